@@ -1,0 +1,63 @@
+package com.google.android.apps.youtube.unplugged.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import unnamed.EntityProvider;
+import unnamed.EntityStore;
+import unnamed.EntityStoreSwitchCompatBase;
+import unnamed.SubscriptionGroup;
+
+/**
+ * Switch that subscribes to its entity provider while it is attached to a
+ * window.
+ */
+
+public class EntityStoreSwitchCompat extends EntityStoreSwitchCompatBase {
+
+  /**
+   * Holds the subscriptions made while attached.
+   */
+  public final SubscriptionGroup subscriptions = new SubscriptionGroup(0);
+
+  public EntityStore entityStore;
+
+  public EntityProvider entityProvider;
+
+  public boolean attached = false;
+
+  public EntityStoreSwitchCompat(Context context, AttributeSet attrs,
+      int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+
+  public EntityStoreSwitchCompat(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public EntityStoreSwitchCompat(Context context) {
+    super(context);
+  }
+
+  @Override
+  protected final void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    attached = true;
+
+    if (entityProvider != null) {
+      // Clearing first keeps at most one provider subscription across repeated attaches. A
+      // provider set after attaching is not subscribed until the next attach.
+      subscriptions.clear();
+      subscriptions.add(entityProvider.subscribe());
+    }
+
+  }
+
+  @Override
+  protected final void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
+    attached = false;
+    // Releases the attach-time subscriptions, so nothing stays subscribed while detached.
+    subscriptions.clear();
+  }
+}

@@ -1,0 +1,14 @@
+package com.google.android.libraries.blocks.runtime;
+
+import unnamed.Consumer2;
+
+/**
+ * Pairs with RuntimeKeyedSignalFirstConsumer; accept ignores its argument.
+ */
+public final class RuntimeKeyedSignalSecondConsumer implements Consumer2 {
+    @Override
+    public final void accept(Object obj) {
+        // Always throws NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,208 @@
+/*
+ * Reads an experiment setting that holds a list of integers and returns the set of
+ * QualityObservationSource values it names. With no helper in the estimator's FlagSettings, the
+ * list comes from parsing empty bytes into IntListMessage. Otherwise the value is looked up in the
+ * helper's ExperimentConfig and parsed; if it is absent or fails to parse, the same empty-bytes
+ * default is used. Each integer from 0 to 9 maps to one enum constant, other numbers are dropped,
+ * and the HashSet removes repeats.
+ */
+package com.google.android.libraries.youtube.common.network.qualityestimator;
+
+import android.util.Log;
+
+import com.google.common.base.Supplier;
+import com.google.protobuf.ExtensionRegistryLite;
+
+import j$.util.DesugarCollections;
+
+import java.util.HashSet;
+import java.util.Iterator;
+
+import unnamed.ByteData;
+import unnamed.ConfigValue;
+import unnamed.ExperimentConfig;
+import unnamed.FlagConfig;
+import unnamed.FlagSettings;
+import unnamed.IntListMessage;
+import unnamed.NetworkQualityEstimator;
+import unnamed.ProtoMessageBase;
+import unnamed.ProtoParseException;
+import unnamed.QualityObservationSource;
+
+public final class ObservableNetworkQualityRttListener$$ExternalSyntheticLambda1 implements Supplier {
+    public final NetworkQualityEstimator estimator;
+
+    public ObservableNetworkQualityRttListener$$ExternalSyntheticLambda1(NetworkQualityEstimator estimator) {
+        this.estimator = estimator;
+    }
+
+    @Override // com.google.common.base.Supplier
+    public final Object get() {
+        // A HashSet holds the result, so a number repeated in the list adds only one entry.
+        HashSet hashSet = new HashSet<>();
+        FlagSettings flagSettings = this.estimator.settings;
+        if (flagSettings.flagHolder >= 0) {
+            boolean enabled = FlagConfig.flag.enabled;
+        }
+        boolean enabled = FlagConfig.flag.enabled;
+        IntListMessage message;
+        // Without a helper there is no ExperimentConfig to read, so only the default message can
+        // be produced.
+        if (flagSettings.helper == null) {
+            // Assigned before the try so that message still holds defaultInstance if parsing the
+            // default throws, and the loop below still has a list to read.
+            message = IntListMessage.defaultInstance;
+            try {
+                if (false) {
+                    throw (ProtoParseException) null;
+                }
+                ByteData empty = ByteData.EMPTY;
+                ByteData defaultBytes;
+                try {
+                    if (false) {
+                        throw (ProtoParseException) null;
+                    }
+                    defaultBytes = ByteData.EMPTY;
+                } catch (ProtoParseException e) {
+                    throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.",
+                            e);
+                }
+                defaultBytes.getClass();
+                ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+                generatedRegistry.getClass();
+                // Empty bytes parse to a message with every field at its default, so the list is
+                // empty and the method returns an empty set.
+                message = (IntListMessage) ProtoMessageBase.parseFrom(IntListMessage.defaultInstance, defaultBytes, generatedRegistry);
+            } catch (ProtoParseException e) {
+                Log.e("ExperimentFlagUtil",
+                        "Unable to parse default value of proto typed experiment flag: "
+                        .concat(String.valueOf(e.getMessage())), null);
+            }
+            message.getClass();
+        } else {
+            ExperimentConfig experimentConfig = flagSettings.helper.featureFlags().featureFlagsProvider;
+            // A missing provider config is replaced with ExperimentConfig.defaultInstance, so the
+            // entries lookup always has a map to read.
+            if (experimentConfig == null) {
+                experimentConfig = ExperimentConfig.defaultInstance;
+            }
+            experimentConfig.getClass();
+            // Experiment flag holding the observation source numbers to collect
+            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.entries).get(45371833L);
+            ByteData byteData;
+            // There are three outcomes: an entry of kind 5 supplies its ByteData, an entry of any
+            // other kind gives EMPTY, and no entry gives null.
+            if (configValue != null) {
+                if (configValue.kind == 5) {
+                    byteData = (ByteData) configValue.value;
+                } else {
+                    byteData = ByteData.EMPTY;
+                }
+            } else {
+                // Null marks the setting as absent, which skips the flag parse and goes straight
+                // to the default.
+                byteData = null;
+            }
+            // Serves as the seed for parseFrom below, and is the value kept if both parses throw.
+            message = IntListMessage.defaultInstance;
+            parsed: {
+                if (byteData != null) {
+                    try {
+                        if (false) {
+                            throw (ProtoParseException) null;
+                        }
+                        ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+                        generatedRegistry.getClass();
+                        message = (IntListMessage) ProtoMessageBase.parseFrom(message, byteData, generatedRegistry);
+                        // A successful flag parse leaves the labeled block and skips the default
+                        // parse; a null byteData or the catch falls through to it.
+                        break parsed;
+                    } catch (ProtoParseException e) {
+                        // A malformed flag value is logged, not rethrown, so control continues
+                        // into the default parse after this block.
+                        Log.e("ExperimentFlagUtil",
+                                "Unable to parse proto typed experiment flag: "
+                                .concat(String.valueOf(e.getMessage())), null);
+                    }
+                }
+                // This fallback matches the branch with no helper: empty bytes are parsed, so
+                // message ends as a default IntListMessage.
+                try {
+                    if (false) {
+                        throw (ProtoParseException) null;
+                    }
+                    ByteData empty = ByteData.EMPTY;
+                    ByteData defaultBytes;
+                    try {
+                        if (false) {
+                            throw (ProtoParseException) null;
+                        }
+                        defaultBytes = ByteData.EMPTY;
+                    } catch (ProtoParseException e) {
+                        throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.",
+                                e);
+                    }
+                    defaultBytes.getClass();
+                    ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+                    generatedRegistry.getClass();
+                    message = (IntListMessage) ProtoMessageBase.parseFrom(IntListMessage.defaultInstance, defaultBytes, generatedRegistry);
+                } catch (ProtoParseException e) {
+                    Log.e("ExperimentFlagUtil",
+                            "Unable to parse default value of proto typed experiment flag: "
+                            .concat(String.valueOf(e.getMessage())), null);
+                }
+            }
+            message.getClass();
+        }
+        // For example, values [1, 3, 3, 12] give {HTTP, QUIC}: the second 3 is absorbed by the set
+        // and 12 reaches the default case.
+        Iterator it = message.values.iterator();
+        while (it.hasNext()) {
+            QualityObservationSource source;
+            // Each element is unboxed from Integer to choose the case, and the numbers 0 through 9
+            // map one-to-one onto the constants listed.
+            switch ((Integer) it.next()) {
+                case 0:
+                    source = QualityObservationSource.NETWORK_QUALITY_OBSERVATION_SOURCE_UNKNOWN;
+                    break;
+                case 1:
+                    source = QualityObservationSource.NETWORK_QUALITY_OBSERVATION_SOURCE_HTTP;
+                    break;
+                case 2:
+                    source = QualityObservationSource.NETWORK_QUALITY_OBSERVATION_SOURCE_TCP;
+                    break;
+                case 3:
+                    source = QualityObservationSource.NETWORK_QUALITY_OBSERVATION_SOURCE_QUIC;
+                    break;
+                case 4:
+                    source = QualityObservationSource.NETWORK_QUALITY_OBSERVATION_SOURCE_HTTP_CACHED_ESTIMATE;
+                    break;
+                case 5:
+                    source = QualityObservationSource.NETWORK_QUALITY_OBSERVATION_SOURCE_DEFAULT_HTTP_FROM_PLATFORM;
+                    break;
+                case 6:
+                    source = QualityObservationSource.NETWORK_QUALITY_OBSERVATION_SOURCE_DEPRECATED_HTTP_EXTERNAL_ESTIMATE;
+                    break;
+                case 7:
+                    source = QualityObservationSource.NETWORK_QUALITY_OBSERVATION_SOURCE_TRANSPORT_CACHED_ESTIMATE;
+                    break;
+                case 8:
+                    source = QualityObservationSource.NETWORK_QUALITY_OBSERVATION_SOURCE_DEFAULT_TRANSPORT_FROM_PLATFORM;
+                    break;
+                case 9:
+                    source = QualityObservationSource.NETWORK_QUALITY_OBSERVATION_SOURCE_H2_PINGS;
+                    break;
+                // Numbers outside 0 to 9, negatives included, produce null and are left out of the
+                // result.
+                default:
+                    source = null;
+                    break;
+            }
+            if (source != null) {
+                hashSet.add(source);
+            }
+        }
+        // An empty or wholly unrecognized list gives an empty set, never null.
+        return hashSet;
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * Truncates the MediaFetchController's queue with argument 1, then runs the added-clip action over
+ * the given clips and the removed-clip action over the removed set.
+ */
+package com.google.android.libraries.youtube.media.player.exo2.platypus;
+
+import j$.lang.Iterable$_EL;
+
+import java.util.Set;
+
+import unnamed.ClipCollection;
+
+public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda26 implements Runnable {
+    public final AsyncMediaFetchControllerWrapper controllerWrapper;
+    public final ClipCollection clips;
+    public final Set removedClips;
+
+    public AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda26(AsyncMediaFetchControllerWrapper asyncMediaFetchControllerWrapper, ClipCollection clips, Set removedClips) {
+        this.controllerWrapper = asyncMediaFetchControllerWrapper;
+        this.clips = clips;
+        this.removedClips = removedClips;
+    }
+
+    @Override
+    public final void run() {
+        AsyncMediaFetchControllerWrapper asyncMediaFetchControllerWrapper = this.controllerWrapper;
+        ClipCollection clips = this.clips;
+        Set removedClips = this.removedClips;
+        // This handler restarts no prefetch evaluation and takes no threadsafe flag. The
+        // truncation call is its only interaction with the controller.
+        asyncMediaFetchControllerWrapper.mediaFetchController.truncateQueue(1);
+        // Both actions are built with argument 0. Each collection is walked in its own iterator
+        // order, and the kept clips are handled before the removed ones.
+        AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda4 addedAction = new AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda4(0);
+        Iterable$_EL.forEach(clips, addedAction);
+        AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda5 removedAction = new AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda5(0);
+        Iterable$_EL.forEach(removedClips, removedAction);
+    }
+}

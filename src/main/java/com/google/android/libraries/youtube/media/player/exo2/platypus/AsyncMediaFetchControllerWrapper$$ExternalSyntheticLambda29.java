@@ -1,0 +1,54 @@
+/*
+ * Hands the captured media request to the owner's playback listener, or hands it null instead. The
+ * choice depends on a Boolean entry in the stream info config of the owner's player context.
+ */
+package com.google.android.libraries.youtube.media.player.exo2.platypus;
+
+import j$.util.DesugarCollections;
+
+import unnamed.ConfigValue;
+import unnamed.ExperimentConfig;
+import unnamed.Flags;
+import unnamed.MediaRequest;
+import unnamed.RequestParams;
+import unnamed.StreamInfo;
+
+public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda29 implements Runnable {
+    public final AsyncMediaFetchControllerWrapper owner;
+    public final MediaRequest request;
+
+    public AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda29(AsyncMediaFetchControllerWrapper owner, MediaRequest request) {
+        this.owner = owner;
+        this.request = request;
+    }
+
+    @Override
+    public final void run() {
+        AsyncMediaFetchControllerWrapper owner = this.owner;
+        RequestParams requestParams = owner.playerContext.requestParams;
+        if (requestParams.offsetA + 470 >= 0) {
+            if (Flags.INSTANCE.enabled) {
+            }
+        }
+        boolean enabled = Flags.INSTANCE.enabled;
+        StreamInfo streamInfo = requestParams.streamInfo;
+        // Defaults to false, so a missing stream info, a missing entry or a non-boolean type all
+        // end with null being set on the listener.
+        boolean passRequest = false;
+        if (streamInfo != null) {
+            ExperimentConfig config = streamInfo.getDetails().config;
+            if (config == null) {
+                config = ExperimentConfig.DEFAULT;
+            }
+            config.getClass();
+            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45830798L);
+            if (configValue != null && configValue.type == 1) {
+                passRequest = (Boolean) configValue.value;
+            }
+        }
+        MediaRequest request = this.request;
+        // Only a true type 1 entry under key 45830798 forwards the request itself; every other
+        // case clears it with null.
+        owner.playbackListener.setMediaRequest(true != passRequest ? null : request);
+    }
+}

@@ -1,0 +1,59 @@
+/*
+ * Error step of the forwarding chain. When forwarding platformState throws, it logs the throwable
+ * to the provider's errorLogger as a connectivity forwarding failure and returns Unit instead of
+ * rethrowing.
+ */
+package com.google.android.libraries.youtube.media.player.exo2.platypus;
+
+import unnamed.LogHelper;
+import unnamed.Failure;
+import unnamed.Unit;
+import unnamed.Continuation;
+import unnamed.SuspendLambda;
+import unnamed.Function3;
+import unnamed.FlowCollector;
+
+final class EnvoyNetFetchProvider$startForwardingPlatformState$2 extends SuspendLambda implements Function3 {
+    /**
+     * The caught throwable, set by invoke before it is logged.
+     */
+    Object error;
+    final EnvoyNetFetchProvider provider;
+
+    public EnvoyNetFetchProvider$startForwardingPlatformState$2(EnvoyNetFetchProvider provider, Continuation continuation) {
+        this.provider = provider;
+        super(3, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        try {
+            if (o instanceof Failure) {
+                throw ((Failure) o).exception;
+            }
+            Object obj = this.error;
+            LogHelper.logError(this.provider.errorLogger, (Throwable) obj, "Envoy NetFetch connectivity forwarding failed");
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        FlowCollector flowCollector = (FlowCollector) obj;
+        Throwable th = (Throwable) obj2;
+        Continuation continuation = (Continuation) obj3;
+        EnvoyNetFetchProvider$startForwardingPlatformState$2 stateProviderSupplier = new EnvoyNetFetchProvider$startForwardingPlatformState$2(provider, continuation);
+        stateProviderSupplier.error = th;
+        Unit result = Unit.INSTANCE;
+        Object error = stateProviderSupplier.error;
+        LogHelper.logError(stateProviderSupplier.provider.errorLogger, (Throwable) error, "Envoy NetFetch connectivity forwarding failed");
+        return result;
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,133 @@
+/*
+ * Builds an Envoy-backed NetFetch on demand and keeps a deduplicated stream of platform state for
+ * it to receive. The constructor stores its collaborators and wraps the given source into
+ * platformState. It then hands StateFlowImpl a lambda that calls createNetFetch, sets up proxy
+ * resolution and launches the forwarding of platformState on the scope. createNetFetch reads the
+ * Envoy config from the cached client config, using a default instance wherever a level is
+ * missing. It turns any creation failure into a logged null.
+ */
+package com.google.android.libraries.youtube.media.player.exo2.platypus;
+
+import android.content.Context;
+
+import com.google.android.libraries.youtube.media.interfaces.Executor;
+import com.google.android.libraries.youtube.media.interfaces.NetFetch;
+import com.google.android.libraries.youtube.media.interfaces.NetFetchFactory;
+import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass$EnvoyNetFetchConfig;
+import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass$MediaFetchColdConfig;
+
+import unnamed.CacheContext;
+import unnamed.ErrorLogger;
+import unnamed.LogHelper;
+import unnamed.ClientConfigHolder;
+import unnamed.Source;
+import unnamed.PerfTrace;
+import unnamed.CoroutineScope;
+import unnamed.StateFlow;
+import unnamed.MutableFlow;
+import unnamed.StateFlowImpl;
+import unnamed.TransformSlot;
+import unnamed.TransformSlots;
+import unnamed.ConflatedBuffer;
+import unnamed.Flows;
+import unnamed.Dispatchers;
+import unnamed.Function0;
+
+public class EnvoyNetFetchProvider {
+    /**
+     * Passed unchanged to the factory each time a fetch is created.
+     */
+    private final String clientId;
+    public final CacheContext cacheContext;
+    public final ExecutorImpl executor;
+    public final Context context;
+    public final ErrorLogger errorLogger;
+    /**
+     * The source after the buffer and distinct steps, and the stream that is later forwarded into
+     * each created fetch.
+     */
+    public final MutableFlow platformState;
+    /**
+     * Backed by the creation lambda, so its value is the created NetFetch, or null when creation
+     * failed.
+     */
+    public final StateFlow state;
+    /**
+     * Set to true during construction and never written anywhere else in this class.
+     */
+    public boolean ready;
+    public final CoroutineScope scope;
+
+    public EnvoyNetFetchProvider(
+            ExecutorImpl executor,
+            CacheContext cacheContext,
+            String clientId,
+            Context context,
+            ErrorLogger errorLogger,
+            Source source,
+            CoroutineScope scope
+    ) {
+        // These getClass calls act as null checks: a null executor, cacheContext, clientId,
+        // errorLogger or scope throws NullPointerException before any field is set. Context is not
+        // checked, so a null context is accepted here.
+        executor.getClass();
+        cacheContext.getClass();
+        clientId.getClass();
+        errorLogger.getClass();
+        scope.getClass();
+        this.executor = executor;
+        this.cacheContext = cacheContext;
+        this.clientId = clientId;
+        this.context = context;
+        this.errorLogger = errorLogger;
+        this.scope = scope;
+        TransformSlot[] slots = TransformSlots.ALL;
+        // Runs the source through a ConflatedBuffer and then Flows.distinct, using the default key
+        // selector and equality.
+        this.platformState = Flows.distinct(
+                new ConflatedBuffer(source, Dispatchers.EMPTY, -2, 1),
+                Flows.DEFAULT_KEY,
+                Flows.DEFAULT_EQUALITY
+        );
+        this.ready = true;
+        // The lambda captures this and reads executor, cacheContext, context, errorLogger,
+        // platformState and scope, so it must be built after all of those fields are assigned.
+        Function0 function = new EnvoyNetFetchProvider$$ExternalSyntheticLambda1(this);
+        this.state = new StateFlowImpl(function);
+    }
+
+    /**
+     * Returns a new NetFetch, or null if building it throws a RuntimeException or a LinkageError,
+     * such as a native library or class that fails to load; any other Error propagates.
+     */
+    public final NetFetch createNetFetch(Executor executor) {
+        NetFetch networkFetchResult;
+        try {
+            String clientId2 = this.clientId;
+            // clientConfig, coldConfig and envoyConfig may each be null, and each null is swapped
+            // for its default instance, so the chain always reaches a non-null Envoy config.
+            ClientConfigHolder clientConfigHolder = this.cacheContext.config.get().clientConfig;
+            clientConfigHolder = clientConfigHolder == null ? ClientConfigHolder.DEFAULT : clientConfigHolder;
+            MediaFetchColdConfigOuterClass$MediaFetchColdConfig mediaFetchColdConfig = clientConfigHolder.coldConfig;
+            mediaFetchColdConfig = mediaFetchColdConfig == null
+                    ? MediaFetchColdConfigOuterClass$MediaFetchColdConfig.getDefaultInstance() : mediaFetchColdConfig;
+            MediaFetchColdConfigOuterClass$EnvoyNetFetchConfig envoyNetFetchConfig = mediaFetchColdConfig.envoyConfig;
+            MediaFetchColdConfigOuterClass$EnvoyNetFetchConfig envoyNetFetchConfig2 = envoyNetFetchConfig == null
+                    ? MediaFetchColdConfigOuterClass$EnvoyNetFetchConfig.getDefaultInstance() : envoyNetFetchConfig;
+            envoyNetFetchConfig2.getClass();
+            // Opens a trace section named platypus just before the factory call.
+            PerfTrace.begin(PerfTrace.TRACK, "platypus");
+            networkFetchResult = NetFetchFactory.createEnvoyNetFetch(executor, clientId2, envoyNetFetchConfig2);
+        } catch (RuntimeException e) {
+            // Both catch blocks log to errorLogger with the same message, and callers must treat
+            // the null result as no fetch.
+            LogHelper.logError(this.errorLogger, e, "Envoy NetFetch creation failed");
+            return null;
+        } catch (LinkageError e) {
+            LogHelper.logError(this.errorLogger, e, "Envoy NetFetch creation failed");
+            return null;
+        }
+        return networkFetchResult;
+    }
+
+}

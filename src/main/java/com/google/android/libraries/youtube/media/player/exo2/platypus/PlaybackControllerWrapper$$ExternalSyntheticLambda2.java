@@ -1,0 +1,25 @@
+/*
+ * Under the PlatypusLock class monitor, tells the wrapper's platypus that the live stream has
+ * ended; if platypus is null, nothing happens.
+ */
+package com.google.android.libraries.youtube.media.player.exo2.platypus;
+
+import unnamed.PlatypusLock;
+
+public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticLambda2 implements Runnable {
+    public final /* synthetic */ PlaybackControllerWrapper f$0;
+
+    public PlaybackControllerWrapper$$ExternalSyntheticLambda2(PlaybackControllerWrapper playbackControllerWrapper) {
+        this.f$0 = playbackControllerWrapper;
+    }
+
+    @Override
+    public final void run() {
+        PlaybackControllerWrapper playbackControllerWrapper = this.f$0;
+        synchronized (PlatypusLock.class) {
+            if (playbackControllerWrapper.platypus != null) {
+                playbackControllerWrapper.platypus.setLiveIsEnded();
+            }
+        }
+    }
+}

@@ -1,0 +1,163 @@
+/*
+ * Builds a snapshot of the current playback and dispatches it as a FormatEvent through the event
+ * sink's relay. The snapshot holds the selected video and audio formats, the source's qualities,
+ * audio tracks and track info, and a position gap plus decoder count. It also carries optional
+ * debug text for the selected format, and the qualityCode and baseTimeUs of the current selection
+ * options. The casts require host to be a PlatypusPlayer, exoPlayer a cfh and eventSink an
+ * EventListener; otherwise a ClassCastException is thrown.
+ */
+package com.google.android.libraries.youtube.media.player.exo2.platypus;
+
+import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
+import com.google.android.libraries.youtube.innertube.model.media.VideoQuality;
+
+import j$.util.DesugarCollections;
+
+import unnamed.AudioTrack;
+import unnamed.ConfigBundle;
+import unnamed.ConfigStore;
+import unnamed.ConfigValue;
+import unnamed.EventListener;
+import unnamed.EventSink;
+import unnamed.ExperimentConfig;
+import unnamed.ExperimentFlags;
+import unnamed.FormatContext;
+import unnamed.FormatEvent;
+import unnamed.FormatResolver;
+import unnamed.MediaClientConfig;
+import unnamed.PlatypusPlayer;
+import unnamed.PlaybackState;
+import unnamed.PositionInfo;
+import unnamed.SelectionOptions;
+import unnamed.SelectionRequest;
+import unnamed.TrackInfo;
+import unnamed.btn;
+import unnamed.bvca;
+import unnamed.bvdg;
+import unnamed.bvdo;
+import unnamed.bvfk;
+import unnamed.bvfl;
+import unnamed.bwan;
+import unnamed.bxx;
+import unnamed.ccn;
+import unnamed.cfh;
+
+public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticLambda4 implements Runnable {
+    public final /* synthetic */ PlaybackControllerWrapper f$0;
+
+    public PlaybackControllerWrapper$$ExternalSyntheticLambda4(PlaybackControllerWrapper playbackControllerWrapper) {
+        this.f$0 = playbackControllerWrapper;
+    }
+
+    @Override
+    public final void run() {
+        SelectionOptions selectionOptions;
+        PlaybackState playback = this.f$0.state;
+        SelectionRequest selectionRequest = playback.currentRequest;
+        // With no current request, the default options supply qualityCode and baseTimeUs.
+        if (selectionRequest == null) {
+            selectionOptions = SelectionOptions.DEFAULT;
+        } else {
+            selectionOptions = selectionRequest.options;
+        }
+        EventSink eventSink = playback.eventSink;
+        Object defaultEvent = FormatEvent.DEFAULT;
+        FormatStreamModel formatStreamModel = playback.selectedVideoFormat;
+        FormatStreamModel formatStreamModel2 = playback.currentAudioFormat;
+        VideoQuality[] qualities = playback.getCurrentSource().getQualities();
+        AudioTrack[] audioTracks = playback.getCurrentSource().getAudioTracks();
+        TrackInfo trackInfo = playback.getCurrentSource().getTrackInfo();
+        PlatypusPlayer host = (PlatypusPlayer) playback.host;
+        btn currentWindow = host.getCurrentWindow();
+        long offsetMs;
+        // Without a current window, offsetMs is -1. Otherwise it is the window's q divided by 1000
+        // plus host.exoPlayer.d(). The two special values tested stay undivided.
+        if (currentWindow == null) {
+            offsetMs = -1L;
+        } else {
+            long windowUs = currentWindow.q;
+            int utilInit = bxx.a;
+            offsetMs = (windowUs != -9223372036854775807L && windowUs != Long.MIN_VALUE ? windowUs / 1000L : windowUs) + host.exoPlayer.d();
+        }
+        btn currentWindow2 = host.getCurrentWindow();
+        long playbackPositionMs;
+        // Uses the same window conversion as above, plus player.q(player.J) divided by 1000 with
+        // the same two values left undivided. D() is called on the player before the read. Without
+        // a window the result is -1.
+        if (currentWindow2 == null) {
+            playbackPositionMs = -1L;
+        } else {
+            long windowUs = currentWindow2.q;
+            int utilInit = bxx.a;
+            long windowMs = windowUs != -9223372036854775807L && windowUs != Long.MIN_VALUE ? windowUs / 1000L : windowUs;
+            cfh player = (cfh) host.exoPlayer;
+            player.D();
+            long positionUs = player.q(player.J);
+            playbackPositionMs = windowMs + (positionUs != -9223372036854775807L && positionUs != Long.MIN_VALUE ? positionUs / 1000L : positionUs);
+        }
+        FormatResolver formatResolver = host.eventRelay;
+        ccn decoderCounters = formatResolver.decoderCounters;
+        // Adds the decoder counters' g to baseCount only when counters exist; otherwise baseCount
+        // alone is used.
+        int i = decoderCounters != null ? formatResolver.baseCount + decoderCounters.g : formatResolver.baseCount;
+        // Clamped at zero. Example: offset 12000 and position 10500 give 1500; a position past the
+        // offset gives 0; with no window both are -1, giving 0.
+        long max = Math.max(0L, offsetMs - playbackPositionMs);
+        PositionInfo positionInfo = new PositionInfo(max, i);
+        ConfigBundle configBundle = playback.playerParams.configBundle;
+        if (configBundle.flagBase + 227 >= 0) {
+            boolean enabled = ExperimentFlags.instance.enabled;
+        }
+        boolean enabled = ExperimentFlags.instance.enabled;
+        ConfigStore configStore = configBundle.configStore;
+        String str = null;
+        if (configStore != null) {
+            MediaClientConfig clientConfig;
+            if (configStore.cached == null) {
+                // Not cached yet: load the config synchronously.
+                bvca source = configStore.source;
+                Object defaultConfig = MediaClientConfig.DEFAULT;
+                bvfk observer = new bvfl();
+                try {
+                    bvdo hook = bwan.t;
+                    source.e(observer);
+                } catch (NullPointerException ex) {
+                    throw ex;
+                } catch (Throwable ex) {
+                    bvdg.a(ex);
+                    bwan.a(ex);
+                    NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+                    npe.initCause(ex);
+                    throw npe;
+                }
+                Object result = observer.e();
+                clientConfig = (MediaClientConfig) (result != null ? result : defaultConfig);
+            } else {
+                clientConfig = configStore.cached;
+            }
+            ExperimentConfig experimentConfig = clientConfig.experimentConfig;
+            if (experimentConfig == null) {
+                experimentConfig = ExperimentConfig.DEFAULT;
+            }
+            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45647164L);
+            // Debug text is looked up only when flag 45647164 is Boolean true and the selected
+            // video format has a non-null id. The text comes from cachedFormats, which the
+            // FormatDebugInfo consumer fills. In every other case null is passed.
+            if (value != null && value.valueCase == 1 && (Boolean) value.value) {
+                FormatStreamModel formatStreamModel3 = playback.selectedVideoFormat;
+                if (formatStreamModel3 != null) {
+                    String id = formatStreamModel3.id;
+                    if (id != null) {
+                        str = (String) playback.cachedFormats.get(id);
+                    }
+                }
+            }
+        }
+        int qualityCode = selectionOptions.qualityCode;
+        long baseTimeUs = selectionOptions.baseTimeUs;
+        FormatContext formatContext = playback.formatContext;
+        // The other slots of the event are fixed: a 0 and several nulls.
+        FormatEvent formatEvent = new FormatEvent(formatStreamModel, formatStreamModel2, null, qualities, audioTracks, trackInfo, 0, baseTimeUs, qualityCode, positionInfo, null, str, null, formatContext);
+        ((EventListener) eventSink).relay.dispatch(formatEvent);
+    }
+}

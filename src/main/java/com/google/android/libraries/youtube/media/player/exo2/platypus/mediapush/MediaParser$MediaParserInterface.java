@@ -1,0 +1,23 @@
+/*
+ * Declares the calls for a per-format media parser: prepare it with a segment, or call
+ * pushComplete, then feed it byte buffers at stream offsets and flush it. pushData reports whether
+ * a segment's bytes are all in.
+ */
+package com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush;
+
+import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass$FormatId;
+
+import java.nio.ByteBuffer;
+
+import unnamed.Extractor;
+
+public interface MediaParser$MediaParserInterface {
+    Extractor getExtractor();
+    FormatIdOuterClass$FormatId getFormatId();
+    BufferedMediaSegment getSegment();
+    void markPending();
+    void flush();
+    void prepare(BufferedMediaSegment segment);
+    void pushComplete();
+    boolean pushData(ByteBuffer buffer, long bufferIndex);
+}

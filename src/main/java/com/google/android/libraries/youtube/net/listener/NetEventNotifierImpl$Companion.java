@@ -1,0 +1,15 @@
+package com.google.android.libraries.youtube.net.listener;
+
+import unnamed.DefaultConstructorMarker;
+
+/**
+ * Holds no state; the marker constructor only delegates to the private one.
+ */
+final class NetEventNotifierImpl$Companion {
+    private NetEventNotifierImpl$Companion() {
+    }
+
+    public NetEventNotifierImpl$Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+}

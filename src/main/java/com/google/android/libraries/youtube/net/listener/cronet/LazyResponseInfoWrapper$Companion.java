@@ -1,0 +1,15 @@
+package com.google.android.libraries.youtube.net.listener.cronet;
+
+import unnamed.DefaultConstructorMarker;
+
+/**
+ * Holds no state; it exists only for the class-level Companion field.
+ */
+public final class LazyResponseInfoWrapper$Companion {
+    private LazyResponseInfoWrapper$Companion() {
+    }
+
+    public LazyResponseInfoWrapper$Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+}

@@ -1,0 +1,114 @@
+package com.google.android.libraries.youtube.player.net;
+
+import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
+import com.google.common.base.Supplier;
+
+import j$.util.DesugarCollections;
+
+import java.util.Set;
+
+import unnamed.ArrayWrapper;
+import unnamed.Buffer;
+import unnamed.BufferProvider;
+import unnamed.Clock;
+import unnamed.Completer;
+import unnamed.ComponentProvider;
+import unnamed.ConfigData;
+import unnamed.ConfigValue;
+import unnamed.ConfigWrapper;
+import unnamed.DelegatingProvider;
+import unnamed.Dispatcher;
+import unnamed.ExperimentConfig;
+import unnamed.ExperimentFlags;
+import unnamed.OnlinePlaybackRequester;
+import unnamed.PlaybackBundle;
+import unnamed.PlaybackOptions;
+import unnamed.RequestSender;
+import unnamed.ServiceComponents;
+import unnamed.SetProvider;
+import unnamed.StreamResolver;
+import unnamed.StreamSource;
+import unnamed.StringConcat;
+
+/**
+ * Builds a PlaybackBundle from the service components at get() time and sends it, together with
+ * the resolved stream source, through the requester's sender.
+ */
+public final class OnlinePlaybackRequester$$ExternalSyntheticLambda15 implements Supplier {
+    public final OnlinePlaybackRequester requester;
+    public final PlaybackStartDescriptor descriptor;
+    public final PlaybackOptions options;
+    public final String token;
+
+    public OnlinePlaybackRequester$$ExternalSyntheticLambda15(OnlinePlaybackRequester requester, PlaybackStartDescriptor descriptor, PlaybackOptions options, String token) {
+        this.requester = requester;
+        this.descriptor = descriptor;
+        this.options = options;
+        this.token = token;
+    }
+
+    @Override // com.google.common.base.Supplier
+    public final Object get() {
+        OnlinePlaybackRequester onlinePlaybackRequester = this.requester;
+        ServiceComponents components = onlinePlaybackRequester.holder.components;
+        Clock clock = (Clock) components.clockProvider.get();
+        Completer completer = (Completer) components.completerProvider.get();
+        // The dispatcher provider is a delegate that may be unset. If it is, this fails with
+        // IllegalStateException before the bundle is built.
+        ComponentProvider dispatcherProvider = ((DelegatingProvider) components.dispatcherProvider).delegate;
+        if (dispatcherProvider == null) {
+            throw new IllegalStateException();
+        }
+        String requestToken = this.token;
+        PlaybackOptions playbackOptions = this.options;
+        PlaybackStartDescriptor playbackStartDescriptor = this.descriptor;
+        Dispatcher dispatcher = (Dispatcher) dispatcherProvider.get();
+        Set desiredData = ((SetProvider) components.desiredDataProvider).get();
+        Set desiredData2 = ((SetProvider) components.desiredDataProvider2).get();
+        Buffer buffer = ((BufferProvider) components.streamBufferProvider).get();
+        PlaybackBundle playbackBundle = new PlaybackBundle(clock, completer, dispatcher, desiredData, desiredData2, buffer, playbackStartDescriptor, playbackOptions, requestToken);
+        StreamResolver resolver = onlinePlaybackRequester.resolver;
+        RequestSender sender = onlinePlaybackRequester.factory;
+        // The stream source is resolved from the same descriptor and options that go into the
+        // bundle, so both parts describe one playback.
+        StreamSource streamSource = resolver.resolve(playbackStartDescriptor, playbackOptions);
+        // Order matters: index 0 holds the bundle and index 1 holds the stream source.
+        Object[] elements = new Object[2];
+        int index = 0;
+        elements[0] = playbackBundle;
+        // The mode starts at 1 and stays 1 unless the experiment check below succeeds.
+        int requestMode = 1;
+        elements[1] = streamSource;
+        // Neither part may be null. A null fails with NullPointerException naming its index, so
+        // index 1 means resolve returned no stream source.
+        for (; index < 2; index++) {
+            if (elements[index] == null) {
+                throw new NullPointerException(StringConcat.concat(index, "at index "));
+            }
+        }
+        ArrayWrapper parts = new ArrayWrapper(elements, 2);
+        ConfigWrapper configWrapper = onlinePlaybackRequester.configHolder.configWrapper;
+        if (configWrapper.state + 263 >= 0) {
+            boolean enabled = ExperimentFlags.instance.enabled;
+        }
+        boolean enabled = ExperimentFlags.instance.enabled;
+        ExperimentConfig config = configWrapper.config;
+        // With no experiment config the flag is never read and the mode stays 1.
+        if (config != null) {
+            ConfigData data = config.getClientConfig().experimentData;
+            if (data == null) {
+                // Missing experiment data falls back to the default instance so the lookup below
+                // still runs.
+                data = ConfigData.DEFAULT_INSTANCE;
+            }
+            // Experiment flag 45720768 raises the request mode from 1 to 3.
+            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(data.values).get(45720768L);
+            // The Boolean cast relies on valueCase 1. Any other value kind, or false, leaves the
+            // mode at 1.
+            if (value != null && value.valueCase == 1 && (Boolean) value.value) {
+                requestMode = 3;
+            }
+        }
+        return sender.send(parts, playbackStartDescriptor, playbackOptions, requestToken, true, requestMode);
+    }
+}

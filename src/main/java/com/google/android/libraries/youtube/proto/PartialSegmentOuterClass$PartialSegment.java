@@ -1,0 +1,62 @@
+package com.google.android.libraries.youtube.proto;
+
+import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass$FormatId;
+import com.google.android.apps.youtube.proto.streaming.TimeRangeOuterClass$TimeRange;
+import com.google.protobuf.ExtensionRegistryLite;
+
+import java.nio.ByteBuffer;
+
+import unnamed.PartialSegmentBuilder;
+import unnamed.MethodToInvoke;
+import unnamed.ProtoLists;
+import unnamed.MessageOrBuilder;
+
+public final class PartialSegmentOuterClass$PartialSegment extends ProtoLists implements MessageOrBuilder {
+    public static final PartialSegmentOuterClass$PartialSegment defaultInstance = new PartialSegmentOuterClass$PartialSegment(0);
+    public int b;
+    public FormatIdOuterClass$FormatId c;
+    public long d;
+    public long e;
+    public TimeRangeOuterClass$TimeRange f;
+    public long g;
+
+    static {
+        ProtoLists.registerDefaultInstance(PartialSegmentOuterClass$PartialSegment.class, defaultInstance);
+    }
+
+    private PartialSegmentOuterClass$PartialSegment() {
+    }
+
+    public static PartialSegmentOuterClass$PartialSegment getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static PartialSegmentOuterClass$PartialSegment parseFrom(ByteBuffer byteBuffer,
+            ExtensionRegistryLite extensionRegistryLite) {
+        return (PartialSegmentOuterClass$PartialSegment) ProtoLists.parseFrom(defaultInstance, byteBuffer,
+                extensionRegistryLite);
+    }
+
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        switch (methodToInvoke.ordinal()) {
+            case 2:
+                return newMessageInfo(defaultInstance,
+                        "\u0004\u0005\0\u0001\u0001\u0005\u0005\0\0\0\u0001\u1009\0\u0002\u1002\u0001\u0003\u1002\u0002\u0004\u1009\u0003\u0005\u1002\u0004",
+                        new Object[]{"b", "c", "d", "e", "f", "g"});
+            case 3:
+                return new PartialSegmentOuterClass$PartialSegment(0);
+            case 4:
+                return new PartialSegmentBuilder();
+            case 5:
+                return defaultInstance;
+            case 6:
+                return ProtoLists.getParserForClass(PartialSegmentOuterClass$PartialSegment.class);
+            default:
+                return null;
+        }
+    }
+
+    public PartialSegmentOuterClass$PartialSegment(int i) {
+    }
+}

@@ -1,0 +1,59 @@
+package com.google.android.libraries.youtube.rendering.image.glide;
+
+import com.google.common.base.Supplier;
+
+import j$.util.DesugarCollections;
+
+import unnamed.ExperimentFlags;
+import unnamed.ExperimentState;
+import unnamed.ExperimentFlagsHolder;
+import unnamed.ConfigMap;
+import unnamed.ConfigValue;
+import unnamed.ExperimentsSource;
+
+/**
+ * Supplies the image-logging sampling rate from experiment config: a positive long under the
+ * config key is used, otherwise 30.
+ */
+public final class GlideImageLoggerImpl$$ExternalSyntheticLambda6 implements Supplier {
+    public final ExperimentsSource experimentsSource;
+
+    public GlideImageLoggerImpl$$ExternalSyntheticLambda6(ExperimentsSource experimentsSource) {
+        this.experimentsSource = experimentsSource;
+    }
+
+    @Override
+    public final Object get() {
+        ExperimentFlags experimentFlags = this.experimentsSource;
+        if (experimentFlags.sampleOffset + 4 >= 0) {
+            boolean enabled = ExperimentFlagsHolder.DEFAULTS.enabled;
+        }
+        boolean enabled = ExperimentFlagsHolder.DEFAULTS.enabled;
+        ExperimentState experimentState = experimentFlags.state;
+        long longValue;
+        if (experimentState != null) {
+            ConfigMap experimentConfig = experimentState.config().experimentConfig;
+            if (experimentConfig == null) {
+                experimentConfig = ConfigMap.DEFAULT_INSTANCE;
+            }
+            experimentConfig.getClass();
+            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45694088L);
+            // Only an entry of type 2 is read as a Long. Any other type, a missing key, or missing
+            // experiment state falls back to 30.
+            if (configValue != null && configValue.type == 2) {
+                longValue = (Long) configValue.payload;
+            } else {
+                longValue = 0;
+            }
+        } else {
+            longValue = 0;
+        }
+        // Zero and negative values also fall back to 30.
+        if (longValue > 0) {
+            // The int cast keeps only the low 32 bits, so a value above Integer.MAX_VALUE does not
+            // come through unchanged.
+            return (int) longValue;
+        }
+        return 30;
+    }
+}

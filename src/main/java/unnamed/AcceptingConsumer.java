@@ -1,0 +1,29 @@
+package unnamed;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+/**
+ * Forwards each element to logNode. An argument that is not a LoggingNode throws
+ * ClassCastException.
+ */
+public final class AcceptingConsumer implements Consumer {
+    public final InteractionLogger interactionLogger;
+
+    public AcceptingConsumer(InteractionLogger interactionLogger) {
+        this.interactionLogger = interactionLogger;
+    }
+
+    @Override
+    public final void accept(Object loggingNode) {
+        this.interactionLogger.logNode((LoggingNode) loggingNode);
+    }
+
+    /**
+     * Uses the library's default chaining, so this consumer runs before the given one.
+     */
+    public final Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+}

@@ -1,0 +1,153 @@
+/*
+ * Builds an AccountController for a given TextView from seven injected providers. createController
+ * takes a command executor from the view-model provider and wraps the settings context in a
+ * SettingsWrapper and an AccountSettingsProvider. It takes the session, state store and string
+ * resolver directly from their providers, and builds tracker settings from four configs held by
+ * the layout provider's dependency holder. Each call invokes the providers again, and the new
+ * controller receives what those calls return. The constructor throws NullPointerException for any
+ * null argument except viewModelProvider, which is stored as given.
+ */
+package unnamed;
+
+import android.widget.TextView;
+
+import j$.util.Optional;
+
+import javax.inject.Provider;
+
+public final class AccountEventBus {
+    /**
+     * Cast to ProviderHolder2 in createController; its inner provider must be set, or controller
+     * creation throws IllegalStateException.
+     */
+    private final Provider viewModelProvider;
+    private final Provider contextProvider;
+    private final Provider loggerProvider;
+    private final Provider cacheProvider;
+    private final Provider themeProvider;
+    private final Provider resourcesProvider;
+    private final Provider layoutProvider;
+
+    /**
+     * The six required providers are checked in parameter order, and the first null one throws
+     * NullPointerException, so a partly built instance is never returned.
+     */
+    public AccountEventBus(Provider viewModelProvider,
+                        Provider contextProvider,
+                        Provider loggerProvider,
+                        Provider cacheProvider,
+                        Provider themeProvider,
+                        Provider resourcesProvider,
+                        Provider layoutProvider) {
+        if (viewModelProvider == null) {
+            this.viewModelProvider = null;
+        } else {
+            this.viewModelProvider = viewModelProvider;
+        }
+
+        if (contextProvider == null) {
+            throw new NullPointerException();
+        }
+        this.contextProvider = contextProvider;
+
+        if (loggerProvider == null) {
+            throw new NullPointerException();
+        }
+        this.loggerProvider = loggerProvider;
+
+        if (cacheProvider == null) {
+            throw new NullPointerException();
+        }
+        this.cacheProvider = cacheProvider;
+
+        if (themeProvider == null) {
+            throw new NullPointerException();
+        }
+        this.themeProvider = themeProvider;
+
+        if (resourcesProvider == null) {
+            throw new NullPointerException();
+        }
+        this.resourcesProvider = resourcesProvider;
+
+        if (layoutProvider == null) {
+            throw new NullPointerException();
+        }
+        this.layoutProvider = layoutProvider;
+    }
+
+    /**
+     * The inner view-model provider and the executor are checked first: an unset provider throws
+     * IllegalStateException and a null executor throws NullPointerException before any other
+     * provider is called. A null textView is rejected only after every provider has been called
+     * and the tracker settings have been built.
+     */
+    public final AccountController createController(TextView textView) {
+        ComponentProvider viewModel = ((ProviderHolder2) this.viewModelProvider).provider;
+        if (viewModel == null) {
+            throw new IllegalStateException();
+        }
+
+        CommandExecutor command = (CommandExecutor) viewModel.get();
+        if (command == null) {
+            throw new NullPointerException();
+        }
+
+        // Reaches the settings context through three nested holders. contextProvider must be a
+        // SettingsModule with exactly this nesting, or one of the casts throws ClassCastException.
+        SettingsContext settingsContext = ((ContextProvider) ((ContextHolder) ((SettingsModule) this.contextProvider).holder).provider).get();
+
+        SettingsWrapper settingsWrapper = new SettingsWrapper(settingsContext);
+        AccountSettingsProvider accountSettingsProvider = new AccountSettingsProvider(settingsWrapper);
+        AccountHelper accountHelper = new AccountHelper();
+        AccountSession accountSession = (AccountSession) this.loggerProvider.get();
+
+        // The state store and string resolver values are fetched here but cast only just before
+        // construction, so a wrong type fails after the tracker settings have been resolved.
+        Object loggingConfig = this.cacheProvider.get();
+        Object stringResolverValue = this.themeProvider.get();
+
+        ((ThreadPolicyProvider) ((ResourceHolder) this.resourcesProvider).provider).get();
+
+        int resourceValue = ResourceConstants.value;
+        // layoutProvider must be an InteractionTrackerModule: its deps holder supplies the four
+        // configs combined into ConfigFlags, and its source supplies the settings object.
+        InteractionTrackerModule module = (InteractionTrackerModule) this.layoutProvider;
+        ProviderHolder3 deps = (ProviderHolder3) module.deps;
+
+        TrackerConfig trackerConfig = ((TrackerConfigProvider) deps.trackerConfigProvider).get();
+        ThreadPolicy threadPolicy = ((ThreadPolicyProvider) deps.threadPolicyProvider).get();
+        CreatorClientConfig creatorClientConfig = ((CreatorClientConfigProvider) deps.creatorClientConfigProvider).get();
+        RetryConfig retryConfig = ((RetryPolicyProvider) deps.retryPolicyProvider).get();
+
+        ConfigFlags config = new ConfigFlags(trackerConfig, threadPolicy, creatorClientConfig, retryConfig);
+
+        // Falls back to the config built above when no settings are supplied
+        Object settings = ((TrackerSettingsModule) module.source).provider.get();
+        TrackerSettings trackerSettings = (TrackerSettings) Optional.of(settings)
+                .orElse(config);
+
+        // Checked before textView, so a missing tracker settings value is reported ahead of a null
+        // view.
+        if (trackerSettings == null) {
+            throw new NullPointerException();
+        }
+
+        if (textView == null) {
+            throw new NullPointerException();
+        }
+
+        AccountStateStore stateStore = (AccountStateStore) loggingConfig;
+        AccountStringResolver stringResolver = (AccountStringResolver) stringResolverValue;
+
+        return new AccountController(
+                command,
+                accountSettingsProvider,
+                accountHelper,
+                accountSession,
+                stateStore,
+                stringResolver,
+                trackerSettings,
+                textView);
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Builds a fresh AccountIdentityRecorder on every get call, pulling the identity provider, account
+ * store and flags supplier from their sources at that moment.
+ */
+package unnamed;
+
+import com.google.android.libraries.youtube.net.identity.IdentityProvider;
+
+public final class AccountIdentityRecorderFactory implements btvn {
+    private final btvs identityProviderSource;
+    private final btvs accountStoreSource;
+    private final btvs flagsSource;
+
+    public AccountIdentityRecorderFactory (btvs identityProviderSource, btvs accountStoreSource, btvs flagsSource) {
+        this.identityProviderSource = identityProviderSource;
+        this.accountStoreSource = accountStoreSource;
+        this.flagsSource = flagsSource;
+    }
+
+    @Override
+    public final Object get() {
+        btvs provider = ((btvl) ((ProviderWrapper) identityProviderSource).holder).a;
+        // The identity source's holder must already have its delegate set; otherwise get throws
+        // IllegalStateException.
+        if (provider == null) {
+            throw new IllegalStateException();
+        } else {
+            IdentityProvider identityProvider = (IdentityProvider) provider.get();
+            // getClass throws NullPointerException here if the provider returned null.
+            identityProvider.getClass();
+            AccountStore accountStore = (AccountStore) accountStoreSource.get();
+            FlagsSupplier flagsSupplier = ((FlagsSupplierSource) flagsSource).get();
+            return new AccountIdentityRecorder(identityProvider, accountStore, flagsSupplier);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Creates a new AccountNameResolver per get from the identity and error-logger providers, both
+ * passed on unresolved. Before that, the third provider is cast to StartupConfigProvider and its
+ * get is invoked, and the returned value is discarded.
+ */
+package unnamed;
+
+public final class AccountNameResolverFactory implements btvn {
+    public final btvs identityProvider;
+    public final btvs errorLoggerProvider;
+    public final btvs loggerProvider;
+
+    public AccountNameResolverFactory(btvs identityProvider, btvs errorLoggerProvider, btvs loggerProvider) {
+        this.identityProvider = identityProvider;
+        this.errorLoggerProvider = errorLoggerProvider;
+        this.loggerProvider = loggerProvider;
+    }
+
+    @Override
+    public final Object get() {
+        ((StartupConfigProvider) this.loggerProvider).get();
+        return new AccountNameResolver(this.identityProvider, this.errorLoggerProvider);
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Builds a source that merges the activity's configuration with a filtered lifecycle source.
+ */
+public final class ActivityLifecycleFactory implements btvn {
+    private final btvs activityProvider;
+    private final btvs lifecycleProvider;
+
+    public ActivityLifecycleFactory(btvs activityProvider, btvs lifecycleProvider) {
+        this.activityProvider = activityProvider;
+        this.lifecycleProvider = lifecycleProvider;
+    }
+
+    @Override
+    public final Object get() {
+        btuq holder = (btuq) this.activityProvider;
+        Activity activity = (Activity) ((btvo) holder.a).b;
+        // Fails before any source is built if the activity is not available yet.
+        if (activity == null) {
+            throw new IllegalStateException("Attempted use of the activity when it is null");
+        }
+
+        LifecycleHolder lifecycleHolder = (LifecycleHolder) this.lifecycleProvider;
+        bnt lifecycleOwner = (bnt) ((LifecycleSource) lifecycleHolder.source).provider.get();
+        bnq lifecycle = lifecycleOwner.getLifecycle();
+        // Throws NullPointerException if the owner returns a null lifecycle.
+        lifecycle.getClass();
+
+        LifecycleWrapper wrapper = new LifecycleWrapper(lifecycle);
+        ActivityConfigObservable configObservable = new ActivityConfigObservable(activity);
+        bvqh source1 = new bvqh(configObservable);
+        bvdv func = bwan.l;
+
+        LifecycleListener listener = new LifecycleListener(wrapper);
+        bvqh source2 = new bvqh(listener);
+
+        bvdv func2 = bwan.l;
+        bvsb transform = new bvsb(source2);
+        bvdv pairFunc = bwan.p;
+        Object enabledRef = new Object();
+        bvhp zip = new bvhp(transform, enabledRef);
+        bvdv objFunc = bwan.o;
+        bvxq filter = new bvxq(zip);
+        bvdv func3 = bwan.l;
+
+        // Nothing registers with the activity here, because registration happens only when a()
+        // runs on the configuration source.
+        bvul combine = new bvul(source1, filter);
+        bvdv combineFunc = bwan.l;
+
+        bvdv finalFunc = bwan.l;
+
+        return combine;
+    }
+}

@@ -1,0 +1,187 @@
+/*
+ * Turns ad lifecycle callbacks into events posted on an AdEventDispatcher and, for a few of them,
+ * into latency records. Every event goes through the same steps: prepare it on the dispatcher,
+ * then post a traced AdEventTask carrying the dispatcher-wide lock and the event. Ad intro,
+ * pre-roll break start and an interstitial request also build a LatencyActionInfo and log it
+ * through the optional latencyLogger, and the first two log a tick as well. The remaining
+ * coordinator callbacks do nothing.
+ */
+package unnamed;
+
+import com.google.android.libraries.youtube.ads.model.MediaBreakAd;
+import com.google.android.libraries.youtube.ads.model.PlayerAd;
+import com.google.android.libraries.youtube.innertube.model.WatchNextResponseModel;
+import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
+
+import j$.util.Optional;
+
+public final class AdBreakLogger
+  implements AdLifecycleListener, AdsCoordinatorListener
+{
+  /**
+   * Public and assigned from outside; it must hold an Optional, even an empty one, before any
+   * callback that reads it, because a null field makes isPresent throw NullPointerException.
+   */
+  public Optional latencyLogger;
+  private final AdEventDispatcher dispatcher;
+  
+  public AdBreakLogger(AdEventDispatcher dispatcher)
+  {
+    this.dispatcher = dispatcher;
+  }
+  
+  @Override
+  public final void onAdStarted(PlayerAd ad, AdLayout layout, AdSlotInfo slot)
+  {
+    AdStartedEvent event = new AdStartedEvent(ad, layout, slot);
+    Class eventClass = event.getClass();
+    Object lock = AdEventDispatcher.lock;
+    eventClass.getSimpleName();
+    AdEventDispatcher dispatcher = this.dispatcher;
+    // The event is prepared synchronously before its task is posted; every event callback below
+    // repeats the same prepare-then-post order with false passed to post.
+    dispatcher.prepare(event);
+    AdEventQueue queue = dispatcher.queue;
+    dispatcher.post(Tracing.wrap(new AdEventTask(dispatcher, lock, event)), false);
+  }
+  
+  @Override
+  public final void onMediaBreakStarted(MediaBreakAd ad, AdSlotInfo slot)
+  {
+    MediaBreakStartedEvent event = new MediaBreakStartedEvent(ad, slot);
+    Class eventClass = event.getClass();
+    Object lock = AdEventDispatcher.lock;
+    eventClass.getSimpleName();
+    AdEventDispatcher dispatcher = this.dispatcher;
+    dispatcher.prepare(event);
+    AdEventQueue queue = dispatcher.queue;
+    dispatcher.post(Tracing.wrap(new AdEventTask(dispatcher, lock, event)), false);
+  }
+  
+  @Override
+  public final void onMediaBreakEnded(MediaBreakAd ad, AdSlotInfo slot)
+  {
+    MediaBreakEndedEvent event = new MediaBreakEndedEvent(ad, slot);
+    Class eventClass = event.getClass();
+    Object lock = AdEventDispatcher.lock;
+    eventClass.getSimpleName();
+    AdEventDispatcher dispatcher = this.dispatcher;
+    dispatcher.prepare(event);
+    AdEventQueue queue = dispatcher.queue;
+    dispatcher.post(Tracing.wrap(new AdEventTask(dispatcher, lock, event)), false);
+  }
+  
+  @Override
+  public final void onAdIntroduced()
+  {
+    AdIntroEvent event = new AdIntroEvent();
+    Class eventClass = event.getClass();
+    Object lock = AdEventDispatcher.lock;
+    eventClass.getSimpleName();
+    AdEventDispatcher dispatcher = this.dispatcher;
+    dispatcher.prepare(event);
+    AdEventQueue queue = dispatcher.queue;
+    dispatcher.post(Tracing.wrap(new AdEventTask(dispatcher, lock, event)), false);
+    if (latencyLogger.isPresent())
+    {
+      LatencyActionLogger logger = (LatencyActionLogger)latencyLogger.get();
+      // copyOnWrite is called before writing the fields of builder.instance directly, and build
+      // then produces the message handed to logActionInfo.
+      LatencyActionInfoBuilder builder = (LatencyActionInfoBuilder)LatencyActionInfo.DEFAULT_INSTANCE.createBuilder();
+      builder.copyOnWrite();
+      LatencyActionInfo instance = (LatencyActionInfo)builder.instance;
+      // Sets a bit in bitField0 together with adIntro; the pre-roll and request-stage paths set
+      // their own bits in the same way.
+      instance.bitField0 |= 0x80000;
+      instance.adIntro = true;
+      logger.logActionInfo((LatencyActionInfo)builder.build());
+      ((LatencyActionLogger)latencyLogger.get()).logTick("ad_i");
+    }
+  }
+  
+  @Override
+  public final void onPrerollBreakStarted()
+  {
+    PrerollBreakEvent event = new PrerollBreakEvent(0);
+    Class eventClass = event.getClass();
+    Object lock = AdEventDispatcher.lock;
+    eventClass.getSimpleName();
+    AdEventDispatcher dispatcher = this.dispatcher;
+    dispatcher.prepare(event);
+    AdEventQueue queue = dispatcher.queue;
+    dispatcher.post(Tracing.wrap(new AdEventTask(dispatcher, lock, event)), false);
+    if (latencyLogger.isPresent())
+    {
+      LatencyActionLogger logger = (LatencyActionLogger)latencyLogger.get();
+      LatencyActionInfoBuilder builder = (LatencyActionInfoBuilder)LatencyActionInfo.DEFAULT_INSTANCE.createBuilder();
+      LatencyAdBreakType breakType = LatencyAdBreakType.LATENCY_AD_BREAK_TYPE_PREROLL;
+      builder.copyOnWrite();
+      LatencyActionInfo instance = (LatencyActionInfo)builder.instance;
+      // Stores the numeric value of the pre-roll break type and sets the low bit of bitField1 with
+      // it.
+      instance.adBreakType = breakType.value;
+      instance.bitField1 |= 1;
+      logger.logActionInfo((LatencyActionInfo)builder.build());
+      ((LatencyActionLogger)latencyLogger.get()).logTick("ad_bl");
+    }
+  }
+  
+  /**
+   * All remaining coordinator callbacks have empty bodies except onAdRequestStage.
+   */
+  @Override
+  public final void onVideoStatus(String videoId, int status) {}
+  
+  @Override
+  public final void onAdBreakInfo(AdBreakInfo info) {}
+  
+  @Override
+  public final void onPlaybackSequence(PlaybackSequence sequence) {}
+  
+  @Override
+  public final void onAdCue(AdCue cue) {}
+  
+  @Override
+  public final void onAdCueUpdated(AdCueUpdate update) {}
+  
+  @Override
+  public final void onVideoCleared(String videoId) {}
+  
+  @Override
+  public final void onAdInterruption(AdInterruption interruption) {}
+  
+  @Override
+  public final void onAdInterruptionEnded(AdInterruptionEnd interruptionEnd) {}
+  
+  @Override
+  public final void onAdRequestStage(AdRequestStage stage, PlayerResponseModel playerResponse, AdPlacementState placementState, String videoId, String cpn)
+  {
+    // Only the INTERSTITIAL_REQUESTED stage is recorded, and only when a latency logger is
+    // present; unlike the intro and pre-roll paths, no event is posted and no tick is logged.
+    if (stage == AdRequestStage.INTERSTITIAL_REQUESTED && latencyLogger.isPresent())
+    {
+      LatencyActionLogger logger = (LatencyActionLogger)latencyLogger.get();
+      LatencyActionInfoBuilder builder = (LatencyActionInfoBuilder)LatencyActionInfo.DEFAULT_INSTANCE.createBuilder();
+      builder.copyOnWrite();
+      LatencyActionInfo instance = (LatencyActionInfo)builder.instance;
+      instance.bitField0 |= 0x200000;
+      instance.adRequestSent = true;
+      logger.logActionInfo((LatencyActionInfo)builder.build());
+    }
+  }
+  
+  @Override
+  public final void onWatchNextResponse(WatchNextResponseModel watchNextResponse, String videoId, PlayerResponseModel playerResponse) {}
+  
+  @Override
+  public final void onError(int code, String message) {}
+  
+  @Override
+  public final void onPlayerStateChanged(PlayerState previousState, PlayerState newState, int previousFlags, int newFlags) {}
+  
+  @Override
+  public final void onReset() {}
+  
+  @Override
+  public final void onProgress(String videoId, long position, long duration, long bufferedPosition) {}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class AdEventRunnable implements java.lang.Runnable
+{
+  public final AdEventDispatcher dispatcher;
+    
+  public AdEventRunnable(AdEventDispatcher dispatcher_)
+  {
+    this.dispatcher = dispatcher_;
+  }
+    
+  /**
+   * Dispatches the dispatcher's slot to its listener with a fixed 0.
+   */
+  @Override
+  public final void run()
+  {
+    AdEventDispatcher adEventDispatcher = this.dispatcher;
+    adEventDispatcher.listener.dispatchSlot(adEventDispatcher.slot, 0);
+  }
+}

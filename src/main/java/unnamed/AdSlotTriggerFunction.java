@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class AdSlotTriggerFunction implements TransformFunction {
+    public AdSlotTriggerFunction() {
+    }
+
+    /**
+     * Maps an AdBreakSlot to its PlaybackStateKey property. Other inputs fail the cast.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        return (PlaybackState) ((AdBreakSlot) obj).getProperties().get(PlaybackStateKey.class);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.google.android.libraries.youtube.innertube.model.WatchNextResponseModel;
+
+import java.util.function.Supplier;
+
+/**
+ * Creates slots for every ad break in the watch-next response through the slot factory.
+ */
+public final class AdSlotsFromBreaks implements Supplier {
+    public final AdDependencies dependencies;
+    public final WatchNextResponseModel watchNextResponse;
+    public final String videoId;
+
+    public AdSlotsFromBreaks(
+            AdDependencies dependencies,
+            WatchNextResponseModel watchNextResponse,
+            String videoId) {
+        this.dependencies = dependencies;
+        this.watchNextResponse = watchNextResponse;
+        this.videoId = videoId;
+    }
+
+    @Override
+    public final Object get() {
+        AdDependencies deps = this.dependencies;
+        AdSlotFactory slotFactory = (AdSlotFactory) deps.slotFactoryProvider.get();
+        AdSlotConfig slotConfig =
+                (AdSlotConfig) deps.slotConfigProvider.get();
+        new ArrayBuilder(4);
+        // The slot config and the content video id go to the factory together with the response's
+        // ad breaks.
+        return AdSlotFactory.createSlotsForBreaks(slotConfig, this.watchNextResponse.getAdBreaks(), this.videoId);
+    }
+}

@@ -1,0 +1,91 @@
+/*
+ * Turns a VideoStageEvent into an Optional Boolean carrying the enabled state of an ad extension.
+ * The result is empty unless the stage is VIDEO_WATCH_LOADED, the event carries a response with a
+ * config, bit 0x80000 of the config's version is set, and the config's kind carries the ad
+ * extension. When all of these hold, the extension's enabled value is wrapped.
+ */
+package unnamed;
+
+import com.google.android.libraries.youtube.innertube.model.WatchNextResponseModel;
+import com.google.protobuf.ExtensionRegistryLite;
+
+import j$.util.Optional;
+
+public final class AdStateFunction implements bvdv {
+    @Override
+    public final Object apply(Object obj) {
+        VideoStageEvent event = (VideoStageEvent) obj;
+        // Every other stage returns empty without reading the response.
+        if (event.stage != VideoStage.VIDEO_WATCH_LOADED) {
+            return Optional.empty();
+        }
+
+        WatchNextResponseModel model = event.response;
+        Object adState = null;
+        Config config;
+        if (model == null) {
+            config = null;
+        } else {
+            config = model.config;
+        }
+
+        // A null config or a clear 0x80000 bit leaves adState null, which gives an empty result.
+        if (config != null && (config.version & 0x80000) != 0) {
+            AdExtensionDetails details = config.kind;
+            // A missing kind is replaced by DEFAULT_INSTANCE, which is then checked for the
+            // extension.
+            if (details == null) {
+                details = AdExtensionDetails.DEFAULT_INSTANCE;
+            }
+            bcqg adExtension = AdExtensions.AD_EXTENSION;
+            bcqg adLite = bcqi.checkIsLite(adExtension);
+            if (adLite.a != details.getDefaultInstanceForType()) {
+                throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
+            }
+            // Only presence is tested here; the value is fetched from the same kind below.
+            if (details.p.m(adLite.d)) {
+                AdExtensionDetails currentDetails = config.kind;
+                if (currentDetails == null) {
+                    currentDetails = AdExtensionDetails.DEFAULT_INSTANCE;
+                }
+                bcqg adLookup = bcqi.checkIsLite(adExtension);
+                if (adLookup.a != currentDetails.getDefaultInstanceForType()) {
+                    throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
+                }
+                bcpv extensions = currentDetails.p;
+                bcqf adDescriptor = adLookup.d;
+                bcsh fieldMap = extensions.b;
+                if (!fieldMap.c && !fieldMap.e) {
+                    fieldMap.a();
+                }
+                int adIndex = fieldMap.b(adDescriptor);
+                if (adIndex >= 0) {
+                    adState = ((bcse) fieldMap.a[adIndex]).a;
+                }
+                // A lazily held bcqy entry is replaced by its d field.
+                if (adState instanceof bcqy) {
+                    bcqy lazyValue = (bcqy) adState;
+                    try {
+                        if (false) {
+                            throw (bcra) null;
+                        }
+                        adState = lazyValue.d;
+                    } catch (bcra invalid) {
+                        byte lazyState = lazyValue.b.b;
+                        int registryState = ExtensionRegistryLite.d;
+                        adState = lazyValue.a;
+                    }
+                }
+                // When the entry is missing the lookup default b is used; otherwise b converts the
+                // stored value.
+                adState = (AdExtensionState) (adState == null ? adLookup.b : adLookup.b(adState));
+            }
+        }
+
+        // adState is still null only when one of the gates above failed.
+        Optional opt = Optional.ofNullable(adState);
+        return opt.isPresent()
+                ? Optional.of(Boolean.valueOf(((AdExtensionState) opt.get()).enabled))
+                : Optional.empty();
+    }
+}

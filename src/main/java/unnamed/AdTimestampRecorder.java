@@ -1,0 +1,58 @@
+/*
+ * Records the wall-clock time of each played ad that is not a ForecastingAd into an
+ * AdTimestampStore. The time is published at once as an already-completed future on the store and
+ * also written through the store's data store. A callback watches that write and reports failures
+ * through the default failure handler under the current trace.
+ */
+package unnamed;
+
+import com.google.android.libraries.youtube.ads.model.ForecastingAd;
+import com.google.android.libraries.youtube.ads.model.PlayerAd;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
+
+public final class AdTimestampRecorder
+  implements PlayerAdListener
+{
+  private final Provider storeProvider;
+  private final Clock3 clock;
+  
+  public AdTimestampRecorder(Provider storeProvider, Clock3 clock)
+  {
+    this.storeProvider = storeProvider;
+    this.clock = clock;
+  }
+  
+  @Override
+  public final void onPlayerAd(PlayerAd ad)
+  {
+    // Forecasting ads are not recorded.
+    if (!(ad instanceof ForecastingAd))
+    {
+      AdTimestampStore store = (AdTimestampStore)this.storeProvider.get();
+      long toEpochMilli = clock.now().toEpochMilli();
+      Long timestamp = toEpochMilli;
+      // Set before the asynchronous write, so readers of lastTimestamp see the new time while the
+      // write is pending, and the field is not reverted if the write fails.
+      store.lastTimestamp = new ImmediateFuture(timestamp);
+      ListenableFuture future = store.dataStore.update(new TimestampUpdater(toEpochMilli));
+      UpdateFailureLogger failureLogger = new UpdateFailureLogger();
+      Executor defaultExecutor = BackgroundExecutors.defaultExecutor;
+      SameThreadExecutor sameThreadExecutor = SameThreadExecutor.INSTANCE;
+      FailureHandler failureHandler = BackgroundExecutors.defaultFailureHandler;
+      FutureCallbackAdapter callbackAdapter = new FutureCallbackAdapter(failureHandler, null, failureLogger);
+      long generation = Tracing.generation;
+      TraceState traceState = (TraceState)TraceStorage.currentState.get();
+      Trace activeTrace = traceState.activeTrace;
+      // Uses the active trace, or creates one through TraceCreator when there is none or only the
+      // no-op trace, so the callback always runs under some trace.
+      Trace trace = activeTrace == null || activeTrace == NoopTrace.INSTANCE ? TraceCreator.createMissingTrace(traceState) : activeTrace;
+      TracedFutureCallback tracedCallback = new TracedFutureCallback(trace, callbackAdapter);
+      // The listener runs via SameThreadExecutor, on whichever thread completes the future.
+      future.addListener(new ListenerRunnable(future, tracedCallback), sameThreadExecutor);
+    }
+  }
+}

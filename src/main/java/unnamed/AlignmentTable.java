@@ -1,0 +1,17 @@
+/*
+ * Builds the mini table for an enum once, at class initialization, from a fixed encoded string
+ * while holding the shared lock.
+ */
+package unnamed;
+
+import com.google.android.libraries.elements.adl.UpbMiniTable;
+
+public final class AlignmentTable {
+  public static final UpbMiniTable MINI_TABLE;
+
+  static {
+    synchronized(UpbMiniTable.a) {
+      MINI_TABLE = new UpbMiniTable(UpbMiniTable.jniDecodeEnum("!A", UpbMiniTable.a.a));
+    }
+  }
+}

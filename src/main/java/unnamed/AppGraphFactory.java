@@ -1,0 +1,304 @@
+package unnamed;
+
+import android.os.Handler;
+
+import j$.util.DesugarCollections;
+
+import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a PlaybackStateTracker from fourteen providers. Depending on flags, it subscribes the
+ * tracker to its own streams before returning it. Every subscription made here goes into the bvcw
+ * created for this call.
+ */
+public final class AppGraphFactory implements btvn {
+    private final btvs eventLogger;
+    private final btvs playerConfig;
+    private final btvs mainHandler;
+    private final btvs backgroundScheduler;
+    private final btvs executor;
+    private final btvs workerScheduler;
+    private final btvs serviceHolder;
+    private final btvs responseHolder;
+    private final btvs timeSource;
+    private final btvs playerState;
+    private final btvs sessionManager;
+    private final btvs streamSink;
+    private final btvs errorReporter;
+    private final btvs flagsProvider;
+
+    public AppGraphFactory(btvs eventLogger, btvs playerConfig,
+                           btvs mainHandler, btvs backgroundScheduler, btvs executor,
+                           btvs workerScheduler, btvs serviceHolder, btvs responseHolder,
+                           btvs timeSource, btvs playerState, btvs sessionManager,
+                           btvs streamSink, btvs errorReporter, btvs flagsProvider) {
+        this.eventLogger = eventLogger;
+        this.playerConfig = playerConfig;
+        this.mainHandler = mainHandler;
+        this.backgroundScheduler = backgroundScheduler;
+        this.executor = executor;
+        this.workerScheduler = workerScheduler;
+        this.serviceHolder = serviceHolder;
+        this.responseHolder = responseHolder;
+        this.timeSource = timeSource;
+        this.playerState = playerState;
+        this.sessionManager = sessionManager;
+        this.streamSink = streamSink;
+        this.errorReporter = errorReporter;
+        this.flagsProvider = flagsProvider;
+    }
+
+    @Override
+    public final Object get() {
+        EventLogger eventLoggerObj = (EventLogger) eventLogger.get();
+        btvs mainHandlerProvider = mainHandler;
+        btsd playerConfigObj = btvm.a(playerConfig);
+        Handler handler = (Handler) mainHandlerProvider.get();
+
+        bvck backgroundObj = (bvck) backgroundScheduler.get();
+        Executor executorObj = (Executor) executor.get();
+        bvck workerObj = (bvck) workerScheduler.get();
+
+        // serviceHolder must be a btvl whose field a is already set. If a is null, get() throws
+        // IllegalStateException before the tracker exists.
+        btvl serviceHolderObj = (btvl) serviceHolder;
+        btvs serviceProvider = serviceHolderObj.a;
+        if (serviceProvider == null) {
+            throw new IllegalStateException();
+        }
+        ScheduledExecutorService service = (ScheduledExecutorService) serviceProvider.get();
+
+        // responseHolder must be an OptionalBindingFactory with a present instance. The default
+        // provider's get is passed to e as a method reference.
+        OptionalBindingFactory responseHolderObj = (OptionalBindingFactory) responseHolder;
+        Provider responseProvider = responseHolderObj.defaultProvider;
+        btvo responseInstance = (btvo) responseHolderObj.presentInstance;
+        azlj response = (azlj) responseInstance.b;
+        ResponseCache responseCache = (ResponseCache) response.e(responseProvider::get);
+
+        TimeSource timeSource1 = (TimeSource) timeSource.get();
+
+        ScopedProviderHolder playerStateObj = (ScopedProviderHolder) playerState;
+        btvl playerStateHolder = (btvl) playerStateObj.delegate;
+        btvs playerStateProvider = playerStateHolder.a;
+        // The player-state holder follows the same rule: an unset a throws IllegalStateException.
+        if (playerStateProvider == null) {
+            throw new IllegalStateException();
+        }
+        BackgroundTransitioner playerStateObj2 = (BackgroundTransitioner) playerStateProvider.get();
+        BackgroundState backgroundState = playerStateObj2.backgroundState;
+        // getClass() is a null check, so a null backgroundState throws NullPointerException before
+        // the tracker is built.
+        backgroundState.getClass();
+
+        bvbr sessionManagerObj = (bvbr) sessionManager.get();
+        bvbr streamSinkObj = (bvbr) streamSink.get();
+        ExperimentValues errorReporterObj = (ExperimentValues) errorReporter.get();
+        PlayerFlags flagsObj = (PlayerFlags) flagsProvider.get();
+
+        PlaybackStateTracker tracker = new PlaybackStateTracker(eventLoggerObj, playerConfigObj, handler,
+                backgroundObj, executorObj, workerObj, service, responseCache, timeSource1,
+                backgroundState, sessionManagerObj, streamSinkObj, errorReporterObj, flagsObj);
+
+        bvcw bag = new bvcw(0);
+
+        PlayerFlags flags = tracker.flags;
+        FlagGroup flagBase = flags.primaryFlags;
+
+        if (flagBase.booleanReadBase + 150 >= 0) {
+            boolean flagRead = FlagReadLog.state.enabled;
+        }
+
+        FlagReadState flagDebugObj = FlagReadLog.state;
+        boolean flagDebug = flagDebugObj.enabled;
+
+        ConfigStore flagConfig = flagBase.configStore;
+
+        // Either of two boolean flags turns on the subscription to the tracker's event stream.
+        boolean subscribeToEvents = false;
+        if (flagConfig != null) {
+            ExperimentFlags experiments = flagConfig.getConfig().experimentFlags;
+            if (experiments == null) {
+                experiments = ExperimentFlags.DEFAULT_INSTANCE;
+            }
+            experiments.getClass();
+            Map experimentsMap = DesugarCollections.unmodifiableMap(experiments.flagsById);
+            // Only an entry of case 1 is read as a Boolean. A missing entry, another case or a
+            // null config store leaves subscribeToEvents false.
+            FlagValue experimentResp = (FlagValue) experimentsMap.get(45654876L);
+            if (experimentResp != null && experimentResp.valueCase == 1) {
+                subscribeToEvents = (Boolean) experimentResp.value;
+            }
+        }
+
+        // Flag 45407926 is read only when the first flag did not give true. An explicit false
+        // there still lets this one enable the subscription.
+        if (!subscribeToEvents) {
+            FlagGroup flagBase2 = flags.secondaryFlags;
+            if (flagBase2.booleanReadBase + 8 >= 0) {
+                boolean flagRead2 = flagDebugObj.enabled;
+            }
+
+            boolean flagDebug2 = flagDebugObj.enabled;
+
+            ConfigStore flagConfig2 = flagBase2.configStore;
+
+            if (flagConfig2 != null) {
+                ExperimentFlags experiments2 = flagConfig2.getConfig().experimentFlags;
+                if (experiments2 == null) {
+                    experiments2 = ExperimentFlags.DEFAULT_INSTANCE;
+                }
+                experiments2.getClass();
+                Map experimentsMap2 = DesugarCollections.unmodifiableMap(experiments2.flagsById);
+                FlagValue experimentResp2 = (FlagValue) experimentsMap2.get(45407926L);
+                if (experimentResp2 != null && experimentResp2.valueCase == 1) {
+                    subscribeToEvents = (Boolean) experimentResp2.value;
+                }
+            }
+        }
+
+        if (subscribeToEvents) {
+            bvbr eventStream = tracker.eventStream;
+            TrackerStateConsumer stateConsumer = new TrackerStateConsumer(tracker);
+            bvdr consumerDefault1 = bvew.e;
+            bvdm actionDefault = bvew.c;
+
+            bvzk lambdaWrapper = new bvzk(stateConsumer, consumerDefault1, actionDefault);
+
+            // Subscribe errors: a NullPointerException passes through unchanged. Any other
+            // Throwable goes to bvdg.a and bwan.a and is rethrown as a NullPointerException with
+            // the original as cause, so callers only ever see NullPointerException.
+            try {
+                bvdo subscribeHook = bwan.r;
+                eventStream.k(lambdaWrapper);
+            } catch (NullPointerException errNpe) {
+                throw errNpe;
+            } catch (Throwable t) {
+                bvdg.a(t);
+                bwan.a(t);
+                NullPointerException npe2 = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+                npe2.initCause(t);
+                throw npe2;
+            }
+
+            // The observer is added to the bag only after k returns. If k throws, nothing is
+            // added.
+            bag.d(lambdaWrapper);
+        }
+
+        if (flagBase.longReadBase + 20 >= 0) {
+            boolean flagRead3 = flagDebugObj.enabled;
+        }
+
+        boolean flagDebug3 = flagDebugObj.enabled;
+
+        long experimentValueLong = 0L;
+
+        if (flagConfig != null) {
+            ExperimentFlags experiments3 = flagConfig.getConfig().experimentFlags;
+            if (experiments3 == null) {
+                experiments3 = ExperimentFlags.DEFAULT_INSTANCE;
+            }
+            experiments3.getClass();
+            Map experimentsMap3 = DesugarCollections.unmodifiableMap(experiments3.flagsById);
+            FlagValue experimentResp3 = (FlagValue) experimentsMap3.get(45624290L);
+            // The long flag 45624290 counts only with valueCase 2. Otherwise the mask stays 0 and
+            // no stage subscriptions are made.
+            if (experimentResp3 != null && experimentResp3.valueCase == 2) {
+                experimentValueLong = (Long) experimentResp3.value;
+            }
+        }
+
+        long mask = experimentValueLong;
+        // Only bit 0 is tested: a value of 1 or 3 enables the subscriptions, 2 does not.
+        boolean hasFlag = (mask & 1L) != 0L;
+
+        if (hasFlag) {
+            // Slot 0 holds the video-stage observer and slot 1 the service-exception observer.
+            // Both are handed to the bag together.
+            bvcx[] subscriptions = new bvcx[2];
+            bvbr playerEvents = tracker.playerEventStream;
+            VideoStageEventSelector lambdaInstance2 = new VideoStageEventSelector();
+            bvdv embedded = bvew.a;
+            bvbr withLambda = new bvio(playerEvents, embedded);
+            bvdv embeddedDup = bwan.j;
+            EventSelectorAdapter wrappedLambda = new EventSelectorAdapter(lambdaInstance2);
+            int mode = bvbr.a;
+
+            // Both chains start from the same playerEventStream, wrapped in bvio with bvew.a, and
+            // both use mode bvbr.a.
+            bvbr result = withLambda.m(wrappedLambda, mode);
+
+            VideoStageEventFilter lambdaInstance3 = new VideoStageEventFilter();
+            // Video-stage events also pass VideoStageEventFilter. The exception chain below has no
+            // such filter.
+            bvbr filtered = new bvjd(result, lambdaInstance3);
+            bvdv dup2 = bwan.j;
+
+            PlaybackEventHandler trackerHandler1 = tracker.eventHandler;
+            // Null check on the handler before the lambdas capture it. The check is repeated at
+            // 243 for the second lambda.
+            trackerHandler1.getClass();
+
+            bvdr consumer1 = event -> trackerHandler1.handleVideoStageEvent((VideoStageEvent) event);
+            bvdr onError = bvew.e;
+            bvdm onComplete = bvew.c;
+
+            // Both observers share bvew.e as error callback and bvew.c as completion callback.
+            bvzk innerObserver1 = new bvzk(consumer1, onError, onComplete);
+
+            try {
+                bvdo errorHandler1 = bwan.r;
+                filtered.k(innerObserver1);
+            } catch (NullPointerException e1) {
+                throw e1;
+            } catch (Throwable t1) {
+                bvdg.a(t1);
+                bwan.a(t1);
+                NullPointerException npe1 = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+                npe1.initCause(t1);
+                throw npe1;
+            }
+
+            subscriptions[0] = innerObserver1;
+
+            PlaybackServiceExceptionSelector lambdaInstance4 = new PlaybackServiceExceptionSelector();
+            bvbr withLambda2 = new bvio(playerEvents, embedded);
+            bvdv dup3 = bwan.j;
+
+            bvbr result2 = withLambda2.m(new EventSelectorAdapter(lambdaInstance4), mode);
+
+            trackerHandler1.getClass();
+
+            bvdr consumer2 = event -> trackerHandler1.handlePlaybackServiceException((PlaybackServiceException) event);
+
+            bvzk innerObserver2 = new bvzk(consumer2, onError, onComplete);
+
+            try {
+                bvdo errorHandler2 = bwan.r;
+                result2.k(innerObserver2);
+            } catch (NullPointerException e2) {
+                throw e2;
+            } catch (Throwable t2) {
+                bvdg.a(t2);
+                bwan.a(t2);
+                NullPointerException npe2 = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+                npe2.initCause(t2);
+                throw npe2;
+            }
+
+            subscriptions[1] = innerObserver2;
+
+            // Reached only when both subscriptions succeeded. A throw from the second one leaves
+            // the first observer outside the bag.
+            bag.f(subscriptions);
+        }
+
+        // The tracker is returned whether or not any subscription was made.
+        return tracker;
+    }
+}

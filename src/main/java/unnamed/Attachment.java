@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class Attachment extends bcqi implements bcrn {
+    public static final Attachment DEFAULT_INSTANCE;
+    private int b;
+    private PlayerConfigMessage c;
+    private byte d = (byte) 2;
+
+    private Attachment() {
+        bcox emptyBytes = bcox.d;
+    }
+
+    static {
+        Attachment defaultInstance = new Attachment();
+        DEFAULT_INSTANCE = defaultInstance;
+        bcqi.registerDefaultInstance(Attachment.class, defaultInstance);
+    }
+
+    @Override
+    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+        // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
+        // 3 new instance, 4 new builder, 5 default instance, 6 parser.
+        return switch (methodToInvoke.ordinal()) {
+            case 0 -> this.d;
+            case 1 -> {
+                d = obj != null ? (byte) 1 : (byte) 0;
+                yield null;
+            }
+            case 2 -> {
+                String bName = "b";
+                String cName = "c";
+                Object[] objects = {bName, cName};
+                yield newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\0\u0001\u0005\u0005\u0001\0\0\u0001\u0005\u1409\u0004", objects);
+            }
+            case 3 -> new Attachment();
+            case 4 -> new SettingsBuilder();
+            case 5 -> DEFAULT_INSTANCE;
+            case 6 -> getParserForClass(Attachment.class);
+            default -> null;
+        };
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Contract for the autoplay state: a status for each command, an eligibility check and a call that
+ * starts autoplay.
+ */
+package unnamed;
+
+public interface AutoplayStateMachine
+{
+
+    public abstract int getCommandStatus(AutoplayCommand autoplaycommand);
+
+    public abstract boolean isEligible();
+
+    public abstract void startAutoplay(AutoplayCommand autoplaycommand);
+}

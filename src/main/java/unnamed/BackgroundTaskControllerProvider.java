@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class BackgroundTaskControllerProvider implements btvn {
+  private final btvs taskRegistryProvider;
+  private final btvs listenerProvider;
+  private final btvs configProvider;
+  private final btvs clockProvider;
+
+  public BackgroundTaskControllerProvider(
+      btvs taskRegistryProvider,
+      btvs listenerProvider,
+      btvs configProvider,
+      btvs clockProvider) {
+    this.taskRegistryProvider = taskRegistryProvider;
+    this.listenerProvider = listenerProvider;
+    this.configProvider = configProvider;
+    this.clockProvider = clockProvider;
+  }
+
+  /**
+   * Config and clock are resolved now, but the registry and listener providers are passed through
+   * and fetched on every run.
+   */
+  @Override
+  public final Object get() {
+    ExperimentHolder expRefs = ((ConfigProvider) configProvider).get();
+    Clock3 h2 = (Clock3) clockProvider.get();
+    return new BackgroundTaskController(taskRegistryProvider, listenerProvider, expRefs, h2);
+  }
+}

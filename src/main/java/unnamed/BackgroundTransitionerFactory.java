@@ -1,0 +1,104 @@
+/*
+ * Builds a new BackgroundTransitioner from seventeen providers each time get is called. Some
+ * dependencies are resolved at once with get, others are passed through as providers, and two are
+ * wrapped by btvm.a. This method therefore decides what is created now and what is created later.
+ * The serviceProvider holder must already have its delegate set, otherwise construction fails with
+ * IllegalStateException.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import j$.util.Optional;
+
+import java.util.concurrent.Executor;
+
+public final class BackgroundTransitionerFactory implements btvn {
+   private final btvs appComponentHolder;
+   private final btvs playerController;
+   private final btvs connectivity;
+   private final btvs flagsHolder;
+   private final btvs playerHolder;
+   private final btvs serviceProvider;
+   private final btvs playerConfig;
+   private final btvs serviceConnectionListener;
+   private final btvs experimentValues;
+   private final btvs backgroundControllerProvider;
+   private final btvs playerStateProvider;
+   private final btvs playbackTimeoutsProvider;
+   private final btvs optionalHolder;
+   private final btvs sessionProvider;
+   private final btvs taskRunnerProvider;
+   private final btvs executorProvider;
+   private final btvs playerObserverProvider;
+
+   /**
+    * Stores each provider without resolving it; nothing is created until get runs.
+    */
+   public BackgroundTransitionerFactory(btvs appComponentHolder, btvs playerController, btvs connectivity, btvs flagsHolder, btvs playerHolder, btvs serviceProvider, btvs playerConfig, btvs serviceConnectionListener, btvs experimentValues, btvs backgroundControllerProvider, btvs playerStateProvider, btvs playbackTimeoutsProvider, btvs optionalHolder, btvs sessionProvider, btvs taskRunnerProvider, btvs executorProvider, btvs playerObserverProvider) {
+      this.appComponentHolder = appComponentHolder;
+      this.playerController = playerController;
+      this.connectivity = connectivity;
+      this.flagsHolder = flagsHolder;
+      this.playerHolder = playerHolder;
+      this.serviceProvider = serviceProvider;
+      this.playerConfig = playerConfig;
+      this.serviceConnectionListener = serviceConnectionListener;
+      this.experimentValues = experimentValues;
+      this.backgroundControllerProvider = backgroundControllerProvider;
+      this.playerStateProvider = playerStateProvider;
+      this.playbackTimeoutsProvider = playbackTimeoutsProvider;
+      this.optionalHolder = optionalHolder;
+      this.sessionProvider = sessionProvider;
+      this.taskRunnerProvider = taskRunnerProvider;
+      this.executorProvider = executorProvider;
+      this.playerObserverProvider = playerObserverProvider;
+   }
+
+   @Override
+   public final Object get() {
+      // The context is read through the app component holder's nested fields rather than from a
+      // get call.
+      Context context = ((btuw) this.appComponentHolder).a.a;
+      PlayerEvents playerEvents = (PlayerEvents) this.connectivity.get();
+      btvs delegate = ((btvl) this.serviceProvider).a;
+      if (delegate == null) {
+         throw new IllegalStateException();
+      }
+
+      // playerHolder, flagsHolder and playerController are passed to the transitioner as
+      // providers, not as resolved values.
+      btvs playerHolder = this.playerHolder;
+      btvs flagsHolder = this.flagsHolder;
+      btvs playerController = this.playerController;
+      BackgroundPlaybackSettings settings = (BackgroundPlaybackSettings) delegate.get();
+      PlayerStateStore stateStore = (PlayerStateStore) this.playerConfig.get();
+      ServiceConnectionListener connectionListener = (ServiceConnectionListener) this.serviceConnectionListener.get();
+      ExperimentValues values = (ExperimentValues) this.experimentValues.get();
+      btvs backgroundControllerProvider = this.backgroundControllerProvider;
+      btvs playerStateProvider = this.playerStateProvider;
+      btvs playbackTimeoutsProvider = this.playbackTimeoutsProvider;
+      // Both providers are wrapped by btvm.a instead of being resolved here.
+      btsd backgroundController = btvm.a(backgroundControllerProvider);
+      btsd playerState = btvm.a(playerStateProvider);
+      FeatureFlags featureFlags = (FeatureFlags) playbackTimeoutsProvider.get();
+      Optional options = (Optional) ((btvo) ((OptionalConfigProvider) this.optionalHolder).delegate).b;
+      PlayerOptions defaultOptions = PlayerOptions.DEFAULT;
+      // builder.build() runs on every call, even when the optional holds a value, because orElse
+      // takes an argument that is already built.
+      PlayerOptionsBuilder builder = new PlayerOptionsBuilder();
+      builder.setMask = 16383;
+      ((PlayerOptions) options.orElse(builder.build())).getClass();
+      PlaybackSession session = (PlaybackSession) this.sessionProvider.get();
+      btvs taskRunnerProvider = this.taskRunnerProvider;
+      btvs executorProvider = this.executorProvider;
+      // The task runner provider is cast to TaskRunnerFactory and called directly, so it must be
+      // of that type or get fails with ClassCastException.
+      TaskRunner taskRunner = ((TaskRunnerFactory) taskRunnerProvider).get();
+      Executor executor = (Executor) executorProvider.get();
+      btvs playerObserverProvider = this.playerObserverProvider;
+      // The argument order must match the BackgroundTransitioner constructor. Several arguments
+      // share the btvs provider type, so swapping them would still compile.
+      return new BackgroundTransitioner(context, playerController, playerEvents, flagsHolder, playerHolder, settings, stateStore, connectionListener, values, backgroundController, playerState, featureFlags, session, taskRunner, executor, playerObserverProvider);
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface BinaryFunction {
+
+  /**
+   * Combines first and second; raw types leave the casting to callers.
+   */
+  Object apply(Object first, Object second);
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import j$.util.DesugarCollections;
+
+/**
+ * Yields false unless an account exists and its flag map holds a boolean entry under this class's
+ * key.
+ */
+public final class BooleanFlagSupplier45688661 implements Factory {
+  private final ComponentProvider source;
+
+  public BooleanFlagSupplier45688661(ComponentProvider componentProvider) {
+    this.source = componentProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // The source must be an AccountStateProvider, or this cast throws.
+    AccountState accountState = ((AccountStateProvider) source).get();
+    int token = FlagModule.token;
+    if (accountState.version + 286 >= 0) {
+      boolean enabled = GlobalOptions.instance.enabled;
+    }
+    boolean enabled = GlobalOptions.instance.enabled;
+    AccountData account = accountState.account;
+    boolean flagValue = false;
+    if (account != null) {
+      FlagSet flagSet = account.getConfig().flagSet;
+      // A null flag set is replaced by the default instance before the lookup.
+      if (flagSet == null) {
+        flagSet = FlagSet.defaultInstance;
+      }
+      FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.flags).get(45688661L);
+      // Value case 1 holds a boolean.
+      if (value != null && value.valueCase == 1) {
+        flagValue = (Boolean) value.value;
+      }
+    }
+    return flagValue;
+  }
+}

@@ -1,0 +1,26 @@
+/*
+ * Supplies a new BufferedSource on each get call. It wraps the ElementSource from the injected
+ * provider, using Source.defaultBufferSize as the capacity after that size is checked.
+ */
+package unnamed;
+
+// Factory for a buffered source with the default capacity
+public final class BufferedSourceFactory implements Factory {
+    private final Provider2 sourceProvider;
+
+    public BufferedSourceFactory(Provider2 sourceProvider) {
+        this.sourceProvider = sourceProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // A provider value that is not an ElementSource throws ClassCastException here.
+        ElementSource source = (ElementSource) this.sourceProvider.get();
+        int capacity = Source.defaultBufferSize;
+        Checks.requirePositive(capacity, "capacity");
+        BufferedSource buffered = new BufferedSource(source, capacity);
+        // Read the assembly hook
+        Function2 defaultBufferFn = SourceHooks.assemblyHook;
+        return buffered;
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Creates a new BufferedSource on every get call. It wraps the ElementSource supplied by the
+ * injected provider and sizes it with Source.defaultBufferSize, which is checked before the
+ * wrapper is built.
+ */
+package unnamed;
+
+/**
+ * Factory for buffered source elements.
+ */
+public final class BufferedSourceFactory2 implements Factory {
+    private final Provider2 elementProvider;
+
+    public BufferedSourceFactory2(Provider2 elementProvider) {
+        this.elementProvider = elementProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The cast fails with ClassCastException if the provider supplies anything other than an
+        // ElementSource.
+        ElementSource sourceElement = (ElementSource) this.elementProvider.get();
+        // Apply buffered source transformation
+        int bufferSize = Source.defaultBufferSize;
+        Checks.requirePositive(bufferSize, "capacity");
+        BufferedSource bufferedSource = new BufferedSource(sourceElement, bufferSize);
+        // Read the assembly hook
+        Function2 defaultTransform = SourceHooks.assemblyHook;
+        return bufferedSource;
+    }
+}

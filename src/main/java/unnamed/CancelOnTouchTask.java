@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.app.Dialog;
+
+public final class CancelOnTouchTask
+        implements CompletionAction {
+
+    public final ElementsDialogFragment fragment;
+
+    public CancelOnTouchTask(ElementsDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        // Nothing happens when the fragment has no dialog.
+        Dialog dialog = this.fragment.dialog;
+        if (dialog != null) {
+            dialog.setCanceledOnTouchOutside(true);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Decodes the Caption enum mini table once, under the shared mini table lock.
+ */
+package unnamed;
+
+import com.google.android.libraries.elements.adl.UpbMiniTable;
+
+final class CaptionEnumTable {
+   public static final UpbMiniTable TABLE;
+
+   static {
+      synchronized(UpbMiniTable.a) {
+         TABLE = new UpbMiniTable(UpbMiniTable.jniDecodeEnum("!AA?A5A)", UpbMiniTable.a.a));
+      }
+   }
+}

@@ -1,0 +1,511 @@
+/*
+ * Wires a set of derived state streams when d runs and answers handoff-option queries from
+ * CastConfig and experiment flags. d registers with the dispatcher, subscribes a mapper to flag
+ * 45357214, then joins the sign-in values (observed on the injected scheduler) with retrySubject
+ * into combinedStream. That combined stream is merged with mapped ExperimentValues updates to feed
+ * dataSubject and pendingSubject, and also drives the logged-out mapping. e unregisters and calls
+ * c() on the shared disposables group, so d and e are meant to alternate, and both return at once
+ * when the backend value read at construction is nonzero. The getters hand out the bwbg fields,
+ * while the three options methods each build a SessionTarget.
+ */
+package unnamed;
+
+import com.google.android.libraries.youtube.net.identity.IdentityProvider;
+import com.google.android.libraries.youtube.net.identity.SignInEvent;
+
+import j$.util.DesugarCollections;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class CastSessionState implements AccountStreamsProvider, bnf {
+    private final AdEventDispatcher lifecycle;
+    private final bvck scheduler;
+    public final IdentityProvider identityProvider;
+    private final ExperimentValues dataSource;
+    public final CastConfig config;
+    private final ExperimentFlagReader flagSource;
+    public final ClientInfo clientInfo;
+    private final ExperimentFlags experimentFlags;
+    /**
+     * Fixed at construction from backend.getInt(1073951412); when true, d and e return
+     * immediately, so none of the chains in d are ever built.
+     */
+    private final boolean disabled;
+
+    /**
+     * Constructed with Boolean.FALSE and returned by both getDialStateStream and
+     * getLoungeStateStream, so those two callers share one instance.
+     */
+    public final bwbg signedInState;
+    private final bwbg dataSubject;
+    private final bwbg pendingSubject;
+    public final bwbg connectedSubject;
+    public final bwbg disconnectedSubject;
+    public final bwbg loggedOutSubject;
+    public final bwbg retrySubject;
+    /**
+     * Holds the handles subscribed in d; d calls c() on it before adding a new batch with f, and e
+     * calls c() on it again.
+     */
+    final bvcw disposables;
+    /**
+     * Constructed with Boolean.TRUE; handleSignInEvent pushes TRUE on every SignInEvent, and d
+     * observes it on scheduler as the first input of combinedStream.
+     */
+    private final bwbg signInSubject;
+    private bwai subscription;
+    /**
+     * Built in d from the sign-in states and retrySubject, then read back as the first input of
+     * the data, pending and logged-out chains, so it must be assigned before those are built.
+     */
+    private bvca combinedStream;
+
+    public CastSessionState(AdEventDispatcher adEventDispatcher, bvck hostContext, IdentityProvider identityProvider, ExperimentValues experimentValues, CastConfig config, ExperimentFlagReader flagSource, ClientInfo clientInfo, ExperimentFlags experimentFlags, Backend backend) {
+        this.signedInState = new bwbg(Boolean.FALSE);
+        this.dataSubject = new bwbg();
+        this.pendingSubject = new bwbg();
+        this.connectedSubject = new bwbg();
+        this.disconnectedSubject = new bwbg();
+        this.loggedOutSubject = new bwbg();
+        this.retrySubject = new bwbg();
+        this.disposables = new bvcw(0);
+        this.signInSubject = new bwbg(Boolean.TRUE);
+        this.lifecycle = adEventDispatcher;
+        this.scheduler = hostContext;
+        this.identityProvider = identityProvider;
+        this.dataSource = experimentValues;
+        this.config = config;
+        this.flagSource = flagSource;
+        this.clientInfo = clientInfo;
+        this.experimentFlags = experimentFlags;
+        int version = ExperimentConstants.VERSION;
+        // Any nonzero result disables the stream wiring in d and e; zero leaves it enabled.
+        this.disabled = backend.getInt(1073951412) != 0;
+    }
+
+    @Override
+    public final void a(bnt owner) {}
+
+    @Override
+    public final void b(bnt owner) {}
+
+    @Override
+    public final void d(bnt owner) {
+        if (disabled) {
+            return;
+        }
+        // e undoes this registration with unregister; handleSignInEvent carries the
+        // @EventSubscriber annotation.
+        lifecycle.register(this, getClass(), AdEventDispatcher.EVENT_CODE);
+        bvcw subscriptionList = disposables;
+        // Same call e makes, done before any new handle is added so the group starts each d with
+        // c() applied.
+        subscriptionList.c();
+        ExperimentSettings experimentSettings = flagSource;
+        int checkCounter = experimentSettings.checkCounter;
+        if (checkCounter + 6 >= 0) {
+            boolean ready = FlagStatus.instance.ready;
+        }
+        // Each value of flag 45357214 goes to SignedInStateMapper built with this instance; errors
+        // go to bvew.e and completion to bvew.c, the pair reused by every observer below.
+        bvca flagStream = experimentSettings.observeFlag(45357214L);
+        bvdr errorConsumer = bvew.e;
+        bvdm completeAction = bvew.c;
+        bvft signedInObserver = new bvft(new SignedInStateMapper(this), errorConsumer, completeAction);
+        // Failures while subscribing are rethrown wrapped in a NullPointerException.
+        try {
+            bvdo subscribeHook = bwan.t;
+            flagStream.e(signedInObserver);
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable th) {
+            bvdg.a(th);
+            bwan.a(th);
+            NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            nullPointerException.initCause(th);
+            throw nullPointerException;
+        }
+        bwbg signInStream = signInSubject;
+        bvck observeScheduler = scheduler;
+        int bufferSize = bvbr.a;
+        observeScheduler.getClass();
+        bvey.a(bufferSize, "bufferSize");
+        // Sign-in values are re-delivered on the injected scheduler with buffer size bvbr.a, which
+        // bvey.a checks first.
+        bvsn observedSignIn = new bvsn(signInStream, observeScheduler, bufferSize);
+        bvdv observeOnHook = bwan.l;
+        // StateFunction, given this instance, maps each sign-in value before it is combined.
+        bvsi signInStates = new bvsi(observedSignIn, new StateFunction(this));
+        bvdv stateMapHook = bwan.l;
+        bwbg retryStream = retrySubject;
+        PairCombiner pairCombiner = new PairCombiner();
+        bvef combiner = new bvef(pairCombiner);
+        bvey.a(bufferSize, "bufferSize");
+        // Two-input combines get twice the single buffer size; a buffer size of 16, for example,
+        // gives 32.
+        int combinedBufferSize = bufferSize + bufferSize;
+        // PairCombiner joins the mapped sign-in states with retrySubject into the stream every
+        // later chain starts from.
+        bvca combined = new bvpx(new bvce[]{signInStates, retryStream}, null, combiner, combinedBufferSize);
+        bvdv combinedHook = bwan.l;
+        this.combinedStream = combined;
+        // ConnectedStateMapper, given this instance, receives every joined value from
+        // combinedStream.
+        bvft connectedObserver = new bvft(new ConnectedStateMapper(this), errorConsumer, completeAction);
+        try {
+            bvdo subscribeHook = bwan.t;
+            combined.e(connectedObserver);
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable th) {
+            bvdg.a(th);
+            bwan.a(th);
+            NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            nullPointerException.initCause(th);
+            throw nullPointerException;
+        }
+        bvca combinedForData = this.combinedStream;
+        ExperimentValues experimentValues = dataSource;
+        // The same updates source feeds both the data chain and the pending chain, each through
+        // its own mapper.
+        bvca updates = experimentValues.updates;
+        bvsi dataUpdates = new bvsi(updates, new DataUpdateMapper());
+        bvdv dataMapHook = bwan.l;
+        bvdp comparer = bvey.a;
+        // Mapped updates pass through bvqs with comparer bvey.a; the pending chain reuses this
+        // comparer.
+        bvqs filteredDataUpdates = new bvqs(dataUpdates, comparer);
+        bvdv dataFilterHook = bwan.l;
+        BooleanOrCombiner booleanOrCombiner = new BooleanOrCombiner();
+        combinedForData.getClass();
+        bvef dataCombiner = new bvef(booleanOrCombiner);
+        bvey.a(bufferSize, "bufferSize");
+        // BooleanOrCombiner merges combinedStream with the data updates, and each result is pushed
+        // into dataSubject with b.
+        bvca dataStream = new bvpx(new bvce[]{combinedForData, filteredDataUpdates}, null, dataCombiner, combinedBufferSize);
+        bvdv dataCombinedHook = bwan.l;
+        bwbg dataTarget = dataSubject;
+        bvdr dataConsumer = value -> dataTarget.b(value);
+        bvft dataObserver = new bvft(dataConsumer, errorConsumer, completeAction);
+        try {
+            bvdo subscribeHook = bwan.t;
+            dataStream.e(dataObserver);
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable th) {
+            bvdg.a(th);
+            bwan.a(th);
+            NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            nullPointerException.initCause(th);
+            throw nullPointerException;
+        }
+        bvca combinedForPending = this.combinedStream;
+        bvsi pendingUpdates = new bvsi(updates, new PendingUpdateMapper());
+        bvdv pendingMapHook = bwan.l;
+        bvqs filteredPendingUpdates = new bvqs(pendingUpdates, comparer);
+        bvdv pendingFilterHook = bwan.l;
+        // DisconnectedStateMapper, given this instance, acts as the combiner for combinedStream
+        // and the pending updates; results go into pendingSubject, which getRecoveryStateStream
+        // returns.
+        DisconnectedStateMapper disconnectedStateMapper = new DisconnectedStateMapper(this);
+        combinedForPending.getClass();
+        bvef pendingCombiner = new bvef(disconnectedStateMapper);
+        bvey.a(bufferSize, "bufferSize");
+        bvca pendingStream = new bvpx(new bvce[]{combinedForPending, filteredPendingUpdates}, null, pendingCombiner, combinedBufferSize);
+        bvdv pendingCombinedHook = bwan.l;
+        bwbg pendingTarget = pendingSubject;
+        bvdr pendingConsumer = value -> pendingTarget.b(value);
+        bvft pendingObserver = new bvft(pendingConsumer, errorConsumer, completeAction);
+        try {
+            bvdo subscribeHook = bwan.t;
+            pendingStream.e(pendingObserver);
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable th) {
+            bvdg.a(th);
+            bwan.a(th);
+            NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            nullPointerException.initCause(th);
+            throw nullPointerException;
+        }
+        bvca combinedForLoggedOut = this.combinedStream;
+        bvsi loggedOutStates = new bvsi(combinedForLoggedOut, new LoggedOutStateMapper(this));
+        bvdv loggedOutMapHook = bwan.l;
+        bvtk connectionState = new bvtk();
+        AtomicReference reference = new AtomicReference<>();
+        bvtm connectionSource = new bvtm(reference, connectionState);
+        // Unlike the other chains, the logged-out mapping is built as bvtq sharing reference and
+        // connectionState with bvtm, and is started by calling a with a bvzy, whose field a
+        // supplies the handle.
+        bwai connection = new bvtq(connectionSource, loggedOutStates, reference, connectionState);
+        bvdv connectionHook = bwan.m;
+        this.subscription = connection;
+        bvzy connectConsumer = new bvzy();
+        connection.a(connectConsumer);
+        // All five handles enter disposables in one f call: flag, connected, data, pending and
+        // logged-out; e calls c() on this same group.
+        subscriptionList.f(new bvcx[]{signedInObserver, connectedObserver, dataObserver, pendingObserver, connectConsumer.a});
+    }
+
+    /**
+     * Undoes d: unregisters from the dispatcher and calls c() on disposables, skipping both when
+     * disabled so it matches a d that did nothing.
+     */
+    @Override
+    public final void e(bnt owner) {
+        if (disabled) {
+            return;
+        }
+        lifecycle.unregister(this);
+        disposables.c();
+    }
+
+    @Override
+    public final void eB(bnt owner) {}
+
+    @Override
+    public final void onDestroy() {}
+
+    @Override
+    public final bvca getAccountStateStream() {
+        return loggedOutSubject;
+    }
+
+    @Override
+    public final bvca getSessionStateStream() {
+        return connectedSubject;
+    }
+
+    /**
+     * Every SignInEvent pushes TRUE, whatever the event holds, giving the sign-in input observed
+     * in d a new value.
+     */
+    @EventSubscriber
+    public void handleSignInEvent(SignInEvent signInEvent) {
+        babj logger = babz.a;
+        signInSubject.b(Boolean.TRUE);
+    }
+
+    /**
+     * Returns the same signedInState instance as getLoungeStateStream.
+     */
+    @Override
+    public final bvca getDialStateStream() {
+        return signedInState;
+    }
+
+    @Override
+    public final bvca getWolStateStream() {
+        return disconnectedSubject;
+    }
+
+    @Override
+    public final bvca getLoungeStateStream() {
+        return signedInState;
+    }
+
+    @Override
+    public final bvca getRecoveryStateStream() {
+        return pendingSubject;
+    }
+
+    /**
+     * Starts all four booleans false with setMask 15 and the always-autoconnect type; only when
+     * isTooltipEnabled is false and flag 45376307 holds a boolean true does enabled become true,
+     * and OR-ing 1 into 15 leaves setMask at 15.
+     */
+    public final SessionTarget alwaysAutoconnectOptions(boolean isTooltipEnabled) {
+        SessionTargetBuilder builder = new SessionTargetBuilder();
+        builder.enabled = false;
+        builder.primaryEnabled = false;
+        builder.fallbackEnabled = false;
+        builder.secondaryEnabled = false;
+        builder.setMask = (byte) 15;
+        builder.featureType = HandoffFeatureType.HANDOFF_FEATURE_TYPE_LR_ALWAYS_AUTOCONNECT;
+        if (!isTooltipEnabled) {
+            ExperimentSettings settings = this.experimentFlags;
+            if (settings.checkCounter + 38 >= 0) {
+                boolean ready = FlagStatus.instance.ready;
+            }
+            boolean ready = FlagStatus.instance.ready;
+            SettingsHolder settingsHolder = settings.holder;
+            if (settingsHolder != null) {
+                ExperimentConfig experimentConfig = settingsHolder.snapshot().flagConfig;
+                if (experimentConfig == null) {
+                    experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
+                }
+                experimentConfig.getClass();
+                // A null flagConfig falls back to DEFAULT_INSTANCE; the flag counts only when
+                // valueCase is 1 and the boxed value is true, and a missing holder or entry leaves
+                // the all-false target.
+                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45376307L);
+                if (configValue != null && configValue.valueCase == 1 && ((Boolean) configValue.value).booleanValue()) {
+                    builder.enabled = true;
+                    builder.setMask = (byte) (builder.setMask | 1);
+                }
+            }
+        }
+        return builder.build();
+    }
+
+    /**
+     * With tooltips on, returns the all-false target; otherwise secondary comes from
+     * isSecondaryForced or flag 45359253, and primary from isPrimaryForced or flag 45359197.
+     * Example: secondary not forced, flag 45359253 true, primary forced, flag 45359197 false gives
+     * enabled, primary, secondary and fallback all true.
+     */
+    public final SessionTarget autoconnectOptions(boolean isTooltipEnabled) {
+        SessionTargetBuilder builder = new SessionTargetBuilder();
+        boolean primaryFlagValue = false;
+        builder.enabled = false;
+        builder.primaryEnabled = false;
+        builder.fallbackEnabled = false;
+        builder.secondaryEnabled = false;
+        builder.setMask = (byte) 15;
+        builder.featureType = HandoffFeatureType.HANDOFF_FEATURE_TYPE_LR_AUTOCONNECT;
+        if (isTooltipEnabled) {
+            return builder.build();
+        }
+        CastConfig castConfig = this.config;
+        boolean secondaryEnabled;
+        if (!castConfig.isSecondaryForced()) {
+            ExperimentSettings settings = this.experimentFlags;
+            if (settings.checkCounter + 6 >= 0) {
+                boolean ready = FlagStatus.instance.ready;
+            }
+            boolean ready = FlagStatus.instance.ready;
+            SettingsHolder settingsHolder = settings.holder;
+            if (settingsHolder != null) {
+                ExperimentConfig experimentConfig = settingsHolder.snapshot().flagConfig;
+                if (experimentConfig == null) {
+                    experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
+                }
+                experimentConfig.getClass();
+                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45359253L);
+                if (configValue != null && configValue.valueCase == 1 && ((Boolean) configValue.value).booleanValue()) {
+                    secondaryEnabled = true;
+                } else {
+                    secondaryEnabled = false;
+                }
+            } else {
+                secondaryEnabled = false;
+            }
+        } else {
+            secondaryEnabled = true;
+        }
+        // Gate: with secondary off and primary not forced, flag 45359197 must be a boolean true,
+        // or the all-false target is returned; a missing holder also returns it.
+        if (!secondaryEnabled && !castConfig.isPrimaryForced()) {
+            ExperimentSettings settings = this.experimentFlags;
+            if (settings.checkCounter + 3 >= 0) {
+                boolean ready = FlagStatus.instance.ready;
+            }
+            boolean ready = FlagStatus.instance.ready;
+            SettingsHolder settingsHolder = settings.holder;
+            if (settingsHolder == null) {
+                babj logger = babz.a;
+                return builder.build();
+            }
+            ExperimentConfig experimentConfig = settingsHolder.snapshot().flagConfig;
+            if (experimentConfig == null) {
+                experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
+            }
+            experimentConfig.getClass();
+            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45359197L);
+            if (configValue == null || configValue.valueCase != 1 || !((Boolean) configValue.value).booleanValue()) {
+                babj logger = babz.a;
+                return builder.build();
+            }
+        }
+        boolean primaryEnabled;
+        if (!castConfig.isPrimaryForced()) {
+            ExperimentSettings settings = this.experimentFlags;
+            if (settings.checkCounter + 3 >= 0) {
+                boolean ready = FlagStatus.instance.ready;
+            }
+            boolean ready = FlagStatus.instance.ready;
+            SettingsHolder settingsHolder = settings.holder;
+            if (settingsHolder != null) {
+                ExperimentConfig experimentConfig = settingsHolder.snapshot().flagConfig;
+                if (experimentConfig == null) {
+                    experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
+                }
+                experimentConfig.getClass();
+                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45359197L);
+                if (configValue != null && configValue.valueCase == 1 && ((Boolean) configValue.value).booleanValue()) {
+                    primaryEnabled = true;
+                } else {
+                    primaryEnabled = false;
+                }
+            } else {
+                primaryEnabled = false;
+            }
+        } else {
+            primaryEnabled = true;
+        }
+        // Reads flag 45359197 again without regard to isPrimaryForced; a missing holder, entry or
+        // non-boolean case leaves primaryFlagValue false, so fallbackEnabled becomes true.
+        ExperimentSettings settings = this.experimentFlags;
+        if (settings.checkCounter + 3 >= 0) {
+            boolean ready = FlagStatus.instance.ready;
+        }
+        boolean ready = FlagStatus.instance.ready;
+        SettingsHolder settingsHolder = settings.holder;
+        if (settingsHolder != null) {
+            ExperimentConfig experimentConfig = settingsHolder.snapshot().flagConfig;
+            if (experimentConfig == null) {
+                experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
+            }
+            experimentConfig.getClass();
+            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45359197L);
+            if (configValue != null && configValue.valueCase == 1) {
+                primaryFlagValue = ((Boolean) configValue.value).booleanValue();
+            }
+        }
+        boolean fallbackEnabled = !primaryFlagValue;
+        builder.enabled = true;
+        builder.primaryEnabled = primaryEnabled;
+        builder.fallbackEnabled = fallbackEnabled;
+        builder.secondaryEnabled = secondaryEnabled;
+        // All four booleans were assigned above, so the mask is set back to the full 15.
+        builder.setMask = (byte) 15;
+        return builder.build();
+    }
+
+    /**
+     * Returns the all-false comments target when tooltips are on; otherwise flag 45369928 being a
+     * boolean true sets enabled and primaryEnabled, while fallback and secondary stay false.
+     */
+    public final SessionTarget commentsOptions(boolean isTooltipEnabled) {
+        SessionTargetBuilder builder = new SessionTargetBuilder();
+        builder.enabled = false;
+        builder.primaryEnabled = false;
+        builder.fallbackEnabled = false;
+        builder.secondaryEnabled = false;
+        builder.setMask = (byte) 15;
+        builder.featureType = HandoffFeatureType.HANDOFF_FEATURE_TYPE_LR_COMMENTS;
+        if (isTooltipEnabled) {
+            return builder.build();
+        }
+        ExperimentSettings settings = this.experimentFlags;
+        if (settings.checkCounter + 27 >= 0) {
+            boolean ready = FlagStatus.instance.ready;
+        }
+        boolean ready = FlagStatus.instance.ready;
+        SettingsHolder settingsHolder = settings.holder;
+        if (settingsHolder != null) {
+            ExperimentConfig experimentConfig = settingsHolder.snapshot().flagConfig;
+            if (experimentConfig == null) {
+                experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
+            }
+            experimentConfig.getClass();
+            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45369928L);
+            if (configValue != null && configValue.valueCase == 1 && ((Boolean) configValue.value).booleanValue()) {
+                builder.enabled = true;
+                builder.primaryEnabled = true;
+                builder.setMask = (byte) (builder.setMask | 3);
+            }
+        }
+        return builder.build();
+    }
+}

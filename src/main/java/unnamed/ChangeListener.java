@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Called by CollapsibleItem.notifyListeners on each listener, in list order.
+ */
+public interface ChangeListener {
+	void onUpdate();
+}

@@ -1,0 +1,26 @@
+/*
+ * Builds a new ChildPagerAdapter on each get call. The activity from activityProvider feeds the
+ * adapter's base class. The support fragment manager of fragmentManagerSource's activity, which
+ * must be an ActivityProvider, is the one the adapter searches for page fragments by tag.
+ */
+package unnamed;
+
+public final class ChildPagerAdapterFactory implements btvn {
+  private final btvs activityProvider;
+  private final btvs fragmentManagerSource;
+  private final btvs fragmentFactoryProvider;
+
+  public ChildPagerAdapterFactory(btvs activityProvider, btvs fragmentManagerSource, btvs fragmentFactoryProvider) {
+    this.activityProvider = activityProvider;
+    this.fragmentManagerSource = fragmentManagerSource;
+    this.fragmentFactoryProvider = fragmentFactoryProvider;
+  }
+
+  @Override
+  public final Object get() {
+    cy activity = (cy) this.activityProvider.get();
+    eh pageFragmentManager = ((cy) ((ActivityProvider) this.fragmentManagerSource).activity.get()).getSupportFragmentManager();
+    pageFragmentManager.getClass();
+    return new ChildPagerAdapter(activity, pageFragmentManager, (PagerFragmentFactory) this.fragmentFactoryProvider.get());
+  }
+}

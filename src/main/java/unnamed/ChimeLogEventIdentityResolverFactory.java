@@ -1,0 +1,18 @@
+/*
+ * Creates a fresh ChimeLogEventIdentityResolver per get and passes the stored provider unresolved,
+ * so the error logger is fetched only when a resolver reports a failure.
+ */
+package unnamed;
+
+public final class ChimeLogEventIdentityResolverFactory implements btvn {
+    private final btvs provider;
+
+    public ChimeLogEventIdentityResolverFactory(btvs componentProvider) {
+        this.provider = componentProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new ChimeLogEventIdentityResolver(this.provider);
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Resolves the ChimeNotificationStore through the btvl holder's field a on each get and wraps it
+ * in a new ChimeStoreHolder; a null a throws IllegalStateException before any store is fetched.
+ */
+package unnamed;
+
+public final class ChimeStoreHolderProvider implements btvn {
+    private final btvs provider;
+
+    public ChimeStoreHolderProvider(btvs componentProvider) {
+        this.provider = componentProvider;
+    }
+
+    @Override
+    public final Object get() {
+        btvs innerProvider = ((btvl) provider).a;
+        if (innerProvider == null) {
+            throw new IllegalStateException();
+        }
+        ChimeNotificationStore store = (ChimeNotificationStore) innerProvider.get();
+        return new ChimeStoreHolder(store);
+    }
+}

@@ -1,0 +1,82 @@
+/*
+ * Validates Chime notification data before it is used, reporting each problem through the
+ * ChimeErrorReporter and returning an empty Optional instead of throwing. getPayloadThread accepts
+ * only a list holding exactly one thread. unpackPayload parses a custom payload into a message
+ * only when the payload's type matches the expected one.
+ */
+package unnamed;
+
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+
+import j$.util.Optional;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class ChimeThreadPayloadExtractor {
+    private final ChimeErrorReporter errorLogger;
+
+    public ChimeThreadPayloadExtractor(ChimeErrorReporter errorLogger) {
+        this.errorLogger = errorLogger;
+    }
+
+    public final Optional getPayloadThread(List chimeThreads) {
+        Optional empty;
+        // Zero threads and several threads are both rejected; several threads are treated as a
+        // group summary, which is not handled.
+        if (chimeThreads.isEmpty()) {
+            ChimeErrorReporter errorLogger = this.errorLogger;
+            errorLogger.report("There are no ChimeThreads to get the payload from.");
+            empty = Optional.empty();
+        } else if (chimeThreads.size() > 1) {
+            ChimeErrorReporter errorLogger2 = this.errorLogger;
+            errorLogger2.report("There is more than one ChimeThread, must be a group summary (not supported).");
+            empty = Optional.empty();
+        } else {
+            // The list holds exactly one element at this point; Optional.of throws if that element
+            // is null.
+            NotificationHolder thread = (NotificationHolder) aztw.e(chimeThreads.iterator());
+            empty = Optional.of(thread);
+        }
+        return empty;
+    }
+
+    public final Optional unpackPayload(bcoi something, bctd unpacker) {
+        Optional empty;
+        if (something == null) {
+            ChimeErrorReporter errorLogger = this.errorLogger;
+            errorLogger.report("The custom payload is absent.");
+            empty = Optional.empty();
+        } else {
+            try {
+                ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+                azlj unpacked;
+                // Parse only when the payload's type matches the expected message type.
+                if (((bcte) unpacker).a == bctf.c(something.b)) {
+                    Object parsedFrom = ((bcte) unpacker).b
+                            .e(something.c, registry);
+                    azlj present = new azlp(Objects.requireNonNull(parsedFrom));
+                    unpacked = present;
+                } else {
+                    azlj absent = azjn.a;
+                    unpacked = absent;
+                }
+
+                // A null result from g, whatever the cause, is reported and then returned as an
+                // empty Optional through ofNullable.
+                MessageLite messageLite = (MessageLite) unpacked.g();
+                if (messageLite == null) {
+                    ChimeErrorReporter errorLogger = this.errorLogger;
+                    errorLogger.report("The custom payload could not be unpacked.");
+                }
+                empty = Optional.ofNullable(messageLite);
+            } catch (bcra e) {
+                ChimeErrorReporter errorLogger2 = this.errorLogger;
+                errorLogger2.report("The custom payload has wrong format/type.");
+                empty = Optional.empty();
+            }
+        }
+        return empty;
+    }
+}

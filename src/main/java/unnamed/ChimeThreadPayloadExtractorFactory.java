@@ -1,0 +1,30 @@
+/*
+ * Builds a ChimeThreadPayloadExtractor per get around a new ChimeErrorReporter that wraps the
+ * ClientErrorLogger. The reporter factory is never asked for a reporter. Instead, its
+ * errorLoggerProvider is unwrapped directly through the btvl holder's field a, which must be
+ * non-null or IllegalStateException is thrown.
+ */
+package unnamed;
+
+import com.google.android.libraries.youtube.net.error.ClientErrorLogger;
+
+public final class ChimeThreadPayloadExtractorFactory implements btvn {
+    public final btvs reporterFactoryProvider;
+
+    public ChimeThreadPayloadExtractorFactory(btvs reporterFactoryProvider) {
+        this.reporterFactoryProvider = reporterFactoryProvider;
+    }
+
+    @Override
+    public final Object get() {
+        ChimeErrorReporterFactory reporterFactory = (ChimeErrorReporterFactory) this.reporterFactoryProvider;
+        btvl providerHolder = (btvl) reporterFactory.errorLoggerProvider;
+        btvs componentProvider = providerHolder.a;
+        if (componentProvider == null) {
+            throw new IllegalStateException();
+        }
+        ClientErrorLogger clientErrorLogger = (ClientErrorLogger) componentProvider.get();
+        ChimeErrorReporter errorReporter = new ChimeErrorReporter(clientErrorLogger);
+        return new ChimeThreadPayloadExtractor(errorReporter);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Creates ClickTrackingListener instances.
+ */
+public final class ClickTrackingListenerFactory {
+
+    private final Provider clientProvider;
+
+    public ClickTrackingListenerFactory(Provider clientProvider) {
+        this.clientProvider = clientProvider;
+    }
+
+    /**
+     * Each call takes an executor from the provider. The provider must be a btvl with a non-null
+     * a; otherwise the cast or an IllegalStateException fails the call.
+     */
+    public ClickTrackingListener create(AdWebViewConfig config, InteractionLogger eventLogger) {
+
+        Provider supplier = clientProvider;
+        btvl holder = (btvl) supplier;
+
+        btvs provider = holder.a;
+        if (provider == null) {
+            throw new IllegalStateException();
+        }
+
+        Object executor = provider.get();
+
+        CommandExecutor commandExecutor = (CommandExecutor) executor;
+
+        return new ClickTrackingListener(config, eventLogger, commandExecutor);
+    }
+}

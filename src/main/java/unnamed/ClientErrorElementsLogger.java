@@ -1,0 +1,369 @@
+/*
+ * Turns element log calls into client error reports. Each public log method produces an
+ * ElementsErrorMetadata, taken from a supplied log entry or built from a bare log type. It also
+ * supplies a ConversionContext: the caller's, an empty one, or one carrying the entry's event id.
+ * All of them then funnel into logClientError. That method drops deprecated info entries, picks
+ * error or warning level, samples warnings, classifies the type, optionally asks a validator, and
+ * sends one ClientErrorLoggable, attaching the throwable or stack info parsed from a status
+ * exception's payload.
+ */
+package unnamed;
+
+import com.google.android.libraries.elements.contrib.exception.ElementsStatusException$StatusProtoSupplier;
+import com.google.android.libraries.youtube.net.error.ClientErrorLoggable;
+import com.google.android.libraries.youtube.net.error.ClientErrorLoggable$Builder;
+import com.google.android.libraries.youtube.net.error.ClientErrorLogger;
+import com.google.net.util.proto2api.Status$StatusProto;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protos.youtube.api.innertube.ClientErrorOuterClass$MultiLanguageStackInfo;
+
+import j$.util.DesugarCollections;
+
+import java.util.Locale;
+import java.util.Random;
+
+public final class ClientErrorElementsLogger implements InteractionLogger {
+  /**
+   * Types mapped to the ELEMENTS_UNKNOWN exception type, but only when they are not in the
+   * developer misconfiguration set, which is checked first.
+   */
+  private static final ReadOnlySet elementsUnknownTypes =
+      ReadOnlySet.ofSized(3,
+          ElementsLogType.ERROR_TYPE_UNKNOWN,
+          ElementsLogType.LOG_TYPE_PROPERTY_RESOLUTION_ERROR,
+          ElementsLogType.LOG_LEVEL_WARN);
+
+  /**
+   * Types reported as developer misconfiguration; this set wins over elementsUnknownTypes.
+   */
+  private static final ReadOnlySet developerMisconfigurationTypes =
+      ReadOnlySet.of(
+          ElementsLogType.LOG_TYPE_INVALID_FIELD,
+          ElementsLogType.LOG_TYPE_MISSING_FIELD,
+          ElementsLogType.LOG_TYPE_UNKNOWN_EXTENSION,
+          ElementsLogType.LOG_TYPE_CONFIGURATION_ERROR,
+          ElementsLogType.LOG_TYPE_INTERNAL_TEMPLATE_RESOLUTION_ERROR,
+          ElementsLogType.LOG_TYPE_COMMAND_EXECUTION_ERROR,
+          new ElementsLogType[0]);
+
+  private final ClientErrorLogger logger;
+  /**
+   * A warning is kept only when random.nextFloat() is below this rate: 0.25 keeps about a quarter,
+   * 0 drops all and 1 keeps all, unless validation is enabled.
+   */
+  private final float samplingRate;
+  private final Random random;
+  private final boolean includeStackTraces;
+  /**
+   * For status exceptions, stack info is attached when nextFloat() is below this rate; otherwise a
+   * plain exception copy is attached. A rate of 0.1 gives stack info for about 10 percent.
+   */
+  private final float stackTraceSamplingRate;
+  private final FlagStore validatorProvider;
+  private final boolean validationEnabled;
+  private final ElementsTransformer clearcutProvider;
+
+  public ClientErrorElementsLogger(ClientErrorLogger logger, float samplingRate, boolean includeStackTraces, float stackTraceSamplingRate, FlagStore validatorProvider, FlagStore validationEnabled, ElementsTransformer clearcutProvider) {
+    this.logger = logger;
+    this.samplingRate = samplingRate;
+    this.random = new Random();
+    this.includeStackTraces = includeStackTraces;
+    this.stackTraceSamplingRate = stackTraceSamplingRate;
+    this.validatorProvider = validatorProvider;
+    // Read once here. The argument must be a LazyHolder whose value is a Boolean, or the cast
+    // fails.
+    this.validationEnabled = (Boolean) ((LazyHolder) validationEnabled).value;
+    this.clearcutProvider = clearcutProvider;
+  }
+
+  @Override
+  public final void logDebug(ElementsLogType logType, String message, Object... args) {
+    ConversionContextBuilder conversionContextBuilder = ConversionContext.newBuilder();
+    // No event id is set, so the built context yields an empty id and logClientError leaves the
+    // metadata unchanged.
+    ConversionContext conversionContext = conversionContextBuilder.build();
+    ConversionContextImpl contextImpl = (ConversionContextImpl) conversionContext;
+    if (contextImpl.elementsConfig != null && contextImpl.overridesSet) {
+      throw new IllegalStateException("Setting an ElementsConfig overrides other values set on the ConversionContext, like useIncrementalMountOnChildren, useLegacyVisible, and elementsInteractionLogger. Configure them through the ElementsConfig instead of directly on the ConversionContext.");
+    }
+    // Builds an entry holding only the log type. Setting bit 2 of bitField0 marks that field as
+    // present before the entry is converted into metadata.
+    ElementsLogEntryBuilder interactionLogBuilder = (ElementsLogEntryBuilder) ElementsLogEntry.DEFAULT_INSTANCE.createBuilder();
+    interactionLogBuilder.copyOnWrite();
+    ElementsLogEntry interactionLog2 = (ElementsLogEntry) interactionLogBuilder.instance;
+    interactionLog2.logType = logType.number;
+    interactionLog2.bitField0 |= 2;
+    ElementsErrorMetadata elementsError = ElementsErrors.fromLogEntry((ElementsLogEntry) interactionLogBuilder.build());
+    logClientError(elementsError, conversionContext, null, null, message, args);
+  }
+
+  @Override
+  public final void logInfo(ElementsLogEntry interactionLog, String message, Object... args) {
+    ConversionContextBuilder conversionContextBuilder = ConversionContext.newBuilder();
+    // The entry's event id travels through the context; logClientError reads it back and copies it
+    // into the metadata.
+    StringBuilder errorEventsId = new StringBuilder().append(interactionLog.eventId);
+    ConversionContextBuilderImpl conversionContextBuilder2 = (ConversionContextBuilderImpl) conversionContextBuilder;
+    conversionContextBuilder2.errorEventsId = errorEventsId;
+    ConversionContext conversionContext = conversionContextBuilder.build();
+    ConversionContextImpl contextImpl = (ConversionContextImpl) conversionContext;
+    if (contextImpl.elementsConfig != null && contextImpl.overridesSet) {
+      throw new IllegalStateException("Setting an ElementsConfig overrides other values set on the ConversionContext, like useIncrementalMountOnChildren, useLegacyVisible, and elementsInteractionLogger. Configure them through the ElementsConfig instead of directly on the ConversionContext.");
+    }
+    ElementsErrorMetadata elementsError = ElementsErrors.fromLogEntry(interactionLog);
+    logClientError(elementsError, conversionContext, null, null, message, args);
+  }
+
+  @Override
+  public final void logWarning(ElementsLogType logType, ConversionContext conversionContext, String message, Object... args) {
+    // Like logDebug but with the caller's context, so any event id that context carries is used.
+    ElementsLogEntryBuilder interactionLogBuilder = (ElementsLogEntryBuilder) ElementsLogEntry.DEFAULT_INSTANCE.createBuilder();
+    interactionLogBuilder.copyOnWrite();
+    ElementsLogEntry interactionLog2 = (ElementsLogEntry) interactionLogBuilder.instance;
+    interactionLog2.logType = logType.number;
+    interactionLog2.bitField0 |= 2;
+    ElementsErrorMetadata elementsError = ElementsErrors.fromLogEntry((ElementsLogEntry) interactionLogBuilder.build());
+    logClientError(elementsError, conversionContext, null, null, message, args);
+  }
+
+  @Override
+  public final void logError(ElementsLogEntry interactionLog, ConversionContext conversionContext, String message, Object... args) {
+    // The supplied entry is converted as is, keeping all its fields rather than only a log type.
+    ElementsErrorMetadata elementsError = ElementsErrors.fromLogEntry(interactionLog);
+    logClientError(elementsError, conversionContext, null, null, message, args);
+  }
+
+  @Override
+  public final void logException(ElementsLogEntry interactionLog, Throwable throwable, String message, Object... args) {
+    ConversionContextBuilder conversionContextBuilder = ConversionContext.newBuilder();
+    // Same event id wiring as logInfo, with the throwable forwarded for attachment.
+    StringBuilder errorEventsId = new StringBuilder().append(interactionLog.eventId);
+    ConversionContextBuilderImpl conversionContextBuilder2 = (ConversionContextBuilderImpl) conversionContextBuilder;
+    conversionContextBuilder2.errorEventsId = errorEventsId;
+    ConversionContext conversionContext = conversionContextBuilder.build();
+    ConversionContextImpl contextImpl = (ConversionContextImpl) conversionContext;
+    if (contextImpl.elementsConfig != null && contextImpl.overridesSet) {
+      throw new IllegalStateException("Setting an ElementsConfig overrides other values set on the ConversionContext, like useIncrementalMountOnChildren, useLegacyVisible, and elementsInteractionLogger. Configure them through the ElementsConfig instead of directly on the ConversionContext.");
+    }
+    ElementsErrorMetadata elementsError = ElementsErrors.fromLogEntry(interactionLog);
+    logClientError(elementsError, conversionContext, throwable, null, message, args);
+  }
+
+  @Override
+  public final void logThrowable(ElementsLogType logType, ConversionContext conversionContext, Throwable throwable, String message, Object... args) {
+    // Builds a type-only entry and forwards both the caller's context and the throwable.
+    ElementsLogEntryBuilder interactionLogBuilder = (ElementsLogEntryBuilder) ElementsLogEntry.DEFAULT_INSTANCE.createBuilder();
+    interactionLogBuilder.copyOnWrite();
+    ElementsLogEntry interactionLog2 = (ElementsLogEntry) interactionLogBuilder.instance;
+    interactionLog2.logType = logType.number;
+    interactionLog2.bitField0 |= 2;
+    ElementsErrorMetadata elementsError = ElementsErrors.fromLogEntry((ElementsLogEntry) interactionLogBuilder.build());
+    logClientError(elementsError, conversionContext, throwable, null, message, args);
+  }
+
+  @Override
+  public final void logFailure(ElementsLogEntry interactionLog, ConversionContext conversionContext, Throwable throwable, String message, Object... args) {
+    ElementsErrorMetadata elementsError = ElementsErrors.fromLogEntry(interactionLog);
+    logClientError(elementsError, conversionContext, throwable, null, message, args);
+  }
+
+  @Override
+  public final void logEvent(ElementsLogType logType, ConversionContext conversionContext, Throwable throwable, LifecycleEvent lifecycleEvent, String message, Object... args) {
+    // The only type-based method that also forwards a lifecycle event, whose description ends up
+    // at the end of the message.
+    ElementsLogEntryBuilder interactionLogBuilder = (ElementsLogEntryBuilder) ElementsLogEntry.DEFAULT_INSTANCE.createBuilder();
+    interactionLogBuilder.copyOnWrite();
+    ElementsLogEntry interactionLog2 = (ElementsLogEntry) interactionLogBuilder.instance;
+    interactionLog2.logType = logType.number;
+    interactionLog2.bitField0 |= 2;
+    ElementsErrorMetadata elementsError = ElementsErrors.fromLogEntry((ElementsLogEntry) interactionLogBuilder.build());
+    logClientError(elementsError, conversionContext, throwable, lifecycleEvent, message, args);
+  }
+
+  @Override
+  public final void logTrace(ElementsLogEntry interactionLog, ConversionContext conversionContext, Throwable throwable, LifecycleEvent lifecycleEvent, String message, Object... args) {
+    // The entry-based counterpart of logEvent, keeping every field of the supplied entry.
+    ElementsErrorMetadata elementsError = ElementsErrors.fromLogEntry(interactionLog);
+    logClientError(elementsError, conversionContext, throwable, lifecycleEvent, message, args);
+  }
+
+  public final void logClientError(ElementsErrorMetadata elementsError, ConversionContext conversionContext, Throwable throwable, LifecycleEvent lifecycleEvent, String message, Object... args) {
+    // Computed before any check, so the description is ready to append to the final message.
+    String typeString = LifecycleEvents.describe(lifecycleEvent);
+    // A metadata that already has its log message bit (4) set is rejected before anything is
+    // logged; the text belongs in the top-level message.
+    if ((elementsError.bitField0 & 4) != 0) {
+      throw new IllegalArgumentException("`ClientError.error_metadata.elements_error_metadata.log_message` should not be set. Use the top-level ClientError.log_message.message proto message instead.");
+    }
+    // An empty default means no id. A context built from an entry with eventId 42 yields "42",
+    // which is written into a rebuilt copy of the metadata.
+    String errorEventsId = conversionContext.getErrorEventsId("");
+    if (!errorEventsId.isEmpty()) {
+      ElementsErrorMetadataBuilder elementsErrorBuilder = (ElementsErrorMetadataBuilder) elementsError.toBuilder();
+      elementsErrorBuilder.copyOnWrite();
+      ElementsErrorMetadata errorBuilder = (ElementsErrorMetadata) elementsErrorBuilder.instance;
+      errorBuilder.bitField0 |= 8;
+      errorBuilder.errorEventsId = errorEventsId;
+      elementsError = (ElementsErrorMetadata) elementsErrorBuilder.build();
+    }
+    ElementsLogType type = ElementsLogType.forNumber(elementsError.logType);
+    // Numbers with no matching enum constant are treated as ERROR_TYPE_UNKNOWN for level, category
+    // and id.
+    ElementsLogType logType = type == null ? ElementsLogType.ERROR_TYPE_UNKNOWN : type;
+    // Deprecated info entries are dropped silently, before sampling or validation.
+    if (logType.equals(ElementsLogType.LOG_LEVEL_INFO_DEPRECATED)) {
+      return;
+    }
+    ErrorLevel level = ErrorLevel.ERROR_LEVEL_ERROR;
+
+    // Warnings (and debug warnings when the flag is on) are logged at warning level and sampled.
+    warning: {
+      // Only LOG_LEVEL_WARN, LOG_TYPE_RESOURCE_WARNING, or LOG_TYPE_INTERNAL_DEBUG_WARNING with
+      // the flag on reach the warning level; every break keeps ERROR and skips sampling.
+      if (!logType.equals(ElementsLogType.LOG_LEVEL_WARN)) {
+        if (!logType.equals(ElementsLogType.LOG_TYPE_RESOURCE_WARNING)) {
+          // The config snapshot is fetched on every call, so a flag change takes effect on the
+          // next log; with no hot config, the report stays at error level.
+          ConfigSnapshot snapshot = (ConfigSnapshotImpl) this.clearcutProvider.get();
+          boolean ready = ConfigDefaults.INSTANCE.ready;
+          HotConfig hotConfig = snapshot.hotConfig;
+          if (hotConfig == null) {
+            break warning;
+          }
+          FlagGroup elementsFlags = hotConfig.getProto().elementsFlags;
+          if (elementsFlags == null) {
+            // A missing flag group falls back to the default instance, whose map has no entry, so
+            // the lookup yields null.
+            elementsFlags = FlagGroup.DEFAULT_INSTANCE;
+          }
+          FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(elementsFlags.flags).get(45790234L);
+          // The flag must exist, hold the value case checked here and be true; anything else keeps
+          // error level.
+          if (flag == null || flag.valueCase != 1 || !(Boolean) flag.value) {
+            break warning;
+          }
+          if (!logType.equals(ElementsLogType.LOG_TYPE_INTERNAL_DEBUG_WARNING)) {
+            break warning;
+          }
+        }
+      }
+      level = ErrorLevel.ERROR_LEVEL_WARNING;
+      // With validation enabled, warnings are never sampled away; the validator decides instead.
+      if (!this.validationEnabled && this.samplingRate <= this.random.nextFloat()) {
+        return;
+      }
+    }
+
+    ExceptionType category = ExceptionType.EXCEPTION_TYPE_INTERNAL_RUNTIME;
+    // The developer set is checked first, so a type in both sets is reported as developer
+    // misconfiguration.
+    if (developerMisconfigurationTypes.contains(logType)) {
+      category = ExceptionType.EXCEPTION_TYPE_DEVELOPER_MISCONFIGURATION;
+    } else if (elementsUnknownTypes.contains(logType)) {
+      category = ExceptionType.EXCEPTION_TYPE_ELEMENTS_UNKNOWN;
+    }
+    // LOG_TYPE_MISSING_FIELD becomes "log-type-missing-field".
+    String logId = logType.name().toLowerCase(Locale.ENGLISH).replace('_', '-');
+    // message is a format string; specifiers that do not match args make String.format throw here.
+    String formatted = String.format(message, args);
+    if (this.validationEnabled) {
+      // The validator is fetched again on each call, and a false answer drops the report.
+      ErrorValidator validator = (ErrorValidator) ((ElementsTransformer) ((LazyHolder) this.validatorProvider).value).get();
+      if (!validator.shouldReport(logType, formatted)) {
+        return;
+      }
+    }
+    // The final text is the formatted message, then a help reference anchored at the log id, then
+    // the lifecycle description.
+    String fullMessage = String.format("%s Please consult go.example/elements-error#%s for the next steps. %s", formatted, logId, typeString);
+    ClientErrorLoggable$Builder clientBuilder = ClientErrorLoggable.builder();
+    clientBuilder.setLevel(level);
+    ExceptionCategory category2 = ExceptionCategory.EXCEPTION_CATEGORY_ELEMENTS;
+    clientBuilder.setCategory(category2);
+    clientBuilder.setType(category);
+    clientBuilder.setMessage(fullMessage);
+    clientBuilder.setElementsErrorMetadata(elementsError);
+    if (throwable != null) {
+      // Throwables other than status exceptions, or any throwable when stack traces are off, are
+      // attached unchanged.
+      if (this.includeStackTraces && throwable instanceof StatusPayloadException) {
+        StatusPayloadException statusException = (StatusPayloadException) throwable;
+        if (this.stackTraceSamplingRate <= this.random.nextFloat()) {
+          // Copies only the message and stack trace into a new exception, so the status payload is
+          // not attached.
+          ElementsRuntimeException exception = new ElementsRuntimeException(statusException.getMessage());
+          exception.setStackTrace(statusException.getStackTrace());
+          clientBuilder.setThrowableException(exception);
+        } else {
+          // Reads the status proto from the exception's supplier; a payload with no details falls
+          // back to the default details.
+          Status$StatusProto statusProto = ((ElementsStatusException$StatusProtoSupplier) statusException.statusSupplier).a;
+          StatusDetails payload = statusProto.g;
+          if (payload == null) {
+            payload = StatusDetails.DEFAULT_INSTANCE;
+          }
+          LiteExtension elementsExtension = ProtoLiteMessage.checkIsLite(StackInfoExtension.EXTENSION);
+          // Refuses to read the extension from details of a different message type.
+          if (elementsExtension.containingDefault != payload.getDefaultInstanceForType()) {
+            throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
+          }
+          ExtensionFieldSet fields = payload.extensions;
+          ExtensionDescriptor descriptor = elementsExtension.descriptor;
+          SortedEntryArray fieldEntry = fields.fields;
+          // Entries are sorted before the lookup unless locked; indexOf returns a negative index
+          // when the extension is absent, and the field is then null.
+          if (!fieldEntry.sorted && !fieldEntry.locked) {
+            fieldEntry.ensureSorted();
+          }
+          int index = fieldEntry.indexOf(descriptor);
+          Object field;
+          if (index >= 0) {
+            field = ((SortedEntry) fieldEntry.entries[index]).value;
+          } else {
+            field = null;
+          }
+          // A lazily stored extension is resolved to its value before conversion.
+          if (field instanceof LazyFieldValue) {
+            LazyFieldValue lazyField = (LazyFieldValue) field;
+            try {
+              if (false) {
+                throw (ProtoParseException) null;
+              }
+              field = lazyField.value;
+            } catch (ProtoParseException e) {
+              byte tag = lazyField.encoded.tag;
+              int registryState = ExtensionRegistryLite.d;
+              field = lazyField.fallback;
+            }
+          }
+          // An absent extension falls back to the extension's default value, so stackInfo is never
+          // null.
+          ProtoMessage stackInfo = (StackInfoExtension) (field == null ? elementsExtension.defaultValue : elementsExtension.fromStoredValue(field));
+          ClientErrorOuterClass$MultiLanguageStackInfo multiLanguageStackInfo;
+          try {
+            if (false) {
+              throw (ProtoParseException) null;
+            }
+            // The stack info is serialized and reparsed as MultiLanguageStackInfo; a parse failure
+            // becomes IllegalArgumentException and nothing is logged.
+            byte[] bs = stackInfo.toByteArray();
+            ExtensionRegistryLite global = ExtensionRegistryLite.getGeneratedRegistry();
+            multiLanguageStackInfo =
+                (ClientErrorOuterClass$MultiLanguageStackInfo) ProtoLiteMessage.parseFrom(
+                    ClientErrorOuterClass$MultiLanguageStackInfo.a,
+                    bs,
+                    global);
+          } catch (ProtoParseException e) {
+            throw new IllegalArgumentException("Unable to convert ElementsStatusException payload to MultiLanguageStackInfo", e);
+          }
+          clientBuilder.setMultiLanguageStackInfo(multiLanguageStackInfo);
+        }
+      } else {
+        clientBuilder.setThrowableException(throwable);
+      }
+    }
+    // Exactly one loggable is sent per call that passed the deprecation, sampling and validation
+    // checks.
+    this.logger.captureClientErrorLoggable(clientBuilder.build());
+  }
+}

@@ -1,0 +1,21 @@
+/*
+ * Creates a new ClientPanelHandlerRegistry on each get(). It takes the handler set straight from
+ * the btvo's field b instead of calling get() on the provider.
+ */
+package unnamed;
+
+import java.util.Set;
+
+public final class ClientPanelHandlerRegistryProvider implements btvn {
+    public final btvs handlersProvider;
+
+    public ClientPanelHandlerRegistryProvider(btvs handlersProvider) {
+        this.handlersProvider = handlersProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Set handlers = (Set) ((btvo) this.handlersProvider).b;
+        return new ClientPanelHandlerRegistry(handlers);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.google.android.libraries.multiplatform.elements.paintunit.PaintUnit;
+
+import java.util.List;
+
+/**
+ * Adds the cached PaintUnit for a node id only when three things hold: it is not the visited
+ * value, its r() is null, and l() returns true. The key must be a non-null Integer or unboxing
+ * throws.
+ */
+public final class CollectUnitsFn implements KeyValueCallback
+{
+    public final MutableIntKeyedMap cache;
+    public final List units;
+
+    public CollectUnitsFn(MutableIntKeyedMap cache, List units)
+    {
+        this.cache = cache;
+        this.units = units;
+    }
+
+    @Override
+    public final Object invoke(Object key, Object value)
+    {
+        int nodeId = (Integer) key;
+        Object layerOrUnit = this.cache.get(nodeId);
+        if (layerOrUnit != value && layerOrUnit instanceof PaintUnit)
+        {
+            PaintUnit unit = (PaintUnit) layerOrUnit;
+            if (unit.r() == null && unit.l())
+            {
+                this.units.add(unit);
+            }
+        }
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,249 @@
+/*
+ * Decides how a HandlerCommand extension is acted on and returns that work as an RxCompletable.
+ * parseAndHandle decodes the native message into a Command proto and extracts the extension;
+ * onResult receives the extension already extracted; both end in handleCommand. When the
+ * experiment state is off, handleCommand takes one of two routes. It can forward the wrapped inner
+ * Command to a lazily obtained CommandExecutor, possibly gated by a flag in the current player
+ * response. Or it can build a delivery task that pushes payload bytes to a callback, moved onto
+ * the main thread when needed. Every other case yields an empty completable.
+ */
+package unnamed;
+
+import android.os.Looper;
+
+import com.google.android.libraries.elements.adl.UpbMessage;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protos.youtube.elements.CommandOuterClass$Command;
+
+import j$.util.DesugarCollections;
+
+public final class CommandHandler implements CommandExtensionHandler {
+    /**
+     * Resolved only when a command is forwarded to the executor, so commands that only deliver
+     * payloads never call its get.
+     */
+    private final LazyDependency commandProvider;
+    /**
+     * Public so that PayloadDeliveryTask can reach the dispatcher's receiver.
+     */
+    public final PayloadDispatcher dispatcher;
+    private final CallbackFactory callbackFactory;
+    private final ExperimentState experimentsHolder;
+    private final SettingsStore settingsProvider;
+    private final CommandRouter commandRouter;
+    /**
+     * Supplies the player response whose flag gates forwarding for commands whose wrapper lacks
+     * bit 4.
+     */
+    private final ActivePlayerConfig panelHolder;
+
+    public CommandHandler(LazyDependency commandProvider, SettingsStore settingsProvider, CommandRouter commandRouter,
+            ExperimentState experimentsHolder, ActivePlayerConfig panelHolder, PayloadDispatcher dispatcher,
+            CallbackFactory callbackFactory) {
+        this.commandProvider = commandProvider;
+        this.settingsProvider = settingsProvider;
+        this.commandRouter = commandRouter;
+        this.experimentsHolder = experimentsHolder;
+        this.panelHolder = panelHolder;
+        this.dispatcher = dispatcher;
+        this.callbackFactory = callbackFactory;
+    }
+
+    @Override
+    public final MessageExtension getExtension() {
+        return HandlerCommand.extension;
+    }
+
+    @Override
+    public final HandlerConfig buildDefaultRequest() {
+        HandlerConfigBuilder builder = (HandlerConfigBuilder) HandlerConfig.DEFAULT_INSTANCE.createBuilder();
+        builder.copyOnWrite();
+        HandlerConfig config = (HandlerConfig) builder.instance;
+        config.mode = 0;
+        config.bitField |= 1;
+        return (HandlerConfig) builder.build();
+    }
+
+    public final RxCompletable handleCommand(HandlerCommand command, CommandExtensionContext context) {
+        ExperimentState experiments = this.experimentsHolder;
+        RxCompletable completable;
+        // Everything below runs only when experiments has no config or its flags are not enabled;
+        // otherwise control falls through to the empty completable at the end.
+        if (experiments.config == null || !ExperimentState.isEnabled(experiments.flags)) {
+            CommandWrapper wrapper = command.wrapper;
+            // Wrapper bit 8 selects the route that forwards to the executor. A null wrapper is
+            // read as CommandWrapper.DEFAULT_INSTANCE, and that instance's bits are tested
+            // instead.
+            if (((wrapper == null ? CommandWrapper.DEFAULT_INSTANCE : wrapper).bitField & 8) != 0) {
+                CommandWrapper flagWrapper = command.wrapper;
+                // When wrapper bit 4 is set, CommandCallback.prepare runs with true and the
+                // player-response flag check below is skipped.
+                if (((flagWrapper == null ? CommandWrapper.DEFAULT_INSTANCE : flagWrapper).bitField & 4) != 0) {
+                    CommandCallback.prepare(this.settingsProvider, commandRouter, command, true);
+                }
+                CommandWrapper checkWrapper = command.wrapper;
+                // Without wrapper bit 4, the command is forwarded only if the current player
+                // response carries flag 45399099L as a boolean true.
+                if (((checkWrapper == null ? CommandWrapper.DEFAULT_INSTANCE : checkWrapper).bitField & 4) == 0) {
+                    PlayerConfigHolder playerConfig = this.panelHolder;
+                    if (playerConfig.probeOffset + 8 >= 0) {
+                        boolean probeActive = ConfigProbes.STATE.active;
+                    }
+                    boolean probeActive = ConfigProbes.STATE.active;
+                    PlayerResponseSource responseSource = playerConfig.responseSource;
+                    // With no response source, no flag can be read, so nothing is executed.
+                    if (responseSource == null) {
+                        completable = EmptyCompletable.INSTANCE;
+                        RxFunction assemblyHook = RxHooks.onCompletableAssembly;
+                        return completable;
+                    }
+                    PlayerResponse response;
+                    // A cached response is used first. Otherwise the responses observable is
+                    // subscribed and the observer's awaitValue result is taken, falling back to
+                    // the default PlayerResponse when that result is null.
+                    if (responseSource.cachedResponse == null) {
+                        RxObservable responses = responseSource.responses;
+                        Object fallback = PlayerResponse.DEFAULT_INSTANCE;
+                        BlockingValueObserver observer = new FirstValueObserver();
+                        try {
+                            RxBiFunction subscribeHook = RxHooks.onObservableSubscribe;
+                            responses.subscribe(observer);
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable e) {
+                            RxExceptions.throwIfFatal(e);
+                            RxHooks.onError(e);
+                            NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+                            wrapped.initCause(e);
+                            throw wrapped;
+                        }
+                        Object first = observer.awaitValue();
+                        response = (PlayerResponse) (first != null ? first : fallback);
+                    } else {
+                        response = responseSource.cachedResponse;
+                    }
+                    FlagSet flagSet = response.flagSet;
+                    if (flagSet == null) {
+                        flagSet = FlagSet.DEFAULT_INSTANCE;
+                    }
+                    flagSet.getClass();
+                    FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.flags).get(45399099L);
+                    // The flag counts only when it is present, holds the boolean case (valueCase
+                    // 1) and is true. For example, a missing entry or valueCase 2 ends the call
+                    // with an empty completable.
+                    if (flag == null || flag.valueCase != 1 || !(Boolean) flag.value) {
+                        completable = EmptyCompletable.INSTANCE;
+                        RxFunction assemblyHook = RxHooks.onCompletableAssembly;
+                        return completable;
+                    }
+                }
+                // The executor receives the wrapper's inner Command, or the default Command when
+                // none is set, together with the same context.
+                CommandExecutor executor = (CommandExecutor) this.commandProvider.get();
+                CommandWrapper commandWrapper = command.wrapper;
+                CommandOuterClass$Command innerCommand = (commandWrapper == null ? CommandWrapper.DEFAULT_INSTANCE : commandWrapper).command;
+                return executor.execute(innerCommand == null ? CommandOuterClass$Command.getDefaultInstance() : innerCommand, context);
+            }
+            CommandWrapper payloadWrapper = command.wrapper;
+            int bits;
+            // Payload delivery happens when wrapper bit 1, command bit 1 or command bit 4 is set.
+            // For example, command.bitField equal to 4 alone qualifies and takes the raw-data
+            // branch.
+            if (((payloadWrapper == null ? CommandWrapper.DEFAULT_INSTANCE : payloadWrapper).bitField & 1) != 0
+                    || ((bits = command.bitField) & 1) != 0 || (bits & 4) != 0) {
+                CommandCallback callback = callbackFactory.create(command, context);
+                // Command bit 4 takes priority: raw data goes through PayloadDeliveryTask even if
+                // a payload message is also present.
+                if ((command.bitField & 4) != 0) {
+                    PayloadDeliveryTask payloadDeliveryTask = new PayloadDeliveryTask(this, command, callback);
+                    completable = new ActionCompletable(payloadDeliveryTask);
+                    RxFunction assemblyHook = RxHooks.onCompletableAssembly;
+                } else {
+                    CommandWrapper messageWrapper = command.wrapper;
+                    PayloadMessage payload;
+                    // The payload comes from the wrapper when wrapper bit 1 is set, and otherwise
+                    // from the command, with the default message used for null. So with only
+                    // command bit 1 set, the command's own payload is sent.
+                    if (((messageWrapper == null ? CommandWrapper.DEFAULT_INSTANCE : messageWrapper).bitField & 1) != 0) {
+                        payload = (messageWrapper == null ? CommandWrapper.DEFAULT_INSTANCE : messageWrapper).payload;
+                        if (payload == null) {
+                            payload = PayloadMessage.DEFAULT_INSTANCE;
+                        }
+                    } else {
+                        payload = command.payload;
+                        if (payload == null) {
+                            payload = PayloadMessage.DEFAULT_INSTANCE;
+                        }
+                    }
+                    ByteArrayDeliveryTask byteArrayDeliveryTask = new ByteArrayDeliveryTask(callback, payload);
+                    completable = new ActionCompletable(byteArrayDeliveryTask);
+                    RxFunction assemblyHook = RxHooks.onCompletableAssembly;
+                }
+                // Delivery is kept on the main thread. From another thread the completable is
+                // subscribed on the main scheduler; on the main looper it is returned unscheduled
+                // and runs on whichever thread subscribes.
+                if (Looper.myLooper() != Looper.getMainLooper()) {
+                    RxScheduler scheduler = MainThreadSchedulers.MAIN;
+                    if (scheduler == null) {
+                        throw new NullPointerException("scheduler == null");
+                    }
+                    RxFunction schedulerHook = AndroidRxHooks.onMainThreadScheduler;
+                    SubscribeOnCompletable subscribeOn = new SubscribeOnCompletable(completable, scheduler);
+                    RxFunction assemblyHook = RxHooks.onCompletableAssembly;
+                    return subscribeOn;
+                }
+                return completable;
+            }
+        }
+        // Reached when experiments are enabled, or when neither wrapper bit 8 nor any payload bit
+        // is set.
+        completable = EmptyCompletable.INSTANCE;
+        RxFunction assemblyHook = RxHooks.onCompletableAssembly;
+        return completable;
+    }
+
+    @Override
+    public final RxCompletable onResult(Object result, CommandExtensionContext context) {
+        return handleCommand((HandlerCommand) result, context);
+    }
+
+    @Override
+    public final RxCompletable parseAndHandle(ElementsCommand elementsCommand, CommandExtensionContext context) {
+        try {
+            UpbMessage message = elementsCommand.upbMessage;
+            // Parsing follows the same steps as MainThreadActionHandler.parseAndHandle. The native
+            // bytes are re-encoded, parsed with the generated registry, and the HandlerCommand
+            // extension is read, falling back to its default when it is absent.
+            byte[] bytes = message.jniEncode(message.a, message.b.b);
+            ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+            CommandOuterClass$Command command = (CommandOuterClass$Command) LiteMessage.parseFrom(CommandOuterClass$Command.DEFAULT_INSTANCE,
+                    bytes, registry);
+            ExtensionInfo extensionInfo = LiteMessage.checkIsLite(HandlerCommand.extension);
+            if (extensionInfo.containingDefault != command.getDefaultInstanceForType()) {
+                throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
+            }
+            ExtensionFieldSet extensions = command.extensions;
+            ExtensionDescriptor descriptor = extensionInfo.descriptor;
+            SortedFieldMap fieldMap = extensions.fieldMap;
+            if (!fieldMap.immutable && !fieldMap.entriesReady) {
+                fieldMap.ensureEntries();
+            }
+            int index = fieldMap.findIndex(descriptor);
+            Object value;
+            if (index >= 0) {
+                value = ((SortedFieldEntry) fieldMap.entries[index]).value;
+            } else {
+                value = null;
+            }
+            if (value instanceof LazyExtensionValue) {
+                value = ((LazyExtensionValue) value).value;
+            }
+            Object result = value == null ? extensionInfo.defaultValue : extensionInfo.fromStoredValue(value);
+            return handleCommand((HandlerCommand) result, context);
+        } catch (ProtoParseException e) {
+            ErrorCompletable completable = new ErrorCompletable(e);
+            RxFunction assemblyHook = RxHooks.onCompletableAssembly;
+            return completable;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ComponentBuilder extends bcqd
+    implements bcrn
+{
+    public ComponentBuilder()
+    {
+        // Builder whose initial state is the shared Component2 default instance.
+        super( Component2.DEFAULT_INSTANCE );
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import com.google.android.libraries.elements.interfaces.Component;
+
+import io.grpc.Status;
+
+// Application logic for disposing Components.
+public final class ComponentDisposer implements bvdq {
+
+   public final ResolverState resolverConfig;
+
+   public final Component component;
+
+   public final ElementState elementState;
+
+   public final ConversionContext viewContext;
+
+   public ComponentDisposer(
+           ResolverState resolverConfig, Component component, ElementState elementState, ConversionContext viewContext) {
+      this.resolverConfig = resolverConfig;
+      this.component = component;
+      this.elementState = elementState;
+      this.viewContext = viewContext;
+   }
+
+   /**
+    * Clears the observer and the state's component reference before disposing, then logs a non-OK
+    * dispose status instead of throwing.
+    */
+   @Override
+   public final void a() {
+      Component component = this.component;
+      component.setObserver(null);
+      ElementState elementState = this.elementState;
+      if (elementState != null) {
+         Object lock = elementState.lock;
+         // This uses the same lock as writes to the state's latest model.
+         synchronized (lock) {
+            elementState.component = null;
+         }
+      }
+      Status status = component.dispose();
+      Status.Code code = status.p;
+      // A failure is reported through the logger and does not stop disposal from returning.
+      if (Status.Code.OK != code) {
+         ErrorDetailBuilder detail = (ErrorDetailBuilder) ErrorDetail.DEFAULT_INSTANCE.createBuilder();
+         int codeValue = status.getCode().value();
+         detail.copyOnWrite();
+         ErrorDetail codeDetail = (ErrorDetail) detail.instance;
+         codeDetail.presenceBits |= 1;
+         codeDetail.code = codeValue;
+         String statusDescription = status.getDescription();
+         // The description and its presence bit 2 are set only for a non-empty description.
+         if (statusDescription != null && !statusDescription.isEmpty()) {
+            String description = status.getDescription();
+            detail.copyOnWrite();
+            ErrorDetail descriptionDetail = (ErrorDetail) detail.instance;
+            description.getClass();
+            descriptionDetail.presenceBits |= 2;
+            descriptionDetail.description = description;
+         }
+         ConversionContext viewContext = this.viewContext;
+         ResolverState resolverConfig = this.resolverConfig;
+         EventMessageBuilder bldr = (EventMessageBuilder) EventMessage.DEFAULT_INSTANCE.createBuilder();
+         LogType logType = LogType.LOG_TYPE_INTERNAL_ERROR;
+         bldr.copyOnWrite();
+         EventMessage typedMessage = (EventMessage) bldr.instance;
+         // Presence bit 2 pairs with type and 0x40 with error. Each bit must be set with its
+         // field.
+         typedMessage.type = logType.value;
+         typedMessage.presenceBits |= 2;
+         bldr.copyOnWrite();
+         EventMessage errorMessage = (EventMessage) bldr.instance;
+         ErrorDetail errorDetail = (ErrorDetail) detail.build();
+         errorDetail.getClass();
+         errorMessage.error = errorDetail;
+         errorMessage.presenceBits |= 0x40;
+         EventMessage event = (EventMessage) bldr.build();
+         Throwable cause = status.r;
+         resolverConfig.logger.logFailure(event, viewContext, cause, "Error disposing Component.");
+      }
+   }
+}

@@ -1,0 +1,112 @@
+/*
+ * Tears down a Component when its subscription is disposed. It detaches the observer, clears the
+ * component from the debug state under that state's lock, and disposes the component. A non-OK
+ * dispose status is logged as an internal error event with the status code, an optional
+ * description and the cause.
+ */
+package unnamed;
+
+import com.google.android.libraries.elements.interfaces.Component;
+
+import io.grpc.Status;
+
+public final class ComponentDisposer2
+  implements DisposeAction
+{
+  public final ElementHost elementContext;
+
+  public final Component component;
+
+  /**
+   * Null when tracking was off at subscription time; in that case there is nothing to clear.
+   */
+  public final ElementState debugState;
+
+  public final ConversionContext session;
+
+  @Override
+  public final void dispose()
+  {
+    Component componentToDispose = this.component;
+    // The observer is cleared before dispose is called, so the component no longer references the
+    // subscriber's observer.
+    componentToDispose.setObserver(null);
+
+    ElementState state = this.debugState;
+
+    if (state != null)
+    {
+      // This is the lock the subscriber holds when it writes the debug model, so clearing the
+      // component here does not interleave with that write.
+      synchronized (state.lock)
+      {
+        state.component = null;
+      }
+    }
+
+    // dispose reports failure through the returned Status instead of throwing, and only a non-OK
+    // code is logged.
+    Status grr = componentToDispose.dispose();
+
+    if (Status.Code.OK != grr.code)
+    {
+      ErrorStatusBuilder errorBuilder = (ErrorStatusBuilder) ErrorStatus.DEFAULT_INSTANCE.createBuilder();
+
+      int code = grr.getCode().value();
+      errorBuilder.copyOnWrite();
+      ErrorStatus errorStatus = (ErrorStatus)errorBuilder.instance;
+      errorStatus.bitField0_ |= 1;
+      errorStatus.code_ = code;
+
+      String statusDescription = grr.getDescription();
+      // An empty description is left out of the ErrorStatus.
+      if ((statusDescription != null) && (!statusDescription.isEmpty()))
+      {
+        String description = grr.getDescription();
+        errorBuilder.copyOnWrite();
+        errorStatus = (ErrorStatus)errorBuilder.instance;
+
+        if (description == null) {
+          throw new NullPointerException();
+        }
+        errorStatus.bitField0_ |= 2;
+        errorStatus.description_ = description;
+      }
+
+      ConversionContext session = this.session;
+      ElementHost host = this.elementContext;
+
+      LogEventBuilder eventBuilder = (LogEventBuilder) LogEvent.DEFAULT_INSTANCE.createBuilder();
+      LogType logType = LogType.LOG_TYPE_INTERNAL_ERROR;
+
+      eventBuilder.copyOnWrite();
+      LogEvent event = (LogEvent) eventBuilder.instance;
+      event.logType = logType.value;
+      event.bitField0 |= 2;
+
+      eventBuilder.copyOnWrite();
+      event = (LogEvent) eventBuilder.instance;
+      ErrorStatus errorStatus2 = (ErrorStatus)errorBuilder.build();
+
+      if (errorStatus2 == null) {
+        throw new NullPointerException();
+      }
+      event.error = errorStatus2;
+      event.bitField0 |= 64;
+
+      LogEvent event3 = (LogEvent)eventBuilder.build();
+      Throwable exception = grr.cause;
+
+      // The log carries the session and the status cause, which can be null.
+      host.logger.log(event3, session, exception, "Error disposing Component.");
+    }
+  }
+
+  public ComponentDisposer2(ElementHost elementContext, Component component, ElementState debugState, ConversionContext session)
+  {
+    this.elementContext = elementContext;
+    this.component = component;
+    this.debugState = debugState;
+    this.session = session;
+  }
+}

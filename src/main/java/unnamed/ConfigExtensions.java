@@ -1,0 +1,17 @@
+/*
+ * Holds one singular extension, built by newSingularGeneratedExtension at class load, that extends
+ * ExtensionPayloadData with a BYTES value whose default is ByteString.EMPTY.
+ */
+package unnamed;
+
+public final class ConfigExtensions {
+   public static final GeneratedExtension configExtension;
+
+   static {
+      ByteString emptyBytes = ByteString.EMPTY;
+      GeneratedExtension extension = GeneratedMessageLite.newSingularGeneratedExtension(
+         ExtensionPayloadData.defaultInstance, emptyBytes, null, null, 172660663, FieldType.BYTES, ByteString.class
+      );
+      configExtension = extension;
+   }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.common.base.Suppliers$SupplierOfInstance;
+
+import googledata.experiments.mobile.gmscore.measurement.features.ConfigFlags;
+
+import java.util.List;
+
+public final class ConfigFlagReaderCapW implements ValueSupplier {
+    @Override
+    public final Object get() {
+        // Reading the registry makes sure it is initialized.
+        List flags = FlagRegistry2.flags;
+        // The value is narrowed with (int) and then boxed, so callers receive an Integer here.
+        return (int) ((ConfigFlagsFlags) ((Suppliers$SupplierOfInstance) ConfigFlags.INSTANCE.supplier).instance).valueForReaderCapW();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.google.common.base.Suppliers$SupplierOfInstance;
+
+import googledata.experiments.mobile.gmscore.measurement.features.ConfigFlags;
+
+import java.util.List;
+
+public final class ConfigFlagReaderE implements ValueSupplier {
+    @Override
+    public final Object get() {
+        // Reading the registry makes sure it is initialized.
+        List flags = FlagRegistry2.flags;
+        // The cast throws ClassCastException unless ConfigFlags.INSTANCE.supplier holds a
+        // Suppliers.SupplierOfInstance.
+        return ((ConfigFlagsFlags) ((Suppliers$SupplierOfInstance) ConfigFlags.INSTANCE.supplier).instance).valueForReaderE();
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Builds a ConfigHolder4 by reaching through a ScreenLoggerProvider's component to its
+ * ScreenLoggerFactory, so each get creates a new logger; a source of another class fails with
+ * ClassCastException.
+ */
+package unnamed;
+
+public final class ConfigHolderProvider implements btvn {
+    public final btvs configSourceProvider;
+
+    public ConfigHolderProvider(btvs configSourceProvider) {
+        this.configSourceProvider = configSourceProvider;
+    }
+
+    @Override
+    public final Object get() {
+        ScreenLoggerProvider screenLoggerProvider = (ScreenLoggerProvider) configSourceProvider;
+        btvo component = (btvo) screenLoggerProvider.component;
+        ScreenInteractionLogger logger = ((ScreenLoggerFactory) component.b).create();
+        return new ConfigHolder4(logger);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.ComponentCallbacks;
+import android.content.res.Configuration;
+
+/**
+ * Forwards configuration changes to ref and ignores low-memory events.
+ */
+final class ConfigListener implements ComponentCallbacks {
+    final bvcb ref;
+
+    public ConfigListener(bvcb ref) {
+        this.ref = ref;
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        bvcb ref = this.ref;
+        // Changes that arrive after disposal are dropped.
+        if (((bvqf) ref).get() != bvdz.DISPOSED) {
+            ref.b(newConfig);
+        }
+    }
+
+    @Override
+    public final void onLowMemory() {
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Returns the tertiary options of the OptionsHolder, asking the config provider again on every get
+ * call.
+ */
+package unnamed;
+
+public final class ConfigRProvider implements Factory {
+
+  private final Provider2 configSource;
+
+  public ConfigRProvider(Provider2 provider) {
+    configSource = provider;
+  }
+
+  @Override
+  public final Object get() {
+    OptionsHolder options = (OptionsHolder) configSource.get();
+    int marker = ThemeEngineHelper.initMarker;
+    return options.getTertiaryOptions();
+  }
+}

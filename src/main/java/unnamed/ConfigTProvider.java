@@ -1,0 +1,21 @@
+/*
+ * Returns the quaternary options of the OptionsHolder; unlike its sibling providers, this one
+ * exposes its config source as a public field.
+ */
+package unnamed;
+
+public final class ConfigTProvider implements Factory {
+
+  public final Provider2 configSource;
+
+  public ConfigTProvider(Provider2 provider) {
+    configSource = provider;
+  }
+
+  @Override
+  public final Object get() {
+    OptionsHolder options = (OptionsHolder) configSource.get();
+    int marker = ThemeEngineHelper.initMarker;
+    return options.getQuaternaryOptions();
+  }
+}

@@ -1,0 +1,21 @@
+/*
+ * Provider that reads the Context from the injected provider on each get and returns it in a new
+ * ContextHolder.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public final class ContextFactory implements btvn {
+    public final btvs contextProvider;
+    
+    public ContextFactory(final btvs contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Context context = ((btuw)this.contextProvider).a.a;
+        return new ContextHolder(context);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Immutable wrapper that carries an Android Context into VideoPlayerCache.
+ */
+package unnamed;
+
+import android.content.Context;
+
+final class ContextHolder {
+    public final Context context;
+
+    public ContextHolder(final Context context) {
+    	this.context = context;
+    }
+}

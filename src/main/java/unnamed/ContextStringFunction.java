@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ContextStringFunction implements Transformer {
+    @Override
+    public final Object apply(Object context) {
+        Context appContext = (Context) context;
+        FlagStoreRegistry registry = FlagStore.registry;
+        return "";
+    }
+}

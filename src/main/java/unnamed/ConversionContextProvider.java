@@ -1,0 +1,51 @@
+package unnamed;
+
+/**
+ * Builds a fresh ConversionContext from the incoming one on each call, then creates content from
+ * bytes.
+ */
+public final class ConversionContextProvider implements ElementsProvider {
+    public final MountFactory factory;
+    public final ElementsConfigBuilder builder;
+    public final int mode;
+    public final MountDataSource dataSource;
+    public final Extras extras;
+
+    public ConversionContextProvider(MountFactory factory, ElementsConfigBuilder builder, int mode, MountDataSource dataSource, Extras extras) {
+        this.factory = factory;
+        this.builder = builder;
+        this.mode = mode;
+        this.dataSource = dataSource;
+        this.extras = extras;
+    }
+
+    @Override
+    public final FragmentResult provide(RenderContext renderContext, ConversionContext conversionContext) {
+        ContextBuilder contextBuilder = new ContextBuilderImpl(conversionContext);
+        ElementsConfigBuilder builder = this.builder;
+        ElementsPool pool = builder.pool;
+        ((ElementsConfigBuilderImpl) builder).codecSet = CodecSetImpl.create(pool.size, pool.entries, pool);
+        MountFactory factory = this.factory;
+        int mode = this.mode;
+        ElementsConfigBuilder builder2 = this.builder;
+        // Uses the factory's mountState, so every call builds from the same builder with the same
+        // mode.
+        factory.configure(contextBuilder, builder2.build(), mode, factory.mountState);
+        ConversionContext builtContext = contextBuilder.build();
+        ViewState viewState = (ViewState) builtContext;
+        // A built context may not carry both an ElementsConfig and the incremental-mount flag;
+        // that combination throws.
+        if (viewState.elementsConfig != null && viewState.useIncrementalMount) {
+            throw new IllegalStateException("Setting an ElementsConfig overrides other values set on the ConversionContext, like useIncrementalMountOnChildren, useLegacyVisible, and elementsInteractionLogger. Configure them through the ElementsConfig instead of directly on the ConversionContext.");
+        }
+        Extras extras = this.extras;
+        ByteSource dataSource = this.dataSource;
+        // The lock is checked only after the context has passed validation.
+        factory.lock.check();
+        ComponentFactory componentFactory = factory.componentFactory;
+        ButtonHandler dataProvider = factory.dataProvider;
+        // A new adapter wraps the factory's dataProvider on each call.
+        DataSourceAdapter adapter = new DataSourceAdapter(dataProvider);
+        return componentFactory.factory.createFromBytes(renderContext, builtContext, dataSource.getBytes(), adapter, extras);
+    }
+}

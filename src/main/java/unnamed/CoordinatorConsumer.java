@@ -1,0 +1,20 @@
+/*
+ * Consumer form of CoordinatorHandler that calls applyPrimary through the handler's owner and
+ * discards the result; the handler must be a CoordinatorHandler.
+ */
+package unnamed;
+
+public final class CoordinatorConsumer implements bvdr {
+    public final bwhr handler;
+
+    public CoordinatorConsumer(bwhr handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        bwhr listener = this.handler;
+        LoadRequest request = (LoadRequest) o;
+        EntryCoordinator.applyPrimary(((CoordinatorHandler)listener).owner, request);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Counts 200 responses in client.okCount, then delegates. Errors pass straight through without
+ * being counted.
+ */
+final class CountingResponseHandler implements ResponseCallback {
+    final ResponseCallback delegate;
+    final HttpBrowserChannelClient client;
+
+    public CountingResponseHandler(HttpBrowserChannelClient httpClient, ResponseCallback responseHandler) {
+        delegate = responseHandler;
+        client = httpClient;
+    }
+
+    @Override
+    public final void onError(IOException e) {
+        delegate.onError(e);
+    }
+
+	@Override
+	public void onResponse(HttpResponse response) {
+		if (((HttpStatusResponse) response).status == 200) {
+            client.okCount++;
+        }
+        delegate.onResponse(response);
+		
+	}
+}

@@ -1,0 +1,37 @@
+/*
+ * Builds a new CacheEntry for a string key, using the owning cache's storage, clock and context.
+ * Each call creates a fresh entry marked initialized and never looks in or updates the cache's
+ * entry map.
+ */
+package unnamed;
+
+import j$.util.function.Function$_CC;
+
+import java.util.function.Function;
+
+public final class CreateEntryFunction implements Function {
+    public final MediaCache cache;
+
+    public CreateEntryFunction(MediaCache cache) {
+        this.cache = cache;
+    }
+
+    public final Function andThen(Function function) {
+        return Function$_CC.$default$andThen(this, function);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        MediaCache mediaCache = this.cache;
+        String key = (String) obj;
+        CacheEntry entry = new CacheEntry(key, mediaCache.storage, mediaCache.clock, mediaCache.cacheContext);
+        // The entry is flagged initialized right away, so callers get an entry that is ready to
+        // use with no spans loaded.
+        entry.initialized = true;
+        return entry;
+    }
+
+    public final Function compose(Function function) {
+        return Function$_CC.$default$compose(this, function);
+    }
+}

@@ -1,0 +1,289 @@
+package unnamed;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.google.android.libraries.youtube.media.interfaces.HttpHeader;
+import com.google.android.libraries.youtube.media.interfaces.HttpRequest;
+import com.google.android.libraries.youtube.media.interfaces.NetFetch;
+import com.google.android.libraries.youtube.media.interfaces.NetFetchCallbacks;
+import com.google.android.libraries.youtube.media.interfaces.NetFetchTask;
+
+import j$.util.DesugarCollections;
+import j$.util.Optional;
+
+import java.util.Collections;
+
+import org.chromium.net.UrlRequest;
+
+/**
+ * Turns each HttpRequest into a Cronet UrlRequest on a task built by the factory. The network and
+ * proxy callbacks do nothing.
+ */
+public final class CronetNetFetch extends NetFetch {
+   private final String fetchId;
+   private final FetchConfig config;
+   private final ErrorLogger errorReporter;
+   private final EventLogger streamConfig;
+   private final TaskFactory taskFactory;
+
+   public CronetNetFetch(String fetchId, FetchConfig config, ErrorLogger errorReporter, EventLogger streamConfig, TaskFactory taskFactory) {
+      this.fetchId = fetchId;
+      this.config = config;
+      this.errorReporter = errorReporter;
+      this.streamConfig = streamConfig;
+      this.taskFactory = taskFactory;
+   }
+
+   @Override
+   public void onDefaultNetworkAvailable() {
+   }
+
+   @Override
+   public void onDefaultNetworkChange(int network) {
+   }
+
+   @Override
+   public void onDefaultNetworkUnavailable() {
+   }
+
+   @Override
+   public void onProxySettingsChange(String host, int port) {
+   }
+
+   @Override
+   public NetFetchTask startFetchTask(HttpRequest httpRequest, NetFetchCallbacks callbacks) {
+      // Every throwable, including the debug null check and the unsupported-method errors, is
+      // reported to the error logger and then rethrown unchanged.
+      try {
+         // Null callbacks are rejected only when debug checks are on. Otherwise a null is passed
+         // to the factory as is.
+         if (DebugFlags.enabled && callbacks == null) {
+            throw new NullPointerException();
+         }
+
+         CronetFetchTask task = taskFactory.create(this.fetchId, this.config, this.streamConfig, callbacks);
+         // Only a task that is neither cancelled nor finished is started, and only once.
+         if (task.cancelled.get() || task.finished.get()) {
+            return task;
+         }
+
+         // getAndSet makes starting atomic. Of two concurrent callers, only the first sees false
+         // and builds the request; the other gets the same task back.
+         if (task.started.getAndSet(true)) {
+            return task;
+         }
+
+         // Form the http request and populate headers.
+         task.followRedirects = httpRequest.getFollowRedirects();
+         UrlRequest.Builder requestBuilder =
+                 task.engine.newUrlRequestBuilder(httpRequest.getUri(), task.callback, task.executor);
+         for (HttpHeader header : httpRequest.getHeaders()) {
+           requestBuilder.addHeader(header.getKey(), header.getValue());
+         }
+         switch (httpRequest.getMethod()) {
+           case GET:
+             requestBuilder.setHttpMethod("GET");
+             break;
+           case POST:
+             requestBuilder.setHttpMethod("POST");
+             break;
+           case HEAD:
+             requestBuilder.setHttpMethod("HEAD");
+             break;
+           case DELETE:
+             requestBuilder.setHttpMethod("DELETE");
+             break;
+           case OPTIONS:
+             requestBuilder.setHttpMethod("OPTIONS");
+             break;
+           case PATCH:
+             requestBuilder.setHttpMethod("PATCH");
+             break;
+           case PUT:
+             requestBuilder.setHttpMethod("PUT");
+             break;
+           case TRACE:
+             requestBuilder.setHttpMethod("TRACE");
+             break;
+           default:
+             // Any other method value throws here, and the catch below reports it.
+             throw new RuntimeException(null, null);
+         }
+         // A null or empty body attaches no upload provider, so no request body is sent.
+         if (httpRequest.getBody() != null && httpRequest.getBody().length > 0) {
+           requestBuilder.setUploadDataProvider(new ByteUploadProvider(httpRequest.getBody()),
+                   task.executor);
+         }
+
+         FetchFlags flags = task.flags;
+
+         // Report request metrics when the experiment is on and metrics are enabled.
+         ConfigSource loggerSource = flags.loggerConfig.source;
+         if (loggerSource != null) {
+           ClientConfig loggerConfig;
+           // This resolves the config like resolveConfig, but through subscribe. It blocks until
+           // the stream delivers, and a null value falls back to the default config.
+           if (loggerSource.cached == null) {
+             BlockingObserver observer = new BlockingValueObserver();
+             loggerSource.stream.subscribe(observer);
+             Object value = observer.blockingGet();
+             loggerConfig = (ClientConfig) (value != null ? value : ClientConfig.defaultInstance);
+           } else {
+             loggerConfig = loggerSource.cached;
+           }
+           if (isEnabled(findFlag(loggerConfig, 45623383L))) {
+             // The listener is attached only when both the flag and the task's metrics switch are
+             // on.
+             if (task.metricsEnabled) {
+               requestBuilder.setRequestFinishedListener(new FinishedListener(task.executor, task.metrics));
+             }
+           }
+         }
+
+         ConfigSource tagSource = task.configGroup.source;
+         if (tagSource != null && isEnabled(findFlag(resolveConfig(tagSource), 45627566L))) {
+           requestBuilder.setTrafficStatsTag(TrafficTag.PLATYPUS_ASYNC_NET_FETCH_TASK.code);
+         }
+
+         // Build the request.
+         task.urlRequest = requestBuilder.build();
+
+         // Setup a DataSpec for the cache request.
+         Uri uri =  Uri.parse(httpRequest.getUri());
+         // DataSpec http method codes: 1 is GET, 2 is POST, 3 is HEAD.
+         final int httpMethod;
+         // Only GET, POST and HEAD have a cache code. Other methods throw here, after urlRequest
+         // is built but before it is started, so no request goes out.
+         switch (httpRequest.getMethod()) {
+           case GET:
+             httpMethod = 1;
+             break;
+           case POST:
+             httpMethod = 2;
+             break;
+           case HEAD:
+             httpMethod = 3;
+             break;
+           case DELETE:
+           case OPTIONS:
+           case PATCH:
+           case PUT:
+           case TRACE:
+             throw new IllegalArgumentException("Unsupported http method: " + httpRequest.getMethod());
+           default:
+             throw new RuntimeException(null, null);
+         }
+
+         PlaybackNetworkParams networkParams = null;
+         // This is the same flag check as for the traffic tag, so the DataSpec carries the tag
+         // exactly when the request has it set.
+         if (tagSource != null && isEnabled(findFlag(resolveConfig(tagSource), 45627566L))) {
+             PlaybackNetworkParamsBuilder paramsBuilder = new PlaybackNetworkParamsBuilder();
+             paramsBuilder.enabled = false;
+             paramsBuilder.type = 1;
+             paramsBuilder.eventLogger = EventLogger.DEFAULT;
+             paramsBuilder.trafficTag = Optional.of(TrafficTag.PLATYPUS_ASYNC_NET_FETCH_TASK);
+             networkParams = paramsBuilder.build();
+         }
+         task.dataSpec = new DataSpec(
+                 uri,
+                 0L,
+                 null,
+                 httpMethod,
+                 null,
+                 Collections.EMPTY_MAP,
+                 0L,
+                 -1L,
+                 null,
+                 0,
+                 networkParams);
+
+         // A task gets its cache request at most once. A task that already has one keeps it.
+         if (task.cacheSource != null && task.cacheRequest == null) {
+           DataSpec dataSpec = task.dataSpec;
+           long now = task.clock.now();
+           boolean blockingWrite = false;
+           ConfigSource primarySource = flags.primaryConfig.source;
+           if (primarySource != null) {
+             FlagValue blockingWriteFlag = findFlag(resolveConfig(primarySource), 45748954L);
+             // blockingWrite stays false unless the flag holds a boolean value.
+             if (blockingWriteFlag != null && blockingWriteFlag.valueCase == 1) {
+               blockingWrite = (Boolean) blockingWriteFlag.value;
+             }
+           }
+           task.cacheRequest =
+                   new CacheRequest(
+                           dataSpec,
+                           now,
+                           task.cacheSource,
+                           task.scheduler,
+                           task.resultFactory,
+                           blockingWrite);
+         }
+
+         // Some bookkeeping before we can return.
+         task.listeners.add(new TaskListener(task));
+         // The listener is added before the request starts, so it is in place before any callback
+         // can run on the executor.
+         task.urlRequest.start();
+         task.scheduler.flush();
+
+         // The host is recorded only when the flag is on and the host is non-empty with the suffix
+         // below. Otherwise hostSink keeps its previous host.
+         if (loggerSource != null && isEnabled(findFlag(resolveConfig(loggerSource), 45646927L))) {
+           String hostname = task.dataSpec.uri.getHost();
+           if (null != hostname) {
+             HostSink hostSink = task.hostSink;
+             if (!TextUtils.isEmpty(hostname) && hostname.endsWith(".googlevideo.com")) {
+               hostSink.host = hostname;
+             }
+           }
+         }
+         return task;
+      } catch (Throwable e) {
+         NetErrors.report(this.errorReporter, e, "network fetcher startFetchTask");
+         throw e;
+      }
+    }
+
+   /** Returns the cached config of the source, or else blocks until its stream delivers one. */
+   private static ClientConfig resolveConfig(ConfigSource source) {
+      if (source.cached != null) {
+         return source.cached;
+      }
+      BlockingObserver observer = new BlockingValueObserver();
+      try {
+         // A NullPointerException passes through as is. Any other non-fatal throwable goes to the
+         // error plugins and is rethrown as a NullPointerException with the original as its cause.
+         source.stream.subscribeActual(observer);
+      } catch (NullPointerException e) {
+         throw e;
+      } catch (Throwable e) {
+         FatalErrors.throwIfFatal(e);
+         ErrorPlugins.onError(e);
+         NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+         wrapped.initCause(e);
+         throw wrapped;
+      }
+      Object value = observer.blockingGet();
+      return (ClientConfig) (value != null ? value : ClientConfig.defaultInstance);
+   }
+
+   /**
+    * Returns the flag with this id, or null when it is absent. A config without flags is read
+    * through the default map.
+    */
+   private static FlagValue findFlag(ClientConfig config, long flagId) {
+      FlagMap flagMap = config.flags;
+      if (flagMap == null) {
+         flagMap = FlagMap.defaultInstance;
+      }
+      return (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(flagId);
+   }
+
+   /** A flag is on when it holds a boolean value that is true. */
+   private static boolean isEnabled(FlagValue flag) {
+      return flag != null && flag.valueCase == 1 && (Boolean) flag.value;
+   }
+}

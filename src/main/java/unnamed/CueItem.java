@@ -1,0 +1,7 @@
+/*
+ * Empty class with no fields or methods; ListDrainer casts list elements to it.
+ */
+package unnamed;
+
+class CueItem {
+}

@@ -1,0 +1,18 @@
+/*
+ * Consumer that hands each received cue to the timeline's refreshCue; an entry that is not a Cue
+ * throws ClassCastException.
+ */
+package unnamed;
+
+public final class CueRefresher implements Consumer {
+    public final CueTimeline playbackSession;
+
+    public CueRefresher(CueTimeline playbackSession) {
+        this.playbackSession = playbackSession;
+    }
+
+    @Override
+    public void accept(Object entry) {
+        playbackSession.refreshCue((Cue) entry);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single switch, which DebugFlags defaults to true.
+ */
+public interface DebugFlagSource {
+
+    boolean isDebugFlagEnabled();
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
+import com.google.android.libraries.phenotype.client.stable.DeviceFlag$DeviceBooleanFlag;
+import com.google.android.libraries.phenotype.client.stable.FilePhenotypeFlag;
+
+/**
+ * One measurement-config boolean flag that defaults to true, unlike most flags here.
+ */
+public final class DebugFlags implements DebugFlagSource {
+    private static final FilePhenotypeFlag debugFlag;
+
+    static {
+        PhenotypeConfig config = MeasurementFlagsConfig.measurementConfig;
+        String packageName = config.packageName;
+        ConfigSource configSource = config.configSource;
+        debugFlag = new DeviceFlag$DeviceBooleanFlag(packageName, "45836881", configSource, true);
+    }
+
+    @Override
+    public boolean isDebugFlagEnabled() {
+        FilePhenotypeFlag flag = debugFlag;
+        RegistryLite registry = RegistryLite.emptyRegistry();
+        Object value = ((DeviceFlag) flag).dR((FlagDefinition) flag, registry);
+        // A null value throws NullPointerException before the Boolean cast.
+        value.getClass();
+        return (Boolean) value;
+    }
+}

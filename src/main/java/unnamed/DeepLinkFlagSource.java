@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single switch, implemented by DeepLinkFlags with a false default.
+ */
+public interface DeepLinkFlagSource {
+
+    boolean isDeepLinkReferrerCampaignEnabled();
+}

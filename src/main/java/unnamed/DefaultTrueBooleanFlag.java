@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
+import com.google.android.libraries.phenotype.client.stable.FilePhenotypeFlag;
+
+public final class DefaultTrueBooleanFlag implements DefaultTrueBooleanFlagProvider {
+    private static final FilePhenotypeFlag defaultTrueFlag;
+
+    static {
+        FlagConfig config = MeasurementFlagsConfig.measurementConfig;
+        // Unlike most measurement booleans here, the declared default is true.
+        defaultTrueFlag = new DeviceFlag.DeviceBooleanFlag(config.packageName, "45825363", config.flagStore, true);
+    }
+
+    @Override // unnamed.DefaultTrueBooleanFlagProvider
+    public boolean getBooleanValue() {
+        return (Boolean) ((DeviceFlag) defaultTrueFlag).dR((FlagDescriptor) defaultTrueFlag, FlagContext.create());
+    }
+}

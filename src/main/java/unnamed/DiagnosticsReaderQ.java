@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.google.common.base.Suppliers$SupplierOfInstance;
+
+import googledata.experiments.mobile.gmscore.measurement.features.Diagnostics;
+
+public final class DiagnosticsReaderQ implements ValueSupplier {
+    @Override
+    public final Object get() {
+        // Unlike the ConfigFlags readers, this one does not read FlagRegistry2 first.
+        return ((DiagnosticsFlags) ((Suppliers$SupplierOfInstance) Diagnostics.INSTANCE.supplier).instance).valueForReaderQ();
+    }
+}

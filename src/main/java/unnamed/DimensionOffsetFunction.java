@@ -1,0 +1,33 @@
+/*
+ * Function mapping a dimension resource id to its pixel offset through the host's context
+ * resources on each call. getDimensionPixelOffset truncates, so 10.7px becomes 10. A non-Integer
+ * argument throws ClassCastException. andThen and compose use the desugared defaults.
+ */
+package unnamed;
+
+import j$.util.function.Function$_CC;
+
+import java.util.function.Function;
+
+public final class DimensionOffsetFunction implements Function {
+  public final DimensionHost host;
+
+  public DimensionOffsetFunction(DimensionHost host) {
+    this.host = host;
+  }
+
+  @Override
+  public final Function andThen(Function after) {
+    return Function$_CC.$default$andThen(this, after);
+  }
+
+  @Override
+  public Object apply(Object obj) {
+    int i = (Integer) obj;
+    return host.context.getResources().getDimensionPixelOffset(i);
+  }
+
+  public final Function compose(Function before) {
+    return Function$_CC.$default$compose(this, before);
+  }
+}

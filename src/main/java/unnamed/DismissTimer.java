@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.app.Dialog;
+
+import java.util.concurrent.TimeUnit;
+
+final class DismissTimer implements DismissCallbacks {
+
+   final ElementsDialogFragment fragment;
+
+   final ConfigMessage timeoutSource;
+
+   final ElementsDialogManager owner;
+
+   public DismissTimer(ElementsDialogManager owner, ElementsDialogFragment fragment, ConfigMessage timeoutSource) {
+      this.fragment = fragment;
+      this.timeoutSource = timeoutSource;
+      this.owner = owner;
+   }
+
+   @Override
+   public final void dismissOnTouchOutside() {
+      Dialog dialog = this.fragment.dialog;
+      if (dialog != null) {
+         dialog.setCanceledOnTouchOutside(true);
+      }
+   }
+
+   /**
+    * Blocks outside-touch cancel now and re-enables it after the delay. The timer's disposable
+    * replaces the owner's pending one.
+    */
+   @Override
+   public final void startTimeout() {
+      ElementsDialogFragment fragment = this.fragment;
+      Dialog dialog = fragment.dialog;
+      if (dialog != null) {
+         dialog.setCanceledOnTouchOutside(false);
+      }
+
+      ElementsDialogManager owner = this.owner;
+      // The value is read as a delay in milliseconds; 3000 means 3 seconds.
+      long timeout = this.timeoutSource.type;
+      TimeUnit unit = TimeUnit.MILLISECONDS;
+      // The getClass() calls only throw NullPointerException early on a null unit or scheduler.
+      unit.getClass();
+      HostContext scheduler = owner.scheduler;
+      scheduler.getClass();
+      DelayedCompletable timer = new DelayedCompletable(timeout, unit, scheduler);
+
+      AssemblyHook assemblyHook = RxHooks.onTimerAssembly;
+      CancelOnTouchTask cancelTask = new CancelOnTouchTask(fragment);
+      ActionObserver actionObserver = new ActionObserver(cancelTask);
+      DelayDisposable observer;
+      try {
+         ErrorHandlerHolder subscribeHook = RxHooks.onSubscribeHook;
+         observer = new DelayDisposable(actionObserver);
+         DisposableRefs.attach(actionObserver, observer);
+         DisposableRefs.setTarget(observer, timer.scheduler.schedule(observer, timer.delay, timer.unit));
+      } catch (NullPointerException nullPointerException) {
+         throw nullPointerException;
+      } catch (Throwable throwable) {
+         ErrorReporter.rethrowIfFatal(throwable);
+         RxHooks.onError(throwable);
+         NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
+         wrapped.initCause(throwable);
+         throw wrapped;
+      }
+      DisposableRefs.replace(owner.pendingDismiss.ref, actionObserver);
+   }
+}

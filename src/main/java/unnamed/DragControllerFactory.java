@@ -1,0 +1,64 @@
+/*
+ * Assembles a DragController on every get() call. The inputs are the current activity (used as the
+ * Context), a new LoggingVisualElementFactory built from eight providers of the elements module,
+ * feature flags, and a DragConfig. The feature flags come from the interaction tracker module: a
+ * ConfigFlags is built each call from four providers of its defaults, and the value of the
+ * Optional over the module's override source is what the controller receives. Nothing is cached,
+ * so each call builds fresh factories and flags objects.
+ */
+package unnamed;
+
+import android.app.Activity;
+
+import j$.util.Optional;
+
+public final class DragControllerFactory implements btvn {
+    private final btvs activityHolder;
+    private final btvs configProvider;
+    private final btvs elementsFactoryProvider;
+    private final btvs elementsModule;
+    private final btvs moduleFactory;
+
+    public DragControllerFactory(btvs activityHolder, btvs elementsFactoryProvider, btvs elementsModule, btvs moduleFactory, btvs configProvider) {
+        this.activityHolder = activityHolder;
+        this.elementsFactoryProvider = elementsFactoryProvider;
+        this.elementsModule = elementsModule;
+        this.moduleFactory = moduleFactory;
+        this.configProvider = configProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Activity activity = (Activity) ((btvo) ((btuq) this.activityHolder).a).b;
+        // The activity must be present when get runs; DragController later casts its Context back
+        // to Activity for window lookups.
+        if (activity == null) {
+            throw new IllegalStateException("Attempted use of the activity when it is null");
+        }
+        btvs elementsFactoryProvider = this.elementsFactoryProvider;
+        ElementsModule elementsModule = (ElementsModule) this.elementsModule;
+        btvs contextProvider = elementsModule.contextProvider;
+        btvs interactionLoggerProvider = elementsModule.interactionLoggerProvider;
+        btvs clientInfoProvider = elementsModule.clientInfoProvider;
+        btvs executorProvider = elementsModule.executorProvider;
+        btvs clockProvider = elementsModule.clockProvider;
+        btvs settingsProvider = elementsModule.settingsProvider;
+        btvs accountProvider = elementsModule.accountProvider;
+        btvs eventBusProvider = elementsModule.eventBusProvider;
+        // A new factory is created for each controller rather than shared between them.
+        LoggingVisualElementFactory loggingVisualElementFactory = new LoggingVisualElementFactory(contextProvider, interactionLoggerProvider, clientInfoProvider, executorProvider, clockProvider, settingsProvider, accountProvider, eventBusProvider);
+        InteractionTrackerModule interactionTrackerModule = (InteractionTrackerModule) this.moduleFactory;
+        InteractionTrackerDeps interactionTrackerDeps = (InteractionTrackerDeps) interactionTrackerModule.defaults;
+        ClientFactory clientFactory = ((ClientFactoryProvider) interactionTrackerDeps.clientFactoryProvider).get();
+        StorageFactory storageFactory = ((StorageFactoryProvider) interactionTrackerDeps.storageFactoryProvider).get();
+        CreatorClientConfig creatorClientConfig = ((CreatorClientConfigProvider) interactionTrackerDeps.creatorClientConfigProvider).get();
+        SettingsFactory settingsFactory = ((SettingsFactoryProvider) interactionTrackerDeps.settingsFactoryProvider).get();
+        ConfigFlags configFlags = new ConfigFlags(clientFactory, storageFactory, creatorClientConfig, settingsFactory);
+        FeatureFlags featureFlags = (FeatureFlags) Optional.of(((SourceWrapper) interactionTrackerModule.override).source.get()).orElse(configFlags);
+        // getClass throws NullPointerException on null, so a null flags value fails here rather
+        // than inside the controller.
+        featureFlags.getClass();
+        DragConfig dragConfig = ((DragConfigProvider) this.configProvider).get();
+        return new DragController(activity, elementsFactoryProvider, loggingVisualElementFactory, featureFlags, dragConfig);
+    }
+}

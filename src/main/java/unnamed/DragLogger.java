@@ -1,0 +1,43 @@
+/*
+ * Turns drag lifecycle codes into LogEvent records that carry a DragEventData payload holding the
+ * dragged item, and passes them to the logger store under the drag-and-drop flow type.
+ */
+package unnamed;
+
+/**
+ * Handles logging for drag and drop lifecycle state transitions.
+ */
+public final class DragLogger {
+  private final LoggerStore loggerStore;
+  /**
+   * Starts as null; DragListener removes it from the main thread handler when a drag ends.
+   */
+  public Runnable pendingCallback;
+  public final TaskScheduler scheduler;
+
+  public DragLogger(LoggerStore loggerStore, TaskScheduler scheduler) {
+    this.pendingCallback = null;
+    this.loggerStore = loggerStore;
+    this.scheduler = scheduler;
+  }
+
+  /**
+   * A null item logs nothing. The code is lowered by one, so the 3 that DragListener sends for an
+   * exit reaches LogEvent as 2.
+   */
+  public final void logDragEvent(DragItem dragItem, int interactionType) {
+    if (dragItem != null) {
+      LogEvent loggingEvent =
+          new LogEvent(interactionType - 1, 18);
+      DragEventDataBuilder dragEventDataBuilder =
+          (DragEventDataBuilder) DragEventData.DEFAULT_INSTANCE.createBuilder();
+      dragEventDataBuilder.copyOnWrite();
+      DragEventData instance = (DragEventData) dragEventDataBuilder.instance;
+
+      instance.dragItem = dragItem;
+      instance.bitField |= 2048;
+      loggingEvent.payload = (DragEventData) dragEventDataBuilder.build();
+      this.loggerStore.log(loggingEvent, FlowType.FLOW_TYPE_DRAG_AND_DROP);
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Shared drag state. It has no members.
+ */
+public class DragState {
+}

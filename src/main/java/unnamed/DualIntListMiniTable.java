@@ -1,0 +1,20 @@
+/*
+ * Decodes once, under the UpbMiniTable.a lock, the mini table VariantMessage uses for its
+ * DualIntListVariant child.
+ */
+package unnamed;
+
+import com.google.android.libraries.elements.adl.UpbMiniTable;
+
+public final class DualIntListMiniTable {
+  public static final UpbMiniTable miniTable;
+
+  static {
+    UpbMiniTable table;
+    synchronized (UpbMiniTable.a) {
+      table = new UpbMiniTable(UpbMiniTable.jniDecode("$==", UpbMiniTable.a.a));
+    }
+    miniTable = table;
+  }
+
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import j$.util.DesugarCollections;
+
+import javax.inject.Provider;
+
+/**
+ * Boolean gate that is true when the secondary-config boolean entry is on. Otherwise it is true
+ * only for accounts with enabled set that the sampler selects for ELEMENT_PERF_SAMPLING.
+ */
+public final class ElementPerfSamplingGate implements Factory {
+
+  private final ComponentProvider accountProvider;
+
+  private final ComponentProvider sessionProvider;
+
+  private final ComponentProvider clockProvider;
+
+  private final ComponentProvider configProvider;
+
+  public ElementPerfSamplingGate(
+      ComponentProvider accountProvider,
+      ComponentProvider sessionProvider,
+      ComponentProvider clockProvider,
+      ComponentProvider configProvider) {
+    this.accountProvider = accountProvider;
+    this.sessionProvider = sessionProvider;
+    this.clockProvider = clockProvider;
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public final Object get() {
+    ConfigSnapshot snapshot = ((SecondaryConfigSource) configProvider).get();
+
+    if (snapshot.generation + 145 >= 0) {
+      boolean enabledFlag = Flags.holder.enabled;
+    }
+    boolean enabledFlag = Flags.holder.enabled;
+    ConfigState state = snapshot.state;
+    if (state != null) {
+      Experiments exp = state.getPayload().experimentConfig;
+      if (exp == null) {
+        exp = Experiments.DEFAULT;
+      }
+      exp.getClass();
+      java.util.Map entries = exp.values;
+      java.util.Map immValues = DesugarCollections.unmodifiableMap(entries);
+      long key = 45715290L;
+      Object holder = immValues.get(key);
+      if (holder != null) {
+        ExpHolder exp1 = (ExpHolder) holder;
+        int type = exp1.type;
+        if (type == 1) {
+          boolean flag1 = (Boolean) exp1.value;
+          // The experiment forces the gate on without sampling
+          if (flag1) {
+            // This early return skips the account lookup and sampler construction entirely.
+            return true;
+          }
+        }
+      }
+    }
+
+    ComponentProvider provider = clockProvider;
+    Provider provider1 = accountProvider;
+    ApplicationContextHolder appContext = ((AppComponent) provider).applicationContextHolder;
+    AccountSource source = (AccountSource) provider1.get();
+
+    AccountInfo account = ((AccountInfo) source.getAccount());
+    boolean flag = account.enabled;
+    // Accounts with enabled off return false without a sampler being built.
+    if (flag) {
+      // sessionProvider must be a SamplerRequest, and its delegate must be bound before this runs.
+      SamplerRequest request = (SamplerRequest) sessionProvider;
+      ComponentProvider backendProvider = ((DelegatingProvider) request.providerHolder).provider;
+      // An unbound delegate fails fast instead of yielding a null backend.
+      if (backendProvider == null) {
+        throw new IllegalStateException();
+      }
+      Sampler sampler = SamplerFactory.create((Backend) backendProvider.get(), request.samplingKey, request.samplingConfig);
+      sampler.getClass();
+      // The account is fetched again, so the id sampled comes from this second lookup.
+      AccountSource source1 = (AccountSource) provider1.get();
+      AccountInfo account1 = ((AccountInfo) source1.getAccount());
+      boolean sampled = sampler.isSampled(account1.accountId, SamplingFeature.ELEMENT_PERF_SAMPLING);
+
+      return sampled;
+    } else {
+      return false;
+    }
+  }
+}

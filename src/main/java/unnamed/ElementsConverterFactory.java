@@ -1,0 +1,85 @@
+/*
+ * Builds a new ElementsConverter on each get by resolving its dependencies from the injected
+ * providers. Several providers are cast to concrete factory types and read directly, so a provider
+ * of another type fails with ClassCastException. The logger is assembled here from the
+ * ElementsLoggerFactory's parts, and client flags are passed on still wrapped in a lazy value.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import j$.util.Optional;
+
+import java.util.Objects;
+
+public final class ElementsConverterFactory implements Factory {
+    private final InstanceProvider commandExecutorProvider;
+    private final InstanceProvider componentContextProvider;
+    private final InstanceProvider configStoreProvider;
+    private final InstanceProvider handlerSupplierProvider;
+    private final InstanceProvider emidProvider;
+    private final InstanceProvider roomModelProvider;
+    private final InstanceProvider appContextProvider;
+    private final InstanceProvider clientFlagsProvider;
+    private final InstanceProvider idTokenHandlerProvider;
+    private final InstanceProvider elementsLoggerProvider;
+
+    public ElementsConverterFactory(
+            InstanceProvider commandExecutorProvider,
+            InstanceProvider componentContextProvider,
+            InstanceProvider configStoreProvider,
+            InstanceProvider handlerSupplierProvider,
+            InstanceProvider emidProvider,
+            InstanceProvider roomModelProvider,
+            InstanceProvider appContextProvider,
+            InstanceProvider clientFlagProvider,
+            InstanceProvider idTokenHandlerProvider,
+            InstanceProvider elementsLoggerProvider) {
+        this.commandExecutorProvider = commandExecutorProvider;
+        this.componentContextProvider = componentContextProvider;
+        this.configStoreProvider = configStoreProvider;
+        this.handlerSupplierProvider = handlerSupplierProvider;
+        this.emidProvider = emidProvider;
+        this.roomModelProvider = roomModelProvider;
+        this.appContextProvider = appContextProvider;
+        this.clientFlagsProvider = clientFlagProvider;
+        this.idTokenHandlerProvider = idTokenHandlerProvider;
+        this.elementsLoggerProvider = elementsLoggerProvider;
+    }
+
+    @Override
+    public final ElementsConverter get() {
+        // A DelegateProvider whose delegate is still null cannot supply the executor, so get
+        // throws IllegalStateException.
+        InstanceProvider commandExecutorProvider = ((DelegateProvider) this.commandExecutorProvider).delegate;
+        if (commandExecutorProvider == null) throw new IllegalStateException();
+        CommandExecutor commandExecutor = (CommandExecutor) commandExecutorProvider.get();
+        ComponentContext componentContext = (ComponentContext) this.componentContextProvider.get();
+        ConfigStore configStore = ((ConfigStoreFactory) this.configStoreProvider).get();
+        HandlerSupplier handlerSupplier = ((HandlerSupplierFactory) this.handlerSupplierProvider).get();
+        EmidStore emidStore = (EmidStore) this.emidProvider.get();
+        CacheHolder cacheHolder = (CacheHolder) this.roomModelProvider.get();
+        // The application context is read straight from the factory's module field instead of
+        // through get.
+        Context appContext = ((ApplicationContextFactory) this.appContextProvider).module.context;
+        InstanceProvider idTokenProvider = ((OptionalBindingFactory) this.idTokenHandlerProvider).delegate;
+        // LazyProviders.lazy wraps the client flags provider instead of calling its get now.
+        LazyValue clientFlags = LazyProviders.lazy(this.clientFlagsProvider);
+        // Optional.of rejects null, so a null id token throws NullPointerException here instead of
+        // giving an empty Optional.
+        Optional idToken = Optional.of(idTokenProvider.get());
+        ElementsLoggerFactory loggerFactory = (ElementsLoggerFactory) this.elementsLoggerProvider;
+        // The logger is built from the factory's parts: the wrapped value must be non-null, the
+        // logging provider is wrapped lazily, and getClass below rejects a null logger with
+        // NullPointerException.
+        FlagStore flagStore = (FlagStore) loggerFactory.flagStoreProvider.get();
+        Object value = ((ProviderWrapper) loggerFactory.valueProvider).provider.get();
+        ElementsLogger logger = ElementsLoggers.create(
+            flagStore, new PresentValue(Objects.requireNonNull(value)), LazyProviders.lazy(loggerFactory.loggingProvider));
+        logger.getClass();
+
+        return new ElementsConverter(
+            commandExecutor, componentContext, configStore, handlerSupplier, cacheHolder, appContext, clientFlags, idToken, logger
+        );
+    }
+}

@@ -1,0 +1,450 @@
+/*
+ * Shows a dialog whose body is rendered from a serialized element model, and re-renders that body
+ * in place when a matching update arrives. show first tears down any earlier dialog through
+ * release. It then records the activity's requested orientation, builds an alert dialog from
+ * DialogParamsImpl (title, message, buttons with command listeners, cancel behaviour) and, for a
+ * non-empty model, hosts an ElementsView whose content comes from createComponentTree. The dialog,
+ * the view, the params and a fresh SubscriptionList are shared state: update re-renders only
+ * against the stored view and params, and release clears all four. createComponentTree picks an
+ * interaction logger, configures a ConversionContext, attaches a native client reference when an
+ * experiment flag allows it, and renders the model bytes into a ComponentTree.
+ */
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
+
+import com.facebook.litho.ComponentTree;
+import com.google.android.libraries.blocks.runtime.BaseClient;
+import com.google.protos.youtube.elements.CommandOuterClass$Command;
+
+import j$.util.DesugarCollections;
+import j$.util.Objects;
+import j$.util.Optional;
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.inject.Provider;
+
+public final class ElementsDialogPresenter implements MainThreadRunner {
+    /**
+     * Cast from the Context passed to the constructor, so constructing with a non-Activity context
+     * throws ClassCastException.
+     */
+    public final Activity activity;
+    private final LifecycleOwner clientContext;
+    private final ProviderOfTask elementsConfigProvider;
+    private final ProviderOfTask conversionProvider;
+    private final ProviderOfTask componentTreeProvider;
+    private final ProviderOfTask clientProvider;
+    private final ElementsConverterFactory elementsConverter;
+    private final FeatureFlags featureFlags;
+    private final DialogConfig dialogSettings;
+    private final Provider nativeBridgeProvider;
+    private final ProviderOfTask configProvider;
+
+    /**
+     * The dialog currently shown; null before the first show and after release.
+     */
+    public AlertDialog dialog;
+    /**
+     * View hosting the rendered model of the current dialog; stays null when show received an
+     * empty model, which makes update a no-op.
+     */
+    private ElementsView elementsView;
+    /**
+     * Params of the current dialog; update re-renders only when its argument equals this value.
+     */
+    private DialogParams pendingParams;
+    public final ValueHolder valueHolder;
+    /**
+     * Captured at every show before params.orientation is applied, so it holds the orientation the
+     * activity had before this presenter changed it.
+     */
+    public int originalOrientation;
+    /**
+     * Created fresh by each show and handed to the render call in createComponentTree; release
+     * disposes it and sets it to null.
+     */
+    private SubscriptionList disposable;
+
+    /**
+     * Each ProviderOfTask is stored unresolved and is only called with get inside show or
+     * createComponentTree.
+     */
+    public ElementsDialogPresenter(Context appContext,
+        LifecycleOwner elementLifecycleOwner, ProviderOfTask rendererConfigProviderProvider, ProviderOfTask conversionContextProviderProvider, ProviderOfTask componentTreeBuilderProvider, ProviderOfTask loggingServiceProvider,
+        ElementsConverterFactory elementsConverterFactory, FeatureFlags featureFlags, DialogConfig dialogSettings, ValueHolder customValueHolder, Provider nativeBridgeProvider, ProviderOfTask config) {
+        this.activity = (Activity) appContext;
+        clientContext = elementLifecycleOwner;
+        elementsConfigProvider = rendererConfigProviderProvider;
+        conversionProvider = conversionContextProviderProvider;
+        componentTreeProvider = componentTreeBuilderProvider;
+        clientProvider = loggingServiceProvider;
+        elementsConverter = elementsConverterFactory;
+        this.featureFlags = featureFlags;
+        this.dialogSettings = dialogSettings;
+        valueHolder = customValueHolder;
+        this.nativeBridgeProvider = nativeBridgeProvider;
+        configProvider = config;
+    }
+
+    /**
+     * Builds the component tree for one model. The logger is chosen in order:
+     * params.interactionHandler when it is an InteractionLogger, else the clientProvider logger
+     * when logEvent is set, else the source from componentTreeProvider. Reads the disposable
+     * field, so it must run after show has assigned a new SubscriptionList.
+     */
+    private final ComponentTree createComponentTree(byte[] entityModel, DialogParams p, ElementsView elementsView) {
+        DialogParamsImpl params = (DialogParamsImpl) p;
+        InteractionLogger interactionLogger;
+        if (params.interactionHandler instanceof InteractionLogger) {
+            interactionLogger = (InteractionLogger) params.interactionHandler;
+        } else {
+            if (params.logEvent != null) {
+                interactionLogger = (InteractionLogger) clientProvider.get();
+            } else {
+                interactionLogger = null;
+            }
+        }
+        // Reached both when logEvent is null and when clientProvider returned null.
+        if (interactionLogger == null) {
+            interactionLogger = ((ImpressionSource) componentTreeProvider.get()).getSource();
+        }
+        final CommandTraceArgs commandTraceArgs = params.traceArgs;
+        ConversionContextBuilder builder = ConversionContext.newBuilder();
+        // The context holds the host view only weakly, so a built context does not by itself keep
+        // the view alive.
+        WeakReference<ElementsView> weakHostView = new WeakReference<>(elementsView);
+        ConversionContextBuilderImpl builderImpl = (ConversionContextBuilderImpl) builder;
+        builderImpl.weakHost = weakHostView;
+        builderImpl.incremental = true;
+        short flags = builderImpl.flags;
+        builderImpl.useCache = false;
+        // ORing 0x90 sets bit 0x80 together with 0x10; each later step on the builder also ORs in
+        // 128 (0x80) next to the field it sets, keeping that bit on.
+        builderImpl.flags = (short) (flags | 0x90);
+        // The raw model bytes become the only entry of the subscription input: EntityHolder inside
+        // EntityWrapper inside a one-element ArrayWrapper.
+        EntityHolder vanillaHolder = new EntityHolder(entityModel, null, null);
+        Object[] entityWrapperArr = {new EntityWrapper(null, vanillaHolder)};
+        // Checks the single element for null; it was just constructed, so the check always passes.
+        for (int i = 0; i <= 0; i++) {
+            if (entityWrapperArr[i] == null) {
+                throw new NullPointerException(Preconditions.indexError(i, "at index "));
+            }
+        }
+        ArrayWrapper vanillaRepository = new ArrayWrapper(entityWrapperArr, 1);
+        builderImpl.incremental = true;
+        builderImpl.flags |= 128;
+        builderImpl.subscriptionInput = vanillaRepository;
+        // The fallback repository is a one-element ArrayWrapper holding an EmptyEntity, built the
+        // same way as the subscription input.
+        Object[] emptyEntityArr = {new EmptyEntity()};
+        for (int i2 = 0; i2 <= 0; i2++) {
+            if (emptyEntityArr[i2] == null) {
+                throw new NullPointerException(Preconditions.indexError(i2, "at index "));
+            }
+        }
+        ArrayWrapper emptyRepository = new ArrayWrapper(emptyEntityArr, 1);
+        builderImpl.incremental = true;
+        builderImpl.flags |= 128;
+        builderImpl.fallbackRepository = emptyRepository;
+        // The chosen logger is wrapped by the converter factory before it becomes the context's
+        // log sink.
+        ElementsInteractionLogger elementsInteractionLogger = elementsConverter.create(interactionLogger);
+        builderImpl.incremental = true;
+        builderImpl.flags |= 128;
+        builderImpl.logSink = elementsInteractionLogger;
+        builderImpl.commandTraceArgs = commandTraceArgs;
+        ExperimentsHolder configHolder = (ExperimentsHolderEntry) configProvider.get();
+        if (configHolder.counter + 238 >= 0) {
+            boolean accessLogging = ExperimentFlags.instance.accessLoggingEnabled;
+        }
+        boolean accessLogging = ExperimentFlags.instance.accessLoggingEnabled;
+        // When the holder has no values, the flag lookup is skipped and stateRef is left unset.
+        ExperimentValues experimentValues = configHolder.values;
+        if (experimentValues != null) {
+            ExperimentConfig2 configData;
+            // A cached config is reused; otherwise the config is read synchronously from the
+            // ProtoSource, and a null result falls back to ExperimentConfig2.defaultInstance.
+            if (experimentValues.cachedConfig != null) {
+                configData = experimentValues.cachedConfig;
+            } else {
+                ProtoSource protoSource = experimentValues.provider;
+                Object defaultInstanceForType = ExperimentConfig2.defaultInstance;
+                ResultHolder holder = new BlockingResultHolder();
+                try {
+                    SubscribeHook subscribeHook = Globals.subscribeHook;
+                    // A NullPointerException from the read is rethrown as is; any other throwable
+                    // is reported to both reporters and rethrown wrapped in a NullPointerException
+                    // with the original as its cause, so callers only ever see
+                    // NullPointerException.
+                    protoSource.read(holder);
+                } catch (NullPointerException t) {
+                    throw t;
+                } catch (Throwable t2) {
+                    ErrorReporter.report(t2);
+                    Globals.report(t2);
+                    NullPointerException rsError = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+                    rsError.initCause(t2);
+                    throw rsError;
+                }
+                // Blocks the calling thread until the read delivers a value.
+                Object result = holder.blockingGet();
+                configData = (ExperimentConfig2) (result != null ? result : defaultInstanceForType);
+            }
+            ExperimentConfig experimentData = configData.experimentConfig;
+            if (experimentData == null) {
+                experimentData = ExperimentConfig.defaultInstance;
+            }
+            experimentData.getClass();
+            // The flag is honoured only when present, with valueCase 1 and a value of true; any
+            // other case leaves stateRef unset.
+            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentData.flagValues).get(45814784L);
+            if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
+                Provider bridgeProvider = this.nativeBridgeProvider;
+                // Both the provider and the holder it returns may be null, and either one skips
+                // the native reference.
+                if (bridgeProvider != null) {
+                    NativeBridgeHolder nativeBridgeHolder = (NativeBridgeHolder) bridgeProvider.get();
+                    if (nativeBridgeHolder != null) {
+                        NativeRequestBuilder nativeRequestBuilder = (NativeRequestBuilder) NativeRequest.defaultInstance.createBuilder();
+                        BaseClient client = nativeBridgeHolder.holder.client;
+                        // The client's weak reference string passes through a NativeRequest
+                        // builder, and only its clientRef ends up on the context as stateRef.
+                        String ref = client.nativeToWeakRef(client.a);
+                        nativeRequestBuilder.copyOnWrite();
+                        NativeRequest instance = (NativeRequest) nativeRequestBuilder.instance;
+                        ref.getClass();
+                        instance.bits |= 1;
+                        instance.clientRef = ref;
+                        builderImpl.stateRef = ((NativeRequest) nativeRequestBuilder.build()).clientRef;
+                    }
+                }
+            }
+        }
+        RenderContext renderContext = elementsView.renderContext;
+        ComponentFactoryHolder componentFactory = (ValueStoreChangeDispatcher) conversionProvider.get();
+        // Nothing in this method sets elementsConfig, but build still enforces that an
+        // ElementsConfig is not combined with values set directly on the context.
+        ConversionContext context = builder.build();
+        if (((ViewState) context).elementsConfig != null && ((ViewState) context).configOverridden) {
+            throw new IllegalStateException(
+                "Setting an ElementsConfig overrides other values set on the ConversionContext,"
+                    + " like useIncrementalMountOnChildren, useLegacyVisible, and"
+                    + " elementsInteractionLogger. Configure them through the ElementsConfig instead"
+                    + " of directly on the ConversionContext.");
+        }
+        InteractionHandlerAdapter interactionHandlerAdapter = new InteractionHandlerAdapter(interactionLogger);
+        SubscriptionList subscriptionList = disposable;
+        // The render engine receives the context, the raw model bytes, an adapter around the
+        // chosen logger and the current SubscriptionList.
+        ElementSource nestedDependency = componentFactory.engine.render(
+                        renderContext,
+                        context,
+                        entityModel,
+                        interactionHandlerAdapter,
+                        subscriptionList);
+        String tag = ComponentTree.a_2;
+        // The rendered element becomes the tree's root component, with no layout listener and lazy
+        // creation off.
+        ComponentTreeBuilder componentTreeBuilderBuilder = new ComponentTreeBuilder(renderContext);
+        componentTreeBuilderBuilder.component = nestedDependency;
+        componentTreeBuilderBuilder.layoutListener = null;
+        componentTreeBuilderBuilder.lazy = false;
+        return componentTreeBuilderBuilder.build();
+    }
+
+    @Override
+    public final void release() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
+        pendingParams = null;
+        elementsView = null;
+    }
+
+    @Override
+    public final void update(byte[] model, DialogParams assetManager) {
+        if (elementsView != null && pendingParams != null && pendingParams.equals(assetManager)) {
+            ElementsView view = elementsView;
+            view.setComponent(createComponentTree(model, assetManager, view), true);
+        }
+    }
+
+    @Override
+    public final void show(ElementsMessage model, DialogParams assetManager) {
+        show(model.toByteArray(), assetManager);
+    }
+
+    @Override
+    public final void show(byte[] model, DialogParams assetManager) {
+        Activity activity = this.activity;
+        // On a destroyed activity nothing happens, and any existing dialog and state are left as
+        // they were.
+        if (!activity.isDestroyed()) {
+            // Release runs first, so the previous dialog is dismissed and its subscriptions
+            // disposed before the new SubscriptionList is stored.
+            release();
+            SubscriptionList subscriptionList = new SubscriptionList(0);
+            disposable = subscriptionList;
+            // Read before the params can change it.
+            originalOrientation = activity.getRequestedOrientation();
+            ModelBinder modelBinder = (ModelBinder) elementsConfigProvider.get();
+            DialogParamsImpl params = (DialogParamsImpl) assetManager;
+            // An orientation of -1 leaves the activity's requested orientation unchanged.
+            if (params.orientation != -1) {
+                activity.setRequestedOrientation(params.orientation);
+            }
+            int displayMode = params.displayMode;
+            BaseAlertDialog dialogBuilder;
+            // Display modes 2 and 3 use the four-argument LegacyThemedDialog constructor; every
+            // other mode uses the three-argument one. Both get the same two dialog settings.
+            if (displayMode != 2 && displayMode != 3) {
+                FeatureFlags dialogFlags = dialogSettings.settings;
+                boolean themedDialogs = dialogFlags.useThemedDialogs();
+                boolean dialogBackground = dialogFlags.useDialogBackground();
+                dialogBuilder = new LegacyThemedDialog(activity, themedDialogs, dialogBackground);
+            } else {
+                FeatureFlags dialogFlags = dialogSettings.settings;
+                boolean themedDialogs = dialogFlags.useThemedDialogs();
+                boolean dialogBackground = dialogFlags.useDialogBackground();
+                dialogBuilder = new LegacyThemedDialog(activity, themedDialogs, dialogBackground, null);
+            }
+            // TextUtils.isEmpty treats null as empty, so a null or empty title or message is
+            // simply not set.
+            if (!TextUtils.isEmpty(params.title)) {
+                dialogBuilder.setTitle(params.title);
+            }
+            if (!TextUtils.isEmpty(params.message)) {
+                dialogBuilder.params.f = params.message;
+            }
+            CommandTraceArgs traceArgs = params.traceArgs;
+            String positiveText = params.positiveText;
+            if (!TextUtils.isEmpty(positiveText)) {
+                CommandOuterClass$Command positiveCommand = params.positiveCommand;
+                // A button with text but no command is still added, with a null click listener.
+                PositiveCommandListener clickListener = positiveCommand == null ? null : new PositiveCommandListener(modelBinder, positiveCommand, traceArgs);
+                AlertParams alertParams = dialogBuilder.params;
+                alertParams.g = positiveText;
+                alertParams.h = clickListener;
+            }
+            CommandOuterClass$Command negativeCommand = params.negativeCommand;
+            String negativeText = params.negativeText;
+            if (!TextUtils.isEmpty(negativeText)) {
+                NegativeCommandListener clickListener2 = negativeCommand == null ? null : new NegativeCommandListener(modelBinder, negativeCommand, traceArgs);
+                AlertParams alertParams2 = dialogBuilder.params;
+                alertParams2.i = negativeText;
+                alertParams2.j = clickListener2;
+            }
+            // The cancel listener is installed whenever a negative command exists, even when no
+            // negative button text was given.
+            if (negativeCommand != null) {
+                DialogCancelCommandListener cancelListener = new DialogCancelCommandListener(modelBinder, negativeCommand, traceArgs);
+                dialogBuilder.params.l = cancelListener;
+            }
+            // A null value keeps the builder's default cancelable setting.
+            Boolean cancelable = params.cancelable;
+            if (cancelable != null) {
+                boolean booleanValue = Boolean.TRUE.equals(cancelable);
+                dialogBuilder.params.k = booleanValue;
+            }
+            Optional empty;
+            // An empty model gives a dialog with no content view, so elementsView stays null after
+            // this show.
+            if (model.length == 0) {
+                empty = Optional.empty();
+            } else {
+                RenderContext renderContext = new RenderContext(activity, null, null, null);
+                boolean gatesEnabled = FeatureGates.enabled;
+                ElementsView elementsView = new ElementsView(renderContext);
+                if (params.logEvent != null) {
+                    InteractionLogger interactionLogger = (InteractionLogger) clientProvider.get();
+                    // The screen event and log params are sent only for a non-empty logEvent;
+                    // firstScreen is true exactly when the shared counter reads 1.
+                    if (params.logEvent.size() != 0) {
+                        AtomicInteger counter = ScreenIdCounter.counter;
+                        boolean firstScreen = counter.get() == 1;
+                        ConcurrentHashMap screenMap = ScreenIdCounter.screenMap;
+                        String name = TrackedType.class.getName();
+                        interactionLogger.logScreenEvent(new ScreenEvent(firstScreen, screenMap, 46220, name), null, null);
+                        interactionLogger.logEventParams(new LogEventParams(params.logEvent, null));
+                    }
+                }
+                // The tree is built before the dialog exists, using the disposable assigned at the
+                // top of this method.
+                elementsView.setComponent(createComponentTree(model, assetManager, elementsView), true);
+                empty = Optional.of(elementsView);
+            }
+            if (empty.isPresent()) {
+                dialogBuilder.setView((View) empty.get());
+            }
+            AlertDialog alertDialog = dialogBuilder.create();
+            DismissCallback callback = params.callback;
+            ShowTracker showTracker = new ShowTracker();
+            // The show listener and dismiss listener share one ShowTracker; the dismiss listener
+            // also receives this presenter, this show's SubscriptionList, the params' callback and
+            // the params.
+            alertDialog.setOnShowListener(new DialogShowListener(this, showTracker));
+            alertDialog.setOnDismissListener(new DialogDismissListener(this, subscriptionList, callback, showTracker, assetManager));
+            Observer observerEntity = params.observer;
+            if (observerEntity != null) {
+                // The observer is registered against the presenter's LifecycleOwner rather than
+                // against the dialog itself.
+                ObserverRegistry observeValueOf = (ObserverRegistry) alertDialog.c.get();
+                observeValueOf.observe(clientContext, observerEntity);
+            }
+            // The window is changed only after show, and each window step is skipped when
+            // getWindow returns null.
+            alertDialog.show();
+            Window dialogWindow = alertDialog.getWindow();
+            if (dialogWindow != null) {
+                // Clears window flag 131072 and sets soft input mode 16.
+                dialogWindow.clearFlags(131072);
+                dialogWindow.setSoftInputMode(16);
+                Boolean useWindowAnimations = params.useWindowAnimations;
+                if (useWindowAnimations != null) {
+                    useWindowAnimations.booleanValue();
+                    dialogWindow.setWindowAnimations(2132083807);
+                }
+                // This uses the featureFlags passed to the constructor, not
+                // dialogSettings.settings, which chose the dialog class above.
+                if (featureFlags.useDialogBackground()) {
+                    Drawable background = alertDialog.getContext().getDrawable(2131231400);
+                    background.getClass();
+                    dialogWindow.setBackgroundDrawable(background);
+                }
+            }
+            // Display mode 2 also sets system UI visibility 5894 on the decor view; mode 3 does
+            // not.
+            if (displayMode == 2 && dialogWindow != null) {
+                dialogWindow.getDecorView().setSystemUiVisibility(5894);
+            }
+            // Objects.equals makes a null secure value count as false; when it is TRUE, window
+            // flag 128 is added.
+            if (Objects.equals(params.secure, Boolean.TRUE) && dialogWindow != null) {
+                dialogWindow.addFlags(128);
+            }
+            // The presenter's state is assigned only at the end, after the dialog has been shown.
+            dialog = alertDialog;
+            if (empty.isPresent()) {
+                // Because release already cleared elementsView, an empty model leaves it null
+                // here.
+                elementsView = (ElementsView) empty.get();
+            }
+            pendingParams = assetManager;
+        }
+    }
+}

@@ -1,0 +1,115 @@
+/*
+ * Builds a new ElementsDialogPresenter on every get call from a set of Provider2 dependencies. It
+ * reads the current activity and throws if there is none. Some providers are converted with
+ * ProviderHelper.asProvider and passed on without being resolved; others are cast to their
+ * concrete dependency classes and unpacked to assemble an ElementsConverterFactory, two
+ * FeatureFlags and a DialogConfig. Each call makes fresh flag and config objects, and nothing is
+ * cached between calls.
+ */
+package unnamed;
+
+import android.app.Activity;
+
+import j$.util.Optional;
+
+public final class ElementsDialogPresenterFactory implements Factory {
+    private final Provider2 activityProvider;
+    private final Provider2 contextProvider;
+    private final Provider2 sessionProvider;
+    private final Provider2 analyticsProvider;
+    private final Provider2 loggerProvider;
+    private final Provider2 thumbnailProvider;
+    private final Provider2 convertersProvider;
+    private final Provider2 featuresProvider;
+    private final Provider2 uiProvider;
+    private final Provider2 clientProvider;
+    private final Provider2 optionalAdsProvider;
+    private final Provider2 interactionLoggerProvider;
+
+    /**
+     * Arguments are stored in order, and several field names differ from their parameter names:
+     * the parameter name shows which presenter dependency each field ends up feeding.
+     */
+    public ElementsDialogPresenterFactory(Provider2 activeActivityProvider, Provider2 lifecycleOwnerProvider, Provider2 rendererConfigProviderProvider,
+                                         Provider2 conversionContextProviderProvider, Provider2 componentTreeBuilderProvider,
+                                         Provider2 loggingServiceProvider, Provider2 elementsConverterFactoryProvider, Provider2 featureFlagsProvider,
+                                         Provider2 dialogSettingsProvider, Provider2 customValueHolderProvider, Provider2 optionalAdsProvider, Provider2 config) {
+        activityProvider = activeActivityProvider;
+        contextProvider = lifecycleOwnerProvider;
+        sessionProvider = rendererConfigProviderProvider;
+        analyticsProvider = conversionContextProviderProvider;
+        loggerProvider = componentTreeBuilderProvider;
+        thumbnailProvider = loggingServiceProvider;
+        convertersProvider = elementsConverterFactoryProvider;
+        featuresProvider = featureFlagsProvider;
+        uiProvider = dialogSettingsProvider;
+        clientProvider = customValueHolderProvider;
+        this.optionalAdsProvider = optionalAdsProvider;
+        interactionLoggerProvider = config;
+    }
+
+    @Override
+    public final Object get() {
+        // The activity is read straight from the OptionalProvider's value field rather than
+        // through get; a null value throws IllegalStateException.
+        Activity activity = (Activity) ((OptionalProvider) ((ProvidedHolder) activityProvider).provided).value;
+        if (activity == null) {
+            throw new IllegalStateException("Attempted use of the activity when it is null");
+        }
+        LifecycleOwner owner = (LifecycleOwner) contextProvider.get();
+        // These four are passed unresolved, so the presenter calls them only when it shows a
+        // dialog.
+        ProviderOfTask rendererConfigProvider = ProviderHelper.asProvider(sessionProvider);
+        ProviderOfTask conversionContextProvider = ProviderHelper.asProvider(analyticsProvider);
+        ProviderOfTask componentTreeBuilderProvider = ProviderHelper.asProvider(loggerProvider);
+        ProviderOfTask loggingServiceProvider = ProviderHelper.asProvider(thumbnailProvider);
+        // The converters provider must really be an ElementsInteractionLoggerDeps, or the cast
+        // throws ClassCastException; its eight sources go to ElementsConverterFactory in the order
+        // listed.
+        ElementsInteractionLoggerDeps utilsFlagsWritersSet = (ElementsInteractionLoggerDeps) convertersProvider;
+        Provider2 loggingHelper = utilsFlagsWritersSet.interactionSource;
+        Provider2 eventWriter = utilsFlagsWritersSet.viewSource;
+        Provider2 componentKeyWriterProvider = utilsFlagsWritersSet.trackerSource;
+        Provider2 objectEncoderProvider = utilsFlagsWritersSet.nodeSource;
+        Provider2 protoEncoderProvider = utilsFlagsWritersSet.flagSource;
+        Provider2 provider = utilsFlagsWritersSet.clockSource;
+        Provider2 provider2 = utilsFlagsWritersSet.dispatcherSource;
+        Provider2 conversionEngineProvider = utilsFlagsWritersSet.configSource;
+        ElementsConverterFactory elementsConverterFactory = new ElementsConverterFactory(loggingHelper, eventWriter, componentKeyWriterProvider, objectEncoderProvider, protoEncoderProvider, provider, provider2, conversionEngineProvider);
+        // The features provider is treated as an InteractionTrackerModule whose deps supply the
+        // event sink, screen tracker, creator config and clock for a ConfigFlags object.
+        InteractionTrackerModule storageCacheModule = (InteractionTrackerModule) featuresProvider;
+        InteractionTrackerDeps internalDeps = (InteractionTrackerDeps) storageCacheModule.deps;
+        EventSink eventSink = ((EventSinkProvider) internalDeps.eventSinkProvider).get();
+        ScreenTracker screenTracker = ((ScreenTrackerProvider) internalDeps.screenTrackerProvider).get();
+        CreatorClientConfig creatorClientConfig = ((CreatorConfigProvider) internalDeps.creatorConfigProvider).get();
+        TrackerClock trackerClock = ((ClockProvider) internalDeps.clockProvider).get();
+        ConfigFlags configFlags = new ConfigFlags(eventSink, screenTracker, creatorClientConfig, trackerClock);
+        // Optional.of throws NullPointerException if the flags source provider returns null.
+        FeatureFlags creatorFlags = (FeatureFlags) Optional.of(((SourceWrapper) storageCacheModule.flagsSource).provider.get()).orElse(configFlags);
+        creatorFlags.getClass();
+        // Repeats the same flag construction for the dialog settings' own module, then pairs those
+        // flags with the listener Optional to make the DialogConfig.
+        DialogConfigProvider dialogConfigProvider = (DialogConfigProvider) uiProvider;
+        InteractionTrackerModule storageCacheModule2 = (InteractionTrackerModule) dialogConfigProvider.settingsProvider;
+        InteractionTrackerDeps internalDeps2 = (InteractionTrackerDeps) storageCacheModule2.deps;
+        EventSink eventSink2 = ((EventSinkProvider) internalDeps2.eventSinkProvider).get();
+        ScreenTracker screenTracker2 = ((ScreenTrackerProvider) internalDeps2.screenTrackerProvider).get();
+        CreatorClientConfig creatorClientConfig2 = ((CreatorConfigProvider) internalDeps2.creatorConfigProvider).get();
+        TrackerClock trackerClock2 = ((ClockProvider) internalDeps2.clockProvider).get();
+        ConfigFlags configFlags2 = new ConfigFlags(eventSink2, screenTracker2, creatorClientConfig2, trackerClock2);
+        FeatureFlags creatorFlags2 = (FeatureFlags) Optional.of(((SourceWrapper) storageCacheModule2.flagsSource).provider.get()).orElse(configFlags2);
+        creatorFlags2.getClass();
+        Optional dialogListener = (Optional) ((OptionalProvider) dialogConfigProvider.listenerProvider).value;
+        DialogConfig dialogSettings = new DialogConfig(creatorFlags2, dialogListener);
+        // Resolved immediately, unlike the providers above.
+        ValueHolder valueHolder = (ValueHolder) clientProvider.get();
+        // Becomes the presenter's nativeBridgeProvider; the presenter null-checks both this
+        // provider and the value it returns.
+        Provider2 shelfActionFactoryProvider = optionalAdsProvider;
+        // Becomes the presenter's configProvider, the experiment holder read in
+        // createComponentTree.
+        ProviderOfTask viewEventPublisher = ProviderHelper.asProvider(interactionLoggerProvider);
+        return new ElementsDialogPresenter(activity, owner, rendererConfigProvider, conversionContextProvider, componentTreeBuilderProvider, loggingServiceProvider, elementsConverterFactory, creatorFlags, dialogSettings, valueHolder, shelfActionFactoryProvider, viewEventPublisher);
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Ignores its Void input and returns the resource loader of the elements provider taken from the
+ * shared state at call time, so it can follow a step that produces no value.
+ */
+package unnamed;
+
+public final class ElementsFunction implements azkx {
+    public final ServingContextState state;
+
+    public ElementsFunction(ServingContextState state) {
+        this.state = state;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Void unused = (Void) obj;
+        return ((ElementsProvider) this.state.elementsProvider.get()).resourceLoader();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+public interface ElementsLoader {
+  /**
+   * Takes a decoded model plus a raw List. Readiness is queried separately.
+   */
+  fyt load(
+      fyy renderContext,
+      ConversionContext context,
+      ModelSnapshot model,
+      List list,
+      CallbacksWrapperFactory wrapperFactory,
+      boolean enabled);
+
+  ExtensionDescriptor getFetcher();
+
+  boolean isReady();
+}

@@ -1,0 +1,74 @@
+/*
+ * Creates a new ElementsUpdateProcessor on each get() by resolving fourteen dependencies and
+ * passing them to its constructor. Most providers are called directly or through typed provider
+ * casts. The three transformer providers are passed to btvm.a instead, and the processor receives
+ * those btsd results. The backend is reached through a holder whose inner provider must already be
+ * set. Every dependency is resolved again on each call, so nothing is shared between processors
+ * built by separate calls.
+ */
+package unnamed;
+
+import com.google.android.libraries.youtube.net.logging.LatencyActionSpanController;
+
+public final class ElementsUpdateProcessorFactory implements btvn {
+    private final btvs backendHolder;
+    private final btvs engineProvider;
+    private final btvs executorProvider;
+    private final btvs featureGateProvider;
+    private final btvs ioSchedulerProvider;
+    private final btvs latencyControllerProvider;
+    private final btvs lazyInitializerProvider;
+    private final btvs loggerProvider;
+    private final btvs orchestratorProvider;
+    private final btvs resourceCollectorProvider;
+    private final btvs samplerProvider;
+    private final btvs secondTransformerProvider;
+    private final btvs thirdTransformerProvider;
+    private final btvs transformerProvider;
+
+    /**
+     * The parameter order differs from the field declaration order; each argument is stored under
+     * its own name, so callers must follow this parameter order.
+     */
+    public ElementsUpdateProcessorFactory(btvs loggerProvider, btvs transformerProvider, btvs secondTransformerProvider, btvs engineProvider, btvs ioSchedulerProvider, btvs resourceCollectorProvider, btvs samplerProvider, btvs latencyControllerProvider, btvs featureGateProvider, btvs backendHolder, btvs thirdTransformerProvider, btvs orchestratorProvider, btvs lazyInitializerProvider, btvs executorProvider) {
+        this.loggerProvider = loggerProvider;
+        this.transformerProvider = transformerProvider;
+        this.secondTransformerProvider = secondTransformerProvider;
+        this.engineProvider = engineProvider;
+        this.ioSchedulerProvider = ioSchedulerProvider;
+        this.resourceCollectorProvider = resourceCollectorProvider;
+        this.samplerProvider = samplerProvider;
+        this.latencyControllerProvider = latencyControllerProvider;
+        this.featureGateProvider = featureGateProvider;
+        this.backendHolder = backendHolder;
+        this.thirdTransformerProvider = thirdTransformerProvider;
+        this.orchestratorProvider = orchestratorProvider;
+        this.lazyInitializerProvider = lazyInitializerProvider;
+        this.executorProvider = executorProvider;
+    }
+
+    @Override
+    public final Object get() {
+        ElementsLogger logger = (ElementsLogger) this.loggerProvider.get();
+        btsd transformer = btvm.a(this.transformerProvider);
+        btsd secondTransformer = btvm.a(this.secondTransformerProvider);
+        ResourceEngine engine = ((ResourceEngineProvider) this.engineProvider).get();
+        IoScheduler ioScheduler = (IoScheduler) this.ioSchedulerProvider.get();
+        ResourceCollector resourceCollector = ((ResourceCollectorProvider) this.resourceCollectorProvider).get();
+        Sampler sampler = (Sampler) this.samplerProvider.get();
+        LatencyActionSpanController controller = (LatencyActionSpanController) this.latencyControllerProvider.get();
+        FeatureGate featureGate = (FeatureGate) this.featureGateProvider.get();
+        btvs backendProvider = ((btvl) this.backendHolder).a;
+        // If the holder is unset, get throws after the earlier providers have already been called.
+        if (backendProvider == null) {
+            throw new IllegalStateException();
+        }
+        Backend backend = (Backend) backendProvider.get();
+        btsd thirdTransformer = btvm.a(this.thirdTransformerProvider);
+        Orchestrator orchestrator = (Orchestrator) this.orchestratorProvider.get();
+        LazyGetter lazyGetter = ((LazyGetterProvider) this.lazyInitializerProvider).get();
+        ExecutorHolder executorHolder = (ExecutorHolder) this.executorProvider.get();
+        // Three arguments share the type btsd, so swapping any two of them would still compile.
+        return new ElementsUpdateProcessor(logger, transformer, secondTransformer, engine, ioScheduler, resourceCollector, sampler, controller, featureGate, backend, thirdTransformer, orchestrator, lazyGetter, executorHolder);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Turns any error into an empty Optional, discarding the error itself.
+ */
+package unnamed;
+
+import j$.util.Optional;
+
+public final class EmptyOptionalRecovery implements Function3
+{
+	@Override
+	public final Object apply(final Object o)  
+	{
+		Throwable error = (Throwable)o;
+		return Optional.empty();
+	}
+}

@@ -1,0 +1,9 @@
+/*
+ * Exposes the EngagementClient that AccountChallengeFunction requests tokens from for each
+ * account.
+ */
+package unnamed;
+
+interface EngagementClientEntryPoint {
+    EngagementClient engagementClient();
+}

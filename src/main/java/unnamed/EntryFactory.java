@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.google.android.libraries.elements.adl.UpbMessage;
+import com.google.android.libraries.elements.adl.UpbMiniTable;
+
+/**
+ * Descriptor that ties ConfigMessage2 to BufferParser and to the handle from ItemExtension.
+ */
+public final class EntryFactory extends ExtensionDescriptor {
+  public EntryFactory() {
+    super(168774763, ConfigMessage2.class,
+    new BufferParser());
+  }
+  @Override
+  public final long getExtensionNumber() {
+    return ItemExtension.extensionKey;
+  }
+  /**
+   * A null impl yields the shared ConfigEmpty.instance, so wrap never returns null.
+   */
+  @Override
+  public final ParsedMessage wrap(final UpbMessage impl) {
+    ParsedMessage result;
+    if (impl == null) {
+      // reading a static field makes sure ConfigWrapper is initialized
+      int initToken = ConfigWrapper.initToken;
+      result = ConfigEmpty.instance;
+    } else {
+      result = new ConfigWrapper(impl);
+    }
+    return result;
+  }
+  @Override
+  public final UpbMiniTable getMiniTable() {
+    return ConfigMiniTable.table;
+  }
+}

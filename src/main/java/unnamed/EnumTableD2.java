@@ -1,0 +1,16 @@
+/*
+ * Builds its own UpbMiniTable on first use; it decodes the same input as EnumTableA but is a
+ * separate object.
+ */
+package unnamed;
+
+import com.google.android.libraries.elements.adl.UpbMiniTable;
+
+public final class EnumTableD2 {
+  public static final UpbMiniTable enumTable;
+  static {
+    synchronized (UpbMiniTable.a) {
+      enumTable = new UpbMiniTable(UpbMiniTable.jniDecodeEnum("!$", UpbMiniTable.a.a));
+    }
+  }
+}

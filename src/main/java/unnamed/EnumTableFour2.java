@@ -1,0 +1,17 @@
+/*
+ * Decodes one enum mini table once at class load, holding the UpbMiniTable.a monitor during the
+ * native decode.
+ */
+package unnamed;
+
+import com.google.android.libraries.elements.adl.UpbMiniTable;
+
+final class EnumTableFour2 {
+    public static final UpbMiniTable miniTable;
+
+    static {
+        synchronized (UpbMiniTable.a) {
+            miniTable = new UpbMiniTable(UpbMiniTable.jniDecodeEnum("!AA", UpbMiniTable.a.a));
+        }
+    }
+}

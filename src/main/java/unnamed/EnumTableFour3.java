@@ -1,0 +1,19 @@
+/*
+ * Builds its enum mini table once, when the class is first used, holding the monitor of
+ * UpbMiniTable.a while decoding.
+ */
+package unnamed;
+
+import com.google.android.libraries.elements.adl.UpbMiniTable;
+
+final class EnumTableFour3 {
+    public static final UpbMiniTable table;
+
+    static {
+        UpbMiniTable decoded;
+        synchronized (UpbMiniTable.a) {
+            decoded = new UpbMiniTable(UpbMiniTable.jniDecodeEnum("!A!", UpbMiniTable.a.a));
+        }
+        table = decoded;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Builds one UpbMiniTable from a native enum decode on first class use, under the shared lock.
+ */
+package unnamed;
+
+import com.google.android.libraries.elements.adl.UpbMiniTable;
+
+public final class EnumTableG2 {
+  public static final UpbMiniTable enumTable;
+  static {
+    synchronized (UpbMiniTable.a) {
+      enumTable = new UpbMiniTable(UpbMiniTable.jniDecodeEnum("!AA$", UpbMiniTable.a.a));
+    }
+  }
+}

@@ -1,0 +1,23 @@
+/*
+ * Decodes an enum UpbMiniTable once at class initialization under the UpbMiniTable.a lock;
+ * SubtableHolderG passes it second to its table.
+ */
+package unnamed;
+
+import com.google.android.libraries.elements.adl.UpbMiniTable;
+
+/**
+ * Holder for an enum MiniTable. Constructs itself lazily when accessed.
+ */
+final class EnumTableH {
+    /**
+     * Enum MiniTable.
+     */
+    public static final UpbMiniTable table;
+
+    static {
+        synchronized (UpbMiniTable.a) {
+            table = new UpbMiniTable(UpbMiniTable.jniDecodeEnum("!AAA)", UpbMiniTable.a.a));
+        }
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Decodes one enum mini table once at class load under the UpbMiniTable.a monitor;
+ * RootMiniTableHolder links it.
+ */
+package unnamed;
+
+import com.google.android.libraries.elements.adl.UpbMiniTable;
+
+final class EnumTableOne2 {
+    public static final UpbMiniTable miniTable;
+
+    static {
+        synchronized (UpbMiniTable.a) {
+            miniTable = new UpbMiniTable(UpbMiniTable.jniDecodeEnum("!)", UpbMiniTable.a.a));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Callback interface that receives one EventMessage per accept call.
+ */
+package unnamed;
+
+public interface EventSink {
+    void accept(EventMessage event);
+}

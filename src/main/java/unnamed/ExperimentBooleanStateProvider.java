@@ -1,0 +1,39 @@
+package unnamed;
+
+import j$.util.DesugarCollections;
+
+/**
+ * Supplies the experiment Boolean stored under key 45545657, defaulting to false.
+ */
+public final class ExperimentBooleanStateProvider implements Factory {
+    private final ComponentProvider configSource;
+
+    public ExperimentBooleanStateProvider(ComponentProvider configSource) {
+        this.configSource = configSource;
+    }
+
+    @Override
+    public final Object get() {
+        ConfigSnapshot _state = ((ConfigSnapshotProvider) this.configSource).get();
+        int marker = ProviderModule.marker;
+        if (_state.code + 161 >= 0) {
+            boolean enabled = ClientSettings.settings.enabled;
+        }
+        boolean enabled = ClientSettings.settings.enabled;
+        ConfigBundle _gate = _state.config;
+        boolean _res = false;
+        if (_gate != null) {
+            ConfigValueMap _cfgVal = _gate.getExtension().config;
+            if (_cfgVal == null) {
+                _cfgVal = ConfigValueMap.DEFAULT;
+            }
+            // A null value map falls back to ConfigValueMap.DEFAULT; the result stays false unless
+            // the entry exists with type 1.
+            ConfigValue entry = (ConfigValue) DesugarCollections.unmodifiableMap(_cfgVal.values).get(45545657L);
+            if (entry != null && entry.type == 1) {
+                _res = (Boolean) entry.value;
+            }
+        }
+        return _res;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import j$.util.DesugarCollections;
+
+/**
+ * Supplies the experiment Boolean stored under key 45736608, defaulting to false.
+ */
+public final class ExperimentBooleanToggleProvider implements Factory {
+    private final ComponentProvider configSource;
+
+    public ExperimentBooleanToggleProvider(ComponentProvider configSource) {
+        this.configSource = configSource;
+    }
+
+    @Override
+    public final Object get() {
+        ConfigSnapshot _state = ((ConfigSnapshotProvider) this.configSource).get();
+        int marker = ProviderModule.marker;
+        if (_state.code + 358 >= 0) {
+            boolean enabled = ClientSettings.settings.enabled;
+        }
+        boolean enabled = ClientSettings.settings.enabled;
+        ConfigBundle _gate = _state.config;
+        boolean _res = false;
+        if (_gate != null) {
+            ConfigValueMap _cfgVal = _gate.getExtension().config;
+            if (_cfgVal == null) {
+                _cfgVal = ConfigValueMap.DEFAULT;
+            }
+            // A null value map falls back to ConfigValueMap.DEFAULT; a missing entry or
+            // non-Boolean type leaves false.
+            ConfigValue entry = (ConfigValue) DesugarCollections.unmodifiableMap(_cfgVal.values).get(45736608L);
+            if (entry != null && entry.type == 1) {
+                _res = (Boolean) entry.value;
+            }
+        }
+        return _res;
+    }
+}

@@ -1,0 +1,77 @@
+/*
+ * Decides how a buy flow starts once the fake buy flag has been read. If the flag is null or
+ * false, it asks the debug settings for the payment environment. When that future completes, it
+ * starts the real buy flow through PaymentRetryHandler on success or PaymentFailureHandler on
+ * failure. If the flag is true, it instead shows a dialog that reports success, failure or
+ * cancellation to the PaymentCallback without any payment taking place.
+ */
+package unnamed;
+
+import android.os.Looper;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.concurrent.Executor;
+
+public final class FakeBuyFlagResultConsumer implements ResultConsumer {
+  public final GpayBuyFlowController controller;
+  public final PaymentCallback callback;
+  public final bcox challengeBytes;
+  public final bcox authBytes;
+  public final bcox clientOfflineLogsExpId;
+  public final String tag;
+  public final PurchaseRequestProto request;
+
+  public FakeBuyFlagResultConsumer(GpayBuyFlowController controller, PaymentCallback callback, bcox challengeBytes, bcox authBytes, bcox clientOfflineLogsExpId, String tag, PurchaseRequestProto request) {
+    this.controller = controller;
+    this.callback = callback;
+    this.challengeBytes = challengeBytes;
+    this.authBytes = authBytes;
+    this.clientOfflineLogsExpId = clientOfflineLogsExpId;
+    this.tag = tag;
+    this.request = request;
+  }
+
+  @Override
+  public final void accept(Object obj) {
+    GpayBuyFlowController gpayBuyFlowController = this.controller;
+    PaymentCallback paymentCallback = this.callback;
+    Boolean bool = (Boolean) obj;
+    // A null flag counts as false, so the real flow is the default.
+    if (bool == null || !bool.booleanValue()) {
+      bnt lifecycleOwner = gpayBuyFlowController.activity;
+      ListenableFuture future = ((PaymentDebugSettings) gpayBuyFlowController.debugSettingsProvider.get()).getEnvironment();
+      PaymentFailureHandler failureHandler = new PaymentFailureHandler(gpayBuyFlowController, this.challengeBytes, this.authBytes, this.clientOfflineLogsExpId, this.tag, this.request, paymentCallback);
+      PaymentRetryHandler successHandler = new PaymentRetryHandler(gpayBuyFlowController, this.challengeBytes, this.authBytes, this.clientOfflineLogsExpId, this.tag, this.request, paymentCallback);
+      Executor mainExecutor = LifecycleFutures.mainExecutor;
+      bnq lifecycle = lifecycleOwner.getLifecycle();
+      bno minimumState = bno.INITIALIZED;
+      // Binding the future to the lifecycle must happen on the main thread. Otherwise this throws
+      // IllegalStateException and no flow starts.
+      if (Looper.myLooper() != Looper.getMainLooper()) {
+        throw new IllegalStateException("Not in application's main thread");
+      }
+      // The handlers run only while the activity's lifecycle is at least INITIALIZED. The success
+      // handler comes first and the failure handler second.
+      LifecycleBoundCallback lifecycleCallback = new LifecycleBoundCallback(minimumState, lifecycle, successHandler, failureHandler);
+      Executor listenerExecutor = LifecycleFutures.mainExecutor;
+      long traceValue = azer.a;
+      // Run the callback within the current trace, or a new one if there is none.
+      azco traceState = (azco) azal.i.get();
+      azcv currentTrace = traceState.c;
+      // azbs.b counts the same as having no trace.
+      azcv trace = currentTrace == null || currentTrace == azbs.b ? azba.m(traceState) : currentTrace;
+      azep tracedCallback = new azep(trace, lifecycleCallback);
+      // The bound callback runs on the main executor once the environment future completes,
+      // whether it succeeds or fails.
+      future.addListener(new baqc(future, tracedCallback), listenerExecutor);
+    } else {
+      DialogConfig dialogConfig = gpayBuyFlowController.dialogConfig;
+      cy activity = gpayBuyFlowController.activity;
+      ThemeConfig themeConfig = dialogConfig.themeConfig;
+      // Title and message come from string resources. Each button, and cancelling the dialog, maps
+      // to exactly one PaymentCallback method.
+      new StyledAlertDialogBuilder(activity, themeConfig.getDialogTheme(), themeConfig.getDialogStyle()).setTitle(2132018449).setMessage(2132018448).setPositiveButton("Succeed", new SucceedClickListener(paymentCallback)).setNegativeButton("Fail", new FailClickListener(gpayBuyFlowController, paymentCallback)).setOnCancelListener(new CancelClickListener(paymentCallback)).create().show();
+    }
+  }
+}

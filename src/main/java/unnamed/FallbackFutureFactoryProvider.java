@@ -1,0 +1,18 @@
+/*
+ * Creates a new OfflineFallbackFutures on every get call from the OfflinePlayerConfig that
+ * contextProvider supplies; nothing is cached.
+ */
+package unnamed;
+
+public final class FallbackFutureFactoryProvider implements btvn {
+    private final btvs contextProvider;
+
+    public FallbackFutureFactoryProvider(btvs contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new OfflineFallbackFutures((OfflinePlayerConfig) this.contextProvider.get());
+    }
+}

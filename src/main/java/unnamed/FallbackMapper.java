@@ -1,0 +1,35 @@
+/*
+ * Chooses the source to continue with after a refresh signal. A cancelled controller has its
+ * pending work cancelled and yields EmptyProtoSource.INSTANCE. Otherwise the fallback source given
+ * at construction is returned.
+ */
+package unnamed;
+
+public final class FallbackMapper implements Function3 
+{
+	public final PlaybackController owner;
+	public final ProtoSource fallback;
+	
+	public FallbackMapper(final PlaybackController owner, final ProtoSource fallback)
+	{
+		this.owner = owner;
+		this.fallback = fallback;
+	}
+	
+	@Override
+	public final Object apply(final Object o) 
+	{
+		Boolean refresh = (Boolean)o;
+	    ProtoSource result;
+		PlaybackController owner = this.owner;
+	    if (owner.cancelled) 
+	    {
+	        owner.cancelPending();
+	        result= EmptyProtoSource.INSTANCE;
+	        Function3 observableHook = SafeCalls.observableHook;
+	    } 
+	    else 
+	      result = this.fallback; 
+		return result;
+	}
+}

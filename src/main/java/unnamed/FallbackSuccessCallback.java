@@ -1,0 +1,32 @@
+/*
+ * Reports fallback code 2 to the PlaybackEngine once the watched future succeeds and does nothing
+ * on failure. An empty or null tag is reported as azjn.a, and any other tag is wrapped in azlp;
+ * the successful value itself is ignored.
+ */
+package unnamed;
+
+import android.text.TextUtils;
+
+import java.util.Objects;
+
+final class FallbackSuccessCallback implements bapz {
+    private final String tag;
+    private final PlaybackEngine callback;
+    private final int reason;
+
+    public FallbackSuccessCallback(PlaybackEngine callback, String str, int i) {
+        this.tag = str;
+        this.callback = callback;
+        this.reason = i;
+    }
+
+    @Override
+    public final void ea(Throwable th) {
+    }
+
+    @Override
+    public final void eb(Object obj) {
+        String str = this.tag;
+        this.callback.reportFallback(TextUtils.isEmpty(str) ? azjn.a : new azlp(Objects.requireNonNull(str)), this.reason, 2);
+    }
+}

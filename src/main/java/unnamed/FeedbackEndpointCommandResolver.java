@@ -1,0 +1,336 @@
+/*
+ * Sends a feedback request for a command endpoint and, when it fails, can resolve a follow-up
+ * command. The constructor subscribes two observers, each given this instance, to the player's
+ * video-stage and video-time event streams. The public fields cpn, streamType, vodTime and
+ * windowedLiveTime are read by resolve but never assigned here, apart from streamType starting as
+ * UNKNOWN. resolve builds the request on the caller's thread: a feedback token, click-tracking
+ * bytes, a cpn and a media time picked by stream type. It then queues the request, chains two
+ * future stages and hands the outcome to success, cancel and failure handlers on the injected
+ * executor.
+ */
+package unnamed;
+
+import com.google.android.libraries.youtube.net.identity.Identity;
+import com.google.android.libraries.youtube.net.service.ServiceListener;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.protobuf.MessageLite;
+
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
+
+public final class FeedbackEndpointCommandResolver implements MetadataHandler, PlayerEventSubscriber {
+    /**
+     * Shared by every instance and used only by handleFailure to log the formatted error.
+     */
+    private static final baby logger = baby.c();
+    private final CastSession playbackSession;
+    /**
+     * Held as a plain Provider, but handleFailure casts it to btvl and reads its inner provider.
+     * Any other implementation fails there with ClassCastException, and an unset inner provider
+     * raises IllegalStateException.
+     */
+    public final Provider feedbackHandlerProvider;
+    public long vodTime;
+    public long windowedLiveTime;
+    public String cpn;
+    private final FeedbackService requestFactory;
+    private final ErrorFormatter errorFormatter;
+    /**
+     * Receives both player subscribers in one call at the end of the constructor.
+     */
+    private final bvcw subscriptions = new bvcw(0);
+    private final Executor executor;
+    public StreamType streamType;
+
+    public FeedbackEndpointCommandResolver(FeedbackService requestFactory,
+                                           Provider feedbackHandlerProvider, ErrorFormatter errorFormatter,
+                                           Executor executor, PlayerComponent playerComponent, CastSession playbackSession) {
+        this.requestFactory = requestFactory;
+        this.feedbackHandlerProvider = feedbackHandlerProvider;
+        this.errorFormatter = errorFormatter;
+        this.executor = executor;
+        this.playbackSession = playbackSession;
+        // While the type stays UNKNOWN, resolve sets neither vodMediaTime nor liveMediaTime.
+        this.streamType = StreamType.UNKNOWN;
+
+        // Two slots, filled stage subscriber first and then time subscriber.
+        bvcx[] subs = new bvcx[2];
+        bvbr videoStageEvents = playerComponent.getPlayerEvents().videoStageEvents;
+        FeedbackVideoStageObserver onVideoStage = new FeedbackVideoStageObserver(this);
+        FeedbackErrorConsumer onStageError = new FeedbackErrorConsumer();
+        // The same completion action is shared by both subscribers.
+        bvdm onComplete = bvew.c;
+        bvzk stageSubscriber = new bvzk(onVideoStage, onStageError, onComplete);
+        // A NullPointerException from subscribing passes through unchanged. Any other Throwable
+        // goes to bvdg.a and bwan.a and is then rethrown as the cause of a new
+        // NullPointerException, so callers only ever see that type.
+        try {
+            videoStageEvents.k(stageSubscriber);
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            bvdg.a(e);
+            bwan.a(e);
+            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            npe.initCause(e);
+            throw npe;
+        }
+        // Stored only after subscribing returns, so a throw aborts the constructor before
+        // subscriptions gets anything.
+        subs[0] = stageSubscriber;
+        bvbr videoTimeEvents = playerComponent.getPlayerEvents().videoTimeEvents;
+        FeedbackVideoTimeObserver onVideoTime = new FeedbackVideoTimeObserver(this);
+        FeedbackErrorConsumer onTimeError = new FeedbackErrorConsumer();
+        bvzk timeSubscriber = new bvzk(onVideoTime, onTimeError, onComplete);
+        // Same wrapping rule as for the stage stream.
+        try {
+            videoTimeEvents.k(timeSubscriber);
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            bvdg.a(e);
+            bwan.a(e);
+            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            npe.initCause(e);
+            throw npe;
+        }
+        subs[1] = timeSubscriber;
+        this.subscriptions.f(subs);
+    }
+
+    @Override
+    public final bvcx[] subscribeToPlayer(PlayerComponent playerComponent) {
+        throw null;
+    }
+
+    /**
+     * Always logs; the follow-up only runs when the endpoint is non-null and bit 0x10 of its b
+     * field is set. Example: b = 0x11 resolves the follow-up, while b = 0x01 only logs.
+     */
+    public final void handleFailure(Throwable error, FeedbackEndpoint feedbackEndpoint, Map map) {
+        babu logEntry = (babu) logger.d();
+        ((babu) logEntry.j("com/google/android/apps/youtube/unplugged/innertube/command/FeedbackEndpointCommandResolver",
+                   "onFailure", 169, "FeedbackEndpointCommandResolver.java")).t("Failed to dismiss: %s", errorFormatter.format(error));
+        if (feedbackEndpoint != null && (feedbackEndpoint.b & 0x10) != 0) {
+            // The command resolver is fetched on every qualifying failure, not cached.
+            btvs resolverProvider = ((btvl) this.feedbackHandlerProvider).a;
+            if (resolverProvider == null) {
+                throw new IllegalStateException();
+            }
+            CommandResolver commandResolver = (CommandResolver) resolverProvider.get();
+            CommandEndpoint followUpCommand = feedbackEndpoint.e;
+            // A missing follow-up e is replaced by CommandEndpoint.defaultInstance, so
+            // resolveCommand never receives null.
+            commandResolver.resolveCommand(followUpCommand == null ? CommandEndpoint.defaultInstance : followUpCommand, map);
+        }
+    }
+
+    @Override
+    public final void handle(CommandEndpoint commandEndpoint) {
+    }
+
+    /**
+     * Returns without waiting. The network call and everything after it run through future
+     * listeners.
+     */
+    @Override
+    public final void resolve(CommandEndpoint endpoint, Map map) {
+        FeedbackService requestFactory = this.requestFactory;
+        // Identity is read at call time, so each request carries whichever identity is current
+        // when resolve is called.
+        Identity identity = requestFactory.identityProvider.getIdentity();
+        RequestContextProvider requestContext = requestFactory.requestContext;
+        FeedbackRequest clientContext = new FeedbackRequest(requestContext, identity);
+        // Fails with IllegalArgumentException if the extension belongs to another message type;
+        // the same guard precedes every extension read below.
+        bcqg feedbackExtension = bcqi.checkIsLite(FeedbackEndpointExtension.feedbackEndpoint);
+        if (feedbackExtension.a != endpoint.getDefaultInstanceForType()) {
+            throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
+        }
+        // The token comes from the feedbackEndpoint extension when present. Otherwise it always
+        // comes from actionEndpoint, even if that is absent too, in which case its default
+        // instance's c is used.
+        boolean hasFeedbackEndpoint = endpoint.p.m(feedbackExtension.d);
+        FeedbackEndpoint feedbackEndpoint = null;
+        String feedbackToken;
+        if (hasFeedbackEndpoint) {
+            bcqg extension = bcqi.checkIsLite(FeedbackEndpointExtension.feedbackEndpoint);
+            if (extension.a != endpoint.getDefaultInstanceForType()) {
+                throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
+            }
+            bcpv extensions = endpoint.p;
+            bcqf descriptor = extension.d;
+            bcsh fieldMap = extensions.b;
+            if (!fieldMap.c && !fieldMap.e) {
+                fieldMap.a();
+            }
+            int index = fieldMap.b(descriptor);
+            Object value;
+            // A negative index means the extension is not stored; value stays null and the
+            // extension's default b is used instead.
+            if (index >= 0) {
+                value = ((bcse) fieldMap.a[index]).a;
+            } else {
+                value = null;
+            }
+            // lazily parsed extensions keep their value in a wrapper
+            if (value instanceof bcqy) {
+                value = ((bcqy) value).d;
+            }
+            // A stored value is converted through extension.b(value); either way the token is
+            // field c of the resulting message.
+            feedbackToken = ((FeedbackEndpoint) (value == null ? extension.b : extension.b(value))).c;
+        } else {
+            bcqg extension = bcqi.checkIsLite(FeedbackActionEndpoint.actionEndpoint);
+            if (extension.a != endpoint.getDefaultInstanceForType()) {
+                throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
+            }
+            bcpv extensions = endpoint.p;
+            bcqf descriptor = extension.d;
+            bcsh fieldMap = extensions.b;
+            if (!fieldMap.c && !fieldMap.e) {
+                fieldMap.a();
+            }
+            int index = fieldMap.b(descriptor);
+            Object value;
+            if (index >= 0) {
+                value = ((bcse) fieldMap.a[index]).a;
+            } else {
+                value = null;
+            }
+            if (value instanceof bcqy) {
+                value = ((bcqy) value).d;
+            }
+            feedbackToken = ((FeedbackActionEndpoint) (value == null ? extension.b : extension.b(value))).c;
+        }
+        // Exactly one token is added per resolve call.
+        clientContext.feedbackTokens.add(feedbackToken);
+        bcox clickTracking;
+        // Click tracking is used only when bit 1 of the endpoint's b is set; otherwise the
+        // empty-looking bcox.d instance is read.
+        if (endpoint != null && (endpoint.b & 1) != 0) {
+            clickTracking = endpoint.c;
+        } else {
+            clickTracking = bcox.d;
+        }
+        int clickTrackingSize = clickTracking.d();
+        byte[] clickTrackingBytes;
+        // A zero size reuses the shared bcqv.a array instead of allocating. Example: 12 bytes of
+        // tracking give a new byte[12] copied from offset 0.
+        if (clickTrackingSize == 0) {
+            clickTrackingBytes = bcqv.a;
+        } else {
+            clickTrackingBytes = new byte[clickTrackingSize];
+            clickTracking.l(clickTrackingBytes, 0, 0, clickTrackingSize);
+        }
+        clientContext.clickTrackingParams = clickTrackingBytes;
+        CastSession playbackSession = this.playbackSession;
+        // While casting, the session's cpn wins; otherwise the last stored cpn is sent, which is
+        // null until something assigns it.
+        clientContext.cpn = playbackSession.isCasting() ? playbackSession.getCpn() : this.cpn;
+        // Example: streamType VOD with vodTime 42000 sets vodMediaTime to 42000 and leaves
+        // liveMediaTime untouched; any other type sets neither.
+        if (StreamType.VOD.equals(this.streamType)) {
+            clientContext.vodMediaTime = this.vodTime;
+        } else if (StreamType.WINDOWED_LIVE.equals(this.streamType)) {
+            clientContext.liveMediaTime = this.windowedLiveTime;
+        }
+        // The full feedbackEndpoint message is kept for the handlers. It stays null when only the
+        // action extension is present, which makes handleFailure skip the follow-up.
+        bcqg endpointCheck = bcqi.checkIsLite(FeedbackEndpointExtension.feedbackEndpoint);
+        if (endpointCheck.a != endpoint.getDefaultInstanceForType()) {
+            throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
+        }
+        if (endpoint.p.m(endpointCheck.d)) {
+            bcqg extension = bcqi.checkIsLite(FeedbackEndpointExtension.feedbackEndpoint);
+            if (extension.a != endpoint.getDefaultInstanceForType()) {
+                throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
+            }
+            bcpv extensions = endpoint.p;
+            bcqf descriptor = extension.d;
+            bcsh fieldMap = extensions.b;
+            if (!fieldMap.c && !fieldMap.e) {
+                fieldMap.a();
+            }
+            int index = fieldMap.b(descriptor);
+            Object endpointValue = null;
+            if (index >= 0) {
+                endpointValue = ((bcse) fieldMap.a[index]).a;
+            }
+            if (endpointValue instanceof bcqy) {
+                endpointValue = ((bcqy) endpointValue).d;
+            }
+            feedbackEndpoint = (FeedbackEndpoint) (endpointValue == null ? extension.b : extension.b(endpointValue));
+        }
+        FeedbackRequestRunner requestRunner = this.requestFactory.requestRunner;
+        InnerTubeRequestFactory innerTubeRequestFactory = requestRunner.requestFactory;
+        MessageLite responsePrototype = requestRunner.responsePrototype;
+        NetworkCacheConfig cacheConfig = requestRunner.cacheConfig;
+        NetworkDelayConfig delayConfig = requestRunner.delayConfig;
+        ConfigHolder configHolder = innerTubeRequestFactory.configHolder;
+        bapf directExecutor = bapf.INSTANCE;
+        ServiceListener listener = ServiceListener.noopListener();
+        azym absentOption = azym.b;
+        RequestGuard.instance.verify();
+        ConfigSource configSource = configHolder.configSource;
+        // The timeout stays 0 when there is no config source or the flag entry is missing. A null
+        // hot config falls back to its default instance before the lookup.
+        long timeout = 0L;
+        if (configSource != null) {
+            HotConfig hotConfig = configSource.getConfig().s;
+            if (hotConfig == null) {
+                hotConfig = HotConfig.getDefaultInstance();
+            }
+            HotConfigFlag flag = (HotConfigFlag) hotConfig.getFlagsMap().get(45416536L);
+            if (flag != null) {
+                timeout = flag.getLongValue();
+            }
+        }
+        ClientInfoProvider clientInfoProvider = innerTubeRequestFactory.clientInfoProvider;
+        // The timeout read above goes into the request options together with a supplier wrapping
+        // the client info provider.
+        RequestOptionsBuilder optionsBuilder = RequestOptions.newBuilder(timeout);
+        ClientInfoSupplier clientInfoSupplier = new ClientInfoSupplier(clientInfoProvider);
+        ((RequestOptionsBuilderBase) optionsBuilder).clientInfoSupplier = clientInfoSupplier;
+        InnerTubeRequest request = innerTubeRequestFactory.createRequest(clientContext, responsePrototype, listener,
+                cacheConfig, delayConfig, absentOption, optionsBuilder.build(), true);
+        // Queued asynchronously; the returned future is the root of the chain built below.
+        ListenableFuture future = requestRunner.requestQueue.addAsync(request);
+        ResponseTransform responseTransform = new ResponseTransform(request);
+        AsyncFunctionAdapter asyncFunction = new AsyncFunctionAdapter(responseTransform);
+        azak traceHolder = azal.i;
+        azco trace = (azco) traceHolder.get();
+        azcv currentContext = trace.c;
+        // The current trace context is used unless it is null or azbs.b, in which case
+        // azba.m(trace) supplies one; the same choice is repeated before each wrapped stage.
+        azcv traceContext = currentContext == null || currentContext == azbs.b ? azba.m(trace) : currentContext;
+        azei tracedAsyncFunction = new azei(traceContext, asyncFunction);
+        // Each stage is built from the previous future plus a traced function and registered as
+        // that future's listener on bapf.INSTANCE. So the stages run in order: request future,
+        // then the async transform, then the discarding function.
+        baoa transformedFuture = new baoa(future, tracedAsyncFunction);
+        future.addListener(transformedFuture, directExecutor);
+        DiscardResultFunction discardFunction = new DiscardResultFunction();
+        azco trace2 = (azco) traceHolder.get();
+        azcv currentContext2 = trace2.c;
+        azcv traceContext2 = currentContext2 == null || currentContext2 == azbs.b ? azba.m(trace2) : currentContext2;
+        azeo tracedFunction = new azeo(traceContext2, discardFunction);
+        baob resultFuture = new baob(transformedFuture, tracedFunction);
+        transformedFuture.addListener(resultFuture, directExecutor);
+        Executor executor = this.executor;
+        // Success and failure handlers each receive this resolver, the possibly null
+        // feedbackEndpoint and the caller's map; the cancel handler receives nothing.
+        FeedbackFailureHandler failureHandler = new FeedbackFailureHandler(this, feedbackEndpoint, map);
+        FeedbackSuccessHandler successHandler = new FeedbackSuccessHandler(this, feedbackEndpoint, map);
+        FeedbackCancelHandler cancelHandler = new FeedbackCancelHandler();
+        CallbackWrapper callback = new CallbackWrapper(successHandler, cancelHandler, failureHandler);
+        azco trace3 = (azco) traceHolder.get();
+        azcv currentContext3 = trace3.c;
+        azcv traceContext3 = currentContext3 == null || currentContext3 == azbs.b ? azba.m(trace3) : currentContext3;
+        azep tracedCallback = new azep(traceContext3, callback);
+        // Unlike the earlier stages, the final callback runs on the injected executor.
+        resultFuture.addListener(new baqc(resultFuture, tracedCallback), executor);
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * A FlagBase subclass. Both constructors that take a message end up wrapping that message, and the
+ * int argument is ignored.
+ */
+package unnamed;
+
+import com.google.android.libraries.elements.adl.UpbMessage;
+
+public final class FlagDefault extends FlagBase {
+  public FlagDefault(UpbMessage upbMessage) {
+    super(upbMessage, 0);
+  }
+
+  public FlagDefault(UpbMessage upbMessage, int i) {
+    super(upbMessage);
+  }
+
+  public FlagDefault() {}
+}

@@ -1,0 +1,8 @@
+/*
+ * Holds one shared FlagDefault built on a newly allocated message.
+ */
+package unnamed;
+
+final class FlagDefaults {
+  public static final FlagDefault instance = new FlagDefault();
+}

@@ -1,0 +1,18 @@
+/*
+ * Decodes an enum table with jniDecodeEnum at class load while holding the lock on UpbMiniTable.a.
+ */
+package unnamed;
+
+import com.google.android.libraries.elements.adl.UpbMiniTable;
+
+final class FlagEnumMiniTable {
+  static {
+    UpbMiniTable upbMiniTable;
+    synchronized (UpbMiniTable.a) {
+      upbMiniTable = new UpbMiniTable(UpbMiniTable.jniDecodeEnum("!AAA!", UpbMiniTable.a.a));
+    }
+    miniTable = upbMiniTable;
+  }
+
+  public static final UpbMiniTable miniTable;
+}

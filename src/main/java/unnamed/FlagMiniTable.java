@@ -1,0 +1,19 @@
+/*
+ * Decodes a message layout at class load while holding the lock on UpbMiniTable.a, and exposes it
+ * as miniTable.
+ */
+package unnamed;
+
+import com.google.android.libraries.elements.adl.UpbMiniTable;
+
+public final class FlagMiniTable {
+  static {
+    UpbMiniTable upbMiniTable;
+    synchronized (UpbMiniTable.a) {
+      upbMiniTable = new UpbMiniTable(UpbMiniTable.jniDecode("$((((", UpbMiniTable.a.a));
+    }
+    miniTable = upbMiniTable;
+  }
+
+  public static final UpbMiniTable miniTable;
+}

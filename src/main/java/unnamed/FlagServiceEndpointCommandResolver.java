@@ -1,0 +1,112 @@
+/*
+ * Gathers what is needed to flag a video. The constructor subscribes a PlaybackLoadedConsumer to
+ * video-stage events, so cpn follows the latest loaded playback, and stage errors are rethrown.
+ * submitFlag records the casting state, fetches from the location timestamp store and maps the
+ * result through a function stage. On completion it passes the string to FlagBundleConsumer on the
+ * injected executor, while failures go to ErrorLoggingConsumer. FlagBundleConsumer reads the
+ * public fields directly to build and dispatch the feedback bundle.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.concurrent.Executor;
+
+public final class FlagServiceEndpointCommandResolver implements PlayerEventSubscriber {
+    public final Context context;
+    private final Executor executor;
+    public final CastSession playbackSession;
+    public final FeedbackLauncher feedbackContext;
+    public final FeedbackDispatcher feedbackDispatcher;
+    /**
+     * Null until the first PLAYBACK_LOADED event; FlagBundleConsumer uses it only when not
+     * casting.
+     */
+    public String cpn;
+    private final LocationTimestampStore dataSource;
+    public final WatchPlayer playerController;
+    public final VoiceCommandHistory flagTextSource;
+    public final ActivityHolder screenshotSource;
+    private final bvcw subscriptions = new bvcw(0);
+
+    public FlagServiceEndpointCommandResolver(Context context,
+                                              Executor executor,
+                                              CastSession playbackSession,
+                                              FeedbackLauncher feedbackContext,
+                                              FeedbackDispatcher feedbackDispatcher,
+                                              LocationTimestampStore dataSource,
+                                              PlayerComponent playerComponent,
+                                              WatchPlayer watchPlayer,
+                                              VoiceCommandHistory flagTextSource,
+                                              ActivityHolder screenshotSource) {
+        this.context = context;
+        this.executor = executor;
+        this.playbackSession = playbackSession;
+        this.feedbackContext = feedbackContext;
+        this.feedbackDispatcher = feedbackDispatcher;
+        this.dataSource = dataSource;
+        this.playerController = watchPlayer;
+        this.flagTextSource = flagTextSource;
+        this.screenshotSource = screenshotSource;
+
+        bvcx[] disposables = new bvcx[1];
+        bvbr videoStageEvents = playerComponent.getPlayerEvents().videoStageEvents;
+        PlaybackLoadedConsumer onPlaybackLoaded = new PlaybackLoadedConsumer(this);
+        ErrorRethrowConsumer onError = new ErrorRethrowConsumer();
+        bvdm onComplete = bvew.c;
+        bvzk subscriber = new bvzk(onPlaybackLoaded, onError, onComplete);
+        // NullPointerException passes through; any other Throwable is reported through bvdg.a and
+        // bwan.a and rethrown as the cause of a new NullPointerException.
+        try {
+            videoStageEvents.k(subscriber);
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            bvdg.a(e);
+            bwan.a(e);
+            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            npe.initCause(e);
+            throw npe;
+        }
+        disposables[0] = subscriber;
+        this.subscriptions.f(disposables);
+    }
+
+    @Override
+    public final bvcx[] subscribeToPlayer(PlayerComponent playerComponent) {
+        throw null;
+    }
+
+    final void submitFlag() {
+        // Casting is captured before the asynchronous fetch, so the bundle reflects the state at
+        // submit time even if casting changes before the fetch completes.
+        boolean casting = this.playbackSession.isCasting();
+        ListenableFuture feedback = this.dataSource.fetch();
+        LocationTimestampFunction callback = new LocationTimestampFunction();
+        bapf executor = bapf.INSTANCE;
+
+        // The mapping stage is registered on the fetch future with bapf.INSTANCE as its executor.
+        baob future = new baob(feedback, callback);
+        feedback.addListener(future, executor);
+
+        ThrowableConsumer onError = new ErrorLoggingConsumer();
+        ResponseConsumer onResponse = new FlagBundleConsumer(this, casting);
+        Executor executor_ = BackgroundExecutors.defaultExecutor;
+        // No cancel handler is given; only a response consumer and an error consumer.
+        CallbackWrapper callback_ = new CallbackWrapper(onResponse, null, onError);
+        long traceId = azer.a;
+        azco tracer = (azco) azal.i.get();
+        azcv traceContext = tracer.c;
+        // Falls back to azba.m(tracer) when there is no context or it equals azbs.b.
+        if (traceContext == null || traceContext == azbs.b) {
+            traceContext = azba.m(tracer);
+        }
+
+        Executor executor_2 = this.executor;
+        azep executorArg = new azep(traceContext, callback_);
+        // The final callback runs on this.executor, not on the background executor read earlier.
+        future.addListener(new baqc(future, executorArg), executor_2);
+    }
+}

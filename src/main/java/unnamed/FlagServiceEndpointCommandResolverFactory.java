@@ -1,0 +1,80 @@
+/*
+ * Creates a new FlagServiceEndpointCommandResolver on each get call, resolving all ten providers
+ * at that moment. Most values come straight from their provider's get, but the Context and the
+ * WatchPlayer are reached through specific provider implementations, so passing other
+ * implementations fails with ClassCastException. The WatchPlayer comes from a scoped component,
+ * and its absence stops construction with an exception instead of yielding a resolver without a
+ * player.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+public final class FlagServiceEndpointCommandResolverFactory implements btvn {
+    private final btvs contextProvider;
+    private final btvs executorProvider;
+    private final btvs playbackSessionProvider;
+    private final btvs feedbackContextProvider;
+    private final btvs feedbackDispatcherProvider;
+    private final btvs dataSourceProvider;
+    private final btvs requestQueueProvider;
+    private final btvs playerProvider;
+    private final btvs flagTextSourceProvider;
+    private final btvs screenshotSourceProvider;
+
+    public FlagServiceEndpointCommandResolverFactory(btvs contextProvider, btvs executorProvider, btvs playbackSessionProvider, btvs feedbackContextProvider, btvs feedbackDispatcherProvider, btvs dataSourceProvider, btvs requestQueueProvider, btvs playerProvider, btvs flagTextSourceProvider, btvs screenshotSourceProvider) {
+        this.contextProvider = contextProvider;
+        this.executorProvider = executorProvider;
+        this.playbackSessionProvider = playbackSessionProvider;
+        this.feedbackContextProvider = feedbackContextProvider;
+        this.feedbackDispatcherProvider = feedbackDispatcherProvider;
+        this.dataSourceProvider = dataSourceProvider;
+        this.requestQueueProvider = requestQueueProvider;
+        this.playerProvider = playerProvider;
+        this.flagTextSourceProvider = flagTextSourceProvider;
+        this.screenshotSourceProvider = screenshotSourceProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The Context is read from nested fields of a btuw instead of calling get.
+        Context context = ((btuw) this.contextProvider).a.a;
+        Executor executor = (Executor) this.executorProvider.get();
+        CastSession playbackSession = (CastSession) this.playbackSessionProvider.get();
+        FeedbackLauncher feedbackContext = (FeedbackLauncher) this.feedbackContextProvider.get();
+        FeedbackDispatcher feedbackDispatcher = (FeedbackDispatcher) this.feedbackDispatcherProvider.get();
+        LocationTimestampStore dataSource = (LocationTimestampStore) this.dataSourceProvider.get();
+        // Despite its name, this provider supplies the PlayerComponent whose stage events the
+        // resolver subscribes to.
+        PlayerComponent playerComponent = (PlayerComponent) this.requestQueueProvider.get();
+        // The component provider's get returns a holder; its component's watchPlayerProvider is a
+        // btvl whose inner provider a is used.
+        btvs watchPlayerProvider =
+                ((btvl)
+                        ((ComponentImpl)
+                                ((ComponentHolder) ((ScopedComponentProvider) this.playerProvider).componentProvider.get()).component).watchPlayerProvider).a;
+        // An unset inner provider raises IllegalStateException, and a null WatchPlayer raises
+        // NullPointerException.
+        if (watchPlayerProvider == null) {
+            throw new IllegalStateException();
+        }
+        WatchPlayer watchPlayer = (WatchPlayer) watchPlayerProvider.get();
+        Objects.requireNonNull(watchPlayer);
+        VoiceCommandHistory flagTextSource = (VoiceCommandHistory) this.flagTextSourceProvider.get();
+        ActivityHolder screenshotSource = (ActivityHolder) this.screenshotSourceProvider.get();
+        return new FlagServiceEndpointCommandResolver(
+                context,
+                executor,
+                playbackSession,
+                feedbackContext,
+                feedbackDispatcher,
+                dataSource,
+                playerComponent,
+                watchPlayer,
+                flagTextSource,
+                screenshotSource);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class FlagStoreResponseFunction implements AsyncTransform {
+    @Override
+    public final ListenableFuture apply(Object response) {
+        int res;
+
+        res = ((FlagEvent) response).statusCode;
+        if (res == 29501 || res == 29537 || res == 29538 || res == 29539
+                || res == 29540 || res == 29541 || res == 29542 || res == 29543
+                || res == 29544 || res == 29547) {
+            if (this.response.metadata.refreshOnChange) {
+                this.store.invalidate();
+            }
+        }
+
+        return CompletedFutures.VOID_FUTURE;
+    }
+
+    public final FlagStore store;
+    public final FlagUpdate response;
+
+    public FlagStoreResponseFunction(FlagStore store, FlagUpdate response) {
+        this.store = store;
+        this.response = response;
+    }
+}

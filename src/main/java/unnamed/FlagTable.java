@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Table whose only field read here is a boolean at the first vtable offset, 4.
+ */
+public final class FlagTable extends AbstractTable implements FlagApi {
+  private final FlagTableView table;
+
+  public FlagTable(FlagTableView table) {
+    this.table = table;
+  }
+
+  @Override
+  public final boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    // Equality and hashCode both follow the buffer's remaining bytes, not table offsets.
+    if (o != null && this.getClass() == o.getClass()) {
+      FlagTable other = (FlagTable) o;
+      TableBase table = this.table;
+      TableBase otherTable = other.table;
+      if (table == otherTable) {
+        return true;
+      }
+
+      ByteBuffer buffer = table.buffer;
+      ByteBuffer otherBuffer = otherTable.buffer;
+      if (buffer == null) {
+        if (otherBuffer == null) {
+          return true;
+        }
+      } else if (otherBuffer != null) {
+        // Views over the same region of the same backing array are equal without comparing contents.
+        if (buffer.hasArray() && otherBuffer.hasArray() && buffer.array() == otherBuffer.array()
+            && buffer.arrayOffset() == otherBuffer.arrayOffset() && buffer.capacity() == otherBuffer.capacity()
+            && buffer.position() == otherBuffer.position() && buffer.remaining() == otherBuffer.remaining()) {
+          return true;
+        }
+        return buffer.equals(otherBuffer);
+      }
+    }
+    return false;
+  }
+
+  /**
+   * An absent field or a zero byte reads as false. Any other byte is true.
+   */
+  @Override
+  public final boolean isFlagged() {
+    FlagTableView table = this.table;
+    short fieldOffset = 0;
+    if (table.vtableLength > 4) {
+      fieldOffset = table.buffer.getShort(table.vtableOffset + 4);
+    }
+
+    return fieldOffset != 0 && table.buffer.get(fieldOffset + table.tableOffset) != 0;
+  }
+
+  @Override
+  public final int hashCode() {
+    return this.table.buffer.hashCode();
+  }
+}

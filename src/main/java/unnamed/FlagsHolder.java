@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Holds no fields or methods beyond the public no-argument constructor.
+ */
+final class FlagsHolder {
+    public FlagsHolder() {
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Wraps a GlyphRef. Equality ignores where the table starts and compares only the backing buffers,
+ * falling back to ByteBuffer.equals on the remaining bytes.
+ */
+public final class FontCmapTable extends BaseHashedTable implements FontCmap
+{
+    private final GlyphRef table;
+
+    public FontCmapTable(GlyphRef point)
+    {
+        super(point);
+        this.table = point;
+    }
+
+    @Override
+    public final boolean equals(Object obj)
+    {
+        if(this == obj)
+            return true;
+        if(obj == null || getClass() != obj.getClass())
+            return false;
+        FontCmapTable other = (FontCmapTable)obj;
+        TableBase table1 = this.table;
+        TableBase table2 = other.table;
+        if(table1 == table2)
+            return true;
+        ByteBuffer buffer1 = table1.buffer;
+        ByteBuffer buffer2 = table2.buffer;
+        if(buffer1 == null)
+            return buffer2 == null;
+        if(buffer2 == null)
+            return false;
+        if(buffer1.hasArray() && buffer2.hasArray() && (buffer1.array() == buffer2.array() && buffer1.arrayOffset() == buffer2.arrayOffset() && buffer1.capacity() == buffer2.capacity() && buffer1.position() == buffer2.position() && buffer1.remaining() == buffer2.remaining()))
+            return true;
+        return buffer1.equals(buffer2);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes the buffer's remaining bytes, so moving its position changes the hash.
+        return table.buffer.hashCode();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Builds Route messages: Route's new-builder operation (ordinal 4) returns this class.
+ */
+public final class FrameBuilder extends bcqb implements bcrn {
+    public FrameBuilder() {
+        super(Route.DEFAULT_INSTANCE);
+    }
+}

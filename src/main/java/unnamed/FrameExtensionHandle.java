@@ -1,0 +1,19 @@
+/*
+ * Computes a native extension handle once, on first use, from the CoreRuntime and FrameMiniTable
+ * mini tables, under the shared UpbMiniTable.a lock.
+ */
+package unnamed;
+
+import com.google.android.libraries.elements.adl.UpbMiniTable;
+
+final class FrameExtensionHandle {
+  public static final long extensionHandle;
+  static {
+    UpbMiniTable table1 = CoreRuntime.miniTable;
+    UpbMiniTable table2 = FrameMiniTable.miniTable;
+    synchronized (UpbMiniTable.a) {
+      extensionHandle =
+          table1.jniDecodeExtension("#ozksoj3", table1.b, table2.b, UpbMiniTable.a.a);
+    }
+  }
+}

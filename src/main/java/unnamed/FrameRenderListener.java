@@ -1,0 +1,20 @@
+/*
+ * Records each rendered frame in the renderer's timestamp map, passing the release time first and
+ * the presentation time second.
+ */
+package unnamed;
+
+import android.media.MediaFormat;
+
+public final class FrameRenderListener implements FrameCallback2 {
+    public final TextureSurfaceRenderer player;
+    
+    public FrameRenderListener(final TextureSurfaceRenderer player) {
+        this.player = player;
+    }
+    
+    @Override
+    public final void onFrameRendered(final long presentationTime, final long releaseTime, final VideoFormat format, final MediaFormat mediaFormat) {
+        this.player.timestampMap.add(releaseTime, presentationTime);
+    }
+}

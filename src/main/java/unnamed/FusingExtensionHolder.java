@@ -1,0 +1,21 @@
+/*
+ * Decodes, once on first class access, the extension handle pairing ExtendedMessageTable.table as
+ * extendee with GroupMessageTable.table; FusingMessageInfo returns it as its handle.
+ */
+package unnamed;
+
+import com.google.android.libraries.elements.adl.UpbMiniTable;
+
+public final class FusingExtensionHolder {
+    public static final long extension;
+
+    static {
+        UpbMiniTable extendee = ExtendedMessageTable.table;
+        UpbMiniTable extensionTable = GroupMessageTable.table;
+        long handle;
+        synchronized (UpbMiniTable.a) {
+            handle = extendee.jniDecodeExtension("#{rn~ak3", extendee.b, extensionTable.b, UpbMiniTable.a.a);
+        }
+        extension = handle;
+    }
+}

@@ -1,0 +1,72 @@
+/*
+ * Binds a PrefetchGate to an event stream, but only when experiment flag 45381145 is true in the
+ * seek flag group's config snapshot. When it is, the constructor maps the source through an
+ * EventStreamMapper and subscribes a GateUpdater built around this binder. Stream events can
+ * therefore reach the gate through the public gate field. With no snapshot, no value, or a false
+ * value, nothing is subscribed. The static block fixes DEFAULT_STATE at 0, and PrefetchGate reads
+ * it before notifying.
+ */
+package unnamed;
+
+import j$.util.DesugarCollections;
+
+final class GateStreamBinder {
+    public static final int DEFAULT_STATE;
+    private final PlayerExperiments context;
+    public final PrefetchGate gate;
+
+    public GateStreamBinder(PlayerExperiments context, PrefetchGate gate, bvbr source) {
+        this.context = context;
+        this.gate = gate;
+
+        FlagGroup flags = context.seekFlags;
+        if (flags.version + 78 >= 0) {
+            boolean enabled = DebugFlags.state.enabled;
+        }
+        boolean enabled = DebugFlags.state.enabled;
+        ConfigSnapshot snapshot = flags.snapshot;
+        // A null snapshot skips the flag check entirely, so the source stays unsubscribed.
+        if (snapshot != null) {
+            ExperimentConfig experimentConfig = snapshot.config().experimentConfig;
+            if (experimentConfig == null) {
+                // Falls back to the default config so the map lookup below never runs on a null
+                // config.
+                experimentConfig = ExperimentConfig.defaultInstance;
+            }
+            experimentConfig.getClass();
+            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45381145L);
+            // Subscribe to the source stream only while flag 45381145 is on.
+            if (value != null && value.valueCase == 1 && (Boolean) value.value) {
+                bvbr wrapped = source.m(new EventStreamMapper(this), bvbr.a);
+                GateUpdater observer = new GateUpdater(this);
+                bvdr scheduler = bvew.e;
+                bvdm errorHandler = bvew.c;
+                bvzk subscriber = new bvzk(observer, scheduler, errorHandler);
+                try {
+                    bvdo holder = bwan.r;
+                    wrapped.k(subscriber);
+                } catch (NullPointerException error) {
+                    throw error;
+                } catch (Throwable error) {
+                    bvdg.a(error);
+                    bwan.a(error);
+                    NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+                    npe.initCause(error);
+                    throw npe;
+                }
+            }
+        }
+    }
+
+    static {
+        DEFAULT_STATE = 0;
+        StateMessageBuilder builder = (StateMessageBuilder) StateMessage.defaultInstance.createBuilder();
+        StatePayload value = StatePayload.defaultInstance;
+        builder.copyOnWrite();
+        StateMessage message = (StateMessage) builder.instance;
+        value.getClass();
+        message.payload = value;
+        message.payloadCase = 2;
+        StateMessage built = (StateMessage) builder.build();
+    }
+}

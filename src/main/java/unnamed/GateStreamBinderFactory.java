@@ -1,0 +1,26 @@
+/*
+ * On each get, pulls a PlayerExperiments, a PrefetchGate and a bvbr source from its three
+ * providers and builds a new GateStreamBinder. That binder may subscribe the source in its own
+ * constructor.
+ */
+package unnamed;
+
+public final class GateStreamBinderFactory implements btvn {
+    private final btvs contextProvider;
+    private final btvs gateProvider;
+    private final btvs subscriberProvider;
+
+    public GateStreamBinderFactory(btvs contextProvider, btvs gateProvider, btvs subscriberProvider) {
+        this.contextProvider = contextProvider;
+        this.gateProvider = gateProvider;
+        this.subscriberProvider = subscriberProvider;
+    }
+
+    @Override
+    public final Object get() {
+        PlayerExperiments context = (PlayerExperiments) contextProvider.get();
+        Object gate = gateProvider.get();
+        bvbr source = (bvbr) subscriberProvider.get();
+        return new GateStreamBinder(context, (PrefetchGate) gate, source);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
+import com.google.android.libraries.phenotype.client.stable.DeviceFlag$DeviceBooleanFlag;
+import com.google.android.libraries.phenotype.client.stable.FilePhenotypeFlag;
+
+/**
+ * One measurement-config boolean flag, false by default, fetched on every call.
+ */
+public final class GbraidFlags implements GbraidFlagSource {
+    private static final FilePhenotypeFlag stopLgclidFlag;
+
+    static {
+        PhenotypeConfig config = MeasurementFlagsConfig.measurementConfig;
+        String packageName = config.packageName;
+        ConfigSource configSource = config.configSource;
+        stopLgclidFlag = new DeviceFlag$DeviceBooleanFlag(packageName, "measurement.gbraid_campaign.stop_lgclid", configSource, false);
+    }
+
+    @Override
+    public boolean isGbraidStopLgclidEnabled() {
+        FilePhenotypeFlag flag = stopLgclidFlag;
+        RegistryLite registry = RegistryLite.emptyRegistry();
+        Object value = ((DeviceFlag) flag).dR((FlagDefinition) flag, registry);
+        // A null flag value throws NullPointerException before the cast to Boolean.
+        value.getClass();
+        return (Boolean) value;
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Computes a native extension handle once, on first use, from the ElementRegistry and
+ * GlyphMiniTable mini tables, under the shared UpbMiniTable.a lock.
+ */
+package unnamed;
+
+import com.google.android.libraries.elements.adl.UpbMiniTable;
+
+final class GlyphExtensionHandle {
+  public static final long extensionHandle;
+  static {
+    UpbMiniTable table1 = ElementRegistry.miniTable;
+    UpbMiniTable table2 = GlyphMiniTable.miniTable;
+    synchronized (UpbMiniTable.a) {
+      extensionHandle = table1.jniDecodeExtension("#bsrnie3", table1.b, table2.b, UpbMiniTable.a.a);
+    }
+  }
+}

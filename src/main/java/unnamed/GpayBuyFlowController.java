@@ -1,0 +1,252 @@
+package unnamed;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.os.SystemClock;
+
+import com.google.android.gms.wallet.firstparty.WalletCustomTheme;
+import com.google.android.gms.wallet.shared.ApplicationParameters;
+import com.google.android.gms.wallet.shared.BuyFlowConfig;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
+import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
+import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
+import com.google.android.libraries.youtube.net.identity.AccountProvider;
+import com.google.android.libraries.youtube.net.identity.IdentityProvider;
+
+import j$.util.DesugarCollections;
+
+import java.util.Map;
+import java.util.UUID;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the wallet buy-flow intent for the current identity's account, launches it for a result,
+ * and logs that the transaction flow has started.
+ */
+public final class GpayBuyFlowController {
+    private final ResultActivityLauncher activityLauncher;
+    public final IdentityProvider identityProvider;
+    private final AccountProvider accountProvider;
+    public final FlowConfigProvider flowConfigProvider;
+    public final Provider paymentHandlerProvider;
+    private final WalletIntentBuilder intentBuilder;
+    public final Provider paymentHandlerFactory;
+    public final ResponseFactory responseFactory;
+    public final ErrorLogger clearcutLogger;
+    public final FlowLogger flowLogger;
+    public TimingLogger timingLogger;
+    public final ResourceProvider resourceProvider;
+    public final HostActivity fragmentManager;
+    public final HostContext executor;
+    public final DialogConfig walletComponent;
+    private final WalletOptions walletOptions;
+
+    public GpayBuyFlowController(ResultActivityLauncher activityLauncher, IdentityProvider identityProvider, AccountProvider accountProvider, FlowConfigProvider flowConfigProvider, Provider paymentHandlerProvider, Provider paymentHandlerFactory, ResponseFactory responseFactory, Context context, ErrorLogger clearcutLogger, FlowLogger flowLogger, ResourceProvider resourceProvider, HostActivity fragmentManager, HostContext executor, DialogConfig walletComponent, WalletOptions walletOptions) {
+        this.activityLauncher = activityLauncher;
+        this.identityProvider = identityProvider;
+        this.accountProvider = accountProvider;
+        this.flowConfigProvider = flowConfigProvider;
+        this.paymentHandlerProvider = paymentHandlerProvider;
+        this.paymentHandlerFactory = paymentHandlerFactory;
+        this.responseFactory = responseFactory;
+        this.intentBuilder = new WalletIntentBuilder(context);
+        this.clearcutLogger = clearcutLogger;
+        this.flowLogger = flowLogger;
+        this.resourceProvider = resourceProvider;
+        this.fragmentManager = fragmentManager;
+        this.executor = executor;
+        this.walletComponent = walletComponent;
+        this.walletOptions = walletOptions;
+    }
+
+    /**
+     * Returns null when no buyer account can be found, and callers must treat that as a failed
+     * launch. Because the intent builder is created once per controller, every call reuses and
+     * updates the same intent and config.
+     */
+    private final Intent buildBuyFlowIntent(BuyEnvironment environment, byte[] params, byte[] clientParams) {
+        WalletCustomTheme theme = new WalletCustomTheme();
+        theme.a = 2132086072;
+        theme.b = 2132086072;
+        theme.c = 2132086072;
+        if (this.walletOptions.count + 15 >= 0) {
+            boolean flag = ExperimentFlags.instance.enabled;
+        }
+        boolean flag2 = ExperimentFlags.instance.enabled;
+        // The parsed experiment config is preferred. Otherwise the config is read from its source,
+        // and an empty result falls back to the default instance.
+        ExperimentValues experimentValues = this.walletOptions.values;
+        if (experimentValues != null) {
+            ExperimentConfig2 experimentConfig2;
+            if (experimentValues.config == null) {
+                ProtoSource source = experimentValues.source;
+                ExperimentConfig2 defaultInstance = ExperimentConfig2.DEFAULT_INSTANCE;
+                ResultHolderImpl resultHolderImpl = new ResultHolderImpl();
+                try {
+                    HookFunction subscribeHook = Errors.subscribeHook;
+                    // A NullPointerException passes through unchanged. Any other throwable is
+                    // reported and then rethrown, or wrapped in a NullPointerException.
+                    source.writeTo(resultHolderImpl);
+                } catch (NullPointerException e) {
+                    throw e;
+                } catch (Throwable th) {
+                    ErrorReporter.report(th);
+                    Errors.rethrow(th);
+                    NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+                    nullPointerException.initCause(th);
+                    throw nullPointerException;
+                }
+                Object value = resultHolderImpl.value();
+                if (value != null) {
+                    defaultInstance = (ExperimentConfig2) value;
+                }
+                experimentConfig2 = defaultInstance;
+            } else {
+                experimentConfig2 = experimentValues.config;
+            }
+            ExperimentConfig experimentConfig = experimentConfig2.experiments;
+            if (experimentConfig == null) {
+                experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
+            }
+            // The custom style is enabled only by an entry of type 1 whose value is true. A
+            // missing entry leaves the theme at its defaults.
+            Map unmodifiableMap = DesugarCollections.unmodifiableMap(experimentConfig.values);
+            Long valueOf = Long.valueOf(45643397);
+            ConfigValue configValue = (ConfigValue) unmodifiableMap.get(valueOf);
+            // A boolean experiment value switches the wallet UI to custom theme style 2.
+            if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+                // The bundle is created only when absent, so extras already on the theme are kept.
+                if (theme.d == null) {
+                    theme.d = new Bundle();
+                }
+                theme.d.putInt("customThemeStyle", 2);
+            }
+        }
+        Account account = null;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            if (false) {
+                throw (BuyerAccountException) null;
+            }
+            if (false) {
+                throw (WalletAccountException) null;
+            }
+            // Lookup failures are only logged, and then handled like a null account below.
+            account = this.accountProvider.getAccount(this.identityProvider.getIdentity());
+        } catch (RemoteException | BuyerAccountException | WalletAccountException e2) {
+            String str = "Failed to get buyer account in buy flow: ".concat(e2.toString());
+            ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.payment, "youtubePayment::GpayController ".concat(str));
+        }
+        if (account == null) {
+            ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.payment, "youtubePayment::GpayController Failure: Buyer account is null.");
+            return null;
+        }
+        WalletIntentBuilder walletIntentBuilder = this.intentBuilder;
+        ApplicationParameters applicationParameters = walletIntentBuilder.paramsHolder.value;
+        applicationParameters.b = account;
+        // Production and staging both map to 1, and every other environment maps to 0.
+        applicationParameters.a = (environment == BuyEnvironment.PRODUCTION || environment == BuyEnvironment.STAGING) ? 1 : 0;
+        // The later check throws only if params is null, because an empty array still counts as a
+        // present extra.
+        walletIntentBuilder.intent.putExtra("com.google.android.gms.wallet.firstparty.EXTRA_PARAMS", params);
+        applicationParameters.e = 1;
+        try {
+            applicationParameters.f = theme;
+        } catch (UnsupportedOperationException e3) {
+        }
+        // The client params are written under two keys. When they are empty, neither key is set
+        // and the wallet shows the fallback UI named in the warning.
+        if (clientParams.length > 0) {
+            Intent intent = this.intentBuilder.intent;
+            intent.putExtra("com.google.android.gms.wallet.firstparty.EXTRA_UNENCRYPTED_PARAMS", clientParams);
+            intent.putExtra("com.google.android.gms.wallet.firstparty.EXTRA_CLIENT_PARAMETERS", clientParams);
+        } else {
+            ECatcherLog.log(ECatcherLog$Level.WARNING, ECatcherLog$Category.payment, "youtubePayment::GpayController buyFlowClientParameters is not found, fallback to non-NGBF UI.");
+        }
+        WalletIntentBuilder walletIntentBuilder2 = this.intentBuilder;
+        BuyFlowConfig buyFlowConfig = walletIntentBuilder2.configHolder.value;
+        // The config must carry the application parameters set above, so this assignment has to
+        // come after them.
+        buyFlowConfig.b = walletIntentBuilder2.paramsHolder.value;
+        // The flow id is generated only on the first build. Later builds on this controller keep
+        // the same id.
+        if (buyFlowConfig.a == null) {
+            buyFlowConfig.a = UUID.randomUUID().toString();
+        }
+        Intent intent2 = walletIntentBuilder2.intent;
+        intent2.putExtra("com.google.android.gms.wallet.buyFlowConfig", buyFlowConfig);
+        // A value of 0 means no build time is recorded yet, so only the first build sets it.
+        if (intent2.getLongExtra("com.google.android.gms.wallet.intentBuildTimeMs", 0) == 0) {
+            intent2.putExtra("com.google.android.gms.wallet.intentBuildTimeMs", SystemClock.elapsedRealtime());
+        }
+        if (intent2.getByteArrayExtra("com.google.android.gms.wallet.firstparty.EXTRA_PARAMS") == null && intent2.getByteArrayExtra("com.google.android.gms.wallet.firstparty.EXTRA_INITIALIZE_TOKEN") == null) {
+            throw new IllegalArgumentException("Either buyflow params or initialization token is required");
+        }
+        // Restricts the intent to this one package, so no other handler can receive it.
+        intent2.setPackage("app.revanced.android.gms");
+        return intent2;
+    }
+
+    /**
+     * Copies both byte inputs, and an empty input becomes the shared empty array. If no intent can
+     * be built, the callback gets a response created from null and nothing is launched. The result
+     * comes back under request code 906.
+     */
+    public final void startBuyFlow(ProtoBytes buyParamsBytes, ProtoBytes clientParamsBytes, ProtoBytes uiParamsBytes, String transactionId, FlowRequest flowRequest, BuyFlowCallback callback, BuyEnvironment environment) {
+        byte[] buyParamsArray = ByteArrays.empty;
+        int size = buyParamsBytes.size();
+        if (size != 0) {
+            buyParamsArray = new byte[size];
+            buyParamsBytes.copyTo(buyParamsArray, 0, 0, size);
+        }
+        int clientParamsSize = clientParamsBytes.size();
+        byte[] byteArray2 = ByteArrays.empty;
+        if (clientParamsSize != 0) {
+            byteArray2 = new byte[clientParamsSize];
+            clientParamsBytes.copyTo(byteArray2, 0, 0, clientParamsSize);
+        }
+        Intent buildBuyFlowIntent = buildBuyFlowIntent(environment, buyParamsArray, byteArray2);
+        if (buildBuyFlowIntent == null) {
+            callback.deliver(this.responseFactory.create(null));
+            return;
+        }
+        // All of the logging below happens only when the launcher reports a successful launch.
+        if (this.activityLauncher.launchForResult(buildBuyFlowIntent, 906, new BuyFlowResultCallback(this, uiParamsBytes, transactionId, flowRequest, callback))) {
+            FlowEventCollector flowEventCollector = new FlowEventCollector();
+            // The UI params are attached to the event only when they are non-empty.
+            if (uiParamsBytes.size() != 0) {
+                flowEventCollector.extras = uiParamsBytes;
+            }
+            ErrorLogger errorLogger = this.clearcutLogger;
+            // An enabled logger dispatches a timestamped flow-started event. Otherwise the flow
+            // message is wrapped in an image log event using payload case 176.
+            if (errorLogger.enabled) {
+                LoadEvent loadEvent = errorLogger.createEvent(flowEventCollector.getBuilder(), LoadEventType.TRANSACTION_FLOW_STARTED);
+                EventSink eventSink = loadEvent.target.sink;
+                loadEvent.timestamp = eventSink.now();
+                eventSink.dispatch(loadEvent);
+            } else {
+                ImageLogEventBuilder eventBuilder = (ImageLogEventBuilder) ImageLogEvent.DEFAULT_INSTANCE.createBuilder();
+                FlowMessage flowMessage = (FlowMessage) flowEventCollector.getBuilder().build();
+                eventBuilder.copyOnWrite();
+                ImageLogEvent imageLogEvent = (ImageLogEvent) eventBuilder.instance;
+                flowMessage.getClass();
+                imageLogEvent.payload = flowMessage;
+                imageLogEvent.payloadCase = 176;
+                errorLogger.logEvent((ImageLogEvent) eventBuilder.build());
+            }
+            TimingLogger timingLogger = this.timingLogger;
+            // The constructor never sets timingLogger, so the tick is skipped until something
+            // assigns it.
+            if (timingLogger != null) {
+                timingLogger.logTick("ttc");
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Computes a native extension handle once, on first use, from the GradientRegistry and
+ * GradientMiniTable mini tables, under the shared UpbMiniTable.a lock.
+ */
+package unnamed;
+
+import com.google.android.libraries.elements.adl.UpbMiniTable;
+
+final class GradientExtensionHandle {
+  public static final long extensionHandle;
+  static {
+    UpbMiniTable table1 = GradientRegistry.miniTable;
+    UpbMiniTable table2 = GradientMiniTable.miniTable;
+    synchronized (UpbMiniTable.a) {
+      extensionHandle = table1.jniDecodeExtension("#ub|{`d3", table1.b, table2.b, UpbMiniTable.a.a);
+    }
+  }
+}

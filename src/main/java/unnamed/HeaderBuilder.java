@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Builds Frame messages: Frame's new-builder operation (ordinal 4) returns this class.
+ */
+public final class HeaderBuilder extends bcqb implements bcrn {
+    public HeaderBuilder() {
+        super(Frame.DEFAULT_INSTANCE);
+    }
+}

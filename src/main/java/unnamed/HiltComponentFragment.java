@@ -1,0 +1,142 @@
+/*
+ * Gives a BaseFragment subclass the same injection plumbing as the list-dialog version, but with
+ * non-final getContext, onAttach and onGetLayoutInflater. cB obtains its bttq from the overridable
+ * createComponentManager instead of constructing one directly. On first attach it reads a supplier
+ * from the component and stores its value in experimentConfig on the
+ * SnackbarEntryPoint_FragmentContextWrapperComponentManager subclass. The wrapper, the fix flag
+ * and the injected flag are shared by both onAttach overloads and getContext.
+ */
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import java.util.Map;
+import java.util.Objects;
+
+abstract class HiltComponentFragment
+        extends BaseFragment
+        implements btvh {
+
+    private ContextWrapper contextWrapper;
+    private volatile bttq componentManager;
+    private boolean disableGetContextFix = false;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public HiltComponentFragment() {
+    }
+
+    @Override
+    public final Object ch() {
+        return cB().ch();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null while detached unless btsq.a turned disableGetContextFix on when the
+        // wrapper was made; after that, the wrapper is returned even with no base context.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        if (contextWrapper == null) {
+            Context baseContext = super.getContext();
+            contextWrapper = new btun(baseContext, this);
+            disableGetContextFix = btsq.a(super.getContext());
+        }
+        return contextWrapper;
+    }
+
+    @Override
+    public final bpl getDefaultViewModelProviderFactory() {
+        bpl getDefaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        btsu viewModelEntryPoint = (btsu) btsh.a(this, btsu.class);
+        btsv viewModelFactoriesWrapper = viewModelEntryPoint.h();
+        Map map = viewModelFactoriesWrapper.a;
+        bpl defaultFactory = getDefaultViewModelProviderFactory;
+        Objects.requireNonNull(defaultFactory);
+        return new btta(map, defaultFactory, viewModelFactoriesWrapper.b);
+    }
+
+    @Override
+    public final bttq cB() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    // Called at most once per instance, under the lock, so an override need not
+                    // guard against concurrent creation.
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    // Must be overridden to supply the component manager.
+    protected bttq createComponentManager() {
+        throw null;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Re-attaching with an existing wrapper is allowed only when bttq.d of that wrapper is
+        // this very activity; a different activity throws IllegalStateException.
+        boolean noContextWrapperOrMatch = contextWrapper == null
+                || bttq.d(contextWrapper) == activity;
+        if (!noContextWrapperOrMatch) {
+            throw new IllegalStateException(String.format(
+                    "onAttach called multiple times with different Context! Hilt Fragments should not"
+                            + " be retained.",
+                    new Object[0]));
+        }
+        if (contextWrapper == null) {
+            Context baseContext = super.getContext();
+            contextWrapper = new btun(baseContext, this);
+            disableGetContextFix = btsq.a(super.getContext());
+        }
+        // cB().e() runs on every attach, ahead of the one-time injection below.
+        cB().e();
+        // The injected flag keeps this to a single assignment, whichever onAttach overload runs
+        // first.
+        if (!injected) {
+            injected = true;
+            Object obj = cB().ch();
+            // The component's lock field must hold an ExperimentConfigSupplier, and this must be
+            // that snackbar subclass; otherwise the casts throw ClassCastException.
+            ExperimentConfigSupplier provider = (ExperimentConfigSupplier) ((FragmentComponent) obj).lock.provider;
+            SnackbarEntryPoint_FragmentContextWrapperComponentManager injectingObject = (SnackbarEntryPoint_FragmentContextWrapperComponentManager) this;
+            injectingObject.experimentConfig = provider.get();
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a btun context tied to this fragment; subclasses overriding this lose
+        // that unless they call super.
+        return layoutInflater.cloneInContext(
+                new btun(layoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (contextWrapper == null) {
+            Context baseContext = super.getContext();
+            contextWrapper = new btun(baseContext, this);
+            disableGetContextFix = btsq.a(super.getContext());
+        }
+        cB().e();
+        if (!injected) {
+            injected = true;
+            Object obj = cB().ch();
+            ExperimentConfigSupplier provider = (ExperimentConfigSupplier) ((FragmentComponent) obj).lock.provider;
+            SnackbarEntryPoint_FragmentContextWrapperComponentManager injectingObject = (SnackbarEntryPoint_FragmentContextWrapperComponentManager) this;
+            injectingObject.experimentConfig = provider.get();
+        }
+    }
+}

@@ -1,0 +1,67 @@
+/*
+ * Consumer form of HolderFunction that returns nothing. For each LoadRequestEvent it stores the
+ * video's cue point holder in the cache by video id. It then subscribes a CuePointForwarder around
+ * a CuePointSubscriber to the video's event source paired with its source observable.
+ */
+package unnamed;
+
+import com.google.android.libraries.youtube.media.interfaces.CuePointDataProviderWrapper;
+
+public final class HolderConsumer implements bvdr {
+    public final bwhr function;
+
+    public HolderConsumer(final bwhr function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(final Object o) {
+        final LoadRequestEvent loadRequestEvent = (LoadRequestEvent)o;
+        final Video video = loadRequestEvent.video;
+        final String videoId = video.getVideoId();
+        final CuePointDataProviderWrapper.Holder cuePointHolder = video.getCuePointHolder();
+        // The cache is taken from the wrapped function, so the function passed in must be a
+        // HolderFunction or this cast throws ClassCastException.
+        final CuePointHolderCache holderCache = ((HolderFunction)this.function).holderCache;
+        holderCache.holders.put(videoId, cuePointHolder);
+        video.getClass();
+        final bvbr eventSource = video.getEventSource();
+        final bvcl sourceObservable = video.getSourceObservable();
+        bvbr completable;
+        // bvfa sources are converted through a; other sources are wrapped in bvxo.
+        if (sourceObservable instanceof bvfa) {
+            completable = ((bvfa)sourceObservable).a();
+        }
+        else {
+            final bvxo wrapped = new bvxo(sourceObservable);
+            final bvdv onAssembly = bwan.j;
+            completable = wrapped;
+        }
+        final bvmk sourcePair = new bvmk(eventSource, completable);
+    	final bvdv function2 = bwan.j;
+        final CuePointSubscriber cuePointSubscriber = new CuePointSubscriber(video, holderCache);
+        final CuePointForwarder consumer = new CuePointForwarder(cuePointSubscriber);
+        final bvdm emptyAction = bvew.c;
+    	final bvdr consumer2 = bvew.e;
+        final bxyb subscriber = new bvzk(consumer, consumer2, emptyAction);
+        try {
+            final bvdo onSubscribe = bwan.r;
+            final bvmj subscriptionWrapper = new bvmj(subscriber);
+            // Order matches HolderFunction: the wrapper goes to the subscriber first, then the
+            // pair's c side and finally its b side are subscribed.
+            subscriber.e(subscriptionWrapper);
+            sourcePair.c.j(subscriptionWrapper.e);
+            sourcePair.b.i(subscriptionWrapper);
+        }
+        catch (NullPointerException s) {
+            throw s;
+        }
+        catch (Throwable t) {
+            bvdg.a(t);
+        	bwan.a(t);
+            final NullPointerException ex = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            ex.initCause(t);
+            throw ex;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+/*
+ * Function run on each LoadRequestEvent. It records the video's cue point holder in the shared
+ * CuePointHolderCache under its video id. It then subscribes a CuePointSubscriber, wrapped in a
+ * CuePointForwarder, to the video's event source paired with its source observable. It returns
+ * bwcs.a once the subscription is in place.
+ */
+package unnamed;
+
+import com.google.android.libraries.youtube.media.interfaces.CuePointDataProviderWrapper;
+
+public final class HolderFunction implements bwhr {
+    public final CuePointHolderCache holderCache;
+
+    public HolderFunction(final CuePointHolderCache holderCache) {
+        this.holderCache = holderCache;
+    }
+
+    @Override
+    public final Object a(final Object o) {
+        final LoadRequestEvent loadRequestEvent = (LoadRequestEvent)o;
+        final Video video = loadRequestEvent.video;
+        final String videoId = video.getVideoId();
+        final CuePointDataProviderWrapper.Holder cuePointHolder = video.getCuePointHolder();
+        final CuePointHolderCache holderCache = this.holderCache;
+        holderCache.holders.put(videoId, cuePointHolder);
+        video.getClass();
+        final bvbr eventSource = video.getEventSource();
+        final bvcl sourceObservable = video.getSourceObservable();
+        bvbr completable;
+        // A source that is a bvfa is converted with its a method; anything else is wrapped in
+        // bvxo, so both sides of the pair are bvbr values.
+        if (sourceObservable instanceof bvfa) {
+            completable = ((bvfa)sourceObservable).a();
+        }
+        else {
+            final bvxo wrapped = new bvxo(sourceObservable);
+            final bvdv onAssembly = bwan.j;
+            completable = wrapped;
+        }
+        final bvmk sourcePair = new bvmk(eventSource, completable);
+    	final bvdv function2 = bwan.j;
+        final CuePointSubscriber cuePointSubscriber = new CuePointSubscriber(video, holderCache);
+        final CuePointForwarder consumer = new CuePointForwarder(cuePointSubscriber);
+    	final bvdr consumer2 = bvew.e;
+        final bvdm emptyAction = bvew.c;
+        // Errors go to bvew.e and completion to the empty action bvew.c.
+        final bxyb subscriber = new bvzk(consumer, consumer2, emptyAction);
+        try {
+            final bvdo onSubscribe = bwan.r;
+            final bvmj subscriptionWrapper = new bvmj(subscriber);
+            // The subscriber receives the wrapper before either source is subscribed; the pair's c
+            // side is then subscribed with the wrapper's e, and only after that the b side with
+            // the wrapper itself.
+            subscriber.e(subscriptionWrapper);
+            sourcePair.c.j(subscriptionWrapper.e);
+            sourcePair.b.i(subscriptionWrapper);
+            return bwcs.a;
+        }
+        catch (NullPointerException ex) {
+            throw ex;
+        }
+        catch (Throwable t) {
+            bvdg.a(t);
+        	bwan.a(t);
+            final NullPointerException s = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            s.initCause(t);
+            throw s;
+        }
+    }
+}

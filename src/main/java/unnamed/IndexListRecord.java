@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Passes its ref to BaseHashedTable and keeps it for equals and hashCode, which compare only the
+ * buffer.
+ */
+public final class IndexListRecord extends BaseHashedTable implements IndexListView {
+  private final GlyphRef data;
+
+  public IndexListRecord(GlyphRef data) {
+    super(data);
+    this.data = data;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    IndexListRecord handle = (IndexListRecord) o;
+    return data == handle.data || (data.buffer == null ? handle.data.buffer == null : data.buffer.equals(handle.data.buffer));
+  }
+
+  @Override
+  public int hashCode() {
+    return data.buffer.hashCode();
+  }
+}

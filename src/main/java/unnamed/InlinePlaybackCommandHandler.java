@@ -1,0 +1,221 @@
+/*
+ * Handles inline playback trigger commands; handleCommand and handleMessage both end in
+ * handleTrigger. handleMessage decodes a message payload into a Command proto and extracts its
+ * TriggerProto extension. handleTrigger checks the trigger kind and resolves the origin view from
+ * the trace arguments. It then either asks the ViewLocator to act on that view, with an error
+ * handler attached, or returns an empty or failed result depending on two experiment flags. Every
+ * path returns a ResultFuture rather than throwing, except for an extension type mismatch in
+ * handleMessage.
+ */
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.libraries.elements.adl.UpbMessage;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protos.youtube.elements.CommandOuterClass$Command;
+
+import j$.util.DesugarCollections;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.Callable;
+
+public final class InlinePlaybackCommandHandler implements CommandHandler {
+    private final ViewLocator viewFinder;
+    /**
+     * Public so InlinePlaybackTriggerErrorHandler can read the flag that suppresses error logging.
+     */
+    public final FrameSource playbackFrames;
+    private final InteractionProvider interactionProvider;
+    private final RenderConfig elementsFactory;
+    public final ElementsLogger commandLogger;
+    /**
+     * Read by InlinePlaybackTriggerErrorHandler to decide whether errors are logged at all.
+     */
+    public final boolean loggingEnabled;
+
+    public InlinePlaybackCommandHandler(ViewLocator viewFinder, FrameSource playbackFrames, InteractionProvider interactionProvider, RenderConfig elementsFactory, ElementsLogger logger, boolean anyBoolean) {
+        this.viewFinder = viewFinder;
+        this.playbackFrames = playbackFrames;
+        this.interactionProvider = interactionProvider;
+        this.elementsFactory = elementsFactory;
+        this.commandLogger = logger;
+        this.loggingEnabled = anyBoolean;
+    }
+
+    @Override
+    public final CommandType getCommandType() {
+        return TriggerProto.defaultInstance;
+    }
+
+    @Override
+    public final ConfigProto getDefaultConfig() {
+        ConfigProtoBuilder builder = (ConfigProtoBuilder) ConfigProto.defaultInstance.createBuilder();
+        builder.copyOnWrite();
+        ConfigProto instance = (ConfigProto) builder.instance;
+        instance.mode = 0;
+        instance.bits |= 1;
+        return (ConfigProto) builder.build();
+    }
+
+    /**
+     * Failure cases become FailedResult values; a found view leads to a filtered result from the
+     * ViewLocator.
+     */
+    public final ResultFuture handleTrigger(TriggerProto trigger, CommandTraceArgs params) {
+        // A kind of 0 is mapped to 1, and kind 1 is rejected with "Trigger type must be set", so
+        // both values end in the failed result.
+        int kind = TriggerKinds.forNumber(trigger.triggerType);
+        if (kind == 0) {
+            kind = 1;
+        }
+        ResultFuture future;
+        if (kind != 1) {
+            // A missing reference and a cleared one are handled the same way, as a null view.
+            WeakReference viewRef = ((CommandTraceArgsImpl) params).viewRef;
+            View view;
+            if (viewRef == null) {
+                view = null;
+            } else {
+                view = (View) viewRef.get();
+            }
+            if (view == null) {
+                ExperimentsHolder interactionFlags = interactionProvider;
+                if (interactionFlags.counter + 512 >= 0) {
+                    boolean accessLogging = ExperimentFlags.instance.accessLoggingEnabled;
+                }
+                ExperimentFlagState flagState = ExperimentFlags.instance;
+                boolean accessLogging = flagState.accessLoggingEnabled;
+                ExperimentAccessor accessor = interactionFlags.accessor;
+                // Either flag allows a missing origin view; otherwise the trigger fails
+                originCheck: {
+                    // A null accessor skips this flag, and a snapshot without a client config
+                    // falls back to the default instance.
+                    if (accessor != null) {
+                        ExperimentConfig experimentConfig = accessor.snapshot().clientExperimentConfig;
+                        if (experimentConfig == null) {
+                            experimentConfig = ExperimentConfig.defaultInstance;
+                        }
+                        experimentConfig.getClass();
+                        ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flagValues).get(45843143L);
+                        if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
+                            break originCheck;
+                        }
+                    }
+                    ExperimentsHolder renderFlags = elementsFactory;
+                    if (renderFlags.counter + 11 >= 0) {
+                        boolean renderAccessLogging = flagState.accessLoggingEnabled;
+                    }
+                    boolean renderAccessLogging = flagState.accessLoggingEnabled;
+                    ExperimentAccessor renderAccessor = renderFlags.accessor;
+                    if (renderAccessor != null) {
+                        ExperimentConfig experimentConfig = renderAccessor.snapshot().clientExperimentConfig;
+                        if (experimentConfig == null) {
+                            experimentConfig = ExperimentConfig.defaultInstance;
+                        }
+                        experimentConfig.getClass();
+                        ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flagValues).get(45818634L);
+                        if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
+                            break originCheck;
+                        }
+                    }
+                    // Reached only when neither flag is set.
+                    IllegalArgumentException exception2 = new IllegalArgumentException("Origin view cannot be null.");
+                    future = new FailedResult(exception2);
+                    Function3 mapper2 = Globals.defaultMapper;
+                    return future;
+                }
+                // Reached only by breaking out of originCheck: the trigger succeeds with an empty
+                // result and the ViewLocator is never called.
+                future = EmptyResult.instance;
+                Function3 mapper3 = Globals.defaultMapper;
+            } else {
+                final ViewLocator finder = viewFinder;
+                final boolean flag = trigger.triggerFlag;
+                // prepare runs on every call, before threadSafe is read.
+                finder.prepare();
+                ResultFuture delayedResult;
+                // A finder that is not threadSafe runs on the current thread whatever that thread
+                // is; a threadSafe one runs inline only on the main thread, and otherwise is
+                // wrapped in a CallableTask handed to an ExecutorResult with the finder's
+                // hostContext.
+                if (!finder.threadSafe) {
+                    delayedResult = finder.find(view, kind, flag);
+                } else if (MainThread.isMainThread(Thread.currentThread())) {
+                    delayedResult = finder.find(view, kind, flag);
+                } else {
+                    final View targetView = view;
+                    final int triggerKind = kind;
+                    // Captures final copies of the view and kind so the task uses the values from
+                    // this call.
+                    Callable callable = () -> finder.find(targetView, triggerKind, flag);
+                    CallableTask task = new CallableTask(callable);
+                    Function3 mapper4 = Globals.defaultMapper;
+                    HostContext context = finder.hostContext;
+                    // A null hostContext throws NullPointerException here rather than later inside
+                    // the executor result.
+                    context.getClass();
+                    delayedResult = new ExecutorResult(task, context);
+                    Function3 mapper5 = Globals.defaultMapper;
+                }
+                // Errors from the locate result go to InlinePlaybackTriggerErrorHandler, which may
+                // log them against these params.
+                InlinePlaybackTriggerErrorHandler errorHandler = new InlinePlaybackTriggerErrorHandler(this, params);
+                CombinedResult combinedResult = new CombinedResult(delayedResult, Handlers.scheduler, errorHandler, Handlers.errorHandler, Handlers.errorHandler);
+                Function3 mapper6 = Globals.defaultMapper;
+                // The combined result is filtered with Handlers.predicate before it is returned.
+                future = new FilteredResult(combinedResult, Handlers.predicate);
+                Function3 mapper7 = Globals.defaultMapper;
+            }
+        } else {
+            IllegalArgumentException exception = new IllegalArgumentException("Trigger type must be set");
+            future = new FailedResult(exception);
+            Function3 mapper = Globals.defaultMapper;
+        }
+        return future;
+    }
+
+    @Override
+    public final ResultFuture handleCommand(Object command, CommandTraceArgs params) {
+        return handleTrigger((TriggerProto) command, params);
+    }
+
+    @Override
+    public final ResultFuture handleMessage(MessageProto message, CommandTraceArgs params) {
+        ResultFuture failedResult;
+        try {
+            UpbMessage payload = message.payload;
+            byte[] data = payload.jniEncode(payload.a, payload.b.b);
+            ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+            CommandOuterClass$Command command = (CommandOuterClass$Command) ProtoLists.parseFrom(CommandOuterClass$Command.a, data, registry);
+            ExtensionDescriptor3 extension = ProtoLists.checkIsLite(TriggerProto.defaultInstance);
+            // A mismatched extension throws IllegalArgumentException, which is not caught below
+            // and propagates to the caller.
+            if (extension.containingType != command.getDefaultInstanceForType()) {
+                throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
+            }
+            ExtensionFields protoExtensionFields = command.p;
+            ExtensionDescriptor2 descriptor = extension.descriptor;
+            FieldSet descriptorFieldMap = protoExtensionFields.fieldSet;
+            // The field set is made immutable before the lookup unless it is already immutable or
+            // locked.
+            if (!descriptorFieldMap.immutable && !descriptorFieldMap.locked) {
+                descriptorFieldMap.makeImmutable();
+            }
+            int index = descriptorFieldMap.indexOf(descriptor);
+            // A negative index means the extension is absent; a LazyField is replaced by its
+            // parsed value, and an absent value yields the extension's default trigger.
+            Object fieldSetValue = index < 0 ? null : ((FieldEntry) descriptorFieldMap.entries[index]).value;
+            if (fieldSetValue instanceof LazyField) {
+                LazyField lazyField = (LazyField) fieldSetValue;
+                fieldSetValue = lazyField.parsedValue;
+            }
+            fieldSetValue = fieldSetValue == null ? extension.defaultValue : extension.fromValue(fieldSetValue);
+            return handleTrigger((TriggerProto) fieldSetValue, params);
+        } catch (InvalidProtoException exception) {
+            failedResult = new FailedResult(exception);
+            Function3 mapper = Globals.defaultMapper;
+        }
+        return failedResult;
+    }
+}

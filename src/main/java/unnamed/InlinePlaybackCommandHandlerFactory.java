@@ -1,0 +1,52 @@
+/*
+ * Creates a new InlinePlaybackCommandHandler on every get. It resolves the view locator, the frame
+ * and interaction experiment holders and the render config, and builds an ElementsLogger from the
+ * elements provider's flag store, store value and logger dependencies. It also decides by a random
+ * draw whether the new handler logs errors.
+ */
+package unnamed;
+
+import j$.util.concurrent.ThreadLocalRandom;
+
+import java.util.Objects;
+
+public final class InlinePlaybackCommandHandlerFactory implements Factory {
+    private final Provider2 playbackFactoryProvider;
+    private final Provider2 frameProvider;
+    private final Provider2 interactionProvider;
+    private final Provider2 viewFinderProvider;
+    private final Provider2 commandProvider;
+
+    public InlinePlaybackCommandHandlerFactory(Provider2 playbackFactoryProvider, Provider2 frameProvider, Provider2 interactionProvider, Provider2 viewFinderProvider, Provider2 commandProvider) {
+        this.playbackFactoryProvider = playbackFactoryProvider;
+        this.frameProvider = frameProvider;
+        this.interactionProvider = interactionProvider;
+        this.viewFinderProvider = viewFinderProvider;
+        this.commandProvider = commandProvider;
+    }
+
+    @Override
+    public final InlinePlaybackCommandHandler get() {
+        // Despite its field name, this provider supplies the ViewLocator, and viewFinderProvider
+        // supplies the RenderConfig.
+        ViewLocator playbackHandler = (ViewLocator) playbackFactoryProvider.get();
+        // The command provider must be an ElementsProvider; it supplies the flag store, the store
+        // value and the logger dependencies.
+        ElementsProvider elements = (ElementsProvider) commandProvider;
+        Provider2 flagStoreSource = elements.flagStoreProvider;
+        FrameSource playbackFrames = ((FrameSourceProvider) frameProvider).get();
+        InteractionProvider interactionProvider = ((InteractionProviderProvider) this.interactionProvider).get();
+        RenderConfig elementsFactory = ((RenderConfigProvider) this.viewFinderProvider).get();
+        FlagStore flagStore = (FlagStore) flagStoreSource.get();
+        Object object = ((StoreSupplier) elements.storeSource).value.get();
+        // Objects.requireNonNull throws NullPointerException if the store supplier yields null.
+        ElementsLogger logger = ElementsLoggerFactory.create(flagStore, new LazyHolder(Objects.requireNonNull(object)), ProviderHelper.asProvider(elements.loggerDepsProvider));
+        logger.getClass();
+        // Error logging is sampled at one in a thousand handlers
+        boolean sampled = ThreadLocalRandom.current().nextInt(1000) == 0;
+        Boolean.valueOf(sampled).getClass();
+        // The sampled value becomes the handler's loggingEnabled and stays fixed for that
+        // instance; nextInt(1000) returns 0 to 999, and only 0 enables logging.
+        return new InlinePlaybackCommandHandler(playbackHandler, playbackFrames, interactionProvider, elementsFactory, logger, sampled);
+    }
+}

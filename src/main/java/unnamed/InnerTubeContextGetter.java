@@ -1,0 +1,17 @@
+/*
+ * Reads innerTubeContext from a PanelResponseMessage and returns the default instance instead of
+ * null. It serves as the retrofitter's context getter.
+ */
+package unnamed;
+
+public final class InnerTubeContextGetter implements Transformer2 {
+    @Override
+    public final Object transform(Object panelResponse) {
+        RequestContextMessage requestContextMessage =
+                ((PanelResponseMessage) panelResponse).innerTubeContext;
+        if (requestContextMessage == null) {
+            requestContextMessage = RequestContextMessage.DEFAULT_INSTANCE;
+        }
+        return requestContextMessage;
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Combines a request builder with a context builder: the context message is built and stored in
+ * the request's context field, and the same request builder is returned for further chaining.
+ */
+package unnamed;
+
+import com.google.protos.youtube.api.innertube.InnertubeContext$InnerTubeContext;
+
+public final class InnertubeContextSetter implements BinaryFunction {
+    @Override
+    public final Object apply(Object first, Object second) {
+        ProtoBuilder dropRequest = (ProtoBuilder) first;
+        MessageBuilder contextMessage = (InnerTubeContextBuilder) second;
+
+        TwoFactorLocationMessageBuilder builder = (TwoFactorLocationMessageBuilder) dropRequest;
+        // Called before instance is read so that the write goes to the builder's own message.
+        builder.copyOnWrite();
+        TwoFactorLocationMessage instance = (TwoFactorLocationMessage) builder.instance;
+        InnertubeContext$InnerTubeContext innertubeContext = (InnertubeContext$InnerTubeContext) contextMessage.build();
+        TwoFactorLocationMessage defaultInstance = TwoFactorLocationMessage.DEFAULT_INSTANCE;
+        // Throws NullPointerException here if build() returned null, before anything is stored.
+        innertubeContext.getClass();
+        instance.context = innertubeContext;
+        // Sets the presence bit for the context field so the message reports it as set.
+        instance.bitField0 |= 1;
+
+        return builder;
+    }
+}

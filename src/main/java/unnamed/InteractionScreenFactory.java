@@ -1,0 +1,328 @@
+/*
+ * Builds the watch screen for interaction logging and logs its fixed visual elements. createScreen
+ * copies the navigation endpoint, reads the PARENT and SCREEN InteractionLoggingParams extensions
+ * from the copy's settings, and asks the parent logger to log a screen event with them. It then
+ * logs every on-screen element as an impression and every deferred element as a deferred
+ * impression on that same logger. The two element lists are set at construction and reused for
+ * every screen.
+ */
+package unnamed;
+
+import com.google.android.libraries.youtube.logging.interaction.InteractionLoggingScreen;
+import com.google.protobuf.ExtensionRegistryLite;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class InteractionScreenFactory implements ScreenProvider {
+    /**
+     * Iterated as an IndexedList, so the list given to the first constructor must be one.
+     */
+    private final List deferredElements;
+    private final List onScreenElements;
+
+    /**
+     * Walks both lists once so a null entry throws NullPointerException here; the casts require
+     * IndexedList lists whose iterators are ListIteratorState and ImmutableListBase.
+     */
+    public InteractionScreenFactory(List onScreenElements, List deferredElements) {
+        ImmutableListIterator i = ((IndexedList) onScreenElements).listIterator(0);
+        while (true) {
+            ListIteratorState state = (ListIteratorState) i;
+
+            int size = state.size;
+            int index = state.index;
+
+            if (index >= size) {
+                break;
+            }
+
+            if (index >= size) {
+                throw new NoSuchElementException();
+            }
+
+            state.index = index + 1;
+
+            ((VisualElement) ((ImmutableListBase) i).elements.get(index)).getClass();
+        }
+
+        i = ((IndexedList) deferredElements).listIterator(0);
+        while (true) {
+            ListIteratorState state = (ListIteratorState) i;
+
+            int size = state.size;
+            int index = state.index;
+
+            if (index >= size) {
+                break;
+            }
+
+            if (index >= size) {
+                throw new NoSuchElementException();
+            }
+
+            state.index = index + 1;
+
+            ((VisualElement) ((ImmutableListBase) i).elements.get(index)).getClass();
+        }
+        this.onScreenElements = onScreenElements;
+        this.deferredElements = deferredElements;
+    }
+
+    /**
+     * The given elements become the on-screen list with no deferred ones; they are not
+     * null-checked here, and createScreen skips nulls among on-screen elements.
+     */
+    public InteractionScreenFactory(VisualElement... elements) {
+
+        this.onScreenElements = Arrays.asList(elements);
+        this.deferredElements = ArrayWrapper.EMPTY;
+    }
+
+    @Override
+    public InteractionLoggingScreen createScreen(InteractionLogger loggingParen, PlayerConfigMessage navEndpoint) {
+
+        PlayerConfigMessage copy = null;
+
+        // The endpoint is copied through toBuilder().build(); a null endpoint or null builder
+        // leaves copy null, and then both params stay null.
+        if (navEndpoint != null) {
+
+            PlayerConfigBuilder builder = (PlayerConfigBuilder) navEndpoint.toBuilder();
+
+            if (builder != null) {
+                copy = (PlayerConfigMessage) builder.build();
+            }
+        }
+
+        AtomicInteger counter = ScreenIdCounter.counter;
+
+        // The first VisualElement argument is true only when the shared counter currently equals
+        // 1.
+        boolean b = 1 == counter.get();
+
+        ConcurrentHashMap registry = ScreenIdCounter.registry;
+        // The screen element is keyed by WatchScreenTarget's class name in the shared registry.
+        String screenId = WatchScreenTarget.class.getName();
+
+        VisualElement visualElement = new VisualElement(b, registry, 3832, screenId);
+        ScreenEventType eventType = ScreenEventType.DEFAULT;
+
+        ExtensionDescriptor3 extensionDescriptor = LoggingExtensions.PARENT;
+
+        InteractionLoggingParams params = null;
+
+        // Missing settings are replaced by DEFAULT_INSTANCE; if the PARENT extension is absent
+        // params stays null, and a lazy value resolves to its parsed form or, if parsing fails,
+        // its raw form.
+        if (copy != null) {
+            PlayerSettings settings = copy.settings;
+
+            if (settings == null) {
+                settings = PlayerSettings.DEFAULT_INSTANCE;
+            }
+
+            ExtensionDescriptor3 extension = ProtoLists.checkIsLite(extensionDescriptor);
+
+            if (extension.containingTypeDefaultInstance != settings.getDefaultInstanceForType()) {
+                throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
+            } else {
+
+                if (settings.extensionFields.has(extension.descriptor)) {
+                    settings = copy.settings;
+
+                    if (settings == null) {
+                        settings = PlayerSettings.DEFAULT_INSTANCE;
+                    }
+                    extension = ProtoLists.checkIsLite(extensionDescriptor);
+
+                    if (extension.containingTypeDefaultInstance != settings.getDefaultInstanceForType()) {
+                        throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
+                    } else {
+                        ExtensionFields extensionFields = settings.extensionFields;
+                        ExtensionDescriptor2 descriptor = extension.descriptor;
+
+                        FieldSet fieldSet = extensionFields.fieldSet;
+
+                        if (!fieldSet.isImmutable && !fieldSet.hasLazyFields) {
+                            fieldSet.makeImmutable();
+                        }
+                        int index = fieldSet.findIndex(descriptor);
+
+                        Object value = null;
+
+                        if (index >= 0) {
+                            value = ((FieldEntry) fieldSet.entries[index]).value;
+                        }
+
+                        if (value instanceof LazyField) {
+                            LazyField lazyField = (LazyField) value;
+
+                            try {
+                                // keeps the checked catch below valid
+                                if (false) {
+                                    throw (InvalidMessageException) null;
+                                }
+                                value = lazyField.parsedValue;
+                            } catch (InvalidMessageException _ex) {
+
+                                byte tag = lazyField.input.tag;
+                                int d = ExtensionRegistryLite.d;
+                                value = lazyField.rawValue;
+                            }
+                        }
+
+                        params = (InteractionLoggingParams) (value == null ? extension.defaultValue : extension.fromValue(value));
+                    }
+                }
+            }
+        }
+        // Same lookup as above for the SCREEN extension, stored in params2.
+        extensionDescriptor = LoggingExtensions.SCREEN;
+
+        InteractionLoggingParams params2 = null;
+
+        if (copy != null) {
+            PlayerSettings settings = copy.settings;
+
+            if (settings == null) {
+                settings = PlayerSettings.DEFAULT_INSTANCE;
+            }
+
+            ExtensionDescriptor3 extension = ProtoLists.checkIsLite(extensionDescriptor);
+
+            if (extension.containingTypeDefaultInstance != settings.getDefaultInstanceForType()) {
+                throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
+            } else {
+
+                if (settings.extensionFields.has(extension.descriptor)) {
+                    settings = copy.settings;
+
+                    if (settings == null) {
+                        settings = PlayerSettings.DEFAULT_INSTANCE;
+                    }
+                    extension = ProtoLists.checkIsLite(extensionDescriptor);
+
+                    if (extension.containingTypeDefaultInstance != settings.getDefaultInstanceForType()) {
+                        throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
+                    } else {
+                        ExtensionFields extensionFields = settings.extensionFields;
+                        ExtensionDescriptor2 descriptor = extension.descriptor;
+
+                        FieldSet fieldSet = extensionFields.fieldSet;
+
+                        if (!fieldSet.isImmutable && !fieldSet.hasLazyFields) {
+                            fieldSet.makeImmutable();
+                        }
+                        int index = fieldSet.findIndex(descriptor);
+
+                        Object value = null;
+
+                        if (index >= 0) {
+                            value = ((FieldEntry) fieldSet.entries[index]).value;
+                        }
+
+                        if (value instanceof LazyField) {
+                            LazyField lazyField = (LazyField) value;
+
+                            try {
+                                // keeps the checked catch below valid
+                                if (false) {
+                                    throw (InvalidMessageException) null;
+                                }
+                                value = lazyField.parsedValue;
+                            } catch (InvalidMessageException _ex) {
+
+                                byte tag = lazyField.input.tag;
+                                int d = ExtensionRegistryLite.d;
+                                value = lazyField.rawValue;
+                            }
+                        }
+
+                        params2 = (InteractionLoggingParams) (value == null ? extension.defaultValue : extension.fromValue(value));
+                    }
+                }
+            }
+        }
+
+        // This screen is the result; element logging below happens after the screen event and on
+        // the same logger.
+        InteractionLoggingScreen screen = loggingParen.logScreenEventWithParent(visualElement, eventType, copy, params, params2);
+
+        List temp = this.onScreenElements;
+        Iterator iter = temp.iterator();
+
+        while(iter.hasNext()) {
+            Object e = iter.next();
+
+            // Null on-screen entries are skipped; the deferred loop below has no such check.
+            if(e != null) {
+
+                VisualElement elem = (VisualElement) e;
+                // Each impression gets a new VisualElementProto with only visualElementId set; bit
+                // 2 of bitField marks that field present.
+                VisualElementBuilder builder = (VisualElementBuilder) VisualElementProto.DEFAULT_INSTANCE.createBuilder();
+
+                int elementId = elem.id;
+
+                builder.copyOnWrite();
+
+                VisualElementProto instance = (VisualElementProto) builder.instance;
+
+                instance.bitField |= 2;
+                instance.visualElementId = elementId;
+
+                VisualElementProto elementProto = (VisualElementProto) builder.build();
+                ImpressionEvent event = new ImpressionEvent(elementProto, null);
+
+                loggingParen.logVisualElement(event);
+            }
+        }
+
+        // Deferred elements go through logDeferredVisualElement; a null entry here throws
+        // NullPointerException at elem.id.
+        ImmutableListIterator i = ((IndexedList) this.deferredElements).listIterator(0);
+
+        while(true) {
+            ListIteratorState state = (ListIteratorState) i;
+
+            int size2 = state.size;
+            int index2 = state.index;
+
+            if(index2 >= size2)
+                break;
+
+            if(index2 >= size2) {
+                throw new NoSuchElementException();
+            }
+
+            state.index = index2 + 1;
+
+            VisualElement elem = (VisualElement) ((ImmutableListBase) i).elements.get(index2);
+
+            VisualElementBuilder builder = (VisualElementBuilder) VisualElementProto.DEFAULT_INSTANCE.createBuilder();
+
+            int elemId = elem.id;
+
+            builder.copyOnWrite();
+
+            VisualElementProto instance = (VisualElementProto) builder.instance;
+
+            instance.bitField |= 2;
+            instance.visualElementId = elemId;
+
+            VisualElementProto proto = (VisualElementProto) builder.build();
+
+            ImpressionEvent event = new ImpressionEvent(proto, null);
+
+            loggingParen.logDeferredVisualElement(event);
+        }
+
+        return screen;
+    }
+}

@@ -1,0 +1,53 @@
+/*
+ * Assembles a new InteractionScreenHelper on each get. The context comes from a btuw holder, and
+ * the screen cache and config come from their providers. The interaction logger is unwrapped
+ * through InteractionLoggerFactory's source holder, then wrapped in an InteractionLoggerAdapter
+ * inside an AccountSettingsProvider. The Intent comes from the notification intent builder.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+public final class InteractionScreenHelperProvider implements btvn {
+    private final btvs contextProvider;
+    private final btvs screenCacheProvider;
+    private final btvs executorProvider;
+    private final btvs loggerProvider;
+    private final btvs intentProvider;
+
+    public InteractionScreenHelperProvider(
+            btvs contextProvider,
+            btvs screenCacheProvider,
+            btvs executorProvider,
+            btvs loggerProvider,
+            btvs intentProvider) {
+        this.contextProvider = contextProvider;
+        this.screenCacheProvider = screenCacheProvider;
+        this.executorProvider = executorProvider;
+        this.loggerProvider = loggerProvider;
+        this.intentProvider = intentProvider;
+    }
+
+    @Override
+    public final InteractionScreenHelper get() {
+        Context applicationContext = ((btuw) contextProvider).a.a;
+
+        InteractionScreenCache screenCache = (InteractionScreenCache) screenCacheProvider.get();
+
+        // The logger provider is cast through InteractionLoggerFactory and ProviderHolder to reach
+        // the delegate; any other provider type fails with ClassCastException.
+        btvs interactionLoggingRaw = ((ProviderHolder) ((InteractionLoggerFactory) loggerProvider).sourceProvider).delegate;
+        NotificationsClientConfig executor = ((NotificationsClientConfigProvider) executorProvider).get();
+
+        InteractionLogger deferredLogger = ((InteractionLoggerSource) interactionLoggingRaw).get();
+
+        AccountSettingsProvider interactionLogger = new AccountSettingsProvider(new InteractionLoggerAdapter(deferredLogger));
+
+        // buildIntent is called once on every get, so each helper receives the result of its own
+        // call.
+        Intent outgoingIntent = ((NotificationIntentBuilder) ((NotificationIntentBuilderFactory) intentProvider).builderProvider.get()).buildIntent();
+
+        return new InteractionScreenHelper(applicationContext, screenCache, executor, interactionLogger, outgoingIntent);
+    }
+}

@@ -1,0 +1,46 @@
+/*
+ * Builds a new AccountStateStore around an InteractionTracker on each get(). It casts
+ * moduleProvider to InteractionTrackerModule, reads four values from that module's dependencies on
+ * every call and builds a ConfigFlags from them. It then takes the tracker from the module's
+ * tracker supplier. A provider of an unexpected type fails with ClassCastException.
+ */
+package unnamed;
+
+import j$.util.Optional;
+
+// Provides an AccountStateStore around the InteractionTracker
+public final class InteractionTrackerProvider implements InstanceFactory {
+
+  public final ComponentProvider moduleProvider;
+
+  public InteractionTrackerProvider(ComponentProvider moduleProvider) {
+    this.moduleProvider = moduleProvider;
+  }
+
+  @Override
+  public Object get() {
+    InteractionTrackerModule module = (InteractionTrackerModule) this.moduleProvider;
+    InteractionTrackerDeps zbaPresenterDeps = (InteractionTrackerDeps) module.deps;
+    ExperimentMetadata metadata = ((ExperimentMetadataProvider) zbaPresenterDeps.metadataProvider).get();
+    TrackerConfig trackerConfig = ((TrackerConfigProvider) zbaPresenterDeps.configProvider).get();
+    CreatorClientConfig clientConfig = ((CreatorClientConfigProvider) zbaPresenterDeps.clientConfigProvider).get();
+    ClientEnvironment environment = ((ClientEnvironmentProvider) zbaPresenterDeps.environmentProvider).get();
+
+    // Create the ConfigFlags from various dependencies
+    ConfigFlags a = new ConfigFlags(metadata, trackerConfig, clientConfig, environment);
+
+    // Optional.of requires a non-null value, so a null from supplier.provider.get() throws
+    // NullPointerException here.
+    SourceWrapper supplier = (SourceWrapper) module.trackerSupplier;
+
+    // Prefer the supplied tracker; the ConfigFlags are only the fallback
+    InteractionTracker finalInteractionTracker =
+        (InteractionTracker) Optional.of(supplier.provider.get()).orElse(a);
+
+    if (finalInteractionTracker == null) {
+      throw new NullPointerException();
+    }
+
+    return new AccountStateStore(finalInteractionTracker);
+  }
+}

@@ -1,0 +1,42 @@
+/*
+ * Produces a Boolean from the current notifications client config on each get call, reading one
+ * experiment flag from the config source's snapshot; missing flag sets fall back to the default
+ * instance.
+ */
+package unnamed;
+
+import j$.util.DesugarCollections;
+
+public final class InvertedFlagFactory implements btvn {
+    private final btvs provider;
+
+    public InvertedFlagFactory(btvs configProvider) {
+        this.provider = configProvider;
+    }
+
+    @Override
+    public final Object get() {
+        ExperimentFlags config = ((NotificationsClientConfigProvider) provider).get();
+        if (config.flagIndex + 10 >= 0) {
+            boolean ready = FlagRegistry.current.ready;
+        }
+        boolean ready = FlagRegistry.current.ready;
+        ConfigSource chimeConfig = config.configSource;
+        // True unless experiment 45613686 is set to a boolean true.
+        boolean enabled = true;
+        // With no config source the flag cannot be read, so the default true is returned.
+        if (chimeConfig != null) {
+            ExperimentFlagSet flags = chimeConfig.snapshot().experimentFlags;
+            if (flags == null) {
+                flags = ExperimentFlagSet.DEFAULT_INSTANCE;
+            }
+            ConfigValue v = (ConfigValue) DesugarCollections.unmodifiableMap(flags.flagsById).get(45613686L);
+            // A value of another kind (valueCase other than 1), or a false value, leaves the
+            // result true.
+            if (v != null && v.valueCase == 1 && (Boolean) v.value) {
+                enabled = false;
+            }
+        }
+        return enabled;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Matches the {@code VIDEO_PLAYBACK_LOADED} stage. */
+public final class IsVideoPlaybackLoaded implements bvdw {
+
+    /**
+     * Enum identity check; a null stage gives false rather than throwing.
+     */
+    @Override
+    public boolean test(Object o) {
+        return ((VideoStage) o) == VideoStage.VIDEO_PLAYBACK_LOADED;
+    }
+}

@@ -1,0 +1,225 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.android.libraries.multiplatform.elements.ElementsServices;
+import com.google.android.libraries.multiplatform.elements.FlagServices;
+import com.google.android.libraries.multiplatform.elements.NodeTreeProcessor;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import libcore.io.Memory;
+
+public final class ItemApplyRunnable implements Runnable {
+  public final NodeTreeProcessor processor;
+  public final ElementsCollectionView owner;
+  public final sq notifier;
+  public final RecyclerView recyclerView;
+  public final List items;
+  public final LayoutSpec sizeSpec;
+  public final ItemSource source;
+  public final boolean preserveScroll;
+  public final CollectionUpdate state;
+
+  public ItemApplyRunnable(
+      NodeTreeProcessor processor,
+      ElementsCollectionView owner,
+      sq notifier,
+      RecyclerView recyclerView,
+      List items,
+      LayoutSpec sizeSpec,
+      ItemSource source,
+      boolean preserveScroll,
+      CollectionUpdate state) {
+    this.processor = processor;
+    this.owner = owner;
+    this.notifier = notifier;
+    this.recyclerView = recyclerView;
+    this.items = items;
+    this.sizeSpec = sizeSpec;
+    this.source = source;
+    this.preserveScroll = preserveScroll;
+    this.state = state;
+  }
+
+  /**
+   * Applies prebuilt items only if the processor, the adapter (recyclerView.n) and load state 2
+   * all still match. Otherwise the items are released when a flag is set.
+   */
+  @Override
+  public final void run() {
+    NodeTreeProcessor processor = this.processor;
+    List items = this.items;
+    ElementsCollectionView owner = this.owner;
+    if (processor == owner.processor && this.notifier == this.recyclerView.n && owner.loadState == 2) {
+      bcut flags = FlagServices.a;
+      if (Memory.peekByte(((flags == null ? FlagServices.a() : flags).c + 62)) != 0) {
+        ElementsCollectionAdapter adapter = owner.adapter;
+        if (adapter != null) {
+          adapter.clearAll();
+        }
+      }
+      // The old tracker is detached and its pending items released before the new adapter and
+      // tracker replace it.
+      ItemSource source = this.source;
+      LayoutSpec sizeSpec = this.sizeSpec;
+      ElementsCollectionAdapter pool =
+          new ElementsCollectionAdapter(processor.k(), processor.l(), sizeSpec, source, items);
+      VisibleRangeTracker visibleRowRecycler =
+          new VisibleRangeTracker(
+              pool, LayoutInfo.from(this.notifier));
+      VisibleRangeTracker previousVisibleViewHolderRecycler = owner.rangeTracker;
+      if (previousVisibleViewHolderRecycler != null) {
+        previousVisibleViewHolderRecycler.detach();
+        previousVisibleViewHolderRecycler.reset();
+        if (previousVisibleViewHolderRecycler.hasPending) {
+          previousVisibleViewHolderRecycler.hasPending = false;
+          previousVisibleViewHolderRecycler.listener.clearPending();
+        }
+      }
+      boolean preserveScroll = this.preserveScroll;
+      owner.adapter = pool;
+      owner.rangeTracker = visibleRowRecycler;
+      RecyclerView recyclerView = this.recyclerView;
+      // Layout suppression is lifted before the adapter is swapped, so the following requestLayout
+      // takes effect.
+      recyclerView.suppressLayout(false);
+      recyclerView.al(pool);
+      boolean wasAttached = recyclerView.E;
+      recyclerView.D = true;
+      recyclerView.I();
+      recyclerView.requestLayout();
+      if (preserveScroll) {
+        NodeTreeProcessor processor2 = owner.processor;
+        if (processor2 != null) {
+          LayoutSpec sizeSpec2 = owner.layoutSpec;
+          if (sizeSpec2 != null) {
+            ElementConfig config = processor2.j(owner);
+            if (config != null) {
+              bcqg extension = bcqi.checkIsLite(LayoutConfig.EXTENSION);
+              // The extension must belong to this config's message type. When the extension is
+              // absent, its default (extension.b) is used.
+              if (extension.a != config.getDefaultInstanceForType()) {
+                throw new IllegalArgumentException(
+                    "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
+              }
+              bcpv extensions = config.p;
+              bcqf descriptor = extension.d;
+              Object value = null;
+
+              bcsh fieldSet = extensions.b;
+              if (!fieldSet.c && !fieldSet.e) {
+                fieldSet.a();
+              }
+
+              int index = fieldSet.b(descriptor);
+              if (index >= 0) {
+                value = ((bcse) fieldSet.a[index])
+                .a;
+              }
+              // A lazily parsed extension value is replaced by its parsed form.
+              if (value instanceof bcqy) {
+                bcqy lazyField =
+                    (bcqy) value;
+                try {
+                  if (false) {
+                    throw (bcra) null;
+                  }
+                  value = lazyField.d;
+                  } catch (bcra parseException) {
+                    byte b =
+                        lazyField.b.b;
+                    value = lazyField.a;
+                  }
+              }
+              sizeSpec2.applyConfig(
+                  (LayoutConfig) (value == null ? extension.b : extension.b(value)),
+                  owner.getContext());
+            }
+          }
+          // The registration key is looked up once and cached. The command listener is registered
+          // only for a non-empty key.
+          if (owner.registrationKey == null) {
+            owner.registrationKey = processor2.q(owner.elementHandle);
+          }
+          String str = owner.registrationKey;
+          if (str != null && !str.isEmpty()) {
+            ElementsServices services = owner.services;
+            CommandListener listener = owner.commandListener;
+            services.h().f(str,
+                listener);
+          }
+        }
+      }
+      bcut scrollFlags = FlagServices.a;
+      // Existing scroll listeners are kept when the flag is set and cleared otherwise.
+      if (Memory.peekByte(((scrollFlags == null ? FlagServices.a() : scrollFlags).c + 74))
+          == 0) {
+        List onScrollListeners = recyclerView.ab;
+        if (onScrollListeners != null) {
+          onScrollListeners.clear();
+        }
+      }
+      // The tracker hooks into scroll, layout-change and adapter-data events only once per
+      // RecyclerView. Its listeners are created lazily and reused.
+      if (visibleRowRecycler.recyclerView != recyclerView) {
+        visibleRowRecycler.detach();
+        visibleRowRecycler.recyclerView = recyclerView;
+        if (recyclerView.ab == null) {
+          recyclerView.ab = new ArrayList();
+        }
+        recyclerView.ab.add(visibleRowRecycler);
+        View.OnLayoutChangeListener layoutChangeListener =
+            visibleRowRecycler.layoutChangeListener;
+        if (layoutChangeListener == null) {
+          layoutChangeListener = new RangeLayoutChangeListener(visibleRowRecycler);
+          visibleRowRecycler.layoutChangeListener = layoutChangeListener;
+        }
+        recyclerView.addOnLayoutChangeListener(layoutChangeListener);
+        sc pool2 = recyclerView.m;
+        if (pool2 != null) {
+          se adapterDataObserver =
+              visibleRowRecycler.dataObserver;
+          if (adapterDataObserver == null) {
+            adapterDataObserver = new RangeDataObserver(visibleRowRecycler);
+            visibleRowRecycler.dataObserver = adapterDataObserver;
+          }
+          pool2.b.registerObserver(adapterDataObserver);
+          visibleRowRecycler.adapter = pool2;
+        }
+      }
+      // With no children yet the range can't be measured, so the update is deferred to a posted
+      // LayoutPassRunnable.
+      if (recyclerView.getChildCount() > 0) {
+        visibleRowRecycler.invalidate();
+        visibleRowRecycler.update(recyclerView);
+      } else {
+        recyclerView.post(
+            new LayoutPassRunnable(owner, recyclerView));
+      }
+      CollectionConfig diffData = this.state.config;
+      owner.applyLayoutConfig(diffData);
+      owner.applyScrollConfig(diffData);
+      owner.applyRefreshConfig(diffData);
+      owner.applyPagingConfig(diffData);
+      // loadState is set to 3 before onConfigApplied runs, so a rebuild posted earlier no longer
+      // passes the state check.
+      owner.loadState = 3;
+      owner.onConfigApplied(diffData);
+      return;
+    }
+    bcut releaseFlags = FlagServices.a;
+    if (Memory.peekByte(((releaseFlags == null ? FlagServices.a() : releaseFlags).c + 62))
+        != 0) {
+      Iterator iterator = items.iterator();
+      while (iterator.hasNext()) {
+        CollectionItem next = (CollectionItem) iterator.next();
+        ProcessorProvider listItemFactory = new ProcessorProvider(processor);
+        next.release(listItemFactory, true);
+      }
+    }
+  }
+}

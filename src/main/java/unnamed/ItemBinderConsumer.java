@@ -1,0 +1,29 @@
+/*
+ * Hands one fixed ItemList to each PanelContent it receives by calling setItems, so repeated calls
+ * bind the same list instance.
+ */
+package unnamed;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+public final class ItemBinderConsumer implements Consumer {
+    public final ItemList items;
+
+    public ItemBinderConsumer(ItemList items) {
+        this.items = items;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ((PanelContent) obj).setItems(this.items);
+    }
+
+    /**
+     * Composition is delegated to the desugared default andThen helper.
+     */
+    public final Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Builds Marker messages: Marker's new-builder operation (ordinal 4) returns this class.
+ */
+public final class LabelBuilder extends bcqb implements bcrn {
+    public LabelBuilder() {
+        super(Marker.DEFAULT_INSTANCE);
+    }
+}

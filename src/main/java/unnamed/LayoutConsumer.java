@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.widget.FrameLayout;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+/**
+ * Each result is only cast and then the layout's context is read; an argument that is not a
+ * WindowInsetsResult throws ClassCastException.
+ */
+public final class LayoutConsumer implements Consumer {
+    public final FrameLayout layout;
+
+    public LayoutConsumer(FrameLayout frameLayout) {
+        this.layout = frameLayout;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        WindowInsetsResult windowInsetsResult = (WindowInsetsResult) obj;
+        this.layout.getContext();
+    }
+
+    public final Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+}

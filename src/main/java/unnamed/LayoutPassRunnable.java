@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+
+public final class LayoutPassRunnable implements Runnable {
+  public final ElementsCollectionView owner;
+  public final RecyclerView recyclerView;
+
+  public LayoutPassRunnable(ElementsCollectionView owner, RecyclerView recyclerView) {
+    this.owner = owner;
+    this.recyclerView = recyclerView;
+  }
+
+  /**
+   * Deferred range update: it runs only if the owner still has a tracker and recyclerView.t is
+   * set.
+   */
+  @Override
+  public final void run() {
+    VisibleRangeTracker layoutChangeListener = this.owner.rangeTracker;
+    if (layoutChangeListener != null && this.recyclerView.t) {
+      layoutChangeListener.invalidate();
+      layoutChangeListener.update(this.recyclerView);
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class LevelSettingsBuilder extends bcqd
+    implements bcrn
+{
+    public LevelSettingsBuilder()
+    {
+        // Builder whose initial state is the shared LevelSettings default instance.
+        super( LevelSettings.DEFAULT_INSTANCE );
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Receives RestartRequest events for a PlaybackPipeline. Only while the tracker has a pending
+ * request, it clears the last error and restarts the tracker after the request's delay. It reports
+ * through a new PipelineLoadListener, and cached events are refused.
+ */
+package unnamed;
+
+import j$.time.Duration;
+
+final class LoadCallback implements EventCallback {
+    final PlaybackPipeline owner;
+
+    public LoadCallback(PlaybackPipeline owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onEvent(Object o) {
+        PlaybackPipeline owner = this.owner;
+        PlaybackStateTracker player = owner.player;
+        RestartRequest response = (RestartRequest) o;
+        if (player.pendingRequest != null) {
+            Duration delay = response.delay;
+            owner.state.lastError = null;
+            player.restartAt(delay, null, owner.currentVideoId(), new PipelineLoadListener(owner));
+        }
+    }
+
+    @Override
+    public final boolean acceptsCached() {
+        return false;
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Maps a LoadRequest to the title text of its carried item.
+ */
+package unnamed;
+
+public final class LoadRequestTitleGetter implements Transform {
+
+    @Override
+    public final Object apply(Object o) {
+        return ((LoadRequest) o).item.getTitleText();
+    }
+}

@@ -1,0 +1,73 @@
+/*
+ * Provider that assembles a new LoggingPropertiesConverter on each get call. It pulls the player
+ * config tunnel, the feature flag reader and the tracker factory map from their providers. It
+ * builds the InteractionLogger from a store, a context and a dependency provider. Two more
+ * provider values are wrapped as Optionals for the converter's boolean inputs.
+ */
+package unnamed;
+
+import j$.util.Optional;
+
+import java.util.Map;
+import java.util.Objects;
+
+public final class LoggingPropertiesConverterFactory implements btvn {
+    private final btvs playerProvider;
+    private final btvs featureFlagsProvider;
+    private final btvs enabledProvider;
+    private final btvs debugProvider;
+    private final btvs mapProvider;
+    private final btvs interactionLoggerProvider;
+
+    /**
+     * Parameters are stored under different names than the ones they arrive with: filterProvider
+     * feeds the map, storeProvider the interaction logger, trackerProvider the enabled value and
+     * writerProvider the debug value. Callers must pass them in this order.
+     */
+    public LoggingPropertiesConverterFactory(
+            btvs playerProvider,
+            btvs featureFlagsProvider,
+            btvs filterProvider,
+            btvs storeProvider,
+            btvs trackerProvider,
+            btvs writerProvider) {
+        this.playerProvider = playerProvider;
+        this.featureFlagsProvider = featureFlagsProvider;
+        this.mapProvider = filterProvider;
+        this.interactionLoggerProvider = storeProvider;
+        this.enabledProvider = trackerProvider;
+        this.debugProvider = writerProvider;
+    }
+
+    @Override
+    public final LoggingPropertiesConverter get() {
+        LoggingConfigTunnel player = ((LoggingConfigTunnelProvider)playerProvider).get();
+        btvs configProvider = ((btvl)featureFlagsProvider).a;
+        // Throws IllegalStateException when the flag reader's underlying provider is null.
+        if (configProvider == null) {
+            throw new IllegalStateException();
+        } else {
+            ConfigReader flags = ((ConfigReader)configProvider.get());
+            LoggingPropertiesConverterFactory source = this;
+            btvs mapProvider = source.mapProvider;
+            InteractionLoggerProvider loggerProvider = ((InteractionLoggerProvider)source.interactionLoggerProvider);
+            btvs storeFactory = loggerProvider.optionalProvider;
+            Map entryMap = ((btvq)mapProvider).get();
+            azlj store = (azlj)storeFactory.get();
+            // A null context makes requireNonNull throw NullPointerException before the logger is
+            // built.
+            Object context = ((ProviderWrapper)loggerProvider.contextProvider).provider.get();
+            InteractionLogger storage = InteractionLoggerFactory.create(store, new azlp(Objects.requireNonNull(context)),
+                    btvm.a(loggerProvider.dependencyProvider));
+            storage.getClass();
+            Optional enabled = Optional.of(((SourceWrapper)source.enabledProvider).provider.get());
+            Optional mode = Optional.of(((SourceWrapper)source.debugProvider).provider.get());
+            // Because of the argument positions, the enabled value goes to the converter's debug
+            // input and the debug provider's value goes to its flag input. Optional.of also
+            // rejects a null provider value with NullPointerException.
+            LoggingPropertiesConverter converter = new LoggingPropertiesConverter(player, flags,
+                    entryMap, storage, enabled, mode);
+            return converter;
+        }
+    }
+}

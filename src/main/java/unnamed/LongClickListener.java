@@ -1,0 +1,29 @@
+/*
+ * Reports event 4 for the stored logging node to the executor whenever a view is accepted, always
+ * returning false.
+ */
+package unnamed;
+
+import android.os.Looper;
+import android.view.View;
+
+public final class LongClickListener implements ViewTouchFilter {
+    public final NodeListener executor;
+    public final LoggingNode request;
+
+    public LongClickListener(NodeListener executor, LoggingNode request) {
+        this.executor = executor;
+        this.request = request;
+    }
+
+    @Override
+    public final boolean accept(View view, MountedNode node) {
+        int bindingId = ElementViewBinder.bindingId;
+        // A call off the main thread throws IllegalStateException before reporting.
+        if (Looper.getMainLooper() != Looper.myLooper()) {
+            throw new IllegalStateException("The code must run on UI thread.");
+        }
+        this.executor.onNodeEvent(this.request, 4);
+        return false;
+    }
+}

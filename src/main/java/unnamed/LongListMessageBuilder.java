@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class LongListMessageBuilder
+    extends GeneratedBuilderLite
+    implements MessageOrBuilder {
+  /**
+   * Starts from LongListMessage.defaultInstance.
+   */
+  public LongListMessageBuilder() {
+    super(LongListMessage.defaultInstance);
+  }
+}

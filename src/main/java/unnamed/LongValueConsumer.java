@@ -1,0 +1,30 @@
+/*
+ * Adapts a LongConsumerE to java.util.function.Consumer by unboxing each Object as a Long. andThen
+ * uses the desugared default implementation.
+ */
+package unnamed;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+public final class LongValueConsumer implements Consumer {
+
+    public final LongConsumerE target;
+
+    public LongValueConsumer(LongConsumerE target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        // A null argument throws NullPointerException on unboxing, and a non-Long argument throws
+        // ClassCastException.
+        long value = (Long) o;
+        this.target.accept(value);
+    }
+
+    public final Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+}

@@ -1,0 +1,125 @@
+/*
+ * Runs a shared MainThreadRunner on the Android main thread in response to a command extension,
+ * and reports completion as an RxCompletable. parseAndHandle decodes the native-backed message
+ * into a Command proto and reads the MainThreadCommand extension from it. onResult receives the
+ * extension already decoded. Both paths then call runOnMainThread, and neither uses the
+ * extension's contents for the run. runOnMainThread runs the runner at once when the call is
+ * already on the main looper; otherwise it returns a completable that performs the run on the main
+ * scheduler only once it is subscribed.
+ */
+package unnamed;
+
+import android.os.Looper;
+
+import com.google.android.libraries.elements.adl.UpbMessage;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protos.youtube.elements.CommandOuterClass$Command;
+
+public final class MainThreadActionHandler implements ExtensionHandler {
+    /**
+     * The single runner that every handled command triggers; each call invokes the same instance.
+     */
+    private final MainThreadRunner mainThreadRunner;
+
+    public MainThreadActionHandler(MainThreadRunner mainThreadRunner) {
+        this.mainThreadRunner = mainThreadRunner;
+    }
+
+    @Override
+    public MessageExtension getExtension() {
+        return MainThreadCommand.extension;
+    }
+
+    @Override
+    public HandlerConfig buildDefaultRequest() {
+        // Builds a fresh HandlerConfig from the default instance. copyOnWrite comes before the
+        // direct field writes so that the builder's instance can be changed; mode is set to 0 and
+        // the lowest bit of bitField is set with it.
+        HandlerConfigBuilder builder = (HandlerConfigBuilder) HandlerConfig.DEFAULT_INSTANCE.createBuilder();
+        builder.copyOnWrite();
+        HandlerConfig config = (HandlerConfig) builder.instance;
+        config.mode = 0;
+        config.bitField |= 1;
+        return (HandlerConfig) builder.build();
+    }
+
+    @Override
+    public RxCompletable onResult(Object result, ExtensionHandlerContext context) {
+        MainThreadCommand command = (MainThreadCommand) result;
+        return runOnMainThread();
+    }
+
+    @Override
+    public RxCompletable parseAndHandle(ElementsCommand elementsCommand, ExtensionHandlerContext context) {
+        try {
+            UpbMessage message = elementsCommand.upbMessage;
+            // Re-encodes the native message as proto wire bytes so the Java lite runtime can parse
+            // it. Parsing with the generated extension registry lets extensions be recognized
+            // instead of being kept as unknown fields.
+            byte[] bytes = message.jniEncode(message.a, message.b.b);
+            ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+            CommandOuterClass$Command command = (CommandOuterClass$Command) LiteMessage.parseFrom(CommandOuterClass$Command.DEFAULT_INSTANCE,
+                    bytes, registry);
+            ExtensionInfo extensionInfo = LiteMessage.checkIsLite(MainThreadCommand.extension);
+            // Rejects an extension declared on a different message type; this is treated as a
+            // programming error and thrown, not mapped to a default.
+            if (extensionInfo.containingDefault != command.getDefaultInstanceForType()) {
+                throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
+            }
+            ExtensionFieldSet extensions = command.extensions;
+            ExtensionDescriptor descriptor = extensionInfo.descriptor;
+            SortedFieldMap fieldMap = extensions.fieldMap;
+            // A mutable field map whose entries are not ready is prepared before findIndex
+            // searches it.
+            if (!fieldMap.immutable && !fieldMap.entriesReady) {
+                fieldMap.ensureEntries();
+            }
+            // A negative index means the extension is absent, so value stays null and the
+            // extension's default instance is used.
+            int index = fieldMap.findIndex(descriptor);
+            Object value;
+            if (index >= 0) {
+                value = ((SortedFieldEntry) fieldMap.entries[index]).value;
+            } else {
+                value = null;
+            }
+            // A lazily held value is unwrapped before being converted with fromStoredValue.
+            if (value instanceof LazyExtensionValue) {
+                value = ((LazyExtensionValue) value).value;
+            }
+            Object result = value == null ? extensionInfo.defaultValue : extensionInfo.fromStoredValue(value);
+            MainThreadCommand mainThreadCommand = (MainThreadCommand) result;
+            return runOnMainThread();
+        } catch (ProtoParseException e) {
+            ErrorCompletable completable = new ErrorCompletable(e);
+            RxFunction assemblyHook = RxHooks.onCompletableAssembly;
+            return completable;
+        }
+    }
+
+    public RxCompletable runOnMainThread() {
+        MainThreadRunner runner = this.mainThreadRunner;
+        // On the main looper the runner executes right away, during this call rather than at
+        // subscription, and a completable that is already complete is returned.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runner.run();
+            RxFunction assemblyHook = RxHooks.onCompletableAssembly;
+            return EmptyCompletable.INSTANCE;
+        } else {
+            // Off the main thread nothing runs yet: the action is wrapped and subscribed on
+            // MainThreadSchedulers.MAIN, so runner.run executes on the main thread only after the
+            // returned completable is subscribed.
+            RxAction action = runner::run;
+            ActionCompletable actionCompletable = new ActionCompletable(action);
+            RxFunction assemblyHook = RxHooks.onCompletableAssembly;
+            RxScheduler scheduler = MainThreadSchedulers.MAIN;
+            if (scheduler == null) {
+                throw new NullPointerException("scheduler == null");
+            }
+            RxFunction schedulerHook = AndroidRxHooks.onMainThreadScheduler;
+            SubscribeOnCompletable subscribeOn = new SubscribeOnCompletable(actionCompletable, scheduler);
+            RxFunction subscribeOnHook = RxHooks.onCompletableAssembly;
+            return subscribeOn;
+        }
+    }
+}

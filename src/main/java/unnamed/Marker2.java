@@ -1,0 +1,7 @@
+/*
+ * A marker type that declares nothing beyond HasUpbMessage.
+ */
+package unnamed;
+
+public interface Marker2 extends HasUpbMessage {
+}

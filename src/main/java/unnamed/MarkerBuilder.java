@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class MarkerBuilder extends bcqb implements bcrn {
+    public MarkerBuilder() {
+        // Despite the class name, this builder starts from ProtoMessage's default instance.
+        super(ProtoMessage.DEFAULT_INSTANCE);
+    }
+}

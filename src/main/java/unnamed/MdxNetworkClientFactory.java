@@ -1,0 +1,132 @@
+/*
+ * Builds and starts a network client from a NetworkClientBuilder, with fixed request settings, a
+ * logcat logger, tracers, and executors chosen from a backend value. The builder and the backend
+ * both sit behind ProviderHolder2 holders whose provider field may be null, and either one being
+ * null throws IllegalStateException before anything is built. Every call creates and starts a new
+ * client.
+ */
+package unnamed;
+
+import com.google.android.libraries.youtube.net.config.LogEnvironment;
+import com.google.android.libraries.youtube.net.request.LogcatNetworkLogger;
+
+import j$.util.Optional;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+public final class MdxNetworkClientFactory implements Factory
+{
+  private final ComponentProvider logEnvironmentProvider;
+  private final ComponentProvider environmentProvider;
+  private final ComponentProvider sessionProvider;
+  private final ComponentProvider executorProvider;
+  private final ComponentProvider serviceProvider;
+  private final ComponentProvider loggerProvider;
+  private final ComponentProvider optionsProvider;
+
+  public MdxNetworkClientFactory(ComponentProvider logEnvironmentProvider, ComponentProvider environmentProvider, ComponentProvider sessionProvider, ComponentProvider executorProvider, ComponentProvider serviceProvider, ComponentProvider loggerProvider, ComponentProvider optionsProvider)
+  {
+    this.logEnvironmentProvider = logEnvironmentProvider;
+    this.environmentProvider = environmentProvider;
+    this.sessionProvider = sessionProvider;
+    this.executorProvider = executorProvider;
+    this.serviceProvider = serviceProvider;
+    this.loggerProvider = loggerProvider;
+    this.optionsProvider = optionsProvider;
+  }
+
+  @Override
+  public final Object get()
+  {
+    ProviderHolder2 providerHolderA = (ProviderHolder2) logEnvironmentProvider;
+    ComponentProvider providerA = providerHolderA.provider;
+    if ((providerA != null))
+    {
+      NetworkClientBuilder networkClientBuilder = (NetworkClientBuilder) providerA.get();
+      LogEnvironment environment = (LogEnvironment) environmentProvider.get();
+      Clock3 clock = (Clock3) sessionProvider.get();
+      Executor executor = (Executor) executorProvider.get();
+      ExecutorService executorService = (ExecutorService) serviceProvider.get();
+      NetworkTracer networkTracer = (NetworkTracer) loggerProvider.get();
+      ProviderHolder2 providerHolderB = (ProviderHolder2) optionsProvider;
+      ComponentProvider providerB = providerHolderB.provider;
+      if ((providerB != null))
+      {
+        Backend backend = (Backend) providerB.get();
+        HttpConfig defaults = HttpConfig.defaults;
+        int i = 0;
+        RequestConfig requestConfig = new RequestConfig(5000, 10000, false);
+        LogcatNetworkLogger networkLogger = new LogcatNetworkLogger(environment, clock);
+        RequestOptions requestOptions = new RequestOptions(requestConfig, networkLogger);
+        int defaultFlag = NetworkConstants.defaultFlag;
+        // Bit 30 (0x40000000) of the backend's int is isolated as a long. Only whether the result
+        // is non-zero matters below.
+        long i2 = backend.getInt(1075839383) & 1073741824L; // 0x40000000
+        ClientOptions clientOptions = new ClientOptions();
+        // strictMode starts false and is switched on only after a delivery executor is set below.
+        clientOptions.strictMode = false;
+        clientOptions.threadCount = 4;
+        clientOptions.flags = 3;
+        ClientInterceptor clientInterceptor = new ClientInterceptor();
+        clientOptions.clientInterceptor = clientInterceptor;
+        clientOptions.requestOptions = requestOptions;
+        clientOptions.userAgent = "mdx-insecure";
+        // i turns the bit into a 0/1 switch. When it is set, executorService becomes both the
+        // primary and the secondary executor; when it is clear, both are empty optionals. The
+        // tracer is attached to both in either case.
+        if (i2 != 0L)
+        {
+          i = 1;
+        }
+        Optional optional;
+        if (i != 0)
+        {
+          optional = Optional.of(executorService);
+        }
+        else
+        {
+          optional = Optional.empty();
+        }
+        clientOptions.primaryExecutor = optional;
+        clientOptions.primaryTracer = Optional.of(networkTracer);
+        Optional optional2;
+        if (i != 0)
+        {
+          optional2 = Optional.of(executorService);
+        }
+        else
+        {
+          optional2 = Optional.empty();
+        }
+        clientOptions.secondaryExecutor = optional2;
+        Optional tracer = Optional.of(networkTracer);
+        clientOptions.secondaryTracer = tracer;
+        // A null delivery executor throws NullPointerException with the message Null
+        // deliveryExecutor, after all other options have been filled in.
+        if (executor != null)
+        {
+          clientOptions.deliveryExecutor = executor;
+          clientOptions.strictMode = true;
+          int flags = clientOptions.flags;
+          // flags starts at 3, and 3 OR 2 is still 3, so this step does not change the value.
+          int newFlags = flags | 2;
+          clientOptions.flags = newFlags;
+          ClientOptions built = clientOptions.build();
+          NetworkClient client = networkClientBuilder.create(built);
+          // The client is started before it is returned, so callers always receive a running
+          // client.
+          client.start();
+          client.getClass();
+          return client;
+        }
+        throw new NullPointerException("Null deliveryExecutor");
+      }
+      throw new IllegalStateException();
+    }
+    else
+    {
+      throw new IllegalStateException();
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import j$.util.Optional;
+
+/**
+ * Session callbacks for received commands and connection state transitions with their disconnect
+ * reason.
+ */
+public interface MdxSessionListener {
+    void onCommand(MdxMethod mdxMethod, MdxParams mdxParams);
+
+    void onConnectionStateChanged(MdxDisconnectReason mdxDisconnectReason, boolean userInitiated, boolean reconnect, Optional optional);
+}

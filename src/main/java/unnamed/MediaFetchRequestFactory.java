@@ -1,0 +1,91 @@
+/*
+ * Builds a MediaFetchRequest around a RequestFactory from RequestFactoryFactory, an error logger
+ * and a Supplier. The supplier from the bound delegate is kept only when an experiment flag in the
+ * base MediaConfig's client config is true. Otherwise it is replaced with a new MedialibModule
+ * lambda. An unset logger or supplier delegate ends in IllegalStateException.
+ */
+package unnamed;
+
+import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel$PlayerConfigSupplier;
+import com.google.android.libraries.youtube.media.MedialibModule$$ExternalSyntheticLambda0;
+import com.google.common.base.Supplier;
+
+import j$.util.DesugarCollections;
+
+public final class MediaFetchRequestFactory implements Factory
+{
+	private final ComponentProvider errorLoggerProvider;
+	private final ComponentProvider supplierProvider;
+	private final ComponentProvider requestFactoryProvider;
+	private final ComponentProvider mediaConfigProvider;
+	private final ComponentProvider supplierSecondProvider;
+
+	public MediaFetchRequestFactory(ComponentProvider errorLoggerProvider, ComponentProvider supplierProvider, ComponentProvider requestFactoryProvider, ComponentProvider mediaConfigProvider, ComponentProvider supplierSecondProvider)
+	{
+		this.errorLoggerProvider = errorLoggerProvider;
+		this.supplierProvider = supplierProvider;
+		this.requestFactoryProvider = requestFactoryProvider;
+		this.mediaConfigProvider = mediaConfigProvider;
+		this.supplierSecondProvider = supplierSecondProvider;
+	}
+
+	@Override
+	public final Object get()
+	{
+		ComponentProvider errorLoggerProvider = ((DelegateProvider) this.errorLoggerProvider).delegate;
+		if (errorLoggerProvider != null)
+		{
+			ErrorLogger errorLoggerValue = (ErrorLogger) errorLoggerProvider.get();
+			PlayerConfigModel$PlayerConfigSupplier supplierProviderValue = (PlayerConfigModel$PlayerConfigSupplier) this.supplierProvider.get();
+			ComponentProvider requestFactorySource = this.requestFactoryProvider;
+
+			ComponentProvider mediaConfigSource = this.mediaConfigProvider;
+			// The cast requires RequestFactoryFactory, and each call builds a new RequestFactory3
+			// with its own counter.
+			RequestFactory requestFactory = ((RequestFactoryFactory) requestFactorySource).get();
+
+			MediaConfigBase mediaConfig = (MediaConfig) mediaConfigSource.get();
+			ComponentProvider supplierSecondProvider = ((DelegateProvider) this.supplierSecondProvider).delegate;
+			if (supplierSecondProvider != null)
+			{
+				Supplier supplier = (Supplier) supplierSecondProvider.get();
+				ExperimentAccessor experiments = mediaConfig.baseExperiments;
+				if (experiments.offset + 34 >= 0)
+				{
+					boolean enabled = ExperimentSwitch.instance.enabled;
+				}
+				boolean enabled = ExperimentSwitch.instance.enabled;
+				ClientConfigStore configStore = experiments.configStore;
+
+				// The configured supplier is kept only while the experiment flag is on
+				defaultsCheck:
+				{
+					// A null config store, a missing flag, a value case other than 1, or false all
+					// fall through to the replacement supplier; only a true value breaks out and
+					// keeps the delegate's supplier.
+					if (configStore != null)
+					{
+						FlagSet flagSet = configStore.getConfig().experimentFlags;
+						if (flagSet == null)
+						{
+							flagSet = FlagSet.DEFAULT_INSTANCE;
+						}
+						flagSet.getClass();
+						ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(flagSet.flags).get(45369959L);
+						if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value)
+						{
+							break defaultsCheck;
+						}
+					}
+					supplier = new MedialibModule$$ExternalSyntheticLambda0();
+				}
+				// Every request built here gets the fixed arguments false and 3 alongside the
+				// resolved supplier.
+				return new MediaFetchRequest(requestFactory, errorLoggerValue, false, supplier, 3, supplierProviderValue);
+			}
+		}
+		// Reached only when the error-logger or supplier delegate is unset.
+		throw new IllegalStateException();
+
+	}
+}

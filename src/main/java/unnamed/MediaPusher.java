@@ -1,0 +1,595 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.google.android.apps.youtube.proto.FormatInitializationMetadataOuterClass$FormatInitializationMetadata;
+import com.google.android.apps.youtube.proto.MediaHeaderOuterClass$MediaHeader;
+import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass$FormatId;
+import com.google.android.apps.youtube.proto.streaming.TimeRangeOuterClass$TimeRange;
+import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
+import com.google.android.libraries.youtube.media.interfaces.MediaPushReceiver;
+import com.google.android.libraries.youtube.media.interfaces.QoeError;
+import com.google.android.libraries.youtube.media.interfaces.QoeErrorDetail;
+import com.google.android.libraries.youtube.media.player.exo2.platypus.PlaybackControllerWrapper;
+import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass$MediaFetchHotConfig;
+
+import j$.util.DesugarCollections;
+
+import java.io.IOException;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReferenceArray;
+
+final class MediaPusher {
+    private final AtomicBoolean cancelled = new AtomicBoolean(false);
+    private final CacheContext context;
+    private final int bufferSize;
+    private final SegmentCache segmentCache;
+    private final ExecutorFactory executorFactory;
+    private final boolean offline;
+
+    /**
+     * Reads the buffer size from the hot config once, so later config changes do not resize
+     * buffers for this pusher. A null config value, flags or buffer config each fall back to their
+     * defaults.
+     */
+    public MediaPusher(CacheContext context, SegmentCache segmentCache, ExecutorFactory executorFactory, boolean offline) {
+        this.context = context;
+        HotConfigStore store = context.configStore;
+        ExperimentConfig2 config;
+        // Without a cached config, this blocks until the config stream yields its first value.
+        if (store.cachedConfig == null) {
+            ValueStream stream = store.configStream;
+            Object fallback = ExperimentConfig2.DEFAULT;
+            BlockingValueSubscriber subscriber = new FirstValueSubscriber();
+            try {
+                SubscribeHook hook = StreamPlugins.onSubscribeHook;
+                stream.subscribeActual(subscriber);
+            } catch (NullPointerException e) {
+                throw e;
+            } catch (Throwable t) {
+                FatalErrors.throwIfFatal(t);
+                StreamPlugins.onError(t);
+                NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+                npe.initCause(t);
+                throw npe;
+            }
+            Object value = subscriber.blockingGet();
+            config = (ExperimentConfig2) (value != null ? value : fallback);
+        } else {
+            config = store.cachedConfig;
+        }
+        ExperimentFlags flags = config.flags;
+        BufferConfig bufferConfig = (flags == null ? ExperimentFlags.DEFAULT : flags).bufferConfig;
+        bufferSize = (bufferConfig == null ? BufferConfig.DEFAULT : bufferConfig).readBufferSize;
+        this.segmentCache = segmentCache;
+        this.executorFactory = executorFactory;
+        this.offline = offline;
+    }
+
+    /**
+     * Ends a push with a "cache.exception" error carrying detail "nullds", logging it before
+     * notifying the receiver, under the same lock as other receiver calls.
+     */
+    public static final void pushCacheError(MediaPushReceiver receiver, EventLogger eventLogger) {
+        synchronized (PushLock.class) {
+            QoeError error = new QoeError("cache.exception",
+                    new ArrayList<>(Arrays.asList(new QoeErrorDetail[]{new QoeErrorDetail("c", "nullds")})));
+            eventLogger.log(ErrorConverter.convert(error, false));
+            receiver.donePushing(error, false);
+        }
+    }
+
+    /**
+     * Pushes one cached segment: a header, then the data in chunks of at most bufferSize bytes,
+     * then completion. Index 0 is the init segment. Throws MissingSegmentException when no backend
+     * in the set covers the byte range. Checked exceptions escape unchanged through sneakyThrow.
+     */
+    private final void pushSegment(Set set, DataSource2 dataSource, String videoId, FormatIdOuterClass$FormatId formatId,
+            String cacheKey, MediaPushReceiver receiver, SegmentWindow window, int segmentIndex) throws IOException {
+        try {
+            Class<PushLock> lock = PushLock.class;
+            if (this.cancelled.get()) {
+                throw new CancelledException();
+            }
+            long offset;
+            long length;
+            if (segmentIndex == 0) {
+                // The init segment spans everything before segment 1.
+                length = window.offsetAt(1);
+                offset = 0L;
+            } else {
+                offset = window.offsetAt(segmentIndex);
+                length = window.lengthAt(segmentIndex);
+            }
+            LogTag tag = LogTag.ABR;
+            // The first backend that covers the whole byte range serves the segment. Later
+            // backends are not tried if its read fails.
+            for (MediaCacheBackend backend : (Set<MediaCacheBackend>) set) {
+                if (backend.covers(cacheKey, offset, length)) {
+                    MediaHeaderBuilder headerBuilder =
+                            (MediaHeaderBuilder) MediaHeaderOuterClass$MediaHeader.DEFAULT_INSTANCE.createBuilder();
+                    headerBuilder.copyOnWrite();
+                    MediaHeaderOuterClass$MediaHeader message = (MediaHeaderOuterClass$MediaHeader) headerBuilder.instance;
+                    videoId.getClass();
+                    message.bitField0 |= 2;
+                    message.videoId = videoId;
+                    headerBuilder.copyOnWrite();
+                    message = (MediaHeaderOuterClass$MediaHeader) headerBuilder.instance;
+                    formatId.getClass();
+                    message.formatId = formatId;
+                    message.bitField0 |= 0x4000;
+                    headerBuilder.copyOnWrite();
+                    message = (MediaHeaderOuterClass$MediaHeader) headerBuilder.instance;
+                    message.bitField0 |= 0x400;
+                    message.segmentIndex = segmentIndex;
+                    headerBuilder.copyOnWrite();
+                    message = (MediaHeaderOuterClass$MediaHeader) headerBuilder.instance;
+                    message.bitField0 |= 0x40;
+                    message.contentLength = length;
+                    headerBuilder.copyOnWrite();
+                    message = (MediaHeaderOuterClass$MediaHeader) headerBuilder.instance;
+                    message.bitField0 |= 0x20;
+                    message.startOffset = offset;
+                    if (segmentIndex > 0) {
+                        long segmentStart = window.timeStartAt(segmentIndex);
+                        long segmentDuration = window.timeDurationAt(segmentIndex);
+                        TimeRangeBuilder rangeBuilder =
+                                (TimeRangeBuilder) TimeRangeOuterClass$TimeRange.DEFAULT_INSTANCE.createBuilder();
+                        rangeBuilder.copyOnWrite();
+                        TimeRangeOuterClass$TimeRange rangeMessage = (TimeRangeOuterClass$TimeRange) rangeBuilder.instance;
+                        rangeMessage.bitField0 |= 1;
+                        rangeMessage.startTicks = segmentStart;
+                        rangeBuilder.copyOnWrite();
+                        rangeMessage = (TimeRangeOuterClass$TimeRange) rangeBuilder.instance;
+                        rangeMessage.bitField0 |= 2;
+                        rangeMessage.durationTicks = segmentDuration;
+                        rangeBuilder.copyOnWrite();
+                        rangeMessage = (TimeRangeOuterClass$TimeRange) rangeBuilder.instance;
+                        rangeMessage.bitField0 |= 4;
+                        // Window start and duration are sent with a timescale of 1,000,000. For
+                        // example, startTicks 2,500,000 means 2.5 s.
+                        rangeMessage.timescale = 1000000;
+                        TimeRangeOuterClass$TimeRange timeRange = (TimeRangeOuterClass$TimeRange) rangeBuilder.build();
+                        headerBuilder.copyOnWrite();
+                        message = (MediaHeaderOuterClass$MediaHeader) headerBuilder.instance;
+                        timeRange.getClass();
+                        message.timeRange = timeRange;
+                        message.bitField0 |= 0x8000;
+                    } else {
+                        headerBuilder.copyOnWrite();
+                        message = (MediaHeaderOuterClass$MediaHeader) headerBuilder.instance;
+                        message.bitField0 |= 0x200;
+                        message.initSegment = true;
+                    }
+                    MediaHeaderOuterClass$MediaHeader header = (MediaHeaderOuterClass$MediaHeader) headerBuilder.build();
+                    Map map = Collections.emptyMap();
+                    Uri uri = Uri.EMPTY;
+                    uri.getClass();
+                    ReadSpec spec = new ReadSpec(uri, 0L, null, 1, null, map, offset, length, cacheKey, 0, null);
+                    BufferPair pooled = null;
+                    try {
+                        synchronized (lock) {
+                            receiver.startPushSegment(header);
+                            // A zero-length segment still gets a header and an immediate
+                            // completion, and the data source is never opened for it.
+                            if (length <= 0L) {
+                                receiver.pushSegmentCompleted();
+                                return;
+                            }
+                        }
+                        FeatureFlags featureFlags = this.context.featureFlags;
+                        int namespace = FeatureFlagIds.namespace;
+                        boolean usePool = featureFlags.isEnabled(1073831241);
+                        int size = this.bufferSize;
+                        byte[] bytes;
+                        ByteBuffer buffer;
+                        if (!usePool) {
+                            bytes = new byte[size];
+                            buffer = ByteBuffer.allocateDirect(size);
+                        } else {
+                            BufferPair candidate = null;
+                            AtomicReferenceArray slots = BufferPool.instance.buffers;
+                            for (int slot = 0; slot < 4; slot++) {
+                                // getAndSet to null claims the slot, so two pushers never share a
+                                // buffer pair. A pair of the wrong size is dropped and a fresh one
+                                // of bufferSize is made, and only the first non-empty slot is
+                                // used.
+                                candidate = (BufferPair) slots.getAndSet(slot, null);
+                                if (candidate != null) {
+                                    if (candidate.bytes.length != size) {
+                                        byte[] freshBytes = new byte[size];
+                                        ByteBuffer freshBuffer = ByteBuffer.allocateDirect(size);
+                                        candidate = new BufferPair(freshBytes, freshBuffer);
+                                    }
+                                    break;
+                                }
+                            }
+                            if (candidate == null) {
+                                byte[] freshBytes = new byte[size];
+                                ByteBuffer freshBuffer = ByteBuffer.allocateDirect(size);
+                                candidate = new BufferPair(freshBytes, freshBuffer);
+                            }
+                            pooled = candidate;
+                            bytes = pooled.bytes;
+                            buffer = pooled.buffer;
+                        }
+                        dataSource.open(spec);
+                        // If bytes is ever empty, toRead stays 0 and remaining never shrinks, so
+                        // the buffer size must be positive.
+                        long remaining = length;
+                        while (remaining > 0L) {
+                            if (this.cancelled.get()) {
+                                throw new CancelledException();
+                            }
+                            int toRead = (int) Math.min(remaining, bytes.length);
+                            int read;
+                            if (toRead == 0) {
+                                read = 0;
+                            } else {
+                                read = ((DataSourceWrapper) dataSource).upstream.read(bytes, 0, toRead);
+                                if (read != -1) {
+                                    StreamCipher cipher = ((DataSourceWrapper) dataSource).cipher;
+                                    int sdkInt = PlatformInfo.sdkInt;
+                                    // Decrypts in place, so bytes holds plaintext before it is
+                                    // copied into the direct buffer.
+                                    cipher.update(bytes, 0, read, bytes, 0);
+                                }
+                            }
+                            // End of stream before the full length is read is an error. The
+                            // message reports the whole segment length and offset, not the bytes
+                            // still missing.
+                            if (read == -1) {
+                                String message2 = String.format("Could not read %d bytes from %d for stream %s",
+                                        Long.valueOf(length), Long.valueOf(offset), cacheKey);
+                                throw new IOException(message2);
+                            }
+                            remaining -= (long) read;
+                            ((Buffer) buffer).clear();
+                            buffer.put(bytes, 0, read);
+                            ((Buffer) buffer).flip();
+                            // Each receiver call is serialized on PushLock.class. The lock is per
+                            // call, not held for the whole segment.
+                            synchronized (lock) {
+                                receiver.pushSegmentData(buffer);
+                                // Completion is sent under the same lock as the last chunk, so no
+                                // other push call can come between them.
+                                if (remaining <= 0L) {
+                                    receiver.pushSegmentCompleted();
+                                }
+                            }
+                        }
+                        return;
+                    } finally {
+                        if (pooled != null) {
+                            BufferPool.release(pooled);
+                        }
+                        DataSourceWrapper wrapper = (DataSourceWrapper) dataSource;
+                        wrapper.cipher = null;
+                        wrapper.upstream.close();
+                    }
+                }
+            }
+            throw new MissingSegmentException(segmentIndex);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    /**
+     * Sets the cancel flag when the hot config asks to abort reads: abortOfflineReads for offline
+     * pushers and abortReads otherwise. Nothing clears the flag, so once set, every later push on
+     * this pusher ends as cancelled.
+     */
+    public final void cancelIfConfigured() {
+        boolean offline = this.offline;
+        ConfigHost host = this.context;
+        boolean abort;
+        if (offline) {
+            HotConfigStore store = host.configStore;
+            ExperimentConfig2 config;
+            if (store.cachedConfig == null) {
+                ValueStream stream = store.configStream;
+                Object fallback = ExperimentConfig2.DEFAULT;
+                BlockingValueSubscriber subscriber = new FirstValueSubscriber();
+                try {
+                    SubscribeHook hook = StreamPlugins.onSubscribeHook;
+                    stream.subscribeActual(subscriber);
+                } catch (NullPointerException e) {
+                    throw e;
+                } catch (Throwable t) {
+                    FatalErrors.throwIfFatal(t);
+                    StreamPlugins.onError(t);
+                    NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+                    npe.initCause(t);
+                    throw npe;
+                }
+                Object value = subscriber.blockingGet();
+                config = (ExperimentConfig2) (value != null ? value : fallback);
+            } else {
+                config = store.cachedConfig;
+            }
+            ExperimentFlags flags = config.flags;
+            MediaFetchHotConfigOuterClass$MediaFetchHotConfig hotConfig = (flags == null ? ExperimentFlags.DEFAULT : flags).hotConfig;
+            abort = (hotConfig == null ? MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance() : hotConfig).abortOfflineReads;
+        } else {
+            HotConfigStore store = host.configStore;
+            ExperimentConfig2 config;
+            if (store.cachedConfig == null) {
+                ValueStream stream = store.configStream;
+                Object fallback = ExperimentConfig2.DEFAULT;
+                BlockingValueSubscriber subscriber = new FirstValueSubscriber();
+                try {
+                    SubscribeHook hook = StreamPlugins.onSubscribeHook;
+                    stream.subscribeActual(subscriber);
+                } catch (NullPointerException e) {
+                    throw e;
+                } catch (Throwable t) {
+                    FatalErrors.throwIfFatal(t);
+                    StreamPlugins.onError(t);
+                    NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+                    npe.initCause(t);
+                    throw npe;
+                }
+                Object value = subscriber.blockingGet();
+                config = (ExperimentConfig2) (value != null ? value : fallback);
+            } else {
+                config = store.cachedConfig;
+            }
+            ExperimentFlags flags = config.flags;
+            MediaFetchHotConfigOuterClass$MediaFetchHotConfig hotConfig = (flags == null ? ExperimentFlags.DEFAULT : flags).hotConfig;
+            abort = (hotConfig == null ? MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance() : hotConfig).abortReads;
+        }
+        LogTag tag = LogTag.ABR;
+        if (abort) {
+            this.cancelled.set(true);
+        }
+    }
+
+    /**
+     * Pushes the segments covering one time range to the receiver and always finishes with
+     * donePushing, except on cancellation, which returns without calling it. A non-positive
+     * duration is accepted only when metadata or the init segment is requested. Failures other
+     * than cancellation are reported as a "cache.exception" error rather than thrown; only
+     * non-Exception throwables propagate.
+     */
+    final void pushTimeRange(Set set, DataSource2 dataSource, String videoId, FormatIdOuterClass$FormatId id,
+            TimeRangeOuterClass$TimeRange range, MediaPushReceiver receiver, EventLogger eventLogger,
+            boolean withMetadata, boolean withInitSegment) {
+        Class<PushLock> lock = PushLock.class;
+        QoeError error = null;
+        try {
+            try {
+                AtomicBoolean cancelled = this.cancelled;
+                if (cancelled.get()) {
+                    throw new CancelledException();
+                }
+                LogTag tag = LogTag.ABR;
+                int itag = id.itag;
+                long start = range.startTicks;
+                long timescale = range.timescale;
+                TimeRangeMath.scale(start, timescale);
+                TimeRangeMath.scale(range.startTicks + range.durationTicks, range.timescale);
+                // Cancellation is checked here and again before metadata and before every chunk,
+                // so a cancel stops the push at the next check.
+                if (range.durationTicks <= 0L && !withInitSegment && !withMetadata) {
+                    throw new InvalidRangeException("Non-positive duration.");
+                }
+                int formatItag = id.itag;
+                String variant = id.variant;
+                long revision = id.revision;
+                // The key has the form videoId.keyOf(itag, variant).revision. For video "v1" at
+                // revision 2, it is "v1." + keyOf(...) + ".2". The same key selects the segment
+                // map and the backend byte ranges.
+                String cacheKey = videoId + "." + CacheKeys.keyOf(formatItag, variant) + "." + revision;
+                SegmentMap segmentMap = this.segmentCache.lookup(set, cacheKey, false);
+                SegmentWindow window;
+                if (segmentMap != null) {
+                    window = new SegmentWindow(segmentMap);
+                } else {
+                    window = null;
+                }
+                boolean readSegments = true;
+                if (withMetadata) {
+                    if (cancelled.get()) {
+                        throw new CancelledException();
+                    }
+                    // Metadata comes from the cache first. Only when that misses and a segment map
+                    // exists is it built from the format stream model.
+                    FormatInitializationMetadataOuterClass$FormatInitializationMetadata metadata =
+                            FormatMetadataFactory.fromCache(set, videoId, id);
+                    boolean modelMissing = false;
+                    if (metadata == null && window != null) {
+                        ExecutorFactory executorFactory = this.executorFactory;
+                        if (executorFactory != null) {
+                            FormatStreamModel model = TimeRangeMath.findFormatStream(id,
+                                    ((PlaybackControllerWrapper) executorFactory).playback.streamingData.formatStreams);
+                            if (model == null) {
+                                modelMissing = true;
+                            } else {
+                                metadata = FormatMetadataFactory.fromSegments(videoId, id, model, window);
+                            }
+                        }
+                    }
+                    // With no model, metadata is silently omitted unless the boolean override
+                    // 45669759 is set true, in which case the push fails.
+                    if (modelMissing) {
+                        FlagReader flagReader = this.context.flagReader;
+                        if (flagReader.level + 18 >= 0) {
+                            boolean enabled = FlagDefaults.INSTANCE.enabled;
+                        }
+                        boolean enabled = FlagDefaults.INSTANCE.enabled;
+                        HotConfigStore store = flagReader.configStore;
+                        if (store != null) {
+                            ExperimentConfig2 config;
+                            if (store.cachedConfig == null) {
+                                ValueStream stream = store.configStream;
+                                Object fallback = ExperimentConfig2.DEFAULT;
+                                BlockingValueSubscriber subscriber = new FirstValueSubscriber();
+                                stream.subscribe(subscriber);
+                                Object value = subscriber.blockingGet();
+                                config = (ExperimentConfig2) (value != null ? value : fallback);
+                            } else {
+                                config = store.cachedConfig;
+                            }
+                            FlagOverrides overrides = config.flagOverrides;
+                            if (overrides == null) {
+                                overrides = FlagOverrides.DEFAULT;
+                            }
+                            overrides.getClass();
+                            FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45669759L);
+                            if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
+                                throw new FormatInitializationException("Cannot create FormatInitializationMetadata, missing format stream model");
+                            }
+                        }
+                    } else if (metadata == null) {
+                        int metadataItag = id.itag;
+                        FlagReader flagReader = this.context.flagReader;
+                        if (flagReader.level + 18 >= 0) {
+                            boolean enabled = FlagDefaults.INSTANCE.enabled;
+                        }
+                        boolean enabled = FlagDefaults.INSTANCE.enabled;
+                        HotConfigStore store = flagReader.configStore;
+                        if (store != null) {
+                            ExperimentConfig2 config;
+                            if (store.cachedConfig == null) {
+                                ValueStream stream = store.configStream;
+                                Object fallback = ExperimentConfig2.DEFAULT;
+                                BlockingValueSubscriber subscriber = new FirstValueSubscriber();
+                                stream.subscribe(subscriber);
+                                Object value = subscriber.blockingGet();
+                                config = (ExperimentConfig2) (value != null ? value : fallback);
+                            } else {
+                                config = store.cachedConfig;
+                            }
+                            FlagOverrides overrides = config.flagOverrides;
+                            if (overrides == null) {
+                                overrides = FlagOverrides.DEFAULT;
+                            }
+                            overrides.getClass();
+                            FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45669759L);
+                            if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
+                                throw new FormatInitializationException("Cannot create FormatInitializationMetadata, missing format stream provider");
+                            }
+                        }
+                    } else {
+                        int metadataItag = id.itag;
+                        synchronized (lock) {
+                            receiver.pushFormatInitializationMetadata(metadata);
+                        }
+                    }
+                    // Metadata alone is enough when no duration and no init segment were asked for.
+                    if (range.durationTicks <= 0L && !withInitSegment) {
+                        readSegments = false;
+                    }
+                }
+                if (readSegments) {
+                    // A segment map is required only when segments are read. Metadata alone works
+                    // without one if the metadata cache has it.
+                    if (window == null) {
+                        throw new InvalidRangeException("Missing segment map");
+                    }
+                    long rangeStart = range.startTicks;
+                    long rangeTimescale = range.timescale;
+                    long startTime = TimeRangeMath.scale(rangeStart, rangeTimescale);
+                    long endTime = TimeRangeMath.scale(range.startTicks + range.durationTicks, range.timescale);
+                    int first = window.indexAt(startTime);
+                    int last = window.indexAt(endTime);
+                    int pushed;
+                    if (withInitSegment) {
+                        pushSegment(set, dataSource, videoId, id, cacheKey, receiver, window, 0);
+                        pushed = 1;
+                    } else {
+                        pushed = 0;
+                    }
+                    // Worked example: a segment spanning 0 to 5000, with startTime 4950, ends at
+                    // 5000. That is not above 4950 + 100, so the segment is skipped even though
+                    // indexAt returned it.
+                    for (int index = first; index <= last; index++) {
+                        long segmentStart = window.timeStartAt(index);
+                        long segmentDuration = window.timeDurationAt(index);
+                        // Skip segments that only touch the range within 100 time units.
+                        if (segmentDuration + segmentStart > startTime + 100L && segmentStart < -100L + endTime) {
+                            pushSegment(set, dataSource, videoId, id, cacheKey, receiver, window, index);
+                            pushed++;
+                        }
+                    }
+                    // The init segment counts here, so withInitSegment alone is enough to avoid
+                    // this error.
+                    if (pushed == 0) {
+                        throw new InvalidRangeException("No segments read");
+                    }
+                }
+                int doneItag = id.itag;
+            } catch (CancelledException e) {
+                LogTag tag = LogTag.ABR;
+                int itag = id.itag;
+                return;
+            } catch (Exception e) {
+                DebugLog.logError(LogTag.CACHE, e, "readTimeRange: error for videoId=%s, itag=%d", videoId, id.itag);
+                long start = range.startTicks;
+                long timescale = range.timescale;
+                int mode = TimeRangeMath.mode;
+                double startSeconds;
+                // A zero timescale would give Infinity or NaN, so 0.0 keeps the info string
+                // numeric.
+                if (timescale == 0L) {
+                    DebugLog.log(LogTag.UTIL, "%s", "timescale=0");
+                    startSeconds = 0.0;
+                } else {
+                    startSeconds = (double) start / timescale;
+                }
+                long duration = range.durationTicks;
+                long durationTimescale = range.timescale;
+                double durationSeconds;
+                if (durationTimescale == 0L) {
+                    DebugLog.log(LogTag.UTIL, "%s", "timescale=0");
+                    durationSeconds = 0.0;
+                } else {
+                    durationSeconds = (double) duration / durationTimescale;
+                }
+                ArrayList<QoeErrorDetail> details = new ArrayList<>();
+                String message = e.getMessage();
+                String detailMessage = message == null ? "" : message;
+                details.add(new QoeErrorDetail("m", detailMessage));
+                // Locale.US keeps "." as the decimal point. For example, itag 22 with start 1500,
+                // duration 2000 and timescale 1000, online, gives
+                // "itag.22_st.1.500_dur.2.000_off.0".
+                String info = String.format(Locale.US, "itag.%d_st.%.3f_dur.%.3f_off.%s",
+                        Integer.valueOf(id.itag), Double.valueOf(startSeconds), Double.valueOf(durationSeconds),
+                        this.offline ? "1" : "0");
+                details.add(new QoeErrorDetail("info", info));
+                error = new QoeError("cache.exception", details);
+            }
+        } catch (Throwable t) {
+            // Throwables that are not Exceptions still close the push with no error before being
+            // rethrown, so the receiver is never left waiting.
+            synchronized (lock) {
+                receiver.donePushing(null, false);
+            }
+            throw sneakyThrow(t);
+        }
+        if (error != null) {
+            synchronized (lock) {
+                eventLogger.log(ErrorConverter.convert(error, false));
+                receiver.donePushing(error, false);
+            }
+            return;
+        }
+        synchronized (lock) {
+            receiver.donePushing(null, false);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+/**
+ * Notifies each MethodListener it receives that message has started.
+ */
+public final class MessageConsumer implements Consumer {
+    public final Method message;
+
+    public MessageConsumer(Method message) {
+        this.message = message;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        ((MethodListener) o).onMethodStarted(message);
+    }
+
+    /**
+     * Composition uses the desugared default andThen.
+     */
+    public final Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Each get() returns a new expander; it holds no fields.
+ */
+public final class MessageExpanderFactory implements btvn {
+    @Override
+    public final Object get() {
+        return new MessageExpander();
+    }
+}

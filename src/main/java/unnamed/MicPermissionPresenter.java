@@ -1,0 +1,343 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+/**
+ * Presenter for the microphone permission prompt. onEnter shows one of two confirm dialogs, chosen
+ * by amr.b for RECORD_AUDIO, then pushes an EnterEvent. onResult either re-requests the permission
+ * or clears controller.active.
+ */
+public final class MicPermissionPresenter implements Presenter {
+    private final Context context;
+    public final VoiceCommandController controller;
+    private final FragmentRegistrar dialogManager;
+    public final PermissionHost permissionHost;
+    public final SpeechSession session;
+    private final ImpressionSource eventLogger;
+    private final Navigator navigator;
+
+    public MicPermissionPresenter(Context context, VoiceCommandController controller, FragmentRegistrar dialogManager,
+            PermissionHost permissionHost, SpeechSession session, ImpressionSource eventLogger, Navigator navigator) {
+        this.context = context;
+        this.controller = controller;
+        this.dialogManager = dialogManager;
+        this.permissionHost = permissionHost;
+        this.session = session;
+        this.eventLogger = eventLogger;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final void onEnter() {
+        PermissionHost host = this.permissionHost;
+        // A true result shows the "none" strings and confirms into requestMicPermission. A false
+        // result shows the "limited" strings, confirms into app settings and toggles the session.
+        boolean canAskAgain = amr.b(host.activity, "android.permission.RECORD_AUDIO");
+        if (canAskAgain) {
+            InteractionLogger buttonHandler = this.eventLogger.buttonHandler();
+            VisualElement visualElement = VisualElements.create(51584);
+            final LoggingEventBuilder loggingBuilder = (LoggingEventBuilder) LoggingEvent.DEFAULT.createBuilder();
+            int elementId = visualElement.elementId;
+            // copyOnWrite must come before every write to builder.instance, so a message already
+            // returned by build() is never mutated.
+            loggingBuilder.copyOnWrite();
+            LoggingEvent loggingEvent = (LoggingEvent) loggingBuilder.instance;
+            // Bit 2 is the presence bit for elementId. It is ORed in so other presence bits
+            // already set are kept.
+            int eventFlags = loggingEvent.bitField | 2;
+            loggingEvent.bitField = eventFlags;
+            loggingEvent.elementId = elementId;
+            LoggingEvent builtEvent = (LoggingEvent) loggingBuilder.build();
+            // Impressions here use logWithType with type 3, while requestMicPermission uses log();
+            // keep each call as it is so events stay comparable.
+            buttonHandler.logWithType(3, new ImpressionEvent(builtEvent, null), null);
+            DialogProtoBuilder dialogBuilder = (DialogProtoBuilder) DialogProto.DEFAULT.createBuilder();
+            String[] titles = new String[] { this.context.getString(R.string.mic_permission_none_title) };
+            CharSequence charSequence = FormattedTexts.EMPTY;
+            bcqi textDefault = FormattedText.DEFAULT;
+            FormattedTextBuilder titleBuilder = (FormattedTextBuilder) textDefault.createBuilder();
+            String title = titles[0];
+            bcqi runDefault = TextRun.DEFAULT;
+            TextRunBuilder runBuilder = (TextRunBuilder) runDefault.createBuilder();
+            // Proto string fields cannot hold null, so a missing resource string becomes an empty
+            // run rather than an exception.
+            if (title == null) title = "";
+            runBuilder.copyOnWrite();
+            TextRun textRun = (TextRun) runBuilder.instance;
+            int runFlags = textRun.bitField | 1;
+            textRun.bitField = runFlags;
+            textRun.text = title;
+            titleBuilder.copyOnWrite();
+            FormattedText formattedText = (FormattedText) titleBuilder.instance;
+            TextRun textRun2 = (TextRun) runBuilder.build();
+            // getClass() is used only as a null check and throws NullPointerException if build()
+            // returned null.
+            textRun2.getClass();
+            bcqu runList = formattedText.runs;
+            // When c() is false the runs list is swapped for bcqi.mutableCopy before add, so the
+            // add never goes to the list it started from.
+            if (!runList.c()) {
+                formattedText.runs = bcqi.mutableCopy(runList);
+            }
+            formattedText.runs.add(textRun2);
+            FormattedText titleFormatted = (FormattedText) titleBuilder.build();
+            // The same dialogBuilder is reused, with a fresh copyOnWrite before each field, so
+            // title, body and button accumulate in one message.
+            dialogBuilder.copyOnWrite();
+            DialogProto renderer = (DialogProto) dialogBuilder.instance;
+            titleFormatted.getClass();
+            renderer.titleText = titleFormatted;
+            // Presence bits are 33554432 = 1<<25 for titleText, 67108864 = 1<<26 for bodyText and
+            // 1073741824 = 1<<30 for positiveButtonText. A field set without its bit may be
+            // treated as unset.
+            renderer.bitField |= 33554432;
+            String[] bodies = new String[] { this.context.getString(R.string.mic_permission_none_body) };
+            bcqi textUtil = FormattedText.DEFAULT;
+            FormattedTextBuilder bodyBuilder = (FormattedTextBuilder) textUtil.createBuilder();
+            String body = bodies[0];
+            bcqi runUtil = TextRun.DEFAULT;
+            TextRunBuilder bodyRunBuilder = (TextRunBuilder) runUtil.createBuilder();
+            if (body == null) body = "";
+            bodyRunBuilder.copyOnWrite();
+            TextRun bodyRun = (TextRun) bodyRunBuilder.instance;
+            int bodyRunFlags = bodyRun.bitField | 1;
+            bodyRun.bitField = bodyRunFlags;
+            bodyRun.text = body;
+            bodyBuilder.copyOnWrite();
+            FormattedText bodyText = (FormattedText) bodyBuilder.instance;
+            TextRun bodyTextRun = (TextRun) bodyRunBuilder.build();
+            bodyTextRun.getClass();
+            bcqu bodyList = bodyText.runs;
+            if (!bodyList.c()) {
+                bodyText.runs = bcqi.mutableCopy(bodyList);
+            }
+            bodyText.runs.add(bodyTextRun);
+            FormattedText bodyFormatted = (FormattedText) bodyBuilder.build();
+            dialogBuilder.copyOnWrite();
+            DialogProto bodyRenderer = (DialogProto) dialogBuilder.instance;
+            bodyFormatted.getClass();
+            bodyRenderer.bodyText = bodyFormatted;
+            bodyRenderer.bitField |= 67108864;
+            String[] buttons = new String[] { this.context.getString(R.string.mic_permission_none_dismiss) };
+            bcqi textUtil2 = FormattedText.DEFAULT;
+            FormattedTextBuilder buttonBuilder = (FormattedTextBuilder) textUtil2.createBuilder();
+            String btn = buttons[0];
+            bcqi runUtil2 = TextRun.DEFAULT;
+            TextRunBuilder buttonRunBuilder = (TextRunBuilder) runUtil2.createBuilder();
+            if (btn == null) btn = "";
+            buttonRunBuilder.copyOnWrite();
+            TextRun btnRun = (TextRun) buttonRunBuilder.instance;
+            int btnRunFlags = btnRun.bitField | 1;
+            btnRun.bitField = btnRunFlags;
+            btnRun.text = btn;
+            buttonBuilder.copyOnWrite();
+            FormattedText btnText = (FormattedText) buttonBuilder.instance;
+            TextRun btnTextRun = (TextRun) buttonRunBuilder.build();
+            btnTextRun.getClass();
+            bcqu btnList = btnText.runs;
+            if (!btnList.c()) {
+                btnText.runs = bcqi.mutableCopy(btnList);
+            }
+            btnText.runs.add(btnTextRun);
+            FormattedText buttonFormatted = (FormattedText) buttonBuilder.build();
+            dialogBuilder.copyOnWrite();
+            DialogProto final_dialog_proto = (DialogProto) dialogBuilder.instance;
+            buttonFormatted.getClass();
+            final_dialog_proto.positiveButtonText = buttonFormatted;
+            final_dialog_proto.bitField |= 1073741824;
+            // Build only after all three fields are set; later writes to the builder would not
+            // reach this message.
+            DialogProto dialogRenderer = (DialogProto) dialogBuilder.build();
+            ConfirmDialog dialog = new ConfirmDialog();
+            Bundle args = new Bundle();
+            // The dialog gets the renderer as serialized bytes, so the key and the false
+            // dark-theme flag must be in the Bundle before setArguments and configure.
+            args.putByteArray("CONFIRM_RENDERER_KEY", dialogRenderer.toByteArray());
+            args.putBoolean("USE_DARK_THEME_KEY", false);
+            dialog.setArguments(args);
+            // Confirming this dialog calls requestMicPermission on this presenter.
+            dialog.configure(null, null, this.dialogManager, this::requestMicPermission, ConfirmDialog.TAG, null);
+        } else {
+            InteractionLogger buttonHandler = this.eventLogger.buttonHandler();
+            // Element id 51662 differs from 51584, so logs can tell which dialog was shown.
+            VisualElement visualElement = VisualElements.create(51662);
+            final LoggingEventBuilder loggingBuilder = (LoggingEventBuilder) LoggingEvent.DEFAULT.createBuilder();
+            int elementId = visualElement.elementId;
+            loggingBuilder.copyOnWrite();
+            LoggingEvent loggingEvent = (LoggingEvent) loggingBuilder.instance;
+            int eventFlags = loggingEvent.bitField | 2;
+            loggingEvent.bitField = eventFlags;
+            loggingEvent.elementId = elementId;
+            LoggingEvent loggingEvent2 = (LoggingEvent) loggingBuilder.build();
+            buttonHandler.logWithType(3, new ImpressionEvent(loggingEvent2, null), null);
+            DialogProtoBuilder dialogBuilder = (DialogProtoBuilder) DialogProto.DEFAULT.createBuilder();
+            String[] titles2 = new String[] { this.context.getString(R.string.mic_permission_limited_title) };
+            CharSequence charSequence = FormattedTexts.EMPTY;
+            bcqi textUtilB = FormattedText.DEFAULT;
+            FormattedTextBuilder titleBuilderB = (FormattedTextBuilder) textUtilB.createBuilder();
+            String titleB = titles2[0];
+            bcqi runUtilB = TextRun.DEFAULT;
+            TextRunBuilder runBuilderB = (TextRunBuilder) runUtilB.createBuilder();
+            if (titleB == null) titleB = "";
+            runBuilderB.copyOnWrite();
+            TextRun textRunB = (TextRun) runBuilderB.instance;
+            int runFlagsB = textRunB.bitField | 1;
+            textRunB.bitField = runFlagsB;
+            textRunB.text = titleB;
+            titleBuilderB.copyOnWrite();
+            FormattedText formattedTextB = (FormattedText) titleBuilderB.instance;
+            TextRun textRun2B = (TextRun) runBuilderB.build();
+            textRun2B.getClass();
+            bcqu runListB = formattedTextB.runs;
+            if (!runListB.c()) {
+                formattedTextB.runs = bcqi.mutableCopy(runListB);
+            }
+            formattedTextB.runs.add(textRun2B);
+            FormattedText titleFormattedB = (FormattedText) titleBuilderB.build();
+            dialogBuilder.copyOnWrite();
+            DialogProto rendererB = (DialogProto) dialogBuilder.instance;
+            titleFormattedB.getClass();
+            rendererB.titleText = titleFormattedB;
+            rendererB.bitField |= 33554432;
+            String[] bodies2 = new String[] { this.context.getString(R.string.mic_permission_limited_body) };
+            bcqi textUtil3 = FormattedText.DEFAULT;
+            FormattedTextBuilder bodyBuilder3 = (FormattedTextBuilder) textUtil3.createBuilder();
+            String body3 = bodies2[0];
+            bcqi runUtil3 = TextRun.DEFAULT;
+            TextRunBuilder bodyRunBuilder3 = (TextRunBuilder) runUtil3.createBuilder();
+            if (body3 == null) body3 = "";
+            bodyRunBuilder3.copyOnWrite();
+            TextRun bodyRun3 = (TextRun) bodyRunBuilder3.instance;
+            int bodyRunFlags3 = bodyRun3.bitField | 1;
+            bodyRun3.bitField = bodyRunFlags3;
+            bodyRun3.text = body3;
+            bodyBuilder3.copyOnWrite();
+            FormattedText bodyText3 = (FormattedText) bodyBuilder3.instance;
+            TextRun bodyTextRun3 = (TextRun) bodyRunBuilder3.build();
+            bodyTextRun3.getClass();
+            bcqu bodyList3 = bodyText3.runs;
+            if (!bodyList3.c()) {
+                bodyText3.runs = bcqi.mutableCopy(bodyList3);
+            }
+            bodyText3.runs.add(bodyTextRun3);
+            FormattedText bodyFormatted3 = (FormattedText) bodyBuilder3.build();
+            dialogBuilder.copyOnWrite();
+            DialogProto bodyRendererB = (DialogProto) dialogBuilder.instance;
+            bodyFormatted3.getClass();
+            bodyRendererB.bodyText = bodyFormatted3;
+            bodyRendererB.bitField |= 67108864;
+            String[] buttons2 = new String[] { this.context.getString(R.string.mic_permission_limited_dismiss) };
+            bcqi textUtil4 = FormattedText.DEFAULT;
+            FormattedTextBuilder buttonBuilder2 = (FormattedTextBuilder) textUtil4.createBuilder();
+            String btn2 = buttons2[0];
+            bcqi runUtil4 = TextRun.DEFAULT;
+            TextRunBuilder buttonRunBuilder2 = (TextRunBuilder) runUtil4.createBuilder();
+            if (btn2 == null) btn2 = "";
+            buttonRunBuilder2.copyOnWrite();
+            TextRun btnRun2 = (TextRun) buttonRunBuilder2.instance;
+            int btnRunFlags2 = btnRun2.bitField | 1;
+            btnRun2.bitField = btnRunFlags2;
+            btnRun2.text = btn2;
+            buttonBuilder2.copyOnWrite();
+            FormattedText btnText2 = (FormattedText) buttonBuilder2.instance;
+            TextRun btnTextRun2 = (TextRun) buttonRunBuilder2.build();
+            btnTextRun2.getClass();
+            bcqu btnList2 = btnText2.runs;
+            if (!btnList2.c()) {
+                btnText2.runs = bcqi.mutableCopy(btnList2);
+            }
+            btnText2.runs.add(btnTextRun2);
+            FormattedText buttonFormatted2 = (FormattedText) buttonBuilder2.build();
+            dialogBuilder.copyOnWrite();
+            DialogProto buttonRendererB = (DialogProto) dialogBuilder.instance;
+            buttonFormatted2.getClass();
+            buttonRendererB.positiveButtonText = buttonFormatted2;
+            buttonRendererB.bitField |= 1073741824;
+            DialogProto dialogRendererMsg = (DialogProto) dialogBuilder.build();
+            ConfirmDialog dialog2 = new ConfirmDialog();
+            Bundle args2 = new Bundle();
+            args2.putByteArray("CONFIRM_RENDERER_KEY", dialogRendererMsg.toByteArray());
+            args2.putBoolean("USE_DARK_THEME_KEY", false);
+            dialog2.setArguments(args2);
+            FragmentRegistrar fragmentProvider = this.dialogManager;
+            // Here confirming opens app settings through the host instead of requesting the
+            // permission.
+            dialog2.configure(null, null, fragmentProvider, host::openAppSettings, ConfirmDialog.TAG, null);
+            final SpeechSession finalSession = this.session;
+            // Only this branch sets controller.active, between pausing and resuming the session;
+            // onResult clears it unless it re-requests the permission.
+            finalSession.setPaused(true);
+            this.controller.active = true;
+            finalSession.resume();
+        }
+        Navigator nav = this.navigator;
+        EnterEvent enterEvent = new EnterEvent();
+        Class<?> clazz = enterEvent.getClass();
+        Object token = Navigator.TOKEN;
+        clazz.getSimpleName();
+        // The event is pushed before the NavigationTask carrying the same event and
+        // Navigator.TOKEN is enqueued.
+        nav.push(enterEvent);
+        NavigationState state = nav.state;
+        nav.enqueue(Tasks.create(new NavigationTask(nav, token, enterEvent)), false);
+    }
+
+    @Override
+    public final void onResult() {
+        InteractionLogger buttonHandler = this.eventLogger.buttonHandler();
+        VisualElement visualElement = VisualElements.create(51583);
+        final LoggingEventBuilder loggingBuilder = (LoggingEventBuilder) LoggingEvent.DEFAULT.createBuilder();
+        int elementId = visualElement.elementId;
+        loggingBuilder.copyOnWrite();
+        LoggingEvent loggingEvent = (LoggingEvent) loggingBuilder.instance;
+        int eventFlags = loggingEvent.bitField | 2;
+        loggingEvent.bitField = eventFlags;
+        loggingEvent.elementId = elementId;
+        LoggingEvent builtEvent = (LoggingEvent) loggingBuilder.build();
+        buttonHandler.logWithType(3, new ImpressionEvent(builtEvent, null), null);
+        VoiceCommandController controller = this.controller;
+        // State is read through controller.speechHelper, which can be a different presenter than
+        // this one.
+        MicPermissionPresenter speechHelper = controller.speechHelper;
+        boolean ready = speechHelper.session.isReady();
+        int permissionResult = aph.c(speechHelper.permissionHost.activity, "android.permission.RECORD_AUDIO");
+        // A zero result or a session that is not ready both clear controller.active.
+        if (permissionResult != 0 && ready) {
+            speechHelper.requestMicPermission();
+        } else {
+            controller.active = false;
+        }
+        controller.startListening();
+    }
+
+    /**
+     * Request code 12001 is the dedupe key in pendingRequests. A repeat call while it is pending
+     * skips the platform request but still logs and calls session.onRequested.
+     */
+    public final void requestMicPermission() {
+        PermissionHost permissionHost = this.permissionHost;
+        int requestCode = 12001;
+        if (!permissionHost.pendingRequests.containsKey(Integer.valueOf(requestCode))) {
+            // The entry is stored before the request call, so the same code is not requested twice
+            // while pending.
+            permissionHost.pendingRequests.put(Integer.valueOf(requestCode), this);
+            String[] permissions = new String[] { "android.permission.RECORD_AUDIO" };
+            // This literal must match requestCode above; the map key and the request code have to
+            // be equal.
+            amr.a(permissionHost.activity, permissions, 12001);
+        }
+        InteractionLogger buttonHandler = this.eventLogger.buttonHandler();
+        VisualElement visualElement = VisualElements.create(51679);
+        final LoggingEventBuilder loggingBuilder = (LoggingEventBuilder) LoggingEvent.DEFAULT.createBuilder();
+        int elementId = visualElement.elementId;
+        loggingBuilder.copyOnWrite();
+        LoggingEvent loggingEvent = (LoggingEvent) loggingBuilder.instance;
+        int eventFlags = loggingEvent.bitField | 2;
+        loggingEvent.bitField = eventFlags;
+        loggingEvent.elementId = elementId;
+        LoggingEvent builtEvent = (LoggingEvent) loggingBuilder.build();
+        buttonHandler.log(new ImpressionEvent(builtEvent, null), null);
+        this.session.onRequested();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single switch, which MiscFlags defaults to false.
+ */
+public interface MiscFlagSource {
+
+    boolean isMiscFlagEnabled();
+}

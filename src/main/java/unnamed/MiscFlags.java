@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
+import com.google.android.libraries.phenotype.client.stable.DeviceFlag$DeviceBooleanFlag;
+import com.google.android.libraries.phenotype.client.stable.FilePhenotypeFlag;
+
+/**
+ * One measurement-config boolean flag, false by default and read on every call.
+ */
+public final class MiscFlags implements MiscFlagSource {
+    private static final FilePhenotypeFlag miscFlag;
+
+    static {
+        PhenotypeConfig config = MeasurementFlagsConfig.measurementConfig;
+        String packageName = config.packageName;
+        ConfigSource configSource = config.configSource;
+        miscFlag = new DeviceFlag$DeviceBooleanFlag(packageName, "45861291", configSource, false);
+    }
+
+    @Override
+    public boolean isMiscFlagEnabled() {
+        FilePhenotypeFlag flag = miscFlag;
+        RegistryLite registry = RegistryLite.emptyRegistry();
+        Object value = ((DeviceFlag) flag).dR((FlagDefinition) flag, registry);
+        // A null value throws NullPointerException before the Boolean cast.
+        value.getClass();
+        return (Boolean) value;
+    }
+}

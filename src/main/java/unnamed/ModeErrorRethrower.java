@@ -1,0 +1,12 @@
+/*
+ * Error handler for the watch state subscription; it rethrows the received Throwable wrapped in
+ * RuntimeWrapper.
+ */
+package unnamed;
+
+public final class ModeErrorRethrower implements bvdr {
+    @Override
+    public final void accept(final Object obj) {
+        throw new RuntimeWrapper((Throwable)obj);
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Casts its adapter to ModeUpdateAdapter and writes each state straight to that controller, so any
+ * other bwhr passed in throws ClassCastException.
+ */
+package unnamed;
+
+public final class ModeUpdateConsumer implements bvdr {
+    public final bwhr adapter;
+    
+    public ModeUpdateConsumer(final bwhr adapter) {
+        this.adapter = adapter;
+    }
+    
+    @Override
+    public final void accept(final Object o) {
+        final WatchState state = (WatchState)o;
+        state.getClass();
+        ((ModeUpdateAdapter)this.adapter).controller.watchState = state;
+    }
+}

@@ -1,0 +1,251 @@
+/*
+ * Handles a SendCommand extension by turning its tokens into one service request and returning the
+ * outcome as a ResultFuture. Commands arrive already typed through handleCommand, or as a upb
+ * message through parseAndSend, which re-encodes it, parses a Command and extracts the extension;
+ * both paths end in sendRequest. sendRequest fills a RequestBuilder from the identity, the tokens
+ * and an optional source token, reads a timeout flag, queues the request, and chains a traced
+ * response transform and result handler onto the returned future. Failures in the result are
+ * logged through CommandErrorConsumer, which uses this handler's ErrorFormatter.
+ */
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.google.android.libraries.elements.adl.UpbMessage;
+import com.google.android.libraries.youtube.net.identity.Identity;
+import com.google.android.libraries.youtube.net.identity.IdentityProvider;
+import com.google.android.libraries.youtube.net.service.ServiceListener;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protos.youtube.elements.CommandOuterClass$Command;
+
+public final class MultiFeedbackTokenCommandHandler implements ServiceClient {
+    /**
+     * Supplies the identity provider, request context and service holder for every request;
+     * rejected with NullPointerException at construction if null.
+     */
+    private final RequestHeaders dependencies;
+    /**
+     * Formats request errors for CommandErrorConsumer; unlike dependencies it is not null-checked
+     * here.
+     */
+    public final ErrorFormatter serviceClient;
+
+    public MultiFeedbackTokenCommandHandler(RequestHeaders dependencies, ErrorFormatter serviceClient) {
+        dependencies.getClass();
+        this.dependencies = dependencies;
+        this.serviceClient = serviceClient;
+    }
+
+    @Override
+    public final ConstantsHolder getExtension() {
+        return SendCommand.EXTENSION;
+    }
+
+    @Override
+    public final CollectionState getInitialState() {
+        CollectionStateBuilder builder = (CollectionStateBuilder) CollectionState.DEFAULT_INSTANCE.createBuilder();
+        builder.copyOnWrite();
+        CollectionState instance = (CollectionState) builder.instance;
+        instance.value = 0;
+        instance.presenceBits |= 1;
+        return (CollectionState) builder.build();
+    }
+
+    @Override
+    public final ResultFuture handleCommand(Object command, CommandCallbacks callbacks) {
+        return sendRequest((SendCommand) command, callbacks);
+    }
+
+    @Override
+    public final ResultFuture parseAndSend(UpbHolder proto, CommandCallbacks ctx) {
+        try {
+            UpbMessage message = proto.message;
+            // The upb message is serialized and parsed again as a Java lite Command so its
+            // extensions can be read; a parse failure throws InvalidProtoException, caught below.
+            byte[] bytes = message.jniEncode(message.a, message.b.b);
+            ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+            CommandOuterClass$Command result = (CommandOuterClass$Command) LiteMessage.parseFrom(
+                CommandOuterClass$Command.DEFAULT_INSTANCE,
+                bytes,
+                generatedRegistry
+            );
+
+            ExtensionDescriptor3 descriptor = LiteMessage.checkIsLite(SendCommand.EXTENSION);
+
+            // The extension must belong to Command; a mismatch throws IllegalArgumentException,
+            // which is not caught here.
+            if (descriptor.containingTypeDefault != result.getDefaultInstanceForType()) {
+                throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
+            }
+
+            ExtensionFields fields = result.extensions;
+            ExtensionDescriptor2 extDesc = descriptor.descriptor;
+            FieldSet fieldSet = fields.fields;
+
+            // The field set is sorted, when neither sorted nor locked yet, before the index
+            // lookup; a negative index means the extension is absent and value stays null.
+            if (!fieldSet.sorted && !fieldSet.locked) {
+                fieldSet.ensureSorted();
+            }
+
+            int idx = fieldSet.indexOf(extDesc);
+            Object value;
+            if (idx >= 0) {
+                FieldEntry entry = (FieldEntry) fieldSet.entries[idx];
+                value = entry.value;
+            } else {
+                value = null;
+            }
+
+            // A lazily parsed extension yields its parsed value; if reading it raises
+            // InvalidProtoException, the stored fallback is used instead of failing the command.
+            if (value instanceof LazyField) {
+                LazyField lazyField = (LazyField) value;
+                value = lazyField;
+                try {
+                    if (false) {
+                        throw (InvalidProtoException) null;
+                    }
+                    value = lazyField.value;
+                } catch (InvalidProtoException e) {
+                    byte marker = lazyField.delayedBytes.marker;
+                    int registryState = ExtensionRegistryLite.d;
+                    value = lazyField.fallback;
+                }
+            }
+
+            Object commandData;
+            // An absent extension becomes the descriptor's default SendCommand, so a Command
+            // without it still reaches sendRequest.
+            if (value == null) {
+                commandData = descriptor.defaultValue;
+            } else {
+                commandData = descriptor.fromFieldValue(value);
+            }
+
+            return sendRequest((SendCommand) commandData, ctx);
+        } catch (InvalidProtoException e) {
+            FailedResult failed = new FailedResult(e);
+            ResultHook hook = ResultHooks.onAssembly;
+            return failed;
+        }
+    }
+
+    public final ResultFuture sendRequest(SendCommand command, CommandCallbacks ctx) {
+        RequestHeaders deps = this.dependencies;
+        IdentityProvider identityProvider = deps.identityProvider;
+        RequestContext requestContext = deps.requestContext;
+        Identity identity = identityProvider.getIdentity();
+        RequestBuilder config = new RequestBuilder(requestContext, identity);
+
+        // Tokens are appended in command order; multiple is true only for two or more tokens, so
+        // one token gives false and three give true.
+        for (String param : (Iterable<String>) command.tokens) {
+            config.tokens.add(param);
+        }
+        config.multiple = command.tokens.size() > 1;
+        config.defaults = ServiceDefaults.DEFAULT;
+
+        // Extract feedback token if present
+        CommandContext extra = ((CallbackSource) ctx).context;
+        // A source token is attached only when the callback context is a TokenSource whose token
+        // is non-empty; otherwise sourceToken is left as the builder had it.
+        if (extra instanceof TokenSource) {
+            String token = ((TokenSource) extra).source.getToken();
+            if (!TextUtils.isEmpty(token)) {
+                int checkMode = TextChecks.MODE;
+                if (token == null || token.isEmpty()) {
+                    throw new IllegalArgumentException();
+                }
+                config.sourceToken = token;
+            }
+        }
+
+        ServiceHolder endpoint = deps.service;
+        ServiceConfig sc = endpoint.config;
+        FlagReader flags = sc.flags;
+        int seed = flags.secondarySeed;
+        Executor calling = Executor.INSTANCE;
+        ServiceListener listener = ServiceListener.noopListener();
+        ControllerPool pool = ControllerPool.DEFAULT;
+        if (seed + 8 >= 0) {
+            boolean ignored = FlagState.INSTANCE.enabled;
+        }
+        FlagState.INSTANCE.refresh();
+        ExperimentConfigProvider configProvider = flags.configProvider;
+        // Timeout read from flag 45416536L as a long; it stays 0 when there is no config provider
+        // or the flag is absent.
+        long timeoutMs = 0L;
+        if (configProvider != null) {
+            FlagMap flagMap = configProvider.getConfig().experimentFlags;
+            if (flagMap == null) {
+                flagMap = FlagMap.getDefaultInstance();
+            }
+            flagMap.getClass();
+            FlagValue flag = (FlagValue) flagMap.getFlags().get(45416536L);
+            if (flag != null) {
+                timeoutMs = flag.getLongValue();
+            }
+        }
+
+        RequestHook requestHook = endpoint.hook;
+        RequestStore store = endpoint.store;
+        MessageLite prototype = endpoint.prototype;
+        Clock clock = sc.clock;
+        TimeoutPolicyBuilder policyBuilder = TimeoutPolicies.withTimeout(timeoutMs);
+        DeadlineSource deadlineSource = new DeadlineSource(clock);
+        ((TimeoutPolicyBuilderImpl) policyBuilder).deadlineSource = deadlineSource;
+        ServiceRequest request = sc.newRequest(
+            config,
+            prototype,
+            listener,
+            store,
+            requestHook,
+            pool,
+            policyBuilder.build(),
+            true
+        );
+        // The request is queued asynchronously; the returned future is then transformed by
+        // ResponseTransform and handled by ResultHandler, each listener running on
+        // Executor.INSTANCE.
+        ListenableFuture raw = endpoint.queue.addAsync(request);
+
+        ResponseTransform transform = new ResponseTransform(request);
+        FunctionAdapter function = new FunctionAdapter(transform);
+        long traceStart = Tracing.START_TIME;
+        TraceLocal traceLocal = TraceState.CURRENT;
+        TraceFrame frame = (TraceFrame) traceLocal.get();
+        Span span = frame.span;
+        // Each stage is wrapped with the current trace span, or a new span when the frame has none
+        // or only the empty span, so the later callbacks carry a trace span.
+        Span activeSpan = span == null || span == Spans.EMPTY ? TraceFactory.newSpan(frame) : span;
+        TracedFunction tracedFunction = new TracedFunction(activeSpan, function);
+        int transformVersion = Transforms.VERSION;
+        TransformFuture transformed = new TransformFuture(raw, tracedFunction);
+        raw.addListener(transformed, calling);
+
+        ResultHandler handler = new ResultHandler();
+        TraceFrame handlerFrame = (TraceFrame) traceLocal.get();
+        Span handlerSpan = handlerFrame.span;
+        Span activeHandlerSpan = handlerSpan == null || handlerSpan == Spans.EMPTY
+            ? TraceFactory.newSpan(handlerFrame) : handlerSpan;
+        TracedHandler tracedHandler = new TracedHandler(activeHandlerSpan, handler);
+        ChainedFuture chained = new ChainedFuture(transformed, tracedHandler);
+        transformed.addListener(chained, calling);
+
+        FutureSource source = new FutureSource(chained);
+        FutureResult futureResult = new FutureResult(source);
+        ResultHook hook = ResultHooks.onAssembly;
+        CommandErrorConsumer onError = new CommandErrorConsumer(this);
+        Scheduler2 onSubscribe = Callbacks.EMPTY_CONSUMER;
+        Action onTerminate;
+        Action onComplete = onTerminate = Callbacks.EMPTY_ACTION;
+        // Only the error callback does work, logging the failure through CommandErrorConsumer;
+        // subscribe, complete and terminate are no-ops.
+        PeekResult result = new PeekResult(futureResult, onSubscribe, onError, onComplete, onTerminate);
+        ResultHook assemblyHook = ResultHooks.onAssembly;
+        return result;
+    }
+}

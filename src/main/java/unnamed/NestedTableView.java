@@ -1,0 +1,140 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Table with unsigned ints at slots 6 and 4 and a nested table at slot 8. The nested table is
+ * wrapped once and then cached in resolved.
+ */
+public final class NestedTableView extends AbstractTable implements NestedSource {
+  private final NestedTableRef table;
+  private FlagStore resolved;
+
+  public NestedTableView(NestedTableRef table) {
+     this.table = table;
+  }
+
+  // Lazily wraps the nested table at vtable slot 8, or an empty holder when it is absent
+  private final void resolve() {
+     // This check-then-set has no locking, so concurrent first calls may each build a holder and
+     // the last assignment stays. Once set, later calls never re-read the buffer.
+     if(this.resolved == null) {
+        NestedTableRef table = this.table;
+        EnumTableRefAlt nestedRef = new EnumTableRefAlt();
+        int fieldOffset = table.length > 8?table.buffer.getShort(table.start + 8):0;
+        if(fieldOffset != 0) {
+           int position = fieldOffset + table.base;
+           // The nested table starts at position plus the relative int stored there and shares
+           // this view's buffer. Example: position 60 holding 24 loads the table at 84.
+           nestedRef.load(position + table.buffer.getInt(position), table.buffer);
+        } else {
+           nestedRef = null;
+        }
+
+        FlagStore holder;
+        if(nestedRef == null) {
+           // Absence is cached too, so the null check above skips rebuilding on later calls.
+           holder = EmptyLazy.INSTANCE;
+        } else {
+           EnumScalarView4Ref view = new EnumScalarView4Ref(nestedRef);
+           holder = new LazyHolder(view);
+        }
+
+        this.resolved = holder;
+     }
+  }
+
+  @Override
+  public final boolean equals(Object other) {
+     boolean result = true;
+     if(this != other) {
+        if(other != null && this.getClass() == other.getClass()) {
+           NestedTableView that = (NestedTableView)other;
+           TableBase table = this.table;
+           TableBase otherTable = that.table;
+           if(table == otherTable) {
+              return result;
+           }
+
+           ByteBuffer buffer = table.buffer;
+           ByteBuffer otherBuffer = otherTable.buffer;
+           if(buffer == null) {
+              if(otherBuffer == null) {
+                 return result;
+              }
+           } else if(otherBuffer != null) {
+              if(buffer.hasArray() && otherBuffer.hasArray() && buffer.array() == otherBuffer.array() && buffer.arrayOffset() == otherBuffer.arrayOffset() && buffer.capacity() == otherBuffer.capacity() && buffer.position() == otherBuffer.position() && buffer.remaining() == otherBuffer.remaining()) {
+                 return result;
+              }
+
+              return buffer.equals(otherBuffer);
+           }
+        }
+
+        result = false;
+     }
+
+     return result;
+  }
+
+  @Override
+  public final int getUint() {
+     NestedTableRef table = this.table;
+     int fieldOffset = table.length > 6?table.buffer.getShort(table.start + 6):0;
+     long value;
+     if(fieldOffset != 0) {
+        value = (long)table.buffer.getInt(fieldOffset + table.base) & 4294967295L;
+     } else {
+        value = 0L;
+     }
+
+     return (int)value;
+  }
+
+  @Override
+  public final int getUintAlt() {
+     NestedTableRef table = this.table;
+     int fieldOffset = table.length > 4?table.buffer.getShort(table.start + 4):0;
+     long value;
+     if(fieldOffset != 0) {
+        value = (long)table.buffer.getInt(fieldOffset + table.base) & 4294967295L;
+     } else {
+        value = 0L;
+     }
+
+     return (int)value;
+  }
+
+  @Override
+  public final int hashCode() {
+     return this.table.buffer.hashCode();
+  }
+
+  @Override
+  public final NestedTable getNested() {
+     this.resolve();
+     FlagStore holder = this.resolved;
+     Object value;
+     // Returns null when the holder reports no value.
+     if(holder.hasValue()) {
+        value = holder.get();
+     } else {
+        value = null;
+     }
+
+     return (NestedTable)value;
+  }
+
+  @Override
+  public final boolean hasNested() {
+     TableBase table = this.table;
+     return table.length > 6 && table.buffer.getShort(table.start + 6) != 0;
+  }
+
+  @Override
+  public final boolean isResolved() {
+     this.resolve();
+     // Forces resolution, so the first call does the same work as getNested().
+     return this.resolved.hasValue();
+  }
+}

@@ -1,0 +1,18 @@
+/*
+ * Accepts an event only when it is non-null and its source extracts a non-null payload from it,
+ * which is the same test collect uses before adding a result.
+ */
+package unnamed;
+
+public final class NonNullResultPredicate implements azlm {
+    public final ExtensionPayloadSource source;
+
+    public NonNullResultPredicate(ExtensionPayloadSource source) {
+        this.source = source;
+    }
+
+    @Override
+    public final boolean apply(Object event) {
+        return event != null && this.source.extractPayload(event) != null;
+    }
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.service.notification.StatusBarNotification;
+
+/**
+ * Cancels one notification by tag and id. It then disables the receiver unless an active tray
+ * notification still belongs to this client.
+ */
+final class NotificationCancelJob extends bwgq implements bwhr {
+    final Context context;
+    final String tag;
+    final int id;
+    final SystemTrayHandler owner;
+
+    public NotificationCancelJob(Context context, String str, int i, SystemTrayHandler handler, bwfr continuation) {
+        super(1, continuation);
+        this.context = context;
+        this.tag = str;
+        this.id = i;
+        this.owner = handler;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        bwfr continuation = (bwfr) obj;
+        return new NotificationCancelJob(this.context, this.tag, this.id, this.owner, continuation).b(bwcs.a);
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        try {
+            if (obj instanceof bwci) {
+                throw ((bwci) obj).a;
+            }
+            Context context = this.context;
+            aou notificationManagerCompat = new aou(context);
+            String tag = this.tag;
+            int id = this.id;
+            // The cancel is requested first, so the scan below runs afterwards.
+            notificationManagerCompat.d.cancel(tag, id);
+            baby logger = SystemTrayHandler.logger;
+            SystemTrayHandler handler = this.owner;
+            // Keeps the receiver enabled while a notification of this client is still shown.
+            checkReceiver:
+            {
+                if (handler.receiverToggle.h()) {
+                    try {
+                        Object systemService = handler.context.getSystemService(NotificationManager.class);
+                        // A null NotificationManager throws here and is handled by the catch
+                        // below, leaving the receiver as is.
+                        systemService.getClass();
+                        NotificationManager manager = (NotificationManager) systemService;
+                        int i = 0;
+                        StatusBarNotification[] activeNotifications;
+                        try {
+                            activeNotifications = manager.getActiveNotifications();
+                            activeNotifications.getClass();
+                        } catch (RuntimeException e) {
+                            // A failing query counts as no active notifications, which leads to
+                            // disabling the receiver.
+                            activeNotifications = new StatusBarNotification[0];
+                        }
+                        int length = activeNotifications.length;
+                        for (; i < length; i++) {
+                            StatusBarNotification notification = activeNotifications[i];
+                            int flags = NotificationExtras.defaultFlags;
+                            notification.getClass();
+                            // Only notifications carrying a tray key are considered.
+                            if (NotificationExtras.trayKeyOf(notification) != null) {
+                                AccountManager2 accountManager2 = handler.accountManager;
+                                notification.getClass();
+                                Bundle extras = notification.getNotification().extras;
+                                extras.getClass();
+                                String clientId = NotificationExtras.getString(extras, "chime.client_id");
+                                // A tray notification with no client id, or with this client's id,
+                                // keeps the receiver enabled.
+                                if (clientId == null || clientId.equals(accountManager2.clientId())) {
+                                    break checkReceiver;
+                                }
+                            }
+                        }
+                        ((ReceiverToggle) handler.receiverToggle.d()).disable();
+                    } catch (RuntimeException e) {
+                        // Any other failure during the scan leaves the receiver unchanged.
+                        LogHelper.logWithCause(SystemTrayHandler.logger.d(), "Failed to fetch notifications, so not disabling receiver.", e);
+                    }
+                }
+            }
+            return bwcs.a;
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

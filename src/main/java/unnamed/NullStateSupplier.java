@@ -1,0 +1,12 @@
+/*
+ * Every supply() call returns null; nothing is cached or computed.
+ */
+package unnamed;
+
+// Supplies null
+public final class NullStateSupplier implements StateSupplier {
+    @Override
+    public final Object supply() {
+        return null;
+    }
+}

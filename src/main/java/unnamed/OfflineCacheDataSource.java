@@ -1,0 +1,192 @@
+package unnamed;
+
+import android.net.Uri;
+
+import j$.util.DesugarCollections;
+import j$.util.Optional;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Map;
+
+public final class OfflineCacheDataSource implements DataSource2 {
+    private final OfflineCacheStore cacheStore;
+    private final DataSource2 upstream;
+    private final OfflineFlags limiter;
+
+    public OfflineCacheDataSource(OfflineCacheStore cacheStore, DataSource2 upstream, OfflineFlags limiter) {
+        this.cacheStore = cacheStore;
+        this.upstream = upstream;
+        this.limiter = limiter;
+    }
+
+    @Override
+    public final int read(byte[] bArr, int offset, int varC) {
+        return this.upstream.read(bArr, offset, varC);
+    }
+
+    /**
+     * For a spec of unknown length with a cache key, opens a copy whose length comes from the
+     * cache, or -1 if the cache does not know it.
+     */
+    @Override
+    public final long open(LoadSpec dataSpec) {
+        // -1 means an unknown length, both in the incoming spec and in the length passed on.
+        long length = -1L;
+        // Only specs with an unknown length and a key are rewritten. Every other spec reaches
+        // upstream unchanged.
+        if (dataSpec.length == -1L) {
+            String contentKey = dataSpec.key;
+            if (contentKey != null) {
+                MediaCacheBackend cacheBackend = this.cacheStore.cache;
+
+                long cacheLength = cacheBackend.getMetadata(contentKey).getContentLength();
+                // With no length in the metadata, the end of the last cached span is used. For
+                // example, a last span at position 1000 with length 500 gives 1500. With no spans
+                // the length stays -1.
+                if (cacheLength == -1L) {
+                    if (!cacheBackend.getCachedSpans(contentKey).isEmpty()) {
+                        CachedSpan lastSpan = (CachedSpan) cacheBackend.getCachedSpans(contentKey).last();
+                        length = lastSpan.length + lastSpan.position;
+                    }
+                } else {
+                    length = cacheLength;
+                }
+
+                // The rewritten spec keeps uri, position, key and flags. It uses empty headers and
+                // adds the computed length and the request options.
+                Map headers = Collections.emptyMap();
+                Uri uri = dataSpec.uri;
+                long position = dataSpec.position;
+                int flags = dataSpec.flags;
+
+                // limiter must be a GeneratedFlags, or the cast fails.
+                GeneratedFlags flagReader = (GeneratedFlags) this.limiter;
+                // The flag defaults are read, but their values are not used here.
+                if (flagReader.index + 14 >= 0) {
+                    boolean enabled = FlagDefaults.INSTANCE.enabled;
+                }
+                boolean enabled = FlagDefaults.INSTANCE.enabled;
+
+                ExperimentValues values = flagReader.values;
+                RequestOptions requestOptions = null;
+                if (values != null) {
+                    ExperimentConfig2 config;
+                    // Same config read as in PlaybackRequesterSelector. A null result falls back
+                    // to ExperimentConfig2.DEFAULT, and nothing is cached here.
+                    if (values.cachedConfig == null) {
+                        ProtoSource source = values.source;
+                        Object fallback = ExperimentConfig2.DEFAULT;
+                        ResultHolder result = new ResultHolderImpl();
+
+                        try {
+                            ErrorHandlerHolder hook = PluginHooks.subscribeHook;
+                            source.subscribe(result);
+                        } catch (NullPointerException e) {
+                            // A NullPointerException passes through. Other throwables are reported
+                            // and rethrown as a NullPointerException carrying the original as its
+                            // cause.
+                            throw e;
+                        } catch (Throwable e) {
+                            ErrorReporter.report(e);
+                            PluginHooks.onError(e);
+                            NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+                            wrapped.initCause(e);
+                            throw wrapped;
+                        }
+
+                        Object value = result.getResult();
+                        config = (ExperimentConfig2) (value != null ? value : fallback);
+                    } else {
+                        config = values.cachedConfig;
+                    }
+
+                    // Missing experiment flags count as ExperimentConfig.DEFAULT.
+                    ExperimentConfig experimentFlags = config.experimentFlags;
+                    if (experimentFlags == null) {
+                        experimentFlags = ExperimentConfig.DEFAULT;
+                    }
+                    experimentFlags.getClass();
+
+                    ConfigValue cva = (ConfigValue) DesugarCollections.unmodifiableMap(experimentFlags.flagValues).get(45627566L);
+                    // Options are built only when the entry holds a boolean (valueCase 1) that is
+                    // true. Otherwise requestOptions stays null.
+                    if (cva != null && cva.valueCase == 1 && (Boolean) cva.value) {
+                        Object trafficTag = RequestTrafficTag.OFFLINE_PLAYER_CACHE_LENGTH_RESOLVER;
+                        Object customData = dataSpec.customData;
+                        // A traffic tag already present on the spec's options takes precedence
+                        // over OFFLINE_PLAYER_CACHE_LENGTH_RESOLVER.
+                        if (customData instanceof RequestOptions) {
+                            Optional existingTag = ((RequestOptionsImpl) customData).trafficTag;
+                            if (existingTag.isPresent()) {
+                                trafficTag = existingTag.get();
+                            }
+                        }
+
+                        RequestOptionsBuilder builder = new RequestOptionsBuilder();
+                        builder.forceRequestIdempotent = false;
+                        builder.initBits = 1;
+                        builder.qoeLogger = EventLogger.DEFAULT;
+
+                        Optional of = Optional.of(trafficTag);
+                        builder.trafficTag = of;
+                        requestOptions = builder.build();
+                    }
+                }
+
+                return this.upstream.open(new LoadSpec(uri, 0L, null, 1, null, headers, position, length, contentKey, flags, requestOptions));
+            }
+        }
+
+        return this.upstream.open(dataSpec);
+    }
+
+    @Override
+    public final Uri getUri() {
+        // From here on, upstream must be a CachingDataSource. read and open accept any
+        // DataSource2.
+        return ((CachingDataSource) this.upstream).uri;
+    }
+
+    @Override
+    public final Map getResponseHeaders() {
+        CachingDataSource source = (CachingDataSource) this.upstream;
+        DataSource2 cacheSource = source.cacheSource;
+        // Headers are empty while the cache source is current. Otherwise they come from the
+        // caching source's upstream.
+        return source.currentSource == cacheSource ? Collections.emptyMap() : source.upstream.getResponseHeaders();
+    }
+
+    @Override
+    public final void addTransferListener(TransferObserver listener) {
+        CachingDataSource upstream = (CachingDataSource) this.upstream;
+        // The listener is added to both sources, so transfers from either one are reported.
+        upstream.cacheSource.addTransferListener(listener);
+        upstream.upstream.addTransferListener(listener);
+    }
+
+    @Override
+    public final void close() {
+        DataSource2 upstream = this.upstream;
+        CachingDataSource dataSource = (CachingDataSource) upstream;
+        // Spec and uri are cleared before closing, so they are null even if closing throws.
+        dataSource.currentSpec = null;
+        dataSource.uri = null;
+
+        dataSource.beforeClose();
+        try {
+            dataSource.closeCurrentSource();
+        } catch (final IOException e) {
+            // handleError sees the IOException first, and then the same exception is rethrown.
+            dataSource.handleError(e);
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked, so a checked exception leaves without a throws clause. The return
+        // type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,163 @@
+/*
+ * Bounds an original future with a timeout and falls back to other futures when it fails,
+ * returning a future of ReasonedResult. A successful original result is tagged with reason 0. On a
+ * timeout or a matching exception, PrimaryFallbackFunction, SecondaryFallbackFunction and
+ * OriginalFutureFallback try recovery in turn. One experiment flag optionally wraps fallback
+ * failures in FallbackFailureException, and another links the returned future to its inputs
+ * through baqi.d. Listeners run on executorService, through bari.d unless it is the direct
+ * executor.
+ */
+package unnamed;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import j$.util.DesugarCollections;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+public final class OfflineFallbackFutures {
+    private final OfflinePlayerConfig fallbackContext;
+
+    public OfflineFallbackFutures(OfflinePlayerConfig fallbackContext) {
+        this.fallbackContext = fallbackContext;
+    }
+
+    /**
+     * timeout is in milliseconds; exceptionMatcher names the extra exception types that, together
+     * with TimeoutException, start recovery.
+     */
+    public final ListenableFuture fallbackWithTimeout(ListenableFuture future, ListenableFuture fallbackFuture, long timeout, ScheduledExecutorService executorService, azst exceptionMatcher) {
+        Executor executor = executorService;
+        FlagsHolder flags = this.fallbackContext.flags;
+        int counter = flags.counter;
+        // These flag reads do not affect the result.
+        if (counter + 89 >= 0) {
+            boolean enabledFlag = FlagDefaults.DEFAULT.enabled;
+        }
+        FlagState flagState = FlagDefaults.DEFAULT;
+        boolean enabled = flagState.enabled;
+        ConfigStore configStore = flags.configStore;
+        ListenableFuture future2;
+        // Without a configStore, the fallback future is used unwrapped.
+        if (configStore != null) {
+            ExperimentConfig2 clientConfig;
+            // With no cached config, the value comes from an observer subscribed to configStream;
+            // a null result falls back to ExperimentConfig2.DEFAULT_INSTANCE.
+            if (configStore.cachedConfig == null) {
+                bvca configStream = configStore.configStream;
+                Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                bvfk observer = new bvfl();
+                try {
+                    bvdo hook = bwan.t;
+                    configStream.e(observer);
+                } catch (NullPointerException e) {
+                    throw e;
+                } catch (Throwable e) {
+                    bvdg.a(e);
+                    bwan.a(e);
+                    NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+                    npe.initCause(e);
+                    throw npe;
+                }
+                Object result = observer.e();
+                clientConfig = (ExperimentConfig2) (result != null ? result : defaultConfig);
+            } else {
+                clientConfig = configStore.cachedConfig;
+            }
+            ExperimentConfig experimentConfig = clientConfig.experimentConfig;
+            if (experimentConfig == null) {
+                experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
+            }
+            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45571970L);
+            // The flag counts only if its value case is 1 and it holds true; a missing value, or
+            // one of another case, leaves the fallback future as it is.
+            if (value != null && value.valueCase == 1 && (Boolean) value.value) {
+                FailureWrapFunction failureWrapFunction = new FailureWrapFunction();
+                ThreadTraceState state = (ThreadTraceState) Tracer.threadState.get();
+                TraceContext current = state.trace;
+                // Reuses the thread's current trace unless it is null or ContextEmpty.NONE; in
+                // those cases a new trace is created from the thread state.
+                TraceContext trace = (current == null || current == ContextEmpty.NONE) ? ContextFactory2.create(state) : current;
+                int i = bank.d;
+                // Any Throwable from fallbackFuture is replaced, within that trace, by the result
+                // of FailureWrapFunction.
+                bani catching = new bani(fallbackFuture, Throwable.class, new TracingFuture(trace, failureWrapFunction));
+                fallbackFuture.addListener(catching, executor == bapf.INSTANCE ? executor : command -> bari.d(executor, catching, command));
+                future2 = catching;
+            } else {
+                future2 = fallbackFuture;
+            }
+        } else {
+            future2 = fallbackFuture;
+        }
+        // Both futures must be non-null; otherwise a NullPointerException names the failing index.
+        Object[] array = {future, future2};
+        for (int i2 = 0; i2 < 2; i2++) {
+            if (array[i2] == null) {
+                throw new NullPointerException(StringConcat.concat(i2, "at index "));
+            }
+        }
+        // candidates is the list that PrimaryFallbackFunction reads at index 0 and
+        // SecondaryFallbackFunction reads at index 1.
+        azrm candidates = baqi.a(new azyd(array, 2));
+        // On the normal path, the original result carries reason 0.
+        baob transformed = new baob(future, new ReasonTagFunction(0));
+        future.addListener(transformed, executor == bapf.INSTANCE ? executor : command -> bari.d(executor, transformed, command));
+        bans timed = transformed;
+        // The baqh wrapper and the timer are both skipped when the result is already done, so an
+        // original future that has already finished never times out.
+        if (!timed.isDone()) {
+            baqh nonCancelling = new baqh(timed);
+            timed.addListener(nonCancelling, bapf.INSTANCE);
+            timed = nonCancelling;
+        }
+        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+        timeUnit.getClass();
+        if (!timed.isDone()) {
+            barq timeoutFuture = new barq(timed);
+            baro fire = new baro(timeoutFuture);
+            // Schedules fire to run timeout milliseconds after this call; for example, 3000 means
+            // 3 s. fire is also added as a listener on timed, so it runs as well if timed
+            // completes first.
+            timeoutFuture.b = executorService.schedule(fire, timeout, timeUnit);
+            timed.addListener(fire, bapf.INSTANCE);
+            timed = timeoutFuture;
+        }
+        azsr matcherBuilder = new azsr();
+        matcherBuilder.h(exceptionMatcher);
+        // The first stage also accepts TimeoutException, while the later stages use
+        // exceptionMatcher alone.
+        matcherBuilder.f(TimeoutException.class);
+        azst fallbackExceptions = matcherBuilder.e();
+        // The original future is also the last resort, which OriginalFutureFallback reaches.
+        PrimaryFallbackFunction primaryFallback = new PrimaryFallbackFunction(candidates, executorService, exceptionMatcher, future);
+        int i3 = bank.d;
+        // Any Exception from timed goes through MatchingExceptionFallback; unmatched types are
+        // logged and rethrown.
+        bani catching2 = new bani(timed, Exception.class, new MatchingExceptionFallback(fallbackExceptions, primaryFallback));
+        timed.addListener(catching2, executor != bapf.INSTANCE ? command -> bari.d(executor, catching2, command) : executor);
+        counter += 78;
+        if (counter >= 0) {
+            boolean enabledFlag = flagState.enabled;
+        }
+        boolean enabled2 = flagState.enabled;
+        ConfigSource configSource = flags.configSource;
+        if (configSource != null) {
+            ExperimentConfig experimentConfig = configSource.getConfig().experimentConfig;
+            if (experimentConfig == null) {
+                experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
+            }
+            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45421424L);
+            // Only when this second flag holds true are catching2 and both input futures passed to
+            // baqi.d.
+            if (value != null && value.valueCase == 1 && (Boolean) value.value) {
+                baqi.d(catching2, future);
+                baqi.d(catching2, fallbackFuture);
+            }
+        }
+        return catching2;
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Supplies the OfflinePolicy taken from the holder's config, read afresh on every get call.
+ */
+package unnamed;
+
+public final class OfflinePolicyFactory implements btvn {
+    private final btvs policyHolderProvider;
+
+    public OfflinePolicyFactory(btvs policyHolderProvider) {
+        this.policyHolderProvider = policyHolderProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // get throws IllegalStateException while the btvl's inner provider is unset.
+        btvs provider = ((btvl) this.policyHolderProvider).a;
+        if (provider != null) {
+            OfflinePolicyHolder policyHolder = (OfflinePolicyHolder) provider.get();
+            OfflinePolicy policy = policyHolder.getConfig().getPolicy();
+            // getClass rejects a null policy with a NullPointerException.
+            policy.getClass();
+            return policy;
+        }
+        throw new IllegalStateException();
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/**
+ * This wraps an OffsetsBuffer that is also handed to BaseHashedTable through the constructor.
+ */
+public final class OffsetVector extends BaseHashedTable implements ElementSpec {
+    private final OffsetsBuffer offsets;
+
+    public OffsetVector(final OffsetsBuffer offsets) {
+        super(offsets);
+        this.offsets = offsets;
+    }
+
+    /**
+     * Two instances are equal when their buffers cover the same array region or match by
+     * ByteBuffer.equals. Two null buffers also count as equal, and the table position is not
+     * compared.
+     */
+    public boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o != null && this.getClass() == o.getClass()) {
+            final OffsetVector that = (OffsetVector) o;
+            final TableBase offsets = this.offsets;
+            final TableBase offsets2 = that.offsets;
+            if (offsets == offsets2) {
+                return true;
+            }
+            final ByteBuffer buffer = offsets.buffer;
+            final ByteBuffer buffer2 = offsets2.buffer;
+            matched:
+            {
+                if (buffer != null) {
+                    if (buffer2 != null) {
+                        if (buffer.hasArray() && buffer2.hasArray() && buffer.array() == buffer2.array() && buffer.arrayOffset() == buffer2.arrayOffset() && buffer.capacity() == buffer2.capacity() && buffer.position() == buffer2.position() && buffer.remaining() == buffer2.remaining()) {
+                            break matched;
+                        }
+                        if (buffer.equals(buffer2)) {
+                            break matched;
+                        }
+                    }
+                    return false;
+                }
+                if (buffer2 != null) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * This is consistent with equals, which also goes by the buffer alone.
+     */
+    public int hashCode() {
+        return this.offsets.buffer.hashCode();
+    }
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+import com.google.android.libraries.youtube.media.interfaces.OnesieFetcher;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Binds a native fetcher to two timed, filtered event streams and owns their cancellation.
+ */
+public final class OnesieFetchSession implements CancellableFetch {
+    public final OnesieFetcher fetcher;
+    private final CallbacksDelegate callbacks;
+
+    public OnesieFetchSession(OnesieFetcher onesieFetcher,
+                              Completable disposablePlayer,
+                              Completable networkDataFeed,
+                              HostContext hostContext,
+                              long timeoutMillis,
+                              CallbacksDelegate callbacksDelegate) {
+        onesieFetcher.getClass();
+        hostContext.getClass();
+        this.fetcher = onesieFetcher;
+        this.callbacks = callbacksDelegate;
+
+        // Both subscriptions go into the callbacks' disposable set, so cancel() and
+        // onOnesieRequestDone tear them down together.
+        DisposableSet disposables = callbacksDelegate.disposables;
+        Disposable[] disposableArray = new Disposable[2];
+
+        // Both streams are timed with timeoutMillis on hostContext and filtered before reaching
+        // their callbacks; errors go to the default error consumer.
+        Completable timeoutCompletable = new TimedSource(
+                new MappedSource(networkDataFeed, DefaultFunctions.identity),
+                timeoutMillis,
+                TimeUnit.MILLISECONDS,
+                hostContext
+        );
+
+        Completable retryCompletable = new FilteredSource(timeoutCompletable, new NetworkDataFilter());
+
+        ValueConsumer errorConsumer = DefaultFunctions.errorConsumer;
+        Action completeAction = DefaultFunctions.emptyAction;
+
+        ConsumerObserver observer = new ConsumerObserver(
+                new NetworkDataConsumer(new NetworkDataCallback(this)),
+                errorConsumer,
+                completeAction
+        );
+        // Subscribe failures other than NullPointerException reach the global hook and are
+        // rethrown wrapped, aborting construction.
+        try {
+            retryCompletable.subscribe(observer);
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable ex) {
+            ErrorReporter.throwIfFatal(ex);
+            RxHooks.onError(ex);
+            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            npe.initCause(ex);
+            throw npe;
+        }
+
+        disposableArray[0] = observer;
+
+        Completable connectivityCompletable = new FilteredSource(
+                new TimedSource(
+                        new MappedSource(disposablePlayer, DefaultFunctions.identity),
+                        timeoutMillis,
+                        TimeUnit.MILLISECONDS,
+                        hostContext
+                ),
+                new ConnectivityFilter()
+        );
+
+        ConsumerObserver connectivityObserver = new ConsumerObserver(
+                new NetworkConnectedConsumer(new NetworkConnectedCallback(this)),
+                errorConsumer,
+                completeAction
+        );
+
+        try {
+            connectivityCompletable.subscribe(connectivityObserver);
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable ex) {
+            ErrorReporter.throwIfFatal(ex);
+            RxHooks.onError(ex);
+            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            npe.initCause(ex);
+            throw npe;
+        }
+        disposableArray[1] = connectivityObserver;
+
+        disposables.addAll(disposableArray);
+    }
+
+    @Override
+    public final void cancel() {
+        // Disposing first stops network events before the fetch is cancelled; the native call
+        // takes the shared lock.
+        callbacks.disposables.dispose();
+        synchronized (OnesieNativeLock.class) {
+            this.fetcher.cancelFetch();
+        }
+    }
+
+    @Override
+    public final void checkRequest(DataRequest dataRequest) {
+        // Only null-checks the request; with DebugFlags.enabled every request is rejected.
+        dataRequest.getClass();
+        if (DebugFlags.enabled) {
+            throw new IllegalArgumentException();
+        }
+    }
+}

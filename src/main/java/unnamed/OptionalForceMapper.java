@@ -1,0 +1,25 @@
+/*
+ * Forwards an Optional result to the controller's handlePlayerOptional, together with the force
+ * flag fixed at construction.
+ */
+package unnamed;
+
+import j$.util.Optional;
+
+public final class OptionalForceMapper implements Function3
+{
+	public final PlaybackController owner;
+	public final boolean force;
+	
+	public OptionalForceMapper(final PlaybackController owner, final boolean force)
+	{
+		this.owner = owner;
+		this.force = force;
+	}
+	
+	@Override
+	public final Object apply(final Object o) 
+	{
+		return owner.handlePlayerOptional((Optional)o, force);
+	}
+}

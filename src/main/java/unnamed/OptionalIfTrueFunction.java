@@ -1,0 +1,16 @@
+/*
+ * Yields Optional.of(value) when the second Boolean is true, otherwise empty; a null value then
+ * throws.
+ */
+package unnamed;
+
+import j$.util.Optional;
+
+public final class OptionalIfTrueFunction implements bvdo {
+
+    @Override
+    public final Object a(Object obj, Object obj2) {
+        Boolean value = (Boolean) obj;
+        return ((Boolean) obj2).booleanValue() ? Optional.of(value) : Optional.empty();
+    }
+}

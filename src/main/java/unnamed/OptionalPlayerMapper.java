@@ -1,0 +1,25 @@
+/*
+ * Passes an Optional player result to the controller's handlePlayerOptional, along with the force
+ * flag set at construction; the steps match OptionalForceMapper.
+ */
+package unnamed;
+
+import j$.util.Optional;
+
+public final class OptionalPlayerMapper implements Function3
+{
+	public final PlaybackController owner;
+	public final boolean force;
+	
+	public OptionalPlayerMapper(final PlaybackController owner, final boolean force)
+	{
+		this.owner = owner;
+		this.force = force;
+	}
+	
+	@Override
+	public final Object apply(final Object o) 
+	{
+		return this.owner.handlePlayerOptional((Optional)o, this.force);
+	}
+}

@@ -1,0 +1,13 @@
+/*
+ * Predicate that passes only Optionals that hold a value.
+ */
+package unnamed;
+
+import j$.util.Optional;
+
+public final class OptionalPresentFilter implements bvdw {
+   @Override
+   public final boolean test(Object value) {
+      return ((Optional) value).isPresent();
+   }
+}

@@ -1,0 +1,13 @@
+/*
+ * Passes only Optional inputs that hold a value.
+ */
+package unnamed;
+
+import j$.util.Optional;
+
+public final class OptionalPresentPredicate implements bvdw {
+    @Override
+    public final boolean test(Object obj) {
+        return ((Optional) obj).isPresent();
+    }
+}

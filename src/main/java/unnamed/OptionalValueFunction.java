@@ -1,0 +1,13 @@
+/*
+ * Unwraps an Optional to its Boolean; an empty Optional throws NoSuchElementException.
+ */
+package unnamed;
+
+import j$.util.Optional;
+
+public final class OptionalValueFunction implements bvdv {
+    @Override
+    public final Object apply(Object obj) {
+        return (Boolean) ((Optional) obj).get();
+    }
+}

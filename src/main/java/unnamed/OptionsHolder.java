@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * View holder for an ElementHostView that keeps its own disposable set, created once with the
+ * holder.
+ */
+final class OptionsHolder extends RecyclerViewHolder {
+
+    public static final int FLAG_NONE;
+
+    public final ElementHostView host;
+
+    public final DisposableSet disposables;
+
+    public OptionsHolder(ElementHostView view) {
+        super(view);
+        DisposableSet disposableSet = new DisposableSet(0);
+        this.disposables = disposableSet;
+        this.host = view;
+    }
+
+    static {
+        FLAG_NONE = 0;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Resolves the options holder on every call and returns its state.
+ */
+public final class OptionsHolderStateProvider implements Factory {
+    private final ComponentProvider holderSource;
+
+    public OptionsHolderStateProvider(ComponentProvider holderSource) {
+        this.holderSource = holderSource;
+    }
+
+    @Override
+    public final Object get() {
+        OptionsHolder holder = (OptionsHolder) this.holderSource.get();
+        int marker = ProviderModule.marker;
+        return holder.getState();
+    }
+}

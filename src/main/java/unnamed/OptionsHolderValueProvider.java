@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Resolves the options holder on every call and returns its value.
+ */
+public final class OptionsHolderValueProvider implements Factory {
+    private final ComponentProvider holderSource;
+
+    public OptionsHolderValueProvider(ComponentProvider holderSource) {
+        this.holderSource = holderSource;
+    }
+
+    @Override
+    public final Object get() {
+        OptionsHolder holder = (OptionsHolder) this.holderSource.get();
+        int marker = ProviderModule.marker;
+        return holder.getValue();
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Cancels the notification with this tag and id 0 by running NotificationCancelJob on the
+ * handler's dispatcher.
+ */
+final class PageCacheClearJob extends bwgq implements bwhr {
+    int label;
+    final SystemTrayHandler owner;
+    final Context context;
+    final String source;
+
+    public PageCacheClearJob(SystemTrayHandler handler, Context context, String str, bwfr continuation) {
+        super(1, continuation);
+        this.owner = handler;
+        this.context = context;
+        this.source = str;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        bwfr continuation = (bwfr) obj;
+        return new PageCacheClearJob(this.owner, this.context, this.source, continuation).b(bwcs.a);
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        try {
+            Object a = bwga.COROUTINE_SUSPENDED;
+            if (this.label != 0) {
+                if (!(obj instanceof bwci)) {
+                    // On resumption unit is returned whatever the cancel job produced.
+                    return bwcs.a;
+                }
+                throw ((bwci) obj).a;
+            } else if (!(obj instanceof bwci)) {
+                SystemTrayHandler handler = this.owner;
+                Context context = this.context;
+                String str = this.source;
+                // The label is set first, so a suspended run resumes in the branch above.
+                this.label = 1;
+                // The id is always 0 here, so only a notification posted under this tag with id 0
+                // is cancelled.
+                NotificationCancelJob cancelJob = new NotificationCancelJob(context, str, 0, handler, null);
+                // This yields the suspend marker if the job suspended, and unit otherwise; the
+                // job's own value is dropped.
+                return (ContextRunner.run(handler.dispatcher, cancelJob, this) == a ? a : bwcs.a) == a ? a : bwcs.a;
+            } else {
+                throw ((bwci) obj).a;
+            }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

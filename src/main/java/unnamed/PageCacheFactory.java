@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class PageCacheFactory implements btvn {
+    private final btvs contextComponent;
+    private final btvs workManagerComponent;
+    private final btvs loggerComponent;
+
+    public PageCacheFactory(btvs contextComponent, btvs workManagerComponent, btvs loggerComponent) {
+        this.contextComponent = contextComponent;
+        this.workManagerComponent = workManagerComponent;
+        this.loggerComponent = loggerComponent;
+    }
+
+    @Override
+    public final Object get() {
+        Context context = ((btuw) this.contextComponent).a.a;
+        AccountManager2 accountManager2 = (AccountManager2) this.workManagerComponent.get();
+        NotificationStorageHelper lds = new NotificationStorageHelper();
+        EventLogger logger = ((EventLoggerProvider) this.loggerComponent).get();
+        return new NotificationStorage(context, accountManager2, lds, logger);
+    }
+}

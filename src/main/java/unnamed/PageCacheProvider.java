@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class PageCacheProvider implements btvn {
+    private final btvs contextComponent;
+    private final btvs workManagerComponent;
+    private final btvs loggerComponent;
+    private final btvs jobSchedulerComponent;
+    private final btvs chimeMetricsComponent;
+    private final btvs permMan2Component;
+    private final btvs eventStoreFactoryComponent;
+    private final btvs taskRunnerProvider;
+
+    public PageCacheProvider(btvs contextComponent, btvs workManagerComponent, btvs loggerComponent, btvs jobSchedulerComponent, btvs chimeMetricsComponent, btvs permMan2Component, btvs eventStoreFactoryComponent, btvs taskRunnerProvider) {
+        this.contextComponent = contextComponent;
+        this.workManagerComponent = workManagerComponent;
+        this.loggerComponent = loggerComponent;
+        this.jobSchedulerComponent = jobSchedulerComponent;
+        this.chimeMetricsComponent = chimeMetricsComponent;
+        this.permMan2Component = permMan2Component;
+        this.eventStoreFactoryComponent = eventStoreFactoryComponent;
+        this.taskRunnerProvider = taskRunnerProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Context context = ((btuw) this.contextComponent).a.a;
+        AccountManager2 accountManager2 = (AccountManager2) this.workManagerComponent.get();
+        // This component and the one at chimeMetricsComponent must be bound. An unbound provider
+        // throws IllegalStateException before TrayUpdater is built.
+        btvs componentProvider = ((btvl) this.loggerComponent).a;
+        if (componentProvider != null) {
+            TrayConfiguration configuration = (TrayConfiguration) componentProvider.get();
+            EventLogger logger = ((EventLoggerProvider) this.jobSchedulerComponent).get();
+            btvs componentProvider2 = ((btvl) this.chimeMetricsComponent).a;
+            if (componentProvider2 != null) {
+                NotificationBuilderStorage builderStorage = (NotificationBuilderStorage) componentProvider2.get();
+                // Passed as the provider itself and not resolved here, so it is not called during
+                // construction.
+                btvs componentProvider3 = this.permMan2Component;
+                EventStoreFactory eventStoreFactory = (EventStoreFactory) this.eventStoreFactoryComponent.get();
+                barb executor = (barb) ((BackgroundExecutorModule) ((BackgroundExecutorFactory) this.taskRunnerProvider).module).executorProvider.get();
+                // Fails with NullPointerException if the executor provider yields null.
+                executor.getClass();
+                // The scope built here is not passed to TrayUpdater.
+                bwof.a(new bwpm(executor).plus(new bwre(null)));
+                return new TrayUpdater(context, accountManager2, configuration, logger, builderStorage, componentProvider3, eventStoreFactory);
+            }
+            // Thrown when the builder storage provider is unbound.
+            throw new IllegalStateException();
+        }
+        // Thrown when the configuration provider is unbound.
+        throw new IllegalStateException();
+    }
+}

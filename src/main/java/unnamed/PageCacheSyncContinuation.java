@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Holds a suspended sync's locals between resumptions; it is re-entered through SystemTrayHandler.
+ */
+final class PageCacheSyncContinuation extends bwgm {
+    int label;
+    Object result;
+    final SystemTrayHandler owner;
+    NotificationEntry pageStore;
+
+    public PageCacheSyncContinuation(SystemTrayHandler handler, bwfr continuation) {
+        super(continuation, continuation.bC());
+        this.owner = handler;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so the null arguments are not read.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.sync(null, null, null, this);
+    }
+}

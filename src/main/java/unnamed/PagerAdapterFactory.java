@@ -1,0 +1,36 @@
+/*
+ * Builds a PagerFragmentFactory on each get call from three injected providers: the activity's
+ * support fragment manager, the page dependencies, and a fresh InteractionLogger made by the
+ * logger factory. The providers must be the concrete ActivityProvider, PageDependenciesProvider
+ * and InteractionLoggerFactoryProvider types, because get casts them and any other type throws
+ * ClassCastException.
+ */
+package unnamed;
+
+import j$.time.Duration;
+
+public final class PagerAdapterFactory implements btvn {
+  private final btvs activityProvider;
+  private final btvs dependenciesProvider;
+  private final btvs loggerFactoryProvider;
+
+  public PagerAdapterFactory(btvs activityProvider, btvs dependenciesProvider, btvs loggerFactoryProvider) {
+    this.activityProvider = activityProvider;
+    this.dependenciesProvider = dependenciesProvider;
+    this.loggerFactoryProvider = loggerFactoryProvider;
+  }
+
+  @Override
+  public final Object get() {
+    eh pageFragmentManager = ((cy) ((ActivityProvider) this.activityProvider).activity.get()).getSupportFragmentManager();
+    // Fails fast with NullPointerException if getSupportFragmentManager returned null.
+    pageFragmentManager.getClass();
+    btvs componentProvider = ((InteractionLoggerFactoryProvider) this.loggerFactoryProvider).factory;
+    PageDependencies pageDependencies = ((PageDependenciesProvider) this.dependenciesProvider).get();
+    InteractionLoggerFactory interactionLoggerFactory = (InteractionLoggerFactory) componentProvider.get();
+    Duration interactionLoggerTimeout = InteractionLoggerConfig.DEFAULT_TIMEOUT;
+    InteractionLogger interactionLogger = interactionLoggerFactory.create();
+    interactionLogger.getClass();
+    return new PagerFragmentFactory(pageFragmentManager, pageDependencies, interactionLogger);
+  }
+}

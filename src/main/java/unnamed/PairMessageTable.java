@@ -1,0 +1,19 @@
+/*
+ * Decodes a descriptor string into a mini table once, at class initialization, while holding the
+ * lock on UpbMiniTable.a.
+ */
+package unnamed;
+
+import com.google.android.libraries.elements.adl.UpbMiniTable;
+
+public final class PairMessageTable {
+  public static final UpbMiniTable TABLE;
+
+  static {
+    UpbMiniTable table;
+    synchronized (UpbMiniTable.a) {
+      table = new UpbMiniTable(UpbMiniTable.jniDecode("$11)", UpbMiniTable.a.a));
+    }
+    TABLE = table;
+  }
+}

@@ -1,0 +1,7 @@
+/*
+ * Marker type that adds nothing beyond AccountComponentProvider's getAccountComponent.
+ */
+package unnamed;
+
+public interface PanelComponent extends AccountComponentProvider {
+}

@@ -1,0 +1,56 @@
+/*
+ * Builds a new PanelRequestHandler on every get() from four injected providers: a ClientConfig,
+ * RequestHeaders, an IdentityProvider and a RequestQueue. The config and identity dependencies sit
+ * behind a btvl whose field a must already be non-null, so get() only works once that wiring is
+ * done and otherwise throws IllegalStateException. The headers and queue providers are read
+ * directly and are not checked.
+ */
+package unnamed;
+
+import com.google.android.libraries.youtube.net.identity.IdentityProvider;
+
+public final class PanelRequestHandlerProvider implements btvn {
+    private final btvs configProvider;
+    private final btvs requestHeadersProvider;
+    private final btvs identityWrapperProvider;
+    private final btvs queueProvider;
+
+    public PanelRequestHandlerProvider(
+            btvs configProvider,
+            btvs requestHeadersProvider,
+            btvs identityWrapperProvider,
+            btvs queueProvider
+    ) {
+        this.configProvider = configProvider;
+        this.requestHeadersProvider = requestHeadersProvider;
+        this.identityWrapperProvider = identityWrapperProvider;
+        this.queueProvider = queueProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // A null in the btvl's field a stops construction with IllegalStateException instead of
+        // building a handler that has no ClientConfig.
+        btvs delegate = ((btvl) configProvider).a;
+        if (delegate == null) {
+            throw new IllegalStateException();
+        }
+        ClientConfig clientConfig = (ClientConfig) delegate.get();
+
+        RequestHeaders requestHeaders = (RequestHeaders) requestHeadersProvider.get();
+
+        // identityWrapperProvider must be a ProviderWrapper, and the btvl it wraps gets the same
+        // null check; a null IdentityProvider then fails at getClass().
+        ProviderWrapper wrapper = (ProviderWrapper) identityWrapperProvider;
+        btvs identityDelegate = ((btvl) wrapper.provider).a;
+        if (identityDelegate == null) {
+            throw new IllegalStateException();
+        }
+        IdentityProvider identityProvider = (IdentityProvider) identityDelegate.get();
+        identityProvider.getClass();
+
+        RequestQueue requestQueue = (RequestQueue) queueProvider.get();
+
+        return new PanelRequestHandler(clientConfig, requestHeaders, identityProvider, requestQueue);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Holds two PanelTargets as a pair and passes null to the PanelTarget constructor; neither target
+ * is checked for null.
+ */
+package unnamed;
+
+final class PanelTargetPair extends PanelTarget {
+    public final PanelTarget first;
+    public final PanelTarget second;
+
+    public PanelTargetPair(PanelTarget panelTarget1, PanelTarget panelTarget2) {
+        super(null);
+        this.first = panelTarget1;
+        this.second = panelTarget2;
+    }
+}

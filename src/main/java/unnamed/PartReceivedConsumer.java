@@ -1,0 +1,68 @@
+/*
+ * Runs for each received service response and always posts a ResponsePartEvent that carries
+ * whether the response was streamed. When a tick logger exists, it also records a part-received
+ * event and trace. For streamed responses it additionally logs a LogAction whose flag and single
+ * nested part both record that streamed value.
+ */
+package unnamed;
+
+public final class PartReceivedConsumer implements Scheduler2 {
+    public final StreamingRequestFactory factory;
+    public final TickLogger tickLogger;
+
+    public PartReceivedConsumer(StreamingRequestFactory factory, TickLogger tickLogger) {
+        this.factory = factory;
+        this.tickLogger = tickLogger;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ServiceResponse serviceResponse = (ServiceResponse) obj;
+        ResponsePartEvent event = new ResponsePartEvent(serviceResponse.isStreamed());
+        Class eventClass = event.getClass();
+        Object defaultTag = AdEventDispatcher.defaultTag;
+        eventClass.getSimpleName();
+        AdEventDispatcher dispatcher = this.factory.requestConfig;
+        dispatcher.validate(event);
+        EventQueue queue = dispatcher.queue;
+        dispatcher.post(Tracing.wrap(new EventDelivery(dispatcher, defaultTag, event)), false);
+        TickLogger tickLogger = this.tickLogger;
+        if (tickLogger != null) {
+            tickLogger.logEvent(StreamingEvent.STREAMING_WATCH_PART_RECEIVED);
+            TraceScopes.recordTrace(WatchServiceEvent.STREAMING_WATCH_PART_RECEIVED);
+            if (serviceResponse.isStreamed()) {
+                // Reached only for streamed responses, so the booleans written below are always
+                // true here.
+                LogActionBuilder logActionBuilder = (LogActionBuilder) LogAction.DEFAULT_INSTANCE.createBuilder();
+                boolean streamed = serviceResponse.isStreamed();
+                // copyOnWrite runs before each direct write to the instance, so the builder owns
+                // its own copy before fields change.
+                logActionBuilder.copyOnWrite();
+                LogAction logAction = (LogAction) logActionBuilder.instance;
+                // Sets the presence bit that goes with partReceived. Bit 1 on the part below does
+                // the same for its value.
+                logAction.bits |= 128;
+                logAction.partReceived = streamed;
+                LogActionPartBuilder logActionPartBuilder = (LogActionPartBuilder) LogActionPart.DEFAULT_INSTANCE.createBuilder();
+                boolean streamedPart = serviceResponse.isStreamed();
+                logActionPartBuilder.copyOnWrite();
+                LogActionPart logActionPart = (LogActionPart) logActionPartBuilder.instance;
+                logActionPart.bits |= 1;
+                logActionPart.value = streamedPart;
+                logActionBuilder.copyOnWrite();
+                LogAction logAction2 = (LogAction) logActionBuilder.instance;
+                LogActionPart logActionPart2 = (LogActionPart) logActionPartBuilder.build();
+                if (logActionPart2 == null) {
+                    throw null;
+                }
+                // The repeated field may hold an immutable list, so it is replaced by a mutable
+                // copy before the add.
+                if (!logAction2.parts.isMutable()) {
+                    logAction2.parts = ProtoLists.mutableCopy(logAction2.parts);
+                }
+                logAction2.parts.add(logActionPart2);
+                tickLogger.logActionInfo((LogAction) logActionBuilder.build());
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class PayloadExtensions {
+    /**
+     * Singular message extension on Blob at field number 401855120, holding an ExtensionPayload.
+     */
+    public static final GeneratedExtension payloadExtension = GeneratedMessageLite.newSingularGeneratedExtension(Blob.DEFAULT_INSTANCE, ExtensionPayload.DEFAULT_INSTANCE, ExtensionPayload.DEFAULT_INSTANCE, null, 401855120, FieldType.MESSAGE, ExtensionPayload.class);
+
+    private PayloadExtensions() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Supplies the Payload for the implementing object.
+ */
+public interface PayloadProvider {
+
+    Payload getPayload();
+}

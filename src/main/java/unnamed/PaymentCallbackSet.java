@@ -1,0 +1,14 @@
+package unnamed;
+
+import j$.util.DesugarCollections;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Listeners are held in a synchronized hash set, so duplicates collapse and the order is
+ * undefined.
+ */
+public final class PaymentCallbackSet {
+    public final Set listeners = DesugarCollections.synchronizedSet(new HashSet());
+}

@@ -1,0 +1,59 @@
+/*
+ * Reacts to player config messages by reading the PaymentUpdateCommand extension from them and
+ * telling every listener in the shared PaymentListenerRegistry that payment state changed. Only
+ * resolveWithArgs does any work; resolve without arguments does nothing.
+ */
+package unnamed;
+
+import java.util.Map;
+import java.util.Set;
+
+public final class PaymentExtensionListener implements MetadataHandler {
+  private final PaymentListenerRegistry registry;
+
+  public PaymentExtensionListener(PaymentListenerRegistry registry) {
+    this.registry = registry;
+  }
+
+  @Override
+  public final void resolve(PlayerConfigMessage playerConfigMessage) {
+  }
+
+  @Override
+  public final void resolveWithArgs(PlayerConfigMessage playerConfigMessage, Map map) {
+    bcqg extension = bcqi.checkIsLite(PaymentUpdateCommand.commandExtension);
+    // The extension must belong to this message's type, otherwise IllegalArgumentException is
+    // thrown.
+    if (extension.a != playerConfigMessage.getDefaultInstanceForType()) {
+      throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
+    }
+    bcpv fields = playerConfigMessage.p;
+    bcqf descriptor = extension.d;
+    bcsh fieldSet = fields.b;
+    if (!fieldSet.c && !fieldSet.e) {
+      fieldSet.a();
+    }
+    // A negative index means the extension is absent. The value then stays null and the
+    // extension's default b is used.
+    int index = fieldSet.b(descriptor);
+    Object value;
+    if (index >= 0) {
+      value = ((bcse) fieldSet.a[index]).a;
+    } else {
+      value = null;
+    }
+    // A lazily held field is unwrapped to its d value before conversion.
+    if (value instanceof bcqy) {
+      bcqy lazyField = (bcqy) value;
+      value = lazyField.d;
+    }
+    Object command = value == null ? extension.b : extension.b(value);
+    PaymentListenerRegistry paymentListenerRegistry = this.registry;
+    int status = ((PaymentUpdateCommand) command).status;
+    // Listeners are called with no arguments, in the set's iteration order, whatever the command
+    // holds.
+    for (PaymentStateListener paymentStateListener : (Set<PaymentStateListener>) paymentListenerRegistry.listeners) {
+      paymentStateListener.onPaymentStateChanged();
+    }
+  }
+}

@@ -1,0 +1,143 @@
+/*
+ * Tracks pending work for each RecyclerViewHolder in a map of pooled PendingInfo records. The
+ * record's flags mark appeared (1), pre callback set (4) and post callback set (8). markAppeared,
+ * setPreCallback and setPostCallback take a record from PendingInfo.POOL, or create one, the first
+ * time a key is seen, then OR in their bit. takeCallback hands out each callback once, and
+ * removeInfo drops the key at once. Records go back to the pool with flags and callbacks reset, so
+ * a reused record starts empty.
+ */
+package unnamed;
+
+public final class PendingActionStore {
+  public final InfoMap infoMap = new InfoMap();
+  public final KeyList keyList = new KeyList(10);
+
+  /**
+   * Returns the pre (outFlag 4) or post (outFlag 8) callback and clears that bit, so taking the
+   * same flag a second time yields null. Example: flags 13 (1|4|8) become 9 after taking 4, and
+   * the record is kept; taking 8 leaves 1, which has neither bit 4 nor bit 8, so the record is
+   * removed and pooled even though bit 1 is still set.
+   */
+  public final Callback takeCallback(RecyclerViewHolder key, int outFlag) {
+    int index = infoMap.indexOfKey(key);
+    if (index >= 0) {
+      PendingInfo info = (PendingInfo) infoMap.valueAt(index);
+      if (info != null) {
+        int flags = info.flags;
+        if ((flags & outFlag) != 0) {
+          flags &= ~outFlag;
+          info.flags = flags;
+          Callback result;
+          if (outFlag == 4) {
+            result = info.preCallback;
+          } else if (outFlag == 8) {
+            result = info.postCallback;
+          } else {
+            throw new IllegalArgumentException("Must provide flag PRE or POST");
+          }
+          // Recycle the record once neither the pre (4) nor the post (8) flag is left.
+          if ((flags & 0xc) == 0) {
+            infoMap.removeAt(index);
+            info.flags = 0;
+            info.preCallback = null;
+            info.postCallback = null;
+            PendingInfo.POOL.release(info);
+          }
+          return result;
+        }
+      }
+    }
+    return null;
+  }
+
+  final void markAppeared(RecyclerViewHolder key) {
+    PendingInfo info = (PendingInfo) infoMap.get(key);
+    if (info == null) {
+      ObjectPool pool = (ObjectPool) PendingInfo.POOL;
+      // Pops the top pooled record by hand, nulling its slot so the pool array no longer refers to
+      // a record that is now in use.
+      int size = pool.size;
+      Object pooled = null;
+      if (size > 0) {
+        size--;
+        Object[] items = pool.items;
+        pooled = items[size];
+        items[size] = null;
+        pool.size = size;
+      }
+      info = (PendingInfo) pooled;
+      if (info == null) {
+        info = new PendingInfo(0);
+      }
+      infoMap.put(key, info);
+    }
+    info.flags |= 1;
+  }
+
+  public final void setPostCallback(RecyclerViewHolder key, Callback callback) {
+    PendingInfo info = (PendingInfo) infoMap.get(key);
+    if (info == null) {
+      ObjectPool pool = (ObjectPool) PendingInfo.POOL;
+      int size = pool.size;
+      Object pooled = null;
+      if (size > 0) {
+        size--;
+        Object[] items = pool.items;
+        pooled = items[size];
+        items[size] = null;
+        pool.size = size;
+      }
+      info = (PendingInfo) pooled;
+      if (info == null) {
+        info = new PendingInfo(0);
+      }
+      infoMap.put(key, info);
+    }
+    info.postCallback = callback;
+    info.flags |= 8;
+  }
+
+  public final void setPreCallback(RecyclerViewHolder key, Callback callback) {
+    PendingInfo info = (PendingInfo) infoMap.get(key);
+    if (info == null) {
+      ObjectPool pool = (ObjectPool) PendingInfo.POOL;
+      int size = pool.size;
+      Object pooled = null;
+      if (size > 0) {
+        size--;
+        Object[] items = pool.items;
+        pooled = items[size];
+        items[size] = null;
+        pool.size = size;
+      }
+      info = (PendingInfo) pooled;
+      if (info == null) {
+        info = new PendingInfo(0);
+      }
+      infoMap.put(key, info);
+    }
+    info.preCallback = callback;
+    info.flags |= 4;
+  }
+
+  final void removeInfo(RecyclerViewHolder key) {
+    // Scans from the end and tombstones only the last entry identical to key, setting garbage; the
+    // slot itself is left in place.
+    for (int i = keyList.size() - 1; i >= 0; i--) {
+      if (key == keyList.keyAt(i)) {
+        if (keyList.values[i] != KeyListMarkers.REMOVED) {
+          keyList.values[i] = KeyListMarkers.REMOVED;
+          keyList.garbage = true;
+        }
+        break;
+      }
+    }
+    PendingInfo info = (PendingInfo) infoMap.remove(key);
+    if (info != null) {
+      info.flags = 0;
+      info.preCallback = null;
+      info.postCallback = null;
+      PendingInfo.POOL.release(info);
+    }
+  }
+}

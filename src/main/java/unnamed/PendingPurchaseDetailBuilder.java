@@ -1,0 +1,10 @@
+/*
+ * Builder for PendingPurchaseDetail messages, starting from that type's default instance.
+ */
+package unnamed;
+
+public final class PendingPurchaseDetailBuilder extends bcqb implements bcrn {
+    public PendingPurchaseDetailBuilder() {
+        super(PendingPurchaseDetail.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Builder for PendingPurchaseItem messages, starting from that type's default instance.
+ */
+package unnamed;
+
+public final class PendingPurchaseItemBuilder extends bcqb implements bcrn {
+    public PendingPurchaseItemBuilder() {
+        super(PendingPurchaseItem.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Builder for PendingPurchaseToken messages, starting from that type's default instance.
+ */
+package unnamed;
+
+public final class PendingPurchaseTokenBuilder extends bcqb implements bcrn {
+    public PendingPurchaseTokenBuilder() {
+        super(PendingPurchaseToken.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Declares an extension that lets a CommandEndpoint carry a PendingPurchaseToken as a nested
+ * message at field 306265635. Reading an absent extension yields the token's default instance.
+ */
+package unnamed;
+
+public final class PendingPurchaseTokenExtensions {
+    public static final bcqg pendingPurchaseTokenExtension;
+
+    static {
+        CommandEndpoint commandEndpoint = CommandEndpoint.DEFAULT_INSTANCE;
+        PendingPurchaseToken pendingPurchaseToken = PendingPurchaseToken.DEFAULT_INSTANCE;
+        pendingPurchaseTokenExtension = bcqi.newSingularGeneratedExtension(commandEndpoint, pendingPurchaseToken, pendingPurchaseToken, null, 306265635, bctb.MESSAGE, PendingPurchaseToken.class);
+    }
+
+    private PendingPurchaseTokenExtensions() {
+    }
+}

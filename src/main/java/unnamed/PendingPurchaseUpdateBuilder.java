@@ -1,0 +1,10 @@
+/*
+ * Builder for PendingPurchaseUpdate messages, starting from that type's default instance.
+ */
+package unnamed;
+
+public final class PendingPurchaseUpdateBuilder extends bcqb implements bcrn {
+    public PendingPurchaseUpdateBuilder() {
+        super(PendingPurchaseUpdate.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Returns its input cast to ProtoHolder; any other type throws ClassCastException.
+ */
+package unnamed;
+
+public final class PhotoIdentity implements Function2 {
+    @Override
+    public final Object apply(Object input) {
+        return (ProtoHolder) input;
+    }
+}

@@ -1,0 +1,115 @@
+/*
+ * Resolves a PhotoRequest to a photo future, choosing between a refetch and a stored photo. A
+ * default request, or one whose location is missing or default, refetches the profile, saves it
+ * with PhotoSaveStep, then sizes it with PhotoSizeStep; both of these branches share the tail at
+ * the end. A request with a real location is opened at the stored size and wrapped as a stream.
+ * Any Exception there becomes EmptyLazy.instance, and PhotoStreamChooser decides the rest.
+ * profileContext and listenableFuture are set only by the refetch branches and read only by the
+ * tail.
+ */
+package unnamed;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class PhotoRetryChain implements AsyncFunction {
+    public final ProfileContext context;
+    public final PhotoLoader loader;
+    /**
+     * Photo size used both for opening the stream and for PhotoSizeStep.
+     */
+    public final int size;
+
+    public PhotoRetryChain(ProfileContext profileContext, PhotoLoader photoLoader, int size) {
+        this.context = profileContext;
+        this.loader = photoLoader;
+        this.size = size;
+    }
+
+    @Override
+    public final ListenableFuture apply(Object input) {
+        ProfileContext profileContext;
+        ListenableFuture listenableFuture;
+        PhotoRequest photoRequest = (PhotoRequest) input;
+        // Default request: the first refetch case.
+        if (PhotoRequest.defaultInstance.equals(photoRequest)) {
+            profileContext = this.context;
+            ListenableFuture profileFuture = profileContext.profileFetcher.fetch();
+            DirectExecutor directExecutor = DirectExecutor.INSTANCE;
+            long traceStart = TraceTimer.start;
+            TraceState traceState = (TraceState) TraceStates.current.get();
+            TraceSpan traceSpan = traceState.span;
+            ChainedFuture savedFuture = new ChainedFuture(profileFuture, new TracingFunction(traceSpan == null || traceSpan == ContextEmpty.instance ? ContextFactory2.spanFor(traceState) : traceSpan, new PhotoSaveStep(profileContext)));
+            profileFuture.addListener(savedFuture, directExecutor);
+            listenableFuture = savedFuture;
+        } else {
+            ProtoLists protoLists = photoRequest.location;
+            // A null location counts as the default one, so it takes the same refetch path as a
+            // default request.
+            if (protoLists == null) {
+                protoLists = PhotoLocation.defaultInstance;
+            }
+            // Default location: the second refetch case, built exactly like the first so the tail
+            // can treat both alike.
+            if (protoLists.equals(PhotoLocation.defaultInstance)) {
+                profileContext = this.context;
+                ListenableFuture profileFuture2 = profileContext.profileFetcher.fetch();
+                DirectExecutor directExecutor2 = DirectExecutor.INSTANCE;
+                long traceStart2 = TraceTimer.start;
+                TraceState traceState2 = (TraceState) TraceStates.current.get();
+                TraceSpan traceSpan2 = traceState2.span;
+                ChainedFuture savedFuture2 = new ChainedFuture(profileFuture2, new TracingFunction(traceSpan2 == null || traceSpan2 == ContextEmpty.instance ? ContextFactory2.spanFor(traceState2) : traceSpan2, new PhotoSaveStep(profileContext)));
+                profileFuture2.addListener(savedFuture2, directExecutor2);
+                listenableFuture = savedFuture2;
+            } else {
+                ProfileContext profileContext2 = this.context;
+                int i = this.size;
+                PhotoLocation photoLocation = photoRequest.location;
+                if (photoLocation == null) {
+                    photoLocation = PhotoLocation.defaultInstance;
+                }
+                // The open result is wrapped so each stage can read the previous future through
+                // its delegate.
+                ListenableFutureWrapper listenableFutureWrapper = new ListenableFutureWrapper(profileContext2.photoOpener.open(photoLocation, i));
+                DirectExecutor directExecutor3 = DirectExecutor.INSTANCE;
+                long traceStart3 = TraceTimer.start;
+                TraceState traceState3 = (TraceState) TraceStates.current.get();
+                TraceSpan traceSpan3 = traceState3.span;
+                TimeoutFuture streamFunction = new TimeoutFuture(traceSpan3 == null || traceSpan3 == ContextEmpty.instance ? ContextFactory2.spanFor(traceState3) : traceSpan3, new InputStreamWrapper());
+                int transformFlags = TransformFutureBase.flags;
+                FutureListener streamFuture = new FutureListener(listenableFutureWrapper.delegate, streamFunction);
+                listenableFutureWrapper.delegate.addListener(streamFuture, directExecutor3);
+                ListenableFutureWrapper listenableFutureWrapper2 = new ListenableFutureWrapper(streamFuture);
+                TraceState traceState4 = (TraceState) TraceStates.current.get();
+                TraceSpan traceSpan4 = traceState4.span;
+                // Here failures go to ExceptionSuppressor, so a failed open reaches
+                // PhotoStreamChooser as EmptyLazy.instance rather than as an error.
+                TimeoutFuture errorFunction = new TimeoutFuture(traceSpan4 == null || traceSpan4 == ContextEmpty.instance ? ContextFactory2.spanFor(traceState4) : traceSpan4, new ExceptionSuppressor());
+                DirectExecutor directExecutor4 = DirectExecutor.INSTANCE;
+                int catchingFlags = CatchingFutureBase.flags;
+                // Only Exception and its subclasses are caught; an Error still fails the chain.
+                ExceptionCatchingFuture caughtFuture = new ExceptionCatchingFuture(listenableFutureWrapper2.delegate, Exception.class, errorFunction);
+                listenableFutureWrapper2.delegate.addListener(caughtFuture, directExecutor4);
+                ListenableFutureWrapper listenableFutureWrapper3 = new ListenableFutureWrapper(caughtFuture);
+                TraceState traceState5 = (TraceState) TraceStates.current.get();
+                TraceSpan traceSpan5 = traceState5.span;
+                // The chooser receives context, request and size, because it may need to refetch
+                // and size the photo on its own.
+                ChainedFuture chosenFuture = new ChainedFuture(listenableFutureWrapper3.delegate, new TracingFunction(traceSpan5 == null || traceSpan5 == ContextEmpty.instance ? ContextFactory2.spanFor(traceState5) : traceSpan5, new PhotoStreamChooser(profileContext2, photoRequest, i)));
+                listenableFutureWrapper3.delegate.addListener(chosenFuture, directExecutor4);
+                // Returned directly, skipping the tail, because PhotoStreamChooser does its own
+                // sizing when it refetches.
+                return new ListenableFutureWrapper(chosenFuture);
+            }
+        }
+        // Reached only from the two refetch branches. Example: a default request with size 96
+        // gives fetch, then PhotoSaveStep, then PhotoSizeStep(context, 96).
+        DirectExecutor directExecutor5 = DirectExecutor.INSTANCE;
+        int size = this.size;
+        TraceState traceState7 = (TraceState) TraceStates.current.get();
+        TraceSpan traceSpan7 = traceState7.span;
+        ChainedFuture sizedFuture = new ChainedFuture(listenableFuture, new TracingFunction(traceSpan7 == null || traceSpan7 == ContextEmpty.instance ? ContextFactory2.spanFor(traceState7) : traceSpan7, new PhotoSizeStep(profileContext, size)));
+        // Registered on the save future, so sizing runs only after the save finishes.
+        listenableFuture.addListener(sizedFuture, directExecutor5);
+        return sizedFuture;
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Saves fetched profile photo data. It loads the ProfileStore and, once loading completes, runs
+ * PhotoWriteStep with the context and the incoming ProtoHolder, returning the future of that
+ * write. Used after every profile refetch in the photo chains.
+ */
+package unnamed;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class PhotoSaveStep implements AsyncFunction {
+    public final ProfileContext context;
+
+    public PhotoSaveStep(ProfileContext profileContext) {
+        this.context = profileContext;
+    }
+
+    @Override
+    public final ListenableFuture apply(Object input) {
+        ProfileContext profileContext = this.context;
+        ProfileStore profileStore = profileContext.storeProvider.store;
+        ProtoHolder protoHolder = (ProtoHolder) input;
+        // load receives null; the holder reaches the write only through PhotoWriteStep's
+        // constructor.
+        ListenableFuture storeFuture = profileStore.load(null);
+        PhotoWriteStep photoWriteStep = new PhotoWriteStep(profileContext, protoHolder);
+        DirectExecutor directExecutor = DirectExecutor.INSTANCE;
+        long traceStart = TraceTimer.start;
+        TraceState traceState = (TraceState) TraceStates.current.get();
+        TraceSpan traceSpan = traceState.span;
+        TracingFunction tracingFunction = new TracingFunction(traceSpan == null || traceSpan == ContextEmpty.instance ? ContextFactory2.spanFor(traceState) : traceSpan, photoWriteStep);
+        int transformFlags = TransformFutureBase.flags;
+        // Registered on storeFuture, so PhotoWriteStep sees the loaded store and never runs before
+        // loading finishes.
+        ChainedFuture writeFuture = new ChainedFuture(storeFuture, tracingFunction);
+        storeFuture.addListener(writeFuture, directExecutor);
+        return writeFuture;
+    }
+}

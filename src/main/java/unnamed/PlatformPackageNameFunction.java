@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class PlatformPackageNameFunction implements azkx {
+    @Override
+    public Object apply(Object obj) {
+        // The Context is used only on the first successful resolution, and later calls ignore it.
+        Context context = (Context) obj;
+        // Resolved once and cached; double-checked under the config class lock.
+        String cachedPackageName = PlatformFlagsConfig.cachedPackageName;
+        if (cachedPackageName == null) {
+            synchronized (PlatformFlagsConfig.class) {
+                cachedPackageName = PlatformFlagsConfig.cachedPackageName;
+                if (cachedPackageName == null) {
+                    cachedPackageName = PlatformPackageResolver.findPackageName(context, "com.google.android.libraries.notifications.platform");
+                    // A null result is stored as null, so the lookup repeats on the next call.
+                    PlatformFlagsConfig.cachedPackageName = cachedPackageName;
+                }
+            }
+        }
+        return cachedPackageName;
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * On each get, resolves six dependencies in field order and builds a new PlaybackComponent from
+ * the config, state store, event dispatcher and two sets. Each call produces a separate component.
+ */
+package unnamed;
+
+import java.util.Set;
+
+public final class PlaybackComponentFactory implements btvn {
+    private final btvs configProvider;
+    private final btvs stateStoreProvider;
+    private final btvs dispatcherProvider;
+    private final btvs firstSetProvider;
+    private final btvs registryProvider;
+    private final btvs secondSetProvider;
+
+    public PlaybackComponentFactory(btvs configProvider, btvs stateStoreProvider, btvs dispatcherProvider, btvs firstSetProvider, btvs registryProvider, btvs secondSetProvider) {
+        this.configProvider = configProvider;
+        this.stateStoreProvider = stateStoreProvider;
+        this.dispatcherProvider = dispatcherProvider;
+        this.firstSetProvider = firstSetProvider;
+        this.registryProvider = registryProvider;
+        this.secondSetProvider = secondSetProvider;
+    }
+
+    @Override
+    public final Object get() {
+        PlaybackConfig config = (PlaybackConfig) configProvider.get();
+        PlayerStateStore stateStore = (PlayerStateStore) stateStoreProvider.get();
+        AdEventDispatcher dispatcher = (AdEventDispatcher) dispatcherProvider.get();
+        // Both set providers are cast to btvu, whose get already returns a Set, so no further cast
+        // is needed here.
+        Set firstSet = ((btvu) firstSetProvider).get();
+        SessionRegistry registry = (SessionRegistry) registryProvider.get();
+        Set secondSet = ((btvu) secondSetProvider).get();
+        // firstSet comes before secondSet in the constructor, matching the order of their provider
+        // fields; swapping the providers would swap the sets.
+        return new PlaybackComponent(config, stateStore, dispatcher, firstSet, secondSet);
+    }
+}

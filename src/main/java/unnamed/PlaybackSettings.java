@@ -1,0 +1,32 @@
+package unnamed;
+
+public abstract class PlaybackSettings {
+
+    public abstract int getPriority();
+
+    public abstract int getLoopMode();
+
+    public final PlaybackSettingsMessage toProto() {
+        PlaybackSettingsMessageBuilder b = (PlaybackSettingsMessageBuilder)PlaybackSettingsMessage.defaultInstance.createBuilder();
+        // Priority is written only when positive. Zero or a negative value leaves it unset.
+        if (this.getPriority() > 0) {
+            int priority = this.getPriority();
+            b.copyOnWrite();
+            PlaybackSettingsMessage message = (PlaybackSettingsMessage)b.instance;
+            message.presenceBits |= 1;
+            message.priority = priority;
+        }
+
+        // A loop mode of 1 is left unset. Other values are stored minus one, so 3 becomes 2 and 0
+        // becomes -1.
+        if (this.getLoopMode() != 1) {
+            int loopMode = this.getLoopMode();
+            b.copyOnWrite();
+            PlaybackSettingsMessage message = (PlaybackSettingsMessage)b.instance;
+            // Stored offset by one
+            message.loopMode = loopMode - 1;
+            message.presenceBits |= 2;
+        }
+        return (PlaybackSettingsMessage)b.build();
+    }
+}

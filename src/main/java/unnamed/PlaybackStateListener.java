@@ -1,0 +1,75 @@
+/*
+ * On each playback request event, rebuilds the current player with fresh start settings and then
+ * has the host's router load the event's media source from the start.
+ */
+package unnamed;
+
+import android.os.Looper;
+
+import j$.time.Duration;
+
+public final class PlaybackStateListener implements EventConsumer {
+    public final PlaybackHost owner;
+
+    public PlaybackStateListener(PlaybackHost owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object arg) {
+        PlaybackRequestEvent event = (PlaybackRequestEvent) arg;
+
+        // Player, tracker and router state are read and changed without locks, so this must run on
+        // the main looper.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Not in application's main thread");
+        }
+
+        PlaybackHost host = this.owner;
+        SessionHolder sessionHolder = host.playerHolder;
+        ActivePlayer player = sessionHolder.player;
+
+        if (player != null) {
+            // Replace the player, carrying over the logger from the tracker's settings
+            boolean wasEnabled = player.isEnabled();
+            player.setEnabled(false);
+
+            PlaybackStateTracker tracker = host.stateTracker;
+            PlaybackStartSettings existingSettings = tracker.startSettings;
+            // Only the logger carries over from the tracker's settings, and it is null when the
+            // tracker has none; the host wraps it, and every other setting comes from the builder.
+            ActionLogger logger = (existingSettings == null)
+                    ? null
+                    : existingSettings.getLogger();
+
+            StartSettingsBuilder settingsBuilder = PlaybackStartSettings.builder();
+            ActionLogger hostLogger = host.wrapLogger(logger);
+            ((LoggingSettingsBuilder) settingsBuilder).logger = hostLogger;
+
+            PlaybackStartSettings newSettings = settingsBuilder.build();
+            ActivePlayer refreshed = sessionHolder.replacePlayer(
+                    host.captureState(player),
+                    newSettings
+            );
+
+            if (!wasEnabled) {
+                refreshed.setEnabled(true);
+            }
+        }
+
+        PlaybackRouter router = host.router;
+        MediaSource startSource = event.mediaSource;
+
+        PlaybackStateSink sink = router.stateSink;
+        Duration zeroDuration = Duration.ZERO;
+        // The sink's pending value is cleared before the new load starts.
+        sink.pending = null;
+
+        String currentVideoId = router.currentVideoId();
+        RouterLoadCallback loadCallback = new RouterLoadCallback(router);
+
+        // The load starts at Duration.ZERO, with the router's current video id and a callback
+        // bound to the same router.
+        router.mediaController.load(zeroDuration, startSource, currentVideoId, loadCallback);
+    }
+}

@@ -1,0 +1,56 @@
+/*
+ * Exposes a stream that a private bwap subject feeds through a chain of bvkz, bvlc, bvlf and bvli
+ * objects built in the constructor. Before building the chain, the constructor looks up one client
+ * config flag.
+ */
+package unnamed;
+
+import j$.util.DesugarCollections;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class PlaybackStateStream {
+   public final bvbr stream;
+   private final bwap subject;
+
+   public PlaybackStateStream(StreamFlags flags) {
+      if (flags.counter + 1 >= 0) {
+         boolean unusedFlag = FlagRegistry.shared.value;
+      }
+
+      boolean flagValue = FlagRegistry.shared.value;
+      ClientFlags clientFlags = flags.clientFlags;
+      if (clientFlags != null) {
+         ExperimentConfig config = clientFlags.getConfig().experimentConfig;
+         if (config == null) {
+            config = ExperimentConfig.DEFAULT;
+         }
+
+         config.getClass();
+         ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45371393L);
+         if (value != null && value.valueCase == 1) {
+            ((Boolean) value.value).booleanValue();
+         }
+      }
+
+      this.subject = new bwap();
+      int bufferSize = bvbr.a;
+      // bvey.a receives the buffer size together with its name before the chain is built from it.
+      bvey.a(bufferSize, "bufferSize");
+      int unusedConstant = bvlc.f;
+      AtomicReference reference = new AtomicReference<>();
+      // source and published share the same AtomicReference, and published takes the subject as
+      // its upstream.
+      bvkz source = new bvkz(reference, bufferSize);
+      bvlc published = new bvlc(source, this.subject, reference, bufferSize);
+      bvdv hook = bwan.k;
+      bvbr upstream = published.b;
+      int publishedBufferSize = published.d;
+      bvlf shared = new bvlf(upstream, publishedBufferSize);
+      bvdv secondHook = bwan.k;
+      bvli wrapped = new bvli(shared);
+      bvdv assemblyHook = bwan.j;
+      // The field holds the outermost wrapper, so readers get the bvli object and not the subject.
+      this.stream = wrapped;
+   }
+}

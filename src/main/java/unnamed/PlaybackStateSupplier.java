@@ -1,0 +1,49 @@
+/*
+ * Builds a PlaybackState and keeps it updated by subscribing to the event Source that the provider
+ * supplies. Every get() call creates a new state object with its own subscription.
+ */
+package unnamed;
+
+public final class PlaybackStateSupplier implements InstanceFactory {
+    private final ComponentProvider stateProvider;
+
+    public PlaybackStateSupplier(ComponentProvider stateComponentProvider) {
+        this.stateProvider = stateComponentProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Source playbackEventSource = (Source) this.stateProvider.get();
+        PlaybackState tempPlaybackState = new PlaybackState(playbackEventSource);
+        DisposableGroup subListA = tempPlaybackState.disposables;
+        Source mutEventSource = tempPlaybackState.eventStream;
+        DisposableResource[] disposableArr = new DisposableResource[1];
+        WrappedSource dispSourceW = new WrappedSource(mutEventSource);
+        StreamTransform func1 = StreamHooks.assemblyHook;
+        StreamTransform func2 = StreamFunctions.identity;
+        // The state's event stream is wrapped and passed through StreamFunctions.identity before
+        // subscribing.
+        Source mappedSource = new TransformedSource(dispSourceW, func2);
+        StreamTransform dispSourcePr = StreamHooks.assemblyHook;
+        // Each event goes to PlaybackStateUpdater; errors go to StreamFunctions.onErrorMissing and
+        // completion to StreamFunctions.emptyAction.
+        CallbackObserver dispObserver = new CallbackObserver(new PlaybackStateUpdater(tempPlaybackState), StreamFunctions.onErrorMissing, StreamFunctions.emptyAction);
+        try {
+            ErrorHandlerHolder dispHookErrorR = StreamHooks.observerSubscribeHook;
+            mappedSource.subscribe(dispObserver);
+        } catch (NullPointerException f) {
+            throw f;
+        } catch (Throwable e) {
+            ErrorReporter.throwIfFatal(e);
+            StreamHooks.onError(e);
+            NullPointerException nPE = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            nPE.initCause(e);
+            throw nPE;
+        }
+        // The observer joins the state's disposables only after subscribe returns, so that group
+        // holds the live subscription.
+        disposableArr[0] = dispObserver;
+        subListA.addAll(disposableArr);
+        return tempPlaybackState;
+    }
+}

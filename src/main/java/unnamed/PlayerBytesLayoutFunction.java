@@ -1,0 +1,74 @@
+/*
+ * Builds the layout for a player-bytes slot request from the request's ad extension message. It
+ * reads the layout type from the message's layout config and asks the adapter's SlotRegistry for
+ * the matching primary, secondary or request-specific layout. Every failure, whether an
+ * unsupported type or an AdFulfillmentException, reaches the caller as an IllegalStateException.
+ */
+package unnamed;
+
+import com.google.android.libraries.youtube.innertube.model.ads.AdBreakResponseModel;
+import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
+
+import j$.util.Optional;
+
+public final class PlayerBytesLayoutFunction implements SlotFunction {
+    public final PlayerBytesFulfillmentAdapter adapter;
+
+    public PlayerBytesLayoutFunction(PlayerBytesFulfillmentAdapter playerBytesFulfillmentAdapter) {
+        this.adapter = playerBytesFulfillmentAdapter;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        PlaybackState playbackState;
+        AdSlotRequest adSlotRequest = (AdSlotRequest) obj;
+        Optional responseModel;
+        AdExtensionMessage adExtensionMessage = (AdExtensionMessage) adSlotRequest.getContext().get(AdExtensionKey.class);
+        PlayerResponseModel playerResponseModel = (PlayerResponseModel) adSlotRequest.getContext().get(PlayerResponseKey.class);
+        String contentCpn = (String) adSlotRequest.getContext().get(ContentCpnKey.class);
+        // When S() on the player response returns true, the request is rejected before any layout
+        // is built.
+        if (playerResponseModel.S()) {
+            throw new IllegalStateException("Received fulfillment request for offline playback");
+        }
+        // The ad break response is optional, so an absent key yields Optional.empty instead of
+        // null.
+        if (((AdContextMap) adSlotRequest.getContext()).entries.containsKey(AdBreakResponseKey.class)) {
+            responseModel = Optional.of((AdBreakResponseModel) adSlotRequest.getContext().get(AdBreakResponseKey.class));
+        } else {
+            responseModel = Optional.empty();
+        }
+        try {
+            LayoutConfig layoutConfig = adExtensionMessage.layoutConfig;
+            // A missing config falls back to LayoutConfig.DEFAULT, and an unknown type number
+            // falls back to LAYOUT_TYPE_UNSPECIFIED, which then goes through the same ordinal
+            // dispatch.
+            if (layoutConfig == null) {
+                layoutConfig = LayoutConfig.DEFAULT;
+            }
+            LayoutType layoutType = LayoutType.fromNumber(layoutConfig.layoutType);
+            if (layoutType == null) {
+                layoutType = LayoutType.LAYOUT_TYPE_UNSPECIFIED;
+            }
+            // Dispatch uses the enum's declaration position, so reordering the LayoutType
+            // constants would change which builder runs. Only ordinals 1, 2 and 15 are served.
+            int ordinal = layoutType.ordinal();
+            PlayerBytesFulfillmentAdapter playerBytesFulfillmentAdapter = this.adapter;
+            if (ordinal == 1) {
+                playbackState = playerBytesFulfillmentAdapter.slotRegistry.buildPrimaryLayout(adExtensionMessage, playerResponseModel, responseModel);
+            } else if (ordinal == 2) {
+                playbackState = playerBytesFulfillmentAdapter.slotRegistry.buildSecondaryLayout(adExtensionMessage, playerResponseModel, responseModel);
+            } else if (ordinal == 15) {
+                // Only this builder receives the request id and the extra false flag.
+                playbackState = playerBytesFulfillmentAdapter.slotRegistry.buildLayoutForRequest(adExtensionMessage, playerResponseModel, adSlotRequest.getRequestId(), responseModel, false);
+            } else {
+                throw new IllegalStateException("Unable to fulfill a slot due to the unsupported layout type.");
+            }
+            return playbackState;
+        } catch (AdFulfillmentException e) {
+            // The original exception is attached as the cause so callers get an unchecked
+            // exception without losing detail.
+            throw new IllegalStateException("Unable to create a layout to fulfill a playerbytes server slot.", e);
+        }
+    }
+}

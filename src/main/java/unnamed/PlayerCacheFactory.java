@@ -1,0 +1,58 @@
+/*
+ * Provider that assembles a new VideoPlayerCache on each get and returns it already subscribed to
+ * its event streams. It gathers a StreamConfig, an EventLogger from the cache provider's delegate,
+ * a RequestFactory, the Context, a fresh BufferLoadControl and three observables, then calls
+ * subscribeToEvents. The casts require configProvider to be a ConfigFactory, cacheProvider a btvl
+ * and contextFactoryProvider a ContextFactory.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public final class PlayerCacheFactory implements btvn {
+    private final btvs configProvider;
+    private final btvs cacheProvider;
+    private final btvs clientProvider;
+    private final btvs contextFactoryProvider;
+    private final btvs mainSchedulerProvider;
+    private final btvs ioSchedulerProvider;
+    private final btvs backgroundSchedulerProvider;
+    
+    public PlayerCacheFactory(final btvs configProvider, final btvs cacheProvider, final btvs clientProvider,
+            final btvs contextFactoryProvider, final btvs mainSchedulerProvider, final btvs ioSchedulerProvider, final btvs backgroundSchedulerProvider) {
+        this.configProvider = configProvider;
+        this.cacheProvider = cacheProvider;
+        this.clientProvider = clientProvider;
+        this.contextFactoryProvider = contextFactoryProvider;
+        this.mainSchedulerProvider = mainSchedulerProvider;
+        this.ioSchedulerProvider = ioSchedulerProvider;
+        this.backgroundSchedulerProvider = backgroundSchedulerProvider;
+    }
+
+    @Override
+    public final Object get() {
+        final StreamConfig config = ((ConfigFactory)this.configProvider).get();
+        final btvs delegate = ((btvl)this.cacheProvider).a;
+        // A null delegate throws IllegalStateException, and by then only the StreamConfig has been
+        // fetched.
+        if (delegate != null) {
+            final EventLogger eventLogger = (EventLogger)delegate.get();
+            final RequestFactory source = (RequestFactory)this.clientProvider.get();
+            final ContextFactory contextFactory = (ContextFactory)this.contextFactoryProvider;
+            // Reads the Context straight from the ContextFactory's own provider instead of calling
+            // its get, and builds an equivalent ContextHolder here.
+            final Context context = ((btuw)contextFactory.contextProvider).a.a;
+            final ContextHolder contextHolder = new ContextHolder(context);
+            final BufferLoadControl bufferLoadControl = new BufferLoadControl();
+            final bvbr completable = (bvbr) mainSchedulerProvider.get();
+            final bvbr completable2 = (bvbr) ioSchedulerProvider.get();
+            final bvbr completable3 = (bvbr) backgroundSchedulerProvider.get();
+            // Argument order matters: the main-scheduler observable becomes the event stream, the
+            // io one becomes observeOn and the background one becomes the player stream.
+            final VideoPlayerCache videoPlayerCache = new VideoPlayerCache(config, eventLogger, source, contextHolder, bufferLoadControl, completable, completable2, completable3);
+            videoPlayerCache.subscribeToEvents();
+            return videoPlayerCache;
+        }
+        throw new IllegalStateException();
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * A single access point to the player's shared collaborators. It extends four provider interfaces
+ * so that one object can supply state, sequence, queue and session parts alongside the accessors
+ * below. transform() builds an event stream from two stream transforms.
+ */
+package unnamed;
+
+/**
+ * Aggregates the sub-components of a player.
+ */
+public interface PlayerComponent extends StateProvider, SequenceComponentProvider, QueueComponentProvider, SessionComponentProvider {
+    PlayerControls getPlayerControls();
+
+    TrackRegistry getTrackRegistry();
+
+    QueueHolder getQueueHolder();
+
+    FlagsHolder getFlagsHolder();
+
+    PlayerEventHub getEventHub();
+
+    PlayerStateModel getPlayerState();
+
+    SubtitleTrackManager getTrackManager();
+
+    ConfigSource getConfig();
+
+    EventStream getEventStream();
+
+    SequenceManager getSequence();
+
+    PlayerController getPlayerController();
+
+    CaptionsHolder getCaptionsHolder();
+
+    EventStream transform(StreamTransform listener, StreamTransform onError);
+
+    void release();
+}

@@ -1,0 +1,26 @@
+/*
+ * Provider that builds a new PlayabilityChecker from the BackgroundPlaybackSettings held by the
+ * holder's delegate on every get call.
+ */
+package unnamed;
+
+public final class PlayerConfigProvider implements btvn {
+   private final btvs providerHolder;
+
+   public PlayerConfigProvider(btvs providerHolder) {
+      this.providerHolder = providerHolder;
+   }
+
+   @Override
+   public final Object get() {
+      btvs delegate = ((btvl) this.providerHolder).a;
+      // If the delegate is unset, get fails with IllegalStateException instead of building a
+      // checker.
+      if (delegate != null) {
+         BackgroundPlaybackSettings settings = (BackgroundPlaybackSettings) delegate.get();
+         return new PlayabilityChecker(settings);
+      } else {
+         throw new IllegalStateException();
+      }
+   }
+}

@@ -1,0 +1,180 @@
+/*
+ * Holds the collaborators one player instance needs as public final fields: config, a Handler, two
+ * scheduled executors, several clock holders, track, buffer and error policies, fetch and loader
+ * factories, rendering, DRM and ads handles, logging, identity and telemetry.
+ * PlayerDependenciesFactory.get builds it by resolving each provider and passing the results in
+ * constructor order. Nothing here creates, replaces or changes a dependency after construction.
+ * Some values stay unresolved as Provider or Optional references, so their consumers decide when
+ * to obtain or unwrap them.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.google.android.libraries.youtube.media.player.exo2.platypus.ExecutorImpl;
+import com.google.android.libraries.youtube.media.player.exo2.platypus.MetadataStoreImpl;
+import com.google.android.libraries.youtube.media.player.exo2.platypus.PlaybackNetFetchFactory;
+import com.google.android.libraries.youtube.media.view.ViewportDimensionsSupplier;
+import com.google.android.libraries.youtube.net.identity.IdentityProvider;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Supplier;
+
+import j$.util.Optional;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+import javax.inject.Provider;
+
+public final class PlayerDependencies implements PlayerComponent {
+   public final CacheContext playerConfig;
+   public final Handler mainHandler;
+   public final RenderCounters renderCounters;
+   public final Context context;
+   public final FormatSelector eventLogger;
+   public final FormatChooser sessionStore;
+   /**
+    * Required non-null; the constructor rejects a missing id.
+    */
+   public final String playbackId;
+   public final ViewportDimensionsSupplier viewport;
+   public final SurfaceProvider surfaceHolder;
+   public final TimeSource2 loadController;
+   public final LoadController queue;
+   public final ClockHolder clockProvider;
+   public final PlaybackResultFactory stateTracker;
+   public final MediaTracker formatSelector;
+   public final Clock3 networkStack;
+   public final ClockHolder timeProvider;
+   public final HostContext dispatcher;
+   /**
+    * This field and scheduledExecutor come from separate providers in the factory and are both
+    * required non-null.
+    */
+   public final ScheduledExecutorService backgroundExecutor;
+   public final ScheduledExecutorService scheduledExecutor;
+   /**
+    * scope, lazyExecutor and lazyScheduler hold wrappers that the factory builds around providers,
+    * not values it resolved itself.
+    */
+   public final ElementsTransformer scope;
+   public final ClockHolder clockSource;
+   public final ErrorLogger adaptivePolicy;
+   public final PlayerOptions trackSelector;
+   public final BufferConfig bufferPolicy;
+   public final PlaybackNetFetchFactory fetchFactory;
+   public final ComponentHolder loaderFactory;
+   public final SourceFinder sourceFinder;
+   public final RendererBuilder rendererBuilder;
+   /**
+    * Kept as a Provider rather than an instance, so nothing is obtained until a consumer calls
+    * get.
+    */
+   public final Provider drmProvider;
+   public final QuaternionHolder adsHandler;
+   public final ProbeCache probeCache;
+   public final PlayerStateTracker errorPolicy;
+   /**
+    * Also a raw Provider, required non-null but not resolved here.
+    */
+   public final Provider contextProvider;
+   public final MediaCodecSelector retryScheduler;
+   /**
+    * Required non-null, like logWriter below.
+    */
+   public final EventSinkHolder eventSink;
+   public final VideoEventListener logWriter;
+   /**
+    * Stored without a check, so it may be null if a caller passes none.
+    */
+   public final Supplier clockSupplier;
+   public final ProgressTracker networkSpeed;
+   /**
+    * A j$.util Optional that must itself be non-null but may be empty; consumers have to handle
+    * the empty case.
+    */
+   public final Optional overrideConfig;
+   public final IdentityProvider identity;
+   public final Source telemetry;
+   public final SegmentCache loggerFactory;
+   public final TrackerFactory mediaTracker;
+   /**
+    * Same contract as overrideConfig: non-null, possibly empty.
+    */
+   public final Optional optionalProvider;
+   public final MetadataStoreImpl metadataStore;
+   public final ElementsTransformer lazyExecutor;
+   public final ElementsTransformer lazyScheduler;
+   public final ExecutorImpl executor;
+   public final RequestFactory playbackOptions;
+   /**
+    * A raw Provider that must be non-null and is resolved only by whoever uses it.
+    */
+   public final Provider clockFactory;
+
+   /**
+    * Parameters follow the field order, except that adsProvider sits after rendererBuilder and
+    * qoeStatsClient after logWriter; those two are required but no field keeps them.
+    */
+   public PlayerDependencies(CacheContext playerConfig, Handler mainHandler, RenderCounters renderCounters, Context context, FormatSelector eventLogger, FormatChooser sessionStore, String playbackId, ViewportDimensionsSupplier viewport, SurfaceProvider surfaceHolder, TimeSource2 loadController, LoadController queue, ClockHolder clockProvider, PlaybackResultFactory stateTracker, MediaTracker formatSelector, Clock3 networkStack, ClockHolder timeProvider, HostContext dispatcher, ScheduledExecutorService backgroundExecutor, ScheduledExecutorService scheduledExecutor, ElementsTransformer scope, ClockHolder clockSource, ErrorLogger adaptivePolicy, PlayerOptions trackSelector, BufferConfig bufferPolicy, PlaybackNetFetchFactory fetchFactory, ComponentHolder loaderFactory, SourceFinder sourceFinder, RendererBuilder rendererBuilder, Provider adsProvider, Provider drmProvider, QuaternionHolder adsHandler, ProbeCache probeCache, PlayerStateTracker errorPolicy, Provider contextProvider, MediaCodecSelector retryScheduler, EventSinkHolder eventSink, VideoEventListener logWriter, QoeStatsClient qoeStatsClient, Supplier clockSupplier, ProgressTracker networkSpeed, Optional overrideConfig, IdentityProvider identity, Source telemetry, SegmentCache loggerFactory, TrackerFactory mediaTracker, Optional optionalProvider, MetadataStoreImpl metadataStore, ElementsTransformer lazyExecutor, ElementsTransformer lazyScheduler, ExecutorImpl executor, RequestFactory playbackOptions, Provider clockFactory) {
+      // checkNotNull returns its argument or throws NullPointerException, so one missing required
+      // dependency aborts construction at that point and no instance is returned.
+      this.playerConfig = (CacheContext)Preconditions.checkNotNull(playerConfig);
+      this.mainHandler = (Handler)Preconditions.checkNotNull(mainHandler);
+      // renderCounters, context, sessionStore, stateTracker, formatSelector, fetchFactory,
+      // retryScheduler, clockSupplier, identity, telemetry and playbackOptions are stored without
+      // a check and may be null as far as this constructor goes.
+      this.renderCounters = renderCounters;
+      this.context = context;
+      this.eventLogger = (FormatSelector)Preconditions.checkNotNull(eventLogger);
+      this.sessionStore = sessionStore;
+      this.playbackId = (String)Preconditions.checkNotNull(playbackId);
+      this.viewport = (ViewportDimensionsSupplier)Preconditions.checkNotNull(viewport);
+      this.surfaceHolder = (SurfaceProvider)Preconditions.checkNotNull(surfaceHolder);
+      this.loadController = (TimeSource2)Preconditions.checkNotNull(loadController);
+      this.queue = (LoadController)Preconditions.checkNotNull(queue);
+      this.clockProvider = (ClockHolder)Preconditions.checkNotNull(clockProvider);
+      this.stateTracker = stateTracker;
+      this.formatSelector = formatSelector;
+      this.networkStack = (Clock3)Preconditions.checkNotNull(networkStack);
+      this.timeProvider = (ClockHolder)Preconditions.checkNotNull(timeProvider);
+      this.dispatcher = (HostContext)Preconditions.checkNotNull(dispatcher);
+      this.backgroundExecutor = (ScheduledExecutorService)Preconditions.checkNotNull(backgroundExecutor);
+      this.scheduledExecutor = (ScheduledExecutorService)Preconditions.checkNotNull(scheduledExecutor);
+      this.scope = (ElementsTransformer)Preconditions.checkNotNull(scope);
+      this.clockSource = (ClockHolder)Preconditions.checkNotNull(clockSource);
+      this.adaptivePolicy = (ErrorLogger)Preconditions.checkNotNull(adaptivePolicy);
+      this.trackSelector = (PlayerOptions)Preconditions.checkNotNull(trackSelector);
+      this.bufferPolicy = (BufferConfig)Preconditions.checkNotNull(bufferPolicy);
+      this.fetchFactory = fetchFactory;
+      this.loaderFactory = (ComponentHolder)Preconditions.checkNotNull(loaderFactory);
+      this.sourceFinder = (SourceFinder)Preconditions.checkNotNull(sourceFinder);
+      this.rendererBuilder = (RendererBuilder)Preconditions.checkNotNull(rendererBuilder);
+      // Checked only: adsProvider must be non-null, but it is not kept.
+      Preconditions.checkNotNull(adsProvider);
+      this.drmProvider = (Provider)Preconditions.checkNotNull(drmProvider);
+      this.adsHandler = (QuaternionHolder)Preconditions.checkNotNull(adsHandler);
+      this.probeCache = (ProbeCache)Preconditions.checkNotNull(probeCache);
+      this.errorPolicy = (PlayerStateTracker)Preconditions.checkNotNull(errorPolicy);
+      this.contextProvider = (Provider)Preconditions.checkNotNull(contextProvider);
+      this.retryScheduler = retryScheduler;
+      this.eventSink = (EventSinkHolder)Preconditions.checkNotNull(eventSink);
+      this.logWriter = (VideoEventListener)Preconditions.checkNotNull(logWriter);
+      // Checked only: qoeStatsClient must be non-null, but it is not kept.
+      Preconditions.checkNotNull(qoeStatsClient);
+      this.clockSupplier = clockSupplier;
+      this.networkSpeed = (ProgressTracker)Preconditions.checkNotNull(networkSpeed);
+      this.overrideConfig = (Optional)Preconditions.checkNotNull(overrideConfig);
+      this.identity = identity;
+      this.telemetry = telemetry;
+      this.loggerFactory = (SegmentCache)Preconditions.checkNotNull(loggerFactory);
+      this.mediaTracker = (TrackerFactory)Preconditions.checkNotNull(mediaTracker);
+      this.optionalProvider = (Optional)Preconditions.checkNotNull(optionalProvider);
+      this.metadataStore = (MetadataStoreImpl)Preconditions.checkNotNull(metadataStore);
+      this.lazyExecutor = (ElementsTransformer)Preconditions.checkNotNull(lazyExecutor);
+      this.lazyScheduler = (ElementsTransformer)Preconditions.checkNotNull(lazyScheduler);
+      this.executor = (ExecutorImpl)Preconditions.checkNotNull(executor);
+      this.playbackOptions = playbackOptions;
+      this.clockFactory = (Provider)Preconditions.checkNotNull(clockFactory);
+   }
+}

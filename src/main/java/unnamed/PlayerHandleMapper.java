@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class PlayerHandleMapper implements Mapper {
+    @Override
+    public Object apply(Object obj) {
+        // Any input that is not a PlayerMessage throws ClassCastException.
+        return ((PlayerMessage)obj).getHandle();
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * Builds a new PlayerOverlayController on every get call from five providers: the activity, used
+ * as the context, plus the key-value store, feature config, scheduler and duration.
+ */
+package unnamed;
+
+import android.app.Activity;
+
+import j$.time.Duration;
+
+public final class PlayerOverlayControllerFactory implements btvn {
+    private final btvs activityProvider;
+    private final btvs keyValueStoreProvider;
+    private final btvs featureConfigProvider;
+    private final btvs schedulerProvider;
+    private final btvs durationProvider;
+    
+    public PlayerOverlayControllerFactory(final btvs activityProvider, final btvs keyValueStoreProvider, final btvs featureConfigProvider, final btvs schedulerProvider, final btvs durationProvider) {
+        this.activityProvider = activityProvider;
+        this.keyValueStoreProvider = keyValueStoreProvider;
+        this.featureConfigProvider = featureConfigProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.durationProvider = durationProvider;
+    }
+    
+    @Override
+    public final Object get() {
+        // Reads the activity by casting the provider through btuq and btvo and taking field b,
+        // rather than calling get. A null activity fails with IllegalStateException before any
+        // other provider is touched.
+        final Activity activity = (Activity)((btvo)((btuq)this.activityProvider).a).b;
+        if (activity == null) {
+            throw new IllegalStateException("Attempted use of the activity when it is null");
+        }
+        // The remaining providers are queried in argument order on every call. Their results are
+        // cast without checks, so a wrong type fails with ClassCastException.
+        return new PlayerOverlayController(activity, (KeyValueStore)this.keyValueStoreProvider.get(), (FeatureConfig)this.featureConfigProvider.get(), (bvck)this.schedulerProvider.get(), (Duration)this.durationProvider.get());
+    }
+}

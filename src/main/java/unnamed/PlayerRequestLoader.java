@@ -1,0 +1,455 @@
+package unnamed;
+
+import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
+import com.google.android.libraries.youtube.net.service.ServiceFuture;
+import com.google.android.libraries.youtube.net.service.ServiceListener;
+import com.google.android.libraries.youtube.player.net.PlayerService$LazyRequestHistoryCache;
+
+import j$.time.Duration;
+import j$.util.DesugarCollections;
+
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.CancellationException;
+
+import javax.inject.Provider;
+
+/**
+ * Creates player requests, applies flag-driven request state, and sends them through OnesieLoader
+ * or the plain request queue.
+ */
+public final class PlayerRequestLoader extends BaseRequestLoader {
+    public static final int DEFAULT_FLAGS;
+
+    static {
+        DEFAULT_FLAGS = 0;
+        Duration duration = Duration.ofSeconds(10L);
+    }
+
+    private final PlayerRequestFactory requestFactory;
+    public final ResponseListenerDeps requestDeps;
+    public final Clock3 clock;
+    private final OnesieLoader onesieLoader;
+    private final PlayerFlags flags;
+
+    public PlayerRequestLoader(RequestDispatcher loader, PlayerRequestFactory requestFactory, ResponseListenerDeps requestDeps, Provider queueProvider,
+                               Clock3 clock, OnesieLoader onesieLoader, PlayerFlags flags) {
+        super(loader, (RequestQueue) queueProvider.get());
+
+        this.requestFactory = requestFactory;
+        this.requestDeps = requestDeps;
+
+        // Null check: a null clock throws NullPointerException at construction.
+        clock.getClass();
+        this.clock = clock;
+
+        this.onesieLoader = onesieLoader;
+        this.flags = flags;
+
+        int historyCache = PlayerService$LazyRequestHistoryCache.c;
+    }
+
+    /**
+     * A null onesieLoader does not throw. It returns an error source holding
+     * IllegalArgumentException.
+     */
+    public final bvca loadPlayerResponse(PlayerRequestParams streamRequest, ServiceFuture future, OnesieCallback callback, boolean disableStream, LoaderListener loaderListener) {
+        OnesieLoader loader = this.onesieLoader;
+
+        if (loader == null) {
+            IllegalArgumentException exception = new IllegalArgumentException("Unexpected null OnesieLoader.");
+            bveq errorSource = new bveq(exception);
+
+            bvrf errorHolder = new bvrf(errorSource);
+
+            bvdv errorWrapSource1 = bwan.l;
+            return errorHolder;
+        }
+
+        Clock3 clock = this.clock;
+        ResponseListenerDeps requestDeps = this.requestDeps;
+
+        Provider providerA = requestDeps.callbacksProvider;
+
+        // The time is taken before the request is created and is passed to the listener.
+        long timestamp = clock.now();
+
+        // The listeners set must be non-null, or requireNonNull throws here.
+        ResponseServiceListener requestListener = new ResponseServiceListener(band.INSTANCE, ((bufq) providerA).get(),
+                Objects.requireNonNull(((btvu) requestDeps.listenersProvider).get()), future, timestamp);
+
+        PlayerRequestFactory requestFactory = this.requestFactory;
+        PlayerRequest request = requestFactory.create(streamRequest, requestListener);
+
+        PlayerFlags flags = this.flags;
+        FlagGroup flagWrapper = flags.requestFlags;
+
+        if (flagWrapper.booleanReadBase + 13 >= 0) {
+            boolean isEnabled = FlagReadLog.state.enabled;
+        }
+
+        FlagReadState config = FlagReadLog.state;
+        boolean enabledFlag = config.enabled;
+
+        ConfigStore configValues = flagWrapper.configStore;
+
+        boolean shouldEnable = false;
+        if (configValues != null) {
+            ExperimentFlags responseBody = configValues.getConfig().experimentFlags;
+
+            if (responseBody == null) {
+                responseBody = ExperimentFlags.DEFAULT_INSTANCE;
+            }
+            responseBody.getClass();
+
+            Map unmodifiable = DesugarCollections.unmodifiableMap(responseBody.flagsById);
+
+            // Flag 45626249 counts only as case 1 and triggers applyRequestFlag. startRequest
+            // reads the same flag, so keep both in step.
+            FlagValue responseDetail = (FlagValue) unmodifiable.get(45626249L);
+            if (responseDetail != null && responseDetail.valueCase == 1) {
+                shouldEnable = (Boolean) responseDetail.value;
+            }
+        }
+
+        if (shouldEnable) {
+            InnerTubeProtoRequest protoRequest = (InnerTubeProtoRequest) request;
+            protoRequest.requestState.applyRequestFlag();
+        }
+
+        FlagGroup playerConfig = flags.hotConfigFlags;
+        if (playerConfig.booleanReadBase + 106 >= 0) {
+            boolean sharedFlag = config.enabled;
+        }
+        boolean flagBridged = config.enabled;
+
+        ExperimentValues serviceExtra = playerConfig.hotConfig;
+        boolean shouldPrefetch = false;
+
+        // The hot config uses cachedConfig when set. Otherwise it subscribes a bvfl to
+        // configSource and takes e(), falling back to HotConfig.DEFAULT_INSTANCE when that is
+        // null.
+        if (serviceExtra != null) {
+            HotConfig configData;
+            if (serviceExtra.cachedConfig == null) {
+                bvca sourceObservable = serviceExtra.configSource;
+                Object fallback = HotConfig.DEFAULT_INSTANCE;
+                bvfk observerImpl = new bvfl();
+                // Same wrapping as elsewhere: non-NullPointerException errors are reported and
+                // rethrown as NullPointerException with the cause kept.
+                try {
+                    bvdo errorSink1 = bwan.t;
+                    sourceObservable.e(observerImpl);
+                } catch (NullPointerException err) {
+                    throw err;
+                } catch (Throwable thrown) {
+                    bvdg.a(thrown);
+                    bwan.a(thrown);
+                    NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+                    wrapped.initCause(thrown);
+                    throw wrapped;
+                }
+
+                Object maybeValue = observerImpl.e();
+                configData = (HotConfig) (maybeValue != null ? maybeValue : fallback);
+            } else {
+                configData = serviceExtra.cachedConfig;
+            }
+
+            ExperimentFlags qoeFlags = configData.experimentFlags;
+            if (qoeFlags == null) {
+                qoeFlags = ExperimentFlags.DEFAULT_INSTANCE;
+            }
+            qoeFlags.getClass();
+
+            Map modifiableMap = DesugarCollections.unmodifiableMap(qoeFlags.flagsById);
+
+            // Flag 45615276 triggers applyHotConfigFlag. startRequest reads the same flag.
+            FlagValue flagResolution = (FlagValue) modifiableMap.get(45615276L);
+            if (flagResolution != null && flagResolution.valueCase == 1) {
+                shouldPrefetch = (Boolean) flagResolution.value;
+            }
+        }
+
+        if (shouldPrefetch) {
+            InnerTubeProtoRequest protoRequest = (InnerTubeProtoRequest) request;
+            protoRequest.requestState.applyHotConfigFlag();
+        }
+
+        // Streaming is disabled on the request itself. disableStream is also passed on to the
+        // loader.
+        if (disableStream) {
+            request.disableStreaming();
+        }
+
+        // All request flags are applied before load, so the loader sees the final request state.
+        bvca response = loader.load(request, callback, (RequestQueue) this.queueProvider.get(), loaderListener, disableStream).result();
+
+        FlagGroup onesieConfig = flags.onesieFlags;
+        if (onesieConfig.booleanReadBase + 380 >= 0) {
+            boolean confirmed = config.enabled;
+        }
+        boolean eligible = config.enabled;
+
+        // Either hot-config flag switches to the mapping that tolerates a cancelled future.
+        boolean flatMapResponse = false;
+        ExperimentValues entry = onesieConfig.hotConfig;
+        if (entry != null) {
+            HotConfig adFlags;
+            if (entry.cachedConfig == null) {
+                bvca selector = entry.configSource;
+                Object fallback = HotConfig.DEFAULT_INSTANCE;
+                bvfk listener = new bvfl();
+                try {
+                    bvdo handler = bwan.t;
+                    selector.e(listener);
+                } catch (NullPointerException caught) {
+                    throw caught;
+                } catch (Throwable err) {
+                    bvdg.a(err);
+                    bwan.a(err);
+                    NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+                    wrapped.initCause(err);
+                    throw wrapped;
+                }
+
+                Object val = listener.e();
+                adFlags = (HotConfig) (val != null ? val : fallback);
+            } else {
+                adFlags = entry.cachedConfig;
+            }
+
+            ExperimentFlags extCfg = adFlags.experimentFlags;
+            if (extCfg == null) {
+                extCfg = ExperimentFlags.DEFAULT_INSTANCE;
+            }
+            extCfg.getClass();
+
+            Map immutable = DesugarCollections.unmodifiableMap(extCfg.flagsById);
+            FlagValue extResult = (FlagValue) immutable.get(45831390L);
+            // Only a case-1 entry holding true sets the switch. A false leaves the primary check
+            // below open.
+            if (extResult != null && extResult.valueCase == 1 && (Boolean) extResult.value) {
+                flatMapResponse = true;
+            }
+        }
+
+        // Flag 45817500 from primaryFlags is read only when the Onesie flag did not switch the
+        // mapping.
+        if (!flatMapResponse) {
+            FlagGroup primaryConfig = flags.primaryFlags;
+            if (primaryConfig.booleanReadBase + 454 >= 0) {
+                boolean primaryRead = config.enabled;
+            }
+            boolean primaryEligible = config.enabled;
+
+            ExperimentValues primaryEntry = primaryConfig.hotConfig;
+            if (primaryEntry != null) {
+                HotConfig primaryHotConfig;
+                if (primaryEntry.cachedConfig == null) {
+                    bvca primarySource = primaryEntry.configSource;
+                    Object fallback = HotConfig.DEFAULT_INSTANCE;
+                    bvfk primaryObserver = new bvfl();
+                    try {
+                        bvdo handler = bwan.t;
+                        primarySource.e(primaryObserver);
+                    } catch (NullPointerException caught) {
+                        throw caught;
+                    } catch (Throwable err) {
+                        bvdg.a(err);
+                        bwan.a(err);
+                        NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+                        wrapped.initCause(err);
+                        throw wrapped;
+                    }
+
+                    Object val = primaryObserver.e();
+                    primaryHotConfig = (HotConfig) (val != null ? val : fallback);
+                } else {
+                    primaryHotConfig = primaryEntry.cachedConfig;
+                }
+
+                ExperimentFlags primaryFlags = primaryHotConfig.experimentFlags;
+                if (primaryFlags == null) {
+                    primaryFlags = ExperimentFlags.DEFAULT_INSTANCE;
+                }
+                primaryFlags.getClass();
+
+                Map primaryMap = DesugarCollections.unmodifiableMap(primaryFlags.flagsById);
+                FlagValue primaryResult = (FlagValue) primaryMap.get(45817500L);
+                if (primaryResult != null && primaryResult.valueCase == 1 && (Boolean) primaryResult.value) {
+                    flatMapResponse = true;
+                }
+            }
+        }
+
+        // Default path: each response is mapped through PlayerResponseMapper.
+        if (!flatMapResponse) {
+            PlayerResponseMapper playerMapper = new PlayerResponseMapper(request, future);
+            bvca mapped = new bvsi(response, playerMapper);
+            bvdv mapHook = bwan.l;
+            return mapped;
+        }
+
+        // Emits the future's model. If the future is cancelled before or during get(), it emits
+        // the empty bvre.a instead.
+        bvdv responseMapper = input -> {
+            PlayerResponseProto playerResponse = (PlayerResponseProto) input;
+            InnerTubeProtoRequest protoRequest = (InnerTubeProtoRequest) request;
+            protoRequest.requestState.markResponseReceived();
+            protoRequest.listener.onResponse(playerResponse);
+            bvca mappedValue;
+            if (!future.isCancelled()) {
+                try {
+                    PlayerResponseModel model = (PlayerResponseModel) future.get();
+                    // A null model throws NullPointerException here instead of being emitted.
+                    model.getClass();
+                    mappedValue = new bvsf(model);
+                    bvdv justHook = bwan.l;
+                    return mappedValue;
+                } catch (CancellationException e) {
+                    // Cancelled while waiting: complete empty below.
+                }
+            }
+            mappedValue = bvre.a;
+            bvdv emptyHook = bwan.l;
+            return mappedValue;
+        };
+
+        bvca mappedResponse;
+        // When response is a bvfe, call() runs now. null gives bvre.a directly, any other value
+        // gives bvts with the mapper. Other sources go through bvqc.
+        if (response instanceof bvfe) {
+            Object direct = ((bvfe) response).call();
+            if (direct == null) {
+                mappedResponse = bvre.a;
+                bvdv emptyHook = bwan.l;
+            } else {
+                mappedResponse = new bvts(direct, responseMapper);
+                bvdv scalarHook = bwan.l;
+            }
+        } else {
+            mappedResponse = new bvqc(response, responseMapper, 2, 1);
+            bvdv flatMapHook = bwan.l;
+        }
+        return mappedResponse;
+    }
+
+    /**
+     * Applies the same request flags as loadPlayerResponse. With a callback and an OnesieLoader
+     * the request goes to the loader, otherwise to the queue.
+     */
+    protected final RequestHandle startRequest(PlayerRequestParams streamRequest, ServiceListener listener, OnesieCallback callback, boolean disableStream, LoaderListener requestData) {
+        PlayerFlags flags = this.flags;
+        PlayerRequestFactory requestFactory = this.requestFactory;
+        PlayerRequest request = requestFactory.create(streamRequest, listener);
+
+        FlagGroup flagConfig = flags.requestFlags;
+        if (flagConfig.booleanReadBase + 13 >= 0) {
+            boolean loggedFlag = FlagReadLog.state.enabled;
+        }
+
+        FlagReadState configWrapper = FlagReadLog.state;
+        boolean enable = configWrapper.enabled;
+
+        ConfigStore config = flagConfig.configStore;
+        boolean flag = false;
+
+        if (config != null) {
+            ExperimentFlags protoValue = config.getConfig().experimentFlags;
+
+            if (protoValue == null) {
+                protoValue = ExperimentFlags.DEFAULT_INSTANCE;
+            }
+
+            protoValue.getClass();
+
+            Map protoImmutable = DesugarCollections.unmodifiableMap(protoValue.flagsById);
+
+            FlagValue res = (FlagValue) protoImmutable.get(45626249L);
+            if (res != null && res.valueCase == 1) {
+                flag = (Boolean) res.value;
+            }
+        }
+
+        if (flag) {
+            InnerTubeProtoRequest protoRequest = (InnerTubeProtoRequest) request;
+            protoRequest.requestState.applyRequestFlag();
+        }
+
+        FlagGroup tempConfig = flags.hotConfigFlags;
+        if (tempConfig.booleanReadBase + 106 >= 0) {
+            boolean logReady = configWrapper.enabled;
+        }
+
+        boolean flagStatus = configWrapper.enabled;
+
+        ExperimentValues flagEntry = tempConfig.hotConfig;
+        boolean ready = false;
+
+        if (flagEntry != null) {
+            HotConfig configEntry;
+            if (flagEntry.cachedConfig == null) {
+                bvca sourceObservable = flagEntry.configSource;
+                Object fallbackDefault = HotConfig.DEFAULT_INSTANCE;
+                bvfk observer = new bvfl();
+                try {
+                    bvdo sink = bwan.t;
+                    sourceObservable.e(observer);
+                } catch (NullPointerException npe) {
+                    throw npe;
+                } catch (Throwable thrown) {
+                    bvdg.a(thrown);
+                    bwan.a(thrown);
+                    NullPointerException wrapperError = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+                    wrapperError.initCause(thrown);
+                    throw wrapperError;
+                }
+
+                Object maybeData = observer.e();
+                configEntry = (HotConfig) (maybeData != null ? maybeData : fallbackDefault);
+            } else {
+                configEntry = flagEntry.cachedConfig;
+            }
+
+            ExperimentFlags configuration = configEntry.experimentFlags;
+            if (configuration == null) {
+                configuration = ExperimentFlags.DEFAULT_INSTANCE;
+            }
+            configuration.getClass();
+
+            Map mapUnmodifiable = DesugarCollections.unmodifiableMap(configuration.flagsById);
+
+            FlagValue resultFlag = (FlagValue) mapUnmodifiable.get(45615276L);
+            if (resultFlag != null && resultFlag.valueCase == 1) {
+                ready = (Boolean) resultFlag.value;
+            }
+        }
+
+        if (ready) {
+            InnerTubeProtoRequest protoRequest = (InnerTubeProtoRequest) request;
+            protoRequest.requestState.applyHotConfigFlag();
+        }
+
+        if (disableStream) {
+            request.disableStreaming();
+        }
+
+        // A null callback or a null loader both fall back to the queue without error, unlike
+        // loadPlayerResponse.
+        if (callback != null) {
+            OnesieLoader loader = this.onesieLoader;
+            if (loader != null) {
+                OnesieLoadHandle handle = loader.load(request, callback, (RequestQueue) this.queueProvider.get(), requestData, disableStream);
+                // Cancelling this handle cancels both the request and the Onesie load.
+                return new CancellableRequest(request, handle);
+            }
+        }
+
+        RequestQueue fallbackQueue = (RequestQueue) this.queueProvider.get();
+        fallbackQueue.add(request);
+
+        // On the queue path, cancel only cancels the request.
+        return () -> request.cancel();
+    }
+}

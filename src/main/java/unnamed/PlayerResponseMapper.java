@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
+import com.google.android.libraries.youtube.net.service.ServiceFuture;
+
+/**
+ * Maps a proto response to the PlayerResponseModel held by the future, after notifying the
+ * request.
+ */
+public final class PlayerResponseMapper implements bvdv {
+    public final PlayerRequest request;
+    public final ServiceFuture future;
+
+    public PlayerResponseMapper(PlayerRequest request, ServiceFuture future) {
+        this.request = request;
+        this.future = future;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        PlayerResponseProto response = (PlayerResponseProto) input;
+
+        int logFlagValue = PlayerRequestLoader.DEFAULT_FLAGS;
+        InnerTubeProtoRequest protoRequest = (InnerTubeProtoRequest) this.request;
+
+        // The request is marked as having a response before its listener sees it.
+        protoRequest.requestState.markResponseReceived();
+
+        protoRequest.listener.onResponse(response);
+
+        ServiceFuture future = this.future;
+        // Unlike the flat-map path in PlayerRequestLoader, nothing here checks isCancelled or
+        // catches CancellationException.
+        Object rawResponse = future.get();
+        return (PlayerResponseModel) rawResponse;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.function.Supplier;
+
+/**
+ * Each get reads the current player state, so the value is never held.
+ */
+public final class PlayerStateSupplier implements Supplier {
+  public final PlaybackController controller;
+
+  public PlayerStateSupplier(PlaybackController controller) {
+    this.controller = controller;
+  }
+
+  @Override
+  public final Object get() {
+    return controller.session.getVideoInfo().playerState;
+  }
+}

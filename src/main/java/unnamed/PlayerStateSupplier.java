@@ -1,0 +1,18 @@
+/*
+ * Supplies the session's currently selected video format, read afresh from the shared
+ * PlaybackSession on every getState call.
+ */
+package unnamed;
+
+public final class PlayerStateSupplier implements StateSupplier {
+    public final PlaybackSession player;
+    
+    public PlayerStateSupplier(final PlaybackSession player) {
+        this.player = player;
+    }
+    
+    @Override
+    public final Object getState() {
+        return this.player.selectedVideoFormat;
+    }
+}

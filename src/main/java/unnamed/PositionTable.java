@@ -1,0 +1,17 @@
+/*
+ * Builds an enum mini table once at class initialization, decoding a fixed string while holding
+ * the shared lock.
+ */
+package unnamed;
+
+import com.google.android.libraries.elements.adl.UpbMiniTable;
+
+public final class PositionTable {
+  public static final UpbMiniTable MINI_TABLE;
+
+  static {
+    synchronized(UpbMiniTable.a) {
+      MINI_TABLE = new UpbMiniTable(UpbMiniTable.jniDecodeEnum("!A!", UpbMiniTable.a.a));
+    }
+  }
+}

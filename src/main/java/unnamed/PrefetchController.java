@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marker interface for prefetch controllers
+public interface PrefetchController {
+}

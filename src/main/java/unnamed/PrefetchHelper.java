@@ -1,0 +1,21 @@
+/*
+ * Wraps the required executor in a SequencedExecutor; a null executor makes Objects.requireNonNull
+ * throw during construction.
+ */
+package unnamed;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.HashMap;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+public final class PrefetchHelper {
+    public PrefetchHelper(Executor executor) {
+        new HashMap<>();
+        new HashMap<>();
+        azrm empty = azyd.b;
+        ListenableFuture emptyFuture = baqt.a;
+        new SequencedExecutor(Objects.requireNonNull(executor));
+    }
+}

@@ -1,0 +1,60 @@
+/*
+ * Builds a PrefetchHelper after resolving, in order, the SABR session, options, two executors, the
+ * bus, the cache bundle and the experiments context. Both btvl providers must have their a slot
+ * set, or the method throws IllegalStateException. The session slot is checked first, so if it is
+ * missing no other provider is called.
+ */
+package unnamed;
+
+import j$.util.Optional;
+
+import java.util.concurrent.Executor;
+
+public final class PrefetchHelperFactory implements btvn {
+    private final btvs sessionProvider;
+    private final btvs optionsProvider;
+    private final btvs executorProvider;
+    private final btvs executorHolderProvider;
+    private final btvs busProvider;
+    private final btvs dispatcherProvider;
+    private final btvs contextProvider;
+
+    public PrefetchHelperFactory(btvs sessionProvider, btvs optionsProvider, btvs executorProvider, btvs executorHolderProvider, btvs busProvider, btvs dispatcherProvider, btvs contextProvider) {
+        this.sessionProvider = sessionProvider;
+        this.optionsProvider = optionsProvider;
+        this.executorProvider = executorProvider;
+        this.executorHolderProvider = executorHolderProvider;
+        this.busProvider = busProvider;
+        this.dispatcherProvider = dispatcherProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public final Object get() {
+        btvs sessionSource = ((btvl) sessionProvider).a;
+        if (sessionSource != null) {
+            SabrSession session = (SabrSession) sessionSource.get();
+            Optional options = (Optional) ((btvo) ((SabrOptionsFactory) optionsProvider).delegate).b;
+            SabrOptions defaults = SabrOptions.defaultInstance;
+            SabrOptionsBuilder builder = new SabrOptionsBuilder();
+            // For an empty Optional, orElse uses this builder's result with setMask 16383; the
+            // builder is built on every call.
+            builder.setMask = 16383;
+            ((SabrOptions) options.orElse(builder.build())).getClass();
+            Executor executor = (Executor) executorProvider.get();
+            btvs executorSource = ((btvl) executorHolderProvider).a;
+            // Reached only after the session was resolved; a null slot here falls through to the
+            // shared throw below.
+            if (executorSource != null) {
+                Executor executor1 = (Executor) executorSource.get();
+                bxyb scheduler = (bxyb) busProvider.get();
+                CacheBundle cacheBundle = (CacheBundle) dispatcherProvider.get();
+                PlayerExperiments context = (PlayerExperiments) contextProvider.get();
+                // Only the executor from executorProvider reaches the helper, not the one from
+                // executorHolderProvider.
+                return new PrefetchHelper(executor);
+            }
+        }
+        throw new IllegalStateException();
+    }
+}

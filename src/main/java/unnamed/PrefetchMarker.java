@@ -1,0 +1,7 @@
+/*
+ * Empty interface; SequencerStartParams holds one such field, always null.
+ */
+package unnamed;
+
+public interface PrefetchMarker {
+}

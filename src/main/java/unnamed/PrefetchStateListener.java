@@ -1,0 +1,19 @@
+/*
+ * Cancels the callbacks listener's request whenever a PlaybackSession2 arrives in state NEW,
+ * ignoring all other states; PrefetchTask subscribes it to the player state stream.
+ */
+package unnamed;
+
+public final class PrefetchStateListener implements Scheduler2 {
+
+  public final PrefetchListener3 listener;
+
+  public PrefetchStateListener(PrefetchListener3 listener) {
+    this.listener = listener;
+  }
+  @Override public void accept(Object state) {
+    if (((PlaybackSession2) state).state == PlaybackState.NEW) {
+      listener.request.cancel();
+    }
+  }
+}

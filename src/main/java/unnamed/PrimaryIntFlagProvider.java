@@ -1,0 +1,51 @@
+package unnamed;
+
+import j$.util.DesugarCollections;
+
+/**
+ * Factory returning an Integer taken from a long (type 2) entry in the primary config. It yields 0
+ * when the state, the entry or the type is missing.
+ */
+public final class PrimaryIntFlagProvider implements Factory {
+
+  private final ComponentProvider configProvider;
+
+  public PrimaryIntFlagProvider(ComponentProvider configProvider) {
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public final Object get() {
+    ConfigSnapshot snapshot = ((PrimaryConfigSource) configProvider).get();
+
+    if (snapshot.revision + 13 >= 0) {
+      boolean enabledFlag = Flags.holder.enabled;
+    }
+    boolean enabledFlag = Flags.holder.enabled;
+    ConfigState state = snapshot.state;
+    long value = 0L;
+    if (state != null) {
+      Experiments exp = state.getPayload().experimentConfig;
+      if (exp == null) {
+        exp = Experiments.DEFAULT;
+      }
+      exp.getClass();
+      java.util.Map entries = exp.values;
+      java.util.Map immValues = DesugarCollections.unmodifiableMap(entries);
+      // Long experiment entry, narrowed to int
+      long key = 45416567L;
+      Object holder = immValues.get(key);
+      if (holder != null) {
+        ExpHolder exp1 = (ExpHolder) holder;
+        int type = exp1.type;
+        if (type == 2) {
+          long val = (Long) exp1.value;
+          value = val;
+        }
+      }
+    }
+    // Narrowing keeps only the low 32 bits, so out-of-range values wrap: 4294967297 becomes 1.
+    int intValue = (int) value;
+    return intValue;
+  }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.google.protobuf.ExtensionRegistryLite;
+
+public final class ProtobufListMessage extends ExtensionUtil
+    implements MessageOrBuilder {
+  public static final ProtobufListMessage defaultInstance = new ProtobufListMessage();
+
+  // Looked up by name through the message info below.
+  public ProtobufList b = emptyProtobufList();
+
+  static {
+    ExtensionUtil.registerDefaultInstance(ProtobufListMessage.class, defaultInstance);
+  }
+
+  private ProtobufListMessage() {}
+
+  public static ProtobufListMessage parseFromInput(
+      ParseInput input, ExtensionRegistryLite extensionRegistryLite) {
+    return (ProtobufListMessage) ExtensionUtil.parseFrom(defaultInstance, input, extensionRegistryLite);
+  }
+
+  @Override
+  protected final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
+    switch (method.ordinal()) {
+      case 2:
+        {
+          Object[] objects = new Object[] {"b"};
+          String info = "\u0001\u0001\0\0\u0001\u0001\u0001\0\u0001\0\u0001\u001a";
+          return newMessageInfo(defaultInstance, info, objects);
+        }
+      case 3:
+        return new ProtobufListMessage();
+      case 4:
+        return new ProtobufListMessageBuilder();
+      case 5:
+        return defaultInstance;
+      case 6:
+        return ExtensionUtil.getParserForClass(ProtobufListMessage.class);
+      default:
+        return null;
+    }
+  }
+
+}

@@ -1,0 +1,16 @@
+/*
+ * Decodes the Quality enum mini table once, under the shared mini table lock.
+ */
+package unnamed;
+
+import com.google.android.libraries.elements.adl.UpbMiniTable;
+
+final class QualityEnumTable {
+   public static final UpbMiniTable TABLE;
+
+   static {
+      synchronized(UpbMiniTable.a) {
+         TABLE = new UpbMiniTable(UpbMiniTable.jniDecodeEnum("!1", UpbMiniTable.a.a));
+      }
+   }
+}

@@ -1,0 +1,74 @@
+/*
+ * Stores a player response on the controller and clears its experimentEnabled flag unless a
+ * boolean experiment entry is present and true. It then calls postReady unless refreshOnly is set.
+ * The steps match PlayerResponseAcceptor.
+ */
+package unnamed;
+
+import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
+
+import java.util.Map;
+
+import j$.util.DesugarCollections;
+
+public final class RefreshingPlayerResponseAcceptor implements Scheduler2
+{
+	public final PlaybackController owner;
+	public final boolean refreshOnly;
+
+	public RefreshingPlayerResponseAcceptor(final PlaybackController owner, final boolean refreshOnly)
+	{
+		this.owner = owner;
+		this.refreshOnly = refreshOnly;
+	}
+
+	@Override
+	public final void accept(final Object o) 
+	{
+		PlaybackController owner = this.owner;
+		// The response is assigned first, so it stays on the controller even when the ready signal
+		// is skipped.
+		owner.playerResponse = (PlayerResponseModel)o;
+	    PlaybackContext playbackContext = owner.host.playbackContext;
+	    if (playbackContext.version + 148 >= 0) 
+	    {
+	        boolean enabled = ExperimentFlags.INSTANCE.enabled;
+	    }
+	    boolean enabled = ExperimentFlags.INSTANCE.enabled;
+	    ExperimentAccess experiments = playbackContext.experiments;
+	    if (experiments != null) 
+	    {
+		    // ExperimentConfig.DEFAULT stands in when the flags carry no config.
+		    ExperimentConfig config = experiments.flags().experimentConfig;
+		    if (config == null) {
+		    	config = ExperimentConfig.DEFAULT;
+		    }
+		    config.getClass();
+		    Map<Long, ConfigValue> values = 
+		    		DesugarCollections.unmodifiableMap(
+		    				config.values);
+		    ConfigValue efConfigValue = (
+		    		ConfigValue)(
+		    		values.get(Long.valueOf(45653755L)));
+		    // expbool becomes true only for an entry of type 1 whose value is true; a missing
+		    // entry or another type leaves it false, and the flag is cleared.
+		    boolean expbool = false;
+		    if (efConfigValue != null)
+		    	if (efConfigValue.type == 1)
+		    		expbool = 
+		    		((Boolean)efConfigValue.value)
+		    		.booleanValue(); 
+		    if (!expbool) {
+		    	owner.experimentEnabled = false;
+		    }
+	    } else {
+	    	// With no experiment access at all, the flag is cleared as well.
+	    	owner.experimentEnabled = false;
+	    } 
+		    
+	    // Refresh-only mode updates the response without a ready signal.
+	    if (!this.refreshOnly)
+	    	owner.postReady();
+	     
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Notifies the sink on subscription. The disposable is not kept.
+ */
+public final class ReleaseSinkConsumer implements bvdr {
+   public final RenderSink sink;
+
+   public ReleaseSinkConsumer(RenderSink sink) {
+      this.sink = sink;
+   }
+
+   @Override
+   public final void accept(Object disposable) {
+      bvcx subscription = (bvcx) disposable;
+      this.sink.onSubscribed();
+   }
+}

@@ -1,0 +1,351 @@
+/*
+ * Sends one direct reply for a notification thread and returns a future of the outcome. call
+ * unpacks the notification payload into a NotificationEvent and logs an interaction event for the
+ * thread's screen when the message asks for one. It picks a ReplyActionProvider by notification
+ * type and builds a request carrying the trimmed reply text and a fresh request id. The request is
+ * queued on the client's transport, and the result is chained through three traced transforms.
+ * Validation failures, and any RuntimeException inside the try block, are returned as a
+ * FailedFuture instead of being thrown.
+ */
+package unnamed;
+
+import com.google.android.libraries.youtube.logging.interaction.InteractionLoggingScreen;
+import com.google.android.libraries.youtube.net.identity.Identity;
+import com.google.android.libraries.youtube.net.service.ServiceListener;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.protobuf.MessageLite;
+
+import j$.util.Optional;
+
+import java.util.UUID;
+import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
+
+// Sends the direct reply text for a notification thread and returns the pending result.
+public final class ReplyNotificationHandler implements AsyncSupplier {
+    /**
+     * owner supplies the payload extractor, the logging helper and the type-to-provider map;
+     * notification supplies the payload and the thread id.
+     */
+    public final ReplyServiceImpl owner;
+    public final NotificationHolder notification;
+    public final String replyText;
+
+    public ReplyNotificationHandler(ReplyServiceImpl owner, NotificationHolder notification, String replyText) {
+        this.owner = owner;
+        this.notification = notification;
+        this.replyText = replyText;
+    }
+
+    @Override
+    public final ListenableFuture call() {
+        BaseFuture future;
+        NotificationHolder notifData = this.notification;
+        ReplyServiceImpl service = this.owner;
+
+        // unpackPayload yields an Optional; an empty result becomes null here and is rejected just
+        // below.
+        NotificationEvent event = (NotificationEvent) service.payloadExtractor.unpackPayload(notifData.payload, NotificationEventKey.INSTANCE).orElse(null);
+        String text = this.replyText;
+        // A missing event and an event without presence bit 128 both give a failed future with
+        // IllegalArgumentException; nothing is logged or sent in either case.
+        if (event == null || (event.presenceBits & 128) == 0) {
+            IllegalArgumentException e = new IllegalArgumentException();
+            future = new FailedFuture(e);
+        } else {
+            InteractionLoggingHelper logger = service.interactionLoggingHelper;
+            String screenId = notifData.threadId;
+            ParsedMessage msg = event.parsedMessage;
+            // A null sub-message is read as its default instance, as with every optional message
+            // field below; the default has no presence bits set, so the logging step is skipped.
+            if (msg == null) msg = ParsedMessage.DEFAULT_INSTANCE;
+            // Interaction logging runs only when presence bit 1 of the parsed message is set, and
+            // its outcome never decides whether the reply is sent.
+            if ((msg.presenceBits & 1) != 0) {
+                // The screen is looked up by the notification's thread id; a missing screen is
+                // reported to the error logger and the reply still goes ahead.
+                Optional screenOpt = logger.screenRegistry.find(screenId);
+                if (screenOpt.isEmpty()) {
+                    logger.errorLogger.report("InteractionLoggingScreen missing for logging event.");
+                } else {
+                    InteractionLogger interactionLogger = logger.interactionLogger;
+                    InteractionLoggingScreen s = (InteractionLoggingScreen) screenOpt.get();
+                    Optional opt = Optional.ofNullable(s);
+                    ScreenInteractionLogger screenInteractionLogger = (ScreenInteractionLogger) interactionLogger;
+                    // currentScreen is assigned on this thread before ScreenUpdateTask is handed
+                    // to the logger's own executor, which may run it later.
+                    screenInteractionLogger.currentScreen = opt;
+                    ScreenUpdateTask task = new ScreenUpdateTask(screenInteractionLogger, s);
+                    screenInteractionLogger.executor.execute(task);
+                    // A visual element with a fixed type id from ScreenIdCounter is built and
+                    // logged as event kind 3, the same pattern that InteractionLoggingHelper uses
+                    // with other ids.
+                    VisualElementType idGen = ScreenIdCounter.of(356118);
+                    VisualElementBuilder visualElementBuilder = (VisualElementBuilder) VisualElementProto.DEFAULT_INSTANCE.createBuilder();
+                    int id = idGen.id;
+                    // copyOnWrite must come before each write to builder.instance so that the
+                    // write lands in the builder's own message and not in a shared default
+                    // instance.
+                    visualElementBuilder.copyOnWrite();
+                    VisualElementProto visualElement = (VisualElementProto) visualElementBuilder.instance;
+                    // Presence bit 2 is set together with elementId so the field counts as present
+                    // in the built message.
+                    visualElement.presenceBits |= 2;
+                    visualElement.elementId = id;
+                    VisualElementProto builtElement = (VisualElementProto) visualElementBuilder.build();
+                    LogEventParams params = new LogEventParams(builtElement, null);
+                    interactionLogger.logEvent(3, params, null);
+                }
+            }
+            // forNumber returns null for a number it does not know; that null is folded into
+            // NOTIFICATION_TYPE_UNKNOWN and rejected like an explicit unknown type.
+            NotificationType type = NotificationType.forNumber(event.typeValue);
+            if (type == null) type = NotificationType.NOTIFICATION_TYPE_UNKNOWN;
+            if (type == NotificationType.NOTIFICATION_TYPE_UNKNOWN) {
+                IllegalArgumentException e = new IllegalArgumentException();
+                future = new FailedFuture(e);
+            } else {
+                // A notification type with no entry in replyActionProviders has no reply action,
+                // so the call fails with IllegalArgumentException.
+                Provider providerProvider = (Provider) service.replyActionProviders.get(type);
+                if (providerProvider == null) {
+                    IllegalArgumentException e = new IllegalArgumentException();
+                    future = new FailedFuture(e);
+                } else {
+                    // From here on, any RuntimeException is caught below and returned as a failed
+                    // future. This includes the IllegalArgumentException thrown for missing
+                    // payload bytes or a mismatched extension, and a failure in
+                    // RequestGuard.check.
+                    try {
+                        ReplyActionProvider replyActionProvider = (ReplyActionProvider) providerProvider.get();
+                        ReplyAction replyActionData = event.replyAction;
+                        if (replyActionData == null) replyActionData = ReplyAction.DEFAULT_INSTANCE;
+                        // A new random UUID is made on every call, so two sends of the same text
+                        // carry different request ids.
+                        String requestId = UUID.randomUUID().toString();
+                        DirectReplySender directReply = replyActionProvider.sender;
+                        ReplyPayload payload = replyActionData.payload;
+                        if (payload == null) payload = ReplyPayload.DEFAULT_INSTANCE;
+                        String endpoint = payload.endpoint;
+                        // An empty endpoint fails before any request is built; protobuf string
+                        // fields default to empty, not null.
+                        if (endpoint.isEmpty()) {
+                            IllegalArgumentException e = new IllegalArgumentException();
+                            future = new FailedFuture(e);
+                        } else {
+                            // The text is trimmed first, so input made only of whitespace, such as
+                            // "  ", counts as empty and is rejected. The trimmed form is what gets
+                            // sent.
+                            String inputText = text.trim();
+                            if (inputText.isEmpty()) {
+                                IllegalArgumentException e = new IllegalArgumentException();
+                                future = new FailedFuture(e);
+                            } else {
+                                RequestContext ctx = directReply.context;
+                                RequestHeaders headers = ctx.headers;
+                                // The identity is read from the context's provider when the reply
+                                // is sent, not when this handler was created.
+                                Identity ident = ctx.identityProvider.getIdentity();
+                                boolean auth = ctx.requiresAuth;
+                                RequestBuilder2 requestBuilder = new RequestBuilder2(headers, ident, auth);
+                                // When presence bit 8 is set, the payload bytes are copied into a
+                                // new array, and a size of zero reuses ByteArrays.EMPTY instead of
+                                // allocating. When the bit is not set, RequestDefaults.EMPTY_BYTES
+                                // is used.
+                                if ((payload.presenceBits & 8) != 0) {
+                                    ByteSequence bytes = payload.payloadBytes;
+                                    if (bytes == null) throw new IllegalArgumentException();
+                                    int size = bytes.size();
+                                    byte[] array;
+                                    if (size == 0) {
+                                        array = ByteArrays.EMPTY;
+                                    } else {
+                                        byte[] tmp = new byte[size];
+                                        bytes.copyTo(tmp, 0, 0, size);
+                                        array = tmp;
+                                    }
+                                    requestBuilder.payloadBytes = array;
+                                } else {
+                                    requestBuilder.payloadBytes = RequestDefaults.EMPTY_BYTES;
+                                }
+                                int chunk = ReplyPayloadTypes.fromNumber(payload.typeValue);
+                                // A result of 0 from fromNumber is replaced by 1, so payloadType
+                                // is never 0.
+                                if (chunk == 0) chunk = 1;
+                                requestBuilder.payloadType = chunk;
+                                requestBuilder.endpoint = endpoint == null ? "" : endpoint;
+                                RequestFlagsBuilder flagsBuilder = (RequestFlagsBuilder) RequestFlags.DEFAULT_INSTANCE.createBuilder();
+                                flagsBuilder.copyOnWrite();
+                                RequestFlags flags = (RequestFlags) flagsBuilder.instance;
+                                flags.mode = 2;
+                                flags.presenceBits |= 1;
+                                // Each write is preceded by its own copyOnWrite and re-reads
+                                // builder.instance, because copyOnWrite may swap the instance for
+                                // a fresh copy.
+                                flagsBuilder.copyOnWrite();
+                                flags = (RequestFlags) flagsBuilder.instance;
+                                flags.valueCase = 4;
+                                flags.value = Boolean.TRUE;
+                                requestBuilder.flags = (RequestFlags) flagsBuilder.build();
+                                // The reply text and request id travel as a ReplyPayloadProto
+                                // stored as an extension inside an ExtendableMessage2 container,
+                                // and that container becomes requestBuilder.extension.
+                                ExtendableBuilder containerFactory = (ExtendableBuilder) ExtendableMessage2.DEFAULT_INSTANCE.createBuilder();
+                                ExtensionDescriptor3 desc = ReplyPayloadProto.replyExtension;
+                                ReplyPayloadProtoBuilder protoBuilder = (ReplyPayloadProtoBuilder) ReplyPayloadProto.DEFAULT_INSTANCE.createBuilder();
+                                protoBuilder.copyOnWrite();
+                                ReplyPayloadProto proto = (ReplyPayloadProto) protoBuilder.instance;
+                                // getClass null-checks inputText and later requestId; a
+                                // NullPointerException here is a RuntimeException and ends as a
+                                // failed future.
+                                inputText.getClass();
+                                proto.presenceBits |= 1;
+                                proto.replyText = inputText;
+                                protoBuilder.copyOnWrite();
+                                proto = (ReplyPayloadProto) protoBuilder.instance;
+                                requestId.getClass();
+                                proto.presenceBits |= 2;
+                                proto.requestId = requestId;
+                                ReplyPayloadProto builtPayload = (ReplyPayloadProto) protoBuilder.build();
+                                // The lite descriptor's containing default must be the container's
+                                // own default instance; otherwise the IllegalArgumentException
+                                // thrown is caught below.
+                                ExtensionDescriptor3 descriptor = ProtoLists.checkIsLite(desc);
+                                if (descriptor.containingDefault != containerFactory.getDefaultInstanceForType()) {
+                                    throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
+                                } else {
+                                    containerFactory.copyOnWrite();
+                                    // The built payload is converted by toStoredValue and put
+                                    // under the extension's field number.
+                                    containerFactory.extensions().put(descriptor.number, descriptor.toStoredValue(builtPayload));
+                                    requestBuilder.extension = (ExtendableMessage2) containerFactory.build();
+                                    Executor callbackExecutor = directReply.callbackExecutor;
+                                    RequestClient httpClient = ctx.client;
+                                    RequestTransport transport = httpClient.transport;
+                                    MessageLite defaultInstance = httpClient.responsePrototype;
+                                    BinaryFunction responseHandler = httpClient.handler;
+                                    Transformer2 responseTransformer = httpClient.transformer;
+                                    NetworkConfig networkCfg = transport.networkConfig;
+                                    int timeoutSec = networkCfg.timeout;
+                                    ServiceListener listener = ServiceListener.noopListener();
+                                    DefaultCodecs codecs = DefaultCodecs.EMPTY;
+                                    if ((timeoutSec + 8) >= 0) {
+                                        boolean guardEnabled = RequestGuard.INSTANCE.enabled;
+                                    }
+                                    // RequestGuard.check runs before every send; a
+                                    // RuntimeException from it abandons the send and fails the
+                                    // future.
+                                    RequestGuard.INSTANCE.check();
+                                    ExperimentSource experiment = networkCfg.experimentSource;
+                                    // The deadline in milliseconds defaults to 0. It is replaced
+                                    // only when an experiment source exists and its flag map holds
+                                    // a value under that key.
+                                    long ms = 0;
+                                    if (experiment != null) {
+                                        ExperimentConfig config = experiment.snapshot().experimentConfig;
+                                        // A snapshot without an experiment config falls back to
+                                        // ExperimentConfig.defaultInstance().
+                                        if (config == null) config = ExperimentConfig.defaultInstance();
+                                        config.getClass();
+                                        ConfigValue val = (ConfigValue) config.flagMap().get(45416536L);
+                                        if (val != null) ms = val.longValue();
+                                    }
+                                    ClientContext clientCtx = transport.clientContext;
+                                    // The request options carry both the deadline and the
+                                    // transport's client context, and both are attached before
+                                    // build.
+                                    RequestOptionsBuilder deadlineBuilder = RequestOptions.withDeadline(ms);
+                                    ClientContextOption clientCtxBuilder = new ClientContextOption(clientCtx);
+                                    ((RequestOptionsBuilderBase) deadlineBuilder).clientContextOption = clientCtxBuilder;
+                                    // The request uses the client's response prototype, handler
+                                    // and transformer, a no-op listener and empty codecs.
+                                    NetworkRequest networkDispatcher = transport.newRequest(
+                                            requestBuilder,
+                                            defaultInstance,
+                                            listener,
+                                            responseHandler,
+                                            responseTransformer,
+                                            codecs,
+                                            deadlineBuilder.build(),
+                                            true
+                                    );
+
+                                    // addAsync queues the request on the client's queue, and
+                                    // backendChain completes with the network result.
+                                    ListenableFuture backendChain = httpClient.queue.addAsync(networkDispatcher);
+                                    // The first step wraps RequestCompletionCallback in
+                                    // CallbackFunction and runs it on the sender's
+                                    // callbackExecutor under the trace context captured just
+                                    // below.
+                                    RequestCompletionCallback throwableSubf = new RequestCompletionCallback(networkDispatcher);
+                                    CallbackFunction mappedCallback = new CallbackFunction(throwableSubf);
+                                    long traceStart = TraceClock.BASE;
+                                    TraceHolder opKey = Tracing.CURRENT;
+                                    // The current TraceState is read, and a context is derived
+                                    // with ContextFactory2.fromState when the state has none or
+                                    // only ContextEmpty. The same lookup is repeated before each
+                                    // later step, so every step picks up the context current at
+                                    // the moment it is wired.
+                                    TraceState opCtx = (TraceState) opKey.get();
+                                    TraceContext cctx = opCtx.context;
+                                    if (cctx == null || cctx == ContextEmpty.INSTANCE) {
+                                        cctx = ContextFactory2.fromState(opCtx);
+                                    }
+
+                                    TracingFuture extractedContextToCompoundCbFuture = new TracingFuture(cctx, mappedCallback);
+                                    int transformMarker = AsyncTransforms.MARKER;
+                                    ChainedFuture finalChain = new ChainedFuture(backendChain, extractedContextToCompoundCbFuture);
+                                    BaseFuture operationChain = finalChain;
+                                    // getClass null-checks callbackExecutor before it is compared
+                                    // with InlineExecutor.INSTANCE; only executors other than that
+                                    // one are wrapped.
+                                    callbackExecutor.getClass();
+                                    InlineExecutor directExecutor = InlineExecutor.INSTANCE;
+                                    // Listeners on other executors fail the chained future if the executor rejects them
+                                    backendChain.addListener(finalChain, callbackExecutor != directExecutor
+                                            ? (command -> RejectionPropagation.execute(callbackExecutor, operationChain, command))
+                                            : callbackExecutor);
+
+                                    // The second step applies ResultFunction through MappedFuture,
+                                    // registered on finalChain with the direct executor so that it
+                                    // runs on whichever thread completes finalChain.
+                                    ResultFunction handlerAsyncTimeout = new ResultFunction();
+                                    TraceState traceCurrentOperation = (TraceState) opKey.get();
+                                    TraceContext extractedCx = traceCurrentOperation.context;
+                                    if (extractedCx == null || extractedCx == ContextEmpty.INSTANCE) {
+                                        extractedCx = ContextFactory2.fromState(traceCurrentOperation);
+                                    }
+
+                                    TimeoutFuture timeoutFuture = new TimeoutFuture(extractedCx, handlerAsyncTimeout);
+                                    MappedFuture mappedFuture = new MappedFuture(finalChain, timeoutFuture);
+                                    finalChain.addListener(mappedFuture, directExecutor);
+
+                                    // The last step applies ReplyResultFunction through a
+                                    // ChainedFuture, and that chain is the returned future, so
+                                    // callers see the outcome only after all three steps.
+                                    ReplyResultFunction handlerCb = new ReplyResultFunction();
+                                    TraceState req_ctx = (TraceState) opKey.get();
+                                    TraceContext ctx_final = req_ctx.context;
+                                    if (ctx_final == null || ctx_final == ContextEmpty.INSTANCE) {
+                                        ctx_final = ContextFactory2.fromState(req_ctx);
+                                    }
+
+                                    TracingFuture tracedMapped = new TracingFuture(ctx_final, handlerCb);
+                                    ChainedFuture mappedChainFuturesTransformed = new ChainedFuture(mappedFuture, tracedMapped);
+                                    future = mappedChainFuturesTransformed;
+                                    mappedFuture.addListener(mappedChainFuturesTransformed, directExecutor);
+                                }
+                            }
+                        }
+                    } catch (RuntimeException e) {
+                        // A RuntimeException from resolving the provider or building the request
+                        // becomes the returned failed future.
+                        future = new FailedFuture(e);
+                    }
+                }
+            }
+        }
+        return future;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
+import com.google.android.libraries.phenotype.client.stable.DeviceFlag$DeviceBooleanFlag;
+import com.google.android.libraries.phenotype.client.stable.FilePhenotypeFlag;
+
+/**
+ * One platform-config boolean flag, false by default and read on every call.
+ */
+public final class ReportingFlags implements ReportingFlagSource {
+    private static final FilePhenotypeFlag reportingFlag;
+
+    static {
+        PhenotypeConfig config = PlatformFlagsConfig.platformConfig;
+        String packageName = config.packageName;
+        ConfigSource configSource = config.configSource;
+        reportingFlag = new DeviceFlag$DeviceBooleanFlag(packageName, "45388564", configSource, false);
+    }
+
+    @Override
+    public boolean isReportingEnabled() {
+        FilePhenotypeFlag flag = reportingFlag;
+        RegistryLite registry = RegistryLite.emptyRegistry();
+        Object value = ((DeviceFlag) flag).dR((FlagDefinition) flag, registry);
+        // A null value throws NullPointerException before the Boolean cast.
+        value.getClass();
+        return (Boolean) value;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ResetConsumer implements bvdr {
+  public final PlaybackSession session;
+
+  public ResetConsumer(PlaybackSession session) {
+    this.session = session;
+  }
+
+  @Override
+  public final void accept(Object obj) {
+    // The result's content is never read; any delivery marks the session idle and drops the
+    // pending subscription.
+    ResultInfo inf = (ResultInfo)obj;  // Reset the session state
+    PlaybackSession owner = session;
+    owner.idle = true;
+    owner.playing = false;
+    owner.lastStatus = 0;
+    PendingRequest request = owner.pendingRequest;
+    bvcx subscription = request.subscription;
+    if (subscription != null) {
+      subscription.dispose();
+      request.subscription = null;
+    }
+
+  }
+}

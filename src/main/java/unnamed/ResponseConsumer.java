@@ -1,0 +1,21 @@
+/*
+ * Consumer form of ResponseHandler that adds a non-null entry through the handler's owner; a
+ * handler of another type fails the cast.
+ */
+package unnamed;
+
+public final class ResponseConsumer implements bvdr {
+    public final bwhr handler;
+
+    public ResponseConsumer(bwhr handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        QueueEntry entry = ((EntryEvent) o).entry;
+        if (entry != null) {
+            ((ResponseHandler) this.handler).owner.addEntry(entry);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Adds the entry of an EntryEvent to its EntryCoordinator when it is non-null, and always returns
+ * bwcs.a.
+ */
+package unnamed;
+
+public final class ResponseHandler implements bwhr {
+    public final EntryCoordinator owner;
+
+    public ResponseHandler(EntryCoordinator owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object a(Object o) {
+        QueueEntry entry = ((EntryEvent) o).entry;
+        if (entry != null) {
+            this.owner.addEntry(entry);
+        }
+        return bwcs.a;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ResponseSettingsCExtractor implements Function2 {
+    @Override
+    public final Object apply(Object obj) {
+        ExperimentConfig2 ec = (ExperimentConfig2) obj;
+        ResponseSettings s = ec.settings;
+        // A null settings object falls back to DEFAULT instead of throwing.
+        if (s == null) s = ResponseSettings.DEFAULT;
+        return s.settingsC;
+    }
+}

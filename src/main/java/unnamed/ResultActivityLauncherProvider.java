@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Builds a new launcher on every get(); launchers that share one PendingCallbacks share
+ * request-code tracking.
+ */
+public final class ResultActivityLauncherProvider implements btvn {
+
+  public final btvs activityProvider;
+  public final btvs resultCallbacksProvider;
+
+  public ResultActivityLauncherProvider(btvs activityProvider, btvs provider1) {
+    this.activityProvider = activityProvider;
+    this.resultCallbacksProvider = provider1;
+  }
+
+  @Override
+  public final Object get() {
+    btuq holder = (btuq) activityProvider;
+    Activity activity = (Activity) ((btvo) holder.a).b;
+    // Throws rather than building a launcher around a null activity.
+    if (activity == null) {
+      throw new IllegalStateException("Attempted use of the activity when it is null");
+    }
+    PendingCallbacks callbacks = (PendingCallbacks) resultCallbacksProvider.get();
+    return new ResultActivityLauncher(activity, callbacks);
+  }
+}

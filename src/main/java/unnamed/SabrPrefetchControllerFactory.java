@@ -1,0 +1,57 @@
+/*
+ * Resolves the options map, SABR options, a PrefetchHelper, two executors and the experiments
+ * context, then builds a SabrPrefetchController from the first executor alone. A new controller is
+ * built on each call.
+ */
+package unnamed;
+
+import j$.util.Optional;
+
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+public final class SabrPrefetchControllerFactory implements btvn {
+    private final btvs optionsProvider;
+    private final btvs sabrOptionsProvider;
+    private final btvs schedulerProvider;
+    private final btvs executorProvider;
+    private final btvs eventProvider;
+    private final btvs contextProvider;
+
+    public SabrPrefetchControllerFactory(btvs optionsProvider, btvs sabrOptionsProvider, btvs schedulerProvider, btvs executorProvider, btvs eventProvider, btvs contextProvider) {
+        this.optionsProvider = optionsProvider;
+        this.sabrOptionsProvider = sabrOptionsProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.executorProvider = executorProvider;
+        this.eventProvider = eventProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The map and the Optional are read directly from the b field of each btvo delegate rather
+        // than through get.
+        Map map = (Map) ((btvo) ((OptionsMapFactory) optionsProvider).delegate).b;
+        new SequenceItemMap(map);
+        Optional options = (Optional) ((btvo) ((SabrOptionsFactory) sabrOptionsProvider).delegate).b;
+        SabrOptions defaults = SabrOptions.defaultInstance;
+        SabrOptionsBuilder builder = new SabrOptionsBuilder();
+        // When the Optional is empty, orElse falls back to this builder's result with setMask
+        // 16383. The builder is built on every call because orElse evaluates its argument eagerly.
+        builder.setMask = 16383;
+        ((SabrOptions) options.orElse(builder.build())).getClass();
+        // The PrefetchHelper provider runs before the executor check, so a helper is built even
+        // when the check below then throws.
+        PrefetchHelper prefetchHelper = (PrefetchHelper) schedulerProvider.get();
+        btvs executorSource = ((btvl) executorProvider).a;
+        // The executor provider is a btvl whose a slot must be set before get runs; otherwise
+        // IllegalStateException is thrown and no controller is built.
+        if (executorSource == null) {
+            throw new IllegalStateException();
+        }
+        Executor executor = (Executor) executorSource.get();
+        Executor eventExecutor = (Executor) eventProvider.get();
+        PlayerExperiments context = (PlayerExperiments) contextProvider.get();
+        return new SabrPrefetchController(executor);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * Forwards each scroll to the tracker; dx and dy are dropped and only the RecyclerView is passed
+ * on.
+ */
+final class ScrollTrackerListener extends sv {
+    final ScrollTracker tracker;
+
+    public ScrollTrackerListener(ScrollTracker tracker) {
+        this.tracker = tracker;
+    }
+
+    @Override
+    public final void dE(RecyclerView recyclerView, int dx, int dy) {
+        tracker.handleScroll(recyclerView);
+    }
+}

@@ -1,0 +1,57 @@
+/*
+ * Runs as the second recovery step, after the first recovery attempt fails with a matching
+ * exception. It waits on the second entry of futures and tags that entry's value with reason 2. If
+ * that wait also fails with a type in exceptionMatcher, OriginalFutureFallback waits on
+ * fallbackFuture and tags its value with reason 0.
+ */
+package unnamed;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+
+public final class SecondaryFallbackFunction implements baoi {
+    public final azrm futures;
+    public final ScheduledExecutorService scheduler;
+    public final azst exceptionMatcher;
+    public final ListenableFuture fallbackFuture;
+
+    public SecondaryFallbackFunction(azrm futures, ScheduledExecutorService scheduler, azst exceptionMatcher, ListenableFuture fallbackFuture) {
+        this.futures = futures;
+        this.scheduler = scheduler;
+        this.exceptionMatcher = exceptionMatcher;
+        this.fallbackFuture = fallbackFuture;
+    }
+
+    @Override
+    public final ListenableFuture apply(Object obj) {
+        Executor d;
+        Exception exc = (Exception) obj;
+        // Index 1 of the list that OfflineFallbackFutures builds through baqi.a from the original
+        // and fallback futures.
+        ListenableFuture future = (ListenableFuture) this.futures.get(1);
+        int i = baoc.c;
+        baob transformed = new baob(future, new ReasonTagFunction(2));
+        ScheduledExecutorService scheduledExecutorService = this.scheduler;
+        Executor executor = scheduledExecutorService;
+        // The direct executor is used as is; any other executor is wrapped by bari.d together with
+        // the future the listener completes.
+        if (executor == bapf.INSTANCE) {
+            d = executor;
+        } else {
+            d = command -> bari.d(executor, transformed, command);
+        }
+        ListenableFuture future2 = this.fallbackFuture;
+        azst exceptionTypes = this.exceptionMatcher;
+        // Without this listener, transformed never runs its function.
+        future.addListener(transformed, d);
+        // Matching here uses exceptionMatcher alone, without the TimeoutException added at the
+        // first stage, so a timeout at this point is rethrown.
+        MatchingExceptionFallback fallback = new MatchingExceptionFallback(exceptionTypes, new OriginalFutureFallback(future2, scheduledExecutorService));
+        int i2 = bank.d;
+        bani catching = new bani(transformed, Exception.class, fallback);
+        transformed.addListener(catching, executor != bapf.INSTANCE ? command -> bari.d(executor, catching, command) : executor);
+        return catching;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listener for sequence loading events.
+ */
+public interface SequenceLoadListener extends BaseListener {
+}

@@ -1,0 +1,33 @@
+/*
+ * Builds a ServiceClient on each get call. It pulls a ClientErrorLogger through a chain of
+ * provider holders and wraps it in a ClientErrorReporter and then a ChimeThreadPayloadExtractor.
+ * It pairs that extractor with an InteractionScreenHelper taken from the second provider.
+ */
+package unnamed;
+
+import com.google.android.libraries.youtube.net.error.ClientErrorLogger;
+
+public final class ServiceClientFactory implements InstanceFactory {
+    private final InstanceProvider holderProvider;
+    private final InstanceProvider helperProvider;
+
+    public ServiceClientFactory(InstanceProvider holderProvider, InstanceProvider helperProvider) {
+        this.holderProvider = holderProvider;
+        this.helperProvider = helperProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The casts assume holderProvider is a PayloadExtractorFactory whose nested holders have
+        // exactly these types; any other binding fails with ClassCastException.
+        InstanceProvider clientErrorLoggerProvider = ((ProviderHolder) ((ErrorReporterFactory) ((PayloadExtractorFactory) holderProvider).errorReporterFactory).loggerProvider).provider;
+        // A null inner provider stops construction with IllegalStateException before any object is
+        // built.
+        if (clientErrorLoggerProvider == null) throw new IllegalStateException();
+        ClientErrorLogger clientErrorLogger = (ClientErrorLogger) clientErrorLoggerProvider.get();
+        ClientErrorReporter loggingHelper = new ClientErrorReporter(clientErrorLogger);
+        ChimeThreadPayloadExtractor payloadExtractor = new ChimeThreadPayloadExtractor(loggingHelper);
+        InteractionScreenHelper interactionScreenHelper = ((InteractionScreenHelperProvider) helperProvider).get();
+        return new ServiceClient(payloadExtractor, interactionScreenHelper);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public interface ServiceHolder {
+    /**
+     * Built once, when the interface is initialized.
+     */
+    azrm service = createService();
+
+    public static azrm createService() {
+        FlagsHolder flagsHolder = new FlagsHolder();
+        int i = 0;
+        Object[] elements = new Object[1];
+        elements[0] = flagsHolder;
+        // Rejects null elements before wrapping the array.
+        while(i <= 0)
+        {
+            if (elements[i] == null) {
+                throw new NullPointerException(StringConcat.join(i, "at index "));
+            }
+            i++;
+        }
+        return new azyd(elements, 1);
+    }
+}

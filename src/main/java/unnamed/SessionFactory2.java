@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.google.android.libraries.youtube.net.identity.IdentityProvider;
+
+/**
+ * Builds a new SessionHandler on every get(), and every source's get() runs again on each call.
+ */
+public final class SessionFactory2 implements btvn {
+    private final btvs sessionSource;
+    private final btvs identitySource;
+    private final btvs clientSource;
+    private final btvs settingsSource;
+    private final btvs loggerSource;
+
+    public SessionFactory2(btvs sessionSource, btvs identitySource, btvs clientSource, btvs settingsSource, btvs loggerSource) {
+        this.sessionSource = sessionSource;
+        this.identitySource = identitySource;
+        this.clientSource = clientSource;
+        this.settingsSource = settingsSource;
+        this.loggerSource = loggerSource;
+    }
+
+    @Override
+    public final Object get() {
+        SessionComponent session = (SessionComponent)this.sessionSource.get();
+
+        // identitySource must be a ForwardingProvider whose delegate is a btvl, or this throws
+        // ClassCastException. A null a field throws IllegalStateException.
+        btvs identityDelegate = ((btvl)((ForwardingProvider)this.identitySource).delegate).a;
+        if(identityDelegate == null) {
+            throw new IllegalStateException();
+        }
+
+        IdentityProvider identityProvider = (IdentityProvider)identityDelegate.get();
+        // Throws NullPointerException here if the identity provider resolved to null.
+        identityProvider.getClass();  // null check
+
+        ClientComponent client = (ClientComponent)this.clientSource.get();
+
+        // settingsSource must itself be a btvl. Unlike the identity provider, the settings value
+        // gets no null check.
+        btvs settingsDelegate = ((btvl)this.settingsSource).a;
+        if(settingsDelegate == null) {
+            throw new IllegalStateException();
+        }
+
+        SettingsComponent settings = (SettingsComponent)settingsDelegate.get();
+
+        return new SessionHandler(session, identityProvider, client, settings, ((LoggerComponent)loggerSource.get()));
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single switch read by SessionStitchingFlags, false by default there.
+ */
+public interface SessionStitchingFlagSource {
+
+    boolean isSessionStitchingTokenEnabled();
+}

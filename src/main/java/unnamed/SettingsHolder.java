@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Wraps one ConfigProviderHolder, set once at construction.
+ */
+public final class SettingsHolder {
+  public final ConfigProviderHolder configHolder;
+
+  public SettingsHolder(ConfigProviderHolder configHolder) {
+    this.configHolder = configHolder;
+  }
+}

@@ -1,0 +1,103 @@
+/*
+ * Applies a settings change in two stages. First it publishes the new enabled flag and name to the
+ * local values and fires the callbacks synchronously. Then, if the flag check passes, it chains
+ * fetchIdentity, SettingsUpdateFunction and NoOpFunction into one future. The local values are
+ * updated even when that chain is skipped or later fails. Either way, the returned future
+ * completes with null on success.
+ */
+package unnamed;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import j$.util.DesugarCollections;
+import j$.util.Optional;
+
+import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
+
+public final class SettingsSyncHelper {
+    public static final ListenableFuture syncSettings(SettableValue enabled, SettableString name, ElementsTransformer identityFetcherValue, Provider experimentsFlagsProvider, Executor executor, SettingsSyncCallbacks callbacks, Optional optional, String str) {
+        // Enabled is always published, even when empty, and notifyEnabledCleared fires every time.
+        // The name follows the same null and empty rules as SettingsUpdater, so a null name is
+        // left alone.
+        enabled.publish(optional);
+        if (optional.isPresent()) {
+            callbacks.notifyEnabled(((Boolean) optional.get()).booleanValue());
+        } else {
+            callbacks.notifyEnabledCleared();
+        }
+        if (str != null) {
+            if (str.isEmpty()) {
+                name.publish(Optional.empty());
+                callbacks.notifyNameCleared();
+            } else {
+                name.publish(Optional.of(str));
+                callbacks.notifyName(str);
+            }
+        }
+        FlagsProvider m = ((DefaultFlagsProvider) experimentsFlagsProvider.get()).syncFlagConfig;
+        if (m.version + 276 >= 0) {
+            boolean debugEnabled = DefaultFlagProvider.debugFlags.enabled;
+        }
+        boolean debugEnabled = DefaultFlagProvider.debugFlags.enabled;
+        ExperimentsConfigHolder holder = m.experimentsConfigHolder;
+        if (holder != null) {
+            ExperimentConfig config = holder.getConfig().readStateStrategy;
+            if (config == null) {
+                config = ExperimentConfig.DEFAULT_INSTANCE;
+            }
+            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(config.bundleSelectorMap).get(45767901L);
+            // Persist the settings only when the experiment is on and a fetcher is available.
+            if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value && identityFetcherValue != null) {
+                ListenableFuture fetchIdentity = ((IdentityFetcher) identityFetcherValue.get()).fetchIdentity();
+                ForwardingFluentFuture fetchFuture = new TracedFluentFuture(fetchIdentity);
+                SettingsUpdateFunction updateFunction = new SettingsUpdateFunction(optional, str);
+                long sequence = Tracing.sequence;
+                ContextThreadLocal currentContext = Traces.currentContext;
+                TraceContext traceContext = (TraceContext) currentContext.get();
+                Trace current = traceContext.trace;
+                // Each stage captures the current trace, or a new one, when the chain is built,
+                // not when it runs.
+                Trace trace = current == null || current == TraceSentinels.NONE ? TraceFactory.createTrace(traceContext) : current;
+                ListenableFuture source = fetchFuture.delegate;
+                TracedAsyncFunction tracedUpdate = new TracedAsyncFunction(trace, updateFunction);
+                // The update runs once fetchIdentity completes and receives the SettingsState it
+                // yields.
+                AsyncTransformFuture updateFuture = new AsyncTransformFuture(source, tracedUpdate);
+                BaseFuture updateResult = updateFuture;
+                // getClass() makes a null executor throw NullPointerException before any listener
+                // is added.
+                executor.getClass();
+                Executor updateExecutor;
+                if (executor == DirectExecutor.INSTANCE) {
+                    updateExecutor = executor;
+                } else {
+                    // A non-direct executor is wrapped so that executePropagatingRejection is
+                    // given updateResult along with each task.
+                    updateExecutor = command -> ExecutorHelper.executePropagatingRejection(executor, updateResult, command);
+                }
+                source.addListener(updateFuture, updateExecutor);
+
+                ForwardingFluentFuture updatedFuture = new TracedFluentFuture(updateFuture);
+                NoOpFunction noOpFunction = new NoOpFunction();
+                ListenableFuture updated = updatedFuture.delegate;
+                TraceContext noOpContext = (TraceContext) currentContext.get();
+                Trace noOpCurrent = noOpContext.trace;
+                Trace noOpTrace = noOpCurrent == null || noOpCurrent == TraceSentinels.NONE ? TraceFactory.createTrace(noOpContext) : noOpCurrent;
+                TracedFunction tracedNoOp = new TracedFunction(noOpTrace, noOpFunction);
+                // The final transform maps the update's result to null, so callers see only
+                // completion or failure.
+                TransformFuture resultFuture = new TransformFuture(updated, tracedNoOp);
+                BaseFuture result = resultFuture;
+                executor.getClass();
+                updated.addListener(resultFuture, executor != DirectExecutor.INSTANCE
+                        ? (command -> ExecutorHelper.executePropagatingRejection(executor, result, command))
+                        : executor);
+                return new TracedFluentFuture(resultFuture);
+            }
+        }
+        // Returned when that chain is skipped. The local publishes above have already taken place.
+        return ImmediateFuture.nullFuture;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import j$.util.DesugarCollections;
+
+/**
+ * Supplies the experiment Boolean stored under key 45852947, defaulting to false.
+ */
+public final class SimpleExperimentBooleanProvider implements Factory {
+    private final ComponentProvider configSource;
+
+    public SimpleExperimentBooleanProvider(ComponentProvider configSource) {
+        this.configSource = configSource;
+    }
+
+    @Override
+    public final Object get() {
+        ConfigSnapshot _state = ((ConfigSnapshotProvider) this.configSource).get();
+        int marker = ProviderModule.marker;
+        if (_state.code + 526 >= 0) {
+            boolean enabled = ClientSettings.settings.enabled;
+        }
+        boolean enabled = ClientSettings.settings.enabled;
+        ConfigBundle _gate = _state.config;
+        boolean _res = false;
+        if (_gate != null) {
+            ConfigValueMap _cfgVal = _gate.getExtension().config;
+            if (_cfgVal == null) {
+                _cfgVal = ConfigValueMap.DEFAULT;
+            }
+            // A null value map falls back to ConfigValueMap.DEFAULT; the result stays false unless
+            // the entry exists and has type 1.
+            ConfigValue entry = (ConfigValue) DesugarCollections.unmodifiableMap(_cfgVal.values).get(45852947L);
+            if (entry != null && entry.type == 1) {
+                _res = (Boolean) entry.value;
+            }
+        }
+        return _res;
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Decodes this mini table from its fixed descriptor once, at class initialization, holding the
+ * monitor of UpbMiniTable.a during the native call.
+ */
+package unnamed;
+
+import com.google.android.libraries.elements.adl.UpbMiniTable;
+
+public final class SimpleMessageTable2 {
+    public static final UpbMiniTable table;
+
+    static {
+        UpbMiniTable decoded;
+        synchronized (UpbMiniTable.a) {
+            decoded = new UpbMiniTable(UpbMiniTable.jniDecode("$P", UpbMiniTable.a.a));
+        }
+        table = decoded;
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Parses a Size2 message from a little-endian buffer via the relative offset at its position, and
+ * returns a FloatPairTable2 over the data.
+ */
+package unnamed;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+public final class SizeParser implements BufferParser2 {
+  @Override
+  public final MessageInstance parse(ByteBuffer buffer) {
+    SizeData data = new SizeData();
+    // The order change stays on the caller's buffer; getInt reads at the position without moving
+    // it.
+    buffer.order(ByteOrder.LITTLE_ENDIAN);
+    data.parseFrom(buffer.position() + buffer.getInt(buffer.position()), buffer);
+    return new FloatPairTable2(data);
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.text.Spanned;
+import android.text.style.CharacterStyle;
+
+import java.util.Comparator;
+
+/**
+ * Orders spans by start, and on equal starts the longer span first. Example: [2,9) sorts before
+ * [2,5).
+ */
+public final class SpanOrderComparator implements Comparator {
+    public final Spanned spanned;
+
+    public SpanOrderComparator(Spanned spanned) {
+        this.spanned = spanned;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        CharacterStyle characterStyle = (CharacterStyle) obj;
+        CharacterStyle characterStyle2 = (CharacterStyle) obj2;
+        String[] names = TextLayoutSupport.names;
+        int compare = Integer.compare(this.spanned.getSpanStart(characterStyle), this.spanned.getSpanStart(characterStyle2));
+        return compare == 0 ? Integer.compare(this.spanned.getSpanEnd(characterStyle2), this.spanned.getSpanEnd(characterStyle)) : compare;
+    }
+}

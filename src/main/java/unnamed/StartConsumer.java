@@ -1,0 +1,20 @@
+/*
+ * Result callback that calls onStart on the DrmEventListener it receives; andThen chains another
+ * Consumer through the desugared default implementation.
+ */
+package unnamed;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+public final class StartConsumer implements ResultConsumer {
+    @Override
+    public final void accept(Object obj) {
+        ((DrmEventListener) obj).onStart();
+    }
+
+    public final Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Callback run by setState after each change of controller state.
+ */
+package unnamed;
+
+public interface StateListener {
+
+    void onStateChanged();
+}

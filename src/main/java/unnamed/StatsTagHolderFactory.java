@@ -1,0 +1,22 @@
+/*
+ * Creates a StatsTagHolder for each get call. Each call reads the player config and experiments
+ * sources, then returns a new holder whose tags both start as "-".
+ */
+package unnamed;
+
+public final class StatsTagHolderFactory implements ValueFactory {
+    private final ValueProvider playerConfigProvider;
+    private final ValueProvider playerExperimentsProvider;
+
+    public StatsTagHolderFactory(ValueProvider playerConfigProvider, ValueProvider playerExperimentsProvider) {
+        this.playerConfigProvider = playerConfigProvider;
+        this.playerExperimentsProvider = playerExperimentsProvider;
+    }
+
+    @Override
+    public final Object get() {
+        PlayerConfigSource playerConfig = (PlayerConfigSource) this.playerConfigProvider.get();
+        PlayerConfigSource playerExperiments = (PlayerConfigSource) this.playerExperimentsProvider.get();
+        return new StatsTagHolder();
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Clears the pending value and throttle, marks the session idle and not playing, and disposes any
+ * outstanding request subscription.
+ */
+public final class StopAction implements bvdm {
+  public final PlaybackSession session;
+
+  public StopAction(PlaybackSession session) {
+    this.session = session;
+  }
+
+  @Override
+  public final void run() {
+    PlaybackSession self = session;
+    self.pending = null;
+    self.throttle.reset();
+    self.idle = true;
+    self.playing = false;
+    self.lastStatus = 0;
+    PendingRequest pending = self.pendingRequest;
+    bvcx disp = pending.subscription;
+    if (disp != null) {
+      disp.dispose();
+      pending.subscription = null;
+    }
+  }
+}

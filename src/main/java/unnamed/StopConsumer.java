@@ -1,0 +1,20 @@
+package unnamed;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+/**
+ * Stops the engine it is applied to. It holds no state, so one instance can serve any number of
+ * engines.
+ */
+public final class StopConsumer implements Consumer {
+    @Override
+    public final void accept(Object obj) {
+        ((SpeechEngine) obj).stop();
+    }
+
+    public final Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+}

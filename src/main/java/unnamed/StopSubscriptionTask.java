@@ -1,0 +1,34 @@
+/*
+ * Undoes StartSubscriptionTask. When a subscription is pending, it halts the controller, disposes
+ * pendingResult and clears it; polling is disabled in every case.
+ */
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class StopSubscriptionTask implements Runnable {
+
+    public final PlaybackController owner;
+
+    public StopSubscriptionTask(PlaybackController owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        PlaybackController ctrl = this.owner;
+        SubscriptionControl controller = ctrl.controller;
+
+        if (controller != null && ctrl.pendingResult != null) {
+            controller.halt();
+
+            // The cast requires pendingResult to be an AtomicReference. Clearing it afterwards
+            // lets a later start subscribe again.
+            DisposableState2.dispose((AtomicReference) ctrl.pendingResult);
+
+            ctrl.pendingResult = null;
+        }
+
+        ctrl.setPollingEnabled(false);
+    }
+}

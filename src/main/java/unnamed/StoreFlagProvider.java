@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Declares three separate boolean store flags.
+ */
+public interface StoreFlagProvider {
+    boolean isStoreFlagOneEnabled();
+    
+    boolean isStoreFlagTwoEnabled();
+    
+    boolean isStoreFlagThreeEnabled();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Supplies the two safelist store booleans.
+ */
+public interface StoreSafelistFlagProvider {
+    boolean isStoreNullSafelistEnabled();
+    
+    boolean isStoreSafelistEnabled();
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Builds a new decorator per get(), resolving both providers each time. A null from either throws
+ * NullPointerException in the decorator constructor.
+ */
+public final class StreamRequestDecoratorProvider implements btvn {
+    public StreamRequestDecoratorProvider(btvs dep1, btvs dep2) {
+        this.playerStateProvider = dep1;
+        this.settingsProvider = dep2;
+    }
+
+    @Override
+    public final Object get() {
+        PlayerViewState playerState = (PlayerViewState) playerStateProvider.get();
+
+        PlaybackSettings settings = (PlaybackSettings) settingsProvider.get();
+
+        Object result = new StreamRequestDecorator(playerState, settings);
+        return result;
+    }
+
+    private final btvs settingsProvider;
+    private final btvs playerStateProvider;
+}

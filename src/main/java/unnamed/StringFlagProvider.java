@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a single string flag value.
+ */
+public interface StringFlagProvider {
+    String getStringValue();
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import j$.util.DesugarArrays;
+import j$.util.stream.Collectors;
+
+public final class SyncWatchServerSelectionFactory implements btvn {
+    private final btvs sharedPreferencesProvider;
+
+    public SyncWatchServerSelectionFactory(btvs sharedPreferencesProvider) {
+        this.sharedPreferencesProvider = sharedPreferencesProvider;
+    }
+
+    @Override
+    public final Object get() {
+        SharedPreferences sharedPreferences = (SharedPreferences) sharedPreferencesProvider.get();
+        String name = SyncWatchServer.DEFAULT.name();
+        // The server is stored as the constant's name, and a missing key yields DEFAULT's name.
+        String string = sharedPreferences.getString("SyncWatchServerSelection", name);
+        try {
+            // valueOf matches names exactly and case-sensitively: "STAGING" gives STAGING, while
+            // "staging" throws and falls back.
+            return (SyncWatchServer) Enum.valueOf(SyncWatchServer.class, string);
+        } catch (IllegalArgumentException e) {
+            ((baan) ((baan) ((baan) SyncWatchModuleLog.logger.d().h(babz.a, "SyncWatchModule")).i(e)).j("com/google/android/libraries/youtube/mdx/syncwatch/module/SyncWatchModule", "provideSyncWatchServerSelection", 37, "SyncWatchModule.java")).B("Bogus value in shared preferences for key %s value %s, returning default value. Supported values: %s", "SyncWatchServerSelection", string, DesugarArrays.stream(SyncWatchServer.values()).map(new ServerNameMapper()).collect(Collectors.joining(", ")));
+            // The bad stored value is logged with the valid names and is not overwritten, so it is
+            // reported again on every call.
+            SyncWatchServer fallback = SyncWatchServer.DEFAULT;
+            return fallback;
+        }
+    }
+}

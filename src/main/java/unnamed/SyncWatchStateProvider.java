@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Resolves the selected server, then returns a fresh SyncWatchState on every get call.
+ */
+public final class SyncWatchStateProvider implements btvn {
+    public final btvs environmentProvider;
+
+    public SyncWatchStateProvider(btvs environmentProvider) {
+        this.environmentProvider = environmentProvider;
+    }
+
+    @Override
+    public final Object get() {
+        SyncWatchServer server = (SyncWatchServer) environmentProvider.get();
+        return new SyncWatchState();
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Pairs the command executor source with the panel navigator that FoldPositionChangeHandler uses
+ * for the tabletop controls panel. Both must be non-null at construction.
+ */
+package unnamed;
+
+public final class TabletopControlsHolder
+{
+    public final btsd commandExecutor;
+    public final EngagementPanelNavigator panelNavigator;
+    
+    public TabletopControlsHolder(final btsd commandExecutor, final EngagementPanelNavigator panelNavigator) {
+        commandExecutor.getClass();
+        panelNavigator.getClass();
+        this.commandExecutor = commandExecutor;
+        this.panelNavigator = panelNavigator;
+    }
+}

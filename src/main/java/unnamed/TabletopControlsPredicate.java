@@ -1,0 +1,12 @@
+/*
+ * Matches only the exact string "tabletop-controls"; null and every other value return false.
+ */
+package unnamed;
+
+public final class TabletopControlsPredicate implements azlm {
+    @Override
+    public final boolean apply(final Object o) {
+        final String s = (String)o;
+        return s != null && s.equals("tabletop-controls");
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class TaskRegistryProvider implements btvn {
+
+  private final btvs tasksProvider;
+
+  public TaskRegistryProvider(btvs tasksProvider) {
+    this.tasksProvider = tasksProvider;
+  }
+
+  /**
+   * Each call builds a new registry from a fresh copy of the task map.
+   */
+  @Override
+  public final Object get() {
+    btvq holder = (btvq) this.tasksProvider;
+    Map tasks = holder.get();
+    return new TaskRegistry(tasks);
+  }
+}

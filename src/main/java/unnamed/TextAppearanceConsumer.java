@@ -1,0 +1,28 @@
+/*
+ * Adapts an IntConsumer to a TextView, so each accepted integer is applied as the view's text
+ * appearance resource. andThen chains another consumer through the desugaring library's default.
+ */
+package unnamed;
+
+import android.widget.TextView;
+
+import j$.util.function.IntConsumer$_CC;
+
+import java.util.function.IntConsumer;
+
+public final class TextAppearanceConsumer implements IntConsumer {
+    public final TextView textView;
+
+    public TextAppearanceConsumer(TextView textView) {
+        this.textView = textView;
+    }
+
+    @Override
+    public final void accept(int textAppearanceId) {
+        textView.setTextAppearance(textAppearanceId);
+    }
+
+    public final IntConsumer andThen(IntConsumer consumer) {
+        return IntConsumer$_CC.$default$andThen(this, consumer);
+    }
+}

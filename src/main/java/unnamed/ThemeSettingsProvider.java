@@ -1,0 +1,28 @@
+/*
+ * Returns the configValue of the ElementsConfig found in the settings of the ClientState behind a
+ * DelegateProvider. ElementsConfig.DEFAULT is used when the settings carry none.
+ */
+package unnamed;
+
+public final class ThemeSettingsProvider implements Factory {
+
+  private final Provider2 settingsHolderSource;
+
+  public ThemeSettingsProvider(Provider2 provider) {
+    settingsHolderSource = provider;
+  }
+
+  @Override
+  public final Object get() {
+    Provider2 provider = ((DelegateProvider) settingsHolderSource).delegate;
+    // The delegate must be bound before get is called; otherwise this throws IllegalStateException
+    // with no message.
+    if (provider == null) {
+      throw new IllegalStateException();
+    }
+    ClientState state = (ClientState) provider.get();
+    int marker = ThemeEngineHelper.initMarker;
+    ElementsConfig elementsConfig = state.getSettings().elementsConfig;
+    return (elementsConfig == null ? ElementsConfig.DEFAULT : elementsConfig).configValue;
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Converts an unscaled timestamp into another time scale.
+ */
+public interface TimeConverter {
+
+    long rescale(long timestampUnscaled);
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+/**
+ * Outline rect grown upward and rightward by the radius. For example, radius 16 on bounds
+ * (0,0,200,100) gives the round rect (0,-16,216,100).
+ */
+final class TopOutlineProvider extends ViewOutlineProvider {
+	final Context context;
+	final CornerSpec cornerSpec;
+
+	public TopOutlineProvider(Context context, CornerSpec cornerSpec) {
+		this.context = context;
+		this.cornerSpec = cornerSpec;
+	}
+
+	@Override
+	public final void getOutline(View view, Outline outline) {
+		// Recomputed on every outline request, so a change in the context's resources is picked up
+		// on the next invalidation.
+		float radius = CornerRadiusHelper.getRadius(context, cornerSpec);
+		int left = view.getLeft();
+		int top = view.getTop() - (int) radius;
+		int right = view.getRight() + (int) radius;
+		int bottom = view.getBottom();
+		outline.setRoundRect(left, top, right, bottom, radius);
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Checked exception that carries only a message.
+ */
+public final class TracingException extends Exception {
+    public TracingException(String error) {
+        super(error);
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Delivers one stored registration to the AdTriggerListener held by an AdTriggerHost when called,
+ * then returns an already completed future; it throws IllegalStateException if the host's listener
+ * delegate is still unset.
+ */
+package unnamed;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.Arrays;
+
+public final class TriggerActivationTask implements AsyncFutureCallable {
+    public final AdTriggerHost adapter;
+    public final TriggerRegistration activation;
+
+    public TriggerActivationTask(AdTriggerHost adapter, TriggerRegistration activation) {
+        this.adapter = adapter;
+        this.activation = activation;
+    }
+
+    @Override
+    public final ListenableFuture call() {
+        ComponentProvider listener = ((DelegateProvider) this.adapter.listenerHolder).delegate;
+        if (listener == null) {
+            throw new IllegalStateException();
+        }
+        ((AdTriggerListener) listener.get()).onTriggersActivated(Arrays.asList(this.activation));
+        return CompletedFutures.NULL_FUTURE;
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Builds a fresh TtsPlaybackLogger on every get() call from an error logger resolved through a
+ * holder and from the interaction logger kept by the screen logger holder.
+ */
+package unnamed;
+
+public final class TtsPlaybackLoggerFactory implements btvn {
+    public final btvs errorLoggerHolder;
+    public final btvs interactionModule;
+
+    public TtsPlaybackLoggerFactory(btvs errorLoggerHolder, btvs interactionModule) {
+        this.errorLoggerHolder = errorLoggerHolder;
+        this.interactionModule = interactionModule;
+    }
+
+    @Override
+    public final Object get() {
+        btvs errorLoggerProvider = ((btvl) this.errorLoggerHolder).a;
+        // The holder's inner provider must be set before get is called; otherwise get throws
+        // IllegalStateException without creating anything.
+        if (errorLoggerProvider == null) {
+            throw new IllegalStateException();
+        }
+        ErrorLogger errorLogger = (ErrorLogger) errorLoggerProvider.get();
+        ScreenInteractionLogger interactionLogger = ((ScreenInteractionLoggerHolder) ((btvo) ((InteractionLoggerModule) this.interactionModule).holderFactory).b).logger();
+        return new TtsPlaybackLogger(errorLogger, interactionLogger);
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.google.android.libraries.youtube.net.identity.IdentityProvider;
+
+/**
+ * Assembles a new TvSignInPresenter from the injected providers on each get call.
+ */
+public final class TvSignInPresenterFactory implements btvn {
+    private final btvs fragmentProvider;
+    private final btvs signInSessionProvider;
+    private final btvs accountRepositoryProvider;
+    private final btvs identityProviderProvider;
+    private final btvs eventLoggerProvider;
+    private final btvs moduleProvider;
+
+    public TvSignInPresenterFactory(btvs fragmentProvider, btvs signInSessionProvider, btvs accountRepositoryProvider, btvs identityProviderProvider, btvs eventLoggerProvider, btvs moduleProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.signInSessionProvider = signInSessionProvider;
+        this.accountRepositoryProvider = accountRepositoryProvider;
+        this.identityProviderProvider = identityProviderProvider;
+        this.eventLoggerProvider = eventLoggerProvider;
+        this.moduleProvider = moduleProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Reads the fragment field directly instead of calling get.
+        cs fragment = (cs) ((btvo) this.fragmentProvider).b;
+        btvs sessionDelegate = ((btvl) this.signInSessionProvider).a;
+        // A delegate that has not been set yet is null, and building then fails with
+        // IllegalStateException instead of a later NullPointerException.
+        if (sessionDelegate != null) {
+            SignInSession signInSession = (SignInSession) sessionDelegate.get();
+            AccountRepository accountRepository = (AccountRepository) this.accountRepositoryProvider.get();
+            // Same delegated-provider pattern as the session; an unset delegate also ends in
+            // IllegalStateException.
+            btvs identityDelegate = ((btvl) ((IdentityModuleHolder) this.identityProviderProvider).delegate).a;
+            if (identityDelegate != null) {
+                IdentityProvider identityProvider = (IdentityProvider) identityDelegate.get();
+                // Fails fast if the identity provider resolves to null.
+                identityProvider.getClass();
+                EventLogger eventLogger = (EventLogger) this.eventLoggerProvider.get();
+                TvSignInModule module = ((TvSignInModuleHolder) ((btvo) ((TvSignInModuleProvider) this.moduleProvider).delegate).b).getModule();
+                return new TvSignInPresenter(fragment, signInSession, accountRepository, identityProvider, eventLogger, module);
+            }
+            throw new IllegalStateException();
+        }
+        throw new IllegalStateException();
+    }
+}

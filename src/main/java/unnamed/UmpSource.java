@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Type of the reader held by UmpDataSource; UmpReader implements it.
+ */
+public interface UmpSource {}

@@ -1,0 +1,11 @@
+/*
+ * Builder for UnpluggedPendingPurchaseEntityProto, starting from its default instance; the parser
+ * and the model create it.
+ */
+package unnamed;
+
+public final class UnpluggedPendingPurchaseEntityProtoBuilder extends bcqb implements bcrn {
+    public UnpluggedPendingPurchaseEntityProtoBuilder() {
+        super(UnpluggedPendingPurchaseEntityProto.DEFAULT_INSTANCE);
+    }
+}

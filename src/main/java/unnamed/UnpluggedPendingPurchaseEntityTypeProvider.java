@@ -1,0 +1,11 @@
+/*
+ * Provider whose get always returns the pending-purchase model's shared entity parser.
+ */
+package unnamed;
+
+public final class UnpluggedPendingPurchaseEntityTypeProvider implements btvn {
+    @Override
+    public final Object get() {
+        return UnpluggedPendingPurchaseEntityModel.ENTITY_TYPE;
+    }
+}

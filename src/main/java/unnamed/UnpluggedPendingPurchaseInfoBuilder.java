@@ -1,0 +1,11 @@
+/*
+ * Builder for PendingPurchaseCartInfo messages, starting from that type's default instance;
+ * PendingPurchaseCartInfo returns it from its builder hook.
+ */
+package unnamed;
+
+public final class UnpluggedPendingPurchaseInfoBuilder extends bcqb implements bcrn {
+    public UnpluggedPendingPurchaseInfoBuilder() {
+        super(PendingPurchaseCartInfo.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,233 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioRecord;
+import android.speech.RecognitionService;
+
+import com.google.protobuf.ExtensionRegistryLite;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Speech recognizer backed by a streaming recognition call. The helper is built in onCreate, and
+ * every entry point logs and returns if it is null.
+ */
+public final class UnpluggedRecognitionService extends RecognitionService {
+    private static final baby LOGGER = baby.c();
+    private CloudSpeechApiHelper helper;
+
+    @Override
+    protected final void onCancel(RecognitionService.Callback callback) {
+        CloudSpeechApiHelper cloudSpeechApiHelper = this.helper;
+        if (cloudSpeechApiHelper != null) {
+            cloudSpeechApiHelper.listening = false;
+            // Only the flags change here. The call and the recorder are left as they are.
+            cloudSpeechApiHelper.cancelled = true;
+            return;
+        }
+
+        ((babu) ((babu) LOGGER.e()).j(
+                "com/google/android/apps/youtube/unplugged/voice/speech/UnpluggedRecognitionService",
+                "onCancel", 35, "UnpluggedRecognitionService.java")).q("Cannot cancel, helper is null");
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        SpeechStreamHolder speechStreamHolder;
+        Object helperLogger = CloudSpeechApiHelper.LOGGER;
+        bumr metadata = new bumr(0);
+        buml apiKeyKey = bumr.b;
+        int unusedValue = bumn.c;
+        // This metadata travels on every call made through the channel built below, via the
+        // wrapper passed to builder.c.
+        metadata.d(new bumk("x-goog-api-key", apiKeyKey), "YOUR_API_KEY");
+        List providers = bumh.a().b();
+        bume provider;
+        // The first registered provider is used. With none, onCreate throws bumd and the service
+        // fails to start.
+        if (providers.isEmpty()) {
+            provider = null;
+        } else {
+            provider = (bume) providers.get(0);
+        }
+        if (provider == null) {
+            throw new bumd();
+        }
+        bumc builder = provider.c();
+        builder.c(new bvbg(metadata));
+        buma channel = builder.a();
+        speechStreamHolder = new SpeechStreamHolder(channel);
+        Context applicationContext = getApplicationContext();
+        // The 16000 Hz rate must match the sample rate set in the recognition config. Source 6 is
+        // VOICE_RECOGNITION, 16 is mono input and 2 is 16-bit PCM.
+        AudioRecord record = new AudioRecord(6, 16000, 16, 2, 1066);
+        this.helper = new CloudSpeechApiHelper(speechStreamHolder, record, applicationContext);
+    }
+
+    @Override
+    public final void onDestroy() {
+        CloudSpeechApiHelper cloudSpeechApiHelper = this.helper;
+        if (cloudSpeechApiHelper != null) {
+            // destroyed makes a second onDestroy a no-op and makes later onStartListening calls
+            // refuse to run.
+            if (!cloudSpeechApiHelper.destroyed) {
+                cloudSpeechApiHelper.destroyed = true;
+                cloudSpeechApiHelper.listening = false;
+                // RecorderReleaseTask runs on its own thread rather than the caller's.
+                new Thread(new RecorderReleaseTask(cloudSpeechApiHelper)).start();
+            }
+        } else {
+            ((babu) ((babu) LOGGER.e()).j(
+                    "com/google/android/apps/youtube/unplugged/voice/speech/UnpluggedRecognitionService",
+                    "onDestroy", 59, "UnpluggedRecognitionService.java")).q("Cannot destroy, helper is null");
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    protected final void onStartListening(Intent intent, RecognitionService.Callback callback) {
+        CloudSpeechApiHelper cloudSpeechApiHelper = this.helper;
+        if (cloudSpeechApiHelper != null) {
+            // A destroyed helper rejects every new session. The state check that follows requires
+            // 1, AudioRecord.STATE_INITIALIZED.
+            if (cloudSpeechApiHelper.destroyed) {
+                ((babu) ((babu) CloudSpeechApiHelper.LOGGER.d()).j(
+                        "com/google/android/apps/youtube/unplugged/voice/speech/CloudSpeechApiHelper",
+                        "onStartListening", 159, "CloudSpeechApiHelper.java")).q("Cannot start listening, helper has been destroyed");
+            } else if (cloudSpeechApiHelper.audioRecord.getState() != 1) {
+                ((babu) ((babu) CloudSpeechApiHelper.LOGGER.e()).j(
+                        "com/google/android/apps/youtube/unplugged/voice/speech/CloudSpeechApiHelper",
+                        "onStartListening", 163, "CloudSpeechApiHelper.java")).q("Cannot start listening, audio record is not initialized");
+            } else {
+                // Each new session replaces the stored callback.
+                cloudSpeechApiHelper.callback = callback;
+                SpeechStreamHolder speechStreamHolder = cloudSpeechApiHelper.stream;
+                RecognitionListenerForwarder listenerForwarder = new RecognitionListenerForwarder(cloudSpeechApiHelper, callback);
+                // Hints are optional. A null list adds no speech context.
+                ArrayList<String> stringArrayList = intent.getStringArrayListExtra("EXTRA_PHRASE_HINTS");
+                // A fresh observer per session, so done and speechStarted start out false.
+                speechStreamHolder.responseObserver = new RecognitionResponseObserver(listenerForwarder);
+                bvbh responseObserver = speechStreamHolder.responseObserver;
+                // Lazily create the bidirectional StreamingRecognize method descriptor.
+                bumu method = aziw.a;
+                if (method == null) {
+                    synchronized (aziw.class) {
+                        method = aziw.a;
+                        // The field is read again under the lock so only one thread builds and
+                        // stores the descriptor.
+                        if (method == null) {
+                            bumt methodType = bumt.BIDI_STREAMING;
+                            String fullMethodName = a.G("StreamingRecognize", "google.cloud.speech.v1.Speech", (byte) 47);
+                            azje requestDefault = azje.a;
+                            ExtensionRegistryLite registry = bvar.a;
+                            bvaq requestMarshaller = new bvaq(requestDefault);
+                            azjg responseDefault = azjg.a;
+                            bvaq responseMarshaller = new bvaq(responseDefault);
+                            method = aziw.a = new bumu(methodType, fullMethodName, requestMarshaller, responseMarshaller);
+                        }
+                    }
+                }
+                bvau stub = speechStreamHolder.client;
+                bujl call = stub.a.a(method, stub.b);
+                bujg executor = bvbd.a;
+                responseObserver.getClass();
+                bvax requestStream = new bvax(call);
+                bvba callListener = new bvba(responseObserver, requestStream);
+                // The call is started and its listener attached before the request stream is
+                // published or written to.
+                call.f(callListener, new bumr(0));
+                callListener.a.a.d(1);
+                speechStreamHolder.requestStream = requestStream;
+                azir configBuilder = (azir) azis.a.createBuilder();
+                configBuilder.copyOnWrite();
+                ((azis) configBuilder.instance).b = 1;
+                configBuilder.copyOnWrite();
+                ((azis) configBuilder.instance).c = 16000;
+                configBuilder.copyOnWrite();
+                ((azis) configBuilder.instance).d = "en-US";
+                // All hints go into a single speech context, which is appended to the config.
+                if (stringArrayList != null) {
+                    azit contextBuilder = (azit) aziu.a.createBuilder();
+                    contextBuilder.copyOnWrite();
+                    aziu contextInstance = (aziu) contextBuilder.instance;
+                    bcqu phrases = contextInstance.b;
+                    // A list whose c() is false is replaced by a mutable copy before adding. The
+                    // context list below uses the same check.
+                    if (!phrases.c()) {
+                        contextInstance.b = bcqi.mutableCopy(phrases);
+                    }
+                    bcoe.addAll(stringArrayList, contextInstance.b);
+                    configBuilder.copyOnWrite();
+                    azis configInstance = (azis) configBuilder.instance;
+                    aziu speechContext = (aziu) contextBuilder.build();
+                    speechContext.getClass();
+                    bcqu speechContexts = configInstance.e;
+                    if (!speechContexts.c()) {
+                        configInstance.e = bcqi.mutableCopy(speechContexts);
+                    }
+                    configInstance.e.add(speechContext);
+                }
+                azis speechConfig = (azis) configBuilder.build();
+                aziz requestBuilder = (aziz) azja.a.createBuilder();
+                requestBuilder.copyOnWrite();
+                azja requestConfigInstance = (azja) requestBuilder.instance;
+                speechConfig.getClass();
+                requestConfigInstance.c = speechConfig;
+                // Marks the config field set just above as present.
+                requestConfigInstance.b |= 1;
+                requestBuilder.copyOnWrite();
+                ((azja) requestBuilder.instance).e = true;
+                requestBuilder.copyOnWrite();
+                ((azja) requestBuilder.instance).d = true;
+                azja requestConfig = (azja) requestBuilder.build();
+                azjd streamBuilder = (azjd) azje.a.createBuilder();
+                streamBuilder.copyOnWrite();
+                azje streamInstance = (azje) streamBuilder.instance;
+                requestConfig.getClass();
+                streamInstance.c = requestConfig;
+                streamInstance.b = 1;
+                azje streamingRequest = (azje) streamBuilder.build();
+                // Readiness is reported before the config is sent or recording starts. This also
+                // plays the opening earcon.
+                listenerForwarder.onReadyForSpeech(null);
+                // The config request is sent before recording starts, so it is the first request
+                // this session writes.
+                speechStreamHolder.requestStream.c(streamingRequest);
+                AudioRecord record = cloudSpeechApiHelper.audioRecord;
+                // State 3 is RECORDSTATE_RECORDING. A recorder left running is stopped before it
+                // is restarted.
+                if (record.getRecordingState() == 3) {
+                    record.stop();
+                }
+                record.startRecording();
+                cloudSpeechApiHelper.recordingThread = new Thread(new AudioReadingTask(cloudSpeechApiHelper));
+                // The flags are set before the thread starts, so its first read already sees
+                // listening true and cancelled false.
+                cloudSpeechApiHelper.listening = true;
+                cloudSpeechApiHelper.cancelled = false;
+                cloudSpeechApiHelper.recordingThread.start();
+            }
+        } else {
+            ((babu) ((babu) LOGGER.e()).j(
+                    "com/google/android/apps/youtube/unplugged/voice/speech/UnpluggedRecognitionService",
+                    "onStartListening", 26, "UnpluggedRecognitionService.java")).q("Cannot start listening, helper is null");
+        }
+    }
+
+    @Override
+    protected final void onStopListening(RecognitionService.Callback callback) {
+        CloudSpeechApiHelper cloudSpeechApiHelper = this.helper;
+        if (cloudSpeechApiHelper != null) {
+            // Only the listening flag is cleared here.
+            cloudSpeechApiHelper.listening = false;
+            return;
+        }
+
+        ((babu) ((babu) LOGGER.e()).j(
+                "com/google/android/apps/youtube/unplugged/voice/speech/UnpluggedRecognitionService",
+                "onStopListening", 44, "UnpluggedRecognitionService.java")).q("Cannot stop listening, helper is null");
+    }
+}

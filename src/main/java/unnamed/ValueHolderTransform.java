@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ValueHolderTransform implements Transform {
+    @Override
+    public final Object apply(Object holder) {
+        // The input must be a ValueHolder, or the cast throws ClassCastException.
+        return ((ValueHolder) holder).getValue();
+    }
+}

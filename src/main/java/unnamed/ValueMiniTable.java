@@ -1,0 +1,18 @@
+/*
+ * Decodes one message layout at class load while holding the lock on UpbMiniTable.a.
+ */
+package unnamed;
+
+import com.google.android.libraries.elements.adl.UpbMiniTable;
+
+public final class ValueMiniTable {
+  static {
+    UpbMiniTable upbMiniTable;
+    synchronized (UpbMiniTable.a) {
+      upbMiniTable = new UpbMiniTable(UpbMiniTable.jniDecode("$E", UpbMiniTable.a.a));
+    }
+    miniTable = upbMiniTable;
+  }
+
+  public static final UpbMiniTable miniTable;
+}

@@ -1,0 +1,171 @@
+/*
+ * Shared holder of one loading player and its subscriptions for the video being prepared.
+ * subscribeToEvents runs once after construction; it wires PrimarySourceListener and
+ * VideoChangeListener to two streams and keeps both subscriptions in disposables. PlayerInitAction
+ * later fills videoId, player and subscription. release clears all three, and VideoChangeListener
+ * triggers it when an event names the stored id. The static renderer array and track selector are
+ * shared by every player built for any cache.
+ */
+package unnamed;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class VideoPlayerCache {
+
+	/**
+	 * One NoOpRenderer instance, returned by NoOpRendererFactory for every player.
+	 */
+	public static final chh[] RENDERERS = { new NoOpRenderer() };
+	public static final EmptyTrackSelector TRACK_SELECTOR = new EmptyTrackSelector();
+	public static final bvbr noOpObservable;
+	public final bvcw disposables;
+	public final StreamConfig streamingConfig;
+	public final EventLogger eventLogger;
+    public final RequestFactory requestFactory;
+	public final ContextHolder appContext;
+	public final BufferLoadControl loadControl;
+	/**
+	 * Null until PlayerInitAction builds a player, and null again after release.
+	 */
+	public ExoPlayer player;
+	public final bvbr observeOn;
+	private final bvbr eventObservable;
+	private final bvbr playerObservable;
+	/**
+	 * Set by PlayerInitAction and disposed by release; while it is null, the next player build
+	 * subscribes again.
+	 */
+	public bvcx subscription;
+	/**
+	 * Id of the video the player was prepared for; while it is null, no player is prepared and
+	 * VideoChangeListener ignores events.
+	 */
+	public String videoId;
+
+	public VideoPlayerCache(final StreamConfig streamingConfig, final EventLogger eventLogger,
+			final RequestFactory requestFactory, final ContextHolder appContext, final BufferLoadControl loadControl,
+			final bvbr eventObs, final bvbr observeOn, final bvbr playerObs) {
+        this.disposables = new bvcw(0);
+		this.streamingConfig = streamingConfig;
+		this.eventLogger = eventLogger;
+		this.requestFactory = requestFactory;
+		this.appContext = appContext;
+		this.loadControl = loadControl;
+		this.eventObservable = eventObs;
+		this.observeOn = observeOn;
+		this.playerObservable = playerObs;
+	}
+
+    /**
+     * Subscribes PrimarySourceListener to the event stream and VideoChangeListener to the player
+     * stream, both logging errors through RxErrorLogger. The second subscription is made only
+     * after the first succeeds, and each joins disposables only after its own subscribe returns.
+     * Failures other than NullPointerException go to bvdg.a and bwan.a and are then rethrown as
+     * the cause of a NullPointerException.
+     */
+    public final void subscribeToEvents() {
+        final PrimarySourceListener consumer = new PrimarySourceListener(this);
+        final RxErrorLogger consumer2 = new RxErrorLogger();
+        final bvdm emptyAction = bvew.c;
+        final bvzk s = new bvzk(consumer, consumer2, emptyAction);
+        try {
+            final bvdo onSubscribe = bwan.r;
+            eventObservable.k(s);
+            this.disposables.d(s);
+            final bvdr consumer3 = new VideoChangeListener(this);
+            final RxErrorLogger consumer4 = new RxErrorLogger();
+            final bvzk s2 = new bvzk(consumer3, consumer4, emptyAction);
+            try {
+                final bvdo onSubscribe2 = bwan.r;
+                this.playerObservable.k(s2);
+                this.disposables.d(s2);
+            }
+            catch (NullPointerException ex) {
+                throw ex;
+            }
+            catch (Throwable t) {
+                bvdg.a(t);
+                bwan.a(t);
+                NullPointerException s3 = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+                s3.initCause(t);
+                throw s3;
+            }
+        }
+        catch (NullPointerException ex2) {
+            throw ex2;
+        }
+        catch (Throwable t2) {
+            bvdg.a(t2);
+            bwan.a(t2);
+            NullPointerException s4 = new NullPointerException(
+                    "Actually not, but can't throw other exceptions due to RS");
+            s4.initCause(t2);
+            throw s4;
+        }
+    }
+
+    public final void release() {
+        // Cleared first so later VideoChangeListener events stop matching while the player is torn
+        // down.
+        this.videoId = null;
+        final ExoPlayer player = this.player;
+        if (player != null) {
+            // Assumes the stored player is a cfh, the type PlayerInitAction builds.
+            final cfh exoPlayerImpl = (cfh) player;
+            exoPlayerImpl.D();
+            exoPlayerImpl.z(null);
+            final azrm emptyList = azyd.b;
+            final long position = exoPlayerImpl.J.u;
+            new bvc(emptyList);
+            this.player = null;
+        }
+        final bvcx subscription = this.subscription;
+        if (subscription != null) {
+            // Disposes through bvzt.c, which needs the stored subscription to be an
+            // AtomicReference; the field is then nulled so a later player build subscribes afresh.
+            bvzt.c((AtomicReference) subscription);
+            this.subscription = null;
+        }
+    }
+
+    /**
+     * Seeks to a position given relative to the first timeline window: the window's q value
+     * divided by 1000 is subtracted first, e.g. positionMs 12,000 with q 5,000,000 becomes 7,000.
+     * Nothing happens without a player or with an empty timeline.
+     */
+    public final void seekToPosition(long positionMs) {
+        final ExoPlayer player = this.player;
+        if (player != null) {
+            final cfh exoPlayerImpl = (cfh) player;
+            exoPlayerImpl.D();
+            final bto b = exoPlayerImpl.J.b;
+            if (b.c() != 0) {
+                final btn mediaWindow = new btn();
+                b.e(0, mediaWindow, 0L);
+                final TimeUnit microseconds = TimeUnit.MICROSECONDS;
+                positionMs -= mediaWindow.q / 1000L;
+                exoPlayerImpl.D();
+                // When o reports -1, the seek targets window index 0 instead.
+                final int o = exoPlayerImpl.o(exoPlayerImpl.J);
+                int n;
+                if (o == -1) {
+                    n = 0;
+                } else {
+                    n = o;
+                }
+                ((brn) player).b(n, positionMs, false);
+            }
+        }
+    }
+
+    static {
+        // The empty observable bvja.b is kept as noOpObservable.
+        final int bufferSize = bvbr.a;
+        final bvbr empty = bvja.b;
+        final bvdv onAssembly = bwan.j;
+        noOpObservable = empty;
+    }
+}

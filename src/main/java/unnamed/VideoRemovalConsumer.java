@@ -1,0 +1,19 @@
+/*
+ * Consumer form of VideoRemovalHandler that removes by video id through the handler's owner; it
+ * needs that handler type.
+ */
+package unnamed;
+
+public final class VideoRemovalConsumer implements bvdr {
+    public final bwhr handler;
+
+    public VideoRemovalConsumer(bwhr handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        String videoId = ((VideoEvent) o).video.videoId();
+        ((VideoRemovalHandler) handler).owner.removeByName(videoId);
+    }
+}

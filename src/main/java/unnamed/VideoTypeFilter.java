@@ -1,0 +1,34 @@
+package unnamed;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.function.Predicate;
+
+/**
+ * Accepts a FormatSelector by its video type. Any other argument throws ClassCastException. and,
+ * or and negate use the default combinators.
+ */
+public final class VideoTypeFilter implements Predicate {
+    @Override
+    public final Predicate and(Predicate predicate) {
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+
+    @Override
+    public final Predicate negate() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    @Override
+    public final Predicate or(Predicate predicate) {
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        FormatSelector formatSelector = (FormatSelector) obj;
+        CodecSet codecSet = CastManager.codecSet;
+        // Only an exact video type of 118 is accepted.
+        return formatSelector.getVideoType() == 118;
+    }
+}

@@ -1,0 +1,303 @@
+/*
+ * Records where the anchor view sits on screen and where it was touched, and stores that in the
+ * player config's render settings. Positions and sizes go from pixels to density-independent units
+ * and are cut down to whole numbers. The values are built as a ViewGeometry and set as an
+ * extension on a RenderConfig builder. The code then reads back the ElementRenderConfig and
+ * ViewGeometry extensions from that builder and copies the geometry into the element config. The
+ * finished RenderConfig is written into the player config builder. No changes reach the player
+ * config until the last step.
+ */
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import com.google.protobuf.ExtensionRegistryLite;
+
+public final class ViewGeometryAttacher {
+    public static void attachViewGeometry(PlayerConfigBuilder playerConfigBuilder, InteractionContext interactionContext, View anchor) {
+        // A null renderConfig falls back to the RenderConfig default instance, so a builder always
+        // exists and the later steps can run on it.
+        LiteMessage currentConfig = ((PlayerConfigMessage) playerConfigBuilder.instance).renderConfig;
+        RenderConfigBuilder builder = (RenderConfigBuilder) (currentConfig == null ? RenderConfig.DEFAULT_INSTANCE : currentConfig).toBuilder();
+        // The cast throws ClassCastException for any other context type. A null touch point skips
+        // the geometry step.
+        ScreenPoint touchPoint = ((TouchInteractionContext) interactionContext).touchPoint;
+        ViewGeometry geometry = null;
+        Object geometryValue = null;
+        // With no anchor or no touch point, no new geometry is written, but the steps below still
+        // run. They can still copy a geometry extension that the starting config already carried.
+        if (anchor != null && touchPoint != null) {
+            float density = anchor.getResources().getDisplayMetrics().density;
+            // A zero density would make every division below give infinity or NaN, so the whole
+            // geometry step is skipped.
+            if (density != 0.0f) {
+                int[] location = new int[2];
+                // getLocationOnScreen fills location with the x and y of the view's top-left
+                // corner in screen pixels.
+                anchor.getLocationOnScreen(location);
+                ViewGeometryBuilder geometryBuilder = (ViewGeometryBuilder) ViewGeometry.DEFAULT_INSTANCE.createBuilder();
+                ViewGeometry target;
+                // Example: density 2.0 and a touch at x = 301 px gives 150.5, and the int cast
+                // truncates toward zero to store 150.
+                float touchX = touchPoint.x() / density;
+                // copyOnWrite runs before every write so that the write goes to the builder's own
+                // writable instance.
+                geometryBuilder.copyOnWrite();
+                target = (ViewGeometry) geometryBuilder.instance;
+                // Each write also sets that field's presence bit in bitField. Fields that are
+                // never written keep their bit clear.
+                target.bitField |= 1;
+                target.touchX = (int) touchX;
+                float touchY = touchPoint.y() / density;
+                geometryBuilder.copyOnWrite();
+                target = (ViewGeometry) geometryBuilder.instance;
+                target.bitField |= 2;
+                target.touchY = (int) touchY;
+                float measuredWidth = anchor.getMeasuredWidth() / density;
+                geometryBuilder.copyOnWrite();
+                target = (ViewGeometry) geometryBuilder.instance;
+                target.bitField |= 4;
+                target.width = (int) measuredWidth;
+                float measuredHeight = anchor.getMeasuredHeight() / density;
+                geometryBuilder.copyOnWrite();
+                target = (ViewGeometry) geometryBuilder.instance;
+                target.bitField |= 8;
+                target.height = (int) measuredHeight;
+                float screenX = location[0] / density;
+                geometryBuilder.copyOnWrite();
+                target = (ViewGeometry) geometryBuilder.instance;
+                target.bitField |= 256;
+                target.screenX = (int) screenX;
+                float screenY = location[1] / density;
+                geometryBuilder.copyOnWrite();
+                target = (ViewGeometry) geometryBuilder.instance;
+                target.bitField |= 512;
+                target.screenY = (int) screenY;
+                // Configuration.ORIENTATION_PORTRAIT (1) maps to 1, ORIENTATION_LANDSCAPE (2) to 5
+                // and ORIENTATION_SQUARE (3) to 6. Any other value, including
+                // ORIENTATION_UNDEFINED (0), maps to 0. The orientation presence bit is set on
+                // every branch.
+                int orientation = anchor.getResources().getConfiguration().orientation;
+                if (orientation != 1) {
+                    if (orientation != 2) {
+                        if (orientation != 3) {
+                            geometryBuilder.copyOnWrite();
+                            target = (ViewGeometry) geometryBuilder.instance;
+                            target.orientation = 0;
+                            target.bitField |= 2048;
+                        } else {
+                            geometryBuilder.copyOnWrite();
+                            target = (ViewGeometry) geometryBuilder.instance;
+                            target.orientation = 6;
+                            target.bitField |= 2048;
+                        }
+                    } else {
+                        geometryBuilder.copyOnWrite();
+                        target = (ViewGeometry) geometryBuilder.instance;
+                        target.orientation = 5;
+                        target.bitField |= 2048;
+                    }
+                } else {
+                    geometryBuilder.copyOnWrite();
+                    target = (ViewGeometry) geometryBuilder.instance;
+                    target.orientation = 1;
+                    target.bitField |= 2048;
+                }
+
+                // Walk up to the nearest root container of the anchor.
+                View container = anchor;
+                // The loop stops at the first ancestor of either root type, and the anchor itself
+                // can match, which gives offsets of 0. When a parent is not a ViewGroup, which
+                // happens at the top of the hierarchy, container becomes null and the loop ends.
+                while (container != null && !(container instanceof ContainerRootView) && !(container instanceof HostRootView)) {
+                    ViewParent parent = container.getParent();
+                    container = parent instanceof ViewGroup ? (ViewGroup) parent : null;
+                }
+
+                // With no matching ancestor, the container size and offset fields stay unset and
+                // their presence bits stay clear.
+                if (container instanceof ContainerRootView || container instanceof HostRootView) {
+                    int[] containerLocation = new int[2];
+                    container.getLocationOnScreen(containerLocation);
+                    float containerWidth = container.getMeasuredWidth() / density;
+                    geometryBuilder.copyOnWrite();
+                    target = (ViewGeometry) geometryBuilder.instance;
+                    target.bitField |= 64;
+                    target.containerWidth = (int) containerWidth;
+                    float containerHeight = container.getMeasuredHeight() / density;
+                    geometryBuilder.copyOnWrite();
+                    target = (ViewGeometry) geometryBuilder.instance;
+                    target.bitField |= 128;
+                    target.containerHeight = (int) containerHeight;
+                    // Example: anchor at screen (400, 900), container at (0, 200) and density 2.0
+                    // give offsetX 200 and offsetY 350.
+                    float offsetX = (location[0] - containerLocation[0]) / density;
+                    geometryBuilder.copyOnWrite();
+                    target = (ViewGeometry) geometryBuilder.instance;
+                    target.bitField |= 16;
+                    target.offsetX = (int) offsetX;
+                    float offsetY = (location[1] - containerLocation[1]) / density;
+                    geometryBuilder.copyOnWrite();
+                    target = (ViewGeometry) geometryBuilder.instance;
+                    target.bitField |= 32;
+                    target.offsetY = (int) offsetY;
+                }
+
+                LiteExtension geometryExtension = ViewGeometry.extension;
+                // The geometry is built only after every field is written. Setting the extension
+                // later stores this finished message.
+                ViewGeometry builtGeometry = (ViewGeometry) geometryBuilder.build();
+                LiteExtension geometrySetter = LiteMessage.checkIsLite(geometryExtension);
+                // This throws IllegalArgumentException if the extension belongs to a message type
+                // other than RenderConfig.
+                if (geometrySetter.containingTypeDefaultInstance != builder.getDefaultInstanceForType()) {
+                    throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
+                }
+                builder.copyOnWrite();
+                // This replaces any geometry extension that the starting RenderConfig already had.
+                builder.mutableExtensions().setField(geometrySetter.descriptor, geometrySetter.toFieldSetType(builtGeometry));
+            }
+        }
+
+        // This reads back the ElementRenderConfig extension. extension stays null when the builder
+        // has no entry for it.
+        LiteExtension renderExtension = RenderExtensions.elementRenderConfig;
+        ExtendableLiteMessage configMessage = (ExtendableLiteMessage) builder.instance;
+        LiteExtension checkIsLite = LiteMessage.checkIsLite(renderExtension);
+        if (checkIsLite.containingTypeDefaultInstance != configMessage.getDefaultInstanceForType()) {
+            throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
+        }
+        LiteMessage extension;
+        if (configMessage.extensions.hasField(checkIsLite.descriptor)) {
+            ExtendableLiteMessage configMessage2 = (ExtendableLiteMessage) builder.instance;
+            LiteExtension renderGetter = LiteMessage.checkIsLite(renderExtension);
+            if (renderGetter.containingTypeDefaultInstance != configMessage2.getDefaultInstanceForType()) {
+                throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
+            }
+            ExtensionFieldSet fieldSet = configMessage2.extensions;
+            LiteExtensionDescriptor descriptor = renderGetter.descriptor;
+            SortedFieldMap fieldMap = fieldSet.fieldMap;
+            // The field map is sorted on demand before the lookup, unless it is already sorted or
+            // is immutable.
+            if (!fieldMap.sorted && !fieldMap.immutable) {
+                fieldMap.ensureSorted();
+            }
+            // A negative index means the map holds no entry for this descriptor.
+            int index = fieldMap.indexOf(descriptor);
+            Object obj;
+            if (index >= 0) {
+                obj = ((SortedFieldEntry) fieldMap.entries[index]).value;
+            } else {
+                obj = null;
+            }
+            // A lazily stored value is replaced by its parsed value. If parsing fails with
+            // InvalidMessageException, the lazy field's default value is used instead.
+            if (obj instanceof LazyExtensionValue) {
+                LazyExtensionValue lazyField = (LazyExtensionValue) obj;
+                obj = lazyField;
+                try {
+                    // keeps the checked catch reachable for the compiler
+                    if (false) {
+                        throw (InvalidMessageException) null;
+                    }
+                    obj = lazyField.value;
+                } catch (InvalidMessageException ignored) {
+                    byte marker = lazyField.source.marker;
+                    int registryFlag = ExtensionRegistryLite.d;
+                    obj = lazyField.defaultValue;
+                }
+            }
+            // A null stored value gives the extension's default value. Otherwise the stored form
+            // is converted back to an ElementRenderConfig.
+            extension = (ElementRenderConfig) (obj == null ? renderGetter.defaultValue : renderGetter.fromFieldSetType(obj));
+        } else {
+            extension = null;
+        }
+
+        // This reads the geometry back from the builder. It finds the value set above, or one
+        // carried over from the starting config when no new geometry was built.
+        LiteExtension geometryExtension = ViewGeometry.extension;
+        ExtendableLiteMessage builder2 = (ExtendableLiteMessage) builder.instance;
+        LiteExtension checkIsLite2 = LiteMessage.checkIsLite(geometryExtension);
+        if (checkIsLite2.containingTypeDefaultInstance != builder2.getDefaultInstanceForType()) {
+            throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
+        }
+        if (builder2.extensions.hasField(checkIsLite2.descriptor)) {
+            ExtendableLiteMessage builder3 = (ExtendableLiteMessage) builder.instance;
+            LiteExtension geometryGetter = LiteMessage.checkIsLite(geometryExtension);
+            if (geometryGetter.containingTypeDefaultInstance != builder3.getDefaultInstanceForType()) {
+                throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
+            }
+            ExtensionFieldSet fieldSet = builder3.extensions;
+            LiteExtensionDescriptor descriptor = geometryGetter.descriptor;
+            SortedFieldMap fieldMap = fieldSet.fieldMap;
+            if (!fieldMap.sorted && !fieldMap.immutable) {
+                fieldMap.ensureSorted();
+            }
+            int index = fieldMap.indexOf(descriptor);
+            if (index >= 0) {
+                geometryValue = ((SortedFieldEntry) fieldMap.entries[index]).value;
+            }
+            if (geometryValue instanceof LazyExtensionValue) {
+                LazyExtensionValue lazyField = (LazyExtensionValue) geometryValue;
+                geometryValue = lazyField;
+                try {
+                    // keeps the checked catch reachable for the compiler
+                    if (false) {
+                        throw (InvalidMessageException) null;
+                    }
+                    geometryValue = lazyField.value;
+                } catch (InvalidMessageException ignored) {
+                    byte marker = lazyField.source.marker;
+                    int registryFlag = ExtensionRegistryLite.d;
+                    geometryValue = lazyField.defaultValue;
+                }
+            }
+            geometry = (ViewGeometry) (geometryValue == null ? geometryGetter.defaultValue : geometryGetter.fromFieldSetType(geometryValue));
+            // geometryValue now holds the decoded geometry, and the merge below uses it as its
+            // "geometry present" test.
+            geometryValue = geometry;
+        }
+
+        // When neither extension is present, the RenderConfig is rebuilt with no extension
+        // changes.
+        if (extension != null || geometryValue != null) {
+            if (geometryValue != null) {
+                ElementRenderConfigBuilder renderBuilder;
+                if (extension != null) {
+                    // An existing element config keeps all its fields, and only its geometry is
+                    // replaced. Without one, the code starts from the default instance.
+                    renderBuilder = (ElementRenderConfigBuilder) extension.toBuilder();
+                } else {
+                    renderBuilder = (ElementRenderConfigBuilder) ElementRenderConfig.DEFAULT_INSTANCE.createBuilder();
+                }
+                renderBuilder.copyOnWrite();
+                ElementRenderConfig renderConfig = (ElementRenderConfig) renderBuilder.instance;
+                renderConfig.geometry = geometry;
+                // Bit 8192 is set together with the geometry field.
+                renderConfig.bitField |= 8192;
+                extension = (ElementRenderConfig) renderBuilder.build();
+            }
+
+            if (extension != null) {
+                LiteExtension setter = LiteMessage.checkIsLite(RenderExtensions.elementRenderConfig);
+                if (setter.containingTypeDefaultInstance != builder.getDefaultInstanceForType()) {
+                    throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
+                }
+                builder.copyOnWrite();
+                // This writes the merged element config back as the RenderConfig's extension and
+                // overwrites the previous entry.
+                builder.mutableExtensions().setField(setter.descriptor, setter.toFieldSetType(extension));
+            }
+        }
+
+        // The rebuilt RenderConfig is stored in the player config with presence bit 2 set.
+        RenderConfig builtConfig = (RenderConfig) builder.build();
+        playerConfigBuilder.copyOnWrite();
+        PlayerConfigMessage playerConfig = (PlayerConfigMessage) playerConfigBuilder.instance;
+        playerConfig.renderConfig = builtConfig;
+        playerConfig.bitField |= 2;
+    }
+}

@@ -1,0 +1,130 @@
+/*
+ * Logs interaction events for an overlay through a ScreenInteractionLogger. The constructor
+ * prebuilds two LogEventParams, each wrapping a VisualElement whose element id comes from
+ * ScreenIdCounter.create. One set is used for bind events and the shown impression; the other is
+ * logged as an impression on the ImpressionSource's logger. bindItem maps an event type to an
+ * interaction and always flushes. recycleItem logs a screen on the injected logger, tagged with a
+ * ScreenDescriptor carrying the other logger's screen id, and then logs the shown impression.
+ */
+package unnamed;
+
+import j$.util.Optional;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class VisualElementLogger implements ItemCallback {
+  public final ScreenInteractionLogger logger;
+  private final ImpressionSource loggerSource;
+  private final Optional<?> optionalExtra;
+  /**
+   * Both params are built once and reused for every event, so each call logs the same element ids.
+   */
+  private final LogEventParams clickEventParams;
+  private final LogEventParams shownEventParams;
+
+  public VisualElementLogger(ScreenInteractionLogger logger,
+      ImpressionSource loggerSource, Optional<?> optionalExtra) {
+    this.logger = logger;
+    this.loggerSource = loggerSource;
+    this.optionalExtra = optionalExtra;
+    LoggedElement overlayShownElement = ScreenIdCounter.create(147225);
+    LiteMessage defaultVisualElement = VisualElement.defaultInstance;
+    VisualElementBuilder builder = (VisualElementBuilder) defaultVisualElement.createBuilder();
+    int clickTrackingParams = overlayShownElement.id;
+    // copyOnWrite precedes each direct write to builder.instance, and presence bit 2 is raised
+    // together with elementId; the second element and recycleItem follow the same order.
+    builder.copyOnWrite();
+    VisualElement shownElement = (VisualElement) builder.instance;
+    shownElement.presenceBits |= 2;
+    shownElement.elementId = clickTrackingParams;
+    shownEventParams = new LogEventParams((VisualElement) builder
+        .build(), null);
+    LoggedElement overlayClickElement = ScreenIdCounter.create(148565);
+    // A fresh builder from the default instance, so the second element shares no fields with the
+    // first.
+    builder = (VisualElementBuilder) defaultVisualElement.createBuilder();
+    int impressionTrackingParams = overlayClickElement.id;
+    builder.copyOnWrite();
+    VisualElement clickElement = (VisualElement) builder.instance;
+    clickElement.presenceBits |= 2;
+    clickElement.elementId = impressionTrackingParams;
+    VisualElement clickVisualElement = (VisualElement) builder.build();
+    clickEventParams = new LogEventParams(clickVisualElement, null);
+  }
+
+  @Override
+  public void bindItem(Object data, int eventType) {
+    // Event 0 logs interaction 65 and events 2 to 4 log interaction 2, both with shownEventParams;
+    // event 1 and unknown types log nothing.
+    switch (eventType) {
+      case 0:
+        logger.logInteraction(65, shownEventParams, null);
+        break;
+      case 1:
+        break;
+      case 2:
+      case 3:
+      case 4:
+        logger.logInteraction(2, shownEventParams, null);
+        break;
+      default:
+        break;
+    }
+    // Flush runs for every event type, including ones that logged nothing.
+    logger.flushInteractions();
+  }
+
+  @Override
+  public void recycleItem(Object data) {
+    PlayerConfigBuilder message = (PlayerConfigBuilder) PlayerConfigMessage.defaultInstance.createBuilder();
+    // The second element's impression goes to the ImpressionSource's own logger and is registered
+    // before it is logged.
+    ScreenInteractionLogger handler = this.loggerSource.getInteractionLogger();
+    LogEventParams clickEventParams = this.clickEventParams;
+    handler.registerElement(clickEventParams);
+    handler.logImpression(clickEventParams, null);
+    ExtensionDescriptor3 descriptor = ScreenExtensionHolder.screenExtension;
+    ScreenDescriptorBuilder builder = (ScreenDescriptorBuilder) ScreenDescriptor.defaultInstance.createBuilder();
+    // The screen id is copied from that logger; a null id throws NullPointerException at the
+    // getClass check, before the field is written.
+    String value = handler.getScreenId();
+    builder.copyOnWrite();
+    ScreenDescriptor descriptor2 = (ScreenDescriptor) builder.instance;
+    value.getClass();
+    descriptor2.presenceBits |= 1;
+    descriptor2.screenId = value;
+    builder.copyOnWrite();
+    ScreenDescriptor descriptor3 = (ScreenDescriptor) builder.instance;
+    descriptor3.presenceBits |= 2;
+    // Element id 148565 is the same constant used for clickEventParams in the constructor.
+    descriptor3.elementId = 148565;
+    ScreenDescriptor descriptor4 = (ScreenDescriptor) builder.build();
+    ExtensionDescriptor3 type = LiteMessage.checkIsLite(descriptor);
+    // If the extension belongs to another message type, IllegalArgumentException propagates and
+    // nothing is logged on this.logger, although the impression above has already been logged.
+    if (type.containingDefault != message.getDefaultInstanceForType()) {
+      throw new IllegalArgumentException("This extension is for a different message type.  " +
+          "Please make sure that you are not suppressing any generics type warnings.");
+    } else {
+      message.copyOnWrite();
+      message.mutableExtensions().putField(type.descriptor, type.toFieldValue(descriptor4));
+      ScreenInteractionLogger screenLogger = this.logger;
+      AtomicInteger counterState = ScreenIdCounter.state;
+      LoggedElement element = new LoggedElement(ScreenIdCounter.state.get() == 1, ScreenIdCounter.defaultSource, 147036, ScreenLogTag.class.getName());
+      InteractionLoggingScreen screen = InteractionLoggingScreen.OVERLAY;
+      PlayerConfigMessage message2 = (PlayerConfigMessage) message.build();
+      LogEventSource source = LogEventSource.AUTOMATED_LOG_EVENT_SOURCE_UNKNOWN;
+      // this.logger must be a DefaultInteractionLogger or the cast throws ClassCastException;
+      // every screen log creates a new task from its two suppliers.
+      DefaultInteractionLogger logger = (DefaultInteractionLogger) screenLogger;
+      LoggingTask task2 = ((LoggerFactory) logger.loggerContextProvider.get()).createTask(
+          (LoggerSource) logger.sourceSupplier.get(), source);
+      logger.logScreen(element.id, screen, message2, null, null, task2);
+      // The shown impression is registered and logged on the same logger only after the screen.
+      LogEventParams params = this.shownEventParams;
+      screenLogger.registerElement(params);
+      screenLogger.logImpression(params, null);
+      this.optionalExtra.isPresent();
+    }
+  }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Builds a new VoiceCommandController on each get(). Every dependency is resolved at that moment,
+ * except dataStoreProvider, which is passed on as a provider.
+ */
+public final class VoiceCommandControllerFactory implements btvn {
+    private final btvs contextProvider;
+    private final btvs activityHolderProvider;
+    private final btvs promptProvider;
+    private final btvs routerProvider;
+    private final btvs eventBusProvider;
+    private final btvs voiceSettingsProvider;
+    private final btvs analyticsProvider;
+    private final btvs volumeControllerProvider;
+    private final btvs audioFocusProvider;
+    private final btvs phraseHintsProvider;
+    private final btvs userSettingsProvider;
+    private final btvs requestFactoryProvider;
+    private final btvs executorProvider;
+    private final btvs volumeSwitcherProvider;
+    private final btvs dataStoreProvider;
+    private final btvs micPermissionHelperProvider;
+
+    public VoiceCommandControllerFactory(btvs contextProvider,
+                                         btvs activityHolderProvider,
+                                         btvs promptProvider,
+                                         btvs routerProvider,
+                                         btvs eventBusProvider,
+                                         btvs voiceSettingsProvider,
+                                         btvs analyticsProvider,
+                                         btvs volumeControllerProvider,
+                                         btvs audioFocusProvider,
+                                         btvs phraseHintsProvider,
+                                         btvs userSettingsProvider,
+                                         btvs requestFactoryProvider,
+                                         btvs executorProvider,
+                                         btvs volumeSwitcherProvider,
+                                         btvs dataStoreProvider,
+                                         btvs micPermissionHelperProvider) {
+        this.contextProvider = contextProvider;
+        this.activityHolderProvider = activityHolderProvider;
+        this.promptProvider = promptProvider;
+        this.routerProvider = routerProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.voiceSettingsProvider = voiceSettingsProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.volumeControllerProvider = volumeControllerProvider;
+        this.audioFocusProvider = audioFocusProvider;
+        this.phraseHintsProvider = phraseHintsProvider;
+        this.userSettingsProvider = userSettingsProvider;
+        this.requestFactoryProvider = requestFactoryProvider;
+        this.executorProvider = executorProvider;
+        this.volumeSwitcherProvider = volumeSwitcherProvider;
+        this.dataStoreProvider = dataStoreProvider;
+        this.micPermissionHelperProvider = micPermissionHelperProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The context is read directly from the provider's held value instead of through get().
+        Context context = ((btuw) this.contextProvider).a.a;
+        ActivityHolder activityHolder = (ActivityHolder) this.activityHolderProvider.get();
+        PromptHolder promptHolder = (PromptHolder) this.promptProvider.get();
+        btvs routerProvider = ((btvl) this.routerProvider).a;
+        // The router provider's delegate must be set before the first get(). Otherwise this throws
+        // IllegalStateException.
+        if (routerProvider == null) {
+            throw new IllegalStateException();
+        }
+        FragmentRegistrar fragmentRegistrar = (FragmentRegistrar) routerProvider.get();
+        EventBus eventBus = (EventBus) this.eventBusProvider.get();
+        VoiceSettings voiceSettings = (VoiceSettings) this.voiceSettingsProvider.get();
+        ImpressionSource analytics = (ImpressionSource) this.analyticsProvider.get();
+        VolumeController volumeController = (VolumeController) this.volumeControllerProvider.get();
+        ListenerRegistry audioFocus = (ListenerRegistry) this.audioFocusProvider.get();
+        VoiceCommandSet voiceCommandSet = (VoiceCommandSet) this.phraseHintsProvider.get();
+        UserSettings userSettings = (UserSettings) this.userSettingsProvider.get();
+        RequestFactory eventFactory = ((RequestFactoryProvider) this.requestFactoryProvider).get();
+        Executor executor = (Executor) this.executorProvider.get();
+        VolumeSwitcher volumeSwitcher = ((VolumeSwitcherProvider) this.volumeSwitcherProvider).get();
+        VoiceLogger voiceLogger = (VoiceLogger) this.micPermissionHelperProvider.get();
+
+        // The argument order must match the controller constructor. Several parameters share types
+        // only loosely, so a swap may still compile.
+        return new VoiceCommandController(context, activityHolder, fragmentRegistrar, eventBus, voiceSettings, analytics, volumeController, audioFocus, voiceCommandSet, userSettings, eventFactory, executor, volumeSwitcher, this.dataStoreProvider);
+    }
+}

@@ -1,0 +1,181 @@
+/*
+ * Tracks whether the device is folded and the current watch state. When the feature is enabled, d
+ * sets up two subscriptions on the scheduler: one turns fold states plus window insets into
+ * offsets for FoldPositionChangeHandler, and the other feeds watch state updates to
+ * ModeUpdateConsumer. Both subscribers are kept in one bvcw, and e calls c on it. folded,
+ * watchState and foldChanges are shared with the handler, and getStateStream and isFolded expose
+ * them.
+ */
+package unnamed;
+
+import com.google.android.libraries.youtube.common.util.SimpleLazy;
+
+import javax.inject.Provider;
+
+public final class WatchFoldController implements WatchStateProvider, bnf {
+    /**
+     * False until the first positive offset reaches FoldPositionChangeHandler, which sets it.
+     */
+    public boolean folded;
+    private final SimpleLazy windowInsets;
+    private final FeatureConfig featureConfig;
+    public final Provider foldableLayoutProvider;
+    public final TabletopControlsHolder tabletopControls;
+    private final ProducerState watchStateModel;
+    private final bvck scheduler;
+    /**
+     * Built once in the constructor; each call to d subscribes to it again.
+     */
+    private final bvbr foldStates;
+    private final bvcw disposables;
+    public final bwas foldChanges;
+    /**
+     * Taken from the model at construction, then overwritten by ModeUpdateConsumer on each update,
+     * so the handler has a state even before any update arrives.
+     */
+    public WatchState watchState;
+
+    // 保存依赖，并将折叠状态流转换为带缓冲的 Flowable
+    public WatchFoldController(final FoldStateMonitor foldStateMonitor, final SimpleLazy windowInsets,
+            final FeatureConfig featureConfig, final Provider foldableLayoutProvider,
+            final TabletopControlsHolder tabletopControls, final ProducerState watchStateModel,
+            final bvck scheduler) {
+        this.windowInsets = windowInsets;
+        this.featureConfig = featureConfig;
+        this.foldableLayoutProvider = foldableLayoutProvider;
+        this.tabletopControls = tabletopControls;
+        this.watchStateModel = watchStateModel;
+        this.scheduler = scheduler;
+        this.foldStates = foldStateMonitor.getFoldStates().f(bvbl.BUFFER);
+        this.disposables = new bvcw(0);
+        this.foldChanges = new bwas();
+        // getClass null-checks the state, so the model must already hold a state when this
+        // controller is built.
+        WatchState value = watchStateModel.currentState;
+        value.getClass();
+        this.watchState = value;
+    }
+
+    /**
+     * a, b, eB and f are empty, so only d and e act on these callbacks.
+     */
+    @Override
+    public final void a(final bnt owner) {
+    }
+
+    @Override
+    public final void b(final bnt owner) {
+    }
+
+    // 功能开启时订阅折叠位置和观看状态的变化
+    @Override
+    public final void d(final bnt owner) {
+        if (featureConfig.isEnabled()) {
+            final bvcw subscriptions = this.disposables;
+            final bvbr foldStates = this.foldStates;
+            final bvdv identity = bvew.a;
+            final bvio distinctFoldStates = new bvio(foldStates, identity);
+            final bvdv distinctHook = bwan.j;
+            // Insets are resolved on each d call and passed as the second source after the fold
+            // states. This matches FoldOffsetCombiner, which casts its first argument to FoldState
+            // and its second to ValueWrapper.
+            final bxya insets = (bxya) windowInsets.get();
+            final FoldOffsetCombiner combiner = new FoldOffsetCombiner();
+            insets.getClass();
+            final bvef combiner2 = new bvef(combiner);
+            final bxya[] sources = { distinctFoldStates, insets };
+            final int bufferSize = bvbr.a;
+            bvey.a(bufferSize, "bufferSize");
+            final bvib combined = new bvib(sources, combiner2, bufferSize);
+            final bvdv combineHook = bwan.j;
+            final bvio distinctOffsets = new bvio(combined, identity);
+            final bvdv distinctOffsetsHook = bwan.j;
+            final bvck scheduler = this.scheduler;
+            bvey.a(bufferSize, "bufferSize");
+            final bvbr observedOffsets = new bvkm(distinctOffsets, scheduler, bufferSize);
+            final bvdv observeOnHook = bwan.j;
+            // Each offset reaches FoldPositionChangeHandler's a through a method reference, and
+            // errors go to FoldErrorRethrower.
+            final bvdr onFoldPositionChanged = (new FoldPositionChangeHandler(this))::a;
+            final FoldErrorRethrower foldErrorRethrower = new FoldErrorRethrower();
+            final bvdm emptyAction = bvew.c;
+            final bvzk foldSubscriber = new bvzk(onFoldPositionChanged, foldErrorRethrower, emptyAction);
+            // Uses the same rethrow pattern as PlayerOverlayController.stream: a
+            // NullPointerException passes through unchanged, and any other Throwable becomes the
+            // cause of a new NullPointerException.
+            try {
+                final bvdo subscribeHook = bwan.r;
+                observedOffsets.k(foldSubscriber);
+            } catch (NullPointerException ex) {
+                throw ex;
+            } catch (Throwable ex) {
+                bvdg.a(ex);
+                bwan.a(ex);
+                final NullPointerException npe = new NullPointerException(
+                        "Actually not, but can't throw other exceptions due to RS");
+                npe.initCause(ex);
+                throw npe;
+            }
+            // The subscriber is added only after subscribing returns, so a subscribe that throws
+            // adds nothing to the bvcw.
+            subscriptions.d(foldSubscriber);
+
+            final ProducerState watchStateModel = this.watchStateModel;
+            final TaskConfig params = new TaskConfig();
+            // State updates go through bvsi with a new TaskConfig and then the same scheduler.
+            // They reach ModeUpdateConsumer rather than a method reference, with
+            // ModeErrorRethrower handling errors.
+            final bvsi mappedStates = new bvsi(watchStateModel.updates, params);
+            final bvdv mapHook = bwan.l;
+            bvey.a(bufferSize, "bufferSize");
+            final bvca observedStates = new bvsn(mappedStates, scheduler, bufferSize);
+            final bvdv stateObserveOnHook = bwan.l;
+            final ModeUpdateAdapter modeUpdateAdapter = new ModeUpdateAdapter(this);
+            final ModeUpdateConsumer modeUpdateConsumer = new ModeUpdateConsumer(modeUpdateAdapter);
+            final ModeErrorRethrower modeErrorRethrower = new ModeErrorRethrower();
+            final bvft stateObserver = new bvft(modeUpdateConsumer, modeErrorRethrower, emptyAction);
+            try {
+                final bvdo observableSubscribeHook = bwan.t;
+                observedStates.e(stateObserver);
+            } catch (NullPointerException ex) {
+                throw ex;
+            } catch (Throwable ex) {
+                bvdg.a(ex);
+                bwan.a(ex);
+                final NullPointerException npe = new NullPointerException(
+                        "Actually not, but can't throw other exceptions due to RS");
+                npe.initCause(ex);
+                throw npe;
+            }
+            subscriptions.d(stateObserver);
+        }
+    }
+
+    @Override
+    public final void e(final bnt owner) {
+        // Calls c on the bvcw that d filled. When the feature is off, d added nothing to it.
+        this.disposables.c();
+    }
+
+    @Override
+    public final void eB(final bnt owner) {
+    }
+
+    @Override
+    public final void f() {
+    }
+
+    /**
+     * Returns foldChanges itself, the object whose b receives each new folded flag from the
+     * handler.
+     */
+    @Override
+    public final bvbr getStateStream() {
+        return this.foldChanges;
+    }
+
+    @Override
+    public final boolean isFolded() {
+        return this.folded;
+    }
+}

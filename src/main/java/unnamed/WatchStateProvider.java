@@ -1,0 +1,11 @@
+/*
+ * Exposes a fold state stream and the current folded flag; WatchFoldController implements it.
+ */
+package unnamed;
+
+public interface WatchStateProvider extends bns
+{
+    bvbr getStateStream();
+    
+    boolean isFolded();
+}

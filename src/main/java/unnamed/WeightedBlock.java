@@ -1,0 +1,55 @@
+package unnamed;
+
+public final class WeightedBlock extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final WeightedBlock DEFAULT_INSTANCE;
+    public int b;
+    public Block c;
+    private byte memoizedIsInitialized;
+
+    private WeightedBlock() {
+        this.memoizedIsInitialized = (byte) 2;
+    }
+
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        Object result = null;
+        switch (method.ordinal()) {
+            case 0:
+                result = Byte.valueOf(this.memoizedIsInitialized);
+                break;
+            case 1:
+                byte b;
+                if (arg0 == null) {
+                    b = (byte) 0;
+                } else {
+                    b = (byte) 1;
+                }
+                this.memoizedIsInitialized = b;
+                break;
+            case 2:
+                Object[] objArr = new Object[]{"b", "c"};
+                result = newMessageInfo(DEFAULT_INSTANCE,
+                        "\u0001\u0001\u0000\u0001\uebc6\u36be\uebc6\u36be\u0001\u0000\u0000\u0001\uebc6\u36be\u1409\u0000",
+                        objArr);
+                break;
+            case 3:
+                result = new WeightedBlock();
+                break;
+            case 4:
+                result = new WeightedBlockBuilder();
+                break;
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                result = getParserForClass(WeightedBlock.class);
+                break;
+        }
+        return result;
+    }
+
+    static {
+        DEFAULT_INSTANCE = new WeightedBlock();
+        registerDefaultInstance(WeightedBlock.class, DEFAULT_INSTANCE);
+    }
+}
