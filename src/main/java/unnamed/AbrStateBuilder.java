@@ -22,8 +22,8 @@ import com.google.protos.youtube.api.innertube.InnertubeDrmService$AuthorizedFor
 import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass$EnvoyNetFetchConfig;
 import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass$MediaFetchColdConfig;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Collections;
+import java.util.Objects;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -282,7 +282,7 @@ public final class AbrStateBuilder {
             // Flag values are keyed by numeric id. valueCase 1 holds a Boolean and valueCase 2 a
             // Long, which is why each cast follows the case check. Here a true flag validates a
             // non-empty format list; a false, absent or non-boolean entry skips the validation.
-            ConfigValue intentParams = (ConfigValue) DesugarCollections.unmodifiableMap(flagValues.values).get(45399743L);
+            ConfigValue intentParams = (ConfigValue) Collections.unmodifiableMap(flagValues.values).get(45399743L);
             if (intentParams != null && intentParams.valueCase == 1 && (Boolean) intentParams.value && !abrSnapshot.formatList.isEmpty()) {
                 ImmutableStringList.validate(abrSnapshot.formatList);
             }
@@ -412,7 +412,7 @@ public final class AbrStateBuilder {
                 if (flagValues == null) {
                     flagValues = FlagValues.DEFAULT;
                 }
-                ConfigValue skipEnvelopeConfig = (ConfigValue) DesugarCollections.unmodifiableMap(flagValues.values).get(45658770L);
+                ConfigValue skipEnvelopeConfig = (ConfigValue) Collections.unmodifiableMap(flagValues.values).get(45658770L);
                 if (skipEnvelopeConfig != null && skipEnvelopeConfig.valueCase == 1 && (Boolean) skipEnvelopeConfig.value) {
                     break envelope;
                 }
@@ -462,7 +462,7 @@ public final class AbrStateBuilder {
             if (flagValues == null) {
                 flagValues = FlagValues.DEFAULT;
             }
-            ConfigValue encodedDataSizeConfig = (ConfigValue) DesugarCollections.unmodifiableMap(flagValues.values).get(45616894L);
+            ConfigValue encodedDataSizeConfig = (ConfigValue) Collections.unmodifiableMap(flagValues.values).get(45616894L);
             if (encodedDataSizeConfig != null && encodedDataSizeConfig.valueCase == 2) {
                 encodedDataSizeBitrate = ((Long) encodedDataSizeConfig.value).longValue();
             }
@@ -555,7 +555,7 @@ public final class AbrStateBuilder {
                 if (flagValues == null) {
                     flagValues = FlagValues.DEFAULT;
                 }
-                ConfigValue drmLoggingConfig = (ConfigValue) DesugarCollections.unmodifiableMap(flagValues.values).get(45633243L);
+                ConfigValue drmLoggingConfig = (ConfigValue) Collections.unmodifiableMap(flagValues.values).get(45633243L);
                 // Logs "ddr" as "1" when DRM is forced, or when the DrmState's own reader has both
                 // 1073830227 and 88400 enabled; otherwise it logs "0".
                 if (drmLoggingConfig != null && drmLoggingConfig.valueCase == 1 && (Boolean) drmLoggingConfig.value) {
@@ -606,7 +606,7 @@ public final class AbrStateBuilder {
             if (flagValues == null) {
                 flagValues = FlagValues.DEFAULT;
             }
-            ConfigValue drmLicenseConfig = (ConfigValue) DesugarCollections.unmodifiableMap(flagValues.values).get(45669169L);
+            ConfigValue drmLicenseConfig = (ConfigValue) Collections.unmodifiableMap(flagValues.values).get(45669169L);
             if (drmLicenseConfig != null && drmLicenseConfig.valueCase == 1 && (Boolean) drmLicenseConfig.value) {
                 String licenseId = this.drmState.licenseId;
                 // A null licenseId is treated as empty, and an empty id leaves licenseId_ unset.
@@ -644,7 +644,7 @@ public final class AbrStateBuilder {
                     if (flagValues == null) {
                         flagValues = FlagValues.DEFAULT;
                     }
-                    ConfigValue cellularOverride = (ConfigValue) DesugarCollections.unmodifiableMap(flagValues.values).get(45857100L);
+                    ConfigValue cellularOverride = (ConfigValue) Collections.unmodifiableMap(flagValues.values).get(45857100L);
                     onCellular = cellularOverride != null && cellularOverride.valueCase == 1 && (Boolean) cellularOverride.value;
                 } else {
                     onCellular = false;
@@ -666,7 +666,7 @@ public final class AbrStateBuilder {
                     if (serverFlags == null) {
                         serverFlags = FlagValues.DEFAULT;
                     }
-                    ConfigValue sconeLogAbrEnvelopeConfig = (ConfigValue) DesugarCollections.unmodifiableMap(serverFlags.values).get(45861842L);
+                    ConfigValue sconeLogAbrEnvelopeConfig = (ConfigValue) Collections.unmodifiableMap(serverFlags.values).get(45861842L);
                     // The "cat" event needs the server flag, a real logger and a still-closed
                     // gate. compareAndSet makes it fire once even when builds race.
                     if (sconeLogAbrEnvelopeConfig != null && sconeLogAbrEnvelopeConfig.valueCase == 1 && (Boolean) sconeLogAbrEnvelopeConfig.value
@@ -682,7 +682,7 @@ public final class AbrStateBuilder {
                 if (serverFlags == null) {
                     serverFlags = FlagValues.DEFAULT;
                 }
-                ConfigValue sconeSummaryLogging = (ConfigValue) DesugarCollections.unmodifiableMap(serverFlags.values).get(45831624L);
+                ConfigValue sconeSummaryLogging = (ConfigValue) Collections.unmodifiableMap(serverFlags.values).get(45831624L);
                 // Outcomes of summary logging. A positive value on cellular logs "scb" only when
                 // it changes, and clears the failure reason. No value on cellular logs "expired"
                 // if a raw sample exists, otherwise "no_envoy". Every non-cellular case falls
@@ -762,7 +762,7 @@ public final class AbrStateBuilder {
             }
             // This flag is read from the startup config's server flags, not from a hot-config
             // cache, so it does not go through the blocking subscribe path.
-            ConfigValue bitrateConfig = (ConfigValue) DesugarCollections.unmodifiableMap(serverFlags.values).get(45680910L);
+            ConfigValue bitrateConfig = (ConfigValue) Collections.unmodifiableMap(serverFlags.values).get(45680910L);
             if(bitrateConfig != null && bitrateConfig.valueCase == 1 && (Boolean) bitrateConfig.value) {
                 BitrateInfo bitrateInfo = settingsView.bitrateFor(mediaKey);
                 builder.copyOnWrite();
@@ -799,7 +799,7 @@ public final class AbrStateBuilder {
             if (flagValues == null) {
                 flagValues = FlagValues.DEFAULT;
             }
-            ConfigValue abrLevelConfig = (ConfigValue) DesugarCollections.unmodifiableMap(flagValues.values).get(45738253L);
+            ConfigValue abrLevelConfig = (ConfigValue) Collections.unmodifiableMap(flagValues.values).get(45738253L);
             // Example: a firstLevel of 3 maps to 21 and is stored as 20, while a firstLevel of 0
             // maps to 1 and leaves primaryAbrLevel_ unset. The two levels are decided
             // independently.
@@ -918,7 +918,7 @@ public final class AbrStateBuilder {
                     if (flagValues == null) {
                         flagValues = FlagValues.DEFAULT;
                     }
-                    ConfigValue maxTracksConfig = (ConfigValue) DesugarCollections.unmodifiableMap(flagValues.values).get(45675205L);
+                    ConfigValue maxTracksConfig = (ConfigValue) Collections.unmodifiableMap(flagValues.values).get(45675205L);
                     if (maxTracksConfig != null && maxTracksConfig.valueCase == 1 && (Boolean) maxTracksConfig.value) {
                         break flagSet;
                     }
@@ -951,7 +951,7 @@ public final class AbrStateBuilder {
                 if (flagValues == null) {
                     flagValues = FlagValues.DEFAULT;
                 }
-                ConfigValue altMaxTracksConfig = (ConfigValue) DesugarCollections.unmodifiableMap(flagValues.values).get(45675241L);
+                ConfigValue altMaxTracksConfig = (ConfigValue) Collections.unmodifiableMap(flagValues.values).get(45675241L);
                 if (altMaxTracksConfig == null || altMaxTracksConfig.valueCase != 1 || !(Boolean) altMaxTracksConfig.value) {
                     break reportMaxTracks;
                 }

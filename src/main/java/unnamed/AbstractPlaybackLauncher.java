@@ -5,8 +5,8 @@ import android.util.Base64;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.util.Random;
 
@@ -375,7 +375,7 @@ abstract class AbstractPlaybackLauncher implements PlaybackLauncher {
         if (config == null) {
             config = ExperimentConfig.EMPTY;
         }
-        return (FlagValue) DesugarCollections.unmodifiableMap(config.values).get(key);
+        return (FlagValue) Collections.unmodifiableMap(config.values).get(key);
     }
 
     private static boolean flagEnabled(ExperimentConfig config, long key) {

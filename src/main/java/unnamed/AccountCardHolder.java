@@ -30,7 +30,7 @@ import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 import com.google.android.libraries.youtube.net.identity.SignInFlow;
 import com.google.protobuf.ExtensionRegistryLite;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -431,7 +431,7 @@ public final class AccountCardHolder implements ViewHolder {
                 config = ExperimentConfig.DEFAULT;
             }
             Map map = config.values;
-            map = DesugarCollections.unmodifiableMap(map);
+            map = Collections.unmodifiableMap(map);
             Long key = 45355594L;
             Object value = map.get(key);
             ConfigValue configValue = (ConfigValue) value;

@@ -11,7 +11,7 @@ package unnamed;
 
 import android.widget.TextView;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import javax.inject.Provider;
 

@@ -15,7 +15,7 @@ import com.google.android.libraries.youtube.net.identity.Identity;
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -51,7 +51,7 @@ final class AccountIdentityRecorder implements BackgroundTask {
             if (flagMap == null) {
                 flagMap = FlagMap.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45357991L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45357991L);
             // Proceeds only if the entry exists, valueCase is 1 and its value is Boolean true; any
             // other state skips recording.
             if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {

@@ -15,7 +15,7 @@ import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
 import com.google.android.libraries.youtube.net.identity.AccountProvider;
 import com.google.android.libraries.youtube.net.identity.Identity;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import javax.inject.Provider;
 

@@ -26,11 +26,10 @@ import com.google.android.libraries.youtube.net.service.ServiceFuture;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.MessageLite;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.DesugarCollections;
-import j$.util.stream.Collector;
-import j$.util.stream.Stream;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.stream.Collector;
+import java.util.stream.Stream;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -90,7 +89,7 @@ public final class AccountRequestTask implements Runnable {
                     // blocks on data-store reads; checked failures from those reads cross the
                     // stream inside a TunnelException. If sorting fails, accountArr keeps its
                     // unsorted order because this assignment never happens.
-                    accountArr = (Account[]) DesugarArrays.stream(accountArr).sorted(new AccountOrderComparator(accountRequestAggregator, comparator)).toArray(new ArrayFactory());
+                    accountArr = (Account[]) Arrays.stream(accountArr).sorted(new AccountOrderComparator(accountRequestAggregator, comparator)).toArray(new ArrayFactory());
                 } catch (TunnelException tunnelException) {
                     // Unwraps the checked exception carried through the stream.
                     Class[] expectedClasses = {ExecutionException.class, InterruptedException.class};
@@ -154,7 +153,7 @@ public final class AccountRequestTask implements Runnable {
                 }
                 // Each account is mapped by AccountMapper into the list that becomes the metadata
                 // of an otherwise empty section list.
-                FloatArrays collect = (FloatArrays) Collection$_EL.stream(accountList).map(new AccountMapper()).collect(FlagCollectors.toList);
+                FloatArrays collect = (FloatArrays) accountList.stream().map(new AccountMapper()).collect(FlagCollectors.toList);
                 ArrayList sectionList = new ArrayList<>();
                 ResponseMetadata metadata = new ResponseMetadata(collect);
                 ResultCollector resultCollector = new ResultCollector(sectionList, metadata);
@@ -201,7 +200,7 @@ public final class AccountRequestTask implements Runnable {
                         flagMap.getClass();
                         // Only a flag value whose case is 1 is read as a Boolean; a missing flag
                         // or another value case leaves isKey true.
-                        FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.flags).get(45835405L);
+                        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.flags).get(45835405L);
                         if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value && accountIdentity.c()) {
                             isKey = false;
                         } else {
@@ -405,7 +404,7 @@ public final class AccountRequestTask implements Runnable {
                     flagMap = FlagMap.defaultInstance;
                 }
                 flagMap.getClass();
-                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.flags).get(45661975L);
+                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.flags).get(45661975L);
                 if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                     // The flagged step throws IllegalStateException on the main thread; the whole
                     // task already blocks on futures and on the config stream, so it needs a
@@ -419,10 +418,10 @@ public final class AccountRequestTask implements Runnable {
                     }
                     // Collects the identifiers in the merged responses' sections that pass
                     // RestrictedAccountFilter, to compare with the device's known data sync ids.
-                    Stream stream = Collection$_EL.stream(sections).filter(new RestrictedAccountFilter()).map(new AccountIdentityMapper());
+                    Stream stream = sections.stream().filter(new RestrictedAccountFilter()).map(new AccountIdentityMapper());
                     Collector collector = FlagCollectors.toList;
                     FloatArrays responseDataSyncIds = (FloatArrays) stream.collect(collector);
-                    List dataSyncIds = (FloatArrays) Collection$_EL.stream(accountRequestAggregator.dataSyncIds.getIdentities(AccountFrameworkRestricted.I_AM_THE_ACCOUNT_FRAMEWORK))
+                    List dataSyncIds = (FloatArrays) accountRequestAggregator.dataSyncIds.getIdentities(AccountFrameworkRestricted.I_AM_THE_ACCOUNT_FRAMEWORK).stream()
                             .map(new DataSyncIdMapper()).collect(collector);
                     List delegatedIdentities = new ArrayList<>();
                     int size2 = dataSyncIds.size();

@@ -13,7 +13,7 @@ import com.google.android.libraries.youtube.net.service.ServiceListener;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.MessageLite;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import javax.inject.Provider;
 
@@ -186,7 +186,7 @@ public final class AccountSettingsRpcClient extends RpcClientBase implements Acc
             s.getClass();
             // The raw map is wrapped unmodifiable before the lookup, so this read cannot change
             // the snapshot's map.
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(s.rawValues()).get(45416536L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(s.rawValues()).get(45416536L);
             // A value whose case is not 2 leaves the option at 0 instead of being cast to Long.
             if (configValue != null && configValue.valueCase == 2) {
                 l = (Long) configValue.value;

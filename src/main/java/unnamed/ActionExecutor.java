@@ -16,10 +16,9 @@ import com.google.android.libraries.youtube.net.identity.Identity;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.ExtensionRegistryLite;
 
-import j$.net.URLDecoder;
-import j$.net.URLEncoder;
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.util.Collections;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -87,7 +86,7 @@ public final class ActionExecutor implements ActionHandler
     {
         // Maps each action to a key with KeyMapper and collects through azox.b. The keys follow
         // the order of the actions stream.
-        azst keys = (azst) Collection$_EL.stream(actions).map(new KeyMapper()).collect(azox.b);
+        azst keys = (azst) actions.stream().map(new KeyMapper()).collect(azox.b);
         // Creates a new request client for this identity on every call; nothing is cached across
         // calls.
         bvcl query = requestClientFactory.createClient(identity).query(keys);
@@ -167,7 +166,7 @@ public final class ActionExecutor implements ActionHandler
         // The array has one slot per action and starts out all null. The cast means actions must
         // be an azyd, or this throws ClassCastException.
         ActionResult[] results = new ActionResult[((azyd) actions).e];
-        azst keys = (azst) Collection$_EL.stream(actions).map(new KeyMapper()).collect(azox.b);
+        azst keys = (azst) actions.stream().map(new KeyMapper()).collect(azox.b);
         bvcl query = requestClientFactory.createClient(identity).query(keys);
         ResultMapper resultMapper = new ResultMapper();
         bvxb mapped = new bvxb(query, resultMapper);
@@ -595,7 +594,7 @@ public final class ActionExecutor implements ActionHandler
                     ActionResult errorResult = resultBuilder.build();
                     // One code-23 result per action, in input order, collected through azox.a and
                     // returned as an already completed future.
-                    azrm errorResults = (azrm) Collection$_EL.stream(actions).map(new ErrorFunction(errorResult)).collect(azox.a);
+                    azrm errorResults = (azrm) actions.stream().map(new ErrorFunction(errorResult)).collect(azox.a);
                     if (errorResults != null) {
                         return new baqt(errorResults);
                     }
@@ -661,7 +660,7 @@ public final class ActionExecutor implements ActionHandler
                 config.getClass();
                 // The flag counts as on only when its value exists, has type 1 and holds Boolean
                 // true. A missing key or any other type leaves it off.
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45414357L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.values).get(45414357L);
                 if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
                     // Created on first use and then reused, so repeated calls return the same
                     // instance.
@@ -688,7 +687,7 @@ public final class ActionExecutor implements ActionHandler
                     config = ExperimentConfig.DEFAULT_INSTANCE;
                 }
                 config.getClass();
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45417002L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.values).get(45417002L);
                 if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
                     if (cachedSingleHandler == null) {
                         cachedSingleHandler = new SingleHandlerImpl(this);

@@ -7,7 +7,7 @@ package unnamed;
 import android.net.Uri;
 import android.os.Bundle;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class ActionKey2 {
     public static final ActionKey2 EMPTY = new ActionKey2();

@@ -8,10 +8,8 @@ import com.google.android.libraries.youtube.innertube.model.ads.AdBreakRendererM
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.List$_EL;
-import j$.util.Optional;
+import java.util.Comparator;
+import java.util.Optional;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -283,7 +281,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
         final AdSlotList playerBytesEntries = AdBreakFilter.slotEntriesOfType(payload, new ImmutableAdSlotList(playerBytesTypes, 1));
         // Handlers are told that ads are expected before any slot is built, whenever a renderer
         // slot matches or the payload has player-bytes entries.
-        if ((!adBreakRenderers.isEmpty() && Collection$_EL.stream(adBreakRenderers).flatMap(new AdBreakSlotsFunction()).anyMatch(new SlotMatchPredicate())) || !playerBytesEntries.isEmpty()) {
+        if ((!adBreakRenderers.isEmpty() && adBreakRenderers.stream().flatMap(new AdBreakSlotsFunction()).anyMatch(new SlotMatchPredicate())) || !playerBytesEntries.isEmpty()) {
             ((AdRequestListener2) this.adPlaybackHandlerProvider.get()).notifyAdsExpected();
         }
         final List slots = new ArrayList<>();
@@ -572,7 +570,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                     }
                 }
                 final ImmutableAdSlotList slotTypeList = new ImmutableAdSlotList(slotTypes, 1);
-                final List payloadEntries = (AdSlotList) Collection$_EL.stream(slotsPayload.adSlots).map(new SlotEntryMapper()).filter(new SlotTypeFilter(slotTypeList))
+                final List payloadEntries = (AdSlotList) slotsPayload.adSlots.stream().map(new SlotEntryMapper()).filter(new SlotTypeFilter(slotTypeList))
                         .filter(new SlotEntryFilter()).collect(ScopeCollectors.TO_IMMUTABLE_LIST);
                 final AdSlotFactory adSlotFactory5 = (AdSlotFactory) this.adBreakFactoryProvider.get();
                 final int size = payloadEntries.size();
@@ -744,7 +742,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                         // Mid-rolls are sorted by start so that interval k runs from break k-1 to
                         // break k. Interval 0 starts at 0 and the last interval ends at
                         // durationMs.
-                        List$_EL.sort(midRolls, Comparator$_CC.comparingLong(new BreakStartComparator()));
+                        midRolls.sort(Comparator.comparingLong(new BreakStartComparator()));
                         for (int interval = 0; interval < intervalCount; ++interval) {
                             long intervalStartMs;
                             if (interval == 0) {
@@ -794,7 +792,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                     if (minSpacingMs > 0L) {
                         // Sorting is needed before this pass because each request is compared only
                         // with the one directly before it in the list.
-                        Collections.sort(newRequests, Comparator$_CC.comparing(new BreakEndComparator()));
+                        Collections.sort(newRequests, Comparator.comparing(new BreakEndComparator()));
                         if (newRequests.size() > 1) {
                             // Drops requests that start too close to the previous one.
                             for (int i = 1; i < newRequests.size(); i++) {

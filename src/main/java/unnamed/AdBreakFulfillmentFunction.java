@@ -8,7 +8,7 @@ import com.google.android.libraries.youtube.innertube.model.ads.AdBreakResponseM
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Iterator;
 

@@ -4,7 +4,6 @@ import com.google.android.libraries.youtube.innertube.model.ads.AdBreakResponseM
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import com.google.protobuf.ExtensionRegistryLite;
 
-import j$.util.Collection$_EL;
 
 import java.util.concurrent.Executor;
 
@@ -128,7 +127,7 @@ public final class AdBreakFulfillmentHandler extends SlotHandler {
         }
         // Rebuilding happens only when at least one ad matches AdEntryPredicate. Otherwise the
         // passed-in instance is returned untouched.
-        if (!Collection$_EL.stream(breakResponse.getAds()).noneMatch(new AdEntryPredicate())) {
+        if (!breakResponse.getAds().stream().noneMatch(new AdEntryPredicate())) {
             AdBreakResponseProto proto = breakResponse.proto;
             AdBreakResponseBuilder builder = (AdBreakResponseBuilder) proto.toBuilder();
             // The rebuilt list starts empty, and kept entries are appended in their original

@@ -13,7 +13,7 @@ import com.google.android.libraries.youtube.ads.model.PlayerAd;
 import com.google.android.libraries.youtube.innertube.model.WatchNextResponseModel;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class AdBreakLogger
   implements AdLifecycleListener, AdsCoordinatorListener

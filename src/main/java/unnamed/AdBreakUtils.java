@@ -20,8 +20,7 @@ import com.google.android.libraries.youtube.innertube.model.player.PlayerRespons
 import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
 import com.google.protobuf.ExtensionRegistryLite;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +59,7 @@ public final class AdBreakUtils {
   public static PriorityQueue buildAdQueue(MediaAd mediaAd) {
     return mediaAd.p() != null
         ? (PriorityQueue)
-            Collection$_EL.stream(mediaAd.p().timedCommands).flatMap(new ProgressCommandFlattener(mediaAd))
+            mediaAd.p().timedCommands.stream().flatMap(new ProgressCommandFlattener(mediaAd))
                 .collect(Collectors.toCollection(new AdQueueSupplier()))
         : new PriorityQueue();
   }
@@ -86,7 +85,7 @@ public final class AdBreakUtils {
   public static boolean hasBreakResponse(AdBreakResponseModel adBreakResponse, ExperimentValues experimentFlags) {
     return adBreakResponse != null &&
         adBreakResponse.a() != null &&
-        Collection$_EL.stream(adBreakResponse.a()).anyMatch(new AdMatchPredicate(experimentFlags));
+        adBreakResponse.a().stream().anyMatch(new AdMatchPredicate(experimentFlags));
   }
   /**
    * Returns false unless the 0x2 bit of bitField0 is set and the extension resolves to a non-null
@@ -505,7 +504,7 @@ public final class AdBreakUtils {
         if (!playerFlags.logMidrollOffsetFailures) {
           throw new IllegalArgumentException(
               "Unable to get the offset value from a midroll ad. Slot entry triggers: " +
-              String.valueOf(Collection$_EL.stream(slot.getEntryTriggers()).map(new EntryTriggerFormatter())
+              String.valueOf(slot.getEntryTriggers().stream().map(new EntryTriggerFormatter())
                   .collect(AdSlotCollectors.toImmutableSequence)));
         } else {
           // The log message reads W, Q and U from the slot's player response, so that key is
@@ -523,7 +522,7 @@ public final class AdBreakUtils {
               playerResponseModel.U(),
               cuepointId,
               slot.getSlotId(),
-              Collection$_EL.stream(slot.getEntryTriggers()).map(new EntryTriggerFormatter())
+              slot.getEntryTriggers().stream().map(new EntryTriggerFormatter())
                   .collect(AdSlotCollectors.toImmutableSequence));
 
           // isWarningOnly selects the WARNING level for this slot; otherwise the same message is

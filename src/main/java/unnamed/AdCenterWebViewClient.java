@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import com.google.android.libraries.youtube.net.identity.Identity;
 import com.google.protobuf.ExtensionRegistryLite;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -114,7 +114,7 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
         message.getClass();
         // If message case 57 is not set, the default empty map is used and nothing is executed.
         MessageMap map = (this.useCaseConfig.messageCase == 57) ? (MessageMap) this.useCaseConfig.messageValue : MessageMap.DEFAULT_INSTANCE;
-        Map unmodifiableMap = DesugarCollections.unmodifiableMap(map.map);
+        Map unmodifiableMap = Collections.unmodifiableMap(map.map);
         PlayerConfigMessage config = (PlayerConfigMessage) unmodifiableMap.get(message.key);
         // An unknown key leaves the command executor untouched.
         if (config != null) {
@@ -150,7 +150,7 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
                     experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
                 experimentConfig.getClass();
-                ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45763769L);
+                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45763769L);
                 // This follows the same experiment rule as in sendAdCenterEvent. An absent value
                 // keeps logging on.
                 if (value != null && (value.type != 1 || !(Boolean) value.value)) {
@@ -217,7 +217,7 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
                         experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                     }
                     experimentConfig.getClass();
-                    ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45763769L);
+                    ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45763769L);
                     if (value != null && (value.type != 1 || !(Boolean) value.value)) {
                         useCaseAdCenterEnabled = false;
                     }
@@ -274,7 +274,7 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
                         experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                     }
                     experimentConfig.getClass();
-                    ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45763769L);
+                    ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45763769L);
                     if (value != null && (value.type != 1 || !(Boolean) value.value)) {
                         useCaseAdCenterEnabled = false;
                     }
@@ -391,7 +391,7 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
                 }
                 experimentConfig.getClass();
                 // Interaction logging is skipped when flag 45763769 is present and not a true boolean.
-                ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45763769L);
+                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45763769L);
                 if (value != null && (value.type != 1 || !(Boolean) value.value)) {
                     useCaseAdCenterEnabled = false;
                 }
@@ -448,7 +448,7 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
                     experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
                 experimentConfig.getClass();
-                ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45763769L);
+                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45763769L);
                 if (value != null && (value.type != 1 || !(Boolean) value.value)) {
                     useCaseAdCenterEnabled = false;
                 }
@@ -526,7 +526,7 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
             experimentConfig.getClass();
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45763769L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45763769L);
             if (value != null && (value.type != 1 || !(Boolean) value.value)) {
                 useCaseAdCenterEnabled = false;
             }
@@ -587,7 +587,7 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
                     experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
                 experimentConfig.getClass();
-                ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45763769L);
+                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45763769L);
                 if (value != null && (value.type != 1 || !(Boolean) value.value)) {
                     useCaseAdCenterEnabled = false;
                 }

@@ -7,7 +7,7 @@ import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
 import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
 import com.google.protos.youtube.api.innertube.MediaCommonConfigOuterClass$MediaCommonConfig;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashSet;
 import java.util.List;
@@ -115,7 +115,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
          }
 
          // Experiment flag that gates cue point logging
-         ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.map).get(45686127L);
+         ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experiments.map).get(45686127L);
          if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
             AdCueLogger adCueLogger = (AdCueLogger) this.cpiLoggerProvider.get();
             String cueId = cuepoint.id;
@@ -577,7 +577,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
 
                      // This is the same experiment value that gates logCuePoint, so both log lines
                      // are switched together.
-                     ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.map).get(45686127L);
+                     ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experiments.map).get(45686127L);
                      if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
                         CueTracker tracker = ((AdCueLogger) this.cpiLoggerProvider.get()).tracker;
                         if (tracker != null) {

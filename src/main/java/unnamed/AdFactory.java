@@ -26,9 +26,8 @@ import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
 import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
 import com.google.protobuf.ExtensionRegistryLite;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.Iterator;
 import java.util.List;
@@ -493,7 +492,7 @@ public final class AdFactory {
                                             // with no composite gives an empty list, so only its
                                             // own id could have matched.
                                             if (composite != null) {
-                                                nestedLayouts = (FrozenList) Collection$_EL.stream(composite.entries).filter(new CompositeEntryFilter())
+                                                nestedLayouts = (FrozenList) composite.entries.stream().filter(new CompositeEntryFilter())
                                                         .map(new CompositeEntryMapper()).collect(FrozenListCollectors.TO_LIST);
                                             } else {
                                                 nestedLayouts = ArrayFrozenList.EMPTY;
@@ -659,7 +658,7 @@ public final class AdFactory {
                                             CompositeLayout composite = (CompositeLayout) compositeValue;
                                             List nestedLayouts;
                                             if (composite != null) {
-                                                nestedLayouts = (FrozenList) Collection$_EL.stream(composite.entries).filter(new NestedLayoutFilter())
+                                                nestedLayouts = (FrozenList) composite.entries.stream().filter(new NestedLayoutFilter())
                                                         .map(new NestedLayoutMapper()).collect(FrozenListCollectors.TO_LIST);
                                             } else {
                                                 nestedLayouts = ArrayFrozenList.EMPTY;

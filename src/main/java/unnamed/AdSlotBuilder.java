@@ -10,9 +10,8 @@ import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
 import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -936,7 +935,7 @@ public final class AdSlotBuilder {
             // With LSBS on, if any slot matches AdSlotPredicateHolder and there is no cuepoint or
             // the video is not DAI, every slot is dropped and azyd.b is returned. A diagnostics
             // event is logged first when a target exists.
-            if (settings8.lsbsEnabled && Collection$_EL.stream(slotsOfTypes).anyMatch(new AdSlotPredicateHolder())
+            if (settings8.lsbsEnabled && slotsOfTypes.stream().anyMatch(new AdSlotPredicateHolder())
                     && (optionalOfNullable.isEmpty() || !playerResponseModel.isDai())) {
                 LsbsDiagnostics lsbsDiagnostics = (LsbsDiagnostics) this.adBreakRequestSlotProvider.get();
                 // Locale.US keeps the boolean formatting fixed. A live, non-DAI, non-LIFA video
@@ -960,7 +959,7 @@ public final class AdSlotBuilder {
 
             // Each matching slot is mapped with the same video id, player response, playback
             // context, response and optional cuepoint, then collected with azox.a.
-            return (azrm) Collection$_EL.stream(slotsOfTypes).map(new AdBreakSlotMapper(this, str2, playerResponseModel, playbackContext, adBreakResponseModel, optionalOfNullable)).collect(azox.a);
+            return (azrm) slotsOfTypes.stream().map(new AdBreakSlotMapper(this, str2, playerResponseModel, playbackContext, adBreakResponseModel, optionalOfNullable)).collect(azox.a);
         }
 
         boolean noCuepoint = optionalOfNullable.isEmpty();

@@ -20,7 +20,7 @@ import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
 import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.PriorityQueue;
 
@@ -80,7 +80,7 @@ public final class AdSlotController implements AdSlot, SlotLifecycle, PlaybackEv
                 if (flags == null) {
                     flags = FlagSet.DEFAULT_INSTANCE;
                 }
-                FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45714764L);
+                FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45714764L);
                 if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
                     enabled = true;
                 }
@@ -122,7 +122,7 @@ public final class AdSlotController implements AdSlot, SlotLifecycle, PlaybackEv
                     if (flags == null) {
                         flags = FlagSet.DEFAULT_INSTANCE;
                     }
-                    FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45736884L);
+                    FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45736884L);
                     // This assigns directly, so enabled ends true only for a present flag with
                     // value case 1 holding true.
                     enabled = flag != null && flag.valueCase == 1 && (Boolean) flag.value;

@@ -12,9 +12,8 @@ import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
 import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
 import com.google.protos.youtube.api.innertube.MediaCommonConfigOuterClass$MediaCommonConfig;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -1303,7 +1302,7 @@ public final class AdSlotFactory {
                         // duration 30000 gives 60000 to 90000.
                         if (sumConfig.sumAdDurations) {
                             baseMs = ((AdCuePoint) cue).getStartTimeMs();
-                            durationMs = Collection$_EL.stream(adBreakResponse.getAds()).mapToInt(new AdDurationMapper())
+                            durationMs = adBreakResponse.getAds().stream().mapToInt(new AdDurationMapper())
                                     .sum();
                         } else {
                             AdCuePoint adCuePoint = (AdCuePoint) cue;

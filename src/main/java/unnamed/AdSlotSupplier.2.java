@@ -10,7 +10,7 @@ import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.MessageLite;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Arrays;

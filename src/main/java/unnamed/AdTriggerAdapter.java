@@ -19,8 +19,7 @@ import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
 import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
 
-import j$.util.Map$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -659,7 +658,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
         if (trigger instanceof VideoTimeTrigger) {
             VideoTimeTrigger videoTimeTrigger = (VideoTimeTrigger) trigger;
             videoTimeTrigger.prepare();
-            ((Queue) Map$_EL.computeIfAbsent(this.pendingTriggers, videoTimeTrigger.getVideoId(), new TriggerQueueFactory())).add(videoTimeTrigger);
+            ((Queue) this.pendingTriggers.computeIfAbsent(videoTimeTrigger.getVideoId(), new TriggerQueueFactory())).add(videoTimeTrigger);
             map.put(videoTimeTrigger.getId(), new TriggerRegistration(origin, videoTimeTrigger, slot, playerState));
             return;
         }

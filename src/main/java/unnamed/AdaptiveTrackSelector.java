@@ -20,10 +20,9 @@ import com.google.android.libraries.youtube.media.player.exo2.Factories$$Externa
 import com.google.android.libraries.youtube.media.player.exo2.MedialibTrackSelector$$ExternalSyntheticLambda3;
 import com.google.android.libraries.youtube.media.view.ViewportDimensionsSupplier;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.DesugarCollections;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.stream.Collectors;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -148,7 +147,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
                     // The flag counts only when it is present, its kind is 1 and its value is
                     // Boolean true. A missing flag, any other kind, or false leaves
                     // temporalScaling at 1.
-                    FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45619993L);
+                    FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45619993L);
                     if (flag != null && flag.kind == 1 && ((Boolean) flag.value).booleanValue()) {
                         temporalScaling = 2;
                     }
@@ -327,7 +326,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
                 if (flags == null) {
                     flags = FlagMap.DEFAULT;
                 }
-                FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45863887L);
+                FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45863887L);
                 // vpxFlag is true only for a flag of kind 1 with a true value. A missing flag, or
                 // a missing server flag source, leaves it false.
                 if (flag != null && flag.kind == 1) {
@@ -398,7 +397,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
                     }
 
                     if (!matchedStreams.isEmpty()) {
-                        params2 = Collection$_EL.stream(matchedStreams).allMatch(new AllowMatcher(deviceDetailsContext, renderers));
+                        params2 = matchedStreams.stream().allMatch(new AllowMatcher(deviceDetailsContext, renderers));
                         break;
                     }
                 }
@@ -499,7 +498,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
                 if (flags == null) {
                     flags = FlagMap.DEFAULT;
                 }
-                FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45615465L);
+                FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45615465L);
                 // This flag only decides whether a diagnostic line is logged; selection does not
                 // depend on it. When it is on, the code reads the first renderer and the first
                 // audio format.
@@ -520,7 +519,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
                     // The logged line reports the chosen slot, the timeline info type, the
                     // capability result, and every audio format name joined by ", ".
                     String message = "DSAO renIn " + renderer + ", renCon" + mediaTimeline + ", renCa " + offloadSupported + ", afs "
-                            + (String) DesugarArrays.stream(formatStreams).map(new NameMapper()).collect(Collectors.joining(", "));
+                            + (String) Arrays.stream(formatStreams).map(new NameMapper()).collect(Collectors.joining(", "));
                     Map handlers = Logs.handlers;
                     Logs.log(logTag, "%s", message);
                 }
@@ -821,7 +820,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
                     if (flags == null) {
                         flags = FlagMap.DEFAULT;
                     }
-                    FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45615465L);
+                    FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45615465L);
                     // Same log-only flag as in createRenderers. Here the capability query uses the
                     // mode source's format id, and the line names its single format.
                     if (flag != null && flag.kind == 1 && (Boolean) flag.value) {
@@ -928,7 +927,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
                     if (flags == null) {
                         flags = FlagMap.DEFAULT;
                     }
-                    FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45712886L);
+                    FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45712886L);
                     // When this flag is on, the session's quality state records the request's
                     // decoder type, with INVALID standing in for null.
                     if (flag != null && flag.kind == 1 && (Boolean) flag.value) {

@@ -13,7 +13,7 @@ import android.net.Uri;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import com.google.android.libraries.youtube.net.uri.UriMacrosSubstitutor;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 
@@ -88,7 +88,7 @@ final class AdsExternalPingConverter
                   // A flag counts as on only when its entry exists, holds the boolean case
                   // (valueCase 1) and is true; a true hot flag jumps to the merge without reading
                   // the cold config.
-                  FlagValue flagValue = (FlagValue)DesugarCollections.unmodifiableMap(hotOverrides.flags).get(45714764L);
+                  FlagValue flagValue = (FlagValue)Collections.unmodifiableMap(hotOverrides.flags).get(45714764L);
                   if (flagValue != null && flagValue.valueCase == 1 && (Boolean)flagValue.value)
                   {
                     break flagChecks;
@@ -126,7 +126,7 @@ final class AdsExternalPingConverter
                     coldOverrides = FlagOverrides.DEFAULT_INSTANCE;
                   }
                   coldOverrides.getClass();
-                  FlagValue flagValue = (FlagValue)DesugarCollections.unmodifiableMap(coldOverrides.flags).get(45736884L);
+                  FlagValue flagValue = (FlagValue)Collections.unmodifiableMap(coldOverrides.flags).get(45736884L);
                   if (flagValue != null && flagValue.valueCase == 1 && (Boolean)flagValue.value)
                   {
                     break flagChecks;

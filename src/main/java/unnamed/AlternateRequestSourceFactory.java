@@ -11,7 +11,7 @@ import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigMo
 import com.google.android.libraries.youtube.media.MedialibModule$$ExternalSyntheticLambda8;
 import com.google.common.base.Supplier;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class AlternateRequestSourceFactory implements Factory {
     private final Provider2 errorLoggerProvider;
@@ -59,7 +59,7 @@ public final class AlternateRequestSourceFactory implements Factory {
                             experimentConfig = ExperimentConfig.DEFAULT;
                         }
                         experimentConfig.getClass();
-                        ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45369959L);
+                        ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45369959L);
                         if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
                             break checkFlag;
                         }

@@ -2,8 +2,8 @@ package unnamed;
 
 import com.google.android.libraries.youtube.logging.flogger.PrimesLoggerHolder;
 
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.io.IOException;
 import java.util.Map;
@@ -115,7 +115,7 @@ public final class AsyncConnectTask implements Runnable {
                         flags = FlagMap.DEFAULT_INSTANCE;
                     }
                     flags.getClass();
-                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45419306L);
+                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flags.values).get(45419306L);
                     if (flagValue != null && flagValue.valueCase == 1) {
                         booleanValue = (Boolean) flagValue.value;
                     } else {
@@ -166,7 +166,7 @@ public final class AsyncConnectTask implements Runnable {
                         flags = FlagMap.DEFAULT_INSTANCE;
                     }
                     flags.getClass();
-                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45419306L);
+                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flags.values).get(45419306L);
                     if (flagValue != null && flagValue.valueCase == 1) {
                         booleanValue = (Boolean) flagValue.value;
                     } else {
@@ -194,7 +194,7 @@ public final class AsyncConnectTask implements Runnable {
                     flags = FlagMap.DEFAULT_INSTANCE;
                 }
                 flags.getClass();
-                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45419306L);
+                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flags.values).get(45419306L);
                 if (flagValue != null && flagValue.valueCase == 1) {
                     booleanValue = (Boolean) flagValue.value;
                 } else {

@@ -9,7 +9,7 @@ package unnamed;
 
 import android.view.View;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -38,7 +38,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
             if (experimentValues == null) {
                 experimentValues = ExperimentValueContainer.defaultInstance;
             }
-            ExperimentValue value = (ExperimentValue) DesugarCollections.unmodifiableMap(experimentValues.values).get(Long.valueOf(45739723));
+            ExperimentValue value = (ExperimentValue) Collections.unmodifiableMap(experimentValues.values).get(Long.valueOf(45739723));
             if (value != null) {
                 z = value.valueCase == 1 ? ((Boolean) value.value).booleanValue() : false;
             } else {

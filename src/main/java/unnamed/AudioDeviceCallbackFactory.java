@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class AudioDeviceCallbackFactory implements ProviderFactory {
     private final ComponentProvider holderProvider;

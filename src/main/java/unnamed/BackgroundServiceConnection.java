@@ -15,7 +15,7 @@ import android.os.IBinder;
 
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 final class BackgroundServiceConnection implements ServiceConnection {
    final BackgroundTransitioner transitioner;
@@ -95,7 +95,7 @@ final class BackgroundServiceConnection implements ServiceConnection {
                }
 
                experiments.getClass();
-               ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.values).get(45624102L);
+               ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45624102L);
                // A flag counts as on only when it is present, has valueCase 1 and holds true. Any
                // other shape skips this gate and falls through to showing the notification.
                if (value != null && value.valueCase == 1 && (Boolean) value.value) {
@@ -124,7 +124,7 @@ final class BackgroundServiceConnection implements ServiceConnection {
                   }
 
                   clientConfig.getClass();
-                  ConfigValue secondFlag = (ConfigValue) DesugarCollections.unmodifiableMap(clientConfig.values).get(45838104L);
+                  ConfigValue secondFlag = (ConfigValue) Collections.unmodifiableMap(clientConfig.values).get(45838104L);
                   if (secondFlag == null || secondFlag.valueCase != 1 || !(Boolean) secondFlag.value) {
                      return;
                   }
@@ -141,7 +141,7 @@ final class BackgroundServiceConnection implements ServiceConnection {
                   }
 
                   latestConfig.getClass();
-                  ConfigValue thirdFlag = (ConfigValue) DesugarCollections.unmodifiableMap(latestConfig.values).get(45858044L);
+                  ConfigValue thirdFlag = (ConfigValue) Collections.unmodifiableMap(latestConfig.values).get(45858044L);
                   if (thirdFlag == null || thirdFlag.valueCase != 1 || !(Boolean) thirdFlag.value || !owner.shouldPlayInBackground() || !owner.playerBackgrounded) {
                      return;
                   }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.libraries.youtube.logging.flogger.PrimesLoggerHolder;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import javax.inject.Provider;
 
@@ -50,7 +50,7 @@ public final class BackgroundTaskController {
         overrides = FlagOverrides.DEFAULT;
       }
       overrides.getClass();
-      FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(overrides.flags).get(flag);
+      FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(overrides.flags).get(flag);
       // The override counts only when valueCase is 1 and the value is true.
       if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
         int startCount = 0;
@@ -134,7 +134,7 @@ public final class BackgroundTaskController {
               overrides = FlagOverrides.DEFAULT;
             }
             overrides.getClass();
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(overrides.flags).get(k);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(overrides.flags).get(k);
             if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
               // Example: an uptime of 9000 minus a start of 8800 gives 200 ms.
               long l1 = this.clock.uptime().minusMillis(startTimeElapsedRealtimeMillis).toMillis();

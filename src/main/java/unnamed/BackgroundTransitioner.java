@@ -13,7 +13,7 @@ import com.google.android.libraries.youtube.net.error.ClientErrorLoggable$Builde
 import com.google.android.libraries.youtube.net.error.ClientErrorLogger;
 import com.google.android.libraries.youtube.player.background.service.BackgroundPlayerService;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.concurrent.Executor;
 
@@ -204,7 +204,7 @@ public final class BackgroundTransitioner
                 flagSet = FlagSet.DEFAULT_INSTANCE;
             }
             flagSet.getClass();
-            FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45853349L);
+            FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45853349L);
             // A flag counts as on only when it is present, holds the boolean case (valueCase 1)
             // and is true. An absent flag, or one holding another case, means off.
             if (flag != null && flag.valueCase == 1 && (Boolean) flag.value
@@ -246,7 +246,7 @@ public final class BackgroundTransitioner
                 flagSet = FlagSet.DEFAULT_INSTANCE;
             }
             flagSet.getClass();
-            FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45639979L);
+            FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45639979L);
             if (flag != null && flag.valueCase == 1 && (Boolean) flag.value
                     && this.playerController.getViewMode() == PlayerViewMode.INLINE_IN_FEED)
             {
@@ -270,7 +270,7 @@ public final class BackgroundTransitioner
                 flagSet = FlagSet.DEFAULT_INSTANCE;
             }
             flagSet.getClass();
-            FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45840961L);
+            FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45840961L);
             if (flag != null && flag.valueCase == 1 && (Boolean) flag.value && !this.connectivity.isConnected())
             {
                 return;
@@ -335,7 +335,7 @@ public final class BackgroundTransitioner
                 flagSet = FlagSet.DEFAULT_INSTANCE;
             }
             flagSet.getClass();
-            FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45624102L);
+            FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45624102L);
             if (flag == null || flag.valueCase != 1 || !(Boolean) flag.value)
             {
                 return;
@@ -362,7 +362,7 @@ public final class BackgroundTransitioner
                         flagSet = FlagSet.DEFAULT_INSTANCE;
                     }
                     flagSet.getClass();
-                    FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45838104L);
+                    FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45838104L);
                     if (flag != null && flag.valueCase == 1 && (Boolean) flag.value)
                     {
                         seed += 522;
@@ -377,7 +377,7 @@ public final class BackgroundTransitioner
                             strictFlagSet = FlagSet.DEFAULT_INSTANCE;
                         }
                         strictFlagSet.getClass();
-                        FlagValue strictFlag = (FlagValue) DesugarCollections.unmodifiableMap(strictFlagSet.values).get(45858044L);
+                        FlagValue strictFlag = (FlagValue) Collections.unmodifiableMap(strictFlagSet.values).get(45858044L);
                         if (strictFlag != null && strictFlag.valueCase == 1 && (Boolean) strictFlag.value)
                         {
                             // With both flags on and the service not yet connected,
@@ -470,7 +470,7 @@ public final class BackgroundTransitioner
                 flagSet = FlagSet.DEFAULT_INSTANCE;
             }
             flagSet.getClass();
-            FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45838104L);
+            FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45838104L);
             if (flag != null && flag.valueCase == 1 && (Boolean) flag.value)
             {
                 // Android expects a service started with startForegroundService to call
@@ -692,7 +692,7 @@ public final class BackgroundTransitioner
                         flagSet = FlagSet.DEFAULT_INSTANCE;
                     }
                     flagSet.getClass();
-                    FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45840961L);
+                    FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45840961L);
                     if (flag != null && flag.valueCase == 1 && (Boolean) flag.value && !this.connectivity.isConnected())
                     {
                         return;
@@ -754,7 +754,7 @@ public final class BackgroundTransitioner
                 flagSet = FlagSet.DEFAULT_INSTANCE;
             }
             flagSet.getClass();
-            FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45740767L);
+            FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45740767L);
             if (flag != null && flag.valueCase == 1 && (Boolean) flag.value)
             {
                 BackgroundController controller = (BackgroundController) this.backgroundControllerProvider.get();
@@ -796,7 +796,7 @@ public final class BackgroundTransitioner
                 flagSet = FlagSet.DEFAULT_INSTANCE;
             }
             flagSet.getClass();
-            FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45717649L);
+            FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45717649L);
             if (flag != null && flag.valueCase == 1 && (Boolean) flag.value)
             {
                 // With this flag, the playback start runs later on the executor, wrapped for
@@ -861,7 +861,7 @@ public final class BackgroundTransitioner
                 flagSet = FlagSet.DEFAULT_INSTANCE;
             }
             flagSet.getClass();
-            FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45853349L);
+            FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45853349L);
             // With this flag on, the inline-in-feed view mode never plays in the background.
             if (flag != null && flag.valueCase == 1 && (Boolean) flag.value
                     && this.playerController.getViewMode() == PlayerViewMode.INLINE_IN_FEED)
@@ -1128,7 +1128,7 @@ public final class BackgroundTransitioner
                 flagSet = FlagSet.DEFAULT_INSTANCE;
             }
             flagSet.getClass();
-            FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45853349L);
+            FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45853349L);
             if (flag != null && flag.valueCase == 1 && (Boolean) flag.value
                     && this.playerController.getViewMode() == PlayerViewMode.INLINE_IN_FEED)
             {
@@ -1152,7 +1152,7 @@ public final class BackgroundTransitioner
                 flagSet = FlagSet.DEFAULT_INSTANCE;
             }
             flagSet.getClass();
-            FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45840961L);
+            FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45840961L);
             if (flag != null && flag.valueCase == 1 && (Boolean) flag.value && !this.connectivity.isConnected())
             {
                 LogCategory category = LogCategory.MEDIASESSION;
@@ -1209,7 +1209,7 @@ public final class BackgroundTransitioner
                 flagSet = FlagSet.DEFAULT_INSTANCE;
             }
             flagSet.getClass();
-            FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45838104L);
+            FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45838104L);
             // A request still pending after show(true) means no service instance took the
             // foreground request. This is reported as a warning, not thrown.
             if (flag != null && flag.valueCase == 1 && (Boolean) flag.value && this.foregroundController.isPending())
@@ -1326,7 +1326,7 @@ public final class BackgroundTransitioner
                 flagSet = FlagSet.DEFAULT_INSTANCE;
             }
             flagSet.getClass();
-            FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45639979L);
+            FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45639979L);
             if (flag != null && flag.valueCase == 1 && (Boolean) flag.value
                     && this.playerController.getViewMode() == PlayerViewMode.INLINE_IN_FEED)
             {
@@ -1355,7 +1355,7 @@ public final class BackgroundTransitioner
                     flagSet = FlagSet.DEFAULT_INSTANCE;
                 }
                 flagSet.getClass();
-                FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45838104L);
+                FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45838104L);
                 // Stopping while a foreground start is still outstanding is reported before the
                 // stop goes ahead.
                 if (flag != null && flag.valueCase == 1 && (Boolean) flag.value && this.foregroundController.isPending())

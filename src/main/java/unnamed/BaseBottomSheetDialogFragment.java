@@ -23,8 +23,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -113,7 +113,7 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
                             featureFlags = FeatureFlags.DEFAULT_INSTANCE;
                         }
                         // Flag 45744701 switches the sheet to the alternate insets handling.
-                        FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(featureFlags.values)
+                        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(featureFlags.values)
                                 .get(45744701L);
                         // The value counts only when present, holding the boolean case (valueCase
                         // 1) and true. Any other value keeps the default insets path.
@@ -200,7 +200,7 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
                     featureFlags = FeatureFlags.DEFAULT_INSTANCE;
                 }
                 // Flag 45701236 sets an accessibility pane title on the sheet.
-                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(featureFlags.values)
+                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(featureFlags.values)
                         .get(45701236L);
                 // getView() is checked first because requireView() throws when there is no view.
                 if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value
@@ -290,7 +290,7 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
                     featureFlags = FeatureFlags.DEFAULT_INSTANCE;
                 }
                 // Flag 45650321 leaves configuration changes unhandled.
-                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(featureFlags.values)
+                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(featureFlags.values)
                         .get(45650321L);
                 if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                     return;
@@ -331,7 +331,7 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
                     if (featureFlags == null) {
                         featureFlags = FeatureFlags.DEFAULT_INSTANCE;
                     }
-                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(featureFlags.values)
+                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(featureFlags.values)
                             .get(45744701L);
                     // The flagged path re-applies only the width and returns. Margins, g and
                     // height limits stay as they were.
@@ -456,7 +456,7 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
                     if (featureFlags == null) {
                         featureFlags = FeatureFlags.DEFAULT_INSTANCE;
                     }
-                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(featureFlags.values)
+                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(featureFlags.values)
                             .get(45744701L);
                     if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                         PanelDelegate panelDelegate = this.contentFactory;
@@ -527,7 +527,7 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
                 if (featureFlags == null) {
                     featureFlags = FeatureFlags.DEFAULT_INSTANCE;
                 }
-                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(featureFlags.values)
+                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(featureFlags.values)
                         .get(45744701L);
                 if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                     Dialog dialog = this.f;
@@ -592,7 +592,7 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
                 if (featureFlags == null) {
                     featureFlags = FeatureFlags.DEFAULT_INSTANCE;
                 }
-                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(featureFlags.values)
+                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(featureFlags.values)
                         .get(45744701L);
                 if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                     // Uses the measured system-bar inset instead of the fixed dimension.

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import com.google.android.apps.youtube.unplugged.navigation.NavigationTransitionParams;
 import com.google.android.apps.youtube.unplugged.net.error.UnpluggedError;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.common.base.Suppliers$SupplierOfInstance;
+import com.google.common.base.Supplier;
 
 import googledata.experiments.mobile.gmscore.clearcut_client.features.ClientSideBatching;
 
@@ -28,7 +28,7 @@ public final class BatchFlushTask implements Runnable {
             final String batchName = this.batchName;
             // The debug entry is recorded only when client-side batching is enabled for this
             // request's context.
-            if (((ClientSideBatchingFlag) ((Suppliers$SupplierOfInstance) ClientSideBatching.INSTANCE.supplier).instance).isEnabled(requestInfo.context)) {
+            if (((ClientSideBatchingFlag) ((Supplier) ClientSideBatching.INSTANCE.supplier).get()).isEnabled(requestInfo.context)) {
                 DebugLogger.getInstance().log(batchName, 1030);
             }
             this.manager.flushBatch(requestInfo, batchName);

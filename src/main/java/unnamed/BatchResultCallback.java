@@ -5,11 +5,10 @@ import android.os.Handler;
 
 import com.google.android.gms.clearcut.internal.PlayLoggerContext;
 import com.google.android.gms.common.api.Status;
-import com.google.common.base.Suppliers$SupplierOfInstance;
+import com.google.common.base.Supplier;
 
 import googledata.experiments.mobile.gmscore.clearcut_client.features.ClientSideBatching;
 
-import j$.util.Collection$_EL;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -49,14 +48,14 @@ final class BatchResultCallback extends ResultCallback2
             final BaseRequestInfo request = this.requestInfo;
             final String name = LogEventNamer.nameOf(info);
             // A retry batch logs a single entry under the first event's name.
-            if (((ClientSideBatchingFlag) ((Suppliers$SupplierOfInstance) ClientSideBatching.INSTANCE.supplier).instance).isEnabled(request.context)) {
+            if (((ClientSideBatchingFlag) ((Supplier) ClientSideBatching.INSTANCE.supplier).get()).isEnabled(request.context)) {
                 DebugLogger.getInstance().log(name, 1035);
             }
         }
         else {
             final BaseRequestInfo request = this.requestInfo;
             final String batchName = this.batchName;
-            final ClientSideBatchingFlag flag = (ClientSideBatchingFlag) ((Suppliers$SupplierOfInstance) ClientSideBatching.INSTANCE.supplier).instance;
+            final ClientSideBatchingFlag flag = (ClientSideBatchingFlag) ((Supplier) ClientSideBatching.INSTANCE.supplier).get();
             final Context context = request.context;
             if (flag.isEnabled(context)) {
                 DebugLogger.getInstance().log(batchName, 1028);
@@ -69,7 +68,7 @@ final class BatchResultCallback extends ResultCallback2
                 }
             }
         }
-        final List list = (AdSlotList) Collection$_EL.stream(events).map(new BatchEventMapper())
+        final List list = (AdSlotList) events.stream().map(new BatchEventMapper())
                 .collect(AdSlotCollectors.TO_LIST);
         // Every event in the batch receives the same status, after the debug entries are written.
         for (int i = 0, size = list.size(); i < size; ++i) {

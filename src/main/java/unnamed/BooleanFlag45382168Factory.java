@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class BooleanFlag45382168Factory implements Factory {
     private final ComponentProvider sessionSupplier;
@@ -32,7 +32,7 @@ public final class BooleanFlag45382168Factory implements Factory {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45382168L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45382168L);
             // valueCase 1 selects a boolean payload. Other cases are ignored, so the result stays
             // false.
             if (configValue != null && configValue.valueCase == 1) {

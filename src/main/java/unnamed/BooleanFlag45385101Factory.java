@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class BooleanFlag45385101Factory implements Factory {
     private final ComponentProvider sessionSupplier;
@@ -31,7 +31,7 @@ public final class BooleanFlag45385101Factory implements Factory {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45385101L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45385101L);
             // The cast to Boolean is guarded by valueCase 1. Entries of any other case never reach
             // it and count as false.
             if (configValue != null && configValue.valueCase == 1) {

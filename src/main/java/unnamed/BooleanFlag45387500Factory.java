@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class BooleanFlag45387500Factory implements Factory {
     private final ComponentProvider sessionSupplier;
@@ -32,7 +32,7 @@ public final class BooleanFlag45387500Factory implements Factory {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45387500L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45387500L);
             // Only case 1 is read as Boolean. Any other case leaves the false default in place.
             if (configValue != null && configValue.valueCase == 1) {
                 enabled = ((Boolean) configValue.value).booleanValue();

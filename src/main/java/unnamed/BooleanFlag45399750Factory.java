@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class BooleanFlag45399750Factory implements Factory {
     private final ComponentProvider sessionSupplier;
@@ -32,7 +32,7 @@ public final class BooleanFlag45399750Factory implements Factory {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45399750L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45399750L);
             // valueCase 1 marks a boolean payload. Any other case, such as the long case 2, leaves
             // enabled false.
             if (configValue != null && configValue.valueCase == 1) {

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class BooleanFlag45415695Factory implements Factory {
     private final ComponentProvider sessionSupplier;
@@ -32,7 +32,7 @@ public final class BooleanFlag45415695Factory implements Factory {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45415695L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45415695L);
             // Only case 1 carries a Boolean. A missing entry or another case keeps the false
             // default.
             if (configValue != null && configValue.valueCase == 1) {

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class BooleanFlag45798521Factory implements Factory {
     private final ComponentProvider sessionSupplier;
@@ -32,7 +32,7 @@ public final class BooleanFlag45798521Factory implements Factory {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45798521L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45798521L);
             // Only a case-1 entry holds a Boolean. For example, a case-2 long entry under this key
             // still yields false.
             if (configValue != null && configValue.valueCase == 1) {

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class BooleanFlagProviderC implements Factory {
 
@@ -34,7 +34,7 @@ public final class BooleanFlagProviderC implements Factory {
       }
       configMap.getClass();
       ExperimentValue experimentValue =
-          (ExperimentValue) DesugarCollections.unmodifiableMap(configMap.values).get(experimentId);
+          (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(experimentId);
       // Entries of other types are skipped, so the result stays false.
       if (experimentValue != null && experimentValue.type == 1) {
         flag = (Boolean) experimentValue.value;

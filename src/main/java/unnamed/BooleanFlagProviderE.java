@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class BooleanFlagProviderE implements Factory {
 
@@ -34,7 +34,7 @@ public final class BooleanFlagProviderE implements Factory {
       }
       configMap.getClass();
       ExperimentValue experimentValue =
-          (ExperimentValue) DesugarCollections.unmodifiableMap(configMap.values).get(experimentId);
+          (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(experimentId);
       // Any type other than 1 is treated like a missing entry.
       if (experimentValue != null && experimentValue.type == 1) {
         flag = (Boolean) experimentValue.value;

@@ -11,7 +11,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class BottomPaddingConsumer implements Scheduler2 {
     public final AttachStateListener listener;
@@ -45,7 +45,7 @@ public final class BottomPaddingConsumer implements Scheduler2 {
                 if (experimentValues == null) {
                     experimentValues = ExperimentValueContainer.defaultInstance;
                 }
-                ExperimentValue value = (ExperimentValue) DesugarCollections.unmodifiableMap(experimentValues.values).get(Long.valueOf(45682990));
+                ExperimentValue value = (ExperimentValue) Collections.unmodifiableMap(experimentValues.values).get(Long.valueOf(45682990));
                 // The view is cast to ViewGroup here, so this flag branch assumes the view is a
                 // ViewGroup.
                 if (value != null && value.valueCase == 1 && (Boolean) value.value && ((ViewGroup) view).getChildAt(0) == null) {

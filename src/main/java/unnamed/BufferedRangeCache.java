@@ -14,7 +14,7 @@ import com.youtube.android.libraries.elements.StatusOr;
 
 import io.grpc.Status;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.security.Key;
 import java.util.ArrayList;
@@ -117,7 +117,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45427014L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45427014L);
             // Only a value of type 1 is read, and it is unboxed as a Boolean. A missing key, any
             // other type, or an absent snapshot leaves the flag false.
             if (configValue != null && configValue.type == 1) {
@@ -168,7 +168,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45665418L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45665418L);
             if (configValue != null && configValue.type == 1) {
                 cacheOnReadValue = (Boolean) configValue.value;
             } else {
@@ -217,7 +217,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45741673L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45741673L);
             if (configValue != null && configValue.type == 1) {
                 requireOnlineValue = (Boolean) configValue.value;
             }
@@ -607,7 +607,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                         experimentConfig = ExperimentConfig.DEFAULT;
                     }
                     experimentConfig.getClass();
-                    ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45460166L);
+                    ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45460166L);
                     if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
                         return StatusOr.fromStatus(Status.l);
                     }
@@ -695,7 +695,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                     experimentConfig = ExperimentConfig.DEFAULT;
                 }
                 experimentConfig.getClass();
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45460166L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45460166L);
                 if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
                     return StatusOr.fromStatus(Status.l);
                 }
@@ -760,7 +760,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                     experimentConfig = ExperimentConfig.DEFAULT;
                 }
                 experimentConfig.getClass();
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45460166L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45460166L);
                 // With flag 45460166 on, the failure is dropped without a report, and if execute
                 // threw, no task was queued.
                 if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
@@ -861,7 +861,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                     experimentConfig = ExperimentConfig.DEFAULT;
                 }
                 experimentConfig.getClass();
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45460166L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45460166L);
                 if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
                     return StatusOr.fromStatus(Status.l);
                 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 public final class BufferingPipelineFactory implements Function3 {
     public final PlaybackPipeline owner;

@@ -7,7 +7,7 @@ package unnamed;
 
 import android.util.Base64;
 
-import j$.util.function.Consumer$_CC;
+import java.util.function.Consumer;
 
 import java.util.function.Consumer;
 
@@ -43,5 +43,5 @@ public final class BuilderBytesFieldConsumer implements Consumer {
         record.encodedPayload = encoded;
     }
 
-    @Override public final Consumer andThen(Consumer consumer) { return Consumer$_CC.$default$andThen(this, consumer); }
+    @Override public final Consumer andThen(Consumer consumer) { return Consumer.super.andThen(consumer); }
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-import j$.util.function.Consumer$_CC;
+import java.util.function.Consumer;
 
 import java.util.function.Consumer;
 
@@ -26,5 +26,5 @@ public final class BuilderStringFieldConsumer implements Consumer {
         record.label = name;
     }
 
-    @Override public final Consumer andThen(Consumer consumer) { return Consumer$_CC.$default$andThen(this, consumer); }
+    @Override public final Consumer andThen(Consumer consumer) { return Consumer.super.andThen(consumer); }
 }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -11,6 +11,6 @@ public final class CacheHolder {
     public final Map data;
 
     public CacheHolder() {
-        this.data = DesugarCollections.synchronizedMap(new LruCache3());
+        this.data = Collections.synchronizedMap(new LruCache3());
     }
 }

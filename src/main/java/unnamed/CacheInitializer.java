@@ -10,9 +10,8 @@ package unnamed;
 
 import com.google.android.apps.youtube.proto.FormatInitializationMetadataOuterClass$FormatInitializationMetadata;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.DesugarCollections;
+import java.util.Comparator;
+import java.util.Collections;
 
 import java.io.File;
 import java.io.IOException;
@@ -65,7 +64,7 @@ public final class CacheInitializer implements Runnable {
                 }
                 // Only an entry of kind 2 is read, cast to Long. Any other kind, a missing entry
                 // or no initial config counts as 0.
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45390057L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45390057L);
                 if (configValue != null && configValue.kind == 2) {
                     configuredTimeout = (Long) configValue.value;
                 } else {
@@ -87,7 +86,7 @@ public final class CacheInitializer implements Runnable {
                     if (experimentConfig == null) {
                         experimentConfig = ExperimentConfig.defaultInstance;
                     }
-                    ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45390057L);
+                    ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45390057L);
                     if (configValue != null && configValue.kind == 2) {
                         timeoutMs = (Long) configValue.value;
                     }
@@ -180,7 +179,7 @@ public final class CacheInitializer implements Runnable {
                             if (experimentConfig == null) {
                                 experimentConfig = ExperimentConfig.defaultInstance;
                             }
-                            ConfigValue configValue2 = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45619570L);
+                            ConfigValue configValue2 = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45619570L);
                             // Init metadata is attached to the chunk id only when the entry under
                             // key 45619570 is of kind 1 and true. If the flag is off, spans are
                             // restored without it.
@@ -211,7 +210,7 @@ public final class CacheInitializer implements Runnable {
                     entries.put(key, entry);
                     // totalBytes grows by the summed span sizes of this entry. For example, two
                     // spans of 1000 and 500 bytes add 1500.
-                    cache.totalBytes += Collection$_EL.stream(entry.spans.values()).mapToLong(new SpanSizeFunction()).sum();
+                    cache.totalBytes += entry.spans.values().stream().mapToLong(new SpanSizeFunction()).sum();
                 } catch (IOException | IllegalStateException | CacheStorageException e) {
                     LogTag tag = LogTag.CACHE;
                     CacheLog.log(tag, "%s", "Cannot read video metadata, deleting the video");
@@ -243,7 +242,7 @@ public final class CacheInitializer implements Runnable {
             }
             // Entries are sorted ascending by the value LastAccessKeyExtractor yields, so the
             // smallest value comes first.
-            Comparator comparing = Comparator$_CC.comparing(new LastAccessKeyExtractor());
+            Comparator comparing = Comparator.comparing(new LastAccessKeyExtractor());
             Map map2 = cache.entries;
             Collection collection = map2.values();
             if (!(collection instanceof Collection)) {
@@ -284,12 +283,12 @@ public final class CacheInitializer implements Runnable {
             }
             // sizeBytes is summed per entry with EntrySizeFunction, separately from totalBytes,
             // which was summed per span while loading.
-            long sum = Collection$_EL.stream(map2.values()).mapToLong(new EntrySizeFunction()).sum();
+            long sum = map2.values().stream().mapToLong(new EntrySizeFunction()).sum();
             cache.sizeBytes.set(sum);
             MediaCache.cleanUpDirectory(((FileCacheStorage) cache.storage).directory);
             // Each entry yields a stream of its span key strings, and the flattened result is
             // added to the cache's span key set.
-            FrozenSet spanKeys = (FrozenSet) Collection$_EL.stream(map2.values()).flatMap(new SpanKeyStreamFunction()).collect(FlagCollectors.toList);
+            FrozenSet spanKeys = (FrozenSet) map2.values().stream().flatMap(new SpanKeyStreamFunction()).collect(FlagCollectors.toList);
             cache.spanKeys.addAll(spanKeys);
             // Integer division truncates, so 2500 ms of work is reported as 2 seconds.
             long elapsedSeconds = (cache.clock.now() - now) / 1000L;
@@ -336,7 +335,7 @@ public final class CacheInitializer implements Runnable {
                             if (experimentConfig == null) {
                                 experimentConfig = ExperimentConfig.defaultInstance;
                             }
-                            ConfigValue configValue3 = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45638748L);
+                            ConfigValue configValue3 = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45638748L);
                             if (configValue3 != null && (configValue3.kind == 1 && (Boolean) configValue3.value)) {
                                 FormatMetadataFactory.reportError(cache.errorReporter, 15, new FaultyConfigurationException("c.setCacheInitStats;m.nullListener"));
                             }
@@ -382,7 +381,7 @@ public final class CacheInitializer implements Runnable {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45426129L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45426129L);
             mediaCacheCleanup = configValue != null && configValue.kind == 1 && (Boolean) configValue.value;
         }
         // Cleanup of legacy cache folders runs only if one of the two flags is on.
@@ -411,7 +410,7 @@ public final class CacheInitializer implements Runnable {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45402586L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45402586L);
             if (configValue == null || configValue.kind != 1 || !(Boolean) configValue.value) {
                 return;
             }
@@ -448,7 +447,7 @@ public final class CacheInitializer implements Runnable {
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.defaultInstance;
                 }
-                ConfigValue configValue4 = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45402586L);
+                ConfigValue configValue4 = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45402586L);
                 // Each folder checks its own flag again. If only 45426129 is true, just
                 // media/cache is removed, and exo stays.
                 if (configValue4 != null && configValue4.kind == 1 && (Boolean) configValue4.value && file7.exists()) {
@@ -476,7 +475,7 @@ public final class CacheInitializer implements Runnable {
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.defaultInstance;
                 }
-                ConfigValue configValue5 = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45426129L);
+                ConfigValue configValue5 = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45426129L);
                 // media/cache is removed only when the entry under key 45426129 is true and the
                 // folder exists.
                 if (configValue5 != null && configValue5.kind == 1 && (Boolean) configValue5.value && file8.exists()) {

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import com.google.android.libraries.youtube.innertube.model.WatchNextResponseModel;
 import com.google.android.libraries.youtube.net.service.ServiceListener;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 final class CachingServiceListener implements ServiceListener {
     final StreamingWatchCache cache;

@@ -12,9 +12,9 @@ import com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush
 import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.time.Duration;
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -160,7 +160,7 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
                         flagMap = FlagMap.defaultInstance;
                     }
 
-                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries).get(45701814L);
+                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.entries).get(45701814L);
                     // Only a boolean value (value case 1) set to true counts; a missing entry or
                     // another value type leaves the flag off.
                     if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
@@ -253,7 +253,7 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
                     flagMap = FlagMap.defaultInstance;
                 }
 
-                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries).get(45691318L);
+                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.entries).get(45691318L);
                 if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                     ((OnesieCallbacksImpl) platformOnesieCallbacks).deliverPlayerResponse(playerResponse);
                     return;
@@ -363,7 +363,7 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
                         flagMap = FlagMap.defaultInstance;
                     }
 
-                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries).get(45688400L);
+                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.entries).get(45688400L);
                     // When flag 45688400 is true the request completes as a success even if
                     // qoeError is non-null.
                     if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {

@@ -8,7 +8,7 @@ package unnamed;
 
 import com.google.android.libraries.elements.interfaces.CapabilitiesStore;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Objects;
 
@@ -48,7 +48,7 @@ public final class CapabilitiesStoreFactory implements Factory {
                     experimentConfig = ExperimentConfig.defaultInstance;
                 }
                 experimentConfig.getClass();
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45732105L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45732105L);
                 // configured becomes true only for a present case-1 entry whose payload is true. A
                 // missing config, a missing entry or a false payload leaves it false.
                 if (configValue != null && configValue.valueCase == 1 && ((Boolean) configValue.value).booleanValue()) {

@@ -23,7 +23,7 @@ import com.google.android.libraries.youtube.media.utils.internal.CandidateItagSe
 import com.google.android.libraries.youtube.media.utils.internal.CandidateItagSelector$$ExternalSyntheticLambda2;
 import com.google.common.base.Supplier;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashSet;
 import java.util.List;
@@ -85,7 +85,7 @@ public final class CapabilitySupplier {
             // ExperimentConfig.DEFAULT, and a key counts as on only if its entry exists, has type
             // 1 and holds Boolean true. A missing key, any other type or a false value all count
             // as off.
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45374860L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45374860L);
             if (configValue != null && configValue.type == 1 && (Boolean) configValue.value && audioTrackId != null) {
                 // audioTrackIds is built once per streaming data object and reused on later calls.
                 // A null metadata falls back to StreamMetadata.DEFAULT and a null id is stored as
@@ -168,7 +168,7 @@ public final class CapabilitySupplier {
                     }
                     // This first key gates a second, format-specific key. The AAC step below reads
                     // the same first key with a different second key.
-                    ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45368366L);
+                    ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45368366L);
                     if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
                         if (level + 38 >= 0) {
                             boolean innerFlagsEnabled = flagValues.enabled;
@@ -178,7 +178,7 @@ public final class CapabilitySupplier {
                         if (eac3Config == null) {
                             eac3Config = ExperimentConfig.DEFAULT;
                         }
-                        ConfigValue eac3Value = (ConfigValue) DesugarCollections.unmodifiableMap(eac3Config.values).get(45370161L);
+                        ConfigValue eac3Value = (ConfigValue) Collections.unmodifiableMap(eac3Config.values).get(45370161L);
                         // With both keys on and canPlay accepting the format found for eac3Itag,
                         // the surroundRestricted check is skipped. Example: surroundRestricted
                         // true, both keys on and canPlay true still lets E-AC-3 be tried; with
@@ -217,7 +217,7 @@ public final class CapabilitySupplier {
                     if (experimentConfig == null) {
                         experimentConfig = ExperimentConfig.DEFAULT;
                     }
-                    ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45368366L);
+                    ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45368366L);
                     if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
                         if (level + 40 >= 0) {
                             boolean innerFlagsEnabled = flagValues.enabled;
@@ -227,7 +227,7 @@ public final class CapabilitySupplier {
                         if (aacConfig == null) {
                             aacConfig = ExperimentConfig.DEFAULT;
                         }
-                        ConfigValue aacValue = (ConfigValue) DesugarCollections.unmodifiableMap(aacConfig.values).get(45370176L);
+                        ConfigValue aacValue = (ConfigValue) Collections.unmodifiableMap(aacConfig.values).get(45370176L);
                         if (aacValue != null && aacValue.type == 1 && (Boolean) aacValue.value
                                 && cacheContext.canPlay(VideoStreamingData.findFormat(streamingData.formats, aacItag))) {
                             break aacCheck;
@@ -292,7 +292,7 @@ public final class CapabilitySupplier {
                     if (experimentConfig == null) {
                         experimentConfig = ExperimentConfig.DEFAULT;
                     }
-                    ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45628168L);
+                    ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45628168L);
                     // With this key on, xHE-AAC is tried whatever the format list holds. With the
                     // key off or the holder null, it is tried only when requiresAllFormats holds
                     // for the formats.
@@ -354,7 +354,7 @@ public final class CapabilitySupplier {
                             if (experimentConfig == null) {
                                 experimentConfig = ExperimentConfig.DEFAULT;
                             }
-                            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45368864L);
+                            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45368864L);
                             // With this client key on, the second mode read below is skipped. The
                             // ad settings mode is checked here only when adSettingsEnabled is
                             // true; in every other case control drops to the requiresAllFormats
@@ -583,7 +583,7 @@ public final class CapabilitySupplier {
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.DEFAULT;
                 }
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45387735L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45387735L);
                 if (configValue == null || configValue.type != 1 || !(Boolean) configValue.value) {
                     formats.remove(DashFormat.DASH_FMP4_AAC_HIGH_CENC.itag);
                 }
@@ -660,7 +660,7 @@ public final class CapabilitySupplier {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45356963L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45356963L);
             // Everything depends on this account key: off, missing or behind a null holder, the
             // method returns false without any decoder query.
             if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
@@ -703,7 +703,7 @@ public final class CapabilitySupplier {
                     }
                     // For encrypted streams a second key, read through the client settings holder,
                     // must also be on.
-                    ConfigValue secureValue = (ConfigValue) DesugarCollections.unmodifiableMap(clientConfig.values).get(45708707L);
+                    ConfigValue secureValue = (ConfigValue) Collections.unmodifiableMap(clientConfig.values).get(45708707L);
                     if (secureValue == null || secureValue.type != 1 || !(Boolean) secureValue.value) {
                         return supported;
                     }
@@ -803,7 +803,7 @@ public final class CapabilitySupplier {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45708711L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45708711L);
             if (configValue == null || configValue.type != 1 || !(Boolean) configValue.value) {
                 return supported;
             }
@@ -964,7 +964,7 @@ public final class CapabilitySupplier {
                     if (experimentConfig == null) {
                         experimentConfig = ExperimentConfig.DEFAULT;
                     }
-                    Map values = DesugarCollections.unmodifiableMap(experimentConfig.values);
+                    Map values = Collections.unmodifiableMap(experimentConfig.values);
                     // flagId is held in one variable so that both lookups read the same key.
                     Long flagId = 45859003L;
                     ConfigValue configValue = (ConfigValue) values.get(flagId);
@@ -1005,7 +1005,7 @@ public final class CapabilitySupplier {
                         if (currentConfig == null) {
                             currentConfig = ExperimentConfig.DEFAULT;
                         }
-                        ConfigValue currentValue = (ConfigValue) DesugarCollections.unmodifiableMap(currentConfig.values).get(flagId);
+                        ConfigValue currentValue = (ConfigValue) Collections.unmodifiableMap(currentConfig.values).get(flagId);
                         boolean codecSupported;
                         // With the key still on, the real hardware set and capabilities are passed
                         // but the last argument is forced to false. If the key reads off this
@@ -1243,7 +1243,7 @@ public final class CapabilitySupplier {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45811635L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45811635L);
             if (configValue != null) {
                 int type = configValue.type;
                 boolean useDav1d = true;
@@ -1454,7 +1454,7 @@ public final class CapabilitySupplier {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45637300L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45637300L);
             if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
                 codecPolicy = (CodecPolicy) cacheContext.getEnumSetting(CodecPolicy.class, CodecPolicy.DEFAULT);
             }
@@ -1521,7 +1521,7 @@ public final class CapabilitySupplier {
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.DEFAULT;
                 }
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45358643L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45358643L);
                 // EXCLUDED_SET is removed unless this account key is on; a null holder always
                 // removes it.
                 if (configValue == null || configValue.type != 1 || !(Boolean) configValue.value) {

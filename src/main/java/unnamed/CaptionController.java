@@ -10,11 +10,9 @@ import com.google.android.libraries.youtube.logging.flogger.PrimesLoggerHolder;
 import com.google.android.libraries.youtube.player.subtitles.model.SubtitleTrack;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
-import j$.util.Map$_EL;
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -260,7 +258,7 @@ public final class CaptionController {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             // A flag counts as on only when the entry exists, has type 1 and holds Boolean true.
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45633863L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45633863L);
             if (configValue != null && configValue.type == 1 && ((Boolean) configValue.payload).booleanValue()) {
                 firstFlagEnabled = true;
             }
@@ -278,7 +276,7 @@ public final class CaptionController {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45646808L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45646808L);
             if (configValue == null || configValue.type != 1 || !((Boolean) configValue.payload).booleanValue()) {
                 return;
             }
@@ -336,13 +334,13 @@ public final class CaptionController {
                     if (experimentConfig == null) {
                         experimentConfig = ExperimentConfig.DEFAULT;
                     }
-                    ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45687782L);
+                    ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45687782L);
                     if (configValue != null && configValue.type == 1 && ((Boolean) configValue.payload).booleanValue()) {
                         if (isCaptionsEnabled(this.settings, this.captioningManager)) {
                             List availableTracks = getAvailableTracks();
                             // Picks the first track accepted by DefaultTrackPredicate, or null
                             // when there is none or no list.
-                            SubtitleTrack subtitleTrack = availableTracks == null ? null : (SubtitleTrack) Collection$_EL.stream(availableTracks).filter(new DefaultTrackPredicate()).findFirst().orElse(null);
+                            SubtitleTrack subtitleTrack = availableTracks == null ? null : (SubtitleTrack) availableTracks.stream().filter(new DefaultTrackPredicate()).findFirst().orElse(null);
                             ChangeReason changeReason = ChangeReason.DEFAULT;
                             Player player = this.player;
                             dispatchCaptionChange(new CaptionChangeEvent(subtitleTrack, changeReason, 2, player != null ? player.getVideoId() : null));
@@ -622,7 +620,7 @@ public final class CaptionController {
                         if (experimentConfig == null) {
                             experimentConfig = ExperimentConfig.DEFAULT;
                         }
-                        ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45767901L);
+                        ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45767901L);
                         if (configValue != null && configValue.type == 1 && ((Boolean) configValue.payload).booleanValue()) {
                             skipPreference = true;
                         }
@@ -648,7 +646,7 @@ public final class CaptionController {
                     Map languageCounts = languagePreferences.languageCounts;
                     String g = subtitleTrack.g();
                     // The count starts from 0, so choosing the same value three times stores 3.
-                    languageCounts.put(g, Integer.valueOf(((Integer) Map$_EL.getOrDefault(languageCounts, g, 0)).intValue() + 1));
+                    languageCounts.put(g, Integer.valueOf(((Integer) languageCounts.getOrDefault(g, 0)).intValue() + 1));
                 }
             }
             dispatchCaptionChange(captionChangeEvent);

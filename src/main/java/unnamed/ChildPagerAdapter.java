@@ -7,7 +7,6 @@ package unnamed;
 
 import com.google.android.apps.youtube.unplugged.adapters.pager.PagerChildFragment;
 
-import j$.util.Collection$_EL;
 
 import java.util.List;
 
@@ -100,6 +99,6 @@ public final class ChildPagerAdapter extends eso {
   public final boolean t(long itemId) {
     // True when some item's key equals itemId; items without an id are dropped first, so
     // t(Long.MIN_VALUE) is always false.
-    return Collection$_EL.stream(items).mapToLong(new ItemIdHasher()).filter(new ValidIdPredicate()).anyMatch(new EqualIdPredicate(itemId));
+    return items.stream().mapToLong(new ItemIdHasher()).filter(new ValidIdPredicate()).anyMatch(new EqualIdPredicate(itemId));
   }
 }

@@ -14,7 +14,7 @@ import com.google.android.libraries.youtube.net.error.ClientErrorLoggable$Builde
 import com.google.android.libraries.youtube.net.error.ClientErrorLogger;
 import com.google.protobuf.MessageLite;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import javax.inject.Provider;
 

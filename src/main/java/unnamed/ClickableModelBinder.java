@@ -10,7 +10,7 @@ package unnamed;
 
 import android.view.View;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -59,7 +59,7 @@ public class ClickableModelBinder implements View.OnClickListener {
           config = ExperimentConfig.defaultInstance;
         }
         config.getClass();
-        FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(config.flags).get(45364140L);
+        FlagValue flag = (FlagValue) Collections.unmodifiableMap(config.flags).get(45364140L);
         if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
           experiment = true;
         }

@@ -17,7 +17,7 @@ import com.google.net.util.proto2api.Status$StatusProto;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protos.youtube.api.innertube.ClientErrorOuterClass$MultiLanguageStackInfo;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Locale;
 import java.util.Random;
@@ -236,7 +236,7 @@ public final class ClientErrorElementsLogger implements InteractionLogger {
             // the lookup yields null.
             elementsFlags = FlagGroup.DEFAULT_INSTANCE;
           }
-          FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(elementsFlags.flags).get(45790234L);
+          FlagValue flag = (FlagValue) Collections.unmodifiableMap(elementsFlags.flags).get(45790234L);
           // The flag must exist, hold the value case checked here and be true; anything else keeps
           // error level.
           if (flag == null || flag.valueCase != 1 || !(Boolean) flag.value) {

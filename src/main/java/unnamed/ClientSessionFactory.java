@@ -16,7 +16,7 @@ import com.google.android.libraries.youtube.net.error.ClientErrorLogger;
 import com.google.android.libraries.youtube.net.identity.AccountIdResolver;
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class ClientSessionFactory implements Factory {
     /**
@@ -77,7 +77,7 @@ public final class ClientSessionFactory implements Factory {
 
         // Optional.of rejects a null provider value with NullPointerException; the ConfigFlags
         // built above is passed as the orElse alternative.
-        ConfigSettings settings = ((ConfigSettings) j$.util.Optional.of(((SourceWrapper) m.settingsSource).provider.get())
+        ConfigSettings settings = ((ConfigSettings) java.util.Optional.of(((SourceWrapper) m.settingsSource).provider.get())
                 .orElse(dep));
         Optional listeners = (Optional) ((OptionalProvider) i.listenerProvider).instance;
         DialogConfig config =

@@ -12,7 +12,7 @@ import android.os.Handler;
 
 import com.google.android.libraries.youtube.media.player.exo2.ExoPlayerV2Wrapper$$ExternalSyntheticLambda5;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 final class CodecErrorHandler {
     /**
@@ -56,7 +56,7 @@ final class CodecErrorHandler {
                 experimentFlags = ExperimentSet.DEFAULT;
             }
             experimentFlags.getClass();
-            java.util.Map experimentMap = DesugarCollections.unmodifiableMap(experimentFlags.values);
+            java.util.Map experimentMap = Collections.unmodifiableMap(experimentFlags.values);
             // The value is used only when it holds a long (valueCase 2, cast to Long); otherwise
             // strategyValue stays 0.
             Object val = experimentMap.get(45352575L);
@@ -159,7 +159,7 @@ final class CodecErrorHandler {
                 experimentFlags = ExperimentSet.DEFAULT;
             }
             experimentFlags.getClass();
-            java.util.Map experimentMap = DesugarCollections.unmodifiableMap(experimentFlags.values);
+            java.util.Map experimentMap = Collections.unmodifiableMap(experimentFlags.values);
             Object val = experimentMap.get(45352579L);
             ExperimentValue o =
              (ExperimentValue) val;
@@ -227,7 +227,7 @@ final class CodecErrorHandler {
                 experimentFlags = ExperimentSet.DEFAULT;
             }
             experimentFlags.getClass();
-            java.util.Map experimentMap = DesugarCollections.unmodifiableMap(experimentFlags.values);
+            java.util.Map experimentMap = Collections.unmodifiableMap(experimentFlags.values);
             Object val = experimentMap.get(45352579L);
             ExperimentValue o =
              (ExperimentValue) val;

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class CodecWorkaroundStorer implements ValueConsumer {
     public final CodecWorkaroundState features;
@@ -59,7 +59,7 @@ public final class CodecWorkaroundStorer implements ValueConsumer {
 
             featureConfig.getClass();
 
-            java.util.Map experimentMap = DesugarCollections.unmodifiableMap(featureConfig.values);
+            java.util.Map experimentMap = Collections.unmodifiableMap(featureConfig.values);
             Object val = experimentMap.get(45856429L);
 
             ExperimentValue o = (ExperimentValue) val;

@@ -10,7 +10,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.google.android.libraries.multiplatform.elements.FlagServices;
 import com.google.android.libraries.multiplatform.elements.NodeTreeProcessor;
-import com.google.common.base.Suppliers$SupplierOfInstance;
+import com.google.common.base.Suppliers;
 
 import libcore.io.Memory;
 
@@ -56,7 +56,7 @@ final class CollectionScrollTracker extends sv {
                 options.width = -1;
                 options.height = -1;
                 options.flags = 7;
-                options.viewSupplier = new Suppliers$SupplierOfInstance(recyclerView);
+                options.viewSupplier = Suppliers.ofInstance(recyclerView);
                 options.bindRequest = bindRequest;
                 imageOptionsBuilder.dispatch(data, options.build());
             }
@@ -74,7 +74,7 @@ final class CollectionScrollTracker extends sv {
                 options.width = -1;
                 options.height = -1;
                 options.flags = 7;
-                options.viewSupplier = new Suppliers$SupplierOfInstance(recyclerView);
+                options.viewSupplier = Suppliers.ofInstance(recyclerView);
                 options.bindRequest = bindRequest2;
                 imageOptionsBuilder2.dispatch(data, options.build());
             }
@@ -111,7 +111,7 @@ final class CollectionScrollTracker extends sv {
             options.width = -1;
             options.height = -1;
             options.flags = 7;
-            options.viewSupplier = new Suppliers$SupplierOfInstance(recyclerView);
+            options.viewSupplier = Suppliers.ofInstance(recyclerView);
             options.bindRequest = bindRequest3;
             imageOptionsBuilder3.dispatch(data, options.build());
         }

@@ -15,7 +15,7 @@ import com.google.android.libraries.elements.adl.UpbMessage;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protos.youtube.elements.CommandOuterClass$Command;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class CommandHandler implements CommandExtensionHandler {
     /**
@@ -127,7 +127,7 @@ public final class CommandHandler implements CommandExtensionHandler {
                         flagSet = FlagSet.DEFAULT_INSTANCE;
                     }
                     flagSet.getClass();
-                    FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.flags).get(45399099L);
+                    FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagSet.flags).get(45399099L);
                     // The flag counts only when it is present, holds the boolean case (valueCase
                     // 1) and is true. For example, a missing entry or valueCase 2 ends the call
                     // with an empty completable.

@@ -7,7 +7,7 @@ package unnamed;
 
 import android.widget.TextView;
 
-import j$.util.function.Consumer$_CC;
+import java.util.function.Consumer;
 
 import java.util.function.Consumer;
 
@@ -25,6 +25,6 @@ public final class CompoundDrawablePaddingConsumer implements Consumer {
   }
 
   public final Consumer andThen(Consumer after) {
-    return Consumer$_CC.$default$andThen(this, after);
+    return Consumer.super.andThen(after);
   }
 }

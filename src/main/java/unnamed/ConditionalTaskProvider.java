@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.concurrent.Executor;
 
@@ -80,7 +80,7 @@ public final class ConditionalTaskProvider implements Factory {
       }
       exp.getClass();
       java.util.Map entries = exp.values;
-      java.util.Map immValues = DesugarCollections.unmodifiableMap(entries);
+      java.util.Map immValues = Collections.unmodifiableMap(entries);
       long key = 45622447L;
       Object holder = immValues.get(key);
       if (holder != null) {
@@ -103,7 +103,7 @@ public final class ConditionalTaskProvider implements Factory {
       }
       exp.getClass();
       java.util.Map entries = exp.values;
-      java.util.Map immValues = DesugarCollections.unmodifiableMap(entries);
+      java.util.Map immValues = Collections.unmodifiableMap(entries);
       long key = 45634321L;
       Object holder = immValues.get(key);
       if (holder != null) {
@@ -130,7 +130,7 @@ public final class ConditionalTaskProvider implements Factory {
       }
       exp.getClass();
       java.util.Map entries = exp.values;
-      java.util.Map immValues = DesugarCollections.unmodifiableMap(entries);
+      java.util.Map immValues = Collections.unmodifiableMap(entries);
       long key = 45653760L;
       Object holder = immValues.get(key);
       if (holder != null && ((ExpHolder) holder).type == 2) {
@@ -159,7 +159,7 @@ public final class ConditionalTaskProvider implements Factory {
       }
       exp.getClass();
       java.util.Map entries = exp.values;
-      java.util.Map immValues = DesugarCollections.unmodifiableMap(entries);
+      java.util.Map immValues = Collections.unmodifiableMap(entries);
       long key = 45664185L;
       Object holder = immValues.get(key);
       if (holder != null) {
@@ -185,7 +185,7 @@ public final class ConditionalTaskProvider implements Factory {
       }
       exp.getClass();
       java.util.Map entries = exp.values;
-      java.util.Map immValues = DesugarCollections.unmodifiableMap(entries);
+      java.util.Map immValues = Collections.unmodifiableMap(entries);
       long key = 45715290L;
       Object holder = immValues.get(key);
       if (holder != null) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.common.base.Suppliers$SupplierOfInstance;
+import com.google.common.base.Supplier;
 
 import googledata.experiments.mobile.gmscore.measurement.features.ConfigFlags;
 
@@ -12,6 +12,6 @@ public final class ConfigFlagReaderAf implements ValueSupplier {
         // Reading the registry makes sure it is initialized.
         List flags = FlagRegistry2.flags;
         // The value is narrowed with (int) and then boxed, so callers receive an Integer.
-        return (int) ((ConfigFlagsFlags) ((Suppliers$SupplierOfInstance) ConfigFlags.INSTANCE.supplier).instance).valueForReaderAf();
+        return (int) ((ConfigFlagsFlags) ((Supplier) ConfigFlags.INSTANCE.supplier).get()).valueForReaderAf();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.common.base.Suppliers$SupplierOfInstance;
+import com.google.common.base.Supplier;
 
 import googledata.experiments.mobile.gmscore.measurement.features.ConfigFlags;
 
@@ -12,7 +12,7 @@ public final class ConfigFlagReaderAj implements ValueSupplier {
         // Reading the registry makes sure it is initialized.
         List flags = FlagRegistry2.flags;
         // The cast throws ClassCastException unless ConfigFlags.INSTANCE.supplier holds a
-        // Suppliers.SupplierOfInstance.
-        return ((ConfigFlagsFlags) ((Suppliers$SupplierOfInstance) ConfigFlags.INSTANCE.supplier).instance).valueForReaderAj();
+        // Supplier.
+        return ((ConfigFlagsFlags) ((Supplier) ConfigFlags.INSTANCE.supplier).get()).valueForReaderAj();
     }
 }

@@ -10,7 +10,7 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 import java.util.Map;
 
 /**
@@ -79,7 +79,7 @@ public final class ConfigFlags implements FeatureFlags {
       // The map is queried with a long literal, which autoboxes to Long. The map therefore has to
       // be keyed by Long: an Integer key with the same digits would not be equal and the flag
       // would read as off.
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45837797L);
     } else {
       v = null;
@@ -110,7 +110,7 @@ public final class ConfigFlags implements FeatureFlags {
         config = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45837796L);
     } else {
       v = null;
@@ -138,7 +138,7 @@ public final class ConfigFlags implements FeatureFlags {
         config = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45865753L);
     } else {
       v = null;
@@ -166,7 +166,7 @@ public final class ConfigFlags implements FeatureFlags {
         config = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45663731L);
     } else {
       v = null;
@@ -194,7 +194,7 @@ public final class ConfigFlags implements FeatureFlags {
         config = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45663731L);
     } else {
       v = null;
@@ -222,7 +222,7 @@ public final class ConfigFlags implements FeatureFlags {
         config = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45373121L);
     } else {
       v = null;
@@ -251,7 +251,7 @@ public final class ConfigFlags implements FeatureFlags {
         config = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45757881L);
     } else {
       v = null;
@@ -280,7 +280,7 @@ public final class ConfigFlags implements FeatureFlags {
         config = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45780534L);
     } else {
       v = null;
@@ -303,7 +303,7 @@ public final class ConfigFlags implements FeatureFlags {
           config = ExperimentConfig.DEFAULT;
         }
 
-        Map values = DesugarCollections.unmodifiableMap(config.values);
+        Map values = Collections.unmodifiableMap(config.values);
         v = (ConfigValue) values.get(45763021L);
       } else {
         v = null;
@@ -336,7 +336,7 @@ public final class ConfigFlags implements FeatureFlags {
         config = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45764598L);
     } else {
       v = null;
@@ -363,7 +363,7 @@ public final class ConfigFlags implements FeatureFlags {
         config = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45373122L);
     } else {
       v = null;
@@ -391,7 +391,7 @@ public final class ConfigFlags implements FeatureFlags {
         config = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45773153L);
     } else {
       v = null;
@@ -419,7 +419,7 @@ public final class ConfigFlags implements FeatureFlags {
         config = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45684080L);
     } else {
       v = null;
@@ -447,7 +447,7 @@ public final class ConfigFlags implements FeatureFlags {
         config = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45837221L);
     } else {
       v = null;
@@ -475,7 +475,7 @@ public final class ConfigFlags implements FeatureFlags {
         config = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45617850L);
     } else {
       v = null;
@@ -503,7 +503,7 @@ public final class ConfigFlags implements FeatureFlags {
         config = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45748489L);
     } else {
       v = null;
@@ -531,7 +531,7 @@ public final class ConfigFlags implements FeatureFlags {
         config = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45372835L);
     } else {
       v = null;
@@ -559,7 +559,7 @@ public final class ConfigFlags implements FeatureFlags {
         config = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45372834L);
     } else {
       v = null;
@@ -587,7 +587,7 @@ public final class ConfigFlags implements FeatureFlags {
         config = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45664001L);
     } else {
       v = null;
@@ -615,7 +615,7 @@ public final class ConfigFlags implements FeatureFlags {
         config = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45633899L);
     } else {
       v = null;
@@ -645,7 +645,7 @@ public final class ConfigFlags implements FeatureFlags {
         config = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45780536L);
     } else {
       v = null;
@@ -665,7 +665,7 @@ public final class ConfigFlags implements FeatureFlags {
         y = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(y.values);
+      Map values = Collections.unmodifiableMap(y.values);
       v = (ConfigValue) values.get(45780534L);
 
       b = (v != null) && (v.type == 1) && (Boolean) v.value;
@@ -683,7 +683,7 @@ public final class ConfigFlags implements FeatureFlags {
             config = ExperimentConfig.DEFAULT;
           }
 
-          Map sourceValues = DesugarCollections.unmodifiableMap(config.values);
+          Map sourceValues = Collections.unmodifiableMap(config.values);
           v = (ConfigValue) sourceValues.get(45763021L);
         } else {
           v = null;
@@ -718,7 +718,7 @@ public final class ConfigFlags implements FeatureFlags {
         config = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45833673L);
     } else {
       v = null;
@@ -737,7 +737,7 @@ public final class ConfigFlags implements FeatureFlags {
         y = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(y.values);
+      Map values = Collections.unmodifiableMap(y.values);
       v = (ConfigValue) values.get(45780534L);
 
       b = (v != null) && (v.type == 1) && (Boolean) v.value;
@@ -753,7 +753,7 @@ public final class ConfigFlags implements FeatureFlags {
             config = ExperimentConfig.DEFAULT;
           }
 
-          Map sourceValues = DesugarCollections.unmodifiableMap(config.values);
+          Map sourceValues = Collections.unmodifiableMap(config.values);
           v = (ConfigValue) sourceValues.get(45763021L);
         } else {
           v = null;
@@ -787,7 +787,7 @@ public final class ConfigFlags implements FeatureFlags {
         config = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45657398L);
     } else {
       v = null;
@@ -814,7 +814,7 @@ public final class ConfigFlags implements FeatureFlags {
         config = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45629293L);
     } else {
       v = null;
@@ -842,7 +842,7 @@ public final class ConfigFlags implements FeatureFlags {
         config = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45642000L);
     } else {
       v = null;
@@ -870,7 +870,7 @@ public final class ConfigFlags implements FeatureFlags {
         config = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45381539L);
     } else {
       v = null;
@@ -898,7 +898,7 @@ public final class ConfigFlags implements FeatureFlags {
         config = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45381538L);
     } else {
       v = null;
@@ -926,7 +926,7 @@ public final class ConfigFlags implements FeatureFlags {
         config = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45400489L);
     } else {
       v = null;
@@ -953,7 +953,7 @@ public final class ConfigFlags implements FeatureFlags {
         config = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45417925L);
     } else {
       v = null;
@@ -981,7 +981,7 @@ public final class ConfigFlags implements FeatureFlags {
         config = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45685201L);
     } else {
       v = null;
@@ -1009,7 +1009,7 @@ public final class ConfigFlags implements FeatureFlags {
         config = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45727324L);
     } else {
       v = null;
@@ -1037,7 +1037,7 @@ public final class ConfigFlags implements FeatureFlags {
         config = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45857745L);
     } else {
       v = null;
@@ -1064,7 +1064,7 @@ public final class ConfigFlags implements FeatureFlags {
         config = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45688384L);
     } else {
       v = null;
@@ -1074,7 +1074,7 @@ public final class ConfigFlags implements FeatureFlags {
   }
 
   /**
-   * Reads id 45769508 through holder. The view from DesugarCollections.unmodifiableMap is only
+   * Reads id 45769508 through holder. The view from Collections.unmodifiableMap is only
    * read, so the config is left unchanged.
    */
   @Override
@@ -1092,7 +1092,7 @@ public final class ConfigFlags implements FeatureFlags {
         config = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45769508L);
     } else {
       v = null;
@@ -1120,7 +1120,7 @@ public final class ConfigFlags implements FeatureFlags {
         config = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45756663L);
     } else {
       v = null;
@@ -1148,7 +1148,7 @@ public final class ConfigFlags implements FeatureFlags {
         config = ExperimentConfig.DEFAULT;
       }
 
-      Map values = DesugarCollections.unmodifiableMap(config.values);
+      Map values = Collections.unmodifiableMap(config.values);
       v = (ConfigValue) values.get(45654376L);
     } else {
       v = null;

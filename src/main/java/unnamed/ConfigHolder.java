@@ -17,8 +17,8 @@ import com.google.android.libraries.youtube.media.player.exo2.ExoPlayerV2Wrapper
 import com.google.common.base.Supplier;
 import com.google.protos.youtube.api.innertube.ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig;
 
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
@@ -146,7 +146,7 @@ public final class ConfigHolder extends PlaybackStatsReporter implements Playbac
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45382718L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45382718L);
             if (configValue != null && configValue.valueCase == 2) {
                 configuredPositionMs = ((Long) configValue.value).longValue();
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import libcore.io.Memory;
 
@@ -81,7 +81,7 @@ public final class ConfigMessageProvider implements Factory {
             // The key is a long literal, so it boxes to Long. An int literal would box to Integer,
             // which never equals a Long key, so every lookup would miss and the flag would read as
             // 0.
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45822394L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45822394L);
             if (flagValue != null && flagValue.kind == 1) {
                 // Kind 1 is treated as holding a Boolean. Any other object stored under kind 1
                 // throws ClassCastException here instead of falling back to 0.
@@ -112,7 +112,7 @@ public final class ConfigMessageProvider implements Factory {
             if (overrides == null) {
                 overrides = FlagValueMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45824199L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45824199L);
             if (flagValue != null && flagValue.kind == 1) {
                 flag45824199 = ((Boolean) flagValue.value).booleanValue() ? 1 : 0;
             } else {
@@ -140,7 +140,7 @@ public final class ConfigMessageProvider implements Factory {
             if (overrides == null) {
                 overrides = FlagValueMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45624631L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45624631L);
             if (flagValue != null && flagValue.kind == 1) {
                 flag45624631 = ((Boolean) flagValue.value).booleanValue() ? 1 : 0;
             } else {
@@ -166,7 +166,7 @@ public final class ConfigMessageProvider implements Factory {
             if (overrides == null) {
                 overrides = FlagValueMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45860158L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45860158L);
             if (flagValue != null && flagValue.kind == 1) {
                 flag45860158 = ((Boolean) flagValue.value).booleanValue() ? 1 : 0;
             } else {
@@ -195,7 +195,7 @@ public final class ConfigMessageProvider implements Factory {
             if (overrides == null) {
                 overrides = FlagValueMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45699883L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45699883L);
             if (flagValue != null && flagValue.kind == 4) {
                 // Kind 4 is unboxed as Double. A null value under kind 4 throws
                 // NullPointerException during unboxing instead of keeping 0.0.
@@ -224,7 +224,7 @@ public final class ConfigMessageProvider implements Factory {
             if (overrides == null) {
                 overrides = FlagValueMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45685769L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45685769L);
             if (flagValue != null && flagValue.kind == 1) {
                 flag45685769 = ((Boolean) flagValue.value).booleanValue() ? 1 : 0;
             } else {
@@ -250,7 +250,7 @@ public final class ConfigMessageProvider implements Factory {
             if (overrides == null) {
                 overrides = FlagValueMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45720106L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45720106L);
             if (flagValue != null && flagValue.kind == 1) {
                 flag45720106 = ((Boolean) flagValue.value).booleanValue() ? 1 : 0;
             } else {
@@ -283,7 +283,7 @@ public final class ConfigMessageProvider implements Factory {
             if (overrides == null) {
                 overrides = FlagValueMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45743504L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45743504L);
             if (flagValue != null && flagValue.kind == 1) {
                 flag45743504 = ((Boolean) flagValue.value).booleanValue() ? 1 : 0;
             } else {
@@ -311,7 +311,7 @@ public final class ConfigMessageProvider implements Factory {
             if (overrides == null) {
                 overrides = FlagValueMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45772145L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45772145L);
             if (flagValue != null && flagValue.kind == 1) {
                 flag45772145 = ((Boolean) flagValue.value).booleanValue() ? 1 : 0;
             } else {
@@ -337,7 +337,7 @@ public final class ConfigMessageProvider implements Factory {
             if (overrides == null) {
                 overrides = FlagValueMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45778178L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45778178L);
             if (flagValue != null && flagValue.kind == 1) {
                 flag45778178 = ((Boolean) flagValue.value).booleanValue() ? 1 : 0;
             } else {
@@ -363,7 +363,7 @@ public final class ConfigMessageProvider implements Factory {
             if (overrides == null) {
                 overrides = FlagValueMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45790638L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45790638L);
             if (flagValue != null && flagValue.kind == 1) {
                 flag45790638 = ((Boolean) flagValue.value).booleanValue() ? 1 : 0;
             } else {
@@ -389,7 +389,7 @@ public final class ConfigMessageProvider implements Factory {
             if (overrides == null) {
                 overrides = FlagValueMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45770086L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45770086L);
             if (flagValue != null && flagValue.kind == 1) {
                 flag45770086 = ((Boolean) flagValue.value).booleanValue() ? 1 : 0;
             } else {
@@ -415,7 +415,7 @@ public final class ConfigMessageProvider implements Factory {
             if (overrides == null) {
                 overrides = FlagValueMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45765642L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45765642L);
             if (flagValue != null && flagValue.kind == 1) {
                 flag45765642 = ((Boolean) flagValue.value).booleanValue() ? 1 : 0;
             } else {
@@ -441,7 +441,7 @@ public final class ConfigMessageProvider implements Factory {
             if (overrides == null) {
                 overrides = FlagValueMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45795830L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45795830L);
             if (flagValue != null && flagValue.kind == 1) {
                 flag45795830 = ((Boolean) flagValue.value).booleanValue() ? 1 : 0;
             } else {
@@ -476,7 +476,7 @@ public final class ConfigMessageProvider implements Factory {
             if (overrides == null) {
                 overrides = FlagValueMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45807601L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45807601L);
             if (flagValue != null && flagValue.kind == 1) {
                 flag45807601 = ((Boolean) flagValue.value).booleanValue() ? 1 : 0;
             } else {
@@ -512,7 +512,7 @@ public final class ConfigMessageProvider implements Factory {
             if (overrides == null) {
                 overrides = FlagValueMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45826879L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45826879L);
             if (flagValue != null && flagValue.kind == 1) {
                 flag45826879 = ((Boolean) flagValue.value).booleanValue() ? 1 : 0;
             } else {

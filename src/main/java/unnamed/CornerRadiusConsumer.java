@@ -7,7 +7,7 @@ package unnamed;
 
 import android.graphics.drawable.GradientDrawable;
 
-import j$.util.function.Consumer$_CC;
+import java.util.function.Consumer;
 
 import java.util.function.Consumer;
 
@@ -26,6 +26,6 @@ public final class CornerRadiusConsumer implements Consumer {
    }
 
    public final Consumer andThen(Consumer consumer) {
-      return Consumer$_CC.$default$andThen(this, consumer);
+      return Consumer.super.andThen(consumer);
    }
 }

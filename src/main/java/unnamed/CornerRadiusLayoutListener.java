@@ -8,7 +8,7 @@ package unnamed;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 final class CornerRadiusLayoutListener implements View.OnLayoutChangeListener {
    final boolean applyCornerRadius;

@@ -8,7 +8,7 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.concurrent.Executor;
 
@@ -131,7 +131,7 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
         if (streamConfig == null) {
           streamConfig = ExperimentConfig.defaultInstance;
         }
-        ConfigValue streamValue = (ConfigValue) DesugarCollections.unmodifiableMap(streamConfig.map).get(45354923L);
+        ConfigValue streamValue = (ConfigValue) Collections.unmodifiableMap(streamConfig.map).get(45354923L);
         if (streamValue != null && streamValue.type == 1) {
           experimentEnabled = (Boolean) streamValue.value;
         } else {
@@ -191,7 +191,7 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
           if (cacheConfig == null) {
             cacheConfig = ExperimentConfig.defaultInstance;
           }
-          ConfigValue wrapValue = (ConfigValue) DesugarCollections.unmodifiableMap(cacheConfig.map).get(45424150L);
+          ConfigValue wrapValue = (ConfigValue) Collections.unmodifiableMap(cacheConfig.map).get(45424150L);
           if (wrapValue != null && wrapValue.type == 1 && (Boolean) wrapValue.value) {
             transferListener = new ListenerWrapper(listenerProvider);
           }
@@ -215,7 +215,7 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
       if (priorityConfig == null) {
         priorityConfig = ExperimentConfig.defaultInstance;
       }
-      ConfigValue priorityValue = (ConfigValue) DesugarCollections.unmodifiableMap(priorityConfig.map).get(45381045L);
+      ConfigValue priorityValue = (ConfigValue) Collections.unmodifiableMap(priorityConfig.map).get(45381045L);
       if (priorityValue != null && priorityValue.type == 1 && (Boolean) priorityValue.value) {
         TaskPriorityQueue queue = priorityDependencies.queue;
         int extraLevel = priorityState.extra;
@@ -227,7 +227,7 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
         if (firstLimitConfig == null) {
           firstLimitConfig = ExperimentConfig.defaultInstance;
         }
-        ConfigValue firstLimitValue = (ConfigValue) DesugarCollections.unmodifiableMap(firstLimitConfig.map).get(45381046L);
+        ConfigValue firstLimitValue = (ConfigValue) Collections.unmodifiableMap(firstLimitConfig.map).get(45381046L);
         // Both limits default to 0 when their key is missing or its type tag is not 2.
         long secondLimit = 0L;
         long firstLimit;
@@ -245,7 +245,7 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
         if (secondLimitConfig == null) {
           secondLimitConfig = ExperimentConfig.defaultInstance;
         }
-        ConfigValue secondLimitValue = (ConfigValue) DesugarCollections.unmodifiableMap(secondLimitConfig.map).get(45381047L);
+        ConfigValue secondLimitValue = (ConfigValue) Collections.unmodifiableMap(secondLimitConfig.map).get(45381047L);
         if (secondLimitValue != null && secondLimitValue.type == 2) {
           secondLimit = (Long) secondLimitValue.value;
         }
@@ -258,7 +258,7 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
         if (switchConfig == null) {
           switchConfig = ExperimentConfig.defaultInstance;
         }
-        ConfigValue switchValue = (ConfigValue) DesugarCollections.unmodifiableMap(switchConfig.map).get(45381064L);
+        ConfigValue switchValue = (ConfigValue) Collections.unmodifiableMap(switchConfig.map).get(45381064L);
         boolean priorityOption = switchValue != null && switchValue.type == 1 ? ((Boolean) switchValue.value).booleanValue() : false;
         // The (int) casts keep only the low 32 bits of each long limit. A limit of 3000L, for
         // example, stays 3000. The option from key 45381064 is false unless it is present with

@@ -9,7 +9,7 @@
  */
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class CronetDataSourceFactoryProvider implements Factory {
   /**

@@ -9,8 +9,8 @@ import com.google.android.libraries.youtube.media.interfaces.NetFetch;
 import com.google.android.libraries.youtube.media.interfaces.NetFetchCallbacks;
 import com.google.android.libraries.youtube.media.interfaces.NetFetchTask;
 
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.util.Collections;
 
@@ -279,7 +279,7 @@ public final class CronetNetFetch extends NetFetch {
       if (flagMap == null) {
          flagMap = FlagMap.defaultInstance;
       }
-      return (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(flagId);
+      return (FlagValue) Collections.unmodifiableMap(flagMap.values).get(flagId);
    }
 
    /** A flag is on when it holds a boolean value that is true. */

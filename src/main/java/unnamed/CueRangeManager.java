@@ -8,8 +8,8 @@ import com.google.android.libraries.youtube.net.error.ClientErrorLoggable;
 import com.google.android.libraries.youtube.net.error.ClientErrorLoggable$Builder;
 import com.google.android.libraries.youtube.net.error.ClientErrorLogger;
 
-import j$.util.DesugarCollections;
-import j$.util.concurrent.ConcurrentLinkedQueue;
+import java.util.Collections;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -454,7 +454,7 @@ public final class CueRangeManager implements CueRangeRegistry {
                 if (bundle == null) {
                     bundle = FlagBundle.DEFAULT;
                 }
-                FlagEntry entry = (FlagEntry) DesugarCollections.unmodifiableMap(bundle.values).get(45415907L);
+                FlagEntry entry = (FlagEntry) Collections.unmodifiableMap(bundle.values).get(45415907L);
                 if (entry != null && entry.kind == 1) {
                     flagValue = (Boolean) entry.value;
                 }
@@ -562,7 +562,7 @@ public final class CueRangeManager implements CueRangeRegistry {
                         if (bundle == null) {
                             bundle = FlagBundle.DEFAULT;
                         }
-                        FlagEntry entry = (FlagEntry) DesugarCollections.unmodifiableMap(bundle.values).get(45724942L);
+                        FlagEntry entry = (FlagEntry) Collections.unmodifiableMap(bundle.values).get(45724942L);
                         if (entry != null && entry.kind == 1 && (Boolean) entry.value) {
                             this.runWithTreeUpdate(aCue, () -> aCue.setEnterTime(newEnterTime));
                         } else {
@@ -599,7 +599,7 @@ public final class CueRangeManager implements CueRangeRegistry {
                 if (bundle == null) {
                     bundle = FlagBundle.DEFAULT;
                 }
-                FlagEntry entry = (FlagEntry) DesugarCollections.unmodifiableMap(bundle.values).get(45710410L);
+                FlagEntry entry = (FlagEntry) Collections.unmodifiableMap(bundle.values).get(45710410L);
                 if (entry != null && entry.kind == 1 && (Boolean) entry.value) {
                     for (Object deferredCall : this.deferredCalls) {
                         ag$$ExternalSyntheticApiModelOutline0.m(ag$$ExternalSyntheticApiModelOutline0.m(deferredCall), this);

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -94,7 +94,7 @@ public final class CuepointController {
             // skips the lookup entirely.
             ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
             expConfig.getClass();
-            ConfigValue val = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45710541L);
+            ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45710541L);
             if (val != null && val.type == 1) {
                 sq = (Boolean) val.value;
             }
@@ -115,7 +115,7 @@ public final class CuepointController {
             ExperimentConfig settings = config.getSettings().experiments;
             ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
             expConfig.getClass();
-            ConfigValue val = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45688271L);
+            ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45688271L);
             if (val != null) {
                 result2 = val.type == 2 ? ((Long) val.value).longValue() : 0L;
             }
@@ -163,7 +163,7 @@ public final class CuepointController {
             ExperimentConfig settings = config.getSettings().experiments;
             ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
             expConfig.getClass();
-            ConfigValue val = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45686127L);
+            ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45686127L);
             if (val != null && val.type == 1) {
                 logEnabled = (Boolean) val.value;
             }
@@ -286,7 +286,7 @@ public final class CuepointController {
                                 ExperimentConfig settings = sessionConfig.getSettings().experiments;
                                 ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
                                 expConfig.getClass();
-                                ConfigValue val = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45705635L);
+                                ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45705635L);
                                 lockSession = val != null && val.type == 1 && (Boolean) val.value;
                             }
                             PlaybackSegment segment;
@@ -345,7 +345,7 @@ public final class CuepointController {
                                             adExperiments = ExperimentConfig.DEFAULT_INSTANCE;
                                         }
                                         adExperiments.getClass();
-                                        ConfigValue daiFlag = (ConfigValue) DesugarCollections.unmodifiableMap(adExperiments.values).get(45765560L);
+                                        ConfigValue daiFlag = (ConfigValue) Collections.unmodifiableMap(adExperiments.values).get(45765560L);
                                         // The retry-limit variant applies only when boolean value
                                         // 45765560 is true, a player response exists and its DAI
                                         // config is enabled. dai is read only when bit 0x20000 is
@@ -393,7 +393,7 @@ public final class CuepointController {
                                                         retryExperiments = ExperimentConfig.DEFAULT_INSTANCE;
                                                     }
                                                     retryExperiments.getClass();
-                                                    ConfigValue maxRetriesValue = (ConfigValue) DesugarCollections.unmodifiableMap(retryExperiments.values).get(45765561L);
+                                                    ConfigValue maxRetriesValue = (ConfigValue) Collections.unmodifiableMap(retryExperiments.values).get(45765561L);
                                                     // A missing or non-long maximum is 0, so nothing is
                                                     // thrown and the sequence is let through. For
                                                     // example, with a maximum of 2 the same sequence is
@@ -416,7 +416,7 @@ public final class CuepointController {
                                                             ExperimentConfig settings = config.getSettings().experiments;
                                                             ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
                                                             expConfig.getClass();
-                                                            ConfigValue val = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45700054L);
+                                                            ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45700054L);
                                                             if (val != null) {
                                                                 // 10000 when the config or the value is absent, and
                                                                 // 0 when the value is present with another type.
@@ -436,7 +436,7 @@ public final class CuepointController {
                                                             ExperimentConfig settings = config.getSettings().experiments;
                                                             ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
                                                             expConfig.getClass();
-                                                            ConfigValue val = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45686127L);
+                                                            ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45686127L);
                                                             if (val != null && val.type == 1) {
                                                                 loggingEnabled = (Boolean) val.value;
                                                             }
@@ -484,7 +484,7 @@ public final class CuepointController {
                                             ExperimentConfig settings = config.getSettings().experiments;
                                             ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
                                             expConfig.getClass();
-                                            ConfigValue val = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45700054L);
+                                            ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45700054L);
                                             if (val != null) {
                                                 interruptThreshold = val.type == 2 ? ((Long) val.value).longValue() : 0L;
                                             } else {
@@ -502,7 +502,7 @@ public final class CuepointController {
                                             ExperimentConfig settings = config.getSettings().experiments;
                                             ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
                                             expConfig.getClass();
-                                            ConfigValue val = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45686127L);
+                                            ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45686127L);
                                             if (val != null && val.type == 1) {
                                                 loggingEnabled = (Boolean) val.value;
                                             }
@@ -558,7 +558,7 @@ public final class CuepointController {
                                             adExperiments = ExperimentConfig.DEFAULT_INSTANCE;
                                         }
                                         adExperiments.getClass();
-                                        ConfigValue daiFlag = (ConfigValue) DesugarCollections.unmodifiableMap(adExperiments.values).get(45765560L);
+                                        ConfigValue daiFlag = (ConfigValue) Collections.unmodifiableMap(adExperiments.values).get(45765560L);
                                         if (daiFlag != null && daiFlag.type == 1 && (Boolean) daiFlag.value && playerResponse != null) {
                                             PlayerSettings playerSettings = playerResponse.g().b;
                                             if ((playerSettings.bits & 0x20000) != 0) {
@@ -599,7 +599,7 @@ public final class CuepointController {
                                                         retryExperiments = ExperimentConfig.DEFAULT_INSTANCE;
                                                     }
                                                     retryExperiments.getClass();
-                                                    ConfigValue maxRetriesValue = (ConfigValue) DesugarCollections.unmodifiableMap(retryExperiments.values).get(45765561L);
+                                                    ConfigValue maxRetriesValue = (ConfigValue) Collections.unmodifiableMap(retryExperiments.values).get(45765561L);
                                                     long maxRetries = maxRetriesValue != null && maxRetriesValue.type == 2
                                                             ? ((Long) maxRetriesValue.value).longValue() : 0L;
                                                     int retries = this.audioRetryCount;
@@ -617,7 +617,7 @@ public final class CuepointController {
                                                             ExperimentConfig settings = config.getSettings().experiments;
                                                             ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
                                                             expConfig.getClass();
-                                                            ConfigValue val = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45700054L);
+                                                            ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45700054L);
                                                             if (val != null) {
                                                                 if (val.type == 2) {
                                                                     thresholdMs = (Long) val.value;
@@ -637,7 +637,7 @@ public final class CuepointController {
                                                             ExperimentConfig settings = config.getSettings().experiments;
                                                             ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
                                                             expConfig.getClass();
-                                                            ConfigValue val = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45686127L);
+                                                            ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45686127L);
                                                             if (val != null && val.type == 1) {
                                                                 loggingEnabled = (Boolean) val.value;
                                                             }
@@ -673,7 +673,7 @@ public final class CuepointController {
                                             ExperimentConfig settings = config.getSettings().experiments;
                                             ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
                                             expConfig.getClass();
-                                            ConfigValue val = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45700054L);
+                                            ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45700054L);
                                             if (val != null) {
                                                 if (val.type == 2) {
                                                     thresholdMs = (Long) val.value;
@@ -693,7 +693,7 @@ public final class CuepointController {
                                             ExperimentConfig settings = config.getSettings().experiments;
                                             ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
                                             expConfig.getClass();
-                                            ConfigValue val = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45686127L);
+                                            ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45686127L);
                                             if (val != null && val.type == 1) {
                                                 loggingEnabled = (Boolean) val.value;
                                             }
@@ -769,7 +769,7 @@ public final class CuepointController {
                                                 ExperimentConfig settings = config.getSettings().experiments;
                                                 ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
                                                 expConfig.getClass();
-                                                ConfigValue val = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45688270L);
+                                                ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45688270L);
                                                 // With boolean value 45688270 set, the delay is at
                                                 // least timeoutMs.
                                                 if (val != null && val.type == 1 && (Boolean) val.value) {
@@ -783,7 +783,7 @@ public final class CuepointController {
                                                     ExperimentConfig settings2 = config.getSettings().experiments;
                                                     ExperimentConfig expConfig2 = settings2 != null ? settings2 : ExperimentConfig.DEFAULT_INSTANCE;
                                                     expConfig2.getClass();
-                                                    ConfigValue val2 = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig2.values).get(45700053L);
+                                                    ConfigValue val2 = (ConfigValue) Collections.unmodifiableMap(expConfig2.values).get(45700053L);
                                                     // With 45700053 also set, the delay stretches to the
                                                     // remaining playback time minus the threshold. For
                                                     // example, duration 60000, position 20000 and
@@ -799,7 +799,7 @@ public final class CuepointController {
                                                         ExperimentConfig settings3 = config.getSettings().experiments;
                                                         ExperimentConfig expConfig3 = settings3 != null ? settings3 : ExperimentConfig.DEFAULT_INSTANCE;
                                                         expConfig3.getClass();
-                                                        ConfigValue val3 = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig3.values).get(45700054L);
+                                                        ConfigValue val3 = (ConfigValue) Collections.unmodifiableMap(expConfig3.values).get(45700054L);
                                                         delayMs = Math.max(delayMs,
                                                                 remaining - (val3 != null
                                                                 ? val3.type == 2 ? ((Long) val3.value).longValue() : 0L
@@ -828,7 +828,7 @@ public final class CuepointController {
                                     ExperimentConfig settings = config.getSettings().experiments;
                                     ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
                                     expConfig.getClass();
-                                    ConfigValue val = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45700054L);
+                                    ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45700054L);
                                     if (val != null) {
                                         if (val.type == 2) {
                                             thresholdMs = (Long) val.value;
@@ -846,7 +846,7 @@ public final class CuepointController {
                                     ExperimentConfig settings = config.getSettings().experiments;
                                     ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
                                     expConfig.getClass();
-                                    ConfigValue val = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45686127L);
+                                    ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45686127L);
                                     if (val != null && val.type == 1) {
                                         loggingEnabled = (Boolean) val.value;
                                     }
@@ -908,7 +908,7 @@ public final class CuepointController {
                     ExperimentConfig settings = config.getSettings().experiments;
                     ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
                     expConfig.getClass();
-                    ConfigValue val = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45700054L);
+                    ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45700054L);
                     if (val != null) {
                         delay = val.type == 2 ? ((Long) val.value).longValue() : 0L;
                     }
@@ -1013,7 +1013,7 @@ public final class CuepointController {
                     expConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
                 expConfig.getClass();
-                ConfigValue cfgValue = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45631608L);
+                ConfigValue cfgValue = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45631608L);
                 if (cfgValue != null && cfgValue.type == 2) {
                     duration = (Long) cfgValue.value;
                 } else {
@@ -1056,7 +1056,7 @@ public final class CuepointController {
                         expConfig2 = ExperimentConfig.DEFAULT_INSTANCE;
                     }
                     expConfig2.getClass();
-                    ConfigValue cfgValue2 = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig2.values).get(45631608L);
+                    ConfigValue cfgValue2 = (ConfigValue) Collections.unmodifiableMap(expConfig2.values).get(45631608L);
                     if (cfgValue2 != null && cfgValue2.type == 2) {
                         holdMs = (Long) cfgValue2.value;
                     }

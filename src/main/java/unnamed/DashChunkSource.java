@@ -15,8 +15,8 @@ import android.os.SystemClock;
 import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
             if (flags == null) {
                 flags = ExperimentFlags.DEFAULT;
             }
-            FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45379400L);
+            FlagValue value = (FlagValue) Collections.unmodifiableMap(flags.values).get(45379400L);
             // Only a value with valueCase 1 is read as a boolean; a missing entry or any other
             // case counts as false.
             if (value != null && value.valueCase == 1) {
@@ -201,7 +201,7 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
             if (flags == null) {
                 flags = ExperimentFlags.DEFAULT;
             }
-            FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45367256L);
+            FlagValue value = (FlagValue) Collections.unmodifiableMap(flags.values).get(45367256L);
             if (value != null && value.valueCase == 1) {
                 trimDisabled = (Boolean) value.value;
             } else {
@@ -372,7 +372,7 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
                             if (flags == null) {
                                 flags = ExperimentFlags.DEFAULT;
                             }
-                            FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45638293L);
+                            FlagValue value = (FlagValue) Collections.unmodifiableMap(flags.values).get(45638293L);
                             if (value != null && value.valueCase == 1) {
                                 extractorExperiment = (Boolean) value.value;
                             } else {
@@ -398,7 +398,7 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
                             if (flags == null) {
                                 flags = ExperimentFlags.DEFAULT;
                             }
-                            FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45638293L);
+                            FlagValue value = (FlagValue) Collections.unmodifiableMap(flags.values).get(45638293L);
                             extractorExperiment = value != null && value.valueCase == 1 ? ((Boolean) value.value).booleanValue() : false;
                         }
                         extractor = new SampleTrimmer(adSlots, extractorExperiment);
@@ -695,7 +695,7 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
                     if (flags == null) {
                         flags = ExperimentFlags.DEFAULT;
                     }
-                    FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45627566L);
+                    FlagValue value = (FlagValue) Collections.unmodifiableMap(flags.values).get(45627566L);
                     // The traffic tag is set only when the media-config flag holds a boolean true;
                     // otherwise the builder's default stays.
                     if (value != null && value.valueCase == 1 && (Boolean) value.value) {
@@ -878,7 +878,7 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
                 if (flags == null) {
                     flags = ExperimentFlags.DEFAULT;
                 }
-                FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45627566L);
+                FlagValue value = (FlagValue) Collections.unmodifiableMap(flags.values).get(45627566L);
                 if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                     requestBuilder.trafficTag = Optional.of(TrafficType.MEDIA_PLAYER_VOD_CHUNK);
                 }
@@ -977,7 +977,7 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
                 if (flags == null) {
                     flags = ExperimentFlags.DEFAULT;
                 }
-                FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45627566L);
+                FlagValue value = (FlagValue) Collections.unmodifiableMap(flags.values).get(45627566L);
                 if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                     requestBuilder.trafficTag = Optional.of(TrafficType.MEDIA_PLAYER_VOD_CHUNK);
                 }

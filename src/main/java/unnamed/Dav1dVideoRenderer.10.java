@@ -5,7 +5,7 @@ import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.decoder.VideoDecoderOutputBuffer;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 import java.nio.ByteBuffer;
 import java.util.concurrent.Executor;
 
@@ -98,7 +98,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
           }
           // The flag counts only when its value case is 1, which holds a Boolean. A missing entry
           // or any other case reads as false.
-          FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(experiments.values).get(45791374L);
+          FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experiments.values).get(45791374L);
           if (flagValue != null && flagValue.valueCase == 1) {
             enabled = (Boolean) flagValue.value;
           } else {
@@ -324,7 +324,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
           if (experiments == null) {
             experiments = ExperimentFlags.DEFAULT_INSTANCE;
           }
-          FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(experiments.values).get(45849092L);
+          FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experiments.values).get(45849092L);
           if (flagValue != null && flagValue.valueCase == 1) {
             keepSurfaceReady = (Boolean) flagValue.value;
           } else {
@@ -376,7 +376,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
               experiments = ExperimentFlags.DEFAULT_INSTANCE;
             }
             // A missing or non-Boolean entry leaves readyWhenStopped at its initial false.
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(experiments.values).get(45849242L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experiments.values).get(45849242L);
             if (flagValue != null && flagValue.valueCase == 1) {
               readyWhenStopped = (Boolean) flagValue.value;
             }
@@ -455,7 +455,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
         if (experiments == null) {
           experiments = ExperimentFlags.DEFAULT_INSTANCE;
         }
-        FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(experiments.values).get(45849092L);
+        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experiments.values).get(45849092L);
         if (flagValue != null && flagValue.valueCase == 1) {
           keepSurfaceReady = (Boolean) flagValue.value;
         } else {
@@ -512,7 +512,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 if (experiments == null) {
                   experiments = ExperimentFlags.DEFAULT_INSTANCE;
                 }
-                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(experiments.values).get(45848351L);
+                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experiments.values).get(45848351L);
                 if (flagValue != null && flagValue.valueCase == 1) {
                   readyWithOutputBuffer = (Boolean) flagValue.value;
                 } else {
@@ -568,7 +568,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 if (experiments == null) {
                   experiments = ExperimentFlags.DEFAULT_INSTANCE;
                 }
-                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(experiments.values).get(45849242L);
+                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experiments.values).get(45849242L);
                 if (flagValue != null && flagValue.valueCase == 1) {
                   readyWhenStopped = (Boolean) flagValue.value;
                 } else {
@@ -651,7 +651,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             if (experiments == null) {
               experiments = ExperimentFlags.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(experiments.values).get(45832950L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experiments.values).get(45832950L);
             if (flagValue != null && flagValue.valueCase == 1) {
               reportOutputStarted = (Boolean) flagValue.value;
             } else {
@@ -701,7 +701,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
               if (experiments == null) {
                 experiments = ExperimentFlags.DEFAULT_INSTANCE;
               }
-              FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(experiments.values).get(45849092L);
+              FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experiments.values).get(45849092L);
               if (flagValue != null && flagValue.valueCase == 1) {
                 surfaceReady = (Boolean) flagValue.value;
               }

@@ -6,7 +6,7 @@ import android.view.Surface;
 import androidx.media3.decoder.DecoderInputBuffer;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 import java.util.concurrent.Executor;
 
 /**
@@ -134,7 +134,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (flagMap == null) {
                         flagMap = FlagMap.DEFAULT_INSTANCE;
                     }
-                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries).get(queueSpliceFlagId);
+                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.entries).get(queueSpliceFlagId);
                     // Only a value of case 1 is read as a boolean. A missing key or any other case
                     // counts as false, as does a missing config source.
                     if (flagValue != null && flagValue.valueCase == 1) {
@@ -188,7 +188,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         if (flagMap == null) {
                             flagMap = FlagMap.DEFAULT_INSTANCE;
                         }
-                        FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries).get(renderSpliceFlagId);
+                        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.entries).get(renderSpliceFlagId);
                         if (flagValue != null && flagValue.valueCase == 1) {
                             renderSplice = (Boolean) flagValue.value;
                         } else {
@@ -246,7 +246,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 if (flagMap == null) {
                     flagMap = FlagMap.DEFAULT_INSTANCE;
                 }
-                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries).get(queueSpliceFlagId);
+                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.entries).get(queueSpliceFlagId);
                 if (flagValue != null && flagValue.valueCase == 1) {
                     queueSplice = (Boolean) flagValue.value;
                 } else {
@@ -301,7 +301,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         if (flagMap == null) {
                             flagMap = FlagMap.DEFAULT_INSTANCE;
                         }
-                        FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries).get(renderSpliceFlagId);
+                        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.entries).get(renderSpliceFlagId);
                         if (flagValue != null && flagValue.valueCase == 1) {
                             renderSplice = (Boolean) flagValue.value;
                         } else {
@@ -373,7 +373,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         }
                         // The clamp flag keeps its false default when the key is absent, holds
                         // another value case, or there is no config source.
-                        FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries).get(45830522L);
+                        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.entries).get(45830522L);
                         if (flagValue != null && flagValue.valueCase == 1) {
                             clampSpliceStart = (Boolean) flagValue.value;
                         }
@@ -446,7 +446,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 if (flagMap == null) {
                     flagMap = FlagMap.DEFAULT_INSTANCE;
                 }
-                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries).get(45849092L);
+                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.entries).get(45849092L);
                 if (flagValue != null && flagValue.valueCase == 1) {
                     renderSplice = (Boolean) flagValue.value;
                 }
@@ -613,7 +613,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (flagMap == null) {
                         flagMap = FlagMap.DEFAULT_INSTANCE;
                     }
-                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries).get(45849618L);
+                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.entries).get(45849618L);
                     if (flagValue != null && flagValue.valueCase == 1) {
                         keepOnMatch = (Boolean) flagValue.value;
                     } else {
@@ -682,7 +682,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (flagMap == null) {
                         flagMap = FlagMap.DEFAULT_INSTANCE;
                     }
-                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries).get(45843430L);
+                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.entries).get(45843430L);
                     if (flagValue != null && flagValue.valueCase == 1) {
                         clearMismatched = (Boolean) flagValue.value;
                     } else {
@@ -760,7 +760,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (flagMap == null) {
                         flagMap = FlagMap.DEFAULT_INSTANCE;
                     }
-                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries).get(45843738L);
+                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.entries).get(45843738L);
                     if (flagValue != null && flagValue.valueCase == 1) {
                         eagerInit = (Boolean) flagValue.value;
                     } else {
@@ -826,7 +826,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (flagMap == null) {
                         flagMap = FlagMap.DEFAULT_INSTANCE;
                     }
-                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.entries).get(45849618L);
+                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.entries).get(45849618L);
                     if (flagValue != null && flagValue.valueCase == 1) {
                         keepDecoder = (Boolean) flagValue.value;
                     }

@@ -10,8 +10,8 @@ import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.decoder.VideoDecoderOutputBuffer;
 import androidx.media3.decoder.av1.Dav1dDecoderException;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Collections;
+import java.util.Objects;
 import java.util.Locale;
 
 // AV1 video renderer backed by dav1d. This part handles input format changes, enabling and
@@ -161,7 +161,7 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
         if (experiments == null) {
           experiments = ExperimentConfig.DEFAULT_INSTANCE;
         }
-        ConfigValue flag = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.values).get(45849618L);
+        ConfigValue flag = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45849618L);
         // Only a case-1 value is read as a Boolean. A missing key or any other case reads as
         // false.
         if (flag != null && flag.valueCase == 1) {
@@ -276,7 +276,7 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
           if (experiments == null) {
             experiments = ExperimentConfig.DEFAULT_INSTANCE;
           }
-          ConfigValue flag = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.values).get(45849092L);
+          ConfigValue flag = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45849092L);
           if (flag != null && flag.valueCase == 1) {
             clearEosPending = (Boolean) flag.value;
           } else {
@@ -364,7 +364,7 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
           if (experiments == null) {
             experiments = ExperimentConfig.DEFAULT_INSTANCE;
           }
-          ConfigValue flag = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.values).get(spliceFlagId);
+          ConfigValue flag = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(spliceFlagId);
           if (flag != null && flag.valueCase == 1) {
             markOutputProduced = (Boolean) flag.value;
           } else {
@@ -453,7 +453,7 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
             if (experiments == null) {
               experiments = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue flag = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.values).get(45858895L);
+            ConfigValue flag = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45858895L);
             if (flag != null && flag.valueCase == 1) {
               skipWithoutDrop = (Boolean) flag.value;
             } else {
@@ -539,7 +539,7 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
                     if (experiments == null) {
                       experiments = ExperimentConfig.DEFAULT_INSTANCE;
                     }
-                    ConfigValue flag = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.values).get(45780069L);
+                    ConfigValue flag = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45780069L);
                     if (flag != null && flag.valueCase == 1) {
                       ignoreRenderErrors = (Boolean) flag.value;
                     } else {
@@ -635,7 +635,7 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
           if (experiments == null) {
             experiments = ExperimentConfig.DEFAULT_INSTANCE;
           }
-          ConfigValue flag = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.values).get(spliceFlagId);
+          ConfigValue flag = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(spliceFlagId);
           if (flag != null && flag.valueCase == 1) {
             setEosPending = (Boolean) flag.value;
           } else {
@@ -688,7 +688,7 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
               if (experiments == null) {
                 experiments = ExperimentConfig.DEFAULT_INSTANCE;
               }
-              ConfigValue flag = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.values).get(spliceFlagId);
+              ConfigValue flag = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(spliceFlagId);
               if (flag != null && flag.valueCase == 1) {
                 suppressSurfaceNotify = (Boolean) flag.value;
               } else {
@@ -753,7 +753,7 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
           if (experiments == null) {
             experiments = ExperimentConfig.DEFAULT_INSTANCE;
           }
-          ConfigValue flag = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.values).get(spliceFlagId);
+          ConfigValue flag = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(spliceFlagId);
           if (flag != null && flag.valueCase == 1) {
             resetSpliceTime = (Boolean) flag.value;
           }

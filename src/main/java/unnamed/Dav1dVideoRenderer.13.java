@@ -2,7 +2,7 @@ package unnamed;
 import androidx.media3.common.C;
 import androidx.media3.decoder.VideoDecoderOutputBuffer;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class Dav1dVideoRenderer extends BaseVideoRenderer
 {
@@ -71,7 +71,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer
           ExperimentConfig ec1 = config1.config;
           if (ec1 == null)
             ec1 = ExperimentConfig.DEFAULT;
-          ConfigValue cv1 = (ConfigValue) DesugarCollections.unmodifiableMap(ec1.values).get(45863098L);
+          ConfigValue cv1 = (ConfigValue) Collections.unmodifiableMap(ec1.values).get(45863098L);
           if (cv1 != null && cv1.kind == 1)
             flag1 = (Boolean) cv1.value;
           else
@@ -111,7 +111,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer
             ExperimentConfig ec2 = config2.config;
             if (ec2 == null)
               ec2 = ExperimentConfig.DEFAULT;
-            ConfigValue cv2 = (ConfigValue) DesugarCollections.unmodifiableMap(ec2.values).get(45849092L);
+            ConfigValue cv2 = (ConfigValue) Collections.unmodifiableMap(ec2.values).get(45849092L);
             if (cv2 != null && cv2.kind == 1)
               flag2 = (Boolean) cv2.value;
             else
@@ -146,7 +146,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer
               ExperimentConfig ec3 = er1.getRecord().trackConfig;
               if (ec3 == null)
                 ec3 = ExperimentConfig.DEFAULT;
-              ConfigValue cv3 = (ConfigValue) DesugarCollections.unmodifiableMap(ec3.values).get(45831385L);
+              ConfigValue cv3 = (ConfigValue) Collections.unmodifiableMap(ec3.values).get(45831385L);
               if (cv3 != null && cv3.kind == 1)
                 flag3 = (Boolean) cv3.value;
               else
@@ -198,7 +198,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer
           ExperimentConfig ec4 = cfg4.config;
           if (ec4 == null)
             ec4 = ExperimentConfig.DEFAULT;
-          ConfigValue cv4 = (ConfigValue) DesugarCollections.unmodifiableMap(ec4.values).get(45848351L);
+          ConfigValue cv4 = (ConfigValue) Collections.unmodifiableMap(ec4.values).get(45848351L);
           if (cv4 != null && cv4.kind == 1)
             flag4 = (Boolean) cv4.value;
           else
@@ -297,7 +297,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer
             ec5 = ExperimentConfig.DEFAULT;
           // Same key as the second lookup above, read again here whether or not the first setting
           // was on.
-          ConfigValue cv5 = (ConfigValue) DesugarCollections.unmodifiableMap(ec5.values).get(45849092L);
+          ConfigValue cv5 = (ConfigValue) Collections.unmodifiableMap(ec5.values).get(45849092L);
           if (cv5 != null && cv5.kind == 1)
             flag5 = (Boolean) cv5.value;
         }
@@ -366,7 +366,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer
           ExperimentConfig ec6 = config6.config;
           if (ec6 == null)
             ec6 = ExperimentConfig.DEFAULT;
-          ConfigValue cv6 = (ConfigValue) DesugarCollections.unmodifiableMap(ec6.values).get(45792995L);
+          ConfigValue cv6 = (ConfigValue) Collections.unmodifiableMap(ec6.values).get(45792995L);
           // Long settings are accepted only with kind 2, and the boolean settings above only with
           // kind 1. Any other kind is treated as absent.
           if (cv6 != null && cv6.kind == 2)

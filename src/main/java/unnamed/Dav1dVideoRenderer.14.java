@@ -1,7 +1,7 @@
 package unnamed;
 import androidx.media3.decoder.VideoDecoderOutputBuffer;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 /**
  * Video renderer that drains decoded frames from a CodecAdapter. It reads each behaviour flag from
@@ -98,7 +98,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                 if (config == null) {
                                     config = ExperimentConfig.DEFAULT;
                                 }
-                                ConfigValue entry = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45849092L);
+                                ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(config.values).get(45849092L);
                                 // Only an entry of type 1 is read as a Boolean. A missing entry,
                                 // any other type or a missing context all give false.
                                 if (entry != null && entry.type == 1) {
@@ -191,7 +191,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         if (config == null) {
                             config = ExperimentConfig.DEFAULT;
                         }
-                        ConfigValue entry = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45849092L);
+                        ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(config.values).get(45849092L);
                         if (entry != null && entry.type == 1) {
                             holdEndOfStream = (Boolean) entry.value;
                         } else {
@@ -287,7 +287,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         if (config == null) {
                             config = ExperimentConfig.DEFAULT;
                         }
-                        ConfigValue entry = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45849092L);
+                        ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(config.values).get(45849092L);
                         if (entry != null && entry.type == 1) {
                             holdEndOfStream = (Boolean) entry.value;
                         } else {
@@ -341,7 +341,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         if (config == null) {
                             config = ExperimentConfig.DEFAULT;
                         }
-                        ConfigValue entry = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45832950L);
+                        ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(config.values).get(45832950L);
                         trackWarmFrame = entry != null && entry.type == 1 ? ((Boolean) entry.value).booleanValue() : false;
                     }
                 }
@@ -388,7 +388,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                             if (config == null) {
                                 config = ExperimentConfig.DEFAULT;
                             }
-                            ConfigValue entry = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45849092L);
+                            ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(config.values).get(45849092L);
                             if (entry != null && entry.type == 1) {
                                 holdEnabled = (Boolean) entry.value;
                             } else {
@@ -446,7 +446,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                             if (config == null) {
                                 config = ExperimentConfig.DEFAULT;
                             }
-                            ConfigValue entry = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45849092L);
+                            ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(config.values).get(45849092L);
                             if (entry != null && entry.type == 1) {
                                 holdEnabled = (Boolean) entry.value;
                             } else {
@@ -507,7 +507,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                     if (config == null) {
                                         config = ExperimentConfig.DEFAULT;
                                     }
-                                    ConfigValue entry = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45838557L);
+                                    ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(config.values).get(45838557L);
                                     if (entry != null && entry.type == 1) {
                                         keepFirstFrameTime = (Boolean) entry.value;
                                     } else {
@@ -570,7 +570,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                 if (config == null) {
                                     config = ExperimentConfig.DEFAULT;
                                 }
-                                ConfigValue entry = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45800574L);
+                                ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(config.values).get(45800574L);
                                 if (entry != null && entry.type == 1) {
                                     logWarmup = (Boolean) entry.value;
                                 } else {
@@ -628,7 +628,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                 if (config == null) {
                                     config = ExperimentConfig.DEFAULT;
                                 }
-                                ConfigValue entry = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45863098L);
+                                ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(config.values).get(45863098L);
                                 if (entry != null && entry.type == 1) {
                                     result = (Boolean) entry.value;
                                 }

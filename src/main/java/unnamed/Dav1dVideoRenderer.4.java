@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.decoder.VideoDecoderOutputBuffer;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 /**
  * Video renderer that reads samples from its source, drains and feeds dav1dDecoder, and can switch
@@ -197,7 +197,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (flagMap == null) {
                         flagMap = ExperimentFlags.defaultInstance;
                     }
-                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45832950L);
+                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45832950L);
                     // Only value case 1 is read as a boolean; an absent flag or any other case
                     // counts as false.
                     if (flagValue != null && flagValue.valueCase == 1) {
@@ -250,7 +250,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         if (flagMap == null) {
                             flagMap = ExperimentFlags.defaultInstance;
                         }
-                        FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45849092L);
+                        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45849092L);
                         if (flagValue != null && flagValue.valueCase == 1) {
                             sleepEnabled = (Boolean) flagValue.value;
                         } else {
@@ -310,7 +310,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                 if (flagMap == null) {
                                     flagMap = ExperimentFlags.defaultInstance;
                                 }
-                                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values)
+                                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values)
                                         .get(45863098L);
                                 if (flagValue != null && flagValue.valueCase == 1) {
                                     nightEnabled = (Boolean) flagValue.value;
@@ -361,7 +361,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                             if (flagMap == null) {
                                 flagMap = ExperimentFlags.defaultInstance;
                             }
-                            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45774466L);
+                            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45774466L);
                             // Value case 2 holds the long limit; an absent flag or any other case
                             // gives 0, which means no lead time.
                             if (flagValue != null && flagValue.valueCase == 2) {
@@ -411,7 +411,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                             if (flagMap == null) {
                                 flagMap = ExperimentFlags.defaultInstance;
                             }
-                            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45863098L);
+                            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45863098L);
                             if (flagValue != null && flagValue.valueCase == 1) {
                                 nightEnabled2 = (Boolean) flagValue.value;
                             } else {

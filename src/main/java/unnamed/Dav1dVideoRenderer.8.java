@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.util.Log;
 import androidx.media3.decoder.VideoDecoderOutputBuffer;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 /**
  * Video renderer with two decode paths, chosen per call by renderingEnabled: decodeAndRender when
@@ -89,7 +89,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
           if (config == null) {
             config = ExperimentConfig.DEFAULT;
           }
-          ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.map).get(45849092L);
+          ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map).get(45849092L);
           // Only an entry of type 1 is read, as a Boolean. A missing key, any other type or a null
           // context all count as false.
           if (value != null && value.type == 1) {
@@ -172,7 +172,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                   if (config == null) {
                     config = ExperimentConfig.DEFAULT;
                   }
-                  ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.map).get(45849242L);
+                  ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map).get(45849242L);
                   if (value != null && value.type == 1) {
                     premiumEnabled = (Boolean) value.value;
                   } else {
@@ -224,7 +224,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (config == null) {
                       config = ExperimentConfig.DEFAULT;
                     }
-                    ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.map).get(45863098L);
+                    ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map).get(45863098L);
                     if (value != null && value.type == 1) {
                       nightModeEnabled = (Boolean) value.value;
                     } else {
@@ -289,7 +289,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 if (config == null) {
                   config = ExperimentConfig.DEFAULT;
                 }
-                ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.map).get(45849242L);
+                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map).get(45849242L);
                 if (value != null && value.type == 1) {
                   premiumEnabled = (Boolean) value.value;
                 } else {
@@ -333,7 +333,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (config == null) {
                       config = ExperimentConfig.DEFAULT;
                     }
-                    ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.map).get(45849242L);
+                    ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map).get(45849242L);
                     if (value != null && value.type == 1) {
                       premiumRecheck = (Boolean) value.value;
                     } else {
@@ -391,7 +391,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                               if (config == null) {
                                 config = ExperimentConfig.DEFAULT;
                               }
-                              ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.map)
+                              ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map)
                                   .get(45863098L);
                               if (value != null && value.type == 1) {
                                 releaseOnError = (Boolean) value.value;
@@ -466,7 +466,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                               if (config == null) {
                                 config = ExperimentConfig.DEFAULT;
                               }
-                              ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.map)
+                              ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map)
                                   .get(45863098L);
                               if (value != null && value.type == 1) {
                                 releaseOnError = (Boolean) value.value;
@@ -552,7 +552,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                   if (config == null) {
                     config = ExperimentConfig.DEFAULT;
                   }
-                  ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.map).get(45848351L);
+                  ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map).get(45848351L);
                   if (value != null && value.type == 1) {
                     muteEnabled = (Boolean) value.value;
                   } else {
@@ -602,7 +602,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (config == null) {
                       config = ExperimentConfig.DEFAULT;
                     }
-                    ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.map).get(45863098L);
+                    ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map).get(45863098L);
                     if (value != null && value.type == 1) {
                       nightModeEnabled = (Boolean) value.value;
                     } else {
@@ -666,7 +666,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 if (config == null) {
                   config = ExperimentConfig.DEFAULT;
                 }
-                ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.map).get(45848351L);
+                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map).get(45848351L);
                 if (value != null && value.type == 1) {
                   muteEnabled = (Boolean) value.value;
                 } else {
@@ -707,7 +707,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (config == null) {
                       config = ExperimentConfig.DEFAULT;
                     }
-                    ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.map).get(45848351L);
+                    ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map).get(45848351L);
                     if (value != null && value.type == 1) {
                       muteRecheck = (Boolean) value.value;
                     } else {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class Dav1dVideoRenderer extends BaseVideoRenderer {
     public final UnifiedSwitchingVideoRenderer unifiedRenderer;
@@ -97,7 +97,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 }
                 // Only a Long entry (value case 2) is accepted; an absent or differently typed
                 // entry leaves the rate at 0, which skips the branch below.
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45836294L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45836294L);
                 if (configValue != null && configValue.valueCase == 2) {
                     value = (Long) configValue.value;
                 }
@@ -164,7 +164,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 }
                 // Only a Boolean entry (value case 1) enables this path; anything else counts as
                 // disabled.
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45836295L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45836295L);
                 if (configValue != null && configValue.valueCase == 1) {
                     autoplayEnabled = (Boolean) configValue.value;
                 } else {

@@ -7,7 +7,7 @@ import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.decoder.VideoDecoderOutputBuffer;
 import androidx.media3.decoder.av1.Dav1dDecoder;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -109,7 +109,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                settings = ConfigMap.DEFAULT;
             }
 
-            ExperimentValue value = (ExperimentValue) DesugarCollections.unmodifiableMap(settings.values).get(45361050L);
+            ExperimentValue value = (ExperimentValue) Collections.unmodifiableMap(settings.values).get(45361050L);
             if (value != null && value.type == 1) {
                cacheEnabled = (Boolean) value.value;
             } else {
@@ -154,7 +154,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                configMap = ConfigMap.DEFAULT;
             }
 
-            ExperimentValue exp = (ExperimentValue) DesugarCollections.unmodifiableMap(configMap.values).get(45792995L);
+            ExperimentValue exp = (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(45792995L);
             if (exp != null && exp.type == 2) {
                delayUs = (Long) exp.value;
             } else {
@@ -219,7 +219,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                settings = ConfigMap.DEFAULT;
             }
 
-            ExperimentValue value = (ExperimentValue) DesugarCollections.unmodifiableMap(settings.values).get(45815565L);
+            ExperimentValue value = (ExperimentValue) Collections.unmodifiableMap(settings.values).get(45815565L);
             if (value != null && value.type == 1) {
                delegateEnabled = (Boolean) value.value;
             }
@@ -315,7 +315,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                   configMap = ConfigMap.DEFAULT;
                }
 
-               ExperimentValue value = (ExperimentValue) DesugarCollections.unmodifiableMap(configMap.values).get(45838557L);
+               ExperimentValue value = (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(45838557L);
                if (value != null && value.type == 1) {
                   trimToStreamStart = (Boolean) value.value;
                } else {
@@ -426,7 +426,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                configMap = ConfigMap.DEFAULT;
             }
 
-            ExperimentValue value = (ExperimentValue) DesugarCollections.unmodifiableMap(configMap.values).get(45800574L);
+            ExperimentValue value = (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(45800574L);
             if (value != null && value.type == 1) {
                spliceLoggingEnabled = (Boolean) value.value;
             }

@@ -9,7 +9,7 @@ import com.google.android.apps.youtube.proto.streaming.MediaCapabilitiesOuterCla
 import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -69,7 +69,7 @@ public final class DecoderSelector {
                             if (experiments == null) {
                                 experiments = ExperimentConfig.DEFAULT;
                             }
-                            ConfigValue hardwareValue = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.values).get(45863887L);
+                            ConfigValue hardwareValue = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45863887L);
                             if (hardwareValue != null && hardwareValue.type == 1 && (Boolean) hardwareValue.value && codecType != vp9Hdr) {
                                 // Hardware support for the configured sets returns at once, before
                                 // any VP9-specific check.
@@ -112,7 +112,7 @@ public final class DecoderSelector {
                                         if (deviceExperiments == null) {
                                             deviceExperiments = ExperimentConfig.DEFAULT;
                                         }
-                                        ConfigValue vp9Value = (ConfigValue) DesugarCollections.unmodifiableMap(deviceExperiments.values).get(experimentKey);
+                                        ConfigValue vp9Value = (ConfigValue) Collections.unmodifiableMap(deviceExperiments.values).get(experimentKey);
                                         if (vp9Value != null && vp9Value.type == 1 && (Boolean) vp9Value.value) {
                                             // Names are resolved lazily. resolveDecoderNames runs
                                             // a second time if the first call leaves the secondary
@@ -268,7 +268,7 @@ public final class DecoderSelector {
                                                 if (experiments == null) {
                                                     experiments = ExperimentConfig.DEFAULT;
                                                 }
-                                                ConfigValue abiValue = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.values)
+                                                ConfigValue abiValue = (ConfigValue) Collections.unmodifiableMap(experiments.values)
                                                         .get(45765624L);
                                                 // When the value under 45765624 is set and the
                                                 // device lists no 64-bit ABIs, the dav1d shortcut is
@@ -351,7 +351,7 @@ public final class DecoderSelector {
                                         if (experiments == null) {
                                             experiments = ExperimentConfig.DEFAULT;
                                         }
-                                        ConfigValue av1Value = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.values).get(experimentKey);
+                                        ConfigValue av1Value = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(experimentKey);
                                         if (av1Value != null && av1Value.type == 1 && (Boolean) av1Value.value) {
                                             Set preferred = playerConfigModel.v();
                                             Set secondary = playerConfigModel.w();
@@ -378,7 +378,7 @@ public final class DecoderSelector {
                                             if (latestExperiments == null) {
                                                 latestExperiments = ExperimentConfig.DEFAULT;
                                             }
-                                            ConfigValue latestValue = (ConfigValue) DesugarCollections.unmodifiableMap(latestExperiments.values).get(experimentKey);
+                                            ConfigValue latestValue = (ConfigValue) Collections.unmodifiableMap(latestExperiments.values).get(experimentKey);
                                             boolean supported;
                                             // When the key is set, the check uses the secondary
                                             // set. When it is unset, the check uses DEFAULT_SET
@@ -449,7 +449,7 @@ public final class DecoderSelector {
                         if (experiments == null) {
                             experiments = ExperimentConfig.DEFAULT;
                         }
-                        ConfigValue hardwareAv1Value = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.values).get(45861357L);
+                        ConfigValue hardwareAv1Value = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45861357L);
                         if (hardwareAv1Value != null && hardwareAv1Value.type == 1 && (Boolean) hardwareAv1Value.value) {
                             Set preferred = playerConfigModel.v();
                             Set secondary = playerConfigModel.w();
@@ -495,7 +495,7 @@ public final class DecoderSelector {
                             if (latestExperiments == null) {
                                 latestExperiments = ExperimentConfig.DEFAULT;
                             }
-                            ConfigValue abiValue = (ConfigValue) DesugarCollections.unmodifiableMap(latestExperiments.values).get(45765624L);
+                            ConfigValue abiValue = (ConfigValue) Collections.unmodifiableMap(latestExperiments.values).get(45765624L);
                             // An unset ABI value, or a set one on a device with 64-bit ABIs, gives
                             // LIBDAV1D. A set value with no 64-bit ABI falls through to
                             // MEDIA_CODEC_HARDWARE_ONLY.

@@ -6,14 +6,14 @@ package unnamed;
 
 import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
 
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate;
 
 import java.util.function.Predicate;
 
 public final class DefaultAudioTrackPredicate implements Predicate {
-    @Override public final Predicate and(Predicate predicate) { return Predicate$_CC.$default$and(this, predicate); }
-    @Override public final Predicate negate() { return Predicate$_CC.$default$negate(this); }
-    @Override public final Predicate or(Predicate predicate) { return Predicate$_CC.$default$or(this, predicate); }
+    @Override public final Predicate and(Predicate predicate) { return Predicate.super.and(predicate); }
+    @Override public final Predicate negate() { return Predicate.super.negate(); }
+    @Override public final Predicate or(Predicate predicate) { return Predicate.super.or(predicate); }
 
     @Override public final boolean test(Object obj) {
         AudioTrackInfo audioTrack = ((FormatStreamModel) obj).format.audioTrack;

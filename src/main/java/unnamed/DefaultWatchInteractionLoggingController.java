@@ -14,9 +14,9 @@ import com.google.android.libraries.youtube.logging.interaction.InteractionLoggi
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.protobuf.ExtensionRegistryLite;
 
-import j$.util.DesugarCollections;
-import j$.util.Optional;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Collections;
+import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -148,7 +148,7 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
             }
             experimentConfig.getClass();
             // The lookup goes through an unmodifiable view, so the response's map is only read.
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45353628L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45353628L);
             if (value != null && value.kind == 1) {
 
                 b = (boolean) value.value;
@@ -181,7 +181,7 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
             experimentConfig.getClass();
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45801907L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45801907L);
             if (value != null && value.kind == 1) {
 
                 secondary = (boolean) value.value;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 /**
  * Supplies a Boolean: the value held in the flag store, or the experiment value when the store
@@ -34,7 +34,7 @@ public final class DefaultedExperimentBooleanProvider implements Factory {
             }
             // Only a type 1 entry counts as a Boolean; no bundle, no entry or another type leaves
             // the fallback false.
-            ConfigValue entry = (ConfigValue) DesugarCollections.unmodifiableMap(_cfgVal.values).get(45660109L);
+            ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(_cfgVal.values).get(45660109L);
             if (entry != null && entry.type == 1) {
                 _gateResult = (Boolean) entry.value;
             }

@@ -15,7 +15,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.google.common.base.Suppliers$SupplierOfInstance;
+import com.google.common.base.Supplier;
 
 import googledata.experiments.mobile.gmscore.measurement.features.DeeplinkQueryParam;
 
@@ -99,7 +99,7 @@ public final class DeferredDeepLinkCallback implements ResponseCallback2
                                     ServiceRegistry.requireInitialized(loggerHolder);
                                     final ErrorLogger2 failureLogger = loggerHolder.failureLogger;
                                     failureLogger.owner.log(failureLogger.category, failureLogger.forService, failureLogger.important, "Deferred Deep Link validation failed. gclid, gbraid, deep link", gclid, gbraid, deepLink);
-                                    final DeeplinkQueryParamFlags deeplinkFlags = (DeeplinkQueryParamFlags) ((Suppliers$SupplierOfInstance) DeeplinkQueryParam.a.b).a;
+                                    final DeeplinkQueryParamFlags deeplinkFlags = (DeeplinkQueryParamFlags) ((Supplier) DeeplinkQueryParam.a.b).get();
                                     // With the flag off, an invalid link ends here and no event is
                                     // logged.
                                     if (!registry.flags.isEnabled(null, FlagRegistry2.DEFERRED_DEEP_LINK_FLAG)) {
@@ -154,7 +154,7 @@ public final class DeferredDeepLinkCallback implements ResponseCallback2
                                     }
                                     bundle.putString("gclid", gclid);
                                     bundle.putString("_cis", "ddp");
-                                    final DeeplinkQueryParamFlags deeplinkFlags = (DeeplinkQueryParamFlags) ((Suppliers$SupplierOfInstance) DeeplinkQueryParam.a.b).a;
+                                    final DeeplinkQueryParamFlags deeplinkFlags = (DeeplinkQueryParamFlags) ((Supplier) DeeplinkQueryParam.a.b).get();
                                     // Here the flag and the package name match only decide whether
                                     // URI parameters are appended (with true); the event is logged
                                     // either way.

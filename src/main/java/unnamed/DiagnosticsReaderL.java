@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.common.base.Suppliers$SupplierOfInstance;
+import com.google.common.base.Supplier;
 
 import googledata.experiments.mobile.gmscore.measurement.features.Diagnostics;
 
@@ -8,6 +8,6 @@ public final class DiagnosticsReaderL implements ValueSupplier {
     @Override
     public final Object get() {
         // Unlike the ConfigFlags readers, this one does not read FlagRegistry2 first.
-        return ((DiagnosticsFlags) ((Suppliers$SupplierOfInstance) Diagnostics.INSTANCE.supplier).instance).valueForReaderL();
+        return ((DiagnosticsFlags) ((Supplier) Diagnostics.INSTANCE.supplier).get()).valueForReaderL();
     }
 }

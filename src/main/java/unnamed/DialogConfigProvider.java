@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class DialogConfigProvider implements Factory {
     public final Provider settingsProvider;

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-import j$.util.function.Function$_CC;
+import java.util.function.Function;
 
 import java.util.function.Function;
 
@@ -18,7 +18,7 @@ public final class DimensionOffsetFunction implements Function {
 
   @Override
   public final Function andThen(Function after) {
-    return Function$_CC.$default$andThen(this, after);
+    return Function.super.andThen(after);
   }
 
   @Override
@@ -28,6 +28,6 @@ public final class DimensionOffsetFunction implements Function {
   }
 
   public final Function compose(Function before) {
-    return Function$_CC.$default$compose(this, before);
+    return Function.super.compose(before);
   }
 }

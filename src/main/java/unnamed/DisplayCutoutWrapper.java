@@ -7,7 +7,7 @@ package unnamed;
 
 import android.view.DisplayCutout;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class DisplayCutoutWrapper {
     public final DisplayCutout displayCutout;

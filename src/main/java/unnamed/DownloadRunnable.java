@@ -9,8 +9,8 @@ import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigMo
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import com.google.android.libraries.youtube.media.downloads.DefaultMediaCacheDownloaderFactory$$ExternalSyntheticLambda0;
 
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.io.IOException;
 import java.security.Key;
@@ -202,7 +202,7 @@ final class DownloadRunnable implements Runnable {
                                 if (flags == null) {
                                     flags = FlagMap.DEFAULT;
                                 }
-                                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45627566L);
+                                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flags.values).get(45627566L);
                                 if (flagValue != null && flagValue.kind == 1 && (Boolean) flagValue.value) {
                                     SegmentRequestBuilder builder = new SegmentRequestBuilder();
                                     builder.retryEnabled = false;

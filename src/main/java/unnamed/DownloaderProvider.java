@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.common.base.Supplier;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.security.Key;
 

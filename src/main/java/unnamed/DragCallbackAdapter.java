@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -55,7 +55,7 @@ final class DragCallbackAdapter extends axoy {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45827589L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45827589L);
             // With flag 45827589 on, only this overlay's own layout is detached.
             if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                 CoordinatorLayout coordinatorLayout = this.layout;

@@ -26,7 +26,7 @@ import com.google.android.libraries.youtube.logging.interaction.InteractionLoggi
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protos.youtube.elements.CommandOuterClass$Command;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.lang.ref.WeakReference;
 
@@ -327,7 +327,7 @@ public final class DragCommandHandler implements CommandHandler {
                         experimentConfig = ExperimentConfig.DEFAULT;
                     }
                     experimentConfig.getClass();
-                    ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45831152L);
+                    ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45831152L);
                     if (configValue != null && (configValue.valueCase != 1 || !(Boolean) configValue.value)) {
                         dragFlags = 257;
                     }

@@ -10,7 +10,7 @@ package unnamed;
 
 import android.app.Activity;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class DragControllerFactory implements btvn {
     private final btvs activityHolder;

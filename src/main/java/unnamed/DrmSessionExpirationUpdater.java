@@ -11,7 +11,7 @@ import android.util.Base64;
 
 import com.google.android.libraries.youtube.logging.flogger.PrimesLoggerHolder;
 
-import j$.net.URLEncoder;
+import java.net.URLEncoder;
 
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;

@@ -22,9 +22,8 @@ import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
 import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
-import j$.util.stream.Collectors;
+import java.util.Collections;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -406,7 +405,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
             }
 
             flagMap.getClass();
-            FlagValue flagValue = (FlagValue)DesugarCollections.unmodifiableMap(flagMap.values).get(45401257L);
+            FlagValue flagValue = (FlagValue)Collections.unmodifiableMap(flagMap.values).get(45401257L);
             if (flagValue != null && flagValue.valueCase == 1) {
                experimentEnabled = (Boolean)flagValue.value;
             } else {
@@ -612,7 +611,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
             }
 
             flagMap.getClass();
-            FlagValue flagValue = (FlagValue)DesugarCollections.unmodifiableMap(flagMap.values).get(45727230L);
+            FlagValue flagValue = (FlagValue)Collections.unmodifiableMap(flagMap.values).get(45727230L);
             // Flag 45727230 drops the secure level from the capability query only when the flag is
             // true and isSecureLevel1Allowed is false. A missing store or entry keeps the secure
             // level included.
@@ -650,7 +649,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
          }
 
          flagMap.getClass();
-         FlagValue flagValue = (FlagValue)DesugarCollections.unmodifiableMap(flagMap.values).get(45400495L);
+         FlagValue flagValue = (FlagValue)Collections.unmodifiableMap(flagMap.values).get(45400495L);
          // When flag 45400495 is true, the shared request parameters get an "aid" entry once.
          // AppIdProvider loads its id from the context the first time only and reuses its static
          // copy afterwards.
@@ -709,7 +708,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
          flagMap.getClass();
          // Flag 45364155 becomes the enable argument of the new DrmEventGroup. It is false when
          // the store, the entry or a boolean value is missing.
-         FlagValue flagValue = (FlagValue)DesugarCollections.unmodifiableMap(flagMap.values).get(45364155L);
+         FlagValue flagValue = (FlagValue)Collections.unmodifiableMap(flagMap.values).get(45364155L);
          if (flagValue != null && flagValue.valueCase == 1) {
             enableFlag = (Boolean)flagValue.value;
          }
@@ -730,7 +729,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
       SurfaceMode mode = this.surfaceMode;
       int defaultLevel = LicenseUtils.defaultLevel;
       return "IT.0;AF."
-            + (String)Collection$_EL.stream(formats).map(new FormatCodecMapper()).distinct().collect(Collectors.joining("."))
+            + (String)formats.stream().map(new FormatCodecMapper()).distinct().collect(Collectors.joining("."))
             + ";L" + level + ";MV." + mode.logCode;
    }
 

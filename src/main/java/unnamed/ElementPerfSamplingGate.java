@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import javax.inject.Provider;
 
@@ -45,7 +45,7 @@ public final class ElementPerfSamplingGate implements Factory {
       }
       exp.getClass();
       java.util.Map entries = exp.values;
-      java.util.Map immValues = DesugarCollections.unmodifiableMap(entries);
+      java.util.Map immValues = Collections.unmodifiableMap(entries);
       long key = 45715290L;
       Object holder = immValues.get(key);
       if (holder != null) {

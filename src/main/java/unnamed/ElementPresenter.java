@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import com.facebook.litho.ComponentTree;
 import com.google.android.libraries.elements.interfaces.BlockRegistryProvider;
 
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.lang.ref.WeakReference;
 import java.util.Collections;
@@ -115,7 +115,7 @@ public final class ElementPresenter implements Presenter {
                 // map.
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
-            ConfigValue flagValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flagValues).get(45668007L);
+            ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45668007L);
             // The flag counts as on only when it is present, holds a boolean (valueCase 1) and is
             // true. Any other state leaves conversionContext null.
             if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
@@ -276,7 +276,7 @@ public final class ElementPresenter implements Presenter {
                     if (experimentConfig == null) {
                         experimentConfig = ExperimentConfig.defaultInstance;
                     }
-                    ConfigValue flagValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flagValues).get(45668007L);
+                    ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45668007L);
                     if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                         ConverterConfig config = this.elementsContext;
                         ElementId elementId = new ElementId(String.valueOf(config.getVersion()));
@@ -403,7 +403,7 @@ public final class ElementPresenter implements Presenter {
                     if (registryConfig == null) {
                         registryConfig = ExperimentConfig.defaultInstance;
                     }
-                    ConfigValue registryFlag = (ConfigValue) DesugarCollections.unmodifiableMap(registryConfig.flagValues).get(45679816L);
+                    ConfigValue registryFlag = (ConfigValue) Collections.unmodifiableMap(registryConfig.flagValues).get(45679816L);
                     if (registryFlag != null && registryFlag.valueCase == 1 && (Boolean) registryFlag.value) {
                         AtomicReference registryReference = this.blockRegistryProvider;
                         BlockRegistryProvider suppliedProvider = (BlockRegistryProvider) this.blockRegistryProviderSupplier.get();

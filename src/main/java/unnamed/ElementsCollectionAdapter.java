@@ -13,7 +13,7 @@ import com.google.android.libraries.multiplatform.elements.runtime.ElementsRunti
 import com.google.android.libraries.multiplatform.elements.runtime.NodeTreeProcessorImpl;
 import com.google.android.libraries.youtube.rendering.elements.rendernext.RenderNextActivityModule$$ExternalSyntheticLambda3;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -17,8 +17,8 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protos.youtube.elements.CommandOuterClass$Command;
 import com.google.protos.youtube.elements.SenderStateOuterClass$SenderState;
 
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -63,7 +63,7 @@ public final class ElementsConverter implements CommandConverter {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45646579L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45646579L);
             // When this experiment is set to true the constructor returns here. The instance
             // fields above are already assigned, but no static setting below is written by this
             // call, so every global keeps whatever an earlier constructor call or its own
@@ -97,7 +97,7 @@ public final class ElementsConverter implements CommandConverter {
                     experimentConfig = ExperimentConfig.DEFAULT;
                 }
                 experimentConfig.getClass();
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45646579L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45646579L);
                 if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                     break concurrencySetup;
                 }
@@ -154,7 +154,7 @@ public final class ElementsConverter implements CommandConverter {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45532131L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45532131L);
             // Each experiment read follows the same rule: the value is used only when the value
             // case matches the expected kind (1 for boolean, 2 for long, 4 for double). A null
             // source, a missing entry or a different case yields false, 0 or 0.0.
@@ -180,7 +180,7 @@ public final class ElementsConverter implements CommandConverter {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45787186L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45787186L);
             if (configValue != null && configValue.valueCase == 1) {
                 value45787186 = (Boolean) configValue.value;
             } else {
@@ -201,7 +201,7 @@ public final class ElementsConverter implements CommandConverter {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45795830L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45795830L);
             if (configValue != null && configValue.valueCase == 1) {
                 value45795830 = (Boolean) configValue.value;
             } else {
@@ -222,7 +222,7 @@ public final class ElementsConverter implements CommandConverter {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45811748L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45811748L);
             if (configValue != null && configValue.valueCase == 1) {
                 value45811748 = (Boolean) configValue.value;
             } else {
@@ -243,7 +243,7 @@ public final class ElementsConverter implements CommandConverter {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45841771L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45841771L);
             if (configValue != null && configValue.valueCase == 1) {
                 value45841771 = (Boolean) configValue.value;
             } else {
@@ -264,7 +264,7 @@ public final class ElementsConverter implements CommandConverter {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45650902L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45650902L);
             if (configValue != null && configValue.valueCase == 1) {
                 value45650902 = (Boolean) configValue.value;
             } else {
@@ -291,7 +291,7 @@ public final class ElementsConverter implements CommandConverter {
                     experimentConfig = ExperimentConfig.DEFAULT;
                 }
                 experimentConfig.getClass();
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45684364L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45684364L);
                 if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                     layoutEnabled = true;
                 } else {
@@ -317,7 +317,7 @@ public final class ElementsConverter implements CommandConverter {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45360801L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45360801L);
             if (configValue != null && configValue.valueCase == 1) {
                 value45360801 = (Boolean) configValue.value;
             } else {
@@ -338,7 +338,7 @@ public final class ElementsConverter implements CommandConverter {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45389455L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45389455L);
             if (configValue != null && configValue.valueCase == 1) {
                 value45389455 = (Boolean) configValue.value;
             } else {
@@ -364,7 +364,7 @@ public final class ElementsConverter implements CommandConverter {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45631131L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45631131L);
             if (configValue != null && configValue.valueCase == 2) {
                 value45631131 = (Long) configValue.value;
             } else {
@@ -387,7 +387,7 @@ public final class ElementsConverter implements CommandConverter {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45634826L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45634826L);
             if (configValue != null && configValue.valueCase == 2) {
                 value45634826 = (Long) configValue.value;
             } else {
@@ -408,7 +408,7 @@ public final class ElementsConverter implements CommandConverter {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45622447L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45622447L);
             if (configValue != null && configValue.valueCase == 1) {
                 value45622447 = (Boolean) configValue.value;
             } else {
@@ -429,7 +429,7 @@ public final class ElementsConverter implements CommandConverter {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45652204L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45652204L);
             if (configValue != null && configValue.valueCase == 1) {
                 value45652204 = (Boolean) configValue.value;
             } else {
@@ -454,7 +454,7 @@ public final class ElementsConverter implements CommandConverter {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45670359L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45670359L);
             if (configValue != null && configValue.valueCase == 4) {
                 value45670359 = (Double) configValue.value;
             } else {
@@ -475,7 +475,7 @@ public final class ElementsConverter implements CommandConverter {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45670360L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45670360L);
             if (configValue != null && configValue.valueCase == 4) {
                 value45670360 = (Double) configValue.value;
             }
@@ -494,7 +494,7 @@ public final class ElementsConverter implements CommandConverter {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45673320L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45673320L);
             if (configValue != null && configValue.valueCase == 2) {
                 value45673320 = (Long) configValue.value;
             } else {
@@ -533,7 +533,7 @@ public final class ElementsConverter implements CommandConverter {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45771860L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45771860L);
             if (configValue != null && configValue.valueCase == 1) {
                 ((Boolean) configValue.value).booleanValue();
             }
@@ -549,7 +549,7 @@ public final class ElementsConverter implements CommandConverter {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45774140L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45774140L);
             if (configValue != null && configValue.valueCase == 1) {
                 value45774140 = (Boolean) configValue.value;
             } else {
@@ -572,7 +572,7 @@ public final class ElementsConverter implements CommandConverter {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45776197L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45776197L);
             if (configValue != null && configValue.valueCase == 1) {
                 value45776197 = (Boolean) configValue.value;
             } else {
@@ -593,7 +593,7 @@ public final class ElementsConverter implements CommandConverter {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45778183L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45778183L);
             if (configValue != null && configValue.valueCase == 1) {
                 value45778183 = (Boolean) configValue.value;
             } else {
@@ -614,7 +614,7 @@ public final class ElementsConverter implements CommandConverter {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45763000L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45763000L);
             if (configValue != null && configValue.valueCase == 1) {
                 value45763000 = (Boolean) configValue.value;
             } else {
@@ -635,7 +635,7 @@ public final class ElementsConverter implements CommandConverter {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45788981L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45788981L);
             if (configValue != null && configValue.valueCase == 1) {
                 value45788981 = (Boolean) configValue.value;
             } else {
@@ -656,7 +656,7 @@ public final class ElementsConverter implements CommandConverter {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45781115L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45781115L);
             if (configValue != null && configValue.valueCase == 1) {
                 value45781115 = (Boolean) configValue.value;
             } else {
@@ -677,7 +677,7 @@ public final class ElementsConverter implements CommandConverter {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45782308L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45782308L);
             if (configValue != null && configValue.valueCase == 1) {
                 value45782308 = (Boolean) configValue.value;
             } else {
@@ -843,7 +843,7 @@ public final class ElementsConverter implements CommandConverter {
                             experimentConfig = ExperimentConfig.DEFAULT;
                         }
                         experimentConfig.getClass();
-                        ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45834423L);
+                        ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45834423L);
                         if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                             SenderStateOuterClass$SenderState senderState = commandContext.senderState;
                             if (senderState != null) {
@@ -939,7 +939,7 @@ public final class ElementsConverter implements CommandConverter {
                         experimentConfig = ExperimentConfig.DEFAULT;
                     }
                     experimentConfig.getClass();
-                    ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45780147L);
+                    ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45780147L);
                     if (configValue == null || configValue.valueCase != 1 || !(Boolean) configValue.value) {
                         sharedTransition = false;
                     } else {

@@ -22,10 +22,10 @@ import com.facebook.litho.ComponentTree;
 import com.google.android.libraries.blocks.runtime.BaseClient;
 import com.google.protos.youtube.elements.CommandOuterClass$Command;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
-import j$.util.Optional;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Collections;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -207,7 +207,7 @@ public final class ElementsDialogPresenter implements MainThreadRunner {
             experimentData.getClass();
             // The flag is honoured only when present, with valueCase 1 and a value of true; any
             // other case leaves stateRef unset.
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentData.flagValues).get(45814784L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentData.flagValues).get(45814784L);
             if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                 Provider bridgeProvider = this.nativeBridgeProvider;
                 // Both the provider and the holder it returns may be null, and either one skips

@@ -10,7 +10,7 @@ package unnamed;
 
 import android.app.Activity;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class ElementsDialogPresenterFactory implements Factory {
     private final Provider2 activityProvider;

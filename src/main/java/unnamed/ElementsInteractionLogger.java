@@ -19,7 +19,7 @@ import com.google.android.libraries.youtube.logging.flogger.PrimesLoggerHolder;
 import com.google.common.base.Supplier;
 import com.google.protobuf.ExtensionRegistryLite;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
@@ -125,7 +125,7 @@ public final class ElementsInteractionLogger implements NodeListener {
             config.getClass();
             // The lookup goes through an unmodifiable view of flagsById, so reading a switch
             // cannot change the config.
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(config.flagsById).get(45460727L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.flagsById).get(45460727L);
             if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                 visibilityEnabled = true;
             } else {
@@ -148,7 +148,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                 config = ExperimentConfig.DEFAULT_INSTANCE;
             }
             config.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(config.flagsById).get(45750803L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.flagsById).get(45750803L);
             // Copying the Boolean gives the same result as the three-part test used for the other
             // switches: only a present case-1 true enables interaction logging.
             if (configValue != null && configValue.valueCase == 1) {
@@ -175,7 +175,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                 config = ExperimentConfig.DEFAULT_INSTANCE;
             }
             config.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(config.flagsById).get(45783677L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.flagsById).get(45783677L);
             if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                 viewportEnabled = true;
             } else {
@@ -201,7 +201,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                     config = ExperimentConfig.DEFAULT_INSTANCE;
                 }
                 config.getClass();
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(config.flagsById).get(45818357L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.flagsById).get(45818357L);
                 if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                     boundsEnabled = true;
                     // Leaving the labelled block skips the startup fallback entirely, so the
@@ -253,7 +253,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                 config.getClass();
                 // This is the startup flag id for the bounds fallback; the threadSafe fallback
                 // below reads the same id.
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(config.flagsById).get(45832978L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.flagsById).get(45832978L);
                 if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                     boundsEnabled = true;
                 } else {
@@ -277,7 +277,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                 config = ExperimentConfig.DEFAULT_INSTANCE;
             }
             config.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(config.flagsById).get(45824091L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.flagsById).get(45824091L);
             if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                 trackingOn = true;
             } else {
@@ -304,7 +304,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                     config = ExperimentConfig.DEFAULT_INSTANCE;
                 }
                 config.getClass();
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(config.flagsById).get(45824741L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.flagsById).get(45824741L);
                 if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                     threadSafeOn = true;
                     // Skips the startup fallback, as for bounds logging.
@@ -345,7 +345,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                     config = ExperimentConfig.DEFAULT_INSTANCE;
                 }
                 config.getClass();
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(config.flagsById).get(45832978L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.flagsById).get(45832978L);
                 if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                     threadSafeOn = true;
                 } else {
@@ -370,7 +370,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                 config = ExperimentConfig.DEFAULT_INSTANCE;
             }
             config.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(config.flagsById).get(45825748L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.flagsById).get(45825748L);
             if (configValue == null || configValue.valueCase != 1 || !(Boolean) configValue.value) {
                 clickEnabled = false;
             }

@@ -8,7 +8,7 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.concurrent.Executor;
 
@@ -80,7 +80,7 @@ public final class ElementsModuleFactory implements Factory {
                 }
                 configMap.getClass();
                 ExperimentValue experimentValue =
-                        (ExperimentValue) DesugarCollections.unmodifiableMap(configMap.values).get(45653760L);
+                        (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(45653760L);
                 if (experimentValue != null && experimentValue.type == 2) {
                     longValue = (Long) experimentValue.value;
                 }
@@ -98,7 +98,7 @@ public final class ElementsModuleFactory implements Factory {
                 }
                 configMap.getClass();
                 ExperimentValue experimentValue =
-                        (ExperimentValue) DesugarCollections.unmodifiableMap(configMap.values).get(45715290L);
+                        (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(45715290L);
                 if (experimentValue != null && experimentValue.type == 1) {
                     flag = (Boolean) experimentValue.value;
                 }

@@ -24,9 +24,9 @@ import com.google.protobuf.ExtensionRegistryLite;
 
 import io.grpc.Status;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.DesugarCollections;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -141,7 +141,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
      * access because it is public and may be read and changed from more than one thread. Unlike
      * the warm-up blocklist, it never rejects a whole update.
      */
-    public final Set blocklistedIds = DesugarCollections.synchronizedSet(new HashSet<>());
+    public final Set blocklistedIds = Collections.synchronizedSet(new HashSet<>());
     /**
      * Public and never set in this class. When true, omitted resource ids go to the loader's
      * handleOmittedResources. Either dispatchResources or loadAllResources does this, depending on
@@ -236,7 +236,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                     options = FlagOptions.DEFAULT_INSTANCE;
                 }
                 options.getClass();
-                FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(options.values).get(flagKey);
+                FlagValue value = (FlagValue) Collections.unmodifiableMap(options.values).get(flagKey);
                 // The flag counts as on only when a value exists, holds the boolean case
                 // (valueCase 1) and is true. A missing key, or a value of another case, reads as
                 // off.
@@ -258,7 +258,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                     options2 = FlagOptions.DEFAULT_INSTANCE;
                 }
                 options2.getClass();
-                FlagValue value2 = (FlagValue) DesugarCollections.unmodifiableMap(options2.values).get(flagKey);
+                FlagValue value2 = (FlagValue) Collections.unmodifiableMap(options2.values).get(flagKey);
                 if (value2 != null && value2.valueCase == 1 && (Boolean) value2.value) {
                     ensureLoaded(resourcePreloader, omittedResourceIdsForPreloading);
                 }
@@ -537,7 +537,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                         options = FlagOptions.DEFAULT_INSTANCE;
                     }
                     options.getClass();
-                    FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(options.values).get(45855710L);
+                    FlagValue value = (FlagValue) Collections.unmodifiableMap(options.values).get(45855710L);
                     if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                         counter += 454;
                         if (counter >= 0) {
@@ -549,7 +549,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                             options2 = FlagOptions.DEFAULT_INSTANCE;
                         }
                         options2.getClass();
-                        FlagValue value2 = (FlagValue) DesugarCollections.unmodifiableMap(options2.values).get(45801183L);
+                        FlagValue value2 = (FlagValue) Collections.unmodifiableMap(options2.values).get(45801183L);
                         if (value2 != null && value2.valueCase == 1 && (Boolean) value2.value) {
                             LiteExtension checkIsLite8 = LiteMessage.checkIsLite(versionMapUpdate);
                             if (checkIsLite8.containingDefault != next.getDefaultInstanceForType()) {
@@ -1268,7 +1268,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
             // When the flag keyed 45643411 is on, a resource warning with the per-kind counts is
             // logged on every dispatch. Fragments, wasm fragments and version maps get no count of
             // their own; they appear only inside the resourceEntries total.
-            FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(options.values).get(45643411L);
+            FlagValue value = (FlagValue) Collections.unmodifiableMap(options.values).get(45643411L);
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 this.errorLogger.logFormatted(
                         ElementsLogType.LOG_TYPE_RESOURCE_WARNING,
@@ -1299,7 +1299,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                     options3 = FlagOptions.DEFAULT_INSTANCE;
                 }
                 options3.getClass();
-                FlagValue value3 = (FlagValue) DesugarCollections.unmodifiableMap(options3.values).get(45413859L);
+                FlagValue value3 = (FlagValue) Collections.unmodifiableMap(options3.values).get(45413859L);
                 if (value3 == null || value3.valueCase != 1 || !((Boolean) value3.value)) {
                     handleOmittedResources(omitted, (ResourceLoader) retrieveResourceLoader.get());
                 }
@@ -1362,7 +1362,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                         options6 = FlagOptions.DEFAULT_INSTANCE;
                     }
                     options6.getClass();
-                    FlagValue value6 = (FlagValue) DesugarCollections.unmodifiableMap(options6.values).get(45413859L);
+                    FlagValue value6 = (FlagValue) Collections.unmodifiableMap(options6.values).get(45413859L);
                     if (value6 != null && value6.valueCase == 1 && (Boolean) value6.value) {
                         break deferredPreload;
                     }
@@ -1378,7 +1378,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                         options8 = FlagOptions.DEFAULT_INSTANCE;
                     }
                     options8.getClass();
-                    FlagValue value8 = (FlagValue) DesugarCollections.unmodifiableMap(options8.values).get(45827565L);
+                    FlagValue value8 = (FlagValue) Collections.unmodifiableMap(options8.values).get(45827565L);
                     // With the flag keyed 45827565 on, ensureLoaded waits for engine readiness.
                     // With it off, or with no snapshot, ensureLoaded runs at once on the calling
                     // thread.
@@ -1459,7 +1459,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                 options7 = FlagOptions.DEFAULT_INSTANCE;
             }
             options7.getClass();
-            FlagValue value7 = (FlagValue) DesugarCollections.unmodifiableMap(options7.values).get(45827565L);
+            FlagValue value7 = (FlagValue) Collections.unmodifiableMap(options7.values).get(45827565L);
             // The flag that deferred ensureLoaded also defers this task. With it on, the task runs
             // on mainScheduler after the first ready event, and the method returns without
             // touching the executor.
@@ -2062,7 +2062,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                             options = FlagOptions.DEFAULT_INSTANCE;
                         }
                         options.getClass();
-                        FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(options.values).get(45855710L);
+                        FlagValue value = (FlagValue) Collections.unmodifiableMap(options.values).get(45855710L);
                         if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                             counter += 454;
                             if (counter >= 0) {
@@ -2074,7 +2074,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                                 options2 = FlagOptions.DEFAULT_INSTANCE;
                             }
                             options2.getClass();
-                            FlagValue value2 = (FlagValue) DesugarCollections.unmodifiableMap(options2.values).get(45801183L);
+                            FlagValue value2 = (FlagValue) Collections.unmodifiableMap(options2.values).get(45801183L);
                             if (value2 != null && value2.valueCase == 1 && (Boolean) value2.value) {
                                 versionMapsEnabled = true;
                             }
@@ -2261,7 +2261,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                     options = FlagOptions.DEFAULT_INSTANCE;
                 }
                 options.getClass();
-                FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(options.values).get(45421774L);
+                FlagValue value = (FlagValue) Collections.unmodifiableMap(options.values).get(45421774L);
 
                 if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                     shouldSkip = true;
@@ -2282,7 +2282,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                         options2 = FlagOptions.DEFAULT_INSTANCE;
                     }
                     options2.getClass();
-                    FlagValue value2 = (FlagValue) DesugarCollections.unmodifiableMap(options2.values).get(45634377L);
+                    FlagValue value2 = (FlagValue) Collections.unmodifiableMap(options2.values).get(45634377L);
 
                     // Unlike the on/off checks elsewhere, the boolean is taken as it is: a present
                     // false passes false, and a missing value leaves the false default.
@@ -2470,7 +2470,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                 options = FlagOptions.DEFAULT_INSTANCE;
             }
             options.getClass();
-            FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(options.values).get(45400787L);
+            FlagValue value = (FlagValue) Collections.unmodifiableMap(options.values).get(45400787L);
 
             if (value == null || value.valueCase != 1 || !((Boolean) value.value) ||
 

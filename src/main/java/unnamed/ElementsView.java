@@ -26,7 +26,7 @@ import com.google.android.libraries.multiplatform.elements.runtime.ElementsRunti
 import com.google.android.libraries.multiplatform.elements.runtime.NodeTreeProcessorImpl;
 import com.google.android.libraries.youtube.rendering.elements.rendernext.RenderNextActivityModule$$ExternalSyntheticLambda3;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.io.Closeable;
 import java.io.IOException;

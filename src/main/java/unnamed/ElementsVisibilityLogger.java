@@ -13,8 +13,8 @@ import com.google.android.libraries.youtube.logging.flogger.PrimesLoggerHolder;
 import com.google.android.libraries.youtube.logging.interaction.InteractionLoggingScreen;
 import com.google.protobuf.ExtensionRegistryLite;
 
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.nio.ByteBuffer;
 import java.util.List;
@@ -73,7 +73,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
             if (experiments == null) {
                 experiments = ExperimentConfig.DEFAULT;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.values).get(45460727L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45460727L);
             if (configValue != null && configValue.type == 1) {
                 ((Boolean) configValue.value).booleanValue();
             }
@@ -90,7 +90,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
             if (experiments == null) {
                 experiments = ExperimentConfig.DEFAULT;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.values).get(45620519L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45620519L);
             if (configValue != null && configValue.type == 1) {
                 positionEnabled = (Boolean) configValue.value;
             } else {
@@ -111,7 +111,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
             if (experiments == null) {
                 experiments = ExperimentConfig.DEFAULT;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.values).get(45750803L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45750803L);
             if (configValue != null && configValue.type == 1) {
                 directiveFlagsEnabled = (Boolean) configValue.value;
             } else {
@@ -132,7 +132,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
             if (experiments == null) {
                 experiments = ExperimentConfig.DEFAULT;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.values).get(45843830L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45843830L);
             // useArena and skipArena come from separate experiments. If skipArena is on while
             // useArena is off, logVisibility never creates an arena.
             if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
@@ -155,7 +155,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
             if (experiments == null) {
                 experiments = ExperimentConfig.DEFAULT;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.values).get(45855989L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45855989L);
             if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
                 skipArenaEnabled = true;
             } else {
@@ -176,7 +176,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
             if (experiments == null) {
                 experiments = ExperimentConfig.DEFAULT;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.values).get(45843506L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45843506L);
             if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
                 arrayCacheEnabled = true;
             }
@@ -192,7 +192,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
             if (experiments == null) {
                 experiments = ExperimentConfig.DEFAULT;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.values).get(45863356L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45863356L);
             if (configValue != null && configValue.type == 1) {
                 ((Boolean) configValue.value).booleanValue();
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Each get() returns a new EmptyQueueController. It still first resolves every injected provider,

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.Serializable;
 import java.util.Comparator;
@@ -46,7 +46,7 @@ public final class EndpointComparator implements Comparator, Serializable {
                         if (bundle == null) {
                             bundle = FlagBundle.DEFAULT;
                         }
-                        FlagEntry entry = (FlagEntry) DesugarCollections.unmodifiableMap(bundle.values).get(45738954L);
+                        FlagEntry entry = (FlagEntry) Collections.unmodifiableMap(bundle.values).get(45738954L);
                         // When the flag entry holds a true boolean, the sign flips and EXIT sorts
                         // before ENTER at equal position and priority.
                         if (entry != null && entry.kind == 1 && (Boolean) entry.value) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.google.android.apps.youtube.unplugged.engagementpanel.module.EngagementPanelModule$1;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 

@@ -14,10 +14,9 @@ import android.util.Log;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
-import j$.util.Optional;
-import j$.util.function.Consumer$_CC;
+import java.util.Collections;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
@@ -83,7 +82,7 @@ public final class EngagementPanelRestoreConsumer implements Consumer {
                     if (exp == null) exp = ExperimentConfig.DEFAULT_INSTANCE;
                     exp.getClass();
 
-                    ConfigValue cv = (ConfigValue) DesugarCollections.unmodifiableMap(exp.flags).get(45812899L);
+                    ConfigValue cv = (ConfigValue) Collections.unmodifiableMap(exp.flags).get(45812899L);
                     if (cv != null && cv.valueCase == 1 && (Boolean) cv.value) {
                         // remove() consumes the entry, so a second restore with the same uuid
                         // won't find it here.
@@ -117,7 +116,7 @@ public final class EngagementPanelRestoreConsumer implements Consumer {
                 ArrayDeque panels = store.panelEntries;
 
                 Optional match =
-                        Collection$_EL.stream(panels)
+                        panels.stream()
                                 .filter(new SavedStateIdPredicate(uuid))
                                 .findFirst();
 
@@ -128,7 +127,7 @@ public final class EngagementPanelRestoreConsumer implements Consumer {
 
                 target = (PanelTarget) foundOpt.orElse(null);
 
-                Collection$_EL.removeIf(panels, new SavedStateRemovalPredicate(uuid));
+                panels.removeIf(new SavedStateRemovalPredicate(uuid));
             }
 
             PanelDataSource source = store.dataSource;
@@ -265,6 +264,6 @@ public final class EngagementPanelRestoreConsumer implements Consumer {
     }
 
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

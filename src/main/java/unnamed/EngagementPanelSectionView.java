@@ -30,8 +30,8 @@ import com.google.android.libraries.youtube.engagementpanel.LinearScrollToItemLa
 import com.google.android.libraries.youtube.engagementpanel.content.EngagementPanelSectionListContent$$ExternalSyntheticLambda4;
 import com.google.protobuf.ExtensionRegistryLite;
 
-import j$.util.DesugarCollections;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Collections;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -179,7 +179,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
             }
             // A missing entry, a non-boolean case or a false value all leave useContainer false
             // and fall through to the skippable check.
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45781749L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45781749L);
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 useContainer = true;
                 this.useContentContainer = useContainer;
@@ -255,7 +255,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                         if (config == null) {
                             config = ExperimentConfig.defaultInstance;
                         }
-                        ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45371400L);
+                        ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45371400L);
                         if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                             ChangeItemAnimator itemAnimator = this.scrollBehavior;
                             itemAnimator.supportsChangeAnimations = false;
@@ -391,7 +391,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                         if (config == null) {
                             config = ExperimentConfig.defaultInstance;
                         }
-                        ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45812899L);
+                        ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45812899L);
                         if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                             Object sectionData = this.model;
                             if (sectionData != null) {
@@ -451,7 +451,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                     if (config == null) {
                         config = ExperimentConfig.defaultInstance;
                     }
-                    ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45781749L);
+                    ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45781749L);
                     if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                         Object sectionData = this.model;
                         if (sectionData != null) {
@@ -482,7 +482,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                 if (config == null) {
                     config = ExperimentConfig.defaultInstance;
                 }
-                ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45685365L);
+                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45685365L);
                 if (value == null || value.valueCase != 1 || !(Boolean) value.value) {
                     updateOverlayBackground();
                 }
@@ -712,7 +712,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                                                 if (config == null) {
                                                     config = ExperimentConfig.defaultInstance;
                                                 }
-                                                ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45827088L);
+                                                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45827088L);
                                                 // With this experiment value on, every margin is
                                                 // reduced by edgeInset and clamped at zero. For
                                                 // example, a horizontal margin of 24, a top margin
@@ -746,7 +746,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                                                 if (config == null) {
                                                     config = ExperimentConfig.defaultInstance;
                                                 }
-                                                ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45685365L);
+                                                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45685365L);
                                                 // The same experiment value that skips
                                                 // updateOverlayBackground lifts the badge with
                                                 // translationZ. This keeps it drawn above its
@@ -1043,7 +1043,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
             if (config == null) {
                 config = ExperimentConfig.defaultInstance;
             }
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45812899L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45812899L);
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 ItemListController controller = this.sectionAdapter;
                 return controller != null ? controller.getPanelTarget() : this.panelTarget;
@@ -1091,7 +1091,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
             if (config == null) {
                 config = ExperimentConfig.defaultInstance;
             }
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45812899L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45812899L);
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 this.panelTarget = panelTarget;
             }
@@ -1112,7 +1112,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                     if (config == null) {
                         config = ExperimentConfig.defaultInstance;
                     }
-                    ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45812899L);
+                    ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45812899L);
                     if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                         if (section != null) {
                             // A section counts as changed when there was no previous one or equals
@@ -1171,7 +1171,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                     if (config == null) {
                         config = ExperimentConfig.defaultInstance;
                     }
-                    ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45781749L);
+                    ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45781749L);
                     if (value != null && value.valueCase == 1 && (Boolean) value.value && section != null) {
                         PanelSectionContent content = section.content;
                         if ((content == null ? PanelSectionContent.defaultInstance : content).contentCase == 153515154) {
@@ -1196,7 +1196,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                 if (config == null) {
                     config = ExperimentConfig.defaultInstance;
                 }
-                ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45685365L);
+                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45685365L);
                 if (value == null || value.valueCase != 1 || !(Boolean) value.value) {
                     updateOverlayBackground();
                 }
@@ -1301,7 +1301,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
             if (config == null) {
                 config = ExperimentConfig.defaultInstance;
             }
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45812899L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45812899L);
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 // Keep the header already shown when this section carries none.
                 if (found == null && this.pendingExtension != null) {

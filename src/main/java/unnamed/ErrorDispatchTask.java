@@ -11,8 +11,8 @@ package unnamed;
 
 import com.google.android.libraries.youtube.media.player.exo2.ExoPlayerV2Wrapper$$ExternalSyntheticLambda3;
 
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 public final class ErrorDispatchTask implements Runnable {
     public final ConfigHolder owner;
@@ -100,7 +100,7 @@ public final class ErrorDispatchTask implements Runnable {
             featureConfig.getClass();
 
             java.util.Map wrapper =
-             DesugarCollections.unmodifiableMap(featureConfig.values);
+             Collections.unmodifiableMap(featureConfig.values);
 
             Object val =
              wrapper.get(45774635L);

@@ -10,7 +10,7 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 final class ErrorForwardingSink extends EventListener {
    final PlaybackFallbackHandler owner;
@@ -110,7 +110,7 @@ final class ErrorForwardingSink extends EventListener {
                   config = ExperimentConfig.DEFAULT;
                }
 
-               ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45830798L);
+               ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45830798L);
                // The flag counts only if the entry exists, has type 1 and holds Boolean true; the
                // type test runs before the cast, so a value of another type is treated as off.
                if (value != null && value.type == 1 && (Boolean) value.value) {
@@ -167,7 +167,7 @@ final class ErrorForwardingSink extends EventListener {
                      config = ExperimentConfig.DEFAULT;
                   }
 
-                  ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45798722L);
+                  ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45798722L);
                   // With the second flag on, a wrapper still waiting for its reset reports an
                   // error from a non-transitioning sink as queued and stops there, leaving the
                   // current playback alone.
@@ -234,7 +234,7 @@ final class ErrorForwardingSink extends EventListener {
                         config = ExperimentConfig.DEFAULT;
                      }
 
-                     ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45798722L);
+                     ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45798722L);
                      // With the second flag on, a failed transition is abandoned. The pending
                      // playback and transition slot are cleared and the listener is told ready.
                      // The current sink then gets a non-fatal copy keeping category, type, info

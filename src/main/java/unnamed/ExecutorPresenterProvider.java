@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.google.android.libraries.youtube.net.error.HttpPingECatcherLog;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.Executor;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 /**
  * Supplies the experiment Boolean stored under key 45655644, defaulting to false.
@@ -29,7 +29,7 @@ public final class ExperimentBooleanFlagProvider implements Factory {
             }
             // A null value map falls back to ConfigValueMap.DEFAULT; only a type 1 entry is cast
             // to Boolean, otherwise false.
-            ConfigValue entry = (ConfigValue) DesugarCollections.unmodifiableMap(_cfgVal.values).get(45655644L);
+            ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(_cfgVal.values).get(45655644L);
             if (entry != null && entry.type == 1) {
                 _res = (Boolean) entry.value;
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 /**
  * Supplies the experiment Boolean stored under key 45545657, defaulting to false.
@@ -29,7 +29,7 @@ public final class ExperimentBooleanStateProvider implements Factory {
             }
             // A null value map falls back to ConfigValueMap.DEFAULT; the result stays false unless
             // the entry exists with type 1.
-            ConfigValue entry = (ConfigValue) DesugarCollections.unmodifiableMap(_cfgVal.values).get(45545657L);
+            ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(_cfgVal.values).get(45545657L);
             if (entry != null && entry.type == 1) {
                 _res = (Boolean) entry.value;
             }

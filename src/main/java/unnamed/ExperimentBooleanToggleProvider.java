@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 /**
  * Supplies the experiment Boolean stored under key 45736608, defaulting to false.
@@ -29,7 +29,7 @@ public final class ExperimentBooleanToggleProvider implements Factory {
             }
             // A null value map falls back to ConfigValueMap.DEFAULT; a missing entry or
             // non-Boolean type leaves false.
-            ConfigValue entry = (ConfigValue) DesugarCollections.unmodifiableMap(_cfgVal.values).get(45736608L);
+            ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(_cfgVal.values).get(45736608L);
             if (entry != null && entry.type == 1) {
                 _res = (Boolean) entry.value;
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 /**
  * Supplies true when the stored flag is true, else the experiment Boolean under key 45716787; the
@@ -34,7 +34,7 @@ public final class ExperimentBooleanWithDefaultProvider implements Factory {
                 if (_cfgVal == null) {
                     _cfgVal = ConfigValueMap.DEFAULT;
                 }
-                ConfigValue entry = (ConfigValue) DesugarCollections.unmodifiableMap(_cfgVal.values).get(45716787L);
+                ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(_cfgVal.values).get(45716787L);
                 // No bundle, a missing entry, a type other than 1 or a false value all yield
                 // false, so true needs either the store or the experiment to say true.
                 if (entry == null || entry.type != 1 || !(Boolean) entry.value) {

@@ -38,7 +38,7 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             experimentConfig.getClass();
             // The literal is a long, so it is boxed as Long and matches only Long keys; a missing
             // key yields null.
-            ConfigValue configValue = (ConfigValue) j$.util.DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45837797L);
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45837797L);
             // Only type 1 is read as a Boolean here; an entry of any other type leaves the result
             // false.
             if (configValue != null && configValue.type == 1) {
@@ -65,7 +65,7 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) j$.util.DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45837796L);
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45837796L);
             if (configValue != null && configValue.type == 1) {
                 enabled = (Boolean) configValue.objectValue;
             }
@@ -96,7 +96,7 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) j$.util.DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45663731L);
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45663731L);
             if (configValue != null && configValue.type == 1) {
                 enabled = (Boolean) configValue.objectValue;
             }
@@ -119,7 +119,7 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) j$.util.DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45663731L);
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45663731L);
             if (configValue != null && configValue.type == 1) {
                 enabled = (Boolean) configValue.objectValue;
             }
@@ -142,7 +142,7 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) j$.util.DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45373121L);
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45373121L);
             if (configValue != null && configValue.type == 1) {
                 enabled = (Boolean) configValue.objectValue;
             }
@@ -165,7 +165,7 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) j$.util.DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45757881L);
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45757881L);
             if (configValue != null && configValue.type == 1) {
                 enabled = (Boolean) configValue.objectValue;
             }
@@ -196,7 +196,7 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) j$.util.DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45764598L);
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45764598L);
             if (configValue != null && configValue.type == 1) {
                 enabled = (Boolean) configValue.objectValue;
             }
@@ -219,7 +219,7 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) j$.util.DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45373122L);
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45373122L);
             if (configValue != null && configValue.type == 1) {
                 enabled = (Boolean) configValue.objectValue;
             }
@@ -250,7 +250,7 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) j$.util.DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45684080L);
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45684080L);
             if (configValue != null && configValue.type == 1) {
                 enabled = (Boolean) configValue.objectValue;
             }
@@ -273,7 +273,7 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) j$.util.DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45837221L);
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45837221L);
             if (configValue != null && configValue.type == 1) {
                 enabled = (Boolean) configValue.objectValue;
             }
@@ -304,7 +304,7 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) j$.util.DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45748489L);
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45748489L);
             if (configValue != null && configValue.type == 1) {
                 enabled = (Boolean) configValue.objectValue;
             }
@@ -327,7 +327,7 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) j$.util.DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45372835L);
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45372835L);
             if (configValue != null && configValue.type == 1) {
                 enabled = (Boolean) configValue.objectValue;
             }
@@ -350,7 +350,7 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) j$.util.DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45372834L);
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45372834L);
             if (configValue != null && configValue.type == 1) {
                 enabled = (Boolean) configValue.objectValue;
             }
@@ -381,7 +381,7 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) j$.util.DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45633899L);
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45633899L);
             if (configValue != null && configValue.type == 1) {
                 enabled = (Boolean) configValue.objectValue;
             }
@@ -420,7 +420,7 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) j$.util.DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45657398L);
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45657398L);
             if (configValue != null && configValue.type == 1) {
                 enabled = (Boolean) configValue.objectValue;
             }
@@ -443,7 +443,7 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) j$.util.DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45629293L);
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45629293L);
             if (configValue != null && configValue.type == 1) {
                 enabled = (Boolean) configValue.objectValue;
             }
@@ -466,7 +466,7 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) j$.util.DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45642000L);
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45642000L);
             if (configValue != null && configValue.type == 1) {
                 enabled = (Boolean) configValue.objectValue;
             }
@@ -489,7 +489,7 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) j$.util.DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45381539L);
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45381539L);
             if (configValue != null && configValue.type == 1) {
                 enabled = (Boolean) configValue.objectValue;
             }
@@ -512,7 +512,7 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) j$.util.DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45381538L);
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45381538L);
             if (configValue != null && configValue.type == 1) {
                 enabled = (Boolean) configValue.objectValue;
             }
@@ -543,7 +543,7 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) j$.util.DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45417925L);
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45417925L);
             if (configValue != null && configValue.type == 1) {
                 enabled = (Boolean) configValue.objectValue;
             }
@@ -581,7 +581,7 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) j$.util.DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45857745L);
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45857745L);
             if (configValue != null && configValue.type == 1) {
                 enabled = (Boolean) configValue.objectValue;
             }
@@ -604,7 +604,7 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) j$.util.DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45688384L);
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45688384L);
             if (configValue != null && configValue.type == 1) {
                 enabled = (Boolean) configValue.objectValue;
             }
@@ -635,7 +635,7 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) j$.util.DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45756663L);
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45756663L);
             if (configValue != null && configValue.type == 1) {
                 enabled = (Boolean) configValue.objectValue;
             }
@@ -658,7 +658,7 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) j$.util.DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45654376L);
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45654376L);
             if (configValue != null && configValue.type == 1) {
                 enabled = (Boolean) configValue.objectValue;
             }

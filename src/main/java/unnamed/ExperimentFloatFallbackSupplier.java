@@ -9,7 +9,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.function.Supplier;
 
@@ -73,7 +73,7 @@ public final class ExperimentFloatFallbackSupplier implements Supplier {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue)DesugarCollections.unmodifiableMap(experimentConfig.values).get(45726785L);
+            ConfigValue configValue = (ConfigValue)Collections.unmodifiableMap(experimentConfig.values).get(45726785L);
             // Only value case 4, whose payload is cast to Double, is accepted; other cases or a
             // missing key read as 0.0.
             doubleValue = configValue != null && configValue.valueCase == 4 ? ((Double)configValue.value).doubleValue() : 0.0;
@@ -119,7 +119,7 @@ public final class ExperimentFloatFallbackSupplier implements Supplier {
                     experimentConfig = ExperimentConfig.defaultInstance;
                 }
                 experimentConfig.getClass();
-                ConfigValue configValue = (ConfigValue)DesugarCollections.unmodifiableMap(experimentConfig.values).get(45726785L);
+                ConfigValue configValue = (ConfigValue)Collections.unmodifiableMap(experimentConfig.values).get(45726785L);
                 if (configValue != null && configValue.valueCase == 4) {
                     d = ((Double)configValue.value).doubleValue();
                 }

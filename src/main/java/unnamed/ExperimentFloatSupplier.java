@@ -9,7 +9,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.function.Supplier;
 
@@ -75,7 +75,7 @@ public final class ExperimentFloatSupplier implements Supplier {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue)DesugarCollections.unmodifiableMap(experimentConfig.values).get(45726786L);
+            ConfigValue configValue = (ConfigValue)Collections.unmodifiableMap(experimentConfig.values).get(45726786L);
             // Only value case 4, whose payload is read as a Double, counts; any other case or a
             // missing key yields 0.0.
             doubleValue = configValue != null && configValue.valueCase == 4 ? ((Double)configValue.value).doubleValue() : 0.0;
@@ -121,7 +121,7 @@ public final class ExperimentFloatSupplier implements Supplier {
                     experimentConfig = ExperimentConfig.defaultInstance;
                 }
                 experimentConfig.getClass();
-                ConfigValue configValue = (ConfigValue)DesugarCollections.unmodifiableMap(experimentConfig.values).get(45726786L);
+                ConfigValue configValue = (ConfigValue)Collections.unmodifiableMap(experimentConfig.values).get(45726786L);
                 if (configValue != null && configValue.valueCase == 4) {
                     d = ((Double)configValue.value).doubleValue();
                 }

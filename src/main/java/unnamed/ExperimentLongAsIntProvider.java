@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class ExperimentLongAsIntProvider implements Factory {
     private final ComponentProvider configSource;
@@ -24,7 +24,7 @@ public final class ExperimentLongAsIntProvider implements Factory {
             if (_cfgVal == null) {
                 _cfgVal = ConfigValueMap.DEFAULT;
             }
-            ConfigValue entry = (ConfigValue) DesugarCollections.unmodifiableMap(_cfgVal.values).get(45620942L);
+            ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(_cfgVal.values).get(45620942L);
             // Only a type 2 entry is read as a Long; anything else leaves 0.
             if (entry != null && entry.type == 2) {
                 _res = (Long) entry.value;

@@ -9,8 +9,8 @@ package unnamed;
 
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.util.function.Supplier;
 
@@ -75,7 +75,7 @@ public final class ExperimentOptionalGuardSupplier implements Supplier {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue)DesugarCollections.unmodifiableMap(experimentConfig.values).get(45726786L);
+            ConfigValue configValue = (ConfigValue)Collections.unmodifiableMap(experimentConfig.values).get(45726786L);
             // A reading counts only in value case 4, whose payload is read as a Double; other
             // cases and missing keys give 0.0.
             doubleValue = configValue != null && configValue.valueCase == 4 ? ((Double)configValue.value).doubleValue() : 0.0;
@@ -123,7 +123,7 @@ public final class ExperimentOptionalGuardSupplier implements Supplier {
                     experimentConfig = ExperimentConfig.defaultInstance;
                 }
                 experimentConfig.getClass();
-                ConfigValue configValue = (ConfigValue)DesugarCollections.unmodifiableMap(experimentConfig.values).get(45726786L);
+                ConfigValue configValue = (ConfigValue)Collections.unmodifiableMap(experimentConfig.values).get(45726786L);
                 if (configValue != null && configValue.valueCase == 4) {
                     d = ((Double)configValue.value).doubleValue();
                 }

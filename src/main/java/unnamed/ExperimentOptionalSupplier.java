@@ -9,8 +9,8 @@ package unnamed;
 
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.util.function.Supplier;
 
@@ -74,7 +74,7 @@ public final class ExperimentOptionalSupplier implements Supplier {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue)DesugarCollections.unmodifiableMap(experimentConfig.values).get(45726785L);
+            ConfigValue configValue = (ConfigValue)Collections.unmodifiableMap(experimentConfig.values).get(45726785L);
             // The value counts only when its case is 4, which is read as a Double; any other case
             // or an absent key reads as 0.0.
             doubleValue = configValue != null && configValue.valueCase == 4 ? ((Double)configValue.value).doubleValue() : 0.0;
@@ -121,7 +121,7 @@ public final class ExperimentOptionalSupplier implements Supplier {
                     experimentConfig = ExperimentConfig.defaultInstance;
                 }
                 experimentConfig.getClass();
-                ConfigValue configValue = (ConfigValue)DesugarCollections.unmodifiableMap(experimentConfig.values).get(45726785L);
+                ConfigValue configValue = (ConfigValue)Collections.unmodifiableMap(experimentConfig.values).get(45726785L);
                 if (configValue != null && configValue.valueCase == 4) {
                     d = ((Double)configValue.value).doubleValue();
                 }

@@ -5,8 +5,8 @@ import android.util.Log;
 
 import com.google.protobuf.ExtensionRegistryLite;
 
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.util.Collection;
 
@@ -129,7 +129,7 @@ public final class ExperimentSettingsFactory implements Factory {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45388681L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45388681L);
             if (configValue != null && configValue.valueType == 1) {
                 disableOutputSwitcherForegroundUmo = (Boolean) configValue.value;
             } else {
@@ -234,7 +234,7 @@ public final class ExperimentSettingsFactory implements Factory {
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.defaultInstance;
                 }
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45354182L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45354182L);
                 ByteData byteData;
                 if (configValue != null) {
                     // A missing key gives null and goes straight to the default parse below. A key
@@ -283,7 +283,7 @@ public final class ExperimentSettingsFactory implements Factory {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45354314L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45354314L);
             // Only a Boolean-typed value (type 1) is used. A missing source, missing key or other
             // type leaves relaunching enabled.
             disableRelaunching = configValue != null && configValue.valueType == 1 ? ((Boolean) configValue.value).booleanValue() : false;
@@ -304,7 +304,7 @@ public final class ExperimentSettingsFactory implements Factory {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45354799L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45354799L);
             effectiveLogDurationHour = configValue != null && configValue.valueType == 2 ? ((Long) configValue.value).longValue() : 0L;
         }
         castConfigBuilder.wolSmartFilteringEffectiveLogDurationHour = effectiveLogDurationHour;
@@ -320,7 +320,7 @@ public final class ExperimentSettingsFactory implements Factory {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45354800L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45354800L);
             if (configValue != null && configValue.valueType == 2) {
                 effectiveUsageCount = (Long) configValue.value;
             }
@@ -339,7 +339,7 @@ public final class ExperimentSettingsFactory implements Factory {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45354801L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45354801L);
             if (configValue != null && configValue.valueType == 4) {
                 successRateThreshold = (Double) configValue.value;
             }
@@ -378,7 +378,7 @@ public final class ExperimentSettingsFactory implements Factory {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45360201L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45360201L);
             ByteData byteData;
             if (configValue != null) {
                 byteData = configValue.valueType == 5 ? (ByteData) configValue.value : ByteData.defaultInstance;
@@ -455,7 +455,7 @@ public final class ExperimentSettingsFactory implements Factory {
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.defaultInstance;
                 }
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45400396L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45400396L);
                 if (configValue != null && configValue.valueType == 2) {
                     dialRefreshIntervalSeconds = (Long) configValue.value;
                 }
@@ -482,7 +482,7 @@ public final class ExperimentSettingsFactory implements Factory {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45400397L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45400397L);
             if (configValue != null && configValue.valueType == 2) {
                 configuredDelay = (Long) configValue.value;
             }
@@ -501,7 +501,7 @@ public final class ExperimentSettingsFactory implements Factory {
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.defaultInstance;
                 }
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45400397L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45400397L);
                 if (configValue != null && configValue.valueType == 2) {
                     dialRefreshDelaySeconds = (Long) configValue.value;
                 }
@@ -523,7 +523,7 @@ public final class ExperimentSettingsFactory implements Factory {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45400398L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45400398L);
             if (configValue != null && configValue.valueType == 2) {
                 configuredRequests = (Long) configValue.value;
             }
@@ -542,7 +542,7 @@ public final class ExperimentSettingsFactory implements Factory {
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.defaultInstance;
                 }
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45400398L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45400398L);
                 if (configValue != null && configValue.valueType == 2) {
                     requestsPerDialSearch = (Long) configValue.value;
                 }
@@ -566,7 +566,7 @@ public final class ExperimentSettingsFactory implements Factory {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45401988L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45401988L);
             if (configValue != null && configValue.valueType == 1) {
                 enableWifiTriggerDialSearch = (Boolean) configValue.value;
             }
@@ -584,7 +584,7 @@ public final class ExperimentSettingsFactory implements Factory {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45407158L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45407158L);
             if (configValue != null && configValue.valueType == 2) {
                 activeUserThresholdDays = (Long) configValue.value;
             }
@@ -604,7 +604,7 @@ public final class ExperimentSettingsFactory implements Factory {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45407159L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45407159L);
             if (configValue != null && configValue.valueType == 2) {
                 configuredActiveUserInterval = (Long) configValue.value;
             }
@@ -623,7 +623,7 @@ public final class ExperimentSettingsFactory implements Factory {
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.defaultInstance;
                 }
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45407159L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45407159L);
                 if (configValue != null && configValue.valueType == 2) {
                     activeUserRefreshIntervalSeconds = (Long) configValue.value;
                 }
@@ -646,7 +646,7 @@ public final class ExperimentSettingsFactory implements Factory {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45412870L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45412870L);
             if (configValue != null && configValue.valueType == 1) {
                 enableCastStartTimeFix = (Boolean) configValue.value;
             }
@@ -664,7 +664,7 @@ public final class ExperimentSettingsFactory implements Factory {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45414067L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45414067L);
             if (configValue != null && configValue.valueType == 1) {
                 enableSessionRecoverer = (Boolean) configValue.value;
             }
@@ -683,7 +683,7 @@ public final class ExperimentSettingsFactory implements Factory {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45619623L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45619623L);
             if (configValue != null && configValue.valueType == 1) {
                 enableContinueWatchingOnTvFix = (Boolean) configValue.value;
             }

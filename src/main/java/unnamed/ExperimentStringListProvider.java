@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class ExperimentStringListProvider implements Factory {
 
@@ -36,7 +36,7 @@ public final class ExperimentStringListProvider implements Factory {
       }
       configMap.getClass();
       ExperimentValue experimentValue =
-          (ExperimentValue) DesugarCollections.unmodifiableMap(configMap.values).get(experimentId);
+          (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(experimentId);
       if (experimentValue != null) {
         String string =
             experimentValue.type == 3 ? (String) experimentValue.value : "";

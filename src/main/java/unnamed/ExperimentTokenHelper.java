@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.gms.phenotype.ExperimentTokens;
 import com.google.common.base.Supplier;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.HashSet;

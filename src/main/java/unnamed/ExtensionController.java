@@ -9,7 +9,7 @@ package unnamed;
 
 import android.view.View;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class ExtensionController implements ElementBinder {
     public View view;

@@ -11,8 +11,7 @@ package unnamed;
 
 import com.google.protobuf.ExtensionRegistryLite;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class ExtensionRewriter {
     // Applies the bounds to the config itself and to the configs nested in its
@@ -72,7 +71,7 @@ public final class ExtensionRewriter {
                     // list, and the originals are only read through an unmodifiable view. For
                     // example, a list of three configs with 1280 and 720 gives three new configs,
                     // each with width 1280 and height 720, in the same order.
-                    FloatArrays shiftedConfigs = (FloatArrays) Collection$_EL.stream(DesugarCollections.unmodifiableList(((BoundsListMessage) boundsBuilder.instance).configs)).map(new BoundsShifter(currentWidth, currentHeight)).collect(FlagCollectors.TO_LIST);
+                    FloatArrays shiftedConfigs = (FloatArrays) Collections.unmodifiableList(((BoundsListMessage) boundsBuilder.instance).configs).stream().map(new BoundsShifter(currentWidth, currentHeight)).collect(FlagCollectors.TO_LIST);
                     ExtensionDescriptor3 sexts = BoundsListMessage.extension;
                     // Each direct write to the builder's instance is preceded by copyOnWrite, so
                     // the builder changes a message it owns and not one still shared with obj.

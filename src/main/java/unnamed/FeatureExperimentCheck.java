@@ -9,7 +9,7 @@ package unnamed;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class FeatureExperimentCheck implements AsyncTransform {
     public final WebViewDataStoreManager store;
@@ -57,7 +57,7 @@ public final class FeatureExperimentCheck implements AsyncTransform {
             }
 
             configMap.getClass();
-            ExperimentValue value = (ExperimentValue) DesugarCollections.unmodifiableMap(configMap.values).get(45821810L);
+            ExperimentValue value = (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(45821810L);
             // Only a present entry of case 1 whose value is Boolean true starts the fetch; a false
             // value, any other case or a missing entry all fall through.
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {

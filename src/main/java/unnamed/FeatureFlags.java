@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.protobuf.ExtensionRegistryLite;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Observable;
 
@@ -143,7 +143,7 @@ public abstract class FeatureFlags extends Observable {
             // The six limit reads differ only in reader and key. The three secondary keys feed
             // sampleLimit, retryLimit and batchSize in that order, as do the three primary keys;
             // keep each key paired with its field when editing.
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45399931L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45399931L);
             if (configValue != null && configValue.valueCase == 2) {
                 sampleLimitFlag = (Long) configValue.value;
             } else {
@@ -163,7 +163,7 @@ public abstract class FeatureFlags extends Observable {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45399932L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45399932L);
             if (configValue != null && configValue.valueCase == 2) {
                 retryLimitFlag = (Long) configValue.value;
             } else {
@@ -183,7 +183,7 @@ public abstract class FeatureFlags extends Observable {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45399933L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45399933L);
             if (configValue != null && configValue.valueCase == 2) {
                 batchSizeFlag = (Long) configValue.value;
             } else {
@@ -218,7 +218,7 @@ public abstract class FeatureFlags extends Observable {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45416782L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45416782L);
             if (configValue != null && configValue.valueCase == 2) {
                 primarySampleLimitFlag = (Long) configValue.value;
             } else {
@@ -238,7 +238,7 @@ public abstract class FeatureFlags extends Observable {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45416783L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45416783L);
             if (configValue != null && configValue.valueCase == 2) {
                 primaryRetryLimitFlag = (Long) configValue.value;
             } else {
@@ -259,7 +259,7 @@ public abstract class FeatureFlags extends Observable {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45416784L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45416784L);
             if (configValue != null && configValue.valueCase == 2) {
                 primaryBatchSizeFlag = (Long) configValue.value;
             }
@@ -326,7 +326,7 @@ public abstract class FeatureFlags extends Observable {
             }
             // A key stored with a non-boolean type leaves enabled false, the same as an absent
             // key.
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45645412L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45645412L);
             if (configValue != null && configValue.valueCase == 1) {
                 enabled = (Boolean) configValue.value;
             }
@@ -374,7 +374,7 @@ public abstract class FeatureFlags extends Observable {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45652234L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45652234L);
             if (configValue != null && configValue.valueCase == 2) {
                 count = (Long) configValue.value;
             }
@@ -421,7 +421,7 @@ public abstract class FeatureFlags extends Observable {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45791378L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45791378L);
             if (configValue != null && configValue.valueCase == 2) {
                 size = (Long) configValue.value;
             }
@@ -468,7 +468,7 @@ public abstract class FeatureFlags extends Observable {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45774466L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45774466L);
             if (configValue != null && configValue.valueCase == 2) {
                 duration = (Long) configValue.value;
             }
@@ -515,7 +515,7 @@ public abstract class FeatureFlags extends Observable {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45820951L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45820951L);
             if (configValue != null && configValue.valueCase == 2) {
                 timeout = (Long) configValue.value;
             }
@@ -562,7 +562,7 @@ public abstract class FeatureFlags extends Observable {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45817986L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45817986L);
             if (configValue != null && configValue.valueCase == 4) {
                 ratio = (Double) configValue.value;
             }
@@ -728,7 +728,7 @@ public abstract class FeatureFlags extends Observable {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45624040L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45624040L);
             bcox flagBytes;
             if (configValue != null) {
                 if (configValue.valueCase == 5) {
@@ -841,7 +841,7 @@ public abstract class FeatureFlags extends Observable {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45624040L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45624040L);
             bcox flagBytes;
             // A present key stored with another type parses bcox.d instead of its value. An absent
             // key (null) skips parsing and goes straight to the default path.
@@ -949,7 +949,7 @@ public abstract class FeatureFlags extends Observable {
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45374900L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45374900L);
                 if (configValue != null && configValue.valueCase == 1) {
                     enabled = (Boolean) configValue.value;
                 }
@@ -1031,7 +1031,7 @@ public abstract class FeatureFlags extends Observable {
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45376743L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45376743L);
                 if (configValue != null && configValue.valueCase == 1) {
                     enabled = (Boolean) configValue.value;
                 }
@@ -1105,7 +1105,7 @@ public abstract class FeatureFlags extends Observable {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45807264L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45807264L);
             if (configValue != null && configValue.valueCase == 1) {
                 enabled = (Boolean) configValue.value;
             }
@@ -1152,7 +1152,7 @@ public abstract class FeatureFlags extends Observable {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45793122L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45793122L);
             if (configValue != null && configValue.valueCase == 1) {
                 enabled = (Boolean) configValue.value;
             }
@@ -1200,7 +1200,7 @@ public abstract class FeatureFlags extends Observable {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45791376L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45791376L);
             if (configValue != null && configValue.valueCase == 1) {
                 enabled = (Boolean) configValue.value;
             }
@@ -1248,7 +1248,7 @@ public abstract class FeatureFlags extends Observable {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45791377L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45791377L);
             if (configValue != null && configValue.valueCase == 1) {
                 enabled = (Boolean) configValue.value;
             }
@@ -1294,7 +1294,7 @@ public abstract class FeatureFlags extends Observable {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45792990L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45792990L);
             if (configValue != null && configValue.valueCase == 1) {
                 enabled = (Boolean) configValue.value;
             }
@@ -1341,7 +1341,7 @@ public abstract class FeatureFlags extends Observable {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45791374L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45791374L);
             if (configValue != null && configValue.valueCase == 1) {
                 enabled = (Boolean) configValue.value;
             }
@@ -1557,7 +1557,7 @@ public abstract class FeatureFlags extends Observable {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45838557L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45838557L);
             if (configValue != null && configValue.valueCase == 1) {
                 enabled = (Boolean) configValue.value;
             }
@@ -1603,7 +1603,7 @@ public abstract class FeatureFlags extends Observable {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45849092L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45849092L);
             if (configValue != null && configValue.valueCase == 1) {
                 enabled = (Boolean) configValue.value;
             }
@@ -1649,7 +1649,7 @@ public abstract class FeatureFlags extends Observable {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45863098L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45863098L);
             if (configValue != null && configValue.valueCase == 1) {
                 enabled = (Boolean) configValue.value;
             }
@@ -1695,7 +1695,7 @@ public abstract class FeatureFlags extends Observable {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45853422L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45853422L);
             if (configValue != null && configValue.valueCase == 1) {
                 enabled = (Boolean) configValue.value;
             }
@@ -1741,7 +1741,7 @@ public abstract class FeatureFlags extends Observable {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45848351L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45848351L);
             if (configValue != null && configValue.valueCase == 1) {
                 enabled = (Boolean) configValue.value;
             }
@@ -1787,7 +1787,7 @@ public abstract class FeatureFlags extends Observable {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45849242L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45849242L);
             if (configValue != null && configValue.valueCase == 1) {
                 enabled = (Boolean) configValue.value;
             }
@@ -1833,7 +1833,7 @@ public abstract class FeatureFlags extends Observable {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45843430L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45843430L);
             if (configValue != null && configValue.valueCase == 1) {
                 enabled = (Boolean) configValue.value;
             }
@@ -1879,7 +1879,7 @@ public abstract class FeatureFlags extends Observable {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45858895L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45858895L);
             if (configValue != null && configValue.valueCase == 1) {
                 enabled = (Boolean) configValue.value;
             }
@@ -1925,7 +1925,7 @@ public abstract class FeatureFlags extends Observable {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45792568L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45792568L);
             if (configValue != null && configValue.valueCase == 1) {
                 enabled = (Boolean) configValue.value;
             }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -98,7 +98,7 @@ public final class FilterChain {
 							config = ExperimentConfig.DEFAULT;
 						}
 						config.getClass();
-						Map map = DesugarCollections.unmodifiableMap(config.entries);
+						Map map = Collections.unmodifiableMap(config.entries);
 						ConfigValue value = (ConfigValue) map.get(Long.valueOf((long) 45846590));
 						// Only entries of type 1 are read as Boolean; a missing key or any other
 						// type reads as false.
@@ -147,7 +147,7 @@ public final class FilterChain {
 							config = ExperimentConfig.DEFAULT;
 						}
 						config.getClass();
-						Map entries = DesugarCollections.unmodifiableMap(config.entries);
+						Map entries = Collections.unmodifiableMap(config.entries);
 						ConfigValue item = (ConfigValue) entries.get(45837387L);
 						if (item != null && item.type == 1) {
 							enableKernel = ((Boolean) item.value).booleanValue();
@@ -221,7 +221,7 @@ public final class FilterChain {
 					config = ExperimentConfig.DEFAULT;
 				}
 				config.getClass();
-				Map map = DesugarCollections.unmodifiableMap(config.entries);
+				Map map = Collections.unmodifiableMap(config.entries);
 				ConfigValue value = (ConfigValue) map.get(Long.valueOf(45837387));
 				enableKernel = value != null && value.type == 1 && ((Boolean) value.value).booleanValue();
 			}
@@ -279,7 +279,7 @@ public final class FilterChain {
 				config = ExperimentConfig.DEFAULT;
 			}
 			config.getClass();
-			Map map2 = DesugarCollections.unmodifiableMap(config.entries);
+			Map map2 = Collections.unmodifiableMap(config.entries);
 			ConfigValue value2 = (ConfigValue) map2.get(Long.valueOf(45837387));
 			// With the kernel experiment on, the size is consumed once applied, so a later call
 			// without a new update does not resize again.
@@ -344,7 +344,7 @@ public final class FilterChain {
 					config = ExperimentConfig.DEFAULT;
 				}
 				config.getClass();
-				Map map = DesugarCollections.unmodifiableMap(config.entries);
+				Map map = Collections.unmodifiableMap(config.entries);
 				ConfigValue value = (ConfigValue) map.get(Long.valueOf(45837387));
 				if (value != null && value.type == 1 && ((Boolean) value.value).booleanValue()) {
 					if (playerConfig.B()) {
@@ -431,7 +431,7 @@ public final class FilterChain {
 					config2 = ExperimentConfig.DEFAULT;
 				}
 				config2.getClass();
-				Map map2 = DesugarCollections.unmodifiableMap(config2.entries);
+				Map map2 = Collections.unmodifiableMap(config2.entries);
 				ConfigValue value2 = (ConfigValue) map2.get(Long.valueOf(45837387));
 				if (value2 != null && value2.type == 1) {
 					if (((Boolean) value2.value).booleanValue()) {
@@ -479,7 +479,7 @@ public final class FilterChain {
 				config3 = ExperimentConfig.DEFAULT;
 			}
 			config3.getClass();
-			Map map3 = DesugarCollections.unmodifiableMap(config3.entries);
+			Map map3 = Collections.unmodifiableMap(config3.entries);
 			// This experiment on its own also requires the passthrough filter, matching
 			// shouldRunFilters.
 			ConfigValue value3 = (ConfigValue) map3.get(Long.valueOf(45727453));
@@ -525,7 +525,7 @@ public final class FilterChain {
 				config4 = ExperimentConfig.DEFAULT;
 			}
 			config4.getClass();
-			Map map4 = DesugarCollections.unmodifiableMap(config4.entries);
+			Map map4 = Collections.unmodifiableMap(config4.entries);
 			ConfigValue value4 = (ConfigValue) map4.get(Long.valueOf(45837387));
 			// Checked before the removal below, which would otherwise hide that convolution was
 			// queued.
@@ -582,7 +582,7 @@ public final class FilterChain {
 				config = ExperimentConfig.DEFAULT;
 			}
 			config.getClass();
-			Map map = DesugarCollections.unmodifiableMap(config.entries);
+			Map map = Collections.unmodifiableMap(config.entries);
 			ConfigValue value = (ConfigValue) map.get(Long.valueOf(45727453));
 			if (value != null && value.type == 1 && ((Boolean) value.value).booleanValue()) {
 				return true;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 /**
  * Factory whose Boolean is true only when the injected flag is on and the primary config holds a
@@ -38,7 +38,7 @@ public final class FlagAndConfigGate implements Factory {
         }
         exp.getClass();
         java.util.Map entries = exp.values;
-        java.util.Map immValues = DesugarCollections.unmodifiableMap(entries);
+        java.util.Map immValues = Collections.unmodifiableMap(entries);
         // Boolean experiment entry
         long key = 45416565L;
         Object holder = immValues.get(key);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 /**
  * Supplies double flag 45650468 as a boxed Float. It is 0.0 when the source or key is missing or
@@ -29,7 +29,7 @@ public final class FloatFlagProvider implements Factory {
             if (flagMap == null) {
                 flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45650468L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45650468L);
             if (flagValue != null && flagValue.valueCase == 4) {
                 value = (Double) flagValue.value;
             }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-import j$.util.function.Consumer$_CC;
+import java.util.function.Consumer;
 
 import java.util.function.Consumer;
 
@@ -18,7 +18,7 @@ public final class FocusLossConsumer
 
     public final Consumer andThen(Consumer consumer)
     {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 
     @Override

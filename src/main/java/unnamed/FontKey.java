@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Font lookup key. Two keys are equal when family, weight and italic all match, and family may be

@@ -15,9 +15,9 @@ import com.google.android.libraries.youtube.innertube.model.media.FormatStreamMo
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -110,7 +110,7 @@ final class FormatNormalizer {
                if (flags == null) {
                   flags = FlagMap.DEFAULT_INSTANCE;
                }
-               FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45726786L);
+               FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45726786L);
                // Only a flag with valueCase 4 is read as a Double. Any other case, or a missing
                // key, gives 0.
                flagTarget = flag != null && flag.valueCase == 4 ? ((Double) flag.value).doubleValue() : 0.0;
@@ -139,7 +139,7 @@ final class FormatNormalizer {
                   if (flags == null) {
                      flags = FlagMap.DEFAULT_INSTANCE;
                   }
-                  FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45726786L);
+                  FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45726786L);
                   if (flag != null && flag.valueCase == 4) {
                      value = (Double) flag.value;
                   } else {
@@ -187,7 +187,7 @@ final class FormatNormalizer {
                if (flags == null) {
                   flags = FlagMap.DEFAULT_INSTANCE;
                }
-               FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45726785L);
+               FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45726785L);
                flagTarget = flag != null && flag.valueCase == 4 ? ((Double) flag.value).doubleValue() : 0.0;
             }
             float result;
@@ -213,7 +213,7 @@ final class FormatNormalizer {
                   if (flags == null) {
                      flags = FlagMap.DEFAULT_INSTANCE;
                   }
-                  FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45726785L);
+                  FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45726785L);
                   if (flag != null && flag.valueCase == 4) {
                      value = (Double) flag.value;
                   } else {
@@ -282,7 +282,7 @@ final class FormatNormalizer {
                if (flags == null) {
                   flags = FlagMap.DEFAULT_INSTANCE;
                }
-               FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45861030L);
+               FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45861030L);
                if (flag != null && flag.valueCase == 4) {
                   limit = (Double) flag.value;
                } else {
@@ -346,7 +346,7 @@ final class FormatNormalizer {
          if (flags == null) {
             flags = FlagMap.DEFAULT_INSTANCE;
          }
-         FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45861028L);
+         FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45861028L);
          if (flag != null) {
             int valueCase = flag.valueCase;
             // A flag whose valueCase is not 1 is skipped instead of cast, so a value of another
@@ -472,7 +472,7 @@ final class FormatNormalizer {
                   if (flags == null) {
                      flags = FlagMap.DEFAULT_INSTANCE;
                   }
-                  FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45784793L);
+                  FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45784793L);
                   // This reuse path needs the flag, which is read again below, to be true and a
                   // stored result to exist.
                   if (flag != null && flag.valueCase == 1 && (Boolean) flag.value && session.normalization != null) {
@@ -551,7 +551,7 @@ final class FormatNormalizer {
                if (flags == null) {
                   flags = FlagMap.DEFAULT_INSTANCE;
                }
-               FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45784793L);
+               FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45784793L);
                if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
                   break reuseCheck;
                }
@@ -590,7 +590,7 @@ final class FormatNormalizer {
                if (flags == null) {
                   flags = FlagMap.DEFAULT_INSTANCE;
                }
-               FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45779747L);
+               FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45779747L);
                // sameVolume implies a stored result exists, so the value returned here is never
                // null.
                if (flag != null && flag.valueCase == 1 && (Boolean) flag.value && sameVolume) {
@@ -652,7 +652,7 @@ final class FormatNormalizer {
                if (flags == null) {
                   flags = FlagMap.DEFAULT_INSTANCE;
                }
-               FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45628168L);
+               FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45628168L);
                if (flag != null && flag.valueCase == 1 && (Boolean) flag.value && format.w()) {
                   codecTag = "xheaac";
                   break codecCheck;
@@ -693,7 +693,7 @@ final class FormatNormalizer {
                if (flags == null) {
                   flags = FlagMap.DEFAULT_INSTANCE;
                }
-               FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45785775L);
+               FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45785775L);
                if (flag != null && flag.valueCase == 1 && (Boolean) flag.value && format.m()) {
                   codecTag = "dolby";
                } else {
@@ -789,7 +789,7 @@ final class FormatNormalizer {
                if (flags == null) {
                   flags = FlagMap.DEFAULT_INSTANCE;
                }
-               FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45783491L);
+               FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45783491L);
                // adjustmentGain is still empty here, so this sets the multiplier to 10^(0/20) = 1,
                // dropping the range-gain attenuation.
                if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
@@ -860,7 +860,7 @@ final class FormatNormalizer {
                      if (flags == null) {
                         flags = FlagMap.DEFAULT_INSTANCE;
                      }
-                     FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45726783L);
+                     FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45726783L);
                      if (flag != null && flag.valueCase == 1 && (Boolean) flag.value && session.licenseManager != null) {
                         configLoudness = trackLoudness;
                         mode = 3;
@@ -925,7 +925,7 @@ final class FormatNormalizer {
                      if (flags == null) {
                         flags = FlagMap.DEFAULT_INSTANCE;
                      }
-                     FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45755438L);
+                     FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45755438L);
                      // Only with this flag on is the previous video's own state used. Its id and
                      // response presence are recorded for the reuse check, and when both exist its
                      // loudness is recomputed.
@@ -1007,7 +1007,7 @@ final class FormatNormalizer {
                                  if (floorFlags == null) {
                                     floorFlags = FlagMap.DEFAULT_INSTANCE;
                                  }
-                                 FlagValue floorFlag = (FlagValue) DesugarCollections.unmodifiableMap(floorFlags.values).get(45726784L);
+                                 FlagValue floorFlag = (FlagValue) Collections.unmodifiableMap(floorFlags.values).get(45726784L);
                                  if (floorFlag != null && floorFlag.valueCase == 4) {
                                     floorValue = (Double) floorFlag.value;
                                  } else {
@@ -1095,7 +1095,7 @@ final class FormatNormalizer {
                if (flags == null) {
                   flags = FlagMap.DEFAULT_INSTANCE;
                }
-               FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45726783L);
+               FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45726783L);
                // Outside stateful mode, the same flag adds the config's gainOffsetDb to the
                // adjustment. Stateful mode skips this offset.
                if (flag != null && (flag.valueCase == 1 && (Boolean) flag.value && mode != 3)) {
@@ -1145,7 +1145,7 @@ final class FormatNormalizer {
                      if (flags == null) {
                         flags = FlagMap.DEFAULT_INSTANCE;
                      }
-                     FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45861030L);
+                     FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45861030L);
                      if (flag != null && flag.valueCase == 4) {
                         boostLimit = (Double) flag.value;
                      }
@@ -1193,7 +1193,7 @@ final class FormatNormalizer {
                if (flags == null) {
                   flags = FlagMap.DEFAULT_INSTANCE;
                }
-               FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45726783L);
+               FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45726783L);
                // With the flag on, the loudness this video ends at, track plus applied gain, is
                // stored for the next call. Track -10 with gain -4 stores -14, and a positive gain
                // boosted to 2 stores -8.

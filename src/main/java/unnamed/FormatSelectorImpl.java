@@ -8,9 +8,8 @@ import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigMo
 import com.google.android.libraries.youtube.innertube.model.media.VideoQuality;
 import com.google.android.libraries.youtube.media.view.ViewportDimensionsSupplier;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -281,7 +280,7 @@ public final class FormatSelectorImpl
     LogTag logTag = LogTag.ABR;
     boolean keepFlagged = !found || !keepOnly ? false : true;
 
-    Collection$_EL.removeIf(formats, new AbrPredicate(keepFlagged));
+    formats.removeIf(new AbrPredicate(keepFlagged));
   }
 
   /**
@@ -408,7 +407,7 @@ public final class FormatSelectorImpl
       if (flagMap == null) {
         flagMap = FlagMap.DEFAULT;
       }
-      FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45675205L);
+      FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45675205L);
       // valueCase 1 carries a Boolean and valueCase 2 a Long, going by the casts. The priority
       // filter runs on a copy and only for a video other than the one settings holds, or a null
       // id.
@@ -456,7 +455,7 @@ public final class FormatSelectorImpl
       if (flagMap == null) {
         flagMap = FlagMap.DEFAULT;
       }
-      FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45424083L);
+      FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45424083L);
       if (flag != null && flag.valueCase == 1 && (Boolean) flag.value && dynamicFormats != null && !dynamicFormats.isEmpty()) {
         all.addAll(dynamicFormats);
       }
@@ -496,7 +495,7 @@ public final class FormatSelectorImpl
       if (flagMap == null) {
         flagMap = FlagMap.DEFAULT;
       }
-      FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45400072L);
+      FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45400072L);
       // Flag 45400072 returns grouped entries, each carrying all itags of its label, and skips the
       // ordering config below.
       if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
@@ -526,7 +525,7 @@ public final class FormatSelectorImpl
           }
         }
 
-        return (VideoQuality[]) Collection$_EL.stream(groupMap.values()).sorted().map(new QualityGroupToVideoQuality()).toArray(new VideoQualityArrayFactory());
+        return (VideoQuality[]) groupMap.values().stream().sorted().map(new QualityGroupToVideoQuality()).toArray(new VideoQualityArrayFactory());
       }
     }
 
@@ -684,7 +683,7 @@ public final class FormatSelectorImpl
             if (flagMap == null) {
               flagMap = FlagMap.DEFAULT;
             }
-            FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45424083L);
+            FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45424083L);
             if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
               source = formats;
               break mergeSources;
@@ -758,7 +757,7 @@ public final class FormatSelectorImpl
           if (flagMap == null) {
             flagMap = FlagMap.DEFAULT;
           }
-          FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45636222L);
+          FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45636222L);
           if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
             skipAbrFilter = true;
           }
@@ -785,7 +784,7 @@ public final class FormatSelectorImpl
         if (startupFlags == null) {
           startupFlags = FlagMap.DEFAULT;
         }
-        FlagValue sortFlag = (FlagValue) DesugarCollections.unmodifiableMap(startupFlags.values).get(45852444L);
+        FlagValue sortFlag = (FlagValue) Collections.unmodifiableMap(startupFlags.values).get(45852444L);
         supportedValue = sortFlag != null && sortFlag.valueCase == 1 && (Boolean) sortFlag.value;
       }
 
@@ -835,7 +834,7 @@ public final class FormatSelectorImpl
           if (flagMap == null) {
             flagMap = FlagMap.DEFAULT;
           }
-          FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45400072L);
+          FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45400072L);
           if (flag != null && flag.valueCase == 1) {
             playerGroup = (Boolean) flag.value;
           } else {
@@ -877,7 +876,7 @@ public final class FormatSelectorImpl
           if (flagMap == null) {
             flagMap = FlagMap.DEFAULT;
           }
-          FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45476079L);
+          FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45476079L);
           if (flag != null && flag.valueCase == 1) {
             bitrateGroup = (Boolean) flag.value;
           } else {
@@ -926,7 +925,7 @@ public final class FormatSelectorImpl
           if (flagMap == null) {
             flagMap = FlagMap.DEFAULT;
           }
-          FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45400072L);
+          FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45400072L);
           if (flag != null && flag.valueCase == 1) {
             playerGroup = (Boolean) flag.value;
           } else {
@@ -968,7 +967,7 @@ public final class FormatSelectorImpl
           if (flagMap == null) {
             flagMap = FlagMap.DEFAULT;
           }
-          FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45476079L);
+          FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45476079L);
           if (flag != null && flag.valueCase == 1) {
             bitrateGroup = (Boolean) flag.value;
           } else {
@@ -1060,7 +1059,7 @@ public final class FormatSelectorImpl
       // carries the hinted itag. The rebuilt list follows HashMap iteration order, not the
       // FORMAT_COMPARATOR order set earlier, and audioBitrate below reads its first element.
       if (dedupeAudio && !keepAllAudioTracks) {
-        Optional hintedItag = Collection$_EL.stream(audioItagHints).filter(new AudioItagPredicate()).findFirst();
+        Optional hintedItag = audioItagHints.stream().filter(new AudioItagPredicate()).findFirst();
         HashMap<String, FormatStreamModel> byTrack = new HashMap<>();
         for (FormatStreamModel audioFormat : audioList) {
           FormatStream stream = audioFormat.formatStream;
@@ -1099,7 +1098,7 @@ public final class FormatSelectorImpl
             if (flagMap == null) {
               flagMap = FlagMap.DEFAULT;
             }
-            FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45359046L);
+            FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45359046L);
             if (flag == null || flag.valueCase != 1 || !(Boolean) flag.value || FormatFlags.isPrimary(existing.formatTags)
                 || !FormatFlags.isPrimary(audioFormat.formatTags)
                 && (!hintedItag.isPresent() || ((Integer) hintedItag.get()).intValue() != stream.itag)) {
@@ -1127,7 +1126,7 @@ public final class FormatSelectorImpl
           if (startupFlags == null) {
             startupFlags = FlagMap.DEFAULT;
           }
-          FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(startupFlags.values).get(45408049L);
+          FlagValue flag = (FlagValue) Collections.unmodifiableMap(startupFlags.values).get(45408049L);
           // The preferred itag applies when the startup flag is absent, holds true, or there is no
           // static config. A flag that holds another value type blocks it.
           if (flag == null || flag.valueCase == 1 && (Boolean) flag.value) {
@@ -1162,7 +1161,7 @@ public final class FormatSelectorImpl
             CodecType codecType = CodecType.NONE;
             // The codec type comes from whichever itag the set yields first. If that itag is
             // neither AV1 nor VP9, codecType stays NONE.
-            Optional firstItag = Collection$_EL.stream(videoItags).findFirst();
+            Optional firstItag = videoItags.stream().findFirst();
             Set av1Itags = (Set) CodecSets.AV1_ITAGS.get();
             if (av1Itags.contains(firstItag.get())) {
               codecType = CodecType.AV1;
@@ -1234,7 +1233,7 @@ public final class FormatSelectorImpl
                   if (startupFlags == null) {
                     startupFlags = FlagMap.DEFAULT;
                   }
-                  FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(startupFlags.values).get(45377721L);
+                  FlagValue flag = (FlagValue) Collections.unmodifiableMap(startupFlags.values).get(45377721L);
                   if (flag != null && flag.valueCase == 1) {
                     orientationCheck = (Boolean) flag.value;
                   } else {
@@ -1269,7 +1268,7 @@ public final class FormatSelectorImpl
                   if (flagMap == null) {
                     flagMap = FlagMap.DEFAULT;
                   }
-                  FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45621807L);
+                  FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45621807L);
                   if (flag != null && flag.valueCase == 1 && (Boolean) flag.value && candidate.isVp9()) {
                     vp9OrientationCheck = true;
                   }
@@ -1306,7 +1305,7 @@ public final class FormatSelectorImpl
                     if (flagMap == null) {
                       flagMap = FlagMap.DEFAULT;
                     }
-                    FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45661230L);
+                    FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45661230L);
                     if (flag != null && flag.valueCase == 2) {
                       av1HeightLimit = (Long) flag.value;
                     } else {
@@ -1481,7 +1480,7 @@ public final class FormatSelectorImpl
           if (flagMap == null) {
             flagMap = FlagMap.DEFAULT;
           }
-          FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45675205L);
+          FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45675205L);
           if (flag != null && flag.valueCase == 1) {
             deferPriorityFilter = (Boolean) flag.value;
           } else {
@@ -1578,7 +1577,7 @@ public final class FormatSelectorImpl
             if (flagMap == null) {
               flagMap = FlagMap.DEFAULT;
             }
-            FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45400072L);
+            FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45400072L);
             if (flag != null && flag.valueCase == 1) {
               playerGroup = (Boolean) flag.value;
             } else {
@@ -1622,7 +1621,7 @@ public final class FormatSelectorImpl
             if (flagMap == null) {
               flagMap = FlagMap.DEFAULT;
             }
-            FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45476079L);
+            FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45476079L);
             bitrateGroup = flag != null && flag.valueCase == 1 ? ((Boolean) flag.value).booleanValue() : false;
           }
           videoList = videoLimits.filter(videoList, playerGroup, bitrateGroup);
@@ -1722,7 +1721,7 @@ public final class FormatSelectorImpl
         if (flagMap == null) {
           flagMap = FlagMap.DEFAULT;
         }
-        FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45400072L);
+        FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45400072L);
         groupedQualities = flag != null && flag.valueCase == 1 ? ((Boolean) flag.value).booleanValue() : false;
       }
       resultOffset += 152;
@@ -1758,7 +1757,7 @@ public final class FormatSelectorImpl
         if (flagMap == null) {
           flagMap = FlagMap.DEFAULT;
         }
-        FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45476079L);
+        FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45476079L);
         if (flag != null && flag.valueCase == 1) {
           limitFlag = (Boolean) flag.value;
         } else {

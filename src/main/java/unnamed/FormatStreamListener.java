@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -69,7 +69,7 @@ public final class FormatStreamListener implements Consumer2 {
                 if (cfg == null) {
                     cfg = ExperimentConfig.DEFAULT;
                 }
-                ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(cfg.values).get(45752321L);
+                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(cfg.values).get(45752321L);
                 if (value != null) {
                     int type = value.type;
                     // Only a type-1 entry is read as a boolean; any other type counts as off.

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Bundleable number with an optional unit and fraction-digit bounds, each kept within 0 to 6.

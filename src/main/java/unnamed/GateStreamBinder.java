@@ -8,7 +8,7 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 final class GateStreamBinder {
     public static final int DEFAULT_STATE;
@@ -34,7 +34,7 @@ final class GateStreamBinder {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
             experimentConfig.getClass();
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45381145L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45381145L);
             // Subscribe to the source stream only while flag 45381145 is on.
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 bvbr wrapped = source.m(new EventStreamMapper(this), bvbr.a);

@@ -6,7 +6,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.net.identity.Identity;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class GetSettingRequest extends RequestBase {
     private final ClockSource accountFlags;

@@ -16,7 +16,7 @@ import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
 import com.google.android.libraries.youtube.net.identity.AccountProvider;
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Map;
 import java.util.UUID;
@@ -114,7 +114,7 @@ public final class GpayBuyFlowController {
             }
             // The custom style is enabled only by an entry of type 1 whose value is true. A
             // missing entry leaves the theme at its defaults.
-            Map unmodifiableMap = DesugarCollections.unmodifiableMap(experimentConfig.values);
+            Map unmodifiableMap = Collections.unmodifiableMap(experimentConfig.values);
             Long valueOf = Long.valueOf(45643397);
             ConfigValue configValue = (ConfigValue) unmodifiableMap.get(valueOf);
             // A boolean experiment value switches the wallet UI to custom theme style 2.

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.google.android.libraries.youtube.net.identity.AccountProvider;
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import javax.inject.Provider;
 

@@ -10,8 +10,8 @@ package unnamed;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.util.DesugarCollections;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Collections;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -74,7 +74,7 @@ public final class HandoffManager implements LifecycleObserver {
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
-                Map configValues = DesugarCollections.unmodifiableMap(experimentConfig.values);
+                Map configValues = Collections.unmodifiableMap(experimentConfig.values);
                 ConfigValue configValue = (ConfigValue) configValues.get(45789833L);
                 if (configValue != null && configValue.type == 1 && ((Boolean) configValue.value).booleanValue()) {
                     logEnabled = true;
@@ -236,7 +236,7 @@ public final class HandoffManager implements LifecycleObserver {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            Map configValues = DesugarCollections.unmodifiableMap(experimentConfig.values);
+            Map configValues = Collections.unmodifiableMap(experimentConfig.values);
             ConfigValue configValue = (ConfigValue) configValues.get(45645382L);
             if (configValue != null && configValue.type == 1 && ((Boolean) configValue.value).booleanValue()) {
                 disableFlag = true;
@@ -260,7 +260,7 @@ public final class HandoffManager implements LifecycleObserver {
             if (experimentConfig1 == null) {
                 experimentConfig1 = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            Map configValues = DesugarCollections.unmodifiableMap(experimentConfig1.values);
+            Map configValues = Collections.unmodifiableMap(experimentConfig1.values);
             ConfigValue configValue = (ConfigValue) configValues.get(45615440L);
             if (configValue != null && configValue.type == 1 && ((Boolean) configValue.value).booleanValue()) {
                 sendFlag = true;

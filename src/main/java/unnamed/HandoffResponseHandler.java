@@ -9,8 +9,8 @@ package unnamed;
 
 import com.google.android.libraries.youtube.logging.flogger.PrimesLoggerHolder;
 
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.util.Map;
 
@@ -83,7 +83,7 @@ public final class HandoffResponseHandler implements ResponseConsumer {
                     if (experimentConfig == null) {
                         experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                     }
-                    Map configValues = DesugarCollections.unmodifiableMap(experimentConfig.values);
+                    Map configValues = Collections.unmodifiableMap(experimentConfig.values);
                     // The gate is on only when the experiment entry keyed 45827691 exists, has
                     // type 1 and holds Boolean true; a missing player state leaves it off.
                     ConfigValue gateConfig = (ConfigValue) configValues.get(45827691L);

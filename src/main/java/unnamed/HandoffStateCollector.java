@@ -5,8 +5,7 @@
  */
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.Map;
 
@@ -32,7 +31,7 @@ public final class HandoffStateCollector implements Consumer {
         CodecSet copy = CodecSet.copyOf(handoffManager.responses);
         // Decide only once all three states have reported.
         if (copy.size() == 3) {
-            Stream<Map.Entry> entryStream = Collection$_EL.stream(copy.entries());
+            Stream<Map.Entry> entryStream = copy.entries().stream();
             if (!entryStream.anyMatch(new CompletedResponsePredicate())) {
                 handoffManager.responseController.stateSubject.emit(Boolean.FALSE);
             } else {

@@ -25,9 +25,9 @@ import com.google.android.libraries.youtube.net.identity.SignOutEvent;
 import com.google.android.libraries.youtube.net.identity.VisitorDataStore;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.time.Duration;
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.io.IOException;
 import java.math.RoundingMode;
@@ -280,7 +280,7 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                 configMap.getClass();
                 // The entry must exist, have type 1 and hold Boolean true. A missing entry or an
                 // entry of another type falls back to random bytes.
-                ExperimentValue value = (ExperimentValue) DesugarCollections.unmodifiableMap(configMap.values).get(45388123L);
+                ExperimentValue value = (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(45388123L);
                 if (value != null && value.type == 1 && (Boolean) value.value) {
                     int length = sessionIds.length;
                     // A non-positive sessionIds.length is replaced with 4. For example, length 0
@@ -771,7 +771,7 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                 configMap = ConfigMap.DEFAULT;
             }
             configMap.getClass();
-            ExperimentValue value = (ExperimentValue) DesugarCollections.unmodifiableMap(configMap.values).get(45399869L);
+            ExperimentValue value = (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(45399869L);
             if (value != null && value.type == 1 && (Boolean) value.value) {
                 // IllegalStateException is thrown if the error-logger delegate is missing, even
                 // though the code is already in the middle of reporting an error.

@@ -9,7 +9,7 @@ package unnamed;
 import com.google.android.libraries.youtube.net.identity.Identity;
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class IdentityMatchFunction implements Function2 {
     public final SyncController service;

@@ -27,7 +27,6 @@ import com.google.android.libraries.multiplatform.elements.ElementsServices;
 import com.google.android.libraries.multiplatform.elements.FlagServices;
 import com.google.android.libraries.multiplatform.elements.image.fetcher.ImageResourceFetcher;
 
-import j$.util.concurrent.ConcurrentMap$_EL;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
@@ -203,8 +202,7 @@ public final class ImageLoadRunnable implements Runnable {
     boolean hasDirectResource = false;
     if (directResId != 0) {
       // The blocked check runs once per resource id; later runs read the cached result.
-      boolean isBlocked = ((Boolean) ConcurrentMap$_EL.computeIfAbsent(
-          ResourceResolver.cache, directResId, new ResourceCheckFunction(ctx))).booleanValue();
+      boolean isBlocked = ((Boolean) ResourceResolver.cache.computeIfAbsent(directResId, new ResourceCheckFunction(ctx))).booleanValue();
       hasDirectResource = !isBlocked;
     }
 

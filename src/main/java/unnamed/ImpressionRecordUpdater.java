@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Iterator;
 import java.util.List;
@@ -55,7 +55,7 @@ public final class ImpressionRecordUpdater implements RecordTransform {
         ImpressionTimestamps defaultTs = ImpressionTimestamps.DEFAULT_INSTANCE;
         // The lookup reads the builder's current map, so a key added earlier in this loop is found
         // again and a repeated impression appends to the same list.
-        Map timestampsMap = DesugarCollections.unmodifiableMap(((ImpressionRecord) builder.instance).timestampsByKey);
+        Map timestampsMap = Collections.unmodifiableMap(((ImpressionRecord) builder.instance).timestampsByKey);
         Object lookupKey = longKey;
 
         ImpressionTimestamps existing;
@@ -145,7 +145,7 @@ public final class ImpressionRecordUpdater implements RecordTransform {
       // 86,400,000 ms, the cutoff is 13,600,000, so 13,600,000 is kept and 13,599,999 is dropped.
       long cutoffMs = this.timestamp - oneDayMs2;
 
-      Map unmodifiableEntries = DesugarCollections.unmodifiableMap(updatedRecord.timestampsByKey);
+      Map unmodifiableEntries = Collections.unmodifiableMap(updatedRecord.timestampsByKey);
       Iterator entryIter = unmodifiableEntries.entrySet().iterator();
 
       while (entryIter.hasNext()) {

@@ -15,7 +15,7 @@ import com.google.android.libraries.elements.adl.UpbMessage;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protos.youtube.elements.CommandOuterClass$Command;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
@@ -97,7 +97,7 @@ public final class InlinePlaybackCommandHandler implements CommandHandler {
                             experimentConfig = ExperimentConfig.defaultInstance;
                         }
                         experimentConfig.getClass();
-                        ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flagValues).get(45843143L);
+                        ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45843143L);
                         if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                             break originCheck;
                         }
@@ -114,7 +114,7 @@ public final class InlinePlaybackCommandHandler implements CommandHandler {
                             experimentConfig = ExperimentConfig.defaultInstance;
                         }
                         experimentConfig.getClass();
-                        ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flagValues).get(45818634L);
+                        ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45818634L);
                         if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                             break originCheck;
                         }

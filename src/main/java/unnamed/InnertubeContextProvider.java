@@ -15,7 +15,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protos.youtube.api.innertube.InnertubeContext$ClientInfo;
 import com.google.protos.youtube.api.innertube.InnertubeContext$InnerTubeContext;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.EnumSet;
 import java.util.concurrent.Callable;
@@ -139,7 +139,7 @@ public final class InnertubeContextProvider implements InnertubeContextSupplier 
 				experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
 			}
 			experimentConfig.getClass();
-			ConfigValue config = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45754085L);
+			ConfigValue config = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45754085L);
 			// Broad flag: it must be present, of value case 1 and true. The request path is not
 			// checked here.
 			if (config != null && config.valueCase == 1 && (boolean) (Boolean) config.value) {
@@ -214,7 +214,7 @@ public final class InnertubeContextProvider implements InnertubeContextSupplier 
 				experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
 			}
 			experimentConfig.getClass();
-			ConfigValue config = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45719876L);
+			ConfigValue config = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45719876L);
 			// Narrow flag: the same checks as above, plus the path must be in
 			// ALLOWED_PLAYER_PATHS. For example, with only this flag on, path "player" gets
 			// capabilities and "browse" does not.

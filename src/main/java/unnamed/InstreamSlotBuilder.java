@@ -19,7 +19,7 @@ import com.google.android.libraries.youtube.innertube.model.player.PlayerRespons
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.ExtensionRegistryLite;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Arrays;
 import java.util.List;

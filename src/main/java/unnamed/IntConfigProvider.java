@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 /**
  * Supplies long flag 45620943 as a boxed Integer. It is 0 when the source or key is missing or the
@@ -29,7 +29,7 @@ public final class IntConfigProvider implements Factory {
             if (flagMap == null) {
                 flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45620943L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45620943L);
             if (flagValue != null && flagValue.valueCase == 2) {
                 value = (Long) flagValue.value;
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 /**
  * Supplies long flag 45429489 as a boxed Integer, or 0 when absent or not a Long.
@@ -30,7 +30,7 @@ public final class IntFlagProvider implements Factory {
             if (flagMap == null) {
                 flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45429489L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45429489L);
             if (flagValue != null && flagValue.valueCase == 2) {
                 value = (Long) flagValue.value;
             }

@@ -11,8 +11,8 @@ import android.os.Bundle;
 
 import com.google.android.libraries.youtube.logging.interaction.InteractionLoggingScreen;
 
-import j$.util.Optional;
-import j$.util.function.Consumer$_CC;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 import java.util.function.Consumer;
 
@@ -99,6 +99,6 @@ public final class InteractionLogConsumer implements Consumer {
      * given one.
      */
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

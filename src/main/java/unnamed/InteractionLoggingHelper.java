@@ -12,7 +12,7 @@ import android.os.Bundle;
 
 import com.google.android.libraries.youtube.logging.interaction.InteractionLoggingScreen;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class InteractionLoggingHelper {
     public final InteractionLogger interactionLogger;

@@ -7,8 +7,8 @@ package unnamed;
 
 import com.google.android.libraries.youtube.logging.interaction.InteractionLoggingScreen;
 
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public final class InteractionScreenCache {
 
     public InteractionScreenCache() {
         Map hashMap = new ahe();
-        this.screens = DesugarCollections.synchronizedMap(hashMap);
+        this.screens = Collections.synchronizedMap(hashMap);
     }
 
     public final synchronized Optional getScreen(String key) {

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 // Provides an AccountStateStore around the InteractionTracker
 public final class InteractionTrackerProvider implements InstanceFactory {

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class InvertedFlagFactory implements btvn {
     private final btvs provider;
@@ -30,7 +30,7 @@ public final class InvertedFlagFactory implements btvn {
             if (flags == null) {
                 flags = ExperimentFlagSet.DEFAULT_INSTANCE;
             }
-            ConfigValue v = (ConfigValue) DesugarCollections.unmodifiableMap(flags.flagsById).get(45613686L);
+            ConfigValue v = (ConfigValue) Collections.unmodifiableMap(flags.flagsById).get(45613686L);
             // A value of another kind (valueCase other than 1), or a false value, leaves the
             // result true.
             if (v != null && v.valueCase == 1 && (Boolean) v.value) {

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-import j$.util.function.Consumer$_CC;
+import java.util.function.Consumer;
 
 import java.util.function.Consumer;
 
@@ -24,6 +24,6 @@ public final class ItemBinderConsumer implements Consumer {
      * Composition is delegated to the desugared default andThen helper.
      */
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

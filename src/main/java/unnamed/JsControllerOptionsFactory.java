@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.google.android.libraries.elements.interfaces.JSControllerInitializationMode;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.io.File;
 
@@ -70,7 +70,7 @@ public final class JsControllerOptionsFactory implements Factory {
             }
             // Keep the L suffix on every key. The key is boxed as a Long, and a boxed Integer
             // never equals a Long key.
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45650170L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45650170L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 flag45650170 = (Boolean) flagValue.value;
             } else {
@@ -95,7 +95,7 @@ public final class JsControllerOptionsFactory implements Factory {
             if (flagMap == null) {
                 flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45372662L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45372662L);
             if (flagValue != null) {
                 if (flagValue.valueCase == 3) {
                     modeName = (String) flagValue.value;
@@ -139,7 +139,7 @@ public final class JsControllerOptionsFactory implements Factory {
             if (flagMap == null) {
                 flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45372661L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45372661L);
             isolateCacheCapacityFlag = flagValue != null && flagValue.valueCase == 2 ? ((Long) flagValue.value).longValue() : 0L;
         }
         int isolateCacheCapacity;
@@ -156,7 +156,7 @@ public final class JsControllerOptionsFactory implements Factory {
                 if (flagMap == null) {
                     flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
                 }
-                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45372661L);
+                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45372661L);
                 if (flagValue != null && flagValue.valueCase == 2) {
                     capacityValue = (Long) flagValue.value;
                 } else {
@@ -198,7 +198,7 @@ public final class JsControllerOptionsFactory implements Factory {
             if (flagMap == null) {
                 flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45372660L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45372660L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 flag45372660 = (Boolean) flagValue.value;
             } else {
@@ -218,7 +218,7 @@ public final class JsControllerOptionsFactory implements Factory {
             if (flagMap == null) {
                 flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45372663L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45372663L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 flag45372663 = (Boolean) flagValue.value;
             } else {
@@ -238,7 +238,7 @@ public final class JsControllerOptionsFactory implements Factory {
             if (flagMap == null) {
                 flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45413938L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45413938L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 flag45413938 = (Boolean) flagValue.value;
             } else {
@@ -258,7 +258,7 @@ public final class JsControllerOptionsFactory implements Factory {
             if (flagMap == null) {
                 flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45417235L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45417235L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 flag45417235 = (Boolean) flagValue.value;
             } else {
@@ -279,7 +279,7 @@ public final class JsControllerOptionsFactory implements Factory {
             if (flagMap == null) {
                 flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45401779L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45401779L);
             if (flagValue != null) {
                 String flagText;
                 if (flagValue.valueCase == 3) {
@@ -309,7 +309,7 @@ public final class JsControllerOptionsFactory implements Factory {
             if (flagMap == null) {
                 flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45422865L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45422865L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 flag45422865 = (Boolean) flagValue.value;
             } else {
@@ -329,7 +329,7 @@ public final class JsControllerOptionsFactory implements Factory {
             if (flagMap == null) {
                 flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45422866L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45422866L);
             if (flagValue != null && flagValue.valueCase == 2) {
                 flag45422866 = (Long) flagValue.value;
             } else {
@@ -349,7 +349,7 @@ public final class JsControllerOptionsFactory implements Factory {
             if (flagMap == null) {
                 flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45446457L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45446457L);
             if (flagValue != null && flagValue.valueCase == 2) {
                 flag45446457 = (Long) flagValue.value;
             } else {
@@ -373,7 +373,7 @@ public final class JsControllerOptionsFactory implements Factory {
             if (flagMap == null) {
                 flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45446458L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45446458L);
             if (flagValue != null && flagValue.valueCase == 2) {
                 flag45446458 = (Long) flagValue.value;
             } else {
@@ -393,7 +393,7 @@ public final class JsControllerOptionsFactory implements Factory {
             if (flagMap == null) {
                 flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45427268L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45427268L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 flag45427268 = (Boolean) flagValue.value;
             } else {
@@ -412,7 +412,7 @@ public final class JsControllerOptionsFactory implements Factory {
             if (flagMap == null) {
                 flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45428747L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45428747L);
             if (flagValue != null && flagValue.valueCase == 2) {
                 flag45428747 = (Long) flagValue.value;
             }
@@ -428,7 +428,7 @@ public final class JsControllerOptionsFactory implements Factory {
             if (flagMap == null) {
                 flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45426755L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45426755L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 flag45426755 = (Boolean) flagValue.value;
             } else {
@@ -448,7 +448,7 @@ public final class JsControllerOptionsFactory implements Factory {
             if (flagMap == null) {
                 flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45530940L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45530940L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 flag45530940 = (Boolean) flagValue.value;
             } else {
@@ -468,7 +468,7 @@ public final class JsControllerOptionsFactory implements Factory {
             if (flagMap == null) {
                 flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45643964L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45643964L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 flag45643964 = (Boolean) flagValue.value;
             } else {
@@ -488,7 +488,7 @@ public final class JsControllerOptionsFactory implements Factory {
             if (flagMap == null) {
                 flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45681507L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45681507L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 flag45681507 = (Boolean) flagValue.value;
             } else {
@@ -508,7 +508,7 @@ public final class JsControllerOptionsFactory implements Factory {
             if (flagMap == null) {
                 flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45670891L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45670891L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 flag45670891 = (Boolean) flagValue.value;
             } else {
@@ -528,7 +528,7 @@ public final class JsControllerOptionsFactory implements Factory {
             if (flagMap == null) {
                 flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45717371L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45717371L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 flag45717371 = (Boolean) flagValue.value;
             } else {
@@ -548,7 +548,7 @@ public final class JsControllerOptionsFactory implements Factory {
             if (flagMap == null) {
                 flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45721567L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45721567L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 flag45721567 = (Boolean) flagValue.value;
             } else {
@@ -568,7 +568,7 @@ public final class JsControllerOptionsFactory implements Factory {
             if (flagMap == null) {
                 flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45721568L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45721568L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 flag45721568 = (Boolean) flagValue.value;
             } else {
@@ -589,7 +589,7 @@ public final class JsControllerOptionsFactory implements Factory {
             if (flagMap == null) {
                 flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45731875L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45731875L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 flag45731875 = (Boolean) flagValue.value;
             } else {

@@ -15,8 +15,8 @@ import android.util.Pair;
 
 import com.google.protobuf.ExtensionRegistryLite;
 
-import j$.util.DesugarCollections;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Collections;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.HashSet;
 import java.util.concurrent.Executor;
@@ -139,7 +139,7 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                 experimentConfig = FlagValueMap.defaultInstance;
             }
             experimentConfig.getClass();
-            FlagValue experimentValue = (FlagValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45619067L);
+            FlagValue experimentValue = (FlagValue) Collections.unmodifiableMap(experimentConfig.values).get(45619067L);
             // The flag counts as on only when the entry exists, is tagged type 1 and holds Boolean
             // true. Any other tag or a missing entry leaves wrapped null.
             if (experimentValue != null && experimentValue.type == 1 && (Boolean) experimentValue.value) {
@@ -487,7 +487,7 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                 experimentConfig = FlagValueMap.defaultInstance;
             }
             experimentConfig.getClass();
-            FlagValue experimentValue = (FlagValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45726649L);
+            FlagValue experimentValue = (FlagValue) Collections.unmodifiableMap(experimentConfig.values).get(45726649L);
             // A trace marker needs flag 45726649 present, tagged type 1 and true. The
             // Instrumentation is fetched from the provider on each such call.
             if (experimentValue != null && experimentValue.type == 1 && (Boolean) experimentValue.value) {
@@ -574,7 +574,7 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                     experimentConfig = FlagValueMap.defaultInstance;
                 }
                 experimentConfig.getClass();
-                FlagValue record = (FlagValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45618268L);
+                FlagValue record = (FlagValue) Collections.unmodifiableMap(experimentConfig.values).get(45618268L);
                 if (record != null && record.type == 2) {
                     bypassDelayMs = (Long) record.value;
                 } else {
@@ -651,7 +651,7 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                         experimentConfig = FlagValueMap.defaultInstance;
                     }
                     experimentConfig.getClass();
-                    FlagValue recordValue = (FlagValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45618271L);
+                    FlagValue recordValue = (FlagValue) Collections.unmodifiableMap(experimentConfig.values).get(45618271L);
 
                     ProtoBytes flagBytes;
                     // Flag 45618271 is read as bytes only when tagged type 5. Another tag gives
@@ -759,7 +759,7 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                             secondaryExperimentConfig = FlagValueMap.defaultInstance;
                         }
                         secondaryExperimentConfig.getClass();
-                        FlagValue executorConfig = (FlagValue) DesugarCollections.unmodifiableMap(secondaryExperimentConfig.values).get(45619067L);
+                        FlagValue executorConfig = (FlagValue) Collections.unmodifiableMap(secondaryExperimentConfig.values).get(45619067L);
                         if (executorConfig != null && executorConfig.type == 1 && (Boolean) executorConfig.value) {
                             selected = this.optionalExecutor;
                             if (selected == null) {
@@ -847,7 +847,7 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                         pendingConfig = FlagValueMap.defaultInstance;
                     }
                     pendingConfig.getClass();
-                    FlagValue pendingRecord = (FlagValue) DesugarCollections.unmodifiableMap(pendingConfig.values).get(45618271L);
+                    FlagValue pendingRecord = (FlagValue) Collections.unmodifiableMap(pendingConfig.values).get(45618271L);
                     ProtoBytes pendingBytes;
                     if (pendingRecord != null) {
                         if (pendingRecord.type == 5) {
@@ -948,7 +948,7 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                             inlineConfig = FlagValueMap.defaultInstance;
                         }
                         inlineConfig.getClass();
-                        FlagValue inlineValue = (FlagValue) DesugarCollections.unmodifiableMap(inlineConfig.values).get(45373068L);
+                        FlagValue inlineValue = (FlagValue) Collections.unmodifiableMap(inlineConfig.values).get(45373068L);
                         if (inlineValue != null && inlineValue.type == 1 && (Boolean) inlineValue.value) {
                             FlagAccessor accountFlags = flags.accountTickFlags;
                             if (accountFlags.offset + 27 >= 0) {
@@ -964,7 +964,7 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                                     accountConfig = FlagValueMap.defaultInstance;
                                 }
                                 accountConfig.getClass();
-                                FlagValue accountValue = (FlagValue) DesugarCollections.unmodifiableMap(accountConfig.values).get(45381277L);
+                                FlagValue accountValue = (FlagValue) Collections.unmodifiableMap(accountConfig.values).get(45381277L);
                                 // Both flags on: leave the select block and record synchronously.
                                 if (accountValue != null && accountValue.type == 1 && (Boolean) accountValue.value) {
                                     startMs = elapsedMs;
@@ -1042,7 +1042,7 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                     experimentConfig = FlagValueMap.defaultInstance;
                 }
                 experimentConfig.getClass();
-                FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45407621L);
+                FlagValue value = (FlagValue) Collections.unmodifiableMap(experimentConfig.values).get(45407621L);
                 // flagged becomes true only for an entry tagged type 1 holding Boolean true. A
                 // missing holder, entry or other tag leaves it false.
                 if (value != null && value.type == 1 && (Boolean) value.value) {

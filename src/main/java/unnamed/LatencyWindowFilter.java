@@ -4,8 +4,8 @@
  */
 package unnamed;
 
-import j$.time.Duration;
-import j$.util.DesugarCollections;
+import java.time.Duration;
+import java.util.Collections;
 
 public final class LatencyWindowFilter implements Predicate2 {
     public final PlaybackPipeline owner;
@@ -47,7 +47,7 @@ public final class LatencyWindowFilter implements Predicate2 {
                     if (config == null) {
                         config = ExperimentConfig.DEFAULT;
                     }
-                    ExperimentValue value = (ExperimentValue) DesugarCollections.unmodifiableMap(config.values).get(45417938L);
+                    ExperimentValue value = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45417938L);
                     // Passing here needs the boolean under key 45417938 set and the sample's
                     // timestamp equal to its dispatch timestamp; a missing config store rejects
                     // the sample.

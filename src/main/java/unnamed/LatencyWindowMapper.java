@@ -4,8 +4,8 @@
  */
 package unnamed;
 
-import j$.time.Duration;
-import j$.util.DesugarCollections;
+import java.time.Duration;
+import java.util.Collections;
 
 public final class LatencyWindowMapper implements Function3 {
     public final PlaybackPipeline owner;
@@ -39,7 +39,7 @@ public final class LatencyWindowMapper implements Function3 {
                 if (config == null) {
                     config = ExperimentConfig.DEFAULT;
                 }
-                ExperimentValue raw = (ExperimentValue) DesugarCollections.unmodifiableMap(config.values).get(45417938L);
+                ExperimentValue raw = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45417938L);
                 // This uses the same key and timestamp test as LatencyWindowFilter: the boolean
                 // under 45417938 must be set and timestamp must equal dispatchTimestamp.
                 if (raw == null || raw.valueCase != 1 || !(Boolean) raw.value

@@ -23,8 +23,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.MessageLite;
 import com.google.protos.youtube.api.innertube.InnertubeDrmService$LicenseResponse;
 
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -181,7 +181,7 @@ final class LicenseRequestHandler extends Handler {
                             experimentConfig = ExperimentConfig.defaultInstance;
                         }
                         experimentConfig.getClass();
-                        ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flagMap).get(45627566L);
+                        ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagMap).get(45627566L);
                         if (configValue != null) {
                             int valueCase = configValue.valueCase;
                             tagged = true;
@@ -319,7 +319,7 @@ final class LicenseRequestHandler extends Handler {
                                 experimentConfig = ExperimentConfig.defaultInstance;
                             }
                             experimentConfig.getClass();
-                            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flagMap).get(45728592L);
+                            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagMap).get(45728592L);
                             if (configValue != null && configValue.valueCase == 1) {
                                 flagEnabled = (Boolean) configValue.value;
                             } else {
@@ -356,7 +356,7 @@ final class LicenseRequestHandler extends Handler {
                                 mediaConfig = ExperimentConfig.defaultInstance;
                             }
                             mediaConfig.getClass();
-                            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(mediaConfig.getFlagMap()).get(45416536L);
+                            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(mediaConfig.getFlagMap()).get(45416536L);
                             if (configValue != null && configValue.valueCase == 2) {
                                 flagValue = (Long) configValue.value;
                             } else {

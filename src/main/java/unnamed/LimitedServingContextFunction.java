@@ -7,7 +7,7 @@ package unnamed;
 
 import com.google.android.libraries.elements.interfaces.ResourceLoader;
 
-import j$.util.OptionalInt;
+import java.util.OptionalInt;
 
 public final class LimitedServingContextFunction implements azkx {
     /**

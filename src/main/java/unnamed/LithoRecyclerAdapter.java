@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 
 import com.facebook.litho.ComponentTree;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -22,7 +22,7 @@ import com.google.android.libraries.youtube.net.identity.IncognitoFlowListener;
 import com.google.android.libraries.youtube.net.identity.SignOutEvent;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;

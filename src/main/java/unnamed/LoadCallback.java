@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 final class LoadCallback implements EventCallback {
     final PlaybackPipeline owner;

@@ -9,7 +9,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import javax.inject.Provider;
 
@@ -54,7 +54,7 @@ public final class LocalNetworkPermissionManager implements LocalNetworkPermissi
                     config = ExperimentConfig.DEFAULT;
                 }
                 config.getClass();
-                ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45738960L);
+                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45738960L);
                 // Example: an entry with type 1 whose value is Boolean true passes this gate; a
                 // missing entry, another type, or false keeps the result true. A type 1 entry
                 // holding a non-Boolean throws ClassCastException.

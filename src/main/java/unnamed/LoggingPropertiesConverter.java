@@ -12,9 +12,8 @@ package unnamed;
 import com.google.android.libraries.youtube.logging.flogger.PrimesLoggerHolder;
 import com.google.protobuf.ExtensionRegistryLite;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -74,7 +73,7 @@ public final class LoggingPropertiesConverter implements PropertiesConverter {
         // TrackerFactoryFilter, and the first survivor is kept; the empty Optional assigned above
         // stays when none pass. The map's iteration order decides which one is first when several
         // pass.
-        optionalFactory = Collection$_EL.stream(entryMap.values()).map(new TrackerFactoryMapper())
+        optionalFactory = entryMap.values().stream().map(new TrackerFactoryMapper())
                 .filter(new TrackerFactoryFilter()).findFirst();
     }
 
@@ -163,7 +162,7 @@ public final class LoggingPropertiesConverter implements PropertiesConverter {
                 parsedMessageTunnel3 = FlagsConfig.DEFAULT_INSTANCE;
             }
             parsedMessageTunnel3.getClass();
-            FlagValue playerFlag = (FlagValue) DesugarCollections.unmodifiableMap(parsedMessageTunnel3.flags)
+            FlagValue playerFlag = (FlagValue) Collections.unmodifiableMap(parsedMessageTunnel3.flags)
                     .get(45751127L);
             // The alternate route runs only when the entry under the fixed key exists, has value
             // case 1 and holds true. It always returns without registering any listener.

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class LongFlag45359367Factory implements Factory {
     private final ComponentProvider sessionSupplier;
@@ -31,7 +31,7 @@ public final class LongFlag45359367Factory implements Factory {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45359367L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45359367L);
             // Only valueCase 2 holds a Long payload. A missing entry or any other case, such as
             // boolean case 1, yields 0L, so a stored 0 and an absent flag look the same.
             flagValue = (configValue == null || configValue.valueCase != 2) ? 0L : ((Long) configValue.value).longValue();

@@ -2,9 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -56,12 +55,12 @@ public final class LoungeTokenBatchLoader implements Loader {
       }
       // Flag 45863480 turns on filtering of the screen ids.
       ConfigValue filterValue =
-          (ConfigValue) DesugarCollections.unmodifiableMap(clientFlags.values)
+          (ConfigValue) Collections.unmodifiableMap(clientFlags.values)
               .get(Long.valueOf(45863480L));
       // Only a boolean value (valueCase 1) that is true turns filtering on. A missing flag or
       // another value type leaves the ids as given.
       if (filterValue != null && filterValue.valueCase == 1 && ((Boolean) filterValue.value)) {
-        screenIds = (Collection) Collection$_EL.stream(screenIds)
+        screenIds = (Collection) screenIds.stream()
             .filter(new ScreenIdFilter())
             .collect(AdSlotCollectors.TO_COLLECTION);
       }
@@ -133,7 +132,7 @@ public final class LoungeTokenBatchLoader implements Loader {
           }
           configMap.getClass();
           ConfigValue configValue =
-              (ConfigValue)DesugarCollections.unmodifiableMap(configMap.values)
+              (ConfigValue)Collections.unmodifiableMap(configMap.values)
                   .get(Long.valueOf(45627566L));
           // The request is tagged only when flag 45627566 is a true boolean. Otherwise it has no
           // tag.

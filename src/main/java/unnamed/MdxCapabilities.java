@@ -8,7 +8,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -55,7 +55,7 @@ public final class MdxCapabilities
         experimentConfig = ExperimentConfig.defaultInstance;
       }
       // A key missing from the map yields null and adds nothing.
-      ConfigValue flagValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45361021L);
+      ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45361021L);
       // The order of checks matters: null first, then valueCase_ equal to 1, and only then the
       // cast and unboxing, which would otherwise throw on a missing value or a value of another
       // case. A present but false value adds nothing.
@@ -77,7 +77,7 @@ public final class MdxCapabilities
       {
         experimentConfig = ExperimentConfig.defaultInstance;
       }
-      ConfigValue flagValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45399729L);
+      ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45399729L);
       if (flagValue != null && flagValue.valueCase_ == 1 && (Boolean) flagValue.value)
       {
         hashSet.add("scn");
@@ -95,7 +95,7 @@ public final class MdxCapabilities
       {
         experimentConfig = ExperimentConfig.defaultInstance;
       }
-      ConfigValue flagValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45410750L);
+      ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45410750L);
       if (flagValue != null && flagValue.valueCase_ == 1 && (Boolean) flagValue.value)
       {
         hashSet.add("rpe");
@@ -113,7 +113,7 @@ public final class MdxCapabilities
       {
         experimentConfig = ExperimentConfig.defaultInstance;
       }
-      ConfigValue flagValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45400591L);
+      ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45400591L);
       if (flagValue != null && flagValue.valueCase_ == 1 && (Boolean) flagValue.value)
       {
         hashSet.add("vsp");
@@ -131,7 +131,7 @@ public final class MdxCapabilities
       {
         experimentConfig = ExperimentConfig.defaultInstance;
       }
-      ConfigValue flagValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45461656L);
+      ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45461656L);
       if (flagValue != null && flagValue.valueCase_ == 1 && (Boolean) flagValue.value)
       {
         hashSet.add("pas");
@@ -149,7 +149,7 @@ public final class MdxCapabilities
       {
         experimentConfig = ExperimentConfig.defaultInstance;
       }
-      ConfigValue flagValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45630215L);
+      ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45630215L);
       if (flagValue != null && flagValue.valueCase_ == 1 && (Boolean) flagValue.value)
       {
         hashSet.add("mvp");
@@ -167,7 +167,7 @@ public final class MdxCapabilities
       {
         experimentConfig = ExperimentConfig.defaultInstance;
       }
-      ConfigValue flagValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45652192L);
+      ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45652192L);
       if (flagValue != null && flagValue.valueCase_ == 1 && (Boolean) flagValue.value)
       {
         hashSet.add("pap");
@@ -185,7 +185,7 @@ public final class MdxCapabilities
       {
         experimentConfig = ExperimentConfig.defaultInstance;
       }
-      ConfigValue flagValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45708069L);
+      ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45708069L);
       if (flagValue != null && flagValue.valueCase_ == 1 && (Boolean) flagValue.value)
       {
         hashSet.add("asw");
@@ -203,7 +203,7 @@ public final class MdxCapabilities
       {
         experimentConfig = ExperimentConfig.defaultInstance;
       }
-      ConfigValue flagValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45708070L);
+      ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45708070L);
       if (flagValue != null && flagValue.valueCase_ == 1 && (Boolean) flagValue.value)
       {
         hashSet.add("apw");
@@ -221,7 +221,7 @@ public final class MdxCapabilities
       {
         experimentConfig = ExperimentConfig.defaultInstance;
       }
-      ConfigValue flagValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45729679L);
+      ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45729679L);
       if (flagValue != null && flagValue.valueCase_ == 1 && (Boolean) flagValue.value)
       {
         hashSet.add("ndt");
@@ -240,7 +240,7 @@ public final class MdxCapabilities
       {
         experimentConfig = ExperimentConfig.defaultInstance;
       }
-      ConfigValue flagValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45729680L);
+      ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45729680L);
       if (flagValue != null && flagValue.valueCase_ == 1 && (Boolean) flagValue.value)
       {
         // This is the last of the ten lookups. Adding a tag means repeating this block with its

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
 
 import java.util.List;
 
@@ -8,7 +7,7 @@ public final class MdxMethodFilter extends fxm {
     public static azst filterMethods(List list) {
         // MethodAllowlistFilter casts each element to MdxMethod, so it must stay after the mapping
         // step.
-        return (azst) Collection$_EL.stream(list).filter(new MethodNameFilter()).map(new MethodNameMapper()).filter(new MethodAllowlistFilter()).collect(azox.b);
+        return (azst) list.stream().filter(new MethodNameFilter()).map(new MethodNameMapper()).filter(new MethodAllowlistFilter()).collect(azox.b);
     }
 
     public final boolean equals(Object obj) {

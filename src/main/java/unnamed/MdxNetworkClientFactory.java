@@ -10,7 +10,7 @@ package unnamed;
 import com.google.android.libraries.youtube.net.config.LogEnvironment;
 import com.google.android.libraries.youtube.net.request.LogcatNetworkLogger;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;

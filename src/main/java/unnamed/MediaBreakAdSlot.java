@@ -19,7 +19,7 @@ import com.google.android.libraries.youtube.ads.model.SurveyInterstitialAd;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 

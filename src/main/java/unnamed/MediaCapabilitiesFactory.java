@@ -12,7 +12,7 @@ import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigMo
 import com.google.android.libraries.youtube.innertube.model.media.VideoStreamingData;
 import com.google.protobuf.ExtensionRegistryLite;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -76,7 +76,7 @@ public final class MediaCapabilitiesFactory {
                             if (experimentFlags == null) {
                                 experimentFlags = ExperimentFlagMap.defaultInstance;
                             }
-                            ExperimentFlagValue flagValue = (ExperimentFlagValue) DesugarCollections.unmodifiableMap(experimentFlags.flags).get(chimeraExperimentKey);
+                            ExperimentFlagValue flagValue = (ExperimentFlagValue) Collections.unmodifiableMap(experimentFlags.flags).get(chimeraExperimentKey);
                             // A flag counts as on only when it is present, boolean-typed
                             // (valueCase 1) and true. A missing flag, a different value type or
                             // false all count as off.
@@ -120,7 +120,7 @@ public final class MediaCapabilitiesFactory {
                         if (experimentFlags == null) {
                             experimentFlags = ExperimentFlagMap.defaultInstance;
                         }
-                        ExperimentFlagValue flagValue = (ExperimentFlagValue) DesugarCollections.unmodifiableMap(experimentFlags.flags).get(45754085L);
+                        ExperimentFlagValue flagValue = (ExperimentFlagValue) Collections.unmodifiableMap(experimentFlags.flags).get(45754085L);
                         // Reaching the end of this block with the flag on falls through into the
                         // flag-derived lists, just as the first flag's break does.
                         if (flagValue == null || flagValue.valueCase != 1 || !(Boolean) flagValue.value) {
@@ -180,7 +180,7 @@ public final class MediaCapabilitiesFactory {
                         if (experimentFlags == null) {
                             experimentFlags = ExperimentFlagMap.defaultInstance;
                         }
-                        ExperimentFlagValue flagValue = (ExperimentFlagValue) DesugarCollections.unmodifiableMap(experimentFlags.flags).get(45714685L);
+                        ExperimentFlagValue flagValue = (ExperimentFlagValue) Collections.unmodifiableMap(experimentFlags.flags).get(45714685L);
                         ProtoBytes flagBytes;
                         // An absent flag gives null and a non-bytes flag (valueCase other than 5)
                         // gives empty bytes. Both end with an empty values list, because parsing
@@ -292,7 +292,7 @@ public final class MediaCapabilitiesFactory {
                         if (experimentFlags == null) {
                             experimentFlags = ExperimentFlagMap.defaultInstance;
                         }
-                        ExperimentFlagValue flagValue = (ExperimentFlagValue) DesugarCollections.unmodifiableMap(experimentFlags.flags).get(45717582L);
+                        ExperimentFlagValue flagValue = (ExperimentFlagValue) Collections.unmodifiableMap(experimentFlags.flags).get(45717582L);
                         ProtoBytes flagBytes;
                         if (flagValue != null) {
                             if (flagValue.valueCase == 5) {
@@ -395,7 +395,7 @@ public final class MediaCapabilitiesFactory {
                         if (experimentFlags == null) {
                             experimentFlags = ExperimentFlagMap.defaultInstance;
                         }
-                        ExperimentFlagValue flagValue = (ExperimentFlagValue) DesugarCollections.unmodifiableMap(experimentFlags.flags).get(45714686L);
+                        ExperimentFlagValue flagValue = (ExperimentFlagValue) Collections.unmodifiableMap(experimentFlags.flags).get(45714686L);
                         ProtoBytes flagBytes;
                         if (flagValue != null) {
                             if (flagValue.valueCase == 5) {
@@ -720,7 +720,7 @@ public final class MediaCapabilitiesFactory {
                         if (experimentFlags == null) {
                             experimentFlags = ExperimentFlagMap.defaultInstance;
                         }
-                        ExperimentFlagValue flagValue = (ExperimentFlagValue) DesugarCollections.unmodifiableMap(experimentFlags.flags).get(45823253L);
+                        ExperimentFlagValue flagValue = (ExperimentFlagValue) Collections.unmodifiableMap(experimentFlags.flags).get(45823253L);
                         // Type 1 selections carry no streaming data, so this gate only admits
                         // selections without it.
                         if (flagValue == null || flagValue.valueCase != 1 || !(Boolean) flagValue.value || streamSelection.getType() != 1) {
@@ -783,7 +783,7 @@ public final class MediaCapabilitiesFactory {
                     if (experimentFlags == null) {
                         experimentFlags = ExperimentFlagMap.defaultInstance;
                     }
-                    ExperimentFlagValue flagValue = (ExperimentFlagValue) DesugarCollections.unmodifiableMap(experimentFlags.flags).get(chimeraExperimentKey);
+                    ExperimentFlagValue flagValue = (ExperimentFlagValue) Collections.unmodifiableMap(experimentFlags.flags).get(chimeraExperimentKey);
                     if (flagValue == null || flagValue.valueCase != 1 || !(Boolean) flagValue.value) {
                         break opusResolved;
                     }
@@ -868,7 +868,7 @@ public final class MediaCapabilitiesFactory {
                 if (experimentFlags == null) {
                     experimentFlags = ExperimentFlagMap.defaultInstance;
                 }
-                ExperimentFlagValue flagValue = (ExperimentFlagValue) DesugarCollections.unmodifiableMap(experimentFlags.flags).get(45823253L);
+                ExperimentFlagValue flagValue = (ExperimentFlagValue) Collections.unmodifiableMap(experimentFlags.flags).get(45823253L);
                 if (flagValue == null || flagValue.valueCase != 1 || !(Boolean) flagValue.value || streamSelection.getType() != 1) {
                     break eac3Checked;
                 }
@@ -891,7 +891,7 @@ public final class MediaCapabilitiesFactory {
                     // The format is chosen only when flags 45368366 and 45370161 are both on and
                     // the platform reports eac3_supported. Otherwise isSurroundAudioSupported
                     // receives null.
-                    ExperimentFlagValue flagValue = (ExperimentFlagValue) DesugarCollections.unmodifiableMap(experimentFlags.flags).get(45368366L);
+                    ExperimentFlagValue flagValue = (ExperimentFlagValue) Collections.unmodifiableMap(experimentFlags.flags).get(45368366L);
                     if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                         guard += 38;
                         if (guard >= 0) {
@@ -902,7 +902,7 @@ public final class MediaCapabilitiesFactory {
                         if (experimentFlags2 == null) {
                             experimentFlags2 = ExperimentFlagMap.defaultInstance;
                         }
-                        ExperimentFlagValue flagValue2 = (ExperimentFlagValue) DesugarCollections.unmodifiableMap(experimentFlags2.flags).get(45370161L);
+                        ExperimentFlagValue flagValue2 = (ExperimentFlagValue) Collections.unmodifiableMap(experimentFlags2.flags).get(45370161L);
                         if (flagValue2 != null && flagValue2.valueCase == 1 && (Boolean) flagValue2.value) {
                             Set emptySet3 = ImmutableStringSet.EMPTY;
                             if (cacheContext.isCodecSupported("eac3_supported", "audio/eac3", false, avcCodecsToExclude, emptySet3, CodecSetImpl.EMPTY, 0, !emptySet3.isEmpty())) {
@@ -983,7 +983,7 @@ public final class MediaCapabilitiesFactory {
             if (experimentFlags == null) {
                 experimentFlags = ExperimentFlagMap.defaultInstance;
             }
-            ExperimentFlagValue flagValue = (ExperimentFlagValue) DesugarCollections.unmodifiableMap(experimentFlags.flags).get(45628168L);
+            ExperimentFlagValue flagValue = (ExperimentFlagValue) Collections.unmodifiableMap(experimentFlags.flags).get(45628168L);
             if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                 final Set emptySet6 = ImmutableStringSet.EMPTY;
                 // XHEAAC is read from the media flag source, not the general one, and is probed as
@@ -1141,7 +1141,7 @@ public final class MediaCapabilitiesFactory {
                 if (experimentFlags == null) {
                     experimentFlags = ExperimentFlagMap.defaultInstance;
                 }
-                ExperimentFlagValue flagValue = (ExperimentFlagValue) DesugarCollections.unmodifiableMap(experimentFlags.flags).get(45823253L);
+                ExperimentFlagValue flagValue = (ExperimentFlagValue) Collections.unmodifiableMap(experimentFlags.flags).get(45823253L);
                 if (flagValue == null || flagValue.valueCase != 1 || !(Boolean) flagValue.value || streamSelection.getType() != 1) {
                     break surroundChecked;
                 }
@@ -1159,7 +1159,7 @@ public final class MediaCapabilitiesFactory {
                 if (experimentFlags == null) {
                     experimentFlags = ExperimentFlagMap.defaultInstance;
                 }
-                ExperimentFlagValue flagValue = (ExperimentFlagValue) DesugarCollections.unmodifiableMap(experimentFlags.flags).get(45368366L);
+                ExperimentFlagValue flagValue = (ExperimentFlagValue) Collections.unmodifiableMap(experimentFlags.flags).get(45368366L);
                 // Both flags 45368366 and 45370176 must be on. Otherwise aacFormatStream stays
                 // null when passed to isSurroundAudioSupported.
                 if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
@@ -1172,7 +1172,7 @@ public final class MediaCapabilitiesFactory {
                     if (experimentFlags2 == null) {
                         experimentFlags2 = ExperimentFlagMap.defaultInstance;
                     }
-                    ExperimentFlagValue flagValue2 = (ExperimentFlagValue) DesugarCollections.unmodifiableMap(experimentFlags2.flags).get(45370176L);
+                    ExperimentFlagValue flagValue2 = (ExperimentFlagValue) Collections.unmodifiableMap(experimentFlags2.flags).get(45370176L);
                     if (flagValue2 != null && flagValue2.valueCase == 1 && (Boolean) flagValue2.value) {
                         if (videoStreamingData != null) {
                             // The CENC itag is used when the stream supports CENC. With no

@@ -25,8 +25,8 @@ import androidx.media3.exoplayer.video.PlaceholderSurface;
 
 import com.google.android.libraries.youtube.net.config.playertype.PlayerType;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Collections;
+import java.util.Objects;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -737,7 +737,7 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
                     }
                     // Only a boolean-typed entry (valueCase 1) counts. A missing entry or another
                     // value type gives false.
-                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(experimentFlags.values).get(45817411L);
+                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentFlags.values).get(45817411L);
                     strictOverflow = flagValue != null && flagValue.valueCase == 1 ? (Boolean) flagValue.value : false;
                 } else {
                     strictOverflow = false;
@@ -862,7 +862,7 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
                     }
                     // Read as a boolean only when valueCase is 1; any other case counts as
                     // disabled.
-                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(experimentFlags.values).get(45373994L);
+                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentFlags.values).get(45373994L);
                     adaptiveReconfiguration = flagValue != null && flagValue.valueCase == 1 ? (Boolean) flagValue.value : false;
                 } else {
                     adaptiveReconfiguration = false;
@@ -1145,7 +1145,7 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
                         if (experimentFlags == null) {
                             experimentFlags = ExperimentFlagMap.DEFAULT_INSTANCE;
                         }
-                        FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(experimentFlags.values).get(45836294L);
+                        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentFlags.values).get(45836294L);
                         if (flagValue != null && flagValue.valueCase == 2) {
                             flagRate = (Long) flagValue.value;
                         } else {
@@ -1205,7 +1205,7 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
                             if (experimentFlags == null) {
                                 experimentFlags = ExperimentFlagMap.DEFAULT_INSTANCE;
                             }
-                            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(experimentFlags.values).get(45836295L);
+                            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentFlags.values).get(45836295L);
                             if (flagValue != null && flagValue.valueCase == 1) {
                                 adaptive = (Boolean) flagValue.value;
                             } else {

@@ -6,7 +6,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 class MediaControllerKey {
    private final int pid;

@@ -9,8 +9,8 @@ package unnamed;
 
 import android.content.Context;
 
-import j$.time.Duration;
-import j$.util.DesugarCollections;
+import java.time.Duration;
+import java.util.Collections;
 
 import java.io.File;
 import java.util.concurrent.Executor;
@@ -47,7 +47,7 @@ public final class MediaDiskCache implements CachedMediaLoader {
             if (flags == null) {
                 flags = ExperimentFlagSet.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(flags.flagsById).get(45849203L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(flags.flagsById).get(45849203L);
             if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                 TtlDirectorySpec spec = DIRECTORY_SPEC;
                 String path = spec.path;

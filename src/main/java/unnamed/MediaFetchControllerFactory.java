@@ -20,7 +20,7 @@ import com.google.android.libraries.youtube.media.player.exo2.platypus.PlaybackN
 import com.google.android.libraries.youtube.media.player.exo2.platypus.PlaybackNetFetchFactory_Factory;
 import com.google.android.libraries.youtube.media.view.ViewportDimensionsSupplier;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -135,7 +135,7 @@ public final class MediaFetchControllerFactory implements Factory {
             experimentConfig.getClass();
             // The key must stay a long literal: the map is keyed by Long, and an Integer key would
             // never be equal to a stored Long and would always miss.
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap( experimentConfig.values ).get( 45787427L );
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap( experimentConfig.values ).get( 45787427L );
 
             // Only an entry that is present, tagged type 1 and holding Boolean true passes. A
             // type-1 entry holding false, or any other type tag, goes to the final null return.
@@ -161,7 +161,7 @@ public final class MediaFetchControllerFactory implements Factory {
                     }
 
                     experimentConfig2.getClass();
-                    ConfigValue experimentValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig2.values).get(45778192L);
+                    ConfigValue experimentValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig2.values).get(45778192L);
                     if(experimentValue != null && (experimentValue.type == 1 && (Boolean)experimentValue.value)){
                         // Async branch: dependencies are resolved one after another, so an unbound
                         // holder further down throws only after the earlier providers have already

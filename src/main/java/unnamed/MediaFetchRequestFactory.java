@@ -10,7 +10,7 @@ import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigMo
 import com.google.android.libraries.youtube.media.MedialibModule$$ExternalSyntheticLambda0;
 import com.google.common.base.Supplier;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class MediaFetchRequestFactory implements Factory
 {
@@ -71,7 +71,7 @@ public final class MediaFetchRequestFactory implements Factory
 							flagSet = FlagSet.DEFAULT_INSTANCE;
 						}
 						flagSet.getClass();
-						ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(flagSet.flags).get(45369959L);
+						ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(flagSet.flags).get(45369959L);
 						if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value)
 						{
 							break defaultsCheck;

@@ -13,7 +13,7 @@ import com.google.android.libraries.youtube.media.interfaces.QoeErrorDetail;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.PlaybackControllerWrapper;
 import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass$MediaFetchHotConfig;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.nio.Buffer;
@@ -444,7 +444,7 @@ final class MediaPusher {
                                 overrides = FlagOverrides.DEFAULT;
                             }
                             overrides.getClass();
-                            FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45669759L);
+                            FlagValue flag = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45669759L);
                             if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
                                 throw new FormatInitializationException("Cannot create FormatInitializationMetadata, missing format stream model");
                             }
@@ -474,7 +474,7 @@ final class MediaPusher {
                                 overrides = FlagOverrides.DEFAULT;
                             }
                             overrides.getClass();
-                            FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45669759L);
+                            FlagValue flag = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45669759L);
                             if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
                                 throw new FormatInitializationException("Cannot create FormatInitializationMetadata, missing format stream provider");
                             }

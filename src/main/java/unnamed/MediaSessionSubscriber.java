@@ -9,7 +9,7 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 /// Subscribes an [EventPresenter] to the sources of a [SessionEvent]'s media session.
 public final class MediaSessionSubscriber implements Scheduler2 {
@@ -53,7 +53,7 @@ public final class MediaSessionSubscriber implements Scheduler2 {
       if (flags == null) {
         flags = ExperimentFlags.DEFAULT_INSTANCE;
       }
-      var value = (FlagValue) DesugarCollections.unmodifiableMap(flags.flags).get(45835344L);
+      var value = (FlagValue) Collections.unmodifiableMap(flags.flags).get(45835344L);
       // Skipping needs the entry to exist, its valueCase to be 1 and its boolean to be true; an
       // entry with valueCase 2 leaves skipSessionId false, and the short-circuit means its payload
       // is never cast to Boolean.
@@ -194,7 +194,7 @@ public final class MediaSessionSubscriber implements Scheduler2 {
       if (flags == null) {
         flags = ExperimentFlags.DEFAULT_INSTANCE;
       }
-      var value = (FlagValue) DesugarCollections.unmodifiableMap(flags.flags).get(45631494L);
+      var value = (FlagValue) Collections.unmodifiableMap(flags.flags).get(45631494L);
       skipQueue = value != null && value.valueCase == 1 && (Boolean) value.value;
     }
     // Queue and shuffle share this one decision, so either both are subscribed or neither is.
@@ -406,7 +406,7 @@ public final class MediaSessionSubscriber implements Scheduler2 {
       if (flags == null) {
         flags = ExperimentFlags.DEFAULT_INSTANCE;
       }
-      var value = (FlagValue) DesugarCollections.unmodifiableMap(flags.flags).get(45631494L);
+      var value = (FlagValue) Collections.unmodifiableMap(flags.flags).get(45631494L);
       skipBuffer = value != null && value.valueCase == 1 && (Boolean) value.value;
     }
     if (!skipBuffer) {
@@ -556,7 +556,7 @@ public final class MediaSessionSubscriber implements Scheduler2 {
         if (flags == null) {
           flags = ExperimentFlags.DEFAULT_INSTANCE;
         }
-        var value = (FlagValue) DesugarCollections.unmodifiableMap(flags.flags).get(45460239L);
+        var value = (FlagValue) Collections.unmodifiableMap(flags.flags).get(45460239L);
         // Unlike the skip checks above, a missing entry or a valueCase other than 1 yields false
         // here, so accept stays off unless the flag is explicitly true.
         if (value != null && value.valueCase == 1) {

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 

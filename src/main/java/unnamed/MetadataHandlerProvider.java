@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class MetadataHandlerProvider implements Factory {
     private final ComponentProvider runnerProvider;
@@ -41,7 +41,7 @@ public final class MetadataHandlerProvider implements Factory {
         FourthDependency fourthDep = m3.get();
         ConfigFlags dep = new ConfigFlags(firstDep, secondDep, thirdDep, fourthDep);
 
-        ConfigSettings settings = ((ConfigSettings) j$.util.Optional.of(((SourceWrapper) m.settingsSource).provider.get())
+        ConfigSettings settings = ((ConfigSettings) java.util.Optional.of(((SourceWrapper) m.settingsSource).provider.get())
                 .orElse(dep));
         Optional listeners = (Optional) ((OptionalProvider) i.listenerProvider).instance;
         DialogConfig config =

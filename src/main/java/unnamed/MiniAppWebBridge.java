@@ -27,10 +27,10 @@ import com.google.android.libraries.youtube.net.error.ClientErrorLogger;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.ExtensionRegistryLite;
 
-import j$.net.URLEncoder;
-import j$.time.Duration;
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.net.URLEncoder;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
@@ -186,7 +186,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
             flags.getClass();
             // Flags are keyed by numeric id. Only a value whose case is 2 is read, as a Long; a
             // missing flag or one of another case leaves the default of 0.
-            FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45834297L);
+            FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45834297L);
             if (flag != null && flag.valueCase == 2) {
                 j = (Long) flag.value;
             }
@@ -273,7 +273,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                 flags = FlagMap.DEFAULT_INSTANCE;
             }
             flags.getClass();
-            FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45810604L);
+            FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45810604L);
             if (flag != null && flag.valueCase == 2) {
                 j2 = (Long) flag.value;
             } else {
@@ -728,7 +728,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                     flags = FlagMap.DEFAULT_INSTANCE;
                 }
                 flags.getClass();
-                FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45811671L);
+                FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45811671L);
                 if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
                     ActivityConfig activityConfig = this.config.activityConfig;
                     if (((activityConfig == null ? ActivityConfig.DEFAULT_INSTANCE : activityConfig).bitField & 1) != 0) {
@@ -854,7 +854,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                     flags = FlagMap.DEFAULT_INSTANCE;
                 }
                 flags.getClass();
-                FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45811671L);
+                FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45811671L);
                 if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
                     ActivityConfig activityConfig = this.config.activityConfig;
                     if (((activityConfig == null ? ActivityConfig.DEFAULT_INSTANCE : activityConfig).bitField & 1) != 0) {
@@ -959,7 +959,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
             // command runs and the listeners are not told.
             Map map = this.config.commandsByMessageType;
             String messageMapKey = webToNativeMessage2.messageType;
-            CommandEndpoint pcm = (CommandEndpoint) DesugarCollections.unmodifiableMap(map).get(messageMapKey);
+            CommandEndpoint pcm = (CommandEndpoint) Collections.unmodifiableMap(map).get(messageMapKey);
             if (pcm != null) {
                 // The request path is taken when bit 4 of the message's bitField is set; otherwise
                 // the command runs at once further down.
@@ -1162,7 +1162,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                 flags = FlagMap.DEFAULT_INSTANCE;
             }
             flags.getClass();
-            FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45811671L);
+            FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45811671L);
             // Applies the same session limits as onStart, or resets the session when bit 1 is
             // clear, but never adds the interaction listener; with the flag off nothing here
             // changes.

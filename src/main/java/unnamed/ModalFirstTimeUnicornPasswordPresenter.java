@@ -22,8 +22,8 @@ import com.google.android.libraries.youtube.rendering.ui.spec.typography.YouTube
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.ExtensionRegistryLite;
 
-import j$.util.DesugarCollections;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Collections;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -332,7 +332,7 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
                     }
                     // The override counts only when it exists, holds a boolean (valueCase 1) and
                     // that boolean is true. Any other value falls through to the bitField0 check.
-                    FlagValue configVal = (FlagValue) DesugarCollections.unmodifiableMap(overrides.flags).get(45852567L);
+                    FlagValue configVal = (FlagValue) Collections.unmodifiableMap(overrides.flags).get(45852567L);
                     if (configVal != null && configVal.valueCase == 1 && (Boolean) configVal.value) {
                         break readEntry;
                     }

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class ModeSettingConsumer implements ControllerCallback {
     public final PanelController panel;
@@ -41,7 +41,7 @@ public final class ModeSettingConsumer implements ControllerCallback {
             if (experimentValues == null) {
                 experimentValues = ExperimentValueContainer.defaultInstance;
             }
-            ExperimentValue value = (ExperimentValue) DesugarCollections.unmodifiableMap(experimentValues.values).get(Long.valueOf(45407731));
+            ExperimentValue value = (ExperimentValue) Collections.unmodifiableMap(experimentValues.values).get(Long.valueOf(45407731));
             // The flag counts as on only when the entry exists, holds value case 1 and that value
             // is true; a missing entry or any other case reads as off.
             boolean isEnabled = value == null ? false : value.valueCase == 1 ? ((Boolean) value.value).booleanValue() : false;

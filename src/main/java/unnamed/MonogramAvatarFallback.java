@@ -8,7 +8,7 @@ package unnamed;
 
 import android.util.Log;
 
-import com.google.common.base.Suppliers$SupplierOfInstance;
+import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import googledata.experiments.mobile.mdi_sync.features.ProfileCacheFeature;
@@ -28,7 +28,7 @@ public final class MonogramAvatarFallback implements AsyncFunction {
         FailedFuture failedFuture;
         // The flag is read per call through the supplier's instance, so its value can differ
         // between accounts and over time.
-        if (((FeatureCheck) ((Suppliers$SupplierOfInstance) ProfileCacheFeature.a.b).instance).isEnabled(this.context.account)) {
+        if (((FeatureCheck) ((Supplier) ProfileCacheFeature.a.b).get()).isEnabled(this.context.account)) {
             Log.w("GmsCoreProfileCache", "Falling back to monogram avatar due to missing photo file.");
             failedFuture = new FailedFuture(new MonogramAvatar());
         } else {

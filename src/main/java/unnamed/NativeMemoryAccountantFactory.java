@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -44,7 +44,7 @@ public final class NativeMemoryAccountantFactory implements Factory {
             if (flagMap == null) {
                 flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.getValues()).get(45429489L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.getValues()).get(45429489L);
             if (flagValue != null && flagValue.valueCase == 2) {
                 value = (Long) flagValue.value;
             }

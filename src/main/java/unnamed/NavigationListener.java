@@ -15,8 +15,8 @@ import android.webkit.WebView;
 
 import com.google.protobuf.ExtensionRegistryLite;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Collections;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -134,7 +134,7 @@ public final class NavigationListener implements AdWebViewListener {
 
             // Only a bytes-typed value (case 5) is parsed. Another case parses as empty bytes, and
             // a missing key skips straight to the default parse.
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flagValues).get(45719301L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45719301L);
 
             bcox valueBytes;
             if (configValue != null) {

@@ -8,7 +8,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.media.interfaces.NetFetchCallbacks;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;

@@ -15,7 +15,7 @@ import com.google.android.libraries.youtube.media.interfaces.NetFetchTask;
 import com.google.android.libraries.youtube.media.interfaces.QoeError;
 import com.google.android.libraries.youtube.media.interfaces.QoeErrorDetail;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
@@ -221,7 +221,7 @@ public final class NetFetchTaskImpl extends NetFetchTask {
             }
             // Flags are keyed by numeric id; value case 1 is read as a Boolean, so a flag of any
             // other case leaves sampling disabled.
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagOverrides.flags).get(45414836L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagOverrides.flags).get(45414836L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 samplingFlag = (Boolean) flagValue.value;
             }
@@ -279,7 +279,7 @@ public final class NetFetchTaskImpl extends NetFetchTask {
                 if (flagOverrides == null) {
                     flagOverrides = FlagOverrides.DEFAULT_INSTANCE;
                 }
-                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagOverrides.flags).get(45460166L);
+                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagOverrides.flags).get(45460166L);
                 // Only an explicit true value swallows the error; a missing flag, another value
                 // case or false all fall through to the rethrow.
                 if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
@@ -339,7 +339,7 @@ public final class NetFetchTaskImpl extends NetFetchTask {
                 if (flagOverrides == null) {
                     flagOverrides = FlagOverrides.DEFAULT_INSTANCE;
                 }
-                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagOverrides.flags).get(45460166L);
+                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagOverrides.flags).get(45460166L);
                 if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                     return;
                 }
@@ -464,7 +464,7 @@ public final class NetFetchTaskImpl extends NetFetchTask {
                 if (flagOverrides == null) {
                     flagOverrides = FlagOverrides.DEFAULT_INSTANCE;
                 }
-                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagOverrides.flags).get(45460166L);
+                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagOverrides.flags).get(45460166L);
                 if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                     return;
                 }

@@ -10,7 +10,7 @@ import android.os.Build;
 
 import com.google.android.libraries.youtube.logging.flogger.PrimesLoggerHolder;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -143,7 +143,7 @@ public final class NetworkStateProvider implements NetworkProvider {
           "DefaultNetworkProvider.java",
           e);
     }
-    return DesugarCollections.unmodifiableList(arrayList);
+    return Collections.unmodifiableList(arrayList);
   }
 
   @Override

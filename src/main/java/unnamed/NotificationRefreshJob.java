@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Notification;
 import android.content.Context;
 
-import com.google.common.base.Suppliers$SupplierOfInstance;
+import com.google.common.base.Supplier;
 
 import googledata.experiments.mobile.gnp_android.features.SystemTrayNotifications;
 
@@ -59,7 +59,7 @@ final class NotificationRefreshJob extends bwgq implements bwhr {
                     if (obj instanceof bwci) {
                         throw ((bwci) obj).a;
                     }
-                    float limit = (float) ((SystemTrayNotificationsFlagValues) ((Suppliers$SupplierOfInstance) SystemTrayNotifications.a.b).a).rateLimit();
+                    float limit = (float) ((SystemTrayNotificationsFlagValues) ((Supplier) SystemTrayNotifications.a.b).get()).rateLimit();
                     SystemTrayHandler handler = this.owner;
                     long epochMilli = handler.clock.now().toEpochMilli();
                     LatencyEstimate latencyEstimate = handler.latencyEstimate;

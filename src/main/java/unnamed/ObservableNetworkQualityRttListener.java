@@ -4,8 +4,8 @@ import com.google.android.libraries.youtube.common.network.qualityestimator.Obse
 import com.google.android.libraries.youtube.common.network.qualityestimator.ObservableNetworkQualityRttListener$$ExternalSyntheticLambda1;
 import com.google.common.base.Supplier;
 
-import j$.time.Instant;
-import j$.util.DesugarCollections;
+import java.time.Instant;
+import java.util.Collections;
 
 import java.util.HashSet;
 import java.util.concurrent.Executor;
@@ -54,7 +54,7 @@ public final class ObservableNetworkQualityRttListener extends NetworkQualityRtt
                 flagMap = ExperimentFlagMap.defaultInstance;
             }
             flagMap.getClass();
-            ExperimentFlagValue rttFlag = (ExperimentFlagValue) DesugarCollections.unmodifiableMap(flagMap.entries).get(45371409L);
+            ExperimentFlagValue rttFlag = (ExperimentFlagValue) Collections.unmodifiableMap(flagMap.entries).get(45371409L);
             // valueCase 1 carries a Boolean and valueCase 2 a Long, matching the casts.
             if (rttFlag != null && rttFlag.valueCase == 1 && (Boolean) rttFlag.value) {
                 if (settings.secondaryIndex + 3 >= 0) {
@@ -69,7 +69,7 @@ public final class ObservableNetworkQualityRttListener extends NetworkQualityRtt
                         limitMap = ExperimentFlagMap.defaultInstance;
                     }
                     limitMap.getClass();
-                    ExperimentFlagValue limitFlag = (ExperimentFlagValue) DesugarCollections.unmodifiableMap(limitMap.entries).get(45371834L);
+                    ExperimentFlagValue limitFlag = (ExperimentFlagValue) Collections.unmodifiableMap(limitMap.entries).get(45371834L);
                     // The limit stays 0 unless the entry holds a Long, and only a positive value
                     // counts.
                     if (limitFlag != null && limitFlag.valueCase == 2) {
@@ -92,7 +92,7 @@ public final class ObservableNetworkQualityRttListener extends NetworkQualityRtt
                             repeatMap = ExperimentFlagMap.defaultInstance;
                         }
                         repeatMap.getClass();
-                        ExperimentFlagValue repeatFlag = (ExperimentFlagValue) DesugarCollections.unmodifiableMap(repeatMap.entries).get(45371834L);
+                        ExperimentFlagValue repeatFlag = (ExperimentFlagValue) Collections.unmodifiableMap(repeatMap.entries).get(45371834L);
                         if (repeatFlag != null && repeatFlag.valueCase == 2) {
                             ((Long) repeatFlag.value).longValue();
                         }
@@ -164,7 +164,7 @@ public final class ObservableNetworkQualityRttListener extends NetworkQualityRtt
             flagMap = ExperimentFlagMap.defaultInstance;
         }
         flagMap.getClass();
-        ExperimentFlagValue rttFlag = (ExperimentFlagValue) DesugarCollections.unmodifiableMap(flagMap.entries).get(45371409L);
+        ExperimentFlagValue rttFlag = (ExperimentFlagValue) Collections.unmodifiableMap(flagMap.entries).get(45371409L);
         if (!(rttFlag != null && rttFlag.valueCase == 1 && (Boolean) rttFlag.value)) {
             return;
         }
@@ -217,7 +217,7 @@ public final class ObservableNetworkQualityRttListener extends NetworkQualityRtt
             clockMap = ExperimentFlagMap.defaultInstance;
         }
         clockMap.getClass();
-        ExperimentFlagValue clockFlag = (ExperimentFlagValue) DesugarCollections.unmodifiableMap(clockMap.entries).get(45406146L);
+        ExperimentFlagValue clockFlag = (ExperimentFlagValue) Collections.unmodifiableMap(clockMap.entries).get(45406146L);
         // Optionally stamp the observation with the wall clock instead of Cronet's time.
         long whenMs = clockFlag != null && clockFlag.valueCase == 1 && ((Boolean) clockFlag.value).booleanValue()
                 ? Instant.now().toEpochMilli() : observedMs;

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -108,7 +108,7 @@ public final class OfflineCacheDataSource implements DataSource2 {
                     }
                     experimentFlags.getClass();
 
-                    ConfigValue cva = (ConfigValue) DesugarCollections.unmodifiableMap(experimentFlags.flagValues).get(45627566L);
+                    ConfigValue cva = (ConfigValue) Collections.unmodifiableMap(experimentFlags.flagValues).get(45627566L);
                     // Options are built only when the entry holds a boolean (valueCase 1) that is
                     // true. Otherwise requestOptions stays null.
                     if (cva != null && cva.valueCase == 1 && (Boolean) cva.value) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.offline.cache.OfflineCacheSupplier;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Iterator;
 import java.util.List;
@@ -53,7 +53,7 @@ public final class OfflineDataSourceFactory extends DataSourceWrapperFactory {
             }
 
             experimentConfig.getClass();
-            ConfigValue cidC = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flagValues).get(45354110L);
+            ConfigValue cidC = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45354110L);
             // Only a true boolean value selects the deferred source, and the cache stores are then
             // not wrapped here.
             if (cidC != null && cidC.valueCase == 1 && (Boolean) cidC.value) {

@@ -22,9 +22,9 @@ import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
 
-import j$.net.URLEncoder;
-import j$.time.Duration;
-import j$.util.DesugarCollections;
+import java.net.URLEncoder;
+import java.time.Duration;
+import java.util.Collections;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -219,7 +219,7 @@ public final class OfflinePlayerLoader {
                 if (protos == null) {
                     protos = ExperimentFlags.DEFAULT;
                 }
-                ExperimentFlagValue protoEntry = (ExperimentFlagValue) DesugarCollections.unmodifiableMap(protos.entries).get(45822803L);
+                ExperimentFlagValue protoEntry = (ExperimentFlagValue) Collections.unmodifiableMap(protos.entries).get(45822803L);
                 if (protoEntry != null && protoEntry.valueCase == 1 && (Boolean) protoEntry.value) {
                     // Only requests without a video id take this path: an OfflinePlaylist is built
                     // from the request's playlist id, and selectFormat chooses the entry at the
@@ -588,7 +588,7 @@ public final class OfflinePlayerLoader {
                     if (overrides == null) {
                         overrides = ExperimentFlags.DEFAULT;
                     }
-                    ExperimentFlagValue overrideEntry = (ExperimentFlagValue) DesugarCollections.unmodifiableMap(overrides.entries).get(45822803L);
+                    ExperimentFlagValue overrideEntry = (ExperimentFlagValue) Collections.unmodifiableMap(overrides.entries).get(45822803L);
                     if (overrideEntry != null && overrideEntry.valueCase == 1 && (Boolean) overrideEntry.value) {
                         ComponentProvider componentProvider = ((ProviderHolder2) responseSource.clientComponentProvider).delegate;
                         if (componentProvider != null) {
@@ -615,7 +615,7 @@ public final class OfflinePlayerLoader {
                 if (fallbackFlags == null) {
                     fallbackFlags = ExperimentFlags.DEFAULT;
                 }
-                ExperimentFlagValue fallbackEntry = (ExperimentFlagValue) DesugarCollections.unmodifiableMap(fallbackFlags.entries).get(45822803L);
+                ExperimentFlagValue fallbackEntry = (ExperimentFlagValue) Collections.unmodifiableMap(fallbackFlags.entries).get(45822803L);
                 if (fallbackEntry != null && fallbackEntry.valueCase == 1 && (Boolean) fallbackEntry.value) {
                     fallbackDisabled = true;
                 }
@@ -663,7 +663,7 @@ public final class OfflinePlayerLoader {
                 if (protos2 == null) {
                     protos2 = ExperimentFlags.DEFAULT;
                 }
-                ExperimentFlagValue p = (ExperimentFlagValue) DesugarCollections.unmodifiableMap(protos2.entries).get(45628518L);
+                ExperimentFlagValue p = (ExperimentFlagValue) Collections.unmodifiableMap(protos2.entries).get(45628518L);
                 if (p != null && p.valueCase == 1 && (Boolean) p.value) {
                     if (finalResult != null && !finalResult.g().isExempt()) {
                         policyEnabled = true;
@@ -701,7 +701,7 @@ public final class OfflinePlayerLoader {
                         if (protos3 == null) {
                             protos3 = ExperimentFlags.DEFAULT;
                         }
-                        ExperimentFlagValue p2 = (ExperimentFlagValue) DesugarCollections.unmodifiableMap(protos3.entries).get(45702256L);
+                        ExperimentFlagValue p2 = (ExperimentFlagValue) Collections.unmodifiableMap(protos3.entries).get(45702256L);
 
                         // settingsData2 is non-null here, because policyEnabled can only be set
                         // inside its null check. When flag 45702256 is on in the same snapshot,

@@ -11,7 +11,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -119,7 +119,7 @@ public final class OnesieRequestManager implements RequestHandler {
             // The type check runs before the Boolean cast. Type 1 values are read as Boolean here
             // and type 2 values as Long elsewhere, so checking the tag first keeps the casts from
             // failing.
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45797924L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.values).get(45797924L);
             if (configValue != null
                     && configValue.type == 1
                     && (Boolean) configValue.value) {
@@ -191,7 +191,7 @@ public final class OnesieRequestManager implements RequestHandler {
                 if (config == null) {
                     config = ExperimentConfig.DEFAULT;
                 }
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45618268L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.values).get(45618268L);
                 if (configValue != null && configValue.type == 2) {
                     mode = (Long) configValue.value;
                 } else {
@@ -240,7 +240,7 @@ public final class OnesieRequestManager implements RequestHandler {
                     if (config == null) {
                         config = ExperimentConfig.DEFAULT;
                     }
-                    ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45618268L);
+                    ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.values).get(45618268L);
                     if (configValue != null && configValue.type == 2) {
                         trackerMode = (Long) configValue.value;
                     } else {
@@ -307,7 +307,7 @@ public final class OnesieRequestManager implements RequestHandler {
             }
             // The tick is written only when key 45679207 holds a true type-1 value in the client
             // context config. A null client context skips logging entirely.
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45679207L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.values).get(45679207L);
             if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
                 QoeSessions.sessionFor(networkClient, this.playerConfig.videoId, playerResponse).logTick("ocan", TickClock.now());
             }
@@ -445,7 +445,7 @@ public final class OnesieRequestManager implements RequestHandler {
                             if (config == null) {
                                 config = ExperimentConfig.DEFAULT;
                             }
-                            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45835157L);
+                            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.values).get(45835157L);
                             // A true value under key 45835157 returns without preloading.
                             if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
                                 return stream;
@@ -485,7 +485,7 @@ public final class OnesieRequestManager implements RequestHandler {
                             if (config == null) {
                                 config = ExperimentConfig.DEFAULT;
                             }
-                            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45353838L);
+                            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.values).get(45353838L);
                             // A true value under key 45353838 in the injected experimentConfig
                             // also returns without preloading.
                             if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
@@ -769,7 +769,7 @@ public final class OnesieRequestManager implements RequestHandler {
                         if (config == null) {
                             config = ExperimentConfig.DEFAULT;
                         }
-                        ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45788607L);
+                        ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.values).get(45788607L);
                         if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
                             break cancelRequest;
                         }

@@ -17,9 +17,9 @@ import com.google.android.libraries.youtube.media.player.exo2.platypus.SharedBan
 import com.google.common.base.Supplier;
 import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass$MediaFetchColdConfig;
 
-import j$.time.Duration;
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -98,7 +98,7 @@ final class OnesieRequestPreparer {
 					flagMap = FlagMap.DEFAULT;
 				}
 				flagMap.getClass();
-				FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45355429L);
+				FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45355429L);
 				if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
 					host = authority;
 					break hostResolved;
@@ -139,7 +139,7 @@ final class OnesieRequestPreparer {
 					flagMap = FlagMap.DEFAULT;
 				}
 				flagMap.getClass();
-				FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45621285L);
+				FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45621285L);
 				if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
 					try {
 						if (false) {
@@ -250,7 +250,7 @@ final class OnesieRequestPreparer {
 						flagMap = FlagMap.DEFAULT;
 					}
 					flagMap.getClass();
-					FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45355429L);
+					FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45355429L);
 					if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
 						break checkFallback;
 					}
@@ -396,7 +396,7 @@ final class OnesieRequestPreparer {
 				coldFlags = FlagMap.DEFAULT;
 			}
 			coldFlags.getClass();
-			FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(coldFlags.values).get(45714895L);
+			FlagValue flag = (FlagValue) Collections.unmodifiableMap(coldFlags.values).get(45714895L);
 			if (flag != null && flag.valueCase == 1 && (Boolean) flag.value && startSeconds != null) {
 				UriParam ostsParam = uriBuilder.putParam("osts", startSeconds.toString(), null, false, true);
 				if (ostsParam != null) {
@@ -438,7 +438,7 @@ final class OnesieRequestPreparer {
 				flagMap = FlagMap.DEFAULT;
 			}
 			flagMap.getClass();
-			FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45642230L);
+			FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45642230L);
 			if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
 				String videoId = params.videoId;
 				ColdStreamingConfig streamingConfig = requestFlags.coldConfig.getConfig().streamingConfig;
@@ -470,7 +470,7 @@ final class OnesieRequestPreparer {
 				coldFlags = FlagMap.DEFAULT;
 			}
 			coldFlags.getClass();
-			FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(coldFlags.values).get(45626249L);
+			FlagValue flag = (FlagValue) Collections.unmodifiableMap(coldFlags.values).get(45626249L);
 			if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
 				requestListener.notifyPreconnect();
 			}
@@ -509,7 +509,7 @@ final class OnesieRequestPreparer {
 				flagMap = FlagMap.DEFAULT;
 			}
 			flagMap.getClass();
-			FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45615276L);
+			FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45615276L);
 			if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
 				requestListener.notifyPrimary();
 			}
@@ -630,7 +630,7 @@ final class OnesieRequestPreparer {
 					flagMap = FlagMap.DEFAULT;
 				}
 				flagMap.getClass();
-				FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45362422L);
+				FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45362422L);
 				if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
 					modelConfig2 = modelConfig;
 					break payloadResolved;
@@ -737,7 +737,7 @@ final class OnesieRequestPreparer {
 						coldFlags = FlagMap.DEFAULT;
 					}
 					coldFlags.getClass();
-					FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(coldFlags.values).get(45408049L);
+					FlagValue flag = (FlagValue) Collections.unmodifiableMap(coldFlags.values).get(45408049L);
 					if (flag != null && (flag.valueCase != 1 || !(Boolean) flag.value)) {
 						break stickyCheck;
 					}
@@ -768,7 +768,7 @@ final class OnesieRequestPreparer {
 						coldFlags = FlagMap.DEFAULT;
 					}
 					coldFlags.getClass();
-					FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(coldFlags.values).get(45408049L);
+					FlagValue flag = (FlagValue) Collections.unmodifiableMap(coldFlags.values).get(45408049L);
 					if (flag != null && (flag.valueCase != 1 || !(Boolean) flag.value)) {
 						break settingCheck;
 					}
@@ -806,7 +806,7 @@ final class OnesieRequestPreparer {
 				coldFlags = FlagMap.DEFAULT;
 			}
 			coldFlags.getClass();
-			FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(coldFlags.values).get(45680910L);
+			FlagValue flag = (FlagValue) Collections.unmodifiableMap(coldFlags.values).get(45680910L);
 			if (flag != null && (flag.valueCase == 1 && (Boolean) flag.value)) {
 				AudioTrackPreference preference = settingsStore.getAudioTrackPreference(videoId);
 				stateBuilder.copyOnWrite();
@@ -856,7 +856,7 @@ final class OnesieRequestPreparer {
 					flagMap = FlagMap.DEFAULT;
 				}
 				flagMap.getClass();
-				FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45687333L);
+				FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45687333L);
 				if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
 					StringBuilder builder = new StringBuilder("asm;");
 					builder.append(videoId);
@@ -895,7 +895,7 @@ final class OnesieRequestPreparer {
 						flagMap2 = FlagMap.DEFAULT;
 					}
 					flagMap2.getClass();
-					FlagValue flag2 = (FlagValue) DesugarCollections.unmodifiableMap(flagMap2.values).get(45658487L);
+					FlagValue flag2 = (FlagValue) Collections.unmodifiableMap(flagMap2.values).get(45658487L);
 					builder.append(flag2 != null && flag2.valueCase == 1 ? ((Boolean) flag2.value).booleanValue() ? 1 : 0 : 0);
 					builder.append(';');
 					HotConfig limitConfig;
@@ -996,7 +996,7 @@ final class OnesieRequestPreparer {
 					flagMap = FlagMap.DEFAULT;
 				}
 				flagMap.getClass();
-				FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45701620L);
+				FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45701620L);
 				if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
 					StringBuilder builder = new StringBuilder("asmsw;");
 					builder.append(videoId);
@@ -1033,7 +1033,7 @@ final class OnesieRequestPreparer {
 						flagMap2 = FlagMap.DEFAULT;
 					}
 					flagMap2.getClass();
-					FlagValue flag2 = (FlagValue) DesugarCollections.unmodifiableMap(flagMap2.values).get(45658487L);
+					FlagValue flag2 = (FlagValue) Collections.unmodifiableMap(flagMap2.values).get(45658487L);
 					builder.append(flag2 != null && flag2.valueCase == 1 ? ((Boolean) flag2.value).booleanValue() ? 1 : 0 : 0);
 					builder.append(';');
 					HotConfig codecConfig;
@@ -1162,7 +1162,7 @@ final class OnesieRequestPreparer {
 					flagMap = FlagMap.DEFAULT;
 				}
 				flagMap.getClass();
-				FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45775212L);
+				FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45775212L);
 				if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
 					SharedBandwidthSampleTracker tracker = ((SharedBandwidthSampleTrackerWrapper) factory.bandwidthTrackerProvider.get()).tracker;
 					if (tracker != null) {
@@ -1268,7 +1268,7 @@ final class OnesieRequestPreparer {
 					flagMap = FlagMap.DEFAULT;
 				}
 				flagMap.getClass();
-				FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45407347L);
+				FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45407347L);
 				if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
 					break contextResolved;
 				}

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class OptionalFieldSetter implements Scheduler2 {
     public final PanelController panel;

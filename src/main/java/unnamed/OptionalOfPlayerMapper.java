@@ -6,7 +6,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class OptionalOfPlayerMapper implements Function3 
 {

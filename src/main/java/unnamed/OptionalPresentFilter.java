@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class OptionalPresentFilter implements bvdw {
    @Override

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class OptionalResultFunction implements Function2 {
         @Override

@@ -21,8 +21,8 @@ import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.android.libraries.youtube.net.identity.Identity;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -135,7 +135,7 @@ public final class OrchestrationWorker implements Runnable {
             if (configs == null) {
                 configs = ExperimentFlags.DEFAULT_INSTANCE;
             }
-            Map immutableMap = DesugarCollections.unmodifiableMap(configs.flags);
+            Map immutableMap = Collections.unmodifiableMap(configs.flags);
             FlagValue configValueWrapper = (FlagValue) immutableMap.get(45849907L);
             if (configValueWrapper != null && configValueWrapper.valueCase == 1) {
                 variantsEnabled = (Boolean) configValueWrapper.value;
@@ -546,7 +546,7 @@ public final class OrchestrationWorker implements Runnable {
                         if (configs == null) {
                             configs = ExperimentFlags.DEFAULT_INSTANCE;
                         }
-                        Map immutableMap = DesugarCollections.unmodifiableMap(configs.flags);
+                        Map immutableMap = Collections.unmodifiableMap(configs.flags);
                         FlagValue configValueWrapper = (FlagValue) immutableMap.get(45376587L);
                         if (configValueWrapper != null && configValueWrapper.valueCase == 1) {
                             variantsEnabled = (Boolean) configValueWrapper.value;
@@ -599,7 +599,7 @@ public final class OrchestrationWorker implements Runnable {
                             if (configs == null) {
                                 configs = ExperimentFlags.DEFAULT_INSTANCE;
                             }
-                            Map immutableMap = DesugarCollections.unmodifiableMap(configs.flags);
+                            Map immutableMap = Collections.unmodifiableMap(configs.flags);
                             FlagValue configValueWrapper = (FlagValue) immutableMap.get(45849907L);
                             if (configValueWrapper != null && configValueWrapper.valueCase == 1) {
                                 variantsEnabled = (Boolean) configValueWrapper.value;
@@ -676,7 +676,7 @@ public final class OrchestrationWorker implements Runnable {
                     if (configs == null) {
                         configs = ExperimentFlags.DEFAULT_INSTANCE;
                     }
-                    Map immutableMap = DesugarCollections.unmodifiableMap(configs.flags);
+                    Map immutableMap = Collections.unmodifiableMap(configs.flags);
                     FlagValue configValueWrapper = (FlagValue) immutableMap.get(45376587L);
                     if (configValueWrapper != null && configValueWrapper.valueCase == 1) {
                         variantsEnabled = (Boolean) configValueWrapper.value;
@@ -723,7 +723,7 @@ public final class OrchestrationWorker implements Runnable {
                         if (configs == null) {
                             configs = ExperimentFlags.DEFAULT_INSTANCE;
                         }
-                        Map immutableMap = DesugarCollections.unmodifiableMap(configs.flags);
+                        Map immutableMap = Collections.unmodifiableMap(configs.flags);
                         FlagValue configValueWrapper = (FlagValue) immutableMap.get(45849907L);
                         if (configValueWrapper != null && configValueWrapper.valueCase == 1) {
                             variantsEnabled = (Boolean) configValueWrapper.value;

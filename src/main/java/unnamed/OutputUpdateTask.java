@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class OutputUpdateTask implements Runnable {
     public final PlayerFlags player;
@@ -68,7 +68,7 @@ public final class OutputUpdateTask implements Runnable {
             if (flags == null) {
                 flags = ConfigMap.DEFAULT_INSTANCE;
             }
-            final ConfigValue configValue = (ConfigValue)DesugarCollections.unmodifiableMap(flags.values).get(45841177L);
+            final ConfigValue configValue = (ConfigValue)Collections.unmodifiableMap(flags.values).get(45841177L);
             // A pending teardown keeps the current output untouched.
             if (configValue != null && configValue.valueCase == 1 && (Boolean)configValue.value && output.teardownGeneration.get() != 0) {
                 return;
@@ -111,7 +111,7 @@ public final class OutputUpdateTask implements Runnable {
             if (flags == null) {
                 flags = ConfigMap.DEFAULT_INSTANCE;
             }
-            final ConfigValue configValue = (ConfigValue)DesugarCollections.unmodifiableMap(flags.values).get(45841177L);
+            final ConfigValue configValue = (ConfigValue)Collections.unmodifiableMap(flags.values).get(45841177L);
             // With the flag on, surfacePending mirrors whether an output surface is now set: true
             // for a non-null surface, false for null.
             if (configValue != null && configValue.valueCase == 1 && (Boolean)configValue.value) {

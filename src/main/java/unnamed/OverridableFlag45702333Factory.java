@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class OverridableFlag45702333Factory implements Factory {
     private final ComponentProvider bindingHolder;
@@ -37,7 +37,7 @@ public final class OverridableFlag45702333Factory implements Factory {
                     experimentConfig = ExperimentConfig.defaultInstance;
                 }
                 experimentConfig.getClass();
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45702333L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45702333L);
                 // A missing entry, a non-boolean valueCase or a false payload all clear enabled.
                 // For example, override false with config true gives true, and override true gives
                 // true without reading the config.

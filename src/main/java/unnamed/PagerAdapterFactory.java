@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 public final class PagerAdapterFactory implements btvn {
   private final btvs activityProvider;

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 final class PanelOffsetsWithState
 extends AbstractCommandBuilder {

@@ -15,10 +15,9 @@ import android.util.Log;
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
-import j$.util.Optional;
-import j$.util.function.Consumer$_CC;
+import java.util.Collections;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
@@ -62,7 +61,7 @@ public final class PanelSavedStateLoader implements Consumer {
                         // below always has a map to read.
                         overrides = FlagOverrides.DEFAULT_INSTANCE;
                     }
-                    FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45812899L);
+                    FlagValue flag = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45812899L);
                     // With the flag on, the saved state is taken straight from the store's map.
                     if (flag != null && flag.type == 1 && (Boolean) flag.value) {
                         // remove rather than get, so a saved state is consumed once and a second
@@ -87,12 +86,12 @@ public final class PanelSavedStateLoader implements Consumer {
                 ArrayDeque entries = store.entries;
                 // Only the first entry matching the id supplies the target; if that entry's target
                 // is null, ofNullable yields an empty Optional and target stays null.
-                Optional entry = Collection$_EL.stream(entries).filter(new SavedStateIdPredicate(panelId)).findFirst();
+                Optional entry = entries.stream().filter(new SavedStateIdPredicate(panelId)).findFirst();
                 target = (PanelTarget) (true == entry.isPresent() ? Optional.ofNullable(((SavedStateEntry) entry.get()).target) : entry)
                         .orElse(null);
                 // Every matching entry is removed, not just the first, so duplicates for this id
                 // do not reach a later call.
-                Collection$_EL.removeIf(entries, new SavedStateRemovalPredicate(panelId));
+                entries.removeIf(new SavedStateRemovalPredicate(panelId));
             }
             PanelDataSource dataSource = store.dataSource;
             IdentityProvider identityProvider = dataSource.identityProvider;
@@ -168,6 +167,6 @@ public final class PanelSavedStateLoader implements Consumer {
 
     @Override
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

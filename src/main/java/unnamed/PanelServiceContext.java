@@ -14,7 +14,7 @@ import com.google.android.libraries.youtube.net.identity.AccountIdResolver;
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.concurrent.Executor;
 
@@ -110,7 +110,7 @@ public final class PanelServiceContext extends ServiceContextBase {
             }
             config.getClass();
             ConfigValue configValue =
-                    (ConfigValue) DesugarCollections.unmodifiableMap(config.map).get(45791019L);
+                    (ConfigValue) Collections.unmodifiableMap(config.map).get(45791019L);
 
             // Only an entry of type 1 holding Boolean true selects the other queue. For example, a
             // type 1 entry holding false still uses the factory.
@@ -207,7 +207,7 @@ public final class PanelServiceContext extends ServiceContextBase {
                         }
                         cfg.getClass();
                         ConfigValue configValue =
-                                (ConfigValue) DesugarCollections.unmodifiableMap(cfg.map).get(45773832L);
+                                (ConfigValue) Collections.unmodifiableMap(cfg.map).get(45773832L);
                         // The flag is on only when entry 45773832 exists, has type 1 and holds
                         // Boolean true; any other shape leaves the direct fetch.
                         if (configValue == null || configValue.type != 1 || !((Boolean) configValue.value)) {

@@ -7,7 +7,7 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class PanelTouchListener implements View.OnTouchListener {
     public final EngagementPanelController controller;
@@ -32,7 +32,7 @@ public final class PanelTouchListener implements View.OnTouchListener {
             }
             // A flag whose type is not 1 counts as off, while an absent flag falls through to the
             // padding check.
-            FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45794400L);
+            FlagValue flag = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45794400L);
             // With the flag set and off, every touch clicks; otherwise touches above the top padding are ignored.
             if (flag != null && (flag.type != 1 || !(Boolean) flag.value)) {
                 // Returning true consumes the touch, so the single performClick is the only click

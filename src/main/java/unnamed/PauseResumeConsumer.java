@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -43,7 +43,7 @@ public final class PauseResumeConsumer implements EventConsumer {
                 if (config == null) {
                     config = ExperimentConfig.DEFAULT;
                 }
-                ExperimentValue delayValue = (ExperimentValue) DesugarCollections.unmodifiableMap(config.values).get(45424356L);
+                ExperimentValue delayValue = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45424356L);
                 if (delayValue != null && delayValue.valueCase == 2) {
                     delay = (Long) delayValue.value;
                 }

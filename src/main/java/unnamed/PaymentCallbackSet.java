@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -10,5 +10,5 @@ import java.util.Set;
  * undefined.
  */
 public final class PaymentCallbackSet {
-    public final Set listeners = DesugarCollections.synchronizedSet(new HashSet());
+    public final Set listeners = Collections.synchronizedSet(new HashSet());
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -10,7 +10,7 @@ import java.util.Set;
  * is undefined.
  */
 public final class PaymentListenerRegistry {
-    public final Set listeners = DesugarCollections.synchronizedSet(new HashSet());
+    public final Set listeners = Collections.synchronizedSet(new HashSet());
 
     @Deprecated
     public final void notifyListeners(PaymentEvent paymentEvent) {

@@ -8,7 +8,7 @@ import android.view.accessibility.AccessibilityManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 /**
  * Listens to layout of the coordinator parent and sizes the sheet behavior once per height change,
@@ -90,7 +90,7 @@ public final class PeekHeightListener implements View.OnLayoutChangeListener {
                                     settings_config = ExperimentConfig.DEFAULT;
                                 }
                                 settings_config.getClass();
-                                ConfigValue settings_config_value = (ConfigValue) DesugarCollections.unmodifiableMap(settings_config.values).get(45735557L);
+                                ConfigValue settings_config_value = (ConfigValue) Collections.unmodifiableMap(settings_config.values).get(45735557L);
                                 if (settings_config_value != null && settings_config_value.type == 1 && (Boolean) settings_config_value.value) {
                                     expandForAccessibility = false;
                                 }

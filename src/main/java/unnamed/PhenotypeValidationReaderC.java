@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.common.base.Suppliers$SupplierOfInstance;
+import com.google.common.base.Supplier;
 
 import googledata.experiments.mobile.gmscore.measurement.features.PhenotypeValidation;
 
@@ -12,6 +12,6 @@ public final class PhenotypeValidationReaderC implements ValueSupplier {
         // Reading the registry makes sure it is initialized.
         List flags = FlagRegistry2.flags;
         // The batch size is narrowed with (int) and then boxed, so callers receive an Integer.
-        return (int) ((PhenotypeValidationFlags) ((Suppliers$SupplierOfInstance) PhenotypeValidation.INSTANCE.supplier).instance).getBatchSize();
+        return (int) ((PhenotypeValidationFlags) ((Supplier) PhenotypeValidation.INSTANCE.supplier).get()).getBatchSize();
     }
 }

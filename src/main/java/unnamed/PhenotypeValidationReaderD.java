@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.common.base.Suppliers$SupplierOfInstance;
+import com.google.common.base.Supplier;
 
 import googledata.experiments.mobile.gmscore.measurement.features.PhenotypeValidation;
 
@@ -12,7 +12,7 @@ public final class PhenotypeValidationReaderD implements ValueSupplier {
         // Reading the registry makes sure it is initialized.
         List flags = FlagRegistry2.flags;
         // The cast throws ClassCastException unless PhenotypeValidation.INSTANCE.supplier holds a
-        // Suppliers.SupplierOfInstance.
-        return ((PhenotypeValidationFlags) ((Suppliers$SupplierOfInstance) PhenotypeValidation.INSTANCE.supplier).instance).getIntervalMillis();
+        // Supplier.
+        return ((PhenotypeValidationFlags) ((Supplier) PhenotypeValidation.INSTANCE.supplier).get()).getIntervalMillis();
     }
 }

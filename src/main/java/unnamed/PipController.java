@@ -15,8 +15,7 @@ import android.util.Rational;
 
 import com.google.android.apps.youtube.unplugged.features.main.MainActivity;
 
-import j$.util.Map$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collections;
 import java.util.List;
@@ -147,8 +146,7 @@ public final class PipController implements PipModeObserver, SubscribingFeature 
     // differ. setPackage limits delivery to this app.
     RemoteAction pauseRemoteAction = new RemoteAction(
         Icon.createWithResource(Dependencies.context,
-            (Integer) Map$_EL.getOrDefault(Dependencies.iconResolver.iconResources,
-                IconType.PAUSE_FILLED, INITIAL_FLAG)),
+            (Integer) Dependencies.iconResolver.iconResources.getOrDefault(IconType.PAUSE_FILLED, INITIAL_FLAG)),
         Dependencies.context.getString(2132018467),
         Dependencies.context.getString(2132017228),
         PendingIntent.getBroadcast(Dependencies.context, PipController.INITIAL_FLAG,
@@ -163,8 +161,7 @@ public final class PipController implements PipModeObserver, SubscribingFeature 
 
     RemoteAction playRemoteAction = new RemoteAction(
         Icon.createWithResource(Dependencies.context,
-            (Integer) Map$_EL.getOrDefault(Dependencies.iconResolver.iconResources,
-                IconType.PLAY_ARROW, PipController.INITIAL_FLAG)),
+            (Integer) Dependencies.iconResolver.iconResources.getOrDefault(IconType.PLAY_ARROW, PipController.INITIAL_FLAG)),
         Dependencies.context.getString(2132018467),
         Dependencies.context.getString(2132017229),
         PendingIntent.getBroadcast(Dependencies.context, PipController.INITIAL_FLAG,
@@ -178,8 +175,7 @@ public final class PipController implements PipModeObserver, SubscribingFeature 
 
     RemoteAction replayRemoteAction = new RemoteAction(
         Icon.createWithResource(Dependencies.context,
-            (Integer) Map$_EL.getOrDefault(Dependencies.iconResolver.iconResources,
-                IconType.REPLAY, PipController.INITIAL_FLAG)),
+            (Integer) Dependencies.iconResolver.iconResources.getOrDefault(IconType.REPLAY, PipController.INITIAL_FLAG)),
         Dependencies.context.getString(2132018717),
         Dependencies.context.getString(2132018717),
         PendingIntent.getBroadcast(Dependencies.context, PipController.INITIAL_FLAG,
@@ -194,8 +190,7 @@ public final class PipController implements PipModeObserver, SubscribingFeature 
     // Retry shares the replay icon but has its own label and intent action.
     RemoteAction retryRemoteAction = new RemoteAction(
         Icon.createWithResource(Dependencies.context,
-            (Integer) Map$_EL.getOrDefault(Dependencies.iconResolver.iconResources,
-                IconType.REPLAY, PipController.INITIAL_FLAG)),
+            (Integer) Dependencies.iconResolver.iconResources.getOrDefault(IconType.REPLAY, PipController.INITIAL_FLAG)),
         Dependencies.context.getString(2132018719),
         Dependencies.context.getString(2132018719),
         PendingIntent.getBroadcast(Dependencies.context, PipController.INITIAL_FLAG,
@@ -211,8 +206,7 @@ public final class PipController implements PipModeObserver, SubscribingFeature 
     // strings, so each name only has to match its own intent action.
     RemoteAction skipForwardRemoteAction = new RemoteAction(
         Icon.createWithResource(Dependencies.context,
-            (Integer) Map$_EL.getOrDefault(Dependencies.iconResolver.iconResources,
-                IconType.SKIP_FORWARD_15, PipController.INITIAL_FLAG)),
+            (Integer) Dependencies.iconResolver.iconResources.getOrDefault(IconType.SKIP_FORWARD_15, PipController.INITIAL_FLAG)),
         Dependencies.context.getString(2132018722),
         Dependencies.context.getString(2132018722),
         PendingIntent.getBroadcast(Dependencies.context, PipController.INITIAL_FLAG,
@@ -227,8 +221,7 @@ public final class PipController implements PipModeObserver, SubscribingFeature 
 
     RemoteAction skipBackRemoteAction = new RemoteAction(
         Icon.createWithResource(Dependencies.context,
-            (Integer) Map$_EL.getOrDefault(Dependencies.iconResolver.iconResources,
-                IconType.SKIP_BACK_15, PipController.INITIAL_FLAG)),
+            (Integer) Dependencies.iconResolver.iconResources.getOrDefault(IconType.SKIP_BACK_15, PipController.INITIAL_FLAG)),
         Dependencies.context.getString(2132018720),
         Dependencies.context.getString(2132018720),
         PendingIntent.getBroadcast(Dependencies.context, PipController.INITIAL_FLAG,

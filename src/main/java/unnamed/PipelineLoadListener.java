@@ -10,7 +10,7 @@ package unnamed;
 import com.google.android.libraries.youtube.innertube.model.WatchNextResponseModel;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 final class PipelineLoadListener implements VideoLoadListener {
     final PlaybackPipeline owner;
@@ -63,7 +63,7 @@ final class PipelineLoadListener implements VideoLoadListener {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
             experimentConfig.getClass();
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45835157L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45835157L);
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 return;
             }
@@ -107,7 +107,7 @@ final class PipelineLoadListener implements VideoLoadListener {
                 experiments = ExperimentConfig.defaultInstance;
             }
             experiments.getClass();
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.values).get(45353838L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45353838L);
             // A refresh needs load flag 45353838 true, and seek flag 45631634 true vetoes it.
             // Example: 45353838 true, 45631634 false and a non-null session give a refresh.
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
@@ -147,7 +147,7 @@ final class PipelineLoadListener implements VideoLoadListener {
                         experiments2 = ExperimentConfig.defaultInstance;
                     }
                     experiments2.getClass();
-                    ConfigValue value2 = (ConfigValue) DesugarCollections.unmodifiableMap(experiments2.values).get(45631634L);
+                    ConfigValue value2 = (ConfigValue) Collections.unmodifiableMap(experiments2.values).get(45631634L);
                     if (value2 != null && value2.valueCase == 1 && (Boolean) value2.value) {
                         return;
                     }

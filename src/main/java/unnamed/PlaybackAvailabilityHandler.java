@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /** Updates whether picture-in-picture is enabled from the playability status of the video. */
 public final class PlaybackAvailabilityHandler implements bvdr {

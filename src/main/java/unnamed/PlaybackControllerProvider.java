@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class PlaybackControllerProvider implements ProviderFactory {
     private final ComponentProvider optionalProvider;

@@ -10,9 +10,8 @@ import com.google.android.libraries.youtube.innertube.model.media.VideoStreaming
 import com.google.android.libraries.youtube.net.config.playertype.PlayerType;
 import com.google.protobuf.ExtensionRegistryLite;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.util.EnumSet;
 import java.util.HashSet;
@@ -292,7 +291,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                     flags.getClass();
                     // When this flag is true, source types 8, 9 and 10 never take this fallback.
                     // Without a flag provider, every source type is allowed.
-                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45766376L);
+                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flags.values).get(45766376L);
                     if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                         switch (videoStreamingData.sourceType) {
                             case 8:
@@ -356,7 +355,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                         flags = ExperimentFlags.DEFAULT;
                     }
                     flags.getClass();
-                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45766376L);
+                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flags.values).get(45766376L);
                     if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                         switch (videoStreamingData.sourceType) {
                             case 8:
@@ -380,7 +379,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
      */
     private boolean shouldFallbackOnDecode(PlayerConfigModel playerConfigModel, VideoStreamingData videoStreamingData, ErrorConverter errorConverter) {
         FormatExtraData formatExtraData = (FormatExtraData) FormatExtraData.class
-                .cast(Collection$_EL.stream(errorConverter.extras).filter(new ExtraDataFilter(FormatExtraData.class)).findFirst().orElse(null));
+                .cast(errorConverter.extras.stream().filter(new ExtraDataFilter(FormatExtraData.class)).findFirst().orElse(null));
         PlayerSettings settings = playerConfigModel.settings;
         // mediaFlags are honoured only when bit 0x400 of flagBits is set; otherwise this returns
         // false.
@@ -402,7 +401,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
      */
     private boolean shouldFallbackSoftwareCodec(PlayerConfigModel playerConfigModel, ErrorConverter errorConverter) {
         FormatExtraData formatExtraData = (FormatExtraData) FormatExtraData.class
-                .cast(Collection$_EL.stream(errorConverter.extras).filter(new ExtraDataFilter(FormatExtraData.class)).findFirst().orElse(null));
+                .cast(errorConverter.extras.stream().filter(new ExtraDataFilter(FormatExtraData.class)).findFirst().orElse(null));
         PlayerSettings settings = playerConfigModel.settings;
         if ((settings.flagBits & 0x400) != 0) {
             MediaFlags mediaFlags = settings.mediaFlags;
@@ -458,7 +457,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
             flags.getClass();
             // The limit defaults to 0 when the flag is missing or is not a long, and then no
             // format-error retry happens.
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45731507L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flags.values).get(45731507L);
             if (flagValue != null && flagValue.valueCase == 2) {
                 limit = (Long) flagValue.value;
             }
@@ -469,7 +468,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
         // the comparison.
         if (size < (int) limit) {
             FormatExtraData formatExtraData = (FormatExtraData) FormatExtraData.class
-                    .cast(Collection$_EL.stream(errorConverter.extras).filter(new ExtraDataFilter(FormatExtraData.class)).findFirst().orElse(null));
+                    .cast(errorConverter.extras.stream().filter(new ExtraDataFilter(FormatExtraData.class)).findFirst().orElse(null));
             if (flagGroup.extraFlagIndex + 11 >= 0) {
                 boolean stateEnabled = flagState.enabled;
             }
@@ -533,7 +532,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                 // The list is parsed from the flag's bytes when they are present. A flag of
                 // another value kind gives ProtoBytes.EMPTY. A missing flag or a parse failure
                 // falls back to parsing ProtoBytes.EMPTY against ErrorTypeList.DEFAULT.
-                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45731828L);
+                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flags.values).get(45731828L);
                 ProtoBytes flagBytes;
                 if (flagValue != null) {
                     if (flagValue.valueCase == 5) {
@@ -638,7 +637,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                 flags = ExperimentFlags.DEFAULT;
             }
             flags.getClass();
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45756636L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flags.values).get(45756636L);
             if (flagValue != null && flagValue.valueCase == 2) {
                 limit = (Long) flagValue.value;
             }
@@ -682,7 +681,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                     MediaFlags mediaFlags = settings.mediaFlags;
                                     if ((mediaFlags == null ? MediaFlags.DEFAULT : mediaFlags).drmKeys.size() != 0) {
                                         MediaFlags currentFlags;
-                                        set = DesugarCollections.unmodifiableSet(new HashSet<>(((currentFlags = settings.mediaFlags) == null
+                                        set = Collections.unmodifiableSet(new HashSet<>(((currentFlags = settings.mediaFlags) == null
                                                 ? MediaFlags.DEFAULT : currentFlags).drmKeys));
                                     } else {
                                         set = DefaultCodecs.EMPTY;
@@ -734,7 +733,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
 
     private void setStickySfrFallback(ErrorConverter errorConverter) {
         FormatExtraData formatExtraData = (FormatExtraData) FormatExtraData.class
-                .cast(Collection$_EL.stream(errorConverter.extras).filter(new ExtraDataFilter(FormatExtraData.class)).findFirst().orElse(null));
+                .cast(errorConverter.extras.stream().filter(new ExtraDataFilter(FormatExtraData.class)).findFirst().orElse(null));
         int stickyMode = 0;
         if (formatExtraData != null) {
             FormatStreamModel format = formatExtraData.format;
@@ -1019,7 +1018,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                     flags = ExperimentFlags.DEFAULT;
                 }
                 flags.getClass();
-                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45400374L);
+                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flags.values).get(45400374L);
                 if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                     this.eventSink.add(errorConverter.withRetryReason(RetryReason.ALREADY_RETRYING));
                     return false;
@@ -1035,7 +1034,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
         VideoStreamingData videoStreamingData = playerRequest.streamingData;
         List extras = errorConverter.extras;
         FallbackSpec fallbackSpec = FallbackSpec.class
-                .cast(Collection$_EL.stream(extras).filter(new ExtraDataFilter(FallbackSpec.class)).findFirst().orElse(null));
+                .cast(extras.stream().filter(new ExtraDataFilter(FallbackSpec.class)).findFirst().orElse(null));
         // A FallbackSpec attached to the error takes precedence over the whole ladder. It supplies
         // the new config, data and reason itself, and no one-shot flag guards it, so it is applied
         // every time such an error arrives.
@@ -1108,7 +1107,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                         sourceFlags = ExperimentFlags.DEFAULT;
                     }
                     sourceFlags.getClass();
-                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(sourceFlags.values).get(45354075L);
+                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(sourceFlags.values).get(45354075L);
                     if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value && errorConverter.type().equals("player.timeout")
                             && canRetryStreamSelection(playerConfigModel, this.streamSelection, errorConverter)) {
                         StreamSelection streamSelection2 = this.streamSelection;
@@ -1295,7 +1294,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                                         flags = ExperimentFlags.DEFAULT;
                                                     }
                                                     flags.getClass();
-                                                    Map flagMap = DesugarCollections.unmodifiableMap(flags.values);
+                                                    Map flagMap = Collections.unmodifiableMap(flags.values);
                                                     Long flagKey = 45859003L;
                                                     FlagValue flagValue = (FlagValue) flagMap.get(flagKey);
                                                     if (flagValue != null && (flagValue.valueCase == 1 && (Boolean) flagValue.value)) {
@@ -1333,7 +1332,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                                             flags2 = ExperimentFlags.DEFAULT;
                                                         }
                                                         flags2.getClass();
-                                                        FlagValue flagValue2 = (FlagValue) DesugarCollections.unmodifiableMap(flags2.values)
+                                                        FlagValue flagValue2 = (FlagValue) Collections.unmodifiableMap(flags2.values)
                                                                 .get(flagKey);
                                                         // The same flag is read a second time here. When it
                                                         // is true, the check passes the config's extra
@@ -1462,7 +1461,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                         flags = ExperimentFlags.DEFAULT;
                                     }
                                     flags.getClass();
-                                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45801524L);
+                                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flags.values).get(45801524L);
                                     if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                                         model2.libvpxOverride = true;
                                     }
@@ -1479,7 +1478,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                             if (shouldFallbackSoftwareCodec(playerConfigModel, errorConverter)) {
                                 this.swCodecFallbackDone = true;
                                 FormatExtraData formatExtraData = (FormatExtraData) FormatExtraData.class
-                                        .cast(Collection$_EL.stream(extras).filter(new ExtraDataFilter(FormatExtraData.class)).findFirst()
+                                        .cast(extras.stream().filter(new ExtraDataFilter(FormatExtraData.class)).findFirst()
                                         .orElse(null));
                                 String swtoken;
                                 if (formatExtraData != null) {
@@ -1525,7 +1524,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                         flags = ExperimentFlags.DEFAULT;
                                     }
                                     flags.getClass();
-                                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45807917L);
+                                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flags.values).get(45807917L);
                                     if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                                         config2.forceSwCodec = true;
                                     }
@@ -1567,7 +1566,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                         flags = ExperimentFlags.DEFAULT;
                                     }
                                     flags.getClass();
-                                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45801524L);
+                                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flags.values).get(45801524L);
                                     if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                                         config2.libvpxOverride = true;
                                     }
@@ -1776,7 +1775,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                             // Filter out unplayable format (error details) then retry
                             if (shouldRetryFormatError(playerConfigModel, errorConverter)) {
                                 FormatExtraData fmtExtra = (FormatExtraData) FormatExtraData.class
-                                        .cast(Collection$_EL.stream(extras).filter(new ExtraDataFilter(FormatExtraData.class)).findFirst()
+                                        .cast(extras.stream().filter(new ExtraDataFilter(FormatExtraData.class)).findFirst()
                                         .orElse(null));
                                 FormatStreamModel errFormat;
                                 if (fmtExtra != null && (errFormat = fmtExtra.format) != null) {

@@ -9,8 +9,8 @@ package unnamed;
 
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Collections;
+import java.util.Objects;
 
 public final class PlaybackInfoConsumer implements EventConsumer {
     public final CaptionController owner;
@@ -45,7 +45,7 @@ public final class PlaybackInfoConsumer implements EventConsumer {
                 }
                 // With the boolean under key 45815833 set, a NEW that follows another NEW is
                 // skipped; without the flag or a config store, every NEW clears the captions.
-                ExperimentValue value = (ExperimentValue) DesugarCollections.unmodifiableMap(config.values).get(45815833L);
+                ExperimentValue value = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45815833L);
                 // With the flag on, a repeated NEW state is ignored
                 if (value != null && value.valueCase == 1 && (Boolean) value.value
                         && previousState == LoadState.NEW) {
@@ -71,7 +71,7 @@ public final class PlaybackInfoConsumer implements EventConsumer {
             }
             // Setting the boolean under key 45688015 removes PLAYBACK_LOADED from the accepted
             // states.
-            ExperimentValue value2 = (ExperimentValue) DesugarCollections.unmodifiableMap(config2.values).get(45688015L);
+            ExperimentValue value2 = (ExperimentValue) Collections.unmodifiableMap(config2.values).get(45688015L);
             if (value2 != null && value2.valueCase == 1 && (Boolean) value2.value) {
                 playingOnly = true;
             }

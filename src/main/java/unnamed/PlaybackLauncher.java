@@ -13,7 +13,7 @@ import android.os.Looper;
 
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 final class PlaybackLauncher {
 	final PlayerController playerController;
@@ -188,7 +188,7 @@ final class PlaybackLauncher {
 				ec = ExperimentConfig.DEFAULT_INSTANCE;
 			}
 			ec.getClass();
-			java.util.Map configMap = DesugarCollections.unmodifiableMap(ec.values);
+			java.util.Map configMap = Collections.unmodifiableMap(ec.values);
 			ConfigValue cv = (ConfigValue) configMap.get(45674556L);
 			// Only a value of case 1 holding true counts as on. Any other case, false, or a
 			// missing entry detaches here.
@@ -259,7 +259,7 @@ final class PlaybackLauncher {
 				ec2 = ExperimentConfig.DEFAULT_INSTANCE;
 			}
 			ec2.getClass();
-			java.util.Map cfgMap = DesugarCollections.unmodifiableMap(ec2.values);
+			java.util.Map cfgMap = Collections.unmodifiableMap(ec2.values);
 			ConfigValue cv = (ConfigValue) cfgMap.get(45674556L);
 			if (cv != null && cv.valueCase == 1 && (boolean) cv.value) {
 				controller.sessionHolder.detach();

@@ -6,7 +6,7 @@ package unnamed;
 
 import com.google.common.base.Supplier;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class PlaybackNotifier {
     public final Supplier optionalSupplier;

@@ -11,7 +11,7 @@ package unnamed;
 import com.google.android.libraries.youtube.innertube.model.WatchNextResponseModel;
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 public final class PlaybackPipeline implements WatchNextSink, Reloadable {
     public final bxyb eventBus;

@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import javax.inject.Provider;
 
@@ -50,7 +50,7 @@ final class PlaybackPipeline {
             if (expCfg == null) {
                 expCfg = ExperimentConfig.DEFAULT;
             }
-            ExperimentValue value = (ExperimentValue) DesugarCollections.unmodifiableMap(expCfg.values).get(45363623L);
+            ExperimentValue value = (ExperimentValue) Collections.unmodifiableMap(expCfg.values).get(45363623L);
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 EventConsumer onNext = item -> runPipeline((LoadRequest) item);
                 EventConsumer onError = RxFunctions.ON_ERROR;

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class PlaybackPositionClamp
   implements Function2
@@ -40,7 +40,7 @@ public final class PlaybackPositionClamp
         localConfig = ExperimentConfig.DEFAULT_INSTANCE;
       }
       localConfig.getClass();
-      ConfigValue localValue = (ConfigValue)DesugarCollections.unmodifiableMap(localConfig.values).get(45375003L);
+      ConfigValue localValue = (ConfigValue)Collections.unmodifiableMap(localConfig.values).get(45375003L);
       if ((localValue != null) && (localValue.type == 2)) {
         l = (Long)localValue.value;
       }

@@ -23,7 +23,7 @@ import com.google.apps.tiktok.tracing.TracePropagation$$ExternalSyntheticLambda1
 import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
@@ -270,7 +270,7 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.defaultInstance;
                 }
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45375607L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45375607L);
                 // Only a boolean-typed value (valueCase 1) that is true turns the branch on; a
                 // missing, other-typed or false value takes the default path.
                 if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
@@ -342,7 +342,7 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.defaultInstance;
                 }
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45531571L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45531571L);
                 if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                     // With the flag on, playerFuture is just the first player response, so any
                     // failure reaches the caller unchanged.
@@ -441,7 +441,7 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.defaultInstance;
                 }
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45398903L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45398903L);
                 if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                     break watchNextStreamSelection;
                 }
@@ -550,7 +550,7 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45720768L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45720768L);
             if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                 streamMode = 3;
             }

@@ -25,8 +25,8 @@ import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
 
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.util.concurrent.Executor;
 import java.util.function.Supplier;
@@ -521,7 +521,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
                 expConfig.getClass();
                 // The gate opens only for a ConfigValue whose type is 1 and whose value is Boolean
                 // true; an absent entry or another type leaves it closed.
-                ConfigValue wrapper = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45674825L);
+                ConfigValue wrapper = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45674825L);
                 if (wrapper != null && wrapper.type == 1 && (Boolean) wrapper.value) {
                     // createPlaybackFuture returns a holder whose pair gives the player future
                     // first and a FlagStore second; the FlagStore's orElseGet is given a lambda
@@ -615,7 +615,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
                     expConfig = ExperimentConfig.DEFAULT;
                 }
                 expConfig.getClass();
-                ConfigValue cv = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45674825L);
+                ConfigValue cv = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45674825L);
                 if (cv != null && cv.type == 1 && (Boolean) cv.value) {
                     ObservableSource mappedRemote;
                     // With an empty url the player stream is derived from the same remote
@@ -810,7 +810,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
                     serverFlags = ExperimentConfig.DEFAULT;
                 }
                 serverFlags.getClass();
-                ConfigValue cv = (ConfigValue) DesugarCollections.unmodifiableMap(serverFlags.values).get(45398903L);
+                ConfigValue cv = (ConfigValue) Collections.unmodifiableMap(serverFlags.values).get(45398903L);
                 // Open only for a type-1 ConfigValue holding Boolean true.
                 gateOpen = cv != null && cv.type == 1 && (Boolean) cv.value;
             }
@@ -1153,7 +1153,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
                 expConfig = ExperimentConfig.DEFAULT;
             }
             expConfig.getClass();
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45781066L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45781066L);
             if (value != null && value.type == 1 && (Boolean) value.value) {
                 // Even with the gate open, combineLoads races only for type 3 or when
                 // maybePrefetch is true; otherwise it returns the ResultSupplier's future.

@@ -6,7 +6,7 @@ import com.google.android.libraries.youtube.innertube.model.player.PlayerRespons
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Function;
@@ -89,7 +89,7 @@ public final class PlaybackScheduler {
         if (featureFlags == null) {
           featureFlags = FeatureFlagSet.DEFAULT;
         }
-        FeatureFlagValue flagValue = (FeatureFlagValue) DesugarCollections.unmodifiableMap(featureFlags.values).get(flagId);
+        FeatureFlagValue flagValue = (FeatureFlagValue) Collections.unmodifiableMap(featureFlags.values).get(flagId);
         if (flagValue != null && flagValue.valueCase == 1) {
           enabled = (Boolean) flagValue.value;
         }
@@ -108,7 +108,7 @@ public final class PlaybackScheduler {
           if (featureFlags == null) {
             featureFlags = FeatureFlagSet.DEFAULT;
           }
-          FeatureFlagValue flagValue = (FeatureFlagValue) DesugarCollections.unmodifiableMap(featureFlags.values).get(flagId);
+          FeatureFlagValue flagValue = (FeatureFlagValue) Collections.unmodifiableMap(featureFlags.values).get(flagId);
           if (flagValue != null && flagValue.valueCase == 1) {
             enabled = (Boolean) flagValue.value;
           }
@@ -202,7 +202,7 @@ public final class PlaybackScheduler {
           if (featureFlags == null) {
             featureFlags = FeatureFlagSet.DEFAULT;
           }
-          FeatureFlagValue flagValue = (FeatureFlagValue) DesugarCollections.unmodifiableMap(featureFlags.values).get(45865479L);
+          FeatureFlagValue flagValue = (FeatureFlagValue) Collections.unmodifiableMap(featureFlags.values).get(45865479L);
           if (flagValue != null && flagValue.valueCase == 1) {
             useAdConfigFlags = (Boolean) flagValue.value;
           } else {
@@ -226,7 +226,7 @@ public final class PlaybackScheduler {
             if (featureFlags == null) {
               featureFlags = FeatureFlagSet.DEFAULT;
             }
-            FeatureFlagValue flagValue = (FeatureFlagValue) DesugarCollections.unmodifiableMap(featureFlags.values).get(45865479L);
+            FeatureFlagValue flagValue = (FeatureFlagValue) Collections.unmodifiableMap(featureFlags.values).get(45865479L);
             if (flagValue != null && flagValue.valueCase == 1) {
               flagEnabled = (Boolean) flagValue.value;
             } else {

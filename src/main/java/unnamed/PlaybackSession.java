@@ -11,11 +11,10 @@ import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass$Med
 import com.google.protos.youtube.api.innertube.MediaSource$MediaSourceInfo;
 import com.google.protos.youtube.api.innertube.StreamingDataOuterClass$StreamingData;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
-import j$.util.stream.Collectors;
+import java.util.Collections;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -239,7 +238,7 @@ public final class PlaybackSession {
             if (flagMap == null) {
                 flagMap = FlagMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45697229L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45697229L);
             // valueCase 1 marks a boolean payload. A missing flag, or any other case, leaves the
             // feature off.
             if (flagValue != null && flagValue.valueCase == 1) {
@@ -287,7 +286,7 @@ public final class PlaybackSession {
             if (flagMap == null) {
                 flagMap = FlagMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45857071L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45857071L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 featureB = (Boolean) flagValue.value;
             } else {
@@ -363,7 +362,7 @@ public final class PlaybackSession {
             if (flagMap == null) {
                 flagMap = FlagMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45382718L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45382718L);
             // valueCase 2 marks a long payload. Anything else keeps 0.
             if (flagValue != null && flagValue.valueCase == 2) {
                 minPosition = (Long) flagValue.value;
@@ -411,7 +410,7 @@ public final class PlaybackSession {
             if (flagMap == null) {
                 flagMap = FlagMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45369959L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45369959L);
             if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                 // Logged only when flag 45369959 is on. NoopYtmCacheBackend is tested before
                 // YtmCacheBackend, so it gets its own tag even if it extends the other.
@@ -432,7 +431,7 @@ public final class PlaybackSession {
         EnumValueList authorizedFormats = data.c.l;
         EnumListConverter converter = StreamingDataOuterClass$StreamingData.a;
         // hasUnauthorizedNonAudio reads the entries of this list as AuthorizedFormat messages.
-        this.adaptiveFormats = (FloatArrays) Collection$_EL.stream(new ProtoStreamSource(authorizedFormats, converter))
+        this.adaptiveFormats = (FloatArrays) (new ProtoStreamSource(authorizedFormats, converter)).stream()
                 .map(new StreamMapper()).collect(AdSlotCollectors.TO_LIST);
 
         ConfigCache qualityFlags = context.mediaFlags;
@@ -468,7 +467,7 @@ public final class PlaybackSession {
             if (flagMap == null) {
                 flagMap = FlagMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45844128L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45844128L);
             // Otherwise qualityLabel stays null until a later selection sets it.
             if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                 this.qualityLabel = getQualityCode(1);
@@ -482,7 +481,7 @@ public final class PlaybackSession {
      */
     public static ArrayList filterFormats(List list, FormatFilter filter) {
         return filter == null ? new ArrayList()
-                : (ArrayList) Collection$_EL.stream(list).filter(new FormatCandidateFilter()).filter(new FormatFilterPredicate(filter))
+                : (ArrayList) list.stream().filter(new FormatCandidateFilter()).filter(new FormatFilterPredicate(filter))
                 .map(new FormatMapper()).collect(Collectors.toCollection(new ListFactory()));
     }
 
@@ -612,7 +611,7 @@ public final class PlaybackSession {
             if (flagMap == null) {
                 flagMap = FlagMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45647164L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45647164L);
             // The cached value is looked up only when flag 45647164 is on and the selected video
             // format has a non-null id. Otherwise the event carries null.
             if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
@@ -657,7 +656,7 @@ public final class PlaybackSession {
             if (flagMap == null) {
                 flagMap = FlagMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45382718L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45382718L);
             if (flagValue != null && flagValue.valueCase == 2) {
                 minPosition = (Long) flagValue.value;
             } else {
@@ -680,7 +679,7 @@ public final class PlaybackSession {
                 if (flagMap == null) {
                     flagMap = FlagMap.DEFAULT;
                 }
-                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45382718L);
+                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45382718L);
                 if (flagValue != null && flagValue.valueCase == 2) {
                     value = (Long) flagValue.value;
                 }
@@ -802,7 +801,7 @@ public final class PlaybackSession {
                     // null and the remembered video info untouched. Non-null options also store
                     // their video half for later pairing. With the flag off they pass straight
                     // through.
-                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45703806L);
+                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45703806L);
                     if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                         if (localFormatSelectionOptions != null) {
                             this.videoSourceInfo = ((SourceInfoPair) localFormatSelectionOptions).videoInfo;
@@ -851,7 +850,7 @@ public final class PlaybackSession {
                             if (flagMap == null) {
                                 flagMap = FlagMap.DEFAULT;
                             }
-                            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45844128L);
+                            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45844128L);
                             if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                                 this.qualityLabel = getQualityCode(modeOverride);
                                 return;
@@ -920,7 +919,7 @@ public final class PlaybackSession {
                     if (flagMap == null) {
                         flagMap = FlagMap.DEFAULT;
                     }
-                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45844128L);
+                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45844128L);
                     if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                         this.qualityLabel = getQualityCode(labelMode);
                     }
@@ -959,7 +958,7 @@ public final class PlaybackSession {
                     if (flagMap == null) {
                         flagMap = FlagMap.DEFAULT;
                     }
-                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45703806L);
+                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45703806L);
                     if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                         if (localFormatSelectionOptions != null) {
                             this.audioSourceInfo = ((SourceInfoPair) localFormatSelectionOptions).audioInfo;
@@ -1040,7 +1039,7 @@ public final class PlaybackSession {
                         if (flagMap == null) {
                             flagMap = FlagMap.DEFAULT;
                         }
-                        FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45703806L);
+                        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45703806L);
                         // With flag 45703806 on, the event carries a fresh pair built from the
                         // last remembered video and audio infos instead of the caller's options.
                         // Either half may still be null if it was never seen.
@@ -1087,7 +1086,7 @@ public final class PlaybackSession {
                     if (flagMap == null) {
                         flagMap = FlagMap.DEFAULT;
                     }
-                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45712886L);
+                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45712886L);
                     // qualityState never receives null on this path. A missing decoder is stored
                     // as INVALID, which matches its initial value.
                     if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
@@ -1140,7 +1139,7 @@ public final class PlaybackSession {
             if (flagMap == null) {
                 flagMap = FlagMap.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45617183L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45617183L);
             if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                 long minPosition = 0L;
                 // Negative positions are only accepted when they equal the configured minimum
@@ -1156,7 +1155,7 @@ public final class PlaybackSession {
                         if (providerFlags == null) {
                             providerFlags = FlagMap.DEFAULT;
                         }
-                        FlagValue minValue = (FlagValue) DesugarCollections.unmodifiableMap(providerFlags.values).get(45382718L);
+                        FlagValue minValue = (FlagValue) Collections.unmodifiableMap(providerFlags.values).get(45382718L);
                         if (minValue != null && minValue.valueCase == 2) {
                             minPosition = (Long) minValue.value;
                         }
@@ -1236,7 +1235,7 @@ public final class PlaybackSession {
                                 if (flagMap == null) {
                                     flagMap = FlagMap.DEFAULT;
                                 }
-                                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45844128L);
+                                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45844128L);
                                 if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                                     // For 10002 getQualityCode skips the source mode lookup, so
                                     // the label reflects only the settings and the start state.
@@ -1349,7 +1348,7 @@ public final class PlaybackSession {
                                 if (flagMap == null) {
                                     flagMap = FlagMap.DEFAULT;
                                 }
-                                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45844128L);
+                                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45844128L);
                                 if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                                     // Computed before isPlaybackStarted is set below, so the code
                                     // can still come out as "i".

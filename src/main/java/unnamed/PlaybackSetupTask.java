@@ -13,7 +13,7 @@ import com.google.android.libraries.youtube.player.subtitles.model.SubtitleTrack
 
 import java.util.Map;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 // Finishes player setup: notifies the session, publishes layout and controls state,
 // and republishes the subtitle track and captions state
@@ -106,7 +106,7 @@ public final class PlaybackSetupTask implements Runnable {
                 ExperimentConfig experiments = configSource.getConfig().playerExperiments;
                 if (experiments == null) experiments = ExperimentConfig.DEFAULT_INSTANCE;
                 experiments.getClass();
-                Map map = (DesugarCollections.unmodifiableMap(experiments.values));
+                Map map = (Collections.unmodifiableMap(experiments.values));
                 ConfigValue cv = (ConfigValue) map.get(45784493L);
                 // Only a value of case 1 holding true turns the experiment on. A missing entry,
                 // another value case, or false leaves it off.

@@ -6,7 +6,7 @@ package unnamed;
 
 import android.os.Looper;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 public final class PlaybackStateListener implements EventConsumer {
     public final PlaybackHost owner;

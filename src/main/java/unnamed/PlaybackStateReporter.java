@@ -16,9 +16,9 @@ import android.text.Spanned;
 import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -142,7 +142,7 @@ public final class PlaybackStateReporter implements PlaybackSink {
                 if (flagConfig == null) {
                     flagConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
-                ConfigValue flagValue = (ConfigValue) DesugarCollections.unmodifiableMap(flagConfig.values).get(45837332L);
+                ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(flagConfig.values).get(45837332L);
                 if (flagValue != null && flagValue.type == 1 && (Boolean) flagValue.value && isAutoPlay) {
                     ReportReason reason = report.reason;
                     // With the gate active, only error reports get through to the later checks.
@@ -190,7 +190,7 @@ public final class PlaybackStateReporter implements PlaybackSink {
                 if (playConfig == null) {
                     playConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
-                ConfigValue playFlagValue = (ConfigValue) DesugarCollections.unmodifiableMap(playConfig.values).get(45618144L);
+                ConfigValue playFlagValue = (ConfigValue) Collections.unmodifiableMap(playConfig.values).get(45618144L);
                 if (playFlagValue != null && playFlagValue.type == 1 && (Boolean) playFlagValue.value) {
                     // lastReportedState changes only when a report is actually forwarded, so
                     // repeated equal reports keep being suppressed.
@@ -226,7 +226,7 @@ public final class PlaybackStateReporter implements PlaybackSink {
                 if (flagConfig == null) {
                     flagConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
-                ConfigValue flagValue = (ConfigValue) DesugarCollections.unmodifiableMap(flagConfig.values).get(45647048L);
+                ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(flagConfig.values).get(45647048L);
                 if (flagValue != null && flagValue.type == 1 && (Boolean) flagValue.value) {
                     return;
                 }
@@ -448,7 +448,7 @@ public final class PlaybackStateReporter implements PlaybackSink {
                                 if (liveConfig == null) {
                                     liveConfig = ExperimentConfig.DEFAULT_INSTANCE;
                                 }
-                                ConfigValue flagValue = (ConfigValue) DesugarCollections.unmodifiableMap(liveConfig.values).get(45741396L);
+                                ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(liveConfig.values).get(45741396L);
                                 if (flagValue != null && flagValue.type == 1 && (Boolean) flagValue.value) {
                                     status = DispatchStatus.CUE_EXPERIMENT;
                                 }
@@ -643,7 +643,7 @@ public final class PlaybackStateReporter implements PlaybackSink {
                 if (liveConfig == null) {
                     liveConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
-                ConfigValue flagValue = (ConfigValue) DesugarCollections.unmodifiableMap(liveConfig.values).get(45741396L);
+                ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(liveConfig.values).get(45741396L);
                 // With flag 45741396 on and a skippable cue pending, the window becomes relative
                 // to the cue. The start is moved back by the cue's offsetMs, the buffered value is
                 // sent as 0 and the end comes from the cue's endTime. For example, startTimeMs

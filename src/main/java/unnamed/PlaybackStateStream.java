@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -27,7 +27,7 @@ public final class PlaybackStateStream {
          }
 
          config.getClass();
-         ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45371393L);
+         ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45371393L);
          if (value != null && value.valueCase == 1) {
             ((Boolean) value.value).booleanValue();
          }

@@ -15,9 +15,8 @@ import com.google.android.libraries.youtube.innertube.model.player.PlayerRespons
 import com.google.android.libraries.youtube.innertube.model.player.TrackingUrlModel;
 import com.google.android.libraries.youtube.innertube.model.player.Vss3ConfigModel;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -140,7 +139,7 @@ public final class PlaybackStatsClientFactory {
             // Takes the first audio format whose track is marked default. Its track id becomes the
             // result, and ofNullable turns a null id into an empty Optional. With no match, the
             // empty Optional from findFirst is kept.
-            audioTrackId = Collection$_EL.stream(playerResponseModel.getStreamingData().formats).filter(new AudioFormatPredicate()).filter(new DefaultAudioTrackPredicate()).findFirst();
+            audioTrackId = playerResponseModel.getStreamingData().formats.stream().filter(new AudioFormatPredicate()).filter(new DefaultAudioTrackPredicate()).findFirst();
             if (audioTrackId.isPresent()) {
                 AudioTrackInfo audioTrack = ((FormatStreamModel) audioTrackId.get()).format.audioTrack;
                 audioTrackId = Optional.ofNullable((audioTrack == null ? AudioTrackInfo.DEFAULT_INSTANCE : audioTrack).id);
@@ -172,7 +171,7 @@ public final class PlaybackStatsClientFactory {
                 flagMap = FlagMap.DEFAULT_INSTANCE;
             }
             flagMap.getClass();
-            Map flagEntries = DesugarCollections.unmodifiableMap(flagMap.entries);
+            Map flagEntries = Collections.unmodifiableMap(flagMap.entries);
             FlagValue flagValue = (FlagValue) flagEntries.get(45796322L);
             if (flagValue == null || flagValue.valueCase != 1) {
                 sourceFlagEnabled = false;
@@ -237,12 +236,12 @@ public final class PlaybackStatsClientFactory {
             // The video itag is the itag of the first "video" format. It is 0 when there is no
             // such format or no streaming data; the audio itag below uses the same rule with the
             // default-audio-track filters.
-            Optional videoFormat = Collection$_EL.stream(videoStreamingData.formats).filter(new VideoFormatPredicate()).findFirst();
+            Optional videoFormat = videoStreamingData.formats.stream().filter(new VideoFormatPredicate()).findFirst();
             videoItag = (Integer) (videoFormat.isPresent() ? Optional.ofNullable(Integer.valueOf(((FormatStreamModel) videoFormat.get()).format.itag)) : videoFormat).orElse(0);
         }
         VideoStreamingData audioStreamingData = playerResponseModel.getStreamingData();
         if (audioStreamingData != null) {
-            Optional audioFormat = Collection$_EL.stream(audioStreamingData.formats).filter(new AudioFormatPredicate()).filter(new DefaultAudioTrackPredicate()).findFirst();
+            Optional audioFormat = audioStreamingData.formats.stream().filter(new AudioFormatPredicate()).filter(new DefaultAudioTrackPredicate()).findFirst();
             audioItag = (Integer) (audioFormat.isPresent() ? Optional.ofNullable(Integer.valueOf(((FormatStreamModel) audioFormat.get()).format.itag)) : audioFormat).orElse(0);
         }
         ViewConfig viewConfig = viewState.viewConfig;
@@ -320,7 +319,7 @@ public final class PlaybackStatsClientFactory {
                 recordFlags = FlagMap.DEFAULT_INSTANCE;
             }
             recordFlags.getClass();
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(recordFlags.entries).get(45375646L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(recordFlags.entries).get(45375646L);
             if (flagValue == null || flagValue.valueCase != 1) {
                 loggingFlagEnabled = false;
             } else {
@@ -366,7 +365,7 @@ public final class PlaybackStatsClientFactory {
                 recordFlags = FlagMap.DEFAULT_INSTANCE;
             }
             recordFlags.getClass();
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(recordFlags.entries).get(45531434L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(recordFlags.entries).get(45531434L);
             if (flagValue == null || flagValue.valueCase != 1) {
                 playbackFlagEnabled = false;
             } else {
@@ -413,7 +412,7 @@ public final class PlaybackStatsClientFactory {
                 recordFlags = FlagMap.DEFAULT_INSTANCE;
             }
             recordFlags.getClass();
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(recordFlags.entries).get(45615662L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(recordFlags.entries).get(45615662L);
             if (flagValue == null || flagValue.valueCase != 1) {
                 secondPlaybackFlagEnabled = false;
             } else {

@@ -9,7 +9,7 @@ package unnamed;
 import com.google.android.libraries.youtube.innertube.model.ads.AdBreakResponseModel;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class PlayerBytesLayoutFunction implements SlotFunction {
     public final PlayerBytesFulfillmentAdapter adapter;

@@ -11,7 +11,7 @@ package unnamed;
 import com.google.android.libraries.youtube.media.view.ViewportDimensionsSupplier;
 import com.google.common.base.Supplier;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class PlayerController {
     public final PlayerConfig analytics;
@@ -167,7 +167,7 @@ public final class PlayerController {
 
                     featureConfig.getClass();
 
-                    java.util.Map experimentMap = DesugarCollections.unmodifiableMap(featureConfig.values);
+                    java.util.Map experimentMap = Collections.unmodifiableMap(featureConfig.values);
                     Object val = experimentMap.get(45855812L);
                     ExperimentValue o = (ExperimentValue) val;
 

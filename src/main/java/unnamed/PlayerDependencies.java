@@ -20,7 +20,7 @@ import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Supplier;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.ScheduledExecutorService;
 

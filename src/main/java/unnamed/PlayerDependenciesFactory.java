@@ -21,7 +21,7 @@ import com.google.android.libraries.youtube.media.view.ViewportDimensionsSupplie
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 import com.google.common.base.Preconditions;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.ScheduledExecutorService;
 

@@ -10,7 +10,7 @@ package unnamed;
 
 import android.content.Context;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 public final class PlayerOverlayController implements ProducerSource
 {

@@ -6,7 +6,7 @@ package unnamed;
 
 import android.app.Activity;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 public final class PlayerOverlayControllerFactory implements btvn {
     private final btvs activityProvider;

@@ -5,8 +5,8 @@ import com.google.android.libraries.youtube.net.service.ServiceFuture;
 import com.google.android.libraries.youtube.net.service.ServiceListener;
 import com.google.android.libraries.youtube.player.net.PlayerService$LazyRequestHistoryCache;
 
-import j$.time.Duration;
-import j$.util.DesugarCollections;
+import java.time.Duration;
+import java.util.Collections;
 
 import java.util.Map;
 import java.util.Objects;
@@ -102,7 +102,7 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
             }
             responseBody.getClass();
 
-            Map unmodifiable = DesugarCollections.unmodifiableMap(responseBody.flagsById);
+            Map unmodifiable = Collections.unmodifiableMap(responseBody.flagsById);
 
             // Flag 45626249 counts only as case 1 and triggers applyRequestFlag. startRequest
             // reads the same flag, so keep both in step.
@@ -162,7 +162,7 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
             }
             qoeFlags.getClass();
 
-            Map modifiableMap = DesugarCollections.unmodifiableMap(qoeFlags.flagsById);
+            Map modifiableMap = Collections.unmodifiableMap(qoeFlags.flagsById);
 
             // Flag 45615276 triggers applyHotConfigFlag. startRequest reads the same flag.
             FlagValue flagResolution = (FlagValue) modifiableMap.get(45615276L);
@@ -225,7 +225,7 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
             }
             extCfg.getClass();
 
-            Map immutable = DesugarCollections.unmodifiableMap(extCfg.flagsById);
+            Map immutable = Collections.unmodifiableMap(extCfg.flagsById);
             FlagValue extResult = (FlagValue) immutable.get(45831390L);
             // Only a case-1 entry holding true sets the switch. A false leaves the primary check
             // below open.
@@ -275,7 +275,7 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
                 }
                 primaryFlags.getClass();
 
-                Map primaryMap = DesugarCollections.unmodifiableMap(primaryFlags.flagsById);
+                Map primaryMap = Collections.unmodifiableMap(primaryFlags.flagsById);
                 FlagValue primaryResult = (FlagValue) primaryMap.get(45817500L);
                 if (primaryResult != null && primaryResult.valueCase == 1 && (Boolean) primaryResult.value) {
                     flatMapResponse = true;
@@ -364,7 +364,7 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
 
             protoValue.getClass();
 
-            Map protoImmutable = DesugarCollections.unmodifiableMap(protoValue.flagsById);
+            Map protoImmutable = Collections.unmodifiableMap(protoValue.flagsById);
 
             FlagValue res = (FlagValue) protoImmutable.get(45626249L);
             if (res != null && res.valueCase == 1) {
@@ -418,7 +418,7 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
             }
             configuration.getClass();
 
-            Map mapUnmodifiable = DesugarCollections.unmodifiableMap(configuration.flagsById);
+            Map mapUnmodifiable = Collections.unmodifiableMap(configuration.flagsById);
 
             FlagValue resultFlag = (FlagValue) mapUnmodifiable.get(45615276L);
             if (resultFlag != null && resultFlag.valueCase == 1) {

@@ -9,7 +9,7 @@ import com.google.android.libraries.youtube.innertube.model.player.PlayerRespons
 
 import java.util.Map;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class PlayerResponseAcceptor implements Scheduler2
 {
@@ -44,7 +44,7 @@ public final class PlayerResponseAcceptor implements Scheduler2
 	    		config = ExperimentConfig.DEFAULT;
 	    	}
 	    	config.getClass();
-	    	Map<Long, ConfigValue> values = DesugarCollections
+	    	Map<Long, ConfigValue> values = Collections
 	    			.unmodifiableMap(config.values);
 	    	ConfigValue efConfigValue = (ConfigValue)(
 	    			values.get(45653755L));

@@ -5,7 +5,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public interface PlayerResponseExtractor {
     Optional toOptional(PlayerResponseModel model);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 /**
  * Snapshot of experiment flags and player options read once from a {@link CacheContext}.
@@ -96,7 +96,7 @@ public final class PlayerSettings {
       }
       // Only kind 1 entries are read as Boolean. A missing key, or an entry of another kind under
       // this key, gives false instead of a ClassCastException.
-      val = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45815565L);
+      val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45815565L);
       playerEnabled0 = val != null && val.kind == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled0 = false;
@@ -112,7 +112,7 @@ public final class PlayerSettings {
       if (config == null) {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
-      val = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45816521L);
+      val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45816521L);
       playerEnabled1 = val != null && val.kind == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled1 = false;
@@ -128,7 +128,7 @@ public final class PlayerSettings {
       if (config == null) {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
-      val = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45817411L);
+      val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45817411L);
       playerEnabled2 = val != null && val.kind == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled2 = false;
@@ -144,7 +144,7 @@ public final class PlayerSettings {
       if (config == null) {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
-      val = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45817985L);
+      val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45817985L);
       playerEnabled3 = val != null && val.kind == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled3 = false;
@@ -160,7 +160,7 @@ public final class PlayerSettings {
       if (config == null) {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
-      val = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45831384L);
+      val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45831384L);
       playerEnabled4 = val != null && val.kind == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled4 = false;
@@ -176,7 +176,7 @@ public final class PlayerSettings {
       if (config == null) {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
-      val = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45831385L);
+      val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45831385L);
       playerEnabled5 = val != null && val.kind == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled5 = false;
@@ -218,7 +218,7 @@ public final class PlayerSettings {
       if (config == null) {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
-      val = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45832950L);
+      val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45832950L);
       playerEnabled6 = val != null && val.kind == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled6 = false;
@@ -255,7 +255,7 @@ public final class PlayerSettings {
       if (config == null) {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
-      val = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45841162L);
+      val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45841162L);
       playerEnabled7 = val != null && val.kind == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled7 = false;
@@ -292,7 +292,7 @@ public final class PlayerSettings {
       if (config == null) {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
-      val = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45843738L);
+      val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45843738L);
       playerEnabled8 = val != null && val.kind == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled8 = false;
@@ -329,7 +329,7 @@ public final class PlayerSettings {
       if (config == null) {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
-      val = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45849618L);
+      val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45849618L);
       playerEnabled9 = val != null && val.kind == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled9 = false;
@@ -345,7 +345,7 @@ public final class PlayerSettings {
       if (config == null) {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
-      val = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45361050L);
+      val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45361050L);
       playerEnabled10 = val != null && val.kind == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled10 = false;
@@ -361,7 +361,7 @@ public final class PlayerSettings {
       if (config == null) {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
-      val = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45368594L);
+      val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45368594L);
       // Numeric entries are kind 2 and unboxed as Long. Any other kind, a missing key or a null
       // holder gives 0L, which the next step turns into 999.
       playerValue0 = val != null && val.kind == 2 ? (Long) val.value : 0L;
@@ -405,7 +405,7 @@ public final class PlayerSettings {
       if (config == null) {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
-      val = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45836294L);
+      val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45836294L);
       playerValue1 = val != null && val.kind == 2 ? (Long) val.value : 0L;
     } else {
       playerValue1 = 0L;
@@ -444,7 +444,7 @@ public final class PlayerSettings {
       if (config == null) {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
-      val = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45836295L);
+      val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45836295L);
       playerEnabled11 = val != null && val.kind == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled11 = false;
@@ -496,7 +496,7 @@ public final class PlayerSettings {
       if (config == null) {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
-      val = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45373994L);
+      val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45373994L);
       playerEnabled12 = val != null && val.kind == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled12 = false;
@@ -631,7 +631,7 @@ public final class PlayerSettings {
       if (config == null) {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
-      val = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45765624L);
+      val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45765624L);
       playerEnabled13 = val != null && val.kind == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled13 = false;
@@ -668,7 +668,7 @@ public final class PlayerSettings {
       if (config == null) {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
-      val = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45861357L);
+      val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45861357L);
       playerEnabled14 = val != null && val.kind == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled14 = false;
@@ -686,7 +686,7 @@ public final class PlayerSettings {
       if (config == null) {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
-      val = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45761308L);
+      val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45761308L);
       playerEnabled15 = val != null && val.kind == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled15 = false;
@@ -725,7 +725,7 @@ public final class PlayerSettings {
       if (config == null) {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
-      val = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45792995L);
+      val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45792995L);
       if (val != null && val.kind == 2) {
         playerValue2 = (Long) val.value;
       }
@@ -740,7 +740,7 @@ public final class PlayerSettings {
       // No DEFAULT_INSTANCE substitution is applied to the config returned by experimentConfig().
       // A null result would throw on config.values.
       config = extra.experimentConfig();
-      val = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45780069L);
+      val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45780069L);
       playerEnabled16 = val != null && val.kind == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled16 = false;
@@ -788,7 +788,7 @@ public final class PlayerSettings {
       if (config == null) {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
-      val = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45782279L);
+      val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45782279L);
       playerEnabled17 = val != null && val.kind == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled17 = false;
@@ -827,7 +827,7 @@ public final class PlayerSettings {
       if (config == null) {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
-      val = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45800574L);
+      val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45800574L);
       if (val != null && val.kind == 1) {
         playerEnabled18 = (Boolean) val.value;
       }

@@ -11,7 +11,7 @@ import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigMo
 import com.google.android.libraries.youtube.net.config.playertype.PlayerType;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.nio.ByteBuffer;
 import java.util.concurrent.Executor;
@@ -79,7 +79,7 @@ final class PlayerVideoRenderer extends dfp {
                 overrides = ConfigMap.DEFAULT_INSTANCE;
             }
             overrides.getClass();
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(overrides.values).get(45693079L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45693079L);
             if (value != null && value.valueCase == 1) {
                 disableInputSkipping = (Boolean) value.value;
             }
@@ -102,7 +102,7 @@ final class PlayerVideoRenderer extends dfp {
                 overrides = ConfigMap.DEFAULT_INSTANCE;
             }
             overrides.getClass();
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(overrides.values).get(45368594L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45368594L);
             if (value != null && value.valueCase == 2) {
                 maxRateFlag = (Long) value.value;
             } else {
@@ -125,7 +125,7 @@ final class PlayerVideoRenderer extends dfp {
                     overrides = ConfigMap.DEFAULT_INSTANCE;
                 }
                 overrides.getClass();
-                ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(overrides.values).get(45368594L);
+                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45368594L);
                 if (value != null && value.valueCase == 2) {
                     configuredMaxRate = (Long) value.value;
                 }
@@ -161,7 +161,7 @@ final class PlayerVideoRenderer extends dfp {
                 overrides = ConfigMap.DEFAULT_INSTANCE;
             }
             overrides.getClass();
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(overrides.values).get(45361050L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45361050L);
             if (value != null && value.valueCase == 1 && true == ((Boolean) value.value).booleanValue()) {
                 frameRateThreshold = 0.0F;
             } else {
@@ -207,7 +207,7 @@ final class PlayerVideoRenderer extends dfp {
                 overrides = ConfigMap.DEFAULT_INSTANCE;
             }
             overrides.getClass();
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(overrides.values).get(45792995L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45792995L);
             if (value != null && value.valueCase == 2) {
                 configuredLimit = (Long) value.value;
             } else {
@@ -263,7 +263,7 @@ final class PlayerVideoRenderer extends dfp {
                 overrides = ConfigMap.DEFAULT_INSTANCE;
             }
             overrides.getClass();
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(overrides.values).get(45373994L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45373994L);
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 return super.ac(codecInfo, oldFormat, newFormat, unused);
             }
@@ -495,7 +495,7 @@ final class PlayerVideoRenderer extends dfp {
                 overrides = ConfigMap.DEFAULT_INSTANCE;
             }
             overrides.getClass();
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(overrides.values).get(45791376L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45791376L);
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 boolean wrapped = message instanceof PayloadWrapper;
                 Object payload = wrapped ? ((PayloadWrapper) message).payload : message;
@@ -555,7 +555,7 @@ final class PlayerVideoRenderer extends dfp {
                 overrides = ConfigMap.DEFAULT_INSTANCE;
             }
             overrides.getClass();
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(overrides.values).get(45865582L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45865582L);
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 try {
                     ay();
@@ -704,7 +704,7 @@ final class PlayerVideoRenderer extends dfp {
                 overrides = ConfigMap.DEFAULT_INSTANCE;
             }
             overrides.getClass();
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(overrides.values).get(45836294L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45836294L);
             if (value != null && value.valueCase == 2) {
                 configuredRate = (Long) value.value;
             }
@@ -759,7 +759,7 @@ final class PlayerVideoRenderer extends dfp {
                 overrides = ConfigMap.DEFAULT_INSTANCE;
             }
             overrides.getClass();
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(overrides.values).get(45836295L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(overrides.values).get(45836295L);
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 return Math.min(super.g(speed, format, streamFormats), maxRate);
             }

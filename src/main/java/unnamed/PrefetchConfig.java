@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class PrefetchConfig extends AutoValueBase {
     // Static factory field for default configuration

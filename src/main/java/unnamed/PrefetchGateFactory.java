@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class PrefetchGateFactory implements btvn {
     private final btvs optionalProvider;

@@ -5,8 +5,8 @@ import android.util.Base64;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Collections;
+import java.util.Objects;
 
 import java.util.Map;
 import java.util.Random;
@@ -79,7 +79,7 @@ public final class PrefetchResponseHandler implements ResponseConsumer {
                 }
 
                 exp.getClass();
-                Map clientResponseMap = DesugarCollections.unmodifiableMap(exp.flags);
+                Map clientResponseMap = Collections.unmodifiableMap(exp.flags);
                 ConfigValue configValue = (ConfigValue) clientResponseMap.get(45377345L);
 
                 // Only a boolean true value skips, and only when the session already has a queued

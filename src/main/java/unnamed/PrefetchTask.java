@@ -16,7 +16,7 @@ import android.util.Base64;
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 import com.google.android.libraries.youtube.player.net.PlayerFetcher$2;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Random;
 import java.util.concurrent.Executor;
@@ -100,7 +100,7 @@ public final class PrefetchTask implements Runnable {
         if (flagSet == null) {
           flagSet = FlagSet.DEFAULT;
         }
-        FlagValue warmFlag = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45361125L);
+        FlagValue warmFlag = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45361125L);
         // The flag counts only when it holds a Boolean case (valueCase 1) whose value is true.
         if (warmFlag != null && warmFlag.valueCase == 1 && (Boolean) warmFlag.value) {
           ActionLogger u = request.playbackMonitor.start(ActionType.LATENCY_ACTION_WATCH);
@@ -273,7 +273,7 @@ public final class PrefetchTask implements Runnable {
       if (valueFlags == null) {
         valueFlags = FlagSet.DEFAULT;
       }
-      FlagValue qoeFlag = (FlagValue) DesugarCollections.unmodifiableMap(valueFlags.values).get(45792786L);
+      FlagValue qoeFlag = (FlagValue) Collections.unmodifiableMap(valueFlags.values).get(45792786L);
       if (qoeFlag != null && qoeFlag.valueCase == 1 && (Boolean) qoeFlag.value) {
         qoe = sessionFactory.qoeFactory.create(
           playbackNonce,

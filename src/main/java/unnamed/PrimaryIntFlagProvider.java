@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 /**
  * Factory returning an Integer taken from a long (type 2) entry in the primary config. It yields 0
@@ -31,7 +31,7 @@ public final class PrimaryIntFlagProvider implements Factory {
       }
       exp.getClass();
       java.util.Map entries = exp.values;
-      java.util.Map immValues = DesugarCollections.unmodifiableMap(entries);
+      java.util.Map immValues = Collections.unmodifiableMap(entries);
       // Long experiment entry, narrowed to int
       long key = 45416567L;
       Object holder = immValues.get(key);

@@ -6,7 +6,7 @@ package unnamed;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public final class ProfileListLoader implements AsyncTransform {
         StoredProfiles profiles = (StoredProfiles) o;
         ArrayList arrayList = new ArrayList<  >();
         arrayList.add("Default");
-        arrayList.addAll(DesugarCollections.unmodifiableMap(profiles.names).values());
+        arrayList.addAll(Collections.unmodifiableMap(profiles.names).values());
         arrayList.toString();
         return store.helper.prune(arrayList, false);
     }

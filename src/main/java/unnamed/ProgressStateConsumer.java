@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 // Monitors playback progress to manage the session's stalled state
 public final class ProgressStateConsumer implements bvdr {

@@ -7,8 +7,8 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Collections;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -33,7 +33,7 @@ public final class QoeStatsCache {
                 cm = ExperimentConfig.DEFAULT;
             }
             cm.getClass();
-            Map map = DesugarCollections.unmodifiableMap(cm.values);
+            Map map = Collections.unmodifiableMap(cm.values);
             // The entry is used only when its type tag is 2, and its value is then read as a Long;
             // any other type, or a missing entry, leaves the size at 0.
             ConfigValue cv = (ConfigValue) map.get(45800805L);

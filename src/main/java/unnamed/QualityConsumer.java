@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-import j$.util.function.Consumer$_CC;
+import java.util.function.Consumer;
 
 import java.util.function.Consumer;
 
@@ -29,6 +29,6 @@ public final class QualityConsumer
    */
   public final Consumer andThen(Consumer paramConsumer)
   {
-    return Consumer$_CC.$default$andThen(this, paramConsumer);
+    return Consumer.super.andThen(paramConsumer);
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 // Records whether the scheduler's progress state is mismatched
 public final class ReadyStateConsumer implements bvdr {

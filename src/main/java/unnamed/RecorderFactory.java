@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class RecorderFactory {
   /**
@@ -30,7 +30,7 @@ public final class RecorderFactory {
       }
       // A missing value or a type tag other than 1 counts as false here, which leads to the
       // fallback recorder.
-      ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.map).get(45631854L);
+      ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map).get(45631854L);
       if (value != null && value.type == 1 && (Boolean) value.value) {
         level += 203;
         if (level >= 0) {
@@ -41,7 +41,7 @@ public final class RecorderFactory {
         if (implConfig == null) {
           implConfig = ExperimentConfig.defaultInstance;
         }
-        ConfigValue implValue = (ConfigValue) DesugarCollections.unmodifiableMap(implConfig.map).get(45631292L);
+        ConfigValue implValue = (ConfigValue) Collections.unmodifiableMap(implConfig.map).get(45631292L);
         return implValue != null && implValue.type == 1 && ((Boolean) implValue.value).booleanValue() ? new RenderCountersImpl(clock) : new RenderCountersNoop();
       }
     }

@@ -7,7 +7,7 @@ package unnamed;
 
 import android.support.v7.widget.RecyclerView;
 
-import j$.util.function.Consumer$_CC;
+import java.util.function.Consumer;
 
 import java.util.function.Consumer;
 
@@ -33,6 +33,6 @@ public final class RecyclerPaddingConsumer implements Consumer {
     }
 
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

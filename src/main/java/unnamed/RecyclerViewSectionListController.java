@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.google.android.libraries.elements.converters.layout.FlowLayoutManager;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -58,7 +58,7 @@ public class RecyclerViewSectionListController extends SectionListController imp
             if (flagSet == null) {
                 flagSet = FlagSet.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45681011L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45681011L);
             if (flagValue != null && flagValue.valueCase == 1) {
                 ((Boolean) flagValue.value).booleanValue();
             }
@@ -219,7 +219,7 @@ public class RecyclerViewSectionListController extends SectionListController imp
                 if (flagSet == null) {
                     flagSet = FlagSet.DEFAULT;
                 }
-                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45833727L);
+                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45833727L);
                 if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                     if (manager == null) {
                         return new NoOpLayoutHelper();
@@ -319,7 +319,7 @@ public class RecyclerViewSectionListController extends SectionListController imp
                 if (flagSet == null) {
                     flagSet = FlagSet.DEFAULT;
                 }
-                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45663528L);
+                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45663528L);
                 if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                     SectionListData message = response.data;
                     // 1073741824 is 1 << 30, the presence bit for dragDropConfig. pendingConfig
@@ -396,7 +396,7 @@ public class RecyclerViewSectionListController extends SectionListController imp
             if (flagSet == null) {
                 flagSet = FlagSet.DEFAULT;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45663528L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45663528L);
             if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value && endPosition != startPosition) {
                 CompositeSectionList adapter = sectionList;
                 boolean flag2 = adapter.locked;
@@ -516,7 +516,7 @@ public class RecyclerViewSectionListController extends SectionListController imp
                 if (flagSet == null) {
                     flagSet = FlagSet.DEFAULT;
                 }
-                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45719181L);
+                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45719181L);
                 flag = flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value;
             }
         }
@@ -582,7 +582,7 @@ public class RecyclerViewSectionListController extends SectionListController imp
                 if (flagSet == null) {
                     flagSet = FlagSet.DEFAULT;
                 }
-                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45810673L);
+                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45810673L);
                 flag = flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value;
             }
         }
@@ -736,7 +736,7 @@ public class RecyclerViewSectionListController extends SectionListController imp
                 if (flagSet == null) {
                     flagSet = FlagSet.DEFAULT;
                 }
-                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45675808L);
+                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45675808L);
                 flag = flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value;
             }
         }
@@ -770,7 +770,7 @@ public class RecyclerViewSectionListController extends SectionListController imp
                 if (flagSet == null) {
                     flagSet = FlagSet.DEFAULT;
                 }
-                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45675808L);
+                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45675808L);
                 flag = flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value;
             }
             if (flag) {

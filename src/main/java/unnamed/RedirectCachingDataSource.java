@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.LinkedHashSet;
 import java.util.Objects;
@@ -144,7 +144,7 @@ public final class RedirectCachingDataSource extends ForwardingDataSource {
             flagMap = FlagMap.defaultInstance;
           }
           FlagValue logRedirect =
-              (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45372904L);
+              (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45372904L);
           if (logRedirect != null && logRedirect.valueCase == 1 && (Boolean) logRedirect.value) {
             // The text "null" stands in for a missing host in the logged payload.
             String originHost = (cachedUri != null) ? cachedUri.getHost() : "null";

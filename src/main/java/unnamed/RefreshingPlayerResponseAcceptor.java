@@ -9,7 +9,7 @@ import com.google.android.libraries.youtube.innertube.model.player.PlayerRespons
 
 import java.util.Map;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class RefreshingPlayerResponseAcceptor implements Scheduler2
 {
@@ -45,7 +45,7 @@ public final class RefreshingPlayerResponseAcceptor implements Scheduler2
 		    }
 		    config.getClass();
 		    Map<Long, ConfigValue> values = 
-		    		DesugarCollections.unmodifiableMap(
+		    		Collections.unmodifiableMap(
 		    				config.values);
 		    ConfigValue efConfigValue = (
 		    		ConfigValue)(

@@ -15,7 +15,7 @@ import com.google.android.libraries.youtube.net.service.ServiceListener;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.MessageLite;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.UUID;
 import java.util.concurrent.Executor;

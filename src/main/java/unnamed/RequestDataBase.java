@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Read-only view of one request's settings; the boxed Long getters may return null.

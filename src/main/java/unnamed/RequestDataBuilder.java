@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class RequestDataBuilder extends RequestBuilder {
     public Long mediaStartTimeMs;

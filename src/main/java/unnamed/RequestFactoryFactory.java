@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class RequestFactoryFactory implements Factory
 {

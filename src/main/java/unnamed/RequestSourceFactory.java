@@ -12,7 +12,7 @@ import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigMo
 import com.google.android.libraries.youtube.media.MedialibModule$$ExternalSyntheticLambda6;
 import com.google.common.base.Supplier;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class RequestSourceFactory implements Factory {
     private final Provider2 requestSourceProvider;
@@ -62,7 +62,7 @@ public final class RequestSourceFactory implements Factory {
                             experimentConfig = ExperimentConfig.DEFAULT;
                         }
                         experimentConfig.getClass();
-                        ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45369959L);
+                        ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45369959L);
                         if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
                             break checkFlag;
                         }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-import j$.util.function.Function$_CC;
+import java.util.function.Function;
 
 import java.util.function.Function;
 
@@ -16,7 +16,7 @@ public final class ResolverFunction implements Function {
   }
 
   public final Function andThen(Function funcA) {
-    return Function$_CC.$default$andThen(this, funcA);
+    return Function.super.andThen(funcA);
   }
 
   @Override
@@ -26,6 +26,6 @@ public final class ResolverFunction implements Function {
   }
 
   public final Function compose(Function funcA) {
-    return Function$_CC.$default$compose(this, funcA);
+    return Function.super.compose(funcA);
   }
 }

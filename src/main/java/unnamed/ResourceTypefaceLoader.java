@@ -3,8 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 /**
  * Returns a variable-font typeface for a listed style resource id when the flag is on. Every other
@@ -57,7 +57,7 @@ public final class ResourceTypefaceLoader implements TypefaceLoader {
                 }
                 flagSet.getClass();
 
-                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45857745L);
+                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45857745L);
 
                 // Variable-font styles are only used while the server flag is on.
                 if (flagValue != null && flagValue.valueCase == 1 && ((Boolean) flagValue.value).booleanValue()) {

@@ -6,7 +6,7 @@ package unnamed;
 
 import android.content.res.Resources;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class ResourcesThemeKey {
    final Resources resources;

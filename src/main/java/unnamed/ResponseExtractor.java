@@ -14,8 +14,7 @@ import com.google.android.libraries.youtube.innertube.model.BrowseResponseModel;
 import com.google.android.libraries.youtube.innertube.model.SearchResponseModel;
 import com.google.protobuf.ExtensionRegistryLite;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -210,7 +209,7 @@ public final class ResponseExtractor {
      * elements map to null and the third maps to a value, the third's mapped value is returned.
      */
     public static Object findFirstOfType(List list, Class type) {
-        return Collection$_EL.stream(list)
+        return list.stream()
                 .map(new TypeMapper(type))
                 .filter(new NonNullFilter())
                 .findFirst()
@@ -223,7 +222,7 @@ public final class ResponseExtractor {
      * fields without a null check.
      */
     public static ElementHolder findFirstMatch(List list) {
-        return (ElementHolder) Collection$_EL.stream(list)
+        return (ElementHolder) list.stream()
                 .filter(new ElementFilter())
                 .map(new ElementMapper()).findFirst().orElse(ElementHolder.DEFAULT_INSTANCE);
     }

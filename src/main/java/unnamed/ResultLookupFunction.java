@@ -5,9 +5,8 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
-import j$.util.concurrent.ConcurrentMap$_EL;
-import j$.util.function.Function$_CC;
+import java.util.Collections;
+import java.util.function.Function;
 
 import java.util.function.Function;
 
@@ -22,7 +21,7 @@ public final class ResultLookupFunction implements Function {
 
   @Override
   public final Function andThen(Function function) {
-    return Function$_CC.$default$andThen(this, function);
+    return Function.super.andThen(function);
   }
 
   @Override
@@ -51,11 +50,11 @@ public final class ResultLookupFunction implements Function {
         if (config == null) {
           config = ExperimentConfig.defaultInstance;
         }
-        ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.map).get(45857122L);
+        ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map).get(45857122L);
         // The setting counts only when its type tag is 1 and its value is true. When it is on, a
         // cache miss yields PlaybackResult.defaultInstance instead of null.
         if (value != null && value.type == 1 && (Boolean) value.value) {
-          return (PlaybackResult) ConcurrentMap$_EL.getOrDefault(sourceProvider.cache, sourceId, PlaybackResult.defaultInstance);
+          return (PlaybackResult) sourceProvider.cache.getOrDefault(sourceId, PlaybackResult.defaultInstance);
         }
       }
     }
@@ -66,6 +65,6 @@ public final class ResultLookupFunction implements Function {
 
   @Override
   public final Function compose(Function function) {
-    return Function$_CC.$default$compose(this, function);
+    return Function.super.compose(function);
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 /**
  * Records each player message as the session's last message and, when the config flag is on,
@@ -45,7 +45,7 @@ public final class ResumeListener implements Consumer2 {
             if (cfg == null) {
                 cfg = ExperimentConfig.DEFAULT;
             }
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(cfg.values).get(45752321L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(cfg.values).get(45752321L);
             if (value != null) {
                 int type = value.type;
                 // Only a type-1 entry is read as a boolean; any other type counts as off.

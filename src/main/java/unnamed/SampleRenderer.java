@@ -13,7 +13,7 @@ import android.os.Handler;
 
 import androidx.media3.decoder.opus.LibopusAudioRenderer;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 final class SampleRenderer extends LibopusAudioRenderer {
    private RendererStateListener listener;
@@ -141,7 +141,7 @@ final class SampleRenderer extends LibopusAudioRenderer {
                if (experimentConfig == null) {
                   experimentConfig = ExperimentConfig.defaultInstance;
                }
-               ConfigValue configValue = (ConfigValue)DesugarCollections.unmodifiableMap(experimentConfig.flagValues).get(45366616L);
+               ConfigValue configValue = (ConfigValue)Collections.unmodifiableMap(experimentConfig.flagValues).get(45366616L);
                if (configValue != null && configValue.valueCase == 1 && (Boolean)configValue.value) {
                   discardReasons = 4;
                }

@@ -36,7 +36,6 @@ import com.google.android.libraries.multiplatform.elements.FlagServices;
 import com.google.android.libraries.multiplatform.elements.image.ImageRequesterHelper$$ExternalSyntheticLambda0;
 import com.google.common.base.Supplier;
 
-import j$.util.concurrent.ConcurrentMap$_EL;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
@@ -341,8 +340,7 @@ public final class ScaleTypes {
                 // ResourceCheck runs once per id, and its Boolean result is kept in
                 // ResourceResolver.cache for later calls.
                 if ((resourceId == 0
-                        || !(Boolean) ConcurrentMap$_EL.computeIfAbsent(
-                                ResourceResolver.cache, resourceId, new ResourceCheck(context)))
+                        || !(Boolean) ResourceResolver.cache.computeIfAbsent(resourceId, new ResourceCheck(context)))
                         && !hasCustomImage) {
                     finalBuilder = finalBuilder.diskCacheStrategy(DiskCacheStrategy.DATA);
                 }

@@ -9,8 +9,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import j$.lang.Iterable$_EL;
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -39,7 +38,7 @@ public final class ScopedAudioBecomingNoisyReceiver extends BroadcastReceiver
             {
                 experimentFlags = ExperimentFlags.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(experimentFlags.flagValues).get(45660547L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentFlags.flagValues).get(45660547L);
             if (flagValue != null && flagValue.valueCase == 2)
             {
                 ((Long) flagValue.value).longValue();
@@ -67,6 +66,6 @@ public final class ScopedAudioBecomingNoisyReceiver extends BroadcastReceiver
         // Runs onNoisy on each listener while the lock is held, so registrations from other
         // threads wait until every listener has run; an empty set does nothing.
         FocusLossConsumer focuslossconsumer = new FocusLossConsumer();
-        Iterable$_EL.forEach(listeners, focuslossconsumer);
+        listeners.forEach(focuslossconsumer);
     }
 }

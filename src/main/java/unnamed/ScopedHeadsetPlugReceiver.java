@@ -9,8 +9,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import j$.lang.Iterable$_EL;
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -36,7 +35,7 @@ public final class ScopedHeadsetPlugReceiver extends BroadcastReceiver
             {
                 experimentFlags = ExperimentFlags.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(experimentFlags.flagValues).get(45660547L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentFlags.flagValues).get(45660547L);
             if (flagValue != null && flagValue.valueCase == 2)
             {
                 ((Long) flagValue.value).longValue();
@@ -65,7 +64,7 @@ public final class ScopedHeadsetPlugReceiver extends BroadcastReceiver
                 // exist.
                 boolean flag = intent.getIntExtra("state", 1) == 1;
                 // A single consumer carries the flag for all players.
-                Iterable$_EL.forEach(players, new HeadsetStateConsumer(flag));
+                players.forEach(new HeadsetStateConsumer(flag));
             }
         }
     }

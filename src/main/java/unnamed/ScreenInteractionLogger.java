@@ -23,9 +23,8 @@ import com.google.common.base.Supplier;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
 
-import j$.util.Map$_EL;
-import j$.util.Optional;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayDeque;
 import java.util.Map;
@@ -632,7 +631,7 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
     }
     int veType = params.veType;
     VisualElementKey key = new VisualElementKey(source, veType, -1);
-    return (VisualElementProto) Map$_EL.computeIfAbsent(this.loggerCache, key, new VisualElementFactory(this, veType, -1));
+    return (VisualElementProto) this.loggerCache.computeIfAbsent(key, new VisualElementFactory(this, veType, -1));
   }
 
   @Override
@@ -647,7 +646,7 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
     int veType = params.veType;
     VisualElementKey key = new VisualElementKey(source, veType, -1);
     RegistrationGenerator generator = new RegistrationGenerator(veType, parentVe);
-    Map$_EL.computeIfAbsent(this.loggerCache, key, generator);
+    this.loggerCache.computeIfAbsent(key, generator);
   }
 
   @Override

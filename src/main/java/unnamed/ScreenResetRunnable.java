@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class ScreenResetRunnable implements Runnable {
     public final ScreenInteractionLogger logger;

@@ -6,7 +6,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.logging.interaction.InteractionLoggingScreen;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class ScreenUpdateTask implements Runnable {
     public final ScreenInteractionLogger screenInteractionLogger;

@@ -10,7 +10,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.google.android.libraries.youtube.engagementpanel.LinearScrollToItemLayoutManager;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 final class ScrollAnimationEndListener extends AnimatorListenerAdapter {
     final LinearScrollToItemLayoutManager manager;

@@ -16,8 +16,8 @@ import android.view.View;
 
 import com.google.android.libraries.youtube.engagementpanel.LinearScrollToItemLayoutManager;
 
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 public final class ScrollToItemConsumer implements Scheduler2 {
     public final PanelController panel;
@@ -125,7 +125,7 @@ public final class ScrollToItemConsumer implements Scheduler2 {
                     if (experimentValues == null) {
                         experimentValues = ExperimentValueContainer.defaultInstance;
                     }
-                    ExperimentValue value = (ExperimentValue) DesugarCollections.unmodifiableMap(experimentValues.values).get(Long.valueOf(45368918));
+                    ExperimentValue value = (ExperimentValue) Collections.unmodifiableMap(experimentValues.values).get(Long.valueOf(45368918));
                     // The scroll is deferred only when the flag entry exists, holds value case 1
                     // and is true, and the panel also reports that it is animating.
                     if (value != null && value.valueCase == 1 && (Boolean) value.value && panel.isAnimating()) {

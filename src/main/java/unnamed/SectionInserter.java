@@ -3,11 +3,10 @@ package unnamed;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
-import j$.util.Optional;
-import j$.util.OptionalInt;
-import j$.util.stream.IntStream;
+import java.util.Collections;
+import java.util.Optional;
+import java.util.OptionalInt;
+import java.util.stream.IntStream;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -374,7 +373,7 @@ public final class SectionInserter implements InsertionOperations, ItemOperation
                                 overrides = FlagOverrides.DEFAULT_INSTANCE;
                             }
                             // Flag 45751189 inserts every given section; otherwise only the first one is inserted.
-                            FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45751189L);
+                            FlagValue flag = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45751189L);
                             if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
                                 SectionAdapter sectionAdapter2 = this.adapter;
                                 // Both the item index and the layout index start at the end and
@@ -416,7 +415,7 @@ public final class SectionInserter implements InsertionOperations, ItemOperation
                     if (overrides == null) {
                         overrides = FlagOverrides.DEFAULT_INSTANCE;
                     }
-                    FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45751189L);
+                    FlagValue flag = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45751189L);
                     if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
                         SectionAdapter sectionAdapter = this.adapter;
                         azrm items = sectionAdapter.getItems();
@@ -497,7 +496,7 @@ public final class SectionInserter implements InsertionOperations, ItemOperation
                     if (overrides == null) {
                         overrides = FlagOverrides.DEFAULT_INSTANCE;
                     }
-                    FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45751189L);
+                    FlagValue flag = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45751189L);
                     if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
                         int asInt = findSectionIndex.getAsInt();
                         Iterator it3 = sectionInsertion.sections.iterator();
@@ -532,7 +531,7 @@ public final class SectionInserter implements InsertionOperations, ItemOperation
                     if (overrides == null) {
                         overrides = FlagOverrides.DEFAULT_INSTANCE;
                     }
-                    FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(overrides.values).get(45751189L);
+                    FlagValue flag = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45751189L);
                     if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
                         int i = findSectionIndex.getAsInt() + 1;
                         Iterator it4 = sectionInsertion.sections.iterator();
@@ -570,6 +569,6 @@ public final class SectionInserter implements InsertionOperations, ItemOperation
      * Callers cast the result to SectionController.
      */
     public final Optional findSectionById(String str) {
-        return Collection$_EL.stream(adapter.getItems()).filter(new ControllerFilter()).map(new ControllerMapper()).filter(new ControllerIdFilter(str)).findFirst();
+        return adapter.getItems().stream().filter(new ControllerFilter()).map(new ControllerMapper()).filter(new ControllerIdFilter(str)).findFirst();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -33,7 +33,7 @@ public final class SeekGuardListener implements Consumer2 {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
-            ConfigValue cachedConfigValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45382718L);
+            ConfigValue cachedConfigValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45382718L);
             if (cachedConfigValue != null) {
                 int type = cachedConfigValue.type;
                 if (type == 2) {

@@ -8,8 +8,8 @@ import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigMo
 import com.google.common.base.Preconditions;
 import com.google.common.base.Supplier;
 
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.io.IOException;
 import java.security.Key;
@@ -180,7 +180,7 @@ public final class SegmentDownloader {
                 if (flags == null) {
                     flags = FlagMap.DEFAULT;
                 }
-                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flags.values).get(45627566L);
+                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flags.values).get(45627566L);
                 // Request policies are attached only when the flag holds a boolean (kind 1) that
                 // is true; otherwise they stay null.
                 if (flagValue != null && flagValue.kind == 1 && (Boolean) flagValue.value) {
@@ -207,7 +207,7 @@ public final class SegmentDownloader {
                 if (cacheFlags == null) {
                     cacheFlags = FlagMap.DEFAULT;
                 }
-                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(cacheFlags.values).get(45765988L);
+                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(cacheFlags.values).get(45765988L);
                 // A null nonce is passed as an empty string here.
                 if (flagValue != null && flagValue.kind == 1 && (Boolean) flagValue.value) {
                     source = dataSourceFactory.createWithNonce(playerConfig, clientPlaybackNonce == null ? "" : clientPlaybackNonce, Optional.ofNullable(videoId));

@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Class that represents parameters for starting a sequencer operation.

@@ -6,8 +6,8 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Collections;
+import java.util.Objects;
 
 public final class SetMediaItemTask implements Runnable {
     public final TextureSurfaceRenderer player;
@@ -55,7 +55,7 @@ public final class SetMediaItemTask implements Runnable {
                 if (flags == null) {
                     flags = ConfigMap.DEFAULT_INSTANCE;
                 }
-                final ConfigValue configValue = (ConfigValue)DesugarCollections.unmodifiableMap(flags.values).get(45855812L);
+                final ConfigValue configValue = (ConfigValue)Collections.unmodifiableMap(flags.values).get(45855812L);
                 // With the flag on, only a session equal to the current one by Objects.equals
                 // proceeds; a different session returns with nothing changed. Objects.equals
                 // treats two nulls as equal.

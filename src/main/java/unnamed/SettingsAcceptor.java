@@ -6,8 +6,8 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 public final class SettingsAcceptor implements ResponseConsumer {
     public final SyncController controller;
@@ -41,7 +41,7 @@ public final class SettingsAcceptor implements ResponseConsumer {
                 if (config == null) {
                     config = ExperimentConfig.DEFAULT_INSTANCE;
                 }
-                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(config.bundleSelectorMap).get(45758683L);
+                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(config.bundleSelectorMap).get(45758683L);
                 // Only a boolean-case value (valueCase 1) that is true counts. A false value or
                 // any other case leaves the state unchanged.
                 if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {

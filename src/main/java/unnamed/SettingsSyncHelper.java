@@ -9,8 +9,8 @@ package unnamed;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.util.concurrent.Executor;
 
@@ -47,7 +47,7 @@ public final class SettingsSyncHelper {
             if (config == null) {
                 config = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(config.bundleSelectorMap).get(45767901L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(config.bundleSelectorMap).get(45767901L);
             // Persist the settings only when the experiment is on and a fetcher is available.
             if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value && identityFetcherValue != null) {
                 ListenableFuture fetchIdentity = ((IdentityFetcher) identityFetcherValue.get()).fetchIdentity();

@@ -7,7 +7,7 @@ package unnamed;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class SettingsUpdateFunction implements AsyncFunction {
     public final Optional enabled;

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class SettingsUpdater implements Transformer {
     public final Optional enabled;

@@ -15,7 +15,7 @@ import com.google.android.libraries.youtube.blocks.BlocksRuntimeProxy;
 import com.google.android.libraries.youtube.net.logging.NetLatencyLogger;
 import com.google.common.util.concurrent.SettableFuture;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Map;
 import java.util.Set;
@@ -80,7 +80,7 @@ public final class SharedEnvironment {
             config.getClass();
             // Values are keyed by Long id; a missing id gives null, which the next check turns
             // into the default.
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45428544L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45428544L);
             // kind 1 marks a boolean; any other kind under this id, for example a long, is treated
             // as absent and yields false rather than a failed cast.
             if (value != null && value.kind == 1) {
@@ -111,7 +111,7 @@ public final class SharedEnvironment {
             }
 
             config.getClass();
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45430213L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45430213L);
             if (value != null && value.kind == 1) {
                 flagValue = (Boolean) value.value;
             } else {
@@ -137,7 +137,7 @@ public final class SharedEnvironment {
             }
 
             config.getClass();
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45712556L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45712556L);
             if (value != null && value.kind == 1) {
                 flagValue = (Boolean) value.value;
             } else {
@@ -167,7 +167,7 @@ public final class SharedEnvironment {
             }
 
             config.getClass();
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45399471L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45399471L);
             if (value != null && value.kind == 1) {
                 flagValue = (Boolean) value.value;
             } else {
@@ -194,7 +194,7 @@ public final class SharedEnvironment {
             }
 
             config.getClass();
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45370239L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45370239L);
             if (value != null && value.kind == 1) {
                 flagValue = (Boolean) value.value;
             } else {
@@ -223,7 +223,7 @@ public final class SharedEnvironment {
             }
 
             config.getClass();
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45370410L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45370410L);
             if (value != null && value.kind == 2) {
                 longValue = (Long) value.value;
             } else {
@@ -275,7 +275,7 @@ public final class SharedEnvironment {
                 }
 
                 config.getClass();
-                ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45401853L);
+                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45401853L);
                 if (value != null) {
                     String configured;
                     // kind 3 marks a string; any other kind yields the empty string.
@@ -310,7 +310,7 @@ public final class SharedEnvironment {
                 }
 
                 config.getClass();
-                ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45427956L);
+                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45427956L);
                 if (value != null && value.kind == 1) {
                     flagValue = (Boolean) value.value;
                 } else {
@@ -338,7 +338,7 @@ public final class SharedEnvironment {
                 }
 
                 config.getClass();
-                ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45429070L);
+                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45429070L);
                 // A long lookup like the SubConfig timeout but under its own id; a missing or
                 // non-long value gives 0.
                 if (value != null && value.kind == 2) {
@@ -366,7 +366,7 @@ public final class SharedEnvironment {
                 }
 
                 config.getClass();
-                ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45670892L);
+                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45670892L);
                 if (value != null && value.kind == 1) {
                     flagValue = (Boolean) value.value;
                 } else {
@@ -478,7 +478,7 @@ public final class SharedEnvironment {
             }
 
             config.getClass();
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45400147L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45400147L);
             // All three conditions must hold; a missing value, a non-boolean kind or false each
             // take the else branch.
             if (value != null && value.kind == 1 && (Boolean) value.value) {

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public final class SheetContentFactory implements PanelDelegate {
                 }
 
                 experimentConfig.getClass();
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45701236L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45701236L);
                 iconEnabled = configValue != null && configValue.type == 1 && (Boolean) configValue.value;
             }
         }
@@ -300,7 +300,7 @@ public final class SheetContentFactory implements PanelDelegate {
 
                         configObj.getClass();
 
-                        ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(configObj.values).get(45744701L);
+                        ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(configObj.values).get(45744701L);
 
                         if (configValue != null && (configValue.type == 1) && (Boolean) configValue.value) {
                             useBottomSheetListener = true;
@@ -393,7 +393,7 @@ public final class SheetContentFactory implements PanelDelegate {
                 }
 
                 experimentConfig.getClass();
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45744701L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45744701L);
 
                 if (configValue != null && (configValue.type == 1) && (Boolean) configValue.value) {
                     Dialog dialog = sheetFragment.sheetDialog;
@@ -453,7 +453,7 @@ public final class SheetContentFactory implements PanelDelegate {
 
                 experimentConfig.getClass();
 
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45744701L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45744701L);
 
                 if (configValue != null && (configValue.type == 1) && (Boolean) configValue.value) {
                     if (sheetFragment.peekHeightEnabled && this.forceHidden) {

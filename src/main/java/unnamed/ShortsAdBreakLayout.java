@@ -11,7 +11,7 @@ import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.ExtensionRegistryLite;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.Executor;
 

@@ -4,14 +4,13 @@
  */
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Function$_CC;
+import java.util.function.Function;
 
 import java.util.function.Function;
 
 public final class SpanKeyStreamFunction implements Function {
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -19,10 +18,10 @@ public final class SpanKeyStreamFunction implements Function {
         CacheEntry entry = (CacheEntry) obj;
         // Each span identifier is keyed through SpanKeyFunction bound to this entry, so every
         // string starts with this entry's key.
-        return Collection$_EL.stream(entry.spans.keySet()).map(new SpanKeyFunction(entry));
+        return entry.spans.keySet().stream().map(new SpanKeyFunction(entry));
     }
 
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -13,7 +13,7 @@ import android.media.AudioManager;
 import android.media.Spatializer;
 import android.os.Build;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 final class SpatializerHelper
 {
@@ -57,7 +57,7 @@ final class SpatializerHelper
             if (flags == null) {
                 flags = ConfigMap.DEFAULT_INSTANCE;
             }
-            final ConfigValue configValue = (ConfigValue)DesugarCollections.unmodifiableMap(flags.values).get(45631078L);
+            final ConfigValue configValue = (ConfigValue)Collections.unmodifiableMap(flags.values).get(45631078L);
             // Initialization is deferred when this flag is on.
             if (configValue != null && configValue.valueCase == 1 && (Boolean)configValue.value) {
                 return;
@@ -85,7 +85,7 @@ final class SpatializerHelper
                     if (flags == null) {
                         flags = ConfigMap.DEFAULT_INSTANCE;
                     }
-                    final ConfigValue configValue = (ConfigValue)DesugarCollections.unmodifiableMap(flags.values).get(45368366L);
+                    final ConfigValue configValue = (ConfigValue)Collections.unmodifiableMap(flags.values).get(45368366L);
                     if (configValue != null && configValue.valueCase == 1 && (Boolean)configValue.value) {
                         final AudioManager audioManager = (AudioManager)this.context.getSystemService("audio");
                         if (audioManager != null) {
@@ -124,7 +124,7 @@ final class SpatializerHelper
             if (flags == null) {
                 flags = ConfigMap.DEFAULT_INSTANCE;
             }
-            final ConfigValue configValue = (ConfigValue)DesugarCollections.unmodifiableMap(flags.values).get(45860411L);
+            final ConfigValue configValue = (ConfigValue)Collections.unmodifiableMap(flags.values).get(45860411L);
             // With this flag on, use the cached state instead of querying the spatializer.
             if (configValue != null && configValue.valueCase == 1 && (Boolean)configValue.value) {
                 final SpatializerStateListener listener = this.listener;
@@ -153,7 +153,7 @@ final class SpatializerHelper
             if (flags == null) {
                 flags = ConfigMap.DEFAULT_INSTANCE;
             }
-            final ConfigValue configValue = (ConfigValue)DesugarCollections.unmodifiableMap(flags.values).get(45860411L);
+            final ConfigValue configValue = (ConfigValue)Collections.unmodifiableMap(flags.values).get(45860411L);
             if (configValue != null && configValue.valueCase == 1 && (Boolean)configValue.value) {
                 final SpatializerStateListener listener = this.listener;
                 return Build.VERSION.SDK_INT >= 33 && spatializer != null && (listener != null ? listener.spatializerEnabled : this.spatializerEnabled);

@@ -8,7 +8,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 public final class SquareThumbnailCropper implements azkx {
     public final int width;

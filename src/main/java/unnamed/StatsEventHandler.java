@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.NetworkInfo;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Map;
 import java.util.NoSuchElementException;
@@ -114,7 +114,7 @@ public final class StatsEventHandler implements ResponseConsumer {
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.DEFAULT;
                 }
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flagValues).get(45847179L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45847179L);
                 // The value is cast to Boolean only when its type is 1; any other type falls
                 // through to NetworkInfo.
                 if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {

@@ -5,8 +5,8 @@ import com.google.android.apps.youtube.proto.streaming.StitchedSegmentsMetadataO
 import com.google.android.apps.youtube.proto.streaming.StitchedSegmentsMetadataOuterClass$VideoRegion;
 import com.google.android.apps.youtube.proto.streaming.TimeRangeOuterClass$TimeRange;
 
-import j$.util.DesugarCollections;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Collections;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -62,7 +62,7 @@ public final class StitchedSegmentsListener implements Consumer2 {
             if (cfg == null) {
                 cfg = ExperimentConfig.DEFAULT;
             }
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(cfg.values).get(45856296L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(cfg.values).get(45856296L);
             if (value != null) {
                 int type = value.type;
                 if (type == 1) {
@@ -314,7 +314,7 @@ public final class StitchedSegmentsListener implements Consumer2 {
             if (cfg2 == null) {
                 cfg2 = ExperimentConfig.DEFAULT;
             }
-            ConfigValue value2 = (ConfigValue) DesugarCollections.unmodifiableMap(cfg2.values).get(45867404L);
+            ConfigValue value2 = (ConfigValue) Collections.unmodifiableMap(cfg2.values).get(45867404L);
             if (value2 != null) {
                 int type2 = value2.type;
                 if (type2 == 1) {

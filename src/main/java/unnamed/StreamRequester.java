@@ -15,10 +15,9 @@ import com.google.android.libraries.youtube.net.identity.Identity;
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -177,7 +176,7 @@ public final class StreamRequester {
             }
             // Only a FlagValue whose valueCase is 1 is read as a Boolean. A missing id or any
             // other case leaves the flag false.
-            FlagValue flag = (FlagValue)DesugarCollections.unmodifiableMap(config.values).get(45792786L);
+            FlagValue flag = (FlagValue)Collections.unmodifiableMap(config.values).get(45792786L);
             if (flag != null && flag.valueCase == 1) {
                 flagEnabled = (Boolean)flag.value;
             }
@@ -298,7 +297,7 @@ public final class StreamRequester {
                 }
                 // When this stream flag is true, the method builds an encrypted watch call and
                 // returns from inside this block, and none of the regular-route code below runs.
-                FlagValue encryptedFlag = (FlagValue)DesugarCollections.unmodifiableMap(streamConfig.values).get(45751111L);
+                FlagValue encryptedFlag = (FlagValue)Collections.unmodifiableMap(streamConfig.values).get(45751111L);
                 if(encryptedFlag != null && encryptedFlag.valueCase == 1 && (Boolean)encryptedFlag.value) {
                     FlagSnapshot responseFlags = flagSnapshots.responseFlags;
                     if(responseFlags.index + 28 >= 0) {
@@ -340,7 +339,7 @@ public final class StreamRequester {
                         if(config == null) {
                             config = ExperimentConfig.DEFAULT;
                         }
-                        FlagValue completionFlag = (FlagValue)DesugarCollections.unmodifiableMap(config.values).get(45678040L);
+                        FlagValue completionFlag = (FlagValue)Collections.unmodifiableMap(config.values).get(45678040L);
                         if(completionFlag != null && completionFlag.valueCase == 1 && (Boolean)completionFlag.value) {
                             completionConsumer = new ListenerRegistrar(bundleBuilder);
                         }
@@ -464,7 +463,7 @@ public final class StreamRequester {
                     // Each stream part is mapped to its output by an EncryptedResponseExtractor
                     // over the shared responseSource. A null collection result is turned into an
                     // explicit NullPointerException.
-                    CodecSet responseStreams = (CodecSet)Collection$_EL.stream(streams)
+                    CodecSet responseStreams = (CodecSet)streams.stream()
                         .collect(FlagCollectors.collectStreams(new StreamCollectorSupplier(),
                             new EncryptedResponseExtractor(this, responseSource)));
                     if(responseStreams == null) {
@@ -478,7 +477,7 @@ public final class StreamRequester {
             // Regular route. The Optional first holds the first matching stream part. When a part
             // matches, it is replaced by the WatchRequest from createRequest, or by empty if that
             // returns null. With no match, watchRequest is null and the Onesie route is skipped.
-            Optional partOptional = Collection$_EL.stream(streams).filter(new IsResponsePartPredicate()).findFirst();
+            Optional partOptional = streams.stream().filter(new IsResponsePartPredicate()).findFirst();
             FallbackHolder fallbackHolder = new FallbackHolder(this, descriptor, logTag, state);
             if(partOptional.isPresent()) {
                 StreamRequester requester = fallbackHolder.requester;
@@ -560,7 +559,7 @@ public final class StreamRequester {
                 if(config == null) {
                     config = ExperimentConfig.DEFAULT;
                 }
-                FlagValue storeFlag = (FlagValue)DesugarCollections.unmodifiableMap(config.values).get(45689039L);
+                FlagValue storeFlag = (FlagValue)Collections.unmodifiableMap(config.values).get(45689039L);
                 if(storeFlag != null && storeFlag.valueCase == 1 && (Boolean)storeFlag.value) {
                     // Flag 45689039 selects between two ways of deriving the nested-request option
                     // from the same responseStore. Either result may hold no value.
@@ -591,7 +590,7 @@ public final class StreamRequester {
 
             // One key per stream part, gathered into a Set, so two parts with the same nested
             // getter add only one entry.
-            Set nestedRespGettersSet = (Set)Collection$_EL.stream(streams)
+            Set nestedRespGettersSet = (Set)streams.stream()
                 .map(new NestedRespGetter()).collect(FlagCollectors.collectKeys);
 
             if(nestedRespGettersSet == null) {
@@ -620,7 +619,7 @@ public final class StreamRequester {
                 if(watchConfig == null) {
                     watchConfig = ExperimentConfig.DEFAULT;
                 }
-                FlagValue startFlag = (FlagValue)DesugarCollections.unmodifiableMap(watchConfig.values).get(45626249L);
+                FlagValue startFlag = (FlagValue)Collections.unmodifiableMap(watchConfig.values).get(45626249L);
                 if(startFlag != null && startFlag.valueCase == 1 && (Boolean)startFlag.value) {
                     ((InnerTubeProtoRequest)request).requestState.start();
                 }
@@ -662,7 +661,7 @@ public final class StreamRequester {
                 if(config == null) {
                     config = ExperimentConfig.DEFAULT;
                 }
-                FlagValue finishFlag = (FlagValue)DesugarCollections.unmodifiableMap(config.values).get(45615276L);
+                FlagValue finishFlag = (FlagValue)Collections.unmodifiableMap(config.values).get(45615276L);
                 if(finishFlag != null && finishFlag.valueCase == 1 && (Boolean)finishFlag.value) {
                     ((InnerTubeProtoRequest)request).requestState.finish();
                 }
@@ -717,7 +716,7 @@ public final class StreamRequester {
                 if(config == null) {
                     config = ExperimentConfig.DEFAULT;
                 }
-                FlagValue completionFlag = (FlagValue)DesugarCollections.unmodifiableMap(config.values).get(45678040L);
+                FlagValue completionFlag = (FlagValue)Collections.unmodifiableMap(config.values).get(45678040L);
                 if(completionFlag != null && completionFlag.valueCase == 1 && (Boolean)completionFlag.value) {
                     completionListener = new ListenerRegistrar(bundleBuilder);
                 }
@@ -894,7 +893,7 @@ public final class StreamRequester {
                     if(config == null) {
                         config = ExperimentConfig.DEFAULT;
                     }
-                    FlagValue cancelFlagValue = (FlagValue)DesugarCollections.unmodifiableMap(config.values).get(45426524L);
+                    FlagValue cancelFlagValue = (FlagValue)Collections.unmodifiableMap(config.values).get(45426524L);
                     // Player flag 45426524 adds the cancellation stage on the Onesie route only.
                     // CancelFlag is applied to each item, and ResponseFinalizer is concatenated
                     // after the source completes. Both share the cancelled flag and the request
@@ -976,7 +975,7 @@ public final class StreamRequester {
                 if(config == null) {
                     config = ExperimentConfig.DEFAULT;
                 }
-                FlagValue listenerFlag = (FlagValue)DesugarCollections.unmodifiableMap(config.values).get(45385509L);
+                FlagValue listenerFlag = (FlagValue)Collections.unmodifiableMap(config.values).get(45385509L);
                 // Player flag 45385509, with a non-empty listener set, subscribes a
                 // CallbackSubscriber on replaySource.source. Dispatch goes to the listener
                 // executor, and errors go to ListenerErrorHandler.
@@ -1017,7 +1016,7 @@ public final class StreamRequester {
 
             // Each stream part gets a ResponseSink over the shared replay source. A null
             // collection result becomes an explicit NullPointerException.
-            CodecSet responseStreams = (CodecSet)Collection$_EL.stream(streams).collect(FlagCollectors.collectStreams(new StreamCollectorSupplier(),
+            CodecSet responseStreams = (CodecSet)streams.stream().collect(FlagCollectors.collectStreams(new StreamCollectorSupplier(),
                 new ResponseSink(this, replaySource)));
 
             if(responseStreams == null) {

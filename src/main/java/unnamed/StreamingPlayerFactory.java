@@ -15,7 +15,7 @@ import com.google.android.libraries.youtube.media.player.exo2.platypus.ExecutorI
 import com.google.android.libraries.youtube.media.player.exo2.platypus.PlaybackNetFetchFactory;
 import com.google.common.base.Supplier;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashMap;
 import java.util.List;
@@ -142,7 +142,7 @@ public final class StreamingPlayerFactory {
             configResult.getClass();
             // The map is keyed by long flag ids. A missing key yields null, which every branch
             // below treats as "use the default".
-            ConfigValue enabledResult = (ConfigValue) DesugarCollections.unmodifiableMap(configResult.values).get(45707011L);
+            ConfigValue enabledResult = (ConfigValue) Collections.unmodifiableMap(configResult.values).get(45707011L);
             // The type tag must match the cast that follows. In this file 1 is read as Boolean, 2
             // as Long and 4 as Double. A value stored under the right key with a different tag is
             // ignored like a missing one.
@@ -182,7 +182,7 @@ public final class StreamingPlayerFactory {
                     configResult2 = ExperimentConfig.DEFAULT;
                 }
                 configResult2.getClass();
-                ConfigValue intResult = (ConfigValue) DesugarCollections.unmodifiableMap(configResult2.values).get(45707004L);
+                ConfigValue intResult = (ConfigValue) Collections.unmodifiableMap(configResult2.values).get(45707004L);
                 // First BufferParams argument; a missing or non-long entry gives 0.
                 long longValue = intResult != null && intResult.type == 2 ? ((Long) intResult.value).longValue() : 0L;
                 if (rawFlags.slot + 1 >= 0) {
@@ -216,7 +216,7 @@ public final class StreamingPlayerFactory {
                     configResult3 = ExperimentConfig.DEFAULT;
                 }
                 configResult3.getClass();
-                ConfigValue doubleResult = (ConfigValue) DesugarCollections.unmodifiableMap(configResult3.values).get(45707005L);
+                ConfigValue doubleResult = (ConfigValue) Collections.unmodifiableMap(configResult3.values).get(45707005L);
                 // Stays 0.0 unless the entry is tagged 4 (double). A long-tagged entry for this
                 // key is not converted.
                 double doubleValue = 0.0;
@@ -254,7 +254,7 @@ public final class StreamingPlayerFactory {
                     configResult4 = ExperimentConfig.DEFAULT;
                 }
                 configResult4.getClass();
-                ConfigValue longResult = (ConfigValue) DesugarCollections.unmodifiableMap(configResult4.values).get(45707006L);
+                ConfigValue longResult = (ConfigValue) Collections.unmodifiableMap(configResult4.values).get(45707006L);
                 // Third BufferParams argument; defaults to 0 like the others.
                 long longValue2 = longResult != null && longResult.type == 2 ? ((Long) longResult.value).longValue() : 0L;
                 if (rank + 30 >= 0) {
@@ -288,7 +288,7 @@ public final class StreamingPlayerFactory {
                     configResult5 = ExperimentConfig.DEFAULT;
                 }
                 configResult5.getClass();
-                ConfigValue longResult2 = (ConfigValue) DesugarCollections.unmodifiableMap(configResult5.values).get(45707007L);
+                ConfigValue longResult2 = (ConfigValue) Collections.unmodifiableMap(configResult5.values).get(45707007L);
                 // Narrowed to int when passed on. Only the low 32 bits survive: 4294967306L
                 // becomes 10.
                 long longValue3 = longResult2 != null && longResult2.type == 2 ? ((Long) longResult2.value).longValue() : 0L;
@@ -324,7 +324,7 @@ public final class StreamingPlayerFactory {
                     configResult6 = ExperimentConfig.DEFAULT;
                 }
                 configResult6.getClass();
-                ConfigValue longResult3 = (ConfigValue) DesugarCollections.unmodifiableMap(configResult6.values).get(45707008L);
+                ConfigValue longResult3 = (ConfigValue) Collections.unmodifiableMap(configResult6.values).get(45707008L);
                 // Both the missing case and the wrong-type case give 0L; the nested ternary is
                 // equivalent to the one-line form used above.
                 long longValue4 = longResult3 != null ? longResult3.type == 2 ? ((Long) longResult3.value).longValue() : 0L : 0L;
@@ -389,7 +389,7 @@ public final class StreamingPlayerFactory {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue longResult = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45652233L);
+            ConfigValue longResult = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45652233L);
             if (longResult != null && longResult.type == 2) {
                 longValue = (Long) longResult.value;
             } else {
@@ -433,7 +433,7 @@ public final class StreamingPlayerFactory {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue longResult2 = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45652234L);
+            ConfigValue longResult2 = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45652234L);
             if (longResult2 != null && longResult2.type == 2) {
                 longValue2 = (Long) longResult2.value;
             } else {
@@ -478,7 +478,7 @@ public final class StreamingPlayerFactory {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue longResult3 = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45652235L);
+            ConfigValue longResult3 = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45652235L);
             longValue3 = longResult3 != null && longResult3.type == 2 ? ((Long) longResult3.value).longValue() : 0L;
         }
         int intValue;
@@ -522,7 +522,7 @@ public final class StreamingPlayerFactory {
                     experimentConfig = ExperimentConfig.DEFAULT;
                 }
                 experimentConfig.getClass();
-                ConfigValue longResult4 = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45652235L);
+                ConfigValue longResult4 = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45652235L);
                 repeatValue = longResult4 != null && longResult4.type == 2 ? ((Long) longResult4.value).longValue() : 0L;
             }
             // Narrowing keeps the low 32 bits: 4294967297L becomes 1.
@@ -564,7 +564,7 @@ public final class StreamingPlayerFactory {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue longResult5 = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45652236L);
+            ConfigValue longResult5 = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45652236L);
             if (longResult5 != null && longResult5.type == 2) {
                 longValue4 = (Long) longResult5.value;
             } else {
@@ -610,7 +610,7 @@ public final class StreamingPlayerFactory {
                     experimentConfig = ExperimentConfig.DEFAULT;
                 }
                 experimentConfig.getClass();
-                ConfigValue longResult6 = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45652236L);
+                ConfigValue longResult6 = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45652236L);
                 if (longResult6 != null && longResult6.type == 2) {
                     repeatValue2 = (Long) longResult6.value;
                 } else {
@@ -658,7 +658,7 @@ public final class StreamingPlayerFactory {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue boolResult = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45661432L);
+            ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45661432L);
             if (boolResult != null && boolResult.type == 1) {
                 z = (Boolean) boolResult.value;
             }
@@ -697,7 +697,7 @@ public final class StreamingPlayerFactory {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue longResult7 = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45820951L);
+            ConfigValue longResult7 = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45820951L);
             if (longResult7 != null && longResult7.type == 2) {
                 longValue5 = (Long) longResult7.value;
             } else {
@@ -771,7 +771,7 @@ public final class StreamingPlayerFactory {
                 hotConfig = ExperimentConfig.DEFAULT;
             }
             hotConfig.getClass();
-            ConfigValue boolResult = (ConfigValue) DesugarCollections.unmodifiableMap(hotConfig.values).get(45861028L);
+            ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(hotConfig.values).get(45861028L);
             // Only an explicit true tagged 1 under key 45861028 selects the adaptive set with a
             // hook bound to this request.
             if (boolResult != null && boolResult.type == 1 && (Boolean) boolResult.value) {
@@ -830,7 +830,7 @@ public final class StreamingPlayerFactory {
                 configResult = ExperimentConfig.DEFAULT;
             }
             configResult.getClass();
-            ConfigValue boolResult = (ConfigValue) DesugarCollections.unmodifiableMap(configResult.values).get(45798722L);
+            ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(configResult.values).get(45798722L);
             // StatsLog.setLevel is a static call, so it is not scoped to this player.
             if (boolResult != null && boolResult.type == 1 && (Boolean) boolResult.value) {
                 StatsLog.setLevel(1);
@@ -868,7 +868,7 @@ public final class StreamingPlayerFactory {
                 configResult2 = ExperimentConfig.DEFAULT;
             }
             configResult2.getClass();
-            ConfigValue boolResult2 = (ConfigValue) DesugarCollections.unmodifiableMap(configResult2.values).get(45769216L);
+            ConfigValue boolResult2 = (ConfigValue) Collections.unmodifiableMap(configResult2.values).get(45769216L);
             // Runs after the level-1 check, so when both flags are true the level ends as 7.
             if (boolResult2 != null && boolResult2.type == 1 && (Boolean) boolResult2.value) {
                 StatsLog.setLevel(7);
@@ -965,7 +965,7 @@ public final class StreamingPlayerFactory {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue longResult = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45732540L);
+            ConfigValue longResult = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45732540L);
             if (longResult != null && longResult.type == 2) {
                 parallelWindow = (Long) longResult.value;
             } else {
@@ -1023,7 +1023,7 @@ public final class StreamingPlayerFactory {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue longResult = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45732541L);
+            ConfigValue longResult = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45732541L);
             if (longResult != null && longResult.type == 2) {
                 videoDurationValue = (Long) longResult.value;
             } else {
@@ -1080,7 +1080,7 @@ public final class StreamingPlayerFactory {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue longResult = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45732542L);
+            ConfigValue longResult = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45732542L);
             if (longResult != null && longResult.type == 2) {
                 videoByteValue = (Long) longResult.value;
             } else {
@@ -1138,7 +1138,7 @@ public final class StreamingPlayerFactory {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue longResult = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45732543L);
+            ConfigValue longResult = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45732543L);
             if (longResult != null && longResult.type == 2) {
                 audioDurationValue = (Long) longResult.value;
             } else {
@@ -1197,7 +1197,7 @@ public final class StreamingPlayerFactory {
                     experimentConfig = ExperimentConfig.DEFAULT;
                 }
                 experimentConfig.getClass();
-                ConfigValue boolResult = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45842533L);
+                ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45842533L);
                 if (boolResult != null && boolResult.type == 1 && (Boolean) boolResult.value) {
                     if (builder.built) {
                         throw new IllegalStateException();
@@ -1316,7 +1316,7 @@ public final class StreamingPlayerFactory {
                     experimentConfig = ExperimentConfig.DEFAULT;
                 }
                 experimentConfig.getClass();
-                ConfigValue boolResult = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45617901L);
+                ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45617901L);
                 if (boolResult != null && boolResult.type == 1 && (Boolean) boolResult.value) {
                     if (builder.built) {
                         throw new IllegalStateException();
@@ -1358,7 +1358,7 @@ public final class StreamingPlayerFactory {
                     experimentConfig = ExperimentConfig.DEFAULT;
                 }
                 experimentConfig.getClass();
-                ConfigValue boolResult = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45617900L);
+                ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45617900L);
                 if (boolResult != null && boolResult.type == 1 && (Boolean) boolResult.value) {
                     if (builder.built) {
                         throw new IllegalStateException();
@@ -1382,7 +1382,7 @@ public final class StreamingPlayerFactory {
                 hotConfig = ExperimentConfig.DEFAULT;
             }
             hotConfig.getClass();
-            ConfigValue boolResult = (ConfigValue) DesugarCollections.unmodifiableMap(hotConfig.values).get(45633892L);
+            ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(hotConfig.values).get(45633892L);
             if (boolResult != null && boolResult.type == 1 && (Boolean) boolResult.value && i != 0) {
                 SessionConfig sessionConfig = new SessionConfig(2, i);
                 if (builder.built) {
@@ -1424,7 +1424,7 @@ public final class StreamingPlayerFactory {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue boolResult = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45722325L);
+            ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45722325L);
             if (boolResult != null && boolResult.type == 1 && (Boolean) boolResult.value) {
                 // This clears both listeners on the player's own error reporter, not on a copy
                 // made for this player. It runs after the reporter was handed to the builder.
@@ -1566,7 +1566,7 @@ public final class StreamingPlayerFactory {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue boolResult = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45727230L);
+            ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45727230L);
             if (boolResult != null && boolResult.type == 1 && (Boolean) boolResult.value
                     && !queueItem.options.isEnabled()) {
                 z = false;
@@ -1593,7 +1593,7 @@ public final class StreamingPlayerFactory {
                     hotConfig = ExperimentConfig.DEFAULT;
                 }
                 hotConfig.getClass();
-                ConfigValue startResult = (ConfigValue) DesugarCollections.unmodifiableMap(hotConfig.values).get(45408049L);
+                ConfigValue startResult = (ConfigValue) Collections.unmodifiableMap(hotConfig.values).get(45408049L);
                 // An entry of any non-boolean type also disables the start position, not only an
                 // explicit false.
                 if (startResult != null && (startResult.type != 1 || !(Boolean) startResult.value)) {
@@ -1636,7 +1636,7 @@ public final class StreamingPlayerFactory {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue logResult = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45687333L);
+            ConfigValue logResult = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45687333L);
             // The diagnostic string is built only when key 45687333 is true. Its fields are
             // ';'-separated 0/1 values after the "f;" prefix and the session key. In order they
             // are: dav1d library availability, 1 when streaming data has no surface, the boolean
@@ -1687,7 +1687,7 @@ public final class StreamingPlayerFactory {
                     configResult2 = ExperimentConfig.DEFAULT;
                 }
                 configResult2.getClass();
-                ConfigValue boolResult = (ConfigValue) DesugarCollections.unmodifiableMap(configResult2.values).get(45658487L);
+                ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(configResult2.values).get(45658487L);
                 // A missing or non-boolean entry logs 0.
                 stringBuilder0.append(boolResult != null && boolResult.type == 1 ? ((Boolean) boolResult.value).booleanValue() ? 1 : 0 : 0);
                 stringBuilder0.append(';');
@@ -1793,7 +1793,7 @@ public final class StreamingPlayerFactory {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue logResult = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45701620L);
+            ConfigValue logResult = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45701620L);
             // Second diagnostic string under key 45701620, with the "fsw;" prefix. Unlike the
             // first it has no dav1d field. It adds the server switch toggle after the feature
             // toggle, and, with a player config, three summaries labelled dmcn, nhmcn and asvcn.
@@ -1837,7 +1837,7 @@ public final class StreamingPlayerFactory {
                     configResult3 = ExperimentConfig.DEFAULT;
                 }
                 configResult3.getClass();
-                ConfigValue boolResult3 = (ConfigValue) DesugarCollections.unmodifiableMap(configResult3.values).get(45658487L);
+                ConfigValue boolResult3 = (ConfigValue) Collections.unmodifiableMap(configResult3.values).get(45658487L);
                 // Same key 45658487 as in the first string, so both strings report the same value
                 // when both are enabled.
                 stringBuilder02.append(boolResult3 != null && boolResult3.type == 1 ? ((Boolean) boolResult3.value).booleanValue() ? 1 : 0 : 0);
@@ -1957,7 +1957,7 @@ public final class StreamingPlayerFactory {
                 s2 = ExperimentConfig.DEFAULT;
             }
             s2.getClass();
-            ConfigValue boolResult = (ConfigValue) DesugarCollections.unmodifiableMap(s2.values).get(45673827L);
+            ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(s2.values).get(45673827L);
             if (boolResult != null && boolResult.type == 1) {
                 z2 = (Boolean) boolResult.value;
             } else {
@@ -2002,7 +2002,7 @@ public final class StreamingPlayerFactory {
                 s3 = ExperimentConfig.DEFAULT;
             }
             s3.getClass();
-            ConfigValue boolResult = (ConfigValue) DesugarCollections.unmodifiableMap(s3.values).get(45757343L);
+            ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(s3.values).get(45757343L);
             if (boolResult != null && boolResult.type == 1) {
                 z3 = (Boolean) boolResult.value;
             } else {
@@ -2046,7 +2046,7 @@ public final class StreamingPlayerFactory {
                 s4 = ExperimentConfig.DEFAULT;
             }
             s4.getClass();
-            ConfigValue boolResult = (ConfigValue) DesugarCollections.unmodifiableMap(s4.values).get(45823374L);
+            ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(s4.values).get(45823374L);
             if (boolResult != null && boolResult.type == 1) {
                 z4 = (Boolean) boolResult.value;
             } else {
@@ -2088,7 +2088,7 @@ public final class StreamingPlayerFactory {
                 s5 = ExperimentConfig.DEFAULT;
             }
             s5.getClass();
-            ConfigValue boolResult = (ConfigValue) DesugarCollections.unmodifiableMap(s5.values).get(45849131L);
+            ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(s5.values).get(45849131L);
             if (boolResult != null && boolResult.type == 1) {
                 z5 = (Boolean) boolResult.value;
             } else {
@@ -2131,7 +2131,7 @@ public final class StreamingPlayerFactory {
                 s6 = ExperimentConfig.DEFAULT;
             }
             s6.getClass();
-            ConfigValue boolResult = (ConfigValue) DesugarCollections.unmodifiableMap(s6.values).get(45846823L);
+            ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(s6.values).get(45846823L);
             if (boolResult != null && boolResult.type == 1) {
                 z6 = (Boolean) boolResult.value;
             } else {
@@ -2172,7 +2172,7 @@ public final class StreamingPlayerFactory {
                     hotConfig = ExperimentConfig.DEFAULT;
                 }
                 hotConfig.getClass();
-                ConfigValue boolResult = (ConfigValue) DesugarCollections.unmodifiableMap(hotConfig.values).get(45400495L);
+                ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(hotConfig.values).get(45400495L);
                 if (boolResult != null && boolResult.type == 1 && (Boolean) boolResult.value) {
                     // A true flag leaves the parameter map empty.
                     break deviceId;

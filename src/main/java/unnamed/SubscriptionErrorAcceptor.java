@@ -8,7 +8,7 @@ package unnamed;
 
 import java.util.Map;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class SubscriptionErrorAcceptor implements Scheduler2
 {
@@ -46,7 +46,7 @@ public final class SubscriptionErrorAcceptor implements Scheduler2
 		        }
 		        config.getClass();
 		          Map<Long, ConfigValue> values = 
-		    	          DesugarCollections.unmodifiableMap(
+		    	          Collections.unmodifiableMap(
 		    	              config.values);
 		        ConfigValue efConfigValue = (
 		        		ConfigValue)(

@@ -9,7 +9,7 @@ package unnamed;
 
 import android.view.Surface;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class SurfaceSetTask implements Runnable {
     public final TextureSurfaceRenderer player;
@@ -63,7 +63,7 @@ public final class SurfaceSetTask implements Runnable {
                 if (flags == null) {
                     flags = ConfigMap.DEFAULT_INSTANCE;
                 }
-                final ConfigValue configValue = (ConfigValue)DesugarCollections.unmodifiableMap(flags.values).get(45841177L);
+                final ConfigValue configValue = (ConfigValue)Collections.unmodifiableMap(flags.values).get(45841177L);
                 // Stale requests from an older generation are ignored.
                 if (configValue != null && configValue.valueCase == 1 && (Boolean)configValue.value && this.generation != player.teardownGeneration.get()) {
                     return;
@@ -111,7 +111,7 @@ public final class SurfaceSetTask implements Runnable {
                     if (flags == null) {
                         flags = ConfigMap.DEFAULT_INSTANCE;
                     }
-                    final ConfigValue configValue = (ConfigValue)DesugarCollections.unmodifiableMap(flags.values).get(45758322L);
+                    final ConfigValue configValue = (ConfigValue)Collections.unmodifiableMap(flags.values).get(45758322L);
                     validate = configValue != null && configValue.valueCase == 1 && (Boolean)configValue.value;
                 }
                 // Reuses the flag state and config read in the first phase rather than reading the
@@ -138,7 +138,7 @@ public final class SurfaceSetTask implements Runnable {
                         if (flags == null) {
                             flags = ConfigMap.DEFAULT_INSTANCE;
                         }
-                        final ConfigValue configValue = (ConfigValue)DesugarCollections.unmodifiableMap(flags.values).get(45855812L);
+                        final ConfigValue configValue = (ConfigValue)Collections.unmodifiableMap(flags.values).get(45855812L);
                         validate = configValue != null && configValue.valueCase == 1 && (Boolean)configValue.value;
                     }
                 }
@@ -174,7 +174,7 @@ public final class SurfaceSetTask implements Runnable {
                 if (flags == null) {
                     flags = ConfigMap.DEFAULT_INSTANCE;
                 }
-                final ConfigValue configValue = (ConfigValue)DesugarCollections.unmodifiableMap(flags.values).get(45841177L);
+                final ConfigValue configValue = (ConfigValue)Collections.unmodifiableMap(flags.values).get(45841177L);
                 // With the flag on, surfacePending becomes true for a non-null installed surface
                 // and false otherwise.
                 if (configValue != null && configValue.valueCase == 1 && (Boolean)configValue.value) {

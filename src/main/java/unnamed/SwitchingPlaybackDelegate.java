@@ -13,7 +13,7 @@ import android.os.Looper;
 
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import javax.inject.Provider;
 
@@ -138,7 +138,7 @@ public final class SwitchingPlaybackDelegate implements PlaybackDelegate {
             if (flagStore != null) {
                 ExperimentConfig expConfig = flagStore.getConfig().experimentConfig;
                 if (expConfig == null) expConfig = ExperimentConfig.DEFAULT;
-                ExperimentValue value = (ExperimentValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45430041L);
+                ExperimentValue value = (ExperimentValue) Collections.unmodifiableMap(expConfig.values).get(45430041L);
                 if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                     result = policy.resolveFromPending(request);
                     // The handoff moves rather than being shared: the resolved descriptor takes
@@ -249,7 +249,7 @@ public final class SwitchingPlaybackDelegate implements PlaybackDelegate {
                 if (configStore != null) {
                     ExperimentConfig expConfig = configStore.getConfig().experimentConfig;
                     if (expConfig == null) expConfig = ExperimentConfig.DEFAULT;
-                    ExperimentValue value = (ExperimentValue) DesugarCollections.unmodifiableMap(expConfig.values).get(45360673L);
+                    ExperimentValue value = (ExperimentValue) Collections.unmodifiableMap(expConfig.values).get(45360673L);
                     if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                         tracker.cachedSequence = null;
                     }

@@ -6,7 +6,7 @@ package unnamed;
 
 import android.widget.TextView;
 
-import j$.util.function.IntConsumer$_CC;
+import java.util.function.IntConsumer;
 
 import java.util.function.IntConsumer;
 
@@ -23,6 +23,6 @@ public final class TextAppearanceConsumer implements IntConsumer {
     }
 
     public final IntConsumer andThen(IntConsumer consumer) {
-        return IntConsumer$_CC.$default$andThen(this, consumer);
+        return IntConsumer.super.andThen(consumer);
     }
 }

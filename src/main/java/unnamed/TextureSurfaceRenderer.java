@@ -17,10 +17,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
 
-import j$.time.Duration;
-import j$.time.temporal.ChronoUnit;
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.time.Duration;
+import java.time.temporal.ChronoUnit;
+import java.util.Collections;
+import java.util.Objects;
 
 import java.util.Locale;
 import java.util.Map;
@@ -196,7 +196,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45855812L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45855812L);
             if (configValue != null && configValue.valueCase == 1 && ((Boolean) configValue.value).booleanValue()) {
                 this.currentVideo = null;
             }
@@ -241,7 +241,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45841177L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45841177L);
             // Teardown path: only a null surface with the flag on reaches it, and every branch
             // returns, so no SetSurfaceTask is posted for that surface.
             if (configValue != null && configValue.valueCase == 1 && ((Boolean) configValue.value).booleanValue() && surface == null) {
@@ -336,7 +336,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                                 experimentConfig3 = ExperimentConfig.DEFAULT;
                             }
                             experimentConfig3.getClass();
-                            ConfigValue configValue2 = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig3.values).get(45841178L);
+                            ConfigValue configValue2 = (ConfigValue) Collections.unmodifiableMap(experimentConfig3.values).get(45841178L);
                             if (configValue2 != null && configValue2.valueCase == 2) {
                                 j = ((Long) configValue2.value).longValue();
                             }
@@ -400,7 +400,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                 experimentConfig4 = ExperimentConfig.DEFAULT;
             }
             experimentConfig4.getClass();
-            ConfigValue configValue3 = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig4.values).get(45841177L);
+            ConfigValue configValue3 = (ConfigValue) Collections.unmodifiableMap(experimentConfig4.values).get(45841177L);
             // Only the flag-on path bumps the counter, which also makes any teardown still in
             // flight stale. With the flag off, every SetSurfaceTask carries generation 0.
             if (configValue3 != null && configValue3.valueCase == 1 && ((Boolean) configValue3.value).booleanValue()) {
@@ -444,7 +444,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                 experimentConfig5 = ExperimentConfig.DEFAULT;
             }
             experimentConfig5.getClass();
-            ConfigValue configValue4 = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig5.values).get(45841177L);
+            ConfigValue configValue4 = (ConfigValue) Collections.unmodifiableMap(experimentConfig5.values).get(45841177L);
             // Marks a surface as pending so that a later null surface takes the teardown path.
             // Clearing teardownPending here, on the caller's thread, lets renderFrame draw again
             // without waiting for the task to run.
@@ -489,7 +489,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                 experimentConfig6 = ExperimentConfig.DEFAULT;
             }
             experimentConfig6.getClass();
-            ConfigValue configValue5 = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig6.values).get(45758322L);
+            ConfigValue configValue5 = (ConfigValue) Collections.unmodifiableMap(experimentConfig6.values).get(45758322L);
             // With the 45758322 flag on, the surface change jumps ahead of every message already
             // queued on renderHandler; otherwise it runs in posting order.
             if (configValue5 != null && configValue5.valueCase == 1 && ((Boolean) configValue5.value).booleanValue()) {
@@ -538,7 +538,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45855812L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45855812L);
             if (configValue != null && configValue.valueCase == 1 && ((Boolean) configValue.value).booleanValue()) {
                 if (Objects.equals(this.currentVideo, videoPlayer)) {
                     return;
@@ -605,7 +605,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45855812L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45855812L);
             // Under the 45855812 flag, the EGL context is made current first, because
             // detachFromGLContext acts on the context current on this thread. This step is skipped
             // when the display, context or surface is missing. eglHelper must be an EglHelper
@@ -670,7 +670,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                 experimentConfig3 = ExperimentConfig.DEFAULT;
             }
             experimentConfig3.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig3.values).get(45855812L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig3.values).get(45855812L);
             // An output surface that became invalid is torn down before any GL call touches it.
             if (configValue != null && configValue.valueCase == 1 && ((Boolean) configValue.value).booleanValue()) {
                 Surface surface3 = this.outputSurface;
@@ -714,7 +714,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                 experimentConfig4 = ExperimentConfig.DEFAULT;
             }
             experimentConfig4.getClass();
-            ConfigValue configValue2 = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig4.values).get(45841177L);
+            ConfigValue configValue2 = (ConfigValue) Collections.unmodifiableMap(experimentConfig4.values).get(45841177L);
             // While a teardown is pending the pass does nothing, so nothing is drawn to a surface
             // that is being removed.
             if (configValue2 != null && configValue2.valueCase == 1 && ((Boolean) configValue2.value).booleanValue() && this.teardownPending) {
@@ -757,7 +757,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                     experimentConfig5 = ExperimentConfig.DEFAULT;
                 }
                 experimentConfig5.getClass();
-                ConfigValue configValue3 = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig5.values).get(45758322L);
+                ConfigValue configValue3 = (ConfigValue) Collections.unmodifiableMap(experimentConfig5.values).get(45758322L);
                 // Under the 45758322 flag an invalid surface makes this pass skip, but unlike the
                 // check above it is not torn down.
                 if (configValue3 != null && configValue3.valueCase == 1 && ((Boolean) configValue3.value).booleanValue()) {
@@ -846,7 +846,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                         experimentConfig6 = ExperimentConfig.DEFAULT;
                     }
                     experimentConfig6.getClass();
-                    ConfigValue configValue4 = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig6.values).get(45855812L);
+                    ConfigValue configValue4 = (ConfigValue) Collections.unmodifiableMap(experimentConfig6.values).get(45855812L);
                     if (configValue4 != null && configValue4.valueCase == 1 && ((Boolean) configValue4.value).booleanValue()) {
                         eglManager.makeCurrent();
                     }
@@ -890,7 +890,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                     experimentConfig7 = ExperimentConfig.DEFAULT;
                 }
                 experimentConfig7.getClass();
-                ConfigValue configValue5 = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig7.values).get(45841177L);
+                ConfigValue configValue5 = (ConfigValue) Collections.unmodifiableMap(experimentConfig7.values).get(45841177L);
                 // Teardown is checked again because setOutputSurface can mark one pending from
                 // another thread while the setup above runs.
                 if (configValue5 != null && configValue5.valueCase == 1 && ((Boolean) configValue5.value).booleanValue() && this.teardownPending) {
@@ -977,7 +977,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                             experimentConfig8 = ExperimentConfig.DEFAULT;
                         }
                         experimentConfig8.getClass();
-                        ConfigValue configValue6 = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig8.values).get(45841177L);
+                        ConfigValue configValue6 = (ConfigValue) Collections.unmodifiableMap(experimentConfig8.values).get(45841177L);
                         // After drawing, the swap is skipped if a teardown began or the output
                         // surface was cleared in the meantime.
                         if (configValue6 != null && configValue6.valueCase == 1 && ((Boolean) configValue6.value).booleanValue() && (this.teardownPending || this.outputSurface == null)) {
@@ -1017,7 +1017,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                             experimentConfig9 = ExperimentConfig.DEFAULT;
                         }
                         experimentConfig9.getClass();
-                        ConfigValue configValue7 = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig9.values).get(45855812L);
+                        ConfigValue configValue7 = (ConfigValue) Collections.unmodifiableMap(experimentConfig9.values).get(45855812L);
                         // Invalid or missing surface under the 45855812 flag: tear it down if one
                         // is still set, and skip the swap either way.
                         if (configValue7 != null && configValue7.valueCase == 1 && ((Boolean) configValue7.value).booleanValue()) {
@@ -1063,7 +1063,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                             experimentConfig10 = ExperimentConfig.DEFAULT;
                         }
                         experimentConfig10.getClass();
-                        ConfigValue configValue8 = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig10.values).get(45758322L);
+                        ConfigValue configValue8 = (ConfigValue) Collections.unmodifiableMap(experimentConfig10.values).get(45758322L);
                         // Under the 45758322 flag an invalid or missing surface skips the swap
                         // without a teardown.
                         if (configValue8 != null && configValue8.valueCase == 1 && ((Boolean) configValue8.value).booleanValue()) {

@@ -12,7 +12,7 @@ import com.google.android.libraries.elements.NativeThemeProviderWrapper;
 import com.google.android.libraries.elements.interfaces.ThemeStore;
 import com.google.common.util.concurrent.SettableFuture;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Objects;
 
@@ -61,7 +61,7 @@ public final class ThemeStoreFactory implements Factory {
       }
       configMap.getClass();
       ExperimentValue experimentValue =
-          (ExperimentValue) DesugarCollections.unmodifiableMap(configMap.values).get(45626700L);
+          (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(45626700L);
       if (experimentValue != null && experimentValue.type == 1 && (Boolean) experimentValue.value) {
         useController = 1;
       } else {
@@ -109,7 +109,7 @@ public final class ThemeStoreFactory implements Factory {
       }
       configMap.getClass();
       ExperimentValue experimentValue =
-          (ExperimentValue) DesugarCollections.unmodifiableMap(configMap.values).get(45739998L);
+          (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(45739998L);
       if (experimentValue != null && experimentValue.type == 1) {
         preparsedTheme = (Boolean) experimentValue.value;
       }
@@ -156,7 +156,7 @@ public final class ThemeStoreFactory implements Factory {
       }
       configMap.getClass();
       ExperimentValue experimentValue =
-          (ExperimentValue) DesugarCollections.unmodifiableMap(configMap.values).get(45624631L);
+          (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(45624631L);
       // When this experiment holds true, the store is passed to nativeUpdateStore before it is
       // returned; otherwise it is returned as is.
       if (experimentValue != null && experimentValue.type == 1 && (Boolean) experimentValue.value) {

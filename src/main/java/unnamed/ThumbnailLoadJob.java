@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.SystemClock;
 
+import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
 
 import googledata.experiments.mobile.gnp_android.features.Media;
@@ -186,7 +187,7 @@ final class ThumbnailLoadJob extends SuspendLambda implements Function2 {
                                                                             primaryRequest1 = null;
                                                                             break primaryRequestChosen;
                                                                         }
-                                                                        FeatureFlags flags = (FeatureFlags) ((Suppliers.SupplierOfInstance) Media.instance.supplier).instance;
+                                                                        FeatureFlags flags = (FeatureFlags) ((Supplier) Media.instance.supplier).get();
                                                                         // With the media feature flag off, no primary
                                                                         // request is made even if URLs are present.
                                                                         if (flags.isEnabled()) {

@@ -8,8 +8,8 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Looper;
 
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.util.Iterator;
 import java.util.List;
@@ -134,7 +134,7 @@ public final class ThumbnailLoader {
             if (experiments == null) {
                 experiments = ExperimentConfig.DEFAULT;
             }
-            ExperimentFlag flag = (ExperimentFlag) DesugarCollections.unmodifiableMap(experiments.flags).get(45737166L);
+            ExperimentFlag flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.flags).get(45737166L);
             if (flag != null && flag.kind == 1 && (Boolean) flag.value) {
                 ComponentRef componentRef =
                         ((ComponentHolder) ((ScopedProvider) this.imageLoaderProvider).delegate.get()).ref;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.google.protobuf.ExtensionRegistryLite;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Presenter for the time display. Each applyState call compares the incoming PlaybackState with

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.concurrent.ThreadLocalRandom;
+import java.util.concurrent.ThreadLocalRandom;
 
 /**
  * Config read from two packed backend longs; level, sublevel and verbose are sampled once per

@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.util.concurrent.ConcurrentLinkedQueue;
+import java.time.Duration;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import java.util.Queue;
 import java.util.concurrent.TimeUnit;

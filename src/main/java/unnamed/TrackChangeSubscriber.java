@@ -9,7 +9,7 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class TrackChangeSubscriber implements ProducerSource {
 
@@ -129,7 +129,7 @@ public final class TrackChangeSubscriber implements ProducerSource {
                 // when its type is 2, and its value is then unboxed as a Long; a missing entry or
                 // any other type gives 0. Example: a value of 5 (binary 101) has bit 0x4 set, so
                 // logging is added, while a value of 3 does not.
-                ConfigValue logValue = (ConfigValue) DesugarCollections.unmodifiableMap(logConfig.values).get(45624289L);
+                ConfigValue logValue = (ConfigValue) Collections.unmodifiableMap(logConfig.values).get(45624289L);
                 if (logValue != null && logValue.type == 2) {
                     logLevel = (Long) logValue.value;
                 } else {

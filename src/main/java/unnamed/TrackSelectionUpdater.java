@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class TrackSelectionUpdater
   implements Function2
@@ -108,7 +108,7 @@ public final class TrackSelectionUpdater
         localConfig = ExperimentConfig.DEFAULT_INSTANCE;
       }
       localConfig.getClass();
-      ConfigValue localConfigValue = (ConfigValue)DesugarCollections.unmodifiableMap(localConfig.values).get(45399743L);
+      ConfigValue localConfigValue = (ConfigValue)Collections.unmodifiableMap(localConfig.values).get(45399743L);
       // Extra ids are added only if the key holds a type 1 value that is Boolean true. A missing
       // key or any other type leaves the list untouched.
       if ((localConfigValue != null) && (localConfigValue.type == 1) && ((Boolean)localConfigValue.value))

@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Collections;
+import java.util.Objects;
 
 public final class TransitionFactory implements Factory {
 
@@ -36,7 +36,7 @@ public final class TransitionFactory implements Factory {
             }
             expConfig.getClass();
             final long configKey = 45791910L;
-            ConfigValue expConfigValue = (ConfigValue) DesugarCollections.unmodifiableMap(expConfig.flags).get(configKey);
+            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.flags).get(configKey);
             if (expConfigValue != null)
             {
                 // Only valueCase 3 carries a string. Any other case, or a null string, leaves the

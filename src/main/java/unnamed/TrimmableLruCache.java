@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.LruCache;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -49,7 +49,7 @@ public final class TrimmableLruCache extends LruCache implements PlayerClosable 
             }
             experiments1.getClass();
 
-            Map unmodifiableMap = DesugarCollections.unmodifiableMap(experiments1.flagsById);
+            Map unmodifiableMap = Collections.unmodifiableMap(experiments1.flagsById);
 
             FlagValue configValue = (FlagValue) unmodifiableMap.get(45658566L);
 
@@ -80,7 +80,7 @@ public final class TrimmableLruCache extends LruCache implements PlayerClosable 
             }
             experiments2.getClass();
 
-            Map unmodifiableMap2 = DesugarCollections.unmodifiableMap(experiments2.flagsById);
+            Map unmodifiableMap2 = Collections.unmodifiableMap(experiments2.flagsById);
             FlagValue configValue2 = (FlagValue) unmodifiableMap2.get(45657137L);
 
             // An absent entry keeps 16, while a present entry of a non-long case gives 0. The

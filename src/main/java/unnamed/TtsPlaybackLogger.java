@@ -9,8 +9,8 @@
  */
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 public final class TtsPlaybackLogger implements PlaybackListener {
     private final ErrorLogger errorLogger;

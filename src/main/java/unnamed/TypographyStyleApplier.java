@@ -9,7 +9,7 @@ import android.util.TypedValue;
 import com.google.android.libraries.youtube.common.ui.YouTubeTextView;
 import com.google.android.libraries.youtube.rendering.ui.spec.typography.YouTubeAppCompatTextView;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 /**
  * Applies font role, size and weight to text views. It uses TextAppearanceSpecs when enabled and a
@@ -281,7 +281,7 @@ public final class TypographyStyleApplier implements AccountStringResolver {
                     flagSet.getClass();
                     // A missing source, a missing entry or a value that is not true all take the
                     // TypefaceApplier path.
-                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45868171L);
+                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45868171L);
 
                     // With the flag on, the typeface is set directly instead of through the applier.
                     if (flagValue != null && flagValue.valueCase == 1 && ((Boolean) flagValue.value).booleanValue()) {
@@ -344,7 +344,7 @@ public final class TypographyStyleApplier implements AccountStringResolver {
 
             if (flagSet == null) flagSet = FlagSet.DEFAULT_INSTANCE;
             flagSet.getClass();
-            FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagSet.values).get(45868171L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45868171L);
 
             if (flagValue != null && flagValue.valueCase == 1 && ((Boolean) flagValue.value).booleanValue()) {
 

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.nio.ByteBuffer;
 import java.util.Collections;
@@ -237,7 +237,7 @@ public final class UmpDataSource extends cad implements cbf {
             if (cfg == null) {
                 cfg = PlayerFeatureConfig.DEFAULT_INSTANCE;
             }
-            FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(cfg.flagValues).get(45627566L);
+            FlagValue flag = (FlagValue) Collections.unmodifiableMap(cfg.flagValues).get(45627566L);
             // A traffic tag is attached only when the flag is present, has value case 1 and is
             // true.
             if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {

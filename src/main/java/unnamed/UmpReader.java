@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.media.interfaces.VideoplaybackUmpParser;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayDeque;
@@ -106,7 +106,7 @@ public final class UmpReader implements UmpSource {
                 if (cfg == null) {
                     cfg = PlayerFeatureConfig.DEFAULT_INSTANCE;
                 }
-                FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(cfg.flagValues).get(45460166L);
+                FlagValue flag = (FlagValue) Collections.unmodifiableMap(cfg.flagValues).get(45460166L);
                 if (flag != null && flag.valueCase == 1) {
                     throwOnError = (Boolean) flag.value;
                 }

@@ -9,8 +9,8 @@ import android.view.Surface;
 
 import androidx.media3.decoder.DecoderInputBuffer;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Collections;
+import java.util.Objects;
 
 import java.util.List;
 import java.util.Locale;
@@ -164,7 +164,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                             }
                             // Only value case 1 is read as a boolean. A missing entry or any other
                             // case leaves the flag false.
-                            FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(map.entries).get(45830522L);
+                            FlagValue value = (FlagValue) Collections.unmodifiableMap(map.entries).get(45830522L);
                             if (value != null && value.valueCase == 1) {
                                 offsetAfterPip = (Boolean) value.value;
                             } else {
@@ -490,7 +490,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                             if (map == null) {
                                 map = FlagMap.DEFAULT_INSTANCE;
                             }
-                            FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(map.entries).get(45765624L);
+                            FlagValue value = (FlagValue) Collections.unmodifiableMap(map.entries).get(45765624L);
                             if (value != null && value.valueCase == 1) {
                                 requires64Bit = (Boolean) value.value;
                             } else {
@@ -1218,7 +1218,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                                     if (map == null) {
                                         map = FlagMap.DEFAULT_INSTANCE;
                                     }
-                                    FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(map.entries).get(45792990L);
+                                    FlagValue value = (FlagValue) Collections.unmodifiableMap(map.entries).get(45792990L);
                                     if (value != null && value.valueCase == 1) {
                                         failOpenDrain = (Boolean) value.value;
                                     } else {
@@ -1583,7 +1583,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                                                     if (map == null) {
                                                         map = FlagMap.DEFAULT_INSTANCE;
                                                     }
-                                                    FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(map.entries)
+                                                    FlagValue value = (FlagValue) Collections.unmodifiableMap(map.entries)
                                                             .get(45774466L);
                                                     // This flag is a long, so only value case 2 is read
                                                     // here. A missing entry or any other case gives a
@@ -1714,7 +1714,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                                             if (map == null) {
                                                 map = FlagMap.DEFAULT_INSTANCE;
                                             }
-                                            FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(map.entries).get(45791377L);
+                                            FlagValue value = (FlagValue) Collections.unmodifiableMap(map.entries).get(45791377L);
                                             if (value != null && value.valueCase == 1) {
                                                 timeoutEnabled = (Boolean) value.value;
                                             } else {
@@ -1901,7 +1901,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                             if (map == null) {
                                 map = FlagMap.DEFAULT_INSTANCE;
                             }
-                            FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(map.entries).get(45793122L);
+                            FlagValue value = (FlagValue) Collections.unmodifiableMap(map.entries).get(45793122L);
                             if (value != null && value.valueCase == 1) {
                                 keepInitData = (Boolean) value.value;
                             } else {
@@ -2372,7 +2372,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                                 if (map == null) {
                                     map = FlagMap.DEFAULT_INSTANCE;
                                 }
-                                FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(map.entries).get(45849618L);
+                                FlagValue value = (FlagValue) Collections.unmodifiableMap(map.entries).get(45849618L);
                                 if (value != null && value.valueCase == 1) {
                                     routeSecondaryRuntime = (Boolean) value.value;
                                 }
@@ -2465,7 +2465,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                     if (map == null) {
                         map = FlagMap.DEFAULT_INSTANCE;
                     }
-                    FlagValue value = (FlagValue) DesugarCollections.unmodifiableMap(map.entries).get(45853422L);
+                    FlagValue value = (FlagValue) Collections.unmodifiableMap(map.entries).get(45853422L);
                     if (value != null && value.valueCase == 1) {
                         resetCounters = (Boolean) value.value;
                     } else {

@@ -13,7 +13,7 @@ import com.google.android.libraries.youtube.innertube.model.player.PlayerRespons
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.concurrent.TimeUnit;
 
@@ -91,7 +91,7 @@ public final class UpdateTask implements Runnable {
                         // the lookup runs against the default group's values.
                         flagGroup = FlagGroup.defaultInstance;
                     }
-                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagGroup.values).get(45707059L);
+                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagGroup.values).get(45707059L);
                     if (flagValue != null && flagValue.valueCase == 1) {
                         experiment = (Boolean) flagValue.value;
                     } else {
@@ -116,7 +116,7 @@ public final class UpdateTask implements Runnable {
                         if (flagGroup == null) {
                             flagGroup = FlagGroup.defaultInstance;
                         }
-                        FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagGroup.values).get(45707059L);
+                        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagGroup.values).get(45707059L);
                         if (flagValue != null && flagValue.valueCase == 1) {
                             cachedValue = (Boolean) flagValue.value;
                         } else {
@@ -220,7 +220,7 @@ public final class UpdateTask implements Runnable {
                                 if (flagGroup == null) {
                                     flagGroup = FlagGroup.defaultInstance;
                                 }
-                                FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagGroup.values).get(45865479L);
+                                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagGroup.values).get(45865479L);
                                 if (flagValue != null && flagValue.valueCase == 1) {
                                     experimentB = (Boolean) flagValue.value;
                                 } else {
@@ -243,7 +243,7 @@ public final class UpdateTask implements Runnable {
                                     if (flagGroup == null) {
                                         flagGroup = FlagGroup.defaultInstance;
                                     }
-                                    FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagGroup.values)
+                                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagGroup.values)
                                             .get(45865479L);
                                     if (flagValue != null && flagValue.valueCase == 1) {
                                         cachedValue = (Boolean) flagValue.value;

@@ -14,7 +14,7 @@ import android.os.Handler;
 
 import androidx.media3.decoder.DecoderInputBuffer;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 final class VideoCodecRenderer extends cos {
     private final PlayerBridge playerBridge;
@@ -58,7 +58,7 @@ final class VideoCodecRenderer extends cos {
                 overrides = FlagOverrides.DEFAULT_INSTANCE;
             }
             overrides.getClass();
-            FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(overrides.flags).get(45693079L);
+            FlagValue flag = (FlagValue) Collections.unmodifiableMap(overrides.flags).get(45693079L);
             if (flag != null && flag.valueCase == 1) {
                 ((Boolean) flag.value).booleanValue();
             }
@@ -119,7 +119,7 @@ final class VideoCodecRenderer extends cos {
                     overrides = FlagOverrides.DEFAULT_INSTANCE;
                 }
                 overrides.getClass();
-                FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(overrides.flags).get(45800574L);
+                FlagValue flag = (FlagValue) Collections.unmodifiableMap(overrides.flags).get(45800574L);
                 // Logs only when the flag is present, holds the boolean case and is true; a
                 // decoder named dec1 gives the event text codec_created.a;name.dec1.
                 if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {

@@ -9,7 +9,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class VideoRequestListener implements EventConsumer {
 	public final AudioFocusController focusController;
@@ -46,7 +46,7 @@ public final class VideoRequestListener implements EventConsumer {
 				exp = ExperimentConfig.DEFAULT_INSTANCE;
 			}
 			exp.getClass();
-			java.util.Map map = DesugarCollections.unmodifiableMap(exp.values);
+			java.util.Map map = Collections.unmodifiableMap(exp.values);
 			ConfigValue cv = (ConfigValue) map.get(45624290L);
 			// Only a value of case 2 is read, as a Long bit mask. Otherwise the mask stays 0 and
 			// no stage filter applies.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 /**
  * Snapshot of layout values and boolean options, read once at construction and fixed afterwards.
@@ -55,7 +55,7 @@ public final class ViewSettings {
             // Throws NullPointerException here if config is still null.
             config.getClass();
             // The map is read through an unmodifiable view, so this lookup cannot change it.
-            experimentValue = (ExperimentValue) DesugarCollections.unmodifiableMap(config.values).get(45387457L);
+            experimentValue = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45387457L);
             if (experimentValue != null) {
                 if (!(experimentValue.type == 1)) {
                     experimentValue = null;
@@ -80,7 +80,7 @@ public final class ViewSettings {
                 config = ConfigMap.DEFAULT;
             }
             config.getClass();
-            experimentValue = (ExperimentValue) DesugarCollections.unmodifiableMap(config.values).get(45617810L);
+            experimentValue = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45617810L);
             if (experimentValue != null) {
                 if (!(experimentValue.type == 1)) {
                     experimentValue = null;
@@ -101,7 +101,7 @@ public final class ViewSettings {
                 config = ConfigMap.DEFAULT;
             }
             config.getClass();
-            experimentValue = (ExperimentValue) DesugarCollections.unmodifiableMap(config.values).get(45617817L);
+            experimentValue = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45617817L);
             if (experimentValue != null) {
                 if (!(experimentValue.type == 1)) {
                     experimentValue = null;
@@ -122,7 +122,7 @@ public final class ViewSettings {
                 config = ConfigMap.DEFAULT;
             }
             config.getClass();
-            experimentValue = (ExperimentValue) DesugarCollections.unmodifiableMap(config.values).get(45625286L);
+            experimentValue = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45625286L);
             if (experimentValue != null) {
                 if (!(experimentValue.type == 1)) {
                     experimentValue = null;
@@ -144,7 +144,7 @@ public final class ViewSettings {
                 config = ConfigMap.DEFAULT;
             }
             config.getClass();
-            experimentValue = (ExperimentValue) DesugarCollections.unmodifiableMap(config.values).get(45631128L);
+            experimentValue = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45631128L);
             if (experimentValue != null) {
                 if (!(experimentValue.type == 1)) {
                     experimentValue = null;
@@ -169,7 +169,7 @@ public final class ViewSettings {
                 config = ConfigMap.DEFAULT;
             }
             config.getClass();
-            experimentValue = (ExperimentValue) DesugarCollections.unmodifiableMap(config.values).get(45675807L);
+            experimentValue = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45675807L);
             if (experimentValue != null) {
                 if (!(experimentValue.type == 1)) {
                     experimentValue = null;
@@ -193,7 +193,7 @@ public final class ViewSettings {
                 config = ConfigMap.DEFAULT;
             }
             config.getClass();
-            experimentValue = (ExperimentValue) DesugarCollections.unmodifiableMap(config.values).get(45677578L);
+            experimentValue = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45677578L);
             if (experimentValue != null) {
                 if (!(experimentValue.type == 1)) {
                     experimentValue = null;
@@ -217,7 +217,7 @@ public final class ViewSettings {
                 config = ConfigMap.DEFAULT;
             }
             config.getClass();
-            experimentValue = (ExperimentValue) DesugarCollections.unmodifiableMap(config.values).get(45782676L);
+            experimentValue = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45782676L);
             if (experimentValue != null) {
                 if (!(experimentValue.type == 1)) {
                     experimentValue = null;
@@ -241,7 +241,7 @@ public final class ViewSettings {
                 config = ConfigMap.DEFAULT;
             }
             config.getClass();
-            experimentValue = (ExperimentValue) DesugarCollections.unmodifiableMap(config.values).get(45833756L);
+            experimentValue = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45833756L);
             if (experimentValue != null) {
                 if (!(experimentValue.type == 1)) {
                     experimentValue = null;
@@ -264,7 +264,7 @@ public final class ViewSettings {
                 config = ConfigMap.DEFAULT;
             }
             config.getClass();
-            experimentValue = (ExperimentValue) DesugarCollections.unmodifiableMap(config.values).get(45836297L);
+            experimentValue = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45836297L);
             if (experimentValue != null) {
                 if (!(experimentValue.type == 1)) {
                     experimentValue = null;
@@ -286,7 +286,7 @@ public final class ViewSettings {
                 config = ConfigMap.DEFAULT;
             }
             config.getClass();
-            experimentValue = (ExperimentValue) DesugarCollections.unmodifiableMap(config.values).get(45847492L);
+            experimentValue = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45847492L);
             if (experimentValue != null) {
                 if (!(experimentValue.type == 1)) {
                     experimentValue = null;
@@ -310,7 +310,7 @@ public final class ViewSettings {
                 config = ConfigMap.DEFAULT;
             }
             config.getClass();
-            experimentValue = (ExperimentValue) DesugarCollections.unmodifiableMap(config.values).get(45852364L);
+            experimentValue = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45852364L);
             if (experimentValue != null) {
                 if (!(experimentValue.type == 1)) {
                     experimentValue = null;

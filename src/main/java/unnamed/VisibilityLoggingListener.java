@@ -16,7 +16,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewParent;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -82,7 +82,7 @@ final class VisibilityLoggingListener implements PairListener {
                     playerConfig = FlagsConfig.DEFAULT_INSTANCE;
                 }
                 playerConfig.getClass();
-                Map configMap = DesugarCollections.unmodifiableMap(playerConfig.flags);
+                Map configMap = Collections.unmodifiableMap(playerConfig.flags);
                 Long key = 45825748L;
                 FlagValue config = (FlagValue) configMap.get(key);
                 // The flag counts only when an entry exists under the fixed key and its value case

@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 

@@ -8,7 +8,7 @@ package unnamed;
 
 import com.google.android.libraries.elements.interfaces.WasmEngineType;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class WasmEngineTypeProvider implements Factory {
 
@@ -46,7 +46,7 @@ public final class WasmEngineTypeProvider implements Factory {
       }
       configMap.getClass();
       ExperimentValue experimentValue =
-          (ExperimentValue) DesugarCollections.unmodifiableMap(configMap.values).get(experimentId);
+          (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(experimentId);
       if (experimentValue != null) {
         String string =
             experimentValue.type == 3

@@ -14,7 +14,7 @@ import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.concurrent.CancellationException;
 
@@ -77,7 +77,7 @@ public final class WatchErrorHandler implements RxFunction {
          }
 
          flagConfig.getClass();
-         FlagValue flag = (FlagValue)DesugarCollections.unmodifiableMap(flagConfig.flags).get(45531571L);
+         FlagValue flag = (FlagValue)Collections.unmodifiableMap(flagConfig.flags).get(45531571L);
          // Only a value of case 1 is used, and it can switch resume mode on or off. With no
          // experiment values at all, resume mode stays off.
          if(flag != null && flag.valueCase == 1) {
@@ -113,7 +113,7 @@ public final class WatchErrorHandler implements RxFunction {
 
          flagConfig.getClass();
          // Without flag 45860661 the error is passed on unchanged.
-         FlagValue flag = (FlagValue)DesugarCollections.unmodifiableMap(flagConfig.flags).get(45860661L);
+         FlagValue flag = (FlagValue)Collections.unmodifiableMap(flagConfig.flags).get(45860661L);
          if(flag == null || flag.valueCase != 1 || !(Boolean)flag.value) {
             // Returns a stream that fails at once with the original error, so the caller sees the
             // same failure and no recovery. The cancellation check and both recovery paths below
@@ -157,7 +157,7 @@ public final class WatchErrorHandler implements RxFunction {
 
             flagConfig.getClass();
             // With flag 45371561 set, cancellations also go to the fallback.
-            FlagValue flag = (FlagValue)DesugarCollections.unmodifiableMap(flagConfig.flags).get(45371561L);
+            FlagValue flag = (FlagValue)Collections.unmodifiableMap(flagConfig.flags).get(45371561L);
             if(flag != null && flag.valueCase == 1 && (Boolean)flag.value) {
                break skipCancellation;
             }

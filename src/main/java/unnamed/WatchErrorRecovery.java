@@ -10,7 +10,7 @@ package unnamed;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.concurrent.CancellationException;
 
@@ -62,7 +62,7 @@ public final class WatchErrorRecovery implements AsyncFunction {
 
             flagConfig.getClass();
             // With flag 45371561 set, cancellations also go to the fallback.
-            FlagValue flag = (FlagValue)DesugarCollections.unmodifiableMap(flagConfig.flags).get(45371561L);
+            FlagValue flag = (FlagValue)Collections.unmodifiableMap(flagConfig.flags).get(45371561L);
             // The flag counts only when it is present, holds value case 1 and is true. A missing
             // flag, any other case, or false keeps the cancellation short-circuit.
             if(flag != null && flag.valueCase == 1 && (Boolean)flag.value) {

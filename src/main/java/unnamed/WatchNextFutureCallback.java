@@ -17,9 +17,7 @@ import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
 import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.ExecutionException;
 
@@ -66,7 +64,7 @@ public final class WatchNextFutureCallback implements Runnable {
 
             // Each entry of the response's e list goes to an AdSlotEntryConsumer before any slots
             // are prepared.
-            Iterable$_EL.forEach(watchNextResponse.e, new AdSlotEntryConsumer());
+            watchNextResponse.e.forEach(new AdSlotEntryConsumer());
 
             ImmutableItemList breaks = watchNextResponse.e();
 
@@ -114,7 +112,7 @@ public final class WatchNextFutureCallback implements Runnable {
             if ((watchNext.bitField0 & 64) != 0 || (watchNext.bitField0 & 32768) != 0 || !watchNext.adSlots.isEmpty() || (watchNext.bitField0 & 256) != 0 || (watchNext.bitField0 & 128) != 0 || watchNext.adPlacements.size() > 0) {
                 // AdBreakSlotFilter drops ad breaks whose slot type is in the excluded set or that
                 // are marked skipped.
-                ImmutableItemList validBreaks = (ImmutableItemList) Collection$_EL.stream(watchNextResponse.e())
+                ImmutableItemList validBreaks = (ImmutableItemList) watchNextResponse.e().stream()
                         .filter(new AdBreakSlotFilter())
                         .collect(FlagCollectors.TO_LIST);
                 if (!validBreaks.isEmpty()) {

@@ -10,8 +10,8 @@ package unnamed;
 
 import com.google.android.libraries.youtube.net.identity.Identity;
 
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.util.NoSuchElementException;
 
@@ -80,7 +80,7 @@ public final class WatchRequest extends RequestBase {
         flagMap.getClass();
         // The lookup goes through a read-only view, and a missing key yields null, which makes the
         // method return false.
-        FlagValue flag = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.flags).get(45689039L);
+        FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.flags).get(45689039L);
         return flag != null && flag.valueCase == 1 && (Boolean) flag.value && StreamingChecks.isEligible(streamingConfig);
     }
 

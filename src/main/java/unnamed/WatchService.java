@@ -13,8 +13,8 @@ import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 import com.google.android.libraries.youtube.net.service.ServiceListener;
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 
-import j$.time.Duration;
-import j$.util.DesugarCollections;
+import java.time.Duration;
+import java.util.Collections;
 
 import java.util.Map;
 import java.util.Set;
@@ -80,7 +80,7 @@ public final class WatchService {
 				experiments = ExperimentConfig.DEFAULT_INSTANCE;
 			}
 			experiments.getClass();
-			ConfigValue config3 = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.flags).get(45720768L);
+			ConfigValue config3 = (ConfigValue) Collections.unmodifiableMap(experiments.flags).get(45720768L);
 			if (config3 != null && config3.valueCase == 1) {
 				prefetchFlag = (boolean) (Boolean) config3.value;
 			}
@@ -101,7 +101,7 @@ public final class WatchService {
 				experiments = ExperimentConfig.DEFAULT_INSTANCE;
 			}
 			experiments.getClass();
-			ConfigValue config5 = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.flags).get(45708738L);
+			ConfigValue config5 = (ConfigValue) Collections.unmodifiableMap(experiments.flags).get(45708738L);
 			if (config5 != null && config5.valueCase == 1) {
 				tickFlag = (boolean) (Boolean) config5.value;
 			}
@@ -213,7 +213,7 @@ public final class WatchService {
 				experiments = ExperimentConfig.DEFAULT_INSTANCE;
 			}
 			experiments.getClass();
-			ConfigValue config2 = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.flags).get(45416536L);
+			ConfigValue config2 = (ConfigValue) Collections.unmodifiableMap(experiments.flags).get(45416536L);
 			if (config2 != null && config2.valueCase == 2) {
 				delay = (long) (Long) config2.value;
 			}
@@ -265,8 +265,8 @@ public final class WatchService {
 		}
 		// Extra params are copied one by one into the request's own map, and an entry with the
 		// same key is overwritten.
-		if (!DesugarCollections.unmodifiableMap(messageRef2.extraParams).isEmpty()) {
-			for (Map.Entry entry : DesugarCollections.unmodifiableMap(descriptor.a.extraParams).entrySet()) {
+		if (!Collections.unmodifiableMap(messageRef2.extraParams).isEmpty()) {
+			for (Map.Entry entry : Collections.unmodifiableMap(descriptor.a.extraParams).entrySet()) {
 				String configKey = (String) entry.getKey();
 				String configValue = (String) entry.getValue();
 				result.getExtraParams().put(configKey, configValue);

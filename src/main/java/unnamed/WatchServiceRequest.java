@@ -10,9 +10,8 @@ package unnamed;
 
 import com.google.android.libraries.youtube.net.identity.Identity;
 
-import j$.lang.Iterable$_EL;
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.util.function.Consumer;
 
@@ -72,7 +71,7 @@ public final class WatchServiceRequest extends BaseServiceRequest {
 				experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
 			}
 			experimentConfig.getClass();
-			ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45689039L);
+			ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45689039L);
 			// The flag must be present, hold the value case that is read as a Boolean (1), be
 			// true, and streaming must also be allowed. For example, a present and true flag with
 			// a policy that denies access still yields false.
@@ -89,7 +88,7 @@ public final class WatchServiceRequest extends BaseServiceRequest {
 		RequestConsumerInvoker forwarder = new RequestConsumerInvoker(statsBuilder);
 		// Every query consumer is applied through RequestConsumerInvoker, which holds the single
 		// builder that is then returned.
-		Iterable$_EL.forEach(((RequestConsumerList) queryConsumer).consumers, forwarder);
+		((RequestConsumerList) queryConsumer).consumers.forEach(forwarder);
 		return statsBuilder;
 	}
 
@@ -104,6 +103,6 @@ public final class WatchServiceRequest extends BaseServiceRequest {
 		ContextConsumerInvoker forwarder = new ContextConsumerInvoker(contextBuilder);
 		// Header consumers are applied to the builder obtained from the base class, so their
 		// changes land in the request context rather than in a copy.
-		Iterable$_EL.forEach(((ContextConsumerList) headerConsumer).consumers, forwarder);
+		((ContextConsumerList) headerConsumer).consumers.forEach(forwarder);
 	}
 }

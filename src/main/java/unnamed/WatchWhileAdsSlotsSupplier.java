@@ -7,8 +7,8 @@ import com.google.android.libraries.youtube.innertube.model.ads.AdBreakRendererM
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;

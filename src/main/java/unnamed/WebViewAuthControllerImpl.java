@@ -20,10 +20,9 @@ import com.google.apps.tiktok.account.AccountId;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.ExtensionRegistryLite;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
-import j$.util.Objects;
-import j$.util.stream.Stream;
+import java.util.Collections;
+import java.util.Objects;
+import java.util.stream.Stream;
 
 import java.util.HashMap;
 import java.util.List;
@@ -146,7 +145,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 					// below never runs against a null config.
 					experimentConfig = ExperimentConfig.DEFAULT;
 				}
-				ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45866866L);
+				ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45866866L);
 				// Only a boolean value (type 1) that is true jumps past creation. An absent value,
 				// a value of another type, or false all fall through, and the helper is built.
 				if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
@@ -162,7 +161,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 		this.primaryReady = primaryReady;
 		this.cookieDelegateProvider = cookieDelegateProvider;
 		// Created last and always empty; clearAll is the only method shown that changes it.
-		this.cache = DesugarCollections.synchronizedMap(new HashMap());
+		this.cache = Collections.synchronizedMap(new HashMap());
 	}
 
 	/**
@@ -329,7 +328,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 					: ExperimentConfig.DEFAULT;
 
 			experimentConfig.getClass();
-			Map immutableMap = DesugarCollections.unmodifiableMap(experimentConfig.values);
+			Map immutableMap = Collections.unmodifiableMap(experimentConfig.values);
 			experimentValue = (ConfigValue) immutableMap.get(45389063L);
 			bcox byteStr = null;
 			// byteStr stays null when the flag is absent. Only a type 5 value supplies its own
@@ -406,7 +405,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 		// The parsed message's messageValues become the list that AccountFilter checks each
 		// requested account against.
 		azst matchedAccounts = azst.j(protoBuilder.messageValues);
-		Stream stream = Collection$_EL.stream(accounts);
+		Stream stream = accounts.stream();
 		AccountFilter filter = new AccountFilter(matchedAccounts);
 		stream = stream.filter(filter);
 
@@ -497,7 +496,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 					: ExperimentConfig.DEFAULT;
 
 			experiments.getClass();
-			Map experimentMap = DesugarCollections.unmodifiableMap(experiments.values);
+			Map experimentMap = Collections.unmodifiableMap(experiments.values);
 			ConfigValue executorValue = (ConfigValue) experimentMap.get(45798903L);
 			boolean supposedToBeARelease = executorValue != null && executorValue.type == 1
 					&& ((Boolean) executorValue.value).booleanValue();
@@ -852,7 +851,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 						: ExperimentConfig.DEFAULT;
 
 				experiments.getClass();
-				Map securePathMap = DesugarCollections.unmodifiableMap(experiments.values);
+				Map securePathMap = Collections.unmodifiableMap(experiments.values);
 				ConfigValue configObj = (ConfigValue) securePathMap.get(45389063L);
 
 				justGetConfig = null;
@@ -926,7 +925,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 			}
 
 			azst immList = azst.j(safeObject.messageValues);
-			Stream account = Collection$_EL.stream(accounts);
+			Stream account = accounts.stream();
 
 			MatchingAccountFilter filter;
 			filter = new MatchingAccountFilter(immList);
@@ -1011,7 +1010,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 						: ExperimentConfig.DEFAULT;
 
 				config2.getClass();
-				Map defMap2 = DesugarCollections.unmodifiableMap(config2.values);
+				Map defMap2 = Collections.unmodifiableMap(config2.values);
 				ConfigValue configObj2 = (ConfigValue) defMap2.get(45798903L);
 
 				// The same executor rule as in getAccountAuthInfos: only a boolean value that is

@@ -14,8 +14,8 @@ import android.util.Log;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.io.File;
 import java.io.IOException;
@@ -122,7 +122,7 @@ public final class WebViewDataStoreTrimmer implements AsyncCall {
                 map = ConfigMap.DEFAULT_INSTANCE;
             }
             map.getClass();
-            ExperimentValue experimentValue = (ExperimentValue) DesugarCollections.unmodifiableMap(map.values).get(121548029L);
+            ExperimentValue experimentValue = (ExperimentValue) Collections.unmodifiableMap(map.values).get(121548029L);
             if (experimentValue != null) {
                 // Only a value of case 2 is read as a Long; an entry of any other case sets the
                 // limit to 0, so any non-empty directory exceeds it, while a missing entry keeps

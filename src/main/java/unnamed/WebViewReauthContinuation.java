@@ -18,8 +18,8 @@ import com.google.android.libraries.youtube.net.error.ClientErrorLogger;
 import com.google.android.libraries.youtube.net.identity.Identity;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.util.Collections;
 import java.util.Set;
@@ -292,7 +292,7 @@ final class WebViewReauthContinuation extends SuspendLambda implements Function2
                             experimentFlags = ExperimentFlags.DEFAULT_INSTANCE;
                         }
                         // Cookies are only saved when this boolean flag is set.
-                        FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(experimentFlags.flags).get(45838837L);
+                        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentFlags.flags).get(45838837L);
                         // Cookies are saved only when the flag entry exists, holds value case 1
                         // and is true; an absent entry, any other case or false ends the flow
                         // here.

@@ -7,7 +7,7 @@ package unnamed;
 import android.app.Activity;
 import android.view.Window;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class WindowFlagsConsumer implements ValueConsumer {
     public final Activity activity;

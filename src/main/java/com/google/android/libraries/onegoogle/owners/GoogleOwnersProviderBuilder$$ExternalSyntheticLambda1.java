@@ -6,7 +6,7 @@ import android.os.HandlerThread;
 
 import com.google.common.base.Supplier;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Collections;
 import java.util.HashMap;

@@ -4,7 +4,7 @@ import com.google.android.libraries.youtube.media.cache.ExoCacheSupplier;
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 import com.google.common.base.Supplier;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import unnamed.CacheContext;
 import unnamed.CacheFactory;
@@ -82,7 +82,7 @@ public class ExoCacheModule$1 implements Supplier<MediaCacheBackend> {
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
-                ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flagValues).get(45378771L);
+                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45378771L);
                 // Only a boolean value (valueCase 1) that is true selects the factory; a missing,
                 // non-boolean or false value falls through to the shared cache.
                 if (value != null && value.valueCase == 1 && (Boolean) value.value) {

@@ -10,7 +10,7 @@ package com.google.android.libraries.youtube.net;
 
 import android.content.Context;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import unnamed.ArrayWrapper;
 import unnamed.ConfigValue;
@@ -56,7 +56,7 @@ public final class NetDatabaseProviderModule {
             if (config == null) {
                 config = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.entries).get(Long.valueOf(45460290L));
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.entries).get(Long.valueOf(45460290L));
             // Only a type-2 value is read as a Long; a missing key or any other type means no
             // migration.
             if (value != null && value.type == 2) {
@@ -116,7 +116,7 @@ public final class NetDatabaseProviderModule {
             if (config == null) {
                 config = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.entries).get(Long.valueOf(45637377L));
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.entries).get(Long.valueOf(45637377L));
             // The last constructor argument is true only when this key holds a type-1 value that
             // is Boolean true.
             if (value != null && value.type == 1 && (Boolean) value.value) {

@@ -12,7 +12,7 @@ import com.google.android.libraries.youtube.net.request.HeaderMapDecorator;
 import com.google.android.libraries.youtube.net.request.RolloutTokenHeaderDecorator;
 import com.google.android.libraries.youtube.net.visitorid.VisitorIdDecorator;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Set;
 
@@ -68,7 +68,7 @@ public abstract class NetStatsHeaderDecoratorsModule {
         values = ExperimentValues.DEFAULT_INSTANCE;
       }
       ExperimentValue value =
-          (ExperimentValue) DesugarCollections.unmodifiableMap(values.entries).get(45721495L);
+          (ExperimentValue) Collections.unmodifiableMap(values.entries).get(45721495L);
       // valueCase is tested before the Boolean cast, so a value in any other case is never unboxed
       // and simply leaves the decorator out.
       if (value != null && value.valueCase == 1 && (Boolean) value.value) {
@@ -94,7 +94,7 @@ public abstract class NetStatsHeaderDecoratorsModule {
           values = ExperimentValues.DEFAULT_INSTANCE;
         }
         ExperimentValue value =
-            (ExperimentValue) DesugarCollections.unmodifiableMap(values.entries).get(45638259L);
+            (ExperimentValue) Collections.unmodifiableMap(values.entries).get(45638259L);
         if (value != null && value.valueCase == 1 && (Boolean) value.value) {
           if (iosBrowserHeaderDecoratorV2 != null) {
             builder.add(iosBrowserHeaderDecoratorV2);
@@ -113,7 +113,7 @@ public abstract class NetStatsHeaderDecoratorsModule {
           values = ExperimentValues.DEFAULT_INSTANCE;
         }
         ExperimentValue value =
-            (ExperimentValue) DesugarCollections.unmodifiableMap(values.entries).get(45426416L);
+            (ExperimentValue) Collections.unmodifiableMap(values.entries).get(45426416L);
         if (value != null && value.valueCase == 1 && (Boolean) value.value) {
           if (iosBrowserHeaderDecoratorV3 != null) {
             builder.add(iosBrowserHeaderDecoratorV3);
@@ -165,7 +165,7 @@ public abstract class NetStatsHeaderDecoratorsModule {
         globalValues = ExperimentValues.DEFAULT_INSTANCE;
       }
       ExperimentValue value =
-          (ExperimentValue) DesugarCollections.unmodifiableMap(globalValues.entries).get(45623069L);
+          (ExperimentValue) Collections.unmodifiableMap(globalValues.entries).get(45623069L);
       // This check is independent of the browser choice above, so V4 can be added alongside V2, V3
       // or the plain browser decorator.
       if (value != null && value.valueCase == 1 && (Boolean) value.value

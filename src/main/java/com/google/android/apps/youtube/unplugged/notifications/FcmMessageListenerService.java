@@ -22,7 +22,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.protobuf.ExtensionRegistryLite;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -126,7 +126,7 @@ public class FcmMessageListenerService extends FirebaseMessagingService {
                 appConfig = ExperimentConfig.DEFAULT;
             }
             appConfig.getClass();
-            Map unmodifiableMap = DesugarCollections.unmodifiableMap(appConfig.values);
+            Map unmodifiableMap = Collections.unmodifiableMap(appConfig.values);
             ConfigValue configValue = (ConfigValue) unmodifiableMap.get(Long.valueOf(45674323));
             // Only a value of type 1 is read as a Boolean; any other type leaves the flag false.
             if (configValue != null && configValue.type == 1) {

@@ -5,7 +5,7 @@ import android.os.BatteryManager;
 
 import com.google.common.base.Supplier;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import unnamed.BatteryStatusConstants;
 

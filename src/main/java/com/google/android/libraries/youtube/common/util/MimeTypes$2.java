@@ -1,6 +1,6 @@
 package com.google.android.libraries.youtube.common.util;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -13,7 +13,7 @@ public class MimeTypes$2 extends SimpleLazy {
       types.add("video/mp4");
       types.add("video/webm");
       // The set is unmodifiable because one lazily built instance is shared by every caller.
-      return DesugarCollections.unmodifiableSet(types);
+      return Collections.unmodifiableSet(types);
    }
 
    public MimeTypes$2() {

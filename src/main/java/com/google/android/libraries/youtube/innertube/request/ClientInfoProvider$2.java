@@ -13,7 +13,7 @@ import android.os.Build;
 
 import com.google.android.libraries.youtube.common.util.Lazy;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Iterator;
 import java.util.List;
@@ -65,7 +65,7 @@ public class ClientInfoProvider$2 extends Lazy {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45677082L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45677082L);
             if (configValue != null && configValue.valueCase == 1) {
                 z = ((Boolean) configValue.value).booleanValue();
             }

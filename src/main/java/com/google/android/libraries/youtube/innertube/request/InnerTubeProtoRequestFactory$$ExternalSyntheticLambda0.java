@@ -10,7 +10,7 @@ package com.google.android.libraries.youtube.innertube.request;
 
 import com.google.common.base.Supplier;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import unnamed.ConfigValue;
 import unnamed.ErrorHandlerHolder;
@@ -75,7 +75,7 @@ public final /* synthetic */ class InnerTubeProtoRequestFactory$$ExternalSynthet
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45417017L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45417017L);
             // Value case 4 holds a Double; an entry of any other case leaves the result at 0.0.
             if (configValue != null && configValue.valueCase == 4) {
                 d = (Double) configValue.value;

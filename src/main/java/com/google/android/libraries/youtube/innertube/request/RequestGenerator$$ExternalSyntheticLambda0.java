@@ -6,7 +6,7 @@ package com.google.android.libraries.youtube.innertube.request;
 
 import com.google.common.base.Supplier;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import unnamed.CacheKeyProvider;
 import unnamed.RequestKeyGenerator;

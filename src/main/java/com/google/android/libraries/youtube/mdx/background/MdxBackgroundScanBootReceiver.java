@@ -13,7 +13,7 @@ import android.content.Intent;
 
 import com.google.android.libraries.youtube.logging.flogger.PrimesLoggerHolder;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
@@ -76,7 +76,7 @@ public class MdxBackgroundScanBootReceiver extends ReceiverBase {
             }
 
             experiments.getClass();
-            ConfigValue value = (ConfigValue)DesugarCollections.unmodifiableMap(experiments.values).get(45845776L);
+            ConfigValue value = (ConfigValue)Collections.unmodifiableMap(experiments.values).get(45845776L);
             // Only a value of type 1 is read as a Boolean; a missing key or any other type keeps
             // the default of false.
             if(value != null && value.type == 1) {

@@ -2,7 +2,7 @@ package com.google.android.libraries.youtube.net.converter;
 
 import android.net.Uri;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import unnamed.HttpMethod;
 import unnamed.Request;

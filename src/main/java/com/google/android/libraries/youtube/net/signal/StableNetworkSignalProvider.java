@@ -2,7 +2,7 @@ package com.google.android.libraries.youtube.net.signal;
 
 import com.google.android.libraries.youtube.logging.flogger.PrimesLoggerHolder;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -115,7 +115,7 @@ public class StableNetworkSignalProvider {
                     }
                     ConfigValue configValue =
                         (ConfigValue)
-                            DesugarCollections.unmodifiableMap(experimentConfig.flagValues)
+                            Collections.unmodifiableMap(experimentConfig.flagValues)
                                 .get(45778122L);
                     // If the flag is present but does not hold a long (valueCase other than 2),
                     // the delay becomes 0, not 5.
@@ -150,7 +150,7 @@ public class StableNetworkSignalProvider {
                     }
                     ConfigValue configValue =
                         (ConfigValue)
-                            DesugarCollections.unmodifiableMap(experimentConfig.flagValues)
+                            Collections.unmodifiableMap(experimentConfig.flagValues)
                                 .get(45778121L);
                     if (configValue != null) {
                       // Same rule as the offline branch: a present value that is not a long means

@@ -3,7 +3,7 @@ package com.google.android.libraries.youtube.player.net;
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 import com.google.common.base.Supplier;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Set;
 
@@ -102,7 +102,7 @@ public final class OnlinePlaybackRequester$$ExternalSyntheticLambda15 implements
                 data = ConfigData.DEFAULT_INSTANCE;
             }
             // Experiment flag 45720768 raises the request mode from 1 to 3.
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(data.values).get(45720768L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(data.values).get(45720768L);
             // The Boolean cast relies on valueCase 1. Any other value kind, or false, leaves the
             // mode at 1.
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {

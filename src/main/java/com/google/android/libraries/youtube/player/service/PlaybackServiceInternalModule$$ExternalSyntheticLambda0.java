@@ -2,7 +2,7 @@ package com.google.android.libraries.youtube.player.service;
 
 import com.google.common.base.Supplier;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import unnamed.DefaultServiceHandle;
 import unnamed.ServiceHandle;

@@ -2,7 +2,7 @@ package com.google.android.libraries.youtube.player.settings;
 
 import com.google.common.base.Supplier;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import javax.inject.Provider;
 
@@ -56,7 +56,7 @@ public final class PlayerSettingsStore$$ExternalSyntheticLambda7 implements Supp
                 data = ConfigData.DEFAULT_INSTANCE;
             }
             // Experiment flag 45767247 switches from an empty stream to the mapped settings stream.
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(data.values).get(45767247L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(data.values).get(45767247L);
             // The Boolean cast relies on valueCase 1. Any other value kind, or false, falls
             // through to the empty stream.
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {

@@ -2,7 +2,7 @@ package com.google.android.libraries.youtube.rendering.elements;
 
 import com.google.common.base.Supplier;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import unnamed.ConfigSource;
 import unnamed.ExperimentFlags;
@@ -51,7 +51,7 @@ public final class ElementsUpdateTransportProcessor$$ExternalSyntheticLambda5 im
                 config = ExperimentConfig.defaultInstance;
             }
             config.getClass();
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45400787L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45400787L);
             // Only a boolean value (case 1) that is true turns this on. A missing entry or a value
             // of another type leaves it off.
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
@@ -94,7 +94,7 @@ public final class ElementsUpdateTransportProcessor$$ExternalSyntheticLambda5 im
                     config = ExperimentConfig.defaultInstance;
                 }
                 config.getClass();
-                ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45421774L);
+                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45421774L);
                 if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                     handleOmitted = false;
                     break check;
@@ -114,7 +114,7 @@ public final class ElementsUpdateTransportProcessor$$ExternalSyntheticLambda5 im
                     config = ExperimentConfig.defaultInstance;
                 }
                 config.getClass();
-                ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45782274L);
+                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45782274L);
                 if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                     handleOmitted = false;
                 } else {
@@ -140,7 +140,7 @@ public final class ElementsUpdateTransportProcessor$$ExternalSyntheticLambda5 im
                 config = ExperimentConfig.defaultInstance;
             }
             config.getClass();
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45782287L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45782287L);
             // The boolean is taken as-is here, so an explicit false, a missing entry or another
             // value type all give false.
             if (value != null && value.valueCase == 1) {

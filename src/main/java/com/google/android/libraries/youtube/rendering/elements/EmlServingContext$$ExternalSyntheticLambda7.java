@@ -3,7 +3,7 @@ package com.google.android.libraries.youtube.rendering.elements;
 import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -182,7 +182,7 @@ public final class EmlServingContext$$ExternalSyntheticLambda7 implements Suppli
                                         if (id > 0) {
                                             IdentityListBuilder builder = (IdentityListBuilder) IdentityList.defaultInstance.createBuilder();
                                             builder.getClass();
-                                            List ids = DesugarCollections.unmodifiableList(((IdentityList) builder.instance).ids);
+                                            List ids = Collections.unmodifiableList(((IdentityList) builder.instance).ids);
                                             new DslList(Objects.requireNonNull(ids));
                                             builder.copyOnWrite();
                                             IdentityList identityList = (IdentityList) builder.instance;
@@ -244,7 +244,7 @@ public final class EmlServingContext$$ExternalSyntheticLambda7 implements Suppli
                                                 if (id > 0) {
                                                     IdentityListBuilder builder = (IdentityListBuilder) IdentityList.defaultInstance.createBuilder();
                                                     builder.getClass();
-                                                    List ids = DesugarCollections.unmodifiableList(((IdentityList) builder.instance).ids);
+                                                    List ids = Collections.unmodifiableList(((IdentityList) builder.instance).ids);
                                                     new DslList(Objects.requireNonNull(ids));
                                                     builder.copyOnWrite();
                                                     IdentityList identityList = (IdentityList) builder.instance;

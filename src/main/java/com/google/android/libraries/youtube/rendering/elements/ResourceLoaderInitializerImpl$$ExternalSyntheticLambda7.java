@@ -11,7 +11,7 @@ import com.google.android.libraries.elements.interfaces.ResponseHydration;
 import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -63,7 +63,7 @@ public final /* synthetic */ class ResourceLoaderInitializerImpl$$ExternalSynthe
                 experiments = ExperimentConfig.DEFAULT;
             }
             Objects.requireNonNull(experiments);
-            ConfigValue flag = (ConfigValue) DesugarCollections.unmodifiableMap(experiments.flags).get(45785871L);
+            ConfigValue flag = (ConfigValue) Collections.unmodifiableMap(experiments.flags).get(45785871L);
             // When experiment flag 45785871 is on, hydration is built from the resource loader future.
             if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
                 // Only this path reads resourceLoaderFuture; its future is the source that the

@@ -8,7 +8,7 @@ package com.google.android.libraries.youtube.systemhealth.capturers;
 
 import com.google.common.base.Supplier;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import unnamed.ClientContext;
 import unnamed.ConfigValue;
@@ -75,7 +75,7 @@ implements Supplier {
             if (primesConfig == null) {
                 primesConfig = ExperimentConfig.defaultInstance;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(primesConfig.flags).get(45417707L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(primesConfig.flags).get(45417707L);
             // Only value case 4 carries a Double; a flag of any other case leaves the result at
             // 0.0.
             if (configValue != null && configValue.valueCase == 4) {

@@ -12,8 +12,7 @@ import android.util.Log;
 import com.google.common.base.Supplier;
 import com.google.protobuf.ExtensionRegistryLite;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import javax.inject.Provider;
 
@@ -79,7 +78,7 @@ implements Supplier {
             if (streamzConfig == null) {
                 streamzConfig = ExperimentConfig.defaultInstance;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(streamzConfig.flags).get(45631215L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(streamzConfig.flags).get(45631215L);
             // There are three outcomes: the stored bytes when the flag is of value case 5, an
             // empty byte string when it has another case, and null when the flag is absent, which
             // skips straight to the default value.
@@ -139,6 +138,6 @@ implements Supplier {
         }
         // Each element of messageValues is converted by ExperimentMapper, and the results are
         // collected into the returned immutable list.
-        return (ImmutableStringList) Collection$_EL.stream(message.messageValues).map(new ExperimentMapper()).collect(FlagCollectors.toImmutableList);
+        return (ImmutableStringList) message.messageValues.stream().map(new ExperimentMapper()).collect(FlagCollectors.toImmutableList);
     }
 }

@@ -30,10 +30,9 @@ import com.google.android.apps.youtube.unplugged.voice.VoiceRemotePulseView;
 import com.google.android.libraries.youtube.innertube.model.BrowseResponseModel;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.lang.Iterable$_EL;
-import j$.util.DesugarCollections;
-import j$.util.Optional;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Collections;
+import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -373,7 +372,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                     experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
                 experimentConfig.getClass();
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.entries).get(45674323L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.entries).get(45674323L);
                 if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
                     break skipNotificationUpdate;
                 }
@@ -1739,7 +1738,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                     experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
                 experimentConfig.getClass();
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.entries).get(45738960L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.entries).get(45738960L);
                 if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
                     StartupWork startupWork = ((StartupWorkProvider) peer.startupWorkProvider).get();
                     bwmt.b(startupWork.scope, startupWork.context, 0, new StartupWorkBlock(startupWork, null), 2);
@@ -1840,7 +1839,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                     experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
                 experimentConfig.getClass();
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.entries).get(45738960L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.entries).get(45738960L);
                 if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
                     ((StartupWorkProvider) peer.startupWorkProvider).get();
                 }
@@ -2038,7 +2037,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
         PipController pipController = ((PipControllerFactory) peer.pipControllerFactory).get();
         PipModeListenerNotifier notifier = new PipModeListenerNotifier(inPictureInPicture);
         // Every mode listener of the controller receives the new state.
-        Iterable$_EL.forEach(pipController.modeListeners, notifier);
+        pipController.modeListeners.forEach(notifier);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.google.android.libraries.performance.primes.metrics.core;
 
 import com.google.common.base.Supplier;
 
-import j$.util.Comparator$_CC;
+import java.util.Comparator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,7 +26,7 @@ public final /* synthetic */ class MetricDispatcher$$ExternalSyntheticLambda2 im
     @Override // com.google.common.base.Supplier
     public final Object get() {
         // Orders by the extracted key, highest first.
-        Comparator comparator = Comparator$_CC.comparing(new ComparisonKeyFunction(), Comparator$_CC.reverseOrder());
+        Comparator comparator = Comparator.comparing(new ComparisonKeyFunction(), Comparator.reverseOrder());
         Iterable iterable = (Iterable) this.factories.get();
         comparator.getClass();
         Collection collection;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.libraries.youtube.rendering.ui.InnerTubePresenterViewPoolSupplier;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -119,7 +119,7 @@ public class AccountFooterListViewPresenterViewPoolSupplier implements InnerTube
             experimentConfig = ExperimentConfig.defaultInstance;
          }
 
-         Map unmodifiableMap = DesugarCollections.unmodifiableMap(experimentConfig.configs);
+         Map unmodifiableMap = Collections.unmodifiableMap(experimentConfig.configs);
          ConfigValue configValue = (ConfigValue)unmodifiableMap.get(45750297L);
          // The compact factory is registered only when the entry is of kind 1 and holds true. A
          // kind-1 value is cast to Boolean.
@@ -161,7 +161,7 @@ public class AccountFooterListViewPresenterViewPoolSupplier implements InnerTube
                experimentConfig1 = ExperimentConfig.defaultInstance;
             }
 
-            ConfigValue configValue1 = (ConfigValue)DesugarCollections.unmodifiableMap(experimentConfig1.configs).get(45750297L);
+            ConfigValue configValue1 = (ConfigValue)Collections.unmodifiableMap(experimentConfig1.configs).get(45750297L);
             // This repeats the same key lookup. With a cached config it always yields true here.
             boolean compactItemEnabled = configValue1 != null && configValue1.kind == 1 ? ((Boolean)configValue1.value).booleanValue() : false;
             viewPoolRegistry.register(AccountCompactPresenterKey.class, new AccountCompactPresenterFactory(context2, selectionController, compactItemEnabled));
@@ -217,7 +217,7 @@ public class AccountFooterListViewPresenterViewPoolSupplier implements InnerTube
             experimentConfig2 = ExperimentConfig.defaultInstance;
          }
 
-         ConfigValue configValue2 = (ConfigValue)DesugarCollections.unmodifiableMap(experimentConfig2.configs).get(45750297L);
+         ConfigValue configValue2 = (ConfigValue)Collections.unmodifiableMap(experimentConfig2.configs).get(45750297L);
          if(configValue2 != null && configValue2.kind == 1) {
             listItemEnabled = (Boolean)configValue2.value;
          }

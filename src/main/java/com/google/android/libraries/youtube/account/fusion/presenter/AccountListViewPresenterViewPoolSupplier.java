@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.libraries.youtube.rendering.ui.InnerTubePresenterViewPoolSupplier;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -157,7 +157,7 @@ public class AccountListViewPresenterViewPoolSupplier implements InnerTubePresen
                experimentConfig = ExperimentConfig.defaultInstance;
             }
 
-            Map unmodifiableMap = DesugarCollections.unmodifiableMap(experimentConfig.configs);
+            Map unmodifiableMap = Collections.unmodifiableMap(experimentConfig.configs);
             ConfigValue configValue = (ConfigValue)unmodifiableMap.get(45750297L);
             // Only a kind-1 entry holding true skips the compact factory. Missing experiment
             // values, a missing entry, another kind or false all fall through to registration.
@@ -207,7 +207,7 @@ public class AccountListViewPresenterViewPoolSupplier implements InnerTubePresen
                experimentConfig1 = ExperimentConfig.defaultInstance;
             }
 
-            ConfigValue configValue1 = (ConfigValue)DesugarCollections.unmodifiableMap(experimentConfig1.configs).get(45750297L);
+            ConfigValue configValue1 = (ConfigValue)Collections.unmodifiableMap(experimentConfig1.configs).get(45750297L);
             // A kind-1 entry has its value taken as a Boolean, as in the check above.
             if(configValue1 != null && configValue1.kind == 1) {
                listItemEnabled = (Boolean)configValue1.value;

@@ -13,7 +13,7 @@ import android.util.Log;
 import com.google.common.base.Supplier;
 import com.google.protobuf.ExtensionRegistryLite;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -88,7 +88,7 @@ public final class ObservableNetworkQualityRttListener$$ExternalSyntheticLambda1
             }
             experimentConfig.getClass();
             // Experiment flag holding the observation source numbers to collect
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.entries).get(45371833L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.entries).get(45371833L);
             ByteData byteData;
             // There are three outcomes: an entry of kind 5 supplies its ByteData, an entry of any
             // other kind gives EMPTY, and no entry gives null.

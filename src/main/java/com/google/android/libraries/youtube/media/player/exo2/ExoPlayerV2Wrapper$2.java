@@ -16,7 +16,7 @@ import com.google.android.libraries.youtube.media.player.exo2.platypus.DefaultMe
 import com.google.android.libraries.youtube.media.player.exo2.platypus.MetadataStoreImpl;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.PlaybackNetFetchFactory;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import unnamed.CacheContext;
 import unnamed.CacheHandle;
@@ -83,7 +83,7 @@ public class ExoPlayerV2Wrapper$2 extends Lazy {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
             // Boolean experiment 45787427: reuse the shared controller.
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45787427L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45787427L);
             // This path is taken only when the value is present, has valueCase 1 and holds true; a
             // missing entry, another case or false falls through to building a controller.
             if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
@@ -120,7 +120,7 @@ public class ExoPlayerV2Wrapper$2 extends Lazy {
                 fetchConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
             // Boolean experiment 45778192: use the asynchronous media fetch controller.
-            ConfigValue asyncValue = (ConfigValue) DesugarCollections.unmodifiableMap(fetchConfig.values).get(45778192L);
+            ConfigValue asyncValue = (ConfigValue) Collections.unmodifiableMap(fetchConfig.values).get(45778192L);
             if (asyncValue != null && asyncValue.valueCase == 1 && (Boolean) asyncValue.value) {
                 Handler handler = playerCore2.mainHandler;
                 // Field names are used as they stand: streamingPlayerFactory.settings supplies the

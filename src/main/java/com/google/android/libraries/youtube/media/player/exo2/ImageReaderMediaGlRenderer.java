@@ -20,9 +20,9 @@ import android.os.Handler;
 import android.util.Pair;
 import android.view.Surface;
 
-import j$.time.Duration;
-import j$.time.temporal.ChronoUnit;
-import j$.util.DesugarCollections;
+import java.time.Duration;
+import java.time.temporal.ChronoUnit;
+import java.util.Collections;
 
 import java.util.ArrayDeque;
 import java.util.Locale;
@@ -186,7 +186,7 @@ public class ImageReaderMediaGlRenderer implements VideoOutput {
             // A value of 8 gives max(5, 8) = 8 and a value of 2 gives 5, but this is only the
             // deque's starting capacity, since the trimming in renderNextFrame sets the real
             // limit.
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(flagValues.values).get(45731069L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(flagValues.values).get(45731069L);
             if (configValue != null && configValue.valueCase == 2) {
                 maxPendingFlag = (Long) configValue.value;
             }

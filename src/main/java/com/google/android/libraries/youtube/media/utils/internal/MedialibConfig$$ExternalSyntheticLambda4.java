@@ -6,7 +6,7 @@ import android.os.Build;
 
 import com.google.common.base.Supplier;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import unnamed.CacheContext;
 

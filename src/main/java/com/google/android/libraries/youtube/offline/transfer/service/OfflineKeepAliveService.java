@@ -15,8 +15,8 @@ import android.os.IBinder;
 
 import com.google.android.libraries.youtube.logging.flogger.PrimesLoggerHolder;
 
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import javax.inject.Provider;
 
@@ -111,7 +111,7 @@ public class OfflineKeepAliveService extends Service {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flagValues).get(45740256L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45740256L);
             // The service stops only if the flag exists, has type 1 and holds true; an absent flag
             // or any other type leaves it running.
             if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
@@ -158,7 +158,7 @@ public class OfflineKeepAliveService extends Service {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flagValues).get(45814559L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45814559L);
             // Same gate pattern as onTimeout, for a different flag; DOWNLOAD_FINISHED goes out
             // only when that flag is true.
             if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {

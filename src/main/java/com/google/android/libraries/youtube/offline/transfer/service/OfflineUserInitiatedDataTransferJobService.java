@@ -12,7 +12,7 @@ package com.google.android.libraries.youtube.offline.transfer.service;
 import android.app.Notification;
 import android.app.job.JobParameters;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import javax.inject.Provider;
 
@@ -76,7 +76,7 @@ public class OfflineUserInitiatedDataTransferJobService extends BaseJobService {
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flagValues).get(45825037L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45825037L);
                 // ACTIVE is written before enqueuing, so the state is already set when the
                 // callback enters the queue.
                 if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
@@ -107,7 +107,7 @@ public class OfflineUserInitiatedDataTransferJobService extends BaseJobService {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flagValues).get(45814559L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45814559L);
             if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
                 ((DownloadEventsHolder) this.downloadFinishedProvider.get()).dispatcher.dispatch(DownloadEvent.DOWNLOAD_FINISHED);
             }
@@ -123,7 +123,7 @@ public class OfflineUserInitiatedDataTransferJobService extends BaseJobService {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flagValues).get(45825037L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45825037L);
             if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
                 Object current = this.taskState.subject.value.get();
                 // A COMPLETE or TerminalFailure value counts as no state, and no state becomes
@@ -153,7 +153,7 @@ public class OfflineUserInitiatedDataTransferJobService extends BaseJobService {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flagValues).get(45802534L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45802534L);
             if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
                 reschedule = false;
             }
@@ -177,7 +177,7 @@ public class OfflineUserInitiatedDataTransferJobService extends BaseJobService {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flagValues).get(45825037L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45825037L);
             // Repeats the reset and release from onStopJob, so when both run, INACTIVE is written
             // and release is called a second time.
             if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {

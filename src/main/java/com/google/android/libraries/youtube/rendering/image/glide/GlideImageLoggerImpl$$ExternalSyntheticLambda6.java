@@ -2,7 +2,7 @@ package com.google.android.libraries.youtube.rendering.image.glide;
 
 import com.google.common.base.Supplier;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import unnamed.ExperimentFlags;
 import unnamed.ExperimentState;
@@ -37,7 +37,7 @@ public final class GlideImageLoggerImpl$$ExternalSyntheticLambda6 implements Sup
                 experimentConfig = ConfigMap.DEFAULT_INSTANCE;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45694088L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45694088L);
             // Only an entry of type 2 is read as a Long. Any other type, a missing key, or missing
             // experiment state falls back to 30.
             if (configValue != null && configValue.type == 2) {

@@ -5,7 +5,7 @@ import android.util.Size;
 import com.bumptech.glide.load.DataSource;
 import com.google.common.base.Supplier;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.HashMap;
 import java.util.Iterator;

@@ -12,7 +12,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.google.common.base.Suppliers$SupplierOfInstance;
+import com.google.common.base.Supplier;
 
 import googledata.experiments.mobile.photopicker_android.features.ObakeArt;
 
@@ -57,7 +57,7 @@ public class SquareImageView extends View {
     cornerRadius = context.getResources().getDimensionPixelSize(2131168042);
     // The styled attribute can override the default radius only while this flag is enabled;
     // otherwise it is ignored.
-    if (((SquareFeatureFlags) ((Suppliers$SupplierOfInstance) ObakeArt.instance.supplier).instance).enabled()) {
+    if (((SquareFeatureFlags) ((Supplier) ObakeArt.instance.supplier).get()).enabled()) {
       a = context.getTheme().obtainStyledAttributes(attrs, ImageStyleable.attrs, 0, 0);
       try {
         cornerRadius = a.getDimensionPixelSize(0, cornerRadius);

@@ -5,7 +5,7 @@
  */
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import unnamed.ConfigHolder;
 import unnamed.ConfigSource;
@@ -43,7 +43,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda19 i
                 // below still runs.
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45830798L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45830798L);
             // Only valueCase 1 is read as a Boolean. Any other case leaves useSession false.
             if (configValue != null && configValue.valueCase == 1) {
                 Boolean bool = (Boolean) configValue.value;

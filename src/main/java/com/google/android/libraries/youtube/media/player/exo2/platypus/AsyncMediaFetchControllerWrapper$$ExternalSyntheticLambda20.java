@@ -11,7 +11,6 @@ import com.google.android.libraries.youtube.media.interfaces.MediaFetchControlle
 import com.google.android.libraries.youtube.media.interfaces.RestartPrefetchEvaluationSource;
 import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass$MediaFetchColdConfig;
 
-import j$.lang.Iterable$_EL;
 
 import java.util.Set;
 
@@ -67,8 +66,8 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda20 i
         // The clips collection gets the Lambda4 action, and the removed and dropped sets both get
         // the Lambda5 action, each built with argument 0. Every collection is walked in its own
         // iterator order, and the dropped set is handled last.
-        Iterable$_EL.forEach(clips, new AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda4(0));
-        Iterable$_EL.forEach(removedClips, new AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda5(0));
-        Iterable$_EL.forEach(droppedClips, new AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda5(0));
+        clips.forEach(new AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda4(0));
+        removedClips.forEach(new AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda5(0));
+        droppedClips.forEach(new AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda5(0));
     }
 }

@@ -12,7 +12,6 @@ import com.google.android.libraries.youtube.media.interfaces.RestartPrefetchEval
 import com.google.android.libraries.youtube.media.interfaces.VideoClip;
 import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass$MediaFetchColdConfig;
 
-import j$.lang.Iterable$_EL;
 
 import unnamed.ColdConfigContainer;
 import unnamed.ErrorConverter;
@@ -77,8 +76,8 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda22 i
         // Both actions are built with argument 0 and run only after a successful transition. Added
         // clips are handled before removed ones.
         AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda4 addedAction = new AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda4(0);
-        Iterable$_EL.forEach(clipQueue$TransitionResult.added, addedAction);
+        clipQueue$TransitionResult.added.forEach(addedAction);
         AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda5 removedAction = new AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda5(0);
-        Iterable$_EL.forEach(clipQueue$TransitionResult.removed, removedAction);
+        clipQueue$TransitionResult.removed.forEach(removedAction);
     }
 }

@@ -4,7 +4,7 @@
  */
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
-import j$.util.function.Consumer$_CC;
+import java.util.function.Consumer;
 
 import java.util.function.Consumer;
 
@@ -30,6 +30,6 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda23 i
      * Delegates to the library default, which runs this consumer first and then the given one.
      */
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

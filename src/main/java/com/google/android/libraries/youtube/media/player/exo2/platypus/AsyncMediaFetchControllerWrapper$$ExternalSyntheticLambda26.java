@@ -4,7 +4,6 @@
  */
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
-import j$.lang.Iterable$_EL;
 
 import java.util.Set;
 
@@ -32,8 +31,8 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda26 i
         // Both actions are built with argument 0. Each collection is walked in its own iterator
         // order, and the kept clips are handled before the removed ones.
         AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda4 addedAction = new AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda4(0);
-        Iterable$_EL.forEach(clips, addedAction);
+        clips.forEach(addedAction);
         AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda5 removedAction = new AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda5(0);
-        Iterable$_EL.forEach(removedClips, removedAction);
+        removedClips.forEach(removedAction);
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.libraries.youtube.media.interfaces.PlaybackController;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush.BufferManagerImpl;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush.MediaPushMediaSource;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import unnamed.ConfigValue;
 import unnamed.ExperimentConfig;
@@ -113,7 +113,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda27
                 // instead.
                 ConfigValue configValue =
                         (ConfigValue)
-                                DesugarCollections.unmodifiableMap(config.values).get(45721040L);
+                                Collections.unmodifiableMap(config.values).get(45721040L);
                 if (configValue != null
                         && configValue.type == 1
                         && (Boolean) configValue.value) {
@@ -160,7 +160,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda27
                             config4.getClass();
                             ConfigValue configValue2 =
                                     (ConfigValue)
-                                            DesugarCollections.unmodifiableMap(config4.values)
+                                            Collections.unmodifiableMap(config4.values)
                                                     .get(45721497L);
                             // A type 2 entry is read as a Long; for example, a value of 250 moves
                             // the seek target 250000 past positionUs.

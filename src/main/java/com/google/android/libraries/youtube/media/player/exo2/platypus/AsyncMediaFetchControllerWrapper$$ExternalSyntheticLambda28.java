@@ -10,8 +10,7 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
 import com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush.MediaPushMediaSource;
 
-import j$.lang.Iterable$_EL;
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashSet;
 import java.util.List;
@@ -123,7 +122,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda28
                 config2.getClass();
                 ConfigValue configValue =
                         (ConfigValue)
-                                DesugarCollections.unmodifiableMap(config2.values).get(45756615L);
+                                Collections.unmodifiableMap(config2.values).get(45756615L);
                 // Requires a true Boolean (type 1) under key 45756615 and the captured flag; only
                 // then is the first clip's source set to loading.
                 if (configValue != null
@@ -142,8 +141,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda28
             for (; i < size; i++) {
                 set.add(((ClipWrapper) list.get(i)).controllerWrapper);
             }
-            Iterable$_EL.forEach(
-                    set, new AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda8(flag));
+            set.forEach(new AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda8(flag));
             // Runs after the per-wrapper action, so every wrapper has been updated before the
             // callback fires.
             if (selectionChanged || force) {

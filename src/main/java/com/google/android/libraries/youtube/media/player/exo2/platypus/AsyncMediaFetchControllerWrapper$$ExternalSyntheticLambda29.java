@@ -4,7 +4,7 @@
  */
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import unnamed.ConfigValue;
 import unnamed.ExperimentConfig;
@@ -41,7 +41,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda29 i
                 config = ExperimentConfig.DEFAULT;
             }
             config.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45830798L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.values).get(45830798L);
             if (configValue != null && configValue.type == 1) {
                 passRequest = (Boolean) configValue.value;
             }

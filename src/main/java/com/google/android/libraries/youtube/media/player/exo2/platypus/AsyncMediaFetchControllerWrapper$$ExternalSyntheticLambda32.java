@@ -6,7 +6,7 @@
  */
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import unnamed.AdaptationType;
 import unnamed.ArrayWrapper;
@@ -86,7 +86,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda32 i
                 config = ExperimentConfig.DEFAULT;
             }
             config.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45756615L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.values).get(45756615L);
             // Needs a true Boolean (type 1) under key 45756615 and the captured flag before the
             // first clip's source is marked as loading.
             if (configValue != null && configValue.type == 1 && (Boolean) configValue.value && this.flag) {

@@ -15,7 +15,7 @@ import com.google.android.libraries.youtube.media.interfaces.Time;
 import com.google.android.libraries.youtube.media.interfaces.VideoClip;
 import com.google.android.libraries.youtube.media.interfaces.VideoClipOrError;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import unnamed.ConfigValue;
 import unnamed.ErrorBuilder;
@@ -96,7 +96,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda39 i
                                         config = ExperimentConfig.DEFAULT;
                                     }
                                     config.getClass();
-                                    ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45382718L);
+                                    ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.values).get(45382718L);
                                     if (configValue != null && configValue.type == 2) {
                                         flagStartMs = (Long) configValue.value;
                                     }

@@ -5,7 +5,7 @@
  */
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
-import j$.util.function.Consumer$_CC;
+import java.util.function.Consumer;
 
 import java.util.function.Consumer;
 
@@ -20,7 +20,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda4 im
     }
 
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 
     @Override

@@ -4,7 +4,7 @@
  */
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
-import j$.util.function.Consumer$_CC;
+import java.util.function.Consumer;
 
 import java.util.function.Consumer;
 
@@ -16,7 +16,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda8 im
      * then the given one.
      */
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 
     public AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda8(boolean supported) {

@@ -12,7 +12,7 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus;
 import com.google.android.libraries.youtube.media.interfaces.QoeError;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.concurrent.TimeUnit;
 
@@ -68,7 +68,7 @@ class AsyncMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Erro
             }
             // Looks up the entry keyed 45830798, whose use of type 1 is read here as a Boolean. An
             // absent entry, or one of another type, keeps passClip false.
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.entries).get(45830798L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.entries).get(45830798L);
             if (configValue != null && configValue.type == 1) {
                 passClip = (Boolean) configValue.value;
             }
@@ -93,7 +93,7 @@ class AsyncMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Erro
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.entries).get(45830798L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.entries).get(45830798L);
             if (configValue != null && configValue.type == 1) {
                 passClip = (Boolean) configValue.value;
             }
@@ -169,7 +169,7 @@ class AsyncMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Erro
             }
             // The entry keyed 45798722 must be a type-1 Boolean set to true. Only then can the
             // early path below run.
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.entries).get(45798722L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.entries).get(45798722L);
             // Early path: the flag is on, the queue is non-empty, and the failed clip is not its
             // head. For example, if the second clip of [A, B] fails, a refresh happens when B is
             // still queued, priority is kept, and A is not cleared.

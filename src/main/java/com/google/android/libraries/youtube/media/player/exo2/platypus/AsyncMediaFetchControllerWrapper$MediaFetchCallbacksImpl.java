@@ -14,7 +14,7 @@ import com.google.android.libraries.youtube.media.interfaces.MediaFetchCallbacks
 import com.google.android.libraries.youtube.media.interfaces.Time;
 import com.google.protos.youtube.api.innertube.InnertubeContext$ClientInfo;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import unnamed.NetworkBudget;
 import unnamed.ExperimentFlags;
@@ -82,7 +82,7 @@ class AsyncMediaFetchControllerWrapper$MediaFetchCallbacksImpl extends MediaFetc
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.DEFAULT;
                 }
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.entries).get(45460166L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.entries).get(45460166L);
                 // The error is swallowed while this experiment is on.
                 if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
                     return;
@@ -161,7 +161,7 @@ class AsyncMediaFetchControllerWrapper$MediaFetchCallbacksImpl extends MediaFetc
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.DEFAULT;
                 }
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.entries).get(45460166L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.entries).get(45460166L);
                 // The error is swallowed while this experiment is on.
                 if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
                     return null;

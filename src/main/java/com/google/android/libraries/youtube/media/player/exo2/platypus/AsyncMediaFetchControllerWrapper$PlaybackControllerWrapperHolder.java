@@ -9,7 +9,7 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
 import com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush.BufferManagerImpl;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import unnamed.BufferedRangeCache;
 import unnamed.OfflineMediaCache;

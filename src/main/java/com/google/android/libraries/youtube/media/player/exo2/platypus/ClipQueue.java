@@ -1,9 +1,7 @@
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Collections;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -27,7 +25,7 @@ class ClipQueue {
     * Holds ClipWrapper entries in play order; element 0 is the current clip. Methods read it
     * through toArray snapshots so a concurrent change cannot break a loop midway.
     */
-   public final List clips = DesugarCollections.synchronizedList(new ArrayList());
+   public final List clips = Collections.synchronizedList(new ArrayList());
    /**
     * Consulted by findController only when no queued clip matches the video id.
     */
@@ -125,7 +123,7 @@ class ClipQueue {
             }
 
             // Only a long-typed value (case 2) replaces the default of 0.
-            ConfigValue value = (ConfigValue)DesugarCollections.unmodifiableMap(experimentConfig.values).get(45382718L);
+            ConfigValue value = (ConfigValue)Collections.unmodifiableMap(experimentConfig.values).get(45382718L);
             if (value != null && value.valueCase == 2) {
                flagValue = (Long)value.value;
             }
@@ -184,7 +182,7 @@ class ClipQueue {
          controllers.add(clip.controller);
       }
 
-      Iterable$_EL.forEach(controllers, consumer);
+      controllers.forEach(consumer);
    }
 
    /**
@@ -211,8 +209,8 @@ class ClipQueue {
          tail.clear();
          // Runs after the clear so only the current clip's controller is kept back from release.
          Set controllersToRemove = this.controllersRemoved(clipsToRemove);
-         Collection$_EL.stream(clipsToRemove).forEach(wrapper -> ((ClipWrapper)wrapper).close());
-         Iterable$_EL.forEach(controllersToRemove, controller -> ((PlaybackControllerWrapper)controller).release());
+         clipsToRemove.stream().forEach(wrapper -> ((ClipWrapper)wrapper).close());
+         controllersToRemove.forEach(controller -> ((PlaybackControllerWrapper)controller).release());
       }
    }
 
@@ -264,8 +262,8 @@ class ClipQueue {
       if (result == null) {
          return false;
       } else {
-         Iterable$_EL.forEach(result.clips, wrapper -> ((ClipWrapper)wrapper).close());
-         Iterable$_EL.forEach(result.controllers, controller -> ((PlaybackControllerWrapper)controller).release());
+         result.clips.forEach(wrapper -> ((ClipWrapper)wrapper).close());
+         result.controllers.forEach(controller -> ((PlaybackControllerWrapper)controller).release());
          return true;
       }
    }

@@ -1,6 +1,6 @@
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
-import j$.util.function.Consumer$_CC;
+import java.util.function.Consumer;
 
 import java.util.function.Consumer;
 
@@ -28,6 +28,6 @@ public final class DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda12
 
     @Override // java.util.function.Consumer
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -3,7 +3,7 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus;
 import com.google.android.libraries.youtube.media.interfaces.MediaFetchController;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.concurrent.Executor;
 
@@ -94,7 +94,7 @@ public final class DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda6 
             // A flag counts only when its entry is present, of case 1 and true. A missing entry or
             // another case falls through. This flag is checked first, so it wins over the notifier
             // flag.
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentValues.values).get(45746771L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentValues.values).get(45746771L);
             // Deliver the state change through the scheduler when this flag is on.
             if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                 defaultMediaFetchControllerWrapper.scheduler.schedule(new DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda13(defaultMediaFetchControllerWrapper, playerState));
@@ -124,7 +124,7 @@ public final class DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda6 
                 experimentValues = ExperimentValues.DEFAULT_INSTANCE;
             }
             experimentValues.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentValues.values).get(45620613L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentValues.values).get(45620613L);
             // Deliver the state change on the notifier, logging failures.
             if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                 TaskExecutor taskExecutor = defaultMediaFetchControllerWrapper.notifier;

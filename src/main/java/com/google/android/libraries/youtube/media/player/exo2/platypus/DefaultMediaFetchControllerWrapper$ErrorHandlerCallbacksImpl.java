@@ -3,7 +3,7 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus;
 import com.google.android.libraries.youtube.media.interfaces.QoeError;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.concurrent.TimeUnit;
 
@@ -69,7 +69,7 @@ class DefaultMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Er
                 experimentValues = ExperimentValues.DEFAULT_INSTANCE;
             }
             experimentValues.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentValues.values).get(45830798L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentValues.values).get(45830798L);
             if (configValue != null && configValue.valueCase == 1) {
                 z = (Boolean) configValue.value;
             }
@@ -95,7 +95,7 @@ class DefaultMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Er
                 experimentValues = ExperimentValues.DEFAULT_INSTANCE;
             }
             experimentValues.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentValues.values).get(45830798L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentValues.values).get(45830798L);
             if (configValue != null && configValue.valueCase == 1) {
                 z = (Boolean) configValue.value;
             }
@@ -160,7 +160,7 @@ class DefaultMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Er
                 experimentValues = ExperimentValues.DEFAULT_INSTANCE;
             }
             experimentValues.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentValues.values).get(45798722L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentValues.values).get(45798722L);
             // A failure of a clip that is not at the head only drops the queued clips.
             if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value && clipWrapper2 != null && clipWrapper2.videoRequest != videoRequest) {
                 // A failed clip no longer in the queue changes nothing. Otherwise the fetch

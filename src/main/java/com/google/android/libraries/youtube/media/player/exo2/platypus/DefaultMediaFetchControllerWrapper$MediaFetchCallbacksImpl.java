@@ -5,7 +5,7 @@ import com.google.android.libraries.youtube.media.interfaces.MediaFetchCallbacks
 import com.google.android.libraries.youtube.media.interfaces.Time;
 import com.google.protos.youtube.api.innertube.InnertubeContext$ClientInfo;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import unnamed.ActivityTracker;
 import unnamed.BlockingFirstSubscriber;
@@ -79,7 +79,7 @@ class DefaultMediaFetchControllerWrapper$MediaFetchCallbacksImpl extends MediaFe
                     experimentValues = ExperimentValues.DEFAULT_INSTANCE;
                 }
                 experimentValues.getClass();
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentValues.values).get(45460166L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentValues.values).get(45460166L);
                 // When this flag is on the failure is only logged.
                 if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                     return;
@@ -156,7 +156,7 @@ class DefaultMediaFetchControllerWrapper$MediaFetchCallbacksImpl extends MediaFe
                     experimentValues = ExperimentValues.DEFAULT_INSTANCE;
                 }
                 experimentValues.getClass();
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentValues.values).get(45460166L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentValues.values).get(45460166L);
                 // When this flag is on the failure is only logged.
                 if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                     return null;

@@ -29,8 +29,7 @@ import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass$Me
 import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass$MediaFetchHotConfig;
 import com.google.protos.youtube.api.innertube.StreamingDataOuterClass$StreamingData;
 
-import j$.lang.Iterable$_EL;
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.security.Key;
 import java.util.ArrayList;
@@ -284,7 +283,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         flagMap = FlagMap.DEFAULT;
       }
       flagMap.getClass();
-      FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45775212L);
+      FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45775212L);
       // valueCase 1 is the case read as a Boolean here. A missing flag, another case, or false all
       // leave the shared tracker unstarted. The same flag is read again below to decide whether
       // its tracker is passed into MediaFetchController.create.
@@ -367,7 +366,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         flagMap = FlagMap.DEFAULT;
       }
       flagMap.getClass();
-      FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45775212L);
+      FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45775212L);
       if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
         // The tracker is passed only when flag 45775212 is true. Otherwise create receives null.
         sharedTracker = ((SharedBandwidthSampleTrackerWrapper) sharedBandwidthSampleTrackerFactoryProvider.get()).tracker;
@@ -413,7 +412,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         flagMap = FlagMap.DEFAULT;
       }
       flagMap.getClass();
-      FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45642328L);
+      FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45642328L);
       if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
         // These tracker references are wired only after fetchController exists and only when their
         // flags are true. Otherwise createParamsProvider's references are left as they were.
@@ -455,7 +454,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         flagMap = FlagMap.DEFAULT;
       }
       flagMap.getClass();
-      FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45676322L);
+      FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45676322L);
       if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
         this.secondaryTracker.setController(this.fetchController);
         createParamsProvider.secondaryControllerReference = this.secondaryTracker;
@@ -565,7 +564,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         flagMap = FlagMap.DEFAULT;
       }
       flagMap.getClass();
-      FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45768045L);
+      FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45768045L);
       // Logging only: "rpcw" records whether a controller already existed. "oheb" records the
       // onesie buffer manager's buffered video and audio positions in seconds, or "0" when it has
       // none.
@@ -839,7 +838,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
           configFlagMap = FlagMap.DEFAULT;
         }
         configFlagMap.getClass();
-        FlagValue startFlag = (FlagValue) DesugarCollections.unmodifiableMap(configFlagMap.values).get(45382718L);
+        FlagValue startFlag = (FlagValue) Collections.unmodifiableMap(configFlagMap.values).get(45382718L);
         if (startFlag != null && startFlag.valueCase == 2) {
           defaultStartMs = (Long) startFlag.value;
         }
@@ -1079,7 +1078,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         flagMap = FlagMap.DEFAULT;
       }
       flagMap.getClass();
-      FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45746771L);
+      FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45746771L);
       if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
         scheduler.schedule(new DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda7(this));
         return;
@@ -1155,7 +1154,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
             flagMap = FlagMap.DEFAULT;
           }
           flagMap.getClass();
-          FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45460166L);
+          FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45460166L);
           if (flagValue == null || flagValue.valueCase != 1 || !(Boolean) flagValue.value) {
             throw e;
           }
@@ -1223,7 +1222,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
           flagMap = FlagMap.DEFAULT;
         }
         flagMap.getClass();
-        FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45675205L);
+        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45675205L);
         if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
           postLiveTargetMs = environment.getPostLiveTargetMs();
           break targetLookup;
@@ -1263,7 +1262,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
           flagMap = FlagMap.DEFAULT;
         }
         flagMap.getClass();
-        FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45675241L);
+        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45675241L);
         if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
           postLiveTargetMs = environment.getPostLiveTargetMs();
         }
@@ -1317,7 +1316,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         flagMap = FlagMap.DEFAULT;
       }
       flagMap.getClass();
-      FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45746771L);
+      FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45746771L);
       if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
         scheduler.schedule(new DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda0(this));
         return;
@@ -1392,7 +1391,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
             flagMap = FlagMap.DEFAULT;
           }
           flagMap.getClass();
-          FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45675205L);
+          FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45675205L);
           if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
             postLiveTargetMs = environment.getPostLiveTargetMs();
             break targetLookup;
@@ -1431,7 +1430,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
             flagMap = FlagMap.DEFAULT;
           }
           flagMap.getClass();
-          FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45675241L);
+          FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45675241L);
           if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
             postLiveTargetMs = environment.getPostLiveTargetMs();
           }
@@ -1478,7 +1477,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
             flagMap = FlagMap.DEFAULT;
           }
           flagMap.getClass();
-          FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45746771L);
+          FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45746771L);
           if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
             this.scheduler.schedule(new DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda17(this,
                 preferences));
@@ -1509,7 +1508,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
             configFlagMap = FlagMap.DEFAULT;
           }
           configFlagMap.getClass();
-          FlagValue activeFlag = (FlagValue) DesugarCollections.unmodifiableMap(configFlagMap.values).get(45830798L);
+          FlagValue activeFlag = (FlagValue) Collections.unmodifiableMap(configFlagMap.values).get(45830798L);
           if (activeFlag == null || activeFlag.valueCase != 1 || true != ((Boolean) activeFlag.value).booleanValue()) {
             playbackWrapper = null;
           }
@@ -1574,7 +1573,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         flagMap = FlagMap.DEFAULT;
       }
       flagMap.getClass();
-      FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45746771L);
+      FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45746771L);
       if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
         ExecutorImpl scheduler = this.scheduler;
         lock = scheduler;
@@ -1614,7 +1613,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
             flagMap = FlagMap.DEFAULT;
           }
           flagMap.getClass();
-          FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45830798L);
+          FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45830798L);
           if (flagValue == null || flagValue.valueCase != 1 || true != ((Boolean) flagValue.value).booleanValue()) {
             playback = null;
           }
@@ -1636,7 +1635,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       retiredSnapshot = new HashSet<>(retiredControllers);
       retiredControllers.clear();
     }
-    Iterable$_EL.forEach(retiredSnapshot, new ClipQueue$$ExternalSyntheticLambda1(0));
+    retiredSnapshot.forEach(new ClipQueue$$ExternalSyntheticLambda1(0));
   }
 
   /**
@@ -1681,7 +1680,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
           flagMap = FlagMap.DEFAULT;
         }
         flagMap.getClass();
-        FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45746771L);
+        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45746771L);
         if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
           scheduler.schedule(new DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda11(controllerWrapper, hdHdrSupported));
           return;
@@ -1756,7 +1755,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         flagMap = FlagMap.DEFAULT;
       }
       flagMap.getClass();
-      FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45746771L);
+      FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45746771L);
       if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
         scheduler.schedule(new DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda10(this));
         return;
@@ -1917,7 +1916,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
           flagMap = FlagMap.DEFAULT;
         }
         flagMap.getClass();
-        FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45756615L);
+        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45756615L);
         // Flag 45756615 turns ABR on for the head clip's media source, but only when becoming
         // active.
         if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value && active) {
@@ -1979,7 +1978,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
           flagMap = FlagMap.DEFAULT;
         }
         flagMap.getClass();
-        FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45746771L);
+        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45746771L);
         if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
           scheduler.schedule(new DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda5(this, viewportSize));
           return;
@@ -2035,7 +2034,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       retiredSnapshot = new HashSet<>(retiredControllers);
       retiredControllers.clear();
     }
-    Iterable$_EL.forEach(retiredSnapshot, new ClipQueue$$ExternalSyntheticLambda1(0));
+    retiredSnapshot.forEach(new ClipQueue$$ExternalSyntheticLambda1(0));
     clipQueue.clips.clear();
     acceptingQueue = true;
   }
@@ -2075,7 +2074,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
           flagMap = FlagMap.DEFAULT;
         }
         flagMap.getClass();
-        FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45830798L);
+        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45830798L);
         if (flagValue != null && flagValue.valueCase == 1 && true == ((Boolean) flagValue.value).booleanValue()) {
           activePlayback = playback;
         }
@@ -2140,7 +2139,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
           flagMap = FlagMap.DEFAULT;
         }
         flagMap.getClass();
-        FlagValue flagValue = (FlagValue) DesugarCollections.unmodifiableMap(flagMap.values).get(45746771L);
+        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45746771L);
         if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
           scheduler.schedule(new DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda16(this, seekTime));
           return;

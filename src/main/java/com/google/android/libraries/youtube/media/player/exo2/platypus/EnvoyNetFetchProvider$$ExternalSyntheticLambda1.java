@@ -9,7 +9,7 @@ import android.content.Context;
 
 import com.google.android.libraries.youtube.media.interfaces.NetFetch;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Map;
 
@@ -66,7 +66,7 @@ public final class EnvoyNetFetchProvider$$ExternalSyntheticLambda1 implements Fu
                 ExperimentConfig exp = config;
                 exp.getClass();
                 // Lookups use a long key that autoboxes to Long, which matches the map's key type.
-                Map<Long, ConfigValue> experiments = DesugarCollections.unmodifiableMap(exp.values);
+                Map<Long, ConfigValue> experiments = Collections.unmodifiableMap(exp.values);
                 long key = 45689850L;
                 ConfigValue value = experiments.get(key);
                 if (value != null) {

@@ -7,7 +7,7 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
 import com.google.android.libraries.youtube.media.interfaces.FallbackConfig;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import unnamed.Listener;
 import unnamed.PlatypusSession;

@@ -17,7 +17,7 @@ import com.google.android.libraries.youtube.media.player.exo2.platypus.event.Pla
 import com.google.protos.youtube.api.innertube.ClientErrorOuterClass$ClientError;
 import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass$MediaFetchHotConfig;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.IOException;
 import java.util.Iterator;

@@ -23,7 +23,7 @@ import com.google.protos.youtube.api.innertube.ManifestlessWindowedLiveConfigOut
 import com.google.protos.youtube.api.innertube.MediaCommonConfigOuterClass$MediaCommonConfig;
 import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass$MediaFetchColdConfig;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,7 +142,7 @@ class Factories {
             }
             configMap.getClass();
             // Experiment 45382718 holds the position value that is replaced by the start position.
-            ExperimentValue experimentValue = (ExperimentValue) DesugarCollections.unmodifiableMap(configMap.entries).get(45382718L);
+            ExperimentValue experimentValue = (ExperimentValue) Collections.unmodifiableMap(configMap.entries).get(45382718L);
             // Only the long variant (case 2) is used. A missing store, missing entry or other
             // value type gives 0, the same as when no experiment applies.
             if (experimentValue != null && experimentValue.valueCase == 2) {

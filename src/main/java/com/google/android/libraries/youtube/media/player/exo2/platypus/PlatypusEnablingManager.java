@@ -16,8 +16,8 @@ import com.google.android.libraries.youtube.innertube.model.media.VideoStreaming
 import com.google.protos.youtube.api.innertube.MediaCommonConfigOuterClass$MediaCommonConfig;
 import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass$MediaFetchHotConfig;
 
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import unnamed.Flags;
 import unnamed.ClientState;
@@ -146,7 +146,7 @@ public class PlatypusEnablingManager {
     configMap.getClass();
 
     ExperimentValue value =
-        (ExperimentValue) DesugarCollections.unmodifiableMap(configMap.experiments).get(45637332L);
+        (ExperimentValue) Collections.unmodifiableMap(configMap.experiments).get(45637332L);
     if (value != null && value.valueCase == 1
         && (Boolean) value.value) {
       return true;

@@ -10,7 +10,7 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus;
 import com.google.android.libraries.youtube.media.interfaces.OnPoTokenMintedCallback;
 import com.google.android.libraries.youtube.media.interfaces.ProofOfOriginTokenManager;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import unnamed.CookieHelper;
 import unnamed.ExperimentFlags;
@@ -113,7 +113,7 @@ public class PlatypusProofOfOriginTokenManager extends ProofOfOriginTokenManager
         }
         experimentConfig.getClass();
         // Minting with refresh only runs when this boolean experiment value is set.
-        ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45462819L);
+        ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45462819L);
         // Only a value of type 1 holding true enables minting. A missing key, another type or a
         // false value all end the method with nothing done.
         if (configValue != null && configValue.type == 1 && ((Boolean) configValue.value).booleanValue()) {

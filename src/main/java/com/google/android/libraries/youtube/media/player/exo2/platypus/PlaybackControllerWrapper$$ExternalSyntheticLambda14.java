@@ -12,7 +12,7 @@ import com.google.android.libraries.youtube.innertube.model.media.FormatStreamMo
 import com.google.android.libraries.youtube.media.interfaces.FallbackConfig;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush.MediaPushMediaSource;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.concurrent.TimeUnit;
 
@@ -114,7 +114,7 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
                     if (experimentConfig == null) {
                         experimentConfig = ExperimentConfig.DEFAULT;
                     }
-                    ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45709258L);
+                    ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45709258L);
                     // The flag counts only when present, its valueCase is 1 and its value is
                     // Boolean true; otherwise decoderType keeps its previous value.
                     if (value != null && value.valueCase == 1 && (Boolean) value.value) {
@@ -165,7 +165,7 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
                     if (settings == null) {
                         settings = ExperimentConfig.DEFAULT;
                     }
-                    ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(settings.flags).get(45382718L);
+                    ConfigValue value = (ConfigValue) Collections.unmodifiableMap(settings.flags).get(45382718L);
                     if (value != null && value.valueCase == 2) {
                         configuredStartUs = (Long) value.value;
                     } else {
@@ -195,7 +195,7 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
                         if (settings == null) {
                             settings = ExperimentConfig.DEFAULT;
                         }
-                        ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(settings.flags).get(45382718L);
+                        ConfigValue value = (ConfigValue) Collections.unmodifiableMap(settings.flags).get(45382718L);
                         if (value != null && value.valueCase == 2) {
                             startUs = (Long) value.value;
                         }

@@ -11,7 +11,7 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus;
 import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
 import com.google.android.libraries.youtube.innertube.model.media.VideoQuality;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import unnamed.AudioTrack;
 import unnamed.ConfigBundle;
@@ -139,7 +139,7 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45647164L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45647164L);
             // Debug text is looked up only when flag 45647164 is Boolean true and the selected
             // video format has a non-null id. The text comes from cachedFormats, which the
             // FormatDebugInfo consumer fills. In every other case null is passed.

@@ -11,9 +11,8 @@ import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass$Format
 import com.google.android.apps.youtube.proto.streaming.PlaybackDebugInfoOuterClass$FormatDebugInfo;
 import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Consumer$_CC;
-import j$.util.stream.Collectors;
+import java.util.function.Consumer;
+import java.util.stream.Collectors;
 
 import java.util.function.Consumer;
 
@@ -36,7 +35,7 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
         FormatStreamModel formatStreamModel = TimeRangeMath.findFormat(formatIdOuterClass$FormatId, playbackControllerWrapper.state.streamingData.formats);
         if (formatStreamModel != null) {
             PlaybackState playback = playbackControllerWrapper.state;
-            String debugText = (String) Collection$_EL.stream(playbackDebugInfoOuterClass$FormatDebugInfo.debugEntries)
+            String debugText = (String) playbackDebugInfoOuterClass$FormatDebugInfo.debugEntries.stream()
                     .map(new PlaybackControllerWrapper$$ExternalSyntheticLambda15(0)).collect(Collectors.joining(" "));
             // put replaces any text stored earlier for the same format id, so the latest message
             // wins.
@@ -46,6 +45,6 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
 
     @Override
     public /* synthetic */ Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

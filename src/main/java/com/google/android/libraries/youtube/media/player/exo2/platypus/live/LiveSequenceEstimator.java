@@ -6,7 +6,7 @@
  */
 package com.google.android.libraries.youtube.media.player.exo2.platypus.live;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import unnamed.ConfigSource;
 import unnamed.SettingsHolder;
@@ -51,7 +51,7 @@ public final class LiveSequenceEstimator implements TimeConverter {
         configMap = ConfigMap.DEFAULT_INSTANCE;
       }
       ConfigValue positionVal =
-          (ConfigValue) DesugarCollections.unmodifiableMap(configMap.entries).get(45382718L);
+          (ConfigValue) Collections.unmodifiableMap(configMap.entries).get(45382718L);
       if (positionVal != null && positionVal.valueCase == 2) {
         position = (Long) positionVal.value;
       }

@@ -8,7 +8,7 @@
  */
 package com.google.android.libraries.youtube.media.player.exo2.platypus.live;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;

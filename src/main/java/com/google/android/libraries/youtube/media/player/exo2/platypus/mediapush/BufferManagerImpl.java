@@ -17,7 +17,7 @@ import com.youtube.android.libraries.elements.StatusOr;
 
 import io.grpc.Status;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -217,7 +217,7 @@ public class BufferManagerImpl extends BufferManager {
             if (overrideConfig == null) {
                 overrideConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(overrideConfig.values).get(45382718L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(overrideConfig.values).get(45382718L);
             if (configValue != null && configValue.valueCase == 2) {
                 mediaTimeOffsetUs = (Long) configValue.value;
             }
@@ -388,7 +388,7 @@ public class BufferManagerImpl extends BufferManager {
                     if (experimentConfig == null) {
                         experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                     }
-                    ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45460166L);
+                    ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45460166L);
                     // Swallows the failure when the fallback flag is on.
                     if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                         return null;
@@ -546,7 +546,7 @@ public class BufferManagerImpl extends BufferManager {
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45429167L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45429167L);
                 if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                     int streamKey = endOfTrackOuterClass$EndOfTrack.trackType;
                     TrackType trackType;
@@ -615,7 +615,7 @@ public class BufferManagerImpl extends BufferManager {
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45460166L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45460166L);
                 // Swallows the failure when the fallback flag is on.
                 if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                     return;
@@ -732,7 +732,7 @@ public class BufferManagerImpl extends BufferManager {
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45460166L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45460166L);
                 // Swallows the failure when the fallback flag is on.
                 if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                     return;

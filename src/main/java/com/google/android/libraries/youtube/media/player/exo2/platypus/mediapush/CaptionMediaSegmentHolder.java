@@ -11,9 +11,9 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus.mediapus
 
 import com.google.android.apps.youtube.proto.streaming.TimeRangeOuterClass$TimeRange;
 
-import j$.time.Duration;
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.io.EOFException;
 import java.nio.ByteBuffer;
@@ -111,7 +111,7 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45866652L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45866652L);
             if (configValue != null && configValue.valueCase == 1) {
                 z = ((Boolean) configValue.value).booleanValue();
             }
@@ -294,7 +294,7 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.flags).get(45853402L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45853402L);
             if (configValue != null && configValue.valueCase == 1 && ((Boolean) configValue.value).booleanValue()) {
                 synchronized (this) {
                     MediaSegmentHolder$MediaPushReceiverImpl receiver = this.mediaPushReceiver;

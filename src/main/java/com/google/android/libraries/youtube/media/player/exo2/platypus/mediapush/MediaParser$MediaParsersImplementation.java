@@ -16,7 +16,7 @@ import com.google.android.libraries.youtube.media.player.exo2.platypus.event.Pla
 import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException$PlatypusExceptionBuilder;
 import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass$MediaFetchHotConfig;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -208,7 +208,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                   experimentFlags = ExperimentFlags.DEFAULT;
                }
 
-               FlagValue value = (FlagValue)DesugarCollections.unmodifiableMap(experimentFlags.values).get(45687180L);
+               FlagValue value = (FlagValue)Collections.unmodifiableMap(experimentFlags.values).get(45687180L);
                if(value != null && value.kind == 1 && true == ((Boolean)value.value).booleanValue()) {
                   parserFlags = 1024;
                } else {
@@ -234,7 +234,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                   sourceFlags = ExperimentFlags.DEFAULT;
                }
 
-               FlagValue value = (FlagValue)DesugarCollections.unmodifiableMap(sourceFlags.values).get(45638293L);
+               FlagValue value = (FlagValue)Collections.unmodifiableMap(sourceFlags.values).get(45638293L);
                if(value != null && value.kind == 1) {
                   fragmentFlag = (Boolean)value.value;
                }
@@ -439,7 +439,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                                     experimentFlags = ExperimentFlags.DEFAULT;
                                  }
 
-                                 FlagValue value = (FlagValue)DesugarCollections.unmodifiableMap(experimentFlags.values).get(45780092L);
+                                 FlagValue value = (FlagValue)Collections.unmodifiableMap(experimentFlags.values).get(45780092L);
                                  if(value != null && value.kind == 1 && (Boolean)value.value) {
                                     this.dataReader.clear();
                                  }
@@ -491,7 +491,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                                  experimentFlags = ExperimentFlags.DEFAULT;
                               }
 
-                              FlagValue value = (FlagValue)DesugarCollections.unmodifiableMap(experimentFlags.values).get(45780092L);
+                              FlagValue value = (FlagValue)Collections.unmodifiableMap(experimentFlags.values).get(45780092L);
                               if(value != null && value.kind == 1 && (Boolean)value.value) {
                                  this.dataReader.clear();
                               }
@@ -532,7 +532,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                                  experimentFlags = ExperimentFlags.DEFAULT;
                               }
 
-                              FlagValue value = (FlagValue)DesugarCollections.unmodifiableMap(experimentFlags.values).get(45780092L);
+                              FlagValue value = (FlagValue)Collections.unmodifiableMap(experimentFlags.values).get(45780092L);
                               if(value != null && value.kind == 1 && (Boolean)value.value) {
                                  break valid;
                               }
@@ -675,7 +675,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
             experimentFlags = ExperimentFlags.DEFAULT;
          }
 
-         FlagValue value = (FlagValue)DesugarCollections.unmodifiableMap(experimentFlags.values).get(45853402L);
+         FlagValue value = (FlagValue)Collections.unmodifiableMap(experimentFlags.values).get(45853402L);
          if(value != null && value.kind == 1 && (Boolean)value.value) {
             this.dataReader.suspended = false;
          }
@@ -787,7 +787,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                               experimentFlags = ExperimentFlags.DEFAULT;
                            }
 
-                           FlagValue value = (FlagValue)DesugarCollections.unmodifiableMap(experimentFlags.values).get(45780092L);
+                           FlagValue value = (FlagValue)Collections.unmodifiableMap(experimentFlags.values).get(45780092L);
                            if(value != null && value.kind == 1 && (Boolean)value.value) {
                               this.dataReader.clear();
                            }
@@ -851,7 +851,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                            experimentFlags = ExperimentFlags.DEFAULT;
                         }
 
-                        FlagValue value = (FlagValue)DesugarCollections.unmodifiableMap(experimentFlags.values).get(45780092L);
+                        FlagValue value = (FlagValue)Collections.unmodifiableMap(experimentFlags.values).get(45780092L);
                         if(value != null && value.kind == 1 && (Boolean)value.value) {
                            this.dataReader.clear();
                         }
@@ -892,7 +892,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                            experimentFlags = ExperimentFlags.DEFAULT;
                         }
 
-                        FlagValue value = (FlagValue)DesugarCollections.unmodifiableMap(experimentFlags.values).get(45780092L);
+                        FlagValue value = (FlagValue)Collections.unmodifiableMap(experimentFlags.values).get(45780092L);
                         if(value == null || value.kind != 1 || !(Boolean)value.value) {
                            this.dataReader.clear();
                         }
@@ -951,7 +951,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                      experimentFlags = ExperimentFlags.DEFAULT;
                   }
 
-                  FlagValue value = (FlagValue)DesugarCollections.unmodifiableMap(experimentFlags.values).get(45744992L);
+                  FlagValue value = (FlagValue)Collections.unmodifiableMap(experimentFlags.values).get(45744992L);
                   if(value != null && value.kind == 1 && (Boolean)value.value) {
                      PlatypusException$PlatypusExceptionBuilder builder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException$ErrorType.PARSE_FAILURE);
                      List errors = builder.errors;

@@ -2,7 +2,7 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus.mediapus
 
 import androidx.media3.decoder.DecoderInputBuffer;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.concurrent.TimeUnit;
 
@@ -130,7 +130,7 @@ class MediaPushMediaSource$SampleQueueReader implements SampleStream {
             if (config == null) {
                 config = ExperimentConfig.DEFAULT;
             }
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45798722L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45798722L);
             if (value != null && value.valueCase == 1 && (Boolean) value.value && source.playerContext.streamingData.streamType == 1
                     && source.initialPositionUs > 0L) {
                 check: {
@@ -223,7 +223,7 @@ class MediaPushMediaSource$SampleQueueReader implements SampleStream {
                 if (config == null) {
                     config = ExperimentConfig.DEFAULT;
                 }
-                ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45792430L);
+                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45792430L);
                 if (value == null || value.valueCase != 1 || !(Boolean) value.value) {
                     return blocked;
                 }
@@ -315,7 +315,7 @@ class MediaPushMediaSource$SampleQueueReader implements SampleStream {
                                     if (hotConfig == null) {
                                         hotConfig = ExperimentConfig.DEFAULT;
                                     }
-                                    ConfigValue hotValue = (ConfigValue) DesugarCollections.unmodifiableMap(hotConfig.values).get(45382718L);
+                                    ConfigValue hotValue = (ConfigValue) Collections.unmodifiableMap(hotConfig.values).get(45382718L);
                                     if (hotValue != null && hotValue.valueCase == 2) {
                                         startSentinel = (Long) hotValue.value;
                                     } else {
@@ -343,7 +343,7 @@ class MediaPushMediaSource$SampleQueueReader implements SampleStream {
                                         if (hotConfig == null) {
                                             hotConfig = ExperimentConfig.DEFAULT;
                                         }
-                                        ConfigValue hotValue = (ConfigValue) DesugarCollections.unmodifiableMap(hotConfig.values).get(45382718L);
+                                        ConfigValue hotValue = (ConfigValue) Collections.unmodifiableMap(hotConfig.values).get(45382718L);
                                         if (hotValue != null && hotValue.valueCase == 2) {
                                             positionLabel = (Long) hotValue.value;
                                         }

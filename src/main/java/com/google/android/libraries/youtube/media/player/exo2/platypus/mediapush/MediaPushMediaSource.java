@@ -8,9 +8,8 @@ import com.google.android.libraries.youtube.media.player.exo2.platypus.live.Live
 import com.google.android.libraries.youtube.media.player.exo2.platypus.live.LiveTimelineFactory;
 import com.google.protos.youtube.api.innertube.LivePlayerConfigOuterClass$LivePlayerConfig;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -239,7 +238,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
             if (config == null) {
                 config = ExperimentConfig.DEFAULT;
             }
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45800574L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45800574L);
             // valueCase 1 carries a Boolean and valueCase 2 a Long. A missing key or any other
             // case gives false here.
             if (value != null && value.valueCase == 1) {
@@ -270,7 +269,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
             if (hotConfig == null) {
                 hotConfig = ExperimentConfig.DEFAULT;
             }
-            ConfigValue hotValue = (ConfigValue) DesugarCollections.unmodifiableMap(hotConfig.values).get(45382718L);
+            ConfigValue hotValue = (ConfigValue) Collections.unmodifiableMap(hotConfig.values).get(45382718L);
             if (hotValue != null && hotValue.valueCase == 2) {
                 startSentinel = (Long) hotValue.value;
             } else {
@@ -312,7 +311,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                 if (hotConfig == null) {
                     hotConfig = ExperimentConfig.DEFAULT;
                 }
-                ConfigValue hotValue = (ConfigValue) DesugarCollections.unmodifiableMap(hotConfig.values).get(45382718L);
+                ConfigValue hotValue = (ConfigValue) Collections.unmodifiableMap(hotConfig.values).get(45382718L);
                 if (hotValue != null && hotValue.valueCase == 2) {
                     overrideValue = (Long) hotValue.value;
                 }
@@ -364,7 +363,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
             if (config == null) {
                 config = ExperimentConfig.DEFAULT;
             }
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45793487L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45793487L);
             if (value != null && value.valueCase == 2) {
                 thresholdMs = (Long) value.value;
             }
@@ -414,7 +413,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
             if (config == null) {
                 config = ExperimentConfig.DEFAULT;
             }
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45681666L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45681666L);
             if (value != null && value.valueCase == 2) {
                 configuredCount = (Long) value.value;
             } else {
@@ -457,7 +456,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                 if (config == null) {
                     config = ExperimentConfig.DEFAULT;
                 }
-                ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45681666L);
+                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45681666L);
                 if (value != null && value.valueCase == 2) {
                     resetCount = (Long) value.value;
                 }
@@ -591,7 +590,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
             if (config == null) {
                 config = ExperimentConfig.DEFAULT;
             }
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45793486L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45793486L);
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 if (timeline != null) {
                     boolean stale = isNearLiveEdge(timeline);
@@ -627,7 +626,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                     if (innerConfig == null) {
                         innerConfig = ExperimentConfig.DEFAULT;
                     }
-                    ConfigValue innerValue = (ConfigValue) DesugarCollections.unmodifiableMap(innerConfig.values).get(45793487L);
+                    ConfigValue innerValue = (ConfigValue) Collections.unmodifiableMap(innerConfig.values).get(45793487L);
                     if (innerValue != null && innerValue.valueCase == 2) {
                         ((Long) innerValue.value).longValue();
                     }
@@ -654,7 +653,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
         playerContext.stateHolder = newSourceInfo;
         if (newSourceInfo != sourceInfo) {
             LogTag logTag = LogTag.ABR;
-            Collection$_EL.stream(newSourceInfo.tracks).map(trackType -> ((TrackType) trackType).name()).collect(ListCollectors.TO_LIST);
+            newSourceInfo.tracks.stream().map(trackType -> ((TrackType) trackType).name()).collect(ListCollectors.TO_LIST);
             // Readers compare currentFormats with their own streamFormats, so new formats here can
             // block reads until the tracks are selected again.
             for (MediaPushMediaSource$SampleQueueReader reader : (Collection<MediaPushMediaSource$SampleQueueReader>) sampleQueueReaders.values()) {
@@ -705,7 +704,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                 if (config == null) {
                     config = ExperimentConfig.DEFAULT;
                 }
-                ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45793486L);
+                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45793486L);
                 if (value != null && value.valueCase == 1 && (Boolean) value.value && timeline instanceof LiveTimeline) {
                     LiveTimeline liveTimeline = (LiveTimeline) timeline;
                     // released is checked under the same lock refreshLiveTimeline uses, so a
@@ -753,7 +752,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                 if (config == null) {
                     config = ExperimentConfig.DEFAULT;
                 }
-                ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45460221L);
+                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45460221L);
                 // This runs only on the switch from an UnboundedTimeline to a LiveTimeline.
                 if (value != null && value.valueCase == 1 && (Boolean) value.value && this.currentTimeline instanceof UnboundedTimeline
                         && timeline instanceof LiveTimeline) {
@@ -775,7 +774,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                                 if (hotConfig == null) {
                                     hotConfig = ExperimentConfig.DEFAULT;
                                 }
-                                ConfigValue hotValue = (ConfigValue) DesugarCollections.unmodifiableMap(hotConfig.values).get(45382718L);
+                                ConfigValue hotValue = (ConfigValue) Collections.unmodifiableMap(hotConfig.values).get(45382718L);
                                 if (hotValue != null && hotValue.valueCase == 2) {
                                     startSentinel = (Long) hotValue.value;
                                 }
@@ -873,7 +872,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
             if (config == null) {
                 config = ExperimentConfig.DEFAULT;
             }
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45425447L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45425447L);
             if (value != null && value.valueCase == 1 && (Boolean) value.value && timeline != null && timeline.getWindowCount() != 0
                     && timeline instanceof LiveTimeline) {
                 adjustedUs = Math.max(timeline.getWindow(0, new TimelineWindow(), 0L).windowPositionUs, adjustedUs);
@@ -903,7 +902,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
             if (hotConfig == null) {
                 hotConfig = ExperimentConfig.DEFAULT;
             }
-            ConfigValue hotValue = (ConfigValue) DesugarCollections.unmodifiableMap(hotConfig.values).get(45382718L);
+            ConfigValue hotValue = (ConfigValue) Collections.unmodifiableMap(hotConfig.values).get(45382718L);
             if (hotValue != null && hotValue.valueCase == 2) {
                 startSentinel = (Long) hotValue.value;
             }
@@ -992,7 +991,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                 if (config == null) {
                     config = ExperimentConfig.DEFAULT;
                 }
-                ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45572243L);
+                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45572243L);
                 if (value != null && value.valueCase == 1) {
                     clipEnabled = (Boolean) value.value;
                 }
@@ -1099,7 +1098,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
             if (config == null) {
                 config = ExperimentConfig.DEFAULT;
             }
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45798722L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45798722L);
             if (value != null && value.valueCase == 1 && (Boolean) value.value && !released) {
                 synchronized (this) {
                     EnumSet removed = removedTrackTypes;
@@ -1146,7 +1145,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
             if (config == null) {
                 config = ExperimentConfig.DEFAULT;
             }
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45655276L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45655276L);
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 FlagGroup releaseFlags = flagConfig.mediaPushFlags;
                 if (releaseFlags.primaryOffset + 427 >= 0) {
@@ -1181,7 +1180,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                     if (innerConfig == null) {
                         innerConfig = ExperimentConfig.DEFAULT;
                     }
-                    ConfigValue innerValue = (ConfigValue) DesugarCollections.unmodifiableMap(innerConfig.values).get(45798722L);
+                    ConfigValue innerValue = (ConfigValue) Collections.unmodifiableMap(innerConfig.values).get(45798722L);
                     // preRelease is skipped only when the tracks were retained above, that is
                     // experiment 45798722 on and released false.
                     if (innerValue == null || innerValue.valueCase != 1 || !(Boolean) innerValue.value || released) {
@@ -1243,7 +1242,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
             if (config == null) {
                 config = ExperimentConfig.DEFAULT;
             }
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45655276L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45655276L);
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 FlagGroup mediaPushFlags = flagConfig.mediaPushFlags;
                 if (mediaPushFlags.primaryOffset + 427 >= 0) {
@@ -1278,7 +1277,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                     if (innerConfig == null) {
                         innerConfig = ExperimentConfig.DEFAULT;
                     }
-                    ConfigValue innerValue = (ConfigValue) DesugarCollections.unmodifiableMap(innerConfig.values).get(45798722L);
+                    ConfigValue innerValue = (ConfigValue) Collections.unmodifiableMap(innerConfig.values).get(45798722L);
                     if (innerValue != null && innerValue.valueCase == 1 && (Boolean) innerValue.value && !released) {
                         this.bufferManager.preRelease();
                     }
@@ -1396,7 +1395,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                             if (config == null) {
                                 config = ExperimentConfig.DEFAULT;
                             }
-                            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(pegToLiveKey);
+                            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(pegToLiveKey);
                             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                                 boolean stale = isNearLiveEdge(liveTimeline);
                                 session.host.getNowMs();
@@ -1431,7 +1430,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                                 if (innerConfig == null) {
                                     innerConfig = ExperimentConfig.DEFAULT;
                                 }
-                                ConfigValue innerValue = (ConfigValue) DesugarCollections.unmodifiableMap(innerConfig.values).get(45793487L);
+                                ConfigValue innerValue = (ConfigValue) Collections.unmodifiableMap(innerConfig.values).get(45793487L);
                                 if (innerValue != null && innerValue.valueCase == 2) {
                                     ((Long) innerValue.value).longValue();
                                 }
@@ -1542,7 +1541,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                 if (config == null) {
                     config = ExperimentConfig.DEFAULT;
                 }
-                ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(pegToLiveKey);
+                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(pegToLiveKey);
                 // A near-live seek on a live timeline skips the Long.MAX_VALUE check and always
                 // resets the factory.
                 if (value != null && value.valueCase == 1 && (Boolean) value.value && timeline instanceof LiveTimeline && pegToLive != 0) {
@@ -1657,7 +1656,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                         if (config == null) {
                             config = ExperimentConfig.DEFAULT;
                         }
-                        ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45798722L);
+                        ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45798722L);
                         if (value != null && value.valueCase == 1) {
                             awaitKeyframe = (Boolean) value.value;
                         } else {
@@ -1710,7 +1709,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
             if (config == null) {
                 config = ExperimentConfig.DEFAULT;
             }
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45798722L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45798722L);
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 // Types that are no longer selected are remembered only while released is false.
                 if (!released) {
@@ -1739,7 +1738,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                             if (hotConfig == null) {
                                 hotConfig = ExperimentConfig.DEFAULT;
                             }
-                            ConfigValue hotValue = (ConfigValue) DesugarCollections.unmodifiableMap(hotConfig.values).get(45382718L);
+                            ConfigValue hotValue = (ConfigValue) Collections.unmodifiableMap(hotConfig.values).get(45382718L);
                             if (hotValue != null && hotValue.valueCase == 2) {
                                 startSentinel = (Long) hotValue.value;
                             } else {
@@ -1768,7 +1767,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                                     if (hotConfig == null) {
                                         hotConfig = ExperimentConfig.DEFAULT;
                                     }
-                                    ConfigValue hotValue = (ConfigValue) DesugarCollections.unmodifiableMap(hotConfig.values).get(45382718L);
+                                    ConfigValue hotValue = (ConfigValue) Collections.unmodifiableMap(hotConfig.values).get(45382718L);
                                     if (hotValue != null && hotValue.valueCase == 2) {
                                         overrideValue = (Long) hotValue.value;
                                     }
@@ -1991,7 +1990,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
             if (config == null) {
                 config = ExperimentConfig.DEFAULT;
             }
-            ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45798722L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45798722L);
             if (value != null) {
                 int valueCase = value.valueCase;
                 boolean liveSeek = true;
@@ -2047,7 +2046,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                 if (config == null) {
                     config = ExperimentConfig.DEFAULT;
                 }
-                ConfigValue value = (ConfigValue) DesugarCollections.unmodifiableMap(config.values).get(45430057L);
+                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45430057L);
                 // With experiment 45430057 on, positions of zero or below are ignored on these
                 // timelines.
                 if (value != null && value.valueCase == 1 && (Boolean) value.value && newPositionUs <= 0L) {

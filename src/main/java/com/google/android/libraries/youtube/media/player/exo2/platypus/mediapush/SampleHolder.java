@@ -6,7 +6,7 @@ import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass$Format
 import com.google.android.apps.youtube.proto.streaming.TimeRangeOuterClass$TimeRange;
 import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass$MediaFetchHotConfig;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -222,7 +222,7 @@ public class SampleHolder extends MediaSegmentHolder {
                 }
                 // A missing key, a non-boolean value case (valueCase != 1) or false all count as
                 // disabled.
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45842276L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45842276L);
                 if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                     TimeRangeOuterClass$TimeRange timeRange = bufferedMediaSegment.timeRange;
                     // Regression means the new start lies more than 1 ms before the segment's end.
@@ -607,7 +607,7 @@ public class SampleHolder extends MediaSegmentHolder {
                     if (experimentConfig == null) {
                         experimentConfig = ExperimentConfig.defaultInstance;
                     }
-                    ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45845533L);
+                    ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45845533L);
                     if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                         // Using the earlier of range start and first sample time keeps samples of
                         // this segment stamped before its nominal start.
@@ -701,7 +701,7 @@ public class SampleHolder extends MediaSegmentHolder {
                     if (experimentConfig == null) {
                         experimentConfig = ExperimentConfig.defaultInstance;
                     }
-                    ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45845533L);
+                    ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45845533L);
                     if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                         long firstSampleTimeUs = segment.firstSampleTimeUs;
                         if (firstSampleTimeUs != -9223372036854775807L) {
@@ -759,7 +759,7 @@ public class SampleHolder extends MediaSegmentHolder {
                         if (experimentConfig == null) {
                             experimentConfig = ExperimentConfig.defaultInstance;
                         }
-                        ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45845533L);
+                        ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45845533L);
                         if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                             int firstSampleIndex = segment.firstSampleIndex();
                             MediaSampleQueue queue = this.sampleQueue;
@@ -968,7 +968,7 @@ public class SampleHolder extends MediaSegmentHolder {
                     if (experimentConfig == null) {
                         experimentConfig = ExperimentConfig.defaultInstance;
                     }
-                    ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45842276L);
+                    ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45842276L);
                     if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                         break withLastSampleIndex;
                     }
@@ -1010,7 +1010,7 @@ public class SampleHolder extends MediaSegmentHolder {
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.defaultInstance;
                 }
-                ConfigValue configValue = (ConfigValue) DesugarCollections.unmodifiableMap(experimentConfig.values).get(45845533L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45845533L);
                 if (configValue == null || configValue.valueCase != 1 || !((Boolean) configValue.value)) {
                     bufferedMediaSegment.finish(startTimeUs, endTimeUs);
                     TimeRangeOuterClass$TimeRange timeRange = bufferedMediaSegment.timeRange;

@@ -5,7 +5,7 @@ import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass$Format
 import com.google.android.apps.youtube.proto.streaming.TimeRangeOuterClass$TimeRange;
 import com.google.android.libraries.youtube.proto.PartialSegmentOuterClass$PartialSegment;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.List;
 
@@ -162,7 +162,7 @@ public class Utils {
               // Experiment flag that enables loaded-until tracking on buffered ranges.
               ConfigValue configValue =
                   (ConfigValue)
-                      DesugarCollections.unmodifiableMap(experimentValues.valueMap).get(45826528L);
+                      Collections.unmodifiableMap(experimentValues.valueMap).get(45826528L);
               // The flag counts only when the entry exists, its value case is 1 and its value is
               // true. Otherwise loadedUntilMs on the range is left untouched.
               if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
@@ -271,7 +271,7 @@ public class Utils {
           // Experiment flag that enables loaded-until tracking on buffered ranges.
           ConfigValue configValue =
               (ConfigValue)
-                  DesugarCollections.unmodifiableMap(experimentValues.valueMap).get(45826528L);
+                  Collections.unmodifiableMap(experimentValues.valueMap).get(45826528L);
           if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
             // A new range takes loadedUntilMs from this segment alone; later merges add to it.
             long loadedUntilMs = mediaSegment.loadedUntilMs.get();
