@@ -19,8 +19,8 @@ import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigMo
 import com.google.android.libraries.youtube.media.interfaces.SconeBitrateTracker;
 import com.google.android.libraries.youtube.media.view.ViewportDimensionsSupplier;
 import com.google.protos.youtube.api.innertube.InnertubeDrmService$AuthorizedFormat;
-import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass$EnvoyNetFetchConfig;
-import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass$MediaFetchColdConfig;
+import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass;
+import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -123,16 +123,16 @@ public final class AbrStateBuilder {
         ColdConfigHolder coldConfig = flags.settings.snapshot().coldConfigHolder;
         // A null holder or a null sub-message falls back to its default instance, so the checks
         // below see default values instead of throwing.
-        MediaFetchColdConfigOuterClass$MediaFetchColdConfig mediaFetchConfig1 = (coldConfig == null ? ColdConfigHolder.DEFAULT : coldConfig).mediaFetchConfig;
-        MediaFetchColdConfigOuterClass$MediaFetchColdConfig mediaFetchConfig2;
-        MediaFetchColdConfigOuterClass$EnvoyNetFetchConfig envoyConfig;
+        MediaFetchColdConfigOuterClass.MediaFetchColdConfig mediaFetchConfig1 = (coldConfig == null ? ColdConfigHolder.DEFAULT : coldConfig).mediaFetchConfig;
+        MediaFetchColdConfigOuterClass.MediaFetchColdConfig mediaFetchConfig2;
+        MediaFetchColdConfigOuterClass.EnvoyNetFetchConfig envoyConfig;
         // The nested fetch config is read again from a fresh snapshot, and its enabled_ flag
         // consulted, only when presence bit 2 of the outer config is set.
-        if (((mediaFetchConfig1 == null ? MediaFetchColdConfigOuterClass$MediaFetchColdConfig.getDefaultInstance() : mediaFetchConfig1).bitField0_ & 2) != 0) {
+        if (((mediaFetchConfig1 == null ? MediaFetchColdConfigOuterClass.MediaFetchColdConfig.getDefaultInstance() : mediaFetchConfig1).bitField0_ & 2) != 0) {
             coldConfig = flags.settings.snapshot().coldConfigHolder;
             mediaFetchConfig2 = (coldConfig == null ? ColdConfigHolder.DEFAULT : coldConfig).mediaFetchConfig;
-            envoyConfig = (mediaFetchConfig2 == null ? MediaFetchColdConfigOuterClass$MediaFetchColdConfig.getDefaultInstance() : mediaFetchConfig2).envoyNetFetchConfig_;
-            if ((envoyConfig == null ? MediaFetchColdConfigOuterClass$EnvoyNetFetchConfig.getDefaultInstance() : envoyConfig).enabled_) {
+            envoyConfig = (mediaFetchConfig2 == null ? MediaFetchColdConfigOuterClass.MediaFetchColdConfig.getDefaultInstance() : mediaFetchConfig2).envoyNetFetchConfig_;
+            if ((envoyConfig == null ? MediaFetchColdConfigOuterClass.EnvoyNetFetchConfig.getDefaultInstance() : envoyConfig).enabled_) {
                 // SCONE samples are only available when Envoy network fetching is enabled.
                 this.sconeKbpsSupplier = SconeBitrateTracker::getMinimumSconeKbps;
                 this.latestRawSconeSupplier = SconeBitrateTracker::getLatestRawSconeKbps;
@@ -247,15 +247,15 @@ public final class AbrStateBuilder {
         // With no settings cache, the format-list check is skipped entirely.
         if (settingsCache != null) {
             // Use the cached hot config, or block for the first emitted one.
-            HotConfig hotConfig;
+            ClientConfig hotConfig;
             // This lookup is repeated for every hot-config read in the class. A null first value
-            // falls back to HotConfig.DEFAULT. A NullPointerException thrown while subscribing
+            // falls back to ClientConfig.DEFAULT. A NullPointerException thrown while subscribing
             // propagates unchanged. Any other Throwable goes through throwIfFatal, is reported to
             // StreamPlugins.onError, and is rethrown as the cause of a NullPointerException, so
             // callers only ever see that one unchecked type.
             if (settingsCache.cached == null) {
                 ConfigStream stream = settingsCache.stream;
-                Object fallback = HotConfig.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 BlockingSubscriber subscriber = new FirstValueSubscriber();
                 try {
                     stream.subscribeActual(subscriber);
@@ -269,7 +269,7 @@ public final class AbrStateBuilder {
                     throw wrapped;
                 }
                 Object first = subscriber.blockingGet();
-                hotConfig = (HotConfig) (first != null ? first : fallback);
+                hotConfig = (ClientConfig) (first != null ? first : fallback);
             } else {
                 hotConfig = settingsCache.cached;
             }
@@ -353,7 +353,7 @@ public final class AbrStateBuilder {
         // The cap applies only when the current network type appears in the model's list; an empty
         // list disables it.
         if(!networkTypes.isEmpty() && networkTypes.contains(networkStatusView.networkType())) {
-            PlayerConfig playerConfig = model.playerConfig;
+            PlayerConfig playerConfig = model.settings;
             AudioTrackConfig audioTrack = playerConfig.audioTrackConfig == null ? AudioTrackConfig.DEFAULT : (playerConfig.audioTrackConfig);
             // A maxBitrate of 0 means no cap and becomes Long.MAX_VALUE before the division. Bits
             // are then converted to bytes per second, so 128,000 gives 16,000.
@@ -387,10 +387,10 @@ public final class AbrStateBuilder {
         envelope: {
             ConfigCache playbackCache = playbackSource.cache;
             if (playbackCache != null) {
-                HotConfig hotConfig;
+                ClientConfig hotConfig;
                 if (playbackCache.cached == null) {
                     ConfigStream stream = playbackCache.stream;
-                    Object fallback = HotConfig.DEFAULT;
+                    Object fallback = ClientConfig.DEFAULT;
                     BlockingSubscriber subscriber = new FirstValueSubscriber();
                     try {
                         stream.subscribeActual(subscriber);
@@ -404,7 +404,7 @@ public final class AbrStateBuilder {
                         throw wrapped;
                     }
                     Object first = subscriber.blockingGet();
-                    hotConfig = (HotConfig) (first != null ? first : fallback);
+                    hotConfig = (ClientConfig) (first != null ? first : fallback);
                 } else {
                     hotConfig = playbackCache.cached;
                 }
@@ -437,10 +437,10 @@ public final class AbrStateBuilder {
         long encodedDataSizeBitrate = 0L;
         ConfigCache bandwidthCache = bandwidthSource.cache;
         if (bandwidthCache != null) {
-            HotConfig hotConfig;
+            ClientConfig hotConfig;
             if (bandwidthCache.cached == null) {
                 ConfigStream stream = bandwidthCache.stream;
-                Object fallback = HotConfig.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 BlockingSubscriber subscriber = new FirstValueSubscriber();
                 try {
                     stream.subscribeActual(subscriber);
@@ -454,7 +454,7 @@ public final class AbrStateBuilder {
                     throw wrapped;
                 }
                 Object first = subscriber.blockingGet();
-                hotConfig = (HotConfig) (first != null ? first : fallback);
+                hotConfig = (ClientConfig) (first != null ? first : fallback);
             } else {
                 hotConfig = bandwidthCache.cached;
             }
@@ -530,10 +530,10 @@ public final class AbrStateBuilder {
         else if (configReader.isEnabled(88400)) {
             ConfigCache drmCache = cacheContext.playbackSource.cache;
             if (drmCache != null) {
-                HotConfig hotConfig;
+                ClientConfig hotConfig;
                 if (drmCache.cached == null) {
                     ConfigStream stream = drmCache.stream;
-                    Object fallback = HotConfig.DEFAULT;
+                    Object fallback = ClientConfig.DEFAULT;
                     BlockingSubscriber subscriber = new FirstValueSubscriber();
                     try {
                         stream.subscribeActual(subscriber);
@@ -547,7 +547,7 @@ public final class AbrStateBuilder {
                         throw wrapped;
                     }
                     Object first = subscriber.blockingGet();
-                    hotConfig = (HotConfig) (first != null ? first : fallback);
+                    hotConfig = (ClientConfig) (first != null ? first : fallback);
                 } else {
                     hotConfig = drmCache.cached;
                 }
@@ -581,10 +581,10 @@ public final class AbrStateBuilder {
         ExperimentSource licenseSource = cacheContext.playbackSource;
         ConfigCache licenseCache = licenseSource.cache;
         if (licenseCache != null) {
-            HotConfig hotConfig;
+            ClientConfig hotConfig;
             if (licenseCache.cached == null) {
                 ConfigStream stream = licenseCache.stream;
-                Object fallback = HotConfig.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 BlockingSubscriber subscriber = new FirstValueSubscriber();
                 try {
                     stream.subscribeActual(subscriber);
@@ -598,7 +598,7 @@ public final class AbrStateBuilder {
                     throw wrapped;
                 }
                 Object first = subscriber.blockingGet();
-                hotConfig = (HotConfig) (first != null ? first : fallback);
+                hotConfig = (ClientConfig) (first != null ? first : fallback);
             } else {
                 hotConfig = licenseCache.cached;
             }
@@ -629,14 +629,14 @@ public final class AbrStateBuilder {
             // cellular path on, and with no cache the path stays off.
             if (network == null || !network.isCellular()) {
                 if (licenseCache != null) {
-                    HotConfig hotConfig;
+                    ClientConfig hotConfig;
                     if (licenseCache.cached == null) {
                         ConfigStream stream = licenseCache.stream;
-                        Object fallback = HotConfig.DEFAULT;
+                        Object fallback = ClientConfig.DEFAULT;
                         BlockingSubscriber subscriber = new FirstValueSubscriber();
                         stream.subscribe(subscriber);
                         Object first = subscriber.blockingGet();
-                        hotConfig = (HotConfig) (first != null ? first : fallback);
+                        hotConfig = (ClientConfig) (first != null ? first : fallback);
                     } else {
                         hotConfig = licenseCache.cached;
                     }
@@ -774,10 +774,10 @@ public final class AbrStateBuilder {
         CacheContext cacheContext = this.flags;
         ConfigCache playbackCache = cacheContext.playbackSource.cache;
         if (playbackCache != null) {
-            HotConfig hotConfig;
+            ClientConfig hotConfig;
             if (playbackCache.cached == null) {
                 ConfigStream stream = playbackCache.stream;
-                Object fallback = HotConfig.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 BlockingSubscriber subscriber = new FirstValueSubscriber();
                 try {
                     stream.subscribeActual(subscriber);
@@ -791,7 +791,7 @@ public final class AbrStateBuilder {
                     throw wrapped;
                 }
                 Object first = subscriber.blockingGet();
-                hotConfig = (HotConfig) (first != null ? first : fallback);
+                hotConfig = (ClientConfig) (first != null ? first : fallback);
             } else {
                 hotConfig = playbackCache.cached;
             }
@@ -893,10 +893,10 @@ public final class AbrStateBuilder {
         reportMaxTracks: {
             flagSet: {
                 if (formatCache != null) {
-                    HotConfig hotConfig;
+                    ClientConfig hotConfig;
                     if (formatCache.cached == null) {
                         ConfigStream stream = formatCache.stream;
-                        Object fallback = HotConfig.DEFAULT;
+                        Object fallback = ClientConfig.DEFAULT;
                         BlockingSubscriber subscriber = new FirstValueSubscriber();
                         try {
                             stream.subscribeActual(subscriber);
@@ -910,7 +910,7 @@ public final class AbrStateBuilder {
                             throw wrapped;
                         }
                         Object first = subscriber.blockingGet();
-                        hotConfig = (HotConfig) (first != null ? first : fallback);
+                        hotConfig = (ClientConfig) (first != null ? first : fallback);
                     } else {
                         hotConfig = formatCache.cached;
                     }
@@ -926,10 +926,10 @@ public final class AbrStateBuilder {
                 if (formatCache == null) {
                     break reportMaxTracks;
                 }
-                HotConfig hotConfig;
+                ClientConfig hotConfig;
                 if (formatCache.cached == null) {
                     ConfigStream stream = formatCache.stream;
-                    Object fallback = HotConfig.DEFAULT;
+                    Object fallback = ClientConfig.DEFAULT;
                     BlockingSubscriber subscriber = new FirstValueSubscriber();
                     try {
                         stream.subscribeActual(subscriber);
@@ -943,7 +943,7 @@ public final class AbrStateBuilder {
                         throw wrapped;
                     }
                     Object first = subscriber.blockingGet();
-                    hotConfig = (HotConfig) (first != null ? first : fallback);
+                    hotConfig = (ClientConfig) (first != null ? first : fallback);
                 } else {
                     hotConfig = formatCache.cached;
                 }

@@ -212,7 +212,7 @@ abstract class AbstractPlaybackLauncher implements PlaybackLauncher {
                     snapshotEnabled = snapshot.enabled;
                     FlagValue startFlag = flagValue(clientContext.getSettings().experimentFlags, 45382718L);
                     // This uses the long from the 45382718 flag when it holds kind 2, otherwise 0.
-                    j = startFlag != null && startFlag.kind == 2 ? ((Long) startFlag.value).longValue() : 0L;
+                    j = startFlag != null && startFlag.valueCase == 2 ? ((Long) startFlag.value).longValue() : 0L;
                 }
                 MediaSession session;
                 // The start position goes to the stream cache's session when the cache was
@@ -348,7 +348,7 @@ abstract class AbstractPlaybackLauncher implements PlaybackLauncher {
         if (configSource.adInfo != null) {
             return configSource.adInfo;
         }
-        bvca writer = configSource.writer;
+        bvca writer = configSource.configStream;
         Object defaultConfig = ExperimentConfig2.DEFAULT;
         bvfk observer = new bvfl();
         try {
@@ -382,7 +382,7 @@ abstract class AbstractPlaybackLauncher implements PlaybackLauncher {
         FlagValue flag = flagValue(config, key);
         // This is true only for a kind 1 flag holding true, and a missing flag or a flag of any
         // other kind reads as false.
-        return flag != null && flag.kind == 1 && (Boolean) flag.value;
+        return flag != null && flag.valueCase == 1 && (Boolean) flag.value;
     }
 
     private static String generateSessionId(RandomProvider source) {

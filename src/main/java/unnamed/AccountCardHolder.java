@@ -435,7 +435,7 @@ public final class AccountCardHolder implements ViewHolder {
             Long key = 45355594L;
             Object value = map.get(key);
             ConfigValue configValue = (ConfigValue) value;
-            if (configValue != null && configValue.type == 1) {
+            if (configValue != null && configValue.valueCase == 1) {
                 dividerEnabled = (Boolean) configValue.value;
             }
         }

@@ -10,8 +10,8 @@ import android.accounts.Account;
 import android.os.RemoteException;
 
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.android.libraries.youtube.net.identity.AccountProvider;
 import com.google.android.libraries.youtube.net.identity.Identity;
 
@@ -47,8 +47,8 @@ public final class AccountNameResolver {
                 accountOptional = Optional.ofNullable(((Account) accountOptional.get()).name);
             }
         } catch (RemoteException | qbe | qbf e) {
-            ECatcherLog$Level level = ECatcherLog$Level.ERROR;
-            ECatcherLog$Category category = ECatcherLog$Category.notification;
+            ECatcherLog.Level level = ECatcherLog.Level.ERROR;
+            ECatcherLog.Category category = ECatcherLog.Category.notification;
             ECatcherLog.log(level, category, "Get account failed", e);
             accountOptional = Optional.empty();
         }

@@ -169,7 +169,7 @@ public final class AccountRequestAggregator {
       FrameLocal currentFrame = TraceContext.currentFrame;
       TraceFrame traceFrame = (TraceFrame) currentFrame.get();
       Trace trace = traceFrame.trace;
-      Trace currentTrace = trace == null || trace == Traces.emptyTrace ? Tracer.newTrace(traceFrame) : trace;
+      Trace currentTrace = trace == null || trace == Traces.EMPTY ? Tracer.newTrace(traceFrame) : trace;
       TracedFunction tracedFunction = new TracedFunction(currentTrace, transformFunction);
       int mode = TransformFutures.mode;
       TransformFuture transformFuture = new TransformFuture(future, tracedFunction);
@@ -181,7 +181,7 @@ public final class AccountRequestAggregator {
       TransformFunction transformFunction2 = value -> function2.apply(value);
       TraceFrame traceFrame2 = (TraceFrame) currentFrame.get();
       Trace trace2 = traceFrame2.trace;
-      Trace currentTrace2 = trace2 == null || trace2 == Traces.emptyTrace ? Tracer.newTrace(traceFrame2) : trace2;
+      Trace currentTrace2 = trace2 == null || trace2 == Traces.EMPTY ? Tracer.newTrace(traceFrame2) : trace2;
       TracedFunction tracedFunction2 = new TracedFunction(currentTrace2, transformFunction2);
       TransformFuture transformFuture2 = new TransformFuture(future2, tracedFunction2);
       ((CallbackFuture) future2).delegate.addListener(transformFuture2, directExecutor);

@@ -168,7 +168,7 @@ public final class AccountRequestTask implements Runnable {
                 Trace trace = traceFrame.trace;
                 // Reuses the caller's trace when one is active; an absent or empty trace gets a
                 // new one from the current frame, so the callback runs under a trace either way.
-                Trace currentTrace = trace == null || trace == Traces.emptyTrace ? Tracer.newTrace(traceFrame) : trace;
+                Trace currentTrace = trace == null || trace == Traces.EMPTY ? Tracer.newTrace(traceFrame) : trace;
                 TracingCallback tracingCallback = new TracingCallback(currentTrace, callbackWrapper);
                 // The listener is added with a direct executor, so the tracing callback runs on
                 // the thread that runs the listener, not on the callback executor used at the end
@@ -200,7 +200,7 @@ public final class AccountRequestTask implements Runnable {
                         flagMap.getClass();
                         // Only a flag value whose case is 1 is read as a Boolean; a missing flag
                         // or another value case leaves isKey true.
-                        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.flags).get(45835405L);
+                        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45835405L);
                         if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value && accountIdentity.c()) {
                             isKey = false;
                         } else {
@@ -380,7 +380,7 @@ public final class AccountRequestTask implements Runnable {
                     Object defaultConfig = ClientConfig.defaultInstance;
                     BlockingObserver observer = new BlockingFirstObserver();
                     try {
-                        HookFunction onSubscribeHook = RxHooks.onSubscribeHook;
+                        SubscribeHook onSubscribeHook = RxHooks.onSubscribeHook;
                         configStream.subscribe(observer);
                     } catch (NullPointerException e) {
                         throw e;
@@ -404,7 +404,7 @@ public final class AccountRequestTask implements Runnable {
                     flagMap = FlagMap.defaultInstance;
                 }
                 flagMap.getClass();
-                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.flags).get(45661975L);
+                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45661975L);
                 if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                     // The flagged step throws IllegalStateException on the main thread; the whole
                     // task already blocks on futures and on the config stream, so it needs a

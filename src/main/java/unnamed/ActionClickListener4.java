@@ -29,7 +29,7 @@ public final class ActionClickListener4 implements View.OnClickListener
             ButtonRenderer renderer = this.renderer;
             if ((renderer.bitField0_ & 0x2000) != 0) {
                 CommandExecutor commandRouter = owner.commandRouter;
-                PlayerConfigMessage command = renderer.tertiaryCommand_;
+                PlayerConfigMessage command = renderer.tertiaryCommand;
                 commandRouter.onCommandExecuted(command == null ? PlayerConfigMessage.DEFAULT_INSTANCE : command);
             }
         }

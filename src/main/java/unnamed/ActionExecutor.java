@@ -661,7 +661,7 @@ public final class ActionExecutor implements ActionHandler
                 // The flag counts as on only when its value exists, has type 1 and holds Boolean
                 // true. A missing key or any other type leaves it off.
                 ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.values).get(45414357L);
-                if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+                if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                     // Created on first use and then reused, so repeated calls return the same
                     // instance.
                     if (cachedBatchHandler == null) {
@@ -688,7 +688,7 @@ public final class ActionExecutor implements ActionHandler
                 }
                 config.getClass();
                 ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.values).get(45417002L);
-                if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+                if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                     if (cachedSingleHandler == null) {
                         cachedSingleHandler = new SingleHandlerImpl(this);
                     }

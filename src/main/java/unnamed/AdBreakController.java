@@ -102,7 +102,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
      * has the bit.
      */
     private static AdTriggerInfo findPlaybackParams(final PlayerResponseModel playerResponseModel) {
-        for (final AdBreakRenderer adBreakRenderer : (List<AdBreakRenderer>) playerResponseModel.I()) {
+        for (final AdBreakRenderer adBreakRenderer : (List<AdBreakRenderer>) playerResponseModel.getAdBreakRenderers()) {
             final Iterator iterator2 = adBreakRenderer.requestSlots.iterator();
             while (iterator2.hasNext()) {
                 final AdBreakRequestSlot adBreakRequestSlot = (AdBreakRequestSlot) iterator2.next();
@@ -257,7 +257,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
             if (!TextUtils.isEmpty(s)) {
                 hasVideoId = true;
             }
-            adSlotManager.schedule(2, new AdRequestPayload(new AdPlaybackRequest(hasVideoId ? s : "", playerResponseModel.W(), playerResponseModel.Q(), playerResponseModel.S(), false), new AdRequestId("")), prepareTask);
+            adSlotManager.schedule(2, new AdRequestPayload(new AdPlaybackRequest(hasVideoId ? s : "", playerResponseModel.isLive(), playerResponseModel.isDai(), playerResponseModel.S(), false), new AdRequestId("")), prepareTask);
             future = result.future;
         } else {
             future = Optional.empty();
@@ -266,7 +266,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
     }
 
     public final List createSlots(final PlayerResponseModel playerResponseModel, final PlaybackContext playbackContext, final String s, final ChannelToken channelToken) {
-        final List adBreakRenderers = playerResponseModel.I();
+        final List adBreakRenderers = playerResponseModel.getAdBreakRenderers();
         final AdBreakPayload payload = playerResponseModel.w();
         final SlotType slotTypePlayerBytes = SlotType.SLOT_TYPE_PLAYER_BYTES;
         final Object[] playerBytesTypes = { slotTypePlayerBytes };
@@ -405,7 +405,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
             // there are no renderers and no player-bytes payload entries. The payload-slot step
             // after it still runs in all of those cases.
             playerBytes: {
-                if (!playerResponseModel.S() && playerResponseModel.I().isEmpty()) {
+                if (!playerResponseModel.S() && playerResponseModel.getAdBreakRenderers().isEmpty()) {
                     final AdBreakPayload emptyCheckPayload = playerResponseModel.w();
                     final Object[] emptyCheckTypes = { slotTypePlayerBytes };
                     for (int i = 0; i <= 0; i++) {
@@ -520,7 +520,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                         }
                         final ImmutableAdSlotList fulfillList = new ImmutableAdSlotList(fulfillTriggers, 1);
                         AdSlotList expirationList;
-                        if (AdTriggerPolicy.isEligible(adSlotFactory4.context, playerResponseModel.W(), playerResponseModel.Q(), true, false, false, false)) {
+                        if (AdTriggerPolicy.isEligible(adSlotFactory4.context, playerResponseModel.isLive(), playerResponseModel.isDai(), true, false, false, false)) {
                             final TriggerType playbackDestroyed = TriggerType.TRIGGER_TYPE_ON_PLAYBACK_DESTROYED;
                             final String destroyedTriggerId = adBreakProvider3.newTriggerId(playbackDestroyed);
                             slotTriggerBuilder.add(new PlaybackDestroyedTrigger(destroyedTriggerId, playbackDestroyed, false, s));
@@ -935,8 +935,8 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                             final AdSlotManager adSlotManager = (AdSlotManager) delegate.get();
                             final AdRequestFactory adRequestFactory = AdRequestFactory.INSTANCE;
                             final String videoId = !TextUtils.isEmpty(s) ? s : "";
-                            final boolean hasW = playerResponseModel.W();
-                            final boolean hasQ = playerResponseModel.Q();
+                            final boolean hasW = playerResponseModel.isLive();
+                            final boolean hasQ = playerResponseModel.isDai();
                             final boolean hasS = playerResponseModel.S();
                             final String requestVideoId = TextUtils.isEmpty(videoId) ? "" : videoId;
                             final AdPlaybackRequest playbackRequest = new AdPlaybackRequest(requestVideoId, hasW, hasQ, hasS, false);

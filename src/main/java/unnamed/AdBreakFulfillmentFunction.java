@@ -6,7 +6,7 @@ import com.google.android.libraries.youtube.ads.model.InstreamAdBreak;
 import com.google.android.libraries.youtube.innertube.model.ads.AdBreakRendererModel;
 import com.google.android.libraries.youtube.innertube.model.ads.AdBreakResponseModel;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
 
 import java.util.Optional;
 
@@ -60,9 +60,9 @@ public final class AdBreakFulfillmentFunction implements TransformFunction {
             // as low severity.
             if (!adBreakRendererModel.renderer.prefetchedAds.isEmpty()) {
                 if (AdErrorReporter.isLowSeverity(adBreakSlot)) {
-                    AdErrorReporter.log(ECatcherLog$Level.WARNING, adBreakSlot, "Prefetched ads exist");
+                    AdErrorReporter.log(ECatcherLog.Level.WARNING, adBreakSlot, "Prefetched ads exist");
                 } else {
-                    AdErrorReporter.log(ECatcherLog$Level.ERROR, adBreakSlot, "Prefetched ads exist");
+                    AdErrorReporter.log(ECatcherLog.Level.ERROR, adBreakSlot, "Prefetched ads exist");
                 }
                 return null;
             }
@@ -267,7 +267,7 @@ public final class AdBreakFulfillmentFunction implements TransformFunction {
                     // 1000000, a trigger at 1020000 (gap 20000) is dropped. One at 1030000 (gap
                     // equal to the cap) goes through.
                     if (epochMilli - lastFillTime < frequencyCapMillis) {
-                        AdErrorReporter.log(ECatcherLog$Level.WARNING, adBreakSlot, "Midroll/Pause ad slot dropped due to frequency cap.");
+                        AdErrorReporter.log(ECatcherLog.Level.WARNING, adBreakSlot, "Midroll/Pause ad slot dropped due to frequency cap.");
                         return null;
                     }
                 }

@@ -136,7 +136,7 @@ public final class AdBreakFulfillmentHandler extends SlotHandler {
             ((AdBreakResponseProto) builder.instance).entries = AdBreakResponseProto.emptyProtobufList();
             // Entries whose slot renderer has a listed slot type or the skip flag are left out of the rebuilt list.
             for (AdSlotEntry entry : (Iterable<AdSlotEntry>) proto.entries) {
-                LiteExtension extension = LiteMessage.checkIsLite(AdSlotExtensions.adSlotRenderer);
+                GeneratedMessageLite.GeneratedExtension extension = LiteMessage.checkIsLite(AdSlotExtensions.adSlotRenderer);
                 // checkIsLite and this check reject an extension declared for another message type
                 // with IllegalArgumentException.
                 if (extension.containingDefault != entry.getDefaultInstanceForType()) {
@@ -144,7 +144,7 @@ public final class AdBreakFulfillmentHandler extends SlotHandler {
                 }
                 // Entries without the slot renderer extension are always kept.
                 if (entry.extensions.hasField(extension.descriptor)) {
-                    LiteExtension rendererExtension = LiteMessage.checkIsLite(AdSlotExtensions.adSlotRenderer);
+                    GeneratedMessageLite.GeneratedExtension rendererExtension = LiteMessage.checkIsLite(AdSlotExtensions.adSlotRenderer);
                     if (rendererExtension.containingDefault != entry.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }

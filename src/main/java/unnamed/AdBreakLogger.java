@@ -41,7 +41,7 @@ public final class AdBreakLogger
     // The event is prepared synchronously before its task is posted; every event callback below
     // repeats the same prepare-then-post order with false passed to post.
     dispatcher.prepare(event);
-    AdEventQueue queue = dispatcher.queue;
+    EventQueue queue = dispatcher.queue;
     dispatcher.post(Tracing.wrap(new AdEventTask(dispatcher, lock, event)), false);
   }
   
@@ -54,7 +54,7 @@ public final class AdBreakLogger
     eventClass.getSimpleName();
     AdEventDispatcher dispatcher = this.dispatcher;
     dispatcher.prepare(event);
-    AdEventQueue queue = dispatcher.queue;
+    EventQueue queue = dispatcher.queue;
     dispatcher.post(Tracing.wrap(new AdEventTask(dispatcher, lock, event)), false);
   }
   
@@ -67,7 +67,7 @@ public final class AdBreakLogger
     eventClass.getSimpleName();
     AdEventDispatcher dispatcher = this.dispatcher;
     dispatcher.prepare(event);
-    AdEventQueue queue = dispatcher.queue;
+    EventQueue queue = dispatcher.queue;
     dispatcher.post(Tracing.wrap(new AdEventTask(dispatcher, lock, event)), false);
   }
   
@@ -80,7 +80,7 @@ public final class AdBreakLogger
     eventClass.getSimpleName();
     AdEventDispatcher dispatcher = this.dispatcher;
     dispatcher.prepare(event);
-    AdEventQueue queue = dispatcher.queue;
+    EventQueue queue = dispatcher.queue;
     dispatcher.post(Tracing.wrap(new AdEventTask(dispatcher, lock, event)), false);
     if (latencyLogger.isPresent())
     {
@@ -108,7 +108,7 @@ public final class AdBreakLogger
     eventClass.getSimpleName();
     AdEventDispatcher dispatcher = this.dispatcher;
     dispatcher.prepare(event);
-    AdEventQueue queue = dispatcher.queue;
+    EventQueue queue = dispatcher.queue;
     dispatcher.post(Tracing.wrap(new AdEventTask(dispatcher, lock, event)), false);
     if (latencyLogger.isPresent())
     {

@@ -17,7 +17,7 @@ import com.google.android.libraries.youtube.ads.model.LocalVideoAd;
 import com.google.android.libraries.youtube.ads.model.MediaAd;
 import com.google.android.libraries.youtube.innertube.model.ads.AdBreakResponseModel;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.protobuf.ExtensionRegistryLite;
 
 import java.util.stream.Collectors;
@@ -517,9 +517,9 @@ public final class AdBreakUtils {
               : "no_cuepoint";
           String warningMessage = String.format(Locale.US,
               "Unable to get the offset value from a midroll ad. isLive: %s, isDaiPlayback: %s, isLifa: %s, cuepointId: %s, slotId: %s, Slot entry triggers: %s",
-              playerResponseModel.W(),
-              playerResponseModel.Q(),
-              playerResponseModel.U(),
+              playerResponseModel.isLive(),
+              playerResponseModel.isDai(),
+              playerResponseModel.isLifa(),
               cuepointId,
               slot.getSlotId(),
               slot.getEntryTriggers().stream().map(new EntryTriggerFormatter())
@@ -528,9 +528,9 @@ public final class AdBreakUtils {
           // isWarningOnly selects the WARNING level for this slot; otherwise the same message is
           // logged as ERROR. Either way, -1 is returned instead of throwing.
           if (AdErrorReporter.isWarningOnly(slot)) {
-            AdErrorReporter.reportForLayout(ECatcherLog$Level.WARNING, slot, playbackState, warningMessage);
+            AdErrorReporter.reportForLayout(ECatcherLog.Level.WARNING, slot, playbackState, warningMessage);
           } else {
-            AdErrorReporter.reportForLayout(ECatcherLog$Level.ERROR, slot, playbackState,
+            AdErrorReporter.reportForLayout(ECatcherLog.Level.ERROR, slot, playbackState,
                 warningMessage);
           }
           return -1L;

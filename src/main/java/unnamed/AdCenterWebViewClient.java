@@ -153,7 +153,7 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
                 ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45763769L);
                 // This follows the same experiment rule as in sendAdCenterEvent. An absent value
                 // keeps logging on.
-                if (value != null && (value.type != 1 || !(Boolean) value.value)) {
+                if (value != null && (value.valueCase != 1 || !(Boolean) value.value)) {
                     useCaseAdCenterEnabled = false;
                 }
             }
@@ -218,7 +218,7 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
                     }
                     experimentConfig.getClass();
                     ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45763769L);
-                    if (value != null && (value.type != 1 || !(Boolean) value.value)) {
+                    if (value != null && (value.valueCase != 1 || !(Boolean) value.value)) {
                         useCaseAdCenterEnabled = false;
                     }
                 }
@@ -275,7 +275,7 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
                     }
                     experimentConfig.getClass();
                     ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45763769L);
-                    if (value != null && (value.type != 1 || !(Boolean) value.value)) {
+                    if (value != null && (value.valueCase != 1 || !(Boolean) value.value)) {
                         useCaseAdCenterEnabled = false;
                     }
                 }
@@ -392,7 +392,7 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
                 experimentConfig.getClass();
                 // Interaction logging is skipped when flag 45763769 is present and not a true boolean.
                 ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45763769L);
-                if (value != null && (value.type != 1 || !(Boolean) value.value)) {
+                if (value != null && (value.valueCase != 1 || !(Boolean) value.value)) {
                     useCaseAdCenterEnabled = false;
                 }
             }
@@ -449,7 +449,7 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
                 }
                 experimentConfig.getClass();
                 ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45763769L);
-                if (value != null && (value.type != 1 || !(Boolean) value.value)) {
+                if (value != null && (value.valueCase != 1 || !(Boolean) value.value)) {
                     useCaseAdCenterEnabled = false;
                 }
             }
@@ -527,7 +527,7 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
             }
             experimentConfig.getClass();
             ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45763769L);
-            if (value != null && (value.type != 1 || !(Boolean) value.value)) {
+            if (value != null && (value.valueCase != 1 || !(Boolean) value.value)) {
                 useCaseAdCenterEnabled = false;
             }
         }
@@ -588,7 +588,7 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
                 }
                 experimentConfig.getClass();
                 ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45763769L);
-                if (value != null && (value.type != 1 || !(Boolean) value.value)) {
+                if (value != null && (value.valueCase != 1 || !(Boolean) value.value)) {
                     useCaseAdCenterEnabled = false;
                 }
             }

@@ -3,8 +3,8 @@ package unnamed;
 import com.google.android.libraries.youtube.innertube.model.WatchNextResponseModel;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.protos.youtube.api.innertube.MediaCommonConfigOuterClass$MediaCommonConfig;
 
 import java.util.Collections;
@@ -80,7 +80,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
     * including for an empty list. A type of 0 is treated as 1, so it never matches.
     */
    private static String getAdVideoId(PlayerResponseModel playerResponse) {
-      for (AdBreakRenderer adBreakRenderer : (List<AdBreakRenderer>) playerResponse.I()) {
+      for (AdBreakRenderer adBreakRenderer : (List<AdBreakRenderer>) playerResponse.getAdBreakRenderers()) {
          int type = AdBreakRendererType.fromNumber(adBreakRenderer.typeNumber);
          if (type == 0) {
             type = 1;
@@ -115,8 +115,8 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
          }
 
          // Experiment flag that gates cue point logging
-         ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experiments.map).get(45686127L);
-         if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+         ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45686127L);
+         if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
             AdCueLogger adCueLogger = (AdCueLogger) this.cpiLoggerProvider.get();
             String cueId = cuepoint.id;
             String details = String.format(Locale.US, "cpi.%s;cpe.%d;cps.%d;cbi.%s;soms.%d", cueId,
@@ -234,8 +234,8 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
       // The default forwardType is 3. Types 1 and 2 and non-3 cues that pass the forwarding check
       // overwrite it with their own type. Only the value 0 leads to posting on the event bus.
       int forwardType = 3;
-      if (currentResponse != null && currentResponse.g() != null) {
-         PlayerConfigProto playerConfig = this.playerResponse.g().b;
+      if (currentResponse != null && currentResponse.getPlayerConfig() != null) {
+         PlayerConfigProto playerConfig = this.playerResponse.getPlayerConfig().b;
          // 0x20000 marks the DAI config as present
          if ((playerConfig.fieldBits & 0x20000) != 0) {
             DaiConfig daiConfig = playerConfig.daiConfig;
@@ -257,7 +257,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
 
                int type = cuepoint.type;
                if (type == 3) {
-                  PlayerConfigProto typeConfig = this.playerResponse.g().b;
+                  PlayerConfigProto typeConfig = this.playerResponse.getPlayerConfig().b;
                   if ((typeConfig.fieldBits & 0x20000) != 0) {
                      DaiConfig typeDaiConfig = typeConfig.daiConfig;
                      if ((typeDaiConfig == null ? DaiConfig.DEFAULT_INSTANCE : typeDaiConfig).suppressOnCue) {
@@ -269,7 +269,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                }
 
                if (type == 4) {
-                  PlayerConfigProto typeConfig = this.playerResponse.g().b;
+                  PlayerConfigProto typeConfig = this.playerResponse.getPlayerConfig().b;
                   if ((typeConfig.fieldBits & 0x20000) != 0) {
                      DaiConfig typeDaiConfig = typeConfig.daiConfig;
                      if ((typeDaiConfig == null ? DaiConfig.DEFAULT_INSTANCE : typeDaiConfig).suppressOnCue) {
@@ -359,7 +359,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
          // A skippable cue is dropped here without being added to handledCueIds, so the same id is
          // evaluated again from the start if it is triggered again.
          if (settings.overlapGuardEnabled) {
-            MediaCommonConfigOuterClass$MediaCommonConfig mediaConfig = this.playerResponse.g().b.mediaCommonConfig;
+            MediaCommonConfigOuterClass$MediaCommonConfig mediaConfig = this.playerResponse.getPlayerConfig().b.mediaCommonConfig;
             if ((mediaConfig == null ? MediaCommonConfigOuterClass$MediaCommonConfig.getDefaultInstance() : mediaConfig).l && cuepoint.skippable) {
                return;
             }
@@ -373,7 +373,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
          typeCheck: {
             if (type != 2 && type != 1) {
                if (type == 3) {
-                  PlayerConfigProto suppressConfig = this.playerResponse.g().b;
+                  PlayerConfigProto suppressConfig = this.playerResponse.getPlayerConfig().b;
                   boolean suppressOnCue;
                   if ((suppressConfig.fieldBits & 0x20000) != 0) {
                      DaiConfig suppressDaiConfig = suppressConfig.daiConfig;
@@ -382,7 +382,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                      suppressOnCue = false;
                   }
 
-                  PlayerConfigProto allowConfig = this.playerResponse.g().b;
+                  PlayerConfigProto allowConfig = this.playerResponse.getPlayerConfig().b;
                   if ((allowConfig.fieldBits & 0x20000) != 0) {
                      DaiConfig allowDaiConfig = allowConfig.daiConfig;
                      if ((allowDaiConfig == null ? DaiConfig.DEFAULT_INSTANCE : allowDaiConfig).allowDuringAd && !suppressOnCue) {
@@ -404,7 +404,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
          // A start time of -1 ends handling with no report.
          if (cuepoint.getStartTimeMs() != -1L) {
             PlayerResponseModel response = this.playerResponse;
-            PlayerConfigProto responseConfig = response.g().b;
+            PlayerConfigProto responseConfig = response.getPlayerConfig().b;
             // Processing continues only if allowDuringAd is set or W() is true. This is the same
             // condition under which state 2 adopts the player response.
             liveCheck: {
@@ -415,7 +415,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                   }
                }
 
-               if (!response.W()) {
+               if (!response.isLive()) {
                   return;
                }
             }
@@ -577,8 +577,8 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
 
                      // This is the same experiment value that gates logCuePoint, so both log lines
                      // are switched together.
-                     ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experiments.map).get(45686127L);
-                     if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+                     ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45686127L);
+                     if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                         CueTracker tracker = ((AdCueLogger) this.cpiLoggerProvider.get()).tracker;
                         if (tracker != null) {
                            TrackerClient client = tracker.client;
@@ -588,7 +588,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                      }
                   }
 
-                  PlayerConfigProto overlapConfig = this.playerResponse.g().b;
+                  PlayerConfigProto overlapConfig = this.playerResponse.getPlayerConfig().b;
                   // The overlap check is skipped only when allowDuringAd is set and suppressOnCue
                   // is not. Any other combination, including no DAI config, compares against the
                   // last accepted cue.
@@ -596,7 +596,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                      if ((overlapConfig.fieldBits & 0x20000) != 0) {
                         DaiConfig overlapDaiConfig = overlapConfig.daiConfig;
                         if ((overlapDaiConfig == null ? DaiConfig.DEFAULT_INSTANCE : overlapDaiConfig).allowDuringAd) {
-                           PlayerConfigProto suppressConfig = this.playerResponse.g().b;
+                           PlayerConfigProto suppressConfig = this.playerResponse.getPlayerConfig().b;
                            if ((suppressConfig.fieldBits & 0x20000) == 0) {
                               break overlapCheck;
                            }
@@ -616,7 +616,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                      if (this.lastCue != null) {
                         long startTimeMs = cuepoint.getStartTimeMs();
                         if (cuepoint.durationMs + startTimeMs >= this.lastCue.getStartTimeMs() && cuepoint.getStartTimeMs() <= this.lastCue.getStartTimeMs() + this.lastCue.durationMs) {
-                           ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.ad,
+                           ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad,
                                  "[Control flow] Unexpected overlapping back-to-back cue points.");
                            this.logCuePoint(cuepoint, false);
                            return;
@@ -696,8 +696,8 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                   // again. The block is skipped entirely when skipDuplicateCheck is set and U() is
                   // true.
                   dedup: {
-                     if (!dedupSettings.skipDuplicateCheck || !dedupResponse.U()) {
-                        PlayerConfigProto dedupConfig = dedupResponse.g().b;
+                     if (!dedupSettings.skipDuplicateCheck || !dedupResponse.isLifa()) {
+                        PlayerConfigProto dedupConfig = dedupResponse.getPlayerConfig().b;
                         if ((dedupConfig.fieldBits & 0x20000) != 0) {
                            DaiConfig dedupDaiConfig = dedupConfig.daiConfig;
                            if ((dedupDaiConfig == null ? DaiConfig.DEFAULT_INSTANCE : dedupDaiConfig).allowDuringAd) {
@@ -772,7 +772,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                         }
 
                         if (filterSettings.mediaCommonFilterEnabled) {
-                           MediaCommonConfigOuterClass$MediaCommonConfig mediaConfig = dedupResponse.g().b.mediaCommonConfig;
+                           MediaCommonConfigOuterClass$MediaCommonConfig mediaConfig = dedupResponse.getPlayerConfig().b.mediaCommonConfig;
                            if ((mediaConfig == null ? MediaCommonConfigOuterClass$MediaCommonConfig.getDefaultInstance() : mediaConfig).l) {
                               this.handledCueIds.add(cueId);
                            }
@@ -1050,7 +1050,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
       case 2: {
          // In state 2 the response is dereferenced unconditionally, so it must be non-null for
          // that state.
-         PlayerConfigProto playerConfig = playerResponse.g().b;
+         PlayerConfigProto playerConfig = playerResponse.getPlayerConfig().b;
          boolean allowDuringAd = false;
          if ((playerConfig.fieldBits & 0x20000) != 0) {
             DaiConfig daiConfig = playerConfig.daiConfig;
@@ -1059,7 +1059,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
 
          // When neither condition holds, cpn, playerResponse and timelineTracker keep their
          // earlier values, which are null only if state 0 ran before.
-         if (allowDuringAd || playerResponse.W()) {
+         if (allowDuringAd || playerResponse.isLive()) {
             this.cpn = cpn;
             this.playerResponse = playerResponse;
             this.timelineTracker = tracker;

@@ -22,8 +22,8 @@ import com.google.android.libraries.youtube.innertube.model.player.PlayerRespons
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModelImpl;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModelImpl$MutableContext;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.protobuf.ExtensionRegistryLite;
 
 import java.time.Duration;
@@ -83,20 +83,20 @@ public final class AdFactory {
         if (adExtensionDetails == null) {
             adExtensionDetails = AdExtensionDetails.DEFAULT_INSTANCE;
         }
-        LiteExtension generatedExtension = SurveyAdExtensions.extension;
+        GeneratedMessageLite.GeneratedExtension generatedExtension = SurveyAdExtensions.extension;
         Object overlayValue;
         if (adExtensionDetails != null) {
             // checkIsLite yields the lite form of the extension. The identity check against the
             // message's default instance rejects an extension declared for another message type
             // with IllegalArgumentException, before any entry is read.
-            LiteExtension checked = LiteMessage.checkIsLite(generatedExtension);
+            GeneratedMessageLite.GeneratedExtension checked = LiteMessage.checkIsLite(generatedExtension);
             if (checked.containingDefault != adExtensionDetails.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             // When the extension is absent the overlay value stays null, and the null check below
             // turns that into AdException 117.
             if (adExtensionDetails.extensions.has(checked.descriptor)) {
-                LiteExtension checked2 = LiteMessage.checkIsLite(generatedExtension);
+                GeneratedMessageLite.GeneratedExtension checked2 = LiteMessage.checkIsLite(generatedExtension);
                 if (checked2.containingDefault != adExtensionDetails.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
@@ -155,15 +155,15 @@ public final class AdFactory {
         if (adExtensionDetails3 == null) {
             adExtensionDetails3 = AdExtensionDetails.DEFAULT_INSTANCE;
         }
-        LiteExtension generatedExtension3 = OverlayExtension.extension;
+        GeneratedMessageLite.GeneratedExtension generatedExtension3 = OverlayExtension.extension;
         Object surveyValue;
         if (adExtensionDetails3 != null) {
-            LiteExtension checked = LiteMessage.checkIsLite(generatedExtension3);
+            GeneratedMessageLite.GeneratedExtension checked = LiteMessage.checkIsLite(generatedExtension3);
             if (checked.containingDefault != adExtensionDetails3.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             if (adExtensionDetails3.extensions.has(checked.descriptor)) {
-                LiteExtension checked2 = LiteMessage.checkIsLite(generatedExtension3);
+                GeneratedMessageLite.GeneratedExtension checked2 = LiteMessage.checkIsLite(generatedExtension3);
                 if (checked2.containingDefault != adExtensionDetails3.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
@@ -292,7 +292,7 @@ public final class AdFactory {
                             if (content == null) {
                                 content = AdExtensionDetails.DEFAULT_INSTANCE;
                             }
-                            LiteExtension slotExtension = LiteMessage.checkIsLite(SurveySlotExtension.extension);
+                            GeneratedMessageLite.GeneratedExtension slotExtension = LiteMessage.checkIsLite(SurveySlotExtension.extension);
                             if (slotExtension.containingDefault != content.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
@@ -372,15 +372,15 @@ public final class AdFactory {
                                         if (renderer == null) {
                                             renderer = AdExtensionDetails.DEFAULT_INSTANCE;
                                         }
-                                        LiteExtension layoutExtension = AdLayoutExtension.extension;
+                                        GeneratedMessageLite.GeneratedExtension layoutExtension = AdLayoutExtension.extension;
                                         Object layoutValue;
                                         if (renderer != null) {
-                                            LiteExtension checked = LiteMessage.checkIsLite(layoutExtension);
+                                            GeneratedMessageLite.GeneratedExtension checked = LiteMessage.checkIsLite(layoutExtension);
                                             if (checked.containingDefault != renderer.getDefaultInstanceForType()) {
                                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                             }
                                             if (renderer.extensions.has(checked.descriptor)) {
-                                                LiteExtension checked2 = LiteMessage.checkIsLite(layoutExtension);
+                                                GeneratedMessageLite.GeneratedExtension checked2 = LiteMessage.checkIsLite(layoutExtension);
                                                 if (checked2.containingDefault != renderer.getDefaultInstanceForType()) {
                                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                                 }
@@ -438,15 +438,15 @@ public final class AdFactory {
                                             if (layoutContent == null) {
                                                 layoutContent = AdExtensionDetails.DEFAULT_INSTANCE;
                                             }
-                                            LiteExtension compositeExtension = CompositeLayoutExtension.extension;
+                                            GeneratedMessageLite.GeneratedExtension compositeExtension = CompositeLayoutExtension.extension;
                                             Object compositeValue;
                                             if (layoutContent != null) {
-                                                LiteExtension checked = LiteMessage.checkIsLite(compositeExtension);
+                                                GeneratedMessageLite.GeneratedExtension checked = LiteMessage.checkIsLite(compositeExtension);
                                                 if (checked.containingDefault != layoutContent.getDefaultInstanceForType()) {
                                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                                 }
                                                 if (layoutContent.extensions.has(checked.descriptor)) {
-                                                    LiteExtension checked2 = LiteMessage.checkIsLite(compositeExtension);
+                                                    GeneratedMessageLite.GeneratedExtension checked2 = LiteMessage.checkIsLite(compositeExtension);
                                                     if (checked2.containingDefault != layoutContent.getDefaultInstanceForType()) {
                                                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                                     }
@@ -547,15 +547,15 @@ public final class AdFactory {
                                         if (renderer == null) {
                                             renderer = AdExtensionDetails.DEFAULT_INSTANCE;
                                         }
-                                        LiteExtension layoutExtension = AdLayoutExtension.extension;
+                                        GeneratedMessageLite.GeneratedExtension layoutExtension = AdLayoutExtension.extension;
                                         Object layoutValue;
                                         if (renderer != null) {
-                                            LiteExtension checked = LiteMessage.checkIsLite(layoutExtension);
+                                            GeneratedMessageLite.GeneratedExtension checked = LiteMessage.checkIsLite(layoutExtension);
                                             if (checked.containingDefault != renderer.getDefaultInstanceForType()) {
                                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                             }
                                             if (renderer.extensions.has(checked.descriptor)) {
-                                                LiteExtension checked2 = LiteMessage.checkIsLite(layoutExtension);
+                                                GeneratedMessageLite.GeneratedExtension checked2 = LiteMessage.checkIsLite(layoutExtension);
                                                 if (checked2.containingDefault != renderer.getDefaultInstanceForType()) {
                                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                                 }
@@ -608,15 +608,15 @@ public final class AdFactory {
                                             if (layoutContent == null) {
                                                 layoutContent = AdExtensionDetails.DEFAULT_INSTANCE;
                                             }
-                                            LiteExtension compositeExtension = CompositeLayoutExtension.extension;
+                                            GeneratedMessageLite.GeneratedExtension compositeExtension = CompositeLayoutExtension.extension;
                                             Object compositeValue;
                                             if (layoutContent != null) {
-                                                LiteExtension checked = LiteMessage.checkIsLite(compositeExtension);
+                                                GeneratedMessageLite.GeneratedExtension checked = LiteMessage.checkIsLite(compositeExtension);
                                                 if (checked.containingDefault != layoutContent.getDefaultInstanceForType()) {
                                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                                 }
                                                 if (layoutContent.extensions.has(checked.descriptor)) {
-                                                    LiteExtension checked2 = LiteMessage.checkIsLite(compositeExtension);
+                                                    GeneratedMessageLite.GeneratedExtension checked2 = LiteMessage.checkIsLite(compositeExtension);
                                                     if (checked2.containingDefault != layoutContent.getDefaultInstanceForType()) {
                                                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                                     }
@@ -701,7 +701,7 @@ public final class AdFactory {
                                 if (matchedContent == null) {
                                     matchedContent = AdExtensionDetails.DEFAULT_INSTANCE;
                                 }
-                                LiteExtension slotExtension2 = LiteMessage.checkIsLite(SurveySlotExtension.extension);
+                                GeneratedMessageLite.GeneratedExtension slotExtension2 = LiteMessage.checkIsLite(SurveySlotExtension.extension);
                                 if (slotExtension2.containingDefault != matchedContent.getDefaultInstanceForType()) {
                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                 }
@@ -742,7 +742,7 @@ public final class AdFactory {
                                 // the slot's content, so the built content holds only the one
                                 // extension put below.
                                 AdExtensionDetailsBuilder contentBuilder = (AdExtensionDetailsBuilder) AdExtensionDetails.DEFAULT_INSTANCE.createBuilder();
-                                LiteExtension slotExtension3 = LiteMessage.checkIsLite(SurveySlotExtension.extension);
+                                GeneratedMessageLite.GeneratedExtension slotExtension3 = LiteMessage.checkIsLite(SurveySlotExtension.extension);
                                 // Same message-type guard as the lookups, applied to the builder
                                 // before the extension is written.
                                 if (slotExtension3.containingDefault != contentBuilder.getDefaultInstanceForType()) {
@@ -841,7 +841,7 @@ public final class AdFactory {
             // A decode failure is logged as a warning and the default response instance is used
             // instead. The ad is then built from an empty response.
             if (playerResponseProto2 == null) {
-                ECatcherLog.log(ECatcherLog$Level.WARNING, ECatcherLog$Category.ad, "AdBreakRenderer path ad playerResponse cannot be deserialized.");
+                ECatcherLog.log(ECatcherLog.Level.WARNING, ECatcherLog.Category.ad, "AdBreakRenderer path ad playerResponse cannot be deserialized.");
                 playerResponseProto2 = playerResponseProto;
             }
             StreamingConfig streamingConfig = playerResponseProto2.streamingConfig;

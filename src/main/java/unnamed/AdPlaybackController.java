@@ -14,7 +14,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.protobuf.ExtensionRegistryLite;
 
 import java.util.List;
@@ -472,9 +472,9 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
                     String message = adException.toString();
                     if (message != null) {
                         if (AdLogger.isWarningLevel(request)) {
-                            AdLogger.log(ECatcherLog$Level.WARNING, request, message);
+                            AdLogger.log(ECatcherLog.Level.WARNING, request, message);
                         } else {
-                            AdLogger.log(ECatcherLog$Level.ERROR, request, message);
+                            AdLogger.log(ECatcherLog.Level.ERROR, request, message);
                         }
                     }
                     return true;
@@ -778,7 +778,7 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
             Object tag = AdEventDispatcher.EVENT_SOURCE;
             eventClass.getSimpleName();
             adEventDispatcher.recordEvent(adReadyEvent);
-            EventKeys eventKeys = adEventDispatcher.eventKeys;
+            EventQueue eventKeys = adEventDispatcher.eventKeys;
             adEventDispatcher.post(TracedRunnables.wrap(new EventDeliveryTask(adEventDispatcher, tag, adReadyEvent)), false);
         }
         // shouldPlayAd runs a second time and re-reads settings and the timeline instead of
@@ -791,7 +791,7 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
             Object tag2 = AdEventDispatcher.EVENT_SOURCE;
             eventClass2.getSimpleName();
             adEventDispatcher4.recordEvent(adCompleteEvent);
-            EventKeys eventKeys2 = adEventDispatcher4.eventKeys;
+            EventQueue eventKeys2 = adEventDispatcher4.eventKeys;
             adEventDispatcher4.post(TracedRunnables.wrap(new EventDeliveryTask(adEventDispatcher4, tag2, adCompleteEvent)), false);
         }
     }
@@ -804,7 +804,7 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
         eventClass.getSimpleName();
         AdEventDispatcher dispatcher = eventDispatcher;
         dispatcher.recordEvent(adStopEvent);
-        EventKeys eventKeys = dispatcher.eventKeys;
+        EventQueue eventKeys = dispatcher.eventKeys;
         dispatcher.post(TracedRunnables.wrap(new EventDeliveryTask(dispatcher, tag, adStopEvent)), false);
         if (started) {
             pendingStop = true;
@@ -848,7 +848,7 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
             eventClass.getSimpleName();
 
             adEventDispatcher.recordEvent(endEvent);
-            EventKeys eventKeys = adEventDispatcher.eventKeys;
+            EventQueue eventKeys = adEventDispatcher.eventKeys;
             adEventDispatcher.post(TracedRunnables.wrap(new EventDeliveryTask(adEventDispatcher, tag, endEvent)), false);
 
             adEventSink.onSlotExited(adContext);

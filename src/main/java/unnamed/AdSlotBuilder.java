@@ -7,8 +7,8 @@ import com.google.android.libraries.youtube.innertube.model.ads.AdBreakRendererM
 import com.google.android.libraries.youtube.innertube.model.ads.AdBreakResponseModel;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
 
 import java.time.Duration;
 import java.util.Optional;
@@ -73,7 +73,7 @@ public final class AdSlotBuilder {
 
         build: {
             if (renderer == null) {
-                ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.ad, "[Control flow] Attempted to create a forecasting ad from a null ad break renderer.");
+                ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad, "[Control flow] Attempted to create a forecasting ad from a null ad break renderer.");
                 slotOptional = Optional.empty();
             } else {
                 int adBreakType = renderer.breakType;
@@ -86,7 +86,7 @@ public final class AdSlotBuilder {
                         int typeInt = AdBreakRendererType.forNumber(adBreakType);
                         String message = "Attempted to create a forecasting ad from neither a midroll nor a postroll ad break request slot. Ad break type: "
                                 .concat(AdBreakRendererType.nameOf(typeInt == 0 ? 1 : typeInt));
-                        ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.ad, "[Control flow] ".concat(message));
+                        ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad, "[Control flow] ".concat(message));
                         slotOptional = Optional.empty();
                         break build;
                     }
@@ -248,10 +248,10 @@ public final class AdSlotBuilder {
                     // log a WARNING, all others an ERROR.
                     if (triggerRange == null) {
                         if (AdErrorReporter.isLenient(adSlotRequest)) {
-                            AdErrorReporter.log(ECatcherLog$Level.WARNING, adSlotRequest,
+                            AdErrorReporter.log(ECatcherLog.Level.WARNING, adSlotRequest,
                                     "An ad break slot was created without a fulfillment MediaTimeRangeTrigger.");
                         } else {
-                            AdErrorReporter.log(ECatcherLog$Level.ERROR, adSlotRequest,
+                            AdErrorReporter.log(ECatcherLog.Level.ERROR, adSlotRequest,
                                     "An ad break slot was created without a fulfillment MediaTimeRangeTrigger.");
                         }
                     } else {
@@ -526,7 +526,7 @@ public final class AdSlotBuilder {
                                             // 60000 and the Watch While slot is dropped. A pending
                                             // ad break slot is still added below.
                                             if (jMillis - adSessionState.lastCuepointMs < frequencyCapMs) {
-                                                AdErrorReporter.log(ECatcherLog$Level.WARNING, adSlotRequest,
+                                                AdErrorReporter.log(ECatcherLog.Level.WARNING, adSlotRequest,
                                                         "Watch While slot dropped due to frequency cap.");
                                             } else {
                                                 // The Watch While slot starts 15000 ms into the
@@ -974,7 +974,7 @@ public final class AdSlotBuilder {
             AdSlotFactory factory3 = (AdSlotFactory) factoryProvider.get();
             Cuepoint cuepoint2 = (Cuepoint) optionalOfNullable.get();
             if (instreamAdBreak == null) {
-                ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.ad, "[Control flow] Attempted to create a live stream player bytes slot from a null ad break.");
+                ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad, "[Control flow] Attempted to create a live stream player bytes slot from a null ad break.");
                 optionalEmpty7 = Optional.empty();
             } else {
                 optionalEmpty7 = factory3.createPlayerBytesFromResponse(

@@ -17,8 +17,8 @@ import com.google.android.libraries.youtube.ads.model.MediaAd;
 import com.google.android.libraries.youtube.innertube.model.WatchNextResponseModel;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
 
 import java.util.Collections;
 
@@ -69,12 +69,12 @@ public final class AdSlotController implements AdSlot, SlotLifecycle, PlaybackEv
         // Enabled by the player response itself or by either of two experiment flags.
         boolean enabled;
         // The player-response check short-circuits: when it passes, neither flag source is read.
-        if (!((PlayerResponseModel) adSlot.getSlotData().get(PlayerResponseKey.class)).U()) {
+        if (!((PlayerResponseModel) adSlot.getSlotData().get(PlayerResponseKey.class)).isLifa()) {
             enabled = false;
             // First source is a flag in the primary hot config snapshot; a null flag set falls
             // back to the default instance, and a missing entry, a value case other than 1 or a
             // false value leaves enabled false.
-            HotConfig hotConfig = experimentHolder.primary.hotConfig;
+            ClientConfig hotConfig = experimentHolder.primary.hotConfig;
             if (hotConfig != null) {
                 FlagSet flags = hotConfig.getSnapshot().flags;
                 if (flags == null) {
@@ -164,10 +164,10 @@ public final class AdSlotController implements AdSlot, SlotLifecycle, PlaybackEv
         if (!((AdDataMap) adSlot.getSlotData()).entries.containsKey(BreakTypeKey.class)
                 && !((AdDataMap) playbackState.getLayoutDataMap()).entries.containsKey(AdBreakTrigger.class)) {
             if (AdLogger.shouldLogAsWarning(adSlot)) {
-                AdLogger.logLayoutIssue(ECatcherLog$Level.WARNING, adSlot, playbackState,
+                AdLogger.logLayoutIssue(ECatcherLog.Level.WARNING, adSlot, playbackState,
                         "Slot is missing BreakTypeGetter and layout is also missing InstreamAdBreakGetter. This is unexpected.");
             } else {
-                AdLogger.logLayoutIssue(ECatcherLog$Level.ERROR, adSlot, playbackState,
+                AdLogger.logLayoutIssue(ECatcherLog.Level.ERROR, adSlot, playbackState,
                         "Slot is missing BreakTypeGetter and layout is also missing InstreamAdBreakGetter. This is unexpected.");
             }
         }
@@ -230,7 +230,7 @@ public final class AdSlotController implements AdSlot, SlotLifecycle, PlaybackEv
                     // The entry is already removed, so without a router it is logged and dropped
                     // rather than retried on a later tick.
                     if (commandRouter == null) {
-                        ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.ad,
+                        ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad,
                                 "[Control flow] Unable to resolve endpoint because commandRouter inaccessible");
                         continue;
                     }

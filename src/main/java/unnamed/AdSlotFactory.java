@@ -8,8 +8,8 @@ import com.google.android.libraries.youtube.innertube.model.ads.AdBreakRendererM
 import com.google.android.libraries.youtube.innertube.model.ads.AdBreakResponseModel;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.protos.youtube.api.innertube.MediaCommonConfigOuterClass$MediaCommonConfig;
 
 import java.time.Duration;
@@ -102,7 +102,7 @@ public final class AdSlotFactory {
             String message = String.valueOf(String.format(Locale.US,
                     "Could not create a PlayerBytesSlot since the ad break start time = %d ms happens after the video end time = %d ms",
                     Long.valueOf(startMs), Long.valueOf(videoEndMs)));
-            ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.ad, "[Control flow] ".concat(message));
+            ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad, "[Control flow] ".concat(message));
             optional = Optional.empty();
         } else {
             long endMs = AdTimeUtil.capAtVideoEnd(AdTimeUtil.computeBreakEndMs(playerResponse, startMs), videoEndMs);
@@ -176,7 +176,7 @@ public final class AdSlotFactory {
                         exitTriggerBuilder.addAll(TriggerFactory.createTriggers(belowPlayer.exitTriggers, Optional.empty()));
                     } catch (TriggerCreationException e) {
                         String message = String.valueOf(e.getMessage());
-                        ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.ad,
+                        ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad,
                                 "[Control flow] ".concat("Failed to create a client trigger. ".concat(message)));
                     }
                     exitTriggerBuilder.forceCopy = true;
@@ -297,7 +297,7 @@ public final class AdSlotFactory {
                         exitTriggers = TriggerFactory.createTriggers(fullscreen.exitNormalTriggers, Optional.empty());
                     } catch (TriggerCreationException e) {
                         String message = String.valueOf(e.getMessage());
-                        ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.ad,
+                        ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad,
                                 "[Control flow] ".concat("Failed to create a client trigger. ".concat(message)));
                     }
                     LayoutMetadata layoutMetadata = fullscreen.layoutMetadata;
@@ -411,7 +411,7 @@ public final class AdSlotFactory {
                                     panelId = null;
                                 }
                                 if (panelId == null) {
-                                    ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.ad,
+                                    ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad,
                                             "[Control flow] Ad engagement panel has no panel ID.");
                                     panelId = null;
                                 }
@@ -420,7 +420,7 @@ public final class AdSlotFactory {
                             }
                             if (TextUtils.isEmpty(panelId)) {
                                 String slotIdText = String.valueOf(slotId);
-                                ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.ad,
+                                ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad,
                                         "[Control flow] ".concat(
                                                 "Missing panel ID for ads engagement panel. Slot id: ".concat(slotIdText)));
                                 continue;
@@ -459,7 +459,7 @@ public final class AdSlotFactory {
                             exitSkipTriggers = TriggerFactory.createTriggers(immersive.exitSkipTriggers, Optional.empty());
                         } catch (TriggerCreationException e) {
                             String message = String.valueOf(e.getMessage());
-                            ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.ad,
+                            ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad,
                                     "[Control flow] ".concat("Failed to create a client trigger. ".concat(message)));
                         }
                         LayoutRenderingData renderingData = layoutDataFactory.createRenderingData(entryTrigger, entry,
@@ -527,7 +527,7 @@ public final class AdSlotFactory {
                         expirationTriggers = TriggerFactory.createTriggers(entry.expirationTriggers, Optional.of(str));
                     } catch (TriggerCreationException e) {
                         String message = "Failed to create a client trigger. ".concat(String.valueOf(e.getMessage()));
-                        ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.ad, "[Control flow] ".concat(message));
+                        ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad, "[Control flow] ".concat(message));
                     }
                     List slotParams = new ArrayList<>();
                     if (layoutOptional.isPresent()) {
@@ -586,7 +586,7 @@ public final class AdSlotFactory {
             } catch (LayoutCreationException | TriggerCreationException e) {
                 String message = "Failed to create a client companion or engagement panel slot. "
                         .concat(String.valueOf(e.getMessage()));
-                ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.ad, "[Control flow] ".concat(message));
+                ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad, "[Control flow] ".concat(message));
             }
         }
         slots.forceCopy = true;
@@ -982,7 +982,7 @@ public final class AdSlotFactory {
             expirationBuilder.addAll(TriggerFactory.createTriggers(entry.expirationTriggers, Optional.of(contentVideoId)));
         } catch (TriggerCreationException e) {
             String message = "Failed to create a client trigger. ".concat(String.valueOf(e.getMessage()));
-            ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.ad, "[Control flow] ".concat(message));
+            ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad, "[Control flow] ".concat(message));
         }
         List list = new ArrayList<>();
         SlotMetadata eventMetadata = entry.slotMetadata;
@@ -999,7 +999,7 @@ public final class AdSlotFactory {
         if (--triggerEvent != 1) {
             if (triggerEvent != 2) {
                 if (triggerEvent != 3) {
-                    ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.ad,
+                    ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad,
                             "[Control flow] Failed to parse the slot trigger event.");
                     breakType = Optional.empty();
                 } else {
@@ -1341,7 +1341,7 @@ public final class AdSlotFactory {
         } else {
             AdBreakRenderer adBreakRenderer = adBreakResponse.getAdBreakRenderer();
             if (adBreakRenderer == null) {
-                ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.ad,
+                ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad,
                         "[Control flow] Attempted to create an ad from a null ad break renderer.");
                 entryTriggerOptional = Optional.empty();
             } else {
@@ -1356,7 +1356,7 @@ public final class AdSlotFactory {
                         int kindName = AdBreakKind.fromValue(breakTypeValue);
                         String message = "Attempted to create an ad from neither a midroll nor a postroll ad break request slot. Ad break type: "
                                 .concat(AdBreakKind.toDebugString(kindName == 0 ? 1 : kindName));
-                        ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.ad, "[Control flow] ".concat(message));
+                        ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad, "[Control flow] ".concat(message));
                         supported = false;
                     }
                 }
@@ -1579,7 +1579,7 @@ public final class AdSlotFactory {
         // A renderer with bit 0x1000 clear only reports a warning against the slot; the slot is
         // still returned.
         if ((((AdBreakRendererModel) rendererModel).renderer.bitField0 & 0x1000) == 0) {
-            AdErrorReporter.report(ECatcherLog$Level.WARNING, heldSlot,
+            AdErrorReporter.report(ECatcherLog.Level.WARNING, heldSlot,
                     "Forecasting SASDE not found and no raw ei due to non-existent forecastAd");
         }
         return slot;
@@ -1637,11 +1637,11 @@ public final class AdSlotFactory {
     }
 
     // Reads an extension value from the message, or null when it is absent.
-    private static Object get(ExtendableRenderer message, LiteExtension extension) {
+    private static Object get(ExtendableRenderer message, GeneratedMessageLite.GeneratedExtension extension) {
         if (message == null) {
             return null;
         }
-        LiteExtension checked = LiteMessage.checkIsLite(extension);
+        GeneratedMessageLite.GeneratedExtension checked = LiteMessage.checkIsLite(extension);
         // An extension declared on another message type is rejected with IllegalArgumentException.
         if (checked.containingTypeDefaultInstance != message.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -1651,7 +1651,7 @@ public final class AdSlotFactory {
         if (!message.extensions.hasField(checked.descriptor)) {
             return null;
         }
-        LiteExtension verified = LiteMessage.checkIsLite(extension);
+        GeneratedMessageLite.GeneratedExtension verified = LiteMessage.checkIsLite(extension);
         if (verified.containingTypeDefaultInstance != message.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }

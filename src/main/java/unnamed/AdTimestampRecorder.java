@@ -33,7 +33,7 @@ public final class AdTimestampRecorder
     if (!(ad instanceof ForecastingAd))
     {
       AdTimestampStore store = (AdTimestampStore)this.storeProvider.get();
-      long toEpochMilli = clock.now().toEpochMilli();
+      long toEpochMilli = clock.instantNow().toEpochMilli();
       Long timestamp = toEpochMilli;
       // Set before the asynchronous write, so readers of lastTimestamp see the new time while the
       // write is pending, and the field is not reverted if the write fails.
@@ -44,7 +44,7 @@ public final class AdTimestampRecorder
       SameThreadExecutor sameThreadExecutor = SameThreadExecutor.INSTANCE;
       FailureHandler failureHandler = BackgroundExecutors.defaultFailureHandler;
       FutureCallbackAdapter callbackAdapter = new FutureCallbackAdapter(failureHandler, null, failureLogger);
-      long generation = Tracing.generation;
+      long generation = Tracing.sequence;
       TraceState traceState = (TraceState)TraceStorage.currentState.get();
       Trace activeTrace = traceState.activeTrace;
       // Uses the active trace, or creates one through TraceCreator when there is none or only the

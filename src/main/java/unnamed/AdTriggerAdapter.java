@@ -16,8 +16,8 @@ import android.text.TextUtils;
 import com.google.android.libraries.youtube.innertube.model.WatchNextResponseModel;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
 
 import java.util.Optional;
 
@@ -117,9 +117,9 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
             if (startMillis < 0) {
                 String message = LogHelper.appendValue(startMillis, "VideoPlayback.getCurrentVideoPositionMillis() returns a negative value: ");
                 if (AdErrorReporter.shouldLogAsWarning(slotRequest)) {
-                    AdErrorReporter.logForSlotState(ECatcherLog$Level.WARNING, slotRequest, playerState, message);
+                    AdErrorReporter.logForSlotState(ECatcherLog.Level.WARNING, slotRequest, playerState, message);
                 } else {
-                    AdErrorReporter.logForSlotState(ECatcherLog$Level.ERROR, slotRequest, playerState, message);
+                    AdErrorReporter.logForSlotState(ECatcherLog.Level.ERROR, slotRequest, playerState, message);
                 }
             }
         }
@@ -196,8 +196,8 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
             // Both flags read the PlayerResponseModel stored under PlayerResponseKey and are false
             // when the slot has none; likewise the ad break type stays null without an
             // AdSlotTypeKey entry, which makes all three roll flags false.
-            boolean primaryFlag = ((AdContextMap) adSlotRequest.getContext()).entries.containsKey(PlayerResponseKey.class) && ((PlayerResponseModel) adSlotRequest.getContext().get(PlayerResponseKey.class)).W();
-            boolean secondaryFlag = ((AdContextMap) adSlotRequest.getContext()).entries.containsKey(PlayerResponseKey.class) && ((PlayerResponseModel) adSlotRequest.getContext().get(PlayerResponseKey.class)).Q();
+            boolean primaryFlag = ((AdContextMap) adSlotRequest.getContext()).entries.containsKey(PlayerResponseKey.class) && ((PlayerResponseModel) adSlotRequest.getContext().get(PlayerResponseKey.class)).isLive();
+            boolean secondaryFlag = ((AdContextMap) adSlotRequest.getContext()).entries.containsKey(PlayerResponseKey.class) && ((PlayerResponseModel) adSlotRequest.getContext().get(PlayerResponseKey.class)).isDai();
             boolean containsKey = ((AdContextMap) adSlotRequest.getContext()).entries.containsKey(AdSlotTypeKey.class);
             PlayerDisplayMode displayModeFilter = null;
             AdBreakType adBreakType;
@@ -297,11 +297,11 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
                                 return;
                             }
                             if (!adBreakPlacement.allowsFullscreen()) {
-                                AdErrorReporter.logForSlot(ECatcherLog$Level.WARNING, activation.slot, "WatchWhile ad dropped due to not allowed in fullscreen");
+                                AdErrorReporter.logForSlot(ECatcherLog.Level.WARNING, activation.slot, "WatchWhile ad dropped due to not allowed in fullscreen");
                                 return;
                             }
                         } else if (!adBreakPlacement.allowsDefault()) {
-                            AdErrorReporter.logForSlot(ECatcherLog$Level.WARNING, activation.slot, "WatchWhile ad dropped due to not allowed in default");
+                            AdErrorReporter.logForSlot(ECatcherLog.Level.WARNING, activation.slot, "WatchWhile ad dropped due to not allowed in default");
                             return;
                         }
                         // Time since the last user activity, or -1 when none was recorded.
@@ -375,7 +375,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
                         // 30001 is dropped. A limit of 0 or less disables the check, and an
                         // elapsed value of -1 never exceeds a positive limit.
                         if (maxLact > 0 && elapsedMillis > maxLact) {
-                            AdErrorReporter.logForSlot(ECatcherLog$Level.WARNING, activation.slot, LogHelper.appendPair(maxLact, elapsedMillis, "WatchWhile ad dropped due to lact: ", " > "));
+                            AdErrorReporter.logForSlot(ECatcherLog.Level.WARNING, activation.slot, LogHelper.appendPair(maxLact, elapsedMillis, "WatchWhile ad dropped due to lact: ", " > "));
                             return;
                         }
                     }
@@ -487,9 +487,9 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
             if (startMillis < 0) {
                 String message = LogHelper.appendValue(startMillis, "VideoPlayback.getCurrentVideoPositionMillis() returns a negative value: ");
                 if (AdErrorReporter.shouldLogAsWarning(slotRequest)) {
-                    AdErrorReporter.logForSlotState(ECatcherLog$Level.WARNING, slotRequest, playerState, message);
+                    AdErrorReporter.logForSlotState(ECatcherLog.Level.WARNING, slotRequest, playerState, message);
                 } else {
-                    AdErrorReporter.logForSlotState(ECatcherLog$Level.ERROR, slotRequest, playerState, message);
+                    AdErrorReporter.logForSlotState(ECatcherLog.Level.ERROR, slotRequest, playerState, message);
                 }
             }
         }
@@ -603,7 +603,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
                 // A missing registration is logged as an error and ends the walk; triggers
                 // collected so far are still delivered below.
                 if (!map.containsKey(triggerId)) {
-                    ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.ad, "[Control flow] Ping migration VideoTimeEventTriggerAdapter: bundle map doesn't contain the activated trigger");
+                    ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad, "[Control flow] Ping migration VideoTimeEventTriggerAdapter: bundle map doesn't contain the activated trigger");
                     break;
                 }
                 if (!videoTimeTrigger2.checksAdFilter() || !this.adFilter.isFiltered(videoTimeTrigger2.getVideoId())) {
@@ -703,14 +703,14 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
                 long currentMillis = ((VideoPlayback) slot.getContext().get(AdTimelineKey.class)).getCurrentVideoPositionMillis();
                 long trackedMillis = this.currentPositionMillis;
                 AdSlotRequest registeredSlot = triggerRegistration.slot;
-                boolean primaryFlag = ((AdContextMap) registeredSlot.getContext()).entries.containsKey(PlayerResponseKey.class) && ((PlayerResponseModel) registeredSlot.getContext().get(PlayerResponseKey.class)).W();
-                boolean secondaryFlag = ((AdContextMap) registeredSlot.getContext()).entries.containsKey(PlayerResponseKey.class) && ((PlayerResponseModel) registeredSlot.getContext().get(PlayerResponseKey.class)).Q();
+                boolean primaryFlag = ((AdContextMap) registeredSlot.getContext()).entries.containsKey(PlayerResponseKey.class) && ((PlayerResponseModel) registeredSlot.getContext().get(PlayerResponseKey.class)).isLive();
+                boolean secondaryFlag = ((AdContextMap) registeredSlot.getContext()).entries.containsKey(PlayerResponseKey.class) && ((PlayerResponseModel) registeredSlot.getContext().get(PlayerResponseKey.class)).isDai();
                 // The position from VideoPlayback is kept as is only for an origin-8 PLAYER_BYTES
                 // ad break whose response has W() true and Q() false. For any other registration
                 // the tracked currentPositionMillis replaces it, unless useVideoPlaybackPosition
                 // is set and Q() is true.
                 if (!primaryFlag || secondaryFlag || !(triggerRegistration.trigger instanceof AdBreakPlacement) || triggerRegistration.origin != 8 || ((SlotMetadata) registeredSlot.getMetadata()).type != SlotType.SLOT_TYPE_PLAYER_BYTES) {
-                    boolean secondaryFlagAgain = ((AdContextMap) registeredSlot.getContext()).entries.containsKey(PlayerResponseKey.class) && ((PlayerResponseModel) registeredSlot.getContext().get(PlayerResponseKey.class)).Q();
+                    boolean secondaryFlagAgain = ((AdContextMap) registeredSlot.getContext()).entries.containsKey(PlayerResponseKey.class) && ((PlayerResponseModel) registeredSlot.getContext().get(PlayerResponseKey.class)).isDai();
                     ExperimentValues experimentValues = this.slotContext;
                     Settings2 settings2;
                     if (experimentValues != null) {

@@ -148,7 +148,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
                     // Boolean true. A missing flag, any other kind, or false leaves
                     // temporalScaling at 1.
                     FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45619993L);
-                    if (flag != null && flag.kind == 1 && ((Boolean) flag.value).booleanValue()) {
+                    if (flag != null && flag.valueCase == 1 && ((Boolean) flag.value).booleanValue()) {
                         temporalScaling = 2;
                     }
                 }
@@ -180,7 +180,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
             FormatSelector clock = deps.clock;
             EstimatorFactory estimator = factories.estimator;
             TimeSource timeSource = factories.timeSource;
-            PlayerConfigProto configProto = playerConfig.config;
+            PlayerConfigProto configProto = playerConfig.b;
             MediaCommonConfig commonConfigOrNull = configProto.mediaCommonConfig;
             // A missing mediaCommonConfig falls back to MediaCommonConfig.DEFAULT, so
             // adaptiveFormats always has a value.
@@ -329,7 +329,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
                 FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45863887L);
                 // vpxFlag is true only for a flag of kind 1 with a true value. A missing flag, or
                 // a missing server flag source, leaves it false.
-                if (flag != null && flag.kind == 1) {
+                if (flag != null && flag.valueCase == 1) {
                     vpxFlag = (Boolean) flag.value;
                 } else {
                     vpxFlag = false;
@@ -502,7 +502,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
                 // This flag only decides whether a diagnostic line is logged; selection does not
                 // depend on it. When it is on, the code reads the first renderer and the first
                 // audio format.
-                if (flag != null && flag.kind == 1 && (Boolean) flag.value) {
+                if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
                     boolean offloadSupported;
                     try {
                         // Any capability bit in mask 0xe00 marks offload as supported. If the
@@ -612,7 +612,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
                         TimeSource timeSource = factories.timeSource;
                         MultiFormatSelectionPolicy policy = new MultiFormatSelectionPolicy(flagsContext, playerConfig, estimator, clock,
                                 configSupplier, timeSource, playbackId, stats);
-                        PlayerConfigProto configProto = playerConfig.config;
+                        PlayerConfigProto configProto = playerConfig.b;
                         MediaCommonConfig commonConfig = configProto.mediaCommonConfig;
                         boolean periodic = (commonConfig == null ? MediaCommonConfig.DEFAULT : commonConfig).periodicReevaluation;
                         MediaCommonConfig intervalConfig = configProto.mediaCommonConfig;
@@ -823,7 +823,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
                     FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45615465L);
                     // Same log-only flag as in createRenderers. Here the capability query uses the
                     // mode source's format id, and the line names its single format.
-                    if (flag != null && flag.kind == 1 && (Boolean) flag.value) {
+                    if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
                         boolean offloadSupported;
                         try {
                             int capabilities = renderers[0].getCapabilities(((ModeSourceRef) modeSourceHolder).formatId);
@@ -930,7 +930,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
                     FlagValue flag = (FlagValue) Collections.unmodifiableMap(flags.values).get(45712886L);
                     // When this flag is on, the session's quality state records the request's
                     // decoder type, with INVALID standing in for null.
-                    if (flag != null && flag.kind == 1 && (Boolean) flag.value) {
+                    if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
                         DecoderType decoderType = request.decoderType;
                         session.qualityState.set(decoderType == null ? DecoderType.INVALID : decoderType);
                     }

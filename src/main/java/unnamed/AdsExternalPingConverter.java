@@ -67,7 +67,7 @@ final class AdsExternalPingConverter
               // Merging is chosen at once when the layout context carries a player response whose
               // U() is true; otherwise it needs either the hot or the cold override flag to be on.
               if (!((AdContextMap)layoutContextProvider.getContext()).entries.containsKey(PlayerResponseKey.class)
-                  || !((PlayerResponseModel)layoutContextProvider.getContext().get(PlayerResponseKey.class)).U())
+                  || !((PlayerResponseModel)layoutContextProvider.getContext().get(PlayerResponseKey.class)).isLifa())
               {
                 FlagSource hotFlagSource = experimentFlags.hotFlagSource;
                 if (hotFlagSource.offset + 244 >= 0)

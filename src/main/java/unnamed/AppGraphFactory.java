@@ -126,7 +126,7 @@ public final class AppGraphFactory implements btvn {
                 experiments = ExperimentFlags.DEFAULT_INSTANCE;
             }
             experiments.getClass();
-            Map experimentsMap = Collections.unmodifiableMap(experiments.flagsById);
+            Map experimentsMap = Collections.unmodifiableMap(experiments.values);
             // Only an entry of case 1 is read as a Boolean. A missing entry, another case or a
             // null config store leaves subscribeToEvents false.
             FlagValue experimentResp = (FlagValue) experimentsMap.get(45654876L);
@@ -153,7 +153,7 @@ public final class AppGraphFactory implements btvn {
                     experiments2 = ExperimentFlags.DEFAULT_INSTANCE;
                 }
                 experiments2.getClass();
-                Map experimentsMap2 = Collections.unmodifiableMap(experiments2.flagsById);
+                Map experimentsMap2 = Collections.unmodifiableMap(experiments2.values);
                 FlagValue experimentResp2 = (FlagValue) experimentsMap2.get(45407926L);
                 if (experimentResp2 != null && experimentResp2.valueCase == 1) {
                     subscribeToEvents = (Boolean) experimentResp2.value;
@@ -204,7 +204,7 @@ public final class AppGraphFactory implements btvn {
                 experiments3 = ExperimentFlags.DEFAULT_INSTANCE;
             }
             experiments3.getClass();
-            Map experimentsMap3 = Collections.unmodifiableMap(experiments3.flagsById);
+            Map experimentsMap3 = Collections.unmodifiableMap(experiments3.values);
             FlagValue experimentResp3 = (FlagValue) experimentsMap3.get(45624290L);
             // The long flag 45624290 counts only with valueCase 2. Otherwise the mask stays 0 and
             // no stage subscriptions are made.

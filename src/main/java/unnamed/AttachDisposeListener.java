@@ -23,7 +23,7 @@ final class AttachDisposeListener implements View.OnAttachStateChangeListener {
         DisposableRef disposableRef = new DisposableRef(new ViewDisplayConsumer(this, this.view, this.data), CallbackDefaults.EMPTY_CONSUMER, CallbackDefaults.EMPTY_ACTION);
         SubscribingBinder binder = this.binder;
         try {
-            ErrorSink subscribeHook = RxHooks.observableSubscribeHook;
+            SubscribeHook subscribeHook = RxHooks.observableSubscribeHook;
             binder.source.subscribe(disposableRef);
             // Stored only after subscribe succeeds; on failure the previous handle stays.
             binder.subscription = disposableRef;

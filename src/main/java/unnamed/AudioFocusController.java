@@ -80,7 +80,7 @@ public final class AudioFocusController
             }
             // The flag is on only when config exists, the entry is present and its valueCase is 1,
             // in which case value holds a Boolean; a missing entry or any other case gives false.
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentFlags.flagValues).get(45638551L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentFlags.values).get(45638551L);
             flag = flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value;
         } else
         {
@@ -118,7 +118,7 @@ public final class AudioFocusController
             {
                 experimentFlags = ExperimentFlags.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentFlags.flagValues).get(45641807L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentFlags.values).get(45641807L);
             flag = flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value;
         } else
         {

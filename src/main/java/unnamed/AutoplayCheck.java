@@ -28,7 +28,7 @@ public final class AutoplayCheck implements Function2 {
             // When bit 2 is clear, the response must be non-null, since g() is called on it.
             PlaybackConfig config = controller.config;
             int mode = config.mode;
-            PlayerConfigModel model = response.g();
+            PlayerConfigModel model = response.getPlayerConfig();
             if (model != null) {
                 PlayerSettings sharedPrefs = model.b;
                 // A missing flags message reads as the default instance; enabled set to true

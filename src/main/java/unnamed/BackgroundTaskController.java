@@ -103,7 +103,7 @@ public final class BackgroundTaskController {
 
     // Duration uses uptime, while the reported start time is wall-clock epoch time.
     long startTimeElapsedRealtimeMillis = this.clock.uptime().toMillis();
-    long startTimeEpochMilli = this.clock.now().toEpochMilli();
+    long startTimeEpochMilli = this.clock.instantNow().toEpochMilli();
     BackgroundTask localBackgroundTask0 = null;
     btvs provider0 = ((btvl) this.taskProvider).a;
     // Without a registry provider the call throws IllegalStateException.

@@ -9,7 +9,7 @@ import android.os.Build;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import com.google.android.libraries.youtube.logging.flogger.PrimesLoggerHolder;
 import com.google.android.libraries.youtube.net.error.ClientErrorLoggable;
-import com.google.android.libraries.youtube.net.error.ClientErrorLoggable$Builder;
+import com.google.android.libraries.youtube.net.error.ClientErrorLoggable;
 import com.google.android.libraries.youtube.net.error.ClientErrorLogger;
 import com.google.android.libraries.youtube.player.background.service.BackgroundPlayerService;
 
@@ -136,7 +136,7 @@ public final class BackgroundTransitioner
             throw new IllegalStateException();
         }
         ClientErrorLogger logger = (ClientErrorLogger) target.get();
-        ClientErrorLoggable$Builder builder = ClientErrorLoggable.builder();
+        ClientErrorLoggable.Builder builder = ClientErrorLoggable.builder();
         builder.setCategory(ExceptionCategory.EXCEPTION_CATEGORY_PLAYER);
         builder.setType(ExceptionType.EXCEPTION_TYPE_BACKGROUND_PLAYER_SERVICE);
         builder.setMessage("BackgroundTransitioner: ".concat(message));
@@ -430,7 +430,7 @@ public final class BackgroundTransitioner
                         .withInjectedLogSite("com/google/android/libraries/youtube/player/background/BackgroundTransitioner", "startForegroundPriorityBackgroundService", 827, "BackgroundTransitioner.java"))
                         .log("%s: Failed to start foreground priority player Service due to Android S+ restrictions", "BackgroundTransitioner");
 
-                ClientErrorLoggable$Builder builder = ClientErrorLoggable.builder();
+                ClientErrorLoggable.Builder builder = ClientErrorLoggable.builder();
                 builder.setCategory(ExceptionCategory.EXCEPTION_CATEGORY_PLAYER);
                 builder.setType(ExceptionType.EXCEPTION_TYPE_BACKGROUND_PLAYER_SERVICE_FGS_NOT_ALLOWED);
                 builder.setMessage("Failed to start foreground priority player Service due to Android S+ restrictions");

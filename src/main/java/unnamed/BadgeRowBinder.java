@@ -158,7 +158,7 @@ public final class BadgeRowBinder extends ViewBinder {
             SingleResult result = queryPresenter.store.query(id);
             PendingResult pendingResult = new PendingResult();
             QueryObserver observer = new QueryObserver(queryPresenter, pendingResult);
-            ErrorSink subscribeHook = RxHooks.singleSubscribeHook;
+            SubscribeHook subscribeHook = RxHooks.singleSubscribeHook;
             try {
                 Function2 mapper = ((MappedSingle) result).mapper;
                 MappingSingleObserver mappingObserver = new MappingSingleObserver(observer, mapper);

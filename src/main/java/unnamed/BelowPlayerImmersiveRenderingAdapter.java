@@ -13,8 +13,8 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.protobuf.ExtensionRegistryLite;
 
 import java.util.Optional;
@@ -190,7 +190,7 @@ public final class BelowPlayerImmersiveRenderingAdapter extends AdRenderingAdapt
                     panelId = null;
                 }
                 if (panelId == null) {
-                    ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.ad,
+                    ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad,
                             "[Control flow] [BelowPlayerImmersiveRenderingAdapter] Ad engagement panel has no panel ID.");
                     panelId = null;
                 }
@@ -202,7 +202,7 @@ public final class BelowPlayerImmersiveRenderingAdapter extends AdRenderingAdapt
             if (TextUtils.isEmpty(panelId)) {
                 String message = "[BelowPlayerImmersiveRenderingAdapter] Missing panel ID for ads engagement panel. Slot id: "
                         .concat(slotId);
-                ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.ad, "[Control flow] ".concat(message));
+                ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad, "[Control flow] ".concat(message));
                 continue;
             }
             Settings settings;
@@ -319,7 +319,7 @@ public final class BelowPlayerImmersiveRenderingAdapter extends AdRenderingAdapt
         String message = StringConcat.wrap(str,
                 "[BelowPlayerImmersiveRenderingAdapter#onLayoutExitRequested]No adsEngagementPanelApi available in renderingState: ",
                 ". Not clearing any panel, just reporting layout exited.");
-        AdErrorReporter.log(ECatcherLog$Level.WARNING, adSlotRequest, playbackState, message);
+        AdErrorReporter.log(ECatcherLog.Level.WARNING, adSlotRequest, playbackState, message);
         this.renderingState = 4;
         this.placeholderView.exitLayout(adSlotRequest, playbackState, reason);
     }
@@ -338,10 +338,10 @@ public final class BelowPlayerImmersiveRenderingAdapter extends AdRenderingAdapt
             // shouldLogAsWarning only picks the log level; both levels lead to the same layout
             // entry failure.
             if (AdErrorReporter.shouldLogAsWarning(adSlotRequest)) {
-                AdErrorReporter.log(ECatcherLog$Level.WARNING, adSlotRequest, playbackState,
+                AdErrorReporter.log(ECatcherLog.Level.WARNING, adSlotRequest, playbackState,
                         "[BelowPlayerImmersiveRenderingAdapter#onSlotEnterRequested] adEngagementPanelsRenderer is null");
             } else {
-                AdErrorReporter.log(ECatcherLog$Level.ERROR, adSlotRequest, playbackState,
+                AdErrorReporter.log(ECatcherLog.Level.ERROR, adSlotRequest, playbackState,
                         "[BelowPlayerImmersiveRenderingAdapter#onSlotEnterRequested] adEngagementPanelsRenderer is null");
             }
             this.placeholderView.failLayoutEntry(adSlotRequest, playbackState, new LayoutFailure("AdEngagementPanelsRenderer is null in onSlotEnterRequested", 3), 7);

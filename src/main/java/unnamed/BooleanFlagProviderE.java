@@ -18,7 +18,7 @@ public final class BooleanFlagProviderE implements Factory {
   @Override
   public final Object get() {
     SessionState current = ((SessionStateSource) sessionSource).get();
-    int marker = ThemeEngineHelper.initMarker;
+    int marker = ThemeModule.ZERO;
     if (current.booleanReads + 91 >= 0) {
       boolean enabled = Flags.DEFAULT.enabled;
     }

@@ -30,7 +30,7 @@ public final class BooleanFlagSupplier45688661 implements Factory {
       if (flagSet == null) {
         flagSet = FlagSet.defaultInstance;
       }
-      FlagValue value = (FlagValue) Collections.unmodifiableMap(flagSet.flags).get(45688661L);
+      FlagValue value = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45688661L);
       // Value case 1 holds a boolean.
       if (value != null && value.valueCase == 1) {
         flagValue = (Boolean) value.value;

@@ -16,7 +16,7 @@ public final class BooleanFlagSupplier45750803 implements Factory {
   @Override
   public final Object get() {
     // The source must be an AccountStateSource, or this cast throws.
-    AccountState accountState = ((AccountStateSource) source).get();
+    AccountState accountState = ((AccountStateProvider) source).get();
     int token = FlagModule.token;
     if (accountState.version + 157 >= 0) {
       boolean enabled = GlobalOptions.instance.enabled;
@@ -30,7 +30,7 @@ public final class BooleanFlagSupplier45750803 implements Factory {
       if (flagSet == null) {
         flagSet = FlagSet.defaultInstance;
       }
-      FlagValue value = (FlagValue) Collections.unmodifiableMap(flagSet.flags).get(45750803L);
+      FlagValue value = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45750803L);
       // Value case 1 holds a boolean.
       if (value != null && value.valueCase == 1) {
         flagValue = (Boolean) value.value;

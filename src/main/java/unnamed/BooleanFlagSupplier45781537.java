@@ -16,7 +16,7 @@ public final class BooleanFlagSupplier45781537 implements Factory {
   @Override
   public final Object get() {
     // The source must be an AccountStateSupplier, or this cast throws.
-    AccountState accountState = ((AccountStateSupplier) source).get();
+    AccountState accountState = ((AccountStateProvider) source).get();
     int token = FlagModule.token;
     if (accountState.version + 173 >= 0) {
       boolean enabled = GlobalOptions.instance.enabled;
@@ -30,7 +30,7 @@ public final class BooleanFlagSupplier45781537 implements Factory {
       if (flagSet == null) {
         flagSet = FlagSet.defaultInstance;
       }
-      FlagValue value = (FlagValue) Collections.unmodifiableMap(flagSet.flags).get(45781537L);
+      FlagValue value = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45781537L);
       // Value case 1 holds a boolean.
       if (value != null && value.valueCase == 1) {
         flagValue = (Boolean) value.value;

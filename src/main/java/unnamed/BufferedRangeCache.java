@@ -1,15 +1,15 @@
 package unnamed;
 
 import com.google.android.apps.youtube.proto.streaming.BufferedRangeOuterClass$BufferedRange;
-import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass$FormatId;
-import com.google.android.apps.youtube.proto.streaming.TimeRangeOuterClass$TimeRange;
+import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass;
+import com.google.android.apps.youtube.proto.streaming.TimeRangeOuterClass;
 import com.google.android.libraries.youtube.media.interfaces.FormatInitializationMetadataReceiver;
 import com.google.android.libraries.youtube.media.interfaces.MediaCache;
 import com.google.android.libraries.youtube.media.interfaces.MediaPushReceiver;
 import com.google.android.libraries.youtube.media.interfaces.QoeError;
 import com.google.android.libraries.youtube.media.interfaces.QoeErrorDetail;
 import com.google.android.libraries.youtube.media.interfaces.TimeInterval;
-import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass$MediaFetchHotConfig;
+import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass;
 import com.youtube.android.libraries.elements.StatusOr;
 
 import io.grpc.Status;
@@ -120,7 +120,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45427014L);
             // Only a value of type 1 is read, and it is unboxed as a Boolean. A missing key, any
             // other type, or an absent snapshot leaves the flag false.
-            if (configValue != null && configValue.type == 1) {
+            if (configValue != null && configValue.valueCase == 1) {
                 mergeRangesValue = (Boolean) configValue.value;
             } else {
                 mergeRangesValue = false;
@@ -169,7 +169,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
             }
             experimentConfig.getClass();
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45665418L);
-            if (configValue != null && configValue.type == 1) {
+            if (configValue != null && configValue.valueCase == 1) {
                 cacheOnReadValue = (Boolean) configValue.value;
             } else {
                 cacheOnReadValue = false;
@@ -218,7 +218,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
             }
             experimentConfig.getClass();
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45741673L);
-            if (configValue != null && configValue.type == 1) {
+            if (configValue != null && configValue.valueCase == 1) {
                 requireOnlineValue = (Boolean) configValue.value;
             }
         }
@@ -298,9 +298,9 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
     /**
      * Does nothing once the cache is closed, and nothing when merging is off.
      */
-    public final void addCommittedSegment(String id, FormatIdOuterClass$FormatId formatId,
-                                          int segment, TimeRangeOuterClass$TimeRange timeRange) {
-        TimeRangeOuterClass$TimeRange adjustedRange = timeRange;
+    public final void addCommittedSegment(String id, FormatIdOuterClass.FormatId formatId,
+                                          int segment, TimeRangeOuterClass.TimeRange timeRange) {
+        TimeRangeOuterClass.TimeRange adjustedRange = timeRange;
         synchronized (this) {
             if (!this.closed.get()) {
                 AtomicReference cachedRanges = this.cachedRanges;
@@ -316,13 +316,13 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                     // Normalize the range to a microsecond timescale.
                     if (timescale > 0 && timescale != 1000000) {
                         TimeRangeBuilder timeRangeBuilder = (TimeRangeBuilder) timeRange.toBuilder();
-                        long duration = TimeRangeMath.rescaleToMicros(timeRange.d, timeRange.e);
+                        long duration = TimeRangeMath.ticksToUs(timeRange.d, timeRange.e);
                         timeRangeBuilder.copyOnWrite();
-                        TimeRangeOuterClass$TimeRange durationInstance = (TimeRangeOuterClass$TimeRange) timeRangeBuilder.instance;
+                        TimeRangeOuterClass.TimeRange durationInstance = (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance;
                         durationInstance.b |= 2;
                         durationInstance.d = duration;
                         timeRangeBuilder.copyOnWrite();
-                        TimeRangeOuterClass$TimeRange timescaleInstance = (TimeRangeOuterClass$TimeRange) timeRangeBuilder.instance;
+                        TimeRangeOuterClass.TimeRange timescaleInstance = (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance;
                         timescaleInstance.b |= 4;
                         timescaleInstance.e = 1000000;
                         ExperimentValues values = context.values;
@@ -349,18 +349,18 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                             config = values.cachedConfig;
                         }
                         ExperimentFlags flags = config.flags;
-                        MediaFetchHotConfigOuterClass$MediaFetchHotConfig hotConfig = (flags == null ? ExperimentFlags.DEFAULT : flags).hotConfig;
+                        MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig = (flags == null ? ExperimentFlags.DEFAULT : flags).hotConfig;
                         if (hotConfig == null) {
-                            hotConfig = MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance();
+                            hotConfig = MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance();
                         }
                         if (hotConfig != null && hotConfig.B) {
-                            long start = TimeRangeMath.rescaleToMicros(timeRange.c, timeRange.e);
+                            long start = TimeRangeMath.ticksToUs(timeRange.c, timeRange.e);
                             timeRangeBuilder.copyOnWrite();
-                            TimeRangeOuterClass$TimeRange startInstance = (TimeRangeOuterClass$TimeRange) timeRangeBuilder.instance;
+                            TimeRangeOuterClass.TimeRange startInstance = (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance;
                             startInstance.b |= 1;
                             startInstance.c = start;
                         }
-                        adjustedRange = (TimeRangeOuterClass$TimeRange) timeRangeBuilder.build();
+                        adjustedRange = (TimeRangeOuterClass.TimeRange) timeRangeBuilder.build();
                     }
                     // Only ranges with an equal format id are considered, in list order. The first
                     // one that touches or contains the segment decides the outcome. With ranges
@@ -368,11 +368,11 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                     // separate entry. Ranges are never joined to each other.
                     for (int index = 0; index < list.size(); index++) {
                         BufferedRangeOuterClass$BufferedRange bufferedRange = (BufferedRangeOuterClass$BufferedRange) list.get(index);
-                        FormatIdOuterClass$FormatId rangeFormatId = bufferedRange.c;
+                        FormatIdOuterClass.FormatId rangeFormatId = bufferedRange.c;
                         // A range without a format id is compared as the default instance, so it
                         // can only match a default formatId.
                         if (rangeFormatId == null) {
-                            rangeFormatId = FormatIdOuterClass$FormatId.getDefaultInstance();
+                            rangeFormatId = FormatIdOuterClass.FormatId.getDefaultInstance();
                         }
                         if (rangeFormatId.equals(formatId)) {
                             long startSegment = bufferedRange.d;
@@ -383,9 +383,9 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                                 BufferedRangeOuterClass$BufferedRange startInstance = (BufferedRangeOuterClass$BufferedRange) rangeBuilder.instance;
                                 startInstance.b |= 8;
                                 startInstance.d = segmentNumber;
-                                TimeRangeOuterClass$TimeRange existingRange = bufferedRange.f;
-                                TimeRangeOuterClass$TimeRange mergedRange = FormatMetadataFactory.union(adjustedRange,
-                                        existingRange == null ? TimeRangeOuterClass$TimeRange.getDefaultInstance() : existingRange);
+                                TimeRangeOuterClass.TimeRange existingRange = bufferedRange.f;
+                                TimeRangeOuterClass.TimeRange mergedRange = FormatMetadataFactory.union(adjustedRange,
+                                        existingRange == null ? TimeRangeOuterClass.TimeRange.getDefaultInstance() : existingRange);
                                 rangeBuilder.copyOnWrite();
                                 BufferedRangeOuterClass$BufferedRange rangeInstance = (BufferedRangeOuterClass$BufferedRange) rangeBuilder.instance;
                                 mergedRange.getClass();
@@ -403,9 +403,9 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                                 BufferedRangeOuterClass$BufferedRange endInstance = (BufferedRangeOuterClass$BufferedRange) rangeBuilder.instance;
                                 endInstance.b |= 0x10;
                                 endInstance.e = segmentNumber;
-                                TimeRangeOuterClass$TimeRange existingRange = bufferedRange.f;
-                                TimeRangeOuterClass$TimeRange mergedRange = FormatMetadataFactory.union(adjustedRange,
-                                        existingRange == null ? TimeRangeOuterClass$TimeRange.getDefaultInstance() : existingRange);
+                                TimeRangeOuterClass.TimeRange existingRange = bufferedRange.f;
+                                TimeRangeOuterClass.TimeRange mergedRange = FormatMetadataFactory.union(adjustedRange,
+                                        existingRange == null ? TimeRangeOuterClass.TimeRange.getDefaultInstance() : existingRange);
                                 rangeBuilder.copyOnWrite();
                                 BufferedRangeOuterClass$BufferedRange rangeInstance = (BufferedRangeOuterClass$BufferedRange) rangeBuilder.instance;
                                 mergedRange.getClass();
@@ -468,7 +468,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
      * DefaultCodecs.NO_CACHE.
      */
     @Override
-    public final FormatReader createFormatReader(FormatIdOuterClass$FormatId formatId) {
+    public final FormatReader createFormatReader(FormatIdOuterClass.FormatId formatId) {
         long inConstructor = CacheHolderType.GET_IN_CONSTRUCTOR.value;
         CacheHolder cacheHolder = this.cacheHolder;
         MediaCacheBackend cache;
@@ -552,9 +552,9 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                             config = values.cachedConfig;
                         }
                         ExperimentFlags flags = config.flags;
-                        MediaFetchHotConfigOuterClass$MediaFetchHotConfig hotConfig = (flags == null ? ExperimentFlags.DEFAULT : flags).hotConfig;
+                        MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig = (flags == null ? ExperimentFlags.DEFAULT : flags).hotConfig;
                         if (hotConfig == null) {
-                            hotConfig = MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance();
+                            hotConfig = MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance();
                         }
                         // Hand out a copy so callers cannot see later merges.
                         if (hotConfig != null && hotConfig.B && current.hasValue && value != null) {
@@ -608,7 +608,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                     }
                     experimentConfig.getClass();
                     ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45460166L);
-                    if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+                    if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                         return StatusOr.fromStatus(Status.l);
                     }
                 }
@@ -620,7 +620,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
 
 
     @Override
-    public final StatusOr startRead(FormatIdOuterClass$FormatId formatId, TimeInterval interval, MediaPushReceiver receiver, boolean prefetch, boolean lowPriority) {
+    public final StatusOr startRead(FormatIdOuterClass.FormatId formatId, TimeInterval interval, MediaPushReceiver receiver, boolean prefetch, boolean lowPriority) {
         LogCategory category = LogCategory.ABR;
         int formatCode = formatId.c;
         try {
@@ -696,7 +696,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                 }
                 experimentConfig.getClass();
                 ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45460166L);
-                if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+                if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                     return StatusOr.fromStatus(Status.l);
                 }
             }
@@ -763,7 +763,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                 ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45460166L);
                 // With flag 45460166 on, the failure is dropped without a report, and if execute
                 // threw, no task was queued.
-                if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+                if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                     return;
                 }
             }
@@ -809,9 +809,9 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                 config = values.cachedConfig;
             }
             ExperimentFlags flags = config.flags;
-            MediaFetchHotConfigOuterClass$MediaFetchHotConfig hotConfig = (flags == null ? ExperimentFlags.DEFAULT : flags).hotConfig;
+            MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig = (flags == null ? ExperimentFlags.DEFAULT : flags).hotConfig;
             if (hotConfig == null) {
-                hotConfig = MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance();
+                hotConfig = MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance();
             }
             // A null cache is rejected only when hotConfig.B is set. Otherwise the write operation
             // is built with a null cache.
@@ -862,7 +862,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                 }
                 experimentConfig.getClass();
                 ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45460166L);
-                if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+                if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                     return StatusOr.fromStatus(Status.l);
                 }
             }

@@ -30,10 +30,10 @@ public final class BufferedSourceChainFactory implements Factory {
         int capacity = Source.defaultBufferSize;
         Checks.requirePositive(capacity, "capacity");
         BufferedSource capacitySource = new BufferedSource(source, capacity);
-        Function2 capacityHook = SourceHooks.assemblyHook;
+        Function3 capacityHook = SourceHooks.assemblyHook;
         Checks.requirePositive(capacity, "bufferSize");
         ObservedSource bufferedSource = new ObservedSource(capacitySource, buffer, capacity);
-        Function2 bufferedHook = SourceHooks.assemblyHook;
+        Function3 bufferedHook = SourceHooks.assemblyHook;
         Checks.requirePositive(capacity, "bufferSize");
         int defaultSize = SharedSource.defaultSize;
         // The same AtomicReference goes to both the SharedSubscriber and the SharedSource, so
@@ -41,15 +41,15 @@ public final class BufferedSourceChainFactory implements Factory {
         AtomicReference mediaControllerReference = new AtomicReference();
         SharedSubscriber sessionBufferingCallback = new SharedSubscriber(mediaControllerReference, capacity);
         Object concatenatedBuffer = new SharedSource(sessionBufferingCallback, bufferedSource, mediaControllerReference, capacity);
-        Function2 sharedHook = SourceHooks.connectableHook;
+        Function3 sharedHook = SourceHooks.connectableHook;
         // The ConnectedSource reads source and bufferSize from the SharedSource object, not from
         // the local variables.
         Source concatenatedSource = ((SharedSource) concatenatedBuffer).source;
         int sharedBufferSize = ((SharedSource) concatenatedBuffer).bufferSize;
         ConnectedSource connectedSource = new ConnectedSource(concatenatedSource, sharedBufferSize);
-        Function2 connectedHook = SourceHooks.connectableHook;
+        Function3 connectedHook = SourceHooks.connectableHook;
         Object transformedSource = new WrappedSource(connectedSource);
-        Function2 wrappedHook = SourceHooks.assemblyHook;
+        Function3 wrappedHook = SourceHooks.assemblyHook;
         return transformedSource;
     }
 }

@@ -20,7 +20,7 @@ public final class BufferedSourceFactory implements Factory {
         Checks.requirePositive(capacity, "capacity");
         BufferedSource buffered = new BufferedSource(source, capacity);
         // Read the assembly hook
-        Function2 defaultBufferFn = SourceHooks.assemblyHook;
+        Function3 defaultBufferFn = SourceHooks.assemblyHook;
         return buffered;
     }
 }

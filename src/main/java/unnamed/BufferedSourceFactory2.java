@@ -25,7 +25,7 @@ public final class BufferedSourceFactory2 implements Factory {
         Checks.requirePositive(bufferSize, "capacity");
         BufferedSource bufferedSource = new BufferedSource(sourceElement, bufferSize);
         // Read the assembly hook
-        Function2 defaultTransform = SourceHooks.assemblyHook;
+        Function3 defaultTransform = SourceHooks.assemblyHook;
         return bufferedSource;
     }
 }

@@ -21,7 +21,7 @@ public final class ButtonBinder {
 
         FormattedText text = null;
         // Bit 64 marks the text as present. When it is unset, null text is passed to toSpanned.
-        if ((buttonRenderer.bitField0 & 64) != 0) {
+        if ((buttonRenderer.bitField0_ & 64) != 0) {
             FormattedText buttonText = buttonRenderer.text;
             if (buttonText == null) {
                 buttonText = FormattedText.DEFAULT_INSTANCE;
@@ -29,9 +29,9 @@ public final class ButtonBinder {
             text = buttonText;
         }
 
-        button.setText(TextFormatter.toSpanned(text, null, null, null));
+        button.setText(TextFormatter.format(text, null, null, null));
         button.setOnClickListener(clickListener);
-        ProtoBytes trackingParams = buttonRenderer.trackingParams;
+        ByteString trackingParams = buttonRenderer.trackingParams;
         int size = trackingParams.size();
         if (size == 0) {
             byte[] empty = EmptyArrays.EMPTY_BYTES;

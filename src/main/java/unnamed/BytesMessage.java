@@ -37,11 +37,11 @@ public class BytesMessage extends MessageHolder2 implements HasUpbMessage {
 
     public final ByteBuffer getBytes() {
         if (cachedBytes == null) {
-            long address = this.messagePointer;
+            long address = this.address;
             // The lowest bit of the byte at offset 8 tells whether the field is set.
             if ((Memory.peekByte(8L + address) & 1) != 0) {
                 long stringViewAddress = address + bytesFieldTag.offset;
-                UpbArena arena = upbMessage.c;
+                UpbArena arena = this.message.c;
                 cachedBytes =
                         UpbMessageValueUtils.a(
                                 UpbMessageValueUtils.jniByteBufferFromStringView(stringViewAddress), arena);

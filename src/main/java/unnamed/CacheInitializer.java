@@ -65,7 +65,7 @@ public final class CacheInitializer implements Runnable {
                 // Only an entry of kind 2 is read, cast to Long. Any other kind, a missing entry
                 // or no initial config counts as 0.
                 ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45390057L);
-                if (configValue != null && configValue.kind == 2) {
+                if (configValue != null && configValue.valueCase == 2) {
                     configuredTimeout = (Long) configValue.value;
                 } else {
                     configuredTimeout = 0L;
@@ -87,7 +87,7 @@ public final class CacheInitializer implements Runnable {
                         experimentConfig = ExperimentConfig.defaultInstance;
                     }
                     ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45390057L);
-                    if (configValue != null && configValue.kind == 2) {
+                    if (configValue != null && configValue.valueCase == 2) {
                         timeoutMs = (Long) configValue.value;
                     }
                 }
@@ -98,7 +98,7 @@ public final class CacheInitializer implements Runnable {
             Clock clock = cache.clock;
             // The start time is used at the end to compute how long the rebuild took, in whole
             // seconds.
-            long now = clock.now();
+            long now = clock.currentTimeMillis();
             CacheStorage storage = cache.storage;
             File file = ((FileCacheStorage) storage).directory;
             // The directory is created first so the key listings below work on a first run with no
@@ -183,7 +183,7 @@ public final class CacheInitializer implements Runnable {
                             // Init metadata is attached to the chunk id only when the entry under
                             // key 45619570 is of kind 1 and true. If the flag is off, spans are
                             // restored without it.
-                            if (configValue2 != null && (configValue2.kind == 1 && (Boolean) configValue2.value)) {
+                            if (configValue2 != null && (configValue2.valueCase == 1 && (Boolean) configValue2.value)) {
                                 FormatInitializationMetadataOuterClass$FormatInitializationMetadata initMetadata = next.initMetadata;
                                 if (initMetadata == null) {
                                     // A span stored without init metadata gets the default
@@ -291,7 +291,7 @@ public final class CacheInitializer implements Runnable {
             FrozenSet spanKeys = (FrozenSet) map2.values().stream().flatMap(new SpanKeyStreamFunction()).collect(FlagCollectors.toList);
             cache.spanKeys.addAll(spanKeys);
             // Integer division truncates, so 2500 ms of work is reported as 2 seconds.
-            long elapsedSeconds = (cache.clock.now() - now) / 1000L;
+            long elapsedSeconds = (cache.clock.currentTimeMillis() - now) / 1000L;
             LogTag tag2 = LogTag.ABR;
             CacheStats cacheStats = new CacheStats(elapsedSeconds);
             Lock entriesLock = cache.entriesLock;
@@ -336,7 +336,7 @@ public final class CacheInitializer implements Runnable {
                                 experimentConfig = ExperimentConfig.defaultInstance;
                             }
                             ConfigValue configValue3 = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45638748L);
-                            if (configValue3 != null && (configValue3.kind == 1 && (Boolean) configValue3.value)) {
+                            if (configValue3 != null && (configValue3.valueCase == 1 && (Boolean) configValue3.value)) {
                                 FormatMetadataFactory.reportError(cache.errorReporter, 15, new FaultyConfigurationException("c.setCacheInitStats;m.nullListener"));
                             }
                         }
@@ -382,7 +382,7 @@ public final class CacheInitializer implements Runnable {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45426129L);
-            mediaCacheCleanup = configValue != null && configValue.kind == 1 && (Boolean) configValue.value;
+            mediaCacheCleanup = configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value;
         }
         // Cleanup of legacy cache folders runs only if one of the two flags is on.
         if (!mediaCacheCleanup) {
@@ -411,7 +411,7 @@ public final class CacheInitializer implements Runnable {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45402586L);
-            if (configValue == null || configValue.kind != 1 || !(Boolean) configValue.value) {
+            if (configValue == null || configValue.valueCase != 1 || !(Boolean) configValue.value) {
                 return;
             }
         }
@@ -450,7 +450,7 @@ public final class CacheInitializer implements Runnable {
                 ConfigValue configValue4 = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45402586L);
                 // Each folder checks its own flag again. If only 45426129 is true, just
                 // media/cache is removed, and exo stays.
-                if (configValue4 != null && configValue4.kind == 1 && (Boolean) configValue4.value && file7.exists()) {
+                if (configValue4 != null && configValue4.valueCase == 1 && (Boolean) configValue4.value && file7.exists()) {
                     FileCacheStorage.removeFile(file7);
                 }
             }
@@ -478,7 +478,7 @@ public final class CacheInitializer implements Runnable {
                 ConfigValue configValue5 = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45426129L);
                 // media/cache is removed only when the entry under key 45426129 is true and the
                 // folder exists.
-                if (configValue5 != null && configValue5.kind == 1 && (Boolean) configValue5.value && file8.exists()) {
+                if (configValue5 != null && configValue5.valueCase == 1 && (Boolean) configValue5.value && file8.exists()) {
                     FileCacheStorage.removeFile(file8);
                 }
             }

@@ -160,7 +160,7 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
                         flagMap = FlagMap.defaultInstance;
                     }
 
-                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.entries).get(45701814L);
+                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45701814L);
                     // Only a boolean value (value case 1) set to true counts; a missing entry or
                     // another value type leaves the flag off.
                     if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
@@ -253,7 +253,7 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
                     flagMap = FlagMap.defaultInstance;
                 }
 
-                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.entries).get(45691318L);
+                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45691318L);
                 if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                     ((OnesieCallbacksImpl) platformOnesieCallbacks).deliverPlayerResponse(playerResponse);
                     return;
@@ -363,7 +363,7 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
                         flagMap = FlagMap.defaultInstance;
                     }
 
-                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.entries).get(45688400L);
+                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45688400L);
                     // When flag 45688400 is true the request completes as a success even if
                     // qoeError is non-null.
                     if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {

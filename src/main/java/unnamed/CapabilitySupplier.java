@@ -86,7 +86,7 @@ public final class CapabilitySupplier {
             // 1 and holds Boolean true. A missing key, any other type or a false value all count
             // as off.
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45374860L);
-            if (configValue != null && configValue.type == 1 && (Boolean) configValue.value && audioTrackId != null) {
+            if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value && audioTrackId != null) {
                 // audioTrackIds is built once per streaming data object and reused on later calls.
                 // A null metadata falls back to StreamMetadata.DEFAULT and a null id is stored as
                 // the empty string, so the set gathers one id per audio format, with duplicates
@@ -115,7 +115,7 @@ public final class CapabilitySupplier {
                 }
             }
         }
-        PlayerSettings playerSettings = playerConfigModel.playerConfig;
+        PlayerSettings playerSettings = playerConfigModel.settings;
         AudioCapabilities audioCapabilities = playerSettings.audioCapabilities;
         // Breaking out of this block or falling off its end both continue to the E-AC-3 step; only
         // the return inside it picks ambisonics.
@@ -169,7 +169,7 @@ public final class CapabilitySupplier {
                     // This first key gates a second, format-specific key. The AAC step below reads
                     // the same first key with a different second key.
                     ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45368366L);
-                    if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+                    if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                         if (level + 38 >= 0) {
                             boolean innerFlagsEnabled = flagValues.enabled;
                         }
@@ -183,7 +183,7 @@ public final class CapabilitySupplier {
                         // the surroundRestricted check is skipped. Example: surroundRestricted
                         // true, both keys on and canPlay true still lets E-AC-3 be tried; with
                         // canPlay false the restriction applies and E-AC-3 is skipped.
-                        if (eac3Value != null && eac3Value.type == 1 && (Boolean) eac3Value.value
+                        if (eac3Value != null && eac3Value.valueCase == 1 && (Boolean) eac3Value.value
                                 && cacheContext.canPlay(VideoStreamingData.findFormat(streamingData.formats, eac3Itag))) {
                             break eac3Check;
                         }
@@ -218,7 +218,7 @@ public final class CapabilitySupplier {
                         experimentConfig = ExperimentConfig.DEFAULT;
                     }
                     ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45368366L);
-                    if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+                    if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                         if (level + 40 >= 0) {
                             boolean innerFlagsEnabled = flagValues.enabled;
                         }
@@ -228,7 +228,7 @@ public final class CapabilitySupplier {
                             aacConfig = ExperimentConfig.DEFAULT;
                         }
                         ConfigValue aacValue = (ConfigValue) Collections.unmodifiableMap(aacConfig.values).get(45370176L);
-                        if (aacValue != null && aacValue.type == 1 && (Boolean) aacValue.value
+                        if (aacValue != null && aacValue.valueCase == 1 && (Boolean) aacValue.value
                                 && cacheContext.canPlay(VideoStreamingData.findFormat(streamingData.formats, aacItag))) {
                             break aacCheck;
                         }
@@ -296,7 +296,7 @@ public final class CapabilitySupplier {
                     // With this key on, xHE-AAC is tried whatever the format list holds. With the
                     // key off or the holder null, it is tried only when requiresAllFormats holds
                     // for the formats.
-                    if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+                    if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                         break xheaacCheck;
                     }
                 }
@@ -359,7 +359,7 @@ public final class CapabilitySupplier {
                             // ad settings mode is checked here only when adSettingsEnabled is
                             // true; in every other case control drops to the requiresAllFormats
                             // test.
-                            if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+                            if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                                 if (cacheContext.adSettingsEnabled) {
                                     ConfigHolder adSettings = cacheContext.adSettings;
                                     ConfigSnapshot adSnapshot;
@@ -584,7 +584,7 @@ public final class CapabilitySupplier {
                     experimentConfig = ExperimentConfig.DEFAULT;
                 }
                 ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45387735L);
-                if (configValue == null || configValue.type != 1 || !(Boolean) configValue.value) {
+                if (configValue == null || configValue.valueCase != 1 || !(Boolean) configValue.value) {
                     formats.remove(DashFormat.DASH_FMP4_AAC_HIGH_CENC.itag);
                 }
             } else {
@@ -606,10 +606,10 @@ public final class CapabilitySupplier {
     static Set getOpusFormats(CacheContext cacheContext, PlayerConfigModel playerConfigModel, VideoStreamingData videoStreamingData) {
         Set hashSet;
         if (cacheContext.isProtected() || VideoStreamingData.requiresAllFormats(videoStreamingData.formats)) {
-            PlayerFlags playerFlags = playerConfigModel.playerConfig.playerFlags;
+            PlayerFlags playerFlags = playerConfigModel.settings.playerFlags;
             return CodecSets.fromConfig((playerFlags == null ? PlayerFlags.DEFAULT : playerFlags).opusFormatConfig);
         }
-        PlayerFlags playerFlags2 = playerConfigModel.playerConfig.playerFlags;
+        PlayerFlags playerFlags2 = playerConfigModel.settings.playerFlags;
         hashSet = new HashSet(CodecSets.fromConfig((playerFlags2 == null ? PlayerFlags.DEFAULT : playerFlags2).opusFormatConfig));
         hashSet.remove(DashFormat.DASH_WEBM_OPUS_ULTRALOW_LQ.itag);
         return hashSet;
@@ -663,7 +663,7 @@ public final class CapabilitySupplier {
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45356963L);
             // Everything depends on this account key: off, missing or behind a null holder, the
             // method returns false without any decoder query.
-            if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+            if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                 boolean encrypted = videoStreamingData.encrypted;
                 if (encrypted) {
                     ExperimentValues clientSettings = cacheContext.clientSettings;
@@ -704,7 +704,7 @@ public final class CapabilitySupplier {
                     // For encrypted streams a second key, read through the client settings holder,
                     // must also be on.
                     ConfigValue secureValue = (ConfigValue) Collections.unmodifiableMap(clientConfig.values).get(45708707L);
-                    if (secureValue == null || secureValue.type != 1 || !(Boolean) secureValue.value) {
+                    if (secureValue == null || secureValue.valueCase != 1 || !(Boolean) secureValue.value) {
                         return supported;
                     }
                 }
@@ -804,7 +804,7 @@ public final class CapabilitySupplier {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45708711L);
-            if (configValue == null || configValue.type != 1 || !(Boolean) configValue.value) {
+            if (configValue == null || configValue.valueCase != 1 || !(Boolean) configValue.value) {
                 return supported;
             }
         }
@@ -968,7 +968,7 @@ public final class CapabilitySupplier {
                     // flagId is held in one variable so that both lookups read the same key.
                     Long flagId = 45859003L;
                     ConfigValue configValue = (ConfigValue) values.get(flagId);
-                    if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+                    if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                         Set decoderNames = playerConfigModel.getDecoderNames();
                         Set hardwareDecoderNames = playerConfigModel.getHardwareDecoderNames();
                         CodecSet decoderCapabilities = playerConfigModel.getDecoderCapabilities();
@@ -1010,7 +1010,7 @@ public final class CapabilitySupplier {
                         // With the key still on, the real hardware set and capabilities are passed
                         // but the last argument is forced to false. If the key reads off this
                         // time, an empty hardware set is used with the real capabilities.
-                        if (currentValue != null && currentValue.type == 1 && (Boolean) currentValue.value) {
+                        if (currentValue != null && currentValue.valueCase == 1 && (Boolean) currentValue.value) {
                             codecSupported = cacheContext.hasCodecSupport("av1_supported", "video/av01", false, decoderNames, hardwareDecoderNames, decoderCapabilities, 0, false);
                         } else {
                             Set emptySet = DefaultCodecs.EMPTY;
@@ -1073,7 +1073,7 @@ public final class CapabilitySupplier {
                 return false;
             }
         } else if (!videoStreamingData.encrypted) {
-            PlayerFlags playerFlags = playerConfigModel.playerConfig.playerFlags;
+            PlayerFlags playerFlags = playerConfigModel.settings.playerFlags;
             if (!(playerFlags == null ? PlayerFlags.DEFAULT : playerFlags).vp9LibvpxFlag) {
                 if (!videoStreamingData.encrypted) {
                     return false;
@@ -1104,7 +1104,7 @@ public final class CapabilitySupplier {
                 return false;
             }
         } else {
-            PlayerFlags playerFlags = playerConfigModel.playerConfig.playerFlags;
+            PlayerFlags playerFlags = playerConfigModel.settings.playerFlags;
             // Under DEFAULT, vp9Profile2Flag must be set; with it off, or with null flags whose
             // DEFAULT has it off, the method returns false.
             if (true != (playerFlags == null ? PlayerFlags.DEFAULT : playerFlags).vp9Profile2Flag) {
@@ -1139,7 +1139,7 @@ public final class CapabilitySupplier {
                     // encrypted is false at this point, so isSdrCodecSupported decides.
                     return encrypted ? cacheContext.isSecureCodecSupported(decoderNames, hardwareDecoderNames, decoderCapabilities) : cacheContext.isSdrCodecSupported(decoderNames, hardwareDecoderNames, decoderCapabilities);
                 }
-                PlayerFlags playerFlags = playerConfigModel.playerConfig.playerFlags;
+                PlayerFlags playerFlags = playerConfigModel.settings.playerFlags;
                 if ((playerFlags == null ? PlayerFlags.DEFAULT : playerFlags).vp9Flag) {
                     Set decoderNames = playerConfigModel.getDecoderNames();
                     Set hardwareDecoderNames = playerConfigModel.getHardwareDecoderNames();
@@ -1173,13 +1173,13 @@ public final class CapabilitySupplier {
             boolean encrypted = videoStreamingData.encrypted;
             if (codecPolicy == CodecPolicy.DEFAULT && playerConfigModel.vp9HardwareEnabled) {
                 if (encrypted) {
-                    PlayerFlags playerFlags = playerConfigModel.playerConfig.playerFlags;
+                    PlayerFlags playerFlags = playerConfigModel.settings.playerFlags;
                     if ((playerFlags == null ? PlayerFlags.DEFAULT : playerFlags).vp9OrAvcFlagA) {
                         Set decoderNames = playerConfigModel.getDecoderNames();
                         return encrypted ? cacheContext.isSecureCodecSupported(decoderNames, DefaultCodecs.EMPTY, CodecSetImpl.EMPTY) : cacheContext.isSdrCodecSupported(decoderNames, DefaultCodecs.EMPTY, CodecSetImpl.EMPTY);
                     }
                 } else {
-                    PlayerFlags playerFlags = playerConfigModel.playerConfig.playerFlags;
+                    PlayerFlags playerFlags = playerConfigModel.settings.playerFlags;
                     if ((playerFlags == null ? PlayerFlags.DEFAULT : playerFlags).vp9OrAvcFlagB) {
                         Set decoderNames = playerConfigModel.getDecoderNames();
                         return encrypted ? cacheContext.isSecureCodecSupported(decoderNames, DefaultCodecs.EMPTY, CodecSetImpl.EMPTY) : cacheContext.isSdrCodecSupported(decoderNames, DefaultCodecs.EMPTY, CodecSetImpl.EMPTY);
@@ -1189,7 +1189,7 @@ public final class CapabilitySupplier {
             if (codecPolicy != CodecPolicy.VP9_MEDIA_CODEC) {
                 boolean hasH264 = videoStreamingData.hasH264;
                 if (hasH264 || !videoStreamingData.otherVideoFormats.isEmpty()) {
-                    PlayerFlags playerFlags = playerConfigModel.playerConfig.playerFlags;
+                    PlayerFlags playerFlags = playerConfigModel.settings.playerFlags;
                     if (!(playerFlags == null ? PlayerFlags.DEFAULT : playerFlags).h264Flag) {
                         return false;
                     }
@@ -1216,7 +1216,7 @@ public final class CapabilitySupplier {
      * pass.
      */
     public static boolean isDav1dUsable(PlayerConfigModel playerConfigModel, VideoStreamingData videoStreamingData) {
-        PlayerFlags playerFlags = playerConfigModel.playerConfig.playerFlags;
+        PlayerFlags playerFlags = playerConfigModel.settings.playerFlags;
         if ((playerFlags == null ? PlayerFlags.DEFAULT : playerFlags).dav1dFlag && playerConfigModel.dav1dEnabled) {
             boolean available = Dav1dLibrary.isAvailable();
             if (available && videoStreamingData.hasAv1 && !videoStreamingData.encrypted) {
@@ -1245,7 +1245,7 @@ public final class CapabilitySupplier {
             }
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45811635L);
             if (configValue != null) {
-                int type = configValue.type;
+                int type = configValue.valueCase;
                 boolean useDav1d = true;
                 if (type == 1 && (Boolean) configValue.value) {
                     int resolution = videoStreamingData.av1Resolution;
@@ -1273,7 +1273,7 @@ public final class CapabilitySupplier {
             }
             libvpxGlCheck: {
                 if (codecPolicy == CodecPolicy.DEFAULT) {
-                    PlayerSettings playerSettings = playerConfigModel.playerConfig;
+                    PlayerSettings playerSettings = playerConfigModel.settings;
                     PlayerFlags playerFlags = playerSettings.playerFlags;
                     if ((playerFlags == null ? PlayerFlags.DEFAULT : playerFlags).libvpxGlFlag) {
                         PlayerFlags glFlags = playerSettings.playerFlags;
@@ -1352,7 +1352,7 @@ public final class CapabilitySupplier {
             if (policy != CodecPolicy.DEFAULT || !playerConfigModel.prefersLibvpx()) {
                 int ordinal = policy.ordinal();
                 if (ordinal != 5 && ordinal != 6) {
-                    PlayerSettings playerSettings = playerConfigModel.playerConfig;
+                    PlayerSettings playerSettings = playerConfigModel.settings;
                     ContainerConfig containerConfig = playerSettings.containerConfig;
                     // formatLevel is derived from the container config value, with DEFAULT used
                     // when it is null. Example: formatLevel 5 against maxVp9Tier 4 triggers the
@@ -1455,7 +1455,7 @@ public final class CapabilitySupplier {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45637300L);
-            if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+            if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                 codecPolicy = (CodecPolicy) cacheContext.getEnumSetting(CodecPolicy.class, CodecPolicy.DEFAULT);
             }
         }
@@ -1524,7 +1524,7 @@ public final class CapabilitySupplier {
                 ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45358643L);
                 // EXCLUDED_SET is removed unless this account key is on; a null holder always
                 // removes it.
-                if (configValue == null || configValue.type != 1 || !(Boolean) configValue.value) {
+                if (configValue == null || configValue.valueCase != 1 || !(Boolean) configValue.value) {
                     formats.removeAll((Set) CodecSets.EXCLUDED_SET.get());
                 }
             } else {

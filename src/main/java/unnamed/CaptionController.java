@@ -93,7 +93,7 @@ public final class CaptionController {
         ErrorCallback errorCallback = Callbacks.ERROR_HANDLER;
         CallbackWrapper callbackWrapper = new CallbackWrapper(resultConsumer, null, errorCallback);
         // Reuse the active trace span, or start one if none is active.
-        TraceState traceState = (TraceState) TraceContext.threadState.get();
+        TraceState traceState = (TraceState) TraceContext.current.get();
         Span span = traceState.span;
         Span activeSpan = span == null || span == Spans.NONE ? Tracer.newSpan(traceState) : span;
         TracedCallback tracedCallback = new TracedCallback(activeSpan, callbackWrapper);
@@ -176,7 +176,7 @@ public final class CaptionController {
         if (playerResponseModel == null) {
             return false;
         }
-        VideoStreamingData h = playerResponseModel.h();
+        VideoStreamingData h = playerResponseModel.getStreamingData();
         if (h == null) {
             return false;
         }
@@ -259,7 +259,7 @@ public final class CaptionController {
             }
             // A flag counts as on only when the entry exists, has type 1 and holds Boolean true.
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45633863L);
-            if (configValue != null && configValue.type == 1 && ((Boolean) configValue.payload).booleanValue()) {
+            if (configValue != null && configValue.valueCase == 1 && ((Boolean) configValue.value).booleanValue()) {
                 firstFlagEnabled = true;
             }
         }
@@ -277,7 +277,7 @@ public final class CaptionController {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45646808L);
-            if (configValue == null || configValue.type != 1 || !((Boolean) configValue.payload).booleanValue()) {
+            if (configValue == null || configValue.valueCase != 1 || !((Boolean) configValue.value).booleanValue()) {
                 return;
             }
         }
@@ -302,7 +302,7 @@ public final class CaptionController {
      */
     public final void loadTracksFromResponse(PlayerResponseModel playerResponseModel, TrackInfoList trackInfoList) {
         this.trackList = null;
-        VideoStreamingData h = playerResponseModel.h();
+        VideoStreamingData h = playerResponseModel.getStreamingData();
         boolean dashStreaming = false;
         if (h != null) {
             switch (h.m) {
@@ -335,7 +335,7 @@ public final class CaptionController {
                         experimentConfig = ExperimentConfig.DEFAULT;
                     }
                     ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45687782L);
-                    if (configValue != null && configValue.type == 1 && ((Boolean) configValue.payload).booleanValue()) {
+                    if (configValue != null && configValue.valueCase == 1 && ((Boolean) configValue.value).booleanValue()) {
                         if (isCaptionsEnabled(this.settings, this.captioningManager)) {
                             List availableTracks = getAvailableTracks();
                             // Picks the first track accepted by DefaultTrackPredicate, or null
@@ -459,7 +459,7 @@ public final class CaptionController {
                                 SettingsLoader settingsLoader = new SettingsLoader(captionSettings);
                                 Executor executor = captionSettings.executor;
                                 // Reuse the active trace span, or start one if none is active.
-                                TraceState traceState = (TraceState) TraceContext.threadState.get();
+                                TraceState traceState = (TraceState) TraceContext.current.get();
                                 Span span = traceState.span;
                                 Span activeSpan = span == null || span == Spans.NONE ? Tracer.newSpan(traceState) : span;
                                 TracedFunction tracedFunction = new TracedFunction(activeSpan, settingsLoader);
@@ -587,7 +587,7 @@ public final class CaptionController {
         SuccessCallback successCallback = Callbacks.SUCCESS_HANDLER;
         CallbackWrapper callbackWrapper = new CallbackWrapper(successCallback, null, preferenceErrorHandler);
         // Reuse the active trace span, or start one if none is active.
-        TraceState traceState = (TraceState) TraceContext.threadState.get();
+        TraceState traceState = (TraceState) TraceContext.current.get();
         Span span = traceState.span;
         Span activeSpan = span == null || span == Spans.NONE ? Tracer.newSpan(traceState) : span;
         TracedCallback tracedCallback = new TracedCallback(activeSpan, callbackWrapper);
@@ -621,7 +621,7 @@ public final class CaptionController {
                             experimentConfig = ExperimentConfig.DEFAULT;
                         }
                         ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45767901L);
-                        if (configValue != null && configValue.type == 1 && ((Boolean) configValue.payload).booleanValue()) {
+                        if (configValue != null && configValue.valueCase == 1 && ((Boolean) configValue.value).booleanValue()) {
                             skipPreference = true;
                         }
                     }

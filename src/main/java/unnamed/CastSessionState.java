@@ -338,7 +338,7 @@ public final class CastSessionState implements AccountStreamsProvider, bnf {
                 // A null flagConfig falls back to DEFAULT_INSTANCE; the flag counts only when
                 // valueCase is 1 and the boxed value is true, and a missing holder or entry leaves
                 // the all-false target.
-                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45376307L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45376307L);
                 if (configValue != null && configValue.valueCase == 1 && ((Boolean) configValue.value).booleanValue()) {
                     builder.enabled = true;
                     builder.setMask = (byte) (builder.setMask | 1);
@@ -381,7 +381,7 @@ public final class CastSessionState implements AccountStreamsProvider, bnf {
                     experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
                 experimentConfig.getClass();
-                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45359253L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45359253L);
                 if (configValue != null && configValue.valueCase == 1 && ((Boolean) configValue.value).booleanValue()) {
                     secondaryEnabled = true;
                 } else {
@@ -411,7 +411,7 @@ public final class CastSessionState implements AccountStreamsProvider, bnf {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45359197L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45359197L);
             if (configValue == null || configValue.valueCase != 1 || !((Boolean) configValue.value).booleanValue()) {
                 babj logger = babz.a;
                 return builder.build();
@@ -431,7 +431,7 @@ public final class CastSessionState implements AccountStreamsProvider, bnf {
                     experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
                 experimentConfig.getClass();
-                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45359197L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45359197L);
                 if (configValue != null && configValue.valueCase == 1 && ((Boolean) configValue.value).booleanValue()) {
                     primaryEnabled = true;
                 } else {
@@ -457,7 +457,7 @@ public final class CastSessionState implements AccountStreamsProvider, bnf {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45359197L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45359197L);
             if (configValue != null && configValue.valueCase == 1) {
                 primaryFlagValue = ((Boolean) configValue.value).booleanValue();
             }
@@ -499,7 +499,7 @@ public final class CastSessionState implements AccountStreamsProvider, bnf {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45369928L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45369928L);
             if (configValue != null && configValue.valueCase == 1 && ((Boolean) configValue.value).booleanValue()) {
                 builder.enabled = true;
                 builder.primaryEnabled = true;

@@ -40,7 +40,7 @@ public final class ChainedWatchFunction implements ValueFunction {
       // Reuse the current trace of this thread, or start one when there is none.
       ThreadTrace threadTrace = (ThreadTrace)TraceState.threadState.get();
       Trace current = threadTrace.currentTrace;
-      Trace trace = current == null || current == Traces.emptyTrace ? TraceFactory.createTrace(threadTrace) : current;
+      Trace trace = current == null || current == Traces.EMPTY ? TraceFactory.createTrace(threadTrace) : current;
       ListenableFuture future = this.pendingFuture;
       TracedAsyncFunction tracedFunction = new TracedAsyncFunction(trace, watchFunction);
       Executor executor = factory.mainExecutor;

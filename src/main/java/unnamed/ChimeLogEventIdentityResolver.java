@@ -10,7 +10,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.google.android.libraries.youtube.net.error.ClientErrorLoggable;
-import com.google.android.libraries.youtube.net.error.ClientErrorLoggable$Builder;
+import com.google.android.libraries.youtube.net.error.ClientErrorLoggable;
 import com.google.android.libraries.youtube.net.error.ClientErrorLogger;
 import com.google.protobuf.MessageLite;
 
@@ -40,7 +40,7 @@ public final class ChimeLogEventIdentityResolver implements LogEventIdentityReso
                 throw new IllegalStateException();
             }
             ClientErrorLogger errorLogger = (ClientErrorLogger) componentProvider.get();
-            ClientErrorLoggable$Builder builder = ClientErrorLoggable.builder();
+            ClientErrorLoggable.Builder builder = ClientErrorLoggable.builder();
             builder.setLevel(ClientErrorLevel.ERROR_LEVEL_WARNING);
             builder.setCategory(ClientErrorCategory.EXCEPTION_CATEGORY_LOGGING);
             builder.setType(ClientErrorType.EXCEPTION_TYPE_CLEARCUT_LOG_EVENT_BUILDER_IDENTITY_ERROR);
@@ -70,7 +70,7 @@ public final class ChimeLogEventIdentityResolver implements LogEventIdentityReso
                 throw new IllegalStateException();
             }
             ClientErrorLogger errorLogger = (ClientErrorLogger) componentProvider.get();
-            ClientErrorLoggable$Builder builder = ClientErrorLoggable.builder();
+            ClientErrorLoggable.Builder builder = ClientErrorLoggable.builder();
             builder.setLevel(ClientErrorLevel.ERROR_LEVEL_WARNING);
             builder.setCategory(ClientErrorCategory.EXCEPTION_CATEGORY_LOGGING);
             builder.setType(ClientErrorType.EXCEPTION_TYPE_CLEARCUT_LOG_EVENT_BUILDER_IDENTITY_ERROR);

@@ -59,7 +59,7 @@ public class ClickableModelBinder implements View.OnClickListener {
           config = ExperimentConfig.defaultInstance;
         }
         config.getClass();
-        FlagValue flag = (FlagValue) Collections.unmodifiableMap(config.flags).get(45364140L);
+        FlagValue flag = (FlagValue) Collections.unmodifiableMap(config.values).get(45364140L);
         if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
           experiment = true;
         }
@@ -116,7 +116,7 @@ public class ClickableModelBinder implements View.OnClickListener {
       ButtonRenderer buttonRenderer2 = this.model;
       // The label is applied only when presence bit 0x20000 is set and the label is non-null;
       // otherwise the view keeps its current content description.
-      if ((buttonRenderer2.presenceBits & 0x20000) != 0) {
+      if ((buttonRenderer2.bitField0_ & 0x20000) != 0) {
         AccessibilityData accessibility = buttonRenderer2.accessibility;
         str = (accessibility == null ? AccessibilityData.defaultInstance : accessibility).label;
       } else {
@@ -128,7 +128,7 @@ public class ClickableModelBinder implements View.OnClickListener {
       if (buttonHandler != null) {
         ButtonRenderer model = this.model;
         // An impression is logged only when a handler is given and presence bit 0x200000 is set.
-        if ((model.presenceBits & 0x200000) != 0) {
+        if ((model.bitField0_ & 0x200000) != 0) {
           LogEventParams params = new LogEventParams(model.trackingParams, null);
           buttonHandler.logImpression(params, null);
         }
@@ -171,7 +171,7 @@ public class ClickableModelBinder implements View.OnClickListener {
       this.model = (ButtonRenderer) currentModel.build();
     }
     ButtonRenderer updatedModel = this.model;
-    int bits = updatedModel.presenceBits;
+    int bits = updatedModel.bitField0_;
     int hasPrimary = bits & 0x800;
     // Commands run in the fixed order primary, secondary, tertiary, each only when its presence
     // bit is set; a missing message falls back to PlayerConfigMessage.defaultInstance.
@@ -186,12 +186,12 @@ public class ClickableModelBinder implements View.OnClickListener {
         this.commandRouter.execute(primary == null ? PlayerConfigMessage.defaultInstance : primary,
             this.buildParams(codecSetImpl, endpoint));
       }
-      if ((updatedModel.presenceBits & 0x1000) != 0) {
+      if ((updatedModel.bitField0_ & 0x1000) != 0) {
         PlayerConfigMessage secondary = updatedModel.secondaryCommand;
         this.commandRouter.execute(secondary == null ? PlayerConfigMessage.defaultInstance : secondary,
             this.buildParams(codecSetImpl, false));
       }
-      if ((updatedModel.presenceBits & 0x2000) != 0) {
+      if ((updatedModel.bitField0_ & 0x2000) != 0) {
         PlayerConfigMessage tertiary = updatedModel.tertiaryCommand;
         this.commandRouter.execute(tertiary == null ? PlayerConfigMessage.defaultInstance : tertiary,
             this.buildParams(codecSetImpl, false));

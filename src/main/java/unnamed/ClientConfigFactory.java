@@ -46,7 +46,7 @@ public final class ClientConfigFactory implements Factory {
         }
         ErrorLogger errorLogger = (ErrorLogger) errorLoggerProvider.get();
         ScreenInteractionLogger screenInteractionLogger =
-                ((ScreenLoggerHolder) ((OptionalProvider) ((ScreenHolder) sources.screenSource).optional).holder).getScreenInteractionLogger();
+                ((ScreenLoggerHolder) ((OptionalProvider) ((ScreenHolder) sources.screenSource).optional).instance).getScreenInteractionLogger();
         // The error logger and the screen logger are bundled so that the engine receives them as a
         // single LoggingDeps argument.
         LoggingDeps loggingDeps = new LoggingDeps(errorLogger, screenInteractionLogger);
@@ -54,7 +54,7 @@ public final class ClientConfigFactory implements Factory {
         // The engine receives the LazyProvider's value field, not the raw constant provider, cast
         // to a javax.inject Provider.
         Object lazyProvider = new LazyProvider(constantProvider).value;
-        int marker = ThemeEngineHelper.initMarker;
+        int marker = ThemeModule.ZERO;
         return new SpeechEngine(context, clientLogSink, loggingDeps, (Provider) lazyProvider, EngineDefaults.DEFAULT_CONFIG);
     }
 }

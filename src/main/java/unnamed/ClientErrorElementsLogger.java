@@ -11,7 +11,7 @@ package unnamed;
 
 import com.google.android.libraries.elements.contrib.exception.ElementsStatusException$StatusProtoSupplier;
 import com.google.android.libraries.youtube.net.error.ClientErrorLoggable;
-import com.google.android.libraries.youtube.net.error.ClientErrorLoggable$Builder;
+import com.google.android.libraries.youtube.net.error.ClientErrorLoggable;
 import com.google.android.libraries.youtube.net.error.ClientErrorLogger;
 import com.google.net.util.proto2api.Status$StatusProto;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -226,7 +226,7 @@ public final class ClientErrorElementsLogger implements InteractionLogger {
           // next log; with no hot config, the report stays at error level.
           ConfigSnapshot snapshot = (ConfigSnapshotImpl) this.clearcutProvider.get();
           boolean ready = ConfigDefaults.INSTANCE.ready;
-          HotConfig hotConfig = snapshot.hotConfig;
+          ClientConfig hotConfig = snapshot.hotConfig;
           if (hotConfig == null) {
             break warning;
           }
@@ -276,7 +276,7 @@ public final class ClientErrorElementsLogger implements InteractionLogger {
     // The final text is the formatted message, then a help reference anchored at the log id, then
     // the lifecycle description.
     String fullMessage = String.format("%s Please consult go.example/elements-error#%s for the next steps. %s", formatted, logId, typeString);
-    ClientErrorLoggable$Builder clientBuilder = ClientErrorLoggable.builder();
+    ClientErrorLoggable.Builder clientBuilder = ClientErrorLoggable.builder();
     clientBuilder.setLevel(level);
     ExceptionCategory category2 = ExceptionCategory.EXCEPTION_CATEGORY_ELEMENTS;
     clientBuilder.setCategory(category2);
@@ -302,7 +302,7 @@ public final class ClientErrorElementsLogger implements InteractionLogger {
           if (payload == null) {
             payload = StatusDetails.DEFAULT_INSTANCE;
           }
-          LiteExtension elementsExtension = ProtoLiteMessage.checkIsLite(StackInfoExtension.EXTENSION);
+          GeneratedMessageLite.GeneratedExtension elementsExtension = ProtoLiteMessage.checkIsLite(StackInfoExtension.EXTENSION);
           // Refuses to read the extension from details of a different message type.
           if (elementsExtension.containingDefault != payload.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");

@@ -22,7 +22,7 @@ public final class ClientErrorLoggerFactory implements Factory {
       throw new IllegalStateException();
     }
     ClientErrorLogger clientErrorLogger = (ClientErrorLogger) provider.get();
-    int marker = ThemeEngineHelper.initMarker;
+    int marker = ThemeModule.ZERO;
     return new ClientErrorLoggerAdapterImpl(clientErrorLogger);
   }
 }

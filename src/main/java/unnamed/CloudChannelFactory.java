@@ -37,7 +37,7 @@ public final class CloudChannelFactory implements Factory {
         // implementation fails with ClassCastException.
         Context context = ((ContextFactory) contextProvider).contextHolder.context;
         CloudSessionProvider sessionRequest = (CloudSessionProvider) sessionProvider.get();
-        Optional executorSource = (Optional) ((OptionalProvider) ((ModuleHolder) moduleProvider).optionalProvider).optional;
+        Optional executorSource = (Optional) ((OptionalProvider) ((ModuleHolder) moduleProvider).optionalProvider).instance;
         ScheduledExecutorService reconnectExecutor;
 
         // A module-supplied ExecutorSource replaces the Optional with getExecutor()'s result.

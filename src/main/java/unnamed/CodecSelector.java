@@ -77,7 +77,7 @@ public final class CodecSelector {
                     experimentConfig = ExperimentConfig.defaultInstance;
                 }
                 experimentConfig.getClass();
-                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45859003L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45859003L);
                 // A flag counts as on only when an entry exists, its valueCase is 1 and its value
                 // is Boolean true; a missing entry, another value case or false all mean off.
                 // Every flag test in this class uses this same rule.
@@ -135,7 +135,7 @@ public final class CodecSelector {
                 secondaryFlagConfig = ExperimentConfig.defaultInstance;
             }
             secondaryFlagConfig.getClass();
-            ConfigValue choiceValue = (ConfigValue) Collections.unmodifiableMap(secondaryFlagConfig.flags).get(45647777L);
+            ConfigValue choiceValue = (ConfigValue) Collections.unmodifiableMap(secondaryFlagConfig.values).get(45647777L);
             if (choiceValue != null && choiceValue.valueCase == 1 && (Boolean) choiceValue.value) {
                 // choose is a labeled block, and every branch leaves it with exactly one
                 // CodecChoice assigned.
@@ -204,7 +204,7 @@ public final class CodecSelector {
                                     loopFlagConfig = ExperimentConfig.defaultInstance;
                                 }
                                 loopFlagConfig.getClass();
-                                Map flagsById = Collections.unmodifiableMap(loopFlagConfig.flags);
+                                Map flagsById = Collections.unmodifiableMap(loopFlagConfig.values);
                                 Long softwareFlagId = 45632537L;
                                 ConfigValue softwareValue = (ConfigValue) flagsById.get(softwareFlagId);
                                 ranked: {
@@ -239,7 +239,7 @@ public final class CodecSelector {
                                                 primaryFlagConfig = ExperimentConfig.defaultInstance;
                                             }
                                             primaryFlagConfig.getClass();
-                                            ConfigValue preferredValue = (ConfigValue) Collections.unmodifiableMap(primaryFlagConfig.flags).get(45859003L);
+                                            ConfigValue preferredValue = (ConfigValue) Collections.unmodifiableMap(primaryFlagConfig.values).get(45859003L);
                                             // With flag 45859003 on, a codec listed in
                                             // preferredDecoders is not returned immediately and is
                                             // left to the ranking step.
@@ -287,7 +287,7 @@ public final class CodecSelector {
                                         skipFlagConfig = ExperimentConfig.defaultInstance;
                                     }
                                     skipFlagConfig.getClass();
-                                    ConfigValue skipValue = (ConfigValue) Collections.unmodifiableMap(skipFlagConfig.flags).get(softwareFlagId);
+                                    ConfigValue skipValue = (ConfigValue) Collections.unmodifiableMap(skipFlagConfig.values).get(softwareFlagId);
                                     // With flag 45632537 on and API level 29 or higher, codecs not
                                     // marked softwareOnly are kept out of ranking; they could only
                                     // have won through the immediate-match gate above.
@@ -411,7 +411,7 @@ public final class CodecSelector {
                     primaryFlagConfig = ExperimentConfig.defaultInstance;
                 }
                 primaryFlagConfig.getClass();
-                ConfigValue preferredValue = (ConfigValue) Collections.unmodifiableMap(primaryFlagConfig.flags).get(45859003L);
+                ConfigValue preferredValue = (ConfigValue) Collections.unmodifiableMap(primaryFlagConfig.values).get(45859003L);
                 if (preferredValue != null && preferredValue.valueCase == 1 && (Boolean) preferredValue.value) {
                     if (!preferSoftware && codecSet.containsKey(name)) {
                         allowPreferred = false;
@@ -464,7 +464,7 @@ public final class CodecSelector {
                         skipFlagConfig = ExperimentConfig.defaultInstance;
                     }
                     skipFlagConfig.getClass();
-                    ConfigValue skipValue = (ConfigValue) Collections.unmodifiableMap(skipFlagConfig.flags).get(45632537L);
+                    ConfigValue skipValue = (ConfigValue) Collections.unmodifiableMap(skipFlagConfig.values).get(45632537L);
                     // The video test uses the codec's own mimeType, not the requested one.
                     if (skipValue != null && skipValue.valueCase == 1 && (Boolean) skipValue.value && Build.VERSION.SDK_INT >= 29
                             && codecInfo.mimeType.startsWith("video") && allowPreferred && codecInfo.softwareOnly) {
@@ -518,7 +518,7 @@ public final class CodecSelector {
                                 filterFlagConfig = ExperimentConfig.defaultInstance;
                             }
                             filterFlagConfig.getClass();
-                            ConfigValue filterValue = (ConfigValue) Collections.unmodifiableMap(filterFlagConfig.flags).get(45859003L);
+                            ConfigValue filterValue = (ConfigValue) Collections.unmodifiableMap(filterFlagConfig.values).get(45859003L);
                             if (filterValue != null && filterValue.valueCase == 1 && (Boolean) filterValue.value) {
                                 if (!allowPreferred) {
                                     allowPreferred = false;
@@ -572,7 +572,7 @@ public final class CodecSelector {
                                 filterFlagConfig = ExperimentConfig.defaultInstance;
                             }
                             filterFlagConfig.getClass();
-                            ConfigValue filterValue = (ConfigValue) Collections.unmodifiableMap(filterFlagConfig.flags).get(45859003L);
+                            ConfigValue filterValue = (ConfigValue) Collections.unmodifiableMap(filterFlagConfig.values).get(45859003L);
                             if (filterValue != null && filterValue.valueCase == 1 && (Boolean) filterValue.value && !allowPreferred) {
                                 break playbackFilter;
                             }
@@ -682,7 +682,7 @@ public final class CodecSelector {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45781240L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45781240L);
             // Example: with the flag on, a video codec not in the set on API 30 with
             // hardwareAccelerated false is rejected; the same codec on API 28 stays allowed,
             // because the acceleration test needs API 29.

@@ -5,8 +5,8 @@
 package unnamed;
 
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
 
 public final class CodecWorkaroundErrorLogger implements ErrorConsumer {
     @Override
@@ -16,11 +16,11 @@ public final class CodecWorkaroundErrorLogger implements ErrorConsumer {
         Throwable throwable =
          (Throwable) value;
 
-        ECatcherLog$Level level =
-         ECatcherLog$Level.WARNING;
+        ECatcherLog.Level level =
+         ECatcherLog.Level.WARNING;
 
-        ECatcherLog$Category category =
-         ECatcherLog$Category.media;
+        ECatcherLog.Category category =
+         ECatcherLog.Category.media;
 
         String failedMessage =
          "Failed to store: codecNeedsSetOutputSurfaceWorkaround.";
@@ -33,11 +33,11 @@ public final class CodecWorkaroundErrorLogger implements ErrorConsumer {
      */
     @Override
     public final void accept(Throwable throwable) {
-        ECatcherLog$Level level =
-         ECatcherLog$Level.WARNING;
+        ECatcherLog.Level level =
+         ECatcherLog.Level.WARNING;
 
-        ECatcherLog$Category category =
-         ECatcherLog$Category.media;
+        ECatcherLog.Category category =
+         ECatcherLog.Category.media;
 
         String failedMessage =
          "Failed to store: codecNeedsSetOutputSurfaceWorkaround.";

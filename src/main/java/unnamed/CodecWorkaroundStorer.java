@@ -34,11 +34,11 @@ public final class CodecWorkaroundStorer implements ValueConsumer {
         CodecWorkaround codecWorkaround = null;
 
         if (context != null) {
-            HotConfig own;
+            ClientConfig own;
 
-            if (context.cached == null) {
-                ConfigStream cacheRef = context.updates;
-                Object defaultInstance = HotConfig.DEFAULT;
+            if (context.cachedConfig == null) {
+                ConfigStream cacheRef = context.configStream;
+                Object defaultInstance = ClientConfig.DEFAULT;
 
                 BlockingSubscriber extension = new FirstValueSubscriber();
                 // Unlike the other config readers in this document, no try block wraps this
@@ -47,9 +47,9 @@ public final class CodecWorkaroundStorer implements ValueConsumer {
                 cacheRef.subscribeDirect(extension);
 
                 Object result2 = extension.blockingGet();
-                own = (HotConfig) (result2 != null ? result2 : defaultInstance);
+                own = (ClientConfig) (result2 != null ? result2 : defaultInstance);
             } else {
-                own = context.cached;
+                own = context.cachedConfig;
             }
 
             ExperimentSet featureConfig = own.experiments;

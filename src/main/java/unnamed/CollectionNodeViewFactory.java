@@ -339,13 +339,13 @@ public final class CollectionNodeViewFactory implements NodeProcessorSpec {
         if (collectionNode.cachedPadding != null || (Memory.peekByte(collectionNode.address + 8) & 4) != 0) {
             int[] iArr = new int[4];
             // Wraps the padding sub-message once and caches it on the node; the pointer at offset
-            // 32, or 56 with compactLayout, is read as 64 or 32 bits per UnsafeMemory.is64Bit and
+            // 32, or 56 with compactLayout, is read as 64 or 32 bits per UnsafeMemory.c and
             // shares the node message's arena.
             if (collectionNode.cachedPadding == null && (Memory.peekByte(collectionNode.address + 8) & 4) != 0) {
                 int offset = true != compactLayout ? 32 : 56;
                 UpbMiniTable paddingTable = PaddingMiniTable.table;
                 long fieldAddress = collectionNode.address + offset;
-                long messagePointer = UnsafeMemory.is64Bit ? Memory.peekLong(fieldAddress, false) : Memory.peekInt(fieldAddress, false);
+                long messagePointer = UnsafeMemory.c ? Memory.peekLong(fieldAddress, false) : Memory.peekInt(fieldAddress, false);
                 UpbArena arena = collectionNode.message.arena;
                 UpbMessage message = new UpbMessage(messagePointer, paddingTable, arena);
                 collectionNode.cachedPadding = new PaddingHolder(message);
@@ -508,9 +508,9 @@ public final class CollectionNodeViewFactory implements NodeProcessorSpec {
             if ((layoutType == 0 ? 1 : layoutType) == 1
                     && (collectionNode.cachedLayoutConfig != null || (Memory.peekByte(collectionNode.address + 9) & 0x20) != 0)) {
                 UpbMessage baseMessage = collectionNode.toBaseMessage().message;
-                long messagePointer = baseMessage.pointer;
-                UpbArena arena = baseMessage.arena;
-                long arenaPointer = arena.pointer;
+                long messagePointer = baseMessage.a;
+                UpbArena arena = baseMessage.c;
+                long arenaPointer = arena.a;
                 long extensionHandle = LayoutExtensionDescriptor.handle;
                 UpbMiniTable extensionTable = LayoutExtensionMiniTable.table;
                 // Reads the layout extension through JNI on the base message and its arena; a 0

@@ -12,7 +12,7 @@ package unnamed;
 import com.google.android.libraries.elements.adl.UpbMessage;
 import com.google.android.libraries.elements.interfaces.DirectUpdateDataRelay;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protos.youtube.elements.CommandOuterClass$Command;
+import com.google.protos.youtube.elements.CommandOuterClass;
 import com.google.protos.youtube.elements.SenderStateOuterClass$SenderState;
 
 public final class CollectionSenderCommandHandler implements ServiceClient {
@@ -52,8 +52,8 @@ public final class CollectionSenderCommandHandler implements ServiceClient {
             // IllegalArgumentException.
             byte[] bytes = message.jniEncode(message.a, message.b.b);
             ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
-            CommandOuterClass$Command result = (CommandOuterClass$Command) LiteMessage.parseFrom(
-                CommandOuterClass$Command.DEFAULT_INSTANCE,
+            CommandOuterClass.Command result = (CommandOuterClass.Command) LiteMessage.parseFrom(
+                CommandOuterClass.Command.DEFAULT_INSTANCE,
                 bytes,
                 generatedRegistry
             );

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.facebook.litho.ComponentTree;
-import com.google.protos.youtube.elements.CommandOuterClass$Command;
+import com.google.protos.youtube.elements.CommandOuterClass;
 
 import java.lang.ref.WeakReference;
 import java.util.BitSet;
@@ -302,9 +302,9 @@ final class CollectionSpec extends ComponentSpec {
         AtomicReference trackerRef = collectionState.trackerRef;
         AtomicReference subscriptionRef = collectionState.subscriptionRef;
         AtomicReference scrollStateRef = collectionState.scrollStateRef;
-        CommandOuterClass$Command clickAction = CollectionUtils.resolveCommand(clickCommand, logger, host);
-        CommandOuterClass$Command longClickAction = CollectionUtils.resolveCommand(longClickCommand, logger, host);
-        CommandOuterClass$Command visibilityAction = CollectionUtils.resolveCommand(visibilityCommand, logger, host);
+        CommandOuterClass.Command clickAction = CollectionUtils.resolveCommand(clickCommand, logger, host);
+        CommandOuterClass.Command longClickAction = CollectionUtils.resolveCommand(longClickCommand, logger, host);
+        CommandOuterClass.Command visibilityAction = CollectionUtils.resolveCommand(visibilityCommand, logger, host);
         if (pool != null) {
             // The state binder is registered in the pool under itself as key.
             pool.entries.put(stateBinder, stateBinder);

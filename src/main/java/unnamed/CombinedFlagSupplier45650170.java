@@ -35,7 +35,7 @@ public final class CombinedFlagSupplier45650170 implements Factory {
       if (flagSet == null) {
         flagSet = FlagSet.defaultInstance;
       }
-      FlagValue value = (FlagValue) Collections.unmodifiableMap(flagSet.flags).get(45650170L);
+      FlagValue value = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45650170L);
       // Value case 1 holds a boolean.
       if (value != null && value.valueCase == 1) {
         flagValue = (Boolean) value.value;

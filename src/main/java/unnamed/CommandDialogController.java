@@ -116,9 +116,9 @@ public final class CommandDialogController extends BaseDialogController {
             // The renderer's accessibility label is used when its accessibility data has bit 1
             // set. Otherwise the visible button text becomes the content description.
             if (buttonRenderer != null) {
-                AccessibilityData accessibility = buttonRenderer.s;
+                AccessibilityData accessibility = buttonRenderer.accessibility;
                 if (((accessibility == null ? AccessibilityData.DEFAULT_INSTANCE : accessibility).b & 1) != 0) {
-                    AccessibilityData accessibility1 = buttonRenderer.s;
+                    AccessibilityData accessibility1 = buttonRenderer.accessibility;
                     AccessibilityLabel label = (accessibility1 == null ? AccessibilityData.DEFAULT_INSTANCE : accessibility1).c;
                     positiveDescription = (label == null ? AccessibilityLabel.DEFAULT_INSTANCE : label).c;
                 } else {
@@ -142,9 +142,9 @@ public final class CommandDialogController extends BaseDialogController {
             }
             CharSequence negativeDescription;
             if (buttonRenderer2 != null) {
-                AccessibilityData accessibility = buttonRenderer2.s;
+                AccessibilityData accessibility = buttonRenderer2.accessibility;
                 if (((accessibility == null ? AccessibilityData.DEFAULT_INSTANCE : accessibility).b & 1) != 0) {
-                    AccessibilityData accessibility1 = buttonRenderer2.s;
+                    AccessibilityData accessibility1 = buttonRenderer2.accessibility;
                     AccessibilityLabel label = (accessibility1 == null ? AccessibilityData.DEFAULT_INSTANCE : accessibility1).c;
                     negativeDescription = (label == null ? AccessibilityLabel.DEFAULT_INSTANCE : label).c;
                 } else {
@@ -167,7 +167,7 @@ public final class CommandDialogController extends BaseDialogController {
                 Iterator it = dialogProto2.e.iterator();
                 loop:
                 while (it.hasNext()) {
-                    Iterator it2 = ((FormattedText) it.next()).c.iterator();
+                    Iterator it2 = ((FormattedText) it.next()).runs.iterator();
                     while (it2.hasNext()) {
                         if ((((TextRun) it2.next()).b & 2048) != 0) {
                             ((TextView) findViewById).setMovementMethod(LinkMovementMethod.getInstance());
@@ -194,7 +194,7 @@ public final class CommandDialogController extends BaseDialogController {
             positiveRenderer = null;
         }
         if (positiveRenderer != null) {
-            logger.logImpression(new ImpressionEvent(positiveRenderer.u, null), null);
+            logger.logImpression(new ImpressionEvent(positiveRenderer.trackingParams, null), null);
         }
         ButtonRenderer negativeRenderer;
         if ((dialogProto3.b & 128) != 0) {
@@ -207,7 +207,7 @@ public final class CommandDialogController extends BaseDialogController {
             negativeRenderer = null;
         }
         if (negativeRenderer != null) {
-            logger.logImpression(new ImpressionEvent(negativeRenderer.u, null), null);
+            logger.logImpression(new ImpressionEvent(negativeRenderer.trackingParams, null), null);
         }
         CommandExecutor executor = commandDialogController.commandExecutor;
         // The h commands run as the dialog is shown; k is passed to process afterwards.
@@ -253,7 +253,7 @@ public final class CommandDialogController extends BaseDialogController {
         } else {
 
             // The order here is n, m, o, whereas the positive handler uses o, n, m.
-            if ((buttonRenderer.b & 4096) != 0) {
+            if ((buttonRenderer.bitField0_ & 4096) != 0) {
                 CommandExecutor commandExecutor4 = this.executor;
                 PlayerConfigMessage playerConfigMessage4 = buttonRenderer.n;
                 if (playerConfigMessage4 == null) {
@@ -267,7 +267,7 @@ public final class CommandDialogController extends BaseDialogController {
                 commandExecutor4.execute(playerConfigMessage4, map);
             }
 
-            if ((buttonRenderer.b & 2048) != 0) {
+            if ((buttonRenderer.bitField0_ & 2048) != 0) {
                 CommandExecutor commandExecutor5 = this.executor;
                 PlayerConfigMessage playerConfigMessage5 = buttonRenderer.m;
                 if (playerConfigMessage5 == null) {
@@ -281,7 +281,7 @@ public final class CommandDialogController extends BaseDialogController {
                 commandExecutor5.execute(playerConfigMessage5, map);
             }
 
-            if ((buttonRenderer.b & 8192) != 0) {
+            if ((buttonRenderer.bitField0_ & 8192) != 0) {
                 CommandExecutor commandExecutor3 = this.executor;
                 PlayerConfigMessage playerConfigMessage3 = buttonRenderer.o;
                 if (playerConfigMessage3 == null) {
@@ -297,7 +297,7 @@ public final class CommandDialogController extends BaseDialogController {
 
             // Interaction type 3 is logged only when a renderer exists; the fallback branch logs
             // nothing.
-            this.interactionLogger.logInteraction(3, new ImpressionEvent(buttonRenderer.u, null), null);
+            this.interactionLogger.logInteraction(3, new ImpressionEvent(buttonRenderer.trackingParams, null), null);
         }
     }
 
@@ -348,7 +348,7 @@ public final class CommandDialogController extends BaseDialogController {
             }
         } else {
 
-            if ((buttonRenderer.b & 8192) != 0) {
+            if ((buttonRenderer.bitField0_ & 8192) != 0) {
                 CommandExecutor commandExecutor3 = this.executor;
                 PlayerConfigMessage playerConfigMessage3 = buttonRenderer.o;
                 if (playerConfigMessage3 == null) {
@@ -362,7 +362,7 @@ public final class CommandDialogController extends BaseDialogController {
                 commandExecutor3.execute(playerConfigMessage3, map);
             }
 
-            if ((buttonRenderer.b & 4096) != 0) {
+            if ((buttonRenderer.bitField0_ & 4096) != 0) {
                 CommandExecutor commandExecutor4 = this.executor;
                 PlayerConfigMessage playerConfigMessage4 = buttonRenderer.n;
                 if (playerConfigMessage4 == null) {
@@ -376,7 +376,7 @@ public final class CommandDialogController extends BaseDialogController {
                 commandExecutor4.execute(playerConfigMessage4, map);
             }
 
-            if ((buttonRenderer.b & 2048) != 0) {
+            if ((buttonRenderer.bitField0_ & 2048) != 0) {
                 CommandExecutor commandExecutor5 = this.executor;
                 PlayerConfigMessage playerConfigMessage5 = buttonRenderer.m;
                 if (playerConfigMessage5 == null) {
@@ -390,7 +390,7 @@ public final class CommandDialogController extends BaseDialogController {
                 commandExecutor5.execute(playerConfigMessage5, map);
             }
 
-            this.interactionLogger.logInteraction(3, new ImpressionEvent(buttonRenderer.u, null), null);
+            this.interactionLogger.logInteraction(3, new ImpressionEvent(buttonRenderer.trackingParams, null), null);
         }
     }
 

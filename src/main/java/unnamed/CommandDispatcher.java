@@ -76,7 +76,7 @@ public final class CommandDispatcher implements CallbackDispatcher {
                                 flagMap = FlagMap.DEFAULT_INSTANCE;
                             }
                             flagMap.getClass();
-                            FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.flags).get(45780147L);
+                            FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45780147L);
                             if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
                                 break flagCheck;
                             }
@@ -94,7 +94,7 @@ public final class CommandDispatcher implements CallbackDispatcher {
                             flagMap = FlagMap.DEFAULT_INSTANCE;
                         }
                         flagMap.getClass();
-                        FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.flags).get(45834423L);
+                        FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45834423L);
                         if (flag == null || flag.valueCase != 1 || !(Boolean) flag.value) {
                             break refresh;
                         }

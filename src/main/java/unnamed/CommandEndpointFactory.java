@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protos.youtube.elements.CommandOuterClass$Command;
+import com.google.protos.youtube.elements.CommandOuterClass;
 
 public final class CommandEndpointFactory extends AbstractCommandBuilder {
 
@@ -9,7 +9,7 @@ public final class CommandEndpointFactory extends AbstractCommandBuilder {
      * command under the command extension. A null str returns null. A null command leaves o and
      * bit 0x2000 unset, so click handlers skip it.
      */
-    public static ButtonRendererBuilder buildTextEndpoint(String str, CommandOuterClass$Command commandOuterClass$Command) {
+    public static ButtonRendererBuilder buildTextEndpoint(String str, CommandOuterClass.Command commandOuterClass$Command) {
         if (str == null) {
             return null;
         }
@@ -29,19 +29,19 @@ public final class CommandEndpointFactory extends AbstractCommandBuilder {
         FormattedText formattedText = (FormattedText) textBuilder.instance;
         TextRun builtRun = (TextRun) runBuilder.build();
         builtRun.getClass();
-        Internal.ProtobufList runs = formattedText.c;
+        Internal.ProtobufList runs = formattedText.runs;
         // The list may be an immutable shared instance, so a mutable copy is made before adding.
         if (!runs.isModifiable()) {
-            formattedText.c = GeneratedMessageLite.mutableCopy(runs);
+            formattedText.runs = GeneratedMessageLite.mutableCopy(runs);
         }
-        formattedText.c.add(builtRun);
+        formattedText.runs.add(builtRun);
         FormattedText builtText = (FormattedText) textBuilder.build();
         builder.copyOnWrite();
         ButtonRenderer buttonRenderer = (ButtonRenderer) builder.instance;
         builtText.getClass();
-        buttonRenderer.j = builtText;
+        buttonRenderer.text = builtText;
         // 0x40 marks j as present.
-        buttonRenderer.b |= 0x40;
+        buttonRenderer.bitField0_ |= 0x40;
         if (commandOuterClass$Command != null) {
             PlayerConfigBuilder player = (PlayerConfigBuilder) PlayerConfigMessage.DEFAULT_INSTANCE.createBuilder();
             GeneratedMessageLite.GeneratedExtension extension = GeneratedMessageLite.checkIsLite(CommandEndpointExtensions.command);
@@ -57,7 +57,7 @@ public final class CommandEndpointFactory extends AbstractCommandBuilder {
             PlayerConfigMessage endpoint = (PlayerConfigMessage) player.build();
             endpoint.getClass();
             buttonRenderer2.o = endpoint;
-            buttonRenderer2.b |= 0x2000;
+            buttonRenderer2.bitField0_ |= 0x2000;
         }
         return builder;
     }

@@ -13,7 +13,7 @@ import android.os.Looper;
 
 import com.google.android.libraries.elements.adl.UpbMessage;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protos.youtube.elements.CommandOuterClass$Command;
+import com.google.protos.youtube.elements.CommandOuterClass;
 
 import java.util.Collections;
 
@@ -94,7 +94,7 @@ public final class CommandHandler implements CommandExtensionHandler {
                     // With no response source, no flag can be read, so nothing is executed.
                     if (responseSource == null) {
                         completable = EmptyCompletable.INSTANCE;
-                        RxFunction assemblyHook = RxHooks.onCompletableAssembly;
+                        Function3 assemblyHook = RxHooks.onCompletableAssembly;
                         return completable;
                     }
                     PlayerResponse response;
@@ -106,7 +106,7 @@ public final class CommandHandler implements CommandExtensionHandler {
                         Object fallback = PlayerResponse.DEFAULT_INSTANCE;
                         BlockingValueObserver observer = new FirstValueObserver();
                         try {
-                            RxBiFunction subscribeHook = RxHooks.onObservableSubscribe;
+                            SubscribeHook subscribeHook = RxHooks.onObservableSubscribe;
                             responses.subscribe(observer);
                         } catch (NullPointerException e) {
                             throw e;
@@ -127,13 +127,13 @@ public final class CommandHandler implements CommandExtensionHandler {
                         flagSet = FlagSet.DEFAULT_INSTANCE;
                     }
                     flagSet.getClass();
-                    FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagSet.flags).get(45399099L);
+                    FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagSet.values).get(45399099L);
                     // The flag counts only when it is present, holds the boolean case (valueCase
                     // 1) and is true. For example, a missing entry or valueCase 2 ends the call
                     // with an empty completable.
                     if (flag == null || flag.valueCase != 1 || !(Boolean) flag.value) {
                         completable = EmptyCompletable.INSTANCE;
-                        RxFunction assemblyHook = RxHooks.onCompletableAssembly;
+                        Function3 assemblyHook = RxHooks.onCompletableAssembly;
                         return completable;
                     }
                 }
@@ -141,8 +141,8 @@ public final class CommandHandler implements CommandExtensionHandler {
                 // none is set, together with the same context.
                 CommandExecutor executor = (CommandExecutor) this.commandProvider.get();
                 CommandWrapper commandWrapper = command.wrapper;
-                CommandOuterClass$Command innerCommand = (commandWrapper == null ? CommandWrapper.DEFAULT_INSTANCE : commandWrapper).command;
-                return executor.execute(innerCommand == null ? CommandOuterClass$Command.getDefaultInstance() : innerCommand, context);
+                CommandOuterClass.Command innerCommand = (commandWrapper == null ? CommandWrapper.DEFAULT_INSTANCE : commandWrapper).command;
+                return executor.execute(innerCommand == null ? CommandOuterClass.Command.getDefaultInstance() : innerCommand, context);
             }
             CommandWrapper payloadWrapper = command.wrapper;
             int bits;
@@ -157,7 +157,7 @@ public final class CommandHandler implements CommandExtensionHandler {
                 if ((command.bitField & 4) != 0) {
                     PayloadDeliveryTask payloadDeliveryTask = new PayloadDeliveryTask(this, command, callback);
                     completable = new ActionCompletable(payloadDeliveryTask);
-                    RxFunction assemblyHook = RxHooks.onCompletableAssembly;
+                    Function3 assemblyHook = RxHooks.onCompletableAssembly;
                 } else {
                     CommandWrapper messageWrapper = command.wrapper;
                     PayloadMessage payload;
@@ -177,7 +177,7 @@ public final class CommandHandler implements CommandExtensionHandler {
                     }
                     ByteArrayDeliveryTask byteArrayDeliveryTask = new ByteArrayDeliveryTask(callback, payload);
                     completable = new ActionCompletable(byteArrayDeliveryTask);
-                    RxFunction assemblyHook = RxHooks.onCompletableAssembly;
+                    Function3 assemblyHook = RxHooks.onCompletableAssembly;
                 }
                 // Delivery is kept on the main thread. From another thread the completable is
                 // subscribed on the main scheduler; on the main looper it is returned unscheduled
@@ -189,7 +189,7 @@ public final class CommandHandler implements CommandExtensionHandler {
                     }
                     RxFunction schedulerHook = AndroidRxHooks.onMainThreadScheduler;
                     SubscribeOnCompletable subscribeOn = new SubscribeOnCompletable(completable, scheduler);
-                    RxFunction assemblyHook = RxHooks.onCompletableAssembly;
+                    Function3 assemblyHook = RxHooks.onCompletableAssembly;
                     return subscribeOn;
                 }
                 return completable;
@@ -198,7 +198,7 @@ public final class CommandHandler implements CommandExtensionHandler {
         // Reached when experiments are enabled, or when neither wrapper bit 8 nor any payload bit
         // is set.
         completable = EmptyCompletable.INSTANCE;
-        RxFunction assemblyHook = RxHooks.onCompletableAssembly;
+        Function3 assemblyHook = RxHooks.onCompletableAssembly;
         return completable;
     }
 
@@ -216,7 +216,7 @@ public final class CommandHandler implements CommandExtensionHandler {
             // extension is read, falling back to its default when it is absent.
             byte[] bytes = message.jniEncode(message.a, message.b.b);
             ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
-            CommandOuterClass$Command command = (CommandOuterClass$Command) LiteMessage.parseFrom(CommandOuterClass$Command.DEFAULT_INSTANCE,
+            CommandOuterClass.Command command = (CommandOuterClass.Command) LiteMessage.parseFrom(CommandOuterClass.Command.DEFAULT_INSTANCE,
                     bytes, registry);
             ExtensionInfo extensionInfo = LiteMessage.checkIsLite(HandlerCommand.extension);
             if (extensionInfo.containingDefault != command.getDefaultInstanceForType()) {
@@ -242,7 +242,7 @@ public final class CommandHandler implements CommandExtensionHandler {
             return handleCommand((HandlerCommand) result, context);
         } catch (ProtoParseException e) {
             ErrorCompletable completable = new ErrorCompletable(e);
-            RxFunction assemblyHook = RxHooks.onCompletableAssembly;
+            Function3 assemblyHook = RxHooks.onCompletableAssembly;
             return completable;
         }
     }

@@ -37,14 +37,14 @@ public final class CommandHandlerProvider implements DependencyFactory {
         SettingsStore settings = (SettingsStore) this.settingsProvider.get();
         // The router comes from the module instance held inside the router factory, not from the
         // provider's get.
-        DefaultCommandRouter router = ((RouterModule) ((InstanceFactory) ((RouterFactory) this.commandRouterProvider).moduleProvider).instance).provideRouter();
+        DefaultCommandRouter router = ((RouterModule) ((InstanceProvider) ((RouterFactory) this.commandRouterProvider).moduleProvider).instance).provideRouter();
         // settingsHolderProvider yields the ExperimentState, experimentsProvider the
         // ActivePlayerConfig and panelProvider the PayloadDispatcher, whatever their field names
         // suggest.
         ExperimentState experiments = (ExperimentState) this.settingsHolderProvider.get();
         // The instance held by delegateProvider is used directly as the CallbackFactory, without
         // calling get.
-        Object callbackFactory = ((InstanceFactory) this.delegateProvider).instance;
+        Object callbackFactory = ((InstanceProvider) this.delegateProvider).instance;
         ActivePlayerConfig playerConfig = ((ActivePlayerConfigFactory) this.experimentsProvider).get();
         PayloadDispatcher dispatcher = ((PayloadDispatcherFactory) this.panelProvider).get();
         return new CommandHandler(commandProvider, settings, router, experiments, playerConfig, dispatcher, (CallbackFactory) callbackFactory);

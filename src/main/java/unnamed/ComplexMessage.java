@@ -56,7 +56,7 @@ public class ComplexMessage extends MessageHolder2 implements HasUpbMessage {
     }
 
     @Override
-    protected final void onClear() {
+    protected final void onCleared() {
 
     }
 

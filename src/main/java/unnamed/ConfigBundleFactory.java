@@ -19,7 +19,7 @@ public final class ConfigBundleFactory implements Factory {
   public final Object get() {
     SessionSnapshot sessionSnapshot = ((SessionStateSource) sessionSource).get();
     ElementsTransformer transformer = ProviderHelper.toTransformer(transformSource);
-    int marker = ThemeEngineHelper.initMarker;
+    int marker = ThemeModule.ZERO;
     return new ConfigBundle(sessionSnapshot, transformer);
   }
 }

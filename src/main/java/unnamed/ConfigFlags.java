@@ -88,7 +88,7 @@ public final class ConfigFlags implements FeatureFlags {
     // The checks short-circuit left to right, so the Boolean cast happens only after the entry is
     // known to be present and of type 1. An entry of any other type, say 2, counts as off whatever
     // its value holds.
-    return (v != null) && (v.type == 1) && (Boolean) v.value;
+    return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
   }
 
   /**
@@ -116,7 +116,7 @@ public final class ConfigFlags implements FeatureFlags {
       v = null;
     }
 
-    return (v != null) && (v.type == 1) && (Boolean) v.value;
+    return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
   }
 
   /**
@@ -144,7 +144,7 @@ public final class ConfigFlags implements FeatureFlags {
       v = null;
     }
 
-    return (v != null) && (v.type == 1) && (Boolean) v.value;
+    return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
   }
 
   /**
@@ -172,7 +172,7 @@ public final class ConfigFlags implements FeatureFlags {
       v = null;
     }
 
-    return (v != null) && (v.type == 1) && (Boolean) v.value;
+    return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
   }
 
   /**
@@ -200,7 +200,7 @@ public final class ConfigFlags implements FeatureFlags {
       v = null;
     }
 
-    return (v != null) && (v.type == 1) && (Boolean) v.value;
+    return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
   }
 
   /**
@@ -228,7 +228,7 @@ public final class ConfigFlags implements FeatureFlags {
       v = null;
     }
 
-    return (v != null) && (v.type == 1) && (Boolean) v.value;
+    return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
   }
 
   /**
@@ -257,7 +257,7 @@ public final class ConfigFlags implements FeatureFlags {
       v = null;
     }
 
-    return (v != null) && (v.type == 1) && (Boolean) v.value;
+    return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
   }
 
   /**
@@ -286,7 +286,7 @@ public final class ConfigFlags implements FeatureFlags {
       v = null;
     }
 
-    boolean b = (v != null) && (v.type == 1) && (Boolean) v.value;
+    boolean b = (v != null) && (v.valueCase == 1) && (Boolean) v.value;
     if (b) {
       // Both this flag and the source's flag must be on.
       if (source.offset + 79 >= 0) {
@@ -309,7 +309,7 @@ public final class ConfigFlags implements FeatureFlags {
         v = null;
       }
 
-      return (v != null) && (v.type == 1) && (Boolean) v.value;
+      return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
     }
 
     // Reached when the holder stage fails for any reason: null configHolder, missing id, a type
@@ -342,7 +342,7 @@ public final class ConfigFlags implements FeatureFlags {
       v = null;
     }
 
-    return (v != null) && (v.type == 1) && (Boolean) v.value;
+    return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
   }
 
   /**
@@ -369,7 +369,7 @@ public final class ConfigFlags implements FeatureFlags {
       v = null;
     }
 
-    return (v != null) && (v.type == 1) && (Boolean) v.value;
+    return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
   }
 
   /**
@@ -397,7 +397,7 @@ public final class ConfigFlags implements FeatureFlags {
       v = null;
     }
 
-    return (v != null) && (v.type == 1) && (Boolean) v.value;
+    return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
   }
 
   /**
@@ -425,7 +425,7 @@ public final class ConfigFlags implements FeatureFlags {
       v = null;
     }
 
-    return (v != null) && (v.type == 1) && (Boolean) v.value;
+    return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
   }
 
   /**
@@ -453,7 +453,7 @@ public final class ConfigFlags implements FeatureFlags {
       v = null;
     }
 
-    return (v != null) && (v.type == 1) && (Boolean) v.value;
+    return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
   }
 
   /**
@@ -481,7 +481,7 @@ public final class ConfigFlags implements FeatureFlags {
       v = null;
     }
 
-    return (v != null) && (v.type == 1) && (Boolean) v.value;
+    return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
   }
 
   /**
@@ -509,7 +509,7 @@ public final class ConfigFlags implements FeatureFlags {
       v = null;
     }
 
-    return (v != null) && (v.type == 1) && (Boolean) v.value;
+    return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
   }
 
   /**
@@ -537,7 +537,7 @@ public final class ConfigFlags implements FeatureFlags {
       v = null;
     }
 
-    return (v != null) && (v.type == 1) && (Boolean) v.value;
+    return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
   }
 
   /**
@@ -565,7 +565,7 @@ public final class ConfigFlags implements FeatureFlags {
       v = null;
     }
 
-    return (v != null) && (v.type == 1) && (Boolean) v.value;
+    return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
   }
 
   /**
@@ -593,7 +593,7 @@ public final class ConfigFlags implements FeatureFlags {
       v = null;
     }
 
-    return (v != null) && (v.type == 1) && (Boolean) v.value;
+    return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
   }
 
   /**
@@ -621,7 +621,7 @@ public final class ConfigFlags implements FeatureFlags {
       v = null;
     }
 
-    return (v != null) && (v.type == 1) && (Boolean) v.value;
+    return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
   }
 
   /**
@@ -651,7 +651,7 @@ public final class ConfigFlags implements FeatureFlags {
       v = null;
     }
 
-    boolean b = (v != null) && (v.type == 1) && (Boolean) v.value;
+    boolean b = (v != null) && (v.valueCase == 1) && (Boolean) v.value;
     if (b) {
       if (offset + 160 >= 0) {
         enabled = trace.enabled;
@@ -668,7 +668,7 @@ public final class ConfigFlags implements FeatureFlags {
       Map values = Collections.unmodifiableMap(y.values);
       v = (ConfigValue) values.get(45780534L);
 
-      b = (v != null) && (v.type == 1) && (Boolean) v.value;
+      b = (v != null) && (v.valueCase == 1) && (Boolean) v.value;
       if (b) {
         if (source.offset + 79 >= 0) {
           enabled = trace.enabled;
@@ -689,7 +689,7 @@ public final class ConfigFlags implements FeatureFlags {
           v = null;
         }
 
-        return (v != null) && (v.type == 1) && (Boolean) v.value;
+        return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
       }
     }
 
@@ -724,7 +724,7 @@ public final class ConfigFlags implements FeatureFlags {
       v = null;
     }
 
-    boolean b = (v != null) && (v.type == 1) && (Boolean) v.value;
+    boolean b = (v != null) && (v.valueCase == 1) && (Boolean) v.value;
     if (b) {
       if (offset + 160 >= 0) {
         enabled = trace.enabled;
@@ -740,7 +740,7 @@ public final class ConfigFlags implements FeatureFlags {
       Map values = Collections.unmodifiableMap(y.values);
       v = (ConfigValue) values.get(45780534L);
 
-      b = (v != null) && (v.type == 1) && (Boolean) v.value;
+      b = (v != null) && (v.valueCase == 1) && (Boolean) v.value;
       if (b) {
         if (source.offset + 79 >= 0) {
           enabled = trace.enabled;
@@ -759,7 +759,7 @@ public final class ConfigFlags implements FeatureFlags {
           v = null;
         }
 
-        return (v != null) && (v.type == 1) && (Boolean) v.value;
+        return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
       }
     }
 
@@ -793,7 +793,7 @@ public final class ConfigFlags implements FeatureFlags {
       v = null;
     }
 
-    return (v != null) && (v.type == 1) && (Boolean) v.value;
+    return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
   }
 
   /**
@@ -820,7 +820,7 @@ public final class ConfigFlags implements FeatureFlags {
       v = null;
     }
 
-    return (v != null) && (v.type == 1) && (Boolean) v.value;
+    return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
   }
 
   /**
@@ -848,7 +848,7 @@ public final class ConfigFlags implements FeatureFlags {
       v = null;
     }
 
-    return (v != null) && (v.type == 1) && (Boolean) v.value;
+    return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
   }
 
   /**
@@ -876,7 +876,7 @@ public final class ConfigFlags implements FeatureFlags {
       v = null;
     }
 
-    return (v != null) && (v.type == 1) && (Boolean) v.value;
+    return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
   }
 
   /**
@@ -904,7 +904,7 @@ public final class ConfigFlags implements FeatureFlags {
       v = null;
     }
 
-    return (v != null) && (v.type == 1) && (Boolean) v.value;
+    return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
   }
 
   /**
@@ -932,7 +932,7 @@ public final class ConfigFlags implements FeatureFlags {
       v = null;
     }
 
-    return (v != null) && (v.type == 1) && (Boolean) v.value;
+    return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
   }
 
   /**
@@ -959,7 +959,7 @@ public final class ConfigFlags implements FeatureFlags {
       v = null;
     }
 
-    return (v != null) && (v.type == 1) && (Boolean) v.value;
+    return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
   }
 
   /**
@@ -987,7 +987,7 @@ public final class ConfigFlags implements FeatureFlags {
       v = null;
     }
 
-    return (v != null) && (v.type == 1) && (Boolean) v.value;
+    return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
   }
 
   /**
@@ -1015,7 +1015,7 @@ public final class ConfigFlags implements FeatureFlags {
       v = null;
     }
 
-    return (v != null) && (v.type == 1) && (Boolean) v.value;
+    return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
   }
 
   /**
@@ -1043,7 +1043,7 @@ public final class ConfigFlags implements FeatureFlags {
       v = null;
     }
 
-    return (v != null) && (v.type == 1) && (Boolean) v.value;
+    return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
   }
 
   /**
@@ -1070,7 +1070,7 @@ public final class ConfigFlags implements FeatureFlags {
       v = null;
     }
 
-    return (v != null) && (v.type == 1) && (Boolean) v.value;
+    return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
   }
 
   /**
@@ -1098,7 +1098,7 @@ public final class ConfigFlags implements FeatureFlags {
       v = null;
     }
 
-    return (v != null) && (v.type == 1) && (Boolean) v.value;
+    return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
   }
 
   /**
@@ -1126,7 +1126,7 @@ public final class ConfigFlags implements FeatureFlags {
       v = null;
     }
 
-    return (v != null) && (v.type == 1) && (Boolean) v.value;
+    return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
   }
 
   /**
@@ -1154,6 +1154,6 @@ public final class ConfigFlags implements FeatureFlags {
       v = null;
     }
 
-    return (v != null) && (v.type == 1) && (Boolean) v.value;
+    return (v != null) && (v.valueCase == 1) && (Boolean) v.value;
   }
 }

@@ -72,7 +72,7 @@ public final class ConfigHolder extends PlaybackStatsReporter implements Playbac
         boolean offloadLogging = playerState.isAudioOffloadLoggingEnabled();
         long unsetValue = -1L;
         if (offloadLogging && logOffload) {
-            int marker = TimeRangeMath.marker;
+            int marker = TimeRangeMath.DEFAULT;
             PlayerWrapper player = ((ExoPlayerV2Wrapper$$ExternalSyntheticLambda3) this.playerSupplier).a;
             PlaybackWindow window = player.currentWindow();
             long offloadPositionMs;
@@ -136,7 +136,7 @@ public final class ConfigHolder extends PlaybackStatsReporter implements Playbac
             boolean enabled = FlagRegistry.state.enabled;
         }
         boolean enabled = FlagRegistry.state.enabled;
-        HotConfig hotConfig = configStore.hotConfig;
+        ClientConfig hotConfig = configStore.hotConfig;
         // Stays 0 when there is no hot config, the key is absent, or the value case is not 2, the
         // case whose payload is read as a Long.
         long configuredPositionMs = 0;
@@ -249,7 +249,7 @@ public final class ConfigHolder extends PlaybackStatsReporter implements Playbac
             Object defaultConfig = ExperimentConfig2.defaultInstance;
             ResultHolder resultHolder = new ResultHolderImpl();
             try {
-                Hook onSubscribe = SourceHooks.onSubscribe;
+                SubscribeHook onSubscribe = SourceHooks.onSubscribe;
                 protoSource.subscribe(resultHolder);
             } catch (NullPointerException e2) {
                 throw e2;

@@ -15,7 +15,7 @@ public final class ConfigIProvider implements Factory {
   @Override
   public final Object get() {
     OptionsHolder options = (OptionsHolder) configSource.get();
-    int marker = ThemeEngineHelper.initMarker;
+    int marker = ThemeModule.ZERO;
     return options.getSecondaryOptions();
   }
 }

@@ -141,7 +141,7 @@ public final class ConfirmDialog extends BaseDialogFragment implements DialogInt
 				title = b;
 			}
 
-			builder.setTitle(TextFormatter.toSpanned(title, null, null, null));
+			builder.setTitle(TextFormatter.format(title, null, null, null));
 			builder.setMessage(DialogMessageFormatter.joinLines(DialogMessageFormatter.buildMessageParts(renderer, endpointResolver)));
 
 			FormattedText confirmLabel = null;
@@ -152,7 +152,7 @@ public final class ConfirmDialog extends BaseDialogFragment implements DialogInt
 				}
 				confirmLabel = b;
 			}
-			Spanned confirmText = TextFormatter.toSpanned(confirmLabel, null, null, null);
+			Spanned confirmText = TextFormatter.format(confirmLabel, null, null, null);
 			// An empty confirm label falls back to the confirm button's text. If the button's
 			// presence bit is unset, the label becomes null. The container is never null here
 			// because a null one is replaced by the default instance.
@@ -170,7 +170,7 @@ public final class ConfirmDialog extends BaseDialogFragment implements DialogInt
 					if (t == null) {
 						t = FormattedText.DEFAULT_INSTANCE;
 					}
-					confirmText = TextFormatter.toSpanned(t, null, null, null);
+					confirmText = TextFormatter.format(t, null, null, null);
 				}
 				else {
 					confirmText = null;
@@ -186,7 +186,7 @@ public final class ConfirmDialog extends BaseDialogFragment implements DialogInt
 				}
 				cancelLabel = b;
 			}
-			Spanned cancelText = TextFormatter.toSpanned(cancelLabel, null, null, null);
+			Spanned cancelText = TextFormatter.format(cancelLabel, null, null, null);
 			// The cancel label uses the same fallback as the confirm label.
 			if (TextUtils.isEmpty(cancelText)) {
 				ButtonContainer cancelContainer = renderer.cancelButton;
@@ -202,7 +202,7 @@ public final class ConfirmDialog extends BaseDialogFragment implements DialogInt
 					if (t == null) {
 						t = FormattedText.DEFAULT_INSTANCE;
 					}
-					cancelText = TextFormatter.toSpanned(t, null, null, null);
+					cancelText = TextFormatter.format(t, null, null, null);
 				}
 				else {
 					cancelText = null;
@@ -247,14 +247,14 @@ public final class ConfirmDialog extends BaseDialogFragment implements DialogInt
 				confirmButton = ButtonRenderer.DEFAULT_INSTANCE;
 			}
 			// serviceEndpoint is preferred over navigationEndpoint when both are present.
-			if ((confirmButton.bitField0 & 0x02000) != 0) {
+			if ((confirmButton.bitField0_ & 0x02000) != 0) {
 				CommandEndpoint endpoint = confirmButton.serviceEndpoint;
 				if (endpoint == null) {
 					endpoint = CommandEndpoint.DEFAULT_INSTANCE;
 				}
 				confirmEndpoint = endpoint;
 			}
-			else if ((confirmButton.bitField0 & 0x0800) != 0) {
+			else if ((confirmButton.bitField0_ & 0x0800) != 0) {
 				CommandEndpoint endpoint = confirmButton.navigationEndpoint;
 				if (endpoint == null) {
 					endpoint = CommandEndpoint.DEFAULT_INSTANCE;
@@ -270,14 +270,14 @@ public final class ConfirmDialog extends BaseDialogFragment implements DialogInt
 			if (cancelButton == null) {
 				cancelButton = ButtonRenderer.DEFAULT_INSTANCE;
 			}
-			if ((cancelButton.bitField0 & 0x02000) != 0) {
+			if ((cancelButton.bitField0_ & 0x02000) != 0) {
 				CommandEndpoint endpoint = cancelButton.serviceEndpoint;
 				if (endpoint == null) {
 					endpoint = CommandEndpoint.DEFAULT_INSTANCE;
 				}
 				cancelEndpoint = endpoint;
 			}
-			else if ((cancelButton.bitField0 & 0x0800) != 0) {
+			else if ((cancelButton.bitField0_ & 0x0800) != 0) {
 				CommandEndpoint endpoint = cancelButton.navigationEndpoint;
 				if (endpoint == null) {
 					endpoint = CommandEndpoint.DEFAULT_INSTANCE;
@@ -286,14 +286,14 @@ public final class ConfirmDialog extends BaseDialogFragment implements DialogInt
 			}
 
 			// A button command overrides the service and navigation endpoints chosen above.
-			if ((confirmButton.bitField0 & 0x01000) != 0) {
+			if ((confirmButton.bitField0_ & 0x01000) != 0) {
 				CommandEndpoint endpoint = confirmButton.command;
 				if (endpoint == null) {
 					endpoint = CommandEndpoint.DEFAULT_INSTANCE;
 				}
 				confirmEndpoint = endpoint;
 			}
-			if ((cancelButton.bitField0 & 0x01000) != 0) {
+			if ((cancelButton.bitField0_ & 0x01000) != 0) {
 				CommandEndpoint endpoint = cancelButton.command;
 				if (endpoint == null) {
 					endpoint = CommandEndpoint.DEFAULT_INSTANCE;

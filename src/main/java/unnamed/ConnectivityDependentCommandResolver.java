@@ -9,7 +9,7 @@ package unnamed;
 
 import com.google.android.libraries.elements.adl.UpbMessage;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protos.youtube.elements.CommandOuterClass$Command;
+import com.google.protos.youtube.elements.CommandOuterClass;
 
 public final class ConnectivityDependentCommandResolver implements CommandResolver {
 
@@ -35,7 +35,7 @@ public final class ConnectivityDependentCommandResolver implements CommandResolv
     }
 
     public final CommandResult resolveConnectivityDependent(ConnectivityDependentCommand connectivityDependentCommand, CommandContext context) {
-        CommandOuterClass$Command command;
+        CommandOuterClass.Command command;
         // Connectivity is checked on every call, so the same command can resolve to different
         // branches at different times.
         if (connectivity.isOnline()) {
@@ -50,7 +50,7 @@ public final class ConnectivityDependentCommandResolver implements CommandResolv
             // A field that is marked present but holds null falls back to the default Command
             // instance, and that instance is dispatched.
             if (command == null) {
-                command = CommandOuterClass$Command.getDefaultInstance();
+                command = CommandOuterClass.Command.getDefaultInstance();
             }
         } else {
             // Bit 2 marks the offline command as present, and the same failure rule applies.
@@ -61,7 +61,7 @@ public final class ConnectivityDependentCommandResolver implements CommandResolv
             }
             command = connectivityDependentCommand.offlineCommand;
             if (command == null) {
-                command = CommandOuterClass$Command.getDefaultInstance();
+                command = CommandOuterClass.Command.getDefaultInstance();
             }
         }
         // The binder is fetched from the dispatcher on each dispatch, not kept in a field.
@@ -85,8 +85,8 @@ public final class ConnectivityDependentCommandResolver implements CommandResolv
             // Parsing with the generated registry lets the ConnectivityDependentCommand extension
             // be read as a typed field. Bad bytes throw InvalidMessageException, which is caught
             // below.
-            CommandOuterClass$Command command = (CommandOuterClass$Command) LiteMessage.parseFrom(CommandOuterClass$Command.a, bytes, generatedRegistry);
-            LiteExtension checkIsLite = LiteMessage.checkIsLite(ConnectivityDependentCommand.extension);
+            CommandOuterClass.Command command = (CommandOuterClass.Command) LiteMessage.parseFrom(CommandOuterClass.Command.a, bytes, generatedRegistry);
+            GeneratedMessageLite.GeneratedExtension checkIsLite = LiteMessage.checkIsLite(ConnectivityDependentCommand.extension);
             if (checkIsLite.containingTypeDefaultInstance != command.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }

@@ -5,7 +5,7 @@ package unnamed;
 
 import android.content.Context;
 
-final class ContextHolder {
+public final class ContextHolder {
     public final Context context;
 
     public ContextHolder(final Context context) {

@@ -131,8 +131,8 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
         if (streamConfig == null) {
           streamConfig = ExperimentConfig.defaultInstance;
         }
-        ConfigValue streamValue = (ConfigValue) Collections.unmodifiableMap(streamConfig.map).get(45354923L);
-        if (streamValue != null && streamValue.type == 1) {
+        ConfigValue streamValue = (ConfigValue) Collections.unmodifiableMap(streamConfig.values).get(45354923L);
+        if (streamValue != null && streamValue.valueCase == 1) {
           experimentEnabled = (Boolean) streamValue.value;
         } else {
           experimentEnabled = false;
@@ -191,8 +191,8 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
           if (cacheConfig == null) {
             cacheConfig = ExperimentConfig.defaultInstance;
           }
-          ConfigValue wrapValue = (ConfigValue) Collections.unmodifiableMap(cacheConfig.map).get(45424150L);
-          if (wrapValue != null && wrapValue.type == 1 && (Boolean) wrapValue.value) {
+          ConfigValue wrapValue = (ConfigValue) Collections.unmodifiableMap(cacheConfig.values).get(45424150L);
+          if (wrapValue != null && wrapValue.valueCase == 1 && (Boolean) wrapValue.value) {
             transferListener = new ListenerWrapper(listenerProvider);
           }
         }
@@ -215,8 +215,8 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
       if (priorityConfig == null) {
         priorityConfig = ExperimentConfig.defaultInstance;
       }
-      ConfigValue priorityValue = (ConfigValue) Collections.unmodifiableMap(priorityConfig.map).get(45381045L);
-      if (priorityValue != null && priorityValue.type == 1 && (Boolean) priorityValue.value) {
+      ConfigValue priorityValue = (ConfigValue) Collections.unmodifiableMap(priorityConfig.values).get(45381045L);
+      if (priorityValue != null && priorityValue.valueCase == 1 && (Boolean) priorityValue.value) {
         TaskPriorityQueue queue = priorityDependencies.queue;
         int extraLevel = priorityState.extra;
         if (extraLevel + 5 >= 0) {
@@ -227,12 +227,12 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
         if (firstLimitConfig == null) {
           firstLimitConfig = ExperimentConfig.defaultInstance;
         }
-        ConfigValue firstLimitValue = (ConfigValue) Collections.unmodifiableMap(firstLimitConfig.map).get(45381046L);
+        ConfigValue firstLimitValue = (ConfigValue) Collections.unmodifiableMap(firstLimitConfig.values).get(45381046L);
         // Both limits default to 0 when their key is missing or its type tag is not 2.
         long secondLimit = 0L;
         long firstLimit;
         if (firstLimitValue != null) {
-          firstLimit = firstLimitValue.type == 2 ? ((Long) firstLimitValue.value).longValue() : 0L;
+          firstLimit = firstLimitValue.valueCase == 2 ? ((Long) firstLimitValue.value).longValue() : 0L;
         } else {
           firstLimit = 0L;
         }
@@ -245,8 +245,8 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
         if (secondLimitConfig == null) {
           secondLimitConfig = ExperimentConfig.defaultInstance;
         }
-        ConfigValue secondLimitValue = (ConfigValue) Collections.unmodifiableMap(secondLimitConfig.map).get(45381047L);
-        if (secondLimitValue != null && secondLimitValue.type == 2) {
+        ConfigValue secondLimitValue = (ConfigValue) Collections.unmodifiableMap(secondLimitConfig.values).get(45381047L);
+        if (secondLimitValue != null && secondLimitValue.valueCase == 2) {
           secondLimit = (Long) secondLimitValue.value;
         }
         priorityLevel += 77;
@@ -258,8 +258,8 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
         if (switchConfig == null) {
           switchConfig = ExperimentConfig.defaultInstance;
         }
-        ConfigValue switchValue = (ConfigValue) Collections.unmodifiableMap(switchConfig.map).get(45381064L);
-        boolean priorityOption = switchValue != null && switchValue.type == 1 ? ((Boolean) switchValue.value).booleanValue() : false;
+        ConfigValue switchValue = (ConfigValue) Collections.unmodifiableMap(switchConfig.values).get(45381064L);
+        boolean priorityOption = switchValue != null && switchValue.valueCase == 1 ? ((Boolean) switchValue.value).booleanValue() : false;
         // The (int) casts keep only the low 32 bits of each long limit. A limit of 3000L, for
         // example, stays 3000. The option from key 45381064 is false unless it is present with
         // type tag 1.

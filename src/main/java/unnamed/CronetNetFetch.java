@@ -124,13 +124,13 @@ public final class CronetNetFetch extends NetFetch {
            ClientConfig loggerConfig;
            // This resolves the config like resolveConfig, but through subscribe. It blocks until
            // the stream delivers, and a null value falls back to the default config.
-           if (loggerSource.cached == null) {
+           if (loggerSource.cachedConfig == null) {
              BlockingObserver observer = new BlockingValueObserver();
-             loggerSource.stream.subscribe(observer);
+             loggerSource.configStream.subscribe(observer);
              Object value = observer.blockingGet();
              loggerConfig = (ClientConfig) (value != null ? value : ClientConfig.defaultInstance);
            } else {
-             loggerConfig = loggerSource.cached;
+             loggerConfig = loggerSource.cachedConfig;
            }
            if (isEnabled(findFlag(loggerConfig, 45623383L))) {
              // The listener is attached only when both the flag and the task's metrics switch are
@@ -249,14 +249,14 @@ public final class CronetNetFetch extends NetFetch {
 
    /** Returns the cached config of the source, or else blocks until its stream delivers one. */
    private static ClientConfig resolveConfig(ConfigSource source) {
-      if (source.cached != null) {
-         return source.cached;
+      if (source.cachedConfig != null) {
+         return source.cachedConfig;
       }
       BlockingObserver observer = new BlockingValueObserver();
       try {
          // A NullPointerException passes through as is. Any other non-fatal throwable goes to the
          // error plugins and is rethrown as a NullPointerException with the original as its cause.
-         source.stream.subscribeActual(observer);
+         source.configStream.subscribeActual(observer);
       } catch (NullPointerException e) {
          throw e;
       } catch (Throwable e) {

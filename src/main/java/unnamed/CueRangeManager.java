@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import com.google.android.libraries.youtube.logging.flogger.PrimesLoggerHolder;
 import com.google.android.libraries.youtube.net.error.ClientErrorLoggable;
-import com.google.android.libraries.youtube.net.error.ClientErrorLoggable$Builder;
+import com.google.android.libraries.youtube.net.error.ClientErrorLoggable;
 import com.google.android.libraries.youtube.net.error.ClientErrorLogger;
 
 import java.util.Collections;
@@ -487,7 +487,7 @@ public final class CueRangeManager implements CueRangeRegistry {
         synchronized (this) {
             if (!this.primaryTree.ranges.contains(aCue) && !this.secondaryTree.ranges.contains(aCue)) {
                 ClientErrorLogger logger = (ClientErrorLogger) this.loggerProvider.get();
-                ClientErrorLoggable$Builder builder = ClientErrorLoggable.builder();
+                ClientErrorLoggable.Builder builder = ClientErrorLoggable.builder();
                 builder.setCategory(ClientErrorCategory.EXCEPTION_CATEGORY_PLAYER);
                 builder.setLevel(ClientErrorLevel.ERROR_LEVEL_ERROR);
                 builder.setThrowableException(new IllegalStateException("Calling CueRangeManager#adjustCueRangeBounds with unmanaged CueRange"));

@@ -95,7 +95,7 @@ public final class CuepointController {
             ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
             expConfig.getClass();
             ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45710541L);
-            if (val != null && val.type == 1) {
+            if (val != null && val.valueCase == 1) {
                 sq = (Boolean) val.value;
             }
         }
@@ -117,7 +117,7 @@ public final class CuepointController {
             expConfig.getClass();
             ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45688271L);
             if (val != null) {
-                result2 = val.type == 2 ? ((Long) val.value).longValue() : 0L;
+                result2 = val.valueCase == 2 ? ((Long) val.value).longValue() : 0L;
             }
         }
         this.timeoutMs = result2;
@@ -164,7 +164,7 @@ public final class CuepointController {
             ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
             expConfig.getClass();
             ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45686127L);
-            if (val != null && val.type == 1) {
+            if (val != null && val.valueCase == 1) {
                 logEnabled = (Boolean) val.value;
             }
         }
@@ -287,7 +287,7 @@ public final class CuepointController {
                                 ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
                                 expConfig.getClass();
                                 ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45705635L);
-                                lockSession = val != null && val.type == 1 && (Boolean) val.value;
+                                lockSession = val != null && val.valueCase == 1 && (Boolean) val.value;
                             }
                             PlaybackSegment segment;
                             // When boolean value 45705635 is set, the segment lookup runs under
@@ -350,8 +350,8 @@ public final class CuepointController {
                                         // 45765560 is true, a player response exists and its DAI
                                         // config is enabled. dai is read only when bit 0x20000 is
                                         // set, and a null dai counts as the default instance.
-                                        if (daiFlag != null && daiFlag.type == 1 && (Boolean) daiFlag.value && playerResponse != null) {
-                                            PlayerSettings playerSettings = playerResponse.g().b;
+                                        if (daiFlag != null && daiFlag.valueCase == 1 && (Boolean) daiFlag.value && playerResponse != null) {
+                                            PlayerSettings playerSettings = playerResponse.getPlayerConfig().b;
                                             if ((playerSettings.bits & 0x20000) != 0) {
                                                 DaiConfigProto dai = playerSettings.dai;
                                                 if ((dai == null ? DaiConfigProto.DEFAULT_INSTANCE : dai).enabled) {
@@ -398,7 +398,7 @@ public final class CuepointController {
                                                     // thrown and the sequence is let through. For
                                                     // example, with a maximum of 2 the same sequence is
                                                     // interrupted twice and passes on the third signal.
-                                                    long maxRetries = maxRetriesValue != null && maxRetriesValue.type == 2
+                                                    long maxRetries = maxRetriesValue != null && maxRetriesValue.valueCase == 2
                                                             ? ((Long) maxRetriesValue.value).longValue() : 0L;
                                                     int retries = this.videoRetryCount;
                                                     if (maxRetries > retries) {
@@ -420,7 +420,7 @@ public final class CuepointController {
                                                             if (val != null) {
                                                                 // 10000 when the config or the value is absent, and
                                                                 // 0 when the value is present with another type.
-                                                                interruptThreshold = val.type == 2 ? ((Long) val.value).longValue() : 0L;
+                                                                interruptThreshold = val.valueCase == 2 ? ((Long) val.value).longValue() : 0L;
                                                             } else {
                                                                 interruptThreshold = 10000L;
                                                             }
@@ -437,7 +437,7 @@ public final class CuepointController {
                                                             ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
                                                             expConfig.getClass();
                                                             ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45686127L);
-                                                            if (val != null && val.type == 1) {
+                                                            if (val != null && val.valueCase == 1) {
                                                                 loggingEnabled = (Boolean) val.value;
                                                             }
                                                         }
@@ -486,7 +486,7 @@ public final class CuepointController {
                                             expConfig.getClass();
                                             ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45700054L);
                                             if (val != null) {
-                                                interruptThreshold = val.type == 2 ? ((Long) val.value).longValue() : 0L;
+                                                interruptThreshold = val.valueCase == 2 ? ((Long) val.value).longValue() : 0L;
                                             } else {
                                                 interruptThreshold = 10000L;
                                             }
@@ -503,7 +503,7 @@ public final class CuepointController {
                                             ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
                                             expConfig.getClass();
                                             ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45686127L);
-                                            if (val != null && val.type == 1) {
+                                            if (val != null && val.valueCase == 1) {
                                                 loggingEnabled = (Boolean) val.value;
                                             }
                                         }
@@ -559,8 +559,8 @@ public final class CuepointController {
                                         }
                                         adExperiments.getClass();
                                         ConfigValue daiFlag = (ConfigValue) Collections.unmodifiableMap(adExperiments.values).get(45765560L);
-                                        if (daiFlag != null && daiFlag.type == 1 && (Boolean) daiFlag.value && playerResponse != null) {
-                                            PlayerSettings playerSettings = playerResponse.g().b;
+                                        if (daiFlag != null && daiFlag.valueCase == 1 && (Boolean) daiFlag.value && playerResponse != null) {
+                                            PlayerSettings playerSettings = playerResponse.getPlayerConfig().b;
                                             if ((playerSettings.bits & 0x20000) != 0) {
                                                 DaiConfigProto dai = playerSettings.dai;
                                                 if ((dai == null ? DaiConfigProto.DEFAULT_INSTANCE : dai).enabled) {
@@ -600,7 +600,7 @@ public final class CuepointController {
                                                     }
                                                     retryExperiments.getClass();
                                                     ConfigValue maxRetriesValue = (ConfigValue) Collections.unmodifiableMap(retryExperiments.values).get(45765561L);
-                                                    long maxRetries = maxRetriesValue != null && maxRetriesValue.type == 2
+                                                    long maxRetries = maxRetriesValue != null && maxRetriesValue.valueCase == 2
                                                             ? ((Long) maxRetriesValue.value).longValue() : 0L;
                                                     int retries = this.audioRetryCount;
                                                     if (maxRetries > retries) {
@@ -619,7 +619,7 @@ public final class CuepointController {
                                                             expConfig.getClass();
                                                             ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45700054L);
                                                             if (val != null) {
-                                                                if (val.type == 2) {
+                                                                if (val.valueCase == 2) {
                                                                     thresholdMs = (Long) val.value;
                                                                 } else {
                                                                     thresholdMs = 0L;
@@ -638,7 +638,7 @@ public final class CuepointController {
                                                             ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
                                                             expConfig.getClass();
                                                             ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45686127L);
-                                                            if (val != null && val.type == 1) {
+                                                            if (val != null && val.valueCase == 1) {
                                                                 loggingEnabled = (Boolean) val.value;
                                                             }
                                                         }
@@ -675,7 +675,7 @@ public final class CuepointController {
                                             expConfig.getClass();
                                             ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45700054L);
                                             if (val != null) {
-                                                if (val.type == 2) {
+                                                if (val.valueCase == 2) {
                                                     thresholdMs = (Long) val.value;
                                                 } else {
                                                     thresholdMs = 0L;
@@ -694,7 +694,7 @@ public final class CuepointController {
                                             ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
                                             expConfig.getClass();
                                             ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45686127L);
-                                            if (val != null && val.type == 1) {
+                                            if (val != null && val.valueCase == 1) {
                                                 loggingEnabled = (Boolean) val.value;
                                             }
                                         }
@@ -721,7 +721,7 @@ public final class CuepointController {
                                 // On DAI streams, an identifier already handled earlier is not
                                 // interrupted again.
                                 if (isAlreadySeen && playerResponse != null) {
-                                    PlayerSettings playerSettings = playerResponse.g().b;
+                                    PlayerSettings playerSettings = playerResponse.getPlayerConfig().b;
                                     if ((playerSettings.bits & 0x20000) != 0) {
                                         DaiConfigProto dai = playerSettings.dai;
                                         if ((dai == null ? DaiConfigProto.DEFAULT_INSTANCE : dai).enabled) {
@@ -732,7 +732,7 @@ public final class CuepointController {
                                     }
                                 }
                                 if (playerResponse != null) {
-                                    PlayerSettings playerSettings = playerResponse.g().b;
+                                    PlayerSettings playerSettings = playerResponse.getPlayerConfig().b;
                                     if ((playerSettings.bits & 0x20000) != 0) {
                                         DaiConfigProto dai = playerSettings.dai;
                                         // On DAI streams, only active cuepoints start a timed
@@ -753,7 +753,7 @@ public final class CuepointController {
                                 boolean useStreamDelay = false;
                                 long delayMs = 0L;
                                 if (playerResponse != null) {
-                                    PlayerSettings playerSettings = playerResponse.g().b;
+                                    PlayerSettings playerSettings = playerResponse.getPlayerConfig().b;
                                     if ((playerSettings.bits & 0x20000) != 0) {
                                         DaiConfigProto dai = playerSettings.dai;
                                         if ((dai == null ? DaiConfigProto.DEFAULT_INSTANCE : dai).enabled) {
@@ -772,7 +772,7 @@ public final class CuepointController {
                                                 ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45688270L);
                                                 // With boolean value 45688270 set, the delay is at
                                                 // least timeoutMs.
-                                                if (val != null && val.type == 1 && (Boolean) val.value) {
+                                                if (val != null && val.valueCase == 1 && (Boolean) val.value) {
                                                     useStreamDelay = true;
                                                     delayMs = this.timeoutMs;
                                                     offset += 220;
@@ -790,7 +790,7 @@ public final class CuepointController {
                                                     // threshold 10000 give max(5000, 40000 - 10000) =
                                                     // 30000. A remaining time smaller than timeoutMs
                                                     // plus the threshold leaves timeoutMs.
-                                                    if (val2 != null && val2.type == 1 && (Boolean) val2.value) {
+                                                    if (val2 != null && val2.valueCase == 1 && (Boolean) val2.value) {
                                                         long remaining = playbackDuration - lastKnownPosition;
                                                         if (features.offsetB + 27 >= 0) {
                                                             boolean flag7 = state.enabled;
@@ -802,7 +802,7 @@ public final class CuepointController {
                                                         ConfigValue val3 = (ConfigValue) Collections.unmodifiableMap(expConfig3.values).get(45700054L);
                                                         delayMs = Math.max(delayMs,
                                                                 remaining - (val3 != null
-                                                                ? val3.type == 2 ? ((Long) val3.value).longValue() : 0L
+                                                                ? val3.valueCase == 2 ? ((Long) val3.value).longValue() : 0L
                                                                 : 10000L));
                                                     }
                                                 }
@@ -830,7 +830,7 @@ public final class CuepointController {
                                     expConfig.getClass();
                                     ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45700054L);
                                     if (val != null) {
-                                        if (val.type == 2) {
+                                        if (val.valueCase == 2) {
                                             thresholdMs = (Long) val.value;
                                         } else {
                                             thresholdMs = 0L;
@@ -847,7 +847,7 @@ public final class CuepointController {
                                     ExperimentConfig expConfig = settings != null ? settings : ExperimentConfig.DEFAULT_INSTANCE;
                                     expConfig.getClass();
                                     ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45686127L);
-                                    if (val != null && val.type == 1) {
+                                    if (val != null && val.valueCase == 1) {
                                         loggingEnabled = (Boolean) val.value;
                                     }
                                 }
@@ -910,7 +910,7 @@ public final class CuepointController {
                     expConfig.getClass();
                     ConfigValue val = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45700054L);
                     if (val != null) {
-                        delay = val.type == 2 ? ((Long) val.value).longValue() : 0L;
+                        delay = val.valueCase == 2 ? ((Long) val.value).longValue() : 0L;
                     }
                 }
 
@@ -1014,7 +1014,7 @@ public final class CuepointController {
                 }
                 expConfig.getClass();
                 ConfigValue cfgValue = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45631608L);
-                if (cfgValue != null && cfgValue.type == 2) {
+                if (cfgValue != null && cfgValue.valueCase == 2) {
                     duration = (Long) cfgValue.value;
                 } else {
                     duration = 0L;
@@ -1057,7 +1057,7 @@ public final class CuepointController {
                     }
                     expConfig2.getClass();
                     ConfigValue cfgValue2 = (ConfigValue) Collections.unmodifiableMap(expConfig2.values).get(45631608L);
-                    if (cfgValue2 != null && cfgValue2.type == 2) {
+                    if (cfgValue2 != null && cfgValue2.valueCase == 2) {
                         holdMs = (Long) cfgValue2.value;
                     }
                 }

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.media3.common.Format;
 import android.net.Uri;
 import android.os.SystemClock;
 

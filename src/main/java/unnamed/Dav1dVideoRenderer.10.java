@@ -68,7 +68,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
         ConfigSource source = provider.source;
         if (source != null) {
           ClientConfig config;
-          if (source.cached == null) {
+          if (source.cachedConfig == null) {
             // Blocks on the first emitted config when none is cached yet.
             ConfigObservable observable = source.observable;
             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
@@ -90,7 +90,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             // lookup below always has a config to read.
             config = (ClientConfig) (value != null ? value : defaultConfig);
           } else {
-            config = source.cached;
+            config = source.cachedConfig;
           }
           ExperimentFlags experiments = config.experiments;
           if (experiments == null) {
@@ -120,7 +120,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
     } else {
       ConfigSource source = flags.player.config.surfaceSource;
       ClientConfig config;
-      if (source.cached == null) {
+      if (source.cachedConfig == null) {
         ConfigObservable observable = source.observable;
         Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
         BlockingObserver observer = new BlockingFirstObserver();
@@ -139,7 +139,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
         Object value = observer.blockingGet();
         config = (ClientConfig) (value != null ? value : defaultConfig);
       } else {
-        config = source.cached;
+        config = source.cachedConfig;
       }
       VideoConfig videoConfig = config.videoConfig;
       SurfaceConfig surfaceConfig = (videoConfig == null ? VideoConfig.DEFAULT_INSTANCE : videoConfig).surfaceConfig;
@@ -167,7 +167,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
           ErrorHandler errorHandler = Callbacks.defaultErrorHandler;
           FutureCallbackAdapter adapter = new FutureCallbackAdapter(errorHandler, null, callback);
           long traceStartNanos = TraceTime.startNanos;
-          TraceContext context = (TraceContext) Tracing.currentContext.get();
+          TraceContext context = (TraceContext) Tracing.CURRENT.get();
           Trace currentTrace = context.trace;
           // Reuses the current trace unless it is null or the empty trace, in which case a new one
           // is started for the callback.
@@ -184,7 +184,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
         ErrorHandler errorHandler = Callbacks.defaultErrorHandler;
         FutureCallbackAdapter adapter = new FutureCallbackAdapter(errorHandler, null, callback);
         long traceStartNanos = TraceTime.startNanos;
-        TraceContext context = (TraceContext) Tracing.currentContext.get();
+        TraceContext context = (TraceContext) Tracing.CURRENT.get();
         Trace currentTrace = context.trace;
         Trace trace = currentTrace == null || currentTrace == Traces.EMPTY ? TraceManager.newTrace(context) : currentTrace;
         TracedFutureCallback tracedCallback = new TracedFutureCallback(trace, adapter);
@@ -197,7 +197,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
         ErrorHandler errorHandler = Callbacks.defaultErrorHandler;
         FutureCallbackAdapter adapter = new FutureCallbackAdapter(errorHandler, null, callback);
         long traceStartNanos = TraceTime.startNanos;
-        TraceContext context = (TraceContext) Tracing.currentContext.get();
+        TraceContext context = (TraceContext) Tracing.CURRENT.get();
         Trace currentTrace = context.trace;
         Trace trace = currentTrace == null || currentTrace == Traces.EMPTY ? TraceManager.newTrace(context) : currentTrace;
         TracedFutureCallback tracedCallback = new TracedFutureCallback(trace, adapter);
@@ -299,7 +299,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
         ConfigSource source = provider.source;
         if (source != null) {
           ClientConfig config;
-          if (source.cached == null) {
+          if (source.cachedConfig == null) {
             ConfigObservable observable = source.observable;
             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
             BlockingObserver observer = new BlockingFirstObserver();
@@ -318,7 +318,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             Object value = observer.blockingGet();
             config = (ClientConfig) (value != null ? value : defaultConfig);
           } else {
-            config = source.cached;
+            config = source.cachedConfig;
           }
           ExperimentFlags experiments = config.experiments;
           if (experiments == null) {
@@ -350,7 +350,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
           ConfigSource source = provider.source;
           if (source != null) {
             ClientConfig config;
-            if (source.cached == null) {
+            if (source.cachedConfig == null) {
               ConfigObservable observable = source.observable;
               Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
               BlockingObserver observer = new BlockingFirstObserver();
@@ -369,7 +369,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
               Object value = observer.blockingGet();
               config = (ClientConfig) (value != null ? value : defaultConfig);
             } else {
-              config = source.cached;
+              config = source.cachedConfig;
             }
             ExperimentFlags experiments = config.experiments;
             if (experiments == null) {
@@ -430,7 +430,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
       ConfigSource source = provider.source;
       if (source != null) {
         ClientConfig config;
-        if (source.cached == null) {
+        if (source.cachedConfig == null) {
           ConfigObservable observable = source.observable;
           Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
           BlockingObserver observer = new BlockingFirstObserver();
@@ -449,7 +449,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
           Object value = observer.blockingGet();
           config = (ClientConfig) (value != null ? value : defaultConfig);
         } else {
-          config = source.cached;
+          config = source.cachedConfig;
         }
         ExperimentFlags experiments = config.experiments;
         if (experiments == null) {
@@ -487,7 +487,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
               ConfigSource source = provider.source;
               if (source != null) {
                 ClientConfig config;
-                if (source.cached == null) {
+                if (source.cachedConfig == null) {
                   ConfigObservable observable = source.observable;
                   Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                   BlockingObserver observer = new BlockingFirstObserver();
@@ -506,7 +506,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                   Object value = observer.blockingGet();
                   config = (ClientConfig) (value != null ? value : defaultConfig);
                 } else {
-                  config = source.cached;
+                  config = source.cachedConfig;
                 }
                 ExperimentFlags experiments = config.experiments;
                 if (experiments == null) {
@@ -543,7 +543,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
               ConfigSource source = provider.source;
               if (source != null) {
                 ClientConfig config;
-                if (source.cached == null) {
+                if (source.cachedConfig == null) {
                   ConfigObservable observable = source.observable;
                   Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                   BlockingObserver observer = new BlockingFirstObserver();
@@ -562,7 +562,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                   Object value = observer.blockingGet();
                   config = (ClientConfig) (value != null ? value : defaultConfig);
                 } else {
-                  config = source.cached;
+                  config = source.cachedConfig;
                 }
                 ExperimentFlags experiments = config.experiments;
                 if (experiments == null) {
@@ -626,7 +626,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
           ConfigSource source = provider.source;
           if (source != null) {
             ClientConfig config;
-            if (source.cached == null) {
+            if (source.cachedConfig == null) {
               ConfigObservable observable = source.observable;
               Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
               BlockingObserver observer = new BlockingFirstObserver();
@@ -645,7 +645,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
               Object value = observer.blockingGet();
               config = (ClientConfig) (value != null ? value : defaultConfig);
             } else {
-              config = source.cached;
+              config = source.cachedConfig;
             }
             ExperimentFlags experiments = config.experiments;
             if (experiments == null) {
@@ -676,7 +676,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             ConfigSource source = provider.source;
             if (source != null) {
               ClientConfig config;
-              if (source.cached == null) {
+              if (source.cachedConfig == null) {
                 ConfigObservable observable = source.observable;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 BlockingObserver observer = new BlockingFirstObserver();
@@ -695,7 +695,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 Object value = observer.blockingGet();
                 config = (ClientConfig) (value != null ? value : defaultConfig);
               } else {
-                config = source.cached;
+                config = source.cachedConfig;
               }
               ExperimentFlags experiments = config.experiments;
               if (experiments == null) {

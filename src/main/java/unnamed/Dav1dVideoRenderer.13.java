@@ -62,7 +62,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer
           if (ctx1.config == null)
           {
             ResultHolder holder1 = new ResultHolderImpl();
-            ctx1.source.parseFrom(holder1);
+            ctx1.configStream.parseFrom(holder1);
             Object result1 = holder1.getResult();
             config1 = (ExperimentConfig2) (result1 != null ? result1 : ExperimentConfig2.DEFAULT);
           }
@@ -72,7 +72,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer
           if (ec1 == null)
             ec1 = ExperimentConfig.DEFAULT;
           ConfigValue cv1 = (ConfigValue) Collections.unmodifiableMap(ec1.values).get(45863098L);
-          if (cv1 != null && cv1.kind == 1)
+          if (cv1 != null && cv1.valueCase == 1)
             flag1 = (Boolean) cv1.value;
           else
             flag1 = false;
@@ -102,7 +102,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer
             if (ctx2.config == null)
             {
               ResultHolder holder2 = new ResultHolderImpl();
-              ctx2.source.parseFrom(holder2);
+              ctx2.configStream.parseFrom(holder2);
               Object result2 = holder2.getResult();
               config2 = (ExperimentConfig2) (result2 != null ? result2 : ExperimentConfig2.DEFAULT);
             }
@@ -112,7 +112,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer
             if (ec2 == null)
               ec2 = ExperimentConfig.DEFAULT;
             ConfigValue cv2 = (ConfigValue) Collections.unmodifiableMap(ec2.values).get(45849092L);
-            if (cv2 != null && cv2.kind == 1)
+            if (cv2 != null && cv2.valueCase == 1)
               flag2 = (Boolean) cv2.value;
             else
               flag2 = false;
@@ -147,7 +147,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer
               if (ec3 == null)
                 ec3 = ExperimentConfig.DEFAULT;
               ConfigValue cv3 = (ConfigValue) Collections.unmodifiableMap(ec3.values).get(45831385L);
-              if (cv3 != null && cv3.kind == 1)
+              if (cv3 != null && cv3.valueCase == 1)
                 flag3 = (Boolean) cv3.value;
               else
                 flag3 = false;
@@ -189,7 +189,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer
           if (ctx4.config == null)
           {
             ResultHolder holder4 = new ResultHolderImpl();
-            ctx4.source.parseFrom(holder4);
+            ctx4.configStream.parseFrom(holder4);
             Object result4 = holder4.getResult();
             cfg4 = (ExperimentConfig2) (result4 != null ? result4 : ExperimentConfig2.DEFAULT);
           }
@@ -199,7 +199,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer
           if (ec4 == null)
             ec4 = ExperimentConfig.DEFAULT;
           ConfigValue cv4 = (ConfigValue) Collections.unmodifiableMap(ec4.values).get(45848351L);
-          if (cv4 != null && cv4.kind == 1)
+          if (cv4 != null && cv4.valueCase == 1)
             flag4 = (Boolean) cv4.value;
           else
             flag4 = false;
@@ -268,7 +268,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer
             try
             {
               SubscribeHook hook = StreamPlugins.onSubscribeHook;
-              ctx5.source.deliverTo(holder5);
+              ctx5.configStream.deliverTo(holder5);
             }
             catch (NullPointerException e)
             {
@@ -298,7 +298,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer
           // Same key as the second lookup above, read again here whether or not the first setting
           // was on.
           ConfigValue cv5 = (ConfigValue) Collections.unmodifiableMap(ec5.values).get(45849092L);
-          if (cv5 != null && cv5.kind == 1)
+          if (cv5 != null && cv5.valueCase == 1)
             flag5 = (Boolean) cv5.value;
         }
       }
@@ -344,7 +344,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer
             try
             {
               SubscribeHook hook = StreamPlugins.onSubscribeHook;
-              ctx6.source.deliverTo(holder6);
+              ctx6.configStream.deliverTo(holder6);
             }
             catch (NullPointerException e)
             {
@@ -369,7 +369,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer
           ConfigValue cv6 = (ConfigValue) Collections.unmodifiableMap(ec6.values).get(45792995L);
           // Long settings are accepted only with kind 2, and the boolean settings above only with
           // kind 1. Any other kind is treated as absent.
-          if (cv6 != null && cv6.kind == 2)
+          if (cv6 != null && cv6.valueCase == 2)
             val6 = (Long) cv6.value;
           else
             val6 = 0L;

@@ -101,7 +101,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                 ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(config.values).get(45849092L);
                                 // Only an entry of type 1 is read as a Boolean. A missing entry,
                                 // any other type or a missing context all give false.
-                                if (entry != null && entry.type == 1) {
+                                if (entry != null && entry.valueCase == 1) {
                                     holdEndOfStream = (Boolean) entry.value;
                                 } else {
                                     holdEndOfStream = false;
@@ -192,7 +192,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                             config = ExperimentConfig.DEFAULT;
                         }
                         ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(config.values).get(45849092L);
-                        if (entry != null && entry.type == 1) {
+                        if (entry != null && entry.valueCase == 1) {
                             holdEndOfStream = (Boolean) entry.value;
                         } else {
                             holdEndOfStream = false;
@@ -288,7 +288,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                             config = ExperimentConfig.DEFAULT;
                         }
                         ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(config.values).get(45849092L);
-                        if (entry != null && entry.type == 1) {
+                        if (entry != null && entry.valueCase == 1) {
                             holdEndOfStream = (Boolean) entry.value;
                         } else {
                             holdEndOfStream = false;
@@ -342,7 +342,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                             config = ExperimentConfig.DEFAULT;
                         }
                         ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(config.values).get(45832950L);
-                        trackWarmFrame = entry != null && entry.type == 1 ? ((Boolean) entry.value).booleanValue() : false;
+                        trackWarmFrame = entry != null && entry.valueCase == 1 ? ((Boolean) entry.value).booleanValue() : false;
                     }
                 }
                 // With warm-frame tracking or the hold flag on, the gate is warmFramePending. Only
@@ -389,7 +389,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                 config = ExperimentConfig.DEFAULT;
                             }
                             ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(config.values).get(45849092L);
-                            if (entry != null && entry.type == 1) {
+                            if (entry != null && entry.valueCase == 1) {
                                 holdEnabled = (Boolean) entry.value;
                             } else {
                                 holdEnabled = false;
@@ -447,7 +447,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                 config = ExperimentConfig.DEFAULT;
                             }
                             ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(config.values).get(45849092L);
-                            if (entry != null && entry.type == 1) {
+                            if (entry != null && entry.valueCase == 1) {
                                 holdEnabled = (Boolean) entry.value;
                             } else {
                                 holdEnabled = false;
@@ -508,7 +508,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                         config = ExperimentConfig.DEFAULT;
                                     }
                                     ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(config.values).get(45838557L);
-                                    if (entry != null && entry.type == 1) {
+                                    if (entry != null && entry.valueCase == 1) {
                                         keepFirstFrameTime = (Boolean) entry.value;
                                     } else {
                                         keepFirstFrameTime = false;
@@ -571,7 +571,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                     config = ExperimentConfig.DEFAULT;
                                 }
                                 ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(config.values).get(45800574L);
-                                if (entry != null && entry.type == 1) {
+                                if (entry != null && entry.valueCase == 1) {
                                     logWarmup = (Boolean) entry.value;
                                 } else {
                                     logWarmup = false;
@@ -629,7 +629,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                     config = ExperimentConfig.DEFAULT;
                                 }
                                 ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(config.values).get(45863098L);
-                                if (entry != null && entry.type == 1) {
+                                if (entry != null && entry.valueCase == 1) {
                                     result = (Boolean) entry.value;
                                 }
                             }

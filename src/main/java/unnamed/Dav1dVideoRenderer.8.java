@@ -65,7 +65,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
           // context.cached itself, so this wait repeats on every read until something else fills
           // it.
           if (context.cached == null) {
-            AsyncSource source = context.source;
+            AsyncSource source = context.configStream;
             Object fallback = ClientConfig.DEFAULT;
             BlockingResultObserver observer = new BlockingResultObserverImpl();
             try {
@@ -92,7 +92,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
           ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map).get(45849092L);
           // Only an entry of type 1 is read, as a Boolean. A missing key, any other type or a null
           // context all count as false.
-          if (value != null && value.type == 1) {
+          if (value != null && value.valueCase == 1) {
             sleepTimerEnabled = (Boolean) value.value;
           } else {
             sleepTimerEnabled = false;
@@ -148,7 +148,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 if (context != null) {
                   ClientConfig clientConfig;
                   if (context.cached == null) {
-                    AsyncSource source = context.source;
+                    AsyncSource source = context.configStream;
                     Object fallback = ClientConfig.DEFAULT;
                     BlockingResultObserver observer = new BlockingResultObserverImpl();
                     try {
@@ -173,7 +173,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     config = ExperimentConfig.DEFAULT;
                   }
                   ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map).get(45849242L);
-                  if (value != null && value.type == 1) {
+                  if (value != null && value.valueCase == 1) {
                     premiumEnabled = (Boolean) value.value;
                   } else {
                     premiumEnabled = false;
@@ -200,7 +200,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                   if (context != null) {
                     ClientConfig clientConfig;
                     if (context.cached == null) {
-                      AsyncSource source = context.source;
+                      AsyncSource source = context.configStream;
                       Object fallback = ClientConfig.DEFAULT;
                       BlockingResultObserver observer = new BlockingResultObserverImpl();
                       try {
@@ -225,7 +225,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                       config = ExperimentConfig.DEFAULT;
                     }
                     ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map).get(45863098L);
-                    if (value != null && value.type == 1) {
+                    if (value != null && value.valueCase == 1) {
                       nightModeEnabled = (Boolean) value.value;
                     } else {
                       nightModeEnabled = false;
@@ -265,7 +265,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
               if (context != null) {
                 ClientConfig clientConfig;
                 if (context.cached == null) {
-                  AsyncSource source = context.source;
+                  AsyncSource source = context.configStream;
                   Object fallback = ClientConfig.DEFAULT;
                   BlockingResultObserver observer = new BlockingResultObserverImpl();
                   try {
@@ -290,7 +290,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                   config = ExperimentConfig.DEFAULT;
                 }
                 ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map).get(45849242L);
-                if (value != null && value.type == 1) {
+                if (value != null && value.valueCase == 1) {
                   premiumEnabled = (Boolean) value.value;
                 } else {
                   premiumEnabled = false;
@@ -317,7 +317,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                   if (context != null) {
                     ClientConfig clientConfig;
                     if (context.cached == null) {
-                      AsyncSource source = context.source;
+                      AsyncSource source = context.configStream;
                       Object fallback = ClientConfig.DEFAULT;
                       BlockingResultObserver observer = new BlockingResultObserverImpl();
                       // Here subscribeActual is called directly. A failure from the source is not
@@ -334,7 +334,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                       config = ExperimentConfig.DEFAULT;
                     }
                     ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map).get(45849242L);
-                    if (value != null && value.type == 1) {
+                    if (value != null && value.valueCase == 1) {
                       premiumRecheck = (Boolean) value.value;
                     } else {
                       premiumRecheck = false;
@@ -378,7 +378,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                             if (context != null) {
                               ClientConfig clientConfig;
                               if (context.cached == null) {
-                                AsyncSource source = context.source;
+                                AsyncSource source = context.configStream;
                                 Object fallback = ClientConfig.DEFAULT;
                                 BlockingResultObserver observer = new BlockingResultObserverImpl();
                                 source.subscribeActual(observer);
@@ -393,7 +393,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                               }
                               ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map)
                                   .get(45863098L);
-                              if (value != null && value.type == 1) {
+                              if (value != null && value.valueCase == 1) {
                                 releaseOnError = (Boolean) value.value;
                               }
                             }
@@ -453,7 +453,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                             if (context != null) {
                               ClientConfig clientConfig;
                               if (context.cached == null) {
-                                AsyncSource source = context.source;
+                                AsyncSource source = context.configStream;
                                 Object fallback = ClientConfig.DEFAULT;
                                 BlockingResultObserver observer = new BlockingResultObserverImpl();
                                 source.subscribeActual(observer);
@@ -468,7 +468,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                               }
                               ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map)
                                   .get(45863098L);
-                              if (value != null && value.type == 1) {
+                              if (value != null && value.valueCase == 1) {
                                 releaseOnError = (Boolean) value.value;
                               }
                             }
@@ -528,7 +528,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 if (context != null) {
                   ClientConfig clientConfig;
                   if (context.cached == null) {
-                    AsyncSource source = context.source;
+                    AsyncSource source = context.configStream;
                     Object fallback = ClientConfig.DEFAULT;
                     BlockingResultObserver observer = new BlockingResultObserverImpl();
                     try {
@@ -553,7 +553,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     config = ExperimentConfig.DEFAULT;
                   }
                   ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map).get(45848351L);
-                  if (value != null && value.type == 1) {
+                  if (value != null && value.valueCase == 1) {
                     muteEnabled = (Boolean) value.value;
                   } else {
                     muteEnabled = false;
@@ -578,7 +578,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                   if (context != null) {
                     ClientConfig clientConfig;
                     if (context.cached == null) {
-                      AsyncSource source = context.source;
+                      AsyncSource source = context.configStream;
                       Object fallback = ClientConfig.DEFAULT;
                       BlockingResultObserver observer = new BlockingResultObserverImpl();
                       try {
@@ -603,7 +603,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                       config = ExperimentConfig.DEFAULT;
                     }
                     ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map).get(45863098L);
-                    if (value != null && value.type == 1) {
+                    if (value != null && value.valueCase == 1) {
                       nightModeEnabled = (Boolean) value.value;
                     } else {
                       nightModeEnabled = false;
@@ -642,7 +642,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
               if (context != null) {
                 ClientConfig clientConfig;
                 if (context.cached == null) {
-                  AsyncSource source = context.source;
+                  AsyncSource source = context.configStream;
                   Object fallback = ClientConfig.DEFAULT;
                   BlockingResultObserver observer = new BlockingResultObserverImpl();
                   try {
@@ -667,7 +667,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                   config = ExperimentConfig.DEFAULT;
                 }
                 ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map).get(45848351L);
-                if (value != null && value.type == 1) {
+                if (value != null && value.valueCase == 1) {
                   muteEnabled = (Boolean) value.value;
                 } else {
                   muteEnabled = false;
@@ -694,7 +694,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                   if (context != null) {
                     ClientConfig clientConfig;
                     if (context.cached == null) {
-                      AsyncSource source = context.source;
+                      AsyncSource source = context.configStream;
                       Object fallback = ClientConfig.DEFAULT;
                       BlockingResultObserver observer = new BlockingResultObserverImpl();
                       source.subscribeActual(observer);
@@ -708,7 +708,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                       config = ExperimentConfig.DEFAULT;
                     }
                     ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map).get(45848351L);
-                    if (value != null && value.type == 1) {
+                    if (value != null && value.valueCase == 1) {
                       muteRecheck = (Boolean) value.value;
                     } else {
                       muteRecheck = false;

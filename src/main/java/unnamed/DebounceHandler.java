@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.google.protos.youtube.elements.CommandOuterClass$Command;
+import com.google.protos.youtube.elements.CommandOuterClass;
 
 final class DebounceHandler extends Handler {
 
@@ -29,10 +29,10 @@ final class DebounceHandler extends Handler {
             DelayedCommand command = this.command;
             CommandContext context = this.context;
             ModelBinder binder = (ModelBinder) debouncer.commandHandlerProvider.get();
-            CommandOuterClass$Command scheduled = command.command;
+            CommandOuterClass.Command scheduled = command.command;
             // A null command falls back to the default Command instance. The result is subscribed
             // with an EmptyResultObserver, which discards it.
-            CommandResult result = binder.submit(scheduled == null ? CommandOuterClass$Command.getDefaultInstance() : scheduled, context);
+            CommandResult result = binder.submit(scheduled == null ? CommandOuterClass.Command.getDefaultInstance() : scheduled, context);
             EmptyResultObserver observer = new EmptyResultObserver();
             try {
                 SubscribeHook hook = ReactiveHooks.subscribeHook;

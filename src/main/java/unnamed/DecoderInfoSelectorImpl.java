@@ -87,7 +87,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
          if (experimentConfig == null) {
             experimentConfig = ExperimentConfig.defaultInstance;
          }
-         ConfigValue configValue = (ConfigValue)Collections.unmodifiableMap(experimentConfig.flagValues).get(45717299L);
+         ConfigValue configValue = (ConfigValue)Collections.unmodifiableMap(experimentConfig.values).get(45717299L);
          // Only a boolean value (value case 1) that is true turns on the list path; an absent
          // flag, another value case or false falls through to the single-decoder path.
          if (configValue != null && configValue.valueCase == 1 && (Boolean)configValue.value) {
@@ -135,7 +135,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
                // A bytes value (case 5) carries the encoded name list; any other value case gives
                // empty bytes, and an absent flag leaves proto null, so only the default value is
                // parsed.
-               ConfigValue listValue = (ConfigValue)Collections.unmodifiableMap(experimentConfig2.flagValues).get(45714685L);
+               ConfigValue listValue = (ConfigValue)Collections.unmodifiableMap(experimentConfig2.values).get(45714685L);
                ProtoBytes proto;
                if (listValue != null) {
                   if (listValue.valueCase == 5) {
@@ -256,7 +256,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
                   }
                   // This third flag is parsed the same way and lists decoder names in preferred
                   // order; it both admits restricted decoders and sets their sort order.
-                  ConfigValue orderValue = (ConfigValue)Collections.unmodifiableMap(experimentConfig3.flagValues).get(45714686L);
+                  ConfigValue orderValue = (ConfigValue)Collections.unmodifiableMap(experimentConfig3.values).get(45714686L);
                   ProtoBytes orderProto;
                   if (orderValue != null) {
                      if (orderValue.valueCase == 5) {
@@ -391,7 +391,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
             if (experimentConfig3 == null) {
                experimentConfig3 = ExperimentConfig.defaultInstance;
             }
-            ConfigValue decoderValue = (ConfigValue)Collections.unmodifiableMap(experimentConfig3.flagValues).get(45712886L);
+            ConfigValue decoderValue = (ConfigValue)Collections.unmodifiableMap(experimentConfig3.values).get(45712886L);
             // When this flag is true, the session's active implementation replaces the one on its
             // current request; a missing request gives INVALID.
             if (decoderValue != null && decoderValue.valueCase == 1 && (Boolean)decoderValue.value) {
@@ -485,7 +485,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
          if (experimentConfig5 == null) {
             experimentConfig5 = ExperimentConfig.defaultInstance;
          }
-         ConfigValue fallbackValue = (ConfigValue)Collections.unmodifiableMap(experimentConfig5.flagValues).get(45716198L);
+         ConfigValue fallbackValue = (ConfigValue)Collections.unmodifiableMap(experimentConfig5.values).get(45716198L);
          // Retries the selection with the linked session's decoder implementation when nothing was found.
          if (fallbackValue != null && fallbackValue.valueCase == 1 && (Boolean)fallbackValue.value && codecInfo == null && currentPlayer != null) {
             PlaybackSession linkedSession = currentPlayer.linkedSession;
@@ -564,7 +564,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
          if (experimentConfig == null) {
             experimentConfig = ExperimentConfig.defaultInstance;
          }
-         ConfigValue configValue = (ConfigValue)Collections.unmodifiableMap(experimentConfig.flagValues).get(45815744L);
+         ConfigValue configValue = (ConfigValue)Collections.unmodifiableMap(experimentConfig.values).get(45815744L);
          if (configValue != null && configValue.valueCase == 1 && (Boolean)configValue.value && Objects.equals(mimeType, "audio/mp4a-latm") && Build.VERSION.SDK_INT >= 37) {
             // Moves the in-process AAC decoder to the front of the list.
             int idx = -1;

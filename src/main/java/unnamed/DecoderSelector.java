@@ -70,7 +70,7 @@ public final class DecoderSelector {
                                 experiments = ExperimentConfig.DEFAULT;
                             }
                             ConfigValue hardwareValue = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45863887L);
-                            if (hardwareValue != null && hardwareValue.type == 1 && (Boolean) hardwareValue.value && codecType != vp9Hdr) {
+                            if (hardwareValue != null && hardwareValue.valueCase == 1 && (Boolean) hardwareValue.value && codecType != vp9Hdr) {
                                 // Hardware support for the configured sets returns at once, before
                                 // any VP9-specific check.
                                 if (cacheContext.supportsHardwareCodec(playerConfigModel.v(), playerConfigModel.w(), playerConfigModel.j())) {
@@ -113,7 +113,7 @@ public final class DecoderSelector {
                                             deviceExperiments = ExperimentConfig.DEFAULT;
                                         }
                                         ConfigValue vp9Value = (ConfigValue) Collections.unmodifiableMap(deviceExperiments.values).get(experimentKey);
-                                        if (vp9Value != null && vp9Value.type == 1 && (Boolean) vp9Value.value) {
+                                        if (vp9Value != null && vp9Value.valueCase == 1 && (Boolean) vp9Value.value) {
                                             // Names are resolved lazily. resolveDecoderNames runs
                                             // a second time if the first call leaves the secondary
                                             // name null.
@@ -273,7 +273,7 @@ public final class DecoderSelector {
                                                 // When the value under 45765624 is set and the
                                                 // device lists no 64-bit ABIs, the dav1d shortcut is
                                                 // skipped. Otherwise library availability decides.
-                                                if (abiValue != null && abiValue.type == 1 && (Boolean) abiValue.value) {
+                                                if (abiValue != null && abiValue.valueCase == 1 && (Boolean) abiValue.value) {
                                                     int abiLevel = AbiSupport.version;
                                                     if (Build.SUPPORTED_64_BIT_ABIS.length <= 0) {
                                                         break dav1dCheck;
@@ -352,7 +352,7 @@ public final class DecoderSelector {
                                             experiments = ExperimentConfig.DEFAULT;
                                         }
                                         ConfigValue av1Value = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(experimentKey);
-                                        if (av1Value != null && av1Value.type == 1 && (Boolean) av1Value.value) {
+                                        if (av1Value != null && av1Value.valueCase == 1 && (Boolean) av1Value.value) {
                                             Set preferred = playerConfigModel.v();
                                             Set secondary = playerConfigModel.w();
                                             CodecSet codecSet = playerConfigModel.j();
@@ -384,7 +384,7 @@ public final class DecoderSelector {
                                             // set. When it is unset, the check uses DEFAULT_SET
                                             // and passes whether that set is non-empty. Failure
                                             // gives LIBDAV1D and success gives MEDIA_CODEC.
-                                            if (latestValue != null && latestValue.type == 1 && (Boolean) latestValue.value) {
+                                            if (latestValue != null && latestValue.valueCase == 1 && (Boolean) latestValue.value) {
                                                 supported = cacheContext.checkCodec("av1_supported", "video/av01", false, preferred, secondary, codecSet, 0,
                                                         false);
                                             } else {
@@ -450,7 +450,7 @@ public final class DecoderSelector {
                             experiments = ExperimentConfig.DEFAULT;
                         }
                         ConfigValue hardwareAv1Value = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45861357L);
-                        if (hardwareAv1Value != null && hardwareAv1Value.type == 1 && (Boolean) hardwareAv1Value.value) {
+                        if (hardwareAv1Value != null && hardwareAv1Value.valueCase == 1 && (Boolean) hardwareAv1Value.value) {
                             Set preferred = playerConfigModel.v();
                             Set secondary = playerConfigModel.w();
                             // Order matters here. A passing secondary-set check gives
@@ -499,7 +499,7 @@ public final class DecoderSelector {
                             // An unset ABI value, or a set one on a device with 64-bit ABIs, gives
                             // LIBDAV1D. A set value with no 64-bit ABI falls through to
                             // MEDIA_CODEC_HARDWARE_ONLY.
-                            if (abiValue == null || abiValue.type != 1 || !(Boolean) abiValue.value) {
+                            if (abiValue == null || abiValue.valueCase != 1 || !(Boolean) abiValue.value) {
                                 return DecoderImplementation.LIBDAV1D;
                             }
                             int abiLevel = AbiSupport.version;

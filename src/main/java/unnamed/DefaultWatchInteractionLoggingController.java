@@ -149,7 +149,7 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
             experimentConfig.getClass();
             // The lookup goes through an unmodifiable view, so the response's map is only read.
             ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45353628L);
-            if (value != null && value.kind == 1) {
+            if (value != null && value.valueCase == 1) {
 
                 b = (boolean) value.value;
             } else {
@@ -182,7 +182,7 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
             }
             experimentConfig.getClass();
             ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45801907L);
-            if (value != null && value.kind == 1) {
+            if (value != null && value.valueCase == 1) {
 
                 secondary = (boolean) value.value;
             } else {
@@ -206,7 +206,7 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
         Object optional = ((ProviderWrapper) stateProvider.provider).optional;
         OptionalProvider optionalProvider = (OptionalProvider) optional;
 
-        Object factory = optionalProvider.factory;
+        Object factory = optionalProvider.instance;
         ScreenLoggerFactory loggerFactory = (ScreenLoggerFactory) factory;
 
         InteractionLogger logger = loggerFactory.create();
@@ -663,7 +663,7 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
         Object provider = ((ProviderWrapper) configProvider.provider).optional;
         OptionalProvider optionalProvider = (OptionalProvider) provider;
 
-        Object factory = optionalProvider.factory;
+        Object factory = optionalProvider.instance;
         ScreenLoggerFactory loggerFactory = (ScreenLoggerFactory) factory;
 
         InteractionLogger nLogger = loggerFactory.create();

@@ -35,7 +35,7 @@ public final class DefaultedExperimentBooleanProvider implements Factory {
             // Only a type 1 entry counts as a Boolean; no bundle, no entry or another type leaves
             // the fallback false.
             ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(_cfgVal.values).get(45660109L);
-            if (entry != null && entry.type == 1) {
+            if (entry != null && entry.valueCase == 1) {
                 _gateResult = (Boolean) entry.value;
             }
         }

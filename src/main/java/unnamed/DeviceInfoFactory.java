@@ -28,7 +28,7 @@ public final class DeviceInfoFactory implements Factory {
         ChannelType channel = channelInfo.channel;
         channel.getClass();
         Context context = ((ContextHolder) contextSource).module.context;
-        int marker = ThemeEngineHelper.initMarker;
+        int marker = ThemeModule.ZERO;
         DeviceInfoBuilder builder = (DeviceInfoBuilder) DeviceInfo.DEFAULT_INSTANCE.createBuilder();
         String clientName = NameFormatter.formatClientName(channel.name());
         // copyOnWrite is called before every write to builder.instance, once for each of the five

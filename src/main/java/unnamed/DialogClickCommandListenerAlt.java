@@ -6,14 +6,14 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.google.protos.youtube.elements.CommandOuterClass$Command;
+import com.google.protos.youtube.elements.CommandOuterClass;
 
 public final class DialogClickCommandListenerAlt implements DialogInterface.OnClickListener {
     public final ModelBinder commandHandler;
-    public final CommandOuterClass$Command command;
+    public final CommandOuterClass.Command command;
     public final CommandTraceArgs viewContext;
 
-    public DialogClickCommandListenerAlt(ModelBinder commandHandler, CommandOuterClass$Command command, CommandTraceArgs viewContext) {
+    public DialogClickCommandListenerAlt(ModelBinder commandHandler, CommandOuterClass.Command command, CommandTraceArgs viewContext) {
         this.commandHandler = commandHandler;
         this.command = command;
         this.viewContext = viewContext;

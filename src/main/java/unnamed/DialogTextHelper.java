@@ -48,7 +48,7 @@ public final class DialogTextHelper {
             buttonRenderer = null;
         }
         if (buttonRenderer != null) {
-            formattedText = buttonRenderer.j;
+            formattedText = buttonRenderer.text;
             if (formattedText == null) {
                 formattedText = FormattedText.DEFAULT_INSTANCE;
             }
@@ -75,7 +75,7 @@ public final class DialogTextHelper {
             buttonRenderer = null;
         }
         if (buttonRenderer != null) {
-            formattedText = buttonRenderer.j;
+            formattedText = buttonRenderer.text;
             if (formattedText == null) {
                 formattedText = FormattedText.DEFAULT_INSTANCE;
             }

@@ -48,12 +48,12 @@ final class DismissTimer implements DismissCallbacks {
       scheduler.getClass();
       DelayedCompletable timer = new DelayedCompletable(timeout, unit, scheduler);
 
-      AssemblyHook assemblyHook = RxHooks.onTimerAssembly;
+      Function3 assemblyHook = RxHooks.onTimerAssembly;
       CancelOnTouchTask cancelTask = new CancelOnTouchTask(fragment);
       ActionObserver actionObserver = new ActionObserver(cancelTask);
       DelayDisposable observer;
       try {
-         ErrorHandlerHolder subscribeHook = RxHooks.onSubscribeHook;
+         SubscribeHook subscribeHook = RxHooks.onSubscribeHook;
          observer = new DelayDisposable(actionObserver);
          DisposableRefs.attach(actionObserver, observer);
          DisposableRefs.setTarget(observer, timer.scheduler.schedule(observer, timer.delay, timer.unit));

@@ -203,7 +203,7 @@ final class DownloadRunnable implements Runnable {
                                     flags = FlagMap.DEFAULT;
                                 }
                                 FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flags.values).get(45627566L);
-                                if (flagValue != null && flagValue.kind == 1 && (Boolean) flagValue.value) {
+                                if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                                     SegmentRequestBuilder builder = new SegmentRequestBuilder();
                                     builder.retryEnabled = false;
                                     builder.priority = 1;

@@ -55,7 +55,7 @@ final class DragCallbackAdapter extends axoy {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45827589L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45827589L);
             // With flag 45827589 on, only this overlay's own layout is detached.
             if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                 CoordinatorLayout coordinatorLayout = this.layout;

@@ -24,7 +24,7 @@ import com.facebook.litho.ComponentTree;
 import com.google.android.libraries.elements.adl.UpbMessage;
 import com.google.android.libraries.youtube.logging.interaction.InteractionLoggingScreen;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protos.youtube.elements.CommandOuterClass$Command;
+import com.google.protos.youtube.elements.CommandOuterClass;
 
 import java.util.Collections;
 
@@ -94,7 +94,7 @@ public final class DragCommandHandler implements CommandHandler {
             // it.
             byte[] jniEncode = upbMessage.jniEncode(upbMessage.a, upbMessage.b.b);
             ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
-            CommandOuterClass$Command parseFrom = (CommandOuterClass$Command) LiteMessage.parseFrom(CommandOuterClass$Command.a, jniEncode, generatedRegistry);
+            CommandOuterClass.Command parseFrom = (CommandOuterClass.Command) LiteMessage.parseFrom(CommandOuterClass.Command.a, jniEncode, generatedRegistry);
             ExtensionDescriptor3 descriptor3 = LiteMessage.checkIsLite(DragCommand.commandExtension);
             // The extension must belong to Command; otherwise control falls through to the
             // IllegalArgumentException below.
@@ -134,7 +134,7 @@ public final class DragCommandHandler implements CommandHandler {
         // An empty uri with bit 2 set delegates the nested command to the binder and returns its
         // result; a null nested command is replaced by the default Command.
         if (dragCommand.uri.isEmpty()) {
-            return ((ModelBinder) this.commandHandlerProvider.get()).bind(dragCommand.command == null ? CommandOuterClass$Command.getDefaultInstance() : dragCommand.command, commandTraceArgs);
+            return ((ModelBinder) this.commandHandlerProvider.get()).bind(dragCommand.command == null ? CommandOuterClass.Command.getDefaultInstance() : dragCommand.command, commandTraceArgs);
         }
         // A uri without bit 2 drags at once. On the main thread startDrag runs directly, because
         // it touches views. Otherwise it is wrapped in a completable built on

@@ -122,7 +122,7 @@ public final class DragController implements DragHandler {
                                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                             }
                             experimentConfig.getClass();
-                            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45827589L);
+                            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45827589L);
                             // With flag 45827589 on, the container may be taken from the triggering view's window.
                             if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                                 CommandTraceArgs commandTraceArgs = dragItemImpl.commandTraceArgs;

@@ -17,8 +17,8 @@ import com.google.android.apps.youtube.proto.streaming.MediaCapabilitiesOuterCla
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.innertube.model.media.VideoStreamingData;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -263,7 +263,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
                try {
                   ((ctl)this.drmSession).b.setPropertyString("securityLevel", "L3");
                } catch (IllegalStateException e) {
-                  ECatcherLog.log(ECatcherLog$Level.WARNING, ECatcherLog$Category.media, "Cannot set mediaDrm property securityLevel to L3: ".concat(String.valueOf(e.getLocalizedMessage())));
+                  ECatcherLog.log(ECatcherLog.Level.WARNING, ECatcherLog.Category.media, "Cannot set mediaDrm property securityLevel to L3: ".concat(String.valueOf(e.getLocalizedMessage())));
                   ErrorCategory category = ErrorCategory.DRM;
                   DrmMetricsProvider metricsProvider = new DrmMetricsProvider(this);
                   Map registry = CategoryLogger.registry;
@@ -323,11 +323,11 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
          // copy when one is present.
          FlagsContext flags = this.playerContext;
          ConfigStore configStore = flags.configStore;
-         HotConfig hotConfig;
+         ClientConfig hotConfig;
          if (configStore.cachedConfig == null) {
             // Blocks for the first emitted config, falling back to the default instance.
-            bvca observable = configStore.configObservable;
-            Object defaultConfig = HotConfig.DEFAULT_INSTANCE;
+            bvca observable = configStore.configStream;
+            Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
             bvfk observer = new bvfl();
             try {
                bvdo subscribeHook = bwan.t;
@@ -343,7 +343,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
             }
 
             Object result = observer.e();
-            hotConfig = (HotConfig)(result != null ? result : defaultConfig);
+            hotConfig = (ClientConfig)(result != null ? result : defaultConfig);
          } else {
             hotConfig = configStore.cachedConfig;
          }
@@ -375,10 +375,10 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
          // store, no entry, or an entry whose valueCase is not 1.
          boolean experimentEnabled;
          if (experimentStore != null) {
-            HotConfig experimentConfig;
+            ClientConfig experimentConfig;
             if (experimentStore.cachedConfig == null) {
-               bvca observable = experimentStore.configObservable;
-               Object defaultConfig = HotConfig.DEFAULT_INSTANCE;
+               bvca observable = experimentStore.configStream;
+               Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                bvfk observer = new bvfl();
                try {
                   bvdo subscribeHook = bwan.t;
@@ -394,7 +394,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
                }
 
                Object result = observer.e();
-               experimentConfig = (HotConfig)(result != null ? result : defaultConfig);
+               experimentConfig = (ClientConfig)(result != null ? result : defaultConfig);
             } else {
                experimentConfig = experimentStore.cachedConfig;
             }
@@ -420,10 +420,10 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
          // The session gets an overrideValue only when applyOverride is set. It is the player
          // config value when bit 0x100 of bitField0 is set, and -1 otherwise.
          if ((overrideFlags == null ? PlaybackFlags2.DEFAULT_INSTANCE : overrideFlags).applyOverride) {
-            HotConfig overrideConfig;
+            ClientConfig overrideConfig;
             if (configStore.cachedConfig == null) {
-               bvca observable = configStore.configObservable;
-               Object defaultConfig = HotConfig.DEFAULT_INSTANCE;
+               bvca observable = configStore.configStream;
+               Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                bvfk observer = new bvfl();
                try {
                   bvdo subscribeHook = bwan.t;
@@ -439,7 +439,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
                }
 
                Object result = observer.e();
-               overrideConfig = (HotConfig)(result != null ? result : defaultConfig);
+               overrideConfig = (ClientConfig)(result != null ? result : defaultConfig);
             } else {
                overrideConfig = configStore.cachedConfig;
             }
@@ -448,10 +448,10 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
             PlayerHotConfig overridePlayerConfig = (overrideMediaConfig == null ? MediaHotConfig.DEFAULT_INSTANCE : overrideMediaConfig).playerConfig;
             int overrideValue;
             if (((overridePlayerConfig == null ? PlayerHotConfig.DEFAULT_INSTANCE : overridePlayerConfig).bitField0 & 0x100) != 0) {
-               HotConfig valueConfig;
+               ClientConfig valueConfig;
                if (configStore.cachedConfig == null) {
-                  bvca observable = configStore.configObservable;
-                  Object defaultConfig = HotConfig.DEFAULT_INSTANCE;
+                  bvca observable = configStore.configStream;
+                  Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                   bvfk observer = new bvfl();
                   try {
                      bvdo subscribeHook = bwan.t;
@@ -467,7 +467,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
                   }
 
                   Object result = observer.e();
-                  valueConfig = (HotConfig)(result != null ? result : defaultConfig);
+                  valueConfig = (ClientConfig)(result != null ? result : defaultConfig);
                } else {
                   valueConfig = configStore.cachedConfig;
                }
@@ -482,10 +482,10 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
             session.overrideValue = overrideValue;
          }
 
-         HotConfig latestConfig;
+         ClientConfig latestConfig;
          if (configStore.cachedConfig == null) {
-            bvca observable = configStore.configObservable;
-            Object defaultConfig = HotConfig.DEFAULT_INSTANCE;
+            bvca observable = configStore.configStream;
+            Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
             bvfk observer = new bvfl();
             try {
                bvdo subscribeHook = bwan.t;
@@ -501,7 +501,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
             }
 
             Object result = observer.e();
-            latestConfig = (HotConfig)(result != null ? result : defaultConfig);
+            latestConfig = (ClientConfig)(result != null ? result : defaultConfig);
          } else {
             latestConfig = configStore.cachedConfig;
          }
@@ -581,10 +581,10 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
          ConfigStore configStore = playbackExperiments.configStore;
          boolean includeSecureLevel;
          if (configStore != null) {
-            HotConfig hotConfig;
+            ClientConfig hotConfig;
             if (configStore.cachedConfig == null) {
-               bvca observable = configStore.configObservable;
-               Object defaultConfig = HotConfig.DEFAULT_INSTANCE;
+               bvca observable = configStore.configStream;
+               Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                bvfk observer = new bvfl();
                try {
                   bvdo subscribeHook = bwan.t;
@@ -600,7 +600,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
                }
 
                Object result = observer.e();
-               hotConfig = (HotConfig)(result != null ? result : defaultConfig);
+               hotConfig = (ClientConfig)(result != null ? result : defaultConfig);
             } else {
                hotConfig = configStore.cachedConfig;
             }
@@ -676,10 +676,10 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
       boolean playbackGateOpen = gate.open;
       ConfigStore configStore = playbackExperiments.configStore;
       if (configStore != null) {
-         HotConfig hotConfig;
+         ClientConfig hotConfig;
          if (configStore.cachedConfig == null) {
-            bvca observable = configStore.configObservable;
-            Object defaultConfig = HotConfig.DEFAULT_INSTANCE;
+            bvca observable = configStore.configStream;
+            Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
             bvfk observer = new bvfl();
             try {
                bvdo subscribeHook = bwan.t;
@@ -695,7 +695,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
             }
 
             Object result = observer.e();
-            hotConfig = (HotConfig)(result != null ? result : defaultConfig);
+            hotConfig = (ClientConfig)(result != null ? result : defaultConfig);
          } else {
             hotConfig = configStore.cachedConfig;
          }
@@ -741,10 +741,10 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
     */
    final void releaseMediaDrm(ctg mediaDrm, EventLogger eventLogger) {
       ConfigStore configStore = this.playerContext.configStore;
-      HotConfig hotConfig;
+      ClientConfig hotConfig;
       if (configStore.cachedConfig == null) {
-         bvca observable = configStore.configObservable;
-         Object defaultConfig = HotConfig.DEFAULT_INSTANCE;
+         bvca observable = configStore.configStream;
+         Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
          bvfk observer = new bvfl();
          try {
             bvdo subscribeHook = bwan.t;
@@ -760,7 +760,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
          }
 
          Object result = observer.e();
-         hotConfig = (HotConfig)(result != null ? result : defaultConfig);
+         hotConfig = (ClientConfig)(result != null ? result : defaultConfig);
       } else {
          hotConfig = configStore.cachedConfig;
       }

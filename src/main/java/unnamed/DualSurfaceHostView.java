@@ -264,7 +264,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
             }
             // An entry counts as on only if it is present, has type 1 and holds Boolean true. A
             // missing entry, another type or false all count as off.
-            ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.entries).get(45831644L);
+            ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45831644L);
             if (experiment != null && experiment.type == 1 && (Boolean) experiment.value) {
                 // With entry 45831644 on, the secondary is a TextureView, so only that is released
                 // here and the SurfaceView teardown below is skipped.
@@ -300,7 +300,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                     if (textureConfig == null) {
                         textureConfig = ConfigMap.DEFAULT;
                     }
-                    ExperimentValue textureExperiment = (ExperimentValue) Collections.unmodifiableMap(textureConfig.entries).get(45808635L);
+                    ExperimentValue textureExperiment = (ExperimentValue) Collections.unmodifiableMap(textureConfig.values).get(45808635L);
                     // Entry 45808635 only decides whether listeners hear onBeforeSecondaryRelease
                     // before the teardown. It does not change the teardown itself.
                     if (textureExperiment != null && textureExperiment.type == 1 && (Boolean) textureExperiment.value) {
@@ -356,7 +356,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                 if (config == null) {
                     config = ConfigMap.DEFAULT;
                 }
-                ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.entries).get(45808635L);
+                ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45808635L);
                 // Gives the listener a chance to react before the second surface is destroyed, so
                 // it must run before handleSurfaceGone below.
                 if (experiment != null && experiment.type == 1 && (Boolean) experiment.value) {
@@ -398,7 +398,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                 if (config == null) {
                     config = ConfigMap.DEFAULT;
                 }
-                ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.entries).get(45797229L);
+                ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45797229L);
                 // Early removal when entry 45797229 is on. If detaching the view delivers
                 // surfaceDestroyed first, handleSurfaceGone runs through the callback and nulls
                 // secondaryHolder. The holder step below still runs on the copy it holds, but
@@ -453,7 +453,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                 if (config == null) {
                     config = ConfigMap.DEFAULT;
                 }
-                ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.entries).get(45797229L);
+                ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45797229L);
                 // Late removal, used when entry 45797229 is off. The holder is already detached
                 // from the callbacks, so removal does not re-enter handleSurfaceGone.
                 if (experiment == null || experiment.type != 1 || !(Boolean) experiment.value) {
@@ -514,7 +514,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
             if (config == null) {
                 config = ConfigMap.DEFAULT;
             }
-            ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.entries).get(45808635L);
+            ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45808635L);
             // Same pre-release notice as in releaseSurfaces, sent before any surface is torn down.
             if (experiment != null && experiment.type == 1 && (Boolean) experiment.value) {
                 SurfaceListener listener = this.listener;
@@ -556,7 +556,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
             if (config == null) {
                 config = ConfigMap.DEFAULT;
             }
-            ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.entries).get(45797229L);
+            ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45797229L);
             // Early removal of the primary view when entry 45797229 is on. The removePrimary block
             // below then skips the late removal.
             if (experiment != null && experiment.type == 1 && (Boolean) experiment.value) {
@@ -613,7 +613,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                 if (config == null) {
                     config = ConfigMap.DEFAULT;
                 }
-                ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.entries).get(45797229L);
+                ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45797229L);
                 if (experiment != null && experiment.type == 1 && (Boolean) experiment.value) {
                     break removePrimary;
                 }
@@ -657,7 +657,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
             if (config == null) {
                 config = ConfigMap.DEFAULT;
             }
-            ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.entries).get(45797229L);
+            ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45797229L);
             // Early removal of the second SurfaceView, before its holder is torn down, mirroring
             // the primary case.
             if (experiment != null && experiment.type == 1 && (Boolean) experiment.value) {
@@ -713,7 +713,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
             if (config == null) {
                 config = ConfigMap.DEFAULT;
             }
-            ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.entries).get(45797229L);
+            ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45797229L);
             // With entry 45797229 on, the second view was removed earlier, so only the rebuild is
             // left to do.
             if (experiment != null && experiment.type == 1 && (Boolean) experiment.value) {
@@ -772,7 +772,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
             if (config == null) {
                 config = ConfigMap.DEFAULT;
             }
-            ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.entries).get(45808635L);
+            ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45808635L);
             if (experiment != null && experiment.type == 1 && (Boolean) experiment.value) {
                 SurfaceListener listener = this.listener;
                 if (listener instanceof DualSurfaceListener) {
@@ -859,7 +859,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
             if (config == null) {
                 config = ConfigMap.DEFAULT;
             }
-            ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.entries).get(45846660L);
+            ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45846660L);
             if (experiment != null && experiment.type == 1 && (Boolean) experiment.value) {
                 if (this.textureActive) {
                     SurfaceHolder holder = this.secondaryHolder;
@@ -937,7 +937,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
             if (config == null) {
                 config = ConfigMap.DEFAULT;
             }
-            ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.entries).get(45797229L);
+            ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45797229L);
             if (experiment != null && experiment.type == 1 && (Boolean) experiment.value) {
                 ResumeRunnable releaseRunnable = new ResumeRunnable(this);
                 if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -983,7 +983,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
             if (config == null) {
                 config = ConfigMap.DEFAULT;
             }
-            ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.entries).get(45808635L);
+            ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45808635L);
             if (experiment != null && experiment.type == 1 && (Boolean) experiment.value) {
                 SurfaceListener listener = this.listener;
                 if (listener instanceof DualSurfaceListener) {
@@ -1101,7 +1101,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
             if (config == null) {
                 config = ConfigMap.DEFAULT;
             }
-            ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.entries).get(45831644L);
+            ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45831644L);
             if (experiment != null && experiment.type == 1 && (Boolean) experiment.value) {
                 this.bringChildToFront(placeholderView);
             }
@@ -1197,7 +1197,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
             if (config == null) {
                 config = ConfigMap.DEFAULT;
             }
-            ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.entries).get(45831644L);
+            ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45831644L);
             if (experiment != null && experiment.type == 1 && (Boolean) experiment.value && this.textureActive) {
                 TextureView view = this.textureView;
                 if (view != null) {
@@ -1362,7 +1362,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
             if (config == null) {
                 config = ConfigMap.DEFAULT;
             }
-            ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.entries).get(45831644L);
+            ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45831644L);
             if (experiment != null && experiment.type == 1 && (Boolean) experiment.value) {
                 if (this.textureView == null) {
                     this.createTextureView();

@@ -146,7 +146,7 @@ public final class EglHelper implements EglManager {
                         // Checked exceptions from that read reach the caller wrapped as
                         // NullPointerException, with the original as cause.
                         if (configProvider.cachedConfig == null) {
-                            bvca configSource = configProvider.configSource;
+                            bvca configSource = configProvider.configStream;
                             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                             bvfk observer = new bvfl();
                             try {
@@ -172,7 +172,7 @@ public final class EglHelper implements EglManager {
                         }
                         // Looks up the experiment flag by its numeric key; it counts as set only
                         // when present, its value case is 1 and its value is true.
-                        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentConfig.flags).get(45855812L);
+                        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentConfig.values).get(45855812L);
                         // When the flag is set, the context is released only if it is current on
                         // this thread; if another context is current, nothing is released here or
                         // after the destroy.
@@ -197,7 +197,7 @@ public final class EglHelper implements EglManager {
                     if (configProvider != null) {
                         ClientConfig clientConfig;
                         if (configProvider.cachedConfig == null) {
-                            bvca configSource = configProvider.configSource;
+                            bvca configSource = configProvider.configStream;
                             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                             bvfk observer = new bvfl();
                             try {
@@ -221,7 +221,7 @@ public final class EglHelper implements EglManager {
                         if (experimentConfig == null) {
                             experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                         }
-                        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentConfig.flags).get(45855812L);
+                        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentConfig.values).get(45855812L);
                         // If the flag is unset or absent, the release happens after the destroy
                         // instead, so the two release points never both run.
                         if (flagValue == null || flagValue.valueCase != 1 || !(Boolean) flagValue.value) {
@@ -278,7 +278,7 @@ public final class EglHelper implements EglManager {
             if (configProvider != null) {
                 ClientConfig clientConfig;
                 if (configProvider.cachedConfig == null) {
-                    bvca configSource = configProvider.configSource;
+                    bvca configSource = configProvider.configStream;
                     Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                     bvfk observer = new bvfl();
                     try {
@@ -302,7 +302,7 @@ public final class EglHelper implements EglManager {
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
-                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentConfig.flags).get(45855812L);
+                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentConfig.values).get(45855812L);
                 // The shortcut needs our context and draw surface both non-null and both current
                 // on this thread; any mismatch falls through to a full eglMakeCurrent.
                 if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value && this.eglContext != null && this.eglSurface != null

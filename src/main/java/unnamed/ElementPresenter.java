@@ -115,7 +115,7 @@ public final class ElementPresenter implements Presenter {
                 // map.
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
-            ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45668007L);
+            ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45668007L);
             // The flag counts as on only when it is present, holds a boolean (valueCase 1) and is
             // true. Any other state leaves conversionContext null.
             if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
@@ -276,7 +276,7 @@ public final class ElementPresenter implements Presenter {
                     if (experimentConfig == null) {
                         experimentConfig = ExperimentConfig.defaultInstance;
                     }
-                    ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45668007L);
+                    ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45668007L);
                     if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                         ConverterConfig config = this.elementsContext;
                         ElementId elementId = new ElementId(String.valueOf(config.getVersion()));
@@ -403,7 +403,7 @@ public final class ElementPresenter implements Presenter {
                     if (registryConfig == null) {
                         registryConfig = ExperimentConfig.defaultInstance;
                     }
-                    ConfigValue registryFlag = (ConfigValue) Collections.unmodifiableMap(registryConfig.flagValues).get(45679816L);
+                    ConfigValue registryFlag = (ConfigValue) Collections.unmodifiableMap(registryConfig.values).get(45679816L);
                     if (registryFlag != null && registryFlag.valueCase == 1 && (Boolean) registryFlag.value) {
                         AtomicReference registryReference = this.blockRegistryProvider;
                         BlockRegistryProvider suppliedProvider = (BlockRegistryProvider) this.blockRegistryProviderSupplier.get();

@@ -14,7 +14,7 @@ import com.google.android.libraries.elements.adl.UpbMessageValueUtils;
 import com.google.android.libraries.elements.converters.layout.FlowLayoutManager;
 import com.google.common.base.Supplier;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protos.youtube.elements.CommandOuterClass$Command;
+import com.google.protos.youtube.elements.CommandOuterClass;
 import com.google.protos.youtube.elements.SenderStateOuterClass$SenderState;
 
 import java.util.Collections;
@@ -1680,7 +1680,7 @@ public final class ElementsConverter implements CommandConverter {
                 // with the generated extension registry.
                 byte[] encoded = message.jniEncode(message.a, message.b.b);
                 ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
-                CommandOuterClass$Command command = (CommandOuterClass$Command) ProtoMessage.parseFrom(CommandOuterClass$Command.a,
+                CommandOuterClass.Command command = (CommandOuterClass.Command) ProtoMessage.parseFrom(CommandOuterClass.Command.a,
                         encoded, generatedRegistry);
                 Extension checkIsLite = ProtoMessage.checkIsLite(CommandEndpoints.ENDPOINT);
                 if (checkIsLite.containingType != command.getDefaultInstanceForType()) {

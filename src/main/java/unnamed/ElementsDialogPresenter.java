@@ -20,7 +20,7 @@ import android.view.Window;
 
 import com.facebook.litho.ComponentTree;
 import com.google.android.libraries.blocks.runtime.BaseClient;
-import com.google.protos.youtube.elements.CommandOuterClass$Command;
+import com.google.protos.youtube.elements.CommandOuterClass;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -207,7 +207,7 @@ public final class ElementsDialogPresenter implements MainThreadRunner {
             experimentData.getClass();
             // The flag is honoured only when present, with valueCase 1 and a value of true; any
             // other case leaves stateRef unset.
-            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentData.flagValues).get(45814784L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentData.values).get(45814784L);
             if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                 Provider bridgeProvider = this.nativeBridgeProvider;
                 // Both the provider and the holder it returns may be null, and either one skips
@@ -334,14 +334,14 @@ public final class ElementsDialogPresenter implements MainThreadRunner {
             CommandTraceArgs traceArgs = params.traceArgs;
             String positiveText = params.positiveText;
             if (!TextUtils.isEmpty(positiveText)) {
-                CommandOuterClass$Command positiveCommand = params.positiveCommand;
+                CommandOuterClass.Command positiveCommand = params.positiveCommand;
                 // A button with text but no command is still added, with a null click listener.
                 PositiveCommandListener clickListener = positiveCommand == null ? null : new PositiveCommandListener(modelBinder, positiveCommand, traceArgs);
                 AlertParams alertParams = dialogBuilder.params;
                 alertParams.g = positiveText;
                 alertParams.h = clickListener;
             }
-            CommandOuterClass$Command negativeCommand = params.negativeCommand;
+            CommandOuterClass.Command negativeCommand = params.negativeCommand;
             String negativeText = params.negativeText;
             if (!TextUtils.isEmpty(negativeText)) {
                 NegativeCommandListener clickListener2 = negativeCommand == null ? null : new NegativeCommandListener(modelBinder, negativeCommand, traceArgs);

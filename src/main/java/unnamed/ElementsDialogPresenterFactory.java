@@ -52,7 +52,7 @@ public final class ElementsDialogPresenterFactory implements Factory {
     public final Object get() {
         // The activity is read straight from the OptionalProvider's value field rather than
         // through get; a null value throws IllegalStateException.
-        Activity activity = (Activity) ((OptionalProvider) ((ProvidedHolder) activityProvider).provided).value;
+        Activity activity = (Activity) ((OptionalProvider) ((ProvidedHolder) activityProvider).provided).instance;
         if (activity == null) {
             throw new IllegalStateException("Attempted use of the activity when it is null");
         }
@@ -100,7 +100,7 @@ public final class ElementsDialogPresenterFactory implements Factory {
         ConfigFlags configFlags2 = new ConfigFlags(eventSink2, screenTracker2, creatorClientConfig2, trackerClock2);
         FeatureFlags creatorFlags2 = (FeatureFlags) Optional.of(((SourceWrapper) storageCacheModule2.flagsSource).provider.get()).orElse(configFlags2);
         creatorFlags2.getClass();
-        Optional dialogListener = (Optional) ((OptionalProvider) dialogConfigProvider.listenerProvider).value;
+        Optional dialogListener = (Optional) ((OptionalProvider) dialogConfigProvider.listenerProvider).instance;
         DialogConfig dialogSettings = new DialogConfig(creatorFlags2, dialogListener);
         // Resolved immediately, unlike the providers above.
         ValueHolder valueHolder = (ValueHolder) clientProvider.get();

@@ -70,7 +70,7 @@ public final class ElementsDialogProvider
     @Override
     public final Object get() {
 
-        Activity activity = (Activity) ((OptionalProvider) ((ProvidedHolder) this.activityHolder).holder).value;
+        Activity activity = (Activity) ((OptionalProvider) ((ProvidedHolder) this.activityHolder).holder).instance;
         if (activity == null) {
             IllegalStateException exception = new IllegalStateException("Attempted use of the activity when it is null");
             throw exception;

@@ -125,7 +125,7 @@ public final class ElementsInteractionLogger implements NodeListener {
             config.getClass();
             // The lookup goes through an unmodifiable view of flagsById, so reading a switch
             // cannot change the config.
-            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.flagsById).get(45460727L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.values).get(45460727L);
             if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                 visibilityEnabled = true;
             } else {
@@ -148,7 +148,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                 config = ExperimentConfig.DEFAULT_INSTANCE;
             }
             config.getClass();
-            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.flagsById).get(45750803L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.values).get(45750803L);
             // Copying the Boolean gives the same result as the three-part test used for the other
             // switches: only a present case-1 true enables interaction logging.
             if (configValue != null && configValue.valueCase == 1) {
@@ -175,7 +175,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                 config = ExperimentConfig.DEFAULT_INSTANCE;
             }
             config.getClass();
-            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.flagsById).get(45783677L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.values).get(45783677L);
             if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                 viewportEnabled = true;
             } else {
@@ -201,7 +201,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                     config = ExperimentConfig.DEFAULT_INSTANCE;
                 }
                 config.getClass();
-                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.flagsById).get(45818357L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.values).get(45818357L);
                 if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                     boundsEnabled = true;
                     // Leaving the labelled block skips the startup fallback entirely, so the
@@ -253,7 +253,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                 config.getClass();
                 // This is the startup flag id for the bounds fallback; the threadSafe fallback
                 // below reads the same id.
-                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.flagsById).get(45832978L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.values).get(45832978L);
                 if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                     boundsEnabled = true;
                 } else {
@@ -277,7 +277,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                 config = ExperimentConfig.DEFAULT_INSTANCE;
             }
             config.getClass();
-            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.flagsById).get(45824091L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.values).get(45824091L);
             if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                 trackingOn = true;
             } else {
@@ -304,7 +304,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                     config = ExperimentConfig.DEFAULT_INSTANCE;
                 }
                 config.getClass();
-                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.flagsById).get(45824741L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.values).get(45824741L);
                 if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                     threadSafeOn = true;
                     // Skips the startup fallback, as for bounds logging.
@@ -345,7 +345,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                     config = ExperimentConfig.DEFAULT_INSTANCE;
                 }
                 config.getClass();
-                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.flagsById).get(45832978L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.values).get(45832978L);
                 if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                     threadSafeOn = true;
                 } else {
@@ -370,7 +370,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                 config = ExperimentConfig.DEFAULT_INSTANCE;
             }
             config.getClass();
-            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.flagsById).get(45825748L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.values).get(45825748L);
             if (configValue == null || configValue.valueCase != 1 || !(Boolean) configValue.value) {
                 clickEnabled = false;
             }
@@ -404,7 +404,7 @@ public final class ElementsInteractionLogger implements NodeListener {
         }
         // checkIsLite and the containing-default comparison make sure the extension belongs to
         // ElementProps; a mismatch throws IllegalArgumentException before any field is read.
-        LiteExtension extension = ProtoLists.checkIsLite(LoggingProperties.extension);
+        GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(LoggingProperties.extension);
         if (extension.containingDefault != props.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
@@ -491,7 +491,7 @@ public final class ElementsInteractionLogger implements NodeListener {
             }
             // First read of the extension: it supplies the bitField and loggingDirectives that
             // decide whether an element is built and which override id it uses.
-            LiteExtension extension = ProtoLists.checkIsLite(LoggingProperties.extension);
+            GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(LoggingProperties.extension);
             if (extension.containingDefault != props.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
@@ -530,7 +530,7 @@ public final class ElementsInteractionLogger implements NodeListener {
             if (parseProps == null) {
                 parseProps = ElementProps.DEFAULT_INSTANCE;
             }
-            LiteExtension parseExtension = ProtoLists.checkIsLite(LoggingProperties.extension);
+            GeneratedMessageLite.GeneratedExtension parseExtension = ProtoLists.checkIsLite(LoggingProperties.extension);
             if (parseExtension.containingDefault != parseProps.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
@@ -590,7 +590,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                 if (boundsProps == null) {
                     boundsProps = ElementProps.DEFAULT_INSTANCE;
                 }
-                LiteExtension boundsExtension = ProtoLists.checkIsLite(LoggingProperties.extension);
+                GeneratedMessageLite.GeneratedExtension boundsExtension = ProtoLists.checkIsLite(LoggingProperties.extension);
                 if (boundsExtension.containingDefault != boundsProps.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
@@ -799,7 +799,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                 }
                 // The properties are read again here to get the serialized bytes for the directive
                 // parse, the same way loadNode does.
-                LiteExtension extension = ProtoLists.checkIsLite(LoggingProperties.extension);
+                GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(LoggingProperties.extension);
                 if (extension.containingDefault != props.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
@@ -866,7 +866,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                             if (boundsProps == null) {
                                 boundsProps = ElementProps.DEFAULT_INSTANCE;
                             }
-                            LiteExtension boundsExtension = ProtoLists.checkIsLite(LoggingProperties.extension);
+                            GeneratedMessageLite.GeneratedExtension boundsExtension = ProtoLists.checkIsLite(LoggingProperties.extension);
                             if (boundsExtension.containingDefault != boundsProps.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
@@ -913,7 +913,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                                 if (overrideProps == null) {
                                     overrideProps = ElementProps.DEFAULT_INSTANCE;
                                 }
-                                LiteExtension overrideExtension = ProtoLists.checkIsLite(LoggingProperties.extension);
+                                GeneratedMessageLite.GeneratedExtension overrideExtension = ProtoLists.checkIsLite(LoggingProperties.extension);
                                 if (overrideExtension.containingDefault != overrideProps.getDefaultInstanceForType()) {
                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                 }
@@ -1058,7 +1058,7 @@ public final class ElementsInteractionLogger implements NodeListener {
             if (props == null) {
                 props = ElementProps.DEFAULT_INSTANCE;
             }
-            LiteExtension extension = ProtoLists.checkIsLite(LoggingProperties.extension);
+            GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(LoggingProperties.extension);
             if (extension.containingDefault != props.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
@@ -1094,7 +1094,7 @@ public final class ElementsInteractionLogger implements NodeListener {
             if (flagProps == null) {
                 flagProps = ElementProps.DEFAULT_INSTANCE;
             }
-            LiteExtension flagExtension = ProtoLists.checkIsLite(LoggingProperties.extension);
+            GeneratedMessageLite.GeneratedExtension flagExtension = ProtoLists.checkIsLite(LoggingProperties.extension);
             if (flagExtension.containingDefault != flagProps.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
@@ -1236,7 +1236,7 @@ public final class ElementsInteractionLogger implements NodeListener {
             if (props == null) {
                 props = ElementProps.DEFAULT_INSTANCE;
             }
-            LiteExtension extension = ProtoLists.checkIsLite(LoggingProperties.extension);
+            GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(LoggingProperties.extension);
             if (extension.containingDefault != props.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
@@ -1350,8 +1350,8 @@ public final class ElementsInteractionLogger implements NodeListener {
         if (props == null) {
             props = ElementProps.DEFAULT_INSTANCE;
         }
-        LiteExtension loggingExtension = LoggingProperties.extension;
-        LiteExtension extension = ProtoLists.checkIsLite(loggingExtension);
+        GeneratedMessageLite.GeneratedExtension loggingExtension = LoggingProperties.extension;
+        GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(loggingExtension);
         if (extension.containingDefault != props.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
@@ -1376,7 +1376,7 @@ public final class ElementsInteractionLogger implements NodeListener {
             if (valueProps == null) {
                 valueProps = ElementProps.DEFAULT_INSTANCE;
             }
-            LiteExtension valueExtension = ProtoLists.checkIsLite(loggingExtension);
+            GeneratedMessageLite.GeneratedExtension valueExtension = ProtoLists.checkIsLite(loggingExtension);
             if (valueExtension.containingDefault != valueProps.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }

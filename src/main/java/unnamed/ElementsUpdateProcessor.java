@@ -374,8 +374,8 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
             // module, theme, capabilities, resource status, preload instruction. The first kind
             // present claims the entry, so an entry carrying two extensions is handled only as the
             // earlier kind. An entry with none of them is ignored.
-            LiteExtension templateUpdate = TemplateUpdate.EXTENSION;
-            LiteExtension checkIsLite = LiteMessage.checkIsLite(templateUpdate);
+            GeneratedMessageLite.GeneratedExtension templateUpdate = TemplateUpdate.EXTENSION;
+            GeneratedMessageLite.GeneratedExtension checkIsLite = LiteMessage.checkIsLite(templateUpdate);
             // This guard throws IllegalArgumentException when the extension belongs to another
             // message type. It depends only on the extension definitions, never on the transport's
             // data.
@@ -384,7 +384,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                         "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             if (next.extensions.hasField(checkIsLite.descriptor)) {
-                LiteExtension checkIsLite2 = LiteMessage.checkIsLite(templateUpdate);
+                GeneratedMessageLite.GeneratedExtension checkIsLite2 = LiteMessage.checkIsLite(templateUpdate);
                 if (checkIsLite2.containingDefault != next.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException(
                             "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -423,14 +423,14 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                         (TemplateUpdate) (extension == null ? checkIsLite2.defaultValue : checkIsLite2.fromStoredValue(extension)));
                 continue;
             }
-            LiteExtension fragmentUpdate = FragmentUpdate.EXTENSION;
-            LiteExtension checkIsLite3 = LiteMessage.checkIsLite(fragmentUpdate);
+            GeneratedMessageLite.GeneratedExtension fragmentUpdate = FragmentUpdate.EXTENSION;
+            GeneratedMessageLite.GeneratedExtension checkIsLite3 = LiteMessage.checkIsLite(fragmentUpdate);
             if (checkIsLite3.containingDefault != next.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException(
                         "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             if (next.extensions.hasField(checkIsLite3.descriptor)) {
-                LiteExtension checkIsLite4 = LiteMessage.checkIsLite(fragmentUpdate);
+                GeneratedMessageLite.GeneratedExtension checkIsLite4 = LiteMessage.checkIsLite(fragmentUpdate);
                 if (checkIsLite4.containingDefault != next.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException(
                             "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -467,14 +467,14 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                                 : checkIsLite4.fromStoredValue(extension2)));
                 continue;
             }
-            LiteExtension wasmFragmentUpdate = WasmFragmentUpdate.EXTENSION;
-            LiteExtension checkIsLite5 = LiteMessage.checkIsLite(wasmFragmentUpdate);
+            GeneratedMessageLite.GeneratedExtension wasmFragmentUpdate = WasmFragmentUpdate.EXTENSION;
+            GeneratedMessageLite.GeneratedExtension checkIsLite5 = LiteMessage.checkIsLite(wasmFragmentUpdate);
             if (checkIsLite5.containingDefault != next.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException(
                         "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             if (next.extensions.hasField(checkIsLite5.descriptor)) {
-                LiteExtension checkIsLite6 = LiteMessage.checkIsLite(wasmFragmentUpdate);
+                GeneratedMessageLite.GeneratedExtension checkIsLite6 = LiteMessage.checkIsLite(wasmFragmentUpdate);
                 if (checkIsLite6.containingDefault != next.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException(
                             "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -511,8 +511,8 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                                 : checkIsLite6.fromStoredValue(extension3)));
                 continue;
             }
-            LiteExtension versionMapUpdate = VersionMapUpdate.EXTENSION;
-            LiteExtension checkIsLite7 = LiteMessage.checkIsLite(versionMapUpdate);
+            GeneratedMessageLite.GeneratedExtension versionMapUpdate = VersionMapUpdate.EXTENSION;
+            GeneratedMessageLite.GeneratedExtension checkIsLite7 = LiteMessage.checkIsLite(versionMapUpdate);
             if (checkIsLite7.containingDefault != next.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException(
                         "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -551,7 +551,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                         options2.getClass();
                         FlagValue value2 = (FlagValue) Collections.unmodifiableMap(options2.values).get(45801183L);
                         if (value2 != null && value2.valueCase == 1 && (Boolean) value2.value) {
-                            LiteExtension checkIsLite8 = LiteMessage.checkIsLite(versionMapUpdate);
+                            GeneratedMessageLite.GeneratedExtension checkIsLite8 = LiteMessage.checkIsLite(versionMapUpdate);
                             if (checkIsLite8.containingDefault != next.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException(
                                         "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -593,14 +593,14 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                 // falls through to the later kinds.
                 continue;
             }
-            LiteExtension jsModuleUpdate = JsModuleUpdate.EXTENSION;
-            LiteExtension checkIsLite9 = LiteMessage.checkIsLite(jsModuleUpdate);
+            GeneratedMessageLite.GeneratedExtension jsModuleUpdate = JsModuleUpdate.EXTENSION;
+            GeneratedMessageLite.GeneratedExtension checkIsLite9 = LiteMessage.checkIsLite(jsModuleUpdate);
             if (checkIsLite9.containingDefault != next.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException(
                         "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             if (next.extensions.hasField(checkIsLite9.descriptor)) {
-                LiteExtension checkIsLite10 = LiteMessage.checkIsLite(jsModuleUpdate);
+                GeneratedMessageLite.GeneratedExtension checkIsLite10 = LiteMessage.checkIsLite(jsModuleUpdate);
                 if (checkIsLite10.containingDefault != next.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException(
                             "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -637,14 +637,14 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                                 : checkIsLite10.fromStoredValue(extension5)));
                 continue;
             }
-            LiteExtension themeUpdate = ThemeUpdate.EXTENSION;
-            LiteExtension checkIsLite11 = LiteMessage.checkIsLite(themeUpdate);
+            GeneratedMessageLite.GeneratedExtension themeUpdate = ThemeUpdate.EXTENSION;
+            GeneratedMessageLite.GeneratedExtension checkIsLite11 = LiteMessage.checkIsLite(themeUpdate);
             if (checkIsLite11.containingDefault != next.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException(
                         "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             if (next.extensions.hasField(checkIsLite11.descriptor)) {
-                LiteExtension checkIsLite12 = LiteMessage.checkIsLite(themeUpdate);
+                GeneratedMessageLite.GeneratedExtension checkIsLite12 = LiteMessage.checkIsLite(themeUpdate);
                 if (checkIsLite12.containingDefault != next.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException(
                             "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -681,14 +681,14 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                                 : checkIsLite12.fromStoredValue(extension6)));
                 continue;
             }
-            LiteExtension capabilitiesUpdate = CapabilitiesUpdate.EXTENSION;
-            LiteExtension checkIsLite13 = LiteMessage.checkIsLite(capabilitiesUpdate);
+            GeneratedMessageLite.GeneratedExtension capabilitiesUpdate = CapabilitiesUpdate.EXTENSION;
+            GeneratedMessageLite.GeneratedExtension checkIsLite13 = LiteMessage.checkIsLite(capabilitiesUpdate);
             if (checkIsLite13.containingDefault != next.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException(
                         "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             if (next.extensions.hasField(checkIsLite13.descriptor)) {
-                LiteExtension checkIsLite14 = LiteMessage.checkIsLite(capabilitiesUpdate);
+                GeneratedMessageLite.GeneratedExtension checkIsLite14 = LiteMessage.checkIsLite(capabilitiesUpdate);
                 if (checkIsLite14.containingDefault != next.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException(
                             "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -725,14 +725,14 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                                 : checkIsLite14.fromStoredValue(extension7)));
                 continue;
             }
-            LiteExtension statusUpdateExtension = ResourceStatusUpdate.EXTENSION;
-            LiteExtension checkIsLite15 = LiteMessage.checkIsLite(statusUpdateExtension);
+            GeneratedMessageLite.GeneratedExtension statusUpdateExtension = ResourceStatusUpdate.EXTENSION;
+            GeneratedMessageLite.GeneratedExtension checkIsLite15 = LiteMessage.checkIsLite(statusUpdateExtension);
             if (checkIsLite15.containingDefault != next.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException(
                         "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             if (next.extensions.hasField(checkIsLite15.descriptor)) {
-                LiteExtension checkIsLite16 = LiteMessage.checkIsLite(statusUpdateExtension);
+                GeneratedMessageLite.GeneratedExtension checkIsLite16 = LiteMessage.checkIsLite(statusUpdateExtension);
                 if (checkIsLite16.containingDefault != next.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException(
                             "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -836,14 +836,14 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
             }
             // Preload instruction entries are only collected here; they run after every resource
             // of the transport has been dispatched.
-            LiteExtension instructionUpdate = PreloadInstructionUpdate.EXTENSION;
-            LiteExtension checkIsLite17 = LiteMessage.checkIsLite(instructionUpdate);
+            GeneratedMessageLite.GeneratedExtension instructionUpdate = PreloadInstructionUpdate.EXTENSION;
+            GeneratedMessageLite.GeneratedExtension checkIsLite17 = LiteMessage.checkIsLite(instructionUpdate);
             if (checkIsLite17.containingDefault != next.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException(
                         "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             if (next.extensions.hasField(checkIsLite17.descriptor)) {
-                LiteExtension checkIsLite18 = LiteMessage.checkIsLite(instructionUpdate);
+                GeneratedMessageLite.GeneratedExtension checkIsLite18 = LiteMessage.checkIsLite(instructionUpdate);
                 if (checkIsLite18.containingDefault != next.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException(
                             "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -1531,15 +1531,15 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                 if (false) {
                     throw (IOException) null;
                 }
-                LiteExtension extensionTransport = FrameworkUpdateTransport.EXTENSION;
-                LiteExtension checkIsLite = LiteMessage.checkIsLite(extensionTransport);
+                GeneratedMessageLite.GeneratedExtension extensionTransport = FrameworkUpdateTransport.EXTENSION;
+                GeneratedMessageLite.GeneratedExtension checkIsLite = LiteMessage.checkIsLite(extensionTransport);
                 if (checkIsLite.containingDefault != request.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException(
                             "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
                 // An absent extension leaves frameworkUpdateTransport null.
                 if (request.extensions.hasField(checkIsLite.descriptor)) {
-                    LiteExtension checkIsLite2 = LiteMessage.checkIsLite(extensionTransport);
+                    GeneratedMessageLite.GeneratedExtension checkIsLite2 = LiteMessage.checkIsLite(extensionTransport);
                     if (checkIsLite2.containingDefault != request.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException(
                                 "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -1646,13 +1646,13 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                 if (!warmupBlocklist.isEmpty()) {
                     entryLoop:
                     for (UpdateEntry next : (Iterable<UpdateEntry>) frameworkUpdateTransport.updates) {
-                        LiteExtension extensionTransport2 = TemplateUpdate.EXTENSION;
-                        LiteExtension checkIsLite3 = LiteMessage.checkIsLite(extensionTransport2);
+                        GeneratedMessageLite.GeneratedExtension extensionTransport2 = TemplateUpdate.EXTENSION;
+                        GeneratedMessageLite.GeneratedExtension checkIsLite3 = LiteMessage.checkIsLite(extensionTransport2);
                         if (checkIsLite3.containingDefault != next.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
                         if (next.extensions.hasField(checkIsLite3.descriptor)) {
-                            LiteExtension checkIsLite4 = LiteMessage.checkIsLite(extensionTransport2);
+                            GeneratedMessageLite.GeneratedExtension checkIsLite4 = LiteMessage.checkIsLite(extensionTransport2);
                             if (checkIsLite4.containingDefault != next.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
@@ -1705,12 +1705,12 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                             }
                             continue;
                         }
-                        LiteExtension checkIsLite5 = LiteMessage.checkIsLite(FragmentUpdate.EXTENSION);
+                        GeneratedMessageLite.GeneratedExtension checkIsLite5 = LiteMessage.checkIsLite(FragmentUpdate.EXTENSION);
                         if (checkIsLite5.containingDefault != next.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
                         if (next.extensions.hasField(checkIsLite5.descriptor)) {
-                            LiteExtension checkIsLite6 = LiteMessage.checkIsLite(FragmentUpdate.EXTENSION);
+                            GeneratedMessageLite.GeneratedExtension checkIsLite6 = LiteMessage.checkIsLite(FragmentUpdate.EXTENSION);
                             if (checkIsLite6.containingDefault != next.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
@@ -1760,12 +1760,12 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                             }
                             continue;
                         }
-                        LiteExtension checkIsLite7 = LiteMessage.checkIsLite(WasmFragmentUpdate.EXTENSION);
+                        GeneratedMessageLite.GeneratedExtension checkIsLite7 = LiteMessage.checkIsLite(WasmFragmentUpdate.EXTENSION);
                         if (checkIsLite7.containingDefault != next.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
                         if (next.extensions.hasField(checkIsLite7.descriptor)) {
-                            LiteExtension checkIsLite8 = LiteMessage.checkIsLite(WasmFragmentUpdate.EXTENSION);
+                            GeneratedMessageLite.GeneratedExtension checkIsLite8 = LiteMessage.checkIsLite(WasmFragmentUpdate.EXTENSION);
                             if (checkIsLite8.containingDefault != next.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
@@ -1815,12 +1815,12 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                             }
                             continue;
                         }
-                        LiteExtension checkIsLite9 = LiteMessage.checkIsLite(VersionMapUpdate.EXTENSION);
+                        GeneratedMessageLite.GeneratedExtension checkIsLite9 = LiteMessage.checkIsLite(VersionMapUpdate.EXTENSION);
                         if (checkIsLite9.containingDefault != next.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
                         if (next.extensions.hasField(checkIsLite9.descriptor)) {
-                            LiteExtension checkIsLite10 = LiteMessage.checkIsLite(VersionMapUpdate.EXTENSION);
+                            GeneratedMessageLite.GeneratedExtension checkIsLite10 = LiteMessage.checkIsLite(VersionMapUpdate.EXTENSION);
                             if (checkIsLite10.containingDefault != next.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
@@ -1870,12 +1870,12 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                             }
                             continue;
                         }
-                        LiteExtension checkIsLite11 = LiteMessage.checkIsLite(ThemeUpdate.EXTENSION);
+                        GeneratedMessageLite.GeneratedExtension checkIsLite11 = LiteMessage.checkIsLite(ThemeUpdate.EXTENSION);
                         if (checkIsLite11.containingDefault != next.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
                         if (next.extensions.hasField(checkIsLite11.descriptor)) {
-                            LiteExtension checkIsLite12 = LiteMessage.checkIsLite(ThemeUpdate.EXTENSION);
+                            GeneratedMessageLite.GeneratedExtension checkIsLite12 = LiteMessage.checkIsLite(ThemeUpdate.EXTENSION);
                             if (checkIsLite12.containingDefault != next.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
@@ -1925,12 +1925,12 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                             }
                             continue;
                         }
-                        LiteExtension checkIsLite13 = LiteMessage.checkIsLite(CapabilitiesUpdate.EXTENSION);
+                        GeneratedMessageLite.GeneratedExtension checkIsLite13 = LiteMessage.checkIsLite(CapabilitiesUpdate.EXTENSION);
                         if (checkIsLite13.containingDefault != next.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
                         if (next.extensions.hasField(checkIsLite13.descriptor)) {
-                            LiteExtension checkIsLite14 = LiteMessage.checkIsLite(CapabilitiesUpdate.EXTENSION);
+                            GeneratedMessageLite.GeneratedExtension checkIsLite14 = LiteMessage.checkIsLite(CapabilitiesUpdate.EXTENSION);
                             if (checkIsLite14.containingDefault != next.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
@@ -1980,12 +1980,12 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                             }
                             continue;
                         }
-                        LiteExtension checkIsLite15 = LiteMessage.checkIsLite(JsModuleUpdate.EXTENSION);
+                        GeneratedMessageLite.GeneratedExtension checkIsLite15 = LiteMessage.checkIsLite(JsModuleUpdate.EXTENSION);
                         if (checkIsLite15.containingDefault != next.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
                         if (next.extensions.hasField(checkIsLite15.descriptor)) {
-                            LiteExtension checkIsLite16 = LiteMessage.checkIsLite(JsModuleUpdate.EXTENSION);
+                            GeneratedMessageLite.GeneratedExtension checkIsLite16 = LiteMessage.checkIsLite(JsModuleUpdate.EXTENSION);
                             if (checkIsLite16.containingDefault != next.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
@@ -2087,7 +2087,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                     if (!versionMapsEnabled) {
                         for (int i = 0; i < frameworkUpdateTransport.updates.size(); i++) {
                             UpdateEntry next2 = (UpdateEntry) frameworkUpdateTransport.updates.get(i);
-                            LiteExtension checkIsLite4 = LiteMessage.checkIsLite(VersionMapUpdate.EXTENSION);
+                            GeneratedMessageLite.GeneratedExtension checkIsLite4 = LiteMessage.checkIsLite(VersionMapUpdate.EXTENSION);
                             if (checkIsLite4.containingDefault != next2.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
@@ -2227,7 +2227,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
      */
     @Override
     public final boolean canProcess(UpdateRequest request) {
-        LiteExtension extension = LiteMessage.checkIsLite(FrameworkUpdateTransport.EXTENSION);
+        GeneratedMessageLite.GeneratedExtension extension = LiteMessage.checkIsLite(FrameworkUpdateTransport.EXTENSION);
         if (extension.containingDefault == request.getDefaultInstanceForType()) {
             return request.extensions.hasField(extension.descriptor);
         }
@@ -2331,14 +2331,14 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                 if (false) {
                     throw (IOException) null;
                 }
-                LiteExtension extensionTransport = FrameworkUpdateTransport.EXTENSION;
-                LiteExtension checkIsLite = LiteMessage.checkIsLite(extensionTransport);
+                GeneratedMessageLite.GeneratedExtension extensionTransport = FrameworkUpdateTransport.EXTENSION;
+                GeneratedMessageLite.GeneratedExtension checkIsLite = LiteMessage.checkIsLite(extensionTransport);
                 if (checkIsLite.containingDefault != request.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException(
                             "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
                 if (request.extensions.hasField(checkIsLite.descriptor)) {
-                    LiteExtension checkIsLite2 = LiteMessage.checkIsLite(extensionTransport);
+                    GeneratedMessageLite.GeneratedExtension checkIsLite2 = LiteMessage.checkIsLite(extensionTransport);
                     if (checkIsLite2.containingDefault != request.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException(
                                 "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");

@@ -74,7 +74,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                 experiments = ExperimentConfig.DEFAULT;
             }
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45460727L);
-            if (configValue != null && configValue.type == 1) {
+            if (configValue != null && configValue.valueCase == 1) {
                 ((Boolean) configValue.value).booleanValue();
             }
         }
@@ -91,7 +91,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                 experiments = ExperimentConfig.DEFAULT;
             }
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45620519L);
-            if (configValue != null && configValue.type == 1) {
+            if (configValue != null && configValue.valueCase == 1) {
                 positionEnabled = (Boolean) configValue.value;
             } else {
                 positionEnabled = false;
@@ -112,7 +112,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                 experiments = ExperimentConfig.DEFAULT;
             }
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45750803L);
-            if (configValue != null && configValue.type == 1) {
+            if (configValue != null && configValue.valueCase == 1) {
                 directiveFlagsEnabled = (Boolean) configValue.value;
             } else {
                 directiveFlagsEnabled = false;
@@ -135,7 +135,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45843830L);
             // useArena and skipArena come from separate experiments. If skipArena is on while
             // useArena is off, logVisibility never creates an arena.
-            if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+            if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                 arenaEnabled = true;
             } else {
                 arenaEnabled = false;
@@ -156,7 +156,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                 experiments = ExperimentConfig.DEFAULT;
             }
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45855989L);
-            if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+            if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                 skipArenaEnabled = true;
             } else {
                 skipArenaEnabled = false;
@@ -177,7 +177,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                 experiments = ExperimentConfig.DEFAULT;
             }
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45843506L);
-            if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+            if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                 arrayCacheEnabled = true;
             }
         }
@@ -193,7 +193,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                 experiments = ExperimentConfig.DEFAULT;
             }
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45863356L);
-            if (configValue != null && configValue.type == 1) {
+            if (configValue != null && configValue.valueCase == 1) {
                 ((Boolean) configValue.value).booleanValue();
             }
         }
@@ -218,7 +218,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                     // A NullPointerException from the native check is rethrown as
                     // IllegalStateException; nothing in this class catches it, so it ends the
                     // whole batch.
-                    hasExtension = UpbMessage.jniHasExtension(holderMessage.nativePointer, fieldNumber);
+                    hasExtension = UpbMessage.jniHasExtension(holderMessage.a, fieldNumber);
                 } catch (NullPointerException e) {
                     String s = "jniHasExtension returned null: ".concat(String.valueOf(e.getMessage()));
                     throw new IllegalStateException(s, e);
@@ -228,9 +228,9 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                         UpbMessage sourceMessage = directivesHolder.message;
                         long fieldId = LoggingDirectivesIds.FIELD_ID;
                         UpbMiniTable miniTable = LoggingDirectivesTables.MINI_TABLE;
-                        long messagePointer = sourceMessage.nativePointer;
-                        UpbArena arena = sourceMessage.arena;
-                        long extensionPointer = UpbMessage.jniGetExtension(messagePointer, fieldId, arena.nativePointer);
+                        long messagePointer = sourceMessage.a;
+                        UpbArena arena = sourceMessage.c;
+                        long extensionPointer = UpbMessage.jniGetExtension(messagePointer, fieldId, arena.a);
                         UpbMessage extensionMessage;
                         if (extensionPointer == 0L) {
                             extensionMessage = null;
@@ -248,7 +248,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                         // The native upb message is encoded to bytes and reparsed as a Java lite
                         // proto. The generated registry is passed so registered extensions are
                         // parsed rather than left as unknown fields.
-                        byte[] bytes = directivesMessage.jniEncode(directivesMessage.nativePointer, directivesMessage.miniTable.nativePointer);
+                        byte[] bytes = directivesMessage.jniEncode(directivesMessage.a, directivesMessage.b.b);
                         ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
                         LoggingDirectivesProto proto = (LoggingDirectivesProto) LiteMessage.parseFrom(LoggingDirectivesProto.DEFAULT_INSTANCE, bytes, generatedRegistry);
                         Backend backend = this.backend;
@@ -338,9 +338,9 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                 return node;
             }
             UpbMessage containerMessage = container.message;
-            long containerPointer = containerMessage.nativePointer;
-            UpbArena containerArena = containerMessage.arena;
-            long arenaPointer = containerArena.nativePointer;
+            long containerPointer = containerMessage.a;
+            UpbArena containerArena = containerMessage.c;
+            long arenaPointer = containerArena.a;
             long propertiesFieldId = ExtensionIds.FIELD_ID;
             UpbMiniTable propertiesMiniTable = ExtensionTables.MINI_TABLE;
             // A zero pointer is treated as an absent extension and mapped to the shared empty
@@ -359,9 +359,9 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                 properties = new YoutubeExtensionWrapper(propertiesMessage);
             }
             UpbMessage directivesSource = container.message;
-            long directivesSourcePointer = directivesSource.nativePointer;
-            UpbArena directivesSourceArena = directivesSource.arena;
-            long directivesPointer = UpbMessage.jniGetExtension(directivesSourcePointer, propertiesFieldId, directivesSourceArena.nativePointer);
+            long directivesSourcePointer = directivesSource.a;
+            UpbArena directivesSourceArena = directivesSource.c;
+            long directivesPointer = UpbMessage.jniGetExtension(directivesSourcePointer, propertiesFieldId, directivesSourceArena.a);
             UpbMessage directivesMessage;
             if (directivesPointer == 0L) {
                 directivesMessage = null;
@@ -375,9 +375,9 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
             int loggedNodeId;
             if (directives != null && (directives.cachedParent != null || (Memory.peekByte(directives.address + 8L) & 8) != 0)) {
                 UpbMessage parentSource = container.message;
-                long parentSourcePointer = parentSource.nativePointer;
-                UpbArena parentSourceArena = parentSource.arena;
-                long parentPointer = UpbMessage.jniGetExtension(parentSourcePointer, propertiesFieldId, parentSourceArena.nativePointer);
+                long parentSourcePointer = parentSource.a;
+                UpbArena parentSourceArena = parentSource.c;
+                long parentPointer = UpbMessage.jniGetExtension(parentSourcePointer, propertiesFieldId, parentSourceArena.a);
                 UpbMessage parentMessage;
                 if (parentPointer == 0L) {
                     parentMessage = null;
@@ -397,7 +397,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
             if (properties.cachedLoggingDirectives != null || (Memory.peekByte(properties.address + 8L) & 2) != 0) {
                 try {
                     UpbMessage encodedMessage = properties.getLoggingDirectives().message;
-                    byte[] bytes = encodedMessage.jniEncode(encodedMessage.nativePointer, encodedMessage.miniTable.nativePointer);
+                    byte[] bytes = encodedMessage.jniEncode(encodedMessage.a, encodedMessage.b.b);
                     ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
                     LoggingDirectivesProto proto = (LoggingDirectivesProto) LiteMessage.parseFrom(LoggingDirectivesProto.DEFAULT_INSTANCE, bytes, generatedRegistry);
                     Backend backend = this.backend;
@@ -633,7 +633,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                         int fieldNumber = containerExtension.fieldNumber;
                         boolean hasContainer;
                         try {
-                            hasContainer = UpbMessage.jniHasExtension(secondMessage.nativePointer, fieldNumber);
+                            hasContainer = UpbMessage.jniHasExtension(secondMessage.a, fieldNumber);
                         } catch (NullPointerException e) {
                             String s = "jniHasExtension returned null: ".concat(String.valueOf(e.getMessage()));
                             throw new IllegalStateException(s, e);
@@ -655,9 +655,9 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                                 container = (ContainerWrapper) ExtensionWrappers.castExtension(second, containerExtension, arena);
                             } else {
                                 UpbMessage sourceMessage = second.message;
-                                long messagePointer = sourceMessage.nativePointer;
-                                UpbArena messageArena = sourceMessage.arena;
-                                long arenaPointer = messageArena.nativePointer;
+                                long messagePointer = sourceMessage.a;
+                                UpbArena messageArena = sourceMessage.c;
+                                long arenaPointer = messageArena.a;
                                 long fieldId = ContainerIds.FIELD_ID;
                                 UpbMiniTable miniTable = ContainerTables.MINI_TABLE;
                                 long extensionPointer = UpbMessage.jniGetExtension(messagePointer, fieldId, arenaPointer);
@@ -678,9 +678,9 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                                 // builders and for getCachedNode.
                                 LoggingNode node = createFromYouTubeProperties(Memory.peekInt(first.address + 12L, false), container, cache);
                                 UpbMessage containerMessage = container.message;
-                                long containerPointer = containerMessage.nativePointer;
-                                UpbArena containerArena = containerMessage.arena;
-                                long arenaPointer = containerArena.nativePointer;
+                                long containerPointer = containerMessage.a;
+                                UpbArena containerArena = containerMessage.c;
+                                long arenaPointer = containerArena.a;
                                 long propertiesFieldId = ExtensionIds.FIELD_ID;
                                 UpbMiniTable propertiesMiniTable = ExtensionTables.MINI_TABLE;
                                 long propertiesPointer = UpbMessage.jniGetExtension(containerPointer, propertiesFieldId, arenaPointer);
@@ -713,7 +713,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                                         int offset = true != NativeLayout.extendedHeader ? 20 : 48;
                                         UpbMiniTable visibilityMiniTable = VisibilityDirectivesTables.MINI_TABLE;
                                         long fieldAddress = directives.address + offset;
-                                        long visibilityPointer = UnsafeMemory.is64Bit ? Memory.peekLong(fieldAddress, false) : Memory.peekInt(fieldAddress, false);
+                                        long visibilityPointer = UnsafeMemory.c ? Memory.peekLong(fieldAddress, false) : Memory.peekInt(fieldAddress, false);
                                         UpbArena directivesArena = directives.message.arena;
                                         UpbMessage visibilityMessage = new UpbMessage(visibilityPointer, visibilityMiniTable, directivesArena);
                                         directives.cachedVisibilityDirectives = new VisibilityDirectives(visibilityMessage);
@@ -808,7 +808,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                     int directivesFieldNumber = directivesExtension.fieldNumber;
                     boolean hasDirectives;
                     try {
-                        hasDirectives = UpbMessage.jniHasExtension(secondMessage.nativePointer, directivesFieldNumber);
+                        hasDirectives = UpbMessage.jniHasExtension(secondMessage.a, directivesFieldNumber);
                     } catch (NullPointerException e) {
                         String s = "jniHasExtension returned null: ".concat(String.valueOf(e.getMessage()));
                         throw new IllegalStateException(s, e);
@@ -835,9 +835,9 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                             directivesHolder = (DirectivesHolder) ExtensionWrappers.castExtension(second, directivesExtension, arena);
                         } else {
                             UpbMessage sourceMessage = second.message;
-                            long messagePointer = sourceMessage.nativePointer;
-                            UpbArena messageArena = sourceMessage.arena;
-                            long arenaPointer = messageArena.nativePointer;
+                            long messagePointer = sourceMessage.a;
+                            UpbArena messageArena = sourceMessage.c;
+                            long arenaPointer = messageArena.a;
                             long fieldId = DirectivesIds.FIELD_ID;
                             UpbMiniTable miniTable = DirectivesTables.MINI_TABLE;
                             long extensionPointer = UpbMessage.jniGetExtension(messagePointer, fieldId, arenaPointer);
@@ -902,7 +902,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                     int containerFieldNumber = containerExtension.fieldNumber;
                     boolean hasContainer;
                     try {
-                        hasContainer = UpbMessage.jniHasExtension(containerSource.nativePointer, containerFieldNumber);
+                        hasContainer = UpbMessage.jniHasExtension(containerSource.a, containerFieldNumber);
                     } catch (NullPointerException e) {
                         String s = "jniHasExtension returned null: ".concat(String.valueOf(e.getMessage()));
                         throw new IllegalStateException(s, e);
@@ -917,9 +917,9 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                             container = (ContainerWrapper) ExtensionWrappers.castExtension(second, containerExtension, arena);
                         } else {
                             UpbMessage sourceMessage = second.message;
-                            long messagePointer = sourceMessage.nativePointer;
-                            UpbArena messageArena = sourceMessage.arena;
-                            long arenaPointer = messageArena.nativePointer;
+                            long messagePointer = sourceMessage.a;
+                            UpbArena messageArena = sourceMessage.c;
+                            long arenaPointer = messageArena.a;
                             long fieldId = ContainerIds.FIELD_ID;
                             UpbMiniTable miniTable = ContainerTables.MINI_TABLE;
                             long extensionPointer = UpbMessage.jniGetExtension(messagePointer, fieldId, arenaPointer);
@@ -1003,7 +1003,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                     int directivesFieldNumber = directivesExtension.fieldNumber;
                     boolean hasDirectives;
                     try {
-                        hasDirectives = UpbMessage.jniHasExtension(secondMessage.nativePointer, directivesFieldNumber);
+                        hasDirectives = UpbMessage.jniHasExtension(secondMessage.a, directivesFieldNumber);
                     } catch (NullPointerException e) {
                         String s = "jniHasExtension returned null: ".concat(String.valueOf(e.getMessage()));
                         throw new IllegalStateException(s, e);
@@ -1023,9 +1023,9 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                             directivesHolder = (DirectivesHolder) ExtensionWrappers.castExtension(second, directivesExtension, arena);
                         } else {
                             UpbMessage sourceMessage = second.message;
-                            long messagePointer = sourceMessage.nativePointer;
-                            UpbArena messageArena = sourceMessage.arena;
-                            long arenaPointer = messageArena.nativePointer;
+                            long messagePointer = sourceMessage.a;
+                            UpbArena messageArena = sourceMessage.c;
+                            long arenaPointer = messageArena.a;
                             long fieldId = DirectivesIds.FIELD_ID;
                             UpbMiniTable miniTable = DirectivesTables.MINI_TABLE;
                             long extensionPointer = UpbMessage.jniGetExtension(messagePointer, fieldId, arenaPointer);
@@ -1049,7 +1049,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                         UpbMessage holderMessage = directivesHolder.message;
                         boolean hasNodeExtension;
                         try {
-                            hasNodeExtension = UpbMessage.jniHasExtension(holderMessage.nativePointer, nodeFieldNumber);
+                            hasNodeExtension = UpbMessage.jniHasExtension(holderMessage.a, nodeFieldNumber);
                         } catch (NullPointerException e) {
                             String s = "jniHasExtension returned null: ".concat(String.valueOf(e.getMessage()));
                             throw new IllegalStateException(s, e);
@@ -1061,9 +1061,9 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                             continue;
                         }
                         UpbMessage directivesSource = directivesHolder.message;
-                        long directivesSourcePointer = directivesSource.nativePointer;
-                        UpbArena directivesSourceArena = directivesSource.arena;
-                        long directivesArenaPointer = directivesSourceArena.nativePointer;
+                        long directivesSourcePointer = directivesSource.a;
+                        UpbArena directivesSourceArena = directivesSource.c;
+                        long directivesArenaPointer = directivesSourceArena.a;
                         long directivesFieldId = LoggingDirectivesIds.FIELD_ID;
                         UpbMiniTable directivesMiniTable = LoggingDirectivesTables.MINI_TABLE;
                         long directivesPointer = UpbMessage.jniGetExtension(directivesSourcePointer, directivesFieldId, directivesArenaPointer);
@@ -1089,7 +1089,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                         int containerFieldNumber = containerExtension.fieldNumber;
                         boolean hasContainer;
                         try {
-                            hasContainer = UpbMessage.jniHasExtension(containerSource.nativePointer, containerFieldNumber);
+                            hasContainer = UpbMessage.jniHasExtension(containerSource.a, containerFieldNumber);
                         } catch (NullPointerException e) {
                             String s = "jniHasExtension returned null: ".concat(String.valueOf(e.getMessage()));
                             throw new IllegalStateException(s, e);
@@ -1108,9 +1108,9 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                                 container = (ContainerWrapper) ExtensionWrappers.castExtension(second, containerExtension, arena);
                             } else {
                                 UpbMessage sourceMessage = second.message;
-                                long messagePointer = sourceMessage.nativePointer;
-                                UpbArena messageArena = sourceMessage.arena;
-                                long arenaPointer = messageArena.nativePointer;
+                                long messagePointer = sourceMessage.a;
+                                UpbArena messageArena = sourceMessage.c;
+                                long arenaPointer = messageArena.a;
                                 long fieldId = ContainerIds.FIELD_ID;
                                 UpbMiniTable miniTable = ContainerTables.MINI_TABLE;
                                 long extensionPointer = UpbMessage.jniGetExtension(messagePointer, fieldId, arenaPointer);
@@ -1131,9 +1131,9 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                             }
                             node = createFromYouTubeProperties(nodeId, container, cache);
                             UpbMessage containerMessage = container.message;
-                            long containerPointer = containerMessage.nativePointer;
-                            UpbArena containerArena = containerMessage.arena;
-                            long containerArenaPointer = containerArena.nativePointer;
+                            long containerPointer = containerMessage.a;
+                            UpbArena containerArena = containerMessage.c;
+                            long containerArenaPointer = containerArena.a;
                             long propertiesFieldId = ExtensionIds.FIELD_ID;
                             UpbMiniTable propertiesMiniTable = ExtensionTables.MINI_TABLE;
                             long propertiesPointer = UpbMessage.jniGetExtension(containerPointer, propertiesFieldId, containerArenaPointer);
@@ -1155,9 +1155,9 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                             // 12). -1 marks a missing type, and then nothing is registered.
                             if ((Memory.peekByte(container.address + 8L) & 1) != 0) {
                                 UpbMessage typeSource = container.message;
-                                long typeSourcePointer = typeSource.nativePointer;
-                                UpbArena typeSourceArena = typeSource.arena;
-                                long typePropertiesPointer = UpbMessage.jniGetExtension(typeSourcePointer, propertiesFieldId, typeSourceArena.nativePointer);
+                                long typeSourcePointer = typeSource.a;
+                                UpbArena typeSourceArena = typeSource.c;
+                                long typePropertiesPointer = UpbMessage.jniGetExtension(typeSourcePointer, propertiesFieldId, typeSourceArena.a);
                                 UpbMessage typePropertiesMessage;
                                 if (typePropertiesPointer == 0L) {
                                     typePropertiesMessage = null;
@@ -1174,9 +1174,9 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                                 }
                                 if (parentVeType != -1) {
                                     UpbMessage flagSource = container.message;
-                                    long flagSourcePointer = flagSource.nativePointer;
-                                    UpbArena flagSourceArena = flagSource.arena;
-                                    long flagPropertiesPointer = UpbMessage.jniGetExtension(flagSourcePointer, propertiesFieldId, flagSourceArena.nativePointer);
+                                    long flagSourcePointer = flagSource.a;
+                                    UpbArena flagSourceArena = flagSource.c;
+                                    long flagPropertiesPointer = UpbMessage.jniGetExtension(flagSourcePointer, propertiesFieldId, flagSourceArena.a);
                                     UpbMessage flagPropertiesMessage;
                                     if (flagPropertiesPointer == 0L) {
                                         flagPropertiesMessage = null;
@@ -1189,9 +1189,9 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                                     if ((Memory.peekByte((flagPropertiesMessage == null ? EmptyExtensionWrapper.EMPTY : new YoutubeExtensionWrapper(flagPropertiesMessage)).getLoggingDirectives().getParent().address + 8L)
                                             & 2) != 0) {
                                         UpbMessage idSource = container.message;
-                                        long idSourcePointer = idSource.nativePointer;
-                                        UpbArena idSourceArena = idSource.arena;
-                                        long idPropertiesPointer = UpbMessage.jniGetExtension(idSourcePointer, propertiesFieldId, idSourceArena.nativePointer);
+                                        long idSourcePointer = idSource.a;
+                                        UpbArena idSourceArena = idSource.c;
+                                        long idPropertiesPointer = UpbMessage.jniGetExtension(idSourcePointer, propertiesFieldId, idSourceArena.a);
                                         UpbMessage idPropertiesMessage;
                                         if (idPropertiesPointer == 0L) {
                                             idPropertiesMessage = null;

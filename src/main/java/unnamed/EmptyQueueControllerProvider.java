@@ -42,7 +42,7 @@ public final class EmptyQueueControllerProvider implements Factory {
         ComponentProvider cacheProvider = this.cacheProvider;
 
         OptionalProvider optionalProvider = (OptionalProvider)(((OptionsHolder)configProvider).provider); 
-        Optional optionalConfig = (Optional)(optionalProvider.value);
+        Optional optionalConfig = (Optional)(optionalProvider.instance);
 
         PlayerOptions defaultOptions = PlayerOptions.defaultInstance;
 

@@ -110,7 +110,7 @@ public final class EngagementPanelHandler implements EndpointCommandHandler {
                                 typedFlags = FlagSet.DEFAULT_INSTANCE;
                             }
                             typedFlags.getClass();
-                            FlagValue typedFlag = (FlagValue) Collections.unmodifiableMap(typedFlags.flags).get(45827058L);
+                            FlagValue typedFlag = (FlagValue) Collections.unmodifiableMap(typedFlags.values).get(45827058L);
                             // Flag 45827058L being true, or else flag 45827057L being true,
                             // enables the lookup by type; with no config source both count as off.
                             if (typedFlag != null && typedFlag.valueCase == 1 && (Boolean) typedFlag.value) {
@@ -129,7 +129,7 @@ public final class EngagementPanelHandler implements EndpointCommandHandler {
                             secondFlags = FlagSet.DEFAULT_INSTANCE;
                         }
                         secondFlags.getClass();
-                        FlagValue secondFlag = (FlagValue) Collections.unmodifiableMap(secondFlags.flags).get(45827057L);
+                        FlagValue secondFlag = (FlagValue) Collections.unmodifiableMap(secondFlags.values).get(45827057L);
                         if (secondFlag == null || secondFlag.valueCase != 1 || !(Boolean) secondFlag.value) {
                             break fallback;
                         }
@@ -156,7 +156,7 @@ public final class EngagementPanelHandler implements EndpointCommandHandler {
                     RxObservable source = resolver.defaultController();
                     BlockingValueObserver observer = new FirstValueObserver();
                     try {
-                        RxBiFunction subscribeHook = RxHooks.onObservableSubscribe;
+                        SubscribeHook subscribeHook = RxHooks.onObservableSubscribe;
                         // The default source is cast to JustObservable and its value is emitted
                         // synchronously into the observer, with emission.set(3) called first if
                         // the observer is already cancelled. Any other observable class fails
@@ -209,7 +209,7 @@ public final class EngagementPanelHandler implements EndpointCommandHandler {
                             expandFlags = FlagSet.DEFAULT_INSTANCE;
                         }
                         expandFlags.getClass();
-                        FlagValue expandFlag = (FlagValue) Collections.unmodifiableMap(expandFlags.flags).get(45728364L);
+                        FlagValue expandFlag = (FlagValue) Collections.unmodifiableMap(expandFlags.values).get(45728364L);
                         if (expandFlag == null || expandFlag.valueCase != 1 || !(Boolean) expandFlag.value) {
                             expand = false;
                         }

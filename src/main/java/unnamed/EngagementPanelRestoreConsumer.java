@@ -82,7 +82,7 @@ public final class EngagementPanelRestoreConsumer implements Consumer {
                     if (exp == null) exp = ExperimentConfig.DEFAULT_INSTANCE;
                     exp.getClass();
 
-                    ConfigValue cv = (ConfigValue) Collections.unmodifiableMap(exp.flags).get(45812899L);
+                    ConfigValue cv = (ConfigValue) Collections.unmodifiableMap(exp.values).get(45812899L);
                     if (cv != null && cv.valueCase == 1 && (Boolean) cv.value) {
                         // remove() consumes the entry, so a second restore with the same uuid
                         // won't find it here.

@@ -570,8 +570,8 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                                 if (renderer == null) {
                                     renderer = AdExtensionDetails.defaultInstance;
                                 }
-                                LiteExtension holderExtension = BadgeElementHolder.extension;
-                                LiteExtension extension = ProtoLists.checkIsLite(holderExtension);
+                                GeneratedMessageLite.GeneratedExtension holderExtension = BadgeElementHolder.extension;
+                                GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(holderExtension);
                                 // The extension lookup throws IllegalArgumentException when the
                                 // extension was declared for a different message type than the
                                 // renderer.
@@ -583,7 +583,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                                     if (badgeRenderer == null) {
                                         badgeRenderer = AdExtensionDetails.defaultInstance;
                                     }
-                                    LiteExtension lookup = ProtoLists.checkIsLite(holderExtension);
+                                    GeneratedMessageLite.GeneratedExtension lookup = ProtoLists.checkIsLite(holderExtension);
                                     if (lookup.containingDefault != badgeRenderer.getDefaultInstanceForType()) {
                                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                     }
@@ -633,7 +633,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                                         if (holderRenderer == null) {
                                             holderRenderer = AdExtensionDetails.defaultInstance;
                                         }
-                                        LiteExtension holderLookup = ProtoLists.checkIsLite(BadgeElementHolder.extension);
+                                        GeneratedMessageLite.GeneratedExtension holderLookup = ProtoLists.checkIsLite(BadgeElementHolder.extension);
                                         if (holderLookup.containingDefault != holderRenderer.getDefaultInstanceForType()) {
                                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                         }
@@ -669,9 +669,9 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                                         LiteMessage element = holder.element;
                                         LiteMessage elementOrDefault = element == null ? ElementProto.defaultInstance : element;
                                         int version = ElementBinding.version;
-                                        LiteExtension wrapperExtensionId = ElementWrapperExtensions.serializedElement;
+                                        GeneratedMessageLite.GeneratedExtension wrapperExtensionId = ElementWrapperExtensions.serializedElement;
                                         ProtoBytes elementBytes = elementOrDefault.toByteString();
-                                        LiteExtension wrapperExtension = ProtoLists.checkIsLite(wrapperExtensionId);
+                                        GeneratedMessageLite.GeneratedExtension wrapperExtension = ProtoLists.checkIsLite(wrapperExtensionId);
                                         if (wrapperExtension.containingDefault != wrapperBuilder.getDefaultInstanceForType()) {
                                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                         }
@@ -998,15 +998,15 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
             EventSubject subscriptions = this.subscriptions;
             EventFilter eventFilter = new EventFilter();
             FilteredEvents filteredEvents = new FilteredEvents(subscriptions, eventFilter);
-            AssemblyHook observableHook = RxHooks.onObservableAssembly;
+            Function3 observableHook = RxHooks.onObservableAssembly;
             Boolean fallback = Boolean.FALSE;
             FirstEventSingle firstEvent = new FirstEventSingle(filteredEvents, fallback);
-            AssemblyHook singleHook = RxHooks.onSingleAssembly;
+            Function3 singleHook = RxHooks.onSingleAssembly;
             ResultFilter resultFilter = new ResultFilter();
             FilteredMaybe filteredResult = new FilteredMaybe(firstEvent, resultFilter);
-            AssemblyHook maybeHook = RxHooks.onMaybeAssembly;
+            Function3 maybeHook = RxHooks.onMaybeAssembly;
             CompletableFromMaybe completable = new CompletableFromMaybe(filteredResult);
-            AssemblyHook completableHook = RxHooks.onCompletableAssembly;
+            Function3 completableHook = RxHooks.onCompletableAssembly;
             SectionScrollAction action = new SectionScrollAction(this, key, position);
             ActionObserver observer = new ActionObserver(action);
             // A NullPointerException from subscribe propagates unchanged. Any other throwable is
@@ -1223,8 +1223,8 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
             if (renderer == null) {
                 renderer = AdExtensionDetails.defaultInstance;
             }
-            LiteExtension headerExtension = PanelHeaderExtensions.panelHeader;
-            LiteExtension extension = ProtoLists.checkIsLite(headerExtension);
+            GeneratedMessageLite.GeneratedExtension headerExtension = PanelHeaderExtensions.panelHeader;
+            GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(headerExtension);
             if (extension.containingDefault != renderer.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
@@ -1233,7 +1233,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                 if (headerRenderer == null) {
                     headerRenderer = AdExtensionDetails.defaultInstance;
                 }
-                LiteExtension lookup = ProtoLists.checkIsLite(headerExtension);
+                GeneratedMessageLite.GeneratedExtension lookup = ProtoLists.checkIsLite(headerExtension);
                 if (lookup.containingDefault != headerRenderer.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
@@ -1270,7 +1270,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                 if (headerRenderer == null) {
                     headerRenderer = AdExtensionDetails.defaultInstance;
                 }
-                LiteExtension rendererExtension = ProtoLists.checkIsLite(HeaderRendererExtensions.headerRenderer);
+                GeneratedMessageLite.GeneratedExtension rendererExtension = ProtoLists.checkIsLite(HeaderRendererExtensions.headerRenderer);
                 if (rendererExtension.containingDefault != headerRenderer.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }

@@ -61,7 +61,7 @@ public final class EngagementPanelStateConsumer implements Scheduler2 {
 
                         // A flag counts only when its entry exists, valueCase is 1 and the value
                         // is true. A missing remote config or entry leaves the flag off.
-                        ConfigValue cv = (ConfigValue) Collections.unmodifiableMap(exp.flags).get(45827058L);
+                        ConfigValue cv = (ConfigValue) Collections.unmodifiableMap(exp.values).get(45827058L);
                         if (cv != null && cv.valueCase == 1 && (Boolean) cv.value) {
                             View v = contentView;
                             v.bringToFront();
@@ -83,7 +83,7 @@ public final class EngagementPanelStateConsumer implements Scheduler2 {
                         if (exp == null) exp = ExperimentConfig.DEFAULT_INSTANCE;
                         exp.getClass();
 
-                        ConfigValue cv = (ConfigValue) Collections.unmodifiableMap(exp.flags).get(45827057L);
+                        ConfigValue cv = (ConfigValue) Collections.unmodifiableMap(exp.values).get(45827057L);
                         if (cv != null && cv.valueCase == 1 && (Boolean) cv.value) {
                             contentView.bringToFront();
                         }

@@ -96,11 +96,11 @@ public final class EntryListView extends AbstractTable
     TableBase table = this.table;
     int field = 0;
     short ofs =
-        (table.vtableLength > 4)
+        (table.vtableSize > 4)
             ? table.buffer.getShort(table.position + 4)
             : 0;
     if (ofs != 0) {
-      int pos = ofs + table.offset;
+      int pos = ofs + table.position;
       pos += table.buffer.getInt(pos);
       field = table.buffer.getInt(pos);
     }

@@ -105,7 +105,7 @@ public final class EntryStore implements MediaQueue {
                     }
                     // The flags are read through an unmodifiable view; an entry counts only when
                     // its valueCase is 1 and its value is true.
-                    final Map flags = Collections.unmodifiableMap(experimentConfig.flags);
+                    final Map flags = Collections.unmodifiableMap(experimentConfig.values);
                     final Long flagKey = 45857125L;
                     final FlagValue value = (FlagValue) flags.get(flagKey);
                     // Items are wrapped only while this boolean experiment flag is on
@@ -120,7 +120,7 @@ public final class EntryStore implements MediaQueue {
                         if (currentConfig == null) {
                             currentConfig = ExperimentConfig.defaultInstance;
                         }
-                        final FlagValue currentValue = (FlagValue) Collections.unmodifiableMap(currentConfig.flags).get(flagKey);
+                        final FlagValue currentValue = (FlagValue) Collections.unmodifiableMap(currentConfig.values).get(flagKey);
                         if (currentValue != null && currentValue.valueCase == 1 && (Boolean) currentValue.value) {
 
                             // An item that is already a WrappedMediaItem is stored as is, so it is

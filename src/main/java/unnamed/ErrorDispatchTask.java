@@ -47,15 +47,15 @@ public final class ErrorDispatchTask implements Runnable {
          result.store;
 
         if (context != null) {
-            HotConfig own;
+            ClientConfig own;
             // With no cached config, the thread waits for the update stream's first value and
-            // falls back to HotConfig.DEFAULT when that value is null.
-            if (context.cached == null) {
+            // falls back to ClientConfig.DEFAULT when that value is null.
+            if (context.cachedConfig == null) {
                 ConfigStream cacheRef =
-                 context.updates;
+                 context.configStream;
 
                 Object defaultInstance2 =
-                 HotConfig.DEFAULT;
+                 ClientConfig.DEFAULT;
 
                 BlockingSubscriber extension =
                  new FirstValueSubscriber();
@@ -85,9 +85,9 @@ public final class ErrorDispatchTask implements Runnable {
 
                 Object result2 =
                  extension.blockingGet();
-                own = (HotConfig) (result2 != null ? result2 : defaultInstance2);
+                own = (ClientConfig) (result2 != null ? result2 : defaultInstance2);
             } else {
-                own = context.cached;
+                own = context.cachedConfig;
             }
 
             ExperimentSet featureConfig =

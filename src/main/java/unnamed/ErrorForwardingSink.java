@@ -113,7 +113,7 @@ final class ErrorForwardingSink extends EventListener {
                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45830798L);
                // The flag counts only if the entry exists, has type 1 and holds Boolean true; the
                // type test runs before the cast, so a value of another type is treated as off.
-               if (value != null && value.type == 1 && (Boolean) value.value) {
+               if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                   EventSink sink = this.downstream;
                   SinkState sinkState = sink.state();
                   if (sinkState == SinkState.OUTGOING_FADING || sinkState == SinkState.AUXILIARY_PREFETCH && !sink.equals(outer.state)) {
@@ -171,7 +171,7 @@ final class ErrorForwardingSink extends EventListener {
                   // With the second flag on, a wrapper still waiting for its reset reports an
                   // error from a non-transitioning sink as queued and stops there, leaving the
                   // current playback alone.
-                  if (value != null && value.type == 1 && (Boolean) value.value && this.pendingReset && !transitioning) {
+                  if (value != null && value.valueCase == 1 && (Boolean) value.value && this.pendingReset && !transitioning) {
                      this.downstream.handleError(event.withReason(RetryReason.QUEUED_VIDEO_ERROR));
                      return;
                   }
@@ -240,7 +240,7 @@ final class ErrorForwardingSink extends EventListener {
                      // The current sink then gets a non-fatal copy keeping category, type, info
                      // and timestamp (0 if absent), with player.fatalexception downgraded to
                      // player.exception, and the shared tail is skipped.
-                     if (value != null && value.type == 1 && (Boolean) value.value) {
+                     if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                         outer.pendingPlayback = null;
                         outer.state = EventSink.NONE;
                         outer.listener.onReady();

@@ -1,13 +1,13 @@
 /*
- * Converts a throwable to a WrappedException: null or already-wrapped values are returned as they
- * are, a WrappedException cause is reused, and anything else is wrapped.
+ * Converts a throwable to a RequestException: null or already-wrapped values are returned as they
+ * are, a RequestException cause is reused, and anything else is wrapped.
  */
 package unnamed;
 
 public final class ExceptionWrapper {
 
-    public static WrappedException toWrappedException(Throwable thr) {
-        return thr != null && !(thr instanceof WrappedException) ? (thr.getCause() instanceof WrappedException ? ((WrappedException) thr.getCause()) : new WrappedException(thr)) : ((WrappedException) thr);
+    public static RequestException toRequestException(Throwable thr) {
+        return thr != null && !(thr instanceof RequestException) ? (thr.getCause() instanceof RequestException ? ((RequestException) thr.getCause()) : new RequestException(thr)) : ((RequestException) thr);
     }
 
 }

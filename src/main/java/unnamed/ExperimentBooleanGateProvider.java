@@ -30,7 +30,7 @@ public final class ExperimentBooleanGateProvider implements Factory {
             // A null value map falls back to ConfigValueMap.DEFAULT; only a type 1 entry is read,
             // otherwise false.
             ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(_cfgVal.values).get(45768675L);
-            if (entry != null && entry.type == 1) {
+            if (entry != null && entry.valueCase == 1) {
                 _res = (Boolean) entry.value;
             }
         }

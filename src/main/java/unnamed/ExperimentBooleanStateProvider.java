@@ -30,7 +30,7 @@ public final class ExperimentBooleanStateProvider implements Factory {
             // A null value map falls back to ConfigValueMap.DEFAULT; the result stays false unless
             // the entry exists with type 1.
             ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(_cfgVal.values).get(45545657L);
-            if (entry != null && entry.type == 1) {
+            if (entry != null && entry.valueCase == 1) {
                 _res = (Boolean) entry.value;
             }
         }

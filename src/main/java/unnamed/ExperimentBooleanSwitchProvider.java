@@ -30,7 +30,7 @@ public final class ExperimentBooleanSwitchProvider implements Factory {
             // A null value map falls back to ConfigValueMap.DEFAULT; a missing entry or a type
             // other than 1 leaves false.
             ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(_cfgVal.values).get(45741634L);
-            if (entry != null && entry.type == 1) {
+            if (entry != null && entry.valueCase == 1) {
                 _res = (Boolean) entry.value;
             }
         }

@@ -30,7 +30,7 @@ public final class ExperimentBooleanToggleProvider implements Factory {
             // A null value map falls back to ConfigValueMap.DEFAULT; a missing entry or
             // non-Boolean type leaves false.
             ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(_cfgVal.values).get(45736608L);
-            if (entry != null && entry.type == 1) {
+            if (entry != null && entry.valueCase == 1) {
                 _res = (Boolean) entry.value;
             }
         }

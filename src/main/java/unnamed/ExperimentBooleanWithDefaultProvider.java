@@ -37,7 +37,7 @@ public final class ExperimentBooleanWithDefaultProvider implements Factory {
                 ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(_cfgVal.values).get(45716787L);
                 // No bundle, a missing entry, a type other than 1 or a false value all yield
                 // false, so true needs either the store or the experiment to say true.
-                if (entry == null || entry.type != 1 || !(Boolean) entry.value) {
+                if (entry == null || entry.valueCase != 1 || !(Boolean) entry.value) {
                     _res = false;
                 }
             } else {

@@ -38,13 +38,13 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             experimentConfig.getClass();
             // The literal is a long, so it is boxed as Long and matches only Long keys; a missing
             // key yields null.
-            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45837797L);
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.values).get(45837797L);
             // Only type 1 is read as a Boolean here; an entry of any other type leaves the result
             // false.
-            if (configValue != null && configValue.type == 1) {
+            if (configValue != null && configValue.valueCase == 1) {
                 // Unboxing throws NullPointerException if objectValue is null, and the cast throws
                 // ClassCastException if it is not a Boolean.
-                enabled = (Boolean) configValue.objectValue;
+                enabled = (Boolean) configValue.value;
             }
         }
         return enabled;
@@ -65,9 +65,9 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45837796L);
-            if (configValue != null && configValue.type == 1) {
-                enabled = (Boolean) configValue.objectValue;
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.values).get(45837796L);
+            if (configValue != null && configValue.valueCase == 1) {
+                enabled = (Boolean) configValue.value;
             }
         }
         return enabled;
@@ -96,9 +96,9 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45663731L);
-            if (configValue != null && configValue.type == 1) {
-                enabled = (Boolean) configValue.objectValue;
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.values).get(45663731L);
+            if (configValue != null && configValue.valueCase == 1) {
+                enabled = (Boolean) configValue.value;
             }
         }
         return enabled;
@@ -119,9 +119,9 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45663731L);
-            if (configValue != null && configValue.type == 1) {
-                enabled = (Boolean) configValue.objectValue;
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.values).get(45663731L);
+            if (configValue != null && configValue.valueCase == 1) {
+                enabled = (Boolean) configValue.value;
             }
         }
         return enabled;
@@ -142,9 +142,9 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45373121L);
-            if (configValue != null && configValue.type == 1) {
-                enabled = (Boolean) configValue.objectValue;
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.values).get(45373121L);
+            if (configValue != null && configValue.valueCase == 1) {
+                enabled = (Boolean) configValue.value;
             }
         }
         return enabled;
@@ -165,9 +165,9 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45757881L);
-            if (configValue != null && configValue.type == 1) {
-                enabled = (Boolean) configValue.objectValue;
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.values).get(45757881L);
+            if (configValue != null && configValue.valueCase == 1) {
+                enabled = (Boolean) configValue.value;
             }
         }
         return enabled;
@@ -196,9 +196,9 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45764598L);
-            if (configValue != null && configValue.type == 1) {
-                enabled = (Boolean) configValue.objectValue;
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.values).get(45764598L);
+            if (configValue != null && configValue.valueCase == 1) {
+                enabled = (Boolean) configValue.value;
             }
         }
         return enabled;
@@ -219,9 +219,9 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45373122L);
-            if (configValue != null && configValue.type == 1) {
-                enabled = (Boolean) configValue.objectValue;
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.values).get(45373122L);
+            if (configValue != null && configValue.valueCase == 1) {
+                enabled = (Boolean) configValue.value;
             }
         }
         return enabled;
@@ -250,9 +250,9 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45684080L);
-            if (configValue != null && configValue.type == 1) {
-                enabled = (Boolean) configValue.objectValue;
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.values).get(45684080L);
+            if (configValue != null && configValue.valueCase == 1) {
+                enabled = (Boolean) configValue.value;
             }
         }
         return enabled;
@@ -273,9 +273,9 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45837221L);
-            if (configValue != null && configValue.type == 1) {
-                enabled = (Boolean) configValue.objectValue;
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.values).get(45837221L);
+            if (configValue != null && configValue.valueCase == 1) {
+                enabled = (Boolean) configValue.value;
             }
         }
         return enabled;
@@ -304,9 +304,9 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45748489L);
-            if (configValue != null && configValue.type == 1) {
-                enabled = (Boolean) configValue.objectValue;
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.values).get(45748489L);
+            if (configValue != null && configValue.valueCase == 1) {
+                enabled = (Boolean) configValue.value;
             }
         }
         return enabled;
@@ -327,9 +327,9 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45372835L);
-            if (configValue != null && configValue.type == 1) {
-                enabled = (Boolean) configValue.objectValue;
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.values).get(45372835L);
+            if (configValue != null && configValue.valueCase == 1) {
+                enabled = (Boolean) configValue.value;
             }
         }
         return enabled;
@@ -350,9 +350,9 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45372834L);
-            if (configValue != null && configValue.type == 1) {
-                enabled = (Boolean) configValue.objectValue;
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.values).get(45372834L);
+            if (configValue != null && configValue.valueCase == 1) {
+                enabled = (Boolean) configValue.value;
             }
         }
         return enabled;
@@ -381,9 +381,9 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45633899L);
-            if (configValue != null && configValue.type == 1) {
-                enabled = (Boolean) configValue.objectValue;
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.values).get(45633899L);
+            if (configValue != null && configValue.valueCase == 1) {
+                enabled = (Boolean) configValue.value;
             }
         }
         return enabled;
@@ -420,9 +420,9 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45657398L);
-            if (configValue != null && configValue.type == 1) {
-                enabled = (Boolean) configValue.objectValue;
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.values).get(45657398L);
+            if (configValue != null && configValue.valueCase == 1) {
+                enabled = (Boolean) configValue.value;
             }
         }
         return enabled;
@@ -443,9 +443,9 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45629293L);
-            if (configValue != null && configValue.type == 1) {
-                enabled = (Boolean) configValue.objectValue;
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.values).get(45629293L);
+            if (configValue != null && configValue.valueCase == 1) {
+                enabled = (Boolean) configValue.value;
             }
         }
         return enabled;
@@ -466,9 +466,9 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45642000L);
-            if (configValue != null && configValue.type == 1) {
-                enabled = (Boolean) configValue.objectValue;
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.values).get(45642000L);
+            if (configValue != null && configValue.valueCase == 1) {
+                enabled = (Boolean) configValue.value;
             }
         }
         return enabled;
@@ -489,9 +489,9 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45381539L);
-            if (configValue != null && configValue.type == 1) {
-                enabled = (Boolean) configValue.objectValue;
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.values).get(45381539L);
+            if (configValue != null && configValue.valueCase == 1) {
+                enabled = (Boolean) configValue.value;
             }
         }
         return enabled;
@@ -512,9 +512,9 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45381538L);
-            if (configValue != null && configValue.type == 1) {
-                enabled = (Boolean) configValue.objectValue;
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.values).get(45381538L);
+            if (configValue != null && configValue.valueCase == 1) {
+                enabled = (Boolean) configValue.value;
             }
         }
         return enabled;
@@ -543,9 +543,9 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45417925L);
-            if (configValue != null && configValue.type == 1) {
-                enabled = (Boolean) configValue.objectValue;
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.values).get(45417925L);
+            if (configValue != null && configValue.valueCase == 1) {
+                enabled = (Boolean) configValue.value;
             }
         }
         return enabled;
@@ -581,9 +581,9 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45857745L);
-            if (configValue != null && configValue.type == 1) {
-                enabled = (Boolean) configValue.objectValue;
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.values).get(45857745L);
+            if (configValue != null && configValue.valueCase == 1) {
+                enabled = (Boolean) configValue.value;
             }
         }
         return enabled;
@@ -604,9 +604,9 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45688384L);
-            if (configValue != null && configValue.type == 1) {
-                enabled = (Boolean) configValue.objectValue;
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.values).get(45688384L);
+            if (configValue != null && configValue.valueCase == 1) {
+                enabled = (Boolean) configValue.value;
             }
         }
         return enabled;
@@ -635,9 +635,9 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45756663L);
-            if (configValue != null && configValue.type == 1) {
-                enabled = (Boolean) configValue.objectValue;
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.values).get(45756663L);
+            if (configValue != null && configValue.valueCase == 1) {
+                enabled = (Boolean) configValue.value;
             }
         }
         return enabled;
@@ -658,9 +658,9 @@ public final class ExperimentFlags2 implements ExperimentFlags {
             ExperimentConfig experimentConfig = state.getConfig().experimentConfig;
             if (experimentConfig == null) experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.flags).get(45654376L);
-            if (configValue != null && configValue.type == 1) {
-                enabled = (Boolean) configValue.objectValue;
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.values).get(45654376L);
+            if (configValue != null && configValue.valueCase == 1) {
+                enabled = (Boolean) configValue.value;
             }
         }
         return enabled;

@@ -48,7 +48,7 @@ public final class ExperimentFloatFallbackSupplier implements Supplier {
                 Object object = ExperimentConfig2.defaultInstance;
                 ResultHolder resultHolder = new ResultHolderImpl();
                 try {
-                    Hook onSubscribe = SourceHooks.onSubscribe;
+                    SubscribeHook onSubscribe = SourceHooks.onSubscribe;
                     protoSource.subscribe(resultHolder);
                 }
                 catch (NullPointerException nullPointerException) {
@@ -96,7 +96,7 @@ public final class ExperimentFloatFallbackSupplier implements Supplier {
                     Object object = ExperimentConfig2.defaultInstance;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
-                        Hook onSubscribe = SourceHooks.onSubscribe;
+                        SubscribeHook onSubscribe = SourceHooks.onSubscribe;
                         protoSource.subscribe(resultHolder);
                     }
                     catch (NullPointerException nullPointerException) {

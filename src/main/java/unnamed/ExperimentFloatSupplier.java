@@ -49,7 +49,7 @@ public final class ExperimentFloatSupplier implements Supplier {
                 Object object = ExperimentConfig2.defaultInstance;
                 ResultHolder resultHolder = new ResultHolderImpl();
                 try {
-                    Hook onSubscribe = SourceHooks.onSubscribe;
+                    SubscribeHook onSubscribe = SourceHooks.onSubscribe;
                     protoSource.subscribe(resultHolder);
                 }
                 catch (NullPointerException nullPointerException) {
@@ -98,7 +98,7 @@ public final class ExperimentFloatSupplier implements Supplier {
                     Object object = ExperimentConfig2.defaultInstance;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
-                        Hook onSubscribe = SourceHooks.onSubscribe;
+                        SubscribeHook onSubscribe = SourceHooks.onSubscribe;
                         protoSource.subscribe(resultHolder);
                     }
                     catch (NullPointerException nullPointerException) {

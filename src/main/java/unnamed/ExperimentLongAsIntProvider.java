@@ -26,7 +26,7 @@ public final class ExperimentLongAsIntProvider implements Factory {
             }
             ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(_cfgVal.values).get(45620942L);
             // Only a type 2 entry is read as a Long; anything else leaves 0.
-            if (entry != null && entry.type == 2) {
+            if (entry != null && entry.valueCase == 2) {
                 _res = (Long) entry.value;
             }
         }

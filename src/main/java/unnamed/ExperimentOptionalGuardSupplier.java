@@ -50,7 +50,7 @@ public final class ExperimentOptionalGuardSupplier implements Supplier {
                 Object object = ExperimentConfig2.defaultInstance;
                 ResultHolder resultHolder = new ResultHolderImpl();
                 try {
-                    Hook onSubscribe = SourceHooks.onSubscribe;
+                    SubscribeHook onSubscribe = SourceHooks.onSubscribe;
                     protoSource.subscribe(resultHolder);
                 }
                 catch (NullPointerException nullPointerException) {
@@ -100,7 +100,7 @@ public final class ExperimentOptionalGuardSupplier implements Supplier {
                     Object object = ExperimentConfig2.defaultInstance;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
-                        Hook onSubscribe = SourceHooks.onSubscribe;
+                        SubscribeHook onSubscribe = SourceHooks.onSubscribe;
                         protoSource.subscribe(resultHolder);
                     }
                     catch (NullPointerException nullPointerException) {

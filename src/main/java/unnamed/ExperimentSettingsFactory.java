@@ -130,7 +130,7 @@ public final class ExperimentSettingsFactory implements Factory {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45388681L);
-            if (configValue != null && configValue.valueType == 1) {
+            if (configValue != null && configValue.valueCase == 1) {
                 disableOutputSwitcherForegroundUmo = (Boolean) configValue.value;
             } else {
                 disableOutputSwitcherForegroundUmo = false;
@@ -240,7 +240,7 @@ public final class ExperimentSettingsFactory implements Factory {
                     // A missing key gives null and goes straight to the default parse below. A key
                     // holding another value type instead parses ByteData.defaultInstance through
                     // the first branch.
-                    byteData = configValue.valueType == 5 ? (ByteData) configValue.value : ByteData.defaultInstance;
+                    byteData = configValue.valueCase == 5 ? (ByteData) configValue.value : ByteData.defaultInstance;
                 } else {
                     byteData = null;
                 }
@@ -286,7 +286,7 @@ public final class ExperimentSettingsFactory implements Factory {
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45354314L);
             // Only a Boolean-typed value (type 1) is used. A missing source, missing key or other
             // type leaves relaunching enabled.
-            disableRelaunching = configValue != null && configValue.valueType == 1 ? ((Boolean) configValue.value).booleanValue() : false;
+            disableRelaunching = configValue != null && configValue.valueCase == 1 ? ((Boolean) configValue.value).booleanValue() : false;
         }
         castConfigBuilder.disableRelaunchingCastAppForSingleUserSessions = disableRelaunching;
         castConfigBuilder.initBitsTwo |= 0x40;
@@ -305,7 +305,7 @@ public final class ExperimentSettingsFactory implements Factory {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45354799L);
-            effectiveLogDurationHour = configValue != null && configValue.valueType == 2 ? ((Long) configValue.value).longValue() : 0L;
+            effectiveLogDurationHour = configValue != null && configValue.valueCase == 2 ? ((Long) configValue.value).longValue() : 0L;
         }
         castConfigBuilder.wolSmartFilteringEffectiveLogDurationHour = effectiveLogDurationHour;
         castConfigBuilder.initBitsTwo |= 0x4;
@@ -321,7 +321,7 @@ public final class ExperimentSettingsFactory implements Factory {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45354800L);
-            if (configValue != null && configValue.valueType == 2) {
+            if (configValue != null && configValue.valueCase == 2) {
                 effectiveUsageCount = (Long) configValue.value;
             }
         }
@@ -340,7 +340,7 @@ public final class ExperimentSettingsFactory implements Factory {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45354801L);
-            if (configValue != null && configValue.valueType == 4) {
+            if (configValue != null && configValue.valueCase == 4) {
                 successRateThreshold = (Double) configValue.value;
             }
         }
@@ -381,7 +381,7 @@ public final class ExperimentSettingsFactory implements Factory {
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45360201L);
             ByteData byteData;
             if (configValue != null) {
-                byteData = configValue.valueType == 5 ? (ByteData) configValue.value : ByteData.defaultInstance;
+                byteData = configValue.valueCase == 5 ? (ByteData) configValue.value : ByteData.defaultInstance;
             } else {
                 byteData = null;
             }
@@ -456,7 +456,7 @@ public final class ExperimentSettingsFactory implements Factory {
                     experimentConfig = ExperimentConfig.defaultInstance;
                 }
                 ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45400396L);
-                if (configValue != null && configValue.valueType == 2) {
+                if (configValue != null && configValue.valueCase == 2) {
                     dialRefreshIntervalSeconds = (Long) configValue.value;
                 }
             }
@@ -483,7 +483,7 @@ public final class ExperimentSettingsFactory implements Factory {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45400397L);
-            if (configValue != null && configValue.valueType == 2) {
+            if (configValue != null && configValue.valueCase == 2) {
                 configuredDelay = (Long) configValue.value;
             }
         }
@@ -502,7 +502,7 @@ public final class ExperimentSettingsFactory implements Factory {
                     experimentConfig = ExperimentConfig.defaultInstance;
                 }
                 ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45400397L);
-                if (configValue != null && configValue.valueType == 2) {
+                if (configValue != null && configValue.valueCase == 2) {
                     dialRefreshDelaySeconds = (Long) configValue.value;
                 }
             }
@@ -524,7 +524,7 @@ public final class ExperimentSettingsFactory implements Factory {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45400398L);
-            if (configValue != null && configValue.valueType == 2) {
+            if (configValue != null && configValue.valueCase == 2) {
                 configuredRequests = (Long) configValue.value;
             }
         }
@@ -543,7 +543,7 @@ public final class ExperimentSettingsFactory implements Factory {
                     experimentConfig = ExperimentConfig.defaultInstance;
                 }
                 ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45400398L);
-                if (configValue != null && configValue.valueType == 2) {
+                if (configValue != null && configValue.valueCase == 2) {
                     requestsPerDialSearch = (Long) configValue.value;
                 }
             }
@@ -567,7 +567,7 @@ public final class ExperimentSettingsFactory implements Factory {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45401988L);
-            if (configValue != null && configValue.valueType == 1) {
+            if (configValue != null && configValue.valueCase == 1) {
                 enableWifiTriggerDialSearch = (Boolean) configValue.value;
             }
         }
@@ -585,7 +585,7 @@ public final class ExperimentSettingsFactory implements Factory {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45407158L);
-            if (configValue != null && configValue.valueType == 2) {
+            if (configValue != null && configValue.valueCase == 2) {
                 activeUserThresholdDays = (Long) configValue.value;
             }
         }
@@ -605,7 +605,7 @@ public final class ExperimentSettingsFactory implements Factory {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45407159L);
-            if (configValue != null && configValue.valueType == 2) {
+            if (configValue != null && configValue.valueCase == 2) {
                 configuredActiveUserInterval = (Long) configValue.value;
             }
         }
@@ -624,7 +624,7 @@ public final class ExperimentSettingsFactory implements Factory {
                     experimentConfig = ExperimentConfig.defaultInstance;
                 }
                 ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45407159L);
-                if (configValue != null && configValue.valueType == 2) {
+                if (configValue != null && configValue.valueCase == 2) {
                     activeUserRefreshIntervalSeconds = (Long) configValue.value;
                 }
             }
@@ -647,7 +647,7 @@ public final class ExperimentSettingsFactory implements Factory {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45412870L);
-            if (configValue != null && configValue.valueType == 1) {
+            if (configValue != null && configValue.valueCase == 1) {
                 enableCastStartTimeFix = (Boolean) configValue.value;
             }
         }
@@ -665,7 +665,7 @@ public final class ExperimentSettingsFactory implements Factory {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45414067L);
-            if (configValue != null && configValue.valueType == 1) {
+            if (configValue != null && configValue.valueCase == 1) {
                 enableSessionRecoverer = (Boolean) configValue.value;
             }
         }
@@ -684,7 +684,7 @@ public final class ExperimentSettingsFactory implements Factory {
                 experimentConfig = ExperimentConfig.defaultInstance;
             }
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45619623L);
-            if (configValue != null && configValue.valueType == 1) {
+            if (configValue != null && configValue.valueCase == 1) {
                 enableContinueWatchingOnTvFix = (Boolean) configValue.value;
             }
         }

@@ -20,7 +20,7 @@ public final class ExperimentStringListProvider implements Factory {
   public final Object get() {
     SessionState current = ((SessionStateSource) experimentsSource).get();
     int stringReads = current.stringReads;
-    int marker = ThemeEngineHelper.initMarker;
+    int marker = ThemeModule.ZERO;
     if (stringReads + 2 >= 0) {
       boolean enabled = Flags.DEFAULT.enabled;
     }

@@ -17,7 +17,7 @@ public final class ExpiryUtils {
     // Endpoints with a higher presence bit take precedence.
     public static NavigationEndpoint selectEndpoint(ButtonRenderer buttonRenderer) {
         if (buttonRenderer != null) {
-            int presentFields = buttonRenderer.bitField0;
+            int presentFields = buttonRenderer.bitField0_;
             NavigationEndpoint endpoint;
             // Example: bitField0 0x3000 has both 0x2000 and 0x1000 set, so thirdEndpoint is
             // returned; a set bit with a null field yields DEFAULT_INSTANCE rather than null.
@@ -49,7 +49,7 @@ public final class ExpiryUtils {
 
     public static boolean isWithinWindow(String prefKey, long startSeconds, long endSeconds) {
         // The clock is read before the key check, so a null clock throws even for an empty key.
-        long currentSeconds = INSTANCE.clock.now().toEpochMilli();
+        long currentSeconds = INSTANCE.clock.instantNow().toEpochMilli();
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         long currentSecondsFromEpoch = currentSeconds / 1000;
         // Bounds are inclusive: at 1500999 ms the time is 1500 s, which passes for a window of

@@ -8,7 +8,7 @@
 package unnamed;
 
 import com.google.android.libraries.youtube.net.error.ClientErrorLoggable;
-import com.google.android.libraries.youtube.net.error.ClientErrorLoggable$Builder;
+import com.google.android.libraries.youtube.net.error.ClientErrorLoggable;
 import com.google.android.libraries.youtube.net.error.ClientErrorLogger;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -39,7 +39,7 @@ public final class FallbackErrorHandler implements Function3 {
             Function3 assemblyHook = RxHooks.onAssemblyHook;
             return errorObservable;
         }
-        ClientErrorLoggable$Builder builder = ClientErrorLoggable.builder();
+        ClientErrorLoggable.Builder builder = ClientErrorLoggable.builder();
         builder.setCategory(ErrorCategory.EXCEPTION_CATEGORY_PLAYER);
         builder.setType(ErrorType.EXCEPTION_TYPE_ONESIE_ERROR);
         // Falls back to toString only when getMessage is null, so an empty message is kept as it

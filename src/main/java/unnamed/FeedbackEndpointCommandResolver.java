@@ -279,9 +279,9 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
         // hot config falls back to its default instance before the lookup.
         long timeout = 0L;
         if (configSource != null) {
-            HotConfig hotConfig = configSource.getConfig().s;
+            ClientConfig hotConfig = configSource.getConfig().s;
             if (hotConfig == null) {
-                hotConfig = HotConfig.getDefaultInstance();
+                hotConfig = ClientConfig.getDefaultInstance();
             }
             HotConfigFlag flag = (HotConfigFlag) hotConfig.getFlagsMap().get(45416536L);
             if (flag != null) {

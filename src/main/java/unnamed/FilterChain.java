@@ -98,11 +98,11 @@ public final class FilterChain {
 							config = ExperimentConfig.DEFAULT;
 						}
 						config.getClass();
-						Map map = Collections.unmodifiableMap(config.entries);
+						Map map = Collections.unmodifiableMap(config.values);
 						ConfigValue value = (ConfigValue) map.get(Long.valueOf((long) 45846590));
 						// Only entries of type 1 are read as Boolean; a missing key or any other
 						// type reads as false.
-						if (value != null && value.type == 1) {
+						if (value != null && value.valueCase == 1) {
 							convolutionFlag = ((Boolean) value.value).booleanValue();
 						} else {
 							convolutionFlag = false;
@@ -147,9 +147,9 @@ public final class FilterChain {
 							config = ExperimentConfig.DEFAULT;
 						}
 						config.getClass();
-						Map entries = Collections.unmodifiableMap(config.entries);
+						Map entries = Collections.unmodifiableMap(config.values);
 						ConfigValue item = (ConfigValue) entries.get(45837387L);
-						if (item != null && item.type == 1) {
+						if (item != null && item.valueCase == 1) {
 							enableKernel = ((Boolean) item.value).booleanValue();
 						}
 					}
@@ -221,9 +221,9 @@ public final class FilterChain {
 					config = ExperimentConfig.DEFAULT;
 				}
 				config.getClass();
-				Map map = Collections.unmodifiableMap(config.entries);
+				Map map = Collections.unmodifiableMap(config.values);
 				ConfigValue value = (ConfigValue) map.get(Long.valueOf(45837387));
-				enableKernel = value != null && value.type == 1 && ((Boolean) value.value).booleanValue();
+				enableKernel = value != null && value.valueCase == 1 && ((Boolean) value.value).booleanValue();
 			}
 			// Resizing happens only when updateFilterTypes has set dimensions and the filter
 			// reports itself enabled.
@@ -279,11 +279,11 @@ public final class FilterChain {
 				config = ExperimentConfig.DEFAULT;
 			}
 			config.getClass();
-			Map map2 = Collections.unmodifiableMap(config.entries);
+			Map map2 = Collections.unmodifiableMap(config.values);
 			ConfigValue value2 = (ConfigValue) map2.get(Long.valueOf(45837387));
 			// With the kernel experiment on, the size is consumed once applied, so a later call
 			// without a new update does not resize again.
-			if (value2 != null && value2.type == 1 && ((Boolean) value2.value).booleanValue()) {
+			if (value2 != null && value2.valueCase == 1 && ((Boolean) value2.value).booleanValue()) {
 				this.dimensions = null;
 			}
 		}
@@ -344,9 +344,9 @@ public final class FilterChain {
 					config = ExperimentConfig.DEFAULT;
 				}
 				config.getClass();
-				Map map = Collections.unmodifiableMap(config.entries);
+				Map map = Collections.unmodifiableMap(config.values);
 				ConfigValue value = (ConfigValue) map.get(Long.valueOf(45837387));
-				if (value != null && value.type == 1 && ((Boolean) value.value).booleanValue()) {
+				if (value != null && value.valueCase == 1 && ((Boolean) value.value).booleanValue()) {
 					if (playerConfig.B()) {
 						// A missing media config, viewport or size each falls back to its default,
 						// so dimensions are never null on this path.
@@ -431,9 +431,9 @@ public final class FilterChain {
 					config2 = ExperimentConfig.DEFAULT;
 				}
 				config2.getClass();
-				Map map2 = Collections.unmodifiableMap(config2.entries);
+				Map map2 = Collections.unmodifiableMap(config2.values);
 				ConfigValue value2 = (ConfigValue) map2.get(Long.valueOf(45837387));
-				if (value2 != null && value2.type == 1) {
+				if (value2 != null && value2.valueCase == 1) {
 					if (((Boolean) value2.value).booleanValue()) {
 						this.dimensions = null;
 					}
@@ -479,11 +479,11 @@ public final class FilterChain {
 				config3 = ExperimentConfig.DEFAULT;
 			}
 			config3.getClass();
-			Map map3 = Collections.unmodifiableMap(config3.entries);
+			Map map3 = Collections.unmodifiableMap(config3.values);
 			// This experiment on its own also requires the passthrough filter, matching
 			// shouldRunFilters.
 			ConfigValue value3 = (ConfigValue) map3.get(Long.valueOf(45727453));
-			if (value3 != null && value3.type == 1 && ((Boolean) value3.value).booleanValue()) {
+			if (value3 != null && value3.valueCase == 1 && ((Boolean) value3.value).booleanValue()) {
 				this.pendingTypes.add(FilterType.PASSTHROUGH);
 			}
 		}
@@ -525,11 +525,11 @@ public final class FilterChain {
 				config4 = ExperimentConfig.DEFAULT;
 			}
 			config4.getClass();
-			Map map4 = Collections.unmodifiableMap(config4.entries);
+			Map map4 = Collections.unmodifiableMap(config4.values);
 			ConfigValue value4 = (ConfigValue) map4.get(Long.valueOf(45837387));
 			// Checked before the removal below, which would otherwise hide that convolution was
 			// queued.
-			keepConvolution = value4 != null && value4.type == 1 && ((Boolean) value4.value).booleanValue() && this.pendingTypes.contains(FilterType.CONVOLUTION);
+			keepConvolution = value4 != null && value4.valueCase == 1 && ((Boolean) value4.value).booleanValue() && this.pendingTypes.contains(FilterType.CONVOLUTION);
 		}
 		// Leaves only the types not yet built.
 		this.pendingTypes.removeAll(this.filters.keySet());
@@ -582,9 +582,9 @@ public final class FilterChain {
 				config = ExperimentConfig.DEFAULT;
 			}
 			config.getClass();
-			Map map = Collections.unmodifiableMap(config.entries);
+			Map map = Collections.unmodifiableMap(config.values);
 			ConfigValue value = (ConfigValue) map.get(Long.valueOf(45727453));
-			if (value != null && value.type == 1 && ((Boolean) value.value).booleanValue()) {
+			if (value != null && value.valueCase == 1 && ((Boolean) value.value).booleanValue()) {
 				return true;
 			}
 		}

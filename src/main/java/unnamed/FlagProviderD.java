@@ -34,7 +34,7 @@ public final class FlagProviderD implements Factory {
             }
             expConfig.getClass();
             final long configKey = 45684461L;
-            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.flags).get(configKey);
+            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(configKey);
             // Case 1 is assumed to hold a Boolean; any other type in value throws
             // ClassCastException on the cast.
             if (expConfigValue != null && expConfigValue.valueCase == 1)

@@ -42,7 +42,7 @@ public final class FlagStoreBooleanProvider implements Factory {
             }
             expConfig.getClass();
             final long configKey = 45667766L;
-            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.flags).get(configKey);
+            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(configKey);
             if (expConfigValue != null && expConfigValue.valueCase == 1)
             {
                 Object expFlag = expConfigValue.value;

@@ -18,9 +18,9 @@ public final class FlagStoreInitTask implements Runnable {
         long traceOrigin = TraceClock.origin;
         TraceFrame frame = (TraceFrame) TraceThreadState.current.get();
         Trace activeTrace = frame.trace;
-        // Traces.NONE counts as no trace, so a NONE trace is resolved from the frame rather than
+        // Traces.EMPTY counts as no trace, so a NONE trace is resolved from the frame rather than
         // passed on.
-        Trace trace = activeTrace == null || activeTrace == Traces.NONE ? Tracer.resolve(frame) : activeTrace;
+        Trace trace = activeTrace == null || activeTrace == Traces.EMPTY ? Tracer.resolve(frame) : activeTrace;
 
         TracedFunction flagRead = new TracedFunction(trace, lookupFunction);
         ListenableFuture readFuture = flagFetcher.fetch(flagRead, backgroundExecutor);

@@ -28,7 +28,7 @@ public final class FontGlyphTable extends AbstractTable implements FontGlyph {
             short fieldOffset = table.length > 20 ? table.buffer.getShort(table.start + 20) : 0;
             if (fieldOffset != 0) {
                 int offset = table.base + fieldOffset;
-                // The int at the field is relative to the field's own position, not to table.base.
+                // The int at the field is relative to the field's own position, not to table.position.
                 int ref = offset + table.buffer.getInt(offset);
                 metricsData.load(ref, table.buffer);
             } else {
@@ -246,9 +246,9 @@ public final class FontGlyphTable extends AbstractTable implements FontGlyph {
     public final boolean hasSlot18() {
         TableBase point = table;
         boolean value = false;
-        if (point.length > 18) {
+        if (point.vtableSize > 18) {
             // Distinguishes an absent field from a stored 0, which getCount18 returns alike.
-            value = point.buffer.getShort(point.start + 18) != 0;
+            value = point.buffer.getShort(point.vtableStart + 18) != 0;
         }
 
         return value;
@@ -259,7 +259,7 @@ public final class FontGlyphTable extends AbstractTable implements FontGlyph {
         TableBase table = this.table;
         // Checks the slot that getOffsetY reads, since that getter returns 0.0F both for absence
         // and for a stored zero.
-        return table.length > 8 && table.buffer.getShort(table.start + 8) != 0;
+        return table.vtableSize > 8 && table.buffer.getShort(table.vtableStart + 8) != 0;
     }
 
     @Override

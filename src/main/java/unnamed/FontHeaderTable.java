@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 /**
  * Read-only view over one table inside a shared ByteBuffer. Each field is found through a two-byte
- * vtable slot at table.start + N. If the vtable is not longer than N, or the slot holds 0, the
+ * vtable slot at table.vtableStart + N. If the vtable is not longer than N, or the slot holds 0, the
  * field is absent and the getter returns its default.
  */
 public final class FontHeaderTable extends AbstractTable implements FontHeader
@@ -89,7 +89,7 @@ public final class FontHeaderTable extends AbstractTable implements FontHeader
     {
         TableBase table = this.table;
         // Tells an absent field apart from a stored 0, which getCount22 returns alike.
-        return table.length > 22 && table.buffer.getShort(table.start + 22) != 0;
+        return table.vtableSize > 22 && table.buffer.getShort(table.vtableStart + 22) != 0;
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class FontHeaderTable extends AbstractTable implements FontHeader
     {
         TableBase table = this.table;
         // Checks the same slot that getAscentUnits reads.
-        return table.length > 24 && table.buffer.getShort(table.start + 24) != 0;
+        return table.vtableSize > 24 && table.buffer.getShort(table.vtableStart + 24) != 0;
     }
 
     // Stored values 0..2 map to 1..3; anything else falls back to 1.
@@ -200,7 +200,7 @@ public final class FontHeaderTable extends AbstractTable implements FontHeader
         TableBase table2 = other.table;
         if(table1 == table2)
             return true;
-        // Equality depends only on the backing buffers, not on table.start or table.base. Two
+        // Equality depends only on the backing buffers, not on table.vtableStart or table.position. Two
         // tables in one buffer therefore compare equal.
         ByteBuffer buffer1 = table1.buffer;
         ByteBuffer buffer2 = table2.buffer;
@@ -398,9 +398,9 @@ public final class FontHeaderTable extends AbstractTable implements FontHeader
     public final boolean hasSlot14() {
         TableBase point=table;
         boolean value=false;
-        if(point.length > 14)
+        if(point.vtableSize > 14)
         {
-            value=point.buffer.getShort(point.start + 14) != 0;
+            value=point.buffer.getShort(point.vtableStart + 14) != 0;
         }
 
         return value;
@@ -450,9 +450,9 @@ public final class FontHeaderTable extends AbstractTable implements FontHeader
     public final boolean hasSlot6() {
         TableBase point=table;
         boolean value=false;
-        if(point.length > 6)
+        if(point.vtableSize > 6)
         {
-            value=point.buffer.getShort(point.start + 6) != 0;
+            value=point.buffer.getShort(point.vtableStart + 6) != 0;
         }
 
         return value;
@@ -461,7 +461,7 @@ public final class FontHeaderTable extends AbstractTable implements FontHeader
     @Override
     public final boolean hasSlot20() {
         TableBase table = this.table;
-        return table.length > 20 && table.buffer.getShort(table.start + 20) != 0;
+        return table.vtableSize > 20 && table.buffer.getShort(table.vtableStart + 20) != 0;
     }
 
     @Override

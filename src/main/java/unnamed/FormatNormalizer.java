@@ -950,7 +950,7 @@ final class FormatNormalizer {
                            // sorting does not reorder the original. After sorting, the first
                            // element is taken as the previous format. An empty list gives null,
                            // which computeGain accepts.
-                           List list = new ArrayList<>(response.h().r);
+                           List list = new ArrayList<>(response.getStreamingData().r);
                            FormatStreamModel previousFormat;
                            if (list.isEmpty()) {
                               previousFormat = null;
@@ -979,7 +979,7 @@ final class FormatNormalizer {
                            }
                            // Previous gain is the loudness computeGain gives for that format under
                            // the previous response's config.
-                           float previousGain = computeGain(previousFormat, response.g(), context);
+                           float previousGain = computeGain(previousFormat, response.getPlayerConfig(), context);
                            Optional<Float> configuredFloor = playerConfig.s();
                            // The floor comes from s(), or when that is empty from the double flag
                            // under its key, with 0 when the flag is missing.

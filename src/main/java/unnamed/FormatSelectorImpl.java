@@ -85,9 +85,9 @@ public final class FormatSelectorImpl
     if (QualitySetting.VIDEO_QUALITY_SETTING_DATA_SAVER.equals(qualitySetting)) {
       ConfigStore experiments = playerSettingsContext.experiments;
       ClientConfig clientConfig;
-      if (experiments.current == null) {
+      if (experiments.cachedConfig == null) {
         // Blocks until the first config value has been delivered.
-        ConfigFlow updates = experiments.updates;
+        ConfigFlow updates = experiments.configStream;
         Object fallback = ClientConfig.DEFAULT;
         BlockingValueSubscriber subscriber = new FirstValueSubscriber();
         // NullPointerException passes through untouched. throwIfFatal rethrows fatal errors. Every
@@ -110,7 +110,7 @@ public final class FormatSelectorImpl
         // past this point.
         clientConfig = (ClientConfig) (value != null ? value : fallback);
       } else {
-        clientConfig = experiments.current;
+        clientConfig = experiments.cachedConfig;
       }
       MediaConfig mediaConfig = clientConfig.mediaConfig;
       DataSaverConfig dataSaverConfig = (mediaConfig == null ? MediaConfig.DEFAULT : mediaConfig).dataSaverConfig;
@@ -382,8 +382,8 @@ public final class FormatSelectorImpl
     ConfigStore viewportSnapshot = viewportSection.snapshot;
     if (viewportSnapshot != null) {
       ClientConfig clientConfig;
-      if (viewportSnapshot.current == null) {
-        ConfigFlow updates = viewportSnapshot.updates;
+      if (viewportSnapshot.cachedConfig == null) {
+        ConfigFlow updates = viewportSnapshot.configStream;
         Object fallback = ClientConfig.DEFAULT;
         BlockingValueSubscriber subscriber = new FirstValueSubscriber();
         try {
@@ -401,7 +401,7 @@ public final class FormatSelectorImpl
         Object value = subscriber.blockingGet();
         clientConfig = (ClientConfig) (value != null ? value : fallback);
       } else {
-        clientConfig = viewportSnapshot.current;
+        clientConfig = viewportSnapshot.cachedConfig;
       }
       FlagMap flagMap = clientConfig.experimentFlags;
       if (flagMap == null) {
@@ -430,8 +430,8 @@ public final class FormatSelectorImpl
     ConfigStore streamSnapshot = streamSection.snapshot;
     if (streamSnapshot != null) {
       ClientConfig clientConfig;
-      if (streamSnapshot.current == null) {
-        ConfigFlow updates = streamSnapshot.updates;
+      if (streamSnapshot.cachedConfig == null) {
+        ConfigFlow updates = streamSnapshot.configStream;
         Object fallback = ClientConfig.DEFAULT;
         BlockingValueSubscriber subscriber = new FirstValueSubscriber();
         try {
@@ -449,7 +449,7 @@ public final class FormatSelectorImpl
         Object value = subscriber.blockingGet();
         clientConfig = (ClientConfig) (value != null ? value : fallback);
       } else {
-        clientConfig = streamSnapshot.current;
+        clientConfig = streamSnapshot.cachedConfig;
       }
       FlagMap flagMap = clientConfig.experimentFlags;
       if (flagMap == null) {
@@ -470,8 +470,8 @@ public final class FormatSelectorImpl
     boolean groupingEnabled = flagState.enabled;
     if (streamSnapshot != null) {
       ClientConfig clientConfig;
-      if (streamSnapshot.current == null) {
-        ConfigFlow updates = streamSnapshot.updates;
+      if (streamSnapshot.cachedConfig == null) {
+        ConfigFlow updates = streamSnapshot.configStream;
         Object fallback = ClientConfig.DEFAULT;
         BlockingValueSubscriber subscriber = new FirstValueSubscriber();
         try {
@@ -489,7 +489,7 @@ public final class FormatSelectorImpl
         Object value = subscriber.blockingGet();
         clientConfig = (ClientConfig) (value != null ? value : fallback);
       } else {
-        clientConfig = streamSnapshot.current;
+        clientConfig = streamSnapshot.cachedConfig;
       }
       FlagMap flagMap = clientConfig.experimentFlags;
       if (flagMap == null) {
@@ -564,8 +564,8 @@ public final class FormatSelectorImpl
 
     ConfigStore experiments = settings.experiments;
     ClientConfig experimentConfig;
-    if (experiments.current == null) {
-      ConfigFlow updates = experiments.updates;
+    if (experiments.cachedConfig == null) {
+      ConfigFlow updates = experiments.configStream;
       Object fallback = ClientConfig.DEFAULT;
       BlockingValueSubscriber subscriber = new FirstValueSubscriber();
       try {
@@ -583,7 +583,7 @@ public final class FormatSelectorImpl
       Object value = subscriber.blockingGet();
       experimentConfig = (ClientConfig) (value != null ? value : fallback);
     } else {
-      experimentConfig = experiments.current;
+      experimentConfig = experiments.cachedConfig;
     }
     MediaConfig mediaConfig = experimentConfig.mediaConfig;
     QualityMenuConfig menuConfig = (mediaConfig == null ? MediaConfig.DEFAULT : mediaConfig).qualityMenuConfig;
@@ -658,8 +658,8 @@ public final class FormatSelectorImpl
           ConfigStore streamSnapshot = streamSection.snapshot;
           if (streamSnapshot != null) {
             ClientConfig clientConfig;
-            if (streamSnapshot.current == null) {
-              ConfigFlow updates = streamSnapshot.updates;
+            if (streamSnapshot.cachedConfig == null) {
+              ConfigFlow updates = streamSnapshot.configStream;
               Object fallback = ClientConfig.DEFAULT;
               BlockingValueSubscriber subscriber = new FirstValueSubscriber();
               try {
@@ -677,7 +677,7 @@ public final class FormatSelectorImpl
               Object value = subscriber.blockingGet();
               clientConfig = (ClientConfig) (value != null ? value : fallback);
             } else {
-              clientConfig = streamSnapshot.current;
+              clientConfig = streamSnapshot.cachedConfig;
             }
             FlagMap flagMap = clientConfig.experimentFlags;
             if (flagMap == null) {
@@ -732,8 +732,8 @@ public final class FormatSelectorImpl
         ConfigStore codecSnapshot = codecSection.snapshot;
         if (codecSnapshot != null) {
           ClientConfig clientConfig;
-          if (codecSnapshot.current == null) {
-            ConfigFlow updates = codecSnapshot.updates;
+          if (codecSnapshot.cachedConfig == null) {
+            ConfigFlow updates = codecSnapshot.configStream;
             Object fallback = ClientConfig.DEFAULT;
             BlockingValueSubscriber subscriber = new FirstValueSubscriber();
             try {
@@ -751,7 +751,7 @@ public final class FormatSelectorImpl
             Object value = subscriber.blockingGet();
             clientConfig = (ClientConfig) (value != null ? value : fallback);
           } else {
-            clientConfig = codecSnapshot.current;
+            clientConfig = codecSnapshot.cachedConfig;
           }
           FlagMap flagMap = clientConfig.experimentFlags;
           if (flagMap == null) {
@@ -809,8 +809,8 @@ public final class FormatSelectorImpl
         boolean playerGroup;
         if (streamSnapshot != null) {
           ClientConfig clientConfig;
-          if (streamSnapshot.current == null) {
-            ConfigFlow updates = streamSnapshot.updates;
+          if (streamSnapshot.cachedConfig == null) {
+            ConfigFlow updates = streamSnapshot.configStream;
             Object fallback = ClientConfig.DEFAULT;
             BlockingValueSubscriber subscriber = new FirstValueSubscriber();
             try {
@@ -828,7 +828,7 @@ public final class FormatSelectorImpl
             Object value = subscriber.blockingGet();
             clientConfig = (ClientConfig) (value != null ? value : fallback);
           } else {
-            clientConfig = streamSnapshot.current;
+            clientConfig = streamSnapshot.cachedConfig;
           }
           FlagMap flagMap = clientConfig.experimentFlags;
           if (flagMap == null) {
@@ -851,8 +851,8 @@ public final class FormatSelectorImpl
         boolean bitrateGroup;
         if (streamSnapshot != null) {
           ClientConfig clientConfig;
-          if (streamSnapshot.current == null) {
-            ConfigFlow updates = streamSnapshot.updates;
+          if (streamSnapshot.cachedConfig == null) {
+            ConfigFlow updates = streamSnapshot.configStream;
             Object fallback = ClientConfig.DEFAULT;
             BlockingValueSubscriber subscriber = new FirstValueSubscriber();
             try {
@@ -870,7 +870,7 @@ public final class FormatSelectorImpl
             Object value = subscriber.blockingGet();
             clientConfig = (ClientConfig) (value != null ? value : fallback);
           } else {
-            clientConfig = streamSnapshot.current;
+            clientConfig = streamSnapshot.cachedConfig;
           }
           FlagMap flagMap = clientConfig.experimentFlags;
           if (flagMap == null) {
@@ -900,8 +900,8 @@ public final class FormatSelectorImpl
         boolean playerGroup;
         if (streamSnapshot != null) {
           ClientConfig clientConfig;
-          if (streamSnapshot.current == null) {
-            ConfigFlow updates = streamSnapshot.updates;
+          if (streamSnapshot.cachedConfig == null) {
+            ConfigFlow updates = streamSnapshot.configStream;
             Object fallback = ClientConfig.DEFAULT;
             BlockingValueSubscriber subscriber = new FirstValueSubscriber();
             try {
@@ -919,7 +919,7 @@ public final class FormatSelectorImpl
             Object value = subscriber.blockingGet();
             clientConfig = (ClientConfig) (value != null ? value : fallback);
           } else {
-            clientConfig = streamSnapshot.current;
+            clientConfig = streamSnapshot.cachedConfig;
           }
           FlagMap flagMap = clientConfig.experimentFlags;
           if (flagMap == null) {
@@ -942,8 +942,8 @@ public final class FormatSelectorImpl
         boolean bitrateGroup;
         if (streamSnapshot != null) {
           ClientConfig clientConfig;
-          if (streamSnapshot.current == null) {
-            ConfigFlow updates = streamSnapshot.updates;
+          if (streamSnapshot.cachedConfig == null) {
+            ConfigFlow updates = streamSnapshot.configStream;
             Object fallback = ClientConfig.DEFAULT;
             BlockingValueSubscriber subscriber = new FirstValueSubscriber();
             try {
@@ -961,7 +961,7 @@ public final class FormatSelectorImpl
             Object value = subscriber.blockingGet();
             clientConfig = (ClientConfig) (value != null ? value : fallback);
           } else {
-            clientConfig = streamSnapshot.current;
+            clientConfig = streamSnapshot.cachedConfig;
           }
           FlagMap flagMap = clientConfig.experimentFlags;
           if (flagMap == null) {
@@ -989,8 +989,8 @@ public final class FormatSelectorImpl
 
       ConfigStore experiments = settings.experiments;
       ClientConfig experimentConfig;
-      if (experiments.current == null) {
-        ConfigFlow updates = experiments.updates;
+      if (experiments.cachedConfig == null) {
+        ConfigFlow updates = experiments.configStream;
         Object fallback = ClientConfig.DEFAULT;
         BlockingValueSubscriber subscriber = new FirstValueSubscriber();
         try {
@@ -1008,7 +1008,7 @@ public final class FormatSelectorImpl
         Object value = subscriber.blockingGet();
         experimentConfig = (ClientConfig) (value != null ? value : fallback);
       } else {
-        experimentConfig = experiments.current;
+        experimentConfig = experiments.cachedConfig;
       }
       MediaConfig mediaConfig = experimentConfig.mediaConfig;
       StreamingConfig streamingConfig = (mediaConfig == null ? MediaConfig.DEFAULT : mediaConfig).streamingConfig;
@@ -1018,8 +1018,8 @@ public final class FormatSelectorImpl
       checkMultiTrack: {
         if ((streamingConfig == null ? StreamingConfig.DEFAULT : streamingConfig).maxAudioTracks <= 0) {
           ClientConfig clientConfig;
-          if (experiments.current == null) {
-            ConfigFlow updates = experiments.updates;
+          if (experiments.cachedConfig == null) {
+            ConfigFlow updates = experiments.configStream;
             Object fallback = ClientConfig.DEFAULT;
             BlockingValueSubscriber subscriber = new FirstValueSubscriber();
             try {
@@ -1037,7 +1037,7 @@ public final class FormatSelectorImpl
             Object value = subscriber.blockingGet();
             clientConfig = (ClientConfig) (value != null ? value : fallback);
           } else {
-            clientConfig = experiments.current;
+            clientConfig = experiments.cachedConfig;
           }
           MediaConfig latestMedia = clientConfig.mediaConfig;
           StreamingConfig latestStreaming = (latestMedia == null ? MediaConfig.DEFAULT : latestMedia).streamingConfig;
@@ -1081,8 +1081,8 @@ public final class FormatSelectorImpl
               continue;
             }
             ClientConfig clientConfig;
-            if (codecSnapshot.current == null) {
-              ConfigFlow updates = codecSnapshot.updates;
+            if (codecSnapshot.cachedConfig == null) {
+              ConfigFlow updates = codecSnapshot.configStream;
               Object fallback = ClientConfig.DEFAULT;
               BlockingValueSubscriber subscriber = new FirstValueSubscriber();
               updates.subscribe(subscriber);
@@ -1092,7 +1092,7 @@ public final class FormatSelectorImpl
               }
               clientConfig = (ClientConfig) fallback;
             } else {
-              clientConfig = codecSnapshot.current;
+              clientConfig = codecSnapshot.cachedConfig;
             }
             FlagMap flagMap = clientConfig.experimentFlags;
             if (flagMap == null) {
@@ -1251,8 +1251,8 @@ public final class FormatSelectorImpl
                 boolean vp9OrientationCheck = false;
                 if (streamSnapshot != null) {
                   ClientConfig clientConfig;
-                  if (streamSnapshot.current == null) {
-                    ConfigFlow updates = streamSnapshot.updates;
+                  if (streamSnapshot.cachedConfig == null) {
+                    ConfigFlow updates = streamSnapshot.configStream;
                     Object fallback = ClientConfig.DEFAULT;
                     BlockingValueSubscriber subscriber = new FirstValueSubscriber();
                     updates.subscribe(subscriber);
@@ -1262,7 +1262,7 @@ public final class FormatSelectorImpl
                     }
                     clientConfig = (ClientConfig) fallback;
                   } else {
-                    clientConfig = streamSnapshot.current;
+                    clientConfig = streamSnapshot.cachedConfig;
                   }
                   FlagMap flagMap = clientConfig.experimentFlags;
                   if (flagMap == null) {
@@ -1288,8 +1288,8 @@ public final class FormatSelectorImpl
                     av1HeightLimit = 0L;
                   } else {
                     ClientConfig clientConfig;
-                    if (streamSnapshot.current == null) {
-                      ConfigFlow updates = streamSnapshot.updates;
+                    if (streamSnapshot.cachedConfig == null) {
+                      ConfigFlow updates = streamSnapshot.configStream;
                       Object fallback = ClientConfig.DEFAULT;
                       BlockingValueSubscriber subscriber = new FirstValueSubscriber();
                       updates.subscribe(subscriber);
@@ -1299,7 +1299,7 @@ public final class FormatSelectorImpl
                       }
                       clientConfig = (ClientConfig) fallback;
                     } else {
-                      clientConfig = streamSnapshot.current;
+                      clientConfig = streamSnapshot.cachedConfig;
                     }
                     FlagMap flagMap = clientConfig.experimentFlags;
                     if (flagMap == null) {
@@ -1374,8 +1374,8 @@ public final class FormatSelectorImpl
         CacheContext videoContext = this.playerSettings;
         ConfigStore videoExperiments = videoContext.experiments;
         ClientConfig videoConfig;
-        if (videoExperiments.current == null) {
-          ConfigFlow updates = videoExperiments.updates;
+        if (videoExperiments.cachedConfig == null) {
+          ConfigFlow updates = videoExperiments.configStream;
           Object fallback = ClientConfig.DEFAULT;
           BlockingValueSubscriber subscriber = new FirstValueSubscriber();
           try {
@@ -1393,7 +1393,7 @@ public final class FormatSelectorImpl
           Object value = subscriber.blockingGet();
           videoConfig = (ClientConfig) (value != null ? value : fallback);
         } else {
-          videoConfig = videoExperiments.current;
+          videoConfig = videoExperiments.cachedConfig;
         }
         MediaConfig videoMediaConfig = videoConfig.mediaConfig;
         StreamingConfig videoStreamingConfig = (videoMediaConfig == null ? MediaConfig.DEFAULT : videoMediaConfig).streamingConfig;
@@ -1455,8 +1455,8 @@ public final class FormatSelectorImpl
         boolean deferPriorityFilter;
         if (viewportSnapshot != null) {
           ClientConfig clientConfig;
-          if (viewportSnapshot.current == null) {
-            ConfigFlow updates = viewportSnapshot.updates;
+          if (viewportSnapshot.cachedConfig == null) {
+            ConfigFlow updates = viewportSnapshot.configStream;
             Object fallback = ClientConfig.DEFAULT;
             BlockingValueSubscriber subscriber = new FirstValueSubscriber();
             try {
@@ -1474,7 +1474,7 @@ public final class FormatSelectorImpl
             Object value = subscriber.blockingGet();
             clientConfig = (ClientConfig) (value != null ? value : fallback);
           } else {
-            clientConfig = viewportSnapshot.current;
+            clientConfig = viewportSnapshot.cachedConfig;
           }
           FlagMap flagMap = clientConfig.experimentFlags;
           if (flagMap == null) {
@@ -1552,8 +1552,8 @@ public final class FormatSelectorImpl
           boolean playerGroup;
           if (streamSnapshot != null) {
             ClientConfig clientConfig;
-            if (streamSnapshot.current == null) {
-              ConfigFlow updates = streamSnapshot.updates;
+            if (streamSnapshot.cachedConfig == null) {
+              ConfigFlow updates = streamSnapshot.configStream;
               Object fallback = ClientConfig.DEFAULT;
               BlockingValueSubscriber subscriber = new FirstValueSubscriber();
               try {
@@ -1571,7 +1571,7 @@ public final class FormatSelectorImpl
               Object value = subscriber.blockingGet();
               clientConfig = (ClientConfig) (value != null ? value : fallback);
             } else {
-              clientConfig = streamSnapshot.current;
+              clientConfig = streamSnapshot.cachedConfig;
             }
             FlagMap flagMap = clientConfig.experimentFlags;
             if (flagMap == null) {
@@ -1596,8 +1596,8 @@ public final class FormatSelectorImpl
             bitrateGroup = false;
           } else {
             ClientConfig clientConfig;
-            if (streamSnapshot.current == null) {
-              ConfigFlow updates = streamSnapshot.updates;
+            if (streamSnapshot.cachedConfig == null) {
+              ConfigFlow updates = streamSnapshot.configStream;
               Object fallback = ClientConfig.DEFAULT;
               BlockingValueSubscriber subscriber = new FirstValueSubscriber();
               try {
@@ -1615,7 +1615,7 @@ public final class FormatSelectorImpl
               Object value = subscriber.blockingGet();
               clientConfig = (ClientConfig) (value != null ? value : fallback);
             } else {
-              clientConfig = streamSnapshot.current;
+              clientConfig = streamSnapshot.cachedConfig;
             }
             FlagMap flagMap = clientConfig.experimentFlags;
             if (flagMap == null) {
@@ -1696,8 +1696,8 @@ public final class FormatSelectorImpl
         groupedQualities = false;
       } else {
         ClientConfig clientConfig;
-        if (resultSnapshot.current == null) {
-          ConfigFlow updates = resultSnapshot.updates;
+        if (resultSnapshot.cachedConfig == null) {
+          ConfigFlow updates = resultSnapshot.configStream;
           Object fallback = ClientConfig.DEFAULT;
           BlockingValueSubscriber subscriber = new FirstValueSubscriber();
           try {
@@ -1715,7 +1715,7 @@ public final class FormatSelectorImpl
           Object value = subscriber.blockingGet();
           clientConfig = (ClientConfig) (value != null ? value : fallback);
         } else {
-          clientConfig = resultSnapshot.current;
+          clientConfig = resultSnapshot.cachedConfig;
         }
         FlagMap flagMap = clientConfig.experimentFlags;
         if (flagMap == null) {
@@ -1732,8 +1732,8 @@ public final class FormatSelectorImpl
       boolean limitFlag;
       if (resultSnapshot != null) {
         ClientConfig clientConfig;
-        if (resultSnapshot.current == null) {
-          ConfigFlow updates = resultSnapshot.updates;
+        if (resultSnapshot.cachedConfig == null) {
+          ConfigFlow updates = resultSnapshot.configStream;
           Object fallback = ClientConfig.DEFAULT;
           BlockingValueSubscriber subscriber = new FirstValueSubscriber();
           try {
@@ -1751,7 +1751,7 @@ public final class FormatSelectorImpl
           Object value = subscriber.blockingGet();
           clientConfig = (ClientConfig) (value != null ? value : fallback);
         } else {
-          clientConfig = resultSnapshot.current;
+          clientConfig = resultSnapshot.cachedConfig;
         }
         FlagMap flagMap = clientConfig.experimentFlags;
         if (flagMap == null) {

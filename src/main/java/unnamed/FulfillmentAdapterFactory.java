@@ -83,7 +83,7 @@ public final class FulfillmentAdapterFactory implements AdapterFactory {
                         Object defaultSnapshot = ExperimentSnapshot.DEFAULT;
                         BlockingValueObserver observer = new FirstValueObserver();
                         try {
-                            StreamHook hook = StreamPlugins.subscribeHook;
+                            SubscribeHook hook = StreamPlugins.subscribeHook;
                             snapshotStream.subscribe(observer);
                         } catch (NullPointerException e) {
                             throw e;
@@ -110,7 +110,7 @@ public final class FulfillmentAdapterFactory implements AdapterFactory {
                     }
                     // The flag is looked up by its numeric id in an unmodifiable view of the
                     // config's flag map; a missing entry gives null.
-                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentConfig.flags).get(45385509L);
+                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentConfig.values).get(45385509L);
                     // The flag counts as on only when it is present, its value case is 1 and its
                     // value is true. Any other shape falls through to the BelowPlayerAdapter
                     // check.

@@ -21,7 +21,7 @@ public class FusingMessage extends MessageHolder2 implements HasUpbMessage {
     }
 
     @Override
-    protected final void finishInit() {
+    protected final void onCleared() {
         fuseArena();
     }
 
@@ -32,12 +32,12 @@ public class FusingMessage extends MessageHolder2 implements HasUpbMessage {
             return;
         }
         // Set flag bit 0x8 in the message header.
-        long addr = context.a + 8L;
+        long addr = message.a + 8L;
         Memory.pokeByte(addr, (byte) (Memory.peekByte(addr) | 8));
         int fieldOffset;
-        // With is64Bit set the offset is 24, else 20; a helper of 0x1000 gives a target of 0x1018
+        // With altLayout set the offset is 24, else 20; a helper of 0x1000 gives a target of 0x1018
         // or 0x1014.
-        if (!is64Bit)
+        if (!altLayout)
             fieldOffset = 20;
         else
             fieldOffset = 24;
@@ -47,15 +47,15 @@ public class FusingMessage extends MessageHolder2 implements HasUpbMessage {
         m.flushPending();
         m.mergeDefaults();
         m.clearDirty();
-        UpbArena arena = context.c;
-        UpbArena otherArena = m.context.c;
+        UpbArena arena = message.c;
+        UpbArena otherArena = m.message.c;
         long arenaPtr = arena.a;
         long otherArenaPtr = otherArena.a;
         if (arenaPtr != otherArenaPtr) {
             UpbArena.jniFuse(arenaPtr, otherArenaPtr);
         }
-        long target = helper + fieldOffset;
-        long value = m.helper;
+        long target = address + fieldOffset;
+        long value = m.address;
         // When UnsafeMemory.c is true all 64 bits of m.helper are written, otherwise only its low
         // 32 bits, in both cases without byte swapping.
         if (UnsafeMemory.c) {

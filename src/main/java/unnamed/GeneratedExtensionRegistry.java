@@ -639,7 +639,7 @@ final class GeneratedExtensionRegistry extends ExtensionRegistryLite {
             };
             // 525000057 is also a key under SenderState, where it resolves to
             // SenderStateExtension525000057 rather than CommandExtension525000057.
-            case "com.google.protos.youtube.elements.CommandOuterClass$Command" -> switch (number) {
+            case "com.google.protos.youtube.elements.CommandOuterClass.Command" -> switch (number) {
                 case 169495254 -> Extension169495254.extension;
                 case 170382629 -> Extension170382629.extension;
                 case 170382656 -> Extension170382656.extension;

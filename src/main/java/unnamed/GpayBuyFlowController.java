@@ -11,8 +11,8 @@ import com.google.android.gms.wallet.firstparty.WalletCustomTheme;
 import com.google.android.gms.wallet.shared.ApplicationParameters;
 import com.google.android.gms.wallet.shared.BuyFlowConfig;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.android.libraries.youtube.net.identity.AccountProvider;
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 
@@ -118,7 +118,7 @@ public final class GpayBuyFlowController {
             Long valueOf = Long.valueOf(45643397);
             ConfigValue configValue = (ConfigValue) unmodifiableMap.get(valueOf);
             // A boolean experiment value switches the wallet UI to custom theme style 2.
-            if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+            if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                 // The bundle is created only when absent, so extras already on the theme are kept.
                 if (theme.d == null) {
                     theme.d = new Bundle();
@@ -141,10 +141,10 @@ public final class GpayBuyFlowController {
             account = this.accountProvider.getAccount(this.identityProvider.getIdentity());
         } catch (RemoteException | BuyerAccountException | WalletAccountException e2) {
             String str = "Failed to get buyer account in buy flow: ".concat(e2.toString());
-            ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.payment, "youtubePayment::GpayController ".concat(str));
+            ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.payment, "youtubePayment::GpayController ".concat(str));
         }
         if (account == null) {
-            ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.payment, "youtubePayment::GpayController Failure: Buyer account is null.");
+            ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.payment, "youtubePayment::GpayController Failure: Buyer account is null.");
             return null;
         }
         WalletIntentBuilder walletIntentBuilder = this.intentBuilder;
@@ -167,7 +167,7 @@ public final class GpayBuyFlowController {
             intent.putExtra("com.google.android.gms.wallet.firstparty.EXTRA_UNENCRYPTED_PARAMS", clientParams);
             intent.putExtra("com.google.android.gms.wallet.firstparty.EXTRA_CLIENT_PARAMETERS", clientParams);
         } else {
-            ECatcherLog.log(ECatcherLog$Level.WARNING, ECatcherLog$Category.payment, "youtubePayment::GpayController buyFlowClientParameters is not found, fallback to non-NGBF UI.");
+            ECatcherLog.log(ECatcherLog.Level.WARNING, ECatcherLog.Category.payment, "youtubePayment::GpayController buyFlowClientParameters is not found, fallback to non-NGBF UI.");
         }
         WalletIntentBuilder walletIntentBuilder2 = this.intentBuilder;
         BuyFlowConfig buyFlowConfig = walletIntentBuilder2.configHolder.value;

@@ -54,7 +54,7 @@ public final class GpayControllerFactory implements Factory {
         ResultActivityLauncherProvider resultActivityLauncherProvider = (ResultActivityLauncherProvider) this.activityProvider;
         // The activity is checked first. If it is null, get() throws before any other dependency
         // is resolved.
-        Activity activity = (Activity) ((OptionalProvider) ((ProvidedHolder) resultActivityLauncherProvider.activityProvider).optional).value;
+        Activity activity = (Activity) ((OptionalProvider) ((ProvidedHolder) resultActivityLauncherProvider.activityProvider).optional).instance;
         if (activity != null) {
             PendingCallbacks pendingCallbacks = (PendingCallbacks) resultActivityLauncherProvider.resultCallbacksProvider.get();
             ResultActivityLauncher resultActivityLauncher = new ResultActivityLauncher(activity, pendingCallbacks);
@@ -68,7 +68,7 @@ public final class GpayControllerFactory implements Factory {
                 identityProvider.getClass();
                 AccountProvider accountProvider = (AccountProvider) this.accountProviderProvider.get();
                 FlowConfigHolder flowConfigHolder = (FlowConfigHolder) this.accountProviderHolder;
-                FlowConfigProvider create = FlowConfigFactory.create(flowConfigHolder.context, (FlagStore) ((OptionalProvider) flowConfigHolder.flags).value);
+                FlowConfigProvider create = FlowConfigFactory.create(flowConfigHolder.context, (FlagStore) ((OptionalProvider) flowConfigHolder.flags).instance);
                 create.getClass();
                 // These two providers are handed over unresolved, as the controller's two Provider
                 // arguments and in this order.
@@ -77,7 +77,7 @@ public final class GpayControllerFactory implements Factory {
                 PaymentHandlerHolder paymentHandlerHolder = (PaymentHandlerHolder) this.paymentHandlerHolder;
                 Provider provider = paymentHandlerHolder.provider;
                 // The holder's provider is passed as the supplier used by getOrCreate.
-                ResponseFactory responseFactory = (ResponseFactory) ((FlagStore) ((OptionalProvider) paymentHandlerHolder.optional).value).getOrCreate(provider::get);
+                ResponseFactory responseFactory = (ResponseFactory) ((FlagStore) ((OptionalProvider) paymentHandlerHolder.optional).instance).getOrCreate(provider::get);
                 Context context = ((AppComponent) this.contextProvider).contextHolder.context;
                 ComponentProvider componentProvider4 = ((ProviderHolder2) this.activityScopeHolder).provider;
                 if (componentProvider4 != null) {
@@ -93,7 +93,7 @@ public final class GpayControllerFactory implements Factory {
                     // is consulted.
                     SettingsDefaults settingsDefaults = new SettingsDefaults(((SettingsPrimarySupplier) settingsFactory.firstProvider).get(), ((SettingsSecondarySupplier) settingsFactory.secondProvider).get(), ((SettingsTertiarySupplier) settingsFactory.thirdProvider).get(), ((SettingsQuaternarySupplier) settingsFactory.fourthProvider).get());
                     SettingsSource settingsSource = (SettingsSource) Optional.of(((SourceWrapper) settingsProviders.sourceWrapper).supplier.get()).orElse(settingsDefaults);
-                    DialogConfig dialogConfig = new DialogConfig(settingsSource, (Optional) ((OptionalProvider) dialogConfigProvider.listenerProvider).value);
+                    DialogConfig dialogConfig = new DialogConfig(settingsSource, (Optional) ((OptionalProvider) dialogConfigProvider.listenerProvider).instance);
                     WalletOptions walletOptions = ((WalletOptionsProvider) this.themeProviderProvider).get();
                     return new GpayBuyFlowController(resultActivityLauncher, identityProvider, accountProvider, create, componentProvider2, componentProvider3, responseFactory, context, errorLogger, flowLogger, resourceProvider, hostActivity, hostContext, dialogConfig, walletOptions);
                 }

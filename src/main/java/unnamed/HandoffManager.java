@@ -76,7 +76,7 @@ public final class HandoffManager implements LifecycleObserver {
                 }
                 Map configValues = Collections.unmodifiableMap(experimentConfig.values);
                 ConfigValue configValue = (ConfigValue) configValues.get(45789833L);
-                if (configValue != null && configValue.type == 1 && ((Boolean) configValue.value).booleanValue()) {
+                if (configValue != null && configValue.valueCase == 1 && ((Boolean) configValue.value).booleanValue()) {
                     logEnabled = true;
                 }
             }
@@ -238,7 +238,7 @@ public final class HandoffManager implements LifecycleObserver {
             }
             Map configValues = Collections.unmodifiableMap(experimentConfig.values);
             ConfigValue configValue = (ConfigValue) configValues.get(45645382L);
-            if (configValue != null && configValue.type == 1 && ((Boolean) configValue.value).booleanValue()) {
+            if (configValue != null && configValue.valueCase == 1 && ((Boolean) configValue.value).booleanValue()) {
                 disableFlag = true;
             }
         }
@@ -262,7 +262,7 @@ public final class HandoffManager implements LifecycleObserver {
             }
             Map configValues = Collections.unmodifiableMap(experimentConfig1.values);
             ConfigValue configValue = (ConfigValue) configValues.get(45615440L);
-            if (configValue != null && configValue.type == 1 && ((Boolean) configValue.value).booleanValue()) {
+            if (configValue != null && configValue.valueCase == 1 && ((Boolean) configValue.value).booleanValue()) {
                 sendFlag = true;
             }
         }
@@ -281,20 +281,20 @@ public final class HandoffManager implements LifecycleObserver {
         // scheduler and combined into one source array, so the collector sees reports from all
         // three.
         SourceCombiner source1 = new SourceCombiner(sessionState, scheduler1);
-        Function schedulerFunc2 = RxHooks.onAssembly;
+        Function3 schedulerFunc2 = RxHooks.onAssembly;
 
         Source queueState = provider.observeQueueState();
         Comparer scheduler2 = Schedulers.DEFAULT;
         SourceCombiner source2 = new SourceCombiner(queueState, scheduler2);
-        Function schedulerFunc3 = RxHooks.onAssembly;
+        Function3 schedulerFunc3 = RxHooks.onAssembly;
 
         Source stateMachine = provider.observeStateMachine();
         Comparer scheduler3 = Schedulers.DEFAULT;
         SourceCombiner source3 = new SourceCombiner(stateMachine, scheduler3);
-        Function schedulerFunc4 = RxHooks.onAssembly;
+        Function3 schedulerFunc4 = RxHooks.onAssembly;
 
         Source sources = new SourceArray(new Publisher[]{source1, source2, source3});
-        Function schedulerFunc5 = RxHooks.onAssembly;
+        Function3 schedulerFunc5 = RxHooks.onAssembly;
 
         int retryCount = 3;
         Completable retryCondition = Completable.COMPLETE;
@@ -302,7 +302,7 @@ public final class HandoffManager implements LifecycleObserver {
         sources = sources.retryWhen(schedulerFunc, retryCount, retryCondition);
 
         ConnectableSource connectableSource = new ConnectableSource(sources);
-        Function schedulerFunc6 = RxHooks.onAssembly;
+        Function3 schedulerFunc6 = RxHooks.onAssembly;
 
         HandoffStateCollector collector = new HandoffStateCollector(this);
         Consumer noopOnNext = Operators.onNextNoop;
@@ -310,7 +310,7 @@ public final class HandoffManager implements LifecycleObserver {
         DisposableRef subscription = new DisposableRef(collector, noopOnNext, noopOnError);
 
         try {
-            ErrorHandlerHolder errorHandler = RxHooks.errorHandler;
+            Scheduler2 errorHandler = RxHooks.errorHandler;
             SubscriberWrapper wrapper = new SubscriberWrapper(subscription);
 
             Source handoffStream = connectableSource.source;

@@ -87,7 +87,7 @@ public final class HandoffResponseHandler implements ResponseConsumer {
                     // The gate is on only when the experiment entry keyed 45827691 exists, has
                     // type 1 and holds Boolean true; a missing player state leaves it off.
                     ConfigValue gateConfig = (ConfigValue) configValues.get(45827691L);
-                    if (gateConfig != null && gateConfig.type == 1 && ((Boolean) gateConfig.value).booleanValue()) {
+                    if (gateConfig != null && gateConfig.valueCase == 1 && ((Boolean) gateConfig.value).booleanValue()) {
                         gateEnabled = true;
                     }
 

@@ -248,7 +248,7 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                 AdInfoMessage adInfo;
                 if (context.cachedConfig == null) {
                     // Blocks until the config source emits its first value
-                    bvca configSource = context.configWriter;
+                    bvca configSource = context.configStream;
                     Object defaultConfig = AdInfoMessage.DEFAULT;
                     bvfk observer = new bvfl();
                     try {
@@ -442,7 +442,7 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
             // Same lookup as in the constructor: the cached config if there is one, otherwise a
             // blocking read that falls back to AdInfoMessage.DEFAULT.
             if (context.cachedConfig == null) {
-                bvca configSource = context.configWriter;
+                bvca configSource = context.configStream;
                 Object defaultConfig = AdInfoMessage.DEFAULT;
                 bvfk observer = new bvfl();
                 try {
@@ -746,7 +746,7 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
         if (context != null) {
             AdInfoMessage adInfo;
             if (context.cachedConfig == null) {
-                bvca configSource = context.configWriter;
+                bvca configSource = context.configStream;
                 Object defaultConfig = AdInfoMessage.DEFAULT;
                 bvfk observer = new bvfl();
                 try {

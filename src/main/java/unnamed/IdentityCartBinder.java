@@ -28,14 +28,14 @@ public final class IdentityCartBinder extends SubscribingBinder {
 
     private static BufferedSource bufferedCarts(ProtoSource protoSource, HostContext hostContext) {
         FilteredSource filteredSource = new FilteredSource(protoSource, new PresentFilter());
-        Function2 assemblyHook = RxHooks.observableAssemblyHook;
+        Function3 assemblyHook = RxHooks.observableAssemblyHook;
         MappedSource mappedSource = new MappedSource(filteredSource, new MessageParser());
-        Function2 assemblyHook1 = RxHooks.observableAssemblyHook;
+        Function3 assemblyHook1 = RxHooks.observableAssemblyHook;
         int i = BufferDefaults.BUFFER_SIZE;
         // A non-positive buffer size fails this check before the source is built.
         Checks.verifyPositive(i, "bufferSize");
         BufferedSource bufferedSource = new BufferedSource(mappedSource, hostContext, i);
-        Function2 assemblyHook2 = RxHooks.observableAssemblyHook;
+        Function3 assemblyHook2 = RxHooks.observableAssemblyHook;
         return bufferedSource;
     }
 
@@ -51,20 +51,20 @@ public final class IdentityCartBinder extends SubscribingBinder {
             LookupSource lookupSource = this.accountStore.observe(id);
             ClassToken classToken = new ClassToken(CollapseCartMessage.class);
             TypedSource typedSource = new TypedSource(lookupSource, classToken);
-            Function2 assemblyHook = RxHooks.maybeAssemblyHook;
+            Function3 assemblyHook = RxHooks.maybeAssemblyHook;
             CollapseCommandFilter filter = new CollapseCommandFilter();
             FilteredTypedSource filteredSource = new FilteredTypedSource(typedSource, filter);
-            Function2 assemblyHook1 = RxHooks.maybeAssemblyHook;
+            Function3 assemblyHook1 = RxHooks.maybeAssemblyHook;
             CollapseCartCommandExtractor extractor = new CollapseCartCommandExtractor();
             TypedSource commandSource = new TypedSource(filteredSource, extractor);
-            Function2 assemblyHook2 = RxHooks.maybeAssemblyHook;
+            Function3 assemblyHook2 = RxHooks.maybeAssemblyHook;
             CommandExecutor commandHandler = this.commandHandler;
             // Commands are executed as PlayerConfigMessage; another type throws
             // ClassCastException.
             Consumer2 executeCommand = t -> commandHandler.execute((PlayerConfigMessage) t);
             Consumer2 onError = CallbackDefaults.EMPTY_CONSUMER;
             ConsumerSink sink = new ConsumerSink(executeCommand, onError);
-            ErrorSink subscribeHook = RxHooks.maybeSubscribeHook;
+            SubscribeHook subscribeHook = RxHooks.maybeSubscribeHook;
             try {
                 commandSource.source.subscribe(new MappingObserver(sink, commandSource.mapper));
             } catch (NullPointerException e) {

@@ -10,7 +10,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
 
@@ -56,10 +56,10 @@ public final class InFeedDynamicSectionListRenderingAdapter extends AdRenderingA
         if (!playbackState.getRenderingContent().hasServerContent()) {
             adSlotRequest = this.slot;
             if (AdErrorReporter.shouldLogAsWarning(adSlotRequest)) {
-                AdErrorReporter.log(ECatcherLog$Level.WARNING, adSlotRequest, playbackState,
+                AdErrorReporter.log(ECatcherLog.Level.WARNING, adSlotRequest, playbackState,
                         "InFeedDynamicSectionListRenderingAdapter: Missing server rendering content.");
             } else {
-                AdErrorReporter.log(ECatcherLog$Level.ERROR, adSlotRequest, playbackState,
+                AdErrorReporter.log(ECatcherLog.Level.ERROR, adSlotRequest, playbackState,
                         "InFeedDynamicSectionListRenderingAdapter: Missing server rendering content.");
             }
             this.placeholderView.reportError("InFeedDynamicSectionListRenderingAdapter: Missing server rendering content.");
@@ -79,10 +79,10 @@ public final class InFeedDynamicSectionListRenderingAdapter extends AdRenderingA
         if (!extendableMessage.extensions.hasField(checkedInFeedExtension.descriptor)) {
             adSlotRequest = this.slot;
             if (AdErrorReporter.shouldLogAsWarning(adSlotRequest)) {
-                AdErrorReporter.log(ECatcherLog$Level.WARNING, adSlotRequest, playbackState,
+                AdErrorReporter.log(ECatcherLog.Level.WARNING, adSlotRequest, playbackState,
                         "InFeedDynamicSectionListRenderingAdapter: Missing InFeedAdLayoutRenderer extension.");
             } else {
-                AdErrorReporter.log(ECatcherLog$Level.ERROR, adSlotRequest, playbackState,
+                AdErrorReporter.log(ECatcherLog.Level.ERROR, adSlotRequest, playbackState,
                         "InFeedDynamicSectionListRenderingAdapter: Missing InFeedAdLayoutRenderer extension.");
             }
             this.placeholderView.reportError("InFeedDynamicSectionListRenderingAdapter: Missing InFeedAdLayoutRenderer extension.");
@@ -139,10 +139,10 @@ public final class InFeedDynamicSectionListRenderingAdapter extends AdRenderingA
         if (!details.extensions.hasField(checkedSectionExtension.descriptor)) {
             adSlotRequest = this.slot;
             if (AdErrorReporter.shouldLogAsWarning(adSlotRequest)) {
-                AdErrorReporter.log(ECatcherLog$Level.WARNING, adSlotRequest, playbackState,
+                AdErrorReporter.log(ECatcherLog.Level.WARNING, adSlotRequest, playbackState,
                         "InFeedDynamicSectionListRenderingAdapter: Missing DynamicSectionListRenderer extension.");
             } else {
-                AdErrorReporter.log(ECatcherLog$Level.ERROR, adSlotRequest, playbackState,
+                AdErrorReporter.log(ECatcherLog.Level.ERROR, adSlotRequest, playbackState,
                         "InFeedDynamicSectionListRenderingAdapter: Missing DynamicSectionListRenderer extension.");
             }
             this.placeholderView.reportError("InFeedDynamicSectionListRenderingAdapter: Missing DynamicSectionListRenderer extension.");
@@ -197,10 +197,10 @@ public final class InFeedDynamicSectionListRenderingAdapter extends AdRenderingA
             adSlotRequest = this.slot;
             PlaybackState currentPlaybackState = this.playbackState;
             if (AdErrorReporter.shouldLogAsWarning(adSlotRequest)) {
-                AdErrorReporter.log(ECatcherLog$Level.WARNING, adSlotRequest, currentPlaybackState,
+                AdErrorReporter.log(ECatcherLog.Level.WARNING, adSlotRequest, currentPlaybackState,
                         "InFeedDynamicSectionListRenderingAdapter: Missing target ID.");
             } else {
-                AdErrorReporter.log(ECatcherLog$Level.ERROR, adSlotRequest, currentPlaybackState,
+                AdErrorReporter.log(ECatcherLog.Level.ERROR, adSlotRequest, currentPlaybackState,
                         "InFeedDynamicSectionListRenderingAdapter: Missing target ID.");
             }
             this.placeholderView.reportError("InFeedDynamicSectionListRenderingAdapter: Missing target ID.");
@@ -209,10 +209,10 @@ public final class InFeedDynamicSectionListRenderingAdapter extends AdRenderingA
         adSlotRequest = this.slot;
         PlaybackState currentPlaybackState = this.playbackState;
         if (AdErrorReporter.shouldLogAsWarning(adSlotRequest)) {
-            AdErrorReporter.log(ECatcherLog$Level.WARNING, adSlotRequest, currentPlaybackState,
+            AdErrorReporter.log(ECatcherLog.Level.WARNING, adSlotRequest, currentPlaybackState,
                     "InFeedDynamicSectionListRenderingAdapter: Missing triggering layout ID.");
         } else {
-            AdErrorReporter.log(ECatcherLog$Level.ERROR, adSlotRequest, currentPlaybackState,
+            AdErrorReporter.log(ECatcherLog.Level.ERROR, adSlotRequest, currentPlaybackState,
                     "InFeedDynamicSectionListRenderingAdapter: Missing triggering layout ID.");
         }
         this.placeholderView.reportError("InFeedDynamicSectionListRenderingAdapter: Missing triggering layout ID.");
@@ -230,7 +230,7 @@ public final class InFeedDynamicSectionListRenderingAdapter extends AdRenderingA
             return;
         }
         String str = "InFeedDynamicSectionListRenderingAdapter: Layout entry failed because feed mutation was unsuccessful or incomplete.";
-        AdErrorReporter.log(ECatcherLog$Level.WARNING, this.slot, playbackState, str);
+        AdErrorReporter.log(ECatcherLog.Level.WARNING, this.slot, playbackState, str);
         this.placeholderView.failLayoutEntry(this.slot, playbackState, new LayoutFailure("Feed mutation failed or incomplete.", 153), 10);
     }
 

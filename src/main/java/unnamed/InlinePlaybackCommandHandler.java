@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.google.android.libraries.elements.adl.UpbMessage;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protos.youtube.elements.CommandOuterClass$Command;
+import com.google.protos.youtube.elements.CommandOuterClass;
 
 import java.util.Collections;
 
@@ -97,7 +97,7 @@ public final class InlinePlaybackCommandHandler implements CommandHandler {
                             experimentConfig = ExperimentConfig.defaultInstance;
                         }
                         experimentConfig.getClass();
-                        ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45843143L);
+                        ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45843143L);
                         if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                             break originCheck;
                         }
@@ -114,7 +114,7 @@ public final class InlinePlaybackCommandHandler implements CommandHandler {
                             experimentConfig = ExperimentConfig.defaultInstance;
                         }
                         experimentConfig.getClass();
-                        ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45818634L);
+                        ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45818634L);
                         if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                             break originCheck;
                         }
@@ -187,7 +187,7 @@ public final class InlinePlaybackCommandHandler implements CommandHandler {
             UpbMessage payload = message.payload;
             byte[] data = payload.jniEncode(payload.a, payload.b.b);
             ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
-            CommandOuterClass$Command command = (CommandOuterClass$Command) ProtoLists.parseFrom(CommandOuterClass$Command.a, data, registry);
+            CommandOuterClass.Command command = (CommandOuterClass.Command) ProtoLists.parseFrom(CommandOuterClass.Command.a, data, registry);
             ExtensionDescriptor3 extension = ProtoLists.checkIsLite(TriggerProto.defaultInstance);
             // A mismatched extension throws IllegalArgumentException, which is not caught below
             // and propagates to the caller.

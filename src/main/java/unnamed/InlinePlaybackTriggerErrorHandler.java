@@ -66,7 +66,7 @@ public final class InlinePlaybackTriggerErrorHandler implements Scheduler2 {
                 experimentData = ExperimentConfig.defaultInstance;
             }
             experimentData.getClass();
-            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentData.flagValues).get(45381962L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentData.values).get(45381962L);
             // Only a present value with valueCase 1 and true suppresses logging.
             if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                 return;

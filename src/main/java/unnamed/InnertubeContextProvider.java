@@ -50,7 +50,7 @@ public final class InnertubeContextProvider implements InnertubeContextSupplier 
 	public ListenableFuture requestAsync(ContextRequest request, Executor executor) {
 		// Deferred so the context is built on the executor's thread rather than on the caller's.
 		Callable task = () -> buildContext(request);
-		long traceId = TraceContext.token;
+		long traceId = TraceContext.ORIGIN;
 		// Captures the caller's current trace frame. If it holds no trace, or only the empty
 		// marker, a new trace is created from the frame so the task still runs under one.
 		TraceFrame currentTrace = (TraceFrame) TraceState.CURRENT.get();
@@ -139,7 +139,7 @@ public final class InnertubeContextProvider implements InnertubeContextSupplier 
 				experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
 			}
 			experimentConfig.getClass();
-			ConfigValue config = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45754085L);
+			ConfigValue config = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45754085L);
 			// Broad flag: it must be present, of value case 1 and true. The request path is not
 			// checked here.
 			if (config != null && config.valueCase == 1 && (boolean) (Boolean) config.value) {
@@ -214,7 +214,7 @@ public final class InnertubeContextProvider implements InnertubeContextSupplier 
 				experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
 			}
 			experimentConfig.getClass();
-			ConfigValue config = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45719876L);
+			ConfigValue config = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45719876L);
 			// Narrow flag: the same checks as above, plus the path must be in
 			// ALLOWED_PLAYER_PATHS. For example, with only this flag on, path "player" gets
 			// capabilities and "browse" does not.

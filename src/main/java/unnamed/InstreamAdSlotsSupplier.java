@@ -54,7 +54,7 @@ public final class InstreamAdSlotsSupplier implements Supplier {
                 Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
                 BlockingObserver observer = new BlockingFirstObserver();
                 try {
-                    HookFunction subscribeHook = StreamPlugins.onSubscribeHook;
+                    SubscribeHook subscribeHook = StreamPlugins.onSubscribeHook;
                     configStream.subscribe(observer);
                 } catch (NullPointerException ex) {
                     throw ex;
@@ -82,7 +82,7 @@ public final class InstreamAdSlotsSupplier implements Supplier {
                     Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
                     BlockingObserver observer = new BlockingFirstObserver();
                     try {
-                        HookFunction subscribeHook = StreamPlugins.onSubscribeHook;
+                        SubscribeHook subscribeHook = StreamPlugins.onSubscribeHook;
                         configStream.subscribe(observer);
                     } catch (NullPointerException ex) {
                         throw ex;

@@ -248,9 +248,9 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
                 // lite runtime does. It verifies that the extension belongs to this message type,
                 // checks presence, fetches the stored value, resolves a lazy value, then converts
                 // it. When the field is absent, extensionValue stays null and no slot is built.
-                LiteExtension adExtension = AdExtension.EXTENSION;
+                GeneratedMessageLite.GeneratedExtension adExtension = AdExtension.EXTENSION;
                 if (extensionDetails != null) {
-                    LiteExtension checkedExtension = LiteMessage.checkIsLite(adExtension);
+                    GeneratedMessageLite.GeneratedExtension checkedExtension = LiteMessage.checkIsLite(adExtension);
                     // A mismatched containing type means the extension was declared on another
                     // message. In that case the method throws IllegalArgumentException instead of
                     // returning a value.
@@ -261,7 +261,7 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
                     // and default-value path below.
                     if (extensionDetails.extensions.hasField(checkedExtension.descriptor)) {
                         // The same containing-type check runs again before the value lookup.
-                        LiteExtension extension = LiteMessage.checkIsLite(adExtension);
+                        GeneratedMessageLite.GeneratedExtension extension = LiteMessage.checkIsLite(adExtension);
                         if (extension.containingTypeDefaultInstance != extensionDetails.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }

@@ -34,5 +34,5 @@ public class ItemBase extends MessageHolder2 implements HasUpbMessage {
   }
 
   @Override
-  protected final void initFields() {}
+  protected final void onCleared() {}
 }

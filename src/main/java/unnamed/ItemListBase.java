@@ -28,7 +28,7 @@ public class ItemListBase extends MessageHolder2 implements HasUpbMessage {
   }
 
   @Override
-  protected final void initFields() {}
+  protected final void onCleared() {}
 
   public final void loadItems() {
     AtomicReference atomicReference = this.itemsRef;

@@ -5,8 +5,8 @@
 package unnamed;
 
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
 
 public final class LastPlaybackStartErrorHandler
   implements ThrowableConsumer
@@ -17,12 +17,12 @@ public final class LastPlaybackStartErrorHandler
     // The cast only checks the type and the value is never read, so a non-Throwable argument
     // throws ClassCastException before anything is logged.
     Throwable paramThrowable = (Throwable)paramObject;
-    ECatcherLog.log(ECatcherLog$Level.WARNING, ECatcherLog$Category.media, "Failed to store last playback start time.");
+    ECatcherLog.log(ECatcherLog.Level.WARNING, ECatcherLog.Category.media, "Failed to store last playback start time.");
   }
 
   @Override
   public final void accept(Throwable paramThrowable)
   {
-    ECatcherLog.log(ECatcherLog$Level.WARNING, ECatcherLog$Category.media, "Failed to store last playback start time.");
+    ECatcherLog.log(ECatcherLog.Level.WARNING, ECatcherLog.Category.media, "Failed to store last playback start time.");
   }
 }

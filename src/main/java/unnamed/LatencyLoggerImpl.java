@@ -142,7 +142,7 @@ public final class LatencyLoggerImpl implements LatencyLogger {
             FlagValue experimentValue = (FlagValue) Collections.unmodifiableMap(experimentConfig.values).get(45619067L);
             // The flag counts as on only when the entry exists, is tagged type 1 and holds Boolean
             // true. Any other tag or a missing entry leaves wrapped null.
-            if (experimentValue != null && experimentValue.type == 1 && (Boolean) experimentValue.value) {
+            if (experimentValue != null && experimentValue.valueCase == 1 && (Boolean) experimentValue.value) {
                 wrapped = new WrappedExecutor(backgroundExecutor);
             }
         }
@@ -490,7 +490,7 @@ public final class LatencyLoggerImpl implements LatencyLogger {
             FlagValue experimentValue = (FlagValue) Collections.unmodifiableMap(experimentConfig.values).get(45726649L);
             // A trace marker needs flag 45726649 present, tagged type 1 and true. The
             // Instrumentation is fetched from the provider on each such call.
-            if (experimentValue != null && experimentValue.type == 1 && (Boolean) experimentValue.value) {
+            if (experimentValue != null && experimentValue.valueCase == 1 && (Boolean) experimentValue.value) {
                 Instrumentation provider = (Instrumentation) ((InstrumentationProvider) registryProvider).provider.get();
                 TraceMarker diagnostics = new TraceMarker(provider);
                 diagnostics.mark(event.eventName);
@@ -575,7 +575,7 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                 }
                 experimentConfig.getClass();
                 FlagValue record = (FlagValue) Collections.unmodifiableMap(experimentConfig.values).get(45618268L);
-                if (record != null && record.type == 2) {
+                if (record != null && record.valueCase == 2) {
                     bypassDelayMs = (Long) record.value;
                 } else {
                     bypassDelayMs = 0L;
@@ -658,7 +658,7 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                     // ProtoBytes.empty, and a missing entry gives null, which skips straight to
                     // the default parse.
                     if (recordValue != null) {
-                        if (recordValue.type == 5) {
+                        if (recordValue.valueCase == 5) {
                             flagBytes = (ProtoBytes) recordValue.value;
                         } else {
                             flagBytes = ProtoBytes.empty;
@@ -760,7 +760,7 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                         }
                         secondaryExperimentConfig.getClass();
                         FlagValue executorConfig = (FlagValue) Collections.unmodifiableMap(secondaryExperimentConfig.values).get(45619067L);
-                        if (executorConfig != null && executorConfig.type == 1 && (Boolean) executorConfig.value) {
+                        if (executorConfig != null && executorConfig.valueCase == 1 && (Boolean) executorConfig.value) {
                             selected = this.optionalExecutor;
                             if (selected == null) {
                                 selected = executor;
@@ -850,7 +850,7 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                     FlagValue pendingRecord = (FlagValue) Collections.unmodifiableMap(pendingConfig.values).get(45618271L);
                     ProtoBytes pendingBytes;
                     if (pendingRecord != null) {
-                        if (pendingRecord.type == 5) {
+                        if (pendingRecord.valueCase == 5) {
                             pendingBytes = (ProtoBytes) pendingRecord.value;
                         } else {
                             pendingBytes = ProtoBytes.empty;
@@ -949,7 +949,7 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                         }
                         inlineConfig.getClass();
                         FlagValue inlineValue = (FlagValue) Collections.unmodifiableMap(inlineConfig.values).get(45373068L);
-                        if (inlineValue != null && inlineValue.type == 1 && (Boolean) inlineValue.value) {
+                        if (inlineValue != null && inlineValue.valueCase == 1 && (Boolean) inlineValue.value) {
                             FlagAccessor accountFlags = flags.accountTickFlags;
                             if (accountFlags.offset + 27 >= 0) {
                                 boolean accountChecked = registry.enabled;
@@ -966,7 +966,7 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                                 accountConfig.getClass();
                                 FlagValue accountValue = (FlagValue) Collections.unmodifiableMap(accountConfig.values).get(45381277L);
                                 // Both flags on: leave the select block and record synchronously.
-                                if (accountValue != null && accountValue.type == 1 && (Boolean) accountValue.value) {
+                                if (accountValue != null && accountValue.valueCase == 1 && (Boolean) accountValue.value) {
                                     startMs = elapsedMs;
                                     break select;
                                 }
@@ -1045,7 +1045,7 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                 FlagValue value = (FlagValue) Collections.unmodifiableMap(experimentConfig.values).get(45407621L);
                 // flagged becomes true only for an entry tagged type 1 holding Boolean true. A
                 // missing holder, entry or other tag leaves it false.
-                if (value != null && value.type == 1 && (Boolean) value.value) {
+                if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                     flagged = true;
                 }
             }

@@ -1,7 +1,7 @@
 /*
  * Reads a record straight out of a shared ByteBuffer through the FlatTable it is built on, without
  * copying. Each getter reads a two-byte slot at a fixed offset after table.position. A zero slot,
- * or an offset at or past table.length, means the field is absent and the getter returns its
+ * or an offset at or past table.vtableSize, means the field is absent and the getter returns its
  * default. Scalar fields are read again on every call. Nested records are wrapped once in a
  * FlagStore by the load methods and cached, so each nested getter and presence check calls its
  * load method before it touches the field. equals and hashCode look only at the underlying buffer.
@@ -37,7 +37,7 @@ public final class LayoutRecord extends AbstractTable implements ThemeMessage {
     }
 
     /**
-     * Fills extraInfo from the slot at offset 36. The slot plus table.base locates a four-byte
+     * Fills extraInfo from the slot at offset 36. The slot plus table.position locates a four-byte
      * relative offset, and adding that offset to its own location gives the start of the nested
      * record. For example, slot 8, base 100 and a stored offset of 40 give pos 108 and place the
      * NameRef at 148.
@@ -565,7 +565,7 @@ public final class LayoutRecord extends AbstractTable implements ThemeMessage {
     @Override
     public final boolean isFocused() {
         TableBase table = this.table;
-        return table.length > 10 && table.buffer.getShort(table.position + 10) != 0;
+        return table.vtableSize > 10 && table.buffer.getShort(table.position + 10) != 0;
     }
 
     /**

@@ -35,8 +35,8 @@ public class LazyStringMessage extends MessageHolder2 implements MessageInterfac
   public final String getStringValue() {
     if (cachedString == null) {
       // Has-bit of the string field.
-      if ((Memory.peekByte(8L + this.messagePointer) & 8) != 0) {
-        long fieldAddress = this.messagePointer + stringFieldInfo.offset;
+      if ((Memory.peekByte(8L + this.address) & 8) != 0) {
+        long fieldAddress = this.address + stringFieldInfo.offset;
         String string = UpbMessageValueUtils.jniConvertToShortString(fieldAddress);
         // A null result from the short conversion means the long path must be used.
         if (string == null) {

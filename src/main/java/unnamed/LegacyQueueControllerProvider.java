@@ -76,7 +76,7 @@ public final class LegacyQueueControllerProvider implements Factory {
 
         // When the optional config is empty, the builder default with flags 16383 is used instead.
         OptionalProvider optionalProvider = (OptionalProvider)(((OptionsHolder)optionalConfigProvider).provider); 
-        Optional optionalConfig = (Optional)(optionalProvider.value);
+        Optional optionalConfig = (Optional)(optionalProvider.instance);
 
         PlayerOptions defaultOptions = PlayerOptions.defaultInstance;
 

@@ -181,7 +181,7 @@ final class LicenseRequestHandler extends Handler {
                             experimentConfig = ExperimentConfig.defaultInstance;
                         }
                         experimentConfig.getClass();
-                        ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagMap).get(45627566L);
+                        ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45627566L);
                         if (configValue != null) {
                             int valueCase = configValue.valueCase;
                             tagged = true;
@@ -319,7 +319,7 @@ final class LicenseRequestHandler extends Handler {
                                 experimentConfig = ExperimentConfig.defaultInstance;
                             }
                             experimentConfig.getClass();
-                            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagMap).get(45728592L);
+                            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45728592L);
                             if (configValue != null && configValue.valueCase == 1) {
                                 flagEnabled = (Boolean) configValue.value;
                             } else {

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import com.google.android.libraries.youtube.innertube.model.WatchNextResponseModel;
 import com.google.android.libraries.youtube.net.error.ClientErrorLoggable;
-import com.google.android.libraries.youtube.net.error.ClientErrorLoggable$Builder;
+import com.google.android.libraries.youtube.net.error.ClientErrorLoggable;
 import com.google.android.libraries.youtube.net.error.ClientErrorLogger;
 
 import java.util.concurrent.ExecutionException;
@@ -45,7 +45,7 @@ public final class ListenerDelivery implements Runnable {
         } catch (ExecutionException e) {
             // The error logger is taken from its provider only on the failure path.
             ClientErrorLogger clientErrorLogger = (ClientErrorLogger) ((ListenerHolder) matcher).errorLoggerProvider.get();
-            ClientErrorLoggable$Builder builder = ClientErrorLoggable.builder();
+            ClientErrorLoggable.Builder builder = ClientErrorLoggable.builder();
             builder.setCategory(ErrorCategory.EXCEPTION_CATEGORY_PLAYER);
             builder.setLevel(ErrorLevel.ERROR_LEVEL_WARNING);
             String message = e.getMessage();

@@ -177,7 +177,7 @@ public final class LocalNetworkPermissionFragment extends PeeredDialogFragment
         // Depth becomes positive only after a transition setter, or onCreateAnimation with a
         // non-zero transit or animation, has incremented it; at zero no node is built.
         if (st1.depth > 0) {
-            TraceContext traceContext = (TraceContext) Tracing.currentTraceContext.get();
+            TraceContext traceContext = (TraceContext) Tracing.CURRENT.get();
             ContextElement contextElement = traceContext.span;
             // When the thread's context has no span, or only the empty marker, a new element is
             // made from the context so the TraceNode always has one.
@@ -216,7 +216,7 @@ public final class LocalNetworkPermissionFragment extends PeeredDialogFragment
         Tracing.setTracing(true);
         FragmentTracer st1 = traceState;
         if (st1.depth > 0) {
-            TraceContext traceContext = (TraceContext) Tracing.currentTraceContext.get();
+            TraceContext traceContext = (TraceContext) Tracing.CURRENT.get();
             ContextElement contextElement = traceContext.span;
             if (contextElement == null || contextElement == ContextEmpty.EMPTY) {
                 contextElement = ContextFactory2.create(traceContext);
@@ -310,7 +310,7 @@ public final class LocalNetworkPermissionFragment extends PeeredDialogFragment
         Tracing.setTracing(true);
         FragmentTracer traceState1 = traceState;
         if (traceState1.depth > 0) {
-            TraceContext traceContext = (TraceContext) Tracing.currentTraceContext.get();
+            TraceContext traceContext = (TraceContext) Tracing.CURRENT.get();
             ContextElement contextElement = traceContext.span;
             if (contextElement == null || contextElement == ContextEmpty.EMPTY) {
                 contextElement = ContextFactory2.create(traceContext);
@@ -344,7 +344,7 @@ public final class LocalNetworkPermissionFragment extends PeeredDialogFragment
         // Example: transit 0 and nextAnim 0 build no node and leave depth unchanged; any non-zero
         // value raises depth from 0 to 1, so later callbacks start building nodes.
         if (!(transit == 0 && nextAnim == 0)) {
-            TraceContext traceContext = (TraceContext) Tracing.currentTraceContext.get();
+            TraceContext traceContext = (TraceContext) Tracing.CURRENT.get();
             ContextElement contextElement = traceContext.span;
             if (contextElement == null || contextElement == ContextEmpty.EMPTY) {
                 contextElement = ContextFactory2.create(traceContext);
@@ -370,7 +370,7 @@ public final class LocalNetworkPermissionFragment extends PeeredDialogFragment
         Tracing.setTracing(true);
         FragmentTracer st1 = traceState;
         if (st1.depth > 0) {
-            TraceContext traceContext = (TraceContext) Tracing.currentTraceContext.get();
+            TraceContext traceContext = (TraceContext) Tracing.CURRENT.get();
             ContextElement contextElement = traceContext.span;
             if (contextElement == null || contextElement == ContextEmpty.EMPTY) {
                 contextElement = ContextFactory2.create(traceContext);
@@ -565,7 +565,7 @@ public final class LocalNetworkPermissionFragment extends PeeredDialogFragment
         Tracing.setTracing(true);
         FragmentTracer st1 = traceState;
         if (st1.depth > 0) {
-            TraceContext traceContext = (TraceContext) Tracing.currentTraceContext.get();
+            TraceContext traceContext = (TraceContext) Tracing.CURRENT.get();
             ContextElement contextElement = traceContext.span;
             if (contextElement == null || contextElement == ContextEmpty.EMPTY) {
                 contextElement = ContextFactory2.create(traceContext);
@@ -606,7 +606,7 @@ public final class LocalNetworkPermissionFragment extends PeeredDialogFragment
         Tracing.setTracing(true);
         FragmentTracer st1 = traceState;
         if (st1.depth > 0) {
-            TraceContext traceContext = (TraceContext) Tracing.currentTraceContext.get();
+            TraceContext traceContext = (TraceContext) Tracing.CURRENT.get();
             ContextElement contextElement = traceContext.span;
             if (contextElement == null || contextElement == ContextEmpty.EMPTY) {
                 contextElement = ContextFactory2.create(traceContext);
@@ -651,7 +651,7 @@ public final class LocalNetworkPermissionFragment extends PeeredDialogFragment
         Tracing.setTracing(true);
         FragmentTracer st1 = traceState;
         if (st1.depth > 0) {
-            TraceContext traceContext = (TraceContext) Tracing.currentTraceContext.get();
+            TraceContext traceContext = (TraceContext) Tracing.CURRENT.get();
             ContextElement contextElement = traceContext.span;
             if (contextElement == null || contextElement == ContextEmpty.EMPTY) {
                 contextElement = ContextFactory2.create(traceContext);
@@ -679,7 +679,7 @@ public final class LocalNetworkPermissionFragment extends PeeredDialogFragment
         Tracing.setTracing(true);
         FragmentTracer st1 = traceState;
         if (st1.depth > 0) {
-            TraceContext traceContext = (TraceContext) Tracing.currentTraceContext.get();
+            TraceContext traceContext = (TraceContext) Tracing.CURRENT.get();
             ContextElement contextElement = traceContext.span;
             if (contextElement == null || contextElement == ContextEmpty.EMPTY) {
                 contextElement = ContextFactory2.create(traceContext);
@@ -752,7 +752,7 @@ public final class LocalNetworkPermissionFragment extends PeeredDialogFragment
         Tracing.setTracing(true);
         FragmentTracer st1 = traceState;
         if (st1.depth > 0) {
-            TraceContext traceContext = (TraceContext) Tracing.currentTraceContext.get();
+            TraceContext traceContext = (TraceContext) Tracing.CURRENT.get();
             ContextElement contextElement = traceContext.span;
             if (contextElement == null || contextElement == ContextEmpty.EMPTY) {
                 contextElement = ContextFactory2.create(traceContext);
@@ -781,7 +781,7 @@ public final class LocalNetworkPermissionFragment extends PeeredDialogFragment
         Tracing.setTracing(true);
         FragmentTracer st1 = traceState;
         if (st1.depth > 0) {
-            TraceContext traceContext = (TraceContext) Tracing.currentTraceContext.get();
+            TraceContext traceContext = (TraceContext) Tracing.CURRENT.get();
             ContextElement contextElement = traceContext.span;
             if (contextElement == null || contextElement == ContextEmpty.EMPTY) {
                 contextElement = ContextFactory2.create(traceContext);
@@ -799,7 +799,7 @@ public final class LocalNetworkPermissionFragment extends PeeredDialogFragment
         Tracing.setTracing(true);
         FragmentTracer st1 = traceState;
         if (st1.depth > 0) {
-            TraceContext traceContext = (TraceContext) Tracing.currentTraceContext.get();
+            TraceContext traceContext = (TraceContext) Tracing.CURRENT.get();
             ContextElement contextElement = traceContext.span;
             if (contextElement == null || contextElement == ContextEmpty.EMPTY) {
                 contextElement = ContextFactory2.create(traceContext);
@@ -834,7 +834,7 @@ public final class LocalNetworkPermissionFragment extends PeeredDialogFragment
         // initializers; in that case only the super call happens.
         FragmentTracer st1 = traceState;
         if (st1 != null) {
-            TraceContext traceContext = (TraceContext) Tracing.currentTraceContext.get();
+            TraceContext traceContext = (TraceContext) Tracing.CURRENT.get();
             ContextElement contextElement = traceContext.span;
             if (contextElement == null || contextElement == ContextEmpty.EMPTY) {
                 contextElement = ContextFactory2.create(traceContext);
@@ -854,7 +854,7 @@ public final class LocalNetworkPermissionFragment extends PeeredDialogFragment
         // Same trace update as setEnterTransition.
         FragmentTracer st1 = traceState;
         if (st1 != null) {
-            TraceContext traceContext = (TraceContext) Tracing.currentTraceContext.get();
+            TraceContext traceContext = (TraceContext) Tracing.CURRENT.get();
             ContextElement contextElement = traceContext.span;
             if (contextElement == null || contextElement == ContextEmpty.EMPTY) {
                 contextElement = ContextFactory2.create(traceContext);
@@ -872,7 +872,7 @@ public final class LocalNetworkPermissionFragment extends PeeredDialogFragment
         // Same trace update as setEnterTransition.
         FragmentTracer st1 = traceState;
         if (st1 != null) {
-            TraceContext traceContext = (TraceContext) Tracing.currentTraceContext.get();
+            TraceContext traceContext = (TraceContext) Tracing.CURRENT.get();
             ContextElement contextElement = traceContext.span;
             if (contextElement == null || contextElement == ContextEmpty.EMPTY) {
                 contextElement = ContextFactory2.create(traceContext);
@@ -902,7 +902,7 @@ public final class LocalNetworkPermissionFragment extends PeeredDialogFragment
         // Same trace update as setEnterTransition.
         FragmentTracer st1 = traceState;
         if (st1 != null) {
-            TraceContext traceContext = (TraceContext) Tracing.currentTraceContext.get();
+            TraceContext traceContext = (TraceContext) Tracing.CURRENT.get();
             ContextElement contextElement = traceContext.span;
             if (contextElement == null || contextElement == ContextEmpty.EMPTY) {
                 contextElement = ContextFactory2.create(traceContext);
@@ -920,7 +920,7 @@ public final class LocalNetworkPermissionFragment extends PeeredDialogFragment
         // Same trace update as setEnterTransition.
         FragmentTracer st1 = traceState;
         if (st1 != null) {
-            TraceContext traceContext = (TraceContext) Tracing.currentTraceContext.get();
+            TraceContext traceContext = (TraceContext) Tracing.CURRENT.get();
             ContextElement contextElement = traceContext.span;
             if (contextElement == null || contextElement == ContextEmpty.EMPTY) {
                 contextElement = ContextFactory2.create(traceContext);
@@ -938,7 +938,7 @@ public final class LocalNetworkPermissionFragment extends PeeredDialogFragment
         // Same trace update as setEnterTransition.
         FragmentTracer st1 = traceState;
         if (st1 != null) {
-            TraceContext traceContext = (TraceContext) Tracing.currentTraceContext.get();
+            TraceContext traceContext = (TraceContext) Tracing.CURRENT.get();
             ContextElement contextElement = traceContext.span;
             if (contextElement == null || contextElement == ContextEmpty.EMPTY) {
                 contextElement = ContextFactory2.create(traceContext);
@@ -1016,7 +1016,7 @@ public final class LocalNetworkPermissionFragment extends PeeredDialogFragment
         Tracing.setTracing(true);
         FragmentTracer st1 = traceState;
         if (st1.depth > 0) {
-            TraceContext traceContext = (TraceContext) Tracing.currentTraceContext.get();
+            TraceContext traceContext = (TraceContext) Tracing.CURRENT.get();
             ContextElement contextElement = traceContext.span;
             if (contextElement == null || contextElement == ContextEmpty.EMPTY) {
                 contextElement = ContextFactory2.create(traceContext);

@@ -58,7 +58,7 @@ public final class LocalNetworkPermissionManager implements LocalNetworkPermissi
                 // Example: an entry with type 1 whose value is Boolean true passes this gate; a
                 // missing entry, another type, or false keeps the result true. A type 1 entry
                 // holding a non-Boolean throws ClassCastException.
-                if (value != null && value.type == 1 && (Boolean) value.value) {
+                if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                     btvs provider = ((btvl) this.networkServiceProvider).a;
                     if (provider == null) {
                         // Throws when the provider's inner field was never set.

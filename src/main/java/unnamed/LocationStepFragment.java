@@ -120,8 +120,8 @@ public final class LocationStepFragment
     }
     // Bit 1 guards the title and bit 2 the subtitle; when a bit is clear, null is passed to the
     // formatter instead of the field.
-    titleView.setText(TextFormatter.updateButtonState((deviceContent.bitField & 1) != 0 ? (deviceContent.title == null ? FormattedText.DEFAULT_INSTANCE : deviceContent.title) : null, null, null, null));
-    subtitleView.setText(TextFormatter.updateButtonState((deviceContent.bitField & 2) != 0 ? (deviceContent.subtitle == null ? FormattedText.DEFAULT_INSTANCE : deviceContent.subtitle) : null, null, null, null));
+    titleView.setText(TextFormatter.format((deviceContent.bitField & 1) != 0 ? (deviceContent.title == null ? FormattedText.DEFAULT_INSTANCE : deviceContent.title) : null, null, null, null));
+    subtitleView.setText(TextFormatter.format((deviceContent.bitField & 2) != 0 ? (deviceContent.subtitle == null ? FormattedText.DEFAULT_INSTANCE : deviceContent.subtitle) : null, null, null, null));
     ButtonGroup primaryGroup = deviceContent.primaryButtonGroup;
     // A button group is bound only when its bit 1 is set; otherwise the button keeps its layout
     // text and gets no click listener. Button text is read only when the renderer's bit 64 is set.
@@ -134,7 +134,7 @@ public final class LocationStepFragment
       if (textView instanceof UnpluggedButton) {
         ((UnpluggedButton) textView).bindButton(renderer, veTracker.getInteractionLogger());
       }
-      primaryButton.setText(TextFormatter.updateButtonState((renderer.bitField & 64) != 0 ? (renderer.text == null ? FormattedText.DEFAULT_INSTANCE : renderer.text) : null, null, null, null));
+      primaryButton.setText(TextFormatter.format((renderer.bitField0_ & 64) != 0 ? (renderer.text == null ? FormattedText.DEFAULT_INSTANCE : renderer.text) : null, null, null, null));
       primaryButton.setOnClickListener(secondaryListener);
     }
     ButtonGroup secondaryGroup = deviceContent.secondaryButtonGroup;
@@ -145,7 +145,7 @@ public final class LocationStepFragment
       if (textView instanceof UnpluggedButton) {
         ((UnpluggedButton) textView).bindButton(renderer, veTracker.getInteractionLogger());
       }
-      secondaryButton.setText(TextFormatter.updateButtonState((renderer.bitField & 64) != 0 ? (renderer.text == null ? FormattedText.DEFAULT_INSTANCE : renderer.text) : null, null, null, null));
+      secondaryButton.setText(TextFormatter.format((renderer.bitField0_ & 64) != 0 ? (renderer.text == null ? FormattedText.DEFAULT_INSTANCE : renderer.text) : null, null, null, null));
       // The secondary button uses SecondaryClickListener whichever content was chosen.
       secondaryButton.setOnClickListener(new SecondaryClickListener(this));
     }

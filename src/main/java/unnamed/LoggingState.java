@@ -17,7 +17,7 @@ public final class LoggingState {
         Object one = ((ProviderWrapper) loggingProvider).optional;
         OptionalProvider two = (OptionalProvider) one;
 
-        Object three = two.factory;
+        Object three = two.instance;
         ScreenLoggerFactory four = (ScreenLoggerFactory) three;
 
         this.loggingParent = four.create();

@@ -729,16 +729,16 @@ public abstract class MainApplication extends BaseApplication implements Compone
         // A result that is not already a Source is wrapped in ObservableWrapper so the next
         // operator can take it as one.
         if (publisher instanceof Source) {
-            HookFunction assemblyHook = RxHooks.onAssembly;
+            Function3 assemblyHook = RxHooks.onAssembly;
         } else {
             publisher.getClass();
             ObservableWrapper wrappedPublisher = new ObservableWrapper(publisher);
-            HookFunction assemblyHook = RxHooks.onAssembly;
+            Function3 assemblyHook = RxHooks.onAssembly;
             publisher = wrappedPublisher;
         }
         // ApplyOperator(1) is applied last, on top of whichever operator was chosen.
         ObservableSink appliedPublisher = new ApplyOperator(1).apply((Source) publisher);
-        HookFunction assemblyHook = RxHooks.onAssembly;
+        Function3 assemblyHook = RxHooks.onAssembly;
 
         TaskFactory taskFactory = new TaskFactory(streamListener);
         LogSession logSession = new LogSession(taskFactory, "PHPW");
@@ -751,7 +751,7 @@ public abstract class MainApplication extends BaseApplication implements Compone
         // subscribe may surface only NullPointerException: one is rethrown unchanged, and any
         // other throwable is reported and then thrown as the cause of a new NullPointerException.
         try {
-            ErrorHandlerHolder errorHandlerHolder = RxHooks.onError;
+            Scheduler2 errorHandlerHolder = RxHooks.errorHandler;
             ((Source) appliedPublisher).subscribe(callbackSubscriber);
         } catch (NullPointerException e) {
             throw e;
@@ -798,13 +798,13 @@ public abstract class MainApplication extends BaseApplication implements Compone
             EventStream eventStream = saver.eventSource.events;
             ReadyFilter readyFilter = new ReadyFilter();
             SubscriptionBuilder subscriber = new SubscriptionBuilder(eventStream, readyFilter);
-            HookFunction subscribeHook = RxHooks.onSubscribe;
+            SubscribeHook subscribeHook = RxHooks.onSubscribe;
             StartConsumer startConsumer = new StartConsumer(saver);
             ErrorConsumer errorConsumer = RxFunctions.errorConsumer;
             DisposableRef disposableRef = new DisposableRef(startConsumer, errorConsumer, completionAction);
             // Same NullPointerException-only convention as the stream subscription above.
             try {
-                ErrorHandlerHolder errorHandlerHolder2 = RxHooks.onSubscribeCompletable;
+                SubscribeHook errorHandlerHolder2 = RxHooks.onSubscribeCompletable;
                 Predicate2 requested = subscriber.predicate;
                 SubscriptionArgs filterArgs = new SubscriptionArgs(disposableRef, requested);
                 subscriber.source.subscribeWith(filterArgs);

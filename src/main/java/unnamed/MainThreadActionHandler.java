@@ -13,7 +13,7 @@ import android.os.Looper;
 
 import com.google.android.libraries.elements.adl.UpbMessage;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protos.youtube.elements.CommandOuterClass$Command;
+import com.google.protos.youtube.elements.CommandOuterClass;
 
 public final class MainThreadActionHandler implements ExtensionHandler {
     /**
@@ -58,7 +58,7 @@ public final class MainThreadActionHandler implements ExtensionHandler {
             // instead of being kept as unknown fields.
             byte[] bytes = message.jniEncode(message.a, message.b.b);
             ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
-            CommandOuterClass$Command command = (CommandOuterClass$Command) LiteMessage.parseFrom(CommandOuterClass$Command.DEFAULT_INSTANCE,
+            CommandOuterClass.Command command = (CommandOuterClass.Command) LiteMessage.parseFrom(CommandOuterClass.Command.DEFAULT_INSTANCE,
                     bytes, registry);
             ExtensionInfo extensionInfo = LiteMessage.checkIsLite(MainThreadCommand.extension);
             // Rejects an extension declared on a different message type; this is treated as a
@@ -92,7 +92,7 @@ public final class MainThreadActionHandler implements ExtensionHandler {
             return runOnMainThread();
         } catch (ProtoParseException e) {
             ErrorCompletable completable = new ErrorCompletable(e);
-            RxFunction assemblyHook = RxHooks.onCompletableAssembly;
+            Function3 assemblyHook = RxHooks.onCompletableAssembly;
             return completable;
         }
     }
@@ -103,7 +103,7 @@ public final class MainThreadActionHandler implements ExtensionHandler {
         // subscription, and a completable that is already complete is returned.
         if (Looper.myLooper() == Looper.getMainLooper()) {
             runner.run();
-            RxFunction assemblyHook = RxHooks.onCompletableAssembly;
+            Function3 assemblyHook = RxHooks.onCompletableAssembly;
             return EmptyCompletable.INSTANCE;
         } else {
             // Off the main thread nothing runs yet: the action is wrapped and subscribed on
@@ -111,14 +111,14 @@ public final class MainThreadActionHandler implements ExtensionHandler {
             // returned completable is subscribed.
             RxAction action = runner::run;
             ActionCompletable actionCompletable = new ActionCompletable(action);
-            RxFunction assemblyHook = RxHooks.onCompletableAssembly;
+            Function3 assemblyHook = RxHooks.onCompletableAssembly;
             RxScheduler scheduler = MainThreadSchedulers.MAIN;
             if (scheduler == null) {
                 throw new NullPointerException("scheduler == null");
             }
             RxFunction schedulerHook = AndroidRxHooks.onMainThreadScheduler;
             SubscribeOnCompletable subscribeOn = new SubscribeOnCompletable(actionCompletable, scheduler);
-            RxFunction subscribeOnHook = RxHooks.onCompletableAssembly;
+            Function3 subscribeOnHook = RxHooks.onCompletableAssembly;
             return subscribeOn;
         }
     }

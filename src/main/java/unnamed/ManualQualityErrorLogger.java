@@ -5,8 +5,8 @@
 package unnamed;
 
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
 
 public final class ManualQualityErrorLogger implements ThrowableConsumer {
     @Override
@@ -19,6 +19,6 @@ public final class ManualQualityErrorLogger implements ThrowableConsumer {
     @Override
     public final void accept(Throwable v) {
         // The Throwable itself is not passed to the log; only the fixed message is recorded.
-        ECatcherLog.log(ECatcherLog$Level.WARNING, ECatcherLog$Category.media, "Failed to update manual video quality selection.");
+        ECatcherLog.log(ECatcherLog.Level.WARNING, ECatcherLog.Category.media, "Failed to update manual video quality selection.");
     }
 }

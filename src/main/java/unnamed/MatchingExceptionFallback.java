@@ -6,8 +6,8 @@
 package unnamed;
 
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Set;
@@ -33,7 +33,7 @@ public final class MatchingExceptionFallback implements baoi {
         }
         // When no class matches, the exception is logged as an offline warning and rethrown
         // unchanged, so the surrounding catching future fails with it.
-        ECatcherLog.log(ECatcherLog$Level.WARNING, ECatcherLog$Category.offline, "Encountered unexpected exception during fallback", exc);
+        ECatcherLog.log(ECatcherLog.Level.WARNING, ECatcherLog.Category.offline, "Encountered unexpected exception during fallback", exc);
         throw exc;
     }
 }

@@ -59,7 +59,7 @@ public final class MdxCapabilities
       // The order of checks matters: null first, then valueCase_ equal to 1, and only then the
       // cast and unboxing, which would otherwise throw on a missing value or a value of another
       // case. A present but false value adds nothing.
-      if (flagValue != null && flagValue.valueCase_ == 1 && (Boolean) flagValue.value)
+      if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value)
       {
         LogTag tag = LogTags.defaultTag;
         hashSet.add("dsdtr");
@@ -78,7 +78,7 @@ public final class MdxCapabilities
         experimentConfig = ExperimentConfig.defaultInstance;
       }
       ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45399729L);
-      if (flagValue != null && flagValue.valueCase_ == 1 && (Boolean) flagValue.value)
+      if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value)
       {
         hashSet.add("scn");
       }
@@ -96,7 +96,7 @@ public final class MdxCapabilities
         experimentConfig = ExperimentConfig.defaultInstance;
       }
       ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45410750L);
-      if (flagValue != null && flagValue.valueCase_ == 1 && (Boolean) flagValue.value)
+      if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value)
       {
         hashSet.add("rpe");
       }
@@ -114,7 +114,7 @@ public final class MdxCapabilities
         experimentConfig = ExperimentConfig.defaultInstance;
       }
       ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45400591L);
-      if (flagValue != null && flagValue.valueCase_ == 1 && (Boolean) flagValue.value)
+      if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value)
       {
         hashSet.add("vsp");
       }
@@ -132,7 +132,7 @@ public final class MdxCapabilities
         experimentConfig = ExperimentConfig.defaultInstance;
       }
       ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45461656L);
-      if (flagValue != null && flagValue.valueCase_ == 1 && (Boolean) flagValue.value)
+      if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value)
       {
         hashSet.add("pas");
       }
@@ -150,7 +150,7 @@ public final class MdxCapabilities
         experimentConfig = ExperimentConfig.defaultInstance;
       }
       ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45630215L);
-      if (flagValue != null && flagValue.valueCase_ == 1 && (Boolean) flagValue.value)
+      if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value)
       {
         hashSet.add("mvp");
       }
@@ -168,7 +168,7 @@ public final class MdxCapabilities
         experimentConfig = ExperimentConfig.defaultInstance;
       }
       ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45652192L);
-      if (flagValue != null && flagValue.valueCase_ == 1 && (Boolean) flagValue.value)
+      if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value)
       {
         hashSet.add("pap");
       }
@@ -186,7 +186,7 @@ public final class MdxCapabilities
         experimentConfig = ExperimentConfig.defaultInstance;
       }
       ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45708069L);
-      if (flagValue != null && flagValue.valueCase_ == 1 && (Boolean) flagValue.value)
+      if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value)
       {
         hashSet.add("asw");
       }
@@ -204,7 +204,7 @@ public final class MdxCapabilities
         experimentConfig = ExperimentConfig.defaultInstance;
       }
       ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45708070L);
-      if (flagValue != null && flagValue.valueCase_ == 1 && (Boolean) flagValue.value)
+      if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value)
       {
         hashSet.add("apw");
       }
@@ -222,7 +222,7 @@ public final class MdxCapabilities
         experimentConfig = ExperimentConfig.defaultInstance;
       }
       ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45729679L);
-      if (flagValue != null && flagValue.valueCase_ == 1 && (Boolean) flagValue.value)
+      if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value)
       {
         hashSet.add("ndt");
       }
@@ -241,7 +241,7 @@ public final class MdxCapabilities
         experimentConfig = ExperimentConfig.defaultInstance;
       }
       ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45729680L);
-      if (flagValue != null && flagValue.valueCase_ == 1 && (Boolean) flagValue.value)
+      if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value)
       {
         // This is the last of the ten lookups. Adding a tag means repeating this block with its
         // own key.

@@ -17,7 +17,7 @@ import com.google.android.libraries.youtube.ads.model.PlayerAd;
 import com.google.android.libraries.youtube.ads.model.SurveyAd;
 import com.google.android.libraries.youtube.ads.model.SurveyInterstitialAd;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
 
 import java.util.Optional;
 
@@ -240,7 +240,7 @@ public final class MediaBreakAdSlot implements AdSlot, SlotCallback {
         // Non-standalone breaks with play-next-in-queue enabled tell the controller the break
         // ended for any reason, but the queue advances only on reason 0.
         if (!this.isStandalone
-                && AdSchedulingUtil.isPlayNextInQueueEnabled(clientContext, playerResponse.W(), playerResponse.Q(),
+                && AdSchedulingUtil.isPlayNextInQueueEnabled(clientContext, playerResponse.isLive(), playerResponse.isDai(),
                 this.isPreRoll, this.isMidRoll, this.isPostRoll, false)) {
             this.adBreakController.onBreakEnded();
             if (reason == 0) {
@@ -262,9 +262,9 @@ public final class MediaBreakAdSlot implements AdSlot, SlotCallback {
                         // Logged at WARNING or ERROR, as AdLogger.shouldLogAsWarning decides for
                         // the slot.
                         if (AdLogger.shouldLogAsWarning(slotData)) {
-                            AdLogger.logSlotIssue(ECatcherLog$Level.WARNING, slotData, errorMessage);
+                            AdLogger.logSlotIssue(ECatcherLog.Level.WARNING, slotData, errorMessage);
                         } else {
-                            AdLogger.logSlotIssue(ECatcherLog$Level.ERROR, slotData, errorMessage);
+                            AdLogger.logSlotIssue(ECatcherLog.Level.ERROR, slotData, errorMessage);
                         }
                     }
                 }
@@ -342,7 +342,7 @@ public final class MediaBreakAdSlot implements AdSlot, SlotCallback {
             // With play-next-in-queue enabled, the break plays at once if the controller is ready;
             // otherwise the timeline and this slot go to awaitReady. An AdPlaybackException from
             // either step becomes a layout failure with its message and error code.
-            if (AdSchedulingUtil.isPlayNextInQueueEnabled(clientContext, playerResponse.W(), playerResponse.Q(),
+            if (AdSchedulingUtil.isPlayNextInQueueEnabled(clientContext, playerResponse.isLive(), playerResponse.isDai(),
                     this.isPreRoll, this.isMidRoll, this.isPostRoll, false)) {
                 try {
                     AdBreakController controller = adBreakController;

@@ -129,7 +129,7 @@ final class MediaCodecConfigs
 						}
 						// A flag counts as on only when it is present, of value case 1, and true.
 						// Value case 2 carries a Long, as read further down.
-						FlagValue probeFlag = (FlagValue) Collections.unmodifiableMap(providerFlags.flagsById).get(45681203L);
+						FlagValue probeFlag = (FlagValue) Collections.unmodifiableMap(providerFlags.values).get(45681203L);
 						if(probeFlag != null && probeFlag.valueCase == 1 && (Boolean) probeFlag.value)
 						{
 							// Take the sizes from the capability probe
@@ -227,7 +227,7 @@ final class MediaCodecConfigs
 									{
 										commonFlags = ExperimentFlags.DEFAULT;
 									}
-									FlagValue frameRateFlag = (FlagValue) Collections.unmodifiableMap(commonFlags.flagsById).get(45811632L);
+									FlagValue frameRateFlag = (FlagValue) Collections.unmodifiableMap(commonFlags.values).get(45811632L);
 									// The probe's frame rate is copied only when flag 45811632 is
 									// on and bit 0x20 of the probe's presentFlags marks the rate
 									// as present.
@@ -362,7 +362,7 @@ final class MediaCodecConfigs
 									{
 										commonFlags = ExperimentFlags.DEFAULT;
 									}
-									FlagValue frameRateFlag = (FlagValue) Collections.unmodifiableMap(commonFlags.flagsById).get(45811632L);
+									FlagValue frameRateFlag = (FlagValue) Collections.unmodifiableMap(commonFlags.values).get(45811632L);
 									// On this path the frame rate depends only on flag 45811632,
 									// not on any probe bit.
 									if(frameRateFlag != null && frameRateFlag.valueCase == 1 && (Boolean) frameRateFlag.value)
@@ -410,7 +410,7 @@ final class MediaCodecConfigs
 										{
 											rateFlags = ExperimentFlags.DEFAULT;
 										}
-										FlagValue rateLimitFlag = (FlagValue) Collections.unmodifiableMap(rateFlags.flagsById).get(45811634L);
+										FlagValue rateLimitFlag = (FlagValue) Collections.unmodifiableMap(rateFlags.values).get(45811634L);
 										// The limit passed to findMaxFrameRate is Long flag
 										// 45811634, or 0 when that flag is absent or not value
 										// case 2. The cast to int keeps only the low 32 bits.
@@ -519,7 +519,7 @@ final class MediaCodecConfigs
 			{
 				commonFlags = ExperimentFlags.DEFAULT;
 			}
-			FlagValue sizeCheckFlag = (FlagValue) Collections.unmodifiableMap(commonFlags.flagsById).get(45664669L);
+			FlagValue sizeCheckFlag = (FlagValue) Collections.unmodifiableMap(commonFlags.values).get(45664669L);
 			if(sizeCheckFlag != null && sizeCheckFlag.valueCase == 1 && (Boolean) sizeCheckFlag.value)
 			{
 				if(((MediaCapabilityEntry)formatState.instance).maxWidth == 0 ||
@@ -689,7 +689,7 @@ final class MediaCodecConfigs
 					{
 						commonFlags = ExperimentFlags.DEFAULT;
 					}
-					FlagValue secureTenBitFlag = (FlagValue) Collections.unmodifiableMap(commonFlags.flagsById).get(45708707L);
+					FlagValue secureTenBitFlag = (FlagValue) Collections.unmodifiableMap(commonFlags.values).get(45708707L);
 					if(secureTenBitFlag != null && secureTenBitFlag.valueCase == 1 && (Boolean) secureTenBitFlag.value)
 					{
 						break gate;
@@ -739,7 +739,7 @@ final class MediaCodecConfigs
 					{
 						secondaryFlags = ExperimentFlags.DEFAULT;
 					}
-					FlagValue tenBitFlag = (FlagValue) Collections.unmodifiableMap(secondaryFlags.flagsById).get(45356963L);
+					FlagValue tenBitFlag = (FlagValue) Collections.unmodifiableMap(secondaryFlags.values).get(45356963L);
 					if(tenBitFlag != null && tenBitFlag.valueCase == 1 && (Boolean) tenBitFlag.value)
 					{
 						break gate;
@@ -790,7 +790,7 @@ final class MediaCodecConfigs
 				{
 					commonFlags = ExperimentFlags.DEFAULT;
 				}
-				FlagValue secureFlag = (FlagValue) Collections.unmodifiableMap(commonFlags.flagsById).get(45708711L);
+				FlagValue secureFlag = (FlagValue) Collections.unmodifiableMap(commonFlags.values).get(45708711L);
 				if(secureFlag == null || secureFlag.valueCase != 1 || !(Boolean) secureFlag.value)
 				{
 					return outputState;
@@ -902,7 +902,7 @@ final class MediaCodecConfigs
 				{
 					commonFlags = ExperimentFlags.DEFAULT;
 				}
-				FlagValue secureTenBitFlag = (FlagValue) Collections.unmodifiableMap(commonFlags.flagsById).get(45708707L);
+				FlagValue secureTenBitFlag = (FlagValue) Collections.unmodifiableMap(commonFlags.values).get(45708707L);
 				// Secure 10-bit needs flag 45708707 in the common store, flag 45356963 in the
 				// secondary store, API 29 or later, and a passing secure probe with start 4096. A
 				// match returns at once, skipping the non-secure 10-bit check and the secure 8-bit
@@ -953,7 +953,7 @@ final class MediaCodecConfigs
 						{
 							secondaryFlags = ExperimentFlags.DEFAULT;
 						}
-						FlagValue tenBitFlag = (FlagValue) Collections.unmodifiableMap(secondaryFlags.flagsById).get(45356963L);
+						FlagValue tenBitFlag = (FlagValue) Collections.unmodifiableMap(secondaryFlags.values).get(45356963L);
 						if(tenBitFlag != null && tenBitFlag.valueCase == 1 && (Boolean) tenBitFlag.value
 								&& Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 								&& cacheContext.probe("av1_secure_profile_main_10_supported",
@@ -1017,7 +1017,7 @@ final class MediaCodecConfigs
 				{
 					secondaryFlags = ExperimentFlags.DEFAULT;
 				}
-				FlagValue tenBitFlag = (FlagValue) Collections.unmodifiableMap(secondaryFlags.flagsById).get(45356963L);
+				FlagValue tenBitFlag = (FlagValue) Collections.unmodifiableMap(secondaryFlags.values).get(45356963L);
 				// Non-secure 10-bit needs flag 45356963, API 29 or later and a passing probe with
 				// start 4096. A pass also sets highProfileSupported, so allowAv1 is no longer
 				// needed.
@@ -1079,7 +1079,7 @@ final class MediaCodecConfigs
 					{
 						commonFlags = ExperimentFlags.DEFAULT;
 					}
-					FlagValue secureFlag = (FlagValue) Collections.unmodifiableMap(commonFlags.flagsById).get(45708711L);
+					FlagValue secureFlag = (FlagValue) Collections.unmodifiableMap(commonFlags.values).get(45708711L);
 					// Secure 8-bit needs flag 45708711 and a passing secure probe with start 0. A
 					// match leaves the block early and skips the highProfileSupported check, so
 					// secure support alone is enough. With the common store missing, this step is
@@ -1175,7 +1175,7 @@ final class MediaCodecConfigs
 			{
 				commonFlags = ExperimentFlags.DEFAULT;
 			}
-			FlagValue enableFlag = (FlagValue) Collections.unmodifiableMap(commonFlags.flagsById).get(45658487L);
+			FlagValue enableFlag = (FlagValue) Collections.unmodifiableMap(commonFlags.values).get(45658487L);
 			if(enableFlag != null && enableFlag.valueCase == 1 && (Boolean) enableFlag.value)
 			{
 				ConfigStore primaryStore = cacheContext.primaryValues;
@@ -1299,7 +1299,7 @@ final class MediaCodecConfigs
 								{
 									avcFlags = ExperimentFlags.DEFAULT;
 								}
-								Map map = Collections.unmodifiableMap(avcFlags.flagsById);
+								Map map = Collections.unmodifiableMap(avcFlags.values);
 								Long key = 45859003L;
 								FlagValue extraCodecsFlag = (FlagValue) map.get(key);
 								// With flag 45859003 on, the same key is read a second time from
@@ -1348,7 +1348,7 @@ final class MediaCodecConfigs
 									{
 										recheckFlags = ExperimentFlags.DEFAULT;
 									}
-									FlagValue recheckFlag = (FlagValue) Collections.unmodifiableMap(recheckFlags.flagsById).get(key);
+									FlagValue recheckFlag = (FlagValue) Collections.unmodifiableMap(recheckFlags.values).get(key);
 									boolean probed;
 									if(recheckFlag != null && recheckFlag.valueCase == 1 && (Boolean) recheckFlag.value)
 									{
@@ -1433,7 +1433,7 @@ final class MediaCodecConfigs
 						}
 						// Only the first listed 64-bit ABI is checked. While the flag is on, a
 						// device with no 64-bit ABI is refused.
-						FlagValue abiFlag = (FlagValue) Collections.unmodifiableMap(abiFlags.flagsById).get(45765624L);
+						FlagValue abiFlag = (FlagValue) Collections.unmodifiableMap(abiFlags.values).get(45765624L);
 						// With the flag on, only arm64-v8a and x86_64 are allowed
 						abiAllowed = !(abiFlag != null && abiFlag.valueCase == 1 && ((Boolean) abiFlag.value).booleanValue()
 								&& (Build.SUPPORTED_64_BIT_ABIS.length <= 0
@@ -1536,7 +1536,7 @@ final class MediaCodecConfigs
 						{
 							rateFlags = ExperimentFlags.DEFAULT;
 						}
-						FlagValue rateFlag = (FlagValue) Collections.unmodifiableMap(rateFlags.flagsById).get(45831672L);
+						FlagValue rateFlag = (FlagValue) Collections.unmodifiableMap(rateFlags.values).get(45831672L);
 						int hfr = (int) (rateFlag != null && rateFlag.valueCase == 2 ? ((Long) rateFlag.value).longValue() : 0L);
 						if(hfr > 0)
 						{
@@ -1613,7 +1613,7 @@ final class MediaCodecConfigs
 							{
 								providerFlags = ExperimentFlags.DEFAULT;
 							}
-							FlagValue tenBitFlag = (FlagValue) Collections.unmodifiableMap(providerFlags.flagsById).get(45811635L);
+							FlagValue tenBitFlag = (FlagValue) Collections.unmodifiableMap(providerFlags.values).get(45811635L);
 							if(tenBitFlag != null && tenBitFlag.valueCase == 1 && (Boolean) tenBitFlag.value
 									&& cacheContext.getTenBitSupport() != 0)
 							{

@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import androidx.media3.common.Format;
 import android.content.Context;
 import android.media.MediaCodec;
 import android.media.MediaCrypto;
@@ -239,9 +240,9 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
             } else {
                 ConfigSource source = flags.player.configs.clientConfigSource;
                 ClientConfig clientConfig;
-                if (source.cached == null) {
+                if (source.cachedConfig == null) {
                     // No cached config yet: subscribe and block for the first emitted value.
-                    ConfigStream updates = source.updates;
+                    ConfigStream updates = source.configStream;
                     Object fallback = ClientConfig.DEFAULT_INSTANCE;
                     BlockingValueObserver observer = new FirstValueObserver();
                     // A NullPointerException passes through unchanged. Any other Throwable is
@@ -263,7 +264,7 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
                     Object value = observer.awaitValue();
                     clientConfig = (ClientConfig) (value != null ? value : fallback);
                 } else {
-                    clientConfig = source.cached;
+                    clientConfig = source.cachedConfig;
                 }
                 // Each missing nested message resolves to its DEFAULT_INSTANCE, so an absent
                 // surface config still yields the default waitForValidSurface value.
@@ -1121,8 +1122,8 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
                     long flagRate;
                     if (source != null) {
                         ClientConfig clientConfig;
-                        if (source.cached == null) {
-                            ConfigStream updates = source.updates;
+                        if (source.cachedConfig == null) {
+                            ConfigStream updates = source.configStream;
                             Object fallback = ClientConfig.DEFAULT_INSTANCE;
                             BlockingValueObserver observer = new FirstValueObserver();
                             try {
@@ -1139,7 +1140,7 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
                             Object value = observer.awaitValue();
                             clientConfig = (ClientConfig) (value != null ? value : fallback);
                         } else {
-                            clientConfig = source.cached;
+                            clientConfig = source.cachedConfig;
                         }
                         ExperimentFlagMap experimentFlags = clientConfig.experimentFlags;
                         if (experimentFlags == null) {
@@ -1181,8 +1182,8 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
                         ConfigSource source = videoFlags.source;
                         if (source != null) {
                             ClientConfig clientConfig;
-                            if (source.cached == null) {
-                                ConfigStream updates = source.updates;
+                            if (source.cachedConfig == null) {
+                                ConfigStream updates = source.configStream;
                                 Object fallback = ClientConfig.DEFAULT_INSTANCE;
                                 BlockingValueObserver observer = new FirstValueObserver();
                                 try {
@@ -1199,7 +1200,7 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
                                 Object value = observer.awaitValue();
                                 clientConfig = (ClientConfig) (value != null ? value : fallback);
                             } else {
-                                clientConfig = source.cached;
+                                clientConfig = source.cachedConfig;
                             }
                             ExperimentFlagMap experimentFlags = clientConfig.experimentFlags;
                             if (experimentFlags == null) {

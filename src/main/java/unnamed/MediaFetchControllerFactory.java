@@ -140,7 +140,7 @@ public final class MediaFetchControllerFactory implements Factory {
             // Only an entry that is present, tagged type 1 and holding Boolean true passes. A
             // type-1 entry holding false, or any other type tag, goes to the final null return.
             // The type check comes first so the Boolean cast only runs on type-1 entries.
-            if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+            if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                 // The secondary state is tested the same way, with key 45778192L, but a failure
                 // here falls through to the default wrapper, not to null.
                 ExperimentState secondary = settings.secondaryState;
@@ -162,7 +162,7 @@ public final class MediaFetchControllerFactory implements Factory {
 
                     experimentConfig2.getClass();
                     ConfigValue experimentValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig2.values).get(45778192L);
-                    if(experimentValue != null && (experimentValue.type == 1 && (Boolean)experimentValue.value)){
+                    if(experimentValue != null && (experimentValue.valueCase == 1 && (Boolean)experimentValue.value)){
                         // Async branch: dependencies are resolved one after another, so an unbound
                         // holder further down throws only after the earlier providers have already
                         // been called.

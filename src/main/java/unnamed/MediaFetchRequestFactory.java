@@ -71,7 +71,7 @@ public final class MediaFetchRequestFactory implements Factory
 							flagSet = FlagSet.DEFAULT_INSTANCE;
 						}
 						flagSet.getClass();
-						ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(flagSet.flags).get(45369959L);
+						ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(flagSet.values).get(45369959L);
 						if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value)
 						{
 							break defaultsCheck;

@@ -4,14 +4,14 @@ import android.net.Uri;
 
 import com.google.android.apps.youtube.proto.FormatInitializationMetadataOuterClass$FormatInitializationMetadata;
 import com.google.android.apps.youtube.proto.MediaHeaderOuterClass$MediaHeader;
-import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass$FormatId;
-import com.google.android.apps.youtube.proto.streaming.TimeRangeOuterClass$TimeRange;
+import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass;
+import com.google.android.apps.youtube.proto.streaming.TimeRangeOuterClass;
 import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
 import com.google.android.libraries.youtube.media.interfaces.MediaPushReceiver;
 import com.google.android.libraries.youtube.media.interfaces.QoeError;
 import com.google.android.libraries.youtube.media.interfaces.QoeErrorDetail;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.PlaybackControllerWrapper;
-import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass$MediaFetchHotConfig;
+import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass;
 
 import java.util.Collections;
 
@@ -92,7 +92,7 @@ final class MediaPusher {
      * then completion. Index 0 is the init segment. Throws MissingSegmentException when no backend
      * in the set covers the byte range. Checked exceptions escape unchanged through sneakyThrow.
      */
-    private final void pushSegment(Set set, DataSource2 dataSource, String videoId, FormatIdOuterClass$FormatId formatId,
+    private final void pushSegment(Set set, DataSource2 dataSource, String videoId, FormatIdOuterClass.FormatId formatId,
             String cacheKey, MediaPushReceiver receiver, SegmentWindow window, int segmentIndex) throws IOException {
         try {
             Class<PushLock> lock = PushLock.class;
@@ -142,22 +142,22 @@ final class MediaPusher {
                         long segmentStart = window.timeStartAt(segmentIndex);
                         long segmentDuration = window.timeDurationAt(segmentIndex);
                         TimeRangeBuilder rangeBuilder =
-                                (TimeRangeBuilder) TimeRangeOuterClass$TimeRange.DEFAULT_INSTANCE.createBuilder();
+                                (TimeRangeBuilder) TimeRangeOuterClass.TimeRange.DEFAULT_INSTANCE.createBuilder();
                         rangeBuilder.copyOnWrite();
-                        TimeRangeOuterClass$TimeRange rangeMessage = (TimeRangeOuterClass$TimeRange) rangeBuilder.instance;
+                        TimeRangeOuterClass.TimeRange rangeMessage = (TimeRangeOuterClass.TimeRange) rangeBuilder.instance;
                         rangeMessage.bitField0 |= 1;
                         rangeMessage.startTicks = segmentStart;
                         rangeBuilder.copyOnWrite();
-                        rangeMessage = (TimeRangeOuterClass$TimeRange) rangeBuilder.instance;
+                        rangeMessage = (TimeRangeOuterClass.TimeRange) rangeBuilder.instance;
                         rangeMessage.bitField0 |= 2;
                         rangeMessage.durationTicks = segmentDuration;
                         rangeBuilder.copyOnWrite();
-                        rangeMessage = (TimeRangeOuterClass$TimeRange) rangeBuilder.instance;
+                        rangeMessage = (TimeRangeOuterClass.TimeRange) rangeBuilder.instance;
                         rangeMessage.bitField0 |= 4;
                         // Window start and duration are sent with a timescale of 1,000,000. For
                         // example, startTicks 2,500,000 means 2.5 s.
                         rangeMessage.timescale = 1000000;
-                        TimeRangeOuterClass$TimeRange timeRange = (TimeRangeOuterClass$TimeRange) rangeBuilder.build();
+                        TimeRangeOuterClass.TimeRange timeRange = (TimeRangeOuterClass.TimeRange) rangeBuilder.build();
                         headerBuilder.copyOnWrite();
                         message = (MediaHeaderOuterClass$MediaHeader) headerBuilder.instance;
                         timeRange.getClass();
@@ -317,8 +317,8 @@ final class MediaPusher {
                 config = store.cachedConfig;
             }
             ExperimentFlags flags = config.flags;
-            MediaFetchHotConfigOuterClass$MediaFetchHotConfig hotConfig = (flags == null ? ExperimentFlags.DEFAULT : flags).hotConfig;
-            abort = (hotConfig == null ? MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance() : hotConfig).abortOfflineReads;
+            MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig = (flags == null ? ExperimentFlags.DEFAULT : flags).hotConfig;
+            abort = (hotConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : hotConfig).abortOfflineReads;
         } else {
             HotConfigStore store = host.configStore;
             ExperimentConfig2 config;
@@ -344,8 +344,8 @@ final class MediaPusher {
                 config = store.cachedConfig;
             }
             ExperimentFlags flags = config.flags;
-            MediaFetchHotConfigOuterClass$MediaFetchHotConfig hotConfig = (flags == null ? ExperimentFlags.DEFAULT : flags).hotConfig;
-            abort = (hotConfig == null ? MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance() : hotConfig).abortReads;
+            MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig = (flags == null ? ExperimentFlags.DEFAULT : flags).hotConfig;
+            abort = (hotConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : hotConfig).abortReads;
         }
         LogTag tag = LogTag.ABR;
         if (abort) {
@@ -360,8 +360,8 @@ final class MediaPusher {
      * than cancellation are reported as a "cache.exception" error rather than thrown; only
      * non-Exception throwables propagate.
      */
-    final void pushTimeRange(Set set, DataSource2 dataSource, String videoId, FormatIdOuterClass$FormatId id,
-            TimeRangeOuterClass$TimeRange range, MediaPushReceiver receiver, EventLogger eventLogger,
+    final void pushTimeRange(Set set, DataSource2 dataSource, String videoId, FormatIdOuterClass.FormatId id,
+            TimeRangeOuterClass.TimeRange range, MediaPushReceiver receiver, EventLogger eventLogger,
             boolean withMetadata, boolean withInitSegment) {
         Class<PushLock> lock = PushLock.class;
         QoeError error = null;
@@ -375,8 +375,8 @@ final class MediaPusher {
                 int itag = id.itag;
                 long start = range.startTicks;
                 long timescale = range.timescale;
-                TimeRangeMath.scale(start, timescale);
-                TimeRangeMath.scale(range.startTicks + range.durationTicks, range.timescale);
+                TimeRangeMath.ticksToUs(start, timescale);
+                TimeRangeMath.ticksToUs(range.startTicks + range.durationTicks, range.timescale);
                 // Cancellation is checked here and again before metadata and before every chunk,
                 // so a cancel stops the push at the next check.
                 if (range.durationTicks <= 0L && !withInitSegment && !withMetadata) {
@@ -498,8 +498,8 @@ final class MediaPusher {
                     }
                     long rangeStart = range.startTicks;
                     long rangeTimescale = range.timescale;
-                    long startTime = TimeRangeMath.scale(rangeStart, rangeTimescale);
-                    long endTime = TimeRangeMath.scale(range.startTicks + range.durationTicks, range.timescale);
+                    long startTime = TimeRangeMath.ticksToUs(rangeStart, rangeTimescale);
+                    long endTime = TimeRangeMath.ticksToUs(range.startTicks + range.durationTicks, range.timescale);
                     int first = window.indexAt(startTime);
                     int last = window.indexAt(endTime);
                     int pushed;
@@ -536,7 +536,7 @@ final class MediaPusher {
                 DebugLog.logError(LogTag.CACHE, e, "readTimeRange: error for videoId=%s, itag=%d", videoId, id.itag);
                 long start = range.startTicks;
                 long timescale = range.timescale;
-                int mode = TimeRangeMath.mode;
+                int mode = TimeRangeMath.DEFAULT;
                 double startSeconds;
                 // A zero timescale would give Infinity or NaN, so 0.0 keeps the info string
                 // numeric.

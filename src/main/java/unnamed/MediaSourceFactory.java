@@ -237,7 +237,7 @@ public final class MediaSourceFactory implements Factory
 										// The flag is looked up in an unmodifiable view of the
 										// flag map; a missing entry, a value case other than 1, or
 										// false keeps the SegmentFetcher path.
-										ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(flagSet.flags).get(45812092L);
+										ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(flagSet.values).get(45812092L);
 										// Experiment flag switches to the simple fetcher
 										if (configValue != null && (configValue.valueCase == 1 && (Boolean) configValue.value))
 										{

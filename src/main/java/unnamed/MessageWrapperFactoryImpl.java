@@ -8,7 +8,7 @@ import com.google.android.libraries.elements.adl.UpbMessage;
 public final class MessageWrapperFactoryImpl implements MessageWrapperFactory {
 
     @Override
-    public final MessageInstance createWrapper(UpbMessage message) {
+    public final MessageInstance wrap(UpbMessage message) {
         return new ImageNode(message);
     }
 }

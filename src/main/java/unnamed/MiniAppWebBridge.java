@@ -22,7 +22,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.google.android.libraries.youtube.net.error.ClientErrorLoggable;
-import com.google.android.libraries.youtube.net.error.ClientErrorLoggable$Builder;
+import com.google.android.libraries.youtube.net.error.ClientErrorLoggable;
 import com.google.android.libraries.youtube.net.error.ClientErrorLogger;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -931,7 +931,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
             immutableOptional = Optional.of((WebToNativeMessage) ProtoLists.parseFrom(WebToNativeMessage.DEFAULT_INSTANCE, decodedBytes, registryLite));
         } catch (InvalidMessageException ex1) {
             ClientErrorLogger clientErrorLogger = this.clientErrorLogger;
-            ClientErrorLoggable$Builder b = ClientErrorLoggable.builder();
+            ClientErrorLoggable.Builder b = ClientErrorLoggable.builder();
             b.setLevel(ClientErrorLevel.ERROR_LEVEL_WARNING);
             b.setCategory(ClientErrorCategory.EXCEPTION_CATEGORY_MINI_APP);
             StringBuilder sb = new StringBuilder("InvalidProtocolBufferException while decoding WebToNativeMessage for parseWebToNativeMessage: ");

@@ -360,7 +360,7 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
             // success and failure callbacks below are delivered on uiExecutor.
             AsyncTransform chainedFunc = given0 -> ag$$ExternalSyntheticApiModelOutline0.m(accountFunc, given0);
             bapf executor = bapf.INSTANCE;
-            long traceSerial = Tracing.serial;
+            long traceSerial = Tracing.sequence;
             TraceThreadLocal threadState = TraceManager.threadState;
             ThreadTrace threadTrace = (ThreadTrace) threadState.get();
             Trace current = threadTrace.currentTrace;
@@ -719,7 +719,7 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
             ListenableFuture futureResult = promise.a(request, executor);
 
             UpdateResultTransform resultTransform = new UpdateResultTransform();
-            long traceSerial = Tracing.serial;
+            long traceSerial = Tracing.sequence;
             TraceThreadLocal threadState = TraceManager.threadState;
             ThreadTrace threadTrace = (ThreadTrace) threadState.get();
             Trace current = threadTrace.currentTrace;
@@ -802,7 +802,7 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
             AsyncTransform accountQuery = given0 -> ag$$ExternalSyntheticApiModelOutline0.m(accountIdFunc, given0);
 
             bapf executor = bapf.INSTANCE;
-            long traceSerial = Tracing.serial;
+            long traceSerial = Tracing.sequence;
             TraceThreadLocal threadState = TraceManager.threadState;
             ThreadTrace threadTrace = (ThreadTrace) threadState.get();
             Trace current = threadTrace.currentTrace;

@@ -163,7 +163,7 @@ public final class ModelDefinition extends AbstractTable implements ShapeView {
     short slotOffset = table.vtableSize > 20 ? table.buffer.getShort(table.vtableStart + 20) : 0;
     int len = 0;
     if (slotOffset != 0) {
-      int pos = slotOffset + table.base;
+      int pos = slotOffset + table.position;
       int off = pos + table.buffer.getInt(pos);
       len = table.buffer.getInt(off);
     }
@@ -183,7 +183,7 @@ public final class ModelDefinition extends AbstractTable implements ShapeView {
     short slotOffset = table.vtableSize > 12 ? table.buffer.getShort(table.vtableStart + 12) : 0;
     int len = 0;
     if (slotOffset != 0) {
-      int pos = slotOffset + table.base;
+      int pos = slotOffset + table.position;
       int off = pos + table.buffer.getInt(pos);
       len = table.buffer.getInt(off);
     }
@@ -196,7 +196,7 @@ public final class ModelDefinition extends AbstractTable implements ShapeView {
     short slotOffset = table.vtableSize > 26 ? table.buffer.getShort(table.vtableStart + 26) : 0;
     int len = 0;
     if (slotOffset != 0) {
-      int pos = slotOffset + table.base;
+      int pos = slotOffset + table.position;
       int off = pos + table.buffer.getInt(pos);
       len = table.buffer.getInt(off);
     }
@@ -209,7 +209,7 @@ public final class ModelDefinition extends AbstractTable implements ShapeView {
     short slotOffset = table.vtableSize > 32 ? table.buffer.getShort(table.vtableStart + 32) : 0;
     int len = 0;
     if (slotOffset != 0) {
-      int pos = slotOffset + table.base;
+      int pos = slotOffset + table.position;
       int off = pos + table.buffer.getInt(pos);
       len = table.buffer.getInt(off);
     }
@@ -222,7 +222,7 @@ public final class ModelDefinition extends AbstractTable implements ShapeView {
     short slotOffset = table.vtableSize > 30 ? table.buffer.getShort(table.vtableStart + 30) : 0;
     int len = 0;
     if (slotOffset != 0) {
-      int pos = slotOffset + table.base;
+      int pos = slotOffset + table.position;
       int off = pos + table.buffer.getInt(pos);
       len = table.buffer.getInt(off);
     }
@@ -235,7 +235,7 @@ public final class ModelDefinition extends AbstractTable implements ShapeView {
     short slotOffset = table.vtableSize > 14 ? table.buffer.getShort(table.vtableStart + 14) : 0;
     int len = 0;
     if (slotOffset != 0) {
-      int pos = slotOffset + table.base;
+      int pos = slotOffset + table.position;
       int off = pos + table.buffer.getInt(pos);
       len = table.buffer.getInt(off);
     }

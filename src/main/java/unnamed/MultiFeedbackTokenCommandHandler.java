@@ -18,7 +18,7 @@ import com.google.android.libraries.youtube.net.service.ServiceListener;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
-import com.google.protos.youtube.elements.CommandOuterClass$Command;
+import com.google.protos.youtube.elements.CommandOuterClass;
 
 public final class MultiFeedbackTokenCommandHandler implements ServiceClient {
     /**
@@ -66,8 +66,8 @@ public final class MultiFeedbackTokenCommandHandler implements ServiceClient {
             // extensions can be read; a parse failure throws InvalidProtoException, caught below.
             byte[] bytes = message.jniEncode(message.a, message.b.b);
             ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
-            CommandOuterClass$Command result = (CommandOuterClass$Command) LiteMessage.parseFrom(
-                CommandOuterClass$Command.DEFAULT_INSTANCE,
+            CommandOuterClass.Command result = (CommandOuterClass.Command) LiteMessage.parseFrom(
+                CommandOuterClass.Command.DEFAULT_INSTANCE,
                 bytes,
                 generatedRegistry
             );
@@ -214,7 +214,7 @@ public final class MultiFeedbackTokenCommandHandler implements ServiceClient {
 
         ResponseTransform transform = new ResponseTransform(request);
         FunctionAdapter function = new FunctionAdapter(transform);
-        long traceStart = Tracing.START_TIME;
+        long traceStart = Tracing.sequence;
         TraceLocal traceLocal = TraceState.CURRENT;
         TraceFrame frame = (TraceFrame) traceLocal.get();
         Span span = frame.span;

@@ -134,7 +134,7 @@ public final class NavigationListener implements AdWebViewListener {
 
             // Only a bytes-typed value (case 5) is parsed. Another case parses as empty bytes, and
             // a missing key skips straight to the default parse.
-            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45719301L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45719301L);
 
             bcox valueBytes;
             if (configValue != null) {

@@ -128,7 +128,7 @@ public final class NestedTableView extends AbstractTable implements NestedSource
   @Override
   public final boolean hasNested() {
      TableBase table = this.table;
-     return table.length > 6 && table.buffer.getShort(table.start + 6) != 0;
+     return table.vtableSize > 6 && table.buffer.getShort(table.vtableStart + 6) != 0;
   }
 
   @Override

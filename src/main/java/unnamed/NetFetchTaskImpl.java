@@ -117,7 +117,7 @@ public final class NetFetchTaskImpl extends NetFetchTask {
         ConfigStore configStore = networkRequest.configStore;
         ClientConfig clientConfig;
         if (configStore.cachedConfig == null) {
-            bvca configFlowable = configStore.configFlowable;
+            bvca configFlowable = configStore.configStream;
             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
             bvfk subscriber = new bvfl();
             try {
@@ -195,7 +195,7 @@ public final class NetFetchTaskImpl extends NetFetchTask {
         if (experimentConfigStore != null) {
             ClientConfig experimentConfig;
             if (experimentConfigStore.cachedConfig == null) {
-                bvca configFlowable = experimentConfigStore.configFlowable;
+                bvca configFlowable = experimentConfigStore.configStream;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk subscriber = new bvfl();
                 try {
@@ -255,7 +255,7 @@ public final class NetFetchTaskImpl extends NetFetchTask {
             if (configStore != null) {
                 ClientConfig clientConfig;
                 if (configStore.cachedConfig == null) {
-                    bvca configFlowable = configStore.configFlowable;
+                    bvca configFlowable = configStore.configStream;
                     Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                     bvfk subscriber = new bvfl();
                     try {
@@ -315,7 +315,7 @@ public final class NetFetchTaskImpl extends NetFetchTask {
             if (configStore != null) {
                 ClientConfig clientConfig;
                 if (configStore.cachedConfig == null) {
-                    bvca configFlowable = configStore.configFlowable;
+                    bvca configFlowable = configStore.configStream;
                     Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                     bvfk subscriber = new bvfl();
                     try {
@@ -440,7 +440,7 @@ public final class NetFetchTaskImpl extends NetFetchTask {
             if (configStore != null) {
                 ClientConfig clientConfig;
                 if (configStore.cachedConfig == null) {
-                    bvca configFlowable = configStore.configFlowable;
+                    bvca configFlowable = configStore.configStream;
                     Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                     bvfk subscriber = new bvfl();
                     try {

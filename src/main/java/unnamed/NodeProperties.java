@@ -18,7 +18,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protos.youtube.elements.CommandOuterClass$Command;
+import com.google.protos.youtube.elements.CommandOuterClass;
 
 import java.lang.ref.WeakReference;
 import java.util.BitSet;
@@ -171,17 +171,17 @@ public final class NodeProperties extends ComponentSpec {
                     }
                 }
                 if (scrollState != null) {
-                    LiteExtension extension = ExtensionMessage.extension;
+                    GeneratedMessageLite.GeneratedExtension extension = ExtensionMessage.extension;
                     // checkIsLite confirms the extension belongs to the ScrollState message type;
                     // a mismatch throws instead of reading a field of another message.
-                    LiteExtension checkedExtension = LiteMessage.checkIsLite(extension);
+                    GeneratedMessageLite.GeneratedExtension checkedExtension = LiteMessage.checkIsLite(extension);
                     if (checkedExtension.containingDefault != scrollState.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
                     // Only a stored extension is read; when absent, value stays null, so no
                     // restore is queued rather than restoring the default.
                     if (scrollState.extensions.contains(checkedExtension.descriptor)) {
-                        LiteExtension valueExtension = LiteMessage.checkIsLite(extension);
+                        GeneratedMessageLite.GeneratedExtension valueExtension = LiteMessage.checkIsLite(extension);
                         if (valueExtension.containingDefault != scrollState.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
@@ -263,14 +263,14 @@ public final class NodeProperties extends ComponentSpec {
                 // Wraps the position in an ExtensionMessage, sets its presence bit, and stores it
                 // as an extension of a new ScrollState, the layout onAttached reads back.
                 ScrollStateBuilder stateBuilder = (ScrollStateBuilder) ScrollState.DEFAULT_INSTANCE.createBuilder();
-                LiteExtension extension = ExtensionMessage.extension;
+                GeneratedMessageLite.GeneratedExtension extension = ExtensionMessage.extension;
                 ExtensionMessageBuilder valueBuilder = (ExtensionMessageBuilder) ExtensionMessage.DEFAULT_INSTANCE.createBuilder();
                 valueBuilder.copyOnWrite();
                 ExtensionMessage instance = (ExtensionMessage) valueBuilder.instance;
                 instance.bitField0 |= 1;
                 instance.value = position;
                 ExtensionMessage message = (ExtensionMessage) valueBuilder.build();
-                LiteExtension checkedExtension = LiteMessage.checkIsLite(extension);
+                GeneratedMessageLite.GeneratedExtension checkedExtension = LiteMessage.checkIsLite(extension);
                 // The same type check as in onAttached: the extension must belong to ScrollState
                 // or an IllegalArgumentException is thrown.
                 if (checkedExtension.containingDefault != stateBuilder.getDefaultInstanceForType()) {
@@ -685,7 +685,7 @@ public final class NodeProperties extends ComponentSpec {
                     ViewState viewState = (ViewState) elementContext;
                     EntityContext entityContext = viewState.entityContext;
                     ForwardingElementsCallbacks callbacks = viewState.callbacks;
-                    CommandOuterClass$Command command = commandHandler.getCommand();
+                    CommandOuterClass.Command command = commandHandler.getCommand();
                     PositionProtoBuilder positionBuilder = (PositionProtoBuilder) PositionProto.DEFAULT_INSTANCE.createBuilder();
                     // Geometry is sent in dp: pixel values are divided by the density, so x = 300
                     // px at density 2 becomes 150.

@@ -59,7 +59,7 @@ final class NotificationRefreshJob extends bwgq implements bwhr {
                     if (obj instanceof bwci) {
                         throw ((bwci) obj).a;
                     }
-                    float limit = (float) ((SystemTrayNotificationsFlagValues) ((Supplier) SystemTrayNotifications.a.b).get()).rateLimit();
+                    float limit = (float) ((SystemTrayNotificationsSource) ((Supplier) SystemTrayNotifications.instance.supplier).get()).rateLimit();
                     SystemTrayHandler handler = this.owner;
                     long epochMilli = handler.clock.now().toEpochMilli();
                     LatencyEstimate latencyEstimate = handler.latencyEstimate;

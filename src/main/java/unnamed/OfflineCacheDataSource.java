@@ -108,7 +108,7 @@ public final class OfflineCacheDataSource implements DataSource2 {
                     }
                     experimentFlags.getClass();
 
-                    ConfigValue cva = (ConfigValue) Collections.unmodifiableMap(experimentFlags.flagValues).get(45627566L);
+                    ConfigValue cva = (ConfigValue) Collections.unmodifiableMap(experimentFlags.values).get(45627566L);
                     // Options are built only when the entry holds a boolean (valueCase 1) that is
                     // true. Otherwise requestOptions stays null.
                     if (cva != null && cva.valueCase == 1 && (Boolean) cva.value) {

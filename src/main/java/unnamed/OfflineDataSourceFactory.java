@@ -53,7 +53,7 @@ public final class OfflineDataSourceFactory extends DataSourceWrapperFactory {
             }
 
             experimentConfig.getClass();
-            ConfigValue cidC = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45354110L);
+            ConfigValue cidC = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45354110L);
             // Only a true boolean value selects the deferred source, and the cache stores are then
             // not wrapped here.
             if (cidC != null && cidC.valueCase == 1 && (Boolean) cidC.value) {

@@ -71,7 +71,7 @@ public final class OfflineFallbackFutures {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45571970L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45571970L);
             // The flag counts only if its value case is 1 and it holds true; a missing value, or
             // one of another case, leaves the fallback future as it is.
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
@@ -150,7 +150,7 @@ public final class OfflineFallbackFutures {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45421424L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45421424L);
             // Only when this second flag holds true are catching2 and both input futures passed to
             // baqi.d.
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {

@@ -165,7 +165,7 @@ public final class OfflinePlayerLoader {
                 // to ErrorReporter and RxHooks.onError, then rethrown as the cause of a new
                 // NullPointerException that escapes this method.
                 try {
-                    ErrorHandlerHolder errHandler = RxHooks.onObservableSubscribe;
+                    SubscribeHook errHandler = RxHooks.onObservableSubscribe;
                     store.readInto(resultHolder);
                 } catch (NullPointerException npe) {
                     throw npe;
@@ -219,7 +219,7 @@ public final class OfflinePlayerLoader {
                 if (protos == null) {
                     protos = ExperimentFlags.DEFAULT;
                 }
-                ExperimentFlagValue protoEntry = (ExperimentFlagValue) Collections.unmodifiableMap(protos.entries).get(45822803L);
+                ExperimentFlagValue protoEntry = (ExperimentFlagValue) Collections.unmodifiableMap(protos.values).get(45822803L);
                 if (protoEntry != null && protoEntry.valueCase == 1 && (Boolean) protoEntry.value) {
                     // Only requests without a video id take this path: an OfflinePlaylist is built
                     // from the request's playlist id, and selectFormat chooses the entry at the
@@ -284,10 +284,10 @@ public final class OfflinePlayerLoader {
             CastFunction clazz = new CastFunction(OfflineVideoEntity.class);
             MappedSource caller = new MappedSource(single, clazz);
 
-            HookFunction hook = RxHooks.onSingleAssembly;
+            Function3 hook = RxHooks.onSingleAssembly;
 
             BlockingResultObserver observer = new BlockingResultObserver();
-            ErrorHandlerHolder errorHandler = RxHooks.onSingleSubscribe;
+            SubscribeHook errorHandler = RxHooks.onSingleSubscribe;
 
             StreamSource byObservable = caller.source;
             HookFunction byHook = caller.mapper;
@@ -588,7 +588,7 @@ public final class OfflinePlayerLoader {
                     if (overrides == null) {
                         overrides = ExperimentFlags.DEFAULT;
                     }
-                    ExperimentFlagValue overrideEntry = (ExperimentFlagValue) Collections.unmodifiableMap(overrides.entries).get(45822803L);
+                    ExperimentFlagValue overrideEntry = (ExperimentFlagValue) Collections.unmodifiableMap(overrides.values).get(45822803L);
                     if (overrideEntry != null && overrideEntry.valueCase == 1 && (Boolean) overrideEntry.value) {
                         ComponentProvider componentProvider = ((ProviderHolder2) responseSource.clientComponentProvider).delegate;
                         if (componentProvider != null) {
@@ -615,7 +615,7 @@ public final class OfflinePlayerLoader {
                 if (fallbackFlags == null) {
                     fallbackFlags = ExperimentFlags.DEFAULT;
                 }
-                ExperimentFlagValue fallbackEntry = (ExperimentFlagValue) Collections.unmodifiableMap(fallbackFlags.entries).get(45822803L);
+                ExperimentFlagValue fallbackEntry = (ExperimentFlagValue) Collections.unmodifiableMap(fallbackFlags.values).get(45822803L);
                 if (fallbackEntry != null && fallbackEntry.valueCase == 1 && (Boolean) fallbackEntry.value) {
                     fallbackDisabled = true;
                 }
@@ -663,9 +663,9 @@ public final class OfflinePlayerLoader {
                 if (protos2 == null) {
                     protos2 = ExperimentFlags.DEFAULT;
                 }
-                ExperimentFlagValue p = (ExperimentFlagValue) Collections.unmodifiableMap(protos2.entries).get(45628518L);
+                ExperimentFlagValue p = (ExperimentFlagValue) Collections.unmodifiableMap(protos2.values).get(45628518L);
                 if (p != null && p.valueCase == 1 && (Boolean) p.value) {
-                    if (finalResult != null && !finalResult.g().isExempt()) {
+                    if (finalResult != null && !finalResult.getPlayerConfig().isExempt()) {
                         policyEnabled = true;
                     }
                 }
@@ -701,7 +701,7 @@ public final class OfflinePlayerLoader {
                         if (protos3 == null) {
                             protos3 = ExperimentFlags.DEFAULT;
                         }
-                        ExperimentFlagValue p2 = (ExperimentFlagValue) Collections.unmodifiableMap(protos3.entries).get(45702256L);
+                        ExperimentFlagValue p2 = (ExperimentFlagValue) Collections.unmodifiableMap(protos3.values).get(45702256L);
 
                         // settingsData2 is non-null here, because policyEnabled can only be set
                         // inside its null check. When flag 45702256 is on in the same snapshot,
@@ -717,7 +717,7 @@ public final class OfflinePlayerLoader {
                         // limit is stored in it with bit 4, which is nested into the player
                         // settings with bit 0x40, which in turn goes into the response proto with
                         // bit 2.
-                        ProtoLists qiWrapper = finalResult.g().settings.playabilityConfig;
+                        ProtoLists qiWrapper = finalResult.getPlayerConfig().settings.playabilityConfig;
                         if (qiWrapper == null) {
                             qiWrapper = PlayabilityConfig.DEFAULT;
                         }
@@ -731,7 +731,7 @@ public final class OfflinePlayerLoader {
                         PlayabilityConfig p6 = (PlayabilityConfig) playerBuilder.build();
 
                         PlayerResponseProtoBuilder resultBuilder = (PlayerResponseProtoBuilder) ((PlayerResponseModelImpl) finalResult).a.toBuilder();
-                        PlayerSettingsBuilder protoBuilder = (PlayerSettingsBuilder) finalResult.g().settings.toBuilder();
+                        PlayerSettingsBuilder protoBuilder = (PlayerSettingsBuilder) finalResult.getPlayerConfig().settings.toBuilder();
                         protoBuilder.copyOnWrite();
                         ((PlayerSettings) protoBuilder.instance).playabilityConfig = p6;
                         protoBuilder.copyOnWrite();

@@ -121,7 +121,7 @@ public final class OnesieRequestManager implements RequestHandler {
             // failing.
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.values).get(45797924L);
             if (configValue != null
-                    && configValue.type == 1
+                    && configValue.valueCase == 1
                     && (Boolean) configValue.value) {
                 dispatcher = new FlagDispatcher(this);
             } else {
@@ -161,7 +161,7 @@ public final class OnesieRequestManager implements RequestHandler {
             if (clientContext != null) {
                 ExperimentConfig2 cached;
                 if (clientContext.cachedConfig == null) {
-                    ProtoSource source = clientContext.source;
+                    ProtoSource source = clientContext.configStream;
                     Object fallback = ExperimentConfig2.DEFAULT;
                     ResultHolder holder = new ResultHolderImpl();
                     // NullPointerException passes through unchanged. Any other Throwable from
@@ -192,7 +192,7 @@ public final class OnesieRequestManager implements RequestHandler {
                     config = ExperimentConfig.DEFAULT;
                 }
                 ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.values).get(45618268L);
-                if (configValue != null && configValue.type == 2) {
+                if (configValue != null && configValue.valueCase == 2) {
                     mode = (Long) configValue.value;
                 } else {
                     mode = 0L;
@@ -216,7 +216,7 @@ public final class OnesieRequestManager implements RequestHandler {
                 if (trackerContext != null) {
                     ExperimentConfig2 cached;
                     if (trackerContext.cachedConfig == null) {
-                        ProtoSource source = trackerContext.source;
+                        ProtoSource source = trackerContext.configStream;
                         Object fallback = ExperimentConfig2.DEFAULT;
                         ResultHolder holder = new ResultHolderImpl();
                         try {
@@ -241,7 +241,7 @@ public final class OnesieRequestManager implements RequestHandler {
                         config = ExperimentConfig.DEFAULT;
                     }
                     ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.values).get(45618268L);
-                    if (configValue != null && configValue.type == 2) {
+                    if (configValue != null && configValue.valueCase == 2) {
                         trackerMode = (Long) configValue.value;
                     } else {
                         trackerMode = 0L;
@@ -281,7 +281,7 @@ public final class OnesieRequestManager implements RequestHandler {
         if (clientContext != null) {
             ExperimentConfig2 cached;
             if (clientContext.cachedConfig == null) {
-                ProtoSource source = clientContext.source;
+                ProtoSource source = clientContext.configStream;
                 Object fallback = ExperimentConfig2.DEFAULT;
                 ResultHolder holder = new ResultHolderImpl();
                 try {
@@ -308,7 +308,7 @@ public final class OnesieRequestManager implements RequestHandler {
             // The tick is written only when key 45679207 holds a true type-1 value in the client
             // context config. A null client context skips logging entirely.
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.values).get(45679207L);
-            if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+            if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                 QoeSessions.sessionFor(networkClient, this.playerConfig.videoId, playerResponse).logTick("ocan", TickClock.now());
             }
         }
@@ -447,7 +447,7 @@ public final class OnesieRequestManager implements RequestHandler {
                             }
                             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.values).get(45835157L);
                             // A true value under key 45835157 returns without preloading.
-                            if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+                            if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                                 return stream;
                             }
                         }
@@ -461,7 +461,7 @@ public final class OnesieRequestManager implements RequestHandler {
                         if (clientContext != null) {
                             ExperimentConfig2 cached;
                             if (clientContext.cachedConfig == null) {
-                                ProtoSource source = clientContext.source;
+                                ProtoSource source = clientContext.configStream;
                                 Object fallbackConfig = ExperimentConfig2.DEFAULT;
                                 ResultHolder holder = new ResultHolderImpl();
                                 try {
@@ -488,7 +488,7 @@ public final class OnesieRequestManager implements RequestHandler {
                             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.values).get(45353838L);
                             // A true value under key 45353838 in the injected experimentConfig
                             // also returns without preloading.
-                            if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+                            if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                                 return stream;
                             }
                         }
@@ -496,7 +496,7 @@ public final class OnesieRequestManager implements RequestHandler {
                         ClientContext store = this.onesieStore;
                         ExperimentConfig2 storeConfig;
                         if (store.cachedConfig == null) {
-                            ProtoSource source = store.source;
+                            ProtoSource source = store.configStream;
                             Object fallbackConfig = ExperimentConfig2.DEFAULT;
                             ResultHolder holder = new ResultHolderImpl();
                             try {
@@ -723,7 +723,7 @@ public final class OnesieRequestManager implements RequestHandler {
                 ClientContext clientContext = this.playerResponse.clientContext;
                 ExperimentConfig2 cached;
                 if (clientContext.cachedConfig == null) {
-                    ProtoSource source = clientContext.source;
+                    ProtoSource source = clientContext.configStream;
                     Object fallback = ExperimentConfig2.DEFAULT;
                     ResultHolder holder = new ResultHolderImpl();
                     try {
@@ -770,7 +770,7 @@ public final class OnesieRequestManager implements RequestHandler {
                             config = ExperimentConfig.DEFAULT;
                         }
                         ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.values).get(45788607L);
-                        if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+                        if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                             break cancelRequest;
                         }
                     }

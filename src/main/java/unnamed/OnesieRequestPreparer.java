@@ -15,7 +15,7 @@ import com.google.android.libraries.youtube.media.interfaces.BandwidthSample;
 import com.google.android.libraries.youtube.media.interfaces.SharedBandwidthSampleTracker;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.SharedBandwidthSampleTrackerWrapper;
 import com.google.common.base.Supplier;
-import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass$MediaFetchColdConfig;
+import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -71,13 +71,13 @@ final class OnesieRequestPreparer {
 		String host;
 		hostResolved: {
 			if (hostSource != null) {
-				HotConfig hotConfig;
+				ClientConfig hotConfig;
 				if (hostSource.cached == null) {
 					ConfigPublisher publisher = hostSource.publisher;
-					Object defaultConfig = HotConfig.DEFAULT;
+					Object defaultConfig = ClientConfig.DEFAULT;
 					BlockingSubscriber subscriber = new FirstValueSubscriber();
 					try {
-						StreamHook hook = StreamPlugins.subscribeHook;
+						SubscribeHook hook = StreamPlugins.subscribeHook;
 						publisher.subscribe(subscriber);
 					} catch (NullPointerException e) {
 						throw e;
@@ -89,7 +89,7 @@ final class OnesieRequestPreparer {
 						throw npe;
 					}
 					Object value = subscriber.blockingGet();
-					hotConfig = (HotConfig) (value != null ? value : defaultConfig);
+					hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
 				} else {
 					hotConfig = hostSource.cached;
 				}
@@ -112,13 +112,13 @@ final class OnesieRequestPreparer {
 			HotConfigSource onesieSource = onesieFlags.hotSource;
 			InnerTubeBackend backend;
 			if (onesieSource != null) {
-				HotConfig hotConfig;
+				ClientConfig hotConfig;
 				if (onesieSource.cached == null) {
 					ConfigPublisher publisher = onesieSource.publisher;
-					Object defaultConfig = HotConfig.DEFAULT;
+					Object defaultConfig = ClientConfig.DEFAULT;
 					BlockingSubscriber subscriber = new FirstValueSubscriber();
 					try {
-						StreamHook hook = StreamPlugins.subscribeHook;
+						SubscribeHook hook = StreamPlugins.subscribeHook;
 						publisher.subscribe(subscriber);
 					} catch (NullPointerException e) {
 						throw e;
@@ -130,7 +130,7 @@ final class OnesieRequestPreparer {
 						throw npe;
 					}
 					Object value = subscriber.blockingGet();
-					hotConfig = (HotConfig) (value != null ? value : defaultConfig);
+					hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
 				} else {
 					hotConfig = onesieSource.cached;
 				}
@@ -234,14 +234,14 @@ final class OnesieRequestPreparer {
 		fallbackChosen: {
 			checkFallback: {
 				if (fallbackSource != null) {
-					HotConfig hotConfig;
+					ClientConfig hotConfig;
 					if (fallbackSource.cached == null) {
 						ConfigPublisher publisher = fallbackSource.publisher;
-						Object defaultConfig = HotConfig.DEFAULT;
+						Object defaultConfig = ClientConfig.DEFAULT;
 						BlockingSubscriber subscriber = new FirstValueSubscriber();
 						publisher.subscribeDirect(subscriber);
 						Object value = subscriber.blockingGet();
-						hotConfig = (HotConfig) (value != null ? value : defaultConfig);
+						hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
 					} else {
 						hotConfig = fallbackSource.cached;
 					}
@@ -411,13 +411,13 @@ final class OnesieRequestPreparer {
 		boolean requestNumberOverrideEnabled = startTimeOverrides.enabled;
 		HotConfigSource requestNumberSource = requestNumberFlags.hotSource;
 		if (requestNumberSource != null) {
-			HotConfig hotConfig;
+			ClientConfig hotConfig;
 			if (requestNumberSource.cached == null) {
 				ConfigPublisher publisher = requestNumberSource.publisher;
-				Object defaultConfig = HotConfig.DEFAULT;
+				Object defaultConfig = ClientConfig.DEFAULT;
 				BlockingSubscriber subscriber = new FirstValueSubscriber();
 				try {
-					StreamHook hook = StreamPlugins.subscribeHook;
+					SubscribeHook hook = StreamPlugins.subscribeHook;
 					publisher.subscribe(subscriber);
 				} catch (NullPointerException e) {
 					throw e;
@@ -429,7 +429,7 @@ final class OnesieRequestPreparer {
 					throw npe;
 				}
 				Object value = subscriber.blockingGet();
-				hotConfig = (HotConfig) (value != null ? value : defaultConfig);
+				hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
 			} else {
 				hotConfig = requestNumberSource.cached;
 			}
@@ -442,10 +442,10 @@ final class OnesieRequestPreparer {
 			if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
 				String videoId = params.videoId;
 				ColdStreamingConfig streamingConfig = requestFlags.coldConfig.getConfig().streamingConfig;
-				MediaFetchColdConfigOuterClass$MediaFetchColdConfig fetchConfig = (streamingConfig == null ? ColdStreamingConfig.DEFAULT : streamingConfig).mediaFetchColdConfig;
+				MediaFetchColdConfigOuterClass.MediaFetchColdConfig fetchConfig = (streamingConfig == null ? ColdStreamingConfig.DEFAULT : streamingConfig).mediaFetchColdConfig;
 				UriParam rnParam = uriBuilder.putParam("rn",
 						String.valueOf(RequestNumberTracker.forVideo(videoId,
-						(fetchConfig == null ? MediaFetchColdConfigOuterClass$MediaFetchColdConfig.getDefaultInstance() : fetchConfig).requestNumberSeed)
+						(fetchConfig == null ? MediaFetchColdConfigOuterClass.MediaFetchColdConfig.getDefaultInstance() : fetchConfig).requestNumberSeed)
 						.next()), null, false, true);
 				if (rnParam != null) {
 					uriBuilder.params.set(rnParam.index, null);
@@ -482,13 +482,13 @@ final class OnesieRequestPreparer {
 		boolean primaryOverrideEnabled = overrideState.enabled;
 		HotConfigSource primarySource = primaryFlags.hotSource;
 		if (primarySource != null) {
-			HotConfig hotConfig;
+			ClientConfig hotConfig;
 			if (primarySource.cached == null) {
 				ConfigPublisher publisher = primarySource.publisher;
-				Object defaultConfig = HotConfig.DEFAULT;
+				Object defaultConfig = ClientConfig.DEFAULT;
 				BlockingSubscriber subscriber = new FirstValueSubscriber();
 				try {
-					StreamHook hook = StreamPlugins.subscribeHook;
+					SubscribeHook hook = StreamPlugins.subscribeHook;
 					publisher.subscribe(subscriber);
 				} catch (NullPointerException e) {
 					throw e;
@@ -500,7 +500,7 @@ final class OnesieRequestPreparer {
 					throw npe;
 				}
 				Object value = subscriber.blockingGet();
-				hotConfig = (HotConfig) (value != null ? value : defaultConfig);
+				hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
 			} else {
 				hotConfig = primarySource.cached;
 			}
@@ -603,13 +603,13 @@ final class OnesieRequestPreparer {
 		ModelConfig modelConfig2;
 		payloadResolved: {
 			if (onesieSource != null) {
-				HotConfig hotConfig;
+				ClientConfig hotConfig;
 				if (onesieSource.cached == null) {
 					ConfigPublisher publisher = onesieSource.publisher;
-					Object defaultConfig = HotConfig.DEFAULT;
+					Object defaultConfig = ClientConfig.DEFAULT;
 					BlockingSubscriber subscriber = new FirstValueSubscriber();
 					try {
-						StreamHook hook = StreamPlugins.subscribeHook;
+						SubscribeHook hook = StreamPlugins.subscribeHook;
 						publisher.subscribe(subscriber);
 					} catch (NullPointerException e) {
 						throw e;
@@ -621,7 +621,7 @@ final class OnesieRequestPreparer {
 						throw npe;
 					}
 					Object value = subscriber.blockingGet();
-					hotConfig = (HotConfig) (value != null ? value : defaultConfig);
+					hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
 				} else {
 					hotConfig = onesieSource.cached;
 				}
@@ -682,13 +682,13 @@ final class OnesieRequestPreparer {
 		trackSelection.isPresent();
 		PlayerMediaFlags factoryFlags = factory.flags;
 		HotConfigSource factoryHotSource = factoryFlags.hotConfigSource;
-		HotConfig factoryConfig;
+		ClientConfig factoryConfig;
 		if (factoryHotSource.cached == null) {
 			ConfigPublisher publisher = factoryHotSource.publisher;
-			Object defaultConfig = HotConfig.DEFAULT;
+			Object defaultConfig = ClientConfig.DEFAULT;
 			BlockingSubscriber subscriber = new FirstValueSubscriber();
 			try {
-				StreamHook hook = StreamPlugins.subscribeHook;
+				SubscribeHook hook = StreamPlugins.subscribeHook;
 				publisher.subscribe(subscriber);
 			} catch (NullPointerException e) {
 				throw e;
@@ -700,7 +700,7 @@ final class OnesieRequestPreparer {
 				throw npe;
 			}
 			Object value = subscriber.blockingGet();
-			factoryConfig = (HotConfig) (value != null ? value : defaultConfig);
+			factoryConfig = (ClientConfig) (value != null ? value : defaultConfig);
 		} else {
 			factoryConfig = factoryHotSource.cached;
 		}
@@ -829,13 +829,13 @@ final class OnesieRequestPreparer {
 		HotConfigSource abrHotSource = abrFlags.hotSource;
 		diagnosticsLogged: {
 			if (abrHotSource != null) {
-				HotConfig hotConfig;
+				ClientConfig hotConfig;
 				if (abrHotSource.cached == null) {
 					ConfigPublisher publisher = abrHotSource.publisher;
-					Object defaultConfig = HotConfig.DEFAULT;
+					Object defaultConfig = ClientConfig.DEFAULT;
 					BlockingSubscriber subscriber = new FirstValueSubscriber();
 					try {
-						StreamHook hook = StreamPlugins.subscribeHook;
+						SubscribeHook hook = StreamPlugins.subscribeHook;
 						publisher.subscribe(subscriber);
 					} catch (NullPointerException e) {
 						throw e;
@@ -847,7 +847,7 @@ final class OnesieRequestPreparer {
 						throw npe;
 					}
 					Object value = subscriber.blockingGet();
-					hotConfig = (HotConfig) (value != null ? value : defaultConfig);
+					hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
 				} else {
 					hotConfig = abrHotSource.cached;
 				}
@@ -868,13 +868,13 @@ final class OnesieRequestPreparer {
 						boolean enabled = overrideState.enabled;
 					}
 					boolean flagOverrideEnabled = overrideState.enabled;
-					HotConfig flagConfig;
+					ClientConfig flagConfig;
 					if (abrHotSource.cached == null) {
 						ConfigPublisher publisher = abrHotSource.publisher;
-						Object defaultConfig = HotConfig.DEFAULT;
+						Object defaultConfig = ClientConfig.DEFAULT;
 						BlockingSubscriber subscriber = new FirstValueSubscriber();
 						try {
-							StreamHook hook = StreamPlugins.subscribeHook;
+							SubscribeHook hook = StreamPlugins.subscribeHook;
 							publisher.subscribe(subscriber);
 						} catch (NullPointerException e) {
 							throw e;
@@ -886,7 +886,7 @@ final class OnesieRequestPreparer {
 							throw npe;
 						}
 						Object value = subscriber.blockingGet();
-						flagConfig = (HotConfig) (value != null ? value : defaultConfig);
+						flagConfig = (ClientConfig) (value != null ? value : defaultConfig);
 					} else {
 						flagConfig = abrHotSource.cached;
 					}
@@ -898,13 +898,13 @@ final class OnesieRequestPreparer {
 					FlagValue flag2 = (FlagValue) Collections.unmodifiableMap(flagMap2.values).get(45658487L);
 					builder.append(flag2 != null && flag2.valueCase == 1 ? ((Boolean) flag2.value).booleanValue() ? 1 : 0 : 0);
 					builder.append(';');
-					HotConfig limitConfig;
+					ClientConfig limitConfig;
 					if (factoryHotSource.cached == null) {
 						ConfigPublisher publisher = factoryHotSource.publisher;
-						Object defaultConfig = HotConfig.DEFAULT;
+						Object defaultConfig = ClientConfig.DEFAULT;
 						BlockingSubscriber subscriber = new FirstValueSubscriber();
 						try {
-							StreamHook hook = StreamPlugins.subscribeHook;
+							SubscribeHook hook = StreamPlugins.subscribeHook;
 							publisher.subscribe(subscriber);
 						} catch (NullPointerException e) {
 							throw e;
@@ -916,7 +916,7 @@ final class OnesieRequestPreparer {
 							throw npe;
 						}
 						Object value = subscriber.blockingGet();
-						limitConfig = (HotConfig) (value != null ? value : defaultConfig);
+						limitConfig = (ClientConfig) (value != null ? value : defaultConfig);
 					} else {
 						limitConfig = factoryHotSource.cached;
 					}
@@ -926,13 +926,13 @@ final class OnesieRequestPreparer {
 					builder.append((limitNetworkConfig == null ? NetworkConfig.DEFAULT : limitNetworkConfig).maxFetchCount > 0 ? 1 : 0);
 					builder.append(';');
 					int noModel;
-					HotConfig featureConfig;
+					ClientConfig featureConfig;
 					if (factoryHotSource.cached == null) {
 						ConfigPublisher publisher = factoryHotSource.publisher;
-						Object defaultConfig = HotConfig.DEFAULT;
+						Object defaultConfig = ClientConfig.DEFAULT;
 						BlockingSubscriber subscriber = new FirstValueSubscriber();
 						try {
-							StreamHook hook = StreamPlugins.subscribeHook;
+							SubscribeHook hook = StreamPlugins.subscribeHook;
 							publisher.subscribe(subscriber);
 							noModel = model != null ? 0 : 1;
 						} catch (NullPointerException e) {
@@ -945,7 +945,7 @@ final class OnesieRequestPreparer {
 							throw npe;
 						}
 						Object value = subscriber.blockingGet();
-						featureConfig = (HotConfig) (value != null ? value : defaultConfig);
+						featureConfig = (ClientConfig) (value != null ? value : defaultConfig);
 					} else {
 						noModel = model != null ? 0 : 1;
 						featureConfig = factoryHotSource.cached;
@@ -957,7 +957,7 @@ final class OnesieRequestPreparer {
 						builder.append(';');
 						builder.append(model.secureDecoding ? 1 : 0);
 						builder.append(';');
-						MediaConfig mediaConfig = model.config.mediaConfig;
+						MediaConfig mediaConfig = model.b.mediaConfig;
 						builder.append((mediaConfig == null ? MediaConfig.DEFAULT : mediaConfig).secureCodecOption && model.secureDecoding ? 1 : 0);
 					}
 					factory.eventLogger.logEvent("sac", builder.toString());
@@ -969,13 +969,13 @@ final class OnesieRequestPreparer {
 			}
 			boolean softwareOverrideEnabled = overrideState.enabled;
 			if (abrHotSource != null) {
-				HotConfig hotConfig;
+				ClientConfig hotConfig;
 				if (abrHotSource.cached == null) {
 					ConfigPublisher publisher = abrHotSource.publisher;
-					Object defaultConfig = HotConfig.DEFAULT;
+					Object defaultConfig = ClientConfig.DEFAULT;
 					BlockingSubscriber subscriber = new FirstValueSubscriber();
 					try {
-						StreamHook hook = StreamPlugins.subscribeHook;
+						SubscribeHook hook = StreamPlugins.subscribeHook;
 						publisher.subscribe(subscriber);
 					} catch (NullPointerException e) {
 						throw e;
@@ -987,7 +987,7 @@ final class OnesieRequestPreparer {
 						throw npe;
 					}
 					Object value = subscriber.blockingGet();
-					hotConfig = (HotConfig) (value != null ? value : defaultConfig);
+					hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
 				} else {
 					hotConfig = abrHotSource.cached;
 				}
@@ -1006,13 +1006,13 @@ final class OnesieRequestPreparer {
 						boolean enabled = overrideState.enabled;
 					}
 					boolean flagOverrideEnabled = overrideState.enabled;
-					HotConfig flagConfig;
+					ClientConfig flagConfig;
 					if (abrHotSource.cached == null) {
 						ConfigPublisher publisher = abrHotSource.publisher;
-						Object defaultConfig = HotConfig.DEFAULT;
+						Object defaultConfig = ClientConfig.DEFAULT;
 						BlockingSubscriber subscriber = new FirstValueSubscriber();
 						try {
-							StreamHook hook = StreamPlugins.subscribeHook;
+							SubscribeHook hook = StreamPlugins.subscribeHook;
 							publisher.subscribe(subscriber);
 						} catch (NullPointerException e) {
 							throw e;
@@ -1024,7 +1024,7 @@ final class OnesieRequestPreparer {
 							throw npe;
 						}
 						Object value = subscriber.blockingGet();
-						flagConfig = (HotConfig) (value != null ? value : defaultConfig);
+						flagConfig = (ClientConfig) (value != null ? value : defaultConfig);
 					} else {
 						flagConfig = abrHotSource.cached;
 					}
@@ -1036,13 +1036,13 @@ final class OnesieRequestPreparer {
 					FlagValue flag2 = (FlagValue) Collections.unmodifiableMap(flagMap2.values).get(45658487L);
 					builder.append(flag2 != null && flag2.valueCase == 1 ? ((Boolean) flag2.value).booleanValue() ? 1 : 0 : 0);
 					builder.append(';');
-					HotConfig codecConfig;
+					ClientConfig codecConfig;
 					if (factoryHotSource.cached == null) {
 						ConfigPublisher publisher = factoryHotSource.publisher;
-						Object defaultConfig = HotConfig.DEFAULT;
+						Object defaultConfig = ClientConfig.DEFAULT;
 						BlockingSubscriber subscriber = new FirstValueSubscriber();
 						try {
-							StreamHook hook = StreamPlugins.subscribeHook;
+							SubscribeHook hook = StreamPlugins.subscribeHook;
 							publisher.subscribe(subscriber);
 						} catch (NullPointerException e) {
 							throw e;
@@ -1054,7 +1054,7 @@ final class OnesieRequestPreparer {
 							throw npe;
 						}
 						Object value = subscriber.blockingGet();
-						codecConfig = (HotConfig) (value != null ? value : defaultConfig);
+						codecConfig = (ClientConfig) (value != null ? value : defaultConfig);
 					} else {
 						codecConfig = factoryHotSource.cached;
 					}
@@ -1063,13 +1063,13 @@ final class OnesieRequestPreparer {
 					builder.append((codecFeatureConfig == null ? PlayerFeatureConfig.DEFAULT : codecFeatureConfig).codecDiagnosticFlag ? 1 : 0);
 					builder.append(';');
 					int noModel;
-					HotConfig featureConfig;
+					ClientConfig featureConfig;
 					if (factoryHotSource.cached == null) {
 						ConfigPublisher publisher = factoryHotSource.publisher;
-						Object defaultConfig = HotConfig.DEFAULT;
+						Object defaultConfig = ClientConfig.DEFAULT;
 						BlockingSubscriber subscriber = new FirstValueSubscriber();
 						try {
-							StreamHook hook = StreamPlugins.subscribeHook;
+							SubscribeHook hook = StreamPlugins.subscribeHook;
 							publisher.subscribe(subscriber);
 							noModel = model != null ? 0 : 1;
 						} catch (NullPointerException e) {
@@ -1082,7 +1082,7 @@ final class OnesieRequestPreparer {
 							throw npe;
 						}
 						Object value = subscriber.blockingGet();
-						featureConfig = (HotConfig) (value != null ? value : defaultConfig);
+						featureConfig = (ClientConfig) (value != null ? value : defaultConfig);
 					} else {
 						noModel = model != null ? 0 : 1;
 						featureConfig = factoryHotSource.cached;
@@ -1112,8 +1112,8 @@ final class OnesieRequestPreparer {
 		capabilities.getClass();
 		instance1.mediaCapabilities = capabilities;
 		instance1.bitField0 |= 0x800000;
-		int audioType = TrackType.TRACK_TYPE_AUDIO.number;
-		int videoType = TrackType.TRACK_TYPE_VIDEO.number;
+		int audioType = TrackType.TRACK_TYPE_AUDIO.id;
+		int videoType = TrackType.TRACK_TYPE_VIDEO.id;
 		stateBuilder.copyOnWrite();
 		ClientAbrStateOuterClass$ClientAbrState instance2 = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
 		instance2.bitField0 |= 0x2000000;
@@ -1135,13 +1135,13 @@ final class OnesieRequestPreparer {
 		boolean samplesOverrideEnabled = overrideState.enabled;
 		samplesAdded: {
 			if (abrHotSource != null) {
-				HotConfig hotConfig;
+				ClientConfig hotConfig;
 				if (abrHotSource.cached == null) {
 					ConfigPublisher publisher = abrHotSource.publisher;
-					Object defaultConfig = HotConfig.DEFAULT;
+					Object defaultConfig = ClientConfig.DEFAULT;
 					BlockingSubscriber subscriber = new FirstValueSubscriber();
 					try {
-						StreamHook hook = StreamPlugins.subscribeHook;
+						SubscribeHook hook = StreamPlugins.subscribeHook;
 						publisher.subscribe(subscriber);
 					} catch (NullPointerException e) {
 						throw e;
@@ -1153,7 +1153,7 @@ final class OnesieRequestPreparer {
 						throw npe;
 					}
 					Object value = subscriber.blockingGet();
-					hotConfig = (HotConfig) (value != null ? value : defaultConfig);
+					hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
 				} else {
 					hotConfig = abrHotSource.cached;
 				}
@@ -1241,13 +1241,13 @@ final class OnesieRequestPreparer {
 		HotConfigSource contextSource = contextFlags.hotSource;
 		contextResolved: {
 			if (contextSource != null) {
-				HotConfig hotConfig;
+				ClientConfig hotConfig;
 				if (contextSource.cached == null) {
 					ConfigPublisher publisher = contextSource.publisher;
-					Object defaultConfig = HotConfig.DEFAULT;
+					Object defaultConfig = ClientConfig.DEFAULT;
 					BlockingSubscriber subscriber = new FirstValueSubscriber();
 					try {
-						StreamHook hook = StreamPlugins.subscribeHook;
+						SubscribeHook hook = StreamPlugins.subscribeHook;
 						publisher.subscribe(subscriber);
 					} catch (NullPointerException e) {
 						throw e;
@@ -1259,7 +1259,7 @@ final class OnesieRequestPreparer {
 						throw npe;
 					}
 					Object value = subscriber.blockingGet();
-					hotConfig = (HotConfig) (value != null ? value : defaultConfig);
+					hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
 				} else {
 					hotConfig = contextSource.cached;
 				}

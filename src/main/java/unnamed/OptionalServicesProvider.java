@@ -21,11 +21,11 @@ public final class OptionalServicesProvider implements BindingFactory {
         ServiceProvidersFactory factory = (ServiceProvidersFactory) this.servicesProvider;
         ServiceProviders providers = new ServiceProviders(factory.firstOptional, factory.secondOptional, factory.firstSource, factory.secondSource, factory.thirdSource);
         SharedDependency dependency = (SharedDependency) this.dependencyProvider.get();
-        Object firstValue = ((OptionalProvider) providers.firstOptional).value;
+        Object firstValue = ((OptionalProvider) providers.firstOptional).instance;
         ProtoValue defaultValue = ServiceDefaults.defaultValue;
         Optional optional = (Optional) firstValue;
         optional.getClass();
-        Optional optional2 = (Optional) ((OptionalProvider) providers.secondOptional).value;
+        Optional optional2 = (Optional) ((OptionalProvider) providers.secondOptional).instance;
         optional2.getClass();
         Optional of = Optional.of(((SourceWrapper) providers.firstSource).provider.get());
         dependency.getClass();

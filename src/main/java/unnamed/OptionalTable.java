@@ -110,7 +110,7 @@ public final class OptionalTable extends AbstractTable implements OptionalApi {
   @Override
   public final boolean hasValue() {
     TableBase table = this.table;
-    return table.vtableLength > 4 && table.buffer.getShort(table.vtableOffset + 4) != 0;
+    return table.vtableSize > 4 && table.buffer.getShort(table.vtableStart + 4) != 0;
   }
 
   @Override

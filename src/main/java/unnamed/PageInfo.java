@@ -96,7 +96,7 @@ public class PageInfo extends MessageHolder2 implements HasUpbMessage {
   }
 
   @Override
-  protected final void initFields() {}
+  protected final void onCleared() {}
 
   /**
    * If two threads race past the null check, both decode the field and each stores its own result
@@ -105,7 +105,7 @@ public class PageInfo extends MessageHolder2 implements HasUpbMessage {
   public final String getUrl() {
     String str;
     if (this.cachedUrl == null) {
-      long b = this.messagePtr;
+      long b = this.address;
       // Presence bit of the url field.
       if ((Memory.peekByte(8 + b) & 128) != 0) {
         // The field bytes start at the descriptor's offset from the message base. The short-string
@@ -135,7 +135,7 @@ public class PageInfo extends MessageHolder2 implements HasUpbMessage {
   public final String getTitle() {
     String str;
     if (this.cachedTitle == null) {
-      long b = this.messagePtr;
+      long b = this.address;
       // Presence bit of the title field.
       if ((Memory.peekByte(8 + b) & 1) != 0) {
         long boff = b + titleField.offset;
@@ -159,7 +159,7 @@ public class PageInfo extends MessageHolder2 implements HasUpbMessage {
   public final String getSubtitle() {
     String str;
     if (this.cachedSubtitle == null) {
-      long b = this.messagePtr;
+      long b = this.address;
       // Presence bit of the subtitle field.
       if ((Memory.peekByte(9 + b) & 1) != 0) {
         long boff = b + subtitleField.offset;

@@ -26,7 +26,7 @@ public class PageListBase extends MessageHolder2 implements HasUpbMessage {
   }
 
   @Override
-  protected final void initFields() {}
+  protected final void onCleared() {}
 
   public final void loadPages() {
     AtomicReference atomicReference = this.pagesRef;

@@ -63,7 +63,7 @@ public final class PanelSavedStateLoader implements Consumer {
                     }
                     FlagValue flag = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45812899L);
                     // With the flag on, the saved state is taken straight from the store's map.
-                    if (flag != null && flag.type == 1 && (Boolean) flag.value) {
+                    if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
                         // remove rather than get, so a saved state is consumed once and a second
                         // call for the same id finds nothing in the map.
                         EngagementPanelSavedState savedState = (EngagementPanelSavedState) store.savedStates.remove(panelId);

@@ -110,11 +110,11 @@ public final class PanelServiceContext extends ServiceContextBase {
             }
             config.getClass();
             ConfigValue configValue =
-                    (ConfigValue) Collections.unmodifiableMap(config.map).get(45791019L);
+                    (ConfigValue) Collections.unmodifiableMap(config.values).get(45791019L);
 
             // Only an entry of type 1 holding Boolean true selects the other queue. For example, a
             // type 1 entry holding false still uses the factory.
-            if (configValue == null || configValue.type != 1 || !((Boolean) configValue.value)) {
+            if (configValue == null || configValue.valueCase != 1 || !((Boolean) configValue.value)) {
                 result = ((RequestQueueFactory) queueProvider).get();
             } else {
                 // dependenciesProvider must then be a FlagProviderBundle. Its flags, fallback and
@@ -207,10 +207,10 @@ public final class PanelServiceContext extends ServiceContextBase {
                         }
                         cfg.getClass();
                         ConfigValue configValue =
-                                (ConfigValue) Collections.unmodifiableMap(cfg.map).get(45773832L);
+                                (ConfigValue) Collections.unmodifiableMap(cfg.values).get(45773832L);
                         // The flag is on only when entry 45773832 exists, has type 1 and holds
                         // Boolean true; any other shape leaves the direct fetch.
-                        if (configValue == null || configValue.type != 1 || !((Boolean) configValue.value)) {
+                        if (configValue == null || configValue.valueCase != 1 || !((Boolean) configValue.value)) {
                             flagEnabled = false;
                         } else {
                             flagEnabled = true;

@@ -34,7 +34,7 @@ public final class PanelTouchListener implements View.OnTouchListener {
             // padding check.
             FlagValue flag = (FlagValue) Collections.unmodifiableMap(overrides.values).get(45794400L);
             // With the flag set and off, every touch clicks; otherwise touches above the top padding are ignored.
-            if (flag != null && (flag.type != 1 || !(Boolean) flag.value)) {
+            if (flag != null && (flag.valueCase != 1 || !(Boolean) flag.value)) {
                 // Returning true consumes the touch, so the single performClick is the only click
                 // raised.
                 view.performClick();

@@ -91,7 +91,7 @@ public final class PeekHeightListener implements View.OnLayoutChangeListener {
                                 }
                                 settings_config.getClass();
                                 ConfigValue settings_config_value = (ConfigValue) Collections.unmodifiableMap(settings_config.values).get(45735557L);
-                                if (settings_config_value != null && settings_config_value.type == 1 && (Boolean) settings_config_value.value) {
+                                if (settings_config_value != null && settings_config_value.valueCase == 1 && (Boolean) settings_config_value.value) {
                                     expandForAccessibility = false;
                                 }
                             }

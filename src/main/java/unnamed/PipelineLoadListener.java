@@ -177,7 +177,7 @@ final class PipelineLoadListener implements VideoLoadListener {
         // The error is tracked before the AdEventTask, wrapped by azer.a, is handed to execute
         // with true.
         dispatcher.track(error);
-        AdEventHandle handle = dispatcher.handle;
+        EventQueue handle = dispatcher.handle;
         dispatcher.execute(azer.a(new AdEventTask(dispatcher, lock, error)), true);
     }
 

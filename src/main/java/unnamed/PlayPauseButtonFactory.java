@@ -237,7 +237,7 @@ public final class PlayPauseButtonFactory implements NodeExtensionHandler {
         StreamAction completeAction = StreamFunctions.EMPTY_ACTION;
         ConsumerObserver consumerObserver = new ConsumerObserver(stateConsumer, errorConsumer, completeAction);
         try {
-            ErrorHandlerHolder errorHandlerHolder = StreamPlugins.onSubscribeHook;
+            SubscribeHook errorHandlerHolder = StreamPlugins.onSubscribeHook;
             stateChanges.subscribe(consumerObserver);
         } catch (NullPointerException e) {
             // A NullPointerException from subscribe propagates unchanged.

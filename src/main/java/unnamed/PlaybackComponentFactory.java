@@ -343,7 +343,7 @@ public final class PlaybackComponentFactory implements Factory {
         if (snapshot != null) {
             ExperimentConfig config = snapshot.message().experimentConfig;
             if (config == null) config = ExperimentConfig.DEFAULT_INSTANCE;
-            ConfigValue val = (ConfigValue) Collections.unmodifiableMap(config.flagValues).get(45624290L);
+            ConfigValue val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45624290L);
             // Only a value stored as case 2 is read, as a Long. For example, 96 (64 + 32) has bit
             // 64 set and enables the subscription, while 32 does not.
             if (val != null && val.valueCase == 2) expFlags = (Long) val.value;
@@ -576,7 +576,7 @@ public final class PlaybackComponentFactory implements Factory {
             if (snapshot != null) {
                 ExperimentConfig config = snapshot.message().experimentConfig;
                 if (config == null) config = ExperimentConfig.DEFAULT_INSTANCE;
-                ConfigValue cv = (ConfigValue) Collections.unmodifiableMap(config.flagValues).get(45784494L);
+                ConfigValue cv = (ConfigValue) Collections.unmodifiableMap(config.values).get(45784494L);
                 if (cv != null && cv.valueCase == 1 && (Boolean) cv.value) {
                     playerHolder = new ActiveStateSupplier();
                     break selectSupplier;
@@ -606,7 +606,7 @@ public final class PlaybackComponentFactory implements Factory {
                 if (cfg2 == null) cfg2 = ExperimentConfig.DEFAULT_INSTANCE;
                 // Flag 45411737 must be a boolean (case 1) and true before the cached player
                 // settings are consulted at all.
-                ConfigValue cv2 = (ConfigValue) Collections.unmodifiableMap(cfg2.flagValues).get(45411737L);
+                ConfigValue cv2 = (ConfigValue) Collections.unmodifiableMap(cfg2.values).get(45411737L);
                 if (cv2 != null && cv2.valueCase == 1 && (Boolean) cv2.value) {
                     PlayerSettings playerSettings = (PlayerSettings) ((ConfigFetcher) activeSubtitleSettings.fetcherProvider.get()).cached();
                     // If the settings carry presence bit 16384, their enabled value is logged and
@@ -644,7 +644,7 @@ public final class PlaybackComponentFactory implements Factory {
                         if (snap3 != null) {
                             ExperimentConfig cfg3 = snap3.message().experimentConfig;
                             if (cfg3 == null) cfg3 = ExperimentConfig.DEFAULT_INSTANCE;
-                            ConfigValue cv3 = (ConfigValue) Collections.unmodifiableMap(cfg3.flagValues).get(45411738L);
+                            ConfigValue cv3 = (ConfigValue) Collections.unmodifiableMap(cfg3.values).get(45411738L);
                             if (cv3 != null && cv3.valueCase == 1 && (Boolean) cv3.value) {
                                 Optional opt = Optional.of(Boolean.TRUE);
                                 activeSubtitleSettings.settingPublisher.publish(opt);
@@ -686,7 +686,7 @@ public final class PlaybackComponentFactory implements Factory {
         if (snap4 != null) {
             ExperimentConfig cfg4 = snap4.message().experimentConfig;
             if (cfg4 == null) cfg4 = ExperimentConfig.DEFAULT_INSTANCE;
-            ConfigValue cv4 = (ConfigValue) Collections.unmodifiableMap(cfg4.flagValues).get(45758682L);
+            ConfigValue cv4 = (ConfigValue) Collections.unmodifiableMap(cfg4.values).get(45758682L);
             // Flag 45758682 must be a boolean that is true, and prefetched must not yet be set.
             // getAndSet is evaluated last, so the guard is used up only when the flag is on.
             if (cv4 != null && cv4.valueCase == 1 && (Boolean) cv4.value && !activeSubtitleSettings.prefetched.getAndSet(true)) {

@@ -9,8 +9,8 @@ import com.google.android.libraries.youtube.innertube.model.player.PlayerRespons
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModelImpl;
 import com.google.android.libraries.youtube.net.error.ClientErrorLogger;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -90,7 +90,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
             if (config == null) {
                 config = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue cv = (ConfigValue) Collections.unmodifiableMap(config.flags).get(45770586L);
+            ConfigValue cv = (ConfigValue) Collections.unmodifiableMap(config.values).get(45770586L);
             if (cv != null && cv.valueCase == 1 && (Boolean) cv.value) {
                 requestId = counter.incrementAndGet();
             }
@@ -108,7 +108,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
             }
             // This second lookup of the same flag gates the byte extraction. The first lookup
             // above only decided the counter increment.
-            ConfigValue cv = (ConfigValue) Collections.unmodifiableMap(config.flags).get(45770586L);
+            ConfigValue cv = (ConfigValue) Collections.unmodifiableMap(config.values).get(45770586L);
             if (cv != null && cv.valueCase == 1 && (Boolean) cv.value) {
                 PlayerConfigMessage secondary = request.playerConfig;
                 if (secondary != null) {
@@ -552,7 +552,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                 services.callbackManager.load(request, params);
             }
         } else {
-            ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.player,
+            ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.player,
                     "Initializing a PlaybackSequencer in loaderNavigator, but it does not exist");
         }
     }
@@ -619,7 +619,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                             if (expCfg == null) {
                                 expCfg = ExperimentConfig.DEFAULT_INSTANCE;
                             }
-                            ConfigValue cv = (ConfigValue) Collections.unmodifiableMap(expCfg.flags).get(45822856L);
+                            ConfigValue cv = (ConfigValue) Collections.unmodifiableMap(expCfg.values).get(45822856L);
                             if (cv != null && cv.valueCase == 1 && (Boolean) cv.value) {
                                 break sendPrefetch;
                             }
@@ -648,7 +648,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                         if (primaryExperiments == null) {
                             primaryExperiments = ExperimentConfig.DEFAULT_INSTANCE;
                         }
-                        ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(primaryExperiments.flags).get(45822855L);
+                        ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(primaryExperiments.values).get(45822855L);
                         if (entry == null || entry.valueCase != 1 || !(Boolean) entry.value) {
                             break skipNonce;
                         }
@@ -732,7 +732,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
             if (cfg == null) {
                 cfg = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue cv = (ConfigValue) Collections.unmodifiableMap(cfg.flags).get(45770586L);
+            ConfigValue cv = (ConfigValue) Collections.unmodifiableMap(cfg.values).get(45770586L);
             if (cv != null && cv.valueCase == 1 && (Boolean) cv.value) {
                 this.requestCount.incrementAndGet();
             }
@@ -791,7 +791,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
             if (exp == null) {
                 exp = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(exp.flags).get(45770586L);
+            ConfigValue entry = (ConfigValue) Collections.unmodifiableMap(exp.values).get(45770586L);
             if (entry != null && entry.valueCase == 1 && (Boolean) entry.value) {
                 this.requestCount.incrementAndGet();
             }

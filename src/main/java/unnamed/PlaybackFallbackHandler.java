@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.util.Log;
 
-import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass$FormatId;
+import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass;
 import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.innertube.model.media.VideoStreamingData;
@@ -142,10 +142,10 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
     private boolean isFallbackAllowed(PlayerConfigModel playerConfigModel, ErrorConverter errorConverter) {
         ConfigProvider configProvider = this.experimentContext.configProvider;
         // Use the cached config, or block for the first value of the config stream.
-        HotConfig hotConfig;
+        ClientConfig hotConfig;
         if (configProvider.cachedConfig == null) {
             ConfigStream stream = configProvider.configStream;
-            Object fallback = HotConfig.DEFAULT;
+            Object fallback = ClientConfig.DEFAULT;
             ValueSubscriber subscriber = new BlockingValueSubscriber();
             try {
                 SubscribeHook hook = StreamHooks.onSubscribe;
@@ -159,10 +159,10 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                 npe.initCause(ex);
                 throw npe;
             }
-            // A null first value falls back to HotConfig.DEFAULT, so hotConfig is never null past
+            // A null first value falls back to ClientConfig.DEFAULT, so hotConfig is never null past
             // this point.
             Object value = subscriber.awaitValue();
-            hotConfig = (HotConfig) (value != null ? value : fallback);
+            hotConfig = (ClientConfig) (value != null ? value : fallback);
         } else {
             hotConfig = configProvider.cachedConfig;
         }
@@ -228,11 +228,11 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
             CacheContext cacheContext = this.experimentContext;
             VideoStreamingData videoStreamingData = playerRequest.streamingData;
             ConfigProvider configProvider = cacheContext.configProvider;
-            HotConfig hotConfig;
+            ClientConfig hotConfig;
             // This uses the same cached-or-blocking config read as isFallbackAllowed.
             if (configProvider.cachedConfig == null) {
                 ConfigStream stream = configProvider.configStream;
-                Object fallback = HotConfig.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 ValueSubscriber subscriber = new BlockingValueSubscriber();
                 try {
                     SubscribeHook hook = StreamHooks.onSubscribe;
@@ -247,7 +247,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                     throw npe;
                 }
                 Object value = subscriber.awaitValue();
-                hotConfig = (HotConfig) (value != null ? value : fallback);
+                hotConfig = (ClientConfig) (value != null ? value : fallback);
             } else {
                 hotConfig = configProvider.cachedConfig;
             }
@@ -262,10 +262,10 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                 boolean enabled = FlagDefaults.INSTANCE.enabled;
                 ConfigProvider flagProvider = flagGroup.provider;
                 if (flagProvider != null) {
-                    HotConfig flagConfig;
+                    ClientConfig flagConfig;
                     if (flagProvider.cachedConfig == null) {
                         ConfigStream stream = flagProvider.configStream;
-                        Object fallback = HotConfig.DEFAULT;
+                        Object fallback = ClientConfig.DEFAULT;
                         ValueSubscriber subscriber = new BlockingValueSubscriber();
                         try {
                             SubscribeHook hook = StreamHooks.onSubscribe;
@@ -280,7 +280,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                             throw npe;
                         }
                         Object value = subscriber.awaitValue();
-                        flagConfig = (HotConfig) (value != null ? value : fallback);
+                        flagConfig = (ClientConfig) (value != null ? value : fallback);
                     } else {
                         flagConfig = flagProvider.cachedConfig;
                     }
@@ -328,10 +328,10 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                 boolean enabled = FlagDefaults.INSTANCE.enabled;
                 ConfigProvider flagProvider = flagGroup.provider;
                 if (flagProvider != null) {
-                    HotConfig flagConfig;
+                    ClientConfig flagConfig;
                     if (flagProvider.cachedConfig == null) {
                         ConfigStream stream = flagProvider.configStream;
-                        Object fallback = HotConfig.DEFAULT;
+                        Object fallback = ClientConfig.DEFAULT;
                         ValueSubscriber subscriber = new BlockingValueSubscriber();
                         try {
                             SubscribeHook hook = StreamHooks.onSubscribe;
@@ -346,7 +346,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                             throw npe;
                         }
                         Object value = subscriber.awaitValue();
-                        flagConfig = (HotConfig) (value != null ? value : fallback);
+                        flagConfig = (ClientConfig) (value != null ? value : fallback);
                     } else {
                         flagConfig = flagProvider.cachedConfig;
                     }
@@ -428,10 +428,10 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
         ConfigProvider provider = flagGroup.provider;
         long limit = 0L;
         if (provider != null) {
-            HotConfig hotConfig;
+            ClientConfig hotConfig;
             if (provider.cachedConfig == null) {
                 ConfigStream stream = provider.configStream;
-                Object fallback = HotConfig.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 ValueSubscriber subscriber = new BlockingValueSubscriber();
                 try {
                     SubscribeHook hook = StreamHooks.onSubscribe;
@@ -446,7 +446,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                     throw npe;
                 }
                 Object value = subscriber.awaitValue();
-                hotConfig = (HotConfig) (value != null ? value : fallback);
+                hotConfig = (ClientConfig) (value != null ? value : fallback);
             } else {
                 hotConfig = provider.cachedConfig;
             }
@@ -502,10 +502,10 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                 }
                 errorTypes.getClass();
             } else {
-                HotConfig hotConfig;
+                ClientConfig hotConfig;
                 if (provider.cachedConfig == null) {
                     ConfigStream stream = provider.configStream;
-                    Object fallback = HotConfig.DEFAULT;
+                    Object fallback = ClientConfig.DEFAULT;
                     ValueSubscriber subscriber = new BlockingValueSubscriber();
                     try {
                         SubscribeHook hook = StreamHooks.onSubscribe;
@@ -520,7 +520,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                         throw npe;
                     }
                     Object value = subscriber.awaitValue();
-                    hotConfig = (HotConfig) (value != null ? value : fallback);
+                    hotConfig = (ClientConfig) (value != null ? value : fallback);
                 } else {
                     hotConfig = provider.cachedConfig;
                 }
@@ -610,10 +610,10 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
         ConfigProvider provider = flagGroup.provider;
         long limit = 0L;
         if (provider != null) {
-            HotConfig hotConfig;
+            ClientConfig hotConfig;
             if (provider.cachedConfig == null) {
                 ConfigStream stream = provider.configStream;
-                Object fallback = HotConfig.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 ValueSubscriber subscriber = new BlockingValueSubscriber();
                 try {
                     SubscribeHook hook = StreamHooks.onSubscribe;
@@ -628,7 +628,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                     throw npe;
                 }
                 Object value = subscriber.awaitValue();
-                hotConfig = (HotConfig) (value != null ? value : fallback);
+                hotConfig = (ClientConfig) (value != null ? value : fallback);
             } else {
                 hotConfig = provider.cachedConfig;
             }
@@ -740,10 +740,10 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
             if (format != null) {
                 CacheContext cacheContext = this.experimentContext;
                 ConfigProvider configProvider = cacheContext.configProvider;
-                HotConfig hotConfig;
+                ClientConfig hotConfig;
                 if (configProvider.cachedConfig == null) {
                     ConfigStream stream = configProvider.configStream;
-                    Object fallback = HotConfig.DEFAULT;
+                    Object fallback = ClientConfig.DEFAULT;
                     ValueSubscriber subscriber = new BlockingValueSubscriber();
                     try {
                         SubscribeHook hook = StreamHooks.onSubscribe;
@@ -758,7 +758,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                         throw npe;
                     }
                     Object value = subscriber.awaitValue();
-                    hotConfig = (HotConfig) (value != null ? value : fallback);
+                    hotConfig = (ClientConfig) (value != null ? value : fallback);
                 } else {
                     hotConfig = configProvider.cachedConfig;
                 }
@@ -991,10 +991,10 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
             boolean enabled = FlagDefaults.INSTANCE.enabled;
             ConfigProvider retryProvider = retryFlags.provider;
             if (retryProvider != null) {
-                HotConfig hotConfig;
+                ClientConfig hotConfig;
                 if (retryProvider.cachedConfig == null) {
                     ConfigStream stream = retryProvider.configStream;
-                    Object fallback = HotConfig.DEFAULT;
+                    Object fallback = ClientConfig.DEFAULT;
                     ValueSubscriber subscriber = new BlockingValueSubscriber();
                     try {
                         SubscribeHook hook = StreamHooks.onSubscribe;
@@ -1009,7 +1009,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                         throw npe;
                     }
                     Object value = subscriber.awaitValue();
-                    hotConfig = (HotConfig) (value != null ? value : fallback);
+                    hotConfig = (ClientConfig) (value != null ? value : fallback);
                 } else {
                     hotConfig = retryProvider.cachedConfig;
                 }
@@ -1221,10 +1221,10 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                         }
                                     } while (((FormatStreamModel) formatIterator.next()).isAv1());
                                     ConfigProvider configProvider = cacheContext.configProvider;
-                                    HotConfig hotConfig;
+                                    ClientConfig hotConfig;
                                     if (configProvider.cachedConfig == null) {
                                         ConfigStream stream = configProvider.configStream;
-                                        Object fallback = HotConfig.DEFAULT;
+                                        Object fallback = ClientConfig.DEFAULT;
                                         ValueSubscriber subscriber = new BlockingValueSubscriber();
                                         try {
                                             SubscribeHook hook = StreamHooks.onSubscribe;
@@ -1239,7 +1239,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                             throw npe;
                                         }
                                         Object value = subscriber.awaitValue();
-                                        hotConfig = (HotConfig) (value != null ? value : fallback);
+                                        hotConfig = (ClientConfig) (value != null ? value : fallback);
                                     } else {
                                         hotConfig = configProvider.cachedConfig;
                                     }
@@ -1267,10 +1267,10 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                                 boolean av1StateEnabled = av1State.enabled;
                                                 ConfigProvider av1Provider = av1Flags.provider;
                                                 if (av1Provider != null) {
-                                                    HotConfig av1Config;
+                                                    ClientConfig av1Config;
                                                     if (av1Provider.cachedConfig == null) {
                                                         ConfigStream stream = av1Provider.configStream;
-                                                        Object fallback = HotConfig.DEFAULT;
+                                                        Object fallback = ClientConfig.DEFAULT;
                                                         ValueSubscriber subscriber = new BlockingValueSubscriber();
                                                         try {
                                                             SubscribeHook hook = StreamHooks.onSubscribe;
@@ -1285,7 +1285,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                                             throw npe;
                                                         }
                                                         Object value = subscriber.awaitValue();
-                                                        av1Config = (HotConfig) (value != null ? value : fallback);
+                                                        av1Config = (ClientConfig) (value != null ? value : fallback);
                                                     } else {
                                                         av1Config = av1Provider.cachedConfig;
                                                     }
@@ -1305,10 +1305,10 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                                             boolean enabled = av1State.enabled;
                                                         }
                                                         boolean stateEnabled = av1State.enabled;
-                                                        HotConfig av1Config2;
+                                                        ClientConfig av1Config2;
                                                         if (av1Provider.cachedConfig == null) {
                                                             ConfigStream stream = av1Provider.configStream;
-                                                            Object fallback = HotConfig.DEFAULT;
+                                                            Object fallback = ClientConfig.DEFAULT;
                                                             ValueSubscriber subscriber = new BlockingValueSubscriber();
                                                             try {
                                                                 SubscribeHook hook = StreamHooks.onSubscribe;
@@ -1323,7 +1323,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                                                 throw npe;
                                                             }
                                                             Object value = subscriber.awaitValue();
-                                                            av1Config2 = (HotConfig) (value != null ? value : fallback);
+                                                            av1Config2 = (ClientConfig) (value != null ? value : fallback);
                                                         } else {
                                                             av1Config2 = av1Provider.cachedConfig;
                                                         }
@@ -1361,10 +1361,10 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                                 }
                                             }
                                         }
-                                        HotConfig hotConfig2;
+                                        ClientConfig hotConfig2;
                                         if (configProvider.cachedConfig == null) {
                                             ConfigStream stream = configProvider.configStream;
-                                            Object fallback = HotConfig.DEFAULT;
+                                            Object fallback = ClientConfig.DEFAULT;
                                             ValueSubscriber subscriber = new BlockingValueSubscriber();
                                             try {
                                                 SubscribeHook hook = StreamHooks.onSubscribe;
@@ -1379,7 +1379,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                                 throw npe;
                                             }
                                             Object value = subscriber.awaitValue();
-                                            hotConfig2 = (HotConfig) (value != null ? value : fallback);
+                                            hotConfig2 = (ClientConfig) (value != null ? value : fallback);
                                         } else {
                                             hotConfig2 = configProvider.cachedConfig;
                                         }
@@ -1434,10 +1434,10 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                 boolean enabled = flagState.enabled;
                                 ConfigProvider libvpxProvider = libvpxFlags.provider;
                                 if (libvpxProvider != null) {
-                                    HotConfig libvpxConfig;
+                                    ClientConfig libvpxConfig;
                                     if (libvpxProvider.cachedConfig == null) {
                                         ConfigStream stream = libvpxProvider.configStream;
-                                        Object fallback = HotConfig.DEFAULT;
+                                        Object fallback = ClientConfig.DEFAULT;
                                         ValueSubscriber subscriber = new BlockingValueSubscriber();
                                         try {
                                             SubscribeHook hook = StreamHooks.onSubscribe;
@@ -1452,7 +1452,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                             throw npe;
                                         }
                                         Object value = subscriber.awaitValue();
-                                        libvpxConfig = (HotConfig) (value != null ? value : fallback);
+                                        libvpxConfig = (ClientConfig) (value != null ? value : fallback);
                                     } else {
                                         libvpxConfig = libvpxProvider.cachedConfig;
                                     }
@@ -1497,10 +1497,10 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                 boolean enabled = flagState.enabled;
                                 ConfigProvider swProvider = swFlags.provider;
                                 if (swProvider != null) {
-                                    HotConfig swConfig;
+                                    ClientConfig swConfig;
                                     if (swProvider.cachedConfig == null) {
                                         ConfigStream stream = swProvider.configStream;
-                                        Object fallback = HotConfig.DEFAULT;
+                                        Object fallback = ClientConfig.DEFAULT;
                                         ValueSubscriber subscriber = new BlockingValueSubscriber();
                                         try {
                                             SubscribeHook hook = StreamHooks.onSubscribe;
@@ -1515,7 +1515,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                             throw npe;
                                         }
                                         Object value = subscriber.awaitValue();
-                                        swConfig = (HotConfig) (value != null ? value : fallback);
+                                        swConfig = (ClientConfig) (value != null ? value : fallback);
                                     } else {
                                         swConfig = swProvider.cachedConfig;
                                     }
@@ -1539,10 +1539,10 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                 }
                                 boolean libvpxState = flagState.enabled;
                                 if (swProvider != null) {
-                                    HotConfig swConfig;
+                                    ClientConfig swConfig;
                                     if (swProvider.cachedConfig == null) {
                                         ConfigStream stream = swProvider.configStream;
-                                        Object fallback = HotConfig.DEFAULT;
+                                        Object fallback = ClientConfig.DEFAULT;
                                         ValueSubscriber subscriber = new BlockingValueSubscriber();
                                         try {
                                             SubscribeHook hook = StreamHooks.onSubscribe;
@@ -1557,7 +1557,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                             throw npe;
                                         }
                                         Object value = subscriber.awaitValue();
-                                        swConfig = (HotConfig) (value != null ? value : fallback);
+                                        swConfig = (ClientConfig) (value != null ? value : fallback);
                                     } else {
                                         swConfig = swProvider.cachedConfig;
                                     }
@@ -1717,10 +1717,10 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                             // drmManagerErrors, and only once per playback.
                             if (category.equals(ErrorSource.DRM) || videoStreamingData.isLive) {
                                 ConfigProvider drmProvider = cacheContext.configProvider;
-                                HotConfig drmConfig;
+                                ClientConfig drmConfig;
                                 if (drmProvider.cachedConfig == null) {
                                     ConfigStream stream = drmProvider.configStream;
-                                    Object fallback = HotConfig.DEFAULT;
+                                    Object fallback = ClientConfig.DEFAULT;
                                     ValueSubscriber subscriber = new BlockingValueSubscriber();
                                     try {
                                         SubscribeHook hook = StreamHooks.onSubscribe;
@@ -1735,7 +1735,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                         throw npe;
                                     }
                                     Object value = subscriber.awaitValue();
-                                    drmConfig = (HotConfig) (value != null ? value : fallback);
+                                    drmConfig = (ClientConfig) (value != null ? value : fallback);
                                 } else {
                                     drmConfig = drmProvider.cachedConfig;
                                 }
@@ -1786,25 +1786,25 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                     // shouldRetryFormatError compares with its limit, and that is
                                     // what bounds these retries.
                                     FormatSelectionBuilder selectionBuilder = (FormatSelectionBuilder) FormatSelectionProto.DEFAULT.createBuilder();
-                                    FormatIdBuilder idBuilder = (FormatIdBuilder) FormatIdOuterClass$FormatId.DEFAULT.createBuilder();
+                                    FormatIdBuilder idBuilder = (FormatIdBuilder) FormatIdOuterClass.FormatId.DEFAULT.createBuilder();
                                     FormatStreamProto errProto = errFormat.proto;
                                     int errItag = errProto.itag;
                                     idBuilder.copyOnWrite();
-                                    FormatIdOuterClass$FormatId idInstance = (FormatIdOuterClass$FormatId) idBuilder.instance;
+                                    FormatIdOuterClass.FormatId idInstance = (FormatIdOuterClass.FormatId) idBuilder.instance;
                                     idInstance.presenceBits |= 1;
                                     idInstance.itag = errItag;
                                     String errLang = errProto.language;
                                     idBuilder.copyOnWrite();
-                                    FormatIdOuterClass$FormatId idInstance2 = (FormatIdOuterClass$FormatId) idBuilder.instance;
+                                    FormatIdOuterClass.FormatId idInstance2 = (FormatIdOuterClass.FormatId) idBuilder.instance;
                                     errLang.getClass();
                                     idInstance2.presenceBits |= 4;
                                     idInstance2.language = errLang;
                                     long errLastModified = errProto.lastModified;
                                     idBuilder.copyOnWrite();
-                                    FormatIdOuterClass$FormatId idInstance3 = (FormatIdOuterClass$FormatId) idBuilder.instance;
+                                    FormatIdOuterClass.FormatId idInstance3 = (FormatIdOuterClass.FormatId) idBuilder.instance;
                                     idInstance3.presenceBits |= 2;
                                     idInstance3.lastModified = errLastModified;
-                                    FormatIdOuterClass$FormatId builtId = (FormatIdOuterClass$FormatId) idBuilder.build();
+                                    FormatIdOuterClass.FormatId builtId = (FormatIdOuterClass.FormatId) idBuilder.build();
                                     selectionBuilder.copyOnWrite();
                                     FormatSelectionProto selInstance = (FormatSelectionProto) selectionBuilder.instance;
                                     builtId.getClass();

@@ -169,7 +169,7 @@ final class PlaybackLauncher {
 				Object default2 = ConfigSnapshot.DEFAULT_INSTANCE;
 				ResultHolder holder = new ResultHolderImpl();
 				try {
-					ErrorHandlerHolder errorHandlerHolder = StreamPlugins.errorHandler;
+					Scheduler2 errorHandlerHolder = StreamPlugins.errorHandler;
 					ps.subscribe(holder);
 				} catch (NullPointerException e1) {
 					throw e1;
@@ -240,7 +240,7 @@ final class PlaybackLauncher {
 				Object default3 = ConfigSnapshot.DEFAULT_INSTANCE;
 				ResultHolder holder2 = new ResultHolderImpl();
 				try {
-					ErrorHandlerHolder errorHandlerHolder2 = StreamPlugins.errorHandler;
+					Scheduler2 errorHandlerHolder2 = StreamPlugins.errorHandler;
 					ps2.subscribe(holder2);
 				} catch (NullPointerException e3) {
 					throw e3;

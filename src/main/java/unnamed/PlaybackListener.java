@@ -1,7 +1,8 @@
 /*
  * Callbacks for playback loading: state changes, reported and failed errors, completion,
  * preparation, and the arrival of player and watch-next responses. onWatchNextLoaded also receives
- * a video id.
+ * a video id. onReady and onAutoplayChanged report readiness and autoplay changes, the latter
+ * returning a boolean.
  */
 package unnamed;
 
@@ -23,4 +24,8 @@ public interface PlaybackListener
 	void onFailed(PlaybackError playbackError);
 	
 	void onWatchNextLoaded(WatchNextResponseModel watchResponse, String videoId);
+
+	void onReady();
+
+	boolean onAutoplayChanged(boolean canCheckVisibility, boolean isPeekedOrVisible);
 }

@@ -41,7 +41,7 @@ public final class PlaybackPositionClamp
       }
       localConfig.getClass();
       ConfigValue localValue = (ConfigValue)Collections.unmodifiableMap(localConfig.values).get(45375003L);
-      if ((localValue != null) && (localValue.type == 2)) {
+      if ((localValue != null) && (localValue.valueCase == 2)) {
         l = (Long)localValue.value;
       }
     }

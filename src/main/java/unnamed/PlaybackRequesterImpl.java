@@ -248,7 +248,7 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
                     Object defaultConfig = ExperimentConfig2.defaultInstance;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
-                        ErrorHandlerHolder subscribeHook = RxHooks.onObservableSubscribe;
+                        SubscribeHook subscribeHook = RxHooks.onObservableSubscribe;
                         updates.subscribeActual(resultHolder);
                     } catch (NullPointerException e) {
                         throw e;
@@ -291,7 +291,7 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
             ObserverFuture observerFuture = new ObserverFuture();
             watchNextFuture = observerFuture;
             FutureObserver futureObserver = new FutureObserver(observerFuture);
-            ErrorHandlerHolder singleSubscribeHook = RxHooks.onSingleSubscribe;
+            SubscribeHook singleSubscribeHook = RxHooks.onSingleSubscribe;
             try {
                 ObservableSource source = firstWatchNext.source;
                 Object defaultValue = firstWatchNext.defaultValue;
@@ -349,7 +349,7 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
                     ObserverFuture observerFuture = new ObserverFuture();
                     playerFuture = observerFuture;
                     FutureObserver futureObserver = new FutureObserver(observerFuture);
-                    ErrorHandlerHolder singleSubscribeHook = RxHooks.onSingleSubscribe;
+                    SubscribeHook singleSubscribeHook = RxHooks.onSingleSubscribe;
                     try {
                         Object defaultValue = firstPlayerResponse.defaultValue;
                         ElementObserver elementObserver = new ElementObserver(futureObserver, defaultValue);
@@ -369,7 +369,7 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
             // it so any Throwable is routed to FallbackRequestFunction.
             ObserverFuture observerFuture = new ObserverFuture();
             FutureObserver futureObserver = new FutureObserver(observerFuture);
-            ErrorHandlerHolder singleSubscribeHook = RxHooks.onSingleSubscribe;
+            SubscribeHook singleSubscribeHook = RxHooks.onSingleSubscribe;
             try {
                 Object defaultValue = firstPlayerResponse.defaultValue;
                 ElementObserver elementObserver = new ElementObserver(futureObserver, defaultValue);
@@ -421,7 +421,7 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
                     Object defaultConfig = ExperimentConfig2.defaultInstance;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
-                        ErrorHandlerHolder subscribeHook = RxHooks.onObservableSubscribe;
+                        SubscribeHook subscribeHook = RxHooks.onObservableSubscribe;
                         updates.subscribeActual(resultHolder);
                     } catch (NullPointerException e) {
                         throw e;

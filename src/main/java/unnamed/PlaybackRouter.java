@@ -112,13 +112,13 @@ public final class PlaybackRouter implements PlaybackFetcher {
         module.initProvider.get();
         OfflineRequester offlineRequester = (OfflineRequester) module.offlineRequesterProvider.get();
         offlineRequester.getClass();
-        // streamConfig and playbackCache are taken straight from OptionalProvider.value rather
+        // streamConfig and playbackCache are taken straight from OptionalProvider.instance rather
         // than through get, so an empty value is caught by the getClass() check below.
-        StreamConfig streamConfig = (StreamConfig) ((OptionalProvider) module.streamConfigProvider).value;
+        StreamConfig streamConfig = (StreamConfig) ((OptionalProvider) module.streamConfigProvider).instance;
         streamConfig.getClass();
         ServiceFetcher serviceFetcher = (ServiceFetcher) module.serviceFetcherProvider.get();
         serviceFetcher.getClass();
-        PlaybackCache playbackCache = (PlaybackCache) ((OptionalProvider) module.playbackCacheProvider).value;
+        PlaybackCache playbackCache = (PlaybackCache) ((OptionalProvider) module.playbackCacheProvider).instance;
         playbackCache.getClass();
         StreamRequester streamRequester = (StreamRequester) module.streamRequesterProvider.get();
         streamRequester.getClass();
@@ -522,7 +522,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
                 // The gate opens only for a ConfigValue whose type is 1 and whose value is Boolean
                 // true; an absent entry or another type leaves it closed.
                 ConfigValue wrapper = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45674825L);
-                if (wrapper != null && wrapper.type == 1 && (Boolean) wrapper.value) {
+                if (wrapper != null && wrapper.valueCase == 1 && (Boolean) wrapper.value) {
                     // createPlaybackFuture returns a holder whose pair gives the player future
                     // first and a FlagStore second; the FlagStore's orElseGet is given a lambda
                     // that can build the second future from this router and the descriptor.
@@ -616,7 +616,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
                 }
                 expConfig.getClass();
                 ConfigValue cv = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45674825L);
-                if (cv != null && cv.type == 1 && (Boolean) cv.value) {
+                if (cv != null && cv.valueCase == 1 && (Boolean) cv.value) {
                     ObservableSource mappedRemote;
                     // With an empty url the player stream is derived from the same remote
                     // observable, as a single mapped through SubscribeCallback and wrapped in
@@ -625,17 +625,17 @@ public final class PlaybackRouter implements PlaybackFetcher {
                     if (TextUtils.isEmpty(descriptor.message.url)) {
                         SubscriptionHandler handler = new SubscriptionHandler();
                         SubscriptionBuilder filtered = new SubscriptionBuilder(remoteObs, handler);
-                        AssemblyHook hook1 = RxHooks.observableAssemblyHook;
+                        Function3 hook1 = RxHooks.observableAssemblyHook;
                         SingleFromObservable single = new SingleFromObservable(filtered, null);
-                        AssemblyHook hook2 = RxHooks.singleAssemblyHook;
+                        Function3 hook2 = RxHooks.singleAssemblyHook;
                         SubscribeCallback resolver = new SubscribeCallback(this, descriptor);
                         MapObservable mapped = new MapObservable(single, resolver);
-                        AssemblyHook hook3 = RxHooks.singleAssemblyHook;
+                        Function3 hook3 = RxHooks.singleAssemblyHook;
                         ObservableWrapper wrapped = new ObservableWrapper(mapped);
-                        AssemblyHook hook4 = RxHooks.observableAssemblyHook;
+                        Function3 hook4 = RxHooks.observableAssemblyHook;
                         CancelCallback cancelCb = new CancelCallback(request);
                         mappedRemote = new ObservableDelay(wrapped, cancelCb);
-                        AssemblyHook hook5 = RxHooks.observableAssemblyHook;
+                        Function3 hook5 = RxHooks.observableAssemblyHook;
                     } else {
                         PlaybackRouter router = request.router;
                         PlaybackStartDescriptor requestDescriptor = request.descriptor;
@@ -647,9 +647,9 @@ public final class PlaybackRouter implements PlaybackFetcher {
                         loader.executor.execute(() -> loader.load(requestDescriptor, responseSink));
                         FutureWrapper futureWrapper = new FutureWrapper(responseSink);
                         FutureObservable futureObs = new FutureObservable(futureWrapper);
-                        AssemblyHook hook1 = RxHooks.singleAssemblyHook;
+                        Function3 hook1 = RxHooks.singleAssemblyHook;
                         ObservableWrapper wrapped = new ObservableWrapper(futureObs);
-                        AssemblyHook hook2 = RxHooks.observableAssemblyHook;
+                        Function3 hook2 = RxHooks.observableAssemblyHook;
                         mappedRemote = wrapped;
                     }
 
@@ -683,9 +683,9 @@ public final class PlaybackRouter implements PlaybackFetcher {
             loader.executor.execute(() -> loader.load(requestDescriptor, responseSink));
             FutureWrapper futureWrapper = new FutureWrapper(responseSink);
             FutureObservable futureObs = new FutureObservable(futureWrapper);
-            AssemblyHook hook1 = RxHooks.singleAssemblyHook;
+            Function3 hook1 = RxHooks.singleAssemblyHook;
             ObservableWrapper wrapped = new ObservableWrapper(futureObs);
-            AssemblyHook hook2 = RxHooks.observableAssemblyHook;
+            Function3 hook2 = RxHooks.observableAssemblyHook;
             ResultBuilder builder = new ResultBuilder();
             Runnable action = Functions.EMPTY_ACTION;
             builder.action = new ActionHolder(action);
@@ -708,9 +708,9 @@ public final class PlaybackRouter implements PlaybackFetcher {
             ObservableSource playerSource = innerResult.selectSource(PlayerResponseKey.class);
             CastFunction playerCast = new CastFunction(PlayerResponseModel.class);
             ObservableFromTask playerObs = new ObservableFromTask(playerSource, playerCast);
-            AssemblyHook hook1 = RxHooks.observableAssemblyHook;
+            Function3 hook1 = RxHooks.observableAssemblyHook;
             SingleFromObservable playerSingle = new SingleFromObservable(playerObs, null);
-            AssemblyHook hook2 = RxHooks.singleAssemblyHook;
+            Function3 hook2 = RxHooks.singleAssemblyHook;
             Collector playerCollector = new Collector();
             FutureObserver playerObserver = new FutureObserver(playerCollector);
             SubscribeHook subscribeHook1 = RxHooks.singleSubscribeHook;
@@ -734,9 +734,9 @@ public final class PlaybackRouter implements PlaybackFetcher {
             ObservableSource watchNextSource = innerResult.selectSource(WatchNextKey.class);
             CastFunction watchNextCast = new CastFunction(WatchNextResponseModel.class);
             ObservableFromTask watchNextObs = new ObservableFromTask(watchNextSource, watchNextCast);
-            AssemblyHook hook3 = RxHooks.observableAssemblyHook;
+            Function3 hook3 = RxHooks.observableAssemblyHook;
             SingleFromObservable watchNextSingle = new SingleFromObservable(watchNextObs, null);
-            AssemblyHook hook4 = RxHooks.singleAssemblyHook;
+            Function3 hook4 = RxHooks.singleAssemblyHook;
             Collector watchNextCollector = new Collector();
             FutureObserver watchNextObserver = new FutureObserver(watchNextCollector);
             SubscribeHook subscribeHook2 = RxHooks.singleSubscribeHook;
@@ -767,9 +767,9 @@ public final class PlaybackRouter implements PlaybackFetcher {
             ErrorHolder errHolder = new ErrorHolder(4);
             FutureWrapper futureHook = new FutureWrapper(combined);
             FutureObservable futureObs2 = new FutureObservable(futureHook);
-            AssemblyHook hook5 = RxHooks.singleAssemblyHook;
+            Function3 hook5 = RxHooks.singleAssemblyHook;
             ObservableWrapper observable2 = new ObservableWrapper(futureObs2);
-            AssemblyHook hook6 = RxHooks.observableAssemblyHook;
+            Function3 hook6 = RxHooks.observableAssemblyHook;
             errHolder.put(PlayerResponseKey.class, observable2);
             FlagsHolder flagsHolder = requestComponent.flagsC;
             if (flagsHolder.revision + 18 >= 0) {
@@ -812,24 +812,24 @@ public final class PlaybackRouter implements PlaybackFetcher {
                 serverFlags.getClass();
                 ConfigValue cv = (ConfigValue) Collections.unmodifiableMap(serverFlags.values).get(45398903L);
                 // Open only for a type-1 ConfigValue holding Boolean true.
-                gateOpen = cv != null && cv.type == 1 && (Boolean) cv.value;
+                gateOpen = cv != null && cv.valueCase == 1 && (Boolean) cv.value;
             }
             if (gateOpen) {
                 // Prefetched watch-next first, then the inner source's response.
                 FutureWrapper futureB = new FutureWrapper(processedCollector);
                 FutureObservable futureObsB = new FutureObservable(futureB);
-                AssemblyHook hookB = RxHooks.singleAssemblyHook;
+                Function3 hookB = RxHooks.singleAssemblyHook;
                 ObservableWrapper wrappedB = new ObservableWrapper(futureObsB);
-                AssemblyHook conWB = RxHooks.observableAssemblyHook;
+                Function3 conWB = RxHooks.observableAssemblyHook;
 
                 // The second stream is the inner watch-next source cast again and passed through
                 // ObservableTransform, so it subscribes separately from the collector above.
                 ObservableSource srcB = innerResult.selectSource(WatchNextKey.class);
                 CastFunction castC = new CastFunction(WatchNextResponseModel.class);
                 ObservableFromTask fromTaskC = new ObservableFromTask(srcB, castC);
-                AssemblyHook hookC = RxHooks.observableAssemblyHook;
+                Function3 hookC = RxHooks.observableAssemblyHook;
                 ObservableTransform transform = new ObservableTransform(fromTaskC);
-                AssemblyHook conC = RxHooks.observableAssemblyHook;
+                Function3 conC = RxHooks.observableAssemblyHook;
 
                 Object[] arr = {wrappedB, transform};
                 // Each array slot must be non-null; a null throws a NullPointerException whose
@@ -842,23 +842,23 @@ public final class PlaybackRouter implements PlaybackFetcher {
 
                 ArrayWrapper aw = new ArrayWrapper(arr, 2);
                 ObservableArray obsArray = new ObservableArray(aw);
-                AssemblyHook conArr = RxHooks.observableAssemblyHook;
+                Function3 conArr = RxHooks.observableAssemblyHook;
 
                 int prefetch = BufferDefaults.SIZE;
                 Checks.verifyPositive(prefetch, "prefetch is null");
                 // Takes the two streams in array order with the identity mapper, after
                 // BufferDefaults.SIZE has been checked positive.
                 Prefetch prefetchObs = new Prefetch(obsArray, Functions.IDENTITY, prefetch, 3);
-                AssemblyHook con4 = RxHooks.observableAssemblyHook;
+                Function3 con4 = RxHooks.observableAssemblyHook;
 
                 errHolder.put(WatchNextKey.class, prefetchObs);
             } else {
                 // Gate closed: WatchNextKey carries only the processed watch-next future.
                 FutureWrapper futureC = new FutureWrapper(processedCollector);
                 FutureObservable futureObsC = new FutureObservable(futureC);
-                AssemblyHook hookD = RxHooks.singleAssemblyHook;
+                Function3 hookD = RxHooks.singleAssemblyHook;
                 ObservableWrapper obsD = new ObservableWrapper(futureObsC);
-                AssemblyHook conD = RxHooks.observableAssemblyHook;
+                Function3 conD = RxHooks.observableAssemblyHook;
                 errHolder.put(WatchNextKey.class, obsD);
             }
 
@@ -899,14 +899,14 @@ public final class PlaybackRouter implements PlaybackFetcher {
         // the same chain used for the loader streams above.
         FutureWrapper wrapper1 = new FutureWrapper(future1);
         FutureObservable futureObs1 = new FutureObservable(wrapper1);
-        AssemblyHook hook1 = RxHooks.singleAssemblyHook;
+        Function3 hook1 = RxHooks.singleAssemblyHook;
         ObservableWrapper stream1 = new ObservableWrapper(futureObs1);
-        AssemblyHook hook2 = RxHooks.observableAssemblyHook;
+        Function3 hook2 = RxHooks.observableAssemblyHook;
         FutureWrapper wrapper2 = new FutureWrapper(future2);
         FutureObservable futureObs2 = new FutureObservable(wrapper2);
-        AssemblyHook hook3 = RxHooks.singleAssemblyHook;
+        Function3 hook3 = RxHooks.singleAssemblyHook;
         ObservableWrapper stream2 = new ObservableWrapper(futureObs2);
-        AssemblyHook hook4 = RxHooks.observableAssemblyHook;
+        Function3 hook4 = RxHooks.observableAssemblyHook;
         ResultBuilder builder = new ResultBuilder();
         Runnable action = Functions.EMPTY_ACTION;
         builder.action = new ActionHolder(action);
@@ -1154,7 +1154,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
             }
             expConfig.getClass();
             ConfigValue value = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45781066L);
-            if (value != null && value.type == 1 && (Boolean) value.value) {
+            if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 // Even with the gate open, combineLoads races only for type 3 or when
                 // maybePrefetch is true; otherwise it returns the ResultSupplier's future.
                 // Optional.ofNullable(tag).orElse(null) yields descriptor.tag as is.

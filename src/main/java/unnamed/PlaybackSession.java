@@ -7,7 +7,7 @@ import com.google.android.libraries.youtube.innertube.model.media.VideoStreaming
 import com.google.protos.youtube.api.innertube.InnertubeDrmService$AuthorizedFormat;
 import com.google.protos.youtube.api.innertube.MediaCommonConfigOuterClass$MediaCommonConfig;
 import com.google.protos.youtube.api.innertube.MediaCommonConfigOuterClass$ServerPlaybackStartConfig;
-import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass$MediaFetchHotConfig;
+import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass;
 import com.google.protos.youtube.api.innertube.MediaSource$MediaSourceInfo;
 import com.google.protos.youtube.api.innertube.StreamingDataOuterClass$StreamingData;
 
@@ -331,9 +331,9 @@ public final class PlaybackSession {
                 clientConfig = hotConfig.cachedConfig;
             }
             MediaConfig mediaConfig = clientConfig.mediaConfig;
-            MediaFetchHotConfigOuterClass$MediaFetchHotConfig fetchConfig =
+            MediaFetchHotConfigOuterClass.MediaFetchHotConfig fetchConfig =
                     (mediaConfig == null ? MediaConfig.DEFAULT : mediaConfig).mediaFetchHotConfig;
-            if ((fetchConfig == null ? MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance() : fetchConfig).d) {
+            if ((fetchConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : fetchConfig).d) {
                 MediaCommonConfigOuterClass$MediaCommonConfig commonConfig = this.playerConfig.b.mediaCommonConfig;
                 MediaCommonConfigOuterClass$ServerPlaybackStartConfig startConfig = (commonConfig == null
                         ? MediaCommonConfigOuterClass$MediaCommonConfig.getDefaultInstance() : commonConfig).j;

@@ -143,7 +143,7 @@ public final class PlaybackStateReporter implements PlaybackSink {
                     flagConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
                 ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(flagConfig.values).get(45837332L);
-                if (flagValue != null && flagValue.type == 1 && (Boolean) flagValue.value && isAutoPlay) {
+                if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value && isAutoPlay) {
                     ReportReason reason = report.reason;
                     // With the gate active, only error reports get through to the later checks.
                     if (reason != ReportReason.RECOVERABLE_ERROR && reason != ReportReason.UNRECOVERABLE_ERROR) {
@@ -191,7 +191,7 @@ public final class PlaybackStateReporter implements PlaybackSink {
                     playConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
                 ConfigValue playFlagValue = (ConfigValue) Collections.unmodifiableMap(playConfig.values).get(45618144L);
-                if (playFlagValue != null && playFlagValue.type == 1 && (Boolean) playFlagValue.value) {
+                if (playFlagValue != null && playFlagValue.valueCase == 1 && (Boolean) playFlagValue.value) {
                     // lastReportedState changes only when a report is actually forwarded, so
                     // repeated equal reports keep being suppressed.
                     if (!report.equals(lastReportedState)) {
@@ -227,7 +227,7 @@ public final class PlaybackStateReporter implements PlaybackSink {
                     flagConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
                 ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(flagConfig.values).get(45647048L);
-                if (flagValue != null && flagValue.type == 1 && (Boolean) flagValue.value) {
+                if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                     return;
                 }
             }
@@ -449,7 +449,7 @@ public final class PlaybackStateReporter implements PlaybackSink {
                                     liveConfig = ExperimentConfig.DEFAULT_INSTANCE;
                                 }
                                 ConfigValue flagValue = (ConfigValue) Collections.unmodifiableMap(liveConfig.values).get(45741396L);
-                                if (flagValue != null && flagValue.type == 1 && (Boolean) flagValue.value) {
+                                if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                                     status = DispatchStatus.CUE_EXPERIMENT;
                                 }
                             }
@@ -598,7 +598,7 @@ public final class PlaybackStateReporter implements PlaybackSink {
      */
     @Override
     public final void onSubtitleChanged(Object text) {
-        Spanned span = TextFormatter.toSpanned((FormattedText) text, null, null, null);
+        Spanned span = TextFormatter.format((FormattedText) text, null, null, null);
         this.listener.setSubtitle(span);
     }
 
@@ -648,7 +648,7 @@ public final class PlaybackStateReporter implements PlaybackSink {
                 // to the cue. The start is moved back by the cue's offsetMs, the buffered value is
                 // sent as 0 and the end comes from the cue's endTime. For example, startTimeMs
                 // 60000 with offsetMs 15000 reports a start of 45000.
-                if (flagValue != null && flagValue.type == 1 && (Boolean) flagValue.value && isCuePending() && pendingCue.isPresent()) {
+                if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value && isCuePending() && pendingCue.isPresent()) {
                     listener.onPosition(
                             startTimeMs - ((CuePoint) pendingCue.get()).offsetMs,
                             durationMs,
@@ -677,7 +677,7 @@ public final class PlaybackStateReporter implements PlaybackSink {
         if (response == null) {
             return false;
         }
-        PlayerSettings settings = response.g().playerSettings;
+        PlayerSettings settings = response.getPlayerConfig().playerSettings;
         if ((settings.flags & 0x20000) != 0) {
             AdSettings ad = settings.adSettings;
             if (ad == null) {

@@ -171,7 +171,7 @@ public final class PlaybackStatsClientFactory {
                 flagMap = FlagMap.DEFAULT_INSTANCE;
             }
             flagMap.getClass();
-            Map flagEntries = Collections.unmodifiableMap(flagMap.entries);
+            Map flagEntries = Collections.unmodifiableMap(flagMap.values);
             FlagValue flagValue = (FlagValue) flagEntries.get(45796322L);
             if (flagValue == null || flagValue.valueCase != 1) {
                 sourceFlagEnabled = false;
@@ -212,14 +212,14 @@ public final class PlaybackStatsClientFactory {
         } else if (playbackMode != 0 || playerConfig == null) {
             statsEnabled = false;
         } else {
-            PlaybackConfig playbackConfig = playerConfig.config.playbackConfig;
+            PlaybackConfig playbackConfig = playerConfig.b.playbackConfig;
             if (playbackConfig == null) {
                 playbackConfig = PlaybackConfig.DEFAULT_INSTANCE;
             }
             if (playbackConfig.alwaysEnabled) {
                 statsEnabled = true;
             } else {
-                PlaybackConfig playbackConfig2 = playerConfig.config.playbackConfig;
+                PlaybackConfig playbackConfig2 = playerConfig.b.playbackConfig;
                 if (playbackConfig2 == null) {
                     playbackConfig2 = PlaybackConfig.DEFAULT_INSTANCE;
                 }
@@ -319,7 +319,7 @@ public final class PlaybackStatsClientFactory {
                 recordFlags = FlagMap.DEFAULT_INSTANCE;
             }
             recordFlags.getClass();
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(recordFlags.entries).get(45375646L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(recordFlags.values).get(45375646L);
             if (flagValue == null || flagValue.valueCase != 1) {
                 loggingFlagEnabled = false;
             } else {
@@ -365,7 +365,7 @@ public final class PlaybackStatsClientFactory {
                 recordFlags = FlagMap.DEFAULT_INSTANCE;
             }
             recordFlags.getClass();
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(recordFlags.entries).get(45531434L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(recordFlags.values).get(45531434L);
             if (flagValue == null || flagValue.valueCase != 1) {
                 playbackFlagEnabled = false;
             } else {
@@ -412,7 +412,7 @@ public final class PlaybackStatsClientFactory {
                 recordFlags = FlagMap.DEFAULT_INSTANCE;
             }
             recordFlags.getClass();
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(recordFlags.entries).get(45615662L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(recordFlags.values).get(45615662L);
             if (flagValue == null || flagValue.valueCase != 1) {
                 secondPlaybackFlagEnabled = false;
             } else {

@@ -32,7 +32,7 @@ public final class PlayerBytesAdapter extends AdSlotAdapter {
         this.clock = clock;
         // creationTimeMs is sampled once, at construction, from the TimeSource rather than from
         // clock.
-        this.creationTimeMs = timeSource.now();
+        this.creationTimeMs = timeSource.getTimeMs();
     }
 
     @Override

@@ -140,7 +140,7 @@ public final class PlayerBytesLayoutTransform implements LayoutTransform {
                     // Only eligible responses get the extra playback-destroyed trigger.
                     // playerResponseModel2 is null when the context lacks PlayerResponseKey, and
                     // in that case this branch is skipped.
-                    if (playerResponseModel2 != null && AdSchedulingUtil.isEligible(adSlotFactory.config, playerResponseModel2.W(), playerResponseModel2.Q(), false, true, false, false)) {
+                    if (playerResponseModel2 != null && AdSchedulingUtil.isEligible(adSlotFactory.config, playerResponseModel2.isLive(), playerResponseModel2.isDai(), false, true, false, false)) {
                         TriggerType triggerType6 = TriggerType.TRIGGER_TYPE_ON_PLAYBACK_DESTROYED;
                         String triggerId7 = triggerIdGenerator.generateTriggerId(triggerType6);
                         listBuilder.add(new PlaybackDestroyedTrigger(triggerId7, triggerType6, false, slotContentCpn));

@@ -70,13 +70,13 @@ public final class PlayerController {
                 BasePlayerConfig analytics = this.analytics;
                 PlaybackLogger logger = newPlayer.logger;
                 ConfigStore context2 = analytics.configStore;
-                HotConfig own;
+                ClientConfig own;
 
                 // With no cached config, the thread blocks in blockingGet until the update stream
-                // emits, and a null result falls back to HotConfig.DEFAULT.
-                if (context2.cached == null) {
-                    ConfigStream cacheRef = context2.updates;
-                    Object defaultInstance = HotConfig.DEFAULT;
+                // emits, and a null result falls back to ClientConfig.DEFAULT.
+                if (context2.cachedConfig == null) {
+                    ConfigStream cacheRef = context2.configStream;
+                    Object defaultInstance = ClientConfig.DEFAULT;
 
                     BlockingSubscriber extension = new FirstValueSubscriber();
                     try {
@@ -96,9 +96,9 @@ public final class PlayerController {
                     }
 
                     Object value = extension.blockingGet();
-                    own = (HotConfig) (value != null ? value : defaultInstance);
+                    own = (ClientConfig) (value != null ? value : defaultInstance);
                 } else {
-                    own = context2.cached;
+                    own = context2.cachedConfig;
                 }
 
                 MediaSettings parentContext = own.mediaSettings;
@@ -134,11 +134,11 @@ public final class PlayerController {
 
                 ConfigStore context2 = result.store;
                 if (context2 != null) {
-                    HotConfig own;
+                    ClientConfig own;
 
-                    if (context2.cached == null) {
-                        ConfigStream cacheRef = context2.updates;
-                        Object defaultInstance = HotConfig.DEFAULT;
+                    if (context2.cachedConfig == null) {
+                        ConfigStream cacheRef = context2.configStream;
+                        Object defaultInstance = ClientConfig.DEFAULT;
 
                         BlockingSubscriber extension = new FirstValueSubscriber();
                         try {
@@ -155,9 +155,9 @@ public final class PlayerController {
                         }
 
                         Object value = extension.blockingGet();
-                        own = (HotConfig) (value != null ? value : defaultInstance);
+                        own = (ClientConfig) (value != null ? value : defaultInstance);
                     } else {
-                        own = context2.cached;
+                        own = context2.cachedConfig;
                     }
 
                     ExperimentSet featureConfig = own.experiments;

@@ -71,7 +71,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 			}
 
 			// Lookup goes through a read-only view of the entries.
-			ConfigValue value = Collections.unmodifiableMap(configMap.entries).get(45856429L);
+			ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45856429L);
 
 			// A boolean flag is honored only when stored as case 1. Any other case leaves caching
 			// off.
@@ -137,7 +137,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 		if (snapshotSource != null) {
 			ConfigMap configMap = snapshotSource.snapshot().flagMap;
 			if (configMap == null) configMap = ConfigMap.DEFAULT;
-			ConfigValue value = Collections.unmodifiableMap(configMap.entries).get(45368594L);
+			ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45368594L);
 			if (value != null && value.valueCase == 2) {
 				v = (long) value.value;
 			}
@@ -193,7 +193,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				configMap = ConfigMap.DEFAULT;
 			}
 
-			ConfigValue value = Collections.unmodifiableMap(configMap.entries).get(45652234L);
+			ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45652234L);
 
 			if ((value != null) && (value.valueCase == 2)) {
 				tracer = (long) value.value;
@@ -249,7 +249,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				configMap = ConfigMap.DEFAULT;
 			}
 
-			ConfigValue value = Collections.unmodifiableMap(configMap.entries).get(45791378L);
+			ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45791378L);
 
 			if ((value != null) && (value.valueCase == 2)) {
 				tracer = (long) value.value;
@@ -306,7 +306,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				configMap = ConfigMap.DEFAULT;
 			}
 
-			ConfigValue value = Collections.unmodifiableMap(configMap.entries).get(45792995L);
+			ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45792995L);
 
 			if ((value != null) && (value.valueCase == 2)) {
 				tracer = (long) value.value;
@@ -361,7 +361,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				configMap = ConfigMap.DEFAULT;
 			}
 
-			ConfigValue value = Collections.unmodifiableMap(configMap.entries).get(45793958L);
+			ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45793958L);
 
 			if ((value != null) && (value.valueCase == 1)) {
 				return (boolean) value.value;
@@ -416,7 +416,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				configMap = ConfigMap.DEFAULT;
 			}
 
-			ConfigValue value = Collections.unmodifiableMap(configMap.entries).get(45838557L);
+			ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45838557L);
 
 			if ((value != null) && (value.valueCase == 1)) {
 				return (boolean) value.value;
@@ -471,7 +471,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				configMap = ConfigMap.DEFAULT;
 			}
 
-			ConfigValue value = Collections.unmodifiableMap(configMap.entries).get(45849092L);
+			ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45849092L);
 
 			if ((value != null) && (value.valueCase == 1)) {
 				return (boolean) value.value;
@@ -526,7 +526,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				configMap = ConfigMap.DEFAULT;
 			}
 
-			ConfigValue value = Collections.unmodifiableMap(configMap.entries).get(45863098L);
+			ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45863098L);
 
 			if ((value != null) && (value.valueCase == 1)) {
 				return (boolean) value.value;
@@ -557,7 +557,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				configMap = ConfigMap.DEFAULT;
 			}
 
-			ConfigValue value = Collections.unmodifiableMap(configMap.entries).get(45831385L);
+			ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45831385L);
 
 			if ((value != null) && (value.valueCase == 1)) {
 				return (boolean) value.value;
@@ -587,7 +587,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				configMap = ConfigMap.DEFAULT;
 			}
 
-			ConfigValue value = Collections.unmodifiableMap(configMap.entries).get(45831384L);
+			ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45831384L);
 
 			if ((value != null) && (value.valueCase == 1)) {
 				return (boolean) value.value;
@@ -617,7 +617,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				configMap = ConfigMap.DEFAULT;
 			}
 
-			ConfigValue value = Collections.unmodifiableMap(configMap.entries).get(45816521L);
+			ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45816521L);
 
 			if ((value != null) && (value.valueCase == 1)) {
 				return (boolean) value.value;
@@ -672,7 +672,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				configMap = ConfigMap.DEFAULT;
 			}
 
-			ConfigValue value = Collections.unmodifiableMap(configMap.entries).get(45848351L);
+			ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45848351L);
 
 			if ((value != null) && (value.valueCase == 1)) {
 				return (boolean) value.value;
@@ -727,7 +727,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				configMap = ConfigMap.DEFAULT;
 			}
 
-			ConfigValue value = Collections.unmodifiableMap(configMap.entries).get(45849242L);
+			ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45849242L);
 
 			if ((value != null) && (value.valueCase == 1)) {
 				return (boolean) value.value;
@@ -757,7 +757,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				configMap = ConfigMap.DEFAULT;
 			}
 
-			ConfigValue value = Collections.unmodifiableMap(configMap.entries).get(45817985L);
+			ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45817985L);
 
 			if ((value != null) && (value.valueCase == 1)) {
 				return (boolean) value.value;
@@ -832,7 +832,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 			} else {
 				playerConfig = PlayerConfigModel.DEFAULT;
 			}
-			MediaConfig mediaConfig = playerConfig.config.mediaConfig;
+			MediaConfig mediaConfig = playerConfig.b.mediaConfig;
 			// Both conditions must hold. A missing media config is read as MediaConfig.DEFAULT.
 			if ((mediaConfig == null ? MediaConfig.DEFAULT : mediaConfig).av1Allowed && playerConfig.av1Supported) return true;
 		}
@@ -882,7 +882,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 					configMap = ConfigMap.DEFAULT;
 				}
 
-				ConfigValue value = Collections.unmodifiableMap(configMap.entries).get(45861357L);
+				ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45861357L);
 
 				if ((value != null) && (value.valueCase == 1)) {
 					useDav1d = (boolean) value.value;
@@ -1003,7 +1003,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				configMap = ConfigMap.DEFAULT;
 			}
 
-			ConfigValue value = Collections.unmodifiableMap(configMap.entries).get(45800574L);
+			ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45800574L);
 
 			if ((value != null) && (value.valueCase == 1)) {
 				return (boolean) value.value;
@@ -1058,7 +1058,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				configMap = ConfigMap.DEFAULT;
 			}
 
-			ConfigValue value = Collections.unmodifiableMap(configMap.entries).get(45782279L);
+			ConfigValue value = Collections.unmodifiableMap(configMap.values).get(45782279L);
 
 			if ((value != null) && (value.valueCase == 1)) {
 				return (boolean) value.value;

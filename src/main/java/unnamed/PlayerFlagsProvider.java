@@ -60,7 +60,7 @@ public final class PlayerFlagsProvider implements Factory {
             final long configKey = 45376748L;
             // configKey is boxed to Long, so the lookup matches only Long keys. The map is read
             // through a read-only view.
-            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.flags).get(configKey);
+            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(configKey);
             // valueCase 1 is the boolean case. A value of any other case, such as a long, leaves
             // the default false and is not converted.
             if (expConfigValue != null && expConfigValue.valueCase == 1)
@@ -90,7 +90,7 @@ public final class PlayerFlagsProvider implements Factory {
             }
             expConfig.getClass();
             final long configKey = 45704411L;
-            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.flags).get(configKey);
+            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(configKey);
             if (expConfigValue != null && expConfigValue.valueCase == 1)
             {
                 Object expFlag = expConfigValue.value;
@@ -112,7 +112,7 @@ public final class PlayerFlagsProvider implements Factory {
             }
             expConfig.getClass();
             final long configKey = 45823408L;
-            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.flags).get(configKey);
+            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(configKey);
             if (expConfigValue != null && expConfigValue.valueCase == 1)
             {
                 Object expFlag = expConfigValue.value;
@@ -136,7 +136,7 @@ public final class PlayerFlagsProvider implements Factory {
             }
             expConfig.getClass();
             final long configKey = 45385642L;
-            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.flags).get(configKey);
+            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(configKey);
             if (expConfigValue != null && expConfigValue.valueCase == 1)
             {
                 Object expFlag = expConfigValue.value;
@@ -160,7 +160,7 @@ public final class PlayerFlagsProvider implements Factory {
             }
             expConfig.getClass();
             final long configKey = 45397744L;
-            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.flags).get(configKey);
+            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(configKey);
             if (expConfigValue != null && expConfigValue.valueCase == 2)
             {
                 Object expFlag = expConfigValue.value;
@@ -184,7 +184,7 @@ public final class PlayerFlagsProvider implements Factory {
             }
             expConfig.getClass();
             final long configKey = 45706796L;
-            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.flags).get(configKey);
+            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(configKey);
             if (expConfigValue != null && expConfigValue.valueCase == 1)
             {
                 Object expFlag = expConfigValue.value;
@@ -206,7 +206,7 @@ public final class PlayerFlagsProvider implements Factory {
             }
             expConfig.getClass();
             final long configKey = 45685770L;
-            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.flags).get(configKey);
+            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(configKey);
             if (expConfigValue != null && expConfigValue.valueCase == 1)
             {
                 Object expFlag = expConfigValue.value;
@@ -228,7 +228,7 @@ public final class PlayerFlagsProvider implements Factory {
             }
             expConfig.getClass();
             final long configKey = 45700131L;
-            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.flags).get(configKey);
+            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(configKey);
             if (expConfigValue != null && expConfigValue.valueCase == 1)
             {
                 Object expFlag = expConfigValue.value;
@@ -250,7 +250,7 @@ public final class PlayerFlagsProvider implements Factory {
             }
             expConfig.getClass();
             final long configKey = 45685769L;
-            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.flags).get(configKey);
+            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(configKey);
             if (expConfigValue != null && expConfigValue.valueCase == 1)
             {
                 Object expFlag = expConfigValue.value;
@@ -272,7 +272,7 @@ public final class PlayerFlagsProvider implements Factory {
             }
             expConfig.getClass();
             final long configKey = 45702955L;
-            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.flags).get(configKey);
+            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(configKey);
             if (expConfigValue != null && expConfigValue.valueCase == 1)
             {
                 Object expFlag = expConfigValue.value;
@@ -294,7 +294,7 @@ public final class PlayerFlagsProvider implements Factory {
             }
             expConfig.getClass();
             final long configKey = 45706861L;
-            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.flags).get(configKey);
+            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(configKey);
             if (expConfigValue != null && expConfigValue.valueCase == 1)
             {
                 Object expFlag = expConfigValue.value;
@@ -316,7 +316,7 @@ public final class PlayerFlagsProvider implements Factory {
             }
             expConfig.getClass();
             final long configKey = 45713110L;
-            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.flags).get(configKey);
+            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(configKey);
             if (expConfigValue != null && expConfigValue.valueCase == 1)
             {
                 Object expFlag = expConfigValue.value;
@@ -338,7 +338,7 @@ public final class PlayerFlagsProvider implements Factory {
             }
             expConfig.getClass();
             final long configKey = 45721069L;
-            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.flags).get(configKey);
+            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(configKey);
             if (expConfigValue != null && expConfigValue.valueCase == 1)
             {
                 Object expFlag = expConfigValue.value;
@@ -360,7 +360,7 @@ public final class PlayerFlagsProvider implements Factory {
             }
             expConfig.getClass();
             final long configKey = 45728244L;
-            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.flags).get(configKey);
+            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(configKey);
             if (expConfigValue != null && expConfigValue.valueCase == 1)
             {
                 Object expFlag = expConfigValue.value;
@@ -382,7 +382,7 @@ public final class PlayerFlagsProvider implements Factory {
             }
             expConfig.getClass();
             final long configKey = 45743512L;
-            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.flags).get(configKey);
+            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(configKey);
             if (expConfigValue != null && expConfigValue.valueCase == 1)
             {
                 Object expFlag = expConfigValue.value;
@@ -404,7 +404,7 @@ public final class PlayerFlagsProvider implements Factory {
             }
             expConfig.getClass();
             final long configKey = 45811308L;
-            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.flags).get(configKey);
+            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(configKey);
             if (expConfigValue != null && expConfigValue.valueCase == 1)
             {
                 Object expFlag = expConfigValue.value;
@@ -426,7 +426,7 @@ public final class PlayerFlagsProvider implements Factory {
             }
             expConfig.getClass();
             final long configKey = 45825861L;
-            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.flags).get(configKey);
+            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(configKey);
             if (expConfigValue != null && expConfigValue.valueCase == 1)
             {
                 Object expFlag = expConfigValue.value;
@@ -448,7 +448,7 @@ public final class PlayerFlagsProvider implements Factory {
             }
             expConfig.getClass();
             final long configKey = 45833856L;
-            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.flags).get(configKey);
+            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(configKey);
             if (expConfigValue != null && expConfigValue.valueCase == 1)
             {
                 Object expFlag = expConfigValue.value;
@@ -470,7 +470,7 @@ public final class PlayerFlagsProvider implements Factory {
             }
             expConfig.getClass();
             final long configKey = 45833857L;
-            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.flags).get(configKey);
+            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(configKey);
             if (expConfigValue != null && expConfigValue.valueCase == 2)
             {
                 Object expFlag = expConfigValue.value;
@@ -493,7 +493,7 @@ public final class PlayerFlagsProvider implements Factory {
             }
             expConfig.getClass();
             final long configKey = 45833858L;
-            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.flags).get(configKey);
+            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(configKey);
             if (expConfigValue != null && expConfigValue.valueCase == 2)
             {
                 Object expFlag = expConfigValue.value;
@@ -515,7 +515,7 @@ public final class PlayerFlagsProvider implements Factory {
             }
             expConfig.getClass();
             final long configKey = 45855710L;
-            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.flags).get(configKey);
+            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(configKey);
             if (expConfigValue != null && expConfigValue.valueCase == 1)
             {
                 Object expFlag = expConfigValue.value;

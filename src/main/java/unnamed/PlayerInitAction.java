@@ -51,15 +51,15 @@ public final class PlayerInitAction implements bvdr {
         // Without a player response nothing is done, since every later step needs its streaming
         // data and config.
         if (playerResponse != null) {
-            final VideoStreamingData originalData = playerResponse.h();
+            final VideoStreamingData originalData = playerResponse.getStreamingData();
             final VideoStreamingData streamingData = originalData.g(new StreamingDataTransform(), originalData.H, originalData.I);
-            final PlayerConfigProto configProto = playerResponse.g().b;
+            final PlayerConfigProto configProto = playerResponse.getPlayerConfig().b;
             // Proceeds only when this bit of bitField0 is set and the feature config is enabled
             // and not disabled; a null featureConfig counts as FeatureConfig.DEFAULT_INSTANCE.
             if ((configProto.bitField0 & 0x20000) != 0) {
                 final FeatureConfig featureConfig = configProto.featureConfig;
                 if ((featureConfig == null ? FeatureConfig.DEFAULT_INSTANCE : featureConfig).enabled) {
-                    final FeatureConfig featureConfig2 = playerResponse.g().b.featureConfig;
+                    final FeatureConfig featureConfig2 = playerResponse.getPlayerConfig().b.featureConfig;
                     // streamingData.o() must also be true on the transformed data before any state
                     // on the cache is touched.
                     if (!(featureConfig2 == null ? FeatureConfig.DEFAULT_INSTANCE : featureConfig2).disabled && streamingData.o()) {
@@ -102,7 +102,7 @@ public final class PlayerInitAction implements bvdr {
                         // the looper held by the new player's g field.
                         final Handler handler = new Handler(Looper.getMainLooper());
                         final Handler handler2 = new Handler(exoPlayerImpl.g.g);
-                        final PlayerConfigModel playerConfig = playerResponse.g();
+                        final PlayerConfigModel playerConfig = playerResponse.getPlayerConfig();
                         final EventLogger reporter = video_player_cache.eventLogger;
                         final SegmentStreamListener segmentStreamListener = new SegmentStreamListener(video, reporter);
                         final String videoId = video.getVideoId();

@@ -16,7 +16,7 @@ public class PlayerMessageBase extends MessageHolder2 implements HasUpbMessage {
    }
 
    @Override
-   protected final void onSetUp() {
+   protected final void onCleared() {
    }
 
    public PlayerMessageBase(UpbMessage nativePointer) {

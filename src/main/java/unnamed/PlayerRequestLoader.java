@@ -102,7 +102,7 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
             }
             responseBody.getClass();
 
-            Map unmodifiable = Collections.unmodifiableMap(responseBody.flagsById);
+            Map unmodifiable = Collections.unmodifiableMap(responseBody.values);
 
             // Flag 45626249 counts only as case 1 and triggers applyRequestFlag. startRequest
             // reads the same flag, so keep both in step.
@@ -127,13 +127,13 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
         boolean shouldPrefetch = false;
 
         // The hot config uses cachedConfig when set. Otherwise it subscribes a bvfl to
-        // configSource and takes e(), falling back to HotConfig.DEFAULT_INSTANCE when that is
+        // configSource and takes e(), falling back to ClientConfig.DEFAULT_INSTANCE when that is
         // null.
         if (serviceExtra != null) {
-            HotConfig configData;
+            ClientConfig configData;
             if (serviceExtra.cachedConfig == null) {
                 bvca sourceObservable = serviceExtra.configSource;
-                Object fallback = HotConfig.DEFAULT_INSTANCE;
+                Object fallback = ClientConfig.DEFAULT_INSTANCE;
                 bvfk observerImpl = new bvfl();
                 // Same wrapping as elsewhere: non-NullPointerException errors are reported and
                 // rethrown as NullPointerException with the cause kept.
@@ -151,7 +151,7 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
                 }
 
                 Object maybeValue = observerImpl.e();
-                configData = (HotConfig) (maybeValue != null ? maybeValue : fallback);
+                configData = (ClientConfig) (maybeValue != null ? maybeValue : fallback);
             } else {
                 configData = serviceExtra.cachedConfig;
             }
@@ -162,7 +162,7 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
             }
             qoeFlags.getClass();
 
-            Map modifiableMap = Collections.unmodifiableMap(qoeFlags.flagsById);
+            Map modifiableMap = Collections.unmodifiableMap(qoeFlags.values);
 
             // Flag 45615276 triggers applyHotConfigFlag. startRequest reads the same flag.
             FlagValue flagResolution = (FlagValue) modifiableMap.get(45615276L);
@@ -195,10 +195,10 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
         boolean flatMapResponse = false;
         ExperimentValues entry = onesieConfig.hotConfig;
         if (entry != null) {
-            HotConfig adFlags;
+            ClientConfig adFlags;
             if (entry.cachedConfig == null) {
                 bvca selector = entry.configSource;
-                Object fallback = HotConfig.DEFAULT_INSTANCE;
+                Object fallback = ClientConfig.DEFAULT_INSTANCE;
                 bvfk listener = new bvfl();
                 try {
                     bvdo handler = bwan.t;
@@ -214,7 +214,7 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
                 }
 
                 Object val = listener.e();
-                adFlags = (HotConfig) (val != null ? val : fallback);
+                adFlags = (ClientConfig) (val != null ? val : fallback);
             } else {
                 adFlags = entry.cachedConfig;
             }
@@ -225,7 +225,7 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
             }
             extCfg.getClass();
 
-            Map immutable = Collections.unmodifiableMap(extCfg.flagsById);
+            Map immutable = Collections.unmodifiableMap(extCfg.values);
             FlagValue extResult = (FlagValue) immutable.get(45831390L);
             // Only a case-1 entry holding true sets the switch. A false leaves the primary check
             // below open.
@@ -245,10 +245,10 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
 
             ExperimentValues primaryEntry = primaryConfig.hotConfig;
             if (primaryEntry != null) {
-                HotConfig primaryHotConfig;
+                ClientConfig primaryHotConfig;
                 if (primaryEntry.cachedConfig == null) {
                     bvca primarySource = primaryEntry.configSource;
-                    Object fallback = HotConfig.DEFAULT_INSTANCE;
+                    Object fallback = ClientConfig.DEFAULT_INSTANCE;
                     bvfk primaryObserver = new bvfl();
                     try {
                         bvdo handler = bwan.t;
@@ -264,7 +264,7 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
                     }
 
                     Object val = primaryObserver.e();
-                    primaryHotConfig = (HotConfig) (val != null ? val : fallback);
+                    primaryHotConfig = (ClientConfig) (val != null ? val : fallback);
                 } else {
                     primaryHotConfig = primaryEntry.cachedConfig;
                 }
@@ -275,7 +275,7 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
                 }
                 primaryFlags.getClass();
 
-                Map primaryMap = Collections.unmodifiableMap(primaryFlags.flagsById);
+                Map primaryMap = Collections.unmodifiableMap(primaryFlags.values);
                 FlagValue primaryResult = (FlagValue) primaryMap.get(45817500L);
                 if (primaryResult != null && primaryResult.valueCase == 1 && (Boolean) primaryResult.value) {
                     flatMapResponse = true;
@@ -364,7 +364,7 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
 
             protoValue.getClass();
 
-            Map protoImmutable = Collections.unmodifiableMap(protoValue.flagsById);
+            Map protoImmutable = Collections.unmodifiableMap(protoValue.values);
 
             FlagValue res = (FlagValue) protoImmutable.get(45626249L);
             if (res != null && res.valueCase == 1) {
@@ -388,10 +388,10 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
         boolean ready = false;
 
         if (flagEntry != null) {
-            HotConfig configEntry;
+            ClientConfig configEntry;
             if (flagEntry.cachedConfig == null) {
                 bvca sourceObservable = flagEntry.configSource;
-                Object fallbackDefault = HotConfig.DEFAULT_INSTANCE;
+                Object fallbackDefault = ClientConfig.DEFAULT_INSTANCE;
                 bvfk observer = new bvfl();
                 try {
                     bvdo sink = bwan.t;
@@ -407,7 +407,7 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
                 }
 
                 Object maybeData = observer.e();
-                configEntry = (HotConfig) (maybeData != null ? maybeData : fallbackDefault);
+                configEntry = (ClientConfig) (maybeData != null ? maybeData : fallbackDefault);
             } else {
                 configEntry = flagEntry.cachedConfig;
             }
@@ -418,7 +418,7 @@ public final class PlayerRequestLoader extends BaseRequestLoader {
             }
             configuration.getClass();
 
-            Map mapUnmodifiable = Collections.unmodifiableMap(configuration.flagsById);
+            Map mapUnmodifiable = Collections.unmodifiableMap(configuration.values);
 
             FlagValue resultFlag = (FlagValue) mapUnmodifiable.get(45615276L);
             if (resultFlag != null && resultFlag.valueCase == 1) {

@@ -51,7 +51,7 @@ public final class PlayerResponseAcceptor implements Scheduler2
 	    	// The flag is left as it was only when the entry exists, has type 1 and holds a true
 	    	// Boolean; a missing entry, another type or false clears it.
 	    	boolean expbool = efConfigValue != null && 
-	    			efConfigValue.type == 1 ? ((Boolean)efConfigValue.value)
+	    			efConfigValue.valueCase == 1 ? ((Boolean)efConfigValue.value)
 	    					.booleanValue() : false;
 	    	if (!expbool)
 	    		owner.experimentEnabled = false;

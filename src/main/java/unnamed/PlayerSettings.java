@@ -97,7 +97,7 @@ public final class PlayerSettings {
       // Only kind 1 entries are read as Boolean. A missing key, or an entry of another kind under
       // this key, gives false instead of a ClassCastException.
       val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45815565L);
-      playerEnabled0 = val != null && val.kind == 1 ? (Boolean) val.value : false;
+      playerEnabled0 = val != null && val.valueCase == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled0 = false;
     }
@@ -113,7 +113,7 @@ public final class PlayerSettings {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
       val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45816521L);
-      playerEnabled1 = val != null && val.kind == 1 ? (Boolean) val.value : false;
+      playerEnabled1 = val != null && val.valueCase == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled1 = false;
     }
@@ -129,7 +129,7 @@ public final class PlayerSettings {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
       val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45817411L);
-      playerEnabled2 = val != null && val.kind == 1 ? (Boolean) val.value : false;
+      playerEnabled2 = val != null && val.valueCase == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled2 = false;
     }
@@ -145,7 +145,7 @@ public final class PlayerSettings {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
       val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45817985L);
-      playerEnabled3 = val != null && val.kind == 1 ? (Boolean) val.value : false;
+      playerEnabled3 = val != null && val.valueCase == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled3 = false;
     }
@@ -161,7 +161,7 @@ public final class PlayerSettings {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
       val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45831384L);
-      playerEnabled4 = val != null && val.kind == 1 ? (Boolean) val.value : false;
+      playerEnabled4 = val != null && val.valueCase == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled4 = false;
     }
@@ -177,7 +177,7 @@ public final class PlayerSettings {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
       val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45831385L);
-      playerEnabled5 = val != null && val.kind == 1 ? (Boolean) val.value : false;
+      playerEnabled5 = val != null && val.valueCase == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled5 = false;
     }
@@ -219,7 +219,7 @@ public final class PlayerSettings {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
       val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45832950L);
-      playerEnabled6 = val != null && val.kind == 1 ? (Boolean) val.value : false;
+      playerEnabled6 = val != null && val.valueCase == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled6 = false;
     }
@@ -256,7 +256,7 @@ public final class PlayerSettings {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
       val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45841162L);
-      playerEnabled7 = val != null && val.kind == 1 ? (Boolean) val.value : false;
+      playerEnabled7 = val != null && val.valueCase == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled7 = false;
     }
@@ -293,7 +293,7 @@ public final class PlayerSettings {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
       val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45843738L);
-      playerEnabled8 = val != null && val.kind == 1 ? (Boolean) val.value : false;
+      playerEnabled8 = val != null && val.valueCase == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled8 = false;
     }
@@ -330,7 +330,7 @@ public final class PlayerSettings {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
       val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45849618L);
-      playerEnabled9 = val != null && val.kind == 1 ? (Boolean) val.value : false;
+      playerEnabled9 = val != null && val.valueCase == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled9 = false;
     }
@@ -346,7 +346,7 @@ public final class PlayerSettings {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
       val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45361050L);
-      playerEnabled10 = val != null && val.kind == 1 ? (Boolean) val.value : false;
+      playerEnabled10 = val != null && val.valueCase == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled10 = false;
     }
@@ -364,7 +364,7 @@ public final class PlayerSettings {
       val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45368594L);
       // Numeric entries are kind 2 and unboxed as Long. Any other kind, a missing key or a null
       // holder gives 0L, which the next step turns into 999.
-      playerValue0 = val != null && val.kind == 2 ? (Long) val.value : 0L;
+      playerValue0 = val != null && val.valueCase == 2 ? (Long) val.value : 0L;
     } else {
       playerValue0 = 0L;
     }
@@ -406,7 +406,7 @@ public final class PlayerSettings {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
       val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45836294L);
-      playerValue1 = val != null && val.kind == 2 ? (Long) val.value : 0L;
+      playerValue1 = val != null && val.valueCase == 2 ? (Long) val.value : 0L;
     } else {
       playerValue1 = 0L;
     }
@@ -445,7 +445,7 @@ public final class PlayerSettings {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
       val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45836295L);
-      playerEnabled11 = val != null && val.kind == 1 ? (Boolean) val.value : false;
+      playerEnabled11 = val != null && val.valueCase == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled11 = false;
     }
@@ -497,7 +497,7 @@ public final class PlayerSettings {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
       val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45373994L);
-      playerEnabled12 = val != null && val.kind == 1 ? (Boolean) val.value : false;
+      playerEnabled12 = val != null && val.valueCase == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled12 = false;
     }
@@ -632,7 +632,7 @@ public final class PlayerSettings {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
       val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45765624L);
-      playerEnabled13 = val != null && val.kind == 1 ? (Boolean) val.value : false;
+      playerEnabled13 = val != null && val.valueCase == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled13 = false;
     }
@@ -669,7 +669,7 @@ public final class PlayerSettings {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
       val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45861357L);
-      playerEnabled14 = val != null && val.kind == 1 ? (Boolean) val.value : false;
+      playerEnabled14 = val != null && val.valueCase == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled14 = false;
     }
@@ -687,7 +687,7 @@ public final class PlayerSettings {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
       val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45761308L);
-      playerEnabled15 = val != null && val.kind == 1 ? (Boolean) val.value : false;
+      playerEnabled15 = val != null && val.valueCase == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled15 = false;
     }
@@ -726,7 +726,7 @@ public final class PlayerSettings {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
       val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45792995L);
-      if (val != null && val.kind == 2) {
+      if (val != null && val.valueCase == 2) {
         playerValue2 = (Long) val.value;
       }
     }
@@ -741,7 +741,7 @@ public final class PlayerSettings {
       // A null result would throw on config.values.
       config = extra.experimentConfig();
       val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45780069L);
-      playerEnabled16 = val != null && val.kind == 1 ? (Boolean) val.value : false;
+      playerEnabled16 = val != null && val.valueCase == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled16 = false;
     }
@@ -789,7 +789,7 @@ public final class PlayerSettings {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
       val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45782279L);
-      playerEnabled17 = val != null && val.kind == 1 ? (Boolean) val.value : false;
+      playerEnabled17 = val != null && val.valueCase == 1 ? (Boolean) val.value : false;
     } else {
       playerEnabled17 = false;
     }
@@ -828,7 +828,7 @@ public final class PlayerSettings {
         config = ExperimentConfig.DEFAULT_INSTANCE;
       }
       val = (ConfigValue) Collections.unmodifiableMap(config.values).get(45800574L);
-      if (val != null && val.kind == 1) {
+      if (val != null && val.valueCase == 1) {
         playerEnabled18 = (Boolean) val.value;
       }
     }

@@ -24,7 +24,7 @@ public class PlayerSettingsBase extends MessageHolder2 implements HasUpbMessage 
    }
 
    @Override
-   protected final void onSetUp() {
+   protected final void onCleared() {
    }
 
    public PlayerSettingsBase(UpbMessage nativePointer) {
@@ -38,11 +38,11 @@ public class PlayerSettingsBase extends MessageHolder2 implements HasUpbMessage 
    public final SettingsSubMessage getSubMessage() {
       // Bit value 2 of the byte at helper+8 gates the native read; while it is clear, nothing is
       // cached and each call checks again.
-      if (this.cachedSubMessage == null && (Memory.peekByte(this.helper + 8L) & 2) != 0) {
+      if (this.cachedSubMessage == null && (Memory.peekByte(this.address + 8L) & 2) != 0) {
          // The sub-message pointer's offset depends on the native pointer width.
-         int offset = PlayerSettingsBase.USES_LONG_POINTERS ? 16 : 12;
+         int offset = PlayerSettingsBase.altLayout ? 16 : 12;
          UpbMiniTable subMiniTable = SettingsSubMessageMiniTable.TABLE;
-         long longPtr = this.helper + (long)offset;
+         long longPtr = this.address + (long)offset;
          long upbPtr;
          // The read width follows UnsafeMemory.c; for example, with helper at 0x1000 on a 64-bit
          // layout, 8 bytes are read at 0x1010.
@@ -54,7 +54,7 @@ public class PlayerSettingsBase extends MessageHolder2 implements HasUpbMessage 
 
          // The sub-message shares the parent's arena, so its memory lives exactly as long as the
          // parent's.
-         UpbArena arena = upbMessage.c;
+         UpbArena arena = this.message.c;
          UpbMessage subUpbMessage = new UpbMessage(upbPtr, subMiniTable, arena);
          this.cachedSubMessage = new SettingsSubMessage(subUpbMessage, 0);
       }

@@ -79,7 +79,7 @@ public final class PrefetchResponseHandler implements ResponseConsumer {
                 }
 
                 exp.getClass();
-                Map clientResponseMap = Collections.unmodifiableMap(exp.flags);
+                Map clientResponseMap = Collections.unmodifiableMap(exp.values);
                 ConfigValue configValue = (ConfigValue) clientResponseMap.get(45377345L);
 
                 // Only a boolean true value skips, and only when the session already has a queued

@@ -7,8 +7,8 @@ package unnamed;
 
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
 
 final class PrefetchResponseListener implements PlayerResponseListener {
 
@@ -31,10 +31,10 @@ final class PrefetchResponseListener implements PlayerResponseListener {
       MediaCacheDownloadManager manager = (MediaCacheDownloadManager) cacheDownload.cacheManagerProvider.get();
       // A null manager is logged as an error and no download is enqueued.
       if (manager == null) {
-        ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.player,
+        ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.player,
             "MediaCacheDownloadManagerProvider misconfigured");
       } else {
-        long playbackTime = prefetchResponse.g().e();
+        long playbackTime = prefetchResponse.getPlayerConfig().e();
         long windowMs = cacheDownload.window.windowMs;
         FlagStore flags = cacheDownload.flags;
         // Active flags are cleared before the download is enqueued.

@@ -16,7 +16,7 @@ public class PrimaryMessage extends MessageHolder2 implements HasUpbMessage {
     }
 
     @Override
-    protected final void finishInit() {}
+    protected final void onCleared() {}
 
     public volatile PrimaryBuilder primary;
 

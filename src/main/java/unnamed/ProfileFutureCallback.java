@@ -1,8 +1,8 @@
 package unnamed;
 
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
 
 import javax.inject.Provider;
 
@@ -21,8 +21,8 @@ final class ProfileFutureCallback implements FutureCallback {
   @Override
   public void onFailure(Throwable t) {
     ECatcherLog.log(
-        ECatcherLog$Level.ERROR,
-        ECatcherLog$Category.system_health,
+        ECatcherLog.Level.ERROR,
+        ECatcherLog.Category.system_health,
         "Error running distributive profiling for " + this.tracer.tracerType.label,
         t);
   }

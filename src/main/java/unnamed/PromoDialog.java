@@ -112,7 +112,7 @@ public final class PromoDialog extends BaseDialogFragment
             ByteString tagBytes;
             FormattedText text;
             if ((buttonRenderer.bitField0_ & 0x40) != 0) {
-                text = buttonRenderer.text_;
+                text = buttonRenderer.text;
                 if (text == null) { text = FormattedText.DEFAULT_INSTANCE; }
             } else {
                 text = null;
@@ -125,17 +125,17 @@ public final class PromoDialog extends BaseDialogFragment
             // is tested first.
             int flag = buttonRenderer.bitField0_;
             if ((flag & 0x1000) != 0) {
-                buttonCommand = buttonRenderer.primaryCommand_;
+                buttonCommand = buttonRenderer.primaryCommand;
                 if (buttonCommand == null) { buttonCommand = PlayerConfigMessage.DEFAULT_INSTANCE; }
                 buttonTag = new ButtonTag(this, buttonCommand);
                 button.setTag(buttonTag);
             } else if ((flag & 0x800) != 0) {
-                buttonCommand = buttonRenderer.secondaryCommand_;
+                buttonCommand = buttonRenderer.secondaryCommand;
                 if (buttonCommand == null) { buttonCommand = PlayerConfigMessage.DEFAULT_INSTANCE; }
                 buttonTag = new ButtonTag(this, buttonCommand);
                 button.setTag(buttonTag);
             } else if ((flag & 0x2000) != 0) {
-                buttonCommand = buttonRenderer.tertiaryCommand_;
+                buttonCommand = buttonRenderer.tertiaryCommand;
                 if (buttonCommand == null) { buttonCommand = PlayerConfigMessage.DEFAULT_INSTANCE; }
                 buttonTag = new ButtonTag(this, buttonCommand);
                 button.setTag(buttonTag);

@@ -19,7 +19,7 @@ public final class QoeStatsCache {
 
     public QoeStatsCache(QoeStatsDependencies deps, Executor executor) {
         final ConfigStore configStore = deps.networkLayer.configHolder;
-        if (configStore.current + 54 >= 0) {
+        if (configStore.cachedConfig + 54 >= 0) {
             boolean enabled = FlagHolder.instance.enabled;
         }
         boolean enabled = FlagHolder.instance.enabled;
@@ -37,7 +37,7 @@ public final class QoeStatsCache {
             // The entry is used only when its type tag is 2, and its value is then read as a Long;
             // any other type, or a missing entry, leaves the size at 0.
             ConfigValue cv = (ConfigValue) map.get(45800805L);
-            if (cv != null && cv.type == 2) {
+            if (cv != null && cv.valueCase == 2) {
                 val = (Long) cv.value;
             }
         }

@@ -30,8 +30,8 @@ public final class RecorderFactory {
       }
       // A missing value or a type tag other than 1 counts as false here, which leads to the
       // fallback recorder.
-      ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map).get(45631854L);
-      if (value != null && value.type == 1 && (Boolean) value.value) {
+      ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45631854L);
+      if (value != null && value.valueCase == 1 && (Boolean) value.value) {
         level += 203;
         if (level >= 0) {
           boolean nextLevelEnabled = flagValues.enabled;
@@ -41,8 +41,8 @@ public final class RecorderFactory {
         if (implConfig == null) {
           implConfig = ExperimentConfig.defaultInstance;
         }
-        ConfigValue implValue = (ConfigValue) Collections.unmodifiableMap(implConfig.map).get(45631292L);
-        return implValue != null && implValue.type == 1 && ((Boolean) implValue.value).booleanValue() ? new RenderCountersImpl(clock) : new RenderCountersNoop();
+        ConfigValue implValue = (ConfigValue) Collections.unmodifiableMap(implConfig.values).get(45631292L);
+        return implValue != null && implValue.valueCase == 1 && ((Boolean) implValue.value).booleanValue() ? new RenderCountersImpl(clock) : new RenderCountersNoop();
       }
     }
     return new RenderCountersFallback(clock, cacheContext);

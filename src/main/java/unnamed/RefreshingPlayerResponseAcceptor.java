@@ -54,7 +54,7 @@ public final class RefreshingPlayerResponseAcceptor implements Scheduler2
 		    // entry or another type leaves it false, and the flag is cleared.
 		    boolean expbool = false;
 		    if (efConfigValue != null)
-		    	if (efConfigValue.type == 1)
+		    	if (efConfigValue.valueCase == 1)
 		    		expbool = 
 		    		((Boolean)efConfigValue.value)
 		    		.booleanValue(); 

@@ -63,9 +63,9 @@ public final class ReportingTickListener implements StreamingEventListener {
 		AdEventDispatcher dispatcherRef = dispatcher;
 		dispatcherRef.register(tracker);
 		// The task gets the dispatcher, its shared static lock and the tracker. It is wrapped by
-		// TraceContext.wrap and then dispatched with false.
+		// Tracing.wrap and then dispatched with false.
 		AdEventTask task = new AdEventTask(dispatcherRef, lock, tracker);
-		Runnable wrapper = TraceContext.wrap(task);
+		Runnable wrapper = Tracing.wrap(task);
 		dispatcherRef.dispatch(wrapper, false);
 		// The weak reference is read once into a local, so the null check and the logTick call use
 		// the same object even if collection happens in between.
@@ -82,7 +82,7 @@ public final class ReportingTickListener implements StreamingEventListener {
 		AdEventDispatcher dispatcherRef = dispatcher;
 		dispatcherRef.register(tracker);
 		AdEventTask task = new AdEventTask(dispatcherRef, lock, tracker);
-		Runnable wrapper = TraceContext.wrap(task);
+		Runnable wrapper = Tracing.wrap(task);
 		dispatcherRef.dispatch(wrapper, false);
 		TickLogger listener = (TickLogger) listenerRef.get();
 		if (listener != null) {
@@ -97,7 +97,7 @@ public final class ReportingTickListener implements StreamingEventListener {
 		AdEventDispatcher dispatcherRef = dispatcher;
 		dispatcherRef.register(tracker);
 		AdEventTask task = new AdEventTask(dispatcherRef, lock, tracker);
-		Runnable wrapper = TraceContext.wrap(task);
+		Runnable wrapper = Tracing.wrap(task);
 		dispatcherRef.dispatch(wrapper, false);
 		TickLogger listener = (TickLogger) listenerRef.get();
 		if (listener != null) {
@@ -112,7 +112,7 @@ public final class ReportingTickListener implements StreamingEventListener {
 		AdEventDispatcher dispatcherRef = dispatcher;
 		dispatcherRef.register(tracker);
 		AdEventTask task = new AdEventTask(dispatcherRef, lock, tracker);
-		Runnable wrapper = TraceContext.wrap(task);
+		Runnable wrapper = Tracing.wrap(task);
 		dispatcherRef.dispatch(wrapper, false);
 		TickLogger listener = (TickLogger) listenerRef.get();
 		if (listener != null) {

@@ -63,7 +63,7 @@ public final class RequestSourceFactory implements Factory {
                         }
                         experimentConfig.getClass();
                         ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45369959L);
-                        if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+                        if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                             break checkFlag;
                         }
                     }

@@ -15,7 +15,7 @@ public final class ResponseTypeFilter implements PlacementListener
 	}
 	
     @Override
-    public final Object apply(final Object o) 
+    public final Object a(final Object o) 
     {
     	StreamingWatchResponse watchResponse = (StreamingWatchResponse)o;
     	// getClass throws NullPointerException for a null response.

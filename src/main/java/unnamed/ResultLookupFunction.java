@@ -50,10 +50,10 @@ public final class ResultLookupFunction implements Function {
         if (config == null) {
           config = ExperimentConfig.defaultInstance;
         }
-        ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.map).get(45857122L);
+        ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45857122L);
         // The setting counts only when its type tag is 1 and its value is true. When it is on, a
         // cache miss yields PlaybackResult.defaultInstance instead of null.
-        if (value != null && value.type == 1 && (Boolean) value.value) {
+        if (value != null && value.valueCase == 1 && (Boolean) value.value) {
           return (PlaybackResult) sourceProvider.cache.getOrDefault(sourceId, PlaybackResult.defaultInstance);
         }
       }

@@ -47,7 +47,7 @@ public final class ResumeListener implements Consumer2 {
             }
             ConfigValue value = (ConfigValue) Collections.unmodifiableMap(cfg.values).get(45752321L);
             if (value != null) {
-                int type = value.type;
+                int type = value.valueCase;
                 // Only a type-1 entry is read as a boolean; any other type counts as off.
                 if (type == 1) {
                     cachedValue = (boolean)value.value;

@@ -141,7 +141,7 @@ final class SampleRenderer extends LibopusAudioRenderer {
                if (experimentConfig == null) {
                   experimentConfig = ExperimentConfig.defaultInstance;
                }
-               ConfigValue configValue = (ConfigValue)Collections.unmodifiableMap(experimentConfig.flagValues).get(45366616L);
+               ConfigValue configValue = (ConfigValue)Collections.unmodifiableMap(experimentConfig.values).get(45366616L);
                if (configValue != null && configValue.valueCase == 1 && (Boolean)configValue.value) {
                   discardReasons = 4;
                }

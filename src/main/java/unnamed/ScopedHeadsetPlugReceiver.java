@@ -35,7 +35,7 @@ public final class ScopedHeadsetPlugReceiver extends BroadcastReceiver
             {
                 experimentFlags = ExperimentFlags.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentFlags.flagValues).get(45660547L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentFlags.values).get(45660547L);
             if (flagValue != null && flagValue.valueCase == 2)
             {
                 ((Long) flagValue.value).longValue();

@@ -41,7 +41,7 @@ final class ScreenReceiver extends BroadcastReceiver {
                 Object defaultInstance = ConfigSnapshot.DEFAULT_INSTANCE;
                 ResultHolder holder = new ResultHolderImpl();
                 try {
-                    ErrorHandlerHolder errorHandlerHolder = StreamPlugins.errorHandler;
+                    Scheduler2 errorHandlerHolder = StreamPlugins.errorHandler;
                     // Subscribes synchronously into a holder. A NullPointerException is rethrown
                     // as is. Any other throwable is checked for fatality, reported to the stream
                     // plugins, and rethrown wrapped in a NullPointerException with the original as
@@ -69,7 +69,7 @@ final class ScreenReceiver extends BroadcastReceiver {
                     Object defaultInstance = ConfigSnapshot.DEFAULT_INSTANCE;
                     ResultHolder holder = new ResultHolderImpl();
                     try {
-                        ErrorHandlerHolder errorHandlerHolder = StreamPlugins.errorHandler;
+                        Scheduler2 errorHandlerHolder = StreamPlugins.errorHandler;
                         source.subscribe(holder);
                     } catch (NullPointerException wt) {
                         throw wt;

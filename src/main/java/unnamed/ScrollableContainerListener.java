@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.google.protos.youtube.elements.CommandOuterClass$Command;
+import com.google.protos.youtube.elements.CommandOuterClass;
 
 import java.lang.ref.WeakReference;
 
@@ -42,7 +42,7 @@ public final class ScrollableContainerListener implements ScrollChangeListener {
         // The first child is the scrolled content; its measured size is reported, and without a
         // child the size lookups fail with an NPE.
         View childView = scrollView.getChildAt(0);
-        CommandOuterClass$Command command = this.command.getCommand();
+        CommandOuterClass.Command command = this.command.getCommand();
         PositionProtoBuilder positionBuilder = (PositionProtoBuilder) PositionProto.DEFAULT_INSTANCE.createBuilder();
         positionBuilder.copyOnWrite();
         PositionProto positionX = (PositionProto) positionBuilder.instance;

@@ -35,7 +35,7 @@ public final class SeekGuardListener implements Consumer2 {
             }
             ConfigValue cachedConfigValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45382718L);
             if (cachedConfigValue != null) {
-                int type = cachedConfigValue.type;
+                int type = cachedConfigValue.valueCase;
                 if (type == 2) {
                     cachedValue = (Long)cachedConfigValue.value;
                 }

@@ -160,7 +160,7 @@ public final class SegmentDownloader {
                     Object fallback = ClientConfig.DEFAULT;
                     BlockingResultObserver observer = new FirstValueObserver();
                     try {
-                        HookFunction hook = RxHooks.onSubscribeHook;
+                        SubscribeHook hook = RxHooks.onSubscribeHook;
                         configs.subscribeActual(observer);
                     } catch (NullPointerException e) {
                         throw e;
@@ -183,7 +183,7 @@ public final class SegmentDownloader {
                 FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flags.values).get(45627566L);
                 // Request policies are attached only when the flag holds a boolean (kind 1) that
                 // is true; otherwise they stay null.
-                if (flagValue != null && flagValue.kind == 1 && (Boolean) flagValue.value) {
+                if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                     SegmentRequestBuilder pbuilder = new SegmentRequestBuilder();
                     pbuilder.retryEnabled = false;
                     pbuilder.priority = 1;
@@ -209,7 +209,7 @@ public final class SegmentDownloader {
                 }
                 FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(cacheFlags.values).get(45765988L);
                 // A null nonce is passed as an empty string here.
-                if (flagValue != null && flagValue.kind == 1 && (Boolean) flagValue.value) {
+                if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                     source = dataSourceFactory.createWithNonce(playerConfig, clientPlaybackNonce == null ? "" : clientPlaybackNonce, Optional.ofNullable(videoId));
                 } else {
                     source = dataSourceFactory.create(playerConfig);

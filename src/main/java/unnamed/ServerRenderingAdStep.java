@@ -10,7 +10,7 @@
  */
 package unnamed;
 
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
 
@@ -60,9 +60,9 @@ public final class ServerRenderingAdStep extends AdStep {
          // AdLogger.shouldLogAsWarning decides the severity per slot request, and this pattern
          // recurs for every failure in the class; the message text is the same at both levels.
          if(AdLogger.shouldLogAsWarning(slotRequest)) {
-            AdLogger.log(ECatcherLog$Level.WARNING, slotRequest, state, "Error: Missing server rendering content in payload.");
+            AdLogger.log(ECatcherLog.Level.WARNING, slotRequest, state, "Error: Missing server rendering content in payload.");
          } else {
-            AdLogger.log(ECatcherLog$Level.ERROR, slotRequest, state, "Error: Missing server rendering content in payload.");
+            AdLogger.log(ECatcherLog.Level.ERROR, slotRequest, state, "Error: Missing server rendering content in payload.");
          }
 
          this.placeholderView.showMessage("Error: Missing server rendering content in payload.");
@@ -86,9 +86,9 @@ public final class ServerRenderingAdStep extends AdStep {
       if(!extendableContent.extensions.hasField(layoutCheck.descriptor)) {
          AdSlotRequest slotRequest = this.slotRequest;
          if(AdLogger.shouldLogAsWarning(slotRequest)) {
-            AdLogger.log(ECatcherLog$Level.WARNING, slotRequest, playbackState, "Error: Missing InPlayerAdLayoutRenderer extension in payload.");
+            AdLogger.log(ECatcherLog.Level.WARNING, slotRequest, playbackState, "Error: Missing InPlayerAdLayoutRenderer extension in payload.");
          } else {
-            AdLogger.log(ECatcherLog$Level.ERROR, slotRequest, playbackState, "Error: Missing InPlayerAdLayoutRenderer extension in payload.");
+            AdLogger.log(ECatcherLog.Level.ERROR, slotRequest, playbackState, "Error: Missing InPlayerAdLayoutRenderer extension in payload.");
          }
 
          this.placeholderView.showMessage("Error: Missing InPlayerAdLayoutRenderer extension in payload.");
@@ -158,9 +158,9 @@ public final class ServerRenderingAdStep extends AdStep {
          AdSlotRequest slotRequest = this.slotRequest;
          PlaybackState state = this.playbackState;
          if(AdLogger.shouldLogAsWarning(slotRequest)) {
-            AdLogger.log(ECatcherLog$Level.WARNING, slotRequest, state, "Error: Missing PlayerOverlayLayerRenderer extension in payload.");
+            AdLogger.log(ECatcherLog.Level.WARNING, slotRequest, state, "Error: Missing PlayerOverlayLayerRenderer extension in payload.");
          } else {
-            AdLogger.log(ECatcherLog$Level.ERROR, slotRequest, state, "Error: Missing PlayerOverlayLayerRenderer extension in payload.");
+            AdLogger.log(ECatcherLog.Level.ERROR, slotRequest, state, "Error: Missing PlayerOverlayLayerRenderer extension in payload.");
          }
 
          this.placeholderView.showMessage("Error: Missing PlayerOverlayLayerRenderer extension in payload.");
@@ -224,7 +224,7 @@ public final class ServerRenderingAdStep extends AdStep {
          AdInfoMessage info;
          // A cached info message is used directly; otherwise the message comes from infoSource.
          if(context.cachedInfo == null) {
-            bvca source = context.infoSource;
+            bvca source = context.configStream;
             Object fallback = AdInfoMessage.DEFAULT_INSTANCE;
             bvfk subscriber = new bvfl();
             try {
@@ -254,7 +254,7 @@ public final class ServerRenderingAdStep extends AdStep {
             // When cachedInfo is null, infoSource is read a second time here, so the flags come
             // from that second read and not from info.
             if(context.cachedInfo == null) {
-               bvca source = context.infoSource;
+               bvca source = context.configStream;
                Object fallback = AdInfoMessage.DEFAULT_INSTANCE;
                bvfk subscriber = new bvfl();
                try {
@@ -364,9 +364,9 @@ public final class ServerRenderingAdStep extends AdStep {
                      AdSlotRequest slotRequest = this.slotRequest;
                      PlaybackState state = this.playbackState;
                      if(AdLogger.shouldLogAsWarning(slotRequest)) {
-                        AdLogger.log(ECatcherLog$Level.WARNING, slotRequest, state, "Error: Missing overlay identifier in FeaturePlayerOverlayRenderer.");
+                        AdLogger.log(ECatcherLog.Level.WARNING, slotRequest, state, "Error: Missing overlay identifier in FeaturePlayerOverlayRenderer.");
                      } else {
-                        AdLogger.log(ECatcherLog$Level.ERROR, slotRequest, state, "Error: Missing overlay identifier in FeaturePlayerOverlayRenderer.");
+                        AdLogger.log(ECatcherLog.Level.ERROR, slotRequest, state, "Error: Missing overlay identifier in FeaturePlayerOverlayRenderer.");
                      }
 
                      // The method returns at once, so completeStep is never called. Example: with
@@ -382,11 +382,11 @@ public final class ServerRenderingAdStep extends AdStep {
                   AdSlotRequest slotRequest = this.slotRequest;
                   PlaybackState state = this.playbackState;
                   if(AdLogger.shouldLogAsWarning(slotRequest)) {
-                     AdLogger.log(ECatcherLog$Level.WARNING, slotRequest, state, "Error: Missing overlay identifier in FeaturePlayerOverlayRenderer.");
+                     AdLogger.log(ECatcherLog.Level.WARNING, slotRequest, state, "Error: Missing overlay identifier in FeaturePlayerOverlayRenderer.");
                      continue;
                   }
 
-                  AdLogger.log(ECatcherLog$Level.ERROR, slotRequest, state, "Error: Missing overlay identifier in FeaturePlayerOverlayRenderer.");
+                  AdLogger.log(ECatcherLog.Level.ERROR, slotRequest, state, "Error: Missing overlay identifier in FeaturePlayerOverlayRenderer.");
                } else if(identifiers != null) {
                   // A non-empty identifier is kept only while collecting, because identifiers is
                   // null otherwise.

@@ -83,7 +83,7 @@ public final class SharedEnvironment {
             ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45428544L);
             // kind 1 marks a boolean; any other kind under this id, for example a long, is treated
             // as absent and yields false rather than a failed cast.
-            if (value != null && value.kind == 1) {
+            if (value != null && value.valueCase == 1) {
                 flagValue = (Boolean) value.value;
             } else {
                 flagValue = false;
@@ -112,7 +112,7 @@ public final class SharedEnvironment {
 
             config.getClass();
             ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45430213L);
-            if (value != null && value.kind == 1) {
+            if (value != null && value.valueCase == 1) {
                 flagValue = (Boolean) value.value;
             } else {
                 flagValue = false;
@@ -138,7 +138,7 @@ public final class SharedEnvironment {
 
             config.getClass();
             ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45712556L);
-            if (value != null && value.kind == 1) {
+            if (value != null && value.valueCase == 1) {
                 flagValue = (Boolean) value.value;
             } else {
                 flagValue = false;
@@ -168,7 +168,7 @@ public final class SharedEnvironment {
 
             config.getClass();
             ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45399471L);
-            if (value != null && value.kind == 1) {
+            if (value != null && value.valueCase == 1) {
                 flagValue = (Boolean) value.value;
             } else {
                 flagValue = false;
@@ -195,7 +195,7 @@ public final class SharedEnvironment {
 
             config.getClass();
             ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45370239L);
-            if (value != null && value.kind == 1) {
+            if (value != null && value.valueCase == 1) {
                 flagValue = (Boolean) value.value;
             } else {
                 flagValue = false;
@@ -224,7 +224,7 @@ public final class SharedEnvironment {
 
             config.getClass();
             ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45370410L);
-            if (value != null && value.kind == 2) {
+            if (value != null && value.valueCase == 2) {
                 longValue = (Long) value.value;
             } else {
                 longValue = 0L;
@@ -279,7 +279,7 @@ public final class SharedEnvironment {
                 if (value != null) {
                     String configured;
                     // kind 3 marks a string; any other kind yields the empty string.
-                    if (value.kind == 3) {
+                    if (value.valueCase == 3) {
                         configured = (String) value.value;
                     } else {
                         configured = "";
@@ -311,7 +311,7 @@ public final class SharedEnvironment {
 
                 config.getClass();
                 ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45427956L);
-                if (value != null && value.kind == 1) {
+                if (value != null && value.valueCase == 1) {
                     flagValue = (Boolean) value.value;
                 } else {
                     flagValue = false;
@@ -341,7 +341,7 @@ public final class SharedEnvironment {
                 ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45429070L);
                 // A long lookup like the SubConfig timeout but under its own id; a missing or
                 // non-long value gives 0.
-                if (value != null && value.kind == 2) {
+                if (value != null && value.valueCase == 2) {
                     longValue = (Long) value.value;
                 } else {
                     longValue = 0L;
@@ -367,7 +367,7 @@ public final class SharedEnvironment {
 
                 config.getClass();
                 ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45670892L);
-                if (value != null && value.kind == 1) {
+                if (value != null && value.valueCase == 1) {
                     flagValue = (Boolean) value.value;
                 } else {
                     flagValue = false;
@@ -481,7 +481,7 @@ public final class SharedEnvironment {
             ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45400147L);
             // All three conditions must hold; a missing value, a non-boolean kind or false each
             // take the else branch.
-            if (value != null && value.kind == 1 && (Boolean) value.value) {
+            if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 String actionLabel = (String) logger.labelSupplier.get();
                 this.netLatencyLogger.logBaseline(actionLabel);
                 LatencyActionInfoBuilder latencyActionInfo = (LatencyActionInfoBuilder) LatencyActionInfo.DEFAULT.createBuilder();

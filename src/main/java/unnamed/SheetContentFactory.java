@@ -78,7 +78,7 @@ public final class SheetContentFactory implements PanelDelegate {
 
                 experimentConfig.getClass();
                 ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45701236L);
-                iconEnabled = configValue != null && configValue.type == 1 && (Boolean) configValue.value;
+                iconEnabled = configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value;
             }
         }
         // With the flag on, the handle is a clickable image with a description and a custom
@@ -302,7 +302,7 @@ public final class SheetContentFactory implements PanelDelegate {
 
                         ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(configObj.values).get(45744701L);
 
-                        if (configValue != null && (configValue.type == 1) && (Boolean) configValue.value) {
+                        if (configValue != null && (configValue.valueCase == 1) && (Boolean) configValue.value) {
                             useBottomSheetListener = true;
                         }
                     }
@@ -395,7 +395,7 @@ public final class SheetContentFactory implements PanelDelegate {
                 experimentConfig.getClass();
                 ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45744701L);
 
-                if (configValue != null && (configValue.type == 1) && (Boolean) configValue.value) {
+                if (configValue != null && (configValue.valueCase == 1) && (Boolean) configValue.value) {
                     Dialog dialog = sheetFragment.sheetDialog;
                     if (!(dialog instanceof axhf)) {
                         dialog = null;
@@ -455,7 +455,7 @@ public final class SheetContentFactory implements PanelDelegate {
 
                 ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45744701L);
 
-                if (configValue != null && (configValue.type == 1) && (Boolean) configValue.value) {
+                if (configValue != null && (configValue.valueCase == 1) && (Boolean) configValue.value) {
                     if (sheetFragment.peekHeightEnabled && this.forceHidden) {
                         sheetMode = false;
                     } else {

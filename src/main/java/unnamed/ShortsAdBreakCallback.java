@@ -7,7 +7,7 @@
 package unnamed;
 
 import com.google.android.libraries.youtube.innertube.model.ads.AdBreakResponseModel;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
 
 import java.util.Optional;
 
@@ -27,7 +27,7 @@ final class ShortsAdBreakCallback implements ResultCallback {
     if (!(throwable instanceof CancellationException)) {
       AdLayoutBase layoutBase = this.layout;
       String message = String.valueOf(throwable.getMessage());
-      ECatcherLog$Level level = ECatcherLog$Level.ERROR;
+      ECatcherLog.Level level = ECatcherLog.Level.ERROR;
       AdErrorReporter.report(level, layoutBase.slot,
           "Get Ad Break Request RPC for Shorts Ads failed. Details: " + message);
       AdError error =

@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.ExtensionRegistryLite;
 
@@ -124,7 +124,7 @@ public final class ShortsAdBreakLayout extends AdLayoutBase {
   public final void enter() {
     AdBreakRenderer adBreakRenderer = this.renderer;
     if (adBreakRenderer == null) {
-      ECatcherLog$Level level = ECatcherLog$Level.ERROR;
+      ECatcherLog.Level level = ECatcherLog.Level.ERROR;
       AdErrorReporter.report(level, this.slot,
           "AdBreakRenderer is null onLayoutEnterRequested.");
     } else {
@@ -151,7 +151,7 @@ public final class ShortsAdBreakLayout extends AdLayoutBase {
       int reason = layoutExitReason;
       String message = LogHelper.appendNumber(reason, "Cancelling AdBreakResponseFuture for Shorts Ads. layoutExitReason: ");
 
-      ECatcherLog$Level level = ECatcherLog$Level.WARNING;
+      ECatcherLog.Level level = ECatcherLog.Level.WARNING;
       AdErrorReporter.report(level, slot, message);
       ((WrappedFuture) this.responseFuture).delegate.cancel(false);
     }

@@ -9,8 +9,8 @@ public final class StartTimeChecker {
      * the streaming data's h.
      */
     public static boolean isStartTimeReached(PlayerResponseModel model, Clock3 clock3) {
-        if (model != null && model.h() != null) {
-            VideoStreamingData streamData = model.h();
+        if (model != null && model.getStreamingData() != null) {
+            VideoStreamingData streamData = model.getStreamingData();
             if (clock3.now() >= streamData.h) {
                 return true;
             }

@@ -114,10 +114,10 @@ public final class StatsEventHandler implements ResponseConsumer {
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.DEFAULT;
                 }
-                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45847179L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45847179L);
                 // The value is cast to Boolean only when its type is 1; any other type falls
                 // through to NetworkInfo.
-                if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+                if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                     FormatSelector formatSelector = castManager.formatSelector;
                     if (formatSelector.isActive()) {
                         // Take the key of the first entry whose predicate accepts the current state

@@ -75,7 +75,7 @@ public final class StickyHeaderHelper {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
             experimentConfig.getClass();
-            ExperimentValue experimentValue = (ExperimentValue) Collections.unmodifiableMap(experimentConfig.flags).get(45807449L);
+            ExperimentValue experimentValue = (ExperimentValue) Collections.unmodifiableMap(experimentConfig.values).get(45807449L);
             if (experimentValue != null && experimentValue.valueCase == 1) {
                 experimentEnabled = (Boolean) experimentValue.value;
             }
@@ -96,7 +96,7 @@ public final class StickyHeaderHelper {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
             experimentConfig.getClass();
-            ExperimentValue experimentValue = (ExperimentValue) Collections.unmodifiableMap(experimentConfig.flags).get(45712196L);
+            ExperimentValue experimentValue = (ExperimentValue) Collections.unmodifiableMap(experimentConfig.values).get(45712196L);
             if (experimentValue != null && experimentValue.valueCase == 1 && (Boolean) experimentValue.value) {
                 useMinimumStickyOffset = true;
             }
@@ -119,7 +119,7 @@ public final class StickyHeaderHelper {
                     experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
                 experimentConfig.getClass();
-                ExperimentValue experimentValue = (ExperimentValue) Collections.unmodifiableMap(experimentConfig.flags).get(45687965L);
+                ExperimentValue experimentValue = (ExperimentValue) Collections.unmodifiableMap(experimentConfig.values).get(45687965L);
                 if (experimentValue != null && experimentValue.valueCase == 1 && (Boolean) experimentValue.value) {
                     useAlternateStickyOffset = true;
                 }
@@ -157,7 +157,7 @@ public final class StickyHeaderHelper {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
             experimentConfig.getClass();
-            ExperimentValue experimentValue = (ExperimentValue) Collections.unmodifiableMap(experimentConfig.flags).get(45835904L);
+            ExperimentValue experimentValue = (ExperimentValue) Collections.unmodifiableMap(experimentConfig.values).get(45835904L);
             if (experimentValue != null && experimentValue.valueCase == 1 && (Boolean) experimentValue.value) {
                 enableTouchEventIntercept = true;
             }
@@ -219,7 +219,7 @@ public final class StickyHeaderHelper {
                             experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                         }
                         experimentConfig.getClass();
-                        ExperimentValue experimentValue = (ExperimentValue) Collections.unmodifiableMap(experimentConfig.flags).get(45816306L);
+                        ExperimentValue experimentValue = (ExperimentValue) Collections.unmodifiableMap(experimentConfig.values).get(45816306L);
                         if (experimentValue != null && experimentValue.valueCase == 1 && (Boolean) experimentValue.value) {
                             visibility = View.INVISIBLE;
                         }
@@ -278,7 +278,7 @@ public final class StickyHeaderHelper {
                     experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
                 experimentConfig.getClass();
-                ExperimentValue experimentValue = (ExperimentValue) Collections.unmodifiableMap(experimentConfig.flags).get(45835904L);
+                ExperimentValue experimentValue = (ExperimentValue) Collections.unmodifiableMap(experimentConfig.values).get(45835904L);
                 if (experimentValue != null && experimentValue.valueCase == 1 && (Boolean) experimentValue.value) {
                     enableTouchEventIntercept = true;
                 }
@@ -303,7 +303,7 @@ public final class StickyHeaderHelper {
                         experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                     }
                     experimentConfig.getClass();
-                    ExperimentValue experimentValue = (ExperimentValue) Collections.unmodifiableMap(experimentConfig.flags).get(45816306L);
+                    ExperimentValue experimentValue = (ExperimentValue) Collections.unmodifiableMap(experimentConfig.values).get(45816306L);
                     if (experimentValue == null || experimentValue.valueCase != 1 || !(Boolean) experimentValue.value) {
                         visibility = View.GONE;
                     }
@@ -336,7 +336,7 @@ public final class StickyHeaderHelper {
                                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                             }
                             experimentConfig.getClass();
-                            ExperimentValue experimentValue = (ExperimentValue) Collections.unmodifiableMap(experimentConfig.flags).get(45816306L);
+                            ExperimentValue experimentValue = (ExperimentValue) Collections.unmodifiableMap(experimentConfig.values).get(45816306L);
                             if (experimentValue == null || experimentValue.valueCase != 1 || !(Boolean) experimentValue.value) {
                                 visibility = View.GONE;
                             }
@@ -569,7 +569,7 @@ public final class StickyHeaderHelper {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
             experimentConfig.getClass();
-            ExperimentValue experimentValue = (ExperimentValue) Collections.unmodifiableMap(experimentConfig.flags).get(45816306L);
+            ExperimentValue experimentValue = (ExperimentValue) Collections.unmodifiableMap(experimentConfig.values).get(45816306L);
             if (experimentValue != null && experimentValue.valueCase == 1 && (Boolean) experimentValue.value) {
                 // If item 0 is partly scrolled off the top, the header search is forced to run
                 // even though the position has not changed.
@@ -754,7 +754,7 @@ public final class StickyHeaderHelper {
                             experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                         }
                         experimentConfig.getClass();
-                        ExperimentValue experimentValue = (ExperimentValue) Collections.unmodifiableMap(experimentConfig.flags).get(45816306L);
+                        ExperimentValue experimentValue = (ExperimentValue) Collections.unmodifiableMap(experimentConfig.values).get(45816306L);
                         if (experimentValue != null && experimentValue.valueCase == 1 && (Boolean) experimentValue.value) {
                             // Only the posted update applies the alpha.
                             return;

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.apps.youtube.proto.streaming.StitchedSegmentsMetadataOuterClass$StitchedSegmentPortion;
 import com.google.android.apps.youtube.proto.streaming.StitchedSegmentsMetadataOuterClass$StitchedSegmentsMetadataList;
 import com.google.android.apps.youtube.proto.streaming.StitchedSegmentsMetadataOuterClass$VideoRegion;
-import com.google.android.apps.youtube.proto.streaming.TimeRangeOuterClass$TimeRange;
+import com.google.android.apps.youtube.proto.streaming.TimeRangeOuterClass;
 
 import java.util.Collections;
 import java.util.concurrent.ConcurrentHashMap;
@@ -64,7 +64,7 @@ public final class StitchedSegmentsListener implements Consumer2 {
             }
             ConfigValue value = (ConfigValue) Collections.unmodifiableMap(cfg.values).get(45856296L);
             if (value != null) {
-                int type = value.type;
+                int type = value.valueCase;
                 if (type == 1) {
                     cachedValue = (boolean)value.value;
                 } else {
@@ -135,9 +135,9 @@ public final class StitchedSegmentsListener implements Consumer2 {
         if (startPortion == null || endPortion == null) return;
 
         // Only the end portion's time range supplies both bounds.
-        TimeRangeOuterClass$TimeRange endRange;
+        TimeRangeOuterClass.TimeRange endRange;
         if (endPortion.timeRange == null) {
-            endRange = TimeRangeOuterClass$TimeRange.getDefaultInstance();
+            endRange = TimeRangeOuterClass.TimeRange.getDefaultInstance();
         } else {
             endRange = endPortion.timeRange;
         }
@@ -316,7 +316,7 @@ public final class StitchedSegmentsListener implements Consumer2 {
             }
             ConfigValue value2 = (ConfigValue) Collections.unmodifiableMap(cfg2.values).get(45867404L);
             if (value2 != null) {
-                int type2 = value2.type;
+                int type2 = value2.valueCase;
                 if (type2 == 1) {
                     cachedValue2 = (boolean)value2.value;
                 }

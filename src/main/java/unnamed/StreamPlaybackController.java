@@ -108,7 +108,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                 experiments = ExperimentConfig.DEFAULT;
             }
             experiments.getClass();
-            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experiments.flagMap).get(45839360L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45839360L);
             if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                 long endTimeMs = mediaPeriodInfo.toleranceAfterMs;
                 endTimeUs = endTimeMs != -9223372036854775807L && endTimeMs != Long.MIN_VALUE ? endTimeMs * 1000L : endTimeMs;
@@ -142,7 +142,7 @@ final class StreamPlaybackController extends StreamListenerBase {
             }
             experiments.getClass();
 
-            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experiments.flagMap).get(45725426L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45725426L);
             if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                 ControllerRef nullAwareReference = new ControllerRef(this);
                 // The reason is logged as "aact" only when the flag is on and a reason is present.
@@ -181,7 +181,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                 }
                 experiments.getClass();
 
-                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experiments.flagMap).get(45725426L);
+                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45725426L);
                 if (value != null && value.valueCase == 1 && (Boolean) value.value && !reason.isEmpty()) {
                     finalAudioSessionId = (Integer) reason.get();
                 }
@@ -300,7 +300,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                 }
                 experimentConfig.getClass();
 
-                ConfigValue rawFlagVal = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagMap).get(45855812L);
+                ConfigValue rawFlagVal = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45855812L);
                 if (rawFlagVal != null && rawFlagVal.valueCase == 1 && (Boolean) rawFlagVal.value) {
                     StateMachine stateMachine = playerRef.stateMachine;
                     if (stateMachine != null) {
@@ -343,7 +343,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                         unsetConfig = ExperimentConfig.DEFAULT;
                     }
                     unsetConfig.getClass();
-                    ConfigValue unsetValue = (ConfigValue) Collections.unmodifiableMap(unsetConfig.flagMap).get(45382718L);
+                    ConfigValue unsetValue = (ConfigValue) Collections.unmodifiableMap(unsetConfig.values).get(45382718L);
                     if (unsetValue != null && unsetValue.valueCase == 2) {
                         unsetPositionMs = (Long) unsetValue.value;
                     } else {
@@ -420,7 +420,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                                 spatialExperiments = ExperimentConfig.DEFAULT;
                             }
                             spatialExperiments.getClass();
-                            ConfigValue spatialValue = (ConfigValue) Collections.unmodifiableMap(spatialExperiments.flagMap).get(45368366L);
+                            ConfigValue spatialValue = (ConfigValue) Collections.unmodifiableMap(spatialExperiments.values).get(45368366L);
                             if (spatialValue != null && (spatialValue.valueCase == 1 && (Boolean) spatialValue.value && spatializer != null)) {
                                 SpatializerStateListener stateListener = spatializerController.stateListener;
                                 // The state listener is created once per spatializer controller.
@@ -448,7 +448,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                                             updateExperiments = ExperimentConfig.DEFAULT;
                                         }
                                         updateExperiments.getClass();
-                                        ConfigValue updateValue = (ConfigValue) Collections.unmodifiableMap(updateExperiments.flagMap).get(45860411L);
+                                        ConfigValue updateValue = (ConfigValue) Collections.unmodifiableMap(updateExperiments.values).get(45860411L);
                                         if (updateValue != null && updateValue.valueCase == 1 && (Boolean) updateValue.value) {
                                             stateListener.audioOutput = spatializerController.audioOutput;
                                             stateListener.state = currentState;
@@ -485,7 +485,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                         expBuffering = ExperimentConfig.DEFAULT;
                     }
                     expBuffering.getClass();
-                    ConfigValue settingVal = (ConfigValue) Collections.unmodifiableMap(expBuffering.flagMap).get(45633892L);
+                    ConfigValue settingVal = (ConfigValue) Collections.unmodifiableMap(expBuffering.values).get(45633892L);
                     if (settingVal != null && settingVal.valueCase == 1 && (Boolean) settingVal.value) {
                         // Audio attributes are applied here, before source setup, only when this
                         // flag is on. The matching check after the finally block applies them only
@@ -601,7 +601,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                             watchdogExperiments = ExperimentConfig.DEFAULT;
                         }
                         watchdogExperiments.getClass();
-                        ConfigValue watchdogValue = (ConfigValue) Collections.unmodifiableMap(watchdogExperiments.flagMap).get(45398789L);
+                        ConfigValue watchdogValue = (ConfigValue) Collections.unmodifiableMap(watchdogExperiments.values).get(45398789L);
                         if (watchdogValue != null && watchdogValue.valueCase == 2) {
                             watchdogMs = (Long) watchdogValue.value;
                         } else {
@@ -658,7 +658,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                                     positionExperiments = ExperimentConfig.DEFAULT;
                                 }
                                 positionExperiments.getClass();
-                                ConfigValue positionValue = (ConfigValue) Collections.unmodifiableMap(positionExperiments.flagMap)
+                                ConfigValue positionValue = (ConfigValue) Collections.unmodifiableMap(positionExperiments.values)
                                         .get(45382718L);
                                 if (positionValue != null && positionValue.valueCase == 2) {
                                     unsetStartMs = (Long) positionValue.value;
@@ -713,7 +713,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                                                 clampExperiments = ExperimentConfig.DEFAULT;
                                             }
                                             clampExperiments.getClass();
-                                            ConfigValue clampValue = (ConfigValue) Collections.unmodifiableMap(clampExperiments.flagMap)
+                                            ConfigValue clampValue = (ConfigValue) Collections.unmodifiableMap(clampExperiments.values)
                                                     .get(45382718L);
                                             if (clampValue != null && clampValue.valueCase == 2) {
                                                 positionMs = (Long) clampValue.value;
@@ -768,7 +768,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                                 sequencingExperiments = ExperimentConfig.DEFAULT;
                             }
                             sequencingExperiments.getClass();
-                            ConfigValue sequencingValue = (ConfigValue) Collections.unmodifiableMap(sequencingExperiments.flagMap).get(45746785L);
+                            ConfigValue sequencingValue = (ConfigValue) Collections.unmodifiableMap(sequencingExperiments.values).get(45746785L);
                             if (sequencingValue != null && sequencingValue.valueCase == 1 && (Boolean) sequencingValue.value) {
                                 break sourceSetup;
                             }
@@ -830,7 +830,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                         playWhenReadyExperiments = ExperimentConfig.DEFAULT;
                     }
                     playWhenReadyExperiments.getClass();
-                    ConfigValue playWhenReadyValue = (ConfigValue) Collections.unmodifiableMap(playWhenReadyExperiments.flagMap).get(45622613L);
+                    ConfigValue playWhenReadyValue = (ConfigValue) Collections.unmodifiableMap(playWhenReadyExperiments.values).get(45622613L);
                     if (playWhenReadyValue != null && playWhenReadyValue.valueCase == 1 && (Boolean) playWhenReadyValue.value
                             && this.pendingPlayWhenReady.isPresent()) {
                         ((Boolean) this.pendingPlayWhenReady.get()).booleanValue();
@@ -903,7 +903,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                     renderConfig = ExperimentConfig.DEFAULT;
                 }
                 renderConfig.getClass();
-                ConfigValue flagVal = (ConfigValue) Collections.unmodifiableMap(renderConfig.flagMap).get(45644083L);
+                ConfigValue flagVal = (ConfigValue) Collections.unmodifiableMap(renderConfig.values).get(45644083L);
                 if (flagVal != null && flagVal.valueCase == 1 && (Boolean) flagVal.value) {
                     sessionQueue.owner.listenerHub.stateCallback = new StateCallback(this);
                 }
@@ -921,7 +921,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                     playbackExperiments = ExperimentConfig.DEFAULT;
                 }
                 playbackExperiments.getClass();
-                ConfigValue settingVal = (ConfigValue) Collections.unmodifiableMap(playbackExperiments.flagMap).get(45633892L);
+                ConfigValue settingVal = (ConfigValue) Collections.unmodifiableMap(playbackExperiments.values).get(45633892L);
                 // This is the counterpart of the earlier check on the same flag. Attributes are
                 // applied here only when the flag is off or unset, so they are not sent twice.
                 if (settingVal == null || settingVal.valueCase != 1 || !(Boolean) settingVal.value) {
@@ -944,7 +944,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                     otherConfig = ExperimentConfig.DEFAULT;
                 }
                 otherConfig.getClass();
-                ConfigValue configVal = (ConfigValue) Collections.unmodifiableMap(otherConfig.flagMap).get(45362389L);
+                ConfigValue configVal = (ConfigValue) Collections.unmodifiableMap(otherConfig.values).get(45362389L);
                 if (configVal != null && configVal.valueCase == 1) {
                     hasRangeExperiment = (Boolean) configVal.value;
                 } else {
@@ -967,7 +967,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                     primaryConfig = ExperimentConfig.DEFAULT;
                 }
                 primaryConfig.getClass();
-                ConfigValue valObj = (ConfigValue) Collections.unmodifiableMap(primaryConfig.flagMap).get(45362390L);
+                ConfigValue valObj = (ConfigValue) Collections.unmodifiableMap(primaryConfig.values).get(45362390L);
                 if (valObj != null && valObj.valueCase == 2) {
                     voidLong = (Long) valObj.value;
                 } else {
@@ -991,7 +991,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                     maxContainerConfig = ExperimentConfig.DEFAULT;
                 }
                 maxContainerConfig.getClass();
-                ConfigValue extMaxVal = (ConfigValue) Collections.unmodifiableMap(maxContainerConfig.flagMap).get(45362391L);
+                ConfigValue extMaxVal = (ConfigValue) Collections.unmodifiableMap(maxContainerConfig.values).get(45362391L);
                 if (extMaxVal != null && extMaxVal.valueCase == 2) {
                     upperRangeMs = (Long) extMaxVal.value;
                 } else {
@@ -1014,7 +1014,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                     opNode = ExperimentConfig.DEFAULT;
                 }
                 opNode.getClass();
-                ConfigValue pollingOptVal = (ConfigValue) Collections.unmodifiableMap(opNode.flagMap).get(45362392L);
+                ConfigValue pollingOptVal = (ConfigValue) Collections.unmodifiableMap(opNode.values).get(45362392L);
                 if (pollingOptVal != null && pollingOptVal.valueCase == 2) {
                     pollRateMsValue = (Long) pollingOptVal.value;
                 } else {
@@ -1036,7 +1036,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                     tickConfig = ExperimentConfig.DEFAULT;
                 }
                 tickConfig.getClass();
-                ConfigValue typedTick = (ConfigValue) Collections.unmodifiableMap(tickConfig.flagMap).get(45362393L);
+                ConfigValue typedTick = (ConfigValue) Collections.unmodifiableMap(tickConfig.values).get(45362393L);
                 if (typedTick != null && typedTick.valueCase == 2) {
                     safeTickTimeout = (Long) typedTick.value;
                 }
@@ -1079,7 +1079,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                     configPropTarget = ExperimentConfig.DEFAULT;
                 }
                 configPropTarget.getClass();
-                ConfigValue flagInstance = (ConfigValue) Collections.unmodifiableMap(configPropTarget.flagMap).get(45697229L);
+                ConfigValue flagInstance = (ConfigValue) Collections.unmodifiableMap(configPropTarget.values).get(45697229L);
                 if (flagInstance != null && flagInstance.valueCase == 1 && (Boolean) flagInstance.value) {
                     DecoderImplementation fmtAudio = activeState.decoder();
                     // A decoder message is sent only when the state names a decoder and the player
@@ -1097,7 +1097,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                                 sPo = ExperimentConfig.DEFAULT;
                             }
                             sPo.getClass();
-                            ConfigValue exVal = (ConfigValue) Collections.unmodifiableMap(sPo.flagMap).get(45863887L);
+                            ConfigValue exVal = (ConfigValue) Collections.unmodifiableMap(sPo.values).get(45863887L);
                             if (exVal != null && exVal.valueCase == 1 && (Boolean) exVal.value && fmtAudio == DecoderImplementation.LIBVPX) {
                                 return;
                             }
@@ -1135,7 +1135,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                             gridNode = ExperimentConfig.DEFAULT;
                         }
                         gridNode.getClass();
-                        ConfigValue rawVal = (ConfigValue) Collections.unmodifiableMap(gridNode.flagMap).get(45782301L);
+                        ConfigValue rawVal = (ConfigValue) Collections.unmodifiableMap(gridNode.values).get(45782301L);
                         // The message type depends on whether this state is still not the queue's
                         // current state when the flag is on. Both branches carry the decoder as
                         // payload.
@@ -1284,7 +1284,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                     primNav = ExperimentConfig.DEFAULT;
                 }
                 primNav.getClass();
-                ConfigValue pMap = (ConfigValue) Collections.unmodifiableMap(primNav.flagMap).get(45382718L);
+                ConfigValue pMap = (ConfigValue) Collections.unmodifiableMap(primNav.values).get(45382718L);
                 if (pMap != null && pMap.valueCase == 2) {
                     netNumericValue = (Long) pMap.value;
                 } else {
@@ -1333,7 +1333,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                     rsBase = ExperimentConfig.DEFAULT;
                 }
                 rsBase.getClass();
-                ConfigValue vPair = (ConfigValue) Collections.unmodifiableMap(rsBase.flagMap).get(45816307L);
+                ConfigValue vPair = (ConfigValue) Collections.unmodifiableMap(rsBase.values).get(45816307L);
                 // With the flag on, transition and playback state are delivered as two calls.
                 // Otherwise a single combined call is used.
                 if (vPair != null && vPair.valueCase == 1 && (Boolean) vPair.value) {
@@ -1417,7 +1417,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                     cleanupExperiments = ExperimentConfig.DEFAULT;
                 }
                 cleanupExperiments.getClass();
-                ConfigValue cleanupValue = (ConfigValue) Collections.unmodifiableMap(cleanupExperiments.flagMap).get(45381672L);
+                ConfigValue cleanupValue = (ConfigValue) Collections.unmodifiableMap(cleanupExperiments.values).get(45381672L);
                 // With this flag on, the outgoing state's link to nextState is dropped.
                 if (cleanupValue != null && cleanupValue.valueCase == 1 && (Boolean) cleanupValue.value) {
                     mediaPeriod.nextState = null;
@@ -1512,7 +1512,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                     exp = ExperimentConfig.DEFAULT;
                 }
                 exp.getClass();
-                ConfigValue explicitMap = (ConfigValue) Collections.unmodifiableMap(exp.flagMap).get(45389058L);
+                ConfigValue explicitMap = (ConfigValue) Collections.unmodifiableMap(exp.values).get(45389058L);
                 // With this flag on, the error is downgraded to non-fatal and the fatal type name
                 // is replaced.
                 if (explicitMap != null && explicitMap.valueCase == 1 && (Boolean) explicitMap.value) {

@@ -143,11 +143,11 @@ public final class StreamRequester {
         ExperimentValues values = playerFlags.values;
         boolean flagEnabled;
         if (values != null) {
-            HotConfig hotConfig;
+            ClientConfig hotConfig;
             if (values.cached == null) {
                 // No cached config yet: read it synchronously from the config source.
                 Source configSource = values.source;
-                Object defaultConfig = HotConfig.DEFAULT;
+                Object defaultConfig = ClientConfig.DEFAULT;
                 BlockingResultSubscriber subscriber = new BlockingLastSubscriber();
                 try {
                     SubscribeHook subscribeHook = RxHooks.onSubscribe;
@@ -164,8 +164,8 @@ public final class StreamRequester {
                     throw npe;
                 }
                 Object result = subscriber.blockingGet();
-                // A null result falls back to HotConfig.DEFAULT, so hotConfig is never null below.
-                hotConfig = (HotConfig)(result != null ? result : defaultConfig);
+                // A null result falls back to ClientConfig.DEFAULT, so hotConfig is never null below.
+                hotConfig = (ClientConfig)(result != null ? result : defaultConfig);
             }
             else {
                 hotConfig = values.cached;
@@ -310,10 +310,10 @@ public final class StreamRequester {
                     // bundleBuilder only when response flag 45678040 is true, and the no-op
                     // consumer otherwise, including when the snapshot has no values.
                     if(responseValues != null) {
-                        HotConfig hotConfig;
+                        ClientConfig hotConfig;
                         if(responseValues.cached == null) {
                             Source configSource = responseValues.source;
-                            Object defaultConfig = HotConfig.DEFAULT;
+                            Object defaultConfig = ClientConfig.DEFAULT;
                             BlockingResultSubscriber subscriber = new BlockingLastSubscriber();
                             try {
                                 SubscribeHook subscribeHook = RxHooks.onSubscribe;
@@ -330,7 +330,7 @@ public final class StreamRequester {
                                 throw npe;
                             }
                             Object result = subscriber.blockingGet();
-                            hotConfig = (HotConfig)(result != null ? result : defaultConfig);
+                            hotConfig = (ClientConfig)(result != null ? result : defaultConfig);
                         }
                         else {
                             hotConfig = responseValues.cached;
@@ -364,7 +364,7 @@ public final class StreamRequester {
                         IllegalArgumentException missingIds = new IllegalArgumentException("Unexpected missing videoId and playlistId.");
                         ErrorSupplier errorSupplier = new ErrorSupplier(missingIds);
                         responseSource = new ErrorSource(errorSupplier);
-                        HookFunction assemblyHook = RxHooks.onAssembly;
+                        Function3 assemblyHook = RxHooks.onAssembly;
                     }
                     else {
                         // streams must be an ArrayStreamSet, or this cast throws. One
@@ -437,26 +437,26 @@ public final class StreamRequester {
                         RequestExecutor executor = (RequestExecutor)baseDependencies.executorProvider.get();
                         EncryptedWatchCall call = new EncryptedWatchCall(executor, encryptedRequest);
                         CallableSource callableSource = new CallableSource(call);
-                        HookFunction callableHook = RxHooks.onAssembly;
+                        Function3 callableHook = RxHooks.onAssembly;
                         // Each response from the call passes through EncryptedWatchTickListener,
                         // with the same logger, before it reaches the replay stage.
                         EncryptedWatchTickListener tickListener = new EncryptedWatchTickListener(this, requestLogger);
                         ItemConsumer noopConsumer = Callbacks.NOOP_CONSUMER;
                         CompletionAction noopAction = Callbacks.NOOP_ACTION;
                         MappedSource mappedSource = new MappedSource(callableSource, tickListener, noopConsumer, noopAction);
-                        HookFunction mappedHook = RxHooks.onAssembly;
+                        Function3 mappedHook = RxHooks.onAssembly;
                         ReplayBufferSupplier bufferSupplier = ReplaySource.DEFAULT_BUFFER;
                         // The AtomicReference is shared by the publisher and the replay source;
                         // both must receive the same instance.
                         AtomicReference reference = new AtomicReference<>();
                         ReplayPublisher publisher = new ReplayPublisher(reference, bufferSupplier);
                         ConnectableSource connectable = new ReplaySource(publisher, mappedSource, reference, bufferSupplier);
-                        HookFunction connectableHook = RxHooks.onConnectableAssembly;
+                        Function3 connectableHook = RxHooks.onConnectableAssembly;
                         // Connecting here with the completion consumer starts the shared source
                         // before any stream collects from it, so all streams read the same call's
                         // output.
                         connectable.connect(completionConsumer);
-                        HookFunction connectedHook = RxHooks.onConnectableAssembly;
+                        Function3 connectedHook = RxHooks.onConnectableAssembly;
                         responseSource = connectable;
                     }
 
@@ -543,14 +543,14 @@ public final class StreamRequester {
             ExperimentValues storeValues = storeFlags.values;
             Result nestedRequestOption;
             if(storeValues != null) {
-                HotConfig hotConfig;
+                ClientConfig hotConfig;
                 if(storeValues.cached == null) {
                     Source configSource = storeValues.source;
-                    Object defaultConfig = HotConfig.DEFAULT;
+                    Object defaultConfig = ClientConfig.DEFAULT;
                     BlockingResultSubscriber subscriber = new BlockingLastSubscriber();
                     configSource.subscribe(subscriber);
                     Object result = subscriber.blockingGet();
-                    hotConfig = (HotConfig)(result != null ? result : defaultConfig);
+                    hotConfig = (ClientConfig)(result != null ? result : defaultConfig);
                 }
                 else {
                     hotConfig = storeValues.cached;
@@ -632,10 +632,10 @@ public final class StreamRequester {
             boolean onesieEnabled = experiments.enabled;
             ExperimentValues onesieValues = onesieFlags.values;
             if(onesieValues != null) {
-                HotConfig hotConfig;
+                ClientConfig hotConfig;
                 if(onesieValues.cached == null) {
                     Source configSource = onesieValues.source;
-                    Object defaultConfig = HotConfig.DEFAULT;
+                    Object defaultConfig = ClientConfig.DEFAULT;
                     BlockingResultSubscriber subscriber = new BlockingLastSubscriber();
                     try {
                         SubscribeHook subscribeHook = RxHooks.onSubscribe;
@@ -652,7 +652,7 @@ public final class StreamRequester {
                         throw npe;
                     }
                     Object result = subscriber.blockingGet();
-                    hotConfig = (HotConfig)(result != null ? result : defaultConfig);
+                    hotConfig = (ClientConfig)(result != null ? result : defaultConfig);
                 }
                 else {
                     hotConfig = onesieValues.cached;
@@ -687,10 +687,10 @@ public final class StreamRequester {
             ExperimentValues completionValues = completionFlags.values;
             ListenerRegistrar completionListener;
             if(completionValues != null) {
-                HotConfig hotConfig;
+                ClientConfig hotConfig;
                 if(completionValues.cached == null) {
                     Source configSource = completionValues.source;
-                    Object defaultConfig = HotConfig.DEFAULT;
+                    Object defaultConfig = ClientConfig.DEFAULT;
                     BlockingResultSubscriber subscriber = new BlockingLastSubscriber();
                     try {
                         SubscribeHook subscribeHook = RxHooks.onSubscribe;
@@ -707,7 +707,7 @@ public final class StreamRequester {
                         throw npe;
                     }
                     Object result = subscriber.blockingGet();
-                    hotConfig = (HotConfig)(result != null ? result : defaultConfig);
+                    hotConfig = (ClientConfig)(result != null ? result : defaultConfig);
                 }
                 else {
                     hotConfig = completionValues.cached;
@@ -789,7 +789,7 @@ public final class StreamRequester {
                         IllegalArgumentException missingVideoId = new IllegalArgumentException("Onesie requests must have a non-null videoId.");
                         ErrorSupplier errorSupplier = new ErrorSupplier(missingVideoId);
                         onesieSource = new ErrorSource(errorSupplier);
-                        HookFunction errorHook = RxHooks.onAssembly;
+                        Function3 errorHook = RxHooks.onAssembly;
                     }
                     else {
                         OnesieClient onesieClient;
@@ -836,7 +836,7 @@ public final class StreamRequester {
                             // streams through the normal path.
                             ErrorSupplier errorSupplier = new ErrorSupplier(exception);
                             onesieSource = new ErrorSource(errorSupplier);
-                            HookFunction errorHook = RxHooks.onAssembly;
+                            Function3 errorHook = RxHooks.onAssembly;
                             break createSource;
                         }
 
@@ -855,7 +855,7 @@ public final class StreamRequester {
                 // Each Onesie response is passed to ResponseTickListener with the state's logger,
                 // as on the direct route.
                 flowableSource = new MappedSource(onesieSource, responseTickListener, noopConsumer, noopAction);
-                HookFunction tickHook = RxHooks.onAssembly;
+                Function3 tickHook = RxHooks.onAssembly;
 
                 FlagSnapshot playerFlags = flagSnapshots.playerFlags;
                 if(playerFlags.index + 133 >= 0) {
@@ -864,10 +864,10 @@ public final class StreamRequester {
                 boolean playerEnabled = experiments.enabled;
                 ExperimentValues playerValues = playerFlags.values;
                 if(playerValues != null) {
-                    HotConfig hotConfig;
+                    ClientConfig hotConfig;
                     if(playerValues.cached == null) {
                         Source configSource = playerValues.source;
-                        Object defaultConfig = HotConfig.DEFAULT;
+                        Object defaultConfig = ClientConfig.DEFAULT;
                         BlockingResultSubscriber subscriber = new BlockingLastSubscriber();
                         try {
                             SubscribeHook subscribeHook = RxHooks.onSubscribe;
@@ -884,7 +884,7 @@ public final class StreamRequester {
                             throw npe;
                         }
                         Object result = subscriber.blockingGet();
-                        hotConfig = (HotConfig)(result != null ? result : defaultConfig);
+                        hotConfig = (ClientConfig)(result != null ? result : defaultConfig);
                     }
                     else {
                         hotConfig = playerValues.cached;
@@ -901,7 +901,7 @@ public final class StreamRequester {
                     if(cancelFlagValue != null && cancelFlagValue.valueCase == 1 && (Boolean)cancelFlagValue.value) {
                         CancelFlag cancelFlag = new CancelFlag(cancelled);
                         MappedSource cancellable = new MappedSource(flowableSource, cancelFlag, noopConsumer, noopAction);
-                        HookFunction cancelHook = RxHooks.onAssembly;
+                        Function3 cancelHook = RxHooks.onAssembly;
                         StreamRequester fallbackRequester = fallbackSupplier.requester;
                         Request fallbackRequest = fallbackSupplier.request;
                         PlaybackState fallbackState = fallbackSupplier.state;
@@ -910,7 +910,7 @@ public final class StreamRequester {
                         ResponseFinalizer finalizer = new ResponseFinalizer(fallbackRequester, fallbackCancelled,
                             fallbackLogger, fallbackRequest);
                         flowableSource = new ConcatSource(cancellable, finalizer);
-                        HookFunction concatHook = RxHooks.onAssembly;
+                        Function3 concatHook = RxHooks.onAssembly;
                     }
                 }
             }
@@ -921,12 +921,12 @@ public final class StreamRequester {
                 RequestWrapper requestWrapper = new RequestWrapper(request, false);
                 RequestCall requestCall = new RequestCall(executor, requestWrapper);
                 CallableSource callableSource = new CallableSource(requestCall);
-                HookFunction callableHook = RxHooks.onAssembly;
+                Function3 callableHook = RxHooks.onAssembly;
                 ResponseTickListener responseTickListener = new ResponseTickListener(this, logger);
                 ItemConsumer noopConsumer = Callbacks.NOOP_CONSUMER;
                 CompletionAction noopAction = Callbacks.NOOP_ACTION;
                 flowableSource = new MappedSource(callableSource, responseTickListener, noopConsumer, noopAction);
-                HookFunction tickHook = RxHooks.onAssembly;
+                Function3 tickHook = RxHooks.onAssembly;
             }
 
             ReplayBufferSupplier bufferSupplier = ReplaySource.DEFAULT_BUFFER;
@@ -935,9 +935,9 @@ public final class StreamRequester {
             // Both routes end in one replay source with its own AtomicReference. Connecting it
             // here starts the upstream before the per-stream sinks are built.
             ReplaySource replaySource = new ReplaySource(publisher, flowableSource, reference, bufferSupplier);
-            HookFunction connectableHook = RxHooks.onConnectableAssembly;
+            Function3 connectableHook = RxHooks.onConnectableAssembly;
             replaySource.connect(completionListener == null ? Callbacks.NOOP_CONSUMER : completionListener);
-            HookFunction connectedHook = RxHooks.onConnectableAssembly;
+            Function3 connectedHook = RxHooks.onConnectableAssembly;
 
             FlagSnapshot listenerFlags = flagSnapshots.playerFlags;
             if(listenerFlags.index + 86 >= 0) {
@@ -946,10 +946,10 @@ public final class StreamRequester {
             boolean listenerEnabled = experiments.enabled;
             ExperimentValues listenerValues = listenerFlags.values;
             if(listenerValues != null) {
-                HotConfig hotConfig;
+                ClientConfig hotConfig;
                 if(listenerValues.cached == null) {
                     Source configSource = listenerValues.source;
-                    Object defaultConfig = HotConfig.DEFAULT;
+                    Object defaultConfig = ClientConfig.DEFAULT;
                     BlockingResultSubscriber subscriber = new BlockingLastSubscriber();
                     try {
                         SubscribeHook subscribeHook = RxHooks.onSubscribe;
@@ -966,7 +966,7 @@ public final class StreamRequester {
                         throw npe;
                     }
                     Object result = subscriber.blockingGet();
-                    hotConfig = (HotConfig)(result != null ? result : defaultConfig);
+                    hotConfig = (ClientConfig)(result != null ? result : defaultConfig);
                 }
                 else {
                     hotConfig = listenerValues.cached;

@@ -16,7 +16,7 @@ public final class StreamingFlagSetter implements PlacementListener
 	}
 	
 	@Override
-	public final Object apply(final Object o) 
+	public final Object a(final Object o) 
 	{
 		((StreamingWatchResponse)o).getClass();
 	    if (((StreamingWatchResponse)o).streaming)

@@ -146,7 +146,7 @@ public final class StreamingPlayerFactory {
             // The type tag must match the cast that follows. In this file 1 is read as Boolean, 2
             // as Long and 4 as Double. A value stored under the right key with a different tag is
             // ignored like a missing one.
-            if (enabledResult != null && enabledResult.type == 1 && (Boolean) enabledResult.value) {
+            if (enabledResult != null && enabledResult.valueCase == 1 && (Boolean) enabledResult.value) {
                 int rank = rawFlags.rank;
                 if (rank + 28 >= 0) {
                     boolean gateOpen2 = state.enabled;
@@ -184,7 +184,7 @@ public final class StreamingPlayerFactory {
                 configResult2.getClass();
                 ConfigValue intResult = (ConfigValue) Collections.unmodifiableMap(configResult2.values).get(45707004L);
                 // First BufferParams argument; a missing or non-long entry gives 0.
-                long longValue = intResult != null && intResult.type == 2 ? ((Long) intResult.value).longValue() : 0L;
+                long longValue = intResult != null && intResult.valueCase == 2 ? ((Long) intResult.value).longValue() : 0L;
                 if (rawFlags.slot + 1 >= 0) {
                     boolean gateOpen3 = state.enabled;
                 }
@@ -220,7 +220,7 @@ public final class StreamingPlayerFactory {
                 // Stays 0.0 unless the entry is tagged 4 (double). A long-tagged entry for this
                 // key is not converted.
                 double doubleValue = 0.0;
-                if (doubleResult != null && doubleResult.type == 4) {
+                if (doubleResult != null && doubleResult.valueCase == 4) {
                     doubleValue = (Double) doubleResult.value;
                 }
                 if (rank + 29 >= 0) {
@@ -256,7 +256,7 @@ public final class StreamingPlayerFactory {
                 configResult4.getClass();
                 ConfigValue longResult = (ConfigValue) Collections.unmodifiableMap(configResult4.values).get(45707006L);
                 // Third BufferParams argument; defaults to 0 like the others.
-                long longValue2 = longResult != null && longResult.type == 2 ? ((Long) longResult.value).longValue() : 0L;
+                long longValue2 = longResult != null && longResult.valueCase == 2 ? ((Long) longResult.value).longValue() : 0L;
                 if (rank + 30 >= 0) {
                     boolean gateOpen5 = state.enabled;
                 }
@@ -291,7 +291,7 @@ public final class StreamingPlayerFactory {
                 ConfigValue longResult2 = (ConfigValue) Collections.unmodifiableMap(configResult5.values).get(45707007L);
                 // Narrowed to int when passed on. Only the low 32 bits survive: 4294967306L
                 // becomes 10.
-                long longValue3 = longResult2 != null && longResult2.type == 2 ? ((Long) longResult2.value).longValue() : 0L;
+                long longValue3 = longResult2 != null && longResult2.valueCase == 2 ? ((Long) longResult2.value).longValue() : 0L;
                 rank += 31;
                 if (rank >= 0) {
                     boolean gateOpen6 = state.enabled;
@@ -327,7 +327,7 @@ public final class StreamingPlayerFactory {
                 ConfigValue longResult3 = (ConfigValue) Collections.unmodifiableMap(configResult6.values).get(45707008L);
                 // Both the missing case and the wrong-type case give 0L; the nested ternary is
                 // equivalent to the one-line form used above.
-                long longValue4 = longResult3 != null ? longResult3.type == 2 ? ((Long) longResult3.value).longValue() : 0L : 0L;
+                long longValue4 = longResult3 != null ? longResult3.valueCase == 2 ? ((Long) longResult3.value).longValue() : 0L : 0L;
                 // The last value is narrowed twice, to int and then to short, keeping only the low
                 // 16 bits. For example 70000 becomes 4464 (70000 − 65536), and 40000 becomes
                 // −25536. The double is narrowed to float.
@@ -390,7 +390,7 @@ public final class StreamingPlayerFactory {
             }
             experimentConfig.getClass();
             ConfigValue longResult = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45652233L);
-            if (longResult != null && longResult.type == 2) {
+            if (longResult != null && longResult.valueCase == 2) {
                 longValue = (Long) longResult.value;
             } else {
                 longValue = 0L;
@@ -434,7 +434,7 @@ public final class StreamingPlayerFactory {
             }
             experimentConfig.getClass();
             ConfigValue longResult2 = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45652234L);
-            if (longResult2 != null && longResult2.type == 2) {
+            if (longResult2 != null && longResult2.valueCase == 2) {
                 longValue2 = (Long) longResult2.value;
             } else {
                 longValue2 = 0L;
@@ -479,7 +479,7 @@ public final class StreamingPlayerFactory {
             }
             experimentConfig.getClass();
             ConfigValue longResult3 = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45652235L);
-            longValue3 = longResult3 != null && longResult3.type == 2 ? ((Long) longResult3.value).longValue() : 0L;
+            longValue3 = longResult3 != null && longResult3.valueCase == 2 ? ((Long) longResult3.value).longValue() : 0L;
         }
         int intValue;
         // Only a strictly positive configured value replaces the default of 4. Zero and negative
@@ -523,7 +523,7 @@ public final class StreamingPlayerFactory {
                 }
                 experimentConfig.getClass();
                 ConfigValue longResult4 = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45652235L);
-                repeatValue = longResult4 != null && longResult4.type == 2 ? ((Long) longResult4.value).longValue() : 0L;
+                repeatValue = longResult4 != null && longResult4.valueCase == 2 ? ((Long) longResult4.value).longValue() : 0L;
             }
             // Narrowing keeps the low 32 bits: 4294967297L becomes 1.
             intValue = (int) repeatValue;
@@ -565,7 +565,7 @@ public final class StreamingPlayerFactory {
             }
             experimentConfig.getClass();
             ConfigValue longResult5 = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45652236L);
-            if (longResult5 != null && longResult5.type == 2) {
+            if (longResult5 != null && longResult5.valueCase == 2) {
                 longValue4 = (Long) longResult5.value;
             } else {
                 longValue4 = 0L;
@@ -611,7 +611,7 @@ public final class StreamingPlayerFactory {
                 }
                 experimentConfig.getClass();
                 ConfigValue longResult6 = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45652236L);
-                if (longResult6 != null && longResult6.type == 2) {
+                if (longResult6 != null && longResult6.valueCase == 2) {
                     repeatValue2 = (Long) longResult6.value;
                 } else {
                     repeatValue2 = 0L;
@@ -659,7 +659,7 @@ public final class StreamingPlayerFactory {
             }
             experimentConfig.getClass();
             ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45661432L);
-            if (boolResult != null && boolResult.type == 1) {
+            if (boolResult != null && boolResult.valueCase == 1) {
                 z = (Boolean) boolResult.value;
             }
         }
@@ -698,7 +698,7 @@ public final class StreamingPlayerFactory {
             }
             experimentConfig.getClass();
             ConfigValue longResult7 = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45820951L);
-            if (longResult7 != null && longResult7.type == 2) {
+            if (longResult7 != null && longResult7.valueCase == 2) {
                 longValue5 = (Long) longResult7.value;
             } else {
                 longValue5 = 0L;
@@ -774,7 +774,7 @@ public final class StreamingPlayerFactory {
             ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(hotConfig.values).get(45861028L);
             // Only an explicit true tagged 1 under key 45861028 selects the adaptive set with a
             // hook bound to this request.
-            if (boolResult != null && boolResult.type == 1 && (Boolean) boolResult.value) {
+            if (boolResult != null && boolResult.valueCase == 1 && (Boolean) boolResult.value) {
                 return new AdaptiveRendererSet(bufferParams, limitsParams, new PlayerHook(playbackRequest));
             }
         }
@@ -832,7 +832,7 @@ public final class StreamingPlayerFactory {
             configResult.getClass();
             ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(configResult.values).get(45798722L);
             // StatsLog.setLevel is a static call, so it is not scoped to this player.
-            if (boolResult != null && boolResult.type == 1 && (Boolean) boolResult.value) {
+            if (boolResult != null && boolResult.valueCase == 1 && (Boolean) boolResult.value) {
                 StatsLog.setLevel(1);
             }
         }
@@ -870,7 +870,7 @@ public final class StreamingPlayerFactory {
             configResult2.getClass();
             ConfigValue boolResult2 = (ConfigValue) Collections.unmodifiableMap(configResult2.values).get(45769216L);
             // Runs after the level-1 check, so when both flags are true the level ends as 7.
-            if (boolResult2 != null && boolResult2.type == 1 && (Boolean) boolResult2.value) {
+            if (boolResult2 != null && boolResult2.valueCase == 1 && (Boolean) boolResult2.value) {
                 StatsLog.setLevel(7);
             }
         }
@@ -966,7 +966,7 @@ public final class StreamingPlayerFactory {
             }
             experimentConfig.getClass();
             ConfigValue longResult = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45732540L);
-            if (longResult != null && longResult.type == 2) {
+            if (longResult != null && longResult.valueCase == 2) {
                 parallelWindow = (Long) longResult.value;
             } else {
                 parallelWindow = 0L;
@@ -1024,7 +1024,7 @@ public final class StreamingPlayerFactory {
             }
             experimentConfig.getClass();
             ConfigValue longResult = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45732541L);
-            if (longResult != null && longResult.type == 2) {
+            if (longResult != null && longResult.valueCase == 2) {
                 videoDurationValue = (Long) longResult.value;
             } else {
                 videoDurationValue = 0L;
@@ -1081,7 +1081,7 @@ public final class StreamingPlayerFactory {
             }
             experimentConfig.getClass();
             ConfigValue longResult = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45732542L);
-            if (longResult != null && longResult.type == 2) {
+            if (longResult != null && longResult.valueCase == 2) {
                 videoByteValue = (Long) longResult.value;
             } else {
                 videoByteValue = 0L;
@@ -1139,7 +1139,7 @@ public final class StreamingPlayerFactory {
             }
             experimentConfig.getClass();
             ConfigValue longResult = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45732543L);
-            if (longResult != null && longResult.type == 2) {
+            if (longResult != null && longResult.valueCase == 2) {
                 audioDurationValue = (Long) longResult.value;
             } else {
                 audioDurationValue = 0L;
@@ -1198,7 +1198,7 @@ public final class StreamingPlayerFactory {
                 }
                 experimentConfig.getClass();
                 ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45842533L);
-                if (boolResult != null && boolResult.type == 1 && (Boolean) boolResult.value) {
+                if (boolResult != null && boolResult.valueCase == 1 && (Boolean) boolResult.value) {
                     if (builder.built) {
                         throw new IllegalStateException();
                     }
@@ -1317,7 +1317,7 @@ public final class StreamingPlayerFactory {
                 }
                 experimentConfig.getClass();
                 ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45617901L);
-                if (boolResult != null && boolResult.type == 1 && (Boolean) boolResult.value) {
+                if (boolResult != null && boolResult.valueCase == 1 && (Boolean) boolResult.value) {
                     if (builder.built) {
                         throw new IllegalStateException();
                     }
@@ -1359,7 +1359,7 @@ public final class StreamingPlayerFactory {
                 }
                 experimentConfig.getClass();
                 ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45617900L);
-                if (boolResult != null && boolResult.type == 1 && (Boolean) boolResult.value) {
+                if (boolResult != null && boolResult.valueCase == 1 && (Boolean) boolResult.value) {
                     if (builder.built) {
                         throw new IllegalStateException();
                     }
@@ -1383,7 +1383,7 @@ public final class StreamingPlayerFactory {
             }
             hotConfig.getClass();
             ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(hotConfig.values).get(45633892L);
-            if (boolResult != null && boolResult.type == 1 && (Boolean) boolResult.value && i != 0) {
+            if (boolResult != null && boolResult.valueCase == 1 && (Boolean) boolResult.value && i != 0) {
                 SessionConfig sessionConfig = new SessionConfig(2, i);
                 if (builder.built) {
                     throw new IllegalStateException();
@@ -1425,7 +1425,7 @@ public final class StreamingPlayerFactory {
             }
             experimentConfig.getClass();
             ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45722325L);
-            if (boolResult != null && boolResult.type == 1 && (Boolean) boolResult.value) {
+            if (boolResult != null && boolResult.valueCase == 1 && (Boolean) boolResult.value) {
                 // This clears both listeners on the player's own error reporter, not on a copy
                 // made for this player. It runs after the reporter was handed to the builder.
                 errorReporter.listener = null;
@@ -1456,7 +1456,7 @@ public final class StreamingPlayerFactory {
         // config object.
         PlayerConfigModel sessionConfig = playerSession.playerConfig;
         RendererLoader createLoadControl = new RendererLoader(this, trackSelection, sessionConfig, playerSession);
-        PlayerConfigProto proto = playerConfig.proto;
+        PlayerConfigProto proto = playerConfig.b;
         PlayerSettingsFlags settingsFlags = proto.settingsFlags;
         int level = (settingsFlags == null ? PlayerSettingsFlags.DEFAULT : settingsFlags).preloadLevel;
         // Only exactly 0 is replaced; any other value, including negatives, passes through.
@@ -1567,7 +1567,7 @@ public final class StreamingPlayerFactory {
             }
             experimentConfig.getClass();
             ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45727230L);
-            if (boolResult != null && boolResult.type == 1 && (Boolean) boolResult.value
+            if (boolResult != null && boolResult.valueCase == 1 && (Boolean) boolResult.value
                     && !queueItem.options.isEnabled()) {
                 z = false;
             } else {
@@ -1596,7 +1596,7 @@ public final class StreamingPlayerFactory {
                 ConfigValue startResult = (ConfigValue) Collections.unmodifiableMap(hotConfig.values).get(45408049L);
                 // An entry of any non-boolean type also disables the start position, not only an
                 // explicit false.
-                if (startResult != null && (startResult.type != 1 || !(Boolean) startResult.value)) {
+                if (startResult != null && (startResult.valueCase != 1 || !(Boolean) startResult.value)) {
                     break startPosition;
                 }
             }
@@ -1643,7 +1643,7 @@ public final class StreamingPlayerFactory {
             // under key 45658487, whether the server stream format count is positive, the server
             // feature toggle and, only with a player config, its feature flag and extended mode
             // combined with that flag. Example: "f;k1;1;0;0;1;0;1;1".
-            if (logResult != null && logResult.type == 1 && (Boolean) logResult.value) {
+            if (logResult != null && logResult.valueCase == 1 && (Boolean) logResult.value) {
                 int offsetCode = code + 238;
                 StringBuilder stringBuilder0 = new StringBuilder("f;");
                 stringBuilder0.append(playbackParams.sessionKey);
@@ -1689,7 +1689,7 @@ public final class StreamingPlayerFactory {
                 configResult2.getClass();
                 ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(configResult2.values).get(45658487L);
                 // A missing or non-boolean entry logs 0.
-                stringBuilder0.append(boolResult != null && boolResult.type == 1 ? ((Boolean) boolResult.value).booleanValue() ? 1 : 0 : 0);
+                stringBuilder0.append(boolResult != null && boolResult.valueCase == 1 ? ((Boolean) boolResult.value).booleanValue() ? 1 : 0 : 0);
                 stringBuilder0.append(';');
                 ExperimentValues serverConfig = cacheContext.serverConfig;
                 ConfigSnapshot serverSnapshot;
@@ -1750,7 +1750,7 @@ public final class StreamingPlayerFactory {
                     stringBuilder0.append(';');
                     stringBuilder0.append(playerConfig.featureEnabled ? 1 : 0);
                     stringBuilder0.append(';');
-                    PlayerSettingsFlags settingsFlags = playerConfig.proto.settingsFlags;
+                    PlayerSettingsFlags settingsFlags = playerConfig.b.settingsFlags;
                     stringBuilder0.append((settingsFlags == null ? PlayerSettingsFlags.DEFAULT : settingsFlags).extendedMode
                         && playerConfig.featureEnabled ? 1 : 0);
                 }
@@ -1797,7 +1797,7 @@ public final class StreamingPlayerFactory {
             // Second diagnostic string under key 45701620, with the "fsw;" prefix. Unlike the
             // first it has no dav1d field. It adds the server switch toggle after the feature
             // toggle, and, with a player config, three summaries labelled dmcn, nhmcn and asvcn.
-            if (logResult != null && logResult.type == 1 && (Boolean) logResult.value) {
+            if (logResult != null && logResult.valueCase == 1 && (Boolean) logResult.value) {
                 int offsetCode = code + 238;
                 StringBuilder stringBuilder02 = new StringBuilder("fsw;");
                 stringBuilder02.append(playbackParams.sessionKey);
@@ -1840,7 +1840,7 @@ public final class StreamingPlayerFactory {
                 ConfigValue boolResult3 = (ConfigValue) Collections.unmodifiableMap(configResult3.values).get(45658487L);
                 // Same key 45658487 as in the first string, so both strings report the same value
                 // when both are enabled.
-                stringBuilder02.append(boolResult3 != null && boolResult3.type == 1 ? ((Boolean) boolResult3.value).booleanValue() ? 1 : 0 : 0);
+                stringBuilder02.append(boolResult3 != null && boolResult3.valueCase == 1 ? ((Boolean) boolResult3.value).booleanValue() ? 1 : 0 : 0);
                 stringBuilder02.append(';');
                 ExperimentValues serverConfig = cacheContext.serverConfig;
                 ConfigSnapshot serverSnapshot;
@@ -1958,7 +1958,7 @@ public final class StreamingPlayerFactory {
             }
             s2.getClass();
             ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(s2.values).get(45673827L);
-            if (boolResult != null && boolResult.type == 1) {
+            if (boolResult != null && boolResult.valueCase == 1) {
                 z2 = (Boolean) boolResult.value;
             } else {
                 z2 = false;
@@ -2003,7 +2003,7 @@ public final class StreamingPlayerFactory {
             }
             s3.getClass();
             ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(s3.values).get(45757343L);
-            if (boolResult != null && boolResult.type == 1) {
+            if (boolResult != null && boolResult.valueCase == 1) {
                 z3 = (Boolean) boolResult.value;
             } else {
                 z3 = false;
@@ -2047,7 +2047,7 @@ public final class StreamingPlayerFactory {
             }
             s4.getClass();
             ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(s4.values).get(45823374L);
-            if (boolResult != null && boolResult.type == 1) {
+            if (boolResult != null && boolResult.valueCase == 1) {
                 z4 = (Boolean) boolResult.value;
             } else {
                 z4 = false;
@@ -2089,7 +2089,7 @@ public final class StreamingPlayerFactory {
             }
             s5.getClass();
             ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(s5.values).get(45849131L);
-            if (boolResult != null && boolResult.type == 1) {
+            if (boolResult != null && boolResult.valueCase == 1) {
                 z5 = (Boolean) boolResult.value;
             } else {
                 z5 = false;
@@ -2132,7 +2132,7 @@ public final class StreamingPlayerFactory {
             }
             s6.getClass();
             ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(s6.values).get(45846823L);
-            if (boolResult != null && boolResult.type == 1) {
+            if (boolResult != null && boolResult.valueCase == 1) {
                 z6 = (Boolean) boolResult.value;
             } else {
                 z6 = false;
@@ -2173,7 +2173,7 @@ public final class StreamingPlayerFactory {
                 }
                 hotConfig.getClass();
                 ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(hotConfig.values).get(45400495L);
-                if (boolResult != null && boolResult.type == 1 && (Boolean) boolResult.value) {
+                if (boolResult != null && boolResult.valueCase == 1 && (Boolean) boolResult.value) {
                     // A true flag leaves the parameter map empty.
                     break deviceId;
                 }

@@ -46,7 +46,7 @@ public class StringValueMessage extends MessageHolder2 implements HasUpbMessage 
         // A null cache means not yet read; because every result, including the empty string, is
         // cached, later native changes are never seen by this wrapper.
         if (cachedString == null) {
-            long messagePtr = helper;
+            long messagePtr = address;
             // Bit 0x2 of the header byte marks the field as present.
             if ((Memory.peekByte(8L + messagePtr) & 2) != 0) {
                 long addr = messagePtr + valueField.offset;

@@ -36,20 +36,20 @@ public class SubMessageBase extends MessageHolder2 implements HasUpbMessage {
   }
 
   @Override
-  protected final void onClearInternal() {}
+  protected final void onCleared() {}
 
   public final DefaultMessage getSubMessage() {
     // Builds only when nothing is cached and bit value 8 of the byte at helper + 8 is set: 0x0C &
     // 8 = 8 proceeds, 0x04 & 8 = 0 does not.
-    if (cachedSubMessage == null && (Memory.peekByte(helper + 8L) & 8) != 0) {
-      // The pointer is read 64 bytes past helper when is64Bit is true, else 28, as 8 bytes if
+    if (cachedSubMessage == null && (Memory.peekByte(address + 8L) & 8) != 0) {
+      // The pointer is read 64 bytes past helper when altLayout is true, else 28, as 8 bytes if
       // UnsafeMemory.c is true, else 4.
-      int offset = is64Bit ? 64 : 28;
+      int offset = altLayout ? 64 : 28;
       UpbMiniTable miniTable = MessageTableRoot.table;
-      long address = helper + offset;
+      long address = this.address + offset;
       long upbMessageCPtr =
           UnsafeMemory.c ? Memory.peekLong(address, false) : Memory.peekInt(address, false);
-      UpbArena arena = context.c;
+      UpbArena arena = message.c;
       UpbMessage upbMessage = new UpbMessage(upbMessageCPtr, miniTable, arena);
       cachedSubMessage = new DefaultMessage(upbMessage);
     }

@@ -33,15 +33,15 @@ public final class SubscribeFunction implements ValueFunction {
       PlaybackStartDescriptor descriptor = this.startDescriptor;
       ResponseDescriptorFunction responseFunction = new ResponseDescriptorFunction(descriptor);
       MappedSingle mapped = new MappedSingle(this.observable, responseFunction);
-      RxFunction mapHook = RxHooks.singleAssemblyHook;
+      Function3 mapHook = RxHooks.singleAssemblyHook;
       ErrorDescriptorFunction errorFunction = new ErrorDescriptorFunction(descriptor);
       // Any error from the mapped single is replaced by the unchanged descriptor through
       // ErrorDescriptorFunction, so the later load never sees a failure from this stage.
       ErrorReturnSingle withFallback = new ErrorReturnSingle(mapped, errorFunction, null);
-      RxFunction errorHook = RxHooks.singleAssemblyHook;
+      Function3 errorHook = RxHooks.singleAssemblyHook;
       SingleFuture future = new SingleFuture();
       SingleFutureObserver observer = new SingleFutureObserver(future);
-      RxBiFunction subscribeHook = RxHooks.singleSubscribeHook;
+      SubscribeHook subscribeHook = RxHooks.singleSubscribeHook;
       try {
          // Subscribing happens eagerly inside apply(), so the observable starts its work now. A
          // NullPointerException is rethrown as is; any other non-fatal throwable is wrapped in a
@@ -63,7 +63,7 @@ public final class SubscribeFunction implements ValueFunction {
       // Reuse the current trace of this thread, or start one when there is none.
       ThreadTrace threadTrace = (ThreadTrace)TraceState.threadState.get();
       Trace current = threadTrace.currentTrace;
-      Trace trace = current == null || current == Traces.emptyTrace ? TraceFactory.createTrace(threadTrace) : current;
+      Trace trace = current == null || current == Traces.EMPTY ? TraceFactory.createTrace(threadTrace) : current;
       WatchPlaybackFactory factory = this.config;
       TracedAsyncFunction tracedFunction = new TracedAsyncFunction(trace, loadFunction);
       int initFlag = TransformFutureBase.initFlag;

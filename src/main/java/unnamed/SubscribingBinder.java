@@ -28,7 +28,7 @@ public abstract class SubscribingBinder extends ViewBinder {
         }, CallbackDefaults.EMPTY_CONSUMER, CallbackDefaults.EMPTY_ACTION);
         ProtoSource source = this.source;
         try {
-            ErrorSink subscribeHook = RxHooks.observableSubscribeHook;
+            SubscribeHook subscribeHook = RxHooks.observableSubscribeHook;
             // Subscribes immediately at bind and again at each attach. The attach listener is
             // added only after this subscribe succeeds.
             source.subscribe(disposableRef);

@@ -55,7 +55,7 @@ public final class SubscriptionErrorAcceptor implements Scheduler2
 		        // case the subscription is not disposed.
 		        boolean expbool = false;
 		        if (efConfigValue != null)
-		          if (efConfigValue.type == 1)
+		          if (efConfigValue.valueCase == 1)
 		            expbool = 
 		            ((Boolean)efConfigValue.value)
 		              .booleanValue(); 

@@ -5,14 +5,14 @@
 package unnamed;
 
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
 
 public final class SurfaceWorkaroundStoreErrorLogger implements ThrowableConsumer {
     @Override
     public final void accept(Throwable error) {
         int state = SurfaceWorkaroundStore.state;
-        ECatcherLog.log(ECatcherLog$Level.WARNING, ECatcherLog$Category.media, "Failed to store: codecNeedsSetOutputSurfaceWorkaround.", error);
+        ECatcherLog.log(ECatcherLog.Level.WARNING, ECatcherLog.Category.media, "Failed to store: codecNeedsSetOutputSurfaceWorkaround.", error);
     }
     @Override
     public final void accept(Object error) {
@@ -20,6 +20,6 @@ public final class SurfaceWorkaroundStoreErrorLogger implements ThrowableConsume
             // logged.
             Throwable throwable = (Throwable) error;
             int state = SurfaceWorkaroundStore.state;
-            ECatcherLog.log(ECatcherLog$Level.WARNING, ECatcherLog$Category.media, "Failed to store: codecNeedsSetOutputSurfaceWorkaround.", throwable);
+            ECatcherLog.log(ECatcherLog.Level.WARNING, ECatcherLog.Category.media, "Failed to store: codecNeedsSetOutputSurfaceWorkaround.", throwable);
     }
 }

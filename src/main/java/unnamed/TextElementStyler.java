@@ -24,7 +24,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protos.youtube.elements.CommandOuterClass$Command;
+import com.google.protos.youtube.elements.CommandOuterClass;
 import com.google.protos.youtube.elements.SenderStateOuterClass$SenderState;
 
 import java.lang.ref.WeakReference;
@@ -433,26 +433,26 @@ public final class TextElementStyler {
         if (submitCommand != null) {
             if ((config.getKeyboardType() == 9 || config.getKeyboardType() == 2 || config.getKeyboardType() == 1)
                     && config.getMaxLines() != 1) {
-                CommandOuterClass$Command command = submitCommand.getCommand();
+                CommandOuterClass.Command command = submitCommand.getCommand();
                 // The command submits directly when it, or one of its batched commands, carries the submit extension.
                 boolean submitsDirectly = false;
                 // A null command counts as not submitting directly.
                 if (command != null) {
-                    LiteExtension submitExtension = LiteMessageBase.checkIsLite(SubmitCommand.EXTENSION);
+                    GeneratedMessageLite.GeneratedExtension submitExtension = LiteMessageBase.checkIsLite(SubmitCommand.EXTENSION);
                     if (submitExtension.containingDefaultInstance != command.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
                     if (command.extensions.hasField(submitExtension.descriptor)) {
                         submitsDirectly = true;
                     } else {
-                        LiteExtension batchExtension = LiteMessageBase.checkIsLite(CommandBatch.EXTENSION);
+                        GeneratedMessageLite.GeneratedExtension batchExtension = LiteMessageBase.checkIsLite(CommandBatch.EXTENSION);
                         if (batchExtension.containingDefaultInstance != command.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
                         // Only a batch that is present is scanned, and the first nested command
                         // carrying the submit extension ends the search.
                         if (command.extensions.hasField(batchExtension.descriptor)) {
-                            LiteExtension batchValueExtension = LiteMessageBase.checkIsLite(CommandBatch.EXTENSION);
+                            GeneratedMessageLite.GeneratedExtension batchValueExtension = LiteMessageBase.checkIsLite(CommandBatch.EXTENSION);
                             if (batchValueExtension.containingDefaultInstance != command.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
@@ -488,8 +488,8 @@ public final class TextElementStyler {
                             Iterator iterator = ((CommandBatch) (batchValue == null ? batchValueExtension.defaultValue
                                     : batchValueExtension.fromStoredValue(batchValue))).commands.iterator();
                             while (iterator.hasNext()) {
-                                CommandOuterClass$Command nested = (CommandOuterClass$Command) iterator.next();
-                                LiteExtension nestedExtension = LiteMessageBase.checkIsLite(SubmitCommand.EXTENSION);
+                                CommandOuterClass.Command nested = (CommandOuterClass.Command) iterator.next();
+                                GeneratedMessageLite.GeneratedExtension nestedExtension = LiteMessageBase.checkIsLite(SubmitCommand.EXTENSION);
                                 if (nestedExtension.containingDefaultInstance != nested.getDefaultInstanceForType()) {
                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                 }
@@ -681,7 +681,7 @@ public final class TextElementStyler {
             EditTextState builtState = (EditTextState) stateBuilder.build();
             SenderStateBuilder senderStateBuilder =
                     (SenderStateBuilder) SenderStateOuterClass$SenderState.DEFAULT_INSTANCE.createBuilder();
-            LiteExtension extensionLite = LiteMessageBase.checkIsLite(EditTextState.EXTENSION);
+            GeneratedMessageLite.GeneratedExtension extensionLite = LiteMessageBase.checkIsLite(EditTextState.EXTENSION);
             // The extension must belong to SenderState. Otherwise IllegalArgumentException is
             // thrown and no node is built.
             if (extensionLite.containingDefaultInstance == senderStateBuilder.getDefaultInstanceForType()) {

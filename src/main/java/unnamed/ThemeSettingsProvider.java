@@ -21,7 +21,7 @@ public final class ThemeSettingsProvider implements Factory {
       throw new IllegalStateException();
     }
     ClientState state = (ClientState) provider.get();
-    int marker = ThemeEngineHelper.initMarker;
+    int marker = ThemeModule.ZERO;
     ElementsConfig elementsConfig = state.getSettings().elementsConfig;
     return (elementsConfig == null ? ElementsConfig.DEFAULT : elementsConfig).configValue;
   }

@@ -35,7 +35,7 @@ public final class ThemeStoreFactory implements Factory {
     SessionState current = ((SessionStateSource) configSource).get();
     ElementsTransformer transformer = ProviderHelper.toTransformer(controllerProvider);
     LazyProvider lazyProvider = new LazyProvider(Objects.requireNonNull(transformer));
-    int marker = ThemeEngineHelper.initMarker;
+    int marker = ThemeModule.ZERO;
     SettableFuture pendingLoad = ElementsLibrary.loadedFuture;
     // The native library is loaded before ThemeStore.create below. The shared loadedFuture is then
     // completed with null, so code waiting on ElementsLibrary.loadedFuture can proceed.
@@ -140,8 +140,8 @@ public final class ThemeStoreFactory implements Factory {
         throw wrapped;
       }
       // After subscribing, the controller's current theme is made active on this store through
-      // ThemeEngineHelper.
-      ThemeEngineHelper.setActiveTheme(((ThemeController) ((ElementsTransformer) lazyProvider.value).get()).getTheme(), themeStore);
+      // ThemeModule.
+      ThemeModule.setActiveTheme(((ThemeController) ((ElementsTransformer) lazyProvider.value).get()).getTheme(), themeStore);
     }
     // booleanReads is a local copy, so this addition never touches the session's field.
     booleanReads += 181;

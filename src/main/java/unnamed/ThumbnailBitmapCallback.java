@@ -76,7 +76,7 @@ final class ThumbnailBitmapCallback implements ResultCallback {
                 if (experiments == null) {
                     experiments = ExperimentConfig.DEFAULT;
                 }
-                ExperimentFlag flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.flags).get(45851439L);
+                ExperimentFlag flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.values).get(45851439L);
                 // Kind 1 flags hold a Boolean value.
                 limitSize = flag != null && flag.kind == 1 && (Boolean) flag.value;
             }
@@ -93,7 +93,7 @@ final class ThumbnailBitmapCallback implements ResultCallback {
                 if (experiments == null) {
                     experiments = ExperimentConfig.DEFAULT;
                 }
-                ExperimentFlag flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.flags).get(45729396L);
+                ExperimentFlag flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.values).get(45729396L);
                 // Flag 45729396 chooses between BitmapRotator.rotate and scaleBitmap. Both are
                 // given the 1024 cap.
                 largeBitmap = flag != null && flag.kind == 1 && ((Boolean) flag.value).booleanValue()
@@ -108,7 +108,7 @@ final class ThumbnailBitmapCallback implements ResultCallback {
                     if (experiments == null) {
                         experiments = ExperimentConfig.DEFAULT;
                     }
-                    ExperimentFlag flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.flags).get(45729396L);
+                    ExperimentFlag flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.values).get(45729396L);
                     if (flag != null && flag.kind == 1 && (Boolean) flag.value) {
                         largeBitmap = BitmapRotator.rotate(smallBitmap, RotationConstants.DEFAULT);
                     } else {

@@ -187,7 +187,7 @@ final class ThumbnailLoadJob extends SuspendLambda implements Function2 {
                                                                             primaryRequest1 = null;
                                                                             break primaryRequestChosen;
                                                                         }
-                                                                        FeatureFlags flags = (FeatureFlags) ((Supplier) Media.instance.supplier).get();
+                                                                        MediaSource flags = (MediaSource) ((Supplier) Media.instance.supplier).get();
                                                                         // With the media feature flag off, no primary
                                                                         // request is made even if URLs are present.
                                                                         if (flags.isEnabled()) {

@@ -134,7 +134,7 @@ public final class ThumbnailLoader {
             if (experiments == null) {
                 experiments = ExperimentConfig.DEFAULT;
             }
-            ExperimentFlag flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.flags).get(45737166L);
+            ExperimentFlag flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.values).get(45737166L);
             if (flag != null && flag.kind == 1 && (Boolean) flag.value) {
                 ComponentRef componentRef =
                         ((ComponentHolder) ((ScopedProvider) this.imageLoaderProvider).delegate.get()).ref;

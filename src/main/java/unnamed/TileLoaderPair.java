@@ -55,7 +55,7 @@ public final class TileLoaderPair {
             }
             // Kind 2 flags carry a Long in value. The cast below fails if the flag is kind 2 but
             // holds anything else.
-            flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.flags).get(45737899L);
+            flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.values).get(45737899L);
             if (flag != null && flag.kind == 2) {
                 primaryFirstOverride = (Long) flag.value;
             } else {
@@ -79,7 +79,7 @@ public final class TileLoaderPair {
                 if (experiments == null) {
                     experiments = ExperimentConfig.DEFAULT;
                 }
-                flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.flags).get(45737899L);
+                flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.values).get(45737899L);
                 if (flag != null && flag.kind == 2) {
                     primaryFirstOverride = (Long) flag.value;
                 } else {
@@ -107,7 +107,7 @@ public final class TileLoaderPair {
             if (experiments == null) {
                 experiments = ExperimentConfig.DEFAULT;
             }
-            flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.flags).get(45737900L);
+            flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.values).get(45737900L);
             if (flag != null && flag.kind == 2) {
                 fallbackFirstOverride = (Long) flag.value;
             } else {
@@ -128,7 +128,7 @@ public final class TileLoaderPair {
                 if (experiments == null) {
                     experiments = ExperimentConfig.DEFAULT;
                 }
-                flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.flags).get(45737900L);
+                flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.values).get(45737900L);
                 if (flag != null && flag.kind == 2) {
                     fallbackFirstOverride = (Long) flag.value;
                 } else {
@@ -155,7 +155,7 @@ public final class TileLoaderPair {
             if (experiments == null) {
                 experiments = ExperimentConfig.DEFAULT;
             }
-            flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.flags).get(45737901L);
+            flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.values).get(45737901L);
             if (flag != null && flag.kind == 2) {
                 primarySecondOverride = (Long) flag.value;
             } else {
@@ -176,7 +176,7 @@ public final class TileLoaderPair {
                 if (experiments == null) {
                     experiments = ExperimentConfig.DEFAULT;
                 }
-                flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.flags).get(45737901L);
+                flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.values).get(45737901L);
                 if (flag != null && flag.kind == 2) {
                     primarySecondOverride = (Long) flag.value;
                 } else {
@@ -207,7 +207,7 @@ public final class TileLoaderPair {
             if (experiments == null) {
                 experiments = ExperimentConfig.DEFAULT;
             }
-            flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.flags).get(45737902L);
+            flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.values).get(45737902L);
             fallbackSecondOverride = flag != null && flag.kind == 2 ? ((Long) flag.value).longValue() : 0L;
         }
         // There is no else branch because fallbackSecond was already initialised to 0, which is
@@ -224,7 +224,7 @@ public final class TileLoaderPair {
                 if (experiments == null) {
                     experiments = ExperimentConfig.DEFAULT;
                 }
-                flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.flags).get(45737902L);
+                flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.values).get(45737902L);
                 if (flag != null && flag.kind == 2) {
                     fallbackSecondOverride = (Long) flag.value;
                 } else {
@@ -249,7 +249,7 @@ public final class TileLoaderPair {
             if (experiments == null) {
                 experiments = ExperimentConfig.DEFAULT;
             }
-            flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.flags).get(45737903L);
+            flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.values).get(45737903L);
             if (flag != null && flag.kind == 2) {
                 primaryThirdOverride = (Long) flag.value;
             } else {
@@ -270,7 +270,7 @@ public final class TileLoaderPair {
                 if (experiments == null) {
                     experiments = ExperimentConfig.DEFAULT;
                 }
-                flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.flags).get(45737903L);
+                flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.values).get(45737903L);
                 if (flag != null && flag.kind == 2) {
                     primaryThirdOverride = (Long) flag.value;
                 } else {
@@ -297,7 +297,7 @@ public final class TileLoaderPair {
             if (experiments == null) {
                 experiments = ExperimentConfig.DEFAULT;
             }
-            flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.flags).get(45737904L);
+            flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.values).get(45737904L);
             if (flag != null && flag.kind == 2) {
                 fallbackThirdOverride = (Long) flag.value;
             } else {
@@ -320,7 +320,7 @@ public final class TileLoaderPair {
                 if (experiments == null) {
                     experiments = ExperimentConfig.DEFAULT;
                 }
-                flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.flags).get(45737904L);
+                flag = (ExperimentFlag) Collections.unmodifiableMap(experiments.values).get(45737904L);
                 fallbackThirdOverride = flag != null && flag.kind == 2 ? ((Long) flag.value).longValue() : 0L;
             }
             fallbackThird = (int) fallbackThirdOverride;

@@ -44,8 +44,8 @@ public final class TimeDisplayPresenter extends BasePresenter {
         if (message == null) {
             message = PlaybackConfig.defaultInstance;
         }
-        LiteExtension extension = ImpressionExtensions.message;
-        LiteExtension checkedExtension = ExtensionUtil.checkIsLite(extension);
+        GeneratedMessageLite.GeneratedExtension extension = ImpressionExtensions.message;
+        GeneratedMessageLite.GeneratedExtension checkedExtension = ExtensionUtil.checkIsLite(extension);
         // Guards against reading an extension declared on another message type; throws
         // IllegalArgumentException instead of returning a wrongly typed value.
         if (checkedExtension.defaultInstance != message.getDefaultInstanceForType()) {
@@ -61,7 +61,7 @@ public final class TimeDisplayPresenter extends BasePresenter {
             if (message2 == null) {
                 message2 = PlaybackConfig.defaultInstance;
             }
-            LiteExtension checkedExtension2 = ExtensionUtil.checkIsLite(extension);
+            GeneratedMessageLite.GeneratedExtension checkedExtension2 = ExtensionUtil.checkIsLite(extension);
             if (checkedExtension2.defaultInstance != message2.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
@@ -113,8 +113,8 @@ public final class TimeDisplayPresenter extends BasePresenter {
         if (message == null) {
             message = PlaybackConfig.defaultInstance;
         }
-        LiteExtension extension = ImpressionInfoExtensions.info;
-        LiteExtension checkedExtension = ExtensionUtil.checkIsLite(extension);
+        GeneratedMessageLite.GeneratedExtension extension = ImpressionInfoExtensions.info;
+        GeneratedMessageLite.GeneratedExtension checkedExtension = ExtensionUtil.checkIsLite(extension);
         if (checkedExtension.defaultInstance != message.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
@@ -126,7 +126,7 @@ public final class TimeDisplayPresenter extends BasePresenter {
             if (message2 == null) {
                 message2 = PlaybackConfig.defaultInstance;
             }
-            LiteExtension checkedExtension2 = ExtensionUtil.checkIsLite(extension);
+            GeneratedMessageLite.GeneratedExtension checkedExtension2 = ExtensionUtil.checkIsLite(extension);
             if (checkedExtension2.defaultInstance != message2.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }

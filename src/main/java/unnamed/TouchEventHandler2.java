@@ -47,8 +47,8 @@ public final class TouchEventHandler2 implements ViewMotionListener {
             if (metadata == null) {
                 metadata = NodeMetadata.DEFAULT_INSTANCE;
             }
-            LiteExtension extension = InteractionLoggingExtension.EXTENSION;
-            LiteExtension checkIsLite = LiteMessageBase.checkIsLite(extension);
+            GeneratedMessageLite.GeneratedExtension extension = InteractionLoggingExtension.EXTENSION;
+            GeneratedMessageLite.GeneratedExtension checkIsLite = LiteMessageBase.checkIsLite(extension);
             // An extension registered for another message type throws IllegalArgumentException
             // instead of returning a value.
             if (checkIsLite.containingDefaultInstance == metadata.getDefaultInstanceForType()) {
@@ -90,7 +90,7 @@ public final class TouchEventHandler2 implements ViewMotionListener {
                 if (metadata2 == null) {
                     metadata2 = NodeMetadata.DEFAULT_INSTANCE;
                 }
-                LiteExtension checkIsLite2 = LiteMessageBase.checkIsLite(extension);
+                GeneratedMessageLite.GeneratedExtension checkIsLite2 = LiteMessageBase.checkIsLite(extension);
                 if (checkIsLite2.containingDefaultInstance == metadata2.getDefaultInstanceForType()) {
                     ExtensionFieldSet metadataExtensions = metadata2.extensions;
                     ExtensionFieldDescriptor elementDescriptor = checkIsLite2.descriptor;

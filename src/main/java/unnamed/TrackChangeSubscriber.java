@@ -130,7 +130,7 @@ public final class TrackChangeSubscriber implements ProducerSource {
                 // any other type gives 0. Example: a value of 5 (binary 101) has bit 0x4 set, so
                 // logging is added, while a value of 3 does not.
                 ConfigValue logValue = (ConfigValue) Collections.unmodifiableMap(logConfig.values).get(45624289L);
-                if (logValue != null && logValue.type == 2) {
+                if (logValue != null && logValue.valueCase == 2) {
                     logLevel = (Long) logValue.value;
                 } else {
                     logLevel = 0L;

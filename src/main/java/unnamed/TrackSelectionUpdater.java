@@ -111,7 +111,7 @@ public final class TrackSelectionUpdater
       ConfigValue localConfigValue = (ConfigValue)Collections.unmodifiableMap(localConfig.values).get(45399743L);
       // Extra ids are added only if the key holds a type 1 value that is Boolean true. A missing
       // key or any other type leaves the list untouched.
-      if ((localConfigValue != null) && (localConfigValue.type == 1) && ((Boolean)localConfigValue.value))
+      if ((localConfigValue != null) && (localConfigValue.valueCase == 1) && ((Boolean)localConfigValue.value))
       {
         ImmutableStringList localExtraIds = extraIds;
         if (!localExtraIds.isEmpty())

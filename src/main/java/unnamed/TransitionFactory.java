@@ -36,7 +36,7 @@ public final class TransitionFactory implements Factory {
             }
             expConfig.getClass();
             final long configKey = 45791910L;
-            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.flags).get(configKey);
+            ConfigValue expConfigValue = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(configKey);
             if (expConfigValue != null)
             {
                 // Only valueCase 3 carries a string. Any other case, or a null string, leaves the

@@ -5,14 +5,14 @@
 package unnamed;
 
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
 
 public final class TriggerFailureLogger implements ThrowableConsumer {
     @Override
     public final void accept(Throwable th) {
         String valueOf = String.valueOf(th.getMessage());
         String concat = "Failed to activate DurationAfterLayoutExitedTrigger. ".concat(String.valueOf(valueOf));
-        ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.ad, "[Control flow] ".concat(concat));
+        ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad, "[Control flow] ".concat(concat));
     }
 }

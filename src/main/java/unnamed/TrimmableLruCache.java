@@ -49,7 +49,7 @@ public final class TrimmableLruCache extends LruCache implements PlayerClosable 
             }
             experiments1.getClass();
 
-            Map unmodifiableMap = Collections.unmodifiableMap(experiments1.flagsById);
+            Map unmodifiableMap = Collections.unmodifiableMap(experiments1.values);
 
             FlagValue configValue = (FlagValue) unmodifiableMap.get(45658566L);
 
@@ -80,7 +80,7 @@ public final class TrimmableLruCache extends LruCache implements PlayerClosable 
             }
             experiments2.getClass();
 
-            Map unmodifiableMap2 = Collections.unmodifiableMap(experiments2.flagsById);
+            Map unmodifiableMap2 = Collections.unmodifiableMap(experiments2.values);
             FlagValue configValue2 = (FlagValue) unmodifiableMap2.get(45657137L);
 
             // An absent entry keeps 16, while a present entry of a non-long case gives 0. The

@@ -7,7 +7,7 @@ public final class TrueProvider2 implements Factory {
 
     @Override
     public final Object get() {
-        int marker = ThemeEngineHelper.initMarker;
+        int marker = ThemeModule.ZERO;
         return Boolean.TRUE;
     }
 }

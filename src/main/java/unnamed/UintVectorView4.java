@@ -71,10 +71,10 @@ public final class UintVectorView4 extends AbstractTable implements CountedIntMe
   @Override
   public final int getItemCount() {
      TableBase table = this.table;
-     int fieldOffset = table.length > 4?table.buffer.getShort(table.start + 4):0;
+     int fieldOffset = table.vtableSize > 4?table.buffer.getShort(table.vtableStart + 4):0;
      int count;
      if(fieldOffset != 0) {
-        int position = fieldOffset + table.base;
+        int position = fieldOffset + table.position;
         int vectorStart = position + table.buffer.getInt(position);
         count = table.buffer.getInt(vectorStart);
      } else {

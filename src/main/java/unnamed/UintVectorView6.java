@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 /**
  * Read-only view over a table in a ByteBuffer. Each getter reads a 2-byte field offset at
- * table.start plus a slot number. A slot at or past table.length, or a stored 0, means the field
+ * table.vtableStart plus a slot number. A slot at or past table.vtableSize, or a stored 0, means the field
  * is absent and reads as 0.
  */
 public final class UintVectorView6 extends AbstractTable implements IndexedIntMessage {
@@ -74,10 +74,10 @@ public final class UintVectorView6 extends AbstractTable implements IndexedIntMe
   @Override
   public final int getCount() {
      TableBase table = this.table;
-     int fieldOffset = table.length > 6?table.buffer.getShort(table.start + 6):0;
+     int fieldOffset = table.vtableSize > 6?table.buffer.getShort(table.vtableStart + 6):0;
      int count;
      if(fieldOffset != 0) {
-        int position = fieldOffset + table.base;
+        int position = fieldOffset + table.position;
         int vectorStart = position + table.buffer.getInt(position);
         count = table.buffer.getInt(vectorStart);
      } else {
@@ -115,10 +115,10 @@ public final class UintVectorView6 extends AbstractTable implements IndexedIntMe
   @Override
   public final int getLength() {
      TableBase table = this.table;
-     int fieldOffset = table.length > 4?table.buffer.getShort(table.start + 4):0;
+     int fieldOffset = table.vtableSize > 4?table.buffer.getShort(table.vtableStart + 4):0;
      int count;
      if(fieldOffset != 0) {
-        int position = fieldOffset + table.base;
+        int position = fieldOffset + table.position;
         int vectorStart = position + table.buffer.getInt(position);
         count = table.buffer.getInt(vectorStart);
      } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.Format;
 import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
@@ -164,7 +165,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                             }
                             // Only value case 1 is read as a boolean. A missing entry or any other
                             // case leaves the flag false.
-                            FlagValue value = (FlagValue) Collections.unmodifiableMap(map.entries).get(45830522L);
+                            FlagValue value = (FlagValue) Collections.unmodifiableMap(map.values).get(45830522L);
                             if (value != null && value.valueCase == 1) {
                                 offsetAfterPip = (Boolean) value.value;
                             } else {
@@ -490,7 +491,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                             if (map == null) {
                                 map = FlagMap.DEFAULT_INSTANCE;
                             }
-                            FlagValue value = (FlagValue) Collections.unmodifiableMap(map.entries).get(45765624L);
+                            FlagValue value = (FlagValue) Collections.unmodifiableMap(map.values).get(45765624L);
                             if (value != null && value.valueCase == 1) {
                                 requires64Bit = (Boolean) value.value;
                             } else {
@@ -1218,7 +1219,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                                     if (map == null) {
                                         map = FlagMap.DEFAULT_INSTANCE;
                                     }
-                                    FlagValue value = (FlagValue) Collections.unmodifiableMap(map.entries).get(45792990L);
+                                    FlagValue value = (FlagValue) Collections.unmodifiableMap(map.values).get(45792990L);
                                     if (value != null && value.valueCase == 1) {
                                         failOpenDrain = (Boolean) value.value;
                                     } else {
@@ -1583,7 +1584,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                                                     if (map == null) {
                                                         map = FlagMap.DEFAULT_INSTANCE;
                                                     }
-                                                    FlagValue value = (FlagValue) Collections.unmodifiableMap(map.entries)
+                                                    FlagValue value = (FlagValue) Collections.unmodifiableMap(map.values)
                                                             .get(45774466L);
                                                     // This flag is a long, so only value case 2 is read
                                                     // here. A missing entry or any other case gives a
@@ -1714,7 +1715,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                                             if (map == null) {
                                                 map = FlagMap.DEFAULT_INSTANCE;
                                             }
-                                            FlagValue value = (FlagValue) Collections.unmodifiableMap(map.entries).get(45791377L);
+                                            FlagValue value = (FlagValue) Collections.unmodifiableMap(map.values).get(45791377L);
                                             if (value != null && value.valueCase == 1) {
                                                 timeoutEnabled = (Boolean) value.value;
                                             } else {
@@ -1901,7 +1902,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                             if (map == null) {
                                 map = FlagMap.DEFAULT_INSTANCE;
                             }
-                            FlagValue value = (FlagValue) Collections.unmodifiableMap(map.entries).get(45793122L);
+                            FlagValue value = (FlagValue) Collections.unmodifiableMap(map.values).get(45793122L);
                             if (value != null && value.valueCase == 1) {
                                 keepInitData = (Boolean) value.value;
                             } else {
@@ -2372,7 +2373,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                                 if (map == null) {
                                     map = FlagMap.DEFAULT_INSTANCE;
                                 }
-                                FlagValue value = (FlagValue) Collections.unmodifiableMap(map.entries).get(45849618L);
+                                FlagValue value = (FlagValue) Collections.unmodifiableMap(map.values).get(45849618L);
                                 if (value != null && value.valueCase == 1) {
                                     routeSecondaryRuntime = (Boolean) value.value;
                                 }
@@ -2465,7 +2466,7 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                     if (map == null) {
                         map = FlagMap.DEFAULT_INSTANCE;
                     }
-                    FlagValue value = (FlagValue) Collections.unmodifiableMap(map.entries).get(45853422L);
+                    FlagValue value = (FlagValue) Collections.unmodifiableMap(map.values).get(45853422L);
                     if (value != null && value.valueCase == 1) {
                         resetCounters = (Boolean) value.value;
                     } else {

@@ -162,7 +162,7 @@ public final class UnpluggedAlertDialog extends DialogFragmentBase implements Vo
                 if (button != null) {
                     FormattedText text;
                     if ((button.bitField0_ & 0x40) != 0) {
-                        text = button.text_;
+                        text = button.text;
                         if (text == null) {
                             text = FormattedText.DEFAULT_INSTANCE;
                         }
@@ -182,17 +182,17 @@ public final class UnpluggedAlertDialog extends DialogFragmentBase implements Vo
                         // pick the tertiary command. With none set, the command is null and a
                         // click only dismisses.
                         if ((flags & 0x2000) != 0) {
-                            buttonCommand = button.tertiaryCommand_;
+                            buttonCommand = button.tertiaryCommand;
                             if (buttonCommand == null) {
                                 buttonCommand = PlayerConfigMessage.DEFAULT_INSTANCE;
                             }
                         } else if ((flags & 0x800) != 0) {
-                            buttonCommand = button.secondaryCommand_;
+                            buttonCommand = button.secondaryCommand;
                             if (buttonCommand == null) {
                                 buttonCommand = PlayerConfigMessage.DEFAULT_INSTANCE;
                             }
                         } else if ((flags & 0x1000) != 0) {
-                            buttonCommand = button.primaryCommand_;
+                            buttonCommand = button.primaryCommand;
                             if (buttonCommand == null) {
                                 buttonCommand = PlayerConfigMessage.DEFAULT_INSTANCE;
                             }

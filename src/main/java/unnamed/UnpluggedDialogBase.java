@@ -54,7 +54,7 @@ public class UnpluggedDialogBase extends ThemedDialogFragment implements DialogI
             PlayerConfigMessage playerConfigMessage;
             FormattedText formattedText;
             if ((buttonRenderer.bitField0_ & 0x40) != 0) {
-                formattedText = buttonRenderer.text_;
+                formattedText = buttonRenderer.text;
                 if (formattedText == null) { formattedText = FormattedText.DEFAULT_INSTANCE; }
             } else {
                 formattedText = null;
@@ -63,10 +63,10 @@ public class UnpluggedDialogBase extends ThemedDialogFragment implements DialogI
             ActionClickListener4 actionClickListener = new ActionClickListener4(this, buttonRenderer);
             textView.setOnClickListener(actionClickListener);
             if ((buttonRenderer.bitField0_ & 0x1000) != 0) {
-                playerConfigMessage = buttonRenderer.primaryCommand_;
+                playerConfigMessage = buttonRenderer.primaryCommand;
                 if (playerConfigMessage == null) { playerConfigMessage = PlayerConfigMessage.DEFAULT_INSTANCE; }
             } else if ((buttonRenderer.bitField0_ & 0x800) != 0) {
-                playerConfigMessage = buttonRenderer.secondaryCommand_;
+                playerConfigMessage = buttonRenderer.secondaryCommand;
                 if (playerConfigMessage == null) { playerConfigMessage = PlayerConfigMessage.DEFAULT_INSTANCE; }
             } else return;
             textView.setTag(playerConfigMessage);

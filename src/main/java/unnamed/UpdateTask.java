@@ -134,7 +134,7 @@ public final class UpdateTask implements Runnable {
             // When the flag is on or the response reports U(), the previous lastResult is reused
             // and the ad config is not read. A null response skips U() and goes on to the
             // extension path unless the flag is on.
-            if (experiment || (response != null && response.U())) {
+            if (experiment || (response != null && response.isLifa())) {
                 adEligible = controller.lastResult;
             } else {
                 // Eligibility starts false here and only the AdConfig branches below can raise it.
@@ -148,7 +148,7 @@ public final class UpdateTask implements Runnable {
                     StartEndpoint endpoint = playbackDescriptor.b;
                     if (endpoint != null) {
                         // Reads the AdConfig extension stored on the start endpoint
-                        LiteExtension extension = LiteMessage.checkIsLite(AdConfig.descriptorExtension);
+                        GeneratedMessageLite.GeneratedExtension extension = LiteMessage.checkIsLite(AdConfig.descriptorExtension);
                         // The extension must belong to the endpoint's message type, compared by
                         // default instance. A mismatch throws IllegalArgumentException and ends
                         // the run before anything is rescheduled, so the loop stops.
@@ -301,7 +301,7 @@ public final class UpdateTask implements Runnable {
                 Object fallback = ExperimentConfig2.defaultInstance;
                 BlockingResultObserver observer = new FirstValueObserver();
                 try {
-                    HookFunction subscribeHook = RxHooks.onSubscribeHook;
+                    SubscribeHook subscribeHook = RxHooks.onSubscribeHook;
                     stream.subscribe(observer);
                 } catch (NullPointerException e) {
                     throw e;
@@ -327,7 +327,7 @@ public final class UpdateTask implements Runnable {
                     Object fallback = ExperimentConfig2.defaultInstance;
                     BlockingResultObserver observer = new FirstValueObserver();
                     try {
-                        HookFunction subscribeHook = RxHooks.onSubscribeHook;
+                        SubscribeHook subscribeHook = RxHooks.onSubscribeHook;
                         stream.subscribe(observer);
                     } catch (NullPointerException e) {
                         throw e;

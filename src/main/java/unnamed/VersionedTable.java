@@ -82,13 +82,13 @@ public final class VersionedTable extends AbstractTable implements VersionedApi 
   public final int getLength() {
     TableBase table = this.table;
     short fieldOffset = 0;
-    if (table.vtableLength > 22) {
-      fieldOffset = table.buffer.getShort(table.vtableOffset + 22);
+    if (table.vtableSize > 22) {
+      fieldOffset = table.buffer.getShort(table.vtableStart + 22);
     }
 
     int length = 0;
     if (fieldOffset != 0) {
-      int position = fieldOffset + table.tableOffset;
+      int position = fieldOffset + table.position;
       int vectorStart = position + table.buffer.getInt(position);
       length = table.buffer.getInt(vectorStart);
     }

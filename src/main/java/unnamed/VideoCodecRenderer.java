@@ -33,7 +33,7 @@ final class VideoCodecRenderer extends cos {
         if (provider != null) {
             PlayerConfigProto playerConfig;
             if (provider.cachedConfig == null) {
-                bvca observable = provider.configObservable;
+                bvca observable = provider.configStream;
                 Object defaultConfig = PlayerConfigProto.DEFAULT_INSTANCE;
                 bvfk observer = new bvfl();
                 try {
@@ -92,7 +92,7 @@ final class VideoCodecRenderer extends cos {
                 // A cached snapshot wins; otherwise the observable is subscribed with a blocking
                 // observer, and a null result falls back to the default instance.
                 if (provider.cachedConfig == null) {
-                    bvca observable = provider.configObservable;
+                    bvca observable = provider.configStream;
                     Object defaultConfig = PlayerConfigProto.DEFAULT_INSTANCE;
                     bvfk observer = new bvfl();
                     try {

@@ -145,11 +145,11 @@ public final class ViewGeometryAttacher {
                     target.offsetY = (int) offsetY;
                 }
 
-                LiteExtension geometryExtension = ViewGeometry.extension;
+                GeneratedMessageLite.GeneratedExtension geometryExtension = ViewGeometry.extension;
                 // The geometry is built only after every field is written. Setting the extension
                 // later stores this finished message.
                 ViewGeometry builtGeometry = (ViewGeometry) geometryBuilder.build();
-                LiteExtension geometrySetter = LiteMessage.checkIsLite(geometryExtension);
+                GeneratedMessageLite.GeneratedExtension geometrySetter = LiteMessage.checkIsLite(geometryExtension);
                 // This throws IllegalArgumentException if the extension belongs to a message type
                 // other than RenderConfig.
                 if (geometrySetter.containingTypeDefaultInstance != builder.getDefaultInstanceForType()) {
@@ -163,16 +163,16 @@ public final class ViewGeometryAttacher {
 
         // This reads back the ElementRenderConfig extension. extension stays null when the builder
         // has no entry for it.
-        LiteExtension renderExtension = RenderExtensions.elementRenderConfig;
+        GeneratedMessageLite.GeneratedExtension renderExtension = RenderExtensions.elementRenderConfig;
         ExtendableLiteMessage configMessage = (ExtendableLiteMessage) builder.instance;
-        LiteExtension checkIsLite = LiteMessage.checkIsLite(renderExtension);
+        GeneratedMessageLite.GeneratedExtension checkIsLite = LiteMessage.checkIsLite(renderExtension);
         if (checkIsLite.containingTypeDefaultInstance != configMessage.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
         LiteMessage extension;
         if (configMessage.extensions.hasField(checkIsLite.descriptor)) {
             ExtendableLiteMessage configMessage2 = (ExtendableLiteMessage) builder.instance;
-            LiteExtension renderGetter = LiteMessage.checkIsLite(renderExtension);
+            GeneratedMessageLite.GeneratedExtension renderGetter = LiteMessage.checkIsLite(renderExtension);
             if (renderGetter.containingTypeDefaultInstance != configMessage2.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
@@ -218,15 +218,15 @@ public final class ViewGeometryAttacher {
 
         // This reads the geometry back from the builder. It finds the value set above, or one
         // carried over from the starting config when no new geometry was built.
-        LiteExtension geometryExtension = ViewGeometry.extension;
+        GeneratedMessageLite.GeneratedExtension geometryExtension = ViewGeometry.extension;
         ExtendableLiteMessage builder2 = (ExtendableLiteMessage) builder.instance;
-        LiteExtension checkIsLite2 = LiteMessage.checkIsLite(geometryExtension);
+        GeneratedMessageLite.GeneratedExtension checkIsLite2 = LiteMessage.checkIsLite(geometryExtension);
         if (checkIsLite2.containingTypeDefaultInstance != builder2.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
         if (builder2.extensions.hasField(checkIsLite2.descriptor)) {
             ExtendableLiteMessage builder3 = (ExtendableLiteMessage) builder.instance;
-            LiteExtension geometryGetter = LiteMessage.checkIsLite(geometryExtension);
+            GeneratedMessageLite.GeneratedExtension geometryGetter = LiteMessage.checkIsLite(geometryExtension);
             if (geometryGetter.containingTypeDefaultInstance != builder3.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
@@ -282,7 +282,7 @@ public final class ViewGeometryAttacher {
             }
 
             if (extension != null) {
-                LiteExtension setter = LiteMessage.checkIsLite(RenderExtensions.elementRenderConfig);
+                GeneratedMessageLite.GeneratedExtension setter = LiteMessage.checkIsLite(RenderExtensions.elementRenderConfig);
                 if (setter.containingTypeDefaultInstance != builder.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }

@@ -28,7 +28,7 @@ public final class WasmEngineTypeProvider implements Factory {
     ElementsTransformer transformer =
         ProviderHelper.toTransformer(
             loggerSource);
-    int marker = ThemeEngineHelper.initMarker;
+    int marker = ThemeModule.ZERO;
     WasmEngineType defaultType = WasmEngineType.GWASM_INTERPRETER;
     if (stringReads + 3 >= 0) {
       boolean enabled = Flags.DEFAULT.enabled;

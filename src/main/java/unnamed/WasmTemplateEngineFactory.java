@@ -30,7 +30,7 @@ public final class WasmTemplateEngineFactory implements Factory {
     LazyProvider lazyWasm = new LazyProvider(Objects.requireNonNull(wasmValue));
     Object fallbackValue = ((ValueSource) fallbackSource).provider.get();
     LazyProvider lazyFallback = new LazyProvider(Objects.requireNonNull(fallbackValue));
-    int marker = ThemeEngineHelper.initMarker;
+    int marker = ThemeModule.ZERO;
     // Throws only when both the enabled and the fallback values are false. Either one being true,
     // for example enabled false with fallback true, lets creation continue.
     if (!(Boolean) lazyEnabled.value && !(Boolean) lazyFallback.value) {

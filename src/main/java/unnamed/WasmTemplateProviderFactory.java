@@ -29,7 +29,7 @@ public final class WasmTemplateProviderFactory implements Factory {
     LazyProvider lazyEnabled = new LazyProvider(Objects.requireNonNull(enabledValue));
     Object wasmValue = ((ValueSource) wasmSource).provider.get();
     LazyProvider lazyWasm = new LazyProvider(Objects.requireNonNull(wasmValue));
-    int marker = ThemeEngineHelper.initMarker;
+    int marker = ThemeModule.ZERO;
     // Either the enabled or the wasm value being true is enough to continue; both false throws
     // IllegalStateException.
     if (!(Boolean) lazyEnabled.value && !(Boolean) lazyWasm.value) {

@@ -121,7 +121,7 @@ public final class WatchErrorHandler implements RxFunction {
             error.getClass();
             ErrorSupplier errorSupplier = new ErrorSupplier(error);
             ErrorSource errorSource = new ErrorSource(errorSupplier);
-            RxFunction observableHook = RxHooks.observableAssemblyHook;
+            Function3 observableHook = RxHooks.observableAssemblyHook;
             return errorSource;
          }
       }
@@ -169,7 +169,7 @@ public final class WatchErrorHandler implements RxFunction {
             error.getClass();
             ErrorSupplier errorSupplier = new ErrorSupplier(error);
             result = new ErrorSource(errorSupplier);
-            RxFunction observableHook = RxHooks.observableAssemblyHook;
+            Function3 observableHook = RxHooks.observableAssemblyHook;
             return result;
          }
       }
@@ -186,13 +186,13 @@ public final class WatchErrorHandler implements RxFunction {
          error.getClass();
          ErrorSupplier errorSupplier = new ErrorSupplier(error);
          ErrorWrapper errorWrapper = new ErrorWrapper(errorSupplier);
-         RxFunction wrapHook = RxHooks.singleAssemblyHook;
+         Function3 wrapHook = RxHooks.singleAssemblyHook;
          ErrorSupplier wrapperSupplier = new ErrorSupplier(errorWrapper);
          ObservableFallback resumed = new ObservableFallback(source, wrapperSupplier);
-         RxFunction resumeHook = RxHooks.singleAssemblyHook;
+         Function3 resumeHook = RxHooks.singleAssemblyHook;
          PlaybackDescriptorFunction descriptorFunction = new PlaybackDescriptorFunction(runnable, fallback, descriptor, settings);
          FlatMappedObservable flatMapped = new FlatMappedObservable(resumed, descriptorFunction);
-         RxFunction observableHook = RxHooks.observableAssemblyHook;
+         Function3 observableHook = RxHooks.observableAssemblyHook;
          result = flatMapped;
       } else {
          // An UnsupportedOperationException is left out of the error log, but the tick is still
@@ -218,9 +218,9 @@ public final class WatchErrorHandler implements RxFunction {
          // stream type as the others.
          FutureHolder holder = new FutureHolder(future);
          FutureAdapter adapter = new FutureAdapter(holder);
-         RxFunction adapterHook = RxHooks.singleAssemblyHook;
+         Function3 adapterHook = RxHooks.singleAssemblyHook;
          result = new FutureSource(adapter);
-         RxFunction observableHook = RxHooks.observableAssemblyHook;
+         Function3 observableHook = RxHooks.observableAssemblyHook;
       }
 
       return result;

@@ -4,8 +4,8 @@ import com.google.android.libraries.youtube.ads.model.MediaAd;
 import com.google.android.libraries.youtube.innertube.model.WatchNextResponseModel;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
 
 import java.util.Set;
 
@@ -39,7 +39,7 @@ final class WatchNextCallback implements FutureCallback {
     @Override
     public final void onFailure(Throwable th) {
         // Failure is only logged, and no slots are added.
-        ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.ad,
+        ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad,
                 "[Control flow] Error resolving WatchNextResponse Future for content video companion opportunity");
     }
 

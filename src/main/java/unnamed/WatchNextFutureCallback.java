@@ -13,8 +13,8 @@ import com.google.android.libraries.youtube.ads.model.MediaAd;
 import com.google.android.libraries.youtube.innertube.model.WatchNextResponseModel;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Optional;
@@ -54,7 +54,7 @@ public final class WatchNextFutureCallback implements Runnable {
             // at the end of run.
             WatchNextResponseModel watchNextResponse = (WatchNextResponseModel) FutureResults.get(future);
             if (watchNextResponse == null) {
-                ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.ad, "[Control flow] Received null watch next response.");
+                ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad, "[Control flow] Received null watch next response.");
                 return;
             }
             WatchNextResponse watchNext = watchNextResponse.a;
@@ -134,8 +134,8 @@ public final class WatchNextFutureCallback implements Runnable {
         } catch (ExecutionException exception) {
             // The future's failure message is appended and logged at WARNING, and run then returns
             // normally.
-            ECatcherLog$Level level = ECatcherLog$Level.WARNING;
-            ECatcherLog$Category category = ECatcherLog$Category.ad;
+            ECatcherLog.Level level = ECatcherLog.Level.WARNING;
+            ECatcherLog.Category category = ECatcherLog.Category.ad;
             String message = "Exception getting the WatchNextResponseFuture.".concat(String.valueOf(exception.getMessage()));
             ECatcherLog.log(level, category, "[Control flow] ".concat(message));
         }

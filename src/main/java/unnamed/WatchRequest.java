@@ -53,7 +53,7 @@ public final class WatchRequest extends RequestBase {
             Object defaultConfig = ClientConfigProto.DEFAULT_INSTANCE;
             BlockingResultObserver observer = new BlockingValueObserver();
             try {
-                HookBiFunction subscribeHook = RxHooks.subscribeHook;
+                SubscribeHook subscribeHook = RxHooks.subscribeHook;
                 configStream.subscribe(observer);
             } catch (NullPointerException e) {
                 throw e;
@@ -80,7 +80,7 @@ public final class WatchRequest extends RequestBase {
         flagMap.getClass();
         // The lookup goes through a read-only view, and a missing key yields null, which makes the
         // method return false.
-        FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.flags).get(45689039L);
+        FlagValue flag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45689039L);
         return flag != null && flag.valueCase == 1 && (Boolean) flag.value && StreamingChecks.isEligible(streamingConfig);
     }
 

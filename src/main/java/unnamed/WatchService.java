@@ -80,7 +80,7 @@ public final class WatchService {
 				experiments = ExperimentConfig.DEFAULT_INSTANCE;
 			}
 			experiments.getClass();
-			ConfigValue config3 = (ConfigValue) Collections.unmodifiableMap(experiments.flags).get(45720768L);
+			ConfigValue config3 = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45720768L);
 			if (config3 != null && config3.valueCase == 1) {
 				prefetchFlag = (boolean) (Boolean) config3.value;
 			}
@@ -101,7 +101,7 @@ public final class WatchService {
 				experiments = ExperimentConfig.DEFAULT_INSTANCE;
 			}
 			experiments.getClass();
-			ConfigValue config5 = (ConfigValue) Collections.unmodifiableMap(experiments.flags).get(45708738L);
+			ConfigValue config5 = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45708738L);
 			if (config5 != null && config5.valueCase == 1) {
 				tickFlag = (boolean) (Boolean) config5.value;
 			}
@@ -213,7 +213,7 @@ public final class WatchService {
 				experiments = ExperimentConfig.DEFAULT_INSTANCE;
 			}
 			experiments.getClass();
-			ConfigValue config2 = (ConfigValue) Collections.unmodifiableMap(experiments.flags).get(45416536L);
+			ConfigValue config2 = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45416536L);
 			if (config2 != null && config2.valueCase == 2) {
 				delay = (long) (Long) config2.value;
 			}

@@ -71,7 +71,7 @@ public final class WatchServiceRequest extends BaseServiceRequest {
 				experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
 			}
 			experimentConfig.getClass();
-			ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45689039L);
+			ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45689039L);
 			// The flag must be present, hold the value case that is read as a Boolean (1), be
 			// true, and streaming must also be allowed. For example, a present and true flag with
 			// a policy that denies access still yields false.

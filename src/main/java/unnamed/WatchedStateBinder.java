@@ -32,7 +32,7 @@ public final class WatchedStateBinder extends ViewBinder {
             SingleResult result = presenter.store.query(watchedStateView.videoId);
             PendingResult pendingResult = new PendingResult();
             QueryObserver observer = new QueryObserver(presenter, pendingResult);
-            ErrorSink subscribeHook = RxHooks.singleSubscribeHook;
+            SubscribeHook subscribeHook = RxHooks.singleSubscribeHook;
             try {
                 Function2 mapper = ((MappedSingle) result).mapper;
                 MappingSingleObserver mappingObserver = new MappingSingleObserver(observer, mapper);

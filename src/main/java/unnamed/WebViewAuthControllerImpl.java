@@ -148,7 +148,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 				ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45866866L);
 				// Only a boolean value (type 1) that is true jumps past creation. An absent value,
 				// a value of another type, or false all fall through, and the helper is built.
-				if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+				if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
 					break l1;
 				}
 			}
@@ -296,7 +296,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 			// No cached config, so the config is read synchronously from the source into
 			// resultHolder, and a null outcome falls back to defaultConfig.
 			if (clientContext.cachedConfig == null) {
-				bvca source = clientContext.source;
+				bvca source = clientContext.configStream;
 				Object privateData = ExperimentConfig2.defaultConfig;
 				bvfk resultHolder = new bvfl();
 
@@ -334,7 +334,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 			// byteStr stays null when the flag is absent. Only a type 5 value supplies its own
 			// bytes; a value of any other type is replaced with bcox.d.
 			if (experimentValue != null) {
-				if (experimentValue.type == 5) {
+				if (experimentValue.valueCase == 5) {
 					byteStr = (bcox) experimentValue.value;
 				} else {
 					byteStr = bcox.d;
@@ -465,7 +465,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 
 			if (clientContext5.cachedConfig == null) {
 
-				bvca protoSource = clientContext5.source;
+				bvca protoSource = clientContext5.configStream;
 				Object defaultConfig = ExperimentConfig2.defaultConfig;
 				bvfk resultHolder = new bvfl();
 
@@ -498,7 +498,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 			experiments.getClass();
 			Map experimentMap = Collections.unmodifiableMap(experiments.values);
 			ConfigValue executorValue = (ConfigValue) experimentMap.get(45798903L);
-			boolean supposedToBeARelease = executorValue != null && executorValue.type == 1
+			boolean supposedToBeARelease = executorValue != null && executorValue.valueCase == 1
 					&& ((Boolean) executorValue.value).booleanValue();
 
 			// Only a boolean flag value that is true selects alternateExecutor. An absent,
@@ -815,7 +815,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 				ExperimentConfig2 clientConfig;
 
 				if (context.cachedConfig == null) {
-					bvca protoSource = context.source;
+					bvca protoSource = context.configStream;
 					Object expInstObj = ExperimentConfig2.defaultConfig;
 					bvfk resultHold = new bvfl();
 
@@ -857,7 +857,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 				justGetConfig = null;
 
 				if (configObj != null) {
-					if (configObj.type == 5) {
+					if (configObj.valueCase == 5) {
 						justGetConfig = (bcox) configObj.value;
 					} else {
 						justGetConfig = bcox.d;
@@ -979,7 +979,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 				ExperimentConfig2 handleUnaryOp;
 
 				if (optContext.cachedConfig == null) {
-					bvca pLists = optContext.source;
+					bvca pLists = optContext.configStream;
 					Object defInst = ExperimentConfig2.defaultConfig;
 					bvfk holderDef = new bvfl();
 
@@ -1015,7 +1015,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 
 				// The same executor rule as in getAccountAuthInfos: only a boolean value that is
 				// true picks alternateExecutor.
-				if (configObj2 != null && configObj2.type == 1 && (Boolean) configObj2.value) {
+				if (configObj2 != null && configObj2.valueCase == 1 && (Boolean) configObj2.value) {
 					executor = this.alternateExecutor;
 				} else {
 					executor = this.defaultExecutor;

@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 
 import valrotix.mobilestream.extension.mask.FemaImageCache;
-import valrotix.mobilestream.extension.mask.OfflineStore;
+import valrotix.mobilestream.extension.mask.JsonFileStore;
 
 /**
  * Wraps Capacitor's HttpRequestHandler.request through reflection. It saves good responses to FEMA
@@ -46,7 +46,7 @@ public final class OfflineCache {
 
         // Only GET requests to FEMA hosts whose URL carries no user_token or identifier are
         // keyed for saving, so a per-user URL is never stored as an offline copy.
-        OfflineStore store = null;
+        JsonFileStore store = null;
         try {
             final String method;
             if (overrideMethod != null) {
@@ -71,7 +71,7 @@ public final class OfflineCache {
                     if (fema) {
                         final Object params = pluginCallClass.getMethod("getObject", String.class).invoke(call, "params");
                         final Context context = (Context) bridgeClass.getMethod("getContext").invoke(bridge);
-                        store = new OfflineStore(context, callUrl, params == null ? null : params.toString());
+                        store = new JsonFileStore(context, callUrl, params == null ? null : params.toString());
                     }
                 }
             }

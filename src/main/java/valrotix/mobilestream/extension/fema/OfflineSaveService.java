@@ -80,7 +80,7 @@ public final class OfflineSaveService extends Service {
         // The foreground notification is posted before the running check, so a repeated start
         // still enters the foreground state before it returns.
         if (Build.VERSION.SDK_INT >= 29) {
-            ForegroundNotifier.startForeground(this, notification);
+            ForegroundNotifier.startForegroundNotification(this, notification);
         } else {
             startForeground(NOTIFICATION, notification);
         }

@@ -112,7 +112,7 @@ public final class SponsoredFilter implements Interceptor {
         }
 
         return response.newBuilder()
-                .body(ResponseBody.create(json, contentType))
+                .body(ResponseBody.create(contentType, json))
                 .build();
     }
 

@@ -51,7 +51,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                 if (PlutoLiveMask.activityRef.get() == activity) {
                     // Only a pause of the tracked activity ends the Pluto mask. Pauses of other
                     // activities are ignored.
-                    PlutoLiveMask.handler.post(new ReasonTask("activity paused"));
+                    PlutoLiveMask.mainHandler.post(new MaskMessageTask("activity paused"));
                 }
                 break;
         }

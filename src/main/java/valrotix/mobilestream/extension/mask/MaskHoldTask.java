@@ -112,7 +112,7 @@ public final class MaskHoldTask implements Runnable {
                     am.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
                     PlutoLiveMask.volumeAdjusted = true;
                 } catch (Throwable t) {
-                    Logs.warn("stream mute failed: ", t, "MSP-PLUTO-LIVE");
+                    ResourceCloser.logWarning("stream mute failed: ", t, "MSP-PLUTO-LIVE");
                 }
             }
         }
@@ -177,7 +177,7 @@ public final class MaskHoldTask implements Runnable {
                         PlutoLiveMask.maskView = cover;
                     }
                 } catch (Throwable t) {
-                    Logs.warn("cover failed: ", t, "MSP-PLUTO-LIVE");
+                    ResourceCloser.logWarning("cover failed: ", t, "MSP-PLUTO-LIVE");
                 }
             }
         }

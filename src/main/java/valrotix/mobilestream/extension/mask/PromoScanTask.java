@@ -33,7 +33,7 @@ public final class PromoScanTask implements Runnable {
             }
             PromoHider.scanView(decor);
         } catch (Throwable t) {
-            Logs.warn("promotion scan failed: ", t, "MSP-WH");
+            ResourceCloser.logWarning("promotion scan failed: ", t, "MSP-WH");
         }
         // This reposts even after a failed scan, so scanning continues every second until the
         // activity is destroyed.

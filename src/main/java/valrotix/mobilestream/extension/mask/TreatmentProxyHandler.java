@@ -33,7 +33,7 @@ public final class TreatmentProxyHandler implements InvocationHandler {
                     if (tr instanceof Object[]) {
                         Object[] args_args = (Object[]) tr;
                         if (args_args.length > 0 && args_args[0] instanceof String) {
-                            args_args[0] = AiFeatureFilter.filterArgument((String) args_args[0]);
+                            args_args[0] = AiFeatureFilter.filterAttFlags((String) args_args[0]);
                         }
                     }
                 }

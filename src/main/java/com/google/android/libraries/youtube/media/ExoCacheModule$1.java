@@ -82,7 +82,7 @@ public class ExoCacheModule$1 implements Supplier<MediaCacheBackend> {
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
-                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45378771L);
+                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45378771L);
                 // Only a boolean value (valueCase 1) that is true selects the factory; a missing,
                 // non-boolean or false value falls through to the shared cache.
                 if (value != null && value.valueCase == 1 && (Boolean) value.value) {

@@ -56,10 +56,10 @@ public final class NetDatabaseProviderModule {
             if (config == null) {
                 config = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.entries).get(Long.valueOf(45460290L));
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(Long.valueOf(45460290L));
             // Only a type-2 value is read as a Long; a missing key or any other type means no
             // migration.
-            if (value != null && value.type == 2) {
+            if (value != null && value.valueCase == 2) {
                 migrationAction = (Long) value.value;
             } else {
                 migrationAction = 0;
@@ -116,10 +116,10 @@ public final class NetDatabaseProviderModule {
             if (config == null) {
                 config = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.entries).get(Long.valueOf(45637377L));
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(Long.valueOf(45637377L));
             // The last constructor argument is true only when this key holds a type-1 value that
             // is Boolean true.
-            if (value != null && value.type == 1 && (Boolean) value.value) {
+            if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 return new DatabaseProvider(context, databaseName, migrations, databaseVersion, true);
             }
         }

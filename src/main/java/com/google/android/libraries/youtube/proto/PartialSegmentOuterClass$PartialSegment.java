@@ -1,7 +1,7 @@
 package com.google.android.libraries.youtube.proto;
 
-import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass$FormatId;
-import com.google.android.apps.youtube.proto.streaming.TimeRangeOuterClass$TimeRange;
+import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass;
+import com.google.android.apps.youtube.proto.streaming.TimeRangeOuterClass;
 import com.google.protobuf.ExtensionRegistryLite;
 
 import java.nio.ByteBuffer;
@@ -14,10 +14,10 @@ import unnamed.MessageOrBuilder;
 public final class PartialSegmentOuterClass$PartialSegment extends ProtoLists implements MessageOrBuilder {
     public static final PartialSegmentOuterClass$PartialSegment defaultInstance = new PartialSegmentOuterClass$PartialSegment(0);
     public int b;
-    public FormatIdOuterClass$FormatId c;
+    public FormatIdOuterClass.FormatId c;
     public long d;
     public long e;
-    public TimeRangeOuterClass$TimeRange f;
+    public TimeRangeOuterClass.TimeRange f;
     public long g;
 
     static {

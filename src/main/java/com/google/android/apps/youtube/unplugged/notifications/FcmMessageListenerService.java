@@ -129,7 +129,7 @@ public class FcmMessageListenerService extends FirebaseMessagingService {
             Map unmodifiableMap = Collections.unmodifiableMap(appConfig.values);
             ConfigValue configValue = (ConfigValue) unmodifiableMap.get(Long.valueOf(45674323));
             // Only a value of type 1 is read as a Boolean; any other type leaves the flag false.
-            if (configValue != null && configValue.type == 1) {
+            if (configValue != null && configValue.valueCase == 1) {
                 if ((Boolean) configValue.value) {
                     logSettings = true;
                 }

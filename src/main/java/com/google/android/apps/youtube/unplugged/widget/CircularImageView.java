@@ -49,7 +49,7 @@ public class CircularImageView extends ExpandedTouchImageView {
 
     if (attrs != null) {
       TypedArray a = getContext().getTheme().obtainStyledAttributes(
-          attrs, AttrGroups.circularImageViewAttrs, 0, 0);
+          attrs, AttrGroups.attrs2130970210, 0, 0);
       try {
         overlayDrawable = a.getDrawable(0);
       } finally {

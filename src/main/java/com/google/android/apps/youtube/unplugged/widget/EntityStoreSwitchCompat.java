@@ -5,20 +5,20 @@ import android.util.AttributeSet;
 
 import unnamed.EntityProvider;
 import unnamed.EntityStore;
-import unnamed.EntityStoreSwitchCompatBase;
-import unnamed.SubscriptionGroup;
+import android.support.v7.widget.SwitchCompat;
+import unnamed.bvcw;
 
 /**
  * Switch that subscribes to its entity provider while it is attached to a
  * window.
  */
 
-public class EntityStoreSwitchCompat extends EntityStoreSwitchCompatBase {
+public class EntityStoreSwitchCompat extends SwitchCompat {
 
   /**
    * Holds the subscriptions made while attached.
    */
-  public final SubscriptionGroup subscriptions = new SubscriptionGroup(0);
+  public final bvcw subscriptions = new bvcw(0);
 
   public EntityStore entityStore;
 
@@ -47,8 +47,8 @@ public class EntityStoreSwitchCompat extends EntityStoreSwitchCompatBase {
     if (entityProvider != null) {
       // Clearing first keeps at most one provider subscription across repeated attaches. A
       // provider set after attaching is not subscribed until the next attach.
-      subscriptions.clear();
-      subscriptions.add(entityProvider.subscribe());
+      subscriptions.c();
+      subscriptions.d(entityProvider.subscribe());
     }
 
   }
@@ -58,6 +58,6 @@ public class EntityStoreSwitchCompat extends EntityStoreSwitchCompatBase {
     super.onDetachedFromWindow();
     attached = false;
     // Releases the attach-time subscriptions, so nothing stays subscribed while detached.
-    subscriptions.clear();
+    subscriptions.c();
   }
 }

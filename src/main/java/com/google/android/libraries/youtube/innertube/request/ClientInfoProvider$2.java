@@ -65,7 +65,7 @@ public class ClientInfoProvider$2 extends Lazy {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45677082L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45677082L);
             if (configValue != null && configValue.valueCase == 1) {
                 z = ((Boolean) configValue.value).booleanValue();
             }

@@ -75,7 +75,7 @@ public final /* synthetic */ class InnerTubeProtoRequestFactory$$ExternalSynthet
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45417017L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45417017L);
             // Value case 4 holds a Double; an entry of any other case leaves the result at 0.0.
             if (configValue != null && configValue.valueCase == 4) {
                 d = (Double) configValue.value;

@@ -79,7 +79,7 @@ public class MdxBackgroundScanBootReceiver extends ReceiverBase {
             ConfigValue value = (ConfigValue)Collections.unmodifiableMap(experiments.values).get(45845776L);
             // Only a value of type 1 is read as a Boolean; a missing key or any other type keeps
             // the default of false.
-            if(value != null && value.type == 1) {
+            if(value != null && value.valueCase == 1) {
                scanInBackground = ((Boolean)value.value).booleanValue();
             }
          }

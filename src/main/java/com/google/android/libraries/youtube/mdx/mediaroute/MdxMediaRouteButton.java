@@ -251,7 +251,7 @@ public class MdxMediaRouteButton extends BaseMediaRouteButton {
             config = ExperimentConfig.DEFAULT;
           }
           ConfigValue value =
-              (ConfigValue) Collections.unmodifiableMap(config.flags).get(45673420L);
+              (ConfigValue) Collections.unmodifiableMap(config.values).get(45673420L);
           // A flag counts only when its entry exists, has value case 1 and holds true. A missing
           // entry, another case or false falls through. A missing experiment config is read as
           // ExperimentConfig.DEFAULT.
@@ -271,7 +271,7 @@ public class MdxMediaRouteButton extends BaseMediaRouteButton {
             config = ExperimentConfig.DEFAULT;
           }
           ConfigValue value =
-              (ConfigValue) Collections.unmodifiableMap(config.flags).get(45823676L);
+              (ConfigValue) Collections.unmodifiableMap(config.values).get(45823676L);
           if (value != null && value.valueCase == 1 && (Boolean) value.value) {
             deviceValue = 5;
             break deviceDetection;
@@ -420,7 +420,7 @@ public class MdxMediaRouteButton extends BaseMediaRouteButton {
               config = ExperimentConfig.DEFAULT;
             }
             ConfigValue value =
-                (ConfigValue) Collections.unmodifiableMap(config.flags).get(45383916L);
+                (ConfigValue) Collections.unmodifiableMap(config.values).get(45383916L);
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
               break routeReset;
             }
@@ -472,7 +472,7 @@ public class MdxMediaRouteButton extends BaseMediaRouteButton {
             config = ExperimentConfig.DEFAULT;
           }
           ConfigValue value =
-              (ConfigValue) Collections.unmodifiableMap(config.flags).get(45673420L);
+              (ConfigValue) Collections.unmodifiableMap(config.values).get(45673420L);
           if (value != null && value.valueCase == 1 && (Boolean) value.value) {
             break legacyFlow;
           }
@@ -489,7 +489,7 @@ public class MdxMediaRouteButton extends BaseMediaRouteButton {
             config = ExperimentConfig.DEFAULT;
           }
           ConfigValue value =
-              (ConfigValue) Collections.unmodifiableMap(config.flags).get(45823676L);
+              (ConfigValue) Collections.unmodifiableMap(config.values).get(45823676L);
           if (value != null && value.valueCase == 1 && (Boolean) value.value) {
             break legacyFlow;
           }
@@ -506,7 +506,7 @@ public class MdxMediaRouteButton extends BaseMediaRouteButton {
             config = ExperimentConfig.DEFAULT;
           }
           ConfigValue value =
-              (ConfigValue) Collections.unmodifiableMap(config.flags).get(45738960L);
+              (ConfigValue) Collections.unmodifiableMap(config.values).get(45738960L);
           // The permission prompt needs flag 45738960 true and the permission missing. It is
           // skipped when the current session has type 1, and in landscape orientation (value 2).
           if (value != null
@@ -562,7 +562,7 @@ public class MdxMediaRouteButton extends BaseMediaRouteButton {
             config = ExperimentConfig.DEFAULT;
           }
           ConfigValue value =
-              (ConfigValue) Collections.unmodifiableMap(config.flags).get(45383916L);
+              (ConfigValue) Collections.unmodifiableMap(config.values).get(45383916L);
           // The dialog path consumes the click only when maybeShowDialog reports that it showed
           // something. Otherwise the base button's click runs.
           if (value != null

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.os.Environment;
 
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.common.base.Supplier;
 
 import java.util.Collections;
@@ -147,9 +147,9 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
             // Flag 45660343 only logs an error with a stack trace; creation goes on either way.
-            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45660343L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45660343L);
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
-                ECatcherLog.log(ECatcherLog$Level.ERROR, ECatcherLog$Category.media_cache, "instantiating SimpleCache from ExoCacheSupplier; this code path should not exist", new Exception());
+                ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.media_cache, "instantiating SimpleCache from ExoCacheSupplier; this code path should not exist", new Exception());
             }
         }
         if (counter + 277 >= 0) {
@@ -187,7 +187,7 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45696320L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45696320L);
             if (value != null && value.valueCase == 1) {
                 experiment45696320Enabled = (Boolean) value.value;
             } else {
@@ -228,7 +228,7 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45696319L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45696319L);
             if (value != null && value.valueCase == 1) {
                 experiment45696319Enabled = (Boolean) value.value;
             }
@@ -387,7 +387,7 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
                     if (experimentConfig == null) {
                         experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                     }
-                    ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45379401L);
+                    ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45379401L);
                     if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                         break check;
                     }
@@ -403,7 +403,7 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
                     if (experimentConfig == null) {
                         experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                     }
-                    ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45379400L);
+                    ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45379400L);
                     if (value != null && value.valueCase == 1) {
                         useCacheFactory = (Boolean) value.value;
                     }
@@ -490,7 +490,7 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
-                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45379401L);
+                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45379401L);
                 if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                     break check;
                 }
@@ -506,7 +506,7 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
-                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45379400L);
+                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45379400L);
                 if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                     // An empty entry list sums to 0, and the estimate is then computed from 0.
                     long sum = this.cacheFactory.entries.stream().mapToLong(new CacheEntrySize()).sum();

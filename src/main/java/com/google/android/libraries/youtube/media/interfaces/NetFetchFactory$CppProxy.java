@@ -2,7 +2,7 @@ package com.google.android.libraries.youtube.media.interfaces;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass$EnvoyNetFetchConfig;
+import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass;
 
 final class NetFetchFactory$CppProxy extends NetFetchFactory
 {
@@ -29,7 +29,7 @@ final class NetFetchFactory$CppProxy extends NetFetchFactory
     super.finalize();
   }
 
-  public static native NetFetch createEnvoyNetFetch(Executor executor, String enabledSelectorsString, MediaFetchColdConfigOuterClass$EnvoyNetFetchConfig config);
+  public static native NetFetch createEnvoyNetFetch(Executor executor, String enabledSelectorsString, MediaFetchColdConfigOuterClass.EnvoyNetFetchConfig config);
 
   public static native void nativeDestroy(long nativeRef);
 }

@@ -1,6 +1,6 @@
 package com.google.android.libraries.youtube.media.interfaces;
 
-import com.google.android.apps.youtube.proto.streaming.TimeRangeOuterClass$TimeRange;
+import com.google.android.apps.youtube.proto.streaming.TimeRangeOuterClass;
 
 import unnamed.TimeRangeBuilder;
 
@@ -21,9 +21,9 @@ public final class TimeInterval implements Comparable {
    * Writes begin and duration (end - begin) at one shared timescale. The proto timescale field is
    * an int, so timescales are capped at Integer.MAX_VALUE.
    */
-  public final TimeRangeOuterClass$TimeRange toProto() {
+  public final TimeRangeOuterClass.TimeRange toProto() {
     TimeRangeBuilder proto =
-        (TimeRangeBuilder) TimeRangeOuterClass$TimeRange.DEFAULT_INSTANCE.createBuilder();
+        (TimeRangeBuilder) TimeRangeOuterClass.TimeRange.DEFAULT_INSTANCE.createBuilder();
     int roundingMode = Time$RoundingMode.DEFAULT.value;
 
     Time begin = this.begin;
@@ -41,18 +41,18 @@ public final class TimeInterval implements Comparable {
 
       // Presence bits: 4 marks the timescale, 1 the start ticks and 2 the duration ticks.
       proto.copyOnWrite();
-      ((TimeRangeOuterClass$TimeRange) proto.instance).bitField0_ |= 4;
-      ((TimeRangeOuterClass$TimeRange) proto.instance).timescale_ = reducedTimescale;
+      ((TimeRangeOuterClass.TimeRange) proto.instance).bitField0_ |= 4;
+      ((TimeRangeOuterClass.TimeRange) proto.instance).timescale_ = reducedTimescale;
 
       long reducedBegin = begin.ticks;
       proto.copyOnWrite();
-      ((TimeRangeOuterClass$TimeRange) proto.instance).bitField0_ |= 1;
-      ((TimeRangeOuterClass$TimeRange) proto.instance).startTicks_ = reducedBegin;
+      ((TimeRangeOuterClass.TimeRange) proto.instance).bitField0_ |= 1;
+      ((TimeRangeOuterClass.TimeRange) proto.instance).startTicks_ = reducedBegin;
 
       long reducedDuration = duration.ticks;
       proto.copyOnWrite();
-      ((TimeRangeOuterClass$TimeRange) proto.instance).bitField0_ |= 2;
-      ((TimeRangeOuterClass$TimeRange) proto.instance).durationTicks_ = reducedDuration;
+      ((TimeRangeOuterClass.TimeRange) proto.instance).bitField0_ |= 2;
+      ((TimeRangeOuterClass.TimeRange) proto.instance).durationTicks_ = reducedDuration;
     } else {
       // With a zero duration timescale only the start is written. With a zero begin timescale the
       // proto stays empty.
@@ -65,16 +65,16 @@ public final class TimeInterval implements Comparable {
         int reducedTimescale = (int) begin.timescale;
 
         proto.copyOnWrite();
-        ((TimeRangeOuterClass$TimeRange) proto.instance).bitField0_ |= 4;
-        ((TimeRangeOuterClass$TimeRange) proto.instance).timescale_ = reducedTimescale;
+        ((TimeRangeOuterClass.TimeRange) proto.instance).bitField0_ |= 4;
+        ((TimeRangeOuterClass.TimeRange) proto.instance).timescale_ = reducedTimescale;
 
         long reducedStart = begin.ticks;
         proto.copyOnWrite();
-        ((TimeRangeOuterClass$TimeRange) proto.instance).bitField0_ |= 1;
-        ((TimeRangeOuterClass$TimeRange) proto.instance).startTicks_ = reducedStart;
+        ((TimeRangeOuterClass.TimeRange) proto.instance).bitField0_ |= 1;
+        ((TimeRangeOuterClass.TimeRange) proto.instance).startTicks_ = reducedStart;
       }
     }
-    return (TimeRangeOuterClass$TimeRange) proto.build();
+    return (TimeRangeOuterClass.TimeRange) proto.build();
   }
 
   @Override

@@ -75,15 +75,15 @@ public class StableNetworkSignalProvider {
           EventStream connectivityStatusFlowable = connectivityStatusFlowableProvider.get();
           Function2 identity = Functions.IDENTITY;
           DistinctSource distinctStatuses = new DistinctSource(connectivityStatusFlowable, identity);
-          Function2 distinctHook = RxHooks.flowableAssemblyHook;
+          Function3 distinctHook = RxHooks.flowableAssemblyHook;
 
           // map from the connectivity status to the network signal type
           Function2 toNetworkSignal =
               status -> getNetworkSignalFromConnectivityStatus((ConnectivityStatus) status);
           MappedSource networkSignals = new MappedSource(distinctStatuses, toNetworkSignal);
-          Function2 mapHook = RxHooks.flowableAssemblyHook;
+          Function3 mapHook = RxHooks.flowableAssemblyHook;
           DistinctSource distinctSignals = new DistinctSource(networkSignals, identity);
-          Function2 distinctSignalsHook = RxHooks.flowableAssemblyHook;
+          Function3 distinctSignalsHook = RxHooks.flowableAssemblyHook;
 
           // each signal is mapped to a delay whose length depends on whether the device is offline
           Function2 toDelayedSignal =
@@ -115,7 +115,7 @@ public class StableNetworkSignalProvider {
                     }
                     ConfigValue configValue =
                         (ConfigValue)
-                            Collections.unmodifiableMap(experimentConfig.flagValues)
+                            Collections.unmodifiableMap(experimentConfig.values)
                                 .get(45778122L);
                     // If the flag is present but does not hold a long (valueCase other than 2),
                     // the delay becomes 0, not 5.
@@ -134,7 +134,7 @@ public class StableNetworkSignalProvider {
                           Math.max(0L, delaySeconds),
                           unit,
                           backgroundThreadScheduler);
-                  Function2 timerHook = RxHooks.flowableAssemblyHook;
+                  Function3 timerHook = RxHooks.flowableAssemblyHook;
 
                 } else {
                   if (elementsClientConfig.flagOffset + 50 >= 0) {
@@ -150,7 +150,7 @@ public class StableNetworkSignalProvider {
                     }
                     ConfigValue configValue =
                         (ConfigValue)
-                            Collections.unmodifiableMap(experimentConfig.flagValues)
+                            Collections.unmodifiableMap(experimentConfig.values)
                                 .get(45778121L);
                     if (configValue != null) {
                       // Same rule as the offline branch: a present value that is not a long means
@@ -171,25 +171,25 @@ public class StableNetworkSignalProvider {
                           Math.max(0L, delaySeconds),
                           unit,
                           backgroundThreadScheduler);
-                  Function2 timerHook = RxHooks.flowableAssemblyHook;
+                  Function3 timerHook = RxHooks.flowableAssemblyHook;
                 }
                 return signal;
               };
           FlatMapSource delayedSignals = new FlatMapSource(distinctSignals, toDelayedSignal);
-          Function2 flatMapHook = RxHooks.flowableAssemblyHook;
+          Function3 flatMapHook = RxHooks.flowableAssemblyHook;
           return delayedSignals;
         };
     int bufferSize = EventStream.bufferSize;
     DeferredSource deferred = new DeferredSource(callable);
-    Function2 deferHook = RxHooks.flowableAssemblyHook;
+    Function3 deferHook = RxHooks.flowableAssemblyHook;
     int publishBufferSize = PublishedSource.bufferSize;
     AtomicReference reference = new AtomicReference<>();
     ReferencePublisher publisher = new ReferencePublisher(reference);
     PublishedSource published = new PublishedSource(publisher, deferred, reference);
-    Function2 connectableHook = RxHooks.connectableAssemblyHook;
+    Function3 connectableHook = RxHooks.connectableAssemblyHook;
     // shared between all subscribers
     SharedSource shared = new SharedSource(published);
-    Function2 shareHook = RxHooks.flowableAssemblyHook;
+    Function3 shareHook = RxHooks.flowableAssemblyHook;
     stableNetworkSignalFlowable = shared;
 
     // Unknown bucket numbers are stored as UNRECOGNIZED, so the current bucket is never null.
@@ -214,7 +214,7 @@ public class StableNetworkSignalProvider {
     // Subscribing in the constructor starts the pipeline at once and keeps currentQualityBucket
     // updated. The subscription is kept in disposable.
     try {
-      HookFunction subscribeHook = RxHooks.subscribeHook;
+      SubscribeHook subscribeHook = RxHooks.subscribeHook;
       stableNetworkSignalFlowable.subscribe(observer);
     } catch (NullPointerException error) {
       throw error;

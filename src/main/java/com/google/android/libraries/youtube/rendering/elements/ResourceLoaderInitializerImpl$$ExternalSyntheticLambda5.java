@@ -73,7 +73,7 @@ public final /* synthetic */ class ResourceLoaderInitializerImpl$$ExternalSynthe
             Objects.requireNonNull(experiments);
             // The key is boxed to a Long, and a missing key yields null, which the next check
             // sends to the synchronous path at the end.
-            ConfigValue flag = (ConfigValue) Collections.unmodifiableMap(experiments.flags).get(45785871L);
+            ConfigValue flag = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45785871L);
             // When experiment flag 45785871 is on, the resource loader is created asynchronously.
             if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
                 // Both hasFlagStore and isAvailable must hold; if either fails, control drops to

@@ -63,7 +63,7 @@ public final /* synthetic */ class ResourceLoaderInitializerImpl$$ExternalSynthe
                 experiments = ExperimentConfig.DEFAULT;
             }
             Objects.requireNonNull(experiments);
-            ConfigValue flag = (ConfigValue) Collections.unmodifiableMap(experiments.flags).get(45785871L);
+            ConfigValue flag = (ConfigValue) Collections.unmodifiableMap(experiments.values).get(45785871L);
             // When experiment flag 45785871 is on, hydration is built from the resource loader future.
             if (flag != null && flag.valueCase == 1 && (Boolean) flag.value) {
                 // Only this path reads resourceLoaderFuture; its future is the source that the

@@ -75,7 +75,7 @@ implements Supplier {
             if (primesConfig == null) {
                 primesConfig = ExperimentConfig.defaultInstance;
             }
-            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(primesConfig.flags).get(45417707L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(primesConfig.values).get(45417707L);
             // Only value case 4 carries a Double; a flag of any other case leaves the result at
             // 0.0.
             if (configValue != null && configValue.valueCase == 4) {

@@ -78,7 +78,7 @@ implements Supplier {
             if (streamzConfig == null) {
                 streamzConfig = ExperimentConfig.defaultInstance;
             }
-            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(streamzConfig.flags).get(45631215L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(streamzConfig.values).get(45631215L);
             // There are three outcomes: the stored bytes when the flag is of value case 5, an
             // empty byte string when it has another case, and null when the flag is absent, which
             // skips straight to the default value.

@@ -372,8 +372,8 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                     experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
                 experimentConfig.getClass();
-                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.entries).get(45674323L);
-                if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45674323L);
+                if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                     break skipNotificationUpdate;
                 }
             }
@@ -682,7 +682,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             // The callback is bound to the trace active now, or to the current or root trace when
             // none is set. Its later completion is therefore recorded under onCreate's trace.
             // Failures go to the log-failure consumer.
-            Trace trace = current == null || current == Traces.NONE ? TraceRoots.currentOrRoot(state) : current;
+            Trace trace = current == null || current == Traces.EMPTY ? TraceRoots.currentOrRoot(state) : current;
             TracedCallback tracedConfigCallback = new TracedCallback(trace, configAdapter);
             future.addListener(new baqc(future, tracedConfigCallback), executor);
             if (host.lifecycleRegistry == null) {
@@ -744,7 +744,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             FutureCallbackAdapter statusAdapter = new FutureCallbackAdapter(statusCallback, null, statusFailureHandler);
             TraceState statusState = (TraceState) stateHolder.get();
             Trace statusCurrent = statusState.trace;
-            Trace statusTrace = statusCurrent == null || statusCurrent == Traces.NONE ? TraceRoots.currentOrRoot(statusState) : statusCurrent;
+            Trace statusTrace = statusCurrent == null || statusCurrent == Traces.EMPTY ? TraceRoots.currentOrRoot(statusState) : statusCurrent;
             TracedCallback tracedStatusCallback = new TracedCallback(statusTrace, statusAdapter);
             parsedStatus.addListener(new baqc(parsedStatus, tracedStatusCallback), executor);
             EventDispatcher eventDispatcher;
@@ -833,7 +833,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 DispatcherState dispatcherState = eventDispatcher.state;
                 // Posted after the whole peer setup, so handlers of ActivityCreatedEvent see a
                 // fully configured activity.
-                eventDispatcher.post(TraceContext.wrap(new EventDelivery(eventDispatcher, sender, createdEvent)), false);
+                eventDispatcher.post(Tracing.wrap(new EventDelivery(eventDispatcher, sender, createdEvent)), false);
             } catch (Throwable t) {
                 throw t;
             }
@@ -1038,7 +1038,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 try {
                     voiceDispatcher.checkEvent(pausedEvent);
                     DispatcherState dispatcherState = voiceDispatcher.state;
-                    voiceDispatcher.post(TraceContext.wrap(new EventDelivery(voiceDispatcher, sender, pausedEvent)), false);
+                    voiceDispatcher.post(Tracing.wrap(new EventDelivery(voiceDispatcher, sender, pausedEvent)), false);
                 } catch (Throwable t1) {
                     throw t1;
                 }
@@ -1098,7 +1098,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 DispatcherState dispatcherState = eventDispatcher.state;
                 // The peer's ActivityPausedEvent is posted last, after everything above has been
                 // detached.
-                eventDispatcher.post(TraceContext.wrap(new EventDelivery(eventDispatcher, sender, pausedEvent)), false);
+                eventDispatcher.post(Tracing.wrap(new EventDelivery(eventDispatcher, sender, pausedEvent)), false);
             } catch (Throwable t1) {
                 throw t1;
             }
@@ -1738,8 +1738,8 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                     experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
                 experimentConfig.getClass();
-                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.entries).get(45738960L);
-                if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45738960L);
+                if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                     StartupWork startupWork = ((StartupWorkProvider) peer.startupWorkProvider).get();
                     bwmt.b(startupWork.scope, startupWork.context, 0, new StartupWorkBlock(startupWork, null), 2);
                 }
@@ -1839,8 +1839,8 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                     experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
                 experimentConfig.getClass();
-                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.entries).get(45738960L);
-                if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45738960L);
+                if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                     ((StartupWorkProvider) peer.startupWorkProvider).get();
                 }
             }

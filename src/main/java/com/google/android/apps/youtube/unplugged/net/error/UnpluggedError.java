@@ -36,7 +36,7 @@ public final class UnpluggedError implements Parcelable {
         } else if (exception instanceof ClientException) {
             error_type = 1;
         } else if (exception instanceof RpcException
-                && ((RpcException) exception).status.code == 14) {
+                && ((RpcException) exception).status.getCode().value() == 14) {
             error_type = 5;
         }
         this.errorType = error_type;

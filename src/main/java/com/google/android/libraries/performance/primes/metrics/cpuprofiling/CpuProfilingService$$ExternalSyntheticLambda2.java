@@ -7,7 +7,7 @@ import com.google.common.base.Supplier;
 import javax.inject.Provider;
 
 import unnamed.Clock;
-import unnamed.ComponentProvider;
+import unnamed.AppComponent;
 import unnamed.CpuProfiler;
 import unnamed.ExecutorsModule;
 import unnamed.ProfilingDependencies;
@@ -26,7 +26,7 @@ public final /* synthetic */ class CpuProfilingService$$ExternalSyntheticLambda2
         ProfilingDependencies profilingDependencies = (ProfilingDependencies) this.provider;
         Clock clock = (Clock) profilingDependencies.clockProvider.get();
         ExecutorsModule executorService = profilingDependencies.executorService;
-        Context context = ((ComponentProvider) profilingDependencies.appComponentProvider).contextHolder.context;
+        Context context = ((AppComponent) profilingDependencies.appComponentProvider).contextHolder.context;
         // Each call creates a new profiler; only the context from the app component reaches it.
         return new CpuProfiler(context);
     }

@@ -119,11 +119,11 @@ public class AccountFooterListViewPresenterViewPoolSupplier implements InnerTube
             experimentConfig = ExperimentConfig.defaultInstance;
          }
 
-         Map unmodifiableMap = Collections.unmodifiableMap(experimentConfig.configs);
+         Map unmodifiableMap = Collections.unmodifiableMap(experimentConfig.values);
          ConfigValue configValue = (ConfigValue)unmodifiableMap.get(45750297L);
          // The compact factory is registered only when the entry is of kind 1 and holds true. A
          // kind-1 value is cast to Boolean.
-         if(configValue != null && configValue.kind == 1 && (Boolean)configValue.value) {
+         if(configValue != null && configValue.valueCase == 1 && (Boolean)configValue.value) {
             ViewPoolRegistry viewPoolRegistry = this.registry;
             Context context2 = this.context;
             AccountSelectionController selectionController = this.selectionController;
@@ -161,9 +161,9 @@ public class AccountFooterListViewPresenterViewPoolSupplier implements InnerTube
                experimentConfig1 = ExperimentConfig.defaultInstance;
             }
 
-            ConfigValue configValue1 = (ConfigValue)Collections.unmodifiableMap(experimentConfig1.configs).get(45750297L);
+            ConfigValue configValue1 = (ConfigValue)Collections.unmodifiableMap(experimentConfig1.values).get(45750297L);
             // This repeats the same key lookup. With a cached config it always yields true here.
-            boolean compactItemEnabled = configValue1 != null && configValue1.kind == 1 ? ((Boolean)configValue1.value).booleanValue() : false;
+            boolean compactItemEnabled = configValue1 != null && configValue1.valueCase == 1 ? ((Boolean)configValue1.value).booleanValue() : false;
             viewPoolRegistry.register(AccountCompactPresenterKey.class, new AccountCompactPresenterFactory(context2, selectionController, compactItemEnabled));
          }
       }
@@ -217,8 +217,8 @@ public class AccountFooterListViewPresenterViewPoolSupplier implements InnerTube
             experimentConfig2 = ExperimentConfig.defaultInstance;
          }
 
-         ConfigValue configValue2 = (ConfigValue)Collections.unmodifiableMap(experimentConfig2.configs).get(45750297L);
-         if(configValue2 != null && configValue2.kind == 1) {
+         ConfigValue configValue2 = (ConfigValue)Collections.unmodifiableMap(experimentConfig2.values).get(45750297L);
+         if(configValue2 != null && configValue2.valueCase == 1) {
             listItemEnabled = (Boolean)configValue2.value;
          }
       }

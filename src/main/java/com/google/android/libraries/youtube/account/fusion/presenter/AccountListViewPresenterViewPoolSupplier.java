@@ -157,11 +157,11 @@ public class AccountListViewPresenterViewPoolSupplier implements InnerTubePresen
                experimentConfig = ExperimentConfig.defaultInstance;
             }
 
-            Map unmodifiableMap = Collections.unmodifiableMap(experimentConfig.configs);
+            Map unmodifiableMap = Collections.unmodifiableMap(experimentConfig.values);
             ConfigValue configValue = (ConfigValue)unmodifiableMap.get(45750297L);
             // Only a kind-1 entry holding true skips the compact factory. Missing experiment
             // values, a missing entry, another kind or false all fall through to registration.
-            if(configValue != null && configValue.kind == 1 && (Boolean)configValue.value) {
+            if(configValue != null && configValue.valueCase == 1 && (Boolean)configValue.value) {
                break compactRegistration;
             }
          }
@@ -207,9 +207,9 @@ public class AccountListViewPresenterViewPoolSupplier implements InnerTubePresen
                experimentConfig1 = ExperimentConfig.defaultInstance;
             }
 
-            ConfigValue configValue1 = (ConfigValue)Collections.unmodifiableMap(experimentConfig1.configs).get(45750297L);
+            ConfigValue configValue1 = (ConfigValue)Collections.unmodifiableMap(experimentConfig1.values).get(45750297L);
             // A kind-1 entry has its value taken as a Boolean, as in the check above.
-            if(configValue1 != null && configValue1.kind == 1) {
+            if(configValue1 != null && configValue1.valueCase == 1) {
                listItemEnabled = (Boolean)configValue1.value;
             }
          }

@@ -88,12 +88,12 @@ public final class ObservableNetworkQualityRttListener$$ExternalSyntheticLambda1
             }
             experimentConfig.getClass();
             // Experiment flag holding the observation source numbers to collect
-            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.entries).get(45371833L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45371833L);
             ByteData byteData;
             // There are three outcomes: an entry of kind 5 supplies its ByteData, an entry of any
             // other kind gives EMPTY, and no entry gives null.
             if (configValue != null) {
-                if (configValue.kind == 5) {
+                if (configValue.valueCase == 5) {
                     byteData = (ByteData) configValue.value;
                 } else {
                     byteData = ByteData.EMPTY;

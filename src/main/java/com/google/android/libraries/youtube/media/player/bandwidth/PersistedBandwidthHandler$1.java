@@ -10,8 +10,8 @@ package com.google.android.libraries.youtube.media.player.bandwidth;
 
 import com.google.android.libraries.youtube.common.util.Lazy;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Category;
-import com.google.android.libraries.youtube.net.error.ECatcherLog$Level;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
 
 import java.util.ArrayDeque;
 
@@ -106,7 +106,7 @@ public class PersistedBandwidthHandler$1 extends Lazy {
                 }
             }
         } catch (ClassCastException | IllegalArgumentException e) {
-            ECatcherLog.log(ECatcherLog$Level.WARNING, ECatcherLog$Category.media, "Invalid persisted bandwidth samples. Ignored.", e);
+            ECatcherLog.log(ECatcherLog.Level.WARNING, ECatcherLog.Category.media, "Invalid persisted bandwidth samples. Ignored.", e);
         }
         return arrayDeque;
     }

@@ -111,10 +111,10 @@ public class OfflineKeepAliveService extends Service {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45740256L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45740256L);
             // The service stops only if the flag exists, has type 1 and holds true; an absent flag
             // or any other type leaves it running.
-            if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+            if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                 ((LogBuilder) ((LogBuilder) PrimesLoggerHolder.singletonLogger.atError()).at("com/google/android/libraries/youtube/offline/transfer/service/OfflineKeepAliveService", "onTimeout", 81, "OfflineKeepAliveService.java")).log("[Offline] OfflineKeepAliveService: Foreground service timed out! Stopping service...");
                 stopSelf();
             }
@@ -158,10 +158,10 @@ public class OfflineKeepAliveService extends Service {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45814559L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45814559L);
             // Same gate pattern as onTimeout, for a different flag; DOWNLOAD_FINISHED goes out
             // only when that flag is true.
-            if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+            if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                 ((DownloadEventsHolder) this.downloadFinishedProvider.get()).dispatcher.dispatch(DownloadEvent.DOWNLOAD_FINISHED);
             }
         }

@@ -76,10 +76,10 @@ public class OfflineUserInitiatedDataTransferJobService extends BaseJobService {
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
                 }
-                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45825037L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45825037L);
                 // ACTIVE is written before enqueuing, so the state is already set when the
                 // callback enters the queue.
-                if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+                if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                     this.taskState.sink.write(TaskState.ACTIVE);
                     TransferJobQueue transferJobQueue2 = this.transferJobQueue;
                     transferJobQueue2.enqueue(new TransferJobCallback(this, jobParameters));
@@ -107,8 +107,8 @@ public class OfflineUserInitiatedDataTransferJobService extends BaseJobService {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45814559L);
-            if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45814559L);
+            if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                 ((DownloadEventsHolder) this.downloadFinishedProvider.get()).dispatcher.dispatch(DownloadEvent.DOWNLOAD_FINISHED);
             }
         }
@@ -123,8 +123,8 @@ public class OfflineUserInitiatedDataTransferJobService extends BaseJobService {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45825037L);
-            if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45825037L);
+            if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                 Object current = this.taskState.subject.value.get();
                 // A COMPLETE or TerminalFailure value counts as no state, and no state becomes
                 // INACTIVE. For example, COMPLETE becomes null, then INACTIVE, and since that is
@@ -153,8 +153,8 @@ public class OfflineUserInitiatedDataTransferJobService extends BaseJobService {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45802534L);
-            if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45802534L);
+            if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                 reschedule = false;
             }
         }
@@ -177,10 +177,10 @@ public class OfflineUserInitiatedDataTransferJobService extends BaseJobService {
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flagValues).get(45825037L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45825037L);
             // Repeats the reset and release from onStopJob, so when both run, INACTIVE is written
             // and release is called a second time.
-            if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+            if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                 Object current = this.taskState.subject.value.get();
                 TaskState currentState = (TaskState) (current == TerminalState.COMPLETE || current instanceof TerminalFailure ? null : current);
                 if (currentState == null) {

@@ -40,8 +40,8 @@ public final class GlideImageLoggerImpl$$ExternalSyntheticLambda6 implements Sup
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45694088L);
             // Only an entry of type 2 is read as a Long. Any other type, a missing key, or missing
             // experiment state falls back to 30.
-            if (configValue != null && configValue.type == 2) {
-                longValue = (Long) configValue.payload;
+            if (configValue != null && configValue.valueCase == 2) {
+                longValue = (Long) configValue.value;
             } else {
                 longValue = 0;
             }

@@ -22,7 +22,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda1 im
         int intValue = ((Integer) obj).intValue();
         AsyncMediaFetchControllerWrapper asyncMediaFetchControllerWrapper = this.controllerWrapper;
         synchronized (SyncLock.class) {
-            MediaFetchController mediaFetchController = asyncMediaFetchControllerWrapper.mediaFetchController;
+            MediaFetchController mediaFetchController = asyncMediaFetchControllerWrapper.fetchController;
             if (mediaFetchController != null) {
                 // The first argument is derived from the code: 2 gives false, and any other value,
                 // such as 0 or 1, gives true. The raw code is passed as well.

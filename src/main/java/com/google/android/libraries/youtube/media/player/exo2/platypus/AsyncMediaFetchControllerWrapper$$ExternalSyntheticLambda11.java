@@ -33,7 +33,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda11 i
         // Sessions are compared by reference, so a state from a session that does not own the head
         // clip is ignored.
         if (clipWrapper != null && clipWrapper.session == playbackSession) {
-            MediaFetchController mediaFetchController = asyncMediaFetchControllerWrapper.mediaFetchController;
+            MediaFetchController mediaFetchController = asyncMediaFetchControllerWrapper.fetchController;
             int order = playerState2.order;
             // Order is one-based, so order 3 is sent as state 2. Order 0 has no mapping and throws
             // NullPointerException before the controller is called.

@@ -21,7 +21,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda12 i
     public final void run() {
         AsyncMediaFetchControllerWrapper asyncMediaFetchControllerWrapper = this.controllerWrapper;
         PlayerState2 playerState2 = this.playerState;
-        MediaFetchController mediaFetchController = asyncMediaFetchControllerWrapper.mediaFetchController;
+        MediaFetchController mediaFetchController = asyncMediaFetchControllerWrapper.fetchController;
         int order = playerState2.order;
         // For example, order 1 becomes state 0. Order 0 throws NullPointerException here, so
         // nothing reaches the controller.

@@ -24,7 +24,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda13 i
         AsyncMediaFetchControllerWrapper asyncMediaFetchControllerWrapper = this.controllerWrapper;
         PlayerState2 playerState2 = this.playerState;
         synchronized (SyncLock.class) {
-            MediaFetchController mediaFetchController = asyncMediaFetchControllerWrapper.mediaFetchController;
+            MediaFetchController mediaFetchController = asyncMediaFetchControllerWrapper.fetchController;
             int order = playerState2.order;
             // Order 2 maps to state 1. Order 0 throws NullPointerException inside the lock, and
             // the monitor is released as the exception leaves the synchronized block.

@@ -18,6 +18,6 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda14 i
     public final void run() {
         // The controller field is read when run executes, not when this object is built. The size
         // therefore goes to whichever controller is set at that time.
-        this.controllerWrapper.mediaFetchController.onViewportSizeChange(this.viewportSize);
+        this.controllerWrapper.fetchController.onViewportSizeChange(this.viewportSize);
     }
 }

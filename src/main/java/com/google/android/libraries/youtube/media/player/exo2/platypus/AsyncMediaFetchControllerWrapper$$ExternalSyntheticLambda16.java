@@ -18,7 +18,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda16 i
         // The field read and the call both happen under the SyncLock class monitor. This orders
         // the notice against the other controller calls that take the same lock.
         synchronized (SyncLock.class) {
-            asyncMediaFetchControllerWrapper.mediaFetchController.onAppEnterBackground();
+            asyncMediaFetchControllerWrapper.fetchController.onAppEnterBackground();
         }
     }
 }

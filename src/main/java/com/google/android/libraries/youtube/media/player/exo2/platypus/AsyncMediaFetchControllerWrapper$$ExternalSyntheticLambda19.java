@@ -27,7 +27,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda19 i
     public final void run() {
         AsyncMediaFetchControllerWrapper asyncMediaFetchControllerWrapper = this.controllerWrapper;
         PlaybackSession playbackSession = this.session;
-        ConfigHolder configHolder = asyncMediaFetchControllerWrapper.playerContext.configHolder;
+        ConfigHolder configHolder = asyncMediaFetchControllerWrapper.environment.configHolder;
         if (configHolder.offset + 470 >= 0) {
             boolean enabled = Flags.instance.enabled;
         }
@@ -43,7 +43,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda19 i
                 // below still runs.
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
-            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45830798L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45830798L);
             // Only valueCase 1 is read as a Boolean. Any other case leaves useSession false.
             if (configValue != null && configValue.valueCase == 1) {
                 Boolean bool = (Boolean) configValue.value;
@@ -52,6 +52,6 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda19 i
         }
         // For example, a flag set to true passes the session, while false or an absent flag passes
         // null.
-        asyncMediaFetchControllerWrapper.playbackListener.setActiveSession(true == useSession ? playbackSession : null);
+        asyncMediaFetchControllerWrapper.sessionManager.setActiveSession(true == useSession ? playbackSession : null);
     }
 }

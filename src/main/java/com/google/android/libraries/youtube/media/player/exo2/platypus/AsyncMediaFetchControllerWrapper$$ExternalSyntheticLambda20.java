@@ -9,7 +9,7 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
 import com.google.android.libraries.youtube.media.interfaces.MediaFetchController;
 import com.google.android.libraries.youtube.media.interfaces.RestartPrefetchEvaluationSource;
-import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass$MediaFetchColdConfig;
+import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass;
 
 
 import java.util.Set;
@@ -39,20 +39,20 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda20 i
         ClipCollection clips = this.clips;
         Set removedClips = this.removedClips;
         Set droppedClips = this.droppedClips;
-        MediaFetchController mediaFetchController = asyncMediaFetchControllerWrapper.mediaFetchController;
+        MediaFetchController mediaFetchController = asyncMediaFetchControllerWrapper.fetchController;
         // Truncation comes first, so the prefetch restart and the clip actions below act on the
         // queue after it has been cut.
         mediaFetchController.truncateQueue(0);
-        ColdConfigContainer coldConfigContainer = asyncMediaFetchControllerWrapper.playerContext.configProvider.getConfig().coldConfigContainer;
+        ColdConfigContainer coldConfigContainer = asyncMediaFetchControllerWrapper.environment.configProvider.getConfig().coldConfigContainer;
         // Missing config layers fall back to default instances, so the enabled check below always
         // has an object to read. With no config present, the default's enabled value decides
         // whether a restart happens.
         if (coldConfigContainer == null) {
             coldConfigContainer = ColdConfigContainer.DEFAULT_INSTANCE;
         }
-        MediaFetchColdConfigOuterClass$MediaFetchColdConfig mediaFetchColdConfigOuterClass$MediaFetchColdConfig = coldConfigContainer.coldConfig;
+        MediaFetchColdConfigOuterClass.MediaFetchColdConfig mediaFetchColdConfigOuterClass$MediaFetchColdConfig = coldConfigContainer.coldConfig;
         if (mediaFetchColdConfigOuterClass$MediaFetchColdConfig == null) {
-            mediaFetchColdConfigOuterClass$MediaFetchColdConfig = MediaFetchColdConfigOuterClass$MediaFetchColdConfig.getDefaultInstance();
+            mediaFetchColdConfigOuterClass$MediaFetchColdConfig = MediaFetchColdConfigOuterClass.MediaFetchColdConfig.getDefaultInstance();
         }
         if (mediaFetchColdConfigOuterClass$MediaFetchColdConfig.enabled) {
             // The captured flag picks restartPrefetchEvaluationThreadsafe or

@@ -10,7 +10,7 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus;
 import com.google.android.libraries.youtube.media.interfaces.MediaFetchController;
 import com.google.android.libraries.youtube.media.interfaces.RestartPrefetchEvaluationSource;
 import com.google.android.libraries.youtube.media.interfaces.VideoClip;
-import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass$MediaFetchColdConfig;
+import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass;
 
 
 import unnamed.ColdConfigContainer;
@@ -46,7 +46,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda22 i
             playbackSession.mediaClock.onError(new ErrorConverter("player.exception", playbackSession.currentPositionMs, new IllegalStateException("VideoClip.null")));
             return;
         }
-        MediaFetchController mediaFetchController = asyncMediaFetchControllerWrapper.mediaFetchController;
+        MediaFetchController mediaFetchController = asyncMediaFetchControllerWrapper.fetchController;
         // A false result ends the run. No prefetch restart and no clip actions follow a failed
         // transition.
         if (!mediaFetchController.transitionToQueuedClip(videoClip)) {
@@ -56,13 +56,13 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda22 i
             return;
         }
         // Null config layers are replaced by defaults, so the enabled flag can always be read.
-        ColdConfigContainer coldConfigContainer = asyncMediaFetchControllerWrapper.playerContext.configProvider.getConfig().coldConfigContainer;
+        ColdConfigContainer coldConfigContainer = asyncMediaFetchControllerWrapper.environment.configProvider.getConfig().coldConfigContainer;
         if (coldConfigContainer == null) {
             coldConfigContainer = ColdConfigContainer.DEFAULT_INSTANCE;
         }
-        MediaFetchColdConfigOuterClass$MediaFetchColdConfig mediaFetchColdConfigOuterClass$MediaFetchColdConfig = coldConfigContainer.coldConfig;
+        MediaFetchColdConfigOuterClass.MediaFetchColdConfig mediaFetchColdConfigOuterClass$MediaFetchColdConfig = coldConfigContainer.coldConfig;
         if (mediaFetchColdConfigOuterClass$MediaFetchColdConfig == null) {
-            mediaFetchColdConfigOuterClass$MediaFetchColdConfig = MediaFetchColdConfigOuterClass$MediaFetchColdConfig.getDefaultInstance();
+            mediaFetchColdConfigOuterClass$MediaFetchColdConfig = MediaFetchColdConfigOuterClass.MediaFetchColdConfig.getDefaultInstance();
         }
         if (mediaFetchColdConfigOuterClass$MediaFetchColdConfig.enabled) {
             // The captured threadsafe flag picks the entry point. Either way the source is

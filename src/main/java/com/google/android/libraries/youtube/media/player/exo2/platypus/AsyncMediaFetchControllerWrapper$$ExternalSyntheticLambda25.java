@@ -7,7 +7,7 @@
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
 import com.google.android.libraries.youtube.media.interfaces.PlaybackController;
-import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass$MediaFetchHotConfig;
+import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass;
 
 import java.util.function.Consumer;
 
@@ -74,9 +74,9 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda25 i
                 // Each missing layer, the flags and then the hot config, is replaced by its
                 // default, so the hasMediaViewEnabled read never meets null.
                 ExperimentFlags experimentFlags = (experimentConfig2.experimentFlags == null ? ExperimentFlags.DEFAULT_INSTANCE : experimentConfig2.experimentFlags);
-                MediaFetchHotConfigOuterClass$MediaFetchHotConfig mediaFetchHotConfigOuterClass$MediaFetchHotConfig = experimentFlags.hotConfig;
+                MediaFetchHotConfigOuterClass.MediaFetchHotConfig mediaFetchHotConfigOuterClass$MediaFetchHotConfig = experimentFlags.hotConfig;
                 if (mediaFetchHotConfigOuterClass$MediaFetchHotConfig == null) {
-                    mediaFetchHotConfigOuterClass$MediaFetchHotConfig = MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance();
+                    mediaFetchHotConfigOuterClass$MediaFetchHotConfig = MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance();
                 }
                 if (mediaFetchHotConfigOuterClass$MediaFetchHotConfig.hasMediaViewEnabled) {
                     playbackController.setHasMediaView(enabled);

@@ -27,7 +27,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda26 i
         Set removedClips = this.removedClips;
         // This handler restarts no prefetch evaluation and takes no threadsafe flag. The
         // truncation call is its only interaction with the controller.
-        asyncMediaFetchControllerWrapper.mediaFetchController.truncateQueue(1);
+        asyncMediaFetchControllerWrapper.fetchController.truncateQueue(1);
         // Both actions are built with argument 0. Each collection is walked in its own iterator
         // order, and the kept clips are handled before the removed ones.
         AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda4 addedAction = new AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda4(0);

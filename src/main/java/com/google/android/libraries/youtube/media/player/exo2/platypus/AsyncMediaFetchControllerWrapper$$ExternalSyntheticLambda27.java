@@ -61,7 +61,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda27
         AsyncMediaFetchControllerWrapper owner = this.owner;
         // Preferences are applied unconditionally, even when the wrapper has no controller and the
         // rest of run does nothing.
-        owner.mediaFetchController.setPlaybackAgnosticUserPreferences(this.preferences);
+        owner.fetchController.setPlaybackAgnosticUserPreferences(this.preferences);
         MediaRequest request = this.request;
         // The completion callback is built up front but only invoked at the very end, and only if
         // clips were pending.
@@ -115,7 +115,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda27
                         (ConfigValue)
                                 Collections.unmodifiableMap(config.values).get(45721040L);
                 if (configValue != null
-                        && configValue.type == 1
+                        && configValue.valueCase == 1
                         && (Boolean) configValue.value) {
                     PlaybackAdConfig adConfig =
                             controllerWrapper.request.playerConfig.playbackSettings.adConfig;
@@ -164,7 +164,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda27
                                                     .get(45721497L);
                             // A type 2 entry is read as a Long; for example, a value of 250 moves
                             // the seek target 250000 past positionUs.
-                            if (configValue2 != null && configValue2.type == 2) {
+                            if (configValue2 != null && configValue2.valueCase == 2) {
                                 j = (Long) configValue2.value;
                             }
                         }

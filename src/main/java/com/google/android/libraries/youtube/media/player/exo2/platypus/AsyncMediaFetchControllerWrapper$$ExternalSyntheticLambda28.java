@@ -126,7 +126,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda28
                 // Requires a true Boolean (type 1) under key 45756615 and the captured flag; only
                 // then is the first clip's source set to loading.
                 if (configValue != null
-                        && configValue.type == 1
+                        && configValue.valueCase == 1
                         && (Boolean) configValue.value
                         && flag) {
                     MediaPushMediaSource source = controllerWrapper.source;

@@ -25,7 +25,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda29 i
     @Override
     public final void run() {
         AsyncMediaFetchControllerWrapper owner = this.owner;
-        RequestParams requestParams = owner.playerContext.requestParams;
+        RequestParams requestParams = owner.environment.requestParams;
         if (requestParams.offsetA + 470 >= 0) {
             if (Flags.INSTANCE.enabled) {
             }
@@ -42,13 +42,13 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda29 i
             }
             config.getClass();
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.values).get(45830798L);
-            if (configValue != null && configValue.type == 1) {
+            if (configValue != null && configValue.valueCase == 1) {
                 passRequest = (Boolean) configValue.value;
             }
         }
         MediaRequest request = this.request;
         // Only a true type 1 entry under key 45830798 forwards the request itself; every other
         // case clears it with null.
-        owner.playbackListener.setMediaRequest(true != passRequest ? null : request);
+        owner.sessionManager.setMediaRequest(true != passRequest ? null : request);
     }
 }

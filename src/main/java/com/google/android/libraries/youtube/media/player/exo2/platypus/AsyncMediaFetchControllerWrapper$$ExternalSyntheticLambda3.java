@@ -17,6 +17,6 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda3 im
 
     @Override
     public final void run() {
-        this.owner.mediaFetchController.setPlaybackAgnosticUserPreferences(this.preferences);
+        this.owner.fetchController.setPlaybackAgnosticUserPreferences(this.preferences);
     }
 }

@@ -17,6 +17,6 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda31 i
 
     @Override
     public final void run() {
-        this.owner.mediaFetchController.onSeek(this.seekTime);
+        this.owner.fetchController.onSeek(this.seekTime);
     }
 }

@@ -89,7 +89,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda32 i
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.values).get(45756615L);
             // Needs a true Boolean (type 1) under key 45756615 and the captured flag before the
             // first clip's source is marked as loading.
-            if (configValue != null && configValue.type == 1 && (Boolean) configValue.value && this.flag) {
+            if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value && this.flag) {
                 PlaybackControllerWrapper playbackControllerWrapper = clipWrapper.controllerWrapper;
                 AdaptationType adaptationType = AdaptationType.ABR;
                 playbackControllerWrapper.source.loading = true;

@@ -97,7 +97,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda39 i
                                     }
                                     config.getClass();
                                     ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(config.values).get(45382718L);
-                                    if (configValue != null && configValue.type == 2) {
+                                    if (configValue != null && configValue.valueCase == 2) {
                                         flagStartMs = (Long) configValue.value;
                                     }
                                 }
@@ -119,7 +119,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda39 i
                     long clipEndMs = request.clipEndMs;
                     // time is always null here, so an absent end also yields null.
                     Time clipEnd = clipEndMs != -1L ? new Time(clipEndMs, 1000L) : time;
-                    VideoClipOrError clipOrError = owner.mediaFetchController.queueVideoClip(playbackController, startTime, clipStart, clipEnd);
+                    VideoClipOrError clipOrError = owner.fetchController.queueVideoClip(playbackController, startTime, clipStart, clipEnd);
                     VideoClip videoClip = clipOrError.getVideoClip();
                     // On success the clip is stored on the caller's ClipWrapper, the same field
                     // Lambda4 later clears.

@@ -52,7 +52,7 @@ class AsyncMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Erro
     @Override
     public final long getClipTimeMs(PlaybackClip clip) {
         AsyncMediaFetchControllerWrapper asyncMediaFetchControllerWrapper = this.owner;
-        ExperimentFlags experimentFlags = asyncMediaFetchControllerWrapper.playerContext.authServiceProvider;
+        ExperimentFlags experimentFlags = asyncMediaFetchControllerWrapper.environment.authServiceProvider;
         if (experimentFlags.counter + 470 >= 0) {
             boolean flagEnabled = FlagState.instance.enabled;
         }
@@ -68,20 +68,20 @@ class AsyncMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Erro
             }
             // Looks up the entry keyed 45830798, whose use of type 1 is read here as a Boolean. An
             // absent entry, or one of another type, keeps passClip false.
-            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.entries).get(45830798L);
-            if (configValue != null && configValue.type == 1) {
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45830798L);
+            if (configValue != null && configValue.valueCase == 1) {
                 passClip = (Boolean) configValue.value;
             }
         }
         // When passClip is true the real clip is passed. Otherwise null is passed, and the
         // listener gets only the non-clip-specific time.
-        return asyncMediaFetchControllerWrapper.playbackListener.getClipTimeMs(true != passClip ? null : clip);
+        return asyncMediaFetchControllerWrapper.sessionManager.getClipTimeMs(true != passClip ? null : clip);
     }
 
     @Override
     public final void reportError(PlaybackClip clip, ErrorCategory errorCategory, ErrorConverter errorConverter) {
         AsyncMediaFetchControllerWrapper asyncMediaFetchControllerWrapper = this.owner;
-        ExperimentFlags experimentFlags = asyncMediaFetchControllerWrapper.playerContext.authServiceProvider;
+        ExperimentFlags experimentFlags = asyncMediaFetchControllerWrapper.environment.authServiceProvider;
         if (experimentFlags.counter + 470 >= 0) {
             boolean flagEnabled = FlagState.instance.enabled;
         }
@@ -93,14 +93,14 @@ class AsyncMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Erro
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
-            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.entries).get(45830798L);
-            if (configValue != null && configValue.type == 1) {
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45830798L);
+            if (configValue != null && configValue.valueCase == 1) {
                 passClip = (Boolean) configValue.value;
             }
         }
         // This uses the same flag rule as getClipTimeMs. The error category and converter are
         // always forwarded; only the clip may be replaced by null.
-        asyncMediaFetchControllerWrapper.playbackListener.reportError(true != passClip ? null : clip, errorCategory, errorConverter);
+        asyncMediaFetchControllerWrapper.sessionManager.reportError(true != passClip ? null : clip, errorCategory, errorConverter);
     }
 
     @Override
@@ -131,7 +131,7 @@ class AsyncMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Erro
         } else {
             clipWrapper = null;
         }
-        ExperimentFlags experimentFlags = asyncMediaFetchControllerWrapper.playerContext.authServiceProvider;
+        ExperimentFlags experimentFlags = asyncMediaFetchControllerWrapper.environment.authServiceProvider;
         if (experimentFlags.counter + 427 >= 0) {
             boolean flagEnabled = FlagState.instance.enabled;
         }
@@ -169,11 +169,11 @@ class AsyncMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Erro
             }
             // The entry keyed 45798722 must be a type-1 Boolean set to true. Only then can the
             // early path below run.
-            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.entries).get(45798722L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45798722L);
             // Early path: the flag is on, the queue is non-empty, and the failed clip is not its
             // head. For example, if the second clip of [A, B] fails, a refresh happens when B is
             // still queued, priority is kept, and A is not cleared.
-            if (configValue != null && configValue.type == 1 && (Boolean) configValue.value && clipWrapper != null && clipWrapper.clip != clip) {
+            if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value && clipWrapper != null && clipWrapper.clip != clip) {
                 if (clipQueue.findClip(clip) != null) {
                     asyncMediaFetchControllerWrapper.refreshQueue();
                 }

@@ -47,7 +47,7 @@ class AsyncMediaFetchControllerWrapper$MediaFetchCallbacksImpl extends MediaFetc
         } catch (Throwable th) {
             AsyncMediaFetchControllerWrapper asyncMediaFetchControllerWrapper = this.owner;
             ExceptionLogger.log(asyncMediaFetchControllerWrapper.errorHandler.reporter, th, "fail to acquireNetworkPriority");
-            ExperimentFlags experimentFlags = asyncMediaFetchControllerWrapper.playerContext.cookieHelper;
+            ExperimentFlags experimentFlags = asyncMediaFetchControllerWrapper.environment.cookieHelper;
             if (experimentFlags.counter + 148 >= 0) {
                 boolean flagEnabled = FlagState.instance.enabled;
             }
@@ -82,9 +82,9 @@ class AsyncMediaFetchControllerWrapper$MediaFetchCallbacksImpl extends MediaFetc
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.DEFAULT;
                 }
-                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.entries).get(45460166L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45460166L);
                 // The error is swallowed while this experiment is on.
-                if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+                if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                     return;
                 }
             }
@@ -101,7 +101,7 @@ class AsyncMediaFetchControllerWrapper$MediaFetchCallbacksImpl extends MediaFetc
             // share one instance. This relies on sharedSupplier being a
             // ClientInfoModule$$ExternalSyntheticLambda1, or the cast fails and that failure is
             // logged and rethrown.
-            return (InnertubeContext$ClientInfo) ((ClientInfoModule$$ExternalSyntheticLambda1) this.owner.sharedSupplier).clientInfoSource.createBuilder().build();
+            return (InnertubeContext$ClientInfo) ((ClientInfoModule$$ExternalSyntheticLambda1) this.owner.supplier).clientInfoSource.createBuilder().build();
         } catch (Throwable th) {
             ExceptionLogger.log(this.owner.errorHandler.reporter, th, "fail to getClientInfo");
             throw th;
@@ -128,7 +128,7 @@ class AsyncMediaFetchControllerWrapper$MediaFetchCallbacksImpl extends MediaFetc
         } catch (Throwable th) {
             AsyncMediaFetchControllerWrapper asyncMediaFetchControllerWrapper = this.owner;
             ExceptionLogger.log(asyncMediaFetchControllerWrapper.errorHandler.reporter, th, "fail to getCurrentPlaybackPosition");
-            ExperimentFlags experimentFlags = asyncMediaFetchControllerWrapper.playerContext.cookieHelper;
+            ExperimentFlags experimentFlags = asyncMediaFetchControllerWrapper.environment.cookieHelper;
             if (experimentFlags.counter + 148 >= 0) {
                 boolean flagEnabled = FlagState.instance.enabled;
             }
@@ -161,9 +161,9 @@ class AsyncMediaFetchControllerWrapper$MediaFetchCallbacksImpl extends MediaFetc
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.DEFAULT;
                 }
-                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.entries).get(45460166L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45460166L);
                 // The error is swallowed while this experiment is on.
-                if (configValue != null && configValue.type == 1 && (Boolean) configValue.value) {
+                if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                     return null;
                 }
             }
@@ -185,6 +185,6 @@ class AsyncMediaFetchControllerWrapper$MediaFetchCallbacksImpl extends MediaFetc
     @Override // com.google.android.libraries.youtube.media.interfaces.MediaFetchCallbacks
     public final void prefetch(boolean enable) {
         // The enable value is forwarded to the playback listener unchanged.
-        this.owner.playbackListener.onPrefetch(enable);
+        this.owner.sessionManager.onPrefetch(enable);
     }
 }

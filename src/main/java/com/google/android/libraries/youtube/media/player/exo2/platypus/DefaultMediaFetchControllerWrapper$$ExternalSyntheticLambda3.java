@@ -1,7 +1,7 @@
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
 import com.google.android.libraries.youtube.media.interfaces.MediaFetchController;
-import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass$MediaFetchHotConfig;
+import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass;
 
 import unnamed.Consumer2;
 import unnamed.PlayerLock;
@@ -16,7 +16,7 @@ public final class DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda3 
     @Override // unnamed.Consumer2
     public final void accept(Object obj) {
         DefaultMediaFetchControllerWrapper defaultMediaFetchControllerWrapper = this.f$0;
-        MediaFetchHotConfigOuterClass$MediaFetchHotConfig mediaFetchHotConfigOuterClass$MediaFetchHotConfig = (MediaFetchHotConfigOuterClass$MediaFetchHotConfig) obj;
+        MediaFetchHotConfigOuterClass.MediaFetchHotConfig mediaFetchHotConfigOuterClass$MediaFetchHotConfig = (MediaFetchHotConfigOuterClass.MediaFetchHotConfig) obj;
         // The null check and the call both sit inside the player lock. With no fetch controller
         // the hot config is dropped, and nothing here replays it later.
         synchronized (PlayerLock.class) {

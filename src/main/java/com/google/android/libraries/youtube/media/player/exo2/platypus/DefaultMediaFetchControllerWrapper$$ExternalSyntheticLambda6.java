@@ -142,7 +142,7 @@ public final class DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda6 
                 // the thread state when none is set. It is attached with the direct executor.
                 ThreadTraceState threadTraceState = (ThreadTraceState) TraceState.threadState.get();
                 Trace currentTrace = threadTraceState.currentTrace;
-                Trace trace = currentTrace == null || currentTrace == Traces.NONE ? Tracer.resolveTrace(threadTraceState) : currentTrace;
+                Trace trace = currentTrace == null || currentTrace == Traces.EMPTY ? Tracer.resolveTrace(threadTraceState) : currentTrace;
                 TracedCallback tracedCallback = new TracedCallback(trace, loggingCallback);
                 submit.addListener(new CallbackListener(submit, tracedCallback), directExecutor);
                 return;

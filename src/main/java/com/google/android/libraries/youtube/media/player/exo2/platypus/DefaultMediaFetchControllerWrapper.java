@@ -25,8 +25,8 @@ import com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush
 import com.google.android.libraries.youtube.media.view.ViewportDimensionsSupplier;
 import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass$MediaFetchColdConfig;
-import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass$MediaFetchHotConfig;
+import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass;
+import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass;
 import com.google.protos.youtube.api.innertube.StreamingDataOuterClass$StreamingData;
 
 import java.util.Collections;
@@ -190,10 +190,10 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     ConfigChangeMapper configChangeMapper = new ConfigChangeMapper();
     StreamSource updates = experimentValues.updates;
     MappedStream mappedStream = new MappedStream(updates, configChangeMapper);
-    StreamFunction observableAssembly = StreamPlugins.onObservableAssembly;
+    Function3 observableAssembly = StreamPlugins.onObservableAssembly;
     StreamFunction identity = StreamFunctions.IDENTITY;
     DistinctStream distinctStream = new DistinctStream(mappedStream, StreamHelpers.EQUALS);
-    StreamFunction distinctAssembly = StreamPlugins.onObservableAssembly;
+    Function3 distinctAssembly = StreamPlugins.onObservableAssembly;
     int bufferSize = FlowableSource.BUFFER_SIZE;
     playerScheduledExecutorService.getClass();
     StreamHelpers.verifyPositive(bufferSize, "bufferSize");
@@ -202,7 +202,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     // getClass call and verifyPositive reject a null executor or a non-positive buffer size before
     // anything is built.
     StreamSource observedUpdates = new ObserveOnStream(distinctStream, playerScheduledExecutorService, bufferSize);
-    StreamFunction observeOnAssembly = StreamPlugins.onObservableAssembly;
+    Function3 observeOnAssembly = StreamPlugins.onObservableAssembly;
     DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda3 onConfigChanged = new DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda3(this);
     ErrorConsumer onError = StreamFunctions.ON_ERROR_MISSING;
     CompletionAction onComplete = StreamFunctions.EMPTY_ACTION;
@@ -211,7 +211,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     // other throwable has fatal errors rethrown first, is then reported to the plugin error hook,
     // and is finally wrapped as the cause of a new NPE.
     try {
-      StreamBiFunction subscribeHook = StreamPlugins.onObservableSubscribe;
+      SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
       observedUpdates.subscribe(configObserver);
     } catch (NullPointerException e) {
       throw e;
@@ -224,11 +224,11 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       throw npe;
     }
     FlowableSource trackSelections = new MappedFlowable(ohemTrackSelectionSupplier, identity);
-    StreamFunction flowableAssembly = StreamPlugins.onFlowableAssembly;
+    Function3 flowableAssembly = StreamPlugins.onFlowableAssembly;
     DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda4 onTrackSelection = new DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda4(this);
     LambdaFlowableSubscriber trackSubscriber = new LambdaFlowableSubscriber(onTrackSelection, onError, onComplete);
     try {
-      StreamBiFunction subscribeHook = StreamPlugins.onFlowableSubscribe;
+      SubscribeHook subscribeHook = StreamPlugins.onFlowableSubscribe;
       trackSelections.subscribe(trackSubscriber);
     } catch (NullPointerException e) {
       throw e;
@@ -260,7 +260,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         Object defaultConfig = ClientConfig.DEFAULT;
         BlockingValueObserver observer = new FirstValueObserver();
         try {
-          StreamBiFunction subscribeHook = StreamPlugins.onObservableSubscribe;
+          SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
           configUpdates.subscribe(observer);
         } catch (NullPointerException e) {
           throw e;
@@ -295,9 +295,9 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     ColdConfigContainer coldContainer = environment.coldConfigSource.getConfig().coldConfigContainer;
     // Both the container and its coldConfig may be null. Each falls back to a default, so
     // coldConfig is never null here.
-    MediaFetchColdConfigOuterClass$MediaFetchColdConfig coldConfig = (coldContainer == null ? ColdConfigContainer.DEFAULT : coldContainer).coldConfig;
+    MediaFetchColdConfigOuterClass.MediaFetchColdConfig coldConfig = (coldContainer == null ? ColdConfigContainer.DEFAULT : coldContainer).coldConfig;
     if (coldConfig == null) {
-      coldConfig = MediaFetchColdConfigOuterClass$MediaFetchColdConfig.getDefaultInstance();
+      coldConfig = MediaFetchColdConfigOuterClass.MediaFetchColdConfig.getDefaultInstance();
     }
     ExperimentValues hotValues = environment.experimentValues;
     ClientConfig hotClientConfig;
@@ -306,7 +306,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       Object defaultConfig = ClientConfig.DEFAULT;
       BlockingValueObserver observer = new FirstValueObserver();
       try {
-        StreamBiFunction subscribeHook = StreamPlugins.onObservableSubscribe;
+        SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
         configUpdates.subscribe(observer);
       } catch (NullPointerException e) {
         throw e;
@@ -323,10 +323,10 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       hotClientConfig = hotValues.cachedConfig;
     }
     HotConfigContainer hotContainer = hotClientConfig.hotConfigContainer;
-    MediaFetchHotConfigOuterClass$MediaFetchHotConfig configuredHotConfig = (hotContainer == null ? HotConfigContainer.DEFAULT : hotContainer).hotConfig;
+    MediaFetchHotConfigOuterClass.MediaFetchHotConfig configuredHotConfig = (hotContainer == null ? HotConfigContainer.DEFAULT : hotContainer).hotConfig;
     // Same two-level fallback as for the cold config, so hotConfig is never null.
-    MediaFetchHotConfigOuterClass$MediaFetchHotConfig hotConfig = configuredHotConfig == null
-        ? MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance() : configuredHotConfig;
+    MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig = configuredHotConfig == null
+        ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : configuredHotConfig;
     // The viewport is read once, at construction. Later changes arrive through update(), which is
     // registered at the end of the constructor.
     PlaybackOptions viewport = (PlaybackOptions) viewportSupplier.get();
@@ -345,7 +345,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         Object defaultConfig = ClientConfig.DEFAULT;
         BlockingValueObserver observer = new FirstValueObserver();
         try {
-          StreamBiFunction subscribeHook = StreamPlugins.onObservableSubscribe;
+          SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
           configUpdates.subscribe(observer);
         } catch (NullPointerException e) {
           throw e;
@@ -391,7 +391,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         Object defaultConfig = ClientConfig.DEFAULT;
         BlockingValueObserver observer = new FirstValueObserver();
         try {
-          StreamBiFunction subscribeHook = StreamPlugins.onObservableSubscribe;
+          SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
           configUpdates.subscribe(observer);
         } catch (NullPointerException e) {
           throw e;
@@ -433,7 +433,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         Object defaultConfig = ClientConfig.DEFAULT;
         BlockingValueObserver observer = new FirstValueObserver();
         try {
-          StreamBiFunction subscribeHook = StreamPlugins.onObservableSubscribe;
+          SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
           configUpdates.subscribe(observer);
         } catch (NullPointerException e) {
           throw e;
@@ -476,7 +476,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     this.lifecycleRegistry = lifecycleRegistry;
     // Observer and lifecycle registration come last, so update() and lifecycle callbacks never see
     // unassigned final fields such as fetchController, environment or scheduler.
-    int defaultValue = TimeRangeMath.DEFAULT_VALUE;
+    int defaultValue = TimeRangeMath.DEFAULT;
     viewportSupplier.addObserver(this);
     lifecycleRegistry.register(this);
   }
@@ -537,7 +537,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         Object defaultConfig = ClientConfig.DEFAULT;
         BlockingValueObserver observer = new FirstValueObserver();
         try {
-          StreamBiFunction subscribeHook = StreamPlugins.onObservableSubscribe;
+          SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
           configUpdates.subscribe(observer);
           // The two markers are computed in both branches. Each is 0 when the object is present
           // and 1 when it is null.
@@ -573,8 +573,8 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         if (1 != noIntegration) {
           BufferManagerImpl onesieBufferManager = onesieIntegration.getBufferManager();
           if (onesieBufferManager != null) {
-            double videoBuffered = onesieBufferManager.getBufferedPosition(TrackType.TRACK_TYPE_VIDEO.value).toSeconds();
-            double audioBuffered = onesieBufferManager.getBufferedPosition(TrackType.TRACK_TYPE_AUDIO.value).toSeconds();
+            double videoBuffered = onesieBufferManager.getBufferedPosition(TrackType.TRACK_TYPE_VIDEO.id).toSeconds();
+            double audioBuffered = onesieBufferManager.getBufferedPosition(TrackType.TRACK_TYPE_AUDIO.id).toSeconds();
             liveModePlayback.eventLogger.log("oheb", "1;v." + videoBuffered + ";a." + audioBuffered);
           } else {
             liveModePlayback.eventLogger.log("oheb", "0");
@@ -655,7 +655,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         Object defaultConfig = ClientConfig.DEFAULT;
         BlockingValueObserver observer = new FirstValueObserver();
         try {
-          StreamBiFunction subscribeHook = StreamPlugins.onObservableSubscribe;
+          SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
           configUpdates.subscribe(observer);
         } catch (NullPointerException e) {
           throw e;
@@ -672,8 +672,8 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         clientConfig = hotValues.cachedConfig;
       }
       HotConfigContainer hotContainer = clientConfig.hotConfigContainer;
-      MediaFetchHotConfigOuterClass$MediaFetchHotConfig hotConfig = (hotContainer == null ? HotConfigContainer.DEFAULT : hotContainer).hotConfig;
-      if ((hotConfig == null ? MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance() : hotConfig).enableCacheSupplierFetch) {
+      MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig = (hotContainer == null ? HotConfigContainer.DEFAULT : hotContainer).hotConfig;
+      if ((hotConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : hotConfig).enableCacheSupplierFetch) {
         SabrCacheFactories sabrFactories = this.sabrFactories;
         EventLogger cacheLogger = liveModePlayback.eventLogger;
         CacheSupplier cacheSupplier = sabrFactories.cacheSupplier;
@@ -862,7 +862,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         Object defaultConfig = ClientConfig.DEFAULT;
         BlockingValueObserver observer = new FirstValueObserver();
         try {
-          StreamBiFunction subscribeHook = StreamPlugins.onObservableSubscribe;
+          SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
           configUpdates.subscribe(observer);
         } catch (NullPointerException e) {
           throw e;
@@ -879,8 +879,8 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         hotClientConfig = hotValues.cachedConfig;
       }
       HotConfigContainer hotContainer = hotClientConfig.hotConfigContainer;
-      MediaFetchHotConfigOuterClass$MediaFetchHotConfig hotConfig = (hotContainer == null ? HotConfigContainer.DEFAULT : hotContainer).hotConfig;
-      boolean useStartTime = (hotConfig == null ? MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance() : hotConfig).useStartTimeForLive;
+      MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig = (hotContainer == null ? HotConfigContainer.DEFAULT : hotContainer).hotConfig;
+      boolean useStartTime = (hotConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : hotConfig).useStartTimeForLive;
       // A start time is passed only when the start differs from the default and either the stream
       // is not special or useStartTimeForLive is set. For example, a start of 0 against the
       // default of 0 gives null. Time's second argument is ticks per second: 1000 for milliseconds
@@ -1057,7 +1057,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         Object defaultConfig = ClientConfig.DEFAULT;
         BlockingValueObserver observer = new FirstValueObserver();
         try {
-          StreamBiFunction subscribeHook = StreamPlugins.onObservableSubscribe;
+          SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
           configUpdates.subscribe(observer);
         } catch (NullPointerException e) {
           throw e;
@@ -1133,7 +1133,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
             Object defaultConfig = ClientConfig.DEFAULT;
             BlockingValueObserver observer = new FirstValueObserver();
             try {
-              StreamBiFunction subscribeHook = StreamPlugins.onObservableSubscribe;
+              SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
               configUpdates.subscribe(observer);
             } catch (NullPointerException subscribeError) {
               throw subscribeError;
@@ -1201,7 +1201,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
           Object defaultConfig = ClientConfig.DEFAULT;
           BlockingValueObserver observer = new FirstValueObserver();
           try {
-            StreamBiFunction subscribeHook = StreamPlugins.onObservableSubscribe;
+            SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
             configUpdates.subscribe(observer);
           } catch (NullPointerException e) {
             throw e;
@@ -1241,7 +1241,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
           Object defaultConfig = ClientConfig.DEFAULT;
           BlockingValueObserver observer = new FirstValueObserver();
           try {
-            StreamBiFunction subscribeHook = StreamPlugins.onObservableSubscribe;
+            SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
             configUpdates.subscribe(observer);
           } catch (NullPointerException e) {
             throw e;
@@ -1295,7 +1295,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         Object defaultConfig = ClientConfig.DEFAULT;
         BlockingValueObserver observer = new FirstValueObserver();
         try {
-          StreamBiFunction subscribeHook = StreamPlugins.onObservableSubscribe;
+          SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
           configUpdates.subscribe(observer);
         } catch (NullPointerException e) {
           throw e;
@@ -1370,7 +1370,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
             Object defaultConfig = ClientConfig.DEFAULT;
             BlockingValueObserver observer = new FirstValueObserver();
             try {
-              StreamBiFunction subscribeHook = StreamPlugins.onObservableSubscribe;
+              SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
               configUpdates.subscribe(observer);
             } catch (NullPointerException e) {
               throw e;
@@ -1409,7 +1409,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
             Object defaultConfig = ClientConfig.DEFAULT;
             BlockingValueObserver observer = new FirstValueObserver();
             try {
-              StreamBiFunction subscribeHook = StreamPlugins.onObservableSubscribe;
+              SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
               configUpdates.subscribe(observer);
             } catch (NullPointerException e) {
               throw e;
@@ -1456,7 +1456,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
             Object defaultConfig = ClientConfig.DEFAULT;
             BlockingValueObserver observer = new FirstValueObserver();
             try {
-              StreamBiFunction subscribeHook = StreamPlugins.onObservableSubscribe;
+              SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
               configUpdates.subscribe(observer);
             } catch (NullPointerException e) {
               throw e;
@@ -1552,7 +1552,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         Object defaultConfig = ClientConfig.DEFAULT;
         BlockingValueObserver observer = new FirstValueObserver();
         try {
-          StreamBiFunction subscribeHook = StreamPlugins.onObservableSubscribe;
+          SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
           configUpdates.subscribe(observer);
         } catch (NullPointerException e) {
           throw e;
@@ -1659,7 +1659,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
           Object defaultConfig = ClientConfig.DEFAULT;
           BlockingValueObserver observer = new FirstValueObserver();
           try {
-            StreamBiFunction subscribeHook = StreamPlugins.onObservableSubscribe;
+            SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
             configUpdates.subscribe(observer);
           } catch (NullPointerException e) {
             throw e;
@@ -1734,7 +1734,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         Object defaultConfig = ClientConfig.DEFAULT;
         BlockingValueObserver observer = new FirstValueObserver();
         try {
-          StreamBiFunction subscribeHook = StreamPlugins.onObservableSubscribe;
+          SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
           configUpdates.subscribe(observer);
         } catch (NullPointerException e) {
           throw e;
@@ -1797,10 +1797,10 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     }
     ConfigSource coldConfigSource = environment.coldConfigSource;
     ColdConfigContainer coldContainer = coldConfigSource.getConfig().coldConfigContainer;
-    MediaFetchColdConfigOuterClass$MediaFetchColdConfig coldConfig = (coldContainer == null ? ColdConfigContainer.DEFAULT : coldContainer).coldConfig;
+    MediaFetchColdConfigOuterClass.MediaFetchColdConfig coldConfig = (coldContainer == null ? ColdConfigContainer.DEFAULT : coldContainer).coldConfig;
     // useThreadsafeRestart is read once, before locking. Both the in-lock branch and the
     // after-lock branch decide from this single value, so exactly one of them can run.
-    boolean threadsafeRestart = (coldConfig == null ? MediaFetchColdConfigOuterClass$MediaFetchColdConfig.getDefaultInstance() : coldConfig).useThreadsafeRestart;
+    boolean threadsafeRestart = (coldConfig == null ? MediaFetchColdConfigOuterClass.MediaFetchColdConfig.getDefaultInstance() : coldConfig).useThreadsafeRestart;
     // The fetch controller is moved to the queued clip before clipQueue.transitionToClip runs. If
     // the fetch controller refuses the transition, a fatal error is reported and the clip queue is
     // left untouched.
@@ -1820,16 +1820,16 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       // point of use, not taken from the earlier read.
       if (!threadsafeRestart) {
         ColdConfigContainer lockedContainer = coldConfigSource.getConfig().coldConfigContainer;
-        MediaFetchColdConfigOuterClass$MediaFetchColdConfig lockedConfig = (lockedContainer == null ? ColdConfigContainer.DEFAULT : lockedContainer).coldConfig;
-        if ((lockedConfig == null ? MediaFetchColdConfigOuterClass$MediaFetchColdConfig.getDefaultInstance() : lockedConfig).restartPrefetchEvaluationEnabled) {
+        MediaFetchColdConfigOuterClass.MediaFetchColdConfig lockedConfig = (lockedContainer == null ? ColdConfigContainer.DEFAULT : lockedContainer).coldConfig;
+        if ((lockedConfig == null ? MediaFetchColdConfigOuterClass.MediaFetchColdConfig.getDefaultInstance() : lockedConfig).restartPrefetchEvaluationEnabled) {
           fetchController.restartPrefetchEvaluation(RestartPrefetchEvaluationSource.TRANSITION_TO_QUEUED_CLIP);
         }
       }
     }
     if (threadsafeRestart) {
       ColdConfigContainer currentContainer = environment.coldConfigSource.getConfig().coldConfigContainer;
-      MediaFetchColdConfigOuterClass$MediaFetchColdConfig currentConfig = (currentContainer == null ? ColdConfigContainer.DEFAULT : currentContainer).coldConfig;
-      if ((currentConfig == null ? MediaFetchColdConfigOuterClass$MediaFetchColdConfig.getDefaultInstance() : currentConfig).restartPrefetchEvaluationEnabled) {
+      MediaFetchColdConfigOuterClass.MediaFetchColdConfig currentConfig = (currentContainer == null ? ColdConfigContainer.DEFAULT : currentContainer).coldConfig;
+      if ((currentConfig == null ? MediaFetchColdConfigOuterClass.MediaFetchColdConfig.getDefaultInstance() : currentConfig).restartPrefetchEvaluationEnabled) {
         this.fetchController.restartPrefetchEvaluationThreadsafe(RestartPrefetchEvaluationSource.TRANSITION_TO_QUEUED_CLIP);
       }
     }
@@ -1895,7 +1895,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
           Object defaultConfig = ClientConfig.DEFAULT;
           BlockingValueObserver observer = new FirstValueObserver();
           try {
-            StreamBiFunction subscribeHook = StreamPlugins.onObservableSubscribe;
+            SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
             configUpdates.subscribe(observer);
           } catch (NullPointerException e) {
             throw e;
@@ -1957,7 +1957,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
           Object defaultConfig = ClientConfig.DEFAULT;
           BlockingValueObserver observer = new FirstValueObserver();
           try {
-            StreamBiFunction subscribeHook = StreamPlugins.onObservableSubscribe;
+            SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
             configUpdates.subscribe(observer);
           } catch (NullPointerException e) {
             throw e;
@@ -1997,8 +1997,8 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     LogTag logTag = LogTag.ABR;
     ConfigSource coldConfigSource = environment.coldConfigSource;
     ColdConfigContainer coldContainer = coldConfigSource.getConfig().coldConfigContainer;
-    MediaFetchColdConfigOuterClass$MediaFetchColdConfig coldConfig = (coldContainer == null ? ColdConfigContainer.DEFAULT : coldContainer).coldConfig;
-    boolean threadsafeRestart = (coldConfig == null ? MediaFetchColdConfigOuterClass$MediaFetchColdConfig.getDefaultInstance() : coldConfig).useThreadsafeRestart;
+    MediaFetchColdConfigOuterClass.MediaFetchColdConfig coldConfig = (coldContainer == null ? ColdConfigContainer.DEFAULT : coldContainer).coldConfig;
+    boolean threadsafeRestart = (coldConfig == null ? MediaFetchColdConfigOuterClass.MediaFetchColdConfig.getDefaultInstance() : coldConfig).useThreadsafeRestart;
     // truncateQueue(0) drops every queued clip, the current one included. truncateToCurrent uses 1
     // and so keeps the head clip.
     synchronized (MediaFetchLock.class) {
@@ -2006,16 +2006,16 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       fetchController.truncateQueue(0);
       if (!threadsafeRestart) {
         ColdConfigContainer lockedContainer = coldConfigSource.getConfig().coldConfigContainer;
-        MediaFetchColdConfigOuterClass$MediaFetchColdConfig lockedConfig = (lockedContainer == null ? ColdConfigContainer.DEFAULT : lockedContainer).coldConfig;
-        if ((lockedConfig == null ? MediaFetchColdConfigOuterClass$MediaFetchColdConfig.getDefaultInstance() : lockedConfig).restartPrefetchEvaluationEnabled) {
+        MediaFetchColdConfigOuterClass.MediaFetchColdConfig lockedConfig = (lockedContainer == null ? ColdConfigContainer.DEFAULT : lockedContainer).coldConfig;
+        if ((lockedConfig == null ? MediaFetchColdConfigOuterClass.MediaFetchColdConfig.getDefaultInstance() : lockedConfig).restartPrefetchEvaluationEnabled) {
           fetchController.restartPrefetchEvaluation(RestartPrefetchEvaluationSource.TRUNCATE_QUEUE);
         }
       }
     }
     if (threadsafeRestart) {
       ColdConfigContainer currentContainer = environment.coldConfigSource.getConfig().coldConfigContainer;
-      MediaFetchColdConfigOuterClass$MediaFetchColdConfig currentConfig = (currentContainer == null ? ColdConfigContainer.DEFAULT : currentContainer).coldConfig;
-      if ((currentConfig == null ? MediaFetchColdConfigOuterClass$MediaFetchColdConfig.getDefaultInstance() : currentConfig).restartPrefetchEvaluationEnabled) {
+      MediaFetchColdConfigOuterClass.MediaFetchColdConfig currentConfig = (currentContainer == null ? ColdConfigContainer.DEFAULT : currentContainer).coldConfig;
+      if ((currentConfig == null ? MediaFetchColdConfigOuterClass.MediaFetchColdConfig.getDefaultInstance() : currentConfig).restartPrefetchEvaluationEnabled) {
         this.fetchController.restartPrefetchEvaluationThreadsafe(RestartPrefetchEvaluationSource.TRUNCATE_QUEUE);
       }
     }
@@ -2118,7 +2118,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
           Object defaultConfig = ClientConfig.DEFAULT;
           BlockingValueObserver observer = new FirstValueObserver();
           try {
-            StreamBiFunction subscribeHook = StreamPlugins.onObservableSubscribe;
+            SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
             configUpdates.subscribe(observer);
           } catch (NullPointerException e) {
             throw e;

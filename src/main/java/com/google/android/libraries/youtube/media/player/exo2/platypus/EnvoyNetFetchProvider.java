@@ -13,8 +13,8 @@ import android.content.Context;
 import com.google.android.libraries.youtube.media.interfaces.Executor;
 import com.google.android.libraries.youtube.media.interfaces.NetFetch;
 import com.google.android.libraries.youtube.media.interfaces.NetFetchFactory;
-import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass$EnvoyNetFetchConfig;
-import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass$MediaFetchColdConfig;
+import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass;
+import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass;
 
 import unnamed.CacheContext;
 import unnamed.ErrorLogger;
@@ -108,12 +108,12 @@ public class EnvoyNetFetchProvider {
             // for its default instance, so the chain always reaches a non-null Envoy config.
             ClientConfigHolder clientConfigHolder = this.cacheContext.config.get().clientConfig;
             clientConfigHolder = clientConfigHolder == null ? ClientConfigHolder.DEFAULT : clientConfigHolder;
-            MediaFetchColdConfigOuterClass$MediaFetchColdConfig mediaFetchColdConfig = clientConfigHolder.coldConfig;
+            MediaFetchColdConfigOuterClass.MediaFetchColdConfig mediaFetchColdConfig = clientConfigHolder.coldConfig;
             mediaFetchColdConfig = mediaFetchColdConfig == null
-                    ? MediaFetchColdConfigOuterClass$MediaFetchColdConfig.getDefaultInstance() : mediaFetchColdConfig;
-            MediaFetchColdConfigOuterClass$EnvoyNetFetchConfig envoyNetFetchConfig = mediaFetchColdConfig.envoyConfig;
-            MediaFetchColdConfigOuterClass$EnvoyNetFetchConfig envoyNetFetchConfig2 = envoyNetFetchConfig == null
-                    ? MediaFetchColdConfigOuterClass$EnvoyNetFetchConfig.getDefaultInstance() : envoyNetFetchConfig;
+                    ? MediaFetchColdConfigOuterClass.MediaFetchColdConfig.getDefaultInstance() : mediaFetchColdConfig;
+            MediaFetchColdConfigOuterClass.EnvoyNetFetchConfig envoyNetFetchConfig = mediaFetchColdConfig.envoyConfig;
+            MediaFetchColdConfigOuterClass.EnvoyNetFetchConfig envoyNetFetchConfig2 = envoyNetFetchConfig == null
+                    ? MediaFetchColdConfigOuterClass.EnvoyNetFetchConfig.getDefaultInstance() : envoyNetFetchConfig;
             envoyNetFetchConfig2.getClass();
             // Opens a trace section named platypus just before the factory call.
             PerfTrace.begin(PerfTrace.TRACK, "platypus");

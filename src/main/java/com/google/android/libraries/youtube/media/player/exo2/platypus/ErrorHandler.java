@@ -13,9 +13,9 @@ import android.os.Handler;
 
 import com.google.android.libraries.youtube.media.interfaces.FallbackConfig;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException;
-import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException$ErrorType;
+import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException;
 import com.google.protos.youtube.api.innertube.ClientErrorOuterClass$ClientError;
-import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass$MediaFetchHotConfig;
+import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass;
 
 import java.util.Optional;
 
@@ -200,17 +200,17 @@ class ErrorHandler {
                 flags = ExperimentFlags.DEFAULT;
             }
             ExperimentFlags flags2 = flags;
-            MediaFetchHotConfigOuterClass$MediaFetchHotConfig hotConfig = flags2.hotConfig;
+            MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig = flags2.hotConfig;
             if (hotConfig == null) {
-                hotConfig = MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance();
+                hotConfig = MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance();
             }
-            MediaFetchHotConfigOuterClass$MediaFetchHotConfig fetchConfig2 = hotConfig;
+            MediaFetchHotConfigOuterClass.MediaFetchHotConfig fetchConfig2 = hotConfig;
             // Returns early only when both the flag is set and the type is PARSE_FAILURE, so no
             // player error is raised in that case. Every other combination continues on to
             // dispatch.
             if (fetchConfig2.logOnlyParseFailures) {
-                PlatypusException$ErrorType errorType2 = exception.errorType;
-                PlatypusException$ErrorType errorType4 = PlatypusException$ErrorType.PARSE_FAILURE;
+                PlatypusException.ErrorType errorType2 = exception.errorType;
+                PlatypusException.ErrorType errorType4 = PlatypusException.ErrorType.PARSE_FAILURE;
                 if (errorType2 == errorType4) {
                     String key = session.videoId;
                     this.callbacks.logException(key, exception);
@@ -218,7 +218,7 @@ class ErrorHandler {
                 }
             }
             long l = this.callbacks.getTimeMs();
-            PlatypusException$ErrorType errorType = exception.errorType;
+            PlatypusException.ErrorType errorType = exception.errorType;
             String errorType3;
             // Chooses the code by ordinal: 0 and 1 give fmt.unplayable, 2 gives fmt.unparseable, 3
             // and 4 give player.fatalexception, and 5 gives buffer.mismatch. Any other ordinal

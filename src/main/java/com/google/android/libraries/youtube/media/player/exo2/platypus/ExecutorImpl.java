@@ -106,7 +106,7 @@ public class ExecutorImpl extends Executor implements java.util.concurrent.Execu
             }
             configMap.getClass();
             // Experiment 45711912 selects the serialized execution path.
-            ExperimentValue experimentValue = (ExperimentValue) Collections.unmodifiableMap(configMap.entries).get(45711912L);
+            ExperimentValue experimentValue = (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(45711912L);
             // Case 1 is the variant the code casts to Boolean, so any other value type leaves the
             // flag false instead of failing the cast.
             if (experimentValue != null && experimentValue.valueCase == 1) {
@@ -309,7 +309,7 @@ public class ExecutorImpl extends Executor implements java.util.concurrent.Execu
                     }
                     configMap.getClass();
                     // Experiment 45460166 suppresses rethrowing scheduling failures.
-                    ExperimentValue experimentValue = (ExperimentValue) Collections.unmodifiableMap(configMap.entries).get(45460166L);
+                    ExperimentValue experimentValue = (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(45460166L);
                     // Returning here swallows the original failure after it has been logged. The
                     // flag must be present, boolean and true.
                     if (experimentValue != null && experimentValue.valueCase == 1 && (Boolean) experimentValue.value) {
@@ -366,7 +366,7 @@ public class ExecutorImpl extends Executor implements java.util.concurrent.Execu
                     }
                     configMap.getClass();
                     // Experiment 45460166 suppresses rethrowing scheduling failures.
-                    ExperimentValue experimentValue = (ExperimentValue) Collections.unmodifiableMap(configMap.entries).get(45460166L);
+                    ExperimentValue experimentValue = (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(45460166L);
                     if (experimentValue != null && experimentValue.valueCase == 1 && (Boolean) experimentValue.value) {
                         return;
                     }

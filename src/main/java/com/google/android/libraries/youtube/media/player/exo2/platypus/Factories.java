@@ -10,7 +10,7 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
 import android.os.Handler;
 
-import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass$FormatId;
+import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass;
 import com.google.android.libraries.youtube.innertube.model.media.VideoStreamingData;
 import com.google.android.libraries.youtube.media.interfaces.LiveVideoDetails;
 import com.google.android.libraries.youtube.media.interfaces.MediaFetchPlayerConfig;
@@ -21,7 +21,7 @@ import com.google.android.libraries.youtube.media.view.ViewportDimensionsSupplie
 import com.google.protos.youtube.api.innertube.LivePlayerConfigOuterClass$LivePlayerConfig;
 import com.google.protos.youtube.api.innertube.ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig;
 import com.google.protos.youtube.api.innertube.MediaCommonConfigOuterClass$MediaCommonConfig;
-import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass$MediaFetchColdConfig;
+import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass;
 
 import java.util.Collections;
 
@@ -106,14 +106,14 @@ class Factories {
         MediaCommonWrapper mediaCommonWrapper = session.playerConfig.mediaCommon;
         MediaFetchConfigWrapper fetchConfig = session.playerParams.configHolder.getConfig().mediaFetchConfig;
         String str = session.videoId;
-        MediaFetchColdConfigOuterClass$MediaFetchColdConfig mediaFetchColdConfigOuterClass$MediaFetchColdConfig = (fetchConfig == null ? MediaFetchConfigWrapper.DEFAULT_INSTANCE : fetchConfig).coldConfig;
+        MediaFetchColdConfigOuterClass.MediaFetchColdConfig mediaFetchColdConfigOuterClass$MediaFetchColdConfig = (fetchConfig == null ? MediaFetchConfigWrapper.DEFAULT_INSTANCE : fetchConfig).coldConfig;
         if (mediaFetchColdConfigOuterClass$MediaFetchColdConfig == null) {
-            mediaFetchColdConfigOuterClass$MediaFetchColdConfig = MediaFetchColdConfigOuterClass$MediaFetchColdConfig.getDefaultInstance();
+            mediaFetchColdConfigOuterClass$MediaFetchColdConfig = MediaFetchColdConfigOuterClass.MediaFetchColdConfig.getDefaultInstance();
         }
         bucket = VideoIdSampler.forVideo(str, mediaFetchColdConfigOuterClass$MediaFetchColdConfig.samplingConfig).getBucket();
         ArrayList arrayList = new ArrayList();
         for (FormatEntry formatEntry : (List<FormatEntry>) session.playerConfig.formats) {
-            arrayList.add(Integer.valueOf((formatEntry.formatId == null ? FormatIdOuterClass$FormatId.getDefaultInstance() : formatEntry.formatId).id));
+            arrayList.add(Integer.valueOf((formatEntry.formatId == null ? FormatIdOuterClass.FormatId.getDefaultInstance() : formatEntry.formatId).id));
         }
         // The id list is copied into a new ArrayList, so the config gets a list separate from the
         // local one.
@@ -142,7 +142,7 @@ class Factories {
             }
             configMap.getClass();
             // Experiment 45382718 holds the position value that is replaced by the start position.
-            ExperimentValue experimentValue = (ExperimentValue) Collections.unmodifiableMap(configMap.entries).get(45382718L);
+            ExperimentValue experimentValue = (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(45382718L);
             // Only the long variant (case 2) is used. A missing store, missing entry or other
             // value type gives 0, the same as when no experiment applies.
             if (experimentValue != null && experimentValue.valueCase == 2) {

@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.innertube.model.media.VideoStreamingData;
 import com.google.protos.youtube.api.innertube.MediaCommonConfigOuterClass$MediaCommonConfig;
-import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass$MediaFetchHotConfig;
+import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass;
 
 import java.util.Collections;
 import java.util.Optional;
@@ -146,7 +146,7 @@ public class PlatypusEnablingManager {
     configMap.getClass();
 
     ExperimentValue value =
-        (ExperimentValue) Collections.unmodifiableMap(configMap.experiments).get(45637332L);
+        (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(45637332L);
     if (value != null && value.valueCase == 1
         && (Boolean) value.value) {
       return true;
@@ -159,12 +159,12 @@ public class PlatypusEnablingManager {
    * Both missing levels fall back to default instances, so callers can read flags such as
    * enablePlatypusForLive without null checks.
    */
-  private MediaFetchHotConfigOuterClass$MediaFetchHotConfig getMediaFetchHotConfig() {
+  private MediaFetchHotConfigOuterClass.MediaFetchHotConfig getMediaFetchHotConfig() {
     ClientConfigProto clientConfig = loadHotConfig(playerState.clientContext).clientConfig;
-    MediaFetchHotConfigOuterClass$MediaFetchHotConfig mediaFetchHotConfig =
+    MediaFetchHotConfigOuterClass.MediaFetchHotConfig mediaFetchHotConfig =
         (clientConfig == null ? ClientConfigProto.defaultInstance : clientConfig).mediaFetchHotConfig;
     return mediaFetchHotConfig == null
-        ? MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance()
+        ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance()
         : mediaFetchHotConfig;
   }
 
@@ -177,7 +177,7 @@ public class PlatypusEnablingManager {
     }
     // With nothing cached, an observer is subscribed to the source and its value awaited; the
     // result is not written back to cached, so each such call subscribes again.
-    ByteStreamWriter source = clientContext.source;
+    ByteStreamWriter source = clientContext.configStream;
     Object defaultValue = AdInfoMessage.defaultInstance;
     ByteOutputBuffer observer = new ByteOutputBufferImpl();
     try {

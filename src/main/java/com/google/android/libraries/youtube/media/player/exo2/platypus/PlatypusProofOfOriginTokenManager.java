@@ -116,7 +116,7 @@ public class PlatypusProofOfOriginTokenManager extends ProofOfOriginTokenManager
         ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45462819L);
         // Only a value of type 1 holding true enables minting. A missing key, another type or a
         // false value all end the method with nothing done.
-        if (configValue != null && configValue.type == 1 && ((Boolean) configValue.value).booleanValue()) {
+        if (configValue != null && configValue.valueCase == 1 && ((Boolean) configValue.value).booleanValue()) {
             // A missing callback is logged as potoken.nocallback rather than thrown, so the caller
             // gets no signal apart from the log.
             if (onPoTokenMintedCallback == null) {

@@ -7,7 +7,7 @@
  */
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
-import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass$FormatId;
+import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass;
 import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
 
 import java.util.Objects;
@@ -42,17 +42,17 @@ public final class PlaybackControllerFormatInitMetadataHelper {
         while (true) {
             if (it.hasNext()) {
                 FormatStreamModel formatStreamModel = (FormatStreamModel) it.next();
-                FormatIdBuilder formatIdBuilder = (FormatIdBuilder) FormatIdOuterClass$FormatId.DEFAULT_INSTANCE.createBuilder();
+                FormatIdBuilder formatIdBuilder = (FormatIdBuilder) FormatIdOuterClass.FormatId.DEFAULT_INSTANCE.createBuilder();
                 int itag = formatStreamModel.formatStream.itag;
                 formatIdBuilder.copyOnWrite();
-                FormatIdOuterClass$FormatId idWithItag = (FormatIdOuterClass$FormatId) formatIdBuilder.instance;
+                FormatIdOuterClass.FormatId idWithItag = (FormatIdOuterClass.FormatId) formatIdBuilder.instance;
                 // Each field's has-bit is set beside its value: 1 for itag, 4 for mime type and 2
                 // for last-modified time.
                 idWithItag.bitField0 |= 1;
                 idWithItag.itag = itag;
                 String mimeType = formatStreamModel.formatStream.mimeType;
                 formatIdBuilder.copyOnWrite();
-                FormatIdOuterClass$FormatId idWithMimeType = (FormatIdOuterClass$FormatId) formatIdBuilder.instance;
+                FormatIdOuterClass.FormatId idWithMimeType = (FormatIdOuterClass.FormatId) formatIdBuilder.instance;
                 // Fails with NullPointerException on a null mime type before the builder is
                 // changed.
                 mimeType.getClass();
@@ -60,10 +60,10 @@ public final class PlaybackControllerFormatInitMetadataHelper {
                 idWithMimeType.mimeType = mimeType;
                 long lastModifiedMs = formatStreamModel.formatStream.lastModifiedMs;
                 formatIdBuilder.copyOnWrite();
-                FormatIdOuterClass$FormatId idWithLastModified = (FormatIdOuterClass$FormatId) formatIdBuilder.instance;
+                FormatIdOuterClass.FormatId idWithLastModified = (FormatIdOuterClass.FormatId) formatIdBuilder.instance;
                 idWithLastModified.bitField0 |= 2;
                 idWithLastModified.lastModifiedMs = lastModifiedMs;
-                FormatIdOuterClass$FormatId formatId = (FormatIdOuterClass$FormatId) formatIdBuilder.build();
+                FormatIdOuterClass.FormatId formatId = (FormatIdOuterClass.FormatId) formatIdBuilder.build();
                 Objects.checkIndex(0, 4);
                 formatId.getClass();
                 FormatInitResult fetchResult = formatInitSource.fetch(formatId);

@@ -86,9 +86,9 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
                     MediaClientConfig clientConfig;
                     // A loaded result of null falls back to MediaClientConfig.DEFAULT; nothing
                     // here writes the loaded config back into cached.
-                    if (configStore.cached == null) {
+                    if (configStore.cachedConfig == null) {
                         // Not cached yet: load the config synchronously.
-                        bvca source = configStore.source;
+                        bvca source = configStore.configStream;
                         Object defaultConfig = MediaClientConfig.DEFAULT;
                         bvfk observer = new bvfl();
                         try {
@@ -106,7 +106,7 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
                         Object result = observer.e();
                         clientConfig = (MediaClientConfig) (result != null ? result : defaultConfig);
                     } else {
-                        clientConfig = configStore.cached;
+                        clientConfig = configStore.cachedConfig;
                     }
                     ExperimentConfig experimentConfig = clientConfig.experimentConfig;
                     // A missing experimentConfig is replaced by the default, so the flag lookup
@@ -114,7 +114,7 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
                     if (experimentConfig == null) {
                         experimentConfig = ExperimentConfig.DEFAULT;
                     }
-                    ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45709258L);
+                    ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45709258L);
                     // The flag counts only when present, its valueCase is 1 and its value is
                     // Boolean true; otherwise decoderType keeps its previous value.
                     if (value != null && value.valueCase == 1 && (Boolean) value.value) {
@@ -165,7 +165,7 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
                     if (settings == null) {
                         settings = ExperimentConfig.DEFAULT;
                     }
-                    ConfigValue value = (ConfigValue) Collections.unmodifiableMap(settings.flags).get(45382718L);
+                    ConfigValue value = (ConfigValue) Collections.unmodifiableMap(settings.values).get(45382718L);
                     if (value != null && value.valueCase == 2) {
                         configuredStartUs = (Long) value.value;
                     } else {
@@ -195,7 +195,7 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
                         if (settings == null) {
                             settings = ExperimentConfig.DEFAULT;
                         }
-                        ConfigValue value = (ConfigValue) Collections.unmodifiableMap(settings.flags).get(45382718L);
+                        ConfigValue value = (ConfigValue) Collections.unmodifiableMap(settings.values).get(45382718L);
                         if (value != null && value.valueCase == 2) {
                             startUs = (Long) value.value;
                         }

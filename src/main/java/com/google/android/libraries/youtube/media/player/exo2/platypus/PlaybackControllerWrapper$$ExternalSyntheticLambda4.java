@@ -113,9 +113,9 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
         String str = null;
         if (configStore != null) {
             MediaClientConfig clientConfig;
-            if (configStore.cached == null) {
+            if (configStore.cachedConfig == null) {
                 // Not cached yet: load the config synchronously.
-                bvca source = configStore.source;
+                bvca source = configStore.configStream;
                 Object defaultConfig = MediaClientConfig.DEFAULT;
                 bvfk observer = new bvfl();
                 try {
@@ -133,13 +133,13 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
                 Object result = observer.e();
                 clientConfig = (MediaClientConfig) (result != null ? result : defaultConfig);
             } else {
-                clientConfig = configStore.cached;
+                clientConfig = configStore.cachedConfig;
             }
             ExperimentConfig experimentConfig = clientConfig.experimentConfig;
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
-            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45647164L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45647164L);
             // Debug text is looked up only when flag 45647164 is Boolean true and the selected
             // video format has a non-null id. The text comes from cachedFormats, which the
             // FormatDebugInfo consumer fills. In every other case null is passed.

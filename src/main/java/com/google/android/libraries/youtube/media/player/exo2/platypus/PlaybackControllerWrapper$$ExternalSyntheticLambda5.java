@@ -9,8 +9,8 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
 import com.google.android.libraries.youtube.media.interfaces.QoeError;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException;
-import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException$ErrorType;
-import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass$MediaFetchHotConfig;
+import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException;
+import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass;
 
 import unnamed.ConfigStore;
 import unnamed.HotConfigGroup;
@@ -34,16 +34,16 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
     @Override
     public final void accept(Object obj) {
         PlatypusException platypusException = (PlatypusException) obj;
-        PlatypusException$ErrorType errorType = platypusException.errorType;
+        PlatypusException.ErrorType errorType = platypusException.errorType;
         PlaybackControllerWrapper playbackControllerWrapper = this.f$0;
-        if (errorType == PlatypusException$ErrorType.PARSE_FAILURE) {
+        if (errorType == PlatypusException.ErrorType.PARSE_FAILURE) {
             ConfigStore configStore = playbackControllerWrapper.state.playerParams.mediaConfigStore;
             MediaClientConfig clientConfig;
             // When nothing is cached, the config is loaded from the source; a null result becomes
             // MediaClientConfig.DEFAULT. The loaded config is not stored back.
-            if (configStore.cached == null) {
+            if (configStore.cachedConfig == null) {
                 // Not cached yet: load the config synchronously.
-                bvca source = configStore.source;
+                bvca source = configStore.configStream;
                 Object defaultConfig = MediaClientConfig.DEFAULT;
                 bvfk observer = new bvfl();
                 try {
@@ -61,18 +61,18 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
                 Object result = observer.e();
                 clientConfig = (MediaClientConfig) (result != null ? result : defaultConfig);
             } else {
-                clientConfig = configStore.cached;
+                clientConfig = configStore.cachedConfig;
             }
             HotConfigGroup hotConfigs = clientConfig.hotConfigs;
             // A missing hot config group or MediaFetchHotConfig falls back to its default
             // instance, so the flag reads its default value instead of failing.
-            MediaFetchHotConfigOuterClass$MediaFetchHotConfig mediaFetchHotConfig = (hotConfigs == null ? HotConfigGroup.DEFAULT : hotConfigs).mediaFetchHotConfig;
-            if ((mediaFetchHotConfig == null ? MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance() : mediaFetchHotConfig).handleParseFailures) {
+            MediaFetchHotConfigOuterClass.MediaFetchHotConfig mediaFetchHotConfig = (hotConfigs == null ? HotConfigGroup.DEFAULT : hotConfigs).mediaFetchHotConfig;
+            if ((mediaFetchHotConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : mediaFetchHotConfig).handleParseFailures) {
                 // The config is resolved again from the same store to read the second flag.
                 ConfigStore configStore2 = playbackControllerWrapper.state.playerParams.mediaConfigStore;
                 MediaClientConfig clientConfig2;
-                if (configStore2.cached == null) {
-                    bvca source = configStore2.source;
+                if (configStore2.cachedConfig == null) {
+                    bvca source = configStore2.configStream;
                     Object defaultConfig = MediaClientConfig.DEFAULT;
                     bvfk observer = new bvfl();
                     try {
@@ -90,11 +90,11 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
                     Object result = observer.e();
                     clientConfig2 = (MediaClientConfig) (result != null ? result : defaultConfig);
                 } else {
-                    clientConfig2 = configStore2.cached;
+                    clientConfig2 = configStore2.cachedConfig;
                 }
                 HotConfigGroup hotConfigs2 = clientConfig2.hotConfigs;
-                MediaFetchHotConfigOuterClass$MediaFetchHotConfig mediaFetchHotConfig2 = (hotConfigs2 == null ? HotConfigGroup.DEFAULT : hotConfigs2).mediaFetchHotConfig;
-                if ((mediaFetchHotConfig2 == null ? MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance() : mediaFetchHotConfig2).reportParseFailures) {
+                MediaFetchHotConfigOuterClass.MediaFetchHotConfig mediaFetchHotConfig2 = (hotConfigs2 == null ? HotConfigGroup.DEFAULT : hotConfigs2).mediaFetchHotConfig;
+                if ((mediaFetchHotConfig2 == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : mediaFetchHotConfig2).reportParseFailures) {
                     String videoId = playbackControllerWrapper.state.videoId;
                     // The exception is converted to a QoeError now, and the report runs later on
                     // alternateExecutor, wrapped by Tracing.wrap, rather than inline.

@@ -7,7 +7,7 @@
  */
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
-import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass$FormatId;
+import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass;
 import com.google.android.apps.youtube.proto.streaming.PlaybackDebugInfoOuterClass$FormatDebugInfo;
 import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
 
@@ -29,8 +29,8 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
     @Override
     public final void accept(Object obj) {
         PlaybackDebugInfoOuterClass$FormatDebugInfo playbackDebugInfoOuterClass$FormatDebugInfo = (PlaybackDebugInfoOuterClass$FormatDebugInfo) obj;
-        FormatIdOuterClass$FormatId formatId = playbackDebugInfoOuterClass$FormatDebugInfo.formatId;
-        FormatIdOuterClass$FormatId formatIdOuterClass$FormatId = formatId == null ? FormatIdOuterClass$FormatId.getDefaultInstance() : formatId;
+        FormatIdOuterClass.FormatId formatId = playbackDebugInfoOuterClass$FormatDebugInfo.formatId;
+        FormatIdOuterClass.FormatId formatIdOuterClass$FormatId = formatId == null ? FormatIdOuterClass.FormatId.getDefaultInstance() : formatId;
         PlaybackControllerWrapper playbackControllerWrapper = this.f$0;
         FormatStreamModel formatStreamModel = TimeRangeMath.findFormat(formatIdOuterClass$FormatId, playbackControllerWrapper.state.streamingData.formats);
         if (formatStreamModel != null) {

@@ -6,7 +6,7 @@
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
 import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException;
-import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException$ErrorType;
+import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException;
 
 import unnamed.ArrayWrapper;
 import unnamed.ThrowableConsumer;
@@ -21,14 +21,14 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
     @Override
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        PlatypusException platypusException = new PlatypusException(PlatypusException$ErrorType.UNEXPECTED_ERROR, th, ArrayWrapper.EMPTY);
+        PlatypusException platypusException = new PlatypusException(PlatypusException.ErrorType.UNEXPECTED_ERROR, th, ArrayWrapper.EMPTY);
         PlaybackControllerWrapper playbackControllerWrapper = this.f$0;
         playbackControllerWrapper.errorHandler.onError(platypusException, playbackControllerWrapper.state);
     }
 
     @Override
     public final void accept(Throwable th) {
-        PlatypusException platypusException = new PlatypusException(PlatypusException$ErrorType.UNEXPECTED_ERROR, th, ArrayWrapper.EMPTY);
+        PlatypusException platypusException = new PlatypusException(PlatypusException.ErrorType.UNEXPECTED_ERROR, th, ArrayWrapper.EMPTY);
         PlaybackControllerWrapper playbackControllerWrapper = this.f$0;
         playbackControllerWrapper.errorHandler.onError(platypusException, playbackControllerWrapper.state);
     }

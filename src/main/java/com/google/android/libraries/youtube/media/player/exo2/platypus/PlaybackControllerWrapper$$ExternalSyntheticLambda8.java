@@ -6,7 +6,7 @@
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
 import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException;
-import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException$ErrorType;
+import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException$PlatypusExceptionBuilder;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush.MediaPushMediaSource;
 
@@ -33,12 +33,12 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
             mediaPushSource.loading = true;
         } else {
             ErrorHandler errorHandler = playbackControllerWrapper.errorHandler;
-            PlatypusException$PlatypusExceptionBuilder builder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException$ErrorType.UNEXPECTED_ERROR);
+            PlatypusException$PlatypusExceptionBuilder builder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.UNEXPECTED_ERROR);
             List errors = builder.errors;
             // The entry is added to the builder's own list, and that same list object is handed to
             // the exception below.
             errors.add("c.surfaceNotPrepared");
-            PlatypusException$ErrorType errorType = builder.errorType;
+            PlatypusException.ErrorType errorType = builder.errorType;
             // The cause is whatever the builder holds; this code never sets it.
             errorHandler.onError(new PlatypusException(errorType, builder.cause, errors), playbackControllerWrapper.state);
         }

@@ -11,7 +11,7 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus;
 import com.google.android.libraries.youtube.media.interfaces.MetadataStore;
 import com.google.android.libraries.youtube.media.interfaces.SharedBandwidthSampleTracker;
 import com.google.protos.youtube.api.innertube.BandwidthSamplingPolicyOuterClass$BandwidthSamplingPolicy;
-import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass$MediaFetchHotConfig;
+import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass;
 
 import unnamed.ExperimentValues;
 import unnamed.CacheContext;
@@ -82,10 +82,10 @@ public class SharedBandwidthSampleTrackerWrapper {
           if (flags == null) {
             flags = ExperimentFlags.DEFAULT_INSTANCE;
           }
-          MediaFetchHotConfigOuterClass$MediaFetchHotConfig hotConfig = flags.hotConfig;
+          MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig = flags.hotConfig;
           if (hotConfig == null) {
-            MediaFetchHotConfigOuterClass$MediaFetchHotConfig defaultHotConfig =
-                MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance();
+            MediaFetchHotConfigOuterClass.MediaFetchHotConfig defaultHotConfig =
+                MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance();
             hotConfig = defaultHotConfig;
           }
 

@@ -23,7 +23,7 @@ public final class MedialibLoadErrorHandlingPolicy$$ExternalSyntheticLambda0 imp
         Supplier supplier = this.supplier;
         // The wrapped supplier must yield a PlayerConfigModel, or this cast throws
         // ClassCastException.
-        PlayerSettings playerSettings = ((PlayerConfigModel) supplier.get()).playerSettings;
+        PlayerSettings playerSettings = ((PlayerConfigModel) supplier.get()).settings;
         MediaCommonConfigOuterClass$MediaCommonConfig mediaCommonConfig = playerSettings.mediaCommonConfig;
         // A missing message at either level falls back to its default instance, which gives
         // default retry settings.

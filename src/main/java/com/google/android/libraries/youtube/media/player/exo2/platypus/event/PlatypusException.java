@@ -11,11 +11,11 @@ import unnamed.azrm;
 
 public class PlatypusException extends ParentException {
 
-  public final PlatypusException$ErrorType errorType;
+  public final PlatypusException.ErrorType errorType;
 
   public final azrm errors;
 
-  public PlatypusException(PlatypusException$ErrorType errorType, Throwable cause, List errors) {
+  public PlatypusException(PlatypusException.ErrorType errorType, Throwable cause, List errors) {
     super(errorType.toString(), cause);
     this.errorType = errorType;
     this.errors = azrm.h(errors);

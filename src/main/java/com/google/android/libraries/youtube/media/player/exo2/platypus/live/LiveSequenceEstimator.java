@@ -51,7 +51,7 @@ public final class LiveSequenceEstimator implements TimeConverter {
         configMap = ConfigMap.DEFAULT_INSTANCE;
       }
       ConfigValue positionVal =
-          (ConfigValue) Collections.unmodifiableMap(configMap.entries).get(45382718L);
+          (ConfigValue) Collections.unmodifiableMap(configMap.values).get(45382718L);
       if (positionVal != null && positionVal.valueCase == 2) {
         position = (Long) positionVal.value;
       }

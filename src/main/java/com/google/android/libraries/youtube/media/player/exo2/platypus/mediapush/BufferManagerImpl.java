@@ -2,16 +2,16 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus.mediapus
 
 import com.google.android.apps.youtube.proto.FormatInitializationMetadataOuterClass$FormatInitializationMetadata;
 import com.google.android.apps.youtube.proto.streaming.EndOfTrackOuterClass$EndOfTrack;
-import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass$FormatId;
+import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass;
 import com.google.android.libraries.youtube.media.interfaces.BufferManager;
 import com.google.android.libraries.youtube.media.interfaces.BufferState;
 import com.google.android.libraries.youtube.media.interfaces.QoeError;
 import com.google.android.libraries.youtube.media.interfaces.QoeErrorDetail;
 import com.google.android.libraries.youtube.media.interfaces.Time;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException;
-import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException$ErrorType;
+import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException$PlatypusExceptionBuilder;
-import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass$MediaFetchHotConfig;
+import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass;
 import com.google.protos.youtube.api.innertube.MediaSource$MediaSourceInfo;
 import com.youtube.android.libraries.elements.StatusOr;
 
@@ -121,10 +121,10 @@ public class BufferManagerImpl extends BufferManager {
             audioConfig = audioHotConfigValues.cachedConfig;
         }
         ExperimentFlags audioExperimentFlags = audioConfig.experimentFlags;
-        MediaFetchHotConfigOuterClass$MediaFetchHotConfig audioMediaFetchHotConfig = (audioExperimentFlags == null ? ExperimentFlags.DEFAULT_INSTANCE : audioExperimentFlags).mediaFetchHotConfig;
+        MediaFetchHotConfigOuterClass.MediaFetchHotConfig audioMediaFetchHotConfig = (audioExperimentFlags == null ? ExperimentFlags.DEFAULT_INSTANCE : audioExperimentFlags).mediaFetchHotConfig;
         // The lock choice decides the holder class. Only ReadWriteLockSampleHolder receives
         // mediaParserFactory.
-        if ((audioMediaFetchHotConfig == null ? MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance() : audioMediaFetchHotConfig).useReadWriteLock) {
+        if ((audioMediaFetchHotConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : audioMediaFetchHotConfig).useReadWriteLock) {
             this.audioHolder = new ReadWriteLockSampleHolder(TrackType.TRACK_TYPE_AUDIO, allocator, drmSessionManager, sourceProvider, errorHandler, mediaParserFactory, startPositionUs, queueTrimThresholdUs, streamId, mediaSegmentCache, sessionContext, audioCallback, pushExecutor, this.startPositionTracker, initialMediaTimeMs, deferredParsingEnabled);
         } else {
             this.audioHolder = new SampleHolder(TrackType.TRACK_TYPE_AUDIO, allocator, drmSessionManager, sourceProvider, errorHandler, startPositionUs, queueTrimThresholdUs, streamId, mediaSegmentCache, sessionContext, audioCallback, pushExecutor, this.startPositionTracker, initialMediaTimeMs, deferredParsingEnabled);
@@ -156,8 +156,8 @@ public class BufferManagerImpl extends BufferManager {
             videoConfig = videoHotConfigValues.cachedConfig;
         }
         ExperimentFlags videoExperimentFlags = videoConfig.experimentFlags;
-        MediaFetchHotConfigOuterClass$MediaFetchHotConfig videoMediaFetchHotConfig = (videoExperimentFlags == null ? ExperimentFlags.DEFAULT_INSTANCE : videoExperimentFlags).mediaFetchHotConfig;
-        if ((videoMediaFetchHotConfig == null ? MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance() : videoMediaFetchHotConfig).useReadWriteLock) {
+        MediaFetchHotConfigOuterClass.MediaFetchHotConfig videoMediaFetchHotConfig = (videoExperimentFlags == null ? ExperimentFlags.DEFAULT_INSTANCE : videoExperimentFlags).mediaFetchHotConfig;
+        if ((videoMediaFetchHotConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : videoMediaFetchHotConfig).useReadWriteLock) {
             this.videoHolder = new ReadWriteLockSampleHolder(TrackType.TRACK_TYPE_VIDEO, allocator, drmSessionManager, sourceProvider, errorHandler, mediaParserFactory, startPositionUs, queueTrimThresholdUs, streamId, mediaSegmentCache, sessionContext, videoCallback, pushExecutor, this.startPositionTracker, initialMediaTimeMs, deferredParsingEnabled);
         } else {
             this.videoHolder = new SampleHolder(TrackType.TRACK_TYPE_VIDEO, allocator, drmSessionManager, sourceProvider, errorHandler, startPositionUs, queueTrimThresholdUs, streamId, mediaSegmentCache, sessionContext, videoCallback, pushExecutor, this.startPositionTracker, initialMediaTimeMs, deferredParsingEnabled);
@@ -177,7 +177,7 @@ public class BufferManagerImpl extends BufferManager {
     public final StartPositionTracker getStartPositionTracker() {
         if (this.disposed) {
             ErrorHandler errorHandler = this.errorHandler;
-            PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException$ErrorType.BUFFER_MANAGER_DISPOSED);
+            PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
             platypusExceptionBuilder.messages.add("c.getStartPositionTracker with disposed BufferManager");
             errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.messages));
         }
@@ -198,7 +198,7 @@ public class BufferManagerImpl extends BufferManager {
         }
         if (this.disposed) {
             ErrorHandler errorHandler = this.errorHandler;
-            PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException$ErrorType.BUFFER_MANAGER_DISPOSED);
+            PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
             platypusExceptionBuilder.messages.add("c.attachToPlayback with disposed BufferManager");
             errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.messages));
             return false;
@@ -316,7 +316,7 @@ public class BufferManagerImpl extends BufferManager {
     public final void clearPartialSegments(ArrayList arrayList) {
         if (this.disposed) {
             ErrorHandler errorHandler = this.errorHandler;
-            PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException$ErrorType.BUFFER_MANAGER_DISPOSED);
+            PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
             platypusExceptionBuilder.messages.add("c.clearPartialSegments with disposed BufferManager");
             errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.messages));
         }
@@ -330,7 +330,7 @@ public class BufferManagerImpl extends BufferManager {
     public final void preRelease() {
         if (this.disposed) {
             ErrorHandler errorHandler = this.errorHandler;
-            PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException$ErrorType.BUFFER_MANAGER_DISPOSED);
+            PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
             platypusExceptionBuilder.messages.add("c.preRelease with disposed BufferManager");
             errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.messages));
             return;
@@ -339,7 +339,7 @@ public class BufferManagerImpl extends BufferManager {
         this.videoHolder.releaseQueue();
     }
     @Override
-    public final FormatInitializationMetadataOuterClass$FormatInitializationMetadata getFormatInitializationMetadata(FormatIdOuterClass$FormatId formatId) {
+    public final FormatInitializationMetadataOuterClass$FormatInitializationMetadata getFormatInitializationMetadata(FormatIdOuterClass.FormatId formatId) {
         if (!this.disposed) {
             try {
                 FormatInitializationMetadataOuterClass$FormatInitializationMetadata formatInitializationMetadata = (FormatInitializationMetadataOuterClass$FormatInitializationMetadata) this.videoHolder.formatInitByKey.get(MediaSegmentHolder.formatKey(formatId));
@@ -398,7 +398,7 @@ public class BufferManagerImpl extends BufferManager {
             }
         }
         ErrorHandler errorHandler = this.errorHandler;
-        PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException$ErrorType.BUFFER_MANAGER_DISPOSED);
+        PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
         platypusExceptionBuilder.messages.add("c.getFormatInitializationMetadata with disposed BufferManager");
         errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.messages));
         return null;
@@ -424,7 +424,7 @@ public class BufferManagerImpl extends BufferManager {
             }
             if (this.disposed) {
                 ErrorHandler errorHandler = this.errorHandler;
-                PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException$ErrorType.BUFFER_MANAGER_DISPOSED);
+                PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
                 platypusExceptionBuilder.messages.add(LogHelper.withPrefix((byte) 99, "startPush with disposed BufferManager"));
                 errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.messages));
             }
@@ -446,7 +446,7 @@ public class BufferManagerImpl extends BufferManager {
         Time time;
         if (this.disposed) {
             ErrorHandler errorHandler = this.errorHandler;
-            PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException$ErrorType.BUFFER_MANAGER_DISPOSED);
+            PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
             platypusExceptionBuilder.messages.add("c.getBufferedPosition with disposed BufferManager");
             errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.messages));
             return Time.INFINITY;
@@ -492,7 +492,7 @@ public class BufferManagerImpl extends BufferManager {
             }
             if (this.disposed) {
                 ErrorHandler errorHandler = this.errorHandler;
-                PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException$ErrorType.BUFFER_MANAGER_DISPOSED);
+                PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
                 platypusExceptionBuilder.messages.add(LogHelper.withPrefix((byte) 99, "getBufferState with disposed BufferManager"));
                 errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.messages));
             }
@@ -507,7 +507,7 @@ public class BufferManagerImpl extends BufferManager {
     public final void onEndOfTrack(EndOfTrackOuterClass$EndOfTrack endOfTrackOuterClass$EndOfTrack) {
         if (this.disposed) {
             ErrorHandler errorHandler = this.errorHandler;
-            PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException$ErrorType.BUFFER_MANAGER_DISPOSED);
+            PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
             platypusExceptionBuilder.messages.add("c.onEndOfTrack with disposed BufferManager");
             errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.messages));
             return;
@@ -630,7 +630,7 @@ public class BufferManagerImpl extends BufferManager {
     public final void discardTrackBuffer(TrackType trackType) {
         if (this.disposed) {
             ErrorHandler errorHandler = this.errorHandler;
-            PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException$ErrorType.BUFFER_MANAGER_DISPOSED);
+            PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
             platypusExceptionBuilder.messages.add("c.discardBuffer with disposed BufferManager for trackType");
             errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.messages));
             return;
@@ -643,7 +643,7 @@ public class BufferManagerImpl extends BufferManager {
         try {
             if (this.disposed) {
                 ErrorHandler errorHandler = this.errorHandler;
-                PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException$ErrorType.BUFFER_MANAGER_DISPOSED);
+                PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
                 platypusExceptionBuilder.messages.add("c.discardBuffer with disposed BufferManager");
                 errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.messages));
                 return;
@@ -656,7 +656,7 @@ public class BufferManagerImpl extends BufferManager {
         } catch (RuntimeException e) {
             ErrorLogUtil.logError(this.logger, e, "Fail to discardBuffer");
             ErrorHandler errorHandler2 = this.errorHandler;
-            PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder2 = new PlatypusException$PlatypusExceptionBuilder(PlatypusException$ErrorType.UNEXPECTED_ERROR);
+            PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder2 = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.UNEXPECTED_ERROR);
             platypusExceptionBuilder2.cause = e;
             errorHandler2.accept(new PlatypusException(platypusExceptionBuilder2.errorType, platypusExceptionBuilder2.cause, platypusExceptionBuilder2.messages));
         }
@@ -668,7 +668,7 @@ public class BufferManagerImpl extends BufferManager {
     public final Boolean seek(TrackType trackType, long positionUs) {
         if (this.disposed) {
             ErrorHandler errorHandler = this.errorHandler;
-            PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException$ErrorType.BUFFER_MANAGER_DISPOSED);
+            PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
             platypusExceptionBuilder.messages.add("c.seek with disposed BufferManager");
             errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.messages));
             return Boolean.FALSE;
@@ -747,7 +747,7 @@ public class BufferManagerImpl extends BufferManager {
      */
     public final void setErrorHandler(ErrorHandler errorHandler) {
         if (this.disposed) {
-            PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException$ErrorType.BUFFER_MANAGER_DISPOSED);
+            PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
             platypusExceptionBuilder.messages.add("c.setErrorHandler with disposed BufferManager");
             errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.messages));
             return;
@@ -761,7 +761,7 @@ public class BufferManagerImpl extends BufferManager {
     public final void discardBufferAfterSegment(TrackType trackType, long segmentDurationUs) {
         if (this.disposed) {
             ErrorHandler errorHandler = this.errorHandler;
-            PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException$ErrorType.BUFFER_MANAGER_DISPOSED);
+            PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
             platypusExceptionBuilder.messages.add("c.discardBufferAfterCurrentSegment with disposed BufferManager");
             errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.messages));
             return;

@@ -10,9 +10,9 @@
 package com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush;
 
 import com.google.android.apps.youtube.proto.MediaHeaderOuterClass$MediaHeader;
-import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass$FormatId;
+import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass;
 import com.google.android.apps.youtube.proto.streaming.RequestIdentifierOuterClass$RequestIdentifier;
-import com.google.android.apps.youtube.proto.streaming.TimeRangeOuterClass$TimeRange;
+import com.google.android.apps.youtube.proto.streaming.TimeRangeOuterClass;
 import com.google.protos.youtube.api.innertube.MediaSource$MediaSourceInfo;
 
 import java.util.ArrayList;
@@ -38,14 +38,14 @@ class BufferedMediaSegment {
     public final AtomicInteger sampleCount = new AtomicInteger(0);
     public volatile boolean sealed = false;
     public volatile boolean truncated = false;
-    public final TimeRangeOuterClass$TimeRange timeRange;
+    public final TimeRangeOuterClass.TimeRange timeRange;
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
     /**
      * Guarded by this object's monitor. Entries are appended in arrival order, so index 0 is the
      * earliest stored sample.
      */
     private final List samples = new ArrayList();
-    final FormatIdOuterClass$FormatId formatId;
+    final FormatIdOuterClass.FormatId formatId;
     final long baseTimeUs;
     final long segmentIndex;
     final long sequenceNumber;
@@ -58,12 +58,12 @@ class BufferedMediaSegment {
      */
     public BufferedMediaSegment(MediaHeaderOuterClass$MediaHeader mediaHeader, RequestIdentifierOuterClass$RequestIdentifier requestIdentifier, MediaSource$MediaSourceInfo sourceInfo) {
         if (!mediaHeader.notBufferable) {
-            FormatIdOuterClass$FormatId headerFormatId = mediaHeader.formatId;
-            this.formatId = headerFormatId != null ? headerFormatId : FormatIdOuterClass$FormatId.getDefaultInstance();
+            FormatIdOuterClass.FormatId headerFormatId = mediaHeader.formatId;
+            this.formatId = headerFormatId != null ? headerFormatId : FormatIdOuterClass.FormatId.getDefaultInstance();
             this.segmentIndex = mediaHeader.segmentIndex;
             this.baseTimeUs = mediaHeader.baseTimeUs;
-            TimeRangeOuterClass$TimeRange headerTimeRange = mediaHeader.timeRange;
-            this.timeRange = headerTimeRange != null ? headerTimeRange : TimeRangeOuterClass$TimeRange.getDefaultInstance();
+            TimeRangeOuterClass.TimeRange headerTimeRange = mediaHeader.timeRange;
+            this.timeRange = headerTimeRange != null ? headerTimeRange : TimeRangeOuterClass.TimeRange.getDefaultInstance();
             this.sequenceNumber = mediaHeader.sequenceNumber;
             this.requestId = requestIdentifier == null ? null : requestIdentifier.requestId;
             this.sourceInfo = sourceInfo;
@@ -102,7 +102,7 @@ class BufferedMediaSegment {
             return 0L;
         }
         if (this.sealed) {
-            TimeRangeOuterClass$TimeRange range = this.timeRange;
+            TimeRangeOuterClass.TimeRange range = this.timeRange;
             if ((range.bitField0_ & 2) != 0) {
                 return TimeRangeMath.ticksToUs(range.durationTicks, range.timescale);
             }
@@ -122,12 +122,12 @@ class BufferedMediaSegment {
      */
     final long getEndPositionUs() {
         if (!this.truncated) {
-            TimeRangeOuterClass$TimeRange range = this.timeRange;
+            TimeRangeOuterClass.TimeRange range = this.timeRange;
             if ((range.bitField0_ & 2) != 0) {
                 return TimeRangeMath.ticksToUs(range.startTicks + range.durationTicks, range.timescale);
             }
         }
-        TimeRangeOuterClass$TimeRange range2 = this.timeRange;
+        TimeRangeOuterClass.TimeRange range2 = this.timeRange;
         return TimeRangeMath.ticksToUs(range2.startTicks, range2.timescale) + getBufferedDuration();
     }
 
@@ -136,27 +136,27 @@ class BufferedMediaSegment {
      * timescale 1000000, the start converted from ticks and the duration from getBufferedDuration,
      * so start and duration are in the same unit.
      */
-    final TimeRangeOuterClass$TimeRange getTimeRange() {
-        TimeRangeOuterClass$TimeRange range = this.timeRange;
+    final TimeRangeOuterClass.TimeRange getTimeRange() {
+        TimeRangeOuterClass.TimeRange range = this.timeRange;
         if ((range.bitField0_ & 2) != 0) {
             return range;
         }
-        TimeRangeBuilder timeRangeBuilder = (TimeRangeBuilder) TimeRangeOuterClass$TimeRange.DEFAULT_INSTANCE.createBuilder();
+        TimeRangeBuilder timeRangeBuilder = (TimeRangeBuilder) TimeRangeOuterClass.TimeRange.DEFAULT_INSTANCE.createBuilder();
         long start = TimeRangeMath.ticksToUs(range.startTicks, range.timescale);
         timeRangeBuilder.copyOnWrite();
-        TimeRangeOuterClass$TimeRange range2 = (TimeRangeOuterClass$TimeRange) timeRangeBuilder.instance;
+        TimeRangeOuterClass.TimeRange range2 = (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance;
         range2.bitField0_ |= 1;
         range2.startTicks = start;
         long bufferedDuration = getBufferedDuration();
         timeRangeBuilder.copyOnWrite();
-        TimeRangeOuterClass$TimeRange range3 = (TimeRangeOuterClass$TimeRange) timeRangeBuilder.instance;
+        TimeRangeOuterClass.TimeRange range3 = (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance;
         range3.bitField0_ |= 2;
         range3.durationTicks = bufferedDuration;
         timeRangeBuilder.copyOnWrite();
-        TimeRangeOuterClass$TimeRange range4 = (TimeRangeOuterClass$TimeRange) timeRangeBuilder.instance;
+        TimeRangeOuterClass.TimeRange range4 = (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance;
         range4.bitField0_ |= 4;
         range4.timescale = 1000000;
-        return (TimeRangeOuterClass$TimeRange) timeRangeBuilder.build();
+        return (TimeRangeOuterClass.TimeRange) timeRangeBuilder.build();
     }
 
     /**

@@ -9,7 +9,7 @@
  */
 package com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush;
 
-import com.google.android.apps.youtube.proto.streaming.TimeRangeOuterClass$TimeRange;
+import com.google.android.apps.youtube.proto.streaming.TimeRangeOuterClass;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -111,13 +111,13 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45866652L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45866652L);
             if (configValue != null && configValue.valueCase == 1) {
                 z = ((Boolean) configValue.value).booleanValue();
             }
         }
         this.experimentEnabled = z;
-        int timescale = TimeRangeMath.DEFAULT_TIMESCALE;
+        int timescale = TimeRangeMath.DEFAULT;
         updatePlaybackReady(j);
     }
 
@@ -205,7 +205,7 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
         // its buffered duration.
         this.captionBuffer.c();
         bufferedMediaSegment.recordSample(j, j2);
-        TimeRangeOuterClass$TimeRange timeRange = bufferedMediaSegment.timeRange;
+        TimeRangeOuterClass.TimeRange timeRange = bufferedMediaSegment.timeRange;
         this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale) + bufferedMediaSegment.getBufferedDuration();
     }
 
@@ -294,7 +294,7 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
                 experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
             experimentConfig.getClass();
-            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45853402L);
+            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45853402L);
             if (configValue != null && configValue.valueCase == 1 && ((Boolean) configValue.value).booleanValue()) {
                 synchronized (this) {
                     MediaSegmentHolder$MediaPushReceiverImpl receiver = this.mediaPushReceiver;
@@ -362,7 +362,7 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
         super.switchToSegment(bufferedMediaSegment, i, z);
         CaptionProcessor processor = this.captionProcessor;
         if (processor != null) {
-            TimeRangeOuterClass$TimeRange timeRange = bufferedMediaSegment.timeRange;
+            TimeRangeOuterClass.TimeRange timeRange = bufferedMediaSegment.timeRange;
             processor.onSegmentSwitch(Duration.ofMillis(TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale) / 1000));
         }
         return true;

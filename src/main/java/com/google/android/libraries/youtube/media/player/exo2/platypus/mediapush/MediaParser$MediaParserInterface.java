@@ -5,7 +5,7 @@
  */
 package com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush;
 
-import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass$FormatId;
+import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass;
 
 import java.nio.ByteBuffer;
 
@@ -13,7 +13,7 @@ import unnamed.Extractor;
 
 public interface MediaParser$MediaParserInterface {
     Extractor getExtractor();
-    FormatIdOuterClass$FormatId getFormatId();
+    FormatIdOuterClass.FormatId getFormatId();
     BufferedMediaSegment getSegment();
     void markPending();
     void flush();

@@ -10,11 +10,11 @@
  */
 package com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush;
 
-import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass$FormatId;
+import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException;
-import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException$ErrorType;
+import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException$PlatypusExceptionBuilder;
-import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass$MediaFetchHotConfig;
+import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass;
 
 import java.util.Collections;
 
@@ -44,7 +44,7 @@ import unnamed.ExtractorOutput;
 import unnamed.FlagHolder;
 import unnamed.FlagState;
 import unnamed.FlagValue;
-import unnamed.Format;
+import androidx.media3.common.Format;
 import unnamed.FormatBuilder;
 import unnamed.FragmentParser;
 import unnamed.MalformedDataException;
@@ -84,7 +84,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
     * to the holder again and flush requires it after pushComplete.
     */
    private Format format;
-   final FormatIdOuterClass$FormatId formatId;
+   final FormatIdOuterClass.FormatId formatId;
    private final MediaSegmentHolder holder;
    /**
     * Stream offset of the last byte consumed, or -1 before any push; the next push must start at
@@ -111,7 +111,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
    private BufferedMediaSegment segment;
 
 
-   public MediaParser$MediaParsersImplementation(MediaSegmentHolder holder, FormatIdOuterClass$FormatId formatId, String mimeType, CacheContext cacheContext) {
+   public MediaParser$MediaParsersImplementation(MediaSegmentHolder holder, FormatIdOuterClass.FormatId formatId, String mimeType, CacheContext cacheContext) {
       try {
          this.holder = holder;
          this.formatId = formatId;
@@ -167,10 +167,10 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
             // After stripping, only a type ending in "mp4" is accepted: "audio/mp4; codecs=x"
             // passes, while "audio/ogg" throws UNSUPPORTED_FORMAT tagged m.UnknownContainer.
             if(!mimeType.endsWith("mp4")) {
-               PlatypusException$ErrorType errorType = PlatypusException$ErrorType.UNSUPPORTED_FORMAT;
+               PlatypusException.ErrorType errorType = PlatypusException.ErrorType.UNSUPPORTED_FORMAT;
                PlatypusException$PlatypusExceptionBuilder builder = new PlatypusException$PlatypusExceptionBuilder(errorType);
                builder.errors.add("m.UnknownContainer");
-               PlatypusException$ErrorType builtType = builder.errorType;
+               PlatypusException.ErrorType builtType = builder.errorType;
                Throwable cause = builder.cause;
                List errors = builder.errors;
                throw new PlatypusException(builtType, cause, errors);
@@ -209,7 +209,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                }
 
                FlagValue value = (FlagValue)Collections.unmodifiableMap(experimentFlags.values).get(45687180L);
-               if(value != null && value.kind == 1 && true == ((Boolean)value.value).booleanValue()) {
+               if(value != null && value.valueCase == 1 && true == ((Boolean)value.value).booleanValue()) {
                   parserFlags = 1024;
                } else {
                   parserFlags = 0;
@@ -235,7 +235,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                }
 
                FlagValue value = (FlagValue)Collections.unmodifiableMap(sourceFlags.values).get(45638293L);
-               if(value != null && value.kind == 1) {
+               if(value != null && value.valueCase == 1) {
                   fragmentFlag = (Boolean)value.value;
                }
             }
@@ -260,7 +260,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
     * Builds the id tag used in error lists by joining code, version and extra with underscores;
     * code 5, version 2 and extra 7 give "5_2_7".
     */
-   private static String formatKey(FormatIdOuterClass$FormatId formatId) {
+   private static String formatKey(FormatIdOuterClass.FormatId formatId) {
       StringBuilder key = new StringBuilder();
       key.append(formatId.code);
       key.append("_");
@@ -277,7 +277,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
 
    @Override
    public final void onFormat(Format format) {
-      FormatIdOuterClass$FormatId formatId = this.formatId;
+      FormatIdOuterClass.FormatId formatId = this.formatId;
       String id = CacheKeys.build(formatId.code, formatId.version);
       FormatBuilder builder = new FormatBuilder(format);
       builder.id = id;
@@ -320,7 +320,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
    }
 
    @Override
-   public final FormatIdOuterClass$FormatId getFormatId() {
+   public final FormatIdOuterClass.FormatId getFormatId() {
       return this.formatId;
    }
 
@@ -387,8 +387,8 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                      }
 
                      MediaConfig mediaConfig = config.mediaConfig;
-                     MediaFetchHotConfigOuterClass$MediaFetchHotConfig hotConfig = (mediaConfig == null ? MediaConfig.DEFAULT : mediaConfig).hotConfig;
-                     if((hotConfig == null ? MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance() : hotConfig).flushOnComplete) {
+                     MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig = (mediaConfig == null ? MediaConfig.DEFAULT : mediaConfig).hotConfig;
+                     if((hotConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : hotConfig).flushOnComplete) {
                         try {
                            // An empty buffer at the next expected position lets the parser finish
                            // on data it already holds. The position is lastOffset + 1, e.g. 100
@@ -440,7 +440,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                                  }
 
                                  FlagValue value = (FlagValue)Collections.unmodifiableMap(experimentFlags.values).get(45780092L);
-                                 if(value != null && value.kind == 1 && (Boolean)value.value) {
+                                 if(value != null && value.valueCase == 1 && (Boolean)value.value) {
                                     this.dataReader.clear();
                                  }
                               }
@@ -492,7 +492,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                               }
 
                               FlagValue value = (FlagValue)Collections.unmodifiableMap(experimentFlags.values).get(45780092L);
-                              if(value != null && value.kind == 1 && (Boolean)value.value) {
+                              if(value != null && value.valueCase == 1 && (Boolean)value.value) {
                                  this.dataReader.clear();
                               }
                            }
@@ -533,20 +533,20 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                               }
 
                               FlagValue value = (FlagValue)Collections.unmodifiableMap(experimentFlags.values).get(45780092L);
-                              if(value != null && value.kind == 1 && (Boolean)value.value) {
+                              if(value != null && value.valueCase == 1 && (Boolean)value.value) {
                                  break valid;
                               }
                            }
 
                            this.dataReader.clear();
                         } catch (IOException e) {
-                           PlatypusException$PlatypusExceptionBuilder builder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException$ErrorType.PARSE_FAILURE);
+                           PlatypusException$PlatypusExceptionBuilder builder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.PARSE_FAILURE);
                            List errors = builder.errors;
                            errors.add("m.ParserErrorOnFlush");
                            builder.cause = e;
                            errors.add("id.".concat(formatKey(this.formatId)));
                            errors.add("sq.init");
-                           PlatypusException$ErrorType errorType = builder.errorType;
+                           PlatypusException.ErrorType errorType = builder.errorType;
                            throw new PlatypusException(errorType, builder.cause, errors);
                         }
                      }
@@ -561,7 +561,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
 
             // Reached for pushComplete with a segment still open, or for neither set; e.g. idle
             // state tags are vodInit.0, sq.-1 and id.-1.
-            PlatypusException$PlatypusExceptionBuilder builder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException$ErrorType.PARSE_FAILURE);
+            PlatypusException$PlatypusExceptionBuilder builder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.PARSE_FAILURE);
             List errors = builder.errors;
             errors.add("m.illegalState");
             errors.add("c.pushComplete");
@@ -570,7 +570,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
             errors.add("sq.".concat(String.valueOf(String.valueOf(current != null ? current.number : missing))));
             BufferedMediaSegment currentSegment = this.segment;
             errors.add("id.".concat(currentSegment != null ? formatKey(currentSegment.formatId) : "-1"));
-            PlatypusException$ErrorType errorType = builder.errorType;
+            PlatypusException.ErrorType errorType = builder.errorType;
             throw new PlatypusException(errorType, builder.cause, errors);
          }
 
@@ -578,13 +578,13 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
             // Even after the extra parse, a segment-less flush with no format is an error tagged
             // m.missingFormat.
             if(this.format == null) {
-               PlatypusException$PlatypusExceptionBuilder builder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException$ErrorType.PARSE_FAILURE);
+               PlatypusException$PlatypusExceptionBuilder builder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.PARSE_FAILURE);
                List errors = builder.errors;
                errors.add("m.missingFormat");
                errors.add("c.pushComplete");
                errors.add("vodInit.1");
                errors.add("id.".concat(formatKey(this.formatId)));
-               PlatypusException$ErrorType errorType = builder.errorType;
+               PlatypusException.ErrorType errorType = builder.errorType;
                throw new PlatypusException(errorType, builder.cause, errors);
             }
          } else {
@@ -604,8 +604,8 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
    @Override
    public final void prepare(BufferedMediaSegment segment) {
       try {
-         FormatIdOuterClass$FormatId formatId = this.formatId;
-         FormatIdOuterClass$FormatId segmentFormatId = segment.formatId;
+         FormatIdOuterClass.FormatId formatId = this.formatId;
+         FormatIdOuterClass.FormatId segmentFormatId = segment.formatId;
          if(TimeRangeMath.sameFormat(formatId, segmentFormatId)) {
             // Resumes the reader, opens the segment and leaves the segment-less state in one step.
             this.dataReader.suspended = false;
@@ -622,13 +622,13 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
             }
 
          } else {
-            PlatypusException$PlatypusExceptionBuilder builder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException$ErrorType.PARSE_FAILURE);
+            PlatypusException$PlatypusExceptionBuilder builder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.PARSE_FAILURE);
             List errors = builder.errors;
             errors.add("m.invalidFormat");
             errors.add("c.prepSegPush");
             errors.add("id.".concat(formatKey(segmentFormatId)));
             errors.add("pId.".concat(formatKey(formatId)));
-            PlatypusException$ErrorType errorType = builder.errorType;
+            PlatypusException.ErrorType errorType = builder.errorType;
             throw new PlatypusException(errorType, builder.cause, errors);
          }
       } catch (Throwable thrown) {
@@ -676,7 +676,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
          }
 
          FlagValue value = (FlagValue)Collections.unmodifiableMap(experimentFlags.values).get(45853402L);
-         if(value != null && value.kind == 1 && (Boolean)value.value) {
+         if(value != null && value.valueCase == 1 && (Boolean)value.value) {
             this.dataReader.suspended = false;
          }
       }
@@ -697,7 +697,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
          // the idle state after flush, or both set, throws m.illegalState with context
          // c.pushSegData.
          if(pushComplete ? segment != null : segment == null) {
-            PlatypusException$PlatypusExceptionBuilder builder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException$ErrorType.PARSE_FAILURE);
+            PlatypusException$PlatypusExceptionBuilder builder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.PARSE_FAILURE);
             List errors = builder.errors;
             errors.add("m.illegalState");
             errors.add("c.pushSegData");
@@ -706,7 +706,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
             errors.add("sq.".concat(String.valueOf(String.valueOf(current != null ? current.number : -1L))));
             BufferedMediaSegment currentSegment = this.segment;
             errors.add("id.".concat(currentSegment != null ? formatKey(currentSegment.formatId) : missingId));
-            PlatypusException$ErrorType errorType = builder.errorType;
+            PlatypusException.ErrorType errorType = builder.errorType;
             throw new PlatypusException(errorType, builder.cause, errors);
          }
 
@@ -788,7 +788,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                            }
 
                            FlagValue value = (FlagValue)Collections.unmodifiableMap(experimentFlags.values).get(45780092L);
-                           if(value != null && value.kind == 1 && (Boolean)value.value) {
+                           if(value != null && value.valueCase == 1 && (Boolean)value.value) {
                               this.dataReader.clear();
                            }
                         }
@@ -852,7 +852,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                         }
 
                         FlagValue value = (FlagValue)Collections.unmodifiableMap(experimentFlags.values).get(45780092L);
-                        if(value != null && value.kind == 1 && (Boolean)value.value) {
+                        if(value != null && value.valueCase == 1 && (Boolean)value.value) {
                            this.dataReader.clear();
                         }
                      }
@@ -893,7 +893,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                         }
 
                         FlagValue value = (FlagValue)Collections.unmodifiableMap(experimentFlags.values).get(45780092L);
-                        if(value == null || value.kind != 1 || !(Boolean)value.value) {
+                        if(value == null || value.valueCase != 1 || !(Boolean)value.value) {
                            this.dataReader.clear();
                         }
                      } else {
@@ -952,8 +952,8 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                   }
 
                   FlagValue value = (FlagValue)Collections.unmodifiableMap(experimentFlags.values).get(45744992L);
-                  if(value != null && value.kind == 1 && (Boolean)value.value) {
-                     PlatypusException$PlatypusExceptionBuilder builder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException$ErrorType.PARSE_FAILURE);
+                  if(value != null && value.valueCase == 1 && (Boolean)value.value) {
+                     PlatypusException$PlatypusExceptionBuilder builder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.PARSE_FAILURE);
                      List errors = builder.errors;
                      errors.add("m.IllegalStateException");
                      errors.add("c.pushSegData");
@@ -963,7 +963,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                      BufferedMediaSegment currentSegment = this.segment;
                      errors.add("id.".concat(currentSegment != null ? formatKey(currentSegment.formatId) : missingId));
                      errors.add("off.".concat(String.valueOf(String.valueOf(offset))));
-                     PlatypusException$ErrorType errorType = builder.errorType;
+                     PlatypusException.ErrorType errorType = builder.errorType;
                      throw new PlatypusException(errorType, builder.cause, errors);
                   }
                }
@@ -980,7 +980,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
 
          if(error != null) {
             this.pendingError = null;
-            PlatypusException$PlatypusExceptionBuilder builder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException$ErrorType.PARSE_FAILURE);
+            PlatypusException$PlatypusExceptionBuilder builder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.PARSE_FAILURE);
             List errors = builder.errors;
             errors.add("m.ParserError");
             builder.cause = error;
@@ -988,7 +988,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
             BufferedMediaSegment current = this.segment;
             // The sequence tag is the segment number, or "init" in the segment-less state.
             errors.add("sq.".concat(current == null ? "init" : String.valueOf(current.number)));
-            PlatypusException$ErrorType errorType = builder.errorType;
+            PlatypusException.ErrorType errorType = builder.errorType;
             throw new PlatypusException(errorType, builder.cause, errors);
          }
 

@@ -1,6 +1,6 @@
 package com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush;
 
-import unnamed.Format;
+import androidx.media3.common.Format;
 import unnamed.TrackType;
 
 /**

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Action;
-import unnamed.Format;
+import androidx.media3.common.Format;
 import unnamed.TrackType;
 
 // Queues client callbacks until the real client is attached.

@@ -17,7 +17,7 @@ import unnamed.ExperimentConfig;
 import unnamed.ExperimentFlags;
 import unnamed.FlagGroup;
 import unnamed.FlagProvider;
-import unnamed.Format;
+import androidx.media3.common.Format;
 import unnamed.FormatHolder;
 import unnamed.FormatSelection;
 import unnamed.HotConfigSource;

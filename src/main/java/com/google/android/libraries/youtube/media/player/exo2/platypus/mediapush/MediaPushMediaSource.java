@@ -284,11 +284,11 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                 ? TimeUnit.MILLISECONDS.toMicros(playerContext.startPositionMs) : currentPositionUs;
         pendingSeekCount = new AtomicInteger(0);
         this.sourceInfo = StateHolder.EMPTY;
-        PlayerFlags flags = playerContext.playerConfig.config.playerFlags;
+        PlayerFlags flags = playerContext.playerConfig.b.playerFlags;
         long backBufferMs = (flags == null ? PlayerFlags.DEFAULT_INSTANCE : flags).backBufferMs;
         int sdkInt = PlatformInfo.SDK_INT;
         backBufferUs = backBufferMs * 1000L;
-        PlayerFlags forwardFlags = playerContext.playerConfig.config.playerFlags;
+        PlayerFlags forwardFlags = playerContext.playerConfig.b.playerFlags;
         forwardBufferUs = (forwardFlags == null ? PlayerFlags.DEFAULT_INSTANCE : forwardFlags).forwardBufferMs;
         MediaSourceOptions options = new MediaSourceOptions(null, playerContext);
         MediaSourceBuilder builder = new MediaSourceBuilder();
@@ -1344,7 +1344,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                     targetUs = requestedUs;
                 }
                 int nearLive = 0;
-                LivePlayerConfigOuterClass$LivePlayerConfig liveConfig = session.playerConfig.config.liveConfig;
+                LivePlayerConfigOuterClass$LivePlayerConfig liveConfig = session.playerConfig.b.liveConfig;
                 if ((liveConfig == null ? LivePlayerConfigOuterClass$LivePlayerConfig.getDefaultInstance() : liveConfig).snapToLiveEdge) {
                     long latencyMs = session.streamingData.getLatencyMs();
                     long toleranceUs;
@@ -1890,7 +1890,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                             // Live timelines from the factory go through setTimeline, so they can
                             // be parked.
                             liveTimelineFactory = new LiveTimelineFactory(timeline -> setTimeline((LiveTimeline) timeline),
-                                    ((liveConfig = session.playerConfig.config.liveConfig) == null
+                                    ((liveConfig = session.playerConfig.b.liveConfig) == null
                                     ? LivePlayerConfigOuterClass$LivePlayerConfig.getDefaultInstance() : liveConfig).snapToLiveEdge);
                             break;
                         }
@@ -1898,7 +1898,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                         break;
                 }
             }
-            PlayerFlags flags = session.playerConfig.config.playerFlags;
+            PlayerFlags flags = session.playerConfig.b.playerFlags;
             int minBufferMs = (flags == null ? PlayerFlags.DEFAULT_INSTANCE : flags).minBufferMs;
             // A value of zero or below falls back to 1600 ms, which gives minBufferUs 1 600 000.
             int effectiveMs = minBufferMs <= 0 ? 1600 : minBufferMs;

@@ -2,15 +2,15 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus.mediapus
 
 import com.google.android.apps.youtube.proto.FormatInitializationMetadataOuterClass$FormatInitializationMetadata;
 import com.google.android.apps.youtube.proto.MediaHeaderOuterClass$MediaHeader;
-import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass$FormatId;
-import com.google.android.apps.youtube.proto.streaming.TimeRangeOuterClass$TimeRange;
+import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass;
+import com.google.android.apps.youtube.proto.streaming.TimeRangeOuterClass;
 import com.google.android.libraries.youtube.media.interfaces.MediaPushReceiver;
 import com.google.android.libraries.youtube.media.interfaces.QoeError;
 import com.google.android.libraries.youtube.media.interfaces.QoeErrorDetail;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException;
-import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException$ErrorType;
+import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException$PlatypusExceptionBuilder;
-import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass$MediaFetchHotConfig;
+import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass;
 import com.google.protos.youtube.api.innertube.MediaSource$MediaSourceInfo;
 
 import java.nio.ByteBuffer;
@@ -62,7 +62,7 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
     private long bytesToSkip = 0L;
     protected volatile boolean segmentFailed = false;
     private String currentFormatKey = "";
-    private FormatIdOuterClass$FormatId lastFormatId = null;
+    private FormatIdOuterClass.FormatId lastFormatId = null;
     final String sourceId;
     private final Supplier errorSinkSupplier;
     private final ErrorLogger errorReporter;
@@ -86,10 +86,10 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
       ExperimentConfig2 experimentConfig =
           MediaSegmentHolder.loadExperimentConfig(holder.config.hotConfigValues);
       ExperimentFlags mediaConfig = experimentConfig.mediaConfig;
-      MediaFetchHotConfigOuterClass$MediaFetchHotConfig hotConfig =
+      MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig =
           (mediaConfig == null ? ExperimentFlags.defaultInstance : mediaConfig).hotConfig;
       return (hotConfig == null
-          ? MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance()
+          ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance()
           : hotConfig).fatalErrorOnFailedSegment;
     }
 
@@ -110,7 +110,7 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
       // PARSE_FAILURE.
       errorSink.accept(throwable instanceof PlatypusException
           ? (PlatypusException) throwable
-          : new PlatypusException(PlatypusException$ErrorType.PARSE_FAILURE, throwable,
+          : new PlatypusException(PlatypusException.ErrorType.PARSE_FAILURE, throwable,
               ArrayWrapper.empty));
     }
 
@@ -118,12 +118,12 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
     public final void pushFormatInitializationMetadata(
         final FormatInitializationMetadataOuterClass$FormatInitializationMetadata formatInitializationMetadata) {
       try {
-        final FormatIdOuterClass$FormatId formatId = formatInitializationMetadata.formatId;
+        final FormatIdOuterClass.FormatId formatId = formatInitializationMetadata.formatId;
         // Later metadata for the same key replaces earlier metadata, while latestFormatInit keeps
         // the first one received.
         holder.formatInitByKey.put(
             MediaSegmentHolder.formatKey(formatId == null
-                ? FormatIdOuterClass$FormatId.getDefaultInstance() : formatId),
+                ? FormatIdOuterClass.FormatId.getDefaultInstance() : formatId),
             formatInitializationMetadata);
         if (holder.latestFormatInit == null) {
           holder.latestFormatInit = formatInitializationMetadata;
@@ -157,15 +157,15 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
             if (currentHeader.isInitSegment) {
               // record the format as having a completed init segment
               synchronized (holder) {
-                final FormatIdOuterClass$FormatId formatId =
-                    currentHeader.formatId == null ? FormatIdOuterClass$FormatId.getDefaultInstance()
+                final FormatIdOuterClass.FormatId formatId =
+                    currentHeader.formatId == null ? FormatIdOuterClass.FormatId.getDefaultInstance()
                         : currentHeader.formatId;
-                final List<FormatIdOuterClass$FormatId> completedFormats = holder.completedFormats;
+                final List<FormatIdOuterClass.FormatId> completedFormats = holder.completedFormats;
                 // Each format is recorded once.
                 if (completedFormats.stream()
                     .noneMatch((e) -> TimeRangeMath.sameFormat(e, formatId))) {
                   completedFormats.add(
-                      currentHeader.formatId == null ? FormatIdOuterClass$FormatId.getDefaultInstance()
+                      currentHeader.formatId == null ? FormatIdOuterClass.FormatId.getDefaultInstance()
                           : currentHeader.formatId);
                 }
               }
@@ -185,12 +185,12 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
                     streamIdPrefix
                         + "."
                         + CacheKeys.itagKey(
-                        (currentHeader.formatId == null ? FormatIdOuterClass$FormatId.getDefaultInstance()
+                        (currentHeader.formatId == null ? FormatIdOuterClass.FormatId.getDefaultInstance()
                             : currentHeader.formatId).itag,
-                        (currentHeader.formatId == null ? FormatIdOuterClass$FormatId.getDefaultInstance()
+                        (currentHeader.formatId == null ? FormatIdOuterClass.FormatId.getDefaultInstance()
                             : currentHeader.formatId).xtags)
                         + "."
-                        + (currentHeader.formatId == null ? FormatIdOuterClass$FormatId.getDefaultInstance()
+                        + (currentHeader.formatId == null ? FormatIdOuterClass.FormatId.getDefaultInstance()
                         : currentHeader.formatId).lastModified;
                 final SegmentCache initCache = holder.initCache;
                 // The first map cached for a key wins.
@@ -214,12 +214,12 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
                     streamIdPrefix
                         + "."
                         + CacheKeys.itagKey(
-                        (currentHeader.formatId == null ? FormatIdOuterClass$FormatId.getDefaultInstance()
+                        (currentHeader.formatId == null ? FormatIdOuterClass.FormatId.getDefaultInstance()
                             : currentHeader.formatId).itag,
-                        (currentHeader.formatId == null ? FormatIdOuterClass$FormatId.getDefaultInstance()
+                        (currentHeader.formatId == null ? FormatIdOuterClass.FormatId.getDefaultInstance()
                             : currentHeader.formatId).xtags)
                         + "."
-                        + (currentHeader.formatId == null ? FormatIdOuterClass$FormatId.getDefaultInstance()
+                        + (currentHeader.formatId == null ? FormatIdOuterClass.FormatId.getDefaultInstance()
                         : currentHeader.formatId).lastModified;
                 final SegmentMap cachedData = holder.initCache.get(key);
                 // Ready when the cached init data names this segment as the first one.
@@ -306,8 +306,8 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
       // Records the start time of the first media segment only once per holder; the tracker keeps
       // only the first value per stream key. Listeners are notified outside the tracker lock.
       if (!holder.startPositionRecorded && !mediaHeaderMetadata.isInitSegment) {
-        final TimeRangeOuterClass$TimeRange timeRange = mediaHeaderMetadata.timeRange == null
-            ? TimeRangeOuterClass$TimeRange.getDefaultInstance()
+        final TimeRangeOuterClass.TimeRange timeRange = mediaHeaderMetadata.timeRange == null
+            ? TimeRangeOuterClass.TimeRange.getDefaultInstance()
             : mediaHeaderMetadata.timeRange;
         final StartPositionTracker tracker = holder.startPositionTracker;
         long startPositionUs = TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale);
@@ -332,7 +332,7 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
       String streamTypeName = holder.streamKey.name();
       long segmentNumber = mediaHeaderMetadata.sequenceNumber;
       int itag = mediaHeaderMetadata.formatId == null
-          ? FormatIdOuterClass$FormatId.getDefaultInstance().itag
+          ? FormatIdOuterClass.FormatId.getDefaultInstance().itag
           : mediaHeaderMetadata.formatId.itag;
 
       try {
@@ -349,8 +349,8 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
 
         // The absolute starting byte; resumed pushes are moved forward again by bytesToSkip.
         bytesSeen = mediaHeaderMetadata.startDataRange + mediaHeaderMetadata.segmentOffset;
-        final FormatIdOuterClass$FormatId formatId =
-            mediaHeaderMetadata.formatId == null ? FormatIdOuterClass$FormatId.getDefaultInstance()
+        final FormatIdOuterClass.FormatId formatId =
+            mediaHeaderMetadata.formatId == null ? FormatIdOuterClass.FormatId.getDefaultInstance()
                 : mediaHeaderMetadata.formatId;
         if (lastFormatId == null || !TimeRangeMath.sameFormat(lastFormatId, formatId)) {
           currentFormatKey = MediaSegmentHolder.formatKey(formatId);
@@ -427,7 +427,7 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
                   .noneMatch((e) -> TimeRangeMath.sameFormat(e, formatId))) {
             PlatypusException$PlatypusExceptionBuilder builder =
                 new PlatypusException$PlatypusExceptionBuilder(
-                    PlatypusException$ErrorType.PARSE_FAILURE);
+                    PlatypusException.ErrorType.PARSE_FAILURE);
             List details = builder.details;
             details.add("c.MissingInitSegment");
             details.add(LogHelper.concat(String.valueOf((long) formatId.itag), (byte) 0x2e, "itag"));
@@ -441,7 +441,7 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
           MediaSegmentHolder$SegmentPushAction action =
               holder.resolvePushAction(
                   mediaHeaderMetadata.sequenceNumber,
-                  mediaHeaderMetadata.formatId == null ? FormatIdOuterClass$FormatId.getDefaultInstance()
+                  mediaHeaderMetadata.formatId == null ? FormatIdOuterClass.FormatId.getDefaultInstance()
                       : mediaHeaderMetadata.formatId,
                   mediaHeaderMetadata.contentLength,
                   mediaHeaderMetadata.segmentOffset);
@@ -478,7 +478,7 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
         // getBufferState reports this value, which is the header's itag, as the buffer size.
         holder.bufferSizeSupplier =
             new LazyHolder(Integer.valueOf(mediaHeaderMetadata.formatId
-                == null ? FormatIdOuterClass$FormatId.getDefaultInstance().itag
+                == null ? FormatIdOuterClass.FormatId.getDefaultInstance().itag
                 : mediaHeaderMetadata.formatId.itag));
       } catch (final Throwable t) {
         // Everything thrown above, including appendSegment's wrong-segment error and the

@@ -2,14 +2,14 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus.mediapus
 
 import com.google.android.apps.youtube.proto.FormatInitializationMetadataOuterClass$FormatInitializationMetadata;
 import com.google.android.apps.youtube.proto.MediaHeaderOuterClass$MediaHeader;
-import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass$FormatId;
+import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass;
 import com.google.android.apps.youtube.proto.streaming.RequestIdentifierOuterClass$RequestIdentifier;
-import com.google.android.apps.youtube.proto.streaming.TimeRangeOuterClass$TimeRange;
+import com.google.android.apps.youtube.proto.streaming.TimeRangeOuterClass;
 import com.google.android.libraries.youtube.media.interfaces.BufferState;
 import com.google.android.libraries.youtube.media.interfaces.QoeError;
 import com.google.android.libraries.youtube.media.interfaces.QoeErrorDetail;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException;
-import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException$ErrorType;
+import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException$PlatypusExceptionBuilder;
 import com.google.protos.youtube.api.innertube.MediaSource$MediaSourceInfo;
 
@@ -102,7 +102,7 @@ public abstract class MediaSegmentHolder {
    */
   volatile long walltimeOffsetUs = -9223372036854775807L;
   protected Throwable fatalError;
-  final List<FormatIdOuterClass$FormatId> completedFormats = new CopyOnWriteArrayList<>();
+  final List<FormatIdOuterClass.FormatId> completedFormats = new CopyOnWriteArrayList<>();
 
   protected int skipCount = 0;
   protected final StartPositionTracker startPositionTracker;
@@ -110,7 +110,7 @@ public abstract class MediaSegmentHolder {
 
   volatile LazilyInitialized bufferSizeSupplier = EmptyLazy.INSTANCE;
 
-  public volatile FormatIdOuterClass$FormatId lastFormatId;
+  public volatile FormatIdOuterClass.FormatId lastFormatId;
 
   public MediaSegmentHolder(StreamKey streamKey, EventConsumer eventConsumer,
       long baseOffset, String streamId, SegmentCache initCache, CacheContext config,
@@ -172,7 +172,7 @@ public abstract class MediaSegmentHolder {
       experimentConfig = ExperimentConfig.defaultInstance;
     }
     ConfigValue value =
-        (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(flagId);
+        (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(flagId);
     // Only a value whose case is 1 is read as a Boolean. A missing entry or any other case gives
     // false.
     return value != null && value.valueCase == 1 && (Boolean) value.value;
@@ -182,7 +182,7 @@ public abstract class MediaSegmentHolder {
    * Joins itag, xtags and lastModified with dots, e.g. 140, x and 5 give "140.x.5". Formats with
    * equal parts share one key, and so share init metadata and a parser.
    */
-  static String formatKey(final FormatIdOuterClass$FormatId formatIdentifier) {
+  static String formatKey(final FormatIdOuterClass.FormatId formatIdentifier) {
     return formatIdentifier.itag + "." + formatIdentifier.xtags + "."
         + formatIdentifier.lastModified;
   }
@@ -201,7 +201,7 @@ public abstract class MediaSegmentHolder {
 
     PlatypusException$PlatypusExceptionBuilder builder =
         new PlatypusException$PlatypusExceptionBuilder(
-            PlatypusException$ErrorType.REPEATED_SKIPPED_SEGMENTS);
+            PlatypusException.ErrorType.REPEATED_SKIPPED_SEGMENTS);
     List details = builder.details;
     details.add("c.repeated_sabr_mismatch");
     throw new PlatypusException(builder.errorType, builder.cause, details);
@@ -429,13 +429,13 @@ public abstract class MediaSegmentHolder {
         new MappedList(
             this.segments,
             meta -> {
-              TimeRangeOuterClass$TimeRange range = ((BufferedMediaSegment) meta).timeRange;
+              TimeRangeOuterClass.TimeRange range = ((BufferedMediaSegment) meta).timeRange;
               return TimeRangeMath.ticksToUs(range.startTicks, range.timescale);
             }),
         timeUs);
     if (primitiveIndex >= 0 && primitiveIndex < segments.size()) {
       final BufferedMediaSegment bufferedMediaSegment = segments.get(primitiveIndex);
-      final TimeRangeOuterClass$TimeRange range = bufferedMediaSegment.timeRange;
+      final TimeRangeOuterClass.TimeRange range = bufferedMediaSegment.timeRange;
       if (TimeRangeMath.ticksToUs(range.startTicks, range.timescale) <= timeUs
           && timeUs < bufferedMediaSegment.endTimeUs()) {
         return primitiveIndex;
@@ -449,13 +449,13 @@ public abstract class MediaSegmentHolder {
     synchronized (this) {
       final int firstSegment = indexOfSegmentContaining(position);
       if (firstSegment >= 0) {
-        final TimeRangeOuterClass$TimeRange first = segments.get(firstSegment).timeRange;
+        final TimeRangeOuterClass.TimeRange first = segments.get(firstSegment).timeRange;
         final long windowStart = TimeRangeMath.ticksToUs(first.startTicks, first.timescale);
         // With no following segment, windowEnd stays equal to windowStart.
         long windowEnd = TimeRangeMath.ticksToUs(first.startTicks, first.timescale);
         final int secondSegment = firstSegment + 1;
         if (secondSegment < segments.size()) {
-          final TimeRangeOuterClass$TimeRange second = segments.get(secondSegment).timeRange;
+          final TimeRangeOuterClass.TimeRange second = segments.get(secondSegment).timeRange;
           windowEnd = TimeRangeMath.ticksToUs(second.startTicks, second.timescale);
         }
         return resolver.resolve(position, windowStart, windowEnd);
@@ -497,20 +497,20 @@ public abstract class MediaSegmentHolder {
       if (!prevSeg.complete || prevSeg.segmentNumber + 1L != mh.sequenceNumber) {
         PlatypusException$PlatypusExceptionBuilder builder =
             new PlatypusException$PlatypusExceptionBuilder(
-                PlatypusException$ErrorType.UNEXPECTED_ERROR);
+                PlatypusException.ErrorType.UNEXPECTED_ERROR);
         List details = builder.details;
         details.add("c.wrongseg");
         details.add("rcv." + Long.toString(mh.sequenceNumber));
         details.add("have." + Long.toString(prevSeg.segmentNumber));
         details.add("itag." + (mh.formatId == null
-            ? FormatIdOuterClass$FormatId.getDefaultInstance() : mh.formatId).itag);
+            ? FormatIdOuterClass.FormatId.getDefaultInstance() : mh.formatId).itag);
         details.add("pItag." + prevSeg.formatId.itag);
         throw new PlatypusException(builder.errorType, builder.cause, details);
       }
 
       if (config != null && isFlagEnabled(config.playerExperiments, 45842276L)) {
-        TimeRangeOuterClass$TimeRange range = mh.timeRange == null
-            ? TimeRangeOuterClass$TimeRange.getDefaultInstance() : mh.timeRange;
+        TimeRangeOuterClass.TimeRange range = mh.timeRange == null
+            ? TimeRangeOuterClass.TimeRange.getDefaultInstance() : mh.timeRange;
         // The hook receives the previous segment and the start time of the new one, before the new
         // segment is added.
         onPartialOffset(prevSeg, TimeRangeMath.ticksToUs(range.startTicks, range.timescale));
@@ -527,7 +527,7 @@ public abstract class MediaSegmentHolder {
    * segment, and an action with an existing segment resumes filling it.
    */
   protected MediaSegmentHolder$SegmentPushAction resolvePushAction(final long segNum,
-      final FormatIdOuterClass$FormatId formatId, final long size, final long partialOffset) {
+      final FormatIdOuterClass.FormatId formatId, final long size, final long partialOffset) {
     synchronized (this) {
       // An empty buffer accepts any segment number.
       if (!segments.isEmpty()) {

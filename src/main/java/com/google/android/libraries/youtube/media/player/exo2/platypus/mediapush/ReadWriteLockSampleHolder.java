@@ -3,15 +3,15 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus.mediapus
 import androidx.media3.decoder.DecoderInputBuffer;
 
 import com.google.android.apps.youtube.proto.MediaHeaderOuterClass$MediaHeader;
-import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass$FormatId;
-import com.google.android.apps.youtube.proto.streaming.TimeRangeOuterClass$TimeRange;
+import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass;
+import com.google.android.apps.youtube.proto.streaming.TimeRangeOuterClass;
 import com.google.android.libraries.youtube.media.interfaces.BufferState;
 import com.google.android.libraries.youtube.media.interfaces.QoeError;
 import com.google.android.libraries.youtube.media.interfaces.QoeErrorDetail;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException;
-import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException$ErrorType;
+import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException$PlatypusExceptionBuilder;
-import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass$MediaFetchHotConfig;
+import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass;
 import com.google.protos.youtube.api.innertube.MediaSource$MediaSourceInfo;
 
 import java.io.IOException;
@@ -38,7 +38,7 @@ import unnamed.ExperimentConfig;
 import unnamed.ExperimentFlags;
 import unnamed.ExperimentValues;
 import unnamed.FeatureFlags;
-import unnamed.Format;
+import androidx.media3.common.Format;
 import unnamed.FormatHolder;
 import unnamed.IndexMessages;
 import unnamed.ListUtils;
@@ -273,8 +273,8 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                 experimentFlags = experimentValues.cached;
             }
             MediaConfig mediaConfig = experimentFlags.mediaConfig;
-            MediaFetchHotConfigOuterClass$MediaFetchHotConfig hotConfig = (mediaConfig == null ? MediaConfig.DEFAULT : mediaConfig).mediaFetchHotConfig;
-            if ((hotConfig == null ? MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance() : hotConfig).clearRetryState) {
+            MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig = (mediaConfig == null ? MediaConfig.DEFAULT : mediaConfig).mediaFetchHotConfig;
+            if ((hotConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : hotConfig).clearRetryState) {
                 boolean z4;
                 this.readLock.lock();
                 try {
@@ -315,8 +315,8 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                                 flags = values.cached;
                             }
                             MediaConfig media = flags.mediaConfig;
-                            MediaFetchHotConfigOuterClass$MediaFetchHotConfig fetchConfig = (media == null ? MediaConfig.DEFAULT : media).mediaFetchHotConfig;
-                            z3 = (fetchConfig == null ? MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance() : fetchConfig).deferredCheck;
+                            MediaFetchHotConfigOuterClass.MediaFetchHotConfig fetchConfig = (media == null ? MediaConfig.DEFAULT : media).mediaFetchHotConfig;
+                            z3 = (fetchConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : fetchConfig).deferredCheck;
                         } else {
                             ExperimentValues values = this.config.experimentValues;
                             ExperimentFlags flags;
@@ -342,8 +342,8 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                                 flags = values.cached;
                             }
                             MediaConfig media = flags.mediaConfig;
-                            MediaFetchHotConfigOuterClass$MediaFetchHotConfig fetchConfig = (media == null ? MediaConfig.DEFAULT : media).mediaFetchHotConfig;
-                            z3 = (fetchConfig == null ? MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance() : fetchConfig).legacyDeferredCheck;
+                            MediaFetchHotConfigOuterClass.MediaFetchHotConfig fetchConfig = (media == null ? MediaConfig.DEFAULT : media).mediaFetchHotConfig;
+                            z3 = (fetchConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : fetchConfig).legacyDeferredCheck;
                         }
                         // With an error, write work is needed unless the check flag is on;
                         // deferredParseEnabled decides whether that is deferredCheck or
@@ -400,8 +400,8 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                                     flags = values.cached;
                                 }
                                 MediaConfig media = flags.mediaConfig;
-                                MediaFetchHotConfigOuterClass$MediaFetchHotConfig fetchConfig = (media == null ? MediaConfig.DEFAULT : media).mediaFetchHotConfig;
-                                z = (fetchConfig == null ? MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance() : fetchConfig).deferredCheck;
+                                MediaFetchHotConfigOuterClass.MediaFetchHotConfig fetchConfig = (media == null ? MediaConfig.DEFAULT : media).mediaFetchHotConfig;
+                                z = (fetchConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : fetchConfig).deferredCheck;
                             } else {
                                 ExperimentValues values = this.config.experimentValues;
                                 ExperimentFlags flags;
@@ -427,8 +427,8 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                                     flags = values.cached;
                                 }
                                 MediaConfig media = flags.mediaConfig;
-                                MediaFetchHotConfigOuterClass$MediaFetchHotConfig fetchConfig = (media == null ? MediaConfig.DEFAULT : media).mediaFetchHotConfig;
-                                z = (fetchConfig == null ? MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance() : fetchConfig).legacyDeferredCheck;
+                                MediaFetchHotConfigOuterClass.MediaFetchHotConfig fetchConfig = (media == null ? MediaConfig.DEFAULT : media).mediaFetchHotConfig;
+                                z = (fetchConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : fetchConfig).legacyDeferredCheck;
                             }
                             if (!z) {
                                 boolean z2;
@@ -457,8 +457,8 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                                         flags = values.cached;
                                     }
                                     MediaConfig media = flags.mediaConfig;
-                                    MediaFetchHotConfigOuterClass$MediaFetchHotConfig fetchConfig = (media == null ? MediaConfig.DEFAULT : media).mediaFetchHotConfig;
-                                    z2 = (fetchConfig == null ? MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance() : fetchConfig).timeoutCheck;
+                                    MediaFetchHotConfigOuterClass.MediaFetchHotConfig fetchConfig = (media == null ? MediaConfig.DEFAULT : media).mediaFetchHotConfig;
+                                    z2 = (fetchConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : fetchConfig).timeoutCheck;
                                 } else {
                                     ExperimentValues values = this.config.experimentValues;
                                     ExperimentFlags flags;
@@ -484,8 +484,8 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                                         flags = values.cached;
                                     }
                                     MediaConfig media = flags.mediaConfig;
-                                    MediaFetchHotConfigOuterClass$MediaFetchHotConfig fetchConfig = (media == null ? MediaConfig.DEFAULT : media).mediaFetchHotConfig;
-                                    z2 = (fetchConfig == null ? MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance() : fetchConfig).legacyTimeoutCheck;
+                                    MediaFetchHotConfigOuterClass.MediaFetchHotConfig fetchConfig = (media == null ? MediaConfig.DEFAULT : media).mediaFetchHotConfig;
+                                    z2 = (fetchConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : fetchConfig).legacyTimeoutCheck;
                                 }
                                 // With the timeout flag (timeoutCheck or legacyTimeoutCheck) off,
                                 // the error is thrown at once.
@@ -624,8 +624,8 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                 experimentFlags = experimentValues.cached;
             }
             MediaConfig mediaConfig = experimentFlags.mediaConfig;
-            MediaFetchHotConfigOuterClass$MediaFetchHotConfig hotConfig = (mediaConfig == null ? MediaConfig.DEFAULT : mediaConfig).mediaFetchHotConfig;
-            if ((hotConfig == null ? MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance() : hotConfig).clearRetryState) {
+            MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig = (mediaConfig == null ? MediaConfig.DEFAULT : mediaConfig).mediaFetchHotConfig;
+            if ((hotConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : hotConfig).clearRetryState) {
                 synchronized (this.stateLock) {
                     this.fatalError = null;
                 }
@@ -835,8 +835,8 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                     experimentFlags = experimentValues.cached;
                 }
                 MediaConfig mediaConfig = experimentFlags.mediaConfig;
-                MediaFetchHotConfigOuterClass$MediaFetchHotConfig hotConfig = (mediaConfig == null ? MediaConfig.DEFAULT : mediaConfig).mediaFetchHotConfig;
-                if ((hotConfig == null ? MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance() : hotConfig).clearRetryState) {
+                MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig = (mediaConfig == null ? MediaConfig.DEFAULT : mediaConfig).mediaFetchHotConfig;
+                if ((hotConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : hotConfig).clearRetryState) {
                     synchronized (this.stateLock) {
                         this.fatalError = null;
                     }
@@ -906,12 +906,12 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                 return j;
             }
             List<BufferedMediaSegment> list = this.segments;
-            TimeRangeOuterClass$TimeRange timeRangeOuterClass$TimeRange = list.get(indexOfSegmentContaining).timeRange;
-            long rangeEnd = TimeRangeMath.rangeEnd(timeRangeOuterClass$TimeRange.startTicks, timeRangeOuterClass$TimeRange.timescale);
-            long rangeEnd2 = TimeRangeMath.rangeEnd(timeRangeOuterClass$TimeRange.startTicks, timeRangeOuterClass$TimeRange.timescale);
+            TimeRangeOuterClass.TimeRange timeRangeOuterClass$TimeRange = list.get(indexOfSegmentContaining).timeRange;
+            long rangeEnd = TimeRangeMath.ticksToUs(timeRangeOuterClass$TimeRange.startTicks, timeRangeOuterClass$TimeRange.timescale);
+            long rangeEnd2 = TimeRangeMath.ticksToUs(timeRangeOuterClass$TimeRange.startTicks, timeRangeOuterClass$TimeRange.timescale);
             if (indexOfSegmentContaining + 1 < list.size()) {
-                TimeRangeOuterClass$TimeRange timeRangeOuterClass$TimeRange2 = list.get(indexOfSegmentContaining + 1).timeRange;
-                rangeEnd2 = TimeRangeMath.rangeEnd(timeRangeOuterClass$TimeRange2.startTicks, timeRangeOuterClass$TimeRange2.timescale);
+                TimeRangeOuterClass.TimeRange timeRangeOuterClass$TimeRange2 = list.get(indexOfSegmentContaining + 1).timeRange;
+                rangeEnd2 = TimeRangeMath.ticksToUs(timeRangeOuterClass$TimeRange2.startTicks, timeRangeOuterClass$TimeRange2.timescale);
             }
             return seekParameters.resolveSeekPositionUs(j, rangeEnd, rangeEnd2);
         } finally {
@@ -957,13 +957,13 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                     // number and both itags. An empty list accepts any sequence number as the
                     // first segment.
                     if (!bufferedMediaSegment.complete || bufferedMediaSegment.sequenceNumber + 1 != mediaHeaderOuterClass$MediaHeader.sequenceNumber) {
-                        PlatypusException$PlatypusExceptionBuilder builder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException$ErrorType.UNEXPECTED_ERROR);
+                        PlatypusException$PlatypusExceptionBuilder builder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.UNEXPECTED_ERROR);
                         List debugInfo = builder.debugInfo;
                         debugInfo.add("c.wrongseg");
                         debugInfo.add(LogHelper.withSuffix(Long.toString(mediaHeaderOuterClass$MediaHeader.sequenceNumber), (byte) 46, "rcv"));
                         debugInfo.add(LogHelper.withSuffix(Long.toString(bufferedMediaSegment.sequenceNumber), (byte) 46, "have"));
-                        FormatIdOuterClass$FormatId formatId = mediaHeaderOuterClass$MediaHeader.formatId;
-                        debugInfo.add(LogHelper.withSuffix(String.valueOf((long) (formatId == null ? FormatIdOuterClass$FormatId.getDefaultInstance() : formatId).itag), (byte) 46, "itag"));
+                        FormatIdOuterClass.FormatId formatId = mediaHeaderOuterClass$MediaHeader.formatId;
+                        debugInfo.add(LogHelper.withSuffix(String.valueOf((long) (formatId == null ? FormatIdOuterClass.FormatId.getDefaultInstance() : formatId).itag), (byte) 46, "itag"));
                         debugInfo.add(LogHelper.withSuffix(String.valueOf((long) bufferedMediaSegment.formatId.itag), (byte) 46, "pItag"));
                         throw new PlatypusException(builder.errorType, builder.extras, debugInfo);
                     }
@@ -1002,15 +1002,15 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                             if (experimentConfig == null) {
                                 experimentConfig = ExperimentConfig.DEFAULT;
                             }
-                            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45842276L);
+                            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45842276L);
                             // With flag 45842276 boolean true, the previous segment is passed
-                            // TimeRangeMath.rangeEnd of the new header's start ticks and
+                            // TimeRangeMath.ticksToUs of the new header's start ticks and
                             // timescale. A header without a time range uses the default instance.
                             if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
-                                TimeRangeOuterClass$TimeRange timeRange = mediaHeaderOuterClass$MediaHeader.timeRange;
-                                long startTicks = (timeRange == null ? TimeRangeOuterClass$TimeRange.getDefaultInstance() : timeRange).startTicks;
-                                TimeRangeOuterClass$TimeRange timeRange2 = mediaHeaderOuterClass$MediaHeader.timeRange;
-                                onPartialOffset(bufferedMediaSegment, TimeRangeMath.rangeEnd(startTicks, (timeRange2 == null ? TimeRangeOuterClass$TimeRange.getDefaultInstance() : timeRange2).timescale));
+                                TimeRangeOuterClass.TimeRange timeRange = mediaHeaderOuterClass$MediaHeader.timeRange;
+                                long startTicks = (timeRange == null ? TimeRangeOuterClass.TimeRange.getDefaultInstance() : timeRange).startTicks;
+                                TimeRangeOuterClass.TimeRange timeRange2 = mediaHeaderOuterClass$MediaHeader.timeRange;
+                                onPartialOffset(bufferedMediaSegment, TimeRangeMath.ticksToUs(startTicks, (timeRange2 == null ? TimeRangeOuterClass.TimeRange.getDefaultInstance() : timeRange2).timescale));
                             }
                         }
                     }
@@ -1037,7 +1037,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
      * either continues that segment, is rejected, or triggers a switch at that index.
      */
     @Override
-    protected final MediaSegmentHolder$SegmentPushAction resolvePushAction(long j, FormatIdOuterClass$FormatId formatIdOuterClass$FormatId, long j2, long j3) {
+    protected final MediaSegmentHolder$SegmentPushAction resolvePushAction(long j, FormatIdOuterClass.FormatId formatIdOuterClass$FormatId, long j2, long j3) {
         this.writeLock.lock();
         try {
             List<BufferedMediaSegment> list = this.segments;
@@ -1138,7 +1138,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                             if (experimentConfig == null) {
                                 experimentConfig = ExperimentConfig.DEFAULT;
                             }
-                            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45721040L);
+                            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45721040L);
                             // Preferred-switch path, taken only when flag 45721040 is boolean true
                             // and preferSwitch is set. If a later segment exists, a non-forced
                             // seek to the next one must succeed first. After that the buffer is
@@ -1296,7 +1296,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                 if (experimentConfig == null) {
                     experimentConfig = ExperimentConfig.DEFAULT;
                 }
-                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.flags).get(45714599L);
+                ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45714599L);
                 if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value && j == 0) {
                     MediaSegmentHolder$MsiCache msiCache = this.msiCache;
                     return msiCache != null ? msiCache.info : null;

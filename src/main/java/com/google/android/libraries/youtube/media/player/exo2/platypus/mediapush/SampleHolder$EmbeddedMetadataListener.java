@@ -1,6 +1,6 @@
 package com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush;
 
-import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass$FormatId;
+import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ import unnamed.StreamType;
  * ms.
  */
 public interface SampleHolder$EmbeddedMetadataListener {
-    void onEmbeddedMetadata(StreamType streamType, FormatIdOuterClass$FormatId formatId, long sequenceNumber, long startTimeMs, long walltimeOffsetUs, List metadata);
+    void onEmbeddedMetadata(StreamType streamType, FormatIdOuterClass.FormatId formatId, long sequenceNumber, long startTimeMs, long walltimeOffsetUs, List metadata);
 }

@@ -2,9 +2,9 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus.mediapus
 
 import androidx.media3.decoder.DecoderInputBuffer;
 
-import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass$FormatId;
-import com.google.android.apps.youtube.proto.streaming.TimeRangeOuterClass$TimeRange;
-import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass$MediaFetchHotConfig;
+import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass;
+import com.google.android.apps.youtube.proto.streaming.TimeRangeOuterClass;
+import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass;
 
 import java.util.Collections;
 
@@ -38,7 +38,7 @@ import unnamed.ConfigValue;
 import unnamed.ExperimentConfig2;
 import unnamed.ExperimentFlags;
 import unnamed.SampleDataReader;
-import unnamed.Format;
+import androidx.media3.common.Format;
 import unnamed.ProtoSource;
 import unnamed.ErrorReporter;
 import unnamed.ErrorHandlerHolder;
@@ -224,14 +224,14 @@ public class SampleHolder extends MediaSegmentHolder {
                 // disabled.
                 ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45842276L);
                 if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
-                    TimeRangeOuterClass$TimeRange timeRange = bufferedMediaSegment.timeRange;
+                    TimeRangeOuterClass.TimeRange timeRange = bufferedMediaSegment.timeRange;
                     // Regression means the new start lies more than 1 ms before the segment's end.
                     // Example: start 10,000,000, duration 2,000,000, incoming 11,500,000, which is
                     // below 11,999,000.
-                    if (incomingStartUs < TimeRangeMath.toMicros(timeRange.startTicks, timeRange.timescale) + bufferedMediaSegment.getDurationUs() + (-1000)) {
-                        PlatypusLogger.log(LogTag.PLATYPUS, "SampleHolder: timestamp regression on incoming segment push: incomingStartUs=%d, lastBufferedEndTimeUs=%d", Long.valueOf(incomingStartUs), Long.valueOf(TimeRangeMath.toMicros(timeRange.startTicks, timeRange.timescale) + bufferedMediaSegment.getDurationUs()));
+                    if (incomingStartUs < TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale) + bufferedMediaSegment.getDurationUs() + (-1000)) {
+                        PlatypusLogger.log(LogTag.PLATYPUS, "SampleHolder: timestamp regression on incoming segment push: incomingStartUs=%d, lastBufferedEndTimeUs=%d", Long.valueOf(incomingStartUs), Long.valueOf(TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale) + bufferedMediaSegment.getDurationUs()));
                         // Within 1 ms of the segment's own start there is nothing sensible to cut.
-                        if (incomingStartUs <= TimeRangeMath.toMicros(timeRange.startTicks, timeRange.timescale) + 1000) {
+                        if (incomingStartUs <= TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale) + 1000) {
                             return;
                         }
                         MediaSampleQueue queue = this.sampleQueue;
@@ -247,15 +247,15 @@ public class SampleHolder extends MediaSegmentHolder {
                             if (max <= queue.absoluteFirstIndex + queue.length) {
                                 queue.dataQueue.discardUpstreamTo(queue.discardUpstreamSampleMetadata(max));
                             }
-                            bufferedMediaSegment.adjustSamplesFrom(sampleIndex, incomingStartUs - TimeRangeMath.toMicros(timeRange.startTicks, timeRange.timescale));
-                            this.bufferEndPosition = TimeRangeMath.toMicros(timeRange.startTicks, timeRange.timescale) + bufferedMediaSegment.getDurationUs();
+                            bufferedMediaSegment.adjustSamplesFrom(sampleIndex, incomingStartUs - TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale));
+                            this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale) + bufferedMediaSegment.getDurationUs();
                         } else if (bufferedMediaSegment.hasSamples()) {
                             return;
                         } else {
                             // An empty segment only records a start offset; queued samples from
                             // the incoming time on are dropped.
                             queue.discardUpstreamFrom(incomingStartUs);
-                            long offsetUs = incomingStartUs - TimeRangeMath.toMicros(timeRange.startTicks, timeRange.timescale);
+                            long offsetUs = incomingStartUs - TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale);
                             bufferedMediaSegment.startAdjusted = true;
                             bufferedMediaSegment.startOffsetUs.set(offsetUs);
                             this.bufferEndPosition = incomingStartUs;
@@ -321,8 +321,8 @@ public class SampleHolder extends MediaSegmentHolder {
                 experimentConfig2 = experimentValues.cachedConfig;
             }
             ExperimentFlags experimentFlags = experimentConfig2.flags;
-            MediaFetchHotConfigOuterClass$MediaFetchHotConfig hotConfig = (experimentFlags == null ? ExperimentFlags.defaultInstance : experimentFlags).mediaFetchHotConfig;
-            if ((hotConfig == null ? MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance() : hotConfig).deferredParseErrorsEnabled) {
+            MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig = (experimentFlags == null ? ExperimentFlags.defaultInstance : experimentFlags).mediaFetchHotConfig;
+            if ((hotConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : hotConfig).deferredParseErrorsEnabled) {
                 synchronized (this) {
                     Throwable deferredError;
                     // fatalError is guarded by stateLock; reset and hasSampleAt clear it under the
@@ -372,8 +372,8 @@ public class SampleHolder extends MediaSegmentHolder {
                                 currentConfig = rawFlags.cachedConfig;
                             }
                             ExperimentFlags currentFlags = currentConfig.flags;
-                            MediaFetchHotConfigOuterClass$MediaFetchHotConfig currentHotConfig = (currentFlags == null ? ExperimentFlags.defaultInstance : currentFlags).mediaFetchHotConfig;
-                            ignoreError = (currentHotConfig == null ? MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance() : currentHotConfig).ignoreParseErrorWhenDeferred;
+                            MediaFetchHotConfigOuterClass.MediaFetchHotConfig currentHotConfig = (currentFlags == null ? ExperimentFlags.defaultInstance : currentFlags).mediaFetchHotConfig;
+                            ignoreError = (currentHotConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : currentHotConfig).ignoreParseErrorWhenDeferred;
                         } else {
                             ExperimentValues rawFlags = playerConfig.rawFlags;
                             ExperimentConfig2 currentConfig;
@@ -399,8 +399,8 @@ public class SampleHolder extends MediaSegmentHolder {
                                 currentConfig = rawFlags.cachedConfig;
                             }
                             ExperimentFlags currentFlags = currentConfig.flags;
-                            MediaFetchHotConfigOuterClass$MediaFetchHotConfig currentHotConfig = (currentFlags == null ? ExperimentFlags.defaultInstance : currentFlags).mediaFetchHotConfig;
-                            ignoreError = (currentHotConfig == null ? MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance() : currentHotConfig).ignoreParseError;
+                            MediaFetchHotConfigOuterClass.MediaFetchHotConfig currentHotConfig = (currentFlags == null ? ExperimentFlags.defaultInstance : currentFlags).mediaFetchHotConfig;
+                            ignoreError = (currentHotConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : currentHotConfig).ignoreParseError;
                         }
                         if (!ignoreError) {
                             // Deferred mode reads retryParseErrorWhenDeferred; otherwise
@@ -433,8 +433,8 @@ public class SampleHolder extends MediaSegmentHolder {
                                     currentConfig = rawFlags.cachedConfig;
                                 }
                                 ExperimentFlags currentFlags = currentConfig.flags;
-                                MediaFetchHotConfigOuterClass$MediaFetchHotConfig currentHotConfig = (currentFlags == null ? ExperimentFlags.defaultInstance : currentFlags).mediaFetchHotConfig;
-                                retryError = (currentHotConfig == null ? MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance() : currentHotConfig).retryParseErrorWhenDeferred;
+                                MediaFetchHotConfigOuterClass.MediaFetchHotConfig currentHotConfig = (currentFlags == null ? ExperimentFlags.defaultInstance : currentFlags).mediaFetchHotConfig;
+                                retryError = (currentHotConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : currentHotConfig).retryParseErrorWhenDeferred;
                             } else {
                                 ExperimentValues rawFlags = currentPlayerConfig.rawFlags;
                                 ExperimentConfig2 currentConfig;
@@ -460,8 +460,8 @@ public class SampleHolder extends MediaSegmentHolder {
                                     currentConfig = rawFlags.cachedConfig;
                                 }
                                 ExperimentFlags currentFlags = currentConfig.flags;
-                                MediaFetchHotConfigOuterClass$MediaFetchHotConfig currentHotConfig = (currentFlags == null ? ExperimentFlags.defaultInstance : currentFlags).mediaFetchHotConfig;
-                                retryError = (currentHotConfig == null ? MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance() : currentHotConfig).retryParseError;
+                                MediaFetchHotConfigOuterClass.MediaFetchHotConfig currentHotConfig = (currentFlags == null ? ExperimentFlags.defaultInstance : currentFlags).mediaFetchHotConfig;
+                                retryError = (currentHotConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : currentHotConfig).retryParseError;
                             }
                             if (!retryError) {
                                 throw new IOException("Deferred parse error", deferredError);
@@ -613,23 +613,23 @@ public class SampleHolder extends MediaSegmentHolder {
                         // this segment stamped before its nominal start.
                         long firstSampleTimeUs = segment.firstSampleTimeUs;
                         if (firstSampleTimeUs != -9223372036854775807L) {
-                            TimeRangeOuterClass$TimeRange timeRange = segment.timeRange;
-                            startTimeUs = Math.min(TimeRangeMath.toMicros(timeRange.startTicks, timeRange.timescale), firstSampleTimeUs);
+                            TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
+                            startTimeUs = Math.min(TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale), firstSampleTimeUs);
                         } else {
-                            TimeRangeOuterClass$TimeRange timeRange = segment.timeRange;
-                            startTimeUs = TimeRangeMath.toMicros(timeRange.startTicks, timeRange.timescale);
+                            TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
+                            startTimeUs = TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale);
                         }
                     } else {
-                        TimeRangeOuterClass$TimeRange timeRange = segment.timeRange;
-                        startTimeUs = TimeRangeMath.toMicros(timeRange.startTicks, timeRange.timescale);
+                        TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
+                        startTimeUs = TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale);
                     }
                 } else {
-                    TimeRangeOuterClass$TimeRange timeRange = segment.timeRange;
-                    startTimeUs = TimeRangeMath.toMicros(timeRange.startTicks, timeRange.timescale);
+                    TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
+                    startTimeUs = TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale);
                 }
             } else {
-                TimeRangeOuterClass$TimeRange timeRange = segment.timeRange;
-                startTimeUs = TimeRangeMath.toMicros(timeRange.startTicks, timeRange.timescale);
+                TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
+                startTimeUs = TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale);
             }
             // The queue is trimmed before the list so refreshSegmentBounds sees both in step.
             queue.dataQueue.discardDownstreamTo(queue.discardSampleMetadataTo(startTimeUs, false));
@@ -649,10 +649,10 @@ public class SampleHolder extends MediaSegmentHolder {
                 BufferedMediaSegment segment = metadataWithSegment.segment();
                 SampleHolder$EmbeddedMetadataListener listener = this.embeddedMetadataListener;
                 StreamType streamType = this.streamKey;
-                FormatIdOuterClass$FormatId formatId = segment.formatId;
+                FormatIdOuterClass.FormatId formatId = segment.formatId;
                 long sequenceNumber = segment.sequenceNumber;
-                TimeRangeOuterClass$TimeRange timeRange = segment.timeRange;
-                listener.onEmbeddedMetadata(streamType, formatId, sequenceNumber, TimeUnit.MICROSECONDS.toMillis(TimeRangeMath.toMicros(timeRange.startTicks, timeRange.timescale)), metadataWithSegment.walltimeOffsetUs(), metadataWithSegment.metadata());
+                TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
+                listener.onEmbeddedMetadata(streamType, formatId, sequenceNumber, TimeUnit.MICROSECONDS.toMillis(TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale)), metadataWithSegment.walltimeOffsetUs(), metadataWithSegment.metadata());
             }
         }
     }
@@ -705,23 +705,23 @@ public class SampleHolder extends MediaSegmentHolder {
                     if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                         long firstSampleTimeUs = segment.firstSampleTimeUs;
                         if (firstSampleTimeUs != -9223372036854775807L) {
-                            TimeRangeOuterClass$TimeRange timeRange = segment.timeRange;
-                            startTimeUs = Math.min(TimeRangeMath.toMicros(timeRange.startTicks, timeRange.timescale), firstSampleTimeUs);
+                            TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
+                            startTimeUs = Math.min(TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale), firstSampleTimeUs);
                         } else {
-                            TimeRangeOuterClass$TimeRange timeRange = segment.timeRange;
-                            startTimeUs = TimeRangeMath.toMicros(timeRange.startTicks, timeRange.timescale);
+                            TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
+                            startTimeUs = TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale);
                         }
                     } else {
-                        TimeRangeOuterClass$TimeRange timeRange = segment.timeRange;
-                        startTimeUs = TimeRangeMath.toMicros(timeRange.startTicks, timeRange.timescale);
+                        TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
+                        startTimeUs = TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale);
                     }
                 } else {
-                    TimeRangeOuterClass$TimeRange timeRange = segment.timeRange;
-                    startTimeUs = TimeRangeMath.toMicros(timeRange.startTicks, timeRange.timescale);
+                    TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
+                    startTimeUs = TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale);
                 }
             } else {
-                TimeRangeOuterClass$TimeRange timeRange = segment.timeRange;
-                startTimeUs = TimeRangeMath.toMicros(timeRange.startTicks, timeRange.timescale);
+                TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
+                startTimeUs = TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale);
             }
             rewindCheck:
             {
@@ -873,8 +873,8 @@ public class SampleHolder extends MediaSegmentHolder {
             experimentConfig2 = experimentValues.cachedConfig;
         }
         ExperimentFlags experimentFlags = experimentConfig2.flags;
-        MediaFetchHotConfigOuterClass$MediaFetchHotConfig hotConfig = (experimentFlags == null ? ExperimentFlags.defaultInstance : experimentFlags).mediaFetchHotConfig;
-        if ((hotConfig == null ? MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance() : hotConfig).deferredParseErrorsEnabled) {
+        MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig = (experimentFlags == null ? ExperimentFlags.defaultInstance : experimentFlags).mediaFetchHotConfig;
+        if ((hotConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : hotConfig).deferredParseErrorsEnabled) {
             synchronized (this.stateLock) {
                 this.fatalError = null;
             }
@@ -980,8 +980,8 @@ public class SampleHolder extends MediaSegmentHolder {
                 boolean stillEnabled = flagState.enabled;
                 if (experimentValues == null) {
                     bufferedMediaSegment.finish(startTimeUs, endTimeUs);
-                    TimeRangeOuterClass$TimeRange timeRange = bufferedMediaSegment.timeRange;
-                    this.bufferEndPosition = TimeRangeMath.toMicros(timeRange.startTicks, timeRange.timescale) + bufferedMediaSegment.getDurationUs();
+                    TimeRangeOuterClass.TimeRange timeRange = bufferedMediaSegment.timeRange;
+                    this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale) + bufferedMediaSegment.getDurationUs();
                     return;
                 }
                 ExperimentConfig2 experimentConfig2;
@@ -1013,8 +1013,8 @@ public class SampleHolder extends MediaSegmentHolder {
                 ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45845533L);
                 if (configValue == null || configValue.valueCase != 1 || !((Boolean) configValue.value)) {
                     bufferedMediaSegment.finish(startTimeUs, endTimeUs);
-                    TimeRangeOuterClass$TimeRange timeRange = bufferedMediaSegment.timeRange;
-                    this.bufferEndPosition = TimeRangeMath.toMicros(timeRange.startTicks, timeRange.timescale) + bufferedMediaSegment.getDurationUs();
+                    TimeRangeOuterClass.TimeRange timeRange = bufferedMediaSegment.timeRange;
+                    this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale) + bufferedMediaSegment.getDurationUs();
                     return;
                 }
             }
@@ -1027,8 +1027,8 @@ public class SampleHolder extends MediaSegmentHolder {
         } else {
             bufferedMediaSegment.finish(startTimeUs, endTimeUs);
         }
-        TimeRangeOuterClass$TimeRange timeRange = bufferedMediaSegment.timeRange;
-        this.bufferEndPosition = TimeRangeMath.toMicros(timeRange.startTicks, timeRange.timescale) + bufferedMediaSegment.getDurationUs();
+        TimeRangeOuterClass.TimeRange timeRange = bufferedMediaSegment.timeRange;
+        this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale) + bufferedMediaSegment.getDurationUs();
     }
 
     /**
@@ -1105,8 +1105,8 @@ public class SampleHolder extends MediaSegmentHolder {
                     this.playbackReady = false;
                     if (!list.isEmpty()) {
                         BufferedMediaSegment lastSegment = (BufferedMediaSegment) LastElement.of(list);
-                        TimeRangeOuterClass$TimeRange timeRange = lastSegment.timeRange;
-                        this.bufferEndPosition = TimeRangeMath.toMicros(timeRange.startTicks, timeRange.timescale) + lastSegment.getDurationUs();
+                        TimeRangeOuterClass.TimeRange timeRange = lastSegment.timeRange;
+                        this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale) + lastSegment.getDurationUs();
                     } else {
                         this.bufferEndPosition = 0L;
                     }
@@ -1151,8 +1151,8 @@ public class SampleHolder extends MediaSegmentHolder {
                 experimentConfig2 = experimentValues.cachedConfig;
             }
             ExperimentFlags experimentFlags = experimentConfig2.flags;
-            MediaFetchHotConfigOuterClass$MediaFetchHotConfig hotConfig = (experimentFlags == null ? ExperimentFlags.defaultInstance : experimentFlags).mediaFetchHotConfig;
-            if ((hotConfig == null ? MediaFetchHotConfigOuterClass$MediaFetchHotConfig.getDefaultInstance() : hotConfig).deferredParseErrorsEnabled) {
+            MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig = (experimentFlags == null ? ExperimentFlags.defaultInstance : experimentFlags).mediaFetchHotConfig;
+            if ((hotConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : hotConfig).deferredParseErrorsEnabled) {
                 synchronized (this.stateLock) {
                     this.fatalError = null;
                 }

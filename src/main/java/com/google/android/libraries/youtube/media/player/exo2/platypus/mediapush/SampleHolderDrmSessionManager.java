@@ -5,7 +5,7 @@ import android.os.Looper;
 import com.google.android.libraries.youtube.media.interfaces.QoeError;
 import com.google.android.libraries.youtube.media.interfaces.QoeErrorDetail;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException;
-import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException$ErrorType;
+import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException$PlatypusExceptionBuilder;
 
 import java.util.function.Supplier;
@@ -13,7 +13,7 @@ import java.util.function.Supplier;
 import unnamed.DrmSessionManager;
 import unnamed.ErrorConverter;
 import unnamed.ErrorListener;
-import unnamed.Format;
+import androidx.media3.common.Format;
 import unnamed.PlayerEventListener;
 import unnamed.DrmContext;
 import unnamed.DrmSession;
@@ -95,7 +95,7 @@ public class SampleHolderDrmSessionManager implements DrmSessionManager {
     if (!this.delegate.equals(DrmSessionManager.DUMMY) && !this.delegate.equals(delegate)) {
       PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder =
           new PlatypusException$PlatypusExceptionBuilder(
-              PlatypusException$ErrorType.UNEXPECTED_ERROR);
+              PlatypusException.ErrorType.UNEXPECTED_ERROR);
       platypusExceptionBuilder.details.add("m.DrmSessionAttemptToReplaceExistingManager");
       PlatypusException platypusException =
           new PlatypusException(

@@ -1,8 +1,8 @@
 package com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush;
 
 import com.google.android.apps.youtube.proto.streaming.BufferedRangeOuterClass$BufferedRange;
-import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass$FormatId;
-import com.google.android.apps.youtube.proto.streaming.TimeRangeOuterClass$TimeRange;
+import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass;
+import com.google.android.apps.youtube.proto.streaming.TimeRangeOuterClass;
 import com.google.android.libraries.youtube.proto.PartialSegmentOuterClass$PartialSegment;
 
 import java.util.Collections;
@@ -61,7 +61,7 @@ public class Utils {
         PartialSegmentBuilder builder =
             (PartialSegmentBuilder)
                 PartialSegmentOuterClass$PartialSegment.DEFAULT_INSTANCE.createBuilder();
-        FormatIdOuterClass$FormatId formatId = mediaSegment.formatId;
+        FormatIdOuterClass.FormatId formatId = mediaSegment.formatId;
         builder.copyOnWrite();
         PartialSegmentOuterClass$PartialSegment partialSegment =
             (PartialSegmentOuterClass$PartialSegment) builder.instance;
@@ -74,7 +74,7 @@ public class Utils {
         partialSegment = (PartialSegmentOuterClass$PartialSegment) builder.instance;
         partialSegment.bitField0_ |= 4;
         partialSegment.index_ = index;
-        TimeRangeOuterClass$TimeRange timeRange = mediaSegment.getTimeRange();
+        TimeRangeOuterClass.TimeRange timeRange = mediaSegment.getTimeRange();
         builder.copyOnWrite();
         partialSegment = (PartialSegmentOuterClass$PartialSegment) builder.instance;
         timeRange.getClass();
@@ -98,16 +98,16 @@ public class Utils {
         partialSegmentsOutput.add((PartialSegmentOuterClass$PartialSegment) builder.build());
       } else {
         if (currentRangeBuilder != null) {
-          FormatIdOuterClass$FormatId currentFormatId =
+          FormatIdOuterClass.FormatId currentFormatId =
               ((BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance).formatId_;
           // A missing format on the open range compares as the default FormatId.
           if (currentFormatId == null) {
-            currentFormatId = FormatIdOuterClass$FormatId.getDefaultInstance();
+            currentFormatId = FormatIdOuterClass.FormatId.getDefaultInstance();
           }
           // Only format and time-range type decide a merge. The new segment's startUs is not
           // compared with the end of the range.
-          if (TimeRangeMath.formatsMatch(currentFormatId, mediaSegment.formatId)
-              && ((TimeRangeOuterClass$TimeRange) timeRangeBuilder.instance).type_
+          if (TimeRangeMath.sameFormat(currentFormatId, mediaSegment.formatId)
+              && ((TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance).type_
                   == mediaSegment.getTimeRange().type_) {
             // This segment extends a range.
             long endIndex = mediaSegment.index;
@@ -181,11 +181,11 @@ public class Utils {
             // Durations are added while startUs stays at the first segment's value. Two 2000000 us
             // segments starting at 0 give start 0 and duration 4000000.
             long durationUs =
-                ((TimeRangeOuterClass$TimeRange) timeRangeBuilder.instance).durationUs_
+                ((TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance).durationUs_
                     + mediaSegment.getTimeRange().durationUs_;
             timeRangeBuilder.copyOnWrite();
-            TimeRangeOuterClass$TimeRange timeRange =
-                (TimeRangeOuterClass$TimeRange) timeRangeBuilder.instance;
+            TimeRangeOuterClass.TimeRange timeRange =
+                (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance;
             timeRange.bitField0_ |= 2;
             timeRange.durationUs_ = durationUs;
             continue;
@@ -196,8 +196,8 @@ public class Utils {
           currentRangeBuilder.copyOnWrite();
           BufferedRangeOuterClass$BufferedRange range =
               (BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance;
-          TimeRangeOuterClass$TimeRange timeRange =
-              (TimeRangeOuterClass$TimeRange) timeRangeBuilder.build();
+          TimeRangeOuterClass.TimeRange timeRange =
+              (TimeRangeOuterClass.TimeRange) timeRangeBuilder.build();
           BufferedRangeOuterClass$BufferedRange defaultRange =
               BufferedRangeOuterClass$BufferedRange.DEFAULT_INSTANCE;
           timeRange.getClass();
@@ -214,7 +214,7 @@ public class Utils {
         // The builder starts as a copy of this segment's time range. The explicit sets below also
         // mark each field as present.
         timeRangeBuilder = (TimeRangeBuilder) mediaSegment.getTimeRange().toBuilder();
-        FormatIdOuterClass$FormatId formatId = mediaSegment.formatId;
+        FormatIdOuterClass.FormatId formatId = mediaSegment.formatId;
         currentRangeBuilder.copyOnWrite();
         BufferedRangeOuterClass$BufferedRange newRange =
             (BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance;
@@ -283,18 +283,18 @@ public class Utils {
         }
         long startUs = mediaSegment.getTimeRange().startUs_;
         timeRangeBuilder.copyOnWrite();
-        TimeRangeOuterClass$TimeRange newTimeRange =
-            (TimeRangeOuterClass$TimeRange) timeRangeBuilder.instance;
+        TimeRangeOuterClass.TimeRange newTimeRange =
+            (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance;
         newTimeRange.bitField0_ |= 1;
         newTimeRange.startUs_ = startUs;
         long durationUs = mediaSegment.getTimeRange().durationUs_;
         timeRangeBuilder.copyOnWrite();
-        newTimeRange = (TimeRangeOuterClass$TimeRange) timeRangeBuilder.instance;
+        newTimeRange = (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance;
         newTimeRange.bitField0_ |= 2;
         newTimeRange.durationUs_ = durationUs;
         int type = mediaSegment.getTimeRange().type_;
         timeRangeBuilder.copyOnWrite();
-        newTimeRange = (TimeRangeOuterClass$TimeRange) timeRangeBuilder.instance;
+        newTimeRange = (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance;
         newTimeRange.bitField0_ |= 4;
         newTimeRange.type_ = type;
       }
@@ -305,8 +305,8 @@ public class Utils {
       currentRangeBuilder.copyOnWrite();
       BufferedRangeOuterClass$BufferedRange range =
           (BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance;
-      TimeRangeOuterClass$TimeRange timeRange =
-          (TimeRangeOuterClass$TimeRange) timeRangeBuilder.build();
+      TimeRangeOuterClass.TimeRange timeRange =
+          (TimeRangeOuterClass.TimeRange) timeRangeBuilder.build();
       BufferedRangeOuterClass$BufferedRange defaultRange =
           BufferedRangeOuterClass$BufferedRange.DEFAULT_INSTANCE;
       timeRange.getClass();

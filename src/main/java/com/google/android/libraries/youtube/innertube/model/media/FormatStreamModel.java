@@ -1,0 +1,104 @@
+/*
+ * One stream format of a video as the player reads it: the format stream proto with its id,
+ * itag, codec, size and bitrate, and the flags the format selection reads.
+ */
+package com.google.android.libraries.youtube.innertube.model.media;
+
+import java.util.List;
+import unnamed.FormatStream;
+import unnamed.FormatStreamProto;
+import unnamed.StreamRepresentation;
+
+public class FormatStreamModel {
+  public String f;
+  public FormatStreamProto b;
+  public Object g;
+  public FormatStream formatStream;
+  public String id;
+  public Object formatId;
+  public FormatStreamProto proto;
+  public Object idempotent;
+  public long bitrate;
+  public String videoId;
+  public FormatStreamProto format;
+  public Object uri;
+  public boolean flagged;
+  public boolean hasCodecInfo;
+  public Object formatTags;
+  public Object formatKey;
+  public long durationMs;
+  public Object codecId;
+  public List valueF;
+  public boolean valueW;
+  public boolean valueM;
+  public Object valueE;
+  public boolean video;
+  public boolean hdrCapable;
+  public boolean av1;
+  public boolean priority;
+  public int height;
+  public String qualityLabel;
+  public boolean audioVariant;
+  public boolean vp9;
+  public boolean avc;
+
+  public Object getCodecId() {
+    return codecId;
+  }
+
+  public List f() {
+    return valueF;
+  }
+
+  public boolean w() {
+    return valueW;
+  }
+
+  public boolean m() {
+    return valueM;
+  }
+
+  public Object e() {
+    return valueE;
+  }
+
+  public boolean isVideo() {
+    return video;
+  }
+
+  public boolean isHdrCapable() {
+    return hdrCapable;
+  }
+
+  public boolean isAv1() {
+    return av1;
+  }
+
+  public boolean isPriority() {
+    return priority;
+  }
+
+  public int getHeight() {
+    return height;
+  }
+
+  public String getQualityLabel() {
+    return qualityLabel;
+  }
+
+  public boolean isAudioVariant() {
+    return audioVariant;
+  }
+
+  public boolean isVp9() {
+    return vp9;
+  }
+
+  public boolean isAvc() {
+    return avc;
+  }
+
+  public StreamRepresentation createRepresentation(String baseUrl) {
+    return new StreamRepresentation(this, baseUrl);
+  }
+}

@@ -1,0 +1,131 @@
+/*
+ * The streaming data of one video: its formats by kind, the stream and source type, DRM data,
+ * and the codec and audio facts the player's capability checks read.
+ */
+package com.google.android.libraries.youtube.innertube.model.media;
+
+import java.util.List;
+import java.util.Optional;
+import unnamed.H;
+import unnamed.I;
+import unnamed.K;
+import unnamed.L;
+
+public class VideoStreamingData implements Cloneable {
+  public PlayerConfigModel playerConfig;
+  public Object o;
+  public int m;
+  public boolean y;
+  public String f;
+  public Object q;
+  public Object c;
+  public List s;
+  public int streamType;
+  public Object offline;
+  public boolean hasSurface;
+  public List primaryFormats;
+  public List secondaryFormats;
+  public Object H;
+  public Object I;
+  public Object supportsSpatialAudio;
+  public boolean supportsImmersiveAudio;
+  public boolean highFrameRate;
+  public boolean encrypted;
+  public boolean hasAudio;
+  public Object supportsCenc;
+  public List formats;
+  public boolean hasAacSurround;
+  public boolean x;
+  public String l;
+  public Object e;
+  public boolean z;
+  public Object K;
+  public Object L;
+  public Object sourceType;
+  public List adaptiveFormats;
+  public Object av1Filtered;
+  public boolean hasAv1Formats;
+  public Object sfrFiltered;
+  public Object canProgressive;
+  public boolean isLive;
+  public boolean limitFrameRate;
+  public List audioTrackIds;
+  public Object audioFormats;
+  public Object formatSelection;
+  public Object playbackOptions;
+  public boolean surroundRestricted;
+  public boolean hasEac3;
+  public boolean hasAac51;
+  public boolean hasXheAac;
+  public boolean hasOpus;
+  public int av1Resolution;
+  public boolean av1Restricted;
+  public boolean hasAv1;
+  public boolean hasH264;
+  public int vp9Resolution;
+  public boolean hasVp9;
+  public List otherVideoFormats;
+  public Object h;
+  public Object liveDurationMs;
+  public List valueN;
+  public Optional sabrStreamingUri;
+  public boolean valueO;
+  public boolean videoOnly;
+  public boolean hfr;
+  public boolean proxyableFormats;
+  public boolean drm;
+  public boolean ambisonicAudio;
+  public long latencyMs;
+
+  public List n() {
+    return valueN;
+  }
+
+  public Optional getSabrStreamingUri() {
+    return sabrStreamingUri;
+  }
+
+  public boolean o() {
+    return valueO;
+  }
+
+  public boolean isVideoOnly() {
+    return videoOnly;
+  }
+
+  public boolean isHfr() {
+    return hfr;
+  }
+
+  public VideoStreamingData withConfig(PlayerConfigModel playerConfig) {
+    VideoStreamingData copy = copy();
+    copy.playerConfig = playerConfig;
+    return copy;
+  }
+
+  public VideoStreamingData withProxyableFormats() {
+    VideoStreamingData copy = copy();
+    copy.proxyableFormats = true;
+    return copy;
+  }
+
+  public boolean hasDrm() {
+    return drm;
+  }
+
+  public boolean hasAmbisonicAudio() {
+    return ambisonicAudio;
+  }
+
+  public long getLatencyMs() {
+    return latencyMs;
+  }
+
+  private VideoStreamingData copy() {
+    try {
+      return (VideoStreamingData) clone();
+    } catch (CloneNotSupportedException e) {
+      throw new AssertionError(e);
+    }
+  }
+}

@@ -1,0 +1,219 @@
+/*
+ * The player response of one video, as the app keeps it: the response proto with the streaming
+ * data, player config, playability, tracking and ad data read from it. Each getter gives the part
+ * it names; the short-named ones are the same reads under the names other callers use.
+ */
+package com.google.android.libraries.youtube.innertube.model.player;
+
+import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
+import com.google.android.libraries.youtube.innertube.model.media.VideoStreamingData;
+import java.util.Collections;
+import java.util.List;
+import unnamed.AdBreakPayload;
+import unnamed.AdBreakRenderer;
+import unnamed.AdMetadata;
+import unnamed.AdSlotSource;
+import unnamed.ErrorInfo;
+import unnamed.PlaybackInfo;
+
+public class PlayerResponseModel {
+
+  public Object proto;
+  public Object playerSettings;
+  public String videoId;
+  public String playbackId;
+  /** Read by the short-named getters only, under their own names. */
+  public String trackListName;
+  public long lengthSeconds;
+  public long durationSeconds;
+  public boolean live;
+  public boolean livestream;
+  public boolean lifa;
+  public boolean dai;
+  public boolean offline;
+  public boolean upcoming;
+  public boolean prefetch;
+  public boolean playerFlagSet;
+  public boolean contentFlagSet;
+  public boolean requiresPlaybackMonitoring;
+  public boolean s;
+  public boolean x;
+  public VideoStreamingData streamingData;
+  public PlayerConfigModel playerConfig;
+  public PlaybackInfo playbackInfo;
+  public Object playabilityStatus;
+  public Object playbackTracking;
+  public Object responseContext;
+  public Object trackInfo;
+  public Object playbackMode;
+  public Object adPlacements;
+  public Object playerState;
+  public byte[] adRequestBytes;
+  public byte[] trackingBytes;
+  public AdBreakRenderer adBreakRenderer;
+  public AdBreakPayload adBreakPayload;
+  public AdMetadata adMetadata;
+  public AdSlotSource adSlotSource;
+  public ErrorInfo errorInfo;
+  public List adBreakRenderers = Collections.emptyList();
+  public List playbackContexts = Collections.emptyList();
+
+  /** The response this model reads; the model is its own holder. */
+  public PlayerResponseModel getPlayerResponse() {
+    return this;
+  }
+
+  public String getVideoId() {
+    return videoId;
+  }
+
+  public String getPlaybackId() {
+    return playbackId;
+  }
+
+  public long getLengthSeconds() {
+    return lengthSeconds;
+  }
+
+  public long getDurationSeconds() {
+    return durationSeconds;
+  }
+
+  public boolean isLive() {
+    return live;
+  }
+
+  public boolean isLivestream() {
+    return livestream;
+  }
+
+  public boolean isLifa() {
+    return lifa;
+  }
+
+  public boolean isDai() {
+    return dai;
+  }
+
+  public boolean isOffline() {
+    return offline;
+  }
+
+  public boolean isUpcoming() {
+    return upcoming;
+  }
+
+  public boolean isPrefetch() {
+    return prefetch;
+  }
+
+  public boolean isPlayerFlagSet() {
+    return playerFlagSet;
+  }
+
+  public boolean isContentFlagSet() {
+    return contentFlagSet;
+  }
+
+  public boolean requiresPlaybackMonitoring() {
+    return requiresPlaybackMonitoring;
+  }
+
+  public boolean hasStreamingData() {
+    return streamingData != null;
+  }
+
+  public VideoStreamingData getStreamingData() {
+    return streamingData;
+  }
+
+
+  public PlayerConfigModel getPlayerConfig() {
+    return playerConfig;
+  }
+
+
+  public PlaybackInfo getPlaybackInfo() {
+    return playbackInfo;
+  }
+
+  public Object getPlayabilityStatus() {
+    return playabilityStatus;
+  }
+
+  public Object getPlaybackTracking() {
+    return playbackTracking;
+  }
+
+  public Object getResponseContext() {
+    return responseContext;
+  }
+
+  public Object getTrackInfo() {
+    return trackInfo;
+  }
+
+  public Object getPlaybackMode() {
+    return playbackMode;
+  }
+
+  public Object getAdPlacements() {
+    return adPlacements;
+  }
+
+  public Object l() {
+    return playerState;
+  }
+
+  public byte[] getAdRequestBytes() {
+    return adRequestBytes;
+  }
+
+  public byte[] getTrackingBytes() {
+    return trackingBytes;
+  }
+
+  public AdBreakRenderer getAdBreakRenderer() {
+    return adBreakRenderer;
+  }
+
+  public List getAdBreakRenderers() {
+    return adBreakRenderers;
+  }
+
+
+  public AdBreakPayload w() {
+    return adBreakPayload;
+  }
+
+  public AdMetadata r() {
+    return adMetadata;
+  }
+
+  public AdSlotSource getAdSlotSource() {
+    return adSlotSource;
+  }
+
+  public ErrorInfo v() {
+    return errorInfo;
+  }
+
+  public List getPlaybackContexts() {
+    return playbackContexts;
+  }
+
+  public String H() {
+    return trackListName;
+  }
+
+  public boolean S() {
+    return s;
+  }
+
+
+
+
+  public boolean X() {
+    return x;
+  }
+}

@@ -1,0 +1,6 @@
+/*
+ * TODO
+ */
+package com.google.android.libraries.youtube.media.player.exo2.platypus;
+
+public class AsyncMediaFetchControllerWrapper {}

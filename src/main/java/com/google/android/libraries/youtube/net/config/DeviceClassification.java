@@ -1,0 +1,6 @@
+/*
+ * TODO
+ */
+package com.google.android.libraries.youtube.net.config;
+
+public class DeviceClassification {}

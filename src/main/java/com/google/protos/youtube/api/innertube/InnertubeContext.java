@@ -1,0 +1,6 @@
+/*
+ * TODO
+ */
+package com.google.protos.youtube.api.innertube;
+
+public class InnertubeContext {}

@@ -1,0 +1,6 @@
+/*
+ * TODO
+ */
+package unnamed;
+
+public abstract class AbstractProtoMessage {}

@@ -1,0 +1,8 @@
+/*
+ * Gives the current account state.
+ */
+package unnamed;
+
+public interface AccountStateProvider {
+  AccountState get();
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The server's description of one ad break: its kind and position type (enum numbers, read through
+ * AdBreakRendererType and AdBreakKinds), where it sits in the content (offsets in milliseconds), how
+ * long it lasts, where its ads are requested (the URL, request params and request slots), the
+ * ads already prefetched for it, and the config it was built with.
+ */
+public final class AdBreakRenderer {
+    public int type;
+    public int typeValue;
+    public int kind;
+    public int breakType;
+    public int positionTypeValue;
+    public long duration;
+    public long offsetMs;
+    public long offsetMillis;
+    public long timeOffset;
+    public String adBreakUrl;
+    public ByteString requestParams;
+    public AdBreakSlotInfo slotInfo;
+    public List slots = Collections.emptyList();
+    public List requestSlots = Collections.emptyList();
+    public List prefetchedAds = Collections.emptyList();
+    public ExperimentConfig2 cachedConfig;
+    public ValueSource source;
+}

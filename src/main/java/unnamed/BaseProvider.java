@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the providers that expose streams of state.
+ */
+public interface BaseProvider {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Builds ButtonRenderer messages: ButtonRenderer's new-builder operation (ordinal 4) returns this class.
+ */
+public final class ButtonRendererBuilder extends bcqb implements bcrn {
+    public ButtonRendererBuilder() {
+        super(ButtonRenderer.DEFAULT_INSTANCE);
+    }
+}

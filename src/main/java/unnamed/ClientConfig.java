@@ -1,0 +1,82 @@
+package unnamed;
+
+/**
+ * The client config the app receives from the server and keeps in its config stores: the
+ * experiment config and flag sets of each feature area, the player, media and streaming configs,
+ * and the settings blocks read from it. DEFAULT_INSTANCE is the empty config callers fall back to
+ * when none has arrived. Code that names it ExperimentConfig2 gets the same config.
+ */
+public final class ClientConfig extends ExperimentConfig2 {
+    public static final ClientConfig DEFAULT_INSTANCE = new ClientConfig();
+    public static final ClientConfig DEFAULT = DEFAULT_INSTANCE;
+    public static final ClientConfig defaultInstance = DEFAULT_INSTANCE;
+
+    public int level;
+    public int revision;
+    public String type;
+    public ExperimentConfig experimentConfig;
+    public ExperimentConfig experiments;
+    public ExperimentConfig playerExperiments;
+    public ExperimentFlags experimentFlags;
+    public ExperimentValues experimentValues;
+    public ExperimentValues values;
+    public ExperimentStore store;
+    public ConfigMap configMap;
+    public ConfigMap clientFlags;
+    public FlagMap flagMap;
+    public FlagMap flags;
+    public FlagMap cacheFlags;
+    public FlagMap streamingFlags;
+    public FlagSet flagSet;
+    public FlagSet playerFlagSet;
+    public FeatureFlagSet featureFlags;
+    public FlagOverrides flagOverrides;
+    public FlagOverrides coldFlagOverrides;
+    public FlagTable flagTable;
+    public FlagGroup flagGroup;
+    public FlagGroup elementsFlags;
+    public PlayerFlags playerFlags;
+    public ConfigHolder config;
+    public ConfigSection configSection;
+    public ConfigSource source;
+    public ClientConfig s;
+    public HotConfigContainer hotConfigContainer;
+    public ColdConfigContainer coldConfigContainer;
+    public NetConfigProto netConfig;
+    public FormFactorConfig formFactorConfig;
+    public ElementsConfig elementsConfig;
+    public ClientFeatureConfig clientConfig;
+    public PlayerClientConfig playerClientConfig;
+    public MediaClientConfig mediaConfig;
+    public MediaSettings mediaSettings;
+    public StreamingConfig streamingConfig;
+    public FlagValues flagValues;
+    public ImageSettings imageSettings;
+    public LayoutConfig layoutConfig;
+    public Settings settings;
+
+    /** The config itself: callers holding a config read it through the same getters as a store. */
+    public ClientConfig current() {
+        return this;
+    }
+
+    public ClientConfig getConfig() {
+        return this;
+    }
+
+    public ClientConfig snapshot() {
+        return this;
+    }
+
+    public ClientConfig getSnapshot() {
+        return this;
+    }
+
+    public ClientConfig getProto() {
+        return this;
+    }
+
+    public static ClientConfig getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Runs commands (PlayerConfigMessage) on behalf of the UI, each with a context map. An
+ * implementation runs one command; lists run their commands in order, and a call without a map
+ * uses the empty one.
+ */
+public interface CommandExecutor {
+    void onCommandExecutedWithMap(PlayerConfigMessage command, Map context);
+
+    default void onCommandExecuted(PlayerConfigMessage command) {
+        onCommandExecutedWithMap(command, CodecSetImpl.EMPTY);
+    }
+
+    default void onCommandsExecutedWithMap(List commands, Map context) {
+        for (Object command : commands) {
+            onCommandExecutedWithMap((PlayerConfigMessage) command, context);
+        }
+    }
+
+    default void onCommandsExecuted(List commands) {
+        onCommandsExecutedWithMap(commands, CodecSetImpl.EMPTY);
+    }
+
+    /** A non-null tag goes into the context under the endpoint tag key. */
+    default void onCommandsExecutedWithTag(List commands, Object tag) {
+        onCommandsExecutedWithMap(commands, tag == null ? CodecSetImpl.EMPTY
+                : CodecSet.copyOf(Map.of("com.google.android.libraries.youtube.innertube.endpoint.tag", tag)));
+    }
+
+    default void execute(PlayerConfigMessage command) {
+        onCommandExecuted(command);
+    }
+
+    default void execute(PlayerConfigMessage command, Map context) {
+        onCommandExecutedWithMap(command, context);
+    }
+
+    default void execute(List commands, Map context) {
+        onCommandsExecutedWithMap(commands, context);
+    }
+
+    default void executeAll(List commands, Map context) {
+        onCommandsExecutedWithMap(commands, context);
+    }
+
+    default void executeCommands(List commands, Map context) {
+        onCommandsExecutedWithMap(commands, context);
+    }
+
+    default void process(PlayerConfigMessage command) {
+        onCommandExecuted(command);
+    }
+
+    default void resolve(PlayerConfigMessage command) {
+        onCommandExecuted(command);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A factory of the component: get() builds its product from the providers it holds.
+ */
+public interface ComponentFactory extends ComponentProvider {
+}

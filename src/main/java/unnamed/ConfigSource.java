@@ -1,0 +1,70 @@
+package unnamed;
+
+/**
+ * Holds the client config of one source: cachedConfig is the last config the source delivered,
+ * configStream the stream that delivers them. getConfig() (and the getters under other names)
+ * returns the cached config, or waits for the first config of the stream, or falls back to
+ * ClientConfig.DEFAULT_INSTANCE. Subscribing to a ConfigSource subscribes to its stream.
+ */
+public class ConfigSource extends ConfigStream {
+    public volatile ClientConfig cachedConfig;
+    public ConfigStream configStream;
+    public ConfigStore state;
+    public int offset;
+    public ConfigObservable observable;
+    public ExperimentConfig2 adInfo;
+
+    public ConfigSource() {
+    }
+
+    /** A source that reads the configs of store. */
+    public ConfigSource(ConfigStore store) {
+        this.state = store;
+        this.configStream = store;
+    }
+
+    @Override
+    public void subscribeActual(Object observer) {
+        this.configStream.subscribe(observer);
+    }
+
+    public ClientConfig getConfig() {
+        ClientConfig config = this.cachedConfig;
+        if (config == null) {
+            config = (ClientConfig) this.configStream.blockingFirst(ClientConfig.DEFAULT_INSTANCE);
+        }
+        return config;
+    }
+
+    public final ClientConfig current() {
+        return getConfig();
+    }
+
+    public final ClientConfig config() {
+        return getConfig();
+    }
+
+    public final ClientConfig currentConfig() {
+        return getConfig();
+    }
+
+    public final ClientConfig settings() {
+        return getConfig();
+    }
+
+    public final ClientConfig getSettings() {
+        return getConfig();
+    }
+
+    public final ClientConfig snapshot() {
+        return getConfig();
+    }
+
+    public final ClientConfig getSnapshot() {
+        return getConfig();
+    }
+
+    public final ClientConfig getExperimentValues() {
+        return getConfig();
+    }
+}

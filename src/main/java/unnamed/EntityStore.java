@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The store of entities for one identity, handed out by an entity store factory's forIdentity.
+ * Its readers open transactions on it and observe single entities by key.
+ */
+public interface EntityStore {
+}

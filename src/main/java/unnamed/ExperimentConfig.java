@@ -1,0 +1,40 @@
+/*
+ * The experiment settings message: server flag values keyed by flag id (values), with the shared default instance that readers fall back to when a config holds none.
+ */
+package unnamed;
+
+public final class ExperimentConfig {
+    public static final ExperimentConfig DEFAULT = new ExperimentConfig();
+    public static final ExperimentConfig DEFAULT_INSTANCE = DEFAULT;
+    public static final ExperimentConfig EMPTY = DEFAULT;
+    public static final ExperimentConfig defaultInstance = DEFAULT;
+    public int accessCounter;
+    public java.util.Map bundleSelectorMap;
+    public ClientContext clientContext;
+    public ConfigSnapshotProvider configSource;
+    public ConfigStore configStore;
+    public java.util.Map configs;
+    public java.util.Map entries;
+    public ExperimentConfig experimentConfig;
+    public ExperimentFlags experimentFlags;
+    public ExperimentValues experimentValues;
+    public ExperimentConfig experiments;
+    public FlagConfig flagConfig;
+    public java.util.Map flagMap;
+    public FlagSet flagSet;
+    public java.util.Map flagValues;
+    public java.util.Map flags;
+    public java.util.Map flagsById;
+    public int level;
+    public java.util.Map map;
+    public MediaConfig mediaConfig;
+    public ConfigMap overrides;
+    public Object playerConfig;
+    public int revision;
+    public Object screenTrackingEnabled;
+    public Object settings;
+    public FlagSnapshot snapshot;
+    public ConfigSource source;
+    public java.util.Map values;
+    public int version;
+}

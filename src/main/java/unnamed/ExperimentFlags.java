@@ -1,0 +1,71 @@
+/*
+ * The experiment flags of a component: flag values by id (values), the enabled bit, and the indexes and sources from which the lazily read flags are resolved.
+ */
+package unnamed;
+
+public final class ExperimentFlags {
+    public static final ExperimentFlags DEFAULT = new ExperimentFlags();
+    public static final ExperimentFlags DEFAULTS = DEFAULT;
+    public static final ExperimentFlags DEFAULT_INSTANCE = DEFAULT;
+    public static final ExperimentFlags FLAGS = new ExperimentFlags();
+    public static final ExperimentFlags INSTANCE = DEFAULT;
+    public static final ExperimentFlags defaultFlag = new ExperimentFlags();
+    public static final ExperimentFlags defaultInstance = DEFAULT;
+    public static final ExperimentFlags defaults = DEFAULT;
+    public static final ExperimentFlags flag = new ExperimentFlags();
+    public static final ExperimentFlags flags = new ExperimentFlags();
+    public static final ExperimentFlags instance = DEFAULT;
+    public static final ExperimentFlags prefetchFlags = new ExperimentFlags();
+    public static final ExperimentFlags state = new ExperimentFlags();
+    public int altIndex;
+    public Backend backend;
+    public int baseIndex;
+    public int bitField;
+    public int booleanFlagIndex;
+    public int checkValue;
+    public Object clientFlags;
+    public ConfigHolder configHolder;
+    public Object configProvider;
+    public ConfigSource configSource;
+    public ConfigStore configStore;
+    public Object connector;
+    public int counter;
+    public int doubleFlagIndex;
+    public boolean enabled;
+    public Object enabledA;
+    public Object enabledB;
+    public Object enabledC;
+    public java.util.Map entries;
+    public ExperimentConfig experimentConfig;
+    public ExperimentValues experimentValues;
+    public Object experimentValuesStore;
+    public int flagIndex;
+    public FlagSource flagSource;
+    public java.util.Map flagValues;
+    public java.util.Map flagsById;
+    public boolean forced;
+    public int generation;
+    public FlagHolder holder;
+    public Object hotConfig;
+    public int indexBase;
+    public int indexOffset;
+    public int longFlagIndex;
+    public MediaConfig mediaConfig;
+    public int offset;
+    public Object overrides;
+    public Object playbackFlags;
+    public Object player;
+    public ExperimentState playerFlags;
+    public Object poTokenConfig;
+    public int sampleOffset;
+    public int secondaryIndexBase;
+    public int seed;
+    public ConfigSource settings;
+    public ConfigSource source;
+    public Object statsConfig;
+    public int stringFlagIndex;
+    public ExperimentState subtitleFlags;
+    public Object tokenFlags;
+    public java.util.Map values;
+    public int version;
+}

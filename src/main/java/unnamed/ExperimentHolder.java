@@ -1,0 +1,25 @@
+/*
+ * Holds the experiment state of a component: the cached config, its source and stream, the snapshot and the version counters that mark when it was last read.
+ */
+package unnamed;
+
+public final class ExperimentHolder {
+    public Object cachedConfig;
+    public Object config;
+    public Object configHolder;
+    public Object configStream;
+    public int configVersion;
+    public ExperimentValues experimentValues;
+    public ExperimentSnapshot fallbackSnapshot;
+    public int flagVersion;
+    public ExperimentSnapshot flags;
+    public int level;
+    public PlaybackInfo playbackInfo;
+    public Object primary;
+    public Object secondary;
+    public ConfigSnapshot snapshot;
+    public ExperimentSource source;
+    public Object valueSource;
+    public ExperimentValues values;
+    public int version;
+}

@@ -1,0 +1,25 @@
+/*
+ * A snapshot of the experiment values of a client, with the flag bases and counters from which its flags are read.
+ */
+package unnamed;
+
+public final class ExperimentSnapshot {
+    public static final ExperimentSnapshot DEFAULT = new ExperimentSnapshot();
+    public static final ExperimentSnapshot DEFAULT_INSTANCE = DEFAULT;
+    public int booleanFlagBase;
+    public Object client;
+    public int counter;
+    public ExperimentConfig experimentConfig;
+    public FlagMap flags;
+    public Object initialConfig;
+    public int longFlagBase;
+    public int offset;
+    public int revision;
+    public int sequence;
+    public PlayerSession session;
+    public ExperimentSource source;
+    public ExperimentValues store;
+    public int stringFlagBase;
+    public ExperimentValues values;
+    public int version;
+}

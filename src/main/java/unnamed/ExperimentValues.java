@@ -1,0 +1,40 @@
+/*
+ * The experiment values of a client: the configs cached from their sources, the sources and streams they are read from, and the values by flag id.
+ */
+package unnamed;
+
+public final class ExperimentValues {
+    public static final ExperimentValues DEFAULT_INSTANCE = new ExperimentValues();
+    public Object adInfoSource;
+    public ExperimentConfig2 cached;
+    public Object cachedAdInfo;
+    public ExperimentConfig2 cachedConfig;
+    public Object cachedContext;
+    public Object cachedInfo;
+    public Object cachedSettings;
+    public Object cachedSnapshot;
+    public ConfigHolder clientContext;
+    public Object config;
+    public Object configFlowable;
+    public Object configSingle;
+    public ProtoSource configSource;
+    public Object configStream;
+    public ConfigSource contextSource;
+    public Object current;
+    public java.util.Map entries;
+    public ExperimentConfig experimentConfig;
+    public int level;
+    public Object message;
+    public Object parsed;
+    public ProtoSource protoSource;
+    public ProtoSource provider;
+    public Object settingsSource;
+    public Object settingsStream;
+    public Object snapshotStream;
+    public ProtoSource source;
+    public Object stream;
+    public Object updates;
+    public java.util.Map valueMap;
+    public java.util.Map values;
+    public ProtoSource writer;
+}

@@ -1,0 +1,36 @@
+/*
+ * A group of flags read from one provider, with the offsets and indexes at which its flags are read.
+ */
+package unnamed;
+
+public final class FlagGroup {
+    public static final FlagGroup DEFAULT_INSTANCE = new FlagGroup();
+    public static final FlagGroup defaultInstance = DEFAULT_INSTANCE;
+    public int altFlagIndex;
+    public int baseIndex;
+    public int booleanReadBase;
+    public Object clientFlags;
+    public int code;
+    public ConfigStore configStore;
+    public Object experiment;
+    public Object experimentConfig;
+    public int extraFlagIndex;
+    public int flagIndex;
+    public java.util.Map flags;
+    public ExperimentValues hotConfig;
+    public int longReadBase;
+    public Object overrides;
+    public int primaryOffset;
+    public Object provider;
+    public int rank;
+    public int revision;
+    public int secondaryOffset;
+    public ExperimentValues settings;
+    public int slot;
+    public int slotIndex;
+    public ConfigSnapshot snapshot;
+    public Object source;
+    public ConfigStore store;
+    public ExperimentValues values;
+    public int version;
+}

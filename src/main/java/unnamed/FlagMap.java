@@ -1,0 +1,13 @@
+/*
+ * A map of flag values keyed by flag id, with the shared default instance.
+ */
+package unnamed;
+
+public final class FlagMap {
+    public static final FlagMap DEFAULT = new FlagMap();
+    public static final FlagMap DEFAULT_INSTANCE = DEFAULT;
+    public static final FlagMap defaultInstance = DEFAULT;
+    public java.util.Map entries;
+    public java.util.Map flags;
+    public java.util.Map values;
+}

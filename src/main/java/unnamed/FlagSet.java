@@ -1,0 +1,20 @@
+/*
+ * A set of flags: their values by id, whether they are enabled and ready, with the shared default instance.
+ */
+package unnamed;
+
+public final class FlagSet {
+    public static final FlagSet DEFAULT = new FlagSet();
+    public static final FlagSet DEFAULT_INSTANCE = DEFAULT;
+    public static final FlagSet defaultInstance = DEFAULT;
+    public Object audioDuckingLevel;
+    public ClientContext clientContext;
+    public int count;
+    public boolean enabled;
+    public java.util.Map flags;
+    public Object ready;
+    public Object revision;
+    public ConfigSnapshot snapshot;
+    public ConfigStream stream;
+    public java.util.Map values;
+}

@@ -1,0 +1,107 @@
+/*
+ * Builds the messages of logs and exceptions from fixed text and values: a prefix followed by
+ * a value, values joined by a separator character, or text and values in turn.
+ */
+package unnamed;
+
+public final class LogHelper {
+    private LogHelper() {
+    }
+
+    /** prefix followed by value, e.g. "at index 3". */
+    public static String concat(int value, String prefix) {
+        return prefix + value;
+    }
+
+    /** prefix, value, suffix in turn. */
+    public static String concat(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String concat(long value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** first and second joined by separator. */
+    public static String concat(String first, String second, String separator) {
+        return first + separator + second;
+    }
+
+    /** value, the separator character and suffix, e.g. "12.itag". */
+    public static String concat(String value, byte separator, String suffix) {
+        return value + (char) separator + suffix;
+    }
+
+    public static String format(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String format(Object value, String prefix) {
+        return prefix + value;
+    }
+
+    /** prefix, first, infix, second in turn. */
+    public static String format(Object first, Object second, String prefix, String infix) {
+        return prefix + first + infix + second;
+    }
+
+    public static String withSuffix(String value, byte separator, String suffix) {
+        return value + (char) separator + suffix;
+    }
+
+    /** The character c followed by text. */
+    public static String withPrefix(byte c, String text) {
+        return (char) c + text;
+    }
+
+    public static String b(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String appendInt(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String appendIndex(int index, String prefix) {
+        return prefix + index;
+    }
+
+    public static String describeIndex(int index, String prefix) {
+        return prefix + index;
+    }
+
+    public static String appendNumber(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String appendValue(long value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String prefixed(String value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String formatMessage(String value, String prefix) {
+        return prefix + value;
+    }
+
+    /** prefix, first, infix, second in turn. */
+    public static String buildMessage(int first, int second, String prefix, String infix) {
+        return prefix + first + infix + second;
+    }
+
+    public static String appendPair(long first, long second, String prefix, String infix) {
+        return prefix + first + infix + second;
+    }
+
+    /** prefix, start, infix, end, suffix in turn. */
+    public static String rangeError(int start, int end, String prefix, String infix, String suffix) {
+        return prefix + start + infix + end + suffix;
+    }
+
+    /** service, the separator character and method, e.g. "pkg.Service/Method". */
+    public static String joinName(String method, String service, byte separator) {
+        return service + (char) separator + method;
+    }
+}

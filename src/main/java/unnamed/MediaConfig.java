@@ -1,0 +1,23 @@
+/*
+ * The media part of the client config: buffer size and limits, feature bits, the player settings
+ * and the experiment flags that steer media requests.
+ */
+package unnamed;
+
+public final class MediaConfig {
+    /** The config before the server sent one: everything unset. */
+    public static final MediaConfig DEFAULT_INSTANCE = new MediaConfig();
+    public static final MediaConfig DEFAULT = DEFAULT_INSTANCE;
+    public static final MediaConfig defaultInstance = DEFAULT_INSTANCE;
+
+    public boolean enabled;
+    public long flags;
+    public int bufferSize;
+    public int limit;
+    public int transformerParameter;
+    public boolean perRequestViewport;
+    public PlayerSettings playerSettings;
+    public ExperimentFlags experimentFlags;
+    public FlagReader requestPolicyFlag;
+    public FlagReader videoAwareSourceFlag;
+}

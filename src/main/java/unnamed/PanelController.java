@@ -1,0 +1,30 @@
+/*
+ * The controller of an engagement panel: opens it (expanded or not) on a panel id, makes its
+ * views, and keeps the state the panel's listeners and suppliers read.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import java.util.Optional;
+
+public abstract class PanelController {
+    public ExperimentFlags flags;
+    public ExperimentFlags layoutFlags;
+    public View stickyHeaderContainer;
+    public Optional observedValue;
+    public boolean deferInsets;
+    public Object insetsSubscription;
+
+    public abstract Context requireContext();
+
+    public abstract void ensureViewsCreated();
+
+    public abstract void open(String panelId);
+
+    public abstract void openExpanded(String panelId);
+
+    public abstract boolean isAnimating();
+
+    public abstract void applyBottomInset(int bottom);
+}

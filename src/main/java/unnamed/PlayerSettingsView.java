@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * 
+ */
+public class PlayerSettingsView {
+    public Object playing;
+    public Object playingAlt;
+    public boolean useExperiment;
+    public Object notifyExperiment;
+    public Object notifyNormal;
+    public Object trackId;
+    public Optional listener;
+    public Object settingsProvider;
+    public ExperimentSource snapshot;
+    public boolean isOnline;
+    public Object isOffline;
+    public Object usesHeuristics;
+    public Object hasOverride;
+    public Object overrideDescending;
+    public boolean descending;
+    public PlayerHelper helper;
+    public Object experimentVideoQualityAlt;
+    public Object normalVideoQualityAlt;
+    public Object experimentVideoQuality;
+    public Object normalVideoQuality;
+    public Object experimentAudioQuality;
+    public Object normalAudioQuality;
+    public boolean settingsLoaded;
+    public Backend backend;
+    public PlayerHelper clientHelper;
+
+    public Object getQualitySetting(String arg0) {
+        return null;
+    }
+
+    public void refresh() {
+        
+    }
+
+    public QualityLevel qualityFor(String arg0) {
+        return null;
+    }
+
+    public BitrateInfo bitrateFor(String arg0) {
+        return null;
+    }
+}
+

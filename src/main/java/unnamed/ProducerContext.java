@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * 
+ */
+public class ProducerContext {
+    public ProducerState state;
+    public Object player;
+}
+

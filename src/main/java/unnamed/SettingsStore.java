@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * 
+ */
+public class SettingsStore {
+
+    public DisplaySettings get() {
+        return null;
+    }
+
+    public boolean isPipEnabled() {
+        return false;
+    }
+}
+

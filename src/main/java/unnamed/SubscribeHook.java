@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A hook applied when an observer subscribes to a source: returns the observer to subscribe in
+ * its place.
+ */
+public interface SubscribeHook {
+    Object apply(Object source, Object observer);
+}

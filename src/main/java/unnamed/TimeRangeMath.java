@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.media3.common.util.Util;
+import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass;
+import java.util.Objects;
+
+/** Time and format arithmetic for media segments, whose times are counted in ticks of a timescale. */
+public final class TimeRangeMath {
+    /** Read by callers before they use the class; always 0. */
+    public static final int DEFAULT = 0;
+
+    private TimeRangeMath() {
+    }
+
+    /** {@code ticks} of a clock running at {@code timescale} ticks a second, in microseconds. */
+    public static long ticksToUs(long ticks, long timescale) {
+        return Util.scaleLargeTimestamp(ticks, 1_000_000L, timescale);
+    }
+
+    /** Whether two format ids name the same format. */
+    public static boolean sameFormat(FormatIdOuterClass.FormatId first, FormatIdOuterClass.FormatId second) {
+        return Objects.equals(first, second);
+    }
+}

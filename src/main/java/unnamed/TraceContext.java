@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * A trace context: the {@link #trace} that work started in it belongs to. {@link #current} holds
+ * each thread's trace state.
+ */
+public final class TraceContext {
+    /** Read by callers before they use the class; always 0. */
+    public static final long ORIGIN = 0L;
+
+    /** Each thread's trace state; unset until the thread's tracing sets it. */
+    public static final ThreadLocal current = new ThreadLocal();
+
+    public final Trace trace;
+
+    public TraceContext(Trace trace) {
+        this.trace = trace;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * The per-thread trace state: {@link #threadState} holds each thread's trace state,
+ * {@link #currentContext} the trace context the thread works in; {@link #EMPTY} is the trace of
+ * work that belongs to none.
+ */
+public final class Traces {
+    /** The trace of work that belongs to no trace. */
+    public static final Trace EMPTY = new Trace() {
+        @Override
+        public String toString() {
+            return "Traces.EMPTY";
+        }
+    };
+
+    /** Each thread's trace state; unset until the thread's tracing sets it. */
+    public static final ThreadLocal threadState = new ThreadLocal();
+
+    /** The trace context each thread works in; unset outside any. */
+    public static final ThreadLocal currentContext = new ThreadLocal();
+
+    private Traces() {
+    }
+}

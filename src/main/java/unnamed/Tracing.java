@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.ArrayDeque;
+
+/**
+ * Carries trace contexts across threads and marks traced sections of a thread's work.
+ * {@link #CURRENT} is the trace context the thread works in; {@link #wrap} makes a task run in the
+ * context it was wrapped in; {@link #setTracing} opens a section, traced or not, and
+ * {@link #endTrace()} closes the innermost one.
+ */
+public final class Tracing {
+    /** Read by callers before they use the class; always 0. */
+    public static final long sequence = 0L;
+
+    /** The trace context each thread works in; unset outside any. */
+    public static final ThreadLocal CURRENT = Traces.currentContext;
+
+    private static final ThreadLocal<ArrayDeque<Boolean>> sections =
+            ThreadLocal.withInitial(ArrayDeque::new);
+
+    private Tracing() {
+    }
+
+    /** {@code task}, made to run in the trace context current now, on whatever thread runs it. */
+    public static Runnable wrap(Runnable task) {
+        Object context = CURRENT.get();
+        return () -> {
+            Object previous = CURRENT.get();
+            CURRENT.set(context);
+            try {
+                task.run();
+            } finally {
+                CURRENT.set(previous);
+            }
+        };
+    }
+
+    /** Opens a section of this thread's work, traced when {@code traced} is true. */
+    public static void setTracing(boolean traced) {
+        sections.get().push(traced);
+    }
+
+    /** Closes the section {@link #setTracing} opened last on this thread. */
+    public static void endTrace() {
+        ArrayDeque<Boolean> open = sections.get();
+        if (open.isEmpty()) {
+            throw new IllegalStateException("endTrace without an open section");
+        }
+        open.pop();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The UserFeedback feature flags. No flag is read by any caller yet.
+ */
+public final class UserFeedbackFlags implements UserFeedbackSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The notification platform's Wipeout feature flags, as its supplier hands them out.
+ */
+public interface WipeoutSource {
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import java.util.AbstractList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.RandomAccess;
+
+/**
+ * The shrunk runtime's immutable list (the role of Guava's {@code ImmutableList}): a null-free copy
+ * of its elements, in order, that cannot be changed.
+ */
+public class azrm extends AbstractList implements RandomAccess {
+    private final Object[] elements;
+
+    protected azrm(Object[] elements) {
+        this.elements = elements;
+    }
+
+    /** The given elements, in order; none may be null. */
+    public static azrm i(Object... elements) {
+        return new azrm(checkElementsNotNull(elements.clone()));
+    }
+
+    /** A list of the collection's elements, in order; an immutable list is returned as it is. */
+    public static azrm h(Collection elements) {
+        if (elements instanceof azrm) {
+            return (azrm) elements;
+        }
+        return new azrm(checkElementsNotNull(elements.toArray()));
+    }
+
+    /** A list of the elements, in order. */
+    public static azrm f(Iterable elements) {
+        if (elements instanceof Collection) {
+            return h((Collection) elements);
+        }
+        java.util.ArrayList copy = new java.util.ArrayList();
+        for (Object element : elements) {
+            copy.add(element);
+        }
+        return new azrm(checkElementsNotNull(copy.toArray()));
+    }
+
+    private static Object[] checkElementsNotNull(Object[] elements) {
+        for (int index = 0; index < elements.length; index++) {
+            if (elements[index] == null) {
+                throw new NullPointerException("at index " + index);
+            }
+        }
+        return elements;
+    }
+
+    @Override
+    public Object get(int index) {
+        return elements[index];
+    }
+
+    @Override
+    public int size() {
+        return elements.length;
+    }
+
+    @Override
+    public Object[] toArray() {
+        return Arrays.copyOf(elements, elements.length);
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+
+/**
+ * The message base class of the shrunk protobuf-lite runtime, the shrunk name of
+ * {@link unnamed.GeneratedMessageLite}: the library builds, parses and writes these messages from
+ * the message info that {@link #dynamicMethod(bcqh, Object, Object)} hands it. The static helpers
+ * added here are the ones the shrunk callers reach through this class with the shrunk types.
+ */
+public abstract class bcqi extends unnamed.GeneratedMessageLite {
+    /** Answers one operation of {@link bcqh}; the library's operations map to it by ordinal. */
+    protected abstract Object dynamicMethod(bcqh method, Object arg0, Object arg1);
+
+    @Override
+    protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+            Object arg0, Object arg1) {
+        return dynamicMethod(bcqh.values()[method.ordinal()], arg0, arg1);
+    }
+
+    /** The extension itself, once it is known to be one of this runtime's extensions. */
+    public static bcqg checkIsLite(bcqg extension) {
+        return extension;
+    }
+
+    /** An extension of {@code containingTypeDefaultInstance} with one (not repeated) value. */
+    public static bcqg newSingularGeneratedExtension(MessageLite containingTypeDefaultInstance,
+            Object defaultValue, MessageLite messageDefaultInstance, Internal.EnumLiteMap enumTypeMap,
+            int number, Object type, Class singularType) {
+        return new bcqg(containingTypeDefaultInstance, defaultValue, messageDefaultInstance,
+                new bcqf(enumTypeMap, number, type, false, false));
+    }
+
+    /** Parses {@code bytes} as a message of the default instance's type. */
+    public static bcqi parseFrom(bcqi defaultInstance, bcox bytes, ExtensionRegistryLite registry)
+            throws bcra {
+        return parse(defaultInstance, bytes.toByteArray(), registry);
+    }
+
+    /** Parses {@code bytes} as a message of the default instance's type. */
+    public static bcqi parseFrom(bcqi defaultInstance, byte[] bytes) throws bcra {
+        return parse(defaultInstance, bytes, ExtensionRegistryLite.getEmptyRegistry());
+    }
+
+    /** Parses {@code bytes} as a message of the default instance's type. */
+    public static bcqi parseFrom(bcqi defaultInstance, byte[] bytes, ExtensionRegistryLite registry)
+            throws bcra {
+        return parse(defaultInstance, bytes, registry);
+    }
+
+    private static bcqi parse(bcqi defaultInstance, byte[] bytes, ExtensionRegistryLite registry)
+            throws bcra {
+        try {
+            return (bcqi) defaultInstance.getParserForType().parseFrom(bytes, registry);
+        } catch (bcra e) {
+            throw e;
+        } catch (InvalidProtocolBufferException e) {
+            throw new bcra(e);
+        }
+    }
+}

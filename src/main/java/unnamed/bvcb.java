@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The emitter side of a created stream: {@link #b} sends a value, {@link #a} an error. */
+public interface bvcb {
+    void b(Object value);
+
+    void a(Throwable error);
+}

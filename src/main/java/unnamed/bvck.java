@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A scheduler of the reactive-stream runtime: the thread or loop that operators such as observe-on
+ * hand their work to. Callers only pass it along to those operators.
+ */
+public abstract class bvck {
+}

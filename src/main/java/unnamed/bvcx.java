@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A subscription or resource of the reactive-stream runtime that can be let go once. */
+public interface bvcx {
+    /** Lets the resource go; later calls do nothing. */
+    void dispose();
+
+    /** Whether {@link #dispose()} has run. */
+    boolean dD();
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * An observer that lets its caller wait for a stream's result: {@link #e()} blocks until the stream
+ * has given what the subclass waits for, then returns the value, or throws the stream's error.
+ */
+public abstract class bvfk extends CountDownLatch implements bvcx {
+    protected Object value;
+    protected Throwable error;
+    protected bvcx upstream;
+    private volatile boolean cancelled;
+
+    protected bvfk() {
+        super(1);
+    }
+
+    public void onSubscribe(bvcx subscription) {
+        this.upstream = subscription;
+        if (cancelled) {
+            subscription.dispose();
+        }
+    }
+
+    public abstract void onNext(Object item);
+
+    public abstract void onError(Throwable throwable);
+
+    public void onComplete() {
+        countDown();
+    }
+
+    @Override
+    public final void dispose() {
+        cancelled = true;
+        bvcx subscription = this.upstream;
+        if (subscription != null) {
+            subscription.dispose();
+        }
+    }
+
+    @Override
+    public final boolean dD() {
+        return cancelled;
+    }
+
+    /** Waits for the result; an interrupt disposes the subscription and is thrown wrapped. */
+    public final Object e() {
+        if (getCount() != 0) {
+            try {
+                await();
+            } catch (InterruptedException ex) {
+                dispose();
+                throw new RuntimeException(ex);
+            }
+        }
+        Throwable failure = error;
+        if (failure != null) {
+            if (failure instanceof RuntimeException) {
+                throw (RuntimeException) failure;
+            }
+            if (failure instanceof Error) {
+                throw (Error) failure;
+            }
+            throw new RuntimeException(failure);
+        }
+        return value;
+    }
+}

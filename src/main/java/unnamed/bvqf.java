@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The emitter handed to a created stream's source. It holds the resource to let go on disposal
+ * and forwards values and errors to the downstream {@link #a} until it is disposed; an error
+ * disposes it.
+ */
+public final class bvqf extends AtomicReference implements bvcb, bvcx {
+    public final bvcb a;
+
+    public bvqf(bvcb downstream) {
+        this.a = downstream;
+    }
+
+    @Override
+    public final void b(Object value) {
+        if (value == null) {
+            a(new NullPointerException("onNext called with a null value."));
+            return;
+        }
+        if (!dD()) {
+            a.b(value);
+        }
+    }
+
+    @Override
+    public final void a(Throwable error) {
+        if (!dD()) {
+            try {
+                a.a(error);
+            } finally {
+                dispose();
+            }
+        }
+    }
+
+    @Override
+    public final void dispose() {
+        bvdz.b(this);
+    }
+
+    @Override
+    public final boolean dD() {
+        return get() == bvdz.DISPOSED;
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * The state machine of one suspending call (the role of Kotlin's {@code ContinuationImpl}): the
+ * subclass keeps the call's locals and label, {@link #b} runs it from its label on with the result
+ * it was resumed with, and {@link #bE} passes each finished call's value, or failure, on to the
+ * continuation that called it.
+ */
+public abstract class bwgm implements bwfr {
+    private final bwfr completion;
+    private final bwfx context;
+
+    protected bwgm(bwfr completion, bwfx context) {
+        this.completion = completion;
+        this.context = context;
+    }
+
+    /** Runs the call on from its label; returns its value, or the suspended marker. */
+    public abstract Object b(Object result);
+
+    @Override
+    public bwfx bC() {
+        return context;
+    }
+
+    @Override
+    public final void bE(Object result) {
+        bwgm current = this;
+        Object param = result;
+        while (true) {
+            bwfr caller = current.completion;
+            caller.getClass();
+            Object outcome;
+            try {
+                outcome = current.b(param);
+                if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return;
+                }
+            } catch (Throwable e) {
+                outcome = ResultKt.createFailure(e);
+            }
+            if (caller instanceof bwgm) {
+                current = (bwgm) caller;
+                param = outcome;
+            } else {
+                caller.bE(outcome);
+                return;
+            }
+        }
+    }
+}

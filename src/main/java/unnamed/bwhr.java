@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A one-argument function of the shrunk Kotlin runtime (the role of {@code Function1}). */
+public interface bwhr {
+    Object a(Object argument);
+}

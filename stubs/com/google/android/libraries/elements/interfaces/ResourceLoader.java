@@ -1,0 +1,6 @@
+/*
+ * TODO
+ */
+package com.google.android.libraries.elements.interfaces;
+
+public interface ResourceLoader {}

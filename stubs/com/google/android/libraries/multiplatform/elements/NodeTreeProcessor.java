@@ -1,0 +1,6 @@
+/*
+ * TODO
+ */
+package com.google.android.libraries.multiplatform.elements;
+
+public interface NodeTreeProcessor {}

@@ -1,0 +1,6 @@
+/*
+ * TODO
+ */
+package com.google.android.libraries.phenotype.client.stable;
+
+public class FilePhenotypeFlag {}

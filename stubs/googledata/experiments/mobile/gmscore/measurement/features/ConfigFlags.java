@@ -1,0 +1,6 @@
+/*
+ * TODO
+ */
+package googledata.experiments.mobile.gmscore.measurement.features;
+
+public class ConfigFlags {}
