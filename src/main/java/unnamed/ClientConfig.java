@@ -4,9 +4,9 @@ package unnamed;
  * The client config the app receives from the server and keeps in its config stores: the
  * experiment config and flag sets of each feature area, the player, media and streaming configs,
  * and the settings blocks read from it. DEFAULT_INSTANCE is the empty config callers fall back to
- * when none has arrived. Code that names it ExperimentConfig2 gets the same config.
+ * when none has arrived.
  */
-public final class ClientConfig extends ExperimentConfig2 {
+public final class ClientConfig {
     public static final ClientConfig DEFAULT_INSTANCE = new ClientConfig();
     public static final ClientConfig DEFAULT = DEFAULT_INSTANCE;
     public static final ClientConfig defaultInstance = DEFAULT_INSTANCE;
@@ -21,7 +21,7 @@ public final class ClientConfig extends ExperimentConfig2 {
     public ExperimentValues experimentValues;
     public ExperimentValues values;
     public ExperimentStore store;
-    public ConfigMap configMap;
+    public ExperimentConfig configMap;
     public ConfigMap clientFlags;
     public FlagMap flagMap;
     public FlagMap flags;

@@ -1,13 +1,16 @@
 package unnamed;
 
 /**
- * The context a client (a player, an ad step, a renderer) reads its config from: a ConfigSource
- * whose configs come from configSource, with the cached values and streams of the messages it
- * uses beside the config.
+ * The context a client (a player, an ad step, a renderer) reads its config from: cachedConfig is
+ * the last client config configSource delivered, and getSettings() returns it, or waits for the
+ * first one configSource delivers, or falls back to ExperimentConfig2.DEFAULT_INSTANCE. The streams
+ * and cached values of the messages the client uses sit beside the config.
  */
-public class ClientContext extends ConfigSource {
-    public int version;
+public class ClientContext {
+    public volatile ExperimentConfig2 cachedConfig;
     public ProtoSource configSource;
+    public ConfigStream configStream;
+    public int version;
     public ConfigProvider configProvider;
     public ProtoSource protoSource;
     public ProtoSource configFlow;
@@ -19,16 +22,14 @@ public class ClientContext extends ConfigSource {
     public AdInfoMessage cachedInfo;
     public ExperimentConfig2 config;
 
-    /** The cached config, or the one configSource delivers, or ClientConfig.DEFAULT_INSTANCE. */
-    @Override
-    public ClientConfig getConfig() {
-        ClientConfig config = this.cachedConfig;
+    public ExperimentConfig2 getSettings() {
+        ExperimentConfig2 config = this.cachedConfig;
         if (config == null) {
             ResultHolder holder = new ResultHolder() {
             };
             this.configSource.subscribe(holder);
             Object value = holder.awaitResult();
-            config = value != null ? (ClientConfig) value : ClientConfig.DEFAULT_INSTANCE;
+            config = value != null ? (ExperimentConfig2) value : ExperimentConfig2.DEFAULT_INSTANCE;
         }
         return config;
     }

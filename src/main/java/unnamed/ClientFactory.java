@@ -16,7 +16,7 @@ public final class ClientFactory implements Factory
   @Override
   public final Object get()
   {
-    ClientRegistry registry = (ClientRegistry) ((OptionalProvider) source).value;
+    ClientRegistry registry = (ClientRegistry) ((OptionalProvider) source).instance;
     registry.getClass();
     return registry.createClient(DefaultCodecs.codec);
   }

@@ -13,11 +13,11 @@ public class ClientState {
         this.clientContext = clientContext;
     }
 
-    public final ClientConfig getSettings() {
-        return this.clientContext.getConfig();
+    public final ExperimentConfig2 getSettings() {
+        return this.clientContext.getSettings();
     }
 
-    public final ClientConfig getStatus() {
+    public final ExperimentConfig2 getStatus() {
         return getSettings();
     }
 }

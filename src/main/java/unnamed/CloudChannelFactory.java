@@ -70,7 +70,7 @@ public final class CloudChannelFactory implements Factory {
         else {
             SessionInfo sessionInfo = (SessionInfo) provider.get();
             Timing timing = ((TimingProvider) timingProvider).get();
-            Optional connectivityListener = (Optional) ((OptionalProvider) optionalProvider).optional;
+            Optional connectivityListener = (Optional) ((OptionalProvider) optionalProvider).instance;
             return new CloudChannel(context, sessionRequest, reconnectExecutor, clock3, create, sessionInfo, timing, connectivityListener);
         }
     }

@@ -16,16 +16,16 @@ public final class CompositeEventSource implements ProducerSource {
     }
 
     @Override
-    public final int getOrder() {
+    public final int priority() {
         return 1000;
     }
 
     @Override
-    public final FloatArrays subscribe(ProducerContext context) {
+    public final FloatArrays produce(ProducerContext context) {
         ListBuilder builder = new ListBuilder(4);
         // A first source of any other ProducerSource type fails here with ClassCastException.
         RunnableProducer producer = (RunnableProducer) this.first;
-        // The first producer starts before the second is subscribed; if second.subscribe throws,
+        // The first producer starts before the second is subscribed; if second.produce throws,
         // the first stays started and its stop disposable is not returned.
         producer.startAction.run();
         Disposable stopDisposable = ProducerHelper.disposableOf(producer.stopAction);
@@ -40,7 +40,7 @@ public final class CompositeEventSource implements ProducerSource {
         }
         ProducerSource second = this.second;
         builder.addAll(new ArrayWrapper(items, 1));
-        builder.addAll(second.subscribe(context));
+        builder.addAll(second.produce(context));
         builder.forceCopy = true;
         Object[] contents = builder.contents;
         int size = builder.size;

@@ -5,10 +5,9 @@ import java.util.Map;
 
 /**
  * The experiment flags of a config: values maps each flag id (a Long) to its ConfigValue.
- * DEFAULT is the empty map that stands for a missing one. It is the ExperimentConfig that the
- * config's configMap field holds.
+ * DEFAULT is the empty map that stands for a missing one.
  */
-public class ConfigMap extends ExperimentConfig {
+public class ConfigMap {
     public static final ConfigMap DEFAULT = new ConfigMap();
     public static final ConfigMap DEFAULT_INSTANCE = DEFAULT;
     public static final ConfigMap defaultInstance = DEFAULT;

@@ -1,4 +1,20 @@
+/*
+ * The empty ImmutableStringList: no codecs, types or ids. Readers take it where a set is needed
+ * and none was given.
+ */
 package unnamed;
 
-public class DefaultCodecs {
+import java.util.LinkedHashSet;
+
+public final class DefaultCodecs extends ImmutableStringList {
+    public static final DefaultCodecs EMPTY = new DefaultCodecs();
+    public static final DefaultCodecs DEFAULT = EMPTY;
+    public static final DefaultCodecs DEFAULT_SET = EMPTY;
+    public static final DefaultCodecs DEFAULT_TYPES = EMPTY;
+    public static final DefaultCodecs INSTANCE = EMPTY;
+    public static final DefaultCodecs codecs = EMPTY;
+
+    private DefaultCodecs() {
+        super(new LinkedHashSet());
+    }
 }

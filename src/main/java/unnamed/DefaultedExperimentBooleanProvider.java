@@ -17,7 +17,7 @@ public final class DefaultedExperimentBooleanProvider implements Factory {
 
     @Override
     public final Object get() {
-        FlagStore _store = (FlagStore) ((OptionalProvider) this.configSource).value;
+        FlagStore _store = (FlagStore) ((OptionalProvider) this.configSource).instance;
         ConfigSnapshot _state = ((ConfigSnapshotProvider) this.holderSource).get();
         int code = _state.code;
         int marker = ProviderModule.marker;

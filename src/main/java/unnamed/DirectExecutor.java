@@ -1,4 +1,20 @@
+/*
+ * Runs each task at once on the thread that hands it over.
+ */
 package unnamed;
 
-public class DirectExecutor {
+import java.util.concurrent.Executor;
+
+public enum DirectExecutor implements Executor {
+    INSTANCE;
+
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
+
+    @Override
+    public String toString() {
+        return "MoreExecutors.directExecutor()";
+    }
 }

@@ -17,7 +17,7 @@ public final class ExperimentBooleanWithDefaultProvider implements Factory {
 
     @Override
     public final Object get() {
-        FlagStore _store = (FlagStore) ((OptionalProvider) this.configSource).value;
+        FlagStore _store = (FlagStore) ((OptionalProvider) this.configSource).instance;
         ConfigSnapshot _state = ((ConfigSnapshotProvider) this.holderSource).get();
         int marker = ProviderModule.marker;
         boolean _gateResult = (Boolean) _store.getOrDefault(Boolean.FALSE);

@@ -9,24 +9,17 @@ public final class ExperimentConfig {
     public static final ExperimentConfig EMPTY = DEFAULT;
     public static final ExperimentConfig defaultInstance = DEFAULT;
     public int accessCounter;
-    public java.util.Map bundleSelectorMap;
+    public java.util.Map bundleSelectorMap = com.google.protobuf.MapFieldLite.emptyMapField();
     public ClientContext clientContext;
     public ConfigSnapshotProvider configSource;
     public ConfigStore configStore;
-    public java.util.Map configs;
-    public java.util.Map entries;
     public ExperimentConfig experimentConfig;
     public ExperimentFlags experimentFlags;
     public ExperimentValues experimentValues;
     public ExperimentConfig experiments;
     public FlagConfig flagConfig;
-    public java.util.Map flagMap;
     public FlagSet flagSet;
-    public java.util.Map flagValues;
-    public java.util.Map flags;
-    public java.util.Map flagsById;
     public int level;
-    public java.util.Map map;
     public MediaConfig mediaConfig;
     public ConfigMap overrides;
     public Object playerConfig;
@@ -35,6 +28,6 @@ public final class ExperimentConfig {
     public Object settings;
     public FlagSnapshot snapshot;
     public ConfigSource source;
-    public java.util.Map values;
+    public java.util.Map values = com.google.protobuf.MapFieldLite.emptyMapField();
     public int version;
 }

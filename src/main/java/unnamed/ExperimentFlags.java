@@ -35,14 +35,11 @@ public final class ExperimentFlags {
     public Object enabledA;
     public Object enabledB;
     public Object enabledC;
-    public java.util.Map entries;
     public ExperimentConfig experimentConfig;
     public ExperimentValues experimentValues;
     public Object experimentValuesStore;
     public int flagIndex;
     public FlagSource flagSource;
-    public java.util.Map flagValues;
-    public java.util.Map flagsById;
     public boolean forced;
     public int generation;
     public FlagHolder holder;
@@ -66,6 +63,6 @@ public final class ExperimentFlags {
     public int stringFlagIndex;
     public ExperimentState subtitleFlags;
     public Object tokenFlags;
-    public java.util.Map values;
+    public java.util.Map values = com.google.protobuf.MapFieldLite.emptyMapField();
     public int version;
 }

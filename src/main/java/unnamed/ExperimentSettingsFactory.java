@@ -43,7 +43,7 @@ public final class ExperimentSettingsFactory implements Factory {
                     (ClientContext) this.clientContextProvider.get(),
                     ((ExperimentSettingsFlagReaderFactory) this.flagReaderProvider).get(),
                     ((CastMainModule_ProvideExperimentFlagSetFactory) this.flagSetProvider).get(),
-                    (Optional) ((OptionalProvider) this.releaseStageProvider).value);
+                    (Optional) ((OptionalProvider) this.releaseStageProvider).instance);
 
 
         return castConfig;

@@ -21,7 +21,7 @@ public final class ExperimentValues {
     public Object configStream;
     public ConfigSource contextSource;
     public Object current;
-    public java.util.Map entries;
+    public java.util.Map entries = com.google.protobuf.MapFieldLite.emptyMapField();
     public ExperimentConfig experimentConfig;
     public int level;
     public Object message;
@@ -34,7 +34,7 @@ public final class ExperimentValues {
     public ProtoSource source;
     public Object stream;
     public Object updates;
-    public java.util.Map valueMap;
-    public java.util.Map values;
+    public java.util.Map valueMap = com.google.protobuf.MapFieldLite.emptyMapField();
+    public java.util.Map values = com.google.protobuf.MapFieldLite.emptyMapField();
     public ProtoSource writer;
 }

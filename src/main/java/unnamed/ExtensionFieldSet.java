@@ -1,4 +1,10 @@
+/*
+ * The extension fields of a message, in their sorted field map.
+ */
 package unnamed;
 
-public class ExtensionFieldSet {
+public final class ExtensionFieldSet {
+    public Object entries;
+    public Object fieldMap;
+    public Object fields;
 }

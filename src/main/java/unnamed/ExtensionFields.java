@@ -1,4 +1,12 @@
+/*
+ * The extension fields of a message: the field map and the field set that holds them.
+ */
 package unnamed;
 
-public class ExtensionFields {
+public final class ExtensionFields {
+    public Object entries;
+    public Object entryMap;
+    public Object fieldMap;
+    public FieldSet fieldSet;
+    public FieldSet fields;
 }

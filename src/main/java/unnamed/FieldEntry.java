@@ -1,4 +1,8 @@
+/*
+ * One entry of a FieldSet: the value of an extension field.
+ */
 package unnamed;
 
-public class FieldEntry {
+public final class FieldEntry {
+    public Object value;
 }

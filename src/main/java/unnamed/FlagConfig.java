@@ -11,7 +11,7 @@ public final class FlagConfig {
     public int counter;
     public Object enabled;
     public Object flagStore;
-    public java.util.Map flags;
+    public java.util.Map flags = com.google.protobuf.MapFieldLite.emptyMapField();
     public Object level;
     public FlagGroup mediaPushFlags;
     public Object packageName;

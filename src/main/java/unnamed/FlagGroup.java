@@ -16,7 +16,7 @@ public final class FlagGroup {
     public Object experimentConfig;
     public int extraFlagIndex;
     public int flagIndex;
-    public java.util.Map flags;
+    public java.util.Map flags = com.google.protobuf.MapFieldLite.emptyMapField();
     public ExperimentValues hotConfig;
     public int longReadBase;
     public Object overrides;

@@ -7,7 +7,5 @@ public final class FlagMap {
     public static final FlagMap DEFAULT = new FlagMap();
     public static final FlagMap DEFAULT_INSTANCE = DEFAULT;
     public static final FlagMap defaultInstance = DEFAULT;
-    public java.util.Map entries;
-    public java.util.Map flags;
-    public java.util.Map values;
+    public java.util.Map values = com.google.protobuf.MapFieldLite.emptyMapField();
 }

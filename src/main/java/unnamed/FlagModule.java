@@ -1,4 +1,8 @@
+/*
+ * The flag module token that the flag readers check.
+ */
 package unnamed;
 
-public class FlagModule {
+public final class FlagModule {
+    public static int token;
 }

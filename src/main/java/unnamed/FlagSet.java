@@ -11,10 +11,9 @@ public final class FlagSet {
     public ClientContext clientContext;
     public int count;
     public boolean enabled;
-    public java.util.Map flags;
     public Object ready;
     public Object revision;
     public ConfigSnapshot snapshot;
     public ConfigStream stream;
-    public java.util.Map values;
+    public java.util.Map values = com.google.protobuf.MapFieldLite.emptyMapField();
 }

@@ -1,4 +1,31 @@
+/*
+ * A value that may be absent: EmptyLazy when there is none, LazyHolder when there is one. Readers
+ * ask isPresent() before get(), or take the value with a fallback (or, orElseGet), or map it with
+ * transform.
+ */
 package unnamed;
 
-public class FlagStore {
+import com.google.common.base.Supplier;
+
+public abstract class FlagStore {
+    FlagStore() {
+    }
+
+    public abstract boolean isPresent();
+
+    /** The value; throws IllegalStateException when it is absent. */
+    public abstract Object get();
+
+    public final Object or(Object defaultValue) {
+        return isPresent() ? get() : defaultValue;
+    }
+
+    public final Object orElseGet(Supplier supplier) {
+        return isPresent() ? get() : supplier.get();
+    }
+
+    /** The function's result on the value, or absent when the value is absent. */
+    public final FlagStore transform(Function2 function) {
+        return isPresent() ? new LazyHolder(function.apply(get())) : this;
+    }
 }

@@ -21,7 +21,7 @@ public final class FlagStoreBooleanProvider implements Factory {
     public final Object get() {
         // The casts throw unless flagStoreProvider is an OptionalProvider and snapshotProvider an
         // ExperimentSnapshotProvider.
-        FlagStore flagStore = (FlagStore) ((OptionalProvider) flagStoreProvider).value;
+        FlagStore flagStore = (FlagStore) ((OptionalProvider) flagStoreProvider).instance;
         ExperimentSnapshot model = ((ExperimentSnapshotProvider) snapshotProvider).get();
         int booleanFlagBase = model.booleanFlagBase;
 

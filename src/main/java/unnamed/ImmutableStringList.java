@@ -11,10 +11,10 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class ImmutableStringList extends AbstractSet {
+public class ImmutableStringList extends AbstractSet {
     private final Set elements;
 
-    private ImmutableStringList(Set elements) {
+    ImmutableStringList(Set elements) {
         this.elements = Collections.unmodifiableSet(elements);
     }
 

@@ -104,7 +104,7 @@ public final class LoungeTokenBatchLoader implements Loader {
             Object config = ExperimentConfig2.DEFAULT_INSTANCE;
             ResultHolder resultHolder = new ResultHolderImpl();
             try {
-              ErrorHandlerHolder errorHandler = ErrorHandler.subscribeHook;
+              SubscribeHook errorHandler = RxHooks.subscribeHook;
               bytesAccess.subscribe(resultHolder);
             } catch (NullPointerException e) {
               throw e;

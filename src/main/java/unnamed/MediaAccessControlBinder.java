@@ -19,12 +19,12 @@ public final class MediaAccessControlBinder implements ProducerSource {
     }
 
     @Override
-    public final int getOrder() {
+    public final int priority() {
         return 1000;
     }
 
     @Override
-    public final FloatArrays subscribe(ProducerContext context) {
+    public final FloatArrays produce(ProducerContext context) {
         Disposable[] disposables = new Disposable[2];
         AccessControlHost host = this.host;
         VideoPlayback playback = host.playback;

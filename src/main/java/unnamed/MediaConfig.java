@@ -16,8 +16,4 @@ public final class MediaConfig {
     public int limit;
     public int transformerParameter;
     public boolean perRequestViewport;
-    public PlayerSettings playerSettings;
-    public ExperimentFlags experimentFlags;
-    public FlagReader requestPolicyFlag;
-    public FlagReader videoAwareSourceFlag;
 }

@@ -410,7 +410,7 @@ final class MediaPusher {
                         ExecutorFactory executorFactory = this.executorFactory;
                         if (executorFactory != null) {
                             FormatStreamModel model = TimeRangeMath.findFormatStream(id,
-                                    ((PlaybackControllerWrapper) executorFactory).playback.streamingData.formatStreams);
+                                    ((PlaybackControllerWrapper) executorFactory).request.streamingData.formatStreams);
                             if (model == null) {
                                 modelMissing = true;
                             } else {

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 import java.util.Optional;
 
@@ -135,7 +135,7 @@ public final class MenuActionHandler implements ItemClickListener {
             Bundle rendererBundle = new Bundle();
             // The dialog must read the renderer back with the same two keys: "protoparsers" nested
             // inside "menu_renderer_key".
-            rendererBundle.putParcelable("protoparsers", new ProtoParsers$InternalDontUse(null, menuRenderer));
+            rendererBundle.putParcelable("protoparsers", new ProtoParsers.InternalDontUse(null, menuRenderer));
             arguments.putParcelable("menu_renderer_key", rendererBundle);
             // Bundle accepts null here, which means no indexes were found.
             arguments.putIntegerArrayList("HIDDEN_ITEM_INDEXES_KEY", hiddenIndexes);

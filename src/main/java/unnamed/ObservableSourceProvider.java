@@ -16,12 +16,12 @@ public final class ObservableSourceProvider implements ProducerSource {
     }
 
     @Override
-    public final int getOrder() {
+    public final int priority() {
         return 1000;
     }
 
     @Override
-    public final FloatArrays subscribe(ProducerContext context) {
+    public final FloatArrays produce(ProducerContext context) {
         // Each call builds a new TaskConfig, so two subscriptions never share one.
         TaskConfig taskConfig = new TaskConfig();
         ProducerState state = context.state;

@@ -44,7 +44,7 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
                     MainThread.get().postDelayed(task, 5000L);
                 } catch (Throwable e1) {
                     if (e != e1) {
-                        ErrorReporter.reporter.report(e, e1);
+                        e.addSuppressed(e1);
                     }
                 }
             }

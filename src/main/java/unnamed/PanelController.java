@@ -9,8 +9,6 @@ import android.view.View;
 import java.util.Optional;
 
 public abstract class PanelController {
-    public ExperimentFlags flags;
-    public ExperimentFlags layoutFlags;
     public View stickyHeaderContainer;
     public Optional observedValue;
     public boolean deferInsets;

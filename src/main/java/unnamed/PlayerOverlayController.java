@@ -134,12 +134,12 @@ public final class PlayerOverlayController implements ProducerSource
     }
     
     @Override
-    public final int getPriority() {
+    public final int priority() {
         return 1000;
     }
     
     @Override
-    public final azrm stream(final ProducerContext producerContext) {
+    public final azrm produce(final ProducerContext producerContext) {
         // With the feature off, nothing is written and nothing is subscribed.
         if (!this.featureConfig.isEnabled()) {
             final azrm empty = azyd.b;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * One of the sources a player overlay or controller draws its events from: produce() subscribes
  * it in the given context and returns what it subscribed; priority() orders the sources.
@@ -7,5 +9,5 @@ package unnamed;
 public interface ProducerSource {
     int priority();
 
-    FloatArrays produce(ProducerContext context);
+    List produce(ProducerContext context);
 }

@@ -18,12 +18,12 @@ public final class ProducerSubscriptionTask implements ProducerSource {
     }
 
     @Override
-    public final int getOrder() {
+    public final int priority() {
         return 1000;
     }
 
     @Override
-    public final FloatArrays subscribe(ProducerContext context) {
+    public final FloatArrays produce(ProducerContext context) {
         SharedProducer producer = this.producer;
         producer.register(this.subscriptionHandle);
         ListBuilder builder = new ListBuilder(4);

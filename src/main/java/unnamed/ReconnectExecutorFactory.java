@@ -22,7 +22,7 @@ public final class ReconnectExecutorFactory implements Factory
   @Override
   public final Object get()
   {
-    Optional optional = (Optional) ((OptionalProvider) executorProvider).value;
+    Optional optional = (Optional) ((OptionalProvider) executorProvider).instance;
     if (true == optional.isPresent())
     {
       // The outer optional is replaced by the source's own optional, which is checked for null.

@@ -20,12 +20,12 @@ public final class VideoEventObserverBinder implements ProducerSource {
     }
 
     @Override
-    public final int getOrder() {
+    public final int priority() {
         return 1000;
     }
 
     @Override
-    public final FloatArrays subscribe(ProducerContext context) {
+    public final FloatArrays produce(ProducerContext context) {
         // Six slots: 0 and 2 to 5 hold the five observers in subscription order, and 1 holds the
         // lifecycle binding; every slot must be filled, because the check at the end throws on a
         // null one.

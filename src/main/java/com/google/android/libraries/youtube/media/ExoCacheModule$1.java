@@ -1,6 +1,8 @@
 package com.google.android.libraries.youtube.media;
 
 import com.google.android.libraries.youtube.media.cache.ExoCacheSupplier;
+import unnamed.SubscribeHook;
+import unnamed.RxHooks;
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 import com.google.common.base.Supplier;
 
@@ -62,7 +64,7 @@ public class ExoCacheModule$1 implements Supplier<MediaCacheBackend> {
                     Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
-                        ErrorReporter hook = ErrorHandlerHolder.subscribeHook;
+                        SubscribeHook hook = RxHooks.subscribeHook;
                         source.subscribe(resultHolder);
                     } catch (NullPointerException e) {
                         throw e;

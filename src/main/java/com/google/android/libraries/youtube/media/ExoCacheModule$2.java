@@ -1,6 +1,8 @@
 package com.google.android.libraries.youtube.media;
 
 import com.google.android.libraries.youtube.media.cache.ExoCacheSupplier;
+import unnamed.SubscribeHook;
+import unnamed.RxHooks;
 import com.google.common.base.Supplier;
 
 import unnamed.ConfigFlag;
@@ -41,7 +43,7 @@ public class ExoCacheModule$2 implements Supplier<MediaCacheBackend> {
                 Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
                 ResultHolder resultHolder = new ResultHolderImpl();
                 try {
-                    ErrorReporter hook = ErrorHandlerHolder.subscribeHook;
+                    SubscribeHook hook = RxHooks.subscribeHook;
                     source.subscribe(resultHolder);
                 } catch (NullPointerException e) {
                     throw e;

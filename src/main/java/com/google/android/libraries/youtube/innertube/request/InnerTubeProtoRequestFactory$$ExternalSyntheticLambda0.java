@@ -9,6 +9,7 @@
 package com.google.android.libraries.youtube.innertube.request;
 
 import com.google.common.base.Supplier;
+import unnamed.RxHooks;
 
 import java.util.Collections;
 
@@ -51,7 +52,7 @@ public final /* synthetic */ class InnerTubeProtoRequestFactory$$ExternalSynthet
                 Object defaultValues = ExperimentValues.DEFAULT_INSTANCE;
                 ResultHolder resultHolder = new ResultHolderImpl();
                 try {
-                    SubscribeHook hook = ErrorHandlerHolder.onSubscribeHook;
+                    SubscribeHook hook = RxHooks.onSubscribeHook;
                     source.subscribe(resultHolder);
                 } catch (NullPointerException e) {
                     throw e;

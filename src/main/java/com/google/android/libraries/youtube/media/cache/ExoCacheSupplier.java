@@ -1,6 +1,8 @@
 package com.google.android.libraries.youtube.media.cache;
 
 import android.content.Context;
+import unnamed.SubscribeHook;
+import unnamed.RxHooks;
 import android.content.SharedPreferences;
 import android.os.Environment;
 
@@ -126,7 +128,7 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
                 Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
                 ResultHolder resultHolder = new ResultHolderImpl();
                 try {
-                    ErrorReporter hook = ErrorHandlerHolder.subscribeHook;
+                    SubscribeHook hook = RxHooks.subscribeHook;
                     source.subscribe(resultHolder);
                 } catch (NullPointerException e) {
                     throw e;
@@ -167,7 +169,7 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
                 Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
                 ResultHolder resultHolder = new ResultHolderImpl();
                 try {
-                    ErrorReporter hook = ErrorHandlerHolder.subscribeHook;
+                    SubscribeHook hook = RxHooks.subscribeHook;
                     source.subscribe(resultHolder);
                 } catch (NullPointerException e) {
                     throw e;
@@ -208,7 +210,7 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
                 Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
                 ResultHolder resultHolder = new ResultHolderImpl();
                 try {
-                    ErrorReporter hook = ErrorHandlerHolder.subscribeHook;
+                    SubscribeHook hook = RxHooks.subscribeHook;
                     source.subscribe(resultHolder);
                 } catch (NullPointerException e) {
                     throw e;
@@ -367,7 +369,7 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
                         Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
                         ResultHolder resultHolder = new ResultHolderImpl();
                         try {
-                            ErrorReporter hook = ErrorHandlerHolder.subscribeHook;
+                            SubscribeHook hook = RxHooks.subscribeHook;
                             source.subscribe(resultHolder);
                         } catch (NullPointerException e) {
                             throw e;
@@ -429,7 +431,7 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
                 Action onComplete = ExceptionCallbacks.DEFAULT_ACTION;
                 DisposableRef subscriber = new DisposableRef(listener, onError, onComplete);
                 try {
-                    ErrorReporter hook = ErrorHandlerHolder.subscribeHook;
+                    SubscribeHook hook = RxHooks.subscribeHook;
                     flagSource.subscribe(subscriber);
                 } catch (NullPointerException e) {
                     throw e;
@@ -470,7 +472,7 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
                     Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
-                        ErrorReporter hook = ErrorHandlerHolder.subscribeHook;
+                        SubscribeHook hook = RxHooks.subscribeHook;
                         source.subscribe(resultHolder);
                     } catch (NullPointerException e) {
                         throw e;

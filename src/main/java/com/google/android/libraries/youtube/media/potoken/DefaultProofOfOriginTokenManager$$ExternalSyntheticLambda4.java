@@ -1,6 +1,8 @@
 package com.google.android.libraries.youtube.media.potoken;
 
 import com.google.common.base.Supplier;
+import unnamed.SubscribeHook;
+import unnamed.RxHooks;
 
 import unnamed.CacheContext;
 import unnamed.ErrorReporter;
@@ -39,7 +41,7 @@ public final class DefaultProofOfOriginTokenManager$$ExternalSyntheticLambda4 im
             Object defaultConfig = ExperimentConfig2.defaultInstance;
             ResultHolder resultHolder = new ResultHolderImpl();
             try {
-                HookFunction subscribeHook = ErrorReporter.subscribeHook;
+                SubscribeHook subscribeHook = RxHooks.subscribeHook;
                 source.subscribe(resultHolder);
             } catch (NullPointerException e) {
                 throw e;

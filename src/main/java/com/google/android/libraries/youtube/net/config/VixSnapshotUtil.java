@@ -52,7 +52,7 @@ public class VixSnapshotUtil {
     }
 
     public static void setupVixSnapshotKey(SettingsStore settingsStore, final ProtoDataStoreEditTextPreference editTextPref, Handler handler, Context context, StatusReporter sr) {
-        editTextPref.title = "Vix session key";
+        editTextPref.setTitle("Vix session key");
 
         throw new NullPointerException();
     }

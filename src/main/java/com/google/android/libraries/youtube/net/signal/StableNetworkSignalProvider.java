@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.inject.Provider;
 
+import unnamed.Function3;
 import unnamed.CompletionAction;
 import unnamed.ConfigResponse;
 import unnamed.ConfigValue;

@@ -27,7 +27,7 @@ implements Supplier {
     @Override
     public final Object get() {
         // The provider must be an OptionalProvider; any other type fails with ClassCastException.
-        return ((SharedAppRunSampler$Factory) ((OptionalProvider) this.provider).value)
+        return ((SharedAppRunSampler$Factory) ((OptionalProvider) this.provider).instance)
                 .create(SupplierWrappers.wrap(new PrimesRequestFinishedListener$$ExternalSyntheticLambda2(this.sampler)));
     }
 }

@@ -13,7 +13,7 @@ import com.google.apps.tiktok.account.AccountId;
 import com.google.apps.tiktok.account.api.AccountOperationContext;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 import unnamed.AccountActionResultCreator;
 import unnamed.AccountInfoProto;
@@ -35,10 +35,10 @@ implements Parcelable {
                 throw (ProtoParseException) null;
             }
             MessageLite messageLite = AccountInfoProto.defaultInstance;
-            ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+            ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
             // The proto travels inside a ProtoParsers wrapper and is parsed back against the
-            // AccountInfoProto default instance, using the generated extension registry.
-            this.accountInfo = (AccountInfoProto)((ProtoParsers$InternalDontUse)parcel.readTypedObject(ProtoParsers$InternalDontUse.CREATOR))
+            // AccountInfoProto default instance, using the empty extension registry.
+            this.accountInfo = (AccountInfoProto)((ProtoParsers.InternalDontUse)parcel.readTypedObject(ProtoParsers.InternalDontUse.CREATOR))
                     .b(messageLite.getDefaultInstanceForType(), registry);
         }
         catch (ProtoParseException protoParseException) {
@@ -72,7 +72,7 @@ implements Parcelable {
         parcel.writeParcelable(this.accountId, 0);
         // The proto is always wrapped in a non-null object, so readTypedObject in the parcel
         // constructor always finds something to parse.
-        parcel.writeTypedObject(new ProtoParsers$InternalDontUse(null, this.accountInfo), 0);
+        parcel.writeTypedObject(new ProtoParsers.InternalDontUse(null, this.accountInfo), 0);
         parcel.writeParcelable(this.validationResult, 0);
         parcel.writeParcelable(this.intent, 0);
         parcel.writeParcelable(this.operationContext, 0);

@@ -27,7 +27,8 @@ public class ProtoDataStoreListPreference extends ListPreference {
     * effect.
     */
    @Override
-   protected final void onGetDefaultValue(TypedArray array, int index) {
+   protected final Object onGetDefaultValue(TypedArray array, int index) {
       array.getString(index);
+      return null;
    }
 }

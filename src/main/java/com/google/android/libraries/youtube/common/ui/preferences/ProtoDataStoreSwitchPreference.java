@@ -26,7 +26,8 @@ public class ProtoDataStoreSwitchPreference extends SwitchPreference {
     * The XML default is read but neither returned nor stored; a missing attribute reads as false.
     */
    @Override
-   protected final void onGetDefaultValue(TypedArray array, int index) {
+   protected final Object onGetDefaultValue(TypedArray array, int index) {
       array.getBoolean(index, false);
+      return null;
    }
 }

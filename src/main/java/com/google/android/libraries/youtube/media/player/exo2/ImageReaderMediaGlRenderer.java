@@ -11,6 +11,7 @@
 package com.google.android.libraries.youtube.media.player.exo2;
 
 import android.hardware.HardwareBuffer;
+import unnamed.RxHooks;
 import android.media.Image;
 import android.media.ImageReader;
 import android.opengl.EGLDisplay;
@@ -160,7 +161,7 @@ public class ImageReaderMediaGlRenderer implements VideoOutput {
                 Object defaultConfig = ExperimentConfig.defaultInstance;
                 ResultHolder resultHolder = new ResultHolderImpl();
                 try {
-                    SubscribeHook subscribeHook = ErrorHandlerHolder.onSubscribeHook;
+                    SubscribeHook subscribeHook = RxHooks.onSubscribeHook;
                     configSource.subscribeActual(resultHolder);
                 } catch (NullPointerException e) {
                     throw e;

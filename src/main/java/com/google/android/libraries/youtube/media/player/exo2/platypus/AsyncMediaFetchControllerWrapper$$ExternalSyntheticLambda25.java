@@ -7,6 +7,8 @@
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
 import com.google.android.libraries.youtube.media.interfaces.PlaybackController;
+import unnamed.SubscribeHook;
+import unnamed.RxHooks;
 import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass;
 
 import java.util.function.Consumer;
@@ -42,7 +44,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda25 i
             playbackControllerWrapper.enabled = enabled;
             PlaybackController playbackController = playbackControllerWrapper.playbackController;
             if (playbackController != null) {
-                ExperimentValues experimentValues = playbackControllerWrapper.session.playerParams.experimentValues;
+                ExperimentValues experimentValues = playbackControllerWrapper.request.playerParams.experimentValues;
                 ExperimentConfig2 experimentConfig2;
                 if (experimentValues.cached == null) {
                     // No cached config yet: wait for the first value from the source, falling back to the default
@@ -50,7 +52,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda25 i
                     Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
-                        HookFunction hook = ErrorReporter.onSubscribeHook;
+                        SubscribeHook hook = RxHooks.onSubscribeHook;
                         // A NullPointerException from subscribe passes through unchanged. Any
                         // other Throwable is checked for fatality, reported to ErrorReporter, and
                         // rethrown as a NullPointerException with the original attached as its

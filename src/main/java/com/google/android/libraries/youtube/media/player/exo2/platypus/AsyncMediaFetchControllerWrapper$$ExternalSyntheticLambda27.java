@@ -126,7 +126,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda27
                         // source's current position plus a configured offset.
                         controllerWrapper.flushBuffers();
                         BufferManagerImpl bufferManager = controllerWrapper.bufferManager;
-                        MediaPushMediaSource source = controllerWrapper.source;
+                        MediaPushMediaSource source = controllerWrapper.mediaSource;
                         TrackType trackType = TrackType.TRACK_TYPE_AUDIO;
                         long positionUs = source.positionUs;
                         RequestParams params2 =

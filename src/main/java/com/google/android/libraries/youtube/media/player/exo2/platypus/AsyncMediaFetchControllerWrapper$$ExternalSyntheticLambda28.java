@@ -129,7 +129,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda28
                         && configValue.valueCase == 1
                         && (Boolean) configValue.value
                         && flag) {
-                    MediaPushMediaSource source = controllerWrapper.source;
+                    MediaPushMediaSource source = controllerWrapper.mediaSource;
                     AdaptationType adaptationType = AdaptationType.ABR;
                     source.loading = true;
                 }

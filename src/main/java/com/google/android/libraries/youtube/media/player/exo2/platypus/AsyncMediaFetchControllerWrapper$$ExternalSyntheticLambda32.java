@@ -92,7 +92,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda32 i
             if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value && this.flag) {
                 PlaybackControllerWrapper playbackControllerWrapper = clipWrapper.controllerWrapper;
                 AdaptationType adaptationType = AdaptationType.ABR;
-                playbackControllerWrapper.source.loading = true;
+                playbackControllerWrapper.mediaSource.loading = true;
             }
         }
         // A change in any clip, not just the first, is enough to fire the callback.

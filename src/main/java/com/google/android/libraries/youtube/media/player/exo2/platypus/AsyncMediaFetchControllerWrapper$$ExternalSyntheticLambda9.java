@@ -21,7 +21,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda9 im
         // whichever one the wrapper holds at that moment.
         PlaybackControllerWrapper playbackControllerWrapper = this.wrapper;
         boolean supported = this.supported;
-        PlaybackController playbackController = playbackControllerWrapper.controller;
+        PlaybackController playbackController = playbackControllerWrapper.playbackController;
         // The wrapper may have no controller yet or any longer; in that case the flag is dropped
         // rather than stored for later.
         if (playbackController != null) {

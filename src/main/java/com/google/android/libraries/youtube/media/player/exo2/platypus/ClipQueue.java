@@ -107,7 +107,7 @@ class ClipQueue {
       if (wrapper != null) {
          PlaybackClip clip = wrapper.clip;
          PlayerConfig config = clip.playerParams.config;
-         long startTime = wrapper.controller.position.startTime;
+         long startTime = wrapper.controller.clip.startTime;
          if (config.offset + 9 >= 0) {
             boolean enabled = FeatureFlags.current.enabled;
          }

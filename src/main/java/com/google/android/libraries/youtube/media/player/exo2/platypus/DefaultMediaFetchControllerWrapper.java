@@ -41,6 +41,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
+import unnamed.Function3;
 import unnamed.BackgroundExecutor;
 import unnamed.BaseEnvironment;
 import unnamed.BaseMediaSource;
@@ -2041,7 +2042,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
 
   @Override
   public final ListenableFuture requestNextPlayback(PlaybackControllerWrapper playbackControllerWrapper) {
-    return sessionManager.prepareNextPlayback(playbackControllerWrapper.playback);
+    return sessionManager.prepareNextPlayback(playbackControllerWrapper.request);
   }
 
   /**
@@ -2060,7 +2061,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       firstClip = null;
     }
     if (firstClip != null && firstClip.controllerWrapper == playbackControllerWrapper) {
-      PlaybackRequest playback = playbackControllerWrapper.playback;
+      PlaybackRequest playback = playbackControllerWrapper.request;
       PlaybackSessionManager sessionManager = this.sessionManager;
       FlagAccessor configFlags = environment.configFlags;
       if (configFlags.accessCount + 470 >= 0) {
@@ -2089,7 +2090,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
    */
   @Override
   public final void notifySeek(PlaybackControllerWrapper playbackControllerWrapper, long positionUs) {
-    PlaybackRequest playback = playbackControllerWrapper.playback;
+    PlaybackRequest playback = playbackControllerWrapper.request;
     LogTag logTag = LogTag.ABR;
     ClipWrapper[] clipWrappers = (ClipWrapper[]) this.clipQueue.clips.toArray(new ClipWrapper[0]);
     ClipWrapper firstClip;

@@ -71,7 +71,7 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
         bsb format = this.f$1;
         SelectionListener selectionListener = this.f$3;
         try {
-            PlaybackState playback = this$0.state;
+            PlaybackState playback = this$0.request;
             String str2 = format.a_2;
             // With a null a_2 the try block ends without selecting or reporting anything.
             if (str2 != null) {
@@ -128,8 +128,8 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
                         }
                     }
                 }
-                PlaybackState state = this$0.state;
-                PlaybackSource currentSource = this$0.state.getCurrentSource();
+                PlaybackState state = this$0.request;
+                PlaybackSource currentSource = this$0.request.getCurrentSource();
                 // Read after the possible update above, so the request carries the newly chosen
                 // decoder.
                 DecoderChoice decoderType = this$0.decoderType;
@@ -146,7 +146,7 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
             }
         } catch (RuntimeException e) {
             ErrorHandler errorHandler = this$0.errorHandler;
-            MediaPushMediaSource mediaPushSource = this$0.mediaPushSource;
+            MediaPushMediaSource mediaPushSource = this$0.mediaSource;
             long positionUs = mediaPushSource.positionUs;
             Long liveStartOverrideUs = mediaPushSource.liveStartOverrideUs;
             long startUs = 0L;
@@ -212,7 +212,7 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
             }
             // Wraps the caught exception with the "player.exception" tag and the computed startUs.
             ErrorConverter error = new ErrorConverter("player.exception", startUs, e);
-            PlaybackState state = this$0.state;
+            PlaybackState state = this$0.request;
             try {
                 errorHandler.onFallbackError(error, new FallbackConfig(100000, false, false, false), state);
             } catch (RuntimeException e2) {

@@ -17,8 +17,8 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
     public final void run() {
         PlaybackControllerWrapper playbackControllerWrapper = this.f$0;
         synchronized (PlatypusLock.class) {
-            if (playbackControllerWrapper.platypus != null) {
-                playbackControllerWrapper.platypus.setLiveIsEnded();
+            if (playbackControllerWrapper.playbackController != null) {
+                playbackControllerWrapper.playbackController.setLiveIsEnded();
             }
         }
     }

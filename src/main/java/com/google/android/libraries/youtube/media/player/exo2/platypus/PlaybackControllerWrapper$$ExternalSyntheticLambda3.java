@@ -28,8 +28,8 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
         // The same monitor guards the live-end call, so the null check and the report cannot
         // interleave with other code that synchronizes on PlatypusLock.class.
         synchronized (PlatypusLock.class) {
-            if (playbackControllerWrapper.platypus != null) {
-                playbackControllerWrapper.platypus.reportParseError(str, qoeError);
+            if (playbackControllerWrapper.playbackController != null) {
+                playbackControllerWrapper.playbackController.reportParseError(str, qoeError);
             }
         }
     }

@@ -52,7 +52,7 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
     @Override
     public final void run() {
         SelectionOptions selectionOptions;
-        PlaybackState playback = this.f$0.state;
+        PlaybackState playback = this.f$0.request;
         SelectionRequest selectionRequest = playback.currentRequest;
         // With no current request, the default options supply qualityCode and baseTimeUs.
         if (selectionRequest == null) {

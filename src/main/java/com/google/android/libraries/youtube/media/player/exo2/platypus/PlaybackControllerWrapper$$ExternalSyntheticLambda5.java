@@ -37,7 +37,7 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
         PlatypusException.ErrorType errorType = platypusException.errorType;
         PlaybackControllerWrapper playbackControllerWrapper = this.f$0;
         if (errorType == PlatypusException.ErrorType.PARSE_FAILURE) {
-            ConfigStore configStore = playbackControllerWrapper.state.playerParams.mediaConfigStore;
+            ConfigStore configStore = playbackControllerWrapper.request.playerParams.mediaConfigStore;
             MediaClientConfig clientConfig;
             // When nothing is cached, the config is loaded from the source; a null result becomes
             // MediaClientConfig.DEFAULT. The loaded config is not stored back.
@@ -69,7 +69,7 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
             MediaFetchHotConfigOuterClass.MediaFetchHotConfig mediaFetchHotConfig = (hotConfigs == null ? HotConfigGroup.DEFAULT : hotConfigs).mediaFetchHotConfig;
             if ((mediaFetchHotConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : mediaFetchHotConfig).handleParseFailures) {
                 // The config is resolved again from the same store to read the second flag.
-                ConfigStore configStore2 = playbackControllerWrapper.state.playerParams.mediaConfigStore;
+                ConfigStore configStore2 = playbackControllerWrapper.request.playerParams.mediaConfigStore;
                 MediaClientConfig clientConfig2;
                 if (configStore2.cachedConfig == null) {
                     bvca source = configStore2.configStream;
@@ -95,7 +95,7 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
                 HotConfigGroup hotConfigs2 = clientConfig2.hotConfigs;
                 MediaFetchHotConfigOuterClass.MediaFetchHotConfig mediaFetchHotConfig2 = (hotConfigs2 == null ? HotConfigGroup.DEFAULT : hotConfigs2).mediaFetchHotConfig;
                 if ((mediaFetchHotConfig2 == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : mediaFetchHotConfig2).reportParseFailures) {
-                    String videoId = playbackControllerWrapper.state.videoId;
+                    String videoId = playbackControllerWrapper.request.videoId;
                     // The exception is converted to a QoeError now, and the report runs later on
                     // alternateExecutor, wrapped by Tracing.wrap, rather than inline.
                     QoeError qoeError = PlaybackControllerWrapper.toQoeError(platypusException);
@@ -106,6 +106,6 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
                 return;
             }
         }
-        playbackControllerWrapper.errorHandler.onError(platypusException, playbackControllerWrapper.state);
+        playbackControllerWrapper.errorHandler.onError(platypusException, playbackControllerWrapper.request);
     }
 }

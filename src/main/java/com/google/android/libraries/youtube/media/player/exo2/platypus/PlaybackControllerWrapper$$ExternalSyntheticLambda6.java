@@ -32,9 +32,9 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
         FormatIdOuterClass.FormatId formatId = playbackDebugInfoOuterClass$FormatDebugInfo.formatId;
         FormatIdOuterClass.FormatId formatIdOuterClass$FormatId = formatId == null ? FormatIdOuterClass.FormatId.getDefaultInstance() : formatId;
         PlaybackControllerWrapper playbackControllerWrapper = this.f$0;
-        FormatStreamModel formatStreamModel = TimeRangeMath.findFormat(formatIdOuterClass$FormatId, playbackControllerWrapper.state.streamingData.formats);
+        FormatStreamModel formatStreamModel = TimeRangeMath.findFormat(formatIdOuterClass$FormatId, playbackControllerWrapper.request.streamingData.formats);
         if (formatStreamModel != null) {
-            PlaybackState playback = playbackControllerWrapper.state;
+            PlaybackState playback = playbackControllerWrapper.request;
             String debugText = (String) playbackDebugInfoOuterClass$FormatDebugInfo.debugEntries.stream()
                     .map(new PlaybackControllerWrapper$$ExternalSyntheticLambda15(0)).collect(Collectors.joining(" "));
             // put replaces any text stored earlier for the same format id, so the latest message

@@ -28,7 +28,7 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
         boolean booleanValue = (Boolean) obj;
         PlaybackControllerWrapper playbackControllerWrapper = this.f$0;
         if (booleanValue) {
-            MediaPushMediaSource mediaPushSource = playbackControllerWrapper.mediaPushSource;
+            MediaPushMediaSource mediaPushSource = playbackControllerWrapper.mediaSource;
             ErrorCategory category = ErrorCategory.ABR;
             mediaPushSource.loading = true;
         } else {
@@ -40,7 +40,7 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
             errors.add("c.surfaceNotPrepared");
             PlatypusException.ErrorType errorType = builder.errorType;
             // The cause is whatever the builder holds; this code never sets it.
-            errorHandler.onError(new PlatypusException(errorType, builder.cause, errors), playbackControllerWrapper.state);
+            errorHandler.onError(new PlatypusException(errorType, builder.cause, errors), playbackControllerWrapper.request);
         }
     }
 }

@@ -1,6 +1,134 @@
 /*
- * TODO
+ * Wraps the native playback controller of one playback: it holds the playback request, the media
+ * source and buffer manager that the controller pushes into, the error handler, and the executors
+ * that its work is posted to. The state flags change only when asked to a new value, and each
+ * setter reports whether it changed anything.
  */
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
-public class PlaybackControllerWrapper {}
+import android.os.Handler;
+import com.google.android.libraries.youtube.media.interfaces.PlaybackController;
+import com.google.android.libraries.youtube.media.interfaces.QoeError;
+import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException;
+import com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush.BufferManagerImpl;
+import com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush.MediaPushMediaSource;
+import com.google.android.libraries.youtube.media.view.ViewportDimensionsSupplier;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.atomic.AtomicBoolean;
+import unnamed.BackgroundExecutor;
+import unnamed.ErrorLogger;
+import unnamed.PlaybackClip;
+import unnamed.PlaybackRequest;
+import unnamed.PlayerParams;
+
+public class PlaybackControllerWrapper {
+
+  public final PlaybackRequest request;
+  public final ErrorLogger errorLogger;
+  public final MediaPushMediaSource mediaSource;
+  public final BufferManagerImpl bufferManager;
+  public final ErrorHandler errorHandler;
+  public final Handler handler;
+  public final ViewportDimensionsSupplier viewportSupplier;
+  public final PlayerParams playerParams;
+  final PlaybackControllerWrapper$Callbacks callbacks;
+  public final ScheduledExecutorService executor;
+  public final BackgroundExecutor alternateExecutor;
+  public final AtomicBoolean preparedFlag = new AtomicBoolean();
+  public final AtomicBoolean startedFlag = new AtomicBoolean();
+  public final List pendingClips = new ArrayList();
+
+  /** The native controller, once the fetch controller has created it; null after release. */
+  public PlaybackController playbackController;
+  public PlaybackClip clip;
+  public Object sessionState;
+  public Object decoderType;
+  public boolean useFallback;
+  public boolean enabled;
+  public boolean adOnlyPlayback;
+  public boolean clientSelectionStarted;
+  public boolean selectionPrepared;
+  public boolean playbackPreferences;
+  public boolean active;
+  public boolean released;
+
+  public PlaybackControllerWrapper(PlaybackRequest request, ErrorLogger errorLogger,
+      MediaPushMediaSource mediaSource, BufferManagerImpl bufferManager, ErrorHandler errorHandler,
+      Handler handler, ViewportDimensionsSupplier viewportSupplier, PlayerParams playerParams,
+      PlaybackControllerWrapper$Callbacks callbacks, ScheduledExecutorService executor,
+      BackgroundExecutor alternateExecutor) {
+    this.request = request;
+    this.errorLogger = errorLogger;
+    this.mediaSource = mediaSource;
+    this.bufferManager = bufferManager;
+    this.errorHandler = errorHandler;
+    this.handler = handler;
+    this.viewportSupplier = viewportSupplier;
+    this.playerParams = playerParams;
+    this.callbacks = callbacks;
+    this.executor = executor;
+    this.alternateExecutor = alternateExecutor;
+  }
+
+  /** The quality error that stands for the exception: its error type is the code. */
+  public static QoeError toQoeError(PlatypusException exception) {
+    return new QoeError(exception.errorType.toString(), new ArrayList<>());
+  }
+
+  public void configure(boolean adOnlyPlayback) {
+    this.adOnlyPlayback = adOnlyPlayback;
+  }
+
+  public void startClientSelection() {
+    clientSelectionStarted = true;
+  }
+
+  public boolean prepareSelection(boolean prepared) {
+    boolean changed = selectionPrepared != prepared;
+    selectionPrepared = prepared;
+    return changed;
+  }
+
+  public boolean updatePreferences(boolean isPlayback) {
+    boolean changed = playbackPreferences != isPlayback;
+    playbackPreferences = isPlayback;
+    return changed;
+  }
+
+  public boolean updateActiveState(boolean active) {
+    boolean changed = this.active != active;
+    this.active = active;
+    return changed;
+  }
+
+  public void setEnabled(boolean enabled) {
+    this.enabled = enabled;
+  }
+
+  public void setHdHdrSupported(boolean supported) {
+    if (playbackController != null) {
+      playbackController.setHdHdrSupported(supported);
+    }
+  }
+
+  public List getPendingClips() {
+    return pendingClips;
+  }
+
+  /** Drops everything buffered for this playback. */
+  public void flushBuffers() {
+    bufferManager.discardBuffer();
+  }
+
+  /** Lets go of the native controller and tells the callbacks; later calls do nothing. */
+  public void release() {
+    if (released) {
+      return;
+    }
+    released = true;
+    playbackController = null;
+    callbacks.onRelease(this);
+  }
+}

@@ -11,6 +11,7 @@
 package com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush;
 
 import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass;
+import unnamed.RxHooks;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException$PlatypusExceptionBuilder;
@@ -368,7 +369,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                         Object defaultConfig = ExperimentConfig.DEFAULT;
                         ResultHolder result = new ResultHolderImpl();
                         try {
-                           SubscribeHook hook = ErrorHandlerHolder.subscribeHook;
+                           SubscribeHook hook = RxHooks.subscribeHook;
                            protoSource.deliverTo(result);
                         } catch (NullPointerException npe) {
                            throw npe;
@@ -416,7 +417,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                                     Object defaultConfig = ExperimentConfig.DEFAULT;
                                     ResultHolder result = new ResultHolderImpl();
                                     try {
-                                       SubscribeHook hook = ErrorHandlerHolder.subscribeHook;
+                                       SubscribeHook hook = RxHooks.subscribeHook;
                                        protoSource.deliverTo(result);
                                     } catch (NullPointerException npe) {
                                        throw npe;
@@ -468,7 +469,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                                  Object defaultConfig = ExperimentConfig.DEFAULT;
                                  ResultHolder result = new ResultHolderImpl();
                                  try {
-                                    SubscribeHook hook = ErrorHandlerHolder.subscribeHook;
+                                    SubscribeHook hook = RxHooks.subscribeHook;
                                     protoSource.deliverTo(result);
                                  } catch (NullPointerException npe) {
                                     throw npe;
@@ -509,7 +510,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                                  Object defaultConfig = ExperimentConfig.DEFAULT;
                                  ResultHolder result = new ResultHolderImpl();
                                  try {
-                                    SubscribeHook hook = ErrorHandlerHolder.subscribeHook;
+                                    SubscribeHook hook = RxHooks.subscribeHook;
                                     protoSource.deliverTo(result);
                                  } catch (NullPointerException npe) {
                                     throw npe;
@@ -652,7 +653,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
             Object defaultConfig = ExperimentConfig.DEFAULT;
             ResultHolder result = new ResultHolderImpl();
             try {
-               SubscribeHook hook = ErrorHandlerHolder.subscribeHook;
+               SubscribeHook hook = RxHooks.subscribeHook;
                protoSource.deliverTo(result);
             } catch (NullPointerException npe) {
                throw npe;
@@ -764,7 +765,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                               Object defaultConfig = ExperimentConfig.DEFAULT;
                               ResultHolder result = new ResultHolderImpl();
                               try {
-                                 SubscribeHook hook = ErrorHandlerHolder.subscribeHook;
+                                 SubscribeHook hook = RxHooks.subscribeHook;
                                  protoSource.deliverTo(result);
                               } catch (NullPointerException npe) {
                                  throw npe;
@@ -828,7 +829,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                            Object defaultConfig = ExperimentConfig.DEFAULT;
                            ResultHolder result = new ResultHolderImpl();
                            try {
-                              SubscribeHook hook = ErrorHandlerHolder.subscribeHook;
+                              SubscribeHook hook = RxHooks.subscribeHook;
                               protoSource.deliverTo(result);
                            } catch (NullPointerException npe) {
                               throw npe;
@@ -869,7 +870,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                            Object defaultConfig = ExperimentConfig.DEFAULT;
                            ResultHolder result = new ResultHolderImpl();
                            try {
-                              SubscribeHook hook = ErrorHandlerHolder.subscribeHook;
+                              SubscribeHook hook = RxHooks.subscribeHook;
                               protoSource.deliverTo(result);
                            } catch (NullPointerException npe) {
                               throw npe;
@@ -928,7 +929,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                      Object defaultConfig = ExperimentConfig.DEFAULT;
                      ResultHolder result = new ResultHolderImpl();
                      try {
-                        SubscribeHook hook = ErrorHandlerHolder.subscribeHook;
+                        SubscribeHook hook = RxHooks.subscribeHook;
                         protoSource.deliverTo(result);
                      } catch (NullPointerException npe) {
                         throw npe;

@@ -1,6 +1,8 @@
 package com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush;
 
 import com.google.android.apps.youtube.proto.streaming.BufferedRangeOuterClass$BufferedRange;
+import unnamed.SubscribeHook;
+import unnamed.RxHooks;
 import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass;
 import com.google.android.apps.youtube.proto.streaming.TimeRangeOuterClass;
 import com.google.android.libraries.youtube.proto.PartialSegmentOuterClass$PartialSegment;
@@ -132,7 +134,7 @@ public class Utils {
                 // through throwIfFatal, are reported, and are then rethrown as a
                 // NullPointerException with the original as its cause.
                 try {
-                  ErrorHandlerHolder handlerHolder = ErrorReporter.handlerHolder;
+                  SubscribeHook handlerHolder = RxHooks.subscribeHook;
                   configSource.subscribe(resultHolder);
                 } catch (NullPointerException e) {
                   throw e;
@@ -243,7 +245,7 @@ public class Utils {
             Object config = ExperimentConfig.DEFAULT_INSTANCE;
             ResultHolder resultHolder = new ResultHolderImpl();
             try {
-              ErrorHandlerHolder handlerHolder = ErrorReporter.handlerHolder;
+              SubscribeHook handlerHolder = RxHooks.subscribeHook;
               configSource.subscribe(resultHolder);
             } catch (NullPointerException e) {
               throw e;

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The key under which a slot or layout keeps the player response it was made for; its class is
+ * the key of the entry in the ad context map.
+ */
+public final class PlayerResponseKey {
+    public final PlayerResponseModel playerResponse;
+
+    public PlayerResponseKey(PlayerResponseModel playerResponse) {
+        this.playerResponse = playerResponse;
+    }
+}
