@@ -176,16 +176,16 @@ public final class AbrStateBuilder {
     private final void updateSconeStatus(String reason, long rawKbps) {
         if (!reason.equals(this.lastSconeReason.get())) {
             if(rawKbps > 0L) {
-                this.diagnosticLog.addValue("scr", String.valueOf(rawKbps));
+                this.diagnosticLog.log("scr", String.valueOf(rawKbps));
                 // The age falls back to -1 when SCONE is off, and the check below skips negative
                 // ages.
                 long secondsSinceSample = this.secondsSinceSconeSupplier == null ? -1L : com.google.android.libraries.youtube.media.interfaces.SconeBitrateTracker.getSecondsSinceLatestSconeSample();
                 if(secondsSinceSample >= 0L) {
-                    this.diagnosticLog.addValue("sct", String.valueOf(secondsSinceSample));
+                    this.diagnosticLog.log("sct", String.valueOf(secondsSinceSample));
                 }
             }
 
-            this.diagnosticLog.addValue("scf", reason);
+            this.diagnosticLog.log("scf", reason);
             this.lastSconeReason.set(reason);
             this.lastSconeKbps.set(-1L);
         }
@@ -572,7 +572,7 @@ public final class AbrStateBuilder {
                     } else {
                         drmValue = "1";
                     }
-                    logger.addValue("ddr", drmValue);
+                    logger.log("ddr", drmValue);
                 }
             }
         }
@@ -671,7 +671,7 @@ public final class AbrStateBuilder {
                     // gate. compareAndSet makes it fire once even when builds race.
                     if (sconeLogAbrEnvelopeConfig != null && sconeLogAbrEnvelopeConfig.valueCase == 1 && (Boolean) sconeLogAbrEnvelopeConfig.value
                             && !Objects.equals(this.diagnosticLog, EventLogger.EMPTY) && this.sconeCatLogged.compareAndSet(false, true)) {
-                        this.diagnosticLog.logEvent("cat", "scone");
+                        this.diagnosticLog.log("cat", "scone");
                     }
                 }
             }
@@ -693,7 +693,7 @@ public final class AbrStateBuilder {
                         if (onCellular) {
                             AtomicLong lastKbps = this.lastSconeKbps;
                             if (lastKbps.get() != sconeKbps) {
-                                this.diagnosticLog.addValue("scb", String.valueOf(sconeKbps));
+                                this.diagnosticLog.log("scb", String.valueOf(sconeKbps));
                                 lastKbps.set(sconeKbps);
                                 this.lastSconeReason.set(null);
                             }
@@ -1128,7 +1128,7 @@ public final class AbrStateBuilder {
             }
             String summary = "ncn." + ncv + ";ntu." + ntu + ";nms." + nms + ";dnt." + dnt;
 
-            this.diagnosticLog.logEvent("nms", summary);
+            this.diagnosticLog.log("nms", summary);
         }
 
         return networkModeValue;

@@ -343,13 +343,13 @@ abstract class AbstractPlaybackLauncher implements PlaybackLauncher {
     }
 
     // Uses the cached config, otherwise blocks for the first emitted one.
-    private static ExperimentConfig2 loadConfig(ConfigSource configSource) {
+    private static ClientConfig loadConfig(ConfigSource configSource) {
         // A cached config is returned without subscribing.
         if (configSource.adInfo != null) {
             return configSource.adInfo;
         }
         bvca writer = configSource.configStream;
-        Object defaultConfig = ExperimentConfig2.DEFAULT;
+        Object defaultConfig = ClientConfig.DEFAULT;
         bvfk observer = new bvfl();
         try {
             bvdo onSubscribeHook = bwan.t;
@@ -366,8 +366,8 @@ abstract class AbstractPlaybackLauncher implements PlaybackLauncher {
             throw npe;
         }
         Object value = observer.e();
-        // An empty result falls back to ExperimentConfig2.DEFAULT, so this never returns null.
-        return (ExperimentConfig2) (value != null ? value : defaultConfig);
+        // An empty result falls back to ClientConfig.DEFAULT, so this never returns null.
+        return (ClientConfig) (value != null ? value : defaultConfig);
     }
 
     private static FlagValue flagValue(ExperimentConfig config, long key) {

@@ -1,6 +1,18 @@
 /*
- * TODO
+ * Base of the Java wrappers of native elements messages that read their fields at messagePointer,
+ * the message's address in native memory. It is MessageHolder2 under the name these wrappers use.
  */
 package unnamed;
 
-public abstract class AbstractProtoMessage {}
+import com.google.android.libraries.elements.adl.UpbMessage;
+
+public abstract class AbstractProtoMessage extends MessageHolder2 {
+
+  /** The message's address in native memory; the same as address. */
+  protected final long messagePointer;
+
+  protected AbstractProtoMessage(UpbMessage message) {
+    super(message);
+    this.messagePointer = address;
+  }
+}

@@ -259,7 +259,7 @@ public final class AccountCardHolder implements ViewHolder {
                 ExtensionFieldSet fieldSet = adExtensionDetails2.extensions;
                 ExtensionFieldKey fieldKey = extension2.descriptor;
                 SortedFieldMap fieldMap = fieldSet.fields;
-                if (!fieldMap.immutable && !fieldMap.compacted) {
+                if (!fieldMap.immutable && !fieldMap.sorted) {
                     fieldMap.compact();
                 }
                 // indexOf gives a negative index for an absent key, which leaves the value null.
@@ -332,7 +332,7 @@ public final class AccountCardHolder implements ViewHolder {
                         ExtensionFieldSet fieldSet = trailingExtension2.extensions;
                         ExtensionFieldKey fieldKey = extension2.descriptor;
                         SortedFieldMap fieldMap = fieldSet.fields;
-                        if (!fieldMap.immutable && !fieldMap.compacted) {
+                        if (!fieldMap.immutable && !fieldMap.sorted) {
                             fieldMap.compact();
                         }
                         int index = fieldMap.indexOf(fieldKey);
@@ -475,7 +475,7 @@ public final class AccountCardHolder implements ViewHolder {
                 ExtensionFieldSet fieldSet = badgeExtension2.extensions;
                 ExtensionFieldKey fieldKey = extension2.descriptor;
                 SortedFieldMap fieldMap = fieldSet.fields;
-                if (!fieldMap.immutable && !fieldMap.compacted) {
+                if (!fieldMap.immutable && !fieldMap.sorted) {
                     fieldMap.compact();
                 }
                 int index = fieldMap.indexOf(fieldKey);
@@ -527,7 +527,7 @@ public final class AccountCardHolder implements ViewHolder {
                 ExtensionFieldSet fieldSet = extrasExtension2.extensions;
                 ExtensionFieldKey fieldKey = extension2.descriptor;
                 SortedFieldMap fieldMap = fieldSet.fields;
-                if (!fieldMap.immutable && !fieldMap.compacted) {
+                if (!fieldMap.immutable && !fieldMap.sorted) {
                     fieldMap.compact();
                 }
                 int index = fieldMap.indexOf(fieldKey);
@@ -578,7 +578,7 @@ public final class AccountCardHolder implements ViewHolder {
                 ExtensionFieldSet fieldSet = endExtension2.extensions;
                 ExtensionFieldKey fieldKey = extension2.descriptor;
                 SortedFieldMap fieldMap = fieldSet.fields;
-                if (!fieldMap.immutable && !fieldMap.compacted) {
+                if (!fieldMap.immutable && !fieldMap.sorted) {
                     fieldMap.compact();
                 }
                 int index = fieldMap.indexOf(fieldKey);

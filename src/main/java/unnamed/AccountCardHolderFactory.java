@@ -57,7 +57,7 @@ public final class AccountCardHolderFactory implements Factory {
     public final Object get() {
         // The activity provider is expected to be a ProvidedHolder whose InstanceHolder may hold
         // null. A null activity ends the call with IllegalStateException.
-        Activity activity = (Activity) ((InstanceHolder) ((ProvidedHolder) activityProvider).value).instance;
+        Activity activity = (Activity) ((InstanceHolder) ((ProvidedHolder) activityProvider).delegate).instance;
         if (activity != null) {
             SignInFlow signInFlow = (SignInFlow) signInFlowProvider.get();
             DismissHandler dismissHandler = ((DismissHandlerFactory) dismissHandlerProvider).get();

@@ -6,9 +6,9 @@ package unnamed;
 
 public final class AccountData {
   public ClientConfig config;
-  public AccountPrefs prefs;
-  public AccountsConfig accountsConfig;
-  public IdentityConfig identityConfig;
+  public Object prefs;
+  public Object accountsConfig;
+  public Object identityConfig;
   public MediaConfig mediaConfig;
 
   public ClientConfig getConfig() {

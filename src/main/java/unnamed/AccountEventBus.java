@@ -83,7 +83,7 @@ public final class AccountEventBus {
      * and the tracker settings have been built.
      */
     public final AccountController createController(TextView textView) {
-        ComponentProvider viewModel = ((ProviderHolder2) this.viewModelProvider).provider;
+        ComponentProvider viewModel = ((ProviderHolder2) this.viewModelProvider).delegate;
         if (viewModel == null) {
             throw new IllegalStateException();
         }

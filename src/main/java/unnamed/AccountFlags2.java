@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
-import com.google.android.libraries.phenotype.client.stable.DeviceFlag$DeviceBooleanFlag;
+import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
 import com.google.android.libraries.phenotype.client.stable.FilePhenotypeFlag;
 
 /**
@@ -14,7 +14,7 @@ public final class AccountFlags2 implements AccountFlagSource {
         PhenotypeConfig config = PlatformFlagsConfig.platformConfig;
         String packageName = config.packageName;
         ConfigSource configSource = config.configSource;
-        accountFlag = new DeviceFlag$DeviceBooleanFlag(packageName, "45835743", configSource, false);
+        accountFlag = new DeviceFlag.DeviceBooleanFlag(packageName, "45835743", configSource, false);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class AccountIdentityRecorderFactory implements btvn {
 
     @Override
     public final Object get() {
-        btvs provider = ((btvl) ((ProviderWrapper) identityProviderSource).holder).a;
+        btvs provider = ((btvl) ((ProviderWrapper) identityProviderSource).provider).a;
         // The identity source's holder must already have its delegate set; otherwise get throws
         // IllegalStateException.
         if (provider == null) {

@@ -35,7 +35,7 @@ public final class AccountSettingsRpcClientFactoryWithHolder implements BindingF
             ClientContext2 clientContext = (ClientContext2) this.clientContextProvider.get();
             // identityProviderProvider must be a ProviderWrapper whose wrapped value is a
             // ProviderHolder2; otherwise one of the casts throws ClassCastException.
-            Provider2 identityDelegate = ((ProviderHolder2) ((ProviderWrapper) this.identityProviderProvider).wrapped).delegate;
+            Provider2 identityDelegate = ((ProviderHolder2) ((ProviderWrapper) this.identityProviderProvider).provider).delegate;
             if (identityDelegate != null) {
                 IdentityProvider identityProvider = (IdentityProvider) identityDelegate.get();
                 // Unlike the other factory, this one rejects a null identity provider with

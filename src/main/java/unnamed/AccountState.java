@@ -14,7 +14,7 @@ public final class AccountState {
   public boolean signedIn;
   public AccountData account;
   public String accountId;
-  public AccountRepresentation representation;
+  public Object representation;
   public ListenableFuture revokeFuture;
 
   public AccountData data() {
@@ -25,7 +25,7 @@ public final class AccountState {
     return accountId;
   }
 
-  public AccountRepresentation getRepresentation() {
+  public Object getRepresentation() {
     return representation;
   }
 

@@ -246,7 +246,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
             this.started = false;
             // The delegate must be set before ads are prepared, otherwise this throws
             // IllegalStateException.
-            final LazyProvider delegate = ((DelegatingProvider) this.adEventProvider).delegate;
+            final LazyProvider delegate = ((ProviderHolder2) this.adEventProvider).delegate;
             if (delegate == null) {
                 throw new IllegalStateException();
             }
@@ -893,7 +893,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                             tracker.registerTracker((TrackerHandle) playbackTrackingProvider.get());
                             tracker.registerHandle((TrackerHandle) playbackTrackingProvider.get());
                         }
-                        final LazyProvider delegate = ((DelegatingProvider) this.adEventProvider).delegate;
+                        final LazyProvider delegate = ((ProviderHolder2) this.adEventProvider).delegate;
                         if (delegate == null) {
                             throw new IllegalStateException();
                         }
@@ -928,7 +928,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                             if (metadata != null) {
                                 ((AdStateStore) this.adStateProvider.get()).store(metadata);
                             }
-                            final LazyProvider delegate = ((DelegatingProvider) this.adEventProvider).delegate;
+                            final LazyProvider delegate = ((ProviderHolder2) this.adEventProvider).delegate;
                             if (delegate == null) {
                                 throw new IllegalStateException();
                             }

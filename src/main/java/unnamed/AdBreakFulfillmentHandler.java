@@ -153,7 +153,7 @@ public final class AdBreakFulfillmentHandler extends SlotHandler {
                     SortedFieldMap fieldMap = fields.fieldMap;
                     // The field map is sorted before indexOf runs. A sealed map is searched as it
                     // is.
-                    if (!fieldMap.sorted && !fieldMap.sealed) {
+                    if (!fieldMap.immutable && !fieldMap.sorted) {
                         fieldMap.ensureSorted();
                     }
                     int index = fieldMap.indexOf(descriptor);

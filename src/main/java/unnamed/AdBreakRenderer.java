@@ -25,6 +25,6 @@ public final class AdBreakRenderer {
     public List slots = Collections.emptyList();
     public List requestSlots = Collections.emptyList();
     public List prefetchedAds = Collections.emptyList();
-    public ExperimentConfig2 cachedConfig;
+    public ClientConfig cachedConfig;
     public ValueSource source;
 }

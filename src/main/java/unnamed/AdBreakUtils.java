@@ -108,18 +108,18 @@ public final class AdBreakUtils {
         ExtensionDescriptor3 checkedDescriptor = ProtoLiteMessage.checkIsLite(extensionDescriptor);
         // The descriptor must belong to this exact message type; a mismatch is rejected with an
         // exception rather than read.
-        if (checkedDescriptor.containingTypeDefault != adExtensionDetails.getDefaultInstanceForType()) {
+        if (checkedDescriptor.containingDefaultInstance != adExtensionDetails.getDefaultInstanceForType()) {
           throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
         // When the extension field is absent, extensionValue stays null, which later makes
         // eligibility null and the result false.
-        if (adExtensionDetails.extensions.hasField(checkedDescriptor.fieldDescriptor)) {
+        if (adExtensionDetails.extensions.hasField(checkedDescriptor.descriptor)) {
           ExtensionDescriptor3 valueDescriptor = ProtoLiteMessage.checkIsLite(extensionDescriptor);
-          if (valueDescriptor.containingTypeDefault != adExtensionDetails.getDefaultInstanceForType()) {
+          if (valueDescriptor.containingDefaultInstance != adExtensionDetails.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
           }
           ExtensionFieldSet extensions = adExtensionDetails.extensions;
-          ExtensionFieldDescriptor fieldDescriptor = valueDescriptor.fieldDescriptor;
+          ExtensionFieldDescriptor fieldDescriptor = valueDescriptor.descriptor;
           SortedEntryArrayMap fields = extensions.fields;
           if (!fields.immutable && !fields.prepared) {
             fields.prepare();
@@ -151,7 +151,7 @@ public final class AdBreakUtils {
           if (extensionValue == null) {
             extensionValue = valueDescriptor.defaultValue;
           } else {
-            extensionValue = valueDescriptor.convertValue(extensionValue);
+            extensionValue = valueDescriptor.fromValue(extensionValue);
           }
         }
       }

@@ -140,10 +140,10 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
          ClientContext cc = (ClientContext) this.experimentFlagsProvider.get();
          Settings2 settings2;
          if (cc != null) {
-            ExperimentConfig2 config;
+            ClientConfig config;
             if (cc.cachedConfig == null) {
                ProtoSource source = cc.configSource;
-               ExperimentConfig2 defaultInstance = ExperimentConfig2.DEFAULT_INSTANCE;
+               ClientConfig defaultInstance = ClientConfig.DEFAULT_INSTANCE;
                ResultHolder holder = new ResultHolderImpl();
 
                try {
@@ -166,19 +166,19 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                // A source that yields nothing falls back to the default instance, so config is
                // never null on this path.
                Object o = holder.getValue();
-               config = (ExperimentConfig2) (o != null ? o : defaultInstance);
+               config = (ClientConfig) (o != null ? o : defaultInstance);
             } else {
                config = cc.cachedConfig;
             }
 
             if (config != null) {
-               ExperimentConfig2 config2;
+               ClientConfig config2;
                // When nothing is cached, the source is read a second time here rather than reusing
                // the config read above. Each settings lookup therefore calls readInto twice, and
                // either read can throw.
                if (cc.cachedConfig == null) {
                   ProtoSource source = cc.configSource;
-                  ExperimentConfig2 defaultInstance = ExperimentConfig2.DEFAULT_INSTANCE;
+                  ClientConfig defaultInstance = ClientConfig.DEFAULT_INSTANCE;
                   ResultHolder holder = new ResultHolderImpl();
 
                   try {
@@ -195,7 +195,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                   }
 
                   Object o = holder.getValue();
-                  config2 = (ExperimentConfig2) (o != null ? o : defaultInstance);
+                  config2 = (ClientConfig) (o != null ? o : defaultInstance);
                } else {
                   config2 = cc.cachedConfig;
                }
@@ -294,10 +294,10 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
          ClientContext flagsContext = (ClientContext) this.experimentFlagsProvider.get();
          Settings2 settings;
          if (flagsContext != null) {
-            ExperimentConfig2 config;
+            ClientConfig config;
             if (flagsContext.cachedConfig == null) {
                ProtoSource source = flagsContext.configSource;
-               ExperimentConfig2 defaultInstance = ExperimentConfig2.DEFAULT_INSTANCE;
+               ClientConfig defaultInstance = ClientConfig.DEFAULT_INSTANCE;
                ResultHolder holder = new ResultHolderImpl();
 
                try {
@@ -314,16 +314,16 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                }
 
                Object o = holder.getValue();
-               config = (ExperimentConfig2) (o != null ? o : defaultInstance);
+               config = (ClientConfig) (o != null ? o : defaultInstance);
             } else {
                config = flagsContext.cachedConfig;
             }
 
             if (config != null) {
-               ExperimentConfig2 config2;
+               ClientConfig config2;
                if (flagsContext.cachedConfig == null) {
                   ProtoSource source = flagsContext.configSource;
-                  ExperimentConfig2 defaultInstance = ExperimentConfig2.DEFAULT_INSTANCE;
+                  ClientConfig defaultInstance = ClientConfig.DEFAULT_INSTANCE;
                   ResultHolder holder = new ResultHolderImpl();
 
                   try {
@@ -340,7 +340,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                   }
 
                   Object o = holder.getValue();
-                  config2 = (ExperimentConfig2) (o != null ? o : defaultInstance);
+                  config2 = (ClientConfig) (o != null ? o : defaultInstance);
                } else {
                   config2 = flagsContext.cachedConfig;
                }
@@ -424,10 +424,10 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                ClientContext trackingContext = (ClientContext) this.experimentFlagsProvider.get();
                Settings2 trackingSettings;
                if (trackingContext != null) {
-                  ExperimentConfig2 config;
+                  ClientConfig config;
                   if (trackingContext.cachedConfig == null) {
                      ProtoSource source = trackingContext.configSource;
-                     ExperimentConfig2 defaultInstance = ExperimentConfig2.DEFAULT_INSTANCE;
+                     ClientConfig defaultInstance = ClientConfig.DEFAULT_INSTANCE;
                      ResultHolder holder = new ResultHolderImpl();
 
                      try {
@@ -444,16 +444,16 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                      }
 
                      Object o = holder.getValue();
-                     config = (ExperimentConfig2) (o != null ? o : defaultInstance);
+                     config = (ClientConfig) (o != null ? o : defaultInstance);
                   } else {
                      config = trackingContext.cachedConfig;
                   }
 
                   if (config != null) {
-                     ExperimentConfig2 config2;
+                     ClientConfig config2;
                      if (trackingContext.cachedConfig == null) {
                         ProtoSource source = trackingContext.configSource;
-                        ExperimentConfig2 defaultInstance = ExperimentConfig2.DEFAULT_INSTANCE;
+                        ClientConfig defaultInstance = ClientConfig.DEFAULT_INSTANCE;
                         ResultHolder holder = new ResultHolderImpl();
 
                         try {
@@ -470,7 +470,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                         }
 
                         Object o = holder.getValue();
-                        config2 = (ExperimentConfig2) (o != null ? o : defaultInstance);
+                        config2 = (ClientConfig) (o != null ? o : defaultInstance);
                      } else {
                         config2 = trackingContext.cachedConfig;
                      }
@@ -493,10 +493,10 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                   ClientContext networkContext = (ClientContext) this.experimentFlagsProvider.get();
                   Settings2 networkSettings;
                   if (networkContext != null) {
-                     ExperimentConfig2 config;
+                     ClientConfig config;
                      if (networkContext.cachedConfig == null) {
                         ProtoSource source = networkContext.configSource;
-                        ExperimentConfig2 defaultInstance = ExperimentConfig2.DEFAULT_INSTANCE;
+                        ClientConfig defaultInstance = ClientConfig.DEFAULT_INSTANCE;
                         ResultHolder holder = new ResultHolderImpl();
 
                         try {
@@ -513,16 +513,16 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                         }
 
                         Object o = holder.getValue();
-                        config = (ExperimentConfig2) (o != null ? o : defaultInstance);
+                        config = (ClientConfig) (o != null ? o : defaultInstance);
                      } else {
                         config = networkContext.cachedConfig;
                      }
 
                      if (config != null) {
-                        ExperimentConfig2 config2;
+                        ClientConfig config2;
                         if (networkContext.cachedConfig == null) {
                            ProtoSource source = networkContext.configSource;
-                           ExperimentConfig2 defaultInstance = ExperimentConfig2.DEFAULT_INSTANCE;
+                           ClientConfig defaultInstance = ClientConfig.DEFAULT_INSTANCE;
                            ResultHolder holder = new ResultHolderImpl();
 
                            try {
@@ -539,7 +539,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                            }
 
                            Object o = holder.getValue();
-                           config2 = (ExperimentConfig2) (o != null ? o : defaultInstance);
+                           config2 = (ClientConfig) (o != null ? o : defaultInstance);
                         } else {
                            config2 = networkContext.cachedConfig;
                         }
@@ -628,10 +628,10 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                   ClientContext dedupContext = (ClientContext) this.experimentFlagsProvider.get();
                   Settings2 dedupSettings;
                   if (dedupContext != null) {
-                     ExperimentConfig2 config;
+                     ClientConfig config;
                      if (dedupContext.cachedConfig == null) {
                         ProtoSource source = dedupContext.configSource;
-                        ExperimentConfig2 defaultInstance = ExperimentConfig2.DEFAULT_INSTANCE;
+                        ClientConfig defaultInstance = ClientConfig.DEFAULT_INSTANCE;
                         ResultHolder holder = new ResultHolderImpl();
 
                         try {
@@ -648,16 +648,16 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                         }
 
                         Object o = holder.getValue();
-                        config = (ExperimentConfig2) (o != null ? o : defaultInstance);
+                        config = (ClientConfig) (o != null ? o : defaultInstance);
                      } else {
                         config = dedupContext.cachedConfig;
                      }
 
                      if (config != null) {
-                        ExperimentConfig2 config2;
+                        ClientConfig config2;
                         if (dedupContext.cachedConfig == null) {
                            ProtoSource source = dedupContext.configSource;
-                           ExperimentConfig2 defaultInstance = ExperimentConfig2.DEFAULT_INSTANCE;
+                           ClientConfig defaultInstance = ClientConfig.DEFAULT_INSTANCE;
                            ResultHolder holder = new ResultHolderImpl();
 
                            try {
@@ -674,7 +674,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                            }
 
                            Object o = holder.getValue();
-                           config2 = (ExperimentConfig2) (o != null ? o : defaultInstance);
+                           config2 = (ClientConfig) (o != null ? o : defaultInstance);
                         } else {
                            config2 = dedupContext.cachedConfig;
                         }
@@ -709,10 +709,10 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                         ClientContext filterContext = (ClientContext) this.experimentFlagsProvider.get();
                         Settings2 filterSettings;
                         if (filterContext != null) {
-                           ExperimentConfig2 config;
+                           ClientConfig config;
                            if (filterContext.cachedConfig == null) {
                               ProtoSource source = filterContext.configSource;
-                              ExperimentConfig2 defaultInstance = ExperimentConfig2.DEFAULT_INSTANCE;
+                              ClientConfig defaultInstance = ClientConfig.DEFAULT_INSTANCE;
                               ResultHolder holder = new ResultHolderImpl();
 
                               try {
@@ -729,16 +729,16 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                               }
 
                               Object o = holder.getValue();
-                              config = (ExperimentConfig2) (o != null ? o : defaultInstance);
+                              config = (ClientConfig) (o != null ? o : defaultInstance);
                            } else {
                               config = filterContext.cachedConfig;
                            }
 
                            if (config != null) {
-                              ExperimentConfig2 config2;
+                              ClientConfig config2;
                               if (filterContext.cachedConfig == null) {
                                  ProtoSource source = filterContext.configSource;
-                                 ExperimentConfig2 defaultInstance = ExperimentConfig2.DEFAULT_INSTANCE;
+                                 ClientConfig defaultInstance = ClientConfig.DEFAULT_INSTANCE;
                                  ResultHolder holder = new ResultHolderImpl();
 
                                  try {
@@ -755,7 +755,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                                  }
 
                                  Object o = holder.getValue();
-                                 config2 = (ExperimentConfig2) (o != null ? o : defaultInstance);
+                                 config2 = (ClientConfig) (o != null ? o : defaultInstance);
                               } else {
                                  config2 = filterContext.cachedConfig;
                               }
@@ -817,10 +817,10 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                   ClientContext cacheContext = (ClientContext) this.experimentFlagsProvider.get();
                   Settings2 cacheSettings;
                   if (cacheContext != null) {
-                     ExperimentConfig2 config;
+                     ClientConfig config;
                      if (cacheContext.cachedConfig == null) {
                         ProtoSource source = cacheContext.configSource;
-                        ExperimentConfig2 defaultInstance = ExperimentConfig2.DEFAULT_INSTANCE;
+                        ClientConfig defaultInstance = ClientConfig.DEFAULT_INSTANCE;
                         ResultHolder holder = new ResultHolderImpl();
 
                         try {
@@ -837,16 +837,16 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                         }
 
                         Object o = holder.getValue();
-                        config = (ExperimentConfig2) (o != null ? o : defaultInstance);
+                        config = (ClientConfig) (o != null ? o : defaultInstance);
                      } else {
                         config = cacheContext.cachedConfig;
                      }
 
                      if (config != null) {
-                        ExperimentConfig2 config2;
+                        ClientConfig config2;
                         if (cacheContext.cachedConfig == null) {
                            ProtoSource source = cacheContext.configSource;
-                           ExperimentConfig2 defaultInstance = ExperimentConfig2.DEFAULT_INSTANCE;
+                           ClientConfig defaultInstance = ClientConfig.DEFAULT_INSTANCE;
                            ResultHolder holder = new ResultHolderImpl();
 
                            try {
@@ -863,7 +863,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                            }
 
                            Object o = holder.getValue();
-                           config2 = (ExperimentConfig2) (o != null ? o : defaultInstance);
+                           config2 = (ClientConfig) (o != null ? o : defaultInstance);
                         } else {
                            config2 = cacheContext.cachedConfig;
                         }
@@ -896,7 +896,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                      // Ads are requested only when the cache holds slots for this cpn and text
                      // cue. An empty slot list is reported and nothing is requested.
                      if (!((CachedAdSlots) cacheResult).slots.isEmpty()) {
-                        BoundProvider delegate = ((DelegateProvider) this.adRequestProvider).delegate;
+                        BoundProvider delegate = ((ProviderHolder2) this.adRequestProvider).delegate;
                         if (delegate == null) {
                            // An unbound delegate throws IllegalStateException after cueCount and
                            // lastCue were already advanced.
@@ -914,7 +914,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                         this.cueStatusReporter.report(this.cpn, cueId, CueForwardingStatus.CACHE_MISS_AND_ON_DEMAND_DISABLED);
                      }
                   } else {
-                     BoundProvider delegate = ((DelegateProvider) this.adRequestProvider).delegate;
+                     BoundProvider delegate = ((ProviderHolder2) this.adRequestProvider).delegate;
                      if (delegate == null) {
                         throw new IllegalStateException();
                      }
@@ -950,10 +950,10 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
       ClientContext cc = (ClientContext) this.experimentFlagsProvider.get();
       Settings2 settings2;
       if (cc != null) {
-         ExperimentConfig2 config;
+         ClientConfig config;
          if (cc.cachedConfig == null) {
             ProtoSource source = cc.configSource;
-            ExperimentConfig2 defaultInstance = ExperimentConfig2.DEFAULT_INSTANCE;
+            ClientConfig defaultInstance = ClientConfig.DEFAULT_INSTANCE;
             ResultHolder holder = new ResultHolderImpl();
 
             try {
@@ -970,16 +970,16 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
             }
 
             Object o = holder.getValue();
-            config = (ExperimentConfig2) (o != null ? o : defaultInstance);
+            config = (ClientConfig) (o != null ? o : defaultInstance);
          } else {
             config = cc.cachedConfig;
          }
 
          if (config != null) {
-            ExperimentConfig2 config2;
+            ClientConfig config2;
             if (cc.cachedConfig == null) {
                ProtoSource source = cc.configSource;
-               ExperimentConfig2 defaultInstance = ExperimentConfig2.DEFAULT_INSTANCE;
+               ClientConfig defaultInstance = ClientConfig.DEFAULT_INSTANCE;
                ResultHolder holder = new ResultHolderImpl();
 
                try {
@@ -996,7 +996,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                }
 
                Object o = holder.getValue();
-               config2 = (ExperimentConfig2) (o != null ? o : defaultInstance);
+               config2 = (ClientConfig) (o != null ? o : defaultInstance);
             } else {
                config2 = cc.cachedConfig;
             }

@@ -864,14 +864,14 @@ public final class AdFactory {
             ExperimentValues experimentValues = this.configHolder;
             Settings2 settings;
             if (experimentValues != null) {
-                ExperimentConfig2 experimentConfig;
+                ClientConfig experimentConfig;
                 // Settings come from cachedConfig when set. Otherwise configSource is subscribed
-                // and the first value received is used, with ExperimentConfig2.DEFAULT_INSTANCE
+                // and the first value received is used, with ClientConfig.DEFAULT_INSTANCE
                 // standing in for a null value. When nothing is cached, the source is subscribed
                 // again for the second read below.
                 if (experimentValues.cachedConfig == null) {
                     ConfigFlow configSource = experimentValues.configSource;
-                    Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                    Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                     BlockingReceiver receiver = new FirstValueReceiver();
                     try {
                         HookFunction subscribeHook = FlowHooks.onSubscribeHook;
@@ -892,15 +892,15 @@ public final class AdFactory {
                     // falls back to the default config, and a config without ad settings falls
                     // back to Settings2.DEFAULT_INSTANCE.
                     Object value = receiver.awaitValue();
-                    experimentConfig = (ExperimentConfig2) (value != null ? value : defaultConfig);
+                    experimentConfig = (ClientConfig) (value != null ? value : defaultConfig);
                 } else {
                     experimentConfig = experimentValues.cachedConfig;
                 }
                 if (experimentConfig != null) {
-                    ExperimentConfig2 experimentConfig2;
+                    ClientConfig experimentConfig2;
                     if (experimentValues.cachedConfig == null) {
                         ConfigFlow configSource = experimentValues.configSource;
-                        Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                        Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                         BlockingReceiver receiver = new FirstValueReceiver();
                         try {
                             HookFunction subscribeHook = FlowHooks.onSubscribeHook;
@@ -915,7 +915,7 @@ public final class AdFactory {
                             throw npe;
                         }
                         Object value = receiver.awaitValue();
-                        experimentConfig2 = (ExperimentConfig2) (value != null ? value : defaultConfig);
+                        experimentConfig2 = (ClientConfig) (value != null ? value : defaultConfig);
                     } else {
                         experimentConfig2 = experimentValues.cachedConfig;
                     }
@@ -957,10 +957,10 @@ public final class AdFactory {
         ExperimentValues experimentValues2 = this.configHolder;
         Settings2 settings3;
         if (experimentValues2 != null) {
-            ExperimentConfig2 experimentConfig;
+            ClientConfig experimentConfig;
             if (experimentValues2.cachedConfig == null) {
                 ConfigFlow configSource = experimentValues2.configSource;
-                Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 BlockingReceiver receiver = new FirstValueReceiver();
                 try {
                     HookFunction subscribeHook = FlowHooks.onSubscribeHook;
@@ -975,15 +975,15 @@ public final class AdFactory {
                     throw npe;
                 }
                 Object value = receiver.awaitValue();
-                experimentConfig = (ExperimentConfig2) (value != null ? value : defaultConfig);
+                experimentConfig = (ClientConfig) (value != null ? value : defaultConfig);
             } else {
                 experimentConfig = experimentValues2.cachedConfig;
             }
             if (experimentConfig != null) {
-                ExperimentConfig2 experimentConfig2;
+                ClientConfig experimentConfig2;
                 if (experimentValues2.cachedConfig == null) {
                     ConfigFlow configSource = experimentValues2.configSource;
-                    Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                    Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                     BlockingReceiver receiver = new FirstValueReceiver();
                     try {
                         HookFunction subscribeHook = FlowHooks.onSubscribeHook;
@@ -998,7 +998,7 @@ public final class AdFactory {
                         throw npe;
                     }
                     Object value = receiver.awaitValue();
-                    experimentConfig2 = (ExperimentConfig2) (value != null ? value : defaultConfig);
+                    experimentConfig2 = (ClientConfig) (value != null ? value : defaultConfig);
                 } else {
                     experimentConfig2 = experimentValues2.cachedConfig;
                 }
@@ -1066,10 +1066,10 @@ public final class AdFactory {
                             ExperimentValues experimentValues = this.configHolder;
                             Settings2 settings3;
                             if (experimentValues != null) {
-                                ExperimentConfig2 experimentConfig;
+                                ClientConfig experimentConfig;
                                 if (experimentValues.cachedConfig == null) {
                                     ConfigFlow configSource = experimentValues.configSource;
-                                    Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                                    Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                                     BlockingReceiver receiver = new FirstValueReceiver();
                                     try {
                                         HookFunction subscribeHook = FlowHooks.onSubscribeHook;
@@ -1084,15 +1084,15 @@ public final class AdFactory {
                                         throw npe;
                                     }
                                     Object value = receiver.awaitValue();
-                                    experimentConfig = (ExperimentConfig2) (value != null ? value : defaultConfig);
+                                    experimentConfig = (ClientConfig) (value != null ? value : defaultConfig);
                                 } else {
                                     experimentConfig = experimentValues.cachedConfig;
                                 }
                                 if (experimentConfig != null) {
-                                    ExperimentConfig2 experimentConfig2;
+                                    ClientConfig experimentConfig2;
                                     if (experimentValues.cachedConfig == null) {
                                         ConfigFlow configSource = experimentValues.configSource;
-                                        Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                                        Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                                         BlockingReceiver receiver = new FirstValueReceiver();
                                         try {
                                             HookFunction subscribeHook = FlowHooks.onSubscribeHook;
@@ -1107,7 +1107,7 @@ public final class AdFactory {
                                             throw npe;
                                         }
                                         Object value = receiver.awaitValue();
-                                        experimentConfig2 = (ExperimentConfig2) (value != null ? value : defaultConfig);
+                                        experimentConfig2 = (ClientConfig) (value != null ? value : defaultConfig);
                                     } else {
                                         experimentConfig2 = experimentValues.cachedConfig;
                                     }

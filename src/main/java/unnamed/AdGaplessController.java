@@ -519,7 +519,7 @@ public final class AdGaplessController
         List pending = slot.pendingSchedules;
         if(pending.isEmpty()) {return;}
 
-        DelegateProvider holder = ((ProviderHolder2)this.holderProvider).delegate;
+        ProviderHolder2 holder = ((ProviderHolder2)this.holderProvider).delegate;
         if(holder == null)
         {
             throw new IllegalStateException();
@@ -605,7 +605,7 @@ public final class AdGaplessController
                 if(((SlotEntry)chain.get(currentIndex)).response == null)
                 {
                     String id = ((SlotEntry)chain.get(currentIndex)).slotId;
-                    DelegateProvider holder = ((ProviderHolder2)this.holderProvider).delegate;
+                    ProviderHolder2 holder = ((ProviderHolder2)this.holderProvider).delegate;
                     if(holder == null)
                     {
                         throw new IllegalStateException();
@@ -685,7 +685,7 @@ public final class AdGaplessController
         PlaybackTimeline timelineHint = null;
         if(!targetId.isEmpty())
         {
-            DelegateProvider holder = ((ProviderHolder2)this.holderProvider).delegate;
+            ProviderHolder2 holder = ((ProviderHolder2)this.holderProvider).delegate;
             if(holder == null)
             {
                 throw new IllegalStateException();
@@ -1073,7 +1073,7 @@ public final class AdGaplessController
                                 String remainingSlotId = (String)iter4.next();
                                 ((SlotState)this.cache.computeIfAbsent(key, new SlotStateFactory())).pendingSlotIds.add(remainingSlotId);
                             }
-                            DelegateProvider holder = ((ProviderHolder2)this.holderProvider).delegate;
+                            ProviderHolder2 holder = ((ProviderHolder2)this.holderProvider).delegate;
                             if(holder == null)
                             {
                                 throw new IllegalStateException();

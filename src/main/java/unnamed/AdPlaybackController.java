@@ -101,10 +101,10 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
         // Every settings block in this file follows this pattern.
         Settings2 settings2;
         if (experimentValues != null) {
-            ExperimentConfig2 experimentConfig2;
+            ClientConfig experimentConfig2;
             if (experimentValues.cachedConfig == null) {
                 ProtoSource source = experimentValues.configSource;
-                Object defaultInstance = ExperimentConfig2.DEFAULT_INSTANCE;
+                Object defaultInstance = ClientConfig.DEFAULT_INSTANCE;
                 ResultHolder resultHolder = new ResultHolderImpl();
                 try {
                     HookFunction subscribeHook = PluginHooks.subscribeHook;
@@ -130,14 +130,14 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
                 if (result == null) {
                     result = defaultInstance;
                 }
-                experimentConfig2 = (ExperimentConfig2) result;
+                experimentConfig2 = (ClientConfig) result;
             } else {
                 experimentConfig2 = experimentValues.cachedConfig;
             }
             if (experimentConfig2 != null) {
                 if (experimentValues.cachedConfig == null) {
                     ProtoSource source = experimentValues.configSource;
-                    Object defaultInstance = ExperimentConfig2.DEFAULT_INSTANCE;
+                    Object defaultInstance = ClientConfig.DEFAULT_INSTANCE;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
                         HookFunction subscribeHook = PluginHooks.subscribeHook;
@@ -155,7 +155,7 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
                     if (result == null) {
                         result = defaultInstance;
                     }
-                    experimentConfig2 = (ExperimentConfig2) result;
+                    experimentConfig2 = (ClientConfig) result;
                 } else {
                     experimentConfig2 = experimentValues.cachedConfig;
                 }
@@ -188,14 +188,14 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
                     // same instance as the details' default, otherwise the extension belongs to
                     // another message type and IllegalArgumentException is thrown.
                     ExtensionDescriptor3 extensionLite = ProtoLists.checkIsLite(extension);
-                    if (extensionLite.containingDefault != adExtensionDetails.getDefaultInstanceForType()) {
+                    if (extensionLite.containingDefaultInstance != adExtensionDetails.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
                     // If the extension is not set on the details, value stays null and playback is
                     // not disabled by this block.
                     if (adExtensionDetails.extensions.contains(extensionLite.descriptor)) {
                         ExtensionDescriptor3 extensionLite2 = ProtoLists.checkIsLite(extension);
-                        if (extensionLite2.containingDefault != adExtensionDetails.getDefaultInstanceForType()) {
+                        if (extensionLite2.containingDefaultInstance != adExtensionDetails.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
                         ExtensionFields extensionFields = adExtensionDetails.extensions;
@@ -233,7 +233,7 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
                         }
                         // A null field gives the extension's default value; anything else goes
                         // through toExtensionValue to get the typed extension.
-                        value = fieldValue == null ? extensionLite2.defaultValue : extensionLite2.toExtensionValue(fieldValue);
+                        value = fieldValue == null ? extensionLite2.defaultValue : extensionLite2.fromValue(fieldValue);
                     } else {
                         value = null;
                     }
@@ -273,10 +273,10 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
 
                     Settings2 skipSettings;
                     if (experimentValues != null) {
-                        ExperimentConfig2 experimentConfig2;
+                        ClientConfig experimentConfig2;
                         if (experimentValues.cachedConfig == null) {
                             ProtoSource source = experimentValues.configSource;
-                            Object defaultInstance = ExperimentConfig2.DEFAULT_INSTANCE;
+                            Object defaultInstance = ClientConfig.DEFAULT_INSTANCE;
                             ResultHolder resultHolder = new ResultHolderImpl();
                             try {
                                 HookFunction subscribeHook = PluginHooks.subscribeHook;
@@ -294,14 +294,14 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
                             if (result == null) {
                                 result = defaultInstance;
                             }
-                            experimentConfig2 = (ExperimentConfig2) result;
+                            experimentConfig2 = (ClientConfig) result;
                         } else {
                             experimentConfig2 = experimentValues.cachedConfig;
                         }
                         if (experimentConfig2 != null) {
                             if (experimentValues.cachedConfig == null) {
                                 ProtoSource source = experimentValues.configSource;
-                                Object defaultInstance = ExperimentConfig2.DEFAULT_INSTANCE;
+                                Object defaultInstance = ClientConfig.DEFAULT_INSTANCE;
                                 ResultHolder resultHolder = new ResultHolderImpl();
                                 try {
                                     HookFunction subscribeHook = PluginHooks.subscribeHook;
@@ -319,7 +319,7 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
                                 if (result == null) {
                                     result = defaultInstance;
                                 }
-                                experimentConfig2 = (ExperimentConfig2) result;
+                                experimentConfig2 = (ClientConfig) result;
                             } else {
                                 experimentConfig2 = experimentValues.cachedConfig;
                             }
@@ -362,10 +362,10 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
                 if (!foundPlacement && slotType == AdBreakType.POST_ROLL) {
                     Settings2 endSettings;
                     if (experimentValues != null) {
-                        ExperimentConfig2 experimentConfig2;
+                        ClientConfig experimentConfig2;
                         if (experimentValues.cachedConfig == null) {
                             ProtoSource source = experimentValues.configSource;
-                            Object defaultInstance = ExperimentConfig2.DEFAULT_INSTANCE;
+                            Object defaultInstance = ClientConfig.DEFAULT_INSTANCE;
                             ResultHolder resultHolder = new ResultHolderImpl();
                             try {
                                 HookFunction subscribeHook = PluginHooks.subscribeHook;
@@ -383,14 +383,14 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
                             if (result == null) {
                                 result = defaultInstance;
                             }
-                            experimentConfig2 = (ExperimentConfig2) result;
+                            experimentConfig2 = (ClientConfig) result;
                         } else {
                             experimentConfig2 = experimentValues.cachedConfig;
                         }
                         if (experimentConfig2 != null) {
                             if (experimentValues.cachedConfig == null) {
                                 ProtoSource source = experimentValues.configSource;
-                                Object defaultInstance = ExperimentConfig2.DEFAULT_INSTANCE;
+                                Object defaultInstance = ClientConfig.DEFAULT_INSTANCE;
                                 ResultHolder resultHolder = new ResultHolderImpl();
                                 try {
                                     HookFunction subscribeHook = PluginHooks.subscribeHook;
@@ -408,7 +408,7 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
                                 if (result == null) {
                                     result = defaultInstance;
                                 }
-                                experimentConfig2 = (ExperimentConfig2) result;
+                                experimentConfig2 = (ClientConfig) result;
                             } else {
                                 experimentConfig2 = experimentValues.cachedConfig;
                             }
@@ -489,10 +489,10 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
                     }
                     Settings2 midRollSettings;
                     if (experimentValues != null) {
-                        ExperimentConfig2 experimentConfig2;
+                        ClientConfig experimentConfig2;
                         if (experimentValues.cachedConfig == null) {
                             ProtoSource source = experimentValues.configSource;
-                            Object defaultInstance = ExperimentConfig2.DEFAULT_INSTANCE;
+                            Object defaultInstance = ClientConfig.DEFAULT_INSTANCE;
                             ResultHolder resultHolder = new ResultHolderImpl();
                             try {
                                 HookFunction subscribeHook = PluginHooks.subscribeHook;
@@ -510,14 +510,14 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
                             if (result == null) {
                                 result = defaultInstance;
                             }
-                            experimentConfig2 = (ExperimentConfig2) result;
+                            experimentConfig2 = (ClientConfig) result;
                         } else {
                             experimentConfig2 = experimentValues.cachedConfig;
                         }
                         if (experimentConfig2 != null) {
                             if (experimentValues.cachedConfig == null) {
                                 ProtoSource source = experimentValues.configSource;
-                                Object defaultInstance = ExperimentConfig2.DEFAULT_INSTANCE;
+                                Object defaultInstance = ClientConfig.DEFAULT_INSTANCE;
                                 ResultHolder resultHolder = new ResultHolderImpl();
                                 try {
                                     HookFunction subscribeHook = PluginHooks.subscribeHook;
@@ -535,7 +535,7 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
                                 if (result == null) {
                                     result = defaultInstance;
                                 }
-                                experimentConfig2 = (ExperimentConfig2) result;
+                                experimentConfig2 = (ClientConfig) result;
                             } else {
                                 experimentConfig2 = experimentValues.cachedConfig;
                             }
@@ -558,10 +558,10 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
                 if (this.slotType.equals(AdBreakType.POST_ROLL)) {
                     Settings2 postRollSettings;
                     if (experimentValues != null) {
-                        ExperimentConfig2 experimentConfig2;
+                        ClientConfig experimentConfig2;
                         if (experimentValues.cachedConfig == null) {
                             ProtoSource source = experimentValues.configSource;
-                            Object defaultInstance = ExperimentConfig2.DEFAULT_INSTANCE;
+                            Object defaultInstance = ClientConfig.DEFAULT_INSTANCE;
                             ResultHolder resultHolder = new ResultHolderImpl();
                             try {
                                 HookFunction subscribeHook = PluginHooks.subscribeHook;
@@ -579,14 +579,14 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
                             if (result == null) {
                                 result = defaultInstance;
                             }
-                            experimentConfig2 = (ExperimentConfig2) result;
+                            experimentConfig2 = (ClientConfig) result;
                         } else {
                             experimentConfig2 = experimentValues.cachedConfig;
                         }
                         if (experimentConfig2 != null) {
                             if (experimentValues.cachedConfig == null) {
                                 ProtoSource source = experimentValues.configSource;
-                                Object defaultInstance = ExperimentConfig2.DEFAULT_INSTANCE;
+                                Object defaultInstance = ClientConfig.DEFAULT_INSTANCE;
                                 ResultHolder resultHolder = new ResultHolderImpl();
                                 try {
                                     HookFunction subscribeHook = PluginHooks.subscribeHook;
@@ -604,7 +604,7 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
                                 if (result == null) {
                                     result = defaultInstance;
                                 }
-                                experimentConfig2 = (ExperimentConfig2) result;
+                                experimentConfig2 = (ClientConfig) result;
                             } else {
                                 experimentConfig2 = experimentValues.cachedConfig;
                             }
@@ -657,10 +657,10 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
     public void startAd(AdSlotList adSlotList) {
         Settings2 settings2;
         if (experimentValues != null) {
-            ExperimentConfig2 experimentConfig2;
+            ClientConfig experimentConfig2;
             if (experimentValues.cachedConfig == null) {
                 ProtoSource source = experimentValues.configSource;
-                Object defaultInstance = ExperimentConfig2.DEFAULT_INSTANCE;
+                Object defaultInstance = ClientConfig.DEFAULT_INSTANCE;
                 ResultHolder resultHolder = new ResultHolderImpl();
                 try {
                     HookFunction subscribeHook = PluginHooks.subscribeHook;
@@ -678,14 +678,14 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
                 if (result == null) {
                     result = defaultInstance;
                 }
-                experimentConfig2 = (ExperimentConfig2) result;
+                experimentConfig2 = (ClientConfig) result;
             } else {
                 experimentConfig2 = experimentValues.cachedConfig;
             }
             if (experimentConfig2 != null) {
                 if (experimentValues.cachedConfig == null) {
                     ProtoSource source = experimentValues.configSource;
-                    Object defaultInstance = ExperimentConfig2.DEFAULT_INSTANCE;
+                    Object defaultInstance = ClientConfig.DEFAULT_INSTANCE;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
                         HookFunction subscribeHook = PluginHooks.subscribeHook;
@@ -703,7 +703,7 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
                     if (result == null) {
                         result = defaultInstance;
                     }
-                    experimentConfig2 = (ExperimentConfig2) result;
+                    experimentConfig2 = (ClientConfig) result;
                 } else {
                     experimentConfig2 = experimentValues.cachedConfig;
                 }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-import com.google.android.libraries.youtube.media.interfaces.CuePointDataProviderWrapper;
+import com.google.android.libraries.youtube.media.interfaces.CuePointDataProviderWrapper$CuePointStatus;
 
 public enum AdRequestStatus {
 	/**
@@ -11,18 +11,18 @@ public enum AdRequestStatus {
 	 * RATE_CONTROL_BY_CLIENT and REMOVED to DELETED, so convert through the status field, not by
 	 * matching names.
 	 */
-	OK(CuePointDataProviderWrapper.CuePointStatus.OK), 
-	RATE_CONTROL(CuePointDataProviderWrapper.CuePointStatus.RATE_CONTROL), 
-	SERVER_ERROR(CuePointDataProviderWrapper.CuePointStatus.SERVER_ERROR), 
-	INACTIVE(CuePointDataProviderWrapper.CuePointStatus.INACTIVE), 
-	NO_DAI_CONFIG_RETURNED_IN_GAB(CuePointDataProviderWrapper.CuePointStatus.NO_DAI_CONFIG_FROM_GAB), 
-	NOT_FORWARDED(CuePointDataProviderWrapper.CuePointStatus.RATE_CONTROL_BY_CLIENT), 
-	CACHE_MISS_AND_ON_DEMAND_DISABLED(CuePointDataProviderWrapper.CuePointStatus.CACHE_MISS), 
-	REMOVED(CuePointDataProviderWrapper.CuePointStatus.DELETED);
+	OK(CuePointDataProviderWrapper$CuePointStatus.OK), 
+	RATE_CONTROL(CuePointDataProviderWrapper$CuePointStatus.RATE_CONTROL), 
+	SERVER_ERROR(CuePointDataProviderWrapper$CuePointStatus.SERVER_ERROR), 
+	INACTIVE(CuePointDataProviderWrapper$CuePointStatus.INACTIVE), 
+	NO_DAI_CONFIG_RETURNED_IN_GAB(CuePointDataProviderWrapper$CuePointStatus.NO_DAI_CONFIG_FROM_GAB), 
+	NOT_FORWARDED(CuePointDataProviderWrapper$CuePointStatus.RATE_CONTROL_BY_CLIENT), 
+	CACHE_MISS_AND_ON_DEMAND_DISABLED(CuePointDataProviderWrapper$CuePointStatus.CACHE_MISS), 
+	REMOVED(CuePointDataProviderWrapper$CuePointStatus.DELETED);
 
-	public final CuePointDataProviderWrapper.CuePointStatus status;
+	public final CuePointDataProviderWrapper$CuePointStatus status;
 
-	AdRequestStatus(final CuePointDataProviderWrapper.CuePointStatus status) {
+	AdRequestStatus(final CuePointDataProviderWrapper$CuePointStatus status) {
 		this.status = status;
 	}
 }

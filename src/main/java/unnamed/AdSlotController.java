@@ -90,11 +90,11 @@ public final class AdSlotController implements AdSlot, SlotLifecycle, PlaybackEv
             if (!enabled) {
                 ClientContext clientContext = experimentHolder.secondary.clientContext;
                 if (clientContext != null) {
-                    ExperimentConfig2 config;
+                    ClientConfig config;
                     if (clientContext.config == null) {
                         // No cached config yet: block for the first one emitted.
                         bvca configStream = clientContext.configStream;
-                        Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                        Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                         bvfk subscriber = new bvfl();
                         // A NullPointerException from subscribing is rethrown as is; any other
                         // throwable is passed to bvdg.a and bwan.a, then wrapped as the cause of a
@@ -114,7 +114,7 @@ public final class AdSlotController implements AdSlot, SlotLifecycle, PlaybackEv
                         Object value = subscriber.e();
                         // An empty emission falls back to the default config, so the flag lookup
                         // below always has a non-null config.
-                        config = (ExperimentConfig2) (value != null ? value : defaultConfig);
+                        config = (ClientConfig) (value != null ? value : defaultConfig);
                     } else {
                         config = clientContext.config;
                     }

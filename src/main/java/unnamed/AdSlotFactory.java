@@ -1659,7 +1659,7 @@ public final class AdSlotFactory {
         ExtensionDescriptor descriptor = verified.descriptor;
         SortedFieldMap fields = fieldSet.fields;
         // A mutable, unsorted field map is sorted before the index lookup.
-        if (!fields.isImmutable && !fields.isSorted) {
+        if (!fields.immutable && !fields.sorted) {
             fields.sort();
         }
         int index = fields.indexOf(descriptor);

@@ -38,12 +38,12 @@ final public class AdTextPresenter extends AbstractStatePresenter {
     }
 
     // Uses the cached config, or blocks until the source delivers one.
-    private static ExperimentConfig2 loadConfig(ExperimentValues values) {
+    private static ClientConfig loadConfig(ExperimentValues values) {
         if (values.cachedConfig != null) {
             return values.cachedConfig;
         }
         AsyncSource source = values.configSource;
-        Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+        Object fallback = ClientConfig.DEFAULT_INSTANCE;
         BlockingWaiter waiter = new BlockingValueWaiter();
         try {
             SubscribeHook hook = ReactiveHooks.onSubscribeHook;
@@ -58,7 +58,7 @@ final public class AdTextPresenter extends AbstractStatePresenter {
             throw npe;
         }
         Object value = waiter.awaitValue();
-        return (ExperimentConfig2) (value != null ? value : fallback);
+        return (ClientConfig) (value != null ? value : fallback);
     }
 
     private static Settings2 loadSettings(ExperimentValues values) {

@@ -45,7 +45,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
     final Map pendingTriggers;
     /**
      * These four providers are resolved on use rather than at construction; the trigger-listener
-     * and cuepoint-source ones are cast to DelegateProvider and throw IllegalStateException while
+     * and cuepoint-source ones are cast to ProviderHolder2 and throw IllegalStateException while
      * their delegate is still null.
      */
     private final Provider adEventDispatcherProvider;
@@ -54,7 +54,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
     private final Provider triggerListenerProvider;
     private final AdFilter adFilter;
     /**
-     * Source of ExperimentConfig2 settings and an input to AdSlotChecks and AdSchedulingUtil; when
+     * Source of ClientConfig settings and an input to AdSlotChecks and AdSchedulingUtil; when
      * it is null, every settings lookup falls back to Settings2.DEFAULT_INSTANCE.
      */
     private final ExperimentValues slotContext;
@@ -217,10 +217,10 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
             }
             if (experimentValues != null) {
                 // Without a cached config, the config stream is read synchronously.
-                ExperimentConfig2 config;
+                ClientConfig config;
                 if (experimentValues.cachedConfig == null) {
                     ValueStream stream = experimentValues.configStream;
-                    Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+                    Object fallback = ClientConfig.DEFAULT_INSTANCE;
                     BlockingValueSubscriber subscriber = new FirstValueSubscriber();
                     // A NullPointerException from subscribing is rethrown as is. Any other
                     // throwable first goes through StreamErrors.throwIfFatal and
@@ -239,9 +239,9 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
                         throw npe;
                     }
                     // A null first value from the stream is replaced by
-                    // ExperimentConfig2.DEFAULT_INSTANCE.
+                    // ClientConfig.DEFAULT_INSTANCE.
                     Object value = subscriber.blockingGet();
-                    config = (ExperimentConfig2) (value != null ? value : fallback);
+                    config = (ClientConfig) (value != null ? value : fallback);
                 } else {
                     config = experimentValues.cachedConfig;
                 }
@@ -249,10 +249,10 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
                 // here to get the config whose settings are used; a null settings field falls back
                 // to Settings2.DEFAULT_INSTANCE, as does a null experimentValues.
                 if (config != null) {
-                    ExperimentConfig2 loadedConfig;
+                    ClientConfig loadedConfig;
                     if (experimentValues.cachedConfig == null) {
                         ValueStream stream = experimentValues.configStream;
-                        Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+                        Object fallback = ClientConfig.DEFAULT_INSTANCE;
                         BlockingValueSubscriber subscriber = new FirstValueSubscriber();
                         try {
                             SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -267,7 +267,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
                             throw npe;
                         }
                         Object value = subscriber.blockingGet();
-                        loadedConfig = (ExperimentConfig2) (value != null ? value : fallback);
+                        loadedConfig = (ClientConfig) (value != null ? value : fallback);
                     } else {
                         loadedConfig = experimentValues.cachedConfig;
                     }
@@ -314,10 +314,10 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
                         // read maxWatchWhileLact.
                         Settings2 lactSettings;
                         if (experimentValues != null) {
-                            ExperimentConfig2 config;
+                            ClientConfig config;
                             if (experimentValues.cachedConfig == null) {
                                 ValueStream stream = experimentValues.configStream;
-                                Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+                                Object fallback = ClientConfig.DEFAULT_INSTANCE;
                                 BlockingValueSubscriber subscriber = new FirstValueSubscriber();
                                 try {
                                     SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -332,15 +332,15 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
                                     throw npe;
                                 }
                                 Object value = subscriber.blockingGet();
-                                config = (ExperimentConfig2) (value != null ? value : fallback);
+                                config = (ClientConfig) (value != null ? value : fallback);
                             } else {
                                 config = experimentValues.cachedConfig;
                             }
                             if (config != null) {
-                                ExperimentConfig2 loadedConfig;
+                                ClientConfig loadedConfig;
                                 if (experimentValues.cachedConfig == null) {
                                     ValueStream stream = experimentValues.configStream;
-                                    Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+                                    Object fallback = ClientConfig.DEFAULT_INSTANCE;
                                     BlockingValueSubscriber subscriber = new FirstValueSubscriber();
                                     try {
                                         SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -355,7 +355,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
                                         throw npe;
                                     }
                                     Object value = subscriber.blockingGet();
-                                    loadedConfig = (ExperimentConfig2) (value != null ? value : fallback);
+                                    loadedConfig = (ClientConfig) (value != null ? value : fallback);
                                 } else {
                                     loadedConfig = experimentValues.cachedConfig;
                                 }
@@ -384,10 +384,10 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
             // Settings are resolved a third time for the display-mode filter, again blocking on
             // the stream when no config is cached.
             if (experimentValues != null) {
-                ExperimentConfig2 config;
+                ClientConfig config;
                 if (experimentValues.cachedConfig == null) {
                     ValueStream stream = experimentValues.configStream;
-                    Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+                    Object fallback = ClientConfig.DEFAULT_INSTANCE;
                     BlockingValueSubscriber subscriber = new FirstValueSubscriber();
                     try {
                         SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -402,15 +402,15 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
                         throw npe;
                     }
                     Object value = subscriber.blockingGet();
-                    config = (ExperimentConfig2) (value != null ? value : fallback);
+                    config = (ClientConfig) (value != null ? value : fallback);
                 } else {
                     config = experimentValues.cachedConfig;
                 }
                 if (config != null) {
-                    ExperimentConfig2 loadedConfig;
+                    ClientConfig loadedConfig;
                     if (experimentValues.cachedConfig == null) {
                         ValueStream stream = experimentValues.configStream;
-                        Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+                        Object fallback = ClientConfig.DEFAULT_INSTANCE;
                         BlockingValueSubscriber subscriber = new FirstValueSubscriber();
                         try {
                             SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -425,7 +425,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
                             throw npe;
                         }
                         Object value = subscriber.blockingGet();
-                        loadedConfig = (ExperimentConfig2) (value != null ? value : fallback);
+                        loadedConfig = (ClientConfig) (value != null ? value : fallback);
                     } else {
                         loadedConfig = experimentValues.cachedConfig;
                     }
@@ -468,7 +468,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
             }
             // The listener delegate must be set by now; otherwise IllegalStateException is thrown
             // after all gates have passed and after any AdEvent has already been dispatched.
-            ComponentProvider listener = ((DelegateProvider) this.triggerListenerProvider).delegate;
+            ComponentProvider listener = ((ProviderHolder2) this.triggerListenerProvider).delegate;
             if (listener == null) {
                 throw new IllegalStateException();
             }
@@ -566,7 +566,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
     public final void onVideoTimeUpdated(String videoId, long currentMillis, long estimatedDurationMillis, long currentTimeMs) {
         this.currentVideoId = videoId;
         this.currentPositionMillis = currentMillis;
-        ComponentProvider cuepointSource = ((DelegateProvider) this.cuepointSourceProvider).delegate;
+        ComponentProvider cuepointSource = ((ProviderHolder2) this.cuepointSourceProvider).delegate;
         if (cuepointSource == null) {
             throw new IllegalStateException();
         }
@@ -627,7 +627,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
         // The listener is called only when something was released, so updates that release nothing
         // never touch the listener delegate.
         if (!arrayList.isEmpty()) {
-            ComponentProvider listener = ((DelegateProvider) this.triggerListenerProvider).delegate;
+            ComponentProvider listener = ((ProviderHolder2) this.triggerListenerProvider).delegate;
             if (listener == null) {
                 throw new IllegalStateException();
             }
@@ -715,10 +715,10 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
                     Settings2 settings2;
                     if (experimentValues != null) {
                         // Without a cached config, the config stream is read synchronously.
-                        ExperimentConfig2 config;
+                        ClientConfig config;
                         if (experimentValues.cachedConfig == null) {
                             ValueStream stream = experimentValues.configStream;
-                            Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+                            Object fallback = ClientConfig.DEFAULT_INSTANCE;
                             BlockingValueSubscriber subscriber = new FirstValueSubscriber();
                             try {
                                 SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -733,15 +733,15 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
                                 throw npe;
                             }
                             Object value = subscriber.blockingGet();
-                            config = (ExperimentConfig2) (value != null ? value : fallback);
+                            config = (ClientConfig) (value != null ? value : fallback);
                         } else {
                             config = experimentValues.cachedConfig;
                         }
                         if (config != null) {
-                            ExperimentConfig2 loadedConfig;
+                            ClientConfig loadedConfig;
                             if (experimentValues.cachedConfig == null) {
                                 ValueStream stream = experimentValues.configStream;
-                                Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+                                Object fallback = ClientConfig.DEFAULT_INSTANCE;
                                 BlockingValueSubscriber subscriber = new FirstValueSubscriber();
                                 try {
                                     SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -756,7 +756,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
                                     throw npe;
                                 }
                                 Object value = subscriber.blockingGet();
-                                loadedConfig = (ExperimentConfig2) (value != null ? value : fallback);
+                                loadedConfig = (ClientConfig) (value != null ? value : fallback);
                             } else {
                                 loadedConfig = experimentValues.cachedConfig;
                             }
@@ -777,7 +777,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
                 // Both ends are inclusive: for the range 30000 to 30000, a position of 30000
                 // fires, and 29999 or 30001 does not.
                 if (adTimeRange.startMillis <= currentMillis && adTimeRange.endMillis >= currentMillis) {
-                    ComponentProvider listener = ((DelegateProvider) this.triggerListenerProvider).delegate;
+                    ComponentProvider listener = ((ProviderHolder2) this.triggerListenerProvider).delegate;
                     if (listener == null) {
                         throw new IllegalStateException();
                     }

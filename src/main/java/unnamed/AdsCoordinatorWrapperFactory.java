@@ -1,7 +1,7 @@
 /*
  * Builds an AdsCoordinatorWrapper on each get by pulling every collaborator from its provider in a
  * fixed order and passing them on. Three providers, for the state repository, the overlay
- * controller and the hot config store, are treated as DelegateProvider wrappers whose inner
+ * controller and the hot config store, are treated as ProviderHolder2 wrappers whose inner
  * delegate must already be set. If any of those is still null, get throws IllegalStateException,
  * and every provider reached before that point has already been called. The layout factory is
  * assembled here from the slot, trigger and renderer providers held by an AdLayoutFactoryProvider.
@@ -58,7 +58,7 @@ public final class AdsCoordinatorWrapperFactory
   public AdsCoordinatorWrapperFactory(ComponentProvider stateRepositoryProvider, ComponentProvider playbackMonitorProvider, ComponentProvider progressTrackerProvider, ComponentProvider adsConfigProvider, ComponentProvider cueProcessorProvider, ComponentProvider layoutResolverProvider, ComponentProvider cueSchedulerProvider, ComponentProvider adBreakLoggerProvider, ComponentProvider requestHandlerProvider, ComponentProvider macroRegistryProvider, ComponentProvider timelineTrackerProvider, ComponentProvider visibilityTrackerProvider, ComponentProvider pingSenderProvider, ComponentProvider pingSchedulerProvider, ComponentProvider pingTrackerProvider, ComponentProvider skipHandlerProvider, ComponentProvider surveyHandlerProvider, ComponentProvider companionHandlerProvider, ComponentProvider videoStateTrackerProvider, ComponentProvider errorHandlerProvider, ComponentProvider stitchingHandlerProvider, ComponentProvider uiStateTrackerProvider, ComponentProvider overlayControllerProvider, ComponentProvider notificationHandlerProvider, ComponentProvider navigationHandlerProvider, ComponentProvider loggingHandlerProvider, ComponentProvider layoutFactoryProvider, ComponentProvider slotWatcherProvider, ComponentProvider resumeHandlerProvider, ComponentProvider playbackHookModuleProvider, ComponentProvider interstitialHookModuleProvider, ComponentProvider mediaSessionTrackerProvider, ComponentProvider playerComponentModuleProvider, ComponentProvider coldConfigStoreProvider, ComponentProvider hotConfigStoreProvider, ComponentProvider experimentFlagsProvider, ComponentProvider adsInitializerProvider)
   {
     // Only stores the providers; nothing is resolved here, so construction succeeds even while a
-    // DelegateProvider's inner delegate is still unset.
+    // ProviderHolder2's inner delegate is still unset.
     this.stateRepositoryProvider = stateRepositoryProvider;
     this.playbackMonitorProvider = playbackMonitorProvider;
     this.progressTrackerProvider = progressTrackerProvider;
@@ -101,10 +101,10 @@ public final class AdsCoordinatorWrapperFactory
   @Override
   public final Object get()
   {
-    // The raw provider must be a DelegateProvider or this cast throws ClassCastException; its
+    // The raw provider must be a ProviderHolder2 or this cast throws ClassCastException; its
     // delegate field is read instead of calling get, and a null delegate goes straight to the
     // IllegalStateException at the end.
-    ComponentProvider stateRepositoryDelegate = ((DelegateProvider)this.stateRepositoryProvider).delegate;
+    ComponentProvider stateRepositoryDelegate = ((ProviderHolder2)this.stateRepositoryProvider).delegate;
     if (stateRepositoryDelegate != null)
     {
       AdsStateRepository stateRepository = (AdsStateRepository)stateRepositoryDelegate.get();
@@ -133,7 +133,7 @@ public final class AdsCoordinatorWrapperFactory
       AdUiStateTracker uiStateTracker = (AdUiStateTracker)uiStateTrackerProvider.get();
       // Second delegate check; the first twenty-two collaborators have already been obtained by
       // now, so a missing overlay controller delegate still throws, but only after those calls.
-      ComponentProvider overlayControllerDelegate = ((DelegateProvider)overlayControllerProvider).delegate;
+      ComponentProvider overlayControllerDelegate = ((ProviderHolder2)overlayControllerProvider).delegate;
       if (overlayControllerDelegate != null)
       {
         AdOverlayController overlayController = (AdOverlayController)overlayControllerDelegate.get();
@@ -170,7 +170,7 @@ public final class AdsCoordinatorWrapperFactory
         ColdConfigStore coldConfigStore = (ColdConfigStore)coldConfigStoreProvider.get();
         // Third and last delegate check; it runs after the layout factory, the hooks and the cold
         // config store have already been obtained.
-        ComponentProvider hotConfigStoreDelegate = ((DelegateProvider)hotConfigStoreProvider).delegate;
+        ComponentProvider hotConfigStoreDelegate = ((ProviderHolder2)hotConfigStoreProvider).delegate;
         if (hotConfigStoreDelegate != null)
         {
           HotConfigStore hotConfigStore = (HotConfigStore)hotConfigStoreDelegate.get();
@@ -182,7 +182,7 @@ public final class AdsCoordinatorWrapperFactory
         }
       }
     }
-    // Reached only when one of the three DelegateProvider delegates is null.
+    // Reached only when one of the three ProviderHolder2 delegates is null.
     throw new IllegalStateException();
   }
 }

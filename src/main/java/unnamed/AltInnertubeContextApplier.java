@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-import com.google.protos.youtube.api.innertube.InnertubeContext$InnerTubeContext;
+import com.google.protos.youtube.api.innertube.InnertubeContext;
 
 public final class AltInnertubeContextApplier implements BinaryFunction {
     @Override
@@ -15,7 +15,7 @@ public final class AltInnertubeContextApplier implements BinaryFunction {
         // copyOnWrite runs first because the field writes below go directly into instance.
         requestBuilder.copyOnWrite();
         GetSettingRequestMessage instance = (GetSettingRequestMessage) requestBuilder.instance;
-        InnertubeContext$InnerTubeContext context = (InnertubeContext$InnerTubeContext) contextBuilder.build();
+        InnertubeContext.InnerTubeContext context = (InnertubeContext.InnerTubeContext) contextBuilder.build();
         GetSettingRequestMessage defaultInstance = GetSettingRequestMessage.DEFAULT_INSTANCE;
         // A null built context throws NullPointerException here, before the field is set.
         context.getClass();

@@ -37,7 +37,7 @@ public final class AnrSessionFactory implements Factory {
     // fails with ClassCastException.
     Context context = ((AppComponent) contextHolder).applicationContextHolder.context;
     Clock3 clock = (Clock3) clockProvider.get();
-    ComponentProvider executor = ((ProviderHolder2) executorHolder).componentProvider;
+    ComponentProvider executor = ((ProviderHolder2) executorHolder).delegate;
     // The executor holder's delegate must be bound before get is called, otherwise this throws
     // IllegalStateException.
     if (executor == null) {

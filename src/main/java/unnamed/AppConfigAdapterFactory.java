@@ -1,5 +1,5 @@
 /*
- * Wraps the AppConfig from a DelegateProvider's delegate in a new AppConfigAdapter on every get
+ * Wraps the AppConfig from a ProviderHolder2's delegate in a new AppConfigAdapter on every get
  * call. While no delegate is set, it throws IllegalStateException.
  */
 package unnamed;
@@ -13,7 +13,7 @@ public final class AppConfigAdapterFactory implements Factory {
 
     @Override
     public final Object get() {
-        ComponentProvider delegate = ((DelegateProvider) this.configSupplier).delegate;
+        ComponentProvider delegate = ((ProviderHolder2) this.configSupplier).delegate;
         if (delegate != null) {
             AppConfig config = (AppConfig) delegate.get();
             int i = ThemeModule.ZERO;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
-import com.google.android.libraries.phenotype.client.stable.DeviceFlag$DeviceBooleanFlag;
+import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
 import com.google.android.libraries.phenotype.client.stable.FilePhenotypeFlag;
 
 /**
@@ -17,11 +17,11 @@ public final class AudienceFlags implements StoreFlagProvider {
         PhenotypeConfig config = MeasurementFlagsConfig.measurementConfig;
         String packageName = config.packageName;
         ConfigSource configSource = config.configSource;
-        refreshEventCountFiltersTimestampFlag = new DeviceFlag$DeviceBooleanFlag(packageName,
+        refreshEventCountFiltersTimestampFlag = new DeviceFlag.DeviceBooleanFlag(packageName,
                 "measurement.audience.refresh_event_count_filters_timestamp", configSource, false);
-        useBundleEndTimestampNonSequenceFlag = new DeviceFlag$DeviceBooleanFlag(packageName,
+        useBundleEndTimestampNonSequenceFlag = new DeviceFlag.DeviceBooleanFlag(packageName,
                 "measurement.audience.use_bundle_end_timestamp_for_non_sequence_property_filters", configSource, false);
-        useBundleTimestampEventCountFlag = new DeviceFlag$DeviceBooleanFlag(packageName,
+        useBundleTimestampEventCountFlag = new DeviceFlag.DeviceBooleanFlag(packageName,
                 "measurement.audience.use_bundle_timestamp_for_event_count_filters", configSource, false);
     }
 

@@ -42,8 +42,8 @@ public final class AudioFocusController_Factory
         Context context = ((ApplicationContextHolderProvider)contextProvider).holder.context;
         AudioPlayer player = (AudioPlayer)audioPlayerProvider.get();
         PlayerConfigModel$PlayerConfigSupplier supplier = (PlayerConfigModel$PlayerConfigSupplier)playerConfigSupplierProvider.get();
-        ComponentProvider delegate = ((DelegateProvider)executorProvider).delegate;
-        // The executor comes through a DelegateProvider whose delegate must be set before get() is
+        ComponentProvider delegate = ((ProviderHolder2)executorProvider).delegate;
+        // The executor comes through a ProviderHolder2 whose delegate must be set before get() is
         // called; an unset delegate throws IllegalStateException.
         if (delegate == null)
         {

@@ -59,11 +59,11 @@ final class BackgroundServiceConnection implements ServiceConnection {
             // With no experiment values, every flag gate below is skipped and the notification is
             // shown directly.
             if (values != null) {
-               ExperimentConfig2 config;
+               ClientConfig config;
                if (values.cachedConfig == null) {
                   // Blocks until the stream emits its first config.
                   bvca stream = values.configStream;
-                  Object fallback = ExperimentConfig2.DEFAULT;
+                  Object fallback = ClientConfig.DEFAULT;
                   bvfk subscriber = new bvfl();
                   // Any failure other than NullPointerException is passed to bvdg.a and bwan.a,
                   // then rethrown as a NullPointerException whose cause is the original error.
@@ -81,8 +81,8 @@ final class BackgroundServiceConnection implements ServiceConnection {
                   }
 
                   Object first = subscriber.e();
-                  // A null first value falls back to ExperimentConfig2.DEFAULT.
-                  config = (ExperimentConfig2) (first != null ? first : fallback);
+                  // A null first value falls back to ClientConfig.DEFAULT.
+                  config = (ClientConfig) (first != null ? first : fallback);
                } else {
                   config = values.cachedConfig;
                }

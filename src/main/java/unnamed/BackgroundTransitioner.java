@@ -128,9 +128,9 @@ public final class BackgroundTransitioner
     private void reportError(String message)
     {
         PlayerLog.log(LogCategory.BACKGROUND, "%s: %s", "BackgroundTransitioner", message);
-        // A DelegatingProvider with no delegate throws IllegalStateException. By then the message
+        // A ProviderHolder2 with no delegate throws IllegalStateException. By then the message
         // has already been written to the local log.
-        TargetProvider target = ((DelegatingProvider) loggerProvider).delegate;
+        TargetProvider target = ((ProviderHolder2) loggerProvider).delegate;
         if (target == null)
         {
             throw new IllegalStateException();
@@ -437,7 +437,7 @@ public final class BackgroundTransitioner
                 builder.setLevel(ErrorLevel.ERROR_LEVEL_WARNING);
                 builder.setThrowableException(exception);
                 ClientErrorLoggable loggable = builder.build();
-                TargetProvider target = ((DelegatingProvider) this.loggerProvider).delegate;
+                TargetProvider target = ((ProviderHolder2) this.loggerProvider).delegate;
                 if (target == null)
                 {
                     throw new IllegalStateException();

@@ -27,7 +27,7 @@ public final class BaseMessageFactory
      * Returns {@link ExtensionNumbers#baseExtensionNumber}.
      */
     @Override
-    public final long getTypeId()
+    public final long getHandle()
     {
         return ExtensionNumbers.baseExtensionNumber;
     }
@@ -39,7 +39,7 @@ public final class BaseMessageFactory
      * @param message {@link UpbMessage} to wrap.
      */
     @Override
-    public final MessageInstance wrapMessage(UpbMessage message)
+    public final MessageInstance wrap(UpbMessage message)
     {
         if (message == null) {
             // Makes sure IndexMessage is initialized first.

@@ -19,14 +19,14 @@ public final class BufferSinkProvider implements Factory {
     public final Object get() {
         ExperimentValues experimentValues = (ExperimentValues) experimentValuesProvider.get();
         BufferSink buffer = ((BufferSink) bufferSinkProvider.get());
-        ExperimentConfig2 config;
+        ClientConfig config;
 
         // Nothing here stores the awaited config, so this path blocks again on every call while
         // cachedConfig stays null.
         if(experimentValues.cachedConfig == null){
             // Blocks until the stream delivers its first config, falling back to the default.
             ConfigStream protoSource = experimentValues.protoSource;
-            Object fallback = ExperimentConfig2.DEFAULT;
+            Object fallback = ClientConfig.DEFAULT;
             BlockingReceiver receiver = new FirstValueReceiver();
             try {
                 HookFunction subscribeHook = ErrorHooks.subscribeHook;
@@ -40,9 +40,9 @@ public final class BufferSinkProvider implements Factory {
                 wrapped.initCause(e);
                 throw wrapped;
             }
-            // A null first value falls back to ExperimentConfig2.DEFAULT.
+            // A null first value falls back to ClientConfig.DEFAULT.
             Object value = receiver.awaitValue();
-            config = (ExperimentConfig2) (value != null ? value : fallback);
+            config = (ClientConfig) (value != null ? value : fallback);
         } else {
             config = experimentValues.cachedConfig;
         }

@@ -87,13 +87,13 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
         ExperimentValues values = snapshot.values;
         boolean mergeRangesValue;
         if (values != null) {
-            ExperimentConfig2 config;
+            ClientConfig config;
             // The config is parsed from source only when cachedConfig is empty. The result is not
             // stored back here, so every lookup against an empty cachedConfig parses the source
             // again.
             if (values.cachedConfig == null) {
                 ProtoSource source = values.source;
-                Object defaultConfig = ExperimentConfig2.DEFAULT;
+                Object defaultConfig = ClientConfig.DEFAULT;
                 ResultHolder holder = new ResultHolderImpl();
                 try {
                     ErrorHandlerHolder handler = Errors.handler;
@@ -108,7 +108,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                     throw npe;
                 }
                 Object result = holder.value();
-                config = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                config = (ClientConfig) (result != null ? result : defaultConfig);
             } else {
                 config = values.cachedConfig;
             }
@@ -141,10 +141,10 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
         ExperimentValues secondaryValues = secondarySnapshot.values;
         boolean cacheOnReadValue;
         if (secondaryValues != null) {
-            ExperimentConfig2 config;
+            ClientConfig config;
             if (secondaryValues.cachedConfig == null) {
                 ProtoSource source = secondaryValues.source;
-                Object defaultConfig = ExperimentConfig2.DEFAULT;
+                Object defaultConfig = ClientConfig.DEFAULT;
                 ResultHolder holder = new ResultHolderImpl();
                 try {
                     ErrorHandlerHolder handler = Errors.handler;
@@ -159,7 +159,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                     throw npe;
                 }
                 Object result = holder.value();
-                config = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                config = (ClientConfig) (result != null ? result : defaultConfig);
             } else {
                 config = secondaryValues.cachedConfig;
             }
@@ -190,10 +190,10 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
         // requireOnline is read from the same snapshot as the merge flag, while cacheOnRead comes
         // from secondarySnapshot.
         if (onlineValues != null) {
-            ExperimentConfig2 config;
+            ClientConfig config;
             if (onlineValues.cachedConfig == null) {
                 ProtoSource source = onlineValues.source;
-                Object defaultConfig = ExperimentConfig2.DEFAULT;
+                Object defaultConfig = ClientConfig.DEFAULT;
                 ResultHolder holder = new ResultHolderImpl();
                 try {
                     ErrorHandlerHolder handler = Errors.handler;
@@ -208,7 +208,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                     throw npe;
                 }
                 Object result = holder.value();
-                config = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                config = (ClientConfig) (result != null ? result : defaultConfig);
             } else {
                 config = onlineValues.cachedConfig;
             }
@@ -326,10 +326,10 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                         timescaleInstance.b |= 4;
                         timescaleInstance.e = 1000000;
                         ExperimentValues values = context.values;
-                        ExperimentConfig2 config;
+                        ClientConfig config;
                         if (values.cachedConfig == null) {
                             ProtoSource source = values.source;
-                            Object defaultConfig = ExperimentConfig2.DEFAULT;
+                            Object defaultConfig = ClientConfig.DEFAULT;
                             ResultHolder holder = new ResultHolderImpl();
                             try {
                                 ErrorHandlerHolder handler = Errors.handler;
@@ -344,7 +344,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                                 throw npe;
                             }
                             Object result = holder.value();
-                            config = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                            config = (ClientConfig) (result != null ? result : defaultConfig);
                         } else {
                             config = values.cachedConfig;
                         }
@@ -529,10 +529,10 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                         StatusOr current = (StatusOr) cachedRanges.get();
                         ArrayList value = (ArrayList) current.value;
                         ExperimentValues values = context.values;
-                        ExperimentConfig2 config;
+                        ClientConfig config;
                         if (values.cachedConfig == null) {
                             ProtoSource source = values.source;
-                            Object defaultConfig = ExperimentConfig2.DEFAULT;
+                            Object defaultConfig = ClientConfig.DEFAULT;
                             ResultHolder holder = new ResultHolderImpl();
                             try {
                                 ErrorHandlerHolder handler = Errors.handler;
@@ -547,7 +547,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                                 throw npe;
                             }
                             Object result = holder.value();
-                            config = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                            config = (ClientConfig) (result != null ? result : defaultConfig);
                         } else {
                             config = values.cachedConfig;
                         }
@@ -580,10 +580,10 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                 boolean enabled = ExperimentRegistry.flags.enabled;
                 ExperimentValues values = snapshot.values;
                 if (values != null) {
-                    ExperimentConfig2 config;
+                    ClientConfig config;
                     if (values.cachedConfig == null) {
                         ProtoSource source = values.source;
-                        Object defaultConfig = ExperimentConfig2.DEFAULT;
+                        Object defaultConfig = ClientConfig.DEFAULT;
                         ResultHolder holder = new ResultHolderImpl();
                         try {
                             ErrorHandlerHolder handler = Errors.handler;
@@ -598,7 +598,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                             throw npe;
                         }
                         Object result = holder.value();
-                        config = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                        config = (ClientConfig) (result != null ? result : defaultConfig);
                     } else {
                         config = values.cachedConfig;
                     }
@@ -668,10 +668,10 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
             boolean enabled = ExperimentRegistry.flags.enabled;
             ExperimentValues values = snapshot.values;
             if (values != null) {
-                ExperimentConfig2 config;
+                ClientConfig config;
                 if (values.cachedConfig == null) {
                     ProtoSource source = values.source;
-                    Object defaultConfig = ExperimentConfig2.DEFAULT;
+                    Object defaultConfig = ClientConfig.DEFAULT;
                     ResultHolder holder = new ResultHolderImpl();
                     try {
                         ErrorHandlerHolder handler = Errors.handler;
@@ -686,7 +686,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                         throw npe;
                     }
                     Object result = holder.value();
-                    config = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                    config = (ClientConfig) (result != null ? result : defaultConfig);
                 } else {
                     config = values.cachedConfig;
                 }
@@ -733,10 +733,10 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
             boolean enabled = ExperimentRegistry.flags.enabled;
             ExperimentValues values = snapshot.values;
             if (values != null) {
-                ExperimentConfig2 config;
+                ClientConfig config;
                 if (values.cachedConfig == null) {
                     ProtoSource source = values.source;
-                    Object defaultConfig = ExperimentConfig2.DEFAULT;
+                    Object defaultConfig = ClientConfig.DEFAULT;
                     ResultHolder holder = new ResultHolderImpl();
                     try {
                         ErrorHandlerHolder handler = Errors.handler;
@@ -751,7 +751,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                         throw npe;
                     }
                     Object result = holder.value();
-                    config = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                    config = (ClientConfig) (result != null ? result : defaultConfig);
                 } else {
                     config = values.cachedConfig;
                 }
@@ -786,10 +786,10 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
             MediaCacheBackend cache = cacheHolder.type == CacheHolderType.GET_IN_CONSTRUCTOR.value ? cacheHolder.cache : (MediaCacheBackend) cacheHolder.lazyCache.get();
             CacheContext context = this.context;
             ExperimentValues values = context.values;
-            ExperimentConfig2 config;
+            ClientConfig config;
             if (values.cachedConfig == null) {
                 ProtoSource source = values.source;
-                Object defaultConfig = ExperimentConfig2.DEFAULT;
+                Object defaultConfig = ClientConfig.DEFAULT;
                 ResultHolder holder = new ResultHolderImpl();
                 try {
                     ErrorHandlerHolder handler = Errors.handler;
@@ -804,7 +804,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                     throw npe;
                 }
                 Object result = holder.value();
-                config = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                config = (ClientConfig) (result != null ? result : defaultConfig);
             } else {
                 config = values.cachedConfig;
             }
@@ -834,10 +834,10 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
             boolean enabled = ExperimentRegistry.flags.enabled;
             ExperimentValues values = snapshot.values;
             if (values != null) {
-                ExperimentConfig2 config;
+                ClientConfig config;
                 if (values.cachedConfig == null) {
                     ProtoSource source = values.source;
-                    Object defaultConfig = ExperimentConfig2.DEFAULT;
+                    Object defaultConfig = ClientConfig.DEFAULT;
                     ResultHolder holder = new ResultHolderImpl();
                     try {
                         ErrorHandlerHolder handler = Errors.handler;
@@ -852,7 +852,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                         throw npe;
                     }
                     Object result = holder.value();
-                    config = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                    config = (ClientConfig) (result != null ? result : defaultConfig);
                 } else {
                     config = values.cachedConfig;
                 }

@@ -27,7 +27,7 @@ public final class CacheMessageFactory
      * Gets {@link CacheExtensionNumbers#cacheExtensionNumber} and returns it.
      */
     @Override
-    public final long getTypeId()
+    public final long getHandle()
     {
         return CacheExtensionNumbers.cacheExtensionNumber;
     }
@@ -40,7 +40,7 @@ public final class CacheMessageFactory
      * @param message {@link UpbMessage} to wrap
      */
     @Override
-    public final MessageInstance wrapMessage(UpbMessage message)
+    public final MessageInstance wrap(UpbMessage message)
     {
         if (message == null) {
             // Makes sure CacheMessage is initialized first.

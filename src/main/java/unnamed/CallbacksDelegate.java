@@ -131,12 +131,12 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
             resolveLogger:
             {
                 if (experimentValues != null) {
-                    ExperimentConfig2 config;
+                    ClientConfig config;
                     // Without a cached config this blocks the calling thread until the config
                     // source emits; a null result falls back to the default config.
                     if (experimentValues.cachedConfig == null) {
                         AsyncSource configSource = experimentValues.configSource;
-                        Object defaultConfig = ExperimentConfig2.defaultInstance;
+                        Object defaultConfig = ClientConfig.defaultInstance;
                         BlockingObserver observer = new BlockingValueObserver();
                         try {
                             configSource.subscribe(observer);
@@ -150,7 +150,7 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
                             throw npe;
                         }
                         Object value = observer.blockingGet();
-                        config = (ExperimentConfig2) (value != null ? value : defaultConfig);
+                        config = (ClientConfig) (value != null ? value : defaultConfig);
                     } else {
                         config = experimentValues.cachedConfig;
                     }
@@ -226,10 +226,10 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
             ExperimentValues experimentValues = experimentState.values;
             // With no experiment values the flag counts as off and delivery is always queued.
             if (experimentValues != null) {
-                ExperimentConfig2 config;
+                ClientConfig config;
                 if (experimentValues.cachedConfig == null) {
                     AsyncSource configSource = experimentValues.configSource;
-                    Object defaultConfig = ExperimentConfig2.defaultInstance;
+                    Object defaultConfig = ClientConfig.defaultInstance;
                     BlockingObserver observer = new BlockingValueObserver();
                     try {
                         configSource.subscribe(observer);
@@ -243,7 +243,7 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
                         throw npe;
                     }
                     Object value = observer.blockingGet();
-                    config = (ExperimentConfig2) (value != null ? value : defaultConfig);
+                    config = (ClientConfig) (value != null ? value : defaultConfig);
                 } else {
                     config = experimentValues.cachedConfig;
                 }
@@ -344,16 +344,16 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
 
                 ExperimentValues experimentValues = experimentState.values;
                 if (experimentValues != null) {
-                    ExperimentConfig2 config;
+                    ClientConfig config;
                     if (experimentValues.cachedConfig == null) {
                         AsyncSource configSource = experimentValues.configSource;
-                        Object defaultConfig = ExperimentConfig2.defaultInstance;
+                        Object defaultConfig = ClientConfig.defaultInstance;
                         BlockingObserver observer = new BlockingValueObserver();
                         // Unlike the other config reads, this subscribes directly and any failure
                         // goes straight to the outer catch.
                         configSource.subscribeDirect(observer);
                         Object value = observer.blockingGet();
-                        config = (ExperimentConfig2) (value != null ? value : defaultConfig);
+                        config = (ClientConfig) (value != null ? value : defaultConfig);
                     } else {
                         config = experimentValues.cachedConfig;
                     }
@@ -445,10 +445,10 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
             SelectorEntry selectorEntry = new SelectorEntry(new ResponseSelectorAdapter(onesieResponseSelector), (OnesieCallbacksImpl) platformOnesieCallbacks, str);
 
             ExperimentValues experimentValues = selectorRegistry.settings.experimentValues;
-            ExperimentConfig2 config;
+            ClientConfig config;
             if (experimentValues.cachedConfig == null) {
                 AsyncSource configSource = experimentValues.configSource;
-                Object defaultConfig = ExperimentConfig2.defaultInstance;
+                Object defaultConfig = ClientConfig.defaultInstance;
                 BlockingObserver observer = new BlockingValueObserver();
                 try {
                     configSource.subscribe(observer);
@@ -462,7 +462,7 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
                     throw npe;
                 }
                 Object value = observer.blockingGet();
-                config = (ExperimentConfig2) (value != null ? value : defaultConfig);
+                config = (ClientConfig) (value != null ? value : defaultConfig);
             } else {
                 config = experimentValues.cachedConfig;
             }
@@ -506,10 +506,10 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
             SelectorEntry selectorEntry = new SelectorEntry(new VideoDataAdapter(onesieVideoData), (OnesieCallbacksImpl) platformOnesieCallbacks, str);
 
             ExperimentValues experimentValues = selectorRegistry.settings.experimentValues;
-            ExperimentConfig2 config;
+            ClientConfig config;
             if (experimentValues.cachedConfig == null) {
                 AsyncSource configSource = experimentValues.configSource;
-                Object defaultConfig = ExperimentConfig2.defaultInstance;
+                Object defaultConfig = ClientConfig.defaultInstance;
                 BlockingObserver observer = new BlockingValueObserver();
                 try {
                     configSource.subscribe(observer);
@@ -523,7 +523,7 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
                     throw npe;
                 }
                 Object value = observer.blockingGet();
-                config = (ExperimentConfig2) (value != null ? value : defaultConfig);
+                config = (ClientConfig) (value != null ? value : defaultConfig);
             } else {
                 config = experimentValues.cachedConfig;
             }

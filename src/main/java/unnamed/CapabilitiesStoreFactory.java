@@ -36,7 +36,7 @@ public final class CapabilitiesStoreFactory implements Factory {
         boolean configured = false;
         // The override is checked first. When orDefault(false) yields true, enabled stays true and
         // the config is never read.
-        if (!((Boolean) freezableFlagStore.orDefault(false)).booleanValue()) {
+        if (!((Boolean) freezableFlagStore.or(false)).booleanValue()) {
             if (session.boolOffset + 351 >= 0) {
                 boolean checked = ConfigFlags.current.enabled;
             }

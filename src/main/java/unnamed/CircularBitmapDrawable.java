@@ -1,35 +1,36 @@
 package unnamed;
 
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
-import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.Shader;
-import android.graphics.drawable.Drawable;
+import android.graphics.drawable.BitmapDrawable;
 
 /**
  * Draws a bitmap cropped to the largest circle that fits the bounds. The bitmap is scaled to cover
- * the bounds and centred, so a non-square image loses its edges, not its shape.
+ * the bounds and centred, so a non-square image loses its edges, not its shape. Alpha and color
+ * filter work as on any BitmapDrawable, through its paint.
  */
-public final class CircularBitmapDrawable extends Drawable {
-    private final Bitmap bitmap;
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+public final class CircularBitmapDrawable extends BitmapDrawable {
     private final BitmapShader shader;
     private final Matrix matrix = new Matrix();
 
     public CircularBitmapDrawable(Bitmap bitmap) {
-        this.bitmap = bitmap;
+        super((Resources) null, bitmap);
         this.shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
-        paint.setShader(shader);
+        getPaint().setAntiAlias(true);
+        getPaint().setShader(shader);
     }
 
     @Override
     protected void onBoundsChange(Rect bounds) {
         super.onBoundsChange(bounds);
+        Bitmap bitmap = getBitmap();
         float scale = Math.max(bounds.width() / (float) bitmap.getWidth(),
                 bounds.height() / (float) bitmap.getHeight());
         matrix.setScale(scale, scale);
@@ -41,30 +42,9 @@ public final class CircularBitmapDrawable extends Drawable {
     @Override
     public void draw(Canvas canvas) {
         Rect bounds = getBounds();
+        Paint paint = getPaint();
         canvas.drawCircle(bounds.exactCenterX(), bounds.exactCenterY(),
                 Math.min(bounds.width(), bounds.height()) / 2f, paint);
-    }
-
-    @Override
-    public int getIntrinsicWidth() {
-        return bitmap.getWidth();
-    }
-
-    @Override
-    public int getIntrinsicHeight() {
-        return bitmap.getHeight();
-    }
-
-    @Override
-    public void setAlpha(int alpha) {
-        paint.setAlpha(alpha);
-        invalidateSelf();
-    }
-
-    @Override
-    public void setColorFilter(ColorFilter colorFilter) {
-        paint.setColorFilter(colorFilter);
-        invalidateSelf();
     }
 
     @Override

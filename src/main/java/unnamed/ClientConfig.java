@@ -10,6 +10,7 @@ public final class ClientConfig {
     public static final ClientConfig DEFAULT_INSTANCE = new ClientConfig();
     public static final ClientConfig DEFAULT = DEFAULT_INSTANCE;
     public static final ClientConfig defaultInstance = DEFAULT_INSTANCE;
+    public static final ClientConfig defaultConfig = DEFAULT_INSTANCE;
 
     public int level;
     public int revision;
@@ -54,6 +55,22 @@ public final class ClientConfig {
     public ImageSettings imageSettings;
     public LayoutConfig layoutConfig;
     public Settings settings;
+    public ExperimentConfig flagConfig;
+    public ExperimentConfig primesConfig;
+    public ExperimentConfig serverFlags;
+    public ConfigMap mdxFlags;
+    public RetryConfig retryConfig;
+    public RetryConfig retry;
+    public Object adSettings;
+    public Object adsSettings;
+    public Object experienceConfig;
+    public Object featureConfig;
+    public Object imageOptions;
+    public Object imageOptionsConfig;
+    public Object options;
+    public Object prefetchConfig;
+    public Object streamingSettings;
+    public boolean prefetch;
 
     /** The config itself: callers holding a config read it through the same getters as a store. */
     public ClientConfig current() {

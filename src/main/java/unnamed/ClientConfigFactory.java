@@ -1,7 +1,7 @@
 /*
  * Assembles a new SpeechEngine on every call from five inputs: the application Context, a client
  * log sink, logging dependencies, a lazily wrapped config provider and
- * EngineDefaults.DEFAULT_CONFIG. The log sink and the error logger come from DelegateProvider
+ * EngineDefaults.DEFAULT_CONFIG. The log sink and the error logger come from ProviderHolder2
  * instances, and their delegates must already be bound. The screen interaction logger is reached
  * through the optional holder inside the screen source.
  */
@@ -31,14 +31,14 @@ public final class ClientConfigFactory implements Factory {
     @Override
     public final Object get() {
         Context context = ((ContextHolder) appSource).module.context;
-        Provider2 logSinkProvider = ((DelegateProvider) providerSource).delegate;
+        Provider2 logSinkProvider = ((ProviderHolder2) providerSource).delegate;
         // An unbound log sink delegate fails here with IllegalStateException.
         if (logSinkProvider == null) {
             throw new IllegalStateException();
         }
         ClientLogSink clientLogSink = (ClientLogSink) logSinkProvider.get();
         LoggingSources sources = (LoggingSources) loggingSource;
-        Provider2 errorLoggerProvider = ((DelegateProvider) sources.loggerSource).delegate;
+        Provider2 errorLoggerProvider = ((ProviderHolder2) sources.loggerSource).delegate;
         // The same binding precondition applies to the error logger delegate held in
         // LoggingSources.
         if (errorLoggerProvider == null) {

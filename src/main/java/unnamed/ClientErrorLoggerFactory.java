@@ -1,5 +1,5 @@
 /*
- * Wraps the ClientErrorLogger found behind a DelegateProvider in a new
+ * Wraps the ClientErrorLogger found behind a ProviderHolder2 in a new
  * ClientErrorLoggerAdapterImpl on every call.
  */
 package unnamed;
@@ -16,7 +16,7 @@ public final class ClientErrorLoggerFactory implements Factory {
 
   @Override
   public final Object get() {
-    Provider2 provider = ((DelegateProvider) providerHolderSource).delegate;
+    Provider2 provider = ((ProviderHolder2) providerHolderSource).delegate;
     // The delegate has to be bound before get; an unbound one throws IllegalStateException.
     if (provider == null) {
       throw new IllegalStateException();

@@ -56,7 +56,7 @@ public final class ClientSessionFactory implements Factory {
         // before an activity is stored sees null and throws just below.
         Activity activity =
                 (Activity)
-                        ((OptionalProvider) ((ProvidedHolder) activityProvider).instanceFactory).instance;
+                        ((OptionalProvider) ((ProvidedHolder) activityProvider).delegate).instance;
         if (activity == null) {
             throw new IllegalStateException(
                     "Attempted use of the activity when it is null");
@@ -84,7 +84,7 @@ public final class ClientSessionFactory implements Factory {
                 new DialogConfig(settings, listeners);
         // The identity provider sits two wrappers deep; a null delegate stops construction here.
         ComponentProvider p =
-                ((ProviderHolder2) (((ProviderWrapper) identityProviderHolder).delegateFactory)).delegate;
+                ((ProviderHolder2) (((ProviderWrapper) identityProviderHolder).provider)).delegate;
 
         if (p == null) {
             throw new IllegalStateException();

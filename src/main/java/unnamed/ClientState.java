@@ -13,11 +13,11 @@ public class ClientState {
         this.clientContext = clientContext;
     }
 
-    public final ExperimentConfig2 getSettings() {
+    public final ClientConfig getSettings() {
         return this.clientContext.getSettings();
     }
 
-    public final ExperimentConfig2 getStatus() {
+    public final ClientConfig getStatus() {
         return getSettings();
     }
 }

@@ -62,7 +62,7 @@ public final class CloudChannelFactory implements Factory {
         ComponentProvider executorProvider3 = executorProvider;
         ComponentProvider sessionHolderProvider3 = sessionHolderProvider;
         ElementsTransformer create = ProviderHelper.create(executorProvider3);
-        ComponentProvider provider = ((ProviderHolder2) sessionHolderProvider3).provider;
+        ComponentProvider provider = ((ProviderHolder2) sessionHolderProvider3).delegate;
         // A missing session provider fails here, before the channel is built.
         if (provider == null) {
             throw new IllegalStateException();

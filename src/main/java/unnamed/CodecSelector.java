@@ -43,13 +43,13 @@ public final class CodecSelector {
         ExperimentValues experimentValues = setModel.experimentValues;
         preferredCheck: {
             if (experimentValues != null) {
-                ExperimentConfig2 experimentConfig2;
+                ClientConfig experimentConfig2;
                 // A cached config is used as it is; otherwise the config stream is subscribed with
                 // a fresh ResultHolderImpl and its result awaited. This method never fills
                 // cachedConfig itself, so every uncached read subscribes again.
                 if (experimentValues.cachedConfig == null) {
                     ConfigStream configSource = experimentValues.configSource;
-                    Object fallback = ExperimentConfig2.defaultInstance;
+                    Object fallback = ClientConfig.defaultInstance;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
                         ErrorHandlerHolder subscribeHook = StreamHooks.subscribeHook;
@@ -64,9 +64,9 @@ public final class CodecSelector {
                         throw npe;
                     }
                     Object result = resultHolder.awaitResult();
-                    // A null result falls back to ExperimentConfig2.defaultInstance, so a missing
+                    // A null result falls back to ClientConfig.defaultInstance, so a missing
                     // config behaves like the default one instead of failing.
-                    experimentConfig2 = (ExperimentConfig2) (result != null ? result : fallback);
+                    experimentConfig2 = (ClientConfig) (result != null ? result : fallback);
                 } else {
                     experimentConfig2 = experimentValues.cachedConfig;
                 }
@@ -108,10 +108,10 @@ public final class CodecSelector {
         // only the first-match scan assigns it.
         CodecInfo selected = null;
         if (secondaryValues != null) {
-            ExperimentConfig2 secondaryConfig;
+            ClientConfig secondaryConfig;
             if (secondaryValues.cachedConfig == null) {
                 ConfigStream configSource = secondaryValues.configSource;
-                Object fallback = ExperimentConfig2.defaultInstance;
+                Object fallback = ClientConfig.defaultInstance;
                 ResultHolder resultHolder = new ResultHolderImpl();
                 try {
                     ErrorHandlerHolder subscribeHook = StreamHooks.subscribeHook;
@@ -126,7 +126,7 @@ public final class CodecSelector {
                     throw npe;
                 }
                 Object result = resultHolder.awaitResult();
-                secondaryConfig = (ExperimentConfig2) (result != null ? result : fallback);
+                secondaryConfig = (ClientConfig) (result != null ? result : fallback);
             } else {
                 secondaryConfig = secondaryValues.cachedConfig;
             }
@@ -183,19 +183,19 @@ public final class CodecSelector {
                                     boolean currentEnabled = flagState.enabled;
                                 }
                                 boolean loopEnabled = flagState.enabled;
-                                ExperimentConfig2 loopConfig;
+                                ClientConfig loopConfig;
                                 // The secondary config is read again for every candidate, and a
                                 // new subscription is made each time no cached config exists.
                                 if (secondaryValues.cachedConfig == null) {
                                     ConfigStream configSource = secondaryValues.configSource;
-                                    Object fallback = ExperimentConfig2.defaultInstance;
+                                    Object fallback = ClientConfig.defaultInstance;
                                     ResultHolder resultHolder = new ResultHolderImpl();
                                     configSource.subscribe(resultHolder);
                                     Object result = resultHolder.awaitResult();
                                     if (result != null) {
                                         fallback = result;
                                     }
-                                    loopConfig = (ExperimentConfig2) fallback;
+                                    loopConfig = (ClientConfig) fallback;
                                 } else {
                                     loopConfig = secondaryValues.cachedConfig;
                                 }
@@ -220,17 +220,17 @@ public final class CodecSelector {
                                         }
                                         boolean rankedEnabled = flagState.enabled;
                                         if (experimentValues != null) {
-                                            ExperimentConfig2 primaryConfig;
+                                            ClientConfig primaryConfig;
                                             if (experimentValues.cachedConfig == null) {
                                                 ConfigStream configSource = experimentValues.configSource;
-                                                Object fallback = ExperimentConfig2.defaultInstance;
+                                                Object fallback = ClientConfig.defaultInstance;
                                                 ResultHolder resultHolder = new ResultHolderImpl();
                                                 configSource.subscribe(resultHolder);
                                                 Object result = resultHolder.awaitResult();
                                                 if (result != null) {
                                                     fallback = result;
                                                 }
-                                                primaryConfig = (ExperimentConfig2) fallback;
+                                                primaryConfig = (ClientConfig) fallback;
                                             } else {
                                                 primaryConfig = experimentValues.cachedConfig;
                                             }
@@ -268,17 +268,17 @@ public final class CodecSelector {
                                         boolean currentEnabled = flagState.enabled;
                                     }
                                     boolean skipEnabled = flagState.enabled;
-                                    ExperimentConfig2 skipConfig;
+                                    ClientConfig skipConfig;
                                     if (secondaryValues.cachedConfig == null) {
                                         ConfigStream configSource = secondaryValues.configSource;
-                                        Object fallback = ExperimentConfig2.defaultInstance;
+                                        Object fallback = ClientConfig.defaultInstance;
                                         ResultHolder resultHolder = new ResultHolderImpl();
                                         configSource.subscribe(resultHolder);
                                         Object result = resultHolder.awaitResult();
                                         if (result != null) {
                                             fallback = result;
                                         }
-                                        skipConfig = (ExperimentConfig2) fallback;
+                                        skipConfig = (ClientConfig) fallback;
                                     } else {
                                         skipConfig = secondaryValues.cachedConfig;
                                     }
@@ -381,10 +381,10 @@ public final class CodecSelector {
             // preferSoftware. Example: preferSoftware false, a name in codecSet and the flag on
             // give false.
             if (experimentValues != null) {
-                ExperimentConfig2 primaryConfig;
+                ClientConfig primaryConfig;
                 if (experimentValues.cachedConfig == null) {
                     ConfigStream configSource = experimentValues.configSource;
-                    Object fallback = ExperimentConfig2.defaultInstance;
+                    Object fallback = ClientConfig.defaultInstance;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
                         ErrorHandlerHolder subscribeHook = StreamHooks.subscribeHook;
@@ -402,7 +402,7 @@ public final class CodecSelector {
                     if (result != null) {
                         fallback = result;
                     }
-                    primaryConfig = (ExperimentConfig2) fallback;
+                    primaryConfig = (ClientConfig) fallback;
                 } else {
                     primaryConfig = experimentValues.cachedConfig;
                 }
@@ -434,10 +434,10 @@ public final class CodecSelector {
                 }
                 boolean skipEnabled = flagState.enabled;
                 if (secondaryValues != null) {
-                    ExperimentConfig2 skipConfig;
+                    ClientConfig skipConfig;
                     if (secondaryValues.cachedConfig == null) {
                         ConfigStream configSource = secondaryValues.configSource;
-                        Object fallback = ExperimentConfig2.defaultInstance;
+                        Object fallback = ClientConfig.defaultInstance;
                         ResultHolder resultHolder = new ResultHolderImpl();
                         try {
                             ErrorHandlerHolder subscribeHook = StreamHooks.subscribeHook;
@@ -455,7 +455,7 @@ public final class CodecSelector {
                         if (result != null) {
                             fallback = result;
                         }
-                        skipConfig = (ExperimentConfig2) fallback;
+                        skipConfig = (ClientConfig) fallback;
                     } else {
                         skipConfig = secondaryValues.cachedConfig;
                     }
@@ -488,10 +488,10 @@ public final class CodecSelector {
                         }
                         boolean filterEnabled = flagState.enabled;
                         if (experimentValues != null) {
-                            ExperimentConfig2 filterConfig;
+                            ClientConfig filterConfig;
                             if (experimentValues.cachedConfig == null) {
                                 ConfigStream configSource = experimentValues.configSource;
-                                Object fallback = ExperimentConfig2.defaultInstance;
+                                Object fallback = ClientConfig.defaultInstance;
                                 ResultHolder resultHolder = new ResultHolderImpl();
                                 try {
                                     ErrorHandlerHolder subscribeHook = StreamHooks.subscribeHook;
@@ -509,7 +509,7 @@ public final class CodecSelector {
                                 if (result != null) {
                                     fallback = result;
                                 }
-                                filterConfig = (ExperimentConfig2) fallback;
+                                filterConfig = (ClientConfig) fallback;
                             } else {
                                 filterConfig = experimentValues.cachedConfig;
                             }
@@ -542,10 +542,10 @@ public final class CodecSelector {
                         }
                         boolean filterEnabled = flagState.enabled;
                         if (experimentValues != null) {
-                            ExperimentConfig2 filterConfig;
+                            ClientConfig filterConfig;
                             if (experimentValues.cachedConfig == null) {
                                 ConfigStream configSource = experimentValues.configSource;
-                                Object fallback = ExperimentConfig2.defaultInstance;
+                                Object fallback = ClientConfig.defaultInstance;
                                 ResultHolder resultHolder = new ResultHolderImpl();
                                 try {
                                     ErrorHandlerHolder subscribeHook = StreamHooks.subscribeHook;
@@ -563,7 +563,7 @@ public final class CodecSelector {
                                 if (result != null) {
                                     fallback = result;
                                 }
-                                filterConfig = (ExperimentConfig2) fallback;
+                                filterConfig = (ClientConfig) fallback;
                             } else {
                                 filterConfig = experimentValues.cachedConfig;
                             }
@@ -655,10 +655,10 @@ public final class CodecSelector {
         ExperimentValues experimentValues = setModel.experimentValues;
         boolean allowed = true;
         if (experimentValues != null) {
-            ExperimentConfig2 experimentConfig2;
+            ClientConfig experimentConfig2;
             if (experimentValues.cachedConfig == null) {
                 ConfigStream configSource = experimentValues.configSource;
-                Object fallback = ExperimentConfig2.defaultInstance;
+                Object fallback = ClientConfig.defaultInstance;
                 ResultHolder resultHolder = new ResultHolderImpl();
                 try {
                     ErrorHandlerHolder subscribeHook = StreamHooks.subscribeHook;
@@ -673,7 +673,7 @@ public final class CodecSelector {
                     throw npe;
                 }
                 Object result = resultHolder.awaitResult();
-                experimentConfig2 = (ExperimentConfig2) (result != null ? result : fallback);
+                experimentConfig2 = (ClientConfig) (result != null ? result : fallback);
             } else {
                 experimentConfig2 = experimentValues.cachedConfig;
             }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
-import com.google.android.libraries.phenotype.client.stable.DeviceFlag$DeviceBooleanFlag;
+import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
 import com.google.android.libraries.phenotype.client.stable.FilePhenotypeFlag;
 
 /**
@@ -16,9 +16,9 @@ public final class CollectionFlags implements CollectionFlagSource {
         PhenotypeConfig config = MeasurementFlagsConfig.measurementConfig;
         String packageName = config.packageName;
         ConfigSource configSource = config.configSource;
-        firstCollectionFlag = new DeviceFlag$DeviceBooleanFlag(packageName, "45831662", configSource, false);
+        firstCollectionFlag = new DeviceFlag.DeviceBooleanFlag(packageName, "45831662", configSource, false);
         // With a default of true, this switch stays on unless the config turns it off.
-        secondCollectionFlag = new DeviceFlag$DeviceBooleanFlag(packageName, "45788520", configSource, true);
+        secondCollectionFlag = new DeviceFlag.DeviceBooleanFlag(packageName, "45788520", configSource, true);
     }
 
     @Override

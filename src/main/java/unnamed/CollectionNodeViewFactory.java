@@ -21,7 +21,6 @@ import com.google.android.libraries.elements.adl.UpbMessage;
 import com.google.android.libraries.elements.adl.UpbMiniTable;
 import com.google.android.libraries.jni.UnsafeMemory;
 import com.google.android.libraries.multiplatform.elements.ElementsServices;
-import com.google.android.libraries.multiplatform.elements.ElementsServices$$ExternalSyntheticLambda5;
 import com.google.android.libraries.multiplatform.elements.FlagServices;
 import com.google.android.libraries.multiplatform.elements.NodeTreeProcessor;
 import com.google.android.libraries.multiplatform.elements.NodeViewInterface;
@@ -86,7 +85,7 @@ public final class CollectionNodeViewFactory implements NodeProcessorSpec {
         }
         RenderNextActivityModule$$ExternalSyntheticLambda3 errorReporterProvider = (RenderNextActivityModule$$ExternalSyntheticLambda3) services.getErrorReporterProvider();
         ((ErrorReporter3) errorReporterProvider.a.get()).ensureInitialized();
-        ElementsRuntime runtime = new ElementsServices$$ExternalSyntheticLambda5(services).a.getRuntime();
+        ElementsRuntime runtime = services.getRuntime();
         // The layout type int sits at offset 44, or 32 when NodeLayoutFlags.compactLayout is set;
         // an unset 0 is treated as 1.
         int layoutType = CollectionLayoutType.fromValue(Memory.peekInt(collectionNode.address + (true != NodeLayoutFlags.compactLayout ? 44L : 32L), false));

@@ -60,7 +60,7 @@ public final class CollectionSenderCommandHandler implements ServiceClient {
 
             ExtensionDescriptor3 descriptor = LiteMessage.checkIsLite(CollectionCommand.EXTENSION);
 
-            if (descriptor.containingTypeDefault != result.getDefaultInstanceForType()) {
+            if (descriptor.containingDefaultInstance != result.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
 
@@ -68,7 +68,7 @@ public final class CollectionSenderCommandHandler implements ServiceClient {
             ExtensionDescriptor2 extDesc = descriptor.descriptor;
             FieldSet fieldSet = fields.fields;
 
-            if (!fieldSet.sorted && !fieldSet.locked) {
+            if (!fieldSet.sorted && !fieldSet.immutable) {
                 fieldSet.ensureSorted();
             }
 
@@ -104,7 +104,7 @@ public final class CollectionSenderCommandHandler implements ServiceClient {
             if (value == null) {
                 commandData = descriptor.defaultValue;
             } else {
-                commandData = descriptor.fromFieldValue(value);
+                commandData = descriptor.fromValue(value);
             }
 
             return parseAndHandle((CollectionCommand) commandData, ctx);
@@ -136,14 +136,14 @@ public final class CollectionSenderCommandHandler implements ServiceClient {
         if (senderState != null) {
             ExtensionDescriptor3 descriptor = LiteMessage.checkIsLite(CollectionState2.EXTENSION);
 
-            if (descriptor.containingTypeDefault != senderState.getDefaultInstanceForType()) {
+            if (descriptor.containingDefaultInstance != senderState.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
 
             if (senderState.extensions.hasField(descriptor.descriptor)) {
                 ExtensionDescriptor3 descriptor2 = LiteMessage.checkIsLite(CollectionState2.EXTENSION);
 
-                if (descriptor2.containingTypeDefault != senderState.getDefaultInstanceForType()) {
+                if (descriptor2.containingDefaultInstance != senderState.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
 
@@ -151,7 +151,7 @@ public final class CollectionSenderCommandHandler implements ServiceClient {
                 ExtensionDescriptor2 extDesc2 = descriptor2.descriptor;
                 FieldSet fieldSet2 = fields2.fields;
 
-                if (!fieldSet2.sorted && !fieldSet2.locked) {
+                if (!fieldSet2.sorted && !fieldSet2.immutable) {
                     fieldSet2.ensureSorted();
                 }
 
@@ -180,7 +180,7 @@ public final class CollectionSenderCommandHandler implements ServiceClient {
                 }
 
                 CollectionState2 collectionState = (CollectionState2) (value2 == null
-                    ? descriptor2.defaultValue : descriptor2.fromFieldValue(value2));
+                    ? descriptor2.defaultValue : descriptor2.fromValue(value2));
 
                 // floatVar0 keeps the offset from before the update for the change check;
                 // floatVar1 is the delta's y and floatVar2 the position's y, each read from the
@@ -262,7 +262,7 @@ public final class CollectionSenderCommandHandler implements ServiceClient {
 
                 CollectionStateData collectionStateData = (CollectionStateData) builder.build();
                 ExtensionDescriptor3 descriptor3 = LiteMessage.checkIsLite(CollectionStateData.EXTENSION);
-                if (descriptor3.containingTypeDefault != state.getDefaultInstanceForType()) {
+                if (descriptor3.containingDefaultInstance != state.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
                 state.copyOnWrite();

@@ -225,7 +225,7 @@ public final class CommandHandler implements CommandExtensionHandler {
             ExtensionFieldSet extensions = command.extensions;
             ExtensionDescriptor descriptor = extensionInfo.descriptor;
             SortedFieldMap fieldMap = extensions.fieldMap;
-            if (!fieldMap.immutable && !fieldMap.entriesReady) {
+            if (!fieldMap.immutable && !fieldMap.sorted) {
                 fieldMap.ensureEntries();
             }
             int index = fieldMap.findIndex(descriptor);

@@ -24,7 +24,7 @@ public final class CommandServiceFactory implements Factory {
         RequestClient requestClient = (RequestClient) requestClientProvider.get();
         // The executor provider is unwrapped rather than called, so its inner provider must be
         // assigned before this factory runs; otherwise get() throws IllegalStateException.
-        ComponentProvider commandExecutorComponent = ((ProviderHolder2) commandExecutorProvider).provider;
+        ComponentProvider commandExecutorComponent = ((ProviderHolder2) commandExecutorProvider).delegate;
         if (commandExecutorComponent == null) {
             throw new IllegalStateException();
         }

@@ -240,13 +240,13 @@ public final class ConfigHolder extends PlaybackStatsReporter implements Playbac
             eventLogger.logWindowedLiveConfig(windowStart, second != null ? second.longValue() : -1L, third != null ? third.longValue() : -1L, fourth != null ? fourth.longValue() : -1L, fifth != null ? fifth.longValue() : unsetValue);
         }
         ExperimentValues experimentValues = playerState.experimentValues;
-        ExperimentConfig2 experimentConfig2 = experimentValues.cached;
+        ClientConfig experimentConfig2 = experimentValues.cached;
         // With no cached config, the method subscribes to the source and blocks in awaitResult. A
         // null result falls back to the default instance. Nothing is written back to cached here,
         // so each uncached call repeats the fetch.
         if (experimentConfig2 == null) {
             ProtoSource protoSource = experimentValues.source;
-            Object defaultConfig = ExperimentConfig2.defaultInstance;
+            Object defaultConfig = ClientConfig.defaultInstance;
             ResultHolder resultHolder = new ResultHolderImpl();
             try {
                 SubscribeHook onSubscribe = SourceHooks.onSubscribe;
@@ -261,7 +261,7 @@ public final class ConfigHolder extends PlaybackStatsReporter implements Playbac
                 throw nullPointerException;
             }
             Object result = resultHolder.awaitResult();
-            experimentConfig2 = (ExperimentConfig2) (result != null ? result : defaultConfig);
+            experimentConfig2 = (ClientConfig) (result != null ? result : defaultConfig);
         }
         ExperimentFlags experimentFlags = experimentConfig2.experimentFlags;
         if (experimentFlags == null) {

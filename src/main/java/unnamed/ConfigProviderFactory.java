@@ -24,7 +24,7 @@ public final class ConfigProviderFactory implements Factory {
     // its cached config is not shared.
     ApplicationContextHolder ctx = ((AppComponent) this.contextHolder).applicationContextHolder;
     SharedPreferences prefs = (SharedPreferences) this.preferencesProvider.get();
-    ComponentProvider storeDelegate = ((ProviderHolder2) this.storeProvider).componentProvider;
+    ComponentProvider storeDelegate = ((ProviderHolder2) this.storeProvider).delegate;
     if (storeDelegate == null) throw new IllegalStateException();
     AppConfigStore store = (AppConfigStore) storeDelegate.get();
     return new ConfigProvider2(store);

@@ -12,7 +12,7 @@ public class ConfigSource extends ConfigStream {
     public ConfigStore state;
     public int offset;
     public ConfigObservable observable;
-    public ExperimentConfig2 adInfo;
+    public ClientConfig adInfo;
 
     public ConfigSource() {
     }

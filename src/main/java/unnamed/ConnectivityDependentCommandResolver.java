@@ -85,7 +85,7 @@ public final class ConnectivityDependentCommandResolver implements CommandResolv
             // Parsing with the generated registry lets the ConnectivityDependentCommand extension
             // be read as a typed field. Bad bytes throw InvalidMessageException, which is caught
             // below.
-            CommandOuterClass.Command command = (CommandOuterClass.Command) LiteMessage.parseFrom(CommandOuterClass.Command.a, bytes, generatedRegistry);
+            CommandOuterClass.Command command = (CommandOuterClass.Command) LiteMessage.parseFrom(CommandOuterClass.Command.DEFAULT_INSTANCE, bytes, generatedRegistry);
             GeneratedMessageLite.GeneratedExtension checkIsLite = LiteMessage.checkIsLite(ConnectivityDependentCommand.extension);
             if (checkIsLite.containingTypeDefaultInstance != command.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");

@@ -92,7 +92,7 @@ public class ContainerMessage extends AbstractProtoMessage
                 // PairMessageTable.TABLE.
                 long addr = address + 24L;
                 long firstAddr = UnsafeMemory.c ? Memory.peekLong(addr, false) : Memory.peekInt(addr, false);
-                UpbMessage innerMessage = new UpbMessage(firstAddr, table, context.c);
+                UpbMessage innerMessage = new UpbMessage(firstAddr, table, message.c);
                 result = new NestedMessage(innerMessage);
                 cachedChild = result;
             } else {
@@ -117,7 +117,7 @@ public class ContainerMessage extends AbstractProtoMessage
                 // Same slot at address+24 as getSpan, interpreted with TagMessageTable.TABLE when
                 // the case is 6.
                 long firstAddr = UnsafeMemory.c ? Memory.peekLong(addr, false) : Memory.peekInt(addr, false);
-                UpbMessage innerMessage = new UpbMessage(firstAddr, table, context.c);
+                UpbMessage innerMessage = new UpbMessage(firstAddr, table, message.c);
                 result = new MarkerMessage(innerMessage);
                 cachedOther = result;
             } else {
@@ -161,7 +161,7 @@ public class ContainerMessage extends AbstractProtoMessage
                 discriminant = (short) ((short) (UnsafeMemory.a ? byte0 : byte1) << 8 | (UnsafeMemory.a ? byte1 : byte0) & 0xff);
                 if (discriminant == 2) {
                     long sv = address + dataField.offset;
-                    cachedBytes = UpbMessageValueUtils.a(UpbMessageValueUtils.jniByteBufferFromStringView(sv), context.c);
+                    cachedBytes = UpbMessageValueUtils.a(UpbMessageValueUtils.jniByteBufferFromStringView(sv), message.c);
                 } else {
                     cachedBytes = ByteBuffer.allocate(0);
                 }

@@ -124,13 +124,13 @@ public final class CountRecord extends AbstractTable implements SizeMessage {
     @Override
     public final ModelSnapshot getBorder() {
         this.loadValue();
-        return value.has() ? (ModelSnapshot) value.get() : null;
+        return value.isPresent() ? (ModelSnapshot) value.get() : null;
     }
 
     @Override
     public final boolean isBordered() {
         this.loadValue();
-        return value.has();
+        return value.isPresent();
     }
 
     /**

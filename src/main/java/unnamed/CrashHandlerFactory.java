@@ -12,7 +12,7 @@ public final class CrashHandlerFactory implements Factory {
 
   @Override
   public Object get() {
-    ComponentProvider provider = ((ProviderHolder2) this.flagsProvider).componentProvider;
+    ComponentProvider provider = ((ProviderHolder2) this.flagsProvider).delegate;
     // Throws IllegalStateException if the flag provider has not been bound.
     if (provider == null) throw new IllegalStateException();
     Backend backend = (Backend) provider.get();

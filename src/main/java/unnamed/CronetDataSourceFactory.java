@@ -99,13 +99,13 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
       // experimentEnabled comes from key 45354923. It is false when there are no experiment values
       // or the value's type tag is not 1.
       if (streamValues != null) {
-        ExperimentConfig2 streamClientConfig;
+        ClientConfig streamClientConfig;
         // With no cached config, the code subscribes to the source and blocks on the first value.
-        // A null value is replaced by ExperimentConfig2.defaultInstance.
+        // A null value is replaced by ClientConfig.defaultInstance.
         if (streamValues.config == null) {
           // Blocks until the config source delivers its first value.
           ReactiveSource source = streamValues.source;
-          Object defaultClientConfig = ExperimentConfig2.defaultInstance;
+          Object defaultClientConfig = ClientConfig.defaultInstance;
           BlockingObserver observer = new FirstValueObserver();
           try {
             SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -123,7 +123,7 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
             throw npe;
           }
           Object result = observer.awaitValue();
-          streamClientConfig = (ExperimentConfig2) (result != null ? result : defaultClientConfig);
+          streamClientConfig = (ClientConfig) (result != null ? result : defaultClientConfig);
         } else {
           streamClientConfig = streamValues.config;
         }
@@ -165,10 +165,10 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
         boolean cacheFlagsEnabled = flagValues.enabled;
         ExperimentValues cacheValues = cacheState.experimentValues;
         if (cacheValues != null) {
-          ExperimentConfig2 cacheClientConfig;
+          ClientConfig cacheClientConfig;
           if (cacheValues.config == null) {
             ReactiveSource source = cacheValues.source;
-            Object defaultClientConfig = ExperimentConfig2.defaultInstance;
+            Object defaultClientConfig = ClientConfig.defaultInstance;
             BlockingObserver observer = new FirstValueObserver();
             try {
               SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -183,7 +183,7 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
               throw npe;
             }
             Object result = observer.awaitValue();
-            cacheClientConfig = (ExperimentConfig2) (result != null ? result : defaultClientConfig);
+            cacheClientConfig = (ClientConfig) (result != null ? result : defaultClientConfig);
           } else {
             cacheClientConfig = cacheValues.config;
           }
@@ -267,12 +267,12 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
       }
     }
     ExperimentValues sessionValues = this.listener;
-    ExperimentConfig2 sessionClientConfig;
+    ClientConfig sessionClientConfig;
     // Resolved the same blocking way as the stream settings above, but unconditionally. A null
     // listener field would therefore fail here.
     if (sessionValues.config == null) {
       ReactiveSource source = sessionValues.source;
-      Object defaultClientConfig = ExperimentConfig2.defaultInstance;
+      Object defaultClientConfig = ClientConfig.defaultInstance;
       BlockingObserver observer = new FirstValueObserver();
       try {
         SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -287,7 +287,7 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
         throw npe;
       }
       Object result = observer.awaitValue();
-      sessionClientConfig = (ExperimentConfig2) (result != null ? result : defaultClientConfig);
+      sessionClientConfig = (ClientConfig) (result != null ? result : defaultClientConfig);
     } else {
       sessionClientConfig = sessionValues.config;
     }

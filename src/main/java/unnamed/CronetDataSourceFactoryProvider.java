@@ -51,7 +51,7 @@ public final class CronetDataSourceFactoryProvider implements Factory {
 
   @Override
   public final Object get() {
-    ComponentProvider experimentHolderProvider = ((ProviderHolder2) this.applicationContextProvider).provider;
+    ComponentProvider experimentHolderProvider = ((ProviderHolder2) this.applicationContextProvider).delegate;
     if (experimentHolderProvider != null) {
       ExperimentHolder experimentHolder = (ExperimentHolder) experimentHolderProvider.get();
       // The SourceConfig is assembled here rather than fetched. The Optional is read straight from
@@ -72,22 +72,22 @@ public final class CronetDataSourceFactoryProvider implements Factory {
       LazyValue drmInfo = LazyProviders.lazy(drmInfoProvider);
       EngineSupplier engineSupplier = ((EngineSupplierFactory) engineSupplierProvider).get();
       ExceptionConverter exceptionConverter = (ExceptionConverter) exceptionConverterProvider.get();
-      ComponentProvider qualityControllerProvider = ((ProviderHolder2) this.expProvider).provider;
+      ComponentProvider qualityControllerProvider = ((ProviderHolder2) this.expProvider).delegate;
       if (qualityControllerProvider != null) {
         QualityControllerImpl qualityController = (QualityControllerImpl) qualityControllerProvider.get();
         // The executor provider itself is handed to the component, not a resolved executor.
         ComponentProvider executorProvider = this.executorProvider;
-        ComponentProvider purposeResolverDelegate = ((ProviderHolder2) this.purposeResolverProvider).provider;
+        ComponentProvider purposeResolverDelegate = ((ProviderHolder2) this.purposeResolverProvider).delegate;
         if (purposeResolverDelegate != null) {
           PurposeResolver purposeResolver = (PurposeResolver) purposeResolverDelegate.get();
           // Although named for a content-length bound, this provider is cast to Clock3, and that
           // clock is what the component receives.
           Clock3 clock = (Clock3) this.maxContentLengthUpboundProviderProvider.get();
           CacheContext cacheContext = (CacheContext) this.initTimeoutAsErrorAttributionProvider.get();
-          ComponentProvider timeoutExperimentProvider = ((ProviderHolder2) this.useInitTimeoutExpProvider).provider;
+          ComponentProvider timeoutExperimentProvider = ((ProviderHolder2) this.useInitTimeoutExpProvider).delegate;
           if (timeoutExperimentProvider != null) {
             TimeoutExperiment timeoutExperiment = (TimeoutExperiment) timeoutExperimentProvider.get();
-            ComponentProvider dispatcherProvider = ((ProviderHolder2) this.useInitialRetryExpProvider).provider;
+            ComponentProvider dispatcherProvider = ((ProviderHolder2) this.useInitialRetryExpProvider).delegate;
             if (dispatcherProvider != null) {
               Dispatcher dispatcher = (Dispatcher) dispatcherProvider.get();
               Dispatcher defaultDispatcher = (Dispatcher) this.defaultDispatcherProvider.get();

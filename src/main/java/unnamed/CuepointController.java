@@ -317,10 +317,10 @@ public final class CuepointController {
                                     boolean flag4 = state.enabled;
                                     ExperimentValues values = adFeatures.values;
                                     if (values != null) {
-                                        ExperimentConfig2 adConfig;
+                                        ClientConfig adConfig;
                                         if (values.cached == null) {
                                             ProtoSource source = values.source;
-                                            Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+                                            Object fallback = ClientConfig.DEFAULT_INSTANCE;
                                             ResultHolder holder = new ResultHolderImpl();
                                             try {
                                                 ErrorHandlerHolder handler = GlobalErrorHolder.handler;
@@ -336,7 +336,7 @@ public final class CuepointController {
                                             }
                                             Object loaded = holder.get();
                                             // A null read result falls back to the default config.
-                                            adConfig = (ExperimentConfig2) (loaded != null ? loaded : fallback);
+                                            adConfig = (ClientConfig) (loaded != null ? loaded : fallback);
                                         } else {
                                             adConfig = values.cached;
                                         }
@@ -366,10 +366,10 @@ public final class CuepointController {
                                                         boolean flag5 = state.enabled;
                                                     }
                                                     boolean flag6 = state.enabled;
-                                                    ExperimentConfig2 retryConfig;
+                                                    ClientConfig retryConfig;
                                                     if (values.cached == null) {
                                                         ProtoSource source = values.source;
-                                                        Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+                                                        Object fallback = ClientConfig.DEFAULT_INSTANCE;
                                                         ResultHolder holder = new ResultHolderImpl();
                                                         try {
                                                             ErrorHandlerHolder handler = GlobalErrorHolder.handler;
@@ -384,7 +384,7 @@ public final class CuepointController {
                                                             throw npe;
                                                         }
                                                         Object loaded = holder.get();
-                                                        retryConfig = (ExperimentConfig2) (loaded != null ? loaded : fallback);
+                                                        retryConfig = (ClientConfig) (loaded != null ? loaded : fallback);
                                                     } else {
                                                         retryConfig = values.cached;
                                                     }
@@ -531,10 +531,10 @@ public final class CuepointController {
                                     boolean flag4 = state.enabled;
                                     ExperimentValues values = adFeatures.values;
                                     if (values != null) {
-                                        ExperimentConfig2 adConfig;
+                                        ClientConfig adConfig;
                                         if (values.cached == null) {
                                             ProtoSource source = values.source;
-                                            Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+                                            Object fallback = ClientConfig.DEFAULT_INSTANCE;
                                             ResultHolder holder = new ResultHolderImpl();
                                             try {
                                                 ErrorHandlerHolder handler = GlobalErrorHolder.handler;
@@ -549,7 +549,7 @@ public final class CuepointController {
                                                 throw npe;
                                             }
                                             Object loaded = holder.get();
-                                            adConfig = (ExperimentConfig2) (loaded != null ? loaded : fallback);
+                                            adConfig = (ClientConfig) (loaded != null ? loaded : fallback);
                                         } else {
                                             adConfig = values.cached;
                                         }
@@ -572,10 +572,10 @@ public final class CuepointController {
                                                         boolean flag5 = state.enabled;
                                                     }
                                                     boolean flag6 = state.enabled;
-                                                    ExperimentConfig2 retryConfig;
+                                                    ClientConfig retryConfig;
                                                     if (values.cached == null) {
                                                         ProtoSource source = values.source;
-                                                        Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+                                                        Object fallback = ClientConfig.DEFAULT_INSTANCE;
                                                         ResultHolder holder = new ResultHolderImpl();
                                                         try {
                                                             ErrorHandlerHolder handler = GlobalErrorHolder.handler;
@@ -590,7 +590,7 @@ public final class CuepointController {
                                                             throw npe;
                                                         }
                                                         Object loaded = holder.get();
-                                                        retryConfig = (ExperimentConfig2) (loaded != null ? loaded : fallback);
+                                                        retryConfig = (ClientConfig) (loaded != null ? loaded : fallback);
                                                     } else {
                                                         retryConfig = values.cached;
                                                     }
@@ -986,10 +986,10 @@ public final class CuepointController {
             long holdMs = 0;
             long duration;
             if (values != null) {
-                ExperimentConfig2 config;
+                ClientConfig config;
                 if (values.cached == null) {
                     ProtoSource source = values.source;
-                    Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+                    Object fallback = ClientConfig.DEFAULT_INSTANCE;
                     ResultHolder holder = new ResultHolderImpl();
                     try {
                         ErrorHandlerHolder handler = GlobalErrorHolder.handler;
@@ -1004,7 +1004,7 @@ public final class CuepointController {
                         throw npe;
                     }
                     Object loaded = holder.get();
-                    config = (ExperimentConfig2) (loaded != null ? loaded : fallback);
+                    config = (ClientConfig) (loaded != null ? loaded : fallback);
                 } else {
                     config = values.cached;
                 }
@@ -1029,10 +1029,10 @@ public final class CuepointController {
                 }
                 boolean flagD = state.enabled;
                 if (values != null) {
-                    ExperimentConfig2 config2;
+                    ClientConfig config2;
                     if (values.cached == null) {
                         ProtoSource source = values.source;
-                        Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+                        Object fallback = ClientConfig.DEFAULT_INSTANCE;
                         ResultHolder holder = new ResultHolderImpl();
                         try {
                             ErrorHandlerHolder handler = GlobalErrorHolder.handler;
@@ -1047,7 +1047,7 @@ public final class CuepointController {
                             throw npe;
                         }
                         Object loaded = holder.get();
-                        config2 = (ExperimentConfig2) (loaded != null ? loaded : fallback);
+                        config2 = (ClientConfig) (loaded != null ? loaded : fallback);
                     } else {
                         config2 = values.cached;
                     }

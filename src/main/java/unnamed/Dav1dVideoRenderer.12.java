@@ -134,10 +134,10 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
       boolean gateEnabled = ExperimentGate.current.enabled;
       ClientContext context = store.context;
       if (context != null) {
-        ExperimentConfig2 config;
+        ClientConfig config;
         if (context.cachedConfig == null) {
           ConfigSource source = context.configSource;
-          Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+          Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
           BlockingValueObserver observer = new SingleValueObserver();
           try {
             SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -153,7 +153,7 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
           }
           // Waits for the source's value and falls back to the default config when none arrives.
           Object value = observer.awaitValue();
-          config = (ExperimentConfig2) (value != null ? value : defaultConfig);
+          config = (ClientConfig) (value != null ? value : defaultConfig);
         } else {
           config = context.cachedConfig;
         }
@@ -250,10 +250,10 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
         boolean gateEnabled = ExperimentGate.current.enabled;
         ClientContext context = store.context;
         if (context != null) {
-          ExperimentConfig2 config;
+          ClientConfig config;
           if (context.cachedConfig == null) {
             ConfigSource source = context.configSource;
-            Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+            Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
             BlockingValueObserver observer = new SingleValueObserver();
             try {
               SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -268,7 +268,7 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
               throw npe;
             }
             Object value = observer.awaitValue();
-            config = (ExperimentConfig2) (value != null ? value : defaultConfig);
+            config = (ClientConfig) (value != null ? value : defaultConfig);
           } else {
             config = context.cachedConfig;
           }
@@ -338,10 +338,10 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
         boolean gateEnabled = ExperimentGate.current.enabled;
         ClientContext context = store.context;
         if (context != null) {
-          ExperimentConfig2 config;
+          ClientConfig config;
           if (context.cachedConfig == null) {
             ConfigSource source = context.configSource;
-            Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+            Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
             BlockingValueObserver observer = new SingleValueObserver();
             try {
               SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -356,7 +356,7 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
               throw npe;
             }
             Object value = observer.awaitValue();
-            config = (ExperimentConfig2) (value != null ? value : defaultConfig);
+            config = (ClientConfig) (value != null ? value : defaultConfig);
           } else {
             config = context.cachedConfig;
           }
@@ -427,10 +427,10 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
           boolean gateEnabled = ExperimentGate.current.enabled;
           ClientContext context = store.context;
           if (context != null) {
-            ExperimentConfig2 config;
+            ClientConfig config;
             if (context.cachedConfig == null) {
               ConfigSource source = context.configSource;
-              Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+              Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
               BlockingValueObserver observer = new SingleValueObserver();
               try {
                 SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -445,7 +445,7 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
                 throw npe;
               }
               Object value = observer.awaitValue();
-              config = (ExperimentConfig2) (value != null ? value : defaultConfig);
+              config = (ClientConfig) (value != null ? value : defaultConfig);
             } else {
               config = context.cachedConfig;
             }
@@ -524,14 +524,14 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
                   boolean gateEnabled = ExperimentGate.current.enabled;
                   ClientContext context = store.context;
                   if (context != null) {
-                    ExperimentConfig2 config;
+                    ClientConfig config;
                     if (context.cachedConfig == null) {
                       ConfigSource source = context.configSource;
-                      Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                      Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                       BlockingValueObserver observer = new SingleValueObserver();
                       source.subscribe(observer);
                       Object value = observer.awaitValue();
-                      config = (ExperimentConfig2) (value != null ? value : defaultConfig);
+                      config = (ClientConfig) (value != null ? value : defaultConfig);
                     } else {
                       config = context.cachedConfig;
                     }
@@ -620,14 +620,14 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
         boolean gateEnabled = ExperimentGate.current.enabled;
         ClientContext context = store.context;
         if (context != null) {
-          ExperimentConfig2 config;
+          ClientConfig config;
           if (context.cachedConfig == null) {
             ConfigSource source = context.configSource;
-            Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+            Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
             BlockingValueObserver observer = new SingleValueObserver();
             source.subscribe(observer);
             Object value = observer.awaitValue();
-            config = (ExperimentConfig2) (value != null ? value : defaultConfig);
+            config = (ClientConfig) (value != null ? value : defaultConfig);
           } else {
             config = context.cachedConfig;
           }
@@ -673,14 +673,14 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
             boolean gateEnabled = ExperimentGate.current.enabled;
             ClientContext context = store.context;
             if (context != null) {
-              ExperimentConfig2 config;
+              ClientConfig config;
               if (context.cachedConfig == null) {
                 ConfigSource source = context.configSource;
-                Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 BlockingValueObserver observer = new SingleValueObserver();
                 source.subscribe(observer);
                 Object value = observer.awaitValue();
-                config = (ExperimentConfig2) (value != null ? value : defaultConfig);
+                config = (ClientConfig) (value != null ? value : defaultConfig);
               } else {
                 config = context.cachedConfig;
               }
@@ -727,10 +727,10 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
         boolean gateEnabled = ExperimentGate.current.enabled;
         ClientContext context = store.context;
         if (context != null) {
-          ExperimentConfig2 config;
+          ClientConfig config;
           if (context.cachedConfig == null) {
             ConfigSource source = context.configSource;
-            Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+            Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
             BlockingValueObserver observer = new SingleValueObserver();
             try {
               SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -745,7 +745,7 @@ public final class Dav1dVideoRenderer extends BaseDecoderVideoRenderer {
               throw npe;
             }
             Object value = observer.awaitValue();
-            config = (ExperimentConfig2) (value != null ? value : defaultConfig);
+            config = (ClientConfig) (value != null ? value : defaultConfig);
           } else {
             config = context.cachedConfig;
           }

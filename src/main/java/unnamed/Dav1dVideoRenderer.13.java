@@ -56,7 +56,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer
         ClientContext ctx1 = es1.context;
         if (ctx1 != null)
         {
-          ExperimentConfig2 config1;
+          ClientConfig config1;
           // A config already on the context is used as is. Otherwise it is parsed from the source,
           // and a null result falls back to the default config.
           if (ctx1.config == null)
@@ -64,7 +64,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer
             ResultHolder holder1 = new ResultHolderImpl();
             ctx1.configStream.parseFrom(holder1);
             Object result1 = holder1.getResult();
-            config1 = (ExperimentConfig2) (result1 != null ? result1 : ExperimentConfig2.DEFAULT);
+            config1 = (ClientConfig) (result1 != null ? result1 : ClientConfig.DEFAULT);
           }
           else
             config1 = ctx1.config;
@@ -98,13 +98,13 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer
           ClientContext ctx2 = es2.context;
           if (ctx2 != null)
           {
-            ExperimentConfig2 config2;
+            ClientConfig config2;
             if (ctx2.config == null)
             {
               ResultHolder holder2 = new ResultHolderImpl();
               ctx2.configStream.parseFrom(holder2);
               Object result2 = holder2.getResult();
-              config2 = (ExperimentConfig2) (result2 != null ? result2 : ExperimentConfig2.DEFAULT);
+              config2 = (ClientConfig) (result2 != null ? result2 : ClientConfig.DEFAULT);
             }
             else
               config2 = ctx2.config;
@@ -185,13 +185,13 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer
         ClientContext ctx4 = es4.context;
         if (ctx4 != null)
         {
-          ExperimentConfig2 cfg4;
+          ClientConfig cfg4;
           if (ctx4.config == null)
           {
             ResultHolder holder4 = new ResultHolderImpl();
             ctx4.configStream.parseFrom(holder4);
             Object result4 = holder4.getResult();
-            cfg4 = (ExperimentConfig2) (result4 != null ? result4 : ExperimentConfig2.DEFAULT);
+            cfg4 = (ClientConfig) (result4 != null ? result4 : ClientConfig.DEFAULT);
           }
           else
             cfg4 = ctx4.config;
@@ -261,7 +261,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer
         ClientContext ctx5 = es5.context;
         if (ctx5 != null)
         {
-          ExperimentConfig2 config5;
+          ClientConfig config5;
           if (ctx5.config == null)
           {
             ResultHolder holder5 = new ResultHolderImpl();
@@ -288,7 +288,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer
               throw npe;
             }
             Object result5 = holder5.getResult();
-            config5 = (ExperimentConfig2) (result5 != null ? result5 : ExperimentConfig2.DEFAULT);
+            config5 = (ClientConfig) (result5 != null ? result5 : ClientConfig.DEFAULT);
           }
           else
             config5 = ctx5.config;
@@ -337,7 +337,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer
         ClientContext ctx6 = es6.context;
         if (ctx6 != null)
         {
-          ExperimentConfig2 config6;
+          ClientConfig config6;
           if (ctx6.config == null)
           {
             ResultHolder holder6 = new ResultHolderImpl();
@@ -359,7 +359,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer
               throw npe;
             }
             Object result6 = holder6.getResult();
-            config6 = (ExperimentConfig2) (result6 != null ? result6 : ExperimentConfig2.DEFAULT);
+            config6 = (ClientConfig) (result6 != null ? result6 : ClientConfig.DEFAULT);
           }
           else
             config6 = ctx6.config;

@@ -61,10 +61,10 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                             boolean debugEnabled = DebugFlags.instance.enabled;
                             ExperimentValues context = experiments.context;
                             if (context != null) {
-                                ExperimentConfig2 snapshot;
+                                ClientConfig snapshot;
                                 if (context.cachedConfig == null) {
                                     ProtoSource source = context.source;
-                                    Object fallback = ExperimentConfig2.DEFAULT;
+                                    Object fallback = ClientConfig.DEFAULT;
                                     ResultHolder holder = new ResultHolderImpl();
                                     try {
                                         ErrorHandlerHolder sink = ErrorHandlers.sink;
@@ -90,7 +90,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                     // config. The snapshot is not written back to cachedConfig
                                     // here, so while that field stays null every lookup reads the
                                     // source again.
-                                    snapshot = (ExperimentConfig2) (received != null ? received : fallback);
+                                    snapshot = (ClientConfig) (received != null ? received : fallback);
                                 } else {
                                     snapshot = context.cachedConfig;
                                 }
@@ -165,10 +165,10 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     boolean debugEnabled = DebugFlags.instance.enabled;
                     ExperimentValues context = experiments.context;
                     if (context != null) {
-                        ExperimentConfig2 snapshot;
+                        ClientConfig snapshot;
                         if (context.cachedConfig == null) {
                             ProtoSource source = context.source;
-                            Object fallback = ExperimentConfig2.DEFAULT;
+                            Object fallback = ClientConfig.DEFAULT;
                             ResultHolder holder = new ResultHolderImpl();
                             try {
                                 ErrorHandlerHolder sink = ErrorHandlers.sink;
@@ -183,7 +183,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                 throw wrapped;
                             }
                             Object received = holder.value();
-                            snapshot = (ExperimentConfig2) (received != null ? received : fallback);
+                            snapshot = (ClientConfig) (received != null ? received : fallback);
                         } else {
                             snapshot = context.cachedConfig;
                         }
@@ -261,10 +261,10 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     boolean debugEnabled = DebugFlags.instance.enabled;
                     ExperimentValues context = experiments.context;
                     if (context != null) {
-                        ExperimentConfig2 snapshot;
+                        ClientConfig snapshot;
                         if (context.cachedConfig == null) {
                             ProtoSource source = context.source;
-                            Object fallback = ExperimentConfig2.DEFAULT;
+                            Object fallback = ClientConfig.DEFAULT;
                             ResultHolder holder = new ResultHolderImpl();
                             try {
                                 ErrorHandlerHolder sink = ErrorHandlers.sink;
@@ -279,7 +279,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                 throw wrapped;
                             }
                             Object received = holder.value();
-                            snapshot = (ExperimentConfig2) (received != null ? received : fallback);
+                            snapshot = (ClientConfig) (received != null ? received : fallback);
                         } else {
                             snapshot = context.cachedConfig;
                         }
@@ -315,10 +315,10 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     if (context == null) {
                         trackWarmFrame = false;
                     } else {
-                        ExperimentConfig2 snapshot;
+                        ClientConfig snapshot;
                         if (context.cachedConfig == null) {
                             ProtoSource source = context.source;
-                            Object fallback = ExperimentConfig2.DEFAULT;
+                            Object fallback = ClientConfig.DEFAULT;
                             ResultHolder holder = new ResultHolderImpl();
                             try {
                                 ErrorHandlerHolder sink = ErrorHandlers.sink;
@@ -333,7 +333,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                 throw wrapped;
                             }
                             Object received = holder.value();
-                            snapshot = (ExperimentConfig2) (received != null ? received : fallback);
+                            snapshot = (ClientConfig) (received != null ? received : fallback);
                         } else {
                             snapshot = context.cachedConfig;
                         }
@@ -362,10 +362,10 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         boolean debugEnabled = DebugFlags.instance.enabled;
                         ExperimentValues context = experiments.context;
                         if (context != null) {
-                            ExperimentConfig2 snapshot;
+                            ClientConfig snapshot;
                             if (context.cachedConfig == null) {
                                 ProtoSource source = context.source;
-                                Object fallback = ExperimentConfig2.DEFAULT;
+                                Object fallback = ClientConfig.DEFAULT;
                                 ResultHolder holder = new ResultHolderImpl();
                                 try {
                                     ErrorHandlerHolder sink = ErrorHandlers.sink;
@@ -380,7 +380,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                     throw wrapped;
                                 }
                                 Object received = holder.value();
-                                snapshot = (ExperimentConfig2) (received != null ? received : fallback);
+                                snapshot = (ClientConfig) (received != null ? received : fallback);
                             } else {
                                 snapshot = context.cachedConfig;
                             }
@@ -420,10 +420,10 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         boolean debugEnabled = DebugFlags.instance.enabled;
                         ExperimentValues context = experiments.context;
                         if (context != null) {
-                            ExperimentConfig2 snapshot;
+                            ClientConfig snapshot;
                             if (context.cachedConfig == null) {
                                 ProtoSource source = context.source;
-                                Object fallback = ExperimentConfig2.DEFAULT;
+                                Object fallback = ClientConfig.DEFAULT;
                                 ResultHolder holder = new ResultHolderImpl();
                                 try {
                                     ErrorHandlerHolder sink = ErrorHandlers.sink;
@@ -438,7 +438,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                     throw wrapped;
                                 }
                                 Object received = holder.value();
-                                snapshot = (ExperimentConfig2) (received != null ? received : fallback);
+                                snapshot = (ClientConfig) (received != null ? received : fallback);
                             } else {
                                 snapshot = context.cachedConfig;
                             }
@@ -481,10 +481,10 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                 boolean debugEnabled = DebugFlags.instance.enabled;
                                 ExperimentValues context = experiments.context;
                                 if (context != null) {
-                                    ExperimentConfig2 snapshot;
+                                    ClientConfig snapshot;
                                     if (context.cachedConfig == null) {
                                         ProtoSource source = context.source;
-                                        Object fallback = ExperimentConfig2.DEFAULT;
+                                        Object fallback = ClientConfig.DEFAULT;
                                         ResultHolder holder = new ResultHolderImpl();
                                         try {
                                             ErrorHandlerHolder sink = ErrorHandlers.sink;
@@ -499,7 +499,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                             throw wrapped;
                                         }
                                         Object received = holder.value();
-                                        snapshot = (ExperimentConfig2) (received != null ? received : fallback);
+                                        snapshot = (ClientConfig) (received != null ? received : fallback);
                                     } else {
                                         snapshot = context.cachedConfig;
                                     }
@@ -544,10 +544,10 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                             boolean debugEnabled = DebugFlags.instance.enabled;
                             ExperimentValues context = deviceExperiments.context;
                             if (context != null) {
-                                ExperimentConfig2 snapshot;
+                                ClientConfig snapshot;
                                 if (context.cachedConfig == null) {
                                     ProtoSource source = context.source;
-                                    Object fallback = ExperimentConfig2.DEFAULT;
+                                    Object fallback = ClientConfig.DEFAULT;
                                     ResultHolder holder = new ResultHolderImpl();
                                     try {
                                         ErrorHandlerHolder sink = ErrorHandlers.sink;
@@ -562,7 +562,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                         throw wrapped;
                                     }
                                     Object received = holder.value();
-                                    snapshot = (ExperimentConfig2) (received != null ? received : fallback);
+                                    snapshot = (ClientConfig) (received != null ? received : fallback);
                                 } else {
                                     snapshot = context.cachedConfig;
                                 }
@@ -602,10 +602,10 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                             boolean debugEnabled = DebugFlags.instance.enabled;
                             ExperimentValues context = experiments.context;
                             if (context != null) {
-                                ExperimentConfig2 snapshot;
+                                ClientConfig snapshot;
                                 if (context.cachedConfig == null) {
                                     ProtoSource source = context.source;
-                                    Object fallback = ExperimentConfig2.DEFAULT;
+                                    Object fallback = ClientConfig.DEFAULT;
                                     ResultHolder holder = new ResultHolderImpl();
                                     try {
                                         ErrorHandlerHolder sink = ErrorHandlers.sink;
@@ -620,7 +620,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                                         throw wrapped;
                                     }
                                     Object received = holder.value();
-                                    snapshot = (ExperimentConfig2) (received != null ? received : fallback);
+                                    snapshot = (ClientConfig) (received != null ? received : fallback);
                                 } else {
                                     snapshot = context.cachedConfig;
                                 }

@@ -17,11 +17,11 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             skipRate = featureFlags.cache.widePlayer;
         } else {
             ExperimentValues values = featureFlags.player.experiments.playbackValues;
-            ExperimentConfig2 config;
+            ClientConfig config;
             if (values.cached == null) {
                 // Blocks on the source for its first value, falling back to the default instance.
                 bvca source = values.source;
-                Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+                Object fallback = ClientConfig.DEFAULT_INSTANCE;
                 bvfk observer = new bvfl();
                 try {
                     bvdo subscribeHook = bwan.t;
@@ -38,7 +38,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 Object result = observer.e();
                 // A null first value falls back to the default instance, so config is never null
                 // here.
-                config = (ExperimentConfig2) (result != null ? result : fallback);
+                config = (ClientConfig) (result != null ? result : fallback);
             } else {
                 config = values.cached;
             }
@@ -69,10 +69,10 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             ExperimentValues values = holder.values;
             long value = 0L;
             if (values != null) {
-                ExperimentConfig2 config;
+                ClientConfig config;
                 if (values.cached == null) {
                     bvca source = values.source;
-                    Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+                    Object fallback = ClientConfig.DEFAULT_INSTANCE;
                     bvfk observer = new bvfl();
                     try {
                         bvdo subscribeHook = bwan.t;
@@ -87,7 +87,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         throw npe;
                     }
                     Object result = observer.e();
-                    config = (ExperimentConfig2) (result != null ? result : fallback);
+                    config = (ClientConfig) (result != null ? result : fallback);
                 } else {
                     config = values.cached;
                 }
@@ -136,10 +136,10 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
 
             ExperimentValues values = holder.values;
             if (values != null) {
-                ExperimentConfig2 config;
+                ClientConfig config;
                 if (values.cached == null) {
                     bvca source = values.source;
-                    Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+                    Object fallback = ClientConfig.DEFAULT_INSTANCE;
                     bvfk observer = new bvfl();
                     try {
                         bvdo subscribeHook = bwan.t;
@@ -154,7 +154,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         throw npe;
                     }
                     Object result = observer.e();
-                    config = (ExperimentConfig2) (result != null ? result : fallback);
+                    config = (ClientConfig) (result != null ? result : fallback);
                 } else {
                     config = values.cached;
                 }

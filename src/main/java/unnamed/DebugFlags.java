@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
-import com.google.android.libraries.phenotype.client.stable.DeviceFlag$DeviceBooleanFlag;
+import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
 import com.google.android.libraries.phenotype.client.stable.FilePhenotypeFlag;
 
 /**
@@ -14,7 +14,7 @@ public final class DebugFlags implements DebugFlagSource {
         PhenotypeConfig config = MeasurementFlagsConfig.measurementConfig;
         String packageName = config.packageName;
         ConfigSource configSource = config.configSource;
-        debugFlag = new DeviceFlag$DeviceBooleanFlag(packageName, "45836881", configSource, true);
+        debugFlag = new DeviceFlag.DeviceBooleanFlag(packageName, "45836881", configSource, true);
     }
 
     @Override

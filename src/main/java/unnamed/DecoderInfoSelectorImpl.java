@@ -55,11 +55,11 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
       // as off and the single-decoder path below runs.
       ClientContext clientContext = secondaryConfig.clientContext;
       if (clientContext != null) {
-         ExperimentConfig2 config;
+         ClientConfig config;
          if (clientContext.cachedConfig == null) {
             // Blocks until the config source delivers a value, falling back to the default instance.
             AsyncSource source = clientContext.configSource;
-            Object fallback = ExperimentConfig2.defaultInstance;
+            Object fallback = ClientConfig.defaultInstance;
             ResultWaiter waiter = new FirstResultWaiter();
             // A NullPointerException from subscribe passes through unchanged; any other throwable
             // goes to FatalErrors and ReactiveHooks and is then rethrown as the cause of a new
@@ -77,7 +77,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
                throw npe;
             }
             Object result = waiter.awaitResult();
-            config = (ExperimentConfig2)(result != null ? result : fallback);
+            config = (ClientConfig)(result != null ? result : fallback);
          } else {
             config = clientContext.cachedConfig;
          }
@@ -105,11 +105,11 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
                   boolean enabled2 = flagState.enabled;
                }
                boolean enabled2 = flagState.enabled;
-               ExperimentConfig2 config2;
+               ClientConfig config2;
                // Same cached-or-blocking config read as above, repeated for the block-list flag.
                if (clientContext.cachedConfig == null) {
                   AsyncSource source = clientContext.configSource;
-                  Object fallback = ExperimentConfig2.defaultInstance;
+                  Object fallback = ClientConfig.defaultInstance;
                   ResultWaiter waiter = new FirstResultWaiter();
                   try {
                      SubscribeHook hook = ReactiveHooks.onSubscribeHook;
@@ -124,7 +124,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
                      throw npe;
                   }
                   Object result = waiter.awaitResult();
-                  config2 = (ExperimentConfig2)(result != null ? result : fallback);
+                  config2 = (ClientConfig)(result != null ? result : fallback);
                } else {
                   config2 = clientContext.cachedConfig;
                }
@@ -228,10 +228,10 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
                      Log.e("ExperimentFlagUtil", "Unable to parse default value of proto typed experiment flag: ".concat(String.valueOf(e.getMessage())), null);
                   }
                } else {
-                  ExperimentConfig2 config3;
+                  ClientConfig config3;
                   if (clientContext3.cachedConfig == null) {
                      AsyncSource source = clientContext3.configSource;
-                     Object fallback = ExperimentConfig2.defaultInstance;
+                     Object fallback = ClientConfig.defaultInstance;
                      ResultWaiter waiter = new FirstResultWaiter();
                      try {
                         SubscribeHook hook = ReactiveHooks.onSubscribeHook;
@@ -246,7 +246,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
                         throw npe;
                      }
                      Object result = waiter.awaitResult();
-                     config3 = (ExperimentConfig2)(result != null ? result : fallback);
+                     config3 = (ClientConfig)(result != null ? result : fallback);
                   } else {
                      config3 = clientContext3.cachedConfig;
                   }
@@ -365,10 +365,10 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
             // directly.
             preferredDecoder = request != null ? request.decoderImplementation : DecoderImplementation.INVALID;
          } else {
-            ExperimentConfig2 config3;
+            ClientConfig config3;
             if (clientContext3.cachedConfig == null) {
                AsyncSource source = clientContext3.configSource;
-               Object fallback = ExperimentConfig2.defaultInstance;
+               Object fallback = ClientConfig.defaultInstance;
                ResultWaiter waiter = new FirstResultWaiter();
                try {
                   SubscribeHook hook = ReactiveHooks.onSubscribeHook;
@@ -383,7 +383,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
                   throw npe;
                }
                Object result = waiter.awaitResult();
-               config3 = (ExperimentConfig2)(result != null ? result : fallback);
+               config3 = (ClientConfig)(result != null ? result : fallback);
             } else {
                config3 = clientContext3.cachedConfig;
             }
@@ -459,10 +459,10 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
       // This fourth flag, when true, permits one retry, and only when the first attempt chose
       // nothing and a session exists.
       if (clientContext5 != null) {
-         ExperimentConfig2 config5;
+         ClientConfig config5;
          if (clientContext5.cachedConfig == null) {
             AsyncSource source = clientContext5.configSource;
-            Object fallback = ExperimentConfig2.defaultInstance;
+            Object fallback = ClientConfig.defaultInstance;
             ResultWaiter waiter = new FirstResultWaiter();
             try {
                SubscribeHook hook = ReactiveHooks.onSubscribeHook;
@@ -477,7 +477,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
                throw npe;
             }
             Object result = waiter.awaitResult();
-            config5 = (ExperimentConfig2)(result != null ? result : fallback);
+            config5 = (ClientConfig)(result != null ? result : fallback);
          } else {
             config5 = clientContext5.cachedConfig;
          }
@@ -538,10 +538,10 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
       boolean enabled = FlagEnvironment.state.enabled;
       ClientContext clientContext = primaryConfig.clientContext;
       if (clientContext != null) {
-         ExperimentConfig2 config;
+         ClientConfig config;
          if (clientContext.cachedConfig == null) {
             AsyncSource source = clientContext.configSource;
-            Object fallback = ExperimentConfig2.defaultInstance;
+            Object fallback = ClientConfig.defaultInstance;
             ResultWaiter waiter = new FirstResultWaiter();
             try {
                SubscribeHook hook = ReactiveHooks.onSubscribeHook;
@@ -556,7 +556,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
                throw npe;
             }
             Object result = waiter.awaitResult();
-            config = (ExperimentConfig2)(result != null ? result : fallback);
+            config = (ClientConfig)(result != null ? result : fallback);
          } else {
             config = clientContext.cachedConfig;
          }

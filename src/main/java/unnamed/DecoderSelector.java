@@ -90,7 +90,7 @@ public final class DecoderSelector {
                                 // decoder already set.
                                 vp9Check: {
                                     if (deviceInfo != null) {
-                                        ExperimentConfig2 deviceConfig;
+                                        ClientConfig deviceConfig;
                                         // The cached config is used when present. Otherwise the
                                         // source is subscribed and the observer's value is used,
                                         // with DEFAULT_INSTANCE when that value is null. Nothing
@@ -98,13 +98,13 @@ public final class DecoderSelector {
                                         // again.
                                         if (deviceInfo.cached == null) {
                                             ProtoSource source = deviceInfo.source;
-                                            Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                                            Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                                             BlockingValueObserver observer = new FirstValueObserver();
                                             // Uses subscribe, without the NullPointerException
                                             // wrapping that the subscribeDirect reads below apply.
                                             source.subscribe(observer);
                                             Object value = observer.awaitValue();
-                                            deviceConfig = (ExperimentConfig2) (value != null ? value : defaultConfig);
+                                            deviceConfig = (ClientConfig) (value != null ? value : defaultConfig);
                                         } else {
                                             deviceConfig = deviceInfo.cached;
                                         }
@@ -204,10 +204,10 @@ public final class DecoderSelector {
                                     // back to PlaybackFlags2.DEFAULT.
                                     if ((video_config == null ? PlaybackFlags2.DEFAULT : video_config).hdrSupported && playerConfigModel.j) {
                                         LazyProto clientConfig = cacheContext.clientConfig;
-                                        ExperimentConfig2 config;
+                                        ClientConfig config;
                                         if (clientConfig.cached == null) {
                                             ProtoSource source = clientConfig.source;
-                                            Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                                            Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                                             BlockingValueObserver observer = new FirstValueObserver();
                                             // A NullPointerException passes through unchanged. Any
                                             // other throwable goes to throwIfFatal and
@@ -228,7 +228,7 @@ public final class DecoderSelector {
                                                 throw wrapped;
                                             }
                                             Object value = observer.awaitValue();
-                                            config = (ExperimentConfig2) (value != null ? value : defaultConfig);
+                                            config = (ClientConfig) (value != null ? value : defaultConfig);
                                         } else {
                                             config = clientConfig.cached;
                                         }
@@ -242,10 +242,10 @@ public final class DecoderSelector {
                                             boolean flagEnabled = FlagHolder.flags.enabled;
                                             LazyProto deviceInfo = state.deviceInfo;
                                             if (deviceInfo != null) {
-                                                ExperimentConfig2 deviceConfig;
+                                                ClientConfig deviceConfig;
                                                 if (deviceInfo.cached == null) {
                                                     ProtoSource source = deviceInfo.source;
-                                                    Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                                                    Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                                                     BlockingValueObserver observer = new FirstValueObserver();
                                                     try {
                                                         SubscribeHook hook = ErrorHooks.onSubscribe;
@@ -260,7 +260,7 @@ public final class DecoderSelector {
                                                         throw wrapped;
                                                     }
                                                     Object value = observer.awaitValue();
-                                                    deviceConfig = (ExperimentConfig2) (value != null ? value : defaultConfig);
+                                                    deviceConfig = (ClientConfig) (value != null ? value : defaultConfig);
                                                 } else {
                                                     deviceConfig = deviceInfo.cached;
                                                 }
@@ -289,10 +289,10 @@ public final class DecoderSelector {
                                     }
                                 }
                                 LazyProto clientConfig = cacheContext.clientConfig;
-                                ExperimentConfig2 config;
+                                ClientConfig config;
                                 if (clientConfig.cached == null) {
                                     ProtoSource source = clientConfig.source;
-                                    Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                                    Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                                     BlockingValueObserver observer = new FirstValueObserver();
                                     try {
                                         SubscribeHook hook = ErrorHooks.onSubscribe;
@@ -307,7 +307,7 @@ public final class DecoderSelector {
                                         throw wrapped;
                                     }
                                     Object value = observer.awaitValue();
-                                    config = (ExperimentConfig2) (value != null ? value : defaultConfig);
+                                    config = (ClientConfig) (value != null ? value : defaultConfig);
                                 } else {
                                     config = clientConfig.cached;
                                 }
@@ -325,10 +325,10 @@ public final class DecoderSelector {
                                     boolean flagEnabled = flagState.enabled;
                                     LazyProto deviceInfo = state.deviceInfo;
                                     if (deviceInfo != null) {
-                                        ExperimentConfig2 deviceConfig;
+                                        ClientConfig deviceConfig;
                                         if (deviceInfo.cached == null) {
                                             ProtoSource source = deviceInfo.source;
-                                            Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                                            Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                                             BlockingValueObserver observer = new FirstValueObserver();
                                             try {
                                                 SubscribeHook hook = ErrorHooks.onSubscribe;
@@ -343,7 +343,7 @@ public final class DecoderSelector {
                                                 throw wrapped;
                                             }
                                             Object value = observer.awaitValue();
-                                            deviceConfig = (ExperimentConfig2) (value != null ? value : defaultConfig);
+                                            deviceConfig = (ClientConfig) (value != null ? value : defaultConfig);
                                         } else {
                                             deviceConfig = deviceInfo.cached;
                                         }
@@ -360,17 +360,17 @@ public final class DecoderSelector {
                                                 boolean recheckEnabled = flagState.enabled;
                                             }
                                             boolean recheckEnabled = flagState.enabled;
-                                            ExperimentConfig2 latestConfig;
+                                            ClientConfig latestConfig;
                                             // Device config is read again here. When cached is
                                             // null this subscribes a second time, using subscribe
                                             // rather than the wrapped subscribeDirect.
                                             if (deviceInfo.cached == null) {
                                                 ProtoSource source = deviceInfo.source;
-                                                Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                                                Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                                                 BlockingValueObserver observer = new FirstValueObserver();
                                                 source.subscribe(observer);
                                                 Object value = observer.awaitValue();
-                                                latestConfig = (ExperimentConfig2) (value != null ? value : defaultConfig);
+                                                latestConfig = (ClientConfig) (value != null ? value : defaultConfig);
                                             } else {
                                                 latestConfig = deviceInfo.cached;
                                             }
@@ -423,10 +423,10 @@ public final class DecoderSelector {
                     boolean flagEnabled = flagState.enabled;
                     LazyProto deviceInfo = state.deviceInfo;
                     if (deviceInfo != null) {
-                        ExperimentConfig2 deviceConfig;
+                        ClientConfig deviceConfig;
                         if (deviceInfo.cached == null) {
                             ProtoSource source = deviceInfo.source;
-                            Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                            Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                             BlockingValueObserver observer = new FirstValueObserver();
                             try {
                                 SubscribeHook hook = ErrorHooks.onSubscribe;
@@ -441,7 +441,7 @@ public final class DecoderSelector {
                                 throw wrapped;
                             }
                             Object value = observer.awaitValue();
-                            deviceConfig = (ExperimentConfig2) (value != null ? value : defaultConfig);
+                            deviceConfig = (ClientConfig) (value != null ? value : defaultConfig);
                         } else {
                             deviceConfig = deviceInfo.cached;
                         }
@@ -469,10 +469,10 @@ public final class DecoderSelector {
                                 boolean recheckEnabled = flagState.enabled;
                             }
                             boolean recheckEnabled = flagState.enabled;
-                            ExperimentConfig2 latestConfig;
+                            ClientConfig latestConfig;
                             if (deviceInfo.cached == null) {
                                 ProtoSource source = deviceInfo.source;
-                                Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                                Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                                 BlockingValueObserver observer = new FirstValueObserver();
                                 try {
                                     SubscribeHook hook = ErrorHooks.onSubscribe;
@@ -487,7 +487,7 @@ public final class DecoderSelector {
                                     throw wrapped;
                                 }
                                 Object value = observer.awaitValue();
-                                latestConfig = (ExperimentConfig2) (value != null ? value : defaultConfig);
+                                latestConfig = (ClientConfig) (value != null ? value : defaultConfig);
                             } else {
                                 latestConfig = deviceInfo.cached;
                             }

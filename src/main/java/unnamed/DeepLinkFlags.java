@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
-import com.google.android.libraries.phenotype.client.stable.DeviceFlag$DeviceBooleanFlag;
+import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
 import com.google.android.libraries.phenotype.client.stable.FilePhenotypeFlag;
 
 /**
@@ -15,7 +15,7 @@ public final class DeepLinkFlags implements DeepLinkFlagSource {
         PhenotypeConfig config = MeasurementFlagsConfig.measurementConfig;
         String packageName = config.packageName;
         ConfigSource configSource = config.configSource;
-        deepLinkReferrerCampaignFlag = new DeviceFlag$DeviceBooleanFlag(packageName,
+        deepLinkReferrerCampaignFlag = new DeviceFlag.DeviceBooleanFlag(packageName,
                 "measurement.sdk.collection.last_deep_link_referrer_campaign2", configSource, false);
     }
 

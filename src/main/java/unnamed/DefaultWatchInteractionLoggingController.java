@@ -203,7 +203,7 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
 
         // Unwraps ProviderWrapper, OptionalProvider and ScreenLoggerFactory in turn; any other
         // wrapping fails with ClassCastException.
-        Object optional = ((ProviderWrapper) stateProvider.provider).optional;
+        Object optional = ((ProviderWrapper) stateProvider.provider).provider;
         OptionalProvider optionalProvider = (OptionalProvider) optional;
 
         Object factory = optionalProvider.instance;
@@ -229,7 +229,7 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
 
         ExtensionDescriptor3 extensionDescriptor = ProtoLists.checkIsLite(VideoIdExtensions.VIDEO_ID_EXTENSION);
 
-        if (extensionDescriptor.containingTypeDefaultInstance != message.getDefaultInstanceForType()) {
+        if (extensionDescriptor.containingDefaultInstance != message.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         } else {
             Optional optional;
@@ -238,7 +238,7 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
             } else {
                 ExtensionDescriptor3 extensionDescriptor3 = ProtoLists.checkIsLite(VideoIdExtensions.VIDEO_ID_EXTENSION);
 
-                if (extensionDescriptor3.containingTypeDefaultInstance != message.getDefaultInstanceForType()) {
+                if (extensionDescriptor3.containingDefaultInstance != message.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 } else {
 
@@ -248,10 +248,10 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
                     FieldSet fieldSet = extensionFields.fieldSet;
                     // A field set that is still mutable and has no lazy fields is made immutable
                     // before the lookup.
-                    if (!fieldSet.isImmutable && !fieldSet.hasLazyFields) {
+                    if (!fieldSet.immutable && !fieldSet.hasLazyFields) {
                         fieldSet.makeImmutable();
                     }
-                    int index = fieldSet.findIndex(descriptor);
+                    int index = fieldSet.indexOf(descriptor);
 
                     Object value = null;
 
@@ -323,7 +323,7 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
 
         PlayerResponse response;
 
-        ComponentProvider provider = ph.provider;
+        ComponentProvider provider = ph.delegate;
 
         // The response provider must be bound; otherwise IllegalStateException is thrown before
         // this stream is subscribed.
@@ -445,7 +445,7 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
 
         ph = (ProviderHolder2) componentImpl.modules.providerHolder;
 
-        provider = ph.provider;
+        provider = ph.delegate;
 
         if (provider == null) {
             throw new IllegalStateException();
@@ -543,7 +543,7 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
 
         ph = (ProviderHolder2) componentImpl.modules.providerHolder;
 
-        provider = ph.provider;
+        provider = ph.delegate;
 
         if (provider == null) {
             throw new IllegalStateException();
@@ -660,7 +660,7 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
 
         LoggingConfigProvider configProvider = this.stateProvider;
 
-        Object provider = ((ProviderWrapper) configProvider.provider).optional;
+        Object provider = ((ProviderWrapper) configProvider.provider).provider;
         OptionalProvider optionalProvider = (OptionalProvider) provider;
 
         Object factory = optionalProvider.instance;
@@ -772,7 +772,7 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
             LoggingDependencies deps = this.loggingDependencies;
             ProviderHolder2 ph = (ProviderHolder2) deps.holder;
 
-            ComponentProvider provider = ph.provider;
+            ComponentProvider provider = ph.delegate;
 
             // An unbound logging client provider throws IllegalStateException, and in that case
             // currentEndpoint keeps its old value.

@@ -40,7 +40,7 @@ public final class DefaultedExperimentBooleanProvider implements Factory {
             }
         }
         // The stored flag value falls back to the experiment value
-        Boolean _res = (Boolean) _store.getOrDefault(_gateResult);
+        Boolean _res = (Boolean) _store.or(_gateResult);
         // Unboxing throws a NullPointerException if the store returned null.
         _res.booleanValue();
         return _res;

@@ -1,4 +1,8 @@
+/*
+ * A subscription or task that can be stopped: dispose() stops it.
+ */
 package unnamed;
 
-public class Disposable {
+public interface Disposable {
+    void dispose();
 }

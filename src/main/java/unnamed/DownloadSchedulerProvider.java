@@ -24,12 +24,12 @@ public final class DownloadSchedulerProvider implements Factory {
         DownloaderComponents components = (DownloaderComponents)this.componentsProvider.get();
         // Components are obtained first. An unbound selector or executor then makes get() throw
         // IllegalStateException.
-        ComponentProvider provider = ((ProviderHolder2)this.selectorProvider).provider;
+        ComponentProvider provider = ((ProviderHolder2)this.selectorProvider).delegate;
         if (provider == null) {
             throw new IllegalStateException();
         } else {
             StreamSelector streamSelector = (StreamSelector)provider.get();
-            provider = ((ProviderHolder2)this.executorProvider).provider;
+            provider = ((ProviderHolder2)this.executorProvider).delegate;
             if (provider == null) {
                 throw new IllegalStateException();
             } else {

@@ -52,7 +52,7 @@ public final class DownloaderProvider implements Factory {
     public final Object get() {
         // A ProviderHolder2 with no bound provider makes get() throw IllegalStateException instead
         // of building a partial object.
-        ComponentProvider provider = ((ProviderHolder2)this.supplierProvider).provider;
+        ComponentProvider provider = ((ProviderHolder2)this.supplierProvider).delegate;
         if (provider == null) {
             throw new IllegalStateException();
         } else {
@@ -78,14 +78,14 @@ public final class DownloaderProvider implements Factory {
 
             // The loader and listener bindings must also be set, or get() throws even after the
             // earlier lookups have succeeded.
-            provider = ((ProviderHolder2)this.loaderProvider).provider;
+            provider = ((ProviderHolder2)this.loaderProvider).delegate;
             if (provider == null) {
                 throw new IllegalStateException();
             } else {
                 QualityControllerImpl qualityController = (QualityControllerImpl)provider.get();
                 CacheContext cacheContext = (CacheContext)this.timerProvider.get();
 
-                ComponentProvider segmentCacheProvider = ((ProviderHolder2)this.listenerProvider).provider;
+                ComponentProvider segmentCacheProvider = ((ProviderHolder2)this.listenerProvider).delegate;
                 if (segmentCacheProvider == null) {
                     throw new IllegalStateException();
                 } else {

@@ -94,16 +94,16 @@ public final class DragCommandHandler implements CommandHandler {
             // it.
             byte[] jniEncode = upbMessage.jniEncode(upbMessage.a, upbMessage.b.b);
             ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
-            CommandOuterClass.Command parseFrom = (CommandOuterClass.Command) LiteMessage.parseFrom(CommandOuterClass.Command.a, jniEncode, generatedRegistry);
+            CommandOuterClass.Command parseFrom = (CommandOuterClass.Command) LiteMessage.parseFrom(CommandOuterClass.Command.DEFAULT_INSTANCE, jniEncode, generatedRegistry);
             ExtensionDescriptor3 descriptor3 = LiteMessage.checkIsLite(DragCommand.commandExtension);
             // The extension must belong to Command; otherwise control falls through to the
             // IllegalArgumentException below.
-            if (descriptor3.containingType == parseFrom.getDefaultInstanceForType()) {
+            if (descriptor3.containingDefaultInstance == parseFrom.getDefaultInstanceForType()) {
                 FieldSet fieldSet = parseFrom.p.fieldSet;
                 ExtensionDescriptor2 descriptor2 = descriptor3.descriptor;
                 // A mutable, unfrozen field set is prepared before indexOf searches it.
-                if (!fieldSet.immutable && !fieldSet.frozen) {
-                    fieldSet.prepare();
+                if (!fieldSet.immutable && !fieldSet.immutable) {
+                    fieldSet.ensureSorted();
                 }
                 int index = fieldSet.indexOf(descriptor2);
                 // A negative index means the extension is absent, which yields the extension's
@@ -113,7 +113,7 @@ public final class DragCommandHandler implements CommandHandler {
                 if (value instanceof LazyFieldValue) {
                     value = ((LazyFieldValue) value).value;
                 }
-                return dispatchCommand((DragCommand) (value == null ? descriptor3.defaultValue : descriptor3.fromStoredValue(value)), commandTraceArgs);
+                return dispatchCommand((DragCommand) (value == null ? descriptor3.defaultValue : descriptor3.fromValue(value)), commandTraceArgs);
             }
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         } catch (ProtoParseException e) {

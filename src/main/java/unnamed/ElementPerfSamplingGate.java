@@ -73,7 +73,7 @@ public final class ElementPerfSamplingGate implements Factory {
     if (flag) {
       // sessionProvider must be a SamplerRequest, and its delegate must be bound before this runs.
       SamplerRequest request = (SamplerRequest) sessionProvider;
-      ComponentProvider backendProvider = ((DelegatingProvider) request.providerHolder).provider;
+      ComponentProvider backendProvider = ((ProviderHolder2) request.providerHolder).delegate;
       // An unbound delegate fails fast instead of yielding a null backend.
       if (backendProvider == null) {
         throw new IllegalStateException();

@@ -40,7 +40,7 @@ public final class ElementPresenterProvider
     @Override
     public final ElementPresenter get() {
         // Fails fast with a message when no activity is available.
-        Activity activity = (Activity) ((OptionalProvider) ((ProvidedHolder) this.activityHolder).holder).instance;
+        Activity activity = (Activity) ((OptionalProvider) ((ProvidedHolder) this.activityHolder).delegate).instance;
 
         if (activity == null) {
             IllegalStateException exception = new IllegalStateException("Attempted use of the activity when it is null");

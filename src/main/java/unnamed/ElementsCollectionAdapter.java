@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import com.google.android.libraries.multiplatform.elements.ElementsRetainedState;
 import com.google.android.libraries.multiplatform.elements.ElementsServices;
-import com.google.android.libraries.multiplatform.elements.ElementsServices$$ExternalSyntheticLambda5;
 import com.google.android.libraries.multiplatform.elements.FlagServices;
 import com.google.android.libraries.multiplatform.elements.NodeTreeProcessor;
 import com.google.android.libraries.multiplatform.elements.runtime.ElementsRuntimeImpl;
@@ -151,7 +150,7 @@ public final class ElementsCollectionAdapter extends sc implements VisibleRangeL
     if (item.holder == null) {
       ElementsServices services = this.services;
       ((ErrorReporter3) ((RenderNextActivityModule$$ExternalSyntheticLambda3) services.o()).a.get()).prepare();
-      ElementsServices lambdaServices = new ElementsServices$$ExternalSyntheticLambda5(services).a;
+      ElementsServices lambdaServices = services;
       ElementsRuntimeOwner treeContext = this.treeContext;
       NodeTreeProcessor processor = lambdaServices.I().a(treeContext);
       ProcessorReference newRef = new ProcessorReference(processor);
@@ -527,8 +526,8 @@ public final class ElementsCollectionAdapter extends sc implements VisibleRangeL
       ElementsServices services = ((ServicesProcessorProvider) this.itemFactory).services;
       ((ErrorReporter3) ((RenderNextActivityModule$$ExternalSyntheticLambda3) services.o()).a.get()).prepare();
       ElementsRuntimeImpl tree =
-          (ElementsRuntimeImpl) new ElementsServices$$ExternalSyntheticLambda5(services).a.I();
-      tree.c.n().b(
+          (ElementsRuntimeImpl) services.I();
+      tree.services.n().b(
           ElementsLogType.LOG_TYPE_INTERNAL_ERROR,
           "Invalid position for moveItem",
           null);

@@ -1680,7 +1680,7 @@ public final class ElementsConverter implements CommandConverter {
                 // with the generated extension registry.
                 byte[] encoded = message.jniEncode(message.a, message.b.b);
                 ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
-                CommandOuterClass.Command command = (CommandOuterClass.Command) ProtoMessage.parseFrom(CommandOuterClass.Command.a,
+                CommandOuterClass.Command command = (CommandOuterClass.Command) ProtoMessage.parseFrom(CommandOuterClass.Command.DEFAULT_INSTANCE,
                         encoded, generatedRegistry);
                 Extension checkIsLite = ProtoMessage.checkIsLite(CommandEndpoints.ENDPOINT);
                 if (checkIsLite.containingType != command.getDefaultInstanceForType()) {

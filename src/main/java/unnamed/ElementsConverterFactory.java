@@ -49,9 +49,9 @@ public final class ElementsConverterFactory implements Factory {
 
     @Override
     public final ElementsConverter get() {
-        // A DelegateProvider whose delegate is still null cannot supply the executor, so get
+        // A ProviderHolder2 whose delegate is still null cannot supply the executor, so get
         // throws IllegalStateException.
-        InstanceProvider commandExecutorProvider = ((DelegateProvider) this.commandExecutorProvider).delegate;
+        InstanceProvider commandExecutorProvider = ((ProviderHolder2) this.commandExecutorProvider).delegate;
         if (commandExecutorProvider == null) throw new IllegalStateException();
         CommandExecutor commandExecutor = (CommandExecutor) commandExecutorProvider.get();
         ComponentContext componentContext = (ComponentContext) this.componentContextProvider.get();

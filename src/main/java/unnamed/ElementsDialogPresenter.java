@@ -171,14 +171,14 @@ public final class ElementsDialogPresenter implements MainThreadRunner {
         // When the holder has no values, the flag lookup is skipped and stateRef is left unset.
         ExperimentValues experimentValues = configHolder.values;
         if (experimentValues != null) {
-            ExperimentConfig2 configData;
+            ClientConfig configData;
             // A cached config is reused; otherwise the config is read synchronously from the
-            // ProtoSource, and a null result falls back to ExperimentConfig2.defaultInstance.
+            // ProtoSource, and a null result falls back to ClientConfig.defaultInstance.
             if (experimentValues.cachedConfig != null) {
                 configData = experimentValues.cachedConfig;
             } else {
                 ProtoSource protoSource = experimentValues.provider;
-                Object defaultInstanceForType = ExperimentConfig2.defaultInstance;
+                Object defaultInstanceForType = ClientConfig.defaultInstance;
                 ResultHolder holder = new BlockingResultHolder();
                 try {
                     SubscribeHook subscribeHook = Globals.subscribeHook;
@@ -198,7 +198,7 @@ public final class ElementsDialogPresenter implements MainThreadRunner {
                 }
                 // Blocks the calling thread until the read delivers a value.
                 Object result = holder.blockingGet();
-                configData = (ExperimentConfig2) (result != null ? result : defaultInstanceForType);
+                configData = (ClientConfig) (result != null ? result : defaultInstanceForType);
             }
             ExperimentConfig experimentData = configData.experimentConfig;
             if (experimentData == null) {

@@ -52,7 +52,7 @@ public final class ElementsDialogPresenterFactory implements Factory {
     public final Object get() {
         // The activity is read straight from the OptionalProvider's value field rather than
         // through get; a null value throws IllegalStateException.
-        Activity activity = (Activity) ((OptionalProvider) ((ProvidedHolder) activityProvider).provided).instance;
+        Activity activity = (Activity) ((OptionalProvider) ((ProvidedHolder) activityProvider).delegate).instance;
         if (activity == null) {
             throw new IllegalStateException("Attempted use of the activity when it is null");
         }

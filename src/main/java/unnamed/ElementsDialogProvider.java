@@ -70,7 +70,7 @@ public final class ElementsDialogProvider
     @Override
     public final Object get() {
 
-        Activity activity = (Activity) ((OptionalProvider) ((ProvidedHolder) this.activityHolder).holder).instance;
+        Activity activity = (Activity) ((OptionalProvider) ((ProvidedHolder) this.activityHolder).delegate).instance;
         if (activity == null) {
             IllegalStateException exception = new IllegalStateException("Attempted use of the activity when it is null");
             throw exception;
@@ -86,7 +86,7 @@ public final class ElementsDialogProvider
 
         ElementsLoggerFactory loggerFactory = (ElementsLoggerFactory) loggerFactorySource;
         FlagStore flagStore = (FlagStore) loggerFactory.flagStoreProvider.get();
-        Object loggerDependency = ((ProviderWrapper) loggerFactory.dependencyProvider).wrapped.get();
+        Object loggerDependency = ((ProviderWrapper) loggerFactory.dependencyProvider).provider.get();
         // requireNonNull throws here if the logger dependency is null.
         ElementsLogger logger = ElementsLoggers.create(flagStore, new LazyHolder(Objects.requireNonNull(loggerDependency)), ProviderHelper.lazy(loggerFactory.lazySource));
         // getClass() only throws NullPointerException early if the created logger is null.

@@ -1,4 +1,8 @@
+/*
+ * The owner of an elements runtime that a node tree processor belongs to; measuring passes it
+ * along to the node types.
+ */
 package unnamed;
 
-public class ElementsRuntimeOwner {
+public interface ElementsRuntimeOwner {
 }

@@ -6,7 +6,6 @@
 package unnamed;
 
 import com.google.android.libraries.multiplatform.elements.ElementsServices;
-import com.google.android.libraries.multiplatform.elements.ElementsServices$$ExternalSyntheticLambda5;
 import com.google.android.libraries.multiplatform.elements.NodeTreeProcessor;
 import com.google.android.libraries.multiplatform.elements.runtime.ElementsRuntimeImpl;
 import com.google.android.libraries.youtube.rendering.elements.rendernext.RenderNextActivityModule$$ExternalSyntheticLambda3;
@@ -29,6 +28,6 @@ public final class ElementsRuntimeProvider implements Provider {
         // keeps only the processor.
         RenderNextActivityModule$$ExternalSyntheticLambda3 renderNextActivityModule$$ExternalSyntheticLambda3 = (RenderNextActivityModule$$ExternalSyntheticLambda3) services.getErrorReporterProvider();
         ((ErrorReporter3) renderNextActivityModule$$ExternalSyntheticLambda3.a.get()).ensureInitialized();
-        return ((ElementsRuntimeImpl) new ElementsServices$$ExternalSyntheticLambda5(services).a.getRuntime()).services.getLogger();
+        return ((ElementsRuntimeImpl) services.getRuntime()).services.getLogger();
     }
 }

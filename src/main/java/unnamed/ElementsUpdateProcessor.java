@@ -394,7 +394,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                 SortedFieldMap fieldMap = extensionFields.fieldMap;
                 // The field map is sorted before the descriptor lookup unless it is already sorted
                 // or is locked.
-                if (!fieldMap.sorted && !fieldMap.locked) {
+                if (!fieldMap.immutable && !fieldMap.sorted) {
                     fieldMap.ensureSorted();
                 }
                 int index = fieldMap.indexOf(descriptor);
@@ -438,7 +438,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                 ExtensionFields extensionFields = next.extensions;
                 ExtensionDescriptor descriptor = checkIsLite4.descriptor;
                 SortedFieldMap fieldMap = extensionFields.fieldMap;
-                if (!fieldMap.sorted && !fieldMap.locked) {
+                if (!fieldMap.immutable && !fieldMap.sorted) {
                     fieldMap.ensureSorted();
                 }
                 int index = fieldMap.indexOf(descriptor);
@@ -482,7 +482,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                 ExtensionFields extensionFields = next.extensions;
                 ExtensionDescriptor descriptor = checkIsLite6.descriptor;
                 SortedFieldMap fieldMap = extensionFields.fieldMap;
-                if (!fieldMap.sorted && !fieldMap.locked) {
+                if (!fieldMap.immutable && !fieldMap.sorted) {
                     fieldMap.ensureSorted();
                 }
                 int index = fieldMap.indexOf(descriptor);
@@ -559,7 +559,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                             ExtensionFields extensionFields = next.extensions;
                             ExtensionDescriptor descriptor = checkIsLite8.descriptor;
                             SortedFieldMap fieldMap = extensionFields.fieldMap;
-                            if (!fieldMap.sorted && !fieldMap.locked) {
+                            if (!fieldMap.immutable && !fieldMap.sorted) {
                                 fieldMap.ensureSorted();
                             }
                             int index = fieldMap.indexOf(descriptor);
@@ -608,7 +608,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                 ExtensionFields extensionFields = next.extensions;
                 ExtensionDescriptor descriptor = checkIsLite10.descriptor;
                 SortedFieldMap fieldMap = extensionFields.fieldMap;
-                if (!fieldMap.sorted && !fieldMap.locked) {
+                if (!fieldMap.immutable && !fieldMap.sorted) {
                     fieldMap.ensureSorted();
                 }
                 int index = fieldMap.indexOf(descriptor);
@@ -652,7 +652,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                 ExtensionFields extensionFields = next.extensions;
                 ExtensionDescriptor descriptor = checkIsLite12.descriptor;
                 SortedFieldMap fieldMap = extensionFields.fieldMap;
-                if (!fieldMap.sorted && !fieldMap.locked) {
+                if (!fieldMap.immutable && !fieldMap.sorted) {
                     fieldMap.ensureSorted();
                 }
                 int index = fieldMap.indexOf(descriptor);
@@ -696,7 +696,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                 ExtensionFields extensionFields = next.extensions;
                 ExtensionDescriptor descriptor = checkIsLite14.descriptor;
                 SortedFieldMap fieldMap = extensionFields.fieldMap;
-                if (!fieldMap.sorted && !fieldMap.locked) {
+                if (!fieldMap.immutable && !fieldMap.sorted) {
                     fieldMap.ensureSorted();
                 }
                 int index = fieldMap.indexOf(descriptor);
@@ -740,7 +740,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                 ExtensionFields extensionFields = next.extensions;
                 ExtensionDescriptor descriptor = checkIsLite16.descriptor;
                 SortedFieldMap fieldMap = extensionFields.fieldMap;
-                if (!fieldMap.sorted && !fieldMap.locked) {
+                if (!fieldMap.immutable && !fieldMap.sorted) {
                     fieldMap.ensureSorted();
                 }
                 int index = fieldMap.indexOf(descriptor);
@@ -851,7 +851,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                 ExtensionFields extensionFields = next.extensions;
                 ExtensionDescriptor descriptor = checkIsLite18.descriptor;
                 SortedFieldMap fieldMap = extensionFields.fieldMap;
-                if (!fieldMap.sorted && !fieldMap.locked) {
+                if (!fieldMap.immutable && !fieldMap.sorted) {
                     fieldMap.ensureSorted();
                 }
                 int index = fieldMap.indexOf(descriptor);
@@ -1547,7 +1547,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                     ExtensionFields extensionFields = request.extensions;
                     ExtensionDescriptor descriptor = checkIsLite2.descriptor;
                     SortedFieldMap fieldMap = extensionFields.fieldMap;
-                    if (!fieldMap.sorted && !fieldMap.locked) {
+                    if (!fieldMap.immutable && !fieldMap.sorted) {
                         fieldMap.ensureSorted();
                     }
                     int index = fieldMap.indexOf(descriptor);
@@ -1659,7 +1659,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                             ExtensionFields extensionFields = next.extensions;
                             ExtensionDescriptor descriptor = checkIsLite4.descriptor;
                             SortedFieldMap fieldMap = extensionFields.fieldMap;
-                            if (!fieldMap.sorted && !fieldMap.locked) {
+                            if (!fieldMap.immutable && !fieldMap.sorted) {
                                 fieldMap.ensureSorted();
                             }
                             int index = fieldMap.indexOf(descriptor);
@@ -1717,7 +1717,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                             ExtensionFields extensionFields = next.extensions;
                             ExtensionDescriptor descriptor = checkIsLite6.descriptor;
                             SortedFieldMap fieldMap = extensionFields.fieldMap;
-                            if (!fieldMap.sorted && !fieldMap.locked) {
+                            if (!fieldMap.immutable && !fieldMap.sorted) {
                                 fieldMap.ensureSorted();
                             }
                             int index = fieldMap.indexOf(descriptor);
@@ -1772,7 +1772,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                             ExtensionFields extensionFields = next.extensions;
                             ExtensionDescriptor descriptor = checkIsLite8.descriptor;
                             SortedFieldMap fieldMap = extensionFields.fieldMap;
-                            if (!fieldMap.sorted && !fieldMap.locked) {
+                            if (!fieldMap.immutable && !fieldMap.sorted) {
                                 fieldMap.ensureSorted();
                             }
                             int index = fieldMap.indexOf(descriptor);
@@ -1827,7 +1827,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                             ExtensionFields extensionFields = next.extensions;
                             ExtensionDescriptor descriptor = checkIsLite10.descriptor;
                             SortedFieldMap fieldMap = extensionFields.fieldMap;
-                            if (!fieldMap.sorted && !fieldMap.locked) {
+                            if (!fieldMap.immutable && !fieldMap.sorted) {
                                 fieldMap.ensureSorted();
                             }
                             int index = fieldMap.indexOf(descriptor);
@@ -1882,7 +1882,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                             ExtensionFields extensionFields = next.extensions;
                             ExtensionDescriptor descriptor = checkIsLite12.descriptor;
                             SortedFieldMap fieldMap = extensionFields.fieldMap;
-                            if (!fieldMap.sorted && !fieldMap.locked) {
+                            if (!fieldMap.immutable && !fieldMap.sorted) {
                                 fieldMap.ensureSorted();
                             }
                             int index = fieldMap.indexOf(descriptor);
@@ -1937,7 +1937,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                             ExtensionFields extensionFields = next.extensions;
                             ExtensionDescriptor descriptor = checkIsLite14.descriptor;
                             SortedFieldMap fieldMap = extensionFields.fieldMap;
-                            if (!fieldMap.sorted && !fieldMap.locked) {
+                            if (!fieldMap.immutable && !fieldMap.sorted) {
                                 fieldMap.ensureSorted();
                             }
                             int index = fieldMap.indexOf(descriptor);
@@ -1992,7 +1992,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                             ExtensionFields extensionFields = next.extensions;
                             ExtensionDescriptor descriptor = checkIsLite16.descriptor;
                             SortedFieldMap fieldMap = extensionFields.fieldMap;
-                            if (!fieldMap.sorted && !fieldMap.locked) {
+                            if (!fieldMap.immutable && !fieldMap.sorted) {
                                 fieldMap.ensureSorted();
                             }
                             int index = fieldMap.indexOf(descriptor);
@@ -2346,7 +2346,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                     ExtensionFields extensionFields = request.extensions;
                     ExtensionDescriptor descriptor = checkIsLite2.descriptor;
                     SortedFieldMap fieldMap = extensionFields.fieldMap;
-                    if (!fieldMap.sorted && !fieldMap.locked) {
+                    if (!fieldMap.immutable && !fieldMap.sorted) {
                         fieldMap.ensureSorted();
                     }
                     int index = fieldMap.indexOf(descriptor);

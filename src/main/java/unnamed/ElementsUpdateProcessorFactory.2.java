@@ -1,5 +1,5 @@
 /*
- * Returns the ElementsUpdateProcessor held by a DelegateProvider's delegate, so the real provider
+ * Returns the ElementsUpdateProcessor held by a ProviderHolder2's delegate, so the real provider
  * can be attached after this factory is built. While no delegate is set, get throws
  * IllegalStateException.
  */
@@ -14,7 +14,7 @@ public final class ElementsUpdateProcessorFactory implements Factory {
 
     @Override
     public final Object get() {
-        ComponentProvider delegate = ((DelegateProvider) this.sessionSupplier).delegate;
+        ComponentProvider delegate = ((ProviderHolder2) this.sessionSupplier).delegate;
         if (delegate != null) {
             ElementsUpdateProcessor elementsUpdateProcessor = (ElementsUpdateProcessor) delegate.get();
             int i = ThemeModule.ZERO;

@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.libraries.multiplatform.elements.ElementsServices;
-import com.google.android.libraries.multiplatform.elements.ElementsServices$$ExternalSyntheticLambda5;
 import com.google.android.libraries.multiplatform.elements.FlagServices;
 import com.google.android.libraries.multiplatform.elements.NodeTreeProcessor;
 import com.google.android.libraries.multiplatform.elements.NodeViewInterface;
@@ -350,7 +349,7 @@ public final class ElementsView extends ViewGroup implements PaintUnitOwner, Pai
             return;
         }
         ((ErrorReporter) ((RenderNextActivityModule$$ExternalSyntheticLambda3) services.o()).a.get()).onError();
-        ((ElementsRuntimeImpl) new ElementsServices$$ExternalSyntheticLambda5(services).a.I()).c.n()
+        ((ElementsRuntimeImpl) services.I()).services.n()
                 .b(LogType.LOG_TYPE_INTERNAL_ERROR, msg, tr);
     }
 

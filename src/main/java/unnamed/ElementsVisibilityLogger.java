@@ -212,7 +212,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
             if (node == null) {
                 ExtensionDescriptor extension = NodeExtensions.EXTENSION;
                 UpbMessage holderMessage = directivesHolder.message;
-                int fieldNumber = extension.fieldNumber;
+                int fieldNumber = extension.number;
                 boolean hasExtension;
                 try {
                     // A NullPointerException from the native check is rethrown as
@@ -630,7 +630,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                         }
                         ExtensionDescriptor containerExtension = ContainerWrapper.EXTENSION;
                         UpbMessage secondMessage = second.message;
-                        int fieldNumber = containerExtension.fieldNumber;
+                        int fieldNumber = containerExtension.number;
                         boolean hasContainer;
                         try {
                             hasContainer = UpbMessage.jniHasExtension(secondMessage.a, fieldNumber);
@@ -805,7 +805,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                     }
                     ExtensionDescriptor directivesExtension = DirectivesHolder.EXTENSION;
                     UpbMessage secondMessage = second.message;
-                    int directivesFieldNumber = directivesExtension.fieldNumber;
+                    int directivesFieldNumber = directivesExtension.number;
                     boolean hasDirectives;
                     try {
                         hasDirectives = UpbMessage.jniHasExtension(secondMessage.a, directivesFieldNumber);
@@ -899,7 +899,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                     // logged, so a record carrying both extensions is logged once for each node.
                     ExtensionDescriptor containerExtension = ContainerWrapper.EXTENSION;
                     UpbMessage containerSource = second.message;
-                    int containerFieldNumber = containerExtension.fieldNumber;
+                    int containerFieldNumber = containerExtension.number;
                     boolean hasContainer;
                     try {
                         hasContainer = UpbMessage.jniHasExtension(containerSource.a, containerFieldNumber);
@@ -1000,7 +1000,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                 if (getCachedNode(nodeId, cache) == null) {
                     ExtensionDescriptor directivesExtension = DirectivesHolder.EXTENSION;
                     UpbMessage secondMessage = second.message;
-                    int directivesFieldNumber = directivesExtension.fieldNumber;
+                    int directivesFieldNumber = directivesExtension.number;
                     boolean hasDirectives;
                     try {
                         hasDirectives = UpbMessage.jniHasExtension(secondMessage.a, directivesFieldNumber);
@@ -1086,7 +1086,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                     } else {
                         ExtensionDescriptor containerExtension = ContainerWrapper.EXTENSION;
                         UpbMessage containerSource = second.message;
-                        int containerFieldNumber = containerExtension.fieldNumber;
+                        int containerFieldNumber = containerExtension.number;
                         boolean hasContainer;
                         try {
                             hasContainer = UpbMessage.jniHasExtension(containerSource.a, containerFieldNumber);

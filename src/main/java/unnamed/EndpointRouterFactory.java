@@ -83,8 +83,8 @@ public final class EndpointRouterFactory implements Factory {
         // The identity component is checked first, so a missing one throws IllegalStateException
         // even when later components are also missing. A null IdentityProvider from it fails with
         // NullPointerException at getClass.
-        ProviderHolder2 identityHolderTyped = (ProviderHolder2) ((ProviderWrapper) this.identityHolder).holder;
-        ComponentProvider identityComponent = identityHolderTyped.component;
+        ProviderHolder2 identityHolderTyped = (ProviderHolder2) ((ProviderWrapper) this.identityHolder).provider;
+        ComponentProvider identityComponent = identityHolderTyped.delegate;
         if (identityComponent == null) {
             throw new IllegalStateException();
         }
@@ -97,7 +97,7 @@ public final class EndpointRouterFactory implements Factory {
 
         // The settings, backend and executor components are all required: when any one of them is
         // null, the nested checks fall through to the IllegalStateException at the end.
-        ComponentProvider settingsComponent = ((ProviderHolder2) settingsHolder).component;
+        ComponentProvider settingsComponent = ((ProviderHolder2) settingsHolder).delegate;
         if (settingsComponent != null) {
             ClientSettings settings = (ClientSettings) settingsComponent.get();
             ExperimentValues experiments = (ExperimentValues) experimentsSupplier.get();
@@ -113,11 +113,11 @@ public final class EndpointRouterFactory implements Factory {
             ElementsTransformer endpointProvider = ProviderHelper.wrap(endpointSupplierLocal);
 
             ProviderHolder2 backendHolderTyped = (ProviderHolder2) backendHolderLocal;
-            ComponentProvider backendComponent = backendHolderTyped.component;
+            ComponentProvider backendComponent = backendHolderTyped.delegate;
             if (backendComponent != null) {
                 Backend backend = (Backend) backendComponent.get();
 
-                ComponentProvider executorComponent = ((ProviderHolder2) executorHolder).component;
+                ComponentProvider executorComponent = ((ProviderHolder2) executorHolder).delegate;
                 if (executorComponent != null) {
                     Executor executor = (Executor) executorComponent.get();
 

@@ -50,7 +50,7 @@ public final class EngagementPanelHandler implements EndpointCommandHandler {
         ExtensionFieldSet extensions = command.extensions;
         ExtensionDescriptor descriptor = extensionInfo.descriptor;
         SortedFieldMap fieldMap = extensions.fieldMap;
-        if (!fieldMap.immutable && !fieldMap.entriesReady) {
+        if (!fieldMap.immutable && !fieldMap.sorted) {
             fieldMap.ensureEntries();
         }
         int index = fieldMap.findIndex(descriptor);

@@ -105,7 +105,7 @@ public final class EngagementPanelProvider implements Factory {
         PanelHelper panelHelper = new PanelHelper(helperSource);
         // A null delegate means no state store is bound. Skipping this branch lands on the bare
         // IllegalStateException at the end rather than a NullPointerException.
-        ComponentProvider stateStoreSource = ((DelegateProvider) this.commandProvider).delegate;
+        ComponentProvider stateStoreSource = ((ProviderHolder2) this.commandProvider).delegate;
         if (stateStoreSource != null) {
             PanelStateStore stateStore = (PanelStateStore) stateStoreSource.get();
             PanelStyle panelStyle = (PanelStyle) this.viewModelProvider.get();
@@ -134,7 +134,7 @@ public final class EngagementPanelProvider implements Factory {
             PanelCoordinator coordinator = (PanelCoordinator) this.rendererProvider.get();
             PanelHeaderBinder headerBinder = (PanelHeaderBinder) this.adapterProvider.get();
             // Same rule as the state store: a null tabs delegate falls through to the final throw.
-            ComponentProvider tabsSource = ((DelegateProvider) this.headerProvider).delegate;
+            ComponentProvider tabsSource = ((ProviderHolder2) this.headerProvider).delegate;
             if (tabsSource != null) {
                 PanelTabsController tabsController = (PanelTabsController) tabsSource.get();
                 ContentBinderFactory binderFactory = (ContentBinderFactory) this.footerProvider;

@@ -279,7 +279,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                 context.getClass();
                 // Each color is looked up as a theme attribute, and orElse supplies a fixed
                 // fallback when the theme does not define it.
-                int[] colors = {ThemeColors.resolve(context.getResources(), context.getTheme(), 2130971018).orElse(-16777216)};
+                int[] colors = {ThemeColors.resolveColor(context.getResources(), context.getTheme(), 2130971018).orElse(-16777216)};
                 swipeRefreshLayout.cc();
                 SpinnerDrawable progress = swipeRefreshLayout.i;
                 SpinnerRing ring = progress.ring;
@@ -289,7 +289,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                 ring.colors = colors;
                 ring.currentColor = ring.colors[0];
                 progress.invalidateSelf();
-                int circleColor = ThemeColors.resolve(context.getResources(), context.getTheme(), 2130971019).orElse(-1);
+                int circleColor = ThemeColors.resolveColor(context.getResources(), context.getTheme(), 2130971019).orElse(-1);
                 SpinnerCircleView circle = this.refreshLayout.e;
                 // The circle background is recolored only when it is a ShapeDrawable. Any other
                 // background keeps its color, and backgroundColor is left unchanged to match.
@@ -297,7 +297,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                     ((ShapeDrawable) circle.getBackground()).getPaint().setColor(circleColor);
                     circle.backgroundColor = circleColor;
                 }
-                this.refreshLayout.setBackgroundColor(ThemeColors.resolve(context.getResources(), context.getTheme(), 2130971004).orElse(-16777216));
+                this.refreshLayout.setBackgroundColor(ThemeColors.resolveColor(context.getResources(), context.getTheme(), 2130971004).orElse(-16777216));
                 // The list must be a child of the refresh layout before the controller is created,
                 // because the controller receives both and this host. panelTarget may still be
                 // null at this point.

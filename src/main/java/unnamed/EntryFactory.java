@@ -12,7 +12,7 @@ public final class EntryFactory extends ExtensionDescriptor {
     new BufferParser());
   }
   @Override
-  public final long getExtensionNumber() {
+  public final long getHandle() {
     return ItemExtension.extensionKey;
   }
   /**

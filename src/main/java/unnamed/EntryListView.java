@@ -112,7 +112,7 @@ public final class EntryListView extends AbstractTable
     ElementSpec field = null;
     ensureEntries();
     FlagStore lazyField = lazyEntries;
-    if (lazyField.isSet()) {
+    if (lazyField.isPresent()) {
       ElementSpec lazyValue = (ElementSpec) lazyField.get();
       field = lazyValue;
     }
@@ -164,6 +164,6 @@ public final class EntryListView extends AbstractTable
   @Override
   public final boolean hasFirst() {
     ensureEntries();
-    return lazyEntries.isSet();
+    return lazyEntries.isPresent();
   }
 }

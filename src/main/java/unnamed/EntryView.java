@@ -127,7 +127,7 @@ public final class EntryView extends AbstractTable
       lazyField = lazyField0;
     }
 
-    if (lazyField.isSet()) {
+    if (lazyField.isPresent()) {
       FloatArrayView lazyValue = (FloatArrayView) lazyField.get();
       field = lazyValue;
     }
@@ -164,7 +164,7 @@ public final class EntryView extends AbstractTable
       lazyField = lazyField0;
     }
 
-    if (lazyField.isSet()) {
+    if (lazyField.isPresent()) {
       NodeView lazyValue = (NodeView) lazyField.get();
       field = lazyValue;
     }
@@ -201,7 +201,7 @@ public final class EntryView extends AbstractTable
       lazyField = lazyField0;
     }
 
-    if (lazyField.isSet()) {
+    if (lazyField.isPresent()) {
       NodeView lazyValue = (NodeView) lazyField.get();
       field = lazyValue;
     }

@@ -1,4 +1,12 @@
+/*
+ * The category a player error or log line is filed under.
+ */
 package unnamed;
 
-public class ErrorCategory {
+public enum ErrorCategory {
+    ABR,
+    DRM,
+    RENDER,
+    ONESIE,
+    EXCEPTION_CATEGORY_PLAYER
 }

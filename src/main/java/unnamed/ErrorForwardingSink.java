@@ -78,9 +78,9 @@ final class ErrorForwardingSink extends EventListener {
             // After release, or when the error already is load.next, all retry logic is bypassed.
             // Example: code abc with info def and no timestamp becomes load.next at time 0 with
             // info w.abc;info.def.
-            if (event.code().equals("load.next") || outer.released) {
-               if (!event.code().equals("load.next")) {
-                  String code = event.code();
+            if (event.type().equals("load.next") || outer.released) {
+               if (!event.type().equals("load.next")) {
+                  String code = event.type();
                   String info = event.info;
                   mapped = new ErrorConverter("load.next", ((Long) event.timestamp.orElse(Long.valueOf(0L))).longValue(), "w." + code + ";info." + info);
                   mapped.isPlayerError = true;
@@ -186,10 +186,10 @@ final class ErrorForwardingSink extends EventListener {
                   String qcpn = pending != null ? pending.session.queueId : "null";
                   // Example: with code abc, queueId q1 and info def the text is the key, then
                   // .abc;qcpn.q1;def; with no pending playback, qcpn is the literal text null.
-                  errorInfo.append(ErrorDetailKey.QUEUED_VIDEO_ERROR_ORIGINAL_CODE.key).append('.').append(event.code()).append(";qcpn.").append(qcpn).append(';');
+                  errorInfo.append(ErrorDetailKey.QUEUED_VIDEO_ERROR_ORIGINAL_CODE.key).append('.').append(event.type()).append(";qcpn.").append(qcpn).append(';');
                } else {
                   // Example: code abc and info def give previousVideoError.abc;def.
-                  errorInfo.append("previousVideoError.").append(event.code()).append(';');
+                  errorInfo.append("previousVideoError.").append(event.type()).append(';');
                }
 
                errorInfo.append(event.info);
@@ -270,7 +270,7 @@ final class ErrorForwardingSink extends EventListener {
       PlaybackFallbackHandler outer = this.owner;
       // staleconfig goes on to retry only while pendingRetry is unset: the first occurrence sets
       // it and continues, and any further one while it stays set is reported as REPEATED_ERROR.
-      if ("staleconfig".equals(mapped.code())) {
+      if ("staleconfig".equals(mapped.type())) {
          if (outer.pendingRetry) {
             this.downstream.handleError(mapped.withReason(RetryReason.REPEATED_ERROR));
             return;

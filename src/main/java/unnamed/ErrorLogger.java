@@ -1,4 +1,51 @@
+/*
+ * Logs the errors and warnings of the player by category (a LogTag, ErrorCategory or the player
+ * context) to the Android log. The format and its arguments are joined with String.format.
+ */
 package unnamed;
 
+import android.util.Log;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class ErrorLogger {
+    private static final String TAG = "ErrorLogger";
+
+    /** Per-category state the callers keep, by category. */
+    public static final Map tags = new ConcurrentHashMap();
+    public static final Map handlers = new ConcurrentHashMap();
+
+    public boolean enabled;
+    public boolean useLoadEvents;
+    public boolean accountlessEligible;
+    public boolean batched;
+    public boolean useEventQueue;
+
+    public ErrorLogger() {
+    }
+
+    private static String format(Object category, String format, Object... args) {
+        String message = args.length == 0 ? format : String.format(format, args);
+        return category != null ? "[" + category + "] " + message : message;
+    }
+
+    public static void log(Object category, String format, Object... args) {
+        Log.w(TAG, format(category, format, args));
+    }
+
+    public static void log(Object category, Throwable error, String format, Object... args) {
+        Log.e(TAG, format(category, format, args), error);
+    }
+
+    public static void logException(Object category, Throwable error, String format, Object... args) {
+        log(category, error, format, args);
+    }
+
+    public static void warn(Object category, String format, Object... args) {
+        Log.w(TAG, format(category, format, args));
+    }
+
+    public static void error(Object category, String format, Object... args) {
+        Log.e(TAG, format(category, format, args));
+    }
 }

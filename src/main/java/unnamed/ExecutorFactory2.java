@@ -25,11 +25,11 @@ public final class ExecutorFactory2 implements Factory
 	@Override
 	public final Object get()
 	{
-		ComponentProvider timeSourceProvider = ((DelegateProvider) this.timeSourceProvider).delegate;
+		ComponentProvider timeSourceProvider = ((ProviderHolder2) this.timeSourceProvider).delegate;
 		if (timeSourceProvider != null)
 		{
 			TimeSource timeSourceValue = (TimeSource) timeSourceProvider.get();
-			ComponentProvider errorLoggerProvider = ((DelegateProvider) this.errorLoggerProvider).delegate;
+			ComponentProvider errorLoggerProvider = ((ProviderHolder2) this.errorLoggerProvider).delegate;
 			if (errorLoggerProvider != null)
 			{
 				ErrorLogger errorLoggerValue = (ErrorLogger) errorLoggerProvider.get();

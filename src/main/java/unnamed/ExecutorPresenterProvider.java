@@ -39,7 +39,7 @@ public final class ExecutorPresenterProvider
 
     @Override
     public final ExecutorPresenter get() {
-        Activity activity = (Activity) ((OptionalProvider) ((ProvidedHolder) this.activityHolder).holder).instance;
+        Activity activity = (Activity) ((OptionalProvider) ((ProvidedHolder) this.activityHolder).delegate).instance;
 
         if (activity == null) {
             IllegalStateException exception = new IllegalStateException("Attempted use of the activity when it is null");

@@ -12,7 +12,7 @@ public final class ExecutorRegistryProvider implements Factory {
 
     @Override
     public final Object get() {
-        ComponentProvider _holder = ((ProviderHolder2) this.holderSource).provider;
+        ComponentProvider _holder = ((ProviderHolder2) this.holderSource).delegate;
         // Fails with IllegalStateException when the holder has no provider set.
         if (_holder == null) {
             throw new IllegalStateException();

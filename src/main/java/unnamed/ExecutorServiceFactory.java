@@ -19,7 +19,7 @@ public final class ExecutorServiceFactory implements Factory
   public final Object get()
   {
     ProviderHolder2 providerHolder = (ProviderHolder2) executorHolder;
-    ComponentProvider provider = providerHolder.provider;
+    ComponentProvider provider = providerHolder.delegate;
     if ((provider != null))
     {
       Executor provide = (Executor) provider.get();

@@ -20,7 +20,7 @@ public final class ExperimentBooleanWithDefaultProvider implements Factory {
         FlagStore _store = (FlagStore) ((OptionalProvider) this.configSource).instance;
         ConfigSnapshot _state = ((ConfigSnapshotProvider) this.holderSource).get();
         int marker = ProviderModule.marker;
-        boolean _gateResult = (Boolean) _store.getOrDefault(Boolean.FALSE);
+        boolean _gateResult = (Boolean) _store.or(Boolean.FALSE);
         boolean _res = true;
         // The experiment is only consulted when the stored flag is not set
         if (!_gateResult) {

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ExperimentConfig {
+public class ExperimentConfig {
     public static final ExperimentConfig DEFAULT = new ExperimentConfig();
     public static final ExperimentConfig DEFAULT_INSTANCE = DEFAULT;
     public static final ExperimentConfig EMPTY = DEFAULT;
@@ -30,4 +30,8 @@ public final class ExperimentConfig {
     public ConfigSource source;
     public java.util.Map values = com.google.protobuf.MapFieldLite.emptyMapField();
     public int version;
+
+    public static ExperimentConfig getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
 }

@@ -40,12 +40,12 @@ public final class ExperimentFloatFallbackSupplier implements Supplier {
         double doubleValue;
         // Without ExperimentValues the reading is 0.0, so the result comes from t().
         if (experimentValues != null) {
-            ExperimentConfig2 experimentConfig2;
+            ClientConfig experimentConfig2;
             // Nothing cached means a subscription to the source followed by a blocking
             // awaitResult. A null result falls back to the default instance.
             if (experimentValues.cached == null) {
                 ProtoSource protoSource = experimentValues.source;
-                Object object = ExperimentConfig2.defaultInstance;
+                Object object = ClientConfig.defaultInstance;
                 ResultHolder resultHolder = new ResultHolderImpl();
                 try {
                     SubscribeHook onSubscribe = SourceHooks.onSubscribe;
@@ -64,7 +64,7 @@ public final class ExperimentFloatFallbackSupplier implements Supplier {
                     throw nullPointerException;
                 }
                 Object result = resultHolder.awaitResult();
-                experimentConfig2 = (ExperimentConfig2)(result != null ? result : object);
+                experimentConfig2 = (ClientConfig)(result != null ? result : object);
             } else {
                 experimentConfig2 = experimentValues.cached;
             }
@@ -90,10 +90,10 @@ public final class ExperimentFloatFallbackSupplier implements Supplier {
             // The second lookup repeats the whole fetch when nothing is cached, so one call can
             // block on the source twice.
             if (experimentValues != null) {
-                ExperimentConfig2 experimentConfig2;
+                ClientConfig experimentConfig2;
                 if (experimentValues.cached == null) {
                     ProtoSource protoSource = experimentValues.source;
-                    Object object = ExperimentConfig2.defaultInstance;
+                    Object object = ClientConfig.defaultInstance;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
                         SubscribeHook onSubscribe = SourceHooks.onSubscribe;
@@ -110,7 +110,7 @@ public final class ExperimentFloatFallbackSupplier implements Supplier {
                         throw nullPointerException;
                     }
                     Object result = resultHolder.awaitResult();
-                    experimentConfig2 = (ExperimentConfig2)(result != null ? result : object);
+                    experimentConfig2 = (ClientConfig)(result != null ? result : object);
                 } else {
                     experimentConfig2 = experimentValues.cached;
                 }

@@ -41,12 +41,12 @@ public final class ExperimentFloatSupplier implements Supplier {
         // A missing ExperimentValues counts as 0.0, which sends get() to the player config
         // fallback.
         if (experimentValues != null) {
-            ExperimentConfig2 experimentConfig2;
+            ClientConfig experimentConfig2;
             // When nothing is cached, the method subscribes to the source and blocks until a
             // result arrives. A null result becomes the default instance.
             if (experimentValues.cached == null) {
                 ProtoSource protoSource = experimentValues.source;
-                Object object = ExperimentConfig2.defaultInstance;
+                Object object = ClientConfig.defaultInstance;
                 ResultHolder resultHolder = new ResultHolderImpl();
                 try {
                     SubscribeHook onSubscribe = SourceHooks.onSubscribe;
@@ -66,7 +66,7 @@ public final class ExperimentFloatSupplier implements Supplier {
                     throw nullPointerException;
                 }
                 Object result = resultHolder.awaitResult();
-                experimentConfig2 = (ExperimentConfig2)(result != null ? result : object);
+                experimentConfig2 = (ClientConfig)(result != null ? result : object);
             } else {
                 experimentConfig2 = experimentValues.cached;
             }
@@ -92,10 +92,10 @@ public final class ExperimentFloatSupplier implements Supplier {
             // experimentValues cannot be null here, because a null made the first reading 0.0; d
             // keeps 0.0 only if the second lookup no longer finds a case-4 value.
             if (experimentValues != null) {
-                ExperimentConfig2 experimentConfig2;
+                ClientConfig experimentConfig2;
                 if (experimentValues.cached == null) {
                     ProtoSource protoSource = experimentValues.source;
-                    Object object = ExperimentConfig2.defaultInstance;
+                    Object object = ClientConfig.defaultInstance;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
                         SubscribeHook onSubscribe = SourceHooks.onSubscribe;
@@ -112,7 +112,7 @@ public final class ExperimentFloatSupplier implements Supplier {
                         throw nullPointerException;
                     }
                     Object result = resultHolder.awaitResult();
-                    experimentConfig2 = (ExperimentConfig2)(result != null ? result : object);
+                    experimentConfig2 = (ClientConfig)(result != null ? result : object);
                 } else {
                     experimentConfig2 = experimentValues.cached;
                 }

@@ -41,13 +41,13 @@ public final class ExperimentOptionalGuardSupplier implements Supplier {
         double doubleValue;
         // A null ExperimentValues reads as 0.0, which alone forces the r() result.
         if (experimentValues != null) {
-            ExperimentConfig2 experimentConfig2;
+            ClientConfig experimentConfig2;
             // With nothing cached, the method subscribes to the source and blocks in awaitResult.
             // A null result is replaced by the default instance, so the later field reads do not
             // hit null.
             if (experimentValues.cached == null) {
                 ProtoSource protoSource = experimentValues.source;
-                Object object = ExperimentConfig2.defaultInstance;
+                Object object = ClientConfig.defaultInstance;
                 ResultHolder resultHolder = new ResultHolderImpl();
                 try {
                     SubscribeHook onSubscribe = SourceHooks.onSubscribe;
@@ -66,7 +66,7 @@ public final class ExperimentOptionalGuardSupplier implements Supplier {
                     throw nullPointerException;
                 }
                 Object result = resultHolder.awaitResult();
-                experimentConfig2 = (ExperimentConfig2)(result != null ? result : object);
+                experimentConfig2 = (ClientConfig)(result != null ? result : object);
             } else {
                 experimentConfig2 = experimentValues.cached;
             }
@@ -94,10 +94,10 @@ public final class ExperimentOptionalGuardSupplier implements Supplier {
             // The experiment key is read afresh, so the returned number is the second lookup's
             // value, not doubleValue.
             if (experimentValues != null) {
-                ExperimentConfig2 experimentConfig2;
+                ClientConfig experimentConfig2;
                 if (experimentValues.cached == null) {
                     ProtoSource protoSource = experimentValues.source;
-                    Object object = ExperimentConfig2.defaultInstance;
+                    Object object = ClientConfig.defaultInstance;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
                         SubscribeHook onSubscribe = SourceHooks.onSubscribe;
@@ -114,7 +114,7 @@ public final class ExperimentOptionalGuardSupplier implements Supplier {
                         throw nullPointerException;
                     }
                     Object result = resultHolder.awaitResult();
-                    experimentConfig2 = (ExperimentConfig2)(result != null ? result : object);
+                    experimentConfig2 = (ClientConfig)(result != null ? result : object);
                 } else {
                     experimentConfig2 = experimentValues.cached;
                 }

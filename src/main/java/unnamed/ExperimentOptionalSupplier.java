@@ -41,12 +41,12 @@ public final class ExperimentOptionalSupplier implements Supplier {
         double doubleValue;
         // A null ExperimentValues leaves the reading at 0.0, which selects the r() branch below.
         if (experimentValues != null) {
-            ExperimentConfig2 experimentConfig2;
+            ClientConfig experimentConfig2;
             // With no cached config, the method subscribes a fresh ResultHolderImpl to the source
             // and waits for its result. A null result is replaced by the default instance.
             if (experimentValues.cached == null) {
                 ProtoSource protoSource = experimentValues.source;
-                Object object = ExperimentConfig2.defaultInstance;
+                Object object = ClientConfig.defaultInstance;
                 ResultHolder resultHolder = new ResultHolderImpl();
                 try {
                     SubscribeHook onSubscribe = SourceHooks.onSubscribe;
@@ -65,7 +65,7 @@ public final class ExperimentOptionalSupplier implements Supplier {
                     throw nullPointerException;
                 }
                 Object result = resultHolder.awaitResult();
-                experimentConfig2 = (ExperimentConfig2)(result != null ? result : object);
+                experimentConfig2 = (ClientConfig)(result != null ? result : object);
             } else {
                 experimentConfig2 = experimentValues.cached;
             }
@@ -92,10 +92,10 @@ public final class ExperimentOptionalSupplier implements Supplier {
             // The config is looked up again instead of reusing doubleValue, so an uncached config
             // is fetched a second time within the same call.
             if (experimentValues != null) {
-                ExperimentConfig2 experimentConfig2;
+                ClientConfig experimentConfig2;
                 if (experimentValues.cached == null) {
                     ProtoSource protoSource = experimentValues.source;
-                    Object object = ExperimentConfig2.defaultInstance;
+                    Object object = ClientConfig.defaultInstance;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
                         SubscribeHook onSubscribe = SourceHooks.onSubscribe;
@@ -112,7 +112,7 @@ public final class ExperimentOptionalSupplier implements Supplier {
                         throw nullPointerException;
                     }
                     Object result = resultHolder.awaitResult();
-                    experimentConfig2 = (ExperimentConfig2)(result != null ? result : object);
+                    experimentConfig2 = (ClientConfig)(result != null ? result : object);
                 } else {
                     experimentConfig2 = experimentValues.cached;
                 }

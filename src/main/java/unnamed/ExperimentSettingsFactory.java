@@ -33,7 +33,7 @@ public final class ExperimentSettingsFactory implements Factory {
     public final Object get() {
         // The config holder's inner provider must be set before the first get(); otherwise this
         // throws IllegalStateException instead of building a config from defaults.
-        ComponentProvider provider = ((ProviderHolder2) this.configHolder).provider;
+        ComponentProvider provider = ((ProviderHolder2) this.configHolder).delegate;
         if (provider == null) {
             throw new IllegalStateException();
         }

@@ -6,9 +6,9 @@ package unnamed;
 public final class ExperimentValues {
     public static final ExperimentValues DEFAULT_INSTANCE = new ExperimentValues();
     public Object adInfoSource;
-    public ExperimentConfig2 cached;
+    public ClientConfig cached;
     public Object cachedAdInfo;
-    public ExperimentConfig2 cachedConfig;
+    public ClientConfig cachedConfig;
     public Object cachedContext;
     public Object cachedInfo;
     public Object cachedSettings;

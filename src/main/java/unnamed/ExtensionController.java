@@ -74,7 +74,7 @@ public final class ExtensionController implements ElementBinder {
 
             // The extension descriptor must belong to the same message type as the details; any
             // other type throws IllegalArgumentException.
-            if (metadataDescriptor.containingType != data.getDefaultInstanceForType()) {
+            if (metadataDescriptor.containingDefaultInstance != data.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
 
@@ -107,7 +107,7 @@ public final class ExtensionController implements ElementBinder {
 
             Object keyCheck;
             if (fieldValue == null) {
-                keyCheck = metadataDescriptor.defaultInstance;
+                keyCheck = metadataDescriptor.defaultValue;
             } else {
                 keyCheck = metadataDescriptor.fromValue(fieldValue);
             }

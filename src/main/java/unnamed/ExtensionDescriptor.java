@@ -1,4 +1,33 @@
+/*
+ * Describes an extension of the elements messages: its field number, the message class it holds
+ * and the parser of its bytes. A subclass gives the native extension handle, the mini table of
+ * the extension's message and the wrapper of a native message. Descriptors order by number.
+ */
 package unnamed;
 
-public abstract class ExtensionDescriptor {
+import com.google.android.libraries.elements.adl.UpbMessage;
+import com.google.android.libraries.elements.adl.UpbMiniTable;
+
+public abstract class ExtensionDescriptor implements Comparable {
+    public final int number;
+    public final Class messageClass;
+    public final BufferParser2 parser;
+
+    protected ExtensionDescriptor(int number, Class messageClass, BufferParser2 parser) {
+        this.number = number;
+        this.messageClass = messageClass;
+        this.parser = parser;
+    }
+
+    /** The handle of the extension in the native runtime. */
+    public abstract long getHandle();
+
+    public abstract MessageInstance wrap(UpbMessage message);
+
+    public abstract UpbMiniTable getMiniTable();
+
+    @Override
+    public int compareTo(Object other) {
+        return Integer.compare(number, ((ExtensionDescriptor) other).number);
+    }
 }

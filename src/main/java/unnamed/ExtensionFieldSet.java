@@ -1,5 +1,5 @@
 /*
- * The extension fields of a message, in their sorted field map.
+ * The extension fields of a message as its readers see them: the sorted field map and its entries.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * The extension fields of a message: the field map and the field set that holds them.
+ * The extension fields of a message: the field map, its entries and the FieldSet that holds them.
  */
 package unnamed;
 

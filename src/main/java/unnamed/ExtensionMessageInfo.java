@@ -13,12 +13,12 @@ public final class ExtensionMessageInfo extends ExtensionDescriptor {
     }
 
     @Override
-    public final long getExtensionHandle() {
+    public final long getHandle() {
         return ExtensionHandleHolder.extension;
     }
 
     @Override
-    public final MessageInstance wrapMessage(UpbMessage message) {
+    public final MessageInstance wrap(UpbMessage message) {
         // A null message yields the one shared default instance rather than a new wrapper, so the
         // result is never null.
         return message == null ? EmptyMessageDefaults.defaultInstance : new ExtensionMessage(message);

@@ -44,7 +44,7 @@ public final class ExtensionRewriter {
                     FieldSet deps = p.fields;
                     // The entry lookup needs sorted entries, so an unfrozen, unsorted set is
                     // sorted in place first.
-                    if (!deps.frozen && !deps.sorted) {
+                    if (!deps.immutable && !deps.sorted) {
                         deps.sort();
                     }
                     int idx = deps.indexOf(d2);
@@ -65,7 +65,7 @@ public final class ExtensionRewriter {
                         }
                     }
                     // A missing entry (index below zero) yields the descriptor's default list.
-                    obj = ot == null ? extension4.defaultValue : extension4.unwrap(ot);
+                    obj = ot == null ? extension4.defaultValue : extension4.fromValue(ot);
                     BoundsListBuilder boundsBuilder = (BoundsListBuilder) ((BoundsListMessage) obj).toBuilder();
                     // Each nested config is mapped through BoundsShifter and collected into a new
                     // list, and the originals are only read through an unmodifiable view. For
@@ -138,7 +138,7 @@ public final class ExtensionRewriter {
                     ExtensionDescriptor2 d2 = extension8.descriptor;
 
                     FieldSet deps3 = p2.fields;
-                    if (!deps3.frozen && !deps3.sorted) {
+                    if (!deps3.immutable && !deps3.sorted) {
                         deps3.sort();
                     }
                     int idx3 = deps3.indexOf(d2);
@@ -157,7 +157,7 @@ public final class ExtensionRewriter {
                             ot3 = l.defaultValue;
                         }
                     }
-                    obj = (ExtensionWrapper) (ot3 == null ? extension8.defaultValue : extension8.unwrap(ot3));
+                    obj = (ExtensionWrapper) (ot3 == null ? extension8.defaultValue : extension8.fromValue(ot3));
                     ExtensionWrapperBuilder wrapperBuilder = (ExtensionWrapperBuilder) ((ExtensionWrapper) obj).toBuilder();
                     ProtoLists d3 = ((ExtensionWrapper) wrapperBuilder.instance).config;
                     // An unset nested config is treated as the default instance, so setBounds
@@ -225,7 +225,7 @@ public final class ExtensionRewriter {
                     ExtensionFields p = ext10.extensions;
                     ExtensionDescriptor2 d = extension26.descriptor;
                     FieldSet dps = p.fields;
-                    if (!dps.frozen && !dps.sorted) {
+                    if (!dps.immutable && !dps.sorted) {
                         dps.sort();
                     }
                     int idx2 = dps.indexOf(d);
@@ -244,7 +244,7 @@ public final class ExtensionRewriter {
                         }
                     }
 
-                    obj = (ExtensionEnvelope) (ot2 == null ? extension26.defaultValue : extension26.unwrap(ot2));
+                    obj = (ExtensionEnvelope) (ot2 == null ? extension26.defaultValue : extension26.fromValue(ot2));
                     ExtensionEnvelopeBuilder envelopeBuilder = (ExtensionEnvelopeBuilder) ((ExtensionEnvelope) obj).toBuilder();
                     ProtoLists d5 = ((ExtensionEnvelope) envelopeBuilder.instance).config;
                     if (d5 == null) {
@@ -321,7 +321,7 @@ public final class ExtensionRewriter {
                     ExtensionFields p = ext2.extensions;
                     ExtensionDescriptor2 d = extension4.descriptor;
                     FieldSet deps2 = p.fields;
-                    if (!deps2.frozen && !deps2.sorted) {
+                    if (!deps2.immutable && !deps2.sorted) {
                         deps2.sort();
                     }
                     int idx = deps2.indexOf(d);
@@ -340,7 +340,7 @@ public final class ExtensionRewriter {
                             ot = l.defaultValue;
                         }
                     }
-                    ScreenInfo v1 = (ScreenInfo) (ot == null ? extension4.defaultValue : extension4.unwrap(ot));
+                    ScreenInfo v1 = (ScreenInfo) (ot == null ? extension4.defaultValue : extension4.fromValue(ot));
                     screenBuilder = (ScreenInfoBuilder) v1.toBuilder();
                 } else {
                     throw new IllegalArgumentException(

@@ -14,7 +14,7 @@ public final class ExtensionTypeC extends ExtensionDescriptor {
   }
 
   @Override
-  public MessageInstance wrapMessage(UpbMessage msg) {
+  public MessageInstance wrap(UpbMessage msg) {
     if (msg == null) {
       int typeCode = TextTypeA.TYPE_CODE;
       // A null message yields the shared empty text instance instead of a new wrapper.
@@ -24,7 +24,7 @@ public final class ExtensionTypeC extends ExtensionDescriptor {
   }
 
   @Override
-  public long getExtensionKey() {
+  public long getHandle() {
     return ExtensionKeyC.VALUE;
   }
 

@@ -13,7 +13,7 @@ public final class ExtensionTypeF extends ExtensionDescriptor {
   }
 
   @Override
-  public MessageInstance wrapMessage(UpbMessage msg) {
+  public MessageInstance wrap(UpbMessage msg) {
     if (msg == null) {
       // A null message yields the shared empty instance instead of a new wrapper.
       return EmptyTypeF.INSTANCE;
@@ -22,7 +22,7 @@ public final class ExtensionTypeF extends ExtensionDescriptor {
   }
 
   @Override
-  public long getExtensionKey() {
+  public long getHandle() {
     return ExtensionKeyF.VALUE;
   }
 

@@ -13,7 +13,7 @@ public final class ExtensionTypeG extends ExtensionDescriptor {
   }
 
   @Override
-  public MessageInstance wrapMessage(UpbMessage msg) {
+  public MessageInstance wrap(UpbMessage msg) {
     if (msg == null) {
       int typeCode = TypeImplC.TYPE_CODE;
       // A null message yields the shared empty instance instead of a new wrapper.
@@ -23,7 +23,7 @@ public final class ExtensionTypeG extends ExtensionDescriptor {
   }
 
   @Override
-  public long getExtensionKey() {
+  public long getHandle() {
     return ExtensionKeyG.VALUE;
   }
 

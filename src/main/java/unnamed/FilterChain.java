@@ -66,12 +66,12 @@ public final class FilterChain {
 					boolean enableKernel = false;
 					boolean convolutionFlag;
 					if (values != null) {
-						ExperimentConfig2 adInfo;
+						ClientConfig adInfo;
 						// With no cached value, the config is written fresh into a holder. A null
 						// result falls back to the default, as does a missing config below.
 						if (values.cachedInfo == null) {
 							ProtoSource writer = values.writer;
-							Object fallBackAdInfo = ExperimentConfig2.DEFAULT;
+							Object fallBackAdInfo = ClientConfig.DEFAULT;
 							ResultHolder buffer = new ResultHolderImpl();
 							try {
 								ErrorHandlerHolder sink = ErrorSinks.sink;
@@ -89,7 +89,7 @@ public final class FilterChain {
 							if (result != null) {
 								fallBackAdInfo = result;
 							}
-							adInfo = (ExperimentConfig2) fallBackAdInfo;
+							adInfo = (ClientConfig) fallBackAdInfo;
 						} else {
 							adInfo = values.cachedInfo;
 						}
@@ -117,10 +117,10 @@ public final class FilterChain {
 					}
 					boolean isEnabled2 = flags.enabled;
 					if (values != null) {
-						ExperimentConfig2 info;
+						ClientConfig info;
 						if (values.cachedInfo == null) {
 							ProtoSource writer = values.writer;
-							Object fallBackInfo = ExperimentConfig2.DEFAULT;
+							Object fallBackInfo = ClientConfig.DEFAULT;
 							ResultHolder buffer = new ResultHolderImpl();
 							try {
 								ErrorHandlerHolder sink = ErrorSinks.sink;
@@ -138,7 +138,7 @@ public final class FilterChain {
 							if (result != null) {
 								fallBackInfo = result;
 							}
-							info = (ExperimentConfig2) fallBackInfo;
+							info = (ClientConfig) fallBackInfo;
 						} else {
 							info = values.cachedInfo;
 						}
@@ -191,10 +191,10 @@ public final class FilterChain {
 			ExperimentValues values = experiments.values;
 			boolean enableKernel = false;
 			if (values != null) {
-				ExperimentConfig2 adInfo;
+				ClientConfig adInfo;
 				if (values.cachedInfo == null) {
 					ProtoSource writer = values.writer;
-					Object fallBackAdInfo = ExperimentConfig2.DEFAULT;
+					Object fallBackAdInfo = ClientConfig.DEFAULT;
 					ResultHolder buffer = new ResultHolderImpl();
 					try {
 						ErrorHandlerHolder sink = ErrorSinks.sink;
@@ -212,7 +212,7 @@ public final class FilterChain {
 					if (result != null) {
 						fallBackAdInfo = result;
 					}
-					adInfo = (ExperimentConfig2) fallBackAdInfo;
+					adInfo = (ClientConfig) fallBackAdInfo;
 				} else {
 					adInfo = values.cachedInfo;
 				}
@@ -249,10 +249,10 @@ public final class FilterChain {
 		boolean isEnabled2 = Experiments.flags.enabled;
 		ExperimentValues values2 = experiments2.values;
 		if (values2 != null) {
-			ExperimentConfig2 adInfo;
+			ClientConfig adInfo;
 			if (values2.cachedInfo == null) {
 				ProtoSource writer2 = values2.writer;
-				Object fallBackAdInfo2 = ExperimentConfig2.DEFAULT;
+				Object fallBackAdInfo2 = ClientConfig.DEFAULT;
 				ResultHolder buffer2 = new ResultHolderImpl();
 				try {
 					ErrorHandlerHolder sink2 = ErrorSinks.sink;
@@ -270,7 +270,7 @@ public final class FilterChain {
 				if (result2 != null) {
 					fallBackAdInfo2 = result2;
 				}
-				adInfo = (ExperimentConfig2) fallBackAdInfo2;
+				adInfo = (ClientConfig) fallBackAdInfo2;
 			} else {
 				adInfo = values2.cachedInfo;
 			}
@@ -314,10 +314,10 @@ public final class FilterChain {
 			boolean isEnabled = Experiments.flags.enabled;
 			ExperimentValues values = experiments.values;
 			if (values != null) {
-				ExperimentConfig2 adInfo;
+				ClientConfig adInfo;
 				if (values.cachedInfo == null) {
 					ProtoSource writer = values.writer;
-					Object fallBackAdInfo = ExperimentConfig2.DEFAULT;
+					Object fallBackAdInfo = ClientConfig.DEFAULT;
 					ResultHolder buffer = new ResultHolderImpl();
 					try {
 						ErrorHandlerHolder sink = ErrorSinks.sink;
@@ -335,7 +335,7 @@ public final class FilterChain {
 					if (result != null) {
 						fallBackAdInfo = result;
 					}
-					adInfo = (ExperimentConfig2) fallBackAdInfo;
+					adInfo = (ClientConfig) fallBackAdInfo;
 				} else {
 					adInfo = values.cachedInfo;
 				}
@@ -401,10 +401,10 @@ public final class FilterChain {
 			boolean isEnabled2 = Experiments.flags.enabled;
 			ExperimentValues values2 = experiments2.values;
 			if (values2 != null) {
-				ExperimentConfig2 adInfo2;
+				ClientConfig adInfo2;
 				if (values2.cachedInfo == null) {
 					ProtoSource writer2 = values2.writer;
-					Object fallBackAdInfo2 = ExperimentConfig2.DEFAULT;
+					Object fallBackAdInfo2 = ClientConfig.DEFAULT;
 					ResultHolder buffer2 = new ResultHolderImpl();
 					try {
 						ErrorHandlerHolder sink2 = ErrorSinks.sink;
@@ -422,7 +422,7 @@ public final class FilterChain {
 					if (result2 != null) {
 						fallBackAdInfo2 = result2;
 					}
-					adInfo2 = (ExperimentConfig2) fallBackAdInfo2;
+					adInfo2 = (ClientConfig) fallBackAdInfo2;
 				} else {
 					adInfo2 = values2.cachedInfo;
 				}
@@ -449,10 +449,10 @@ public final class FilterChain {
 		boolean isEnabled3 = flags3.enabled;
 		ExperimentValues values3 = experiments3.values;
 		if (values3 != null) {
-			ExperimentConfig2 adInfo3;
+			ClientConfig adInfo3;
 			if (values3.cachedInfo == null) {
 				ProtoSource writer3 = values3.writer;
-				Object fallBackAdInfo3 = ExperimentConfig2.DEFAULT;
+				Object fallBackAdInfo3 = ClientConfig.DEFAULT;
 				ResultHolder buffer3 = new ResultHolderImpl();
 				try {
 					ErrorHandlerHolder sink3 = ErrorSinks.sink;
@@ -470,7 +470,7 @@ public final class FilterChain {
 				if (result3 != null) {
 					fallBackAdInfo3 = result3;
 				}
-				adInfo3 = (ExperimentConfig2) fallBackAdInfo3;
+				adInfo3 = (ClientConfig) fallBackAdInfo3;
 			} else {
 				adInfo3 = values3.cachedInfo;
 			}
@@ -495,10 +495,10 @@ public final class FilterChain {
 		// An already created convolution filter stays pending so that it picks up new dimensions
 		boolean keepConvolution = false;
 		if (values3 != null) {
-			ExperimentConfig2 adInfo4;
+			ClientConfig adInfo4;
 			if (values3.cachedInfo == null) {
 				ProtoSource writer4 = values3.writer;
-				Object fallBackAdInfo4 = ExperimentConfig2.DEFAULT;
+				Object fallBackAdInfo4 = ClientConfig.DEFAULT;
 				ResultHolder buffer4 = new ResultHolderImpl();
 				try {
 					ErrorHandlerHolder sink4 = ErrorSinks.sink;
@@ -516,7 +516,7 @@ public final class FilterChain {
 				if (result4 != null) {
 					fallBackAdInfo4 = result4;
 				}
-				adInfo4 = (ExperimentConfig2) fallBackAdInfo4;
+				adInfo4 = (ClientConfig) fallBackAdInfo4;
 			} else {
 				adInfo4 = values3.cachedInfo;
 			}
@@ -552,10 +552,10 @@ public final class FilterChain {
 		boolean isEnabled = Experiments.flags.enabled;
 		ExperimentValues values = experiments.values;
 		if (values != null) {
-			ExperimentConfig2 adInfo;
+			ClientConfig adInfo;
 			if (values.cachedInfo == null) {
 				ProtoSource writer = values.writer;
-				Object fallBackAdInfo = ExperimentConfig2.DEFAULT;
+				Object fallBackAdInfo = ClientConfig.DEFAULT;
 				ResultHolder buffer = new ResultHolderImpl();
 				try {
 					ErrorHandlerHolder sink = ErrorSinks.sink;
@@ -573,7 +573,7 @@ public final class FilterChain {
 				if (result != null) {
 					fallBackAdInfo = result;
 				}
-				adInfo = (ExperimentConfig2) fallBackAdInfo;
+				adInfo = (ClientConfig) fallBackAdInfo;
 			} else {
 				adInfo = values.cachedInfo;
 			}

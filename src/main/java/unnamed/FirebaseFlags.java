@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
-import com.google.android.libraries.phenotype.client.stable.DeviceFlag$DeviceBooleanFlag;
+import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
 import com.google.android.libraries.phenotype.client.stable.FilePhenotypeFlag;
 
 /**
@@ -15,7 +15,7 @@ public final class FirebaseFlags implements FirebaseFlagSource {
         PhenotypeConfig config = MeasurementFlagsConfig.measurementConfig;
         String packageName = config.packageName;
         ConfigSource configSource = config.configSource;
-        firebaseInstanceIdDisabledFlag = new DeviceFlag$DeviceBooleanFlag(packageName,
+        firebaseInstanceIdDisabledFlag = new DeviceFlag.DeviceBooleanFlag(packageName,
                 "measurement.integration.disable_firebase_instance_id", configSource, false);
     }
 

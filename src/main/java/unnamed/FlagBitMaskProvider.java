@@ -9,7 +9,7 @@ public final class FlagBitMaskProvider implements Factory {
 
     @Override
     public final Object get() {
-        ComponentProvider _holder = ((ProviderHolder2) this.holderSource).provider;
+        ComponentProvider _holder = ((ProviderHolder2) this.holderSource).delegate;
         if (_holder == null) {
             throw new IllegalStateException();
         }

@@ -8,4 +8,8 @@ public final class FlagMap {
     public static final FlagMap DEFAULT_INSTANCE = DEFAULT;
     public static final FlagMap defaultInstance = DEFAULT;
     public java.util.Map values = com.google.protobuf.MapFieldLite.emptyMapField();
+
+    public static FlagMap getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
 }

@@ -16,4 +16,8 @@ public final class FlagSet {
     public ConfigSnapshot snapshot;
     public ConfigStream stream;
     public java.util.Map values = com.google.protobuf.MapFieldLite.emptyMapField();
+
+    public static FlagSet getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
 }

@@ -50,7 +50,7 @@ public final class FlagStoreBooleanProvider implements Factory {
             }
         }
 
-        Boolean injected = (Boolean) flagStore.valueOr(booleanFlagValue);
+        Boolean injected = (Boolean) flagStore.or(booleanFlagValue);
         // Unboxing throws NullPointerException when valueOr returns null, so this method never
         // returns null.
         injected.booleanValue();

@@ -118,7 +118,7 @@ public final class FontFeatureTable extends AbstractTable implements FontFeature
         ensureSecondaryList();
         MeshView value=null;
         if(secondaryList.isPresent()){
-            value = (MeshView) secondaryList.getValue();
+            value = (MeshView) secondaryList.get();
         }
         return value;
     }
@@ -129,7 +129,7 @@ public final class FontFeatureTable extends AbstractTable implements FontFeature
         ensurePrimaryList();
         MeshView value=null;
         if(primaryList.isPresent()){
-            value = (MeshView) primaryList.getValue();
+            value = (MeshView) primaryList.get();
         }
         return value;
     }

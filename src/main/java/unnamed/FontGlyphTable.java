@@ -194,7 +194,7 @@ public final class FontGlyphTable extends AbstractTable implements FontGlyph {
         ensureExtensionSection();
         FontMetrics table = null;
         if (extensionSection.isPresent()) {
-            table = (FontMetrics) extensionSection.getValue();
+            table = (FontMetrics) extensionSection.get();
         }
         return table;
     }
@@ -204,7 +204,7 @@ public final class FontGlyphTable extends AbstractTable implements FontGlyph {
         ensureLookupSection();
         TransformView value = null;
         if (lookupSection.isPresent()) {
-            value = (TransformView) lookupSection.getValue();
+            value = (TransformView) lookupSection.get();
         }
         return value;
     }
@@ -214,7 +214,7 @@ public final class FontGlyphTable extends AbstractTable implements FontGlyph {
         ensureClassSection();
         Header2View view = null;
         if (classSection.isPresent()) {
-            view = (Header2View) classSection.getValue();
+            view = (Header2View) classSection.get();
         }
         return view;
     }
@@ -224,7 +224,7 @@ public final class FontGlyphTable extends AbstractTable implements FontGlyph {
         ensureCoverageSection();
         FlagsView view = null;
         if (coverageSection.isPresent()) {
-            view = (FlagsView) coverageSection.getValue();
+            view = (FlagsView) coverageSection.get();
         }
         return view;
     }

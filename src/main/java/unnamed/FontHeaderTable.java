@@ -302,7 +302,7 @@ public final class FontHeaderTable extends AbstractTable implements FontHeader
         ensureSecondary();
         GroupMessage value=null;
         if(secondarySection.isPresent()){
-            value=(GroupMessage)secondarySection.getValue();
+            value=(GroupMessage)secondarySection.get();
         }
         return value;
     }
@@ -313,7 +313,7 @@ public final class FontHeaderTable extends AbstractTable implements FontHeader
         ensurePrimary();
         FontName value=null;
         if(primarySection.isPresent()){
-            value=(FontName)primarySection.getValue();
+            value=(FontName)primarySection.get();
         }
         return value;
     }

@@ -1358,7 +1358,7 @@ public final class FormatSelectorImpl
             ErrorBuilder errorBuilder = new ErrorBuilder("player.exception");
             errorBuilder.severe = Optional.of(0L);
             errorBuilder.category = "c.supportedViewport";
-            errorBuilder.throwable = e;
+            errorBuilder.cause = e;
             eventLogger.logError(errorBuilder.build());
           }
         }

@@ -52,10 +52,10 @@ public final class FormatStreamListener implements Consumer2 {
             enabled = FeatureFlags.userFlags.enabled;
             ExperimentValues experimentValues = context.experimentValues;
             if (experimentValues != null) {
-                ExperimentConfig2 cached = experimentValues.cached;
+                ClientConfig cached = experimentValues.cached;
                 if (cached == null) {
                     // Block until the source delivers a value, falling back to the default.
-                    Object def = ExperimentConfig2.DEFAULT;
+                    Object def = ClientConfig.DEFAULT;
                     ResultHolderImpl holder = new ResultHolderImpl();
                     ProtoStore store = experimentValues.source;
                     store.subscribe(holder);
@@ -63,7 +63,7 @@ public final class FormatStreamListener implements Consumer2 {
                     if (result != null) {
                         def = result;
                     }
-                    cached = (ExperimentConfig2)def;
+                    cached = (ClientConfig)def;
                 }
                 ExperimentConfig cfg = cached.config;
                 if (cfg == null) {

@@ -13,7 +13,7 @@ public final class FrameMessageType extends ExtensionDescriptor {
   }
 
   @Override
-  public final long getExtensionHandle() {
+  public final long getHandle() {
     return FrameExtensionHandle.extensionHandle;
   }
 

@@ -35,7 +35,7 @@ public final class FrequencyCapControllerFactory implements InstanceFactory {
     // hostProvider must be a ProviderWrapper whose provider is a ProviderHolder2; any other type
     // makes a cast throw ClassCastException.
     ProviderHolder2 hostWrapper = (ProviderHolder2) ((ProviderWrapper) hostP).provider;
-    ComponentProvider hostProvider = hostWrapper.provider;
+    ComponentProvider hostProvider = hostWrapper.delegate;
 
     if (hostProvider == null) {
       throw new IllegalStateException();

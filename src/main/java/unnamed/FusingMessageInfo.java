@@ -14,12 +14,12 @@ public final class FusingMessageInfo extends ExtensionDescriptor {
     }
 
     @Override
-    public final long getExtensionHandle() {
+    public final long getHandle() {
         return FusingExtensionHolder.extension;
     }
 
     @Override
-    public final MessageInstance wrapMessage(UpbMessage message) {
+    public final MessageInstance wrap(UpbMessage message) {
         return message == null ? FusingDefaults.defaultInstance : new GroupMessage(message);
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
-import com.google.android.libraries.phenotype.client.stable.DeviceFlag$DeviceBooleanFlag;
+import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
 import com.google.android.libraries.phenotype.client.stable.FilePhenotypeFlag;
 
 /**
@@ -14,7 +14,7 @@ public final class GbraidFlags implements GbraidFlagSource {
         PhenotypeConfig config = MeasurementFlagsConfig.measurementConfig;
         String packageName = config.packageName;
         ConfigSource configSource = config.configSource;
-        stopLgclidFlag = new DeviceFlag$DeviceBooleanFlag(packageName, "measurement.gbraid_campaign.stop_lgclid", configSource, false);
+        stopLgclidFlag = new DeviceFlag.DeviceBooleanFlag(packageName, "measurement.gbraid_campaign.stop_lgclid", configSource, false);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class GlyphMessageType extends ExtensionDescriptor {
   }
 
   @Override
-  public final long getExtensionHandle() {
+  public final long getHandle() {
     return GlyphExtensionHandle.extensionHandle;
   }
 

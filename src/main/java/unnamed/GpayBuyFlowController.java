@@ -81,10 +81,10 @@ public final class GpayBuyFlowController {
         // and an empty result falls back to the default instance.
         ExperimentValues experimentValues = this.walletOptions.values;
         if (experimentValues != null) {
-            ExperimentConfig2 experimentConfig2;
+            ClientConfig experimentConfig2;
             if (experimentValues.config == null) {
                 ProtoSource source = experimentValues.source;
-                ExperimentConfig2 defaultInstance = ExperimentConfig2.DEFAULT_INSTANCE;
+                ClientConfig defaultInstance = ClientConfig.DEFAULT_INSTANCE;
                 ResultHolderImpl resultHolderImpl = new ResultHolderImpl();
                 try {
                     HookFunction subscribeHook = Errors.subscribeHook;
@@ -102,7 +102,7 @@ public final class GpayBuyFlowController {
                 }
                 Object value = resultHolderImpl.value();
                 if (value != null) {
-                    defaultInstance = (ExperimentConfig2) value;
+                    defaultInstance = (ClientConfig) value;
                 }
                 experimentConfig2 = defaultInstance;
             } else {

@@ -54,11 +54,11 @@ public final class GpayControllerFactory implements Factory {
         ResultActivityLauncherProvider resultActivityLauncherProvider = (ResultActivityLauncherProvider) this.activityProvider;
         // The activity is checked first. If it is null, get() throws before any other dependency
         // is resolved.
-        Activity activity = (Activity) ((OptionalProvider) ((ProvidedHolder) resultActivityLauncherProvider.activityProvider).optional).instance;
+        Activity activity = (Activity) ((OptionalProvider) ((ProvidedHolder) resultActivityLauncherProvider.activityProvider).delegate).instance;
         if (activity != null) {
             PendingCallbacks pendingCallbacks = (PendingCallbacks) resultActivityLauncherProvider.resultCallbacksProvider.get();
             ResultActivityLauncher resultActivityLauncher = new ResultActivityLauncher(activity, pendingCallbacks);
-            ComponentProvider componentProvider = ((ProviderHolder2) ((HolderWrapper) this.identityProviderHolder).holder).provider;
+            ComponentProvider componentProvider = ((ProviderHolder2) ((HolderWrapper) this.identityProviderHolder).holder).delegate;
             // The identity provider source and the activity-scoped logger source must both be
             // present. If either is missing, get() throws an IllegalStateException with no
             // message.
@@ -77,9 +77,9 @@ public final class GpayControllerFactory implements Factory {
                 PaymentHandlerHolder paymentHandlerHolder = (PaymentHandlerHolder) this.paymentHandlerHolder;
                 Provider provider = paymentHandlerHolder.provider;
                 // The holder's provider is passed as the supplier used by getOrCreate.
-                ResponseFactory responseFactory = (ResponseFactory) ((FlagStore) ((OptionalProvider) paymentHandlerHolder.optional).instance).getOrCreate(provider::get);
+                ResponseFactory responseFactory = (ResponseFactory) ((FlagStore) ((OptionalProvider) paymentHandlerHolder.optional).instance).orElseGet(provider::get);
                 Context context = ((AppComponent) this.contextProvider).contextHolder.context;
-                ComponentProvider componentProvider4 = ((ProviderHolder2) this.activityScopeHolder).provider;
+                ComponentProvider componentProvider4 = ((ProviderHolder2) this.activityScopeHolder).delegate;
                 if (componentProvider4 != null) {
                     ErrorLogger errorLogger = (ErrorLogger) componentProvider4.get();
                     FlowLogger flowLogger = (FlowLogger) this.clearcutLoggerProvider.get();

@@ -14,7 +14,7 @@ public final class GradientMessageType
   }
 
   @Override
-  public final long getExtensionHandle() {
+  public final long getHandle() {
     return GradientExtensionHandle.extensionHandle;
   }
 

@@ -1,6 +1,6 @@
 /*
  * Builds a HandoffController from eight injected providers each time get() is called. The session
- * manager and format selector come from the delegate held inside a DelegateProvider wrapper, and
+ * manager and format selector come from the delegate held inside a ProviderHolder2 wrapper, and
  * the other values come from their providers directly. The executor provider is handed over
  * unresolved. If either delegate is still unset, get() throws IllegalStateException instead of
  * building.
@@ -9,7 +9,7 @@ package unnamed;
 
 public final class HandoffControllerFactory implements Factory {
     /**
-     * Like formatSelectorProvider, this must be a DelegateProvider, because get() casts it and
+     * Like formatSelectorProvider, this must be a ProviderHolder2, because get() casts it and
      * reads its delegate; any other Provider type fails with ClassCastException.
      */
     private final Provider sessionProvider;
@@ -42,7 +42,7 @@ public final class HandoffControllerFactory implements Factory {
     @Override
     public final Object get() {
         // Both delegates must be set before the controller can be built.
-        Provider sessionDelegate = ((DelegateProvider) this.sessionProvider).delegate;
+        Provider sessionDelegate = ((ProviderHolder2) this.sessionProvider).delegate;
         if (sessionDelegate != null) {
             SessionManager sessionManager = (SessionManager) sessionDelegate.get();
             // The clock and route comparator are fetched after the session delegate is found but
@@ -50,7 +50,7 @@ public final class HandoffControllerFactory implements Factory {
             // leaves those two providers called.
             Clock clock = (Clock) this.clockProvider.get();
             RouteComparatorFactory routeComparatorFactory = (RouteComparatorFactory) this.routeComparatorProvider.get();
-            Provider formatSelectorDelegate = ((DelegateProvider) this.formatSelectorProvider).delegate;
+            Provider formatSelectorDelegate = ((ProviderHolder2) this.formatSelectorProvider).delegate;
             if (formatSelectorDelegate != null) {
                 // The executor is passed as its Provider rather than a resolved value, while the
                 // config provider is cast to ConfigProvider and resolved here.

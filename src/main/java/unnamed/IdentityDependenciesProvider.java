@@ -31,7 +31,7 @@ public final class IdentityDependenciesProvider implements Factory
 	{
 		// identityProviderSource must be a ProviderAlias whose target is a ProviderHolder2; any
 		// other shape fails with ClassCastException.
-		ComponentProvider identitySource = ((ProviderHolder2)((ProviderAlias)identityProviderSource).target).provider;
+		ComponentProvider identitySource = ((ProviderHolder2)((ProviderAlias)identityProviderSource).target).delegate;
 		if (identitySource == null) {
 		      throw new IllegalStateException();
 		    } 
@@ -42,14 +42,14 @@ public final class IdentityDependenciesProvider implements Factory
 	    // resolverProvider supplies the AccountIdResolver.
 	    ComponentHolder holder = (ComponentHolder)dependencies;
 	    Context context = ((AppComponent)holder.appComponent).contextHolder.context;
-	    ComponentProvider resolverSource = ((ProviderHolder2)holder.resolverProvider).provider;
+	    ComponentProvider resolverSource = ((ProviderHolder2)holder.resolverProvider).delegate;
 	    if (resolverSource == null) {
 		      throw new IllegalStateException();
 		    } 
 	    AccountIdResolver resolver = (AccountIdResolver)resolverSource.get();
 	    // A new RequestHelper is built on every get call rather than shared.
 	    RequestHelper requestHelper = new RequestHelper(context, resolver);
-	    ComponentProvider executorProvider = ((ProviderHolder2)executorSource).provider;
+	    ComponentProvider executorProvider = ((ProviderHolder2)executorSource).delegate;
 	    if (executorProvider == null) {
 		      throw new IllegalStateException();
 		    } 

@@ -34,16 +34,16 @@ public final class IdentityFetcherImpl implements IdentityFetcher {
 
     @Override
     public final ListenableFuture fetchIdentity() {
-        // The provider must be a DelegateProvider, or a ClassCastException is thrown. Its delegate
+        // The provider must be a ProviderHolder2, or a ClassCastException is thrown. Its delegate
         // must already be set, or an IllegalStateException is thrown before any async work starts.
-        ComponentProvider resolverDelegate = ((DelegateProvider) accountIdResolverProvider).delegate;
+        ComponentProvider resolverDelegate = ((ProviderHolder2) accountIdResolverProvider).delegate;
         if (resolverDelegate == null) {
             throw new IllegalStateException();
         }
         AccountIdResolver resolver = (AccountIdResolver) resolverDelegate.get();
         // The identity holder is unwrapped two levels, first ProviderWrapper and then
-        // DelegateProvider, and an unset delegate is treated the same way.
-        ComponentProvider identityDelegate = ((DelegateProvider) ((ProviderWrapper) this.identityProviderHolder).provider).delegate;
+        // ProviderHolder2, and an unset delegate is treated the same way.
+        ComponentProvider identityDelegate = ((ProviderHolder2) ((ProviderWrapper) this.identityProviderHolder).provider).delegate;
         if (identityDelegate == null) {
             throw new IllegalStateException();
         }

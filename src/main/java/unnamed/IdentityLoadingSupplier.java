@@ -34,7 +34,7 @@ public final class IdentityLoadingSupplier implements Supplier {
         IdentityContentFactory factory = panel.identityContentFactory;
         HostActivity activity = (HostActivity) factory.activityProvider.get();
         Objects.requireNonNull(activity);
-        ScopedProvider identityDelegate = ((ProviderHolder2) ((ProviderWrapper) factory.identityProviderProvider).inner).delegate;
+        ScopedProvider identityDelegate = ((ProviderHolder2) ((ProviderWrapper) factory.identityProviderProvider).provider).delegate;
         // An unset identity delegate throws here, before the command resolver is looked at.
         if (identityDelegate == null) {
             throw new IllegalStateException();

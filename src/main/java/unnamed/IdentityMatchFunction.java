@@ -27,7 +27,7 @@ public final class IdentityMatchFunction implements Function2 {
         SettingsMessage message = (SettingsMessage) obj;
         // The current identity is resolved on every call. An unset delegate throws
         // IllegalStateException before anything is published.
-        ComponentProvider delegate = ((DelegateProvider) holder).delegate;
+        ComponentProvider delegate = ((ProviderHolder2) holder).delegate;
         if (delegate == null) {
             throw new IllegalStateException();
         }

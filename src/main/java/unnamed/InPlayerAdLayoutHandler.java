@@ -71,7 +71,7 @@ public final class InPlayerAdLayoutHandler extends AdRenderer {
         SortedFieldMap fieldMap = adPayload.extensions.fieldMap;
         // The field map must be prepared before indexOf. A map that is already ready or locked is
         // used as it is.
-        if (!fieldMap.ready && !fieldMap.locked) {
+        if (!fieldMap.immutable && !fieldMap.sorted) {
             fieldMap.prepare();
         }
         int index = fieldMap.indexOf(extension2.descriptor);
@@ -113,7 +113,7 @@ public final class InPlayerAdLayoutHandler extends AdRenderer {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             SortedFieldMap fieldMap2 = message2.extensions.fieldMap;
-            if (!fieldMap2.ready && !fieldMap2.locked) {
+            if (!fieldMap2.immutable && !fieldMap2.sorted) {
                 fieldMap2.prepare();
             }
             int index2 = fieldMap2.indexOf(regExtension2.descriptor);
@@ -152,7 +152,7 @@ public final class InPlayerAdLayoutHandler extends AdRenderer {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
                     SortedFieldMap fieldMap4 = message4.extensions.fieldMap;
-                    if (!fieldMap4.ready && !fieldMap4.locked) {
+                    if (!fieldMap4.immutable && !fieldMap4.sorted) {
                         fieldMap4.prepare();
                     }
                     int index4 = fieldMap4.indexOf(regExtension4.descriptor);
@@ -189,7 +189,7 @@ public final class InPlayerAdLayoutHandler extends AdRenderer {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
                 SortedFieldMap fieldMap6 = message6.extensions.fieldMap;
-                if (!fieldMap6.ready && !fieldMap6.locked) {
+                if (!fieldMap6.immutable && !fieldMap6.sorted) {
                     fieldMap6.prepare();
                 }
                 int index6 = fieldMap6.indexOf(regExtension6.descriptor);
@@ -259,7 +259,7 @@ public final class InPlayerAdLayoutHandler extends AdRenderer {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
                     SortedFieldMap fieldMap2 = message2.extensions.fieldMap;
-                    if (!fieldMap2.ready && !fieldMap2.locked) {
+                    if (!fieldMap2.immutable && !fieldMap2.sorted) {
                         fieldMap2.prepare();
                     }
                     int index2 = fieldMap2.indexOf(regExtension2.descriptor);
@@ -298,7 +298,7 @@ public final class InPlayerAdLayoutHandler extends AdRenderer {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
                             SortedFieldMap fieldMap4 = message4.extensions.fieldMap;
-                            if (!fieldMap4.ready && !fieldMap4.locked) {
+                            if (!fieldMap4.immutable && !fieldMap4.sorted) {
                                 fieldMap4.prepare();
                             }
                             int index4 = fieldMap4.indexOf(regExtension4.descriptor);
@@ -356,7 +356,7 @@ public final class InPlayerAdLayoutHandler extends AdRenderer {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
                             SortedFieldMap fieldMap6 = message6.extensions.fieldMap;
-                            if (!fieldMap6.ready && !fieldMap6.locked) {
+                            if (!fieldMap6.immutable && !fieldMap6.sorted) {
                                 fieldMap6.prepare();
                             }
                             int index6 = fieldMap6.indexOf(regExtension6.descriptor);
@@ -409,7 +409,7 @@ public final class InPlayerAdLayoutHandler extends AdRenderer {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
                     SortedFieldMap fieldMap8 = message.extensions.fieldMap;
-                    if (!fieldMap8.ready && !fieldMap8.locked) {
+                    if (!fieldMap8.immutable && !fieldMap8.sorted) {
                         fieldMap8.prepare();
                     }
                     int index8 = fieldMap8.indexOf(regExtension8.descriptor);
@@ -466,7 +466,7 @@ public final class InPlayerAdLayoutHandler extends AdRenderer {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
                     SortedFieldMap fieldMap = message.extensions.fieldMap;
-                    if (!fieldMap.ready && !fieldMap.locked) {
+                    if (!fieldMap.immutable && !fieldMap.sorted) {
                         fieldMap.prepare();
                     }
                     int index = fieldMap.indexOf(regExtension7.descriptor);

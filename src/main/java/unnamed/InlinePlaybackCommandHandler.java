@@ -187,11 +187,11 @@ public final class InlinePlaybackCommandHandler implements CommandHandler {
             UpbMessage payload = message.payload;
             byte[] data = payload.jniEncode(payload.a, payload.b.b);
             ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
-            CommandOuterClass.Command command = (CommandOuterClass.Command) ProtoLists.parseFrom(CommandOuterClass.Command.a, data, registry);
+            CommandOuterClass.Command command = (CommandOuterClass.Command) ProtoLists.parseFrom(CommandOuterClass.Command.DEFAULT_INSTANCE, data, registry);
             ExtensionDescriptor3 extension = ProtoLists.checkIsLite(TriggerProto.defaultInstance);
             // A mismatched extension throws IllegalArgumentException, which is not caught below
             // and propagates to the caller.
-            if (extension.containingType != command.getDefaultInstanceForType()) {
+            if (extension.containingDefaultInstance != command.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             ExtensionFields protoExtensionFields = command.p;
@@ -199,7 +199,7 @@ public final class InlinePlaybackCommandHandler implements CommandHandler {
             FieldSet descriptorFieldMap = protoExtensionFields.fieldSet;
             // The field set is made immutable before the lookup unless it is already immutable or
             // locked.
-            if (!descriptorFieldMap.immutable && !descriptorFieldMap.locked) {
+            if (!descriptorFieldMap.immutable && !descriptorFieldMap.immutable) {
                 descriptorFieldMap.makeImmutable();
             }
             int index = descriptorFieldMap.indexOf(descriptor);

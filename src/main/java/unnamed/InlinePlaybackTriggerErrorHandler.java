@@ -36,13 +36,13 @@ public final class InlinePlaybackTriggerErrorHandler implements Scheduler2 {
         // Without experiment values the flag cannot suppress anything, and the method goes
         // straight to the logging check.
         if (experimentValues != null) {
-            ExperimentConfig2 configData;
+            ClientConfig configData;
             // The config is read synchronously when none is cached, with the same rule as
             // elsewhere: NullPointerException passes through, and any other throwable is reported
             // and rethrown as a NullPointerException with that throwable as its cause.
             if (experimentValues.cachedConfig == null) {
                 ProtoSource protoSource = experimentValues.provider;
-                Object defaultInstanceForType = ExperimentConfig2.defaultInstance;
+                Object defaultInstanceForType = ClientConfig.defaultInstance;
                 ResultHolder holder = new BlockingResultHolder();
                 try {
                     SubscribeHook subscribeHook = Globals.subscribeHook;
@@ -57,7 +57,7 @@ public final class InlinePlaybackTriggerErrorHandler implements Scheduler2 {
                     throw rsError;
                 }
                 Object result = holder.blockingGet();
-                configData = (ExperimentConfig2) (result != null ? result : defaultInstanceForType);
+                configData = (ClientConfig) (result != null ? result : defaultInstanceForType);
             } else {
                 configData = experimentValues.cachedConfig;
             }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-import com.google.protos.youtube.api.innertube.InnertubeContext$InnerTubeContext;
+import com.google.protos.youtube.api.innertube.InnertubeContext;
 
 public final class InnerTubeContextSetter implements BinaryFunction {
     @Override
@@ -16,7 +16,7 @@ public final class InnerTubeContextSetter implements BinaryFunction {
         // of bitField0 then marks the field as present.
         builder.copyOnWrite();
         PanelRequestMessage instance = (PanelRequestMessage) builder.instance;
-        InnertubeContext$InnerTubeContext ctx = (InnertubeContext$InnerTubeContext) contextBuilder.build();
+        InnertubeContext.InnerTubeContext ctx = (InnertubeContext.InnerTubeContext) contextBuilder.build();
         PanelRequestMessage defaultInstance = PanelRequestMessage.DEFAULT_INSTANCE;
         ctx.getClass();
         instance.innerTubeContext = ctx;

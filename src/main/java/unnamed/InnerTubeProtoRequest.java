@@ -1015,7 +1015,7 @@ public final class InnerTubeProtoRequest extends BaseInnerTubeRequest {
             // Gives back any buffer that was rewritten in place.
             Action release = split.onRelease;
             if (release != null) {
-               release.invoke();
+               release.run();
             }
          }
 

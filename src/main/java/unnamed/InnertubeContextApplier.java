@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-import com.google.protos.youtube.api.innertube.InnertubeContext$InnerTubeContext;
+import com.google.protos.youtube.api.innertube.InnertubeContext;
 
 public final class InnertubeContextApplier implements BinaryFunction {
     @Override
@@ -16,7 +16,7 @@ public final class InnertubeContextApplier implements BinaryFunction {
         // that object.
         requestBuilder.copyOnWrite();
         SetSettingRequestMessage instance = (SetSettingRequestMessage) requestBuilder.instance;
-        InnertubeContext$InnerTubeContext context = (InnertubeContext$InnerTubeContext) contextBuilder.build();
+        InnertubeContext.InnerTubeContext context = (InnertubeContext.InnerTubeContext) contextBuilder.build();
         SetSettingRequestMessage defaultInstance = SetSettingRequestMessage.DEFAULT_INSTANCE;
         // Throws NullPointerException if build returned null, so nothing is stored.
         context.getClass();

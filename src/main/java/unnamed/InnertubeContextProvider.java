@@ -12,8 +12,8 @@ package unnamed;
 import com.google.android.apps.youtube.proto.streaming.MediaCapabilitiesOuterClass$MediaCapabilities;
 import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.protos.youtube.api.innertube.InnertubeContext$ClientInfo;
-import com.google.protos.youtube.api.innertube.InnertubeContext$InnerTubeContext;
+import com.google.protos.youtube.api.innertube.InnertubeContext;
+import com.google.protos.youtube.api.innertube.InnertubeContext;
 
 import java.util.Collections;
 
@@ -67,12 +67,12 @@ public final class InnertubeContextProvider implements InnertubeContextSupplier 
 	}
 
 	@Override
-	public InnertubeContext$InnerTubeContext buildContext(ContextRequest request) {
+	public InnertubeContext.InnerTubeContext buildContext(ContextRequest request) {
 		// Each call starts from the default instance's builder, so nothing is carried over between
 		// requests.
-		InnerTubeContextBuilder builder = (InnerTubeContextBuilder) InnertubeContext$InnerTubeContext.a.createBuilder();
+		InnerTubeContextBuilder builder = (InnerTubeContextBuilder) InnertubeContext.InnerTubeContext.a.createBuilder();
 		addMediaCapabilities(builder, request.path);
-		return (InnertubeContext$InnerTubeContext) builder.build();
+		return (InnertubeContext.InnerTubeContext) builder.build();
 	}
 
 	@Override
@@ -146,9 +146,9 @@ public final class InnertubeContextProvider implements InnertubeContextSupplier 
 				// Client info is taken from the current context, or from the default instance when
 				// unset, and turned into a builder, so the context changes only when the rebuilt
 				// info is written back below.
-				ProtoLists clientInfo = ((InnertubeContext$InnerTubeContext) builder.instance).c;
+				ProtoLists clientInfo = ((InnertubeContext.InnerTubeContext) builder.instance).c;
 				if (clientInfo == null) {
-					clientInfo = InnertubeContext$ClientInfo.getDefaultInstance();
+					clientInfo = InnertubeContext.ClientInfo.getDefaultInstance();
 				}
 				ClientInfoBuilder clientInfoBuilder = (ClientInfoBuilder) clientInfo.toBuilder();
 				MediaCapabilitiesHelper helper = mediaCapabilitiesHelper;
@@ -162,15 +162,15 @@ public final class InnertubeContextProvider implements InnertubeContextSupplier 
 				// copyOnWrite comes before the direct write to instance, so the builder owns its
 				// own message before V and its bit in d are set.
 				clientInfoBuilder.copyOnWrite();
-				InnertubeContext$ClientInfo info = (InnertubeContext$ClientInfo) clientInfoBuilder.instance;
+				InnertubeContext.ClientInfo info = (InnertubeContext.ClientInfo) clientInfoBuilder.instance;
 				capabilities.getClass();
 				info.V = capabilities;
 				info.d |= 0x4000000;
 				// The outer builder is prepared the same way before its client info and bit in b
 				// are replaced.
 				builder.copyOnWrite();
-				InnertubeContext$InnerTubeContext context = (InnertubeContext$InnerTubeContext) builder.instance;
-				InnertubeContext$ClientInfo updatedInfo = (InnertubeContext$ClientInfo) clientInfoBuilder.build();
+				InnertubeContext.InnerTubeContext context = (InnertubeContext.InnerTubeContext) builder.instance;
+				InnertubeContext.ClientInfo updatedInfo = (InnertubeContext.ClientInfo) clientInfoBuilder.build();
 				updatedInfo.getClass();
 				context.c = updatedInfo;
 				context.b |= 1;
@@ -219,9 +219,9 @@ public final class InnertubeContextProvider implements InnertubeContextSupplier 
 			// ALLOWED_PLAYER_PATHS. For example, with only this flag on, path "player" gets
 			// capabilities and "browse" does not.
 			if (config != null && config.valueCase == 1 && (boolean) (Boolean) config.value && ALLOWED_PLAYER_PATHS.contains(path)) {
-				ProtoLists clientInfo = ((InnertubeContext$InnerTubeContext) builder.instance).c;
+				ProtoLists clientInfo = ((InnertubeContext.InnerTubeContext) builder.instance).c;
 				if (clientInfo == null) {
-					clientInfo = InnertubeContext$ClientInfo.getDefaultInstance();
+					clientInfo = InnertubeContext.ClientInfo.getDefaultInstance();
 				}
 				ClientInfoBuilder clientInfoBuilder = (ClientInfoBuilder) clientInfo.toBuilder();
 				MediaCapabilitiesHelper helper = mediaCapabilitiesHelper;
@@ -231,13 +231,13 @@ public final class InnertubeContextProvider implements InnertubeContextSupplier 
 				Supplier supplier = MediaCapabilityDefaults.SUPPLIER;
 				MediaCapabilitiesOuterClass$MediaCapabilities capabilities = MediaCapabilitiesBuilder.buildMediaCapabilities(null, helper.cacheContext, dynamicConfig, true);
 				clientInfoBuilder.copyOnWrite();
-				InnertubeContext$ClientInfo info = (InnertubeContext$ClientInfo) clientInfoBuilder.instance;
+				InnertubeContext.ClientInfo info = (InnertubeContext.ClientInfo) clientInfoBuilder.instance;
 				capabilities.getClass();
 				info.V = capabilities;
 				info.d |= 0x4000000;
 				builder.copyOnWrite();
-				InnertubeContext$InnerTubeContext context = (InnertubeContext$InnerTubeContext) builder.instance;
-				InnertubeContext$ClientInfo updatedInfo = (InnertubeContext$ClientInfo) clientInfoBuilder.build();
+				InnertubeContext.InnerTubeContext context = (InnertubeContext.InnerTubeContext) builder.instance;
+				InnertubeContext.ClientInfo updatedInfo = (InnertubeContext.ClientInfo) clientInfoBuilder.build();
 				updatedInfo.getClass();
 				context.c = updatedInfo;
 				context.b |= 1;

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-import com.google.protos.youtube.api.innertube.InnertubeContext$InnerTubeContext;
+import com.google.protos.youtube.api.innertube.InnertubeContext;
 
 public final class InnertubeContextSetter implements BinaryFunction {
     @Override
@@ -16,7 +16,7 @@ public final class InnertubeContextSetter implements BinaryFunction {
         // Called before instance is read so that the write goes to the builder's own message.
         builder.copyOnWrite();
         TwoFactorLocationMessage instance = (TwoFactorLocationMessage) builder.instance;
-        InnertubeContext$InnerTubeContext innertubeContext = (InnertubeContext$InnerTubeContext) contextMessage.build();
+        InnertubeContext.InnerTubeContext innertubeContext = (InnertubeContext.InnerTubeContext) contextMessage.build();
         TwoFactorLocationMessage defaultInstance = TwoFactorLocationMessage.DEFAULT_INSTANCE;
         // Throws NullPointerException here if build() returned null, before anything is stored.
         innertubeContext.getClass();

@@ -79,7 +79,7 @@ public final class InnertubeMediaRequestFactory implements Factory
 		// mean these locals, and the fields are only reached through this.
 		ApplicationContextHolder contextProvider = ((AppComponent) this.contextProvider).contextHolder;
 		Context contextHolder = contextProvider.context;
-		ComponentProvider schedulerProvider = ((DelegateProvider) this.schedulerProvider).delegate;
+		ComponentProvider schedulerProvider = ((ProviderHolder2) this.schedulerProvider).delegate;
 		if (schedulerProvider != null)
 		{
 			ScheduledExecutorService scheduledExecutor = (ScheduledExecutorService) schedulerProvider.get();
@@ -110,7 +110,7 @@ public final class InnertubeMediaRequestFactory implements Factory
 			// A fresh counter per call keeps counts separate between factories built by this
 			// provider.
 			RequestCounter requestCounter = new RequestCounter();
-			ComponentProvider formatSelectorDelegate = ((DelegateProvider) this.formatSelectorProvider).delegate;
+			ComponentProvider formatSelectorDelegate = ((ProviderHolder2) this.formatSelectorProvider).delegate;
 			if (formatSelectorDelegate != null)
 			{
 				FormatSelector formatSelector = (FormatSelector) formatSelectorDelegate.get();

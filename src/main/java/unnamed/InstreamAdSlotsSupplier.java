@@ -47,11 +47,11 @@ public final class InstreamAdSlotsSupplier implements Supplier {
         ExperimentValues experimentValues = builder.layoutConfig;
         Settings2 settings;
         if (experimentValues != null) {
-            ExperimentConfig2 experimentConfig;
+            ClientConfig experimentConfig;
             if (experimentValues.cachedConfig == null) {
                 // No cached config yet: block until the config stream delivers one.
                 ConfigStream configStream = experimentValues.configSource;
-                Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 BlockingObserver observer = new BlockingFirstObserver();
                 try {
                     SubscribeHook subscribeHook = StreamPlugins.onSubscribeHook;
@@ -66,20 +66,20 @@ public final class InstreamAdSlotsSupplier implements Supplier {
                     throw wrapped;
                 }
                 Object value = observer.blockingGet();
-                // A null result falls back to ExperimentConfig2.DEFAULT_INSTANCE, so
+                // A null result falls back to ClientConfig.DEFAULT_INSTANCE, so
                 // experimentConfig is never null on this path and the else branch below is reached
                 // only when the cached config is used.
-                experimentConfig = (ExperimentConfig2) (value != null ? value : defaultConfig);
+                experimentConfig = (ClientConfig) (value != null ? value : defaultConfig);
             } else {
                 experimentConfig = experimentValues.cachedConfig;
             }
             if (experimentConfig != null) {
-                ExperimentConfig2 currentConfig;
+                ClientConfig currentConfig;
                 // The config is resolved a second time in the same way. When nothing is cached,
                 // this subscribes and waits again, and the settings come from this second value.
                 if (experimentValues.cachedConfig == null) {
                     ConfigStream configStream = experimentValues.configSource;
-                    Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                    Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                     BlockingObserver observer = new BlockingFirstObserver();
                     try {
                         SubscribeHook subscribeHook = StreamPlugins.onSubscribeHook;
@@ -94,7 +94,7 @@ public final class InstreamAdSlotsSupplier implements Supplier {
                         throw wrapped;
                     }
                     Object value = observer.blockingGet();
-                    currentConfig = (ExperimentConfig2) (value != null ? value : defaultConfig);
+                    currentConfig = (ClientConfig) (value != null ? value : defaultConfig);
                 } else {
                     currentConfig = experimentValues.cachedConfig;
                 }

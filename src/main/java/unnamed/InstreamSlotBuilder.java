@@ -54,7 +54,7 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
      */
     public String currentLayoutId;
     /**
-     * Must be a DelegateProvider whose delegate is set by the time onLayoutEntered dispatches. The
+     * Must be a ProviderHolder2 whose delegate is set by the time onLayoutEntered dispatches. The
      * delegate yields the AdSlotEventDispatcher, and a null delegate raises IllegalStateException.
      */
     public final Provider slotHandlerProvider;
@@ -270,7 +270,7 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
                         SortedFieldMap fields = extensions.fields;
                         // prepare() runs only when the field map is neither frozen nor ready,
                         // before indexOf searches it.
-                        if (!fields.frozen && !fields.ready) {
+                        if (!fields.immutable && !fields.sorted) {
                             fields.prepare();
                         }
                         // A negative index means no entry. extensionValue then stays null and the
@@ -782,9 +782,9 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
             if (adSlotRequest.getType() == 4) {
                 if (((AdContextMap) playbackState.getContext()).map.containsKey(RemoteVideoAdKey.class)) {
                     RemoteVideoAd remoteVideoAd = (RemoteVideoAd) playbackState.getContext().get(RemoteVideoAdKey.class);
-                    // The cast requires slotHandlerProvider to be a DelegateProvider; an unset
+                    // The cast requires slotHandlerProvider to be a ProviderHolder2; an unset
                     // delegate stops the dispatch with IllegalStateException.
-                    InternalProvider dispatcherProvider = ((DelegateProvider) slotHandlerProvider).delegate;
+                    InternalProvider dispatcherProvider = ((ProviderHolder2) slotHandlerProvider).delegate;
                     if (dispatcherProvider == null) {
                         throw new IllegalStateException();
                     }
@@ -821,7 +821,7 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
                 // Same delegate requirement as on the remote path. By now the load has started and
                 // the layout is recorded, so an IllegalStateException here leaves currentLayoutId
                 // set.
-                InternalProvider dispatcherProvider = ((DelegateProvider) slotHandlerProvider).delegate;
+                InternalProvider dispatcherProvider = ((ProviderHolder2) slotHandlerProvider).delegate;
                 if (dispatcherProvider == null) {
                     throw new IllegalStateException();
                 }

@@ -129,7 +129,7 @@ public class InteractionScreenFactory implements ScreenProvider {
 
             ExtensionDescriptor3 extension = ProtoLists.checkIsLite(extensionDescriptor);
 
-            if (extension.containingTypeDefaultInstance != settings.getDefaultInstanceForType()) {
+            if (extension.containingDefaultInstance != settings.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             } else {
 
@@ -141,7 +141,7 @@ public class InteractionScreenFactory implements ScreenProvider {
                     }
                     extension = ProtoLists.checkIsLite(extensionDescriptor);
 
-                    if (extension.containingTypeDefaultInstance != settings.getDefaultInstanceForType()) {
+                    if (extension.containingDefaultInstance != settings.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     } else {
                         ExtensionFields extensionFields = settings.extensionFields;
@@ -149,10 +149,10 @@ public class InteractionScreenFactory implements ScreenProvider {
 
                         FieldSet fieldSet = extensionFields.fieldSet;
 
-                        if (!fieldSet.isImmutable && !fieldSet.hasLazyFields) {
+                        if (!fieldSet.immutable && !fieldSet.hasLazyFields) {
                             fieldSet.makeImmutable();
                         }
-                        int index = fieldSet.findIndex(descriptor);
+                        int index = fieldSet.indexOf(descriptor);
 
                         Object value = null;
 
@@ -196,7 +196,7 @@ public class InteractionScreenFactory implements ScreenProvider {
 
             ExtensionDescriptor3 extension = ProtoLists.checkIsLite(extensionDescriptor);
 
-            if (extension.containingTypeDefaultInstance != settings.getDefaultInstanceForType()) {
+            if (extension.containingDefaultInstance != settings.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             } else {
 
@@ -208,7 +208,7 @@ public class InteractionScreenFactory implements ScreenProvider {
                     }
                     extension = ProtoLists.checkIsLite(extensionDescriptor);
 
-                    if (extension.containingTypeDefaultInstance != settings.getDefaultInstanceForType()) {
+                    if (extension.containingDefaultInstance != settings.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     } else {
                         ExtensionFields extensionFields = settings.extensionFields;
@@ -216,10 +216,10 @@ public class InteractionScreenFactory implements ScreenProvider {
 
                         FieldSet fieldSet = extensionFields.fieldSet;
 
-                        if (!fieldSet.isImmutable && !fieldSet.hasLazyFields) {
+                        if (!fieldSet.immutable && !fieldSet.hasLazyFields) {
                             fieldSet.makeImmutable();
                         }
-                        int index = fieldSet.findIndex(descriptor);
+                        int index = fieldSet.indexOf(descriptor);
 
                         Object value = null;
 

@@ -5,7 +5,6 @@ import android.util.Size;
 
 import com.google.android.libraries.multiplatform.elements.ElementsRetainedState;
 import com.google.android.libraries.multiplatform.elements.ElementsServices;
-import com.google.android.libraries.multiplatform.elements.ElementsServices$$ExternalSyntheticLambda5;
 import com.google.android.libraries.multiplatform.elements.NodeTreeProcessor;
 import com.google.android.libraries.multiplatform.elements.runtime.NodeTreeProcessorImpl;
 import com.google.android.libraries.youtube.rendering.elements.rendernext.RenderNextActivityModule$$ExternalSyntheticLambda3;
@@ -68,7 +67,7 @@ public final class ItemBuildRunnable implements Runnable {
       }
       ((ErrorReporter3) ((RenderNextActivityModule$$ExternalSyntheticLambda3) processorServ.o()).a.get()).prepare();
       NodeTreeProcessor nodeTreeProcessor2 =
-          new ElementsServices$$ExternalSyntheticLambda5(processorServ).a.I().a(processorTreeContext);
+          processorServ.I().a(processorTreeContext);
       ProcessorReference processorReference2 = new ProcessorReference(nodeTreeProcessor2);
       NodeTreeProcessorHolder feNodeTree2 = new NodeTreeProcessorHolder(processorReference2);
       CollectionItem itemListItem = new CollectionItem((ItemData) loader.items.get(i));

@@ -7,7 +7,6 @@ import com.google.android.libraries.elements.adl.UpbArena;
 import com.google.android.libraries.elements.adl.UpbMessage;
 import com.google.android.libraries.elements.adl.UpbMiniTable;
 import com.google.android.libraries.multiplatform.elements.ElementsServices;
-import com.google.android.libraries.multiplatform.elements.ElementsServices$$ExternalSyntheticLambda5;
 import com.google.android.libraries.multiplatform.elements.FlagServices;
 import com.google.android.libraries.multiplatform.elements.paintunit.PaintUnit;
 import com.google.android.libraries.multiplatform.elements.runtime.ElementsRuntimeImpl;
@@ -157,7 +156,7 @@ public final class LayoutBridge
                 services.o()).a.get()).notifyMeasure();
 
             LongKeyedMap processors = ((ElementsRuntimeImpl)
-                new ElementsServices$$ExternalSyntheticLambda5(services).a.I()).e;
+                services.I()).e;
             ElementsRuntimeOwner owner;
             // owner stays null when no processor is registered for this element id.
             synchronized (processors)
@@ -171,8 +170,8 @@ public final class LayoutBridge
 
             ExtensionDescriptor descriptor = factory.extensionDescriptor();
             UpbMessage source = message.message;
-            long extensionHandle = descriptor.handle();
-            UpbMiniTable table = descriptor.miniTable();
+            long extensionHandle = descriptor.getHandle();
+            UpbMiniTable table = descriptor.getMiniTable();
             UpbArena sourceArena = source.c;
             long extension = UpbMessage.jniGetExtension(source.a, extensionHandle,
                 sourceArena.a);
@@ -185,8 +184,8 @@ public final class LayoutBridge
         {
             ExtensionDescriptor descriptor = factory.extensionDescriptor();
             UpbMessage source = message.message;
-            long extensionHandle = descriptor.handle();
-            UpbMiniTable table = descriptor.miniTable();
+            long extensionHandle = descriptor.getHandle();
+            UpbMiniTable table = descriptor.getMiniTable();
             UpbArena sourceArena = source.c;
             long extension = UpbMessage.jniGetExtension(source.a, extensionHandle,
                 sourceArena.a);
@@ -270,8 +269,8 @@ public final class LayoutBridge
             {
                 ExtensionDescriptor descriptor = factory.extensionDescriptor();
                 UpbMessage source = state.message;
-                long extensionHandle = descriptor.handle();
-                UpbMiniTable table = descriptor.miniTable();
+                long extensionHandle = descriptor.getHandle();
+                UpbMiniTable table = descriptor.getMiniTable();
                 UpbArena sourceArena = source.c;
                 long extension = UpbMessage.jniGetExtension(source.a,
                     extensionHandle, sourceArena.a);

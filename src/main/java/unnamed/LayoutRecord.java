@@ -299,7 +299,7 @@ public final class LayoutRecord extends AbstractTable implements ThemeMessage {
     @Override
     public final boolean isEnabled() {
         this.loadGlyphA();
-        return this.glyphA.has();
+        return this.glyphA.isPresent();
     }
 
     /**
@@ -308,7 +308,7 @@ public final class LayoutRecord extends AbstractTable implements ThemeMessage {
     @Override
     public final boolean isVisible() {
         this.loadPaint();
-        return this.paintInfo.has();
+        return this.paintInfo.isPresent();
     }
 
     /**
@@ -439,13 +439,13 @@ public final class LayoutRecord extends AbstractTable implements ThemeMessage {
     @Override
     public final IntPairMessage getBounds() {
         this.loadShape();
-        return shapeInfo.has() ? (IntPairMessage) shapeInfo.get() : null;
+        return shapeInfo.isPresent() ? (IntPairMessage) shapeInfo.get() : null;
     }
 
     @Override
     public final FloatPairMessage getScale() {
         this.loadPaint();
-        return paintInfo.has() ? (FloatPairMessage) paintInfo.get() : null;
+        return paintInfo.isPresent() ? (FloatPairMessage) paintInfo.get() : null;
     }
 
     /**
@@ -454,7 +454,7 @@ public final class LayoutRecord extends AbstractTable implements ThemeMessage {
     @Override
     public final NamedOptionMessage getStart() {
         this.loadExtra();
-        return extraInfo.has() ? (NamedOptionMessage) extraInfo.get() : null;
+        return extraInfo.isPresent() ? (NamedOptionMessage) extraInfo.get() : null;
     }
 
     /**
@@ -463,7 +463,7 @@ public final class LayoutRecord extends AbstractTable implements ThemeMessage {
     @Override
     public final NamedOptionMessage getEnd() {
         this.loadName();
-        return nameInfo.has() ? (NamedOptionMessage) nameInfo.get() : null;
+        return nameInfo.isPresent() ? (NamedOptionMessage) nameInfo.get() : null;
     }
 
     /**
@@ -473,25 +473,25 @@ public final class LayoutRecord extends AbstractTable implements ThemeMessage {
     @Override
     public final ElementSpec getPointA() {
         this.loadGlyphB();
-        return glyphB.has() ? (ElementSpec) glyphB.get() : null;
+        return glyphB.isPresent() ? (ElementSpec) glyphB.get() : null;
     }
 
     @Override
     public final ElementSpec getPointB() {
         this.loadGlyphC();
-        return glyphC.has() ? (ElementSpec) glyphC.get() : null;
+        return glyphC.isPresent() ? (ElementSpec) glyphC.get() : null;
     }
 
     @Override
     public final ElementSpec getPointC() {
         this.loadGlyphD();
-        return glyphD.has() ? (ElementSpec) glyphD.get() : null;
+        return glyphD.isPresent() ? (ElementSpec) glyphD.get() : null;
     }
 
     @Override
     public final ElementSpec getPointD() {
         this.loadGlyphA();
-        return glyphA.has() ? (ElementSpec) glyphA.get() : null;
+        return glyphA.isPresent() ? (ElementSpec) glyphA.get() : null;
     }
 
     /**
@@ -549,13 +549,13 @@ public final class LayoutRecord extends AbstractTable implements ThemeMessage {
     @Override
     public final boolean isHidden() {
         this.loadExtra();
-        return this.extraInfo.has();
+        return this.extraInfo.isPresent();
     }
 
     @Override
     public final boolean isSelected() {
         this.loadName();
-        return this.nameInfo.has();
+        return this.nameInfo.isPresent();
     }
 
     /**
@@ -574,7 +574,7 @@ public final class LayoutRecord extends AbstractTable implements ThemeMessage {
     @Override
     public final boolean isPinned() {
         this.loadShape();
-        return this.shapeInfo.has();
+        return this.shapeInfo.isPresent();
     }
 
     /**
@@ -583,7 +583,7 @@ public final class LayoutRecord extends AbstractTable implements ThemeMessage {
     @Override
     public final boolean isExpanded() {
         this.loadGlyphB();
-        return this.glyphB.has();
+        return this.glyphB.isPresent();
     }
 
     /**
@@ -592,7 +592,7 @@ public final class LayoutRecord extends AbstractTable implements ThemeMessage {
     @Override
     public final boolean isCollapsed() {
         this.loadGlyphC();
-        return this.glyphC.has();
+        return this.glyphC.isPresent();
     }
 
     /**
@@ -601,6 +601,6 @@ public final class LayoutRecord extends AbstractTable implements ThemeMessage {
     @Override
     public final boolean isRequired() {
         this.loadGlyphD();
-        return this.glyphD.has();
+        return this.glyphD.isPresent();
     }
 }

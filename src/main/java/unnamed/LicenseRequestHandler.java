@@ -144,12 +144,12 @@ final class LicenseRequestHandler extends Handler {
                     boolean tagged = false;
                     ExperimentValues values = flag.values;
                     if (values != null) {
-                        ExperimentConfig2 config2;
+                        ClientConfig config2;
                         // Without a cached config, the proto source is subscribed to and then
                         // blocked on; a null result falls back to the default config instance.
                         if (values.cached == null) {
                             ProtoSource source = values.source;
-                            Object defaultConfig = ExperimentConfig2.defaultInstance;
+                            Object defaultConfig = ClientConfig.defaultInstance;
                             ResultHolder resultHolder = new ResultHolderImpl();
                             try {
                                 ErrorHandlerHolder errorHandlerHolder = ReactiveHooks.subscribeHook;
@@ -170,7 +170,7 @@ final class LicenseRequestHandler extends Handler {
                             if (value == null) {
                                 value = defaultConfig;
                             }
-                            config2 = (ExperimentConfig2) value;
+                            config2 = (ClientConfig) value;
                         } else {
                             config2 = values.cached;
                         }
@@ -292,10 +292,10 @@ final class LicenseRequestHandler extends Handler {
                         // The boolean passed into LicenseRequest stays false unless the values
                         // exist, the key is present and its value case is 1.
                         if (values != null) {
-                            ExperimentConfig2 config2;
+                            ClientConfig config2;
                             if (values.cached == null) {
                                 ProtoSource source = values.source;
-                                Object defaultConfig = ExperimentConfig2.defaultInstance;
+                                Object defaultConfig = ClientConfig.defaultInstance;
                                 ResultHolder resultHolder = new ResultHolderImpl();
                                 try {
                                     ErrorHandlerHolder errorHandlerHolder = ReactiveHooks.subscribeHook;
@@ -310,7 +310,7 @@ final class LicenseRequestHandler extends Handler {
                                     throw nullPointerException;
                                 }
                                 Object value = resultHolder.blockingGet();
-                                config2 = (ExperimentConfig2) (value != null ? value : defaultConfig);
+                                config2 = (ClientConfig) (value != null ? value : defaultConfig);
                             } else {
                                 config2 = values.cached;
                             }

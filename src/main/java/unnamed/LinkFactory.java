@@ -12,7 +12,7 @@ public final class LinkFactory extends ExtensionDescriptor {
     new LittleEndianBufferParser());
   }
   @Override
-  public final long getExtensionNumber() {
+  public final long getHandle() {
     return LinkExtensionHandle.extensionKey;
   }
   /**

@@ -7,7 +7,6 @@ package unnamed;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.libraries.multiplatform.elements.ElementsServices;
-import com.google.android.libraries.multiplatform.elements.ElementsServices$$ExternalSyntheticLambda5;
 import com.google.android.libraries.multiplatform.elements.runtime.ElementsRuntimeImpl;
 import com.google.android.libraries.youtube.rendering.elements.rendernext.RenderNextActivityModule$$ExternalSyntheticLambda3;
 
@@ -51,7 +50,7 @@ public final class LoadFailureHandler implements Runnable {
             RenderNextActivityModule$$ExternalSyntheticLambda3 errorReporterProvider = (RenderNextActivityModule$$ExternalSyntheticLambda3) services.getErrorReporterProvider();
             ((ErrorReporter3) errorReporterProvider.a.get()).ensureInitialized();
             Status status = this.error;
-            ((ElementsRuntimeImpl) new ElementsServices$$ExternalSyntheticLambda5(services).a.getRuntime()).services.getLogger()
+            ((ElementsRuntimeImpl) services.getRuntime()).services.getLogger()
                     .logError(LogType.LOG_TYPE_INTERNAL_ERROR, "Error loading data from CollectionDataSource.", status.asException());
         }
     }

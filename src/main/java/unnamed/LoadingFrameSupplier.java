@@ -36,7 +36,7 @@ public final class LoadingFrameSupplier implements Supplier {
         LoadingListContentFactory factory = panel.loadingListContentFactory;
         HostActivity activity = (HostActivity) factory.activityProvider.get();
         Objects.requireNonNull(activity);
-        ScopedProvider identityDelegate = ((ProviderHolder2) ((ProviderWrapper) factory.identityProviderProvider).inner).delegate;
+        ScopedProvider identityDelegate = ((ProviderHolder2) ((ProviderWrapper) factory.identityProviderProvider).provider).delegate;
         // Both scoped delegates must be set; a null one throws IllegalStateException before
         // anything further is resolved.
         if (identityDelegate == null) {
@@ -54,7 +54,7 @@ public final class LoadingFrameSupplier implements Supplier {
         MessageRenderer messageRenderer = (MessageRenderer) factory.messageRendererProvider.get();
         Objects.requireNonNull(messageRenderer);
         Provider sectionControllerProvider = factory.sectionControllerProvider;
-        Map map = ((ProviderMapHolder) factory.rendererMapProvider).map;
+        Map map = ((ProviderMapHolder) factory.rendererMapProvider).providers;
         Objects.requireNonNull(map);
         Provider headerProvider = factory.headerProvider;
         Provider footerProvider = factory.footerProvider;

@@ -104,4 +104,9 @@ public final class LogHelper {
     public static String joinName(String method, String service, byte separator) {
         return service + (char) separator + method;
     }
+
+    /** Writes message to entry at the given log site, with cause attached; the line comes as a char. */
+    public static void C(babu entry, String message, String className, String methodName, char line, String fileName, Throwable cause) {
+        entry.i(cause).j(className, methodName, line, fileName).q(message);
+    }
 }

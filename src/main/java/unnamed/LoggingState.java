@@ -14,7 +14,7 @@ public final class LoggingState {
     public InteractionLogger loggingParent;
 
     public LoggingState(Provider loggingProvider) {
-        Object one = ((ProviderWrapper) loggingProvider).optional;
+        Object one = ((ProviderWrapper) loggingProvider).provider;
         OptionalProvider two = (OptionalProvider) one;
 
         Object three = two.instance;

@@ -15,7 +15,7 @@ public final class LookupSourceFactory implements Factory {
         LookupPolicy lookup = new LookupPolicy();
         // inputSupplier must be a ProviderHolder2 with its provider set, or IllegalStateException
         // is thrown.
-        ComponentProvider object = ((ProviderHolder2) this.inputSupplier).provider;
+        ComponentProvider object = ((ProviderHolder2) this.inputSupplier).delegate;
         if (object == null) {
             throw new IllegalStateException();
         }

@@ -96,12 +96,12 @@ public final class LoungeTokenBatchLoader implements Loader {
         boolean stateFlagEnabled = flag.enabled;
         ClientContext clientContext = state.clientContext;
         if (clientContext != null) {
-          ExperimentConfig2 experimentConfig2;
+          ClientConfig experimentConfig2;
           // A cached config is used as is. Otherwise the stream is read with a blocking wait, and
           // the default instance is used when that wait yields null.
           if (clientContext.cachedConfig == null) {
             ByteStreamWriter bytesAccess = clientContext.configStream;
-            Object config = ExperimentConfig2.DEFAULT_INSTANCE;
+            Object config = ClientConfig.DEFAULT_INSTANCE;
             ResultHolder resultHolder = new ResultHolderImpl();
             try {
               SubscribeHook errorHandler = RxHooks.subscribeHook;
@@ -122,7 +122,7 @@ public final class LoungeTokenBatchLoader implements Loader {
             if (obj != null) {
               config = obj;
             }
-            experimentConfig2 = (ExperimentConfig2) config;
+            experimentConfig2 = (ClientConfig) config;
           } else {
             experimentConfig2 = clientContext.cachedConfig;
           }

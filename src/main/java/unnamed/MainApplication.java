@@ -311,7 +311,7 @@ public abstract class MainApplication extends BaseApplication implements Compone
                 if (sink != null) {
                     sink.onConfigLoaded(
                             (FirebaseHolder) store.firebaseHolder.payload,
-                            (ExperimentConfig2) store.appSettingsHolder.payload);
+                            (ClientConfig) store.appSettingsHolder.payload);
                 }
             }
         }
@@ -549,7 +549,7 @@ public abstract class MainApplication extends BaseApplication implements Compone
 
         NotificationSetup notifList = (NotificationSetup) this.notificationSetupProvider.get();
         Executor elv = executor;
-        ComponentProvider delegate = ((DelegateProvider) notifList.accountStateProvider).delegate;
+        ComponentProvider delegate = ((ProviderHolder2) notifList.accountStateProvider).delegate;
         // An unset delegate is treated as a wiring error and fails initialization; the other
         // delegate lookups below follow the same rule.
         if (delegate == null) {
@@ -608,7 +608,7 @@ public abstract class MainApplication extends BaseApplication implements Compone
         // The service is started unless all five flags are set; any one of them being unset is
         // enough to start it.
         if (!someFlag.isSet(1073815016) || !someFlag.isSet(1073829877) || !someFlag.isSet(1073829878) || !someFlag.isSet(1073829879) || !someFlag.isSet(1073828824)) {
-            ComponentProvider startableDelegate = ((DelegateProvider) this.startableServiceProvider).delegate;
+            ComponentProvider startableDelegate = ((ProviderHolder2) this.startableServiceProvider).delegate;
             if (startableDelegate == null) {
                 throw new IllegalStateException();
             }
@@ -634,7 +634,7 @@ public abstract class MainApplication extends BaseApplication implements Compone
         // The settings provider yields a TaskEventListener, which is used here to report start-up
         // task outcomes by name.
         TaskEventListener taskEventListener = (TaskEventListener) this.settingsProvider.get();
-        ComponentProvider provider = ((DelegateProvider) this.accountStateProvider).delegate;
+        ComponentProvider provider = ((ProviderHolder2) this.accountStateProvider).delegate;
         if (provider == null) {
             throw new IllegalStateException();
         }
@@ -691,7 +691,7 @@ public abstract class MainApplication extends BaseApplication implements Compone
         StreamListener streamListener = (StreamListener) this.streamListenerProvider.get();
         ComponentImpl componentImpl = (ComponentImpl) streamFactory.component;
         Source sourceStream = ((BindingSource) componentImpl.bindingProvider.get()).stream;
-        ComponentProvider capsProvider = ((DelegateProvider) componentImpl.holder.accountStateProvider).delegate;
+        ComponentProvider capsProvider = ((ProviderHolder2) componentImpl.holder.accountStateProvider).delegate;
         if (capsProvider == null) {
             throw new IllegalStateException();
         }
@@ -763,7 +763,7 @@ public abstract class MainApplication extends BaseApplication implements Compone
             throw npe;
         }
 
-        provider = ((DelegateProvider) this.accountStateProvider).delegate;
+        provider = ((ProviderHolder2) this.accountStateProvider).delegate;
         if (provider == null) {
             throw new IllegalStateException();
         }

@@ -71,7 +71,7 @@ public final class MainThreadActionHandler implements ExtensionHandler {
             SortedFieldMap fieldMap = extensions.fieldMap;
             // A mutable field map whose entries are not ready is prepared before findIndex
             // searches it.
-            if (!fieldMap.immutable && !fieldMap.entriesReady) {
+            if (!fieldMap.immutable && !fieldMap.sorted) {
                 fieldMap.ensureEntries();
             }
             // A negative index means the extension is absent, so value stays null and the

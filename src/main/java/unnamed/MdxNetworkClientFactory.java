@@ -40,7 +40,7 @@ public final class MdxNetworkClientFactory implements Factory
   public final Object get()
   {
     ProviderHolder2 providerHolderA = (ProviderHolder2) logEnvironmentProvider;
-    ComponentProvider providerA = providerHolderA.provider;
+    ComponentProvider providerA = providerHolderA.delegate;
     if ((providerA != null))
     {
       NetworkClientBuilder networkClientBuilder = (NetworkClientBuilder) providerA.get();
@@ -50,7 +50,7 @@ public final class MdxNetworkClientFactory implements Factory
       ExecutorService executorService = (ExecutorService) serviceProvider.get();
       NetworkTracer networkTracer = (NetworkTracer) loggerProvider.get();
       ProviderHolder2 providerHolderB = (ProviderHolder2) optionsProvider;
-      ComponentProvider providerB = providerHolderB.provider;
+      ComponentProvider providerB = providerHolderB.delegate;
       if ((providerB != null))
       {
         Backend backend = (Backend) providerB.get();

@@ -117,11 +117,11 @@ public final class MediaBreakAdSlot implements AdSlot, SlotCallback {
         ClientContext clientContext = this.clientContext;
         Settings2 settings;
         if (clientContext != null) {
-            ExperimentConfig2 clientExperiments;
+            ClientConfig clientExperiments;
             if (clientContext.config == null) {
                 // No cached config yet: block for the first one emitted.
                 bvca configStream = clientContext.configStream;
-                Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk subscriber = new bvfl();
                 // A NullPointerException is rethrown as is; other throwables go to bvdg.a and
                 // bwan.a and are rethrown as the cause of a new NullPointerException.
@@ -138,15 +138,15 @@ public final class MediaBreakAdSlot implements AdSlot, SlotCallback {
                     throw npe;
                 }
                 Object value = subscriber.e();
-                clientExperiments = (ExperimentConfig2) (value != null ? value : defaultConfig);
+                clientExperiments = (ClientConfig) (value != null ? value : defaultConfig);
             } else {
                 clientExperiments = clientContext.config;
             }
             if (clientExperiments != null) {
-                ExperimentConfig2 currentExperiments;
+                ClientConfig currentExperiments;
                 if (clientContext.config == null) {
                     bvca configStream = clientContext.configStream;
-                    Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                    Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                     bvfk subscriber = new bvfl();
                     try {
                         configStream.e(subscriber);
@@ -161,7 +161,7 @@ public final class MediaBreakAdSlot implements AdSlot, SlotCallback {
                         throw npe;
                     }
                     Object value = subscriber.e();
-                    currentExperiments = (ExperimentConfig2) (value != null ? value : defaultConfig);
+                    currentExperiments = (ClientConfig) (value != null ? value : defaultConfig);
                 } else {
                     currentExperiments = clientContext.config;
                 }

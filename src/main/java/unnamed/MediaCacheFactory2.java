@@ -36,12 +36,12 @@ public final class MediaCacheFactory2 implements Factory
 	@Override
 	public final Object get()
 	{
-		ComponentProvider supplierProviderValue = ((DelegateProvider) this.supplierProvider).delegate;
+		ComponentProvider supplierProviderValue = ((ProviderHolder2) this.supplierProvider).delegate;
 		if (supplierProviderValue != null)
 		{
 			Supplier supplierValue = (Supplier) supplierProviderValue.get();
 			ComponentProvider sharedSupplier = this.sharedSupplier;
-			ComponentProvider cacheProviderValue = ((DelegateProvider) this.cacheProvider).delegate;
+			ComponentProvider cacheProviderValue = ((ProviderHolder2) this.cacheProvider).delegate;
 			if (cacheProviderValue != null)
 			{
 				SegmentCache segmentCache = (SegmentCache) cacheProviderValue.get();
@@ -49,11 +49,11 @@ public final class MediaCacheFactory2 implements Factory
 				// CacheMonitor is what reaches MediaCacheManager.
 				CacheMonitor clockProviderValue = (CacheMonitor) this.clockProvider.get();
 				StorageManager storageProviderValue = (StorageManager) this.storageProvider.get();
-				ComponentProvider loggerProviderValue = ((DelegateProvider) this.loggerProvider).delegate;
+				ComponentProvider loggerProviderValue = ((ProviderHolder2) this.loggerProvider).delegate;
 				if (loggerProviderValue != null)
 				{
 					ErrorLogger errorLogger = (ErrorLogger) loggerProviderValue.get();
-					ComponentProvider timingProviderValue = ((DelegateProvider) this.timingProvider).delegate;
+					ComponentProvider timingProviderValue = ((ProviderHolder2) this.timingProvider).delegate;
 					if (timingProviderValue != null)
 					{
 						TimeSource timesSinceReceipt = (TimeSource) timingProviderValue.get();

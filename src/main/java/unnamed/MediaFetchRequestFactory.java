@@ -32,7 +32,7 @@ public final class MediaFetchRequestFactory implements Factory
 	@Override
 	public final Object get()
 	{
-		ComponentProvider errorLoggerProvider = ((DelegateProvider) this.errorLoggerProvider).delegate;
+		ComponentProvider errorLoggerProvider = ((ProviderHolder2) this.errorLoggerProvider).delegate;
 		if (errorLoggerProvider != null)
 		{
 			ErrorLogger errorLoggerValue = (ErrorLogger) errorLoggerProvider.get();
@@ -45,7 +45,7 @@ public final class MediaFetchRequestFactory implements Factory
 			RequestFactory requestFactory = ((RequestFactoryFactory) requestFactorySource).get();
 
 			MediaConfigBase mediaConfig = (MediaConfig) mediaConfigSource.get();
-			ComponentProvider supplierSecondProvider = ((DelegateProvider) this.supplierSecondProvider).delegate;
+			ComponentProvider supplierSecondProvider = ((ProviderHolder2) this.supplierSecondProvider).delegate;
 			if (supplierSecondProvider != null)
 			{
 				Supplier supplier = (Supplier) supplierSecondProvider.get();

@@ -43,11 +43,11 @@ final class MediaPusher {
     public MediaPusher(CacheContext context, SegmentCache segmentCache, ExecutorFactory executorFactory, boolean offline) {
         this.context = context;
         HotConfigStore store = context.configStore;
-        ExperimentConfig2 config;
+        ClientConfig config;
         // Without a cached config, this blocks until the config stream yields its first value.
         if (store.cachedConfig == null) {
             ValueStream stream = store.configStream;
-            Object fallback = ExperimentConfig2.DEFAULT;
+            Object fallback = ClientConfig.DEFAULT;
             BlockingValueSubscriber subscriber = new FirstValueSubscriber();
             try {
                 SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -62,7 +62,7 @@ final class MediaPusher {
                 throw npe;
             }
             Object value = subscriber.blockingGet();
-            config = (ExperimentConfig2) (value != null ? value : fallback);
+            config = (ClientConfig) (value != null ? value : fallback);
         } else {
             config = store.cachedConfig;
         }
@@ -145,18 +145,18 @@ final class MediaPusher {
                                 (TimeRangeBuilder) TimeRangeOuterClass.TimeRange.DEFAULT_INSTANCE.createBuilder();
                         rangeBuilder.copyOnWrite();
                         TimeRangeOuterClass.TimeRange rangeMessage = (TimeRangeOuterClass.TimeRange) rangeBuilder.instance;
-                        rangeMessage.bitField0 |= 1;
-                        rangeMessage.startTicks = segmentStart;
+                        rangeMessage.b |= 1;
+                        rangeMessage.c = segmentStart;
                         rangeBuilder.copyOnWrite();
                         rangeMessage = (TimeRangeOuterClass.TimeRange) rangeBuilder.instance;
-                        rangeMessage.bitField0 |= 2;
-                        rangeMessage.durationTicks = segmentDuration;
+                        rangeMessage.b |= 2;
+                        rangeMessage.d = segmentDuration;
                         rangeBuilder.copyOnWrite();
                         rangeMessage = (TimeRangeOuterClass.TimeRange) rangeBuilder.instance;
-                        rangeMessage.bitField0 |= 4;
+                        rangeMessage.b |= 4;
                         // Window start and duration are sent with a timescale of 1,000,000. For
                         // example, startTicks 2,500,000 means 2.5 s.
-                        rangeMessage.timescale = 1000000;
+                        rangeMessage.e = 1000000;
                         TimeRangeOuterClass.TimeRange timeRange = (TimeRangeOuterClass.TimeRange) rangeBuilder.build();
                         headerBuilder.copyOnWrite();
                         message = (MediaHeaderOuterClass$MediaHeader) headerBuilder.instance;
@@ -294,10 +294,10 @@ final class MediaPusher {
         boolean abort;
         if (offline) {
             HotConfigStore store = host.configStore;
-            ExperimentConfig2 config;
+            ClientConfig config;
             if (store.cachedConfig == null) {
                 ValueStream stream = store.configStream;
-                Object fallback = ExperimentConfig2.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 BlockingValueSubscriber subscriber = new FirstValueSubscriber();
                 try {
                     SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -312,7 +312,7 @@ final class MediaPusher {
                     throw npe;
                 }
                 Object value = subscriber.blockingGet();
-                config = (ExperimentConfig2) (value != null ? value : fallback);
+                config = (ClientConfig) (value != null ? value : fallback);
             } else {
                 config = store.cachedConfig;
             }
@@ -321,10 +321,10 @@ final class MediaPusher {
             abort = (hotConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : hotConfig).abortOfflineReads;
         } else {
             HotConfigStore store = host.configStore;
-            ExperimentConfig2 config;
+            ClientConfig config;
             if (store.cachedConfig == null) {
                 ValueStream stream = store.configStream;
-                Object fallback = ExperimentConfig2.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 BlockingValueSubscriber subscriber = new FirstValueSubscriber();
                 try {
                     SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -339,7 +339,7 @@ final class MediaPusher {
                     throw npe;
                 }
                 Object value = subscriber.blockingGet();
-                config = (ExperimentConfig2) (value != null ? value : fallback);
+                config = (ClientConfig) (value != null ? value : fallback);
             } else {
                 config = store.cachedConfig;
             }
@@ -372,19 +372,19 @@ final class MediaPusher {
                     throw new CancelledException();
                 }
                 LogTag tag = LogTag.ABR;
-                int itag = id.itag;
-                long start = range.startTicks;
-                long timescale = range.timescale;
+                int itag = id.c;
+                long start = range.c;
+                long timescale = range.e;
                 TimeRangeMath.ticksToUs(start, timescale);
-                TimeRangeMath.ticksToUs(range.startTicks + range.durationTicks, range.timescale);
+                TimeRangeMath.ticksToUs(range.c + range.durationTicks, range.timescale);
                 // Cancellation is checked here and again before metadata and before every chunk,
                 // so a cancel stops the push at the next check.
-                if (range.durationTicks <= 0L && !withInitSegment && !withMetadata) {
+                if (range.d <= 0L && !withInitSegment && !withMetadata) {
                     throw new InvalidRangeException("Non-positive duration.");
                 }
-                int formatItag = id.itag;
-                String variant = id.variant;
-                long revision = id.revision;
+                int formatItag = id.c;
+                String variant = id.e;
+                long revision = id.d;
                 // The key has the form videoId.keyOf(itag, variant).revision. For video "v1" at
                 // revision 2, it is "v1." + keyOf(...) + ".2". The same key selects the segment
                 // map and the backend byte ranges.
@@ -428,14 +428,14 @@ final class MediaPusher {
                         boolean enabled = FlagDefaults.INSTANCE.enabled;
                         HotConfigStore store = flagReader.configStore;
                         if (store != null) {
-                            ExperimentConfig2 config;
+                            ClientConfig config;
                             if (store.cachedConfig == null) {
                                 ValueStream stream = store.configStream;
-                                Object fallback = ExperimentConfig2.DEFAULT;
+                                Object fallback = ClientConfig.DEFAULT;
                                 BlockingValueSubscriber subscriber = new FirstValueSubscriber();
                                 stream.subscribe(subscriber);
                                 Object value = subscriber.blockingGet();
-                                config = (ExperimentConfig2) (value != null ? value : fallback);
+                                config = (ClientConfig) (value != null ? value : fallback);
                             } else {
                                 config = store.cachedConfig;
                             }
@@ -450,7 +450,7 @@ final class MediaPusher {
                             }
                         }
                     } else if (metadata == null) {
-                        int metadataItag = id.itag;
+                        int metadataItag = id.c;
                         FlagReader flagReader = this.context.flagReader;
                         if (flagReader.level + 18 >= 0) {
                             boolean enabled = FlagDefaults.INSTANCE.enabled;
@@ -458,14 +458,14 @@ final class MediaPusher {
                         boolean enabled = FlagDefaults.INSTANCE.enabled;
                         HotConfigStore store = flagReader.configStore;
                         if (store != null) {
-                            ExperimentConfig2 config;
+                            ClientConfig config;
                             if (store.cachedConfig == null) {
                                 ValueStream stream = store.configStream;
-                                Object fallback = ExperimentConfig2.DEFAULT;
+                                Object fallback = ClientConfig.DEFAULT;
                                 BlockingValueSubscriber subscriber = new FirstValueSubscriber();
                                 stream.subscribe(subscriber);
                                 Object value = subscriber.blockingGet();
-                                config = (ExperimentConfig2) (value != null ? value : fallback);
+                                config = (ClientConfig) (value != null ? value : fallback);
                             } else {
                                 config = store.cachedConfig;
                             }
@@ -480,13 +480,13 @@ final class MediaPusher {
                             }
                         }
                     } else {
-                        int metadataItag = id.itag;
+                        int metadataItag = id.c;
                         synchronized (lock) {
                             receiver.pushFormatInitializationMetadata(metadata);
                         }
                     }
                     // Metadata alone is enough when no duration and no init segment were asked for.
-                    if (range.durationTicks <= 0L && !withInitSegment) {
+                    if (range.d <= 0L && !withInitSegment) {
                         readSegments = false;
                     }
                 }
@@ -496,10 +496,10 @@ final class MediaPusher {
                     if (window == null) {
                         throw new InvalidRangeException("Missing segment map");
                     }
-                    long rangeStart = range.startTicks;
-                    long rangeTimescale = range.timescale;
+                    long rangeStart = range.c;
+                    long rangeTimescale = range.e;
                     long startTime = TimeRangeMath.ticksToUs(rangeStart, rangeTimescale);
-                    long endTime = TimeRangeMath.ticksToUs(range.startTicks + range.durationTicks, range.timescale);
+                    long endTime = TimeRangeMath.ticksToUs(range.c + range.durationTicks, range.timescale);
                     int first = window.indexAt(startTime);
                     int last = window.indexAt(endTime);
                     int pushed;
@@ -527,15 +527,15 @@ final class MediaPusher {
                         throw new InvalidRangeException("No segments read");
                     }
                 }
-                int doneItag = id.itag;
+                int doneItag = id.c;
             } catch (CancelledException e) {
                 LogTag tag = LogTag.ABR;
-                int itag = id.itag;
+                int itag = id.c;
                 return;
             } catch (Exception e) {
-                DebugLog.logError(LogTag.CACHE, e, "readTimeRange: error for videoId=%s, itag=%d", videoId, id.itag);
-                long start = range.startTicks;
-                long timescale = range.timescale;
+                DebugLog.logError(LogTag.CACHE, e, "readTimeRange: error for videoId=%s, itag=%d", videoId, id.c);
+                long start = range.c;
+                long timescale = range.e;
                 int mode = TimeRangeMath.DEFAULT;
                 double startSeconds;
                 // A zero timescale would give Infinity or NaN, so 0.0 keeps the info string
@@ -546,8 +546,8 @@ final class MediaPusher {
                 } else {
                     startSeconds = (double) start / timescale;
                 }
-                long duration = range.durationTicks;
-                long durationTimescale = range.timescale;
+                long duration = range.d;
+                long durationTimescale = range.e;
                 double durationSeconds;
                 if (durationTimescale == 0L) {
                     DebugLog.log(LogTag.UTIL, "%s", "timescale=0");
@@ -563,7 +563,7 @@ final class MediaPusher {
                 // duration 2000 and timescale 1000, online, gives
                 // "itag.22_st.1.500_dur.2.000_off.0".
                 String info = String.format(Locale.US, "itag.%d_st.%.3f_dur.%.3f_off.%s",
-                        Integer.valueOf(id.itag), Double.valueOf(startSeconds), Double.valueOf(durationSeconds),
+                        Integer.valueOf(id.c), Double.valueOf(startSeconds), Double.valueOf(durationSeconds),
                         this.offline ? "1" : "0");
                 details.add(new QoeErrorDetail("info", info));
                 error = new QoeError("cache.exception", details);

@@ -1,6 +1,6 @@
 /*
  * Builds the segment fetcher used for streaming, or returns null when no usable streaming config
- * exists. get() resolves its dependencies in a fixed order. It reads DelegateProvider and
+ * exists. get() resolves its dependencies in a fixed order. It reads ProviderHolder2 and
  * OptionalProvider wrappers directly and throws IllegalStateException when a required delegate is
  * unset. The streaming config comes from the client config store, and a null config or an empty
  * endpoint name yields null. An experiment flag in the track MediaConfig can switch to a
@@ -27,7 +27,7 @@ import javax.inject.Provider;
 public final class MediaSourceFactory implements Factory
 {
 	/**
-	 * get() casts many of these fields to concrete wrapper or factory classes (DelegateProvider,
+	 * get() casts many of these fields to concrete wrapper or factory classes (ProviderHolder2,
 	 * OptionalProvider, RequestContextFactory, ConfigResolverFactory and others), so wiring a
 	 * provider of another class makes get() throw ClassCastException.
 	 */
@@ -84,25 +84,25 @@ public final class MediaSourceFactory implements Factory
 	public final Object get()
 	{
 		ApplicationContextHolder contextHolder = ((AppComponent) this.configHolderProvider).contextHolder;
-		ComponentProvider executorDelegate = ((DelegateProvider) this.executorProvider).delegate;
+		ComponentProvider executorDelegate = ((ProviderHolder2) this.executorProvider).delegate;
 		// Each delegate check nests the next step; an unset delegate at any level falls through to
 		// the IllegalStateException at the end of get(), so no fetcher is built from a partial set
 		// of dependencies.
 		if (executorDelegate != null)
 		{
 			Executor executorProviderValue = (Executor) executorDelegate.get();
-			ComponentProvider scheduledExecutorDelegate = ((DelegateProvider) this.scheduledExecutorProvider).delegate;
+			ComponentProvider scheduledExecutorDelegate = ((ProviderHolder2) this.scheduledExecutorProvider).delegate;
 			if (scheduledExecutorDelegate != null)
 			{
 				ScheduledExecutorService scheduledExecutorValue = (ScheduledExecutorService) scheduledExecutorDelegate.get();
-				ComponentProvider retryExecutorDelegate = ((DelegateProvider) this.retryExecutorProvider).delegate;
+				ComponentProvider retryExecutorDelegate = ((ProviderHolder2) this.retryExecutorProvider).delegate;
 				if (retryExecutorDelegate != null)
 				{
 					ScheduledExecutorService retryExecutorValue = (ScheduledExecutorService) retryExecutorDelegate.get();
 					// This Clock3 is the clock later handed to SegmentFetcher.
 					Clock3 clock = (Clock3) this.sessionProvider.get();
 
-					ComponentProvider formatSelectorDelegate = ((DelegateProvider) this.loggerProvider).delegate;
+					ComponentProvider formatSelectorDelegate = ((ProviderHolder2) this.loggerProvider).delegate;
 					if (formatSelectorDelegate != null)
 					{
 						FormatSelector formatSelector = (FormatSelector) formatSelectorDelegate.get();
@@ -124,7 +124,7 @@ public final class MediaSourceFactory implements Factory
 						// getClass() dereferences the resolver, so a null resolver fails here with
 						// NullPointerException.
 						configResolverProviderValue.getClass();
-						ComponentProvider streamStateProviderValue = ((DelegateProvider) ((ConfigStoreFactory) this.streamStateProvider).storeProvider).delegate;
+						ComponentProvider streamStateProviderValue = ((ProviderHolder2) ((ConfigStoreFactory) this.streamStateProvider).storeProvider).delegate;
 						// Unlike the nested delegate checks above, an unset config-store delegate
 						// throws at once.
 						if (streamStateProviderValue == null)
@@ -171,7 +171,7 @@ public final class MediaSourceFactory implements Factory
 						// passed to the fetcher.
 						MediaConfig formatValue = (MediaConfig) this.trackProvider.get();
 
-						ComponentProvider errorProviderValue = ((DelegateProvider) this.formatProvider).delegate;
+						ComponentProvider errorProviderValue = ((ProviderHolder2) this.formatProvider).delegate;
 						if (errorProviderValue != null)
 						{
 							Backend backendValue = (Backend) errorProviderValue.get();
@@ -180,7 +180,7 @@ public final class MediaSourceFactory implements Factory
 							PlaybackSession playbackSessionValue = (PlaybackSession) ((OptionalProvider) this.listenerProvider).instance;
 							PlaybackSessionDescriptor sessionId = (PlaybackSessionDescriptor) ((OptionalProvider) this.errorProvider).instance;
 
-							ComponentProvider sessionIdValue = ((DelegateProvider) this.timingProvider).delegate;
+							ComponentProvider sessionIdValue = ((ProviderHolder2) this.timingProvider).delegate;
 							if (sessionIdValue != null)
 							{
 								ErrorLogger errorLogger = (ErrorLogger) sessionIdValue.get();
@@ -188,7 +188,7 @@ public final class MediaSourceFactory implements Factory
 								// The transport channel is fetched and dereferenced but not kept,
 								// so an unset delegate or a null channel fails before any fetcher
 								// is chosen.
-								ComponentProvider transportDelegate = ((DelegateProvider) ((TransportFactory) this.serializerProvider).delegateProvider).delegate;
+								ComponentProvider transportDelegate = ((ProviderHolder2) ((TransportFactory) this.serializerProvider).delegateProvider).delegate;
 								if (transportDelegate == null)
 								{
 									throw new IllegalStateException();

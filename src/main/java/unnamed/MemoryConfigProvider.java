@@ -26,7 +26,7 @@ public final class MemoryConfigProvider implements Factory {
         Context context = ((AppComponent) this.contextProvider).instance.context;
         NetworkConfigHolder factory = (NetworkConfigHolder) this.networkConfigProvider.get();
         // An unset backend delegate fails with IllegalStateException.
-        ComponentProvider networkProvider = ((DelegateProvider) this.backendProvider).delegate;
+        ComponentProvider networkProvider = ((ProviderHolder2) this.backendProvider).delegate;
         if (networkProvider == null) {
             throw new IllegalStateException();
         }

@@ -26,7 +26,7 @@ public final class MessageFactoryN
      * Returns the extension number, {@link ExtensionNumbersM#extensionNumber}.
      */
     @Override
-    public final long getTypeId()
+    public final long getHandle()
     {
         return ExtensionNumbersM.extensionNumber;
     }
@@ -40,7 +40,7 @@ public final class MessageFactoryN
      * @return {@link MessageO}
      */
     @Override
-    public final MessageInstance wrapMessage(UpbMessage message)
+    public final MessageInstance wrap(UpbMessage message)
     {
         // Null returns the single shared instance; reading EmptyInstanceHolderL runs new
         // MessageO(0), which initializes MessageO before that instance exists. Non-null input gets

@@ -25,7 +25,7 @@ public final class MessageFactoryT extends ExtensionDescriptor {
      * Returns the extension number, {@link ExtensionNumbersS#extensionNumber}.
      */
     @Override
-    public final long getTypeId() {
+    public final long getHandle() {
         return ExtensionNumbersS.extensionNumber;
     }
 
@@ -38,7 +38,7 @@ public final class MessageFactoryT extends ExtensionDescriptor {
      * @return {@link MessageT}
      */
     @Override
-    public final MessageInstance wrapMessage(UpbMessage message) {
+    public final MessageInstance wrap(UpbMessage message) {
         if (message == null) {
             // Makes sure MessageT is initialized first.
             ExtensionDescriptor unusedFactory = MessageT.factory;

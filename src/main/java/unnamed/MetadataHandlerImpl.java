@@ -60,7 +60,7 @@ public final class MetadataHandlerImpl implements MetadataHandler {
             FieldSet b = pExtFields.fields;
             // indexOf depends on sorted entries, so an unfrozen, unsorted set is sorted in place
             // first; a frozen set is searched as it is.
-            if (!b.frozen && !b.sorted) {
+            if (!b.immutable && !b.sorted) {
                 b.sort();
             }
             int xx = b.indexOf(d);
@@ -84,7 +84,7 @@ public final class MetadataHandlerImpl implements MetadataHandler {
 
             // unwrap converts the stored field value to a SectionMessage; a null value takes the
             // descriptor's default instead.
-            SectionMessage sMsg = (SectionMessage) (tt == null ? extension2.defaultValue : extension2.unwrap(tt));
+            SectionMessage sMsg = (SectionMessage) (tt == null ? extension2.defaultValue : extension2.fromValue(tt));
             // Metadata starts with position -1, priority 1 and mode 1. Only the view node and the
             // tag below depend on the message.
             MetadataBuilder builder = new MetadataBuilder();
@@ -148,7 +148,7 @@ public final class MetadataHandlerImpl implements MetadataHandler {
                     ExtensionFields fields = pMsg.extensions;
                     ExtensionDescriptor2 d2 = extension4.descriptor;
                     FieldSet deps3 = fields.fields;
-                    if (!deps3.frozen && !deps3.sorted) {
+                    if (!deps3.immutable && !deps3.sorted) {
                         deps3.sort();
                     }
                     int idx3 = deps3.indexOf(d2);
@@ -168,7 +168,7 @@ public final class MetadataHandlerImpl implements MetadataHandler {
                         }
                     }
 
-                    SectionMessage sMsg2 = (SectionMessage) (ot3 == null ? extension4.defaultValue : extension4.unwrap(ot3));
+                    SectionMessage sMsg2 = (SectionMessage) (ot3 == null ? extension4.defaultValue : extension4.fromValue(ot3));
                     EnvelopeField envelopeField = sMsg2.envelope;
                     // A missing envelope is replaced by its default instance, so the reads that
                     // follow never see null.

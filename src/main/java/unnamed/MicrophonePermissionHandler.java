@@ -57,7 +57,7 @@ public final class MicrophonePermissionHandler implements CommandHandler {
       ExtensionFieldSet extensions = playerConfigMessage.extensions;
       ExtensionFieldDescriptor descriptor = audioExtension.descriptor;
       SortedFieldMap fields = extensions.fields;
-      if (!fields.immutable && !fields.sealed) {
+      if (!fields.immutable && !fields.sorted) {
         fields.makeImmutable();
       }
       // Entries are sorted by descriptor. A negative index means the field is absent, and the

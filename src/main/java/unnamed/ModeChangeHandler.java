@@ -42,7 +42,7 @@ public final class ModeChangeHandler implements CommandHandler {
       ExtensionFieldSet extensions = subject.extensions;
       ExtensionFieldDescriptor descriptor = valueExtension.descriptor;
       SortedFieldMap fields = extensions.fields;
-      if (!fields.immutable && !fields.sealed) {
+      if (!fields.immutable && !fields.sorted) {
         fields.makeImmutable();
       }
       int index = fields.binarySearch(descriptor);

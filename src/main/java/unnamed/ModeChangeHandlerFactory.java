@@ -17,9 +17,9 @@ public final class ModeChangeHandlerFactory implements Factory {
   @Override
   public final Object get() {
     Settings settings = (Settings) this.settingsProvider.get();
-    // dispatcherProvider must be a DelegateProvider with its delegate set; otherwise get throws
+    // dispatcherProvider must be a ProviderHolder2 with its delegate set; otherwise get throws
     // IllegalStateException.
-    ComponentProvider dispatcherDelegate = ((DelegateProvider) this.dispatcherProvider).delegate;
+    ComponentProvider dispatcherDelegate = ((ProviderHolder2) this.dispatcherProvider).delegate;
     if (dispatcherDelegate == null) {
       throw new IllegalStateException();
     }

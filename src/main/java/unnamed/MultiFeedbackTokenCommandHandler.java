@@ -76,7 +76,7 @@ public final class MultiFeedbackTokenCommandHandler implements ServiceClient {
 
             // The extension must belong to Command; a mismatch throws IllegalArgumentException,
             // which is not caught here.
-            if (descriptor.containingTypeDefault != result.getDefaultInstanceForType()) {
+            if (descriptor.containingDefaultInstance != result.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
 
@@ -86,7 +86,7 @@ public final class MultiFeedbackTokenCommandHandler implements ServiceClient {
 
             // The field set is sorted, when neither sorted nor locked yet, before the index
             // lookup; a negative index means the extension is absent and value stays null.
-            if (!fieldSet.sorted && !fieldSet.locked) {
+            if (!fieldSet.sorted && !fieldSet.immutable) {
                 fieldSet.ensureSorted();
             }
 
@@ -122,7 +122,7 @@ public final class MultiFeedbackTokenCommandHandler implements ServiceClient {
             if (value == null) {
                 commandData = descriptor.defaultValue;
             } else {
-                commandData = descriptor.fromFieldValue(value);
+                commandData = descriptor.fromValue(value);
             }
 
             return sendRequest((SendCommand) commandData, ctx);

@@ -102,12 +102,12 @@ public final class NavigationListener implements AdWebViewListener {
                 Log.e("ExperimentFlagUtil", "Unable to parse default value of proto typed experiment flag: ".concat(String.valueOf(e2.getMessage())), null);
             }
         } else {
-            ExperimentConfig2 config2;
+            ClientConfig config2;
             // A cached config is used as is. Otherwise the value comes from configStream through
             // holder, and the default config is used when holder yields null.
             if (source.cachedConfig == null) {
                 bvca stream = source.configStream;
-                Object fallback = ExperimentConfig2.defaultInstance;
+                Object fallback = ClientConfig.defaultInstance;
                 bvfk holder = new bvfl();
                 try {
                     bvdo subscribeHook = bwan.t;
@@ -122,7 +122,7 @@ public final class NavigationListener implements AdWebViewListener {
                     throw npe;
                 }
                 Object result = holder.e();
-                config2 = (ExperimentConfig2) (result != null ? result : fallback);
+                config2 = (ClientConfig) (result != null ? result : fallback);
             } else {
                 config2 = source.cachedConfig;
             }

@@ -116,7 +116,7 @@ public final class NestedTableView extends AbstractTable implements NestedSource
      FlagStore holder = this.resolved;
      Object value;
      // Returns null when the holder reports no value.
-     if(holder.hasValue()) {
+     if(holder.isPresent()) {
         value = holder.get();
      } else {
         value = null;
@@ -135,6 +135,6 @@ public final class NestedTableView extends AbstractTable implements NestedSource
   public final boolean isResolved() {
      this.resolve();
      // Forces resolution, so the first call does the same work as getNested().
-     return this.resolved.hasValue();
+     return this.resolved.isPresent();
   }
 }

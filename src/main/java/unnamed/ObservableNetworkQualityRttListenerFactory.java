@@ -19,7 +19,7 @@ public final class ObservableNetworkQualityRttListenerFactory implements Provide
 
     @Override
     public final Object get() {
-        DelegatingProvider holder = (DelegatingProvider) this.executorProvider;
+        ProviderHolder2 holder = (ProviderHolder2) this.executorProvider;
         ComponentProvider provider = holder.delegate;
         // The delegating executor provider must have its delegate set before get() is called.
         if (provider == null) {

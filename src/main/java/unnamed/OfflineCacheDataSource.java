@@ -71,12 +71,12 @@ public final class OfflineCacheDataSource implements DataSource2 {
                 ExperimentValues values = flagReader.values;
                 RequestOptions requestOptions = null;
                 if (values != null) {
-                    ExperimentConfig2 config;
+                    ClientConfig config;
                     // Same config read as in PlaybackRequesterSelector. A null result falls back
-                    // to ExperimentConfig2.DEFAULT, and nothing is cached here.
+                    // to ClientConfig.DEFAULT, and nothing is cached here.
                     if (values.cachedConfig == null) {
                         ProtoSource source = values.source;
-                        Object fallback = ExperimentConfig2.DEFAULT;
+                        Object fallback = ClientConfig.DEFAULT;
                         ResultHolder result = new ResultHolderImpl();
 
                         try {
@@ -96,7 +96,7 @@ public final class OfflineCacheDataSource implements DataSource2 {
                         }
 
                         Object value = result.getResult();
-                        config = (ExperimentConfig2) (value != null ? value : fallback);
+                        config = (ClientConfig) (value != null ? value : fallback);
                     } else {
                         config = values.cachedConfig;
                     }

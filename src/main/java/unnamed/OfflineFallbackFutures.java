@@ -43,12 +43,12 @@ public final class OfflineFallbackFutures {
         ListenableFuture future2;
         // Without a configStore, the fallback future is used unwrapped.
         if (configStore != null) {
-            ExperimentConfig2 clientConfig;
+            ClientConfig clientConfig;
             // With no cached config, the value comes from an observer subscribed to configStream;
-            // a null result falls back to ExperimentConfig2.DEFAULT_INSTANCE.
+            // a null result falls back to ClientConfig.DEFAULT_INSTANCE.
             if (configStore.cachedConfig == null) {
                 bvca configStream = configStore.configStream;
-                Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk observer = new bvfl();
                 try {
                     bvdo hook = bwan.t;
@@ -63,7 +63,7 @@ public final class OfflineFallbackFutures {
                     throw npe;
                 }
                 Object result = observer.e();
-                clientConfig = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                clientConfig = (ClientConfig) (result != null ? result : defaultConfig);
             } else {
                 clientConfig = configStore.cachedConfig;
             }

@@ -152,13 +152,13 @@ public final class OfflinePlayerLoader {
         boolean blockOfflineIfIncomplete = false;
         if (!descriptor.a.allowIncomplete) {
             ExperimentValues holder = configSource;
-            ExperimentConfig2 config = holder.cachedConfig;
+            ClientConfig config = holder.cachedConfig;
             // With no cached config, the config stream is read synchronously into a
-            // ResultHolderImpl. A null result falls back to ExperimentConfig2.DEFAULT, so config
+            // ResultHolderImpl. A null result falls back to ClientConfig.DEFAULT, so config
             // is never null after this branch.
             if (config == null) {
                 ProtoSource store = holder.configStream;
-                Object defaultConfig = ExperimentConfig2.DEFAULT;
+                Object defaultConfig = ClientConfig.DEFAULT;
 
                 ResultHolder resultHolder = new ResultHolderImpl();
                 // A NullPointerException passes through unchanged. Any other Throwable is reported
@@ -181,7 +181,7 @@ public final class OfflinePlayerLoader {
                 if (value == null) {
                     value = defaultConfig;
                 }
-                config = (ExperimentConfig2) value;
+                config = (ClientConfig) value;
             }
 
             if (config != null) {

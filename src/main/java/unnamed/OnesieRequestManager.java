@@ -159,10 +159,10 @@ public final class OnesieRequestManager implements RequestHandler {
             // mode is the Long stored under key 45618268 when the value is tagged type 2. A null
             // client context, a missing value or another type gives 0.
             if (clientContext != null) {
-                ExperimentConfig2 cached;
+                ClientConfig cached;
                 if (clientContext.cachedConfig == null) {
                     ProtoSource source = clientContext.configStream;
-                    Object fallback = ExperimentConfig2.DEFAULT;
+                    Object fallback = ClientConfig.DEFAULT;
                     ResultHolder holder = new ResultHolderImpl();
                     // NullPointerException passes through unchanged. Any other Throwable from
                     // writeTo is reported to ErrorReporter and Plugins, then rethrown as the cause
@@ -181,9 +181,9 @@ public final class OnesieRequestManager implements RequestHandler {
                         throw wrapped;
                     }
                     Object result = holder.getResult();
-                    // When the source produces no result, ExperimentConfig2.DEFAULT is used. The
+                    // When the source produces no result, ClientConfig.DEFAULT is used. The
                     // config read is never null past this point.
-                    cached = (ExperimentConfig2) (result != null ? result : fallback);
+                    cached = (ClientConfig) (result != null ? result : fallback);
                 } else {
                     cached = clientContext.cachedConfig;
                 }
@@ -214,10 +214,10 @@ public final class OnesieRequestManager implements RequestHandler {
                 ClientContext trackerContext = trackerExperiments.clientContext;
                 long trackerMode;
                 if (trackerContext != null) {
-                    ExperimentConfig2 cached;
+                    ClientConfig cached;
                     if (trackerContext.cachedConfig == null) {
                         ProtoSource source = trackerContext.configStream;
-                        Object fallback = ExperimentConfig2.DEFAULT;
+                        Object fallback = ClientConfig.DEFAULT;
                         ResultHolder holder = new ResultHolderImpl();
                         try {
                             ErrorHandlerHolder errorHandler = Plugins.errorHandler;
@@ -232,7 +232,7 @@ public final class OnesieRequestManager implements RequestHandler {
                             throw wrapped;
                         }
                         Object result = holder.getResult();
-                        cached = (ExperimentConfig2) (result != null ? result : fallback);
+                        cached = (ClientConfig) (result != null ? result : fallback);
                     } else {
                         cached = trackerContext.cachedConfig;
                     }
@@ -279,10 +279,10 @@ public final class OnesieRequestManager implements RequestHandler {
         boolean enabled = FlagRegistry.snapshot.enabled;
         ClientContext clientContext = experiments.clientContext;
         if (clientContext != null) {
-            ExperimentConfig2 cached;
+            ClientConfig cached;
             if (clientContext.cachedConfig == null) {
                 ProtoSource source = clientContext.configStream;
-                Object fallback = ExperimentConfig2.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 ResultHolder holder = new ResultHolderImpl();
                 try {
                     ErrorHandlerHolder errorHandler = Plugins.errorHandler;
@@ -297,7 +297,7 @@ public final class OnesieRequestManager implements RequestHandler {
                     throw wrapped;
                 }
                 Object result = holder.getResult();
-                cached = (ExperimentConfig2) (result != null ? result : fallback);
+                cached = (ClientConfig) (result != null ? result : fallback);
             } else {
                 cached = clientContext.cachedConfig;
             }
@@ -390,8 +390,8 @@ public final class OnesieRequestManager implements RequestHandler {
                             // "player.fatalexception" is downgraded to "player.exception" before
                             // logging.
                             converter.reportable = false;
-                            if (converter.errorName.equals("player.fatalexception")) {
-                                converter.errorName = "player.exception";
+                            if (converter.type.equals("player.fatalexception")) {
+                                converter.type = "player.exception";
                             }
                             errorLogger.log(converter);
                         }
@@ -399,8 +399,8 @@ public final class OnesieRequestManager implements RequestHandler {
                         synchronized (lock) {
                             ErrorConverter converter = new ErrorConverter(ErrorDomain.ONESIE, "unavailable.keyexpired", 0L, exception);
                             converter.reportable = false;
-                            if (converter.errorName.equals("player.fatalexception")) {
-                                converter.errorName = "player.exception";
+                            if (converter.type.equals("player.fatalexception")) {
+                                converter.type = "player.exception";
                             }
                             errorLogger.log(converter);
                         }
@@ -459,10 +459,10 @@ public final class OnesieRequestManager implements RequestHandler {
                         boolean providerEnabled = snapshot.enabled;
                         ClientContext clientContext = providerFlags.clientContext;
                         if (clientContext != null) {
-                            ExperimentConfig2 cached;
+                            ClientConfig cached;
                             if (clientContext.cachedConfig == null) {
                                 ProtoSource source = clientContext.configStream;
-                                Object fallbackConfig = ExperimentConfig2.DEFAULT;
+                                Object fallbackConfig = ClientConfig.DEFAULT;
                                 ResultHolder holder = new ResultHolderImpl();
                                 try {
                                     ErrorHandlerHolder errorHandler = Plugins.errorHandler;
@@ -477,7 +477,7 @@ public final class OnesieRequestManager implements RequestHandler {
                                     throw wrapped;
                                 }
                                 Object result = holder.getResult();
-                                cached = (ExperimentConfig2) (result != null ? result : fallbackConfig);
+                                cached = (ClientConfig) (result != null ? result : fallbackConfig);
                             } else {
                                 cached = clientContext.cachedConfig;
                             }
@@ -494,10 +494,10 @@ public final class OnesieRequestManager implements RequestHandler {
                         }
 
                         ClientContext store = this.onesieStore;
-                        ExperimentConfig2 storeConfig;
+                        ClientConfig storeConfig;
                         if (store.cachedConfig == null) {
                             ProtoSource source = store.configStream;
-                            Object fallbackConfig = ExperimentConfig2.DEFAULT;
+                            Object fallbackConfig = ClientConfig.DEFAULT;
                             ResultHolder holder = new ResultHolderImpl();
                             try {
                                 ErrorHandlerHolder errorHandler = Plugins.errorHandler;
@@ -512,7 +512,7 @@ public final class OnesieRequestManager implements RequestHandler {
                                 throw wrapped;
                             }
                             Object result = holder.getResult();
-                            storeConfig = (ExperimentConfig2) (result != null ? result : fallbackConfig);
+                            storeConfig = (ClientConfig) (result != null ? result : fallbackConfig);
                         } else {
                             storeConfig = store.cachedConfig;
                         }
@@ -547,8 +547,8 @@ public final class OnesieRequestManager implements RequestHandler {
                 synchronized (lock) {
                     ErrorConverter converter = new ErrorConverter(ErrorDomain.ONESIE, "innertube.fallback", 0L, exception);
                     converter.reportable = false;
-                    if (converter.errorName.equals("player.fatalexception")) {
-                        converter.errorName = "player.exception";
+                    if (converter.type.equals("player.fatalexception")) {
+                        converter.type = "player.exception";
                     }
                     fallbackLogger.log(converter);
                 }
@@ -613,8 +613,8 @@ public final class OnesieRequestManager implements RequestHandler {
                 synchronized (lock) {
                     ErrorConverter converter = new ErrorConverter(ErrorDomain.ONESIE, "unavailable.hotconfig", 0L, exception);
                     converter.reportable = false;
-                    if (converter.errorName.equals("player.fatalexception")) {
-                        converter.errorName = "player.exception";
+                    if (converter.type.equals("player.fatalexception")) {
+                        converter.type = "player.exception";
                     }
                     errorLogger.log(converter);
                 }
@@ -622,8 +622,8 @@ public final class OnesieRequestManager implements RequestHandler {
                 synchronized (lock) {
                     ErrorConverter converter = new ErrorConverter(ErrorDomain.ONESIE, "unavailable.keyexpired", 0L, exception);
                     converter.reportable = false;
-                    if (converter.errorName.equals("player.fatalexception")) {
-                        converter.errorName = "player.exception";
+                    if (converter.type.equals("player.fatalexception")) {
+                        converter.type = "player.exception";
                     }
                     errorLogger.log(converter);
                 }
@@ -721,10 +721,10 @@ public final class OnesieRequestManager implements RequestHandler {
             // info fall back to their DEFAULT values.
             if (!state.debugFlags.hasFlag(1073828986)) {
                 ClientContext clientContext = this.playerResponse.clientContext;
-                ExperimentConfig2 cached;
+                ClientConfig cached;
                 if (clientContext.cachedConfig == null) {
                     ProtoSource source = clientContext.configStream;
-                    Object fallback = ExperimentConfig2.DEFAULT;
+                    Object fallback = ClientConfig.DEFAULT;
                     ResultHolder holder = new ResultHolderImpl();
                     try {
                         ErrorHandlerHolder errorHandler = Plugins.errorHandler;
@@ -739,7 +739,7 @@ public final class OnesieRequestManager implements RequestHandler {
                         throw wrapped;
                     }
                     Object result = holder.getResult();
-                    cached = (ExperimentConfig2) (result != null ? result : fallback);
+                    cached = (ClientConfig) (result != null ? result : fallback);
                 } else {
                     cached = clientContext.cachedConfig;
                 }
@@ -792,8 +792,8 @@ public final class OnesieRequestManager implements RequestHandler {
                                     exception
                             );
                     converter.reportable = false;
-                    if (converter.errorName.equals("player.fatalexception")) {
-                        converter.errorName = "player.exception";
+                    if (converter.type.equals("player.fatalexception")) {
+                        converter.type = "player.exception";
                     }
                     logger.log(converter);
                 }

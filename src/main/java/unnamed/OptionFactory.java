@@ -13,7 +13,7 @@ public final class OptionFactory extends ExtensionDescriptor {
   }
 
   @Override
-  public final long extensionId() {
+  public final long getHandle() {
     return OptionExtensionIds.optionExtension;
   }
 
@@ -27,7 +27,7 @@ public final class OptionFactory extends ExtensionDescriptor {
   }
 
   @Override
-  public final UpbMiniTable miniTable() {
+  public final UpbMiniTable getMiniTable() {
     return OptionMiniTable.miniTable;
   }
 }

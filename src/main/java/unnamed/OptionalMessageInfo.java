@@ -13,12 +13,12 @@ public final class OptionalMessageInfo extends ExtensionDescriptor {
     }
 
     @Override
-    public final long getExtensionHandle() {
+    public final long getHandle() {
         return OptionalExtensionHolder.extension;
     }
 
     @Override
-    public final MessageInstance wrapMessage(UpbMessage message) {
+    public final MessageInstance wrap(UpbMessage message) {
         // A null message maps to the shared OptionalDefaults instance, so callers always get a
         // non-null wrapper.
         return message == null ? OptionalDefaults.defaultInstance : new OptionalMessage(message);

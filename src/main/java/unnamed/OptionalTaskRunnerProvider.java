@@ -34,7 +34,7 @@ public final class OptionalTaskRunnerProvider implements Factory {
   @Override
   public final Object get() {
     ElementsTransformer transformer = ProviderHelper.transform(taskProvider);
-    ComponentProvider execProvider = ((DelegatingProvider) executorHolderProvider).provider;
+    ComponentProvider execProvider = ((ProviderHolder2) executorHolderProvider).delegate;
     // The executor delegate must be bound before get(). If it is unbound this throws even when the
     // default runner would be returned.
     if (execProvider == null) {

@@ -23,7 +23,7 @@ public final class OverridableFlag45702333Factory implements Factory {
         int i = ThemeModule.ZERO;
         // orDefault(false) makes an absent override count as false, which leaves the decision to
         // the experiment lookup below.
-        boolean booleanValue = ((Boolean) freezableFlagStore.orDefault(false)).booleanValue();
+        boolean booleanValue = ((Boolean) freezableFlagStore.or(false)).booleanValue();
         boolean enabled = true;
         if (!booleanValue) {
             if (session.boolOffset + 295 >= 0) {

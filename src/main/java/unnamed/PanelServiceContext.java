@@ -171,13 +171,13 @@ public final class PanelServiceContext extends ServiceContextBase {
                     if (values == null) {
                         flagEnabled = false;
                     } else {
-                        ExperimentConfig2 parsedWrapper;
+                        ClientConfig parsedWrapper;
                         // When no parsed config is cached, a bvfl subscribes to values.source and
-                        // its e() result is used, or ExperimentConfig2's default instance if that
+                        // its e() result is used, or ClientConfig's default instance if that
                         // is null.
                         if (values.parsed == null) {
                             bvca source = values.source;
-                            Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                            Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                             bvfk subscriber = new bvfl();
                             // A NullPointerException from subscribing propagates unchanged. Any
                             // other throwable goes to bvdg.a and bwan.a, then becomes the cause of
@@ -197,7 +197,7 @@ public final class PanelServiceContext extends ServiceContextBase {
                                 throw npe;
                             }
                             Object first = subscriber.e();
-                            parsedWrapper = (ExperimentConfig2) (first != null ? first : defaultConfig);
+                            parsedWrapper = (ClientConfig) (first != null ? first : defaultConfig);
                         } else {
                             parsedWrapper = values.parsed;
                         }

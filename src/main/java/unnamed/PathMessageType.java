@@ -13,7 +13,7 @@ public final class PathMessageType extends ExtensionDescriptor {
   }
 
   @Override
-  public final long getExtensionHandle() {
+  public final long getHandle() {
     return PathExtensionHandle.extensionHandle;
   }
 

@@ -67,7 +67,7 @@ public final class PaymentControllerFactory implements btvn {
     Objects.requireNonNull(resolver);
     // The identity provider is reached through two layers: the ProviderWrapper's delegate, then
     // that btvl's a field. A null a throws IllegalStateException before any identity is read.
-    btvs identityDelegate = ((btvl) ((ProviderWrapper) this.identityProviderHolder).delegate).a;
+    btvs identityDelegate = ((btvl) ((ProviderWrapper) this.identityProviderHolder).provider).a;
     if (identityDelegate == null) {
       throw new IllegalStateException();
     }

@@ -77,13 +77,13 @@ final class PipelineLoadListener implements VideoLoadListener {
         ExperimentValues values = loadFlags.values;
         // A null ExperimentValues in the load group ends the method without a refresh.
         if (values != null) {
-            ExperimentConfig2 config;
+            ClientConfig config;
             // Uses the cached config when present. Otherwise it resolves one from source into a
-            // bvfl, reads it with e(), and falls back to ExperimentConfig2.defaultInstance on
+            // bvfl, reads it with e(), and falls back to ClientConfig.defaultInstance on
             // null. The result is never written back to cached, so each call resolves again.
             if (values.cached == null) {
                 bvca source = values.source;
-                Object fallback = ExperimentConfig2.defaultInstance;
+                Object fallback = ClientConfig.defaultInstance;
                 bvfk result = new bvfl();
                 try {
                     bvdo holder = bwan.t;
@@ -98,7 +98,7 @@ final class PipelineLoadListener implements VideoLoadListener {
                     throw npe;
                 }
                 Object resolved = result.e();
-                config = (ExperimentConfig2) (resolved != null ? resolved : fallback);
+                config = (ClientConfig) (resolved != null ? resolved : fallback);
             } else {
                 config = values.cached;
             }
@@ -120,10 +120,10 @@ final class PipelineLoadListener implements VideoLoadListener {
                 // A null seek ExperimentValues skips only the veto check, so the refresh still
                 // happens.
                 if (seekValues != null) {
-                    ExperimentConfig2 config2;
+                    ClientConfig config2;
                     if (seekValues.cached == null) {
                         bvca source = seekValues.source;
-                        Object fallback = ExperimentConfig2.defaultInstance;
+                        Object fallback = ClientConfig.defaultInstance;
                         bvfk result = new bvfl();
                         try {
                             bvdo holder = bwan.t;
@@ -138,7 +138,7 @@ final class PipelineLoadListener implements VideoLoadListener {
                             throw npe;
                         }
                         Object resolved = result.e();
-                        config2 = (ExperimentConfig2) (resolved != null ? resolved : fallback);
+                        config2 = (ClientConfig) (resolved != null ? resolved : fallback);
                     } else {
                         config2 = seekValues.cached;
                     }

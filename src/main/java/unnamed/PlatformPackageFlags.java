@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
-import com.google.android.libraries.phenotype.client.stable.DeviceFlag$DeviceStringFlag;
+import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
 import com.google.android.libraries.phenotype.client.stable.FilePhenotypeFlag;
 
 /**
@@ -15,7 +15,7 @@ public final class PlatformPackageFlags implements PlatformPackageSource {
         PhenotypeConfig config = PlatformFlagsConfig.platformConfig;
         String packageName = config.packageName;
         ConfigSource configSource = config.configSource;
-        platformPackageFlag = new DeviceFlag$DeviceStringFlag(packageName, "45417687", configSource, "");
+        platformPackageFlag = new DeviceFlag.DeviceStringFlag(packageName, "45417687", configSource, "");
     }
 
     @Override

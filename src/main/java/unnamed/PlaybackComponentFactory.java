@@ -493,13 +493,13 @@ public final class PlaybackComponentFactory implements Factory {
         ExperimentValues cfg = coordinator.experimentValues;
         ExperimentFlags experimentFlags;
         if (cfg != null) {
-            ExperimentConfig2 inner;
+            ClientConfig inner;
             // Without a cached config, the loader is subscribed with a ResultHolderImpl and
             // awaitResult supplies the value. A null result falls back to
-            // ExperimentConfig2.DEFAULT_INSTANCE.
+            // ClientConfig.DEFAULT_INSTANCE.
             if (cfg.cachedConfig == null) {
                 ProtoSource loader = cfg.configSource;
-                Object defaultVal = ExperimentConfig2.DEFAULT_INSTANCE;
+                Object defaultVal = ClientConfig.DEFAULT_INSTANCE;
                 ResultHolder result = new ResultHolderImpl();
                 try {
                     SubscribeHook hook = RxHooks.protoSubscribeHook;
@@ -514,17 +514,17 @@ public final class PlaybackComponentFactory implements Factory {
                     throw npe;
                 }
                 Object res = result.awaitResult();
-                inner = (ExperimentConfig2) (res != null ? res : defaultVal);
+                inner = (ClientConfig) (res != null ? res : defaultVal);
             } else {
                 inner = cfg.cachedConfig;
             }
             if (inner != null) {
-                ExperimentConfig2 inner2;
+                ClientConfig inner2;
                 // The config is resolved again in the same way. When nothing is cached, this
                 // subscribes to the loader a second time.
                 if (cfg.cachedConfig == null) {
                     ProtoSource loader = cfg.configSource;
-                    Object defaultVal = ExperimentConfig2.DEFAULT_INSTANCE;
+                    Object defaultVal = ClientConfig.DEFAULT_INSTANCE;
                     ResultHolder result = new ResultHolderImpl();
                     try {
                         SubscribeHook hook = RxHooks.protoSubscribeHook;
@@ -539,7 +539,7 @@ public final class PlaybackComponentFactory implements Factory {
                         throw npe;
                     }
                     Object res = result.awaitResult();
-                    inner2 = (ExperimentConfig2) (res != null ? res : defaultVal);
+                    inner2 = (ClientConfig) (res != null ? res : defaultVal);
                 } else {
                     inner2 = cfg.cachedConfig;
                 }

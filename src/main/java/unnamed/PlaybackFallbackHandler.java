@@ -210,7 +210,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
         FormatEvent formatEvent = this.formatHolder;
         if (formatEvent != null && (formatStreamModel = formatEvent.selected) != null) {
             FormatStreamProto formatStreamProto = formatStreamModel.proto;
-            if (formatStreamProto.contentLength <= 0L && ((Set) CodecSets.PROXYABLE_SET.get()).contains(Integer.valueOf(formatStreamProto.itag)) && errorConverter.code.startsWith("net.") && !this.progressiveFallbackActive && !this.exoProxyableFallbackDone && this.configFlags.isProxyable()) {
+            if (formatStreamProto.contentLength <= 0L && ((Set) CodecSets.PROXYABLE_SET.get()).contains(Integer.valueOf(formatStreamProto.itag)) && errorConverter.type.startsWith("net.") && !this.progressiveFallbackActive && !this.exoProxyableFallbackDone && this.configFlags.isProxyable()) {
                 return true;
             }
         }
@@ -319,7 +319,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
         if (playerRequest != null) {
             VideoStreamingData videoStreamingData = playerRequest.streamingData;
             MediaFlags mediaFlags = playerConfigModel.settings.mediaFlags;
-            if ((mediaFlags == null ? MediaFlags.DEFAULT : mediaFlags).progressiveEnabled && !this.progressiveFallbackActive && !errorConverter.code.startsWith("net.")
+            if ((mediaFlags == null ? MediaFlags.DEFAULT : mediaFlags).progressiveEnabled && !this.progressiveFallbackActive && !errorConverter.type.startsWith("net.")
                     && hasProgressiveCapability() && hasSupportedH264Format(playerConfigModel, videoStreamingData)) {
                 FlagGroup flagGroup = this.experimentContext.primaryFlags;
                 if (flagGroup.flagIndex + 362 >= 0) {
@@ -642,7 +642,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                 limit = (Long) flagValue.value;
             }
         }
-        return count < (int) limit && errorConverter.category.equals(ErrorSource.DAV1D) && errorConverter.code.equals("surfaceunavailable");
+        return count < (int) limit && errorConverter.category.equals(ErrorSource.DAV1D) && errorConverter.type.equals("surfaceunavailable");
     }
 
     /**
@@ -671,7 +671,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                         }
                     }
                     if (errorConverter.category.equals(ErrorSource.DRM)) {
-                        String str = errorConverter.code;
+                        String str = errorConverter.type;
                         if (!"unavailable".equals(str) && !"keyerror".equals(str)) {
                             // The DRM key set is built from mediaFlags only when bit 0x400 is set,
                             // and is cached on the config so later calls reuse it.
@@ -728,7 +728,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
      */
     private static boolean isBadStatusError(ErrorConverter errorConverter) {
         return (errorConverter.type().equals("net.badstatus") && errorConverter.fatal)
-                || (errorConverter.type().equals("net.retryexhausted") && errorConverter.detail != null && errorConverter.detail.contains("net.badstatus"));
+                || (errorConverter.type().equals("net.retryexhausted") && errorConverter.info != null && errorConverter.info.contains("net.badstatus"));
     }
 
     private void setStickySfrFallback(ErrorConverter errorConverter) {
@@ -920,16 +920,16 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
     public final void recordFallbackEvent(PlayerConfigModel playerConfigModel, ErrorConverter errorConverter, FallbackReason reason) {
         this.errorReported = true;
         EventLog eventLog = this.eventSink;
-        String code = errorConverter.code;
+        String code = errorConverter.type;
         Optional numericValue = errorConverter.numericValue;
         // An empty numeric value becomes 0 in the non-fatal copy.
         long longValue = (Long) numericValue.orElse(0L);
-        String detail = errorConverter.detail;
+        String detail = errorConverter.info;
         ErrorSource category = errorConverter.category;
         ErrorConverter nonFatalError = new ErrorConverter(category, code, longValue, detail);
         nonFatalError.fatal = false;
-        if (nonFatalError.code.equals("player.fatalexception")) {
-            nonFatalError.code = "player.exception";
+        if (nonFatalError.type.equals("player.fatalexception")) {
+            nonFatalError.type = "player.exception";
         }
         eventLog.add(nonFatalError);
         this.eventSink.add(errorConverter.withReason(reason));
@@ -938,12 +938,12 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
             if (ordinal != 17) {
                 // No extra event is added when the error already is "sabr.fallback", so one is
                 // never wrapped in another.
-                if (ordinal == 19 && !"sabr.fallback".equals(errorConverter.code)) {
+                if (ordinal == 19 && !"sabr.fallback".equals(errorConverter.type)) {
                     EventLog sabrLog = this.eventSink;
                     ErrorBuilder errorBuilder = new ErrorBuilder("sabr.fallback");
                     errorBuilder.category = ErrorSource.DEFAULT;
                     errorBuilder.numericValue = numericValue;
-                    errorBuilder.detail = errorConverter.detail;
+                    errorBuilder.detail = errorConverter.info;
                     errorBuilder.addTag(FallbackCode.SABR_FALLBACK_ORIGINAL_CODE.code + "." + errorConverter.type());
                     errorBuilder.addTag("c.".concat(FallbackReason.DISABLE_PLATYPUS.tag));
                     sabrLog.add(errorBuilder.build());
@@ -1079,7 +1079,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                 this.handler.post(new RetryPoster(this, eventLog4, errorConverter, retryTask4));
             }
         } else {
-            String str = errorConverter.detail;
+            String str = errorConverter.info;
             // A decode error whose detail contains "c.sur.released" is retried with the current
             // stream selection. It shares fallbackCount, and so the maxSameRetries limit, with the
             // timeout retry and the last stream-selection retry.
@@ -1124,7 +1124,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                 // The unparseable retry happens at most once and never for live stream types. The
                 // codes are compared exactly, not by prefix.
                 if ((mediaFlags == null ? MediaFlags.DEFAULT : mediaFlags).unparseableFallback && !this.unparseableRetried && !VideoStreamingData.isLiveType(videoStreamingData.streamType)) {
-                    String code = errorConverter.code;
+                    String code = errorConverter.type;
                     if ("fmt.unparseable".equals(code) || "file".equals(code)) {
                         this.unparseableRetried = true;
                         UnparseableRetryTask unparseableRetryTask = new UnparseableRetryTask(this, playerConfigModel, errorConverter, videoStreamingData, playerRequest);
@@ -1652,7 +1652,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                             // session for the request's token and retries. Later errors with those
                             // codes move on to the SDR and L3 fallbacks below.
                             if (!this.drmNewMediaRetried && category.equals(ErrorSource.DRM)) {
-                                String code = errorConverter.code;
+                                String code = errorConverter.type;
                                 if ("unavailable".equals(code) || "keyerror".equals(code)) {
                                     this.drmNewMediaRetried = true;
                                     this.delegate.releaseDrmSession(playerRequest.token);
@@ -1676,12 +1676,12 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                 if (!this.fallbackFlags.contains(FallbackFlag.DRM_SDR_FALLBACK) && isCurrentFormatRestricted() && videoStreamingData.hasDrm()) {
                                     drmKeyError: {
                                         if (category.equals(ErrorSource.DRM)) {
-                                            String code = errorConverter.code;
+                                            String code = errorConverter.type;
                                             if ("unavailable".equals(code) || "keyerror".equals(code)) {
                                                 break drmKeyError;
                                             }
                                         }
-                                        String code = errorConverter.code;
+                                        String code = errorConverter.type;
                                         if (!"fmt.decode".equals(code) && !"fmt.noneavailable".equals(code)) {
                                             break sdrFallback;
                                         }
@@ -1756,7 +1756,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                             }
 
                             // Network retry (max 2) when the last non-fatal error was "net.unavailable"
-                            if (this.networkRetryCount < 2 && errorConverter.code.startsWith("net.")) {
+                            if (this.networkRetryCount < 2 && errorConverter.type.startsWith("net.")) {
                                 ErrorConverter previousError = this.lastNonFatalError;
                                 if (previousError != null && "net.unavailable".equals(previousError.type()) && this.currentRequest != null
                                         && this.streamSelection != null) {
@@ -1786,24 +1786,24 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                     // shouldRetryFormatError compares with its limit, and that is
                                     // what bounds these retries.
                                     FormatSelectionBuilder selectionBuilder = (FormatSelectionBuilder) FormatSelectionProto.DEFAULT.createBuilder();
-                                    FormatIdBuilder idBuilder = (FormatIdBuilder) FormatIdOuterClass.FormatId.DEFAULT.createBuilder();
+                                    FormatIdBuilder idBuilder = (FormatIdBuilder) FormatIdOuterClass.FormatId.DEFAULT_INSTANCE.createBuilder();
                                     FormatStreamProto errProto = errFormat.proto;
                                     int errItag = errProto.itag;
                                     idBuilder.copyOnWrite();
                                     FormatIdOuterClass.FormatId idInstance = (FormatIdOuterClass.FormatId) idBuilder.instance;
-                                    idInstance.presenceBits |= 1;
-                                    idInstance.itag = errItag;
+                                    idInstance.b |= 1;
+                                    idInstance.c = errItag;
                                     String errLang = errProto.language;
                                     idBuilder.copyOnWrite();
                                     FormatIdOuterClass.FormatId idInstance2 = (FormatIdOuterClass.FormatId) idBuilder.instance;
                                     errLang.getClass();
-                                    idInstance2.presenceBits |= 4;
+                                    idInstance2.b |= 4;
                                     idInstance2.language = errLang;
                                     long errLastModified = errProto.lastModified;
                                     idBuilder.copyOnWrite();
                                     FormatIdOuterClass.FormatId idInstance3 = (FormatIdOuterClass.FormatId) idBuilder.instance;
-                                    idInstance3.presenceBits |= 2;
-                                    idInstance3.lastModified = errLastModified;
+                                    idInstance3.b |= 2;
+                                    idInstance3.d = errLastModified;
                                     FormatIdOuterClass.FormatId builtId = (FormatIdOuterClass.FormatId) idBuilder.build();
                                     selectionBuilder.copyOnWrite();
                                     FormatSelectionProto selInstance = (FormatSelectionProto) selectionBuilder.instance;

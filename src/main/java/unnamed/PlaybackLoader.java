@@ -48,12 +48,12 @@ public final class PlaybackLoader
 		{
 			if (experiments != null)
 			{
-				ExperimentConfig2 experimentConfig;
+				ClientConfig experimentConfig;
 				if (experiments.cachedConfig == null)
 				{
 					// Blocks until the config source emits, falling back to the default config
 					ProtoSource configSource = experiments.configSource;
-					Object fallback = ExperimentConfig2.DEFAULT;
+					Object fallback = ClientConfig.DEFAULT;
 					BlockingValueObserver observer = new FirstValueObserver();
 					try
 					{
@@ -73,9 +73,9 @@ public final class PlaybackLoader
 						throw npe;
 					}
 					Object value = observer.awaitValue();
-					// A null from awaitValue selects ExperimentConfig2.DEFAULT, so
+					// A null from awaitValue selects ClientConfig.DEFAULT, so
 					// experimentConfig is null here only if DEFAULT itself is.
-					experimentConfig = (ExperimentConfig2) (value != null ? value : fallback);
+					experimentConfig = (ClientConfig) (value != null ? value : fallback);
 				}
 				else
 					experimentConfig = experiments.cachedConfig;
@@ -83,11 +83,11 @@ public final class PlaybackLoader
 				// nothing cached this subscribes and waits a second time.
 				if (experimentConfig != null)
 				{
-					ExperimentConfig2 current;
+					ClientConfig current;
 					if (experiments.cachedConfig == null)
 					{
 						ProtoSource configSource = experiments.configSource;
-						Object fallback = ExperimentConfig2.DEFAULT;
+						Object fallback = ClientConfig.DEFAULT;
 						BlockingValueObserver observer = new FirstValueObserver();
 						try
 						{
@@ -107,7 +107,7 @@ public final class PlaybackLoader
 							throw npe;
 						}
 						Object value = observer.awaitValue();
-						current = (ExperimentConfig2) (value != null ? value : fallback);
+						current = (ClientConfig) (value != null ? value : fallback);
 					}
 					else
 						current = experiments.cachedConfig;

@@ -145,7 +145,7 @@ public final class PlaybackPrefetcherFactory implements PrefetchFactory {
           Source primaryEvents = (Source) setupComponent.primaryEventsProvider.get();
           // A missing inner provider fails with IllegalStateException before anything is
           // subscribed.
-          ComponentProvider primaryConfigProvider = ((ProviderHolder2) setupComponent.parent.experimentConfigProvider).provider;
+          ComponentProvider primaryConfigProvider = ((ProviderHolder2) setupComponent.parent.experimentConfigProvider).delegate;
           if (primaryConfigProvider == null) {
             throw new IllegalStateException();
           }
@@ -216,7 +216,7 @@ public final class PlaybackPrefetcherFactory implements PrefetchFactory {
           // The secondary source repeats the primary steps with SecondaryEventHandler, resolving
           // its own config and transformer independently.
           Source secondaryEvents = (Source) setupComponent.secondaryEventsProvider.get();
-          ComponentProvider secondaryConfigProvider = ((ProviderHolder2) setupComponent.parent.experimentConfigProvider).provider;
+          ComponentProvider secondaryConfigProvider = ((ProviderHolder2) setupComponent.parent.experimentConfigProvider).delegate;
           if (secondaryConfigProvider == null) {
             throw new IllegalStateException();
           }

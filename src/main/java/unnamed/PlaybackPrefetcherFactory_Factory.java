@@ -71,11 +71,11 @@ public final class PlaybackPrefetcherFactory_Factory implements Factory {
     AdEventDispatcher playerConfig = (AdEventDispatcher) playerConfigProvider.get();
     // A null inner provider skips everything below and ends in the IllegalStateException at the
     // bottom.
-    ComponentProvider executorSource = ((ProviderHolder2) executorProvider).provider;
+    ComponentProvider executorSource = ((ProviderHolder2) executorProvider).delegate;
     if (executorSource != null) {
       Executor executor = (Executor) executorSource.get();
       PrefetchSetupSource setupSource = (PrefetchSetupSource) setupSourceProvider.get();
-      ComponentProvider configSource = ((ProviderHolder2) configProvider).provider;
+      ComponentProvider configSource = ((ProviderHolder2) configProvider).delegate;
       if (configSource != null) {
         ExperimentConfigHolder config = (ExperimentConfigHolder) configSource.get();
         // The raw value must be non-null, or requireNonNull throws before PresentFlagStore is

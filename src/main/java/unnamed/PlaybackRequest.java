@@ -10,14 +10,14 @@ public class PlaybackRequest {
     public Object currentPlayback;
     public EventLogger eventLogger;
     public String playbackId;
-    public SourceListener sourceListener;
+    public Object sourceListener;
     public CacheContext environment;
-    public PlaybackPolicy playbackPolicy;
+    public Object playbackPolicy;
     public byte[] clientData;
     public Object formatSelection;
     public Object streamingData;
     public Object listener;
-    public FormatIdSet authorizedFormats;
+    public Object authorizedFormats;
     public long startPositionMs;
     public long clipStartMs;
     public long clipEndMs;
@@ -31,10 +31,10 @@ public class PlaybackRequest {
     public Object mediaClock;
     public DecoderImplementation decoderImplementation;
     public String playlistId;
-    public PlaybackStartDescriptor descriptor;
+    public Object descriptor;
     public PlaybackSettings session;
-    public RequestType type;
-    public PlaybackStartSettings startSettings;
+    public Object type;
+    public Object startSettings;
 
     public String getSessionId() {
         return null;
@@ -44,7 +44,7 @@ public class PlaybackRequest {
         return null;
     }
 
-    public PlaybackPreferenceState getPreferenceState() {
+    public Object getPreferenceState() {
         return null;
     }
 
@@ -52,7 +52,7 @@ public class PlaybackRequest {
         return 0L;
     }
 
-    public PlaybackStartDescriptor getDescriptor() {
+    public Object getDescriptor() {
         return descriptor;
     }
 

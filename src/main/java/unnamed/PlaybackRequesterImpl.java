@@ -242,10 +242,10 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
             // to updates and block for the first result, using the default config if that result
             // is null.
             if (primaryValues != null) {
-                ExperimentConfig2 config;
+                ClientConfig config;
                 if (primaryValues.current == null) {
                     ProtoSource updates = primaryValues.updates;
-                    Object defaultConfig = ExperimentConfig2.defaultInstance;
+                    Object defaultConfig = ClientConfig.defaultInstance;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
                         SubscribeHook subscribeHook = RxHooks.onObservableSubscribe;
@@ -262,7 +262,7 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
                     // This wait blocks the calling thread until the updates source yields a value
                     // or terminates.
                     Object result = resultHolder.awaitResult();
-                    config = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                    config = (ClientConfig) (result != null ? result : defaultConfig);
                 } else {
                     config = primaryValues.current;
                 }
@@ -327,14 +327,14 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
         // Flag 45531571 skips the fallback to a full watch request when the player response fails.
         playerSelection: {
             if (fallbackValues != null) {
-                ExperimentConfig2 config;
+                ClientConfig config;
                 if (fallbackValues.current == null) {
                     ProtoSource updates = fallbackValues.updates;
-                    Object defaultConfig = ExperimentConfig2.defaultInstance;
+                    Object defaultConfig = ClientConfig.defaultInstance;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     updates.subscribe(resultHolder);
                     Object result = resultHolder.awaitResult();
-                    config = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                    config = (ClientConfig) (result != null ? result : defaultConfig);
                 } else {
                     config = fallbackValues.current;
                 }
@@ -415,10 +415,10 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
             // Defaults to replacing the replayed watch-next stream with a single-value stream from
             // watchNextFuture; with the flag on the replayed stream is kept.
             if (secondaryValues != null) {
-                ExperimentConfig2 config;
+                ClientConfig config;
                 if (secondaryValues.current == null) {
                     ProtoSource updates = secondaryValues.updates;
-                    Object defaultConfig = ExperimentConfig2.defaultInstance;
+                    Object defaultConfig = ClientConfig.defaultInstance;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
                         SubscribeHook subscribeHook = RxHooks.onObservableSubscribe;
@@ -433,7 +433,7 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
                         throw npe;
                     }
                     Object result = resultHolder.awaitResult();
-                    config = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                    config = (ClientConfig) (result != null ? result : defaultConfig);
                 } else {
                     config = secondaryValues.current;
                 }

@@ -21,15 +21,15 @@ public final class PlaybackRequesterSelector {
     }
 
     public final PlaybackFetcher selectRequester(PlaybackStartDescriptor playbackStartDescriptor) {
-        ExperimentConfig2 experimentConfig;
+        ClientConfig experimentConfig;
 
         ExperimentValues holder = this.holder;
         // With no cached config, the config is read from the source on this thread. A null result
-        // falls back to ExperimentConfig2.DEFAULT, and the value read is not stored in
+        // falls back to ClientConfig.DEFAULT, and the value read is not stored in
         // cachedConfig here.
         if (holder.cachedConfig == null) {
             ProtoSource dataSource = holder.source;
-            Object fallback = ExperimentConfig2.DEFAULT;
+            Object fallback = ClientConfig.DEFAULT;
             ResultHolder result = new ResultHolderImpl();
             try {
                 ErrorHandlerHolder hook = PluginHooks.subscribeHook;
@@ -45,12 +45,12 @@ public final class PlaybackRequesterSelector {
             }
 
             Object value = result.getResult();
-            experimentConfig = (ExperimentConfig2) (value != null ? value : fallback);
+            experimentConfig = (ClientConfig) (value != null ? value : fallback);
         } else {
             experimentConfig = holder.cachedConfig;
         }
 
-        ExperimentConfig2 configuration = experimentConfig;
+        ClientConfig configuration = experimentConfig;
         ImageOptions options = configuration.imageOptions;
         // Missing image or experience options count as their DEFAULT values.
         ImageOptions options2 = options == null ? ImageOptions.DEFAULT : options;

@@ -29,11 +29,11 @@ final class PlaybackResponseHandler implements PlayerResponseCallback {
       ExperimentValues values = owner.playerConfig;
       RetryConfig retryConfig;
       if (values != null) {
-         ExperimentConfig2 config;
+         ClientConfig config;
          if (values.cachedConfig == null) {
             // Blocks until the stream emits its first config.
             bvca stream = values.configStream;
-            Object fallback = ExperimentConfig2.DEFAULT;
+            Object fallback = ClientConfig.DEFAULT;
             bvfk subscriber = new bvfl();
             try {
                bvdo hook = bwan.t;
@@ -49,16 +49,16 @@ final class PlaybackResponseHandler implements PlayerResponseCallback {
             }
 
             Object first = subscriber.e();
-            config = (ExperimentConfig2) (first != null ? first : fallback);
+            config = (ClientConfig) (first != null ? first : fallback);
          } else {
             config = values.cachedConfig;
          }
 
          if (config != null) {
-            ExperimentConfig2 latest;
+            ClientConfig latest;
             if (values.cachedConfig == null) {
                bvca stream = values.configStream;
-               Object fallback = ExperimentConfig2.DEFAULT;
+               Object fallback = ClientConfig.DEFAULT;
                bvfk subscriber = new bvfl();
                try {
                   bvdo hook = bwan.t;
@@ -74,7 +74,7 @@ final class PlaybackResponseHandler implements PlayerResponseCallback {
                }
 
                Object first = subscriber.e();
-               latest = (ExperimentConfig2) (first != null ? first : fallback);
+               latest = (ClientConfig) (first != null ? first : fallback);
             } else {
                latest = values.cachedConfig;
             }

@@ -210,16 +210,16 @@ public final class PlaybackRouter implements PlaybackFetcher {
             // from config.
             if (true != fallbackOpt.isPresent()) {
                 ExperimentValues store = fallbackResolver.router.configStore;
-                ExperimentConfig2 config;
+                ClientConfig config;
                 // Config read shared by every method here: cachedConfig wins; otherwise a
                 // FirstValueObserver subscribes to the source and awaitValue gives the first
-                // value, with ExperimentConfig2.DEFAULT used when it is null. A
+                // value, with ClientConfig.DEFAULT used when it is null. A
                 // NullPointerException from subscribe is rethrown unchanged, while any other
                 // Throwable is checked by throwIfFatal, reported to RxHooks.onError and rethrown
                 // as a NullPointerException carrying it as the cause.
                 if (store.cachedConfig == null) {
                     ObservableSource source = store.source;
-                    Object defaultConfig = ExperimentConfig2.DEFAULT;
+                    Object defaultConfig = ClientConfig.DEFAULT;
                     BlockingObserver observer = new FirstValueObserver();
                     try {
                         SubscribeHook hook = RxHooks.observableSubscribeHook;
@@ -234,7 +234,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
                         throw npe;
                     }
                     Object value = observer.awaitValue();
-                    config = (ExperimentConfig2) (value != null ? value : defaultConfig);
+                    config = (ClientConfig) (value != null ? value : defaultConfig);
                 } else {
                     config = store.cachedConfig;
                 }
@@ -299,10 +299,10 @@ public final class PlaybackRouter implements PlaybackFetcher {
             // When nothing is cached, config is read here and again below, so the source is
             // subscribed to twice on this path.
             ExperimentValues store = configStore;
-            ExperimentConfig2 config;
+            ClientConfig config;
             if (store.cachedConfig == null) {
                 ObservableSource source = store.source;
-                Object defaultConfig = ExperimentConfig2.DEFAULT;
+                Object defaultConfig = ClientConfig.DEFAULT;
                 BlockingObserver observer = new FirstValueObserver();
                 try {
                     SubscribeHook hook = RxHooks.observableSubscribeHook;
@@ -317,7 +317,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
                     throw npe;
                 }
                 Object value = observer.awaitValue();
-                config = (ExperimentConfig2) (value != null ? value : defaultConfig);
+                config = (ClientConfig) (value != null ? value : defaultConfig);
             } else {
                 config = store.cachedConfig;
             }
@@ -341,10 +341,10 @@ public final class PlaybackRouter implements PlaybackFetcher {
         Object fallbackInstance = fallbackHolder.deferred ? fallbackHolder.provider.get() : fallbackHolder.instance;
         ExperimentValues store = configStore;
         TimeoutFallback timeoutFallback = (TimeoutFallback) fallbackInstance;
-        ExperimentConfig2 config;
+        ClientConfig config;
         if (store.cachedConfig == null) {
             ObservableSource source = store.source;
-            Object defaultConfig = ExperimentConfig2.DEFAULT;
+            Object defaultConfig = ClientConfig.DEFAULT;
             BlockingObserver observer = new FirstValueObserver();
             try {
                 SubscribeHook hook = RxHooks.observableSubscribeHook;
@@ -359,7 +359,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
                 throw npe;
             }
             Object value = observer.awaitValue();
-            config = (ExperimentConfig2) (value != null ? value : defaultConfig);
+            config = (ClientConfig) (value != null ? value : defaultConfig);
         } else {
             config = store.cachedConfig;
         }
@@ -454,10 +454,10 @@ public final class PlaybackRouter implements PlaybackFetcher {
 
         if (flags != 2) {
             ExperimentValues store = configStore;
-            ExperimentConfig2 config;
+            ClientConfig config;
             if (store.cachedConfig == null) {
                 ObservableSource source = store.source;
-                Object defaultConfig = ExperimentConfig2.DEFAULT;
+                Object defaultConfig = ClientConfig.DEFAULT;
                 BlockingObserver observer = new FirstValueObserver();
                 try {
                     SubscribeHook hook = RxHooks.observableSubscribeHook;
@@ -472,7 +472,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
                     throw npe;
                 }
                 Object value = observer.awaitValue();
-                config = (ExperimentConfig2) (value != null ? value : defaultConfig);
+                config = (ClientConfig) (value != null ? value : defaultConfig);
             } else {
                 config = store.cachedConfig;
             }
@@ -783,10 +783,10 @@ public final class PlaybackRouter implements PlaybackFetcher {
             // from cachedConfig or the source, and a null serverFlags counts as
             // ExperimentConfig.DEFAULT.
             if (reader != null) {
-                ExperimentConfig2 config;
+                ClientConfig config;
                 if (reader.cachedConfig == null) {
                     ObservableSource source = reader.source;
-                    Object defaultConfig = ExperimentConfig2.DEFAULT;
+                    Object defaultConfig = ClientConfig.DEFAULT;
                     BlockingObserver observer = new FirstValueObserver();
                     try {
                         SubscribeHook hook = RxHooks.observableSubscribeHook;
@@ -801,7 +801,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
                         throw npe;
                     }
                     Object value = observer.awaitValue();
-                    config = (ExperimentConfig2) (value != null ? value : defaultConfig);
+                    config = (ClientConfig) (value != null ? value : defaultConfig);
                 } else {
                     config = reader.cachedConfig;
                 }
@@ -1005,10 +1005,10 @@ public final class PlaybackRouter implements PlaybackFetcher {
             Object fallbackDelay;
             if (true != fallbackOpt.isPresent()) {
                 ExperimentValues store = fallbackResolver.router.configStore;
-                ExperimentConfig2 config;
+                ClientConfig config;
                 if (store.cachedConfig == null) {
                     ObservableSource configSource = store.source;
-                    Object defaultConfig = ExperimentConfig2.DEFAULT;
+                    Object defaultConfig = ClientConfig.DEFAULT;
                     BlockingObserver observer = new FirstValueObserver();
                     try {
                         SubscribeHook hook = RxHooks.observableSubscribeHook;
@@ -1023,7 +1023,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
                         throw npe;
                     }
                     Object value = observer.awaitValue();
-                    config = (ExperimentConfig2) (value != null ? value : defaultConfig);
+                    config = (ClientConfig) (value != null ? value : defaultConfig);
                 } else {
                     config = store.cachedConfig;
                 }

@@ -104,7 +104,7 @@ public final class PlaybackRunnable implements Runnable {
             } else {
               playerConfig = lifecycle.cachedConfig;
             }
-            ExperimentConfig2 config;
+            ClientConfig config;
             if (playerConfig != null) {
               PlayerConfig reloaded;
               if (lifecycle.cachedConfig == null) {
@@ -130,10 +130,10 @@ public final class PlaybackRunnable implements Runnable {
               }
               config = reloaded.prefetchConfig;
               if (config == null) {
-                config = ExperimentConfig2.DEFAULT;
+                config = ClientConfig.DEFAULT;
               }
             } else {
-              config = ExperimentConfig2.DEFAULT;
+              config = ClientConfig.DEFAULT;
             }
             // Polling slows to 1000 ms only when prefetch is on and no tracked session is
             // suppressed.
@@ -195,7 +195,7 @@ public final class PlaybackRunnable implements Runnable {
     } else {
       playerConfig = lifecycle.cachedConfig;
     }
-    ExperimentConfig2 config;
+    ClientConfig config;
     if (playerConfig != null) {
       PlayerConfig reloaded;
       if (lifecycle.cachedConfig == null) {
@@ -221,10 +221,10 @@ public final class PlaybackRunnable implements Runnable {
       }
       config = reloaded.prefetchConfig;
       if (config == null) {
-        config = ExperimentConfig2.DEFAULT;
+        config = ClientConfig.DEFAULT;
       }
     } else {
-      config = ExperimentConfig2.DEFAULT;
+      config = ClientConfig.DEFAULT;
     }
     long delay = config.prefetch && !adBuffer ? 1000L : 100L;
     sched.handler.postDelayed(sched.pollTask, sched.pendingDelay > 0L ? Math.min(sched.pendingDelay, delay) : delay);

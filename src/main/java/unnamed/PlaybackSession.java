@@ -414,7 +414,7 @@ public final class PlaybackSession {
             if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                 // Logged only when flag 45369959 is on. NoopYtmCacheBackend is tested before
                 // YtmCacheBackend, so it gets its own tag even if it extends the other.
-                this.eventLogger.logTag("ctype",
+                this.eventLogger.log("ctype",
                         adapter == null ? "null"
                         : adapter instanceof NoopYtmCacheBackend ? "noopytm" : adapter instanceof YtmCacheBackend ? "ytm" : "simple");
             }

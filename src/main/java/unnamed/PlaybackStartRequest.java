@@ -135,7 +135,7 @@ public final class PlaybackStartRequest {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
                     final SortedFieldMap resolutionFields = playerResponse.extensions.fields;
-                    if (!resolutionFields.settled && !resolutionFields.frozen) {
+                    if (!resolutionFields.immutable && !resolutionFields.sorted) {
                         resolutionFields.prepare();
                     }
                     final int resolutionIndex = resolutionFields.indexOf(resolutionExtension.descriptor);
@@ -171,7 +171,7 @@ public final class PlaybackStartRequest {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
                     final SortedFieldMap liveFields = playerResponse.extensions.fields;
-                    if (!liveFields.settled && !liveFields.frozen) {
+                    if (!liveFields.immutable && !liveFields.sorted) {
                         liveFields.prepare();
                     }
                     final int liveIndex = liveFields.indexOf(liveExtension.descriptor);
@@ -198,7 +198,7 @@ public final class PlaybackStartRequest {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
                     final SortedFieldMap clientInfoFields = playerResponse.extensions.fields;
-                    if (!clientInfoFields.settled && !clientInfoFields.frozen) {
+                    if (!clientInfoFields.immutable && !clientInfoFields.sorted) {
                         clientInfoFields.prepare();
                     }
                     final int clientInfoIndex = clientInfoFields.indexOf(clientInfoExtension.descriptor);
@@ -231,7 +231,7 @@ public final class PlaybackStartRequest {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
                         final SortedFieldMap adFields = playerResponse.extensions.fields;
-                        if (!adFields.settled && !adFields.frozen) {
+                        if (!adFields.immutable && !adFields.sorted) {
                             adFields.prepare();
                         }
                         final int adIndex = adFields.indexOf(adLookup.descriptor);

@@ -161,13 +161,13 @@ public final class PlaybackStateReporter implements PlaybackSink {
             boolean registryEnabled = FlagRegistry.holder.enabled;
             ExperimentStore store = flagGroup.experiment;
             if (store != null) {
-                ExperimentConfig2 playResult;
+                ClientConfig playResult;
                 // With nothing cached, the value is fetched by subscribing to store.source and
                 // reading what the subscriber yields. A null result falls back to
-                // ExperimentConfig2.DEFAULT_INSTANCE.
+                // ClientConfig.DEFAULT_INSTANCE.
                 if (store.cached == null) {
                     bvca source = store.source;
-                    Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+                    Object fallback = ClientConfig.DEFAULT_INSTANCE;
                     bvfk subscriber = new bvfl();
                     try {
                         bvdo hook = bwan.t;
@@ -182,7 +182,7 @@ public final class PlaybackStateReporter implements PlaybackSink {
                         throw wrapped;
                     }
                     Object result = subscriber.e();
-                    playResult = (ExperimentConfig2) (result != null ? result : fallback);
+                    playResult = (ClientConfig) (result != null ? result : fallback);
                 } else {
                     playResult = store.cached;
                 }
@@ -328,10 +328,10 @@ public final class PlaybackStateReporter implements PlaybackSink {
                             ExperimentStore store = config.experimentStore;
                             Settings2 settings;
                             if (store != null) {
-                                ExperimentConfig2 clientConfig;
+                                ClientConfig clientConfig;
                                 if (store.cached == null) {
                                     bvca source = store.source;
-                                    Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+                                    Object fallback = ClientConfig.DEFAULT_INSTANCE;
                                     bvfk subscriber = new bvfl();
                                     try {
                                         bvdo hook = bwan.t;
@@ -346,15 +346,15 @@ public final class PlaybackStateReporter implements PlaybackSink {
                                         throw wrapped;
                                     }
                                     Object result = subscriber.e();
-                                    clientConfig = (ExperimentConfig2) (result != null ? result : fallback);
+                                    clientConfig = (ClientConfig) (result != null ? result : fallback);
                                 } else {
                                     clientConfig = store.cached;
                                 }
                                 if (clientConfig != null) {
-                                    ExperimentConfig2 refreshedConfig;
+                                    ClientConfig refreshedConfig;
                                     if (store.cached == null) {
                                         bvca source = store.source;
-                                        Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+                                        Object fallback = ClientConfig.DEFAULT_INSTANCE;
                                         bvfk subscriber = new bvfl();
                                         try {
                                             bvdo hook = bwan.t;
@@ -369,7 +369,7 @@ public final class PlaybackStateReporter implements PlaybackSink {
                                             throw wrapped;
                                         }
                                         Object result = subscriber.e();
-                                        refreshedConfig = (ExperimentConfig2) (result != null ? result : fallback);
+                                        refreshedConfig = (ClientConfig) (result != null ? result : fallback);
                                     } else {
                                         refreshedConfig = store.cached;
                                     }
@@ -422,10 +422,10 @@ public final class PlaybackStateReporter implements PlaybackSink {
                             boolean registryEnabled = FlagRegistry.holder.enabled;
                             ExperimentStore store = flagGroup.experiment;
                             if (store != null) {
-                                ExperimentConfig2 liveResult;
+                                ClientConfig liveResult;
                                 if (store.cached == null) {
                                     bvca source = store.source;
-                                    Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+                                    Object fallback = ClientConfig.DEFAULT_INSTANCE;
                                     bvfk subscriber = new bvfl();
                                     try {
                                         bvdo hook = bwan.t;
@@ -440,7 +440,7 @@ public final class PlaybackStateReporter implements PlaybackSink {
                                         throw wrapped;
                                     }
                                     Object result = subscriber.e();
-                                    liveResult = (ExperimentConfig2) (result != null ? result : fallback);
+                                    liveResult = (ClientConfig) (result != null ? result : fallback);
                                 } else {
                                     liveResult = store.cached;
                                 }
@@ -466,10 +466,10 @@ public final class PlaybackStateReporter implements PlaybackSink {
                             ExperimentStore store = config.experimentStore;
                             Settings2 cueSettings;
                             if (store != null) {
-                                ExperimentConfig2 clientConfig;
+                                ClientConfig clientConfig;
                                 if (store.cached == null) {
                                     bvca source = store.source;
-                                    Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+                                    Object fallback = ClientConfig.DEFAULT_INSTANCE;
                                     bvfk subscriber = new bvfl();
                                     try {
                                         bvdo hook = bwan.t;
@@ -484,15 +484,15 @@ public final class PlaybackStateReporter implements PlaybackSink {
                                         throw wrapped;
                                     }
                                     Object result = subscriber.e();
-                                    clientConfig = (ExperimentConfig2) (result != null ? result : fallback);
+                                    clientConfig = (ClientConfig) (result != null ? result : fallback);
                                 } else {
                                     clientConfig = store.cached;
                                 }
                                 if (clientConfig != null) {
-                                    ExperimentConfig2 refreshedConfig;
+                                    ClientConfig refreshedConfig;
                                     if (store.cached == null) {
                                         bvca source = store.source;
-                                        Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+                                        Object fallback = ClientConfig.DEFAULT_INSTANCE;
                                         bvfk subscriber = new bvfl();
                                         try {
                                             bvdo hook = bwan.t;
@@ -507,7 +507,7 @@ public final class PlaybackStateReporter implements PlaybackSink {
                                             throw wrapped;
                                         }
                                         Object result = subscriber.e();
-                                        refreshedConfig = (ExperimentConfig2) (result != null ? result : fallback);
+                                        refreshedConfig = (ClientConfig) (result != null ? result : fallback);
                                     } else {
                                         refreshedConfig = store.cached;
                                     }
@@ -617,10 +617,10 @@ public final class PlaybackStateReporter implements PlaybackSink {
             boolean registryEnabled = FlagRegistry.holder.enabled;
             ExperimentStore store = flagGroup.experiment;
             if (store != null) {
-                ExperimentConfig2 result;
+                ClientConfig result;
                 if (store.cached == null) {
                     bvca source = store.source;
-                    Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+                    Object fallback = ClientConfig.DEFAULT_INSTANCE;
                     bvfk subscriber = new bvfl();
                     try {
                         bvdo hook = bwan.t;
@@ -635,7 +635,7 @@ public final class PlaybackStateReporter implements PlaybackSink {
                         throw wrapped;
                     }
                     Object emitted = subscriber.e();
-                    result = (ExperimentConfig2) (emitted != null ? emitted : fallback);
+                    result = (ClientConfig) (emitted != null ? emitted : fallback);
                 } else {
                     result = store.cached;
                 }

@@ -27,7 +27,7 @@ import javax.inject.Provider;
 
 public final class PlaybackStatsClientFactory {
     /**
-     * create casts this to DelegatingProvider and needs its delegate to be set;
+     * create casts this to ProviderHolder2 and needs its delegate to be set;
      * formatSelectorProvider and errorLoggerProvider are used the same way.
      */
     public final Provider executorProvider;
@@ -86,21 +86,21 @@ public final class PlaybackStatsClientFactory {
      * playbackMode 0 is the only mode that can turn on stats, player config or the seek offset.
      */
     public final PlaybackStatsClient create(String contextId, String clientId, int playbackMode, PlayerResponseModel playerResponseModel) {
-        ValueProvider executorSource = ((DelegatingProvider) this.executorProvider).delegate;
-        // A DelegatingProvider with no delegate yet is treated as not ready, so calling create
+        ValueProvider executorSource = ((ProviderHolder2) this.executorProvider).delegate;
+        // A ProviderHolder2 with no delegate yet is treated as not ready, so calling create
         // before it is wired fails here.
         if (executorSource == null) {
             throw new IllegalStateException();
         }
         ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) executorSource.get();
         scheduledExecutorService.getClass();
-        ValueProvider formatSelectorSource = ((DelegatingProvider) this.formatSelectorProvider).delegate;
+        ValueProvider formatSelectorSource = ((ProviderHolder2) this.formatSelectorProvider).delegate;
         if (formatSelectorSource == null) {
             throw new IllegalStateException();
         }
         FormatSelector formatSelector = (FormatSelector) formatSelectorSource.get();
         formatSelector.getClass();
-        ValueProvider errorLoggerSource = ((DelegatingProvider) this.errorLoggerProvider).delegate;
+        ValueProvider errorLoggerSource = ((ProviderHolder2) this.errorLoggerProvider).delegate;
         if (errorLoggerSource == null) {
             throw new IllegalStateException();
         }

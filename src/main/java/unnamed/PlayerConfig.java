@@ -5,13 +5,13 @@ package unnamed;
  */
 public class PlayerConfig {
     public Object offset;
-    public ExperimentsProvider experiments;
-    public FlagAccessor secondaryConfig;
+    public Object experiments;
+    public Object secondaryConfig;
     public ExperimentValues rawFlags;
-    public ConfigGroup experimentGroup;
+    public Object experimentGroup;
     public Object audioTrackConfig;
     public Object presenceBits;
-    public PlayerAdsConfig playerAdsConfig;
+    public Object playerAdsConfig;
     public FlagGroup codecFlags;
     public ExperimentState experimentState;
     public static final PlayerConfig DEFAULT = new PlayerConfig();

@@ -7,8 +7,8 @@ public class PlayerConfigMessage {
     public static final PlayerConfigMessage DEFAULT = new PlayerConfigMessage();
     public ExtensionFields extensions;
     public static final PlayerConfigMessage defaultInstance = new PlayerConfigMessage();
-    public static PlayerConfigSettings settings;
-    public bcpv p;
+    public static Object settings;
+    public Object p;
     public Object bitField;
     public bcox payload;
     public static final PlayerConfigMessage DEFAULT_INSTANCE = new PlayerConfigMessage();
@@ -22,7 +22,7 @@ public class PlayerConfigMessage {
     public boolean belowPlayerDisabled;
     public boolean watchNextDisabled;
     public boolean pausedTriggerDisabled;
-    public ByteSequence unknownFields;
+    public Object unknownFields;
     public ProtoBytes contextBytes;
     public static LiteMessage renderConfig;
     public boolean typeName;
@@ -31,7 +31,7 @@ public class PlayerConfigMessage {
         return null;
     }
 
-    public static PlayerConfigBuilder toBuilder() {
+    public PlayerConfigBuilder toBuilder() {
         return null;
     }
 

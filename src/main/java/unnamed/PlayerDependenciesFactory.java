@@ -183,8 +183,8 @@ public final class PlayerDependenciesFactory implements Factory {
       RenderCounters renderCounters = RecorderFactory.createRecorder((CacheContext)settingsFactory.cacheContextProvider.get(), (Clock3)settingsFactory.clockProvider.get());
       // context is read from a field of the holder's module; no provider call is made.
       Context context = ((AppComponent)this.contextHolder).module.context;
-      ComponentProvider eventLoggerDelegate = ((DelegatingProvider)this.contextModule).delegate;
-      // A DelegatingProvider whose delegate was never set makes get throw IllegalStateException
+      ComponentProvider eventLoggerDelegate = ((ProviderHolder2)this.contextModule).delegate;
+      // A ProviderHolder2 whose delegate was never set makes get throw IllegalStateException
       // before anything is built; the same guard precedes every delegate read below.
       if (eventLoggerDelegate == null) {
          throw new IllegalStateException();
@@ -197,14 +197,14 @@ public final class PlayerDependenciesFactory implements Factory {
       String playbackId = (String)this.playbackIdProvider.get();
       ViewportDimensionsSupplier viewport = (ViewportDimensionsSupplier)this.viewportProvider.get();
       SurfaceProvider surfaceHolder = (SurfaceProvider)this.surfaceProvider.get();
-      ComponentProvider loadControllerDelegate = ((DelegatingProvider)this.loadControllerModule).delegate;
+      ComponentProvider loadControllerDelegate = ((ProviderHolder2)this.loadControllerModule).delegate;
       if (loadControllerDelegate == null) {
          throw new IllegalStateException();
       }
 
       TimeSource2 loadController = (TimeSource2)loadControllerDelegate.get();
       LoadController queue = (LoadController)this.queueProvider.get();
-      ComponentProvider clockDelegate = ((DelegatingProvider)this.clockModule).delegate;
+      ComponentProvider clockDelegate = ((ProviderHolder2)this.clockModule).delegate;
       if (clockDelegate == null) {
          throw new IllegalStateException();
       }
@@ -219,7 +219,7 @@ public final class PlayerDependenciesFactory implements Factory {
       // An empty override combined with a null default fails here with NullPointerException.
       Preconditions.checkNotNull(formatSelector);
       Clock3 networkStack = (Clock3)this.networkStackProvider.get();
-      ComponentProvider timeDelegate = ((DelegatingProvider)this.timeModule).delegate;
+      ComponentProvider timeDelegate = ((ProviderHolder2)this.timeModule).delegate;
       if (timeDelegate == null) {
          throw new IllegalStateException();
       }
@@ -232,7 +232,7 @@ public final class PlayerDependenciesFactory implements Factory {
       // lazyScheduler below are built the same way.
       ElementsTransformer scope = ProviderHelper.wrap(this.scopeProvider);
       ClockHolder clockSource = (ClockHolder)this.clockSourceProvider.get();
-      ComponentProvider policyDelegate = ((DelegatingProvider)this.policyModule).delegate;
+      ComponentProvider policyDelegate = ((ProviderHolder2)this.policyModule).delegate;
       if (policyDelegate == null) {
          throw new IllegalStateException();
       }
@@ -249,7 +249,7 @@ public final class PlayerDependenciesFactory implements Factory {
       ProbeCache probeCache = (ProbeCache)this.probeProvider.get();
       PlayerStateTracker errorPolicy = (PlayerStateTracker)this.errorPolicyProvider.get();
       RetryModuleHolder retryHolder = (RetryModuleHolder)this.retryModule;
-      ComponentProvider retrySelectorDelegate = ((DelegatingProvider)retryHolder.formatSelectorHolder).delegate;
+      ComponentProvider retrySelectorDelegate = ((ProviderHolder2)retryHolder.formatSelectorHolder).delegate;
       if (retrySelectorDelegate == null) {
          throw new IllegalStateException();
       }
@@ -261,7 +261,7 @@ public final class PlayerDependenciesFactory implements Factory {
       MediaCodecSelector retryScheduler = new MediaCodecSelector(retrySelector, retryResultFactory);
       EventSinkHolder eventSink = (EventSinkHolder)this.eventSinkProvider.get();
       VideoEventListener logWriter = (VideoEventListener)this.logWriterProvider.get();
-      ComponentProvider qoeDelegate = ((DelegatingProvider)this.networkModule).delegate;
+      ComponentProvider qoeDelegate = ((ProviderHolder2)this.networkModule).delegate;
       if (qoeDelegate == null) {
          throw new IllegalStateException();
       }
@@ -276,17 +276,17 @@ public final class PlayerDependenciesFactory implements Factory {
       ProgressTracker networkSpeed = (ProgressTracker)this.networkSpeedProvider.get();
       // Read straight from the OptionalProvider's stored instance; no get call is made.
       Optional overrideConfig = (Optional)((OptionalProvider)this.optionalProvider).instance;
-      // identityModule nests a DelegatingProvider inside a ProviderWrapper, and both layers are
+      // identityModule nests a ProviderHolder2 inside a ProviderWrapper, and both layers are
       // unwrapped here. A null identity fails the check below, although PlayerDependencies would
       // accept it.
-      ComponentProvider identityDelegate = ((DelegatingProvider)((ProviderWrapper)this.identityModule).provider).delegate;
+      ComponentProvider identityDelegate = ((ProviderHolder2)((ProviderWrapper)this.identityModule).provider).delegate;
       if (identityDelegate == null) {
          throw new IllegalStateException();
       }
 
       IdentityProvider identity = (IdentityProvider)identityDelegate.get();
       Preconditions.checkNotNull(identity);
-      ComponentProvider telemetryDelegate = ((DelegatingProvider)((TelemetryHolder)this.telemetryModule).provider).delegate;
+      ComponentProvider telemetryDelegate = ((ProviderHolder2)((TelemetryHolder)this.telemetryModule).provider).delegate;
       if (telemetryDelegate == null) {
          throw new IllegalStateException();
       }
@@ -295,7 +295,7 @@ public final class PlayerDependenciesFactory implements Factory {
       // Source; a null Source fails the next check.
       Source telemetry = (Source)((ResponseHolder)telemetryDelegate.get()).sourceProvider.get();
       Preconditions.checkNotNull(telemetry);
-      ComponentProvider segmentCacheDelegate = ((DelegatingProvider)this.segmentCacheModule).delegate;
+      ComponentProvider segmentCacheDelegate = ((ProviderHolder2)this.segmentCacheModule).delegate;
       if (segmentCacheDelegate == null) {
          throw new IllegalStateException();
       }

@@ -37,7 +37,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 		if (clientContext != null) {
 			ConfigMap configMap;
 
-			ExperimentConfig2 data;
+			ClientConfig data;
 
 			// A config the client already holds is used directly. Only without one does this fall
 			// through to blocking on the stream.
@@ -60,9 +60,9 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 					throw e1;
 				}
 				// The stream may complete without a value; the null result is then replaced by
-				// ExperimentConfig2.DEFAULT, so later reads never see null.
+				// ClientConfig.DEFAULT, so later reads never see null.
 				Object result = first.e();
-				data = (ExperimentConfig2) (result != null ? result : ExperimentConfig2.DEFAULT);
+				data = (ClientConfig) (result != null ? result : ClientConfig.DEFAULT);
 			}
 			if (data.configMap != null) {
 				configMap = data.configMap;
@@ -165,7 +165,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 		if (clientContext != null) {
 			ConfigMap configMap;
 
-			ExperimentConfig2 data;
+			ClientConfig data;
 
 			if (clientContext.cachedConfig != null) {
 				data = clientContext.cachedConfig;
@@ -185,7 +185,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 					throw e1;
 				}
 				Object result = first.e();
-				data = (ExperimentConfig2) (result != null ? result : ExperimentConfig2.DEFAULT);
+				data = (ClientConfig) (result != null ? result : ClientConfig.DEFAULT);
 			}
 			if (data.configMap != null) {
 				configMap = data.configMap;
@@ -221,7 +221,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 		if (clientContext != null) {
 			ConfigMap configMap;
 
-			ExperimentConfig2 data;
+			ClientConfig data;
 
 			if (clientContext.cachedConfig != null) {
 				data = clientContext.cachedConfig;
@@ -241,7 +241,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 					throw e1;
 				}
 				Object result = first.e();
-				data = (ExperimentConfig2) (result != null ? result : ExperimentConfig2.DEFAULT);
+				data = (ClientConfig) (result != null ? result : ClientConfig.DEFAULT);
 			}
 			if (data.configMap != null) {
 				configMap = data.configMap;
@@ -278,7 +278,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 		if (clientContext != null) {
 			ConfigMap configMap;
 
-			ExperimentConfig2 data;
+			ClientConfig data;
 
 			if (clientContext.cachedConfig != null) {
 				data = clientContext.cachedConfig;
@@ -298,7 +298,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 					throw e1;
 				}
 				Object result = first.e();
-				data = (ExperimentConfig2) (result != null ? result : ExperimentConfig2.DEFAULT);
+				data = (ClientConfig) (result != null ? result : ClientConfig.DEFAULT);
 			}
 			if (data.configMap != null) {
 				configMap = data.configMap;
@@ -332,7 +332,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 		if (clientContext != null) {
 			ConfigMap configMap;
 
-			ExperimentConfig2 data;
+			ClientConfig data;
 
 			if (clientContext.cachedConfig != null) {
 				data = clientContext.cachedConfig;
@@ -352,7 +352,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 					throw e1;
 				}
 				Object result = first.e();
-				data = (ExperimentConfig2) (result != null ? result : ExperimentConfig2.DEFAULT);
+				data = (ClientConfig) (result != null ? result : ClientConfig.DEFAULT);
 			}
 
 			if (data.configMap != null) {
@@ -387,7 +387,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 		if (clientContext != null) {
 			ConfigMap configMap;
 
-			ExperimentConfig2 data;
+			ClientConfig data;
 
 			if (clientContext.cachedConfig != null) {
 				data = clientContext.cachedConfig;
@@ -407,7 +407,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 					throw e1;
 				}
 				Object result = first.e();
-				data = (ExperimentConfig2) (result != null ? result : ExperimentConfig2.DEFAULT);
+				data = (ClientConfig) (result != null ? result : ClientConfig.DEFAULT);
 			}
 
 			if (data.configMap != null) {
@@ -442,7 +442,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 		if (clientContext != null) {
 			ConfigMap configMap;
 
-			ExperimentConfig2 data;
+			ClientConfig data;
 
 			if (clientContext.cachedConfig != null) {
 				data = clientContext.cachedConfig;
@@ -462,7 +462,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 					throw e1;
 				}
 				Object result = first.e();
-				data = (ExperimentConfig2) (result != null ? result : ExperimentConfig2.DEFAULT);
+				data = (ClientConfig) (result != null ? result : ClientConfig.DEFAULT);
 			}
 
 			if (data.configMap != null) {
@@ -497,7 +497,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 		if (clientContext != null) {
 			ConfigMap configMap;
 
-			ExperimentConfig2 data;
+			ClientConfig data;
 
 			if (clientContext.cachedConfig != null) {
 				data = clientContext.cachedConfig;
@@ -517,7 +517,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 					throw e1;
 				}
 				Object result = first.e();
-				data = (ExperimentConfig2) (result != null ? result : ExperimentConfig2.DEFAULT);
+				data = (ClientConfig) (result != null ? result : ClientConfig.DEFAULT);
 			}
 
 			if (data.configMap != null) {
@@ -643,7 +643,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 		if (clientContext != null) {
 			ConfigMap configMap;
 
-			ExperimentConfig2 data;
+			ClientConfig data;
 
 			if (clientContext.cachedConfig != null) {
 				data = clientContext.cachedConfig;
@@ -663,7 +663,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 					throw e1;
 				}
 				Object result = first.e();
-				data = (ExperimentConfig2) (result != null ? result : ExperimentConfig2.DEFAULT);
+				data = (ClientConfig) (result != null ? result : ClientConfig.DEFAULT);
 			}
 
 			if (data.configMap != null) {
@@ -698,7 +698,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 		if (clientContext != null) {
 			ConfigMap configMap;
 
-			ExperimentConfig2 data;
+			ClientConfig data;
 
 			if (clientContext.cachedConfig != null) {
 				data = clientContext.cachedConfig;
@@ -718,7 +718,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 					throw e1;
 				}
 				Object result = first.e();
-				data = (ExperimentConfig2) (result != null ? result : ExperimentConfig2.DEFAULT);
+				data = (ClientConfig) (result != null ? result : ClientConfig.DEFAULT);
 			}
 
 			if (data.configMap != null) {
@@ -782,7 +782,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 		else {
 			ClientContext behaviorConfig = player.cacheContext.clientConfig;
 
-			ExperimentConfig2 data;
+			ClientConfig data;
 			ExperimentFlags flags;
 			PlaybackFlags playbackFlags;
 
@@ -804,7 +804,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 					throw e1;
 				}
 				Object result = first.e();
-				data = (ExperimentConfig2) (result != null ? result : ExperimentConfig2.DEFAULT);
+				data = (ClientConfig) (result != null ? result : ClientConfig.DEFAULT);
 			}
 
 			// Missing nested messages fall back to their DEFAULT instances, so the chain never
@@ -853,7 +853,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 			if (clientContext != null) {
 				ConfigMap configMap;
 
-				ExperimentConfig2 data2;
+				ClientConfig data2;
 
 				if (clientContext.cachedConfig != null) {
 					data2 = clientContext.cachedConfig;
@@ -873,7 +873,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 						throw e1;
 					}
 					Object result = first.e();
-					data2 = (ExperimentConfig2) (result != null ? result : ExperimentConfig2.DEFAULT);
+					data2 = (ClientConfig) (result != null ? result : ClientConfig.DEFAULT);
 				}
 
 				if (data2.configMap != null) {
@@ -918,7 +918,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 		// exists.
 		ClientContext behaviorConfig = player.cacheContext.clientConfig;
 
-		ExperimentConfig2 data;
+		ClientConfig data;
 		ExperimentFlags flags;
 		PlaybackFlags playbackFlags;
 
@@ -940,7 +940,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 				throw e1;
 			}
 			Object result = first.e();
-			data = (ExperimentConfig2) (result != null ? result : ExperimentConfig2.DEFAULT);
+			data = (ClientConfig) (result != null ? result : ClientConfig.DEFAULT);
 		}
 
 		if (data.experimentFlags != null) {
@@ -974,7 +974,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 		if (clientContext != null) {
 			ConfigMap configMap;
 
-			ExperimentConfig2 data;
+			ClientConfig data;
 
 			if (clientContext.cachedConfig != null) {
 				data = clientContext.cachedConfig;
@@ -994,7 +994,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 					throw e1;
 				}
 				Object result = first.e();
-				data = (ExperimentConfig2) (result != null ? result : ExperimentConfig2.DEFAULT);
+				data = (ClientConfig) (result != null ? result : ClientConfig.DEFAULT);
 			}
 
 			if (data.configMap != null) {
@@ -1029,7 +1029,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 		if (clientContext != null) {
 			ConfigMap configMap;
 
-			ExperimentConfig2 data;
+			ClientConfig data;
 
 			if (clientContext.cachedConfig != null) {
 				data = clientContext.cachedConfig;
@@ -1049,7 +1049,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 					throw e1;
 				}
 				Object result = first.e();
-				data = (ExperimentConfig2) (result != null ? result : ExperimentConfig2.DEFAULT);
+				data = (ClientConfig) (result != null ? result : ClientConfig.DEFAULT);
 			}
 
 			if (data.configMap != null) {

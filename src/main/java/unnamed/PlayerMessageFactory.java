@@ -15,7 +15,7 @@ public final class PlayerMessageFactory extends ExtensionDescriptor {
    }
 
    @Override
-   public final long getExtensionNumber() {
+   public final long getHandle() {
       return PlayerExtensionHolder.EXTENSION_NUMBER;
    }
 
@@ -23,7 +23,7 @@ public final class PlayerMessageFactory extends ExtensionDescriptor {
     * A null pointer gives the shared default instance, so callers always get a non-null message.
     */
    @Override
-   public final MessageInstance wrapMessage(UpbMessage nativePointer) {
+   public final MessageInstance wrap(UpbMessage nativePointer) {
       PlayerMessage message;
       if (nativePointer == null) {
          ExtensionDescriptor descriptor = PlayerMessage.FACTORY;

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-import com.google.protos.youtube.api.innertube.InnertubeContext$InnerTubeContext;
+import com.google.protos.youtube.api.innertube.InnertubeContext;
 
 public final class PlayerRequestContextSetter implements BinaryFunction {
     @Override
@@ -14,7 +14,7 @@ public final class PlayerRequestContextSetter implements BinaryFunction {
         MessageBuilder innertubeBuilder = (InnerTubeContextBuilder) right;
         outerBuilder.copyOnWrite();
         PlayerRequestMessage instance = (PlayerRequestMessage) outerBuilder.instance;
-        InnertubeContext$InnerTubeContext built = (InnertubeContext$InnerTubeContext) innertubeBuilder.build();
+        InnertubeContext.InnerTubeContext built = (InnertubeContext.InnerTubeContext) innertubeBuilder.build();
         PlayerRequestMessage defaultInstance = PlayerRequestMessage.DEFAULT_INSTANCE;
         built.getClass();
         instance.context = built;

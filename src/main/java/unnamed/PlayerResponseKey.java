@@ -5,9 +5,9 @@ package unnamed;
  * the key of the entry in the ad context map.
  */
 public final class PlayerResponseKey {
-    public final PlayerResponseModel playerResponse;
+    public final Object playerResponse;
 
-    public PlayerResponseKey(PlayerResponseModel playerResponse) {
+    public PlayerResponseKey(Object playerResponse) {
         this.playerResponse = playerResponse;
     }
 }

@@ -4,29 +4,29 @@ package unnamed;
  * 
  */
 public class PlayerSession {
-    public PlayerConfigModel playerConfig;
+    public Object playerConfig;
     public EventLogger eventLogger;
     public Object streamingData;
     public CacheContext playerParams;
     public String videoId;
     public Object startPositionMs;
-    public PlaybackSource loadControl;
+    public Object loadControl;
     public Object mediaClock;
     public Object licenseManager;
     public Object scheduler;
     public String sessionId;
-    public PlaybackStats stats;
+    public Object stats;
     public boolean isLoading;
     public boolean isMuted;
     public Object rendererSwitchEnabled;
     public boolean isModeBased;
-    public StateHolder stateHolder;
-    public FormatSelection playbackModeSource;
-    public SelectionRequest currentRequest;
+    public Object stateHolder;
+    public Object playbackModeSource;
+    public Object currentRequest;
     public Object qualityState;
     public boolean isFormatSelected;
     public boolean released;
-    public PlaybackLogger logger;
+    public Object logger;
     public Object playbackContext;
     public boolean started;
     public PlaybackState playbackState;
@@ -40,7 +40,7 @@ public class PlayerSession {
         return videoId;
     }
 
-    public PlaybackSourceBase getCurrentSource() {
+    public Object getCurrentSource() {
         return null;
     }
 

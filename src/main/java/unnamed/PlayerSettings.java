@@ -78,7 +78,7 @@ public final class PlayerSettings {
     ExperimentConfig config;
     ConfigValue val;
     ExperimentValues values;
-    ExperimentConfig2 config2;
+    ClientConfig config2;
     main = cacheContext.mainFeatures;
     // Reading rank dereferences mainFeatures. A null mainFeatures throws here, before the holder
     // check below can default the flag.
@@ -193,7 +193,7 @@ public final class PlayerSettings {
       // again.
       if (values.cached == null) {
         ProtoSource source = values.source;
-        Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+        Object fallback = ClientConfig.DEFAULT_INSTANCE;
         ResultHolder fb = new ResultHolderImpl();
         try {
           HookFunction hook = ErrorHandling.subscribeHook;
@@ -207,10 +207,10 @@ public final class PlayerSettings {
           wrapped.initCause(e);
           throw wrapped;
         }
-        // A parse that leaves no value yields ExperimentConfig2.DEFAULT_INSTANCE, so the lookups
+        // A parse that leaves no value yields ClientConfig.DEFAULT_INSTANCE, so the lookups
         // below still run against an empty config and return the defaults.
         Object result = fb.value();
-        config2 = (ExperimentConfig2) (result != null ? result : fallback);
+        config2 = (ClientConfig) (result != null ? result : fallback);
       } else {
         config2 = values.cached;
       }
@@ -232,7 +232,7 @@ public final class PlayerSettings {
     if (values != null) {
       if (values.cached == null) {
         ProtoSource source = values.source;
-        Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+        Object fallback = ClientConfig.DEFAULT_INSTANCE;
         ResultHolder fb = new ResultHolderImpl();
         try {
           HookFunction hook = ErrorHandling.subscribeHook;
@@ -247,7 +247,7 @@ public final class PlayerSettings {
           throw wrapped;
         }
         Object result = fb.value();
-        config2 = (ExperimentConfig2) (result != null ? result : fallback);
+        config2 = (ClientConfig) (result != null ? result : fallback);
       } else {
         config2 = values.cached;
       }
@@ -269,7 +269,7 @@ public final class PlayerSettings {
     if (values != null) {
       if (values.cached == null) {
         ProtoSource source = values.source;
-        Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+        Object fallback = ClientConfig.DEFAULT_INSTANCE;
         ResultHolder fb = new ResultHolderImpl();
         try {
           HookFunction hook = ErrorHandling.subscribeHook;
@@ -284,7 +284,7 @@ public final class PlayerSettings {
           throw wrapped;
         }
         Object result = fb.value();
-        config2 = (ExperimentConfig2) (result != null ? result : fallback);
+        config2 = (ClientConfig) (result != null ? result : fallback);
       } else {
         config2 = values.cached;
       }
@@ -306,7 +306,7 @@ public final class PlayerSettings {
     if (values != null) {
       if (values.cached == null) {
         ProtoSource source = values.source;
-        Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+        Object fallback = ClientConfig.DEFAULT_INSTANCE;
         ResultHolder fb = new ResultHolderImpl();
         try {
           HookFunction hook = ErrorHandling.subscribeHook;
@@ -321,7 +321,7 @@ public final class PlayerSettings {
           throw wrapped;
         }
         Object result = fb.value();
-        config2 = (ExperimentConfig2) (result != null ? result : fallback);
+        config2 = (ClientConfig) (result != null ? result : fallback);
       } else {
         config2 = values.cached;
       }
@@ -382,7 +382,7 @@ public final class PlayerSettings {
     if (values != null) {
       if (values.cached == null) {
         ProtoSource source = values.source;
-        Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+        Object fallback = ClientConfig.DEFAULT_INSTANCE;
         ResultHolder fb = new ResultHolderImpl();
         try {
           HookFunction hook = ErrorHandling.subscribeHook;
@@ -397,7 +397,7 @@ public final class PlayerSettings {
           throw wrapped;
         }
         Object result = fb.value();
-        config2 = (ExperimentConfig2) (result != null ? result : fallback);
+        config2 = (ClientConfig) (result != null ? result : fallback);
       } else {
         config2 = values.cached;
       }
@@ -421,7 +421,7 @@ public final class PlayerSettings {
     if (values != null) {
       if (values.cached == null) {
         ProtoSource source = values.source;
-        Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+        Object fallback = ClientConfig.DEFAULT_INSTANCE;
         ResultHolder fb = new ResultHolderImpl();
         try {
           HookFunction hook = ErrorHandling.subscribeHook;
@@ -436,7 +436,7 @@ public final class PlayerSettings {
           throw wrapped;
         }
         Object result = fb.value();
-        config2 = (ExperimentConfig2) (result != null ? result : fallback);
+        config2 = (ClientConfig) (result != null ? result : fallback);
       } else {
         config2 = values.cached;
       }
@@ -453,10 +453,10 @@ public final class PlayerSettings {
     // fallbackValues is dereferenced with no null check, unlike the feature sets' holder and
     // values. A null here throws before any option is read.
     ExperimentValues optionsValues = cacheContext.fallbackValues;
-    ExperimentConfig2 optionsConfig;
+    ClientConfig optionsConfig;
     if (optionsValues.cached == null) {
       ProtoSource optSource = optionsValues.source;
-      Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+      Object fallback = ClientConfig.DEFAULT_INSTANCE;
       ResultHolder fb = new ResultHolderImpl();
       try {
         HookFunction hook = ErrorHandling.subscribeHook;
@@ -471,7 +471,7 @@ public final class PlayerSettings {
         throw wrapped;
       }
       Object result = fb.value();
-      optionsConfig = (ExperimentConfig2) (result != null ? result : fallback);
+      optionsConfig = (ClientConfig) (result != null ? result : fallback);
     } else {
       optionsConfig = optionsValues.cached;
     }
@@ -507,7 +507,7 @@ public final class PlayerSettings {
     optionsValues = cacheContext.fallbackValues;
     if (optionsValues.cached == null) {
       ProtoSource optSource = optionsValues.source;
-      Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+      Object fallback = ClientConfig.DEFAULT_INSTANCE;
       ResultHolder fb = new ResultHolderImpl();
       try {
         HookFunction hook = ErrorHandling.subscribeHook;
@@ -522,7 +522,7 @@ public final class PlayerSettings {
         throw wrapped;
       }
       Object result = fb.value();
-      optionsConfig = (ExperimentConfig2) (result != null ? result : fallback);
+      optionsConfig = (ClientConfig) (result != null ? result : fallback);
     } else {
       optionsConfig = optionsValues.cached;
     }
@@ -546,7 +546,7 @@ public final class PlayerSettings {
     optionsValues = cacheContext.fallbackValues;
     if (optionsValues.cached == null) {
       ProtoSource optSource = optionsValues.source;
-      Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+      Object fallback = ClientConfig.DEFAULT_INSTANCE;
       ResultHolder fb = new ResultHolderImpl();
       try {
         HookFunction hook = ErrorHandling.subscribeHook;
@@ -561,7 +561,7 @@ public final class PlayerSettings {
         throw wrapped;
       }
       Object result = fb.value();
-      optionsConfig = (ExperimentConfig2) (result != null ? result : fallback);
+      optionsConfig = (ClientConfig) (result != null ? result : fallback);
     } else {
       optionsConfig = optionsValues.cached;
     }
@@ -575,7 +575,7 @@ public final class PlayerSettings {
     optionsValues = cacheContext.fallbackValues;
     if (optionsValues.cached == null) {
       ProtoSource optSource = optionsValues.source;
-      Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+      Object fallback = ClientConfig.DEFAULT_INSTANCE;
       ResultHolder fb = new ResultHolderImpl();
       try {
         HookFunction hook = ErrorHandling.subscribeHook;
@@ -590,7 +590,7 @@ public final class PlayerSettings {
         throw wrapped;
       }
       Object result = fb.value();
-      optionsConfig = (ExperimentConfig2) (result != null ? result : fallback);
+      optionsConfig = (ClientConfig) (result != null ? result : fallback);
     } else {
       optionsConfig = optionsValues.cached;
     }
@@ -608,7 +608,7 @@ public final class PlayerSettings {
     if (values != null) {
       if (values.cached == null) {
         ProtoSource source = values.source;
-        Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+        Object fallback = ClientConfig.DEFAULT_INSTANCE;
         ResultHolder fb = new ResultHolderImpl();
         try {
           HookFunction hook = ErrorHandling.subscribeHook;
@@ -623,7 +623,7 @@ public final class PlayerSettings {
           throw wrapped;
         }
         Object result = fb.value();
-        config2 = (ExperimentConfig2) (result != null ? result : fallback);
+        config2 = (ClientConfig) (result != null ? result : fallback);
       } else {
         config2 = values.cached;
       }
@@ -645,7 +645,7 @@ public final class PlayerSettings {
     if (values != null) {
       if (values.cached == null) {
         ProtoSource source = values.source;
-        Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+        Object fallback = ClientConfig.DEFAULT_INSTANCE;
         ResultHolder fb = new ResultHolderImpl();
         try {
           HookFunction hook = ErrorHandling.subscribeHook;
@@ -660,7 +660,7 @@ public final class PlayerSettings {
           throw wrapped;
         }
         Object result = fb.value();
-        config2 = (ExperimentConfig2) (result != null ? result : fallback);
+        config2 = (ClientConfig) (result != null ? result : fallback);
       } else {
         config2 = values.cached;
       }
@@ -702,7 +702,7 @@ public final class PlayerSettings {
     if (values != null) {
       if (values.cached == null) {
         ProtoSource source = values.source;
-        Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+        Object fallback = ClientConfig.DEFAULT_INSTANCE;
         ResultHolder fb = new ResultHolderImpl();
         try {
           HookFunction hook = ErrorHandling.subscribeHook;
@@ -717,7 +717,7 @@ public final class PlayerSettings {
           throw wrapped;
         }
         Object result = fb.value();
-        config2 = (ExperimentConfig2) (result != null ? result : fallback);
+        config2 = (ClientConfig) (result != null ? result : fallback);
       } else {
         config2 = values.cached;
       }
@@ -765,7 +765,7 @@ public final class PlayerSettings {
     if (values != null) {
       if (values.cached == null) {
         ProtoSource source = values.source;
-        Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+        Object fallback = ClientConfig.DEFAULT_INSTANCE;
         ResultHolder fb = new ResultHolderImpl();
         try {
           HookFunction hook = ErrorHandling.subscribeHook;
@@ -780,7 +780,7 @@ public final class PlayerSettings {
           throw wrapped;
         }
         Object result = fb.value();
-        config2 = (ExperimentConfig2) (result != null ? result : fallback);
+        config2 = (ClientConfig) (result != null ? result : fallback);
       } else {
         config2 = values.cached;
       }
@@ -804,7 +804,7 @@ public final class PlayerSettings {
     if (values != null) {
       if (values.cached == null) {
         ProtoSource source = values.source;
-        Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+        Object fallback = ClientConfig.DEFAULT_INSTANCE;
         ResultHolder fb = new ResultHolderImpl();
         try {
           HookFunction hook = ErrorHandling.subscribeHook;
@@ -819,7 +819,7 @@ public final class PlayerSettings {
           throw wrapped;
         }
         Object result = fb.value();
-        config2 = (ExperimentConfig2) (result != null ? result : fallback);
+        config2 = (ClientConfig) (result != null ? result : fallback);
       } else {
         config2 = values.cached;
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Optional;
+
 /**
  * 
  */
@@ -19,7 +21,7 @@ public class PlayerSettingsView {
     public Object hasOverride;
     public Object overrideDescending;
     public boolean descending;
-    public PlayerHelper helper;
+    public Object helper;
     public Object experimentVideoQualityAlt;
     public Object normalVideoQualityAlt;
     public Object experimentVideoQuality;
@@ -28,7 +30,7 @@ public class PlayerSettingsView {
     public Object normalAudioQuality;
     public boolean settingsLoaded;
     public Backend backend;
-    public PlayerHelper clientHelper;
+    public Object clientHelper;
 
     public Object getQualitySetting(String arg0) {
         return null;
@@ -38,11 +40,11 @@ public class PlayerSettingsView {
         
     }
 
-    public QualityLevel qualityFor(String arg0) {
+    public Object qualityFor(String arg0) {
         return null;
     }
 
-    public BitrateInfo bitrateFor(String arg0) {
+    public Object bitrateFor(String arg0) {
         return null;
     }
 }

@@ -19,11 +19,11 @@ public final class PlayerStateChecker {
       ExperimentValues values = owner.flagsHolder.experimentValues;
       RetryConfig retryConfig;
       if (values != null) {
-         ExperimentConfig2 config;
+         ClientConfig config;
          if (values.cachedConfig == null) {
             // Blocks until the stream emits its first config.
             bvca stream = values.configStream;
-            Object fallback = ExperimentConfig2.DEFAULT;
+            Object fallback = ClientConfig.DEFAULT;
             bvfk subscriber = new bvfl();
             try {
                bvdo hook = bwan.t;
@@ -39,18 +39,18 @@ public final class PlayerStateChecker {
             }
 
             Object first = subscriber.e();
-            config = (ExperimentConfig2) (first != null ? first : fallback);
+            config = (ClientConfig) (first != null ? first : fallback);
          } else {
             config = values.cachedConfig;
          }
 
          if (config != null) {
-            ExperimentConfig2 latest;
+            ClientConfig latest;
             // The config is resolved a second time in the same way; when nothing is cached, each
             // pass subscribes to the stream again.
             if (values.cachedConfig == null) {
                bvca stream = values.configStream;
-               Object fallback = ExperimentConfig2.DEFAULT;
+               Object fallback = ClientConfig.DEFAULT;
                bvfk subscriber = new bvfl();
                try {
                   bvdo hook = bwan.t;
@@ -66,7 +66,7 @@ public final class PlayerStateChecker {
                }
 
                Object first = subscriber.e();
-               latest = (ExperimentConfig2) (first != null ? first : fallback);
+               latest = (ClientConfig) (first != null ? first : fallback);
             } else {
                latest = values.cachedConfig;
             }

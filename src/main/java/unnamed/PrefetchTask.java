@@ -167,12 +167,12 @@ public final class PrefetchTask implements Runnable {
     }
 
     ExperimentValueSource experimentValues = sessionFactory.experimentValues;
-    ExperimentConfig2 te;
+    ClientConfig te;
     // A cached config is used as is; otherwise the source is subscribed and this thread blocks for
-    // its value, with a null value replaced by ExperimentConfig2.DEFAULT.
+    // its value, with a null value replaced by ClientConfig.DEFAULT.
     if (experimentValues.cached == null) {
       OneShotSource source = experimentValues.source;
-      ExperimentConfig2 defaultConfig = ExperimentConfig2.DEFAULT;
+      ClientConfig defaultConfig = ClientConfig.DEFAULT;
       BlockingResultObserver observer = new BlockingValueObserver();
       try {
         SubscribeHookFunction subscribeHook = RxPlugins.onOneShotSubscribe;
@@ -187,7 +187,7 @@ public final class PrefetchTask implements Runnable {
         throw npe;
       }
       Object value = observer.blockingGet();
-      te = value != null ? (ExperimentConfig2) value : defaultConfig;
+      te = value != null ? (ClientConfig) value : defaultConfig;
     } else {
       te = experimentValues.cached;
     }
@@ -204,15 +204,15 @@ public final class PrefetchTask implements Runnable {
     FeatureFlag prefetchFlags = ExperimentFlags.prefetchFlags;
     boolean flagEnabled = prefetchFlags.enabled;
     FlagValue flagValue = FlagValue.DEFAULT;
-    ExperimentConfig2 currentConfig;
+    ClientConfig currentConfig;
     // The config is resolved again with the same cached-or-blocking rule.
     if (experimentValues.cached == null) {
       OneShotSource source = experimentValues.source;
-      ExperimentConfig2 defaultConfig = ExperimentConfig2.DEFAULT;
+      ClientConfig defaultConfig = ClientConfig.DEFAULT;
       BlockingResultObserver observer = new BlockingValueObserver();
       source.subscribe(observer);
       Object value = observer.blockingGet();
-      currentConfig = value != null ? (ExperimentConfig2) value : defaultConfig;
+      currentConfig = value != null ? (ClientConfig) value : defaultConfig;
     } else {
       currentConfig = experimentValues.cached;
     }
@@ -258,14 +258,14 @@ public final class PrefetchTask implements Runnable {
     // A QoE session is created only when a value source exists and its flag holds Boolean true;
     // otherwise qoe stays null for RetryOnError and PrefetchSubscriber.
     if (valueSource != null) {
-      ExperimentConfig2 valueConfig;
+      ClientConfig valueConfig;
       if (valueSource.cached == null) {
         OneShotSource source = valueSource.source;
-        ExperimentConfig2 defaultConfig = ExperimentConfig2.DEFAULT;
+        ClientConfig defaultConfig = ClientConfig.DEFAULT;
         BlockingResultObserver observer = new BlockingValueObserver();
         source.subscribe(observer);
         Object value = observer.blockingGet();
-        valueConfig = value != null ? (ExperimentConfig2) value : defaultConfig;
+        valueConfig = value != null ? (ClientConfig) value : defaultConfig;
       } else {
         valueConfig = valueSource.cached;
       }

@@ -4,7 +4,7 @@ package unnamed;
  * 
  */
 public class ProducerContext {
-    public ProducerState state;
+    public Object state;
     public Object player;
 }
 

@@ -33,7 +33,7 @@ final class ProfileFutureCallback implements FutureCallback {
     Provider loggerProvider = this.tracer.loggerProvider;
     // The logger provider must be a ProviderHolder2 with its provider set. Otherwise this throws
     // inside the listener.
-    Provider2 errorLoggerProvider = ((ProviderHolder2) loggerProvider).provider;
+    Provider2 errorLoggerProvider = ((ProviderHolder2) loggerProvider).delegate;
     if (errorLoggerProvider == null) {
       throw new IllegalStateException();
     }

@@ -428,13 +428,13 @@ public final class PromoDialog extends BaseDialogFragment
                 FieldSet fieldSet = fields.fields;
                 // The field set is made immutable before reading unless it is already immutable or
                 // has extensions pending.
-                if (!fieldSet.immutable && !fieldSet.extensionsPending) {
+                if (!fieldSet.immutable && !fieldSet.hasLazyFields) {
                     fieldSet.makeImmutable();
                 }
 
                 // A negative index means the extension entry is absent, so value becomes null and
                 // the extension's default value is used.
-                int index = fieldSet.findIndex(descriptor2);
+                int index = fieldSet.indexOf(descriptor2);
                 Object value;
                 if (index >= 0) {
                     value = ((FieldEntry) fieldSet.entries[index]).value;
@@ -466,11 +466,11 @@ public final class PromoDialog extends BaseDialogFragment
                     ExtensionFields fields2 = dismissCommand.extensions;
                     ExtensionDescriptor2 descriptor3 = extensionLite2.descriptor;
                     FieldSet fieldSet2 = fields2.fields;
-                    if (!fieldSet2.immutable && !fieldSet2.extensionsPending) {
+                    if (!fieldSet2.immutable && !fieldSet2.hasLazyFields) {
                         fieldSet2.makeImmutable();
                     }
 
-                    int index2 = fieldSet2.findIndex(descriptor3);
+                    int index2 = fieldSet2.indexOf(descriptor3);
                     Object value2;
                     if (index2 >= 0) {
                         value2 = ((FieldEntry) fieldSet2.entries[index2]).value;

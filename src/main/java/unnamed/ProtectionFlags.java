@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
-import com.google.android.libraries.phenotype.client.stable.DeviceFlag$DeviceBooleanFlag;
+import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
 import com.google.android.libraries.phenotype.client.stable.FilePhenotypeFlag;
 
 /**
@@ -18,8 +18,8 @@ public final class ProtectionFlags implements ProtectionFlagSource {
         ConfigSource configSource = config.configSource;
         // A reads the key ending 515 and B the one ending 514, so swapping these lines swaps the
         // two getters.
-        protectionFlagA = new DeviceFlag$DeviceBooleanFlag(packageName, "45851515", configSource, false);
-        protectionFlagB = new DeviceFlag$DeviceBooleanFlag(packageName, "45851514", configSource, false);
+        protectionFlagA = new DeviceFlag.DeviceBooleanFlag(packageName, "45851515", configSource, false);
+        protectionFlagB = new DeviceFlag.DeviceBooleanFlag(packageName, "45851514", configSource, false);
     }
 
     @Override

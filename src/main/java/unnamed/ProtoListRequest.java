@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.google.protos.youtube.api.innertube.InnertubeContext$InnerTubeContext;
+import com.google.protos.youtube.api.innertube.InnertubeContext;
 
 public final class ProtoListRequest extends GeneratedMessageLite implements MessageLiteOrBuilder{
     public static final ProtoListRequest DEFAULT_INSTANCE = new ProtoListRequest();
     public int b;
-    public InnertubeContext$InnerTubeContext c;
+    public InnertubeContext.InnerTubeContext c;
     public int d;
     private byte memoizedIsInitialized = 2;
     public ProtobufList e;

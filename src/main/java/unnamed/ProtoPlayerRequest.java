@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.google.protos.youtube.api.innertube.InnertubeContext$InnerTubeContext;
+import com.google.protos.youtube.api.innertube.InnertubeContext;
 
 public final class ProtoPlayerRequest extends ExtendableMessage implements MessageLiteOrBuilder{
     public static final ProtoPlayerRequest DEFAULT_INSTANCE = new ProtoPlayerRequest();
     public int b;
-    public InnertubeContext$InnerTubeContext c;
+    public InnertubeContext.InnerTubeContext c;
     public SessionInfo h;
     public boolean i;
     public SinkInfo j;

@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.google.protos.youtube.api.innertube.InnertubeContext$InnerTubeContext;
+import com.google.protos.youtube.api.innertube.InnertubeContext;
 
 public final class ProtoRequest extends GeneratedMessageLite implements MessageLiteOrBuilder{
     public static final ProtoRequest DEFAULT_INSTANCE = new ProtoRequest();
     public int b;
-    public InnertubeContext$InnerTubeContext c;
+    public InnertubeContext.InnerTubeContext c;
     public HeaderInfo d;
     private byte memoizedIsInitialized = 2;
     public ByteString e;

@@ -1,62 +1,41 @@
 package unnamed;
 
 /**
- * A source of a single value (or an error) for a ResultHolder. subscribe() hands the holder to
- * subscribeActual(), which each source implements; the other names are the same call as the
- * callers spell it. A NullPointerException passes through; any other failure from
- * subscribeActual is reported to RxHooks and rethrown as a NullPointerException with it as cause.
+ * A config source under the name the proto and player code gives it: the same stream of config
+ * messages, which callers subscribe a ResultHolder to and then wait on. The names below are the
+ * same subscribe call as those callers spell it.
  */
-public abstract class ProtoSource {
+public class ProtoSource extends ConfigSource {
 
-    public abstract void subscribeActual(ResultHolder observer);
-
-    public final void subscribe(ResultHolder observer) {
-        observer.getClass();
-        try {
-            subscribeActual(observer);
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            RxHooks.onError(e);
-            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-            npe.initCause(e);
-            throw npe;
-        }
-    }
-
-    public final void readInto(ResultHolder observer) {
+    public final void readInto(Object observer) {
         subscribe(observer);
     }
 
-    public final void writeTo(ResultHolder observer) {
+    public final void writeTo(Object observer) {
         subscribe(observer);
     }
 
-    public final void read(ResultHolder observer) {
+    public final void read(Object observer) {
         subscribe(observer);
     }
 
-    public final void parseFrom(ResultHolder observer) {
+    public final void parseFrom(Object observer) {
         subscribe(observer);
     }
 
-    public final void write(ResultHolder observer) {
+    public final void write(Object observer) {
         subscribe(observer);
     }
 
-    public final void deliverTo(ResultHolder observer) {
+    public final void deliverTo(Object observer) {
         subscribe(observer);
     }
 
-    public final void doWriteTo(ResultHolder observer) {
+    public final void doWriteTo(Object observer) {
         subscribe(observer);
     }
 
-    public final void parseInto(ResultHolder observer) {
-        subscribe(observer);
-    }
-
-    public final void subscribeDirect(ResultHolder observer) {
+    public final void parseInto(Object observer) {
         subscribe(observer);
     }
 }

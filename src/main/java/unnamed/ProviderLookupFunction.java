@@ -29,7 +29,7 @@ public final class ProviderLookupFunction implements Function {
     // The Provider must really be a ProviderHolder2, or the cast throws. An unset inner provider
     // fails with IllegalStateException. get is called on every apply, so the SourceProvider is not
     // cached here.
-    ComponentProvider delegate = ((ProviderHolder2) provider).provider;
+    ComponentProvider delegate = ((ProviderHolder2) provider).delegate;
     if (delegate == null) {
       throw new IllegalStateException();
     }

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.libraries.multiplatform.elements.ElementsServices;
-import com.google.android.libraries.multiplatform.elements.ElementsServices$$ExternalSyntheticLambda5;
 import com.google.android.libraries.multiplatform.elements.FlagServices;
 import com.google.android.libraries.multiplatform.elements.runtime.ElementsRuntimeImpl;
 import com.google.android.libraries.youtube.rendering.elements.rendernext.RenderNextActivityModule$$ExternalSyntheticLambda3;
@@ -87,11 +86,11 @@ public final class PullToRefreshListener implements eni {
           }
           ElementsServices services = owner.services;
           ((ErrorReporter3) ((RenderNextActivityModule$$ExternalSyntheticLambda3) services.o()).a.get()).prepare();
-          ElementsServices lambdaServices = new ElementsServices$$ExternalSyntheticLambda5(services).a;
+          ElementsServices lambdaServices = services;
           ElementsRuntimeImpl tree = (ElementsRuntimeImpl) lambdaServices.I();
           // On a failed reload the error is logged with the status as its cause, then the flag is
           // cleared so another pull can start.
-          tree.c.n().b(
+          tree.services.n().b(
               ElementsLogType.LOG_TYPE_INTERNAL_ERROR,
               "Error reloading data driven collection (pull to refresh).",
               result.asException());

@@ -40,7 +40,7 @@ public final class PushToTalkHandler implements CommandHandler {
       ExtensionFieldSet extensions = playerConfigMessage.extensions;
       ExtensionFieldDescriptor descriptor = valueExtension.descriptor;
       SortedFieldMap fields = extensions.fields;
-      if (!fields.immutable && !fields.sealed) {
+      if (!fields.immutable && !fields.sorted) {
         fields.makeImmutable();
       }
       int index = fields.binarySearch(descriptor);

@@ -75,13 +75,13 @@ public final class QoeStatsClient implements QoeStatsReporter, QoeStatsLifecycle
     private QoeStatsConfig getStatsConfig() {
         // The config stays null when there are no experiment values, and that yields
         // QoeStatsConfig.DEFAULT.
-        ExperimentConfig2 config = null;
+        ClientConfig config = null;
         ExperimentValues experimentValues = this.experimentValues;
         if (experimentValues != null) {
-            ExperimentConfig2 cc = experimentValues.cachedConfig;
+            ClientConfig cc = experimentValues.cachedConfig;
             if (cc == null) {
                 ProtoSource source = experimentValues.protoSource;
-                Object type = ExperimentConfig2.DEFAULT;
+                Object type = ClientConfig.DEFAULT;
                 ResultHolder holder = new ResultHolderImpl();
                 // A NullPointerException from the read propagates unchanged. Any other throwable
                 // is first passed to ErrorReporter and ErrorUtil.handle, then rethrown wrapped as
@@ -98,12 +98,12 @@ public final class QoeStatsClient implements QoeStatsReporter, QoeStatsLifecycle
                     npe.initCause(th);
                     throw npe;
                 }
-                // A null result from the holder keeps ExperimentConfig2.DEFAULT.
+                // A null result from the holder keeps ClientConfig.DEFAULT.
                 Object obj = holder.getValue();
                 if (obj != null) {
                     type = obj;
                 }
-                config = (ExperimentConfig2) type;
+                config = (ClientConfig) type;
             } else {
                 config = cc;
             }
@@ -111,10 +111,10 @@ public final class QoeStatsClient implements QoeStatsReporter, QoeStatsLifecycle
         if (config != null) {
             // With no cached copy, the source is read a second time here, and the flags come from
             // this second read.
-            ExperimentConfig2 cc2 = experimentValues.cachedConfig;
+            ClientConfig cc2 = experimentValues.cachedConfig;
             if (cc2 == null) {
                 ProtoSource source = experimentValues.protoSource;
-                Object type = ExperimentConfig2.DEFAULT;
+                Object type = ClientConfig.DEFAULT;
                 ResultHolder holder = new ResultHolderImpl();
                 try {
                     HookFunction hook = ErrorUtil.handler;
@@ -132,9 +132,9 @@ public final class QoeStatsClient implements QoeStatsReporter, QoeStatsLifecycle
                 if (obj != null) {
                     type = obj;
                 }
-                cc2 = (ExperimentConfig2) type;
+                cc2 = (ClientConfig) type;
             }
-            ExperimentConfig2 config2 = cc2;
+            ClientConfig config2 = cc2;
             ExperimentFlags flags = config2.flags;
             // A missing flags object or a missing stats config falls back to its DEFAULT, ending
             // in QoeStatsConfig.DEFAULT.

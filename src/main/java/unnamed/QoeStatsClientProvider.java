@@ -59,7 +59,7 @@ public final class QoeStatsClientProvider implements Factory {
         Object visitorData = visitorDataProvider.get();
         // loggerProvider must be a ProviderHolder2; an unset inner provider throws
         // IllegalStateException before any client is built.
-        ComponentProvider loggerSource = ((ProviderHolder2) loggerProvider).provider;
+        ComponentProvider loggerSource = ((ProviderHolder2) loggerProvider).delegate;
         if (loggerSource == null) {
             throw new IllegalStateException();
         }

@@ -85,14 +85,14 @@ public final class QoeStatsDependenciesProvider implements Factory {
     public final QoeStatsDependencies get() {
         // configHolderProvider must be a ProviderHolder2; if its inner provider is unset, the call
         // falls through to the IllegalStateException at the end.
-        ComponentProvider configStoreSource = ((ProviderHolder2) configHolderProvider).provider;
+        ComponentProvider configStoreSource = ((ProviderHolder2) configHolderProvider).delegate;
         if (configStoreSource != null) {
             QoeConfigStore qoeConfigStore = (QoeConfigStore) configStoreSource.get();
             // httpConfigProvider must be a ConfigHolder5 whose holder yields an HttpPingConfig,
             // and its QoE config set must be non-null, or getClass() throws NullPointerException.
             HttpPingConfigSet qoeConfig = ((HttpPingConfig) ((ConfigHolder5) httpConfigProvider).holder.get()).getQoeConfig();
             qoeConfig.getClass();
-            ComponentProvider trackerSource = ((ProviderHolder2) tracker).provider;
+            ComponentProvider trackerSource = ((ProviderHolder2) tracker).delegate;
             if (trackerSource != null) {
                 // The tracker holder is a ProviderHolder2, like the two executor holders below,
                 // and an unset inner provider in any of them makes the call end in
@@ -101,17 +101,17 @@ public final class QoeStatsDependenciesProvider implements Factory {
                 RequestFactory2 requestFactory = (RequestFactory2) requestFactoryProvider.get();
                 DeviceClassification classification = (DeviceClassification) classificationProvider.get();
                 QoeScheduler scheduler = (QoeScheduler) schedulerProvider.get();
-                ComponentProvider scheduledExecutorSource = ((ProviderHolder2) scheduledExecutorProvider).provider;
+                ComponentProvider scheduledExecutorSource = ((ProviderHolder2) scheduledExecutorProvider).delegate;
                 if (scheduledExecutorSource != null) {
                     ScheduledExecutorService scheduledExecutor = (ScheduledExecutorService) scheduledExecutorSource.get();
-                    ComponentProvider executorSource = ((ProviderHolder2) callbackExecutorProvider).provider;
+                    ComponentProvider executorSource = ((ProviderHolder2) callbackExecutorProvider).delegate;
                     if (executorSource != null) {
                         Executor executor = (Executor) executorSource.get();
                         // Identity is unwrapped twice, first through ProviderWrapper and then
                         // through ProviderHolder2. A missing inner provider throws
                         // IllegalStateException here, and a null identity throws
                         // NullPointerException.
-                        ComponentProvider identitySource = ((ProviderHolder2) ((ProviderWrapper) identityHolderProvider).provider).provider;
+                        ComponentProvider identitySource = ((ProviderHolder2) ((ProviderWrapper) identityHolderProvider).provider).delegate;
                         if (identitySource == null) {
                             throw new IllegalStateException();
                         }

@@ -13,7 +13,7 @@ public final class RecordMessageType extends ExtensionDescriptor {
   }
 
   @Override
-  public final long getExtensionHandle() {
+  public final long getHandle() {
     return RecordExtensionHandle.extensionHandle;
   }
 

@@ -53,11 +53,11 @@ public final class RecorderFactory {
    * no streamConfig is stored, it returns StreamConfig.defaultInstance instead of null.
    */
   static StreamConfig findConfig(ExperimentValues values) {
-    ExperimentConfig2 experimentConfig2;
+    ClientConfig experimentConfig2;
     if (values.config == null) {
       // Blocks until the config source delivers its first value.
       ReactiveSource source = values.source;
-      Object defaultClientConfig = ExperimentConfig2.defaultInstance;
+      Object defaultClientConfig = ClientConfig.defaultInstance;
       BlockingObserver observer = new FirstValueObserver();
       try {
         SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -75,9 +75,9 @@ public final class RecorderFactory {
         throw npe;
       }
       // Blocks until the source emits. A null emission is replaced by
-      // ExperimentConfig2.defaultInstance.
+      // ClientConfig.defaultInstance.
       Object result = observer.awaitValue();
-      experimentConfig2 = (ExperimentConfig2) (result != null ? result : defaultClientConfig);
+      experimentConfig2 = (ClientConfig) (result != null ? result : defaultClientConfig);
     } else {
       experimentConfig2 = values.config;
     }

@@ -1,13 +1,17 @@
 package unnamed;
 
+import com.facebook.litho.ComponentTree;
+import android.content.Context;
+import java.lang.ref.WeakReference;
+
 /**
  * 
  */
 public class RenderContext {
     public Object scope;
     public Object scopedComponent;
-    public ObjectMap objects;
-    public ObjectMap extras;
+    public Object objects;
+    public Object extras;
     public Context androidContext;
     public ComponentTree componentTree;
     public Object logTag;
@@ -17,10 +21,10 @@ public class RenderContext {
     public int rootVeType;
     public ServiceRegistry registry;
     public WeakReference reference;
-    public TreeValues treeValues;
-    public ScopedStateHandle stateHandle;
-    public StateHolder stateHolder;
-    public ServiceMap services;
+    public Object treeValues;
+    public Object stateHandle;
+    public Object stateHolder;
+    public Object services;
     public Object materializationCount;
     public Context context;
 
@@ -28,11 +32,11 @@ public class RenderContext {
         return null;
     }
 
-    public void setExtras(HashMap<Object arg0, Object> arg1) {
+    public void setExtras(java.util.HashMap extras) {
         
     }
 
-    public ComponentCall getCallback() {
+    public Object getCallback() {
         return null;
     }
 }

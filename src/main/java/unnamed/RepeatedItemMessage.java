@@ -68,7 +68,7 @@ public class RepeatedItemMessage extends AbstractProtoMessage
                 result =
                         new NestedItemMessage(
                                 new UpbMessage(firstAddr, table,
-                                       context.c));
+                                       message.c));
                 cachedHolder = result;
             } else {
                 result = null;
@@ -95,7 +95,7 @@ public class RepeatedItemMessage extends AbstractProtoMessage
             if (cachedBuffer == null && (Memory.peekByte(address + 8L) & 0x20) != 0) {
                 long sv = address + itemsField.offset;
                 cachedBuffer =
-                        UpbMessageValueUtils.a(UpbMessageValueUtils.jniByteBufferFromStringView(sv), context.c);
+                        UpbMessageValueUtils.a(UpbMessageValueUtils.jniByteBufferFromStringView(sv), message.c);
             } else if (cachedBuffer == null) {
                 cachedBuffer = ByteBuffer.allocate(0);
             }

@@ -212,7 +212,7 @@ public final class ReplyNotificationHandler implements AsyncSupplier {
                                 // own default instance; otherwise the IllegalArgumentException
                                 // thrown is caught below.
                                 ExtensionDescriptor3 descriptor = ProtoLists.checkIsLite(desc);
-                                if (descriptor.containingDefault != containerFactory.getDefaultInstanceForType()) {
+                                if (descriptor.containingDefaultInstance != containerFactory.getDefaultInstanceForType()) {
                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                 } else {
                                     containerFactory.copyOnWrite();

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
-import com.google.android.libraries.phenotype.client.stable.DeviceFlag$DeviceBooleanFlag;
+import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
 import com.google.android.libraries.phenotype.client.stable.FilePhenotypeFlag;
 
 /**
@@ -14,7 +14,7 @@ public final class ReportingFlags implements ReportingFlagSource {
         PhenotypeConfig config = PlatformFlagsConfig.platformConfig;
         String packageName = config.packageName;
         ConfigSource configSource = config.configSource;
-        reportingFlag = new DeviceFlag$DeviceBooleanFlag(packageName, "45388564", configSource, false);
+        reportingFlag = new DeviceFlag.DeviceBooleanFlag(packageName, "45388564", configSource, false);
     }
 
     @Override

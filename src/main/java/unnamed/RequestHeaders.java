@@ -4,8 +4,8 @@ package unnamed;
  * 
  */
 public class RequestHeaders {
-    public IdentityProvider identityProvider;
-    public RequestContext requestContext;
+    public Object identityProvider;
+    public Object requestContext;
     public ServiceHolder service;
 }
 

@@ -7,7 +7,7 @@ public class RequestParams {
     public Object offsetA;
     public ExperimentValues experimentValues;
     public Object offsetB;
-    public StreamInfo streamInfo;
+    public Object streamInfo;
     public Object sequence;
     public static final RequestParams DEFAULT_INSTANCE = new RequestParams();
 }

@@ -26,19 +26,19 @@ public final class ResolvingSubtitleRequesterFactory implements Factory {
 
         // These three suppliers must be ProviderHolder2 instances with their provider set. An
         // unset provider throws IllegalStateException.
-        ComponentProvider executorProvider = ((ProviderHolder2) this.executorSupplier).provider;
+        ComponentProvider executorProvider = ((ProviderHolder2) this.executorSupplier).delegate;
         if (executorProvider == null) {
             throw new IllegalStateException();
         }
         Executor executor = (Executor) executorProvider.get();
 
-        ComponentProvider flagsProvider = ((ProviderHolder2) this.flagsSupplier).provider;
+        ComponentProvider flagsProvider = ((ProviderHolder2) this.flagsSupplier).delegate;
         if (flagsProvider == null) {
             throw new IllegalStateException();
         }
         FormatSelector flags = (FormatSelector) flagsProvider.get();
 
-        ComponentProvider configProvider = ((ProviderHolder2) this.configSupplier).provider;
+        ComponentProvider configProvider = ((ProviderHolder2) this.configSupplier).delegate;
         if (configProvider == null) {
             throw new IllegalStateException();
         }

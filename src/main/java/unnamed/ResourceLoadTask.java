@@ -18,7 +18,7 @@ public final class ResourceLoadTask implements Callable {
 
     @Override
     public final Object call() throws IOException {
-        final ComponentProvider provider = ((ProviderHolder2) this.state.holder).provider;
+        final ComponentProvider provider = ((ProviderHolder2) this.state.holder).delegate;
 
         // The holder's provider must be set before the task runs; if it is null, the task throws
         // IllegalStateException.

@@ -18,7 +18,7 @@ public final class ResourceLoaderHandler implements baoi {
     public final ListenableFuture apply(final Object input) {
         this.state.resourceLoader = (ResourceLoader) input;
         this.state.preloader = this.state.resourceLoader.getPreloader();
-        final ComponentProvider provider = ((ProviderHolder2) this.state.holder).provider;
+        final ComponentProvider provider = ((ProviderHolder2) this.state.holder).delegate;
         // A missing provider throws IllegalStateException after the loader and preloader have
         // already been stored.
         if (provider == null) {

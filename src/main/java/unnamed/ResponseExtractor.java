@@ -50,7 +50,7 @@ public final class ResponseExtractor {
                 ExtensionFieldSet extensions = item.extensions;
                 ExtensionDescriptor descriptor = lite.descriptor;
                 SortedFieldMap fields = extensions.fields;
-                if (!fields.frozen && !fields.prepared) {
+                if (!fields.immutable && !fields.sorted) {
                     fields.prepare();
                 }
                 // A negative index means there is no entry for the descriptor, which leaves value
@@ -110,7 +110,7 @@ public final class ResponseExtractor {
                 ExtensionFieldSet extensions = command.extensions;
                 ExtensionDescriptor descriptor = lite.descriptor;
                 SortedFieldMap fields = extensions.fields;
-                if (!fields.frozen && !fields.prepared) {
+                if (!fields.immutable && !fields.sorted) {
                     fields.prepare();
                 }
                 int index = fields.indexOf(descriptor);
@@ -297,7 +297,7 @@ public final class ResponseExtractor {
                 ExtensionFieldSet extensions = command.extensions;
                 ExtensionDescriptor descriptor = lite.descriptor;
                 SortedFieldMap fields = extensions.fields;
-                if (!fields.frozen && !fields.prepared) {
+                if (!fields.immutable && !fields.sorted) {
                     fields.prepare();
                 }
                 int index = fields.indexOf(descriptor);
@@ -357,7 +357,7 @@ public final class ResponseExtractor {
                     ExtensionFieldSet extensions = message.extensions;
                     ExtensionDescriptor descriptor = lite.descriptor;
                     SortedFieldMap fields = extensions.fields;
-                    if (!fields.frozen && !fields.prepared) {
+                    if (!fields.immutable && !fields.sorted) {
                         fields.prepare();
                     }
                     int index = fields.indexOf(descriptor);

@@ -3,7 +3,7 @@ package unnamed;
 public final class ResponseSettingsCExtractor implements Function2 {
     @Override
     public final Object apply(Object obj) {
-        ExperimentConfig2 ec = (ExperimentConfig2) obj;
+        ClientConfig ec = (ClientConfig) obj;
         ResponseSettings s = ec.settings;
         // A null settings object falls back to DEFAULT instead of throwing.
         if (s == null) s = ResponseSettings.DEFAULT;

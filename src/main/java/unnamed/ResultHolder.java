@@ -3,9 +3,9 @@ package unnamed;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * Receives the single result or error of a ProtoSource and hands it to a caller that blocks until
- * it arrives. awaitResult() and its other names wait, rethrow an error (unchecked as it is, a
- * checked one wrapped in a RuntimeException) and otherwise return the value.
+ * Receives the result or error of a stream and hands it to a caller that blocks until it arrives.
+ * awaitResult() and its other names wait, rethrow an error (unchecked as it is, a checked one
+ * wrapped in a RuntimeException) and otherwise return the value (null if none came).
  */
 public abstract class ResultHolder {
     public Object value;

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The ResultHolder that callers create to block on a ProtoSource: subscribe it, then await.
+ * The ResultHolder that callers subscribe to a config source and then wait on: it keeps the first
+ * value the source delivers, as BlockingValueObserver does.
  */
-public final class ResultHolderImpl extends ResultHolder {
+public final class ResultHolderImpl extends BlockingValueObserver {
 }

@@ -30,7 +30,7 @@ public final class ResultLookupFunction implements Function {
     String sourceId = (String) obj;
     // An unset inner provider fails with IllegalStateException before any lookup, exactly as in
     // the plain lookup function.
-    ComponentProvider delegate = ((ProviderHolder2) provider).provider;
+    ComponentProvider delegate = ((ProviderHolder2) provider).delegate;
     if (delegate == null) {
       throw new IllegalStateException();
     }

@@ -53,12 +53,12 @@ final public class ReviewAdPresenter extends BasePresenter {
     }
 
     // Uses the cached config, or blocks until the source delivers one.
-    private static ExperimentConfig2 loadConfig(ExperimentValues values) {
+    private static ClientConfig loadConfig(ExperimentValues values) {
         if (values.cachedConfig != null) {
             return values.cachedConfig;
         }
         AsyncSource source = values.configSource;
-        Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+        Object fallback = ClientConfig.DEFAULT_INSTANCE;
         BlockingWaiter waiter = new BlockingValueWaiter();
         try {
             SubscribeHook hook = ReactiveHooks.onSubscribeHook;
@@ -74,7 +74,7 @@ final public class ReviewAdPresenter extends BasePresenter {
         }
         Object value = waiter.awaitValue();
         // If the source delivers null, the default config is used instead.
-        return (ExperimentConfig2) (value != null ? value : fallback);
+        return (ClientConfig) (value != null ? value : fallback);
     }
 
     private static Settings2 loadSettings(ExperimentValues values) {

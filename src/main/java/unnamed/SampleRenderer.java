@@ -113,12 +113,12 @@ final class SampleRenderer extends LibopusAudioRenderer {
             boolean enabled = FlagEnvironment.state.enabled;
             ClientContext clientContext = secondaryConfig.clientContext;
             if (clientContext != null) {
-               ExperimentConfig2 config;
+               ClientConfig config;
                // Same cached-or-blocking config read used by the decoder selector; failures while
                // subscribing surface as NullPointerException.
                if (clientContext.cachedConfig == null) {
                   AsyncSource source = clientContext.configSource;
-                  Object fallback = ExperimentConfig2.defaultInstance;
+                  Object fallback = ClientConfig.defaultInstance;
                   ResultWaiter waiter = new FirstResultWaiter();
                   try {
                      SubscribeHook hook = ReactiveHooks.onSubscribeHook;
@@ -133,7 +133,7 @@ final class SampleRenderer extends LibopusAudioRenderer {
                      throw npe;
                   }
                   Object result = waiter.awaitResult();
-                  config = (ExperimentConfig2)(result != null ? result : fallback);
+                  config = (ClientConfig)(result != null ? result : fallback);
                } else {
                   config = clientContext.cachedConfig;
                }

@@ -26,7 +26,7 @@ public final class SamplerFactory implements Factory
 	{
 		Clock3 clock = (Clock3) this.clockProvider.get();
 		PlayerConfigModel$PlayerConfigSupplier supplierProviderValue = (PlayerConfigModel$PlayerConfigSupplier) this.supplierProvider.get();
-		ComponentProvider flagsProvider = ((DelegateProvider) this.flagsProvider).delegate;
+		ComponentProvider flagsProvider = ((ProviderHolder2) this.flagsProvider).delegate;
 		// An unset backend delegate throws at once, before the flag is checked.
 		if (flagsProvider == null)
 		{

@@ -141,8 +141,8 @@ public final class ScaleTypes {
                 // Handle custom image source
                 ExtensionDescriptor descriptor = customSource.getExtensionDescriptor();
                 UpbMessage message = customImage.message;
-                long extensionHandle = descriptor.extensionHandle();
-                UpbMiniTable extensionTable = descriptor.miniTable();
+                long extensionHandle = descriptor.getHandle();
+                UpbMiniTable extensionTable = descriptor.getMiniTable();
                 long messagePointer = message.a;
                 UpbArena arena = message.c;
                 // Order matters: setValue must run before getSourceValue so the handler sees this
@@ -262,7 +262,7 @@ public final class ScaleTypes {
                 // the first type-2 child only serves as the pair's node, and without one the bytes
                 // are ignored.
                 FlagStore flagStore = StoreLookup.storeFor(renderNode);
-                if (flagStore.hasValue()) {
+                if (flagStore.isPresent()) {
                     ImageNode bytesNode = null;
                     for (int i = 0; ; i++) {
                         renderNode.ensureInit();
@@ -282,7 +282,7 @@ public final class ScaleTypes {
                         }
                     }
                     if (bytesNode != null) {
-                        RequestBuilder<Drawable> assetRequest = manager.load((byte[]) flagStore.getValue());
+                        RequestBuilder<Drawable> assetRequest = manager.load((byte[]) flagStore.get());
                         loadResult = new GlideRequestPair(assetRequest, bytesNode);
                     } else {
                         loadResult = null;
@@ -459,8 +459,8 @@ public final class ScaleTypes {
         Drawable result = null;
 
         FlagStore flagStore = StoreLookup.storeFor(placeholder);
-        if (flagStore.hasValue()) {
-            byte[] data = (byte[]) flagStore.getValue();
+        if (flagStore.isPresent()) {
+            byte[] data = (byte[]) flagStore.get();
             result = new BitmapDrawable(context.getResources(), BitmapFactory.decodeByteArray(data, 0, data.length));
         } else {
             // Fall back to the blank bitmap for empty nodes

@@ -55,15 +55,15 @@ public final class ScrollStateUpdater implements Runnable {
                 ExtensionDescriptor3 extension = LiteMessages.checkIsLite(ExtensionMessage.extension);
                 // The extension descriptor must belong to the state's own message type, otherwise
                 // this throws before any field is read.
-                if (extension.containingType != state.getDefaultInstanceForType()) {
+                if (extension.containingDefaultInstance != state.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
                 ExtensionFields extensions = state.extensions;
-                ExtensionDescriptor2 descriptor = extension.fieldDescriptor;
+                ExtensionDescriptor2 descriptor = extension.descriptor;
                 SortedFieldMap fields = extensions.fields;
                 // A map that is mutable and not yet prepared is prepared before indexOf runs.
                 // Immutable or already prepared maps are searched as they are.
-                if (!fields.immutable && !fields.prepared) {
+                if (!fields.immutable && !fields.sorted) {
                     fields.prepare();
                 }
                 // A negative index means the extension is absent, so value stays null and the
@@ -93,7 +93,7 @@ public final class ScrollStateUpdater implements Runnable {
                 }
                 // A null value yields the extension's default instance rather than a wrapped
                 // value, so message is never null here.
-                ExtensionMessage message = (ExtensionMessage) (value == null ? extension.defaultInstance : extension.wrap(value));
+                ExtensionMessage message = (ExtensionMessage) (value == null ? extension.defaultValue : extension.fromValue(value));
                 // Bit 1 of the flags marks the value as present. When it is set, the value goes
                 // into scrollMarker and becomes the saved offset, even when that value is zero.
                 if ((message.flags & 1) != 0) {

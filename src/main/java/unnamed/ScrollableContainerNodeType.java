@@ -22,7 +22,6 @@ import com.google.android.libraries.elements.adl.UpbMiniTable;
 import com.google.android.libraries.elements.adl.UpbUtils;
 import com.google.android.libraries.jni.UnsafeMemory;
 import com.google.android.libraries.multiplatform.elements.ElementsServices;
-import com.google.android.libraries.multiplatform.elements.ElementsServices$$ExternalSyntheticLambda5;
 import com.google.android.libraries.multiplatform.elements.NodeTreeProcessor;
 import com.google.android.libraries.multiplatform.elements.NodeViewInterface;
 import com.google.android.libraries.multiplatform.elements.paintunit.PaintUnit;
@@ -68,13 +67,13 @@ public final class ScrollableContainerNodeType implements NodeTypeDefinition {
                 if (child.type == null && (Memory.peekByte(child.address + 8L) & 1) == 0) {
                     LogType logType = LogType.LOG_TYPE_MISSING_FIELD;
                     ((LoggingDependency) ((RenderNextActivityModule$$ExternalSyntheticLambda3) services.o()).a.get()).ensureReady();
-                    ((ElementsRuntimeImpl) new ElementsServices$$ExternalSyntheticLambda5(services).a.I()).c.n()
+                    ((ElementsRuntimeImpl) services.I()).services.n()
                             .logError(logType, "ScrollableContainer contains element with no type", null);
                 }
                 MessageHolder2 messageHolder = child.getMessageHolder();
                 ExtensionDescriptor extension = TextTypeOuterClass$TextType.d;
                 UpbMessage holderMessage = messageHolder.message;
-                int fieldNumber = extension.fieldNumber;
+                int fieldNumber = extension.number;
                 boolean hasExtension;
                 // A NullPointerException from the native check is rethrown as an
                 // IllegalStateException, keeping both its message and its cause.
@@ -87,7 +86,7 @@ public final class ScrollableContainerNodeType implements NodeTypeDefinition {
                 if (!hasExtension) {
                     LogType logType = LogType.LOG_TYPE_INVALID_FIELD;
                     ((LoggingDependency) ((RenderNextActivityModule$$ExternalSyntheticLambda3) services.o()).a.get()).ensureReady();
-                    ((ElementsRuntimeImpl) new ElementsServices$$ExternalSyntheticLambda5(services).a.I()).c.n()
+                    ((ElementsRuntimeImpl) services.I()).services.n()
                             .logError(logType, "ScrollableContainer with marquee config doesn't contain TextType extension",
                             null);
                 }
@@ -110,7 +109,7 @@ public final class ScrollableContainerNodeType implements NodeTypeDefinition {
         // or two children.
         LogType logType = LogType.LOG_TYPE_INVALID_FIELD;
         ((LoggingDependency) ((RenderNextActivityModule$$ExternalSyntheticLambda3) services.o()).a.get()).ensureReady();
-        ((ElementsRuntimeImpl) new ElementsServices$$ExternalSyntheticLambda5(services).a.I()).c.n()
+        ((ElementsRuntimeImpl) services.I()).services.n()
                 .logError(logType, "ScrollableContainer with marquee config doesn't contain exactly one child", null);
         return textType;
     }
@@ -132,7 +131,7 @@ public final class ScrollableContainerNodeType implements NodeTypeDefinition {
                     MessageHolder2 messageHolder = ((ChildElement) children.get(0)).getMessageHolder();
                     ExtensionDescriptor extension = TextTypeOuterClass$TextType.d;
                     UpbMessage holderMessage = messageHolder.message;
-                    int fieldNumber = extension.fieldNumber;
+                    int fieldNumber = extension.number;
                     boolean hasExtension;
                     try {
                         hasExtension = UpbMessage.jniHasExtension(holderMessage.a, fieldNumber);

@@ -1,15 +1,17 @@
 package unnamed;
 
+import java.util.Set;
+
 /**
  * 
  */
 public class SegmentCache {
 
-    public SegmentMap get(String arg0) {
+    public Object get(String arg0) {
         return null;
     }
 
-    public SegmentMap lookup(Set arg0, String arg1, boolean arg2) {
+    public Object lookup(Set arg0, String arg1, boolean arg2) {
         return null;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
-import com.google.android.libraries.phenotype.client.stable.DeviceFlag$DeviceBooleanFlag;
+import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
 import com.google.android.libraries.phenotype.client.stable.FilePhenotypeFlag;
 
 /**
@@ -16,8 +16,8 @@ public final class ServiceFlags implements AudienceFlagSource {
         PhenotypeConfig config = MeasurementFlagsConfig.measurementConfig;
         String packageName = config.packageName;
         ConfigSource configSource = config.configSource;
-        serviceFlagA = new DeviceFlag$DeviceBooleanFlag(packageName, "45808752", configSource, false);
-        serviceFlagB = new DeviceFlag$DeviceBooleanFlag(packageName, "45776567", configSource, false);
+        serviceFlagA = new DeviceFlag.DeviceBooleanFlag(packageName, "45808752", configSource, false);
+        serviceFlagB = new DeviceFlag.DeviceBooleanFlag(packageName, "45776567", configSource, false);
     }
 
     @Override

@@ -1,22 +1,24 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
  * 
  */
 public class ServiceRegistry {
-    public LoggerProvider loggers;
-    public WorkerScheduler scheduler;
+    public Object loggers;
+    public Object scheduler;
     public Object flags;
     public TaskExecutor taskRunner;
     public FlagHolder flagHolder;
     public Object instances;
-    public ServiceHolder3 serviceHolder;
+    public Object serviceHolder;
     public LoggerHolder loggerHolder;
-    public ParamUtils paramUtils;
-    public AppSettings settings;
-    public EventLogger4 eventLogger;
+    public Object paramUtils;
+    public Object settings;
+    public Object eventLogger;
     public Object flagRegistry;
-    public AppSettings primaryReady;
+    public Object primaryReady;
     public Context context;
 
     public static void requireInitialized(LoggerHolder arg0) {

@@ -19,7 +19,7 @@ public final class SessionConfigProvider implements ComponentFactory {
         // The module factory must be a PrefsModule whose holder is a ProviderHolder2, or these
         // casts throw.
         PrefsModule module = (PrefsModule) moduleFactory;
-        ComponentProvider provider = ((ProviderHolder2) module.holder).provider;
+        ComponentProvider provider = ((ProviderHolder2) module.holder).delegate;
         // Fails with IllegalStateException while the holder has no provider, before any
         // preferences or session helper are fetched.
         if (provider == null) {

@@ -12,16 +12,16 @@ public class SessionState {
     public Object maxInteractions;
     public Object intervalMillis;
     public boolean configured;
-    public SessionTimer timer;
+    public Object timer;
     public int version;
-    public SessionInfo sessionInfo;
+    public Object sessionInfo;
     public ClientContext clientContext;
     public int level;
-    public SettingsSource config;
+    public Object config;
     public Object baseLevel;
 
     public ExperimentConfig getConfig() {
-        return config;
+        return (ExperimentConfig) config;
     }
 }
 

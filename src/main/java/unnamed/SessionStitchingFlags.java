@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
-import com.google.android.libraries.phenotype.client.stable.DeviceFlag$DeviceBooleanFlag;
+import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
 import com.google.android.libraries.phenotype.client.stable.FilePhenotypeFlag;
 
 /**
@@ -15,7 +15,7 @@ public final class SessionStitchingFlags implements SessionStitchingFlagSource {
         PhenotypeConfig config = MeasurementFlagsConfig.measurementConfig;
         String packageName = config.packageName;
         ConfigSource configSource = config.configSource;
-        sessionStitchingTokenFlag = new DeviceFlag$DeviceBooleanFlag(packageName,
+        sessionStitchingTokenFlag = new DeviceFlag.DeviceBooleanFlag(packageName,
                 "measurement.session_stitching_token_enabled", configSource, false);
     }
 

@@ -28,7 +28,7 @@ public class Settings {
         return false;
     }
 
-    public RootSettings getRootSettings() {
+    public Object getRootSettings() {
         return null;
     }
 }

@@ -14,7 +14,7 @@ public final class ShapeMessageType
   }
 
   @Override
-  public final long getExtensionHandle() {
+  public final long getHandle() {
     return ShapeExtensionHandle.extensionHandle;
   }
 

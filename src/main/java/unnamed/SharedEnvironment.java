@@ -245,7 +245,7 @@ public final class SharedEnvironment {
         // IllegalArgumentException before anything is written if this extension does not extend
         // ExperimentFlags.
         ExtensionDescriptor3 checkedSubConfigExtension = ProtoLists.checkIsLite(subConfigExtension);
-        if (checkedSubConfigExtension.containingType != requestBuilder.getDefaultInstanceForType()) {
+        if (checkedSubConfigExtension.containingDefaultInstance != requestBuilder.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         } else {
             requestBuilder.copyOnWrite();
@@ -393,7 +393,7 @@ public final class SharedEnvironment {
             // Same guard as for SubConfig: unless this extension extends ExperimentFlags,
             // IllegalArgumentException is thrown and no request is returned.
             ExtensionDescriptor3 checkedActionExtension = ProtoLists.checkIsLite(actionExtension);
-            if (checkedActionExtension.containingType != requestBuilder.getDefaultInstanceForType()) {
+            if (checkedActionExtension.containingDefaultInstance != requestBuilder.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             } else {
                 requestBuilder.copyOnWrite();
@@ -412,7 +412,7 @@ public final class SharedEnvironment {
                     Timestamp builtTimestamp = (Timestamp) timestampBuilder.build();
 
                     ExtensionDescriptor3 checkedTimestampExtension = ProtoLists.checkIsLite(timestampExtension);
-                    if (checkedTimestampExtension.containingType != requestBuilder.getDefaultInstanceForType()) {
+                    if (checkedTimestampExtension.containingDefaultInstance != requestBuilder.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
 

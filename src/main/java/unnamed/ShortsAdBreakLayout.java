@@ -57,12 +57,12 @@ public final class ShortsAdBreakLayout extends AdLayoutBase {
       AdExtensionDetails adExtensionDetails =
           (AdExtensionDetails) adExtensionOptional.get();
       ExtensionDescriptor3 extensionDescriptor = ProtoLiteMessage.checkIsLite(AdBreakRendererExtension.descriptor);
-      if (extensionDescriptor.containingTypeDefault != adExtensionDetails.getDefaultInstanceForType()) {
+      if (extensionDescriptor.containingDefaultInstance != adExtensionDetails.getDefaultInstanceForType()) {
         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
       }
       // Content that lacks the renderer extension becomes an empty Optional, so the read below
       // runs only when the field is set.
-      if (!adExtensionDetails.extensions.hasField(extensionDescriptor.fieldDescriptor)) {
+      if (!adExtensionDetails.extensions.hasField(extensionDescriptor.descriptor)) {
         adExtensionOptional = Optional.empty();
       }
     }
@@ -72,12 +72,12 @@ public final class ShortsAdBreakLayout extends AdLayoutBase {
       ExtensionDescriptor3 extensionDescriptor2 = ProtoLiteMessage.checkIsLite(AdBreakRendererExtension.descriptor);
       // The descriptor must belong to this exact message type; a mismatch is rejected with an
       // exception rather than read.
-      if (extensionDescriptor2.containingTypeDefault != adExtensionDetails.getDefaultInstanceForType()) {
+      if (extensionDescriptor2.containingDefaultInstance != adExtensionDetails.getDefaultInstanceForType()) {
         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
       }
       // Reads the renderer out of the content's extension field set.
       ExtensionFieldSet extensions = adExtensionDetails.extensions;
-      ExtensionFieldDescriptor fieldDescriptor = extensionDescriptor2.fieldDescriptor;
+      ExtensionFieldDescriptor fieldDescriptor = extensionDescriptor2.descriptor;
       SortedEntryArrayMap fields = extensions.fields;
       if (!fields.immutable && !fields.prepared) {
         fields.prepare();
@@ -109,7 +109,7 @@ public final class ShortsAdBreakLayout extends AdLayoutBase {
       // convertValue.
       adExtensionOptional = Optional.ofNullable((AdBreakRenderer) (extension == null
           ? extensionDescriptor2.defaultValue
-          : extensionDescriptor2.convertValue(extension)));
+          : extensionDescriptor2.fromValue(extension)));
     }
     if (!adExtensionOptional.isEmpty()) {
       this.renderer = (AdBreakRenderer) adExtensionOptional.get();

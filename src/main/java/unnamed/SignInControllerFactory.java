@@ -40,7 +40,7 @@ public final class SignInControllerFactory implements btvn {
         // identityProviderHolder must be a ProviderWrapper whose delegateFactory is a btvl; if
         // that btvl's a is still null, get() throws IllegalStateException before anything is
         // built.
-        btvl holder = (btvl) ((ProviderWrapper) identityProviderHolder).delegateFactory;
+        btvl holder = (btvl) ((ProviderWrapper) identityProviderHolder).provider;
         btvs identityProvider = holder.a;
         if (identityProvider == null) {
             throw new IllegalStateException();

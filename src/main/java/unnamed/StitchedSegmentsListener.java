@@ -45,10 +45,10 @@ public final class StitchedSegmentsListener implements Consumer2 {
         enabled = flags.enabled;
         ExperimentValues experimentValues = context.experimentValues;
         if (experimentValues != null) {
-            ExperimentConfig2 cached = experimentValues.cached;
+            ClientConfig cached = experimentValues.cached;
             if (cached == null) {
                 // Block until the source delivers a value, falling back to the default.
-                Object def = ExperimentConfig2.DEFAULT;
+                Object def = ClientConfig.DEFAULT;
                 ResultHolderImpl holder = new ResultHolderImpl();
                 ProtoStore store = experimentValues.source;
                 store.subscribe(holder);
@@ -56,7 +56,7 @@ public final class StitchedSegmentsListener implements Consumer2 {
                 if (result != null) {
                     def = result;
                 }
-                cached = (ExperimentConfig2)def;
+                cached = (ClientConfig)def;
             }
             ExperimentConfig cfg = cached.config;
             if (cfg == null) {
@@ -151,8 +151,8 @@ public final class StitchedSegmentsListener implements Consumer2 {
             long endMin = existing.minBound.value;
             // Ticks are converted to milliseconds, e.g. 90000 ticks at timescale 90000 gives 1000
             // ms. A timescale of 0 yields 0 instead of a division.
-            double endStart = endRange.startTicks * 1000.0;
-            long endTs = endRange.timescale;
+            double endStart = endRange.c * 1000.0;
+            long endTs = endRange.e;
             long endTS;
             if (endTs == 0L) {
                 endTS = 0L;
@@ -164,10 +164,10 @@ public final class StitchedSegmentsListener implements Consumer2 {
             long endMax = existing.maxBound.value;
             // Start 90000 plus duration 45000 at timescale 90000 gives 1500 ms. With a timescale
             // of 0, endTS stays 0 from the start step, so the max becomes max(endMax, 0).
-            double endEnd = endRange.startTicks + endRange.durationTicks;
+            double endEnd = endRange.c + endRange.durationTicks;
             endEnd = endEnd * 1000.0;
-            if (endRange.timescale != 0L) {
-                endTS = (long)(endEnd / endRange.timescale);
+            if (endRange.e != 0L) {
+                endTS = (long)(endEnd / endRange.e);
             }
             long newMax = Math.max(endMax, endTS);
             StreamState existingState = existing.state;
@@ -275,19 +275,19 @@ public final class StitchedSegmentsListener implements Consumer2 {
             endRegion2 = endPortion.videoRegion;
         }
         // Same conversion as the update path, for a fresh entry.
-        double endStart2 = endRange.startTicks * 1000.0;
-        long endTs2 = endRange.timescale;
+        double endStart2 = endRange.c * 1000.0;
+        long endTs2 = endRange.e;
         long newMin2;
         if (endTs2 == 0L) {
             newMin2 = 0L;
         } else {
             newMin2 = (long)(endStart2 / endTs2);
         }
-        long endEnd2 = endRange.startTicks + endRange.durationTicks;
+        long endEnd2 = endRange.c + endRange.durationTicks;
         // The division runs in double, so a timescale of 0 gives infinity or NaN rather than an
         // exception; the result is then replaced by 0.
-        long newMax2 = (long)((endEnd2 * 1000.0) / endRange.timescale);
-        if (endRange.timescale == 0L) {
+        long newMax2 = (long)((endEnd2 * 1000.0) / endRange.e);
+        if (endRange.e == 0L) {
             newMax2 = 0L;
         }
         sequence += 544;
@@ -298,9 +298,9 @@ public final class StitchedSegmentsListener implements Consumer2 {
         // Stays false unless the entry exists and has type 1.
         boolean cachedValue2 = false;
         if (experimentValues != null) {
-            ExperimentConfig2 cached2 = experimentValues.cached;
+            ClientConfig cached2 = experimentValues.cached;
             if (cached2 == null) {
-                Object def2 = ExperimentConfig2.DEFAULT;
+                Object def2 = ClientConfig.DEFAULT;
                 ResultHolderImpl holder2 = new ResultHolderImpl();
                 ProtoStore store2 = experimentValues.source;
                 store2.subscribe(holder2);
@@ -308,7 +308,7 @@ public final class StitchedSegmentsListener implements Consumer2 {
                 if (result2 != null) {
                     def2 = result2;
                 }
-                cached2 = (ExperimentConfig2)def2;
+                cached2 = (ClientConfig)def2;
             }
             ExperimentConfig cfg2 = cached2.config;
             if (cfg2 == null) {

@@ -1474,8 +1474,8 @@ final class StreamPlaybackController extends StreamListenerBase {
                 overallDur = windowPositionMs + (subPos != -9223372036854775807L && subPos != Long.MIN_VALUE ? subPos / 1000L : subPos);
             }
 
-            parser.positionMs = Optional.of(overallDur);
-            parser.details = outputStatus;
+            parser.timeMs = Optional.of(overallDur);
+            parser.detail = outputStatus;
             ErrorConverter converter = parser.build();
 
             ConfigNode detailsNode = streamPlayer.queue.config.experimentFlags;

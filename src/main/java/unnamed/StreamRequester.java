@@ -396,8 +396,8 @@ public final class StreamRequester {
                         RequestContext requestContext = dependencies.requestContext;
                         EncryptedWatchFactory factory = factoryHolder.factory;
                         NetworkClient networkClient = (NetworkClient)factory.clientProvider.get();
-                        InstanceProvider configDelegate = ((DelegatingProvider)factory.configProvider).delegate;
-                        // The config provider must be a DelegatingProvider with a delegate already
+                        InstanceProvider configDelegate = ((ProviderHolder2)factory.configProvider).delegate;
+                        // The config provider must be a ProviderHolder2 with a delegate already
                         // set; otherwise an IllegalStateException stops the request before
                         // anything is sent.
                         if(configDelegate == null) {
@@ -982,8 +982,8 @@ public final class StreamRequester {
                 if(listenerFlag != null && listenerFlag.valueCase == 1 && (Boolean)listenerFlag.value) {
                     ResponseSinkFactory sinkFactory = (ResponseSinkFactory)this.responseSinkProvider;
                     Set listeners = ((SetProvider)sinkFactory.listenersProvider).get();
-                    InstanceProvider executorDelegate = ((DelegatingProvider)sinkFactory.executorProvider).delegate;
-                    // The sink factory's executor provider must be a DelegatingProvider with a
+                    InstanceProvider executorDelegate = ((ProviderHolder2)sinkFactory.executorProvider).delegate;
+                    // The sink factory's executor provider must be a ProviderHolder2 with a
                     // delegate set; otherwise an IllegalStateException is thrown after the source
                     // is already connected.
                     if(executorDelegate == null) {

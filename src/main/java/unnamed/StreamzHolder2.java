@@ -5,9 +5,9 @@ package unnamed;
  * counters and distributions.
  */
 public final class StreamzHolder2 {
-    public final StreamzRegistry metrics;
+    public final StreamzMetrics metrics;
 
-    public StreamzHolder2(StreamzRegistry metrics) {
+    public StreamzHolder2(StreamzMetrics metrics) {
         this.metrics = metrics;
     }
 }

@@ -92,7 +92,7 @@ public final class StringRecord extends AbstractTable implements NamedOptionMess
     @Override
     public final InnerValue getSource() {
         this.loadInner();
-        return inner.has() ? (InnerValue) inner.get() : null;
+        return inner.isPresent() ? (InnerValue) inner.get() : null;
     }
 
     /**
@@ -195,7 +195,7 @@ public final class StringRecord extends AbstractTable implements NamedOptionMess
     @Override
     public final boolean isReadOnly() {
         this.loadInner();
-        return this.inner.has();
+        return this.inner.isPresent();
     }
 
     /**

@@ -22,12 +22,12 @@ public class StringValueMessage extends MessageHolder2 implements HasUpbMessage 
         UpbMiniTable table = ValueMessageTable.table;
         // Field 1 is only checked, not kept; any mismatch aborts class initialization with
         // InternalError.
-        if (FieldDescriptor.fromNative(table.jniGetField(table.b, 1)).number != 1) {
+        if (FieldDescriptor.of(table.jniGetField(table.b, 1)).number != 1) {
             throw new InternalError("Upb internal error: inconsistent field number "
                     + "returned from C++");
         }
         UpbMiniTable sameTable = ValueMessageTable.table;
-        FieldDescriptor field = FieldDescriptor.fromNative(sameTable.jniGetField(sameTable.b, 2));
+        FieldDescriptor field = FieldDescriptor.of(sameTable.jniGetField(sameTable.b, 2));
         if (field.number != 2) {
             throw new InternalError("Upb internal error: inconsistent field number "
                     + "returned from C++");

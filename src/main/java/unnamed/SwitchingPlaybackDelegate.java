@@ -24,7 +24,7 @@ public final class SwitchingPlaybackDelegate implements PlaybackDelegate {
      */
     private PlaybackSession session;
     /**
-     * Must be a DelegateProvider whose delegate is set; attach and the direct-switch path throw
+     * Must be a ProviderHolder2 whose delegate is set; attach and the direct-switch path throw
      * IllegalStateException otherwise.
      */
     private final Provider sessionProvider;
@@ -220,7 +220,7 @@ public final class SwitchingPlaybackDelegate implements PlaybackDelegate {
             if (isAllowed && this.session != null) {
                 // The factory is prepared before the tracker is restarted; a missing delegate
                 // throws IllegalStateException.
-                ComponentProvider provider = ((DelegateProvider) this.sessionProvider).delegate;
+                ComponentProvider provider = ((ProviderHolder2) this.sessionProvider).delegate;
                 if (provider == null) throw new IllegalStateException();
                 ((SessionFactory) provider.get()).prepare();
 
@@ -362,7 +362,7 @@ public final class SwitchingPlaybackDelegate implements PlaybackDelegate {
             this.session = null;
         }
 
-        ComponentProvider provider = ((DelegateProvider) this.sessionProvider).delegate;
+        ComponentProvider provider = ((ProviderHolder2) this.sessionProvider).delegate;
         if (provider == null) throw new IllegalStateException();
 
         SessionFactory factory = (SessionFactory) provider.get();

@@ -14,12 +14,12 @@ public final class SysMessageInfo extends ExtensionDescriptor {
     }
 
     @Override
-    public final long getExtensionHandle() {
+    public final long getHandle() {
         return SysExtensionHolder.extension;
     }
 
     @Override
-    public final MessageInstance wrapMessage(UpbMessage message) {
+    public final MessageInstance wrap(UpbMessage message) {
         return message == null ? SysDefaults.defaultInstance : new SysMessage(message);
     }
 

@@ -5,14 +5,14 @@ package unnamed;
  */
 public class SystemTrayHandler {
     public static baby logger;
-    public azlj receiverToggle;
+    public Object receiverToggle;
     public Object context;
-    public AccountManager2 accountManager;
+    public Object accountManager;
     public Clock clock;
     public LatencyEstimate latencyEstimate;
     public Object metricsProvider;
     public Object dispatcher;
-    public ThreadStore threadStore;
+    public Object threadStore;
 
     public Object commit(Object arg0, Object arg1, Object arg2, Object arg3, PageCacheCommitContinuation arg4) {
         return null;

@@ -211,7 +211,7 @@ public final class TemplateComponent extends ComponentSpec {
         if (gate.isEnabled()) {
             TemplateEventBuilder eventBuilder = (TemplateEventBuilder)TemplateEvent.defaultInstance.createBuilder();
             DelegateFactory clientFactory = (DelegateFactory)clientProvider;
-            DelegateProvider delegate = clientFactory.delegate;
+            ProviderHolder2 delegate = clientFactory.delegate;
             // The same null check is repeated before sending, because the delegate is read a
             // second time there.
             if (delegate == null) {
@@ -375,7 +375,7 @@ public final class TemplateComponent extends ComponentSpec {
             namedEvent.presenceBits |= 2;
             namedEvent.templateName = templateName;
             TemplateEvent templateEvent = (TemplateEvent)eventBuilder.build();
-            DelegateProvider clientDelegate = clientFactory.delegate;
+            ProviderHolder2 clientDelegate = clientFactory.delegate;
             if (clientDelegate == null) {
                 throw new IllegalStateException();
             }

@@ -459,7 +459,7 @@ public final class TextElementStyler {
                             ExtensionFieldSet extensions = command.extensions;
                             ExtensionFieldDescriptor descriptor = batchValueExtension.descriptor;
                             SortedFieldMap fields = extensions.fields;
-                            if (!fields.ready && !fields.frozen) {
+                            if (!fields.immutable && !fields.sorted) {
                                 fields.ensureReady();
                             }
                             int index = fields.findIndex(descriptor);

@@ -159,16 +159,16 @@ final class TextureSurfaceRenderer implements VideoOutput {
         }
         FlagSet flagSet2 = FeatureFlags.flags;
         boolean z = flagSet2.enabled;
-        // This lookup pattern repeats throughout. Take the cached ExperimentConfig2, or else
+        // This lookup pattern repeats throughout. Take the cached ClientConfig, or else
         // subscribe synchronously to configSource and fall back to DEFAULT on a null result, then
         // read the ConfigValue under a numeric key. A key counts as on only when the value exists,
         // has valueCase 1 and holds Boolean true. A null clientContext turns every flag off.
         ClientContext clientContext = contextHolder.clientContext;
         if (clientContext != null) {
-            ExperimentConfig2 experimentConfig2 = clientContext.cachedConfig;
+            ClientConfig experimentConfig2 = clientContext.cachedConfig;
             if (experimentConfig2 == null) {
                 ProtoSource protoSource = clientContext.configSource;
-                Object experimentConfig22 = ExperimentConfig2.DEFAULT;
+                Object experimentConfig22 = ClientConfig.DEFAULT;
                 ResultHolderImpl resultHolderImpl = new ResultHolderImpl();
                 // A NullPointerException passes through unchanged. Any other failure is reported
                 // to both error sinks and rethrown as a NullPointerException whose cause is the
@@ -189,7 +189,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                 if (e2 != null) {
                     experimentConfig22 = e2;
                 }
-                experimentConfig2 = (ExperimentConfig2) experimentConfig22;
+                experimentConfig2 = (ClientConfig) experimentConfig22;
             }
             ExperimentConfig experimentConfig = experimentConfig2.experiments;
             if (experimentConfig == null) {
@@ -213,10 +213,10 @@ final class TextureSurfaceRenderer implements VideoOutput {
         boolean z = flagSet2.enabled;
         ClientContext clientContext = contextHolder.clientContext;
         if (clientContext != null) {
-            ExperimentConfig2 experimentConfig2 = clientContext.cachedConfig;
+            ClientConfig experimentConfig2 = clientContext.cachedConfig;
             if (experimentConfig2 == null) {
                 ProtoSource protoSource = clientContext.configSource;
-                Object experimentConfig22 = ExperimentConfig2.DEFAULT;
+                Object experimentConfig22 = ClientConfig.DEFAULT;
                 ResultHolderImpl resultHolderImpl = new ResultHolderImpl();
                 try {
                     ErrorHandlerHolder errorHandlerHolder = ErrorUtil.errorSink;
@@ -234,7 +234,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                 if (e2 != null) {
                     experimentConfig22 = e2;
                 }
-                experimentConfig2 = (ExperimentConfig2) experimentConfig22;
+                experimentConfig2 = (ClientConfig) experimentConfig22;
             }
             ExperimentConfig experimentConfig = experimentConfig2.experiments;
             if (experimentConfig == null) {
@@ -308,10 +308,10 @@ final class TextureSurfaceRenderer implements VideoOutput {
                         long j = 0;
                         ClientContext clientContext2 = contextHolder2.clientContext;
                         if (clientContext2 != null) {
-                            ExperimentConfig2 experimentConfig23 = clientContext2.cachedConfig;
+                            ClientConfig experimentConfig23 = clientContext2.cachedConfig;
                             if (experimentConfig23 == null) {
                                 ProtoSource protoSource2 = clientContext2.configSource;
-                                Object experimentConfig24 = ExperimentConfig2.DEFAULT;
+                                Object experimentConfig24 = ClientConfig.DEFAULT;
                                 ResultHolderImpl resultHolderImpl2 = new ResultHolderImpl();
                                 try {
                                     ErrorHandlerHolder errorHandlerHolder2 = ErrorUtil.errorSink;
@@ -329,7 +329,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                                 if (e5 != null) {
                                     experimentConfig24 = e5;
                                 }
-                                experimentConfig23 = (ExperimentConfig2) experimentConfig24;
+                                experimentConfig23 = (ClientConfig) experimentConfig24;
                             }
                             ExperimentConfig experimentConfig3 = experimentConfig23.experiments;
                             if (experimentConfig3 == null) {
@@ -372,10 +372,10 @@ final class TextureSurfaceRenderer implements VideoOutput {
         ClientContext clientContext3 = contextHolder3.clientContext;
         int i;
         if (clientContext3 != null) {
-            ExperimentConfig2 experimentConfig26 = clientContext3.cachedConfig;
+            ClientConfig experimentConfig26 = clientContext3.cachedConfig;
             if (experimentConfig26 == null) {
                 ProtoSource protoSource3 = clientContext3.configSource;
-                Object experimentConfig27 = ExperimentConfig2.DEFAULT;
+                Object experimentConfig27 = ClientConfig.DEFAULT;
                 ResultHolderImpl resultHolderImpl3 = new ResultHolderImpl();
                 try {
                     ErrorHandlerHolder errorHandlerHolder3 = ErrorUtil.errorSink;
@@ -393,7 +393,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                 if (e8 != null) {
                     experimentConfig27 = e8;
                 }
-                experimentConfig26 = (ExperimentConfig2) experimentConfig27;
+                experimentConfig26 = (ClientConfig) experimentConfig27;
             }
             ExperimentConfig experimentConfig4 = experimentConfig26.experiments;
             if (experimentConfig4 == null) {
@@ -416,10 +416,10 @@ final class TextureSurfaceRenderer implements VideoOutput {
         }
         boolean z4 = flagSet6.enabled;
         if (clientContext3 != null) {
-            ExperimentConfig2 experimentConfig28 = clientContext3.cachedConfig;
+            ClientConfig experimentConfig28 = clientContext3.cachedConfig;
             if (experimentConfig28 == null) {
                 ProtoSource protoSource4 = clientContext3.configSource;
-                Object experimentConfig29 = ExperimentConfig2.DEFAULT;
+                Object experimentConfig29 = ClientConfig.DEFAULT;
                 ResultHolderImpl resultHolderImpl4 = new ResultHolderImpl();
                 try {
                     ErrorHandlerHolder errorHandlerHolder4 = ErrorUtil.errorSink;
@@ -437,7 +437,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                 if (e10 != null) {
                     experimentConfig29 = e10;
                 }
-                experimentConfig28 = (ExperimentConfig2) experimentConfig29;
+                experimentConfig28 = (ClientConfig) experimentConfig29;
             }
             ExperimentConfig experimentConfig5 = experimentConfig28.experiments;
             if (experimentConfig5 == null) {
@@ -461,10 +461,10 @@ final class TextureSurfaceRenderer implements VideoOutput {
         }
         boolean z5 = flagSet6.enabled;
         if (clientContext3 != null) {
-            ExperimentConfig2 experimentConfig210 = clientContext3.cachedConfig;
+            ClientConfig experimentConfig210 = clientContext3.cachedConfig;
             if (experimentConfig210 == null) {
                 ProtoSource protoSource5 = clientContext3.configSource;
-                Object experimentConfig211 = ExperimentConfig2.DEFAULT;
+                Object experimentConfig211 = ClientConfig.DEFAULT;
                 ResultHolderImpl resultHolderImpl5 = new ResultHolderImpl();
                 try {
                     ErrorHandlerHolder errorHandlerHolder5 = ErrorUtil.errorSink;
@@ -482,7 +482,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                 if (e12 != null) {
                     experimentConfig211 = e12;
                 }
-                experimentConfig210 = (ExperimentConfig2) experimentConfig211;
+                experimentConfig210 = (ClientConfig) experimentConfig211;
             }
             ExperimentConfig experimentConfig6 = experimentConfig210.experiments;
             if (experimentConfig6 == null) {
@@ -510,10 +510,10 @@ final class TextureSurfaceRenderer implements VideoOutput {
         boolean z = flagSet2.enabled;
         ClientContext clientContext = contextHolder.clientContext;
         if (clientContext != null) {
-            ExperimentConfig2 experimentConfig22 = clientContext.cachedConfig;
+            ClientConfig experimentConfig22 = clientContext.cachedConfig;
             if (experimentConfig22 == null) {
                 ProtoSource protoSource = clientContext.configSource;
-                Object experimentConfig23 = ExperimentConfig2.DEFAULT;
+                Object experimentConfig23 = ClientConfig.DEFAULT;
                 ResultHolderImpl resultHolderImpl = new ResultHolderImpl();
                 try {
                     ErrorHandlerHolder errorHandlerHolder = ErrorUtil.errorSink;
@@ -531,7 +531,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                 if (e2 != null) {
                     experimentConfig23 = e2;
                 }
-                experimentConfig22 = (ExperimentConfig2) experimentConfig23;
+                experimentConfig22 = (ClientConfig) experimentConfig23;
             }
             ExperimentConfig experimentConfig = experimentConfig22.experiments;
             if (experimentConfig == null) {
@@ -577,10 +577,10 @@ final class TextureSurfaceRenderer implements VideoOutput {
         boolean z = flagSet2.enabled;
         ClientContext clientContext = contextHolder.clientContext;
         if (clientContext != null) {
-            ExperimentConfig2 experimentConfig2 = clientContext.cachedConfig;
+            ClientConfig experimentConfig2 = clientContext.cachedConfig;
             if (experimentConfig2 == null) {
                 ProtoSource protoSource = clientContext.configSource;
-                Object experimentConfig22 = ExperimentConfig2.DEFAULT;
+                Object experimentConfig22 = ClientConfig.DEFAULT;
                 ResultHolderImpl resultHolderImpl = new ResultHolderImpl();
                 try {
                     ErrorHandlerHolder errorHandlerHolder = ErrorUtil.errorSink;
@@ -598,7 +598,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                 if (e2 != null) {
                     experimentConfig22 = e2;
                 }
-                experimentConfig2 = (ExperimentConfig2) experimentConfig22;
+                experimentConfig2 = (ClientConfig) experimentConfig22;
             }
             ExperimentConfig experimentConfig = experimentConfig2.experiments;
             if (experimentConfig == null) {
@@ -642,10 +642,10 @@ final class TextureSurfaceRenderer implements VideoOutput {
         boolean z = flagSet2.enabled;
         ClientContext clientContext = contextHolder.clientContext;
         if (clientContext != null) {
-            ExperimentConfig2 experimentConfig26 = clientContext.cachedConfig;
+            ClientConfig experimentConfig26 = clientContext.cachedConfig;
             if (experimentConfig26 == null) {
                 ProtoSource protoSource = clientContext.configSource;
-                Object experimentConfig27 = ExperimentConfig2.DEFAULT;
+                Object experimentConfig27 = ClientConfig.DEFAULT;
                 ResultHolderImpl resultHolderImpl = new ResultHolderImpl();
                 try {
                     ErrorHandlerHolder errorHandlerHolder = ErrorUtil.errorSink;
@@ -663,7 +663,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                 if (e != null) {
                     experimentConfig27 = e;
                 }
-                experimentConfig26 = (ExperimentConfig2) experimentConfig27;
+                experimentConfig26 = (ClientConfig) experimentConfig27;
             }
             ExperimentConfig experimentConfig3 = experimentConfig26.experiments;
             if (experimentConfig3 == null) {
@@ -686,10 +686,10 @@ final class TextureSurfaceRenderer implements VideoOutput {
         }
         boolean z2 = flagSet2.enabled;
         if (clientContext != null) {
-            ExperimentConfig2 experimentConfig28 = clientContext.cachedConfig;
+            ClientConfig experimentConfig28 = clientContext.cachedConfig;
             if (experimentConfig28 == null) {
                 ProtoSource protoSource2 = clientContext.configSource;
-                Object experimentConfig29 = ExperimentConfig2.DEFAULT;
+                Object experimentConfig29 = ClientConfig.DEFAULT;
                 ResultHolderImpl resultHolderImpl2 = new ResultHolderImpl();
                 try {
                     ErrorHandlerHolder errorHandlerHolder = ErrorUtil.errorSink;
@@ -707,7 +707,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                 if (e3 != null) {
                     experimentConfig29 = e3;
                 }
-                experimentConfig28 = (ExperimentConfig2) experimentConfig29;
+                experimentConfig28 = (ClientConfig) experimentConfig29;
             }
             ExperimentConfig experimentConfig4 = experimentConfig28.experiments;
             if (experimentConfig4 == null) {
@@ -729,10 +729,10 @@ final class TextureSurfaceRenderer implements VideoOutput {
             }
             boolean z4 = flagSet2.enabled;
             if (clientContext != null) {
-                ExperimentConfig2 experimentConfig210 = clientContext.cachedConfig;
+                ClientConfig experimentConfig210 = clientContext.cachedConfig;
                 if (experimentConfig210 == null) {
                     ProtoSource protoSource3 = clientContext.configSource;
-                    Object experimentConfig211 = ExperimentConfig2.DEFAULT;
+                    Object experimentConfig211 = ClientConfig.DEFAULT;
                     ResultHolderImpl resultHolderImpl3 = new ResultHolderImpl();
                     try {
                         ErrorHandlerHolder errorHandlerHolder = ErrorUtil.errorSink;
@@ -750,7 +750,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                     if (e5 != null) {
                         experimentConfig211 = e5;
                     }
-                    experimentConfig210 = (ExperimentConfig2) experimentConfig211;
+                    experimentConfig210 = (ClientConfig) experimentConfig211;
                 }
                 ExperimentConfig experimentConfig5 = experimentConfig210.experiments;
                 if (experimentConfig5 == null) {
@@ -818,10 +818,10 @@ final class TextureSurfaceRenderer implements VideoOutput {
                 }
                 boolean z5 = flagSet2.enabled;
                 if (clientContext != null) {
-                    ExperimentConfig2 experimentConfig212 = clientContext.cachedConfig;
+                    ClientConfig experimentConfig212 = clientContext.cachedConfig;
                     if (experimentConfig212 == null) {
                         ProtoSource protoSource4 = clientContext.configSource;
-                        Object experimentConfig213 = ExperimentConfig2.DEFAULT;
+                        Object experimentConfig213 = ClientConfig.DEFAULT;
                         ResultHolderImpl resultHolderImpl4 = new ResultHolderImpl();
                         try {
                             ErrorHandlerHolder errorHandlerHolder2 = ErrorUtil.errorSink;
@@ -839,7 +839,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                         if (e7 != null) {
                             experimentConfig213 = e7;
                         }
-                        experimentConfig212 = (ExperimentConfig2) experimentConfig213;
+                        experimentConfig212 = (ClientConfig) experimentConfig213;
                     }
                     ExperimentConfig experimentConfig6 = experimentConfig212.experiments;
                     if (experimentConfig6 == null) {
@@ -862,10 +862,10 @@ final class TextureSurfaceRenderer implements VideoOutput {
             }
             boolean z6 = flagSet2.enabled;
             if (clientContext != null) {
-                ExperimentConfig2 experimentConfig214 = clientContext.cachedConfig;
+                ClientConfig experimentConfig214 = clientContext.cachedConfig;
                 if (experimentConfig214 == null) {
                     ProtoSource protoSource5 = clientContext.configSource;
-                    Object experimentConfig215 = ExperimentConfig2.DEFAULT;
+                    Object experimentConfig215 = ClientConfig.DEFAULT;
                     ResultHolderImpl resultHolderImpl5 = new ResultHolderImpl();
                     try {
                         ErrorHandlerHolder errorHandlerHolder3 = ErrorUtil.errorSink;
@@ -883,7 +883,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                     if (e9 != null) {
                         experimentConfig215 = e9;
                     }
-                    experimentConfig214 = (ExperimentConfig2) experimentConfig215;
+                    experimentConfig214 = (ClientConfig) experimentConfig215;
                 }
                 ExperimentConfig experimentConfig7 = experimentConfig214.experiments;
                 if (experimentConfig7 == null) {
@@ -949,10 +949,10 @@ final class TextureSurfaceRenderer implements VideoOutput {
                     }
                     boolean z8 = flagSet2.enabled;
                     if (clientContext != null) {
-                        ExperimentConfig2 experimentConfig216 = clientContext.cachedConfig;
+                        ClientConfig experimentConfig216 = clientContext.cachedConfig;
                         if (experimentConfig216 == null) {
                             ProtoSource protoSource6 = clientContext.configSource;
-                            Object experimentConfig217 = ExperimentConfig2.DEFAULT;
+                            Object experimentConfig217 = ClientConfig.DEFAULT;
                             ResultHolderImpl resultHolderImpl6 = new ResultHolderImpl();
                             try {
                                 ErrorHandlerHolder errorHandlerHolder4 = ErrorUtil.errorSink;
@@ -970,7 +970,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                             if (e11 != null) {
                                 experimentConfig217 = e11;
                             }
-                            experimentConfig216 = (ExperimentConfig2) experimentConfig217;
+                            experimentConfig216 = (ClientConfig) experimentConfig217;
                         }
                         ExperimentConfig experimentConfig8 = experimentConfig216.experiments;
                         if (experimentConfig8 == null) {
@@ -989,10 +989,10 @@ final class TextureSurfaceRenderer implements VideoOutput {
                     }
                     boolean z9 = flagSet2.enabled;
                     if (clientContext != null) {
-                        ExperimentConfig2 experimentConfig218 = clientContext.cachedConfig;
+                        ClientConfig experimentConfig218 = clientContext.cachedConfig;
                         if (experimentConfig218 == null) {
                             ProtoSource protoSource7 = clientContext.configSource;
-                            Object experimentConfig219 = ExperimentConfig2.DEFAULT;
+                            Object experimentConfig219 = ClientConfig.DEFAULT;
                             ResultHolderImpl resultHolderImpl7 = new ResultHolderImpl();
                             try {
                                 ErrorHandlerHolder errorHandlerHolder5 = ErrorUtil.errorSink;
@@ -1010,7 +1010,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                             if (e13 != null) {
                                 experimentConfig219 = e13;
                             }
-                            experimentConfig218 = (ExperimentConfig2) experimentConfig219;
+                            experimentConfig218 = (ClientConfig) experimentConfig219;
                         }
                         ExperimentConfig experimentConfig9 = experimentConfig218.experiments;
                         if (experimentConfig9 == null) {
@@ -1035,10 +1035,10 @@ final class TextureSurfaceRenderer implements VideoOutput {
                     }
                     boolean z10 = flagSet2.enabled;
                     if (clientContext != null) {
-                        ExperimentConfig2 experimentConfig220 = clientContext.cachedConfig;
+                        ClientConfig experimentConfig220 = clientContext.cachedConfig;
                         if (experimentConfig220 == null) {
                             ProtoSource protoSource8 = clientContext.configSource;
-                            Object experimentConfig221 = ExperimentConfig2.DEFAULT;
+                            Object experimentConfig221 = ClientConfig.DEFAULT;
                             ResultHolderImpl resultHolderImpl8 = new ResultHolderImpl();
                             try {
                                 ErrorHandlerHolder errorHandlerHolder6 = ErrorUtil.errorSink;
@@ -1056,7 +1056,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                             if (e15 != null) {
                                 experimentConfig221 = e15;
                             }
-                            experimentConfig220 = (ExperimentConfig2) experimentConfig221;
+                            experimentConfig220 = (ClientConfig) experimentConfig221;
                         }
                         ExperimentConfig experimentConfig10 = experimentConfig220.experiments;
                         if (experimentConfig10 == null) {
@@ -1091,7 +1091,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
             EventLogger eventLogger = videoPlayer.mediaClock;
             ErrorBuilder errorBuilder = new ErrorBuilder("render");
             errorBuilder.fatal = true;
-            errorBuilder.message = exc.getMessage();
+            errorBuilder.detail = exc.getMessage();
             errorBuilder.cause = exc;
             eventLogger.logError(errorBuilder.build());
         }

@@ -1,6 +1,6 @@
 /*
  * Returns the configValue of the ElementsConfig found in the settings of the ClientState behind a
- * DelegateProvider. ElementsConfig.DEFAULT is used when the settings carry none.
+ * ProviderHolder2. ElementsConfig.DEFAULT is used when the settings carry none.
  */
 package unnamed;
 
@@ -14,7 +14,7 @@ public final class ThemeSettingsProvider implements Factory {
 
   @Override
   public final Object get() {
-    Provider2 provider = ((DelegateProvider) settingsHolderSource).delegate;
+    Provider2 provider = ((ProviderHolder2) settingsHolderSource).delegate;
     // The delegate must be bound before get is called; otherwise this throws IllegalStateException
     // with no message.
     if (provider == null) {

@@ -131,7 +131,7 @@ public final class ThermalMonitor {
     snapshot.stateCode = state - 1;
     snapshot.bitField |= 1;
 
-    ComponentProvider session = ((ProviderHolder2) sessionProvider).componentProvider;
+    ComponentProvider session = ((ProviderHolder2) sessionProvider).delegate;
     if (session == null) throw new IllegalStateException();
     int idx = ((ClockSource) session.get()).sourceIndex();
     builder.copyOnWrite();
@@ -140,7 +140,7 @@ public final class ThermalMonitor {
     snapshot.sourceIndex = idx - 1;
     snapshot.bitField |= 4;
 
-    ComponentProvider telem = ((ProviderHolder2) transmitterProvider).componentProvider;
+    ComponentProvider telem = ((ProviderHolder2) transmitterProvider).delegate;
     if (telem == null) throw new IllegalStateException();
     Telemetry t = (Telemetry) telem.get();
     // Refreshed before reading, so the snapshot records the current disabled flag, inverted.

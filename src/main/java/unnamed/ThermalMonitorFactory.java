@@ -40,7 +40,7 @@ public final class ThermalMonitorFactory implements Factory {
   public Object get() {
     Context context = ((AppComponent) contextHolder).applicationContextHolder.context;
     Clock3 clock = (Clock3) clockProvider.get();
-    ComponentProvider executor = ((ProviderHolder2) executorHolder).componentProvider;
+    ComponentProvider executor = ((ProviderHolder2) executorHolder).delegate;
     // The executor holder must have a bound delegate, otherwise this throws IllegalStateException
     // before any monitor is made.
     if (executor == null) {

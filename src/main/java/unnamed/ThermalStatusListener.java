@@ -64,7 +64,7 @@ public final class ThermalStatusListener implements PowerManager.OnThermalStatus
         event.thermalDetail = detail;
         event.bitField |= 0x200000;
 
-        ComponentProvider telem = ((ProviderHolder2) monitor.transmitterProvider).componentProvider;
+        ComponentProvider telem = ((ProviderHolder2) monitor.transmitterProvider).delegate;
         if (telem == null) throw new IllegalStateException();
         Telemetry telemetry = (Telemetry) telem.get();
         ThermalMetadata metadata = ((ThermalEvent) builder.instance).metadata;
@@ -80,7 +80,7 @@ public final class ThermalStatusListener implements PowerManager.OnThermalStatus
 
         // Resolves the same transmitter provider again to log the event builder itself, before the
         // built event is wrapped below.
-        ComponentProvider logger = ((ProviderHolder2) monitor.transmitterProvider).componentProvider;
+        ComponentProvider logger = ((ProviderHolder2) monitor.transmitterProvider).delegate;
         if (logger == null) throw new IllegalStateException();
         ((Telemetry) logger.get()).log(builder);
 
@@ -92,7 +92,7 @@ public final class ThermalStatusListener implements PowerManager.OnThermalStatus
         envelope.bitField |= 1;
 
         ComponentProvider eventLoggerProvider =
-            ((ProviderHolder2) monitor.eventLoggerProvider).componentProvider;
+            ((ProviderHolder2) monitor.eventLoggerProvider).delegate;
         if (eventLoggerProvider == null) {
           throw new IllegalStateException();
         }

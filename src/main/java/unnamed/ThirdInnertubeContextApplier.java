@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-import com.google.protos.youtube.api.innertube.InnertubeContext$InnerTubeContext;
+import com.google.protos.youtube.api.innertube.InnertubeContext;
 
 public final class ThirdInnertubeContextApplier implements BinaryFunction {
     @Override
@@ -14,7 +14,7 @@ public final class ThirdInnertubeContextApplier implements BinaryFunction {
         // copyOnWrite comes before instance is read, since the field writes go straight into it.
         requestBuilder.copyOnWrite();
         ThirdRequestMessage instance = (ThirdRequestMessage) requestBuilder.instance;
-        InnertubeContext$InnerTubeContext context = (InnertubeContext$InnerTubeContext) contextBuilder.build();
+        InnertubeContext.InnerTubeContext context = (InnertubeContext.InnerTubeContext) contextBuilder.build();
         ThirdRequestMessage defaultInstance = ThirdRequestMessage.DEFAULT_INSTANCE;
         // Throws NullPointerException on a null context, before anything is written.
         context.getClass();

@@ -189,12 +189,12 @@ public final class ThumbnailLoader {
         ImageOptions imageOptions;
         ExperimentValues values = this.settings.values;
         if (values != null) {
-            ExperimentConfig2 config2;
+            ClientConfig config2;
             // When values.config is null, the config is read from the source each time. A null
-            // result falls back to ExperimentConfig2.DEFAULT.
+            // result falls back to ClientConfig.DEFAULT.
             if (values.config == null) {
                 ProtoSource protoSource = values.source;
-                Object defaultConfig = ExperimentConfig2.DEFAULT;
+                Object defaultConfig = ClientConfig.DEFAULT;
                 ResultHolder resultHolder = new ResultHolderImpl();
                 try {
                     SubscribeHook hook = ReactiveHooks.onSubscribeHook;
@@ -209,15 +209,15 @@ public final class ThumbnailLoader {
                     throw npe;
                 }
                 Object result = resultHolder.getValue();
-                config2 = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                config2 = (ClientConfig) (result != null ? result : defaultConfig);
             } else {
                 config2 = values.config;
             }
             if (config2 != null) {
-                ExperimentConfig2 config3;
+                ClientConfig config3;
                 if (values.config == null) {
                     ProtoSource protoSource = values.source;
-                    Object defaultConfig = ExperimentConfig2.DEFAULT;
+                    Object defaultConfig = ClientConfig.DEFAULT;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
                         SubscribeHook hook = ReactiveHooks.onSubscribeHook;
@@ -232,7 +232,7 @@ public final class ThumbnailLoader {
                         throw npe;
                     }
                     Object result = resultHolder.getValue();
-                    config3 = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                    config3 = (ClientConfig) (result != null ? result : defaultConfig);
                 } else {
                     config3 = values.config;
                 }
@@ -253,10 +253,10 @@ public final class ThumbnailLoader {
         if (!imageOptions.forceLoad) {
             ImageOptions fallbackOpts;
             if (values != null) {
-                ExperimentConfig2 cfg;
+                ClientConfig cfg;
                 if (values.config == null) {
                     ProtoSource ps = values.source;
-                    Object defaultConfig = ExperimentConfig2.DEFAULT;
+                    Object defaultConfig = ClientConfig.DEFAULT;
                     ResultHolder rh = new ResultHolderImpl();
                     try {
                         SubscribeHook hook = ReactiveHooks.onSubscribeHook;
@@ -271,15 +271,15 @@ public final class ThumbnailLoader {
                         throw npe;
                     }
                     Object v = rh.getValue();
-                    cfg = (ExperimentConfig2) (v != null ? v : defaultConfig);
+                    cfg = (ClientConfig) (v != null ? v : defaultConfig);
                 } else {
                     cfg = values.config;
                 }
                 if (cfg != null) {
-                    ExperimentConfig2 cfg2;
+                    ClientConfig cfg2;
                     if (values.config == null) {
                         ProtoSource ps = values.source;
-                        Object defaultConfig = ExperimentConfig2.DEFAULT;
+                        Object defaultConfig = ClientConfig.DEFAULT;
                         ResultHolder rh = new ResultHolderImpl();
                         try {
                             SubscribeHook hook = ReactiveHooks.onSubscribeHook;
@@ -294,7 +294,7 @@ public final class ThumbnailLoader {
                             throw npe;
                         }
                         Object v = rh.getValue();
-                        cfg2 = (ExperimentConfig2) (v != null ? v : defaultConfig);
+                        cfg2 = (ClientConfig) (v != null ? v : defaultConfig);
                     } else {
                         cfg2 = values.config;
                     }

@@ -68,7 +68,7 @@ public final class TimeDisplayPresenter extends BasePresenter {
             ExtensionFieldSet extensions = message2.extensions;
             ExtensionFieldDescriptor descriptor = checkedExtension2.descriptor;
             SortedFieldMap fields = extensions.fields;
-            if (!fields.immutable && !fields.lazy) {
+            if (!fields.immutable && !fields.sorted) {
                 fields.makeImmutable();
             }
             // A negative index means there is no entry for the descriptor; value then stays null
@@ -133,7 +133,7 @@ public final class TimeDisplayPresenter extends BasePresenter {
             ExtensionFieldSet extensions = message2.extensions;
             ExtensionFieldDescriptor descriptor = checkedExtension2.descriptor;
             SortedFieldMap fields = extensions.fields;
-            if (!fields.immutable && !fields.lazy) {
+            if (!fields.immutable && !fields.sorted) {
                 fields.makeImmutable();
             }
             int index = fields.indexOf(descriptor);

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
-import com.google.android.libraries.phenotype.client.stable.DeviceFlag$DeviceLongFlag;
+import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
 import com.google.android.libraries.phenotype.client.stable.FilePhenotypeFlag;
 
 /**
@@ -14,7 +14,7 @@ public final class TimeoutFlags implements TimeoutSource {
         PhenotypeConfig config = PlatformFlagsConfig.platformConfig;
         String packageName = config.packageName;
         ConfigSource configSource = config.configSource;
-        timeoutMillisFlag = new DeviceFlag$DeviceLongFlag(packageName, "45413095", configSource, 5000L);
+        timeoutMillisFlag = new DeviceFlag.DeviceLongFlag(packageName, "45413095", configSource, 5000L);
     }
 
     @Override

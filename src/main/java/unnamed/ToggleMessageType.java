@@ -13,7 +13,7 @@ public final class ToggleMessageType extends ExtensionDescriptor {
   }
 
   @Override
-  public final long getExtensionHandle() {
+  public final long getHandle() {
     return ToggleExtensionHandle.extensionHandle;
   }
 

@@ -56,7 +56,7 @@ public final class TouchEventHandler2 implements ViewMotionListener {
                 ExtensionFieldDescriptor descriptor = checkIsLite.descriptor;
                 SortedFieldMap fields = extensions.fields;
                 // The field map is prepared before lookup unless it is already ready or frozen.
-                if (!fields.ready && !fields.frozen) {
+                if (!fields.immutable && !fields.sorted) {
                     fields.ensureReady();
                 }
                 int index = fields.findIndex(descriptor);
@@ -95,7 +95,7 @@ public final class TouchEventHandler2 implements ViewMotionListener {
                     ExtensionFieldSet metadataExtensions = metadata2.extensions;
                     ExtensionFieldDescriptor elementDescriptor = checkIsLite2.descriptor;
                     SortedFieldMap elementFields = metadataExtensions.fields;
-                    if (!elementFields.ready && !elementFields.frozen) {
+                    if (!elementFields.immutable && !elementFields.sorted) {
                         elementFields.ensureReady();
                     }
                     int elementIndex = elementFields.findIndex(elementDescriptor);

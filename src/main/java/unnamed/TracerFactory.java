@@ -109,7 +109,7 @@ public final class TracerFactory {
     ThreadInfo threadInfo = new ThreadInfo(
         ((AppComponent) ((ThreadInfoProvider) holder.tracerInfoProvider).contextProvider)
             .contextHolder.context);
-    Provider2 executorProvider = ((ProviderHolder2) holder.executorProvider).provider;
+    Provider2 executorProvider = ((ProviderHolder2) holder.executorProvider).delegate;
     // An unset executor provider fails here instead of failing later inside the tracer.
     if (executorProvider == null) {
       throw new IllegalStateException();

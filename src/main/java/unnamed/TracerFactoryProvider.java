@@ -21,7 +21,7 @@ public final class TracerFactoryProvider implements Factory {
   public Object get() {
     // The bootstrap provider must be a ProviderHolder2 with its provider set, or this throws
     // IllegalStateException. Settings are read on each get().
-    Provider2 srsProvider = ((ProviderHolder2) bootstrapProvider).provider;
+    Provider2 srsProvider = ((ProviderHolder2) bootstrapProvider).delegate;
     if (srsProvider == null) {
       throw new IllegalStateException();
     }

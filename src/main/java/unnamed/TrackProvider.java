@@ -18,7 +18,7 @@ public final class TrackProvider implements ProviderFactory {
     @Override
     public final Object get() {
         Optional optional = (Optional) ((OptionalProvider) optionalProvider).instance;
-        ComponentProvider provider = ((DelegatingProvider) holderProvider).delegate;
+        ComponentProvider provider = ((ProviderHolder2) holderProvider).delegate;
         // An unset delegate throws IllegalStateException, even when the optional already holds a
         // value.
         if (provider == null) {

@@ -85,18 +85,18 @@ public final class TrackSelectionUpdater
     ExperimentValuesSnapshot localExperimentValuesSnapshot = localPlayerHelper.experiments;
     if (localExperimentValuesSnapshot != null)
     {
-      ExperimentConfig2 localConfig2;
+      ClientConfig localConfig2;
       // A cached config is used when present; otherwise this thread blocks in blockingGet until
       // the source yields a value.
       if (localExperimentValuesSnapshot.cached == null)
       {
         // Block for the first emitted value, falling back to the default instance.
         ReactiveSource localSource = localExperimentValuesSnapshot.source;
-        Object localDefault = ExperimentConfig2.DEFAULT_INSTANCE;
+        Object localDefault = ClientConfig.DEFAULT_INSTANCE;
         BlockingObserver localObserver = new BlockingFirstValueObserver();
         localSource.subscribe(localObserver);
         Object localValue = localObserver.blockingGet();
-        localConfig2 = (ExperimentConfig2)(localValue != null ? localValue : localDefault);
+        localConfig2 = (ClientConfig)(localValue != null ? localValue : localDefault);
       }
       else
       {

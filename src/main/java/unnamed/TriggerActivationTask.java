@@ -20,7 +20,7 @@ public final class TriggerActivationTask implements AsyncFutureCallable {
 
     @Override
     public final ListenableFuture call() {
-        ComponentProvider listener = ((DelegateProvider) this.adapter.listenerHolder).delegate;
+        ComponentProvider listener = ((ProviderHolder2) this.adapter.listenerHolder).delegate;
         if (listener == null) {
             throw new IllegalStateException();
         }

@@ -211,10 +211,10 @@ public final class UmpDataSource extends cad implements cbf {
         ExperimentValues values = flagReader.experimentValues;
         // Without experiment values, the request data is passed on as given.
         if (values != null) {
-            ExperimentConfig2 config;
+            ClientConfig config;
             if (values.cachedConfig == null) {
                 bvca stream = values.configStream;
-                Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+                Object fallback = ClientConfig.DEFAULT_INSTANCE;
                 bvfk observer = new bvfl();
                 try {
                     bvdo hook = bwan.t;
@@ -229,7 +229,7 @@ public final class UmpDataSource extends cad implements cbf {
                     throw npe;
                 }
                 Object result = observer.e();
-                config = (ExperimentConfig2) (result != null ? result : fallback);
+                config = (ClientConfig) (result != null ? result : fallback);
             } else {
                 config = values.cachedConfig;
             }

@@ -33,10 +33,10 @@ public final class UmpReader implements UmpSource {
         this.upstream = upstream;
         this.buffer = buffer;
         ExperimentValues cacheContext = requestContext.experimentValues;
-        ExperimentConfig2 config;
+        ClientConfig config;
         if (cacheContext.cachedConfig == null) {
             bvca stream = cacheContext.configStream;
-            Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+            Object fallback = ClientConfig.DEFAULT_INSTANCE;
             bvfk observer = new bvfl();
             try {
                 bvdo hook = bwan.t;
@@ -51,7 +51,7 @@ public final class UmpReader implements UmpSource {
                 throw npe;
             }
             Object result = observer.e();
-            config = (ExperimentConfig2) (result != null ? result : fallback);
+            config = (ClientConfig) (result != null ? result : fallback);
         } else {
             config = cacheContext.cachedConfig;
         }
@@ -80,10 +80,10 @@ public final class UmpReader implements UmpSource {
             // value case.
             boolean throwOnError = false;
             if (flagValues != null) {
-                ExperimentConfig2 flagConfig;
+                ClientConfig flagConfig;
                 if (flagValues.cachedConfig == null) {
                     bvca stream = flagValues.configStream;
-                    Object fallback = ExperimentConfig2.DEFAULT_INSTANCE;
+                    Object fallback = ClientConfig.DEFAULT_INSTANCE;
                     bvfk observer = new bvfl();
                     try {
                         bvdo hook = bwan.t;
@@ -98,7 +98,7 @@ public final class UmpReader implements UmpSource {
                         throw npe;
                     }
                     Object result = observer.e();
-                    flagConfig = (ExperimentConfig2) (result != null ? result : fallback);
+                    flagConfig = (ClientConfig) (result != null ? result : fallback);
                 } else {
                     flagConfig = flagValues.cachedConfig;
                 }

@@ -291,14 +291,14 @@ public final class UpdateTask implements Runnable {
         RetryConfig retryConfig = RetryConfig.defaultInstance;
         ConfigValue experimentValue = controller.feature;
         if (experimentValue != null) {
-            ExperimentConfig2 config;
+            ClientConfig config;
             // An unresolved value is obtained by subscribing to its stream and blocking for the
             // first emission, which holds the thread running this task until the stream emits. A
             // null emission falls back to the default config.
             if (experimentValue.resolved == null) {
                 // Blocks until the stream delivers its first value
                 RxObservable stream = experimentValue.stream;
-                Object fallback = ExperimentConfig2.defaultInstance;
+                Object fallback = ClientConfig.defaultInstance;
                 BlockingResultObserver observer = new FirstValueObserver();
                 try {
                     SubscribeHook subscribeHook = RxHooks.onSubscribeHook;
@@ -313,18 +313,18 @@ public final class UpdateTask implements Runnable {
                     throw npe;
                 }
                 Object value = observer.blockingGet();
-                config = (ExperimentConfig2) (value != null ? value : fallback);
+                config = (ClientConfig) (value != null ? value : fallback);
             } else {
                 config = experimentValue.resolved;
             }
 
             if (config != null) {
-                ExperimentConfig2 experimentConfig;
+                ClientConfig experimentConfig;
                 // The value is fetched again here, so while resolved stays null a second subscribe
                 // and block happens in the same run.
                 if (controller.feature.resolved == null) {
                     RxObservable stream = controller.feature.stream;
-                    Object fallback = ExperimentConfig2.defaultInstance;
+                    Object fallback = ClientConfig.defaultInstance;
                     BlockingResultObserver observer = new FirstValueObserver();
                     try {
                         SubscribeHook subscribeHook = RxHooks.onSubscribeHook;
@@ -339,7 +339,7 @@ public final class UpdateTask implements Runnable {
                         throw npe;
                     }
                     Object value = observer.blockingGet();
-                    experimentConfig = (ExperimentConfig2) (value != null ? value : fallback);
+                    experimentConfig = (ClientConfig) (value != null ? value : fallback);
                 } else {
                     experimentConfig = controller.feature.resolved;
                 }

@@ -34,7 +34,7 @@ public final class UpdateTwoFactorLocationRequestFactory implements Factory {
         // The identity provider sits two layers deep: the ProviderWrapper's holder is cast to
         // ProviderHolder2 and its provider field is read. An unset field throws
         // IllegalStateException before any request is built.
-        ComponentProvider identityComponent = ((ProviderHolder2) ((ProviderWrapper) identityProviderHolder).holder).provider;
+        ComponentProvider identityComponent = ((ProviderHolder2) ((ProviderWrapper) identityProviderHolder).provider).delegate;
         if (identityComponent == null)
             throw new IllegalStateException();
         IdentityProvider identityProvider = (IdentityProvider) identityComponent.get();
@@ -45,7 +45,7 @@ public final class UpdateTwoFactorLocationRequestFactory implements Factory {
 
         // Same unwrapping as for identity; because headers and identity are resolved first, their
         // get() calls have already run if this check fails.
-        ComponentProvider requestExecutorComponent = ((ProviderHolder2) requestExecutorProvider).provider;
+        ComponentProvider requestExecutorComponent = ((ProviderHolder2) requestExecutorProvider).delegate;
         if (requestExecutorComponent == null)
             throw new IllegalStateException();
         RequestExecutor requestExecutor = (RequestExecutor) requestExecutorComponent.get();

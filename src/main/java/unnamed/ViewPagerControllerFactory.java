@@ -25,7 +25,7 @@ public final class ViewPagerControllerFactory implements Factory {
   public final Object get() {
     // The activity is optional here. Fails at once without one, since the controller inflates its
     // views from it.
-    Activity activity = (Activity) ((OptionalProvider) ((ProvidedHolder) this.contextProvider).optional).instance;
+    Activity activity = (Activity) ((OptionalProvider) ((ProvidedHolder) this.contextProvider).delegate).instance;
     if (activity == null) {
       throw new IllegalStateException("Attempted use of the activity when it is null");
     }

@@ -102,7 +102,7 @@ public final class VisualElementLogger implements ItemCallback {
     ExtensionDescriptor3 type = LiteMessage.checkIsLite(descriptor);
     // If the extension belongs to another message type, IllegalArgumentException propagates and
     // nothing is logged on this.logger, although the impression above has already been logged.
-    if (type.containingDefault != message.getDefaultInstanceForType()) {
+    if (type.containingDefaultInstance != message.getDefaultInstanceForType()) {
       throw new IllegalArgumentException("This extension is for a different message type.  " +
           "Please make sure that you are not suppressing any generics type warnings.");
     } else {

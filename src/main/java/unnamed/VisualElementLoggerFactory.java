@@ -26,7 +26,7 @@ public final class VisualElementLoggerFactory {
 
   public final VisualElementLogger create(Optional optional) {
     ProviderWrapper wrapper = (ProviderWrapper) loggerFactoryProvider;
-    Object factory = ((OptionalProvider) wrapper.delegate).instance;
+    Object factory = ((OptionalProvider) wrapper.provider).instance;
 
     ScreenInteractionLoggerFactory factory2 = (ScreenInteractionLoggerFactory) factory;
     ScreenInteractionLogger logger = factory2.create();

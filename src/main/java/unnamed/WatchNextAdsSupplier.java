@@ -181,7 +181,7 @@ public final class WatchNextAdsSupplier implements Supplier {
             FieldSet fieldSet = messageMetadata.fieldSet;
             // An unsorted, mutable field set is sorted first, so the index lookup runs on sorted
             // entries.
-            if (!fieldSet.isSorted && !fieldSet.isImmutable) {
+            if (!fieldSet.sorted && !fieldSet.immutable) {
                 fieldSet.sort();
             }
             int index = fieldSet.indexOf(descriptor);

@@ -28,11 +28,11 @@ public final class WatchNextLoaderProvider implements Factory
 	{
 	  // The cast requires each executor provider to be a ProviderHolder2; any other provider type
 	  // fails with ClassCastException.
-	  ComponentProvider provider = ((ProviderHolder2)this.executorProvider).provider;
+	  ComponentProvider provider = ((ProviderHolder2)this.executorProvider).delegate;
 	  if (provider != null)
 	  {
 		  Executor backgroundExecutor = (Executor)provider.get();
-		  ComponentProvider mainProvider = ((ProviderHolder2)this.mainExecutorProvider).provider;
+		  ComponentProvider mainProvider = ((ProviderHolder2)this.mainExecutorProvider).delegate;
 		  if (mainProvider != null)
 		  {
 			  Executor mainExecutor = (Executor)mainProvider.get();

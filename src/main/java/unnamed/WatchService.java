@@ -186,11 +186,11 @@ public final class WatchService {
 		FlagStore retryPolicy = resolveRetryPolicy(playerResponseHolder);
 		// The server retry policy takes priority; the flag-driven path below runs only when it
 		// produced no value.
-		if (retryPolicy.hasValue()) {
+		if (retryPolicy.isPresent()) {
 			PlayerResponseMessage message = PlayerResponseMessage.DEFAULT_INSTANCE;
 			PlayerRequestContextSetter requestBuilder = new PlayerRequestContextSetter();
 			StreamingDataExtractor responseExtractor = new StreamingDataExtractor();
-			Object policy = retryPolicy.getValue();
+			Object policy = retryPolicy.get();
 			return requestFactory.createRequest(params, message, listener, requestBuilder, responseExtractor, DefaultCodecs.INSTANCE, (RetryPolicyData) policy, true);
 		}
 		PlayerResponseMessage message = PlayerResponseMessage.DEFAULT_INSTANCE;
@@ -291,7 +291,7 @@ public final class WatchService {
 		clock.getClass();
 		Set interceptors = ((SetProvider) providers.interceptorsProvider).get();
 		interceptors.getClass();
-		ElementsTransformer interceptorsMap = ProviderHelper.toLazy(((ProviderWrapper) providers.lazyProvider).delegate);
+		ElementsTransformer interceptorsMap = ProviderHelper.toLazy(((ProviderWrapper) providers.lazyProvider).provider);
 		interceptorsMap.getClass();
 		PlayerFlags config = (PlayerFlags) providers.playerFlagsProvider.get();
 		config.getClass();

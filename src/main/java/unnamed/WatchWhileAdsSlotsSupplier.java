@@ -40,12 +40,12 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
     }
 
     // Blocks until the source emits a config, falling back to the default config.
-    private static ExperimentConfig2 readConfig(ValueSource source) {
-        Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+    private static ClientConfig readConfig(ValueSource source) {
+        Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
         BlockingValueSubscriber subscriber = new FirstValueSubscriber();
         source.subscribe(subscriber);
         Object value = subscriber.awaitValue();
-        return (ExperimentConfig2) (value != null ? value : defaultConfig);
+        return (ClientConfig) (value != null ? value : defaultConfig);
     }
 
     /**
@@ -125,11 +125,11 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
                 ExperimentValues experimentValues = adSlotFactory.renderer;
                 Settings2 settings;
                 if (experimentValues != null) {
-                    ExperimentConfig2 config = experimentValues.cachedConfig != null
+                    ClientConfig config = experimentValues.cachedConfig != null
                             ? experimentValues.cachedConfig
                             : readConfig(experimentValues.source);
                     if (config != null) {
-                        ExperimentConfig2 config2 = experimentValues.cachedConfig != null
+                        ClientConfig config2 = experimentValues.cachedConfig != null
                                 ? experimentValues.cachedConfig
                                 : readConfig(experimentValues.source);
                         settings = config2.settings != null ? config2.settings : Settings2.DEFAULT_INSTANCE;
@@ -242,11 +242,11 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
                             ExperimentValues gateConfig = adBreakCache.playerConfig;
                             Settings2 gateSettings;
                             if (gateConfig != null) {
-                                ExperimentConfig2 config = gateConfig.cachedConfig != null
+                                ClientConfig config = gateConfig.cachedConfig != null
                                         ? gateConfig.cachedConfig
                                         : readConfig(gateConfig.source);
                                 if (config != null) {
-                                    ExperimentConfig2 config2 = gateConfig.cachedConfig != null
+                                    ClientConfig config2 = gateConfig.cachedConfig != null
                                             ? gateConfig.cachedConfig
                                             : readConfig(gateConfig.source);
                                     gateSettings = config2.settings != null ? config2.settings : Settings2.DEFAULT_INSTANCE;
@@ -271,11 +271,11 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
                             ExperimentValues renderer = adBreakCache.playerConfig;
                             Settings2 settings;
                             if (renderer != null) {
-                                ExperimentConfig2 config = renderer.cachedConfig != null
+                                ClientConfig config = renderer.cachedConfig != null
                                         ? renderer.cachedConfig
                                         : readConfig(renderer.source);
                                 if (config != null) {
-                                    ExperimentConfig2 config2 = renderer.cachedConfig != null
+                                    ClientConfig config2 = renderer.cachedConfig != null
                                             ? renderer.cachedConfig
                                             : readConfig(renderer.source);
                                     settings = config2.settings != null ? config2.settings : Settings2.DEFAULT_INSTANCE;
@@ -289,11 +289,11 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
                                 Settings2 settings2;
                                 ExperimentValues renderer2 = adBreakCache.playerConfig;
                                 if (renderer2 != null) {
-                                    ExperimentConfig2 config = renderer2.cachedConfig != null
+                                    ClientConfig config = renderer2.cachedConfig != null
                                             ? renderer2.cachedConfig
                                             : readConfig(renderer2.source);
                                     if (config != null) {
-                                        ExperimentConfig2 config2 = renderer2.cachedConfig != null
+                                        ClientConfig config2 = renderer2.cachedConfig != null
                                                 ? renderer2.cachedConfig
                                                 : readConfig(renderer2.source);
                                         settings2 = config2.settings != null ? config2.settings : Settings2.DEFAULT_INSTANCE;
@@ -362,11 +362,11 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
                     ExperimentValues renderer3 = adSlotFactory.renderer;
                     Settings2 settings3;
                     if (renderer3 != null) {
-                        ExperimentConfig2 config = renderer3.cachedConfig != null
+                        ClientConfig config = renderer3.cachedConfig != null
                                 ? renderer3.cachedConfig
                                 : readConfig(renderer3.source);
                         if (config != null) {
-                            ExperimentConfig2 config2 = renderer3.cachedConfig != null
+                            ClientConfig config2 = renderer3.cachedConfig != null
                                     ? renderer3.cachedConfig
                                     : readConfig(renderer3.source);
                             settings3 = config2.settings != null ? config2.settings : Settings2.DEFAULT_INSTANCE;
@@ -425,11 +425,11 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
             ExperimentValues playerConfig = adBreakCache.playerConfig;
             Settings2 settings4;
             if (playerConfig != null) {
-                ExperimentConfig2 config = playerConfig.cachedConfig != null
+                ClientConfig config = playerConfig.cachedConfig != null
                         ? playerConfig.cachedConfig
                         : readConfig(playerConfig.source);
                 if (config != null) {
-                    ExperimentConfig2 config2 = playerConfig.cachedConfig != null
+                    ClientConfig config2 = playerConfig.cachedConfig != null
                             ? playerConfig.cachedConfig
                             : readConfig(playerConfig.source);
                     settings4 = config2.settings != null ? config2.settings : Settings2.DEFAULT_INSTANCE;
@@ -444,11 +444,11 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
                 ExperimentValues renderer5 = adBreakCache.playerConfig;
                 Settings2 settings5;
                 if (renderer5 != null) {
-                    ExperimentConfig2 config = renderer5.cachedConfig != null
+                    ClientConfig config = renderer5.cachedConfig != null
                             ? renderer5.cachedConfig
                             : readConfig(renderer5.source);
                     if (config != null) {
-                        ExperimentConfig2 config2 = renderer5.cachedConfig != null
+                        ClientConfig config2 = renderer5.cachedConfig != null
                                 ? renderer5.cachedConfig
                                 : readConfig(renderer5.source);
                         settings5 = config2.settings != null ? config2.settings : Settings2.DEFAULT_INSTANCE;
@@ -467,11 +467,11 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
                     ExperimentValues renderer6 = adBreakCache.playerConfig;
                     Settings2 settings6;
                     if (renderer6 != null) {
-                        ExperimentConfig2 config = renderer6.cachedConfig != null
+                        ClientConfig config = renderer6.cachedConfig != null
                                 ? renderer6.cachedConfig
                                 : readConfig(renderer6.source);
                         if (config != null) {
-                            ExperimentConfig2 config2 = renderer6.cachedConfig != null
+                            ClientConfig config2 = renderer6.cachedConfig != null
                                     ? renderer6.cachedConfig
                                     : readConfig(renderer6.source);
                             settings6 = config2.settings != null ? config2.settings : Settings2.DEFAULT_INSTANCE;
@@ -542,11 +542,11 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
                     ExperimentValues config3 = adBreakCache.playerConfig;
                     Settings2 settings8;
                     if (config3 != null) {
-                        ExperimentConfig2 config = config3.cachedConfig != null
+                        ClientConfig config = config3.cachedConfig != null
                                 ? config3.cachedConfig
                                 : readConfig(config3.source);
                         if (config != null) {
-                            ExperimentConfig2 config2 = config3.cachedConfig != null
+                            ClientConfig config2 = config3.cachedConfig != null
                                     ? config3.cachedConfig
                                     : readConfig(config3.source);
                             settings8 = config2.settings != null ? config2.settings : Settings2.DEFAULT_INSTANCE;

@@ -292,12 +292,12 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 				throw new NullPointerException();
 			}
 		} else {
-			ExperimentConfig2 config;
+			ClientConfig config;
 			// No cached config, so the config is read synchronously from the source into
 			// resultHolder, and a null outcome falls back to defaultConfig.
 			if (clientContext.cachedConfig == null) {
 				bvca source = clientContext.configStream;
-				Object privateData = ExperimentConfig2.defaultConfig;
+				Object privateData = ClientConfig.defaultConfig;
 				bvfk resultHolder = new bvfl();
 
 				try {
@@ -316,9 +316,9 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 				}
 
 				Object value = resultHolder.e();
-				config = (ExperimentConfig2) (value != null ? value : privateData);
+				config = (ClientConfig) (value != null ? value : privateData);
 			} else {
-				config = (ExperimentConfig2) clientContext.cachedConfig;
+				config = (ClientConfig) clientContext.cachedConfig;
 			}
 
 			ConfigValue experimentValue = null;
@@ -461,12 +461,12 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 		ClientContext clientContext5 = fs.clientContext;
 
 		if (clientContext5 != null) {
-			ExperimentConfig2 cachedConfig;
+			ClientConfig cachedConfig;
 
 			if (clientContext5.cachedConfig == null) {
 
 				bvca protoSource = clientContext5.configStream;
-				Object defaultConfig = ExperimentConfig2.defaultConfig;
+				Object defaultConfig = ClientConfig.defaultConfig;
 				bvfk resultHolder = new bvfl();
 
 				try {
@@ -485,10 +485,10 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 				}
 
 				Object exprObject = resultHolder.e();
-				cachedConfig = (ExperimentConfig2) (exprObject != null ? exprObject : defaultConfig);
+				cachedConfig = (ClientConfig) (exprObject != null ? exprObject : defaultConfig);
 
 			} else {
-				cachedConfig = (ExperimentConfig2) clientContext5.cachedConfig;
+				cachedConfig = (ClientConfig) clientContext5.cachedConfig;
 			}
 
 			ExperimentConfig experiments = cachedConfig.experiments != null
@@ -812,11 +812,11 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 					);
 				}
 			} else {
-				ExperimentConfig2 clientConfig;
+				ClientConfig clientConfig;
 
 				if (context.cachedConfig == null) {
 					bvca protoSource = context.configStream;
-					Object expInstObj = ExperimentConfig2.defaultConfig;
+					Object expInstObj = ClientConfig.defaultConfig;
 					bvfk resultHold = new bvfl();
 
 					try {
@@ -835,13 +835,13 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 
 					Object copyRef2 = resultHold.e();
 					if (copyRef2 == null) {
-						clientConfig = (ExperimentConfig2) expInstObj;
+						clientConfig = (ClientConfig) expInstObj;
 					} else {
-						clientConfig = (ExperimentConfig2) copyRef2;
+						clientConfig = (ClientConfig) copyRef2;
 					}
 
 				} else {
-					clientConfig = (ExperimentConfig2) context.cachedConfig;
+					clientConfig = (ClientConfig) context.cachedConfig;
 				}
 
 				bcox justGetConfig;
@@ -976,11 +976,11 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 			ClientContext optContext = setAndRetrieve.clientContext;
 
 			if (optContext != null) {
-				ExperimentConfig2 handleUnaryOp;
+				ClientConfig handleUnaryOp;
 
 				if (optContext.cachedConfig == null) {
 					bvca pLists = optContext.configStream;
-					Object defInst = ExperimentConfig2.defaultConfig;
+					Object defInst = ClientConfig.defaultConfig;
 					bvfk holderDef = new bvfl();
 
 					try {
@@ -997,12 +997,12 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 					}
 					Object copyRef3 = holderDef.e();
 					if (copyRef3 == null) {
-						handleUnaryOp = (ExperimentConfig2) defInst;
+						handleUnaryOp = (ClientConfig) defInst;
 					} else {
-						handleUnaryOp = (ExperimentConfig2) copyRef3;
+						handleUnaryOp = (ClientConfig) copyRef3;
 					}
 				} else {
-					handleUnaryOp = (ExperimentConfig2) optContext.cachedConfig;
+					handleUnaryOp = (ClientConfig) optContext.cachedConfig;
 				}
 
 				ExperimentConfig config2 = handleUnaryOp.experiments != null

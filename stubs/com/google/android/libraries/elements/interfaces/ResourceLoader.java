@@ -1,6 +1,25 @@
 /*
- * TODO
+ * Stands for the resource loader interface of the elements runtime library (not served): it
+ * takes the resources that an elements update carries or omits, caches them, and gives the
+ * serving context sent with later requests.
  */
 package com.google.android.libraries.elements.interfaces;
 
-public interface ResourceLoader {}
+import io.grpc.Status;
+import java.util.ArrayList;
+import java.util.TreeSet;
+
+public interface ResourceLoader {
+
+  Status handleResources(ArrayList resources);
+
+  Status handleOmittedResources(TreeSet omitted, boolean pureMobileSrsEnabled);
+
+  Object getPreloader();
+
+  void cacheResources();
+
+  byte[] getServingContext();
+
+  byte[] getLimitedServingContext(int limit);
+}

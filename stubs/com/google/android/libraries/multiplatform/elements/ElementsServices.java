@@ -1,6 +1,97 @@
 /*
- * TODO
+ * Stands for the services object of the multiplatform elements runtime library (not served, its
+ * core is native): what the node views, paint units and layout code take from the host app. Here
+ * it holds the host's parts as given and hands each out under the name its callers use.
  */
 package com.google.android.libraries.multiplatform.elements;
 
-public class ElementsServices {}
+import android.util.DisplayMetrics;
+import com.google.android.libraries.multiplatform.elements.runtime.ElementsRuntimeImpl;
+import java.util.Optional;
+import java.util.concurrent.Executor;
+import unnamed.CommandExecutor;
+import unnamed.ElementsLogger;
+
+public class ElementsServices {
+
+  /** The registry shared by all services of the process. */
+  public static Object registry;
+
+  public ElementsRuntimeImpl runtime;
+  public ElementsLogger logger;
+  public CommandExecutor commandExecutor;
+  public Object componentRegistry;
+  public Object errorReporterProvider;
+  public Object accessibilityBridge;
+  public Object imageProcessors;
+  public Object extensionHandlers;
+  public Optional bridgeAdapter = Optional.empty();
+  public DisplayMetrics displayMetrics;
+  public Executor backgroundExecutor;
+  public float density = 1.0f;
+
+  public ElementsRuntimeImpl getRuntime() {
+    return runtime;
+  }
+
+  public ElementsRuntimeImpl I() {
+    return runtime;
+  }
+
+  public ElementsLogger getLogger() {
+    return logger;
+  }
+
+  public ElementsLogger n() {
+    return logger;
+  }
+
+  public CommandExecutor l() {
+    return commandExecutor;
+  }
+
+  public Object k() {
+    return componentRegistry;
+  }
+
+  public Object getErrorReporterProvider() {
+    return errorReporterProvider;
+  }
+
+  public Object o() {
+    return errorReporterProvider;
+  }
+
+  public Object K() {
+    return accessibilityBridge;
+  }
+
+  public Object f() {
+    return imageProcessors;
+  }
+
+  public Object h() {
+    return extensionHandlers;
+  }
+
+  public Optional y() {
+    return bridgeAdapter;
+  }
+
+  public DisplayMetrics getDisplayMetrics() {
+    return displayMetrics;
+  }
+
+  public Executor getBackgroundExecutor() {
+    return backgroundExecutor;
+  }
+
+  public Executor z() {
+    return backgroundExecutor;
+  }
+
+  /** The display density that sizes in dp are multiplied by. */
+  public float a() {
+    return density;
+  }
+}

@@ -1,6 +1,50 @@
 /*
- * TODO
+ * Stands for the node tree processor of the multiplatform elements runtime library (not served,
+ * its core is native): it lays out and paints one tree of element nodes for a view.
  */
 package com.google.android.libraries.multiplatform.elements;
 
-public interface NodeTreeProcessor {}
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.util.Size;
+import java.io.Closeable;
+import unnamed.ElementsRuntimeOwner;
+
+public interface NodeTreeProcessor {
+
+  ElementsServices getServices();
+
+  /** The services of the tree; the same as getServices. */
+  ElementsServices k();
+
+  /** The owner the tree was created for. */
+  ElementsRuntimeOwner l();
+
+  /** The id of the tree's row in a collection, or -1. */
+  int b();
+
+  Size getMeasuredSize();
+
+  /** The measured size; the same as getMeasuredSize. */
+  Size g();
+
+  /** Measures the tree for the given measure specs. */
+  Size h(int widthSpec, int heightSpec);
+
+  /** Sets the visible rect of the tree and its offset in the window. */
+  void z(Rect rect, Point offset);
+
+  /** Whether a node of the tree is at the point. */
+  boolean A(int x, int y);
+
+  /** Keeps the resource open until the tree is closed. */
+  void r(Closeable closeable);
+
+  /** Detaches the tree from its view. */
+  void t();
+
+  /** Asks for the tree to be painted again. */
+  void u();
+
+  void close();
+}

@@ -16,7 +16,7 @@ import unnamed.ErrorHandlerHolder;
 import unnamed.ErrorReporter;
 import unnamed.Errors;
 import unnamed.ExperimentConfig;
-import unnamed.ExperimentConfig2;
+import unnamed.ClientConfig;
 import unnamed.ExperimentRegistry;
 import unnamed.ExperimentState;
 import unnamed.ExperimentValues;
@@ -56,12 +56,12 @@ public class ExoCacheModule$1 implements Supplier<MediaCacheBackend> {
             boolean settingsEnabled = ExperimentRegistry.settings.enabled;
             ExperimentValues values = experimentState.values;
             if (values != null) {
-                ExperimentConfig2 config;
+                ClientConfig config;
                 // With no cached config, subscribe to the source and block for its result; a null
                 // result falls back to the default config instance.
                 if (values.cachedConfig == null) {
                     ProtoSource source = values.source;
-                    Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                    Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
                         SubscribeHook hook = RxHooks.subscribeHook;
@@ -76,7 +76,7 @@ public class ExoCacheModule$1 implements Supplier<MediaCacheBackend> {
                         throw npe;
                     }
                     Object result = resultHolder.blockingGet();
-                    config = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                    config = (ClientConfig) (result != null ? result : defaultConfig);
                 } else {
                     config = values.cachedConfig;
                 }

@@ -9,7 +9,7 @@ import unnamed.ConfigFlag;
 import unnamed.ErrorHandlerHolder;
 import unnamed.ErrorReporter;
 import unnamed.Errors;
-import unnamed.ExperimentConfig2;
+import unnamed.ClientConfig;
 import unnamed.ExperimentFlags;
 import unnamed.ExperimentValues;
 import unnamed.MediaCacheBackend;
@@ -35,12 +35,12 @@ public class ExoCacheModule$2 implements Supplier<MediaCacheBackend> {
         MediaCacheBackend backend;
         synchronized (this) {
             ExperimentValues values = this.experimentValues;
-            ExperimentConfig2 config;
+            ClientConfig config;
             // With no cached config, block for the source's result, using the default instance
             // when it yields null.
             if (values.cachedConfig == null) {
                 ProtoSource source = values.source;
-                Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 ResultHolder resultHolder = new ResultHolderImpl();
                 try {
                     SubscribeHook hook = RxHooks.subscribeHook;
@@ -55,7 +55,7 @@ public class ExoCacheModule$2 implements Supplier<MediaCacheBackend> {
                     throw npe;
                 }
                 Object result = resultHolder.blockingGet();
-                config = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                config = (ClientConfig) (result != null ? result : defaultConfig);
             } else {
                 config = values.cachedConfig;
             }

@@ -1,7 +1,7 @@
 /*
  * Builds the non-caching and caching request queues and picks which one callers get.
  * bindHttpRequestQueueFactory passes the cronet factory to the retry-compatible factory-factory,
- * then hands that result to FlagStore.wrap. The two queue builders fill a
+ * then hands that result to FlagStore.or. The two queue builders fill a
  * RequestQueueParamsBuilder and ask a RequestQueueFactory to create the queue. The three Set
  * methods differ only in the bootstrap id they pass to selectRequestQueue. That method checks the
  * id in the BootstrapStore and calls get on just one of the two lazily supplied queues.
@@ -18,7 +18,7 @@ import java.util.concurrent.ExecutorService;
 import unnamed.BasicVolleyRequestQueue;
 import unnamed.BootstrapIds;
 import unnamed.BootstrapStore;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.DefaultQueueTuning;
 import unnamed.ElementsTransformer;
 import unnamed.FlagStore;
@@ -32,14 +32,14 @@ public abstract class NetRequestQueueModule {
 
   /**
    * The two layers run in a fixed order: create wraps the cronet factory first, then
-   * FlagStore.wrap takes that result. The result is cast to RequestQueueFactory, so if wrap
+   * FlagStore.or takes that result. The result is cast to RequestQueueFactory, so if or
    * returns any other type, binding fails with ClassCastException.
    */
   static RequestQueueFactory bindHttpRequestQueueFactory(
       FlagStore customHttpRequestQueueFactory,
       RetryCompatibleHttpRequestQueueFactoryFactory retryCompatibleHttpRequestQueueFactoryFactory,
       RequestQueueFactory cronetHttpRequestQueueFactory) {
-    return (RequestQueueFactory) customHttpRequestQueueFactory.wrap(
+    return (RequestQueueFactory) customHttpRequestQueueFactory.or(
         retryCompatibleHttpRequestQueueFactoryFactory.create(cronetHttpRequestQueueFactory));
   }
 

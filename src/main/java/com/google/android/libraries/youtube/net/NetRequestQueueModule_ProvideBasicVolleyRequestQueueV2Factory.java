@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
 import unnamed.ComponentProvider;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.Factory;
 import unnamed.RequestQueue;
 import unnamed.RequestQueueFactory;

@@ -38,7 +38,7 @@ import unnamed.CommandExecutor;
 import unnamed.ComponentLookup;
 import unnamed.ConfigHolder;
 import unnamed.ConfigValue;
-import unnamed.DelegatingProvider;
+import unnamed.ProviderHolder2;
 import unnamed.ExperimentConfig;
 import unnamed.ExperimentValues;
 import unnamed.ExtensionDescriptor2;
@@ -340,7 +340,7 @@ public class FcmMessageListenerService extends FirebaseMessagingService {
                 Map map = new ArrayMap<>();
                 map.put(NotificationKeys.FROM_NOTIFICATION, Boolean.TRUE);
                 map.put(NotificationKeys.RENDERER, renderer);
-                InstanceProvider delegate = ((DelegatingProvider) handlerImpl.commandExecutorProvider).delegate;
+                InstanceProvider delegate = ((ProviderHolder2) handlerImpl.commandExecutorProvider).delegate;
                 if (delegate == null) {
                     throw new IllegalStateException();
                 }
@@ -357,13 +357,13 @@ public class FcmMessageListenerService extends FirebaseMessagingService {
             ExtensionDescriptor3 checkIsLite = ProtoLists.checkIsLite(NotificationMessage.extension);
             // Each element must be the extension's containing message type, or an
             // IllegalArgumentException ends handling.
-            if (checkIsLite.containingType != extension.getDefaultInstanceForType()) {
+            if (checkIsLite.containingDefaultInstance != extension.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             if (!extension.extensions.has(checkIsLite.descriptor)) {
             } else {
                 ExtensionDescriptor3 checkIsLite2 = ProtoLists.checkIsLite(NotificationMessage.extension);
-                if (checkIsLite2.containingType != extension.getDefaultInstanceForType()) {
+                if (checkIsLite2.containingDefaultInstance != extension.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
                 ExtensionFields extensionFields = extension.extensions;
@@ -371,10 +371,10 @@ public class FcmMessageListenerService extends FirebaseMessagingService {
                 FieldSet fieldSet = extensionFields.fieldSet;
                 // The field set is made immutable before the lookup, unless it is already
                 // immutable or finished.
-                if (!fieldSet.immutable && !fieldSet.finished) {
+                if (!fieldSet.immutable && !fieldSet.immutable) {
                     fieldSet.makeImmutable();
                 }
-                int findIndex = fieldSet.findIndex(extensionDescriptor2);
+                int findIndex = fieldSet.indexOf(extensionDescriptor2);
                 Object value = findIndex >= 0 ? ((FieldSetEntry) fieldSet.fields[findIndex]).value : null;
                 // A lazily held value is replaced by its resolved value. On a parse error, the
                 // stored fallback is used instead.

@@ -127,7 +127,7 @@ public class CheckInterestOverlayLayout
 
     GradientDrawable backgroundDrawable = new GradientDrawable();
     backgroundDrawable.setCornerRadius(cornerRadius);
-    backgroundDrawable.setColor(ThemeColors.fromAttr(getContext(), R.attr.colorScrim));
+    backgroundDrawable.setColor(ThemeColors.resolveColor(getContext(), R.attr.colorScrim));
     backgroundView.setBackground(backgroundDrawable);
     // The scrim starts invisible until a check state is applied.
     backgroundView.setAlpha(0f);
@@ -139,10 +139,9 @@ public class CheckInterestOverlayLayout
     checkAnimation = (LottieAnimationView) findViewById(R.id.check_mark);
     // Fails fast if the check mark view is missing.
     checkAnimation.getClass();
-    String str = checkAnimation.f = getResources().getString(
+    String str = getResources().getString(
         R.string.interest_drawer_item_checkmark_content_description);
-    checkAnimation.g = 0;
-    checkAnimation.e(checkAnimation.a(str));
+    checkAnimation.setAnimation(str);
 
     // Zero means no size was given, so the layout's own size is kept. The stored float is rounded
     // to whole pixels.

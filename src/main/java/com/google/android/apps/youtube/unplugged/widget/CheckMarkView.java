@@ -29,20 +29,20 @@ public class CheckMarkView extends CheckMarkViewBase {
 
     setBackgroundResource(drawableResolver.getDrawableRes(IconType.CHECK_CIRCLE));
     setBackgroundTintList(ColorStateList.valueOf(
-        ThemeColors.fromAttr(getContext(), R.attr.ytmBrandColor)));
+        ThemeColors.resolveColor(getContext(), R.attr.ytmBrandColor)));
   }
 
   public CheckMarkView(Context context, AttributeSet attrs) {
     super(context, attrs);
 
     setBackgroundResource(drawableResolver.getDrawableRes(IconType.CHECK_CIRCLE));
-    setBackgroundTintList(ColorStateList.valueOf(ThemeColors.fromAttr(getContext(), R.attr.ytmBrandColor)));
+    setBackgroundTintList(ColorStateList.valueOf(ThemeColors.resolveColor(getContext(), R.attr.ytmBrandColor)));
   }
 
   public CheckMarkView(Context context) {
     super(context);
 
     setBackgroundResource(drawableResolver.getDrawableRes(IconType.CHECK_CIRCLE));
-    setBackgroundTintList(ColorStateList.valueOf(ThemeColors.fromAttr(getContext(), R.attr.ytmBrandColor)));
+    setBackgroundTintList(ColorStateList.valueOf(ThemeColors.resolveColor(getContext(), R.attr.ytmBrandColor)));
   }
 }

@@ -66,7 +66,7 @@ public final class ChipView extends ChipViewBase implements Checkable {
       TypedArray a = getContext().obtainStyledAttributes(
           attrs, AttrGroups.chipViewAttrs, defStyleAttr, defStyleRes);
 
-      int defaultFillColor = ThemeColors.fromAttr(getContext(), R.attr.ytmChipColor);
+      int defaultFillColor = ThemeColors.resolveColor(getContext(), R.attr.ytmChipColor);
       int defaultStrokeWidth = contextHolder.context.getResources().getDimensionPixelSize(R.dimen.chip_border_width);
       int defaultCornerRadius =
           contextHolder.context.getResources().getDimensionPixelSize(R.dimen.chip_corner_radius);
@@ -129,7 +129,7 @@ public final class ChipView extends ChipViewBase implements Checkable {
       backgroundDrawable.setCornerRadius(cornerRadius);
     }
 
-    int colorHighlight = ThemeColors.fromAttr(getContext(), android.R.attr.colorControlHighlight);
+    int colorHighlight = ThemeColors.resolveColor(getContext(), android.R.attr.colorControlHighlight);
     GradientDrawable rippleMaskDrawable = new GradientDrawable();
     // The mask shares the corner radius, so the ripple is clipped to the same rounded shape. Only
     // the mask's alpha matters, hence opaque white.

@@ -3,14 +3,13 @@
  */
 package com.google.android.libraries.youtube.ads.model;
 
-import unnamed.AdBreakRendererModel;
 
 public class InstreamAdBreak {
-  public AdBreakRendererModel adBreakRendererModel;
-  public AdBreakRendererModel rendererModel;
+  public Object adBreakRendererModel;
+  public Object rendererModel;
   public Object rendererBytes;
   public Object adBreakIndex;
-  public AdBreakRendererModel b;
+  public Object b;
   public int breakIndex;
   public Object breakData;
 

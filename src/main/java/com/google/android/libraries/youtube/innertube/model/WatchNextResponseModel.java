@@ -4,21 +4,19 @@
  */
 package com.google.android.libraries.youtube.innertube.model;
 
-import unnamed.ImmutableItemList;
 import unnamed.PlayerConfigMessage;
-import unnamed.WatchNextResponse;
 
 public class WatchNextResponseModel {
-  public WatchNextResponse a;
+  public Object a;
   public Object e;
-  public WatchNextResponse response;
+  public Object response;
   public Object config;
   public PlayerConfigMessage playerConfig;
   public String videoId;
-  public ImmutableItemList valueE;
+  public Object valueE;
   public Object adBreaks;
 
-  public ImmutableItemList e() {
+  public Object e() {
     return valueE;
   }
 

@@ -41,7 +41,7 @@ import unnamed.Errors;
 import unnamed.ExceptionCallbacks;
 import unnamed.ExoCacheImpl;
 import unnamed.ExperimentConfig;
-import unnamed.ExperimentConfig2;
+import unnamed.ClientConfig;
 import unnamed.ExperimentRegistry;
 import unnamed.ExperimentSettings;
 import unnamed.ExperimentState;
@@ -122,10 +122,10 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
         boolean enabledForLogCheck = settings.enabled;
         ExperimentValues values = experimentState.values;
         if (values != null) {
-            ExperimentConfig2 config;
+            ClientConfig config;
             if (values.cachedConfig == null) {
                 ProtoSource source = values.source;
-                Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 ResultHolder resultHolder = new ResultHolderImpl();
                 try {
                     SubscribeHook hook = RxHooks.subscribeHook;
@@ -140,7 +140,7 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
                     throw npe;
                 }
                 Object result = resultHolder.blockingGet();
-                config = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                config = (ClientConfig) (result != null ? result : defaultConfig);
             } else {
                 config = values.cachedConfig;
             }
@@ -163,10 +163,10 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
         boolean experiment45696319Enabled = false;
         boolean experiment45696320Enabled;
         if (values != null) {
-            ExperimentConfig2 config;
+            ClientConfig config;
             if (values.cachedConfig == null) {
                 ProtoSource source = values.source;
-                Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 ResultHolder resultHolder = new ResultHolderImpl();
                 try {
                     SubscribeHook hook = RxHooks.subscribeHook;
@@ -181,7 +181,7 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
                     throw npe;
                 }
                 Object result = resultHolder.blockingGet();
-                config = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                config = (ClientConfig) (result != null ? result : defaultConfig);
             } else {
                 config = values.cachedConfig;
             }
@@ -204,10 +204,10 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
         }
         boolean enabledForSecondOption = settings.enabled;
         if (values != null) {
-            ExperimentConfig2 config;
+            ClientConfig config;
             if (values.cachedConfig == null) {
                 ProtoSource source = values.source;
-                Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 ResultHolder resultHolder = new ResultHolderImpl();
                 try {
                     SubscribeHook hook = RxHooks.subscribeHook;
@@ -222,7 +222,7 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
                     throw npe;
                 }
                 Object result = resultHolder.blockingGet();
-                config = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                config = (ClientConfig) (result != null ? result : defaultConfig);
             } else {
                 config = values.cachedConfig;
             }
@@ -363,10 +363,10 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
             // missing or not boolean.
             check: {
                 if (values != null) {
-                    ExperimentConfig2 config;
+                    ClientConfig config;
                     if (values.cachedConfig == null) {
                         ProtoSource source = values.source;
-                        Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                        Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                         ResultHolder resultHolder = new ResultHolderImpl();
                         try {
                             SubscribeHook hook = RxHooks.subscribeHook;
@@ -381,7 +381,7 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
                             throw npe;
                         }
                         Object result = resultHolder.blockingGet();
-                        config = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                        config = (ClientConfig) (result != null ? result : defaultConfig);
                     } else {
                         config = values.cachedConfig;
                     }
@@ -466,10 +466,10 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
         ExperimentValues values = experimentState.values;
         check: {
             if (values != null) {
-                ExperimentConfig2 config;
+                ClientConfig config;
                 if (values.cachedConfig == null) {
                     ProtoSource source = values.source;
-                    Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                    Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
                         SubscribeHook hook = RxHooks.subscribeHook;
@@ -484,7 +484,7 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
                         throw npe;
                     }
                     Object result = resultHolder.blockingGet();
-                    config = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                    config = (ClientConfig) (result != null ? result : defaultConfig);
                 } else {
                     config = values.cachedConfig;
                 }

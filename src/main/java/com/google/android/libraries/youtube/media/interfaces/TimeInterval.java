@@ -41,18 +41,18 @@ public final class TimeInterval implements Comparable {
 
       // Presence bits: 4 marks the timescale, 1 the start ticks and 2 the duration ticks.
       proto.copyOnWrite();
-      ((TimeRangeOuterClass.TimeRange) proto.instance).bitField0_ |= 4;
-      ((TimeRangeOuterClass.TimeRange) proto.instance).timescale_ = reducedTimescale;
+      ((TimeRangeOuterClass.TimeRange) proto.instance).b |= 4;
+      ((TimeRangeOuterClass.TimeRange) proto.instance).e = reducedTimescale;
 
       long reducedBegin = begin.ticks;
       proto.copyOnWrite();
-      ((TimeRangeOuterClass.TimeRange) proto.instance).bitField0_ |= 1;
-      ((TimeRangeOuterClass.TimeRange) proto.instance).startTicks_ = reducedBegin;
+      ((TimeRangeOuterClass.TimeRange) proto.instance).b |= 1;
+      ((TimeRangeOuterClass.TimeRange) proto.instance).c = reducedBegin;
 
       long reducedDuration = duration.ticks;
       proto.copyOnWrite();
-      ((TimeRangeOuterClass.TimeRange) proto.instance).bitField0_ |= 2;
-      ((TimeRangeOuterClass.TimeRange) proto.instance).durationTicks_ = reducedDuration;
+      ((TimeRangeOuterClass.TimeRange) proto.instance).b |= 2;
+      ((TimeRangeOuterClass.TimeRange) proto.instance).d = reducedDuration;
     } else {
       // With a zero duration timescale only the start is written. With a zero begin timescale the
       // proto stays empty.
@@ -65,13 +65,13 @@ public final class TimeInterval implements Comparable {
         int reducedTimescale = (int) begin.timescale;
 
         proto.copyOnWrite();
-        ((TimeRangeOuterClass.TimeRange) proto.instance).bitField0_ |= 4;
-        ((TimeRangeOuterClass.TimeRange) proto.instance).timescale_ = reducedTimescale;
+        ((TimeRangeOuterClass.TimeRange) proto.instance).b |= 4;
+        ((TimeRangeOuterClass.TimeRange) proto.instance).e = reducedTimescale;
 
         long reducedStart = begin.ticks;
         proto.copyOnWrite();
-        ((TimeRangeOuterClass.TimeRange) proto.instance).bitField0_ |= 1;
-        ((TimeRangeOuterClass.TimeRange) proto.instance).startTicks_ = reducedStart;
+        ((TimeRangeOuterClass.TimeRange) proto.instance).b |= 1;
+        ((TimeRangeOuterClass.TimeRange) proto.instance).c = reducedStart;
       }
     }
     return (TimeRangeOuterClass.TimeRange) proto.build();

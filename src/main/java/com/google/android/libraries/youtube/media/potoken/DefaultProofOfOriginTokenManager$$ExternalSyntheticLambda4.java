@@ -7,7 +7,7 @@ import unnamed.RxHooks;
 import unnamed.CacheContext;
 import unnamed.ErrorReporter;
 import unnamed.ErrorSupport;
-import unnamed.ExperimentConfig2;
+import unnamed.ClientConfig;
 import unnamed.ExperimentFlags;
 import unnamed.ExperimentValues;
 import unnamed.HookFunction;
@@ -32,13 +32,13 @@ public final class DefaultProofOfOriginTokenManager$$ExternalSyntheticLambda4 im
     public final Object get() {
         CacheContext cacheContext = this.cacheContext;
         ExperimentValues experimentValues = cacheContext.experimentValues;
-        ExperimentConfig2 experimentConfig2;
+        ClientConfig experimentConfig2;
         // The fetched config is not written back to the cache here, so every call made while the
         // cache is empty subscribes again.
         if (experimentValues.cachedConfig == null) {
             // Blocks on the source until it delivers a config, falling back to the default.
             ProtoSource source = experimentValues.source;
-            Object defaultConfig = ExperimentConfig2.defaultInstance;
+            Object defaultConfig = ClientConfig.defaultInstance;
             ResultHolder resultHolder = new ResultHolderImpl();
             try {
                 SubscribeHook subscribeHook = RxHooks.subscribeHook;
@@ -54,7 +54,7 @@ public final class DefaultProofOfOriginTokenManager$$ExternalSyntheticLambda4 im
             }
             Object result = resultHolder.getResult();
             // A source that finishes without a value yields the default config.
-            experimentConfig2 = (ExperimentConfig2) (result != null ? result : defaultConfig);
+            experimentConfig2 = (ClientConfig) (result != null ? result : defaultConfig);
         } else {
             experimentConfig2 = experimentValues.cachedConfig;
         }

@@ -7,7 +7,7 @@ import unnamed.RxHooks;
 import unnamed.CacheContext;
 import unnamed.ErrorReporter;
 import unnamed.ErrorSupport;
-import unnamed.ExperimentConfig2;
+import unnamed.ClientConfig;
 import unnamed.ExperimentFlags;
 import unnamed.ExperimentValues;
 import unnamed.HookFunction;
@@ -32,13 +32,13 @@ public final class LegacyProofOfOriginTokenManager$$ExternalSyntheticLambda8 imp
     public final Object get() {
         CacheContext cacheContext = this.cacheContext;
         ExperimentValues experimentValues = cacheContext.experimentValues;
-        ExperimentConfig2 experimentConfig2;
+        ClientConfig experimentConfig2;
         // Nothing is cached by this method, so repeated calls before the cache is filled each
         // subscribe to the source again.
         if (experimentValues.cachedConfig == null) {
             // Blocks on the source until it delivers a config, falling back to the default.
             ProtoSource source = experimentValues.source;
-            Object defaultConfig = ExperimentConfig2.defaultInstance;
+            Object defaultConfig = ClientConfig.defaultInstance;
             ResultHolder resultHolder = new ResultHolderImpl();
             try {
                 SubscribeHook subscribeHook = RxHooks.subscribeHook;
@@ -54,7 +54,7 @@ public final class LegacyProofOfOriginTokenManager$$ExternalSyntheticLambda8 imp
             }
             Object result = resultHolder.getResult();
             // If the source delivers no value, the default config is used.
-            experimentConfig2 = (ExperimentConfig2) (result != null ? result : defaultConfig);
+            experimentConfig2 = (ClientConfig) (result != null ? result : defaultConfig);
         } else {
             experimentConfig2 = experimentValues.cachedConfig;
         }

@@ -1,6 +1,56 @@
 /*
- * TODO
+ * What the app says about the device and itself in requests: the device brand, model and OS
+ * version, the platform and software interface, and the app's version. getParams gives them under
+ * the short keys the requests use.
  */
 package com.google.android.libraries.youtube.net.config;
 
-public class DeviceClassification {}
+import android.content.Context;
+import android.os.Build;
+import java.util.HashMap;
+import java.util.Map;
+import unnamed.FlagStore;
+
+public class DeviceClassification {
+
+  public enum Platform {
+    UNKNOWN
+  }
+
+  public enum SoftwareInterface {
+    UNKNOWN
+  }
+
+  public final String packageName;
+  public final String appVersionName;
+  public final Platform platform;
+  public final SoftwareInterface softwareInterface;
+  public final FlagStore flagStore;
+  public final boolean delayedEventAndroid33Fix;
+  public final Context context;
+
+  public DeviceClassification(String packageName, String appVersionName, Platform platform,
+      SoftwareInterface softwareInterface, FlagStore flagStore, boolean delayedEventAndroid33Fix,
+      Context context) {
+    this.packageName = packageName;
+    this.appVersionName = appVersionName;
+    this.platform = platform;
+    this.softwareInterface = softwareInterface;
+    this.flagStore = flagStore;
+    this.delayedEventAndroid33Fix = delayedEventAndroid33Fix;
+    this.context = context;
+  }
+
+  /** The device and client facts by their request keys. */
+  public Map getParams() {
+    Map params = new HashMap();
+    params.put("cbrand", Build.MANUFACTURER);
+    params.put("cmodel", Build.MODEL);
+    params.put("cos", "Android");
+    params.put("cosver", Build.VERSION.RELEASE);
+    params.put("cplatform", platform.name());
+    params.put("c", softwareInterface.name());
+    params.put("cver", appVersionName);
+    return params;
+  }
+}

@@ -1,7 +1,7 @@
 package com.google.android.libraries.youtube.net.listener;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Outcome of a finished request; unrecognized Cronet codes become FAILED.
@@ -11,7 +11,7 @@ public enum FinishedReason {
     FAILED,
     CANCELED;
 
-    private static final EnumEntries ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

@@ -1,6 +1,6 @@
 package com.google.android.libraries.youtube.net.listener;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no state; the marker constructor only delegates to the private one.

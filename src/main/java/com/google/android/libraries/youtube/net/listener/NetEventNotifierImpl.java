@@ -10,10 +10,11 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import javax.inject.Provider;
 
-import unnamed.Lazy;
-import unnamed.Lazies;
-import unnamed.ListCopies;
-import unnamed.Sets;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Sends finished-request events to static listeners from the Provider and to dynamically added
@@ -40,14 +41,14 @@ public final class NetEventNotifierImpl implements EventNotifier, RequestFinishe
         this.dynamicRequestFinishedListeners = new CopyOnWriteArraySet();
         // Resolved on first use. If the Provider throws, the failure is logged and the empty set
         // is cached in its place.
-        this.resolvedStaticRequestFinishedListenersLazy = Lazies.lazy(2, () -> {
+        this.resolvedStaticRequestFinishedListenersLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
             Set set;
             try {
                 Object obj = this.staticRequestFinishedListenersProvider.get();
                 set = (Set) obj;
             } catch (Exception e) {
                 Log.e(NetEventNotifierImpl.TAG, "Failed to instantiate static RequestFinishedListeners from Provider", e);
-                set = Sets.EMPTY;
+                set = SetsKt.emptySet();
             }
             return set;
         });
@@ -98,7 +99,7 @@ public final class NetEventNotifierImpl implements EventNotifier, RequestFinishe
                 return;
             }
             this.dynamicListenerAdded = true;
-            listCopy = ListCopies.copy(this.pendingActions);
+            listCopy = CollectionsKt.toList(this.pendingActions);
             this.pendingActions.clear();
         }
         Iterator it = listCopy.iterator();

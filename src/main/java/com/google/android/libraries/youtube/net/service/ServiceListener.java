@@ -1,6 +1,5 @@
 package com.google.android.libraries.youtube.net.service;
 
-import unnamed.ErrorListener;
 import unnamed.ResponseListener;
 
 /**

@@ -4,7 +4,6 @@ import com.google.android.libraries.youtube.logging.flogger.PrimesLoggerHolder;
 
 import java.util.Objects;
 
-import unnamed.ErrorListener;
 import unnamed.Logger;
 import unnamed.ResponseListener;
 import unnamed.ServiceError;

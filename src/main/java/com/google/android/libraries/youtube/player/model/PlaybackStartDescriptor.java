@@ -5,15 +5,12 @@
 package com.google.android.libraries.youtube.player.model;
 
 import java.util.Optional;
-import unnamed.PlaybackDescriptor;
-import unnamed.PlaybackDescriptorMessage;
-import unnamed.PlaybackStartBuilder;
 import unnamed.PlayerConfigMessage;
 
 public class PlaybackStartDescriptor {
-  public PlaybackDescriptorMessage message;
+  public Object message;
   public Object tag;
-  public PlaybackDescriptorMessage a;
+  public Object a;
   public Object data;
   public Object startConfig;
   public Object startParams;
@@ -22,7 +19,7 @@ public class PlaybackStartDescriptor {
   public Object request;
   public Object params;
   public PlayerConfigMessage playerConfig;
-  public PlaybackDescriptor proto;
+  public Object proto;
   public String nonce;
   public String c;
   public Object endpoint;
@@ -30,13 +27,13 @@ public class PlaybackStartDescriptor {
   public Object f;
   public Object g;
   public Optional optionalValue;
-  public PlaybackStartBuilder toBuilder;
+  public Object toBuilder;
 
   public Optional optionalValue() {
     return optionalValue;
   }
 
-  public PlaybackStartBuilder toBuilder() {
+  public Object toBuilder() {
     return toBuilder;
   }
 }

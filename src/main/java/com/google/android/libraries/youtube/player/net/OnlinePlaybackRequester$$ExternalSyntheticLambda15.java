@@ -16,7 +16,7 @@ import unnamed.ComponentProvider;
 import unnamed.ConfigData;
 import unnamed.ConfigValue;
 import unnamed.ConfigWrapper;
-import unnamed.DelegatingProvider;
+import unnamed.ProviderHolder2;
 import unnamed.Dispatcher;
 import unnamed.ExperimentConfig;
 import unnamed.ExperimentFlags;
@@ -55,7 +55,7 @@ public final class OnlinePlaybackRequester$$ExternalSyntheticLambda15 implements
         Completer completer = (Completer) components.completerProvider.get();
         // The dispatcher provider is a delegate that may be unset. If it is, this fails with
         // IllegalStateException before the bundle is built.
-        ComponentProvider dispatcherProvider = ((DelegatingProvider) components.dispatcherProvider).delegate;
+        ComponentProvider dispatcherProvider = ((ProviderHolder2) components.dispatcherProvider).delegate;
         if (dispatcherProvider == null) {
             throw new IllegalStateException();
         }

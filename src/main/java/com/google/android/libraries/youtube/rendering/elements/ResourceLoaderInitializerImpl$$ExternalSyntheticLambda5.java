@@ -80,7 +80,7 @@ public final /* synthetic */ class ResourceLoaderInitializerImpl$$ExternalSynthe
                 // the executor task below instead of returning here.
                 if (initializer.hasFlagStore()) {
                     FlagStore flagStore = initializer.flagStore;
-                    if (flagStore.isAvailable()) {
+                    if (flagStore.isPresent()) {
                         ListenableFuture loadFuture = ((ResourceLoaderProvider) ((ElementsTransformer) flagStore.getProvider()).get()).loadFuture();
                         WrappedFuture wrappedFuture = loadFuture instanceof ListenableFutureWrapper ? (ListenableFutureWrapper) loadFuture : new ListenableFutureWrapper(loadFuture);
                         ResourceLoaderFunction resourceLoaderFunction = new ResourceLoaderFunction(initializer);

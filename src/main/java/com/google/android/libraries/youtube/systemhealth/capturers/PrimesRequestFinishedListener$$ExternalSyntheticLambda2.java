@@ -16,7 +16,7 @@ import unnamed.ErrorHandlerHolder;
 import unnamed.ErrorReporter;
 import unnamed.ErrorUtil;
 import unnamed.ExperimentConfig;
-import unnamed.ExperimentConfig2;
+import unnamed.ClientConfig;
 import unnamed.ProtoSource;
 import unnamed.ResultHolder;
 import unnamed.ResultHolderImpl;
@@ -42,10 +42,10 @@ implements Supplier {
         ClientContext clientContext = info.clientContext;
         double d = 0.0;
         if (clientContext != null) {
-            ExperimentConfig2 config;
+            ClientConfig config;
             if (clientContext.cachedConfig == null) {
                 ProtoSource protoSource = clientContext.configSource;
-                Object fallback = ExperimentConfig2.defaultInstance;
+                Object fallback = ClientConfig.defaultInstance;
                 ResultHolder holder = new ResultHolderImpl();
                 try {
                     ErrorHandlerHolder errorHandlerHolder = ErrorUtil.subscribeHook;
@@ -67,7 +67,7 @@ implements Supplier {
                     throw nullPointerException;
                 }
                 Object result = holder.getResult();
-                config = (ExperimentConfig2) (result != null ? result : fallback);
+                config = (ClientConfig) (result != null ? result : fallback);
             } else {
                 config = clientContext.cachedConfig;
             }

@@ -19,12 +19,12 @@ import unnamed.AccountFooterPresenterKey;
 import unnamed.AccountSelectionController;
 import unnamed.CommandExecutor;
 import unnamed.ConfigValue;
-import unnamed.DelegatingProvider;
+import unnamed.ProviderHolder2;
 import unnamed.ErrorHandlerHolder;
 import unnamed.ErrorReporter;
 import unnamed.ErrorUtils;
 import unnamed.ExperimentConfig;
-import unnamed.ExperimentConfig2;
+import unnamed.ClientConfig;
 import unnamed.ExperimentFlag;
 import unnamed.ExperimentFlags;
 import unnamed.ExperimentHolder;
@@ -83,12 +83,12 @@ public class AccountFooterListViewPresenterViewPoolSupplier implements InnerTube
       // kind 1.
       boolean listItemEnabled = false;
       if(experimentValues != null) {
-         ExperimentConfig2 experimentConfig2;
+         ClientConfig experimentConfig2;
          // Without a cached config, the source is read into a fresh holder on every lookup. An
          // empty holder falls back to the default instance.
          if(experimentValues.cachedConfig == null) {
             ProtoSource protoSource = experimentValues.source;
-            Object message = ExperimentConfig2.defaultInstance;
+            Object message = ClientConfig.defaultInstance;
             ResultHolder resultHolder = new ResultHolderImpl();
             try {
                ErrorHandlerHolder errorHandlerHolder = ErrorUtils.handler;
@@ -107,7 +107,7 @@ public class AccountFooterListViewPresenterViewPoolSupplier implements InnerTube
             }
 
             Object obj = resultHolder.getValue();
-            experimentConfig2 = (ExperimentConfig2)(obj != null ? obj : message);
+            experimentConfig2 = (ClientConfig)(obj != null ? obj : message);
          } else {
             experimentConfig2 = experimentValues.cachedConfig;
          }
@@ -132,10 +132,10 @@ public class AccountFooterListViewPresenterViewPoolSupplier implements InnerTube
             }
 
             boolean flagEnabled = flag.enabled;
-            ExperimentConfig2 experimentConfig21;
+            ClientConfig experimentConfig21;
             if(experimentValues.cachedConfig == null) {
                ProtoSource protoSource1 = experimentValues.source;
-               Object message1 = ExperimentConfig2.defaultInstance;
+               Object message1 = ClientConfig.defaultInstance;
                ResultHolder resultHolder1 = new ResultHolderImpl();
                try {
                   ErrorHandlerHolder errorHandlerHolder1 = ErrorUtils.handler;
@@ -151,7 +151,7 @@ public class AccountFooterListViewPresenterViewPoolSupplier implements InnerTube
                }
 
                Object obj1 = resultHolder1.getValue();
-               experimentConfig21 = (ExperimentConfig2)(obj1 != null ? obj1 : message1);
+               experimentConfig21 = (ClientConfig)(obj1 != null ? obj1 : message1);
             } else {
                experimentConfig21 = experimentValues.cachedConfig;
             }
@@ -170,9 +170,9 @@ public class AccountFooterListViewPresenterViewPoolSupplier implements InnerTube
 
       ViewPoolRegistry viewPoolRegistry1 = this.registry;
       Context context3 = this.context;
-      // The provider must be a DelegatingProvider whose delegate is already set. Otherwise this
+      // The provider must be a ProviderHolder2 whose delegate is already set. Otherwise this
       // throws after the compact factory may have been registered, leaving a partial registry.
-      InnerProvider innerProvider = ((DelegatingProvider)this.provider).delegate;
+      InnerProvider innerProvider = ((ProviderHolder2)this.provider).delegate;
       if(innerProvider == null) {
          throw new IllegalStateException();
       }
@@ -188,10 +188,10 @@ public class AccountFooterListViewPresenterViewPoolSupplier implements InnerTube
       // whether true or false.
       boolean footerFlagEnabled = flag.enabled;
       if(experimentValues != null) {
-         ExperimentConfig2 experimentConfig22;
+         ClientConfig experimentConfig22;
          if(experimentValues.cachedConfig == null) {
             ProtoSource protoSource2 = experimentValues.source;
-            Object message2 = ExperimentConfig2.defaultInstance;
+            Object message2 = ClientConfig.defaultInstance;
             ResultHolder resultHolder2 = new ResultHolderImpl();
             try {
                ErrorHandlerHolder errorHandlerHolder2 = ErrorUtils.handler;
@@ -207,7 +207,7 @@ public class AccountFooterListViewPresenterViewPoolSupplier implements InnerTube
             }
 
             Object obj2 = resultHolder2.getValue();
-            experimentConfig22 = (ExperimentConfig2)(obj2 != null ? obj2 : message2);
+            experimentConfig22 = (ClientConfig)(obj2 != null ? obj2 : message2);
          } else {
             experimentConfig22 = experimentValues.cachedConfig;
          }

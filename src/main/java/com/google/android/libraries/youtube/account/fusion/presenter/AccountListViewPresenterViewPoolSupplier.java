@@ -43,7 +43,7 @@ import unnamed.ErrorHandlerHolder;
 import unnamed.ErrorReporter;
 import unnamed.ErrorUtils;
 import unnamed.ExperimentConfig;
-import unnamed.ExperimentConfig2;
+import unnamed.ClientConfig;
 import unnamed.ExperimentFlag;
 import unnamed.ExperimentFlags;
 import unnamed.ExperimentHolder;
@@ -121,12 +121,12 @@ public class AccountListViewPresenterViewPoolSupplier implements InnerTubePresen
       // The compact item is registered only while the flag is off.
       compactRegistration: {
          if(experimentValues != null) {
-            ExperimentConfig2 experimentConfig2;
+            ClientConfig experimentConfig2;
             // Without a cached config, the source is read again on every lookup. An empty result
             // falls back to the default instance.
             if(experimentValues.cachedConfig == null) {
                ProtoSource protoSource = experimentValues.source;
-               Object message = ExperimentConfig2.defaultInstance;
+               Object message = ClientConfig.defaultInstance;
                ResultHolder resultHolder = new ResultHolderImpl();
                try {
                   ErrorHandlerHolder errorHandlerHolder = ErrorUtils.handler;
@@ -145,7 +145,7 @@ public class AccountListViewPresenterViewPoolSupplier implements InnerTubePresen
                }
 
                Object obj = resultHolder.getValue();
-               experimentConfig2 = (ExperimentConfig2)(obj != null ? obj : message);
+               experimentConfig2 = (ClientConfig)(obj != null ? obj : message);
             } else {
                experimentConfig2 = experimentValues.cachedConfig;
             }
@@ -178,10 +178,10 @@ public class AccountListViewPresenterViewPoolSupplier implements InnerTubePresen
          // always false when passed to the compact factory.
          boolean listItemEnabled = false;
          if(experimentValues != null) {
-            ExperimentConfig2 experimentConfig21;
+            ClientConfig experimentConfig21;
             if(experimentValues.cachedConfig == null) {
                ProtoSource protoSource1 = experimentValues.source;
-               Object message1 = ExperimentConfig2.defaultInstance;
+               Object message1 = ClientConfig.defaultInstance;
                ResultHolder resultHolder1 = new ResultHolderImpl();
                try {
                   ErrorHandlerHolder errorHandlerHolder1 = ErrorUtils.handler;
@@ -197,7 +197,7 @@ public class AccountListViewPresenterViewPoolSupplier implements InnerTubePresen
                }
 
                Object obj1 = resultHolder1.getValue();
-               experimentConfig21 = (ExperimentConfig2)(obj1 != null ? obj1 : message1);
+               experimentConfig21 = (ClientConfig)(obj1 != null ? obj1 : message1);
             } else {
                experimentConfig21 = experimentValues.cachedConfig;
             }

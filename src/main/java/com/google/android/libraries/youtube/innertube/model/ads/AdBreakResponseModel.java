@@ -7,19 +7,16 @@ package com.google.android.libraries.youtube.innertube.model.ads;
 import java.util.List;
 import java.util.Optional;
 import unnamed.AdBreakRenderer;
-import unnamed.AdBreakResponse;
-import unnamed.AdBreakResponseProto;
-import unnamed.ImmutableSequence;
 
 public class AdBreakResponseModel {
-  public AdBreakResponse response;
-  public AdBreakResponseProto proto;
+  public Object response;
+  public Object proto;
   public Object timestamp;
   public List requestSlots;
   public AdBreakRenderer renderer;
   public List adSlots;
   public Optional valueE;
-  public ImmutableSequence valueA;
+  public Object valueA;
   public List ads;
   public List pages;
   public AdBreakRenderer adBreakRenderer;
@@ -42,7 +39,7 @@ public class AdBreakResponseModel {
     return valueE;
   }
 
-  public ImmutableSequence a() {
+  public Object a() {
     return valueA;
   }
 

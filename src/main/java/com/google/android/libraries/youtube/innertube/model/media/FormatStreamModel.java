@@ -5,15 +5,13 @@
 package com.google.android.libraries.youtube.innertube.model.media;
 
 import java.util.List;
-import unnamed.FormatStream;
 import unnamed.FormatStreamProto;
-import unnamed.StreamRepresentation;
 
 public class FormatStreamModel {
   public String f;
   public FormatStreamProto b;
   public Object g;
-  public FormatStream formatStream;
+  public Object formatStream;
   public String id;
   public Object formatId;
   public FormatStreamProto proto;
@@ -96,9 +94,5 @@ public class FormatStreamModel {
 
   public boolean isAvc() {
     return avc;
-  }
-
-  public StreamRepresentation createRepresentation(String baseUrl) {
-    return new StreamRepresentation(this, baseUrl);
   }
 }

@@ -9,10 +9,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Optional;
 import java.util.Set;
-import unnamed.CodecConstraints;
 import unnamed.CodecSet;
-import unnamed.MediaCommonWrapper;
-import unnamed.PlayerConfigProto;
 import unnamed.PlayerSettings;
 
 public class PlayerConfigModel implements Cloneable {
@@ -20,8 +17,8 @@ public class PlayerConfigModel implements Cloneable {
   public static final PlayerConfigModel DEFAULT = new PlayerConfigModel(null);
 
   public PlayerSettings settings;
-  public PlayerConfigProto b;
-  public MediaCommonWrapper configProto;
+  public Object b;
+  public Object configProto;
   public boolean featureEnabled;
   public boolean j;
   public boolean hdrEnabled;
@@ -60,7 +57,7 @@ public class PlayerConfigModel implements Cloneable {
   public Set w = Collections.emptySet();
   public CodecSet codecSet;
   public CodecSet decoderCapabilities;
-  public CodecConstraints codecConstraints;
+  public Object codecConstraints;
   public Object decoderOptions;
   public Object b2;
   public float bitrateFactor = 1.0f;
@@ -211,7 +208,7 @@ public class PlayerConfigModel implements Cloneable {
     return extraCodecs;
   }
 
-  public CodecConstraints getCodecConstraints() {
+  public Object getCodecConstraints() {
     return codecConstraints;
   }
 

@@ -6,10 +6,6 @@ package com.google.android.libraries.youtube.innertube.model.media;
 
 import java.util.List;
 import java.util.Optional;
-import unnamed.H;
-import unnamed.I;
-import unnamed.K;
-import unnamed.L;
 
 public class VideoStreamingData implements Cloneable {
   public PlayerConfigModel playerConfig;

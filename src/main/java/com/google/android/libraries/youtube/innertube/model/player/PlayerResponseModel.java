@@ -9,11 +9,7 @@ import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigMo
 import com.google.android.libraries.youtube.innertube.model.media.VideoStreamingData;
 import java.util.Collections;
 import java.util.List;
-import unnamed.AdBreakPayload;
 import unnamed.AdBreakRenderer;
-import unnamed.AdMetadata;
-import unnamed.AdSlotSource;
-import unnamed.ErrorInfo;
 import unnamed.PlaybackInfo;
 
 public class PlayerResponseModel {
@@ -51,10 +47,10 @@ public class PlayerResponseModel {
   public byte[] adRequestBytes;
   public byte[] trackingBytes;
   public AdBreakRenderer adBreakRenderer;
-  public AdBreakPayload adBreakPayload;
-  public AdMetadata adMetadata;
-  public AdSlotSource adSlotSource;
-  public ErrorInfo errorInfo;
+  public Object adBreakPayload;
+  public Object adMetadata;
+  public Object adSlotSource;
+  public Object errorInfo;
   public List adBreakRenderers = Collections.emptyList();
   public List playbackContexts = Collections.emptyList();
 
@@ -182,19 +178,19 @@ public class PlayerResponseModel {
   }
 
 
-  public AdBreakPayload w() {
+  public Object w() {
     return adBreakPayload;
   }
 
-  public AdMetadata r() {
+  public Object r() {
     return adMetadata;
   }
 
-  public AdSlotSource getAdSlotSource() {
+  public Object getAdSlotSource() {
     return adSlotSource;
   }
 
-  public ErrorInfo v() {
+  public Object v() {
     return errorInfo;
   }
 

@@ -21,7 +21,7 @@ public final class CsiActionSlowSupplier implements Supplier {
 
    @Override
    public final Object get() {
-      ComponentProvider provider = ((ProviderHolder2)((ComponentHolder)this.holder).providerHolder).provider;
+      ComponentProvider provider = ((ProviderHolder2)((ComponentHolder)this.holder).providerHolder).delegate;
       // The provider may not be set yet when get() runs, so this fails fast instead of
       // dereferencing null.
       if (provider == null) throw new IllegalStateException();

@@ -10,7 +10,7 @@ package com.google.android.libraries.youtube.logging.latency.legacy;
 import android.content.Context;
 
 import com.google.android.libraries.youtube.common.CommonModule$$ExternalSyntheticLambda1;
-import com.google.android.libraries.youtube.net.config.DeviceClassification$SoftwareInterface;
+import com.google.android.libraries.youtube.net.config.DeviceClassification;
 import com.google.common.base.Supplier;
 
 import java.util.concurrent.Executor;
@@ -54,7 +54,7 @@ public final class LazierCsiClientFactorySupplier implements Supplier {
       String packageName = (String)((FlagStore)((OptionalProvider)contextA.flagProvider).instance).resolve(new CommonModule$$ExternalSyntheticLambda1(packageContext));
       ContextModuleB contextB = (ContextModuleB)this.factory.contextB;
       Context versionContext = ((AppComponent)contextB.appComponent).contextHolder.context;
-      String versionName = (String)((FlagStore)((OptionalProvider)contextB.flagProvider).instance).resolve(() -> NetworkTypeResolver.getVersionName(versionContext));
+      String versionName = (String)((FlagStore)((OptionalProvider)contextB.flagProvider).instance).orElseGet(() -> NetworkTypeResolver.getVersionName(versionContext));
       boolean packageNameEmpty = packageName.isEmpty();
       // The software interface is fetched before the emptiness checks, so its provider still runs
       // when a check below throws.
@@ -70,7 +70,7 @@ public final class LazierCsiClientFactorySupplier implements Supplier {
          ClearcutLogConfig config = new ClearcutLogConfig();
          // The log source name is the prefix plus the interface's param; for example, a param of 3
          // gives youtube_3.
-         config.logSourceName = "youtube_".concat(String.valueOf(((DeviceClassification$SoftwareInterface)softwareInterface).param));
+         config.logSourceName = "youtube_".concat(String.valueOf(((DeviceClassification.SoftwareInterface)softwareInterface).param));
          config.packageName = packageName;
          config.versionName = versionName;
          config.endpointUrl = endpointUrl;

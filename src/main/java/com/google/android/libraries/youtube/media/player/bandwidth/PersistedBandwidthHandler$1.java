@@ -19,7 +19,7 @@ import unnamed.BandwidthHandler;
 import unnamed.BandwidthSamples;
 import unnamed.ErrorHandlerHolder;
 import unnamed.ErrorReporter;
-import unnamed.ExperimentConfig2;
+import unnamed.ClientConfig;
 import unnamed.ExperimentFlags;
 import unnamed.ExperimentValues;
 import unnamed.PlayerSettings;
@@ -47,10 +47,10 @@ public class PersistedBandwidthHandler$1 extends Lazy {
             BandwidthSamples bandwidthSamples = null;
             SamplingConfig samplingConfig;
             if (experimentValues != null) {
-                ExperimentConfig2 experimentConfig2;
+                ClientConfig experimentConfig2;
                 if (experimentValues.cachedConfig == null) {
                     ProtoSource configSource = experimentValues.configSource;
-                    Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                    Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     // Blocking read of the config; unexpected failures are reported and rethrown as NPE.
                     try {
@@ -68,9 +68,9 @@ public class PersistedBandwidthHandler$1 extends Lazy {
                         throw wrapped;
                     }
                     Object result = resultHolder.awaitResult();
-                    // A null result falls back to ExperimentConfig2.DEFAULT_INSTANCE, so this
+                    // A null result falls back to ClientConfig.DEFAULT_INSTANCE, so this
                     // branch yields a config even when nothing was delivered.
-                    experimentConfig2 = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                    experimentConfig2 = (ClientConfig) (result != null ? result : defaultConfig);
                 } else {
                     experimentConfig2 = experimentValues.cachedConfig;
                 }

@@ -357,7 +357,7 @@ public class ImageReaderMediaGlRenderer implements VideoOutput {
         if (this.player != null) {
             ErrorBuilder errorBuilder = new ErrorBuilder("render");
             errorBuilder.fatal = true;
-            errorBuilder.message = exception.getMessage();
+            errorBuilder.detail = exception.getMessage();
             errorBuilder.cause = exception;
             this.player
                     .mediaClock

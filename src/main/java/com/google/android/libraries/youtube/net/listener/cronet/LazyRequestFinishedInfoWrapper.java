@@ -9,8 +9,9 @@ import java.util.Collection;
 
 import org.chromium.net.UrlResponseInfo;
 
-import unnamed.Lazy;
-import unnamed.Lazies;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Adapts Cronet's finished info. Metrics and response info are wrapped on first access and cached;
@@ -23,8 +24,8 @@ final class LazyRequestFinishedInfoWrapper implements RequestFinishedInfo {
 
     public LazyRequestFinishedInfoWrapper(org.chromium.net.RequestFinishedInfo cronetInfo) {
         this.cronetInfo = cronetInfo;
-        this.metrics$delegate = Lazies.lazy(2, () -> metrics_delegate$lambda$0(this));
-        this.responseInfo$delegate = Lazies.lazy(2, () -> responseInfo_delegate$lambda$0(this));
+        this.metrics$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> metrics_delegate$lambda$0(this));
+        this.responseInfo$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> responseInfo_delegate$lambda$0(this));
     }
 
     static final LazyMetricsWrapper metrics_delegate$lambda$0(final LazyRequestFinishedInfoWrapper this$0) {

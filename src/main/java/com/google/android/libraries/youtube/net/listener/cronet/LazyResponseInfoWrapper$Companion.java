@@ -1,6 +1,6 @@
 package com.google.android.libraries.youtube.net.listener.cronet;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no state; it exists only for the class-level Companion field.

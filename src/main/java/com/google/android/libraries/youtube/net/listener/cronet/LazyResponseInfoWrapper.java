@@ -11,9 +11,10 @@ import java.util.Map;
 
 import org.chromium.net.UrlResponseInfo;
 
-import unnamed.Lazy;
-import unnamed.Lazies;
-import unnamed.Maps;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.MapsKt;
 
 /**
  * Wraps Cronet response info. The raw header list and the grouped header map are each built on
@@ -33,10 +34,10 @@ final class LazyResponseInfoWrapper implements ResponseInfo {
 
     public LazyResponseInfoWrapper(UrlResponseInfo cronetResponse) {
         this.cronetResponse = cronetResponse;
-        this.headersList$delegate = Lazies.lazy(2, () -> {
+        this.headersList$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
             return headersList_delegate$lambda$0(this);
         });
-        this.headers$delegate = Lazies.lazy(2, () -> {
+        this.headers$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
             return headers_delegate$lambda$0(this);
         });
     }
@@ -59,7 +60,7 @@ final class LazyResponseInfoWrapper implements ResponseInfo {
         Map map;
         // A null header list yields an empty map, never null.
         if (allHeadersAsList == null) {
-            map = Maps.EMPTY;
+            map = MapsKt.emptyMap();
         } else {
             ArrayList<Map.Entry<String, String>> arrayList = new ArrayList<>();
             for (Map.Entry<String, String> obj : allHeadersAsList) {

@@ -23,7 +23,7 @@ import javax.inject.Provider;
 import unnamed.ComponentLookup;
 import unnamed.ComponentProvider;
 import unnamed.ConfigValue;
-import unnamed.DelegatingProvider;
+import unnamed.ProviderHolder2;
 import unnamed.DownloadEvent;
 import unnamed.DownloadEventsHolder;
 import unnamed.ExperimentClient;
@@ -66,7 +66,7 @@ public class OfflineKeepAliveService extends Service {
         ServiceComponent component = ((OfflineComponent) OfflineComponent.class.cast(ComponentLookup.lookup(getApplication()))).getServiceComponentHolder().component;
         this.notificationProvider = component.notificationProvider;
         this.foregroundNotifier = (ForegroundNotifier) component.foregroundNotifier.get();
-        ComponentProvider clientProvider = ((DelegatingProvider) component.clientProvider).delegate;
+        ComponentProvider clientProvider = ((ProviderHolder2) component.clientProvider).delegate;
         // The delegate must be set before the service is created; an empty delegating provider
         // makes onCreate fail with IllegalStateException.
         if (clientProvider == null) {

@@ -17,7 +17,7 @@ import java.util.function.Consumer;
 
 import unnamed.ErrorReporter;
 import unnamed.ErrorUtil;
-import unnamed.ExperimentConfig2;
+import unnamed.ClientConfig;
 import unnamed.ExperimentFlags;
 import unnamed.ExperimentValues;
 import unnamed.HookFunction;
@@ -45,11 +45,11 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda25 i
             PlaybackController playbackController = playbackControllerWrapper.playbackController;
             if (playbackController != null) {
                 ExperimentValues experimentValues = playbackControllerWrapper.request.playerParams.experimentValues;
-                ExperimentConfig2 experimentConfig2;
+                ClientConfig experimentConfig2;
                 if (experimentValues.cached == null) {
                     // No cached config yet: wait for the first value from the source, falling back to the default
                     ProtoSource source = experimentValues.source;
-                    Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                    Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
                         SubscribeHook hook = RxHooks.onSubscribeHook;
@@ -69,7 +69,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda25 i
                     }
                     Object result = resultHolder.blockingGet();
                     // A null result falls back to the default config instance.
-                    experimentConfig2 = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                    experimentConfig2 = (ClientConfig) (result != null ? result : defaultConfig);
                 } else {
                     experimentConfig2 = experimentValues.cached;
                 }

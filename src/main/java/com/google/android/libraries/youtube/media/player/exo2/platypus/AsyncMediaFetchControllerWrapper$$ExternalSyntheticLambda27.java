@@ -18,7 +18,7 @@ import java.util.Collections;
 
 import unnamed.ConfigValue;
 import unnamed.ExperimentConfig;
-import unnamed.ExperimentConfig2;
+import unnamed.ClientConfig;
 import unnamed.ExperimentValues;
 import unnamed.FlagSet;
 import unnamed.Flags;
@@ -87,17 +87,17 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda27
             // Without experiment values no flag can be read, so the default path records a plain
             // audio track change.
             if (expValues != null) {
-                ExperimentConfig2 message;
+                ClientConfig message;
                 // An already parsed message is used if present; otherwise the proto source is
                 // written into a fresh holder, and the default message is used when that yields
                 // null.
                 if (expValues.message == null) {
                     ProtoSource protoSource = expValues.protoSource;
-                    Object fallback = ExperimentConfig2.DEFAULT;
+                    Object fallback = ClientConfig.DEFAULT;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     protoSource.writeTo(resultHolder);
                     Object result = resultHolder.getResult();
-                    message = (ExperimentConfig2) (result != null ? result : fallback);
+                    message = (ClientConfig) (result != null ? result : fallback);
                 } else {
                     message = expValues.message;
                 }
@@ -140,15 +140,15 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda27
                         // seek lands exactly at positionUs.
                         long j = 0L;
                         if (expValues3 != null) {
-                            ExperimentConfig2 message3;
+                            ClientConfig message3;
                             if (expValues3.message == null) {
                                 ProtoSource protoSource2 = expValues3.protoSource;
-                                Object fallback2 = ExperimentConfig2.DEFAULT;
+                                Object fallback2 = ClientConfig.DEFAULT;
                                 ResultHolder resultHolder2 = new ResultHolderImpl();
                                 protoSource2.writeTo(resultHolder2);
                                 Object result2 = resultHolder2.getResult();
                                 message3 =
-                                        (ExperimentConfig2)
+                                        (ClientConfig)
                                                 (result2 != null ? result2 : fallback2);
                             } else {
                                 message3 = expValues3.message;

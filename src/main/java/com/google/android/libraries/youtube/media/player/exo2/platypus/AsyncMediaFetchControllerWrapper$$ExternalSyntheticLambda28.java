@@ -20,7 +20,7 @@ import unnamed.AdaptationType;
 import unnamed.ArrayWrapper;
 import unnamed.ConfigValue;
 import unnamed.ExperimentConfig;
-import unnamed.ExperimentConfig2;
+import unnamed.ClientConfig;
 import unnamed.ExperimentValues;
 import unnamed.FloatArrays;
 import unnamed.Flags;
@@ -104,14 +104,14 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda28
             boolean enabled = Flags.INSTANCE.enabled;
             ExperimentValues expValues = params.experimentValues;
             if (expValues != null) {
-                ExperimentConfig2 message;
+                ClientConfig message;
                 if (expValues.message == null) {
                     ProtoSource protoSource = expValues.protoSource;
-                    Object fallback = ExperimentConfig2.DEFAULT;
+                    Object fallback = ClientConfig.DEFAULT;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     protoSource.writeTo(resultHolder);
                     Object result = resultHolder.getResult();
-                    message = (ExperimentConfig2) (result != null ? result : fallback);
+                    message = (ClientConfig) (result != null ? result : fallback);
                 } else {
                     message = expValues.message;
                 }

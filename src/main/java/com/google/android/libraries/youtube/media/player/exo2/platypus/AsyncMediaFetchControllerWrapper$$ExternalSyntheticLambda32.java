@@ -15,7 +15,7 @@ import unnamed.ErrorHandlerHolder;
 import unnamed.ErrorReporter;
 import unnamed.ErrorUtils;
 import unnamed.ExperimentConfig;
-import unnamed.ExperimentConfig2;
+import unnamed.ClientConfig;
 import unnamed.ExperimentValues;
 import unnamed.FloatArrays;
 import unnamed.Flags;
@@ -56,10 +56,10 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda32 i
         boolean enabled = Flags.INSTANCE.enabled;
         ExperimentValues experimentValues = requestParams.experimentValues;
         if (experimentValues != null) {
-            ExperimentConfig2 message;
+            ClientConfig message;
             if (experimentValues.message == null) {
                 ProtoSource protoSource = experimentValues.protoSource;
-                Object fallback = ExperimentConfig2.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 ResultHolder resultHolder = new ResultHolderImpl();
                 // Errors from writing the proto source are reported and logged, then rethrown
                 // wrapped in a NullPointerException with the original as cause; a
@@ -77,7 +77,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda32 i
                     throw npe;
                 }
                 Object result = resultHolder.getResult();
-                message = (ExperimentConfig2) (result != null ? result : fallback);
+                message = (ClientConfig) (result != null ? result : fallback);
             } else {
                 message = experimentValues.message;
             }

@@ -26,7 +26,7 @@ import unnamed.ErrorConverter;
 import unnamed.RunnableWrapper;
 import unnamed.ExperimentConfig;
 import unnamed.ConfigValue;
-import unnamed.ExperimentConfig2;
+import unnamed.ClientConfig;
 import unnamed.ProtoSource;
 import unnamed.ErrorReporter;
 import unnamed.ErrorHandlerHolder;
@@ -138,13 +138,13 @@ class AsyncMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Erro
         boolean flagEnabled = FlagState.instance.enabled;
         ExperimentValues experimentValues = experimentFlags.experimentValues;
         if (experimentValues != null) {
-            ExperimentConfig2 config;
+            ClientConfig config;
             // With no cached config, this subscribes and blocks for a result. A null result falls
-            // back to ExperimentConfig2.DEFAULT.
+            // back to ClientConfig.DEFAULT.
             if (experimentValues.cachedConfig == null) {
                 // Blocks until the config source delivers a value, falling back to the default.
                 ProtoSource configSource = experimentValues.configSource;
-                Object defaultConfig = ExperimentConfig2.DEFAULT;
+                Object defaultConfig = ClientConfig.DEFAULT;
                 ResultHolder resultHolder = new ResultHolderImpl();
                 try {
                     ErrorHandlerHolder hook = GlobalErrorHooks.subscribeHook;
@@ -159,7 +159,7 @@ class AsyncMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Erro
                     throw npe;
                 }
                 Object result = resultHolder.getResult();
-                config = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                config = (ClientConfig) (result != null ? result : defaultConfig);
             } else {
                 config = experimentValues.cachedConfig;
             }

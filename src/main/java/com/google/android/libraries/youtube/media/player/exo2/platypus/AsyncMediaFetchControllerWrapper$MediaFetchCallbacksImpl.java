@@ -12,7 +12,7 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus;
 import com.google.android.libraries.youtube.innertube.request.ClientInfoModule$$ExternalSyntheticLambda1;
 import com.google.android.libraries.youtube.media.interfaces.MediaFetchCallbacks;
 import com.google.android.libraries.youtube.media.interfaces.Time;
-import com.google.protos.youtube.api.innertube.InnertubeContext$ClientInfo;
+import com.google.protos.youtube.api.innertube.InnertubeContext;
 
 import java.util.Collections;
 
@@ -23,7 +23,7 @@ import unnamed.ExperimentValues;
 import unnamed.ExceptionLogger;
 import unnamed.ExperimentConfig;
 import unnamed.ConfigValue;
-import unnamed.ExperimentConfig2;
+import unnamed.ClientConfig;
 import unnamed.ProtoSource;
 import unnamed.ErrorReporter;
 import unnamed.ErrorHandlerHolder;
@@ -54,12 +54,12 @@ class AsyncMediaFetchControllerWrapper$MediaFetchCallbacksImpl extends MediaFetc
             boolean flagEnabled = FlagState.instance.enabled;
             ExperimentValues experimentValues = experimentFlags.experimentValues;
             if (experimentValues != null) {
-                ExperimentConfig2 config;
+                ClientConfig config;
                 // Same resolution as elsewhere: use the cached config, or else block on the config
-                // source and fall back to ExperimentConfig2.DEFAULT.
+                // source and fall back to ClientConfig.DEFAULT.
                 if (experimentValues.cachedConfig == null) {
                     ProtoSource configSource = experimentValues.configSource;
-                    Object defaultConfig = ExperimentConfig2.DEFAULT;
+                    Object defaultConfig = ClientConfig.DEFAULT;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
                         ErrorHandlerHolder hook = GlobalErrorHooks.subscribeHook;
@@ -74,7 +74,7 @@ class AsyncMediaFetchControllerWrapper$MediaFetchCallbacksImpl extends MediaFetc
                         throw npe;
                     }
                     Object result = resultHolder.getResult();
-                    config = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                    config = (ClientConfig) (result != null ? result : defaultConfig);
                 } else {
                     config = experimentValues.cachedConfig;
                 }
@@ -95,13 +95,13 @@ class AsyncMediaFetchControllerWrapper$MediaFetchCallbacksImpl extends MediaFetc
     }
 
     @Override // com.google.android.libraries.youtube.media.interfaces.MediaFetchCallbacks
-    public final InnertubeContext$ClientInfo getClientInfo() {
+    public final InnertubeContext.ClientInfo getClientInfo() {
         try {
             // A new ClientInfo is built from the supplier's builder on each call, so callers never
             // share one instance. This relies on sharedSupplier being a
             // ClientInfoModule$$ExternalSyntheticLambda1, or the cast fails and that failure is
             // logged and rethrown.
-            return (InnertubeContext$ClientInfo) ((ClientInfoModule$$ExternalSyntheticLambda1) this.owner.supplier).clientInfoSource.createBuilder().build();
+            return (InnertubeContext.ClientInfo) ((ClientInfoModule$$ExternalSyntheticLambda1) this.owner.supplier).clientInfoSource.createBuilder().build();
         } catch (Throwable th) {
             ExceptionLogger.log(this.owner.errorHandler.reporter, th, "fail to getClientInfo");
             throw th;
@@ -135,10 +135,10 @@ class AsyncMediaFetchControllerWrapper$MediaFetchCallbacksImpl extends MediaFetc
             boolean flagEnabled = FlagState.instance.enabled;
             ExperimentValues experimentValues = experimentFlags.experimentValues;
             if (experimentValues != null) {
-                ExperimentConfig2 config;
+                ClientConfig config;
                 if (experimentValues.cachedConfig == null) {
                     ProtoSource configSource = experimentValues.configSource;
-                    Object defaultConfig = ExperimentConfig2.DEFAULT;
+                    Object defaultConfig = ClientConfig.DEFAULT;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
                         ErrorHandlerHolder hook = GlobalErrorHooks.subscribeHook;
@@ -153,7 +153,7 @@ class AsyncMediaFetchControllerWrapper$MediaFetchCallbacksImpl extends MediaFetc
                         throw npe;
                     }
                     Object result = resultHolder.getResult();
-                    config = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                    config = (ClientConfig) (result != null ? result : defaultConfig);
                 } else {
                     config = experimentValues.cachedConfig;
                 }

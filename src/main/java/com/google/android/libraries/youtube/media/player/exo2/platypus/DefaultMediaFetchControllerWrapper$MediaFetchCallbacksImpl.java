@@ -3,7 +3,7 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus;
 import com.google.android.libraries.youtube.innertube.request.ClientInfoModule$$ExternalSyntheticLambda1;
 import com.google.android.libraries.youtube.media.interfaces.MediaFetchCallbacks;
 import com.google.android.libraries.youtube.media.interfaces.Time;
-import com.google.protos.youtube.api.innertube.InnertubeContext$ClientInfo;
+import com.google.protos.youtube.api.innertube.InnertubeContext;
 
 import java.util.Collections;
 
@@ -90,12 +90,12 @@ class DefaultMediaFetchControllerWrapper$MediaFetchCallbacksImpl extends MediaFe
     }
 
     @Override // com.google.android.libraries.youtube.media.interfaces.MediaFetchCallbacks
-    public final InnertubeContext$ClientInfo getClientInfo() {
+    public final InnertubeContext.ClientInfo getClientInfo() {
         try {
             // A new ClientInfo is built on every call. The supplier must be a
             // ClientInfoModule$$ExternalSyntheticLambda1, or a ClassCastException follows. Any
             // failure, including that one, is logged and rethrown.
-            return (InnertubeContext$ClientInfo) ((ClientInfoModule$$ExternalSyntheticLambda1) this.wrapper.supplier).f$0.createBuilder().build();
+            return (InnertubeContext.ClientInfo) ((ClientInfoModule$$ExternalSyntheticLambda1) this.wrapper.supplier).f$0.createBuilder().build();
         } catch (Throwable th) {
             ErrorLogs.log(this.wrapper.errorHandler.reporter, th, "fail to getClientInfo");
             throw th;

@@ -764,7 +764,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       } else {
         ErrorBuilder errorBuilder = new ErrorBuilder("invalid.parameter");
         errorBuilder.detail = "c.createPlayback.0";
-        errorBuilder.isFatal = true;
+        errorBuilder.fatal = true;
         ErrorConverter invalidParameter = errorBuilder.build();
         try {
           fetchErrorHandler.handleError(invalidParameter, new FallbackConfig(100000, false, false, false), liveModePlayback);
@@ -937,7 +937,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
           // "invalid.parameter" with detail "c.queueClip.0".
           ErrorBuilder errorBuilder = new ErrorBuilder("invalid.parameter");
           errorBuilder.detail = "c.queueClip.0";
-          errorBuilder.isFatal = true;
+          errorBuilder.fatal = true;
           ErrorConverter invalidParameter = errorBuilder.build();
           try {
             queueErrorHandler.handleError(invalidParameter, new FallbackConfig(100000, false, false, false), liveModePlayback);
@@ -1528,7 +1528,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       // With no queued controller for the playback, the selection is dropped with a "ctsnpcw"
       // warning. A null track is logged as "null".
       String description = subtitleData != null ? subtitleData.getDescription() : "null";
-      activePlayback.eventLogger.logWarning("ctsnpcw", "track:".concat(description));
+      activePlayback.eventLogger.log("ctsnpcw", "track:".concat(description));
     } else {
       controllerWrapper.selectTrack(subtitleData);
     }
@@ -1811,7 +1811,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         EventLogger eventLogger = playback.eventLogger;
         ErrorConverter transitionError = new ErrorConverter("player.exception", playback.startPositionMs,
             new IllegalStateException("VideoClip.transitionToQueuedClip failed"));
-        transitionError.isFatal = true;
+        transitionError.fatal = true;
         eventLogger.reportError(transitionError);
         return;
       }
@@ -1840,7 +1840,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       EventLogger eventLogger = playback.eventLogger;
       ErrorConverter transitionError = new ErrorConverter("player.exception", playback.startPositionMs,
           new IllegalStateException("ClipQueue.transitionToClip failed"));
-      transitionError.isFatal = true;
+      transitionError.fatal = true;
       eventLogger.reportError(transitionError);
     }
   }

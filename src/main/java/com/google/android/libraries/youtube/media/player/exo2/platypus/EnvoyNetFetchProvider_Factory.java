@@ -51,7 +51,7 @@ public final class EnvoyNetFetchProvider_Factory implements Factory {
         // below.
         if (componentProvider != null) {
             ErrorLogger errorLogger = (ErrorLogger) componentProvider.get();
-            ComponentProvider componentProvider2 = ((ProviderHolder2) ((ProviderWrapper) this.f).delegate).delegate;
+            ComponentProvider componentProvider2 = ((ProviderHolder2) ((ProviderWrapper) this.f).provider).delegate;
             if (componentProvider2 != null) {
                 // The source is unwrapped through a ProviderWrapper, a ProviderHolder2 and a
                 // SourceHolder before sourceProvider.get(). A null result throws

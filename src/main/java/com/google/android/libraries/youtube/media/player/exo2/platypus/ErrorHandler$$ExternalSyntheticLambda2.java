@@ -45,7 +45,7 @@ public final class ErrorHandler$$ExternalSyntheticLambda2 implements Runnable {
         try {
             // Errors built by reportException already carry a time, so only errors without one get
             // the current position. The copy keeps all other fields.
-            if (!converterBuilder.timeMs.isPresent()) {
+            if (!converterBuilder.timestamp.isPresent()) {
                 ErrorBuilder builder = new ErrorBuilder(converterBuilder);
                 ErrorHandler$Callbacks callbacks = handler.callbacks;
                 long pos = callbacks.getPositionMs(session);

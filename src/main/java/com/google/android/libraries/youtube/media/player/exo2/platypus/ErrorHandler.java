@@ -36,10 +36,10 @@ import unnamed.ErrorConverter;
 import unnamed.CacheContext;
 import unnamed.EventProcessor;
 import unnamed.LoadEvent;
-import unnamed.FloatArrays;
+import unnamed.azrm;
 import unnamed.MessageBuilder;
 import unnamed.ClientErrorLevel;
-import unnamed.ExperimentConfig2;
+import unnamed.ClientConfig;
 import unnamed.LogType;
 import unnamed.ImageLogEvent;
 import unnamed.ExperimentFlags;
@@ -106,7 +106,7 @@ class ErrorHandler {
             Logger.log(tag, "%s", format);
             // Fixed error code and details, with fallback set to true, whatever the failure was.
             ErrorBuilder builder = new ErrorBuilder("player.fatalexception");
-            builder.details = "c.error_when_handling_errorhandler_error";
+            builder.detail = "c.error_when_handling_errorhandler_error";
             builder.fallback = true;
             ErrorConverter error = builder.build();
             // errorSink must be an EventListener, because the posted runnable casts it to call the
@@ -165,14 +165,14 @@ class ErrorHandler {
      */
     public final void reportException(PlatypusException exception, PlatypusSession session) {
         try {
-            ExperimentConfig2 experimentConfig2;
+            ClientConfig experimentConfig2;
             ExperimentValues experimentValues = this.cacheContext.experimentValues;
             // Uses the cached config when present. Otherwise it parses a fresh copy from
             // protoSource on every call, stores nothing back, and falls back to the default if the
             // parse yields null.
             if (experimentValues.cached == null) {
                 ProtoSource protoSource = experimentValues.source;
-                Object defaultConfig = ExperimentConfig2.DEFAULT;
+                Object defaultConfig = ClientConfig.DEFAULT;
                 ResultHolder resultHolder2 = new ResultHolderImpl();
                 try {
                     ErrorHandlerHolder holder = RuntimeSupport.subscribeHook;
@@ -189,11 +189,11 @@ class ErrorHandler {
                     throw wrapped;
                 }
                 Object obj = resultHolder2.get();
-                experimentConfig2 = (ExperimentConfig2) (obj != null ? obj : defaultConfig);
+                experimentConfig2 = (ClientConfig) (obj != null ? obj : defaultConfig);
             } else {
                 experimentConfig2 = experimentValues.cached;
             }
-            ExperimentConfig2 config2 = experimentConfig2;
+            ClientConfig config2 = experimentConfig2;
             ExperimentFlags flags = config2.flags;
             // Missing flags or a missing hot config fall back to their default instances.
             if (flags == null) {
@@ -247,7 +247,7 @@ class ErrorHandler {
             // it with the playback position.
             priorBuilder.timeMs = Optional.of(time);
             priorBuilder.fallback = true;
-            FloatArrays floatArrays = exception.details;
+            azrm floatArrays = exception.errors;
             String txt = null;
             // Empty details leave details null. Otherwise the entries are joined with ";", so
             // entries a, b and c give "a;b;c".
@@ -268,7 +268,7 @@ class ErrorHandler {
                 }
                 txt = builder.toString();
             }
-            priorBuilder.details = txt;
+            priorBuilder.detail = txt;
             priorBuilder.cause = exception;
             ErrorConverter error = priorBuilder.build();
             boolean disableSsdai = false;

@@ -1,21 +1,21 @@
 /*
- * Toggles a single priority-0 entry in a shared NetworkScheduler and keeps local state, so
+ * Toggles a single priority-0 entry in a shared PriorityTaskManager and keeps local state, so
  * repeated requests for the same level change nothing. lock guards isHighPriority, while the
  * scheduler's own lock guards its queue and highestPriority.
  */
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
-import unnamed.NetworkScheduler;
+import androidx.media3.common.PriorityTaskManager;
 
 /**
- * Registers and unregisters a high network priority with the {@link NetworkScheduler}.
+ * Registers and unregisters a high network priority with the {@link PriorityTaskManager}.
  */
 class NetworkPriorityManager {
     public final Object lock;
-    public final NetworkScheduler scheduler;
+    public final PriorityTaskManager scheduler;
     public boolean isHighPriority;
 
-    public NetworkPriorityManager(NetworkScheduler scheduler) {
+    public NetworkPriorityManager(PriorityTaskManager scheduler) {
         this.lock = new Object();
         this.scheduler = scheduler;
     }
@@ -28,10 +28,7 @@ class NetworkPriorityManager {
                 return;
             }
             if (highPriority) {
-                synchronized (scheduler.lock) {
-                    scheduler.queue.add(0);
-                    scheduler.highestPriority = Math.max(scheduler.highestPriority, 0);
-                }
+                scheduler.add(0);
             } else {
                 scheduler.remove(0);
             }

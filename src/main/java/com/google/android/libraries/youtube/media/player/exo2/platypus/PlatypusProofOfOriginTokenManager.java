@@ -23,7 +23,7 @@ import unnamed.ErrorBuilder;
 import unnamed.CacheContext;
 import unnamed.ExperimentConfig;
 import unnamed.ConfigValue;
-import unnamed.ExperimentConfig2;
+import unnamed.ClientConfig;
 import unnamed.ProtoSource;
 import unnamed.ErrorReporter;
 import unnamed.ErrorHandlerHolder;
@@ -59,7 +59,7 @@ public class PlatypusProofOfOriginTokenManager extends ProofOfOriginTokenManager
             policy = this.tokenMinter.createDefaultPolicy();
             EventLogger eventLogger = this.logger;
             ErrorBuilder errorBuilder = new ErrorBuilder("potoken.nulloninit");
-            errorBuilder.message = "Session token not initialized.";
+            errorBuilder.detail = "Session token not initialized.";
             eventLogger.log(errorBuilder.build());
         }
         return policy.poToken;
@@ -78,13 +78,13 @@ public class PlatypusProofOfOriginTokenManager extends ProofOfOriginTokenManager
         if (experimentValues == null) {
             return;
         }
-        ExperimentConfig2 experimentConfig2;
+        ClientConfig experimentConfig2;
         // A cached config is used as is; otherwise the source is read synchronously on the calling
         // thread.
         if (experimentValues.cachedConfig == null) {
             // Read the experiment config synchronously from its source.
             ProtoSource protoSource = experimentValues.source;
-            Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+            Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
             ResultHolder resultHolder = new ResultHolderImpl();
             try {
                 ErrorHandlerHolder internalHandler = RuntimeErrors.internalHandler;
@@ -101,7 +101,7 @@ public class PlatypusProofOfOriginTokenManager extends ProofOfOriginTokenManager
             Object value = resultHolder.getValue();
             // A read that yields no value falls back to the default instance, so the lookups below
             // never see a null config.
-            experimentConfig2 = (ExperimentConfig2) (value != null ? value : defaultConfig);
+            experimentConfig2 = (ClientConfig) (value != null ? value : defaultConfig);
         } else {
             experimentConfig2 = experimentValues.cachedConfig;
         }
@@ -122,7 +122,7 @@ public class PlatypusProofOfOriginTokenManager extends ProofOfOriginTokenManager
             if (onPoTokenMintedCallback == null) {
                 EventLogger eventLogger = this.logger;
                 ErrorBuilder errorBuilder = new ErrorBuilder("potoken.nocallback");
-                errorBuilder.message = "No callback received.";
+                errorBuilder.detail = "No callback received.";
                 eventLogger.log(errorBuilder.build());
                 return;
             }

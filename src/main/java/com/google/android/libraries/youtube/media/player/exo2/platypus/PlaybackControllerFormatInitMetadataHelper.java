@@ -48,21 +48,21 @@ public final class PlaybackControllerFormatInitMetadataHelper {
                 FormatIdOuterClass.FormatId idWithItag = (FormatIdOuterClass.FormatId) formatIdBuilder.instance;
                 // Each field's has-bit is set beside its value: 1 for itag, 4 for mime type and 2
                 // for last-modified time.
-                idWithItag.bitField0 |= 1;
-                idWithItag.itag = itag;
+                idWithItag.b |= 1;
+                idWithItag.c = itag;
                 String mimeType = formatStreamModel.formatStream.mimeType;
                 formatIdBuilder.copyOnWrite();
                 FormatIdOuterClass.FormatId idWithMimeType = (FormatIdOuterClass.FormatId) formatIdBuilder.instance;
                 // Fails with NullPointerException on a null mime type before the builder is
                 // changed.
                 mimeType.getClass();
-                idWithMimeType.bitField0 |= 4;
+                idWithMimeType.b |= 4;
                 idWithMimeType.mimeType = mimeType;
                 long lastModifiedMs = formatStreamModel.formatStream.lastModifiedMs;
                 formatIdBuilder.copyOnWrite();
                 FormatIdOuterClass.FormatId idWithLastModified = (FormatIdOuterClass.FormatId) formatIdBuilder.instance;
-                idWithLastModified.bitField0 |= 2;
-                idWithLastModified.lastModifiedMs = lastModifiedMs;
+                idWithLastModified.b |= 2;
+                idWithLastModified.d = lastModifiedMs;
                 FormatIdOuterClass.FormatId formatId = (FormatIdOuterClass.FormatId) formatIdBuilder.build();
                 Objects.checkIndex(0, 4);
                 formatId.getClass();

@@ -34,7 +34,7 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
         } else {
             ErrorHandler errorHandler = playbackControllerWrapper.errorHandler;
             PlatypusException$PlatypusExceptionBuilder builder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.UNEXPECTED_ERROR);
-            List errors = builder.errors;
+            List errors = builder.details;
             // The entry is added to the builder's own list, and that same list object is handed to
             // the exception below.
             errors.add("c.surfaceNotPrepared");

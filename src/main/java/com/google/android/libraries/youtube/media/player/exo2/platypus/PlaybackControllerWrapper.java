@@ -19,7 +19,6 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 import unnamed.BackgroundExecutor;
 import unnamed.ErrorLogger;
-import unnamed.PlaybackClip;
 import unnamed.PlaybackRequest;
 import unnamed.PlayerParams;
 
@@ -42,7 +41,7 @@ public class PlaybackControllerWrapper {
 
   /** The native controller, once the fetch controller has created it; null after release. */
   public PlaybackController playbackController;
-  public PlaybackClip clip;
+  public Object clip;
   public Object sessionState;
   public Object decoderType;
   public boolean useFallback;

@@ -94,7 +94,7 @@ public class SharedBandwidthSampleTrackerWrapper {
           // The configured policy is used only when bit 0x40 of presenceBits is set; otherwise the
           // default policy applies even if bandwidthSamplingPolicy holds a value. With the bit set
           // but the field null, the default is used too.
-          if ((hotConfig.presenceBits & 0x40) != 0) {
+          if ((hotConfig.b & 0x40) != 0) {
             BandwidthSamplingPolicyOuterClass$BandwidthSamplingPolicy configuredPolicy =
                 hotConfig.bandwidthSamplingPolicy;
             if (configuredPolicy == null) {

@@ -20,4 +20,17 @@ public class PlatypusException extends ParentException {
     this.errorType = errorType;
     this.errors = azrm.h(errors);
   }
+
+  /**
+   * What went wrong. ErrorHandler picks the reported error code by ordinal: 0 and 1 are
+   * unplayable formats, 2 unparseable media, 3 and 4 fatal player errors, 5 a buffer mismatch.
+   */
+  public enum ErrorType {
+    UNSUPPORTED_FORMAT,
+    UNPLAYABLE_FORMAT,
+    PARSE_FAILURE,
+    UNEXPECTED_ERROR,
+    BUFFER_MANAGER_DISPOSED,
+    REPEATED_SKIPPED_SEGMENTS
+  }
 }

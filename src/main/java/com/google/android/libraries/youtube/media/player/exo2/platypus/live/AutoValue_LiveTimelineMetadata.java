@@ -6,14 +6,14 @@
  */
 package com.google.android.libraries.youtube.media.player.exo2.platypus.live;
 
-import unnamed.bsq;
+import androidx.media3.common.MediaItem;
 
 @SuppressWarnings("MissingOverride")
 final class AutoValue_LiveTimelineMetadata extends LiveTimelineMetadata {
 
   public final boolean isSeekable;
 
-  public final bsq mediaItem;
+  public final MediaItem mediaItem;
 
   public final long minSeekableMediaTimeUs;
 
@@ -29,7 +29,7 @@ final class AutoValue_LiveTimelineMetadata extends LiveTimelineMetadata {
 
   public AutoValue_LiveTimelineMetadata(
       boolean isSeekable,
-      bsq mediaItem,
+      MediaItem mediaItem,
       long minSeekableMediaTimeUs,
       long maxSeekableMediaTimeUs,
       long utcOffsetUs,
@@ -57,7 +57,7 @@ final class AutoValue_LiveTimelineMetadata extends LiveTimelineMetadata {
   }
 
   @Override
-  public final bsq getMediaItem() {
+  public final MediaItem getMediaItem() {
     return mediaItem;
   }
 

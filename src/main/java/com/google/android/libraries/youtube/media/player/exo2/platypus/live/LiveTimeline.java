@@ -13,15 +13,13 @@ import java.util.Objects;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.brk;
-import unnamed.bsq;
-import unnamed.btm;
-import unnamed.btn;
-import unnamed.bto;
-import unnamed.bxx;
+import androidx.media3.common.AdPlaybackState;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Util;
 
 /** {@code LiveTimeline} has one virtual window and one virtual period for you tube live streams. */
-public final class LiveTimeline extends bto {
+public final class LiveTimeline extends Timeline {
   /**
    * windowUid is assigned periodUid, so both constants are one Integer object, and a() compares
    * against either by reference.
@@ -35,7 +33,7 @@ public final class LiveTimeline extends bto {
   public static final long MIN_TIME_US = TimeUnit.MILLISECONDS.toMicros(1);
 
   public final boolean seekable;
-  public final bsq mediaItem;
+  public final MediaItem mediaItem;
   public final long windowStartMediaTimeUs;
   public final long windowEndMediaTimeUs;
   public final long utcOffsetUs;
@@ -70,16 +68,16 @@ public final class LiveTimeline extends bto {
   }
 
   @Override
-  public final int c() {
+  public final int getWindowCount() {
     return 1;
   }
 
   @Override
-  public final btn e(int windowIndex, btn window, long positionUs) {
+  public final Window getWindow(int windowIndex, Window window, long positionUs) {
     if (windowIndex != 0) {
       throw new IndexOutOfBoundsException();
     }
-    int utilValue = bxx.a;
+    int utilValue = Util.SDK_INT;
     // Converts to milliseconds unless the value is one of the two sentinels.
     long utcOffsetMs =
         utcOffsetUs != -9223372036854775807L && utcOffsetUs != Long.MIN_VALUE
@@ -93,8 +91,8 @@ public final class LiveTimeline extends bto {
             : windowStartUtcUs;
     // The span passed is windowEndMediaTimeUs - windowStartMediaTimeUs, and windowStartMediaTimeUs
     // itself is passed last.
-    window.a(
-        btn.a,
+    window.set(
+        Window.SINGLE_WINDOW_UID,
         mediaItem,
         null,
         utcOffsetMs,
@@ -102,9 +100,10 @@ public final class LiveTimeline extends bto {
         -9223372036854775807L,
         seekable,
         defaultPositionUs == -9223372036854775807L,
-        mediaItem.d,
+        mediaItem.liveConfiguration,
         positionInFirstPeriodUs,
         windowEndMediaTimeUs - windowStartMediaTimeUs,
+        0,
         0,
         windowStartMediaTimeUs);
 
@@ -112,35 +111,34 @@ public final class LiveTimeline extends bto {
   }
 
   @Override
-  public final int b() {
+  public final int getPeriodCount() {
     return 1;
   }
 
   @Override
-  public final btm d(int periodIndex, btm period, boolean setIds) {
+  public final Period getPeriod(int periodIndex, Period period, boolean setIds) {
     if (periodIndex != 0) {
       throw new IndexOutOfBoundsException();
     }
     Object id = setIds ? periodUid : null;
     Object uid = setIds ? windowUid : null;
-    period.a = id;
-    period.b = uid;
-    period.c = 0;
-    period.d = defaultPositionUs;
-    period.f = -windowStartMediaTimeUs;
-    period.h = brk.a;
-    period.g = false;
-    period.e = -9223372036854775807L;
+    period.id = id;
+    period.uid = uid;
+    period.windowIndex = 0;
+    period.durationUs = defaultPositionUs;
+    period.positionInWindowUs = -windowStartMediaTimeUs;
+    period.adPlaybackState = AdPlaybackState.NONE;
+    period.isPlaceholder = false;
     return period;
   }
 
   @Override
-  public final int a(Object uid) {
+  public final int getIndexOfPeriod(Object uid) {
     return uid != windowUid ? -1 : 0;
   }
 
   @Override
-  public final Object f(int periodIndex) {
+  public final Object getUidOfPeriod(int periodIndex) {
     if (periodIndex != 0) {
       throw new IndexOutOfBoundsException();
     }
@@ -178,8 +176,8 @@ public final class LiveTimeline extends bto {
 
   @Override
   public final String toString() {
-    btn window = new btn();
-    e(0, window, 0L);
+    Window window = new Window();
+    getWindow(0, window, 0L);
     return String.format(
         Locale.US,
         "LiveTimeline (seekable = %b, windowMinMediaTime = %.1f sec, windowMaxMediaTime = %.1f sec,"
@@ -194,9 +192,9 @@ public final class LiveTimeline extends bto {
         windowStartUtcUs == -9223372036854775807L
             ? "TIME_UNSET"
             : String.format(Locale.US, "%.1f sec", windowStartUtcUs / 1e6),
-        window.q / 1e6,
-        window.n / 1e6,
-        window.m / 1e6,
+        window.positionInFirstPeriodUs / 1e6,
+        window.durationUs / 1e6,
+        window.defaultPositionUs / 1e6,
         defaultPositionUs == -9223372036854775807L
             ? "TIME_UNSET"
             : String.format(Locale.US, "%.1f sec", defaultPositionUs / 1e6));

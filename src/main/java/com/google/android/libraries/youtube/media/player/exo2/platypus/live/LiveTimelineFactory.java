@@ -6,11 +6,9 @@
  */
 package com.google.android.libraries.youtube.media.player.exo2.platypus.live;
 
-import com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush.MediaPushMediaSource$$ExternalSyntheticLambda2;
-
 import unnamed.LogTag;
 import unnamed.MediaPushSource;
-import unnamed.bsq;
+import androidx.media3.common.MediaItem;
 
 /**
  * The {@code LiveTimelineFactory} builds a {@link LiveTimeline} from the state held in its fields
@@ -20,7 +18,7 @@ public final class LiveTimelineFactory {
   private final MediaPushSource mediaPushSource;
 
   public boolean seekable;
-  public bsq mediaItem = bsq.a;
+  public MediaItem mediaItem = MediaItem.EMPTY;
 
   public long minSeekableMediaTimeUs;
   public long maxSeekableMediaTimeUs;
@@ -37,7 +35,7 @@ public final class LiveTimelineFactory {
 
   @SuppressWarnings("ReferenceEquality")
   public final void publishTimeline() {
-    if (bsq.a.equals(mediaItem)) {
+    if (MediaItem.EMPTY.equals(mediaItem)) {
       // Nothing is published until a media item is set.
       return;
     }
@@ -54,9 +52,8 @@ public final class LiveTimelineFactory {
             seekable, mediaItem, minSeekableMediaTimeUs, defaultPositionUs, utcOffsetUs,
             this.headMediaTimeUs, isMaxTimeLive, maxSeekableMediaTimeUs);
     LiveTimeline timeline = new LiveTimeline(metadata);
-    // mediaPushSource must be a MediaPushMediaSource$$ExternalSyntheticLambda2, or the cast throws
-    // ClassCastException. Each call publishes a new timeline even when no field has changed.
+    // Each call publishes a new timeline even when no field has changed.
     LogTag logTag = LogTag.ABR;
-    ((MediaPushMediaSource$$ExternalSyntheticLambda2) mediaPushSource).listener.J(timeline);
+    mediaPushSource.onTimeline(timeline);
   }
 }

@@ -42,7 +42,7 @@ import unnamed.ErrorHandler;
 import unnamed.ArrayWrapper;
 import unnamed.ExperimentConfig;
 import unnamed.ConfigValue;
-import unnamed.ExperimentConfig2;
+import unnamed.ClientConfig;
 import unnamed.ExperimentFlags;
 import unnamed.ProtoSource;
 import unnamed.ErrorReporter;
@@ -92,13 +92,13 @@ public class BufferManagerImpl extends BufferManager {
         }
         BufferManagerImpl$$ExternalSyntheticLambda0 audioCallback = new BufferManagerImpl$$ExternalSyntheticLambda0(this);
         ExperimentValues audioHotConfigValues = sessionContext.hotConfigValues;
-        ExperimentConfig2 audioConfig;
+        ClientConfig audioConfig;
         // Without a cached config, this subscribes to the source and blocks in awaitResult. A null
         // result falls back to the default instance. The fetched value is not written back to
         // cachedConfig here.
         if (audioHotConfigValues.cachedConfig == null) {
             ProtoSource source = audioHotConfigValues.source;
-            Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+            Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
             ResultHolder resultHolder = new ResultHolderImpl();
             try {
                 ErrorHandlerHolder subscribeHook = RuntimeSupport.subscribeHook;
@@ -116,7 +116,7 @@ public class BufferManagerImpl extends BufferManager {
                 throw e2;
             }
             Object result = resultHolder.awaitResult();
-            audioConfig = (ExperimentConfig2) (result != null ? result : defaultConfig);
+            audioConfig = (ClientConfig) (result != null ? result : defaultConfig);
         } else {
             audioConfig = audioHotConfigValues.cachedConfig;
         }
@@ -133,10 +133,10 @@ public class BufferManagerImpl extends BufferManager {
         // This repeats the lookup independently of the audio one. Audio and video read the same
         // hot config, so with no cached value the source is subscribed and awaited twice.
         ExperimentValues videoHotConfigValues = sessionContext.hotConfigValues;
-        ExperimentConfig2 videoConfig;
+        ClientConfig videoConfig;
         if (videoHotConfigValues.cachedConfig == null) {
             ProtoSource source = videoHotConfigValues.source;
-            Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+            Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
             ResultHolder resultHolder = new ResultHolderImpl();
             try {
                 ErrorHandlerHolder subscribeHook = RuntimeSupport.subscribeHook;
@@ -151,7 +151,7 @@ public class BufferManagerImpl extends BufferManager {
                 throw e2;
             }
             Object result = resultHolder.awaitResult();
-            videoConfig = (ExperimentConfig2) (result != null ? result : defaultConfig);
+            videoConfig = (ClientConfig) (result != null ? result : defaultConfig);
         } else {
             videoConfig = videoHotConfigValues.cachedConfig;
         }
@@ -178,8 +178,8 @@ public class BufferManagerImpl extends BufferManager {
         if (this.disposed) {
             ErrorHandler errorHandler = this.errorHandler;
             PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
-            platypusExceptionBuilder.messages.add("c.getStartPositionTracker with disposed BufferManager");
-            errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.messages));
+            platypusExceptionBuilder.details.add("c.getStartPositionTracker with disposed BufferManager");
+            errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.details));
         }
         return this.startPositionTracker;
     }
@@ -199,8 +199,8 @@ public class BufferManagerImpl extends BufferManager {
         if (this.disposed) {
             ErrorHandler errorHandler = this.errorHandler;
             PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
-            platypusExceptionBuilder.messages.add("c.attachToPlayback with disposed BufferManager");
-            errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.messages));
+            platypusExceptionBuilder.details.add("c.attachToPlayback with disposed BufferManager");
+            errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.details));
             return false;
         }
         ExperimentHolder playbackExperiments = this.sessionContext.playbackExperiments;
@@ -317,8 +317,8 @@ public class BufferManagerImpl extends BufferManager {
         if (this.disposed) {
             ErrorHandler errorHandler = this.errorHandler;
             PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
-            platypusExceptionBuilder.messages.add("c.clearPartialSegments with disposed BufferManager");
-            errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.messages));
+            platypusExceptionBuilder.details.add("c.clearPartialSegments with disposed BufferManager");
+            errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.details));
         }
     }
     @Override
@@ -331,8 +331,8 @@ public class BufferManagerImpl extends BufferManager {
         if (this.disposed) {
             ErrorHandler errorHandler = this.errorHandler;
             PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
-            platypusExceptionBuilder.messages.add("c.preRelease with disposed BufferManager");
-            errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.messages));
+            platypusExceptionBuilder.details.add("c.preRelease with disposed BufferManager");
+            errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.details));
             return;
         }
         this.audioHolder.releaseQueue();
@@ -362,10 +362,10 @@ public class BufferManagerImpl extends BufferManager {
                 boolean enabled = FeatureFlags.INSTANCE.enabled;
                 ExperimentValues experimentValues = errorExperiments.experimentValues;
                 if (experimentValues != null) {
-                    ExperimentConfig2 config;
+                    ClientConfig config;
                     if (experimentValues.cachedConfig == null) {
                         ProtoSource source = experimentValues.source;
-                        Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                        Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                         ResultHolder resultHolder = new ResultHolderImpl();
                         try {
                             ErrorHandlerHolder subscribeHook = RuntimeSupport.subscribeHook;
@@ -380,7 +380,7 @@ public class BufferManagerImpl extends BufferManager {
                             throw e2;
                         }
                         Object result = resultHolder.awaitResult();
-                        config = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                        config = (ClientConfig) (result != null ? result : defaultConfig);
                     } else {
                         config = experimentValues.cachedConfig;
                     }
@@ -399,8 +399,8 @@ public class BufferManagerImpl extends BufferManager {
         }
         ErrorHandler errorHandler = this.errorHandler;
         PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
-        platypusExceptionBuilder.messages.add("c.getFormatInitializationMetadata with disposed BufferManager");
-        errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.messages));
+        platypusExceptionBuilder.details.add("c.getFormatInitializationMetadata with disposed BufferManager");
+        errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.details));
         return null;
     }
     @Override
@@ -425,8 +425,8 @@ public class BufferManagerImpl extends BufferManager {
             if (this.disposed) {
                 ErrorHandler errorHandler = this.errorHandler;
                 PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
-                platypusExceptionBuilder.messages.add(LogHelper.withPrefix((byte) 99, "startPush with disposed BufferManager"));
-                errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.messages));
+                platypusExceptionBuilder.details.add(LogHelper.withPrefix((byte) 99, "startPush with disposed BufferManager"));
+                errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.details));
             }
             MediaSegmentHolder holder = getHolder(convertToTrackType);
             // Each call replaces the holder's previous push receiver.
@@ -447,8 +447,8 @@ public class BufferManagerImpl extends BufferManager {
         if (this.disposed) {
             ErrorHandler errorHandler = this.errorHandler;
             PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
-            platypusExceptionBuilder.messages.add("c.getBufferedPosition with disposed BufferManager");
-            errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.messages));
+            platypusExceptionBuilder.details.add("c.getBufferedPosition with disposed BufferManager");
+            errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.details));
             return Time.INFINITY;
         }
         TrackType convertToTrackType;
@@ -493,8 +493,8 @@ public class BufferManagerImpl extends BufferManager {
             if (this.disposed) {
                 ErrorHandler errorHandler = this.errorHandler;
                 PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
-                platypusExceptionBuilder.messages.add(LogHelper.withPrefix((byte) 99, "getBufferState with disposed BufferManager"));
-                errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.messages));
+                platypusExceptionBuilder.details.add(LogHelper.withPrefix((byte) 99, "getBufferState with disposed BufferManager"));
+                errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.details));
             }
             MediaSegmentHolder holder = getHolder(trackType);
             return holder.getBufferState();
@@ -508,8 +508,8 @@ public class BufferManagerImpl extends BufferManager {
         if (this.disposed) {
             ErrorHandler errorHandler = this.errorHandler;
             PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
-            platypusExceptionBuilder.messages.add("c.onEndOfTrack with disposed BufferManager");
-            errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.messages));
+            platypusExceptionBuilder.details.add("c.onEndOfTrack with disposed BufferManager");
+            errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.details));
             return;
         }
         try {
@@ -520,10 +520,10 @@ public class BufferManagerImpl extends BufferManager {
             boolean enabled = FeatureFlags.INSTANCE.enabled;
             ExperimentValues experimentValues = errorExperiments.experimentValues;
             if (experimentValues != null) {
-                ExperimentConfig2 config;
+                ClientConfig config;
                 if (experimentValues.cachedConfig == null) {
                     ProtoSource source = experimentValues.source;
-                    Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                    Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
                         ErrorHandlerHolder subscribeHook = RuntimeSupport.subscribeHook;
@@ -538,7 +538,7 @@ public class BufferManagerImpl extends BufferManager {
                         throw e2;
                     }
                     Object result = resultHolder.awaitResult();
-                    config = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                    config = (ClientConfig) (result != null ? result : defaultConfig);
                 } else {
                     config = experimentValues.cachedConfig;
                 }
@@ -589,10 +589,10 @@ public class BufferManagerImpl extends BufferManager {
             boolean enabled = FeatureFlags.INSTANCE.enabled;
             ExperimentValues experimentValues = errorExperiments.experimentValues;
             if (experimentValues != null) {
-                ExperimentConfig2 config;
+                ClientConfig config;
                 if (experimentValues.cachedConfig == null) {
                     ProtoSource source = experimentValues.source;
-                    Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                    Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
                         ErrorHandlerHolder subscribeHook = RuntimeSupport.subscribeHook;
@@ -607,7 +607,7 @@ public class BufferManagerImpl extends BufferManager {
                         throw e2;
                     }
                     Object result = resultHolder.awaitResult();
-                    config = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                    config = (ClientConfig) (result != null ? result : defaultConfig);
                 } else {
                     config = experimentValues.cachedConfig;
                 }
@@ -631,8 +631,8 @@ public class BufferManagerImpl extends BufferManager {
         if (this.disposed) {
             ErrorHandler errorHandler = this.errorHandler;
             PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
-            platypusExceptionBuilder.messages.add("c.discardBuffer with disposed BufferManager for trackType");
-            errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.messages));
+            platypusExceptionBuilder.details.add("c.discardBuffer with disposed BufferManager for trackType");
+            errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.details));
             return;
         }
         MediaSegmentHolder holder = getHolder(trackType);
@@ -644,8 +644,8 @@ public class BufferManagerImpl extends BufferManager {
             if (this.disposed) {
                 ErrorHandler errorHandler = this.errorHandler;
                 PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
-                platypusExceptionBuilder.messages.add("c.discardBuffer with disposed BufferManager");
-                errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.messages));
+                platypusExceptionBuilder.details.add("c.discardBuffer with disposed BufferManager");
+                errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.details));
                 return;
             }
             LogTag logTag = LogTag.ABR;
@@ -658,7 +658,7 @@ public class BufferManagerImpl extends BufferManager {
             ErrorHandler errorHandler2 = this.errorHandler;
             PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder2 = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.UNEXPECTED_ERROR);
             platypusExceptionBuilder2.cause = e;
-            errorHandler2.accept(new PlatypusException(platypusExceptionBuilder2.errorType, platypusExceptionBuilder2.cause, platypusExceptionBuilder2.messages));
+            errorHandler2.accept(new PlatypusException(platypusExceptionBuilder2.errorType, platypusExceptionBuilder2.cause, platypusExceptionBuilder2.details));
         }
     }
     /**
@@ -669,8 +669,8 @@ public class BufferManagerImpl extends BufferManager {
         if (this.disposed) {
             ErrorHandler errorHandler = this.errorHandler;
             PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
-            platypusExceptionBuilder.messages.add("c.seek with disposed BufferManager");
-            errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.messages));
+            platypusExceptionBuilder.details.add("c.seek with disposed BufferManager");
+            errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.details));
             return Boolean.FALSE;
         }
         return getHolder(trackType).hasSampleAt(positionUs);
@@ -706,10 +706,10 @@ public class BufferManagerImpl extends BufferManager {
             boolean enabled = FeatureFlags.INSTANCE.enabled;
             ExperimentValues experimentValues = errorExperiments.experimentValues;
             if (experimentValues != null) {
-                ExperimentConfig2 config;
+                ClientConfig config;
                 if (experimentValues.cachedConfig == null) {
                     ProtoSource source = experimentValues.source;
-                    Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                    Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
                         ErrorHandlerHolder subscribeHook = RuntimeSupport.subscribeHook;
@@ -724,7 +724,7 @@ public class BufferManagerImpl extends BufferManager {
                         throw e2;
                     }
                     Object result = resultHolder.awaitResult();
-                    config = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                    config = (ClientConfig) (result != null ? result : defaultConfig);
                 } else {
                     config = experimentValues.cachedConfig;
                 }
@@ -748,8 +748,8 @@ public class BufferManagerImpl extends BufferManager {
     public final void setErrorHandler(ErrorHandler errorHandler) {
         if (this.disposed) {
             PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
-            platypusExceptionBuilder.messages.add("c.setErrorHandler with disposed BufferManager");
-            errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.messages));
+            platypusExceptionBuilder.details.add("c.setErrorHandler with disposed BufferManager");
+            errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.details));
             return;
         }
         this.errorHandler = errorHandler;
@@ -762,8 +762,8 @@ public class BufferManagerImpl extends BufferManager {
         if (this.disposed) {
             ErrorHandler errorHandler = this.errorHandler;
             PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
-            platypusExceptionBuilder.messages.add("c.discardBufferAfterCurrentSegment with disposed BufferManager");
-            errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.messages));
+            platypusExceptionBuilder.details.add("c.discardBufferAfterCurrentSegment with disposed BufferManager");
+            errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.details));
             return;
         }
         getHolder(trackType).skipToNextSegment(segmentDurationUs);

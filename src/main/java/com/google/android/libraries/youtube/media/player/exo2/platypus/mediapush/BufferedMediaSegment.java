@@ -103,8 +103,8 @@ class BufferedMediaSegment {
         }
         if (this.sealed) {
             TimeRangeOuterClass.TimeRange range = this.timeRange;
-            if ((range.bitField0_ & 2) != 0) {
-                return TimeRangeMath.ticksToUs(range.durationTicks, range.timescale);
+            if ((range.b & 2) != 0) {
+                return TimeRangeMath.ticksToUs(range.d, range.timescale);
             }
         }
         if (count == 1) {
@@ -123,12 +123,12 @@ class BufferedMediaSegment {
     final long getEndPositionUs() {
         if (!this.truncated) {
             TimeRangeOuterClass.TimeRange range = this.timeRange;
-            if ((range.bitField0_ & 2) != 0) {
-                return TimeRangeMath.ticksToUs(range.startTicks + range.durationTicks, range.timescale);
+            if ((range.b & 2) != 0) {
+                return TimeRangeMath.ticksToUs(range.c + range.durationTicks, range.timescale);
             }
         }
         TimeRangeOuterClass.TimeRange range2 = this.timeRange;
-        return TimeRangeMath.ticksToUs(range2.startTicks, range2.timescale) + getBufferedDuration();
+        return TimeRangeMath.ticksToUs(range2.c, range2.timescale) + getBufferedDuration();
     }
 
     /**
@@ -138,24 +138,24 @@ class BufferedMediaSegment {
      */
     final TimeRangeOuterClass.TimeRange getTimeRange() {
         TimeRangeOuterClass.TimeRange range = this.timeRange;
-        if ((range.bitField0_ & 2) != 0) {
+        if ((range.b & 2) != 0) {
             return range;
         }
         TimeRangeBuilder timeRangeBuilder = (TimeRangeBuilder) TimeRangeOuterClass.TimeRange.DEFAULT_INSTANCE.createBuilder();
-        long start = TimeRangeMath.ticksToUs(range.startTicks, range.timescale);
+        long start = TimeRangeMath.ticksToUs(range.c, range.timescale);
         timeRangeBuilder.copyOnWrite();
         TimeRangeOuterClass.TimeRange range2 = (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance;
-        range2.bitField0_ |= 1;
-        range2.startTicks = start;
+        range2.b |= 1;
+        range2.c = start;
         long bufferedDuration = getBufferedDuration();
         timeRangeBuilder.copyOnWrite();
         TimeRangeOuterClass.TimeRange range3 = (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance;
-        range3.bitField0_ |= 2;
-        range3.durationTicks = bufferedDuration;
+        range3.b |= 2;
+        range3.d = bufferedDuration;
         timeRangeBuilder.copyOnWrite();
         TimeRangeOuterClass.TimeRange range4 = (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance;
-        range4.bitField0_ |= 4;
-        range4.timescale = 1000000;
+        range4.b |= 4;
+        range4.e = 1000000;
         return (TimeRangeOuterClass.TimeRange) timeRangeBuilder.build();
     }
 

@@ -25,7 +25,7 @@ import unnamed.CaptionProcessor;
 import unnamed.ConfigValue;
 import unnamed.ErrorBuilder;
 import unnamed.ExperimentConfig;
-import unnamed.ExperimentConfig2;
+import unnamed.ClientConfig;
 import unnamed.ExperimentFlags;
 import unnamed.ExperimentValues;
 import unnamed.FlagState;
@@ -78,13 +78,13 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
         ExperimentValues experimentValues = experimentFlags.values;
         boolean z = false;
         if (experimentValues != null) {
-            ExperimentConfig2 experimentConfig2;
+            ClientConfig experimentConfig2;
             // Uses the cached config when present. Otherwise it subscribes to the config source
             // and takes the value it emits, falling back to the default instance when nothing is
             // emitted.
             if (experimentValues.cachedConfig == null) {
                 bvca configSource = experimentValues.configSource;
-                Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk subscriber = new bvfl();
                 try {
                     bvdo hook = bwan.t;
@@ -102,7 +102,7 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
                     throw nullPointerException;
                 }
                 Object e = subscriber.e();
-                experimentConfig2 = (ExperimentConfig2) (e != null ? e : defaultConfig);
+                experimentConfig2 = (ClientConfig) (e != null ? e : defaultConfig);
             } else {
                 experimentConfig2 = experimentValues.cachedConfig;
             }
@@ -193,8 +193,8 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
                 sb.append(";rcv.");
                 sb.append(bufferedMediaSegment.segmentIndex);
                 ErrorBuilder errorBuilder = new ErrorBuilder("captions.unparseable");
-                errorBuilder.positionMs = Optional.of(Long.valueOf(ofNanos.toMillis()));
-                errorBuilder.details = sb.toString();
+                errorBuilder.timeMs = Optional.of(Long.valueOf(ofNanos.toMillis()));
+                errorBuilder.detail = sb.toString();
                 errorBuilder.cause = e;
                 errorBuilder.fatal = false;
                 this.eventConsumer.accept(errorBuilder.build());
@@ -206,7 +206,7 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
         this.captionBuffer.c();
         bufferedMediaSegment.recordSample(j, j2);
         TimeRangeOuterClass.TimeRange timeRange = bufferedMediaSegment.timeRange;
-        this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale) + bufferedMediaSegment.getBufferedDuration();
+        this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale) + bufferedMediaSegment.getBufferedDuration();
     }
 
     /**
@@ -267,10 +267,10 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
         boolean flagsEnabled = FlagState.current.enabled;
         ExperimentValues experimentValues = experimentFlags.values;
         if (experimentValues != null) {
-            ExperimentConfig2 experimentConfig2;
+            ClientConfig experimentConfig2;
             if (experimentValues.cachedConfig == null) {
                 bvca configSource = experimentValues.configSource;
-                Object defaultConfig = ExperimentConfig2.DEFAULT_INSTANCE;
+                Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk subscriber = new bvfl();
                 try {
                     bvdo hook = bwan.t;
@@ -285,7 +285,7 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
                     throw nullPointerException;
                 }
                 Object e = subscriber.e();
-                experimentConfig2 = (ExperimentConfig2) (e != null ? e : defaultConfig);
+                experimentConfig2 = (ClientConfig) (e != null ? e : defaultConfig);
             } else {
                 experimentConfig2 = experimentValues.cachedConfig;
             }
@@ -363,7 +363,7 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
         CaptionProcessor processor = this.captionProcessor;
         if (processor != null) {
             TimeRangeOuterClass.TimeRange timeRange = bufferedMediaSegment.timeRange;
-            processor.onSegmentSwitch(Duration.ofMillis(TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale) / 1000));
+            processor.onSegmentSwitch(Duration.ofMillis(TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale) / 1000));
         }
         return true;
     }

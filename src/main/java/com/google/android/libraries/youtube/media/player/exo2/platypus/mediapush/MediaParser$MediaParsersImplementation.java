@@ -170,10 +170,10 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
             if(!mimeType.endsWith("mp4")) {
                PlatypusException.ErrorType errorType = PlatypusException.ErrorType.UNSUPPORTED_FORMAT;
                PlatypusException$PlatypusExceptionBuilder builder = new PlatypusException$PlatypusExceptionBuilder(errorType);
-               builder.errors.add("m.UnknownContainer");
+               builder.details.add("m.UnknownContainer");
                PlatypusException.ErrorType builtType = builder.errorType;
                Throwable cause = builder.cause;
-               List errors = builder.errors;
+               List errors = builder.details;
                throw new PlatypusException(builtType, cause, errors);
             }
 
@@ -542,7 +542,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                            this.dataReader.clear();
                         } catch (IOException e) {
                            PlatypusException$PlatypusExceptionBuilder builder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.PARSE_FAILURE);
-                           List errors = builder.errors;
+                           List errors = builder.details;
                            errors.add("m.ParserErrorOnFlush");
                            builder.cause = e;
                            errors.add("id.".concat(formatKey(this.formatId)));
@@ -563,7 +563,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
             // Reached for pushComplete with a segment still open, or for neither set; e.g. idle
             // state tags are vodInit.0, sq.-1 and id.-1.
             PlatypusException$PlatypusExceptionBuilder builder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.PARSE_FAILURE);
-            List errors = builder.errors;
+            List errors = builder.details;
             errors.add("m.illegalState");
             errors.add("c.pushComplete");
             errors.add("vodInit.".concat(String.valueOf(String.valueOf(true == this.pushComplete ? 1L : zero))));
@@ -580,7 +580,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
             // m.missingFormat.
             if(this.format == null) {
                PlatypusException$PlatypusExceptionBuilder builder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.PARSE_FAILURE);
-               List errors = builder.errors;
+               List errors = builder.details;
                errors.add("m.missingFormat");
                errors.add("c.pushComplete");
                errors.add("vodInit.1");
@@ -624,7 +624,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
 
          } else {
             PlatypusException$PlatypusExceptionBuilder builder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.PARSE_FAILURE);
-            List errors = builder.errors;
+            List errors = builder.details;
             errors.add("m.invalidFormat");
             errors.add("c.prepSegPush");
             errors.add("id.".concat(formatKey(segmentFormatId)));
@@ -699,7 +699,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
          // c.pushSegData.
          if(pushComplete ? segment != null : segment == null) {
             PlatypusException$PlatypusExceptionBuilder builder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.PARSE_FAILURE);
-            List errors = builder.errors;
+            List errors = builder.details;
             errors.add("m.illegalState");
             errors.add("c.pushSegData");
             errors.add("vodInit.".concat(String.valueOf(String.valueOf(true != this.pushComplete ? 0L : one))));
@@ -955,7 +955,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                   FlagValue value = (FlagValue)Collections.unmodifiableMap(experimentFlags.values).get(45744992L);
                   if(value != null && value.valueCase == 1 && (Boolean)value.value) {
                      PlatypusException$PlatypusExceptionBuilder builder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.PARSE_FAILURE);
-                     List errors = builder.errors;
+                     List errors = builder.details;
                      errors.add("m.IllegalStateException");
                      errors.add("c.pushSegData");
                      builder.cause = stateError;
@@ -982,7 +982,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
          if(error != null) {
             this.pendingError = null;
             PlatypusException$PlatypusExceptionBuilder builder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.PARSE_FAILURE);
-            List errors = builder.errors;
+            List errors = builder.details;
             errors.add("m.ParserError");
             builder.cause = error;
             errors.add("id.".concat(formatKey(this.formatId)));

@@ -3,7 +3,7 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus.mediapus
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Action;
+import java.util.function.Consumer;
 import androidx.media3.common.Format;
 import unnamed.TrackType;
 
@@ -23,7 +23,7 @@ final class MediaPushMediaSource$EarlyClient implements MediaPushMediaSource$Cli
      * The null check is repeated under the lock, so no action is queued after prepareSource has
      * set the client.
      */
-    public final void dispatchOrQueue(Action action) {
+    public final void dispatchOrQueue(Consumer action) {
         if (client == null) {
             synchronized (this) {
                 if (client == null) {

@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.Action;
+import java.util.function.Consumer;
 import unnamed.Allocator;
 import unnamed.AudioTrackSource;
 import unnamed.BitUtils;
@@ -792,7 +792,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                             if (this.positionUs > headTimeUs) {
                                 EventLogger logger = session.mediaClock;
                                 ErrorBuilder error = new ErrorBuilder("invalid.parameter");
-                                error.details = "st." + this.positionUs + ";headtime." + headTimeUs;
+                                error.detail = "st." + this.positionUs + ";headtime." + headTimeUs;
                                 error.fatal = false;
                                 logger.logError(error.build());
                                 long previousUs = this.positionUs;
@@ -1856,7 +1856,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
             // Nothing is added to this list once the client is set. Callbacks arriving after that
             // go straight to the client, possibly before these replays.
             List pending = early.pendingCallbacks;
-            for (Action action : (List<Action>) pending) {
+            for (Consumer action : (List<Consumer>) pending) {
                 action.accept(client);
             }
             PlaybackSession session = this.playerContext;

@@ -25,7 +25,7 @@ import unnamed.ErrorConverter;
 import unnamed.ErrorLogger;
 import unnamed.ErrorUtil;
 import unnamed.EventConsumer;
-import unnamed.ExperimentConfig2;
+import unnamed.ClientConfig;
 import unnamed.ExperimentFlags;
 import unnamed.LazyHolder;
 import unnamed.LogHelper;
@@ -83,7 +83,7 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
     private static boolean isFatalErrorOnFailedSegment(final MediaSegmentHolder holder) {
       // Reads the config again on every call, so it follows changes. Missing parts fall back to
       // default instances.
-      ExperimentConfig2 experimentConfig =
+      ClientConfig experimentConfig =
           MediaSegmentHolder.loadExperimentConfig(holder.config.hotConfigValues);
       ExperimentFlags mediaConfig = experimentConfig.mediaConfig;
       MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig =
@@ -310,7 +310,7 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
             ? TimeRangeOuterClass.TimeRange.getDefaultInstance()
             : mediaHeaderMetadata.timeRange;
         final StartPositionTracker tracker = holder.startPositionTracker;
-        long startPositionUs = TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale);
+        long startPositionUs = TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale);
         boolean positionAdded = false;
         synchronized (tracker) {
           final Map startPositions = tracker.startPositions;
@@ -398,7 +398,7 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
             && formatInitializationMetadata == null) {
           Utils$QoeErrorBuilder builder = new Utils$QoeErrorBuilder("sabr.uninitializedformat");
           builder.details.add(new QoeErrorDetail("c", "MissingFormatInitializationMetadata"));
-          builder.details.add(new QoeErrorDetail("itag", Integer.toString(formatId.itag)));
+          builder.details.add(new QoeErrorDetail("itag", Integer.toString(formatId.c)));
           holder.eventConsumer.accept(
               ErrorConverter.fromQoeError(new QoeError(builder.errorCode, builder.details), false));
         }
@@ -430,7 +430,7 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
                     PlatypusException.ErrorType.PARSE_FAILURE);
             List details = builder.details;
             details.add("c.MissingInitSegment");
-            details.add(LogHelper.concat(String.valueOf((long) formatId.itag), (byte) 0x2e, "itag"));
+            details.add(LogHelper.concat(String.valueOf((long) formatId.c), (byte) 0x2e, "itag"));
             throw new PlatypusException(builder.errorType, builder.cause, details);
           }
         }

@@ -31,7 +31,7 @@ import unnamed.ErrorConverter;
 import unnamed.ErrorReporter;
 import unnamed.EventConsumer;
 import unnamed.ExperimentConfig;
-import unnamed.ExperimentConfig2;
+import unnamed.ClientConfig;
 import unnamed.ExperimentHolder;
 import unnamed.ExperimentValues;
 import unnamed.LazilyInitialized;
@@ -47,14 +47,14 @@ import unnamed.SampleInput;
 import unnamed.SearchUtil;
 import unnamed.SeekResolver;
 import unnamed.SegmentCache;
-import unnamed.StreamKey;
+import unnamed.TrackType;
 import unnamed.StreamMetadata;
 import unnamed.TimeRangeMath;
 import unnamed.TrackFormat;
 
 /** Holds the buffered media segments of a SABR stream. */
 public abstract class MediaSegmentHolder {
-  final StreamKey streamKey;
+  final TrackType streamKey;
   final EventConsumer eventConsumer;
   volatile long baseOffset;
   final String streamId;
@@ -112,7 +112,7 @@ public abstract class MediaSegmentHolder {
 
   public volatile FormatIdOuterClass.FormatId lastFormatId;
 
-  public MediaSegmentHolder(StreamKey streamKey, EventConsumer eventConsumer,
+  public MediaSegmentHolder(TrackType streamKey, EventConsumer eventConsumer,
       long baseOffset, String streamId, SegmentCache initCache, CacheContext config,
       StartPositionTracker startPositionTracker, Long seekTargetSegment) {
     this.streamKey = streamKey;
@@ -137,13 +137,13 @@ public abstract class MediaSegmentHolder {
   }
 
   /** Returns the experiment config, subscribing to its source when none is cached yet. */
-  static ExperimentConfig2 loadExperimentConfig(ExperimentValues values) {
-    final ExperimentConfig2 cached = values.cached;
+  static ClientConfig loadExperimentConfig(ExperimentValues values) {
+    final ClientConfig cached = values.cached;
     if (cached != null) {
       return cached;
     }
     ProtoSource source = values.source;
-    Object defaultConfig = ExperimentConfig2.defaultInstance;
+    Object defaultConfig = ClientConfig.defaultInstance;
     ResultHolder result = new ResultHolderImpl();
     try {
       source.subscribe(result);
@@ -158,7 +158,7 @@ public abstract class MediaSegmentHolder {
       throw npe;
     }
     Object value = result.blockingGet();
-    return (ExperimentConfig2) (value != null ? value : defaultConfig);
+    return (ClientConfig) (value != null ? value : defaultConfig);
   }
 
   /** Returns the boolean experiment flag with the given id, or false when it is not set. */
@@ -183,8 +183,8 @@ public abstract class MediaSegmentHolder {
    * equal parts share one key, and so share init metadata and a parser.
    */
   static String formatKey(final FormatIdOuterClass.FormatId formatIdentifier) {
-    return formatIdentifier.itag + "." + formatIdentifier.xtags + "."
-        + formatIdentifier.lastModified;
+    return formatIdentifier.c + "." + formatIdentifier.xtags + "."
+        + formatIdentifier.d;
   }
 
   /**
@@ -226,7 +226,7 @@ public abstract class MediaSegmentHolder {
         // Offset from stream time to ingestion walltime. Example: walltime 1,000,000,000 us and a
         // segment start of 90000 ticks at timescale 90000 (1,000,000 us) give 999,000,000 us.
         walltimeOffsetUs = ingestionWalltimeUs.longValue()
-            - TimeRangeMath.ticksToUs(mds.timeRange.startTicks, mds.timeRange.timescale);
+            - TimeRangeMath.ticksToUs(mds.timeRange.c, mds.timeRange.timescale);
       }
 
       if ("T".equals((String) md.values.get("Stream-Finished"))) {
@@ -236,7 +236,7 @@ public abstract class MediaSegmentHolder {
         markInitialPosition(lastFinishedSegmentNumber);
         finishedSegmentNumber = lastFinishedSegmentNumber;
         finishedSegmentEnd =
-            TimeRangeMath.ticksToUs(mds.timeRange.startTicks, mds.timeRange.timescale);
+            TimeRangeMath.ticksToUs(mds.timeRange.c, mds.timeRange.timescale);
         notifyFinished();
       }
     }
@@ -369,7 +369,7 @@ public abstract class MediaSegmentHolder {
     // The end is the start plus duration of this segment only, so the last call wins even if it
     // came from an earlier segment.
     bufferEndPosition = segment.durationUs()
-        + TimeRangeMath.ticksToUs(segment.timeRange.startTicks, segment.timeRange.timescale);
+        + TimeRangeMath.ticksToUs(segment.timeRange.c, segment.timeRange.timescale);
   }
 
   abstract public void appendSampleData(
@@ -430,13 +430,13 @@ public abstract class MediaSegmentHolder {
             this.segments,
             meta -> {
               TimeRangeOuterClass.TimeRange range = ((BufferedMediaSegment) meta).timeRange;
-              return TimeRangeMath.ticksToUs(range.startTicks, range.timescale);
+              return TimeRangeMath.ticksToUs(range.c, range.timescale);
             }),
         timeUs);
     if (primitiveIndex >= 0 && primitiveIndex < segments.size()) {
       final BufferedMediaSegment bufferedMediaSegment = segments.get(primitiveIndex);
       final TimeRangeOuterClass.TimeRange range = bufferedMediaSegment.timeRange;
-      if (TimeRangeMath.ticksToUs(range.startTicks, range.timescale) <= timeUs
+      if (TimeRangeMath.ticksToUs(range.c, range.timescale) <= timeUs
           && timeUs < bufferedMediaSegment.endTimeUs()) {
         return primitiveIndex;
       }
@@ -450,13 +450,13 @@ public abstract class MediaSegmentHolder {
       final int firstSegment = indexOfSegmentContaining(position);
       if (firstSegment >= 0) {
         final TimeRangeOuterClass.TimeRange first = segments.get(firstSegment).timeRange;
-        final long windowStart = TimeRangeMath.ticksToUs(first.startTicks, first.timescale);
+        final long windowStart = TimeRangeMath.ticksToUs(first.c, first.timescale);
         // With no following segment, windowEnd stays equal to windowStart.
-        long windowEnd = TimeRangeMath.ticksToUs(first.startTicks, first.timescale);
+        long windowEnd = TimeRangeMath.ticksToUs(first.c, first.timescale);
         final int secondSegment = firstSegment + 1;
         if (secondSegment < segments.size()) {
           final TimeRangeOuterClass.TimeRange second = segments.get(secondSegment).timeRange;
-          windowEnd = TimeRangeMath.ticksToUs(second.startTicks, second.timescale);
+          windowEnd = TimeRangeMath.ticksToUs(second.c, second.timescale);
         }
         return resolver.resolve(position, windowStart, windowEnd);
       }
@@ -504,7 +504,7 @@ public abstract class MediaSegmentHolder {
         details.add("have." + Long.toString(prevSeg.segmentNumber));
         details.add("itag." + (mh.formatId == null
             ? FormatIdOuterClass.FormatId.getDefaultInstance() : mh.formatId).itag);
-        details.add("pItag." + prevSeg.formatId.itag);
+        details.add("pItag." + prevSeg.formatId.c);
         throw new PlatypusException(builder.errorType, builder.cause, details);
       }
 
@@ -513,7 +513,7 @@ public abstract class MediaSegmentHolder {
             ? TimeRangeOuterClass.TimeRange.getDefaultInstance() : mh.timeRange;
         // The hook receives the previous segment and the start time of the new one, before the new
         // segment is added.
-        onPartialOffset(prevSeg, TimeRangeMath.ticksToUs(range.startTicks, range.timescale));
+        onPartialOffset(prevSeg, TimeRangeMath.ticksToUs(range.c, range.timescale));
       }
     }
     final BufferedMediaSegment seg = new BufferedMediaSegment(mh, requestIdentifier, msi);
@@ -751,7 +751,7 @@ public abstract class MediaSegmentHolder {
     if (!segments.isEmpty()) {
       BufferedMediaSegment lastSegment = (BufferedMediaSegment) ListUtil.last(segments);
       bufferEndPosition = lastSegment.durationUs()
-          + TimeRangeMath.ticksToUs(lastSegment.timeRange.startTicks, lastSegment.timeRange.timescale);
+          + TimeRangeMath.ticksToUs(lastSegment.timeRange.c, lastSegment.timeRange.timescale);
     } else {
       bufferEndPosition = 0L;
     }

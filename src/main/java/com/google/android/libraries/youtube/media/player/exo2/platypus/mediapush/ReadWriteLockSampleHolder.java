@@ -907,11 +907,11 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
             }
             List<BufferedMediaSegment> list = this.segments;
             TimeRangeOuterClass.TimeRange timeRangeOuterClass$TimeRange = list.get(indexOfSegmentContaining).timeRange;
-            long rangeEnd = TimeRangeMath.ticksToUs(timeRangeOuterClass$TimeRange.startTicks, timeRangeOuterClass$TimeRange.timescale);
-            long rangeEnd2 = TimeRangeMath.ticksToUs(timeRangeOuterClass$TimeRange.startTicks, timeRangeOuterClass$TimeRange.timescale);
+            long rangeEnd = TimeRangeMath.ticksToUs(timeRangeOuterClass$TimeRange.c, timeRangeOuterClass$TimeRange.timescale);
+            long rangeEnd2 = TimeRangeMath.ticksToUs(timeRangeOuterClass$TimeRange.c, timeRangeOuterClass$TimeRange.timescale);
             if (indexOfSegmentContaining + 1 < list.size()) {
                 TimeRangeOuterClass.TimeRange timeRangeOuterClass$TimeRange2 = list.get(indexOfSegmentContaining + 1).timeRange;
-                rangeEnd2 = TimeRangeMath.ticksToUs(timeRangeOuterClass$TimeRange2.startTicks, timeRangeOuterClass$TimeRange2.timescale);
+                rangeEnd2 = TimeRangeMath.ticksToUs(timeRangeOuterClass$TimeRange2.c, timeRangeOuterClass$TimeRange2.timescale);
             }
             return seekParameters.resolveSeekPositionUs(j, rangeEnd, rangeEnd2);
         } finally {
@@ -964,7 +964,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                         debugInfo.add(LogHelper.withSuffix(Long.toString(bufferedMediaSegment.sequenceNumber), (byte) 46, "have"));
                         FormatIdOuterClass.FormatId formatId = mediaHeaderOuterClass$MediaHeader.formatId;
                         debugInfo.add(LogHelper.withSuffix(String.valueOf((long) (formatId == null ? FormatIdOuterClass.FormatId.getDefaultInstance() : formatId).itag), (byte) 46, "itag"));
-                        debugInfo.add(LogHelper.withSuffix(String.valueOf((long) bufferedMediaSegment.formatId.itag), (byte) 46, "pItag"));
+                        debugInfo.add(LogHelper.withSuffix(String.valueOf((long) bufferedMediaSegment.formatId.c), (byte) 46, "pItag"));
                         throw new PlatypusException(builder.errorType, builder.extras, debugInfo);
                     }
                     PlayerConfig playerConfig = this.config;

@@ -4,12 +4,12 @@ import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass;
 
 import java.util.List;
 
-import unnamed.StreamType;
+import unnamed.TrackType;
 
 /**
  * Receives metadata embedded in a finished segment. startTimeMs is the segment start truncated to
  * ms.
  */
 public interface SampleHolder$EmbeddedMetadataListener {
-    void onEmbeddedMetadata(StreamType streamType, FormatIdOuterClass.FormatId formatId, long sequenceNumber, long startTimeMs, long walltimeOffsetUs, List metadata);
+    void onEmbeddedMetadata(TrackType streamType, FormatIdOuterClass.FormatId formatId, long sequenceNumber, long startTimeMs, long walltimeOffsetUs, List metadata);
 }

@@ -35,7 +35,7 @@ import unnamed.FloatArrays;
 import unnamed.LastElement;
 import unnamed.ExperimentConfig;
 import unnamed.ConfigValue;
-import unnamed.ExperimentConfig2;
+import unnamed.ClientConfig;
 import unnamed.ExperimentFlags;
 import unnamed.SampleDataReader;
 import androidx.media3.common.Format;
@@ -53,7 +53,7 @@ import unnamed.DrmSessionManager;
 import unnamed.MediaSampleQueue;
 import unnamed.SampleAllocator;
 import unnamed.SampleCryptoData;
-import unnamed.StreamType;
+import unnamed.TrackType;
 
 /**
  * Holds pushed media segments and feeds their samples into one MediaSampleQueue. It trims that
@@ -105,7 +105,7 @@ public class SampleHolder extends MediaSegmentHolder {
      * If sessionManager is null, this builds its own DRM session manager from supplier and
      * eventConsumer and hands it to the queue; otherwise drmSessionManager stays null.
      */
-    public SampleHolder(StreamType streamType, SampleAllocator allocator, DrmSessionManager sessionManager, DrmEventDispatcher drmEventDispatcher, SegmentHolderContext holderContext, long startPositionUs, long baseOffset, String streamId, SegmentCache segmentCache, CacheContext cacheContext, Supplier supplier, ScheduledExecutorService scheduledExecutorService, StartPositionTracker startPositionTracker, Long optionalLimit, boolean deferredParseEnabled) {
+    public SampleHolder(TrackType streamType, SampleAllocator allocator, DrmSessionManager sessionManager, DrmEventDispatcher drmEventDispatcher, SegmentHolderContext holderContext, long startPositionUs, long baseOffset, String streamId, SegmentCache segmentCache, CacheContext cacheContext, Supplier supplier, ScheduledExecutorService scheduledExecutorService, StartPositionTracker startPositionTracker, Long optionalLimit, boolean deferredParseEnabled) {
         super(streamType, holderContext, baseOffset, streamId, segmentCache, cacheContext, startPositionTracker, optionalLimit);
         MediaSampleQueue queue;
         if (sessionManager == null) {
@@ -192,11 +192,11 @@ public class SampleHolder extends MediaSegmentHolder {
             boolean enabled = FlagStates.state.enabled;
             ExperimentValues experimentValues = flagAccessor.experimentValues;
             if (experimentValues != null) {
-                ExperimentConfig2 experimentConfig2;
+                ClientConfig experimentConfig2;
                 // Blocking read of the experiment config when none is cached.
                 if (experimentValues.cachedConfig == null) {
                     ProtoSource configSource = experimentValues.configSource;
-                    Object defaultConfig = ExperimentConfig2.defaultInstance;
+                    Object defaultConfig = ClientConfig.defaultInstance;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
                         ErrorHandlerHolder subscribeHook = ReactivePlugins.subscribeHook;
@@ -212,7 +212,7 @@ public class SampleHolder extends MediaSegmentHolder {
                     }
                     Object result = resultHolder.getResult();
                     // A null result falls back to the default config instance.
-                    experimentConfig2 = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                    experimentConfig2 = (ClientConfig) (result != null ? result : defaultConfig);
                 } else {
                     experimentConfig2 = experimentValues.cachedConfig;
                 }
@@ -228,10 +228,10 @@ public class SampleHolder extends MediaSegmentHolder {
                     // Regression means the new start lies more than 1 ms before the segment's end.
                     // Example: start 10,000,000, duration 2,000,000, incoming 11,500,000, which is
                     // below 11,999,000.
-                    if (incomingStartUs < TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale) + bufferedMediaSegment.getDurationUs() + (-1000)) {
-                        PlatypusLogger.log(LogTag.PLATYPUS, "SampleHolder: timestamp regression on incoming segment push: incomingStartUs=%d, lastBufferedEndTimeUs=%d", Long.valueOf(incomingStartUs), Long.valueOf(TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale) + bufferedMediaSegment.getDurationUs()));
+                    if (incomingStartUs < TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale) + bufferedMediaSegment.getDurationUs() + (-1000)) {
+                        PlatypusLogger.log(LogTag.PLATYPUS, "SampleHolder: timestamp regression on incoming segment push: incomingStartUs=%d, lastBufferedEndTimeUs=%d", Long.valueOf(incomingStartUs), Long.valueOf(TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale) + bufferedMediaSegment.getDurationUs()));
                         // Within 1 ms of the segment's own start there is nothing sensible to cut.
-                        if (incomingStartUs <= TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale) + 1000) {
+                        if (incomingStartUs <= TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale) + 1000) {
                             return;
                         }
                         MediaSampleQueue queue = this.sampleQueue;
@@ -247,15 +247,15 @@ public class SampleHolder extends MediaSegmentHolder {
                             if (max <= queue.absoluteFirstIndex + queue.length) {
                                 queue.dataQueue.discardUpstreamTo(queue.discardUpstreamSampleMetadata(max));
                             }
-                            bufferedMediaSegment.adjustSamplesFrom(sampleIndex, incomingStartUs - TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale));
-                            this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale) + bufferedMediaSegment.getDurationUs();
+                            bufferedMediaSegment.adjustSamplesFrom(sampleIndex, incomingStartUs - TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale));
+                            this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale) + bufferedMediaSegment.getDurationUs();
                         } else if (bufferedMediaSegment.hasSamples()) {
                             return;
                         } else {
                             // An empty segment only records a start offset; queued samples from
                             // the incoming time on are dropped.
                             queue.discardUpstreamFrom(incomingStartUs);
-                            long offsetUs = incomingStartUs - TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale);
+                            long offsetUs = incomingStartUs - TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale);
                             bufferedMediaSegment.startAdjusted = true;
                             bufferedMediaSegment.startOffsetUs.set(offsetUs);
                             this.bufferEndPosition = incomingStartUs;
@@ -298,10 +298,10 @@ public class SampleHolder extends MediaSegmentHolder {
     public void checkDeferredParseError() {
         try {
             ExperimentValues experimentValues = this.config.rawFlags;
-            ExperimentConfig2 experimentConfig2;
+            ClientConfig experimentConfig2;
             if (experimentValues.cachedConfig == null) {
                 ProtoSource configSource = experimentValues.configSource;
-                Object defaultConfig = ExperimentConfig2.defaultInstance;
+                Object defaultConfig = ClientConfig.defaultInstance;
                 ResultHolder resultHolder = new ResultHolderImpl();
                 try {
                     ErrorHandlerHolder subscribeHook = ReactivePlugins.subscribeHook;
@@ -316,7 +316,7 @@ public class SampleHolder extends MediaSegmentHolder {
                     throw wrapped;
                 }
                 Object result = resultHolder.getResult();
-                experimentConfig2 = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                experimentConfig2 = (ClientConfig) (result != null ? result : defaultConfig);
             } else {
                 experimentConfig2 = experimentValues.cachedConfig;
             }
@@ -349,10 +349,10 @@ public class SampleHolder extends MediaSegmentHolder {
                         boolean ignoreError;
                         if (deferredMode) {
                             ExperimentValues rawFlags = playerConfig.rawFlags;
-                            ExperimentConfig2 currentConfig;
+                            ClientConfig currentConfig;
                             if (rawFlags.cachedConfig == null) {
                                 ProtoSource configSource = rawFlags.configSource;
-                                Object defaultConfig = ExperimentConfig2.defaultInstance;
+                                Object defaultConfig = ClientConfig.defaultInstance;
                                 ResultHolder resultHolder = new ResultHolderImpl();
                                 try {
                                     ErrorHandlerHolder subscribeHook = ReactivePlugins.subscribeHook;
@@ -367,7 +367,7 @@ public class SampleHolder extends MediaSegmentHolder {
                                     throw wrapped;
                                 }
                                 Object result = resultHolder.getResult();
-                                currentConfig = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                                currentConfig = (ClientConfig) (result != null ? result : defaultConfig);
                             } else {
                                 currentConfig = rawFlags.cachedConfig;
                             }
@@ -376,10 +376,10 @@ public class SampleHolder extends MediaSegmentHolder {
                             ignoreError = (currentHotConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : currentHotConfig).ignoreParseErrorWhenDeferred;
                         } else {
                             ExperimentValues rawFlags = playerConfig.rawFlags;
-                            ExperimentConfig2 currentConfig;
+                            ClientConfig currentConfig;
                             if (rawFlags.cachedConfig == null) {
                                 ProtoSource configSource = rawFlags.configSource;
-                                Object defaultConfig = ExperimentConfig2.defaultInstance;
+                                Object defaultConfig = ClientConfig.defaultInstance;
                                 ResultHolder resultHolder = new ResultHolderImpl();
                                 try {
                                     ErrorHandlerHolder subscribeHook = ReactivePlugins.subscribeHook;
@@ -394,7 +394,7 @@ public class SampleHolder extends MediaSegmentHolder {
                                     throw wrapped;
                                 }
                                 Object result = resultHolder.getResult();
-                                currentConfig = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                                currentConfig = (ClientConfig) (result != null ? result : defaultConfig);
                             } else {
                                 currentConfig = rawFlags.cachedConfig;
                             }
@@ -410,10 +410,10 @@ public class SampleHolder extends MediaSegmentHolder {
                             boolean retryError;
                             if (deferredModeForRetry) {
                                 ExperimentValues rawFlags = currentPlayerConfig.rawFlags;
-                                ExperimentConfig2 currentConfig;
+                                ClientConfig currentConfig;
                                 if (rawFlags.cachedConfig == null) {
                                     ProtoSource configSource = rawFlags.configSource;
-                                    Object defaultConfig = ExperimentConfig2.defaultInstance;
+                                    Object defaultConfig = ClientConfig.defaultInstance;
                                     ResultHolder resultHolder = new ResultHolderImpl();
                                     try {
                                         ErrorHandlerHolder subscribeHook = ReactivePlugins.subscribeHook;
@@ -428,7 +428,7 @@ public class SampleHolder extends MediaSegmentHolder {
                                         throw wrapped;
                                     }
                                     Object result = resultHolder.getResult();
-                                    currentConfig = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                                    currentConfig = (ClientConfig) (result != null ? result : defaultConfig);
                                 } else {
                                     currentConfig = rawFlags.cachedConfig;
                                 }
@@ -437,10 +437,10 @@ public class SampleHolder extends MediaSegmentHolder {
                                 retryError = (currentHotConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : currentHotConfig).retryParseErrorWhenDeferred;
                             } else {
                                 ExperimentValues rawFlags = currentPlayerConfig.rawFlags;
-                                ExperimentConfig2 currentConfig;
+                                ClientConfig currentConfig;
                                 if (rawFlags.cachedConfig == null) {
                                     ProtoSource configSource = rawFlags.configSource;
-                                    Object defaultConfig = ExperimentConfig2.defaultInstance;
+                                    Object defaultConfig = ClientConfig.defaultInstance;
                                     ResultHolder resultHolder = new ResultHolderImpl();
                                     try {
                                         ErrorHandlerHolder subscribeHook = ReactivePlugins.subscribeHook;
@@ -455,7 +455,7 @@ public class SampleHolder extends MediaSegmentHolder {
                                         throw wrapped;
                                     }
                                     Object result = resultHolder.getResult();
-                                    currentConfig = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                                    currentConfig = (ClientConfig) (result != null ? result : defaultConfig);
                                 } else {
                                     currentConfig = rawFlags.cachedConfig;
                                 }
@@ -592,14 +592,14 @@ public class SampleHolder extends MediaSegmentHolder {
                 boolean enabled = FlagStates.state.enabled;
                 ExperimentValues experimentValues = flagAccessor.experimentValues;
                 if (experimentValues != null) {
-                    ExperimentConfig2 experimentConfig2;
+                    ClientConfig experimentConfig2;
                     if (experimentValues.cachedConfig == null) {
                         ProtoSource configSource = experimentValues.configSource;
-                        Object defaultConfig = ExperimentConfig2.defaultInstance;
+                        Object defaultConfig = ClientConfig.defaultInstance;
                         ResultHolder resultHolder = new ResultHolderImpl();
                         configSource.subscribeDirect(resultHolder);
                         Object result = resultHolder.getResult();
-                        experimentConfig2 = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                        experimentConfig2 = (ClientConfig) (result != null ? result : defaultConfig);
                     } else {
                         experimentConfig2 = experimentValues.cachedConfig;
                     }
@@ -614,22 +614,22 @@ public class SampleHolder extends MediaSegmentHolder {
                         long firstSampleTimeUs = segment.firstSampleTimeUs;
                         if (firstSampleTimeUs != -9223372036854775807L) {
                             TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
-                            startTimeUs = Math.min(TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale), firstSampleTimeUs);
+                            startTimeUs = Math.min(TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale), firstSampleTimeUs);
                         } else {
                             TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
-                            startTimeUs = TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale);
+                            startTimeUs = TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale);
                         }
                     } else {
                         TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
-                        startTimeUs = TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale);
+                        startTimeUs = TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale);
                     }
                 } else {
                     TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
-                    startTimeUs = TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale);
+                    startTimeUs = TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale);
                 }
             } else {
                 TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
-                startTimeUs = TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale);
+                startTimeUs = TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale);
             }
             // The queue is trimmed before the list so refreshSegmentBounds sees both in step.
             queue.dataQueue.discardDownstreamTo(queue.discardSampleMetadataTo(startTimeUs, false));
@@ -648,11 +648,11 @@ public class SampleHolder extends MediaSegmentHolder {
             for (SampleHolder$EmbeddedMetadataWithSegment metadataWithSegment : (List<SampleHolder$EmbeddedMetadataWithSegment>) list) {
                 BufferedMediaSegment segment = metadataWithSegment.segment();
                 SampleHolder$EmbeddedMetadataListener listener = this.embeddedMetadataListener;
-                StreamType streamType = this.streamKey;
+                TrackType streamType = this.streamKey;
                 FormatIdOuterClass.FormatId formatId = segment.formatId;
                 long sequenceNumber = segment.sequenceNumber;
                 TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
-                listener.onEmbeddedMetadata(streamType, formatId, sequenceNumber, TimeUnit.MICROSECONDS.toMillis(TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale)), metadataWithSegment.walltimeOffsetUs(), metadataWithSegment.metadata());
+                listener.onEmbeddedMetadata(streamType, formatId, sequenceNumber, TimeUnit.MICROSECONDS.toMillis(TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale)), metadataWithSegment.walltimeOffsetUs(), metadataWithSegment.metadata());
             }
         }
     }
@@ -675,10 +675,10 @@ public class SampleHolder extends MediaSegmentHolder {
                 boolean enabled = FlagStates.state.enabled;
                 ExperimentValues experimentValues = flagAccessor.experimentValues;
                 if (experimentValues != null) {
-                    ExperimentConfig2 experimentConfig2;
+                    ClientConfig experimentConfig2;
                     if (experimentValues.cachedConfig == null) {
                         ProtoSource configSource = experimentValues.configSource;
-                        Object defaultConfig = ExperimentConfig2.defaultInstance;
+                        Object defaultConfig = ClientConfig.defaultInstance;
                         ResultHolder resultHolder = new ResultHolderImpl();
                         try {
                             ErrorHandlerHolder subscribeHook = ReactivePlugins.subscribeHook;
@@ -693,7 +693,7 @@ public class SampleHolder extends MediaSegmentHolder {
                             throw wrapped;
                         }
                         Object result = resultHolder.getResult();
-                        experimentConfig2 = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                        experimentConfig2 = (ClientConfig) (result != null ? result : defaultConfig);
                     } else {
                         experimentConfig2 = experimentValues.cachedConfig;
                     }
@@ -706,22 +706,22 @@ public class SampleHolder extends MediaSegmentHolder {
                         long firstSampleTimeUs = segment.firstSampleTimeUs;
                         if (firstSampleTimeUs != -9223372036854775807L) {
                             TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
-                            startTimeUs = Math.min(TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale), firstSampleTimeUs);
+                            startTimeUs = Math.min(TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale), firstSampleTimeUs);
                         } else {
                             TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
-                            startTimeUs = TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale);
+                            startTimeUs = TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale);
                         }
                     } else {
                         TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
-                        startTimeUs = TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale);
+                        startTimeUs = TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale);
                     }
                 } else {
                     TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
-                    startTimeUs = TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale);
+                    startTimeUs = TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale);
                 }
             } else {
                 TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
-                startTimeUs = TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale);
+                startTimeUs = TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale);
             }
             rewindCheck:
             {
@@ -733,10 +733,10 @@ public class SampleHolder extends MediaSegmentHolder {
                     boolean enabled = FlagStates.state.enabled;
                     ExperimentValues experimentValues = flagAccessor.experimentValues;
                     if (experimentValues != null) {
-                        ExperimentConfig2 experimentConfig2;
+                        ClientConfig experimentConfig2;
                         if (experimentValues.cachedConfig == null) {
                             ProtoSource configSource = experimentValues.configSource;
-                            Object defaultConfig = ExperimentConfig2.defaultInstance;
+                            Object defaultConfig = ClientConfig.defaultInstance;
                             ResultHolder resultHolder = new ResultHolderImpl();
                             try {
                                 ErrorHandlerHolder subscribeHook = ReactivePlugins.subscribeHook;
@@ -751,7 +751,7 @@ public class SampleHolder extends MediaSegmentHolder {
                                 throw wrapped;
                             }
                             Object result = resultHolder.getResult();
-                            experimentConfig2 = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                            experimentConfig2 = (ClientConfig) (result != null ? result : defaultConfig);
                         } else {
                             experimentConfig2 = experimentValues.cachedConfig;
                         }
@@ -850,10 +850,10 @@ public class SampleHolder extends MediaSegmentHolder {
     @Override
     public synchronized void reset() {
         ExperimentValues experimentValues = this.config.rawFlags;
-        ExperimentConfig2 experimentConfig2;
+        ClientConfig experimentConfig2;
         if (experimentValues.cachedConfig == null) {
             ProtoSource configSource = experimentValues.configSource;
-            Object defaultConfig = ExperimentConfig2.defaultInstance;
+            Object defaultConfig = ClientConfig.defaultInstance;
             ResultHolder resultHolder = new ResultHolderImpl();
             try {
                 ErrorHandlerHolder subscribeHook = ReactivePlugins.subscribeHook;
@@ -868,7 +868,7 @@ public class SampleHolder extends MediaSegmentHolder {
                 throw wrapped;
             }
             Object result = resultHolder.getResult();
-            experimentConfig2 = (ExperimentConfig2) (result != null ? result : defaultConfig);
+            experimentConfig2 = (ClientConfig) (result != null ? result : defaultConfig);
         } else {
             experimentConfig2 = experimentValues.cachedConfig;
         }
@@ -942,10 +942,10 @@ public class SampleHolder extends MediaSegmentHolder {
             withLastSampleIndex:
             {
                 if (experimentValues != null) {
-                    ExperimentConfig2 experimentConfig2;
+                    ClientConfig experimentConfig2;
                     if (experimentValues.cachedConfig == null) {
                         ProtoSource configSource = experimentValues.configSource;
-                        Object defaultConfig = ExperimentConfig2.defaultInstance;
+                        Object defaultConfig = ClientConfig.defaultInstance;
                         ResultHolder resultHolder = new ResultHolderImpl();
                         try {
                             ErrorHandlerHolder subscribeHook = ReactivePlugins.subscribeHook;
@@ -960,7 +960,7 @@ public class SampleHolder extends MediaSegmentHolder {
                             throw wrapped;
                         }
                         Object result = resultHolder.getResult();
-                        experimentConfig2 = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                        experimentConfig2 = (ClientConfig) (result != null ? result : defaultConfig);
                     } else {
                         experimentConfig2 = experimentValues.cachedConfig;
                     }
@@ -981,13 +981,13 @@ public class SampleHolder extends MediaSegmentHolder {
                 if (experimentValues == null) {
                     bufferedMediaSegment.finish(startTimeUs, endTimeUs);
                     TimeRangeOuterClass.TimeRange timeRange = bufferedMediaSegment.timeRange;
-                    this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale) + bufferedMediaSegment.getDurationUs();
+                    this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale) + bufferedMediaSegment.getDurationUs();
                     return;
                 }
-                ExperimentConfig2 experimentConfig2;
+                ClientConfig experimentConfig2;
                 if (experimentValues.cachedConfig == null) {
                     ProtoSource configSource = experimentValues.configSource;
-                    Object defaultConfig = ExperimentConfig2.defaultInstance;
+                    Object defaultConfig = ClientConfig.defaultInstance;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
                         ErrorHandlerHolder subscribeHook = ReactivePlugins.subscribeHook;
@@ -1002,7 +1002,7 @@ public class SampleHolder extends MediaSegmentHolder {
                         throw wrapped;
                     }
                     Object result = resultHolder.getResult();
-                    experimentConfig2 = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                    experimentConfig2 = (ClientConfig) (result != null ? result : defaultConfig);
                 } else {
                     experimentConfig2 = experimentValues.cachedConfig;
                 }
@@ -1014,7 +1014,7 @@ public class SampleHolder extends MediaSegmentHolder {
                 if (configValue == null || configValue.valueCase != 1 || !((Boolean) configValue.value)) {
                     bufferedMediaSegment.finish(startTimeUs, endTimeUs);
                     TimeRangeOuterClass.TimeRange timeRange = bufferedMediaSegment.timeRange;
-                    this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale) + bufferedMediaSegment.getDurationUs();
+                    this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale) + bufferedMediaSegment.getDurationUs();
                     return;
                 }
             }
@@ -1028,7 +1028,7 @@ public class SampleHolder extends MediaSegmentHolder {
             bufferedMediaSegment.finish(startTimeUs, endTimeUs);
         }
         TimeRangeOuterClass.TimeRange timeRange = bufferedMediaSegment.timeRange;
-        this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale) + bufferedMediaSegment.getDurationUs();
+        this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale) + bufferedMediaSegment.getDurationUs();
     }
 
     /**
@@ -1106,7 +1106,7 @@ public class SampleHolder extends MediaSegmentHolder {
                     if (!list.isEmpty()) {
                         BufferedMediaSegment lastSegment = (BufferedMediaSegment) LastElement.of(list);
                         TimeRangeOuterClass.TimeRange timeRange = lastSegment.timeRange;
-                        this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.startTicks, timeRange.timescale) + lastSegment.getDurationUs();
+                        this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale) + lastSegment.getDurationUs();
                     } else {
                         this.bufferEndPosition = 0L;
                     }
@@ -1128,10 +1128,10 @@ public class SampleHolder extends MediaSegmentHolder {
         }
         synchronized (this) {
             ExperimentValues experimentValues = this.config.rawFlags;
-            ExperimentConfig2 experimentConfig2;
+            ClientConfig experimentConfig2;
             if (experimentValues.cachedConfig == null) {
                 ProtoSource configSource = experimentValues.configSource;
-                Object defaultConfig = ExperimentConfig2.defaultInstance;
+                Object defaultConfig = ClientConfig.defaultInstance;
                 ResultHolder resultHolder = new ResultHolderImpl();
                 try {
                     ErrorHandlerHolder subscribeHook = ReactivePlugins.subscribeHook;
@@ -1146,7 +1146,7 @@ public class SampleHolder extends MediaSegmentHolder {
                     throw wrapped;
                 }
                 Object result = resultHolder.getResult();
-                experimentConfig2 = (ExperimentConfig2) (result != null ? result : defaultConfig);
+                experimentConfig2 = (ClientConfig) (result != null ? result : defaultConfig);
             } else {
                 experimentConfig2 = experimentValues.cachedConfig;
             }

@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentMap;
 /**
  * Creates the streamz metrics of a client and keeps one metric per path.
  */
-public final class StreamzRegistry {
+public final class StreamzMetrics {
     private final ConcurrentMap<String, StreamzDistribution> metrics = new ConcurrentHashMap<>();
 
     public StreamzDistribution counter(String name, StreamzField... fields) {

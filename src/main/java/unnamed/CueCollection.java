@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The cues of one playback.
+ */
+public interface CueCollection {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The request queue's default tuning.
+ */
+public final class DefaultQueueTuning {
+}

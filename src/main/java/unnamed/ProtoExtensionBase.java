@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The descriptor of a proto extension that identifies the configs an ExtensionHandler handles.
+ */
+public abstract class ProtoExtensionBase {
+}

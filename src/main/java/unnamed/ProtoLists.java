@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import java.nio.ByteBuffer;
+
+/**
+ * The name some generated messages and their callers give GeneratedMessageLite: the messages
+ * extend it, and the callers reach its static helpers (lite check of an extension, mutable copy of
+ * a repeated field, parsing) through it. Parsing here throws the app's ProtoParseException.
+ */
+public abstract class ProtoLists extends GeneratedMessageLite {
+
+    public static com.google.protobuf.GeneratedMessageLite parseFrom(
+            com.google.protobuf.GeneratedMessageLite defaultInstance, byte[] data, ExtensionRegistryLite registry)
+            throws ProtoParseException {
+        try {
+            return GeneratedMessageLite.parseFrom(defaultInstance, data, registry);
+        } catch (ProtoParseException e) {
+            throw e;
+        } catch (InvalidProtocolBufferException e) {
+            throw new ProtoParseException(e);
+        }
+    }
+
+    public static com.google.protobuf.GeneratedMessageLite parseFrom(
+            com.google.protobuf.GeneratedMessageLite defaultInstance, ByteBuffer data, ExtensionRegistryLite registry)
+            throws ProtoParseException {
+        try {
+            return GeneratedMessageLite.parseFrom(defaultInstance, data, registry);
+        } catch (ProtoParseException e) {
+            throw e;
+        } catch (InvalidProtocolBufferException e) {
+            throw new ProtoParseException(e);
+        }
+    }
+}

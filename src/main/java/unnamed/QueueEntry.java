@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An entry that an EntryCoordinator stores.
+ */
+public interface QueueEntry {
+}

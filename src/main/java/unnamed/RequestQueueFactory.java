@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Builds a request queue from its parameters.
+ */
+public interface RequestQueueFactory {
+    BasicVolleyRequestQueue create(RequestQueueParams params);
+}

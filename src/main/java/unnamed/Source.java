@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * A back-pressured stream (the role of a flowable), under the name the callers give it: it extends
+ * the runtime's stream, whose buffer size the operators take by default under the names below.
+ * subscribe() hands a subscriber to the stream's own subscription logic.
+ */
+public abstract class Source extends bvbr {
+    public static final int BUFFER_SIZE = a;
+    public static final int DEFAULT_BUFFER_SIZE = a;
+    public static final int defaultBufferSize = a;
+    public static final int bufferSize = a;
+
+    /**
+     * Subscribes {@code subscriber}. A NullPointerException passes through; any other failure goes
+     * to RxHooks.onError and is then thrown as the cause of a NullPointerException.
+     */
+    public final void subscribe(Object subscriber) {
+        subscriber.getClass();
+        try {
+            k(subscriber);
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            RxHooks.onError(e);
+            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            npe.initCause(e);
+            throw npe;
+        }
+    }
+}

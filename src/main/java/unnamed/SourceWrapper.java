@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Wraps a back-pressured stream so that it can stand where another kind of stream is expected;
+ * toSource() and unwrap() give the wrapped stream back, and {@link #source} holds it.
+ */
+public final class SourceWrapper {
+    public final Source source;
+
+    public SourceWrapper(Source source) {
+        source.getClass();
+        this.source = source;
+    }
+
+    public final Source toSource() {
+        return this.source;
+    }
+
+    public final Source unwrap() {
+        return this.source;
+    }
+}

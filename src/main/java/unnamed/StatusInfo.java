@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The status of one playback.
+ */
+public interface StatusInfo {
+}

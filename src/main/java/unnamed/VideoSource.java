@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The source of one playback's video.
+ */
+public interface VideoSource {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The tags under which background tasks are scheduled with WorkManager.
+ */
+public enum WorkManagerTaskTag {
+    WORK_MANAGER_TASK_TAG_DELAYED_EVENT_DISPATCH_DEFAULT_TIER,
+    WORK_MANAGER_TASK_TAG_DELAYED_EVENT_DISPATCH_EMPTY_TIER,
+    WORK_MANAGER_TASK_TAG_DELAYED_EVENT_DISPATCH_FAST_TIER,
+    WORK_MANAGER_TASK_TAG_DELAYED_EVENT_DISPATCH_ALL
+}
