@@ -22,7 +22,7 @@ public final class ConfigProviderFactory implements Factory {
     // The context holder and preferences provider are resolved on every call, and the store holder
     // must be bound or IllegalStateException is thrown. Each call yields a separate provider, so
     // its cached config is not shared.
-    ApplicationContextHolder ctx = ((AppComponent) this.contextHolder).applicationContextHolder;
+    ContextHolder ctx = ((AppComponent) this.contextHolder).applicationContextHolder;
     SharedPreferences prefs = (SharedPreferences) this.preferencesProvider.get();
     ComponentProvider storeDelegate = ((ProviderHolder2) this.storeProvider).delegate;
     if (storeDelegate == null) throw new IllegalStateException();

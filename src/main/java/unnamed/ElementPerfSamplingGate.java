@@ -64,7 +64,7 @@ public final class ElementPerfSamplingGate implements Factory {
 
     ComponentProvider provider = clockProvider;
     Provider provider1 = accountProvider;
-    ApplicationContextHolder appContext = ((AppComponent) provider).applicationContextHolder;
+    ContextHolder appContext = ((AppComponent) provider).applicationContextHolder;
     AccountSource source = (AccountSource) provider1.get();
 
     AccountInfo account = ((AccountInfo) source.getAccount());

@@ -77,7 +77,7 @@ public final class InnertubeMediaRequestFactory implements Factory
 		// Several locals reuse field names (contextProvider, schedulerProvider, settingsProvider,
 		// titleProvider, configHolderProvider) for resolved values; within get() the bare names
 		// mean these locals, and the fields are only reached through this.
-		ApplicationContextHolder contextProvider = ((AppComponent) this.contextProvider).contextHolder;
+		ContextHolder contextProvider = ((AppComponent) this.contextProvider).contextHolder;
 		Context contextHolder = contextProvider.context;
 		ComponentProvider schedulerProvider = ((ProviderHolder2) this.schedulerProvider).delegate;
 		if (schedulerProvider != null)

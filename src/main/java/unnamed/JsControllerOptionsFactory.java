@@ -48,7 +48,7 @@ public final class JsControllerOptionsFactory implements Factory {
         // bytecodeInstance.
         ExperimentFlags flagsInstance = ((FlagsSupplier) flagsProvider).get();
         ExperimentFlags bytecodeInstance = ((FlagsSupplier) bytecodeProvider2).get();
-        ApplicationContextHolder contextHolder = ((AppComponent) f45650170.secondSource).instance;
+        ContextHolder contextHolder = ((AppComponent) f45650170.secondSource).instance;
         int secondaryBooleanIndex = bytecodeInstance.booleanFlagIndex;
         int moduleMarker = ElementsModule.initMarker;
 

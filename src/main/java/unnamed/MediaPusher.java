@@ -376,7 +376,7 @@ final class MediaPusher {
                 long start = range.c;
                 long timescale = range.e;
                 TimeRangeMath.ticksToUs(start, timescale);
-                TimeRangeMath.ticksToUs(range.c + range.durationTicks, range.timescale);
+                TimeRangeMath.ticksToUs(range.c + range.d, range.timescale);
                 // Cancellation is checked here and again before metadata and before every chunk,
                 // so a cancel stops the push at the next check.
                 if (range.d <= 0L && !withInitSegment && !withMetadata) {
@@ -499,7 +499,7 @@ final class MediaPusher {
                     long rangeStart = range.c;
                     long rangeTimescale = range.e;
                     long startTime = TimeRangeMath.ticksToUs(rangeStart, rangeTimescale);
-                    long endTime = TimeRangeMath.ticksToUs(range.c + range.durationTicks, range.timescale);
+                    long endTime = TimeRangeMath.ticksToUs(range.c + range.d, range.timescale);
                     int first = window.indexAt(startTime);
                     int last = window.indexAt(endTime);
                     int pushed;

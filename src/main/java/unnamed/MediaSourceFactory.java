@@ -83,7 +83,7 @@ public final class MediaSourceFactory implements Factory
 	@Override
 	public final Object get()
 	{
-		ApplicationContextHolder contextHolder = ((AppComponent) this.configHolderProvider).contextHolder;
+		ContextHolder contextHolder = ((AppComponent) this.configHolderProvider).contextHolder;
 		ComponentProvider executorDelegate = ((ProviderHolder2) this.executorProvider).delegate;
 		// Each delegate check nests the next step; an unset delegate at any level falls through to
 		// the IllegalStateException at the end of get(), so no fetcher is built from a partial set

@@ -22,7 +22,7 @@ public final class NoOpBooleanProvider implements Factory {
     @Override
     public Object get() {
         EngineHandle handle = (EngineHandle) engineProvider.get();
-        ApplicationContextHolder contextHolder = ((AppComponent) contextProvider).instance;
+        ContextHolder contextHolder = ((AppComponent) contextProvider).instance;
         int moduleMarker = ElementsModule.initMarker;
         return Boolean.FALSE;
     }

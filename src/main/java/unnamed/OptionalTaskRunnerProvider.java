@@ -42,7 +42,7 @@ public final class OptionalTaskRunnerProvider implements Factory {
     }
     Executor executor = (Executor) execProvider.get();
     ComponentProvider provider = clockProvider;
-    ApplicationContextHolder context = ((AppComponent) provider).applicationContextHolder;
+    ContextHolder context = ((AppComponent) provider).applicationContextHolder;
     ComponentProvider predicate = enabledProvider;
     boolean enabled = (Boolean) predicate.get();
 

@@ -5,7 +5,9 @@ import android.content.Context;
 import java.lang.ref.WeakReference;
 
 /**
- * 
+ * The context an element is rendered in: the Android context, the log tag and logger of the
+ * presenter, the services it may use, and the extras and scope a parent context hands down to
+ * its children (a child keeps everything else of its parent).
  */
 public class RenderContext {
     public Object scope;
@@ -28,12 +30,43 @@ public class RenderContext {
     public Object materializationCount;
     public Context context;
 
+    public RenderContext() {
+    }
+
+    public RenderContext(Context androidContext, Object logTag, Object logger, Object services) {
+        this.androidContext = androidContext;
+        this.context = androidContext;
+        this.logTag = logTag;
+        this.logger = logger;
+        this.services = services;
+    }
+
+    /** A child of parent with the given extras (the parent's when null) and scope. */
+    public RenderContext(RenderContext parent, Object extras, Object scope) {
+        this.androidContext = parent.androidContext;
+        this.context = parent.context;
+        this.logTag = parent.logTag;
+        this.logger = parent.logger;
+        this.services = parent.services;
+        this.componentTree = parent.componentTree;
+        this.registry = parent.registry;
+        this.reference = parent.reference;
+        this.treeValues = parent.treeValues;
+        this.stateHandle = parent.stateHandle;
+        this.stateHolder = parent.stateHolder;
+        this.scopedComponent = parent.scopedComponent;
+        this.objects = parent.objects;
+        this.rootVeType = parent.rootVeType;
+        this.extras = extras != null ? extras : parent.extras;
+        this.scope = scope;
+    }
+
     public EventCallback getEventHandler() {
         return null;
     }
 
     public void setExtras(java.util.HashMap extras) {
-        
+        this.extras = extras;
     }
 
     public Object getCallback() {

@@ -22,7 +22,7 @@ public final class SamplerImplProvider implements Factory {
   @Override
   public final Object get() {
     AccountSource source = (AccountSource) accountProvider.get();
-    ApplicationContextHolder appContext = ((AppComponent) clockProvider).applicationContextHolder;
+    ContextHolder appContext = ((AppComponent) clockProvider).applicationContextHolder;
     AccountInfo account = ((AccountInfo) source.getAccount());
 
     return new SamplerImpl(account.samplingSeed, new Random());

@@ -25,7 +25,7 @@ public final class ScopedAudioBecomingNoisyReceiver_Factory
     @Override
     public final Object get()
     {
-        ApplicationContextHolder holder = ((ApplicationContextHolderProvider)contextProvider).holder;
+        ContextHolder holder = ((ApplicationContextHolderProvider)contextProvider).holder;
         Executor executor = (Executor)executorProvider.get();
         // settingsProvider is cast to AudioDeviceSettingsProvider before get() is called, so any
         // other provider type fails with ClassCastException.

@@ -25,7 +25,7 @@ public final class ScopedHeadsetPlugReceiver_Factory
     @Override
     public final Object get()
     {
-        ApplicationContextHolder holder = ((ApplicationContextHolderProvider)contextProvider).holder;
+        ContextHolder holder = ((ApplicationContextHolderProvider)contextProvider).holder;
         Executor executor = (Executor)executorProvider.get();
         // The settings provider is cast to AudioDeviceSettingsProvider, so any other provider type
         // fails with ClassCastException.

@@ -3,7 +3,8 @@ package unnamed;
 import android.content.Context;
 
 /**
- * 
+ * The services a client session shares (loggers, settings, task runner, flags and their holders),
+ * with the null checks the callers run on a service before they use it.
  */
 public class ServiceRegistry {
     public Object loggers;
@@ -21,16 +22,34 @@ public class ServiceRegistry {
     public Object primaryReady;
     public Context context;
 
-    public static void requireInitialized(LoggerHolder arg0) {
-        
+    public ServiceRegistry() {
     }
 
-    public static void checkNotNull(TaskExecutor arg0) {
-        
+    /** A registry whose service instances are kept in the given map. */
+    public ServiceRegistry(java.util.Map instances) {
+        this.instances = instances;
     }
 
-    public static void checkComponent(LoggerHolder arg0) {
-        
+    /** Throws a NullPointerException if a required service has not been set up. */
+    public static void requireInitialized(Object service) {
+        if (service == null) {
+            throw new NullPointerException();
+        }
+    }
+
+    public static void checkNotNull(Object service) {
+        requireInitialized(service);
+    }
+
+    public static void checkComponent(Object service) {
+        requireInitialized(service);
+    }
+
+    public static void requireNonNull(Object service) {
+        requireInitialized(service);
+    }
+
+    public static void requireReady(Object service) {
+        requireInitialized(service);
     }
 }
-

@@ -164,7 +164,7 @@ public final class StitchedSegmentsListener implements Consumer2 {
             long endMax = existing.maxBound.value;
             // Start 90000 plus duration 45000 at timescale 90000 gives 1500 ms. With a timescale
             // of 0, endTS stays 0 from the start step, so the max becomes max(endMax, 0).
-            double endEnd = endRange.c + endRange.durationTicks;
+            double endEnd = endRange.c + endRange.d;
             endEnd = endEnd * 1000.0;
             if (endRange.e != 0L) {
                 endTS = (long)(endEnd / endRange.e);
@@ -283,7 +283,7 @@ public final class StitchedSegmentsListener implements Consumer2 {
         } else {
             newMin2 = (long)(endStart2 / endTs2);
         }
-        long endEnd2 = endRange.c + endRange.durationTicks;
+        long endEnd2 = endRange.c + endRange.d;
         // The division runs in double, so a timescale of 0 gives infinity or NaN rather than an
         // exception; the result is then replaced by 0.
         long newMax2 = (long)((endEnd2 * 1000.0) / endRange.e);

@@ -1,6 +1,6 @@
 package com.google.android.libraries.blocks.runtime;
 
-import unnamed.ApplicationContextHolder;
+import unnamed.ContextHolder;
 import unnamed.AppComponent;
 import unnamed.ComponentProvider;
 import unnamed.Factory;
@@ -16,7 +16,7 @@ public final class JavaRuntime_AndroidManifestLoader_Factory implements Factory 
     @Override
     public final Object get() {
         // The provider must be an AppComponent, or get throws ClassCastException.
-        ApplicationContextHolder contextHolder = ((AppComponent)this.provider).applicationContextHolder;
+        ContextHolder contextHolder = ((AppComponent)this.provider).applicationContextHolder;
         // Each get builds a new loader; callers never share one.
         JavaRuntime$AndroidManifestLoader loader = new JavaRuntime$AndroidManifestLoader(0);
         return loader;

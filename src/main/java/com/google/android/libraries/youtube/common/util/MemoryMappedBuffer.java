@@ -7,12 +7,12 @@ import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.util.zip.GZIPInputStream;
 
+import com.google.protobuf.ByteString;
+
 import libcore.io.Memory;
 
 import unnamed.BackingFile;
 import unnamed.BufferStatus;
-import unnamed.ByteData;
-import unnamed.ByteDataOutput;
 import unnamed.FileDeleter;
 import unnamed.MmapErrorListener;
 import unnamed.PendingCopy;
@@ -48,10 +48,10 @@ public class MemoryMappedBuffer {
    }
 
    /** Inflates gzip data; returns null when the data can't be read. */
-   public static ByteData decompress(ByteData compressed) {
+   public static ByteString decompress(ByteString compressed) {
       try (InputStream input = compressed.newInput();
             GZIPInputStream gzipInput = new GZIPInputStream(input)) {
-         try (ByteDataOutput output = new ByteDataOutput(16384)) {
+         try (ByteString.Output output = ByteString.newOutput(16384)) {
             byte[] buffer = new byte[16384];
             while (true) {
                int read = gzipInput.read(buffer, 0, 16384);
@@ -60,7 +60,7 @@ public class MemoryMappedBuffer {
                }
                output.write(buffer, 0, read);
             }
-            return output.toByteData();
+            return output.toByteString();
          }
       } catch (IOException | IllegalArgumentException e) {
          return null;
@@ -68,7 +68,7 @@ public class MemoryMappedBuffer {
    }
 
    /** Sums the data as big-endian 64-bit words; a trailing partial word is ignored. */
-   public static final long crc(ByteData data) {
+   public static final long crc(ByteString data) {
       // The loop stops 7 bytes short so every word has all 8 bytes. For example, 20 bytes sum the
       // words at 0 and 8 and skip bytes 16 to 19; empty data gives 0.
       int end = data.size() - 7;

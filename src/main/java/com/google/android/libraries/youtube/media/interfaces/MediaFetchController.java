@@ -20,7 +20,7 @@ public abstract class MediaFetchController {
 
   public abstract Object createPlaybackController(PlaybackControllerWrapper callbacks,
       Object playerConfig, Object streamingData, String heatmapCsiId, Object bufferManager,
-      Object qoeLogger, Object streamContext, NetFetch netFetch, String playbackId,
+      Object qoeLogger, Object streamContext, Object netFetch, String playbackId,
       byte[] policyToken, Object tokenManager, byte[] clientData, Object playbackParams,
       Object responseParams, Object prefetchData, Object rangeCache, Object segmentFetcher,
       Object formats, Object playbackType, Object mediaCapabilities);

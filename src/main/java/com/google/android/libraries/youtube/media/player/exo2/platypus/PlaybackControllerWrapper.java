@@ -15,12 +15,11 @@ import com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush
 import com.google.android.libraries.youtube.media.view.ViewportDimensionsSupplier;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
-import unnamed.BackgroundExecutor;
 import unnamed.ErrorLogger;
 import unnamed.PlaybackRequest;
-import unnamed.PlayerParams;
 
 public class PlaybackControllerWrapper {
 
@@ -31,10 +30,10 @@ public class PlaybackControllerWrapper {
   public final ErrorHandler errorHandler;
   public final Handler handler;
   public final ViewportDimensionsSupplier viewportSupplier;
-  public final PlayerParams playerParams;
+  public final Object playerParams;
   final PlaybackControllerWrapper$Callbacks callbacks;
   public final ScheduledExecutorService executor;
-  public final BackgroundExecutor alternateExecutor;
+  public final Executor alternateExecutor;
   public final AtomicBoolean preparedFlag = new AtomicBoolean();
   public final AtomicBoolean startedFlag = new AtomicBoolean();
   public final List pendingClips = new ArrayList();
@@ -55,9 +54,9 @@ public class PlaybackControllerWrapper {
 
   public PlaybackControllerWrapper(PlaybackRequest request, ErrorLogger errorLogger,
       MediaPushMediaSource mediaSource, BufferManagerImpl bufferManager, ErrorHandler errorHandler,
-      Handler handler, ViewportDimensionsSupplier viewportSupplier, PlayerParams playerParams,
+      Handler handler, ViewportDimensionsSupplier viewportSupplier, Object playerParams,
       PlaybackControllerWrapper$Callbacks callbacks, ScheduledExecutorService executor,
-      BackgroundExecutor alternateExecutor) {
+      Executor alternateExecutor) {
     this.request = request;
     this.errorLogger = errorLogger;
     this.mediaSource = mediaSource;

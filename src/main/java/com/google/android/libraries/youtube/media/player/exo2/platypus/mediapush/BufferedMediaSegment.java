@@ -104,7 +104,7 @@ class BufferedMediaSegment {
         if (this.sealed) {
             TimeRangeOuterClass.TimeRange range = this.timeRange;
             if ((range.b & 2) != 0) {
-                return TimeRangeMath.ticksToUs(range.d, range.timescale);
+                return TimeRangeMath.ticksToUs(range.d, range.e);
             }
         }
         if (count == 1) {
@@ -124,11 +124,11 @@ class BufferedMediaSegment {
         if (!this.truncated) {
             TimeRangeOuterClass.TimeRange range = this.timeRange;
             if ((range.b & 2) != 0) {
-                return TimeRangeMath.ticksToUs(range.c + range.durationTicks, range.timescale);
+                return TimeRangeMath.ticksToUs(range.c + range.d, range.timescale);
             }
         }
         TimeRangeOuterClass.TimeRange range2 = this.timeRange;
-        return TimeRangeMath.ticksToUs(range2.c, range2.timescale) + getBufferedDuration();
+        return TimeRangeMath.ticksToUs(range2.c, range2.e) + getBufferedDuration();
     }
 
     /**
@@ -142,7 +142,7 @@ class BufferedMediaSegment {
             return range;
         }
         TimeRangeBuilder timeRangeBuilder = (TimeRangeBuilder) TimeRangeOuterClass.TimeRange.DEFAULT_INSTANCE.createBuilder();
-        long start = TimeRangeMath.ticksToUs(range.c, range.timescale);
+        long start = TimeRangeMath.ticksToUs(range.c, range.e);
         timeRangeBuilder.copyOnWrite();
         TimeRangeOuterClass.TimeRange range2 = (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance;
         range2.b |= 1;

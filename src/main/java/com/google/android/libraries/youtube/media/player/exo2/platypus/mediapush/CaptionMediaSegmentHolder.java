@@ -206,7 +206,7 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
         this.captionBuffer.c();
         bufferedMediaSegment.recordSample(j, j2);
         TimeRangeOuterClass.TimeRange timeRange = bufferedMediaSegment.timeRange;
-        this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale) + bufferedMediaSegment.getBufferedDuration();
+        this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.c, timeRange.e) + bufferedMediaSegment.getBufferedDuration();
     }
 
     /**
@@ -363,7 +363,7 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
         CaptionProcessor processor = this.captionProcessor;
         if (processor != null) {
             TimeRangeOuterClass.TimeRange timeRange = bufferedMediaSegment.timeRange;
-            processor.onSegmentSwitch(Duration.ofMillis(TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale) / 1000));
+            processor.onSegmentSwitch(Duration.ofMillis(TimeRangeMath.ticksToUs(timeRange.c, timeRange.e) / 1000));
         }
         return true;
     }

@@ -310,7 +310,7 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
             ? TimeRangeOuterClass.TimeRange.getDefaultInstance()
             : mediaHeaderMetadata.timeRange;
         final StartPositionTracker tracker = holder.startPositionTracker;
-        long startPositionUs = TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale);
+        long startPositionUs = TimeRangeMath.ticksToUs(timeRange.c, timeRange.e);
         boolean positionAdded = false;
         synchronized (tracker) {
           final Map startPositions = tracker.startPositions;

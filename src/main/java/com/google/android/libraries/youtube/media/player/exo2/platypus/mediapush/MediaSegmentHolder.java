@@ -226,7 +226,7 @@ public abstract class MediaSegmentHolder {
         // Offset from stream time to ingestion walltime. Example: walltime 1,000,000,000 us and a
         // segment start of 90000 ticks at timescale 90000 (1,000,000 us) give 999,000,000 us.
         walltimeOffsetUs = ingestionWalltimeUs.longValue()
-            - TimeRangeMath.ticksToUs(mds.timeRange.c, mds.timeRange.timescale);
+            - TimeRangeMath.ticksToUs(mds.timeRange.c, mds.timeRange.e);
       }
 
       if ("T".equals((String) md.values.get("Stream-Finished"))) {
@@ -236,7 +236,7 @@ public abstract class MediaSegmentHolder {
         markInitialPosition(lastFinishedSegmentNumber);
         finishedSegmentNumber = lastFinishedSegmentNumber;
         finishedSegmentEnd =
-            TimeRangeMath.ticksToUs(mds.timeRange.c, mds.timeRange.timescale);
+            TimeRangeMath.ticksToUs(mds.timeRange.c, mds.timeRange.e);
         notifyFinished();
       }
     }
@@ -369,7 +369,7 @@ public abstract class MediaSegmentHolder {
     // The end is the start plus duration of this segment only, so the last call wins even if it
     // came from an earlier segment.
     bufferEndPosition = segment.durationUs()
-        + TimeRangeMath.ticksToUs(segment.timeRange.c, segment.timeRange.timescale);
+        + TimeRangeMath.ticksToUs(segment.timeRange.c, segment.timeRange.e);
   }
 
   abstract public void appendSampleData(
@@ -430,13 +430,13 @@ public abstract class MediaSegmentHolder {
             this.segments,
             meta -> {
               TimeRangeOuterClass.TimeRange range = ((BufferedMediaSegment) meta).timeRange;
-              return TimeRangeMath.ticksToUs(range.c, range.timescale);
+              return TimeRangeMath.ticksToUs(range.c, range.e);
             }),
         timeUs);
     if (primitiveIndex >= 0 && primitiveIndex < segments.size()) {
       final BufferedMediaSegment bufferedMediaSegment = segments.get(primitiveIndex);
       final TimeRangeOuterClass.TimeRange range = bufferedMediaSegment.timeRange;
-      if (TimeRangeMath.ticksToUs(range.c, range.timescale) <= timeUs
+      if (TimeRangeMath.ticksToUs(range.c, range.e) <= timeUs
           && timeUs < bufferedMediaSegment.endTimeUs()) {
         return primitiveIndex;
       }
@@ -450,13 +450,13 @@ public abstract class MediaSegmentHolder {
       final int firstSegment = indexOfSegmentContaining(position);
       if (firstSegment >= 0) {
         final TimeRangeOuterClass.TimeRange first = segments.get(firstSegment).timeRange;
-        final long windowStart = TimeRangeMath.ticksToUs(first.c, first.timescale);
+        final long windowStart = TimeRangeMath.ticksToUs(first.c, first.e);
         // With no following segment, windowEnd stays equal to windowStart.
-        long windowEnd = TimeRangeMath.ticksToUs(first.c, first.timescale);
+        long windowEnd = TimeRangeMath.ticksToUs(first.c, first.e);
         final int secondSegment = firstSegment + 1;
         if (secondSegment < segments.size()) {
           final TimeRangeOuterClass.TimeRange second = segments.get(secondSegment).timeRange;
-          windowEnd = TimeRangeMath.ticksToUs(second.c, second.timescale);
+          windowEnd = TimeRangeMath.ticksToUs(second.c, second.e);
         }
         return resolver.resolve(position, windowStart, windowEnd);
       }
@@ -513,7 +513,7 @@ public abstract class MediaSegmentHolder {
             ? TimeRangeOuterClass.TimeRange.getDefaultInstance() : mh.timeRange;
         // The hook receives the previous segment and the start time of the new one, before the new
         // segment is added.
-        onPartialOffset(prevSeg, TimeRangeMath.ticksToUs(range.c, range.timescale));
+        onPartialOffset(prevSeg, TimeRangeMath.ticksToUs(range.c, range.e));
       }
     }
     final BufferedMediaSegment seg = new BufferedMediaSegment(mh, requestIdentifier, msi);
@@ -751,7 +751,7 @@ public abstract class MediaSegmentHolder {
     if (!segments.isEmpty()) {
       BufferedMediaSegment lastSegment = (BufferedMediaSegment) ListUtil.last(segments);
       bufferEndPosition = lastSegment.durationUs()
-          + TimeRangeMath.ticksToUs(lastSegment.timeRange.c, lastSegment.timeRange.timescale);
+          + TimeRangeMath.ticksToUs(lastSegment.timeRange.c, lastSegment.timeRange.e);
     } else {
       bufferEndPosition = 0L;
     }

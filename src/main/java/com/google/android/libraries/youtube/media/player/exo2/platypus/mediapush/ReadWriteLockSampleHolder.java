@@ -907,11 +907,11 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
             }
             List<BufferedMediaSegment> list = this.segments;
             TimeRangeOuterClass.TimeRange timeRangeOuterClass$TimeRange = list.get(indexOfSegmentContaining).timeRange;
-            long rangeEnd = TimeRangeMath.ticksToUs(timeRangeOuterClass$TimeRange.c, timeRangeOuterClass$TimeRange.timescale);
-            long rangeEnd2 = TimeRangeMath.ticksToUs(timeRangeOuterClass$TimeRange.c, timeRangeOuterClass$TimeRange.timescale);
+            long rangeEnd = TimeRangeMath.ticksToUs(timeRangeOuterClass$TimeRange.c, timeRangeOuterClass$TimeRange.e);
+            long rangeEnd2 = TimeRangeMath.ticksToUs(timeRangeOuterClass$TimeRange.c, timeRangeOuterClass$TimeRange.e);
             if (indexOfSegmentContaining + 1 < list.size()) {
                 TimeRangeOuterClass.TimeRange timeRangeOuterClass$TimeRange2 = list.get(indexOfSegmentContaining + 1).timeRange;
-                rangeEnd2 = TimeRangeMath.ticksToUs(timeRangeOuterClass$TimeRange2.c, timeRangeOuterClass$TimeRange2.timescale);
+                rangeEnd2 = TimeRangeMath.ticksToUs(timeRangeOuterClass$TimeRange2.c, timeRangeOuterClass$TimeRange2.e);
             }
             return seekParameters.resolveSeekPositionUs(j, rangeEnd, rangeEnd2);
         } finally {
@@ -1008,9 +1008,9 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                             // timescale. A header without a time range uses the default instance.
                             if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                                 TimeRangeOuterClass.TimeRange timeRange = mediaHeaderOuterClass$MediaHeader.timeRange;
-                                long startTicks = (timeRange == null ? TimeRangeOuterClass.TimeRange.getDefaultInstance() : timeRange).startTicks;
+                                long startTicks = (timeRange == null ? TimeRangeOuterClass.TimeRange.getDefaultInstance() : timeRange).c;
                                 TimeRangeOuterClass.TimeRange timeRange2 = mediaHeaderOuterClass$MediaHeader.timeRange;
-                                onPartialOffset(bufferedMediaSegment, TimeRangeMath.ticksToUs(startTicks, (timeRange2 == null ? TimeRangeOuterClass.TimeRange.getDefaultInstance() : timeRange2).timescale));
+                                onPartialOffset(bufferedMediaSegment, TimeRangeMath.ticksToUs(startTicks, (timeRange2 == null ? TimeRangeOuterClass.TimeRange.getDefaultInstance() : timeRange2).e));
                             }
                         }
                     }

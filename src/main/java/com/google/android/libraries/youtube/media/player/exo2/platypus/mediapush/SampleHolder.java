@@ -228,10 +228,10 @@ public class SampleHolder extends MediaSegmentHolder {
                     // Regression means the new start lies more than 1 ms before the segment's end.
                     // Example: start 10,000,000, duration 2,000,000, incoming 11,500,000, which is
                     // below 11,999,000.
-                    if (incomingStartUs < TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale) + bufferedMediaSegment.getDurationUs() + (-1000)) {
-                        PlatypusLogger.log(LogTag.PLATYPUS, "SampleHolder: timestamp regression on incoming segment push: incomingStartUs=%d, lastBufferedEndTimeUs=%d", Long.valueOf(incomingStartUs), Long.valueOf(TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale) + bufferedMediaSegment.getDurationUs()));
+                    if (incomingStartUs < TimeRangeMath.ticksToUs(timeRange.c, timeRange.e) + bufferedMediaSegment.getDurationUs() + (-1000)) {
+                        PlatypusLogger.log(LogTag.PLATYPUS, "SampleHolder: timestamp regression on incoming segment push: incomingStartUs=%d, lastBufferedEndTimeUs=%d", Long.valueOf(incomingStartUs), Long.valueOf(TimeRangeMath.ticksToUs(timeRange.c, timeRange.e) + bufferedMediaSegment.getDurationUs()));
                         // Within 1 ms of the segment's own start there is nothing sensible to cut.
-                        if (incomingStartUs <= TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale) + 1000) {
+                        if (incomingStartUs <= TimeRangeMath.ticksToUs(timeRange.c, timeRange.e) + 1000) {
                             return;
                         }
                         MediaSampleQueue queue = this.sampleQueue;
@@ -247,15 +247,15 @@ public class SampleHolder extends MediaSegmentHolder {
                             if (max <= queue.absoluteFirstIndex + queue.length) {
                                 queue.dataQueue.discardUpstreamTo(queue.discardUpstreamSampleMetadata(max));
                             }
-                            bufferedMediaSegment.adjustSamplesFrom(sampleIndex, incomingStartUs - TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale));
-                            this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale) + bufferedMediaSegment.getDurationUs();
+                            bufferedMediaSegment.adjustSamplesFrom(sampleIndex, incomingStartUs - TimeRangeMath.ticksToUs(timeRange.c, timeRange.e));
+                            this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.c, timeRange.e) + bufferedMediaSegment.getDurationUs();
                         } else if (bufferedMediaSegment.hasSamples()) {
                             return;
                         } else {
                             // An empty segment only records a start offset; queued samples from
                             // the incoming time on are dropped.
                             queue.discardUpstreamFrom(incomingStartUs);
-                            long offsetUs = incomingStartUs - TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale);
+                            long offsetUs = incomingStartUs - TimeRangeMath.ticksToUs(timeRange.c, timeRange.e);
                             bufferedMediaSegment.startAdjusted = true;
                             bufferedMediaSegment.startOffsetUs.set(offsetUs);
                             this.bufferEndPosition = incomingStartUs;
@@ -614,22 +614,22 @@ public class SampleHolder extends MediaSegmentHolder {
                         long firstSampleTimeUs = segment.firstSampleTimeUs;
                         if (firstSampleTimeUs != -9223372036854775807L) {
                             TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
-                            startTimeUs = Math.min(TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale), firstSampleTimeUs);
+                            startTimeUs = Math.min(TimeRangeMath.ticksToUs(timeRange.c, timeRange.e), firstSampleTimeUs);
                         } else {
                             TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
-                            startTimeUs = TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale);
+                            startTimeUs = TimeRangeMath.ticksToUs(timeRange.c, timeRange.e);
                         }
                     } else {
                         TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
-                        startTimeUs = TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale);
+                        startTimeUs = TimeRangeMath.ticksToUs(timeRange.c, timeRange.e);
                     }
                 } else {
                     TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
-                    startTimeUs = TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale);
+                    startTimeUs = TimeRangeMath.ticksToUs(timeRange.c, timeRange.e);
                 }
             } else {
                 TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
-                startTimeUs = TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale);
+                startTimeUs = TimeRangeMath.ticksToUs(timeRange.c, timeRange.e);
             }
             // The queue is trimmed before the list so refreshSegmentBounds sees both in step.
             queue.dataQueue.discardDownstreamTo(queue.discardSampleMetadataTo(startTimeUs, false));
@@ -652,7 +652,7 @@ public class SampleHolder extends MediaSegmentHolder {
                 FormatIdOuterClass.FormatId formatId = segment.formatId;
                 long sequenceNumber = segment.sequenceNumber;
                 TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
-                listener.onEmbeddedMetadata(streamType, formatId, sequenceNumber, TimeUnit.MICROSECONDS.toMillis(TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale)), metadataWithSegment.walltimeOffsetUs(), metadataWithSegment.metadata());
+                listener.onEmbeddedMetadata(streamType, formatId, sequenceNumber, TimeUnit.MICROSECONDS.toMillis(TimeRangeMath.ticksToUs(timeRange.c, timeRange.e)), metadataWithSegment.walltimeOffsetUs(), metadataWithSegment.metadata());
             }
         }
     }
@@ -706,22 +706,22 @@ public class SampleHolder extends MediaSegmentHolder {
                         long firstSampleTimeUs = segment.firstSampleTimeUs;
                         if (firstSampleTimeUs != -9223372036854775807L) {
                             TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
-                            startTimeUs = Math.min(TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale), firstSampleTimeUs);
+                            startTimeUs = Math.min(TimeRangeMath.ticksToUs(timeRange.c, timeRange.e), firstSampleTimeUs);
                         } else {
                             TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
-                            startTimeUs = TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale);
+                            startTimeUs = TimeRangeMath.ticksToUs(timeRange.c, timeRange.e);
                         }
                     } else {
                         TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
-                        startTimeUs = TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale);
+                        startTimeUs = TimeRangeMath.ticksToUs(timeRange.c, timeRange.e);
                     }
                 } else {
                     TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
-                    startTimeUs = TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale);
+                    startTimeUs = TimeRangeMath.ticksToUs(timeRange.c, timeRange.e);
                 }
             } else {
                 TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
-                startTimeUs = TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale);
+                startTimeUs = TimeRangeMath.ticksToUs(timeRange.c, timeRange.e);
             }
             rewindCheck:
             {
@@ -981,7 +981,7 @@ public class SampleHolder extends MediaSegmentHolder {
                 if (experimentValues == null) {
                     bufferedMediaSegment.finish(startTimeUs, endTimeUs);
                     TimeRangeOuterClass.TimeRange timeRange = bufferedMediaSegment.timeRange;
-                    this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale) + bufferedMediaSegment.getDurationUs();
+                    this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.c, timeRange.e) + bufferedMediaSegment.getDurationUs();
                     return;
                 }
                 ClientConfig experimentConfig2;
@@ -1014,7 +1014,7 @@ public class SampleHolder extends MediaSegmentHolder {
                 if (configValue == null || configValue.valueCase != 1 || !((Boolean) configValue.value)) {
                     bufferedMediaSegment.finish(startTimeUs, endTimeUs);
                     TimeRangeOuterClass.TimeRange timeRange = bufferedMediaSegment.timeRange;
-                    this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale) + bufferedMediaSegment.getDurationUs();
+                    this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.c, timeRange.e) + bufferedMediaSegment.getDurationUs();
                     return;
                 }
             }
@@ -1028,7 +1028,7 @@ public class SampleHolder extends MediaSegmentHolder {
             bufferedMediaSegment.finish(startTimeUs, endTimeUs);
         }
         TimeRangeOuterClass.TimeRange timeRange = bufferedMediaSegment.timeRange;
-        this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale) + bufferedMediaSegment.getDurationUs();
+        this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.c, timeRange.e) + bufferedMediaSegment.getDurationUs();
     }
 
     /**
@@ -1106,7 +1106,7 @@ public class SampleHolder extends MediaSegmentHolder {
                     if (!list.isEmpty()) {
                         BufferedMediaSegment lastSegment = (BufferedMediaSegment) LastElement.of(list);
                         TimeRangeOuterClass.TimeRange timeRange = lastSegment.timeRange;
-                        this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.c, timeRange.timescale) + lastSegment.getDurationUs();
+                        this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.c, timeRange.e) + lastSegment.getDurationUs();
                     } else {
                         this.bufferEndPosition = 0L;
                     }

@@ -183,13 +183,13 @@ public class Utils {
             // Durations are added while startUs stays at the first segment's value. Two 2000000 us
             // segments starting at 0 give start 0 and duration 4000000.
             long durationUs =
-                ((TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance).durationUs_
-                    + mediaSegment.getTimeRange().durationUs_;
+                ((TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance).d
+                    + mediaSegment.getTimeRange().d;
             timeRangeBuilder.copyOnWrite();
             TimeRangeOuterClass.TimeRange timeRange =
                 (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance;
-            timeRange.bitField0_ |= 2;
-            timeRange.durationUs_ = durationUs;
+            timeRange.b |= 2;
+            timeRange.d = durationUs;
             continue;
           }
         }
@@ -283,21 +283,21 @@ public class Utils {
             newRange.loadedUntilMs_ = loadedUntilMs;
           }
         }
-        long startUs = mediaSegment.getTimeRange().startUs_;
+        long startUs = mediaSegment.getTimeRange().c;
         timeRangeBuilder.copyOnWrite();
         TimeRangeOuterClass.TimeRange newTimeRange =
             (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance;
-        newTimeRange.bitField0_ |= 1;
-        newTimeRange.startUs_ = startUs;
-        long durationUs = mediaSegment.getTimeRange().durationUs_;
+        newTimeRange.b |= 1;
+        newTimeRange.c = startUs;
+        long durationUs = mediaSegment.getTimeRange().d;
         timeRangeBuilder.copyOnWrite();
         newTimeRange = (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance;
-        newTimeRange.bitField0_ |= 2;
-        newTimeRange.durationUs_ = durationUs;
+        newTimeRange.b |= 2;
+        newTimeRange.d = durationUs;
         int type = mediaSegment.getTimeRange().type_;
         timeRangeBuilder.copyOnWrite();
         newTimeRange = (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance;
-        newTimeRange.bitField0_ |= 4;
+        newTimeRange.b |= 4;
         newTimeRange.type_ = type;
       }
     }

@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * One of the message types a oneof of its container can hold; no field of it is read in the app.
+ */
+public final class ProtoNode31 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final ProtoNode31 DEFAULT_INSTANCE;
+    private byte memoizedIsInitialized = 2;
+
+    private ProtoNode31() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
+        switch (method.ordinal()) {
+            case 0:
+                return this.memoizedIsInitialized;
+            case 1:
+                this.memoizedIsInitialized = (byte) (arg1 == null ? 0 : 1);
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case 3:
+                return new ProtoNode31();
+            case 4:
+                return new Builder(DEFAULT_INSTANCE) {
+                };
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                return getParserForClass(ProtoNode31.class);
+        }
+        return null;
+    }
+
+    static {
+        ProtoNode31 instance = new ProtoNode31();
+        DEFAULT_INSTANCE = instance;
+        GeneratedMessageLite.registerDefaultInstance(ProtoNode31.class, instance);
+    }
+}
