@@ -126,13 +126,13 @@ public final class AbrStateBuilder {
         MediaFetchColdConfigOuterClass.MediaFetchColdConfig mediaFetchConfig1 = (coldConfig == null ? ColdConfigHolder.DEFAULT : coldConfig).mediaFetchConfig;
         MediaFetchColdConfigOuterClass.MediaFetchColdConfig mediaFetchConfig2;
         MediaFetchColdConfigOuterClass.EnvoyNetFetchConfig envoyConfig;
-        // The nested fetch config is read again from a fresh snapshot, and its enabled_ flag
+        // The nested fetch config is read again from a fresh snapshot, and its enabled flag
         // consulted, only when presence bit 2 of the outer config is set.
-        if (((mediaFetchConfig1 == null ? MediaFetchColdConfigOuterClass.MediaFetchColdConfig.getDefaultInstance() : mediaFetchConfig1).bitField0_ & 2) != 0) {
+        if (((mediaFetchConfig1 == null ? MediaFetchColdConfigOuterClass.MediaFetchColdConfig.getDefaultInstance() : mediaFetchConfig1).b & 2) != 0) {
             coldConfig = flags.settings.snapshot().coldConfigHolder;
             mediaFetchConfig2 = (coldConfig == null ? ColdConfigHolder.DEFAULT : coldConfig).mediaFetchConfig;
-            envoyConfig = (mediaFetchConfig2 == null ? MediaFetchColdConfigOuterClass.MediaFetchColdConfig.getDefaultInstance() : mediaFetchConfig2).envoyNetFetchConfig_;
-            if ((envoyConfig == null ? MediaFetchColdConfigOuterClass.EnvoyNetFetchConfig.getDefaultInstance() : envoyConfig).enabled_) {
+            envoyConfig = (mediaFetchConfig2 == null ? MediaFetchColdConfigOuterClass.MediaFetchColdConfig.getDefaultInstance() : mediaFetchConfig2).envoyConfig;
+            if ((envoyConfig == null ? MediaFetchColdConfigOuterClass.EnvoyNetFetchConfig.getDefaultInstance() : envoyConfig).enabled) {
                 // SCONE samples are only available when Envoy network fetching is enabled.
                 this.sconeKbpsSupplier = SconeBitrateTracker::getMinimumSconeKbps;
                 this.latestRawSconeSupplier = SconeBitrateTracker::getLatestRawSconeKbps;
@@ -200,25 +200,25 @@ public final class AbrStateBuilder {
      * wait for its stream.
      */
     public final ClientAbrStateBuilder createBaseState(PlayerConfigModel model) {
-        ClientAbrStateBuilder builder = (ClientAbrStateBuilder) ClientAbrStateOuterClass$ClientAbrState.DEFAULT_INSTANCE.createBuilder();
+        ClientAbrStateBuilder builder = (ClientAbrStateBuilder) ClientAbrStateOuterClass$ClientAbrState.DEFAULT_INSTANCE.newBuilderForType();
         FormatSelector networkStatusView = this.networkStatus;
         int networkMode = networkStatusView.detailedNetworkType();
-        builder.copyOnWrite();
-        ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).detailedNetworkType_ = networkMode - 1;
-        ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bitField0_ |= 8;
+        builder.ensureMutable();
+        ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).detailedNetworkType_ = networkMode - 1;
+        ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField0_ |= 8;
         // fullProtection is written on every build, whether true or false, unlike the optional
         // fields that follow.
         boolean fullProtection = this.abrFlags.fullProtection;
-        builder.copyOnWrite();
-        ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bitField0_ |= 262144;
-        ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).fullProtection_ = fullProtection;
+        builder.ensureMutable();
+        ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField0_ |= 262144;
+        ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).fullProtection_ = fullProtection;
 
         // The provider is queried on every build, so each state reflects the current SCONE sample.
         SconeHolder sconeSample = (SconeHolder) this.sconeProvider.get();
         if (((SconeSample) sconeSample.sample).active) {
-            builder.copyOnWrite();
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bitField1_ |= 0x80000000;
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).sconeActive_ = true;
+            builder.ensureMutable();
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField1_ |= 0x80000000;
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).sconeActive_ = true;
         }
 
         // A confidence of -1.0 marks it as unknown and leaves the field unset. Otherwise the
@@ -226,9 +226,9 @@ public final class AbrStateBuilder {
         // 100.
         if (((SconeSample) sconeSample.sample).confidence != -1.0F) {
             int sconeConfidence = Math.round(100f * ((SconeSample) sconeSample.sample).confidence);
-            builder.copyOnWrite();
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bitField2_ |= 1;
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).sconeConfidence_ = sconeConfidence;
+            builder.ensureMutable();
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField2_ |= 1;
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).sconeConfidence_ = sconeConfidence;
         }
 
         ((Boolean) CacheContext.SCONE_FLAG.value).booleanValue();
@@ -323,30 +323,30 @@ public final class AbrStateBuilder {
         // Both times are on the epoch-millisecond scale of instantNow. For example, a now of
         // 1,700,000,010,000 and a stored timestamp of 1,700,000,004,000 write 6,000 ms.
         if(timestamp != -1L) {
-            builder.copyOnWrite();
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bitField0_ |= 2;
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).secondaryLevel_ = secondaryLevel;
-            builder.copyOnWrite();
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bitField0_ |= 4;
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).primaryLevel_ = primaryLevel;
-            builder.copyOnWrite();
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bitField0_ |= 1;
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).timeSinceLastPlaybackMs_ = now - timestamp;
+            builder.ensureMutable();
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField0_ |= 2;
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).secondaryLevel_ = secondaryLevel;
+            builder.ensureMutable();
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField0_ |= 4;
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).primaryLevel_ = primaryLevel;
+            builder.ensureMutable();
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField0_ |= 1;
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).timeSinceLastPlaybackMs_ = now - timestamp;
         }
 
         PlaybackOptions viewportOptions = (PlaybackOptions) this.viewportSupplier.get();
         // The three viewport fields are written together and only when both dimensions are
         // positive, so a missing or zero-sized viewport leaves all three unset.
         if(viewportOptions != null && viewportOptions.width > 0 && viewportOptions.height > 0) {
-            builder.copyOnWrite();
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bitField0_ |= 16;
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).viewportWidth_ = viewportOptions.width;
-            builder.copyOnWrite();
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bitField0_ |= 32;
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).viewportHeight_ = viewportOptions.height;
-            builder.copyOnWrite();
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bitField0_ |= 256;
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).viewportExpanded_ = viewportOptions.expanded;
+            builder.ensureMutable();
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField0_ |= 16;
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).viewportWidth_ = viewportOptions.width;
+            builder.ensureMutable();
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField0_ |= 32;
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).viewportHeight_ = viewportOptions.height;
+            builder.ensureMutable();
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField0_ |= 256;
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).viewportExpanded_ = viewportOptions.expanded;
         }
 
         List networkTypes = model.networkTypes();
@@ -359,15 +359,15 @@ public final class AbrStateBuilder {
             // are then converted to bytes per second, so 128,000 gives 16,000.
             long audioBitrate = (audioTrack.maxBitrate == 0L ? Long.MAX_VALUE : audioTrack.maxBitrate) / 8L;
             if(audioBitrate != -1L) {
-                builder.copyOnWrite();
-                ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bitField0_ |= 64;
-                ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).maxBytesPerSecond_ = audioBitrate;
+                builder.ensureMutable();
+                ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField0_ |= 64;
+                ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).maxBytesPerSecond_ = audioBitrate;
                 // The int copy is written only when reportAsInt is set. The cast keeps the low 32
                 // bits, so 16,000 passes through unchanged.
                 if((playerConfig.audioTrackConfig == null ? AudioTrackConfig.DEFAULT : (playerConfig.audioTrackConfig)).reportAsInt) {
-                    builder.copyOnWrite();
-                    ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bitField0_ |= 268435456;
-                    ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).maxBytesPerSecondInt_ = ((int)audioBitrate);
+                    builder.ensureMutable();
+                    ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField0_ |= 268435456;
+                    ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).maxBytesPerSecondInt_ = ((int)audioBitrate);
                 }
             }
         }
@@ -375,9 +375,9 @@ public final class AbrStateBuilder {
         AudioRouteType route = this.audioRouteSupplier.currentRoute();
         // An unknown route leaves audioRoute_ unset instead of reporting the unknown value.
         if(route != AudioRouteType.PLAYBACK_AUDIO_ROUTE_OUTPUT_TYPE_UNKNOWN) {
-            builder.copyOnWrite();
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).audioRoute_ = route.number;
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bitField0_ |= 8192;
+            builder.ensureMutable();
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).audioRoute_ = route.number;
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField0_ |= 8192;
         }
 
         FlagContext experimentConfig = this.flags;
@@ -424,9 +424,9 @@ public final class AbrStateBuilder {
             if (bitrate.state == 1) {
                 long bytesPerSecond = bitrate.bitsPerSecond / 8L;
                 if (bytesPerSecond > 0L) {
-                    builder.copyOnWrite();
-                    ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bitField0_ |= 512;
-                    ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bandwidthEstimate_ = bytesPerSecond;
+                    builder.ensureMutable();
+                    ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField0_ |= 512;
+                    ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bandwidthEstimate_ = bytesPerSecond;
                 }
             }
         }
@@ -468,17 +468,17 @@ public final class AbrStateBuilder {
             }
         }
         if (encodedDataSizeBitrate > 0L) {
-            builder.copyOnWrite();
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bitField0_ |= 512;
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bandwidthEstimate_ = encodedDataSizeBitrate;
+            builder.ensureMutable();
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField0_ |= 512;
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bandwidthEstimate_ = encodedDataSizeBitrate;
         }
 
         // Power-save mode is always written, so false is reported explicitly rather than left
         // unset.
         boolean power = this.powerManager.isPowerSaveMode();
-        builder.copyOnWrite();
-        ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bitField0_ |= 65536;
-        ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).powerSaveMode_ = power;
+        builder.ensureMutable();
+        ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField0_ |= 65536;
+        ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).powerSaveMode_ = power;
 
         long resetTime;
         // Read under the monitor to pair with the synchronized markResetTime.
@@ -490,9 +490,9 @@ public final class AbrStateBuilder {
             // Uses the same elapsedMillis clock as markResetTime. For example, a reset at 50,000
             // and a current time of 53,500 report 3,500.
             long sinceReset = this.clock.elapsedMillis() - resetTime;
-            builder.copyOnWrite();
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bitField0_ |= 32768;
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).timeSinceResetMs_ = sinceReset;
+            builder.ensureMutable();
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField0_ |= 32768;
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).timeSinceResetMs_ = sinceReset;
         }
 
         SessionTimer sessionTimer1 = this.sessionTimer;
@@ -507,25 +507,25 @@ public final class AbrStateBuilder {
             sessionDuration = currentMs - startMs;
         }
         if (sessionDuration != -1L) {
-            builder.copyOnWrite();
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bitField0_ |= 16777216;
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).sessionDurationMs_ = sessionDuration;
+            builder.ensureMutable();
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField0_ |= 16777216;
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).sessionDurationMs_ = sessionDuration;
         }
 
         // Always written, so the initial -1 is reported until something assigns a real index.
         int lastQualityIndex = this.lastQualityIndex;
-        builder.copyOnWrite();
-        ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bitField0_ |= 524288;
-        ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).lastQualityIndex_ = lastQualityIndex;
+        builder.ensureMutable();
+        ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField0_ |= 524288;
+        ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).lastQualityIndex_ = lastQualityIndex;
 
         CacheContext cacheContext = this.flags;
         ConfigReader configReader = cacheContext.configReader;
         // When feature 88400 is enabled and DRM is active, only drmActive_ is set. The logging
         // branch below runs only when the feature is on and DRM is inactive.
         if (configReader.isEnabled(88400) && this.drmState.isActive()) {
-            builder.copyOnWrite();
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bitField0_ |= 0x80000000;
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).drmActive_ = true;
+            builder.ensureMutable();
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField0_ |= 0x80000000;
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).drmActive_ = true;
         }
         else if (configReader.isEnabled(88400)) {
             ConfigCache drmCache = cacheContext.playbackSource.cache;
@@ -612,9 +612,9 @@ public final class AbrStateBuilder {
                 // A null licenseId is treated as empty, and an empty id leaves licenseId_ unset.
                 if (!(licenseId == null ? "" : licenseId).isEmpty()) {
                     String licenseValue = licenseId == null ? "" : licenseId;
-                    builder.copyOnWrite();
-                    ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bitField1_ |= 1048576;
-                    ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).licenseId_ = licenseValue;
+                    builder.ensureMutable();
+                    ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField1_ |= 1048576;
+                    ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).licenseId_ = licenseValue;
                 }
             }
         }
@@ -656,9 +656,9 @@ public final class AbrStateBuilder {
             // Both a positive minimum and the cellular condition are required; a zero or negative
             // value means no usable sample.
             if (sconeKbps > 0L && onCellular) {
-                builder.copyOnWrite();
-                ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bitField2_ |= 2;
-                ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).minimumSconeKbps_ = sconeKbps;
+                builder.ensureMutable();
+                ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField2_ |= 2;
+                ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).minimumSconeKbps_ = sconeKbps;
 
                 StartupConfig startupConfig = licenseSource.startupConfig;
                 if (startupConfig != null) {
@@ -731,15 +731,15 @@ public final class AbrStateBuilder {
         long marker = this.diagnosticLog.getMarker();
         // A marker of 0 means the logger has none, and the field is skipped.
         if(marker != 0L) {
-            builder.copyOnWrite();
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bitField0_ |= 2097152;
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).marker_ = marker;
+            builder.ensureMutable();
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField0_ |= 2097152;
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).marker_ = marker;
         }
 
         if(positionTime != -9223372036854775807L) {
-            builder.copyOnWrite();
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bitField0_ |= 16384;
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).positionTime_ = positionTime;
+            builder.ensureMutable();
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField0_ |= 16384;
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).positionTime_ = positionTime;
         }
 
         PlayerSettingsView settingsView = this.mediaRequestFactory;
@@ -748,9 +748,9 @@ public final class AbrStateBuilder {
         // otherwise usesHeuristics decides. refresh is called first, so these reads follow it.
         if((settingsView.isOnline) ? settingsView.isOffline : settingsView.usesHeuristics) {
             QualityLevel quality = settingsView.qualityFor(mediaKey);
-            builder.copyOnWrite();
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).quality_ = quality.value;
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bitField0_ |= 4096;
+            builder.ensureMutable();
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).quality_ = quality.value;
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField0_ |= 4096;
         }
 
         ExperimentSource settingsSnapshot = settingsView.snapshot;
@@ -765,9 +765,9 @@ public final class AbrStateBuilder {
             ConfigValue bitrateConfig = (ConfigValue) Collections.unmodifiableMap(serverFlags.values).get(45680910L);
             if(bitrateConfig != null && bitrateConfig.valueCase == 1 && (Boolean) bitrateConfig.value) {
                 BitrateInfo bitrateInfo = settingsView.bitrateFor(mediaKey);
-                builder.copyOnWrite();
-                ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bitrateLevel_ = bitrateInfo.level;
-                ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bitField1_ |= 8388608;
+                builder.ensureMutable();
+                ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitrateLevel_ = bitrateInfo.level;
+                ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField1_ |= 8388608;
             }
         }
 
@@ -807,15 +807,15 @@ public final class AbrStateBuilder {
                 int firstAbrLevel = toAbrLevel(firstLevel);
                 int secondAbrLevel = toAbrLevel(secondLevel);
                 if(firstAbrLevel != 1) {
-                    builder.copyOnWrite();
-                    ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).primaryAbrLevel_ = firstAbrLevel - 1;
-                    ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bitField0_ |= 1024;
+                    builder.ensureMutable();
+                    ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).primaryAbrLevel_ = firstAbrLevel - 1;
+                    ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField0_ |= 1024;
                 }
 
                 if(secondAbrLevel != 1) {
-                    builder.copyOnWrite();
-                    ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).secondaryAbrLevel_ = secondAbrLevel - 1;
-                    ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bitField0_ |= 2048;
+                    builder.ensureMutable();
+                    ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).secondaryAbrLevel_ = secondAbrLevel - 1;
+                    ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField0_ |= 2048;
                 }
             }
         }
@@ -823,12 +823,12 @@ public final class AbrStateBuilder {
         if(!authorizedFormats.isEmpty()) {
             // The constraint starts from whatever the builder holds, or from the default instance,
             // and each authorized format appends one entry.
-            ClientAbrStateOuterClass$LicenseConstraint currentConstraint = ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).licenseConstraint_;
+            ClientAbrStateOuterClass$LicenseConstraint currentConstraint = ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).licenseConstraint_;
             LicenseConstraintBuilder constraintBuilder = (LicenseConstraintBuilder) (currentConstraint == null ? ClientAbrStateOuterClass$LicenseConstraint.getDefaultInstance() : currentConstraint).toBuilder();
             int size = authorizedFormats.size();
             for (int index = 0; index < size; index++) {
                 InnertubeDrmService$AuthorizedFormat format = (InnertubeDrmService$AuthorizedFormat) authorizedFormats.get(index);
-                LicenseEntryBuilder entryBuilder = (LicenseEntryBuilder) LicenseEntry.DEFAULT_INSTANCE.createBuilder();
+                LicenseEntryBuilder entryBuilder = (LicenseEntryBuilder) LicenseEntry.DEFAULT_INSTANCE.newBuilderForType();
                 // Track types this enum does not know become DRM_TRACK_TYPE_UNSPECIFIED instead of
                 // null, so every entry carries a track type.
                 DrmTrackType trackType = DrmTrackType.forNumber(format.trackType_);
@@ -836,20 +836,20 @@ public final class AbrStateBuilder {
                     trackType = DrmTrackType.DRM_TRACK_TYPE_UNSPECIFIED;
                 }
 
-                entryBuilder.copyOnWrite();
-                ((LicenseEntry) entryBuilder.instance).trackType_ = trackType.number;
-                ((LicenseEntry) entryBuilder.instance).bitField0_ |= 1;
+                entryBuilder.ensureMutable();
+                ((LicenseEntry) entryBuilder.instance()).trackType_ = trackType.number;
+                ((LicenseEntry) entryBuilder.instance()).bitField0_ |= 1;
                 // restricted_ is copied only when presence bit 4 is set on the source format, so
                 // an unset source stays unset rather than becoming false.
                 if((format.bitField0_ & 4) != 0) {
                     boolean restricted = format.restricted_;
-                    entryBuilder.copyOnWrite();
-                    ((LicenseEntry) entryBuilder.instance).bitField0_ |= 2;
-                    ((LicenseEntry) entryBuilder.instance).restricted_ = restricted;
+                    entryBuilder.ensureMutable();
+                    ((LicenseEntry) entryBuilder.instance()).bitField0_ |= 2;
+                    ((LicenseEntry) entryBuilder.instance()).restricted_ = restricted;
                 }
 
-                constraintBuilder.copyOnWrite();
-                ClientAbrStateOuterClass$LicenseConstraint constraintInstance = (ClientAbrStateOuterClass$LicenseConstraint) constraintBuilder.instance;
+                constraintBuilder.ensureMutable();
+                ClientAbrStateOuterClass$LicenseConstraint constraintInstance = (ClientAbrStateOuterClass$LicenseConstraint) constraintBuilder.instance();
                 LicenseEntry entry = (LicenseEntry) entryBuilder.build();
                 ProtoList2 entries = constraintInstance.formats_;
                 // The repeated list is copied into a mutable list before adding, because a list
@@ -861,29 +861,29 @@ public final class AbrStateBuilder {
                 constraintInstance.formats_.add(entry);
             }
 
-            builder.copyOnWrite();
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).licenseConstraint_ = (ClientAbrStateOuterClass$LicenseConstraint) constraintBuilder.build();
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bitField1_ |= 536870912;
+            builder.ensureMutable();
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).licenseConstraint_ = (ClientAbrStateOuterClass$LicenseConstraint) constraintBuilder.build();
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField1_ |= 536870912;
         }
 
         // Passing false keeps computeNetworkMode from logging the "nms" summary. The returned 2 or
         // 3 is stored as 1 or 2.
         int networkModeValue = this.computeNetworkMode(false);
-        builder.copyOnWrite();
-        ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).networkMode_ = networkModeValue - 1;
-        ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bitField0_ |= 131072;
+        builder.ensureMutable();
+        ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).networkMode_ = networkModeValue - 1;
+        ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField0_ |= 131072;
         // Rates within 1.2e-7 of zero count as zero and are omitted, so only non-zero rates such
         // as 1.0 or 0.5 are reported.
         if(!Tolerances.nearlyEqual(((double)playbackRate), 0, 1.2E-07f)) {
-            builder.copyOnWrite();
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bitField0_ |= 1048576;
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).playbackRate_ = playbackRate;
+            builder.ensureMutable();
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField0_ |= 1048576;
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).playbackRate_ = playbackRate;
         }
 
         if(capabilities != null) {
-            builder.copyOnWrite();
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).mediaCapabilities_ = capabilities;
-            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bitField0_ |= 8388608;
+            builder.ensureMutable();
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).mediaCapabilities_ = capabilities;
+            ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField0_ |= 8388608;
         }
 
         ConfigCache formatCache = cacheContext.formatSource.cache;
@@ -959,15 +959,15 @@ public final class AbrStateBuilder {
             int maxTracks = cacheContext.getMaxTracks();
             // A value of zero leaves maxTracks_ unset.
             if(maxTracks != 0) {
-                builder.copyOnWrite();
-                ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).bitField1_ |= 134217728;
-                ((ClientAbrStateOuterClass$ClientAbrState) builder.instance).maxTracks_ = maxTracks;
+                builder.ensureMutable();
+                ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).bitField1_ |= 134217728;
+                ((ClientAbrStateOuterClass$ClientAbrState) builder.instance()).maxTracks_ = maxTracks;
             }
         }
 
         List stateEntries = model.stateEntries;
-        builder.copyOnWrite();
-        ClientAbrStateOuterClass$ClientAbrState stateInstance = (ClientAbrStateOuterClass$ClientAbrState) builder.instance;
+        builder.ensureMutable();
+        ClientAbrStateOuterClass$ClientAbrState stateInstance = (ClientAbrStateOuterClass$ClientAbrState) builder.instance();
         ProtoList2 entryList = stateInstance.stateEntries_;
         // Same mutable-copy step as for the license formats. The model's entries are then appended
         // after any entries already present.

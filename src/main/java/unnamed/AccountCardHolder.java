@@ -281,7 +281,7 @@ public final class AccountCardHolder implements ViewHolder {
                         value = lazyValue.parsedValue;
                     } catch (InvalidProtoException e) {
                         byte state = lazyValue.source.state;
-                        int registryValue = ExtensionRegistryLite.d;
+                        ExtensionRegistryLite registryValue = ExtensionRegistryLite.getEmptyRegistry();
                         value = lazyValue.defaultInstance;
                     }
                 }
@@ -351,7 +351,7 @@ public final class AccountCardHolder implements ViewHolder {
                                 value = lazyValue.parsedValue;
                             } catch (InvalidProtoException e) {
                                 byte state = lazyValue.source.state;
-                                int registryValue = ExtensionRegistryLite.d;
+                                ExtensionRegistryLite registryValue = ExtensionRegistryLite.getEmptyRegistry();
                                 value = lazyValue.defaultInstance;
                             }
                         }
@@ -494,7 +494,7 @@ public final class AccountCardHolder implements ViewHolder {
                         value = lazyValue.parsedValue;
                     } catch (InvalidProtoException e) {
                         byte state = lazyValue.source.state;
-                        int registryValue = ExtensionRegistryLite.d;
+                        ExtensionRegistryLite registryValue = ExtensionRegistryLite.getEmptyRegistry();
                         value = lazyValue.defaultInstance;
                     }
                 }
@@ -546,7 +546,7 @@ public final class AccountCardHolder implements ViewHolder {
                         value = lazyValue.parsedValue;
                     } catch (InvalidProtoException e) {
                         byte state = lazyValue.source.state;
-                        int registryValue = ExtensionRegistryLite.d;
+                        ExtensionRegistryLite registryValue = ExtensionRegistryLite.getEmptyRegistry();
                         value = lazyValue.defaultInstance;
                     }
                 }
@@ -595,7 +595,7 @@ public final class AccountCardHolder implements ViewHolder {
                         value = lazyValue.parsedValue;
                     } catch (InvalidProtoException e) {
                         byte state = lazyValue.source.state;
-                        int registryValue = ExtensionRegistryLite.d;
+                        ExtensionRegistryLite registryValue = ExtensionRegistryLite.getEmptyRegistry();
                         value = lazyValue.defaultInstance;
                     }
                 }

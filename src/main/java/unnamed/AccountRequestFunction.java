@@ -32,18 +32,18 @@ public final class AccountRequestFunction implements AsyncFunction
 		String keyText = this.key;
 		RequestBuilder requestBuilder = client.builder();
 	      AccountRequestBuilder accountRequestBuilder = 
-	          (AccountRequestBuilder)AccountRequest.DEFAULT_INSTANCE.createBuilder();
+	          (AccountRequestBuilder)AccountRequest.DEFAULT_INSTANCE.newBuilderForType();
 	      // copyOnWrite is called before each direct field write so that the builder's instance is
 	      // its own copy before it changes.
-	      accountRequestBuilder.copyOnWrite();
+	      accountRequestBuilder.ensureMutable();
 	      AccountRequest instance = 
-	          (AccountRequest)accountRequestBuilder.instance;
+	          (AccountRequest)accountRequestBuilder.instance();
 	      // Setting bit 0x1 of bitField0 marks the key field as present.
 	      instance.bitField0 |= 0x1;
 	      instance.key = keyText;
-	    accountRequestBuilder.copyOnWrite();
+	    accountRequestBuilder.ensureMutable();
 	      AccountRequest instance1 = 
-	          (AccountRequest)accountRequestBuilder.instance;
+	          (AccountRequest)accountRequestBuilder.instance();
 	      // A null value throws NullPointerException here, before anything is stored.
 	      valueText.getClass();
 	      instance1.valueType = 2;

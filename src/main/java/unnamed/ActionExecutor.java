@@ -380,7 +380,7 @@ public final class ActionExecutor implements ActionHandler
                                             value = lazyField.d;
                                         } catch (bcra lazyException) {
                                             byte parserFlag = lazyField.b.b;
-                                            int registryFlag = ExtensionRegistryLite.d;
+                                            ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                                             value = lazyField.a;
                                         }
                                     }
@@ -398,7 +398,7 @@ public final class ActionExecutor implements ActionHandler
                                     // extension stays as it was.
                                     if ((originalValue.bits & 0x800) != 0) {
                                         bcqg payloadExtension = PayloadExtension.EXTENSION;
-                                        bcqe builderInstance = (bcqe) extBuilder.instance;
+                                        bcqe builderInstance = (bcqe) extBuilder.instance();
                                         bcqg payloadDescriptor = bcqi.checkIsLite(payloadExtension);
                                         if (payloadDescriptor.a != builderInstance.getDefaultInstanceForType()) {
                                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -426,7 +426,7 @@ public final class ActionExecutor implements ActionHandler
                                                 payloadValue = lazyField2.d;
                                             } catch (bcra lazyException2) {
                                                 byte parserFlag2 = lazyField2.b.b;
-                                                int registryFlag2 = ExtensionRegistryLite.d;
+                                                ExtensionRegistryLite registryFlag2 = ExtensionRegistryLite.getEmptyRegistry();
                                                 payloadValue = lazyField2.a;
                                             }
                                         }
@@ -455,8 +455,8 @@ public final class ActionExecutor implements ActionHandler
                                         if (mode == 0) {
                                             mode = 1;
                                         }
-                                        payloadExtBuilder.copyOnWrite();
-                                        PayloadExtension payloadExtensionInstance = (PayloadExtension) payloadExtBuilder.instance;
+                                        payloadExtBuilder.ensureMutable();
+                                        PayloadExtension payloadExtensionInstance = (PayloadExtension) payloadExtBuilder.instance();
                                         // The value stored is zero-based. Example: kind 2 gives
                                         // mode 3, which is stored as 2; an unknown kind such as 7
                                         // is stored as 0.
@@ -470,7 +470,7 @@ public final class ActionExecutor implements ActionHandler
                                         if (checkedDescriptor.a != extBuilder.getDefaultInstanceForType()) {
                                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                         }
-                                        extBuilder.copyOnWrite();
+                                        extBuilder.ensureMutable();
                                         // Writes the rebuilt payload back into the extension
                                         // builder under the checked descriptor.
                                         extBuilder.a().l(checkedDescriptor.d, checkedDescriptor.c(payloadExt));
@@ -487,8 +487,8 @@ public final class ActionExecutor implements ActionHandler
                                         if (actionSettings == null) {
                                             actionSettings = ActionSettings.DEFAULT_INSTANCE;
                                         }
-                                        extBuilder.copyOnWrite();
-                                        ActionExtension extensionInstance = (ActionExtension) extBuilder.instance;
+                                        extBuilder.ensureMutable();
+                                        ActionExtension extensionInstance = (ActionExtension) extBuilder.instance();
                                         actionSettings.getClass();
                                         extensionInstance.settings = actionSettings;
                                         extensionInstance.bits |= 2;
@@ -497,8 +497,8 @@ public final class ActionExecutor implements ActionHandler
                                     // extension and the bit that marks the extension as present.
                                     // The ActionSet's own item is never changed.
                                     ActionItemBuilder builder = (ActionItemBuilder) overrideItem.toBuilder();
-                                    builder.copyOnWrite();
-                                    ActionItem instance = (ActionItem) builder.instance;
+                                    builder.ensureMutable();
+                                    ActionItem instance = (ActionItem) builder.instance();
                                     ActionExtension actionExtension = (ActionExtension) extBuilder.build();
                                     actionExtension.getClass();
                                     instance.extension = actionExtension;
@@ -822,17 +822,17 @@ public final class ActionExecutor implements ActionHandler
         payloadCopy.getClass();
         // The new key has format 1, typeId 461 and the copied payload. Each field is followed by
         // its presence bit (2, 1 and 8).
-        KeyProtoBuilder keyProtoBuilder = (KeyProtoBuilder) KeyProto.DEFAULT_INSTANCE.createBuilder();
-        keyProtoBuilder.copyOnWrite();
-        KeyProto formatProto = (KeyProto) keyProtoBuilder.instance;
+        KeyProtoBuilder keyProtoBuilder = (KeyProtoBuilder) KeyProto.DEFAULT_INSTANCE.newBuilderForType();
+        keyProtoBuilder.ensureMutable();
+        KeyProto formatProto = (KeyProto) keyProtoBuilder.instance();
         formatProto.format = 1;
         formatProto.bits |= 2;
-        keyProtoBuilder.copyOnWrite();
-        KeyProto typeProto = (KeyProto) keyProtoBuilder.instance;
+        keyProtoBuilder.ensureMutable();
+        KeyProto typeProto = (KeyProto) keyProtoBuilder.instance();
         typeProto.bits |= 1;
         typeProto.typeId = 461L;
-        keyProtoBuilder.copyOnWrite();
-        KeyProto keyProto = (KeyProto) keyProtoBuilder.instance;
+        keyProtoBuilder.ensureMutable();
+        KeyProto keyProto = (KeyProto) keyProtoBuilder.instance();
         keyProto.bits |= 8;
         keyProto.payload = payloadCopy;
         // Serialized, Base64-encoded with flags 10 (URL_SAFE with NO_WRAP), then URL-encoded as

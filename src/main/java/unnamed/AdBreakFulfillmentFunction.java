@@ -54,7 +54,7 @@ public final class AdBreakFulfillmentFunction implements TransformFunction {
         // throttled type, unlike the cuepoint path below.
         if (((SlotProperties) adBreakSlot.getProperties()).values.containsKey(AdBreakTrigger.class)) {
             InstreamAdBreak instreamAdBreak = (InstreamAdBreak) adBreakSlot.getProperties().get(AdBreakTrigger.class);
-            AdBreakRendererModel adBreakRendererModel = instreamAdBreak.rendererModel;
+            AdBreakRendererModel adBreakRendererModel = instreamAdBreak.b;
             // A break that already carries prefetched ads is not requested again, so the function
             // logs and returns null. The log level is WARNING only for slots AdErrorReporter rates
             // as low severity.
@@ -280,7 +280,7 @@ public final class AdBreakFulfillmentFunction implements TransformFunction {
             int kind = AdBreakKinds.resolve(renderer.kind);
             // The cuepoint id is sent only if the slot has one. The boolean after it is true only
             // when AdBreakFlagKey is present and set.
-            AdBreakResponseModel response = adBreakFulfillmentHandler.adService.requestAdBreak(contentId, instreamAdBreak.rendererBytes, rendererUrl != null ? rendererUrl : "", "", -1L, (kind != 0 && kind == 4) ? -1L : Math.max(renderer.duration, 0), instreamAdBreak.adBreakIndex, triggerTime, new RequestTiming(adBreakFulfillmentHandler.clock, adBreakFulfillmentHandler.startTime), false, ((SlotProperties) adBreakSlot.getProperties()).values.containsKey(CuepointKey.class) ? Optional.of(((Cuepoint) adBreakSlot.getProperties().get(CuepointKey.class)).id) : Optional.empty(), ((SlotProperties) adBreakSlot.getProperties()).values.containsKey(AdBreakFlagKey.class) && (Boolean) adBreakSlot.getProperties().get(AdBreakFlagKey.class), null);
+            AdBreakResponseModel response = adBreakFulfillmentHandler.adService.requestAdBreak(contentId, instreamAdBreak.rendererBytes, rendererUrl != null ? rendererUrl : "", "", -1L, (kind != 0 && kind == 4) ? -1L : Math.max(renderer.duration, 0), instreamAdBreak.breakIndex, triggerTime, new RequestTiming(adBreakFulfillmentHandler.clock, adBreakFulfillmentHandler.startTime), false, ((SlotProperties) adBreakSlot.getProperties()).values.containsKey(CuepointKey.class) ? Optional.of(((Cuepoint) adBreakSlot.getProperties().get(CuepointKey.class)).id) : Optional.empty(), ((SlotProperties) adBreakSlot.getProperties()).values.containsKey(AdBreakFlagKey.class) && (Boolean) adBreakSlot.getProperties().get(AdBreakFlagKey.class), null);
             // A null response, or one with no ads, no pages and no noDaiConfig, falls through to
             // return null.
             if (response != null && (!response.getAds().isEmpty() || !response.getPages().isEmpty() || response.proto.noDaiConfig)) {

@@ -132,8 +132,8 @@ public final class AdBreakFulfillmentHandler extends SlotHandler {
             AdBreakResponseBuilder builder = (AdBreakResponseBuilder) proto.toBuilder();
             // The rebuilt list starts empty, and kept entries are appended in their original
             // order.
-            builder.copyOnWrite();
-            ((AdBreakResponseProto) builder.instance).entries = AdBreakResponseProto.emptyProtobufList();
+            builder.ensureMutable();
+            ((AdBreakResponseProto) builder.instance()).entries = AdBreakResponseProto.emptyProtobufList();
             // Entries whose slot renderer has a listed slot type or the skip flag are left out of the rebuilt list.
             for (AdSlotEntry entry : (Iterable<AdSlotEntry>) proto.entries) {
                 GeneratedMessageLite.GeneratedExtension extension = LiteMessage.checkIsLite(AdSlotExtensions.adSlotRenderer);
@@ -174,7 +174,7 @@ public final class AdBreakFulfillmentHandler extends SlotHandler {
                             rawValue = lazyValue.value;
                         } catch (ProtoParseException parseError) {
                             byte tag = lazyValue.source.tag;
-                            int registryState = ExtensionRegistryLite.d;
+                            ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                             rawValue = lazyValue.fallbackValue;
                         }
                     }
@@ -195,8 +195,8 @@ public final class AdBreakFulfillmentHandler extends SlotHandler {
                         continue;
                     }
                 }
-                builder.copyOnWrite();
-                AdBreakResponseProto instance = (AdBreakResponseProto) builder.instance;
+                builder.ensureMutable();
+                AdBreakResponseProto instance = (AdBreakResponseProto) builder.instance();
                 entry.getClass();
                 MessageList list = instance.entries;
                 // The list may be unmodifiable, like the empty list set above, so it is copied
@@ -228,7 +228,7 @@ public final class AdBreakFulfillmentHandler extends SlotHandler {
     public final void reportFailure(PlayerResponseModel playerResponse,
             AdBreakSlot adBreakSlot, Cuepoint cuePoint, AdBreakErrorType errorType) {
         if (playerResponse != null && playerResponse.getPlayerConfig() != null) {
-            PlayerConfigProto playerConfig = playerResponse.getPlayerConfig().proto;
+            PlayerConfigProto playerConfig = playerResponse.getPlayerConfig().b;
             // 131072 is 1 << 17, so exactly one bit of bits is tested.
             if ((playerConfig.bits & 131072) != 0) {
                 DaiConfig daiConfig = playerConfig.daiConfig;

@@ -87,9 +87,9 @@ public final class AdBreakLogger
       LatencyActionLogger logger = (LatencyActionLogger)latencyLogger.get();
       // copyOnWrite is called before writing the fields of builder.instance directly, and build
       // then produces the message handed to logActionInfo.
-      LatencyActionInfoBuilder builder = (LatencyActionInfoBuilder)LatencyActionInfo.DEFAULT_INSTANCE.createBuilder();
-      builder.copyOnWrite();
-      LatencyActionInfo instance = (LatencyActionInfo)builder.instance;
+      LatencyActionInfoBuilder builder = (LatencyActionInfoBuilder)LatencyActionInfo.DEFAULT_INSTANCE.newBuilderForType();
+      builder.ensureMutable();
+      LatencyActionInfo instance = (LatencyActionInfo)builder.instance();
       // Sets a bit in bitField0 together with adIntro; the pre-roll and request-stage paths set
       // their own bits in the same way.
       instance.bitField0 |= 0x80000;
@@ -113,10 +113,10 @@ public final class AdBreakLogger
     if (latencyLogger.isPresent())
     {
       LatencyActionLogger logger = (LatencyActionLogger)latencyLogger.get();
-      LatencyActionInfoBuilder builder = (LatencyActionInfoBuilder)LatencyActionInfo.DEFAULT_INSTANCE.createBuilder();
+      LatencyActionInfoBuilder builder = (LatencyActionInfoBuilder)LatencyActionInfo.DEFAULT_INSTANCE.newBuilderForType();
       LatencyAdBreakType breakType = LatencyAdBreakType.LATENCY_AD_BREAK_TYPE_PREROLL;
-      builder.copyOnWrite();
-      LatencyActionInfo instance = (LatencyActionInfo)builder.instance;
+      builder.ensureMutable();
+      LatencyActionInfo instance = (LatencyActionInfo)builder.instance();
       // Stores the numeric value of the pre-roll break type and sets the low bit of bitField1 with
       // it.
       instance.adBreakType = breakType.value;
@@ -161,9 +161,9 @@ public final class AdBreakLogger
     if (stage == AdRequestStage.INTERSTITIAL_REQUESTED && latencyLogger.isPresent())
     {
       LatencyActionLogger logger = (LatencyActionLogger)latencyLogger.get();
-      LatencyActionInfoBuilder builder = (LatencyActionInfoBuilder)LatencyActionInfo.DEFAULT_INSTANCE.createBuilder();
-      builder.copyOnWrite();
-      LatencyActionInfo instance = (LatencyActionInfo)builder.instance;
+      LatencyActionInfoBuilder builder = (LatencyActionInfoBuilder)LatencyActionInfo.DEFAULT_INSTANCE.newBuilderForType();
+      builder.ensureMutable();
+      LatencyActionInfo instance = (LatencyActionInfo)builder.instance();
       instance.bitField0 |= 0x200000;
       instance.adRequestSent = true;
       logger.logActionInfo((LatencyActionInfo)builder.build());

@@ -113,7 +113,7 @@ public final class AdBreakUtils {
         }
         // When the extension field is absent, extensionValue stays null, which later makes
         // eligibility null and the result false.
-        if (adExtensionDetails.extensions.hasField(checkedDescriptor.descriptor)) {
+        if (adExtensionDetails.extensions.has(checkedDescriptor.descriptor)) {
           ExtensionDescriptor3 valueDescriptor = ProtoLiteMessage.checkIsLite(extensionDescriptor);
           if (valueDescriptor.containingDefaultInstance != adExtensionDetails.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -142,7 +142,7 @@ public final class AdBreakUtils {
               extensionValue = lazyValue.parsedValue;
             } catch (InvalidMessageException parseError) {
               byte tag = lazyValue.source.tag;
-              int registryState = ExtensionRegistryLite.d;
+              ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
               extensionValue = lazyValue.rawValue;
             }
           }

@@ -107,7 +107,7 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
             return;
         }
         try {
-            ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+            ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
             message = (EncodedMessage) ProtoLists.parseFrom(EncodedMessage.DEFAULT_INSTANCE, raw, registry);
         } catch (ParseFailure e) {
             return;
@@ -175,22 +175,22 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
                         payload = AdCenterPayload.DEFAULT_INSTANCE;
                     }
                     ImpressionEvent event = new ImpressionEvent(payload.id, null);
-                    AdCenterEventBuilder b1 = (AdCenterEventBuilder) AdCenterEvent.DEFAULT_INSTANCE.createBuilder();
-                    b1.copyOnWrite();
-                    AdCenterEvent ev = (AdCenterEvent) b1.instance;
+                    AdCenterEventBuilder b1 = (AdCenterEventBuilder) AdCenterEvent.DEFAULT_INSTANCE.newBuilderForType();
+                    b1.ensureMutable();
+                    AdCenterEvent ev = (AdCenterEvent) b1.instance();
                     // Outcome for an error_type=6 load: event 37, tick gw_arnaf.
                     ev.eventType = 37;
                     ev.bits |= 8;
-                    ImpressionBuilder b2 = (ImpressionBuilder) Impression.DEFAULT_INSTANCE.createBuilder();
-                    InnerBuilder b3 = (InnerBuilder) Inner.DEFAULT_INSTANCE.createBuilder();
-                    b3.copyOnWrite();
-                    Inner inner = (Inner) b3.instance;
+                    ImpressionBuilder b2 = (ImpressionBuilder) Impression.DEFAULT_INSTANCE.newBuilderForType();
+                    InnerBuilder b3 = (InnerBuilder) Inner.DEFAULT_INSTANCE.newBuilderForType();
+                    b3.ensureMutable();
+                    Inner inner = (Inner) b3.instance();
                     AdCenterEvent builtEv = (AdCenterEvent) b1.build();
                     builtEv.getClass();
                     inner.event = builtEv;
                     inner.kind = 11;
-                    b2.copyOnWrite();
-                    Impression imp = (Impression) b2.instance;
+                    b2.ensureMutable();
+                    Impression imp = (Impression) b2.instance();
                     Inner builtInner = (Inner) b3.build();
                     builtInner.getClass();
                     imp.inner = builtInner;
@@ -237,22 +237,22 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
                             payload = AdCenterPayload.DEFAULT_INSTANCE;
                         }
                         ImpressionEvent event = new ImpressionEvent(payload.id, null);
-                        AdCenterEventBuilder b1 = (AdCenterEventBuilder) AdCenterEvent.DEFAULT_INSTANCE.createBuilder();
-                        b1.copyOnWrite();
-                        AdCenterEvent ev = (AdCenterEvent) b1.instance;
+                        AdCenterEventBuilder b1 = (AdCenterEventBuilder) AdCenterEvent.DEFAULT_INSTANCE.newBuilderForType();
+                        b1.ensureMutable();
+                        AdCenterEvent ev = (AdCenterEvent) b1.instance();
                         // Outcome for a load back on the expected host: event 40, tick gw_arnsu.
                         ev.eventType = 40;
                         ev.bits |= 8;
-                        ImpressionBuilder b2 = (ImpressionBuilder) Impression.DEFAULT_INSTANCE.createBuilder();
-                        InnerBuilder b3 = (InnerBuilder) Inner.DEFAULT_INSTANCE.createBuilder();
-                        b3.copyOnWrite();
-                        Inner inner = (Inner) b3.instance;
+                        ImpressionBuilder b2 = (ImpressionBuilder) Impression.DEFAULT_INSTANCE.newBuilderForType();
+                        InnerBuilder b3 = (InnerBuilder) Inner.DEFAULT_INSTANCE.newBuilderForType();
+                        b3.ensureMutable();
+                        Inner inner = (Inner) b3.instance();
                         AdCenterEvent builtEv = (AdCenterEvent) b1.build();
                         builtEv.getClass();
                         inner.event = builtEv;
                         inner.kind = 11;
-                        b2.copyOnWrite();
-                        Impression imp = (Impression) b2.instance;
+                        b2.ensureMutable();
+                        Impression imp = (Impression) b2.instance();
                         Inner builtInner = (Inner) b3.build();
                         builtInner.getClass();
                         imp.inner = builtInner;
@@ -294,23 +294,23 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
                             payload = AdCenterPayload.DEFAULT_INSTANCE;
                         }
                         ImpressionEvent event = new ImpressionEvent(payload.id, null);
-                        AdCenterEventBuilder b1 = (AdCenterEventBuilder) AdCenterEvent.DEFAULT_INSTANCE.createBuilder();
-                        b1.copyOnWrite();
-                        AdCenterEvent ev = (AdCenterEvent) b1.instance;
+                        AdCenterEventBuilder b1 = (AdCenterEventBuilder) AdCenterEvent.DEFAULT_INSTANCE.newBuilderForType();
+                        b1.ensureMutable();
+                        AdCenterEvent ev = (AdCenterEvent) b1.instance();
                         // Any other URL gives event 38, tick gw_arnnaf, the same pair
                         // sendAdCenterEvent uses while active.
                         ev.eventType = 38;
                         ev.bits |= 8;
-                        ImpressionBuilder b2 = (ImpressionBuilder) Impression.DEFAULT_INSTANCE.createBuilder();
-                        InnerBuilder b3 = (InnerBuilder) Inner.DEFAULT_INSTANCE.createBuilder();
-                        b3.copyOnWrite();
-                        Inner inner = (Inner) b3.instance;
+                        ImpressionBuilder b2 = (ImpressionBuilder) Impression.DEFAULT_INSTANCE.newBuilderForType();
+                        InnerBuilder b3 = (InnerBuilder) Inner.DEFAULT_INSTANCE.newBuilderForType();
+                        b3.ensureMutable();
+                        Inner inner = (Inner) b3.instance();
                         AdCenterEvent builtEv = (AdCenterEvent) b1.build();
                         builtEv.getClass();
                         inner.event = builtEv;
                         inner.kind = 11;
-                        b2.copyOnWrite();
-                        Impression imp = (Impression) b2.instance;
+                        b2.ensureMutable();
+                        Impression imp = (Impression) b2.instance();
                         Inner builtInner = (Inner) b3.build();
                         builtInner.getClass();
                         imp.inner = builtInner;
@@ -411,21 +411,21 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
                         payload = AdCenterPayload.DEFAULT_INSTANCE;
                     }
                     ImpressionEvent event = new ImpressionEvent(payload.id, null);
-                    AdCenterEventBuilder b1 = (AdCenterEventBuilder) AdCenterEvent.DEFAULT_INSTANCE.createBuilder();
-                    b1.copyOnWrite();
-                    AdCenterEvent ev = (AdCenterEvent) b1.instance;
+                    AdCenterEventBuilder b1 = (AdCenterEventBuilder) AdCenterEvent.DEFAULT_INSTANCE.newBuilderForType();
+                    b1.ensureMutable();
+                    AdCenterEvent ev = (AdCenterEvent) b1.instance();
                     ev.eventType = 38;
                     ev.bits |= 8;
-                    ImpressionBuilder b2 = (ImpressionBuilder) Impression.DEFAULT_INSTANCE.createBuilder();
-                    InnerBuilder b3 = (InnerBuilder) Inner.DEFAULT_INSTANCE.createBuilder();
-                    b3.copyOnWrite();
-                    Inner inner = (Inner) b3.instance;
+                    ImpressionBuilder b2 = (ImpressionBuilder) Impression.DEFAULT_INSTANCE.newBuilderForType();
+                    InnerBuilder b3 = (InnerBuilder) Inner.DEFAULT_INSTANCE.newBuilderForType();
+                    b3.ensureMutable();
+                    Inner inner = (Inner) b3.instance();
                     AdCenterEvent builtEv = (AdCenterEvent) b1.build();
                     builtEv.getClass();
                     inner.event = builtEv;
                     inner.kind = 11;
-                    b2.copyOnWrite();
-                    Impression imp = (Impression) b2.instance;
+                    b2.ensureMutable();
+                    Impression imp = (Impression) b2.instance();
                     Inner builtInner = (Inner) b3.build();
                     builtInner.getClass();
                     imp.inner = builtInner;
@@ -468,22 +468,22 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
                         payload = AdCenterPayload.DEFAULT_INSTANCE;
                     }
                     ImpressionEvent event = new ImpressionEvent(payload.id, null);
-                    AdCenterEventBuilder b1 = (AdCenterEventBuilder) AdCenterEvent.DEFAULT_INSTANCE.createBuilder();
-                    b1.copyOnWrite();
-                    AdCenterEvent ev = (AdCenterEvent) b1.instance;
+                    AdCenterEventBuilder b1 = (AdCenterEventBuilder) AdCenterEvent.DEFAULT_INSTANCE.newBuilderForType();
+                    b1.ensureMutable();
+                    AdCenterEvent ev = (AdCenterEvent) b1.instance();
                     // This pair (33, gw_aier) is also what shouldOverrideUrl logs on interception.
                     ev.eventType = 33;
                     ev.bits |= 8;
-                    ImpressionBuilder b2 = (ImpressionBuilder) Impression.DEFAULT_INSTANCE.createBuilder();
-                    InnerBuilder b3 = (InnerBuilder) Inner.DEFAULT_INSTANCE.createBuilder();
-                    b3.copyOnWrite();
-                    Inner inner = (Inner) b3.instance;
+                    ImpressionBuilder b2 = (ImpressionBuilder) Impression.DEFAULT_INSTANCE.newBuilderForType();
+                    InnerBuilder b3 = (InnerBuilder) Inner.DEFAULT_INSTANCE.newBuilderForType();
+                    b3.ensureMutable();
+                    Inner inner = (Inner) b3.instance();
                     AdCenterEvent builtEv = (AdCenterEvent) b1.build();
                     builtEv.getClass();
                     inner.event = builtEv;
                     inner.kind = 11;
-                    b2.copyOnWrite();
-                    Impression imp = (Impression) b2.instance;
+                    b2.ensureMutable();
+                    Impression imp = (Impression) b2.instance();
                     Inner builtInner = (Inner) b3.build();
                     builtInner.getClass();
                     imp.inner = builtInner;
@@ -546,21 +546,21 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
                     payload = AdCenterPayload.DEFAULT_INSTANCE;
                 }
                 ImpressionEvent event = new ImpressionEvent(payload.id, null);
-                AdCenterEventBuilder b1 = (AdCenterEventBuilder) AdCenterEvent.DEFAULT_INSTANCE.createBuilder();
-                b1.copyOnWrite();
-                AdCenterEvent ev = (AdCenterEvent) b1.instance;
+                AdCenterEventBuilder b1 = (AdCenterEventBuilder) AdCenterEvent.DEFAULT_INSTANCE.newBuilderForType();
+                b1.ensureMutable();
+                AdCenterEvent ev = (AdCenterEvent) b1.instance();
                 ev.eventType = 33;
                 ev.bits |= 8;
-                ImpressionBuilder b2 = (ImpressionBuilder) Impression.DEFAULT_INSTANCE.createBuilder();
-                InnerBuilder b3 = (InnerBuilder) Inner.DEFAULT_INSTANCE.createBuilder();
-                b3.copyOnWrite();
-                Inner inner = (Inner) b3.instance;
+                ImpressionBuilder b2 = (ImpressionBuilder) Impression.DEFAULT_INSTANCE.newBuilderForType();
+                InnerBuilder b3 = (InnerBuilder) Inner.DEFAULT_INSTANCE.newBuilderForType();
+                b3.ensureMutable();
+                Inner inner = (Inner) b3.instance();
                 AdCenterEvent builtEv = (AdCenterEvent) b1.build();
                 builtEv.getClass();
                 inner.event = builtEv;
                 inner.kind = 11;
-                b2.copyOnWrite();
-                Impression imp = (Impression) b2.instance;
+                b2.ensureMutable();
+                Impression imp = (Impression) b2.instance();
                 Inner builtInner = (Inner) b3.build();
                 builtInner.getClass();
                 imp.inner = builtInner;
@@ -607,23 +607,23 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
                         payload = AdCenterPayload.DEFAULT_INSTANCE;
                     }
                     ImpressionEvent event = new ImpressionEvent(payload.id, null);
-                    AdCenterEventBuilder b1 = (AdCenterEventBuilder) AdCenterEvent.DEFAULT_INSTANCE.createBuilder();
-                    b1.copyOnWrite();
-                    AdCenterEvent ev = (AdCenterEvent) b1.instance;
+                    AdCenterEventBuilder b1 = (AdCenterEventBuilder) AdCenterEvent.DEFAULT_INSTANCE.newBuilderForType();
+                    b1.ensureMutable();
+                    AdCenterEvent ev = (AdCenterEvent) b1.instance();
                     // Interception with a live listener adds event 35 and tick gw_ars before the
                     // coroutine starts.
                     ev.eventType = 35;
                     ev.bits |= 8;
-                    ImpressionBuilder b2 = (ImpressionBuilder) Impression.DEFAULT_INSTANCE.createBuilder();
-                    InnerBuilder b3 = (InnerBuilder) Inner.DEFAULT_INSTANCE.createBuilder();
-                    b3.copyOnWrite();
-                    Inner inner = (Inner) b3.instance;
+                    ImpressionBuilder b2 = (ImpressionBuilder) Impression.DEFAULT_INSTANCE.newBuilderForType();
+                    InnerBuilder b3 = (InnerBuilder) Inner.DEFAULT_INSTANCE.newBuilderForType();
+                    b3.ensureMutable();
+                    Inner inner = (Inner) b3.instance();
                     AdCenterEvent builtEv = (AdCenterEvent) b1.build();
                     builtEv.getClass();
                     inner.event = builtEv;
                     inner.kind = 11;
-                    b2.copyOnWrite();
-                    Impression imp = (Impression) b2.instance;
+                    b2.ensureMutable();
+                    Impression imp = (Impression) b2.instance();
                     Inner builtInner = (Inner) b3.build();
                     builtInner.getClass();
                     imp.inner = builtInner;

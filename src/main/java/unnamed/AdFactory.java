@@ -130,7 +130,7 @@ public final class AdFactory {
                         stored = lazyValue.value;
                     } catch (LazyParseException parseError) {
                         byte state = lazyValue.source.state;
-                        int registryFlag = ExtensionRegistryLite.d;
+                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                         stored = lazyValue.fallback;
                     }
                 }
@@ -189,7 +189,7 @@ public final class AdFactory {
                         stored = lazyValue.value;
                     } catch (LazyParseException parseError) {
                         byte state = lazyValue.source.state;
-                        int registryFlag = ExtensionRegistryLite.d;
+                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                         stored = lazyValue.fallback;
                     }
                 }
@@ -275,8 +275,8 @@ public final class AdFactory {
                             // copyOnWrite runs before builder.instance is written directly. Fields
                             // are then set on the builder's own copy and not on a message that may
                             // be shared.
-                            builder.copyOnWrite();
-                            SurveyAdRenderer instance = (SurveyAdRenderer) builder.instance;
+                            builder.ensureMutable();
+                            SurveyAdRenderer instance = (SurveyAdRenderer) builder.instance();
                             // Throws NullPointerException if the payload reference is null, before
                             // the presence bit is set. This keeps a bit-0x80 renderer from ever
                             // holding a null payload.
@@ -321,7 +321,7 @@ public final class AdFactory {
                                     contentValue = lazyValue.value;
                                 } catch (LazyParseException parseError) {
                                     byte state = lazyValue.source.state;
-                                    int registryFlag = ExtensionRegistryLite.d;
+                                    ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                                     contentValue = lazyValue.fallback;
                                 }
                             }
@@ -408,7 +408,7 @@ public final class AdFactory {
                                                         stored = lazyValue.value;
                                                     } catch (LazyParseException parseError) {
                                                         byte state = lazyValue.source.state;
-                                                        int registryFlag = ExtensionRegistryLite.d;
+                                                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                                                         stored = lazyValue.fallback;
                                                     }
                                                 }
@@ -474,7 +474,7 @@ public final class AdFactory {
                                                             stored = lazyValue.value;
                                                         } catch (LazyParseException parseError) {
                                                             byte state = lazyValue.source.state;
-                                                            int registryFlag = ExtensionRegistryLite.d;
+                                                            ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                                                             stored = lazyValue.fallback;
                                                         }
                                                     }
@@ -583,7 +583,7 @@ public final class AdFactory {
                                                         stored = lazyValue.value;
                                                     } catch (LazyParseException parseError) {
                                                         byte state = lazyValue.source.state;
-                                                        int registryFlag = ExtensionRegistryLite.d;
+                                                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                                                         stored = lazyValue.fallback;
                                                     }
                                                 }
@@ -644,7 +644,7 @@ public final class AdFactory {
                                                             stored = lazyValue.value;
                                                         } catch (LazyParseException parseError) {
                                                             byte state = lazyValue.source.state;
-                                                            int registryFlag = ExtensionRegistryLite.d;
+                                                            ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                                                             stored = lazyValue.fallback;
                                                         }
                                                     }
@@ -729,7 +729,7 @@ public final class AdFactory {
                                         slotValue = lazyValue.value;
                                     } catch (LazyParseException parseError) {
                                         byte state = lazyValue.source.state;
-                                        int registryFlag = ExtensionRegistryLite.d;
+                                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                                         slotValue = lazyValue.fallback;
                                     }
                                 }
@@ -741,7 +741,7 @@ public final class AdFactory {
                                 // The content is rebuilt from the default instance and not from
                                 // the slot's content, so the built content holds only the one
                                 // extension put below.
-                                AdExtensionDetailsBuilder contentBuilder = (AdExtensionDetailsBuilder) AdExtensionDetails.DEFAULT_INSTANCE.createBuilder();
+                                AdExtensionDetailsBuilder contentBuilder = (AdExtensionDetailsBuilder) AdExtensionDetails.DEFAULT_INSTANCE.newBuilderForType();
                                 GeneratedMessageLite.GeneratedExtension slotExtension3 = LiteMessage.checkIsLite(SurveySlotExtension.extension);
                                 // Same message-type guard as the lookups, applied to the builder
                                 // before the extension is written.
@@ -750,13 +750,13 @@ public final class AdFactory {
                                 }
                                 // Copy-on-write before the extension map is changed, so the
                                 // default instance the builder came from is not altered.
-                                contentBuilder.copyOnWrite();
+                                contentBuilder.ensureMutable();
                                 // The merged slot renderer is stored in its stored form under the
                                 // extension's descriptor, the inverse of the fromStored conversion
                                 // used when reading.
                                 contentBuilder.mutableExtensions().put(slotExtension3.descriptor, slotExtension3.toStored(mergedSlot));
-                                builder.copyOnWrite();
-                                SurveyAdRenderer instance = (SurveyAdRenderer) builder.instance;
+                                builder.ensureMutable();
+                                SurveyAdRenderer instance = (SurveyAdRenderer) builder.instance();
                                 AdExtensionDetails builtContent = (AdExtensionDetails) contentBuilder.build();
                                 builtContent.getClass();
                                 // The rebuilt content replaces whatever the caller's merge placed

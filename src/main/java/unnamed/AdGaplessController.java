@@ -245,18 +245,18 @@ public final class AdGaplessController
             }
         }
 
-        ErrorBuilder errorBuilder = (ErrorBuilder) ErrorProto.DEFAULT_INSTANCE.createBuilder();
+        ErrorBuilder errorBuilder = (ErrorBuilder) ErrorProto.DEFAULT_INSTANCE.newBuilderForType();
         // copyOnWrite runs before each direct write to the builder's instance so the writes go to
         // the builder's own copy and not to DEFAULT_INSTANCE; bit 1 in bitField0 marks errorType
         // as present.
-        errorBuilder.copyOnWrite();
-        ((ErrorProto) errorBuilder.instance).errorType = code - 2;
-        ((ErrorProto) errorBuilder.instance).bitField0 |= 1;
+        errorBuilder.ensureMutable();
+        ((ErrorProto) errorBuilder.instance()).errorType = code - 2;
+        ((ErrorProto) errorBuilder.instance()).bitField0 |= 1;
         // Bit 2 marks errorMessage as present, set together with the field so the presence flag
         // matches the value.
-        errorBuilder.copyOnWrite();
-        ((ErrorProto) errorBuilder.instance).bitField0 |= 2;
-        ((ErrorProto) errorBuilder.instance).errorMessage = msg;
+        errorBuilder.ensureMutable();
+        ((ErrorProto) errorBuilder.instance()).bitField0 |= 2;
+        ((ErrorProto) errorBuilder.instance()).errorMessage = msg;
         // This is the only failure shape built here; the flows in scheduleTimeline report success
         // as FlowResult(true, null).
         return new FlowResult(false, (ErrorProto) errorBuilder.build());

@@ -193,7 +193,7 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
                     }
                     // If the extension is not set on the details, value stays null and playback is
                     // not disabled by this block.
-                    if (adExtensionDetails.extensions.contains(extensionLite.descriptor)) {
+                    if (adExtensionDetails.extensions.has(extensionLite.descriptor)) {
                         ExtensionDescriptor3 extensionLite2 = ProtoLists.checkIsLite(extension);
                         if (extensionLite2.containingDefaultInstance != adExtensionDetails.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -227,7 +227,7 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
                                 fieldValue = lazyValue.value;
                             } catch (LazyParseException parseException) {
                                 byte state = lazyValue.source.state;
-                                int registryMarker = ExtensionRegistryLite.d;
+                                ExtensionRegistryLite registryMarker = ExtensionRegistryLite.getEmptyRegistry();
                                 fieldValue = lazyValue.defaultValue;
                             }
                         }

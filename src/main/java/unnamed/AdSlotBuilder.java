@@ -226,9 +226,9 @@ public final class AdSlotBuilder {
         // With slotsEnabled, this path only records a MID_ROLL pending slot, optionally with a
         // Watch While slot, and then checks forecasting. It never reaches the bookkeeping,
         // cuepoint, player-bytes or LSBS handling below.
-        if (adBreakResponseModel.response.slotsEnabled) {
+        if (adBreakResponseModel.proto.slotsEnabled) {
             AdSessionState adSessionState = (AdSessionState) this.adMarkerInitializerProvider.get();
-            AdBreakRendererModel adBreakRendererModel = instreamAdBreak.adBreakRendererModel;
+            AdBreakRendererModel adBreakRendererModel = instreamAdBreak.b;
             if (InstreamAdBreak.getBreakType(adBreakRendererModel).equals(AdBreakType.MID_ROLL)) {
                 AdTimeRange triggerRange = null;
                 List triggers = adSlotRequest.getTriggers();
@@ -836,7 +836,7 @@ public final class AdSlotBuilder {
                     // lastAdId is set to str2 only for a PAUSE break whose request has exactly one
                     // trigger that is a MediaTimeRangeTrigger. The duplicate-id check compares it
                     // with videoId.
-                    if (InstreamAdBreak.getBreakType(instreamAdBreak.adBreakRendererModel) == AdBreakType.PAUSE && ((azyd) adSlotRequest.getTriggers()).e == 1
+                    if (InstreamAdBreak.getBreakType(instreamAdBreak.b) == AdBreakType.PAUSE && ((azyd) adSlotRequest.getTriggers()).e == 1
                             && adSlotRequest.getTriggers().get(0) instanceof MediaTimeRangeTrigger) {
                         adSessionState2.lastAdId = str2;
                     }

@@ -206,9 +206,9 @@ public final class AdSlotFactory {
                     // dropped through LayoutCreationException.
                     if (primary != null) {
                         CompanionContentBuilder builder = (CompanionContentBuilder) CompanionContent.DEFAULT_INSTANCE
-                                .createBuilder();
-                        builder.copyOnWrite();
-                        CompanionContent instance = (CompanionContent) builder.instance;
+                                .newBuilderForType();
+                        builder.ensureMutable();
+                        CompanionContent instance = (CompanionContent) builder.instance();
                         instance.primaryRenderer = primary;
                         instance.bitField0 |= 0x20;
                         CompanionContent companionContent = (CompanionContent) builder.build();
@@ -222,9 +222,9 @@ public final class AdSlotFactory {
                                 SecondaryCompanionRenderer.EXTENSION);
                         if (secondary != null) {
                             CompanionContentBuilder builder = (CompanionContentBuilder) CompanionContent.DEFAULT_INSTANCE
-                                    .createBuilder();
-                            builder.copyOnWrite();
-                            CompanionContent instance = (CompanionContent) builder.instance;
+                                    .newBuilderForType();
+                            builder.ensureMutable();
+                            CompanionContent instance = (CompanionContent) builder.instance();
                             instance.secondaryRenderer = secondary;
                             instance.bitField0 |= 0x40;
                             CompanionContent companionContent = (CompanionContent) builder.build();
@@ -606,7 +606,7 @@ public final class AdSlotFactory {
      */
     private final SlotTrigger createBreakTrigger(String slotId, String contentVideoId, InstreamAdBreak instreamAdBreak,
             AdTimeRange adTimeRange) {
-        int ordinal = InstreamAdBreak.getBreakType(instreamAdBreak.adBreakRendererModel).ordinal();
+        int ordinal = InstreamAdBreak.getBreakType(instreamAdBreak.b).ordinal();
         SlotTrigger trigger;
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -647,7 +647,7 @@ public final class AdSlotFactory {
         if (config.adBreakTimeOverrideEnabled) {
             AdsConfig overrideConfig = readAdsConfig(values);
             if (overrideConfig.useRendererAdBreakTime) {
-                return instreamAdBreak.adBreakRendererModel.renderer.breakTimeMs;
+                return instreamAdBreak.b.renderer.breakTimeMs;
             }
         }
         return this.clock.currentTimeMillis();
@@ -825,7 +825,7 @@ public final class AdSlotFactory {
         AdSlotList slotParams = AdSlotList.of(list);
         Optional slotInfo;
         if (instreamAdBreak != null) {
-            AdBreakRenderer adBreakRenderer = instreamAdBreak.adBreakRendererModel.renderer;
+            AdBreakRenderer adBreakRenderer = instreamAdBreak.b.renderer;
             AdBreakSlotInfo info = adBreakRenderer.slotInfo;
             if ((info == null ? AdBreakSlotInfo.DEFAULT_INSTANCE : info) != null) {
                 AdBreakSlotInfo current = adBreakRenderer.slotInfo;
@@ -1058,7 +1058,7 @@ public final class AdSlotFactory {
             }
         }
         if (adBreakResponse.isPresent()) {
-            AdBreakResponse response = ((AdBreakResponseModel) adBreakResponse.get()).response;
+            AdBreakResponse response = ((AdBreakResponseModel) adBreakResponse.get()).proto;
             ByteSequence trackingParams;
             if ((response.bitField0 & 0x80) != 0) {
                 trackingParams = response.trackingParams;
@@ -1474,7 +1474,7 @@ public final class AdSlotFactory {
         Optional slotInfo;
         // A null instreamAdBreak gives the default slot info.
         if (instreamAdBreak != null) {
-            AdBreakRenderer adBreakRenderer = instreamAdBreak.adBreakRendererModel.renderer;
+            AdBreakRenderer adBreakRenderer = instreamAdBreak.b.renderer;
             AdBreakSlotInfo info = adBreakRenderer.slotInfo;
             if ((info == null ? AdBreakSlotInfo.DEFAULT_INSTANCE : info) != null) {
                 AdBreakSlotInfo current = adBreakRenderer.slotInfo;

@@ -74,7 +74,7 @@ public final class AdSlotsFromWatchNext implements Supplier {
                 extensionValue = lazyObject.parsedValue;
             } catch (InvalidProtoException unused) {
                 byte tag = lazyObject.data.tag;
-                int registryState = ExtensionRegistryLite.d;
+                ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                 extensionValue = lazyObject.fallbackValue;
             }
         }

@@ -72,7 +72,7 @@ public final class AdStateFunction implements bvdv {
                         adState = lazyValue.d;
                     } catch (bcra invalid) {
                         byte lazyState = lazyValue.b.b;
-                        int registryState = ExtensionRegistryLite.d;
+                        ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                         adState = lazyValue.a;
                     }
                 }

@@ -17,11 +17,11 @@ public final class AddAccountClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VisualElementType veType = VisualElementTypes.of(36383);
-        VisualElementProtoBuilder createBuilder = (VisualElementProtoBuilder) VisualElementProto.DEFAULT_INSTANCE.createBuilder();
+        VisualElementProtoBuilder createBuilder = (VisualElementProtoBuilder) VisualElementProto.DEFAULT_INSTANCE.newBuilderForType();
         int i = veType.id;
         // Required before mutating instance, so the shared default instance stays untouched.
-        createBuilder.copyOnWrite();
-        VisualElementProto proto = (VisualElementProto) createBuilder.instance;
+        createBuilder.ensureMutable();
+        VisualElementProto proto = (VisualElementProto) createBuilder.instance();
         proto.bitField0_ |= 2;
         proto.veType_ = i;
         TvSignInPresenter tvSignInPresenter = this.presenter;

@@ -26,17 +26,17 @@ public final class AllowlistMatcher {
      * copyOnWrite, and its presence bit (1 for type, 2 for name, 4 for IP) is set along with it.
      */
     public static AllowlistEntry createEntry(String deviceName, String ipAddress) {
-        AllowlistEntryBuilder builder = (AllowlistEntryBuilder) AllowlistEntry.DEFAULT_INSTANCE.createBuilder();
-        builder.copyOnWrite();
-        AllowlistEntry instance = (AllowlistEntry) builder.instance;
+        AllowlistEntryBuilder builder = (AllowlistEntryBuilder) AllowlistEntry.DEFAULT_INSTANCE.newBuilderForType();
+        builder.ensureMutable();
+        AllowlistEntry instance = (AllowlistEntry) builder.instance();
         instance.type = 2;
         instance.bitField0 |= 1;
-        builder.copyOnWrite();
-        AllowlistEntry instanceEntry = (AllowlistEntry) builder.instance;
+        builder.ensureMutable();
+        AllowlistEntry instanceEntry = (AllowlistEntry) builder.instance();
         instanceEntry.bitField0 |= 2;
         instanceEntry.deviceName = deviceName;
-        builder.copyOnWrite();
-        AllowlistEntry instanceEntry2 = (AllowlistEntry) builder.instance;
+        builder.ensureMutable();
+        AllowlistEntry instanceEntry2 = (AllowlistEntry) builder.instance();
         instanceEntry2.bitField0 |= 4;
         instanceEntry2.ipAddress = ipAddress;
         return (AllowlistEntry) builder.build();

@@ -13,8 +13,8 @@ public final class AltInnertubeContextApplier implements BinaryFunction {
         AltRequestContextBuilder requestBuilder = (AltRequestContextBuilder) a;
         MessageBuilder contextBuilder = (InnerTubeContextBuilder) b;
         // copyOnWrite runs first because the field writes below go directly into instance.
-        requestBuilder.copyOnWrite();
-        GetSettingRequestMessage instance = (GetSettingRequestMessage) requestBuilder.instance;
+        requestBuilder.ensureMutable();
+        GetSettingRequestMessage instance = (GetSettingRequestMessage) requestBuilder.instance();
         InnertubeContext.InnerTubeContext context = (InnertubeContext.InnerTubeContext) contextBuilder.build();
         GetSettingRequestMessage defaultInstance = GetSettingRequestMessage.DEFAULT_INSTANCE;
         // A null built context throws NullPointerException here, before the field is set.

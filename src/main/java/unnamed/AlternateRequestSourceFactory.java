@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel$PlayerConfigSupplier;
+import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.media.MedialibModule$$ExternalSyntheticLambda8;
 import com.google.common.base.Supplier;
 
@@ -35,7 +35,7 @@ public final class AlternateRequestSourceFactory implements Factory {
         Provider2 errorLoggerDelegate = ((ProviderHolder) this.errorLoggerProvider).delegate;
         if (errorLoggerDelegate != null) {
             ErrorLogger errorLogger = (ErrorLogger) errorLoggerDelegate.get();
-            PlayerConfigModel$PlayerConfigSupplier playerConfigSupplier = (PlayerConfigModel$PlayerConfigSupplier) this.playerConfigSupplierProvider.get();
+            PlayerConfigModel.PlayerConfigSupplier playerConfigSupplier = (PlayerConfigModel.PlayerConfigSupplier) this.playerConfigSupplierProvider.get();
             // Here the request source is fetched after the logger and player config supplier,
             // unlike in RequestSourceFactory.
             var src = ((RequestSourceProvider) requestSourceProvider).get();

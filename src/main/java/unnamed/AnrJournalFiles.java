@@ -21,8 +21,8 @@ public final class AnrJournalFiles {
    */
   public static AnrEventBuilder readAnrEvent(File file) {
     try (InputStream stream = new FileInputStream(file)) {
-      AnrEventBuilder builder = (AnrEventBuilder) AnrEvent.DEFAULT_INSTANCE.createBuilder();
-      builder.mergeFrom(stream, ExtensionRegistryLite.getGeneratedRegistry());
+      AnrEventBuilder builder = (AnrEventBuilder) AnrEvent.DEFAULT_INSTANCE.newBuilderForType();
+      builder.mergeFrom(stream, ExtensionRegistryLite.getEmptyRegistry());
       return builder;
     } catch (Exception e) {
       ECatcherLog.log(

@@ -41,7 +41,7 @@ final class AppConfigCache extends LruCache2 {
                 LoggerHolder loggers = service.featureFlagsProvider.loggers;
                 ServiceRegistry.requireInitialized(loggers);
                 ErrorLogger2 populateLog = loggers.debug;
-                populateLog.sink.write(populateLog.level, populateLog.tag, populateLog.prefix, "Populate EES config from database on cache miss. appId", appId, null, null);
+                populateLog.owner.write(populateLog.priority, populateLog.logToService, populateLog.logToLocal, "Populate EES config from database on cache miss. appId", appId, null, null);
                 // The value returned below is read from another cache after this call, not taken
                 // from buildConfig directly.
                 service.storeConfig(appId, service.buildConfig(appId, stored.data));

@@ -46,10 +46,10 @@ final class AppInstanceIdFetcher implements Callable {
       LoggerProvider loggers = registry.loggers;
       ServiceRegistry.checkNotNull(loggers);
       ErrorLogger2 uploadLogger2 = loggers.uploadLogger;
-      uploadLogger2.sink.log(
-          uploadLogger2.level,
-          uploadLogger2.tag,
-          uploadLogger2.prefix,
+      uploadLogger2.owner.log(
+          uploadLogger2.priority,
+          uploadLogger2.logToService,
+          uploadLogger2.logToLocal,
           "Analytics storage consent denied. Returning null app instance id",
           null,
           null,

@@ -30,12 +30,12 @@ final class AttestationDelayedEventConfigSet implements NetDelayedEventConfigSet
 
         @Override
         public final int getMaxAgeHours() {
-            return ((DelayedEventConfig) this.configBuilder.instance).maxAgeHours;
+            return ((DelayedEventConfig) this.configBuilder.instance()).maxAgeHours;
         }
 
         @Override
         public final int getBatchSize() {
-            return ((DelayedEventConfig) this.configBuilder.instance).batchSize;
+            return ((DelayedEventConfig) this.configBuilder.instance()).batchSize;
         }
 
         @Override

@@ -12,7 +12,7 @@ package unnamed;
 import android.content.Context;
 import android.media.AudioManager;
 
-import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel$PlayerConfigSupplier;
+import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import com.google.android.libraries.youtube.player.audiofocus.PlaybackAudioManager$RestorableState;
 
@@ -28,7 +28,7 @@ public final class AudioFocusController
     public final PlaybackAudioManager$RestorableState restorableState;
     public final Context context;
     public final AudioPlayer audioPlayer;
-    public final PlayerConfigModel$PlayerConfigSupplier playerConfigSupplier;
+    public final PlayerConfigModel.PlayerConfigSupplier playerConfigSupplier;
     private final Executor executor;
     public final Scheduler eventBus;
     public PlayerResponseModel playerResponse;
@@ -45,7 +45,7 @@ public final class AudioFocusController
     public final NoisyListener noisyListener;
     public AudioFocusChangeListener focusListener;
 
-    public AudioFocusController(Context context, AudioPlayer player, PlayerConfigModel$PlayerConfigSupplier playerConfig, Executor executor, Scheduler eventBus, ElementsTransformer noisy, PlayerSettings playerSettings)
+    public AudioFocusController(Context context, AudioPlayer player, PlayerConfigModel.PlayerConfigSupplier playerConfig, Executor executor, Scheduler eventBus, ElementsTransformer noisy, PlayerSettings playerSettings)
     {
         this.context = context;
         Objects.requireNonNull(player);

@@ -6,7 +6,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel$PlayerConfigSupplier;
+import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 
 import java.util.concurrent.Executor;
 
@@ -41,7 +41,7 @@ public final class AudioFocusController_Factory
         // ClassCastException.
         Context context = ((ApplicationContextHolderProvider)contextProvider).holder.context;
         AudioPlayer player = (AudioPlayer)audioPlayerProvider.get();
-        PlayerConfigModel$PlayerConfigSupplier supplier = (PlayerConfigModel$PlayerConfigSupplier)playerConfigSupplierProvider.get();
+        PlayerConfigModel.PlayerConfigSupplier supplier = (PlayerConfigModel.PlayerConfigSupplier)playerConfigSupplierProvider.get();
         ComponentProvider delegate = ((ProviderHolder2)executorProvider).delegate;
         // The executor comes through a ProviderHolder2 whose delegate must be set before get() is
         // called; an unset delegate throws IllegalStateException.

@@ -91,7 +91,7 @@ public final class AudioReadingTask implements Runnable {
                 SpeechStreamHolder stream = this.helper.stream;
                 if (stream.requestStream != null) {
                     StreamingRecognizeRequestBuilder reqBuilder = (StreamingRecognizeRequestBuilder)
-                            StreamingRecognizeRequest.DEFAULT.createBuilder();
+                            StreamingRecognizeRequest.DEFAULT.newBuilderForType();
 
                     bcox audioBytes = bcox.d;
                     try {
@@ -108,8 +108,8 @@ public final class AudioReadingTask implements Runnable {
                                 "Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", e);
                     }
 
-                    reqBuilder.copyOnWrite();
-                    StreamingRecognizeRequest request = (StreamingRecognizeRequest) reqBuilder.instance;
+                    reqBuilder.ensureMutable();
+                    StreamingRecognizeRequest request = (StreamingRecognizeRequest) reqBuilder.instance();
                     // Assigned rather than ORed, so only presence bit 2 is set on this request.
                     request.bitField = 2;
                     request.audio = audioBytes;

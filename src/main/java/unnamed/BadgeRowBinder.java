@@ -88,22 +88,22 @@ public final class BadgeRowBinder extends ViewBinder {
                     secondaryBadge.setVisibility(View.GONE);
                     TextBadgeView textBadgeView = primaryBadge;
                     String[] texts = {secondaryBadge.getResources().getString(2132018796)};
-                    BadgeMessageBuilder bMsgBuilder = (BadgeMessageBuilder) BadgeMessage.DEFAULT_INSTANCE.createBuilder();
+                    BadgeMessageBuilder bMsgBuilder = (BadgeMessageBuilder) BadgeMessage.DEFAULT_INSTANCE.newBuilderForType();
                     CharSequence text = TextUtil.EMPTY;
-                    FormattedTextBuilder spBuilder = (FormattedTextBuilder) FormattedText.DEFAULT_INSTANCE.createBuilder();
+                    FormattedTextBuilder spBuilder = (FormattedTextBuilder) FormattedText.DEFAULT_INSTANCE.newBuilderForType();
                     String str = texts[0];
-                    TextRunBuilder builder = (TextRunBuilder) TextRun.DEFAULT_INSTANCE.createBuilder();
+                    TextRunBuilder builder = (TextRunBuilder) TextRun.DEFAULT_INSTANCE.newBuilderForType();
                     // A null string becomes "" so the run text is never null.
                     String str2 = str == null ? "" : str;
-                    builder.copyOnWrite();
-                    TextRun run = (TextRun) builder.instance;
+                    builder.ensureMutable();
+                    TextRun run = (TextRun) builder.instance();
                     // Sets the presence bit for text together with the value.
                     run.bits |= 1;
                     run.text = str2;
 
                     // append the run to the formatted text
-                    spBuilder.copyOnWrite();
-                    FormattedText formattedText = (FormattedText) spBuilder.instance;
+                    spBuilder.ensureMutable();
+                    FormattedText formattedText = (FormattedText) spBuilder.instance();
                     TextRun builtRun = (TextRun) builder.build();
                     MessageList runs = formattedText.runs;
                     // A list that cannot be modified is copied first, because adding to it
@@ -115,14 +115,14 @@ public final class BadgeRowBinder extends ViewBinder {
                     FormattedText builtText = (FormattedText) spBuilder.build();
 
                     // build the Message object
-                    bMsgBuilder.copyOnWrite();
-                    BadgeMessage messageOut = (BadgeMessage) bMsgBuilder.instance;
+                    bMsgBuilder.ensureMutable();
+                    BadgeMessage messageOut = (BadgeMessage) bMsgBuilder.instance();
                     messageOut.text = builtText;
                     // Bit 1 marks text as set and bit 2 marks style as set; each is raised with
                     // its field.
                     messageOut.bits |= 1;
-                    bMsgBuilder.copyOnWrite();
-                    BadgeMessage messageOut2 = (BadgeMessage) bMsgBuilder.instance;
+                    bMsgBuilder.ensureMutable();
+                    BadgeMessage messageOut2 = (BadgeMessage) bMsgBuilder.instance();
                     messageOut2.style = 4;
                     messageOut2.bits |= 2;
                     textBadgeView.bindMessage((BadgeMessage) bMsgBuilder.build());

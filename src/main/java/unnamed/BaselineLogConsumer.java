@@ -27,20 +27,20 @@ public final class BaselineLogConsumer implements bvdr {
       // actionInfoLogged is set only after logging, so a request that arrives while no action is
       // available leaves it false for a later request.
       if (action != null && !handler.actionInfoLogged) {
-         ActionInfoBuilder builder = (ActionInfoBuilder) ActionInfo.DEFAULT.createBuilder();
+         ActionInfoBuilder builder = (ActionInfoBuilder) ActionInfo.DEFAULT.newBuilderForType();
          PlaybackInfo playback = request.playback;
          String nonce = playback.getNonce();
          // copyOnWrite comes before every field write on builder.instance, and each write also
          // sets its bit in bitField0.
-         builder.copyOnWrite();
-         ActionInfo info = (ActionInfo) builder.instance;
+         builder.ensureMutable();
+         ActionInfo info = (ActionInfo) builder.instance();
          info.bitField0 |= 262144;
          info.nonce = nonce;
          PlayerResponseModel model = playback.getPlayerResponse();
          if (model != null) {
             String videoId = model.getVideoId();
-            builder.copyOnWrite();
-            ActionInfo updated = (ActionInfo) builder.instance;
+            builder.ensureMutable();
+            ActionInfo updated = (ActionInfo) builder.instance();
             videoId.getClass();
             updated.bitField0 |= Integer.MIN_VALUE;
             updated.videoId = videoId;

@@ -60,10 +60,10 @@ final class BatchUploadCallback2 implements ResultCallback {
           ServiceRegistry.checkNotNull(loggers);
           ErrorLogger2 networkLogger = loggers.networkLogger;
           Object info = (error == null) ? truncated : error;
-          networkLogger.sink.log(
-              networkLogger.level,
-              networkLogger.tag,
-              networkLogger.prefix,
+          networkLogger.owner.log(
+              networkLogger.priority,
+              networkLogger.logToService,
+              networkLogger.logToLocal,
               "Network upload failed. Will retry later. appId, status, error",
               appId,
               status,
@@ -90,10 +90,10 @@ final class BatchUploadCallback2 implements ResultCallback {
           LoggerProvider loggers = registry.loggers;
           ServiceRegistry.checkNotNull(loggers);
           ErrorLogger2 uploadLogger = loggers.uploadLogger;
-          uploadLogger.sink.log(
-              uploadLogger.level,
-              uploadLogger.tag,
-              uploadLogger.prefix,
+          uploadLogger.owner.log(
+              uploadLogger.priority,
+              uploadLogger.logToService,
+              uploadLogger.logToLocal,
               "Successfully uploaded batch from upload queue. appId, status",
               appId,
               status,
@@ -141,10 +141,10 @@ final class BatchUploadCallback2 implements ResultCallback {
         // error wins over the truncated body when both exist, so the body text is logged only when
         // no Throwable was passed.
         Object info = (error == null) ? truncated : error;
-        networkLogger.sink.log(
-            networkLogger.level,
-            networkLogger.tag,
-            networkLogger.prefix,
+        networkLogger.owner.log(
+            networkLogger.priority,
+            networkLogger.logToService,
+            networkLogger.logToLocal,
             "Network upload failed. Will retry later. appId, status, error",
             appId,
             status,

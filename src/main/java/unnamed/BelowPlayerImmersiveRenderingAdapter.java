@@ -133,7 +133,7 @@ public final class BelowPlayerImmersiveRenderingAdapter extends AdRenderingAdapt
                     value = lazyField.d;
                 } catch (InvalidProtocolBufferException exception) {
                     byte unusedByte = lazyField.b.b;
-                    int unusedInt = ExtensionRegistryLite.d;
+                    ExtensionRegistryLite unusedInt = ExtensionRegistryLite.getEmptyRegistry();
                     value = lazyField.a;
                 }
             }
@@ -449,24 +449,24 @@ public final class BelowPlayerImmersiveRenderingAdapter extends AdRenderingAdapt
                         // in reason case 15, logs it, then fails layout entry with failure code
                         // 119.
                         RenderingEventLogger renderingEventLogger = this.renderingEventLogger;
-                        RenderingEventBuilder renderingEventBuilder = (RenderingEventBuilder) RenderingEvent.DEFAULT_INSTANCE.createBuilder();
+                        RenderingEventBuilder renderingEventBuilder = (RenderingEventBuilder) RenderingEvent.DEFAULT_INSTANCE.newBuilderForType();
                         RenderingEventType renderingEventType = RenderingEventType.RENDERING_EVENT_TYPE_AD_ENTRY_BLOCKED;
                         // copyOnWrite comes before each write to the builder's instance, as
                         // protobuf lite builders require, so earlier built messages are not
                         // changed.
-                        renderingEventBuilder.copyOnWrite();
-                        RenderingEvent renderingEvent = (RenderingEvent) renderingEventBuilder.instance;
+                        renderingEventBuilder.ensureMutable();
+                        RenderingEvent renderingEvent = (RenderingEvent) renderingEventBuilder.instance();
                         renderingEvent.eventType = renderingEventType.value;
                         // Setting bit 1 in bitField0_ marks eventType as present; the block
                         // reason's kind gets the same step below.
                         renderingEvent.bitField0_ |= 1;
-                        BlockReasonBuilder blockReasonBuilder = (BlockReasonBuilder) BlockReason.DEFAULT_INSTANCE.createBuilder();
-                        blockReasonBuilder.copyOnWrite();
-                        BlockReason blockReason = (BlockReason) blockReasonBuilder.instance;
+                        BlockReasonBuilder blockReasonBuilder = (BlockReasonBuilder) BlockReason.DEFAULT_INSTANCE.newBuilderForType();
+                        blockReasonBuilder.ensureMutable();
+                        BlockReason blockReason = (BlockReason) blockReasonBuilder.instance();
                         blockReason.kind = 1;
                         blockReason.bitField0_ |= 1;
-                        renderingEventBuilder.copyOnWrite();
-                        RenderingEvent renderingEvent2 = (RenderingEvent) renderingEventBuilder.instance;
+                        renderingEventBuilder.ensureMutable();
+                        RenderingEvent renderingEvent2 = (RenderingEvent) renderingEventBuilder.instance();
                         BlockReason builtReason = (BlockReason) blockReasonBuilder.build();
                         // getClass() serves as a null check on the built reason before it is
                         // stored.

@@ -317,12 +317,12 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                     if (timescale > 0 && timescale != 1000000) {
                         TimeRangeBuilder timeRangeBuilder = (TimeRangeBuilder) timeRange.toBuilder();
                         long duration = TimeRangeMath.ticksToUs(timeRange.d, timeRange.e);
-                        timeRangeBuilder.copyOnWrite();
-                        TimeRangeOuterClass.TimeRange durationInstance = (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance;
+                        timeRangeBuilder.ensureMutable();
+                        TimeRangeOuterClass.TimeRange durationInstance = (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance();
                         durationInstance.b |= 2;
                         durationInstance.d = duration;
-                        timeRangeBuilder.copyOnWrite();
-                        TimeRangeOuterClass.TimeRange timescaleInstance = (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance;
+                        timeRangeBuilder.ensureMutable();
+                        TimeRangeOuterClass.TimeRange timescaleInstance = (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance();
                         timescaleInstance.b |= 4;
                         timescaleInstance.e = 1000000;
                         ExperimentValues values = context.values;
@@ -349,14 +349,14 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                             config = values.cachedConfig;
                         }
                         ExperimentFlags flags = config.flags;
-                        MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig = (flags == null ? ExperimentFlags.DEFAULT : flags).hotConfig;
+                        MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig = (flags == null ? ExperimentFlags.DEFAULT : flags).mediaFetchHotConfig;
                         if (hotConfig == null) {
                             hotConfig = MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance();
                         }
                         if (hotConfig != null && hotConfig.B) {
                             long start = TimeRangeMath.ticksToUs(timeRange.c, timeRange.e);
-                            timeRangeBuilder.copyOnWrite();
-                            TimeRangeOuterClass.TimeRange startInstance = (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance;
+                            timeRangeBuilder.ensureMutable();
+                            TimeRangeOuterClass.TimeRange startInstance = (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance();
                             startInstance.b |= 1;
                             startInstance.c = start;
                         }
@@ -379,15 +379,15 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                             // The new segment directly precedes this range: extend its start.
                             if (startSegment == segment + 1) {
                                 BufferedRangeBuilder rangeBuilder = (BufferedRangeBuilder) bufferedRange.toBuilder();
-                                rangeBuilder.copyOnWrite();
-                                BufferedRangeOuterClass$BufferedRange startInstance = (BufferedRangeOuterClass$BufferedRange) rangeBuilder.instance;
+                                rangeBuilder.ensureMutable();
+                                BufferedRangeOuterClass$BufferedRange startInstance = (BufferedRangeOuterClass$BufferedRange) rangeBuilder.instance();
                                 startInstance.b |= 8;
                                 startInstance.d = segmentNumber;
                                 TimeRangeOuterClass.TimeRange existingRange = bufferedRange.f;
                                 TimeRangeOuterClass.TimeRange mergedRange = FormatMetadataFactory.union(adjustedRange,
                                         existingRange == null ? TimeRangeOuterClass.TimeRange.getDefaultInstance() : existingRange);
-                                rangeBuilder.copyOnWrite();
-                                BufferedRangeOuterClass$BufferedRange rangeInstance = (BufferedRangeOuterClass$BufferedRange) rangeBuilder.instance;
+                                rangeBuilder.ensureMutable();
+                                BufferedRangeOuterClass$BufferedRange rangeInstance = (BufferedRangeOuterClass$BufferedRange) rangeBuilder.instance();
                                 mergedRange.getClass();
                                 rangeInstance.f = mergedRange;
                                 rangeInstance.b |= 0x20;
@@ -399,15 +399,15 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                             // The new segment directly follows this range: extend its end.
                             if (endSegment == segment - 1) {
                                 BufferedRangeBuilder rangeBuilder = (BufferedRangeBuilder) bufferedRange.toBuilder();
-                                rangeBuilder.copyOnWrite();
-                                BufferedRangeOuterClass$BufferedRange endInstance = (BufferedRangeOuterClass$BufferedRange) rangeBuilder.instance;
+                                rangeBuilder.ensureMutable();
+                                BufferedRangeOuterClass$BufferedRange endInstance = (BufferedRangeOuterClass$BufferedRange) rangeBuilder.instance();
                                 endInstance.b |= 0x10;
                                 endInstance.e = segmentNumber;
                                 TimeRangeOuterClass.TimeRange existingRange = bufferedRange.f;
                                 TimeRangeOuterClass.TimeRange mergedRange = FormatMetadataFactory.union(adjustedRange,
                                         existingRange == null ? TimeRangeOuterClass.TimeRange.getDefaultInstance() : existingRange);
-                                rangeBuilder.copyOnWrite();
-                                BufferedRangeOuterClass$BufferedRange rangeInstance = (BufferedRangeOuterClass$BufferedRange) rangeBuilder.instance;
+                                rangeBuilder.ensureMutable();
+                                BufferedRangeOuterClass$BufferedRange rangeInstance = (BufferedRangeOuterClass$BufferedRange) rangeBuilder.instance();
                                 mergedRange.getClass();
                                 rangeInstance.f = mergedRange;
                                 rangeInstance.b |= 0x20;
@@ -428,28 +428,28 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                     }
                     // When no range touches the segment, a new range is appended that covers this
                     // single segment, start and end both equal to it. The list is not kept sorted.
-                    BufferedRangeBuilder rangeBuilder = (BufferedRangeBuilder) BufferedRangeOuterClass$BufferedRange.a.createBuilder();
-                    rangeBuilder.copyOnWrite();
-                    BufferedRangeOuterClass$BufferedRange formatInstance = (BufferedRangeOuterClass$BufferedRange) rangeBuilder.instance;
+                    BufferedRangeBuilder rangeBuilder = (BufferedRangeBuilder) BufferedRangeOuterClass$BufferedRange.a.newBuilderForType();
+                    rangeBuilder.ensureMutable();
+                    BufferedRangeOuterClass$BufferedRange formatInstance = (BufferedRangeOuterClass$BufferedRange) rangeBuilder.instance();
                     // A null formatId throws a NullPointerException here, before the new range is
                     // added.
                     formatId.getClass();
                     formatInstance.c = formatId;
                     formatInstance.b |= 1;
-                    rangeBuilder.copyOnWrite();
-                    BufferedRangeOuterClass$BufferedRange startInstance = (BufferedRangeOuterClass$BufferedRange) rangeBuilder.instance;
+                    rangeBuilder.ensureMutable();
+                    BufferedRangeOuterClass$BufferedRange startInstance = (BufferedRangeOuterClass$BufferedRange) rangeBuilder.instance();
                     startInstance.b |= 8;
                     startInstance.d = segmentNumber;
-                    rangeBuilder.copyOnWrite();
-                    BufferedRangeOuterClass$BufferedRange endInstance = (BufferedRangeOuterClass$BufferedRange) rangeBuilder.instance;
+                    rangeBuilder.ensureMutable();
+                    BufferedRangeOuterClass$BufferedRange endInstance = (BufferedRangeOuterClass$BufferedRange) rangeBuilder.instance();
                     endInstance.b |= 0x10;
                     endInstance.e = segmentNumber;
-                    rangeBuilder.copyOnWrite();
-                    BufferedRangeOuterClass$BufferedRange stateInstance = (BufferedRangeOuterClass$BufferedRange) rangeBuilder.instance;
+                    rangeBuilder.ensureMutable();
+                    BufferedRangeOuterClass$BufferedRange stateInstance = (BufferedRangeOuterClass$BufferedRange) rangeBuilder.instance();
                     stateInstance.g = 1;
                     stateInstance.b |= 0x40;
-                    rangeBuilder.copyOnWrite();
-                    BufferedRangeOuterClass$BufferedRange rangeInstance = (BufferedRangeOuterClass$BufferedRange) rangeBuilder.instance;
+                    rangeBuilder.ensureMutable();
+                    BufferedRangeOuterClass$BufferedRange rangeInstance = (BufferedRangeOuterClass$BufferedRange) rangeBuilder.instance();
                     adjustedRange.getClass();
                     rangeInstance.f = adjustedRange;
                     rangeInstance.b |= 0x20;
@@ -552,7 +552,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                             config = values.cachedConfig;
                         }
                         ExperimentFlags flags = config.flags;
-                        MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig = (flags == null ? ExperimentFlags.DEFAULT : flags).hotConfig;
+                        MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig = (flags == null ? ExperimentFlags.DEFAULT : flags).mediaFetchHotConfig;
                         if (hotConfig == null) {
                             hotConfig = MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance();
                         }
@@ -809,7 +809,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                 config = values.cachedConfig;
             }
             ExperimentFlags flags = config.flags;
-            MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig = (flags == null ? ExperimentFlags.DEFAULT : flags).hotConfig;
+            MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig = (flags == null ? ExperimentFlags.DEFAULT : flags).mediaFetchHotConfig;
             if (hotConfig == null) {
                 hotConfig = MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance();
             }

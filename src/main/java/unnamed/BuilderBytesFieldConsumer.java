@@ -33,8 +33,8 @@ public final class BuilderBytesFieldConsumer implements Consumer {
         String encoded = Base64.encodeToString(bytes, 8);
         // copyOnWrite comes before the write to builder.instance. Encoding happens first, so an
         // encoding failure leaves the builder untouched.
-        builder.copyOnWrite();
-        StatsRecord record = (StatsRecord) builder.instance;
+        builder.ensureMutable();
+        StatsRecord record = (StatsRecord) builder.instance();
         StatsRecord defaultRecord = StatsRecord.DEFAULT_INSTANCE;
         encoded.getClass();
         // Sets a bit in bitField and the encodedPayload field together, replacing any earlier

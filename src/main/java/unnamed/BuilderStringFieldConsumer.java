@@ -17,8 +17,8 @@ public final class BuilderStringFieldConsumer implements Consumer {
         String name = (String) obj;
         // copyOnWrite must run before builder.instance is written, so the field lands on the
         // record that the builder holds.
-        builder.copyOnWrite();
-        StatsRecord record = (StatsRecord) builder.instance;
+        builder.ensureMutable();
+        StatsRecord record = (StatsRecord) builder.instance();
         StatsRecord defaultRecord = StatsRecord.DEFAULT_INSTANCE;
         // A null string throws NullPointerException here, before the bit or label is changed.
         name.getClass();

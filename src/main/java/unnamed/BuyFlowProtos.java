@@ -6,16 +6,16 @@ package unnamed;
 
 public final class BuyFlowProtos {
   public static final BuyFlowProtoBuilder newBuilder(bcox clientOfflineLogsExpId, int examinedOfferType) {
-    BuyFlowProtoBuilder builder = (BuyFlowProtoBuilder) BuyFlowProto.DEFAULT_INSTANCE.createBuilder();
+    BuyFlowProtoBuilder builder = (BuyFlowProtoBuilder) BuyFlowProto.DEFAULT_INSTANCE.newBuilderForType();
     if (clientOfflineLogsExpId != null) {
-      builder.copyOnWrite();
-      BuyFlowProto buyFlowProto = (BuyFlowProto) builder.instance;
+      builder.ensureMutable();
+      BuyFlowProto buyFlowProto = (BuyFlowProto) builder.instance();
       buyFlowProto.bitField0 |= 1;
       buyFlowProto.clientOfflineLogsExpId = clientOfflineLogsExpId;
     }
     if (examinedOfferType != 0) {
-      builder.copyOnWrite();
-      BuyFlowProto buyFlowProto2 = (BuyFlowProto) builder.instance;
+      builder.ensureMutable();
+      BuyFlowProto buyFlowProto2 = (BuyFlowProto) builder.instance();
       // The value is stored one lower, so offer type 2 is written as 1 and marked present by bit
       // 2.
       buyFlowProto2.examinedOfferType = examinedOfferType - 1;

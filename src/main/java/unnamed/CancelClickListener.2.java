@@ -17,12 +17,12 @@ public final class CancelClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VisualElementType veType = VisualElementTypes.of(36380);
-        VisualElementProtoBuilder createBuilder = (VisualElementProtoBuilder) VisualElementProto.DEFAULT_INSTANCE.createBuilder();
+        VisualElementProtoBuilder createBuilder = (VisualElementProtoBuilder) VisualElementProto.DEFAULT_INSTANCE.newBuilderForType();
         int i = veType.id;
         // Required before mutating instance, so the shared default instance the builder started
         // from stays untouched.
-        createBuilder.copyOnWrite();
-        VisualElementProto proto = (VisualElementProto) createBuilder.instance;
+        createBuilder.ensureMutable();
+        VisualElementProto proto = (VisualElementProto) createBuilder.instance();
         // Marks veType_ as present while writing it.
         proto.bitField0_ |= 2;
         proto.veType_ = i;

@@ -45,11 +45,11 @@ public final class ChallengeResponseHandler implements ResponseConsumer {
             // bindings are read as they stand at reply time.
             AttestationEventSenderFactory senderFactory = ((AttestationEventSenderFactory_Factory) dispatcher.senderFactoryProvider).get();
             String title = protoTitledItem.title;
-            AttestationChallengeBuilder challengeBuilder = (AttestationChallengeBuilder) AttestationChallenge.defaultInstance.createBuilder();
+            AttestationChallengeBuilder challengeBuilder = (AttestationChallengeBuilder) AttestationChallenge.defaultInstance.newBuilderForType();
             // copyOnWrite precedes every write to a builder's instance. The title is checked
             // non-null before it is stored as the challenge together with presence bit 1.
-            challengeBuilder.copyOnWrite();
-            AttestationChallenge challengeMessage = (AttestationChallenge) challengeBuilder.instance;
+            challengeBuilder.ensureMutable();
+            AttestationChallenge challengeMessage = (AttestationChallenge) challengeBuilder.instance();
             if (title == null) {
                 throw new NullPointerException();
             }
@@ -88,9 +88,9 @@ public final class ChallengeResponseHandler implements ResponseConsumer {
                         break resolveTrackingUrl;
                     }
                 }
-                TrackingUrlBuilder urlBuilder = (TrackingUrlBuilder) TrackingUrl.defaultInstance.createBuilder();
-                urlBuilder.copyOnWrite();
-                TrackingUrl urlMessage = (TrackingUrl) urlBuilder.instance;
+                TrackingUrlBuilder urlBuilder = (TrackingUrlBuilder) TrackingUrl.defaultInstance.newBuilderForType();
+                urlBuilder.ensureMutable();
+                TrackingUrl urlMessage = (TrackingUrl) urlBuilder.instance();
                 urlMessage.presenceBits |= 1;
                 urlMessage.baseUrl = "https://www.youtube.com/api/stats/atr?ns=yt&ver=2";
                 // Adds one TrackingUrlParam for each of the first three entries of
@@ -100,13 +100,13 @@ public final class ChallengeResponseHandler implements ResponseConsumer {
                 int length = paramTypes.length;
                 for (int i = 0; i < 3; i++) {
                     TrackingUrlParamType paramType = paramTypes[i];
-                    TrackingUrlParamBuilder paramBuilder = (TrackingUrlParamBuilder) TrackingUrlParam.defaultInstance.createBuilder();
-                    paramBuilder.copyOnWrite();
-                    TrackingUrlParam paramMessage = (TrackingUrlParam) paramBuilder.instance;
+                    TrackingUrlParamBuilder paramBuilder = (TrackingUrlParamBuilder) TrackingUrlParam.defaultInstance.newBuilderForType();
+                    paramBuilder.ensureMutable();
+                    TrackingUrlParam paramMessage = (TrackingUrlParam) paramBuilder.instance();
                     paramMessage.type = paramType.number;
                     paramMessage.presenceBits |= 1;
-                    urlBuilder.copyOnWrite();
-                    TrackingUrl currentUrl = (TrackingUrl) urlBuilder.instance;
+                    urlBuilder.ensureMutable();
+                    TrackingUrl currentUrl = (TrackingUrl) urlBuilder.instance();
                     TrackingUrlParam param = (TrackingUrlParam) paramBuilder.build();
                     if (param == null) {
                         throw new NullPointerException();

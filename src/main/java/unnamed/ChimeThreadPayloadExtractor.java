@@ -50,7 +50,7 @@ public final class ChimeThreadPayloadExtractor {
             empty = Optional.empty();
         } else {
             try {
-                ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+                ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
                 azlj unpacked;
                 // Parse only when the payload's type matches the expected message type.
                 if (((bcte) unpacker).a == bctf.c(something.b)) {

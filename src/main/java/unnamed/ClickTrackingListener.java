@@ -268,37 +268,37 @@ public final class ClickTrackingListener implements AdWebViewListener {
                     bcqg commandExtension = InlineInstallCommands.inlineInstallCommand;
 
                     InlineInstallCommandBuilder linkBuilder =
-                            (InlineInstallCommandBuilder) InlineInstallCommand.defaultInstance.createBuilder();
+                            (InlineInstallCommandBuilder) InlineInstallCommand.defaultInstance.newBuilderForType();
                     // copyOnWrite may replace builder.instance, so the instance is fetched again
                     // after every call before a field is set.
-                    linkBuilder.copyOnWrite();
-                    InlineInstallCommand linkMessage = (InlineInstallCommand) linkBuilder.instance;
+                    linkBuilder.ensureMutable();
+                    InlineInstallCommand linkMessage = (InlineInstallCommand) linkBuilder.instance();
                     // Each field write is paired with its presence bit in bitField0; without the
                     // bit the field reads as unset.
                     linkMessage.bitField0 |= 1;
                     linkMessage.packageName = id;
 
-                    linkBuilder.copyOnWrite();
-                    linkMessage = (InlineInstallCommand) linkBuilder.instance;
+                    linkBuilder.ensureMutable();
+                    linkMessage = (InlineInstallCommand) linkBuilder.instance();
                     linkMessage.bitField0 |= 256;
                     linkMessage.inlineEnabled = true;
 
-                    linkBuilder.copyOnWrite();
-                    linkMessage = (InlineInstallCommand) linkBuilder.instance;
+                    linkBuilder.ensureMutable();
+                    linkMessage = (InlineInstallCommand) linkBuilder.instance();
                     linkMessage.bitField0 |= 2048;
                     linkMessage.externalLaunch = false;
 
                     String uriStr = uri.toString();
-                    linkBuilder.copyOnWrite();
-                    linkMessage = (InlineInstallCommand) linkBuilder.instance;
+                    linkBuilder.ensureMutable();
+                    linkMessage = (InlineInstallCommand) linkBuilder.instance();
                     linkMessage.bitField0 |= 16;
                     linkMessage.url = uriStr;
 
                     // The referrer field is left unset when the referrer is empty, matching the
                     // URL built above.
                     if (referrer != null && referrer.length() != 0) {
-                        linkBuilder.copyOnWrite();
-                        linkMessage = (InlineInstallCommand) linkBuilder.instance;
+                        linkBuilder.ensureMutable();
+                        linkMessage = (InlineInstallCommand) linkBuilder.instance();
                         linkMessage.bitField0 |= 8;
                         linkMessage.referrer = referrer;
                     }

@@ -37,8 +37,8 @@ public final class ClientBytesFieldConsumer implements Consumer {
         String encoded = Base64.encodeToString(bytes, 8);
         // copyOnWrite runs before builder.instance is touched, as in every builder write in this
         // document; the field is set on the record it leaves in instance.
-        builder.copyOnWrite();
-        StatsRecord record = (StatsRecord) builder.instance;
+        builder.ensureMutable();
+        StatsRecord record = (StatsRecord) builder.instance();
         StatsRecord defaultRecord = StatsRecord.DEFAULT_INSTANCE;
         // A null encoding would throw NullPointerException here, before the bit or field is
         // changed.

@@ -57,6 +57,7 @@ public final class ClientConfig {
     public Settings settings;
     public ExperimentConfig flagConfig;
     public ExperimentConfig primesConfig;
+    public ExperimentConfig streamzConfig;
     public ExperimentConfig serverFlags;
     public ConfigMap mdxFlags;
     public RetryConfig retryConfig;

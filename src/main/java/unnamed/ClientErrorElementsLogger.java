@@ -88,9 +88,9 @@ public final class ClientErrorElementsLogger implements InteractionLogger {
     }
     // Builds an entry holding only the log type. Setting bit 2 of bitField0 marks that field as
     // present before the entry is converted into metadata.
-    ElementsLogEntryBuilder interactionLogBuilder = (ElementsLogEntryBuilder) ElementsLogEntry.DEFAULT_INSTANCE.createBuilder();
-    interactionLogBuilder.copyOnWrite();
-    ElementsLogEntry interactionLog2 = (ElementsLogEntry) interactionLogBuilder.instance;
+    ElementsLogEntryBuilder interactionLogBuilder = (ElementsLogEntryBuilder) ElementsLogEntry.DEFAULT_INSTANCE.newBuilderForType();
+    interactionLogBuilder.ensureMutable();
+    ElementsLogEntry interactionLog2 = (ElementsLogEntry) interactionLogBuilder.instance();
     interactionLog2.logType = logType.number;
     interactionLog2.bitField0 |= 2;
     ElementsErrorMetadata elementsError = ElementsErrors.fromLogEntry((ElementsLogEntry) interactionLogBuilder.build());
@@ -117,9 +117,9 @@ public final class ClientErrorElementsLogger implements InteractionLogger {
   @Override
   public final void logWarning(ElementsLogType logType, ConversionContext conversionContext, String message, Object... args) {
     // Like logDebug but with the caller's context, so any event id that context carries is used.
-    ElementsLogEntryBuilder interactionLogBuilder = (ElementsLogEntryBuilder) ElementsLogEntry.DEFAULT_INSTANCE.createBuilder();
-    interactionLogBuilder.copyOnWrite();
-    ElementsLogEntry interactionLog2 = (ElementsLogEntry) interactionLogBuilder.instance;
+    ElementsLogEntryBuilder interactionLogBuilder = (ElementsLogEntryBuilder) ElementsLogEntry.DEFAULT_INSTANCE.newBuilderForType();
+    interactionLogBuilder.ensureMutable();
+    ElementsLogEntry interactionLog2 = (ElementsLogEntry) interactionLogBuilder.instance();
     interactionLog2.logType = logType.number;
     interactionLog2.bitField0 |= 2;
     ElementsErrorMetadata elementsError = ElementsErrors.fromLogEntry((ElementsLogEntry) interactionLogBuilder.build());
@@ -152,9 +152,9 @@ public final class ClientErrorElementsLogger implements InteractionLogger {
   @Override
   public final void logThrowable(ElementsLogType logType, ConversionContext conversionContext, Throwable throwable, String message, Object... args) {
     // Builds a type-only entry and forwards both the caller's context and the throwable.
-    ElementsLogEntryBuilder interactionLogBuilder = (ElementsLogEntryBuilder) ElementsLogEntry.DEFAULT_INSTANCE.createBuilder();
-    interactionLogBuilder.copyOnWrite();
-    ElementsLogEntry interactionLog2 = (ElementsLogEntry) interactionLogBuilder.instance;
+    ElementsLogEntryBuilder interactionLogBuilder = (ElementsLogEntryBuilder) ElementsLogEntry.DEFAULT_INSTANCE.newBuilderForType();
+    interactionLogBuilder.ensureMutable();
+    ElementsLogEntry interactionLog2 = (ElementsLogEntry) interactionLogBuilder.instance();
     interactionLog2.logType = logType.number;
     interactionLog2.bitField0 |= 2;
     ElementsErrorMetadata elementsError = ElementsErrors.fromLogEntry((ElementsLogEntry) interactionLogBuilder.build());
@@ -171,9 +171,9 @@ public final class ClientErrorElementsLogger implements InteractionLogger {
   public final void logEvent(ElementsLogType logType, ConversionContext conversionContext, Throwable throwable, LifecycleEvent lifecycleEvent, String message, Object... args) {
     // The only type-based method that also forwards a lifecycle event, whose description ends up
     // at the end of the message.
-    ElementsLogEntryBuilder interactionLogBuilder = (ElementsLogEntryBuilder) ElementsLogEntry.DEFAULT_INSTANCE.createBuilder();
-    interactionLogBuilder.copyOnWrite();
-    ElementsLogEntry interactionLog2 = (ElementsLogEntry) interactionLogBuilder.instance;
+    ElementsLogEntryBuilder interactionLogBuilder = (ElementsLogEntryBuilder) ElementsLogEntry.DEFAULT_INSTANCE.newBuilderForType();
+    interactionLogBuilder.ensureMutable();
+    ElementsLogEntry interactionLog2 = (ElementsLogEntry) interactionLogBuilder.instance();
     interactionLog2.logType = logType.number;
     interactionLog2.bitField0 |= 2;
     ElementsErrorMetadata elementsError = ElementsErrors.fromLogEntry((ElementsLogEntry) interactionLogBuilder.build());
@@ -200,8 +200,8 @@ public final class ClientErrorElementsLogger implements InteractionLogger {
     String errorEventsId = conversionContext.getErrorEventsId("");
     if (!errorEventsId.isEmpty()) {
       ElementsErrorMetadataBuilder elementsErrorBuilder = (ElementsErrorMetadataBuilder) elementsError.toBuilder();
-      elementsErrorBuilder.copyOnWrite();
-      ElementsErrorMetadata errorBuilder = (ElementsErrorMetadata) elementsErrorBuilder.instance;
+      elementsErrorBuilder.ensureMutable();
+      ElementsErrorMetadata errorBuilder = (ElementsErrorMetadata) elementsErrorBuilder.instance();
       errorBuilder.bitField0 |= 8;
       errorBuilder.errorEventsId = errorEventsId;
       elementsError = (ElementsErrorMetadata) elementsErrorBuilder.build();
@@ -332,7 +332,7 @@ public final class ClientErrorElementsLogger implements InteractionLogger {
               field = lazyField.value;
             } catch (ProtoParseException e) {
               byte tag = lazyField.encoded.tag;
-              int registryState = ExtensionRegistryLite.d;
+              ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
               field = lazyField.fallback;
             }
           }
@@ -347,7 +347,7 @@ public final class ClientErrorElementsLogger implements InteractionLogger {
             // The stack info is serialized and reparsed as MultiLanguageStackInfo; a parse failure
             // becomes IllegalArgumentException and nothing is logged.
             byte[] bs = stackInfo.toByteArray();
-            ExtensionRegistryLite global = ExtensionRegistryLite.getGeneratedRegistry();
+            ExtensionRegistryLite global = ExtensionRegistryLite.getEmptyRegistry();
             multiLanguageStackInfo =
                 (ClientErrorOuterClass$MultiLanguageStackInfo) ProtoLiteMessage.parseFrom(
                     ClientErrorOuterClass$MultiLanguageStackInfo.a,

@@ -51,7 +51,7 @@ public final class CollectionSenderCommandHandler implements ServiceClient {
             // Command, and reject an extension meant for another type with
             // IllegalArgumentException.
             byte[] bytes = message.jniEncode(message.a, message.b.b);
-            ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+            ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
             CommandOuterClass.Command result = (CommandOuterClass.Command) LiteMessage.parseFrom(
                 CommandOuterClass.Command.DEFAULT_INSTANCE,
                 bytes,
@@ -95,7 +95,7 @@ public final class CollectionSenderCommandHandler implements ServiceClient {
                     value = lazyField.value;
                 } catch (InvalidProtoException e) {
                     byte marker = lazyField.delayedBytes.marker;
-                    int registryState = ExtensionRegistryLite.d;
+                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                     value = lazyField.fallback;
                 }
             }
@@ -174,7 +174,7 @@ public final class CollectionSenderCommandHandler implements ServiceClient {
                         value2 = lazyField.value;
                     } catch (InvalidProtoException e) {
                         byte marker = lazyField.delayedBytes.marker;
-                        int registryState = ExtensionRegistryLite.d;
+                        ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                         value2 = lazyField.fallback;
                     }
                 }
@@ -239,22 +239,22 @@ public final class CollectionSenderCommandHandler implements ServiceClient {
                 // over and only CollectionStateData is set.
                 SenderStateBuilder state = (SenderStateBuilder) senderState.toBuilder();
 
-                CollectionStateDataBuilder builder = (CollectionStateDataBuilder) CollectionStateData.DEFAULT_INSTANCE.createBuilder();
+                CollectionStateDataBuilder builder = (CollectionStateDataBuilder) CollectionStateData.DEFAULT_INSTANCE.newBuilderForType();
 
                 // The bounds carry x 0 and y the new offset, with presence bits 1 and 2 marking
                 // both as set.
-                BoundsBuilder accumulator = (BoundsBuilder) Bounds.DEFAULT_INSTANCE.createBuilder();
-                accumulator.copyOnWrite();
-                Bounds startInstance = (Bounds) accumulator.instance;
+                BoundsBuilder accumulator = (BoundsBuilder) Bounds.DEFAULT_INSTANCE.newBuilderForType();
+                accumulator.ensureMutable();
+                Bounds startInstance = (Bounds) accumulator.instance();
                 startInstance.presenceBits |= 1;
                 startInstance.x = 0.0F;
                 float localOffset = this.offset;
-                accumulator.copyOnWrite();
-                Bounds offsetInstance = (Bounds) accumulator.instance;
+                accumulator.ensureMutable();
+                Bounds offsetInstance = (Bounds) accumulator.instance();
                 offsetInstance.presenceBits |= 2;
                 offsetInstance.y = localOffset;
-                builder.copyOnWrite();
-                CollectionStateData dataInstance = (CollectionStateData) builder.instance;
+                builder.ensureMutable();
+                CollectionStateData dataInstance = (CollectionStateData) builder.instance();
                 Bounds bounds = (Bounds) accumulator.build();
                 bounds.getClass();
                 dataInstance.bounds = bounds;
@@ -265,7 +265,7 @@ public final class CollectionSenderCommandHandler implements ServiceClient {
                 if (descriptor3.containingDefaultInstance != state.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
-                state.copyOnWrite();
+                state.ensureMutable();
                 // Setting the field replaces any CollectionStateData already present in the sender
                 // state.
                 state.mutableExtensions().setField(

@@ -20,21 +20,21 @@ public final class CommandBundleExpander implements CommandExpander {
             mainState = EntityState.a;
         }
 
-        TimedEntityStateBuilder builder = (TimedEntityStateBuilder)TimedEntityState.a.createBuilder();
+        TimedEntityStateBuilder builder = (TimedEntityStateBuilder)TimedEntityState.a.newBuilderForType();
         if(mainState != null) {
             // copyOnWrite makes builder.instance a private copy before its fields are written
             // directly. Bit 1 marks d as set, which StateTimestampTracker requires.
-            builder.copyOnWrite();
-            ((TimedEntityState)builder.instance).d = mainState;
-            ((TimedEntityState)builder.instance).c |= 1;
+            builder.ensureMutable();
+            ((TimedEntityState)builder.instance()).d = mainState;
+            ((TimedEntityState)builder.instance()).c |= 1;
         }
 
         // With null timing, bit 2 stays clear and StateTimestampTracker stores the state at time
         // 0.
         if(timing != null) {
-            builder.copyOnWrite();
-            ((TimedEntityState)builder.instance).e = timing;
-            ((TimedEntityState)builder.instance).c |= 2;
+            builder.ensureMutable();
+            ((TimedEntityState)builder.instance()).e = timing;
+            ((TimedEntityState)builder.instance()).c |= 2;
         }
 
         expanded.add(((TimedEntityState)builder.build()));
@@ -45,17 +45,17 @@ public final class CommandBundleExpander implements CommandExpander {
             EntityState state = states[index];
             // A fresh builder per entry keeps values from leaking between outputs. A null element
             // yields an entry without bit 1, which StateTimestampTracker ignores.
-            TimedEntityStateBuilder stateBuilder = (TimedEntityStateBuilder)TimedEntityState.a.createBuilder();
+            TimedEntityStateBuilder stateBuilder = (TimedEntityStateBuilder)TimedEntityState.a.newBuilderForType();
             if(state != null) {
-                stateBuilder.copyOnWrite();
-                ((TimedEntityState)stateBuilder.instance).d = state;
-                ((TimedEntityState)stateBuilder.instance).c |= 1;
+                stateBuilder.ensureMutable();
+                ((TimedEntityState)stateBuilder.instance()).d = state;
+                ((TimedEntityState)stateBuilder.instance()).c |= 1;
             }
 
             if(timing != null) {
-                stateBuilder.copyOnWrite();
-                ((TimedEntityState)stateBuilder.instance).e = timing;
-                ((TimedEntityState)stateBuilder.instance).c |= 2;
+                stateBuilder.ensureMutable();
+                ((TimedEntityState)stateBuilder.instance()).e = timing;
+                ((TimedEntityState)stateBuilder.instance()).c |= 2;
             }
 
             expanded.add(((TimedEntityState)stateBuilder.build()));
@@ -66,17 +66,17 @@ public final class CommandBundleExpander implements CommandExpander {
         count = states.length;
         for(index = 0; index < count; ++index) {
             EntityState state = states[index];
-            TimedEntityStateBuilder stateBuilder = (TimedEntityStateBuilder)TimedEntityState.a.createBuilder();
+            TimedEntityStateBuilder stateBuilder = (TimedEntityStateBuilder)TimedEntityState.a.newBuilderForType();
             if(state != null) {
-                stateBuilder.copyOnWrite();
-                ((TimedEntityState)stateBuilder.instance).d = state;
-                ((TimedEntityState)stateBuilder.instance).c |= 1;
+                stateBuilder.ensureMutable();
+                ((TimedEntityState)stateBuilder.instance()).d = state;
+                ((TimedEntityState)stateBuilder.instance()).c |= 1;
             }
 
             if(timing != null) {
-                stateBuilder.copyOnWrite();
-                ((TimedEntityState)stateBuilder.instance).e = timing;
-                ((TimedEntityState)stateBuilder.instance).c |= 2;
+                stateBuilder.ensureMutable();
+                ((TimedEntityState)stateBuilder.instance()).e = timing;
+                ((TimedEntityState)stateBuilder.instance()).c |= 2;
             }
 
             expanded.add(((TimedEntityState)stateBuilder.build()));
@@ -87,17 +87,17 @@ public final class CommandBundleExpander implements CommandExpander {
         count = states.length;
         for(index = 0; index < count; ++index) {
             EntityState state = states[index];
-            TimedEntityStateBuilder stateBuilder = (TimedEntityStateBuilder)TimedEntityState.a.createBuilder();
+            TimedEntityStateBuilder stateBuilder = (TimedEntityStateBuilder)TimedEntityState.a.newBuilderForType();
             if(state != null) {
-                stateBuilder.copyOnWrite();
-                ((TimedEntityState)stateBuilder.instance).d = state;
-                ((TimedEntityState)stateBuilder.instance).c |= 1;
+                stateBuilder.ensureMutable();
+                ((TimedEntityState)stateBuilder.instance()).d = state;
+                ((TimedEntityState)stateBuilder.instance()).c |= 1;
             }
 
             if(timing != null) {
-                stateBuilder.copyOnWrite();
-                ((TimedEntityState)stateBuilder.instance).e = timing;
-                ((TimedEntityState)stateBuilder.instance).c |= 2;
+                stateBuilder.ensureMutable();
+                ((TimedEntityState)stateBuilder.instance()).e = timing;
+                ((TimedEntityState)stateBuilder.instance()).c |= 2;
             }
 
             expanded.add(((TimedEntityState)stateBuilder.build()));

@@ -13,20 +13,20 @@ public final class CommandEndpointFactory extends AbstractCommandBuilder {
         if (str == null) {
             return null;
         }
-        ButtonRendererBuilder builder = (ButtonRendererBuilder) ButtonRenderer.DEFAULT_INSTANCE.createBuilder();
+        ButtonRendererBuilder builder = (ButtonRendererBuilder) ButtonRenderer.DEFAULT_INSTANCE.newBuilderForType();
         String[] texts = {str};
         CharSequence defaultText = TextFormatter.DEFAULT_TEXT;
-        FormattedTextBuilder textBuilder = (FormattedTextBuilder) FormattedText.DEFAULT_INSTANCE.createBuilder();
+        FormattedTextBuilder textBuilder = (FormattedTextBuilder) FormattedText.DEFAULT_INSTANCE.newBuilderForType();
         String text = texts[0];
-        TextRunBuilder runBuilder = (TextRunBuilder) TextRun.DEFAULT_INSTANCE.createBuilder();
+        TextRunBuilder runBuilder = (TextRunBuilder) TextRun.DEFAULT_INSTANCE.newBuilderForType();
         String runText = text == null ? "" : text;
-        runBuilder.copyOnWrite();
-        TextRun textRun = (TextRun) runBuilder.instance;
+        runBuilder.ensureMutable();
+        TextRun textRun = (TextRun) runBuilder.instance();
         // Bit 1 marks the run text as present.
         textRun.b |= 1;
         textRun.c = runText;
-        textBuilder.copyOnWrite();
-        FormattedText formattedText = (FormattedText) textBuilder.instance;
+        textBuilder.ensureMutable();
+        FormattedText formattedText = (FormattedText) textBuilder.instance();
         TextRun builtRun = (TextRun) runBuilder.build();
         builtRun.getClass();
         Internal.ProtobufList runs = formattedText.runs;
@@ -36,8 +36,8 @@ public final class CommandEndpointFactory extends AbstractCommandBuilder {
         }
         formattedText.runs.add(builtRun);
         FormattedText builtText = (FormattedText) textBuilder.build();
-        builder.copyOnWrite();
-        ButtonRenderer buttonRenderer = (ButtonRenderer) builder.instance;
+        builder.ensureMutable();
+        ButtonRenderer buttonRenderer = (ButtonRenderer) builder.instance();
         builtText.getClass();
         buttonRenderer.text = builtText;
         // 0x40 marks j as present.
@@ -52,8 +52,8 @@ public final class CommandEndpointFactory extends AbstractCommandBuilder {
             }
             player.copyOnWrite();
             player.a().l(extension.d, extension.c(commandOuterClass$Command));
-            builder.copyOnWrite();
-            ButtonRenderer buttonRenderer2 = (ButtonRenderer) builder.instance;
+            builder.ensureMutable();
+            ButtonRenderer buttonRenderer2 = (ButtonRenderer) builder.instance();
             PlayerConfigMessage endpoint = (PlayerConfigMessage) player.build();
             endpoint.getClass();
             buttonRenderer2.o = endpoint;

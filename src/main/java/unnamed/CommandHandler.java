@@ -56,9 +56,9 @@ public final class CommandHandler implements CommandExtensionHandler {
 
     @Override
     public final HandlerConfig buildDefaultRequest() {
-        HandlerConfigBuilder builder = (HandlerConfigBuilder) HandlerConfig.DEFAULT_INSTANCE.createBuilder();
-        builder.copyOnWrite();
-        HandlerConfig config = (HandlerConfig) builder.instance;
+        HandlerConfigBuilder builder = (HandlerConfigBuilder) HandlerConfig.DEFAULT_INSTANCE.newBuilderForType();
+        builder.ensureMutable();
+        HandlerConfig config = (HandlerConfig) builder.instance();
         config.mode = 0;
         config.bitField |= 1;
         return (HandlerConfig) builder.build();
@@ -215,7 +215,7 @@ public final class CommandHandler implements CommandExtensionHandler {
             // bytes are re-encoded, parsed with the generated registry, and the HandlerCommand
             // extension is read, falling back to its default when it is absent.
             byte[] bytes = message.jniEncode(message.a, message.b.b);
-            ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+            ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
             CommandOuterClass.Command command = (CommandOuterClass.Command) LiteMessage.parseFrom(CommandOuterClass.Command.DEFAULT_INSTANCE,
                     bytes, registry);
             ExtensionInfo extensionInfo = LiteMessage.checkIsLite(HandlerCommand.extension);

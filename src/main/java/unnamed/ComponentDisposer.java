@@ -43,34 +43,34 @@ public final class ComponentDisposer implements bvdq {
       Status.Code code = status.p;
       // A failure is reported through the logger and does not stop disposal from returning.
       if (Status.Code.OK != code) {
-         ErrorDetailBuilder detail = (ErrorDetailBuilder) ErrorDetail.DEFAULT_INSTANCE.createBuilder();
+         ErrorDetailBuilder detail = (ErrorDetailBuilder) ErrorDetail.DEFAULT_INSTANCE.newBuilderForType();
          int codeValue = status.getCode().value();
-         detail.copyOnWrite();
-         ErrorDetail codeDetail = (ErrorDetail) detail.instance;
+         detail.ensureMutable();
+         ErrorDetail codeDetail = (ErrorDetail) detail.instance();
          codeDetail.presenceBits |= 1;
          codeDetail.code = codeValue;
          String statusDescription = status.getDescription();
          // The description and its presence bit 2 are set only for a non-empty description.
          if (statusDescription != null && !statusDescription.isEmpty()) {
             String description = status.getDescription();
-            detail.copyOnWrite();
-            ErrorDetail descriptionDetail = (ErrorDetail) detail.instance;
+            detail.ensureMutable();
+            ErrorDetail descriptionDetail = (ErrorDetail) detail.instance();
             description.getClass();
             descriptionDetail.presenceBits |= 2;
             descriptionDetail.description = description;
          }
          ConversionContext viewContext = this.viewContext;
          ResolverState resolverConfig = this.resolverConfig;
-         EventMessageBuilder bldr = (EventMessageBuilder) EventMessage.DEFAULT_INSTANCE.createBuilder();
+         EventMessageBuilder bldr = (EventMessageBuilder) EventMessage.DEFAULT_INSTANCE.newBuilderForType();
          LogType logType = LogType.LOG_TYPE_INTERNAL_ERROR;
-         bldr.copyOnWrite();
-         EventMessage typedMessage = (EventMessage) bldr.instance;
+         bldr.ensureMutable();
+         EventMessage typedMessage = (EventMessage) bldr.instance();
          // Presence bit 2 pairs with type and 0x40 with error. Each bit must be set with its
          // field.
          typedMessage.type = logType.value;
          typedMessage.presenceBits |= 2;
-         bldr.copyOnWrite();
-         EventMessage errorMessage = (EventMessage) bldr.instance;
+         bldr.ensureMutable();
+         EventMessage errorMessage = (EventMessage) bldr.instance();
          ErrorDetail errorDetail = (ErrorDetail) detail.build();
          errorDetail.getClass();
          errorMessage.error = errorDetail;

@@ -50,11 +50,11 @@ public final class ComponentDisposer2
 
     if (Status.Code.OK != grr.code)
     {
-      ErrorStatusBuilder errorBuilder = (ErrorStatusBuilder) ErrorStatus.DEFAULT_INSTANCE.createBuilder();
+      ErrorStatusBuilder errorBuilder = (ErrorStatusBuilder) ErrorStatus.DEFAULT_INSTANCE.newBuilderForType();
 
       int code = grr.getCode().value();
-      errorBuilder.copyOnWrite();
-      ErrorStatus errorStatus = (ErrorStatus)errorBuilder.instance;
+      errorBuilder.ensureMutable();
+      ErrorStatus errorStatus = (ErrorStatus)errorBuilder.instance();
       errorStatus.bitField0_ |= 1;
       errorStatus.code_ = code;
 
@@ -63,8 +63,8 @@ public final class ComponentDisposer2
       if ((statusDescription != null) && (!statusDescription.isEmpty()))
       {
         String description = grr.getDescription();
-        errorBuilder.copyOnWrite();
-        errorStatus = (ErrorStatus)errorBuilder.instance;
+        errorBuilder.ensureMutable();
+        errorStatus = (ErrorStatus)errorBuilder.instance();
 
         if (description == null) {
           throw new NullPointerException();
@@ -76,16 +76,16 @@ public final class ComponentDisposer2
       ConversionContext session = this.session;
       ElementHost host = this.elementContext;
 
-      LogEventBuilder eventBuilder = (LogEventBuilder) LogEvent.DEFAULT_INSTANCE.createBuilder();
+      LogEventBuilder eventBuilder = (LogEventBuilder) LogEvent.DEFAULT_INSTANCE.newBuilderForType();
       LogType logType = LogType.LOG_TYPE_INTERNAL_ERROR;
 
-      eventBuilder.copyOnWrite();
-      LogEvent event = (LogEvent) eventBuilder.instance;
+      eventBuilder.ensureMutable();
+      LogEvent event = (LogEvent) eventBuilder.instance();
       event.logType = logType.value;
       event.bitField0 |= 2;
 
-      eventBuilder.copyOnWrite();
-      event = (LogEvent) eventBuilder.instance;
+      eventBuilder.ensureMutable();
+      event = (LogEvent) eventBuilder.instance();
       ErrorStatus errorStatus2 = (ErrorStatus)errorBuilder.build();
 
       if (errorStatus2 == null) {

@@ -196,14 +196,14 @@ public final class ComponentSubscriber
 
       if (descriptor != null) {
         // Tell the attached debugger which template is being materialized.
-        DescriptorBuilder builder = (DescriptorBuilder) Descriptor.DEFAULT_INSTANCE.createBuilder();
-        builder.copyOnWrite();
-        Descriptor descriptor1 = (Descriptor) builder.instance;
+        DescriptorBuilder builder = (DescriptorBuilder) Descriptor.DEFAULT_INSTANCE.newBuilderForType();
+        builder.ensureMutable();
+        Descriptor descriptor1 = (Descriptor) builder.instance();
         descriptor1.descriptor_ = descriptor;
         descriptor1.bitField0_ |= 0x1;
 
-        builder.copyOnWrite();
-        descriptor1 = (Descriptor) builder.instance;
+        builder.ensureMutable();
+        descriptor1 = (Descriptor) builder.instance();
 
         // A null template URI throws NullPointerException here, before materialization;
         // onMaterialized still runs through the finally block.
@@ -221,7 +221,7 @@ public final class ComponentSubscriber
           throw new IllegalStateException();
         DebuggerClient client = (DebuggerClient)(client2.get());
 
-        TimelineEventBuilder event3 = (TimelineEventBuilder) TimelineEvent.DEFAULT_INSTANCE.createBuilder();
+        TimelineEventBuilder event3 = (TimelineEventBuilder) TimelineEvent.DEFAULT_INSTANCE.newBuilderForType();
 
         int readable = TimelineUtils.VERSION;
 
@@ -230,23 +230,23 @@ public final class ComponentSubscriber
         // seconds 1234 and a remainder of 567, stored as 567000000 nanos.
         long seconds = currentTimeMillis / 1000L;
         int millis = (int) (currentTimeMillis % 1000L);
-        EventTimeBuilder timestampBuilder = (EventTimeBuilder) EventTime.DEFAULT_INSTANCE.createBuilder();
-        timestampBuilder.copyOnWrite();
-        ((EventTime) timestampBuilder.instance).seconds = seconds;
-        timestampBuilder.copyOnWrite();
-        ((EventTime) timestampBuilder.instance).nanos = millis * 1000000;
+        EventTimeBuilder timestampBuilder = (EventTimeBuilder) EventTime.DEFAULT_INSTANCE.newBuilderForType();
+        timestampBuilder.ensureMutable();
+        ((EventTime) timestampBuilder.instance()).seconds = seconds;
+        timestampBuilder.ensureMutable();
+        ((EventTime) timestampBuilder.instance()).nanos = millis * 1000000;
         EventTime timestamp = (EventTime) timestampBuilder.build();
 
-        event3.copyOnWrite();
-        TimelineEvent event = (TimelineEvent) event3.instance;
+        event3.ensureMutable();
+        TimelineEvent event = (TimelineEvent) event3.instance();
         if (timestamp == null) {
           throw new NullPointerException();
         }
         event.timestamp_ = timestamp;
         event.bitField0_ |= 0x1;
 
-        event3.copyOnWrite();
-        event = (TimelineEvent) event3.instance;
+        event3.ensureMutable();
+        event = (TimelineEvent) event3.instance();
 
         if (builtDescriptor == null) {
           throw new NullPointerException();
@@ -382,12 +382,12 @@ public final class ComponentSubscriber
     // Any non-OK status from the paths above is also logged as an internal error event with its
     // code, an optional description and its cause.
     if (Status.Code.OK != status.code) {
-      ErrorStatusBuilder errorBuilder = (ErrorStatusBuilder) ErrorStatus.DEFAULT_INSTANCE.createBuilder();
+      ErrorStatusBuilder errorBuilder = (ErrorStatusBuilder) ErrorStatus.DEFAULT_INSTANCE.newBuilderForType();
 
       int code = status.getCode().value();
 
-      errorBuilder.copyOnWrite();
-      ErrorStatus errorStatus = (ErrorStatus)errorBuilder.instance;
+      errorBuilder.ensureMutable();
+      ErrorStatus errorStatus = (ErrorStatus)errorBuilder.instance();
 
       errorStatus.bitField0_ |= 0x1;
       errorStatus.code_ = code;
@@ -397,8 +397,8 @@ public final class ComponentSubscriber
       if ((statusDescription != null) && (!statusDescription.isEmpty())) {
         String description = status.getDescription();
 
-        errorBuilder.copyOnWrite();
-        errorStatus = (ErrorStatus)errorBuilder.instance;
+        errorBuilder.ensureMutable();
+        errorStatus = (ErrorStatus)errorBuilder.instance();
 
         if (description == null) {
           throw new NullPointerException();
@@ -407,16 +407,16 @@ public final class ComponentSubscriber
         errorStatus.description_ = description;
       }
 
-      LogEventBuilder eventBuilder = (LogEventBuilder) LogEvent.DEFAULT_INSTANCE.createBuilder();
+      LogEventBuilder eventBuilder = (LogEventBuilder) LogEvent.DEFAULT_INSTANCE.newBuilderForType();
       LogType logType = LogType.LOG_TYPE_INTERNAL_ERROR;
-      eventBuilder.copyOnWrite();
-      LogEvent event = (LogEvent) eventBuilder.instance;
+      eventBuilder.ensureMutable();
+      LogEvent event = (LogEvent) eventBuilder.instance();
 
       event.logType = logType.value;
       event.bitField0 |= 0x2;
 
-      eventBuilder.copyOnWrite();
-      event = (LogEvent) eventBuilder.instance;
+      eventBuilder.ensureMutable();
+      event = (LogEvent) eventBuilder.instance();
 
       ErrorStatus errorStatus2 = (ErrorStatus)errorBuilder.build();
 

@@ -100,7 +100,7 @@ public final class ConfirmDialog extends BaseDialogFragment implements DialogInt
 		if (args != null && args.getByteArray("CONFIRM_RENDERER_KEY") != null) {
 			try {
 				byte[] serialized = args.getByteArray("CONFIRM_RENDERER_KEY");
-				ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+				ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
 				return (DialogProto) ProtoMessage.parseFrom(DialogProto.DEFAULT_INSTANCE, serialized, registry);
 			}
 			catch (ProtoParseException e) {
@@ -308,7 +308,7 @@ public final class ConfirmDialog extends BaseDialogFragment implements DialogInt
 			if (args.containsKey("CONFIRM_ENDPOINT_KEY")) {
 				try {
 					byte[] serialized = args.getByteArray("CONFIRM_ENDPOINT_KEY");
-					ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+					ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
 					confirmEndpoint = (CommandEndpoint) ProtoMessage.parseFrom(CommandEndpoint.DEFAULT_INSTANCE, serialized, registry);
 				}
 				catch (ProtoParseException e) {
@@ -320,7 +320,7 @@ public final class ConfirmDialog extends BaseDialogFragment implements DialogInt
 			if (args.containsKey("CANCEL_ENDPOINT_KEY")) {
 				try {
 					byte[] serialized = args.getByteArray("CANCEL_ENDPOINT_KEY");
-					ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+					ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
 					cancelEndpoint = (CommandEndpoint) ProtoMessage.parseFrom(CommandEndpoint.DEFAULT_INSTANCE, serialized, registry);
 				}
 				catch (ProtoParseException e) {

@@ -81,7 +81,7 @@ public final class ConnectivityDependentCommandResolver implements CommandResolv
             // jniEncode turns the native message into serialized bytes so they can be parsed as a
             // Command.
             byte[] bytes = upbMessage.jniEncode(upbMessage.a, upbMessage.b.b);
-            ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+            ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
             // Parsing with the generated registry lets the ConnectivityDependentCommand extension
             // be read as a typed field. Bad bytes throw InvalidMessageException, which is caught
             // below.
@@ -114,7 +114,7 @@ public final class ConnectivityDependentCommandResolver implements CommandResolv
                     obj = lazyField.value;
                 } catch (InvalidMessageException e) {
                     byte marker = lazyField.source.marker;
-                    int registryFlag = ExtensionRegistryLite.d;
+                    ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                     obj = lazyField.defaultValue;
                 }
             }

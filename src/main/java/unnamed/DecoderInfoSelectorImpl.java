@@ -156,7 +156,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
                         if (false) {
                            throw (ProtoParseException)null;
                         }
-                        decoderOrder = (ProtobufListMessage)ProtoLists.parseFrom(decoderOrder, proto, ExtensionRegistryLite.getGeneratedRegistry());
+                        decoderOrder = (ProtobufListMessage)ProtoLists.parseFrom(decoderOrder, proto, ExtensionRegistryLite.getEmptyRegistry());
                         break parseOrder;
                      } catch (ProtoParseException e) {
                         Log.e("ExperimentFlagUtil", "Unable to parse proto typed experiment flag: ".concat(String.valueOf(e.getMessage())), null);
@@ -179,7 +179,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
                         throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", e);
                      }
 
-                     decoderOrder = (ProtobufListMessage)ProtoLists.parseFrom(ProtobufListMessage.defaultInstance, defaultBytes, ExtensionRegistryLite.getGeneratedRegistry());
+                     decoderOrder = (ProtobufListMessage)ProtoLists.parseFrom(ProtobufListMessage.defaultInstance, defaultBytes, ExtensionRegistryLite.getEmptyRegistry());
                   } catch (ProtoParseException e) {
                      Log.e("ExperimentFlagUtil", "Unable to parse default value of proto typed experiment flag: ".concat(String.valueOf(e.getMessage())), null);
                   }
@@ -223,7 +223,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
                         throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", e);
                      }
 
-                     preferredOrder = (ProtobufListMessage)ProtoLists.parseFrom(ProtobufListMessage.defaultInstance, defaultBytes, ExtensionRegistryLite.getGeneratedRegistry());
+                     preferredOrder = (ProtobufListMessage)ProtoLists.parseFrom(ProtobufListMessage.defaultInstance, defaultBytes, ExtensionRegistryLite.getEmptyRegistry());
                   } catch (ProtoParseException e) {
                      Log.e("ExperimentFlagUtil", "Unable to parse default value of proto typed experiment flag: ".concat(String.valueOf(e.getMessage())), null);
                   }
@@ -275,7 +275,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
                            if (false) {
                               throw (ProtoParseException)null;
                            }
-                           preferredOrder = (ProtobufListMessage)ProtoLists.parseFrom(preferredOrder, orderProto, ExtensionRegistryLite.getGeneratedRegistry());
+                           preferredOrder = (ProtobufListMessage)ProtoLists.parseFrom(preferredOrder, orderProto, ExtensionRegistryLite.getEmptyRegistry());
                            break parsePreferred;
                         } catch (ProtoParseException e) {
                            Log.e("ExperimentFlagUtil", "Unable to parse proto typed experiment flag: ".concat(String.valueOf(e.getMessage())), null);
@@ -297,7 +297,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
                            throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", e);
                         }
 
-                        preferredOrder = (ProtobufListMessage)ProtoLists.parseFrom(ProtobufListMessage.defaultInstance, defaultBytes, ExtensionRegistryLite.getGeneratedRegistry());
+                        preferredOrder = (ProtobufListMessage)ProtoLists.parseFrom(ProtobufListMessage.defaultInstance, defaultBytes, ExtensionRegistryLite.getEmptyRegistry());
                      } catch (ProtoParseException e) {
                         Log.e("ExperimentFlagUtil", "Unable to parse default value of proto typed experiment flag: ".concat(String.valueOf(e.getMessage())), null);
                      }

@@ -72,7 +72,7 @@ public final class DefaultViewportConfigFactory implements ViewportConfigFactory
                         value = lazyValue.d;
                     } catch (bcra invalid) {
                         byte lazyState = lazyValue.b.b;
-                        int registryState = ExtensionRegistryLite.d;
+                        ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                         value = lazyValue.a;
                     }
                 }
@@ -114,7 +114,7 @@ public final class DefaultViewportConfigFactory implements ViewportConfigFactory
                         viewportValue = lazyValue.d;
                     } catch (bcra invalid) {
                         byte lazyState = lazyValue.b.b;
-                        int registryState = ExtensionRegistryLite.d;
+                        ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                         viewportValue = lazyValue.a;
                     }
                 }
@@ -173,7 +173,7 @@ public final class DefaultViewportConfigFactory implements ViewportConfigFactory
                         viewportValue = lazyValue.d;
                     } catch (bcra invalid) {
                         byte lazyState = lazyValue.b.b;
-                        int registryState = ExtensionRegistryLite.d;
+                        ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                         viewportValue = lazyValue.a;
                     }
                 }

@@ -273,7 +273,7 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
                         } catch (InvalidMessageException _ex) {
 
                             byte tag = lazyfield.input.tag;
-                            int i = ExtensionRegistryLite.d;
+                            ExtensionRegistryLite i = ExtensionRegistryLite.getEmptyRegistry();
 
                             value = lazyfield.rawValue;
                         }

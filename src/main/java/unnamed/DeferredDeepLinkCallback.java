@@ -70,7 +70,7 @@ public final class DeferredDeepLinkCallback implements ResponseCallback2
                             final LoggerHolder loggerHolder = registry.loggerHolder;
                             ServiceRegistry.requireInitialized(loggerHolder);
                             final ErrorLogger2 emptyLogger = loggerHolder.emptyLogger;
-                            emptyLogger.owner.log(emptyLogger.category, emptyLogger.forService, emptyLogger.important, "Deferred Deep Link response empty.", null, null, null);
+                            emptyLogger.owner.log(emptyLogger.priority, emptyLogger.logToService, emptyLogger.logToLocal, "Deferred Deep Link response empty.", null, null, null);
                             return;
                         }
                         // The bytes are decoded with the platform default charset.
@@ -98,7 +98,7 @@ public final class DeferredDeepLinkCallback implements ResponseCallback2
                                     final LoggerHolder loggerHolder = registry.loggerHolder;
                                     ServiceRegistry.requireInitialized(loggerHolder);
                                     final ErrorLogger2 failureLogger = loggerHolder.failureLogger;
-                                    failureLogger.owner.log(failureLogger.category, failureLogger.forService, failureLogger.important, "Deferred Deep Link validation failed. gclid, gbraid, deep link", gclid, gbraid, deepLink);
+                                    failureLogger.owner.log(failureLogger.priority, failureLogger.logToService, failureLogger.logToLocal, "Deferred Deep Link validation failed. gclid, gbraid, deep link", gclid, gbraid, deepLink);
                                     final DeeplinkQueryParamFlags deeplinkFlags = (DeeplinkQueryParamFlags) ((Supplier) DeeplinkQueryParam.a.b).get();
                                     // With the flag off, an invalid link ends here and no event is
                                     // logged.
@@ -192,7 +192,7 @@ public final class DeferredDeepLinkCallback implements ResponseCallback2
                                 final LoggerHolder loggerHolder = registry.loggerHolder;
                                 ServiceRegistry.requireInitialized(loggerHolder);
                                 final ErrorLogger2 emptyLogger = loggerHolder.emptyLogger;
-                                emptyLogger.owner.log(emptyLogger.category, emptyLogger.forService, emptyLogger.important, "Deferred Deep Link is empty.", null, null, null);
+                                emptyLogger.owner.log(emptyLogger.priority, emptyLogger.logToService, emptyLogger.logToLocal, "Deferred Deep Link is empty.", null, null, null);
                             }
                             return;
                         }
@@ -202,7 +202,7 @@ public final class DeferredDeepLinkCallback implements ResponseCallback2
                             final LoggerHolder loggerHolder = session.registry.loggerHolder;
                             ServiceRegistry.requireInitialized(loggerHolder);
                             final ErrorLogger2 errorLogger = loggerHolder.errorLogger;
-                            errorLogger.owner.log(errorLogger.category, errorLogger.forService, errorLogger.important, "Failed to parse the Deferred Deep Link response. exception", ex, null, null);
+                            errorLogger.owner.log(errorLogger.priority, errorLogger.logToService, errorLogger.logToLocal, "Failed to parse the Deferred Deep Link response. exception", ex, null, null);
                             return;
                         }
                     }
@@ -219,6 +219,6 @@ public final class DeferredDeepLinkCallback implements ResponseCallback2
         final LoggerHolder loggerHolder = session.registry.loggerHolder;
         ServiceRegistry.requireInitialized(loggerHolder);
         final ErrorLogger2 failureLogger = loggerHolder.failureLogger;
-        failureLogger.owner.log(failureLogger.category, failureLogger.forService, failureLogger.important, "Network Request for Deferred Deep Link failed. response, exception", responseCode, error, null);
+        failureLogger.owner.log(failureLogger.priority, failureLogger.logToService, failureLogger.logToLocal, "Network Request for Deferred Deep Link failed. response, exception", responseCode, error, null);
     }
 }

@@ -42,7 +42,7 @@ public final class DeferredDeepLinkResponseHandler
         LoggerHolder loggers = registry.loggers;
         ServiceRegistry.requireInitialized(loggers);
         ErrorLogger2 error = loggers.warn;
-        error.sink.write(error.level, error.tag, error.prefix, "Network Request for Deferred Deep Link failed. response, exception", i, throwable, null);
+        error.owner.write(error.priority, error.logToService, error.logToLocal, "Network Request for Deferred Deep Link failed. response, exception", i, throwable, null);
         } else
         {
             ServiceHolder3 serviceHolder = registry.serviceHolder;
@@ -79,7 +79,7 @@ public final class DeferredDeepLinkResponseHandler
                     LoggerHolder loggers = registry.loggers;
                     ServiceRegistry.requireInitialized(loggers);
                     ErrorLogger2 error = loggers.verbose;
-                    error.sink.write(error.level, error.tag, error.prefix, "Deferred Deep Link is empty.", null, null, null);
+                    error.owner.write(error.priority, error.logToService, error.logToLocal, "Deferred Deep Link is empty.", null, null, null);
                 } else
                 {
                     String gclid = jsonobj.optString("gclid", "");
@@ -136,7 +136,7 @@ public final class DeferredDeepLinkResponseHandler
                         ServiceRegistry.requireInitialized(loggers);
                         ErrorLogger2 error4 = loggers.warn;
                         // Logs the raw gclid, gbraid and link that failed validation.
-                        error4.sink.write(error4.level, error4.tag, error4.prefix, "Deferred Deep Link validation failed. gclid, gbraid, deep link", gclid, gbraid, deepLink);
+                        error4.owner.write(error4.priority, error4.logToService, error4.logToLocal, "Deferred Deep Link validation failed. gclid, gbraid, deep link", gclid, gbraid, deepLink);
                         StringAndBooleanFlagProvider deepLinkQueryParamFlagProvider = (StringAndBooleanFlagProvider) ((Supplier) DeeplinkQueryParam.a.b).get();
                         // Without the flag and a matching app id, an invalid link stops at the
                         // warning: no event and no recorded link.
@@ -172,7 +172,7 @@ public final class DeferredDeepLinkResponseHandler
             LoggerHolder loggers = registry.loggers;
             ServiceRegistry.requireInitialized(loggers);
             ErrorLogger2 error2 = loggers.error;
-            error2.sink.write(error2.level, error2.tag, error2.prefix, "Failed to parse the Deferred Deep Link response. exception", exception, null, null);
+            error2.owner.write(error2.priority, error2.logToService, error2.logToLocal, "Failed to parse the Deferred Deep Link response. exception", exception, null, null);
             }
             return;
             }
@@ -181,7 +181,7 @@ public final class DeferredDeepLinkResponseHandler
             LoggerHolder loggers = registry.loggers;
             ServiceRegistry.requireInitialized(loggers);
             ErrorLogger2 error3 = loggers.verbose;
-            error3.sink.write(error3.level, error3.tag, error3.prefix, "Deferred Deep Link response empty.", null, null, null);
+            error3.owner.write(error3.priority, error3.logToService, error3.logToLocal, "Deferred Deep Link response empty.", null, null, null);
         }
     }
 

@@ -57,7 +57,7 @@ public abstract class DelayedTask2
         // logged.
         if (!this.getHandler().postDelayed(this.postTask, scheduledAt)) {
             final ErrorLogger2 errorLogger = setup.getRegistry().errorLogger;
-            errorLogger.owner.log(errorLogger.category, errorLogger.forService, errorLogger.important, "Failed to schedule delayed post. time", scheduledAt, null, null);
+            errorLogger.owner.log(errorLogger.priority, errorLogger.logToService, errorLogger.logToLocal, "Failed to schedule delayed post. time", scheduledAt, null, null);
         }
     }
 }

@@ -29,37 +29,37 @@ public final class DeviceInfoFactory implements Factory {
         channel.getClass();
         Context context = ((ContextHolder) contextSource).module.context;
         int marker = ThemeModule.ZERO;
-        DeviceInfoBuilder builder = (DeviceInfoBuilder) DeviceInfo.DEFAULT_INSTANCE.createBuilder();
+        DeviceInfoBuilder builder = (DeviceInfoBuilder) DeviceInfo.DEFAULT_INSTANCE.newBuilderForType();
         String clientName = NameFormatter.formatClientName(channel.name());
         // copyOnWrite is called before every write to builder.instance, once for each of the five
         // fields.
-        builder.copyOnWrite();
-        DeviceInfo nameInfo = (DeviceInfo) builder.instance;
+        builder.ensureMutable();
+        DeviceInfo nameInfo = (DeviceInfo) builder.instance();
         clientName.getClass();
         // Bit 1 marks clientName as set; the later fields use 2, 4, 8 and 0x10 in the order they
         // are written.
         nameInfo.bitField |= 1;
         nameInfo.clientName = clientName;
         String appVersion = AppVersionUtil.getVersion(context);
-        builder.copyOnWrite();
-        DeviceInfo versionInfo = (DeviceInfo) builder.instance;
+        builder.ensureMutable();
+        DeviceInfo versionInfo = (DeviceInfo) builder.instance();
         appVersion.getClass();
         versionInfo.bitField |= 2;
         versionInfo.appVersion = appVersion;
-        builder.copyOnWrite();
-        DeviceInfo osNameInfo = (DeviceInfo) builder.instance;
+        builder.ensureMutable();
+        DeviceInfo osNameInfo = (DeviceInfo) builder.instance();
         osNameInfo.bitField |= 4;
         osNameInfo.osName = "Android";
-        builder.copyOnWrite();
-        DeviceInfo osVersionInfo = (DeviceInfo) builder.instance;
+        builder.ensureMutable();
+        DeviceInfo osVersionInfo = (DeviceInfo) builder.instance();
         String osVersion = Build.VERSION.RELEASE;
         osVersion.getClass();
         osVersionInfo.bitField |= 8;
         osVersionInfo.osVersion = osVersion;
         // SDK_INT is an int and is stored as its decimal string, so level 33 becomes "33".
         String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
-        builder.copyOnWrite();
-        DeviceInfo sdkInfo = (DeviceInfo) builder.instance;
+        builder.ensureMutable();
+        DeviceInfo sdkInfo = (DeviceInfo) builder.instance();
         sdkVersion.getClass();
         sdkInfo.bitField |= 0x10;
         sdkInfo.sdkVersion = sdkVersion;

@@ -11,8 +11,8 @@ public final class DisableDismissalFunction implements azkx {
         Object result = settings.toBuilder();
         SettingsBuilder builder = (SettingsBuilder) result;
         
-        builder.copyOnWrite();
-        Settings settingsInstance = (Settings) builder.instance;
+        builder.ensureMutable();
+        Settings settingsInstance = (Settings) builder.instance();
         settingsInstance.bitField0 &= -5;
         settingsInstance.dismissalAllowed = false;
         

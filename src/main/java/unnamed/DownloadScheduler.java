@@ -47,7 +47,7 @@ public final class DownloadScheduler {
                         try {
                             VideoStreamingData streamingData = playerResponse.getStreamingData();
                             PlayerConfigModel playerConfig = playerResponse.getPlayerConfig();
-                            StreamingConfig streamingConfig = playerResponse.getPlayerConfig().config.streamingConfig;
+                            StreamingConfig streamingConfig = playerResponse.getPlayerConfig().b.streamingConfig;
                             SelectedStreams selected = this.streamSelector
                                 .select(
                                     streamingData,

@@ -70,9 +70,9 @@ public final class DragCommandHandler implements CommandHandler {
     @Override
     public final Response createEmptyResponse() {
         // Builds a Response with status 0 and presence bit 1 set in flags.
-        ResponseBuilder builder = (ResponseBuilder) Response.DEFAULT.createBuilder();
-        builder.copyOnWrite();
-        Response instance = (Response) builder.instance;
+        ResponseBuilder builder = (ResponseBuilder) Response.DEFAULT.newBuilderForType();
+        builder.ensureMutable();
+        Response instance = (Response) builder.instance();
         instance.status = 0;
         instance.flags |= 1;
         return (Response) builder.build();
@@ -93,7 +93,7 @@ public final class DragCommandHandler implements CommandHandler {
             // the generated extension registry lets extensions such as DragCommand be parsed with
             // it.
             byte[] jniEncode = upbMessage.jniEncode(upbMessage.a, upbMessage.b.b);
-            ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+            ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
             CommandOuterClass.Command parseFrom = (CommandOuterClass.Command) LiteMessage.parseFrom(CommandOuterClass.Command.DEFAULT_INSTANCE, jniEncode, generatedRegistry);
             ExtensionDescriptor3 descriptor3 = LiteMessage.checkIsLite(DragCommand.commandExtension);
             // The extension must belong to Command; otherwise control falls through to the
@@ -193,36 +193,36 @@ public final class DragCommandHandler implements CommandHandler {
                 // The screen element carries the screen id and index 0, with flag bits 2 and 8 set
                 // alongside those two fields.
                 LiteMessage elementDefault = LoggedElement.DEFAULT;
-                LoggedElementBuilder screenElementBuilder = (LoggedElementBuilder) elementDefault.createBuilder();
-                screenElementBuilder.copyOnWrite();
-                LoggedElement screenElementInstance = (LoggedElement) screenElementBuilder.instance;
+                LoggedElementBuilder screenElementBuilder = (LoggedElementBuilder) elementDefault.newBuilderForType();
+                screenElementBuilder.ensureMutable();
+                LoggedElement screenElementInstance = (LoggedElement) screenElementBuilder.instance();
                 screenElementInstance.flags |= 2;
                 screenElementInstance.screenId = screen.g;
-                screenElementBuilder.copyOnWrite();
-                LoggedElement screenElementInstance2 = (LoggedElement) screenElementBuilder.instance;
+                screenElementBuilder.ensureMutable();
+                LoggedElement screenElementInstance2 = (LoggedElement) screenElementBuilder.instance();
                 screenElementInstance2.flags |= 8;
                 screenElementInstance2.index = 0;
                 LoggedElement screenElement = (LoggedElement) screenElementBuilder.build();
-                DragEventBuilder dragEventBuilder = (DragEventBuilder) DragEvent.DEFAULT.createBuilder();
-                dragEventBuilder.copyOnWrite();
-                DragEvent dragEventInstance = (DragEvent) dragEventBuilder.instance;
+                DragEventBuilder dragEventBuilder = (DragEventBuilder) DragEvent.DEFAULT.newBuilderForType();
+                dragEventBuilder.ensureMutable();
+                DragEvent dragEventInstance = (DragEvent) dragEventBuilder.instance();
                 // The getClass call throws NullPointerException if the built element is null,
                 // before it is stored.
                 screenElement.getClass();
                 dragEventInstance.screenElement = screenElement;
                 dragEventInstance.flags |= 1;
-                LoggedElementBuilder draggedElementBuilder = (LoggedElementBuilder) elementDefault.createBuilder();
+                LoggedElementBuilder draggedElementBuilder = (LoggedElementBuilder) elementDefault.newBuilderForType();
                 // The dragged element carries the command's tracking params; the getClass call
                 // below throws NullPointerException if they are null.
                 ProtoBytes trackingParams = dragCommand.trackingParams;
-                draggedElementBuilder.copyOnWrite();
-                LoggedElement draggedElementInstance = (LoggedElement) draggedElementBuilder.instance;
+                draggedElementBuilder.ensureMutable();
+                LoggedElement draggedElementInstance = (LoggedElement) draggedElementBuilder.instance();
                 trackingParams.getClass();
                 draggedElementInstance.flags |= 1;
                 draggedElementInstance.trackingParams = trackingParams;
                 LoggedElement draggedElement = (LoggedElement) draggedElementBuilder.build();
-                dragEventBuilder.copyOnWrite();
-                DragEvent dragEventInstance2 = (DragEvent) dragEventBuilder.instance;
+                dragEventBuilder.ensureMutable();
+                DragEvent dragEventInstance2 = (DragEvent) dragEventBuilder.instance();
                 draggedElement.getClass();
                 dragEventInstance2.draggedElement = draggedElement;
                 dragEventInstance2.flags |= 2;

@@ -30,9 +30,9 @@ public final class DragLogger {
       LogEvent loggingEvent =
           new LogEvent(interactionType - 1, 18);
       DragEventDataBuilder dragEventDataBuilder =
-          (DragEventDataBuilder) DragEventData.DEFAULT_INSTANCE.createBuilder();
-      dragEventDataBuilder.copyOnWrite();
-      DragEventData instance = (DragEventData) dragEventDataBuilder.instance;
+          (DragEventDataBuilder) DragEventData.DEFAULT_INSTANCE.newBuilderForType();
+      dragEventDataBuilder.ensureMutable();
+      DragEventData instance = (DragEventData) dragEventDataBuilder.instance();
 
       instance.dragItem = dragItem;
       instance.bitField |= 2048;

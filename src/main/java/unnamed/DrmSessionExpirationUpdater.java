@@ -31,36 +31,36 @@ public final class DrmSessionExpirationUpdater implements bvdr {
     public final void accept(Object obj) {
         long j;
         OfflineDrmSessionExpirationUpdateEvent event = (OfflineDrmSessionExpirationUpdateEvent) obj;
-        TimestampExtensionBuilder createBuilder = (TimestampExtensionBuilder) TimestampExtension.DEFAULT_INSTANCE.createBuilder();
+        TimestampExtensionBuilder createBuilder = (TimestampExtensionBuilder) TimestampExtension.DEFAULT_INSTANCE.newBuilderForType();
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Integer division truncates to whole seconds; for example, 12,345 ms becomes 12.
         j = this.playerContext.clock.now().toEpochMilli() / 1000L;
         // copyOnWrite precedes every direct write to a builder's instance, so the write does not
         // alter a message already built from that builder.
-        createBuilder.copyOnWrite();
-        TimestampExtension timestamp = (TimestampExtension) createBuilder.instance;
+        createBuilder.ensureMutable();
+        TimestampExtension timestamp = (TimestampExtension) createBuilder.instance();
         // Bit 8 of bitField0 is the presence bit paired with updatedAtSeconds here; every field
         // write below sets its own bit in the same way.
         timestamp.bitField0 = 8 | timestamp.bitField0;
         timestamp.updatedAtSeconds = j;
         TimestampExtension timestamp2 = (TimestampExtension) createBuilder.build();
-        ActionExtensionBuilder builder = (ActionExtensionBuilder) ActionExtension.DEFAULT_INSTANCE.createBuilder();
+        ActionExtensionBuilder builder = (ActionExtensionBuilder) ActionExtension.DEFAULT_INSTANCE.newBuilderForType();
         bcqg checkIsLite = bcqi.checkIsLite(TimestampExtension.EXTENSION);
         // The extension must belong to ActionExtension; on a mismatch, IllegalArgumentException is
         // thrown and nothing is written to the store.
         if (checkIsLite.a != builder.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         } else {
-            builder.copyOnWrite();
+            builder.ensureMutable();
             // Puts the timestamp, converted by checkIsLite.c, into the builder's extension set
             // under checkIsLite.d.
             builder.a().l(checkIsLite.d, checkIsLite.c(timestamp2));
             ActionExtension actionExtension = (ActionExtension) builder.build();
             try {
                 OfflineStore offlineStore = this.playerContext.sessionManager;
-                ActionItemBuilder itemBuilder = (ActionItemBuilder) ActionItem.DEFAULT_INSTANCE.createBuilder();
-                itemBuilder.copyOnWrite();
-                ActionItem item = (ActionItem) itemBuilder.instance;
+                ActionItemBuilder itemBuilder = (ActionItemBuilder) ActionItem.DEFAULT_INSTANCE.newBuilderForType();
+                itemBuilder.ensureMutable();
+                ActionItem item = (ActionItem) itemBuilder.instance();
                 // Item type 4 sets presence bit 1; the entity key and the extension follow with
                 // bits 2 and 4.
                 item.type = 4;
@@ -68,30 +68,30 @@ public final class DrmSessionExpirationUpdater implements bvdr {
                 // Wraps the event's raw key bytes, which become the payload of the EncodedKey
                 // built next.
                 bcox keyBytes = bcox.w(event.getKey());
-                EncodedKeyBuilder keyBuilder = (EncodedKeyBuilder) EncodedKey.DEFAULT_INSTANCE.createBuilder();
-                keyBuilder.copyOnWrite();
-                EncodedKey encodedKey = (EncodedKey) keyBuilder.instance;
+                EncodedKeyBuilder keyBuilder = (EncodedKeyBuilder) EncodedKey.DEFAULT_INSTANCE.newBuilderForType();
+                keyBuilder.ensureMutable();
+                EncodedKey encodedKey = (EncodedKey) keyBuilder.instance();
                 // The key gets format 1 (bit 2), typeId 146 (bit 1) and the payload (bit 8). It is
                 // then serialized, Base64-encoded and URL-encoded as UTF-8 to form the entity key.
                 encodedKey.format = 1;
                 encodedKey.bitField0 |= 2;
-                keyBuilder.copyOnWrite();
-                encodedKey = (EncodedKey) keyBuilder.instance;
+                keyBuilder.ensureMutable();
+                encodedKey = (EncodedKey) keyBuilder.instance();
                 encodedKey.bitField0 |= 1;
                 encodedKey.typeId = 146L;
-                keyBuilder.copyOnWrite();
-                encodedKey = (EncodedKey) keyBuilder.instance;
+                keyBuilder.ensureMutable();
+                encodedKey = (EncodedKey) keyBuilder.instance();
                 encodedKey.bitField0 |= 8;
                 encodedKey.payload = keyBytes;
                 // Flags 10 are Base64.URL_SAFE | Base64.NO_WRAP.
                 String entityKey = URLEncoder.encode(Base64.encodeToString(EncodedKeys.toBytes((EncodedKey) keyBuilder.build()), 10),
                         StandardCharsets.UTF_8);
-                itemBuilder.copyOnWrite();
-                item = (ActionItem) itemBuilder.instance;
+                itemBuilder.ensureMutable();
+                item = (ActionItem) itemBuilder.instance();
                 item.bitField0 |= 2;
                 item.entityKey = entityKey;
-                itemBuilder.copyOnWrite();
-                item = (ActionItem) itemBuilder.instance;
+                itemBuilder.ensureMutable();
+                item = (ActionItem) itemBuilder.instance();
                 item.extension = actionExtension;
                 item.bitField0 |= 4;
                 // The array holds one element; the loop checks only index 0 and throws a

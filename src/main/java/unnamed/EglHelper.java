@@ -135,7 +135,7 @@ public final class EglHelper implements EglManager {
                     if (i >= 0) {
                         boolean enabled = GlobalFlags.store.enabled;
                     }
-                    FlagStore flagStore = GlobalFlags.store;
+                    FlagState flagStore = GlobalFlags.store;
                     boolean z = flagStore.enabled;
                     ConfigProvider configProvider = clientContext.configProvider;
                     // With the experiment flag set, the context is released before the surface is destroyed.

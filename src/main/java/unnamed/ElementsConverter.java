@@ -716,9 +716,9 @@ public final class ElementsConverter implements CommandConverter {
 
     @Override
     public final ConverterOptions getConverterOptions() {
-        ConverterOptionsBuilder createBuilder = (ConverterOptionsBuilder) ConverterOptions.DEFAULT.createBuilder();
-        createBuilder.copyOnWrite();
-        ConverterOptions converterOptions = (ConverterOptions) createBuilder.instance;
+        ConverterOptionsBuilder createBuilder = (ConverterOptionsBuilder) ConverterOptions.DEFAULT.newBuilderForType();
+        createBuilder.ensureMutable();
+        ConverterOptions converterOptions = (ConverterOptions) createBuilder.instance();
         converterOptions.mode = 0;
         // Presence bit 1 marks the mode as explicitly set, so the 0 is kept as a chosen value
         // rather than read as unset.
@@ -758,7 +758,7 @@ public final class ElementsConverter implements CommandConverter {
         EndpointBuilder builder = (EndpointBuilder) endpoint.toBuilder();
         if (view != null) {
             Extension videoExtension = VideoCommandExtension.EXTENSION;
-            ExtendableProto endpointInstance = (ExtendableProto) builder.instance;
+            ExtendableProto endpointInstance = (ExtendableProto) builder.instance();
             Extension checkIsLite = ProtoMessage.checkIsLite(videoExtension);
             // An extension used on the wrong message type throws IllegalArgumentException. The
             // same guard comes before every extension read and write in this class.
@@ -774,11 +774,11 @@ public final class ElementsConverter implements CommandConverter {
                     ThumbnailDetails thumbnailDetails;
                     if (tag instanceof ThumbnailSource) {
                         ThumbnailSource thumbnailSource = (ThumbnailSource) tag;
-                        ThumbnailDetailsBuilder detailsBuilder = (ThumbnailDetailsBuilder) ThumbnailDetails.DEFAULT.createBuilder();
+                        ThumbnailDetailsBuilder detailsBuilder = (ThumbnailDetailsBuilder) ThumbnailDetails.DEFAULT.newBuilderForType();
                         // Each image becomes one Thumbnail, in source order. Width and height are
                         // copied unchanged.
                         for (ThumbnailImage image : (Iterable<ThumbnailImage>) thumbnailSource.images) {
-                            ThumbnailBuilder thumbnailBuilder = (ThumbnailBuilder) Thumbnail.DEFAULT.createBuilder();
+                            ThumbnailBuilder thumbnailBuilder = (ThumbnailBuilder) Thumbnail.DEFAULT.newBuilderForType();
                             int urlCase = image.urlCase;
                             String url = "";
                             // Protocol-relative URLs get an explicit https scheme.
@@ -787,22 +787,22 @@ public final class ElementsConverter implements CommandConverter {
                                 url = (String) image.url;
                             }
                             String fullUrl = prefix.concat(String.valueOf(url));
-                            thumbnailBuilder.copyOnWrite();
-                            Thumbnail urlInstance = (Thumbnail) thumbnailBuilder.instance;
+                            thumbnailBuilder.ensureMutable();
+                            Thumbnail urlInstance = (Thumbnail) thumbnailBuilder.instance();
                             urlInstance.presenceBits |= 1;
                             urlInstance.url = fullUrl;
                             int width = image.width;
-                            thumbnailBuilder.copyOnWrite();
-                            Thumbnail widthInstance = (Thumbnail) thumbnailBuilder.instance;
+                            thumbnailBuilder.ensureMutable();
+                            Thumbnail widthInstance = (Thumbnail) thumbnailBuilder.instance();
                             widthInstance.presenceBits |= 2;
                             widthInstance.width = width;
                             int height = image.height;
-                            thumbnailBuilder.copyOnWrite();
-                            Thumbnail heightInstance = (Thumbnail) thumbnailBuilder.instance;
+                            thumbnailBuilder.ensureMutable();
+                            Thumbnail heightInstance = (Thumbnail) thumbnailBuilder.instance();
                             heightInstance.presenceBits |= 4;
                             heightInstance.height = height;
-                            detailsBuilder.copyOnWrite();
-                            ThumbnailDetails detailsInstance = (ThumbnailDetails) detailsBuilder.instance;
+                            detailsBuilder.ensureMutable();
+                            ThumbnailDetails detailsInstance = (ThumbnailDetails) detailsBuilder.instance();
                             Thumbnail thumbnail = (Thumbnail) thumbnailBuilder.build();
                             thumbnail.getClass();
                             ProtoList thumbnails = detailsInstance.thumbnails;
@@ -885,7 +885,7 @@ public final class ElementsConverter implements CommandConverter {
                                             value = lazyValue.value;
                                         } catch (ProtoParseException parseError) {
                                             byte flagByte = lazyValue.delayed.flag;
-                                            int registryState = ExtensionRegistryLite.d;
+                                            ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                                             value = lazyValue.defaultInstance;
                                         }
                                     }
@@ -989,7 +989,7 @@ public final class ElementsConverter implements CommandConverter {
         if (elementsCallbacks instanceof LoggingCallbacks) {
             String csn = ((LoggingCallbacks) elementsCallbacks).screen.getCsn();
             Extension loggingExtension = LoggingExtensions.EXTENSION;
-            ExtendableProto endpointInstance = (ExtendableProto) builder.instance;
+            ExtendableProto endpointInstance = (ExtendableProto) builder.instance();
             Extension hasLite = ProtoMessage.checkIsLite(loggingExtension);
             if (hasLite.containingType != endpointInstance.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -998,7 +998,7 @@ public final class ElementsConverter implements CommandConverter {
             // Existing logging params are kept and only the CSN is replaced. Without the
             // extension, the params start from the default instance.
             if (endpointInstance.extensions.has(hasLite.descriptor)) {
-                ExtendableProto currentInstance = (ExtendableProto) builder.instance;
+                ExtendableProto currentInstance = (ExtendableProto) builder.instance();
                 Extension readLite = ProtoMessage.checkIsLite(loggingExtension);
                 if (readLite.containingType != currentInstance.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -1026,16 +1026,16 @@ public final class ElementsConverter implements CommandConverter {
                         value = lazyValue.value;
                     } catch (ProtoParseException parseError) {
                         byte flagByte = lazyValue.delayed.flag;
-                        int registryState = ExtensionRegistryLite.d;
+                        ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                         value = lazyValue.defaultInstance;
                     }
                 }
                 paramsBuilder = (LoggingParamsBuilder) ((LoggingParams) (value == null ? readLite.defaultValue : readLite.fromStoredValue(value))).toBuilder();
             } else {
-                paramsBuilder = (LoggingParamsBuilder) LoggingParams.DEFAULT.createBuilder();
+                paramsBuilder = (LoggingParamsBuilder) LoggingParams.DEFAULT.newBuilderForType();
             }
-            paramsBuilder.copyOnWrite();
-            LoggingParams params = (LoggingParams) paramsBuilder.instance;
+            paramsBuilder.ensureMutable();
+            LoggingParams params = (LoggingParams) paramsBuilder.instance();
             // A null CSN on this path throws NullPointerException. The RenderNext branch below
             // checks for null and logs instead.
             csn.getClass();
@@ -1047,7 +1047,7 @@ public final class ElementsConverter implements CommandConverter {
             if (setLite.containingType != builder.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            builder.copyOnWrite();
+            builder.ensureMutable();
             // This write replaces the whole logging extension on the builder with the updated
             // params.
             builder.mutableExtensions().put(setLite.descriptor, setLite.toStoredValue(builtParams));
@@ -1101,7 +1101,7 @@ public final class ElementsConverter implements CommandConverter {
                             value = lazyValue.value;
                         } catch (ProtoParseException parseError) {
                             byte flagByte = lazyValue.delayed.flag;
-                            int registryState = ExtensionRegistryLite.d;
+                            ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                             value = lazyValue.defaultInstance;
                         }
                     }
@@ -1117,7 +1117,7 @@ public final class ElementsConverter implements CommandConverter {
                                 if (false) {
                                     throw (ProtoParseException) null;
                                 }
-                                ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+                                ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
                                 loggingInfo = (LoggingInfo) ProtoMessage.parseFrom(LoggingInfo.DEFAULT, encoded, generatedRegistry);
                             } catch (ProtoParseException parseError) {
                                 loggingInfo = null;
@@ -1164,7 +1164,7 @@ public final class ElementsConverter implements CommandConverter {
                                 counterValue = lazyValue.value;
                             } catch (ProtoParseException parseError) {
                                 byte flagByte = lazyValue.delayed.flag;
-                                int registryState = ExtensionRegistryLite.d;
+                                ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                                 counterValue = lazyValue.defaultInstance;
                             }
                         }
@@ -1202,7 +1202,7 @@ public final class ElementsConverter implements CommandConverter {
                                     rootValue = lazyValue.value;
                                 } catch (ProtoParseException parseError) {
                                     byte flagByte = lazyValue.delayed.flag;
-                                    int registryState = ExtensionRegistryLite.d;
+                                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                                     rootValue = lazyValue.defaultInstance;
                                 }
                             }
@@ -1239,14 +1239,14 @@ public final class ElementsConverter implements CommandConverter {
                         // of existing params are kept.
                         if (csn != null) {
                             Extension loggingExtension = LoggingExtensions.EXTENSION;
-                            ExtendableProto endpointInstance = (ExtendableProto) builder.instance;
+                            ExtendableProto endpointInstance = (ExtendableProto) builder.instance();
                             Extension hasLite = ProtoMessage.checkIsLite(loggingExtension);
                             if (hasLite.containingType != endpointInstance.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
                             LoggingParamsBuilder paramsBuilder;
                             if (endpointInstance.extensions.has(hasLite.descriptor)) {
-                                ExtendableProto currentInstance = (ExtendableProto) builder.instance;
+                                ExtendableProto currentInstance = (ExtendableProto) builder.instance();
                                 Extension readLite = ProtoMessage.checkIsLite(loggingExtension);
                                 if (readLite.containingType != currentInstance.getDefaultInstanceForType()) {
                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -1274,16 +1274,16 @@ public final class ElementsConverter implements CommandConverter {
                                         value = lazyValue.value;
                                     } catch (ProtoParseException parseError) {
                                         byte flagByte = lazyValue.delayed.flag;
-                                        int registryState = ExtensionRegistryLite.d;
+                                        ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                                         value = lazyValue.defaultInstance;
                                     }
                                 }
                                 paramsBuilder = (LoggingParamsBuilder) ((LoggingParams) (value == null ? readLite.defaultValue : readLite.fromStoredValue(value))).toBuilder();
                             } else {
-                                paramsBuilder = (LoggingParamsBuilder) LoggingParams.DEFAULT.createBuilder();
+                                paramsBuilder = (LoggingParamsBuilder) LoggingParams.DEFAULT.newBuilderForType();
                             }
-                            paramsBuilder.copyOnWrite();
-                            LoggingParams params = (LoggingParams) paramsBuilder.instance;
+                            paramsBuilder.ensureMutable();
+                            LoggingParams params = (LoggingParams) paramsBuilder.instance();
                             params.presenceBits |= 1;
                             params.csn = csn;
                             Extension setExtension = LoggingExtensions.EXTENSION;
@@ -1292,7 +1292,7 @@ public final class ElementsConverter implements CommandConverter {
                             if (setLite.containingType != builder.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
-                            builder.copyOnWrite();
+                            builder.ensureMutable();
                             builder.mutableExtensions().put(setLite.descriptor, setLite.toStoredValue(builtParams));
                         } else {
                             ElementsLogger nodeLogger = renderNextLogger.logger;
@@ -1313,14 +1313,14 @@ public final class ElementsConverter implements CommandConverter {
                                 int veCounter = loggedNode.getVisualElement().veCounter;
                                 VisualElementDecorator.decorate(builder, veType, veCounter);
                                 Extension loggingExtension = LoggingExtensions.EXTENSION;
-                                ExtendableProto endpointInstance = (ExtendableProto) builder.instance;
+                                ExtendableProto endpointInstance = (ExtendableProto) builder.instance();
                                 Extension hasLite = ProtoMessage.checkIsLite(loggingExtension);
                                 if (hasLite.containingType != endpointInstance.getDefaultInstanceForType()) {
                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                 }
                                 LoggingParamsBuilder paramsBuilder;
                                 if (endpointInstance.extensions.has(hasLite.descriptor)) {
-                                    ExtendableProto currentInstance = (ExtendableProto) builder.instance;
+                                    ExtendableProto currentInstance = (ExtendableProto) builder.instance();
                                     Extension readLite = ProtoMessage.checkIsLite(loggingExtension);
                                     if (readLite.containingType != currentInstance.getDefaultInstanceForType()) {
                                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -1348,29 +1348,29 @@ public final class ElementsConverter implements CommandConverter {
                                             value = lazyValue.value;
                                         } catch (ProtoParseException parseError) {
                                             byte flagByte = lazyValue.delayed.flag;
-                                            int registryState = ExtensionRegistryLite.d;
+                                            ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                                             value = lazyValue.defaultInstance;
                                         }
                                     }
                                     paramsBuilder = (LoggingParamsBuilder) ((LoggingParams) (value == null ? readLite.defaultValue : readLite.fromStoredValue(value))).toBuilder();
                                 } else {
-                                    paramsBuilder = (LoggingParamsBuilder) LoggingParams.DEFAULT.createBuilder();
+                                    paramsBuilder = (LoggingParamsBuilder) LoggingParams.DEFAULT.newBuilderForType();
                                 }
                                 // The VE reference sets type (presence bit 2) and counter
                                 // (presence bit 8). It replaces any visualElement already in the
                                 // params.
-                                VisualElementRefBuilder refBuilder = (VisualElementRefBuilder) VisualElementRef.DEFAULT.createBuilder();
-                                refBuilder.copyOnWrite();
-                                VisualElementRef typeInstance = (VisualElementRef) refBuilder.instance;
+                                VisualElementRefBuilder refBuilder = (VisualElementRefBuilder) VisualElementRef.DEFAULT.newBuilderForType();
+                                refBuilder.ensureMutable();
+                                VisualElementRef typeInstance = (VisualElementRef) refBuilder.instance();
                                 typeInstance.presenceBits |= 2;
                                 typeInstance.veType = veType;
-                                refBuilder.copyOnWrite();
-                                VisualElementRef counterInstance = (VisualElementRef) refBuilder.instance;
+                                refBuilder.ensureMutable();
+                                VisualElementRef counterInstance = (VisualElementRef) refBuilder.instance();
                                 counterInstance.presenceBits |= 8;
                                 counterInstance.veCounter = veCounter;
                                 VisualElementRef visualElementRef = (VisualElementRef) refBuilder.build();
-                                paramsBuilder.copyOnWrite();
-                                LoggingParams params = (LoggingParams) paramsBuilder.instance;
+                                paramsBuilder.ensureMutable();
+                                LoggingParams params = (LoggingParams) paramsBuilder.instance();
                                 visualElementRef.getClass();
                                 params.visualElement = visualElementRef;
                                 params.presenceBits |= 2;
@@ -1380,7 +1380,7 @@ public final class ElementsConverter implements CommandConverter {
                                 if (setLite.containingType != builder.getDefaultInstanceForType()) {
                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                 }
-                                builder.copyOnWrite();
+                                builder.ensureMutable();
                                 builder.mutableExtensions().put(setLite.descriptor, setLite.toStoredValue(builtParams));
                             } else if (veType == -1) {
                                 ElementsLogger nodeLogger = renderNextLogger.logger;
@@ -1458,7 +1458,7 @@ public final class ElementsConverter implements CommandConverter {
                         value = lazyValue.value;
                     } catch (ProtoParseException parseError) {
                         byte flagByte = lazyValue.delayed.flag;
-                        int registryState = ExtensionRegistryLite.d;
+                        ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                         value = lazyValue.defaultInstance;
                     }
                 }
@@ -1467,14 +1467,14 @@ public final class ElementsConverter implements CommandConverter {
                 // null. It is then read as the default, which lacks presence bit 8.
                 LoggingInfo loggingInfo = loggingData.loggingInfo;
                 if (((loggingInfo == null ? LoggingInfo.DEFAULT : loggingInfo).presenceBits & 8) != 0) {
-                    VisualElementRefBuilder refBuilder = (VisualElementRefBuilder) VisualElementRef.DEFAULT.createBuilder();
+                    VisualElementRefBuilder refBuilder = (VisualElementRefBuilder) VisualElementRef.DEFAULT.newBuilderForType();
                     LoggingInfo currentInfo = loggingData.loggingInfo;
                     RenderContext renderContext = (currentInfo == null ? LoggingInfo.DEFAULT : currentInfo).renderContext;
                     if (renderContext == null) {
                         renderContext = RenderContext.DEFAULT;
                     }
                     Extension clientDataExtension = ClientDataExtensions.EXTENSION;
-                    ExtendableProto endpointInstance = (ExtendableProto) builder.instance;
+                    ExtendableProto endpointInstance = (ExtendableProto) builder.instance();
                     Extension clientLite = ProtoMessage.checkIsLite(clientDataExtension);
                     if (clientLite.containingType != endpointInstance.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -1502,7 +1502,7 @@ public final class ElementsConverter implements CommandConverter {
                             clientValue = lazyValue.value;
                         } catch (ProtoParseException parseError) {
                             byte flagByte = lazyValue.delayed.flag;
-                            int registryState = ExtensionRegistryLite.d;
+                            ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                             clientValue = lazyValue.defaultInstance;
                         }
                     }
@@ -1516,24 +1516,24 @@ public final class ElementsConverter implements CommandConverter {
                     // visualElement it writes replaces one set by the RenderNext branch.
                     if (hasRootVeType != 0 && hasCounter != 0) {
                         int rootVeType = renderContext.rootVeType;
-                        refBuilder.copyOnWrite();
-                        VisualElementRef typeInstance = (VisualElementRef) refBuilder.instance;
+                        refBuilder.ensureMutable();
+                        VisualElementRef typeInstance = (VisualElementRef) refBuilder.instance();
                         typeInstance.presenceBits |= 2;
                         typeInstance.veType = rootVeType;
                         int counter = clientData.counter;
-                        refBuilder.copyOnWrite();
-                        VisualElementRef counterInstance = (VisualElementRef) refBuilder.instance;
+                        refBuilder.ensureMutable();
+                        VisualElementRef counterInstance = (VisualElementRef) refBuilder.instance();
                         counterInstance.presenceBits |= 8;
                         counterInstance.veCounter = counter;
                         Extension loggingExtension = LoggingExtensions.EXTENSION;
-                        ExtendableProto loggingInstance = (ExtendableProto) builder.instance;
+                        ExtendableProto loggingInstance = (ExtendableProto) builder.instance();
                         Extension loggingHasLite = ProtoMessage.checkIsLite(loggingExtension);
                         if (loggingHasLite.containingType != loggingInstance.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
                         LoggingParamsBuilder paramsBuilder;
                         if (loggingInstance.extensions.has(loggingHasLite.descriptor)) {
-                            ExtendableProto currentInstance = (ExtendableProto) builder.instance;
+                            ExtendableProto currentInstance = (ExtendableProto) builder.instance();
                             Extension readLite = ProtoMessage.checkIsLite(loggingExtension);
                             if (readLite.containingType != currentInstance.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -1561,17 +1561,17 @@ public final class ElementsConverter implements CommandConverter {
                                     paramsValue = lazyValue.value;
                                 } catch (ProtoParseException parseError) {
                                     byte flagByte = lazyValue.delayed.flag;
-                                    int registryState = ExtensionRegistryLite.d;
+                                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                                     paramsValue = lazyValue.defaultInstance;
                                 }
                             }
                             paramsBuilder = (LoggingParamsBuilder) ((LoggingParams) (paramsValue == null ? readLite.defaultValue : readLite.fromStoredValue(paramsValue))).toBuilder();
                         } else {
-                            paramsBuilder = (LoggingParamsBuilder) LoggingParams.DEFAULT.createBuilder();
+                            paramsBuilder = (LoggingParamsBuilder) LoggingParams.DEFAULT.newBuilderForType();
                         }
                         VisualElementRef visualElementRef = (VisualElementRef) refBuilder.build();
-                        paramsBuilder.copyOnWrite();
-                        LoggingParams params = (LoggingParams) paramsBuilder.instance;
+                        paramsBuilder.ensureMutable();
+                        LoggingParams params = (LoggingParams) paramsBuilder.instance();
                         visualElementRef.getClass();
                         params.visualElement = visualElementRef;
                         params.presenceBits |= 2;
@@ -1581,7 +1581,7 @@ public final class ElementsConverter implements CommandConverter {
                         if (setLite.containingType != builder.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
-                        builder.copyOnWrite();
+                        builder.ensureMutable();
                         builder.mutableExtensions().put(setLite.descriptor, setLite.toStoredValue(builtParams));
                     }
                 }
@@ -1605,14 +1605,14 @@ public final class ElementsConverter implements CommandConverter {
             // written into the endpoint. A later reader has to look the event up by this id.
             String uuid = UUID.randomUUID().toString();
             motionEventStore.events.put(uuid, motionEvent);
-            ProtoMessage metadata = ((Endpoint) builder.instance).metadata;
+            ProtoMessage metadata = ((Endpoint) builder.instance()).metadata;
             // Existing command metadata is kept, and the motion event reference is added as an
             // extension on top of it.
             CommandMetadataBuilder metadataBuilder = (CommandMetadataBuilder) (metadata == null ? CommandMetadata.DEFAULT : metadata).toBuilder();
             Extension motionExtension = MotionEventRef.EXTENSION;
-            MotionEventRefBuilder eventBuilder = (MotionEventRefBuilder) MotionEventRef.DEFAULT.createBuilder();
-            eventBuilder.copyOnWrite();
-            MotionEventRef eventInstance = (MotionEventRef) eventBuilder.instance;
+            MotionEventRefBuilder eventBuilder = (MotionEventRefBuilder) MotionEventRef.DEFAULT.newBuilderForType();
+            eventBuilder.ensureMutable();
+            MotionEventRef eventInstance = (MotionEventRef) eventBuilder.instance();
             uuid.getClass();
             eventInstance.presenceBits |= 1;
             eventInstance.eventId = uuid;
@@ -1621,11 +1621,11 @@ public final class ElementsConverter implements CommandConverter {
             if (motionLite.containingType != metadataBuilder.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            metadataBuilder.copyOnWrite();
+            metadataBuilder.ensureMutable();
             metadataBuilder.mutableExtensions().put(motionLite.descriptor, motionLite.toStoredValue(motionEventRef));
             CommandMetadata builtMetadata = (CommandMetadata) metadataBuilder.build();
-            builder.copyOnWrite();
-            Endpoint endpointInstance = (Endpoint) builder.instance;
+            builder.ensureMutable();
+            Endpoint endpointInstance = (Endpoint) builder.instance();
             builtMetadata.getClass();
             endpointInstance.metadata = builtMetadata;
             endpointInstance.presenceBits |= 2;
@@ -1679,7 +1679,7 @@ public final class ElementsConverter implements CommandConverter {
                 // The native message is encoded to bytes so that the Java proto parser can read it
                 // with the generated extension registry.
                 byte[] encoded = message.jniEncode(message.a, message.b.b);
-                ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+                ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
                 CommandOuterClass.Command command = (CommandOuterClass.Command) ProtoMessage.parseFrom(CommandOuterClass.Command.DEFAULT_INSTANCE,
                         encoded, generatedRegistry);
                 Extension checkIsLite = ProtoMessage.checkIsLite(CommandEndpoints.ENDPOINT);
@@ -1709,7 +1709,7 @@ public final class ElementsConverter implements CommandConverter {
                         value = lazyValue.value;
                     } catch (ProtoParseException parseError) {
                         byte flagByte = lazyValue.delayed.flag;
-                        int registryState = ExtensionRegistryLite.d;
+                        ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                         value = lazyValue.defaultInstance;
                     }
                 }

@@ -215,13 +215,13 @@ public final class ElementsDialogPresenter implements MainThreadRunner {
                 if (bridgeProvider != null) {
                     NativeBridgeHolder nativeBridgeHolder = (NativeBridgeHolder) bridgeProvider.get();
                     if (nativeBridgeHolder != null) {
-                        NativeRequestBuilder nativeRequestBuilder = (NativeRequestBuilder) NativeRequest.defaultInstance.createBuilder();
+                        NativeRequestBuilder nativeRequestBuilder = (NativeRequestBuilder) NativeRequest.defaultInstance.newBuilderForType();
                         BaseClient client = nativeBridgeHolder.holder.client;
                         // The client's weak reference string passes through a NativeRequest
                         // builder, and only its clientRef ends up on the context as stateRef.
                         String ref = client.nativeToWeakRef(client.a);
-                        nativeRequestBuilder.copyOnWrite();
-                        NativeRequest instance = (NativeRequest) nativeRequestBuilder.instance;
+                        nativeRequestBuilder.ensureMutable();
+                        NativeRequest instance = (NativeRequest) nativeRequestBuilder.instance();
                         ref.getClass();
                         instance.bits |= 1;
                         instance.clientRef = ref;

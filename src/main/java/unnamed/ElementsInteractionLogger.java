@@ -437,7 +437,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                 value = lazyValue.value;
             } catch (ProtoParseException e) {
                 byte state = lazyValue.source.state;
-                int registryState = ExtensionRegistryLite.d;
+                ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                 value = lazyValue.fallbackValue;
             }
         }
@@ -452,7 +452,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                     if (false) {
                         throw (ProtoParseException) null;
                     }
-                    ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+                    ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
                     directives = (ParsedMessage) ProtoLists.parseFrom(ParsedMessage.DEFAULT_INSTANCE, bytes, generatedRegistry);
                 } catch (ProtoParseException e) {
                     // Unparsable directives are treated as absent
@@ -518,7 +518,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                     value = lazyValue.value;
                 } catch (ProtoParseException e) {
                     byte state = lazyValue.source.state;
-                    int registryState = ExtensionRegistryLite.d;
+                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                     value = lazyValue.fallbackValue;
                 }
             }
@@ -557,7 +557,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                     parseValue = lazyValue.value;
                 } catch (ProtoParseException e) {
                     byte state = lazyValue.source.state;
-                    int registryState = ExtensionRegistryLite.d;
+                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                     parseValue = lazyValue.fallbackValue;
                 }
             }
@@ -570,7 +570,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                         if (false) {
                             throw (ProtoParseException) null;
                         }
-                        ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+                        ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
                         directives = (ParsedMessage) ProtoLists.parseFrom(ParsedMessage.DEFAULT_INSTANCE, bytes, generatedRegistry);
                     } catch (ProtoParseException e) {
                         // An unparsable payload gives null directives, which keeps the node's own
@@ -617,7 +617,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                         boundsValue = lazyValue.value;
                     } catch (ProtoParseException e) {
                         byte state = lazyValue.source.state;
-                        int registryState = ExtensionRegistryLite.d;
+                        ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                         boundsValue = lazyValue.fallbackValue;
                     }
                 }
@@ -826,7 +826,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                         value = lazyValue.value;
                     } catch (ProtoParseException e) {
                         byte state = lazyValue.source.state;
-                        int registryState = ExtensionRegistryLite.d;
+                        ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                         value = lazyValue.fallbackValue;
                     }
                 }
@@ -839,7 +839,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                             if (false) {
                                 throw (ProtoParseException) null;
                             }
-                            ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+                            ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
                             directives = (ParsedMessage) ProtoLists.parseFrom(ParsedMessage.DEFAULT_INSTANCE, bytes, generatedRegistry);
                         } catch (ProtoParseException e) {
                             directives = null;
@@ -893,7 +893,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                                     boundsValue = lazyValue.value;
                                 } catch (ProtoParseException e) {
                                     byte state = lazyValue.source.state;
-                                    int registryState = ExtensionRegistryLite.d;
+                                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                                     boundsValue = lazyValue.fallbackValue;
                                 }
                             }
@@ -940,7 +940,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                                         overrideValue = lazyValue.value;
                                     } catch (ProtoParseException e) {
                                         byte state = lazyValue.source.state;
-                                        int registryState = ExtensionRegistryLite.d;
+                                        ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                                         overrideValue = lazyValue.fallbackValue;
                                     }
                                 }
@@ -1020,14 +1020,14 @@ public final class ElementsInteractionLogger implements NodeListener {
                         }
                         // Only this fallback path logs an attach event, built with params bit 1
                         // and enabled set to true and stored under event bit 8.
-                        EventBuilder eventBuilder = (EventBuilder) InteractionEvent.DEFAULT_INSTANCE.createBuilder();
-                        ParamsBuilder paramsBuilder = (ParamsBuilder) InteractionParams.DEFAULT_INSTANCE.createBuilder();
-                        paramsBuilder.copyOnWrite();
-                        InteractionParams params = (InteractionParams) paramsBuilder.instance;
+                        EventBuilder eventBuilder = (EventBuilder) InteractionEvent.DEFAULT_INSTANCE.newBuilderForType();
+                        ParamsBuilder paramsBuilder = (ParamsBuilder) InteractionParams.DEFAULT_INSTANCE.newBuilderForType();
+                        paramsBuilder.ensureMutable();
+                        InteractionParams params = (InteractionParams) paramsBuilder.instance();
                         params.bitField |= 1;
                         params.enabled = true;
-                        eventBuilder.copyOnWrite();
-                        InteractionEvent event = (InteractionEvent) eventBuilder.instance;
+                        eventBuilder.ensureMutable();
+                        InteractionEvent event = (InteractionEvent) eventBuilder.instance();
                         InteractionParams builtParams = (InteractionParams) paramsBuilder.build();
                         builtParams.getClass();
                         event.params = builtParams;
@@ -1085,7 +1085,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                     value = lazyValue.value;
                 } catch (ProtoParseException e) {
                     byte state = lazyValue.source.state;
-                    int registryState = ExtensionRegistryLite.d;
+                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                     value = lazyValue.fallbackValue;
                 }
             }
@@ -1121,7 +1121,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                     flagValue = lazyValue.value;
                 } catch (ProtoParseException e) {
                     byte state = lazyValue.source.state;
-                    int registryState = ExtensionRegistryLite.d;
+                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                     flagValue = lazyValue.fallbackValue;
                 }
             }
@@ -1162,14 +1162,14 @@ public final class ElementsInteractionLogger implements NodeListener {
             if (isValidYoutubeLoggingNode(node, boundsLoggingEnabled)) {
                 // The base event is built for every valid node, with params bit 1, enabled set to
                 // true and event bit 8.
-                EventBuilder eventBuilder = (EventBuilder) InteractionEvent.DEFAULT_INSTANCE.createBuilder();
-                ParamsBuilder paramsBuilder = (ParamsBuilder) InteractionParams.DEFAULT_INSTANCE.createBuilder();
-                paramsBuilder.copyOnWrite();
-                InteractionParams params = (InteractionParams) paramsBuilder.instance;
+                EventBuilder eventBuilder = (EventBuilder) InteractionEvent.DEFAULT_INSTANCE.newBuilderForType();
+                ParamsBuilder paramsBuilder = (ParamsBuilder) InteractionParams.DEFAULT_INSTANCE.newBuilderForType();
+                paramsBuilder.ensureMutable();
+                InteractionParams params = (InteractionParams) paramsBuilder.instance();
                 params.bitField |= 1;
                 params.enabled = true;
-                eventBuilder.copyOnWrite();
-                InteractionEvent event = (InteractionEvent) eventBuilder.instance;
+                eventBuilder.ensureMutable();
+                InteractionEvent event = (InteractionEvent) eventBuilder.instance();
                 InteractionParams builtParams = (InteractionParams) paramsBuilder.build();
                 builtParams.getClass();
                 event.params = builtParams;
@@ -1182,32 +1182,32 @@ public final class ElementsInteractionLogger implements NodeListener {
                         // The supplier is called anew for each visible node in the batch and must
                         // return a non-null Rect.
                         Rect rect = (Rect) offsetSupplier.get();
-                        BoundsBuilder boundsBuilder = (BoundsBuilder) BoundsMessage.DEFAULT_INSTANCE.createBuilder();
+                        BoundsBuilder boundsBuilder = (BoundsBuilder) BoundsMessage.DEFAULT_INSTANCE.newBuilderForType();
                         // Width and height come from the rectangle, and left and top are its own
                         // coordinates. Example: Rect(10, 20, 110, 70) gives width 100, height 50,
                         // left 10 and top 20, with bounds bits 4, 8, 1 and 2 set.
                         int width = rect.width();
-                        boundsBuilder.copyOnWrite();
-                        BoundsMessage widthMessage = (BoundsMessage) boundsBuilder.instance;
+                        boundsBuilder.ensureMutable();
+                        BoundsMessage widthMessage = (BoundsMessage) boundsBuilder.instance();
                         widthMessage.bitField |= 4;
                         widthMessage.width = width;
                         int height = rect.height();
-                        boundsBuilder.copyOnWrite();
-                        BoundsMessage heightMessage = (BoundsMessage) boundsBuilder.instance;
+                        boundsBuilder.ensureMutable();
+                        BoundsMessage heightMessage = (BoundsMessage) boundsBuilder.instance();
                         heightMessage.bitField |= 8;
                         heightMessage.height = height;
                         int left = rect.left;
-                        boundsBuilder.copyOnWrite();
-                        BoundsMessage leftMessage = (BoundsMessage) boundsBuilder.instance;
+                        boundsBuilder.ensureMutable();
+                        BoundsMessage leftMessage = (BoundsMessage) boundsBuilder.instance();
                         leftMessage.bitField |= 1;
                         leftMessage.left = left;
                         int top = rect.top;
-                        boundsBuilder.copyOnWrite();
-                        BoundsMessage topMessage = (BoundsMessage) boundsBuilder.instance;
+                        boundsBuilder.ensureMutable();
+                        BoundsMessage topMessage = (BoundsMessage) boundsBuilder.instance();
                         topMessage.bitField |= 2;
                         topMessage.top = top;
-                        eventBuilder.copyOnWrite();
-                        InteractionEvent boundsEvent = (InteractionEvent) eventBuilder.instance;
+                        eventBuilder.ensureMutable();
+                        InteractionEvent boundsEvent = (InteractionEvent) eventBuilder.instance();
                         BoundsMessage bounds = (BoundsMessage) boundsBuilder.build();
                         bounds.getClass();
                         boundsEvent.bounds = bounds;
@@ -1263,7 +1263,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                     value = lazyValue.value;
                 } catch (ProtoParseException e) {
                     byte state = lazyValue.source.state;
-                    int registryState = ExtensionRegistryLite.d;
+                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                     value = lazyValue.fallbackValue;
                 }
             }
@@ -1403,7 +1403,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                     value = lazyValue.value;
                 } catch (ProtoParseException e) {
                     byte state = lazyValue.source.state;
-                    int registryState = ExtensionRegistryLite.d;
+                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                     value = lazyValue.fallbackValue;
                 }
             }

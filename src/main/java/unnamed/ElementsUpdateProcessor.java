@@ -271,15 +271,15 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
             // The error gets the internal resource log type (presence bit 2) and the failing
             // status as a StatusProto (presence bit 64). Every loader, preloader and controller
             // failure in this class is logged in this same shape.
-            ElementsErrorBuilder builder = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.createBuilder();
+            ElementsErrorBuilder builder = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
             ElementsLogType logType = ElementsLogType.LOG_TYPE_INTERNAL_RESOURCE_ERROR;
-            builder.copyOnWrite();
-            ElementsError error = (ElementsError) builder.instance;
+            builder.ensureMutable();
+            ElementsError error = (ElementsError) builder.instance();
             error.logType = logType.number;
             error.bitField |= 2;
             StatusProto statusProto = buildStatusProto(failure);
-            builder.copyOnWrite();
-            ElementsError error2 = (ElementsError) builder.instance;
+            builder.ensureMutable();
+            ElementsError error2 = (ElementsError) builder.instance();
             statusProto.getClass();
             error2.status = statusProto;
             error2.bitField |= 64;
@@ -324,16 +324,16 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                     // ago gives 10d > 7d and warns with ageDays 10. One created exactly 7 days ago
                     // does not warn.
                     if (duration.isZero() || duration.isNegative() || between.compareTo(duration) > 0) {
-                        ElementsErrorBuilder builder = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.createBuilder();
+                        ElementsErrorBuilder builder = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
                         ElementsLogType logType = ElementsLogType.LOG_TYPE_ELEMENTS_RESPONSE_AGE_WARNING;
-                        builder.copyOnWrite();
-                        ElementsError error = (ElementsError) builder.instance;
+                        builder.ensureMutable();
+                        ElementsError error = (ElementsError) builder.instance();
                         error.logType = logType.number;
                         error.bitField |= 2;
                         // toDays keeps whole days only, so an age of 10 days 23 hours records 10.
                         int days = (int) between.toDays();
-                        builder.copyOnWrite();
-                        ElementsError error2 = (ElementsError) builder.instance;
+                        builder.ensureMutable();
+                        ElementsError error2 = (ElementsError) builder.instance();
                         // Presence bit 8192 marks ageDays as set on the error.
                         error2.bitField |= 8192;
                         error2.ageDays = days;
@@ -415,7 +415,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                         extension = lazyValue.parsedValue;
                     } catch (ProtoParseException parseException) {
                         byte tag = lazyValue.source.tag;
-                        int registryFlag = ExtensionRegistryLite.d;
+                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                         extension = lazyValue.defaultValue;
                     }
                 }
@@ -458,7 +458,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                         extension2 = lazyValue.parsedValue;
                     } catch (ProtoParseException parseException) {
                         byte tag = lazyValue.source.tag;
-                        int registryFlag = ExtensionRegistryLite.d;
+                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                         extension2 = lazyValue.defaultValue;
                     }
                 }
@@ -502,7 +502,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                         extension3 = lazyValue.parsedValue;
                     } catch (ProtoParseException parseException) {
                         byte tag = lazyValue.source.tag;
-                        int registryFlag = ExtensionRegistryLite.d;
+                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                         extension3 = lazyValue.defaultValue;
                     }
                 }
@@ -579,7 +579,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                                     extension4 = lazyValue.parsedValue;
                                 } catch (ProtoParseException parseException) {
                                     byte tag = lazyValue.source.tag;
-                                    int registryFlag = ExtensionRegistryLite.d;
+                                    ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                                     extension4 = lazyValue.defaultValue;
                                 }
                             }
@@ -628,7 +628,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                         extension5 = lazyValue.parsedValue;
                     } catch (ProtoParseException parseException) {
                         byte tag = lazyValue.source.tag;
-                        int registryFlag = ExtensionRegistryLite.d;
+                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                         extension5 = lazyValue.defaultValue;
                     }
                 }
@@ -672,7 +672,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                         extension6 = lazyValue.parsedValue;
                     } catch (ProtoParseException parseException) {
                         byte tag = lazyValue.source.tag;
-                        int registryFlag = ExtensionRegistryLite.d;
+                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                         extension6 = lazyValue.defaultValue;
                     }
                 }
@@ -716,7 +716,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                         extension7 = lazyValue.parsedValue;
                     } catch (ProtoParseException parseException) {
                         byte tag = lazyValue.source.tag;
-                        int registryFlag = ExtensionRegistryLite.d;
+                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                         extension7 = lazyValue.defaultValue;
                     }
                 }
@@ -760,7 +760,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                         extension8 = lazyValue.parsedValue;
                     } catch (ProtoParseException parseException) {
                         byte tag = lazyValue.source.tag;
-                        int registryFlag = ExtensionRegistryLite.d;
+                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                         extension8 = lazyValue.defaultValue;
                     }
                 }
@@ -871,7 +871,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                         extension9 = lazyValue.parsedValue;
                     } catch (ProtoParseException parseException) {
                         byte tag = lazyValue.source.tag;
-                        int registryFlag = ExtensionRegistryLite.d;
+                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                         extension9 = lazyValue.defaultValue;
                     }
                 }
@@ -897,10 +897,10 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
         JSController jsController = ((JSEnvironment) this.jsEnvironmentSupplier.get()).getController();
         if (jsController == null) {
             ElementsLogger elementsLogger = this.errorLogger;
-            ElementsErrorBuilder builder = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.createBuilder();
+            ElementsErrorBuilder builder = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
             ElementsLogType logType = ElementsLogType.LOG_TYPE_INTERNAL_RESOURCE_ERROR;
-            builder.copyOnWrite();
-            ElementsError error = (ElementsError) builder.instance;
+            builder.ensureMutable();
+            ElementsError error = (ElementsError) builder.instance();
             error.logType = logType.number;
             error.bitField |= 2;
             elementsLogger.logError((ElementsError) builder.build(),
@@ -936,15 +936,15 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                 Status status = jsController.executePreloadInstruction(executePreloadInstruction);
                 if (Status.Code.OK != status.getCode()) {
                     ElementsLogger elementsLogger2 = this.errorLogger;
-                    ElementsErrorBuilder builder2 = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.createBuilder();
+                    ElementsErrorBuilder builder2 = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
                     ElementsLogType logType2 = ElementsLogType.LOG_TYPE_INTERNAL_RESOURCE_ERROR;
-                    builder2.copyOnWrite();
-                    ElementsError error2 = (ElementsError) builder2.instance;
+                    builder2.ensureMutable();
+                    ElementsError error2 = (ElementsError) builder2.instance();
                     error2.logType = logType2.number;
                     error2.bitField |= 2;
                     StatusProto statusProto = buildStatusProto(status);
-                    builder2.copyOnWrite();
-                    ElementsError error3 = (ElementsError) builder2.instance;
+                    builder2.ensureMutable();
+                    ElementsError error3 = (ElementsError) builder2.instance();
                     statusProto.getClass();
                     error3.status = statusProto;
                     error3.bitField |= 64;
@@ -967,15 +967,15 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
             Status status = preloader.ensureLoaded(ids, ProcessState.PARTIALLY_PROCESSED, ErrorPolicy.CONTINUE_ON_ERROR, null);
             if (Status.Code.OK != status.getCode()) {
                 ElementsLogger elementsLogger = this.errorLogger;
-                ElementsErrorBuilder builder = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.createBuilder();
+                ElementsErrorBuilder builder = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
                 ElementsLogType logType = ElementsLogType.LOG_TYPE_INTERNAL_RESOURCE_ERROR;
-                builder.copyOnWrite();
-                ElementsError error = (ElementsError) builder.instance;
+                builder.ensureMutable();
+                ElementsError error = (ElementsError) builder.instance();
                 error.logType = logType.number;
                 error.bitField |= 2;
                 StatusProto statusProto = ElementsUpdateProcessor.buildStatusProto(status);
-                builder.copyOnWrite();
-                ElementsError error2 = (ElementsError) builder.instance;
+                builder.ensureMutable();
+                ElementsError error2 = (ElementsError) builder.instance();
                 statusProto.getClass();
                 error2.status = statusProto;
                 error2.bitField |= 64;
@@ -1312,15 +1312,15 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
             Status result = ((ResourceLoader) retrieveResourceLoader.get()).handleResources(resourceEntries);
             if (Status.Code.OK != result.getCode()) {
                 ElementsLogger elementsLogger = this.errorLogger;
-                ElementsErrorBuilder builder = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.createBuilder();
+                ElementsErrorBuilder builder = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
                 ElementsLogType logType = ElementsLogType.LOG_TYPE_INTERNAL_RESOURCE_ERROR;
-                builder.copyOnWrite();
-                ElementsError error = (ElementsError) builder.instance;
+                builder.ensureMutable();
+                ElementsError error = (ElementsError) builder.instance();
                 error.logType = logType.number;
                 error.bitField |= 2;
                 StatusProto statusProto = buildStatusProto(result);
-                builder.copyOnWrite();
-                ElementsError error2 = (ElementsError) builder.instance;
+                builder.ensureMutable();
+                ElementsError error2 = (ElementsError) builder.instance();
                 statusProto.getClass();
                 error2.status = statusProto;
                 error2.bitField |= 64;
@@ -1335,10 +1335,10 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
         ResourcePreloader preloader = ((ResourceLoader) retrieveResourceLoader.get()).getPreloader();
         if (preloader == null) {
             ElementsLogger elementsLogger2 = this.errorLogger;
-            ElementsErrorBuilder builder2 = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.createBuilder();
+            ElementsErrorBuilder builder2 = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
             ElementsLogType logType2 = ElementsLogType.LOG_TYPE_INTERNAL_RESOURCE_ERROR;
-            builder2.copyOnWrite();
-            ElementsError error3 = (ElementsError) builder2.instance;
+            builder2.ensureMutable();
+            ElementsError error3 = (ElementsError) builder2.instance();
             error3.logType = logType2.number;
             error3.bitField |= 2;
             elementsLogger2.logError((ElementsError) builder2.build(),
@@ -1567,7 +1567,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                             extension = lazyValue.parsedValue;
                         } catch (ProtoParseException parseException) {
                             byte tag = lazyValue.source.tag;
-                            int registryFlag = ExtensionRegistryLite.d;
+                            ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                             extension = lazyValue.defaultValue;
                         }
                     }
@@ -1679,7 +1679,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                                     extension2 = lazyValue.parsedValue;
                                 } catch (ProtoParseException parseException) {
                                     byte tag = lazyValue.source.tag;
-                                    int registryFlag = ExtensionRegistryLite.d;
+                                    ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                                     extension2 = lazyValue.defaultValue;
                                 }
                             }
@@ -1689,14 +1689,14 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                             // template t1 builds the error for t1, and entries after it are never
                             // read.
                             if (warmupBlocklist.contains(str2)) {
-                                ElementsErrorBuilder builder = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.createBuilder();
+                                ElementsErrorBuilder builder = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
                                 ElementsLogType logType = ElementsLogType.LOG_TYPE_RESOURCE_BLOCKLISTED_ERROR;
-                                builder.copyOnWrite();
-                                ElementsError error = (ElementsError) builder.instance;
+                                builder.ensureMutable();
+                                ElementsError error = (ElementsError) builder.instance();
                                 error.logType = logType.number;
                                 error.bitField |= 2;
-                                builder.copyOnWrite();
-                                ElementsError error2 = (ElementsError) builder.instance;
+                                builder.ensureMutable();
+                                ElementsError error2 = (ElementsError) builder.instance();
                                 str2.getClass();
                                 error2.bitField |= 32;
                                 error2.resourceId = str2;
@@ -1737,21 +1737,21 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                                     extension3 = lazyValue.parsedValue;
                                 } catch (ProtoParseException parseException) {
                                     byte tag = lazyValue.source.tag;
-                                    int registryFlag = ExtensionRegistryLite.d;
+                                    ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                                     extension3 = lazyValue.defaultValue;
                                 }
                             }
                             String str3 = ((FragmentUpdate) (extension3 == null ? checkIsLite6.defaultValue
                                     : checkIsLite6.fromStoredValue(extension3))).id;
                             if (warmupBlocklist.contains(str3)) {
-                                ElementsErrorBuilder builder2 = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.createBuilder();
+                                ElementsErrorBuilder builder2 = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
                                 ElementsLogType logType2 = ElementsLogType.LOG_TYPE_RESOURCE_BLOCKLISTED_ERROR;
-                                builder2.copyOnWrite();
-                                ElementsError error3 = (ElementsError) builder2.instance;
+                                builder2.ensureMutable();
+                                ElementsError error3 = (ElementsError) builder2.instance();
                                 error3.logType = logType2.number;
                                 error3.bitField |= 2;
-                                builder2.copyOnWrite();
-                                ElementsError error4 = (ElementsError) builder2.instance;
+                                builder2.ensureMutable();
+                                ElementsError error4 = (ElementsError) builder2.instance();
                                 str3.getClass();
                                 error4.bitField |= 32;
                                 error4.resourceId = str3;
@@ -1792,21 +1792,21 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                                     extension4 = lazyValue.parsedValue;
                                 } catch (ProtoParseException parseException) {
                                     byte tag = lazyValue.source.tag;
-                                    int registryFlag = ExtensionRegistryLite.d;
+                                    ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                                     extension4 = lazyValue.defaultValue;
                                 }
                             }
                             String str4 = ((WasmFragmentUpdate) (extension4 == null ? checkIsLite8.defaultValue
                                     : checkIsLite8.fromStoredValue(extension4))).id;
                             if (warmupBlocklist.contains(str4)) {
-                                ElementsErrorBuilder builder3 = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.createBuilder();
+                                ElementsErrorBuilder builder3 = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
                                 ElementsLogType logType3 = ElementsLogType.LOG_TYPE_RESOURCE_BLOCKLISTED_ERROR;
-                                builder3.copyOnWrite();
-                                ElementsError error5 = (ElementsError) builder3.instance;
+                                builder3.ensureMutable();
+                                ElementsError error5 = (ElementsError) builder3.instance();
                                 error5.logType = logType3.number;
                                 error5.bitField |= 2;
-                                builder3.copyOnWrite();
-                                ElementsError error6 = (ElementsError) builder3.instance;
+                                builder3.ensureMutable();
+                                ElementsError error6 = (ElementsError) builder3.instance();
                                 str4.getClass();
                                 error6.bitField |= 32;
                                 error6.resourceId = str4;
@@ -1847,21 +1847,21 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                                     extension5 = lazyValue.parsedValue;
                                 } catch (ProtoParseException parseException) {
                                     byte tag = lazyValue.source.tag;
-                                    int registryFlag = ExtensionRegistryLite.d;
+                                    ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                                     extension5 = lazyValue.defaultValue;
                                 }
                             }
                             String str5 = ((VersionMapUpdate) (extension5 == null ? checkIsLite10.defaultValue
                                     : checkIsLite10.fromStoredValue(extension5))).id;
                             if (warmupBlocklist.contains(str5)) {
-                                ElementsErrorBuilder builder4 = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.createBuilder();
+                                ElementsErrorBuilder builder4 = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
                                 ElementsLogType logType4 = ElementsLogType.LOG_TYPE_RESOURCE_BLOCKLISTED_ERROR;
-                                builder4.copyOnWrite();
-                                ElementsError error7 = (ElementsError) builder4.instance;
+                                builder4.ensureMutable();
+                                ElementsError error7 = (ElementsError) builder4.instance();
                                 error7.logType = logType4.number;
                                 error7.bitField |= 2;
-                                builder4.copyOnWrite();
-                                ElementsError error8 = (ElementsError) builder4.instance;
+                                builder4.ensureMutable();
+                                ElementsError error8 = (ElementsError) builder4.instance();
                                 str5.getClass();
                                 error8.bitField |= 32;
                                 error8.resourceId = str5;
@@ -1902,21 +1902,21 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                                     extension6 = lazyValue.parsedValue;
                                 } catch (ProtoParseException parseException) {
                                     byte tag = lazyValue.source.tag;
-                                    int registryFlag = ExtensionRegistryLite.d;
+                                    ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                                     extension6 = lazyValue.defaultValue;
                                 }
                             }
                             String str6 = ((ThemeUpdate) (extension6 == null ? checkIsLite12.defaultValue
                                     : checkIsLite12.fromStoredValue(extension6))).id;
                             if (warmupBlocklist.contains(str6)) {
-                                ElementsErrorBuilder builder5 = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.createBuilder();
+                                ElementsErrorBuilder builder5 = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
                                 ElementsLogType logType5 = ElementsLogType.LOG_TYPE_RESOURCE_BLOCKLISTED_ERROR;
-                                builder5.copyOnWrite();
-                                ElementsError error9 = (ElementsError) builder5.instance;
+                                builder5.ensureMutable();
+                                ElementsError error9 = (ElementsError) builder5.instance();
                                 error9.logType = logType5.number;
                                 error9.bitField |= 2;
-                                builder5.copyOnWrite();
-                                ElementsError error10 = (ElementsError) builder5.instance;
+                                builder5.ensureMutable();
+                                ElementsError error10 = (ElementsError) builder5.instance();
                                 str6.getClass();
                                 error10.bitField |= 32;
                                 error10.resourceId = str6;
@@ -1957,21 +1957,21 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                                     extension7 = lazyValue.parsedValue;
                                 } catch (ProtoParseException parseException) {
                                     byte tag = lazyValue.source.tag;
-                                    int registryFlag = ExtensionRegistryLite.d;
+                                    ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                                     extension7 = lazyValue.defaultValue;
                                 }
                             }
                             String str7 = ((CapabilitiesUpdate) (extension7 == null ? checkIsLite14.defaultValue
                                     : checkIsLite14.fromStoredValue(extension7))).id;
                             if (warmupBlocklist.contains(str7)) {
-                                ElementsErrorBuilder builder6 = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.createBuilder();
+                                ElementsErrorBuilder builder6 = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
                                 ElementsLogType logType6 = ElementsLogType.LOG_TYPE_RESOURCE_BLOCKLISTED_ERROR;
-                                builder6.copyOnWrite();
-                                ElementsError error11 = (ElementsError) builder6.instance;
+                                builder6.ensureMutable();
+                                ElementsError error11 = (ElementsError) builder6.instance();
                                 error11.logType = logType6.number;
                                 error11.bitField |= 2;
-                                builder6.copyOnWrite();
-                                ElementsError error12 = (ElementsError) builder6.instance;
+                                builder6.ensureMutable();
+                                ElementsError error12 = (ElementsError) builder6.instance();
                                 str7.getClass();
                                 error12.bitField |= 32;
                                 error12.resourceId = str7;
@@ -2012,7 +2012,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                                     extension8 = lazyValue.parsedValue;
                                 } catch (ProtoParseException parseException) {
                                     byte tag = lazyValue.source.tag;
-                                    int registryFlag = ExtensionRegistryLite.d;
+                                    ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                                     extension8 = lazyValue.defaultValue;
                                 }
                             }
@@ -2022,14 +2022,14 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                             while (it2.hasNext()) {
                                 String str8 = ((JsModuleResource) it2.next()).id;
                                 if (warmupBlocklist.contains(str8)) {
-                                    ElementsErrorBuilder builder7 = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.createBuilder();
+                                    ElementsErrorBuilder builder7 = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
                                     ElementsLogType logType7 = ElementsLogType.LOG_TYPE_RESOURCE_BLOCKLISTED_ERROR;
-                                    builder7.copyOnWrite();
-                                    ElementsError error13 = (ElementsError) builder7.instance;
+                                    builder7.ensureMutable();
+                                    ElementsError error13 = (ElementsError) builder7.instance();
                                     error13.logType = logType7.number;
                                     error13.bitField |= 2;
-                                    builder7.copyOnWrite();
-                                    ElementsError error14 = (ElementsError) builder7.instance;
+                                    builder7.ensureMutable();
+                                    ElementsError error14 = (ElementsError) builder7.instance();
                                     str8.getClass();
                                     error14.bitField |= 32;
                                     error14.resourceId = str8;
@@ -2129,17 +2129,17 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                                 if (slaViolation.compareTo(slaDuration2) > 0
                                         && (slaViolation.minus(slaDuration2).compareTo(policy2.errorGrace) > 0
                                                 || policy2.errorSamplePercent > policy2.random.nextInt(100))) {
-                                    ElementsErrorBuilder builder8 = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.createBuilder();
+                                    ElementsErrorBuilder builder8 = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
                                     ElementsLogType logType8 = ElementsLogType.LOG_TYPE_ELEMENTS_RESPONSE_AGE_ERROR;
-                                    builder8.copyOnWrite();
-                                    ElementsError error15 = (ElementsError) builder8.instance;
+                                    builder8.ensureMutable();
+                                    ElementsError error15 = (ElementsError) builder8.instance();
                                     error15.logType = logType8.number;
                                     error15.bitField |= 2;
                                     // ageDays records whole days of total age, not of overage; 31
                                     // days 12 hours records 31.
                                     int slaDays2 = (int) slaViolation.toDays();
-                                    builder8.copyOnWrite();
-                                    ElementsError error16 = (ElementsError) builder8.instance;
+                                    builder8.ensureMutable();
+                                    ElementsError error16 = (ElementsError) builder8.instance();
                                     error16.bitField |= 8192;
                                     error16.ageDays = slaDays2;
                                     ageError = (ElementsError) builder8.build();
@@ -2296,15 +2296,15 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                 Status result = resourceLoader.handleOmittedResources(treeSet, pureMobileSrsEnabled);
                 if (Status.Code.OK != result.getCode()) {
                     ElementsLogger logger = this.errorLogger;
-                    ElementsErrorBuilder errorBuilder = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.createBuilder();
+                    ElementsErrorBuilder errorBuilder = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
                     ElementsLogType logType = ElementsLogType.LOG_TYPE_INTERNAL_RESOURCE_ERROR;
-                    errorBuilder.copyOnWrite();
-                    ElementsError error = (ElementsError) errorBuilder.instance;
+                    errorBuilder.ensureMutable();
+                    ElementsError error = (ElementsError) errorBuilder.instance();
                     error.logType = logType.number;
                     error.bitField |= 2;
                     StatusProto statusProto = buildStatusProto(result);
-                    errorBuilder.copyOnWrite();
-                    ElementsError error2 = (ElementsError) errorBuilder.instance;
+                    errorBuilder.ensureMutable();
+                    ElementsError error2 = (ElementsError) errorBuilder.instance();
                     statusProto.getClass();
                     error2.status = statusProto;
                     error2.bitField |= 64;
@@ -2364,7 +2364,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                             extension = lazyValue.parsedValue;
                         } catch (ProtoParseException parseException) {
                             byte tag = lazyValue.source.tag;
-                            int registryFlag = ExtensionRegistryLite.d;
+                            ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                             extension = lazyValue.defaultValue;
                         }
                     }
@@ -2399,18 +2399,18 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
      * "load failed" carries both.
      */
     static StatusProto buildStatusProto(Status status) {
-        StatusProtoBuilder protoStatus = (StatusProtoBuilder) StatusProto.DEFAULT_INSTANCE.createBuilder();
+        StatusProtoBuilder protoStatus = (StatusProtoBuilder) StatusProto.DEFAULT_INSTANCE.newBuilderForType();
         int code = status.getCode().value();
-        protoStatus.copyOnWrite();
-        StatusProto proto = (StatusProto) protoStatus.instance;
+        protoStatus.ensureMutable();
+        StatusProto proto = (StatusProto) protoStatus.instance();
         proto.bitField |= 1;
         proto.code = code;
 
         String description = status.getDescription();
         if (description != null && !description.isEmpty()) {
             String desc = status.getDescription();
-            protoStatus.copyOnWrite();
-            StatusProto proto2 = (StatusProto) protoStatus.instance;
+            protoStatus.ensureMutable();
+            StatusProto proto2 = (StatusProto) protoStatus.instance();
             desc.getClass();
             proto2.bitField |= 2;
             proto2.description = desc;

@@ -249,7 +249,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                         // proto. The generated registry is passed so registered extensions are
                         // parsed rather than left as unknown fields.
                         byte[] bytes = directivesMessage.jniEncode(directivesMessage.a, directivesMessage.b.b);
-                        ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+                        ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
                         LoggingDirectivesProto proto = (LoggingDirectivesProto) LiteMessage.parseFrom(LoggingDirectivesProto.DEFAULT_INSTANCE, bytes, generatedRegistry);
                         Backend backend = this.backend;
                         int flagMarker = BackendFlags.marker;
@@ -260,15 +260,15 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                         if (backend.isEnabled(1073828948)) {
                             // Log both when the node is shown and when it is hidden.
                             LoggingDirectivesProtoBuilder protoBuilder = (LoggingDirectivesProtoBuilder) proto.toBuilder();
-                            VisibilitySettingsBuilder settingsBuilder = (VisibilitySettingsBuilder) VisibilitySettings.DEFAULT_INSTANCE.createBuilder();
+                            VisibilitySettingsBuilder settingsBuilder = (VisibilitySettingsBuilder) VisibilitySettings.DEFAULT_INSTANCE.newBuilderForType();
                             int types = InteractionLoggingVisibilityEventType.INTERACTION_LOGGING_VISIBILITY_EVENT_TYPE_LOG_WHEN_SHOWN.value
                                     | InteractionLoggingVisibilityEventType.INTERACTION_LOGGING_VISIBILITY_EVENT_TYPE_LOG_WHEN_HIDDEN.value;
-                            settingsBuilder.copyOnWrite();
-                            VisibilitySettings settings = (VisibilitySettings) settingsBuilder.instance;
+                            settingsBuilder.ensureMutable();
+                            VisibilitySettings settings = (VisibilitySettings) settingsBuilder.instance();
                             settings.presentBits |= 1;
                             settings.types = types;
-                            protoBuilder.copyOnWrite();
-                            LoggingDirectivesProto protoInstance = (LoggingDirectivesProto) protoBuilder.instance;
+                            protoBuilder.ensureMutable();
+                            LoggingDirectivesProto protoInstance = (LoggingDirectivesProto) protoBuilder.instance();
                             VisibilitySettings builtSettings = (VisibilitySettings) settingsBuilder.build();
                             protoInstance.visibilitySettings = builtSettings;
                             protoInstance.presentBits |= 2;
@@ -398,7 +398,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                 try {
                     UpbMessage encodedMessage = properties.getLoggingDirectives().message;
                     byte[] bytes = encodedMessage.jniEncode(encodedMessage.a, encodedMessage.b.b);
-                    ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+                    ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
                     LoggingDirectivesProto proto = (LoggingDirectivesProto) LiteMessage.parseFrom(LoggingDirectivesProto.DEFAULT_INSTANCE, bytes, generatedRegistry);
                     Backend backend = this.backend;
                     int flagMarker = BackendFlags.marker;
@@ -428,14 +428,14 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
 
     /** Builds the visibility event for a node, with its viewport position when enabled. */
     private final VisibilityEvent buildVisibilityEvent(VisualElementNode veNode) {
-        VisibilityEventBuilder eventBuilder = (VisibilityEventBuilder) VisibilityEvent.DEFAULT_INSTANCE.createBuilder();
-        VisibilityFlagsBuilder flagsBuilder = (VisibilityFlagsBuilder) VisibilityFlags.DEFAULT_INSTANCE.createBuilder();
-        flagsBuilder.copyOnWrite();
-        VisibilityFlags flags = (VisibilityFlags) flagsBuilder.instance;
+        VisibilityEventBuilder eventBuilder = (VisibilityEventBuilder) VisibilityEvent.DEFAULT_INSTANCE.newBuilderForType();
+        VisibilityFlagsBuilder flagsBuilder = (VisibilityFlagsBuilder) VisibilityFlags.DEFAULT_INSTANCE.newBuilderForType();
+        flagsBuilder.ensureMutable();
+        VisibilityFlags flags = (VisibilityFlags) flagsBuilder.instance();
         flags.presentBits |= 1;
         flags.visible = true;
-        eventBuilder.copyOnWrite();
-        VisibilityEvent event = (VisibilityEvent) eventBuilder.instance;
+        eventBuilder.ensureMutable();
+        VisibilityEvent event = (VisibilityEvent) eventBuilder.instance();
         VisibilityFlags builtFlags = (VisibilityFlags) flagsBuilder.build();
         event.flags = builtFlags;
         event.presentBits |= 8;
@@ -458,33 +458,33 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                 trigger = 1;
             }
             if (trigger != 0 && trigger == 2) {
-                PositionBuilder positionBuilder = (PositionBuilder) Position.DEFAULT_INSTANCE.createBuilder();
+                PositionBuilder positionBuilder = (PositionBuilder) Position.DEFAULT_INSTANCE.newBuilderForType();
                 // Pixel bounds at offsets 24, 28, 32 and 36 are divided by density and truncated
                 // toward zero. At density 2.625 a left edge of 420 px becomes 160, and 421 px
                 // (160.38) also becomes 160.
                 float left = Memory.peekInt(veNode.address + 24L, false);
                 float density = this.density;
-                positionBuilder.copyOnWrite();
-                Position leftPosition = (Position) positionBuilder.instance;
+                positionBuilder.ensureMutable();
+                Position leftPosition = (Position) positionBuilder.instance();
                 leftPosition.presentBits |= 1;
                 leftPosition.left = (int) (left / density);
                 float top = Memory.peekInt(veNode.address + 28L, false);
-                positionBuilder.copyOnWrite();
-                Position topPosition = (Position) positionBuilder.instance;
+                positionBuilder.ensureMutable();
+                Position topPosition = (Position) positionBuilder.instance();
                 topPosition.presentBits |= 2;
                 topPosition.top = (int) (top / density);
                 float right = Memory.peekInt(veNode.address + 32L, false);
-                positionBuilder.copyOnWrite();
-                Position rightPosition = (Position) positionBuilder.instance;
+                positionBuilder.ensureMutable();
+                Position rightPosition = (Position) positionBuilder.instance();
                 rightPosition.presentBits |= 4;
                 rightPosition.right = (int) (right / density);
                 float bottom = Memory.peekInt(veNode.address + 36L, false);
-                positionBuilder.copyOnWrite();
-                Position bottomPosition = (Position) positionBuilder.instance;
+                positionBuilder.ensureMutable();
+                Position bottomPosition = (Position) positionBuilder.instance();
                 bottomPosition.presentBits |= 8;
                 bottomPosition.bottom = (int) (bottom / density);
-                eventBuilder.copyOnWrite();
-                VisibilityEvent positionedEvent = (VisibilityEvent) eventBuilder.instance;
+                eventBuilder.ensureMutable();
+                VisibilityEvent positionedEvent = (VisibilityEvent) eventBuilder.instance();
                 Position position = (Position) positionBuilder.build();
                 positionedEvent.position = position;
                 // presentBits 0x80 marks position as set, alongside 8 for the flags.
@@ -1247,14 +1247,14 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                         request.interactionLogger.logAttach(screen, key, scope);
                         // This event carries only visible = true and never a position, unlike
                         // buildVisibilityEvent.
-                        VisibilityEventBuilder eventBuilder = (VisibilityEventBuilder) VisibilityEvent.DEFAULT_INSTANCE.createBuilder();
-                        VisibilityFlagsBuilder flagsBuilder = (VisibilityFlagsBuilder) VisibilityFlags.DEFAULT_INSTANCE.createBuilder();
-                        flagsBuilder.copyOnWrite();
-                        VisibilityFlags flags = (VisibilityFlags) flagsBuilder.instance;
+                        VisibilityEventBuilder eventBuilder = (VisibilityEventBuilder) VisibilityEvent.DEFAULT_INSTANCE.newBuilderForType();
+                        VisibilityFlagsBuilder flagsBuilder = (VisibilityFlagsBuilder) VisibilityFlags.DEFAULT_INSTANCE.newBuilderForType();
+                        flagsBuilder.ensureMutable();
+                        VisibilityFlags flags = (VisibilityFlags) flagsBuilder.instance();
                         flags.presentBits |= 1;
                         flags.visible = true;
-                        eventBuilder.copyOnWrite();
-                        VisibilityEvent eventInstance = (VisibilityEvent) eventBuilder.instance;
+                        eventBuilder.ensureMutable();
+                        VisibilityEvent eventInstance = (VisibilityEvent) eventBuilder.instance();
                         VisibilityFlags builtFlags = (VisibilityFlags) flagsBuilder.build();
                         eventInstance.flags = builtFlags;
                         eventInstance.presentBits |= 8;

@@ -11,9 +11,9 @@ public final class EnableDismissalFunction implements azkx {
         Object firstStepResult = settings.toBuilder();
         
         SettingsBuilder builder1 = (SettingsBuilder) firstStepResult;
-        builder1.copyOnWrite();
+        builder1.ensureMutable();
         
-        Settings midResult = (Settings) builder1.instance;
+        Settings midResult = (Settings) builder1.instance();
         midResult.bitField0 |= 8;
         midResult.dismissalForced = true;
         

@@ -1,5 +1,6 @@
 /*
- * Controls the engagement panels: their navigator, store, dispatcher and the state of the panel shown.
+ * Controls the engagement panels: their navigator, store, dispatcher and the state of the panel
+ * shown.
  */
 package unnamed;
 
@@ -7,7 +8,7 @@ public final class EngagementPanelController {
     public boolean accessibilityLayerEnabled;
     public Object currentPanelId;
     public java.util.Optional dispatcherOverride;
-    public FeatureFlags featureFlags;
+    public Object featureFlags;
     public Object lifecycleOwner;
     public Object lifecycleProvider;
     public Object modeTracker;

@@ -617,7 +617,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                                             extensionValue = lazyValue.parsed;
                                         } catch (LazyParseException parseError) {
                                             byte sourceMode = lazyValue.source.mode;
-                                            int registryState = ExtensionRegistryLite.d;
+                                            ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                                             extensionValue = lazyValue.bytes;
                                         }
                                     }
@@ -657,7 +657,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                                                 stored = lazyValue.parsed;
                                             } catch (LazyParseException parseError) {
                                                 byte sourceMode = lazyValue.source.mode;
-                                                int registryState = ExtensionRegistryLite.d;
+                                                ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                                                 stored = lazyValue.bytes;
                                             }
                                         }
@@ -665,7 +665,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                                         // The element is serialized to bytes and stored as an
                                         // extension on a new ElementWrapper built from the default
                                         // instance. The wrapper is what the converter accepts.
-                                        ElementWrapperBuilder wrapperBuilder = (ElementWrapperBuilder) ElementWrapper.defaultInstance.createBuilder();
+                                        ElementWrapperBuilder wrapperBuilder = (ElementWrapperBuilder) ElementWrapper.defaultInstance.newBuilderForType();
                                         LiteMessage element = holder.element;
                                         LiteMessage elementOrDefault = element == null ? ElementProto.defaultInstance : element;
                                         int version = ElementBinding.version;
@@ -675,7 +675,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                                         if (wrapperExtension.containingDefault != wrapperBuilder.getDefaultInstanceForType()) {
                                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                         }
-                                        wrapperBuilder.copyOnWrite();
+                                        wrapperBuilder.ensureMutable();
                                         wrapperBuilder.extensionsForWrite().set(wrapperExtension.descriptor, wrapperExtension.toStored(elementBytes));
                                         ElementWrapper wrapper = (ElementWrapper) wrapperBuilder.build();
                                         // The converter turns the wrapper into an element model,
@@ -1257,7 +1257,7 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                         found = lazyValue.parsed;
                     } catch (LazyParseException parseError) {
                         byte sourceMode = lazyValue.source.mode;
-                        int registryState = ExtensionRegistryLite.d;
+                        ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                         found = lazyValue.bytes;
                     }
                 }
@@ -1275,13 +1275,13 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
                 if (headerRenderer.extensions.has(rendererExtension.descriptor)) {
-                    PanelHeaderBuilder builder = (PanelHeaderBuilder) PanelHeader.defaultInstance.createBuilder();
+                    PanelHeaderBuilder builder = (PanelHeaderBuilder) PanelHeader.defaultInstance.newBuilderForType();
                     AdExtensionDetails wrappedRenderer = section.header;
                     if (wrappedRenderer == null) {
                         wrappedRenderer = AdExtensionDetails.defaultInstance;
                     }
-                    builder.copyOnWrite();
-                    PanelHeader instance = (PanelHeader) builder.instance;
+                    builder.ensureMutable();
+                    PanelHeader instance = (PanelHeader) builder.instance();
                     wrappedRenderer.getClass();
                     instance.renderer = wrappedRenderer;
                     instance.presentBits |= 1;

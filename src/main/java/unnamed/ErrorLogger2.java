@@ -1,18 +1,12 @@
 /*
- * The settings of one error log: the logger it writes to (owner, sink), its level, tag, prefix and where it logs.
+ * One level of a measurement log: the log it writes to (owner), its priority, and whether its
+ * lines go to the service and to the local log.
  */
 package unnamed;
 
 public final class ErrorLogger2 {
-    public Object category;
-    public Object forService;
-    public Object important;
-    public Object level;
-    public Object logToLocal;
-    public Object logToService;
     public Object owner;
-    public Object prefix;
-    public Object priority;
-    public Object sink;
-    public Object tag;
+    public int priority;
+    public boolean logToService;
+    public boolean logToLocal;
 }

@@ -27,36 +27,36 @@ public final class EventLogHelper {
     }
 
     private static LogEnvelope buildEvent(int adwebevent, Integer httpCode) {
-        AdWebViewEventBuilder eventBuilder = (AdWebViewEventBuilder) AdWebViewEvent.defaultInstance.createBuilder();
-        eventBuilder.copyOnWrite();
-        AdWebViewEvent eventMessage = (AdWebViewEvent) eventBuilder.instance;
+        AdWebViewEventBuilder eventBuilder = (AdWebViewEventBuilder) AdWebViewEvent.defaultInstance.newBuilderForType();
+        eventBuilder.ensureMutable();
+        AdWebViewEvent eventMessage = (AdWebViewEvent) eventBuilder.instance();
         // The stored type is one less than the argument: logEvent with 12 stores 11.
         eventMessage.eventType = adwebevent - 1;
         eventMessage.bitField0 |= 1;
 
         // The HTTP response is attached only for a non-null code.
         if (httpCode != null) {
-            HttpResponseInfoBuilder httpBuilder = (HttpResponseInfoBuilder) HttpResponseInfo.defaultInstance.createBuilder();
+            HttpResponseInfoBuilder httpBuilder = (HttpResponseInfoBuilder) HttpResponseInfo.defaultInstance.newBuilderForType();
             int code = httpCode;
-            httpBuilder.copyOnWrite();
-            HttpResponseInfo httpMessage = (HttpResponseInfo) httpBuilder.instance;
+            httpBuilder.ensureMutable();
+            HttpResponseInfo httpMessage = (HttpResponseInfo) httpBuilder.instance();
             httpMessage.bitField0 |= 1;
             httpMessage.statusCode = code;
 
-            eventBuilder.copyOnWrite();
-            eventMessage = (AdWebViewEvent) eventBuilder.instance;
+            eventBuilder.ensureMutable();
+            eventMessage = (AdWebViewEvent) eventBuilder.instance();
 
             HttpResponseInfo builtHttp = (HttpResponseInfo) httpBuilder.build();
             eventMessage.httpResponse = builtHttp;
             eventMessage.bitField0 |= 2;
         }
 
-        LogEnvelopeBuilder envelopeBuilder = (LogEnvelopeBuilder) LogEnvelope.defaultInstance.createBuilder();
+        LogEnvelopeBuilder envelopeBuilder = (LogEnvelopeBuilder) LogEnvelope.defaultInstance.newBuilderForType();
 
-        LogPayloadBuilder logBuilder = (LogPayloadBuilder) LogPayload.defaultInstance.createBuilder();
+        LogPayloadBuilder logBuilder = (LogPayloadBuilder) LogPayload.defaultInstance.newBuilderForType();
 
-        logBuilder.copyOnWrite();
-        LogPayload logMessage = (LogPayload) logBuilder.instance;
+        logBuilder.ensureMutable();
+        LogPayload logMessage = (LogPayload) logBuilder.instance();
 
         AdWebViewEvent builtEvent = (AdWebViewEvent) eventBuilder.build();
         logMessage.payload = builtEvent;
@@ -66,8 +66,8 @@ public final class EventLogHelper {
         // AdWebViewEvent.
         logMessage.payloadCase = logType;
 
-        envelopeBuilder.copyOnWrite();
-        LogEnvelope envelopeMessage = (LogEnvelope) envelopeBuilder.instance;
+        envelopeBuilder.ensureMutable();
+        LogEnvelope envelopeMessage = (LogEnvelope) envelopeBuilder.instance();
 
         LogPayload builtLog = (LogPayload) logBuilder.build();
         envelopeMessage.logPayload = builtLog;

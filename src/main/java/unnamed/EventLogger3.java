@@ -66,13 +66,13 @@ public final class EventLogger3 {
 		// Pass up to three list entries as message arguments
 		int size = args.size();
 		if (size == 1) {
-			logger.sink.write(logger.level, logger.tag, logger.prefix, msg, args.get(0), null, null); 
+			logger.owner.write(logger.priority, logger.logToService, logger.logToLocal, msg, args.get(0), null, null); 
 		} else if (size == 2) {
-            logger.sink.write(logger.level, logger.tag, logger.prefix, msg, args.get(0), args.get(1), null);
+            logger.owner.write(logger.priority, logger.logToService, logger.logToLocal, msg, args.get(0), args.get(1), null);
         } else if (size != 3) {
-            logger.sink.write(logger.level, logger.tag, logger.prefix, msg, null, null, null);
+            logger.owner.write(logger.priority, logger.logToService, logger.logToLocal, msg, null, null, null);
         } else {
-            logger.sink.write(logger.level, logger.tag, logger.prefix, msg, args.get(0), args.get(1), args.get(2));
+            logger.owner.write(logger.priority, logger.logToService, logger.logToLocal, msg, args.get(0), args.get(1), args.get(2));
         }
 	}
 }

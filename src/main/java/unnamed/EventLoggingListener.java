@@ -28,10 +28,10 @@ final class EventLoggingListener implements EventListener5 {
       LoggerProvider loggers = registry.loggers;
       ServiceRegistry.checkNotNull(loggers);
       ErrorLogger2 appIdLogger = loggers.appIdLogger;
-      appIdLogger.sink.log(
-          appIdLogger.level,
-          appIdLogger.tag,
-          appIdLogger.prefix,
+      appIdLogger.owner.log(
+          appIdLogger.priority,
+          appIdLogger.logToService,
+          appIdLogger.logToLocal,
           "AppId not known when logging event",
           name,
           null,

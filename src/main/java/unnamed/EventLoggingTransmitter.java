@@ -44,9 +44,9 @@ public final class EventLoggingTransmitter implements EventTransmitter {
     // Callers must check isEnabled first.
     if (!this.enabled) throw new IllegalStateException();
     ErrorLogger logger = ((LoggerComponent) this.loggerProvider).holder.errorLogger();
-    EventEnvelopeBuilder builder = (EventEnvelopeBuilder) EventEnvelope.DEFAULT_INSTANCE.createBuilder();
-    builder.copyOnWrite();
-    EventEnvelope envelope = (EventEnvelope) builder.instance;
+    EventEnvelopeBuilder builder = (EventEnvelopeBuilder) EventEnvelope.DEFAULT_INSTANCE.newBuilderForType();
+    builder.ensureMutable();
+    EventEnvelope envelope = (EventEnvelope) builder.instance();
     // A null event throws NullPointerException here, before anything is sent.
     Objects.requireNonNull(event);
     envelope.event = event;
@@ -59,9 +59,9 @@ public final class EventLoggingTransmitter implements EventTransmitter {
       load.dispatchStamp = dispatcher.newStamp();
       dispatcher.dispatch(load);
     } else {
-      ImageLogEventBuilder imageLog = (ImageLogEventBuilder) ImageLogEvent.DEFAULT_INSTANCE.createBuilder();
-      imageLog.copyOnWrite();
-      ImageLogEvent logEvent = (ImageLogEvent) imageLog.instance;
+      ImageLogEventBuilder imageLog = (ImageLogEventBuilder) ImageLogEvent.DEFAULT_INSTANCE.newBuilderForType();
+      imageLog.ensureMutable();
+      ImageLogEvent logEvent = (ImageLogEvent) imageLog.instance();
       logEvent.payload = (EventEnvelope) builder.build();
       logEvent.eventType = 3;
       logger.log((ImageLogEvent) imageLog.build());
@@ -74,9 +74,9 @@ public final class EventLoggingTransmitter implements EventTransmitter {
     if (!this.enabled) throw new IllegalStateException();
     try {
       ErrorLogger logger = ((LoggerComponent) this.loggerProvider).holder.errorLogger();
-      EventEnvelopeBuilder builder = (EventEnvelopeBuilder) EventEnvelope.DEFAULT_INSTANCE.createBuilder();
-      builder.copyOnWrite();
-      EventEnvelope envelope = (EventEnvelope) builder.instance;
+      EventEnvelopeBuilder builder = (EventEnvelopeBuilder) EventEnvelope.DEFAULT_INSTANCE.newBuilderForType();
+      builder.ensureMutable();
+      EventEnvelope envelope = (EventEnvelope) builder.instance();
       Objects.requireNonNull(event);
       envelope.event = event;
       envelope.bitField |= 1;
@@ -86,9 +86,9 @@ public final class EventLoggingTransmitter implements EventTransmitter {
         load.dispatchStamp = dispatcher.newStamp();
         dispatcher.dispatchImmediately(load);
       } else {
-        ImageLogEventBuilder imageLog = (ImageLogEventBuilder) ImageLogEvent.DEFAULT_INSTANCE.createBuilder();
-        imageLog.copyOnWrite();
-        ImageLogEvent logEvent = (ImageLogEvent) imageLog.instance;
+        ImageLogEventBuilder imageLog = (ImageLogEventBuilder) ImageLogEvent.DEFAULT_INSTANCE.newBuilderForType();
+        imageLog.ensureMutable();
+        ImageLogEvent logEvent = (ImageLogEvent) imageLog.instance();
         logEvent.payload = (EventEnvelope) builder.build();
         logEvent.eventType = 3;
         logger.logCritical((ImageLogEvent) imageLog.build());

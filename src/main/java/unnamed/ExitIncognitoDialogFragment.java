@@ -89,7 +89,7 @@ public final class ExitIncognitoDialogFragment extends HiltFragment implements A
                     value = lazyValue.d;
                 } catch (bcra e) {
                     byte lazyFlag = lazyValue.b.b;
-                    int registryFlag = ExtensionRegistryLite.d;
+                    ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                     value = lazyValue.a;
                 }
             }
@@ -114,7 +114,7 @@ public final class ExitIncognitoDialogFragment extends HiltFragment implements A
         if (savedInstanceState != null && savedInstanceState.containsKey("endpoint")) {
             try {
                 byte[] bytes = savedInstanceState.getByteArray("endpoint");
-                endpoint = (PlayerConfigMessage) bcqi.parseFrom(PlayerConfigMessage.DEFAULT_INSTANCE, bytes, ExtensionRegistryLite.getGeneratedRegistry());
+                endpoint = (PlayerConfigMessage) bcqi.parseFrom(PlayerConfigMessage.DEFAULT_INSTANCE, bytes, ExtensionRegistryLite.getEmptyRegistry());
             } catch (bcra e) {
                 // A malformed endpoint is ignored.
             }
@@ -166,7 +166,7 @@ public final class ExitIncognitoDialogFragment extends HiltFragment implements A
                     value = lazyValue.d;
                 } catch (bcra e) {
                     byte lazyFlag = lazyValue.b.b;
-                    int registryFlag = ExtensionRegistryLite.d;
+                    ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                     value = lazyValue.a;
                 }
             }

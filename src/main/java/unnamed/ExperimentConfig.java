@@ -1,5 +1,6 @@
 /*
- * The experiment settings message: server flag values keyed by flag id (values), with the shared default instance that readers fall back to when a config holds none.
+ * The experiment settings message: server flag values keyed by flag id (values), with the shared
+ * default instance that readers fall back to when a config holds none.
  */
 package unnamed;
 
@@ -10,9 +11,9 @@ public class ExperimentConfig {
     public static final ExperimentConfig defaultInstance = DEFAULT;
     public int accessCounter;
     public java.util.Map bundleSelectorMap = com.google.protobuf.MapFieldLite.emptyMapField();
-    public ClientContext clientContext;
-    public ConfigSnapshotProvider configSource;
-    public ConfigStore configStore;
+    public Object clientContext;
+    public Object configSource;
+    public Object configStore;
     public ExperimentConfig experimentConfig;
     public ExperimentFlags experimentFlags;
     public ExperimentValues experimentValues;
@@ -27,7 +28,7 @@ public class ExperimentConfig {
     public Object screenTrackingEnabled;
     public Object settings;
     public FlagSnapshot snapshot;
-    public ConfigSource source;
+    public Object source;
     public java.util.Map values = com.google.protobuf.MapFieldLite.emptyMapField();
     public int version;
 

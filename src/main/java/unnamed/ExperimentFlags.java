@@ -1,5 +1,6 @@
 /*
- * The experiment flags of a component: flag values by id (values), the enabled bit, and the indexes and sources from which the lazily read flags are resolved.
+ * The experiment flags of a component: flag values by id (values), the enabled bit, and the
+ * indexes and sources from which the lazily read flags are resolved.
  */
 package unnamed;
 
@@ -17,6 +18,16 @@ public final class ExperimentFlags {
     public static final ExperimentFlags instance = DEFAULT;
     public static final ExperimentFlags prefetchFlags = new ExperimentFlags();
     public static final ExperimentFlags state = new ExperimentFlags();
+    public com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass.MediaFetchHotConfig mediaFetchHotConfig;
+    public BufferConfig bufferConfig;
+    public Object streamConfig;
+    public Object streamInfo;
+    public Object info;
+    public Object flagInfo;
+    public Object samplingConfig;
+    public Object featureConfig;
+    public boolean accessLoggingEnabled;
+    public boolean extendedNetworkMetrics;
     public int altIndex;
     public Backend backend;
     public int baseIndex;
@@ -24,10 +35,10 @@ public final class ExperimentFlags {
     public int booleanFlagIndex;
     public int checkValue;
     public Object clientFlags;
-    public ConfigHolder configHolder;
+    public Object configHolder;
     public Object configProvider;
-    public ConfigSource configSource;
-    public ConfigStore configStore;
+    public Object configSource;
+    public Object configStore;
     public Object connector;
     public int counter;
     public int doubleFlagIndex;
@@ -43,7 +54,6 @@ public final class ExperimentFlags {
     public boolean forced;
     public int generation;
     public FlagHolder holder;
-    public Object hotConfig;
     public int indexBase;
     public int indexOffset;
     public int longFlagIndex;
@@ -57,8 +67,8 @@ public final class ExperimentFlags {
     public int sampleOffset;
     public int secondaryIndexBase;
     public int seed;
-    public ConfigSource settings;
-    public ConfigSource source;
+    public Object settings;
+    public Object source;
     public Object statsConfig;
     public int stringFlagIndex;
     public ExperimentState subtitleFlags;

@@ -1,5 +1,6 @@
 /*
- * Holds the experiment state of a component: the cached config, its source and stream, the snapshot and the version counters that mark when it was last read.
+ * Holds the experiment state of a component: the cached config, its source and stream, the
+ * snapshot and the version counters that mark when it was last read.
  */
 package unnamed;
 
@@ -14,10 +15,10 @@ public final class ExperimentHolder {
     public int flagVersion;
     public ExperimentSnapshot flags;
     public int level;
-    public PlaybackInfo playbackInfo;
+    public Object playbackInfo;
     public Object primary;
     public Object secondary;
-    public ConfigSnapshot snapshot;
+    public Object snapshot;
     public ExperimentSource source;
     public Object valueSource;
     public ExperimentValues values;

@@ -225,7 +225,7 @@ public final class ExperimentSettingsFactory implements Factory {
             // logged and the list stays IntListMessage.defaultInstance.
             if (experimentFlagReader.source == null) {
                 try {
-                    intListMessage = (IntListMessage) ProtoLists.parseFrom(IntListMessage.defaultInstance, ByteData.defaultInstance, ExtensionRegistryLite.getGeneratedRegistry());
+                    intListMessage = (IntListMessage) ProtoLists.parseFrom(IntListMessage.defaultInstance, ByteData.defaultInstance, ExtensionRegistryLite.getEmptyRegistry());
                 } catch (ProtoParseException e) {
                     Log.e("ExperimentFlagUtil", "Unable to parse default value of proto typed experiment flag: " + e.getMessage(), null);
                 }
@@ -247,7 +247,7 @@ public final class ExperimentSettingsFactory implements Factory {
                 boolean parsed = false;
                 if (byteData != null) {
                     try {
-                        intListMessage = (IntListMessage) ProtoLists.parseFrom(intListMessage, byteData, ExtensionRegistryLite.getGeneratedRegistry());
+                        intListMessage = (IntListMessage) ProtoLists.parseFrom(intListMessage, byteData, ExtensionRegistryLite.getEmptyRegistry());
                         parsed = true;
                     } catch (ProtoParseException e) {
                         Log.e("ExperimentFlagUtil", "Unable to parse proto typed experiment flag: " + e.getMessage(), null);
@@ -258,7 +258,7 @@ public final class ExperimentSettingsFactory implements Factory {
                 // parse is not kept.
                 if (!parsed) {
                     try {
-                        intListMessage = (IntListMessage) ProtoLists.parseFrom(IntListMessage.defaultInstance, ByteData.defaultInstance, ExtensionRegistryLite.getGeneratedRegistry());
+                        intListMessage = (IntListMessage) ProtoLists.parseFrom(IntListMessage.defaultInstance, ByteData.defaultInstance, ExtensionRegistryLite.getEmptyRegistry());
                     } catch (ProtoParseException e) {
                         Log.e("ExperimentFlagUtil", "Unable to parse default value of proto typed experiment flag: " + e.getMessage(), null);
                     }
@@ -369,7 +369,7 @@ public final class ExperimentSettingsFactory implements Factory {
         IntListMessage intListMessage2 = IntListMessage.defaultInstance;
         if (experimentFlagSet.source == null) {
             try {
-                intListMessage2 = (IntListMessage) ProtoLists.parseFrom(IntListMessage.defaultInstance, ByteData.defaultInstance, ExtensionRegistryLite.getGeneratedRegistry());
+                intListMessage2 = (IntListMessage) ProtoLists.parseFrom(IntListMessage.defaultInstance, ByteData.defaultInstance, ExtensionRegistryLite.getEmptyRegistry());
             } catch (ProtoParseException e) {
                 Log.e("ExperimentFlagUtil", "Unable to parse default value of proto typed experiment flag: " + e.getMessage(), null);
             }
@@ -388,7 +388,7 @@ public final class ExperimentSettingsFactory implements Factory {
             boolean parsed = false;
             if (byteData != null) {
                 try {
-                    intListMessage2 = (IntListMessage) ProtoLists.parseFrom(intListMessage2, byteData, ExtensionRegistryLite.getGeneratedRegistry());
+                    intListMessage2 = (IntListMessage) ProtoLists.parseFrom(intListMessage2, byteData, ExtensionRegistryLite.getEmptyRegistry());
                     parsed = true;
                 } catch (ProtoParseException e) {
                     Log.e("ExperimentFlagUtil", "Unable to parse proto typed experiment flag: " + e.getMessage(), null);
@@ -396,7 +396,7 @@ public final class ExperimentSettingsFactory implements Factory {
             }
             if (!parsed) {
                 try {
-                    intListMessage2 = (IntListMessage) ProtoLists.parseFrom(IntListMessage.defaultInstance, ByteData.defaultInstance, ExtensionRegistryLite.getGeneratedRegistry());
+                    intListMessage2 = (IntListMessage) ProtoLists.parseFrom(IntListMessage.defaultInstance, ByteData.defaultInstance, ExtensionRegistryLite.getEmptyRegistry());
                 } catch (ProtoParseException e) {
                     Log.e("ExperimentFlagUtil", "Unable to parse default value of proto typed experiment flag: " + e.getMessage(), null);
                 }

@@ -1,5 +1,6 @@
 /*
- * A snapshot of the experiment values of a client, with the flag bases and counters from which its flags are read.
+ * A snapshot of the experiment values of a client, with the flag bases and counters from which its
+ * flags are read.
  */
 package unnamed;
 
@@ -16,7 +17,7 @@ public final class ExperimentSnapshot {
     public int offset;
     public int revision;
     public int sequence;
-    public PlayerSession session;
+    public Object session;
     public ExperimentSource source;
     public ExperimentValues store;
     public int stringFlagBase;

@@ -1,19 +1,21 @@
 /*
- * The experiment state of a session: the snapshot, the values it was read from, and the counters that tell when it changed.
+ * The experiment state of a session: the snapshot, the values it was read from, and the counters
+ * that tell when it changed.
  */
 package unnamed;
 
 public final class ExperimentState {
     public static final ExperimentState INSTANCE = new ExperimentState();
     public static final ExperimentState current = new ExperimentState();
-    public ClientContext clientContext;
+    public Object clientContext;
     public Object config;
-    public ConfigHolder configHolder;
-    public ConfigProvider configProvider;
-    public ConfigSource configSource;
-    public ConfigStore configStore;
+    public Object configHolder;
+    public Object configProvider;
+    public Object configSource;
+    public Object configStore;
     public int counter;
     public boolean enabled;
+    public boolean loaded;
     public ExperimentValues experimentValues;
     public Object flags;
     public int generation;

@@ -11,4 +11,9 @@ public abstract class ExtendableBuilder extends GeneratedMessageLite.ExtendableB
     protected ExtendableBuilder(GeneratedMessageLite.ExtendableMessage defaultInstance) {
         super(defaultInstance);
     }
+
+    /** Makes the instance this builder's own mutable copy, if it is still shared (as MessageBuilder). */
+    public final void ensureMutable() {
+        copyOnWrite();
+    }
 }

@@ -23,17 +23,17 @@ public final class ExtendedMessageExpander implements CommandExpander {
 
         // copyOnWrite makes a private copy before instance fields are written. Bit 1 marks d; bit
         // 2 marks e and stays clear when timing is null.
-        TimedEntityStateBuilder firstBuilder = (TimedEntityStateBuilder)TimedEntityState.a.createBuilder();
+        TimedEntityStateBuilder firstBuilder = (TimedEntityStateBuilder)TimedEntityState.a.newBuilderForType();
         if(firstState != null) {
-            firstBuilder.copyOnWrite();
-            ((TimedEntityState)firstBuilder.instance).d = firstState;
-            ((TimedEntityState)firstBuilder.instance).c |= 1;
+            firstBuilder.ensureMutable();
+            ((TimedEntityState)firstBuilder.instance()).d = firstState;
+            ((TimedEntityState)firstBuilder.instance()).c |= 1;
         }
 
         if(timing != null) {
-            firstBuilder.copyOnWrite();
-            ((TimedEntityState)firstBuilder.instance).e = timing;
-            ((TimedEntityState)firstBuilder.instance).c |= 2;
+            firstBuilder.ensureMutable();
+            ((TimedEntityState)firstBuilder.instance()).e = timing;
+            ((TimedEntityState)firstBuilder.instance()).c |= 2;
         }
 
         expanded.add(((TimedEntityState)firstBuilder.build()));
@@ -42,17 +42,17 @@ public final class ExtendedMessageExpander implements CommandExpander {
             secondState = EntityState.a;
         }
 
-        TimedEntityStateBuilder secondBuilder = (TimedEntityStateBuilder)TimedEntityState.a.createBuilder();
+        TimedEntityStateBuilder secondBuilder = (TimedEntityStateBuilder)TimedEntityState.a.newBuilderForType();
         if(secondState != null) {
-            secondBuilder.copyOnWrite();
-            ((TimedEntityState)secondBuilder.instance).d = secondState;
-            ((TimedEntityState)secondBuilder.instance).c |= 1;
+            secondBuilder.ensureMutable();
+            ((TimedEntityState)secondBuilder.instance()).d = secondState;
+            ((TimedEntityState)secondBuilder.instance()).c |= 1;
         }
 
         if(timing != null) {
-            secondBuilder.copyOnWrite();
-            ((TimedEntityState)secondBuilder.instance).e = timing;
-            ((TimedEntityState)secondBuilder.instance).c |= 2;
+            secondBuilder.ensureMutable();
+            ((TimedEntityState)secondBuilder.instance()).e = timing;
+            ((TimedEntityState)secondBuilder.instance()).c |= 2;
         }
 
         expanded.add(((TimedEntityState)secondBuilder.build()));
@@ -61,17 +61,17 @@ public final class ExtendedMessageExpander implements CommandExpander {
             thirdState = EntityState.a;
         }
 
-        TimedEntityStateBuilder thirdBuilder = (TimedEntityStateBuilder)TimedEntityState.a.createBuilder();
+        TimedEntityStateBuilder thirdBuilder = (TimedEntityStateBuilder)TimedEntityState.a.newBuilderForType();
         if(thirdState != null) {
-            thirdBuilder.copyOnWrite();
-            ((TimedEntityState)thirdBuilder.instance).d = thirdState;
-            ((TimedEntityState)thirdBuilder.instance).c |= 1;
+            thirdBuilder.ensureMutable();
+            ((TimedEntityState)thirdBuilder.instance()).d = thirdState;
+            ((TimedEntityState)thirdBuilder.instance()).c |= 1;
         }
 
         if(timing != null) {
-            thirdBuilder.copyOnWrite();
-            ((TimedEntityState)thirdBuilder.instance).e = timing;
-            ((TimedEntityState)thirdBuilder.instance).c |= 2;
+            thirdBuilder.ensureMutable();
+            ((TimedEntityState)thirdBuilder.instance()).e = timing;
+            ((TimedEntityState)thirdBuilder.instance()).c |= 2;
         }
 
         expanded.add(((TimedEntityState)thirdBuilder.build()));
@@ -80,17 +80,17 @@ public final class ExtendedMessageExpander implements CommandExpander {
             fourthState = EntityState.a;
         }
 
-        TimedEntityStateBuilder fourthBuilder = (TimedEntityStateBuilder)TimedEntityState.a.createBuilder();
+        TimedEntityStateBuilder fourthBuilder = (TimedEntityStateBuilder)TimedEntityState.a.newBuilderForType();
         if(fourthState != null) {
-            fourthBuilder.copyOnWrite();
-            ((TimedEntityState)fourthBuilder.instance).d = fourthState;
-            ((TimedEntityState)fourthBuilder.instance).c |= 1;
+            fourthBuilder.ensureMutable();
+            ((TimedEntityState)fourthBuilder.instance()).d = fourthState;
+            ((TimedEntityState)fourthBuilder.instance()).c |= 1;
         }
 
         if(timing != null) {
-            fourthBuilder.copyOnWrite();
-            ((TimedEntityState)fourthBuilder.instance).e = timing;
-            ((TimedEntityState)fourthBuilder.instance).c |= 2;
+            fourthBuilder.ensureMutable();
+            ((TimedEntityState)fourthBuilder.instance()).e = timing;
+            ((TimedEntityState)fourthBuilder.instance()).c |= 2;
         }
 
         expanded.add(((TimedEntityState)fourthBuilder.build()));
@@ -153,7 +153,7 @@ public final class ExtendedMessageExpander implements CommandExpander {
                 }
                 catch(bcra exception) {
                     byte registryFlag = lazyValue.b.b;
-                    int registryState = ExtensionRegistryLite.d;
+                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                     value = lazyValue.a;
                 }
             }

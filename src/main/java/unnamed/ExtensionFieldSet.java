@@ -1,10 +1,9 @@
 /*
- * The extension fields of a message as its readers see them: the sorted field map and its entries.
+ * The extension fields of a message as a FieldSet, with the sorted field map its readers take.
  */
 package unnamed;
 
-public final class ExtensionFieldSet {
-    public Object entries;
+public final class ExtensionFieldSet extends FieldSet {
     public Object fieldMap;
     public Object fields;
 }

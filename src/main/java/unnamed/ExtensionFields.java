@@ -1,10 +1,10 @@
 /*
- * The extension fields of a message: the field map, its entries and the FieldSet that holds them.
+ * The extension fields of a message as a FieldSet, with the field map and the FieldSet it was made
+ * from.
  */
 package unnamed;
 
-public final class ExtensionFields {
-    public Object entries;
+public final class ExtensionFields extends FieldSet {
     public Object entryMap;
     public Object fieldMap;
     public FieldSet fieldSet;

@@ -60,7 +60,7 @@ public final class ExtensionRewriter {
                             ot = l.value;
                         } catch (ExtensionParseException e) {
                             byte b = l.delayedBytes.marker;
-                            int registryFlag = ExtensionRegistryLite.d;
+                            ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                             ot = l.defaultValue;
                         }
                     }
@@ -71,17 +71,17 @@ public final class ExtensionRewriter {
                     // list, and the originals are only read through an unmodifiable view. For
                     // example, a list of three configs with 1280 and 720 gives three new configs,
                     // each with width 1280 and height 720, in the same order.
-                    FloatArrays shiftedConfigs = (FloatArrays) Collections.unmodifiableList(((BoundsListMessage) boundsBuilder.instance).configs).stream().map(new BoundsShifter(currentWidth, currentHeight)).collect(FlagCollectors.TO_LIST);
+                    FloatArrays shiftedConfigs = (FloatArrays) Collections.unmodifiableList(((BoundsListMessage) boundsBuilder.instance()).configs).stream().map(new BoundsShifter(currentWidth, currentHeight)).collect(FlagCollectors.TO_LIST);
                     ExtensionDescriptor3 sexts = BoundsListMessage.extension;
                     // Each direct write to the builder's instance is preceded by copyOnWrite, so
                     // the builder changes a message it owns and not one still shared with obj.
-                    boundsBuilder.copyOnWrite();
-                    BoundsListMessage deletedBounds = ((BoundsListMessage) boundsBuilder.instance);
+                    boundsBuilder.ensureMutable();
+                    BoundsListMessage deletedBounds = ((BoundsListMessage) boundsBuilder.instance());
                     // The old list is replaced with an empty one and then refilled, so the result
                     // holds only the shifted configs and none of the originals.
                     deletedBounds.configs = BoundsListMessage.emptyProtobufList();
-                    boundsBuilder.copyOnWrite();
-                    BoundsListMessage m2 = ((BoundsListMessage) boundsBuilder.instance);
+                    boundsBuilder.ensureMutable();
+                    BoundsListMessage m2 = ((BoundsListMessage) boundsBuilder.instance());
                     ProtoList2 configs = m2.configs;
                     // The empty list may not be mutable, so it is swapped for a mutable copy
                     // before the shifted configs are added.
@@ -153,13 +153,13 @@ public final class ExtensionRewriter {
                             ot3 = l.value;
                         } catch (ExtensionParseException e) {
                             byte b5 = l.delayedBytes.marker;
-                            int registryFlag = ExtensionRegistryLite.d;
+                            ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                             ot3 = l.defaultValue;
                         }
                     }
                     obj = (ExtensionWrapper) (ot3 == null ? extension8.defaultValue : extension8.fromValue(ot3));
                     ExtensionWrapperBuilder wrapperBuilder = (ExtensionWrapperBuilder) ((ExtensionWrapper) obj).toBuilder();
-                    ProtoLists d3 = ((ExtensionWrapper) wrapperBuilder.instance).config;
+                    ProtoLists d3 = ((ExtensionWrapper) wrapperBuilder.instance()).config;
                     // An unset nested config is treated as the default instance, so setBounds
                     // still gives the wrapper a config with screen info.
                     if (d3 == null) {
@@ -174,9 +174,9 @@ public final class ExtensionRewriter {
                             ExtensionWrapper.extension;
                     PlayerConfigMessage innerConfig = (PlayerConfigMessage) innerBuilder.build();
 
-                    wrapperBuilder.copyOnWrite();
+                    wrapperBuilder.ensureMutable();
                     ExtensionWrapper extensionWrapper =
-                            ((ExtensionWrapper) wrapperBuilder.instance);
+                            ((ExtensionWrapper) wrapperBuilder.instance());
                     // getClass() throws NullPointerException for a null built config before it is
                     // stored in the wrapper.
                     innerConfig.getClass();
@@ -239,14 +239,14 @@ public final class ExtensionRewriter {
                             ot2 = l.value;
                         } catch (ExtensionParseException e) {
                             byte b5 = l.delayedBytes.marker;
-                            int registryFlag = ExtensionRegistryLite.d;
+                            ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                             ot2 = l.defaultValue;
                         }
                     }
 
                     obj = (ExtensionEnvelope) (ot2 == null ? extension26.defaultValue : extension26.fromValue(ot2));
                     ExtensionEnvelopeBuilder envelopeBuilder = (ExtensionEnvelopeBuilder) ((ExtensionEnvelope) obj).toBuilder();
-                    ProtoLists d5 = ((ExtensionEnvelope) envelopeBuilder.instance).config;
+                    ProtoLists d5 = ((ExtensionEnvelope) envelopeBuilder.instance()).config;
                     if (d5 == null) {
                         d5 = PlayerConfigMessage.DEFAULT_INSTANCE;
                     }
@@ -255,9 +255,9 @@ public final class ExtensionRewriter {
                     ExtensionDescriptor3 extension27 =
                             ExtensionEnvelope.extension;
                     PlayerConfigMessage innerConfig = (PlayerConfigMessage) innerBuilder.build();
-                    envelopeBuilder.copyOnWrite();
+                    envelopeBuilder.ensureMutable();
                     ExtensionEnvelope extensionEnvelope =
-                            ((ExtensionEnvelope) envelopeBuilder.instance);
+                            ((ExtensionEnvelope) envelopeBuilder.instance());
                     innerConfig.getClass();
                     extensionEnvelope.config = innerConfig;
                     extensionEnvelope.presenceBits |= 1;
@@ -336,7 +336,7 @@ public final class ExtensionRewriter {
                             ot = l.value;
                         } catch (ExtensionParseException e) {
                             byte b3 = l.delayedBytes.marker;
-                            int registryFlag = ExtensionRegistryLite.d;
+                            ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                             ot = l.defaultValue;
                         }
                     }
@@ -349,17 +349,17 @@ public final class ExtensionRewriter {
                                     + " warnings.");
                 }
             } else {
-                screenBuilder = (ScreenInfoBuilder) ScreenInfo.DEFAULT_INSTANCE.createBuilder();
+                screenBuilder = (ScreenInfoBuilder) ScreenInfo.DEFAULT_INSTANCE.newBuilderForType();
             }
 
-            screenBuilder.copyOnWrite();
-            ScreenInfo screenInfo = (ScreenInfo) screenBuilder.instance;
+            screenBuilder.ensureMutable();
+            ScreenInfo screenInfo = (ScreenInfo) screenBuilder.instance();
             // Bit 2 flags the width as set and bit 4 flags the height. Both values are written
             // exactly as given, with no range check, so zero or negative sizes pass through.
             screenInfo.presenceBits |= 2;
             screenInfo.width = width;
-            screenBuilder.copyOnWrite();
-            ScreenInfo screenInfo2 = (ScreenInfo) screenBuilder.instance;
+            screenBuilder.ensureMutable();
+            ScreenInfo screenInfo2 = (ScreenInfo) screenBuilder.instance();
             screenInfo2.presenceBits |= 4;
             screenInfo2.height = height;
 

@@ -642,22 +642,22 @@ public abstract class FeatureFlags extends Observable {
             // 1000 ms, a backoff multiplier of 2.0 and a jitter fraction of 0.5. It sets has-bits
             // 1, 2 and 8 alongside them; bit 4 stays clear, so the field it guards keeps its
             // default.
-            ThrottleConfigBuilder builder = (ThrottleConfigBuilder) ThrottleConfig.DEFAULT_INSTANCE.createBuilder();
+            ThrottleConfigBuilder builder = (ThrottleConfigBuilder) ThrottleConfig.DEFAULT_INSTANCE.newBuilderForType();
             // copyOnWrite() must precede each direct write to builder.instance, so that the write
             // lands on the builder's own mutable copy and not on a message shared with the default
             // instance or an earlier build.
-            builder.copyOnWrite();
-            ThrottleConfig intervalInstance = (ThrottleConfig) builder.instance;
+            builder.ensureMutable();
+            ThrottleConfig intervalInstance = (ThrottleConfig) builder.instance();
             // The has-bit is set together with the value. Setting only the field would leave it
             // reported as absent.
             intervalInstance.bitField0 |= 1;
             intervalInstance.intervalMillis = 1000;
-            builder.copyOnWrite();
-            ThrottleConfig multiplierInstance = (ThrottleConfig) builder.instance;
+            builder.ensureMutable();
+            ThrottleConfig multiplierInstance = (ThrottleConfig) builder.instance();
             multiplierInstance.bitField0 |= 2;
             multiplierInstance.backoffMultiplier = 2.0f;
-            builder.copyOnWrite();
-            ThrottleConfig jitterInstance = (ThrottleConfig) builder.instance;
+            builder.ensureMutable();
+            ThrottleConfig jitterInstance = (ThrottleConfig) builder.instance();
             jitterInstance.bitField0 |= 8;
             jitterInstance.jitterFraction = 0.5f;
             throttleConfig = (ThrottleConfig) builder.build();
@@ -694,7 +694,7 @@ public abstract class FeatureFlags extends Observable {
                     throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.",
                             ex);
                 }
-                ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+                ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
                 message = (LongListMessage) bcqi.parseFrom(LongListMessage.DEFAULT_INSTANCE, defaultBytes, generatedRegistry);
             } catch (bcra ex) {
                 Log.e("ExperimentFlagUtil",
@@ -746,7 +746,7 @@ public abstract class FeatureFlags extends Observable {
                         if (false) {
                             throw (bcra) null;
                         }
-                        ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+                        ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
                         // Parsing uses the generated extension registry. Success leaves the
                         // labeled block, so the default parse after it runs only on failure or
                         // when there are no bytes.
@@ -774,7 +774,7 @@ public abstract class FeatureFlags extends Observable {
                         throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.",
                                 ex);
                     }
-                    ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+                    ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
                     message = (LongListMessage) bcqi.parseFrom(LongListMessage.DEFAULT_INSTANCE, defaultBytes, generatedRegistry);
                 } catch (bcra ex) {
                     Log.e("ExperimentFlagUtil",
@@ -807,7 +807,7 @@ public abstract class FeatureFlags extends Observable {
                     throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.",
                             ex);
                 }
-                ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+                ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
                 flagList = (LongListMessage) bcqi.parseFrom(LongListMessage.DEFAULT_INSTANCE, defaultBytes, generatedRegistry);
             } catch (bcra ex) {
                 Log.e("ExperimentFlagUtil",
@@ -863,7 +863,7 @@ public abstract class FeatureFlags extends Observable {
                         if (false) {
                             throw (bcra) null;
                         }
-                        ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+                        ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
                         flagList = (LongListMessage) bcqi.parseFrom(flagList, flagBytes, generatedRegistry);
                         // Leaving the labeled block is how a successful parse skips the default
                         // path; on a parse failure control falls through to it.
@@ -889,7 +889,7 @@ public abstract class FeatureFlags extends Observable {
                         throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.",
                                 ex);
                     }
-                    ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+                    ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
                     // If this default parse also fails, flagList keeps the
                     // LongListMessage.DEFAULT_INSTANCE assigned at the top of the branch, so it is
                     // never null.

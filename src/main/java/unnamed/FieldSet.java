@@ -8,7 +8,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Comparator;
 
-public final class FieldSet {
+public class FieldSet {
     public Object[] entries = new Object[0];
     public int size;
     public boolean sorted = true;
@@ -30,6 +30,16 @@ public final class FieldSet {
     public void makeImmutable() {
         ensureSorted();
         immutable = true;
+    }
+
+    public boolean has(ExtensionDescriptor2 descriptor) {
+        ensureSorted();
+        return indexOf(descriptor) >= 0;
+    }
+
+    public boolean has(ExtensionDescriptor descriptor) {
+        ensureSorted();
+        return indexOf(descriptor) >= 0;
     }
 
     public int indexOf(ExtensionDescriptor2 descriptor) {

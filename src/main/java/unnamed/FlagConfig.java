@@ -1,5 +1,6 @@
 /*
- * The flag configuration of a component: the package its flags are read for, the flag store, and the flag groups and values it carries.
+ * The flag configuration of a component: the package its flags are read for, the flag store, and
+ * the flag groups and values it carries.
  */
 package unnamed;
 
@@ -16,5 +17,5 @@ public final class FlagConfig {
     public FlagGroup mediaPushFlags;
     public Object packageName;
     public Object sampling;
-    public ConfigSource source;
+    public Object source;
 }

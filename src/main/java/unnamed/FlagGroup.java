@@ -1,5 +1,6 @@
 /*
- * A group of flags read from one provider, with the offsets and indexes at which its flags are read.
+ * A group of flags read from one provider, with the offsets and indexes at which its flags are
+ * read.
  */
 package unnamed;
 
@@ -11,7 +12,7 @@ public final class FlagGroup {
     public int booleanReadBase;
     public Object clientFlags;
     public int code;
-    public ConfigStore configStore;
+    public Object configStore;
     public Object experiment;
     public Object experimentConfig;
     public int extraFlagIndex;
@@ -28,9 +29,9 @@ public final class FlagGroup {
     public ExperimentValues settings;
     public int slot;
     public int slotIndex;
-    public ConfigSnapshot snapshot;
+    public Object snapshot;
     public Object source;
-    public ConfigStore store;
+    public Object store;
     public ExperimentValues values;
     public int version;
 }

@@ -7,11 +7,11 @@ public final class FlagReader {
     public int booleanFlagBase;
     public int booleanFlagOffset;
     public int checkOffset;
-    public ClientConfig clientConfig;
-    public ClientContext clientContext;
+    public Object clientConfig;
+    public Object clientContext;
     public Object config;
-    public ConfigProvider configProvider;
-    public ConfigSource configSource;
+    public Object configProvider;
+    public Object configSource;
     public Object configStore;
     public Object configSupplier;
     public int doubleFlagOffset;
@@ -31,7 +31,7 @@ public final class FlagReader {
     public int secondarySeed;
     public int sequence;
     public Object serverFlags;
-    public ConfigSource source;
+    public Object source;
     public FlagStore store;
     public ExperimentValues values;
     public int version;

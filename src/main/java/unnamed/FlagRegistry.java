@@ -1,19 +1,23 @@
 /*
- * The registry of the shared flag states that the components read.
+ * The registry of the shared flag states that the components read: whether a feature's flags are
+ * enabled, loaded, initialized and ready. version counts the registry's updates.
  */
 package unnamed;
 
 public final class FlagRegistry {
-    public static final FlagRegistry DEFAULT = new FlagRegistry();
-    public static final FlagRegistry INSTANCE = DEFAULT;
-    public static FlagSnapshot current;
-    public static final FlagRegistry flags = new FlagRegistry();
-    public static FlagHolder holder;
-    public static final FlagRegistry instance = DEFAULT;
-    public static Object shared;
-    public static FlagSnapshot snapshot;
-    public static FlagState state;
-    public static Object status;
-    public static FlagValues values;
-    public static int version;
+    public static final FlagState DEFAULT = new FlagState();
+    public static final FlagState INSTANCE = DEFAULT;
+    public static final FlagState instance = DEFAULT;
+    public static final FlagState current = new FlagState();
+    public static final FlagState flags = new FlagState();
+    public static final FlagState holder = new FlagState();
+    public static final FlagState shared = new FlagState();
+    public static final FlagState snapshot = new FlagState();
+    public static final FlagState state = new FlagState();
+    public static final FlagState status = new FlagState();
+    public static final FlagState values = new FlagState();
+    public static volatile int version;
+
+    private FlagRegistry() {
+    }
 }

@@ -1,6 +1,5 @@
 /*
- * The registry of the config flags: every ConfigFlag made through register() is listed in flags,
- * so that a refresh can read them all.
+ * The registry of the config flags: the list of every flag, so that a refresh can read them all.
  */
 package unnamed;
 
@@ -11,11 +10,5 @@ public final class FlagRegistry2 {
     public static final List flags = new CopyOnWriteArrayList();
 
     private FlagRegistry2() {
-    }
-
-    public static ConfigFlag register(String flagName, Object defaultValue, ValueSupplier supplier) {
-        ConfigFlag flag = new ConfigFlag(flagName, defaultValue, supplier);
-        flags.add(flag);
-        return flag;
     }
 }

@@ -1,5 +1,6 @@
 /*
- * A set of flags: their values by id, whether they are enabled and ready, with the shared default instance.
+ * A set of flags: their values by id, whether they are enabled and ready, with the shared default
+ * instance.
  */
 package unnamed;
 
@@ -8,12 +9,12 @@ public final class FlagSet {
     public static final FlagSet DEFAULT_INSTANCE = DEFAULT;
     public static final FlagSet defaultInstance = DEFAULT;
     public Object audioDuckingLevel;
-    public ClientContext clientContext;
+    public Object clientContext;
     public int count;
     public boolean enabled;
     public Object ready;
     public Object revision;
-    public ConfigSnapshot snapshot;
+    public Object snapshot;
     public ConfigStream stream;
     public java.util.Map values = com.google.protobuf.MapFieldLite.emptyMapField();
 

@@ -1,5 +1,6 @@
 /*
- * A snapshot of flag values: whether they are enabled and initialized, the cached value and the named settings read from it.
+ * A snapshot of flag values: whether they are enabled and initialized, the cached value and the
+ * named settings read from it.
  */
 package unnamed;
 
@@ -14,7 +15,7 @@ public final class FlagSnapshot {
     public Object cachedValue;
     public Object castSettingsPrompt;
     public Object clearOauthOnError;
-    public ConfigSource configSource;
+    public Object configSource;
     public int count;
     public Object dialIntervals;
     public Object dialPollingTimeout;
@@ -37,7 +38,7 @@ public final class FlagSnapshot {
     public Object oauthRefresh;
     public Object passiveSignIn;
     public Object prioritizeMobile;
-    public ConfigProvider provider;
+    public Object provider;
     public boolean ready;
     public Object remoteButtons;
     public Object remoteDeviceContext;

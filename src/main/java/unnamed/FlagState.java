@@ -12,5 +12,6 @@ public final class FlagState {
     public boolean enabled;
     public boolean initialized;
     public boolean loaded;
+    public boolean ready;
     public boolean value;
 }

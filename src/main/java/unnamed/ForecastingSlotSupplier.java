@@ -53,7 +53,7 @@ public final class ForecastingSlotSupplier implements Supplier {
         AdSlotFactory factory = (AdSlotFactory) slotFactoryProvider.get();
         // Pre-rolls always use an empty range; otherwise the first timed layout entry supplies it.
         AdTimeRange timeRange = new AdTimeRange(0L, 0L);
-        if (InstreamAdBreak.getBreakType(this.adBreak.breakData) != AdBreakType.PRE_ROLL) {
+        if (InstreamAdBreak.getBreakType(this.adBreak.b) != AdBreakType.PRE_ROLL) {
             List entries = this.layout.getLayoutEntries();
             // The layout entries must be an ArrayWrapper, because the loop bound is read from its
             // size field.

@@ -1359,7 +1359,7 @@ public final class FormatSelectorImpl
             errorBuilder.severe = Optional.of(0L);
             errorBuilder.category = "c.supportedViewport";
             errorBuilder.cause = e;
-            eventLogger.logError(errorBuilder.build());
+            eventLogger.reportError(errorBuilder.build());
           }
         }
 

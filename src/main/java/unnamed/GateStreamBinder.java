@@ -60,10 +60,10 @@ final class GateStreamBinder {
 
     static {
         DEFAULT_STATE = 0;
-        StateMessageBuilder builder = (StateMessageBuilder) StateMessage.defaultInstance.createBuilder();
+        StateMessageBuilder builder = (StateMessageBuilder) StateMessage.defaultInstance.newBuilderForType();
         StatePayload value = StatePayload.defaultInstance;
-        builder.copyOnWrite();
-        StateMessage message = (StateMessage) builder.instance;
+        builder.ensureMutable();
+        StateMessage message = (StateMessage) builder.instance();
         value.getClass();
         message.payload = value;
         message.payloadCase = 2;

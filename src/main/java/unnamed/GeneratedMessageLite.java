@@ -67,6 +67,12 @@ public abstract class GeneratedMessageLite extends com.google.protobuf.Generated
         return com.google.protobuf.GeneratedMessageLite.mutableCopy(list);
     }
 
+    /** The mutable copy of the app's repeated field, with room to grow. */
+    public static ProtoList mutableCopy(ProtoList list) {
+        int size = list.size();
+        return list.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
+    }
+
     public static Internal.IntList mutableCopy(Internal.IntList list) {
         return com.google.protobuf.GeneratedMessageLite.mutableCopy(list);
     }

@@ -21,22 +21,22 @@ public final class GetSettingRequest extends RequestBase {
 
     @Override
     public final ContentRequestBody buildBody() {
-        AltRequestContextBuilder requestBuilder = (AltRequestContextBuilder) GetSettingRequestMessage.DEFAULT_INSTANCE.createBuilder();
-        SettingFlagsBuilder flagsBuilder = (SettingFlagsBuilder) SettingFlags.DEFAULT_INSTANCE.createBuilder();
+        AltRequestContextBuilder requestBuilder = (AltRequestContextBuilder) GetSettingRequestMessage.DEFAULT_INSTANCE.newBuilderForType();
+        SettingFlagsBuilder flagsBuilder = (SettingFlagsBuilder) SettingFlags.DEFAULT_INSTANCE.newBuilderForType();
         // Bit 1 marks clockSourceEnabled as set, and bit 2 marks stateProviderEnabled. Each write
         // is preceded by copyOnWrite.
         boolean j = this.accountFlags.isEnabled();
-        flagsBuilder.copyOnWrite();
-        SettingFlags flags = (SettingFlags) flagsBuilder.instance;
+        flagsBuilder.ensureMutable();
+        SettingFlags flags = (SettingFlags) flagsBuilder.instance();
         flags.bitField |= 1;
         flags.clockSourceEnabled = j;
         boolean j2 = this.accountState.isEnabled();
-        flagsBuilder.copyOnWrite();
-        SettingFlags flags2 = (SettingFlags) flagsBuilder.instance;
+        flagsBuilder.ensureMutable();
+        SettingFlags flags2 = (SettingFlags) flagsBuilder.instance();
         flags2.bitField = 2 | flags2.bitField;
         flags2.stateProviderEnabled = j2;
-        requestBuilder.copyOnWrite();
-        GetSettingRequestMessage request = (GetSettingRequestMessage) requestBuilder.instance;
+        requestBuilder.ensureMutable();
+        GetSettingRequestMessage request = (GetSettingRequestMessage) requestBuilder.instance();
         // The flags are built before being stored, and bit 4 records that settingFlags is present.
         // Bit 1, the context, is left for AltInnertubeContextApplier to set later.
         SettingFlags builtFlags = (SettingFlags) flagsBuilder.build();

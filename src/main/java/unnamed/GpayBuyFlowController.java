@@ -232,10 +232,10 @@ public final class GpayBuyFlowController {
                 loadEvent.timestamp = eventSink.now();
                 eventSink.dispatch(loadEvent);
             } else {
-                ImageLogEventBuilder eventBuilder = (ImageLogEventBuilder) ImageLogEvent.DEFAULT_INSTANCE.createBuilder();
+                ImageLogEventBuilder eventBuilder = (ImageLogEventBuilder) ImageLogEvent.DEFAULT_INSTANCE.newBuilderForType();
                 FlowMessage flowMessage = (FlowMessage) flowEventCollector.getBuilder().build();
-                eventBuilder.copyOnWrite();
-                ImageLogEvent imageLogEvent = (ImageLogEvent) eventBuilder.instance;
+                eventBuilder.ensureMutable();
+                ImageLogEvent imageLogEvent = (ImageLogEvent) eventBuilder.instance();
                 flowMessage.getClass();
                 imageLogEvent.payload = flowMessage;
                 imageLogEvent.payloadCase = 176;

@@ -155,31 +155,31 @@ public final class HandoffManager implements LifecycleObserver {
         }
 
         HandoffService service = this.handoffService;
-        HandoffRequestBuilder handoffBuilder = (HandoffRequestBuilder) HandoffRequest.DEFAULT_INSTANCE.createBuilder();
+        HandoffRequestBuilder handoffBuilder = (HandoffRequestBuilder) HandoffRequest.DEFAULT_INSTANCE.newBuilderForType();
         // Each field write calls copyOnWrite first and then sets its presence bit: typeCode 5 with
         // bit 2, the unknown feature type's number with bit 4, and resumeMode 1 with bit 16.
         int typeCode = 5;
-        handoffBuilder.copyOnWrite();
-        HandoffRequest r1 = (HandoffRequest) handoffBuilder.instance;
+        handoffBuilder.ensureMutable();
+        HandoffRequest r1 = (HandoffRequest) handoffBuilder.instance();
         r1.typeCode = typeCode;
         r1.bitField |= 2;
 
         FeatureType featureType = FeatureType.HANDOFF_FEATURE_TYPE_UNKNOWN;
-        handoffBuilder.copyOnWrite();
-        HandoffRequest r2 = (HandoffRequest) handoffBuilder.instance;
+        handoffBuilder.ensureMutable();
+        HandoffRequest r2 = (HandoffRequest) handoffBuilder.instance();
         r2.featureType = featureType.number;
         r2.bitField |= 4;
 
         boolean showResume = true;
-        handoffBuilder.copyOnWrite();
-        HandoffRequest r3 = (HandoffRequest) handoffBuilder.instance;
+        handoffBuilder.ensureMutable();
+        HandoffRequest r3 = (HandoffRequest) handoffBuilder.instance();
         r3.resumeMode = showResume ? 1 : 0;
         r3.bitField |= 16;
         HandoffRequest handoffRequest = (HandoffRequest) handoffBuilder.build();
 
-        CommandRequestBuilder requestBuilder = (CommandRequestBuilder) CommandRequest.DEFAULT_INSTANCE.createBuilder();
-        requestBuilder.copyOnWrite();
-        CommandRequest r = (CommandRequest) requestBuilder.instance;
+        CommandRequestBuilder requestBuilder = (CommandRequestBuilder) CommandRequest.DEFAULT_INSTANCE.newBuilderForType();
+        requestBuilder.ensureMutable();
+        CommandRequest r = (CommandRequest) requestBuilder.instance();
         // getClass() throws NullPointerException if the built request is null, before it is
         // stored; requestCase 3 records which request variant is set.
         handoffRequest.getClass();

@@ -336,21 +336,21 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
      * heartbeatType 2.
      */
     private final void sendHeartbeatEvent(String str, int i) {
-        ClientHeartbeatBuilder clientHeartbeatBuilder = (ClientHeartbeatBuilder) ClientHeartbeat.DEFAULT.createBuilder();
-        clientHeartbeatBuilder.copyOnWrite();
-        ClientHeartbeat clientHeartbeat = (ClientHeartbeat) clientHeartbeatBuilder.instance;
+        ClientHeartbeatBuilder clientHeartbeatBuilder = (ClientHeartbeatBuilder) ClientHeartbeat.DEFAULT.newBuilderForType();
+        clientHeartbeatBuilder.ensureMutable();
+        ClientHeartbeat clientHeartbeat = (ClientHeartbeat) clientHeartbeatBuilder.instance();
         // A null request ID aborts with a NullPointerException before anything is set or logged.
         if (str == null) {
             throw null;
         }
         clientHeartbeat.bitField |= 4;
         clientHeartbeat.requestId = str;
-        clientHeartbeatBuilder.copyOnWrite();
-        ClientHeartbeat clientHeartbeat2 = (ClientHeartbeat) clientHeartbeatBuilder.instance;
+        clientHeartbeatBuilder.ensureMutable();
+        ClientHeartbeat clientHeartbeat2 = (ClientHeartbeat) clientHeartbeatBuilder.instance();
         clientHeartbeat2.heartbeatType = i - 1;
         clientHeartbeat2.bitField |= 8;
-        clientHeartbeatBuilder.copyOnWrite();
-        ClientHeartbeat clientHeartbeat3 = (ClientHeartbeat) clientHeartbeatBuilder.instance;
+        clientHeartbeatBuilder.ensureMutable();
+        ClientHeartbeat clientHeartbeat3 = (ClientHeartbeat) clientHeartbeatBuilder.instance();
         clientHeartbeat3.bitField |= 1;
         clientHeartbeat3.dummy = true;
         // On the task-executor path the event gets the tier index for
@@ -375,9 +375,9 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
         // On the legacy path the heartbeat is wrapped in a LogRequest with eventType 284 and
         // logged at the immediate tier.
         EventLogger2 eventLogger22 = (EventLogger2) this.legacyEventSenderProvider.get();
-        LogRequestBuilder logRequestBuilder = (LogRequestBuilder) LogRequest.DEFAULT.createBuilder();
-        logRequestBuilder.copyOnWrite();
-        LogRequest logRequest = (LogRequest) logRequestBuilder.instance;
+        LogRequestBuilder logRequestBuilder = (LogRequestBuilder) LogRequest.DEFAULT.newBuilderForType();
+        logRequestBuilder.ensureMutable();
+        LogRequest logRequest = (LogRequest) logRequestBuilder.instance();
         ClientHeartbeat builtHeartbeat = (ClientHeartbeat) clientHeartbeatBuilder.build();
         builtHeartbeat.getClass();
         logRequest.payload = builtHeartbeat;
@@ -852,14 +852,14 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
             // The gap since the previous send, or -1 when there was none. For example, sends at
             // 50000 and 80000 on the elapsed clock give intervalMs 30000.
             long j1 = j == -1L ? -1L : a - j;
-            heartbeatEventBuilder.copyOnWrite();
-            HeartbeatEvent heartbeatEvent = (HeartbeatEvent) heartbeatEventBuilder.instance;
+            heartbeatEventBuilder.ensureMutable();
+            HeartbeatEvent heartbeatEvent = (HeartbeatEvent) heartbeatEventBuilder.instance();
             HeartbeatEvent defaultEvent = HeartbeatEvent.DEFAULT;
             heartbeatEvent.bitField |= 8;
             heartbeatEvent.intervalMs = j1;
             long j2 = this.firstHeartbeatTime == -1L ? -1L : a - this.firstHeartbeatTime;
-            heartbeatEventBuilder.copyOnWrite();
-            HeartbeatEvent heartbeatEvent2 = (HeartbeatEvent) heartbeatEventBuilder.instance;
+            heartbeatEventBuilder.ensureMutable();
+            HeartbeatEvent heartbeatEvent2 = (HeartbeatEvent) heartbeatEventBuilder.instance();
             heartbeatEvent2.bitField |= 1;
             heartbeatEvent2.totalDurationMs = j2;
             long epochMilli = this.clock.now().toEpochMilli();
@@ -915,9 +915,9 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                 // flag 1073815368 set and z true, the timestamp is also stored in heartbeatStats.
                 if (z2) {
                     if (this.dummyPayloadEnabled) {
-                        ClientHeartbeatBuilder clientHeartbeatBuilder = (ClientHeartbeatBuilder) ClientHeartbeat.DEFAULT.createBuilder();
-                        clientHeartbeatBuilder.copyOnWrite();
-                        ClientHeartbeat clientHeartbeat = (ClientHeartbeat) clientHeartbeatBuilder.instance;
+                        ClientHeartbeatBuilder clientHeartbeatBuilder = (ClientHeartbeatBuilder) ClientHeartbeat.DEFAULT.newBuilderForType();
+                        clientHeartbeatBuilder.ensureMutable();
+                        ClientHeartbeat clientHeartbeat = (ClientHeartbeat) clientHeartbeatBuilder.instance();
                         clientHeartbeat.bitField |= 1;
                         clientHeartbeat.dummy = true;
                         LoggingEvent createEvent2 = eventLogger2.createEvent(clientHeartbeatBuilder, PayloadType.DUMMY_PAYLOAD);
@@ -931,9 +931,9 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                 }
             } else if (i == 4) {
                 EventLogger2 eventLogger22 = (EventLogger2) this.legacyEventSenderProvider.get();
-                LogRequestBuilder logRequestBuilder = (LogRequestBuilder) LogRequest.DEFAULT.createBuilder();
-                logRequestBuilder.copyOnWrite();
-                LogRequest logRequest = (LogRequest) logRequestBuilder.instance;
+                LogRequestBuilder logRequestBuilder = (LogRequestBuilder) LogRequest.DEFAULT.newBuilderForType();
+                logRequestBuilder.ensureMutable();
+                LogRequest logRequest = (LogRequest) logRequestBuilder.instance();
                 HeartbeatEvent builtEvent = (HeartbeatEvent) heartbeatEventBuilder.build();
                 builtEvent.getClass();
                 logRequest.payload = builtEvent;
@@ -941,9 +941,9 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                 eventLogger22.logHeartbeat((LogRequest) logRequestBuilder.build(), identity, j4, visitorIdentity);
             } else if (i == 3) {
                 EventLogger2 eventLogger23 = (EventLogger2) this.legacyEventSenderProvider.get();
-                LogRequestBuilder logRequestBuilder2 = (LogRequestBuilder) LogRequest.DEFAULT.createBuilder();
-                logRequestBuilder2.copyOnWrite();
-                LogRequest logRequest2 = (LogRequest) logRequestBuilder2.instance;
+                LogRequestBuilder logRequestBuilder2 = (LogRequestBuilder) LogRequest.DEFAULT.newBuilderForType();
+                logRequestBuilder2.ensureMutable();
+                LogRequest logRequest2 = (LogRequest) logRequestBuilder2.instance();
                 HeartbeatEvent builtEvent2 = (HeartbeatEvent) heartbeatEventBuilder.build();
                 builtEvent2.getClass();
                 logRequest2.payload = builtEvent2;
@@ -961,14 +961,14 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                 // The dummy payload uses the same 284 event type as sendHeartbeatEvent(), but it
                 // is logged immediately and has no request ID or heartbeat type.
                 if (this.dummyPayloadEnabled) {
-                    ClientHeartbeatBuilder clientHeartbeatBuilder2 = (ClientHeartbeatBuilder) ClientHeartbeat.DEFAULT.createBuilder();
-                    clientHeartbeatBuilder2.copyOnWrite();
-                    ClientHeartbeat clientHeartbeat2 = (ClientHeartbeat) clientHeartbeatBuilder2.instance;
+                    ClientHeartbeatBuilder clientHeartbeatBuilder2 = (ClientHeartbeatBuilder) ClientHeartbeat.DEFAULT.newBuilderForType();
+                    clientHeartbeatBuilder2.ensureMutable();
+                    ClientHeartbeat clientHeartbeat2 = (ClientHeartbeat) clientHeartbeatBuilder2.instance();
                     clientHeartbeat2.bitField |= 1;
                     clientHeartbeat2.dummy = true;
-                    LogRequestBuilder logRequestBuilder3 = (LogRequestBuilder) LogRequest.DEFAULT.createBuilder();
-                    logRequestBuilder3.copyOnWrite();
-                    LogRequest logRequest3 = (LogRequest) logRequestBuilder3.instance;
+                    LogRequestBuilder logRequestBuilder3 = (LogRequestBuilder) LogRequest.DEFAULT.newBuilderForType();
+                    logRequestBuilder3.ensureMutable();
+                    LogRequest logRequest3 = (LogRequest) logRequestBuilder3.instance();
                     ClientHeartbeat builtHeartbeat = (ClientHeartbeat) clientHeartbeatBuilder2.build();
                     builtHeartbeat.getClass();
                     logRequest3.payload = builtHeartbeat;
@@ -980,9 +980,9 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                 }
             } else {
                 EventLogger2 eventLogger24 = (EventLogger2) this.legacyEventSenderProvider.get();
-                LogRequestBuilder logRequestBuilder4 = (LogRequestBuilder) LogRequest.DEFAULT.createBuilder();
-                logRequestBuilder4.copyOnWrite();
-                LogRequest logRequest4 = (LogRequest) logRequestBuilder4.instance;
+                LogRequestBuilder logRequestBuilder4 = (LogRequestBuilder) LogRequest.DEFAULT.newBuilderForType();
+                logRequestBuilder4.ensureMutable();
+                LogRequest logRequest4 = (LogRequest) logRequestBuilder4.instance();
                 HeartbeatEvent builtEvent4 = (HeartbeatEvent) heartbeatEventBuilder.build();
                 builtEvent4.getClass();
                 logRequest4.payload = builtEvent4;
@@ -1066,23 +1066,23 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                     return;
                 }
             }
-            HeartbeatEventBuilder heartbeatEventBuilder = (HeartbeatEventBuilder) HeartbeatEvent.DEFAULT.createBuilder();
+            HeartbeatEventBuilder heartbeatEventBuilder = (HeartbeatEventBuilder) HeartbeatEvent.DEFAULT.newBuilderForType();
             // Type 3 clears both timing fields, so its own intervalMs and totalDurationMs are
             // reported as -1.
             if (i == 3) {
                 this.firstHeartbeatTime = -1L;
                 this.lastSentTime = -1L;
             }
-            heartbeatEventBuilder.copyOnWrite();
-            HeartbeatEvent heartbeatEvent = (HeartbeatEvent) heartbeatEventBuilder.instance;
+            heartbeatEventBuilder.ensureMutable();
+            HeartbeatEvent heartbeatEvent = (HeartbeatEvent) heartbeatEventBuilder.instance();
             heartbeatEvent.type = i - 1;
             heartbeatEvent.bitField |= 2;
             // The session ID is attached only when extraEnabled was set in configure(). getClass()
             // throws on a null ID before the field is written.
             if (this.extraEnabled) {
                 String sessionId = this.sessionId;
-                heartbeatEventBuilder.copyOnWrite();
-                HeartbeatEvent heartbeatEvent2 = (HeartbeatEvent) heartbeatEventBuilder.instance;
+                heartbeatEventBuilder.ensureMutable();
+                HeartbeatEvent heartbeatEvent2 = (HeartbeatEvent) heartbeatEventBuilder.instance();
                 sessionId.getClass();
                 heartbeatEvent2.bitField |= 0x10;
                 heartbeatEvent2.sessionId = sessionId;
@@ -1094,8 +1094,8 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
             // both cases the shared success and failure tasks receive the outcome.
             if (this.batchSize != 0) {
                 long j4 = this.lastEventTime;
-                heartbeatEventBuilder.copyOnWrite();
-                HeartbeatEvent heartbeatEvent3 = (HeartbeatEvent) heartbeatEventBuilder.instance;
+                heartbeatEventBuilder.ensureMutable();
+                HeartbeatEvent heartbeatEvent3 = (HeartbeatEvent) heartbeatEventBuilder.instance();
                 heartbeatEvent3.bitField |= 4;
                 heartbeatEvent3.lastActivityMs = j4;
                 ListenableFuture future = scheduleHeartbeat(this.lastEventTime + 1L);

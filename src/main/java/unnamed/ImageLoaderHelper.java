@@ -113,7 +113,7 @@ public final class ImageLoaderHelper {
                 try {
                     ProtoParsing.parse(CustomSourceExtensions.getExtensionData(customSource, extensionId),
                             converter.getExtension().defaultInstance.getParserForType(),
-                            ExtensionRegistryLite.getGeneratedRegistry());
+                            ExtensionRegistryLite.getEmptyRegistry());
                     model = converter.convert();
                 } catch (ProtoParseException e) {
                     throw new ImageConversionException("Failed to parse custom image source extension in ImageSourcesExtensionResolverImpl. Make sure custom image source has a valid extension.",

@@ -33,7 +33,7 @@ public final class ImpressionRecordUpdater implements RecordTransform {
 
     ImpressionRecordBuilder builder;
     if (prior == null) {
-      builder = (ImpressionRecordBuilder) ImpressionRecord.DEFAULT_INSTANCE.createBuilder();
+      builder = (ImpressionRecordBuilder) ImpressionRecord.DEFAULT_INSTANCE.newBuilderForType();
     } else {
       builder = (ImpressionRecordBuilder) prior.toBuilder();
     }
@@ -55,7 +55,7 @@ public final class ImpressionRecordUpdater implements RecordTransform {
         ImpressionTimestamps defaultTs = ImpressionTimestamps.DEFAULT_INSTANCE;
         // The lookup reads the builder's current map, so a key added earlier in this loop is found
         // again and a repeated impression appends to the same list.
-        Map timestampsMap = Collections.unmodifiableMap(((ImpressionRecord) builder.instance).timestampsByKey);
+        Map timestampsMap = Collections.unmodifiableMap(((ImpressionRecord) builder.instance()).timestampsByKey);
         Object lookupKey = longKey;
 
         ImpressionTimestamps existing;
@@ -69,9 +69,9 @@ public final class ImpressionRecordUpdater implements RecordTransform {
         // Existing timestamps are kept and the new one is appended, so an impression listed twice
         // gets two copies of timestamp.
         ImpressionTimestampsBuilder tsBuilder = (ImpressionTimestampsBuilder) existing.toBuilder();
-        tsBuilder.copyOnWrite();
+        tsBuilder.ensureMutable();
 
-        ImpressionTimestamps msg = (ImpressionTimestamps) tsBuilder.instance;
+        ImpressionTimestamps msg = (ImpressionTimestamps) tsBuilder.instance();
         ProtoLongList tsInstance = msg.timestamps;
 
         // An unmodifiable list is replaced by a mutable copy before the add.
@@ -88,9 +88,9 @@ public final class ImpressionRecordUpdater implements RecordTransform {
 
         newTsMsg.getClass();
 
-        builder.copyOnWrite();
+        builder.ensureMutable();
 
-        ImpressionRecord recordMsg = (ImpressionRecord) builder.instance;
+        ImpressionRecord recordMsg = (ImpressionRecord) builder.instance();
         ProtoMap mapWrapper = recordMsg.timestampsByKey;
 
         // The map follows the same rule: an immutable map is replaced by a copy, or by a fresh map
@@ -113,18 +113,18 @@ public final class ImpressionRecordUpdater implements RecordTransform {
 
       // The result is built from a fresh default instance. It copies only enabled and lastSeen,
       // setting bits 1 and 2 of bitField, so no other field of the updated record is carried over.
-      ImpressionRecordBuilder trimmedBuilder = (ImpressionRecordBuilder) ImpressionRecord.DEFAULT_INSTANCE.createBuilder();
+      ImpressionRecordBuilder trimmedBuilder = (ImpressionRecordBuilder) ImpressionRecord.DEFAULT_INSTANCE.newBuilderForType();
       boolean enabledVal = updatedRecord.enabled;
-      trimmedBuilder.copyOnWrite();
+      trimmedBuilder.ensureMutable();
 
-      ImpressionRecord trimmedMsg = (ImpressionRecord) trimmedBuilder.instance;
+      ImpressionRecord trimmedMsg = (ImpressionRecord) trimmedBuilder.instance();
       trimmedMsg.bitField |= 1;
       trimmedMsg.enabled = enabledVal;
 
       long lastSeenVal = updatedRecord.lastSeen;
-      trimmedBuilder.copyOnWrite();
+      trimmedBuilder.ensureMutable();
 
-      ImpressionRecord trimmedMsg2 = (ImpressionRecord) trimmedBuilder.instance;
+      ImpressionRecord trimmedMsg2 = (ImpressionRecord) trimmedBuilder.instance();
       trimmedMsg2.bitField |= 2;
       trimmedMsg2.lastSeen = lastSeenVal;
 
@@ -151,7 +151,7 @@ public final class ImpressionRecordUpdater implements RecordTransform {
       while (entryIter.hasNext()) {
         Map.Entry entry = (Map.Entry) entryIter.next();
 
-        ImpressionTimestampsBuilder innerTsBuilder = (ImpressionTimestampsBuilder) ImpressionTimestamps.DEFAULT_INSTANCE.createBuilder();
+        ImpressionTimestampsBuilder innerTsBuilder = (ImpressionTimestampsBuilder) ImpressionTimestamps.DEFAULT_INSTANCE.newBuilderForType();
 
         ImpressionTimestamps entryVal = (ImpressionTimestamps) entry.getValue();
         ProtoLongList tsListInner = entryVal.timestamps;
@@ -163,9 +163,9 @@ public final class ImpressionRecordUpdater implements RecordTransform {
           long tsEpochMs = (Long) tsIter.next();
 
           if (tsEpochMs >= cutoffMs) {
-            innerTsBuilder.copyOnWrite();
+            innerTsBuilder.ensureMutable();
 
-            ImpressionTimestamps inner = (ImpressionTimestamps) innerTsBuilder.instance;
+            ImpressionTimestamps inner = (ImpressionTimestamps) innerTsBuilder.instance();
             ProtoLongList listField = inner.timestamps;
             if (!listField.isModifiable()) {
               ProtoLongList listCopy2 = ProtoLists.mutableCopy(listField);
@@ -178,7 +178,7 @@ public final class ImpressionRecordUpdater implements RecordTransform {
         }
 
         // Size guard: only retain entry if timestamps are non-empty
-        ImpressionTimestamps innerVal = (ImpressionTimestamps) innerTsBuilder.instance;
+        ImpressionTimestamps innerVal = (ImpressionTimestamps) innerTsBuilder.instance();
         int tsSize = innerVal.timestamps.size();
         if (tsSize <= 0) {
           continue;
@@ -192,8 +192,8 @@ public final class ImpressionRecordUpdater implements RecordTransform {
         keyStr.getClass();
         trimmedTs.getClass();
 
-        trimmedBuilder.copyOnWrite();
-        ImpressionRecord finalMsg = (ImpressionRecord) trimmedBuilder.instance;
+        trimmedBuilder.ensureMutable();
+        ImpressionRecord finalMsg = (ImpressionRecord) trimmedBuilder.instance();
         ProtoMap finalMapWrapper = finalMsg.timestampsByKey;
 
         if (!finalMapWrapper.isMutable) {

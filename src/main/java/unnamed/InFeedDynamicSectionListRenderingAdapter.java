@@ -120,7 +120,7 @@ public final class InFeedDynamicSectionListRenderingAdapter extends AdRenderingA
                 layoutValue = lazyField.d;
             } catch (InvalidProtocolBufferException exception) {
                 byte unusedByte = lazyField.b.b;
-                int unusedInt = ExtensionRegistryLite.d;
+                ExtensionRegistryLite unusedInt = ExtensionRegistryLite.getEmptyRegistry();
                 layoutValue = lazyField.a;
             }
         }
@@ -178,7 +178,7 @@ public final class InFeedDynamicSectionListRenderingAdapter extends AdRenderingA
                 sectionValue = lazyField.d;
             } catch (InvalidProtocolBufferException exception) {
                 byte unusedByte = lazyField.b.b;
-                int unusedInt = ExtensionRegistryLite.d;
+                ExtensionRegistryLite unusedInt = ExtensionRegistryLite.getEmptyRegistry();
                 sectionValue = lazyField.a;
             }
         }

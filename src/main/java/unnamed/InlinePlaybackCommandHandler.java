@@ -50,9 +50,9 @@ public final class InlinePlaybackCommandHandler implements CommandHandler {
 
     @Override
     public final ConfigProto getDefaultConfig() {
-        ConfigProtoBuilder builder = (ConfigProtoBuilder) ConfigProto.defaultInstance.createBuilder();
-        builder.copyOnWrite();
-        ConfigProto instance = (ConfigProto) builder.instance;
+        ConfigProtoBuilder builder = (ConfigProtoBuilder) ConfigProto.defaultInstance.newBuilderForType();
+        builder.ensureMutable();
+        ConfigProto instance = (ConfigProto) builder.instance();
         instance.mode = 0;
         instance.bits |= 1;
         return (ConfigProto) builder.build();
@@ -186,7 +186,7 @@ public final class InlinePlaybackCommandHandler implements CommandHandler {
         try {
             UpbMessage payload = message.payload;
             byte[] data = payload.jniEncode(payload.a, payload.b.b);
-            ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+            ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
             CommandOuterClass.Command command = (CommandOuterClass.Command) ProtoLists.parseFrom(CommandOuterClass.Command.DEFAULT_INSTANCE, data, registry);
             ExtensionDescriptor3 extension = ProtoLists.checkIsLite(TriggerProto.defaultInstance);
             // A mismatched extension throws IllegalArgumentException, which is not caught below

@@ -14,8 +14,8 @@ public final class InnerTubeContextSetter implements BinaryFunction {
         // copyOnWrite runs before builder.instance is read, so the write lands on the builder's
         // own message. A null build result throws at getClass() before the field is set, and bit 1
         // of bitField0 then marks the field as present.
-        builder.copyOnWrite();
-        PanelRequestMessage instance = (PanelRequestMessage) builder.instance;
+        builder.ensureMutable();
+        PanelRequestMessage instance = (PanelRequestMessage) builder.instance();
         InnertubeContext.InnerTubeContext ctx = (InnertubeContext.InnerTubeContext) contextBuilder.build();
         PanelRequestMessage defaultInstance = PanelRequestMessage.DEFAULT_INSTANCE;
         ctx.getClass();

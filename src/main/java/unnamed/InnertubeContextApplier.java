@@ -14,8 +14,8 @@ public final class InnertubeContextApplier implements BinaryFunction {
         MessageBuilder contextBuilder = (InnerTubeContextBuilder) b;
         // copyOnWrite must come before instance is read, because the writes below go straight into
         // that object.
-        requestBuilder.copyOnWrite();
-        SetSettingRequestMessage instance = (SetSettingRequestMessage) requestBuilder.instance;
+        requestBuilder.ensureMutable();
+        SetSettingRequestMessage instance = (SetSettingRequestMessage) requestBuilder.instance();
         InnertubeContext.InnerTubeContext context = (InnertubeContext.InnerTubeContext) contextBuilder.build();
         SetSettingRequestMessage defaultInstance = SetSettingRequestMessage.DEFAULT_INSTANCE;
         // Throws NullPointerException if build returned null, so nothing is stored.

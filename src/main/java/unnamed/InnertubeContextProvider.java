@@ -70,7 +70,7 @@ public final class InnertubeContextProvider implements InnertubeContextSupplier 
 	public InnertubeContext.InnerTubeContext buildContext(ContextRequest request) {
 		// Each call starts from the default instance's builder, so nothing is carried over between
 		// requests.
-		InnerTubeContextBuilder builder = (InnerTubeContextBuilder) InnertubeContext.InnerTubeContext.a.createBuilder();
+		InnerTubeContextBuilder builder = (InnerTubeContextBuilder) InnertubeContext.InnerTubeContext.DEFAULT_INSTANCE.newBuilderForType();
 		addMediaCapabilities(builder, request.path);
 		return (InnertubeContext.InnerTubeContext) builder.build();
 	}
@@ -146,7 +146,7 @@ public final class InnertubeContextProvider implements InnertubeContextSupplier 
 				// Client info is taken from the current context, or from the default instance when
 				// unset, and turned into a builder, so the context changes only when the rebuilt
 				// info is written back below.
-				ProtoLists clientInfo = ((InnertubeContext.InnerTubeContext) builder.instance).c;
+				ProtoLists clientInfo = ((InnertubeContext.InnerTubeContext) builder.instance()).c;
 				if (clientInfo == null) {
 					clientInfo = InnertubeContext.ClientInfo.getDefaultInstance();
 				}
@@ -161,15 +161,15 @@ public final class InnertubeContextProvider implements InnertubeContextSupplier 
 				MediaCapabilitiesOuterClass$MediaCapabilities capabilities = MediaCapabilitiesBuilder.buildMediaCapabilities(null, helper.cacheContext, dynamicConfig, true);
 				// copyOnWrite comes before the direct write to instance, so the builder owns its
 				// own message before V and its bit in d are set.
-				clientInfoBuilder.copyOnWrite();
-				InnertubeContext.ClientInfo info = (InnertubeContext.ClientInfo) clientInfoBuilder.instance;
+				clientInfoBuilder.ensureMutable();
+				InnertubeContext.ClientInfo info = (InnertubeContext.ClientInfo) clientInfoBuilder.instance();
 				capabilities.getClass();
 				info.V = capabilities;
 				info.d |= 0x4000000;
 				// The outer builder is prepared the same way before its client info and bit in b
 				// are replaced.
-				builder.copyOnWrite();
-				InnertubeContext.InnerTubeContext context = (InnertubeContext.InnerTubeContext) builder.instance;
+				builder.ensureMutable();
+				InnertubeContext.InnerTubeContext context = (InnertubeContext.InnerTubeContext) builder.instance();
 				InnertubeContext.ClientInfo updatedInfo = (InnertubeContext.ClientInfo) clientInfoBuilder.build();
 				updatedInfo.getClass();
 				context.c = updatedInfo;
@@ -219,7 +219,7 @@ public final class InnertubeContextProvider implements InnertubeContextSupplier 
 			// ALLOWED_PLAYER_PATHS. For example, with only this flag on, path "player" gets
 			// capabilities and "browse" does not.
 			if (config != null && config.valueCase == 1 && (boolean) (Boolean) config.value && ALLOWED_PLAYER_PATHS.contains(path)) {
-				ProtoLists clientInfo = ((InnertubeContext.InnerTubeContext) builder.instance).c;
+				ProtoLists clientInfo = ((InnertubeContext.InnerTubeContext) builder.instance()).c;
 				if (clientInfo == null) {
 					clientInfo = InnertubeContext.ClientInfo.getDefaultInstance();
 				}
@@ -230,13 +230,13 @@ public final class InnertubeContextProvider implements InnertubeContextSupplier 
 				dynamicCheck.booleanValue();
 				Supplier supplier = MediaCapabilityDefaults.SUPPLIER;
 				MediaCapabilitiesOuterClass$MediaCapabilities capabilities = MediaCapabilitiesBuilder.buildMediaCapabilities(null, helper.cacheContext, dynamicConfig, true);
-				clientInfoBuilder.copyOnWrite();
-				InnertubeContext.ClientInfo info = (InnertubeContext.ClientInfo) clientInfoBuilder.instance;
+				clientInfoBuilder.ensureMutable();
+				InnertubeContext.ClientInfo info = (InnertubeContext.ClientInfo) clientInfoBuilder.instance();
 				capabilities.getClass();
 				info.V = capabilities;
 				info.d |= 0x4000000;
-				builder.copyOnWrite();
-				InnertubeContext.InnerTubeContext context = (InnertubeContext.InnerTubeContext) builder.instance;
+				builder.ensureMutable();
+				InnertubeContext.InnerTubeContext context = (InnertubeContext.InnerTubeContext) builder.instance();
 				InnertubeContext.ClientInfo updatedInfo = (InnertubeContext.ClientInfo) clientInfoBuilder.build();
 				updatedInfo.getClass();
 				context.c = updatedInfo;

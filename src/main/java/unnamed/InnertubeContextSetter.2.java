@@ -14,8 +14,8 @@ public final class InnertubeContextSetter implements BinaryFunction {
 
         TwoFactorLocationMessageBuilder builder = (TwoFactorLocationMessageBuilder) dropRequest;
         // Called before instance is read so that the write goes to the builder's own message.
-        builder.copyOnWrite();
-        TwoFactorLocationMessage instance = (TwoFactorLocationMessage) builder.instance;
+        builder.ensureMutable();
+        TwoFactorLocationMessage instance = (TwoFactorLocationMessage) builder.instance();
         InnertubeContext.InnerTubeContext innertubeContext = (InnertubeContext.InnerTubeContext) contextMessage.build();
         TwoFactorLocationMessage defaultInstance = TwoFactorLocationMessage.DEFAULT_INSTANCE;
         // Throws NullPointerException here if build() returned null, before anything is stored.

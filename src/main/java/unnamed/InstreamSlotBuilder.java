@@ -259,7 +259,7 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
                     }
                     // Presence is checked first, so an unset extension never reaches the lookup
                     // and default-value path below.
-                    if (extensionDetails.extensions.hasField(checkedExtension.descriptor)) {
+                    if (extensionDetails.extensions.has(checkedExtension.descriptor)) {
                         // The same containing-type check runs again before the value lookup.
                         GeneratedMessageLite.GeneratedExtension extension = LiteMessage.checkIsLite(adExtension);
                         if (extension.containingTypeDefaultInstance != extensionDetails.getDefaultInstanceForType()) {
@@ -291,7 +291,7 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
                                 extensionValue = lazyField.parsedValue;
                             } catch (ProtoParseException parseException) {
                                 byte tag = lazyField.encoded.tag;
-                                int registryFlag = ExtensionRegistryLite.d;
+                                ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                                 extensionValue = lazyField.fallbackValue;
                             }
                         }

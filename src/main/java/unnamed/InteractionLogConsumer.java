@@ -63,10 +63,10 @@ public final class InteractionLogConsumer implements Consumer {
                 }
 
                 VisualElementType visualId = ScreenIdCounter.of(logId);
-                VisualElementBuilder veBuilder = (VisualElementBuilder) VisualElementProto.DEFAULT_INSTANCE.createBuilder();
+                VisualElementBuilder veBuilder = (VisualElementBuilder) VisualElementProto.DEFAULT_INSTANCE.newBuilderForType();
                 int elemId = visualId.id;
-                veBuilder.copyOnWrite();
-                VisualElementProto ve = (VisualElementProto) veBuilder.instance;
+                veBuilder.ensureMutable();
+                VisualElementProto ve = (VisualElementProto) veBuilder.instance();
                 ve.presenceBits |= 2;
                 ve.elementId = elemId;
                 VisualElementProto builtVe = (VisualElementProto) veBuilder.build();

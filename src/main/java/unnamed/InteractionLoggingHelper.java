@@ -91,10 +91,10 @@ public final class InteractionLoggingHelper {
     public final void logVisualElement(ByteSequence data) {
         LogEventParams pms = new LogEventParams(data, null);
         VisualElementType visualElementId = ScreenIdCounter.of(82046);
-        VisualElementBuilder builder = (VisualElementBuilder) VisualElementProto.DEFAULT_INSTANCE.createBuilder();
+        VisualElementBuilder builder = (VisualElementBuilder) VisualElementProto.DEFAULT_INSTANCE.newBuilderForType();
         int elemId = visualElementId.id;
-        builder.copyOnWrite();
-        VisualElementProto ve = (VisualElementProto) builder.instance;
+        builder.ensureMutable();
+        VisualElementProto ve = (VisualElementProto) builder.instance();
         ve.presenceBits |= 2;
         ve.elementId = elemId;
         VisualElementProto builtVe = (VisualElementProto) builder.build();
@@ -137,10 +137,10 @@ public final class InteractionLoggingHelper {
             LogEventParams pms = new LogEventParams(data, null);
 
             VisualElementType visualElementId = ScreenIdCounter.of(74726);
-            VisualElementBuilder builder = (VisualElementBuilder) VisualElementProto.DEFAULT_INSTANCE.createBuilder();
+            VisualElementBuilder builder = (VisualElementBuilder) VisualElementProto.DEFAULT_INSTANCE.newBuilderForType();
             int elemId = visualElementId.id;
-            builder.copyOnWrite();
-            VisualElementProto ve = (VisualElementProto) builder.instance;
+            builder.ensureMutable();
+            VisualElementProto ve = (VisualElementProto) builder.instance();
             ve.presenceBits |= 2;
             ve.elementId = elemId;
             VisualElementProto builtVe = (VisualElementProto) builder.build();

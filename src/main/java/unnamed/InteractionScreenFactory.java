@@ -172,7 +172,7 @@ public class InteractionScreenFactory implements ScreenProvider {
                             } catch (InvalidMessageException _ex) {
 
                                 byte tag = lazyField.input.tag;
-                                int d = ExtensionRegistryLite.d;
+                                ExtensionRegistryLite d = ExtensionRegistryLite.getEmptyRegistry();
                                 value = lazyField.rawValue;
                             }
                         }
@@ -239,7 +239,7 @@ public class InteractionScreenFactory implements ScreenProvider {
                             } catch (InvalidMessageException _ex) {
 
                                 byte tag = lazyField.input.tag;
-                                int d = ExtensionRegistryLite.d;
+                                ExtensionRegistryLite d = ExtensionRegistryLite.getEmptyRegistry();
                                 value = lazyField.rawValue;
                             }
                         }
@@ -266,13 +266,13 @@ public class InteractionScreenFactory implements ScreenProvider {
                 VisualElement elem = (VisualElement) e;
                 // Each impression gets a new VisualElementProto with only visualElementId set; bit
                 // 2 of bitField marks that field present.
-                VisualElementBuilder builder = (VisualElementBuilder) VisualElementProto.DEFAULT_INSTANCE.createBuilder();
+                VisualElementBuilder builder = (VisualElementBuilder) VisualElementProto.DEFAULT_INSTANCE.newBuilderForType();
 
                 int elementId = elem.id;
 
-                builder.copyOnWrite();
+                builder.ensureMutable();
 
-                VisualElementProto instance = (VisualElementProto) builder.instance;
+                VisualElementProto instance = (VisualElementProto) builder.instance();
 
                 instance.bitField |= 2;
                 instance.visualElementId = elementId;
@@ -305,13 +305,13 @@ public class InteractionScreenFactory implements ScreenProvider {
 
             VisualElement elem = (VisualElement) ((ImmutableListBase) i).elements.get(index2);
 
-            VisualElementBuilder builder = (VisualElementBuilder) VisualElementProto.DEFAULT_INSTANCE.createBuilder();
+            VisualElementBuilder builder = (VisualElementBuilder) VisualElementProto.DEFAULT_INSTANCE.newBuilderForType();
 
             int elemId = elem.id;
 
-            builder.copyOnWrite();
+            builder.ensureMutable();
 
-            VisualElementProto instance = (VisualElementProto) builder.instance;
+            VisualElementProto instance = (VisualElementProto) builder.instance();
 
             instance.bitField |= 2;
             instance.visualElementId = elemId;

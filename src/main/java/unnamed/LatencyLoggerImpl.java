@@ -614,7 +614,7 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                                     error);
                         }
                         data.getClass();
-                        ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+                        ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getEmptyRegistry();
                         extensionRegistry.getClass();
                         value = TickNameList.parseFromInput(data, extensionRegistry);
                     } catch (ProtoParseException error) {
@@ -675,7 +675,7 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                                 if (false) {
                                     throw (ProtoParseException) null;
                                 }
-                                ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+                                ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getEmptyRegistry();
                                 extensionRegistry.getClass();
                                 // A successful parse leaves the block early. A failure is logged
                                 // and falls through to the default-value parse below, which starts
@@ -704,7 +704,7 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                                         error);
                             }
                             data.getClass();
-                            ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+                            ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getEmptyRegistry();
                             extensionRegistry.getClass();
                             value = (TickNameList) ProtoLists.parseFrom(TickNameList.defaultInstance, data, extensionRegistry);
                         } catch (ProtoParseException protoError) {
@@ -810,7 +810,7 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                                     error);
                         }
                         data.getClass();
-                        ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+                        ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getEmptyRegistry();
                         extensionRegistry.getClass();
                         pendingNames = TickNameList.parseFromInput(data, extensionRegistry);
                     } catch (ProtoParseException error) {
@@ -865,7 +865,7 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                                 if (false) {
                                     throw (ProtoParseException) null;
                                 }
-                                ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+                                ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getEmptyRegistry();
                                 extensionRegistry.getClass();
                                 pendingNames = (TickNameList) ProtoLists.parseFrom(pendingNames, pendingBytes, extensionRegistry);
                                 break parsePending;
@@ -891,7 +891,7 @@ public final class LatencyLoggerImpl implements LatencyLogger {
                                         error);
                             }
                             data.getClass();
-                            ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+                            ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getEmptyRegistry();
                             extensionRegistry.getClass();
                             pendingNames = (TickNameList) ProtoLists.parseFrom(TickNameList.defaultInstance, data, extensionRegistry);
                         } catch (ProtoParseException protoError) {

@@ -184,10 +184,10 @@ public final class LocationStepFragment
     }
     if (!animationLoaded) {
       // No animation in the content: fall back to the static location icon.
-      IconSpecBuilder builder = (IconSpecBuilder) IconSpec.DEFAULT_INSTANCE.createBuilder();
+      IconSpecBuilder builder = (IconSpecBuilder) IconSpec.DEFAULT_INSTANCE.newBuilderForType();
       IconType iconType = IconType.UNPLUGGED_ICON_TYPE_LOCATION;
-      builder.copyOnWrite();
-      IconSpec iconSpec = (IconSpec) builder.instance;
+      builder.ensureMutable();
+      IconSpec iconSpec = (IconSpec) builder.instance();
       iconSpec.iconType = iconType.number;
       // Setting bit 1 records iconType as set on the spec before it is built.
       iconSpec.bitField |= 1;
@@ -276,7 +276,7 @@ public final class LocationStepFragment
     renderer = null;
     try {
       if (getArguments() != null && getArguments().getByteArray("location_step_renderer_key") != null) {
-        renderer = (LocationStepRenderer) ExtensionUtil.parseFrom(LocationStepRenderer.DEFAULT_INSTANCE, getArguments().getByteArray("location_step_renderer_key"), ExtensionRegistryLite.getGeneratedRegistry());
+        renderer = (LocationStepRenderer) ExtensionUtil.parseFrom(LocationStepRenderer.DEFAULT_INSTANCE, getArguments().getByteArray("location_step_renderer_key"), ExtensionRegistryLite.getEmptyRegistry());
       }
     } catch (ParseException ignored) {}
     if (renderer != null) {

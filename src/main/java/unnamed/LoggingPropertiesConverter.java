@@ -137,7 +137,7 @@ public final class LoggingPropertiesConverter implements PropertiesConverter {
                     parsedMessageTunnel2 = parsedMessageTunnel5.d;
                 } catch (bcra e) {
                     byte b = parsedMessageTunnel5.b.b;
-                    int i = ExtensionRegistryLite.d;
+                    ExtensionRegistryLite i = ExtensionRegistryLite.getEmptyRegistry();
                     parsedMessageTunnel2 = parsedMessageTunnel5.a;
                 }
             }
@@ -190,23 +190,23 @@ public final class LoggingPropertiesConverter implements PropertiesConverter {
                     }
                 }
                 ElementPropertiesBuilder textCarrierBuilder = (ElementPropertiesBuilder) ElementProperties.DEFAULT_INSTANCE
-                        .createBuilder();
+                        .newBuilderForType();
                 // An empty identifier stays unset, so the new properties carry only the extension
                 // added below.
                 if (!text.isEmpty()) {
-                    textCarrierBuilder.copyOnWrite();
-                    ElementProperties textCarrierInstance = (ElementProperties) textCarrierBuilder.instance;
+                    textCarrierBuilder.ensureMutable();
+                    ElementProperties textCarrierInstance = (ElementProperties) textCarrierBuilder.instance();
                     text.getClass();
                     textCarrierInstance.bitField0_ |= 1;
                     textCarrierInstance.identifier = text;
                 }
                 LoggingElementDataBuilder extensionBuilder = (LoggingElementDataBuilder) LoggingElementData.DEFAULT_INSTANCE
-                        .createBuilder();
+                        .newBuilderForType();
                 // Directives are attached, with presence bit 2, only when the source carried them;
                 // otherwise the element data is left empty.
                 if (maybeHasExtensionTunnel) {
-                    extensionBuilder.copyOnWrite();
-                    LoggingElementData extensionInstance = (LoggingElementData) extensionBuilder.instance;
+                    extensionBuilder.ensureMutable();
+                    LoggingElementData extensionInstance = (LoggingElementData) extensionBuilder.instance();
                     parsedMessageTunnel4.getClass();
                     extensionInstance.directives = parsedMessageTunnel4;
                     extensionInstance.bitField0_ |= 2;
@@ -219,7 +219,7 @@ public final class LoggingPropertiesConverter implements PropertiesConverter {
                 if (checkedElementExtension.a != textCarrierBuilder.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
-                textCarrierBuilder.copyOnWrite();
+                textCarrierBuilder.ensureMutable();
                 // Stores the built element data as an extension field on the new properties before
                 // they are built.
                 textCarrierBuilder.a().l(checkedElementExtension.d, checkedElementExtension.c(extensionMessage));
@@ -314,9 +314,9 @@ public final class LoggingPropertiesConverter implements PropertiesConverter {
                         ChildContext childContext = contextBuilder.build();
                         TrackedElementFactory factory = (TrackedElementFactory) this.optionalFactory.get();
                         VisibilityTrackerConfigBuilder configBuilder = (VisibilityTrackerConfigBuilder) VisibilityTrackerConfig.DEFAULT_INSTANCE
-                                .createBuilder();
-                        configBuilder.copyOnWrite();
-                        VisibilityTrackerConfig configInstance = (VisibilityTrackerConfig) configBuilder.instance;
+                                .newBuilderForType();
+                        configBuilder.ensureMutable();
+                        VisibilityTrackerConfig configInstance = (VisibilityTrackerConfig) configBuilder.instance();
                         parsedMessageTunnel4.getClass();
                         // The tracker config carries the same directives, with presence bit 1, so
                         // the factory sees the element's full logging setup.
@@ -411,7 +411,7 @@ public final class LoggingPropertiesConverter implements PropertiesConverter {
                         obj3 = namespace.d;
                     } catch (bcra e2) {
                         byte b = namespace.b.b;
-                        int i2 = ExtensionRegistryLite.d;
+                        ExtensionRegistryLite i2 = ExtensionRegistryLite.getEmptyRegistry();
                         obj3 = namespace.a;
                     }
                 }

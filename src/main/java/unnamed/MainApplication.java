@@ -243,16 +243,16 @@ public abstract class MainApplication extends BaseApplication implements Compone
                                 ConfigSection section = sections[fieldType];
                                 ExtensionRegistryLite registry;
                                 boolean lite = Flags.current.enabled;
-                                // Bit value 16 of store.flags selects ExtensionRegistryLite.a for
+                                // Bit value 16 of store.flags selects ExtensionRegistryLite.getEmptyRegistry() for
                                 // the section message instead of the generated registry; the
-                                // header is always read with ExtensionRegistryLite.a.
+                                // header is always read with ExtensionRegistryLite.getEmptyRegistry().
                                 if ((store.flags & 16) != 0) {
-                                    registry = ExtensionRegistryLite.a;
+                                    registry = ExtensionRegistryLite.getEmptyRegistry();
                                 } else {
-                                    registry = ExtensionRegistryLite.getGeneratedRegistry();
+                                    registry = ExtensionRegistryLite.getEmptyRegistry();
                                 }
 
-                                ProtoHeader header = (ProtoHeader) byteReader.readMessage(ProtoHeader.DEFAULT, ExtensionRegistryLite.a);
+                                ProtoHeader header = (ProtoHeader) byteReader.readMessage(ProtoHeader.DEFAULT, ExtensionRegistryLite.getEmptyRegistry());
                                 // A null header skips the section; a null message still leaves the
                                 // header's lock on the section but keeps its old version, sequence
                                 // and payload.

@@ -35,9 +35,9 @@ public final class MainThreadActionHandler implements ExtensionHandler {
         // Builds a fresh HandlerConfig from the default instance. copyOnWrite comes before the
         // direct field writes so that the builder's instance can be changed; mode is set to 0 and
         // the lowest bit of bitField is set with it.
-        HandlerConfigBuilder builder = (HandlerConfigBuilder) HandlerConfig.DEFAULT_INSTANCE.createBuilder();
-        builder.copyOnWrite();
-        HandlerConfig config = (HandlerConfig) builder.instance;
+        HandlerConfigBuilder builder = (HandlerConfigBuilder) HandlerConfig.DEFAULT_INSTANCE.newBuilderForType();
+        builder.ensureMutable();
+        HandlerConfig config = (HandlerConfig) builder.instance();
         config.mode = 0;
         config.bitField |= 1;
         return (HandlerConfig) builder.build();
@@ -57,7 +57,7 @@ public final class MainThreadActionHandler implements ExtensionHandler {
             // it. Parsing with the generated extension registry lets extensions be recognized
             // instead of being kept as unknown fields.
             byte[] bytes = message.jniEncode(message.a, message.b.b);
-            ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+            ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
             CommandOuterClass.Command command = (CommandOuterClass.Command) LiteMessage.parseFrom(CommandOuterClass.Command.DEFAULT_INSTANCE,
                     bytes, registry);
             ExtensionInfo extensionInfo = LiteMessage.checkIsLite(MainThreadCommand.extension);

@@ -24,7 +24,7 @@ public final class MediaCapabilitiesFactory {
     private static final FormatStreamModel EAC3_FORMAT;
 
     public static MediaCapabilitiesOuterClass$MediaCapabilities buildMediaCapabilities(final PlayerConfigModel playerConfig, final CacheContext cacheContext, final StreamSelection streamSelection, boolean shouldDetectSupportedCapabilities) {
-        final MediaCapabilitiesBuilder builder = (MediaCapabilitiesBuilder) MediaCapabilitiesOuterClass$MediaCapabilities.defaultInstance.createBuilder();
+        final MediaCapabilitiesBuilder builder = (MediaCapabilitiesBuilder) MediaCapabilitiesOuterClass$MediaCapabilities.defaultInstance.newBuilderForType();
         Long chimeraExperimentKey = 45719876L;
         CodecConfig vp9Config = null;
         boolean av1Allowed;
@@ -148,7 +148,7 @@ public final class MediaCapabilitiesFactory {
                             } catch (ProtoParseException e) {
                                 throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", e);
                             }
-                            ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+                            ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
                             avcExclusionFlag = (StringListFlag) ProtoMessageLite.parseFrom(StringListFlag.defaultInstance, bytes, registry);
                         } catch (ProtoParseException e) {
                             Log.e("ExperimentFlagUtil", "Unable to parse default value of proto typed experiment flag: ".concat(String.valueOf(e.getMessage())), null);
@@ -201,7 +201,7 @@ public final class MediaCapabilitiesFactory {
                                     if (false) {
                                         throw (ProtoParseException) null;
                                     }
-                                    ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+                                    ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
                                     // The default instance only serves as the parse prototype
                                     // here. On success the break skips the fallback parse of empty
                                     // bytes below.
@@ -227,7 +227,7 @@ public final class MediaCapabilitiesFactory {
                                 } catch (ProtoParseException e) {
                                     throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", e);
                                 }
-                                ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+                                ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
                                 avcExclusionFlag = (StringListFlag) ProtoMessageLite.parseFrom(StringListFlag.defaultInstance, bytes, registry);
                             } catch (ProtoParseException e) {
                                 Log.e("ExperimentFlagUtil", "Unable to parse default value of proto typed experiment flag: ".concat(String.valueOf(e.getMessage())), null);
@@ -260,7 +260,7 @@ public final class MediaCapabilitiesFactory {
                             } catch (ProtoParseException e) {
                                 throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", e);
                             }
-                            ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+                            ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
                             audioExclusionFlag = (StringListFlag) ProtoMessageLite.parseFrom(StringListFlag.defaultInstance, bytes, registry);
                         } catch (ProtoParseException e) {
                             Log.e("ExperimentFlagUtil", "Unable to parse default value of proto typed experiment flag: ".concat(String.valueOf(e.getMessage())), null);
@@ -310,7 +310,7 @@ public final class MediaCapabilitiesFactory {
                                     if (false) {
                                         throw (ProtoParseException) null;
                                     }
-                                    ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+                                    ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
                                     audioExclusionFlag = (StringListFlag) ProtoMessageLite.parseFrom(audioExclusionFlag, flagBytes, registry);
                                     break audioExclusionParsed;
                                 } catch (ProtoParseException e) {
@@ -331,7 +331,7 @@ public final class MediaCapabilitiesFactory {
                                 } catch (ProtoParseException e) {
                                     throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", e);
                                 }
-                                ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+                                ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
                                 audioExclusionFlag = (StringListFlag) ProtoMessageLite.parseFrom(StringListFlag.defaultInstance, bytes, registry);
                             } catch (ProtoParseException e) {
                                 Log.e("ExperimentFlagUtil", "Unable to parse default value of proto typed experiment flag: ".concat(String.valueOf(e.getMessage())), null);
@@ -363,7 +363,7 @@ public final class MediaCapabilitiesFactory {
                             } catch (ProtoParseException e) {
                                 throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", e);
                             }
-                            ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+                            ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
                             codecOrderFlag = (StringListFlag) ProtoMessageLite.parseFrom(StringListFlag.defaultInstance, bytes, registry);
                         } catch (ProtoParseException e) {
                             Log.e("ExperimentFlagUtil", "Unable to parse default value of proto typed experiment flag: ".concat(String.valueOf(e.getMessage())), null);
@@ -416,7 +416,7 @@ public final class MediaCapabilitiesFactory {
                                             if (false) {
                                                 throw (ProtoParseException) null;
                                             }
-                                            ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+                                            ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
                                             codecOrderFlag = (StringListFlag) ProtoMessageLite.parseFrom(codecOrderFlag, flagBytes, registry);
                                             break configParsed;
                                         } catch (ProtoParseException e) {
@@ -437,7 +437,7 @@ public final class MediaCapabilitiesFactory {
                                         } catch (ProtoParseException e) {
                                             throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", e);
                                         }
-                                        ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+                                        ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
                                         codecOrderFlag = (StringListFlag) ProtoMessageLite.parseFrom(StringListFlag.defaultInstance, bytes, registry);
                                     } catch (ProtoParseException e) {
                                         parseException = e;
@@ -651,8 +651,8 @@ public final class MediaCapabilitiesFactory {
             if (configBuilder != null) {
                 // A lite builder must copy-on-write before its instance is touched, otherwise a
                 // message already returned by build() could be changed.
-                builder.copyOnWrite();
-                MediaCapabilitiesOuterClass$MediaCapabilities capabilities = (MediaCapabilitiesOuterClass$MediaCapabilities) builder.instance;
+                builder.ensureMutable();
+                MediaCapabilitiesOuterClass$MediaCapabilities capabilities = (MediaCapabilitiesOuterClass$MediaCapabilities) builder.instance();
                 final MediaCapabilityEntry build = (MediaCapabilityEntry) configBuilder.build();
                 if (build == null) {
                     // throw null raises NullPointerException, because a repeated message field
@@ -798,22 +798,22 @@ public final class MediaCapabilitiesFactory {
                 }
                 opusMultichannel = 1;
             }
-            final CodecCapabilityBuilder opusEntry = (CodecCapabilityBuilder) CodecCapability.defaultInstance.createBuilder();
+            final CodecCapabilityBuilder opusEntry = (CodecCapabilityBuilder) CodecCapability.defaultInstance.newBuilderForType();
             AudioCodecType opusType = AudioCodecType.OPUS;
-            opusEntry.copyOnWrite();
-            final CodecCapability opusCapability = (CodecCapability) opusEntry.instance;
+            opusEntry.ensureMutable();
+            final CodecCapability opusCapability = (CodecCapability) opusEntry.instance();
             opusCapability.codecType = opusType.code;
             opusCapability.bitField0 |= 1;
             // Only a nonzero opusMultichannel adds channels 4 and its presence bit 32.
             if (opusMultichannel != 0) {
-                opusEntry.copyOnWrite();
-                final CodecCapability codecCapability = (CodecCapability) opusEntry.instance;
+                opusEntry.ensureMutable();
+                final CodecCapability codecCapability = (CodecCapability) opusEntry.instance();
                 codecCapability.bitField0 |= 32;
                 codecCapability.channels = 4;
             }
             final CodecCapability opusCapability2 = (CodecCapability) opusEntry.build();
-            builder.copyOnWrite();
-            MediaCapabilitiesOuterClass$MediaCapabilities a2 = (MediaCapabilitiesOuterClass$MediaCapabilities) builder.instance;
+            builder.ensureMutable();
+            MediaCapabilitiesOuterClass$MediaCapabilities a2 = (MediaCapabilitiesOuterClass$MediaCapabilities) builder.instance();
             if (opusCapability2 == null) {
                 throw null;
             }
@@ -911,7 +911,7 @@ public final class MediaCapabilitiesFactory {
                                     // otherwise by the plain one. With no streaming data the
                                     // static EAC3 format is used.
                                     final int eac3Itag = videoStreamingData2.supportsCenc ? DashFormat.DASH_FMP4_EAC3_51_HIGH_CENC.itag : DashFormat.DASH_FMP4_EAC3_51_HIGH.itag;
-                                    formatStream = VideoStreamingData.createFormatStream(videoStreamingData2.formats, eac3Itag);
+                                    formatStream = VideoStreamingData.findFormat(videoStreamingData2.formats, eac3Itag);
                                 } else {
                                     formatStream = MediaCapabilitiesFactory.EAC3_FORMAT;
                                 }
@@ -930,23 +930,23 @@ public final class MediaCapabilitiesFactory {
                 // EAC3 is listed only when surround audio is reported supported. It is written
                 // with profile 1 and channels 1, each with its presence bit.
                 if (cacheContext.isSurroundAudioSupported(formatStream)) {
-                    final CodecCapabilityBuilder eac3Entry = (CodecCapabilityBuilder) CodecCapability.defaultInstance.createBuilder();
+                    final CodecCapabilityBuilder eac3Entry = (CodecCapabilityBuilder) CodecCapability.defaultInstance.newBuilderForType();
                     AudioCodecType eacType = AudioCodecType.EAC3;
-                    eac3Entry.copyOnWrite();
-                    final CodecCapability eac3Capability = (CodecCapability) eac3Entry.instance;
+                    eac3Entry.ensureMutable();
+                    final CodecCapability eac3Capability = (CodecCapability) eac3Entry.instance();
                     eac3Capability.codecType = eacType.code;
                     eac3Capability.bitField0 |= 1;
-                    eac3Entry.copyOnWrite();
-                    final CodecCapability b2 = (CodecCapability) eac3Entry.instance;
+                    eac3Entry.ensureMutable();
+                    final CodecCapability b2 = (CodecCapability) eac3Entry.instance();
                     b2.bitField0 |= 16;
                     b2.profile = 1;
-                    eac3Entry.copyOnWrite();
-                    final CodecCapability b3 = (CodecCapability) eac3Entry.instance;
+                    eac3Entry.ensureMutable();
+                    final CodecCapability b3 = (CodecCapability) eac3Entry.instance();
                     b3.bitField0 |= 32;
                     b3.channels = 1;
                     final CodecCapability eac3Capability2 = (CodecCapability) eac3Entry.build();
-                    builder.copyOnWrite();
-                    MediaCapabilitiesOuterClass$MediaCapabilities a4 = (MediaCapabilitiesOuterClass$MediaCapabilities) builder.instance;
+                    builder.ensureMutable();
+                    MediaCapabilitiesOuterClass$MediaCapabilities a4 = (MediaCapabilitiesOuterClass$MediaCapabilities) builder.instance();
                     if (eac3Capability2 == null) {
                         throw null;
                     }
@@ -990,15 +990,15 @@ public final class MediaCapabilitiesFactory {
                 // audio/mp4a-latm. An absent config store adds nothing.
                 final boolean codecSupported = cacheContext.isCodecSupported("xheaac_supported", "audio/mp4a-latm", false, avcCodecsToExclude, emptySet6, CodecSetImpl.EMPTY, 42, !emptySet6.isEmpty());
                 if (codecSupported) {
-                    final CodecCapabilityBuilder aacEntry = (CodecCapabilityBuilder) CodecCapability.defaultInstance.createBuilder();
+                    final CodecCapabilityBuilder aacEntry = (CodecCapabilityBuilder) CodecCapability.defaultInstance.newBuilderForType();
                     final AudioCodecType xheaacType = AudioCodecType.XHEAAC;
-                    aacEntry.copyOnWrite();
-                    final CodecCapability c6 = (CodecCapability) aacEntry.instance;
+                    aacEntry.ensureMutable();
+                    final CodecCapability c6 = (CodecCapability) aacEntry.instance();
                     c6.codecType = xheaacType.code;
                     c6.bitField0 |= 1;
                     final CodecCapability aacCapability4 = (CodecCapability) aacEntry.build();
-                    builder.copyOnWrite();
-                    final MediaCapabilitiesOuterClass$MediaCapabilities mediaCapabilities2 = (MediaCapabilitiesOuterClass$MediaCapabilities) builder.instance;
+                    builder.ensureMutable();
+                    final MediaCapabilitiesOuterClass$MediaCapabilities mediaCapabilities2 = (MediaCapabilitiesOuterClass$MediaCapabilities) builder.instance();
                     if (aacCapability4 == null) {
                         throw null;
                     }
@@ -1014,8 +1014,8 @@ public final class MediaCapabilitiesFactory {
         // maxFrameRate unset.
         final int maxFrameRateLimit = cacheContext.getMaxFrameRateLimit();
         if (maxFrameRateLimit > 0) {
-            builder.copyOnWrite();
-            final MediaCapabilitiesOuterClass$MediaCapabilities e5 = (MediaCapabilitiesOuterClass$MediaCapabilities) builder.instance;
+            builder.ensureMutable();
+            final MediaCapabilitiesOuterClass$MediaCapabilities e5 = (MediaCapabilitiesOuterClass$MediaCapabilities) builder.instance();
             e5.bitField0 |= 0x2;
             e5.maxFrameRate = maxFrameRateLimit;
         }
@@ -1025,61 +1025,61 @@ public final class MediaCapabilitiesFactory {
     static {
         // Static 5.1-style formats used when no streaming data is present: six channels, 48000
         // sample rate and bitrate 393216 (384 × 1024). Each write sets its field's presence bit.
-        final FormatStreamBuilder formatStreamBuilder = (FormatStreamBuilder) FormatStream.defaultInstance.createBuilder();
+        final FormatStreamBuilder formatStreamBuilder = (FormatStreamBuilder) FormatStream.defaultInstance.newBuilderForType();
         final int itag = DashFormat.DASH_FMP4_AAC_51_HIGH.itag;
-        formatStreamBuilder.copyOnWrite();
-        final FormatStream formatStream = (FormatStream) formatStreamBuilder.instance;
+        formatStreamBuilder.ensureMutable();
+        final FormatStream formatStream = (FormatStream) formatStreamBuilder.instance();
         formatStream.bitField0 |= 0x1;
         formatStream.itag = itag;
         final String mimeType = DashFormat.DASH_FMP4_AAC_51_HIGH.mimeType;
-        formatStreamBuilder.copyOnWrite();
-        final FormatStream formatStream2 = (FormatStream) formatStreamBuilder.instance;
+        formatStreamBuilder.ensureMutable();
+        final FormatStream formatStream2 = (FormatStream) formatStreamBuilder.instance();
         if (mimeType == null) {
             throw null;
         }
         formatStream2.bitField0 |= 0x4;
         formatStream2.mimeType = mimeType;
         final FormatStreamBuilder formatStreamBuilder2 = formatStreamBuilder;
-        formatStreamBuilder2.copyOnWrite();
-        final FormatStream formatStream3 = (FormatStream) formatStreamBuilder2.instance;
+        formatStreamBuilder2.ensureMutable();
+        final FormatStream formatStream3 = (FormatStream) formatStreamBuilder2.instance();
         formatStream3.bitField0 |= 0x8;
         formatStream3.bitrate = 393216;
-        formatStreamBuilder2.copyOnWrite();
-        final FormatStream formatStream4 = (FormatStream) formatStreamBuilder2.instance;
+        formatStreamBuilder2.ensureMutable();
+        final FormatStream formatStream4 = (FormatStream) formatStreamBuilder2.instance();
         formatStream4.bitField1 |= 0x1;
         formatStream4.channelCount = 6;
-        formatStreamBuilder2.copyOnWrite();
-        final FormatStream formatStream5 = (FormatStream) formatStreamBuilder2.instance;
+        formatStreamBuilder2.ensureMutable();
+        final FormatStream formatStream5 = (FormatStream) formatStreamBuilder2.instance();
         // Integer.MIN_VALUE is bit 31 of bitField0 and marks sampleRate present. channelCount uses
         // bit 0 of bitField1.
         formatStream5.bitField0 |= Integer.MIN_VALUE;
         formatStream5.sampleRate = 48000L;
         AAC_FORMAT = new FormatStreamModel((FormatStream) formatStreamBuilder2.build(), null, false, null);
-        final FormatStreamBuilder formatStreamBuilder3 = (FormatStreamBuilder) FormatStream.defaultInstance.createBuilder();
+        final FormatStreamBuilder formatStreamBuilder3 = (FormatStreamBuilder) FormatStream.defaultInstance.newBuilderForType();
         DashFormat eac3Format = DashFormat.DASH_FMP4_EAC3_51_HIGH;
         final int itag2 = eac3Format.itag;
-        formatStreamBuilder3.copyOnWrite();
-        final FormatStream formatStream6 = (FormatStream) formatStreamBuilder3.instance;
+        formatStreamBuilder3.ensureMutable();
+        final FormatStream formatStream6 = (FormatStream) formatStreamBuilder3.instance();
         formatStream6.bitField0 |= 0x1;
         formatStream6.itag = itag2;
         final String mimeType2 = eac3Format.mimeType;
-        formatStreamBuilder3.copyOnWrite();
-        final FormatStream formatStream7 = (FormatStream) formatStreamBuilder3.instance;
+        formatStreamBuilder3.ensureMutable();
+        final FormatStream formatStream7 = (FormatStream) formatStreamBuilder3.instance();
         if (mimeType2 == null) {
             throw null;
         }
         formatStream7.bitField0 |= 0x4;
         formatStream7.mimeType = mimeType2;
-        formatStreamBuilder3.copyOnWrite();
-        final FormatStream formatStream8 = (FormatStream) formatStreamBuilder3.instance;
+        formatStreamBuilder3.ensureMutable();
+        final FormatStream formatStream8 = (FormatStream) formatStreamBuilder3.instance();
         formatStream8.bitField0 |= 0x8;
         formatStream8.bitrate = 393216;
-        formatStreamBuilder3.copyOnWrite();
-        final FormatStream formatStream9 = (FormatStream) formatStreamBuilder3.instance;
+        formatStreamBuilder3.ensureMutable();
+        final FormatStream formatStream9 = (FormatStream) formatStreamBuilder3.instance();
         formatStream9.bitField1 |= 0x1;
         formatStream9.channelCount = 6;
-        formatStreamBuilder3.copyOnWrite();
-        final FormatStream formatStream10 = (FormatStream) formatStreamBuilder3.instance;
+        formatStreamBuilder3.ensureMutable();
+        final FormatStream formatStream10 = (FormatStream) formatStreamBuilder3.instance();
         formatStream10.bitField0 |= Integer.MIN_VALUE;
         formatStream10.sampleRate = 48000L;
         EAC3_FORMAT = new FormatStreamModel((FormatStream) formatStreamBuilder3.build(), null, false, null);
@@ -1178,7 +1178,7 @@ public final class MediaCapabilitiesFactory {
                             // The CENC itag is used when the stream supports CENC. With no
                             // streaming data the static AAC format is used instead.
                             final int aacItag = videoStreamingData.supportsCenc ? DashFormat.DASH_FMP4_AAC_51_HIGH_CENC.itag : DashFormat.DASH_FMP4_AAC_51_HIGH.itag;
-                            aacFormatStream = VideoStreamingData.createFormatStream(videoStreamingData.formats, aacItag);
+                            aacFormatStream = VideoStreamingData.findFormat(videoStreamingData.formats, aacItag);
                         } else {
                             aacFormatStream = MediaCapabilitiesFactory.AAC_FORMAT;
                         }
@@ -1188,25 +1188,25 @@ public final class MediaCapabilitiesFactory {
             surroundAudioSupported = cacheContext.isSurroundAudioSupported(aacFormatStream);
         }
         // Unlike EAC3, there is no platform codec probe before AAC is listed.
-        final CodecCapabilityBuilder aacEntry = (CodecCapabilityBuilder) CodecCapability.defaultInstance.createBuilder();
+        final CodecCapabilityBuilder aacEntry = (CodecCapabilityBuilder) CodecCapability.defaultInstance.newBuilderForType();
         AudioCodecType aacType = AudioCodecType.AAC;
-        aacEntry.copyOnWrite();
-        final CodecCapability aacCapability = (CodecCapability) aacEntry.instance;
+        aacEntry.ensureMutable();
+        final CodecCapability aacCapability = (CodecCapability) aacEntry.instance();
         aacCapability.codecType = aacType.code;
         aacCapability.bitField0 |= 1;
-        aacEntry.copyOnWrite();
-        final CodecCapability aacCapability2 = (CodecCapability) aacEntry.instance;
+        aacEntry.ensureMutable();
+        final CodecCapability aacCapability2 = (CodecCapability) aacEntry.instance();
         aacCapability2.bitField0 |= 16;
         aacCapability2.profile = 1;
         if (surroundAudioSupported) {
-            aacEntry.copyOnWrite();
-            final CodecCapability c5 = (CodecCapability) aacEntry.instance;
+            aacEntry.ensureMutable();
+            final CodecCapability c5 = (CodecCapability) aacEntry.instance();
             c5.bitField0 |= 32;
             c5.channels = 1;
         }
         final CodecCapability aacCapability3 = (CodecCapability) aacEntry.build();
-        builder.copyOnWrite();
-        final MediaCapabilitiesOuterClass$MediaCapabilities mediaCapabilities = (MediaCapabilitiesOuterClass$MediaCapabilities) builder.instance;
+        builder.ensureMutable();
+        final MediaCapabilitiesOuterClass$MediaCapabilities mediaCapabilities = (MediaCapabilitiesOuterClass$MediaCapabilities) builder.instance();
         MediaCapabilitiesOuterClass$MediaCapabilities defaultCapabilities = MediaCapabilitiesOuterClass$MediaCapabilities.defaultInstance;
         if (aacCapability3 == null) {
             throw null;

@@ -36,18 +36,18 @@ final class MediaCodecConfigs
 		// 0x4 maxHeight, 0x8 maxWidth, 0x10 minHeight, 0x20 minWidth, 0x400 frameRate, 0x2000
 		// tenBit and 0x4000 secureLevel. Keep each field and its bit together when adding or
 		// moving writes.
-		CodecConfig formatState = (CodecConfig) MediaCapabilityEntry.DEFAULT.createBuilder();
+		CodecConfig formatState = (CodecConfig) MediaCapabilityEntry.DEFAULT.newBuilderForType();
 
 		VideoCodec codec = config.codec;
 		// copyOnWrite comes before every write so the builder changes its own instance rather than
 		// the default it was created from.
-		formatState.copyOnWrite();
-		((MediaCapabilityEntry)formatState.instance).codecId = codec.id;
-		((MediaCapabilityEntry)formatState.instance).presentFlags |= 0x0001;
+		formatState.ensureMutable();
+		((MediaCapabilityEntry)formatState.instance()).codecId = codec.id;
+		((MediaCapabilityEntry)formatState.instance()).presentFlags |= 0x0001;
 
-		formatState.copyOnWrite();
-		((MediaCapabilityEntry)formatState.instance).presentFlags |= 0x0002;
-		((MediaCapabilityEntry)formatState.instance).supported = config.supported;
+		formatState.ensureMutable();
+		((MediaCapabilityEntry)formatState.instance()).presentFlags |= 0x0002;
+		((MediaCapabilityEntry)formatState.instance()).supported = config.supported;
 		lookup:
 		{
 			if(config.supported)
@@ -142,31 +142,31 @@ final class MediaCodecConfigs
 							if(probeResult.supported && (probeResult.presentFlags & 2) != 0)
 							{
 								int minHeight = probeResult.minHeight;
-								formatState.copyOnWrite();
-								((MediaCapabilityEntry)formatState.instance).
+								formatState.ensureMutable();
+								((MediaCapabilityEntry)formatState.instance()).
 										presentFlags|=0x0010;
-								((MediaCapabilityEntry)formatState.instance).
+								((MediaCapabilityEntry)formatState.instance()).
 										minHeight=minHeight;
 
 								int maxHeight = probeResult.maxHeight;
-								formatState.copyOnWrite();
-								((MediaCapabilityEntry)formatState.instance).
+								formatState.ensureMutable();
+								((MediaCapabilityEntry)formatState.instance()).
 										presentFlags|=0x0004;
-								((MediaCapabilityEntry)formatState.instance).
+								((MediaCapabilityEntry)formatState.instance()).
 										maxHeight=maxHeight;
 
 								int minWidth = probeResult.minWidth;
-								formatState.copyOnWrite();
-								((MediaCapabilityEntry)formatState.instance).
+								formatState.ensureMutable();
+								((MediaCapabilityEntry)formatState.instance()).
 										presentFlags|=0x0020;
-								((MediaCapabilityEntry)formatState.instance).
+								((MediaCapabilityEntry)formatState.instance()).
 										minWidth=minWidth;
 
 								int maxWidth = probeResult.maxWidth;
-								formatState.copyOnWrite();
-								((MediaCapabilityEntry)formatState.instance).
+								formatState.ensureMutable();
+								((MediaCapabilityEntry)formatState.instance()).
 										presentFlags|=0x0008;
-								((MediaCapabilityEntry)formatState.instance).
+								((MediaCapabilityEntry)formatState.instance()).
 										maxWidth=maxWidth;
 
 								FlagHolder commonHolder = cacheContext.commonHolder;
@@ -235,10 +235,10 @@ final class MediaCodecConfigs
 											&& (probeResult.presentFlags & 0x20) != 0)
 									{
 										int frameRate = probeResult.frameRate;
-										formatState.copyOnWrite();
-										((MediaCapabilityEntry)formatState.instance).
+										formatState.ensureMutable();
+										((MediaCapabilityEntry)formatState.instance()).
 												presentFlags|=0x0400;
-										((MediaCapabilityEntry)formatState.instance).
+										((MediaCapabilityEntry)formatState.instance()).
 												frameRate=frameRate;
 									}
 								}
@@ -283,37 +283,37 @@ final class MediaCodecConfigs
 								// ranges.
 								int minHeight = videoCaps.getSupportedHeights()
 										.getLower();
-								formatState.copyOnWrite();
-								((MediaCapabilityEntry)formatState.instance).
+								formatState.ensureMutable();
+								((MediaCapabilityEntry)formatState.instance()).
 										presentFlags|=0x0010;
-								((MediaCapabilityEntry)formatState.instance).
+								((MediaCapabilityEntry)formatState.instance()).
 										minHeight=minHeight;
 
 
 								int maxHeight = videoCaps.getSupportedHeights()
 										.getUpper();
-								formatState.copyOnWrite();
-								((MediaCapabilityEntry)formatState.instance).
+								formatState.ensureMutable();
+								((MediaCapabilityEntry)formatState.instance()).
 										presentFlags|=0x0004;
-								((MediaCapabilityEntry)formatState.instance).
+								((MediaCapabilityEntry)formatState.instance()).
 										maxHeight=maxHeight;
 
 
 								int minWidth = videoCaps.getSupportedWidths()
 										.getLower();
-								formatState.copyOnWrite();
-								((MediaCapabilityEntry)formatState.instance).
+								formatState.ensureMutable();
+								((MediaCapabilityEntry)formatState.instance()).
 										presentFlags|=0x0020;
-								((MediaCapabilityEntry)formatState.instance).
+								((MediaCapabilityEntry)formatState.instance()).
 										minWidth=minWidth;
 
 
 								int maxWidth = videoCaps.getSupportedWidths()
 										.getUpper();
-								formatState.copyOnWrite();
-								((MediaCapabilityEntry)formatState.instance).
+								formatState.ensureMutable();
+								((MediaCapabilityEntry)formatState.instance()).
 										presentFlags|=0x0008;
-								((MediaCapabilityEntry)formatState.instance).
+								((MediaCapabilityEntry)formatState.instance()).
 										maxWidth=maxWidth;
 
 
@@ -423,10 +423,10 @@ final class MediaCodecConfigs
 										if(maxFrameRate != null)
 										{
 											int frameRate = maxFrameRate;
-											formatState.copyOnWrite();
-											((MediaCapabilityEntry)formatState.instance).
+											formatState.ensureMutable();
+											((MediaCapabilityEntry)formatState.instance()).
 													presentFlags|=0x0400;
-											((MediaCapabilityEntry)formatState.instance).
+											((MediaCapabilityEntry)formatState.instance()).
 													frameRate=frameRate;
 										}
 									}
@@ -444,28 +444,28 @@ final class MediaCodecConfigs
 				// maxHeight 1080 gives maxHeight 1080, maxWidth 1080, minHeight 1 and minWidth 1.
 				if(limit > 0)
 				{
-					formatState.copyOnWrite();
-					((MediaCapabilityEntry)formatState.instance).
+					formatState.ensureMutable();
+					((MediaCapabilityEntry)formatState.instance()).
 							presentFlags|=0x0004;
-					((MediaCapabilityEntry)formatState.instance).
+					((MediaCapabilityEntry)formatState.instance()).
 							maxHeight=limit;
 
-					formatState.copyOnWrite();
-					((MediaCapabilityEntry)formatState.instance).
+					formatState.ensureMutable();
+					((MediaCapabilityEntry)formatState.instance()).
 							presentFlags|=0x0008;
-					((MediaCapabilityEntry)formatState.instance).
+					((MediaCapabilityEntry)formatState.instance()).
 							maxWidth=limit;
 
-					formatState.copyOnWrite();
-					((MediaCapabilityEntry)formatState.instance).
+					formatState.ensureMutable();
+					((MediaCapabilityEntry)formatState.instance()).
 							presentFlags|=0x0010;
-					((MediaCapabilityEntry)formatState.instance).
+					((MediaCapabilityEntry)formatState.instance()).
 							minHeight=1;
 
-					formatState.copyOnWrite();
-					((MediaCapabilityEntry)formatState.instance).
+					formatState.ensureMutable();
+					((MediaCapabilityEntry)formatState.instance()).
 							presentFlags|=0x0020;
-					((MediaCapabilityEntry)formatState.instance).
+					((MediaCapabilityEntry)formatState.instance()).
 							minWidth=1;
 				}
 			}
@@ -522,8 +522,8 @@ final class MediaCodecConfigs
 			FlagValue sizeCheckFlag = (FlagValue) Collections.unmodifiableMap(commonFlags.values).get(45664669L);
 			if(sizeCheckFlag != null && sizeCheckFlag.valueCase == 1 && (Boolean) sizeCheckFlag.value)
 			{
-				if(((MediaCapabilityEntry)formatState.instance).maxWidth == 0 ||
-						((MediaCapabilityEntry)formatState.instance).maxHeight == 0
+				if(((MediaCapabilityEntry)formatState.instance()).maxWidth == 0 ||
+						((MediaCapabilityEntry)formatState.instance()).maxHeight == 0
 				)
 				{
 					return null;
@@ -537,28 +537,28 @@ final class MediaCodecConfigs
 		{
 			if(usePreferredDrm)
 			{
-				formatState.copyOnWrite();
-				((MediaCapabilityEntry)formatState.instance).
+				formatState.ensureMutable();
+				((MediaCapabilityEntry)formatState.instance()).
 						presentFlags|=0x4000;
-				((MediaCapabilityEntry)formatState.instance).
+				((MediaCapabilityEntry)formatState.instance()).
 						secureLevel=1;
 			}
 			else
 			{
-				formatState.copyOnWrite();
-				((MediaCapabilityEntry)formatState.instance).
+				formatState.ensureMutable();
+				((MediaCapabilityEntry)formatState.instance()).
 						presentFlags|=0x4000;
-				((MediaCapabilityEntry)formatState.instance).
+				((MediaCapabilityEntry)formatState.instance()).
 						secureLevel=8;
 			}
 		}
 
 		if(config.tenBit)
 		{
-			formatState.copyOnWrite();
-			((MediaCapabilityEntry)formatState.instance).
+			formatState.ensureMutable();
+			((MediaCapabilityEntry)formatState.instance()).
 					presentFlags|=0x2000;
-			((MediaCapabilityEntry)formatState.instance).
+			((MediaCapabilityEntry)formatState.instance()).
 					tenBit=true;
 		}
 
@@ -568,10 +568,10 @@ final class MediaCodecConfigs
 		if(configFrameRate != null)
 		{
 			int frameRate = configFrameRate;
-			formatState.copyOnWrite();
-			((MediaCapabilityEntry)formatState.instance).
+			formatState.ensureMutable();
+			((MediaCapabilityEntry)formatState.instance()).
 					presentFlags|=0x0400;
-			((MediaCapabilityEntry)formatState.instance).
+			((MediaCapabilityEntry)formatState.instance()).
 					frameRate=frameRate;
 		}
 

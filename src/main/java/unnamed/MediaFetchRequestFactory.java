@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel$PlayerConfigSupplier;
+import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.media.MedialibModule$$ExternalSyntheticLambda0;
 import com.google.common.base.Supplier;
 
@@ -36,7 +36,7 @@ public final class MediaFetchRequestFactory implements Factory
 		if (errorLoggerProvider != null)
 		{
 			ErrorLogger errorLoggerValue = (ErrorLogger) errorLoggerProvider.get();
-			PlayerConfigModel$PlayerConfigSupplier supplierProviderValue = (PlayerConfigModel$PlayerConfigSupplier) this.supplierProvider.get();
+			PlayerConfigModel.PlayerConfigSupplier supplierProviderValue = (PlayerConfigModel.PlayerConfigSupplier) this.supplierProvider.get();
 			ComponentProvider requestFactorySource = this.requestFactoryProvider;
 
 			ComponentProvider mediaConfigSource = this.mediaConfigProvider;

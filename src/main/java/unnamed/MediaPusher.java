@@ -115,57 +115,57 @@ final class MediaPusher {
             for (MediaCacheBackend backend : (Set<MediaCacheBackend>) set) {
                 if (backend.covers(cacheKey, offset, length)) {
                     MediaHeaderBuilder headerBuilder =
-                            (MediaHeaderBuilder) MediaHeaderOuterClass$MediaHeader.DEFAULT_INSTANCE.createBuilder();
-                    headerBuilder.copyOnWrite();
-                    MediaHeaderOuterClass$MediaHeader message = (MediaHeaderOuterClass$MediaHeader) headerBuilder.instance;
+                            (MediaHeaderBuilder) MediaHeaderOuterClass$MediaHeader.DEFAULT_INSTANCE.newBuilderForType();
+                    headerBuilder.ensureMutable();
+                    MediaHeaderOuterClass$MediaHeader message = (MediaHeaderOuterClass$MediaHeader) headerBuilder.instance();
                     videoId.getClass();
                     message.bitField0 |= 2;
                     message.videoId = videoId;
-                    headerBuilder.copyOnWrite();
-                    message = (MediaHeaderOuterClass$MediaHeader) headerBuilder.instance;
+                    headerBuilder.ensureMutable();
+                    message = (MediaHeaderOuterClass$MediaHeader) headerBuilder.instance();
                     formatId.getClass();
                     message.formatId = formatId;
                     message.bitField0 |= 0x4000;
-                    headerBuilder.copyOnWrite();
-                    message = (MediaHeaderOuterClass$MediaHeader) headerBuilder.instance;
+                    headerBuilder.ensureMutable();
+                    message = (MediaHeaderOuterClass$MediaHeader) headerBuilder.instance();
                     message.bitField0 |= 0x400;
                     message.segmentIndex = segmentIndex;
-                    headerBuilder.copyOnWrite();
-                    message = (MediaHeaderOuterClass$MediaHeader) headerBuilder.instance;
+                    headerBuilder.ensureMutable();
+                    message = (MediaHeaderOuterClass$MediaHeader) headerBuilder.instance();
                     message.bitField0 |= 0x40;
                     message.contentLength = length;
-                    headerBuilder.copyOnWrite();
-                    message = (MediaHeaderOuterClass$MediaHeader) headerBuilder.instance;
+                    headerBuilder.ensureMutable();
+                    message = (MediaHeaderOuterClass$MediaHeader) headerBuilder.instance();
                     message.bitField0 |= 0x20;
                     message.startOffset = offset;
                     if (segmentIndex > 0) {
                         long segmentStart = window.timeStartAt(segmentIndex);
                         long segmentDuration = window.timeDurationAt(segmentIndex);
                         TimeRangeBuilder rangeBuilder =
-                                (TimeRangeBuilder) TimeRangeOuterClass.TimeRange.DEFAULT_INSTANCE.createBuilder();
-                        rangeBuilder.copyOnWrite();
-                        TimeRangeOuterClass.TimeRange rangeMessage = (TimeRangeOuterClass.TimeRange) rangeBuilder.instance;
+                                (TimeRangeBuilder) TimeRangeOuterClass.TimeRange.DEFAULT_INSTANCE.newBuilderForType();
+                        rangeBuilder.ensureMutable();
+                        TimeRangeOuterClass.TimeRange rangeMessage = (TimeRangeOuterClass.TimeRange) rangeBuilder.instance();
                         rangeMessage.b |= 1;
                         rangeMessage.c = segmentStart;
-                        rangeBuilder.copyOnWrite();
-                        rangeMessage = (TimeRangeOuterClass.TimeRange) rangeBuilder.instance;
+                        rangeBuilder.ensureMutable();
+                        rangeMessage = (TimeRangeOuterClass.TimeRange) rangeBuilder.instance();
                         rangeMessage.b |= 2;
                         rangeMessage.d = segmentDuration;
-                        rangeBuilder.copyOnWrite();
-                        rangeMessage = (TimeRangeOuterClass.TimeRange) rangeBuilder.instance;
+                        rangeBuilder.ensureMutable();
+                        rangeMessage = (TimeRangeOuterClass.TimeRange) rangeBuilder.instance();
                         rangeMessage.b |= 4;
                         // Window start and duration are sent with a timescale of 1,000,000. For
                         // example, startTicks 2,500,000 means 2.5 s.
                         rangeMessage.e = 1000000;
                         TimeRangeOuterClass.TimeRange timeRange = (TimeRangeOuterClass.TimeRange) rangeBuilder.build();
-                        headerBuilder.copyOnWrite();
-                        message = (MediaHeaderOuterClass$MediaHeader) headerBuilder.instance;
+                        headerBuilder.ensureMutable();
+                        message = (MediaHeaderOuterClass$MediaHeader) headerBuilder.instance();
                         timeRange.getClass();
                         message.timeRange = timeRange;
                         message.bitField0 |= 0x8000;
                     } else {
-                        headerBuilder.copyOnWrite();
-                        message = (MediaHeaderOuterClass$MediaHeader) headerBuilder.instance;
+                        headerBuilder.ensureMutable();
+                        message = (MediaHeaderOuterClass$MediaHeader) headerBuilder.instance();
                         message.bitField0 |= 0x200;
                         message.initSegment = true;
                     }
@@ -317,7 +317,7 @@ final class MediaPusher {
                 config = store.cachedConfig;
             }
             ExperimentFlags flags = config.flags;
-            MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig = (flags == null ? ExperimentFlags.DEFAULT : flags).hotConfig;
+            MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig = (flags == null ? ExperimentFlags.DEFAULT : flags).mediaFetchHotConfig;
             abort = (hotConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : hotConfig).abortOfflineReads;
         } else {
             HotConfigStore store = host.configStore;
@@ -344,7 +344,7 @@ final class MediaPusher {
                 config = store.cachedConfig;
             }
             ExperimentFlags flags = config.flags;
-            MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig = (flags == null ? ExperimentFlags.DEFAULT : flags).hotConfig;
+            MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig = (flags == null ? ExperimentFlags.DEFAULT : flags).mediaFetchHotConfig;
             abort = (hotConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : hotConfig).abortReads;
         }
         LogTag tag = LogTag.ABR;
@@ -376,7 +376,7 @@ final class MediaPusher {
                 long start = range.c;
                 long timescale = range.e;
                 TimeRangeMath.ticksToUs(start, timescale);
-                TimeRangeMath.ticksToUs(range.c + range.d, range.timescale);
+                TimeRangeMath.ticksToUs(range.c + range.d, range.e);
                 // Cancellation is checked here and again before metadata and before every chunk,
                 // so a cancel stops the push at the next check.
                 if (range.d <= 0L && !withInitSegment && !withMetadata) {
@@ -388,7 +388,7 @@ final class MediaPusher {
                 // The key has the form videoId.keyOf(itag, variant).revision. For video "v1" at
                 // revision 2, it is "v1." + keyOf(...) + ".2". The same key selects the segment
                 // map and the backend byte ranges.
-                String cacheKey = videoId + "." + CacheKeys.keyOf(formatItag, variant) + "." + revision;
+                String cacheKey = videoId + "." + CacheKeys.formatId(formatItag, variant) + "." + revision;
                 SegmentMap segmentMap = this.segmentCache.lookup(set, cacheKey, false);
                 SegmentWindow window;
                 if (segmentMap != null) {
@@ -499,7 +499,7 @@ final class MediaPusher {
                     long rangeStart = range.c;
                     long rangeTimescale = range.e;
                     long startTime = TimeRangeMath.ticksToUs(rangeStart, rangeTimescale);
-                    long endTime = TimeRangeMath.ticksToUs(range.c + range.d, range.timescale);
+                    long endTime = TimeRangeMath.ticksToUs(range.c + range.d, range.e);
                     int first = window.indexAt(startTime);
                     int last = window.indexAt(endTime);
                     int pushed;

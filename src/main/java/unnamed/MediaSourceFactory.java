@@ -9,7 +9,7 @@
  */
 package unnamed;
 
-import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel$PlayerConfigSupplier;
+import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.media.MedialibModule$$ExternalSyntheticLambda10;
 
 import java.util.Collections;
@@ -116,7 +116,7 @@ public final class MediaSourceFactory implements Factory
 						Optional defaultConfigProvider = (Optional) ((OptionalProvider) requestContextFactory.optionalProvider).instance;
 						MediaConfig defaultConfig = (MediaConfig) requestContextFactory.mediaConfigProvider.get();
 						RequestContext requestContext = new RequestContext(requestContextFactory.primaryProvider, requestContextFactory.secondaryProvider, defaultConfigProvider, defaultConfig);
-						PlayerConfigModel$PlayerConfigSupplier playerConfigSupplier = (PlayerConfigModel$PlayerConfigSupplier) this.playerConfigSupplierProvider.get();
+						PlayerConfigModel.PlayerConfigSupplier playerConfigSupplier = (PlayerConfigModel.PlayerConfigSupplier) this.playerConfigSupplierProvider.get();
 						ConfigResolverFactory configResolverFactory = (ConfigResolverFactory) this.configResolverProvider;
 						// orElse takes a value, so the DefaultConfigResolver is fetched from its
 						// provider on every call, even when a configured resolver is present.

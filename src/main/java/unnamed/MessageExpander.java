@@ -19,17 +19,17 @@ public final class MessageExpander implements CommandExpander {
             state = EntityState.a;
         }
 
-        TimedEntityStateBuilder builder = (TimedEntityStateBuilder)TimedEntityState.a.createBuilder();
+        TimedEntityStateBuilder builder = (TimedEntityStateBuilder)TimedEntityState.a.newBuilderForType();
         if(state != null) {
-            builder.copyOnWrite();
-            ((TimedEntityState)builder.instance).d = state;
-            ((TimedEntityState)builder.instance).c |= 1;
+            builder.ensureMutable();
+            ((TimedEntityState)builder.instance()).d = state;
+            ((TimedEntityState)builder.instance()).c |= 1;
         }
 
         if(timing != null) {
-            builder.copyOnWrite();
-            ((TimedEntityState)builder.instance).e = timing;
-            ((TimedEntityState)builder.instance).c |= 2;
+            builder.ensureMutable();
+            ((TimedEntityState)builder.instance()).e = timing;
+            ((TimedEntityState)builder.instance()).c |= 2;
         }
 
         expanded.add(((TimedEntityState)builder.build()));

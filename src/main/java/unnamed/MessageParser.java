@@ -6,6 +6,6 @@ public final class MessageParser implements Function2 {
     @Override
     public final Object apply(Object t) {
         // Expects a FlagStore that passed PresentFilter, and reads its bytes as an AccountState.
-        return (AccountState) ProtoLists.parseFrom(AccountState.DEFAULT_INSTANCE, (byte[]) ((FlagStore) t).getBytes(), ExtensionRegistryLite.getGeneratedRegistry());
+        return (AccountState) ProtoLists.parseFrom(AccountState.DEFAULT_INSTANCE, (byte[]) ((FlagStore) t).getBytes(), ExtensionRegistryLite.getEmptyRegistry());
     }
 }

@@ -77,7 +77,7 @@ public final class MetadataHandlerImpl implements MetadataHandler {
                     tt = lazy.value;
                 } catch (ExtensionParseException e) {
                     byte b2 = lazy.delayedBytes.marker;
-                    int registryFlag = ExtensionRegistryLite.d;
+                    ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                     tt = lazy.defaultValue;
                 }
             }
@@ -163,7 +163,7 @@ public final class MetadataHandlerImpl implements MetadataHandler {
                             ot3 = l.value;
                         } catch (ExtensionParseException e) {
                             byte b5 = l.delayedBytes.marker;
-                            int registryFlag = ExtensionRegistryLite.d;
+                            ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                             ot3 = l.defaultValue;
                         }
                     }

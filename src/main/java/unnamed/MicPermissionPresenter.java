@@ -37,12 +37,12 @@ public final class MicPermissionPresenter implements Presenter {
         if (canAskAgain) {
             InteractionLogger buttonHandler = this.eventLogger.buttonHandler();
             VisualElement visualElement = VisualElements.create(51584);
-            final LoggingEventBuilder loggingBuilder = (LoggingEventBuilder) LoggingEvent.DEFAULT.createBuilder();
+            final LoggingEventBuilder loggingBuilder = (LoggingEventBuilder) LoggingEvent.DEFAULT.newBuilderForType();
             int elementId = visualElement.elementId;
             // copyOnWrite must come before every write to builder.instance, so a message already
             // returned by build() is never mutated.
-            loggingBuilder.copyOnWrite();
-            LoggingEvent loggingEvent = (LoggingEvent) loggingBuilder.instance;
+            loggingBuilder.ensureMutable();
+            LoggingEvent loggingEvent = (LoggingEvent) loggingBuilder.instance();
             // Bit 2 is the presence bit for elementId. It is ORed in so other presence bits
             // already set are kept.
             int eventFlags = loggingEvent.bitField | 2;
@@ -52,24 +52,24 @@ public final class MicPermissionPresenter implements Presenter {
             // Impressions here use logWithType with type 3, while requestMicPermission uses log();
             // keep each call as it is so events stay comparable.
             buttonHandler.logWithType(3, new ImpressionEvent(builtEvent, null), null);
-            DialogProtoBuilder dialogBuilder = (DialogProtoBuilder) DialogProto.DEFAULT.createBuilder();
+            DialogProtoBuilder dialogBuilder = (DialogProtoBuilder) DialogProto.DEFAULT.newBuilderForType();
             String[] titles = new String[] { this.context.getString(R.string.mic_permission_none_title) };
             CharSequence charSequence = FormattedTexts.EMPTY;
             bcqi textDefault = FormattedText.DEFAULT;
-            FormattedTextBuilder titleBuilder = (FormattedTextBuilder) textDefault.createBuilder();
+            FormattedTextBuilder titleBuilder = (FormattedTextBuilder) textDefault.newBuilderForType();
             String title = titles[0];
             bcqi runDefault = TextRun.DEFAULT;
-            TextRunBuilder runBuilder = (TextRunBuilder) runDefault.createBuilder();
+            TextRunBuilder runBuilder = (TextRunBuilder) runDefault.newBuilderForType();
             // Proto string fields cannot hold null, so a missing resource string becomes an empty
             // run rather than an exception.
             if (title == null) title = "";
-            runBuilder.copyOnWrite();
-            TextRun textRun = (TextRun) runBuilder.instance;
+            runBuilder.ensureMutable();
+            TextRun textRun = (TextRun) runBuilder.instance();
             int runFlags = textRun.bitField | 1;
             textRun.bitField = runFlags;
             textRun.text = title;
-            titleBuilder.copyOnWrite();
-            FormattedText formattedText = (FormattedText) titleBuilder.instance;
+            titleBuilder.ensureMutable();
+            FormattedText formattedText = (FormattedText) titleBuilder.instance();
             TextRun textRun2 = (TextRun) runBuilder.build();
             // getClass() is used only as a null check and throws NullPointerException if build()
             // returned null.
@@ -84,8 +84,8 @@ public final class MicPermissionPresenter implements Presenter {
             FormattedText titleFormatted = (FormattedText) titleBuilder.build();
             // The same dialogBuilder is reused, with a fresh copyOnWrite before each field, so
             // title, body and button accumulate in one message.
-            dialogBuilder.copyOnWrite();
-            DialogProto renderer = (DialogProto) dialogBuilder.instance;
+            dialogBuilder.ensureMutable();
+            DialogProto renderer = (DialogProto) dialogBuilder.instance();
             titleFormatted.getClass();
             renderer.titleText = titleFormatted;
             // Presence bits are 33554432 = 1<<25 for titleText, 67108864 = 1<<26 for bodyText and
@@ -94,18 +94,18 @@ public final class MicPermissionPresenter implements Presenter {
             renderer.bitField |= 33554432;
             String[] bodies = new String[] { this.context.getString(R.string.mic_permission_none_body) };
             bcqi textUtil = FormattedText.DEFAULT;
-            FormattedTextBuilder bodyBuilder = (FormattedTextBuilder) textUtil.createBuilder();
+            FormattedTextBuilder bodyBuilder = (FormattedTextBuilder) textUtil.newBuilderForType();
             String body = bodies[0];
             bcqi runUtil = TextRun.DEFAULT;
-            TextRunBuilder bodyRunBuilder = (TextRunBuilder) runUtil.createBuilder();
+            TextRunBuilder bodyRunBuilder = (TextRunBuilder) runUtil.newBuilderForType();
             if (body == null) body = "";
-            bodyRunBuilder.copyOnWrite();
-            TextRun bodyRun = (TextRun) bodyRunBuilder.instance;
+            bodyRunBuilder.ensureMutable();
+            TextRun bodyRun = (TextRun) bodyRunBuilder.instance();
             int bodyRunFlags = bodyRun.bitField | 1;
             bodyRun.bitField = bodyRunFlags;
             bodyRun.text = body;
-            bodyBuilder.copyOnWrite();
-            FormattedText bodyText = (FormattedText) bodyBuilder.instance;
+            bodyBuilder.ensureMutable();
+            FormattedText bodyText = (FormattedText) bodyBuilder.instance();
             TextRun bodyTextRun = (TextRun) bodyRunBuilder.build();
             bodyTextRun.getClass();
             bcqu bodyList = bodyText.runs;
@@ -114,25 +114,25 @@ public final class MicPermissionPresenter implements Presenter {
             }
             bodyText.runs.add(bodyTextRun);
             FormattedText bodyFormatted = (FormattedText) bodyBuilder.build();
-            dialogBuilder.copyOnWrite();
-            DialogProto bodyRenderer = (DialogProto) dialogBuilder.instance;
+            dialogBuilder.ensureMutable();
+            DialogProto bodyRenderer = (DialogProto) dialogBuilder.instance();
             bodyFormatted.getClass();
             bodyRenderer.bodyText = bodyFormatted;
             bodyRenderer.bitField |= 67108864;
             String[] buttons = new String[] { this.context.getString(R.string.mic_permission_none_dismiss) };
             bcqi textUtil2 = FormattedText.DEFAULT;
-            FormattedTextBuilder buttonBuilder = (FormattedTextBuilder) textUtil2.createBuilder();
+            FormattedTextBuilder buttonBuilder = (FormattedTextBuilder) textUtil2.newBuilderForType();
             String btn = buttons[0];
             bcqi runUtil2 = TextRun.DEFAULT;
-            TextRunBuilder buttonRunBuilder = (TextRunBuilder) runUtil2.createBuilder();
+            TextRunBuilder buttonRunBuilder = (TextRunBuilder) runUtil2.newBuilderForType();
             if (btn == null) btn = "";
-            buttonRunBuilder.copyOnWrite();
-            TextRun btnRun = (TextRun) buttonRunBuilder.instance;
+            buttonRunBuilder.ensureMutable();
+            TextRun btnRun = (TextRun) buttonRunBuilder.instance();
             int btnRunFlags = btnRun.bitField | 1;
             btnRun.bitField = btnRunFlags;
             btnRun.text = btn;
-            buttonBuilder.copyOnWrite();
-            FormattedText btnText = (FormattedText) buttonBuilder.instance;
+            buttonBuilder.ensureMutable();
+            FormattedText btnText = (FormattedText) buttonBuilder.instance();
             TextRun btnTextRun = (TextRun) buttonRunBuilder.build();
             btnTextRun.getClass();
             bcqu btnList = btnText.runs;
@@ -141,8 +141,8 @@ public final class MicPermissionPresenter implements Presenter {
             }
             btnText.runs.add(btnTextRun);
             FormattedText buttonFormatted = (FormattedText) buttonBuilder.build();
-            dialogBuilder.copyOnWrite();
-            DialogProto final_dialog_proto = (DialogProto) dialogBuilder.instance;
+            dialogBuilder.ensureMutable();
+            DialogProto final_dialog_proto = (DialogProto) dialogBuilder.instance();
             buttonFormatted.getClass();
             final_dialog_proto.positiveButtonText = buttonFormatted;
             final_dialog_proto.bitField |= 1073741824;
@@ -162,31 +162,31 @@ public final class MicPermissionPresenter implements Presenter {
             InteractionLogger buttonHandler = this.eventLogger.buttonHandler();
             // Element id 51662 differs from 51584, so logs can tell which dialog was shown.
             VisualElement visualElement = VisualElements.create(51662);
-            final LoggingEventBuilder loggingBuilder = (LoggingEventBuilder) LoggingEvent.DEFAULT.createBuilder();
+            final LoggingEventBuilder loggingBuilder = (LoggingEventBuilder) LoggingEvent.DEFAULT.newBuilderForType();
             int elementId = visualElement.elementId;
-            loggingBuilder.copyOnWrite();
-            LoggingEvent loggingEvent = (LoggingEvent) loggingBuilder.instance;
+            loggingBuilder.ensureMutable();
+            LoggingEvent loggingEvent = (LoggingEvent) loggingBuilder.instance();
             int eventFlags = loggingEvent.bitField | 2;
             loggingEvent.bitField = eventFlags;
             loggingEvent.elementId = elementId;
             LoggingEvent loggingEvent2 = (LoggingEvent) loggingBuilder.build();
             buttonHandler.logWithType(3, new ImpressionEvent(loggingEvent2, null), null);
-            DialogProtoBuilder dialogBuilder = (DialogProtoBuilder) DialogProto.DEFAULT.createBuilder();
+            DialogProtoBuilder dialogBuilder = (DialogProtoBuilder) DialogProto.DEFAULT.newBuilderForType();
             String[] titles2 = new String[] { this.context.getString(R.string.mic_permission_limited_title) };
             CharSequence charSequence = FormattedTexts.EMPTY;
             bcqi textUtilB = FormattedText.DEFAULT;
-            FormattedTextBuilder titleBuilderB = (FormattedTextBuilder) textUtilB.createBuilder();
+            FormattedTextBuilder titleBuilderB = (FormattedTextBuilder) textUtilB.newBuilderForType();
             String titleB = titles2[0];
             bcqi runUtilB = TextRun.DEFAULT;
-            TextRunBuilder runBuilderB = (TextRunBuilder) runUtilB.createBuilder();
+            TextRunBuilder runBuilderB = (TextRunBuilder) runUtilB.newBuilderForType();
             if (titleB == null) titleB = "";
-            runBuilderB.copyOnWrite();
-            TextRun textRunB = (TextRun) runBuilderB.instance;
+            runBuilderB.ensureMutable();
+            TextRun textRunB = (TextRun) runBuilderB.instance();
             int runFlagsB = textRunB.bitField | 1;
             textRunB.bitField = runFlagsB;
             textRunB.text = titleB;
-            titleBuilderB.copyOnWrite();
-            FormattedText formattedTextB = (FormattedText) titleBuilderB.instance;
+            titleBuilderB.ensureMutable();
+            FormattedText formattedTextB = (FormattedText) titleBuilderB.instance();
             TextRun textRun2B = (TextRun) runBuilderB.build();
             textRun2B.getClass();
             bcqu runListB = formattedTextB.runs;
@@ -195,25 +195,25 @@ public final class MicPermissionPresenter implements Presenter {
             }
             formattedTextB.runs.add(textRun2B);
             FormattedText titleFormattedB = (FormattedText) titleBuilderB.build();
-            dialogBuilder.copyOnWrite();
-            DialogProto rendererB = (DialogProto) dialogBuilder.instance;
+            dialogBuilder.ensureMutable();
+            DialogProto rendererB = (DialogProto) dialogBuilder.instance();
             titleFormattedB.getClass();
             rendererB.titleText = titleFormattedB;
             rendererB.bitField |= 33554432;
             String[] bodies2 = new String[] { this.context.getString(R.string.mic_permission_limited_body) };
             bcqi textUtil3 = FormattedText.DEFAULT;
-            FormattedTextBuilder bodyBuilder3 = (FormattedTextBuilder) textUtil3.createBuilder();
+            FormattedTextBuilder bodyBuilder3 = (FormattedTextBuilder) textUtil3.newBuilderForType();
             String body3 = bodies2[0];
             bcqi runUtil3 = TextRun.DEFAULT;
-            TextRunBuilder bodyRunBuilder3 = (TextRunBuilder) runUtil3.createBuilder();
+            TextRunBuilder bodyRunBuilder3 = (TextRunBuilder) runUtil3.newBuilderForType();
             if (body3 == null) body3 = "";
-            bodyRunBuilder3.copyOnWrite();
-            TextRun bodyRun3 = (TextRun) bodyRunBuilder3.instance;
+            bodyRunBuilder3.ensureMutable();
+            TextRun bodyRun3 = (TextRun) bodyRunBuilder3.instance();
             int bodyRunFlags3 = bodyRun3.bitField | 1;
             bodyRun3.bitField = bodyRunFlags3;
             bodyRun3.text = body3;
-            bodyBuilder3.copyOnWrite();
-            FormattedText bodyText3 = (FormattedText) bodyBuilder3.instance;
+            bodyBuilder3.ensureMutable();
+            FormattedText bodyText3 = (FormattedText) bodyBuilder3.instance();
             TextRun bodyTextRun3 = (TextRun) bodyRunBuilder3.build();
             bodyTextRun3.getClass();
             bcqu bodyList3 = bodyText3.runs;
@@ -222,25 +222,25 @@ public final class MicPermissionPresenter implements Presenter {
             }
             bodyText3.runs.add(bodyTextRun3);
             FormattedText bodyFormatted3 = (FormattedText) bodyBuilder3.build();
-            dialogBuilder.copyOnWrite();
-            DialogProto bodyRendererB = (DialogProto) dialogBuilder.instance;
+            dialogBuilder.ensureMutable();
+            DialogProto bodyRendererB = (DialogProto) dialogBuilder.instance();
             bodyFormatted3.getClass();
             bodyRendererB.bodyText = bodyFormatted3;
             bodyRendererB.bitField |= 67108864;
             String[] buttons2 = new String[] { this.context.getString(R.string.mic_permission_limited_dismiss) };
             bcqi textUtil4 = FormattedText.DEFAULT;
-            FormattedTextBuilder buttonBuilder2 = (FormattedTextBuilder) textUtil4.createBuilder();
+            FormattedTextBuilder buttonBuilder2 = (FormattedTextBuilder) textUtil4.newBuilderForType();
             String btn2 = buttons2[0];
             bcqi runUtil4 = TextRun.DEFAULT;
-            TextRunBuilder buttonRunBuilder2 = (TextRunBuilder) runUtil4.createBuilder();
+            TextRunBuilder buttonRunBuilder2 = (TextRunBuilder) runUtil4.newBuilderForType();
             if (btn2 == null) btn2 = "";
-            buttonRunBuilder2.copyOnWrite();
-            TextRun btnRun2 = (TextRun) buttonRunBuilder2.instance;
+            buttonRunBuilder2.ensureMutable();
+            TextRun btnRun2 = (TextRun) buttonRunBuilder2.instance();
             int btnRunFlags2 = btnRun2.bitField | 1;
             btnRun2.bitField = btnRunFlags2;
             btnRun2.text = btn2;
-            buttonBuilder2.copyOnWrite();
-            FormattedText btnText2 = (FormattedText) buttonBuilder2.instance;
+            buttonBuilder2.ensureMutable();
+            FormattedText btnText2 = (FormattedText) buttonBuilder2.instance();
             TextRun btnTextRun2 = (TextRun) buttonRunBuilder2.build();
             btnTextRun2.getClass();
             bcqu btnList2 = btnText2.runs;
@@ -249,8 +249,8 @@ public final class MicPermissionPresenter implements Presenter {
             }
             btnText2.runs.add(btnTextRun2);
             FormattedText buttonFormatted2 = (FormattedText) buttonBuilder2.build();
-            dialogBuilder.copyOnWrite();
-            DialogProto buttonRendererB = (DialogProto) dialogBuilder.instance;
+            dialogBuilder.ensureMutable();
+            DialogProto buttonRendererB = (DialogProto) dialogBuilder.instance();
             buttonFormatted2.getClass();
             buttonRendererB.positiveButtonText = buttonFormatted2;
             buttonRendererB.bitField |= 1073741824;
@@ -287,10 +287,10 @@ public final class MicPermissionPresenter implements Presenter {
     public final void onResult() {
         InteractionLogger buttonHandler = this.eventLogger.buttonHandler();
         VisualElement visualElement = VisualElements.create(51583);
-        final LoggingEventBuilder loggingBuilder = (LoggingEventBuilder) LoggingEvent.DEFAULT.createBuilder();
+        final LoggingEventBuilder loggingBuilder = (LoggingEventBuilder) LoggingEvent.DEFAULT.newBuilderForType();
         int elementId = visualElement.elementId;
-        loggingBuilder.copyOnWrite();
-        LoggingEvent loggingEvent = (LoggingEvent) loggingBuilder.instance;
+        loggingBuilder.ensureMutable();
+        LoggingEvent loggingEvent = (LoggingEvent) loggingBuilder.instance();
         int eventFlags = loggingEvent.bitField | 2;
         loggingEvent.bitField = eventFlags;
         loggingEvent.elementId = elementId;
@@ -329,10 +329,10 @@ public final class MicPermissionPresenter implements Presenter {
         }
         InteractionLogger buttonHandler = this.eventLogger.buttonHandler();
         VisualElement visualElement = VisualElements.create(51679);
-        final LoggingEventBuilder loggingBuilder = (LoggingEventBuilder) LoggingEvent.DEFAULT.createBuilder();
+        final LoggingEventBuilder loggingBuilder = (LoggingEventBuilder) LoggingEvent.DEFAULT.newBuilderForType();
         int elementId = visualElement.elementId;
-        loggingBuilder.copyOnWrite();
-        LoggingEvent loggingEvent = (LoggingEvent) loggingBuilder.instance;
+        loggingBuilder.ensureMutable();
+        LoggingEvent loggingEvent = (LoggingEvent) loggingBuilder.instance();
         int eventFlags = loggingEvent.bitField | 2;
         loggingEvent.bitField = eventFlags;
         loggingEvent.elementId = elementId;

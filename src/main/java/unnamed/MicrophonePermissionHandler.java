@@ -81,7 +81,7 @@ public final class MicrophonePermissionHandler implements CommandHandler {
           storedValue = lazyExtension.value;
         } catch (InvalidProtocolException parseError) {
           byte tag = lazyExtension.delayedBytes.tag;
-          int registryValue = ExtensionRegistryLite.d;
+          ExtensionRegistryLite registryValue = ExtensionRegistryLite.getEmptyRegistry();
           storedValue = lazyExtension.defaultInstance;
         }
       }
@@ -128,13 +128,13 @@ public final class MicrophonePermissionHandler implements CommandHandler {
           }
         }
 
-        AudioStartBuilder startBuilder = (AudioStartBuilder) AudioStart.DEFAULT_INSTANCE.createBuilder();
+        AudioStartBuilder startBuilder = (AudioStartBuilder) AudioStart.DEFAULT_INSTANCE.newBuilderForType();
         AudioConfig requestConfig = audioCommand.config;
         if (requestConfig == null) {
           requestConfig = AudioConfig.DEFAULT_INSTANCE;
         }
-        startBuilder.copyOnWrite();
-        AudioStart start = (AudioStart) startBuilder.instance;
+        startBuilder.ensureMutable();
+        AudioStart start = (AudioStart) startBuilder.instance();
         requestConfig.getClass();
         start.config = requestConfig;
         // This bit marks config as present on the AudioStart.

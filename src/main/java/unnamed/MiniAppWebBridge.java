@@ -215,8 +215,8 @@ public final class MiniAppWebBridge implements AdWebViewListener {
         MiniAppState state2 = MiniAppState.DEFAULT_INSTANCE;
         MiniAppState base = state != null ? state : state2;
         MiniAppStateBuilder sb = (MiniAppStateBuilder) base.toBuilder();
-        sb.copyOnWrite();
-        MiniAppState state3 = (MiniAppState) sb.instance;
+        sb.ensureMutable();
+        MiniAppState state3 = (MiniAppState) sb.instance();
         postPlayNonce.getClass();
         // Bit 4 marks the nonce as present. copyOnWrite first gives the builder its own copy, so
         // the config's shared initial state keeps its original value.
@@ -302,10 +302,10 @@ public final class MiniAppWebBridge implements AdWebViewListener {
         // endpoint comes from toBuilder, and an endpoint with none of the three is returned as it
         // was.
         String nonce = this.miniAppState.nonce;
-        MiniAppRequestInfoBuilder requestInfo = (MiniAppRequestInfoBuilder) MiniAppRequestInfo.DEFAULT_INSTANCE.createBuilder();
+        MiniAppRequestInfoBuilder requestInfo = (MiniAppRequestInfoBuilder) MiniAppRequestInfo.DEFAULT_INSTANCE.newBuilderForType();
         MiniAppState state = this.miniAppState;
-        requestInfo.copyOnWrite();
-        MiniAppRequestInfo mi = (MiniAppRequestInfo) requestInfo.instance;
+        requestInfo.ensureMutable();
+        MiniAppRequestInfo mi = (MiniAppRequestInfo) requestInfo.instance();
         state.getClass();
         mi.miniAppState = state;
         // Bit 0x4000000 marks miniAppState as set in the request info.
@@ -352,20 +352,20 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                     stored = lazy.value;
                 } catch (InvalidMessageException ignored) {
                     byte marker = lazy.source.marker;
-                    int registryState = ExtensionRegistryLite.d;
+                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                     stored = lazy.fallback;
                 }
             }
             // Any nonce (bit 16) or request info (bit 8) the command already had is overwritten,
             // so the command always carries the bridge's current state.
             InteractionCommandBuilder icb = (InteractionCommandBuilder) ((InteractionCommand) (stored == null ? extension2.defaultValue : extension2.fromStored(stored))).toBuilder();
-            icb.copyOnWrite();
-            InteractionCommand interactionCommand = (InteractionCommand) icb.instance;
+            icb.ensureMutable();
+            InteractionCommand interactionCommand = (InteractionCommand) icb.instance();
             nonce.getClass();
             interactionCommand.bitField |= 16;
             interactionCommand.nonce = nonce;
-            icb.copyOnWrite();
-            InteractionCommand interactionCommand2 = (InteractionCommand) icb.instance;
+            icb.ensureMutable();
+            InteractionCommand interactionCommand2 = (InteractionCommand) icb.instance();
             requestInfo2.getClass();
             interactionCommand2.requestInfo = requestInfo2;
             interactionCommand2.bitField |= 8;
@@ -374,7 +374,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
             if (extension3.containingDefault != pcb.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            pcb.copyOnWrite();
+            pcb.ensureMutable();
             // put replaces the entry under the same descriptor, so the endpoint keeps exactly one
             // interaction extension.
             pcb.mutableExtensions().put(extension3.descriptor, extension3.toStored(ic2b));
@@ -411,7 +411,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                     stored = lazy.value;
                 } catch (InvalidMessageException ignored) {
                     byte marker = lazy.source.marker;
-                    int registryState = ExtensionRegistryLite.d;
+                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                     stored = lazy.fallback;
                 }
             }
@@ -419,14 +419,14 @@ public final class MiniAppWebBridge implements AdWebViewListener {
             // case 11 holds the nonce. A batch of 2 steps comes back with 3, and the third holds
             // the nonce.
             CommandBatchBuilder cb2 = (CommandBatchBuilder) ((CommandBatch) (stored == null ? extension.defaultValue : extension.fromStored(stored))).toBuilder();
-            CommandStepBuilder csb = (CommandStepBuilder) CommandStep.DEFAULT_INSTANCE.createBuilder();
-            csb.copyOnWrite();
-            CommandStep cs = (CommandStep) csb.instance;
+            CommandStepBuilder csb = (CommandStepBuilder) CommandStep.DEFAULT_INSTANCE.newBuilderForType();
+            csb.ensureMutable();
+            CommandStep cs = (CommandStep) csb.instance();
             nonce.getClass();
             cs.valueCase = 11;
             cs.value = nonce;
-            cb2.copyOnWrite();
-            CommandBatch cb3 = (CommandBatch) cb2.instance;
+            cb2.ensureMutable();
+            CommandBatch cb3 = (CommandBatch) cb2.instance();
             CommandStep cs2 = (CommandStep) csb.build();
             cs2.getClass();
             ProtoList2 protoList = cb3.steps;
@@ -441,7 +441,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
             if (extension6.containingDefault != pcb.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            pcb.copyOnWrite();
+            pcb.ensureMutable();
             pcb.mutableExtensions().put(extension6.descriptor, extension6.toStored(cbb));
             return (CommandEndpoint) pcb.build();
         }
@@ -453,7 +453,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
             // The list branch builds a new list from the old one in the same order: an interaction
             // item gets the nonce and request info, a batch item gets a nonce step, and any other
             // item is copied unchanged. Items are only checked one level deep.
-            PlayerConfigListBuilder plb = (PlayerConfigListBuilder) PlayerConfigList.DEFAULT_INSTANCE.createBuilder();
+            PlayerConfigListBuilder plb = (PlayerConfigListBuilder) PlayerConfigList.DEFAULT_INSTANCE.newBuilderForType();
             MessageExtension extension = ProtoLists.checkIsLite(PlayerConfigList.extension);
             if (extension.containingDefault != commandEndpoint.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -481,7 +481,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                     listValue = listLazy.value;
                 } catch (InvalidMessageException ignored) {
                     byte marker = listLazy.source.marker;
-                    int registryState = ExtensionRegistryLite.d;
+                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                     listValue = listLazy.fallback;
                 }
             }
@@ -522,18 +522,18 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                             itemValue = itemLazy.value;
                         } catch (InvalidMessageException ignored) {
                             byte marker = itemLazy.source.marker;
-                            int registryState = ExtensionRegistryLite.d;
+                            ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                             itemValue = itemLazy.fallback;
                         }
                     }
                     InteractionCommandBuilder icb2 = (InteractionCommandBuilder) ((InteractionCommand) (itemValue == null ? anotherExtension.defaultValue : anotherExtension.fromStored(itemValue))).toBuilder();
-                    icb2.copyOnWrite();
-                    InteractionCommand interactionCommand10 = (InteractionCommand) icb2.instance;
+                    icb2.ensureMutable();
+                    InteractionCommand interactionCommand10 = (InteractionCommand) icb2.instance();
                     nonce.getClass();
                     interactionCommand10.bitField |= 16;
                     interactionCommand10.nonce = nonce;
-                    icb2.copyOnWrite();
-                    InteractionCommand interactionCommand11 = (InteractionCommand) icb2.instance;
+                    icb2.ensureMutable();
+                    InteractionCommand interactionCommand11 = (InteractionCommand) icb2.instance();
                     requestInfo2.getClass();
                     interactionCommand11.requestInfo = requestInfo2;
                     interactionCommand11.bitField |= 8;
@@ -542,11 +542,11 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                     if (writeExtension.containingDefault != pcbb.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
-                    pcbb.copyOnWrite();
+                    pcbb.ensureMutable();
                     pcbb.mutableExtensions().put(writeExtension.descriptor, writeExtension.toStored(ic3b));
                     CommandEndpoint pcm3 = (CommandEndpoint) pcbb.build();
-                    plb.copyOnWrite();
-                    PlayerConfigList playerConfigList2 = (PlayerConfigList) plb.instance;
+                    plb.ensureMutable();
+                    PlayerConfigList playerConfigList2 = (PlayerConfigList) plb.instance();
                     pcm3.getClass();
                     ProtoList2 protoList2 = playerConfigList2.commands;
                     if (!protoList2.isModifiable()) {
@@ -591,19 +591,19 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                             itemValue = itemLazy.value;
                         } catch (InvalidMessageException ignored) {
                             byte marker = itemLazy.source.marker;
-                            int registryState = ExtensionRegistryLite.d;
+                            ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                             itemValue = itemLazy.fallback;
                         }
                     }
                     CommandBatchBuilder cb5 = (CommandBatchBuilder) ((CommandBatch) (itemValue == null ? readExtension.defaultValue : readExtension.fromStored(itemValue))).toBuilder();
-                    CommandStepBuilder csb2 = (CommandStepBuilder) CommandStep.DEFAULT_INSTANCE.createBuilder();
-                    csb2.copyOnWrite();
-                    CommandStep cs3 = (CommandStep) csb2.instance;
+                    CommandStepBuilder csb2 = (CommandStepBuilder) CommandStep.DEFAULT_INSTANCE.newBuilderForType();
+                    csb2.ensureMutable();
+                    CommandStep cs3 = (CommandStep) csb2.instance();
                     nonce.getClass();
                     cs3.valueCase = 11;
                     cs3.value = nonce;
-                    cb5.copyOnWrite();
-                    CommandBatch cb6 = (CommandBatch) cb5.instance;
+                    cb5.ensureMutable();
+                    CommandBatch cb6 = (CommandBatch) cb5.instance();
                     CommandStep cs4 = (CommandStep) csb2.build();
                     cs4.getClass();
                     ProtoList2 protoList3 = cb6.steps;
@@ -616,11 +616,11 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                     if (writeExtension.containingDefault != pcb2.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
-                    pcb2.copyOnWrite();
+                    pcb2.ensureMutable();
                     pcb2.mutableExtensions().put(writeExtension.descriptor, writeExtension.toStored(cbb2));
                     CommandEndpoint pcm4 = (CommandEndpoint) pcb2.build();
-                    plb.copyOnWrite();
-                    PlayerConfigList playerConfigList5 = (PlayerConfigList) plb.instance;
+                    plb.ensureMutable();
+                    PlayerConfigList playerConfigList5 = (PlayerConfigList) plb.instance();
                     pcm4.getClass();
                     ProtoList2 protoList5 = playerConfigList5.commands;
                     if (!protoList5.isModifiable()) {
@@ -631,8 +631,8 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                 }
                 // Reached only by items with neither an interaction nor a batch extension; they
                 // are kept as they are.
-                plb.copyOnWrite();
-                PlayerConfigList pl7 = (PlayerConfigList) plb.instance;
+                plb.ensureMutable();
+                PlayerConfigList pl7 = (PlayerConfigList) plb.instance();
                 pcm2.getClass();
                 ProtoList2 protoList7 = pl7.commands;
                 if (!protoList7.isModifiable()) {
@@ -649,7 +649,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
             if (writeExtension.containingDefault != pcb3.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            pcb3.copyOnWrite();
+            pcb3.ensureMutable();
             pcb3.mutableExtensions().put(writeExtension.descriptor, writeExtension.toStored(pl9));
             commandEndpoint = (CommandEndpoint) pcb3.build();
         }
@@ -757,26 +757,26 @@ public final class MiniAppWebBridge implements AdWebViewListener {
     public final void onStart() {
         // The event carries type 9 (bit 4), the nonce (bit 2), the instance id (bit 1) and the
         // state's sequence (bit 8), all read from the current miniAppState.
-        MiniAppEventBuilder mc2 = (MiniAppEventBuilder) MiniAppEvent.DEFAULT_INSTANCE.createBuilder();
-        mc2.copyOnWrite();
-        MiniAppEvent me = (MiniAppEvent) mc2.instance;
+        MiniAppEventBuilder mc2 = (MiniAppEventBuilder) MiniAppEvent.DEFAULT_INSTANCE.newBuilderForType();
+        mc2.ensureMutable();
+        MiniAppEvent me = (MiniAppEvent) mc2.instance();
         me.eventType = 9;
         me.bitField |= 4;
         String nonce = this.miniAppState.nonce;
-        mc2.copyOnWrite();
-        MiniAppEvent me2 = (MiniAppEvent) mc2.instance;
+        mc2.ensureMutable();
+        MiniAppEvent me2 = (MiniAppEvent) mc2.instance();
         nonce.getClass();
         me2.bitField |= 2;
         me2.nonce = nonce;
         String instanceId = this.miniAppState.instanceId;
-        mc2.copyOnWrite();
-        MiniAppEvent me3 = (MiniAppEvent) mc2.instance;
+        mc2.ensureMutable();
+        MiniAppEvent me3 = (MiniAppEvent) mc2.instance();
         instanceId.getClass();
         me3.bitField |= 1;
         me3.instanceId = instanceId;
         int position = this.miniAppState.sequence;
-        mc2.copyOnWrite();
-        MiniAppEvent me4 = (MiniAppEvent) mc2.instance;
+        mc2.ensureMutable();
+        MiniAppEvent me4 = (MiniAppEvent) mc2.instance();
         me4.bitField |= 8;
         me4.sequence = position;
 
@@ -790,9 +790,9 @@ public final class MiniAppWebBridge implements AdWebViewListener {
             loadEvent.sequence = eventSender.nextSequence();
             eventSender.submit(loadEvent);
         } else {
-            ImageLogEventBuilder imageLogEvent = (ImageLogEventBuilder) ImageLogEvent.DEFAULT_INSTANCE.createBuilder();
-            imageLogEvent.copyOnWrite();
-            ImageLogEvent logEvent = (ImageLogEvent) imageLogEvent.instance;
+            ImageLogEventBuilder imageLogEvent = (ImageLogEventBuilder) ImageLogEvent.DEFAULT_INSTANCE.newBuilderForType();
+            imageLogEvent.ensureMutable();
+            ImageLogEvent logEvent = (ImageLogEvent) imageLogEvent.instance();
             MiniAppEvent miniAppEvent = (MiniAppEvent) mc2.build();
             miniAppEvent.getClass();
             logEvent.payload = miniAppEvent;
@@ -927,7 +927,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
             if (false) {
                 throw (InvalidMessageException) null;
             }
-            ExtensionRegistryLite registryLite = ExtensionRegistryLite.getGeneratedRegistry();
+            ExtensionRegistryLite registryLite = ExtensionRegistryLite.getEmptyRegistry();
             immutableOptional = Optional.of((WebToNativeMessage) ProtoLists.parseFrom(WebToNativeMessage.DEFAULT_INSTANCE, decodedBytes, registryLite));
         } catch (InvalidMessageException ex1) {
             ClientErrorLogger clientErrorLogger = this.clientErrorLogger;
@@ -970,17 +970,17 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                     mapKey.getClass();
                     ByteBlob entityName = ByteBlob.fromUtf8(mapKey);
                     entityName.getClass();
-                    LogEventBuilder logEventBuilder = (LogEventBuilder) LogEvent.DEFAULT_INSTANCE.createBuilder();
-                    logEventBuilder.copyOnWrite();
-                    LogEvent logEvent = (LogEvent) logEventBuilder.instance;
+                    LogEventBuilder logEventBuilder = (LogEventBuilder) LogEvent.DEFAULT_INSTANCE.newBuilderForType();
+                    logEventBuilder.ensureMutable();
+                    LogEvent logEvent = (LogEvent) logEventBuilder.instance();
                     logEvent.version = 1;
                     logEvent.bitField |= 2;
-                    logEventBuilder.copyOnWrite();
-                    LogEvent logEvent2 = (LogEvent) logEventBuilder.instance;
+                    logEventBuilder.ensureMutable();
+                    LogEvent logEvent2 = (LogEvent) logEventBuilder.instance();
                     logEvent2.bitField |= 1;
                     logEvent2.typeId = 441L;
-                    logEventBuilder.copyOnWrite();
-                    LogEvent logEvent3 = (LogEvent) logEventBuilder.instance;
+                    logEventBuilder.ensureMutable();
+                    LogEvent logEvent3 = (LogEvent) logEventBuilder.instance();
                     logEvent3.bitField |= 8;
                     logEvent3.entityName = entityName;
                     String najstring = URLEncoder.encode(Base64.encodeToString(LogEventEncoder.encode((LogEvent) logEventBuilder.build()), 10),
@@ -992,22 +992,22 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                     // The request carries the key (bit 1), the message's value (bit 2) and its
                     // metadata (bit 4), and is put into a client from the factory before the
                     // result is observed.
-                    NativeRequestBuilder nativeRequestBuilder = (NativeRequestBuilder) NativeRequest.DEFAULT_INSTANCE.createBuilder();
-                    nativeRequestBuilder.copyOnWrite();
-                    NativeRequest nativeRequest = (NativeRequest) nativeRequestBuilder.instance;
+                    NativeRequestBuilder nativeRequestBuilder = (NativeRequestBuilder) NativeRequest.DEFAULT_INSTANCE.newBuilderForType();
+                    nativeRequestBuilder.ensureMutable();
+                    NativeRequest nativeRequest = (NativeRequest) nativeRequestBuilder.instance();
                     nativeRequest.bitField |= 1;
                     nativeRequest.key = najstring;
                     NativeRequestWrapper nativeRequestWrapper = new NativeRequestWrapper(nativeRequestBuilder);
                     String str2 = webToNativeMessage2.value;
                     NativeRequestBuilder nativeRequestBuilder2 = nativeRequestWrapper.builder;
-                    nativeRequestBuilder2.copyOnWrite();
-                    NativeRequest nativeRequest3 = (NativeRequest) nativeRequestBuilder2.instance;
+                    nativeRequestBuilder2.ensureMutable();
+                    NativeRequest nativeRequest3 = (NativeRequest) nativeRequestBuilder2.instance();
                     str2.getClass();
                     nativeRequest3.bitField |= 2;
                     nativeRequest3.value = str2;
                     String str3 = webToNativeMessage2.metadata;
-                    nativeRequestBuilder2.copyOnWrite();
-                    NativeRequest nativeRequest5 = (NativeRequest) nativeRequestBuilder2.instance;
+                    nativeRequestBuilder2.ensureMutable();
+                    NativeRequest nativeRequest5 = (NativeRequest) nativeRequestBuilder2.instance();
                     str3.getClass();
                     nativeRequest5.bitField |= 4;
                     nativeRequest5.metadata = str3;
@@ -1272,27 +1272,27 @@ public final class MiniAppWebBridge implements AdWebViewListener {
      */
     @Override
     public final void attachStateToRequest(RequestBuilder requestBuilder) {
-        MiniAppContextBuilder eb = (MiniAppContextBuilder) MiniAppContext.DEFAULT_INSTANCE.createBuilder();
+        MiniAppContextBuilder eb = (MiniAppContextBuilder) MiniAppContext.DEFAULT_INSTANCE.newBuilderForType();
         String nonce = this.miniAppState.nonce;
-        eb.copyOnWrite();
-        MiniAppContext eb2 = (MiniAppContext) eb.instance;
+        eb.ensureMutable();
+        MiniAppContext eb2 = (MiniAppContext) eb.instance();
         nonce.getClass();
         eb2.bitField |= 2;
         eb2.nonce = nonce;
         String instanceId2 = this.miniAppState.instanceId;
-        eb.copyOnWrite();
-        MiniAppContext eb3 = (MiniAppContext) eb.instance;
+        eb.ensureMutable();
+        MiniAppContext eb3 = (MiniAppContext) eb.instance();
         instanceId2.getClass();
         eb3.bitField |= 1;
         eb3.instanceId = instanceId2;
         int sequence2 = this.miniAppState.sequence;
-        eb.copyOnWrite();
-        MiniAppContext eb4 = (MiniAppContext) eb.instance;
+        eb.ensureMutable();
+        MiniAppContext eb4 = (MiniAppContext) eb.instance();
         eb4.bitField |= 4;
         eb4.sequence = sequence2;
         MiniAppContext ebb = (MiniAppContext) eb.build();
-        requestBuilder.copyOnWrite();
-        Request request = (Request) requestBuilder.instance;
+        requestBuilder.ensureMutable();
+        Request request = (Request) requestBuilder.instance();
         Request defaultRequest = Request.DEFAULT_INSTANCE;
         ebb.getClass();
         request.miniAppContext = ebb;
@@ -1317,13 +1317,13 @@ public final class MiniAppWebBridge implements AdWebViewListener {
      */
     public final void writeHasFocus(boolean hasFocusValue) {
         KeyValueStore keyValueStore = (KeyValueStore) this.loggerProvider.get();
-        FocusMessageBuilder focusMessageBuilder = (FocusMessageBuilder) FocusMessage.DEFAULT_INSTANCE.createBuilder();
-        focusMessageBuilder.copyOnWrite();
-        FocusMessage focusMessage = (FocusMessage) focusMessageBuilder.instance;
+        FocusMessageBuilder focusMessageBuilder = (FocusMessageBuilder) FocusMessage.DEFAULT_INSTANCE.newBuilderForType();
+        focusMessageBuilder.ensureMutable();
+        FocusMessage focusMessage = (FocusMessage) focusMessageBuilder.instance();
         focusMessage.bitField |= 1;
         focusMessage.key = "/miniapp/has_focus";
-        focusMessageBuilder.copyOnWrite();
-        FocusMessage focusMessage2 = (FocusMessage) focusMessageBuilder.instance;
+        focusMessageBuilder.ensureMutable();
+        FocusMessage focusMessage2 = (FocusMessage) focusMessageBuilder.instance();
         focusMessage2.bitField |= 2;
         focusMessage2.hasFocus = hasFocusValue;
         keyValueStore.write("/miniapp/has_focus", ((FocusMessage) focusMessageBuilder.build()).toByteArray());
@@ -1340,9 +1340,9 @@ public final class MiniAppWebBridge implements AdWebViewListener {
         if (message == null) {
             message = CommandEndpoint.DEFAULT_INSTANCE;
         }
-        LoadingProgressBuilder loadingProgressBuilder = (LoadingProgressBuilder) LoadingProgress.DEFAULT_INSTANCE.createBuilder();
-        loadingProgressBuilder.copyOnWrite();
-        LoadingProgress loadingProgress = (LoadingProgress) loadingProgressBuilder.instance;
+        LoadingProgressBuilder loadingProgressBuilder = (LoadingProgressBuilder) LoadingProgress.DEFAULT_INSTANCE.newBuilderForType();
+        loadingProgressBuilder.ensureMutable();
+        LoadingProgress loadingProgress = (LoadingProgress) loadingProgressBuilder.instance();
         loadingProgress.valueCase = 3;
         loadingProgress.value = value;
         byte[] keyValue = ((LoadingProgress) loadingProgressBuilder.build()).toByteArray();
@@ -1352,17 +1352,17 @@ public final class MiniAppWebBridge implements AdWebViewListener {
         nonNativeMessage.getClass();
         ByteBlob entityName = ByteBlob.fromUtf8(nonNativeMessage);
         entityName.getClass();
-        LogEventBuilder logEventBuilder = (LogEventBuilder) LogEvent.DEFAULT_INSTANCE.createBuilder();
-        logEventBuilder.copyOnWrite();
-        LogEvent logEvent = (LogEvent) logEventBuilder.instance;
+        LogEventBuilder logEventBuilder = (LogEventBuilder) LogEvent.DEFAULT_INSTANCE.newBuilderForType();
+        logEventBuilder.ensureMutable();
+        LogEvent logEvent = (LogEvent) logEventBuilder.instance();
         logEvent.version = 1;
         logEvent.bitField |= 2;
-        logEventBuilder.copyOnWrite();
-        LogEvent logEvent2 = (LogEvent) logEventBuilder.instance;
+        logEventBuilder.ensureMutable();
+        LogEvent logEvent2 = (LogEvent) logEventBuilder.instance();
         logEvent2.bitField |= 1;
         logEvent2.typeId = 441L;
-        logEventBuilder.copyOnWrite();
-        LogEvent logEvent3 = (LogEvent) logEventBuilder.instance;
+        logEventBuilder.ensureMutable();
+        LogEvent logEvent3 = (LogEvent) logEventBuilder.instance();
         logEvent3.bitField |= 8;
         logEvent3.entityName = entityName;
         byte[] keyValue2 = LogEventEncoder.encode((LogEvent) logEventBuilder.build());
@@ -1372,14 +1372,14 @@ public final class MiniAppWebBridge implements AdWebViewListener {
         if (requestKey.isEmpty()) {
             throw new IllegalStateException("key cannot be empty");
         }
-        NativeRequestBuilder nativeRequestBuilder = (NativeRequestBuilder) NativeRequest.DEFAULT_INSTANCE.createBuilder();
-        nativeRequestBuilder.copyOnWrite();
-        NativeRequest keyRequest = (NativeRequest) nativeRequestBuilder.instance;
+        NativeRequestBuilder nativeRequestBuilder = (NativeRequestBuilder) NativeRequest.DEFAULT_INSTANCE.newBuilderForType();
+        nativeRequestBuilder.ensureMutable();
+        NativeRequest keyRequest = (NativeRequest) nativeRequestBuilder.instance();
         keyRequest.bitField |= 1;
         keyRequest.key = requestKey;
         NativeRequestBuilder nativeRequestBuilder2 = new NativeRequestWrapper(nativeRequestBuilder).builder;
-        nativeRequestBuilder2.copyOnWrite();
-        NativeRequest nativeRequest = (NativeRequest) nativeRequestBuilder2.instance;
+        nativeRequestBuilder2.ensureMutable();
+        NativeRequest nativeRequest = (NativeRequest) nativeRequestBuilder2.instance();
         encodedKey.getClass();
         nativeRequest.bitField |= 2;
         nativeRequest.value = encodedKey;

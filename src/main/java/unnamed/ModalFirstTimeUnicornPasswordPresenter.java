@@ -196,30 +196,30 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
         eventLogger.startScreen(rootType, null, null);
         VisualElementType clickEvent = VisualElementRegistry.forId(281329);
         bcqi defaultInfo = VisualElementInfo.DEFAULT_INSTANCE;
-        VisualElementInfoBuilder builder = (VisualElementInfoBuilder) defaultInfo.createBuilder();
+        VisualElementInfoBuilder builder = (VisualElementInfoBuilder) defaultInfo.newBuilderForType();
         int id = clickEvent.id;
-        builder.copyOnWrite();
-        VisualElementInfo clickTracking = (VisualElementInfo) builder.instance;
+        builder.ensureMutable();
+        VisualElementInfo clickTracking = (VisualElementInfo) builder.instance();
         clickTracking.bitField0 |= 2;
         clickTracking.veType = id;
         VisualElementInfo clickTrackingParams = (VisualElementInfo) builder.build();
         ImpressionEvent linkImpression = new ImpressionEvent(clickTrackingParams, null);
         eventLogger.logImpression(linkImpression);
         VisualElementType primaryEvent = VisualElementRegistry.forId(281328);
-        builder = (VisualElementInfoBuilder) defaultInfo.createBuilder();
+        builder = (VisualElementInfoBuilder) defaultInfo.newBuilderForType();
         id = primaryEvent.id;
-        builder.copyOnWrite();
-        VisualElementInfo primaryParams = (VisualElementInfo) builder.instance;
+        builder.ensureMutable();
+        VisualElementInfo primaryParams = (VisualElementInfo) builder.instance();
         primaryParams.bitField0 |= 2;
         primaryParams.veType = id;
         VisualElementInfo clickTrackingParamsPrimary = (VisualElementInfo) builder.build();
         ImpressionEvent primaryImpression = new ImpressionEvent(clickTrackingParamsPrimary, null);
         eventLogger.logImpression(primaryImpression);
         VisualElementType secondaryEvent = VisualElementRegistry.forId(281327);
-        builder = (VisualElementInfoBuilder) defaultInfo.createBuilder();
+        builder = (VisualElementInfoBuilder) defaultInfo.newBuilderForType();
         id = secondaryEvent.id;
-        builder.copyOnWrite();
-        VisualElementInfo secondaryParams = (VisualElementInfo) builder.instance;
+        builder.ensureMutable();
+        VisualElementInfo secondaryParams = (VisualElementInfo) builder.instance();
         secondaryParams.bitField0 |= 2;
         secondaryParams.veType = id;
         VisualElementInfo clickTrackingParamsSecondary = (VisualElementInfo) builder.build();
@@ -264,7 +264,7 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
                 primaryValue = lazyField.d;
             } catch (bcra ex) {
                 byte unusedByte = lazyField.b.b;
-                int unusedRegistry = ExtensionRegistryLite.d;
+                ExtensionRegistryLite unusedRegistry = ExtensionRegistryLite.getEmptyRegistry();
                 primaryValue = lazyField.a;
             }
         }
@@ -302,7 +302,7 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
                 secondaryValue = lazyField.d;
             } catch (bcra ex) {
                 byte unusedByte = lazyField.b.b;
-                int unusedRegistry = ExtensionRegistryLite.d;
+                ExtensionRegistryLite unusedRegistry = ExtensionRegistryLite.getEmptyRegistry();
                 secondaryValue = lazyField.a;
             }
         }
@@ -469,7 +469,7 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
                 linkValue = lazyField.d;
             } catch (bcra ex) {
                 byte unusedByte = lazyField.b.b;
-                int unusedRegistry = ExtensionRegistryLite.d;
+                ExtensionRegistryLite unusedRegistry = ExtensionRegistryLite.getEmptyRegistry();
                 linkValue = lazyField.a;
             }
         }
@@ -539,7 +539,7 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
                 primaryButtonValue = lazyField.d;
             } catch (bcra ex) {
                 byte unusedByte = lazyField.b.b;
-                int unusedRegistry = ExtensionRegistryLite.d;
+                ExtensionRegistryLite unusedRegistry = ExtensionRegistryLite.getEmptyRegistry();
                 primaryButtonValue = lazyField.a;
             }
         }
@@ -581,7 +581,7 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
                 secondaryButtonValue = lazyField.d;
             } catch (bcra ex) {
                 byte unusedByte = lazyField.b.b;
-                int unusedRegistry = ExtensionRegistryLite.d;
+                ExtensionRegistryLite unusedRegistry = ExtensionRegistryLite.getEmptyRegistry();
                 secondaryButtonValue = lazyField.a;
             }
         }
@@ -668,11 +668,11 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
     @Override
     public final void onSecondaryAction() {
         VisualElementType poptartEvent = VisualElementRegistry.forId(281330);
-        VisualElementInfoBuilder builder = (VisualElementInfoBuilder) VisualElementInfo.DEFAULT_INSTANCE.createBuilder();
+        VisualElementInfoBuilder builder = (VisualElementInfoBuilder) VisualElementInfo.DEFAULT_INSTANCE.newBuilderForType();
 
         int id = poptartEvent.id;
-        builder.copyOnWrite();
-        VisualElementInfo clickTrackingParams = (VisualElementInfo) builder.instance;
+        builder.ensureMutable();
+        VisualElementInfo clickTrackingParams = (VisualElementInfo) builder.instance();
         clickTrackingParams.bitField0 |= 2;
         clickTrackingParams.veType = id;
 
@@ -688,11 +688,11 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
     @Override
     public final void onPrimaryAction() {
         VisualElementType primaryButtonEvent = VisualElementRegistry.forId(281331);
-        VisualElementInfoBuilder builder = (VisualElementInfoBuilder) VisualElementInfo.DEFAULT_INSTANCE.createBuilder();
+        VisualElementInfoBuilder builder = (VisualElementInfoBuilder) VisualElementInfo.DEFAULT_INSTANCE.newBuilderForType();
 
         int id = primaryButtonEvent.id;
-        builder.copyOnWrite();
-        VisualElementInfo clickTrackingParams = (VisualElementInfo) builder.instance;
+        builder.ensureMutable();
+        VisualElementInfo clickTrackingParams = (VisualElementInfo) builder.instance();
         clickTrackingParams.bitField0 |= 2;
         clickTrackingParams.veType = id;
 

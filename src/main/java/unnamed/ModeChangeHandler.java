@@ -62,7 +62,7 @@ public final class ModeChangeHandler implements CommandHandler {
           storedValue = lazyExtension.value;
         } catch (InvalidProtocolException parseError) {
           byte tag = lazyExtension.delayedBytes.tag;
-          int registryValue = ExtensionRegistryLite.d;
+          ExtensionRegistryLite registryValue = ExtensionRegistryLite.getEmptyRegistry();
           storedValue = lazyExtension.defaultInstance;
         }
       }

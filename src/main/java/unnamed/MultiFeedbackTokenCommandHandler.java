@@ -45,9 +45,9 @@ public final class MultiFeedbackTokenCommandHandler implements ServiceClient {
 
     @Override
     public final CollectionState getInitialState() {
-        CollectionStateBuilder builder = (CollectionStateBuilder) CollectionState.DEFAULT_INSTANCE.createBuilder();
-        builder.copyOnWrite();
-        CollectionState instance = (CollectionState) builder.instance;
+        CollectionStateBuilder builder = (CollectionStateBuilder) CollectionState.DEFAULT_INSTANCE.newBuilderForType();
+        builder.ensureMutable();
+        CollectionState instance = (CollectionState) builder.instance();
         instance.value = 0;
         instance.presenceBits |= 1;
         return (CollectionState) builder.build();
@@ -65,7 +65,7 @@ public final class MultiFeedbackTokenCommandHandler implements ServiceClient {
             // The upb message is serialized and parsed again as a Java lite Command so its
             // extensions can be read; a parse failure throws InvalidProtoException, caught below.
             byte[] bytes = message.jniEncode(message.a, message.b.b);
-            ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+            ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
             CommandOuterClass.Command result = (CommandOuterClass.Command) LiteMessage.parseFrom(
                 CommandOuterClass.Command.DEFAULT_INSTANCE,
                 bytes,
@@ -111,7 +111,7 @@ public final class MultiFeedbackTokenCommandHandler implements ServiceClient {
                     value = lazyField.value;
                 } catch (InvalidProtoException e) {
                     byte marker = lazyField.delayedBytes.marker;
-                    int registryState = ExtensionRegistryLite.d;
+                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                     value = lazyField.fallback;
                 }
             }
@@ -184,7 +184,7 @@ public final class MultiFeedbackTokenCommandHandler implements ServiceClient {
                 flagMap = FlagMap.getDefaultInstance();
             }
             flagMap.getClass();
-            FlagValue flag = (FlagValue) flagMap.getFlags().get(45416536L);
+            FlagValue flag = (FlagValue) flagMap.values.get(45416536L);
             if (flag != null) {
                 timeoutMs = flag.getLongValue();
             }

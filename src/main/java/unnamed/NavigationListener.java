@@ -96,7 +96,7 @@ public final class NavigationListener implements AdWebViewListener {
                 } catch (bcra impossible) {
                     throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", impossible);
                 }
-                ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+                ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
                 generated = (ProtobufListMessage) bcqi.parseFrom(ProtobufListMessage.defaultInstance, bytes, registry);
             } catch (bcra e2) {
                 Log.e("ExperimentFlagUtil", "Unable to parse default value of proto typed experiment flag: ".concat(String.valueOf(e2.getMessage())), null);
@@ -152,7 +152,7 @@ public final class NavigationListener implements AdWebViewListener {
             parsed: {
                 if (valueBytes != null) {
                     try {
-                        ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+                        ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
                         generated = (ProtobufListMessage) bcqi.parseFrom(generated, valueBytes, registry);
                         break parsed;
                     } catch (bcra e5) {
@@ -171,7 +171,7 @@ public final class NavigationListener implements AdWebViewListener {
                     } catch (bcra impossible) {
                         throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", impossible);
                     }
-                    ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+                    ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
                     generated = (ProtobufListMessage) bcqi.parseFrom(ProtobufListMessage.defaultInstance, bytes, registry);
                 } catch (bcra e6) {
                     Log.e("ExperimentFlagUtil", "Unable to parse default value of proto typed experiment flag: ".concat(String.valueOf(e6.getMessage())), null);

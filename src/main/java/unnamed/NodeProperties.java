@@ -210,7 +210,7 @@ public final class NodeProperties extends ComponentSpec {
                                 value = lazyValue.parsed;
                             } catch (ParseFailure failure) {
                                 byte flag = lazyValue.source.flag;
-                                int registryMarker = ExtensionRegistryLite.d;
+                                ExtensionRegistryLite registryMarker = ExtensionRegistryLite.getEmptyRegistry();
                                 value = lazyValue.raw;
                             }
                         }
@@ -262,11 +262,11 @@ public final class NodeProperties extends ComponentSpec {
                 int position = scrollPosition.get();
                 // Wraps the position in an ExtensionMessage, sets its presence bit, and stores it
                 // as an extension of a new ScrollState, the layout onAttached reads back.
-                ScrollStateBuilder stateBuilder = (ScrollStateBuilder) ScrollState.DEFAULT_INSTANCE.createBuilder();
+                ScrollStateBuilder stateBuilder = (ScrollStateBuilder) ScrollState.DEFAULT_INSTANCE.newBuilderForType();
                 GeneratedMessageLite.GeneratedExtension extension = ExtensionMessage.extension;
-                ExtensionMessageBuilder valueBuilder = (ExtensionMessageBuilder) ExtensionMessage.DEFAULT_INSTANCE.createBuilder();
-                valueBuilder.copyOnWrite();
-                ExtensionMessage instance = (ExtensionMessage) valueBuilder.instance;
+                ExtensionMessageBuilder valueBuilder = (ExtensionMessageBuilder) ExtensionMessage.DEFAULT_INSTANCE.newBuilderForType();
+                valueBuilder.ensureMutable();
+                ExtensionMessage instance = (ExtensionMessage) valueBuilder.instance();
                 instance.bitField0 |= 1;
                 instance.value = position;
                 ExtensionMessage message = (ExtensionMessage) valueBuilder.build();
@@ -276,7 +276,7 @@ public final class NodeProperties extends ComponentSpec {
                 if (checkedExtension.containingDefault != stateBuilder.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
-                stateBuilder.copyOnWrite();
+                stateBuilder.ensureMutable();
                 stateBuilder.mutableExtensions().put(checkedExtension.descriptor, checkedExtension.toStored(message));
                 // Keyed by the same stateKey onAttached uses, so a later attach of an element with
                 // that key gets this position; a repeated detach replaces the earlier entry.
@@ -686,29 +686,29 @@ public final class NodeProperties extends ComponentSpec {
                     EntityContext entityContext = viewState.entityContext;
                     ForwardingElementsCallbacks callbacks = viewState.callbacks;
                     CommandOuterClass.Command command = commandHandler.getCommand();
-                    PositionProtoBuilder positionBuilder = (PositionProtoBuilder) PositionProto.DEFAULT_INSTANCE.createBuilder();
+                    PositionProtoBuilder positionBuilder = (PositionProtoBuilder) PositionProto.DEFAULT_INSTANCE.newBuilderForType();
                     // Geometry is sent in dp: pixel values are divided by the density, so x = 300
                     // px at density 2 becomes 150.
                     float x = view.getX() / context.getResources().getDisplayMetrics().density;
-                    positionBuilder.copyOnWrite();
-                    PositionProto positionX = (PositionProto) positionBuilder.instance;
+                    positionBuilder.ensureMutable();
+                    PositionProto positionX = (PositionProto) positionBuilder.instance();
                     positionX.bitField0 |= 1;
                     positionX.x = x;
                     float y = view.getY() / context.getResources().getDisplayMetrics().density;
-                    positionBuilder.copyOnWrite();
-                    PositionProto positionY = (PositionProto) positionBuilder.instance;
+                    positionBuilder.ensureMutable();
+                    PositionProto positionY = (PositionProto) positionBuilder.instance();
                     positionY.bitField0 |= 2;
                     positionY.y = y;
                     PositionProto position = (PositionProto) positionBuilder.build();
-                    SizeProtoBuilder sizeBuilder = (SizeProtoBuilder) SizeProto.DEFAULT_INSTANCE.createBuilder();
+                    SizeProtoBuilder sizeBuilder = (SizeProtoBuilder) SizeProto.DEFAULT_INSTANCE.newBuilderForType();
                     float height = view.getMeasuredHeight() / context.getResources().getDisplayMetrics().density;
-                    sizeBuilder.copyOnWrite();
-                    SizeProto sizeHeight = (SizeProto) sizeBuilder.instance;
+                    sizeBuilder.ensureMutable();
+                    SizeProto sizeHeight = (SizeProto) sizeBuilder.instance();
                     sizeHeight.bitField0 |= 2;
                     sizeHeight.height = height;
                     float width = view.getMeasuredWidth() / context.getResources().getDisplayMetrics().density;
-                    sizeBuilder.copyOnWrite();
-                    SizeProto sizeWidth = (SizeProto) sizeBuilder.instance;
+                    sizeBuilder.ensureMutable();
+                    SizeProto sizeWidth = (SizeProto) sizeBuilder.instance();
                     sizeWidth.bitField0 |= 1;
                     sizeWidth.width = width;
                     SizeProto viewSize = (SizeProto) sizeBuilder.build();

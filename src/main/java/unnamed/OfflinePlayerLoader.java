@@ -255,20 +255,20 @@ public final class OfflinePlayerLoader {
             ProtoBytes videoIdBytes = ProtoBytes.fromUtf8(videoId);
 
             // Entity key of the stored offline video record
-            EntityKeyBuilder contextBuilder = (EntityKeyBuilder) EntityKey.DEFAULT.createBuilder();
+            EntityKeyBuilder contextBuilder = (EntityKeyBuilder) EntityKey.DEFAULT.newBuilderForType();
             // Every write to the builder's instance is preceded by copyOnWrite and paired with its
             // presence bit in bitField0_. The key gets mode 1, entityType 119 and entityId set to
             // the UTF-8 bytes of the video id.
-            contextBuilder.copyOnWrite();
-            ((EntityKey) contextBuilder.instance).mode = 1;
-            contextBuilder.copyOnWrite();
-            ((EntityKey) contextBuilder.instance).bitField0_ |= 2;
-            contextBuilder.copyOnWrite();
-            ((EntityKey) contextBuilder.instance).bitField0_ |= 1;
-            ((EntityKey) contextBuilder.instance).entityType = 119L;
-            contextBuilder.copyOnWrite();
-            ((EntityKey) contextBuilder.instance).bitField0_ |= 8;
-            ((EntityKey) contextBuilder.instance).entityId = videoIdBytes;
+            contextBuilder.ensureMutable();
+            ((EntityKey) contextBuilder.instance()).mode = 1;
+            contextBuilder.ensureMutable();
+            ((EntityKey) contextBuilder.instance()).bitField0_ |= 2;
+            contextBuilder.ensureMutable();
+            ((EntityKey) contextBuilder.instance()).bitField0_ |= 1;
+            ((EntityKey) contextBuilder.instance()).entityType = 119L;
+            contextBuilder.ensureMutable();
+            ((EntityKey) contextBuilder.instance()).bitField0_ |= 8;
+            ((EntityKey) contextBuilder.instance()).entityId = videoIdBytes;
 
             byte[] contextBytes = EntityKeySerializer.serialize((EntityKey) contextBuilder.build());
             // 10 = URL_SAFE | NO_WRAP
@@ -392,7 +392,7 @@ public final class OfflinePlayerLoader {
                         msg = parser.parse(bytes, defaultProto);
                     } else {
                         try {
-                            msg = defaultProto.toBuilder().mergeFrom(bytes, ExtensionRegistryLite.getGeneratedRegistry()).build();
+                            msg = defaultProto.toBuilder().mergeFrom(bytes, ExtensionRegistryLite.getEmptyRegistry()).build();
                         } catch (ProtoParseException parseError) {
                             throw new IllegalArgumentException(parseError);
                         }
@@ -442,8 +442,8 @@ public final class OfflinePlayerLoader {
                 for (EmbeddedResponseGroup oldBoard : (Iterable<EmbeddedResponseGroup>) ((PlayerResponseModelImpl) initialResponse).a.responseGroups) {
                     if (oldBoard.responses.size() != 0) {
                         EmbeddedResponseGroupBuilder updater = (EmbeddedResponseGroupBuilder) oldBoard.toBuilder();
-                        updater.copyOnWrite();
-                        ((EmbeddedResponseGroup) updater.instance).responses = EmbeddedResponseGroup.emptyProtobufList();
+                        updater.ensureMutable();
+                        ((EmbeddedResponseGroup) updater.instance()).responses = EmbeddedResponseGroup.emptyProtobufList();
 
                         for (EmbeddedResponse oldChild : (Iterable<EmbeddedResponse>) oldBoard.responses) {
                             PlayerResponseModel derivedModel;
@@ -478,7 +478,7 @@ public final class OfflinePlayerLoader {
                                     sbMsg = sbParser.parse(storyboardBytes, sbProto);
                                 } else {
                                     try {
-                                        sbMsg = sbProto.toBuilder().mergeFrom(storyboardBytes, ExtensionRegistryLite.getGeneratedRegistry()).build();
+                                        sbMsg = sbProto.toBuilder().mergeFrom(storyboardBytes, ExtensionRegistryLite.getEmptyRegistry()).build();
                                     } catch (ProtoParseException parseError) {
                                         throw new IllegalArgumentException(parseError);
                                     }
@@ -510,20 +510,20 @@ public final class OfflinePlayerLoader {
                                     derivedModel = transferred;
                                 }
 
-                                EmbeddedResponseBuilder childBuilder = (EmbeddedResponseBuilder) EmbeddedResponse.DEFAULT.createBuilder();
+                                EmbeddedResponseBuilder childBuilder = (EmbeddedResponseBuilder) EmbeddedResponse.DEFAULT.newBuilderForType();
                                 // The chosen model is serialized back to bytes for a fresh
                                 // EmbeddedResponse, whose field is set together with presence bit
                                 // 1.
                                 ProtoBytes safe = ((PlayerResponseModelImpl) derivedModel).a.toByteString();
 
-                                childBuilder.copyOnWrite();
-                                ((EmbeddedResponse) childBuilder.instance).bitField0_ |= 1;
-                                childBuilder.copyOnWrite();
-                                ((EmbeddedResponse) childBuilder.instance).playerResponseBytes = safe;
+                                childBuilder.ensureMutable();
+                                ((EmbeddedResponse) childBuilder.instance()).bitField0_ |= 1;
+                                childBuilder.ensureMutable();
+                                ((EmbeddedResponse) childBuilder.instance()).playerResponseBytes = safe;
 
-                                updater.copyOnWrite();
+                                updater.ensureMutable();
 
-                                EmbeddedResponseGroup target = (EmbeddedResponseGroup) updater.instance;
+                                EmbeddedResponseGroup target = (EmbeddedResponseGroup) updater.instance();
                                 EmbeddedResponse finished = (EmbeddedResponse) childBuilder.build();
                                 ProtoList2 col = target.responses;
                                 // When the list reports it is not modifiable, a mutable copy
@@ -544,11 +544,11 @@ public final class OfflinePlayerLoader {
                 // was rebuilt, the transferred response is used unchanged.
                 if (!historyUpdates.isEmpty()) {
                     PlayerResponseProtoBuilder mutator = (PlayerResponseProtoBuilder) ((PlayerResponseModelImpl) initialResponse).a.toBuilder();
-                    mutator.copyOnWrite();
-                    ((PlayerResponseProto) mutator.instance).responseGroups = PlayerResponseProto.emptyProtobufList();
+                    mutator.ensureMutable();
+                    ((PlayerResponseProto) mutator.instance()).responseGroups = PlayerResponseProto.emptyProtobufList();
 
-                    mutator.copyOnWrite();
-                    PlayerResponseProto current = (PlayerResponseProto) mutator.instance;
+                    mutator.ensureMutable();
+                    PlayerResponseProto current = (PlayerResponseProto) mutator.instance();
                     ProtoList2 col = current.responseGroups;
                     if (!col.isModifiable()) {
                         current.responseGroups = ProtoLists.mutableCopy(col);
@@ -682,15 +682,15 @@ public final class OfflinePlayerLoader {
                     long seconds = manager.getLimitSeconds();
 
                     if (seconds > 0L) {
-                        PlaybackLimitBuilder nBuilder = (PlaybackLimitBuilder) PlaybackLimit.DEFAULT.createBuilder();
+                        PlaybackLimitBuilder nBuilder = (PlaybackLimitBuilder) PlaybackLimit.DEFAULT.newBuilderForType();
                         // The limit is stored in milliseconds with presence bit 1; for example, 90
                         // seconds gives durationMillis 90000.
                         long millis = Duration.ofSeconds(seconds).toMillis();
 
-                        nBuilder.copyOnWrite();
-                        ((PlaybackLimit) nBuilder.instance).bitField0_ |= 1;
-                        nBuilder.copyOnWrite();
-                        ((PlaybackLimit) nBuilder.instance).durationMillis = millis;
+                        nBuilder.ensureMutable();
+                        ((PlaybackLimit) nBuilder.instance()).bitField0_ |= 1;
+                        nBuilder.ensureMutable();
+                        ((PlaybackLimit) nBuilder.instance()).durationMillis = millis;
 
                         counter += 175;
                         if (counter >= 0) {
@@ -707,10 +707,10 @@ public final class OfflinePlayerLoader {
                         // inside its null check. When flag 45702256 is on in the same snapshot,
                         // offsetMillis is additionally set to 0 with presence bit 4.
                         if (p2 != null && p2.valueCase == 1 && (Boolean) p2.value) {
-                            nBuilder.copyOnWrite();
-                            ((PlaybackLimit) nBuilder.instance).bitField0_ |= 4;
-                            nBuilder.copyOnWrite();
-                            ((PlaybackLimit) nBuilder.instance).offsetMillis = 0L;
+                            nBuilder.ensureMutable();
+                            ((PlaybackLimit) nBuilder.instance()).bitField0_ |= 4;
+                            nBuilder.ensureMutable();
+                            ((PlaybackLimit) nBuilder.instance()).offsetMillis = 0L;
                         }
 
                         // A missing playabilityConfig starts from PlayabilityConfig.DEFAULT. The
@@ -723,24 +723,24 @@ public final class OfflinePlayerLoader {
                         }
 
                         PlayabilityConfigBuilder playerBuilder = (PlayabilityConfigBuilder) qiWrapper.toBuilder();
-                        playerBuilder.copyOnWrite();
-                        ((PlayabilityConfig) playerBuilder.instance).playbackLimit = (PlaybackLimit) nBuilder.build();
-                        playerBuilder.copyOnWrite();
-                        ((PlayabilityConfig) playerBuilder.instance).bitField0_ |= 4;
+                        playerBuilder.ensureMutable();
+                        ((PlayabilityConfig) playerBuilder.instance()).playbackLimit = (PlaybackLimit) nBuilder.build();
+                        playerBuilder.ensureMutable();
+                        ((PlayabilityConfig) playerBuilder.instance()).bitField0_ |= 4;
 
                         PlayabilityConfig p6 = (PlayabilityConfig) playerBuilder.build();
 
                         PlayerResponseProtoBuilder resultBuilder = (PlayerResponseProtoBuilder) ((PlayerResponseModelImpl) finalResult).a.toBuilder();
                         PlayerSettingsBuilder protoBuilder = (PlayerSettingsBuilder) finalResult.getPlayerConfig().settings.toBuilder();
-                        protoBuilder.copyOnWrite();
-                        ((PlayerSettings) protoBuilder.instance).playabilityConfig = p6;
-                        protoBuilder.copyOnWrite();
-                        ((PlayerSettings) protoBuilder.instance).bitField0_ |= 0x40;
+                        protoBuilder.ensureMutable();
+                        ((PlayerSettings) protoBuilder.instance()).playabilityConfig = p6;
+                        protoBuilder.ensureMutable();
+                        ((PlayerSettings) protoBuilder.instance()).bitField0_ |= 0x40;
 
-                        resultBuilder.copyOnWrite();
-                        ((PlayerResponseProto) resultBuilder.instance).playerSettings = (PlayerSettings) protoBuilder.build();
-                        resultBuilder.copyOnWrite();
-                        ((PlayerResponseProto) resultBuilder.instance).bitField0_ |= 2;
+                        resultBuilder.ensureMutable();
+                        ((PlayerResponseProto) resultBuilder.instance()).playerSettings = (PlayerSettings) protoBuilder.build();
+                        resultBuilder.ensureMutable();
+                        ((PlayerResponseProto) resultBuilder.instance()).bitField0_ |= 2;
 
                         PlayerResponseProto rawProto = (PlayerResponseProto) resultBuilder.build();
                         // Only the proto is new; the builder's other fields are copied from
@@ -773,64 +773,64 @@ public final class OfflinePlayerLoader {
         // exception itself is set on the future.
         if (!blockOfflineIfIncomplete) {
             // Unplayable placeholder response carrying the failure reason
-            VideoDetailsBuilder errBuilder = (VideoDetailsBuilder) VideoDetails.DEFAULT.createBuilder();
+            VideoDetailsBuilder errBuilder = (VideoDetailsBuilder) VideoDetails.DEFAULT.newBuilderForType();
             // The placeholder carries the request's video id, which may be null or empty here,
             // along with the fixed title, each with its presence bit.
             String videoIdErr = descriptor.a.videoId;
-            errBuilder.copyOnWrite();
-            ((VideoDetails) errBuilder.instance).videoId = videoIdErr;
-            errBuilder.copyOnWrite();
-            ((VideoDetails) errBuilder.instance).bitField0_ |= 1;
-            errBuilder.copyOnWrite();
-            ((VideoDetails) errBuilder.instance).title = "Unplayable Video";
-            errBuilder.copyOnWrite();
-            ((VideoDetails) errBuilder.instance).bitField0_ |= 2;
+            errBuilder.ensureMutable();
+            ((VideoDetails) errBuilder.instance()).videoId = videoIdErr;
+            errBuilder.ensureMutable();
+            ((VideoDetails) errBuilder.instance()).bitField0_ |= 1;
+            errBuilder.ensureMutable();
+            ((VideoDetails) errBuilder.instance()).title = "Unplayable Video";
+            errBuilder.ensureMutable();
+            ((VideoDetails) errBuilder.instance()).bitField0_ |= 2;
             VideoDetails errVal = (VideoDetails) errBuilder.build();
 
-            PlayabilityStatusBuilder reasonBuilder = (PlayabilityStatusBuilder) PlayabilityStatus.DEFAULT.createBuilder();
+            PlayabilityStatusBuilder reasonBuilder = (PlayabilityStatusBuilder) PlayabilityStatus.DEFAULT.newBuilderForType();
             // status stores the numeric value of the UNPLAYABLE code, marked present with bit 1.
             PlayabilityStatusCode code = PlayabilityStatusCode.UNPLAYABLE;
-            reasonBuilder.copyOnWrite();
-            ((PlayabilityStatus) reasonBuilder.instance).status = code.number;
-            reasonBuilder.copyOnWrite();
-            ((PlayabilityStatus) reasonBuilder.instance).bitField0_ |= 1;
+            reasonBuilder.ensureMutable();
+            ((PlayabilityStatus) reasonBuilder.instance()).status = code.number;
+            reasonBuilder.ensureMutable();
+            ((PlayabilityStatus) reasonBuilder.instance()).bitField0_ |= 1;
 
             ErrorReasonResolver store = offlineStore;
             // The reason is set with presence bit 4 only when the resolver returns non-null for
             // the caught error; the resolver is consulted twice to do so.
             if (store.resolveReason(playerError) != null) {
                 String rejectionCode = store.resolveReason(playerError);
-                reasonBuilder.copyOnWrite();
-                ((PlayabilityStatus) reasonBuilder.instance).reason = rejectionCode;
-                reasonBuilder.copyOnWrite();
-                ((PlayabilityStatus) reasonBuilder.instance).bitField0_ |= 4;
+                reasonBuilder.ensureMutable();
+                ((PlayabilityStatus) reasonBuilder.instance()).reason = rejectionCode;
+                reasonBuilder.ensureMutable();
+                ((PlayabilityStatus) reasonBuilder.instance()).bitField0_ |= 4;
             }
 
             // The placeholder's playback settings carry mode 1 with presence bit 8.
-            PlaybackSettingsBuilder stateBuilder = (PlaybackSettingsBuilder) PlaybackSettings.DEFAULT.createBuilder();
-            stateBuilder.copyOnWrite();
-            ((PlaybackSettings) stateBuilder.instance).mode = 1;
-            stateBuilder.copyOnWrite();
-            ((PlaybackSettings) stateBuilder.instance).bitField0_ |= 8;
+            PlaybackSettingsBuilder stateBuilder = (PlaybackSettingsBuilder) PlaybackSettings.DEFAULT.newBuilderForType();
+            stateBuilder.ensureMutable();
+            ((PlaybackSettings) stateBuilder.instance()).mode = 1;
+            stateBuilder.ensureMutable();
+            ((PlaybackSettings) stateBuilder.instance()).bitField0_ |= 8;
             PlaybackSettings stateProto = (PlaybackSettings) stateBuilder.build();
 
             // The placeholder proto sets only video details (bit 8), playability status (bit 4)
             // and playback settings (bit 0x80).
-            PlayerResponseProtoBuilder finalOut = (PlayerResponseProtoBuilder) PlayerResponseProto.DEFAULT.createBuilder();
-            finalOut.copyOnWrite();
-            ((PlayerResponseProto) finalOut.instance).videoDetails = errVal;
-            finalOut.copyOnWrite();
-            ((PlayerResponseProto) finalOut.instance).bitField0_ |= 8;
+            PlayerResponseProtoBuilder finalOut = (PlayerResponseProtoBuilder) PlayerResponseProto.DEFAULT.newBuilderForType();
+            finalOut.ensureMutable();
+            ((PlayerResponseProto) finalOut.instance()).videoDetails = errVal;
+            finalOut.ensureMutable();
+            ((PlayerResponseProto) finalOut.instance()).bitField0_ |= 8;
 
-            finalOut.copyOnWrite();
-            ((PlayerResponseProto) finalOut.instance).playabilityStatus = (PlayabilityStatus) reasonBuilder.build();
-            finalOut.copyOnWrite();
-            ((PlayerResponseProto) finalOut.instance).bitField0_ |= 4;
+            finalOut.ensureMutable();
+            ((PlayerResponseProto) finalOut.instance()).playabilityStatus = (PlayabilityStatus) reasonBuilder.build();
+            finalOut.ensureMutable();
+            ((PlayerResponseProto) finalOut.instance()).bitField0_ |= 4;
 
-            finalOut.copyOnWrite();
-            ((PlayerResponseProto) finalOut.instance).playbackSettings = stateProto;
-            finalOut.copyOnWrite();
-            ((PlayerResponseProto) finalOut.instance).bitField0_ |= 0x80;
+            finalOut.ensureMutable();
+            ((PlayerResponseProto) finalOut.instance()).playbackSettings = stateProto;
+            finalOut.ensureMutable();
+            ((PlayerResponseProto) finalOut.instance()).bitField0_ |= 0x80;
 
             PlayerResponseProto rawModel = (PlayerResponseProto) finalOut.build();
             PlayerResponseExtras empty = new PlayerResponseExtras(null);

@@ -9,7 +9,7 @@ import com.google.android.apps.youtube.proto.ClientAbrStateOuterClass$ClientAbrS
 import com.google.android.apps.youtube.proto.streaming.MediaCapabilitiesOuterClass$MediaCapabilities;
 import com.google.android.apps.youtube.proto.streaming.RequestBandwidthSamplingInfoOuterClass$RequestBandwidthSamplingInfo;
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
-import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel$PlayerConfigSupplier;
+import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.logging.flogger.PrimesLoggerHolder;
 import com.google.android.libraries.youtube.media.interfaces.BandwidthSample;
 import com.google.android.libraries.youtube.media.interfaces.SharedBandwidthSampleTracker;
@@ -32,7 +32,7 @@ import javax.inject.Provider;
 
 final class OnesieRequestPreparer {
 	private final ClientAbrStateFactory abrStateFactory;
-	public final PlayerConfigModel$PlayerConfigSupplier playerConfigSupplier;
+	public final PlayerConfigModel.PlayerConfigSupplier playerConfigSupplier;
 	public final RequestEnvironment environment;
 	public final PlayerMediaFlags flags;
 	private final Provider networkTypeProvider;
@@ -42,7 +42,7 @@ final class OnesieRequestPreparer {
 	private final Provider innerTubeBackendProvider;
 	private final TrackSelectionCalculator trackSelectionCalculator;
 
-	public OnesieRequestPreparer(ClientAbrStateFactory abrStateFactory, PlayerConfigModel$PlayerConfigSupplier playerConfigSupplier, RequestEnvironment environment, PlayerMediaFlags flags, Provider networkTypeProvider, Provider streamProvider, Provider sessionProvider, String userAgent, Provider innerTubeBackendProvider, TrackSelectionCalculator trackSelectionCalculator) {
+	public OnesieRequestPreparer(ClientAbrStateFactory abrStateFactory, PlayerConfigModel.PlayerConfigSupplier playerConfigSupplier, RequestEnvironment environment, PlayerMediaFlags flags, Provider networkTypeProvider, Provider streamProvider, Provider sessionProvider, String userAgent, Provider innerTubeBackendProvider, TrackSelectionCalculator trackSelectionCalculator) {
 		this.abrStateFactory = abrStateFactory;
 		this.playerConfigSupplier = playerConfigSupplier;
 		this.environment = environment;
@@ -514,10 +514,10 @@ final class OnesieRequestPreparer {
 				requestListener.notifyPrimary();
 			}
 		}
-		ProtoRequestBuilder createBuilder = (ProtoRequestBuilder) ProtoRequest.DEFAULT_INSTANCE.createBuilder();
+		ProtoRequestBuilder createBuilder = (ProtoRequestBuilder) ProtoRequest.DEFAULT_INSTANCE.newBuilderForType();
 		String url = rawRequest.getUrl();
-		createBuilder.copyOnWrite();
-		ProtoRequest protoRequest = (ProtoRequest) createBuilder.instance;
+		createBuilder.ensureMutable();
+		ProtoRequest protoRequest = (ProtoRequest) createBuilder.instance();
 		url.getClass();
 		protoRequest.bits |= 1;
 		protoRequest.url = url;
@@ -527,36 +527,36 @@ final class OnesieRequestPreparer {
 		Header[] headerArr = new Header[headers.size() + 1];
 		int i = 0;
 		for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
-			HeaderBuilder createBuilder2 = (HeaderBuilder) Header.DEFAULT_INSTANCE.createBuilder();
+			HeaderBuilder createBuilder2 = (HeaderBuilder) Header.DEFAULT_INSTANCE.newBuilderForType();
 			String key = (String) entry.getKey();
-			createBuilder2.copyOnWrite();
-			Header header = (Header) createBuilder2.instance;
+			createBuilder2.ensureMutable();
+			Header header = (Header) createBuilder2.instance();
 			key.getClass();
 			header.bits |= 1;
 			header.key = key;
 			String value = (String) entry.getValue();
-			createBuilder2.copyOnWrite();
-			Header header2 = (Header) createBuilder2.instance;
+			createBuilder2.ensureMutable();
+			Header header2 = (Header) createBuilder2.instance();
 			value.getClass();
 			header2.bits |= 2;
 			header2.value = value;
 			headerArr[i] = (Header) createBuilder2.build();
 			i++;
 		}
-		HeaderBuilder createBuilder3 = (HeaderBuilder) Header.DEFAULT_INSTANCE.createBuilder();
-		createBuilder3.copyOnWrite();
-		Header header3 = (Header) createBuilder3.instance;
+		HeaderBuilder createBuilder3 = (HeaderBuilder) Header.DEFAULT_INSTANCE.newBuilderForType();
+		createBuilder3.ensureMutable();
+		Header header3 = (Header) createBuilder3.instance();
 		header3.bits |= 1;
 		header3.key = "User-Agent";
 		String valueOf = String.valueOf(str);
-		createBuilder3.copyOnWrite();
-		Header header4 = (Header) createBuilder3.instance;
+		createBuilder3.ensureMutable();
+		Header header4 = (Header) createBuilder3.instance();
 		header4.bits |= 2;
 		header4.value = valueOf.concat(" gzip");
 		headerArr[i] = (Header) createBuilder3.build();
 		List asList = Arrays.asList(headerArr);
-		createBuilder.copyOnWrite();
-		ProtoRequest protoRequest2 = (ProtoRequest) createBuilder.instance;
+		createBuilder.ensureMutable();
+		ProtoRequest protoRequest2 = (ProtoRequest) createBuilder.instance();
 		ProtoList2 protoList2 = protoRequest2.headers;
 		if (!protoList2.isMutable()) {
 			protoRequest2.headers = ProtoLists.mutableCopy(protoList2);
@@ -581,13 +581,13 @@ final class OnesieRequestPreparer {
 		} catch (InvalidProtoException e2) {
 			throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", e2);
 		}
-		createBuilder.copyOnWrite();
-		ProtoRequest protoRequest3 = (ProtoRequest) createBuilder.instance;
+		createBuilder.ensureMutable();
+		ProtoRequest protoRequest3 = (ProtoRequest) createBuilder.instance();
 		byteStringHolder2.getClass();
 		protoRequest3.bits |= 2;
 		protoRequest3.body = byteStringHolder2;
-		createBuilder.copyOnWrite();
-		ProtoRequest protoRequest4 = (ProtoRequest) createBuilder.instance;
+		createBuilder.ensureMutable();
+		ProtoRequest protoRequest4 = (ProtoRequest) createBuilder.instance();
 		protoRequest4.bits |= 4;
 		protoRequest4.skipCache = false;
 		return (ProtoRequest) createBuilder.build();
@@ -658,8 +658,8 @@ final class OnesieRequestPreparer {
 				} catch (InvalidProtoException e) {
 					throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", e);
 				}
-				playerModelConfig.copyOnWrite();
-				ModelConfig modelConfig3 = (ModelConfig) playerModelConfig.instance;
+				playerModelConfig.ensureMutable();
+				ModelConfig modelConfig3 = (ModelConfig) playerModelConfig.instance();
 				payloadBytes.getClass();
 				modelConfig3.bits |= 0x10;
 				modelConfig3.payload = payloadBytes;
@@ -674,7 +674,7 @@ final class OnesieRequestPreparer {
 		TrackConstraints constraints = trackCalculator.calculate(true, model, videoId, (AudioTrackSelection) trackSelection.orElse(null)).constraints;
 		int audioState = constraints.audioState;
 		int videoState = constraints.videoState;
-		AbrRequestBuilder createBuilder = (AbrRequestBuilder) AbrRequest.DEFAULT_INSTANCE.createBuilder();
+		AbrRequestBuilder createBuilder = (AbrRequestBuilder) AbrRequest.DEFAULT_INSTANCE.newBuilderForType();
 		ClientAbrStateFactory factory = this.abrStateFactory;
 		Integer stickyResolution = params.stickyResolution;
 		VideoQualitySetting qualitySetting = params.qualitySetting;
@@ -709,14 +709,14 @@ final class OnesieRequestPreparer {
 		NetworkConfig networkConfig = (abrConfig == null ? AbrConfig.DEFAULT : abrConfig).networkConfig;
 		if ((networkConfig == null ? NetworkConfig.DEFAULT : networkConfig).includeQualityStates) {
 			int audioStateNumber = ClientAbrStateFactory.toStateNumber(audioState);
-			stateBuilder.copyOnWrite();
-			ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
+			stateBuilder.ensureMutable();
+			ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
 			ClientAbrStateOuterClass$ClientAbrState defaultState = ClientAbrStateOuterClass$ClientAbrState.DEFAULT;
 			instance.audioQualityState = audioStateNumber - 1;
 			instance.bitField0 |= 0x400;
 			int videoStateNumber = ClientAbrStateFactory.toStateNumber(videoState);
-			stateBuilder.copyOnWrite();
-			ClientAbrStateOuterClass$ClientAbrState instance1 = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
+			stateBuilder.ensureMutable();
+			ClientAbrStateOuterClass$ClientAbrState instance1 = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
 			instance1.videoQualityState = videoStateNumber - 1;
 			instance1.bitField0 |= 0x800;
 		}
@@ -744,14 +744,14 @@ final class OnesieRequestPreparer {
 				}
 				if (stickyResolution != null) {
 					int intValue = stickyResolution;
-					stateBuilder.copyOnWrite();
-					ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
+					stateBuilder.ensureMutable();
+					ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
 					ClientAbrStateOuterClass$ClientAbrState defaultState = ClientAbrStateOuterClass$ClientAbrState.DEFAULT;
 					instance.bitField0 |= 0x80;
 					instance.stickyResolution = intValue;
 					VideoQualitySetting advancedMenu = VideoQualitySetting.VIDEO_QUALITY_SETTING_ADVANCED_MENU;
-					stateBuilder.copyOnWrite();
-					ClientAbrStateOuterClass$ClientAbrState instance1 = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
+					stateBuilder.ensureMutable();
+					ClientAbrStateOuterClass$ClientAbrState instance1 = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
 					instance1.videoQualitySetting = advancedMenu.number;
 					instance1.bitField0 |= 0x1000;
 					break qualityResolved;
@@ -774,8 +774,8 @@ final class OnesieRequestPreparer {
 					}
 				}
 				if (qualitySetting != null) {
-					stateBuilder.copyOnWrite();
-					ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
+					stateBuilder.ensureMutable();
+					ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
 					ClientAbrStateOuterClass$ClientAbrState defaultState = ClientAbrStateOuterClass$ClientAbrState.DEFAULT;
 					instance.videoQualitySetting = qualitySetting.number;
 					instance.bitField0 |= 0x1000;
@@ -786,8 +786,8 @@ final class OnesieRequestPreparer {
 			qualityStore.refresh();
 			if (qualityStore.useOverride ? qualityStore.overrideEnabled : qualityStore.defaultEnabled) {
 				VideoQualitySetting storedSetting = qualityStore.getQualitySetting(videoId);
-				stateBuilder.copyOnWrite();
-				ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
+				stateBuilder.ensureMutable();
+				ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
 				ClientAbrStateOuterClass$ClientAbrState defaultState = ClientAbrStateOuterClass$ClientAbrState.DEFAULT;
 				instance.videoQualitySetting = storedSetting.number;
 				instance.bitField0 |= 0x1000;
@@ -809,16 +809,16 @@ final class OnesieRequestPreparer {
 			FlagValue flag = (FlagValue) Collections.unmodifiableMap(coldFlags.values).get(45680910L);
 			if (flag != null && (flag.valueCase == 1 && (Boolean) flag.value)) {
 				AudioTrackPreference preference = settingsStore.getAudioTrackPreference(videoId);
-				stateBuilder.copyOnWrite();
-				ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
+				stateBuilder.ensureMutable();
+				ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
 				ClientAbrStateOuterClass$ClientAbrState defaultState = ClientAbrStateOuterClass$ClientAbrState.DEFAULT;
 				instance.audioTrackPreference = preference.number;
 				instance.bitField1 |= 0x800000;
 			}
 		}
 		int playbackMode = factory.computeMode(true);
-		stateBuilder.copyOnWrite();
-		ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
+		stateBuilder.ensureMutable();
+		ClientAbrStateOuterClass$ClientAbrState instance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
 		ClientAbrStateOuterClass$ClientAbrState defaultState = ClientAbrStateOuterClass$ClientAbrState.DEFAULT;
 		instance.playbackMode = playbackMode - 1;
 		instance.bitField0 |= 0x20000;
@@ -1107,23 +1107,23 @@ final class OnesieRequestPreparer {
 		CodecSupportChecker checker = CodecSupportChecker.INSTANCE;
 		Supplier codecSupplier = CodecSupplierHolder.SUPPLIER;
 		MediaCapabilitiesOuterClass$MediaCapabilities capabilities = MediaCapabilitiesFactory.create(model, factoryFlags, checker, true);
-		stateBuilder.copyOnWrite();
-		ClientAbrStateOuterClass$ClientAbrState instance1 = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
+		stateBuilder.ensureMutable();
+		ClientAbrStateOuterClass$ClientAbrState instance1 = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
 		capabilities.getClass();
 		instance1.mediaCapabilities = capabilities;
 		instance1.bitField0 |= 0x800000;
 		int audioType = TrackType.TRACK_TYPE_AUDIO.id;
 		int videoType = TrackType.TRACK_TYPE_VIDEO.id;
-		stateBuilder.copyOnWrite();
-		ClientAbrStateOuterClass$ClientAbrState instance2 = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
+		stateBuilder.ensureMutable();
+		ClientAbrStateOuterClass$ClientAbrState instance2 = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
 		instance2.bitField0 |= 0x2000000;
 		instance2.enabledTrackTypes = audioType | videoType;
 		BandwidthEstimator estimator = factory.bandwidthEstimator;
 		if (estimator != null) {
 			long estimate = estimator.getEstimate();
 			if (estimate > 0L) {
-				stateBuilder.copyOnWrite();
-				ClientAbrStateOuterClass$ClientAbrState stateInstance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
+				stateBuilder.ensureMutable();
+				ClientAbrStateOuterClass$ClientAbrState stateInstance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
 				stateInstance.bitField0 |= 0x200;
 				stateInstance.bandwidthEstimate = estimate;
 			}
@@ -1167,8 +1167,8 @@ final class OnesieRequestPreparer {
 					SharedBandwidthSampleTracker tracker = ((SharedBandwidthSampleTrackerWrapper) factory.bandwidthTrackerProvider.get()).tracker;
 					if (tracker != null) {
 						ArrayList bandwidthSamples = tracker.getBandwidthSamples();
-						stateBuilder.copyOnWrite();
-						ClientAbrStateOuterClass$ClientAbrState stateInstance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
+						stateBuilder.ensureMutable();
+						ClientAbrStateOuterClass$ClientAbrState stateInstance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
 						ProtoList2 samples = stateInstance.bandwidthSamples;
 						if (!samples.isMutable()) {
 							stateInstance.bandwidthSamples = ProtoLists.mutableCopy(samples);
@@ -1183,16 +1183,16 @@ final class OnesieRequestPreparer {
 				for (BandwidthSample sample : (List<BandwidthSample>) sampler.getSamples()) {
 					BandwidthSamplingInfoBuilder infoBuilder = RequestBandwidthSamplingInfoOuterClass$RequestBandwidthSamplingInfo.newBuilder();
 					long timeElapsedMs = sample.getTimeElapsedMs();
-					infoBuilder.copyOnWrite();
-					((RequestBandwidthSamplingInfoOuterClass$RequestBandwidthSamplingInfo) infoBuilder.instance)
+					infoBuilder.ensureMutable();
+					((RequestBandwidthSamplingInfoOuterClass$RequestBandwidthSamplingInfo) infoBuilder.instance())
 							.addTimeElapsedMs(timeElapsedMs);
 					long bytesReceived = sample.getBytesReceived();
-					infoBuilder.copyOnWrite();
-					((RequestBandwidthSamplingInfoOuterClass$RequestBandwidthSamplingInfo) infoBuilder.instance)
+					infoBuilder.ensureMutable();
+					((RequestBandwidthSamplingInfoOuterClass$RequestBandwidthSamplingInfo) infoBuilder.instance())
 							.addBytesReceived(bytesReceived);
 					RequestBandwidthSamplingInfoOuterClass$RequestBandwidthSamplingInfo info = (RequestBandwidthSamplingInfoOuterClass$RequestBandwidthSamplingInfo) infoBuilder.build();
-					stateBuilder.copyOnWrite();
-					ClientAbrStateOuterClass$ClientAbrState stateInstance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance;
+					stateBuilder.ensureMutable();
+					ClientAbrStateOuterClass$ClientAbrState stateInstance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
 					info.getClass();
 					ProtoList2 samples = stateInstance.bandwidthSamples;
 					if (!samples.isMutable()) {
@@ -1203,34 +1203,34 @@ final class OnesieRequestPreparer {
 			}
 		}
 		ClientAbrStateOuterClass$ClientAbrState state = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.build();
-		createBuilder.copyOnWrite();
-		AbrRequest abrRequest = (AbrRequest) createBuilder.instance;
+		createBuilder.ensureMutable();
+		AbrRequest abrRequest = (AbrRequest) createBuilder.instance();
 		state.getClass();
 		abrRequest.clientAbrState = state;
 		abrRequest.bits |= 1;
 		int networkType = NetworkTypes.toProtoValue(((ConnectivityComponent) ((ValueProvider) this.networkTypeProvider).value).monitor.networkType);
 		Integer.valueOf(networkType).getClass();
-		createBuilder.copyOnWrite();
-		AbrRequest abrRequest2 = (AbrRequest) createBuilder.instance;
+		createBuilder.ensureMutable();
+		AbrRequest abrRequest2 = (AbrRequest) createBuilder.instance();
 		abrRequest2.bits |= 0x10;
 		abrRequest2.networkType = networkType;
-		createBuilder.copyOnWrite();
-		AbrRequest abrRequest3 = (AbrRequest) createBuilder.instance;
+		createBuilder.ensureMutable();
+		AbrRequest abrRequest3 = (AbrRequest) createBuilder.instance();
 		abrRequest3.bits |= 8;
 		abrRequest3.sequenceNumber = 0;
-		createBuilder.copyOnWrite();
-		AbrRequest abrRequest4 = (AbrRequest) createBuilder.instance;
+		createBuilder.ensureMutable();
+		AbrRequest abrRequest4 = (AbrRequest) createBuilder.instance();
 		modelConfig2.getClass();
 		abrRequest4.modelConfig = modelConfig2;
 		abrRequest4.bits |= 0x80;
-		createBuilder.copyOnWrite();
-		AbrRequest abrRequest5 = (AbrRequest) createBuilder.instance;
+		createBuilder.ensureMutable();
+		AbrRequest abrRequest5 = (AbrRequest) createBuilder.instance();
 		requestPayload.getClass();
 		abrRequest5.bits |= 4;
 		abrRequest5.payload = requestPayload;
 		OnesieHeaderOptions headerOptions = (OnesieHeaderOptions) params.headerOptions.get();
-		createBuilder.copyOnWrite();
-		AbrRequest abrRequest6 = (AbrRequest) createBuilder.instance;
+		createBuilder.ensureMutable();
+		AbrRequest abrRequest6 = (AbrRequest) createBuilder.instance();
 		abrRequest6.headerMode = headerOptions.value;
 		abrRequest6.bits |= 0x100;
 		FlagAccessor contextFlags = this.flags.onesieFlags;
@@ -1276,22 +1276,22 @@ final class OnesieRequestPreparer {
 			Optional playbackContext = params.playbackContext;
 			if (playbackContext.isPresent()) {
 				Object context = playbackContext.get();
-				createBuilder.copyOnWrite();
-				AbrRequest contextRequest = (AbrRequest) createBuilder.instance;
+				createBuilder.ensureMutable();
+				AbrRequest contextRequest = (AbrRequest) createBuilder.instance();
 				contextRequest.bits |= 0x40;
 				contextRequest.playbackContext = (ByteStringHolder) context;
 			}
 		}
 		ImmutableSequence emptyEntries = EmptySequences.EMPTY;
-		createBuilder.copyOnWrite();
-		AbrRequest abrRequest7 = (AbrRequest) createBuilder.instance;
+		createBuilder.ensureMutable();
+		AbrRequest abrRequest7 = (AbrRequest) createBuilder.instance();
 		ProtoList2 entries = abrRequest7.extraEntries;
 		if (!entries.isMutable()) {
 			abrRequest7.extraEntries = ProtoLists.mutableCopy(entries);
 		}
 		ProtoCollections.addAll(emptyEntries, abrRequest7.extraEntries);
-		createBuilder.copyOnWrite();
-		AbrRequest abrRequest8 = (AbrRequest) createBuilder.instance;
+		createBuilder.ensureMutable();
+		AbrRequest abrRequest8 = (AbrRequest) createBuilder.instance();
 		abrRequest8.requestKind = 2;
 		abrRequest8.bits |= 0x400;
 		return createBuilder;

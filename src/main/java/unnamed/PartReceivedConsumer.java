@@ -33,24 +33,24 @@ public final class PartReceivedConsumer implements Scheduler2 {
             if (serviceResponse.isStreamed()) {
                 // Reached only for streamed responses, so the booleans written below are always
                 // true here.
-                LogActionBuilder logActionBuilder = (LogActionBuilder) LogAction.DEFAULT_INSTANCE.createBuilder();
+                LogActionBuilder logActionBuilder = (LogActionBuilder) LogAction.DEFAULT_INSTANCE.newBuilderForType();
                 boolean streamed = serviceResponse.isStreamed();
                 // copyOnWrite runs before each direct write to the instance, so the builder owns
                 // its own copy before fields change.
-                logActionBuilder.copyOnWrite();
-                LogAction logAction = (LogAction) logActionBuilder.instance;
+                logActionBuilder.ensureMutable();
+                LogAction logAction = (LogAction) logActionBuilder.instance();
                 // Sets the presence bit that goes with partReceived. Bit 1 on the part below does
                 // the same for its value.
                 logAction.bits |= 128;
                 logAction.partReceived = streamed;
-                LogActionPartBuilder logActionPartBuilder = (LogActionPartBuilder) LogActionPart.DEFAULT_INSTANCE.createBuilder();
+                LogActionPartBuilder logActionPartBuilder = (LogActionPartBuilder) LogActionPart.DEFAULT_INSTANCE.newBuilderForType();
                 boolean streamedPart = serviceResponse.isStreamed();
-                logActionPartBuilder.copyOnWrite();
-                LogActionPart logActionPart = (LogActionPart) logActionPartBuilder.instance;
+                logActionPartBuilder.ensureMutable();
+                LogActionPart logActionPart = (LogActionPart) logActionPartBuilder.instance();
                 logActionPart.bits |= 1;
                 logActionPart.value = streamedPart;
-                logActionBuilder.copyOnWrite();
-                LogAction logAction2 = (LogAction) logActionBuilder.instance;
+                logActionBuilder.ensureMutable();
+                LogAction logAction2 = (LogAction) logActionBuilder.instance();
                 LogActionPart logActionPart2 = (LogActionPart) logActionPartBuilder.build();
                 if (logActionPart2 == null) {
                     throw null;

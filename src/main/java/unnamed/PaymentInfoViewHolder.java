@@ -177,7 +177,7 @@ public final class PaymentInfoViewHolder extends ProtoViewPresenter implements D
                     value = lazyValue.parsedValue;
                 } catch (ProtoParseException parseException) {
                     byte sourceFlag = lazyValue.source.flag;
-                    int registryMarker = ExtensionRegistryLite.d;
+                    ExtensionRegistryLite registryMarker = ExtensionRegistryLite.getEmptyRegistry();
                     value = lazyValue.defaultValue;
                 }
             }
@@ -232,7 +232,7 @@ public final class PaymentInfoViewHolder extends ProtoViewPresenter implements D
                     value2 = lazyValue2.parsedValue;
                 } catch (ProtoParseException parseException) {
                     byte sourceFlag = lazyValue2.source.flag;
-                    int registryMarker = ExtensionRegistryLite.d;
+                    ExtensionRegistryLite registryMarker = ExtensionRegistryLite.getEmptyRegistry();
                     value2 = lazyValue2.defaultValue;
                 }
             }

@@ -6,16 +6,16 @@ package unnamed;
 
 public final class PaymentProtos {
   public static final PaymentProtoBuilder newBuilder(bcox clientOfflineLogsExpId, int paymentType) {
-    PaymentProtoBuilder builder = (PaymentProtoBuilder) PaymentProto.DEFAULT_INSTANCE.createBuilder();
+    PaymentProtoBuilder builder = (PaymentProtoBuilder) PaymentProto.DEFAULT_INSTANCE.newBuilderForType();
     if (clientOfflineLogsExpId != null) {
-      builder.copyOnWrite();
-      PaymentProto paymentProto = (PaymentProto) builder.instance;
+      builder.ensureMutable();
+      PaymentProto paymentProto = (PaymentProto) builder.instance();
       paymentProto.bitField0 |= 1;
       paymentProto.clientOfflineLogsExpId = clientOfflineLogsExpId;
     }
     if (paymentType != 0) {
-      builder.copyOnWrite();
-      PaymentProto paymentProto2 = (PaymentProto) builder.instance;
+      builder.ensureMutable();
+      PaymentProto paymentProto2 = (PaymentProto) builder.instance();
       // The value is stored one lower, so payment type 4 is written as 3 and marked present by bit
       // 2.
       paymentProto2.paymentType = paymentType - 1;

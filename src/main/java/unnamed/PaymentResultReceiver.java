@@ -72,10 +72,10 @@ final class PaymentResultReceiver implements ActivityResultListener {
             loadEvent.timestamp = dispatcher.currentTimestamp();
             dispatcher.dispatch(loadEvent);
         } else {
-            ClientEventProtoBuilder eventBuilder = (ClientEventProtoBuilder) ClientEventProto.DEFAULT_INSTANCE.createBuilder();
+            ClientEventProtoBuilder eventBuilder = (ClientEventProtoBuilder) ClientEventProto.DEFAULT_INSTANCE.newBuilderForType();
             TransactionLogProto logProto = (TransactionLogProto) resultLog.toProtoBuilder().build();
-            eventBuilder.copyOnWrite();
-            ClientEventProto clientEvent = (ClientEventProto) eventBuilder.instance;
+            eventBuilder.ensureMutable();
+            ClientEventProto clientEvent = (ClientEventProto) eventBuilder.instance();
             // Throws NullPointerException if the built log proto is null, before it is stored as
             // the payload.
             logProto.getClass();
@@ -97,10 +97,10 @@ final class PaymentResultReceiver implements ActivityResultListener {
                     loadEvent.timestamp = dispatcher.currentTimestamp();
                     dispatcher.dispatch(loadEvent);
                 } else {
-                    ClientEventProtoBuilder eventBuilder = (ClientEventProtoBuilder) ClientEventProto.DEFAULT_INSTANCE.createBuilder();
+                    ClientEventProtoBuilder eventBuilder = (ClientEventProtoBuilder) ClientEventProto.DEFAULT_INSTANCE.newBuilderForType();
                     TransactionLogProto logProto = (TransactionLogProto) failureLog.toProtoBuilder().build();
-                    eventBuilder.copyOnWrite();
-                    ClientEventProto clientEvent = (ClientEventProto) eventBuilder.instance;
+                    eventBuilder.ensureMutable();
+                    ClientEventProto clientEvent = (ClientEventProto) eventBuilder.instance();
                     logProto.getClass();
                     clientEvent.payload = logProto;
                     clientEvent.payloadCase = 179;
@@ -177,10 +177,10 @@ final class PaymentResultReceiver implements ActivityResultListener {
                 dispatcher.dispatch(loadEvent);
                 return;
             }
-            ClientEventProtoBuilder eventBuilder = (ClientEventProtoBuilder) ClientEventProto.DEFAULT_INSTANCE.createBuilder();
+            ClientEventProtoBuilder eventBuilder = (ClientEventProtoBuilder) ClientEventProto.DEFAULT_INSTANCE.newBuilderForType();
             TransactionLogProto logProto = (TransactionLogProto) cancelLog.toProtoBuilder().build();
-            eventBuilder.copyOnWrite();
-            ClientEventProto clientEvent = (ClientEventProto) eventBuilder.instance;
+            eventBuilder.ensureMutable();
+            ClientEventProto clientEvent = (ClientEventProto) eventBuilder.instance();
             logProto.getClass();
             clientEvent.payload = logProto;
             clientEvent.payloadCase = 177;
@@ -198,10 +198,10 @@ final class PaymentResultReceiver implements ActivityResultListener {
             loadEvent.timestamp = dispatcher.currentTimestamp();
             dispatcher.dispatch(loadEvent);
         } else {
-            ClientEventProtoBuilder eventBuilder = (ClientEventProtoBuilder) ClientEventProto.DEFAULT_INSTANCE.createBuilder();
+            ClientEventProtoBuilder eventBuilder = (ClientEventProtoBuilder) ClientEventProto.DEFAULT_INSTANCE.newBuilderForType();
             TransactionLogProto logProto = (TransactionLogProto) successLog.toProtoBuilder().build();
-            eventBuilder.copyOnWrite();
-            ClientEventProto clientEvent = (ClientEventProto) eventBuilder.instance;
+            eventBuilder.ensureMutable();
+            ClientEventProto clientEvent = (ClientEventProto) eventBuilder.instance();
             logProto.getClass();
             clientEvent.payload = logProto;
             clientEvent.payloadCase = 329;
@@ -216,7 +216,7 @@ final class PaymentResultReceiver implements ActivityResultListener {
                     // The store is chosen for the identity current at the moment the result
                     // arrives.
                     EntityStore entityStore = gpayBuyFlowController.entityStoreProvider.forIdentity(gpayBuyFlowController.identityProvider.getIdentity());
-                    CallbackDataProtoBuilder callbackData = (CallbackDataProtoBuilder) CallbackDataProto.DEFAULT_INSTANCE.createBuilder();
+                    CallbackDataProtoBuilder callbackData = (CallbackDataProtoBuilder) CallbackDataProto.DEFAULT_INSTANCE.newBuilderForType();
                     // Each of the three extras is optional. A missing one leaves its field and
                     // presence bit unset in the callback data.
                     byte[] integratorToken = data.getByteArrayExtra("com.google.android.gms.wallet.firstparty.EXTRA_INTEGRATOR_CALLBACK_DATA_TOKEN");
@@ -238,8 +238,8 @@ final class PaymentResultReceiver implements ActivityResultListener {
                             throw new AssertionError(e);
                         }
                         String encoded = builder.toString();
-                        callbackData.copyOnWrite();
-                        CallbackDataProto callbackDataProto = (CallbackDataProto) callbackData.instance;
+                        callbackData.ensureMutable();
+                        CallbackDataProto callbackDataProto = (CallbackDataProto) callbackData.instance();
                         callbackDataProto.bitField0 |= 1;
                         callbackDataProto.integratorCallbackToken = encoded;
                     }
@@ -257,8 +257,8 @@ final class PaymentResultReceiver implements ActivityResultListener {
                             throw new AssertionError(e);
                         }
                         String encoded = builder.toString();
-                        callbackData.copyOnWrite();
-                        CallbackDataProto callbackDataProto = (CallbackDataProto) callbackData.instance;
+                        callbackData.ensureMutable();
+                        CallbackDataProto callbackDataProto = (CallbackDataProto) callbackData.instance();
                         callbackDataProto.bitField0 |= 2;
                         callbackDataProto.clientCallbackToken = encoded;
                     }
@@ -277,8 +277,8 @@ final class PaymentResultReceiver implements ActivityResultListener {
                             System.arraycopy(analyticsToken, 0, copy, 0, length);
                             analyticsBytes = new bcov(copy);
                         }
-                        callbackData.copyOnWrite();
-                        CallbackDataProto callbackDataProto = (CallbackDataProto) callbackData.instance;
+                        callbackData.ensureMutable();
+                        CallbackDataProto callbackDataProto = (CallbackDataProto) callbackData.instance();
                         analyticsBytes.getClass();
                         callbackDataProto.bitField0 |= 4;
                         callbackDataProto.serverAnalyticsToken = analyticsBytes;
@@ -290,16 +290,16 @@ final class PaymentResultReceiver implements ActivityResultListener {
                     if (entityKey.isEmpty()) {
                         throw new IllegalStateException("key cannot be empty");
                     }
-                    EntityUpdateProtoBuilder updateBuilder = (EntityUpdateProtoBuilder) EntityUpdateProto.DEFAULT_INSTANCE.createBuilder();
-                    updateBuilder.copyOnWrite();
-                    EntityUpdateProto update = (EntityUpdateProto) updateBuilder.instance;
+                    EntityUpdateProtoBuilder updateBuilder = (EntityUpdateProtoBuilder) EntityUpdateProto.DEFAULT_INSTANCE.newBuilderForType();
+                    updateBuilder.ensureMutable();
+                    EntityUpdateProto update = (EntityUpdateProto) updateBuilder.instance();
                     update.bitField0 |= 1;
                     update.key = entityKey;
                     EntityUpdateWrapper updateWrapper = new EntityUpdateWrapper(updateBuilder);
-                    EntityPayloadProtoBuilder payloadBuilder = (EntityPayloadProtoBuilder) EntityPayloadProto.DEFAULT_INSTANCE.createBuilder();
+                    EntityPayloadProtoBuilder payloadBuilder = (EntityPayloadProtoBuilder) EntityPayloadProto.DEFAULT_INSTANCE.newBuilderForType();
                     CallbackDataProto builtCallbackData = (CallbackDataProto) callbackData.build();
-                    payloadBuilder.copyOnWrite();
-                    EntityPayloadProto payload = (EntityPayloadProto) payloadBuilder.instance;
+                    payloadBuilder.ensureMutable();
+                    EntityPayloadProto payload = (EntityPayloadProto) payloadBuilder.instance();
                     builtCallbackData.getClass();
                     payload.payload = builtCallbackData;
                     // payloadCase 3 records which variant the payload field holds, matching the
@@ -307,8 +307,8 @@ final class PaymentResultReceiver implements ActivityResultListener {
                     payload.payloadCase = 3;
                     EntityPayloadProto builtPayload = (EntityPayloadProto) payloadBuilder.build();
                     EntityUpdateProtoBuilder wrappedBuilder = updateWrapper.builder;
-                    wrappedBuilder.copyOnWrite();
-                    EntityUpdateProto wrappedUpdate = (EntityUpdateProto) wrappedBuilder.instance;
+                    wrappedBuilder.ensureMutable();
+                    EntityUpdateProto wrappedUpdate = (EntityUpdateProto) wrappedBuilder.instance();
                     builtPayload.getClass();
                     wrappedUpdate.payload = builtPayload;
                     wrappedUpdate.bitField0 |= 2;

@@ -6,17 +6,17 @@ package unnamed;
 
 final class PaymentStatusProtos {
   public static final PaymentStatusProtoBuilder newBuilder(bcox clientOfflineLogsExpId, int paymentStatus) {
-    PaymentStatusProtoBuilder builder = (PaymentStatusProtoBuilder) PaymentStatusProto.DEFAULT_INSTANCE.createBuilder();
+    PaymentStatusProtoBuilder builder = (PaymentStatusProtoBuilder) PaymentStatusProto.DEFAULT_INSTANCE.newBuilderForType();
     if (clientOfflineLogsExpId != null) {
-      builder.copyOnWrite();
-      PaymentStatusProto paymentStatusProto = (PaymentStatusProto) builder.instance;
+      builder.ensureMutable();
+      PaymentStatusProto paymentStatusProto = (PaymentStatusProto) builder.instance();
       paymentStatusProto.bitField0 |= 1;
       paymentStatusProto.clientOfflineLogsExpId = clientOfflineLogsExpId;
     }
     // Unlike the sibling builders, there is no zero check here. The status is always stored minus
     // one with presence bit 4, so status 3 is written as 2.
-    builder.copyOnWrite();
-    PaymentStatusProto paymentStatusProto2 = (PaymentStatusProto) builder.instance;
+    builder.ensureMutable();
+    PaymentStatusProto paymentStatusProto2 = (PaymentStatusProto) builder.instance();
     paymentStatusProto2.paymentStatus = paymentStatus - 1;
     paymentStatusProto2.bitField0 |= 4;
     return builder;

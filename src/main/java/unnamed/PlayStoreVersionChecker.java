@@ -28,7 +28,7 @@ public final class PlayStoreVersionChecker {
 			if (packageManagerWrapper == null) {
 				ServiceRegistry.requireInitialized(loggers.loggers);
 				ErrorLogger2 error = loggers.loggers.debug;
-				error.sink.write(error.level, error.tag, error.prefix, "Failed to get PackageManager for Install Referrer Play Store compatibility check", null, null, null);
+				error.owner.write(error.priority, error.logToService, error.logToLocal, "Failed to get PackageManager for Install Referrer Play Store compatibility check", null, null, null);
 				return false;
 			}
 			PackageInfo packageInfo = packageManagerWrapper.context.getPackageManager().getPackageInfo("com.android.vending", 128);
@@ -41,7 +41,7 @@ public final class PlayStoreVersionChecker {
 		} catch (Exception e) {
 			ServiceRegistry.requireInitialized(component.loggers);
 			ErrorLogger2 error = component.loggers.debug;
-			error.sink.write(error.level, error.tag, error.prefix, "Failed to retrieve Play Store version for Install Referrer", e, null, null);
+			error.owner.write(error.priority, error.logToService, error.logToLocal, "Failed to retrieve Play Store version for Install Referrer", e, null, null);
 			return false;
 		}
 	}

@@ -110,7 +110,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
             // above only decided the counter increment.
             ConfigValue cv = (ConfigValue) Collections.unmodifiableMap(config.values).get(45770586L);
             if (cv != null && cv.valueCase == 1 && (Boolean) cv.value) {
-                PlayerConfigMessage secondary = request.playerConfig;
+                PlayerConfigMessage secondary = request.b;
                 if (secondary != null) {
                     bcqg hasCheck = bcqi.checkIsLite(PlayerExtensions.EXTENSION);
                     // The extension must belong to this message type; on a mismatch it throws
@@ -150,7 +150,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                                 val = lazy.d;
                             } catch (bcra ex) {
                                 byte unusedByte = lazy.b.b;
-                                int unusedRegistry = ExtensionRegistryLite.d;
+                                ExtensionRegistryLite unusedRegistry = ExtensionRegistryLite.getEmptyRegistry();
                                 val = lazy.a;
                             }
                         }
@@ -176,7 +176,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                             }
                             // request.playerConfig is read again and every has/get check is
                             // repeated, because respMsg is reassigned once stripped.
-                            PlayerConfigMessage respMsg = request.playerConfig;
+                            PlayerConfigMessage respMsg = request.b;
                             if (respMsg != null) {
                                 bcqg respHasCheck = bcqi.checkIsLite(PlayerExtensions.EXTENSION);
                                 if (respHasCheck.a != respMsg.getDefaultInstanceForType()) {
@@ -210,7 +210,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                                             val2 = lazy2.d;
                                         } catch (bcra ex) {
                                             byte unusedByte2 = lazy2.b.b;
-                                            int unusedRegistry2 = ExtensionRegistryLite.d;
+                                            ExtensionRegistryLite unusedRegistry2 = ExtensionRegistryLite.getEmptyRegistry();
                                             val2 = lazy2.a;
                                         }
                                     }
@@ -256,7 +256,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                                                             val3 = lazy3.d;
                                                         } catch (bcra ex) {
                                                             byte unusedByte3 = lazy3.b.b;
-                                                            int unusedRegistry3 = ExtensionRegistryLite.d;
+                                                            ExtensionRegistryLite unusedRegistry3 = ExtensionRegistryLite.getEmptyRegistry();
                                                             val3 = lazy3.a;
                                                         }
                                                     }
@@ -276,17 +276,17 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                                                         // copyOnWrite must come before touching instance so
                                                         // that the message the builder came from keeps its
                                                         // data.
-                                                        k11.copyOnWrite();
-                                                        SettingsDetails sd12 = (SettingsDetails) k11.instance;
+                                                        k11.ensureMutable();
+                                                        SettingsDetails sd12 = (SettingsDetails) k11.instance();
                                                         sd12.bitField0 &= ~1;
                                                         sd12.data = SettingsDetails.DEFAULT_INSTANCE.data;
-                                                        b9.copyOnWrite();
-                                                        SettingsMessage sm12 = (SettingsMessage) b9.instance;
+                                                        b9.ensureMutable();
+                                                        SettingsMessage sm12 = (SettingsMessage) b9.instance();
                                                         SettingsDetails msg12 = (SettingsDetails) k11.build();
                                                         sm12.details = msg12;
                                                         sm12.bitField0 |= 2;
-                                                        messageBuilder.copyOnWrite();
-                                                        PlayerMessage pm12 = (PlayerMessage) messageBuilder.instance;
+                                                        messageBuilder.ensureMutable();
+                                                        PlayerMessage pm12 = (PlayerMessage) messageBuilder.instance();
                                                         SettingsMessage msg13 = (SettingsMessage) b9.build();
                                                         pm12.settings = msg13;
                                                         pm12.bitField0 |= 0x4000;
@@ -302,7 +302,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                                                 }
                                                 // request.playerConfig is reassigned even when the
                                                 // inner check failed; respMsg is then unchanged.
-                                                request.playerConfig = respMsg;
+                                                request.b = respMsg;
                                                 PlaybackDescriptor desc = request.proto;
                                                 if (desc != null && respMsg != null) {
                                                     PlayerConfigMessage stored;
@@ -316,7 +316,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                                                                 throw (bcra) null;
                                                             }
                                                             bcox bytes27 = desc.playerConfigBytes;
-                                                            ExtensionRegistryLite reg27 = ExtensionRegistryLite.getGeneratedRegistry();
+                                                            ExtensionRegistryLite reg27 = ExtensionRegistryLite.getEmptyRegistry();
                                                             stored = (PlayerConfigMessage) bcqi.parseFrom(PlayerConfigMessage.DEFAULT_INSTANCE, bytes27, reg27);
                                                         } catch (bcra ex) {
                                                             stored = null;
@@ -358,7 +358,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                                                                     extensionValue = lz19.d;
                                                                 } catch (bcra ex) {
                                                                     byte unusedByte19 = lz19.b.b;
-                                                                    int unusedRegistry19 = ExtensionRegistryLite.d;
+                                                                    ExtensionRegistryLite unusedRegistry19 = ExtensionRegistryLite.getEmptyRegistry();
                                                                     extensionValue = lz19.a;
                                                                 }
                                                             }
@@ -370,8 +370,8 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                                                                 // This serializes the stripped respMsg, not the
                                                                 // original config.
                                                                 bcox data20 = respMsg.toByteString();
-                                                                b20.copyOnWrite();
-                                                                PlaybackDescriptor dm20 = (PlaybackDescriptor) b20.instance;
+                                                                b20.ensureMutable();
+                                                                PlaybackDescriptor dm20 = (PlaybackDescriptor) b20.instance();
                                                                 dm20.bitField0 |= 0x800000;
                                                                 dm20.playerConfigBytes = data20;
                                                                 request.proto = (PlaybackDescriptor) b20.build();

@@ -107,7 +107,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                 ? (Set) CodecSets.PROXYABLE_SET.get() : (Set) CodecSets.BASE_SET.get();
         Iterator formatIterator = videoStreamingData.formats.iterator();
         while (formatIterator.hasNext()) {
-            if (codecSet.contains(Integer.valueOf(((FormatStreamModel) formatIterator.next()).proto.itag))) {
+            if (codecSet.contains(Integer.valueOf(((FormatStreamModel) formatIterator.next()).b.itag))) {
                 return true;
             }
         }
@@ -124,7 +124,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
         FormatEvent formatEvent = this.formatHolder;
         if (formatEvent != null && (formatStreamModel = formatEvent.selected) != null && formatStreamModel.isVideo()) {
             boolean z = false;
-            if (formatStreamModel.flagged ? FormatStreamModel.isHdr(formatStreamModel.proto) : ((Set) CodecSets.HDR_SET.get()).contains(Integer.valueOf(formatStreamModel.proto.itag))) {
+            if (formatStreamModel.flagged ? FormatStreamModel.isHdr(formatStreamModel.b) : ((Set) CodecSets.HDR_SET.get()).contains(Integer.valueOf(formatStreamModel.b.itag))) {
                 z = true;
             }
             if (z) {
@@ -209,7 +209,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
         FormatStreamModel formatStreamModel;
         FormatEvent formatEvent = this.formatHolder;
         if (formatEvent != null && (formatStreamModel = formatEvent.selected) != null) {
-            FormatStreamProto formatStreamProto = formatStreamModel.proto;
+            FormatStreamProto formatStreamProto = formatStreamModel.b;
             if (formatStreamProto.contentLength <= 0L && ((Set) CodecSets.PROXYABLE_SET.get()).contains(Integer.valueOf(formatStreamProto.itag)) && errorConverter.type.startsWith("net.") && !this.progressiveFallbackActive && !this.exoProxyableFallbackDone && this.configFlags.isProxyable()) {
                 return true;
             }
@@ -492,7 +492,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                 ex);
                     }
                     bytes.getClass();
-                    ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+                    ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
                     generatedRegistry.getClass();
                     errorTypes = (ErrorTypeList) ProtoMessage.parseFrom(ErrorTypeList.DEFAULT, bytes, generatedRegistry);
                 } catch (ProtoParseException ex) {
@@ -550,7 +550,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                             if (false) {
                                 throw (ProtoParseException) null;
                             }
-                            ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+                            ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
                             generatedRegistry.getClass();
                             errorTypes = (ErrorTypeList) ProtoMessage.parseFrom(errorTypes, flagBytes, generatedRegistry);
                             break parse;
@@ -576,7 +576,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                     ex);
                         }
                         bytes.getClass();
-                        ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+                        ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
                         generatedRegistry.getClass();
                         errorTypes = (ErrorTypeList) ProtoMessage.parseFrom(ErrorTypeList.DEFAULT, bytes, generatedRegistry);
                     } catch (ProtoParseException ex) {
@@ -657,7 +657,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
         if (!l3Suppressed && !this.drmL3Retried) {
             for (FormatStreamModel formatStreamModel : (List<FormatStreamModel>) videoStreamingData.adaptiveFormats) {
                 if (formatStreamModel.isVideo()) {
-                    FormatStreamProto formatStreamProto = formatStreamModel.proto;
+                    FormatStreamProto formatStreamProto = formatStreamModel.b;
                     if (formatStreamProto.mimeType.startsWith("video")) {
                         int i = formatStreamProto.width;
                         int i2 = formatStreamProto.height;
@@ -1123,7 +1123,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                 MediaFlags mediaFlags = settings.mediaFlags;
                 // The unparseable retry happens at most once and never for live stream types. The
                 // codes are compared exactly, not by prefix.
-                if ((mediaFlags == null ? MediaFlags.DEFAULT : mediaFlags).unparseableFallback && !this.unparseableRetried && !VideoStreamingData.isLiveType(videoStreamingData.streamType)) {
+                if ((mediaFlags == null ? MediaFlags.DEFAULT : mediaFlags).unparseableFallback && !this.unparseableRetried && !VideoStreamingData.isLive(videoStreamingData.streamType)) {
                     String code = errorConverter.type;
                     if ("fmt.unparseable".equals(code) || "file".equals(code)) {
                         this.unparseableRetried = true;
@@ -1168,8 +1168,8 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                     // playbackFlags2 removed. The field and its presence bit are cleared together
                     // so that the built message reports the field as unset.
                     PlayerSettingsBuilder settingsBuilder = (PlayerSettingsBuilder) playerConfigModel.settings.toBuilder();
-                    settingsBuilder.copyOnWrite();
-                    PlayerSettings instance = (PlayerSettings) settingsBuilder.instance;
+                    settingsBuilder.ensureMutable();
+                    PlayerSettings instance = (PlayerSettings) settingsBuilder.instance();
                     instance.playbackFlags2 = null;
                     instance.presenceBits &= ~2;
                     PlayerSettings build2 = (PlayerSettings) settingsBuilder.build();
@@ -1785,34 +1785,34 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                     // playerConfigModel.formats grows the list that
                                     // shouldRetryFormatError compares with its limit, and that is
                                     // what bounds these retries.
-                                    FormatSelectionBuilder selectionBuilder = (FormatSelectionBuilder) FormatSelectionProto.DEFAULT.createBuilder();
-                                    FormatIdBuilder idBuilder = (FormatIdBuilder) FormatIdOuterClass.FormatId.DEFAULT_INSTANCE.createBuilder();
-                                    FormatStreamProto errProto = errFormat.proto;
+                                    FormatSelectionBuilder selectionBuilder = (FormatSelectionBuilder) FormatSelectionProto.DEFAULT.newBuilderForType();
+                                    FormatIdBuilder idBuilder = (FormatIdBuilder) FormatIdOuterClass.FormatId.DEFAULT_INSTANCE.newBuilderForType();
+                                    FormatStreamProto errProto = errFormat.b;
                                     int errItag = errProto.itag;
-                                    idBuilder.copyOnWrite();
-                                    FormatIdOuterClass.FormatId idInstance = (FormatIdOuterClass.FormatId) idBuilder.instance;
+                                    idBuilder.ensureMutable();
+                                    FormatIdOuterClass.FormatId idInstance = (FormatIdOuterClass.FormatId) idBuilder.instance();
                                     idInstance.b |= 1;
                                     idInstance.c = errItag;
                                     String errLang = errProto.language;
-                                    idBuilder.copyOnWrite();
-                                    FormatIdOuterClass.FormatId idInstance2 = (FormatIdOuterClass.FormatId) idBuilder.instance;
+                                    idBuilder.ensureMutable();
+                                    FormatIdOuterClass.FormatId idInstance2 = (FormatIdOuterClass.FormatId) idBuilder.instance();
                                     errLang.getClass();
                                     idInstance2.b |= 4;
                                     idInstance2.language = errLang;
                                     long errLastModified = errProto.lastModified;
-                                    idBuilder.copyOnWrite();
-                                    FormatIdOuterClass.FormatId idInstance3 = (FormatIdOuterClass.FormatId) idBuilder.instance;
+                                    idBuilder.ensureMutable();
+                                    FormatIdOuterClass.FormatId idInstance3 = (FormatIdOuterClass.FormatId) idBuilder.instance();
                                     idInstance3.b |= 2;
                                     idInstance3.d = errLastModified;
                                     FormatIdOuterClass.FormatId builtId = (FormatIdOuterClass.FormatId) idBuilder.build();
-                                    selectionBuilder.copyOnWrite();
-                                    FormatSelectionProto selInstance = (FormatSelectionProto) selectionBuilder.instance;
+                                    selectionBuilder.ensureMutable();
+                                    FormatSelectionProto selInstance = (FormatSelectionProto) selectionBuilder.instance();
                                     builtId.getClass();
                                     selInstance.formatId = builtId;
                                     selInstance.bits |= 1;
                                     String typeStr = errorConverter.type();
-                                    selectionBuilder.copyOnWrite();
-                                    FormatSelectionProto selInstance2 = (FormatSelectionProto) selectionBuilder.instance;
+                                    selectionBuilder.ensureMutable();
+                                    FormatSelectionProto selInstance2 = (FormatSelectionProto) selectionBuilder.instance();
                                     typeStr.getClass();
                                     selInstance2.bits |= 2;
                                     selInstance2.formatKey = typeStr;
@@ -1840,8 +1840,8 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                 this.progressiveFallbackError = errorConverter;
                                 this.progressiveFallbackActive = true;
                                 PlayerSettingsBuilder progBuilder = (PlayerSettingsBuilder) currentSettings.toBuilder();
-                                progBuilder.copyOnWrite();
-                                PlayerSettings progSettings = (PlayerSettings) progBuilder.instance;
+                                progBuilder.ensureMutable();
+                                PlayerSettings progSettings = (PlayerSettings) progBuilder.instance();
                                 progSettings.playbackFlags2 = null;
                                 progSettings.presenceBits &= ~2;
                                 PlayerSettings progPlayerSettings = (PlayerSettings) progBuilder.build();

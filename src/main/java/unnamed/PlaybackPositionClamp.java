@@ -55,28 +55,28 @@ public final class PlaybackPositionClamp
       PlayerSettingsBuilder localBuilder = (PlayerSettingsBuilder)localPlayerSettings.toBuilder();
       // copyOnWrite comes before each group of writes, and instance is read again after it, so
       // every write goes to the builder's current instance.
-      localBuilder.copyOnWrite();
-      PlayerSettings localInstance = (PlayerSettings)localBuilder.instance;
+      localBuilder.ensureMutable();
+      PlayerSettings localInstance = (PlayerSettings)localBuilder.instance();
       localInstance.bits |= 0x2000;
       localInstance.positionMs_ = k;
-      localBuilder.copyOnWrite();
-      localInstance = (PlayerSettings)localBuilder.instance;
+      localBuilder.ensureMutable();
+      localInstance = (PlayerSettings)localBuilder.instance();
       ProtoMapField localSegments = localInstance.segments;
       // An immutable segments map is replaced with a mutable copy before clear is called on it.
       if (!localSegments.isMutable) {
         localInstance.segments = localSegments.isEmpty() ? new ProtoMapField() : new ProtoMapField(localSegments);
       }
       localInstance.segments.clear();
-      localBuilder.copyOnWrite();
-      localInstance = (PlayerSettings)localBuilder.instance;
+      localBuilder.ensureMutable();
+      localInstance = (PlayerSettings)localBuilder.instance();
       localInstance.bits &= ~0x8;
       localInstance.label = PlayerSettings.DEFAULT_INSTANCE.label;
-      localBuilder.copyOnWrite();
-      localInstance = (PlayerSettings)localBuilder.instance;
+      localBuilder.ensureMutable();
+      localInstance = (PlayerSettings)localBuilder.instance();
       localInstance.trackSelectionA_ = null;
       localInstance.bits &= ~0x800;
-      localBuilder.copyOnWrite();
-      localInstance = (PlayerSettings)localBuilder.instance;
+      localBuilder.ensureMutable();
+      localInstance = (PlayerSettings)localBuilder.instance();
       localInstance.trackSelectionB_ = null;
       localInstance.bits &= ~0x1000;
       localPlayerSettings = (PlayerSettings)localBuilder.build();

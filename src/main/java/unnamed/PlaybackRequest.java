@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * 
+ * A request to play a video: its start descriptor and settings, and what the player and the media fetch
+ * controller read from it while it plays (ids, positions, clip bounds, formats, listeners).
  */
 public class PlaybackRequest {
     public CacheContext config;
@@ -35,21 +36,37 @@ public class PlaybackRequest {
     public PlaybackSettings session;
     public Object type;
     public Object startSettings;
+    public Object playbackType;
+    public Object preferenceState;
+    public long currentPositionUs;
+    public String token;
+    public Object flags;
+    public Object source;
 
+    public String sessionId;
+
+    public PlaybackRequest() {
+    }
+
+    /** A request to play what the descriptor names, with the given playback settings. */
+    public PlaybackRequest(Object descriptor, PlaybackSettings session) {
+        this.descriptor = descriptor;
+        this.session = session;
+    }
     public String getSessionId() {
-        return null;
+        return sessionId;
     }
 
     public Object getPlaybackType() {
-        return null;
+        return playbackType;
     }
 
     public Object getPreferenceState() {
-        return null;
+        return preferenceState;
     }
 
     public long getCurrentPositionUs() {
-        return 0L;
+        return currentPositionUs;
     }
 
     public Object getDescriptor() {
@@ -57,19 +74,22 @@ public class PlaybackRequest {
     }
 
     public String getToken() {
-        return null;
+        return token;
     }
 
+    /** Throws if the request has no descriptor to play. */
     public void checkState() {
-        
+        if (this.descriptor == null) {
+            throw new IllegalStateException();
+        }
     }
 
     public Object getFlags() {
-        return null;
+        return flags;
     }
 
     public Object getSource() {
-        return null;
+        return source;
     }
 }
 

@@ -168,7 +168,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
     private final ListenableFuture combineLoads(
         PlaybackStartDescriptor descriptor, String tag, Supplier future1Supplier, Supplier future2Supplier)
     {
-        int t = PlaybackTypes.fromValue(descriptor.message.type);
+        int t = PlaybackTypes.fromValue(descriptor.a.type);
         // t != 0 && t == 3 holds only for t == 3, and the short-circuit means maybePrefetch, which
         // calls markPlayerFallback when it returns true, runs only for other types.
         if (t != 0 && t == 3 || maybePrefetch()) {
@@ -290,7 +290,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
     private final ListenableFuture withPrefetch(
         PlaybackStartDescriptor descriptor, ListenableFuture future)
     {
-        if (!descriptor.message.live) {
+        if (!descriptor.a.live) {
             ProviderHolder flagsHolder = (ProviderHolder) flagsProvider;
             if (((FlagsReader) (flagsHolder.deferred ? flagsHolder.provider.get() : flagsHolder.instance)).getMode() == 2) {
                 return future;
@@ -405,7 +405,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
      * result sends callers to innerRouter.
      */
     private final boolean shouldBypassPlayback(PlaybackStartDescriptor descriptor) {
-        PlaybackDescriptorMessage msg = descriptor.message;
+        PlaybackDescriptorMessage msg = descriptor.a;
         int t = msg.type;
         int i = PlaybackTypes.fromValue(t);
         // Type 0 is treated as type 1, the same normalisation used in requestPlayback and
@@ -438,7 +438,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
 
         // This reads the live flag again; since live already forced cond to true, the result
         // equals !cond.
-        boolean hasOpt = descriptor.message.live;
+        boolean hasOpt = descriptor.a.live;
         return !cond && !hasOpt;
     }
 
@@ -502,7 +502,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
     @Override
     public final Pair startPlaybackPair(PlaybackStartDescriptor descriptor, String tag, PlaybackOptions options, boolean usePrefetch)
     {
-        boolean live = descriptor.message.live;
+        boolean live = descriptor.a.live;
         Pair result;
         if (live && live) {
             FlagsHolder flagsHolder = requestComponent.flagsA;
@@ -595,7 +595,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
         PlaybackStartDescriptor descriptor, String tag,
         PlaybackOptions options, boolean usePrefetch)
     {
-        boolean live = descriptor.message.live;
+        boolean live = descriptor.a.live;
         if (live && live) {
             RouterRequest request = new RouterRequest(this, descriptor);
             ProviderHolder requesterHolder = (ProviderHolder) remoteRequesterProvider;
@@ -622,7 +622,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
                     // observable, as a single mapped through SubscribeCallback and wrapped in
                     // ObservableDelay with a CancelCallback on the request; with a url it comes
                     // from the loader.
-                    if (TextUtils.isEmpty(descriptor.message.url)) {
+                    if (TextUtils.isEmpty(descriptor.a.url)) {
                         SubscriptionHandler handler = new SubscriptionHandler();
                         SubscriptionBuilder filtered = new SubscriptionBuilder(remoteObs, handler);
                         Function3 hook1 = RxHooks.observableAssemblyHook;
@@ -933,7 +933,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
         ContextBundle bundle,
         PlaybackOptions options)
     {
-        PlaybackDescriptorMessage msg = descriptor.message;
+        PlaybackDescriptorMessage msg = descriptor.a;
         int n = PlaybackTypes.fromValue(msg.type);
         if (n == 0) {
             n = 1;
@@ -1086,7 +1086,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
     public final ListenableFuture fetchPlayerResponse(PlaybackStartDescriptor descriptor, PlaybackOptions options)
     {
         ListenableFuture result;
-        if (descriptor.message.live) {
+        if (descriptor.a.live) {
             ProviderHolder requesterHolder = (ProviderHolder) remoteRequesterProvider;
             result = ((PrefetchRequester) (requesterHolder.deferred ? requesterHolder.provider.get() : requesterHolder.instance)).request(descriptor, true);
         } else {
@@ -1113,7 +1113,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
         RequestContext requestContext,
         PlaybackOptions options)
     {
-        if (descriptor.message.live) {
+        if (descriptor.a.live) {
             ProviderHolder loaderHolder = (ProviderHolder) executorProvider;
             OfflinePlayerLoader loader = (OfflinePlayerLoader) (loaderHolder.deferred ? loaderHolder.provider.get() : loaderHolder.instance);
             FutureHolder responseSink = new FutureHolder(SettableFuture.create());
@@ -1200,7 +1200,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
     public final ListenableFuture createFallback(PlaybackStartDescriptor descriptor, ListenableFuture future)
     {
         ListenableFuture result;
-        if (TextUtils.isEmpty(descriptor.message.url)) {
+        if (TextUtils.isEmpty(descriptor.a.url)) {
             FallbackRunner runner = new FallbackRunner(this, descriptor);
 
             long timeoutMillis = Timeouts.DEFAULT;
@@ -1246,7 +1246,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
         PlaybackStartDescriptor descriptor = params.getDescriptor();
         PlaybackOptions session = params.getSession();
 
-        PlaybackDescriptorMessage pdm = descriptor.message;
+        PlaybackDescriptorMessage pdm = descriptor.a;
         int t = PlaybackTypes.fromValue(pdm.type);
         if (t == 0) {
             t = 1;

@@ -165,7 +165,7 @@ public final class PlaybackScheduler {
           extensionValue = lazyValue.d;
         } catch (bcra parseError) {
           byte delayedByte = lazyValue.b.b;
-          int registryState = ExtensionRegistryLite.d;
+          ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
           extensionValue = lazyValue.a;
         }
       }

@@ -7,12 +7,12 @@ public abstract class PlaybackSettings {
     public abstract int getLoopMode();
 
     public final PlaybackSettingsMessage toProto() {
-        PlaybackSettingsMessageBuilder b = (PlaybackSettingsMessageBuilder)PlaybackSettingsMessage.defaultInstance.createBuilder();
+        PlaybackSettingsMessageBuilder b = (PlaybackSettingsMessageBuilder)PlaybackSettingsMessage.defaultInstance.newBuilderForType();
         // Priority is written only when positive. Zero or a negative value leaves it unset.
         if (this.getPriority() > 0) {
             int priority = this.getPriority();
-            b.copyOnWrite();
-            PlaybackSettingsMessage message = (PlaybackSettingsMessage)b.instance;
+            b.ensureMutable();
+            PlaybackSettingsMessage message = (PlaybackSettingsMessage)b.instance();
             message.presenceBits |= 1;
             message.priority = priority;
         }
@@ -21,8 +21,8 @@ public abstract class PlaybackSettings {
         // becomes -1.
         if (this.getLoopMode() != 1) {
             int loopMode = this.getLoopMode();
-            b.copyOnWrite();
-            PlaybackSettingsMessage message = (PlaybackSettingsMessage)b.instance;
+            b.ensureMutable();
+            PlaybackSettingsMessage message = (PlaybackSettingsMessage)b.instance();
             // Stored offset by one
             message.loopMode = loopMode - 1;
             message.presenceBits |= 2;

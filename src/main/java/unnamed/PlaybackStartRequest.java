@@ -76,7 +76,7 @@ public final class PlaybackStartRequest {
                     if (false) {
                         throw (ProtoParseException) null;
                     }
-                    innertubeResponse = (PlayerConfigMessage) ProtoMessage.parseFrom(PlayerConfigMessage.defaultInstance, this.localProto.playerResponseBytes, ExtensionRegistryLite.getGeneratedRegistry());
+                    innertubeResponse = (PlayerConfigMessage) ProtoMessage.parseFrom(PlayerConfigMessage.defaultInstance, this.localProto.playerResponseBytes, ExtensionRegistryLite.getEmptyRegistry());
                 } catch (ProtoParseException e) {
                     innertubeResponse = null;
                 }
@@ -115,8 +115,8 @@ public final class PlaybackStartRequest {
                 // copyOnWrite comes before every write to instance because the builder may still
                 // share it with the message it came from. Writing directly would change that
                 // message too.
-                settingsProto.copyOnWrite();
-                final PlaybackDescriptorMessage newLocalProto = (PlaybackDescriptorMessage)settingsProto.instance;
+                settingsProto.ensureMutable();
+                final PlaybackDescriptorMessage newLocalProto = (PlaybackDescriptorMessage)settingsProto.instance();
                 newLocalProto.presenceBits |= 8388608;
                 newLocalProto.playerResponseBytes = playerResponseBytes;
 
@@ -153,7 +153,7 @@ public final class PlaybackStartRequest {
                             resolutionValue = lazyField.value;
                         } catch (ProtoParseException e) {
                             final byte marker = lazyField.source.marker;
-                            final int registryState = ExtensionRegistryLite.d;
+                            final ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                             resolutionValue = lazyField.fallbackValue;
                         }
                     }
@@ -185,7 +185,7 @@ public final class PlaybackStartRequest {
                             liveValue = lazyField.value;
                         } catch (ProtoParseException e) {
                             final byte marker = lazyField.source.marker;
-                            final int registryState = ExtensionRegistryLite.d;
+                            final ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                             liveValue = lazyField.fallbackValue;
                         }
                     }
@@ -212,7 +212,7 @@ public final class PlaybackStartRequest {
                             clientInfoValue = lazyField.value;
                         } catch (ProtoParseException e) {
                             final byte marker = lazyField.source.marker;
-                            final int registryState = ExtensionRegistryLite.d;
+                            final ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                             clientInfoValue = lazyField.fallbackValue;
                         }
                     }
@@ -245,7 +245,7 @@ public final class PlaybackStartRequest {
                                 adValue = lazyField.value;
                             } catch (ProtoParseException e) {
                                 final byte marker = lazyField.source.marker;
-                                final int registryState = ExtensionRegistryLite.d;
+                                final ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                                 adValue = lazyField.fallbackValue;
                             }
                         }
@@ -273,7 +273,7 @@ public final class PlaybackStartRequest {
             } else {
                 // With no local proto and no player response, every later field is written onto an
                 // empty descriptor.
-                settingsProto = (PlaybackDescriptorBuilder) PlaybackDescriptorMessage.defaultInstance.createBuilder();
+                settingsProto = (PlaybackDescriptorBuilder) PlaybackDescriptorMessage.defaultInstance.newBuilderForType();
             }
         }
         else {
@@ -283,49 +283,49 @@ public final class PlaybackStartRequest {
         }
 
         // Set on every build, whichever base proto was chosen.
-        settingsProto.copyOnWrite();
-        final PlaybackDescriptorMessage newLocalProto = (PlaybackDescriptorMessage)settingsProto.instance;
+        settingsProto.ensureMutable();
+        final PlaybackDescriptorMessage newLocalProto = (PlaybackDescriptorMessage)settingsProto.instance();
         newLocalProto.presenceBits |= 65536;
         newLocalProto.resetOnBuild = false;
 
         // Auto play
         final boolean autoPlay = this.autoPlay;
-        settingsProto.copyOnWrite();
-        final PlaybackDescriptorMessage autoPlayProto = (PlaybackDescriptorMessage)settingsProto.instance;
+        settingsProto.ensureMutable();
+        final PlaybackDescriptorMessage autoPlayProto = (PlaybackDescriptorMessage)settingsProto.instance();
         autoPlayProto.presenceBits |= 67108864;
         autoPlayProto.autoPlay = autoPlay;
         // Mute
         final boolean muted = this.mute;
-        settingsProto.copyOnWrite();
-        final PlaybackDescriptorMessage mutedProto = (PlaybackDescriptorMessage)settingsProto.instance;
+        settingsProto.ensureMutable();
+        final PlaybackDescriptorMessage mutedProto = (PlaybackDescriptorMessage)settingsProto.instance();
         mutedProto.presenceBits |= 33554432;
         mutedProto.mute = muted;
         // Low latency
         final boolean lowLatency = this.preferLowLatency;
-        settingsProto.copyOnWrite();
-        final PlaybackDescriptorMessage lowLatencyProto = (PlaybackDescriptorMessage)settingsProto.instance;
+        settingsProto.ensureMutable();
+        final PlaybackDescriptorMessage lowLatencyProto = (PlaybackDescriptorMessage)settingsProto.instance();
         lowLatencyProto.presenceBits |= 268435456;
         lowLatencyProto.preferLowLatency = lowLatency;
         // Seek position
         final long seekPosition = this.seekPositionMs;
         // 0 is a valid seek position. Only the -1 default is skipped.
         if (this.seekPositionMs > -1L) {
-            settingsProto.copyOnWrite();
-            final PlaybackDescriptorMessage actualSeekPos = (PlaybackDescriptorMessage)settingsProto.instance;
+            settingsProto.ensureMutable();
+            final PlaybackDescriptorMessage actualSeekPos = (PlaybackDescriptorMessage)settingsProto.instance();
             actualSeekPos.presenceBits |= 512;
             actualSeekPos.seekPositionMs = seekPosition;
         }
         // Prefetch window
         if (this.prefetchWindowMs > -1L) {
-            settingsProto.copyOnWrite();
-            final PlaybackDescriptorMessage prefetchWinProto = (PlaybackDescriptorMessage)settingsProto.instance;
+            settingsProto.ensureMutable();
+            final PlaybackDescriptorMessage prefetchWinProto = (PlaybackDescriptorMessage)settingsProto.instance();
             prefetchWinProto.presenceBits |= 2048;
             prefetchWinProto.prefetchWindowMs = this.prefetchWindowMs;
         }
         // Cache window
         if (this.cacheWindowMs > -1L) {
-            settingsProto.copyOnWrite();
-            final PlaybackDescriptorMessage cacheProto = (PlaybackDescriptorMessage)settingsProto.instance;
+            settingsProto.ensureMutable();
+            final PlaybackDescriptorMessage cacheProto = (PlaybackDescriptorMessage)settingsProto.instance();
             cacheProto.presenceBits |= 1024;
             cacheProto.cacheWindowMs = cacheWindowMs;
         }
@@ -333,77 +333,77 @@ public final class PlaybackStartRequest {
         // Force HD (nullable)
         if (this.forceHd != null) {
             boolean forceHdProto = this.forceHd;
-            settingsProto.copyOnWrite();
-            final PlaybackDescriptorMessage forceHdThisProto = (PlaybackDescriptorMessage)settingsProto.instance;
+            settingsProto.ensureMutable();
+            final PlaybackDescriptorMessage forceHdThisProto = (PlaybackDescriptorMessage)settingsProto.instance();
             forceHdThisProto.presenceBits |= 16384;
             forceHdThisProto.forceHd = forceHdProto;
         }
         if (this.allowSeeking != null) {
             boolean realSeekProto = this.allowSeeking;
-            settingsProto.copyOnWrite();
-            final PlaybackDescriptorMessage actualSeekProto = (PlaybackDescriptorMessage)settingsProto.instance;
+            settingsProto.ensureMutable();
+            final PlaybackDescriptorMessage actualSeekProto = (PlaybackDescriptorMessage)settingsProto.instance();
             actualSeekProto.presenceBits |= 64;
             actualSeekProto.allowSeeking = realSeekProto;
         }
         // Any non-null repeat value sets the flag
         if (this.repeat != null) {
-            settingsProto.copyOnWrite();
-            final PlaybackDescriptorMessage actualRepeatProto = (PlaybackDescriptorMessage)settingsProto.instance;
+            settingsProto.ensureMutable();
+            final PlaybackDescriptorMessage actualRepeatProto = (PlaybackDescriptorMessage)settingsProto.instance();
             actualRepeatProto.presenceBits |= 128;
             actualRepeatProto.repeat = true;
         }
         if (this.enableCaptions != null) {
             boolean forceCc = this.enableCaptions;
-            settingsProto.copyOnWrite();
-            final PlaybackDescriptorMessage forceCcProto = (PlaybackDescriptorMessage)settingsProto.instance;
+            settingsProto.ensureMutable();
+            final PlaybackDescriptorMessage forceCcProto = (PlaybackDescriptorMessage)settingsProto.instance();
             forceCcProto.presenceBits |= 32768;
             forceCcProto.enableCaptions = forceCc;
         }
         // Video id (nullable)
         if (this.videoId != null) {
             final String realVideoId = this.videoId;
-            settingsProto.copyOnWrite();
-            final PlaybackDescriptorMessage realVideoIdProto = (PlaybackDescriptorMessage)settingsProto.instance;
+            settingsProto.ensureMutable();
+            final PlaybackDescriptorMessage realVideoIdProto = (PlaybackDescriptorMessage)settingsProto.instance();
             realVideoIdProto.presenceBits |= 1;
             realVideoIdProto.videoId = realVideoId;
         }
         // Playlist id (nullable)
         if (this.playlistId != null) {
             String realPlaylistId = this.playlistId;
-            settingsProto.copyOnWrite();
-            final PlaybackDescriptorMessage realPlaylistIdProto = (PlaybackDescriptorMessage)settingsProto.instance;
+            settingsProto.ensureMutable();
+            final PlaybackDescriptorMessage realPlaylistIdProto = (PlaybackDescriptorMessage)settingsProto.instance();
             realPlaylistIdProto.presenceBits |= 2;
             realPlaylistIdProto.playlistId = realPlaylistId;
         }
         // Player params (nullable)
         if (this.playerParams != null) {
             String actualPlayerParams = this.playerParams;
-            settingsProto.copyOnWrite();
-            final PlaybackDescriptorMessage actualPlayerParamsProto = (PlaybackDescriptorMessage)settingsProto.instance;
+            settingsProto.ensureMutable();
+            final PlaybackDescriptorMessage actualPlayerParamsProto = (PlaybackDescriptorMessage)settingsProto.instance();
             actualPlayerParamsProto.presenceBits |= 4096;
             actualPlayerParamsProto.playerParams = actualPlayerParams;
         }
         // Audio route
         if (this.audioRoute != AudioRoute.AUDIO_ROUTE_UNSPECIFIED) {
             AudioRoute actualAudioRoute = this.audioRoute;
-            settingsProto.copyOnWrite();
-            final PlaybackDescriptorMessage actualAudioRouteProto = (PlaybackDescriptorMessage)settingsProto.instance;
+            settingsProto.ensureMutable();
+            final PlaybackDescriptorMessage actualAudioRouteProto = (PlaybackDescriptorMessage)settingsProto.instance();
             actualAudioRouteProto.audioRoute = actualAudioRoute.value;
             actualAudioRouteProto.presenceBits |= Integer.MIN_VALUE;
         }
         // Live
         if (this.live != null) {
             boolean actualLive = this.live;
-            settingsProto.copyOnWrite();
-            final PlaybackDescriptorMessage actualLiveProto = (PlaybackDescriptorMessage)settingsProto.instance;
+            settingsProto.ensureMutable();
+            final PlaybackDescriptorMessage actualLiveProto = (PlaybackDescriptorMessage)settingsProto.instance();
             actualLiveProto.presenceBits2 |= 2;
             actualLiveProto.live = actualLive;
         }
         // Context bytes of the player response
         if (this.playerResponse != null) {
             final ProtoBytes playerResponse = this.playerResponse.contextBytes;
-            settingsProto.copyOnWrite();
-            final PlaybackDescriptorMessage actualPlayerResponseProto = (PlaybackDescriptorMessage)settingsProto.instance;
+            settingsProto.ensureMutable();
+            final PlaybackDescriptorMessage actualPlayerResponseProto = (PlaybackDescriptorMessage)settingsProto.instance();
             // getClass() throws NullPointerException if contextBytes is null, before anything is
             // stored.
             playerResponse.getClass();

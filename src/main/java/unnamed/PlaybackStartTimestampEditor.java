@@ -15,8 +15,8 @@ public final class PlaybackStartTimestampEditor implements Transformer {
     public final Object apply(Object obj) {
         PlayerSettings playerSettings2 = (PlayerSettings)obj;
         PlayerSettingsBuilder builder = (PlayerSettingsBuilder) playerSettings2.toBuilder();
-        builder.copyOnWrite();
-        PlayerSettings playerSettings3 = (PlayerSettings)builder.instance;
+        builder.ensureMutable();
+        PlayerSettings playerSettings3 = (PlayerSettings)builder.instance();
         FieldMap settingsMap = playerSettings3.settingsMap;
         // A map that is not mutable is replaced with a new FieldMap before writing; a non-empty
         // one is copied, so its existing entries are kept.

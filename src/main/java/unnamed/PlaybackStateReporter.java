@@ -677,7 +677,7 @@ public final class PlaybackStateReporter implements PlaybackSink {
         if (response == null) {
             return false;
         }
-        PlayerSettings settings = response.getPlayerConfig().playerSettings;
+        PlayerSettings settings = response.getPlayerConfig().settings;
         if ((settings.flags & 0x20000) != 0) {
             AdSettings ad = settings.adSettings;
             if (ad == null) {

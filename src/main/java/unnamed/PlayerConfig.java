@@ -1,31 +1,34 @@
 package unnamed;
 
 /**
- * 
+ * The player configuration a stage or controller reads: its experiment settings and flags, the ad,
+ * audio track and prefetch configs, and the presence bits of the optional ones.
  */
 public class PlayerConfig {
-    public Object offset;
+    public int offset;
     public Object experiments;
     public Object secondaryConfig;
     public ExperimentValues rawFlags;
     public Object experimentGroup;
     public Object audioTrackConfig;
-    public Object presenceBits;
+    public int presenceBits;
     public Object playerAdsConfig;
     public FlagGroup codecFlags;
     public ExperimentState experimentState;
     public static final PlayerConfig DEFAULT = new PlayerConfig();
     public Object controlConfig;
-    public Object flags;
-    public Object threshold;
+    public long flags;
+    public int threshold;
     public PrefetchConfig prefetchConfig;
+    public ExperimentConfig settings;
+    public ExperimentConfig configProto;
 
     public ExperimentConfig getSettings() {
-        return null;
+        return settings;
     }
 
     public ExperimentConfig getConfigProto() {
-        return null;
+        return configProto;
     }
 }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
 /**
- * 
+ * A player config message with extensions: its default instance, extension fields and the flags
+ * and payloads its readers take from it.
  */
-public class PlayerConfigMessage {
+public class PlayerConfigMessage implements Cloneable {
     public static final PlayerConfigMessage DEFAULT = new PlayerConfigMessage();
     public ExtensionFields extensions;
+    public byte[] serialized = new byte[0];
     public static final PlayerConfigMessage defaultInstance = new PlayerConfigMessage();
     public static Object settings;
     public Object p;
@@ -28,19 +30,43 @@ public class PlayerConfigMessage {
     public boolean typeName;
 
     public Object getDefaultInstanceForType() {
-        return null;
+        return DEFAULT_INSTANCE;
+    }
+
+    public PlayerConfigBuilder createBuilder() {
+        return new PlayerConfigBuilder(this);
+    }
+
+    /** A copy of this message with its own extension fields, for a builder to change. */
+    public PlayerConfigMessage copy() {
+        try {
+            PlayerConfigMessage copy = (PlayerConfigMessage) super.clone();
+            if (this.extensions != null) {
+                ExtensionFields fields = new ExtensionFields();
+                fields.entries = this.extensions.entries.clone();
+                fields.size = this.extensions.size;
+                fields.sorted = this.extensions.sorted;
+                copy.extensions = fields;
+            }
+            return copy;
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public PlayerConfigBuilder toBuilder() {
-        return null;
+        PlayerConfigBuilder builder = createBuilder();
+        builder.instance = copy();
+        return builder;
     }
 
-    public Object toByteArray() {
-        return null;
+    /** The wire form of the message, as it was read. */
+    public byte[] toByteArray() {
+        return this.serialized.clone();
     }
 
-    public bcox toByteString() {
-        return null;
+    public ProtoBytes toByteString() {
+        return new ProtoBytes(toByteArray());
     }
 }
 

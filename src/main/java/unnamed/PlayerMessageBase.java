@@ -27,7 +27,7 @@ public class PlayerMessageBase extends MessageHolder2 implements HasUpbMessage {
       UpbMiniTable miniTable = PlayerMiniTableHolder.TABLE;
       // A field whose reported number is not 2 fails class initialization, so the class cannot be
       // used at all.
-      if (FieldDescriptor.of(miniTable.jniGetField(miniTable.b, 2)).fieldNumber != 2) {
+      if (FieldDescriptor.of(miniTable.jniGetField(miniTable.b, 2)).number != 2) {
          throw new InternalError("Upb internal error: inconsistent field number returned from C++");
       }
    }

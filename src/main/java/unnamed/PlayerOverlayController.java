@@ -91,7 +91,7 @@ public final class PlayerOverlayController implements ProducerSource
      * Each write is preceded by copyOnWrite and sets that field's presence bit.
      */
     public final void logOverlayState() {
-        final PlayerOverlayDataBuilder builder = (PlayerOverlayDataBuilder)PlayerOverlayData.defaultInstance.createBuilder();
+        final PlayerOverlayDataBuilder builder = (PlayerOverlayDataBuilder)PlayerOverlayData.defaultInstance.newBuilderForType();
         builder.getClass();
         final int playerState = this.playerState;
         // A playerState of 0 throws NullPointerException through throw null; neither the
@@ -99,32 +99,32 @@ public final class PlayerOverlayController implements ProducerSource
         if (playerState == 0) {
             throw null;
         }
-        builder.copyOnWrite();
-        final PlayerOverlayData instance = (PlayerOverlayData)builder.instance;
+        builder.ensureMutable();
+        final PlayerOverlayData instance = (PlayerOverlayData)builder.instance();
         // Stores the code minus one; for example, playerState 7 is written as 6.
         instance.playerState = playerState + -1;
         instance.bitField0 |= 0x200;
         final String primaryLabel = this.primaryLabel;
-        builder.copyOnWrite();
-        final PlayerOverlayData instance2 = (PlayerOverlayData)builder.instance;
+        builder.ensureMutable();
+        final PlayerOverlayData instance2 = (PlayerOverlayData)builder.instance();
         instance2.bitField0 |= 0x400000;
         instance2.primaryLabel = primaryLabel;
         final String secondaryLabel = this.secondaryLabel;
-        builder.copyOnWrite();
-        final PlayerOverlayData instance3 = (PlayerOverlayData)builder.instance;
+        builder.ensureMutable();
+        final PlayerOverlayData instance3 = (PlayerOverlayData)builder.instance();
         instance3.bitField0 |= 0x800000;
         instance3.secondaryLabel = secondaryLabel;
         final int seekDuration = this.seekDuration;
         // A seek code of 0 leaves both the seek field and its bit unset, instead of writing -1.
         if (seekDuration != 0) {
-            builder.copyOnWrite();
-            final PlayerOverlayData instance4 = (PlayerOverlayData)builder.instance;
+            builder.ensureMutable();
+            final PlayerOverlayData instance4 = (PlayerOverlayData)builder.instance();
             instance4.seekDuration = seekDuration - 1;
             instance4.bitField0 |= 0x200000;
         }
         final boolean adPlaying = this.adPlaying;
-        builder.copyOnWrite();
-        final PlayerOverlayData instance5 = (PlayerOverlayData)builder.instance;
+        builder.ensureMutable();
+        final PlayerOverlayData instance5 = (PlayerOverlayData)builder.instance();
         instance5.bitField0 |= 0x10000000;
         instance5.adPlaying = adPlaying;
         final bcqi build = builder.build();

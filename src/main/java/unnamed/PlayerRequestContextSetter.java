@@ -12,8 +12,8 @@ public final class PlayerRequestContextSetter implements BinaryFunction {
     public final Object apply(Object left, Object right) {
         PlayerRequestBuilder outerBuilder = (PlayerRequestBuilder) left;
         MessageBuilder innertubeBuilder = (InnerTubeContextBuilder) right;
-        outerBuilder.copyOnWrite();
-        PlayerRequestMessage instance = (PlayerRequestMessage) outerBuilder.instance;
+        outerBuilder.ensureMutable();
+        PlayerRequestMessage instance = (PlayerRequestMessage) outerBuilder.instance();
         InnertubeContext.InnerTubeContext built = (InnertubeContext.InnerTubeContext) innertubeBuilder.build();
         PlayerRequestMessage defaultInstance = PlayerRequestMessage.DEFAULT_INSTANCE;
         built.getClass();

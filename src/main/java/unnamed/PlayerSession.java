@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * 
+ * One session of the player: the video and its streaming data, the player config and parameters,
+ * the clock, logger and state the track selector and controllers read, and its lifecycle calls.
  */
-public class PlayerSession {
+public abstract class PlayerSession {
     public Object playerConfig;
     public EventLogger eventLogger;
     public Object streamingData;
@@ -31,40 +32,37 @@ public class PlayerSession {
     public boolean started;
     public PlaybackState playbackState;
     public EventSink eventSink;
+    public long currentPositionUs;
+    public Object currentSource;
+    public ExperimentConfig config;
 
     public long getCurrentPositionUs() {
-        return 0L;
+        return currentPositionUs;
     }
 
-    public Object getVideoId() {
+    public String getVideoId() {
         return videoId;
     }
 
     public Object getCurrentSource() {
-        return null;
+        return currentSource;
     }
 
     public ExperimentConfig snapshot() {
-        return null;
+        return config;
     }
 
-    public static Object blockingInit() {
-        return null;
-    }
+    public abstract void blockingInit();
 
     public ExperimentConfig getConfig() {
-        return null;
+        return config;
     }
 
-    public void resume() {
-        
-    }
+    public abstract void resume();
 
-    public Object hasQueuedVideo() {
-        return null;
-    }
+    public abstract boolean hasQueuedVideo();
 
-    public Object getSessionId() {
+    public String getSessionId() {
         return sessionId;
     }
 }

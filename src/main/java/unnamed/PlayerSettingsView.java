@@ -3,9 +3,10 @@ package unnamed;
 import java.util.Optional;
 
 /**
- * 
+ * The playback settings the player reads: the chosen video and audio quality in normal and
+ * experiment mode, whether it plays online, and the quality and bitrate for a track.
  */
-public class PlayerSettingsView {
+public abstract class PlayerSettingsView {
     public Object playing;
     public Object playingAlt;
     public boolean useExperiment;
@@ -32,20 +33,12 @@ public class PlayerSettingsView {
     public Backend backend;
     public Object clientHelper;
 
-    public Object getQualitySetting(String arg0) {
-        return null;
-    }
+    public abstract Object getQualitySetting(String arg0);
 
-    public void refresh() {
-        
-    }
+    public abstract void refresh();
 
-    public Object qualityFor(String arg0) {
-        return null;
-    }
+    public abstract Object qualityFor(String arg0);
 
-    public Object bitrateFor(String arg0) {
-        return null;
-    }
+    public abstract Object bitrateFor(String arg0);
 }
 

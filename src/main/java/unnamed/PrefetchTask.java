@@ -105,22 +105,22 @@ public final class PrefetchTask implements Runnable {
         if (warmFlag != null && warmFlag.valueCase == 1 && (Boolean) warmFlag.value) {
           ActionLogger u = request.playbackMonitor.start(ActionType.LATENCY_ACTION_WATCH);
 
-          ClientActionInfoBuilder actionInfoBuilder = (ClientActionInfoBuilder) ClientActionInfo.DEFAULT.createBuilder();
+          ClientActionInfoBuilder actionInfoBuilder = (ClientActionInfoBuilder) ClientActionInfo.DEFAULT.newBuilderForType();
           // copyOnWrite is called before each direct write to the builder's instance, including
           // after the nested timing is built, because the fields are set on that instance rather
           // than through setters.
-          actionInfoBuilder.copyOnWrite();
-          ClientActionInfo actionInfo = (ClientActionInfo) actionInfoBuilder.instance;
+          actionInfoBuilder.ensureMutable();
+          ClientActionInfo actionInfo = (ClientActionInfo) actionInfoBuilder.instance();
           actionInfo.bitField0 |= 0x80;
           actionInfo.loadType = "warm";
-          ClientTimingBuilder timingBuilder = (ClientTimingBuilder) ClientTiming.DEFAULT.createBuilder();
-          timingBuilder.copyOnWrite();
-          ClientTiming timing = (ClientTiming) timingBuilder.instance;
+          ClientTimingBuilder timingBuilder = (ClientTimingBuilder) ClientTiming.DEFAULT.newBuilderForType();
+          timingBuilder.ensureMutable();
+          ClientTiming timing = (ClientTiming) timingBuilder.instance();
           timing.kind = 12;
           timing.bitField0 |= 8;
           ClientTiming builtTiming = (ClientTiming) timingBuilder.build();
-          actionInfoBuilder.copyOnWrite();
-          ClientActionInfo timedActionInfo = (ClientActionInfo) actionInfoBuilder.instance;
+          actionInfoBuilder.ensureMutable();
+          ClientActionInfo timedActionInfo = (ClientActionInfo) actionInfoBuilder.instance();
           timedActionInfo.clientTiming = builtTiming;
           timedActionInfo.bitField2 |= 8;
           u.logActionInfo((ClientActionInfo) actionInfoBuilder.build());

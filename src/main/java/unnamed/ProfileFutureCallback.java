@@ -38,16 +38,16 @@ final class ProfileFutureCallback implements FutureCallback {
       throw new IllegalStateException();
     }
     ErrorLogger logService = (ErrorLogger) errorLoggerProvider.get();
-    EventMessageBuilder event = (EventMessageBuilder) EventMessage.DEFAULT_INSTANCE.createBuilder();
-    ErrorMessageBuilder error = (ErrorMessageBuilder) ErrorMessage.DEFAULT_INSTANCE.createBuilder();
-    error.copyOnWrite();
-    ErrorMessage errorMessage = (ErrorMessage) error.instance;
+    EventMessageBuilder event = (EventMessageBuilder) EventMessage.DEFAULT_INSTANCE.newBuilderForType();
+    ErrorMessageBuilder error = (ErrorMessageBuilder) ErrorMessage.DEFAULT_INSTANCE.newBuilderForType();
+    error.ensureMutable();
+    ErrorMessage errorMessage = (ErrorMessage) error.instance();
     // The profile travels wrapped in an error message inside an event. Bit 0x10000 marks the
     // profile field as set.
     errorMessage.profile = profile;
     errorMessage.bitField |= 0x10000;
-    event.copyOnWrite();
-    EventMessage eventMessage = (EventMessage) event.instance;
+    event.ensureMutable();
+    EventMessage eventMessage = (EventMessage) event.instance();
     eventMessage.error = (ErrorMessage) error.build();
     eventMessage.bitField |= 1;
     // When the log service is enabled, the event is published with a fresh id. Otherwise it is
@@ -58,9 +58,9 @@ final class ProfileFutureCallback implements FutureCallback {
       message.eventId = publisher.newEventId();
       publisher.publish(message);
     } else {
-      LogRequestBuilder logRequest = (LogRequestBuilder) LogRequest.DEFAULT_INSTANCE.createBuilder();
-      logRequest.copyOnWrite();
-      LogRequest request = (LogRequest) logRequest.instance;
+      LogRequestBuilder logRequest = (LogRequestBuilder) LogRequest.DEFAULT_INSTANCE.newBuilderForType();
+      logRequest.ensureMutable();
+      LogRequest request = (LogRequest) logRequest.instance();
       request.event = (EventMessage) event.build();
       request.type = 3;
       logService.log((LogRequest) logRequest.build());

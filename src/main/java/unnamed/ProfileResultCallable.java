@@ -35,8 +35,8 @@ public final class ProfileResultCallable implements Callable {
       SampleMessage sampleResult = (SampleMessage) FutureUtil.getDone(sampleFuture);
       // The default sample is what start() uses when no slot was picked. It adds nothing.
       if (!sampleResult.equals(SampleMessage.DEFAULT_INSTANCE)) {
-        profileBuilder.copyOnWrite();
-        ProfileMessage profile = (ProfileMessage) profileBuilder.instance;
+        profileBuilder.ensureMutable();
+        ProfileMessage profile = (ProfileMessage) profileBuilder.instance();
         ProtoList samples = profile.samples;
         // The list may be shared and immutable, so it is copied before the add.
         if (!samples.isModifiable()) {
@@ -45,8 +45,8 @@ public final class ProfileResultCallable implements Callable {
         profile.samples.add(sampleResult);
       }
     } else {
-      profileBuilder.copyOnWrite();
-      ProfileMessage profile = ((ProfileMessage) profileBuilder.instance) ;
+      profileBuilder.ensureMutable();
+      ProfileMessage profile = ((ProfileMessage) profileBuilder.instance()) ;
       profile.bitField |= 8;
       profile.status = 1;
     }

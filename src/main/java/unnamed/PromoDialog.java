@@ -172,7 +172,7 @@ public final class PromoDialog extends BaseDialogFragment
                 }
                 // Passing the generated extension registry lets the parser recognize registered
                 // extensions, such as the payload onDismiss reads from the dismiss command.
-                promoRenderer = (PromoRenderer) BundleProtos.fromBundle(getArguments(), "promo_renderer_key", PromoRenderer.DEFAULT_INSTANCE, ExtensionRegistryLite.getGeneratedRegistry());
+                promoRenderer = (PromoRenderer) BundleProtos.fromBundle(getArguments(), "promo_renderer_key", PromoRenderer.DEFAULT_INSTANCE, ExtensionRegistryLite.getEmptyRegistry());
             } catch (ParseException e) {
                 LogBuilder logBuilder = (LogBuilder) LOGGER.atLevel();
                 logBuilder = (LogBuilder) logBuilder.withLocation("com/google/android/apps/youtube/unplugged/fragments/dialogs/PromoDialog", "tryAssignRenderer", 192, "PromoDialog.java");
@@ -452,7 +452,7 @@ public final class PromoDialog extends BaseDialogFragment
                         value = lazyField.value;
                     } catch (ParseException e) {
                         byte registryFlags = lazyField.registry.flags;
-                        int generated = ExtensionRegistryLite.d;
+                        ExtensionRegistryLite generated = ExtensionRegistryLite.getEmptyRegistry();
                         value = lazyField.bytes;
                     }
                 }
@@ -486,7 +486,7 @@ public final class PromoDialog extends BaseDialogFragment
                             value2 = lazyField2.value;
                         } catch (ParseException e2) {
                             byte registryFlags2 = lazyField2.registry.flags;
-                            int generated2 = ExtensionRegistryLite.d;
+                            ExtensionRegistryLite generated2 = ExtensionRegistryLite.getEmptyRegistry();
                             value2 = lazyField2.bytes;
                         }
                     }

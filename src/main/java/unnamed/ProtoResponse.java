@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+
 public final class ProtoResponse extends GeneratedMessageLite implements MessageLiteOrBuilder{
     public static final ProtoResponse DEFAULT_INSTANCE = new ProtoResponse();
     public int b;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+
 public final class ProtoSession extends ExtendableMessage implements MessageLiteOrBuilder{
     public static final ProtoSession DEFAULT_INSTANCE = new ProtoSession();
     public int b;

@@ -7,33 +7,33 @@ public final class PurchaseFlowLogHelper {
      * leaves that field and its bit unset.
      */
     public static FlowEvent buildFlowEvent(int type, String name, String details) {
-        FlowInfoBuilder flowInfoBuilder = (FlowInfoBuilder) FlowInfo.DEFAULT_INSTANCE.createBuilder();
-        flowInfoBuilder.copyOnWrite();
-        FlowInfo flowInfo = (FlowInfo) flowInfoBuilder.instance;
+        FlowInfoBuilder flowInfoBuilder = (FlowInfoBuilder) FlowInfo.DEFAULT_INSTANCE.newBuilderForType();
+        flowInfoBuilder.ensureMutable();
+        FlowInfo flowInfo = (FlowInfo) flowInfoBuilder.instance();
         flowInfo.type = type - 1;
         flowInfo.bitField |= 2;
         if (name != null && !name.isEmpty()) {
-            flowInfoBuilder.copyOnWrite();
-            FlowInfo flowInfo2 = (FlowInfo) flowInfoBuilder.instance;
+            flowInfoBuilder.ensureMutable();
+            FlowInfo flowInfo2 = (FlowInfo) flowInfoBuilder.instance();
             flowInfo2.bitField |= 4;
             flowInfo2.name = name;
         }
         if (details != null && !details.isEmpty()) {
-            flowInfoBuilder.copyOnWrite();
-            FlowInfo flowInfo3 = (FlowInfo) flowInfoBuilder.instance;
+            flowInfoBuilder.ensureMutable();
+            FlowInfo flowInfo3 = (FlowInfo) flowInfoBuilder.instance();
             flowInfo3.bitField |= 8;
             flowInfo3.details = details;
         }
-        FlowEventBuilder flowEventBuilder = (FlowEventBuilder) FlowEvent.DEFAULT_INSTANCE.createBuilder();
-        FlowStepBuilder flowStepBuilder = (FlowStepBuilder) FlowStep.DEFAULT_INSTANCE.createBuilder();
-        flowStepBuilder.copyOnWrite();
-        FlowStep flowStep = (FlowStep) flowStepBuilder.instance;
+        FlowEventBuilder flowEventBuilder = (FlowEventBuilder) FlowEvent.DEFAULT_INSTANCE.newBuilderForType();
+        FlowStepBuilder flowStepBuilder = (FlowStepBuilder) FlowStep.DEFAULT_INSTANCE.newBuilderForType();
+        flowStepBuilder.ensureMutable();
+        FlowStep flowStep = (FlowStep) flowStepBuilder.instance();
         FlowInfo flowInfo4 = (FlowInfo) flowInfoBuilder.build();
         flowInfo4.getClass();
         flowStep.info = flowInfo4;
         flowStep.bitField |= 1;
-        flowEventBuilder.copyOnWrite();
-        FlowEvent flowEvent = (FlowEvent) flowEventBuilder.instance;
+        flowEventBuilder.ensureMutable();
+        FlowEvent flowEvent = (FlowEvent) flowEventBuilder.instance();
         FlowStep flowStep2 = (FlowStep) flowStepBuilder.build();
         flowStep2.getClass();
         flowEvent.step = flowStep2;
@@ -49,14 +49,14 @@ public final class PurchaseFlowLogHelper {
      */
     public static void logFlowEvent(FlowLogger flowLogger, FlowRequest flowRequest, int actionType, FlowEvent flowEvent) {
         FlowRequestBuilder flowRequestBuilder = (FlowRequestBuilder) flowRequest.toBuilder();
-        flowRequestBuilder.copyOnWrite();
-        FlowRequest flowRequest2 = (FlowRequest) flowRequestBuilder.instance;
+        flowRequestBuilder.ensureMutable();
+        FlowRequest flowRequest2 = (FlowRequest) flowRequestBuilder.instance();
         flowEvent.getClass();
         flowRequest2.event = flowEvent;
         flowRequest2.bitField |= 2;
-        FlowActionInfoBuilder flowActionInfoBuilder = (FlowActionInfoBuilder) FlowActionInfo.DEFAULT_INSTANCE.createBuilder();
-        flowActionInfoBuilder.copyOnWrite();
-        FlowActionInfo flowActionInfo = (FlowActionInfo) flowActionInfoBuilder.instance;
+        FlowActionInfoBuilder flowActionInfoBuilder = (FlowActionInfoBuilder) FlowActionInfo.DEFAULT_INSTANCE.newBuilderForType();
+        flowActionInfoBuilder.ensureMutable();
+        FlowActionInfo flowActionInfo = (FlowActionInfo) flowActionInfoBuilder.instance();
         FlowRequest flowRequest3 = (FlowRequest) flowRequestBuilder.build();
         flowRequest3.getClass();
         flowActionInfo.flowRequest = flowRequest3;

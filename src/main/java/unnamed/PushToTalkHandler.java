@@ -60,7 +60,7 @@ public final class PushToTalkHandler implements CommandHandler {
           storedValue = lazyExtension.value;
         } catch (InvalidProtocolException parseError) {
           byte tag = lazyExtension.delayedBytes.tag;
-          int registryValue = ExtensionRegistryLite.d;
+          ExtensionRegistryLite registryValue = ExtensionRegistryLite.getEmptyRegistry();
           storedValue = lazyExtension.defaultInstance;
         }
       }
@@ -78,9 +78,9 @@ public final class PushToTalkHandler implements CommandHandler {
 
       KeyValueStore storage = this.storage;
       String key = cmd.key;
-      StorageValueBuilder valueBuilder = (StorageValueBuilder) StorageValue.DEFAULT_INSTANCE.createBuilder();
-      valueBuilder.copyOnWrite();
-      StorageValue instance = (StorageValue) valueBuilder.instance;
+      StorageValueBuilder valueBuilder = (StorageValueBuilder) StorageValue.DEFAULT_INSTANCE.newBuilderForType();
+      valueBuilder.ensureMutable();
+      StorageValue instance = (StorageValue) valueBuilder.instance();
       // A null chosen value throws here, before anything is written.
       value.getClass();
       instance.bitField0 |= 2;

@@ -19,19 +19,19 @@ public final class RecentScreenUpdater implements ProtoFunction {
 
     ScreenDetails details = entry.details;
     for (ScreenItem item : (List<ScreenItem>) details.discoveryIds) {
-      ItemBuilder proto = (ItemBuilder) ItemProto.DEFAULT_INSTANCE.createBuilder();
+      ItemBuilder proto = (ItemBuilder) ItemProto.DEFAULT_INSTANCE.newBuilderForType();
 
       // The type is stored by its enum name, and reads map that name back to a type.
       String name = item.type.name();
-      proto.copyOnWrite();
-      ItemProto itemProto = (ItemProto) proto.instance;
+      proto.ensureMutable();
+      ItemProto itemProto = (ItemProto) proto.instance();
       name.getClass();
       itemProto.bitField |= 1;
       itemProto.type = name;
 
       String uri = item.value;
-      proto.copyOnWrite();
-      ItemProto itemProto2 = (ItemProto) proto.instance;
+      proto.ensureMutable();
+      ItemProto itemProto2 = (ItemProto) proto.instance();
       itemProto2.bitField |= 2;
       itemProto2.value = uri;
 
@@ -39,29 +39,29 @@ public final class RecentScreenUpdater implements ProtoFunction {
     }
 
     ExperimentConfigBuilder builder = (ExperimentConfigBuilder) experimentConfigList.toBuilder();
-    ScreenBuilder builder2 = (ScreenBuilder) ScreenProto.DEFAULT_INSTANCE.createBuilder();
+    ScreenBuilder builder2 = (ScreenBuilder) ScreenProto.DEFAULT_INSTANCE.newBuilderForType();
 
     ScreenId id = details.screenId;
-    builder2.copyOnWrite();
-    ScreenProto screenProto = (ScreenProto) builder2.instance;
+    builder2.ensureMutable();
+    ScreenProto screenProto = (ScreenProto) builder2.instance();
     screenProto.bitField |= 1;
     screenProto.screenId = id.value;
 
     String name = details.name;
-    builder2.copyOnWrite();
-    ScreenProto screenProto2 = (ScreenProto) builder2.instance;
+    builder2.ensureMutable();
+    ScreenProto screenProto2 = (ScreenProto) builder2.instance();
     screenProto2.bitField |= 2;
     screenProto2.name = name;
 
     ScreenId id2 = details.alternateId;
-    builder2.copyOnWrite();
-    ScreenProto screenProto3 = (ScreenProto) builder2.instance;
+    builder2.ensureMutable();
+    ScreenProto screenProto3 = (ScreenProto) builder2.instance();
     screenProto3.bitField |= 4;
     screenProto3.alternateId = id2.value;
 
     boolean connected = entry.connected;
-    builder2.copyOnWrite();
-    ScreenProto screenProto4 = (ScreenProto) builder2.instance;
+    builder2.ensureMutable();
+    ScreenProto screenProto4 = (ScreenProto) builder2.instance();
     screenProto4.bitField |= 8;
     screenProto4.connected = connected;
 
@@ -74,8 +74,8 @@ public final class RecentScreenUpdater implements ProtoFunction {
         arrayWrapperList.size
     );
 
-    builder2.copyOnWrite();
-    ScreenProto screenProto5 = (ScreenProto) builder2.instance;
+    builder2.ensureMutable();
+    ScreenProto screenProto5 = (ScreenProto) builder2.instance();
     ProtoList protoList = screenProto5.discoveryIds;
     // The stored list may be immutable, so it is copied before items are added.
     if (!protoList.isModifiable()) {
@@ -84,9 +84,9 @@ public final class RecentScreenUpdater implements ProtoFunction {
     ProtoMessages.addAll(array, screenProto5.discoveryIds);
 
     ScreenProto screen = (ScreenProto) builder2.build();
-    builder.copyOnWrite();
+    builder.ensureMutable();
 
-    ExperimentConfigList configList = (ExperimentConfigList) builder.instance;
+    ExperimentConfigList configList = (ExperimentConfigList) builder.instance();
     ProtoList protoList3 = configList.screens;
     // The same copy-before-modify rule applies to the screens list.
     if (!protoList3.isModifiable()) {
@@ -98,15 +98,15 @@ public final class RecentScreenUpdater implements ProtoFunction {
 
     // Only one screen is removed, matching the one just added. For example, 6 screens drop the
     // last one and leave 5.
-    if (((ExperimentConfigList) builder.instance).screens.size() > 5) {
+    if (((ExperimentConfigList) builder.instance()).screens.size() > 5) {
 
-      int lastIndex = ((ExperimentConfigList) builder.instance).screens.size() - 1;
+      int lastIndex = ((ExperimentConfigList) builder.instance()).screens.size() - 1;
       // lastIndex is read before copyOnWrite, and the copy keeps the size, so the index still
       // points at the oldest screen.
-      builder.copyOnWrite();
+      builder.ensureMutable();
 
 
-      ExperimentConfigList configList2 = (ExperimentConfigList) builder.instance;
+      ExperimentConfigList configList2 = (ExperimentConfigList) builder.instance();
       ProtoList protoList4 = configList2.screens;
       if (!protoList4.isModifiable()) {
         configList2.screens =

@@ -12,7 +12,7 @@ public final class RecorderReleaseTask implements Runnable {
     @Override
     public final void run() {
         CloudSpeechApiHelper helper = this.helper;
-        Thread thread = helper.destructionThread;
+        Thread thread = helper.recordingThread;
         if (thread != null) {
             // 等待线程结束；无论是否被中断，都释放 AudioRecord
             try {

@@ -20,7 +20,7 @@ public final class RemoteIdUpdater implements Function2
     RemoteIdMessageBuilder builder;
     if (remoteIdMessage == null)
     {
-      builder = (RemoteIdMessageBuilder) RemoteIdMessage.defaultInstance.createBuilder();
+      builder = (RemoteIdMessageBuilder) RemoteIdMessage.defaultInstance.newBuilderForType();
     }
     else
     {
@@ -30,8 +30,8 @@ public final class RemoteIdUpdater implements Function2
     // copyOnWrite runs before builder.instance is touched, so the message the builder came from is
     // not modified. The low bit of bitField marks the field as present. A null id throws before
     // anything is set.
-    builder.copyOnWrite();
-    RemoteIdMessage instance = (RemoteIdMessage) builder.instance;
+    builder.ensureMutable();
+    RemoteIdMessage instance = (RemoteIdMessage) builder.instance();
     requestId.getClass();
     instance.bitField = 1 | instance.bitField;
     instance.remoteId = requestId;

@@ -15,10 +15,10 @@ public final class RemoveScreenFunction implements ProtoFunction {
     // Linear search. i ends as -1 when no stored screenId equals the key's value.
     int i = 0;
     while (true) {
-      if (i >= ((ExperimentConfigList) builder.instance).screens.size()) {
+      if (i >= ((ExperimentConfigList) builder.instance()).screens.size()) {
         i = -1;
         break;
-      } else if (((ScreenProto) ((ExperimentConfigList) builder.instance).screens.get(i)).screenId.equals(
+      } else if (((ScreenProto) ((ExperimentConfigList) builder.instance()).screens.get(i)).screenId.equals(
           screenKey.value)) {
         break;
       } else {
@@ -27,9 +27,9 @@ public final class RemoveScreenFunction implements ProtoFunction {
     }
     // With no match, the list comes back unchanged.
     if (i >= 0) {
-      builder.copyOnWrite();
+      builder.ensureMutable();
 
-      ExperimentConfigList configList = (ExperimentConfigList) builder.instance;
+      ExperimentConfigList configList = (ExperimentConfigList) builder.instance();
       ProtoList protoList = configList.screens;
       if (!protoList.isModifiable()) {
         configList.screens =

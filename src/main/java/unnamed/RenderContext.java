@@ -29,6 +29,8 @@ public class RenderContext {
     public Object services;
     public Object materializationCount;
     public Context context;
+    public EventCallback eventHandler;
+    public Object callback;
 
     public RenderContext() {
     }
@@ -62,7 +64,7 @@ public class RenderContext {
     }
 
     public EventCallback getEventHandler() {
-        return null;
+        return this.eventHandler;
     }
 
     public void setExtras(java.util.HashMap extras) {
@@ -70,7 +72,7 @@ public class RenderContext {
     }
 
     public Object getCallback() {
-        return null;
+        return this.callback;
     }
 }
 

@@ -82,13 +82,13 @@ public final class ReplyNotificationHandler implements AsyncSupplier {
                     // logged as event kind 3, the same pattern that InteractionLoggingHelper uses
                     // with other ids.
                     VisualElementType idGen = ScreenIdCounter.of(356118);
-                    VisualElementBuilder visualElementBuilder = (VisualElementBuilder) VisualElementProto.DEFAULT_INSTANCE.createBuilder();
+                    VisualElementBuilder visualElementBuilder = (VisualElementBuilder) VisualElementProto.DEFAULT_INSTANCE.newBuilderForType();
                     int id = idGen.id;
                     // copyOnWrite must come before each write to builder.instance so that the
                     // write lands in the builder's own message and not in a shared default
                     // instance.
-                    visualElementBuilder.copyOnWrite();
-                    VisualElementProto visualElement = (VisualElementProto) visualElementBuilder.instance;
+                    visualElementBuilder.ensureMutable();
+                    VisualElementProto visualElement = (VisualElementProto) visualElementBuilder.instance();
                     // Presence bit 2 is set together with elementId so the field counts as present
                     // in the built message.
                     visualElement.presenceBits |= 2;
@@ -175,35 +175,35 @@ public final class ReplyNotificationHandler implements AsyncSupplier {
                                 if (chunk == 0) chunk = 1;
                                 requestBuilder.payloadType = chunk;
                                 requestBuilder.endpoint = endpoint == null ? "" : endpoint;
-                                RequestFlagsBuilder flagsBuilder = (RequestFlagsBuilder) RequestFlags.DEFAULT_INSTANCE.createBuilder();
-                                flagsBuilder.copyOnWrite();
-                                RequestFlags flags = (RequestFlags) flagsBuilder.instance;
+                                RequestFlagsBuilder flagsBuilder = (RequestFlagsBuilder) RequestFlags.DEFAULT_INSTANCE.newBuilderForType();
+                                flagsBuilder.ensureMutable();
+                                RequestFlags flags = (RequestFlags) flagsBuilder.instance();
                                 flags.mode = 2;
                                 flags.presenceBits |= 1;
                                 // Each write is preceded by its own copyOnWrite and re-reads
                                 // builder.instance, because copyOnWrite may swap the instance for
                                 // a fresh copy.
-                                flagsBuilder.copyOnWrite();
-                                flags = (RequestFlags) flagsBuilder.instance;
+                                flagsBuilder.ensureMutable();
+                                flags = (RequestFlags) flagsBuilder.instance();
                                 flags.valueCase = 4;
                                 flags.value = Boolean.TRUE;
                                 requestBuilder.flags = (RequestFlags) flagsBuilder.build();
                                 // The reply text and request id travel as a ReplyPayloadProto
                                 // stored as an extension inside an ExtendableMessage2 container,
                                 // and that container becomes requestBuilder.extension.
-                                ExtendableBuilder containerFactory = (ExtendableBuilder) ExtendableMessage2.DEFAULT_INSTANCE.createBuilder();
+                                ExtendableBuilder containerFactory = (ExtendableBuilder) ExtendableMessage2.DEFAULT_INSTANCE.newBuilderForType();
                                 ExtensionDescriptor3 desc = ReplyPayloadProto.replyExtension;
-                                ReplyPayloadProtoBuilder protoBuilder = (ReplyPayloadProtoBuilder) ReplyPayloadProto.DEFAULT_INSTANCE.createBuilder();
-                                protoBuilder.copyOnWrite();
-                                ReplyPayloadProto proto = (ReplyPayloadProto) protoBuilder.instance;
+                                ReplyPayloadProtoBuilder protoBuilder = (ReplyPayloadProtoBuilder) ReplyPayloadProto.DEFAULT_INSTANCE.newBuilderForType();
+                                protoBuilder.ensureMutable();
+                                ReplyPayloadProto proto = (ReplyPayloadProto) protoBuilder.instance();
                                 // getClass null-checks inputText and later requestId; a
                                 // NullPointerException here is a RuntimeException and ends as a
                                 // failed future.
                                 inputText.getClass();
                                 proto.presenceBits |= 1;
                                 proto.replyText = inputText;
-                                protoBuilder.copyOnWrite();
-                                proto = (ReplyPayloadProto) protoBuilder.instance;
+                                protoBuilder.ensureMutable();
+                                proto = (ReplyPayloadProto) protoBuilder.instance();
                                 requestId.getClass();
                                 proto.presenceBits |= 2;
                                 proto.requestId = requestId;
@@ -215,7 +215,7 @@ public final class ReplyNotificationHandler implements AsyncSupplier {
                                 if (descriptor.containingDefaultInstance != containerFactory.getDefaultInstanceForType()) {
                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                 } else {
-                                    containerFactory.copyOnWrite();
+                                    containerFactory.ensureMutable();
                                     // The built payload is converted by toStoredValue and put
                                     // under the extension's field number.
                                     containerFactory.extensions().put(descriptor.number, descriptor.toStoredValue(builtPayload));
@@ -248,7 +248,7 @@ public final class ReplyNotificationHandler implements AsyncSupplier {
                                         // ExperimentConfig.defaultInstance().
                                         if (config == null) config = ExperimentConfig.defaultInstance();
                                         config.getClass();
-                                        ConfigValue val = (ConfigValue) config.flagMap().get(45416536L);
+                                        ConfigValue val = (ConfigValue) config.values.get(45416536L);
                                         if (val != null) ms = val.longValue();
                                     }
                                     ClientContext clientCtx = transport.clientContext;

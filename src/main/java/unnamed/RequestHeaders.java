@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * 
+ * The context a request takes its headers from: the identity provider, request context and service.
  */
 public class RequestHeaders {
     public Object identityProvider;

@@ -1,14 +1,15 @@
 package unnamed;
 
 /**
- * 
+ * The parameters of a streaming request: the experiment values, stream info and the offsets and
+ * sequence of the request.
  */
 public class RequestParams {
-    public Object offsetA;
+    public int offsetA;
     public ExperimentValues experimentValues;
-    public Object offsetB;
+    public int offsetB;
     public Object streamInfo;
-    public Object sequence;
+    public int sequence;
     public static final RequestParams DEFAULT_INSTANCE = new RequestParams();
 }
 

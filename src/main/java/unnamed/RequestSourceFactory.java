@@ -8,7 +8,7 @@
  */
 package unnamed;
 
-import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel$PlayerConfigSupplier;
+import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.media.MedialibModule$$ExternalSyntheticLambda6;
 import com.google.common.base.Supplier;
 
@@ -40,7 +40,7 @@ public final class RequestSourceFactory implements Factory {
         // reaches the IllegalStateException at the end.
         if (errorLoggerDelegate != null) {
             ErrorLogger errorLogger = (ErrorLogger) errorLoggerDelegate.get();
-            PlayerConfigModel$PlayerConfigSupplier playerConfigSupplier = (PlayerConfigModel$PlayerConfigSupplier) this.playerConfigSupplierProvider.get();
+            PlayerConfigModel.PlayerConfigSupplier playerConfigSupplier = (PlayerConfigModel.PlayerConfigSupplier) this.playerConfigSupplierProvider.get();
             CacheContextBase cacheContext = (CacheContext) cacheContextProvider.get();
             Provider2 supplierDelegate = ((ProviderHolder) supplierProvider).delegate;
             if (supplierDelegate != null) {

@@ -24,7 +24,7 @@ public final class ResourceEntryParser implements baoi {
     public final ListenableFuture apply(final Object input) {
         final ResourceEntry entry = (ResourceEntry) input;
         final byte[] bytes = entry.getResourceBytes();
-        final ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+        final ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
         // The generated extension registry lets extensions in the bytes be parsed into typed
         // fields rather than left unknown.
         final ResourceEntryProto proto = (ResourceEntryProto) ProtoLists.parseFrom(ResourceEntryProto.DEFAULT, bytes, registry);

@@ -71,7 +71,7 @@ public final class ResponseExtractor {
                         value = lazy.value;
                     } catch (ProtoParseException e) {
                         byte marker = lazy.source.marker;
-                        int registryFlag = ExtensionRegistryLite.d;
+                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                         value = lazy.fallbackValue;
                     }
                 }
@@ -127,7 +127,7 @@ public final class ResponseExtractor {
                         value = lazy.value;
                     } catch (ProtoParseException e) {
                         byte marker = lazy.source.marker;
-                        int registryFlag = ExtensionRegistryLite.d;
+                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                         value = lazy.fallbackValue;
                     }
                 }
@@ -314,7 +314,7 @@ public final class ResponseExtractor {
                         value = lazy.value;
                     } catch (ProtoParseException e) {
                         byte marker = lazy.source.marker;
-                        int registryFlag = ExtensionRegistryLite.d;
+                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                         value = lazy.fallbackValue;
                     }
                 }
@@ -374,7 +374,7 @@ public final class ResponseExtractor {
                             value = lazy.value;
                         } catch (ProtoParseException e) {
                             byte marker = lazy.source.marker;
-                            int registryFlag = ExtensionRegistryLite.d;
+                            ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                             value = lazy.fallbackValue;
                         }
                     }

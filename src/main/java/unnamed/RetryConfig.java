@@ -1,15 +1,16 @@
 package unnamed;
 
 /**
- * 
+ * The retry and error settings of playback: whether retry is enabled, its timeout, and the flags that
+ * skip the error dialog, the reset and the screen receiver.
  */
 public class RetryConfig {
     public static final RetryConfig defaultInstance = new RetryConfig();
     public static final RetryConfig DEFAULT = new RetryConfig();
     public boolean enabled;
     public boolean skipErrorDialog;
-    public Object presenceBits;
-    public Object timeoutMs;
+    public int presenceBits;
+    public long timeoutMs;
     public boolean prefetchEnabled;
     public boolean skipReset;
     public static final RetryConfig DEFAULT_INSTANCE = new RetryConfig();

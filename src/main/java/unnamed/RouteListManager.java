@@ -1483,13 +1483,13 @@ public final class RouteListManager {
             VisualElement logInteraction = this.chooserElement;
             if (logInteraction != null) {
                 RouteSelectionEventBuilder createBuilder = (RouteSelectionEventBuilder) RouteSelectionEvent.defaultInstance
-                    .createBuilder();
+                    .newBuilderForType();
                 RouteSelectionDetailBuilder createBuilder2 = (RouteSelectionDetailBuilder) RouteSelectionDetail.defaultInstance
-                    .createBuilder();
+                    .newBuilderForType();
                 // copyOnWrite is called before every write through the builder's instance, both
                 // here and for the event builder below.
-                createBuilder2.copyOnWrite();
-                RouteSelectionDetail routeSelectionDetail = (RouteSelectionDetail) createBuilder2.instance;
+                createBuilder2.ensureMutable();
+                RouteSelectionDetail routeSelectionDetail = (RouteSelectionDetail) createBuilder2.instance();
                 // position is one-based: position 1 is stored as index 0. The bit ORed into
                 // bitField goes with the field just written.
                 routeSelectionDetail.index = position - 1;
@@ -1506,14 +1506,14 @@ public final class RouteListManager {
                 } else {
                     source = 4;
                 }
-                createBuilder2.copyOnWrite();
-                RouteSelectionDetail routeSelectionDetail2 = (RouteSelectionDetail) createBuilder2.instance;
+                createBuilder2.ensureMutable();
+                RouteSelectionDetail routeSelectionDetail2 = (RouteSelectionDetail) createBuilder2.instance();
                 source--;
                 routeSelectionDetail2.source = source;
                 routeSelectionDetail2.bitField |= 4;
                 RouteSelectionDetail build = (RouteSelectionDetail) createBuilder2.build();
-                createBuilder.copyOnWrite();
-                RouteSelectionEvent routeSelectionEvent = (RouteSelectionEvent) createBuilder.instance;
+                createBuilder.ensureMutable();
+                RouteSelectionEvent routeSelectionEvent = (RouteSelectionEvent) createBuilder.instance();
                 // getClass() acts as a null check on the built detail before it is stored in the
                 // event.
                 build.getClass();

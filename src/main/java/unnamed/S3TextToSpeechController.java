@@ -214,39 +214,39 @@ public final class S3TextToSpeechController implements AudioManager.OnAudioFocus
 				engineHolder = session;
 
 				// Step 1 make synthesizer config
-				SynthesisConfigBuilder configBuilder = (SynthesisConfigBuilder) SynthesisConfig.DEFAULT_INSTANCE.createBuilder();
+				SynthesisConfigBuilder configBuilder = (SynthesisConfigBuilder) SynthesisConfig.DEFAULT_INSTANCE.newBuilderForType();
 				configBuilder.getClass();
 
-				configBuilder.copyOnWrite();
-				SynthesisConfig textConfig = (SynthesisConfig) configBuilder.instance;
+				configBuilder.ensureMutable();
+				SynthesisConfig textConfig = (SynthesisConfig) configBuilder.instance();
 				textConfig.bitField |= 1;
 				textConfig.text = text;
 
 				// An empty language falls back to "en-US".
 				String languageCode = (language.length() == 0) ? "en-US" : language;
 
-				configBuilder.copyOnWrite();
-				SynthesisConfig languageConfig = (SynthesisConfig) configBuilder.instance;
+				configBuilder.ensureMutable();
+				SynthesisConfig languageConfig = (SynthesisConfig) configBuilder.instance();
 				languageConfig.bitField |= 16;
 				languageConfig.languageCode = languageCode;
 				String voice = sessionConfig.voice;
 
 				// With an empty voice, the voice field and its presence bit (32) stay unset.
 				if (voice.length() > 0) {
-					configBuilder.copyOnWrite();
-					SynthesisConfig voiceConfig = (SynthesisConfig) configBuilder.instance;
+					configBuilder.ensureMutable();
+					SynthesisConfig voiceConfig = (SynthesisConfig) configBuilder.instance();
 					voiceConfig.bitField |= 32;
 					voiceConfig.voice = voice;
 				}
 
 				// Every field write also ORs its presence bit. With an empty voice the final
 				// bitField is 1+16+65536+131072 = 196625; with a voice it is 196657.
-				configBuilder.copyOnWrite();
-				SynthesisConfig rateConfig = (SynthesisConfig) configBuilder.instance;
+				configBuilder.ensureMutable();
+				SynthesisConfig rateConfig = (SynthesisConfig) configBuilder.instance();
 				rateConfig.bitField |= 65536;
 				rateConfig.sampleRateHertz = 24000;
-				configBuilder.copyOnWrite();
-				SynthesisConfig encodingConfig = (SynthesisConfig) configBuilder.instance;
+				configBuilder.ensureMutable();
+				SynthesisConfig encodingConfig = (SynthesisConfig) configBuilder.instance();
 				encodingConfig.audioEncoding = 1;
 				encodingConfig.bitField |= 131072;
 
@@ -260,30 +260,30 @@ public final class S3TextToSpeechController implements AudioManager.OnAudioFocus
 
 				ProtoLists requestDefault = S3Request.DEFAULT_INSTANCE;
 
-				S3RequestBuilder firstBuilder = (S3RequestBuilder) requestDefault.createBuilder();
+				S3RequestBuilder firstBuilder = (S3RequestBuilder) requestDefault.newBuilderForType();
 				firstBuilder.getClass();
-				firstBuilder.copyOnWrite();
-				S3Request componentRequest = (S3Request) firstBuilder.instance;
+				firstBuilder.ensureMutable();
+				S3Request componentRequest = (S3Request) firstBuilder.instance();
 				componentRequest.bitField |= 1;
 				componentRequest.component = "synthesizer";
 
-				firstBuilder.copyOnWrite();
-				S3Request enabledRequest = (S3Request) firstBuilder.instance;
+				firstBuilder.ensureMutable();
+				S3Request enabledRequest = (S3Request) firstBuilder.instance();
 				enabledRequest.bitField |= 2;
 				enabledRequest.enabled = true;
 
 				ProtoExtension sessionExtension = SessionInfo.EXTENSION;
 				sessionExtension.getClass();
 
-				SessionInfoBuilder sessionBuilder = (SessionInfoBuilder) SessionInfo.DEFAULT_INSTANCE.createBuilder();
+				SessionInfoBuilder sessionBuilder = (SessionInfoBuilder) SessionInfo.DEFAULT_INSTANCE.newBuilderForType();
 				sessionBuilder.getClass();
 
 				// Each call gets a fresh random session id.
 				String uuidSession = UUID.randomUUID().toString();
 				uuidSession.getClass();
 
-				sessionBuilder.copyOnWrite();
-				SessionInfo sessionInfoInstance = (SessionInfo) sessionBuilder.instance;
+				sessionBuilder.ensureMutable();
+				SessionInfo sessionInfoInstance = (SessionInfo) sessionBuilder.instance();
 				sessionInfoInstance.bitField |= 1;
 				sessionInfoInstance.sessionId = uuidSession;
 				ProtoLists builtSession = sessionBuilder.build();
@@ -298,41 +298,41 @@ public final class S3TextToSpeechController implements AudioManager.OnAudioFocus
 					throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
 				}
 
-				firstBuilder.copyOnWrite();
+				firstBuilder.ensureMutable();
 				firstBuilder.extensions().setField(checkedSessionExtension.descriptor, checkedSessionExtension.toFieldValue(sessionInfo));
 
 				ProtoExtension clientExtension = ClientInfo.EXTENSION;
 				clientExtension.getClass();
 
-				ClientInfoBuilder clientBuilder = (ClientInfoBuilder) ClientInfo.DEFAULT_INSTANCE.createBuilder();
+				ClientInfoBuilder clientBuilder = (ClientInfoBuilder) ClientInfo.DEFAULT_INSTANCE.newBuilderForType();
 				clientBuilder.getClass();
 
-				clientBuilder.copyOnWrite();
-				ClientInfo clientIdInfo = (ClientInfo) clientBuilder.instance;
+				clientBuilder.ensureMutable();
+				ClientInfo clientIdInfo = (ClientInfo) clientBuilder.instance();
 				clientIdInfo.bitField |= 1;
 				clientIdInfo.clientId = "yt-readalong-android-client";
-				clientBuilder.copyOnWrite();
-				ClientInfo platformInfo = (ClientInfo) clientBuilder.instance;
+				clientBuilder.ensureMutable();
+				ClientInfo platformInfo = (ClientInfo) clientBuilder.instance();
 				platformInfo.bitField |= 4;
 				platformInfo.platform = "Android";
 				String sdkInt = Build.DISPLAY;
 				sdkInt.getClass();
-				clientBuilder.copyOnWrite();
-				ClientInfo platformVersionInfo = (ClientInfo) clientBuilder.instance;
+				clientBuilder.ensureMutable();
+				ClientInfo platformVersionInfo = (ClientInfo) clientBuilder.instance();
 				platformVersionInfo.bitField |= 8;
 				platformVersionInfo.platformVersion = sdkInt;
-				clientBuilder.copyOnWrite();
-				ClientInfo applicationInfo = (ClientInfo) clientBuilder.instance;
+				clientBuilder.ensureMutable();
+				ClientInfo applicationInfo = (ClientInfo) clientBuilder.instance();
 				applicationInfo.bitField |= 16;
 				applicationInfo.application = "youtube-read-along";
-				clientBuilder.copyOnWrite();
-				ClientInfo projectInfo = (ClientInfo) clientBuilder.instance;
+				clientBuilder.ensureMutable();
+				ClientInfo projectInfo = (ClientInfo) clientBuilder.instance();
 				projectInfo.bitField |= 2048;
 				projectInfo.projectNumber = "PN:PROJECT_NUMBER";
 				String model = Build.MODEL;
 				model.getClass();
-				clientBuilder.copyOnWrite();
-				ClientInfo modelInfo = (ClientInfo) clientBuilder.instance;
+				clientBuilder.ensureMutable();
+				ClientInfo modelInfo = (ClientInfo) clientBuilder.instance();
 				modelInfo.bitField |= 64;
 				modelInfo.deviceModel = model;
 				ProtoLists builtClientInfo = clientBuilder.build();
@@ -344,7 +344,7 @@ public final class S3TextToSpeechController implements AudioManager.OnAudioFocus
 					throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
 				}
 
-				firstBuilder.copyOnWrite();
+				firstBuilder.ensureMutable();
 				firstBuilder.extensions().setField(checkedClientExtension.descriptor, checkedClientExtension.toFieldValue(clientInfo));
 
 				ProtoLists builtFirstRequest = firstBuilder.build();
@@ -352,11 +352,11 @@ public final class S3TextToSpeechController implements AudioManager.OnAudioFocus
 
 				S3Request firstRequest = (S3Request) builtFirstRequest;
 				requests[0] = firstRequest;
-				S3RequestBuilder secondBuilder = (S3RequestBuilder) requestDefault.createBuilder();
+				S3RequestBuilder secondBuilder = (S3RequestBuilder) requestDefault.newBuilderForType();
 				secondBuilder.getClass();
 
-				secondBuilder.copyOnWrite();
-				S3Request secondEnabledRequest = (S3Request) secondBuilder.instance;
+				secondBuilder.ensureMutable();
+				S3Request secondEnabledRequest = (S3Request) secondBuilder.instance();
 				secondEnabledRequest.bitField |= 2;
 				secondEnabledRequest.enabled = true;
 
@@ -369,7 +369,7 @@ public final class S3TextToSpeechController implements AudioManager.OnAudioFocus
 					throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
 				}
 
-				secondBuilder.copyOnWrite();
+				secondBuilder.ensureMutable();
 				secondBuilder.extensions().setField(checkedConfigExtension.descriptor, checkedConfigExtension.toFieldValue(synthesisConfig));
 
 				ProtoLists builtSecondRequest = secondBuilder.build();
@@ -377,15 +377,15 @@ public final class S3TextToSpeechController implements AudioManager.OnAudioFocus
 
 				S3Request secondRequest = (S3Request) builtSecondRequest;
 				requests[1] = secondRequest;
-				S3RequestBuilder thirdBuilder = (S3RequestBuilder) requestDefault.createBuilder();
+				S3RequestBuilder thirdBuilder = (S3RequestBuilder) requestDefault.newBuilderForType();
 				thirdBuilder.getClass();
 
-				thirdBuilder.copyOnWrite();
-				S3Request thirdEnabledRequest = (S3Request) thirdBuilder.instance;
+				thirdBuilder.ensureMutable();
+				S3Request thirdEnabledRequest = (S3Request) thirdBuilder.instance();
 				thirdEnabledRequest.bitField |= 2;
 				thirdEnabledRequest.enabled = true;
-				thirdBuilder.copyOnWrite();
-				S3Request endRequest = (S3Request) thirdBuilder.instance;
+				thirdBuilder.ensureMutable();
+				S3Request endRequest = (S3Request) thirdBuilder.instance();
 				endRequest.bitField |= 8;
 				endRequest.endOfData = true;
 
@@ -404,7 +404,7 @@ public final class S3TextToSpeechController implements AudioManager.OnAudioFocus
 						// The compareAndSet ensures the generated extension registry is installed
 						// only once per process, whichever call gets there first.
 						if (RegistryInit.initialized.compareAndSet(false, true)) {
-							ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+							ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
 							ExtensionRegistryLite registry = (ProtoRegistry.registry);
 							generatedRegistry.getClass();
 							ProtoRegistry.registry = generatedRegistry;

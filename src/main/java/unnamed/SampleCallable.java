@@ -34,10 +34,10 @@ public final class SampleCallable implements Callable {
     StackTraceElement[] origTrace = thread.getStackTrace();
 
     StackTraceBuilder stBuilder =
-        (StackTraceBuilder) StackTrace.DEFAULT_INSTANCE.createBuilder();
+        (StackTraceBuilder) StackTrace.DEFAULT_INSTANCE.newBuilderForType();
     String threadName = thread.getName();
-    stBuilder.copyOnWrite();
-    StackTrace stackTrace = (StackTrace) stBuilder.instance;
+    stBuilder.ensureMutable();
+    StackTrace stackTrace = (StackTrace) stBuilder.instance();
     // A null thread name throws here, before any field is set.
     if (threadName == null) {
       throw new NullPointerException();
@@ -57,22 +57,22 @@ public final class SampleCallable implements Callable {
       frameBuilder.append(frame).append('\n');
     }
     String stack = frameBuilder.toString();
-    stBuilder.copyOnWrite();
-    stackTrace = (StackTrace) stBuilder.instance;
+    stBuilder.ensureMutable();
+    stackTrace = (StackTrace) stBuilder.instance();
     stackTrace.bitField |= 1;
     stackTrace.stack = stack;
 
     TracerMessageBuilder tracerMessage =
-        (TracerMessageBuilder) TracerMessage.DEFAULT_INSTANCE.createBuilder();
+        (TracerMessageBuilder) TracerMessage.DEFAULT_INSTANCE.newBuilderForType();
     ThreadMessageBuilder threadMsg =
-        (ThreadMessageBuilder) ThreadMessage.DEFAULT_INSTANCE.createBuilder();
+        (ThreadMessageBuilder) ThreadMessage.DEFAULT_INSTANCE.newBuilderForType();
 
-    threadMsg.copyOnWrite();
-    ThreadMessage threadMessage = (ThreadMessage) threadMsg.instance;
+    threadMsg.ensureMutable();
+    ThreadMessage threadMessage = (ThreadMessage) threadMsg.instance();
     threadMessage.stackTrace = (StackTrace) stBuilder.build();
     threadMessage.bitField |= 1;
-    tracerMessage.copyOnWrite();
-    TracerMessage tracerInstance = (TracerMessage) tracerMessage.instance;
+    tracerMessage.ensureMutable();
+    TracerMessage tracerInstance = (TracerMessage) tracerMessage.instance();
     ThreadMessage builtThread = (ThreadMessage) threadMsg.build();
     ProtoList threads = tracerInstance.threads;
     if (!threads.isModifiable()) {
@@ -82,8 +82,8 @@ public final class SampleCallable implements Callable {
 
     long sampleDelay = sampleStartMillis - startMillis;
     int processId = threadInfo.processId;
-    tracerMessage.copyOnWrite();
-    tracerInstance = (TracerMessage) tracerMessage.instance;
+    tracerMessage.ensureMutable();
+    tracerInstance = (TracerMessage) tracerMessage.instance();
     tracerInstance.bitField |= 1;
     tracerInstance.processId = processId;
 
@@ -93,29 +93,29 @@ public final class SampleCallable implements Callable {
     long sampleDurationMicros =
         TimeUnit.MICROSECONDS.convert(sampleEndMillis - sampleStartMillis, TimeUnit.MILLISECONDS);
     SampleMessageBuilder sampler =
-        (SampleMessageBuilder) SampleMessage.DEFAULT_INSTANCE.createBuilder();
+        (SampleMessageBuilder) SampleMessage.DEFAULT_INSTANCE.newBuilderForType();
     // start() schedules this only for slots other than NONE, and those are FixedSample instances.
     FixedSample fixedSample = (FixedSample) sample;
-    sampler.copyOnWrite();
-    SampleMessage sampleMessage = (SampleMessage) sampler.instance;
+    sampler.ensureMutable();
+    SampleMessage sampleMessage = (SampleMessage) sampler.instance();
     // Each bitField bit marks its field as set. The message then reads offset, fraction, delay,
     // duration and tracer as present.
     sampleMessage.bitField |= 1;
     sampleMessage.sampleOffset = fixedSample.offset;
-    sampler.copyOnWrite();
-    sampleMessage = (SampleMessage) sampler.instance;
+    sampler.ensureMutable();
+    sampleMessage = (SampleMessage) sampler.instance();
     sampleMessage.bitField |= 2;
     sampleMessage.sampleFraction = fixedSample.fraction;
-    sampler.copyOnWrite();
-    sampleMessage = (SampleMessage) sampler.instance;
+    sampler.ensureMutable();
+    sampleMessage = (SampleMessage) sampler.instance();
     sampleMessage.bitField |= 4;
     sampleMessage.delayMillis = sampleDelay;
-    sampler.copyOnWrite();
-    sampleMessage = (SampleMessage) sampler.instance;
+    sampler.ensureMutable();
+    sampleMessage = (SampleMessage) sampler.instance();
     sampleMessage.tracer = (TracerMessage) tracerMessage.build();
     sampleMessage.bitField |= 0x10;
-    sampler.copyOnWrite();
-    sampleMessage = (SampleMessage) sampler.instance;
+    sampler.ensureMutable();
+    sampleMessage = (SampleMessage) sampler.instance();
     sampleMessage.bitField |= 8;
     sampleMessage.durationMicros = sampleDurationMicros;
 

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel$PlayerConfigSupplier;
+import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 
 public final class SamplerFactory implements Factory
 {
@@ -25,7 +25,7 @@ public final class SamplerFactory implements Factory
 	public final Object get()
 	{
 		Clock3 clock = (Clock3) this.clockProvider.get();
-		PlayerConfigModel$PlayerConfigSupplier supplierProviderValue = (PlayerConfigModel$PlayerConfigSupplier) this.supplierProvider.get();
+		PlayerConfigModel.PlayerConfigSupplier supplierProviderValue = (PlayerConfigModel.PlayerConfigSupplier) this.supplierProvider.get();
 		ComponentProvider flagsProvider = ((ProviderHolder2) this.flagsProvider).delegate;
 		// An unset backend delegate throws at once, before the flag is checked.
 		if (flagsProvider == null)

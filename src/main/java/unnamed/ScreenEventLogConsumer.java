@@ -36,18 +36,18 @@ public final class ScreenEventLogConsumer implements Consumer {
             LoggingTask scope = loggingScope;
             String tag1 = tag;
 
-            VisualElementBuilder builder = (VisualElementBuilder) VisualElementProto.defaultInstance.createBuilder();
+            VisualElementBuilder builder = (VisualElementBuilder) VisualElementProto.defaultInstance.newBuilderForType();
             // copyOnWrite is called before each change so the builder's instance can be edited
             // without touching the shared default instance.
-            builder.copyOnWrite();
-            VisualElementProto proto = (VisualElementProto) builder.instance;
+            builder.ensureMutable();
+            VisualElementProto proto = (VisualElementProto) builder.instance();
             // Bit 2 records that elementId is set; bit 8 below does the same for elementIndex, so
             // both fields count as present even when the index is 0.
             proto.bitField0 |= 2;
             proto.elementId = screen.g;
 
-            builder.copyOnWrite();
-            VisualElementProto protoBuilder = (VisualElementProto) builder.instance;
+            builder.ensureMutable();
+            VisualElementProto protoBuilder = (VisualElementProto) builder.instance();
             protoBuilder.bitField0 |= 8;
             protoBuilder.elementIndex = 0;
 

@@ -174,27 +174,27 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
     if (screen == null) {
       return null;
     }
-    VisualElementBuilder visualElementBuilder = (VisualElementBuilder) VisualElementProto.defaultInstance.createBuilder();
-    visualElementBuilder.copyOnWrite();
-    VisualElementProto instance = (VisualElementProto) visualElementBuilder.instance;
+    VisualElementBuilder visualElementBuilder = (VisualElementBuilder) VisualElementProto.defaultInstance.newBuilderForType();
+    visualElementBuilder.ensureMutable();
+    VisualElementProto instance = (VisualElementProto) visualElementBuilder.instance();
     instance.bitField |= 2;
     instance.veType = ve;
     // A parentVe of zero or less is stored as 0 with its presence bit still set, so the field is
     // always present; for example parentVe -1 yields parentVe 0 and bit 4 on.
     if (parentVe > 0) {
-      visualElementBuilder.copyOnWrite();
-      VisualElementProto instance2 = (VisualElementProto) visualElementBuilder.instance;
+      visualElementBuilder.ensureMutable();
+      VisualElementProto instance2 = (VisualElementProto) visualElementBuilder.instance();
       instance2.bitField |= 4;
       instance2.parentVe = parentVe;
     } else {
-      visualElementBuilder.copyOnWrite();
-      VisualElementProto instance3 = (VisualElementProto) visualElementBuilder.instance;
+      visualElementBuilder.ensureMutable();
+      VisualElementProto instance3 = (VisualElementProto) visualElementBuilder.instance();
       instance3.bitField |= 4;
       instance3.parentVe = 0;
     }
     int screenVe = screen.a(ve);
-    visualElementBuilder.copyOnWrite();
-    VisualElementProto instance4 = (VisualElementProto) visualElementBuilder.instance;
+    visualElementBuilder.ensureMutable();
+    VisualElementProto instance4 = (VisualElementProto) visualElementBuilder.instance();
     instance4.bitField |= 8;
     instance4.veIndex = screenVe;
     return (VisualElementProto) visualElementBuilder.build();
@@ -265,7 +265,7 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
           obj = lazyField.d;
         } catch (bcra ignored) {
           byte unusedFlag = lazyField.b.b;
-          int unusedRegistry = ExtensionRegistryLite.d;
+          ExtensionRegistryLite unusedRegistry = ExtensionRegistryLite.getEmptyRegistry();
           obj = lazyField.a;
         }
       }
@@ -336,7 +336,7 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
               obj = lazyField.d;
             } catch (bcra ignored) {
               byte unusedFlag = lazyField.b.b;
-              int unusedRegistry = ExtensionRegistryLite.d;
+              ExtensionRegistryLite unusedRegistry = ExtensionRegistryLite.getEmptyRegistry();
               obj = lazyField.a;
             }
           }
@@ -344,14 +344,14 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
           int ve = screenInfo.ve;
           if (ve > 0) {
             int parentVe = screenInfo.parentVe;
-            VisualElementBuilder visualElementBuilder = (VisualElementBuilder) VisualElementProto.defaultInstance.createBuilder();
-            visualElementBuilder.copyOnWrite();
-            VisualElementProto instance = (VisualElementProto) visualElementBuilder.instance;
+            VisualElementBuilder visualElementBuilder = (VisualElementBuilder) VisualElementProto.defaultInstance.newBuilderForType();
+            visualElementBuilder.ensureMutable();
+            VisualElementProto instance = (VisualElementProto) visualElementBuilder.instance();
             instance.bitField |= 2;
             instance.veType = ve;
             if (parentVe >= 0) {
-              visualElementBuilder.copyOnWrite();
-              VisualElementProto instance2 = (VisualElementProto) visualElementBuilder.instance;
+              visualElementBuilder.ensureMutable();
+              VisualElementProto instance2 = (VisualElementProto) visualElementBuilder.instance();
               instance2.bitField |= 8;
               instance2.veIndex = parentVe;
             }
@@ -362,13 +362,13 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
       } else {
         playerConfigMessage = null;
       }
-      VisualElementBuilder visualElementBuilder2 = (VisualElementBuilder) VisualElementProto.defaultInstance.createBuilder();
+      VisualElementBuilder visualElementBuilder2 = (VisualElementBuilder) VisualElementProto.defaultInstance.newBuilderForType();
       // The payload is copied only when the config's presence bit 1 is set; payload.getClass()
       // throws on a null payload before the field is written.
       if (playerConfigMessage != null && (playerConfigMessage.bitField & 1) != 0) {
         bcox payload = playerConfigMessage.payload;
-        visualElementBuilder2.copyOnWrite();
-        VisualElementProto instance3 = (VisualElementProto) visualElementBuilder2.instance;
+        visualElementBuilder2.ensureMutable();
+        VisualElementProto instance3 = (VisualElementProto) visualElementBuilder2.instance();
         payload.getClass();
         instance3.bitField |= 1;
         instance3.payload = payload;
@@ -412,7 +412,7 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
             obj = lazyField.d;
           } catch (bcra ignored) {
             byte unusedFlag = lazyField.b.b;
-            int unusedRegistry = ExtensionRegistryLite.d;
+            ExtensionRegistryLite unusedRegistry = ExtensionRegistryLite.getEmptyRegistry();
             obj = lazyField.a;
           }
         }
@@ -463,7 +463,7 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
             obj = lazyField.d;
           } catch (bcra ignored) {
             byte unusedFlag = lazyField.b.b;
-            int unusedRegistry = ExtensionRegistryLite.d;
+            ExtensionRegistryLite unusedRegistry = ExtensionRegistryLite.getEmptyRegistry();
             obj = lazyField.a;
           }
         }
@@ -568,7 +568,7 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
     }
     ScreenInfoBuilder screenInfoBuilder;
     if (!playerConfig.p.m(b.d)) {
-      screenInfoBuilder = (ScreenInfoBuilder) ScreenInfo.defaultInstance.createBuilder();
+      screenInfoBuilder = (ScreenInfoBuilder) ScreenInfo.defaultInstance.newBuilderForType();
     } else {
       bcqg b2 = bcqi.checkIsLite(extension);
       if (b2.a != playerConfig.getDefaultInstanceForType()) {
@@ -594,7 +594,7 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
           obj = lazyField.d;
         } catch (bcra ignored) {
           byte unusedFlag = lazyField.b.b;
-          int unusedRegistry = ExtensionRegistryLite.d;
+          ExtensionRegistryLite unusedRegistry = ExtensionRegistryLite.getEmptyRegistry();
           obj = lazyField.a;
         }
       }
@@ -602,10 +602,10 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
     }
     // A name already present is kept; only an empty name takes the current screen's id a. For
     // example, "x" stays "x", while "" becomes screen.a.
-    if (((ScreenInfo) screenInfoBuilder.instance).screenName.isEmpty()) {
+    if (((ScreenInfo) screenInfoBuilder.instance()).screenName.isEmpty()) {
       String screenId = screen.a;
-      screenInfoBuilder.copyOnWrite();
-      ScreenInfo instance = (ScreenInfo) screenInfoBuilder.instance;
+      screenInfoBuilder.ensureMutable();
+      ScreenInfo instance = (ScreenInfo) screenInfoBuilder.instance();
       screenId.getClass();
       instance.bitField |= 1;
       instance.screenName = screenId;
@@ -807,7 +807,7 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
           if (false) {
             throw (bcra) null;
           }
-          ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+          ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
           parsed = (ParsedMessage) bcqi.parseFrom(ParsedMessage.defaultInstance, serialized, registry);
         } catch (bcra ignored) {
           // An unparseable payload is treated as absent.

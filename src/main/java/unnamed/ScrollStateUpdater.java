@@ -87,7 +87,7 @@ public final class ScrollStateUpdater implements Runnable {
                         value = lazyValue.parsedValue;
                     } catch (ExtensionParseException e) {
                         byte flags = lazyValue.descriptor.flags;
-                        int registryState = ExtensionRegistryLite.d;
+                        ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                         value = lazyValue.defaultValue;
                     }
                 }

@@ -43,27 +43,27 @@ public final class ScrollableContainerListener implements ScrollChangeListener {
         // child the size lookups fail with an NPE.
         View childView = scrollView.getChildAt(0);
         CommandOuterClass.Command command = this.command.getCommand();
-        PositionProtoBuilder positionBuilder = (PositionProtoBuilder) PositionProto.DEFAULT_INSTANCE.createBuilder();
-        positionBuilder.copyOnWrite();
-        PositionProto positionX = (PositionProto) positionBuilder.instance;
+        PositionProtoBuilder positionBuilder = (PositionProtoBuilder) PositionProto.DEFAULT_INSTANCE.newBuilderForType();
+        positionBuilder.ensureMutable();
+        PositionProto positionX = (PositionProto) positionBuilder.instance();
         positionX.bitField0 |= 1;
         float density = this.density;
         // Offsets become dp: scrollY 480 at density 3 gives y 160.
         positionX.x = scrollX / density;
-        positionBuilder.copyOnWrite();
-        PositionProto positionY = (PositionProto) positionBuilder.instance;
+        positionBuilder.ensureMutable();
+        PositionProto positionY = (PositionProto) positionBuilder.instance();
         positionY.bitField0 |= 2;
         positionY.y = scrollY / density;
         PositionProto position = (PositionProto) positionBuilder.build();
-        SizeProtoBuilder sizeBuilder = (SizeProtoBuilder) SizeProto.DEFAULT_INSTANCE.createBuilder();
+        SizeProtoBuilder sizeBuilder = (SizeProtoBuilder) SizeProto.DEFAULT_INSTANCE.newBuilderForType();
         float height = childView.getMeasuredHeight();
-        sizeBuilder.copyOnWrite();
-        SizeProto sizeHeight = (SizeProto) sizeBuilder.instance;
+        sizeBuilder.ensureMutable();
+        SizeProto sizeHeight = (SizeProto) sizeBuilder.instance();
         sizeHeight.bitField0 |= 2;
         sizeHeight.height = height / density;
         float width = childView.getMeasuredWidth();
-        sizeBuilder.copyOnWrite();
-        SizeProto sizeWidth = (SizeProto) sizeBuilder.instance;
+        sizeBuilder.ensureMutable();
+        SizeProto sizeWidth = (SizeProto) sizeBuilder.instance();
         sizeWidth.bitField0 |= 1;
         sizeWidth.width = width / density;
         SizeProto viewSize = (SizeProto) sizeBuilder.build();

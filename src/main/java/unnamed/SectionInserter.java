@@ -35,9 +35,9 @@ public final class SectionInserter implements InsertionOperations, ItemOperation
     static {
         // Built once with status 0 and returned by every successful path, so callers get the same
         // instance each time.
-        ItemUpdateResultBuilder builder = (ItemUpdateResultBuilder) ItemUpdateResult.DEFAULT_INSTANCE.createBuilder();
-        builder.copyOnWrite();
-        ((ItemUpdateResult) builder.instance).status = 0;
+        ItemUpdateResultBuilder builder = (ItemUpdateResultBuilder) ItemUpdateResult.DEFAULT_INSTANCE.newBuilderForType();
+        builder.ensureMutable();
+        ((ItemUpdateResult) builder.instance()).status = 0;
         DEFAULT_RESULT = (ItemUpdateResult) builder.build();
     }
 
@@ -160,12 +160,12 @@ public final class SectionInserter implements InsertionOperations, ItemOperation
             String str = relativeItemInsertion.sectionTargetId;
             Optional findSectionById = findSectionById(str);
             if (findSectionById.isEmpty()) {
-                ItemUpdateResultBuilder newBuilder = (ItemUpdateResultBuilder) ItemUpdateResult.DEFAULT_INSTANCE.createBuilder();
-                newBuilder.copyOnWrite();
-                ((ItemUpdateResult) newBuilder.instance).status = 5;
+                ItemUpdateResultBuilder newBuilder = (ItemUpdateResultBuilder) ItemUpdateResult.DEFAULT_INSTANCE.newBuilderForType();
+                newBuilder.ensureMutable();
+                ((ItemUpdateResult) newBuilder.instance()).status = 5;
                 String valueOf = String.valueOf(str);
-                newBuilder.copyOnWrite();
-                ((ItemUpdateResult) newBuilder.instance).message = "InsertByRelativePositionInSection. Controller not found for sectionTargetId: ".concat(valueOf);
+                newBuilder.ensureMutable();
+                ((ItemUpdateResult) newBuilder.instance()).message = "InsertByRelativePositionInSection. Controller not found for sectionTargetId: ".concat(valueOf);
                 return (ItemUpdateResult) newBuilder.build();
             }
             String str2 = relativeItemInsertion.itemTargetId;
@@ -192,12 +192,12 @@ public final class SectionInserter implements InsertionOperations, ItemOperation
                 }
             }
             // The section exists but no element carries itemTargetId, so this returns status 5.
-            ItemUpdateResultBuilder newBuilder2 = (ItemUpdateResultBuilder) ItemUpdateResult.DEFAULT_INSTANCE.createBuilder();
-            newBuilder2.copyOnWrite();
-            ((ItemUpdateResult) newBuilder2.instance).status = 5;
+            ItemUpdateResultBuilder newBuilder2 = (ItemUpdateResultBuilder) ItemUpdateResult.DEFAULT_INSTANCE.newBuilderForType();
+            newBuilder2.ensureMutable();
+            ((ItemUpdateResult) newBuilder2.instance()).status = 5;
             String valueOf2 = String.valueOf(str2);
-            newBuilder2.copyOnWrite();
-            ((ItemUpdateResult) newBuilder2.instance).message = "InsertByRelativePositionInSection. Pivot item not found for itemTargetId: ".concat(valueOf2);
+            newBuilder2.ensureMutable();
+            ((ItemUpdateResult) newBuilder2.instance()).message = "InsertByRelativePositionInSection. Pivot item not found for itemTargetId: ".concat(valueOf2);
             return (ItemUpdateResult) newBuilder2.build();
         }
         if (ordinal == 0) {
@@ -206,12 +206,12 @@ public final class SectionInserter implements InsertionOperations, ItemOperation
             String str3 = sectionPositionInsertion.sectionTargetId;
             Optional findSectionById2 = findSectionById(str3);
             if (findSectionById2.isEmpty()) {
-                ItemUpdateResultBuilder newBuilder3 = (ItemUpdateResultBuilder) ItemUpdateResult.DEFAULT_INSTANCE.createBuilder();
-                newBuilder3.copyOnWrite();
-                ((ItemUpdateResult) newBuilder3.instance).status = 5;
+                ItemUpdateResultBuilder newBuilder3 = (ItemUpdateResultBuilder) ItemUpdateResult.DEFAULT_INSTANCE.newBuilderForType();
+                newBuilder3.ensureMutable();
+                ((ItemUpdateResult) newBuilder3.instance()).status = 5;
                 String valueOf3 = String.valueOf(str3);
-                newBuilder3.copyOnWrite();
-                ((ItemUpdateResult) newBuilder3.instance).message = "InsertByPositionInSection. Controller not found for sectionTargetId: ".concat(valueOf3);
+                newBuilder3.ensureMutable();
+                ((ItemUpdateResult) newBuilder3.instance()).message = "InsertByPositionInSection. Controller not found for sectionTargetId: ".concat(valueOf3);
                 return (ItemUpdateResult) newBuilder3.build();
             }
             // Position 1 prepends the new items, anything else replaces the section's items.
@@ -235,11 +235,11 @@ public final class SectionInserter implements InsertionOperations, ItemOperation
         int lastVisible = sectionAdapter.getLastVisiblePosition();
         // -1 means no visible position is known, so nothing is inserted and status 5 is returned.
         if (lastVisible == -1) {
-            ItemUpdateResultBuilder newBuilder4 = (ItemUpdateResultBuilder) ItemUpdateResult.DEFAULT_INSTANCE.createBuilder();
-            newBuilder4.copyOnWrite();
-            ((ItemUpdateResult) newBuilder4.instance).message = "InsertItemSectionContent: Unable to find last visible item position.";
-            newBuilder4.copyOnWrite();
-            ((ItemUpdateResult) newBuilder4.instance).status = 5;
+            ItemUpdateResultBuilder newBuilder4 = (ItemUpdateResultBuilder) ItemUpdateResult.DEFAULT_INSTANCE.newBuilderForType();
+            newBuilder4.ensureMutable();
+            ((ItemUpdateResult) newBuilder4.instance()).message = "InsertItemSectionContent: Unable to find last visible item position.";
+            newBuilder4.ensureMutable();
+            ((ItemUpdateResult) newBuilder4.instance()).status = 5;
             return (ItemUpdateResult) newBuilder4.build();
         }
         azrm items = sectionAdapter.getItems();
@@ -265,17 +265,17 @@ public final class SectionInserter implements InsertionOperations, ItemOperation
             // The first non-section item starting past lastVisible gets a new section item
             // inserted in front of it, at item index i3.
             if (i2 > lastVisible) {
-                InsertOperationBuilder newBuilder5 = (InsertOperationBuilder) InsertOperation.DEFAULT_INSTANCE.createBuilder();
-                SectionContentBuilder newBuilder6 = (SectionContentBuilder) SectionContent.DEFAULT_INSTANCE.createBuilder();
-                newBuilder6.copyOnWrite();
-                SectionContent content = (SectionContent) newBuilder6.instance;
+                InsertOperationBuilder newBuilder5 = (InsertOperationBuilder) InsertOperation.DEFAULT_INSTANCE.newBuilderForType();
+                SectionContentBuilder newBuilder6 = (SectionContentBuilder) SectionContent.DEFAULT_INSTANCE.newBuilderForType();
+                newBuilder6.ensureMutable();
+                SectionContent content = (SectionContent) newBuilder6.instance();
                 bcqu contents = content.contents;
                 if (!contents.c()) {
                     content.contents = bcqi.mutableCopy(contents);
                 }
                 bcoe.addAll(deletedItems3, content.contents);
-                newBuilder5.copyOnWrite();
-                InsertOperation insertOperation = (InsertOperation) newBuilder5.instance;
+                newBuilder5.ensureMutable();
+                InsertOperation insertOperation = (InsertOperation) newBuilder5.instance();
                 SectionContent sectionContent = (SectionContent) newBuilder6.build();
                 sectionContent.getClass();
                 insertOperation.sectionContent = sectionContent;
@@ -287,17 +287,17 @@ public final class SectionInserter implements InsertionOperations, ItemOperation
         }
         // No item starts past lastVisible, so the content is appended as a new section item at the
         // end.
-        InsertOperationBuilder newBuilder7 = (InsertOperationBuilder) InsertOperation.DEFAULT_INSTANCE.createBuilder();
-        SectionContentBuilder newBuilder8 = (SectionContentBuilder) SectionContent.DEFAULT_INSTANCE.createBuilder();
-        newBuilder8.copyOnWrite();
-        SectionContent content2 = (SectionContent) newBuilder8.instance;
+        InsertOperationBuilder newBuilder7 = (InsertOperationBuilder) InsertOperation.DEFAULT_INSTANCE.newBuilderForType();
+        SectionContentBuilder newBuilder8 = (SectionContentBuilder) SectionContent.DEFAULT_INSTANCE.newBuilderForType();
+        newBuilder8.ensureMutable();
+        SectionContent content2 = (SectionContent) newBuilder8.instance();
         bcqu contents2 = content2.contents;
         if (!contents2.c()) {
             content2.contents = bcqi.mutableCopy(contents2);
         }
         bcoe.addAll(deletedItems3, content2.contents);
-        newBuilder7.copyOnWrite();
-        InsertOperation insertOperation2 = (InsertOperation) newBuilder7.instance;
+        newBuilder7.ensureMutable();
+        InsertOperation insertOperation2 = (InsertOperation) newBuilder7.instance();
         SectionContent sectionContent2 = (SectionContent) newBuilder8.build();
         sectionContent2.getClass();
         insertOperation2.sectionContent = sectionContent2;
@@ -331,16 +331,16 @@ public final class SectionInserter implements InsertionOperations, ItemOperation
         int ordinal = type - 1;
         if (ordinal != 0) {
             if (ordinal == 2) {
-                ItemUpdateResultBuilder caseBuilder = (ItemUpdateResultBuilder) ItemUpdateResult.DEFAULT_INSTANCE.createBuilder();
+                ItemUpdateResultBuilder caseBuilder = (ItemUpdateResultBuilder) ItemUpdateResult.DEFAULT_INSTANCE.newBuilderForType();
                 int currentCase = sectionInsertion.insertionCase;
                 // Only case 0 reaches here, so the name is always INSERTION_NOT_SET.
                 String caseName = currentCase != 0
                         ? currentCase != 2 ? currentCase != 3 ? "null" : "INSERT_BY_POSITION_IN_SECTION_LIST"
                         : "INSERT_BY_RELATIVE_POSITION_IN_SECTION_LIST" : "INSERTION_NOT_SET";
-                caseBuilder.copyOnWrite();
-                ((ItemUpdateResult) caseBuilder.instance).message = "InsertSectionOperation. Unsupported insertion case: ".concat(caseName);
-                caseBuilder.copyOnWrite();
-                ((ItemUpdateResult) caseBuilder.instance).status = 3;
+                caseBuilder.ensureMutable();
+                ((ItemUpdateResult) caseBuilder.instance()).message = "InsertSectionOperation. Unsupported insertion case: ".concat(caseName);
+                caseBuilder.ensureMutable();
+                ((ItemUpdateResult) caseBuilder.instance()).status = 3;
                 return (ItemUpdateResult) caseBuilder.build();
             }
             if (ordinal == 1) {
@@ -396,12 +396,12 @@ public final class SectionInserter implements InsertionOperations, ItemOperation
                         }
                         return DEFAULT_RESULT;
                     }
-                    ItemUpdateResultBuilder newBuilder = (ItemUpdateResultBuilder) ItemUpdateResult.DEFAULT_INSTANCE.createBuilder();
+                    ItemUpdateResultBuilder newBuilder = (ItemUpdateResultBuilder) ItemUpdateResult.DEFAULT_INSTANCE.newBuilderForType();
                     String str = "InsertSectionOperation. Unsupported fixed insertion position: " + placement;
-                    newBuilder.copyOnWrite();
-                    ((ItemUpdateResult) newBuilder.instance).message = str;
-                    newBuilder.copyOnWrite();
-                    ((ItemUpdateResult) newBuilder.instance).status = 3;
+                    newBuilder.ensureMutable();
+                    ((ItemUpdateResult) newBuilder.instance()).message = str;
+                    newBuilder.ensureMutable();
+                    ((ItemUpdateResult) newBuilder.instance()).status = 3;
                     return (ItemUpdateResult) newBuilder.build();
                 }
                 FlagConfig flagConfig = this.config;
@@ -473,12 +473,12 @@ public final class SectionInserter implements InsertionOperations, ItemOperation
                 i4++;
             }
             if (findSectionIndex.isEmpty() || i5 == -1) {
-                ItemUpdateResultBuilder newBuilder2 = (ItemUpdateResultBuilder) ItemUpdateResult.DEFAULT_INSTANCE.createBuilder();
+                ItemUpdateResultBuilder newBuilder2 = (ItemUpdateResultBuilder) ItemUpdateResult.DEFAULT_INSTANCE.newBuilderForType();
                 String valueOf = String.valueOf(relativeSectionInsertion.sectionTargetId);
-                newBuilder2.copyOnWrite();
-                ((ItemUpdateResult) newBuilder2.instance).message = "InsertSectionOperation. Cound not find section with target id: ".concat(valueOf);
-                newBuilder2.copyOnWrite();
-                ((ItemUpdateResult) newBuilder2.instance).status = 5;
+                newBuilder2.ensureMutable();
+                ((ItemUpdateResult) newBuilder2.instance()).message = "InsertSectionOperation. Cound not find section with target id: ".concat(valueOf);
+                newBuilder2.ensureMutable();
+                ((ItemUpdateResult) newBuilder2.instance()).status = 5;
                 return (ItemUpdateResult) newBuilder2.build();
             }
             int position = relativeSectionInsertion.position;
@@ -548,19 +548,19 @@ public final class SectionInserter implements InsertionOperations, ItemOperation
                 }
                 return DEFAULT_RESULT;
             }
-            ItemUpdateResultBuilder positionBuilder = (ItemUpdateResultBuilder) ItemUpdateResult.DEFAULT_INSTANCE.createBuilder();
+            ItemUpdateResultBuilder positionBuilder = (ItemUpdateResultBuilder) ItemUpdateResult.DEFAULT_INSTANCE.newBuilderForType();
             String str = "InsertSectionOperation. Unsupported relative position: " + placement;
-            positionBuilder.copyOnWrite();
-            ((ItemUpdateResult) positionBuilder.instance).message = str;
-            positionBuilder.copyOnWrite();
-            ((ItemUpdateResult) positionBuilder.instance).status = 3;
+            positionBuilder.ensureMutable();
+            ((ItemUpdateResult) positionBuilder.instance()).message = str;
+            positionBuilder.ensureMutable();
+            ((ItemUpdateResult) positionBuilder.instance()).status = 3;
             return (ItemUpdateResult) positionBuilder.build();
         }
-        ItemUpdateResultBuilder newBuilder3 = (ItemUpdateResultBuilder) ItemUpdateResult.DEFAULT_INSTANCE.createBuilder();
-        newBuilder3.copyOnWrite();
-        ((ItemUpdateResult) newBuilder3.instance).message = "InsertSectionOperation. InsertByRelativePositionInSectionList.section_target_id is empty.";
-        newBuilder3.copyOnWrite();
-        ((ItemUpdateResult) newBuilder3.instance).status = 3;
+        ItemUpdateResultBuilder newBuilder3 = (ItemUpdateResultBuilder) ItemUpdateResult.DEFAULT_INSTANCE.newBuilderForType();
+        newBuilder3.ensureMutable();
+        ((ItemUpdateResult) newBuilder3.instance()).message = "InsertSectionOperation. InsertByRelativePositionInSectionList.section_target_id is empty.";
+        newBuilder3.ensureMutable();
+        ((ItemUpdateResult) newBuilder3.instance()).status = 3;
         return (ItemUpdateResult) newBuilder3.build();
     }
 

@@ -3,16 +3,12 @@ package unnamed;
 import java.util.Set;
 
 /**
- * 
+ * A cache of media segments: get() looks a segment map up by key, lookup() among a set of keys.
  */
-public class SegmentCache {
+public abstract class SegmentCache {
 
-    public Object get(String arg0) {
-        return null;
-    }
+    public abstract Object get(String arg0);
 
-    public Object lookup(Set arg0, String arg1, boolean arg2) {
-        return null;
-    }
+    public abstract Object lookup(Set arg0, String arg1, boolean arg2);
 }
 

@@ -132,7 +132,7 @@ public final class ServerRenderingAdStep extends AdStep {
             layoutValue = lazyLayout.d;
          } catch (bcra parseError) {
             byte lazyTag = lazyLayout.b.b;
-            int registryState = ExtensionRegistryLite.d;
+            ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
             layoutValue = lazyLayout.a;
          }
       }
@@ -201,7 +201,7 @@ public final class ServerRenderingAdStep extends AdStep {
                payloadValue = lazyPayload.d;
             } catch (bcra parseError) {
                byte lazyTag = lazyPayload.b.b;
-               int registryState = ExtensionRegistryLite.d;
+               ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                payloadValue = lazyPayload.a;
             }
          }
@@ -340,7 +340,7 @@ public final class ServerRenderingAdStep extends AdStep {
                      overlayValue = lazyOverlay.d;
                   } catch (bcra parseError) {
                      byte lazyTag = lazyOverlay.b.b;
-                     int registryState = ExtensionRegistryLite.d;
+                     ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                      overlayValue = lazyOverlay.a;
                   }
                }
@@ -450,7 +450,7 @@ public final class ServerRenderingAdStep extends AdStep {
                      overlayValue = lazyOverlay.d;
                   } catch (bcra parseError) {
                      byte lazyTag = lazyOverlay.b.b;
-                     int registryState = ExtensionRegistryLite.d;
+                     ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                      overlayValue = lazyOverlay.a;
                   }
                }

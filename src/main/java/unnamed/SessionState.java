@@ -1,16 +1,17 @@
 package unnamed;
 
 /**
- * 
+ * The state of an interaction session: its client state and context, config, timer, interaction
+ * limits and the read counters of its values.
  */
 public class SessionState {
     public int booleanReads;
     public ClientState clientState;
-    public Object longReads;
+    public int longReads;
     public int stringReads;
     public Object events;
-    public Object maxInteractions;
-    public Object intervalMillis;
+    public int maxInteractions;
+    public long intervalMillis;
     public boolean configured;
     public Object timer;
     public int version;
@@ -18,7 +19,7 @@ public class SessionState {
     public ClientContext clientContext;
     public int level;
     public Object config;
-    public Object baseLevel;
+    public int baseLevel;
 
     public ExperimentConfig getConfig() {
         return (ExperimentConfig) config;

@@ -1,16 +1,17 @@
 package unnamed;
 
 /**
- * 
+ * Settings of a panel or player feature: the flags its readers check (pause on tap, dismissal, end
+ * time, controls) with their presence bits and version.
  */
 public class Settings {
     public static final Settings DEFAULT_INSTANCE = new Settings();
     public boolean skipBlockedPanels;
-    public Object bitField0_;
-    public Object skipBlockedPanelsThreshold_;
-    public Object bitField0;
+    public int bitField0_;
+    public int skipBlockedPanelsThreshold_;
+    public int bitField0;
     public boolean dismissalAllowed;
-    public Object version;
+    public int version;
     public ConfigHolder config;
     public boolean dismissalForced;
     public int pollInterval;
@@ -19,17 +20,19 @@ public class Settings {
     public boolean showEndTime;
     public boolean hideControls;
     public boolean keepVisible;
+    public boolean featureEnabled;
+    public Object rootSettings;
 
     public Object toBuilder() {
         return null;
     }
 
     public boolean isFeatureEnabled() {
-        return false;
+        return this.featureEnabled;
     }
 
     public Object getRootSettings() {
-        return null;
+        return rootSettings;
     }
 }
 

@@ -1,16 +1,13 @@
 package unnamed;
 
 /**
- * 
+ * The store of display settings: get() gives the current ones, isPipEnabled() whether picture in
+ * picture is on.
  */
-public class SettingsStore {
+public abstract class SettingsStore {
 
-    public DisplaySettings get() {
-        return null;
-    }
+    public abstract DisplaySettings get();
 
-    public boolean isPipEnabled() {
-        return false;
-    }
+    public abstract boolean isPipEnabled();
 }
 

@@ -47,10 +47,10 @@ final class SgtmUploadTask extends DelayedTask2 {
       LoggerProvider loggers = registry.loggers;
       ServiceRegistry.checkNotNull(loggers);
       ErrorLogger2 uploadLogger = loggers.uploadLogger;
-      uploadLogger.sink.log(
-          uploadLogger.level,
-          uploadLogger.tag,
-          uploadLogger.prefix,
+      uploadLogger.owner.log(
+          uploadLogger.priority,
+          uploadLogger.logToService,
+          uploadLogger.logToLocal,
           "[sgtm] Processing next sGTM batch for app",
           appId,
           null,

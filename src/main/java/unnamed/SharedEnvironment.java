@@ -56,7 +56,7 @@ public final class SharedEnvironment {
     public final ExperimentFlags buildConfigRequest(final Map overrides, final Long requestId) {
         // ExperimentFlags.DEFAULT serves only as the template; every field below is written into
         // this builder's own copy.
-        final ExperimentFlagsBuilder requestBuilder = (ExperimentFlagsBuilder) ExperimentFlags.DEFAULT.createBuilder();
+        final ExperimentFlagsBuilder requestBuilder = (ExperimentFlagsBuilder) ExperimentFlags.DEFAULT.newBuilderForType();
         final ProcessState state = this.experiments;
         if (state.tier + 13 >= 0) {
             boolean enabled = Flags.DEFAULT.enabled;
@@ -93,8 +93,8 @@ public final class SharedEnvironment {
         }
         // copyOnWrite must come before each direct write to instance, as protobuf-lite builders
         // require, so the builder owns a mutable message before fields change.
-        requestBuilder.copyOnWrite();
-        ExperimentFlags request = (ExperimentFlags) requestBuilder.instance;
+        requestBuilder.ensureMutable();
+        ExperimentFlags request = (ExperimentFlags) requestBuilder.instance();
         // bitField records which fields are present: 1 for enabledA, 4 for enabledB and 8 for
         // enabledC.
         request.bitField |= 1;
@@ -121,8 +121,8 @@ public final class SharedEnvironment {
             flagValue = false;
         }
 
-        requestBuilder.copyOnWrite();
-        request = (ExperimentFlags) requestBuilder.instance;
+        requestBuilder.ensureMutable();
+        request = (ExperimentFlags) requestBuilder.instance();
         request.bitField |= 4;
         request.enabledB = flagValue;
         if (state.tier + 24 >= 0) {
@@ -147,14 +147,14 @@ public final class SharedEnvironment {
             flagValue = false;
         }
 
-        requestBuilder.copyOnWrite();
-        request = (ExperimentFlags) requestBuilder.instance;
+        requestBuilder.ensureMutable();
+        request = (ExperimentFlags) requestBuilder.instance();
         request.bitField |= 8;
         request.enabledC = flagValue;
         // The settings from here up to the build go into a separate SubConfig message, which is
         // attached to the request as an extension instead of as plain fields.
         ExtensionDescriptor3 subConfigExtension = SubConfig.EXTENSION;
-        SubConfigBuilder subConfigBuilder = (SubConfigBuilder) SubConfig.DEFAULT.createBuilder();
+        SubConfigBuilder subConfigBuilder = (SubConfigBuilder) SubConfig.DEFAULT.newBuilderForType();
         if (state.tier + 5 >= 0) {
             enabled = flags.enabled;
         }
@@ -177,8 +177,8 @@ public final class SharedEnvironment {
             flagValue = false;
         }
 
-        subConfigBuilder.copyOnWrite();
-        SubConfig subConfig = (SubConfig) subConfigBuilder.instance;
+        subConfigBuilder.ensureMutable();
+        SubConfig subConfig = (SubConfig) subConfigBuilder.instance();
         // SubConfig presence bits are 1 for enabledA, 2 for enabledB and 4 for timeoutMs.
         subConfig.bitField |= 1;
         subConfig.enabledA = flagValue;
@@ -204,8 +204,8 @@ public final class SharedEnvironment {
             flagValue = false;
         }
 
-        subConfigBuilder.copyOnWrite();
-        subConfig = (SubConfig) subConfigBuilder.instance;
+        subConfigBuilder.ensureMutable();
+        subConfig = (SubConfig) subConfigBuilder.instance();
         subConfig.bitField |= 2;
         subConfig.enabledB = flagValue;
         if (state.depth >= 0) {
@@ -233,8 +233,8 @@ public final class SharedEnvironment {
             longValue = 0L;
         }
 
-        subConfigBuilder.copyOnWrite();
-        subConfig = (SubConfig) subConfigBuilder.instance;
+        subConfigBuilder.ensureMutable();
+        subConfig = (SubConfig) subConfigBuilder.instance();
         subConfig.bitField |= 4;
         subConfig.timeoutMs = longValue;
         // Built before attaching, so the extension holds a finished SubConfig and later builder
@@ -248,16 +248,16 @@ public final class SharedEnvironment {
         if (checkedSubConfigExtension.containingDefaultInstance != requestBuilder.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         } else {
-            requestBuilder.copyOnWrite();
+            requestBuilder.ensureMutable();
             // setExtension replaces any earlier value for the same descriptor on this builder.
             requestBuilder.extensions().setExtension(checkedSubConfigExtension.descriptor, checkedSubConfigExtension.wrap(builtSubConfig));
             ExtensionDescriptor3 actionExtension = ActionMessage.EXTENSION;
             // ActionMessage wraps an ActionInfo whose mode is always 2, independent of the config;
             // bit 1 marks mode as present.
-            ActionMessageBuilder actionMessage = (ActionMessageBuilder) ActionMessage.DEFAULT.createBuilder();
-            ActionInfoBuilder actionInfo = (ActionInfoBuilder) ActionInfo.DEFAULT.createBuilder();
-            actionInfo.copyOnWrite();
-            ActionInfo info = (ActionInfo) actionInfo.instance;
+            ActionMessageBuilder actionMessage = (ActionMessageBuilder) ActionMessage.DEFAULT.newBuilderForType();
+            ActionInfoBuilder actionInfo = (ActionInfoBuilder) ActionInfo.DEFAULT.newBuilderForType();
+            actionInfo.ensureMutable();
+            ActionInfo info = (ActionInfo) actionInfo.instance();
             info.mode = 2;
             info.bitField |= 1;
             if (state.limit >= 0) {
@@ -293,8 +293,8 @@ public final class SharedEnvironment {
                 }
             }
 
-            actionInfo.copyOnWrite();
-            info = (ActionInfo) actionInfo.instance;
+            actionInfo.ensureMutable();
+            info = (ActionInfo) actionInfo.instance();
             name.getClass();
             info.bitField |= 2;
             info.name = name;
@@ -320,8 +320,8 @@ public final class SharedEnvironment {
                 flagValue = false;
             }
 
-            actionInfo.copyOnWrite();
-            info = (ActionInfo) actionInfo.instance;
+            actionInfo.ensureMutable();
+            info = (ActionInfo) actionInfo.instance();
             // ActionInfo presence bits used here are 1 for mode, 2 for name, 8 for enabledA, 16
             // for timeoutMs and 32 for enabledB.
             info.bitField |= 8;
@@ -350,8 +350,8 @@ public final class SharedEnvironment {
                 longValue = 0L;
             }
 
-            actionInfo.copyOnWrite();
-            info = (ActionInfo) actionInfo.instance;
+            actionInfo.ensureMutable();
+            info = (ActionInfo) actionInfo.instance();
             info.bitField |= 16;
             info.timeoutMs = longValue;
             if (state.tier + 22 >= 0) {
@@ -376,12 +376,12 @@ public final class SharedEnvironment {
                 flagValue = false;
             }
 
-            actionInfo.copyOnWrite();
-            info = (ActionInfo) actionInfo.instance;
+            actionInfo.ensureMutable();
+            info = (ActionInfo) actionInfo.instance();
             info.bitField |= 32;
             info.enabledB = flagValue;
-            actionMessage.copyOnWrite();
-            ActionMessage message = (ActionMessage) actionMessage.instance;
+            actionMessage.ensureMutable();
+            ActionMessage message = (ActionMessage) actionMessage.instance();
             // The finished ActionInfo is stored on the message, with bit 2 marking info as
             // present.
             ActionInfo builtInfo = (ActionInfo) actionInfo.build();
@@ -396,17 +396,17 @@ public final class SharedEnvironment {
             if (checkedActionExtension.containingDefaultInstance != requestBuilder.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             } else {
-                requestBuilder.copyOnWrite();
+                requestBuilder.ensureMutable();
                 requestBuilder.extensions().setExtension(checkedActionExtension.descriptor, checkedActionExtension.wrap(builtMessage));
                 // A null requestId leaves the Timestamp extension off entirely instead of writing
                 // 0.
                 if (requestId != null) {
                     ExtensionDescriptor3 timestampExtension = Timestamp.EXTENSION;
-                    TimestampBuilder timestampBuilder = (TimestampBuilder) Timestamp.DEFAULT.createBuilder();
+                    TimestampBuilder timestampBuilder = (TimestampBuilder) Timestamp.DEFAULT.newBuilderForType();
                     // The null check above keeps this unboxing from throwing.
                     long id = (Long) requestId;
-                    timestampBuilder.copyOnWrite();
-                    Timestamp timestamp = (Timestamp) timestampBuilder.instance;
+                    timestampBuilder.ensureMutable();
+                    Timestamp timestamp = (Timestamp) timestampBuilder.instance();
                     timestamp.bitField |= 1;
                     timestamp.timestamp = id;
                     Timestamp builtTimestamp = (Timestamp) timestampBuilder.build();
@@ -416,7 +416,7 @@ public final class SharedEnvironment {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
 
-                    requestBuilder.copyOnWrite();
+                    requestBuilder.ensureMutable();
                     requestBuilder.extensions().setExtension(checkedTimestampExtension.descriptor, checkedTimestampExtension.wrap(builtTimestamp));
                 }
 
@@ -432,8 +432,8 @@ public final class SharedEnvironment {
                         key.intValue();
                         Integer value = (Integer) override.getValue();
                         value.intValue();
-                        requestBuilder.copyOnWrite();
-                        request = (ExperimentFlags) requestBuilder.instance;
+                        requestBuilder.ensureMutable();
+                        request = (ExperimentFlags) requestBuilder.instance();
                         MutableMap current = request.overrides;
                         // When the message's map is not marked mutable, a new MutableMap replaces
                         // it before put. The new map is copied from the old one unless that one is
@@ -484,14 +484,14 @@ public final class SharedEnvironment {
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 String actionLabel = (String) logger.labelSupplier.get();
                 this.netLatencyLogger.logBaseline(actionLabel);
-                LatencyActionInfoBuilder latencyActionInfo = (LatencyActionInfoBuilder) LatencyActionInfo.DEFAULT.createBuilder();
+                LatencyActionInfoBuilder latencyActionInfo = (LatencyActionInfoBuilder) LatencyActionInfo.DEFAULT.newBuilderForType();
                 LatencyAction latencyAction = LatencyAction.LATENCY_ACTION_BLOCKS_PERFORMANCE;
-                latencyActionInfo.copyOnWrite();
-                LatencyActionInfo info = (LatencyActionInfo) latencyActionInfo.instance;
+                latencyActionInfo.ensureMutable();
+                LatencyActionInfo info = (LatencyActionInfo) latencyActionInfo.instance();
                 info.action = latencyAction.number;
                 info.bitField |= 4;
-                latencyActionInfo.copyOnWrite();
-                info = (LatencyActionInfo) latencyActionInfo.instance;
+                latencyActionInfo.ensureMutable();
+                info = (LatencyActionInfo) latencyActionInfo.instance();
                 // A null label throws NullPointerException here, after the baseline has already
                 // been logged with it.
                 actionLabel.getClass();

@@ -62,7 +62,7 @@ public final class ShortsAdBreakLayout extends AdLayoutBase {
       }
       // Content that lacks the renderer extension becomes an empty Optional, so the read below
       // runs only when the field is set.
-      if (!adExtensionDetails.extensions.hasField(extensionDescriptor.descriptor)) {
+      if (!adExtensionDetails.extensions.has(extensionDescriptor.descriptor)) {
         adExtensionOptional = Optional.empty();
       }
     }
@@ -101,7 +101,7 @@ public final class ShortsAdBreakLayout extends AdLayoutBase {
           extension = lazyValue.parsedValue;
         } catch (InvalidMessageException parseError) {
           byte tag = lazyValue.source.tag;
-          int registryState = ExtensionRegistryLite.d;
+          ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
           extension = lazyValue.rawValue;
         }
       }

@@ -27,7 +27,7 @@ public final class SpanKeyFunction implements Function {
         long startByte = identifier.startByte();
         // For an entry key "abc" and startByte 4096 the result is "abc." + the formatted itag and
         // track + ".4096". Two spans that differ only in start byte therefore get distinct keys.
-        String encoded = CacheKeys.format(itag, trackId);
+        String encoded = CacheKeys.formatId(itag, trackId);
         return this.entry.key + "." + encoded + "." + startByte;
     }
 

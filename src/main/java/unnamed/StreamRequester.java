@@ -90,7 +90,7 @@ public final class StreamRequester {
      * only when some stream part matches IsResponsePartPredicate.
      */
     public final WatchRequest createRequest(PlaybackStartDescriptor descriptor, String logTag, PlaybackState state) {
-        PlaybackDescriptorMessage message = descriptor.message;
+        PlaybackDescriptorMessage message = descriptor.a;
         Optional auxMessage;
         // Bit 0x400000 decides presence. When it is set, a null auxMessage still yields a present
         // Optional holding AuxMessage.DEFAULT_INSTANCE. When it is clear, the Optional is empty
@@ -102,14 +102,14 @@ public final class StreamRequester {
         else {
             auxMessage = Optional.empty();
         }
-        PlaybackDescriptorMessage durationMessage = descriptor.message;
+        PlaybackDescriptorMessage durationMessage = descriptor.a;
         // A duration exists only when bit 0x200 is set: durationMs 1500 becomes a 1.5 second
         // Duration. Otherwise null goes to create.
         Duration duration = (durationMessage.bits & 0x200) != 0 ? Duration.ofMillis(durationMessage.durationMs) : null;
         // Runs before create is called, so the state is marked playing even when create returns
         // null and the method returns nothing usable.
         state.markPlaying();
-        ProtoByteString payload = descriptor.message.payloadBytes;
+        ProtoByteString payload = descriptor.a.payloadBytes;
         int payloadSize = payload.size();
         byte[] payloadArray;
         // An empty payload shares the constant empty array instead of allocating one. A non-empty
@@ -125,13 +125,13 @@ public final class StreamRequester {
         // setting.
         Integer count = (Integer)state.getOptionalCount().orElse(null);
         QualitySetting qualitySetting = (QualitySetting)state.getOptionalTag().orElse(null);
-        ClientInfoMessage clientInfoMessage = descriptor.message.clientInfoMessage;
+        ClientInfoMessage clientInfoMessage = descriptor.a.clientInfoMessage;
         // Defaults are applied at two levels: a missing clientInfoMessage falls back to its
         // default instance, then a null clientInfo falls back to ClientInfo.DEFAULT, so
         // resolvedClientInfo is never null.
         ClientInfo clientInfo = (clientInfoMessage == null ? ClientInfoMessage.DEFAULT_INSTANCE : clientInfoMessage).clientInfo;
         ClientInfo resolvedClientInfo = clientInfo == null ? ClientInfo.DEFAULT : clientInfo;
-        boolean isLive = descriptor.message.isLive;
+        boolean isLive = descriptor.a.isLive;
 
         FlagSnapshot playerFlags = experimentsHolder.playerFlags;
         if (playerFlags.index + 346 >= 0) {
@@ -202,8 +202,8 @@ public final class StreamRequester {
 
         // videoId wins over playlistId. When both are empty, neither is applied and
         // playlistRequest keeps whatever value create gave it.
-        if(!TextUtils.isEmpty(descriptor.message.videoId)) {
-            String videoId = descriptor.message.videoId;
+        if(!TextUtils.isEmpty(descriptor.a.videoId)) {
+            String videoId = descriptor.a.videoId;
             int stringMarker = StringUtil.MARKER;
             if(videoId == null || videoId.isEmpty()) {
                 throw new IllegalArgumentException();
@@ -211,7 +211,7 @@ public final class StreamRequester {
 
             // Stored as given, with no trimming or normalization.
             watchRequest.videoId = videoId;
-        } else if(!TextUtils.isEmpty(descriptor.message.playlistId)) {
+        } else if(!TextUtils.isEmpty(descriptor.a.playlistId)) {
             watchRequest.playlistRequest = true;
         }
 
@@ -230,24 +230,24 @@ public final class StreamRequester {
         PlaybackState state, String logTag, boolean background, int priority) {
 
         PlaybackOrigin origin = PlaybackOrigin.MEDIASESSION;
-        String videoId = descriptor.message.videoId;
+        String videoId = descriptor.a.videoId;
 
         ActionLogger logger = state.getActionLogger();
         if(logger != null) {
             logger.logEvent(StreamingEvent.STREAMING_WATCH_INITIATED);
 
-            ActionInfoBuilder builder = (ActionInfoBuilder)ActionInfo.DEFAULT_INSTANCE.createBuilder();
+            ActionInfoBuilder builder = (ActionInfoBuilder)ActionInfo.DEFAULT_INSTANCE.newBuilderForType();
 
             // The tag is written with bit 0x8000 only when logTag is non-null, so an untagged call
             // leaves both unset.
             if(logTag != null) {
-                builder.copyOnWrite();
-                ActionInfo info = (ActionInfo)builder.instance;
+                builder.ensureMutable();
+                ActionInfo info = (ActionInfo)builder.instance();
                 info.bits |= 0x8000;
                 info.logTag = logTag;
             }
 
-            String loggedVideoId = descriptor.message.videoId;
+            String loggedVideoId = descriptor.a.videoId;
             int stringMarker = StringUtil.MARKER;
             // A null videoId is logged as an empty string, so the ActionInfo always carries a
             // videoId with bit 0x20000000 set.
@@ -255,19 +255,19 @@ public final class StreamRequester {
 
             // copyOnWrite comes before every direct write to builder.instance; keep that pairing
             // when adding fields.
-            builder.copyOnWrite();
-            ActionInfo info = (ActionInfo)builder.instance;
+            builder.ensureMutable();
+            ActionInfo info = (ActionInfo)builder.instance();
             info.bits |= 0x20000000;
             info.videoId = nonNullVideoId;
 
             logger.logActionInfo((ActionInfo)builder.build());
         }
 
-        PlaybackDescriptorMessage message = descriptor.message;
+        PlaybackDescriptorMessage message = descriptor.a;
         // This check runs before streams is inspected, so a descriptor with no local source,
         // videoId or playlistId yields an empty bundle even for non-empty streams.
         if(!message.hasLocalSource && TextUtils.isEmpty(message.videoId) &&
-            TextUtils.isEmpty(descriptor.message.playlistId)) {
+            TextUtils.isEmpty(descriptor.a.playlistId)) {
             StreamBundleBuilder emptyBuilder = new StreamBundleBuilder();
             Runnable noopRunnable = Callbacks.NOOP_RUNNABLE;
             // The cancel action is a no-op wrapper, so cancelling an empty bundle does nothing.
@@ -356,11 +356,11 @@ public final class StreamRequester {
                     if(streams.isEmpty()) {
                         throw new IllegalArgumentException();
                     }
-                    String encryptedVideoId = descriptor.message.videoId;
-                    PlaybackDescriptorMessage encryptedMessage = descriptor.message;
+                    String encryptedVideoId = descriptor.a.videoId;
+                    PlaybackDescriptorMessage encryptedMessage = descriptor.a;
                     Source responseSource;
                     if(!encryptedMessage.hasLocalSource && TextUtils.isEmpty(encryptedMessage.videoId) &&
-                        TextUtils.isEmpty(descriptor.message.playlistId)) {
+                        TextUtils.isEmpty(descriptor.a.playlistId)) {
                         IllegalArgumentException missingIds = new IllegalArgumentException("Unexpected missing videoId and playlistId.");
                         ErrorSupplier errorSupplier = new ErrorSupplier(missingIds);
                         responseSource = new ErrorSource(errorSupplier);
@@ -380,7 +380,7 @@ public final class StreamRequester {
                         WatchRequest watchRequest = createRequest(descriptor, logTag, state);
                         RequestDependencies dependencies = this.streamingDependencies;
                         Identity identity = this.identityProvider.getIdentity();
-                        ProtoByteString extraBytes = descriptor.message.extraBytes;
+                        ProtoByteString extraBytes = descriptor.a.extraBytes;
                         int extraSize = extraBytes.size();
                         byte[] extraArray;
                         // The extra bytes follow the same rule as the payload in createRequest:
@@ -416,18 +416,18 @@ public final class StreamRequester {
                         if(requestLogger != null) {
                             requestLogger.logEvent(StreamingEvent.STREAMING_WATCH_REQUESTED);
                             TraceScopes.recordTrace(WatchServiceEvent.STREAMING_WATCH_REQUESTED);
-                            ActionInfoBuilder requestedBuilder = (ActionInfoBuilder)ActionInfo.DEFAULT_INSTANCE.createBuilder();
+                            ActionInfoBuilder requestedBuilder = (ActionInfoBuilder)ActionInfo.DEFAULT_INSTANCE.newBuilderForType();
                             if(logTag != null) {
-                                requestedBuilder.copyOnWrite();
-                                ActionInfo info = (ActionInfo)requestedBuilder.instance;
+                                requestedBuilder.ensureMutable();
+                                ActionInfo info = (ActionInfo)requestedBuilder.instance();
                                 info.bits |= 0x8000;
                                 info.logTag = logTag;
                             }
-                            String requestedVideoId = descriptor.message.videoId;
+                            String requestedVideoId = descriptor.a.videoId;
                             int stringMarker = StringUtil.MARKER;
                             String nonNullVideoId = requestedVideoId == null ? "" : requestedVideoId;
-                            requestedBuilder.copyOnWrite();
-                            ActionInfo info = (ActionInfo)requestedBuilder.instance;
+                            requestedBuilder.ensureMutable();
+                            ActionInfo info = (ActionInfo)requestedBuilder.instance();
                             info.bits |= 0x20000000;
                             info.videoId = nonNullVideoId;
                             requestLogger.logActionInfo((ActionInfo)requestedBuilder.build());
@@ -495,7 +495,7 @@ public final class StreamRequester {
 
             RequestDependencies dependencies = this.streamingDependencies;
             Identity identity = this.identityProvider.getIdentity();
-            ProtoByteString extraBytes = descriptor.message.extraBytes;
+            ProtoByteString extraBytes = descriptor.a.extraBytes;
             int extraSize = extraBytes.size();
             byte[] extraArray;
             if(extraSize == 0) {
@@ -676,7 +676,7 @@ public final class StreamRequester {
             // This one flag is shared by CancelFlag and ResponseFinalizer on the Onesie route; it
             // is created even when neither uses it.
             AtomicBoolean cancelled = new AtomicBoolean();
-            String requestedVideoId = descriptor.message.videoId;
+            String requestedVideoId = descriptor.a.videoId;
             FallbackSupplier fallbackSupplier = new FallbackSupplier(this, request, state, cancelled);
 
             FlagSnapshot completionFlags = flagSnapshots.responseFlags;
@@ -732,19 +732,19 @@ public final class StreamRequester {
                 logger.logTick("sw_s");
                 TraceScopes.recordTrace(WatchServiceEvent.STREAMING_WATCH_REQUESTED);
 
-                ActionInfoBuilder actionInfoBuilder2 = (ActionInfoBuilder)ActionInfo.DEFAULT_INSTANCE.createBuilder();
+                ActionInfoBuilder actionInfoBuilder2 = (ActionInfoBuilder)ActionInfo.DEFAULT_INSTANCE.newBuilderForType();
 
                 if(logTag != null) {
-                    actionInfoBuilder2.copyOnWrite();
-                    ActionInfo info3 = (ActionInfo)actionInfoBuilder2.instance;
+                    actionInfoBuilder2.ensureMutable();
+                    ActionInfo info3 = (ActionInfo)actionInfoBuilder2.instance();
                     info3.bits |= 0x8000;
                     info3.logTag = logTag;
                 }
 
                 int stringMarker = StringUtil.MARKER;
                 String nonNullVideoId = requestedVideoId == null ? "" : requestedVideoId;
-                actionInfoBuilder2.copyOnWrite();
-                ActionInfo info2 = (ActionInfo)actionInfoBuilder2.instance;
+                actionInfoBuilder2.ensureMutable();
+                ActionInfo info2 = (ActionInfo)actionInfoBuilder2.instance();
                 info2.bits |= 0x20000000;
                 info2.videoId = nonNullVideoId;
                 logger.logActionInfo((ActionInfo)actionInfoBuilder2.build());

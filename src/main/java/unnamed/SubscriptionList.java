@@ -5,10 +5,11 @@ import java.util.List;
 
 /**
  * A group of subscriptions let go together: add() keeps one, clear() disposes and forgets all kept
- * so far, dispose() does the same and disposes at once whatever is added later.
+ * so far, dispose() does the same and disposes at once whatever is added later. A subscription is
+ * either of the two disposable types of the tree, bvcx or Disposable.
  */
 public final class SubscriptionList implements bvcx {
-    private List<bvcx> subscriptions;
+    private List<Object> subscriptions;
     private volatile boolean disposed;
 
     public SubscriptionList() {
@@ -20,7 +21,7 @@ public final class SubscriptionList implements bvcx {
     }
 
     /** Keeps the subscription; if the list is already disposed it is disposed instead. */
-    public final boolean add(bvcx subscription) {
+    public final boolean add(Object subscription) {
         if (!disposed) {
             synchronized (this) {
                 if (!disposed) {
@@ -29,13 +30,13 @@ public final class SubscriptionList implements bvcx {
                 }
             }
         }
-        subscription.dispose();
+        dispose(subscription);
         return false;
     }
 
-    public final boolean addAll(bvcx... added) {
+    public final boolean addAll(Object... added) {
         boolean kept = true;
-        for (bvcx subscription : added) {
+        for (Object subscription : added) {
             kept &= add(subscription);
         }
         return kept;
@@ -50,7 +51,7 @@ public final class SubscriptionList implements bvcx {
 
     /** Disposes and forgets every subscription kept so far; the list stays usable. */
     public final void clear() {
-        List<bvcx> current;
+        List<Object> current;
         synchronized (this) {
             if (disposed) {
                 return;
@@ -63,7 +64,7 @@ public final class SubscriptionList implements bvcx {
 
     @Override
     public final void dispose() {
-        List<bvcx> current;
+        List<Object> current;
         synchronized (this) {
             if (disposed) {
                 return;
@@ -80,11 +81,19 @@ public final class SubscriptionList implements bvcx {
         return disposed;
     }
 
-    private static void disposeAll(List<bvcx> current) {
+    private static void dispose(Object subscription) {
+        if (subscription instanceof bvcx) {
+            ((bvcx) subscription).dispose();
+        } else {
+            ((Disposable) subscription).dispose();
+        }
+    }
+
+    private static void disposeAll(List<Object> current) {
         RuntimeException failure = null;
-        for (bvcx subscription : current) {
+        for (Object subscription : current) {
             try {
-                subscription.dispose();
+                dispose(subscription);
             } catch (RuntimeException e) {
                 if (failure == null) {
                     failure = e;

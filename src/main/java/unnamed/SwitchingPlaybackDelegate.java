@@ -298,14 +298,14 @@ public final class SwitchingPlaybackDelegate implements PlaybackDelegate {
             if (ss != null) {
                 ActionLogger logger = ((ActionLoggerHolder) ss).logger;
                 if (logger != null) {
-                    LogEventBuilder logEvent = (LogEventBuilder) LogEvent.DEFAULT_INSTANCE.createBuilder();
-                    ActionInfoBuilder actionInfo = (ActionInfoBuilder) ActionInfo.DEFAULT_INSTANCE.createBuilder();
-                    actionInfo.copyOnWrite();
-                    ActionInfo inst1 = (ActionInfo) actionInfo.instance;
+                    LogEventBuilder logEvent = (LogEventBuilder) LogEvent.DEFAULT_INSTANCE.newBuilderForType();
+                    ActionInfoBuilder actionInfo = (ActionInfoBuilder) ActionInfo.DEFAULT_INSTANCE.newBuilderForType();
+                    actionInfo.ensureMutable();
+                    ActionInfo inst1 = (ActionInfo) actionInfo.instance();
                     inst1.actionType = 6;
                     inst1.presenceBits |= 8;
-                    logEvent.copyOnWrite();
-                    LogEvent inst2 = (LogEvent) logEvent.instance;
+                    logEvent.ensureMutable();
+                    LogEvent inst2 = (LogEvent) logEvent.instance();
                     ActionInfo built = (ActionInfo) actionInfo.build();
                     built.getClass();
                     inst2.actionInfo = built;

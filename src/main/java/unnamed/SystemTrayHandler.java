@@ -1,9 +1,11 @@
 package unnamed;
 
 /**
- * 
+ * Keeps the system tray notifications of an account in step with their page cache: the suspending
+ * read, write, merge, sync, commit and delete steps the page cache jobs and their continuations run.
+ * The steps themselves are not in this tree; a subclass supplies them.
  */
-public class SystemTrayHandler {
+public abstract class SystemTrayHandler {
     public static baby logger;
     public Object receiverToggle;
     public Object context;
@@ -14,32 +16,18 @@ public class SystemTrayHandler {
     public Object dispatcher;
     public Object threadStore;
 
-    public Object commit(Object arg0, Object arg1, Object arg2, Object arg3, PageCacheCommitContinuation arg4) {
-        return null;
-    }
+    public abstract Object commit(Object arg0, Object arg1, Object arg2, Object arg3, PageCacheCommitContinuation arg4);
 
-    public Object delete(Object arg0, Object arg1, PageCacheDeleteContinuation arg2) {
-        return null;
-    }
+    public abstract Object delete(Object arg0, Object arg1, PageCacheDeleteContinuation arg2);
 
-    public Object processEntries(Object arg0, Object arg1, PageCacheEntryContinuation arg2) {
-        return null;
-    }
+    public abstract Object processEntries(Object arg0, Object arg1, PageCacheEntryContinuation arg2);
 
-    public Object merge(Object arg0, Object arg1, PageCacheMergeContinuation arg2) {
-        return null;
-    }
+    public abstract Object merge(Object arg0, Object arg1, PageCacheMergeContinuation arg2);
 
-    public Object read(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, boolean arg8, PageCacheReadContinuation arg9) {
-        return null;
-    }
+    public abstract Object read(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, boolean arg8, PageCacheReadContinuation arg9);
 
-    public Object sync(Object arg0, Object arg1, Object arg2, PageCacheSyncContinuation arg3) {
-        return null;
-    }
+    public abstract Object sync(Object arg0, Object arg1, Object arg2, PageCacheSyncContinuation arg3);
 
-    public Object write(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, boolean arg7, PageCacheWriteContinuation arg8) {
-        return null;
-    }
+    public abstract Object write(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, boolean arg7, PageCacheWriteContinuation arg8);
 }
 

@@ -209,7 +209,7 @@ public final class TemplateComponent extends ComponentSpec {
         FeatureFlags gate = this.gate;
         Handler mainHandler = TemplateRuntime.handler;
         if (gate.isEnabled()) {
-            TemplateEventBuilder eventBuilder = (TemplateEventBuilder)TemplateEvent.defaultInstance.createBuilder();
+            TemplateEventBuilder eventBuilder = (TemplateEventBuilder)TemplateEvent.defaultInstance.newBuilderForType();
             DelegateFactory clientFactory = (DelegateFactory)clientProvider;
             ProviderHolder2 delegate = clientFactory.delegate;
             // The same null check is repeated before sending, because the delegate is read a
@@ -218,8 +218,8 @@ public final class TemplateComponent extends ComponentSpec {
                 throw new IllegalStateException();
             }
             DebugContext debugContext = DebugContexts.create((DebuggerClient)delegate.get(), renderer);
-            eventBuilder.copyOnWrite();
-            TemplateEvent event = (TemplateEvent)eventBuilder.instance;
+            eventBuilder.ensureMutable();
+            TemplateEvent event = (TemplateEvent)eventBuilder.instance();
             event.context = debugContext;
             // Bit 1 records that context is present; the name later sets bit 2, so each field's
             // presence bit is set right after the field.
@@ -312,7 +312,7 @@ public final class TemplateComponent extends ComponentSpec {
                                         metadataValue = lazyMetadata.value;
                                     } catch (ProtoParseException e) {
                                         byte marker = lazyMetadata.encoded.marker;
-                                        int registryFlag = ExtensionRegistryLite.d;
+                                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                                         metadataValue = lazyMetadata.fallback;
                                     }
                                 }
@@ -350,7 +350,7 @@ public final class TemplateComponent extends ComponentSpec {
                                         labelValue = lazyLabel.value;
                                     } catch (ProtoParseException e) {
                                         byte marker = lazyLabel.encoded.marker;
-                                        int registryFlag = ExtensionRegistryLite.d;
+                                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                                         labelValue = lazyLabel.fallback;
                                     }
                                 }
@@ -370,8 +370,8 @@ public final class TemplateComponent extends ComponentSpec {
             }
             // copyOnWrite is called before each direct write to the builder's instance, as is done
             // for every builder in this method.
-            eventBuilder.copyOnWrite();
-            TemplateEvent namedEvent = (TemplateEvent)eventBuilder.instance;
+            eventBuilder.ensureMutable();
+            TemplateEvent namedEvent = (TemplateEvent)eventBuilder.instance();
             namedEvent.presenceBits |= 2;
             namedEvent.templateName = templateName;
             TemplateEvent templateEvent = (TemplateEvent)eventBuilder.build();
@@ -380,24 +380,24 @@ public final class TemplateComponent extends ComponentSpec {
                 throw new IllegalStateException();
             }
             DebuggerClient client = (DebuggerClient)clientDelegate.get();
-            TimelineEventBuilder timelineBuilder = (TimelineEventBuilder)TimelineEvent.defaultInstance.createBuilder();
+            TimelineEventBuilder timelineBuilder = (TimelineEventBuilder)TimelineEvent.defaultInstance.newBuilderForType();
             // Example: 12345 ms splits into seconds 12 and a 345 ms remainder, which becomes nanos
             // 345000000.
             long currentTimeMillis = System.currentTimeMillis();
             long seconds = currentTimeMillis / 1000L;
             long millis = currentTimeMillis % 1000L;
-            ProtoTimestampBuilder timestampBuilder = (ProtoTimestampBuilder)ProtoTimestamp.defaultInstance.createBuilder();
-            timestampBuilder.copyOnWrite();
-            ((ProtoTimestamp)timestampBuilder.instance).seconds = seconds;
-            timestampBuilder.copyOnWrite();
-            ((ProtoTimestamp)timestampBuilder.instance).nanos = (int)millis * 1000000;
+            ProtoTimestampBuilder timestampBuilder = (ProtoTimestampBuilder)ProtoTimestamp.defaultInstance.newBuilderForType();
+            timestampBuilder.ensureMutable();
+            ((ProtoTimestamp)timestampBuilder.instance()).seconds = seconds;
+            timestampBuilder.ensureMutable();
+            ((ProtoTimestamp)timestampBuilder.instance()).nanos = (int)millis * 1000000;
             ProtoTimestamp timestamp = (ProtoTimestamp)timestampBuilder.build();
-            timelineBuilder.copyOnWrite();
-            TimelineEvent timedEvent = (TimelineEvent)timelineBuilder.instance;
+            timelineBuilder.ensureMutable();
+            TimelineEvent timedEvent = (TimelineEvent)timelineBuilder.instance();
             timedEvent.timestamp = timestamp;
             timedEvent.presenceBits |= 1;
-            timelineBuilder.copyOnWrite();
-            TimelineEvent payloadEvent = (TimelineEvent)timelineBuilder.instance;
+            timelineBuilder.ensureMutable();
+            TimelineEvent payloadEvent = (TimelineEvent)timelineBuilder.instance();
             payloadEvent.payload = templateEvent;
             payloadEvent.payloadCase = 9;
             // Only the serialized bytes of the finished timeline event are sent to the client.

@@ -82,9 +82,9 @@ final class TemplateResolveObserver extends ComponentObserver {
       // also runs on the early error returns.
       renderSink.endResolve();
       if (timelineDescriptor != null) {
-         TimelineMessageBuilder timelineMessage = (TimelineMessageBuilder) TimelineMessage.DEFAULT_INSTANCE.createBuilder();
-         timelineMessage.copyOnWrite();
-         TimelineMessage message = (TimelineMessage) timelineMessage.instance;
+         TimelineMessageBuilder timelineMessage = (TimelineMessageBuilder) TimelineMessage.DEFAULT_INSTANCE.newBuilderForType();
+         timelineMessage.ensureMutable();
+         TimelineMessage message = (TimelineMessage) timelineMessage.instance();
          message.timeline = timelineDescriptor;
          message.presenceBits |= 1;
          // The snapshot is null when materialization failed, and then no latest model is attached.
@@ -94,8 +94,8 @@ final class TemplateResolveObserver extends ComponentObserver {
                     modelBytes == null ? ByteArrayWrapper.EMPTY : new ByteArrayWrapper(ByteBuffer.wrap(modelBytes)),
                     component.latestSubscriptionConfig(), ((ViewState) viewContext).debugOptions, modelRegistry);
             if (model != null) {
-               timelineMessage.copyOnWrite();
-               TimelineMessage modelMessage = (TimelineMessage) timelineMessage.instance;
+               timelineMessage.ensureMutable();
+               TimelineMessage modelMessage = (TimelineMessage) timelineMessage.instance();
                modelMessage.latestModel = model;
                modelMessage.presenceBits |= 2;
             }
@@ -106,26 +106,26 @@ final class TemplateResolveObserver extends ComponentObserver {
             throw new IllegalStateException();
          }
          DebuggerClient client = (DebuggerClient) provider.get();
-         DebugEventBuilder builder = (DebugEventBuilder) DebugEvent.DEFAULT_INSTANCE.createBuilder();
+         DebugEventBuilder builder = (DebugEventBuilder) DebugEvent.DEFAULT_INSTANCE.newBuilderForType();
          int unusedVersion = TimelineUtils.TIMELINE_VERSION;
          long currentTimeMillis = System.currentTimeMillis();
          // Splits wall time, e.g. 1234567 ms becomes 1234 seconds plus 567 ms, stored scaled to
          // 567000000 nanoseconds. At most 999000000, which fits in an int.
          long seconds = currentTimeMillis / 1000L;
          long millis = currentTimeMillis % 1000L;
-         bcsk timestampBuilder = (bcsk) bcsl.a.createBuilder();
-         timestampBuilder.copyOnWrite();
-         ((bcsl) timestampBuilder.instance).b = seconds;
-         timestampBuilder.copyOnWrite();
-         ((bcsl) timestampBuilder.instance).c = (int) millis * 1000000;
+         bcsk timestampBuilder = (bcsk) bcsl.a.newBuilderForType();
+         timestampBuilder.ensureMutable();
+         ((bcsl) timestampBuilder.instance()).b = seconds;
+         timestampBuilder.ensureMutable();
+         ((bcsl) timestampBuilder.instance()).c = (int) millis * 1000000;
          bcsl timestamp = (bcsl) timestampBuilder.build();
-         builder.copyOnWrite();
-         DebugEvent timedEvent = (DebugEvent) builder.instance;
+         builder.ensureMutable();
+         DebugEvent timedEvent = (DebugEvent) builder.instance();
          timestamp.getClass();
          timedEvent.timestamp = timestamp;
          timedEvent.presenceBits |= 1;
-         builder.copyOnWrite();
-         DebugEvent payloadEvent = (DebugEvent) builder.instance;
+         builder.ensureMutable();
+         DebugEvent payloadEvent = (DebugEvent) builder.instance();
          TimelineMessage builtMessage = (TimelineMessage) timelineMessage.build();
          builtMessage.getClass();
          payloadEvent.payload = builtMessage;
@@ -161,13 +161,13 @@ final class TemplateResolveObserver extends ComponentObserver {
       try {
          sink.beginResolve();
          if (timeline != null) {
-            TemplateResolveMessageBuilder templateResolve = (TemplateResolveMessageBuilder) TemplateResolveMessage.DEFAULT_INSTANCE.createBuilder();
-            templateResolve.copyOnWrite();
-            TemplateResolveMessage timelineMessage = (TemplateResolveMessage) templateResolve.instance;
+            TemplateResolveMessageBuilder templateResolve = (TemplateResolveMessageBuilder) TemplateResolveMessage.DEFAULT_INSTANCE.newBuilderForType();
+            templateResolve.ensureMutable();
+            TemplateResolveMessage timelineMessage = (TemplateResolveMessage) templateResolve.instance();
             timelineMessage.timeline = timeline;
             timelineMessage.presenceBits |= 1;
-            templateResolve.copyOnWrite();
-            TemplateResolveMessage namedMessage = (TemplateResolveMessage) templateResolve.instance;
+            templateResolve.ensureMutable();
+            TemplateResolveMessage namedMessage = (TemplateResolveMessage) templateResolve.instance();
             templateName.getClass();
             namedMessage.presenceBits |= 2;
             namedMessage.templateName = templateName;
@@ -177,24 +177,24 @@ final class TemplateResolveObserver extends ComponentObserver {
                throw new IllegalStateException();
             }
             DebuggerClient client = (DebuggerClient) provider.get();
-            DebugEventBuilder builder = (DebugEventBuilder) DebugEvent.DEFAULT_INSTANCE.createBuilder();
+            DebugEventBuilder builder = (DebugEventBuilder) DebugEvent.DEFAULT_INSTANCE.newBuilderForType();
             int unusedVersion = TimelineUtils.TIMELINE_VERSION;
             long currentTimeMillis = System.currentTimeMillis();
             long seconds = currentTimeMillis / 1000L;
             int millis = (int) (currentTimeMillis % 1000L);
-            bcsk timestampBuilder = (bcsk) bcsl.a.createBuilder();
-            timestampBuilder.copyOnWrite();
-            ((bcsl) timestampBuilder.instance).b = seconds;
-            timestampBuilder.copyOnWrite();
-            ((bcsl) timestampBuilder.instance).c = millis * 1000000;
+            bcsk timestampBuilder = (bcsk) bcsl.a.newBuilderForType();
+            timestampBuilder.ensureMutable();
+            ((bcsl) timestampBuilder.instance()).b = seconds;
+            timestampBuilder.ensureMutable();
+            ((bcsl) timestampBuilder.instance()).c = millis * 1000000;
             bcsl timestamp = (bcsl) timestampBuilder.build();
-            builder.copyOnWrite();
-            DebugEvent timedEvent = (DebugEvent) builder.instance;
+            builder.ensureMutable();
+            DebugEvent timedEvent = (DebugEvent) builder.instance();
             timestamp.getClass();
             timedEvent.timestamp = timestamp;
             timedEvent.presenceBits |= 1;
-            builder.copyOnWrite();
-            DebugEvent payloadEvent = (DebugEvent) builder.instance;
+            builder.ensureMutable();
+            DebugEvent payloadEvent = (DebugEvent) builder.instance();
             templateResolveMessage.getClass();
             payloadEvent.payload = templateResolveMessage;
             // Case 2 marks a template resolve payload.

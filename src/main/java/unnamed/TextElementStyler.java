@@ -384,15 +384,15 @@ public final class TextElementStyler {
             try {
                 highlightColor = context.androidContext.getColor(typedValue.resourceId);
             } catch (Resources.NotFoundException e) {
-                LogEntryBuilder entryBuilder = (LogEntryBuilder) LogEntry.DEFAULT_INSTANCE.createBuilder();
+                LogEntryBuilder entryBuilder = (LogEntryBuilder) LogEntry.DEFAULT_INSTANCE.newBuilderForType();
                 LogType logType = LogType.LOG_TYPE_INVALID_FIELD;
-                entryBuilder.copyOnWrite();
-                LogEntry entry = (LogEntry) entryBuilder.instance;
+                entryBuilder.ensureMutable();
+                LogEntry entry = (LogEntry) entryBuilder.instance();
                 entry.logType_ = logType.value;
                 entry.bitField0_ |= 2;
                 String hexString = Integer.toHexString(typedValue.resourceId);
-                entryBuilder.copyOnWrite();
-                LogEntry entry2 = (LogEntry) entryBuilder.instance;
+                entryBuilder.ensureMutable();
+                LogEntry entry2 = (LogEntry) entryBuilder.instance();
                 hexString.getClass();
                 entry2.bitField0_ |= 256;
                 entry2.detail_ = hexString;
@@ -478,7 +478,7 @@ public final class TextElementStyler {
                                     batchValue = lazyValue.value;
                                 } catch (InvalidLiteDataException invalidData) {
                                     byte marker = lazyValue.source.marker;
-                                    int registryState = ExtensionRegistryLite.d;
+                                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                                     batchValue = lazyValue.fallbackValue;
                                 }
                             }
@@ -631,29 +631,29 @@ public final class TextElementStyler {
         if (view instanceof EditText) {
             EditText editText = (EditText) view;
             String content = editText.getText().toString();
-            TextValueBuilder textValueBuilder = (TextValueBuilder) TextValue.DEFAULT_INSTANCE.createBuilder();
-            textValueBuilder.copyOnWrite();
-            TextValue textValue = (TextValue) textValueBuilder.instance;
+            TextValueBuilder textValueBuilder = (TextValueBuilder) TextValue.DEFAULT_INSTANCE.newBuilderForType();
+            textValueBuilder.ensureMutable();
+            TextValue textValue = (TextValue) textValueBuilder.instance();
             content.getClass();
             textValue.bitField0_ |= 1;
             textValue.text_ = content;
             TextValue builtTextValue = (TextValue) textValueBuilder.build();
-            EditTextStateBuilder stateBuilder = (EditTextStateBuilder) EditTextState.DEFAULT_INSTANCE.createBuilder();
-            stateBuilder.copyOnWrite();
-            EditTextState editTextState = (EditTextState) stateBuilder.instance;
+            EditTextStateBuilder stateBuilder = (EditTextStateBuilder) EditTextState.DEFAULT_INSTANCE.newBuilderForType();
+            stateBuilder.ensureMutable();
+            EditTextState editTextState = (EditTextState) stateBuilder.instance();
             builtTextValue.getClass();
             editTextState.textValue_ = builtTextValue;
             // Each bitField0_ bit marks its field as present: 1 for text, 2 for selection end, 8
             // for focus, 16 for character count and 64 for line count.
             editTextState.bitField0_ |= 1;
             boolean isFocused = view.isFocused();
-            stateBuilder.copyOnWrite();
-            EditTextState editTextState2 = (EditTextState) stateBuilder.instance;
+            stateBuilder.ensureMutable();
+            EditTextState editTextState2 = (EditTextState) stateBuilder.instance();
             editTextState2.bitField0_ |= 8;
             editTextState2.focused_ = isFocused;
             int selectionEnd = editText.getSelectionEnd();
-            stateBuilder.copyOnWrite();
-            EditTextState editTextState3 = (EditTextState) stateBuilder.instance;
+            stateBuilder.ensureMutable();
+            EditTextState editTextState3 = (EditTextState) stateBuilder.instance();
             editTextState3.bitField0_ |= 2;
             editTextState3.selectionEnd_ = selectionEnd;
             int characterCount = 0;
@@ -666,26 +666,26 @@ public final class TextElementStyler {
             while (breakIterator.next() != -1) {
                 characterCount++;
             }
-            stateBuilder.copyOnWrite();
-            EditTextState editTextState4 = (EditTextState) stateBuilder.instance;
+            stateBuilder.ensureMutable();
+            EditTextState editTextState4 = (EditTextState) stateBuilder.instance();
             editTextState4.bitField0_ |= 16;
             editTextState4.characterCount_ = characterCount;
             // The line count is read from the view only when requested.
             if (includeLineCount) {
                 int lineCount = editText.getLineCount();
-                stateBuilder.copyOnWrite();
-                EditTextState editTextState5 = (EditTextState) stateBuilder.instance;
+                stateBuilder.ensureMutable();
+                EditTextState editTextState5 = (EditTextState) stateBuilder.instance();
                 editTextState5.bitField0_ |= 64;
                 editTextState5.lineCount_ = lineCount;
             }
             EditTextState builtState = (EditTextState) stateBuilder.build();
             SenderStateBuilder senderStateBuilder =
-                    (SenderStateBuilder) SenderStateOuterClass$SenderState.DEFAULT_INSTANCE.createBuilder();
+                    (SenderStateBuilder) SenderStateOuterClass$SenderState.DEFAULT_INSTANCE.newBuilderForType();
             GeneratedMessageLite.GeneratedExtension extensionLite = LiteMessageBase.checkIsLite(EditTextState.EXTENSION);
             // The extension must belong to SenderState. Otherwise IllegalArgumentException is
             // thrown and no node is built.
             if (extensionLite.containingDefaultInstance == senderStateBuilder.getDefaultInstanceForType()) {
-                senderStateBuilder.copyOnWrite();
+                senderStateBuilder.ensureMutable();
                 senderStateBuilder.mutableExtensions().setField(extensionLite.descriptor,
                         extensionLite.toStoredValue(builtState));
                 viewNodeBuilder.sourceSpec = (SenderStateOuterClass$SenderState) senderStateBuilder.build();

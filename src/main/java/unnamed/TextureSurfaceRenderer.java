@@ -1093,7 +1093,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
             errorBuilder.fatal = true;
             errorBuilder.detail = exc.getMessage();
             errorBuilder.cause = exc;
-            eventLogger.logError(errorBuilder.build());
+            eventLogger.reportError(errorBuilder.build());
         }
         ErrorCategory errorCategory = ErrorCategory.RENDER;
         Map map = ErrorLogger.tags;

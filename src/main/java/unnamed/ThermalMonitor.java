@@ -124,9 +124,9 @@ public final class ThermalMonitor {
     LowPowerMode powerMode = (LowPowerMode) pair.second;
 
     ThermalSnapshotBuilder builder = (ThermalSnapshotBuilder)
-        ThermalSnapshot.DEFAULT_INSTANCE.createBuilder();
-    builder.copyOnWrite();
-    ThermalSnapshot snapshot = (ThermalSnapshot) builder.instance;
+        ThermalSnapshot.DEFAULT_INSTANCE.newBuilderForType();
+    builder.ensureMutable();
+    ThermalSnapshot snapshot = (ThermalSnapshot) builder.instance();
     // Callers pass a one-based state and it is stored zero-based, so 2 becomes 1.
     snapshot.stateCode = state - 1;
     snapshot.bitField |= 1;
@@ -134,8 +134,8 @@ public final class ThermalMonitor {
     ComponentProvider session = ((ProviderHolder2) sessionProvider).delegate;
     if (session == null) throw new IllegalStateException();
     int idx = ((ClockSource) session.get()).sourceIndex();
-    builder.copyOnWrite();
-    snapshot = (ThermalSnapshot) builder.instance;
+    builder.ensureMutable();
+    snapshot = (ThermalSnapshot) builder.instance();
     // The source index is also stored minus one.
     snapshot.sourceIndex = idx - 1;
     snapshot.bitField |= 4;
@@ -146,20 +146,20 @@ public final class ThermalMonitor {
     // Refreshed before reading, so the snapshot records the current disabled flag, inverted.
     t.refresh();
     boolean enabled = !t.disabled;
-    builder.copyOnWrite();
-    snapshot = (ThermalSnapshot) builder.instance;
+    builder.ensureMutable();
+    snapshot = (ThermalSnapshot) builder.instance();
     snapshot.bitField |= 0x20;
     snapshot.telemetryEnabled = enabled;
-    builder.copyOnWrite();
-    snapshot = (ThermalSnapshot) builder.instance;
+    builder.ensureMutable();
+    snapshot = (ThermalSnapshot) builder.instance();
     snapshot.bitField |= 8;
     snapshot.screenBrightness = brightness;
-    builder.copyOnWrite();
-    snapshot = (ThermalSnapshot) builder.instance;
+    builder.ensureMutable();
+    snapshot = (ThermalSnapshot) builder.instance();
     snapshot.thermalStatus = status.value;
     snapshot.bitField |= 2;
-    builder.copyOnWrite();
-    snapshot = (ThermalSnapshot) builder.instance;
+    builder.ensureMutable();
+    snapshot = (ThermalSnapshot) builder.instance();
     snapshot.lowPowerMode = powerMode.value;
     snapshot.bitField |= 0x10;
 

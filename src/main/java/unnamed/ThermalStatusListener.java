@@ -36,20 +36,20 @@ public final class ThermalStatusListener implements PowerManager.OnThermalStatus
       // snapshot.
       if (monitor.lastState != null) {
         ThermalDetailBuilder detailBuilder = (ThermalDetailBuilder)
-            ThermalDetail.DEFAULT_INSTANCE.createBuilder();
+            ThermalDetail.DEFAULT_INSTANCE.newBuilderForType();
         // copyOnWrite runs before every field write and the instance is read again afterwards,
         // because the builder may replace its instance and writes to the old reference would be
         // lost.
-        detailBuilder.copyOnWrite();
-        ThermalDetail detailMessage = (ThermalDetail) detailBuilder.instance;
+        detailBuilder.ensureMutable();
+        ThermalDetail detailMessage = (ThermalDetail) detailBuilder.instance();
         detailMessage.lastState = monitor.lastState;
         detailMessage.bitField |= 2;
-        detailBuilder.copyOnWrite();
-        detailMessage = (ThermalDetail) detailBuilder.instance;
+        detailBuilder.ensureMutable();
+        detailMessage = (ThermalDetail) detailBuilder.instance();
         detailMessage.currentState = checkpoint;
         detailMessage.bitField |= 4;
-        detailBuilder.copyOnWrite();
-        detailMessage = (ThermalDetail) detailBuilder.instance;
+        detailBuilder.ensureMutable();
+        detailMessage = (ThermalDetail) detailBuilder.instance();
         detailMessage.bitField |= 1;
         // Time spent in the previous state: a last change at 10000 and a reading of 25000 give
         // 15000.
@@ -58,23 +58,23 @@ public final class ThermalStatusListener implements PowerManager.OnThermalStatus
         ThermalDetail detail = (ThermalDetail) detailBuilder.build();
 
         ThermalEventBuilder builder = (ThermalEventBuilder)
-            ThermalEvent.DEFAULT_INSTANCE.createBuilder();
-        builder.copyOnWrite();
-        ThermalEvent event = (ThermalEvent) builder.instance;
+            ThermalEvent.DEFAULT_INSTANCE.newBuilderForType();
+        builder.ensureMutable();
+        ThermalEvent event = (ThermalEvent) builder.instance();
         event.thermalDetail = detail;
         event.bitField |= 0x200000;
 
         ComponentProvider telem = ((ProviderHolder2) monitor.transmitterProvider).delegate;
         if (telem == null) throw new IllegalStateException();
         Telemetry telemetry = (Telemetry) telem.get();
-        ThermalMetadata metadata = ((ThermalEvent) builder.instance).metadata;
+        ThermalMetadata metadata = ((ThermalEvent) builder.instance()).metadata;
         // Starts from the event's existing metadata or the default, lets Telemetry fill it in,
         // then writes the built result back into the event.
         ThermalMetadataBuilder metadataBuilder = (ThermalMetadataBuilder)
             (metadata == null ? ThermalMetadata.DEFAULT_INSTANCE : metadata).toBuilder();
         telemetry.addMetadata(metadataBuilder);
-        builder.copyOnWrite();
-        event = (ThermalEvent) builder.instance;
+        builder.ensureMutable();
+        event = (ThermalEvent) builder.instance();
         event.metadata = (ThermalMetadata) metadataBuilder.build();
         event.bitField |= 2;
 
@@ -85,9 +85,9 @@ public final class ThermalStatusListener implements PowerManager.OnThermalStatus
         ((Telemetry) logger.get()).log(builder);
 
         EventEnvelopeBuilder envBuilder = (EventEnvelopeBuilder)
-            EventEnvelope.DEFAULT_INSTANCE.createBuilder();
-        envBuilder.copyOnWrite();
-        EventEnvelope envelope = (EventEnvelope) envBuilder.instance;
+            EventEnvelope.DEFAULT_INSTANCE.newBuilderForType();
+        envBuilder.ensureMutable();
+        EventEnvelope envelope = (EventEnvelope) envBuilder.instance();
         envelope.event = (ThermalEvent) builder.build();
         envelope.bitField |= 1;
 
@@ -108,9 +108,9 @@ public final class ThermalStatusListener implements PowerManager.OnThermalStatus
           dispatcher.dispatch(load);
         } else {
           ImageLogEventBuilder b = (ImageLogEventBuilder)
-              ImageLogEvent.DEFAULT_INSTANCE.createBuilder();
-          b.copyOnWrite();
-          ImageLogEvent logEvent = (ImageLogEvent) b.instance;
+              ImageLogEvent.DEFAULT_INSTANCE.newBuilderForType();
+          b.ensureMutable();
+          ImageLogEvent logEvent = (ImageLogEvent) b.instance();
           EventEnvelope env = (EventEnvelope) envBuilder.build();
           logEvent.payload = env;
           logEvent.eventType = 3;

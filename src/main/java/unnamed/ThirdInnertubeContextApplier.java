@@ -12,8 +12,8 @@ public final class ThirdInnertubeContextApplier implements BinaryFunction {
         ThirdRequestContextBuilder requestBuilder = (ThirdRequestContextBuilder) a;
         MessageBuilder contextBuilder = (InnerTubeContextBuilder) b;
         // copyOnWrite comes before instance is read, since the field writes go straight into it.
-        requestBuilder.copyOnWrite();
-        ThirdRequestMessage instance = (ThirdRequestMessage) requestBuilder.instance;
+        requestBuilder.ensureMutable();
+        ThirdRequestMessage instance = (ThirdRequestMessage) requestBuilder.instance();
         InnertubeContext.InnerTubeContext context = (InnertubeContext.InnerTubeContext) contextBuilder.build();
         ThirdRequestMessage defaultInstance = ThirdRequestMessage.DEFAULT_INSTANCE;
         // Throws NullPointerException on a null context, before anything is written.

@@ -90,7 +90,7 @@ public final class TimeDisplayPresenter extends BasePresenter {
                 } catch (ProtoParseException ex) {
                     // Falls back to the default value if the lazy value cannot be parsed
                     byte type = lazyValue.entry.type;
-                    int registryFlag = ExtensionRegistryLite.d;
+                    ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                     value = lazyValue.defaultValue;
                 }
             }
@@ -151,7 +151,7 @@ public final class TimeDisplayPresenter extends BasePresenter {
                 } catch (ProtoParseException ex) {
                     // Falls back to the default value if the lazy value cannot be parsed
                     byte type = lazyValue.entry.type;
-                    int registryFlag = ExtensionRegistryLite.d;
+                    ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                     value = lazyValue.defaultValue;
                 }
             }

@@ -78,7 +78,7 @@ public final class TouchEventHandler2 implements ViewMotionListener {
                         value = lazyValue.value;
                     } catch (InvalidLiteDataException invalidData) {
                         byte marker = lazyValue.source.marker;
-                        int registryState = ExtensionRegistryLite.d;
+                        ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                         value = lazyValue.fallbackValue;
                     }
                 }
@@ -115,7 +115,7 @@ public final class TouchEventHandler2 implements ViewMotionListener {
                             elementValue = lazyValue.value;
                         } catch (InvalidLiteDataException invalidData) {
                             byte marker = lazyValue.source.marker;
-                            int registryState = ExtensionRegistryLite.d;
+                            ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                             elementValue = lazyValue.fallbackValue;
                         }
                     }

@@ -77,9 +77,9 @@ public final class Tracer {
       tracerType.name();
       // timeMillis held the start time until now; it is replaced by the elapsed time. For example,
       // a start of 10000 and a now of 10250 gives 250.
-      long execDuration = ticker.elapsedRealtime().toMillis() - ((ProfileMessage) profileBuilder.instance).timeMillis;
-      profileBuilder.copyOnWrite();
-      ProfileMessage profile = (ProfileMessage) profileBuilder.instance;
+      long execDuration = ticker.elapsedRealtime().toMillis() - ((ProfileMessage) profileBuilder.instance()).timeMillis;
+      profileBuilder.ensureMutable();
+      ProfileMessage profile = (ProfileMessage) profileBuilder.instance();
       profile.bitField |= 4;
       profile.timeMillis = execDuration;
 
@@ -176,20 +176,20 @@ public final class Tracer {
       }
 
       this.sampleFuture = sampleFuture;
-      ProfileBuilder profileBuilder = (ProfileBuilder) ProfileMessage.DEFAULT_INSTANCE.createBuilder();
+      ProfileBuilder profileBuilder = (ProfileBuilder) ProfileMessage.DEFAULT_INSTANCE.newBuilderForType();
 
       // Record the tracer name, sample rate and start time.
-      profileBuilder.copyOnWrite();
-      ProfileMessage profile = (ProfileMessage) profileBuilder.instance;
+      profileBuilder.ensureMutable();
+      ProfileMessage profile = (ProfileMessage) profileBuilder.instance();
       profile.tracerLabel = tracerType.label;
       profile.bitField |= 1;
       int sampleRate = sampleConfig.sampleRate;
-      profileBuilder.copyOnWrite();
-      profile = (ProfileMessage) profileBuilder.instance;
+      profileBuilder.ensureMutable();
+      profile = (ProfileMessage) profileBuilder.instance();
       profile.bitField |= 2;
       profile.sampleRate = sampleRate / 1000F;
-      profileBuilder.copyOnWrite();
-      profile = (ProfileMessage) profileBuilder.instance;
+      profileBuilder.ensureMutable();
+      profile = (ProfileMessage) profileBuilder.instance();
       profile.bitField |= 4;
       // timeMillis briefly holds the start time; finish() overwrites it with the duration.
       profile.timeMillis = sampleStartMillis;

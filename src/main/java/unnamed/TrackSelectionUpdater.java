@@ -44,16 +44,16 @@ public final class TrackSelectionUpdater
     String str = label;
     if (str == null)
     {
-      localBuilder.copyOnWrite();
-      PlayerSettings localPlayerSettings = (PlayerSettings)localBuilder.instance;
+      localBuilder.ensureMutable();
+      PlayerSettings localPlayerSettings = (PlayerSettings)localBuilder.instance();
       // Clearing drops bit 0x8 and restores the default label, so the field reads as unset.
       localPlayerSettings.bits &= ~0x8;
       localPlayerSettings.label = PlayerSettings.DEFAULT_INSTANCE.label;
     }
     else
     {
-      localBuilder.copyOnWrite();
-      PlayerSettings localPlayerSettings = (PlayerSettings)localBuilder.instance;
+      localBuilder.ensureMutable();
+      PlayerSettings localPlayerSettings = (PlayerSettings)localBuilder.instance();
       localPlayerSettings.bits |= 0x8;
       localPlayerSettings.label = str;
     }
@@ -63,17 +63,17 @@ public final class TrackSelectionUpdater
     PlayerSettingsView localSession = session;
     // Each field write also sets its own presence bit: 0x1 for itag, 0x2 for height, 0x4 for
     // duration.
-    TrackSelectionBuilder localTrackSelectionBuilder = (TrackSelectionBuilder)TrackSelection.DEFAULT_INSTANCE.createBuilder();
-    localTrackSelectionBuilder.copyOnWrite();
-    TrackSelection localTrackSelection = (TrackSelection)localTrackSelectionBuilder.instance;
+    TrackSelectionBuilder localTrackSelectionBuilder = (TrackSelectionBuilder)TrackSelection.DEFAULT_INSTANCE.newBuilderForType();
+    localTrackSelectionBuilder.ensureMutable();
+    TrackSelection localTrackSelection = (TrackSelection)localTrackSelectionBuilder.instance();
     localTrackSelection.bits |= 0x1;
     localTrackSelection.itag_ = i;
-    localTrackSelectionBuilder.copyOnWrite();
-    localTrackSelection = (TrackSelection)localTrackSelectionBuilder.instance;
+    localTrackSelectionBuilder.ensureMutable();
+    localTrackSelection = (TrackSelection)localTrackSelectionBuilder.instance();
     localTrackSelection.bits |= 0x2;
     localTrackSelection.height_ = j;
-    localTrackSelectionBuilder.copyOnWrite();
-    localTrackSelection = (TrackSelection)localTrackSelectionBuilder.instance;
+    localTrackSelectionBuilder.ensureMutable();
+    localTrackSelection = (TrackSelection)localTrackSelectionBuilder.instance();
     localTrackSelection.bits |= 0x4;
     localTrackSelection.durationMs_ = l;
     PlayerHelper localPlayerHelper = localSession.clientHelper;
@@ -116,8 +116,8 @@ public final class TrackSelectionUpdater
         ImmutableStringList localExtraIds = extraIds;
         if (!localExtraIds.isEmpty())
         {
-          localTrackSelectionBuilder.copyOnWrite();
-          TrackSelection localInstance = (TrackSelection)localTrackSelectionBuilder.instance;
+          localTrackSelectionBuilder.ensureMutable();
+          TrackSelection localInstance = (TrackSelection)localTrackSelectionBuilder.instance();
           ProtoList localList = localInstance.extraIds_;
           // The selection builder starts from the default instance, so its list is swapped for a
           // mutable copy before addAll appends the ids.
@@ -131,8 +131,8 @@ public final class TrackSelectionUpdater
     // Only one slot is written; the other slot and its bit keep whatever the input record had.
     if (isAudio)
     {
-      localBuilder.copyOnWrite();
-      PlayerSettings localPlayerSettings = (PlayerSettings)localBuilder.instance;
+      localBuilder.ensureMutable();
+      PlayerSettings localPlayerSettings = (PlayerSettings)localBuilder.instance();
       TrackSelection localBuilt = (TrackSelection)localTrackSelectionBuilder.build();
       // getClass acts as a null check on the built selection before it is stored.
       localBuilt.getClass();
@@ -141,8 +141,8 @@ public final class TrackSelectionUpdater
     }
     else
     {
-      localBuilder.copyOnWrite();
-      PlayerSettings localPlayerSettings = (PlayerSettings)localBuilder.instance;
+      localBuilder.ensureMutable();
+      PlayerSettings localPlayerSettings = (PlayerSettings)localBuilder.instance();
       TrackSelection localBuilt = (TrackSelection)localTrackSelectionBuilder.build();
       localBuilt.getClass();
       localPlayerSettings.trackSelectionB_ = localBuilt;

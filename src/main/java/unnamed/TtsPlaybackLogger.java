@@ -34,19 +34,19 @@ public final class TtsPlaybackLogger implements PlaybackListener {
         // An end callback with no earlier start, or a second end callback for the same start,
         // falls through here without logging.
         if (this.startTime != null) {
-            PlayEndInfoBuilder builder = (PlayEndInfoBuilder) PlayEndInfo.DEFAULT_INSTANCE.createBuilder();
+            PlayEndInfoBuilder builder = (PlayEndInfoBuilder) PlayEndInfo.DEFAULT_INSTANCE.newBuilderForType();
             // Each field write is preceded by copyOnWrite so that the builder's instance may be
             // modified before it is read back or built.
-            builder.copyOnWrite();
-            ((PlayEndInfo) builder.instance).aborted = aborted;
-            builder.copyOnWrite();
-            ((PlayEndInfo) builder.instance).completed = completed;
+            builder.ensureMutable();
+            ((PlayEndInfo) builder.instance()).aborted = aborted;
+            builder.ensureMutable();
+            ((PlayEndInfo) builder.instance()).completed = completed;
             // Duration.toSeconds truncates, so a playback that ran 2.9 seconds is logged as 2.
             int secondsSinceStart = (int) Duration.between(this.startTime, Instant.now()).toSeconds();
-            builder.copyOnWrite();
-            ((PlayEndInfo) builder.instance).durationSeconds = secondsSinceStart;
-            builder.copyOnWrite();
-            PlayEndInfo playEndInfo = (PlayEndInfo) builder.instance;
+            builder.ensureMutable();
+            ((PlayEndInfo) builder.instance()).durationSeconds = secondsSinceStart;
+            builder.ensureMutable();
+            PlayEndInfo playEndInfo = (PlayEndInfo) builder.instance();
             int reason;
             // The reason arrives shifted by two; 1 stands for an unrecognized value and 0 is invalid.
             if (endReason == 1) {
@@ -70,9 +70,9 @@ public final class TtsPlaybackLogger implements PlaybackListener {
                 loadEvent.sequenceNumber = eventSink.nextSequenceNumber();
                 eventSink.enqueue(loadEvent);
             } else {
-                ImageLogEventBuilder imageLogEventBuilder = (ImageLogEventBuilder) ImageLogEvent.DEFAULT_INSTANCE.createBuilder();
-                imageLogEventBuilder.copyOnWrite();
-                ImageLogEvent imageLogEvent = (ImageLogEvent) imageLogEventBuilder.instance;
+                ImageLogEventBuilder imageLogEventBuilder = (ImageLogEventBuilder) ImageLogEvent.DEFAULT_INSTANCE.newBuilderForType();
+                imageLogEventBuilder.ensureMutable();
+                ImageLogEvent imageLogEvent = (ImageLogEvent) imageLogEventBuilder.instance();
                 PlayEndInfo build = (PlayEndInfo) builder.build();
                 build.getClass();
                 imageLogEvent.payload = build;
@@ -112,10 +112,10 @@ public final class TtsPlaybackLogger implements PlaybackListener {
         InteractionLogger interactionLogger = this.interactionLogger;
         VisualElementType elementType = VisualElementTypes.of(veType);
         bcqi defaultInstance = VisualElementProto.DEFAULT_INSTANCE;
-        VisualElementProtoBuilder protoBuilder = (VisualElementProtoBuilder) defaultInstance.createBuilder();
+        VisualElementProtoBuilder protoBuilder = (VisualElementProtoBuilder) defaultInstance.newBuilderForType();
         int typeId = elementType.id;
-        protoBuilder.copyOnWrite();
-        VisualElementProto proto = (VisualElementProto) protoBuilder.instance;
+        protoBuilder.ensureMutable();
+        VisualElementProto proto = (VisualElementProto) protoBuilder.instance();
         proto.bitField0_ |= 2;
         proto.veType = typeId;
         VisualElementProto builtProto = (VisualElementProto) protoBuilder.build();
@@ -123,10 +123,10 @@ public final class TtsPlaybackLogger implements PlaybackListener {
         // logInteraction with the constant 3.
         interactionLogger.attachVisualElement(new LogEventParams(builtProto, null));
         VisualElementType interactionType = VisualElementTypes.of(veType);
-        VisualElementProtoBuilder interactionBuilder = (VisualElementProtoBuilder) defaultInstance.createBuilder();
+        VisualElementProtoBuilder interactionBuilder = (VisualElementProtoBuilder) defaultInstance.newBuilderForType();
         int interactionTypeId = interactionType.id;
-        interactionBuilder.copyOnWrite();
-        VisualElementProto interactionProto = (VisualElementProto) interactionBuilder.instance;
+        interactionBuilder.ensureMutable();
+        VisualElementProto interactionProto = (VisualElementProto) interactionBuilder.instance();
         interactionProto.bitField0_ |= 2;
         interactionProto.veType = interactionTypeId;
         VisualElementProto builtInteractionProto = (VisualElementProto) interactionBuilder.build();
@@ -151,19 +151,19 @@ public final class TtsPlaybackLogger implements PlaybackListener {
         InteractionLogger interactionLogger = this.interactionLogger;
         VisualElementType elementType = VisualElementTypes.of(veType);
         bcqi defaultInstance = VisualElementProto.DEFAULT_INSTANCE;
-        VisualElementProtoBuilder protoBuilder = (VisualElementProtoBuilder) defaultInstance.createBuilder();
+        VisualElementProtoBuilder protoBuilder = (VisualElementProtoBuilder) defaultInstance.newBuilderForType();
         int typeId = elementType.id;
-        protoBuilder.copyOnWrite();
-        VisualElementProto proto = (VisualElementProto) protoBuilder.instance;
+        protoBuilder.ensureMutable();
+        VisualElementProto proto = (VisualElementProto) protoBuilder.instance();
         proto.bitField0_ |= 2;
         proto.veType = typeId;
         VisualElementProto builtProto = (VisualElementProto) protoBuilder.build();
         interactionLogger.attachVisualElement(new LogEventParams(builtProto, null));
         VisualElementType interactionType = VisualElementTypes.of(veType);
-        VisualElementProtoBuilder interactionBuilder = (VisualElementProtoBuilder) defaultInstance.createBuilder();
+        VisualElementProtoBuilder interactionBuilder = (VisualElementProtoBuilder) defaultInstance.newBuilderForType();
         int interactionTypeId = interactionType.id;
-        interactionBuilder.copyOnWrite();
-        VisualElementProto interactionProto = (VisualElementProto) interactionBuilder.instance;
+        interactionBuilder.ensureMutable();
+        VisualElementProto interactionProto = (VisualElementProto) interactionBuilder.instance();
         interactionProto.bitField0_ |= 2;
         interactionProto.veType = interactionTypeId;
         VisualElementProto builtInteractionProto = (VisualElementProto) interactionBuilder.build();

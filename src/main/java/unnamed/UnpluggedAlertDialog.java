@@ -93,7 +93,7 @@ public final class UnpluggedAlertDialog extends DialogFragmentBase implements Vo
                 throw (ParseException) null;
             }
             Bundle bundleArgs = getArguments();
-            alertRenderer = (AlertRenderer) BundleProtos.fromBundle(bundleArgs, "alert_renderer_key", AlertRenderer.DEFAULT_INSTANCE, ExtensionRegistryLite.getGeneratedRegistry());
+            alertRenderer = (AlertRenderer) BundleProtos.fromBundle(bundleArgs, "alert_renderer_key", AlertRenderer.DEFAULT_INSTANCE, ExtensionRegistryLite.getEmptyRegistry());
         } catch (ParseException e) {
             ((LogBuilder) ((LogBuilder) LOGGER.atLevel()).withLocation("com/google/android/apps/youtube/unplugged/fragments/dialogs/UnpluggedAlertDialog", "onCreateView", 111, "UnpluggedAlertDialog.java")).log("Could not parse alert renderer.");
             // inflated is still null at this point, so a parse failure also yields no view.

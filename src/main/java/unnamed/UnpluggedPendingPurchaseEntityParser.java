@@ -26,18 +26,18 @@ final class UnpluggedPendingPurchaseEntityParser extends EntityParser {
         try {
             // With the generated registry, extensions on nested messages, such as those declared
             // on CommandEndpoint, are decoded instead of being kept as unknown fields.
-            ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+            ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getEmptyRegistry();
             UnpluggedPendingPurchaseEntityProto proto = (UnpluggedPendingPurchaseEntityProto) bcqi.parseFrom(
                     UnpluggedPendingPurchaseEntityProto.DEFAULT_INSTANCE, entityBytes, extensionRegistry);
             UnpluggedPendingPurchaseEntityProtoBuilder builder = (UnpluggedPendingPurchaseEntityProtoBuilder) proto.toBuilder();
             // Bit 0 of b records whether the key field c was present in the bytes.
-            if ((((UnpluggedPendingPurchaseEntityProto) builder.instance)
+            if ((((UnpluggedPendingPurchaseEntityProto) builder.instance())
                     .b & 1) != 0) {
                 // A key that is present must equal the storage key exactly. For example, bytes
                 // stored under "a" that carry "b" raise IllegalArgumentException.
-                if (!((UnpluggedPendingPurchaseEntityProto) builder.instance).c.equals(entityKey)) {
+                if (!((UnpluggedPendingPurchaseEntityProto) builder.instance()).c.equals(entityKey)) {
                     throw new IllegalArgumentException("Parsed an entity protobuf with a mismatched key (expected: " +
-                            entityKey + ", got: " + ((UnpluggedPendingPurchaseEntityProto) builder.instance).c + ")");
+                            entityKey + ", got: " + ((UnpluggedPendingPurchaseEntityProto) builder.instance()).c + ")");
                 }
             } else {
                 // A missing key is tolerated: a warning is logged and c is filled with the storage
@@ -47,8 +47,8 @@ final class UnpluggedPendingPurchaseEntityParser extends EntityParser {
                                 "Stored key entity lacked key; using the key it was stored under: "));
                 // copyOnWrite gives the builder its own mutable instance before its fields are
                 // written directly.
-                builder.copyOnWrite();
-                UnpluggedPendingPurchaseEntityProto msg = (UnpluggedPendingPurchaseEntityProto) builder.instance;
+                builder.ensureMutable();
+                UnpluggedPendingPurchaseEntityProto msg = (UnpluggedPendingPurchaseEntityProto) builder.instance();
                 // Throws NullPointerException for a null key before anything is stored.
                 entityKey.getClass();
                 // The presence bit is set together with the value so that the key is serialized

@@ -141,18 +141,18 @@ public final class UnpluggedRecognitionService extends RecognitionService {
                 call.f(callListener, new bumr(0));
                 callListener.a.a.d(1);
                 speechStreamHolder.requestStream = requestStream;
-                azir configBuilder = (azir) azis.a.createBuilder();
-                configBuilder.copyOnWrite();
-                ((azis) configBuilder.instance).b = 1;
-                configBuilder.copyOnWrite();
-                ((azis) configBuilder.instance).c = 16000;
-                configBuilder.copyOnWrite();
-                ((azis) configBuilder.instance).d = "en-US";
+                azir configBuilder = (azir) azis.a.newBuilderForType();
+                configBuilder.ensureMutable();
+                ((azis) configBuilder.instance()).b = 1;
+                configBuilder.ensureMutable();
+                ((azis) configBuilder.instance()).c = 16000;
+                configBuilder.ensureMutable();
+                ((azis) configBuilder.instance()).d = "en-US";
                 // All hints go into a single speech context, which is appended to the config.
                 if (stringArrayList != null) {
-                    azit contextBuilder = (azit) aziu.a.createBuilder();
-                    contextBuilder.copyOnWrite();
-                    aziu contextInstance = (aziu) contextBuilder.instance;
+                    azit contextBuilder = (azit) aziu.a.newBuilderForType();
+                    contextBuilder.ensureMutable();
+                    aziu contextInstance = (aziu) contextBuilder.instance();
                     bcqu phrases = contextInstance.b;
                     // A list whose c() is false is replaced by a mutable copy before adding. The
                     // context list below uses the same check.
@@ -160,8 +160,8 @@ public final class UnpluggedRecognitionService extends RecognitionService {
                         contextInstance.b = bcqi.mutableCopy(phrases);
                     }
                     bcoe.addAll(stringArrayList, contextInstance.b);
-                    configBuilder.copyOnWrite();
-                    azis configInstance = (azis) configBuilder.instance;
+                    configBuilder.ensureMutable();
+                    azis configInstance = (azis) configBuilder.instance();
                     aziu speechContext = (aziu) contextBuilder.build();
                     speechContext.getClass();
                     bcqu speechContexts = configInstance.e;
@@ -171,21 +171,21 @@ public final class UnpluggedRecognitionService extends RecognitionService {
                     configInstance.e.add(speechContext);
                 }
                 azis speechConfig = (azis) configBuilder.build();
-                aziz requestBuilder = (aziz) azja.a.createBuilder();
-                requestBuilder.copyOnWrite();
-                azja requestConfigInstance = (azja) requestBuilder.instance;
+                aziz requestBuilder = (aziz) azja.a.newBuilderForType();
+                requestBuilder.ensureMutable();
+                azja requestConfigInstance = (azja) requestBuilder.instance();
                 speechConfig.getClass();
                 requestConfigInstance.c = speechConfig;
                 // Marks the config field set just above as present.
                 requestConfigInstance.b |= 1;
-                requestBuilder.copyOnWrite();
-                ((azja) requestBuilder.instance).e = true;
-                requestBuilder.copyOnWrite();
-                ((azja) requestBuilder.instance).d = true;
+                requestBuilder.ensureMutable();
+                ((azja) requestBuilder.instance()).e = true;
+                requestBuilder.ensureMutable();
+                ((azja) requestBuilder.instance()).d = true;
                 azja requestConfig = (azja) requestBuilder.build();
-                azjd streamBuilder = (azjd) azje.a.createBuilder();
-                streamBuilder.copyOnWrite();
-                azje streamInstance = (azje) streamBuilder.instance;
+                azjd streamBuilder = (azjd) azje.a.newBuilderForType();
+                streamBuilder.ensureMutable();
+                azje streamInstance = (azje) streamBuilder.instance();
                 requestConfig.getClass();
                 streamInstance.c = requestConfig;
                 streamInstance.b = 1;

@@ -176,7 +176,7 @@ public final class UpdateTask implements Runnable {
                                 playerConfig = lazyValue.parsed;
                             } catch (InvalidProtoException e) {
                                 byte tag = lazyValue.source.tag;
-                                int registryState = ExtensionRegistryLite.d;
+                                ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                                 playerConfig = lazyValue.fallback;
                             }
                         }

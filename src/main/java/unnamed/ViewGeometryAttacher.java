@@ -37,42 +37,42 @@ public final class ViewGeometryAttacher {
                 // getLocationOnScreen fills location with the x and y of the view's top-left
                 // corner in screen pixels.
                 anchor.getLocationOnScreen(location);
-                ViewGeometryBuilder geometryBuilder = (ViewGeometryBuilder) ViewGeometry.DEFAULT_INSTANCE.createBuilder();
+                ViewGeometryBuilder geometryBuilder = (ViewGeometryBuilder) ViewGeometry.DEFAULT_INSTANCE.newBuilderForType();
                 ViewGeometry target;
                 // Example: density 2.0 and a touch at x = 301 px gives 150.5, and the int cast
                 // truncates toward zero to store 150.
                 float touchX = touchPoint.x() / density;
                 // copyOnWrite runs before every write so that the write goes to the builder's own
                 // writable instance.
-                geometryBuilder.copyOnWrite();
-                target = (ViewGeometry) geometryBuilder.instance;
+                geometryBuilder.ensureMutable();
+                target = (ViewGeometry) geometryBuilder.instance();
                 // Each write also sets that field's presence bit in bitField. Fields that are
                 // never written keep their bit clear.
                 target.bitField |= 1;
                 target.touchX = (int) touchX;
                 float touchY = touchPoint.y() / density;
-                geometryBuilder.copyOnWrite();
-                target = (ViewGeometry) geometryBuilder.instance;
+                geometryBuilder.ensureMutable();
+                target = (ViewGeometry) geometryBuilder.instance();
                 target.bitField |= 2;
                 target.touchY = (int) touchY;
                 float measuredWidth = anchor.getMeasuredWidth() / density;
-                geometryBuilder.copyOnWrite();
-                target = (ViewGeometry) geometryBuilder.instance;
+                geometryBuilder.ensureMutable();
+                target = (ViewGeometry) geometryBuilder.instance();
                 target.bitField |= 4;
                 target.width = (int) measuredWidth;
                 float measuredHeight = anchor.getMeasuredHeight() / density;
-                geometryBuilder.copyOnWrite();
-                target = (ViewGeometry) geometryBuilder.instance;
+                geometryBuilder.ensureMutable();
+                target = (ViewGeometry) geometryBuilder.instance();
                 target.bitField |= 8;
                 target.height = (int) measuredHeight;
                 float screenX = location[0] / density;
-                geometryBuilder.copyOnWrite();
-                target = (ViewGeometry) geometryBuilder.instance;
+                geometryBuilder.ensureMutable();
+                target = (ViewGeometry) geometryBuilder.instance();
                 target.bitField |= 256;
                 target.screenX = (int) screenX;
                 float screenY = location[1] / density;
-                geometryBuilder.copyOnWrite();
-                target = (ViewGeometry) geometryBuilder.instance;
+                geometryBuilder.ensureMutable();
+                target = (ViewGeometry) geometryBuilder.instance();
                 target.bitField |= 512;
                 target.screenY = (int) screenY;
                 // Configuration.ORIENTATION_PORTRAIT (1) maps to 1, ORIENTATION_LANDSCAPE (2) to 5
@@ -83,25 +83,25 @@ public final class ViewGeometryAttacher {
                 if (orientation != 1) {
                     if (orientation != 2) {
                         if (orientation != 3) {
-                            geometryBuilder.copyOnWrite();
-                            target = (ViewGeometry) geometryBuilder.instance;
+                            geometryBuilder.ensureMutable();
+                            target = (ViewGeometry) geometryBuilder.instance();
                             target.orientation = 0;
                             target.bitField |= 2048;
                         } else {
-                            geometryBuilder.copyOnWrite();
-                            target = (ViewGeometry) geometryBuilder.instance;
+                            geometryBuilder.ensureMutable();
+                            target = (ViewGeometry) geometryBuilder.instance();
                             target.orientation = 6;
                             target.bitField |= 2048;
                         }
                     } else {
-                        geometryBuilder.copyOnWrite();
-                        target = (ViewGeometry) geometryBuilder.instance;
+                        geometryBuilder.ensureMutable();
+                        target = (ViewGeometry) geometryBuilder.instance();
                         target.orientation = 5;
                         target.bitField |= 2048;
                     }
                 } else {
-                    geometryBuilder.copyOnWrite();
-                    target = (ViewGeometry) geometryBuilder.instance;
+                    geometryBuilder.ensureMutable();
+                    target = (ViewGeometry) geometryBuilder.instance();
                     target.orientation = 1;
                     target.bitField |= 2048;
                 }
@@ -122,25 +122,25 @@ public final class ViewGeometryAttacher {
                     int[] containerLocation = new int[2];
                     container.getLocationOnScreen(containerLocation);
                     float containerWidth = container.getMeasuredWidth() / density;
-                    geometryBuilder.copyOnWrite();
-                    target = (ViewGeometry) geometryBuilder.instance;
+                    geometryBuilder.ensureMutable();
+                    target = (ViewGeometry) geometryBuilder.instance();
                     target.bitField |= 64;
                     target.containerWidth = (int) containerWidth;
                     float containerHeight = container.getMeasuredHeight() / density;
-                    geometryBuilder.copyOnWrite();
-                    target = (ViewGeometry) geometryBuilder.instance;
+                    geometryBuilder.ensureMutable();
+                    target = (ViewGeometry) geometryBuilder.instance();
                     target.bitField |= 128;
                     target.containerHeight = (int) containerHeight;
                     // Example: anchor at screen (400, 900), container at (0, 200) and density 2.0
                     // give offsetX 200 and offsetY 350.
                     float offsetX = (location[0] - containerLocation[0]) / density;
-                    geometryBuilder.copyOnWrite();
-                    target = (ViewGeometry) geometryBuilder.instance;
+                    geometryBuilder.ensureMutable();
+                    target = (ViewGeometry) geometryBuilder.instance();
                     target.bitField |= 16;
                     target.offsetX = (int) offsetX;
                     float offsetY = (location[1] - containerLocation[1]) / density;
-                    geometryBuilder.copyOnWrite();
-                    target = (ViewGeometry) geometryBuilder.instance;
+                    geometryBuilder.ensureMutable();
+                    target = (ViewGeometry) geometryBuilder.instance();
                     target.bitField |= 32;
                     target.offsetY = (int) offsetY;
                 }
@@ -155,7 +155,7 @@ public final class ViewGeometryAttacher {
                 if (geometrySetter.containingTypeDefaultInstance != builder.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
-                builder.copyOnWrite();
+                builder.ensureMutable();
                 // This replaces any geometry extension that the starting RenderConfig already had.
                 builder.mutableExtensions().setField(geometrySetter.descriptor, geometrySetter.toFieldSetType(builtGeometry));
             }
@@ -164,14 +164,14 @@ public final class ViewGeometryAttacher {
         // This reads back the ElementRenderConfig extension. extension stays null when the builder
         // has no entry for it.
         GeneratedMessageLite.GeneratedExtension renderExtension = RenderExtensions.elementRenderConfig;
-        ExtendableLiteMessage configMessage = (ExtendableLiteMessage) builder.instance;
+        ExtendableLiteMessage configMessage = (ExtendableLiteMessage) builder.instance();
         GeneratedMessageLite.GeneratedExtension checkIsLite = LiteMessage.checkIsLite(renderExtension);
         if (checkIsLite.containingTypeDefaultInstance != configMessage.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
         LiteMessage extension;
         if (configMessage.extensions.hasField(checkIsLite.descriptor)) {
-            ExtendableLiteMessage configMessage2 = (ExtendableLiteMessage) builder.instance;
+            ExtendableLiteMessage configMessage2 = (ExtendableLiteMessage) builder.instance();
             GeneratedMessageLite.GeneratedExtension renderGetter = LiteMessage.checkIsLite(renderExtension);
             if (renderGetter.containingTypeDefaultInstance != configMessage2.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -205,7 +205,7 @@ public final class ViewGeometryAttacher {
                     obj = lazyField.value;
                 } catch (InvalidMessageException ignored) {
                     byte marker = lazyField.source.marker;
-                    int registryFlag = ExtensionRegistryLite.d;
+                    ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                     obj = lazyField.defaultValue;
                 }
             }
@@ -219,13 +219,13 @@ public final class ViewGeometryAttacher {
         // This reads the geometry back from the builder. It finds the value set above, or one
         // carried over from the starting config when no new geometry was built.
         GeneratedMessageLite.GeneratedExtension geometryExtension = ViewGeometry.extension;
-        ExtendableLiteMessage builder2 = (ExtendableLiteMessage) builder.instance;
+        ExtendableLiteMessage builder2 = (ExtendableLiteMessage) builder.instance();
         GeneratedMessageLite.GeneratedExtension checkIsLite2 = LiteMessage.checkIsLite(geometryExtension);
         if (checkIsLite2.containingTypeDefaultInstance != builder2.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
         if (builder2.extensions.hasField(checkIsLite2.descriptor)) {
-            ExtendableLiteMessage builder3 = (ExtendableLiteMessage) builder.instance;
+            ExtendableLiteMessage builder3 = (ExtendableLiteMessage) builder.instance();
             GeneratedMessageLite.GeneratedExtension geometryGetter = LiteMessage.checkIsLite(geometryExtension);
             if (geometryGetter.containingTypeDefaultInstance != builder3.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -251,7 +251,7 @@ public final class ViewGeometryAttacher {
                     geometryValue = lazyField.value;
                 } catch (InvalidMessageException ignored) {
                     byte marker = lazyField.source.marker;
-                    int registryFlag = ExtensionRegistryLite.d;
+                    ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
                     geometryValue = lazyField.defaultValue;
                 }
             }
@@ -271,10 +271,10 @@ public final class ViewGeometryAttacher {
                     // replaced. Without one, the code starts from the default instance.
                     renderBuilder = (ElementRenderConfigBuilder) extension.toBuilder();
                 } else {
-                    renderBuilder = (ElementRenderConfigBuilder) ElementRenderConfig.DEFAULT_INSTANCE.createBuilder();
+                    renderBuilder = (ElementRenderConfigBuilder) ElementRenderConfig.DEFAULT_INSTANCE.newBuilderForType();
                 }
-                renderBuilder.copyOnWrite();
-                ElementRenderConfig renderConfig = (ElementRenderConfig) renderBuilder.instance;
+                renderBuilder.ensureMutable();
+                ElementRenderConfig renderConfig = (ElementRenderConfig) renderBuilder.instance();
                 renderConfig.geometry = geometry;
                 // Bit 8192 is set together with the geometry field.
                 renderConfig.bitField |= 8192;
@@ -286,7 +286,7 @@ public final class ViewGeometryAttacher {
                 if (setter.containingTypeDefaultInstance != builder.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
-                builder.copyOnWrite();
+                builder.ensureMutable();
                 // This writes the merged element config back as the RenderConfig's extension and
                 // overwrites the previous entry.
                 builder.mutableExtensions().setField(setter.descriptor, setter.toFieldSetType(extension));

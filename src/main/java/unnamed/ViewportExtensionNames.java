@@ -60,7 +60,7 @@ public final class ViewportExtensionNames {
                     wrapperValue = lazyValue.d;
                 } catch (bcra invalid) {
                     byte lazyState = lazyValue.b.b;
-                    int registryState = ExtensionRegistryLite.d;
+                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                     wrapperValue = lazyValue.a;
                 }
             }
@@ -98,7 +98,7 @@ public final class ViewportExtensionNames {
                     viewportValue = lazyValue.d;
                 } catch (bcra invalid) {
                     byte lazyState = lazyValue.b.b;
-                    int registryState = ExtensionRegistryLite.d;
+                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                     viewportValue = lazyValue.a;
                 }
             }
@@ -130,7 +130,7 @@ public final class ViewportExtensionNames {
                     viewportValue = lazyValue.d;
                 } catch (bcra invalid) {
                     byte lazyState = lazyValue.b.b;
-                    int registryState = ExtensionRegistryLite.d;
+                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                     viewportValue = lazyValue.a;
                 }
             }
@@ -180,7 +180,7 @@ public final class ViewportExtensionNames {
                     wrapperValue = lazyValue.d;
                 } catch (bcra invalid) {
                     byte lazyState = lazyValue.b.b;
-                    int registryState = ExtensionRegistryLite.d;
+                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                     wrapperValue = lazyValue.a;
                 }
             }
@@ -212,7 +212,7 @@ public final class ViewportExtensionNames {
                     viewportValue = lazyValue.d;
                 } catch (bcra invalid) {
                     byte lazyState = lazyValue.b.b;
-                    int registryState = ExtensionRegistryLite.d;
+                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                     viewportValue = lazyValue.a;
                 }
             }
@@ -243,7 +243,7 @@ public final class ViewportExtensionNames {
                     viewportValue = lazyValue.d;
                 } catch (bcra invalid) {
                     byte lazyState = lazyValue.b.b;
-                    int registryState = ExtensionRegistryLite.d;
+                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                     viewportValue = lazyValue.a;
                 }
             }

@@ -39,18 +39,18 @@ final class VisibilityLoggingListener implements PairListener {
     @Override
     public final void onPair(View view, View view2) {
         // Each call starts from fresh builders, so no state is kept between pairings.
-        VisibilityEventBuilder visibilityEvent = (VisibilityEventBuilder) VisibilityEvent.DEFAULT_INSTANCE.createBuilder();
-        VisibilityStateBuilder visibilityFields = (VisibilityStateBuilder) VisibilityState.DEFAULT_INSTANCE.createBuilder();
+        VisibilityEventBuilder visibilityEvent = (VisibilityEventBuilder) VisibilityEvent.DEFAULT_INSTANCE.newBuilderForType();
+        VisibilityStateBuilder visibilityFields = (VisibilityStateBuilder) VisibilityState.DEFAULT_INSTANCE.newBuilderForType();
         VisibilityStateBuilder booleanBuilder = visibilityFields;
         // copyOnWrite gives the builder its own instance before any field is written; every
         // mutation below repeats this step for the same reason.
-        booleanBuilder.copyOnWrite();
-        VisibilityState instance = (VisibilityState) booleanBuilder.instance;
+        booleanBuilder.ensureMutable();
+        VisibilityState instance = (VisibilityState) booleanBuilder.instance();
         // The presence bit is set along with the value so the visible field reads as set.
         instance.bitField0_ |= 1;
         instance.visible = true;
-        visibilityEvent.copyOnWrite();
-        VisibilityEvent instance2 = (VisibilityEvent) visibilityEvent.instance;
+        visibilityEvent.ensureMutable();
+        VisibilityEvent instance2 = (VisibilityEvent) visibilityEvent.instance();
         VisibilityState instance3 = (VisibilityState) booleanBuilder.build();
         // getClass here works only as a null check: a null state throws NullPointerException
         // before it is stored.
@@ -136,29 +136,29 @@ final class VisibilityLoggingListener implements PairListener {
                 matrix.mapRect(mappedBounds);
                 float width = mappedBounds.width();
                 float height = mappedBounds.height();
-                ElementBoundsBuilder sizeBuilder = (ElementBoundsBuilder) ElementBounds.DEFAULT_INSTANCE.createBuilder();
+                ElementBoundsBuilder sizeBuilder = (ElementBoundsBuilder) ElementBounds.DEFAULT_INSTANCE.newBuilderForType();
                 float viewWidth2 = width / displayMetrics.density;
                 // This branch rounds with Math.round, while the position and the other branch add
                 // 0.5 and truncate.
                 int width2 = Math.round(viewWidth2);
-                sizeBuilder.copyOnWrite();
-                ElementBounds sizeInstance = (ElementBounds) sizeBuilder.instance;
+                sizeBuilder.ensureMutable();
+                ElementBounds sizeInstance = (ElementBounds) sizeBuilder.instance();
                 sizeInstance.bitField0_ |= 4;
                 sizeInstance.width = width2;
                 float diff = height / displayMetrics.density;
                 int height2 = Math.round(diff);
-                sizeBuilder.copyOnWrite();
-                ElementBounds sizeInstance2 = (ElementBounds) sizeBuilder.instance;
+                sizeBuilder.ensureMutable();
+                ElementBounds sizeInstance2 = (ElementBounds) sizeBuilder.instance();
                 sizeInstance2.bitField0_ |= 8;
                 sizeInstance2.height = height2;
-                sizeBuilder.copyOnWrite();
-                ElementBounds sizeInstance3 = (ElementBounds) sizeBuilder.instance;
+                sizeBuilder.ensureMutable();
+                ElementBounds sizeInstance3 = (ElementBounds) sizeBuilder.instance();
                 sizeInstance3.bitField0_ |= 1;
                 // Both branches use the same x and y computed above; only the size differs between
                 // them.
                 sizeInstance3.x = xRounded;
-                sizeBuilder.copyOnWrite();
-                ElementBounds sizeInstance4 = (ElementBounds) sizeBuilder.instance;
+                sizeBuilder.ensureMutable();
+                ElementBounds sizeInstance4 = (ElementBounds) sizeBuilder.instance();
                 sizeInstance4.bitField0_ |= 2;
                 sizeInstance4.y = yRounded;
                 ElementBounds result = (ElementBounds) sizeBuilder.build();
@@ -168,28 +168,28 @@ final class VisibilityLoggingListener implements PairListener {
                 // rotation taken into account.
                 float xDp2 = targetView.getWidth() / displayMetrics.density;
                 float yDp = targetView.getHeight() / displayMetrics.density;
-                ElementBoundsBuilder sizeBuilder2 = (ElementBoundsBuilder) ElementBounds.DEFAULT_INSTANCE.createBuilder();
-                sizeBuilder2.copyOnWrite();
-                ElementBounds sizeInstance5 = (ElementBounds) sizeBuilder2.instance;
+                ElementBoundsBuilder sizeBuilder2 = (ElementBoundsBuilder) ElementBounds.DEFAULT_INSTANCE.newBuilderForType();
+                sizeBuilder2.ensureMutable();
+                ElementBounds sizeInstance5 = (ElementBounds) sizeBuilder2.instance();
                 sizeInstance5.bitField0_ |= 4;
                 sizeInstance5.width = (int) (xDp2 + 0.5f);
-                sizeBuilder2.copyOnWrite();
-                ElementBounds sizeInstance6 = (ElementBounds) sizeBuilder2.instance;
+                sizeBuilder2.ensureMutable();
+                ElementBounds sizeInstance6 = (ElementBounds) sizeBuilder2.instance();
                 sizeInstance6.bitField0_ |= 8;
                 sizeInstance6.height = (int) (yDp + 0.5f);
-                sizeBuilder2.copyOnWrite();
-                ElementBounds sizeInstance7 = (ElementBounds) sizeBuilder2.instance;
+                sizeBuilder2.ensureMutable();
+                ElementBounds sizeInstance7 = (ElementBounds) sizeBuilder2.instance();
                 sizeInstance7.bitField0_ |= 1;
                 sizeInstance7.x = xRounded;
-                sizeBuilder2.copyOnWrite();
-                ElementBounds sizeInstance8 = (ElementBounds) sizeBuilder2.instance;
+                sizeBuilder2.ensureMutable();
+                ElementBounds sizeInstance8 = (ElementBounds) sizeBuilder2.instance();
                 sizeInstance8.bitField0_ |= 2;
                 sizeInstance8.y = yRounded;
                 ElementBounds result2 = (ElementBounds) sizeBuilder2.build();
                 screenPosition = result2;
             }
-            visibilityEvent.copyOnWrite();
-            VisibilityEvent instance5 = (VisibilityEvent) visibilityEvent.instance;
+            visibilityEvent.ensureMutable();
+            VisibilityEvent instance5 = (VisibilityEvent) visibilityEvent.instance();
             screenPosition.getClass();
             instance5.bounds = screenPosition;
             // Bit 128 marks the bounds as present, and it is set only when a target view exists.

@@ -29,12 +29,12 @@ public final class VisualElementLogger implements ItemCallback {
     this.optionalExtra = optionalExtra;
     LoggedElement overlayShownElement = ScreenIdCounter.create(147225);
     LiteMessage defaultVisualElement = VisualElement.defaultInstance;
-    VisualElementBuilder builder = (VisualElementBuilder) defaultVisualElement.createBuilder();
+    VisualElementBuilder builder = (VisualElementBuilder) defaultVisualElement.newBuilderForType();
     int clickTrackingParams = overlayShownElement.id;
     // copyOnWrite precedes each direct write to builder.instance, and presence bit 2 is raised
     // together with elementId; the second element and recycleItem follow the same order.
-    builder.copyOnWrite();
-    VisualElement shownElement = (VisualElement) builder.instance;
+    builder.ensureMutable();
+    VisualElement shownElement = (VisualElement) builder.instance();
     shownElement.presenceBits |= 2;
     shownElement.elementId = clickTrackingParams;
     shownEventParams = new LogEventParams((VisualElement) builder
@@ -42,10 +42,10 @@ public final class VisualElementLogger implements ItemCallback {
     LoggedElement overlayClickElement = ScreenIdCounter.create(148565);
     // A fresh builder from the default instance, so the second element shares no fields with the
     // first.
-    builder = (VisualElementBuilder) defaultVisualElement.createBuilder();
+    builder = (VisualElementBuilder) defaultVisualElement.newBuilderForType();
     int impressionTrackingParams = overlayClickElement.id;
-    builder.copyOnWrite();
-    VisualElement clickElement = (VisualElement) builder.instance;
+    builder.ensureMutable();
+    VisualElement clickElement = (VisualElement) builder.instance();
     clickElement.presenceBits |= 2;
     clickElement.elementId = impressionTrackingParams;
     VisualElement clickVisualElement = (VisualElement) builder.build();
@@ -84,17 +84,17 @@ public final class VisualElementLogger implements ItemCallback {
     handler.registerElement(clickEventParams);
     handler.logImpression(clickEventParams, null);
     ExtensionDescriptor3 descriptor = ScreenExtensionHolder.screenExtension;
-    ScreenDescriptorBuilder builder = (ScreenDescriptorBuilder) ScreenDescriptor.defaultInstance.createBuilder();
+    ScreenDescriptorBuilder builder = (ScreenDescriptorBuilder) ScreenDescriptor.defaultInstance.newBuilderForType();
     // The screen id is copied from that logger; a null id throws NullPointerException at the
     // getClass check, before the field is written.
     String value = handler.getScreenId();
-    builder.copyOnWrite();
-    ScreenDescriptor descriptor2 = (ScreenDescriptor) builder.instance;
+    builder.ensureMutable();
+    ScreenDescriptor descriptor2 = (ScreenDescriptor) builder.instance();
     value.getClass();
     descriptor2.presenceBits |= 1;
     descriptor2.screenId = value;
-    builder.copyOnWrite();
-    ScreenDescriptor descriptor3 = (ScreenDescriptor) builder.instance;
+    builder.ensureMutable();
+    ScreenDescriptor descriptor3 = (ScreenDescriptor) builder.instance();
     descriptor3.presenceBits |= 2;
     // Element id 148565 is the same constant used for clickEventParams in the constructor.
     descriptor3.elementId = 148565;

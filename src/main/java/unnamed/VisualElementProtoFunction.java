@@ -20,26 +20,26 @@ public final class VisualElementProtoFunction implements Function {
     @Override
     public final Object apply(Object arg) {
         VisualElementKey key = (VisualElementKey) arg;
-        VisualElementBuilder builder = (VisualElementBuilder) VisualElementProto.defaultInstance.createBuilder();
+        VisualElementBuilder builder = (VisualElementBuilder) VisualElementProto.defaultInstance.newBuilderForType();
         int elementIdVal = elementId;
-        builder.copyOnWrite();
-        VisualElementProto proto = (VisualElementProto) builder.instance;
+        builder.ensureMutable();
+        VisualElementProto proto = (VisualElementProto) builder.instance();
         // Bits 2, 4 and 8 mark elementId, elementCounter and elementIndex as set, so a counter of
         // 0 still counts as present.
         proto.bitField0 |= 2;
         proto.elementId = elementIdVal;
 
         int indexVal = index;
-        builder.copyOnWrite();
-        VisualElementProto protoBuilder = (VisualElementProto) builder.instance;
+        builder.ensureMutable();
+        VisualElementProto protoBuilder = (VisualElementProto) builder.instance();
         protoBuilder.bitField0 |= 4;
         protoBuilder.elementCounter = 0;
 
         // For example, an index of -5 is stored as 5. Math.abs leaves Integer.MIN_VALUE negative,
         // so that one input keeps its sign.
         int positiveIndex = Math.abs(indexVal);
-        builder.copyOnWrite();
-        protoBuilder = (VisualElementProto) builder.instance;
+        builder.ensureMutable();
+        protoBuilder = (VisualElementProto) builder.instance();
         protoBuilder.bitField0 |= 8;
         protoBuilder.elementIndex = positiveIndex;
 

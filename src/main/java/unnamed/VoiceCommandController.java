@@ -257,26 +257,26 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
      * 1, otherwise 3 is stored as 2. The OR-ed bits mark each field as set.
      */
     public final VoiceEvent buildVoiceEvent() {
-        VoiceEventBuilder eventBuilder = (VoiceEventBuilder) VoiceEvent.DEFAULT_INSTANCE.createBuilder();
-        StatsBuilder webLogger = (StatsBuilder) Stats.DEFAULT_INSTANCE.createBuilder();
+        VoiceEventBuilder eventBuilder = (VoiceEventBuilder) VoiceEvent.DEFAULT_INSTANCE.newBuilderForType();
+        StatsBuilder webLogger = (StatsBuilder) Stats.DEFAULT_INSTANCE.newBuilderForType();
         VoiceSettings settings = this.settings;
         int platform = VoicePlatforms.resolve(settings, this.context);
         // copyOnWrite precedes every direct field write, so the builder never mutates an
         // already-built instance.
-        webLogger.copyOnWrite();
-        Stats statsEntity = (Stats) webLogger.instance;
+        webLogger.ensureMutable();
+        Stats statsEntity = (Stats) webLogger.instance();
         statsEntity.platform = platform - 1;
         statsEntity.bitField0_ |= 2;
         int apiEnabled = 2;
         if (true != settings.isApiEnabled()) {
             apiEnabled = 3;
         }
-        webLogger.copyOnWrite();
-        Stats updatedStats = (Stats) webLogger.instance;
+        webLogger.ensureMutable();
+        Stats updatedStats = (Stats) webLogger.instance();
         updatedStats.apiState = apiEnabled - 1;
         updatedStats.bitField0_ |= 4;
-        eventBuilder.copyOnWrite();
-        VoiceEvent veiEntity = (VoiceEvent) eventBuilder.instance;
+        eventBuilder.ensureMutable();
+        VoiceEvent veiEntity = (VoiceEvent) eventBuilder.instance();
         veiEntity.stats = (Stats) webLogger.build();
         veiEntity.bitField0_ |= 2048;
 

@@ -62,7 +62,7 @@ public final class VoiceRemoteFragment extends BaseDialogFragment implements Voi
             byte[] data = args.getByteArray("VOICE_REMOTE_DIALOG_RENDERER_KEY");
             data.getClass();
 
-            ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+            ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
             VoiceRemoteDialogRenderer renderer = (VoiceRemoteDialogRenderer) bcqi.parseFrom(
                     VoiceRemoteDialogRenderer.DEFAULT, data, registry);
 

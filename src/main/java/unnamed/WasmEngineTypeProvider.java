@@ -67,9 +67,9 @@ public final class WasmEngineTypeProvider implements Factory {
         LogType wasmConfigError = LogType.LOG_TYPE_CONFIGURATION_ERROR;
         ConversionContext defaultContext = ConversionContext.DEFAULT_CONTEXT;
         Object[] logParam = new Object[] {experimentString};
-        LogEntryBuilder builder = (LogEntryBuilder) LogEntry.DEFAULT_INSTANCE.createBuilder();
-        builder.copyOnWrite();
-        LogEntry entry = (LogEntry) builder.instance;
+        LogEntryBuilder builder = (LogEntryBuilder) LogEntry.DEFAULT_INSTANCE.newBuilderForType();
+        builder.ensureMutable();
+        LogEntry entry = (LogEntry) builder.instance();
         // The entry carries only the configuration-error code, and bit 2 marks the type field as
         // set.
         entry.type = wasmConfigError.code;

@@ -201,7 +201,7 @@ public final class WatchNextAdsSupplier implements Supplier {
                     newModifierDataModel = lazyObject.parsedValue;
                 } catch (InvalidProtoException unused) {
                     byte tag = lazyObject.data.tag;
-                    int registryState = ExtensionRegistryLite.d;
+                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
                     newModifierDataModel = lazyObject.fallbackValue;
                 }
             }

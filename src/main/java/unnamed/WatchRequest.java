@@ -88,7 +88,7 @@ public final class WatchRequest extends RequestBase {
     public final RequestPayload buildRequest() {
         // One builder is shared by all parts, each part appends its own fields, and the builder
         // itself is returned as the payload.
-        RequestBuilder builder = (RequestBuilder) WatchRequestProto.DEFAULT_INSTANCE.createBuilder();
+        RequestBuilder builder = (RequestBuilder) WatchRequestProto.DEFAULT_INSTANCE.newBuilderForType();
         ReadOnlyListIterator iterator = this.config.parts.listIterator(0);
         iterator.getClass();
         // Walks the list iterator by index

@@ -84,7 +84,7 @@ public final class WatchServiceRequest extends BaseServiceRequest {
 
 	@Override
 	public ProtoBuilder createRequestBuilder() {
-		WatchRequestMessageBuilder statsBuilder = (WatchRequestMessageBuilder) WatchRequestMessage.DEFAULT_INSTANCE.createBuilder();
+		WatchRequestMessageBuilder statsBuilder = (WatchRequestMessageBuilder) WatchRequestMessage.DEFAULT_INSTANCE.newBuilderForType();
 		RequestConsumerInvoker forwarder = new RequestConsumerInvoker(statsBuilder);
 		// Every query consumer is applied through RequestConsumerInvoker, which holds the single
 		// builder that is then returned.

@@ -111,13 +111,13 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
         List<AdSlotRequest> requests = new ArrayList<>();
 
         if (!instreamAdBreaks.isEmpty()
-                && InstreamAdBreak.typeOf(((InstreamAdBreak) instreamAdBreaks.get(0)).rendererModel) == AdBreakType.PRE_ROLL) {
+                && InstreamAdBreak.typeOf(((InstreamAdBreak) instreamAdBreaks.get(0)).b) == AdBreakType.PRE_ROLL) {
             // Without a command for the first break, no preroll slot is added.
             AdBreakId command = AdBreakController.findCommand((InstreamAdBreak) instreamAdBreaks.get(0));
             if (command != null) {
                 AdSlotFactory adSlotFactory = (AdSlotFactory) adBreakCache.adBreakFactoryProvider.get();
                 InstreamAdBreak instreamAdBreak = (InstreamAdBreak) instreamAdBreaks.get(0);
-                Optional commandOpt = Optional.of(((InstreamAdBreak) instreamAdBreaks.get(0)).rendererModel);
+                Optional commandOpt = Optional.of(((InstreamAdBreak) instreamAdBreaks.get(0)).b);
 
                 // Settings are resolved the same way everywhere in this method. cachedConfig is
                 // preferred, otherwise the source is read and may block. A null ExperimentValues
@@ -152,7 +152,7 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
                         startMs = endMs;
                         instreamAdBreak = null;
                     } else {
-                        AdBreakRendererModel model = instreamAdBreak.rendererModel;
+                        AdBreakRendererModel model = instreamAdBreak.b;
                         AdBreakType breakType = InstreamAdBreak.typeOf(model);
                         if (breakType == AdBreakType.MID_ROLL) {
                             AdBreakRenderer renderer = model.renderer;
@@ -178,7 +178,7 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
                         instreamAdBreak = null;
                         startMs = endMs;
                     } else {
-                        AdBreakRendererModel model = instreamAdBreak.rendererModel;
+                        AdBreakRendererModel model = instreamAdBreak.b;
                         AdBreakType breakType = InstreamAdBreak.typeOf(model);
                         if (breakType == AdBreakType.MID_ROLL) {
                             AdBreakRenderer renderer = model.renderer;
@@ -204,7 +204,7 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
         boolean isPrerollOnly = false;
         if (!instreamAdBreaks.isEmpty()) {
             if (instreamAdBreaks.size() == 1) {
-                isPrerollOnly = InstreamAdBreak.typeOf(((InstreamAdBreak) instreamAdBreaks.get(0)).rendererModel) == AdBreakType.PRE_ROLL;
+                isPrerollOnly = InstreamAdBreak.typeOf(((InstreamAdBreak) instreamAdBreaks.get(0)).b) == AdBreakType.PRE_ROLL;
             }
         }
 
@@ -212,13 +212,13 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
             int index = 0;
             // Index 0 is skipped whenever it is a preroll, even if findCommand returned null and
             // no preroll slot was added.
-            if (InstreamAdBreak.typeOf(((InstreamAdBreak) instreamAdBreaks.get(0)).rendererModel) == AdBreakType.PRE_ROLL) {
+            if (InstreamAdBreak.typeOf(((InstreamAdBreak) instreamAdBreaks.get(0)).b) == AdBreakType.PRE_ROLL) {
                 index = 1;
             }
             while (index < instreamAdBreaks.size()) {
                 int nextIndex = index + 1;
                 InstreamAdBreak instreamAdBreak = (InstreamAdBreak) instreamAdBreaks.get(index);
-                AdBreakRendererModel model = instreamAdBreak.rendererModel;
+                AdBreakRendererModel model = instreamAdBreak.b;
                 AdSlotRequest request = null;
                 boolean usePauseSlot = false;
                 AdBreakType breakType = InstreamAdBreak.typeOf(model);
@@ -344,7 +344,7 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
                     // other type.
                     long nextAdBreakTime;
                     if (nextBreak != null) {
-                        AdBreakRendererModel nextModel = nextBreak.rendererModel;
+                        AdBreakRendererModel nextModel = nextBreak.b;
                         if (InstreamAdBreak.typeOf(nextModel) == AdBreakType.MID_ROLL) {
                             AdBreakRenderer nextRenderer = nextModel.renderer;
                             int type = AdBreakRendererType.getTypeIndex(nextRenderer.type);

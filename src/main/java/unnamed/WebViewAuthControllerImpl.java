@@ -271,7 +271,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 				} catch (bcra ipe) {
 					throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", ipe);
 				}
-				ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+				ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
 				generatedRegistry.getClass();
 				protoBuilder = (ProtobufListMessage) bcqi.parseFrom(
 						ProtobufListMessage.defaultInstance,
@@ -351,7 +351,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 						if (false) {
 							throw (bcra) null;
 						}
-						ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+						ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
 						generatedRegistry.getClass();
 						protoBuilder = (ProtobufListMessage) bcqi.parseFrom(
 								protoBuilder,
@@ -382,7 +382,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 					} catch (bcra ipe) {
 						throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", ipe);
 					}
-					ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+					ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
 					generatedRegistry.getClass();
 					protoBuilder = (ProtobufListMessage) bcqi.parseFrom(
 							ProtobufListMessage.defaultInstance,
@@ -796,7 +796,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 						throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", ipe);
 					}
 
-					ExtensionRegistryLite expRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+					ExtensionRegistryLite expRegistry = ExtensionRegistryLite.getEmptyRegistry();
 					expRegistry.getClass();
 					safeObject = (ProtobufListMessage) bcqi.parseFrom(
 							ProtobufListMessage.defaultInstance,
@@ -874,7 +874,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 							if (false) {
 								throw (bcra) null;
 							}
-							ExtensionRegistryLite emptyRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+							ExtensionRegistryLite emptyRegistry = ExtensionRegistryLite.getEmptyRegistry();
 							emptyRegistry.getClass();
 							safeObject = (ProtobufListMessage) bcqi.parseFrom(safeObject, justGetConfig, emptyRegistry);
 							break l1;
@@ -902,7 +902,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 							throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", ipe);
 						}
 
-						ExtensionRegistryLite expRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+						ExtensionRegistryLite expRegistry = ExtensionRegistryLite.getEmptyRegistry();
 						expRegistry.getClass();
 						safeObject = (ProtobufListMessage) bcqi.parseFrom(
 								ProtobufListMessage.defaultInstance,

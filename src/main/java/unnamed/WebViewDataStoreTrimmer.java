@@ -77,18 +77,18 @@ public final class WebViewDataStoreTrimmer implements AsyncCall {
             WebViewFlow proto = protoMetric.flow;
             EventLogger metric = (EventLogger) optional.get();
             LoggedEvent event = new LoggedEvent(code - 1, 32);
-            EventDetailsBuilder eventInstanceBuilder = (EventDetailsBuilder) EventDetails.DEFAULT_INSTANCE.createBuilder();
-            WebViewInfoBuilder protoInstanceBuilder = (WebViewInfoBuilder) WebViewInfo.DEFAULT_INSTANCE.createBuilder();
+            EventDetailsBuilder eventInstanceBuilder = (EventDetailsBuilder) EventDetails.DEFAULT_INSTANCE.newBuilderForType();
+            WebViewInfoBuilder protoInstanceBuilder = (WebViewInfoBuilder) WebViewInfo.DEFAULT_INSTANCE.newBuilderForType();
             // copyOnWrite must come before the direct field writes so that they land on the
             // builder's own instance and not on the shared DEFAULT_INSTANCE.
-            protoInstanceBuilder.copyOnWrite();
-            WebViewInfo protoInstance = (WebViewInfo) protoInstanceBuilder.instance;
+            protoInstanceBuilder.ensureMutable();
+            WebViewInfo protoInstance = (WebViewInfo) protoInstanceBuilder.instance();
             protoInstance.flow_ = proto.number;
             // Bit 2 of bitField0_ records that flow_ has been set.
             protoInstance.bitField0_ |= 2;
             WebViewInfo protoInstanceBuilt = (WebViewInfo) protoInstanceBuilder.build();
-            eventInstanceBuilder.copyOnWrite();
-            EventDetails eventInstance = (EventDetails) eventInstanceBuilder.instance;
+            eventInstanceBuilder.ensureMutable();
+            EventDetails eventInstance = (EventDetails) eventInstanceBuilder.instance();
             protoInstanceBuilt.getClass();
             eventInstance.webViewInfo_ = protoInstanceBuilt;
             // Bit 0x200000 records that webViewInfo_ is present in EventDetails.
@@ -147,15 +147,15 @@ public final class WebViewDataStoreTrimmer implements AsyncCall {
                 WebViewFlow proto = protoMetric.flow;
                 EventLogger metric = (EventLogger) optional.get();
                 LoggedEvent event = new LoggedEvent(code - 1, 32);
-                EventDetailsBuilder eventInstanceBuilder = (EventDetailsBuilder) EventDetails.DEFAULT_INSTANCE.createBuilder();
-                WebViewInfoBuilder protoInstanceBuilder = (WebViewInfoBuilder) WebViewInfo.DEFAULT_INSTANCE.createBuilder();
-                protoInstanceBuilder.copyOnWrite();
-                WebViewInfo protoInstance = (WebViewInfo) protoInstanceBuilder.instance;
+                EventDetailsBuilder eventInstanceBuilder = (EventDetailsBuilder) EventDetails.DEFAULT_INSTANCE.newBuilderForType();
+                WebViewInfoBuilder protoInstanceBuilder = (WebViewInfoBuilder) WebViewInfo.DEFAULT_INSTANCE.newBuilderForType();
+                protoInstanceBuilder.ensureMutable();
+                WebViewInfo protoInstance = (WebViewInfo) protoInstanceBuilder.instance();
                 protoInstance.flow_ = proto.number;
                 protoInstance.bitField0_ |= 2;
                 WebViewInfo protoInstanceBuilt = (WebViewInfo) protoInstanceBuilder.build();
-                eventInstanceBuilder.copyOnWrite();
-                EventDetails eventInstance = (EventDetails) eventInstanceBuilder.instance;
+                eventInstanceBuilder.ensureMutable();
+                EventDetails eventInstance = (EventDetails) eventInstanceBuilder.instance();
                 protoInstanceBuilt.getClass();
                 eventInstance.webViewInfo_ = protoInstanceBuilt;
                 eventInstance.bitField0_ |= 0x200000;

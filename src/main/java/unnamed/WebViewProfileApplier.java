@@ -42,18 +42,18 @@ public final class WebViewProfileApplier implements AsyncTransform {
             final WebViewFlow flow = mLogProtoMetric.flow;
             final EventLogger eventLogger = optional.get();
             final LoggedEvent event = new LoggedEvent(i - 1, 32);
-            final EventDetailsBuilder detailsBuilder = (EventDetailsBuilder) EventDetails.DEFAULT_INSTANCE.createBuilder();
-            final WebViewInfoBuilder infoBuilder = (WebViewInfoBuilder) WebViewInfo.DEFAULT_INSTANCE.createBuilder();
-            infoBuilder.copyOnWrite();
-            final WebViewInfo infoInstance = (WebViewInfo) infoBuilder.instance;
+            final EventDetailsBuilder detailsBuilder = (EventDetailsBuilder) EventDetails.DEFAULT_INSTANCE.newBuilderForType();
+            final WebViewInfoBuilder infoBuilder = (WebViewInfoBuilder) WebViewInfo.DEFAULT_INSTANCE.newBuilderForType();
+            infoBuilder.ensureMutable();
+            final WebViewInfo infoInstance = (WebViewInfo) infoBuilder.instance();
             infoInstance.flow_ = flow.number;
             infoInstance.bitField0_ |= 2;
 
             final WebViewInfo info =  (WebViewInfo) infoBuilder.build();
 
-            detailsBuilder.copyOnWrite();
+            detailsBuilder.ensureMutable();
 
-            EventDetails detailsInstance = (EventDetails) detailsBuilder.instance;
+            EventDetails detailsInstance = (EventDetails) detailsBuilder.instance();
 
             detailsInstance.webViewInfo_ = info;
 
@@ -148,15 +148,15 @@ public final class WebViewProfileApplier implements AsyncTransform {
                 final WebViewFlow mLogProto = ((ProtoMetric)metricObject).flow;
                 final EventLogger mLog = optional.get();
                 final LoggedEvent event = new LoggedEvent(code - 1, 32);
-                final EventDetailsBuilder detailsBuilder = (EventDetailsBuilder) EventDetails.DEFAULT_INSTANCE.createBuilder();
-                final WebViewInfoBuilder infoBuilder = (WebViewInfoBuilder) WebViewInfo.DEFAULT_INSTANCE.createBuilder();
-                infoBuilder.copyOnWrite();
-                final WebViewInfo infoInstance = (WebViewInfo) infoBuilder.instance;
+                final EventDetailsBuilder detailsBuilder = (EventDetailsBuilder) EventDetails.DEFAULT_INSTANCE.newBuilderForType();
+                final WebViewInfoBuilder infoBuilder = (WebViewInfoBuilder) WebViewInfo.DEFAULT_INSTANCE.newBuilderForType();
+                infoBuilder.ensureMutable();
+                final WebViewInfo infoInstance = (WebViewInfo) infoBuilder.instance();
                 infoInstance.flow_ = mLogProto.number;
                 infoInstance.bitField0_ = (0x2 | infoInstance.bitField0_);
                 final WebViewInfo info = (WebViewInfo) infoBuilder.build();
-                detailsBuilder.copyOnWrite();
-                final EventDetails detailsInstance = (EventDetails) detailsBuilder.instance;
+                detailsBuilder.ensureMutable();
+                final EventDetails detailsInstance = (EventDetails) detailsBuilder.instance();
                 info.getClass();
                 detailsInstance.webViewInfo_ = info;
                 detailsInstance.bitField0_ = (0x200000 | detailsInstance.bitField0_);

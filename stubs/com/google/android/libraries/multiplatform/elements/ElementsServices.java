@@ -5,6 +5,7 @@
  */
 package com.google.android.libraries.multiplatform.elements;
 
+import android.content.Context;
 import android.util.DisplayMetrics;
 import com.google.android.libraries.multiplatform.elements.runtime.ElementsRuntimeImpl;
 import java.util.Optional;
@@ -17,6 +18,7 @@ public class ElementsServices {
   /** The registry shared by all services of the process. */
   public static Object registry;
 
+  public Context context;
   public ElementsRuntimeImpl runtime;
   public ElementsLogger logger;
   public CommandExecutor commandExecutor;
@@ -29,6 +31,14 @@ public class ElementsServices {
   public DisplayMetrics displayMetrics;
   public Executor backgroundExecutor;
   public float density = 1.0f;
+
+  public Context getContext() {
+    return context;
+  }
+
+  public Context c() {
+    return context;
+  }
 
   public ElementsRuntimeImpl getRuntime() {
     return runtime;

@@ -68,6 +68,8 @@ public class NodeTreeProcessorImpl implements NodeTreeProcessor {
 
   public static native String jniGetRichDiagnostics();
 
+  public static native long jniGetElementsRetainedStateIfNew(long retainedState);
+
   public static native void jniDeleteNodeTreeProcessor(long runtime, long processor);
 
   public static native void jniSetDimensions(long processor, int width, int height, boolean forced);

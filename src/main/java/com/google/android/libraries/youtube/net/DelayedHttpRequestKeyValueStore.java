@@ -34,7 +34,7 @@ public class DelayedHttpRequestKeyValueStore extends AbstractKeyValueStore<Offli
         try {
             // Parsed with the generated extension registry, so registered extensions on stored
             // messages are kept.
-            return (OfflineHttpRequestProto) ProtoLists.parseFrom(OfflineHttpRequestProto.DEFAULT_INSTANCE, bytes, ExtensionRegistryLite.getGeneratedRegistry());
+            return (OfflineHttpRequestProto) ProtoLists.parseFrom(OfflineHttpRequestProto.DEFAULT_INSTANCE, bytes, ExtensionRegistryLite.getEmptyRegistry());
         } catch (ProtoParseException e) {
             // Unparseable bytes come back as the default instance instead of throwing, so a
             // corrupt row reads as an empty message.

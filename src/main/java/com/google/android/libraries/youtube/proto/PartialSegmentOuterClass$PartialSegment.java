@@ -9,16 +9,18 @@ import java.nio.ByteBuffer;
 import unnamed.PartialSegmentBuilder;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import unnamed.ProtoLists;
+import com.google.protobuf.InvalidProtocolBufferException;
 import unnamed.MessageOrBuilder;
 
 public final class PartialSegmentOuterClass$PartialSegment extends ProtoLists implements MessageOrBuilder {
     public static final PartialSegmentOuterClass$PartialSegment defaultInstance = new PartialSegmentOuterClass$PartialSegment(0);
-    public int b;
-    public FormatIdOuterClass.FormatId c;
-    public long d;
-    public long e;
-    public TimeRangeOuterClass.TimeRange f;
-    public long g;
+    public static final PartialSegmentOuterClass$PartialSegment DEFAULT_INSTANCE = defaultInstance;
+    public int bitField0_;
+    public FormatIdOuterClass.FormatId formatId_;
+    public long sequenceNumber_;
+    public long index_;
+    public TimeRangeOuterClass.TimeRange timeRange_;
+    public long loadedUntilMs_;
 
     static {
         ProtoLists.registerDefaultInstance(PartialSegmentOuterClass$PartialSegment.class, defaultInstance);
@@ -32,7 +34,7 @@ public final class PartialSegmentOuterClass$PartialSegment extends ProtoLists im
     }
 
     public static PartialSegmentOuterClass$PartialSegment parseFrom(ByteBuffer byteBuffer,
-            ExtensionRegistryLite extensionRegistryLite) {
+            ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (PartialSegmentOuterClass$PartialSegment) ProtoLists.parseFrom(defaultInstance, byteBuffer,
                 extensionRegistryLite);
     }
@@ -43,7 +45,7 @@ public final class PartialSegmentOuterClass$PartialSegment extends ProtoLists im
             case 2:
                 return newMessageInfo(defaultInstance,
                         "\u0004\u0005\0\u0001\u0001\u0005\u0005\0\0\0\u0001\u1009\0\u0002\u1002\u0001\u0003\u1002\u0002\u0004\u1009\u0003\u0005\u1002\u0004",
-                        new Object[]{"b", "c", "d", "e", "f", "g"});
+                        new Object[]{"bitField0_", "formatId_", "sequenceNumber_", "index_", "timeRange_", "loadedUntilMs_"});
             case 3:
                 return new PartialSegmentOuterClass$PartialSegment(0);
             case 4:

@@ -15,6 +15,8 @@ public final class InnertubeContext {
   public static final class ClientInfo extends bcqi {
     public static final ClientInfo DEFAULT_INSTANCE;
     public int b;
+    public int d;
+    public Object V;
     private byte memoizedIsInitialized = (byte) 2;
 
     static {

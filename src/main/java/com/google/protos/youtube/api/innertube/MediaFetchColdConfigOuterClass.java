@@ -20,6 +20,7 @@ public final class MediaFetchColdConfigOuterClass {
     public boolean restartPrefetchEvaluationEnabled;
     public EnvoyNetFetchConfig envoyConfig;
     public Object samplingConfig;
+    public long requestNumberSeed;
     private byte memoizedIsInitialized = (byte) 2;
 
     static {
@@ -65,6 +66,7 @@ public final class MediaFetchColdConfigOuterClass {
   public static final class EnvoyNetFetchConfig extends bcqi {
     public static final EnvoyNetFetchConfig DEFAULT_INSTANCE;
     public int b;
+    public boolean enabled;
     private byte memoizedIsInitialized = (byte) 2;
 
     static {

@@ -388,7 +388,7 @@ public class FcmMessageListenerService extends FirebaseMessagingService {
                         value = lazyField.value;
                     } catch (InvalidProtocolException e4) {
                         final byte b4 = lazyField.extensionInfo.flags;
-                        int i2 = ExtensionRegistryLite.d;
+                        ExtensionRegistryLite i2 = ExtensionRegistryLite.getEmptyRegistry();
                         value = lazyField.fallback;
                     }
                 }
@@ -449,7 +449,7 @@ public class FcmMessageListenerService extends FirebaseMessagingService {
                     // Retry as URL-safe Base64.
                     decode = Base64.decode(str, 8);
                 }
-                ExtensionRegistryLite extensionRegistryLite = ExtensionRegistryLite.getGeneratedRegistry();
+                ExtensionRegistryLite extensionRegistryLite = ExtensionRegistryLite.getEmptyRegistry();
                 PushNotificationRenderers parsedFrom = PushNotificationRenderers.DEFAULT;
                 PushNotificationRenderers parseFrom = (PushNotificationRenderers) ProtoLists.parseFrom(parsedFrom, decode, extensionRegistryLite);
                 return parseFrom;

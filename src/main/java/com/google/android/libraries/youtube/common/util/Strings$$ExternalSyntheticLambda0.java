@@ -7,7 +7,7 @@ import com.google.common.base.Supplier;
 import java.util.Locale;
 
 import unnamed.BidiFormatter2;
-import unnamed.BidiFormatterFactory;
+import unnamed.BidiTextFormatter;
 import unnamed.BidiPolicy;
 
 public final class Strings$$ExternalSyntheticLambda0 implements Supplier {
@@ -27,6 +27,6 @@ public final class Strings$$ExternalSyntheticLambda0 implements Supplier {
          isRtl = false;
       }
 
-      return BidiFormatterFactory.create(isRtl, BidiFormatter2.DEFAULT_POLICY);
+      return BidiTextFormatter.create(isRtl, BidiFormatter2.DEFAULT_POLICY);
    }
 }

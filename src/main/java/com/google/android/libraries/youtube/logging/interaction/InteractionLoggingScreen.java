@@ -4,12 +4,30 @@
  */
 package com.google.android.libraries.youtube.logging.interaction;
 
+import java.util.Optional;
+
 public class InteractionLoggingScreen {
   private final java.util.Map<Integer, Integer> veCounts = new java.util.HashMap<>();
+  /** The screen's name, by which the registry finds it. */
   public String a;
+  /** The name of the screen it was opened from. */
   public String b;
   public String c;
-  public Object g;
+  /** The visual element type of the screen. */
+  public int g;
+  public final Object visualElement;
+  public final Optional eventSource;
+  public final Object logEventSource;
+
+  public InteractionLoggingScreen(int veType, Object visualElement, String screenName,
+      String parentScreenName, Optional eventSource, Object logEventSource) {
+    this.g = veType;
+    this.visualElement = visualElement;
+    this.a = screenName;
+    this.b = parentScreenName;
+    this.eventSource = eventSource;
+    this.logEventSource = logEventSource;
+  }
 
   /** The index of the next visual element of this type on the screen, counting from 0. */
   public synchronized int a(int ve) {

@@ -84,11 +84,11 @@ public final class LogSamplerImpl implements LogSampler {
       // Passes event type 2 to native code; only a true result records the trigger, whose
       // triggerType is also set to 2.
       if (nativeTriggerCoordination(2)) {
-         ClearcutSamplingBuilder builder = (ClearcutSamplingBuilder)ClearcutSampling.DEFAULT_INSTANCE.createBuilder();
+         ClearcutSamplingBuilder builder = (ClearcutSamplingBuilder)ClearcutSampling.DEFAULT_INSTANCE.newBuilderForType();
          // copyOnWrite makes the builder own its instance before fields are written to it
          // directly.
-         builder.copyOnWrite();
-         ClearcutSampling instance = (ClearcutSampling)builder.instance;
+         builder.ensureMutable();
+         ClearcutSampling instance = (ClearcutSampling)builder.instance();
          instance.triggerType = 2;
          // Bit 1 of presentFields marks triggerType as set; without it, the field would read as
          // unset.
@@ -103,9 +103,9 @@ public final class LogSamplerImpl implements LogSampler {
             load.timestamp = sink.now();
             sink.dispatch(load);
          } else {
-            LogRequestBuilder requestBuilder = (LogRequestBuilder)ImageLogEvent.DEFAULT_INSTANCE.createBuilder();
-            requestBuilder.copyOnWrite();
-            ImageLogEvent instance1 = (ImageLogEvent)requestBuilder.instance;
+            LogRequestBuilder requestBuilder = (LogRequestBuilder)ImageLogEvent.DEFAULT_INSTANCE.newBuilderForType();
+            requestBuilder.ensureMutable();
+            ImageLogEvent instance1 = (ImageLogEvent)requestBuilder.instance();
             ClearcutSampling payload = (ClearcutSampling)builder.build();
             // getClass() acts as a null check and throws before a null payload can be stored.
             payload.getClass();

@@ -192,20 +192,20 @@ public class MdxMediaRouteButton extends BaseMediaRouteButton {
       // Logs interaction type 3 on the element for id 11208, with the cast-button data attached.
       VisualElementType elementType = VisualElements.forId(11208);
       VisualElementProtoBuilder elementBuilder =
-          (VisualElementProtoBuilder) VisualElementProto.DEFAULT_INSTANCE.createBuilder();
+          (VisualElementProtoBuilder) VisualElementProto.DEFAULT_INSTANCE.newBuilderForType();
       int elementId = elementType.id;
-      elementBuilder.copyOnWrite();
-      VisualElementProto element = (VisualElementProto) elementBuilder.instance;
+      elementBuilder.ensureMutable();
+      VisualElementProto element = (VisualElementProto) elementBuilder.instance();
       element.presenceBits |= 2;
       element.veType = elementId;
       VisualElementProto builtElement = (VisualElementProto) elementBuilder.build();
       ImpressionEvent event = new ImpressionEvent(builtElement, null);
       InteractionDataBuilder interactionBuilder =
-          (InteractionDataBuilder) InteractionData.DEFAULT_INSTANCE.createBuilder();
+          (InteractionDataBuilder) InteractionData.DEFAULT_INSTANCE.newBuilderForType();
       CastButtonDataBuilder buttonBuilder =
-          (CastButtonDataBuilder) CastButtonData.DEFAULT_INSTANCE.createBuilder();
-      buttonBuilder.copyOnWrite();
-      CastButtonData buttonData = (CastButtonData) buttonBuilder.instance;
+          (CastButtonDataBuilder) CastButtonData.DEFAULT_INSTANCE.newBuilderForType();
+      buttonBuilder.ensureMutable();
+      CastButtonData buttonData = (CastButtonData) buttonBuilder.instance();
       buttonData.clickType = 0;
       // Each field written sets its own presence bit: 1 for click type, 4 for connection state and
       // 0x20 for device state.
@@ -224,8 +224,8 @@ public class MdxMediaRouteButton extends BaseMediaRouteButton {
       } else {
         connectionValue = 4;
       }
-      buttonBuilder.copyOnWrite();
-      CastButtonData connectionData = (CastButtonData) buttonBuilder.instance;
+      buttonBuilder.ensureMutable();
+      CastButtonData connectionData = (CastButtonData) buttonBuilder.instance();
       connectionValue--;
       connectionData.connectionState = connectionValue;
       connectionData.presenceBits |= 4;
@@ -293,13 +293,13 @@ public class MdxMediaRouteButton extends BaseMediaRouteButton {
           deviceValue = 5;
         }
       }
-      buttonBuilder.copyOnWrite();
-      CastButtonData deviceData = (CastButtonData) buttonBuilder.instance;
+      buttonBuilder.ensureMutable();
+      CastButtonData deviceData = (CastButtonData) buttonBuilder.instance();
       deviceValue--;
       deviceData.deviceState = deviceValue;
       deviceData.presenceBits |= 0x20;
-      interactionBuilder.copyOnWrite();
-      InteractionData interactionData = (InteractionData) interactionBuilder.instance;
+      interactionBuilder.ensureMutable();
+      InteractionData interactionData = (InteractionData) interactionBuilder.instance();
       CastButtonData builtButtonData = (CastButtonData) buttonBuilder.build();
       interactionData.castButtonData = builtButtonData;
       interactionData.presenceBits |= 4;

@@ -18,14 +18,14 @@ public abstract class MediaFetchController {
       MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig, Object viewportSize,
       MetadataStoreImpl metadataStore, String finchExperimentName, Object sharedTracker);
 
-  public abstract Object createPlaybackController(PlaybackControllerWrapper callbacks,
+  public abstract PlaybackControllerOrError createPlaybackController(PlaybackControllerWrapper callbacks,
       Object playerConfig, Object streamingData, String heatmapCsiId, Object bufferManager,
       Object qoeLogger, Object streamContext, Object netFetch, String playbackId,
       byte[] policyToken, Object tokenManager, byte[] clientData, Object playbackParams,
       Object responseParams, Object prefetchData, Object rangeCache, Object segmentFetcher,
       Object formats, Object playbackType, Object mediaCapabilities);
 
-  public abstract Object queueVideoClip(PlaybackController playbackController, Time startTime,
+  public abstract VideoClipOrError queueVideoClip(PlaybackController playbackController, Time startTime,
       Time clipStart, Time clipEnd);
 
   public abstract boolean transitionToQueuedClip(Object videoClip);

@@ -23,7 +23,7 @@ public final class TimeInterval implements Comparable {
    */
   public final TimeRangeOuterClass.TimeRange toProto() {
     TimeRangeBuilder proto =
-        (TimeRangeBuilder) TimeRangeOuterClass.TimeRange.DEFAULT_INSTANCE.createBuilder();
+        (TimeRangeBuilder) TimeRangeOuterClass.TimeRange.DEFAULT_INSTANCE.newBuilderForType();
     int roundingMode = Time$RoundingMode.DEFAULT.value;
 
     Time begin = this.begin;
@@ -40,19 +40,19 @@ public final class TimeInterval implements Comparable {
       int reducedTimescale = (int) begin.timescale;
 
       // Presence bits: 4 marks the timescale, 1 the start ticks and 2 the duration ticks.
-      proto.copyOnWrite();
-      ((TimeRangeOuterClass.TimeRange) proto.instance).b |= 4;
-      ((TimeRangeOuterClass.TimeRange) proto.instance).e = reducedTimescale;
+      proto.ensureMutable();
+      ((TimeRangeOuterClass.TimeRange) proto.instance()).b |= 4;
+      ((TimeRangeOuterClass.TimeRange) proto.instance()).e = reducedTimescale;
 
       long reducedBegin = begin.ticks;
-      proto.copyOnWrite();
-      ((TimeRangeOuterClass.TimeRange) proto.instance).b |= 1;
-      ((TimeRangeOuterClass.TimeRange) proto.instance).c = reducedBegin;
+      proto.ensureMutable();
+      ((TimeRangeOuterClass.TimeRange) proto.instance()).b |= 1;
+      ((TimeRangeOuterClass.TimeRange) proto.instance()).c = reducedBegin;
 
       long reducedDuration = duration.ticks;
-      proto.copyOnWrite();
-      ((TimeRangeOuterClass.TimeRange) proto.instance).b |= 2;
-      ((TimeRangeOuterClass.TimeRange) proto.instance).d = reducedDuration;
+      proto.ensureMutable();
+      ((TimeRangeOuterClass.TimeRange) proto.instance()).b |= 2;
+      ((TimeRangeOuterClass.TimeRange) proto.instance()).d = reducedDuration;
     } else {
       // With a zero duration timescale only the start is written. With a zero begin timescale the
       // proto stays empty.
@@ -64,14 +64,14 @@ public final class TimeInterval implements Comparable {
         }
         int reducedTimescale = (int) begin.timescale;
 
-        proto.copyOnWrite();
-        ((TimeRangeOuterClass.TimeRange) proto.instance).b |= 4;
-        ((TimeRangeOuterClass.TimeRange) proto.instance).e = reducedTimescale;
+        proto.ensureMutable();
+        ((TimeRangeOuterClass.TimeRange) proto.instance()).b |= 4;
+        ((TimeRangeOuterClass.TimeRange) proto.instance()).e = reducedTimescale;
 
         long reducedStart = begin.ticks;
-        proto.copyOnWrite();
-        ((TimeRangeOuterClass.TimeRange) proto.instance).b |= 1;
-        ((TimeRangeOuterClass.TimeRange) proto.instance).c = reducedStart;
+        proto.ensureMutable();
+        ((TimeRangeOuterClass.TimeRange) proto.instance()).b |= 1;
+        ((TimeRangeOuterClass.TimeRange) proto.instance()).c = reducedStart;
       }
     }
     return (TimeRangeOuterClass.TimeRange) proto.build();

@@ -18,7 +18,14 @@ public class DeviceClassification {
   }
 
   public enum SoftwareInterface {
-    UNKNOWN
+    UNKNOWN(0);
+
+    /** The number the interface is logged under. */
+    public final int param;
+
+    SoftwareInterface(int param) {
+      this.param = param;
+    }
   }
 
   public final String packageName;

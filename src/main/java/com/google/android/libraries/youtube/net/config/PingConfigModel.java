@@ -34,7 +34,7 @@ public class PingConfigModel implements HttpPingConfig {
     public PingConfigModel(CommonConfigs commonConfigs) {
         // A null clientConfig or a null pingConfig both end at DEFAULT_INSTANCE, so proto is never
         // null after this.
-        ImageSettings clientConfig = commonConfigs.getConfig().clientConfig;
+        ImageSettings clientConfig = commonConfigs.getConfig().imageSettings;
         PingConfigProto pingConfig =
                 (clientConfig == null
                                 ? ImageSettings.DEFAULT_INSTANCE

@@ -133,8 +133,8 @@ public abstract class DelayedEventModule {
    * copyOnWrite must come before touching the instance so a shared message is never mutated.
    */
   static void markMigrated(DelayedEventStateBuilder builder) {
-    builder.copyOnWrite();
-    DelayedEventState state = (DelayedEventState) builder.instance;
+    builder.ensureMutable();
+    DelayedEventState state = (DelayedEventState) builder.instance();
     // Bit 0 of bitField0 is set together with the value so the field reads as present.
     state.bitField0 |= 1;
     state.migratedVersion = MIGRATED_VERSION;
@@ -170,8 +170,8 @@ public abstract class DelayedEventModule {
         // cast, before anything is written.
         Integer count = (Integer) value;
         count.intValue();
-        builder.copyOnWrite();
-        DelayedEventState state = (DelayedEventState) builder.instance;
+        builder.ensureMutable();
+        DelayedEventState state = (DelayedEventState) builder.instance();
         ProtoMap dispatchedEventCounts = state.dispatchedEventCounts;
         // An immutable map is swapped for a mutable copy before the put; an empty one is replaced
         // by a fresh map.
@@ -185,8 +185,8 @@ public abstract class DelayedEventModule {
         String name = key.substring(21);
         Long time = (Long) value;
         time.longValue();
-        builder.copyOnWrite();
-        DelayedEventState state = (DelayedEventState) builder.instance;
+        builder.ensureMutable();
+        DelayedEventState state = (DelayedEventState) builder.instance();
         ProtoMap lastCaptureTimes = state.lastCaptureTimes;
         if (!lastCaptureTimes.mutable) {
           state.lastCaptureTimes =
@@ -198,8 +198,8 @@ public abstract class DelayedEventModule {
         String name = key.substring(15);
         Integer count = (Integer) value;
         count.intValue();
-        builder.copyOnWrite();
-        DelayedEventState state = (DelayedEventState) builder.instance;
+        builder.ensureMutable();
+        DelayedEventState state = (DelayedEventState) builder.instance();
         ProtoMap dispatchCounts = state.dispatchCounts;
         if (!dispatchCounts.mutable) {
           state.dispatchCounts =
@@ -212,8 +212,8 @@ public abstract class DelayedEventModule {
         String name = key.substring(17, key.length() - 12);
         Long time = (Long) value;
         time.longValue();
-        builder.copyOnWrite();
-        DelayedEventState state = (DelayedEventState) builder.instance;
+        builder.ensureMutable();
+        DelayedEventState state = (DelayedEventState) builder.instance();
         ProtoMap sumTimeBetween = state.sumTimeBetween;
         if (!sumTimeBetween.mutable) {
           state.sumTimeBetween =
@@ -225,8 +225,8 @@ public abstract class DelayedEventModule {
         String name = key.substring(15);
         Integer count = (Integer) value;
         count.intValue();
-        builder.copyOnWrite();
-        DelayedEventState state = (DelayedEventState) builder.instance;
+        builder.ensureMutable();
+        DelayedEventState state = (DelayedEventState) builder.instance();
         ProtoMap expiredEventCounts = state.expiredEventCounts;
         if (!expiredEventCounts.mutable) {
           state.expiredEventCounts =
@@ -238,8 +238,8 @@ public abstract class DelayedEventModule {
         String name = key.substring(14);
         Integer count = (Integer) value;
         count.intValue();
-        builder.copyOnWrite();
-        DelayedEventState state = (DelayedEventState) builder.instance;
+        builder.ensureMutable();
+        DelayedEventState state = (DelayedEventState) builder.instance();
         ProtoMap storedEventCounts = state.storedEventCounts;
         if (!storedEventCounts.mutable) {
           state.storedEventCounts =
@@ -252,8 +252,8 @@ public abstract class DelayedEventModule {
         String name = key.substring(14, key.length() - 9);
         Boolean flag = (Boolean) value;
         flag.booleanValue();
-        builder.copyOnWrite();
-        DelayedEventState state = (DelayedEventState) builder.instance;
+        builder.ensureMutable();
+        DelayedEventState state = (DelayedEventState) builder.instance();
         ProtoMap flags = state.flags;
         if (!flags.mutable) {
           state.flags = flags.isEmpty() ? new ProtoMap() : new ProtoMap(flags);

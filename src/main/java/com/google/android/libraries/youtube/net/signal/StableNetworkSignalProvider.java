@@ -280,12 +280,12 @@ public class StableNetworkSignalProvider {
     }
 
     NetworkSignalBuilder networkSignal =
-        (NetworkSignalBuilder) NetworkSignal.DEFAULT_INSTANCE.createBuilder();
+        (NetworkSignalBuilder) NetworkSignal.DEFAULT_INSTANCE.newBuilderForType();
     // Called before the direct field writes so they go to the builder's own copy and not to the
     // shared DEFAULT_INSTANCE.
-    networkSignal.copyOnWrite();
+    networkSignal.ensureMutable();
 
-    NetworkSignal instance = (NetworkSignal) networkSignal.instance;
+    NetworkSignal instance = (NetworkSignal) networkSignal.instance();
     instance.bucketNumber =
         status == NetworkQualityBucket.UNRECOGNIZED
             ? EnumNumbers.unrecognizedNumber()

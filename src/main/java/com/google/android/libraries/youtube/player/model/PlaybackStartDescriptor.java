@@ -8,32 +8,36 @@ import java.util.Optional;
 import unnamed.PlayerConfigMessage;
 
 public class PlaybackStartDescriptor {
-  public Object message;
   public Object tag;
+  /** The start request message. */
   public Object a;
   public Object data;
   public Object startConfig;
   public Object startParams;
   public Object handoff;
+  /** The player config of the start. */
   public PlayerConfigMessage b;
   public Object request;
   public Object params;
-  public PlayerConfigMessage playerConfig;
   public Object proto;
   public String nonce;
   public String c;
   public Object endpoint;
-  public Object resolution;
+  public int resolution;
+  public Object playbackSettings;
   public Object f;
   public Object g;
   public Optional optionalValue;
-  public Object toBuilder;
+
+  public PlaybackStartDescriptor(Object request, int resolution, PlayerConfigMessage playerConfig,
+      Object playbackSettings) {
+    this.a = request;
+    this.resolution = resolution;
+    this.b = playerConfig;
+    this.playbackSettings = playbackSettings;
+  }
 
   public Optional optionalValue() {
     return optionalValue;
-  }
-
-  public Object toBuilder() {
-    return toBuilder;
   }
 }

@@ -60,13 +60,13 @@ public final class ElementsUpdateTransportProcessor$$ExternalSyntheticLambda5 im
                 latencyLogger.logBaseline(str);
                 // Bits 4 and 8 mark the action type and the baseline id as set on the logged
                 // message.
-                ActionInfoBuilder createBuilder = (ActionInfoBuilder) ActionInfo.defaultInstance.createBuilder();
-                createBuilder.copyOnWrite();
-                ActionInfo actionInfo = (ActionInfo) createBuilder.instance;
+                ActionInfoBuilder createBuilder = (ActionInfoBuilder) ActionInfo.defaultInstance.newBuilderForType();
+                createBuilder.ensureMutable();
+                ActionInfo actionInfo = (ActionInfo) createBuilder.instance();
                 actionInfo.actionType = LatencyAction.LATENCY_ACTION_ELEMENTS_PERFORMANCE.number;
                 actionInfo.bitField |= 4;
-                createBuilder.copyOnWrite();
-                ActionInfo actionInfo2 = (ActionInfo) createBuilder.instance;
+                createBuilder.ensureMutable();
+                ActionInfo actionInfo2 = (ActionInfo) createBuilder.instance();
                 // A null baseline throws NullPointerException here, after logBaseline has already
                 // received it.
                 str.getClass();
@@ -157,9 +157,9 @@ public final class ElementsUpdateTransportProcessor$$ExternalSyntheticLambda5 im
         // assigned.
         if (replaceHandleOmit && processor.handleOmittedResources) {
             ElementsLogger logger = processor.logger;
-            LogEntryBuilder createBuilder = (LogEntryBuilder) LogEntry.defaultInstance.createBuilder();
-            createBuilder.copyOnWrite();
-            LogEntry logEntry = (LogEntry) createBuilder.instance;
+            LogEntryBuilder createBuilder = (LogEntryBuilder) LogEntry.defaultInstance.newBuilderForType();
+            createBuilder.ensureMutable();
+            LogEntry logEntry = (LogEntry) createBuilder.instance();
             logEntry.logType = LogType.LOG_TYPE_CONFIGURATION_ERROR.number;
             logEntry.bitField |= 2;
             logger.log((LogEntry) createBuilder.build(),

@@ -180,12 +180,12 @@ public final class EmlServingContext$$ExternalSyntheticLambda7 implements Suppli
                                         // current id only for a known positive id. Otherwise it
                                         // carries null.
                                         if (id > 0) {
-                                            IdentityListBuilder builder = (IdentityListBuilder) IdentityList.defaultInstance.createBuilder();
+                                            IdentityListBuilder builder = (IdentityListBuilder) IdentityList.defaultInstance.newBuilderForType();
                                             builder.getClass();
-                                            List ids = Collections.unmodifiableList(((IdentityList) builder.instance).ids);
+                                            List ids = Collections.unmodifiableList(((IdentityList) builder.instance()).ids);
                                             new DslList(Objects.requireNonNull(ids));
-                                            builder.copyOnWrite();
-                                            IdentityList identityList = (IdentityList) builder.instance;
+                                            builder.ensureMutable();
+                                            IdentityList identityList = (IdentityList) builder.instance();
                                             LongList idList = identityList.ids;
                                             // The builder's list may be unmodifiable, so it is
                                             // copied before the id is appended.
@@ -242,12 +242,12 @@ public final class EmlServingContext$$ExternalSyntheticLambda7 implements Suppli
                                                 // handled like an expired entry.
                                                 cache.clear();
                                                 if (id > 0) {
-                                                    IdentityListBuilder builder = (IdentityListBuilder) IdentityList.defaultInstance.createBuilder();
+                                                    IdentityListBuilder builder = (IdentityListBuilder) IdentityList.defaultInstance.newBuilderForType();
                                                     builder.getClass();
-                                                    List ids = Collections.unmodifiableList(((IdentityList) builder.instance).ids);
+                                                    List ids = Collections.unmodifiableList(((IdentityList) builder.instance()).ids);
                                                     new DslList(Objects.requireNonNull(ids));
-                                                    builder.copyOnWrite();
-                                                    IdentityList identityList = (IdentityList) builder.instance;
+                                                    builder.ensureMutable();
+                                                    IdentityList identityList = (IdentityList) builder.instance();
                                                     LongList idList = identityList.ids;
                                                     if (!idList.isModifiable()) {
                                                         identityList.ids = ProtoLists.mutableCopy(idList);
@@ -293,10 +293,10 @@ public final class EmlServingContext$$ExternalSyntheticLambda7 implements Suppli
                         }
                     } catch (IOException readError) {
                         ElementsLogger elementsLogger = cache.logger;
-                        LogEntryBuilder createBuilder = (LogEntryBuilder) LogEntry.defaultInstance.createBuilder();
+                        LogEntryBuilder createBuilder = (LogEntryBuilder) LogEntry.defaultInstance.newBuilderForType();
                         createBuilder.getClass();
-                        createBuilder.copyOnWrite();
-                        LogEntry logEntry = (LogEntry) createBuilder.instance;
+                        createBuilder.ensureMutable();
+                        LogEntry logEntry = (LogEntry) createBuilder.instance();
                         logEntry.logType = LogType.LOG_TYPE_INTERNAL_DEBUG_WARNING.number;
                         logEntry.bitField |= 2;
                         elementsLogger.logException((LogEntry) createBuilder.build(), readError, "ELMCache: Failed to read DiskCache ServingContext file.");

@@ -63,7 +63,7 @@ implements Supplier {
                 catch (ProtoParseException protoParseException) {
                     throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", protoParseException);
                 }
-                ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+                ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
                 message = (ProtobufListMessage) ProtoMessages.parseFrom(ProtobufListMessage.defaultInstance, bytes, registry);
             }
             catch (ProtoParseException protoParseException) {
@@ -99,7 +99,7 @@ implements Supplier {
                         if (false) {
                             throw (ProtoParseException) null;
                         }
-                        ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+                        ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
                         message = (ProtobufListMessage) ProtoMessages.parseFrom(message, flagBytes, registry);
                         // A successful parse leaves the labeled block, skipping the default-value
                         // fallback below.
@@ -127,7 +127,7 @@ implements Supplier {
                     catch (ProtoParseException protoParseException) {
                         throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", protoParseException);
                     }
-                    ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+                    ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
                     message = (ProtobufListMessage) ProtoMessages.parseFrom(ProtobufListMessage.defaultInstance, bytes, registry);
                 }
                 catch (ProtoParseException protoParseException) {

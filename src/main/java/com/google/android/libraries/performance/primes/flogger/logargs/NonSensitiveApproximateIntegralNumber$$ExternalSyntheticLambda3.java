@@ -2,12 +2,11 @@ package com.google.android.libraries.performance.primes.flogger.logargs;
 
 import com.google.common.base.Supplier;
 
-import unnamed.StringSource;
 
 public final /* synthetic */ class NonSensitiveApproximateIntegralNumber$$ExternalSyntheticLambda3 implements Supplier {
-    public final /* synthetic */ StringSource source;
+    public final /* synthetic */ Supplier source;
 
-    public /* synthetic */ NonSensitiveApproximateIntegralNumber$$ExternalSyntheticLambda3(StringSource stringSource) {
+    public /* synthetic */ NonSensitiveApproximateIntegralNumber$$ExternalSyntheticLambda3(Supplier stringSource) {
         this.source = stringSource;
     }
 
@@ -15,6 +14,6 @@ public final /* synthetic */ class NonSensitiveApproximateIntegralNumber$$Extern
     public final Object get() {
         // Parses as a double, then truncates toward zero, so "12.9" gives 12. A non-numeric string
         // throws NumberFormatException.
-        return Long.valueOf(Double.valueOf((String) this.source.value.get()).longValue());
+        return Long.valueOf(Double.valueOf((String) this.source.get()).longValue());
     }
 }

@@ -8,7 +8,7 @@ import com.google.common.base.Supplier;
 
 import unnamed.EmptyLazy;
 import unnamed.LazyHolder;
-import unnamed.LazyValue;
+import unnamed.FlagStore;
 
 public final /* synthetic */ class InstallingPackageStamper$InstallingPackageCapture$$ExternalSyntheticLambda0 implements Supplier {
     public final /* synthetic */ Context context;
@@ -19,7 +19,7 @@ public final /* synthetic */ class InstallingPackageStamper$InstallingPackageCap
 
     @Override // com.google.common.base.Supplier
     public final Object get() {
-        LazyValue installer;
+        FlagStore installer;
         // getInstallSourceInfo exists only from API 30, so older releases always report no
         // installer.
         if (Build.VERSION.SDK_INT < 30) {

@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import unnamed.ByteData;
+import com.google.protobuf.ByteString;
 import unnamed.ConfigValue;
 import unnamed.ExperimentConfig;
 import unnamed.FlagConfig;
@@ -56,19 +56,19 @@ public final class ObservableNetworkQualityRttListener$$ExternalSyntheticLambda1
                 if (false) {
                     throw (ProtoParseException) null;
                 }
-                ByteData empty = ByteData.EMPTY;
-                ByteData defaultBytes;
+                ByteString empty = ByteString.EMPTY;
+                ByteString defaultBytes;
                 try {
                     if (false) {
                         throw (ProtoParseException) null;
                     }
-                    defaultBytes = ByteData.EMPTY;
+                    defaultBytes = ByteString.EMPTY;
                 } catch (ProtoParseException e) {
                     throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.",
                             e);
                 }
                 defaultBytes.getClass();
-                ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+                ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
                 generatedRegistry.getClass();
                 // Empty bytes parse to a message with every field at its default, so the list is
                 // empty and the method returns an empty set.
@@ -89,14 +89,14 @@ public final class ObservableNetworkQualityRttListener$$ExternalSyntheticLambda1
             experimentConfig.getClass();
             // Experiment flag holding the observation source numbers to collect
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45371833L);
-            ByteData byteData;
-            // There are three outcomes: an entry of kind 5 supplies its ByteData, an entry of any
+            ByteString byteData;
+            // There are three outcomes: an entry of kind 5 supplies its ByteString, an entry of any
             // other kind gives EMPTY, and no entry gives null.
             if (configValue != null) {
                 if (configValue.valueCase == 5) {
-                    byteData = (ByteData) configValue.value;
+                    byteData = (ByteString) configValue.value;
                 } else {
-                    byteData = ByteData.EMPTY;
+                    byteData = ByteString.EMPTY;
                 }
             } else {
                 // Null marks the setting as absent, which skips the flag parse and goes straight
@@ -111,7 +111,7 @@ public final class ObservableNetworkQualityRttListener$$ExternalSyntheticLambda1
                         if (false) {
                             throw (ProtoParseException) null;
                         }
-                        ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+                        ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
                         generatedRegistry.getClass();
                         message = (IntListMessage) ProtoMessageBase.parseFrom(message, byteData, generatedRegistry);
                         // A successful flag parse leaves the labeled block and skips the default
@@ -131,19 +131,19 @@ public final class ObservableNetworkQualityRttListener$$ExternalSyntheticLambda1
                     if (false) {
                         throw (ProtoParseException) null;
                     }
-                    ByteData empty = ByteData.EMPTY;
-                    ByteData defaultBytes;
+                    ByteString empty = ByteString.EMPTY;
+                    ByteString defaultBytes;
                     try {
                         if (false) {
                             throw (ProtoParseException) null;
                         }
-                        defaultBytes = ByteData.EMPTY;
+                        defaultBytes = ByteString.EMPTY;
                     } catch (ProtoParseException e) {
                         throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.",
                                 e);
                     }
                     defaultBytes.getClass();
-                    ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
+                    ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
                     generatedRegistry.getClass();
                     message = (IntListMessage) ProtoMessageBase.parseFrom(IntListMessage.defaultInstance, defaultBytes, generatedRegistry);
                 } catch (ProtoParseException e) {

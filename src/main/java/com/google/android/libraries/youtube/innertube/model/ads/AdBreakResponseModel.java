@@ -9,10 +9,14 @@ import java.util.Optional;
 import unnamed.AdBreakRenderer;
 
 public class AdBreakResponseModel {
-  public Object response;
   public Object proto;
-  public Object timestamp;
+  public long timestamp;
   public List requestSlots;
+
+  public AdBreakResponseModel(Object proto, long timestamp) {
+    this.proto = proto;
+    this.timestamp = timestamp;
+  }
   public AdBreakRenderer renderer;
   public List adSlots;
   public Optional valueE;

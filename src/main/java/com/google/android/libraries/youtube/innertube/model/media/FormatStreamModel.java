@@ -5,31 +5,37 @@
 package com.google.android.libraries.youtube.innertube.model.media;
 
 import java.util.List;
+import java.util.Optional;
 import unnamed.FormatStreamProto;
 
 public class FormatStreamModel {
   public String f;
   public FormatStreamProto b;
-  public Object g;
+  public int g;
   public Object formatStream;
+
+  public FormatStreamModel(Object formatStream, String videoId, boolean flagged, String uri) {
+    this.formatStream = formatStream;
+    this.videoId = videoId;
+    this.flagged = flagged;
+    this.uri = uri;
+  }
   public String id;
-  public Object formatId;
-  public FormatStreamProto proto;
+  public int formatId;
   public Object idempotent;
   public long bitrate;
   public String videoId;
-  public FormatStreamProto format;
-  public Object uri;
+  public String uri;
   public boolean flagged;
   public boolean hasCodecInfo;
   public Object formatTags;
   public Object formatKey;
   public long durationMs;
   public Object codecId;
-  public List valueF;
+  public Optional valueF = Optional.empty();
   public boolean valueW;
   public boolean valueM;
-  public Object valueE;
+  public Optional valueE = Optional.empty();
   public boolean video;
   public boolean hdrCapable;
   public boolean av1;
@@ -44,7 +50,7 @@ public class FormatStreamModel {
     return codecId;
   }
 
-  public List f() {
+  public Optional f() {
     return valueF;
   }
 
@@ -56,7 +62,7 @@ public class FormatStreamModel {
     return valueM;
   }
 
-  public Object e() {
+  public Optional e() {
     return valueE;
   }
 

@@ -35,6 +35,8 @@ public class PlayerConfigModel implements Cloneable {
   public boolean skipCache;
   public boolean libvpxOverride;
   public boolean drmL3;
+  public boolean exempt;
+  public long playbackTime;
   public boolean trimmed;
   public boolean videoEnabled = true;
   public boolean prefersLibvpx;
@@ -76,6 +78,11 @@ public class PlayerConfigModel implements Cloneable {
   public boolean bFlag;
   public boolean c;
 
+  /** Gives the player config currently in force. */
+  public interface PlayerConfigSupplier {
+    PlayerConfigModel get();
+  }
+
   public PlayerConfigModel(PlayerSettings settings) {
     this.settings = settings;
   }
@@ -102,6 +109,14 @@ public class PlayerConfigModel implements Cloneable {
     PlayerConfigModel copy = copy();
     copy.drmL3 = true;
     return copy;
+  }
+
+  public long e() {
+    return playbackTime;
+  }
+
+  public boolean isExempt() {
+    return exempt;
   }
 
   public String primarySummary() {

@@ -17,36 +17,36 @@ public class VideoStreamingData implements Cloneable {
   public Object c;
   public List s;
   public int streamType;
-  public Object offline;
+  public boolean offline;
   public boolean hasSurface;
   public List primaryFormats;
   public List secondaryFormats;
   public Object H;
   public Object I;
-  public Object supportsSpatialAudio;
+  public boolean supportsSpatialAudio;
   public boolean supportsImmersiveAudio;
   public boolean highFrameRate;
   public boolean encrypted;
   public boolean hasAudio;
-  public Object supportsCenc;
+  public boolean supportsCenc;
   public List formats;
   public boolean hasAacSurround;
   public boolean x;
   public String l;
-  public Object e;
+  public byte[] e;
   public boolean z;
   public Object K;
   public Object L;
-  public Object sourceType;
+  public int sourceType;
   public List adaptiveFormats;
-  public Object av1Filtered;
+  public boolean av1Filtered;
   public boolean hasAv1Formats;
-  public Object sfrFiltered;
-  public Object canProgressive;
+  public boolean sfrFiltered;
+  public boolean canProgressive;
   public boolean isLive;
   public boolean limitFrameRate;
   public List audioTrackIds;
-  public Object audioFormats;
+  public List audioFormats;
   public Object formatSelection;
   public Object playbackOptions;
   public boolean surroundRestricted;
@@ -61,8 +61,8 @@ public class VideoStreamingData implements Cloneable {
   public int vp9Resolution;
   public boolean hasVp9;
   public List otherVideoFormats;
-  public Object h;
-  public Object liveDurationMs;
+  public long h;
+  public long liveDurationMs;
   public List valueN;
   public Optional sabrStreamingUri;
   public boolean valueO;
@@ -72,6 +72,21 @@ public class VideoStreamingData implements Cloneable {
   public boolean drm;
   public boolean ambisonicAudio;
   public long latencyMs;
+
+  /** Whether the stream type is one of the live ones, 8 to 12. */
+  public static boolean isLive(int streamType) {
+    return streamType >= 8 && streamType <= 12;
+  }
+
+  /** The format of the list with the itag, or null when there is none. */
+  public static FormatStreamModel findFormat(List formats, int itag) {
+    for (Object format : formats) {
+      if (((FormatStreamModel) format).formatId == itag) {
+        return (FormatStreamModel) format;
+      }
+    }
+    return null;
+  }
 
   public List n() {
     return valueN;

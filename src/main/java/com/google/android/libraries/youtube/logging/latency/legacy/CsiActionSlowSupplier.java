@@ -7,7 +7,7 @@ package com.google.android.libraries.youtube.logging.latency.legacy;
 import com.google.common.base.Supplier;
 
 import unnamed.ComponentHolder;
-import unnamed.ComponentProvider;
+import unnamed.Provider2;
 import unnamed.ComponentWrapper;
 import unnamed.FormatSelector;
 import unnamed.ProviderHolder2;
@@ -21,7 +21,7 @@ public final class CsiActionSlowSupplier implements Supplier {
 
    @Override
    public final Object get() {
-      ComponentProvider provider = ((ProviderHolder2)((ComponentHolder)this.holder).providerHolder).delegate;
+      Provider2 provider = ((ProviderHolder2)((ComponentHolder)this.holder).providerHolder).delegate;
       // The provider may not be set yet when get() runs, so this fails fast instead of
       // dereferencing null.
       if (provider == null) throw new IllegalStateException();

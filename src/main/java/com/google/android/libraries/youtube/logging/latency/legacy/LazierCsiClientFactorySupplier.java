@@ -51,7 +51,7 @@ public final class LazierCsiClientFactorySupplier implements Supplier {
       Context packageContext = ((AppComponent)contextA.appComponent).contextHolder.context;
       // Each name is resolved by FlagStore.resolve from a lambda over the component's Context; the
       // version lambda calls NetworkTypeResolver.getVersionName.
-      String packageName = (String)((FlagStore)((OptionalProvider)contextA.flagProvider).instance).resolve(new CommonModule$$ExternalSyntheticLambda1(packageContext));
+      String packageName = (String)((FlagStore)((OptionalProvider)contextA.flagProvider).instance).orElseGet(new CommonModule$$ExternalSyntheticLambda1(packageContext));
       ContextModuleB contextB = (ContextModuleB)this.factory.contextB;
       Context versionContext = ((AppComponent)contextB.appComponent).contextHolder.context;
       String versionName = (String)((FlagStore)((OptionalProvider)contextB.flagProvider).instance).orElseGet(() -> NetworkTypeResolver.getVersionName(versionContext));

@@ -11,14 +11,14 @@ import javax.inject.Provider;
 import unnamed.ErrorReporter3;
 
 public final /* synthetic */ class RenderNextActivityModule$$ExternalSyntheticLambda3 implements Supplier {
-    public final /* synthetic */ Provider reporterProvider;
+    public final /* synthetic */ Provider a;
 
     public /* synthetic */ RenderNextActivityModule$$ExternalSyntheticLambda3(Provider provider) {
-        this.reporterProvider = provider;
+        this.a = provider;
     }
 
     @Override // com.google.common.base.Supplier
     public final Object get() {
-        return (ErrorReporter3) this.reporterProvider.get();
+        return (ErrorReporter3) this.a.get();
     }
 }

@@ -159,11 +159,11 @@ public final class GlideImageLoggerImpl implements ImageLogger {
         if (pendingRequest != null) {
             String url = pendingRequest.url;
             PendingLoad pendingLoad = (PendingLoad) this.pendingLoads.get(url);
-            ImageLogRecordBuilder builder = (ImageLogRecordBuilder) ImageLogRecord.DEFAULT_INSTANCE.createBuilder();
+            ImageLogRecordBuilder builder = (ImageLogRecordBuilder) ImageLogRecord.DEFAULT_INSTANCE.newBuilderForType();
             // Every record carries all configured experiment ids.
             if (!this.experimentIds.isEmpty()) {
-                builder.copyOnWrite();
-                ImageLogRecord logRecord = (ImageLogRecord) builder.instance;
+                builder.ensureMutable();
+                ImageLogRecord logRecord = (ImageLogRecord) builder.instance();
                 ProtoList intList = logRecord.experimentIds;
                 // A proto list can be an immutable shared instance, so it is copied before the
                 // first addInt.
@@ -175,35 +175,35 @@ public final class GlideImageLoggerImpl implements ImageLogger {
                     if (!it.hasNext()) {
                         break;
                     }
-                    ((ImageLogRecord) builder.instance).experimentIds.addInt(((ExperimentIdentifier) it.next()).id);
+                    ((ImageLogRecord) builder.instance()).experimentIds.addInt(((ExperimentIdentifier) it.next()).id);
                 }
             }
             // A size of zero or less is left unset, so its presence bit stays clear.
             int width = pendingRequest.width;
             if (width > 0) {
-                builder.copyOnWrite();
-                ImageLogRecord logRecord = (ImageLogRecord) builder.instance;
+                builder.ensureMutable();
+                ImageLogRecord logRecord = (ImageLogRecord) builder.instance();
                 logRecord.bitField0 |= 16;
                 logRecord.width = width;
             }
             int height = pendingRequest.height;
             if (height > 0) {
-                builder.copyOnWrite();
-                ImageLogRecord logRecord = (ImageLogRecord) builder.instance;
+                builder.ensureMutable();
+                ImageLogRecord logRecord = (ImageLogRecord) builder.instance();
                 logRecord.bitField0 |= 32;
                 logRecord.height = height;
             }
             int originalWidth = pendingRequest.originalWidth;
             if (originalWidth > 0) {
-                builder.copyOnWrite();
-                ImageLogRecord logRecord = (ImageLogRecord) builder.instance;
+                builder.ensureMutable();
+                ImageLogRecord logRecord = (ImageLogRecord) builder.instance();
                 logRecord.bitField0 |= 4096;
                 logRecord.originalWidth = originalWidth;
             }
             int originalHeight = pendingRequest.originalHeight;
             if (originalHeight > 0) {
-                builder.copyOnWrite();
-                ImageLogRecord logRecord = (ImageLogRecord) builder.instance;
+                builder.ensureMutable();
+                ImageLogRecord logRecord = (ImageLogRecord) builder.instance();
                 logRecord.bitField0 |= 8192;
                 logRecord.originalHeight = originalHeight;
             }
@@ -239,16 +239,16 @@ public final class GlideImageLoggerImpl implements ImageLogger {
                 String sanitizedUrls = sanitized.toString();
                 // The field is set even when every part was rejected, which leaves an empty
                 // string.
-                builder.copyOnWrite();
-                ImageLogRecord logRecord = (ImageLogRecord) builder.instance;
+                builder.ensureMutable();
+                ImageLogRecord logRecord = (ImageLogRecord) builder.instance();
                 logRecord.bitField1 |= 64;
                 logRecord.sanitizedUrls = sanitizedUrls;
             }
             int cacheState = pendingRequest.cacheState;
             // 0 means unset; stored values are shifted down by one, so state 1 is written as 0.
             if (cacheState != 0) {
-                builder.copyOnWrite();
-                ImageLogRecord logRecord = (ImageLogRecord) builder.instance;
+                builder.ensureMutable();
+                ImageLogRecord logRecord = (ImageLogRecord) builder.instance();
                 logRecord.cacheState = cacheState - 1;
                 logRecord.bitField1 |= 8;
             }
@@ -264,37 +264,37 @@ public final class GlideImageLoggerImpl implements ImageLogger {
                 hostKind = 1;
             }
             if (hostKind != 1) {
-                builder.copyOnWrite();
-                ImageLogRecord logRecord = (ImageLogRecord) builder.instance;
+                builder.ensureMutable();
+                ImageLogRecord logRecord = (ImageLogRecord) builder.instance();
                 logRecord.hostKind = hostKind - 1;
                 logRecord.bitField1 |= 1024;
             }
             // A shown placeholder forces succeeded to false even if the request also succeeded;
             // failed and succeeded are checked only when no placeholder was shown.
             if (pendingRequest.placeholderShown) {
-                builder.copyOnWrite();
-                ImageLogRecord logRecord = (ImageLogRecord) builder.instance;
+                builder.ensureMutable();
+                ImageLogRecord logRecord = (ImageLogRecord) builder.instance();
                 logRecord.bitField0 |= 4194304;
                 logRecord.placeholderShown = true;
-                builder.copyOnWrite();
-                ImageLogRecord updatedRecord = (ImageLogRecord) builder.instance;
+                builder.ensureMutable();
+                ImageLogRecord updatedRecord = (ImageLogRecord) builder.instance();
                 updatedRecord.bitField0 |= 512;
                 updatedRecord.succeeded = false;
             } else if (pendingRequest.failed) {
-                builder.copyOnWrite();
-                ImageLogRecord logRecord = (ImageLogRecord) builder.instance;
+                builder.ensureMutable();
+                ImageLogRecord logRecord = (ImageLogRecord) builder.instance();
                 logRecord.bitField0 |= 512;
                 logRecord.succeeded = false;
             } else if (pendingRequest.succeeded) {
-                builder.copyOnWrite();
-                ImageLogRecord logRecord = (ImageLogRecord) builder.instance;
+                builder.ensureMutable();
+                ImageLogRecord logRecord = (ImageLogRecord) builder.instance();
                 logRecord.bitField0 |= 512;
                 logRecord.succeeded = true;
             }
             String requestId = pendingRequest.requestId;
             if (requestId != null) {
-                builder.copyOnWrite();
-                ImageLogRecord logRecord = (ImageLogRecord) builder.instance;
+                builder.ensureMutable();
+                ImageLogRecord logRecord = (ImageLogRecord) builder.instance();
                 logRecord.bitField1 |= 2048;
                 logRecord.requestId = requestId;
             }
@@ -303,8 +303,8 @@ public final class GlideImageLoggerImpl implements ImageLogger {
                 // Written as the stored start plus the request's baseMicros, e.g. 1,200 +
                 // 1,000,000 = 1,001,200.
                 long startMicros = startTime.longValue() + pendingRequest.baseMicros;
-                builder.copyOnWrite();
-                ImageLogRecord logRecord = (ImageLogRecord) builder.instance;
+                builder.ensureMutable();
+                ImageLogRecord logRecord = (ImageLogRecord) builder.instance();
                 logRecord.bitField1 |= 4096;
                 logRecord.startMicros = startMicros;
             }
@@ -314,23 +314,23 @@ public final class GlideImageLoggerImpl implements ImageLogger {
             // An event is added only for a nonzero start and an end after it; e.g. start 100, end
             // 350 gives a 250 us event starting at 100 + baseMicros.
             if (e2eStart > 0 && e2eDuration > 0) {
-                TimingEventBuilder timingBuilder = (TimingEventBuilder) TimingEvent.DEFAULT_INSTANCE.createBuilder();
-                timingBuilder.copyOnWrite();
-                TimingEvent namedEvent = (TimingEvent) timingBuilder.instance;
+                TimingEventBuilder timingBuilder = (TimingEventBuilder) TimingEvent.DEFAULT_INSTANCE.newBuilderForType();
+                timingBuilder.ensureMutable();
+                TimingEvent namedEvent = (TimingEvent) timingBuilder.instance();
                 namedEvent.bitField0 |= 1;
                 namedEvent.name = "img_e2e";
                 long baseMicros = pendingRequest.baseMicros;
-                timingBuilder.copyOnWrite();
-                TimingEvent startedEvent = (TimingEvent) timingBuilder.instance;
+                timingBuilder.ensureMutable();
+                TimingEvent startedEvent = (TimingEvent) timingBuilder.instance();
                 startedEvent.bitField0 |= 2;
                 startedEvent.startMicros = e2eStart + baseMicros;
-                timingBuilder.copyOnWrite();
-                TimingEvent timedEvent = (TimingEvent) timingBuilder.instance;
+                timingBuilder.ensureMutable();
+                TimingEvent timedEvent = (TimingEvent) timingBuilder.instance();
                 timedEvent.bitField0 |= 4;
                 timedEvent.durationMicros = e2eDuration;
                 TimingEvent timingEvent = (TimingEvent) timingBuilder.build();
-                builder.copyOnWrite();
-                ImageLogRecord logRecord = (ImageLogRecord) builder.instance;
+                builder.ensureMutable();
+                ImageLogRecord logRecord = (ImageLogRecord) builder.instance();
                 timingEvent.getClass();
                 MessageProtoList timingEvents = logRecord.timingEvents;
                 if (!timingEvents.isMutable()) {
@@ -341,57 +341,57 @@ public final class GlideImageLoggerImpl implements ImageLogger {
             // MEMORY_CACHE and LOCAL get fixed types. Only REMOTE with a pending load for the URL
             // adds CDN, retry, byte and load-timing details; any other case writes 0.
             if (pendingRequest.dataSource == DataSource.MEMORY_CACHE) {
-                builder.copyOnWrite();
-                ImageLogRecord logRecord = (ImageLogRecord) builder.instance;
+                builder.ensureMutable();
+                ImageLogRecord logRecord = (ImageLogRecord) builder.instance();
                 logRecord.dataSourceType = 3;
                 logRecord.bitField1 |= 128;
             } else if (pendingRequest.dataSource == DataSource.LOCAL) {
-                builder.copyOnWrite();
-                ImageLogRecord logRecord = (ImageLogRecord) builder.instance;
+                builder.ensureMutable();
+                ImageLogRecord logRecord = (ImageLogRecord) builder.instance();
                 logRecord.dataSourceType = 4;
                 logRecord.bitField1 |= 128;
             } else if (pendingRequest.dataSource != DataSource.REMOTE || pendingLoad == null) {
-                builder.copyOnWrite();
-                ImageLogRecord logRecord = (ImageLogRecord) builder.instance;
+                builder.ensureMutable();
+                ImageLogRecord logRecord = (ImageLogRecord) builder.instance();
                 logRecord.dataSourceType = 0;
                 logRecord.bitField1 |= 128;
             } else {
-                builder.copyOnWrite();
+                builder.ensureMutable();
                 boolean fromCdn = pendingLoad.fromCdn;
-                ImageLogRecord logRecord = (ImageLogRecord) builder.instance;
+                ImageLogRecord logRecord = (ImageLogRecord) builder.instance();
                 // Writes 2 when the load came from a CDN and 1 otherwise.
                 logRecord.dataSourceType = (true != fromCdn ? 2 : 3) - 1;
                 logRecord.bitField1 |= 128;
                 int retryCount = pendingLoad.retryCount;
                 if (retryCount > 0) {
-                    builder.copyOnWrite();
-                    ImageLogRecord retryRecord = (ImageLogRecord) builder.instance;
+                    builder.ensureMutable();
+                    ImageLogRecord retryRecord = (ImageLogRecord) builder.instance();
                     retryRecord.bitField1 |= 512;
                     retryRecord.retryCount = retryCount;
                 }
                 int loadBytes = pendingLoad.loadBytes;
                 if (loadBytes > 0) {
-                    builder.copyOnWrite();
-                    ImageLogRecord bytesRecord = (ImageLogRecord) builder.instance;
+                    builder.ensureMutable();
+                    ImageLogRecord bytesRecord = (ImageLogRecord) builder.instance();
                     bytesRecord.bitField0 |= 128;
                     bytesRecord.loadBytes = loadBytes;
                 }
                 String cdnHost = pendingLoad.cdnHost;
                 if (cdnHost != null) {
-                    builder.copyOnWrite();
-                    ImageLogRecord hostRecord = (ImageLogRecord) builder.instance;
+                    builder.ensureMutable();
+                    ImageLogRecord hostRecord = (ImageLogRecord) builder.instance();
                     hostRecord.bitField1 |= 256;
                     hostRecord.cdnHost = cdnHost;
                 }
                 // The load's placeholder also forces succeeded to false, overriding a true set
                 // above.
                 if (pendingLoad.placeholderShown) {
-                    builder.copyOnWrite();
-                    ImageLogRecord placeholderRecord = (ImageLogRecord) builder.instance;
+                    builder.ensureMutable();
+                    ImageLogRecord placeholderRecord = (ImageLogRecord) builder.instance();
                     placeholderRecord.bitField0 |= 4194304;
                     placeholderRecord.placeholderShown = true;
-                    builder.copyOnWrite();
-                    ImageLogRecord updatedRecord = (ImageLogRecord) builder.instance;
+                    builder.ensureMutable();
+                    ImageLogRecord updatedRecord = (ImageLogRecord) builder.instance();
                     updatedRecord.bitField0 |= 512;
                     updatedRecord.succeeded = false;
                 }
@@ -399,25 +399,25 @@ public final class GlideImageLoggerImpl implements ImageLogger {
                 long loadStart = pendingLoad.loadStart;
                 long loadDuration = loadEnd - loadStart;
                 if (loadStart > 0 && loadDuration > 0) {
-                    TimingEventBuilder timingBuilder = (TimingEventBuilder) TimingEvent.DEFAULT_INSTANCE.createBuilder();
-                    timingBuilder.copyOnWrite();
-                    TimingEvent namedEvent = (TimingEvent) timingBuilder.instance;
+                    TimingEventBuilder timingBuilder = (TimingEventBuilder) TimingEvent.DEFAULT_INSTANCE.newBuilderForType();
+                    timingBuilder.ensureMutable();
+                    TimingEvent namedEvent = (TimingEvent) timingBuilder.instance();
                     namedEvent.bitField0 |= 1;
                     namedEvent.name = "img_load";
                     // Load timings are based on the request's baseMicros, not on any base from the
                     // load.
                     long baseMicros = pendingRequest.baseMicros;
-                    timingBuilder.copyOnWrite();
-                    TimingEvent startedEvent = (TimingEvent) timingBuilder.instance;
+                    timingBuilder.ensureMutable();
+                    TimingEvent startedEvent = (TimingEvent) timingBuilder.instance();
                     startedEvent.bitField0 |= 2;
                     startedEvent.startMicros = loadStart + baseMicros;
-                    timingBuilder.copyOnWrite();
-                    TimingEvent timedEvent = (TimingEvent) timingBuilder.instance;
+                    timingBuilder.ensureMutable();
+                    TimingEvent timedEvent = (TimingEvent) timingBuilder.instance();
                     timedEvent.bitField0 |= 4;
                     timedEvent.durationMicros = loadDuration;
                     TimingEvent timingEvent = (TimingEvent) timingBuilder.build();
-                    builder.copyOnWrite();
-                    ImageLogRecord timingRecord = (ImageLogRecord) builder.instance;
+                    builder.ensureMutable();
+                    ImageLogRecord timingRecord = (ImageLogRecord) builder.instance();
                     timingEvent.getClass();
                     MessageProtoList timingEvents = timingRecord.timingEvents;
                     if (!timingEvents.isMutable()) {
@@ -430,25 +430,25 @@ public final class GlideImageLoggerImpl implements ImageLogger {
             long presentStart = pendingRequest.presentStart;
             long presentDuration = presentEnd - presentStart;
             if (presentStart > 0 && presentDuration > 0) {
-                TimingEventBuilder timingBuilder = (TimingEventBuilder) TimingEvent.DEFAULT_INSTANCE.createBuilder();
-                timingBuilder.copyOnWrite();
-                TimingEvent namedEvent = (TimingEvent) timingBuilder.instance;
+                TimingEventBuilder timingBuilder = (TimingEventBuilder) TimingEvent.DEFAULT_INSTANCE.newBuilderForType();
+                timingBuilder.ensureMutable();
+                TimingEvent namedEvent = (TimingEvent) timingBuilder.instance();
                 namedEvent.bitField0 |= 1;
                 namedEvent.name = "img_present";
                 // Like the e2e event: the start is shifted by baseMicros, and the event is added
                 // only when the duration is positive.
                 long presentStartMicros = pendingRequest.presentStart + pendingRequest.baseMicros;
-                timingBuilder.copyOnWrite();
-                TimingEvent startedEvent = (TimingEvent) timingBuilder.instance;
+                timingBuilder.ensureMutable();
+                TimingEvent startedEvent = (TimingEvent) timingBuilder.instance();
                 startedEvent.bitField0 |= 2;
                 startedEvent.startMicros = presentStartMicros;
-                timingBuilder.copyOnWrite();
-                TimingEvent timedEvent = (TimingEvent) timingBuilder.instance;
+                timingBuilder.ensureMutable();
+                TimingEvent timedEvent = (TimingEvent) timingBuilder.instance();
                 timedEvent.bitField0 |= 4;
                 timedEvent.durationMicros = presentDuration;
                 TimingEvent timingEvent = (TimingEvent) timingBuilder.build();
-                builder.copyOnWrite();
-                ImageLogRecord logRecord = (ImageLogRecord) builder.instance;
+                builder.ensureMutable();
+                ImageLogRecord logRecord = (ImageLogRecord) builder.instance();
                 timingEvent.getClass();
                 MessageProtoList timingEvents = logRecord.timingEvents;
                 if (!timingEvents.isMutable()) {
@@ -470,9 +470,9 @@ public final class GlideImageLoggerImpl implements ImageLogger {
                 loadEvent.sequence = dispatcher.nextSequence();
                 dispatcher.dispatch(loadEvent);
             } else {
-                ImageLogEventBuilder eventBuilder = (ImageLogEventBuilder) ImageLogEvent.DEFAULT_INSTANCE.createBuilder();
-                eventBuilder.copyOnWrite();
-                ImageLogEvent imageLogEvent = (ImageLogEvent) eventBuilder.instance;
+                ImageLogEventBuilder eventBuilder = (ImageLogEventBuilder) ImageLogEvent.DEFAULT_INSTANCE.newBuilderForType();
+                eventBuilder.ensureMutable();
+                ImageLogEvent imageLogEvent = (ImageLogEvent) eventBuilder.instance();
                 ImageLogRecord builtRecord = (ImageLogRecord) builder.build();
                 builtRecord.getClass();
                 imageLogEvent.record = builtRecord;

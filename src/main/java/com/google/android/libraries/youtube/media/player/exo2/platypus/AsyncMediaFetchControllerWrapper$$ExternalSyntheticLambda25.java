@@ -76,7 +76,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda25 i
                 // Each missing layer, the flags and then the hot config, is replaced by its
                 // default, so the hasMediaViewEnabled read never meets null.
                 ExperimentFlags experimentFlags = (experimentConfig2.experimentFlags == null ? ExperimentFlags.DEFAULT_INSTANCE : experimentConfig2.experimentFlags);
-                MediaFetchHotConfigOuterClass.MediaFetchHotConfig mediaFetchHotConfigOuterClass$MediaFetchHotConfig = experimentFlags.hotConfig;
+                MediaFetchHotConfigOuterClass.MediaFetchHotConfig mediaFetchHotConfigOuterClass$MediaFetchHotConfig = experimentFlags.mediaFetchHotConfig;
                 if (mediaFetchHotConfigOuterClass$MediaFetchHotConfig == null) {
                     mediaFetchHotConfigOuterClass$MediaFetchHotConfig = MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance();
                 }

@@ -18,7 +18,7 @@ import unnamed.ErrorLogger;
 import unnamed.LogTag;
 import unnamed.ExperimentConfig;
 import unnamed.ConfigValue;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.CoroutineBuilders;
 import unnamed.MutableFlow;
 import unnamed.TransformedFlow;

@@ -9,11 +9,11 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
 import com.google.android.libraries.youtube.media.interfaces.NetFetch;
 
-import unnamed.Failure;
-import unnamed.Unit;
-import unnamed.Continuation;
-import unnamed.SuspendLambda;
-import unnamed.Function2;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 final class EnvoyNetFetchProvider$startForwardingPlatformState$1 extends SuspendLambda implements Function2 {
     final NetFetch fetch;
@@ -24,9 +24,9 @@ final class EnvoyNetFetchProvider$startForwardingPlatformState$1 extends Suspend
     final EnvoyNetFetchProvider provider;
 
     public EnvoyNetFetchProvider$startForwardingPlatformState$1(EnvoyNetFetchProvider provider, NetFetch fetch, Continuation continuation) {
+        super(2, continuation);
         this.provider = provider;
         this.fetch = fetch;
-        super(2, continuation);
     }
 
     @Override

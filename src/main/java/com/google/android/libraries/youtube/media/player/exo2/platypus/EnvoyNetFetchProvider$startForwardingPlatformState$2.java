@@ -6,12 +6,12 @@
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
 import unnamed.LogHelper;
-import unnamed.Failure;
-import unnamed.Unit;
-import unnamed.Continuation;
-import unnamed.SuspendLambda;
-import unnamed.Function3;
-import unnamed.FlowCollector;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
 
 final class EnvoyNetFetchProvider$startForwardingPlatformState$2 extends SuspendLambda implements Function3 {
     /**
@@ -21,8 +21,8 @@ final class EnvoyNetFetchProvider$startForwardingPlatformState$2 extends Suspend
     final EnvoyNetFetchProvider provider;
 
     public EnvoyNetFetchProvider$startForwardingPlatformState$2(EnvoyNetFetchProvider provider, Continuation continuation) {
-        this.provider = provider;
         super(3, continuation);
+        this.provider = provider;
     }
 
     @Override

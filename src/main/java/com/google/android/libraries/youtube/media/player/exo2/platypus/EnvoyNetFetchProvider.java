@@ -22,7 +22,7 @@ import unnamed.LogHelper;
 import unnamed.ClientConfigHolder;
 import unnamed.Source;
 import unnamed.PerfTrace;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.StateFlow;
 import unnamed.MutableFlow;
 import unnamed.StateFlowImpl;
@@ -31,7 +31,7 @@ import unnamed.TransformSlots;
 import unnamed.ConflatedBuffer;
 import unnamed.Flows;
 import unnamed.Dispatchers;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 public class EnvoyNetFetchProvider {
     /**

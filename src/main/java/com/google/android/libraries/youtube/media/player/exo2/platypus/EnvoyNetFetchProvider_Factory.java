@@ -17,7 +17,7 @@ import unnamed.CacheContext;
 import unnamed.ErrorLogger;
 import unnamed.SourceHolder;
 import unnamed.ProviderWrapper;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class EnvoyNetFetchProvider_Factory implements Factory {
     private final ComponentProvider a;

@@ -89,11 +89,11 @@ class ErrorHandler {
                 event.stamp = processor.stamp();
                 processor.submit(event);
             } else {
-                ImageLogEventBuilder event = (ImageLogEventBuilder) ImageLogEvent.DEFAULT.createBuilder();
+                ImageLogEventBuilder event = (ImageLogEventBuilder) ImageLogEvent.DEFAULT.newBuilderForType();
                 ClientErrorLevel errorType = ClientErrorLevel.ERROR_LEVEL_ERROR;
                 MessageBuilder e = ErrorFactory.create(exception, 6, errorType, "Platypus ErrorHandler error");
-                event.copyOnWrite();
-                ImageLogEvent logEvent = (ImageLogEvent) event.instance;
+                event.ensureMutable();
+                ImageLogEvent logEvent = (ImageLogEvent) event.instance();
                 ClientErrorOuterClass$ClientError error = (ClientErrorOuterClass$ClientError) e.build();
                 error.getClass();
                 logEvent.clientError = error;
@@ -200,7 +200,7 @@ class ErrorHandler {
                 flags = ExperimentFlags.DEFAULT;
             }
             ExperimentFlags flags2 = flags;
-            MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig = flags2.hotConfig;
+            MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig = flags2.mediaFetchHotConfig;
             if (hotConfig == null) {
                 hotConfig = MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance();
             }

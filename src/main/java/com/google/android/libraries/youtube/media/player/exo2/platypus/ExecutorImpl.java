@@ -187,12 +187,12 @@ public class ExecutorImpl extends Executor implements java.util.concurrent.Execu
         }
         EventLogger2 eventLogger2 = this.playerContext;
         ClientErrorLevel clientErrorLevel = ClientErrorLevel.ERROR_LEVEL_WARNING;
-        LogRequestBuilder requestBuilder = (LogRequestBuilder) LogRequest.DEFAULT_INSTANCE.createBuilder();
+        LogRequestBuilder requestBuilder = (LogRequestBuilder) LogRequest.DEFAULT_INSTANCE.newBuilderForType();
         GeneratedBuilderLite errorBuilder = ClientErrorFactory.create(th, 3, clientErrorLevel, "Platypus executor error.");
         // Called before writing to requestBuilder.instance, so the writes go to a builder-owned
         // message rather than the shared default instance.
-        requestBuilder.copyOnWrite();
-        LogRequest logRequest = (LogRequest) requestBuilder.instance;
+        requestBuilder.ensureMutable();
+        LogRequest logRequest = (LogRequest) requestBuilder.instance();
         ClientErrorOuterClass$ClientError clientErrorOuterClass$ClientError = (ClientErrorOuterClass$ClientError) errorBuilder.build();
         // Throws NullPointerException before assignment if build produced null, so the field is
         // never set to null here.

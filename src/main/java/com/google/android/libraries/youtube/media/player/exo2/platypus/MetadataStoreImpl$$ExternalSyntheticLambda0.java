@@ -57,8 +57,8 @@ public final /* synthetic */ class MetadataStoreImpl$$ExternalSyntheticLambda0 i
         value.getClass();
         // copyOnWrite runs before builder.instance is read, so the edit lands on the builder's own
         // message and not on the one passed in.
-        builder.copyOnWrite();
-        MetadataMessage message = (MetadataMessage) builder.instance;
+        builder.ensureMutable();
+        MetadataMessage message = (MetadataMessage) builder.instance();
         StringMap map = message.opaqueMetadata;
         // Copy the map before writing if it is not mutable.
         if (!map.isMutable) {

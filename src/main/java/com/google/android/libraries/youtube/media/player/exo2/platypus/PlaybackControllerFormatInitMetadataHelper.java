@@ -42,25 +42,25 @@ public final class PlaybackControllerFormatInitMetadataHelper {
         while (true) {
             if (it.hasNext()) {
                 FormatStreamModel formatStreamModel = (FormatStreamModel) it.next();
-                FormatIdBuilder formatIdBuilder = (FormatIdBuilder) FormatIdOuterClass.FormatId.DEFAULT_INSTANCE.createBuilder();
+                FormatIdBuilder formatIdBuilder = (FormatIdBuilder) FormatIdOuterClass.FormatId.DEFAULT_INSTANCE.newBuilderForType();
                 int itag = formatStreamModel.formatStream.itag;
-                formatIdBuilder.copyOnWrite();
-                FormatIdOuterClass.FormatId idWithItag = (FormatIdOuterClass.FormatId) formatIdBuilder.instance;
+                formatIdBuilder.ensureMutable();
+                FormatIdOuterClass.FormatId idWithItag = (FormatIdOuterClass.FormatId) formatIdBuilder.instance();
                 // Each field's has-bit is set beside its value: 1 for itag, 4 for mime type and 2
                 // for last-modified time.
                 idWithItag.b |= 1;
                 idWithItag.c = itag;
                 String mimeType = formatStreamModel.formatStream.mimeType;
-                formatIdBuilder.copyOnWrite();
-                FormatIdOuterClass.FormatId idWithMimeType = (FormatIdOuterClass.FormatId) formatIdBuilder.instance;
+                formatIdBuilder.ensureMutable();
+                FormatIdOuterClass.FormatId idWithMimeType = (FormatIdOuterClass.FormatId) formatIdBuilder.instance();
                 // Fails with NullPointerException on a null mime type before the builder is
                 // changed.
                 mimeType.getClass();
                 idWithMimeType.b |= 4;
                 idWithMimeType.mimeType = mimeType;
                 long lastModifiedMs = formatStreamModel.formatStream.lastModifiedMs;
-                formatIdBuilder.copyOnWrite();
-                FormatIdOuterClass.FormatId idWithLastModified = (FormatIdOuterClass.FormatId) formatIdBuilder.instance;
+                formatIdBuilder.ensureMutable();
+                FormatIdOuterClass.FormatId idWithLastModified = (FormatIdOuterClass.FormatId) formatIdBuilder.instance();
                 idWithLastModified.b |= 2;
                 idWithLastModified.d = lastModifiedMs;
                 FormatIdOuterClass.FormatId formatId = (FormatIdOuterClass.FormatId) formatIdBuilder.build();

@@ -19,6 +19,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 import unnamed.ErrorLogger;
+import unnamed.TrackType;
 import unnamed.PlaybackRequest;
 
 public class PlaybackControllerWrapper {
@@ -51,6 +52,8 @@ public class PlaybackControllerWrapper {
   public boolean playbackPreferences;
   public boolean active;
   public boolean released;
+  /** Why the buffer of a track was last dropped for a format change. */
+  public String lastChangeReason;
 
   public PlaybackControllerWrapper(PlaybackRequest request, ErrorLogger errorLogger,
       MediaPushMediaSource mediaSource, BufferManagerImpl bufferManager, ErrorHandler errorHandler,
@@ -113,6 +116,12 @@ public class PlaybackControllerWrapper {
 
   public List getPendingClips() {
     return pendingClips;
+  }
+
+  /** Drops the buffer of the track, whose formats changed for the given reason. */
+  public void recordChange(TrackType trackType, String reason) {
+    lastChangeReason = reason;
+    bufferManager.discardTrackBuffer(trackType);
   }
 
   /** Drops everything buffered for this playback. */

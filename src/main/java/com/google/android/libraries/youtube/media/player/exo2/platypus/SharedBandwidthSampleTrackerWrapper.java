@@ -82,7 +82,7 @@ public class SharedBandwidthSampleTrackerWrapper {
           if (flags == null) {
             flags = ExperimentFlags.DEFAULT_INSTANCE;
           }
-          MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig = flags.hotConfig;
+          MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig = flags.mediaFetchHotConfig;
           if (hotConfig == null) {
             MediaFetchHotConfigOuterClass.MediaFetchHotConfig defaultHotConfig =
                 MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance();

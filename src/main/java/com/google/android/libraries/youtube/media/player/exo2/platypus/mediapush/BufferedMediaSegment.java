@@ -124,7 +124,7 @@ class BufferedMediaSegment {
         if (!this.truncated) {
             TimeRangeOuterClass.TimeRange range = this.timeRange;
             if ((range.b & 2) != 0) {
-                return TimeRangeMath.ticksToUs(range.c + range.d, range.timescale);
+                return TimeRangeMath.ticksToUs(range.c + range.d, range.e);
             }
         }
         TimeRangeOuterClass.TimeRange range2 = this.timeRange;
@@ -141,19 +141,19 @@ class BufferedMediaSegment {
         if ((range.b & 2) != 0) {
             return range;
         }
-        TimeRangeBuilder timeRangeBuilder = (TimeRangeBuilder) TimeRangeOuterClass.TimeRange.DEFAULT_INSTANCE.createBuilder();
+        TimeRangeBuilder timeRangeBuilder = (TimeRangeBuilder) TimeRangeOuterClass.TimeRange.DEFAULT_INSTANCE.newBuilderForType();
         long start = TimeRangeMath.ticksToUs(range.c, range.e);
-        timeRangeBuilder.copyOnWrite();
-        TimeRangeOuterClass.TimeRange range2 = (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance;
+        timeRangeBuilder.ensureMutable();
+        TimeRangeOuterClass.TimeRange range2 = (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance();
         range2.b |= 1;
         range2.c = start;
         long bufferedDuration = getBufferedDuration();
-        timeRangeBuilder.copyOnWrite();
-        TimeRangeOuterClass.TimeRange range3 = (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance;
+        timeRangeBuilder.ensureMutable();
+        TimeRangeOuterClass.TimeRange range3 = (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance();
         range3.b |= 2;
         range3.d = bufferedDuration;
-        timeRangeBuilder.copyOnWrite();
-        TimeRangeOuterClass.TimeRange range4 = (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance;
+        timeRangeBuilder.ensureMutable();
+        TimeRangeOuterClass.TimeRange range4 = (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance();
         range4.b |= 4;
         range4.e = 1000000;
         return (TimeRangeOuterClass.TimeRange) timeRangeBuilder.build();

@@ -157,7 +157,7 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
                 if (false) {
                     throw (CaptionParseException) null;
                 }
-                processor.parse(captionData, bufferedMediaSegment.formatId.formatCode, ofNanos, size);
+                processor.parse(captionData, bufferedMediaSegment.formatId.c, ofNanos, size);
             } catch (CaptionParseException e) {
                 // Builds a non-fatal error whose details join the error name and the segment
                 // index. Error code 3 on segment 7 gives c.CaptionDataNull;rcv.7.

@@ -9,7 +9,6 @@
 package com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush;
 
 import androidx.media3.common.DrmInitData;
-import androidx.media3.common.DrmInitData$SchemeData;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
@@ -96,7 +95,7 @@ final class MatroskaTagExtractor extends MatroskaParser {
             String str3 = this.pendingCryptoPeriod;
             MatroskaTrack track = this.currentTrack;
             if (str3 != null && track != null) {
-                DrmInitData$SchemeData[] schemeDatas = new DrmInitData$SchemeData[1];
+                DrmInitData.SchemeData[] schemeDatas = new DrmInitData.SchemeData[1];
                 UUID uuid = bro.a;
                 // Keeps only the crypto period lines of the tag value, each followed by ';'.
                 StringBuilder builder = new StringBuilder();
@@ -128,7 +127,7 @@ final class MatroskaTagExtractor extends MatroskaParser {
                     builder.append(';');
                 }
                 byte[] bytes = builder.toString().getBytes(StandardCharsets.UTF_8);
-                schemeDatas[0] = new DrmInitData$SchemeData(uuid, null, "video/webm", bytes);
+                schemeDatas[0] = new DrmInitData.SchemeData(uuid, null, "video/webm", bytes);
                 // Replaces any DRM data on the track with a single scheme entry holding these
                 // bytes, then clears the pending value so it is applied only once.
                 track.drmInitData = new DrmInitData(null, true, schemeDatas);

@@ -263,11 +263,11 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
     */
    private static String formatKey(FormatIdOuterClass.FormatId formatId) {
       StringBuilder key = new StringBuilder();
-      key.append(formatId.code);
+      key.append(formatId.c);
       key.append("_");
-      key.append(formatId.version);
+      key.append(formatId.d);
       key.append("_");
-      key.append(formatId.extra);
+      key.append(formatId.e);
       return key.toString();
    }
 
@@ -279,7 +279,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
    @Override
    public final void onFormat(Format format) {
       FormatIdOuterClass.FormatId formatId = this.formatId;
-      String id = CacheKeys.build(formatId.code, formatId.version);
+      String id = CacheKeys.formatId(formatId.c, formatId.d);
       FormatBuilder builder = new FormatBuilder(format);
       builder.id = id;
       Format built = this.format = new Format(builder);

@@ -794,7 +794,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                                 ErrorBuilder error = new ErrorBuilder("invalid.parameter");
                                 error.detail = "st." + this.positionUs + ";headtime." + headTimeUs;
                                 error.fatal = false;
-                                logger.logError(error.build());
+                                logger.reportError(error.build());
                                 long previousUs = this.positionUs;
                                 AtomicInteger counter = this.pendingSeekCount;
                                 if (counter.get() > 0) {

@@ -87,7 +87,7 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
           MediaSegmentHolder.loadExperimentConfig(holder.config.hotConfigValues);
       ExperimentFlags mediaConfig = experimentConfig.mediaConfig;
       MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig =
-          (mediaConfig == null ? ExperimentFlags.defaultInstance : mediaConfig).hotConfig;
+          (mediaConfig == null ? ExperimentFlags.defaultInstance : mediaConfig).mediaFetchHotConfig;
       return (hotConfig == null
           ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance()
           : hotConfig).fatalErrorOnFailedSegment;
@@ -184,14 +184,14 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
                 final String key =
                     streamIdPrefix
                         + "."
-                        + CacheKeys.itagKey(
+                        + CacheKeys.formatId(
                         (currentHeader.formatId == null ? FormatIdOuterClass.FormatId.getDefaultInstance()
-                            : currentHeader.formatId).itag,
+                            : currentHeader.formatId).c,
                         (currentHeader.formatId == null ? FormatIdOuterClass.FormatId.getDefaultInstance()
-                            : currentHeader.formatId).xtags)
+                            : currentHeader.formatId).e)
                         + "."
                         + (currentHeader.formatId == null ? FormatIdOuterClass.FormatId.getDefaultInstance()
-                        : currentHeader.formatId).lastModified;
+                        : currentHeader.formatId).d;
                 final SegmentCache initCache = holder.initCache;
                 // The first map cached for a key wins.
                 if (initCache.get(key) == null) {
@@ -213,14 +213,14 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
                 final String key =
                     streamIdPrefix
                         + "."
-                        + CacheKeys.itagKey(
+                        + CacheKeys.formatId(
                         (currentHeader.formatId == null ? FormatIdOuterClass.FormatId.getDefaultInstance()
-                            : currentHeader.formatId).itag,
+                            : currentHeader.formatId).c,
                         (currentHeader.formatId == null ? FormatIdOuterClass.FormatId.getDefaultInstance()
-                            : currentHeader.formatId).xtags)
+                            : currentHeader.formatId).e)
                         + "."
                         + (currentHeader.formatId == null ? FormatIdOuterClass.FormatId.getDefaultInstance()
-                        : currentHeader.formatId).lastModified;
+                        : currentHeader.formatId).d;
                 final SegmentMap cachedData = holder.initCache.get(key);
                 // Ready when the cached init data names this segment as the first one.
                 if (cachedData != null
@@ -332,7 +332,7 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
       String streamTypeName = holder.streamKey.name();
       long segmentNumber = mediaHeaderMetadata.sequenceNumber;
       int itag = mediaHeaderMetadata.formatId == null
-          ? FormatIdOuterClass.FormatId.getDefaultInstance().itag
+          ? FormatIdOuterClass.FormatId.getDefaultInstance().c
           : mediaHeaderMetadata.formatId.itag;
 
       try {
@@ -400,7 +400,7 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
           builder.details.add(new QoeErrorDetail("c", "MissingFormatInitializationMetadata"));
           builder.details.add(new QoeErrorDetail("itag", Integer.toString(formatId.c)));
           holder.eventConsumer.accept(
-              ErrorConverter.fromQoeError(new QoeError(builder.errorCode, builder.details), false));
+              ErrorConverter.fromQoeError(new QoeError(builder.code, builder.details), false));
         }
 
         // init segments only record the source info and are handed to the parser.
@@ -478,7 +478,7 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
         // getBufferState reports this value, which is the header's itag, as the buffer size.
         holder.bufferSizeSupplier =
             new LazyHolder(Integer.valueOf(mediaHeaderMetadata.formatId
-                == null ? FormatIdOuterClass.FormatId.getDefaultInstance().itag
+                == null ? FormatIdOuterClass.FormatId.getDefaultInstance().c
                 : mediaHeaderMetadata.formatId.itag));
       } catch (final Throwable t) {
         // Everything thrown above, including appendSegment's wrong-segment error and the

@@ -183,7 +183,7 @@ public abstract class MediaSegmentHolder {
    * equal parts share one key, and so share init metadata and a parser.
    */
   static String formatKey(final FormatIdOuterClass.FormatId formatIdentifier) {
-    return formatIdentifier.c + "." + formatIdentifier.xtags + "."
+    return formatIdentifier.c + "." + formatIdentifier.e + "."
         + formatIdentifier.d;
   }
 
@@ -503,7 +503,7 @@ public abstract class MediaSegmentHolder {
         details.add("rcv." + Long.toString(mh.sequenceNumber));
         details.add("have." + Long.toString(prevSeg.segmentNumber));
         details.add("itag." + (mh.formatId == null
-            ? FormatIdOuterClass.FormatId.getDefaultInstance() : mh.formatId).itag);
+            ? FormatIdOuterClass.FormatId.getDefaultInstance() : mh.formatId).c);
         details.add("pItag." + prevSeg.formatId.c);
         throw new PlatypusException(builder.errorType, builder.cause, details);
       }
@@ -523,7 +523,7 @@ public abstract class MediaSegmentHolder {
   }
 
   /**
-   * Decides what to do with the first header of a push. HALT drops the push, PROCEED appends a new
+   * Decides what to do with the first header of a push. REJECT drops the push, ACCEPT appends a new
    * segment, and an action with an existing segment resumes filling it.
    */
   protected MediaSegmentHolder$SegmentPushAction resolvePushAction(final long segNum,
@@ -543,8 +543,8 @@ public abstract class MediaSegmentHolder {
             builder.details.add(new QoeErrorDetail("c", "unexpectedoffset"));
             builder.details.add(new QoeErrorDetail("rcv", Long.toString(segNum)));
             eventConsumer.accept(
-                ErrorConverter.fromQoeError(new QoeError(builder.errorCode, builder.details), false));
-            return MediaSegmentHolder$SegmentPushAction.HALT;
+                ErrorConverter.fromQoeError(new QoeError(builder.code, builder.details), false));
+            return MediaSegmentHolder$SegmentPushAction.REJECT;
           }
         } else {
           // Numbers outside [oldest, newest + 1] count as a skip and may throw from
@@ -555,11 +555,11 @@ public abstract class MediaSegmentHolder {
             builder.details.add(new QoeErrorDetail("rcv", Long.toString(segNum)));
             builder.details.add(new QoeErrorDetail("min", Long.toString(oldestSegment)));
             eventConsumer.accept(
-                ErrorConverter.fromQoeError(new QoeError(builder.errorCode, builder.details), false));
+                ErrorConverter.fromQoeError(new QoeError(builder.code, builder.details), false));
 
             // fail once too many segments were skipped in a row
             failOnRepeatedSkips();
-            return MediaSegmentHolder$SegmentPushAction.HALT;
+            return MediaSegmentHolder$SegmentPushAction.REJECT;
           }
           if (segNum > nextSegment) {
             skipCount++;
@@ -567,10 +567,10 @@ public abstract class MediaSegmentHolder {
             builder.details.add(new QoeErrorDetail("rcv", Long.toString(segNum)));
             builder.details.add(new QoeErrorDetail("max", Long.toString(newestSegment)));
             eventConsumer.accept(
-                ErrorConverter.fromQoeError(new QoeError(builder.errorCode, builder.details), false));
+                ErrorConverter.fromQoeError(new QoeError(builder.code, builder.details), false));
             // fail once too many segments were skipped in a row
             failOnRepeatedSkips();
-            return MediaSegmentHolder$SegmentPushAction.HALT;
+            return MediaSegmentHolder$SegmentPushAction.REJECT;
           }
 
           // the segment number is one we already have in our buffer.
@@ -596,10 +596,10 @@ public abstract class MediaSegmentHolder {
                   new QoeErrorDetail("buffered", Integer.toString(bms.bytesBuffered.get())));
               builder.details.add(new QoeErrorDetail("offset", Long.toString(partialOffset)));
               eventConsumer.accept(
-                  ErrorConverter.fromQoeError(new QoeError(builder.errorCode, builder.details), false));
+                  ErrorConverter.fromQoeError(new QoeError(builder.code, builder.details), false));
             }
             // A complete segment with the same format and size is a duplicate.
-            return MediaSegmentHolder$SegmentPushAction.HALT;
+            return MediaSegmentHolder$SegmentPushAction.REJECT;
           }
 
           if (partialOffset > 0L) {
@@ -608,43 +608,43 @@ public abstract class MediaSegmentHolder {
             builder.details.add(new QoeErrorDetail("c", "nomatch"));
             builder.details.add(new QoeErrorDetail("rcv", Long.toString(segNum)));
             eventConsumer.accept(
-                ErrorConverter.fromQoeError(new QoeError(builder.errorCode, builder.details), false));
-            return MediaSegmentHolder$SegmentPushAction.HALT;
+                ErrorConverter.fromQoeError(new QoeError(builder.code, builder.details), false));
+            return MediaSegmentHolder$SegmentPushAction.REJECT;
           }
 
           // The format or size differs, so this push replaces the buffered segment from idx on.
           if (bms.complete) {
             if (isFlagEnabled(config.bufferExperiments, 45721040L) && switchEnabled) {
               // The segments after idx go first through switchToSegment, then truncateFrom removes
-              // idx itself. PROCEED then appends the new push where idx was.
+              // idx itself. ACCEPT then appends the new push where idx was.
               if (idx < segments.size() - 1) {
                 final int nextIndex = idx + 1;
                 if (!switchToSegment(segments.get(nextIndex), nextIndex, false)) {
                   Utils$QoeErrorBuilder builder = new Utils$QoeErrorBuilder("sabr.switchfail");
                   builder.details.add(new QoeErrorDetail("rcv", Long.toString(segNum)));
                   eventConsumer.accept(
-                      ErrorConverter.fromQoeError(new QoeError(builder.errorCode, builder.details), false));
-                  return MediaSegmentHolder$SegmentPushAction.HALT;
+                      ErrorConverter.fromQoeError(new QoeError(builder.code, builder.details), false));
+                  return MediaSegmentHolder$SegmentPushAction.REJECT;
                 }
               }
               truncateFrom(idx);
               onSwitched();
-              return MediaSegmentHolder$SegmentPushAction.PROCEED;
+              return MediaSegmentHolder$SegmentPushAction.ACCEPT;
             }
 
             if (!switchToSegment(bms, idx, false)) {
               Utils$QoeErrorBuilder builder = new Utils$QoeErrorBuilder("sabr.switchfail");
               builder.details.add(new QoeErrorDetail("rcv", Long.toString(segNum)));
               eventConsumer.accept(
-                  ErrorConverter.fromQoeError(new QoeError(builder.errorCode, builder.details), false));
-              return MediaSegmentHolder$SegmentPushAction.HALT;
+                  ErrorConverter.fromQoeError(new QoeError(builder.code, builder.details), false));
+              return MediaSegmentHolder$SegmentPushAction.REJECT;
             }
           } else {
             // the buffered segment is still filling, so force the switch onto the new push.
             Utils$QoeErrorBuilder builder = new Utils$QoeErrorBuilder("sabr.switchforce");
             builder.details.add(new QoeErrorDetail("rcv", Long.toString(segNum)));
             eventConsumer.accept(
-                ErrorConverter.fromQoeError(new QoeError(builder.errorCode, builder.details), false));
+                ErrorConverter.fromQoeError(new QoeError(builder.code, builder.details), false));
             // A forced switch is overridable, and its failure here is treated as an impossible
             // state.
             if (!switchToSegment(bms, idx, true)) {
@@ -653,7 +653,7 @@ public abstract class MediaSegmentHolder {
           }
         }
       }
-      return MediaSegmentHolder$SegmentPushAction.PROCEED;
+      return MediaSegmentHolder$SegmentPushAction.ACCEPT;
     }
   }
 

@@ -963,7 +963,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                         debugInfo.add(LogHelper.withSuffix(Long.toString(mediaHeaderOuterClass$MediaHeader.sequenceNumber), (byte) 46, "rcv"));
                         debugInfo.add(LogHelper.withSuffix(Long.toString(bufferedMediaSegment.sequenceNumber), (byte) 46, "have"));
                         FormatIdOuterClass.FormatId formatId = mediaHeaderOuterClass$MediaHeader.formatId;
-                        debugInfo.add(LogHelper.withSuffix(String.valueOf((long) (formatId == null ? FormatIdOuterClass.FormatId.getDefaultInstance() : formatId).itag), (byte) 46, "itag"));
+                        debugInfo.add(LogHelper.withSuffix(String.valueOf((long) (formatId == null ? FormatIdOuterClass.FormatId.getDefaultInstance() : formatId).c), (byte) 46, "itag"));
                         debugInfo.add(LogHelper.withSuffix(String.valueOf((long) bufferedMediaSegment.formatId.c), (byte) 46, "pItag"));
                         throw new PlatypusException(builder.errorType, builder.extras, debugInfo);
                     }
@@ -1299,7 +1299,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                 ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45714599L);
                 if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value && j == 0) {
                     MediaSegmentHolder$MsiCache msiCache = this.msiCache;
-                    return msiCache != null ? msiCache.info : null;
+                    return msiCache != null ? msiCache.mediaSourceInfo : null;
                 }
             }
             return null;

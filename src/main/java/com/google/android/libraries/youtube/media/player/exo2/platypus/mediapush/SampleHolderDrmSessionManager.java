@@ -81,7 +81,7 @@ public class SampleHolderDrmSessionManager implements DrmSessionManager {
 
       this.errorListener.accept(
           ErrorConverter.convert(
-              new QoeError(errorBuilder.errorCode, errorBuilder.details), false));
+              new QoeError(errorBuilder.code, errorBuilder.details), false));
     }
 
     return this.delegate.acquireSession(playerContext, format);

@@ -62,37 +62,37 @@ public class Utils {
         // An incomplete segment is recorded individually as a partial segment.
         PartialSegmentBuilder builder =
             (PartialSegmentBuilder)
-                PartialSegmentOuterClass$PartialSegment.DEFAULT_INSTANCE.createBuilder();
+                PartialSegmentOuterClass$PartialSegment.DEFAULT_INSTANCE.newBuilderForType();
         FormatIdOuterClass.FormatId formatId = mediaSegment.formatId;
-        builder.copyOnWrite();
+        builder.ensureMutable();
         PartialSegmentOuterClass$PartialSegment partialSegment =
-            (PartialSegmentOuterClass$PartialSegment) builder.instance;
+            (PartialSegmentOuterClass$PartialSegment) builder.instance();
         // A null formatId throws NullPointerException here, before the field is set.
         formatId.getClass();
         partialSegment.formatId_ = formatId;
         partialSegment.bitField0_ |= 1;
         long index = mediaSegment.index;
-        builder.copyOnWrite();
-        partialSegment = (PartialSegmentOuterClass$PartialSegment) builder.instance;
+        builder.ensureMutable();
+        partialSegment = (PartialSegmentOuterClass$PartialSegment) builder.instance();
         partialSegment.bitField0_ |= 4;
         partialSegment.index_ = index;
         TimeRangeOuterClass.TimeRange timeRange = mediaSegment.getTimeRange();
-        builder.copyOnWrite();
-        partialSegment = (PartialSegmentOuterClass$PartialSegment) builder.instance;
+        builder.ensureMutable();
+        partialSegment = (PartialSegmentOuterClass$PartialSegment) builder.instance();
         timeRange.getClass();
         partialSegment.timeRange_ = timeRange;
         partialSegment.bitField0_ |= 8;
         long loadedUntilMs = mediaSegment.loadedUntilMs.get();
-        builder.copyOnWrite();
-        partialSegment = (PartialSegmentOuterClass$PartialSegment) builder.instance;
+        builder.ensureMutable();
+        partialSegment = (PartialSegmentOuterClass$PartialSegment) builder.instance();
         partialSegment.bitField0_ |= 0x10;
         partialSegment.loadedUntilMs_ = loadedUntilMs;
         long sequenceNumber = mediaSegment.sequenceNumber;
         // A sequence number of 0 leaves bit 2 clear, so the field stays unset rather than holding
         // zero.
         if (sequenceNumber != 0L) {
-          builder.copyOnWrite();
-          partialSegment = (PartialSegmentOuterClass$PartialSegment) builder.instance;
+          builder.ensureMutable();
+          partialSegment = (PartialSegmentOuterClass$PartialSegment) builder.instance();
           partialSegment.bitField0_ |= 2;
           partialSegment.sequenceNumber_ = sequenceNumber;
         }
@@ -101,7 +101,7 @@ public class Utils {
       } else {
         if (currentRangeBuilder != null) {
           FormatIdOuterClass.FormatId currentFormatId =
-              ((BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance).formatId_;
+              ((BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance()).formatId_;
           // A missing format on the open range compares as the default FormatId.
           if (currentFormatId == null) {
             currentFormatId = FormatIdOuterClass.FormatId.getDefaultInstance();
@@ -109,13 +109,13 @@ public class Utils {
           // Only format and time-range type decide a merge. The new segment's startUs is not
           // compared with the end of the range.
           if (TimeRangeMath.sameFormat(currentFormatId, mediaSegment.formatId)
-              && ((TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance).type_
+              && ((TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance()).type_
                   == mediaSegment.getTimeRange().type_) {
             // This segment extends a range.
             long endIndex = mediaSegment.index;
-            currentRangeBuilder.copyOnWrite();
+            currentRangeBuilder.ensureMutable();
             BufferedRangeOuterClass$BufferedRange range =
-                (BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance;
+                (BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance();
             range.bitField0_ |= 0x10;
             range.endIndex_ = endIndex;
             CacheHolder cacheHolder = cacheContext.cacheHolder;
@@ -171,11 +171,11 @@ public class Utils {
                 // Merged values are summed, not maxed. A range holding 300 absorbs a segment with
                 // 450 and becomes 750.
                 long loadedUntilMs =
-                    ((BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance)
+                    ((BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance())
                             .loadedUntilMs_
                         + mediaSegment.loadedUntilMs.get();
-                currentRangeBuilder.copyOnWrite();
-                range = (BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance;
+                currentRangeBuilder.ensureMutable();
+                range = (BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance();
                 range.bitField0_ |= 0x1000;
                 range.loadedUntilMs_ = loadedUntilMs;
               }
@@ -183,11 +183,11 @@ public class Utils {
             // Durations are added while startUs stays at the first segment's value. Two 2000000 us
             // segments starting at 0 give start 0 and duration 4000000.
             long durationUs =
-                ((TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance).d
+                ((TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance()).d
                     + mediaSegment.getTimeRange().d;
-            timeRangeBuilder.copyOnWrite();
+            timeRangeBuilder.ensureMutable();
             TimeRangeOuterClass.TimeRange timeRange =
-                (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance;
+                (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance();
             timeRange.b |= 2;
             timeRange.d = durationUs;
             continue;
@@ -195,9 +195,9 @@ public class Utils {
         }
         // Close the current range and start a new one.
         if (currentRangeBuilder != null) {
-          currentRangeBuilder.copyOnWrite();
+          currentRangeBuilder.ensureMutable();
           BufferedRangeOuterClass$BufferedRange range =
-              (BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance;
+              (BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance();
           TimeRangeOuterClass.TimeRange timeRange =
               (TimeRangeOuterClass.TimeRange) timeRangeBuilder.build();
           BufferedRangeOuterClass$BufferedRange defaultRange =
@@ -212,24 +212,24 @@ public class Utils {
         // single-segment range has equal bounds.
         currentRangeBuilder =
             (BufferedRangeBuilder)
-                BufferedRangeOuterClass$BufferedRange.DEFAULT_INSTANCE.createBuilder();
+                BufferedRangeOuterClass$BufferedRange.DEFAULT_INSTANCE.newBuilderForType();
         // The builder starts as a copy of this segment's time range. The explicit sets below also
         // mark each field as present.
         timeRangeBuilder = (TimeRangeBuilder) mediaSegment.getTimeRange().toBuilder();
         FormatIdOuterClass.FormatId formatId = mediaSegment.formatId;
-        currentRangeBuilder.copyOnWrite();
+        currentRangeBuilder.ensureMutable();
         BufferedRangeOuterClass$BufferedRange newRange =
-            (BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance;
+            (BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance();
         formatId.getClass();
         newRange.formatId_ = formatId;
         newRange.bitField0_ |= 1;
         long index = mediaSegment.index;
-        currentRangeBuilder.copyOnWrite();
-        newRange = (BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance;
+        currentRangeBuilder.ensureMutable();
+        newRange = (BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance();
         newRange.bitField0_ |= 8;
         newRange.startIndex_ = index;
-        currentRangeBuilder.copyOnWrite();
-        newRange = (BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance;
+        currentRangeBuilder.ensureMutable();
+        newRange = (BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance();
         newRange.bitField0_ |= 0x10;
         newRange.endIndex_ = index;
         CacheHolder cacheHolder = cacheContext.cacheHolder;
@@ -277,26 +277,26 @@ public class Utils {
           if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
             // A new range takes loadedUntilMs from this segment alone; later merges add to it.
             long loadedUntilMs = mediaSegment.loadedUntilMs.get();
-            currentRangeBuilder.copyOnWrite();
-            newRange = (BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance;
+            currentRangeBuilder.ensureMutable();
+            newRange = (BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance();
             newRange.bitField0_ |= 0x1000;
             newRange.loadedUntilMs_ = loadedUntilMs;
           }
         }
         long startUs = mediaSegment.getTimeRange().c;
-        timeRangeBuilder.copyOnWrite();
+        timeRangeBuilder.ensureMutable();
         TimeRangeOuterClass.TimeRange newTimeRange =
-            (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance;
+            (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance();
         newTimeRange.b |= 1;
         newTimeRange.c = startUs;
         long durationUs = mediaSegment.getTimeRange().d;
-        timeRangeBuilder.copyOnWrite();
-        newTimeRange = (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance;
+        timeRangeBuilder.ensureMutable();
+        newTimeRange = (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance();
         newTimeRange.b |= 2;
         newTimeRange.d = durationUs;
         int type = mediaSegment.getTimeRange().type_;
-        timeRangeBuilder.copyOnWrite();
-        newTimeRange = (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance;
+        timeRangeBuilder.ensureMutable();
+        newTimeRange = (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance();
         newTimeRange.b |= 4;
         newTimeRange.type_ = type;
       }
@@ -304,9 +304,9 @@ public class Utils {
     // The range still open after the loop is flushed here. Without this step the last range would
     // never be emitted.
     if (currentRangeBuilder != null) {
-      currentRangeBuilder.copyOnWrite();
+      currentRangeBuilder.ensureMutable();
       BufferedRangeOuterClass$BufferedRange range =
-          (BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance;
+          (BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance();
       TimeRangeOuterClass.TimeRange timeRange =
           (TimeRangeOuterClass.TimeRange) timeRangeBuilder.build();
       BufferedRangeOuterClass$BufferedRange defaultRange =

@@ -1,0 +1,7 @@
+package com.google.android.libraries.blocks;
+
+/**
+ * A blocks container: the host that the runtime's instances live in.
+ */
+public interface Container {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * The client settings block of the client config: flags and presence bits, and the sub-configs
+ * read from it (extension, cache, session). Unset messages are null; DEFAULT_INSTANCE is the empty
+ * block readers fall back to.
+ */
+public final class ImageSettings {
+    public static final ImageSettings DEFAULT_INSTANCE = new ImageSettings();
+    public static final ImageSettings DEFAULT = DEFAULT_INSTANCE;
+    public static final ImageSettings defaultInstance = DEFAULT_INSTANCE;
+
+    public int flags;
+    public int presenceBits;
+    public ConfigExtension configExtension;
+    public CacheConfig cacheConfig;
+    public SessionConfig sessionConfig;
+    public PingConfigProto pingConfig;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Reports what an owners component does, for its logs.
+ */
+public interface Reporter {
+}

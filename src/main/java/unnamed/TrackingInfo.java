@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * A message that the app only carries inside its container; no field of it is read.
+ */
+public final class TrackingInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final TrackingInfo DEFAULT_INSTANCE;
+    private byte memoizedIsInitialized = 2;
+
+    private TrackingInfo() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
+        switch (method.ordinal()) {
+            case 0:
+                return this.memoizedIsInitialized;
+            case 1:
+                this.memoizedIsInitialized = (byte) (arg1 == null ? 0 : 1);
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case 3:
+                return new TrackingInfo();
+            case 4:
+                return new Builder(DEFAULT_INSTANCE) {
+                };
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                return getParserForClass(TrackingInfo.class);
+        }
+        return null;
+    }
+
+    static {
+        TrackingInfo instance = new TrackingInfo();
+        DEFAULT_INSTANCE = instance;
+        GeneratedMessageLite.registerDefaultInstance(TrackingInfo.class, instance);
+    }
+}
