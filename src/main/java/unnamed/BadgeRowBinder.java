@@ -98,7 +98,7 @@ public final class BadgeRowBinder extends ViewBinder {
                     builder.ensureMutable();
                     TextRun run = (TextRun) builder.instance();
                     // Sets the presence bit for text together with the value.
-                    run.bits |= 1;
+                    run.bitField |= 1;
                     run.text = str2;
 
                     // append the run to the formatted text

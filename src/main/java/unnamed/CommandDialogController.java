@@ -169,7 +169,7 @@ public final class CommandDialogController extends BaseDialogController {
                 while (it.hasNext()) {
                     Iterator it2 = ((FormattedText) it.next()).runs.iterator();
                     while (it2.hasNext()) {
-                        if ((((TextRun) it2.next()).b & 2048) != 0) {
+                        if ((((TextRun) it2.next()).bitField & 2048) != 0) {
                             ((TextView) findViewById).setMovementMethod(LinkMovementMethod.getInstance());
                             break loop;
                         }

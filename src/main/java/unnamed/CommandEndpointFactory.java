@@ -23,8 +23,8 @@ public final class CommandEndpointFactory extends AbstractCommandBuilder {
         runBuilder.ensureMutable();
         TextRun textRun = (TextRun) runBuilder.instance();
         // Bit 1 marks the run text as present.
-        textRun.b |= 1;
-        textRun.c = runText;
+        textRun.bitField |= 1;
+        textRun.text = runText;
         textBuilder.ensureMutable();
         FormattedText formattedText = (FormattedText) textBuilder.instance();
         TextRun builtRun = (TextRun) runBuilder.build();

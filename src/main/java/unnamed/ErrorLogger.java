@@ -21,7 +21,20 @@ public class ErrorLogger {
     public boolean batched;
     public boolean useEventQueue;
 
+    /** Where the events this logger creates and logs are dispatched. */
+    public final EventDispatcher dispatcher = new EventDispatcher(null);
+
     public ErrorLogger() {
+    }
+
+    /** A new event of this logger carrying the payload (a message or its builder) and its type. */
+    public LoadEvent createEvent(Object payload, Object eventType) {
+        return new LoadEvent(this, payload, eventType);
+    }
+
+    /** Logs a built client event: it goes to the dispatcher's listeners. */
+    public void log(ImageLogEvent event) {
+        this.dispatcher.dispatch(event);
     }
 
     private static String format(Object category, String format, Object... args) {

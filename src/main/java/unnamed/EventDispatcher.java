@@ -5,7 +5,10 @@
  */
 package unnamed;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Consumer;
 
 public final class EventDispatcher {
     public static final Object NO_SENDER = new Object();
@@ -23,6 +26,16 @@ public final class EventDispatcher {
 
     public long nextSequence() {
         return sequence.incrementAndGet();
+    }
+
+    /** Told of each event dispatched, in the order they were added. */
+    public final List<Consumer> listeners = new CopyOnWriteArrayList<>();
+
+    /** Hands the event to each listener. */
+    public void dispatch(Object event) {
+        for (Consumer listener : listeners) {
+            listener.accept(event);
+        }
     }
 
     /** A new stamp: the next sequence number of this dispatcher. */

@@ -16,18 +16,18 @@ public abstract class SystemTrayHandler {
     public Object dispatcher;
     public Object threadStore;
 
-    public abstract Object commit(Object arg0, Object arg1, Object arg2, Object arg3, PageCacheCommitContinuation arg4);
+    public abstract Object commit(Object arg0, Object arg1, Object arg2, Object arg3, bwfr continuation);
 
-    public abstract Object delete(Object arg0, Object arg1, PageCacheDeleteContinuation arg2);
+    public abstract Object delete(Object arg0, Object arg1, bwfr continuation);
 
-    public abstract Object processEntries(Object arg0, Object arg1, PageCacheEntryContinuation arg2);
+    public abstract Object processEntries(Object arg0, Object arg1, bwfr continuation);
 
-    public abstract Object merge(Object arg0, Object arg1, PageCacheMergeContinuation arg2);
+    public abstract Object merge(Object arg0, Object arg1, bwfr continuation);
 
-    public abstract Object read(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, boolean arg8, PageCacheReadContinuation arg9);
+    public abstract Object read(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, boolean arg8, bwfr continuation);
 
-    public abstract Object sync(Object arg0, Object arg1, Object arg2, PageCacheSyncContinuation arg3);
+    public abstract Object sync(Object arg0, Object arg1, Object arg2, bwfr continuation);
 
-    public abstract Object write(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, boolean arg7, PageCacheWriteContinuation arg8);
+    public abstract Object write(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, boolean arg7, bwfr continuation);
 }
 

@@ -17,11 +17,11 @@ import unnamed.ClientComponent;
 import unnamed.ErrorLogger;
 import unnamed.ErrorReporter;
 import unnamed.ErrorHandlerHolder;
-import unnamed.EventSink;
+import unnamed.EventDispatcher;
 import unnamed.Function3;
 import unnamed.ImageLogEvent;
 import unnamed.LoadEvent;
-import unnamed.LogRequestBuilder;
+import unnamed.ImageLogEventBuilder;
 import unnamed.LogEventType;
 import unnamed.LogSampler;
 import unnamed.RxPlugins;
@@ -99,18 +99,18 @@ public final class LogSamplerImpl implements LogSampler {
          // ImageLogEvent with event code 532 that is logged directly.
          if (this.logger.enabled) {
             load = this.logger.createEvent(builder, LogEventType.COORDINATED_SAMPLING_TRIGGERED);
-            EventSink sink = load.context.sink;
-            load.timestamp = sink.now();
+            EventDispatcher sink = load.context.dispatcher;
+            load.timestamp = sink.currentTimestamp();
             sink.dispatch(load);
          } else {
-            LogRequestBuilder requestBuilder = (LogRequestBuilder)ImageLogEvent.DEFAULT_INSTANCE.newBuilderForType();
+            ImageLogEventBuilder requestBuilder = (ImageLogEventBuilder)ImageLogEvent.DEFAULT_INSTANCE.newBuilderForType();
             requestBuilder.ensureMutable();
             ImageLogEvent instance1 = (ImageLogEvent)requestBuilder.instance();
             ClearcutSampling payload = (ClearcutSampling)builder.build();
             // getClass() acts as a null check and throws before a null payload can be stored.
             payload.getClass();
             instance1.payload = payload;
-            instance1.eventCode = 532;
+            instance1.payloadCase = 532;
             this.logger.log((ImageLogEvent)requestBuilder.build());
          }
       }

@@ -4,10 +4,10 @@ import com.google.common.base.Supplier;
 
 import java.util.Collections;
 
-import unnamed.ExperimentFlags;
+import unnamed.ClientConfig;
 import unnamed.ExperimentState;
 import unnamed.ExperimentFlagsHolder;
-import unnamed.ConfigMap;
+import unnamed.ExperimentConfig;
 import unnamed.ConfigValue;
 import unnamed.ExperimentsSource;
 
@@ -24,7 +24,7 @@ public final class GlideImageLoggerImpl$$ExternalSyntheticLambda6 implements Sup
 
     @Override
     public final Object get() {
-        ExperimentFlags experimentFlags = this.experimentsSource;
+        ExperimentsSource experimentFlags = this.experimentsSource;
         if (experimentFlags.sampleOffset + 4 >= 0) {
             boolean enabled = ExperimentFlagsHolder.DEFAULTS.enabled;
         }
@@ -32,9 +32,9 @@ public final class GlideImageLoggerImpl$$ExternalSyntheticLambda6 implements Sup
         ExperimentState experimentState = experimentFlags.state;
         long longValue;
         if (experimentState != null) {
-            ConfigMap experimentConfig = experimentState.config().experimentConfig;
+            ExperimentConfig experimentConfig = ((ClientConfig) experimentState.config).experimentConfig;
             if (experimentConfig == null) {
-                experimentConfig = ConfigMap.DEFAULT_INSTANCE;
+                experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }
             experimentConfig.getClass();
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45694088L);

@@ -41,14 +41,14 @@ import unnamed.MemoizedSuppliers;
 import unnamed.TimeUtils;
 import unnamed.SerialExecutor;
 import unnamed.ProtoLists;
+import com.google.protobuf.Internal;
 import unnamed.ProtoList;
-import unnamed.MessageProtoList;
 import unnamed.ExperimentIdentifier;
 import unnamed.ImageLogEventBuilder;
 import unnamed.ImageEventType;
 import unnamed.ImageLogEvent;
-import unnamed.ProviderHolder;
-import unnamed.ComponentProvider;
+import unnamed.ProviderHolder2;
+import unnamed.Provider2;
 import unnamed.ExperimentsSource;
 import unnamed.TimeSource;
 import unnamed.ImageRequestDetails;
@@ -95,7 +95,7 @@ public final class GlideImageLoggerImpl implements ImageLogger {
         if (imageUrlSource == null) {
             return null;
         }
-        return imageUrlSource.url();
+        return imageUrlSource.getName();
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class GlideImageLoggerImpl implements ImageLogger {
         // A null source is dropped with nothing logged; a source whose URL is null is still logged
         // through LogNullUrlTask.
         if (source != null) {
-            String url = source.url();
+            String url = source.getName();
             if (url == null) {
                 this.executor.execute(TaskWrapper.wrap(new LogNullUrlTask(this, id)));
                 return;
@@ -164,10 +164,10 @@ public final class GlideImageLoggerImpl implements ImageLogger {
             if (!this.experimentIds.isEmpty()) {
                 builder.ensureMutable();
                 ImageLogRecord logRecord = (ImageLogRecord) builder.instance();
-                ProtoList intList = logRecord.experimentIds;
+                Internal.IntList intList = logRecord.experimentIds;
                 // A proto list can be an immutable shared instance, so it is copied before the
                 // first addInt.
-                if (!intList.isMutable()) {
+                if (!intList.isModifiable()) {
                     logRecord.experimentIds = ProtoLists.mutableCopy(intList);
                 }
                 Iterator it = this.experimentIds.iterator();
@@ -332,7 +332,7 @@ public final class GlideImageLoggerImpl implements ImageLogger {
                 builder.ensureMutable();
                 ImageLogRecord logRecord = (ImageLogRecord) builder.instance();
                 timingEvent.getClass();
-                MessageProtoList timingEvents = logRecord.timingEvents;
+                ProtoList timingEvents = logRecord.timingEvents;
                 if (!timingEvents.isMutable()) {
                     logRecord.timingEvents = ProtoLists.mutableCopy(timingEvents);
                 }
@@ -419,7 +419,7 @@ public final class GlideImageLoggerImpl implements ImageLogger {
                     builder.ensureMutable();
                     ImageLogRecord timingRecord = (ImageLogRecord) builder.instance();
                     timingEvent.getClass();
-                    MessageProtoList timingEvents = timingRecord.timingEvents;
+                    ProtoList timingEvents = timingRecord.timingEvents;
                     if (!timingEvents.isMutable()) {
                         timingRecord.timingEvents = ProtoLists.mutableCopy(timingEvents);
                     }
@@ -450,14 +450,14 @@ public final class GlideImageLoggerImpl implements ImageLogger {
                 builder.ensureMutable();
                 ImageLogRecord logRecord = (ImageLogRecord) builder.instance();
                 timingEvent.getClass();
-                MessageProtoList timingEvents = logRecord.timingEvents;
+                ProtoList timingEvents = logRecord.timingEvents;
                 if (!timingEvents.isMutable()) {
                     logRecord.timingEvents = ProtoLists.mutableCopy(timingEvents);
                 }
                 logRecord.timingEvents.add(timingEvent);
             }
             // This throws before any state is removed, so the request stays pending.
-            ComponentProvider loggerComponent = ((ProviderHolder) this.loggerProvider).delegate;
+            Provider2 loggerComponent = ((ProviderHolder2) this.loggerProvider).delegate;
             if (loggerComponent == null) {
                 throw new IllegalStateException();
             }
@@ -475,8 +475,8 @@ public final class GlideImageLoggerImpl implements ImageLogger {
                 ImageLogEvent imageLogEvent = (ImageLogEvent) eventBuilder.instance();
                 ImageLogRecord builtRecord = (ImageLogRecord) builder.build();
                 builtRecord.getClass();
-                imageLogEvent.record = builtRecord;
-                imageLogEvent.eventType = 15;
+                imageLogEvent.payload = builtRecord;
+                imageLogEvent.payloadCase = 15;
                 errorLogger.log((ImageLogEvent) eventBuilder.build());
             }
             // State is removed only after logging. The URL's load is removed too, so a request for

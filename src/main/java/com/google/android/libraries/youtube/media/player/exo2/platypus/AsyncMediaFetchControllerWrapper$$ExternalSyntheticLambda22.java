@@ -22,9 +22,9 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda22 i
     public final ClipWrapper clipWrapper;
     public final PlaybackSession session;
     public final boolean threadsafe;
-    public final ClipQueue$TransitionResult transitionResult;
+    public final ClipQueue.TransitionResult transitionResult;
 
-    public AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda22(AsyncMediaFetchControllerWrapper asyncMediaFetchControllerWrapper, ClipWrapper clipWrapper, PlaybackSession playbackSession, boolean threadsafe, ClipQueue$TransitionResult clipQueue$TransitionResult) {
+    public AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda22(AsyncMediaFetchControllerWrapper asyncMediaFetchControllerWrapper, ClipWrapper clipWrapper, PlaybackSession playbackSession, boolean threadsafe, ClipQueue.TransitionResult clipQueue$TransitionResult) {
         this.controllerWrapper = asyncMediaFetchControllerWrapper;
         this.clipWrapper = clipWrapper;
         this.session = playbackSession;
@@ -38,7 +38,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda22 i
         ClipWrapper clipWrapper = this.clipWrapper;
         PlaybackSession playbackSession = this.session;
         boolean threadsafe = this.threadsafe;
-        ClipQueue$TransitionResult clipQueue$TransitionResult = this.transitionResult;
+        ClipQueue.TransitionResult clipQueue$TransitionResult = this.transitionResult;
         VideoClip videoClip = clipWrapper.clip;
         // Each error carries the session's current position and an IllegalStateException. This one
         // leaves the fatal flag unset and returns before the controller is touched.
@@ -76,8 +76,8 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda22 i
         // Both actions are built with argument 0 and run only after a successful transition. Added
         // clips are handled before removed ones.
         AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda4 addedAction = new AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda4(0);
-        clipQueue$TransitionResult.added.forEach(addedAction);
+        clipQueue$TransitionResult.clips.forEach(addedAction);
         AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda5 removedAction = new AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda5(0);
-        clipQueue$TransitionResult.removed.forEach(removedAction);
+        clipQueue$TransitionResult.controllers.forEach(removedAction);
     }
 }

@@ -6,12 +6,11 @@
  */
 package com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush;
 
-import unnamed.azrm;
-import unnamed.azuf;
+import unnamed.FloatArrays;
 
 final class AutoValue_SampleHolder_EmbeddedMetadataWithSegment extends SampleHolder$EmbeddedMetadataWithSegment {
 
-    private final azrm embeddedMetadataList;
+    private final FloatArrays embeddedMetadataList;
     private final BufferedMediaSegment bufferedMediaSegment;
     private final long ingestionOffsetUs;
 
@@ -19,7 +18,7 @@ final class AutoValue_SampleHolder_EmbeddedMetadataWithSegment extends SampleHol
      * A null list or segment is rejected with a NullPointerException that names the field; the
      * offset may be any value.
      */
-    public AutoValue_SampleHolder_EmbeddedMetadataWithSegment(azrm metadataList, BufferedMediaSegment bufferedMediaSegment, long j) {
+    public AutoValue_SampleHolder_EmbeddedMetadataWithSegment(FloatArrays metadataList, BufferedMediaSegment bufferedMediaSegment, long j) {
         if (metadataList == null) {
             throw new NullPointerException("Null embeddedMetadataList");
         } else {
@@ -35,17 +34,17 @@ final class AutoValue_SampleHolder_EmbeddedMetadataWithSegment extends SampleHol
     }
 
     @Override
-    public final long getTimeUs() {
+    public final long walltimeOffsetUs() {
         return this.ingestionOffsetUs;
     }
 
     @Override
-    public final BufferedMediaSegment getSegment() {
+    public final BufferedMediaSegment segment() {
         return this.bufferedMediaSegment;
     }
 
     @Override
-    public final azrm getMetadata() {
+    public final FloatArrays metadata() {
         return this.embeddedMetadataList;
     }
 
@@ -59,7 +58,7 @@ final class AutoValue_SampleHolder_EmbeddedMetadataWithSegment extends SampleHol
             return false;
         }
         SampleHolder$EmbeddedMetadataWithSegment other = (SampleHolder$EmbeddedMetadataWithSegment) obj;
-        return azuf.c(this.embeddedMetadataList, other.getMetadata()) && this.bufferedMediaSegment.equals(other.getSegment()) && this.ingestionOffsetUs == other.getTimeUs();
+        return this.embeddedMetadataList.equals(other.metadata()) && this.bufferedMediaSegment.equals(other.segment()) && this.ingestionOffsetUs == other.walltimeOffsetUs();
     }
 
     public final int hashCode() {
@@ -71,7 +70,7 @@ final class AutoValue_SampleHolder_EmbeddedMetadataWithSegment extends SampleHol
     }
 
     public final String toString() {
-        azrm metadataList = this.embeddedMetadataList;
+        FloatArrays metadataList = this.embeddedMetadataList;
         BufferedMediaSegment bufferedMediaSegment = this.bufferedMediaSegment;
         long j = this.ingestionOffsetUs;
         StringBuilder sb = new StringBuilder("EmbeddedMetadataWithSegment{embeddedMetadataList=");

@@ -8,30 +8,22 @@
  */
 package com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush;
 
+import androidx.media3.common.C;
 import androidx.media3.common.DrmInitData;
+import androidx.media3.common.ParserException;
+
+import com.google.common.base.Splitter;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.UUID;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import unnamed.DebugFlags;
 import unnamed.EbmlElementReader;
 import unnamed.MatroskaParser;
 import unnamed.MatroskaTrack;
 import unnamed.TagConsumer;
-import unnamed.azkf;
-import unnamed.azki;
-import unnamed.azla;
-import unnamed.azlb;
-import unnamed.azlx;
-import unnamed.azmb;
-import unnamed.azme;
-import unnamed.azmi;
-import unnamed.bro;
-import unnamed.bsz;
 
 final class MatroskaTagExtractor extends MatroskaParser {
     /**
@@ -73,7 +65,7 @@ final class MatroskaTagExtractor extends MatroskaParser {
     }
 
     @Override
-    protected final void onMasterElementEnd(int i) throws bsz {
+    protected final void onMasterElementEnd(int i) throws ParserException {
         if (i == 26568) {
             // A pair missing its name or its value is dropped and never reaches the consumer.
             MatroskaTagExtractor$SimpleTag tag = (MatroskaTagExtractor$SimpleTag) this.tagStack.removeFirst();
@@ -96,28 +88,13 @@ final class MatroskaTagExtractor extends MatroskaParser {
             MatroskaTrack track = this.currentTrack;
             if (str3 != null && track != null) {
                 DrmInitData.SchemeData[] schemeDatas = new DrmInitData.SchemeData[1];
-                UUID uuid = bro.a;
+                UUID uuid = C.UUID_NIL;
                 // Keeps only the crypto period lines of the tag value, each followed by ';'.
                 StringBuilder builder = new StringBuilder();
-                Pattern pattern = Pattern.compile("[\\r\\n]+");
-                azlb linePattern = new azlb(pattern);
-                Matcher matcher = linePattern.a.matcher("");
-                // Guard for the split: a pattern that matches the empty string is rejected, and
-                // one or more CR or LF characters never matches it.
-                if (new azla(matcher).a.matches()) {
-                    String message = azmi.a("The pattern may not match the empty string: %s", linePattern);
-                    throw new IllegalArgumentException(message);
-                }
-                azlx strategy = new azlx(linePattern);
-                azki trimmer = azkf.a;
-                azme splitter = new azme(strategy, false, trimmer, Integer.MAX_VALUE);
                 // Splits the value on runs of line breaks. The lines Crypto-Period-Index: 3,
                 // Other: x and Crypto-Period-Seconds: 5 produce Crypto-Period-Index:
                 // 3;Crypto-Period-Seconds: 5; and the other line is dropped.
-                azmb lines = new azmb(splitter, str3);
-                azme lineSplitter = lines.b;
-                CharSequence sequence = lines.a;
-                Iterator iterator = lineSplitter.c.a(lineSplitter, sequence);
+                Iterator iterator = Splitter.onPattern("[\\r\\n]+").split(str3).iterator();
                 while (iterator.hasNext()) {
                     String line = (String) iterator.next();
                     if (!line.contains("Crypto-Period-Index") && !line.contains("Crypto-Period-Seconds")) {
@@ -130,14 +107,14 @@ final class MatroskaTagExtractor extends MatroskaParser {
                 schemeDatas[0] = new DrmInitData.SchemeData(uuid, null, "video/webm", bytes);
                 // Replaces any DRM data on the track with a single scheme entry holding these
                 // bytes, then clears the pending value so it is applied only once.
-                track.drmInitData = new DrmInitData(null, true, schemeDatas);
+                track.drmInitData = new DrmInitData(null, schemeDatas);
                 this.pendingCryptoPeriod = null;
             }
         }
     }
 
     @Override
-    protected final void onMasterElementStart(int i, long j, long j2) throws bsz {
+    protected final void onMasterElementStart(int i, long j, long j2) throws ParserException {
         if (i == 26568) {
             this.tagStack.addFirst(new MatroskaTagExtractor$SimpleTag(0));
             i = 26568;
@@ -146,7 +123,7 @@ final class MatroskaTagExtractor extends MatroskaParser {
     }
 
     @Override
-    protected final void onStringElement(int i, String str) throws bsz {
+    protected final void onStringElement(int i, String str) throws ParserException {
         // Expects these IDs only inside an open tag, where the top stack entry receives the name
         // or value. Any other ID goes only to the parent.
         MatroskaTagExtractor$SimpleTag tag = (MatroskaTagExtractor$SimpleTag) this.tagStack.peekFirst();

@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * The accessibility data of a renderer: {@link #c} holds its label; bit 1 of {@link #b} marks it present.
+ * The message runtime knows it only by its default instance, so its fields are filled by the code
+ * that builds it.
+ */
+public final class AccessibilityData extends bcqi implements bcrn {
+    public static final AccessibilityData DEFAULT_INSTANCE;
+    public static final AccessibilityData defaultInstance;
+    public int b;
+    public AccessibilityLabel c;
+    private byte memoizedIsInitialized = (byte) 2;
+
+    private AccessibilityData() {
+    }
+
+    static {
+        AccessibilityData instance = new AccessibilityData();
+        DEFAULT_INSTANCE = instance;
+        defaultInstance = instance;
+        bcqi.registerDefaultInstance(AccessibilityData.class, instance);
+    }
+
+    @Override
+    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+        // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
+        // 3 new instance, 4 new builder, 5 default instance, 6 parser.
+        return switch (methodToInvoke.ordinal()) {
+            case 0 -> this.memoizedIsInitialized;
+            case 1 -> {
+                memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
+                yield null;
+            }
+            case 2 -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case 3 -> new AccessibilityData();
+            case 4 -> new AccessibilityDataBuilder();
+            case 5 -> DEFAULT_INSTANCE;
+            case 6 -> getParserForClass(AccessibilityData.class);
+            default -> null;
+        };
+    }
+}

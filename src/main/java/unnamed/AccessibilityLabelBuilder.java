@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Builds AccessibilityLabel messages: AccessibilityLabel's new-builder operation (ordinal 4) returns this class.
+ */
+public final class AccessibilityLabelBuilder extends bcqb implements bcrn {
+    public AccessibilityLabelBuilder() {
+        super(AccessibilityLabel.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * One entry of a renderer's content oneof: {@link #content} holds the message of the case {@link #contentCase} (the extension field number of its type; 0 when unset).
+ * The message runtime knows it only by its default instance, so its fields are filled by the code
+ * that builds it.
+ */
+public final class ContentEntry extends bcqi implements bcrn {
+    public static final ContentEntry DEFAULT_INSTANCE;
+    public int contentCase;
+    public Object content;
+    private byte memoizedIsInitialized = (byte) 2;
+
+    private ContentEntry() {
+    }
+
+    static {
+        ContentEntry instance = new ContentEntry();
+        DEFAULT_INSTANCE = instance;
+        bcqi.registerDefaultInstance(ContentEntry.class, instance);
+    }
+
+    @Override
+    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+        // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
+        // 3 new instance, 4 new builder, 5 default instance, 6 parser.
+        return switch (methodToInvoke.ordinal()) {
+            case 0 -> this.memoizedIsInitialized;
+            case 1 -> {
+                memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
+                yield null;
+            }
+            case 2 -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case 3 -> new ContentEntry();
+            case 4 -> new ContentEntryBuilder();
+            case 5 -> DEFAULT_INSTANCE;
+            case 6 -> getParserForClass(ContentEntry.class);
+            default -> null;
+        };
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Builds ContentEntry messages: ContentEntry's new-builder operation (ordinal 4) returns this class.
+ */
+public final class ContentEntryBuilder extends bcqb implements bcrn {
+    public ContentEntryBuilder() {
+        super(ContentEntry.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Builds TextRun messages: TextRun's new-builder operation (ordinal 4) returns this class.
+ */
+public final class TextRunBuilder extends bcqb implements bcrn {
+    public TextRunBuilder() {
+        super(TextRun.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Shared functions of the reactive-stream runtime: {@link #a} returns its argument, {@link #c}
+ * does nothing, {@link #d} ignores a value and {@link #e} reports an error that reached a
+ * subscriber without an error handler.
+ */
+public final class bvew {
+    public static final bvdv a = value -> value;
+    public static final bvdm c = () -> {
+    };
+    public static final bvdr d = value -> {
+    };
+    public static final bvdr e = error -> bwan.a(new IllegalStateException(
+            "The exception was not handled due to missing onError handler in the subscribe() method call.",
+            (Throwable) error));
+
+    private bvew() {
+    }
+}

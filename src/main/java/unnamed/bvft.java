@@ -1,0 +1,81 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * A subscriber made of three callbacks: values go to the value consumer, an error to the error
+ * consumer and completion to the action. It holds its upstream subscription ({@link #d}) and
+ * disposes it after an error or completion; a failing callback is routed to the error path.
+ */
+public final class bvft extends AtomicReference implements bvcb, bvcx {
+    public final bvdr onNext;
+    public final bvdr onError;
+    public final bvdm onComplete;
+
+    public bvft(bvdr onNext, bvdr onError, bvdm onComplete) {
+        this.onNext = onNext;
+        this.onError = onError;
+        this.onComplete = onComplete;
+    }
+
+    /** Receives the upstream subscription; a second one is disposed. */
+    public final void d(bvcx subscription) {
+        if (!compareAndSet(null, subscription)) {
+            subscription.dispose();
+        }
+    }
+
+    @Override
+    public final void b(Object value) {
+        if (dD()) {
+            return;
+        }
+        try {
+            onNext.accept(value);
+        } catch (Throwable error) {
+            bvdg.a(error);
+            ((bvcx) get()).dispose();
+            a(error);
+        }
+    }
+
+    @Override
+    public final void a(Throwable error) {
+        if (dD()) {
+            bwan.a(error);
+            return;
+        }
+        lazySet(bvdz.DISPOSED);
+        try {
+            onError.accept(error);
+        } catch (Throwable inner) {
+            bvdg.a(inner);
+            inner.addSuppressed(error);
+            bwan.a(inner);
+        }
+    }
+
+    /** Completion: runs the action once. */
+    public final void c() {
+        if (dD()) {
+            return;
+        }
+        lazySet(bvdz.DISPOSED);
+        try {
+            onComplete.run();
+        } catch (Throwable error) {
+            bvdg.a(error);
+            bwan.a(error);
+        }
+    }
+
+    @Override
+    public final void dispose() {
+        bvdz.b(this);
+    }
+
+    @Override
+    public final boolean dD() {
+        return get() == bvdz.DISPOSED;
+    }
+}
