@@ -6,9 +6,9 @@ package unnamed;
 
 public final class AccountData {
   public ClientConfig config;
-  public Object prefs;
-  public Object accountsConfig;
-  public Object identityConfig;
+  public AccountPrefs prefs;
+  public AccountsConfig accountsConfig;
+  public IdentityConfig identityConfig;
   public MediaConfig mediaConfig;
 
   public ClientConfig getConfig() {

@@ -24,8 +24,8 @@ public final class CancelClickListener implements View.OnClickListener {
         createBuilder.ensureMutable();
         VisualElementProto proto = (VisualElementProto) createBuilder.instance();
         // Marks veType_ as present while writing it.
-        proto.bitField0_ |= 2;
-        proto.veType_ = i;
+        proto.bitField |= 2;
+        proto.veType = i;
         // The fragment must be attached to a TvSignInActivity, or the finish step fails.
         TvSignInPresenter tvSignInPresenter = this.presenter;
         tvSignInPresenter.interactionLogger.logInteraction(3, new ImpressionEvent((VisualElementProto) createBuilder.build(), null), null);

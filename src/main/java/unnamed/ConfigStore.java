@@ -23,7 +23,7 @@ public class ConfigStore extends ConfigSource {
     public ConfigSection[] sections;
     public ConfigSection firebaseHolder;
     public ConfigSection appSettingsHolder;
-    public ConfigListener sink;
+    public ConfigLoadListener sink;
     public SettingsHolder settingsHolder;
     public ClientConfig hotConfig;
     public ExperimentValues experimentValues;

@@ -1,17 +1,17 @@
 package unnamed;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 /**
- * Collects the setting of each flow step; finish() and prepare() close the collection, build()
- * gives the settings.
+ * Builds FlowStepSettings: setStep sets the setting of a step; finish() and prepare() end the
+ * setting and give the builder to build from.
  */
-public final class FlowStepSettingsBuilder {
-    private final Map steps = new LinkedHashMap();
+public final class FlowStepSettingsBuilder extends MessageBuilder {
+    public FlowStepSettingsBuilder() {
+        super(FlowStepSettings.DEFAULT_INSTANCE);
+    }
 
     public final FlowStepSettingsBuilder setStep(int step, int value) {
-        this.steps.put(step, value);
+        ensureMutable();
+        ((FlowStepSettings) instance()).mutableSteps().put(step, value);
         return this;
     }
 
@@ -21,9 +21,5 @@ public final class FlowStepSettingsBuilder {
 
     public final FlowStepSettingsBuilder prepare() {
         return this;
-    }
-
-    public final FlowStepSettings build() {
-        return new FlowStepSettings(new LinkedHashMap(this.steps));
     }
 }

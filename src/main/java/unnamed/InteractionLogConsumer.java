@@ -67,8 +67,8 @@ public final class InteractionLogConsumer implements Consumer {
                 int elemId = visualId.id;
                 veBuilder.ensureMutable();
                 VisualElementProto ve = (VisualElementProto) veBuilder.instance();
-                ve.presenceBits |= 2;
-                ve.elementId = elemId;
+                ve.bitField |= 2;
+                ve.veType = elemId;
                 VisualElementProto builtVe = (VisualElementProto) veBuilder.build();
                 LogEventParams ves = new LogEventParams(builtVe, null);
 

@@ -95,8 +95,8 @@ public final class InteractionLoggingHelper {
         int elemId = visualElementId.id;
         builder.ensureMutable();
         VisualElementProto ve = (VisualElementProto) builder.instance();
-        ve.presenceBits |= 2;
-        ve.elementId = elemId;
+        ve.bitField |= 2;
+        ve.veType = elemId;
         VisualElementProto builtVe = (VisualElementProto) builder.build();
         LogEventParams ves = new LogEventParams(builtVe, null);
 
@@ -141,8 +141,8 @@ public final class InteractionLoggingHelper {
             int elemId = visualElementId.id;
             builder.ensureMutable();
             VisualElementProto ve = (VisualElementProto) builder.instance();
-            ve.presenceBits |= 2;
-            ve.elementId = elemId;
+            ve.bitField |= 2;
+            ve.veType = elemId;
             VisualElementProto builtVe = (VisualElementProto) builder.build();
             LogEventParams ves = new LogEventParams(builtVe, null);
 

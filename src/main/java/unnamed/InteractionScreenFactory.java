@@ -275,7 +275,7 @@ public class InteractionScreenFactory implements ScreenProvider {
                 VisualElementProto instance = (VisualElementProto) builder.instance();
 
                 instance.bitField |= 2;
-                instance.visualElementId = elementId;
+                instance.veType = elementId;
 
                 VisualElementProto elementProto = (VisualElementProto) builder.build();
                 ImpressionEvent event = new ImpressionEvent(elementProto, null);
@@ -314,7 +314,7 @@ public class InteractionScreenFactory implements ScreenProvider {
             VisualElementProto instance = (VisualElementProto) builder.instance();
 
             instance.bitField |= 2;
-            instance.visualElementId = elemId;
+            instance.veType = elemId;
 
             VisualElementProto proto = (VisualElementProto) builder.build();
 

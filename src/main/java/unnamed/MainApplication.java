@@ -307,7 +307,7 @@ public abstract class MainApplication extends BaseApplication implements Compone
 
                 // The listener receives the restored payloads of the Firebase and app-settings
                 // holders, cast to their expected types.
-                ConfigListener sink = store.sink;
+                ConfigLoadListener sink = store.sink;
                 if (sink != null) {
                     sink.onConfigLoaded(
                             (FirebaseHolder) store.firebaseHolder.payload,
@@ -344,7 +344,7 @@ public abstract class MainApplication extends BaseApplication implements Compone
             // One task runs right away, one after 1500 ms and one after 7500 ms, all on
             // scheduledExecutor.
             this.scheduledExecutor.execute(TaskWrapper.wrap(new DelayedTask1(this)));
-            this.scheduledExecutor.schedule(TaskWrapper.wrap(new DelayedTask2(this)), 1500L, TimeUnit.MILLISECONDS);
+            this.scheduledExecutor.schedule(TaskWrapper.wrap(new SecondDelayedTask(this)), 1500L, TimeUnit.MILLISECONDS);
             this.scheduledExecutor.schedule(TaskWrapper.wrap(new DelayedTask3(this)), 7500L, TimeUnit.MILLISECONDS);
         }
 
@@ -373,7 +373,7 @@ public abstract class MainApplication extends BaseApplication implements Compone
         DeviceClassification deviceClass = (DeviceClassification) this.deviceClassificationProvider.get();
         // The device map's short keys are renamed to client.* tracking keys, and the client name
         // is upper-cased in the default locale, so a value abc is sent as ABC.
-        ParamsBuilder params = new ParamsBuilder(4);
+        ImmutableMapBuilder params = new ImmutableMapBuilder(4);
         Map deviceParams = deviceClass.getParams();
         params.put("client.device.brand", (String) deviceParams.get("cbrand"));
         params.put("client.device.model", (String) deviceParams.get("cmodel"));
@@ -420,12 +420,12 @@ public abstract class MainApplication extends BaseApplication implements Compone
         // Errors recorded in params are thrown before and again after the codec is built, so a
         // failure from either put or create stops initialization.
         if (params.error != null) {
-            throw params.error.exception();
+            throw params.error.getException();
         }
 
         CodecSetImpl encoder = CodecSetImpl.create(params.keys, params.values, params);
         if (params.error != null) {
-            throw params.error.exception();
+            throw params.error.getException();
         }
         // Parameters are attached before enable is called on the ping log.
         httpPingLog.setServiceTrackingParams(encoder);
@@ -684,10 +684,10 @@ public abstract class MainApplication extends BaseApplication implements Compone
         }
         // Lifecycles are started only after all subscribers and handlers are in place.
         for (Lifecycle lifecycle : (Set<Lifecycle>) subscriberRegistry.lifecycles) {
-            lifecycle.onStart();
+            lifecycle.start();
         }
 
-        StreamFactory streamFactory = (StreamFactory) this.streamFactoryProvider.get();
+        StreamComponentHolder streamFactory = (StreamComponentHolder) this.streamFactoryProvider.get();
         StreamListener streamListener = (StreamListener) this.streamListenerProvider.get();
         ComponentImpl componentImpl = (ComponentImpl) streamFactory.component;
         Source sourceStream = ((BindingSource) componentImpl.bindingProvider.get()).stream;
@@ -835,7 +835,7 @@ public abstract class MainApplication extends BaseApplication implements Compone
      * On every sign-in event, builds a fresh SignInHandler from the injected providers and the
      * current notifications client config, then runs it with code 3.
      */
-    @EventHandler
+    @Subscribe
     public void handleSignInEvent(SignInEvent event) {
         SignInHandlers signInHandlerProvider = (SignInHandlers) this.signInHandlerProvider;
         ComponentProvider accountStateProvider = signInHandlerProvider.accountStateProvider;
@@ -851,7 +851,7 @@ public abstract class MainApplication extends BaseApplication implements Compone
      * Like the sign-in handler, builds a fresh SignInHandler from the current config and runs it
      * with code 3.
      */
-    @EventHandler
+    @Subscribe
     public void handleSignOutEvent(SignOutEvent event) {
         SignInHandlers signInHandlerProvider = (SignInHandlers) this.signInHandlerProvider;
         ComponentProvider accountStateProvider = signInHandlerProvider.accountStateProvider;

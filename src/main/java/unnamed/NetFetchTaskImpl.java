@@ -9,7 +9,7 @@
  */
 package unnamed;
 
-import com.google.android.apps.youtube.proto.streaming.BandwidthSamplingConfigOuterClass$BandwidthSamplingConfig;
+import com.google.android.apps.youtube.proto.streaming.BandwidthSamplingConfigOuterClass.BandwidthSamplingConfig;
 import com.google.android.libraries.youtube.media.interfaces.NetFetchCallbacks;
 import com.google.android.libraries.youtube.media.interfaces.NetFetchTask;
 import com.google.android.libraries.youtube.media.interfaces.QoeError;
@@ -234,7 +234,7 @@ public final class NetFetchTaskImpl extends NetFetchTask {
      * returns without any effect.
      */
     @Override
-    public final void onStartBandwidthSamplingHint(BandwidthSamplingConfigOuterClass$BandwidthSamplingConfig bandwidthSamplingConfig) {
+    public final void onStartBandwidthSamplingHint(BandwidthSamplingConfig bandwidthSamplingConfig) {
         try {
             if (samplingEnabled) {
                 samplingController.start(bandwidthSamplingConfig);
@@ -297,7 +297,7 @@ public final class NetFetchTaskImpl extends NetFetchTask {
      * and then swallows or rethrows by flag 45460166.
      */
     @Override
-    public final void onPauseBandwidthSamplingHint(BandwidthSamplingConfigOuterClass$BandwidthSamplingConfig bandwidthSamplingConfig) {
+    public final void onPauseBandwidthSamplingHint(BandwidthSamplingConfig bandwidthSamplingConfig) {
         try {
             if (samplingEnabled) {
                 samplingController.pause(bandwidthSamplingConfig);

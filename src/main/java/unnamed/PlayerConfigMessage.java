@@ -10,7 +10,7 @@ public class PlayerConfigMessage implements Cloneable {
     public byte[] serialized = new byte[0];
     public static final PlayerConfigMessage defaultInstance = new PlayerConfigMessage();
     public static Object settings;
-    public Object p;
+    public bcpv p;
     public Object bitField;
     public bcox payload;
     public static final PlayerConfigMessage DEFAULT_INSTANCE = new PlayerConfigMessage();

@@ -91,8 +91,8 @@ public final class ReplyNotificationHandler implements AsyncSupplier {
                     VisualElementProto visualElement = (VisualElementProto) visualElementBuilder.instance();
                     // Presence bit 2 is set together with elementId so the field counts as present
                     // in the built message.
-                    visualElement.presenceBits |= 2;
-                    visualElement.elementId = id;
+                    visualElement.bitField |= 2;
+                    visualElement.veType = id;
                     VisualElementProto builtElement = (VisualElementProto) visualElementBuilder.build();
                     LogEventParams params = new LogEventParams(builtElement, null);
                     interactionLogger.logEvent(3, params, null);

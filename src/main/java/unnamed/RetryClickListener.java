@@ -20,8 +20,8 @@ public final class RetryClickListener implements View.OnClickListener {
         // Required before mutating instance, so the shared default instance stays untouched.
         createBuilder.ensureMutable();
         VisualElementProto proto = (VisualElementProto) createBuilder.instance();
-        proto.bitField0_ |= 2;
-        proto.veType_ = i;
+        proto.bitField |= 2;
+        proto.veType = i;
         TvSignInPresenter tvSignInPresenter = this.presenter;
         tvSignInPresenter.interactionLogger.logInteraction(3, new ImpressionEvent((VisualElementProto) createBuilder.build(), null), null);
         SelectionState selectionState = tvSignInPresenter.selectionState;

@@ -43,13 +43,13 @@ public final class ScreenEventLogConsumer implements Consumer {
             VisualElementProto proto = (VisualElementProto) builder.instance();
             // Bit 2 records that elementId is set; bit 8 below does the same for elementIndex, so
             // both fields count as present even when the index is 0.
-            proto.bitField0 |= 2;
-            proto.elementId = screen.g;
+            proto.bitField |= 2;
+            proto.veType = screen.g;
 
             builder.ensureMutable();
             VisualElementProto protoBuilder = (VisualElementProto) builder.instance();
-            protoBuilder.bitField0 |= 8;
-            protoBuilder.elementIndex = 0;
+            protoBuilder.bitField |= 8;
+            protoBuilder.veIndex = 0;
 
             VisualElementProto built = (VisualElementProto) builder.build();
 

@@ -22,8 +22,8 @@ public final class SelectAccountClickListener implements View.OnClickListener {
         // Required before mutating instance, so the shared default instance stays untouched.
         createBuilder.ensureMutable();
         VisualElementProto proto = (VisualElementProto) createBuilder.instance();
-        proto.bitField0_ |= 2;
-        proto.veType_ = i;
+        proto.bitField |= 2;
+        proto.veType = i;
         TvSignInPresenter tvSignInPresenter = this.presenter;
         tvSignInPresenter.interactionLogger.logInteraction(3, new ImpressionEvent((VisualElementProto) createBuilder.build(), null), null);
         // The chooser lists only accounts of the given type; the null arguments add no further

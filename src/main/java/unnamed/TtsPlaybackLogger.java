@@ -116,7 +116,7 @@ public final class TtsPlaybackLogger implements PlaybackListener {
         int typeId = elementType.id;
         protoBuilder.ensureMutable();
         VisualElementProto proto = (VisualElementProto) protoBuilder.instance();
-        proto.bitField0_ |= 2;
+        proto.bitField |= 2;
         proto.veType = typeId;
         VisualElementProto builtProto = (VisualElementProto) protoBuilder.build();
         // The same type id is built twice: first attached as a visual element, then passed to
@@ -127,7 +127,7 @@ public final class TtsPlaybackLogger implements PlaybackListener {
         int interactionTypeId = interactionType.id;
         interactionBuilder.ensureMutable();
         VisualElementProto interactionProto = (VisualElementProto) interactionBuilder.instance();
-        interactionProto.bitField0_ |= 2;
+        interactionProto.bitField |= 2;
         interactionProto.veType = interactionTypeId;
         VisualElementProto builtInteractionProto = (VisualElementProto) interactionBuilder.build();
         interactionLogger.logInteraction(3, new LogEventParams(builtInteractionProto, null), null);
@@ -155,7 +155,7 @@ public final class TtsPlaybackLogger implements PlaybackListener {
         int typeId = elementType.id;
         protoBuilder.ensureMutable();
         VisualElementProto proto = (VisualElementProto) protoBuilder.instance();
-        proto.bitField0_ |= 2;
+        proto.bitField |= 2;
         proto.veType = typeId;
         VisualElementProto builtProto = (VisualElementProto) protoBuilder.build();
         interactionLogger.attachVisualElement(new LogEventParams(builtProto, null));
@@ -164,7 +164,7 @@ public final class TtsPlaybackLogger implements PlaybackListener {
         int interactionTypeId = interactionType.id;
         interactionBuilder.ensureMutable();
         VisualElementProto interactionProto = (VisualElementProto) interactionBuilder.instance();
-        interactionProto.bitField0_ |= 2;
+        interactionProto.bitField |= 2;
         interactionProto.veType = interactionTypeId;
         VisualElementProto builtInteractionProto = (VisualElementProto) interactionBuilder.build();
         interactionLogger.logInteraction(3, new LogEventParams(builtInteractionProto, null), null);

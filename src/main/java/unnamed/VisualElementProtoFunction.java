@@ -26,22 +26,22 @@ public final class VisualElementProtoFunction implements Function {
         VisualElementProto proto = (VisualElementProto) builder.instance();
         // Bits 2, 4 and 8 mark elementId, elementCounter and elementIndex as set, so a counter of
         // 0 still counts as present.
-        proto.bitField0 |= 2;
-        proto.elementId = elementIdVal;
+        proto.bitField |= 2;
+        proto.veType = elementIdVal;
 
         int indexVal = index;
         builder.ensureMutable();
         VisualElementProto protoBuilder = (VisualElementProto) builder.instance();
-        protoBuilder.bitField0 |= 4;
-        protoBuilder.elementCounter = 0;
+        protoBuilder.bitField |= 4;
+        protoBuilder.parentVe = 0;
 
         // For example, an index of -5 is stored as 5. Math.abs leaves Integer.MIN_VALUE negative,
         // so that one input keeps its sign.
         int positiveIndex = Math.abs(indexVal);
         builder.ensureMutable();
         protoBuilder = (VisualElementProto) builder.instance();
-        protoBuilder.bitField0 |= 8;
-        protoBuilder.elementIndex = positiveIndex;
+        protoBuilder.bitField |= 8;
+        protoBuilder.veIndex = positiveIndex;
 
         return (VisualElementProto) builder.build();
     }

@@ -196,7 +196,7 @@ public class MdxMediaRouteButton extends BaseMediaRouteButton {
       int elementId = elementType.id;
       elementBuilder.ensureMutable();
       VisualElementProto element = (VisualElementProto) elementBuilder.instance();
-      element.presenceBits |= 2;
+      element.bitField |= 2;
       element.veType = elementId;
       VisualElementProto builtElement = (VisualElementProto) elementBuilder.build();
       ImpressionEvent event = new ImpressionEvent(builtElement, null);

@@ -16,7 +16,7 @@ public final class FlowNextStepCommandHandler$$ExternalSyntheticLambda1 implemen
     @Override
     public final Object get() {
         Supplier supplier = FlowStepDefaults.SUPPLIER;
-        SessionProtoBuilder builder = (SessionProtoBuilder) SessionProto.DEFAULT_INSTANCE.createBuilder();
+        SessionProtoBuilder builder = (SessionProtoBuilder) SessionProto.DEFAULT_INSTANCE.newBuilderForType();
         FlowStepConstants flowStepConstants = FlowStepConstants.INSTANCE;
         FlowStepSettingsBuilder settingsBuilder = new FlowStepSettingsBuilder();
         // Every step from 1 to 4 gets FlowStepConstants.DEFAULT_VALUE; adding a step means
@@ -27,8 +27,8 @@ public final class FlowNextStepCommandHandler$$ExternalSyntheticLambda1 implemen
         FlowStepSettings settings = (FlowStepSettings) settingsBuilder.finish().prepare().build();
         // copyOnWrite must come before touching builder.instance so the edit lands on the
         // builder's own message.
-        builder.copyOnWrite();
-        SessionProto sessionProto = (SessionProto) builder.instance;
+        builder.ensureMutable();
+        SessionProto sessionProto = (SessionProto) builder.instance();
         // getClass() acts as a null check, so a null settings value throws here instead of being
         // stored.
         settings.getClass();

@@ -138,6 +138,6 @@ implements Supplier {
         }
         // Each element of messageValues is converted by ExperimentMapper, and the results are
         // collected into the returned immutable list.
-        return (ImmutableStringList) message.messageValues.stream().map(new ExperimentMapper()).collect(FlagCollectors.toImmutableList);
+        return (ImmutableStringList) message.b.stream().map(new ExperimentMapper()).collect(FlagCollectors.toImmutableList);
     }
 }

@@ -15,8 +15,8 @@ import unnamed.SamplerRequest;
 import unnamed.TelemetryRecorder;
 import unnamed.ImageSamplingSettings;
 import unnamed.ClientFeatureConfig;
-import unnamed.ProviderHolder;
-import unnamed.ComponentProvider;
+import unnamed.ProviderHolder2;
+import unnamed.Provider2;
 
 /**
  * Returns a Glide sampling wrapper only when image sampling is enabled in client config and the
@@ -35,8 +35,8 @@ public final class GlideImageClient$$ExternalSyntheticLambda4 implements Supplie
 
     @Override
     public final Object get() {
-        ProviderHolder configHolder = (ProviderHolder) ((LazyProviderHolder) this.backendProvider).holderProvider;
-        ComponentProvider configComponent = configHolder.delegate;
+        ProviderHolder2 configHolder = (ProviderHolder2) ((LazyProviderHolder) this.backendProvider).holderProvider;
+        Provider2 configComponent = configHolder.delegate;
         // An unset delegate means the config component is not available, so this fails rather than
         // reading config.
         if (configComponent == null) {
@@ -52,7 +52,7 @@ public final class GlideImageClient$$ExternalSyntheticLambda4 implements Supplie
         imageSamplingSettings.getClass();
         if (imageSamplingSettings.enabled) {
             SamplerRequest samplerRequest = (SamplerRequest) this.sampler;
-            ComponentProvider backendComponent = ((ProviderHolder) samplerRequest.holder).delegate;
+            Provider2 backendComponent = ((ProviderHolder2) samplerRequest.holder).delegate;
             if (backendComponent == null) {
                 throw new IllegalStateException();
             }
@@ -60,7 +60,7 @@ public final class GlideImageClient$$ExternalSyntheticLambda4 implements Supplie
             imageSampler.getClass();
             // Config is read again after the sampler is built, so isSampled gets the flag from the
             // config current at that point.
-            ComponentProvider currentConfigComponent = configHolder.delegate;
+            Provider2 currentConfigComponent = configHolder.delegate;
             if (currentConfigComponent == null) {
                 throw new IllegalStateException();
             }

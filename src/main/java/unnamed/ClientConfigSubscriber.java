@@ -1,0 +1,7 @@
+/*
+ * The event-bus subscriber that follows client-config events; registered at start-up.
+ */
+package unnamed;
+
+public interface ClientConfigSubscriber {
+}

@@ -1,0 +1,8 @@
+/*
+ * Tells whether the device has a network connection now.
+ */
+package unnamed;
+
+public interface ConnectivityMonitor {
+    boolean isConnected();
+}

@@ -1,0 +1,8 @@
+/*
+ * Initializes Firebase with the app's options.
+ */
+package unnamed;
+
+public interface FirebaseInitializer {
+    void initialize(ServiceOptions options);
+}

@@ -1,0 +1,8 @@
+/*
+ * Started once by MainApplication.initialize.
+ */
+package unnamed;
+
+public interface StartableService {
+    void start();
+}

@@ -1,0 +1,7 @@
+/*
+ * The event-bus subscriber that follows sync events; registered at start-up.
+ */
+package unnamed;
+
+public interface SyncSubscriber {
+}

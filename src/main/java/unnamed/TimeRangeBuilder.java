@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.google.android.apps.youtube.proto.streaming.TimeRangeOuterClass;
+
+/**
+ * Builds TimeRange messages: TimeRange's new-builder operation (ordinal 4) returns this class.
+ */
+public final class TimeRangeBuilder extends bcqb implements bcrn {
+    public TimeRangeBuilder() {
+        super(TimeRangeOuterClass.TimeRange.DEFAULT_INSTANCE);
+    }
+}
