@@ -166,7 +166,7 @@ public final class AdBreakUtils {
             AdInfoMessage adInfo;
             // Waits for the first ad info value when none is cached yet.
             if (experimentFlags.cachedAdInfo == null) {
-              ReactiveSource source = experimentFlags.adInfoSource;
+              ConfigStream source = experimentFlags.adInfoSource;
               // A null first value falls back to this default instance, so adInfo is never null
               // when it comes from the source.
               Object defaultAdInfo = AdInfoMessage.defaultInstance;
@@ -197,7 +197,7 @@ public final class AdBreakUtils {
               // The ad info is resolved again before the flags are read, using the cache if it is
               // now set and waiting on a new subscription otherwise.
               if (experimentFlags.cachedAdInfo == null) {
-                ReactiveSource source = experimentFlags.adInfoSource;
+                ConfigStream source = experimentFlags.adInfoSource;
                 Object defaultAdInfo = AdInfoMessage.defaultInstance;
                 ValueCollector collector = new FirstValueCollector();
                 try {
@@ -284,7 +284,7 @@ public final class AdBreakUtils {
     AdInfoMessage adInfo;
     // Waits for the first ad info value when none is cached yet.
     if (experimentFlags.cachedAdInfo == null) {
-      ReactiveSource source = experimentFlags.adInfoSource;
+      ConfigStream source = experimentFlags.adInfoSource;
       Object defaultAdInfo = AdInfoMessage.defaultInstance;
       ValueCollector collector = new FirstValueCollector();
       try {
@@ -314,7 +314,7 @@ public final class AdBreakUtils {
     // Each of the three flags resolves the ad info separately, in the same cache-or-wait way.
     AdInfoMessage adInfo2;
     if (experimentFlags.cachedAdInfo == null) {
-      ReactiveSource source = experimentFlags.adInfoSource;
+      ConfigStream source = experimentFlags.adInfoSource;
       Object defaultAdInfo = AdInfoMessage.defaultInstance;
       ValueCollector collector = new FirstValueCollector();
       try {
@@ -340,7 +340,7 @@ public final class AdBreakUtils {
 
     AdInfoMessage adInfo3;
     if (experimentFlags.cachedAdInfo == null) {
-      ReactiveSource source = experimentFlags.adInfoSource;
+      ConfigStream source = experimentFlags.adInfoSource;
       Object defaultAdInfo = AdInfoMessage.defaultInstance;
       ValueCollector collector = new FirstValueCollector();
       try {
@@ -445,7 +445,7 @@ public final class AdBreakUtils {
           AdInfoMessage adInfo;
           // Waits for the first ad info value when none is cached yet.
           if (experimentFlags.cachedAdInfo == null) {
-            ReactiveSource source = experimentFlags.adInfoSource;
+            ConfigStream source = experimentFlags.adInfoSource;
             Object defaultAdInfo = AdInfoMessage.defaultInstance;
             ValueCollector collector = new FirstValueCollector();
             try {
@@ -468,7 +468,7 @@ public final class AdBreakUtils {
           if (adInfo != null) {
             AdInfoMessage adInfo2;
             if (experimentFlags.cachedAdInfo == null) {
-              ReactiveSource source = experimentFlags.adInfoSource;
+              ConfigStream source = experimentFlags.adInfoSource;
               Object defaultAdInfo = AdInfoMessage.defaultInstance;
               ValueCollector collector = new FirstValueCollector();
               try {

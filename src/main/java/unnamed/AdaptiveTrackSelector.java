@@ -114,7 +114,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
                     // clientConfig is never null after this block.
                     if (experiments.cachedConfig == null) {
                         // Blocks until the first client config is emitted.
-                        ConfigObservable configStream = experiments.configStream;
+                        ConfigStream configStream = experiments.configStream;
                         Object fallback = ClientConfig.DEFAULT;
                         BlockingObserver observer = new FirstItemObserver();
                         // A NullPointerException from subscribe is rethrown as is. Any other
@@ -246,7 +246,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
         // present, otherwise the first item of the stream, with ClientConfig.DEFAULT for a null
         // item.
         if (expHolder.cachedConfig == null) {
-            ConfigObservable configStream = expHolder.configStream;
+            ConfigStream configStream = expHolder.configStream;
             Object fallback = ClientConfig.DEFAULT;
             BlockingObserver observer = new FirstItemObserver();
             try {
@@ -418,7 +418,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
             ExperimentHolder experimentHolder = deviceDetailsContext.experimentValues;
             ClientConfig clientConfig;
             if (experimentHolder.cachedConfig == null) {
-                ConfigObservable configStream = experimentHolder.configStream;
+                ConfigStream configStream = experimentHolder.configStream;
                 Object fallback = ClientConfig.DEFAULT;
                 BlockingObserver observer = new FirstItemObserver();
                 try {
@@ -474,7 +474,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
             if (streamExperiments != null) {
                 ClientConfig loggingConfig;
                 if (streamExperiments.cachedConfig == null) {
-                    ConfigObservable configStream = streamExperiments.configStream;
+                    ConfigStream configStream = streamExperiments.configStream;
                     Object fallback = ClientConfig.DEFAULT;
                     BlockingObserver observer = new FirstItemObserver();
                     try {
@@ -531,7 +531,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
             ExperimentHolder offloadExperiments = flagsContext.experimentValues;
             ClientConfig adaptiveClientConfig;
             if (offloadExperiments.cachedConfig == null) {
-                ConfigObservable configStream = offloadExperiments.configStream;
+                ConfigStream configStream = offloadExperiments.configStream;
                 Object fallback = ClientConfig.DEFAULT;
                 BlockingObserver observer = new FirstItemObserver();
                 try {
@@ -560,7 +560,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
             if (!tryAdaptive) {
                 ClientConfig fallbackClientConfig;
                 if (offloadExperiments.cachedConfig == null) {
-                    ConfigObservable configStream = offloadExperiments.configStream;
+                    ConfigStream configStream = offloadExperiments.configStream;
                     Object fallback = ClientConfig.DEFAULT;
                     BlockingObserver observer = new FirstItemObserver();
                     try {
@@ -796,7 +796,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
                 if (streamExperiments != null) {
                     ClientConfig loggingConfig;
                     if (streamExperiments.cachedConfig == null) {
-                        ConfigObservable configStream = streamExperiments.configStream;
+                        ConfigStream configStream = streamExperiments.configStream;
                         Object fallback = ClientConfig.DEFAULT;
                         BlockingObserver observer = new FirstItemObserver();
                         try {
@@ -903,7 +903,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
                 if (streamExperiments != null) {
                     ClientConfig clientConfig;
                     if (streamExperiments.cachedConfig == null) {
-                        ConfigObservable configStream = streamExperiments.configStream;
+                        ConfigStream configStream = streamExperiments.configStream;
                         Object fallback = ClientConfig.DEFAULT;
                         BlockingObserver observer = new FirstItemObserver();
                         try {

@@ -118,7 +118,8 @@ public class ClickableModelBinder implements View.OnClickListener {
       // otherwise the view keeps its current content description.
       if ((buttonRenderer2.bitField0_ & 0x20000) != 0) {
         AccessibilityData accessibility = buttonRenderer2.accessibility;
-        str = (accessibility == null ? AccessibilityData.defaultInstance : accessibility).label;
+        AccessibilityLabel label = (accessibility == null ? AccessibilityData.defaultInstance : accessibility).c;
+        str = (label == null ? AccessibilityLabel.DEFAULT_INSTANCE : label).c;
       } else {
         str = null;
       }

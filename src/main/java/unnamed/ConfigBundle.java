@@ -6,7 +6,7 @@ package unnamed;
  * (config) that getExtension() exposes.
  */
 public final class ConfigBundle {
-    public final SessionSnapshot snapshot;
+    public final SessionState snapshot;
     public final ElementsTransformer transformer;
     public PlaybackSession session;
     public ConfigStore configStore;
@@ -14,7 +14,7 @@ public final class ConfigBundle {
     public int flagBase;
     public int sessionFlagBase;
 
-    public ConfigBundle(SessionSnapshot snapshot, ElementsTransformer transformer) {
+    public ConfigBundle(SessionState snapshot, ElementsTransformer transformer) {
         this.snapshot = snapshot;
         this.transformer = transformer;
     }

@@ -17,7 +17,7 @@ public final class ConfigBundleFactory implements Factory {
 
   @Override
   public final Object get() {
-    SessionSnapshot sessionSnapshot = ((SessionStateSource) sessionSource).get();
+    SessionState sessionSnapshot = ((SessionStateSource) sessionSource).get();
     ElementsTransformer transformer = ProviderHelper.toTransformer(transformSource);
     int marker = ThemeModule.ZERO;
     return new ConfigBundle(sessionSnapshot, transformer);

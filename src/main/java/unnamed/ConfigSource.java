@@ -11,7 +11,7 @@ public class ConfigSource extends ConfigStream {
     public ConfigStream configStream;
     public ConfigStore state;
     public int offset;
-    public ConfigObservable observable;
+    public ConfigStream observable;
     public ClientConfig adInfo;
 
     public ConfigSource() {

@@ -27,7 +27,7 @@ public class ConfigStore extends ConfigSource {
     public SettingsHolder settingsHolder;
     public ClientConfig hotConfig;
     public ExperimentValues experimentValues;
-    public ReactiveSource configSource;
+    public ConfigStream configSource;
     public Provider eventProvider;
     public Provider prefsProvider;
 

@@ -8,4 +8,12 @@ package unnamed;
 public final class ContextFactory2 {
     private ContextFactory2() {
     }
+
+    /**
+     * A new root trace element for work started from the thread state snapshot, which has no
+     * element of its own.
+     */
+    public static ContextElement fromSnapshot(ContextSnapshot snapshot) {
+        return new NamedTrace(null, "Missing Trace");
+    }
 }

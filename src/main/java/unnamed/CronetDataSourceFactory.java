@@ -104,7 +104,7 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
         // A null value is replaced by ClientConfig.defaultInstance.
         if (streamValues.config == null) {
           // Blocks until the config source delivers its first value.
-          ReactiveSource source = streamValues.source;
+          ConfigStream source = streamValues.source;
           Object defaultClientConfig = ClientConfig.defaultInstance;
           BlockingObserver observer = new FirstValueObserver();
           try {
@@ -167,7 +167,7 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
         if (cacheValues != null) {
           ClientConfig cacheClientConfig;
           if (cacheValues.config == null) {
-            ReactiveSource source = cacheValues.source;
+            ConfigStream source = cacheValues.source;
             Object defaultClientConfig = ClientConfig.defaultInstance;
             BlockingObserver observer = new FirstValueObserver();
             try {
@@ -271,7 +271,7 @@ final class CronetDataSourceFactory extends BaseDataSourceFactory {
     // Resolved the same blocking way as the stream settings above, but unconditionally. A null
     // listener field would therefore fail here.
     if (sessionValues.config == null) {
-      ReactiveSource source = sessionValues.source;
+      ConfigStream source = sessionValues.source;
       Object defaultClientConfig = ClientConfig.defaultInstance;
       BlockingObserver observer = new FirstValueObserver();
       try {

@@ -70,7 +70,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
           ClientConfig config;
           if (source.cachedConfig == null) {
             // Blocks on the first emitted config when none is cached yet.
-            ConfigObservable observable = source.observable;
+            ConfigStream observable = source.observable;
             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
             BlockingObserver observer = new BlockingFirstObserver();
             try {
@@ -121,7 +121,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
       ConfigSource source = flags.player.config.surfaceSource;
       ClientConfig config;
       if (source.cachedConfig == null) {
-        ConfigObservable observable = source.observable;
+        ConfigStream observable = source.observable;
         Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
         BlockingObserver observer = new BlockingFirstObserver();
         try {
@@ -300,7 +300,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
         if (source != null) {
           ClientConfig config;
           if (source.cachedConfig == null) {
-            ConfigObservable observable = source.observable;
+            ConfigStream observable = source.observable;
             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
             BlockingObserver observer = new BlockingFirstObserver();
             try {
@@ -351,7 +351,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
           if (source != null) {
             ClientConfig config;
             if (source.cachedConfig == null) {
-              ConfigObservable observable = source.observable;
+              ConfigStream observable = source.observable;
               Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
               BlockingObserver observer = new BlockingFirstObserver();
               try {
@@ -431,7 +431,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
       if (source != null) {
         ClientConfig config;
         if (source.cachedConfig == null) {
-          ConfigObservable observable = source.observable;
+          ConfigStream observable = source.observable;
           Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
           BlockingObserver observer = new BlockingFirstObserver();
           try {
@@ -488,7 +488,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
               if (source != null) {
                 ClientConfig config;
                 if (source.cachedConfig == null) {
-                  ConfigObservable observable = source.observable;
+                  ConfigStream observable = source.observable;
                   Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                   BlockingObserver observer = new BlockingFirstObserver();
                   try {
@@ -544,7 +544,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
               if (source != null) {
                 ClientConfig config;
                 if (source.cachedConfig == null) {
-                  ConfigObservable observable = source.observable;
+                  ConfigStream observable = source.observable;
                   Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                   BlockingObserver observer = new BlockingFirstObserver();
                   try {
@@ -627,7 +627,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
           if (source != null) {
             ClientConfig config;
             if (source.cachedConfig == null) {
-              ConfigObservable observable = source.observable;
+              ConfigStream observable = source.observable;
               Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
               BlockingObserver observer = new BlockingFirstObserver();
               try {
@@ -677,7 +677,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             if (source != null) {
               ClientConfig config;
               if (source.cachedConfig == null) {
-                ConfigObservable observable = source.observable;
+                ConfigStream observable = source.observable;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 BlockingObserver observer = new BlockingFirstObserver();
                 try {

@@ -186,7 +186,7 @@ final class DownloadRunnable implements Runnable {
                             if (store != null) {
                                 ClientConfig config;
                                 if (store.cached == null) {
-                                    ConfigObservable configs = store.configs;
+                                    ConfigStream configs = store.configs;
                                     Object fallback = ClientConfig.DEFAULT;
                                     BlockingResultObserver observer = new FirstValueObserver();
                                     configs.subscribe(observer);

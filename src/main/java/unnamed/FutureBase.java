@@ -7,4 +7,8 @@ package unnamed;
 import com.google.common.util.concurrent.AbstractFuture;
 
 public abstract class FutureBase extends AbstractFuture {
+    /** Fails this future with the error, unless it is already done; true if it was failed. */
+    public final boolean fail(Throwable error) {
+        return setException(error);
+    }
 }

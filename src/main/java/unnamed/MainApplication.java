@@ -572,7 +572,7 @@ public abstract class MainApplication extends BaseApplication implements Compone
 
         // Success is ignored; only failures reach ErrorCallback.
         ListenableFuture sF = ((FutureSupplier) this.gaProvider.get()).schedule(new ScheduleRequest());
-        ErrorCallback callback = new ErrorCallback();
+        ScheduleFailureCallback callback = new ScheduleFailureCallback();
         CallbackWrapper wrapper = new CallbackWrapper(BackgroundExecutors.ignoreSuccess, null, callback);
         ContextSupplier hideConversationsPreload = ContextSource.current;
         snapshot = (ContextSnapshot) hideConversationsPreload.get();
@@ -740,7 +740,7 @@ public abstract class MainApplication extends BaseApplication implements Compone
         ObservableSink appliedPublisher = new ApplyOperator(1).apply((Source) publisher);
         Function3 assemblyHook = RxHooks.onAssembly;
 
-        TaskFactory taskFactory = new TaskFactory(streamListener);
+        StreamEventConsumer taskFactory = new StreamEventConsumer(streamListener);
         LogSession logSession = new LogSession(taskFactory, "PHPW");
         NoopConsumer noopConsumer = new NoopConsumer();
         CompletionAction completionAction = RxFunctions.emptyAction;
@@ -799,8 +799,8 @@ public abstract class MainApplication extends BaseApplication implements Compone
             ReadyFilter readyFilter = new ReadyFilter();
             SubscriptionBuilder subscriber = new SubscriptionBuilder(eventStream, readyFilter);
             SubscribeHook subscribeHook = RxHooks.onSubscribe;
-            StartConsumer startConsumer = new StartConsumer(saver);
-            ErrorConsumer errorConsumer = RxFunctions.errorConsumer;
+            DeferredStartConsumer startConsumer = new DeferredStartConsumer(saver);
+            ThrowableConsumer errorConsumer = RxFunctions.errorConsumer;
             DisposableRef disposableRef = new DisposableRef(startConsumer, errorConsumer, completionAction);
             // Same NullPointerException-only convention as the stream subscription above.
             try {

@@ -56,7 +56,7 @@ public final class RecorderFactory {
     ClientConfig experimentConfig2;
     if (values.config == null) {
       // Blocks until the config source delivers its first value.
-      ReactiveSource source = values.source;
+      ConfigStream source = values.source;
       Object defaultClientConfig = ClientConfig.defaultInstance;
       BlockingObserver observer = new FirstValueObserver();
       try {

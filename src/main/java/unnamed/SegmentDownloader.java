@@ -156,7 +156,7 @@ public final class SegmentDownloader {
                 // while holding the download lock. A null value falls back to
                 // ClientConfig.DEFAULT.
                 if (store.cached == null) {
-                    ConfigObservable configs = store.configs;
+                    ConfigStream configs = store.configs;
                     Object fallback = ClientConfig.DEFAULT;
                     BlockingResultObserver observer = new FirstValueObserver();
                     try {

@@ -13,7 +13,15 @@ public final class TraceContext {
 
     public final Trace trace;
 
+    /** The attributes the context carries, such as the lifecycle event of a section. */
+    public final AttributeMap attributes;
+
     public TraceContext(Trace trace) {
+        this(trace, new AttributeMap());
+    }
+
+    public TraceContext(Trace trace, AttributeMap attributes) {
         this.trace = trace;
+        this.attributes = attributes;
     }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * A timed span linked under a parent or the root span; a start time of zero means it has not
  * started.
  */
-public final class TraceSpan {
+public final class TraceSpan implements TraceScope {
     public long startTimeMicros;
     private TraceSpan parentSpan;
     MicrosTimestamp endTime = null;
@@ -102,5 +102,11 @@ public final class TraceSpan {
                 }
             }
         }
+    }
+
+    /** Ends the span. */
+    @Override
+    public final void close() {
+        end();
     }
 }

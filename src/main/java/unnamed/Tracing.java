@@ -18,7 +18,37 @@ public final class Tracing {
     private static final ThreadLocal<ArrayDeque<Boolean>> sections =
             ThreadLocal.withInitial(ArrayDeque::new);
 
+    /** Each thread's trace record: the trace the thread's work runs in, and its open span. */
+    public static final ThreadLocal threadState = ThreadLocal.withInitial(TraceRecord::new);
+
     private Tracing() {
+    }
+
+    /** Opens an untraced section of this thread's work; closing the scope closes it. */
+    public static TraceScope openScope() {
+        setTracing(false);
+        return Tracing::endTrace;
+    }
+
+    /**
+     * Puts trace on the thread's record and returns the trace it replaces. mode is 2 when the
+     * record has an open span and 4 when it has none.
+     */
+    public static ContextElement setTrace(TraceRecord record, ContextElement trace, int mode) {
+        ContextElement previous = record.trace;
+        record.trace = trace;
+        return previous;
+    }
+
+    /**
+     * Starts span id (named name, with extras) under the thread's current span. The span has the
+     * root span's clock: before tracing is set up it has none and records nothing. Closing it ends
+     * it.
+     */
+    public static TraceSpan beginSpan(int id, String name, TraceContext extras, boolean traced) {
+        TraceSpan span = new TraceSpan(RootSpanHolder.rootSpan.clock, id);
+        span.start(null);
+        return span;
     }
 
     /** {@code task}, made to run in the trace context current now, on whatever thread runs it. */

@@ -91,7 +91,7 @@ public final class TrackSelectionUpdater
       if (localExperimentValuesSnapshot.cached == null)
       {
         // Block for the first emitted value, falling back to the default instance.
-        ReactiveSource localSource = localExperimentValuesSnapshot.source;
+        ConfigStream localSource = localExperimentValuesSnapshot.source;
         Object localDefault = ClientConfig.DEFAULT_INSTANCE;
         BlockingObserver localObserver = new BlockingFirstValueObserver();
         localSource.subscribe(localObserver);

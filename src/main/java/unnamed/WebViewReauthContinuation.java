@@ -260,7 +260,7 @@ final class WebViewReauthContinuation extends SuspendLambda implements Function2
                         // and blocks this thread for its first value.
                         if (configStore.cachedConfig == null) {
                             // Blocks until the config source emits, falling back to the default instance.
-                            ReactiveSource configSource = configStore.configSource;
+                            ConfigStream configSource = configStore.configSource;
                             Object defaultConfig = ConfigSnapshot.DEFAULT_INSTANCE;
                             BlockingObserver observer = new BlockingValueObserver();
                             try {

@@ -29,6 +29,7 @@ import com.google.android.apps.youtube.unplugged.mdx.tvsignin.MdxTvFoundForSignI
 import com.google.android.apps.youtube.unplugged.voice.VoiceRemotePulseView;
 import com.google.android.libraries.youtube.innertube.model.BrowseResponseModel;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.Collections;
 import java.util.Optional;
@@ -52,7 +53,7 @@ import unnamed.AccountEventHandler;
 import unnamed.AccountMonitor;
 import unnamed.AccountStreamsProvider;
 import unnamed.AccountTracker;
-import unnamed.ActivityComponentManager;
+import unnamed.ComponentManagerImpl;
 import unnamed.ActivityCreatedEvent;
 import unnamed.ActivityPausedEvent;
 import unnamed.ActivityResultCallback;
@@ -101,8 +102,8 @@ import unnamed.FirstRunOptionsBuilder;
 import unnamed.FlagDefaults;
 import unnamed.FragmentRegistrar;
 import unnamed.FragmentTraceCallbacks;
-import unnamed.FutureCallbackAdapter;
-import unnamed.FutureCallbacks;
+import unnamed.CallbackWrapper;
+import unnamed.BackgroundExecutors;
 import unnamed.GooglePlayServicesHelper;
 import unnamed.HasPeer;
 import unnamed.InteractionLogger;
@@ -146,11 +147,10 @@ import unnamed.NotificationsInitializer;
 import unnamed.OrientationCoordinator;
 import unnamed.OrientationHelper;
 import unnamed.OverlaySelection;
-import unnamed.PeerComponents;
-import unnamed.PeerContextListener;
+import unnamed.ContextListener;
 import unnamed.PeerEntryPoint;
-import unnamed.PendingTrace;
-import unnamed.PendingTraceEnd;
+import unnamed.Releasable;
+import unnamed.DelayedRelease;
 import unnamed.PermissionCallback;
 import unnamed.PermissionRequests;
 import unnamed.PipController;
@@ -220,7 +220,7 @@ import unnamed.VoiceRemoteSettings;
 import unnamed.VoiceResultSource;
 import unnamed.aim;
 import unnamed.aph;
-import unnamed.arx;
+import androidx.core.os.LocaleListCompat;
 import unnamed.atf;
 import unnamed.atg;
 import unnamed.awc;
@@ -236,8 +236,7 @@ import unnamed.baqc;
 import unnamed.bb;
 import unnamed.bnq;
 import unnamed.bnx;
-import unnamed.btsh;
-import unnamed.bttd;
+import unnamed.ComponentManager;
 import unnamed.btvl;
 import unnamed.btvs;
 import unnamed.bvbr;
@@ -263,8 +262,8 @@ import unnamed.bwbg;
 import unnamed.bwbu;
 import unnamed.bwmt;
 import unnamed.cs;
-import unnamed.cy;
-import unnamed.eh;
+import unnamed.FragmentActivity;
+import unnamed.FragmentManager;
 import unnamed.er;
 import unnamed.gr;
 import unnamed.hh;
@@ -304,7 +303,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
         // onCreate.
         this.componentHelper = new ActivityTraceHelper(this, this);
         SystemClock.elapsedRealtime();
-        this.addOnContextAvailableListener(new PeerContextListener(this));
+        this.addOnContextAvailableListener(new ContextListener(this));
     }
 
     @Override
@@ -482,7 +481,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 TraceCloseable trace = ((FinishTraceScope) finishTrace).trace;
                 TraceCloseable pending = ((FinishTraceScope) finishTrace).pending;
                 trace.close();
-                PendingTraceEnd pendingEnd = new PendingTraceEnd((PendingTrace) pending);
+                DelayedRelease pendingEnd = new DelayedRelease((Releasable) pending);
                 // The failure path closes the same way: the trace closes at once, and its pending
                 // part ends 10000 ms, that is 10 seconds, later on the main thread. The throwable
                 // is then rethrown.
@@ -497,7 +496,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
         TraceCloseable trace = finishScope.trace;
         TraceCloseable pending = finishScope.pending;
         trace.close();
-        PendingTraceEnd pendingEnd = new PendingTraceEnd((PendingTrace) pending);
+        DelayedRelease pendingEnd = new DelayedRelease((Releasable) pending);
         MainThread.handler().postDelayed(pendingEnd, 10000L);
     }
 
@@ -618,7 +617,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
         GmsCoreSupport.checkGmsCore(this);
         ActivityTraceHelper componentHelper = this.componentHelper;
         componentHelper.prepare();
-        cy activity = componentHelper.activity;
+        FragmentActivity activity = componentHelper.activity;
         Intent intent = activity.getIntent();
         intent.getClass();
         componentHelper.recordIntent(intent);
@@ -671,10 +670,10 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             firstRunManager.attach(host);
             ListenableFuture future = peer.startupConfig.load();
             StartupConfigCallback configCallback = new StartupConfigCallback(peer);
-            Executor directExecutor = FutureCallbacks.DIRECT_EXECUTOR;
+            Executor directExecutor = MoreExecutors.directExecutor();
             bapf executor = bapf.INSTANCE;
-            ThrowableConsumer logFailure = FutureCallbacks.LOG_FAILURE;
-            FutureCallbackAdapter configAdapter = new FutureCallbackAdapter(configCallback, null, logFailure);
+            ThrowableConsumer logFailure = BackgroundExecutors.logFailure;
+            CallbackWrapper configAdapter = new CallbackWrapper(configCallback, null, logFailure);
             long origin = TraceContext.ORIGIN;
             TraceStateHolder stateHolder = Tracer.STATE;
             TraceState state = (TraceState) stateHolder.get();
@@ -741,7 +740,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             statusFuture.addListener(parsedStatus, executor);
             DeviceStatusFailureHandler statusFailureHandler = new DeviceStatusFailureHandler();
             DeviceStatusCallback statusCallback = new DeviceStatusCallback(deviceStatusManager);
-            FutureCallbackAdapter statusAdapter = new FutureCallbackAdapter(statusCallback, null, statusFailureHandler);
+            CallbackWrapper statusAdapter = new CallbackWrapper(statusCallback, null, statusFailureHandler);
             TraceState statusState = (TraceState) stateHolder.get();
             Trace statusCurrent = statusState.trace;
             Trace statusTrace = statusCurrent == null || statusCurrent == Traces.EMPTY ? TraceRoots.currentOrRoot(statusState) : statusCurrent;
@@ -839,9 +838,9 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             }
             // From here on, createPeer throws if the peer is still null.
             this.creating = false;
-            eh supportFragmentManager = activity.getSupportFragmentManager();
+            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             if (supportFragmentManager != null) {
-                AccountTracker accountTracker = ((TraceEntryPoint) btsh.a(componentHelper.entryPointSource, TraceEntryPoint.class)).fragmentTracker();
+                AccountTracker accountTracker = ((TraceEntryPoint) ComponentLookup.lookup(componentHelper.entryPointSource, TraceEntryPoint.class)).fragmentTracker();
                 FragmentTraceCallbacks fragmentCallbacks = new FragmentTraceCallbacks(accountTracker);
                 supportFragmentManager.j.add(fragmentCallbacks);
             }
@@ -955,7 +954,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
      * Empty override: locale changes cause no work here.
      */
     @Override
-    protected final void onLocalesChanged(arx locales) {
+    protected final void onLocalesChanged(LocaleListCompat locales) {
     }
 
     /**
@@ -1964,8 +1963,8 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
     }
 
     @Override
-    public final bttd componentManager() {
-        return new ActivityComponentManager(this);
+    public final ComponentManager createComponentManager() {
+        return new ComponentManagerImpl(this);
     }
 
     /**
@@ -2001,7 +2000,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             try {
                 // The component must be ensured before the peer is fetched from it. Each of the
                 // two steps has its own span, closed on success and on failure.
-                componentRoot().ensureComponent();
+                componentManager().inject();
             } catch (Throwable t) {
                 try {
                     componentSpan.close();
@@ -2013,7 +2012,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             componentSpan.close();
             SpanScope peerSpan = Spans.begin(3, "CreatePeer", TraceExtrasBuilder.EMPTY, true);
             try {
-                this.peer = ((PeerEntryPoint) PeerComponents.get(this, PeerEntryPoint.class)).peer();
+                this.peer = ((PeerEntryPoint) ComponentLookup.lookup(this, PeerEntryPoint.class)).peer();
             } catch (Throwable t) {
                 try {
                     peerSpan.close();

@@ -30,7 +30,6 @@ import unnamed.AdEventTimestamp;
 import unnamed.AttributeMap;
 import unnamed.BackSpans;
 import unnamed.BaseActivity;
-import unnamed.ComponentFinder;
 import unnamed.ComponentHost;
 import unnamed.ComponentLookup;
 import unnamed.ComponentManager;
@@ -43,15 +42,15 @@ import unnamed.DelayedRelease;
 import unnamed.DestroySpans;
 import unnamed.EntryPointLookup;
 import unnamed.EventBuilder;
-import unnamed.EventLogger;
+import unnamed.ClientEventLogger;
 import unnamed.FragmentActivity;
 import unnamed.FragmentListener;
 import unnamed.FragmentManager;
 import unnamed.FragmentTracing;
 import unnamed.IntentFallback;
 import unnamed.IntentTracker;
-import unnamed.Lifecycle;
-import unnamed.LocaleListCompat;
+import unnamed.bnq;
+import androidx.core.os.LocaleListCompat;
 import unnamed.MainThread;
 import unnamed.PeerComponent;
 import unnamed.PostResumeSpans;
@@ -156,7 +155,7 @@ public final class SplashActivity extends BaseActivity implements ComponentHost,
     private bnx lifecycle;
 
     @Override
-    public final Lifecycle getLifecycle() {
+    public final bnq getLifecycle() {
         // Built on first request, so a caller that asks for the lifecycle before onCreate gets the
         // same instance that onCreate later binds to the tracer.
         if (this.lifecycle == null) {
@@ -311,7 +310,7 @@ public final class SplashActivity extends BaseActivity implements ComponentHost,
             dispatcher2.prepare(simpleEvent);
             EventQueue handle2 = dispatcher2.handle;
             dispatcher2.execute(IntentTracker.wrap(new AdEventTask(dispatcher2, lock2, simpleEvent)), false);
-            EventLogger eventLogger1 = splashPeer.eventLogger;
+            ClientEventLogger eventLogger1 = splashPeer.eventLogger;
             EventBuilder eventBuilder = new EventBuilder();
             eventBuilder.sendImmediately = true;
             eventBuilder.enabled = true;
@@ -558,7 +557,7 @@ public final class SplashActivity extends BaseActivity implements ComponentHost,
 
     @Override
     protected final void onPostResume() {
-        TraceState traceState = Tracing.threadState;
+        ThreadLocal traceState = Tracing.threadState;
         // Saves the thread's current trace into savedTrace, then installs the tracer's
         // currentTrace on the thread record. Mode 2 is used when the record already has a span,
         // and mode 4 otherwise.
@@ -868,7 +867,7 @@ public final class SplashActivity extends BaseActivity implements ComponentHost,
             }
             // Injection runs first under its own span, and the peer is looked up only after inject
             // returns.
-            TraceSpan componentSpan = TraceProvider.begin(5, "CreateComponent", TraceContextBuilder.EMPTY, true);
+            TraceSpan componentSpan = Tracing.beginSpan(5, "CreateComponent", TraceContextBuilder.EMPTY, true);
             try {
                 this.componentManager().inject();
             } catch (Throwable e) {
@@ -880,11 +879,11 @@ public final class SplashActivity extends BaseActivity implements ComponentHost,
                 throw e;
             }
             componentSpan.close();
-            TraceSpan peerSpan = TraceProvider.begin(6, "CreatePeer", TraceContextBuilder.EMPTY, true);
+            TraceSpan peerSpan = Tracing.beginSpan(6, "CreatePeer", TraceContextBuilder.EMPTY, true);
             try {
                 // If the lookup throws, peer stays null and the span is still closed before the
                 // exception propagates.
-                this.peer = ((PeerComponent) ComponentFinder.find(this, PeerComponent.class)).splashPeer();
+                this.peer = ((PeerComponent) ComponentLookup.lookup(this, PeerComponent.class)).splashPeer();
             } catch (Throwable e) {
                 try {
                     peerSpan.close();

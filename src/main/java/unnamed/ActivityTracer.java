@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.content.Intent;
+
+/**
+ * Traces one activity's callbacks. Lifecycle sections run in the activity's trace
+ * ({@link #currentTrace}), which start-side sections leave on the thread and teardown sections
+ * take off again. {@link #pendingTrace} is the trace a finish was asked under: the teardown
+ * callbacks that follow adopt it. {@link #clearTrace} is set by window and input events, whose
+ * work is their own: the next start-side callback drops the current trace. {@link #savedTrace}
+ * holds the thread's trace while onPostResume runs in the activity's, and {@link #resumed} is true
+ * from a start-side callback until onPostResume.
+ */
+public final class ActivityTracer {
+    public final FragmentActivity activity;
+    /** What the activity's entry points are looked up from. */
+    public final Object componentSource;
+    public ContextElement pendingTrace;
+    public ContextElement currentTrace;
+    public ContextElement savedTrace;
+    public boolean clearTrace;
+    public boolean resumed;
+    /** The thread's trace from before the activity's trace was put on it. */
+    private ContextElement threadTrace;
+    private boolean attached;
+
+    public ActivityTracer(FragmentActivity activity, Object componentSource) {
+        this.activity = activity;
+        this.componentSource = componentSource;
+    }
+
+    /** Before a window or input event: the trace carried so far is dropped at the next start. */
+    public final void prepareEvent() {
+        this.clearTrace = true;
+    }
+
+    /** Before a start-side section: the activity takes the thread's trace when it has none. */
+    public final void prepareLifecycle() {
+        this.resumed = true;
+        if (this.currentTrace == null) {
+            this.currentTrace = ((TraceRecord) Tracing.threadState.get()).trace;
+        }
+    }
+
+    /** Takes over the trace the starting work left on intent, if any. */
+    public final void traceIntent(Intent intent) {
+        ContextElement trace = IntentTracker.take(intent);
+        if (trace != null) {
+            this.currentTrace = trace;
+        }
+    }
+
+    /** Opens a traced span in the activity's trace; closing the scope ends it. */
+    public final TraceScope beginSpan(String name, TraceContext context) {
+        Tracing.setTracing(true);
+        return Tracing::endTrace;
+    }
+
+    /** The span of onCreatePanelMenu. */
+    public final TraceScope beginMenuSpan() {
+        return beginSpan("onCreatePanelMenu", null);
+    }
+
+    /**
+     * Opens the finish span, and keeps the trace the finish is asked under as the pending trace
+     * until the returned CreateSpans' pending part is released.
+     */
+    public final TraceScope beginFinish() {
+        final ContextElement finishTrace = ((TraceRecord) Tracing.threadState.get()).trace;
+        this.pendingTrace = finishTrace;
+        TraceScope scope = beginSpan("finish", null);
+        final class PendingFinish implements TraceScope, Releasable {
+            @Override
+            public void release() {
+                if (ActivityTracer.this.pendingTrace == finishTrace) {
+                    ActivityTracer.this.pendingTrace = null;
+                }
+            }
+
+            @Override
+            public void close() {
+                release();
+            }
+        }
+        return new CreateSpans(scope, new PendingFinish());
+    }
+
+    /** Puts the activity's trace on the thread and opens the lifecycle section name in it. */
+    public final void beginLifecycle(String name, TraceContext context) {
+        TraceRecord record = (TraceRecord) Tracing.threadState.get();
+        if (!this.attached) {
+            this.threadTrace = record.trace;
+            this.attached = true;
+        }
+        Tracing.setTrace(record, this.currentTrace, record.span != null ? 2 : 4);
+        Tracing.setTracing(true);
+    }
+
+    /** Closes the section beginLifecycle opened. */
+    public final void endLifecycle() {
+        Tracing.endTrace();
+    }
+
+    /** Takes the activity's trace off the thread, putting back the thread's own. */
+    public final void detachTrace() {
+        if (this.attached) {
+            TraceRecord record = (TraceRecord) Tracing.threadState.get();
+            Tracing.setTrace(record, this.threadTrace, record.span != null ? 2 : 4);
+            this.threadTrace = null;
+            this.attached = false;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Sends client log events.
+ */
+public interface ClientEventLogger {
+    void log(LogEvent event);
+}

@@ -1,0 +1,7 @@
+/*
+ * What a stream observer runs when the stream completes.
+ */
+package unnamed;
+
+public interface CompletionAction extends bvdm {
+}

@@ -1,0 +1,100 @@
+/*
+ * A stream observer made of three handlers, and the handle that ends its subscription: it holds
+ * the upstream subscription (DISPOSED once it is ended). onNext hands each item to the item
+ * handler; a handler failure ends the subscription and goes to the error handler. After an error
+ * or completion nothing more is handed on. The handlers are of the app's callback kinds: a
+ * Consumer, Consumer2, Scheduler2 or ThrowableConsumer for items and errors, a bvdm (such as a
+ * CompletionAction) or Runnable for completion; a null handler ignores what it would get.
+ */
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
+
+public class DisposableRef extends AtomicReference implements StreamObserver, bvcx {
+    private final Object onNext;
+    private final Object onError;
+    private final Object onComplete;
+
+    public DisposableRef(Object onNext, Object onError, Object onComplete) {
+        this.onNext = onNext;
+        this.onError = onError;
+        this.onComplete = onComplete;
+    }
+
+    @Override
+    public void onSubscribe(bvcx subscription) {
+        if (!compareAndSet(null, subscription)) {
+            subscription.dispose();
+        }
+    }
+
+    @Override
+    public void onNext(Object item) {
+        if (dD()) {
+            return;
+        }
+        try {
+            deliver(this.onNext, item);
+        } catch (Throwable t) {
+            dispose();
+            onError(t);
+        }
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        if (dD() || this.onError == null) {
+            lazySet(bvdz.DISPOSED);
+            RxHooks.onError(error);
+            return;
+        }
+        lazySet(bvdz.DISPOSED);
+        try {
+            deliver(this.onError, error);
+        } catch (Throwable t) {
+            RxHooks.onError(t);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        if (dD()) {
+            return;
+        }
+        lazySet(bvdz.DISPOSED);
+        try {
+            Object action = this.onComplete;
+            if (action instanceof bvdm) {
+                ((bvdm) action).run();
+            } else if (action instanceof Runnable) {
+                ((Runnable) action).run();
+            }
+        } catch (Throwable t) {
+            RxHooks.onError(t);
+        }
+    }
+
+    @Override
+    public void dispose() {
+        bvdz.b(this);
+    }
+
+    @Override
+    public boolean dD() {
+        return get() == bvdz.DISPOSED;
+    }
+
+    /** Hands value to a handler of one of the app's consumer kinds. */
+    static void deliver(Object handler, Object value) {
+        if (handler instanceof Consumer) {
+            ((Consumer) handler).accept(value);
+        } else if (handler instanceof Consumer2) {
+            ((Consumer2) handler).accept(value);
+        } else if (handler instanceof Scheduler2) {
+            ((Scheduler2) handler).accept(value);
+        } else if (handler instanceof ThrowableConsumer) {
+            ((ThrowableConsumer) handler).accept(value);
+        }
+    }
+}

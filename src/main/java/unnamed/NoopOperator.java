@@ -1,0 +1,11 @@
+/*
+ * The operator that leaves a stream as it is.
+ */
+package unnamed;
+
+public final class NoopOperator implements OperatorFactory {
+    @Override
+    public final ObservableSink apply(Source source) {
+        return source;
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Gives the current NotificationsClientConfig, as configProvider yields it.
+ */
+package unnamed;
+
+import javax.inject.Provider;
+
+public final class NotificationsClientConfigProvider implements ComponentProvider {
+    private final Provider configProvider;
+
+    public NotificationsClientConfigProvider(Provider configProvider) {
+        this.configProvider = configProvider;
+    }
+
+    @Override
+    public final NotificationsClientConfig get() {
+        return (NotificationsClientConfig) this.configProvider.get();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The lifecycle of a traced activity. {@link #traceHelper} is bound once, in the activity's
+ * onCreate; a bound helper means the activity was already created.
+ */
+public final class TracedLifecycleRegistry extends bnx {
+    public ActivityTraceHelper traceHelper;
+
+    public TracedLifecycleRegistry(Object owner) {
+        super(owner);
+    }
+}
