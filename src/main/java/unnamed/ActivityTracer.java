@@ -23,6 +23,7 @@ public final class ActivityTracer {
     /** The thread's trace from before the activity's trace was put on it. */
     private ContextElement threadTrace;
     private boolean attached;
+    private boolean lifecycleOpen;
 
     public ActivityTracer(FragmentActivity activity, Object componentSource) {
         this.activity = activity;
@@ -34,12 +35,16 @@ public final class ActivityTracer {
         this.clearTrace = true;
     }
 
-    /** Before a start-side section: the activity takes the thread's trace when it has none. */
+    /**
+     * Before a start-side callback: the activity takes the thread's trace when it has none, and
+     * the callback's lifecycle section opens in it.
+     */
     public final void prepareLifecycle() {
         this.resumed = true;
         if (this.currentTrace == null) {
             this.currentTrace = ((TraceRecord) Tracing.threadState.get()).trace;
         }
+        openLifecycle();
     }
 
     /** Takes over the trace the starting work left on intent, if any. */
@@ -85,8 +90,27 @@ public final class ActivityTracer {
         return new CreateSpans(scope, new PendingFinish());
     }
 
-    /** Puts the activity's trace on the thread and opens the lifecycle section name in it. */
+    /**
+     * Opens the lifecycle section name in the activity's trace, unless prepareLifecycle already
+     * opened this callback's section.
+     */
     public final void beginLifecycle(String name, TraceContext context) {
+        openLifecycle();
+    }
+
+    /** Closes the open lifecycle section, if any. */
+    public final void endLifecycle() {
+        if (this.lifecycleOpen) {
+            this.lifecycleOpen = false;
+            Tracing.endTrace();
+        }
+    }
+
+    /** Puts the activity's trace on the thread and opens a traced section, once per callback. */
+    private void openLifecycle() {
+        if (this.lifecycleOpen) {
+            return;
+        }
         TraceRecord record = (TraceRecord) Tracing.threadState.get();
         if (!this.attached) {
             this.threadTrace = record.trace;
@@ -94,11 +118,7 @@ public final class ActivityTracer {
         }
         Tracing.setTrace(record, this.currentTrace, record.span != null ? 2 : 4);
         Tracing.setTracing(true);
-    }
-
-    /** Closes the section beginLifecycle opened. */
-    public final void endLifecycle() {
-        Tracing.endTrace();
+        this.lifecycleOpen = true;
     }
 
     /** Takes the activity's trace off the thread, putting back the thread's own. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Map;
+
 /**
  * Builds a trace context from a base one: the base's trace and attributes, with the attributes put
  * here added over them.
@@ -14,7 +16,7 @@ public final class TraceContextBuilder {
     public TraceContextBuilder(TraceContext base, AttributeMap attributes) {
         this.base = base;
         this.attributes = attributes;
-        attributes.putAll(base.attributes);
+        attributes.putAll((Map) base.attributes);
     }
 
     public final TraceContextBuilder put(Object key, Object value) {

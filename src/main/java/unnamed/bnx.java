@@ -1,20 +1,13 @@
 package unnamed;
 
-import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 /**
- * The lifecycle of one owner (an activity): keeps the observers added to it, in the order added.
+ * The lifecycle registry of an activity under its shrunk name.
  */
-public class bnx extends bnq {
-    public final Object owner;
-    public final CopyOnWriteArrayList observers = new CopyOnWriteArrayList();
-
-    public bnx(Object owner) {
-        this.owner = owner;
-    }
-
-    @Override
-    public void b(Object observer) {
-        this.observers.addIfAbsent(observer);
+public class bnx extends LifecycleRegistry {
+    public bnx(LifecycleOwner owner) {
+        super(owner);
     }
 }

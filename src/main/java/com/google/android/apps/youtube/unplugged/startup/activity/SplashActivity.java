@@ -45,11 +45,11 @@ import unnamed.EventBuilder;
 import unnamed.ClientEventLogger;
 import unnamed.FragmentActivity;
 import unnamed.FragmentListener;
-import unnamed.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import unnamed.FragmentTracing;
 import unnamed.IntentFallback;
 import unnamed.IntentTracker;
-import unnamed.bnq;
+import androidx.lifecycle.Lifecycle;
 import androidx.core.os.LocaleListCompat;
 import unnamed.MainThread;
 import unnamed.PeerComponent;
@@ -155,7 +155,7 @@ public final class SplashActivity extends BaseActivity implements ComponentHost,
     private bnx lifecycle;
 
     @Override
-    public final bnq getLifecycle() {
+    public final Lifecycle getLifecycle() {
         // Built on first request, so a caller that asks for the lifecycle before onCreate gets the
         // same instance that onCreate later binds to the tracer.
         if (this.lifecycle == null) {
@@ -364,7 +364,7 @@ public final class SplashActivity extends BaseActivity implements ComponentHost,
                 FragmentTracing fragmentTracing =
                         ((AccountComponent) EntryPointLookup.get(tracer1.componentSource, AccountComponent.class)).fragmentTracing();
                 FragmentListener fragmentListener = new FragmentListener(fragmentTracing);
-                fragmentManager.j.add(fragmentListener);
+                fragmentManager.addFragmentOnAttachListener(fragmentListener);
             }
         } catch (Throwable e) {
             try {

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.util.SparseArray;
+
+/**
+ * The callbacks waiting for an activity result, by request code. A callback takes the result of
+ * its request code once and is then removed.
+ */
+public final class ActivityResultDispatcher {
+    public SparseArray pendingCallbacks;
+
+    /** Registers the callback that takes the next result of requestCode. */
+    public void register(int requestCode, ActivityResultCallback callback) {
+        if (this.pendingCallbacks == null) {
+            this.pendingCallbacks = new SparseArray();
+        }
+        this.pendingCallbacks.put(requestCode, callback);
+    }
+}

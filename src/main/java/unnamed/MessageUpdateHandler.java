@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Hands the message updates of the event hub to the message bar.
+ */
+public final class MessageUpdateHandler implements bvdr {
+    public final MessageBarController messageBar;
+
+    public MessageUpdateHandler(MessageBarController messageBar) {
+        this.messageBar = messageBar;
+    }
+
+    @Override
+    public final void accept(Object event) {
+        this.messageBar.update((MessageUpdateEvent) event);
+    }
+}

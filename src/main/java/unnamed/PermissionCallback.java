@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Told once whether a requested permission was granted.
+ */
+public interface PermissionCallback {
+    void onGranted();
+
+    void onDenied();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * How the player is shown.
+ */
+public enum PlayerMode {
+    PICTURE_IN_PICTURE
+}

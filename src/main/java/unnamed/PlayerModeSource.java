@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The player's mode: {@link #mode} is the mode now, {@link #modes} the stream of player states the
+ * modes are read from.
+ */
+public final class PlayerModeSource {
+    public final bwbg modes;
+    public PlayerMode mode;
+
+    public PlayerModeSource(bwbg modes) {
+        this.modes = modes;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Hands theme changes to the main activity's peer.
+ */
+public final class ThemeChangeHandler implements bvdr {
+    public final MainActivityPeer peer;
+
+    public ThemeChangeHandler(MainActivityPeer peer) {
+        this.peer = peer;
+    }
+
+    @Override
+    public final void accept(Object theme) {
+        this.peer.onEvent(theme);
+    }
+}
