@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The accessibility data of a renderer: {@link #c} holds its label; bit 1 of {@link #b} marks it present.
+ * The accessibility data of a renderer: {@link #c} holds its label; bit 1 of {@link #b} marks it
+ * present.
  * The message runtime knows it only by its default instance, so its fields are filled by the code
  * that builds it.
  */

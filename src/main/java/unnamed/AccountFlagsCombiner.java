@@ -5,7 +5,7 @@ public final class AccountFlagsCombiner implements ErrorHandlerHolder {
     public final Object combine(Object obj, Object obj2) {
         AccountFlags flags = (AccountFlags) obj;
         Boolean enabled = (Boolean) obj2;
-        Logger logger = LogTags.TAG;
+        LogTag logger = LogTags.TAG;
         boolean under13 = flags.accountChildUnder13;
         boolean eduChild = flags.accountEduChild;
         // True only for accounts not under 13, and for edu children only when enabled is false.

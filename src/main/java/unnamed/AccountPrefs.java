@@ -1,5 +1,6 @@
 /*
- * Config of the account's notification preferences; enabled: whether notifications are set up. A missing one reads as DEFAULT.
+ * The account's notification preferences: enabled tells whether notifications are set up after
+ * start-up. A missing one reads as DEFAULT.
  */
 package unnamed;
 

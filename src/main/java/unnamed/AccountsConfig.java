@@ -1,5 +1,6 @@
 /*
- * Config of the accounts part of the account data; enabled: whether removed accounts are handled. A missing one reads as DEFAULT.
+ * The accounts part of the account data: enabled tells whether removed accounts are handled at
+ * start-up. A missing one reads as DEFAULT.
  */
 package unnamed;
 

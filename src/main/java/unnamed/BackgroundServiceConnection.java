@@ -45,7 +45,7 @@ final class BackgroundServiceConnection implements ServiceConnection {
 
       BackgroundTransitioner owner = this.transitioner;
       // Nothing more happens while connectivity reports inactive.
-      if (owner.connectivity.isActive()) {
+      if (owner.connectivity.isConnected()) {
          if (owner.playerController.enabled) {
             ExperimentFlags flags = owner.flagsHolder.flags;
             int counter = flags.counter;

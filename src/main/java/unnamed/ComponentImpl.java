@@ -7,7 +7,7 @@ package unnamed;
 
 import javax.inject.Provider;
 
-public final class ComponentImpl {
+public class ComponentImpl {
     public ParentComponentImpl parent;
     public ParentComponentImpl holder;
     public ComponentModules modules;

@@ -50,7 +50,7 @@ public final class ConnectionCapabilityMapper implements Function2 {
                 } catch (Exception e) {
                     // Any failure, including the main-thread check, is swallowed and leaves
                     // isAccountEduChild false.
-                    Logger logger = LogTags.TAG;
+                    LogTag logger = LogTags.TAG;
                 }
             }
         }

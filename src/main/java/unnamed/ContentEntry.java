@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * One entry of a renderer's content oneof: {@link #content} holds the message of the case {@link #contentCase} (the extension field number of its type; 0 when unset).
+ * One entry of a renderer's content oneof: {@link #content} holds the message of the case
+ * {@link #contentCase} (the extension field number of its type; 0 when unset).
  * The message runtime knows it only by its default instance, so its fields are filled by the code
  * that builds it.
  */

@@ -1,11 +1,14 @@
 /*
- * Holds the process's per-thread trace state: current.get() is the calling thread's ContextSnapshot.
+ * A thread's trace state as a thread-local: get() gives the calling thread's ContextSnapshot,
+ * created empty on the thread's first get(). current is the process's one.
  */
 package unnamed;
 
-public final class ContextSource {
+public class ContextSource extends ThreadLocal {
     public static final ContextSupplier current = new ContextSupplier();
 
-    private ContextSource() {
+    @Override
+    protected final Object initialValue() {
+        return new ContextSnapshot();
     }
 }

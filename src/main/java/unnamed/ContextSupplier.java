@@ -1,11 +1,7 @@
 /*
- * Gives each thread its trace state (a ContextSnapshot), created empty on a thread's first get().
+ * The per-thread trace state (ContextSource) under the name some callers give it.
  */
 package unnamed;
 
-public final class ContextSupplier extends ThreadLocal {
-    @Override
-    protected final Object initialValue() {
-        return new ContextSnapshot();
-    }
+public final class ContextSupplier extends ContextSource {
 }

@@ -3,8 +3,9 @@
  * the upstream subscription (DISPOSED once it is ended). onNext hands each item to the item
  * handler; a handler failure ends the subscription and goes to the error handler. After an error
  * or completion nothing more is handed on. The handlers are of the app's callback kinds: a
- * Consumer, Consumer2, Scheduler2 or ThrowableConsumer for items and errors, a bvdm (such as a
- * CompletionAction) or Runnable for completion; a null handler ignores what it would get.
+ * Consumer, Consumer2, Scheduler2, EventConsumer or ThrowableConsumer for items and errors, a bvdm
+ * (such as a CompletionAction) or Runnable for completion; a null handler ignores what it would
+ * get (an error without handler goes to RxHooks.onError).
  */
 package unnamed;
 
@@ -93,6 +94,8 @@ public class DisposableRef extends AtomicReference implements StreamObserver, bv
             ((Consumer2) handler).accept(value);
         } else if (handler instanceof Scheduler2) {
             ((Scheduler2) handler).accept(value);
+        } else if (handler instanceof EventConsumer) {
+            ((EventConsumer) handler).accept(value);
         } else if (handler instanceof ThrowableConsumer) {
             ((ThrowableConsumer) handler).accept(value);
         }

@@ -6,7 +6,7 @@ public final class EnabledSubjectConsumer implements Consumer2 {
     @Override
     public final void accept(Object obj) {
         Boolean enabled = (Boolean) obj;
-        Logger logger = LogTags.TAG;
+        LogTag logger = LogTags.TAG;
         // Republishes each value unchanged on enabledSubject, with no filtering of repeats.
         state.enabledSubject.emit(enabled);
     }

@@ -38,6 +38,26 @@ public final class EventDispatcher {
         }
     }
 
+    /** How many events were posted to this dispatcher. */
+    public final DispatcherState state = new DispatcherState();
+
+    /** Checks an event before it is posted: it must not be null. */
+    public void checkEvent(Object event) {
+        if (event == null) {
+            throw new NullPointerException("event is null");
+        }
+    }
+
+    /** Runs a delivery task: at once when immediate, otherwise later on the main thread. */
+    public void post(Runnable task, boolean immediate) {
+        this.state.posted.incrementAndGet();
+        if (immediate) {
+            task.run();
+        } else {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(task);
+        }
+    }
+
     /** A new stamp: the next sequence number of this dispatcher. */
     public long newStamp() {
         return nextSequence();

@@ -4,11 +4,11 @@
  */
 package unnamed;
 
-public final class ExperimentSnapshot {
+public class ExperimentSnapshot {
     public static final ExperimentSnapshot DEFAULT = new ExperimentSnapshot();
     public static final ExperimentSnapshot DEFAULT_INSTANCE = DEFAULT;
     public int booleanFlagBase;
-    public Object client;
+    public ExperimentClient client;
     public int counter;
     public ExperimentConfig experimentConfig;
     public FlagMap flags;

@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-final class FlagDefaults {
+public final class FlagDefaults {
   public static final FlagDefault instance = new FlagDefault();
 }

@@ -1,27 +1,34 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Shows dialog fragments in the activity's fragment manager, by tag, and lets them go again.
+ * Shows dialog fragments in the activity's fragment manager under a tag, and dismisses the ones it
+ * showed on reset.
  */
 public final class FragmentRegistrar {
     public final FragmentManager fragmentManager;
+    private final List shown = new ArrayList();
 
     public FragmentRegistrar(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
-    /** Adds fragment to the fragment manager under tag. */
+    /** Shows the dialog fragment under tag. */
     public void showDialog(Object fragment, String tag) {
-        this.fragmentManager.b.a(tag, (cs) fragment);
+        ((DialogFragment) fragment).show(this.fragmentManager, tag);
+        this.shown.add(fragment);
     }
 
     /** Dismisses the dialogs shown and lets them go. */
     public void reset() {
-        for (Object fragment : this.fragmentManager.b.fragments.values()) {
-            if (fragment instanceof bb) {
-                ((bb) fragment).dC();
-            }
+        for (Object fragment : this.shown) {
+            ((DialogFragment) fragment).dismissAllowingStateLoss();
         }
-        this.fragmentManager.b.fragments.clear();
+        this.shown.clear();
     }
 }

@@ -1,5 +1,6 @@
 /*
- * Config of the identity part of the account data; backfillEnabled: whether the identity store is backfilled. A missing one reads as DEFAULT.
+ * The identity part of the account data: backfillEnabled tells whether the identity store is
+ * backfilled. A missing one reads as DEFAULT.
  */
 package unnamed;
 

@@ -1,6 +1,7 @@
 /*
  * Builds the messages of logs and exceptions from fixed text and values: a prefix followed by
- * a value, values joined by a separator character, or text and values in turn.
+ * a value, values joined by a separator character, or text and values in turn. logWithCause (and
+ * its other names below) writes a message to a log statement with its site and cause.
  */
 package unnamed;
 
@@ -105,8 +106,49 @@ public final class LogHelper {
         return service + (char) separator + method;
     }
 
-    /** Writes message to entry at the given log site, with cause attached; the line comes as a char. */
-    public static void C(babu entry, String message, String className, String methodName, char line, String fileName, Throwable cause) {
-        entry.i(cause).j(className, methodName, line, fileName).q(message);
+    /** Writes message to entry at the given log site, with cause attached. */
+    public static void logWithCause(LogApi entry, String message, String className, String methodName, int line, String fileName, Throwable cause) {
+        entry.withCause(cause).withLogSite(className, methodName, line, fileName).log(message);
+    }
+
+    /** Writes message to entry with cause attached. */
+    public static void logWithCause(LogApi entry, String message, Throwable cause) {
+        entry.withCause(cause).log(message);
+    }
+
+    public static void logError(LogApi entry, String message, String className, String methodName, int line, String fileName, Throwable cause) {
+        logWithCause(entry, message, className, methodName, line, fileName, cause);
+    }
+
+    public static void logException(LogApi entry, String message, String className, String methodName, int line, String fileName, Throwable cause) {
+        logWithCause(entry, message, className, methodName, line, fileName, cause);
+    }
+
+    public static void logProblem(LogApi entry, String message, String className, String methodName, int line, String fileName, Throwable cause) {
+        logWithCause(entry, message, className, methodName, line, fileName, cause);
+    }
+
+    public static void log(LogApi entry, String message, String className, String methodName, int line, String fileName, Throwable cause) {
+        logWithCause(entry, message, className, methodName, line, fileName, cause);
+    }
+
+    public static void logAt(LogApi entry, String message, String className, String methodName, int line, String fileName, Throwable cause) {
+        logWithCause(entry, message, className, methodName, line, fileName, cause);
+    }
+
+    public static void logAtSite(LogApi entry, String message, String className, String methodName, int line, String fileName, Throwable cause) {
+        logWithCause(entry, message, className, methodName, line, fileName, cause);
+    }
+
+    public static void logWithCauseAt(LogApi entry, String message, String className, String methodName, int line, String fileName, Throwable cause) {
+        logWithCause(entry, message, className, methodName, line, fileName, cause);
+    }
+
+    public static void error(LogApi entry, String message, String className, String methodName, int line, String fileName, Throwable cause) {
+        logWithCause(entry, message, className, methodName, line, fileName, cause);
+    }
+
+    public static void C(LogApi entry, String message, String className, String methodName, int line, String fileName, Throwable cause) {
+        logWithCause(entry, message, className, methodName, line, fileName, cause);
     }
 }

@@ -1,23 +1,37 @@
 /*
- * A logger writing to the Android log under its name: at a level (atSevere, atWarning, atLevel),
- * with the source of the call (withSource), and as key/value events (logEvent).
+ * A logger writing to the Android log under its name: at a level (atSevere, atWarning, atLevel,
+ * and the other names below), with a tag, a cause and the source of the call (withSource), and as
+ * key/value events (logEvent). Each step gives a new logger; ClassLogger and baby are loggers under
+ * the names their callers use, and the statement names (babu, baan, LogBuilder) are its LogApi.
  */
 package unnamed;
 
 import android.util.Log;
 
-public final class Logger {
+public class Logger implements babu, baan, LogBuilder {
     /** The app's logger. */
     public static final Logger DEFAULT = new Logger("App", Log.INFO, null);
 
     public final String name;
     public final int level;
     public final String source;
+    public final Throwable cause;
+    public final String tag;
 
     private Logger(String name, int level, String source) {
+        this(name, level, source, null, null);
+    }
+
+    private Logger(String name, int level, String source, Throwable cause, String tag) {
         this.name = name;
         this.level = level;
         this.source = source;
+        this.cause = cause;
+        this.tag = tag;
+    }
+
+    protected Logger(String name) {
+        this(name, Log.INFO, null);
     }
 
     public static Logger getInstance() {
@@ -38,11 +52,11 @@ public final class Logger {
     }
 
     public Logger atSevere() {
-        return new Logger(this.name, Log.ERROR, this.source);
+        return new Logger(this.name, Log.ERROR, this.source, this.cause, this.tag);
     }
 
     public Logger atWarning() {
-        return new Logger(this.name, Log.WARN, this.source);
+        return new Logger(this.name, Log.WARN, this.source, this.cause, this.tag);
     }
 
     /** This logger at its own level. */
@@ -50,13 +64,82 @@ public final class Logger {
         return this;
     }
 
-    /** This logger with the place of the call, put before each message. */
-    public Logger withSource(String className, String methodName, int line, String fileName) {
-        return new Logger(this.name, this.level, fileName + ":" + line + " " + methodName);
+    public Logger e() {
+        return atSevere();
     }
 
+    public Logger severe() {
+        return atSevere();
+    }
+
+    public Logger atError() {
+        return atSevere();
+    }
+
+    public Logger atErrorLevel() {
+        return atSevere();
+    }
+
+    public Logger d() {
+        return atWarning();
+    }
+
+    public Logger warning() {
+        return atWarning();
+    }
+
+    public Logger atWarningLevel() {
+        return atWarning();
+    }
+
+    public Logger logEntry() {
+        return atLevel();
+    }
+
+    public Logger newLogEntry() {
+        return atLevel();
+    }
+
+    public Logger newLogRecord() {
+        return atLevel();
+    }
+
+    public Logger logApi() {
+        return atLevel();
+    }
+
+    /** This logger with the value (a tag such as "MDX.remote") put before each message. */
+    @Override
+    public Logger with(Object key, Object value) {
+        return new Logger(this.name, this.level, this.source, this.cause, String.valueOf(value));
+    }
+
+    /** This logger with the cause, whose stack trace follows each message. */
+    @Override
+    public Logger withCause(Throwable cause) {
+        return new Logger(this.name, this.level, this.source, cause, this.tag);
+    }
+
+    /** This logger with the place of the call, put before each message. */
+    public Logger withSource(String className, String methodName, int line, String fileName) {
+        return new Logger(this.name, this.level, fileName + ":" + line + " " + methodName, this.cause, this.tag);
+    }
+
+    @Override
+    public Logger withLogSite(String className, String methodName, int lineNumber, String fileName) {
+        return withSource(className, methodName, lineNumber, fileName);
+    }
+
+    @Override
     public void log(String message) {
-        Log.println(this.level, this.name, this.source == null ? message : this.source + " " + message);
+        String text = this.source == null ? message : this.source + " " + message;
+        if (this.tag != null) {
+            text = this.tag + ": " + text;
+        }
+        if (this.cause != null) {
+            text = text + "\n" + Log.getStackTraceString(this.cause);
+        }
+        Log.println(this.level, this.name, text);
     }
 
     public void logEvent(String key, String value) {

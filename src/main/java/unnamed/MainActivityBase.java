@@ -7,9 +7,8 @@ import android.os.Looper;
 
 /**
  * Base of the main activity: activity results and new intents go through hooks the activity
- * overrides, picture-in-picture mode listeners hear of mode changes, fragments resume once the
- * activity has resumed, and the main-thread handler that runs the activity's tick runnable is kept
- * here.
+ * overrides, picture-in-picture mode listeners hear of mode changes, and the main-thread handler
+ * that runs the activity's tick runnable is kept here.
  */
 public abstract class MainActivityBase extends BaseActivity implements BrowseResponseListener {
     public final Handler tickHandler = new Handler(Looper.getMainLooper());
@@ -44,14 +43,4 @@ public abstract class MainActivityBase extends BaseActivity implements BrowseRes
 
     /** Tells the activity's picture-in-picture mode listeners the new mode. */
     protected abstract void notifyPipModeListeners(boolean inPictureInPicture);
-
-    @Override
-    protected void onPostResume() {
-        super.onPostResume();
-        onResumeFragments();
-    }
-
-    /** Called after the activity has resumed, when its fragments resume; nothing to do here. */
-    protected void onResumeFragments() {
-    }
 }

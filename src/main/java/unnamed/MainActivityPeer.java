@@ -5,6 +5,8 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleObserver;
+
 import com.google.android.apps.youtube.unplugged.features.main.MainActivity;
 import com.google.android.apps.youtube.unplugged.mdx.tvsignin.MdxTvFoundForSignInListener;
 
@@ -120,7 +122,7 @@ public final class MainActivityPeer {
     public CommandExecutor commandExecutor;
     public ImageClient imageClient;
     public Object memoryTrimmerFactory;
-    public Object lifecycleObserver;
+    public LifecycleObserver lifecycleObserver;
 
     /** Hands the intent to the intent handler. */
     public void handleIntent(Intent intent) {

@@ -5,7 +5,7 @@ package unnamed;
 
 import javax.inject.Provider;
 
-public final class NotificationsClientConfigProvider implements ComponentProvider {
+public class NotificationsClientConfigProvider implements ComponentProvider {
     private final Provider configProvider;
 
     public NotificationsClientConfigProvider(Provider configProvider) {
@@ -13,7 +13,7 @@ public final class NotificationsClientConfigProvider implements ComponentProvide
     }
 
     @Override
-    public final NotificationsClientConfig get() {
+    public NotificationsClientConfig get() {
         return (NotificationsClientConfig) this.configProvider.get();
     }
 }

@@ -1,17 +1,17 @@
 /*
- * A Source over any ObservableSink: subscribing to it subscribes to the sink.
+ * A Source over any ObservableSink: subscribing to it subscribes to source.
  */
 package unnamed;
 
 public final class ObservableWrapper extends Source {
-    private final ObservableSink sink;
+    public final ObservableSink source;
 
-    public ObservableWrapper(ObservableSink sink) {
-        this.sink = sink;
+    public ObservableWrapper(ObservableSink source) {
+        this.source = source;
     }
 
     @Override
     public final void k(Object observer) {
-        this.sink.subscribe(observer);
+        this.source.subscribe(observer);
     }
 }

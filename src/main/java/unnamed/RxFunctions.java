@@ -1,6 +1,7 @@
 /*
- * The shared stream callbacks: emptyAction does nothing on completion, errorConsumer reports an
- * error that no observer handles to RxHooks.onError.
+ * The shared stream callbacks: emptyAction (EMPTY_ACTION) does nothing on completion, emptyConsumer
+ * ignores an item, IDENTITY maps a value to itself, and errorConsumer (ON_ERROR) reports an error
+ * that no observer handles to RxHooks.onError.
  */
 package unnamed;
 
@@ -14,6 +15,15 @@ public final class RxFunctions {
             RxHooks.onError(new IllegalStateException("The exception was not handled due to missing onError handler in the subscribe() method call.", error));
         }
     };
+
+    public static final CompletionAction EMPTY_ACTION = emptyAction;
+
+    public static final Scheduler2 emptyConsumer = value -> {
+    };
+
+    public static final Function3 IDENTITY = value -> value;
+
+    public static final EventConsumer ON_ERROR = error -> errorConsumer.accept((Throwable) error);
 
     private RxFunctions() {
     }

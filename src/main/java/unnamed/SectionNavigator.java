@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 /**
  * Navigates between the sections of the main activity, each with its own back stacks of
  * fragments. The current section and tag id are kept across recreation.

@@ -6,7 +6,7 @@ public final class TargetStateConsumer implements Consumer2 {
     @Override
     public final void accept(Object obj) {
         boolean x = (Boolean) obj;
-        Logger logger = LogTags.TAG;
+        LogTag logger = LogTags.TAG;
         CastSessionState s = state;
         // The raw state is emitted before the three targets, which are all built from its inverse.
         s.stateSubject.emit(x);

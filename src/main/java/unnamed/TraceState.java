@@ -19,6 +19,17 @@ public final class TraceState {
     public final Clock3 clock;
     public final AtomicReferenceArray slots;
     public final Backend featureFlags;
+    /** As a thread's trace state: the trace the thread works in now, null for none. */
+    public Trace trace;
+    /** As a thread's trace state: the state of the work this thread's work was started from. */
+    public TraceState parent;
+
+    /** A thread's trace state, without a trace yet. */
+    public TraceState() {
+        this.clock = null;
+        this.slots = new AtomicReferenceArray(277);
+        this.featureFlags = null;
+    }
 
     public TraceState(Clock3 clock, Duration startTimeOffset, boolean useAppSpanAsRoot, Backend backend) {
         this.clock = clock;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
- * An owner whose lifecycle is traced: it hands out the lifecycle its observers follow.
+ * An owner whose lifecycle is traced: the lifecycle it hands out is bound to its trace helper.
  */
-public interface TracedLifecycleOwner {
-    bnq getLifecycle();
+public interface TracedLifecycleOwner extends LifecycleOwner {
 }

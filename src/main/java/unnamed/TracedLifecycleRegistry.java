@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * The lifecycle of a traced activity. {@link #traceHelper} is bound once, in the activity's
  * onCreate; a bound helper means the activity was already created.
@@ -7,7 +9,7 @@ package unnamed;
 public final class TracedLifecycleRegistry extends bnx {
     public ActivityTraceHelper traceHelper;
 
-    public TracedLifecycleRegistry(Object owner) {
+    public TracedLifecycleRegistry(LifecycleOwner owner) {
         super(owner);
     }
 }

@@ -11,6 +11,23 @@ import javax.inject.Provider;
 
 /** Samples the stack of a thread while a traced operation runs and logs the resulting profile. */
 public final class Tracer {
+  /** Each thread's trace state. */
+  public static final TraceStateHolder STATE = new TraceStateHolder();
+
+  /** Keeps the thread's current trace; closing the returned scope makes it current again. */
+  public static TraceCloseable propagate() {
+    TraceState state = (TraceState) STATE.get();
+    Trace saved = state.trace;
+    return () -> state.trace = saved;
+  }
+
+  /**
+   * Makes trace the current trace of the thread whose state this is. Mode 2 is used for a state
+   * that has a parent, mode 4 for a root state; both set the trace the same way.
+   */
+  public static void restore(TraceState state, Trace trace, int mode) {
+    state.trace = trace;
+  }
 
   public final Clock3 ticker;
   public final ThreadInfo threadInfo;

@@ -1,17 +1,12 @@
 package unnamed;
 
-import android.app.Dialog;
+import androidx.fragment.app.DialogFragment;
 
 /**
- * The dialog fragment base class of androidx.fragment under its shrunk name: a fragment that shows
- * {@link #dialog}; dC dismisses it.
+ * The dialog fragment of androidx.fragment under its shrunk name; dC dismisses it.
  */
-public class bb extends cs {
-    public Dialog dialog;
-
+public class bb extends DialogFragment {
     public void dC() {
-        if (this.dialog != null) {
-            this.dialog.dismiss();
-        }
+        dismiss();
     }
 }

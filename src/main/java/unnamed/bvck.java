@@ -5,4 +5,8 @@ package unnamed;
  * hand their work to. Callers only pass it along to those operators.
  */
 public abstract class bvck {
+    /** Runs task on this scheduler; without an override, at once on the calling thread. */
+    public void a(Runnable task) {
+        task.run();
+    }
 }

@@ -168,7 +168,11 @@ public final class PlutoLiveMask {
         if (activityRef.get() == activity) {
             MaskMessageTask task = new MaskMessageTask("player closed");
             mainHandler.post(task);
-            activityRef = new WeakReference(null);
+            // Cleared only after the hide has run, since hideMask needs the activity to restore
+            // the saved volume.
+            mainHandler.post(() -> {
+                if (activityRef.get() == activity) activityRef = new WeakReference(null);
+            });
         }
     }
 }

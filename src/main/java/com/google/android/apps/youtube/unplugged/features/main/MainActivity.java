@@ -194,6 +194,7 @@ import unnamed.TickCounter;
 import unnamed.Trace;
 import unnamed.TraceCloseable;
 import unnamed.TraceContext;
+import unnamed.IntentTracker;
 import unnamed.TraceEntryPoint;
 import unnamed.TraceExtras;
 import unnamed.TraceExtrasBuilder;
@@ -207,6 +208,7 @@ import unnamed.TracedLifecycleOwner;
 import unnamed.TracedLifecycleRegistry;
 import unnamed.Tracer;
 import unnamed.Traces;
+import unnamed.Tracing;
 import unnamed.TransactionRenderer;
 import unnamed.TransactionStarter;
 import unnamed.TrimScope;
@@ -219,22 +221,19 @@ import unnamed.VoiceRemoteFragment;
 import unnamed.VoiceRemoteSettings;
 import unnamed.VoiceResultSource;
 import unnamed.aim;
-import unnamed.aph;
+import androidx.core.content.ContextCompat;
 import androidx.core.os.LocaleListCompat;
 import unnamed.atf;
 import unnamed.atg;
-import unnamed.awc;
-import unnamed.awg;
-import unnamed.awo;
-import unnamed.axe;
-import unnamed.ays;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import unnamed.babu;
 import unnamed.baby;
-import unnamed.baob;
-import unnamed.bapf;
-import unnamed.baqc;
+import com.google.common.util.concurrent.Futures;
 import unnamed.bb;
-import unnamed.bnq;
+import androidx.lifecycle.Lifecycle;
 import unnamed.bnx;
 import unnamed.ComponentManager;
 import unnamed.btvl;
@@ -260,17 +259,15 @@ import unnamed.bvsn;
 import unnamed.bwan;
 import unnamed.bwbg;
 import unnamed.bwbu;
-import unnamed.bwmt;
-import unnamed.cs;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.fragment.app.Fragment;
 import unnamed.FragmentActivity;
-import unnamed.FragmentManager;
-import unnamed.er;
-import unnamed.gr;
-import unnamed.hh;
-import unnamed.qal;
-import unnamed.qbh;
-import unnamed.qhk;
-import unnamed.xe;
+import androidx.fragment.app.FragmentManager;
+import android.support.v4.media.session.MediaSessionCompat;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
+import androidx.activity.OnBackPressedDispatcher;
 
 /**
  * Thin activity shell: almost all behaviour lives in MainActivityPeer, which createPeer builds
@@ -317,7 +314,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
         if (dispatcher != null) {
             SparseArray callbacks = dispatcher.pendingCallbacks;
             if (callbacks != null && callbacks.get(requestCode) != null) {
-                ((ActivityResultCallback) dispatcher.pendingCallbacks.get(requestCode)).onResult(requestCode, resultCode, intent);
+                ((ActivityResultCallback) dispatcher.pendingCallbacks.get(requestCode)).onActivityResult(requestCode, resultCode, intent);
                 SparseArray remaining = dispatcher.pendingCallbacks;
                 if (remaining != null) {
                     // Removed after running, so a later result with the same request code doesn't
@@ -358,9 +355,9 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
         peer.activity.superHandleNewIntent(intent);
         ExperimentFlags flags = peer.flags;
         if (flags.version + 19 >= 0) {
-            boolean enabled = FlagDefaults.INSTANCE.enabled;
+            boolean enabled = FlagDefaults.instance.enabled;
         }
-        boolean enabled = FlagDefaults.INSTANCE.enabled;
+        boolean enabled = FlagDefaults.instance.enabled;
         ConfigSource settings = flags.settings;
         // Notification processing is skipped only when experiment entry 45674323 exists, has type
         // 1 and holds true. A missing config or entry leaves processing on.
@@ -501,7 +498,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
     }
 
     @Override
-    public final bnq getLifecycle() {
+    public final Lifecycle getLifecycle() {
         // Created on first use, so a call before onCreate also gets a registry. onCreate and this
         // method share the one instance.
         if (this.lifecycleRegistry == null) {
@@ -556,7 +553,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             // This override never calls super.onBackPressed itself. callSuperOnBackPressed exposes
             // the superclass behaviour.
             this.createPeer();
-            ((xe) this.peer.backPressHolder.dispatcherHolder.provider.get()).b();
+            ((OnBackPressedDispatcher) this.peer.backPressHolder.dispatcherHolder.provider.get()).onBackPressed();
         } catch (Throwable t) {
             try {
                 TraceCloseable first = traces.first;
@@ -671,7 +668,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             ListenableFuture future = peer.startupConfig.load();
             StartupConfigCallback configCallback = new StartupConfigCallback(peer);
             Executor directExecutor = MoreExecutors.directExecutor();
-            bapf executor = bapf.INSTANCE;
+            Executor executor = MoreExecutors.directExecutor();
             ThrowableConsumer logFailure = BackgroundExecutors.logFailure;
             CallbackWrapper configAdapter = new CallbackWrapper(configCallback, null, logFailure);
             long origin = TraceContext.ORIGIN;
@@ -683,11 +680,11 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             // Failures go to the log-failure consumer.
             Trace trace = current == null || current == Traces.EMPTY ? TraceRoots.currentOrRoot(state) : current;
             TracedCallback tracedConfigCallback = new TracedCallback(trace, configAdapter);
-            future.addListener(new baqc(future, tracedConfigCallback), executor);
+            Futures.addCallback(future, tracedConfigCallback, executor);
             if (host.lifecycleRegistry == null) {
                 host.lifecycleRegistry = new TracedLifecycleRegistry(host);
             }
-            host.lifecycleRegistry.b(peer.lifecycleObserver);
+            host.lifecycleRegistry.addObserver(peer.lifecycleObserver);
             ThemeController themeController = peer.themeController;
             themeController.addListener(peer.themeListener);
             SectionNavigator navigator = peer.sectionNavigator;
@@ -706,7 +703,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                         String tag = (String) stringArrayList.get(i);
                         BackStackTag backStackTag = BackStackTag.parse(tag);
                         if (backStackTag != null) {
-                            cs fragment = navigator.fragmentManager.b.b(tag);
+                            Fragment fragment = navigator.fragmentManager.findFragmentByTag(tag);
                             if (fragment != null) {
                                 navigator.backStacks.push(backStackTag.section, backStackTag.index, new BackStackEntry(fragment, tag, null));
                             }
@@ -734,10 +731,9 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             deviceStatusManager.refresh();
             ListenableFuture statusFuture = ((AsyncStore) deviceStatusManager.store.provider.get()).load(null);
             DeviceStatusParser statusParser = new DeviceStatusParser();
-            baob parsedStatus = new baob(statusFuture, statusParser);
+            ListenableFuture parsedStatus = Futures.transform(statusFuture, statusParser, executor);
             // The raw status load is parsed first. The callback below listens on the parsed
             // future, not on the raw one.
-            statusFuture.addListener(parsedStatus, executor);
             DeviceStatusFailureHandler statusFailureHandler = new DeviceStatusFailureHandler();
             DeviceStatusCallback statusCallback = new DeviceStatusCallback(deviceStatusManager);
             CallbackWrapper statusAdapter = new CallbackWrapper(statusCallback, null, statusFailureHandler);
@@ -745,7 +741,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             Trace statusCurrent = statusState.trace;
             Trace statusTrace = statusCurrent == null || statusCurrent == Traces.EMPTY ? TraceRoots.currentOrRoot(statusState) : statusCurrent;
             TracedCallback tracedStatusCallback = new TracedCallback(statusTrace, statusAdapter);
-            parsedStatus.addListener(new baqc(parsedStatus, tracedStatusCallback), executor);
+            Futures.addCallback(parsedStatus, tracedStatusCallback, executor);
             EventDispatcher eventDispatcher;
             // The registry created here is used without a null check by onResume and onPause. Both
             // depend on onCreate having reached this line.
@@ -775,17 +771,17 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             interactionLogger.attach(navigatorHolder, scopes);
             View decorView = host.getWindow().getDecorView();
             DecorInsetsListener insetsListener = new DecorInsetsListener(peer);
-            awc consumedInsets = awo.a;
-            awg.c(decorView, insetsListener);
+            WindowInsetsCompat consumedInsets = WindowInsetsCompat.CONSUMED;
+            ViewCompat.setOnApplyWindowInsetsListener(decorView, insetsListener);
             // This window setup runs only on API 30 and above. The boolean passed below is true
             // when the theme is not dark.
             if (Build.VERSION.SDK_INT >= 30) {
-                axe.a(host.getWindow(), false);
+                WindowCompat.setDecorFitsSystemWindows(host.getWindow(), false);
                 Window window = host.getWindow();
                 View windowDecorView = host.getWindow().getDecorView();
-                ays insetsController = new ays(window, windowDecorView);
+                WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, windowDecorView);
                 boolean lightBars = !themeController.isDarkTheme();
-                insetsController.a.c(lightBars);
+                insetsController.setAppearanceLightStatusBars(lightBars);
             }
             CommandRouter commandRouter = peer.commandRouter;
             CommandExecutor commandExecutor = peer.commandExecutor;
@@ -799,13 +795,13 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 options.style = 3;
                 firstRunManager.configure(options.build());
             }
-            er fragmentStore = navigator.fragmentManager.b;
+            FragmentManager fragmentStore = navigator.fragmentManager;
             String dialogTag = MainActivityPeer.DIALOG_TAG;
             // A fragment carrying this tag can come back from saved state and is dismissed during
             // create. A fragment with the tag that is not of the dialog type is only logged and
             // stays.
-            if (fragmentStore.b(dialogTag) != null) {
-                cs dialog = fragmentStore.b(dialogTag);
+            if (fragmentStore.findFragmentByTag(dialogTag) != null) {
+                Fragment dialog = fragmentStore.findFragmentByTag(dialogTag);
                 if (dialog instanceof bb) {
                     ((bb) dialog).dC();
                 } else {
@@ -815,15 +811,15 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                             .t("Fragment with tag: [%s] is not a DialogFragment, cannot dismiss it.", dialogTag);
                 }
             }
-            hh mediaSession = ((MediaSessionHolder) ((LazyHolder) peer.mediaSessionHolder).provider.get()).session();
+            MediaSessionCompat mediaSession = ((MediaSessionHolder) ((LazyHolder) peer.mediaSessionHolder).get()).session();
             mediaSession.getClass();
             View rootView = host.getWindow().getDecorView();
-            gr sessionToken = mediaSession.b;
+            MediaSessionCompat.Token sessionToken = mediaSession.getSessionToken();
             // The session token is stored on the decor view under a view tag. It is also wrapped
             // in a MediaController set on this activity, so media keys from this activity are
             // routed to the session.
             rootView.setTag(2131428901, sessionToken);
-            host.setMediaController(new MediaController(host, (MediaSession.Token) sessionToken.b.b));
+            host.setMediaController(new MediaController(host, (MediaSession.Token) sessionToken.getToken()));
             ActivityCreatedEvent createdEvent = new ActivityCreatedEvent(0);
             Object sender = EventDispatcher.NO_SENDER;
             createdEvent.getClass().getSimpleName();
@@ -842,7 +838,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             if (supportFragmentManager != null) {
                 AccountTracker accountTracker = ((TraceEntryPoint) ComponentLookup.lookup(componentHelper.entryPointSource, TraceEntryPoint.class)).fragmentTracker();
                 FragmentTraceCallbacks fragmentCallbacks = new FragmentTraceCallbacks(accountTracker);
-                supportFragmentManager.j.add(fragmentCallbacks);
+                supportFragmentManager.addFragmentOnAttachListener(fragmentCallbacks);
             }
         } catch (Throwable t) {
             // On failure the lifecycle span is still ended before the throwable is rethrown.
@@ -1008,7 +1004,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             peer.resumed = false;
             peer.enteredPip = false;
             peer.sectionNavigator.resumed = false;
-            peer.audioFocus.abandon();
+            peer.audioFocus.abandonAudioFocus();
             MainActivity host = peer.host;
             // Stops the tick runnable that onResume posts.
             host.tickHandler.removeCallbacks(host.tickRunnable);
@@ -1042,14 +1038,14 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                     throw t1;
                 }
                 voiceController.session.stop();
-                SpeechRecognizer speechRecognizer = voiceController.speechRecognizer;
+                SpeechRecognizer speechRecognizer = voiceController.recognizer;
                 if (speechRecognizer != null) {
                     // The listener is detached before cancel, so the cancelled recognizer has no
                     // listener left to call.
                     speechRecognizer.setRecognitionListener(null);
-                    voiceController.speechRecognizer.cancel();
+                    voiceController.recognizer.cancel();
                 }
-                VoiceDialogHost dialogHost = voiceController.dialogHost;
+                VoiceDialogHost dialogHost = voiceController.view;
                 if (dialogHost != null) {
                     // Puts the voice remote back to its first page, with the controls shown (0 is
                     // View.VISIBLE) and the error view hidden (8 is View.GONE).
@@ -1057,20 +1053,20 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                     if (flipper != null) {
                         flipper.setDisplayedChild(0);
                     }
-                    VoiceRemotePulseView pulseView = ((VoiceRemoteFragment) voiceController.dialogHost).pulseView;
+                    VoiceRemotePulseView pulseView = ((VoiceRemoteFragment) voiceController.view).pulseView;
                     if (pulseView != null) {
                         pulseView.setClickable(true);
                     }
-                    ViewGroup controls = ((VoiceRemoteFragment) voiceController.dialogHost).controls;
+                    ViewGroup controls = ((VoiceRemoteFragment) voiceController.view).controls;
                     if (controls != null) {
                         controls.setVisibility(0);
                     }
-                    View errorView = ((VoiceRemoteFragment) voiceController.dialogHost).errorView;
+                    View errorView = ((VoiceRemoteFragment) voiceController.view).errorView;
                     if (errorView != null) {
                         errorView.setVisibility(8);
                     }
                 }
-                ListenerRegistry registry = voiceController.registry;
+                ListenerRegistry registry = voiceController.audioFocus;
                 // Removal must happen on the main thread. Any other thread gets an
                 // IllegalStateException.
                 if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -1326,12 +1322,12 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             peer.resumed = true;
             GooglePlayServicesHelper playServicesHelper = peer.playServicesHelper;
             MainActivity host = peer.host;
-            qal availability = playServicesHelper.availability;
+            GoogleApiAvailability availability = playServicesHelper.availability;
             // Play services availability is checked on every resume, before any other peer setup.
             // Code 1 is replaced by 18 when qbh.e returns true.
-            int resultCode = qbh.a(host, 14700000);
+            int resultCode = GooglePlayServicesUtilLight.isGooglePlayServicesAvailable(host, 14700000);
             if (resultCode == 1) {
-                if (qbh.e(host)) {
+                if (GooglePlayServicesUtilLight.isPlayServicesPossiblyUpdating(host, resultCode)) {
                     resultCode = 18;
                 } else {
                     resultCode = 1;
@@ -1348,8 +1344,8 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                             .r("Unsupported device or error, resultCode=%s", resultCode);
                     host.finish();
                 } else {
-                    Intent resolutionIntent = availability.g(host, resultCode, "d");
-                    availability.e(host, resultCode, new qhk(resolutionIntent, host, 101), null, null).show();
+                    Intent resolutionIntent = availability.getErrorResolutionIntent(host, resultCode, "d");
+                    availability.getErrorDialog(host, resultCode, 101).show();
                 }
             } else {
                 AppUpdateChecker updateChecker = peer.updateChecker;
@@ -1358,32 +1354,32 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                     updateChecker.requestUpdate();
                 }
                 peer.sectionNavigator.resumed = true;
-                peer.audioFocus.request();
+                peer.audioFocus.restoreAudioFocus();
                 peer.deviceStatusManager.refresh();
                 VoiceCommandController voiceController = peer.voiceController;
                 if (voiceController != null) {
-                    MicPermissionPresenter presenter = voiceController.permissionPresenter;
+                    MicPermissionPresenter presenter = voiceController.speechHelper;
                     // With RECORD_AUDIO granted (0), the prompt-shown setting is reset. The prompt
                     // is then shown unless the controller is still waiting for overlay permission.
-                    if (aph.c(presenter.permissions.activity, "android.permission.RECORD_AUDIO") == 0) {
+                    if (ContextCompat.checkSelfPermission(presenter.permissions.activity, "android.permission.RECORD_AUDIO") == 0) {
                         presenter.settings.setPromptShown(false);
                         VoiceCommandController controller = presenter.controller;
-                        MicPermissionPresenter controllerPresenter = controller.permissionPresenter;
+                        MicPermissionPresenter controllerPresenter = controller.speechHelper;
                         PermissionRequests permissionRequests = controllerPresenter.permissions;
                         VoiceRemoteSettings voiceSettings = controllerPresenter.settings;
                         boolean overlayEnabled = voiceSettings.isOverlayEnabled();
                         Activity permissionActivity = permissionRequests.activity;
-                        if (aph.c(permissionActivity, "android.permission.RECORD_AUDIO") != 0 && overlayEnabled) {
+                        if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.RECORD_AUDIO") != 0 && overlayEnabled) {
                             controllerPresenter.requestOverlayPermission();
                         } else {
                             controller.awaitingOverlayPermission = false;
                         }
                         boolean overlayStillEnabled = voiceSettings.isOverlayEnabled();
-                        if ((aph.c(permissionActivity, "android.permission.RECORD_AUDIO") == 0 || !overlayStillEnabled) && !controller.awaitingOverlayPermission) {
+                        if ((ContextCompat.checkSelfPermission(permissionActivity, "android.permission.RECORD_AUDIO") == 0 || !overlayStillEnabled) && !controller.awaitingOverlayPermission) {
                             controller.promptHost.showPrompt();
                         }
                     }
-                    ListenerRegistry registry = voiceController.registry;
+                    ListenerRegistry registry = voiceController.audioFocus;
                     // Registration must happen on the main thread, matching the removal in
                     // onPause.
                     if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -1612,7 +1608,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 // enteredPip is true only when onStop saw picture-in-picture mode. After any other
                 // pause, the controller is told that picture-in-picture is off.
                 if (!peer.enteredPip) {
-                    ((PipControllerFactory) peer.pipControllerFactory).get().onPictureInPictureModeChanged(false);
+                    ((PipControllerFactory) peer.pipControllerFactory).get().setPictureInPictureMode(false);
                 }
                 if (peer.startupPending) {
                     // Cleared before finishStartup, so this path finishes startup only once.
@@ -1725,9 +1721,9 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             peer.castManager.attach(host);
             ExperimentFlags startFlags = peer.startFlags;
             if (startFlags.version + 201 >= 0) {
-                boolean enabled = FlagDefaults.INSTANCE.enabled;
+                boolean enabled = FlagDefaults.instance.enabled;
             }
-            boolean enabled = FlagDefaults.INSTANCE.enabled;
+            boolean enabled = FlagDefaults.instance.enabled;
             ConfigSource settings = startFlags.settings;
             // Startup work is launched only when experiment entry 45738960 exists, has type 1 and
             // holds true.
@@ -1740,7 +1736,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45738960L);
                 if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                     StartupWork startupWork = ((StartupWorkProvider) peer.startupWorkProvider).get();
-                    bwmt.b(startupWork.scope, startupWork.context, 0, new StartupWorkBlock(startupWork, null), 2);
+                    BuildersKt.launch(startupWork.scope, startupWork.context, CoroutineStart.DEFAULT, new StartupWorkBlock(startupWork, null));
                 }
             }
             // Marks this activity as current. onStop clears the mark only if it still points here.
@@ -1828,9 +1824,9 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             }
             ExperimentFlags startFlags = peer.startFlags;
             if (startFlags.version + 201 >= 0) {
-                boolean enabled = FlagDefaults.INSTANCE.enabled;
+                boolean enabled = FlagDefaults.instance.enabled;
             }
-            boolean enabled = FlagDefaults.INSTANCE.enabled;
+            boolean enabled = FlagDefaults.instance.enabled;
             ConfigSource settings = startFlags.settings;
             if (settings != null) {
                 ExperimentConfig experimentConfig = settings.getConfig().experiments;
@@ -1931,7 +1927,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
         // Leaving the app tries picture-in-picture only where support reports it. Listeners are
         // told before the attempt, and enteredPip records whether the attempt succeeded.
         if (pipController.support.isSupported()) {
-            ListenerRegistry listeners = pipController.listeners;
+            ListenerRegistry listeners = pipController.configProvider;
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 throw new IllegalStateException("Not in application's main thread");
             }
@@ -1941,8 +1937,8 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 listener.onEnterPictureInPicture();
             }
             pipController.pendingSource = null;
-            Api26PipModeHelper modeHelper = pipController.modeHelper;
-            PictureInPictureParams params = pipController.buildParams();
+            Api26PipModeHelper modeHelper = pipController.pipHelper;
+            PictureInPictureParams params = pipController.buildPictureInPictureParams();
             Activity activity = (Activity) modeHelper.activityRef.get();
             boolean entered = false;
             // The activity is reached through activityRef and may already be gone. An activity
@@ -1953,12 +1949,12 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                         entered = true;
                     }
                 } catch (IllegalStateException e) {
-                    LogHelper.logWithCause(Api26PipModeHelper.logger.d(), "Unable to start picture-in-picture.",
+                    LogHelper.logWithCause(Api26PipModeHelper.LOGGER.d(), "Unable to start picture-in-picture.",
                             "com/google/android/apps/youtube/unplugged/pip/impl/Api26PipModeHelper",
                             "startPictureInPictureMode", '$', "Api26PipModeHelper.java", e);
                 }
             }
-            pipController.enteredPip = entered;
+            pipController.inPictureInPicture = entered;
         }
     }
 
@@ -2036,7 +2032,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
         PipController pipController = ((PipControllerFactory) peer.pipControllerFactory).get();
         PipModeListenerNotifier notifier = new PipModeListenerNotifier(inPictureInPicture);
         // Every mode listener of the controller receives the new state.
-        pipController.modeListeners.forEach(notifier);
+        pipController.pipListeners.forEach(notifier);
     }
 
     @Override
@@ -2045,7 +2041,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
         // Trace context is attached only to intents explicitly addressed to this app's own
         // package. Implicit intents and intents for other packages are left untouched.
         if (intent.getPackage() != null && intent.getPackage().equals(applicationContext.getPackageName())) {
-            TraceContext.attach(intent);
+            IntentTracker.attach(intent);
         }
         super.startActivity(intent);
     }
@@ -2079,14 +2075,14 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                         peer.fragmentRegistrar.reset();
                         return;
                     }
-                    ProtoPayloadHolder endpoint = model.proto.endpoint;
+                    ProtoPayloadHolder endpoint = model.response.f;
                     // A missing endpoint falls back to the default instance instead of failing.
                     if (endpoint == null) {
                         endpoint = ProtoPayloadHolder.DEFAULT_INSTANCE;
                     }
                     TransactionRenderer transaction;
-                    if (endpoint.payloadCase == 157910660) {
-                        transaction = (TransactionRenderer) endpoint.payload;
+                    if (endpoint.b == 157910660) {
+                        transaction = (TransactionRenderer) endpoint.c;
                     } else {
                         // With any other payload case the default instance is used, not null, so a
                         // transaction is still started.
@@ -2108,13 +2104,13 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                     peer.fragmentRegistrar.reset();
                 }
             } else {
-                ProtoPayloadHolder endpoint = model.proto.endpoint;
+                ProtoPayloadHolder endpoint = model.response.f;
                 if (endpoint == null) {
                     endpoint = ProtoPayloadHolder.DEFAULT_INSTANCE;
                 }
                 BrowseRenderer renderer;
-                if (endpoint.payloadCase == 133553674) {
-                    renderer = (BrowseRenderer) endpoint.payload;
+                if (endpoint.b == 133553674) {
+                    renderer = (BrowseRenderer) endpoint.c;
                 } else {
                     renderer = BrowseRenderer.DEFAULT_INSTANCE;
                 }
@@ -2147,11 +2143,11 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 }
             }
         } else {
-            ProtoPayloadHolder endpoint = model.proto.endpoint;
+            ProtoPayloadHolder endpoint = model.response.f;
             if (endpoint == null) {
                 endpoint = ProtoPayloadHolder.DEFAULT_INSTANCE;
             }
-            BrowseRenderer renderer = endpoint.payloadCase == 133553674 ? (BrowseRenderer) endpoint.payload : BrowseRenderer.DEFAULT_INSTANCE;
+            BrowseRenderer renderer = endpoint.b == 133553674 ? (BrowseRenderer) endpoint.c : BrowseRenderer.DEFAULT_INSTANCE;
             BrowseStarter starter = new BrowseStarter(peer, renderer);
             starter.peer.showBrowse(starter.renderer);
             peer.startupGate.onHandled();
@@ -2165,7 +2161,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
         MainActivityPeer peer = this.peer;
         // The superclass is notified before the picture-in-picture controller.
         peer.activity.superOnPictureInPictureModeChanged(inPictureInPicture);
-        ((PipControllerFactory) peer.pipControllerFactory).get().onPictureInPictureModeChanged(inPictureInPicture);
+        ((PipControllerFactory) peer.pipControllerFactory).get().setPictureInPictureMode(inPictureInPicture);
     }
 
     @Override
@@ -2173,7 +2169,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
         Context applicationContext = getApplicationContext().getApplicationContext();
         // Same rule as the single-argument overload.
         if (intent.getPackage() != null && intent.getPackage().equals(applicationContext.getPackageName())) {
-            TraceContext.attach(intent);
+            IntentTracker.attach(intent);
         }
         super.startActivity(intent, bundle);
     }

@@ -65,7 +65,7 @@ public class OfflineUserInitiatedDataTransferJobService extends BaseJobService {
             // startForeground; the trailing 1 is passed through unchanged.
             setNotification(jobParameters, 17, notification, 1);
             this.foregroundNotifier.show(notification);
-            ExperimentSnapshot experimentSnapshot = this.transferController.snapshot;
+            ExperimentSnapshot experimentSnapshot = (ExperimentSnapshot) this.transferController.snapshot;
             if (experimentSnapshot.version + 223 >= 0) {
                 boolean enabled = ExperimentDefaults.FLAG.enabled;
             }
@@ -112,7 +112,7 @@ public class OfflineUserInitiatedDataTransferJobService extends BaseJobService {
                 ((DownloadEventsHolder) this.downloadFinishedProvider.get()).dispatcher.dispatch(DownloadEvent.DOWNLOAD_FINISHED);
             }
         }
-        ExperimentSnapshot experimentSnapshot2 = this.transferController.snapshot;
+        ExperimentSnapshot experimentSnapshot2 = (ExperimentSnapshot) this.transferController.snapshot;
         if (experimentSnapshot2.version + 223 >= 0) {
             boolean enabled2 = experimentFlag.enabled;
         }
@@ -142,7 +142,7 @@ public class OfflineUserInitiatedDataTransferJobService extends BaseJobService {
                 this.transferJobQueue.release();
             }
         }
-        ExperimentSnapshot experimentSnapshot3 = this.transferController.snapshot;
+        ExperimentSnapshot experimentSnapshot3 = (ExperimentSnapshot) this.transferController.snapshot;
         if (experimentSnapshot3.version + 210 >= 0) {
             boolean enabled3 = experimentFlag.enabled;
         }
@@ -166,7 +166,7 @@ public class OfflineUserInitiatedDataTransferJobService extends BaseJobService {
     public final void onDestroy() {
         // Unlike the keep-alive service, super.onDestroy runs first here.
         super.onDestroy();
-        ExperimentSnapshot experimentSnapshot = this.transferController.snapshot;
+        ExperimentSnapshot experimentSnapshot = (ExperimentSnapshot) this.transferController.snapshot;
         if (experimentSnapshot.version + 223 >= 0) {
             boolean enabled = ExperimentDefaults.FLAG.enabled;
         }

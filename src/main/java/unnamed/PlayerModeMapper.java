@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Maps the player's state to its mode: picture-in-picture or none.
+ */
+public final class PlayerModeMapper implements bvdv {
+    @Override
+    public final Object apply(Object state) {
+        return state instanceof PlayerMode ? state : java.util.Optional.empty();
+    }
+}

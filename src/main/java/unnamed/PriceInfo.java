@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * The price details of a pending purchase entity.
+ * The message runtime knows it only by its default instance, so its fields are filled by the code
+ * that builds it.
+ */
+public final class PriceInfo extends bcqi implements bcrn {
+    public static final PriceInfo DEFAULT_INSTANCE;
+    private byte memoizedIsInitialized = (byte) 2;
+
+    private PriceInfo() {
+    }
+
+    static {
+        PriceInfo instance = new PriceInfo();
+        DEFAULT_INSTANCE = instance;
+        bcqi.registerDefaultInstance(PriceInfo.class, instance);
+    }
+
+    @Override
+    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+        // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
+        // 3 new instance, 4 new builder, 5 default instance, 6 parser.
+        return switch (methodToInvoke.ordinal()) {
+            case 0 -> this.memoizedIsInitialized;
+            case 1 -> {
+                memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
+                yield null;
+            }
+            case 2 -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case 3 -> new PriceInfo();
+            case 4 -> new PriceInfoBuilder();
+            case 5 -> DEFAULT_INSTANCE;
+            case 6 -> getParserForClass(PriceInfo.class);
+            default -> null;
+        };
+    }
+}

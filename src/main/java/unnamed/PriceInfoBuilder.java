@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Builds PriceInfo messages: PriceInfo's new-builder operation (ordinal 4) returns this class.
+ */
+public final class PriceInfoBuilder extends bcqb implements bcrn {
+    public PriceInfoBuilder() {
+        super(PriceInfo.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Provides a startup reporter made of its providers.
+ */
+public final class StartupReporterProvider implements Provider {
+    public final btvs eventsProvider;
+    public final btvs clockProvider;
+    public final btvs configProvider;
+    public final Object scopeProvider;
+
+    public StartupReporterProvider(btvs eventsProvider, btvs clockProvider, btvs configProvider, Object scopeProvider) {
+        this.eventsProvider = eventsProvider;
+        this.clockProvider = clockProvider;
+        this.configProvider = configProvider;
+        this.scopeProvider = scopeProvider;
+    }
+
+    @Override
+    public final StartupReporter get() {
+        return new StartupReporter(this.eventsProvider, this.clockProvider, this.configProvider,
+                ((StartupScopeProvider) this.scopeProvider).get());
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Builds UnpluggedPendingPurchaseInfo messages: UnpluggedPendingPurchaseInfo's new-builder
+ * operation (ordinal 4) returns this class.
+ */
+public final class UnpluggedPendingPurchaseInfoMessageBuilder extends bcqb implements bcrn {
+    public UnpluggedPendingPurchaseInfoMessageBuilder() {
+        super(UnpluggedPendingPurchaseInfo.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The dialog that shows the voice remote.
+ */
+public interface VoiceDialogHost {
+}

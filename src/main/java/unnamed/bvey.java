@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Argument checks of the reactive-stream runtime.
+ */
+public final class bvey {
+    private bvey() {
+    }
+
+    /** value, when it is positive; otherwise IllegalArgumentException naming the argument. */
+    public static int a(int value, String name) {
+        if (value <= 0) {
+            throw new IllegalArgumentException(name + " > 0 required but it was " + value);
+        }
+        return value;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * A stream of the reactive-stream runtime that runs side actions on the values and the error of
+ * its source before handing them on.
+ */
+public final class bvqw extends bvca {
+    public final bvca a;
+    public final bvdr b;
+    public final bvdr c;
+    public final bvdm d;
+
+    public bvqw(bvca source, bvdr onNext, bvdr onError, bvdm onComplete) {
+        this.a = source;
+        this.b = onNext;
+        this.c = onError;
+        this.d = onComplete;
+    }
+
+    @Override
+    public final void e(Object observer) {
+        bvcb downstream = (bvcb) observer;
+        this.a.i(new bvcb() {
+            @Override
+            public void b(Object value) {
+                try {
+                    bvqw.this.b.accept(value);
+                } catch (Throwable error) {
+                    bvdg.a(error);
+                    a(error);
+                    return;
+                }
+                downstream.b(value);
+            }
+
+            @Override
+            public void a(Throwable error) {
+                try {
+                    bvqw.this.c.accept(error);
+                } catch (Throwable inner) {
+                    bvdg.a(inner);
+                    inner.addSuppressed(error);
+                    downstream.a(inner);
+                    return;
+                }
+                downstream.a(error);
+            }
+        });
+    }
+}

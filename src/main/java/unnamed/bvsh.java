@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * The observer of a mapped stream: hands each value, mapped, to the downstream observer; a mapper
+ * that throws ends the stream with its error.
+ */
+public final class bvsh implements bvcb {
+    public final bvcb a;
+    public final bvdv b;
+
+    public bvsh(bvcb downstream, bvdv mapper) {
+        this.a = downstream;
+        this.b = mapper;
+    }
+
+    @Override
+    public final void b(Object value) {
+        Object mapped;
+        try {
+            mapped = this.b.apply(value);
+        } catch (Throwable error) {
+            bvdg.a(error);
+            this.a.a(error);
+            return;
+        }
+        this.a.b(mapped);
+    }
+
+    @Override
+    public final void a(Throwable error) {
+        this.a.a(error);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * A stream of the reactive-stream runtime that hands the values and errors of its source to the
+ * observer on a scheduler.
+ */
+public final class bvsn extends bvca {
+    public final bvca a;
+    public final bvck b;
+    public final int c;
+
+    public bvsn(bvca source, bvck scheduler, int bufferSize) {
+        this.a = source;
+        this.b = scheduler;
+        this.c = bufferSize;
+    }
+
+    @Override
+    public final void e(Object observer) {
+        bvcb downstream = (bvcb) observer;
+        bvck scheduler = this.b;
+        this.a.i(new bvcb() {
+            @Override
+            public void b(Object value) {
+                scheduler.a(() -> downstream.b(value));
+            }
+
+            @Override
+            public void a(Throwable error) {
+                scheduler.a(() -> downstream.a(error));
+            }
+        });
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * A hot stream of the reactive-stream runtime that keeps the latest value pushed into it: a new
+ * observer gets that value first, then the values pushed after it subscribed.
+ */
+public final class bwbg extends bwbu {
+    public volatile Object value;
+
+    @Override
+    public final void e(Object observer) {
+        super.e(observer);
+        Object latest = this.value;
+        if (latest != null) {
+            ((bvcb) observer).b(latest);
+        }
+    }
+
+    @Override
+    public final void b(Object value) {
+        this.value = value;
+        super.b(value);
+    }
+}
