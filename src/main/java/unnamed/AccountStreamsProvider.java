@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+
 /**
  * Exposes one ProtoSource per area of state, one getter for each.
  */
@@ -16,4 +18,10 @@ public interface AccountStreamsProvider extends BaseProvider {
     ProtoSource getLoungeStateStream();
 
     ProtoSource getRecoveryStateStream();
+
+    /** Makes the streams follow the activity while it is started. */
+    void register(Activity activity);
+
+    /** Stops the streams following the activity. */
+    void unregister(Activity activity);
 }

@@ -36,8 +36,7 @@ public final class ClientConfig {
     public FlagTable flagTable;
     public FlagGroup flagGroup;
     public FlagGroup elementsFlags;
-    public PlayerFlags playerFlags;
-    public ConfigHolder config;
+    public ExperimentConfig config;
     public ConfigSection configSection;
     public ConfigSource source;
     public ClientConfig s;
@@ -54,7 +53,7 @@ public final class ClientConfig {
     public FlagValues flagValues;
     public ImageSettings imageSettings;
     public LayoutConfig layoutConfig;
-    public Settings settings;
+    public Settings2 settings;
     public ExperimentConfig flagConfig;
     public ExperimentConfig primesConfig;
     public ExperimentConfig streamzConfig;

@@ -2,7 +2,8 @@
  * One log statement being built: a metadata value (such as a tag), the cause and the source
  * position it is logged from can be added, then log writes it with its message, formatted with
  * its arguments. The other names (h, i, j, q, r, s, t, w, B, withTag, withLocation, logArg, ...)
- * are the same steps under the names their callers use.
+ * are the same steps under the names their callers use; so are the interfaces extending this one
+ * (babu, baan, LogBuilder, LogCall, LogRecord, LogRecordBuilder, LogSiteApi), all made by Logger.
  */
 package unnamed;
 
@@ -35,6 +36,10 @@ public interface LogApi {
         return with(key, value);
     }
 
+    default LogApi forTag(Object key, Object value) {
+        return with(key, value);
+    }
+
     default LogApi i(Throwable cause) {
         return withCause(cause);
     }
@@ -56,6 +61,10 @@ public interface LogApi {
     }
 
     default LogApi atSite(String className, String methodName, int lineNumber, String fileName) {
+        return withLogSite(className, methodName, lineNumber, fileName);
+    }
+
+    default LogApi atLocation(String className, String methodName, int lineNumber, String fileName) {
         return withLogSite(className, methodName, lineNumber, fileName);
     }
 
@@ -96,6 +105,10 @@ public interface LogApi {
     }
 
     default void logArgs(String format, Object first, Object second) {
+        logVarargs(format, first, second);
+    }
+
+    default void logWithArgs(String format, Object first, Object second) {
         logVarargs(format, first, second);
     }
 

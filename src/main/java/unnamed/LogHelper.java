@@ -1,12 +1,13 @@
 /*
  * Builds the messages of logs and exceptions from fixed text and values: a prefix followed by
  * a value, values joined by a separator character, or text and values in turn. logWithCause (and
- * its other names below) writes a message to a log statement with its site and cause.
+ * its other names below) writes a message to a log statement with its site and cause. Helpers,
+ * CommonHelpers, LogOutline and LogHelpers are this class under the names their callers use.
  */
 package unnamed;
 
-public final class LogHelper {
-    private LogHelper() {
+public class LogHelper {
+    LogHelper() {
     }
 
     /** prefix followed by value, e.g. "at index 3". */
@@ -68,6 +69,14 @@ public final class LogHelper {
     }
 
     public static String describeIndex(int index, String prefix) {
+        return prefix + index;
+    }
+
+    public static String formatIndexMessage(int index, String prefix) {
+        return prefix + index;
+    }
+
+    public static String indexMessage(int index, String prefix) {
         return prefix + index;
     }
 
@@ -145,6 +154,14 @@ public final class LogHelper {
     }
 
     public static void error(LogApi entry, String message, String className, String methodName, int line, String fileName, Throwable cause) {
+        logWithCause(entry, message, className, methodName, line, fileName, cause);
+    }
+
+    public static void logFailure(LogApi entry, String message, String className, String methodName, int line, String fileName, Throwable cause) {
+        logWithCause(entry, message, className, methodName, line, fileName, cause);
+    }
+
+    public static void logWithCallSite(LogApi entry, String message, String className, String methodName, int line, String fileName, Throwable cause) {
         logWithCause(entry, message, className, methodName, line, fileName, cause);
     }
 

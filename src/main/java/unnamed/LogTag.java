@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class LogTag {
+public class LogTag {
     public static final LogTag ABR = new LogTag("ABR");
     public static final LogTag CACHE = new LogTag("CACHE");
     public static final LogTag PLATYPUS = new LogTag("PLATYPUS");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class Settings2 extends bcqi implements bcrn {
     public static final Settings2 DEFAULT_INSTANCE;
     public int b;
@@ -180,7 +182,7 @@ public final class Settings2 extends bcqi implements bcrn {
     public int bY;
     public boolean bZ;
     public int ca;
-    public bcqu cb;
+    public Internal.ProtobufList cb;
     public boolean cc;
     public boolean cd;
     public boolean ce;

@@ -358,7 +358,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             boolean enabled = FlagDefaults.instance.enabled;
         }
         boolean enabled = FlagDefaults.instance.enabled;
-        ConfigSource settings = flags.settings;
+        ConfigSource settings = (ConfigSource) flags.settings;
         // Notification processing is skipped only when experiment entry 45674323 exists, has type
         // 1 and holds true. A missing config or entry leaves processing on.
         skipNotificationUpdate: {
@@ -1724,7 +1724,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 boolean enabled = FlagDefaults.instance.enabled;
             }
             boolean enabled = FlagDefaults.instance.enabled;
-            ConfigSource settings = startFlags.settings;
+            ConfigSource settings = (ConfigSource) startFlags.settings;
             // Startup work is launched only when experiment entry 45738960 exists, has type 1 and
             // holds true.
             if (settings != null) {
@@ -1827,7 +1827,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 boolean enabled = FlagDefaults.instance.enabled;
             }
             boolean enabled = FlagDefaults.instance.enabled;
-            ConfigSource settings = startFlags.settings;
+            ConfigSource settings = (ConfigSource) startFlags.settings;
             if (settings != null) {
                 ExperimentConfig experimentConfig = settings.getConfig().experiments;
                 if (experimentConfig == null) {

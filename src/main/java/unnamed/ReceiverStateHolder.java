@@ -1,0 +1,7 @@
+/*
+ * The receiver state as the component injects it into a receiver.
+ */
+package unnamed;
+
+public class ReceiverStateHolder extends ReceiverState {
+}
