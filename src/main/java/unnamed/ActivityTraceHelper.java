@@ -35,7 +35,7 @@ public final class ActivityTraceHelper {
     public void prepare() {
         this.resuming = true;
         if (this.current == null) {
-            this.current = new Span(this.activity.getClass().getSimpleName(), null, TraceExtrasBuilder.EMPTY);
+            this.current = new Span(this.activity.getClass().getSimpleName(), null, TraceContextBuilder.EMPTY);
         }
     }
 
@@ -53,8 +53,8 @@ public final class ActivityTraceHelper {
     }
 
     /** Opens a span of the current trace; closing it ends the span. */
-    public TraceCloseable beginSpan(String name, TraceExtras extras) {
-        return new Span(name, this.current, extras == null ? TraceExtrasBuilder.EMPTY : extras);
+    public TraceCloseable beginSpan(String name, TraceContext extras) {
+        return new Span(name, this.current, extras == null ? TraceContextBuilder.EMPTY : extras);
     }
 
     /** Opens the span of onCreatePanelMenu. */
@@ -67,13 +67,13 @@ public final class ActivityTraceHelper {
     public TraceCloseable beginFinish() {
         prepareSpan();
         TraceCloseable finish = beginSpan("finish", null);
-        return new FinishTraceScope(finish, new Span("finishing", this.current, TraceExtrasBuilder.EMPTY));
+        return new CreateSpans(finish, new Span("finishing", this.current, TraceContextBuilder.EMPTY));
     }
 
     /** Opens the span of a lifecycle callback; {@link #endLifecycleSpan} ends it. */
-    public void beginLifecycleSpan(String name, TraceExtras extras) {
+    public void beginLifecycleSpan(String name, TraceContext extras) {
         if (this.current == null) {
-            this.current = new Span(this.activity.getClass().getSimpleName(), null, TraceExtrasBuilder.EMPTY);
+            this.current = new Span(this.activity.getClass().getSimpleName(), null, TraceContextBuilder.EMPTY);
         }
         this.lifecycleSpan = new Span(name, this.current, extras);
     }
@@ -97,14 +97,14 @@ public final class ActivityTraceHelper {
     }
 
     /** One span: its name, the trace it belongs to, its extras and its start and end times. */
-    public static final class Span implements Trace, TraceCloseable, Releasable {
+    public static final class Span implements ContextElement, TraceCloseable, Releasable {
         public final String name;
         public final Trace parent;
-        public final TraceExtras extras;
+        public final TraceContext extras;
         public final long startMillis = SystemClock.elapsedRealtime();
         public long endMillis = -1L;
 
-        public Span(String name, Trace parent, TraceExtras extras) {
+        public Span(String name, Trace parent, TraceContext extras) {
             this.name = name;
             this.parent = parent;
             this.extras = extras;

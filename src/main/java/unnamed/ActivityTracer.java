@@ -42,7 +42,7 @@ public final class ActivityTracer {
     public final void prepareLifecycle() {
         this.resumed = true;
         if (this.currentTrace == null) {
-            this.currentTrace = ((TraceRecord) Tracing.threadState.get()).trace;
+            this.currentTrace = (ContextElement) ((TraceState) Tracing.threadState.get()).trace;
         }
         openLifecycle();
     }
@@ -56,7 +56,7 @@ public final class ActivityTracer {
     }
 
     /** Opens a traced span in the activity's trace; closing the scope ends it. */
-    public final TraceScope beginSpan(String name, TraceContext context) {
+    public final TraceCloseable beginSpan(String name, TraceContext context) {
         Tracing.setTracing(true);
         return Tracing::endTrace;
     }
@@ -71,10 +71,10 @@ public final class ActivityTracer {
      * until the returned CreateSpans' pending part is released.
      */
     public final TraceScope beginFinish() {
-        final ContextElement finishTrace = ((TraceRecord) Tracing.threadState.get()).trace;
+        final ContextElement finishTrace = (ContextElement) ((TraceState) Tracing.threadState.get()).trace;
         this.pendingTrace = finishTrace;
-        TraceScope scope = beginSpan("finish", null);
-        final class PendingFinish implements TraceScope, Releasable {
+        TraceCloseable scope = beginSpan("finish", null);
+        final class PendingFinish implements TraceCloseable, Releasable {
             @Override
             public void release() {
                 if (ActivityTracer.this.pendingTrace == finishTrace) {
@@ -111,12 +111,12 @@ public final class ActivityTracer {
         if (this.lifecycleOpen) {
             return;
         }
-        TraceRecord record = (TraceRecord) Tracing.threadState.get();
+        TraceState record = (TraceState) Tracing.threadState.get();
         if (!this.attached) {
-            this.threadTrace = record.trace;
+            this.threadTrace = (ContextElement) record.trace;
             this.attached = true;
         }
-        Tracing.setTrace(record, this.currentTrace, record.span != null ? 2 : 4);
+        Tracing.setTrace(record, this.currentTrace, record.parent != null ? 2 : 4);
         Tracing.setTracing(true);
         this.lifecycleOpen = true;
     }
@@ -124,8 +124,8 @@ public final class ActivityTracer {
     /** Takes the activity's trace off the thread, putting back the thread's own. */
     public final void detachTrace() {
         if (this.attached) {
-            TraceRecord record = (TraceRecord) Tracing.threadState.get();
-            Tracing.setTrace(record, this.threadTrace, record.span != null ? 2 : 4);
+            TraceState record = (TraceState) Tracing.threadState.get();
+            Tracing.setTrace(record, this.threadTrace, record.parent != null ? 2 : 4);
             this.threadTrace = null;
             this.attached = false;
         }

@@ -33,4 +33,9 @@ public final class AttrGroups {
      * This array keeps the same ascending order as the rest.
      */
     public static final int[] attrs16842752 = {16842752, 16842970, 2130970235, 2130970238, 2130970764};
+    /** ChipView's own attributes (their ids are kept in res/values/public.xml). */
+    public static final int[] chipViewAttrs = {2130772224, 2130772225, 2130772226, 2130772227,
+            2130772228, 2130772229, 2130772230, 2130772231};
+    /** CheckInterestOverlayLayout's own attributes (ids kept in res/values/public.xml). */
+    public static final int[] checkInterestOverlayAttrs = {2130772232, 2130772233, 2130772234};
 }

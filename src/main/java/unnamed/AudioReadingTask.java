@@ -115,7 +115,7 @@ public final class AudioReadingTask implements Runnable {
                     request.audio = audioBytes;
                     request = (StreamingRecognizeRequest) reqBuilder.build();
 
-                    stream.requestStream.c(request);
+                    stream.requestStream.onNext(request);
                 }
             }
         }
@@ -125,17 +125,13 @@ public final class AudioReadingTask implements Runnable {
         boolean isCancelled = this.helper.cancelled;
 
         if (streamClose.requestStream != null) {
-            // A cancelled session ends the stream with an error from Status.b; otherwise it
-            // completes normally.
+            // A cancelled session ends the stream with a CANCELLED error, which cancels the call;
+            // otherwise it completes normally.
             if (isCancelled) {
-                StatusException ex = Status.b.asException();
-                bvax adapter = (bvax) streamClose.requestStream;
-                adapter.a.b("Cancelled by client with StreamObserver.onError()", ex);
-                adapter.b = true;
+                StatusException ex = Status.CANCELLED.asException();
+                streamClose.requestStream.onError(ex);
             } else {
-                bvax adapter = (bvax) streamClose.requestStream;
-                adapter.a.c();
-                adapter.c = true;
+                streamClose.requestStream.onCompleted();
             }
         }
 

@@ -33,7 +33,6 @@ public final class ClientConfig {
     public FeatureFlagSet featureFlags;
     public FlagOverrides flagOverrides;
     public FlagOverrides coldFlagOverrides;
-    public FlagTable flagTable;
     public FlagGroup flagGroup;
     public FlagGroup elementsFlags;
     public ExperimentConfig config;
@@ -44,15 +43,11 @@ public final class ClientConfig {
     public ColdConfigContainer coldConfigContainer;
     public NetConfigProto netConfig;
     public FormFactorConfig formFactorConfig;
-    public ElementsConfig elementsConfig;
     public ClientFeatureConfig clientConfig;
     public PlayerClientConfig playerClientConfig;
-    public MediaClientConfig mediaConfig;
-    public MediaSettings mediaSettings;
-    public StreamingConfig streamingConfig;
+    public MediaConfig mediaConfig;
     public FlagValues flagValues;
     public ImageSettings imageSettings;
-    public LayoutConfig layoutConfig;
     public Settings2 settings;
     public ExperimentConfig flagConfig;
     public ExperimentConfig primesConfig;

@@ -104,8 +104,8 @@ public final class CommandDialogController extends BaseDialogController {
             ButtonRenderer buttonRenderer;
             // Bit 64 gates the positive renderer in f; bit 128 gates the negative renderer in g.
             if ((dialogProto2.b & 64) != 0) {
-                ButtonRendererHolder holder = dialogProto2.f;
-                buttonRenderer = (holder == null ? ButtonRendererHolder.DEFAULT_INSTANCE : holder).c;
+                ButtonContainer holder = dialogProto2.f;
+                buttonRenderer = (holder == null ? ButtonContainer.DEFAULT_INSTANCE : holder).button_;
                 if (buttonRenderer == null) {
                     buttonRenderer = ButtonRenderer.DEFAULT_INSTANCE;
                 }
@@ -132,8 +132,8 @@ public final class CommandDialogController extends BaseDialogController {
             Button button2 = (Button) create.findViewById(android.R.id.button2);
             ButtonRenderer buttonRenderer2;
             if ((dialogProto2.b & 128) != 0) {
-                ButtonRendererHolder holder = dialogProto2.g;
-                buttonRenderer2 = (holder == null ? ButtonRendererHolder.DEFAULT_INSTANCE : holder).c;
+                ButtonContainer holder = dialogProto2.g;
+                buttonRenderer2 = (holder == null ? ButtonContainer.DEFAULT_INSTANCE : holder).button_;
                 if (buttonRenderer2 == null) {
                     buttonRenderer2 = ButtonRenderer.DEFAULT_INSTANCE;
                 }
@@ -185,8 +185,8 @@ public final class CommandDialogController extends BaseDialogController {
         logger.logImpression(new ImpressionEvent(dialogProto3.j, null), null);
         ButtonRenderer positiveRenderer;
         if ((dialogProto3.b & 64) != 0) {
-            ButtonRendererHolder holder = dialogProto3.f;
-            positiveRenderer = (holder == null ? ButtonRendererHolder.DEFAULT_INSTANCE : holder).c;
+            ButtonContainer holder = dialogProto3.f;
+            positiveRenderer = (holder == null ? ButtonContainer.DEFAULT_INSTANCE : holder).button_;
             if (positiveRenderer == null) {
                 positiveRenderer = ButtonRenderer.DEFAULT_INSTANCE;
             }
@@ -198,8 +198,8 @@ public final class CommandDialogController extends BaseDialogController {
         }
         ButtonRenderer negativeRenderer;
         if ((dialogProto3.b & 128) != 0) {
-            ButtonRendererHolder holder = dialogProto3.g;
-            negativeRenderer = (holder == null ? ButtonRendererHolder.DEFAULT_INSTANCE : holder).c;
+            ButtonContainer holder = dialogProto3.g;
+            negativeRenderer = (holder == null ? ButtonContainer.DEFAULT_INSTANCE : holder).button_;
             if (negativeRenderer == null) {
                 negativeRenderer = ButtonRenderer.DEFAULT_INSTANCE;
             }
@@ -225,8 +225,8 @@ public final class CommandDialogController extends BaseDialogController {
         DialogProto dialogProto = this.dialogProto;
         ButtonRenderer buttonRenderer;
         if ((dialogProto.b & 128) != 0) {
-            ButtonRendererHolder holder = dialogProto.g;
-            buttonRenderer = (holder == null ? ButtonRendererHolder.DEFAULT_INSTANCE : holder).c;
+            ButtonContainer holder = dialogProto.g;
+            buttonRenderer = (holder == null ? ButtonContainer.DEFAULT_INSTANCE : holder).button_;
             if (buttonRenderer == null) {
                 buttonRenderer = ButtonRenderer.DEFAULT_INSTANCE;
             }
@@ -311,8 +311,8 @@ public final class CommandDialogController extends BaseDialogController {
         DialogProto dialogProto = this.dialogProto;
         ButtonRenderer buttonRenderer;
         if ((dialogProto.b & 64) != 0) {
-            ButtonRendererHolder holder = dialogProto.f;
-            buttonRenderer = (holder == null ? ButtonRendererHolder.DEFAULT_INSTANCE : holder).c;
+            ButtonContainer holder = dialogProto.f;
+            buttonRenderer = (holder == null ? ButtonContainer.DEFAULT_INSTANCE : holder).button_;
             if (buttonRenderer == null) {
                 buttonRenderer = ButtonRenderer.DEFAULT_INSTANCE;
             }

@@ -133,8 +133,8 @@ public final class ConfirmDialog extends BaseDialogFragment implements DialogInt
 			FormattedText title = null;
 			// The title is used only when its presence bit is set. Otherwise null is passed to
 			// toSpanned.
-			if ((renderer.bitField0 & 0x00001) != 0) {
-				FormattedText b = renderer.title;
+			if ((renderer.b & 0x00001) != 0) {
+				FormattedText b = renderer.c;
 				if (b == null) {
 					b = FormattedText.DEFAULT_INSTANCE;
 				}
@@ -142,11 +142,11 @@ public final class ConfirmDialog extends BaseDialogFragment implements DialogInt
 			}
 
 			builder.setTitle(TextFormatter.format(title, null, null, null));
-			builder.setMessage(DialogMessageFormatter.joinLines(DialogMessageFormatter.buildMessageParts(renderer, endpointResolver)));
+			builder.setMessage(DialogTextHelper.joinLines(DialogTextHelper.buildMessageParts(renderer, endpointResolver)));
 
 			FormattedText confirmLabel = null;
-			if ((renderer.bitField0 & 0x02000000) != 0) {
-				FormattedText b = renderer.confirmLabel;
+			if ((renderer.b & 0x02000000) != 0) {
+				FormattedText b = renderer.l;
 				if (b == null) {
 					b = FormattedText.DEFAULT_INSTANCE;
 				}
@@ -157,12 +157,12 @@ public final class ConfirmDialog extends BaseDialogFragment implements DialogInt
 			// presence bit is unset, the label becomes null. The container is never null here
 			// because a null one is replaced by the default instance.
 			if (TextUtils.isEmpty(confirmText)) {
-				ButtonContainer confirmContainer = renderer.confirmButton;
+				ButtonContainer confirmContainer = renderer.f;
 				if (confirmContainer == null) {
 					confirmContainer = ButtonContainer.DEFAULT_INSTANCE;
 				}
-				if (confirmContainer != null && (confirmContainer.bitField0 & 0x001) != 0) {
-					ButtonRenderer confirmButton = confirmContainer.button;
+				if (confirmContainer != null && (confirmContainer.bitField0_ & 0x001) != 0) {
+					ButtonRenderer confirmButton = confirmContainer.button_;
 					if (confirmButton == null) {
 						confirmButton = ButtonRenderer.DEFAULT_INSTANCE;
 					}
@@ -179,8 +179,8 @@ public final class ConfirmDialog extends BaseDialogFragment implements DialogInt
 			builder.setPositiveButton(confirmText, this);
 
 			FormattedText cancelLabel = null;
-			if ((renderer.bitField0 & 0x04000000) != 0) {
-				FormattedText b = renderer.cancelLabel;
+			if ((renderer.b & 0x04000000) != 0) {
+				FormattedText b = renderer.m;
 				if (b == null) {
 					b = FormattedText.DEFAULT_INSTANCE;
 				}
@@ -189,12 +189,12 @@ public final class ConfirmDialog extends BaseDialogFragment implements DialogInt
 			Spanned cancelText = TextFormatter.format(cancelLabel, null, null, null);
 			// The cancel label uses the same fallback as the confirm label.
 			if (TextUtils.isEmpty(cancelText)) {
-				ButtonContainer cancelContainer = renderer.cancelButton;
+				ButtonContainer cancelContainer = renderer.g;
 				if (cancelContainer == null) {
 					cancelContainer = ButtonContainer.DEFAULT_INSTANCE;
 				}
-				if (cancelContainer != null && (cancelContainer.bitField0 & 0x001) != 0) {
-					ButtonRenderer cancelButton = cancelContainer.button;
+				if (cancelContainer != null && (cancelContainer.bitField0_ & 0x001) != 0) {
+					ButtonRenderer cancelButton = cancelContainer.button_;
 					if (cancelButton == null) {
 						cancelButton = ButtonRenderer.DEFAULT_INSTANCE;
 					}
@@ -223,26 +223,26 @@ public final class ConfirmDialog extends BaseDialogFragment implements DialogInt
 		// own endpoint, then the button's service or navigation endpoint, then the button's
 		// command, then endpoints from arguments. Reordering changes which endpoint fires.
 		if (renderer != null) {
-			if ((renderer.bitField0 & 0x08000000) != 0) {
-				CommandEndpoint endpoint = renderer.confirmEndpoint;
+			if ((renderer.b & 0x08000000) != 0) {
+				CommandEndpoint endpoint = renderer.n;
 				if (endpoint == null) {
 					endpoint = CommandEndpoint.DEFAULT_INSTANCE;
 				}
 				confirmEndpoint = endpoint;
 			}
-			if ((renderer.bitField0 & 0x10000000) != 0) {
-				CommandEndpoint endpoint = renderer.cancelEndpoint;
+			if ((renderer.b & 0x10000000) != 0) {
+				CommandEndpoint endpoint = renderer.o;
 				if (endpoint == null) {
 					endpoint = CommandEndpoint.DEFAULT_INSTANCE;
 				}
 				cancelEndpoint = endpoint;
 			}
 
-			ButtonContainer confirmContainer = renderer.confirmButton;
+			ButtonContainer confirmContainer = renderer.f;
 			if (confirmContainer == null) {
 				confirmContainer = ButtonContainer.DEFAULT_INSTANCE;
 			}
-			ButtonRenderer confirmButton = confirmContainer.button;
+			ButtonRenderer confirmButton = confirmContainer.button_;
 			if (confirmButton == null) {
 				confirmButton = ButtonRenderer.DEFAULT_INSTANCE;
 			}
@@ -262,11 +262,11 @@ public final class ConfirmDialog extends BaseDialogFragment implements DialogInt
 				confirmEndpoint = endpoint;
 			}
 
-			ButtonContainer cancelContainer = renderer.cancelButton;
+			ButtonContainer cancelContainer = renderer.g;
 			if (cancelContainer == null) {
 				cancelContainer = ButtonContainer.DEFAULT_INSTANCE;
 			}
-			ButtonRenderer cancelButton = cancelContainer.button;
+			ButtonRenderer cancelButton = cancelContainer.button_;
 			if (cancelButton == null) {
 				cancelButton = ButtonRenderer.DEFAULT_INSTANCE;
 			}
@@ -353,7 +353,7 @@ public final class ConfirmDialog extends BaseDialogFragment implements DialogInt
 		}
 
 		if (renderer != null) {
-			ProtoList2 openCommands = renderer.onOpenCommands;
+			ProtoList2 openCommands = renderer.h;
 			String fragmentTag = TAG;
 			// Open commands fire only when a resolver is given, tagged with TAG. A null resolver
 			// skips them silently.
@@ -369,8 +369,8 @@ public final class ConfirmDialog extends BaseDialogFragment implements DialogInt
 					renderer = getRendererFromArgs(getArguments());
 				}
 				// An impression is logged only when the tracking-params presence bit is set.
-				if ((renderer.bitField0 & 0x00040000) != 0) {
-					impressionSource.getImpressionLogger().logImpression(new ImpressionEvent(renderer.trackingParams, null));
+				if ((renderer.b & 0x00040000) != 0) {
+					impressionSource.getImpressionLogger().logImpression(new ImpressionEvent(renderer.j, null));
 				}
 			}
 		}
@@ -450,7 +450,7 @@ public final class ConfirmDialog extends BaseDialogFragment implements DialogInt
 			}
 			if (renderer != null) {
 				CommandExecutor cmdExecutor = endpointResolver;
-				ProtoList2 dismissEndpts = renderer.onDismissCommands;
+				ProtoList2 dismissEndpts = renderer.i;
 				String fragTag = getTag();
 				if (cmdExecutor != null) {
 					String tagKey = EndpointArgs.TAG_KEY;

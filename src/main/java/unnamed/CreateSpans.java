@@ -4,11 +4,11 @@ package unnamed;
  * The two parts of a finish trace: {@link #scope} ends as soon as finishing returns,
  * {@link #pending} (a Releasable) is let go later.
  */
-public final class CreateSpans implements TraceScope {
-    public final TraceScope scope;
-    public final TraceScope pending;
+public final class CreateSpans implements TraceCloseable {
+    public final TraceCloseable scope;
+    public final TraceCloseable pending;
 
-    public CreateSpans(TraceScope scope, TraceScope pending) {
+    public CreateSpans(TraceCloseable scope, TraceCloseable pending) {
         this.scope = scope;
         this.pending = pending;
     }

@@ -39,8 +39,8 @@ public final class DialogTextHelper {
         FormattedText formattedText;
         ButtonRenderer buttonRenderer;
         if ((dialogProto.b & 128) != 0) {
-            ButtonRendererHolder holder = dialogProto.g;
-            buttonRenderer = (holder == null ? ButtonRendererHolder.DEFAULT_INSTANCE : holder).c;
+            ButtonContainer holder = dialogProto.g;
+            buttonRenderer = (holder == null ? ButtonContainer.DEFAULT_INSTANCE : holder).button_;
             if (buttonRenderer == null) {
                 buttonRenderer = ButtonRenderer.DEFAULT_INSTANCE;
             }
@@ -66,8 +66,8 @@ public final class DialogTextHelper {
         FormattedText formattedText;
         ButtonRenderer buttonRenderer;
         if ((dialogProto.b & 64) != 0) {
-            ButtonRendererHolder holder = dialogProto.f;
-            buttonRenderer = (holder == null ? ButtonRendererHolder.DEFAULT_INSTANCE : holder).c;
+            ButtonContainer holder = dialogProto.f;
+            buttonRenderer = (holder == null ? ButtonContainer.DEFAULT_INSTANCE : holder).button_;
             if (buttonRenderer == null) {
                 buttonRenderer = ButtonRenderer.DEFAULT_INSTANCE;
             }

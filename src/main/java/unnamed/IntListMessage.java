@@ -5,7 +5,7 @@ public final class IntListMessage extends ExtensionUtil
   public static final IntListMessage defaultInstance = new IntListMessage();
 
   // Looked up by name through the message info below.
-  public IntList b = emptyIntList();
+  public com.google.protobuf.Internal.IntList b = emptyIntList();
 
   static {
     ExtensionUtil.registerDefaultInstance(IntListMessage.class, defaultInstance);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IntListMessageBuilder extends GeneratedBuilderLite
+public final class IntListMessageBuilder extends MessageBuilder
     implements MessageOrBuilder {
   /**
    * Starts from IntListMessage.defaultInstance.

@@ -25,7 +25,7 @@ public final class IntentTracker {
 
     /** Tags intent with the trace this thread works in now, when there is one. */
     public static void attach(Intent intent) {
-        ContextElement trace = ((TraceRecord) Tracing.threadState.get()).trace;
+        ContextElement trace = (ContextElement) ((TraceState) Tracing.threadState.get()).trace;
         if (trace == null) {
             return;
         }

@@ -1,13 +1,10 @@
 /*
- * Writes a log statement with its cause and the source position it is logged from.
+ * Writes a log statement with its cause and the source position it is logged from: LogHelper
+ * under the name its callers use.
  */
 package unnamed;
 
-public final class LogSites {
+public final class LogSites extends LogHelper {
     private LogSites() {
-    }
-
-    public static void logWithCause(LogApi api, String message, String className, String methodName, int lineNumber, String fileName, Throwable cause) {
-        api.withCause(cause).withLogSite(className, methodName, lineNumber, fileName).log(message);
     }
 }

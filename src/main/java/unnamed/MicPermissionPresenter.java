@@ -87,11 +87,11 @@ public final class MicPermissionPresenter implements Presenter {
             dialogBuilder.ensureMutable();
             DialogProto renderer = (DialogProto) dialogBuilder.instance();
             titleFormatted.getClass();
-            renderer.titleText = titleFormatted;
-            // Presence bits are 33554432 = 1<<25 for titleText, 67108864 = 1<<26 for bodyText and
-            // 1073741824 = 1<<30 for positiveButtonText. A field set without its bit may be
+            renderer.l = titleFormatted;
+            // Presence bits are 33554432 = 1<<25 for l (the title), 67108864 = 1<<26 for m (the body)
+            // and 1073741824 = 1<<30 for q (the button). A field set without its bit may be
             // treated as unset.
-            renderer.bitField |= 33554432;
+            renderer.b |= 33554432;
             String[] bodies = new String[] { this.context.getString(R.string.mic_permission_none_body) };
             bcqi textUtil = FormattedText.DEFAULT;
             FormattedTextBuilder bodyBuilder = (FormattedTextBuilder) textUtil.newBuilderForType();
@@ -117,8 +117,8 @@ public final class MicPermissionPresenter implements Presenter {
             dialogBuilder.ensureMutable();
             DialogProto bodyRenderer = (DialogProto) dialogBuilder.instance();
             bodyFormatted.getClass();
-            bodyRenderer.bodyText = bodyFormatted;
-            bodyRenderer.bitField |= 67108864;
+            bodyRenderer.m = bodyFormatted;
+            bodyRenderer.b |= 67108864;
             String[] buttons = new String[] { this.context.getString(R.string.mic_permission_none_dismiss) };
             bcqi textUtil2 = FormattedText.DEFAULT;
             FormattedTextBuilder buttonBuilder = (FormattedTextBuilder) textUtil2.newBuilderForType();
@@ -144,8 +144,8 @@ public final class MicPermissionPresenter implements Presenter {
             dialogBuilder.ensureMutable();
             DialogProto final_dialog_proto = (DialogProto) dialogBuilder.instance();
             buttonFormatted.getClass();
-            final_dialog_proto.positiveButtonText = buttonFormatted;
-            final_dialog_proto.bitField |= 1073741824;
+            final_dialog_proto.q = buttonFormatted;
+            final_dialog_proto.b |= 1073741824;
             // Build only after all three fields are set; later writes to the builder would not
             // reach this message.
             DialogProto dialogRenderer = (DialogProto) dialogBuilder.build();
@@ -198,8 +198,8 @@ public final class MicPermissionPresenter implements Presenter {
             dialogBuilder.ensureMutable();
             DialogProto rendererB = (DialogProto) dialogBuilder.instance();
             titleFormattedB.getClass();
-            rendererB.titleText = titleFormattedB;
-            rendererB.bitField |= 33554432;
+            rendererB.l = titleFormattedB;
+            rendererB.b |= 33554432;
             String[] bodies2 = new String[] { this.context.getString(R.string.mic_permission_limited_body) };
             bcqi textUtil3 = FormattedText.DEFAULT;
             FormattedTextBuilder bodyBuilder3 = (FormattedTextBuilder) textUtil3.newBuilderForType();
@@ -225,8 +225,8 @@ public final class MicPermissionPresenter implements Presenter {
             dialogBuilder.ensureMutable();
             DialogProto bodyRendererB = (DialogProto) dialogBuilder.instance();
             bodyFormatted3.getClass();
-            bodyRendererB.bodyText = bodyFormatted3;
-            bodyRendererB.bitField |= 67108864;
+            bodyRendererB.m = bodyFormatted3;
+            bodyRendererB.b |= 67108864;
             String[] buttons2 = new String[] { this.context.getString(R.string.mic_permission_limited_dismiss) };
             bcqi textUtil4 = FormattedText.DEFAULT;
             FormattedTextBuilder buttonBuilder2 = (FormattedTextBuilder) textUtil4.newBuilderForType();
@@ -252,8 +252,8 @@ public final class MicPermissionPresenter implements Presenter {
             dialogBuilder.ensureMutable();
             DialogProto buttonRendererB = (DialogProto) dialogBuilder.instance();
             buttonFormatted2.getClass();
-            buttonRendererB.positiveButtonText = buttonFormatted2;
-            buttonRendererB.bitField |= 1073741824;
+            buttonRendererB.q = buttonFormatted2;
+            buttonRendererB.b |= 1073741824;
             DialogProto dialogRendererMsg = (DialogProto) dialogBuilder.build();
             ConfirmDialog dialog2 = new ConfirmDialog();
             Bundle args2 = new Bundle();

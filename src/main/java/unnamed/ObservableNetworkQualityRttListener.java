@@ -43,7 +43,7 @@ public final class ObservableNetworkQualityRttListener extends NetworkQualityRtt
         if (settings.primaryIndex >= 0) {
             boolean overrideEnabled = FlagOverrides.current.enabled;
         }
-        FlagOverrideState overrides = FlagOverrides.current;
+        FlagState overrides = FlagOverrides.current;
         boolean overrideEnabled = overrides.enabled;
         ConfigSource config = settings.configSource;
         if (config != null) {
@@ -152,7 +152,7 @@ public final class ObservableNetworkQualityRttListener extends NetworkQualityRtt
         if (count >= 0) {
             boolean overrideEnabled = FlagOverrides.current.enabled;
         }
-        FlagOverrideState overrides = FlagOverrides.current;
+        FlagState overrides = FlagOverrides.current;
         boolean overrideEnabled = overrides.enabled;
         ConfigSource config = flags.configSource;
         // Without a config source, no observation is published.

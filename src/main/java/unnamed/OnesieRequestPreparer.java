@@ -65,7 +65,7 @@ final class OnesieRequestPreparer {
 		if (hostFlags.offset + 3 >= 0) {
 			boolean enabled = FlagOverrides.current.enabled;
 		}
-		FlagOverrideState overrideState = FlagOverrides.current;
+		FlagState overrideState = FlagOverrides.current;
 		boolean overrideEnabled = overrideState.enabled;
 		HotConfigSource hostSource = hostFlags.hotSource;
 		String host;
@@ -387,7 +387,7 @@ final class OnesieRequestPreparer {
 		if (startTimeFlags.offset + 245 >= 0) {
 			boolean enabled = FlagOverrides.current.enabled;
 		}
-		FlagOverrideState startTimeOverrides = FlagOverrides.current;
+		FlagState startTimeOverrides = FlagOverrides.current;
 		boolean startTimeOverrideEnabled = startTimeOverrides.enabled;
 		ColdConfigSource startTimeSource = startTimeFlags.coldSource;
 		if (startTimeSource != null) {
@@ -461,7 +461,7 @@ final class OnesieRequestPreparer {
 		if (preconnectFlags.offset + 13 >= 0) {
 			boolean enabled = FlagOverrides.current.enabled;
 		}
-		FlagOverrideState overrideState = FlagOverrides.current;
+		FlagState overrideState = FlagOverrides.current;
 		boolean overrideEnabled = overrideState.enabled;
 		ColdConfigSource coldSource = preconnectFlags.coldSource;
 		if (coldSource != null) {
@@ -726,7 +726,7 @@ final class OnesieRequestPreparer {
 		if ((qualityOffset = abrOffset + 104) >= 0) {
 			boolean enabled = FlagOverrides.current.enabled;
 		}
-		FlagOverrideState overrideState = FlagOverrides.current;
+		FlagState overrideState = FlagOverrides.current;
 		boolean stateOverrideEnabled = overrideState.enabled;
 		ColdConfigSource abrColdSource = abrFlags.coldSource;
 		qualityResolved: {

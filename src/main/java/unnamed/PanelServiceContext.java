@@ -48,7 +48,7 @@ public final class PanelServiceContext extends ServiceContextBase {
             Provider queueProvider,
             Provider dependenciesProvider,
             IdentityProvider identityProvider,
-            ExperimentRecord pair,
+            ConfigSource pair,
             ClientConfig clientContext,
             ServiceSettings serviceSettings,
             Executor executor,
@@ -98,7 +98,7 @@ public final class PanelServiceContext extends ServiceContextBase {
             boolean enabled = ExperimentFlags.INSTANCE.enabled;
         }
         boolean timingFlag = ExperimentFlags.INSTANCE.enabled;
-        ExperimentRecord record = settings.record;
+        ConfigSource record = settings.record;
         // With no ExperimentRecord the queue always comes from queueProvider, which must be a
         // RequestQueueFactory.
         if (record != null) {

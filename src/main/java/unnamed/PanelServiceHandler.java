@@ -147,7 +147,7 @@ public final class PanelServiceHandler implements ServiceRequestHandler {
             // The timeout is the value of config entry 45416536. It stays 0 when there is no
             // record or no such entry, and a null experimentConfig is replaced by the default
             // instance before the lookup.
-            ExperimentRecord flagPair = store.record;
+            ConfigSource flagPair = store.record;
             long timeoutVal = 0L;
             if (flagPair != null) {
                 ExperimentConfig experimentConfig = flagPair.getConfig().experimentConfig;

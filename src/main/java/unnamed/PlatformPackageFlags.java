@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
 import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
 import com.google.android.libraries.phenotype.client.stable.FilePhenotypeFlag;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Reads from PlatformFlagsConfig rather than MeasurementFlagsConfig, unlike the measurement flag
@@ -14,15 +15,15 @@ public final class PlatformPackageFlags implements PlatformPackageSource {
     static {
         PhenotypeConfig config = PlatformFlagsConfig.platformConfig;
         String packageName = config.packageName;
-        ConfigSource configSource = config.configSource;
+        Object configSource = config.configSource;
         platformPackageFlag = new DeviceFlag.DeviceStringFlag(packageName, "45417687", configSource, "");
     }
 
     @Override
     public String getPlatformPackageName() {
         FilePhenotypeFlag flag = platformPackageFlag;
-        RegistryLite registry = RegistryLite.emptyRegistry();
-        Object value = ((DeviceFlag) flag).dR((FlagDefinition) flag, registry);
+        ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+        Object value = ((DeviceFlag) flag).dR(flag, registry);
         // A null value throws NullPointerException, and any non-String value fails the cast below.
         value.getClass();
         return (String) value;

@@ -36,7 +36,7 @@ public final class PlaybackRunnable implements Runnable {
       }
       // Flag 45857123 selects the multi-session path only when its value case is 1 and the value
       // is true; otherwise control falls to the single-session path.
-      FeatureFlagValue flagValue = (FeatureFlagValue) Collections.unmodifiableMap(featureFlags.values).get(45857123L);
+      FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(featureFlags.values).get(45857123L);
       if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
         // Multi-session path: iterate all tracked sessions
         if (!sched.released) {

@@ -89,7 +89,7 @@ public final class PlaybackScheduler {
         if (featureFlags == null) {
           featureFlags = FeatureFlagSet.DEFAULT;
         }
-        FeatureFlagValue flagValue = (FeatureFlagValue) Collections.unmodifiableMap(featureFlags.values).get(flagId);
+        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(featureFlags.values).get(flagId);
         if (flagValue != null && flagValue.valueCase == 1) {
           enabled = (Boolean) flagValue.value;
         }
@@ -108,7 +108,7 @@ public final class PlaybackScheduler {
           if (featureFlags == null) {
             featureFlags = FeatureFlagSet.DEFAULT;
           }
-          FeatureFlagValue flagValue = (FeatureFlagValue) Collections.unmodifiableMap(featureFlags.values).get(flagId);
+          FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(featureFlags.values).get(flagId);
           if (flagValue != null && flagValue.valueCase == 1) {
             enabled = (Boolean) flagValue.value;
           }
@@ -202,7 +202,7 @@ public final class PlaybackScheduler {
           if (featureFlags == null) {
             featureFlags = FeatureFlagSet.DEFAULT;
           }
-          FeatureFlagValue flagValue = (FeatureFlagValue) Collections.unmodifiableMap(featureFlags.values).get(45865479L);
+          FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(featureFlags.values).get(45865479L);
           if (flagValue != null && flagValue.valueCase == 1) {
             useAdConfigFlags = (Boolean) flagValue.value;
           } else {
@@ -226,7 +226,7 @@ public final class PlaybackScheduler {
             if (featureFlags == null) {
               featureFlags = FeatureFlagSet.DEFAULT;
             }
-            FeatureFlagValue flagValue = (FeatureFlagValue) Collections.unmodifiableMap(featureFlags.values).get(45865479L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(featureFlags.values).get(45865479L);
             if (flagValue != null && flagValue.valueCase == 1) {
               flagEnabled = (Boolean) flagValue.value;
             } else {

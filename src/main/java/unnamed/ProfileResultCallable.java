@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Callable;
@@ -20,9 +21,9 @@ public final class ProfileResultCallable implements Callable {
    * status 1 on the profile instead.
    */
   @Override
-  public Object call() {
+  public Object call() throws Exception {
     ProfileBuilder profileBuilder =
-        (ProfileBuilder) FutureUtil.getDone(profileBuilderFuture);
+        (ProfileBuilder) Futures.getDone(profileBuilderFuture);
     ListenableFuture sampleFuture = resultFuture;
     if (!sampleFuture.isCancelled()) {
       if (!sampleFuture.isDone()) {
@@ -32,7 +33,7 @@ public final class ProfileResultCallable implements Callable {
             StringFormatter.format("Future was expected to be done: %s", sampleFuture));
       }
 
-      SampleMessage sampleResult = (SampleMessage) FutureUtil.getDone(sampleFuture);
+      SampleMessage sampleResult = (SampleMessage) Futures.getDone(sampleFuture);
       // The default sample is what start() uses when no slot was picked. It adds nothing.
       if (!sampleResult.equals(SampleMessage.DEFAULT_INSTANCE)) {
         profileBuilder.ensureMutable();

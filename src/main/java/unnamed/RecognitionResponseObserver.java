@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.speech.RecognitionListener;
 
+import io.grpc.stub.StreamObserver;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -10,7 +12,7 @@ import java.util.Iterator;
  * Turns streaming recognition responses into RecognitionListener calls. done records whether any
  * transcript was delivered.
  */
-public final class RecognitionResponseObserver implements bvbh {
+public final class RecognitionResponseObserver implements StreamObserver {
     private boolean done = false;
     private final RecognitionListener listener;
     private boolean speechStarted = false;
@@ -20,7 +22,7 @@ public final class RecognitionResponseObserver implements bvbh {
     }
 
     @Override
-    public final void a() {
+    public final void onCompleted() {
         // Closing without any delivered transcript reports error 6
         // (SpeechRecognizer.ERROR_SPEECH_TIMEOUT).
         if (!this.done) {
@@ -29,14 +31,14 @@ public final class RecognitionResponseObserver implements bvbh {
     }
 
     @Override
-    public final void b(Throwable error) {
+    public final void onError(Throwable error) {
         // Every stream failure is reported as error 4 (ERROR_SERVER). The Throwable itself is not
         // passed on.
         this.listener.onError(4);
     }
 
     @Override
-    public final void c(Object value) {
+    public final void onNext(Object value) {
         azjg streamingRecognizeResponse = (azjg) value;
         if (streamingRecognizeResponse != null) {
             for (azjc streamingRecognitionResult : (Iterable<azjc>) streamingRecognizeResponse.b) {

@@ -1,15 +1,20 @@
 package unnamed;
 
+import io.grpc.CallOptions;
+import io.grpc.ManagedChannel;
+import io.grpc.stub.InternalClientCalls;
+import io.grpc.stub.StreamObserver;
+
 /**
  * One client per service. Each listening session replaces both stream fields.
  */
 public final class SpeechStreamHolder {
     public final aziv client;
-    public bvbh responseObserver;
-    public bvbh requestStream;
+    public StreamObserver responseObserver;
+    public StreamObserver requestStream;
 
-    public SpeechStreamHolder(buji channel) {
-        bujh callOptions = bujh.a.b(bvbd.a, bvbb.ASYNC);
+    public SpeechStreamHolder(ManagedChannel channel) {
+        CallOptions callOptions = InternalClientCalls.setStubType(CallOptions.DEFAULT, InternalClientCalls.StubType.ASYNC);
         aziv speechClient = new aziv(channel, callOptions);
         this.client = speechClient;
     }

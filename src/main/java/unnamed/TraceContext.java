@@ -8,19 +8,19 @@ public final class TraceContext {
     /** Read by callers before they use the class; always 0. */
     public static final long ORIGIN = 0L;
 
-    /** Each thread's trace state; unset until the thread's tracing sets it. */
-    public static final ThreadLocal current = new ThreadLocal();
+    /** Each thread's trace state (a TraceState): the one {@link Traces#threadState}. */
+    public static final ThreadLocal current = Traces.threadState;
 
     public final Trace trace;
 
     /** The attributes the context carries, such as the lifecycle event of a section. */
-    public final AttributeMap attributes;
+    public final aim attributes;
 
     public TraceContext(Trace trace) {
         this(trace, new AttributeMap());
     }
 
-    public TraceContext(Trace trace, AttributeMap attributes) {
+    public TraceContext(Trace trace, aim attributes) {
         this.trace = trace;
         this.attributes = attributes;
     }

@@ -11,9 +11,9 @@ public final class TraceContextBuilder {
     public static final TraceContext EMPTY = new TraceContext(Traces.EMPTY, new AttributeMap());
 
     private final TraceContext base;
-    private final AttributeMap attributes;
+    private final aim attributes;
 
-    public TraceContextBuilder(TraceContext base, AttributeMap attributes) {
+    public TraceContextBuilder(TraceContext base, aim attributes) {
         this.base = base;
         this.attributes = attributes;
         attributes.putAll((Map) base.attributes);

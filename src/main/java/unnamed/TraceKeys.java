@@ -6,11 +6,11 @@ package unnamed;
 public final class TraceKeys {
     public static final TraceContext defaultContext = TraceContextBuilder.EMPTY;
 
-    /** The lifecycle event (a TraceEventType) a section stands for. */
+    /** The lifecycle event (a LifecycleEvent) a section stands for. */
     public static final String eventType = "eventType";
 
     /** The same as defaultContext and eventType, as MainActivity names them. */
-    public static final TraceExtras DEFAULTS = TraceExtrasBuilder.EMPTY;
+    public static final TraceContext DEFAULTS = defaultContext;
 
     public static final String LIFECYCLE_EVENT = eventType;
 

@@ -1,38 +1,34 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 import java.util.concurrent.ThreadLocalRandom;
 
 import java.util.List;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
 
 /** Samples the stack of a thread while a traced operation runs and logs the resulting profile. */
 public final class Tracer {
-  /** Each thread's trace state. */
-  public static final TraceStateHolder STATE = new TraceStateHolder();
-
-  /** Keeps the thread's current trace; closing the returned scope makes it current again. */
-  public static TraceCloseable propagate() {
-    TraceState state = (TraceState) STATE.get();
-    Trace saved = state.trace;
-    return () -> state.trace = saved;
-  }
+  /** Each thread's trace state: the one {@link Traces#threadState}. */
+  public static final TraceStateHolder STATE = Traces.threadState;
 
   /**
    * Makes trace the current trace of the thread whose state this is. Mode 2 is used for a state
    * that has a parent, mode 4 for a root state; both set the trace the same way.
    */
   public static void restore(TraceState state, Trace trace, int mode) {
-    state.trace = trace;
+    Tracing.setTrace(state, trace, mode);
   }
 
   public final Clock3 ticker;
   public final ThreadInfo threadInfo;
   public final Provider loggerProvider;
-  private final ListeningScheduler executor;
+  private final ListeningScheduledExecutorService executor;
   public final TracerType tracerType;
   private final SampleSchedule sampleConfig;
   /**
@@ -50,7 +46,7 @@ public final class Tracer {
       Clock3 ticker,
       ThreadInfo threadInfo,
       Provider loggerProvider,
-      ListeningScheduler executor,
+      ListeningScheduledExecutorService executor,
       TracerType tracerType,
       SampleSchedule sampleConfig) {
     this.ticker = ticker;
@@ -108,8 +104,8 @@ public final class Tracer {
       ListenableFuture sampleFuture = this.sampleFuture;
       // A sample whose delay has not yet passed is cancelled, so finish is not held up. The
       // profile is then marked cancelled. A running or finished sample is waited for.
-      if (sampleFuture instanceof DelayedFuture) {
-        DelayedFuture delayedFuture = (DelayedFuture) sampleFuture;
+      if (sampleFuture instanceof ScheduledFuture) {
+        ScheduledFuture delayedFuture = (ScheduledFuture) sampleFuture;
         if (delayedFuture.getDelay(TimeUnit.MILLISECONDS) > 0) {
           delayedFuture.cancel(false);
         }
@@ -130,15 +126,14 @@ public final class Tracer {
       AdSlotList immutableSet = futureCount == 0 ? ImmutableAdSlotList.EMPTY : new ImmutableAdSlotList(futureVarArg, futureCount);
       // allMustSucceed is false, so the callable runs once both futures complete, even if the
       // sample was cancelled.
-      FutureCombiner builder = new FutureCombiner(false, immutableSet);
+      Futures.FutureCombiner builder = Futures.whenAllComplete(immutableSet);
       ProfileResultCallable resultCallable = new ProfileResultCallable(profileFuture, sampleFuture);
-      ListeningScheduler callbackExecutor = this.executor;
-      ListenableFuture combinedFuture =
-          new CombiningFuture(builder.futures, builder.allMustSucceed, callbackExecutor, resultCallable);
+      ListeningScheduledExecutorService callbackExecutor = this.executor;
+      ListenableFuture combinedFuture = builder.call(resultCallable, callbackExecutor);
 
       ProfileFutureCallback callback = new ProfileFutureCallback(this);
       // The callback runs on the same executor as the combine step.
-      combinedFuture.addListener(new CallbackRunnable(combinedFuture, callback), callbackExecutor);
+      Futures.addCallback(combinedFuture, callback, callbackExecutor);
     }
   }
 

@@ -14,8 +14,8 @@ public final class Traces {
         }
     };
 
-    /** Each thread's trace state; unset until the thread's tracing sets it. */
-    public static final ThreadLocal threadState = new ThreadLocal();
+    /** Each thread's trace state (a TraceState); a thread gets a fresh one on first use. */
+    public static final TraceStateHolder threadState = new TraceStateHolder();
 
     /** The trace context each thread works in; unset outside any. */
     public static final ThreadLocal currentContext = new ThreadLocal();

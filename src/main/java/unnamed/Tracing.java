@@ -18,24 +18,24 @@ public final class Tracing {
     private static final ThreadLocal<ArrayDeque<Boolean>> sections =
             ThreadLocal.withInitial(ArrayDeque::new);
 
-    /** Each thread's trace record: the trace the thread's work runs in, and its open span. */
-    public static final ThreadLocal threadState = ThreadLocal.withInitial(TraceRecord::new);
+    /** Each thread's trace state (a TraceState): the one {@link Traces#threadState}. */
+    public static final ThreadLocal threadState = Traces.threadState;
 
     private Tracing() {
     }
 
     /** Opens an untraced section of this thread's work; closing the scope closes it. */
-    public static TraceScope openScope() {
+    public static TraceCloseable openScope() {
         setTracing(false);
         return Tracing::endTrace;
     }
 
     /**
-     * Puts trace on the thread's record and returns the trace it replaces. mode is 2 when the
-     * record has an open span and 4 when it has none.
+     * Puts trace on the thread's state and returns the trace it replaces. mode is 2 when the
+     * state has a parent and 4 when it has none.
      */
-    public static ContextElement setTrace(TraceRecord record, ContextElement trace, int mode) {
-        ContextElement previous = record.trace;
+    public static Trace setTrace(TraceState record, Trace trace, int mode) {
+        Trace previous = record.trace;
         record.trace = trace;
         return previous;
     }

@@ -6,9 +6,16 @@ import android.media.AudioRecord;
 import android.speech.RecognitionService;
 
 import com.google.protobuf.ExtensionRegistryLite;
+import io.grpc.ClientCall;
+import io.grpc.ManagedChannel;
+import io.grpc.ManagedChannelBuilder;
+import io.grpc.Metadata;
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+import io.grpc.stub.MetadataUtils;
+import io.grpc.stub.StreamObserver;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Speech recognizer backed by a streaming recognition call. The helper is built in onCreate, and
@@ -38,27 +45,16 @@ public final class UnpluggedRecognitionService extends RecognitionService {
         super.onCreate();
         SpeechStreamHolder speechStreamHolder;
         Object helperLogger = CloudSpeechApiHelper.LOGGER;
-        bumr metadata = new bumr(0);
-        buml apiKeyKey = bumr.b;
-        int unusedValue = bumn.c;
+        Metadata metadata = new Metadata();
+        Metadata.AsciiMarshaller apiKeyKey = Metadata.ASCII_STRING_MARSHALLER;
         // This metadata travels on every call made through the channel built below, via the
-        // wrapper passed to builder.c.
-        metadata.d(new bumk("x-goog-api-key", apiKeyKey), "YOUR_API_KEY");
-        List providers = bumh.a().b();
-        bume provider;
-        // The first registered provider is used. With none, onCreate throws bumd and the service
-        // fails to start.
-        if (providers.isEmpty()) {
-            provider = null;
-        } else {
-            provider = (bume) providers.get(0);
-        }
-        if (provider == null) {
-            throw new bumd();
-        }
-        bumc builder = provider.c();
-        builder.c(new bvbg(metadata));
-        buma channel = builder.a();
+        // interceptor passed to builder.intercept.
+        metadata.put(Metadata.Key.of("x-goog-api-key", apiKeyKey), "YOUR_API_KEY");
+        // The first registered channel provider builds the channel. With none, forTarget throws
+        // ProviderNotFoundException and the service fails to start.
+        ManagedChannelBuilder builder = ManagedChannelBuilder.forTarget("speech.googleapis.com:443");
+        builder.intercept(MetadataUtils.newAttachHeadersInterceptor(metadata));
+        ManagedChannel channel = builder.build();
         speechStreamHolder = new SpeechStreamHolder(channel);
         Context applicationContext = getApplicationContext();
         // The 16000 Hz rate must match the sample rate set in the recognition config. Source 6 is
@@ -110,37 +106,32 @@ public final class UnpluggedRecognitionService extends RecognitionService {
                 ArrayList<String> stringArrayList = intent.getStringArrayListExtra("EXTRA_PHRASE_HINTS");
                 // A fresh observer per session, so done and speechStarted start out false.
                 speechStreamHolder.responseObserver = new RecognitionResponseObserver(listenerForwarder);
-                bvbh responseObserver = speechStreamHolder.responseObserver;
+                StreamObserver responseObserver = speechStreamHolder.responseObserver;
                 // Lazily create the bidirectional StreamingRecognize method descriptor.
-                bumu method = aziw.a;
+                MethodDescriptor method = aziw.a;
                 if (method == null) {
                     synchronized (aziw.class) {
                         method = aziw.a;
                         // The field is read again under the lock so only one thread builds and
                         // stores the descriptor.
                         if (method == null) {
-                            bumt methodType = bumt.BIDI_STREAMING;
-                            String fullMethodName = a.G("StreamingRecognize", "google.cloud.speech.v1.Speech", (byte) 47);
-                            azje requestDefault = azje.a;
-                            ExtensionRegistryLite registry = bvar.a;
+                            MethodDescriptor.MethodType methodType = MethodDescriptor.MethodType.BIDI_STREAMING;
+                            String fullMethodName = MethodDescriptor.generateFullMethodName("google.cloud.speech.v1.Speech", "StreamingRecognize");
+                            StreamingRecognizeRequest requestDefault = StreamingRecognizeRequest.DEFAULT;
+                            ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
                             bvaq requestMarshaller = new bvaq(requestDefault);
                             azjg responseDefault = azjg.a;
                             bvaq responseMarshaller = new bvaq(responseDefault);
-                            method = aziw.a = new bumu(methodType, fullMethodName, requestMarshaller, responseMarshaller);
+                            method = aziw.a = MethodDescriptor.newBuilder(requestMarshaller, responseMarshaller).setType(methodType).setFullMethodName(fullMethodName).build();
                         }
                     }
                 }
-                bvau stub = speechStreamHolder.client;
-                bujl call = stub.a.a(method, stub.b);
-                bujg executor = bvbd.a;
+                aziv stub = speechStreamHolder.client;
+                ClientCall call = stub.a.newCall(method, stub.b);
                 responseObserver.getClass();
-                bvax requestStream = new bvax(call);
-                bvba callListener = new bvba(responseObserver, requestStream);
-                // The call is started and its listener attached before the request stream is
-                // published or written to.
-                call.f(callListener, new bumr(0));
-                callListener.a.a.d(1);
-                speechStreamHolder.requestStream = requestStream;
+                // The call is started, its listener attached and the first response requested
+                // before the request stream is published or written to.
+                speechStreamHolder.requestStream = ClientCalls.asyncBidiStreamingCall(call, responseObserver);
                 azir configBuilder = (azir) azis.a.newBuilderForType();
                 configBuilder.ensureMutable();
                 ((azis) configBuilder.instance()).b = 1;
@@ -153,19 +144,19 @@ public final class UnpluggedRecognitionService extends RecognitionService {
                     azit contextBuilder = (azit) aziu.a.newBuilderForType();
                     contextBuilder.ensureMutable();
                     aziu contextInstance = (aziu) contextBuilder.instance();
-                    bcqu phrases = contextInstance.b;
-                    // A list whose c() is false is replaced by a mutable copy before adding. The
+                    ProtoList phrases = contextInstance.b;
+                    // A list that is not modifiable is replaced by a mutable copy before adding. The
                     // context list below uses the same check.
-                    if (!phrases.c()) {
+                    if (!phrases.isModifiable()) {
                         contextInstance.b = bcqi.mutableCopy(phrases);
                     }
-                    bcoe.addAll(stringArrayList, contextInstance.b);
+                    contextInstance.b.addAll(stringArrayList);
                     configBuilder.ensureMutable();
                     azis configInstance = (azis) configBuilder.instance();
                     aziu speechContext = (aziu) contextBuilder.build();
                     speechContext.getClass();
-                    bcqu speechContexts = configInstance.e;
-                    if (!speechContexts.c()) {
+                    ProtoList speechContexts = configInstance.e;
+                    if (!speechContexts.isModifiable()) {
                         configInstance.e = bcqi.mutableCopy(speechContexts);
                     }
                     configInstance.e.add(speechContext);
@@ -183,19 +174,19 @@ public final class UnpluggedRecognitionService extends RecognitionService {
                 requestBuilder.ensureMutable();
                 ((azja) requestBuilder.instance()).d = true;
                 azja requestConfig = (azja) requestBuilder.build();
-                azjd streamBuilder = (azjd) azje.a.newBuilderForType();
+                StreamingRecognizeRequestBuilder streamBuilder = (StreamingRecognizeRequestBuilder) StreamingRecognizeRequest.DEFAULT.newBuilderForType();
                 streamBuilder.ensureMutable();
-                azje streamInstance = (azje) streamBuilder.instance();
+                StreamingRecognizeRequest streamInstance = (StreamingRecognizeRequest) streamBuilder.instance();
                 requestConfig.getClass();
-                streamInstance.c = requestConfig;
-                streamInstance.b = 1;
-                azje streamingRequest = (azje) streamBuilder.build();
+                streamInstance.audio = requestConfig;
+                streamInstance.bitField = 1;
+                StreamingRecognizeRequest streamingRequest = (StreamingRecognizeRequest) streamBuilder.build();
                 // Readiness is reported before the config is sent or recording starts. This also
                 // plays the opening earcon.
                 listenerForwarder.onReadyForSpeech(null);
                 // The config request is sent before recording starts, so it is the first request
                 // this session writes.
-                speechStreamHolder.requestStream.c(streamingRequest);
+                speechStreamHolder.requestStream.onNext(streamingRequest);
                 AudioRecord record = cloudSpeechApiHelper.audioRecord;
                 // State 3 is RECORDSTATE_RECORDING. A recorder left running is stopped before it
                 // is restarted.

@@ -8,13 +8,13 @@ import java.util.Arrays;
  * The shrunk name of {@link ByteString}: an immutable copy of the bytes it was made from, with the
  * copy, size and text reads its callers use under their shrunk names.
  */
-public final class bcox extends ByteString {
+public class bcox extends ByteString {
     /** The empty byte string. */
-    public static final bcox d = new bcox(new byte[0]);
+    public static final bcox d = new bcov(new byte[0]);
 
     private final byte[] bytes;
 
-    private bcox(byte[] bytes) {
+    bcox(byte[] bytes) {
         this.bytes = bytes;
     }
 

@@ -96,7 +96,7 @@ import unnamed.EventListenerRegistry;
 import unnamed.ExactClassFilter;
 import unnamed.ExperimentConfig;
 import unnamed.ExperimentFlags;
-import unnamed.FinishTraceScope;
+import unnamed.CreateSpans;
 import unnamed.FirstRunManager;
 import unnamed.FirstRunOptionsBuilder;
 import unnamed.FlagDefaults;
@@ -170,7 +170,7 @@ import unnamed.SectionNavigator;
 import unnamed.SerialExecutor;
 import unnamed.SignInBrowseAction;
 import unnamed.SpanScope;
-import unnamed.Spans;
+import unnamed.TraceSpan;
 import unnamed.SplashExitListener;
 import unnamed.SplashKeepCondition;
 import unnamed.StartTraceScope;
@@ -196,8 +196,7 @@ import unnamed.TraceCloseable;
 import unnamed.TraceContext;
 import unnamed.IntentTracker;
 import unnamed.TraceEntryPoint;
-import unnamed.TraceExtras;
-import unnamed.TraceExtrasBuilder;
+import unnamed.TraceContextBuilder;
 import unnamed.TraceKeys;
 import unnamed.TracePair;
 import unnamed.TraceRoots;
@@ -475,8 +474,8 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             super.finish();
         } catch (Throwable t) {
             try {
-                TraceCloseable trace = ((FinishTraceScope) finishTrace).trace;
-                TraceCloseable pending = ((FinishTraceScope) finishTrace).pending;
+                TraceCloseable trace = ((CreateSpans) finishTrace).scope;
+                TraceCloseable pending = ((CreateSpans) finishTrace).pending;
                 trace.close();
                 DelayedRelease pendingEnd = new DelayedRelease((Releasable) pending);
                 // The failure path closes the same way: the trace closes at once, and its pending
@@ -489,8 +488,8 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             throw t;
         }
         // Close the finish trace now and end its pending part after a delay.
-        FinishTraceScope finishScope = (FinishTraceScope) finishTrace;
-        TraceCloseable trace = finishScope.trace;
+        CreateSpans finishScope = (CreateSpans) finishTrace;
+        TraceCloseable trace = finishScope.scope;
         TraceCloseable pending = finishScope.pending;
         trace.close();
         DelayedRelease pendingEnd = new DelayedRelease((Releasable) pending);
@@ -509,7 +508,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
 
     @Override
     public final void invalidateOptionsMenu() {
-        TraceCloseable trace = Tracer.propagate();
+        TraceCloseable trace = Tracing.openScope();
         try {
             super.invalidateOptionsMenu();
         } catch (Throwable t) {
@@ -547,7 +546,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
         componentHelper.prepareSpan();
         TraceCloseable span = componentHelper.beginSpan("Back pressed", null);
         // Both the span and the propagated trace are closed, first then second, on both paths.
-        TraceCloseable propagated = Tracer.propagate();
+        TraceCloseable propagated = Tracing.openScope();
         TracePair traces = new TracePair(span, propagated);
         try {
             // This override never calls super.onBackPressed itself. callSuperOnBackPressed exposes
@@ -881,9 +880,9 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             componentHelper.pending = null;
         }
         LifecycleEvent event = LifecycleEvent.ACTIVITY_DESTROY;
-        TraceExtras defaults = TraceKeys.DEFAULTS;
-        TraceExtras empty = TraceExtrasBuilder.EMPTY;
-        TraceExtrasBuilder extras = new TraceExtrasBuilder(empty, new aim());
+        TraceContext defaults = TraceKeys.DEFAULTS;
+        TraceContext empty = TraceContextBuilder.EMPTY;
+        TraceContextBuilder extras = new TraceContextBuilder(empty, new aim());
         extras.put(TraceKeys.LIFECYCLE_EVENT, event);
         componentHelper.beginLifecycleSpan("onDestroy", extras.build());
         DestroyTraceScope callback = new DestroyTraceScope(componentHelper);
@@ -989,9 +988,9 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             componentHelper.pending = null;
         }
         LifecycleEvent event = LifecycleEvent.ACTIVITY_PAUSE;
-        TraceExtras defaults = TraceKeys.DEFAULTS;
-        TraceExtras empty = TraceExtrasBuilder.EMPTY;
-        TraceExtrasBuilder extras = new TraceExtrasBuilder(empty, new aim());
+        TraceContext defaults = TraceKeys.DEFAULTS;
+        TraceContext empty = TraceContextBuilder.EMPTY;
+        TraceContextBuilder extras = new TraceContextBuilder(empty, new aim());
         extras.put(TraceKeys.LIFECYCLE_EVENT, event);
         componentHelper.beginLifecycleSpan("onPause", extras.build());
         StopTraceScope callback = new StopTraceScope(componentHelper);
@@ -1140,7 +1139,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             componentHelper.current = null;
             componentHelper.stale = false;
         }
-        TraceExtras empty = TraceExtrasBuilder.EMPTY;
+        TraceContext empty = TraceContextBuilder.EMPTY;
         empty.getClass();
         componentHelper.beginLifecycleSpan("onPostCreate", empty);
         StartTraceScope callback = new StartTraceScope(componentHelper);
@@ -1227,7 +1226,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
 
     @Override
     public final boolean onPrepareOptionsMenu(Menu menu) {
-        TraceCloseable trace = Tracer.propagate();
+        TraceCloseable trace = Tracing.openScope();
         boolean prepared;
         try {
             prepared = super.onPrepareOptionsMenu(menu);
@@ -1283,7 +1282,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             componentHelper.current = null;
             componentHelper.stale = false;
         }
-        TraceExtras empty = TraceExtrasBuilder.EMPTY;
+        TraceContext empty = TraceContextBuilder.EMPTY;
         empty.getClass();
         componentHelper.beginLifecycleSpan("onRestart", empty);
         StartTraceScope callback = new StartTraceScope(componentHelper);
@@ -1309,9 +1308,9 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
         }
         componentHelper.prepare();
         LifecycleEvent event = LifecycleEvent.ACTIVITY_RESUME;
-        TraceExtras defaults = TraceKeys.DEFAULTS;
-        TraceExtras empty = TraceExtrasBuilder.EMPTY;
-        TraceExtrasBuilder extras = new TraceExtrasBuilder(empty, new aim());
+        TraceContext defaults = TraceKeys.DEFAULTS;
+        TraceContext empty = TraceContextBuilder.EMPTY;
+        TraceContextBuilder extras = new TraceContextBuilder(empty, new aim());
         extras.put(TraceKeys.LIFECYCLE_EVENT, event);
         componentHelper.beginLifecycleSpan("onResume", extras.build());
         StartTraceScope callback = new StartTraceScope(componentHelper);
@@ -1643,7 +1642,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
 
     @Override
     protected final void onSaveInstanceState(Bundle bundle) {
-        TraceExtras empty = TraceExtrasBuilder.EMPTY;
+        TraceContext empty = TraceContextBuilder.EMPTY;
         empty.getClass();
         ActivityTraceHelper componentHelper = this.componentHelper;
         componentHelper.beginLifecycleSpan("onSaveInstanceState", empty);
@@ -1703,9 +1702,9 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
         }
         componentHelper.prepare();
         LifecycleEvent event = LifecycleEvent.ACTIVITY_START;
-        TraceExtras defaults = TraceKeys.DEFAULTS;
-        TraceExtras empty = TraceExtrasBuilder.EMPTY;
-        TraceExtrasBuilder extras = new TraceExtrasBuilder(empty, new aim());
+        TraceContext defaults = TraceKeys.DEFAULTS;
+        TraceContext empty = TraceContextBuilder.EMPTY;
+        TraceContextBuilder extras = new TraceContextBuilder(empty, new aim());
         extras.put(TraceKeys.LIFECYCLE_EVENT, event);
         componentHelper.beginLifecycleSpan("onStart", extras.build());
         StartTraceScope callback = new StartTraceScope(componentHelper);
@@ -1795,9 +1794,9 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             componentHelper.pending = null;
         }
         LifecycleEvent event = LifecycleEvent.ACTIVITY_STOP;
-        TraceExtras defaults = TraceKeys.DEFAULTS;
-        TraceExtras empty = TraceExtrasBuilder.EMPTY;
-        TraceExtrasBuilder extras = new TraceExtrasBuilder(empty, new aim());
+        TraceContext defaults = TraceKeys.DEFAULTS;
+        TraceContext empty = TraceContextBuilder.EMPTY;
+        TraceContextBuilder extras = new TraceContextBuilder(empty, new aim());
         extras.put(TraceKeys.LIFECYCLE_EVENT, event);
         componentHelper.beginLifecycleSpan("onStop", extras.build());
         StopTraceScope callback = new StopTraceScope(componentHelper);
@@ -1992,7 +1991,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             if (this.destroyed && !isFinishing()) {
                 throw new IllegalStateException("createPeer() called after destroyed.");
             }
-            SpanScope componentSpan = Spans.begin(2, "CreateComponent", TraceExtrasBuilder.EMPTY, true);
+            TraceSpan componentSpan = Tracing.beginSpan(2, "CreateComponent", TraceContextBuilder.EMPTY, true);
             try {
                 // The component must be ensured before the peer is fetched from it. Each of the
                 // two steps has its own span, closed on success and on failure.
@@ -2006,7 +2005,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 throw t;
             }
             componentSpan.close();
-            SpanScope peerSpan = Spans.begin(3, "CreatePeer", TraceExtrasBuilder.EMPTY, true);
+            TraceSpan peerSpan = Tracing.beginSpan(3, "CreatePeer", TraceContextBuilder.EMPTY, true);
             try {
                 this.peer = ((PeerEntryPoint) ComponentLookup.lookup(this, PeerEntryPoint.class)).peer();
             } catch (Throwable t) {

@@ -62,10 +62,9 @@ import unnamed.StopSpans;
 import unnamed.SuppressedExceptions;
 import unnamed.TraceContext;
 import unnamed.TraceContextBuilder;
-import unnamed.TraceEventType;
+import unnamed.LifecycleEvent;
 import unnamed.TraceKeys;
 import unnamed.TraceProvider;
-import unnamed.TraceRecord;
 import unnamed.TraceScope;
 import unnamed.TraceSpan;
 import unnamed.TraceState;
@@ -405,7 +404,7 @@ public final class SplashActivity extends BaseActivity implements ComponentHost,
             tracer1.currentTrace = localTraceContextElement1;
             tracer1.pendingTrace = null;
         }
-        TraceEventType localTraceEventType1 = TraceEventType.ACTIVITY_DESTROY;
+        LifecycleEvent localTraceEventType1 = LifecycleEvent.ACTIVITY_DESTROY;
         TraceContext defaultContext = TraceKeys.defaultContext;
         TraceContext emptyContext = TraceContextBuilder.EMPTY;
         // Each teardown section gets a fresh attribute map on the empty context that holds only
@@ -484,7 +483,7 @@ public final class SplashActivity extends BaseActivity implements ComponentHost,
             tracer1.currentTrace = localTraceContextElement1;
             tracer1.pendingTrace = null;
         }
-        TraceEventType localTraceEventType1 = TraceEventType.ACTIVITY_PAUSE;
+        LifecycleEvent localTraceEventType1 = LifecycleEvent.ACTIVITY_PAUSE;
         TraceContext defaultContext = TraceKeys.defaultContext;
         TraceContext emptyContext = TraceContextBuilder.EMPTY;
         TraceContextBuilder builder1 = new TraceContextBuilder(emptyContext, new AttributeMap());
@@ -561,12 +560,12 @@ public final class SplashActivity extends BaseActivity implements ComponentHost,
         // Saves the thread's current trace into savedTrace, then installs the tracer's
         // currentTrace on the thread record. Mode 2 is used when the record already has a span,
         // and mode 4 otherwise.
-        ContextElement threadTrace = ((TraceRecord) traceState.get()).trace;
+        ContextElement threadTrace = (ContextElement) ((TraceState) traceState.get()).trace;
         ActivityTracer tracer1 = this.tracer;
         tracer1.savedTrace = threadTrace;
         ContextElement currentTrace = tracer1.currentTrace;
-        TraceRecord record = (TraceRecord) traceState.get();
-        if (record.span != null) {
+        TraceState record = (TraceState) traceState.get();
+        if (record.parent != null) {
             Tracing.setTrace(record, currentTrace, 2);
         } else {
             Tracing.setTrace(record, currentTrace, 4);
@@ -587,8 +586,8 @@ public final class SplashActivity extends BaseActivity implements ComponentHost,
                 spanTracer.currentTrace = null;
                 spanTracer.resumed = false;
                 ContextElement savedTrace = spanTracer.savedTrace;
-                TraceRecord restoreRecord = (TraceRecord) Tracing.threadState.get();
-                if (restoreRecord.span != null) {
+                TraceState restoreRecord = (TraceState) Tracing.threadState.get();
+                if (restoreRecord.parent != null) {
                     Tracing.setTrace(restoreRecord, savedTrace, 2);
                 } else {
                     Tracing.setTrace(restoreRecord, savedTrace, 4);
@@ -608,8 +607,8 @@ public final class SplashActivity extends BaseActivity implements ComponentHost,
         spanTracer.currentTrace = null;
         spanTracer.resumed = false;
         ContextElement savedTrace = spanTracer.savedTrace;
-        TraceRecord restoreRecord = (TraceRecord) Tracing.threadState.get();
-        if (restoreRecord.span != null) {
+        TraceState restoreRecord = (TraceState) Tracing.threadState.get();
+        if (restoreRecord.parent != null) {
             Tracing.setTrace(restoreRecord, savedTrace, 2);
         } else {
             Tracing.setTrace(restoreRecord, savedTrace, 4);
@@ -691,7 +690,7 @@ public final class SplashActivity extends BaseActivity implements ComponentHost,
         // prepareLifecycle runs after the clearTrace check, and the section is tagged
         // ACTIVITY_RESUME.
         tracer1.prepareLifecycle();
-        TraceEventType localTraceEventType1 = TraceEventType.ACTIVITY_RESUME;
+        LifecycleEvent localTraceEventType1 = LifecycleEvent.ACTIVITY_RESUME;
         TraceContext defaultContext = TraceKeys.defaultContext;
         TraceContext traceContext = TraceContextBuilder.EMPTY;
         TraceContextBuilder builder1 = new TraceContextBuilder(traceContext, new AttributeMap());
@@ -747,7 +746,7 @@ public final class SplashActivity extends BaseActivity implements ComponentHost,
         // Same order as onResume: clearTrace check, prepareLifecycle, then a section tagged
         // ACTIVITY_START.
         tracer1.prepareLifecycle();
-        TraceEventType localTraceEventType1 = TraceEventType.ACTIVITY_START;
+        LifecycleEvent localTraceEventType1 = LifecycleEvent.ACTIVITY_START;
         TraceContext defaultContext = TraceKeys.defaultContext;
         TraceContext traceContext = TraceContextBuilder.EMPTY;
         TraceContextBuilder builder1 = new TraceContextBuilder(traceContext, new AttributeMap());
@@ -777,7 +776,7 @@ public final class SplashActivity extends BaseActivity implements ComponentHost,
             tracer1.currentTrace = localTraceContextElement1;
             tracer1.pendingTrace = null;
         }
-        TraceEventType localTraceEventType1 = TraceEventType.ACTIVITY_STOP;
+        LifecycleEvent localTraceEventType1 = LifecycleEvent.ACTIVITY_STOP;
         TraceContext defaultContext = TraceKeys.defaultContext;
         TraceContext emptyContext = TraceContextBuilder.EMPTY;
         TraceContextBuilder builder1 = new TraceContextBuilder(emptyContext, new AttributeMap());

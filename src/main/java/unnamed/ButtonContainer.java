@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * A message holding one button: button_ is the button's renderer, and bit 1 of bitField0_ marks it
+ * present. Dialogs and promos carry their buttons in it.
+ */
+public final class ButtonContainer extends bcqi implements bcrn {
+    public static final ButtonContainer DEFAULT_INSTANCE;
+    public int bitField0_;
+    public ButtonRenderer button_;
+    private byte memoizedIsInitialized = (byte) 2;
+
+    private ButtonContainer() {
+    }
+
+    static {
+        ButtonContainer defaultInstance = new ButtonContainer();
+        DEFAULT_INSTANCE = defaultInstance;
+        bcqi.registerDefaultInstance(ButtonContainer.class, defaultInstance);
+    }
+
+    @Override
+    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+        // Operation ordinals: 0/1 get/set memoized initialization state, 3 new instance,
+        // 5 default instance, 6 parser. No message info is known (ordinal 2), and no caller builds one.
+        return switch (methodToInvoke.ordinal()) {
+            case 0 -> this.memoizedIsInitialized;
+            case 1 -> {
+                memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
+                yield null;
+            }
+            case 3 -> new ButtonContainer();
+            case 5 -> DEFAULT_INSTANCE;
+            case 6 -> getParserForClass(ButtonContainer.class);
+            default -> null;
+        };
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The ByteOutputBuffer that callers create for one read.
+ */
+public final class ByteOutputBufferImpl extends ByteOutputBuffer {
+}

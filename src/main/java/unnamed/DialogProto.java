@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * A dialog renderer. Bits of b mark the single fields present: 1 the title c, 64 and 128 the
+ * positive and negative buttons f and g, 0x40000 the tracking params j, 0x2000000 and 0x4000000
+ * the confirm and cancel labels l and m, 0x8000000, 0x10000000 and 0x20000000 the endpoints n, o
+ * and p, 0x40000000 the text q. e holds the message texts, h the commands run when the dialog
+ * opens, i those run when it is dismissed, and k the command processed after the open commands.
+ */
+public final class DialogProto extends bcqi implements bcrn {
+    public static final DialogProto DEFAULT_INSTANCE;
+    public static final DialogProto DEFAULT;
+    public int b;
+    public FormattedText c;
+    public ProtoList e = ProtoList.EMPTY;
+    public ButtonContainer f;
+    public ButtonContainer g;
+    public ProtoList h = ProtoList.EMPTY;
+    public ProtoList i = ProtoList.EMPTY;
+    public bcox j = bcox.d;
+    public PlayerConfigMessage k;
+    public FormattedText l;
+    public FormattedText m;
+    public PlayerConfigMessage n;
+    public PlayerConfigMessage o;
+    public PlayerConfigMessage p;
+    public FormattedText q;
+    private byte memoizedIsInitialized = (byte) 2;
+
+    private DialogProto() {
+    }
+
+    static {
+        DialogProto defaultInstance = new DialogProto();
+        DEFAULT_INSTANCE = defaultInstance;
+        DEFAULT = defaultInstance;
+        bcqi.registerDefaultInstance(DialogProto.class, defaultInstance);
+    }
+
+    @Override
+    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+        // Operation ordinals: 0/1 get/set memoized initialization state, 3 new instance,
+        // 4 new builder, 5 default instance, 6 parser. No message info is known (ordinal 2).
+        return switch (methodToInvoke.ordinal()) {
+            case 0 -> this.memoizedIsInitialized;
+            case 1 -> {
+                memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
+                yield null;
+            }
+            case 3 -> new DialogProto();
+            case 4 -> new DialogProtoBuilder();
+            case 5 -> DEFAULT_INSTANCE;
+            case 6 -> getParserForClass(DialogProto.class);
+            default -> null;
+        };
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Builder whose initial state is the shared DialogProto default instance.
+ */
+public final class DialogProtoBuilder extends bcqb implements bcrn {
+    public DialogProtoBuilder() {
+        super(DialogProto.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * The stack of one thread: stack (bit 1) holds its frames one a line, threadName (bit 2) names it.
+ */
+public final class StackTrace extends bcqi implements bcrn {
+    public static final StackTrace DEFAULT_INSTANCE;
+    public int bitField;
+    public String stack = "";
+    public String threadName = "";
+    private byte memoizedIsInitialized = (byte) 2;
+
+    private StackTrace() {
+    }
+
+    static {
+        StackTrace defaultInstance = new StackTrace();
+        DEFAULT_INSTANCE = defaultInstance;
+        bcqi.registerDefaultInstance(StackTrace.class, defaultInstance);
+    }
+
+    @Override
+    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+        // Operation ordinals: 0/1 get/set memoized initialization state, 3 new instance,
+        // 4 new builder, 5 default instance, 6 parser. No message info is known (ordinal 2).
+        return switch (methodToInvoke.ordinal()) {
+            case 0 -> this.memoizedIsInitialized;
+            case 1 -> {
+                memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
+                yield null;
+            }
+            case 3 -> new StackTrace();
+            case 4 -> new StackTraceBuilder();
+            case 5 -> DEFAULT_INSTANCE;
+            case 6 -> getParserForClass(StackTrace.class);
+            default -> null;
+        };
+    }
+}

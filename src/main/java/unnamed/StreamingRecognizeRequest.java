@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * One request on a streaming recognition call. It holds one of two things, and bitField says which:
+ * 1 the streaming config ({@link azja}), sent first, or 2 a chunk of audio ({@link bcox}), in audio.
+ */
+public final class StreamingRecognizeRequest extends bcqi implements bcrn {
+    public static final StreamingRecognizeRequest DEFAULT;
+    public int bitField;
+    public Object audio;
+    private byte memoizedIsInitialized = (byte) 2;
+
+    private StreamingRecognizeRequest() {
+    }
+
+    static {
+        StreamingRecognizeRequest defaultInstance = new StreamingRecognizeRequest();
+        DEFAULT = defaultInstance;
+        bcqi.registerDefaultInstance(StreamingRecognizeRequest.class, defaultInstance);
+    }
+
+    @Override
+    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+        // Operation ordinals: 0/1 get/set memoized initialization state, 3 new instance,
+        // 4 new builder, 5 default instance, 6 parser. No message info is known (ordinal 2).
+        return switch (methodToInvoke.ordinal()) {
+            case 0 -> this.memoizedIsInitialized;
+            case 1 -> {
+                memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
+                yield null;
+            }
+            case 3 -> new StreamingRecognizeRequest();
+            case 4 -> new StreamingRecognizeRequestBuilder();
+            case 5 -> DEFAULT;
+            case 6 -> getParserForClass(StreamingRecognizeRequest.class);
+            default -> null;
+        };
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * One result of a streaming recognition response: b its alternatives ({@link aziy}), c whether it is
+ * final and d its stability.
+ */
+public final class azjc extends bcqi implements bcrn {
+    public static final azjc a;
+    public ProtoList b = ProtoList.EMPTY;
+    public boolean c;
+    public float d;
+    private byte memoizedIsInitialized = (byte) 2;
+
+    private azjc() {
+    }
+
+    static {
+        azjc defaultInstance = new azjc();
+        a = defaultInstance;
+        bcqi.registerDefaultInstance(azjc.class, defaultInstance);
+    }
+
+    @Override
+    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+        // Operation ordinals: 0/1 get/set memoized initialization state, 3 new instance,
+        // 5 default instance, 6 parser. No message info is known (ordinal 2), and no caller builds one.
+        return switch (methodToInvoke.ordinal()) {
+            case 0 -> this.memoizedIsInitialized;
+            case 1 -> {
+                memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
+                yield null;
+            }
+            case 3 -> new azjc();
+            case 5 -> a;
+            case 6 -> getParserForClass(azjc.class);
+            default -> null;
+        };
+    }
+}
