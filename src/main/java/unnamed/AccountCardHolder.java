@@ -233,13 +233,13 @@ public final class AccountCardHolder implements ViewHolder {
             // checkIsLite and the containing-type comparison confirm the extension belongs to
             // AdExtensionDetails; a mismatch throws IllegalArgumentException. The same guard
             // repeats before every extension read in this method.
-            ExtensionDescriptor extension = ProtoLists.checkIsLite(ExtensionHolder.ACCOUNT_EXTENSION);
-            if (extension.containingType != adExtensionDetails.getDefaultInstanceForType()) {
+            GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(ExtensionHolder.ACCOUNT_EXTENSION);
+            if (extension.getContainingTypeDefaultInstance() != adExtensionDetails.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             // With the extension absent the card's action text is used, the same result as the
             // first branch.
-            if (!adExtensionDetails.extensions.hasExtension(extension.descriptor)) {
+            if (!adExtensionDetails.hasExtension(extension)) {
                 formatted = TextFormatter.format(card.actionText == null ? FormattedText.DEFAULT : card.actionText, null, null, null);
                 actionView.setText(formatted);
             } else {
@@ -251,43 +251,14 @@ public final class AccountCardHolder implements ViewHolder {
                 if (adExtensionDetails2 == null) {
                     adExtensionDetails2 = AdExtensionDetails.DEFAULT;
                 }
-                ExtensionDescriptor extension2 = ProtoLists.checkIsLite(ExtensionHolder.ACCOUNT_EXTENSION);
-                if (extension2.containingType != adExtensionDetails2.getDefaultInstanceForType()) {
+                GeneratedMessageLite.GeneratedExtension extension2 = ProtoLists.checkIsLite(ExtensionHolder.ACCOUNT_EXTENSION);
+                if (extension2.getContainingTypeDefaultInstance() != adExtensionDetails2.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
                 // Look up the stored extension value, resolving a lazily parsed field
-                ExtensionFieldSet fieldSet = adExtensionDetails2.extensions;
-                ExtensionFieldKey fieldKey = extension2.descriptor;
-                SortedFieldMap fieldMap = fieldSet.fields;
-                if (!fieldMap.immutable && !fieldMap.sorted) {
-                    fieldMap.compact();
-                }
-                // indexOf gives a negative index for an absent key, which leaves the value null.
-                int index = fieldMap.indexOf(fieldKey);
-                Object value;
-                if (index >= 0) {
-                    value = ((FieldEntry) fieldMap.entries[index]).value;
-                } else {
-                    value = null;
-                }
-                // A lazily stored value is replaced by its parsed form. The catch path falls back
-                // to the lazy value's default instance.
-                if (value instanceof LazyFieldValue) {
-                    LazyFieldValue lazyValue = (LazyFieldValue) value;
-                    try {
-                        if (false) {
-                            throw (InvalidProtoException) null;
-                        }
-                        value = lazyValue.parsedValue;
-                    } catch (InvalidProtoException e) {
-                        byte state = lazyValue.source.state;
-                        ExtensionRegistryLite registryValue = ExtensionRegistryLite.getEmptyRegistry();
-                        value = lazyValue.defaultInstance;
-                    }
-                }
                 // A null value yields the extension's default value; otherwise fromValue converts
                 // the stored value before the cast to ButtonRenderer.
-                ButtonRenderer buttonRenderer = (ButtonRenderer) (value == null ? extension2.defaultValue : extension2.fromValue(value));
+                ButtonRenderer buttonRenderer = (ButtonRenderer) adExtensionDetails2.getExtension(extension2);
                 formatted = TextFormatter.format(buttonRenderer.text == null ? FormattedText.DEFAULT : buttonRenderer.text, null, null, null);
                 actionView.setText(formatted);
                 actionBinder.clickHandler = new ButtonClickHandler(this, logger, buttonRenderer);
@@ -315,47 +286,21 @@ public final class AccountCardHolder implements ViewHolder {
                     if (trailingExtension == null) {
                         trailingExtension = AdExtensionDetails.DEFAULT;
                     }
-                    ExtensionDescriptor extension = ProtoLists.checkIsLite(ExtensionHolder.ACCOUNT_EXTENSION);
-                    if (extension.containingType != trailingExtension.getDefaultInstanceForType()) {
+                    GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(ExtensionHolder.ACCOUNT_EXTENSION);
+                    if (extension.getContainingTypeDefaultInstance() != trailingExtension.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
-                    if (trailingExtension.extensions.hasExtension(extension.descriptor)) {
+                    if (trailingExtension.hasExtension(extension)) {
                         ClickableModelBinder trailingBinder = accountImageLoader.create(trailingIconView);
                         AdExtensionDetails trailingExtension2 = card.trailingExtension;
                         if (trailingExtension2 == null) {
                             trailingExtension2 = AdExtensionDetails.DEFAULT;
                         }
-                        ExtensionDescriptor extension2 = ProtoLists.checkIsLite(ExtensionHolder.ACCOUNT_EXTENSION);
-                        if (extension2.containingType != trailingExtension2.getDefaultInstanceForType()) {
+                        GeneratedMessageLite.GeneratedExtension extension2 = ProtoLists.checkIsLite(ExtensionHolder.ACCOUNT_EXTENSION);
+                        if (extension2.getContainingTypeDefaultInstance() != trailingExtension2.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
-                        ExtensionFieldSet fieldSet = trailingExtension2.extensions;
-                        ExtensionFieldKey fieldKey = extension2.descriptor;
-                        SortedFieldMap fieldMap = fieldSet.fields;
-                        if (!fieldMap.immutable && !fieldMap.sorted) {
-                            fieldMap.compact();
-                        }
-                        int index = fieldMap.indexOf(fieldKey);
-                        Object value;
-                        if (index >= 0) {
-                            value = ((FieldEntry) fieldMap.entries[index]).value;
-                        } else {
-                            value = null;
-                        }
-                        if (value instanceof LazyFieldValue) {
-                            LazyFieldValue lazyValue = (LazyFieldValue) value;
-                            try {
-                                if (false) {
-                                    throw (InvalidProtoException) null;
-                                }
-                                value = lazyValue.parsedValue;
-                            } catch (InvalidProtoException e) {
-                                byte state = lazyValue.source.state;
-                                ExtensionRegistryLite registryValue = ExtensionRegistryLite.getEmptyRegistry();
-                                value = lazyValue.defaultInstance;
-                            }
-                        }
-                        Object defaultInstance2 = value == null ? extension2.defaultValue : extension2.fromValue(value);
+                        Object defaultInstance2 = trailingExtension2.getExtension(extension2);
                         ImageView imageView = trailingIconView;
                         AccountSettingsProvider settingsProvider = accountSettingsProvider;
                         ButtonRenderer renderer = (ButtonRenderer) defaultInstance2;
@@ -456,11 +401,11 @@ public final class AccountCardHolder implements ViewHolder {
             if (badgeExtension == null) {
                 badgeExtension = AdExtensionDetails.DEFAULT;
             }
-            ExtensionDescriptor extension = ProtoLists.checkIsLite(ExtraItemExtension.EXTENSION);
-            if (extension.containingType != badgeExtension.getDefaultInstanceForType()) {
+            GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(ExtraItemExtension.EXTENSION);
+            if (extension.getContainingTypeDefaultInstance() != badgeExtension.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            if (badgeExtension.extensions.hasExtension(extension.descriptor)) {
+            if (badgeExtension.hasExtension(extension)) {
                 // Whatever the provider returns is cast to ExtraItemHolder, so a different holder
                 // type fails here.
                 ExtraItemHolder extraItemHolder = (ExtraItemHolder) (ViewHolder) providerHolder.delegate.get();
@@ -468,37 +413,11 @@ public final class AccountCardHolder implements ViewHolder {
                 if (badgeExtension2 == null) {
                     badgeExtension2 = AdExtensionDetails.DEFAULT;
                 }
-                ExtensionDescriptor extension2 = ProtoLists.checkIsLite(ExtraItemExtension.EXTENSION);
-                if (extension2.containingType != badgeExtension2.getDefaultInstanceForType()) {
+                GeneratedMessageLite.GeneratedExtension extension2 = ProtoLists.checkIsLite(ExtraItemExtension.EXTENSION);
+                if (extension2.getContainingTypeDefaultInstance() != badgeExtension2.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
-                ExtensionFieldSet fieldSet = badgeExtension2.extensions;
-                ExtensionFieldKey fieldKey = extension2.descriptor;
-                SortedFieldMap fieldMap = fieldSet.fields;
-                if (!fieldMap.immutable && !fieldMap.sorted) {
-                    fieldMap.compact();
-                }
-                int index = fieldMap.indexOf(fieldKey);
-                Object value;
-                if (index >= 0) {
-                    value = ((FieldEntry) fieldMap.entries[index]).value;
-                } else {
-                    value = null;
-                }
-                if (value instanceof LazyFieldValue) {
-                    LazyFieldValue lazyValue = (LazyFieldValue) value;
-                    try {
-                        if (false) {
-                            throw (InvalidProtoException) null;
-                        }
-                        value = lazyValue.parsedValue;
-                    } catch (InvalidProtoException e) {
-                        byte state = lazyValue.source.state;
-                        ExtensionRegistryLite registryValue = ExtensionRegistryLite.getEmptyRegistry();
-                        value = lazyValue.defaultInstance;
-                    }
-                }
-                Object defaultInstance3 = value == null ? extension2.defaultValue : extension2.fromValue(value);
+                Object defaultInstance3 = badgeExtension2.getExtension(extension2);
                 // The item is bound before its view is added to the container.
                 extraItemHolder.bind(bindingContext, (ExtraItem) defaultInstance3);
                 extrasContainer.addView(extraItemHolder.view);
@@ -510,47 +429,21 @@ public final class AccountCardHolder implements ViewHolder {
             if (extrasExtension == null) {
                 extrasExtension = AdExtensionDetails.DEFAULT;
             }
-            ExtensionDescriptor extension = ProtoLists.checkIsLite(ExtraItemExtension.EXTENSION);
-            if (extension.containingType != extrasExtension.getDefaultInstanceForType()) {
+            GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(ExtraItemExtension.EXTENSION);
+            if (extension.getContainingTypeDefaultInstance() != extrasExtension.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            if (extrasExtension.extensions.hasExtension(extension.descriptor)) {
+            if (extrasExtension.hasExtension(extension)) {
                 ExtraItemHolder extraItemHolder = (ExtraItemHolder) (ViewHolder) providerHolder.delegate.get();
                 AdExtensionDetails extrasExtension2 = card.extrasExtension;
                 if (extrasExtension2 == null) {
                     extrasExtension2 = AdExtensionDetails.DEFAULT;
                 }
-                ExtensionDescriptor extension2 = ProtoLists.checkIsLite(ExtraItemExtension.EXTENSION);
-                if (extension2.containingType != extrasExtension2.getDefaultInstanceForType()) {
+                GeneratedMessageLite.GeneratedExtension extension2 = ProtoLists.checkIsLite(ExtraItemExtension.EXTENSION);
+                if (extension2.getContainingTypeDefaultInstance() != extrasExtension2.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
-                ExtensionFieldSet fieldSet = extrasExtension2.extensions;
-                ExtensionFieldKey fieldKey = extension2.descriptor;
-                SortedFieldMap fieldMap = fieldSet.fields;
-                if (!fieldMap.immutable && !fieldMap.sorted) {
-                    fieldMap.compact();
-                }
-                int index = fieldMap.indexOf(fieldKey);
-                Object value;
-                if (index >= 0) {
-                    value = ((FieldEntry) fieldMap.entries[index]).value;
-                } else {
-                    value = null;
-                }
-                if (value instanceof LazyFieldValue) {
-                    LazyFieldValue lazyValue = (LazyFieldValue) value;
-                    try {
-                        if (false) {
-                            throw (InvalidProtoException) null;
-                        }
-                        value = lazyValue.parsedValue;
-                    } catch (InvalidProtoException e) {
-                        byte state = lazyValue.source.state;
-                        ExtensionRegistryLite registryValue = ExtensionRegistryLite.getEmptyRegistry();
-                        value = lazyValue.defaultInstance;
-                    }
-                }
-                Object defaultInstance4 = value == null ? extension2.defaultValue : extension2.fromValue(value);
+                Object defaultInstance4 = extrasExtension2.getExtension(extension2);
                 extraItemHolder.bind(bindingContext, (ExtraItem) defaultInstance4);
                 extrasContainer.addView(extraItemHolder.view);
             }
@@ -561,45 +454,21 @@ public final class AccountCardHolder implements ViewHolder {
             if (endExtension == null) {
                 endExtension = AdExtensionDetails.DEFAULT;
             }
-            ExtensionDescriptor extension = ProtoLists.checkIsLite(ExtraItemExtension.EXTENSION);
-            if (extension.containingType != endExtension.getDefaultInstanceForType()) {
+            GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(ExtraItemExtension.EXTENSION);
+            if (extension.getContainingTypeDefaultInstance() != endExtension.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            if (endExtension.extensions.hasExtension(extension.descriptor)) {
+            if (endExtension.hasExtension(extension)) {
                 ExtraItemHolder extraItemHolder = (ExtraItemHolder) (ViewHolder) providerHolder.delegate.get();
                 AdExtensionDetails endExtension2 = card.endExtension;
                 if (endExtension2 == null) {
                     endExtension2 = AdExtensionDetails.DEFAULT;
                 }
-                ExtensionDescriptor extension2 = ProtoLists.checkIsLite(ExtraItemExtension.EXTENSION);
-                if (extension2.containingType != endExtension2.getDefaultInstanceForType()) {
+                GeneratedMessageLite.GeneratedExtension extension2 = ProtoLists.checkIsLite(ExtraItemExtension.EXTENSION);
+                if (extension2.getContainingTypeDefaultInstance() != endExtension2.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
-                ExtensionFieldSet fieldSet = endExtension2.extensions;
-                ExtensionFieldKey fieldKey = extension2.descriptor;
-                SortedFieldMap fieldMap = fieldSet.fields;
-                if (!fieldMap.immutable && !fieldMap.sorted) {
-                    fieldMap.compact();
-                }
-                int index = fieldMap.indexOf(fieldKey);
-                Object value = null;
-                if (index >= 0) {
-                    value = ((FieldEntry) fieldMap.entries[index]).value;
-                }
-                if (value instanceof LazyFieldValue) {
-                    LazyFieldValue lazyValue = (LazyFieldValue) value;
-                    try {
-                        if (false) {
-                            throw (InvalidProtoException) null;
-                        }
-                        value = lazyValue.parsedValue;
-                    } catch (InvalidProtoException e) {
-                        byte state = lazyValue.source.state;
-                        ExtensionRegistryLite registryValue = ExtensionRegistryLite.getEmptyRegistry();
-                        value = lazyValue.defaultInstance;
-                    }
-                }
-                Object defaultInstance5 = value == null ? extension2.defaultValue : extension2.fromValue(value);
+                Object defaultInstance5 = endExtension2.getExtension(extension2);
                 ExtraItem extraItem = (ExtraItem) defaultInstance5;
                 extraItemHolder.bind(bindingContext, extraItem);
                 // Only this third item can get a PayloadClickListener, and only when its kind is

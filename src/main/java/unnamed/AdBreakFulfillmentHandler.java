@@ -139,47 +139,17 @@ public final class AdBreakFulfillmentHandler extends SlotHandler {
                 GeneratedMessageLite.GeneratedExtension extension = LiteMessage.checkIsLite(AdSlotExtensions.adSlotRenderer);
                 // checkIsLite and this check reject an extension declared for another message type
                 // with IllegalArgumentException.
-                if (extension.containingDefault != entry.getDefaultInstanceForType()) {
+                if (extension.getContainingTypeDefaultInstance() != entry.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
                 // Entries without the slot renderer extension are always kept.
-                if (entry.extensions.hasField(extension.descriptor)) {
+                if (entry.hasExtension(extension)) {
                     GeneratedMessageLite.GeneratedExtension rendererExtension = LiteMessage.checkIsLite(AdSlotExtensions.adSlotRenderer);
-                    if (rendererExtension.containingDefault != entry.getDefaultInstanceForType()) {
+                    if (rendererExtension.getContainingTypeDefaultInstance() != entry.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
-                    ExtensionFieldSet fields = entry.extensions;
-                    ExtensionKey descriptor = rendererExtension.descriptor;
-                    SortedFieldMap fieldMap = fields.fieldMap;
-                    // The field map is sorted before indexOf runs. A sealed map is searched as it
-                    // is.
-                    if (!fieldMap.immutable && !fieldMap.sorted) {
-                        fieldMap.ensureSorted();
-                    }
-                    int index = fieldMap.indexOf(descriptor);
-                    Object rawValue;
-                    if (index >= 0) {
-                        rawValue = ((MapEntry) fieldMap.entries[index]).value;
-                    } else {
-                        rawValue = null;
-                    }
-                    // A lazily parsed value that fails to parse is replaced by its fallback value.
-                    if (rawValue instanceof LazyValue) {
-                        LazyValue lazyValue = (LazyValue) rawValue;
-                        rawValue = lazyValue;
-                        try {
-                            if (false) {
-                                throw (ProtoParseException) null;
-                            }
-                            rawValue = lazyValue.value;
-                        } catch (ProtoParseException parseError) {
-                            byte tag = lazyValue.source.tag;
-                            ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                            rawValue = lazyValue.fallbackValue;
-                        }
-                    }
                     // A missing value reads as the extension's default renderer.
-                    AdSlotRenderer renderer = (AdSlotRenderer) (rawValue == null ? rendererExtension.defaultValue : rendererExtension.fromStored(rawValue));
+                    AdSlotRenderer renderer = (AdSlotRenderer) entry.getExtension(rendererExtension);
                     ReadOnlySet supportedTypes = SlotTypes.SUPPORTED_SLOT_TYPES;
                     AdSlotData slotData = renderer.slotData;
                     if (slotData == null) {

@@ -105,54 +105,21 @@ public final class AdBreakUtils {
       Object extensionValue = null;
       // Reads the extension value out of the message's extension field set.
       if (adExtensionDetails != null) {
-        ExtensionDescriptor3 checkedDescriptor = ProtoLiteMessage.checkIsLite(extensionDescriptor);
+        GeneratedMessageLite.GeneratedExtension checkedDescriptor = ProtoLiteMessage.checkIsLite(extensionDescriptor);
         // The descriptor must belong to this exact message type; a mismatch is rejected with an
         // exception rather than read.
-        if (checkedDescriptor.containingDefaultInstance != adExtensionDetails.getDefaultInstanceForType()) {
+        if (checkedDescriptor.getContainingTypeDefaultInstance() != adExtensionDetails.getDefaultInstanceForType()) {
           throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
         // When the extension field is absent, extensionValue stays null, which later makes
         // eligibility null and the result false.
-        if (adExtensionDetails.extensions.has(checkedDescriptor.descriptor)) {
-          ExtensionDescriptor3 valueDescriptor = ProtoLiteMessage.checkIsLite(extensionDescriptor);
-          if (valueDescriptor.containingDefaultInstance != adExtensionDetails.getDefaultInstanceForType()) {
+        if (adExtensionDetails.hasExtension(checkedDescriptor)) {
+          GeneratedMessageLite.GeneratedExtension valueDescriptor = ProtoLiteMessage.checkIsLite(extensionDescriptor);
+          if (valueDescriptor.getContainingTypeDefaultInstance() != adExtensionDetails.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
           }
-          ExtensionFieldSet extensions = adExtensionDetails.extensions;
-          ExtensionFieldDescriptor fieldDescriptor = valueDescriptor.descriptor;
-          SortedEntryArrayMap fields = extensions.fields;
-          if (!fields.immutable && !fields.prepared) {
-            fields.prepare();
-          }
-          // A negative index means there is no entry for this descriptor, which leaves the value
-          // null.
-          int index = fields.indexOf(fieldDescriptor);
-          if (index >= 0) {
-            extensionValue = ((SortedMapEntry) fields.entries[index]).value;
-          }
-          // A lazily stored extension is replaced by its parsed value; if parsing signals failure,
-          // the raw value is used instead.
-          if (extensionValue instanceof LazyExtensionValue) {
-            LazyExtensionValue lazyValue = (LazyExtensionValue) extensionValue;
-            extensionValue = lazyValue;
-            try {
-              if (false) {
-                throw (InvalidMessageException) null;
-              }
-              extensionValue = lazyValue.parsedValue;
-            } catch (InvalidMessageException parseError) {
-              byte tag = lazyValue.source.tag;
-              ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-              extensionValue = lazyValue.rawValue;
-            }
-          }
-          // A null value falls back to the descriptor's default; any other value is passed through
-          // the descriptor's convertValue.
-          if (extensionValue == null) {
-            extensionValue = valueDescriptor.defaultValue;
-          } else {
-            extensionValue = valueDescriptor.fromValue(extensionValue);
-          }
+          // An unset value falls back to the descriptor's default.
+          extensionValue = adExtensionDetails.getExtension(valueDescriptor);
         }
       }
       // A null eligibility skips everything below and leaves result false.

@@ -5,11 +5,10 @@ package unnamed;
  * The message runtime knows it only by its default instance, so its fields are filled by the code
  * that builds it.
  */
-public final class AdExtensionDetails extends bcqi implements bcrn {
+public final class AdExtensionDetails extends ExtendableMessage implements bcrn {
     public static final AdExtensionDetails DEFAULT_INSTANCE;
     public static final AdExtensionDetails DEFAULT;
     public static final AdExtensionDetails defaultInstance;
-    public ExtensionFieldSet extensions;
     public bcpv p;
     private byte memoizedIsInitialized = (byte) 2;
 
@@ -25,7 +24,7 @@ public final class AdExtensionDetails extends bcqi implements bcrn {
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MethodToInvoke methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {
@@ -34,11 +33,11 @@ public final class AdExtensionDetails extends bcqi implements bcrn {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
-            case 2 -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case 2 -> GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case 3 -> new AdExtensionDetails();
             case 4 -> new AdExtensionDetailsBuilder();
             case 5 -> DEFAULT_INSTANCE;
-            case 6 -> getParserForClass(AdExtensionDetails.class);
+            case 6 -> GeneratedMessageLite.getParserForClass(AdExtensionDetails.class);
             default -> null;
         };
     }

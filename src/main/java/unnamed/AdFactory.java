@@ -90,53 +90,19 @@ public final class AdFactory {
             // message's default instance rejects an extension declared for another message type
             // with IllegalArgumentException, before any entry is read.
             GeneratedMessageLite.GeneratedExtension checked = LiteMessage.checkIsLite(generatedExtension);
-            if (checked.containingDefault != adExtensionDetails.getDefaultInstanceForType()) {
+            if (checked.getContainingTypeDefaultInstance() != adExtensionDetails.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             // When the extension is absent the overlay value stays null, and the null check below
             // turns that into AdException 117.
-            if (adExtensionDetails.extensions.has(checked.descriptor)) {
+            if (adExtensionDetails.hasExtension(checked)) {
                 GeneratedMessageLite.GeneratedExtension checked2 = LiteMessage.checkIsLite(generatedExtension);
-                if (checked2.containingDefault != adExtensionDetails.getDefaultInstanceForType()) {
+                if (checked2.getContainingTypeDefaultInstance() != adExtensionDetails.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-                }
-                ExtensionSet extensionSet = adExtensionDetails.extensions;
-                ExtensionKey key = checked2.descriptor;
-                SortedEntryMap entryMap = extensionSet.entries;
-                // The entry map is prepared once before its first indexOf, unless it is already
-                // frozen or prepared. Later lookups on the same map skip this step.
-                if (!entryMap.frozen && !entryMap.prepared) {
-                    entryMap.prepare();
-                }
-                // A negative index means the key has no entry, which leaves the stored value null.
-                int entryIndex = entryMap.indexOf(key);
-                Object stored;
-                if (entryIndex >= 0) {
-                    stored = ((SortedEntry) entryMap.slots[entryIndex]).value;
-                } else {
-                    stored = null;
-                }
-                // Values kept in lazy form are unwrapped here. If parsing raises
-                // LazyParseException, lazyValue.fallback is used in its place, so a bad lazy entry
-                // does not abort the build.
-                if (stored instanceof LazyValue) {
-                    LazyValue lazyValue = (LazyValue) stored;
-                    stored = lazyValue;
-                    try {
-                        // keeps the catch clause below reachable for the compiler
-                        if (false) {
-                            throw (LazyParseException) null;
-                        }
-                        stored = lazyValue.value;
-                    } catch (LazyParseException parseError) {
-                        byte state = lazyValue.source.state;
-                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                        stored = lazyValue.fallback;
-                    }
                 }
                 // A null stored value yields the extension's declared default. Otherwise
                 // fromStored converts the stored form into the message type that is cast below.
-                overlayValue = stored == null ? checked2.defaultValue : checked2.fromStored(stored);
+                overlayValue = adExtensionDetails.getExtension(checked2);
             } else {
                 overlayValue = null;
             }
@@ -159,47 +125,17 @@ public final class AdFactory {
         Object surveyValue;
         if (adExtensionDetails3 != null) {
             GeneratedMessageLite.GeneratedExtension checked = LiteMessage.checkIsLite(generatedExtension3);
-            if (checked.containingDefault != adExtensionDetails3.getDefaultInstanceForType()) {
+            if (checked.getContainingTypeDefaultInstance() != adExtensionDetails3.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            if (adExtensionDetails3.extensions.has(checked.descriptor)) {
+            if (adExtensionDetails3.hasExtension(checked)) {
                 GeneratedMessageLite.GeneratedExtension checked2 = LiteMessage.checkIsLite(generatedExtension3);
-                if (checked2.containingDefault != adExtensionDetails3.getDefaultInstanceForType()) {
+                if (checked2.getContainingTypeDefaultInstance() != adExtensionDetails3.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-                }
-                ExtensionSet extensionSet = adExtensionDetails3.extensions;
-                ExtensionKey key = checked2.descriptor;
-                SortedEntryMap entryMap = extensionSet.entries;
-                if (!entryMap.frozen && !entryMap.prepared) {
-                    entryMap.prepare();
-                }
-                int entryIndex = entryMap.indexOf(key);
-                Object stored = null;
-                if (entryIndex >= 0) {
-                    stored = ((SortedEntry) entryMap.slots[entryIndex]).value;
-                }
-                if (stored instanceof LazyValue) {
-                    LazyValue lazyValue = (LazyValue) stored;
-                    stored = lazyValue;
-                    try {
-                        // keeps the catch clause below reachable for the compiler
-                        if (false) {
-                            throw (LazyParseException) null;
-                        }
-                        stored = lazyValue.value;
-                    } catch (LazyParseException parseError) {
-                        byte state = lazyValue.source.state;
-                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                        stored = lazyValue.fallback;
-                    }
                 }
                 // Same null-to-default rule as the first hop, applied to the survey renderer
                 // value.
-                if (stored == null) {
-                    surveyValue = checked2.defaultValue;
-                } else {
-                    surveyValue = checked2.fromStored(stored);
-                }
+                surveyValue = adExtensionDetails3.getExtension(checked2);
             } else {
                 surveyValue = null;
             }
@@ -293,42 +229,13 @@ public final class AdFactory {
                                 content = AdExtensionDetails.DEFAULT_INSTANCE;
                             }
                             GeneratedMessageLite.GeneratedExtension slotExtension = LiteMessage.checkIsLite(SurveySlotExtension.extension);
-                            if (slotExtension.containingDefault != content.getDefaultInstanceForType()) {
+                            if (slotExtension.getContainingTypeDefaultInstance() != content.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-                            }
-                            ExtensionSet contentExtensions = content.extensions;
-                            ExtensionKey contentKey = slotExtension.descriptor;
-                            SortedEntryMap contentEntries = contentExtensions.entries;
-                            if (!contentEntries.frozen && !contentEntries.prepared) {
-                                contentEntries.prepare();
-                            }
-                            int contentIndex = contentEntries.indexOf(contentKey);
-                            Object slotValue = null;
-                            Object contentValue;
-                            if (contentIndex >= 0) {
-                                contentValue = ((SortedEntry) contentEntries.slots[contentIndex]).value;
-                            } else {
-                                contentValue = null;
-                            }
-                            if (contentValue instanceof LazyValue) {
-                                LazyValue lazyValue = (LazyValue) contentValue;
-                                contentValue = lazyValue;
-                                try {
-                                    // keeps the catch clause below reachable for the compiler
-                                    if (false) {
-                                        throw (LazyParseException) null;
-                                    }
-                                    contentValue = lazyValue.value;
-                                } catch (LazyParseException parseError) {
-                                    byte state = lazyValue.source.state;
-                                    ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                                    contentValue = lazyValue.fallback;
-                                }
                             }
                             // This slot renderer supplies the layout id searched for below. It is
                             // also the base that the matched layout's slot renderer is merged
                             // onto.
-                            SurveySlotRenderer surveySlot = (SurveySlotRenderer) (contentValue == null ? slotExtension.defaultValue : slotExtension.fromStored(contentValue));
+                            SurveySlotRenderer surveySlot = (SurveySlotRenderer) content.getExtension(slotExtension);
                             String targetLayoutId = surveySlot.layoutId;
                             Optional matchedLayout;
                             // Every exit from this labelled block assigns matchedLayout, either
@@ -376,43 +283,15 @@ public final class AdFactory {
                                         Object layoutValue;
                                         if (renderer != null) {
                                             GeneratedMessageLite.GeneratedExtension checked = LiteMessage.checkIsLite(layoutExtension);
-                                            if (checked.containingDefault != renderer.getDefaultInstanceForType()) {
+                                            if (checked.getContainingTypeDefaultInstance() != renderer.getDefaultInstanceForType()) {
                                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                             }
-                                            if (renderer.extensions.has(checked.descriptor)) {
+                                            if (renderer.hasExtension(checked)) {
                                                 GeneratedMessageLite.GeneratedExtension checked2 = LiteMessage.checkIsLite(layoutExtension);
-                                                if (checked2.containingDefault != renderer.getDefaultInstanceForType()) {
+                                                if (checked2.getContainingTypeDefaultInstance() != renderer.getDefaultInstanceForType()) {
                                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                                 }
-                                                ExtensionSet extensionSet = renderer.extensions;
-                                                ExtensionKey key = checked2.descriptor;
-                                                SortedEntryMap entryMap = extensionSet.entries;
-                                                if (!entryMap.frozen && !entryMap.prepared) {
-                                                    entryMap.prepare();
-                                                }
-                                                int entryIndex = entryMap.indexOf(key);
-                                                Object stored;
-                                                if (entryIndex >= 0) {
-                                                    stored = ((SortedEntry) entryMap.slots[entryIndex]).value;
-                                                } else {
-                                                    stored = null;
-                                                }
-                                                if (stored instanceof LazyValue) {
-                                                    LazyValue lazyValue = (LazyValue) stored;
-                                                    stored = lazyValue;
-                                                    try {
-                                                        // keeps the catch clause below reachable for the compiler
-                                                        if (false) {
-                                                            throw (LazyParseException) null;
-                                                        }
-                                                        stored = lazyValue.value;
-                                                    } catch (LazyParseException parseError) {
-                                                        byte state = lazyValue.source.state;
-                                                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                                                        stored = lazyValue.fallback;
-                                                    }
-                                                }
-                                                layoutValue = stored == null ? checked2.defaultValue : checked2.fromStored(stored);
+                                                layoutValue = renderer.getExtension(checked2);
                                             } else {
                                                 layoutValue = null;
                                             }
@@ -442,43 +321,15 @@ public final class AdFactory {
                                             Object compositeValue;
                                             if (layoutContent != null) {
                                                 GeneratedMessageLite.GeneratedExtension checked = LiteMessage.checkIsLite(compositeExtension);
-                                                if (checked.containingDefault != layoutContent.getDefaultInstanceForType()) {
+                                                if (checked.getContainingTypeDefaultInstance() != layoutContent.getDefaultInstanceForType()) {
                                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                                 }
-                                                if (layoutContent.extensions.has(checked.descriptor)) {
+                                                if (layoutContent.hasExtension(checked)) {
                                                     GeneratedMessageLite.GeneratedExtension checked2 = LiteMessage.checkIsLite(compositeExtension);
-                                                    if (checked2.containingDefault != layoutContent.getDefaultInstanceForType()) {
+                                                    if (checked2.getContainingTypeDefaultInstance() != layoutContent.getDefaultInstanceForType()) {
                                                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                                     }
-                                                    ExtensionSet extensionSet = layoutContent.extensions;
-                                                    ExtensionKey key = checked2.descriptor;
-                                                    SortedEntryMap entryMap = extensionSet.entries;
-                                                    if (!entryMap.frozen && !entryMap.prepared) {
-                                                        entryMap.prepare();
-                                                    }
-                                                    int entryIndex = entryMap.indexOf(key);
-                                                    Object stored;
-                                                    if (entryIndex >= 0) {
-                                                        stored = ((SortedEntry) entryMap.slots[entryIndex]).value;
-                                                    } else {
-                                                        stored = null;
-                                                    }
-                                                    if (stored instanceof LazyValue) {
-                                                        LazyValue lazyValue = (LazyValue) stored;
-                                                        stored = lazyValue;
-                                                        try {
-                                                            // keeps the catch clause below reachable for the compiler
-                                                            if (false) {
-                                                                throw (LazyParseException) null;
-                                                            }
-                                                            stored = lazyValue.value;
-                                                        } catch (LazyParseException parseError) {
-                                                            byte state = lazyValue.source.state;
-                                                            ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                                                            stored = lazyValue.fallback;
-                                                        }
-                                                    }
-                                                    compositeValue = stored == null ? checked2.defaultValue : checked2.fromStored(stored);
+                                                    compositeValue = layoutContent.getExtension(checked2);
                                                 } else {
                                                     compositeValue = null;
                                                 }
@@ -551,43 +402,15 @@ public final class AdFactory {
                                         Object layoutValue;
                                         if (renderer != null) {
                                             GeneratedMessageLite.GeneratedExtension checked = LiteMessage.checkIsLite(layoutExtension);
-                                            if (checked.containingDefault != renderer.getDefaultInstanceForType()) {
+                                            if (checked.getContainingTypeDefaultInstance() != renderer.getDefaultInstanceForType()) {
                                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                             }
-                                            if (renderer.extensions.has(checked.descriptor)) {
+                                            if (renderer.hasExtension(checked)) {
                                                 GeneratedMessageLite.GeneratedExtension checked2 = LiteMessage.checkIsLite(layoutExtension);
-                                                if (checked2.containingDefault != renderer.getDefaultInstanceForType()) {
+                                                if (checked2.getContainingTypeDefaultInstance() != renderer.getDefaultInstanceForType()) {
                                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                                 }
-                                                ExtensionSet extensionSet = renderer.extensions;
-                                                ExtensionKey key = checked2.descriptor;
-                                                SortedEntryMap entryMap = extensionSet.entries;
-                                                if (!entryMap.frozen && !entryMap.prepared) {
-                                                    entryMap.prepare();
-                                                }
-                                                int entryIndex = entryMap.indexOf(key);
-                                                Object stored;
-                                                if (entryIndex >= 0) {
-                                                    stored = ((SortedEntry) entryMap.slots[entryIndex]).value;
-                                                } else {
-                                                    stored = null;
-                                                }
-                                                if (stored instanceof LazyValue) {
-                                                    LazyValue lazyValue = (LazyValue) stored;
-                                                    stored = lazyValue;
-                                                    try {
-                                                        // keeps the catch clause below reachable for the compiler
-                                                        if (false) {
-                                                            throw (LazyParseException) null;
-                                                        }
-                                                        stored = lazyValue.value;
-                                                    } catch (LazyParseException parseError) {
-                                                        byte state = lazyValue.source.state;
-                                                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                                                        stored = lazyValue.fallback;
-                                                    }
-                                                }
-                                                layoutValue = stored == null ? checked2.defaultValue : checked2.fromStored(stored);
+                                                layoutValue = renderer.getExtension(checked2);
                                             } else {
                                                 layoutValue = null;
                                             }
@@ -612,43 +435,15 @@ public final class AdFactory {
                                             Object compositeValue;
                                             if (layoutContent != null) {
                                                 GeneratedMessageLite.GeneratedExtension checked = LiteMessage.checkIsLite(compositeExtension);
-                                                if (checked.containingDefault != layoutContent.getDefaultInstanceForType()) {
+                                                if (checked.getContainingTypeDefaultInstance() != layoutContent.getDefaultInstanceForType()) {
                                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                                 }
-                                                if (layoutContent.extensions.has(checked.descriptor)) {
+                                                if (layoutContent.hasExtension(checked)) {
                                                     GeneratedMessageLite.GeneratedExtension checked2 = LiteMessage.checkIsLite(compositeExtension);
-                                                    if (checked2.containingDefault != layoutContent.getDefaultInstanceForType()) {
+                                                    if (checked2.getContainingTypeDefaultInstance() != layoutContent.getDefaultInstanceForType()) {
                                                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                                     }
-                                                    ExtensionSet extensionSet = layoutContent.extensions;
-                                                    ExtensionKey key = checked2.descriptor;
-                                                    SortedEntryMap entryMap = extensionSet.entries;
-                                                    if (!entryMap.frozen && !entryMap.prepared) {
-                                                        entryMap.prepare();
-                                                    }
-                                                    int entryIndex = entryMap.indexOf(key);
-                                                    Object stored;
-                                                    if (entryIndex >= 0) {
-                                                        stored = ((SortedEntry) entryMap.slots[entryIndex]).value;
-                                                    } else {
-                                                        stored = null;
-                                                    }
-                                                    if (stored instanceof LazyValue) {
-                                                        LazyValue lazyValue = (LazyValue) stored;
-                                                        stored = lazyValue;
-                                                        try {
-                                                            // keeps the catch clause below reachable for the compiler
-                                                            if (false) {
-                                                                throw (LazyParseException) null;
-                                                            }
-                                                            stored = lazyValue.value;
-                                                        } catch (LazyParseException parseError) {
-                                                            byte state = lazyValue.source.state;
-                                                            ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                                                            stored = lazyValue.fallback;
-                                                        }
-                                                    }
-                                                    compositeValue = stored == null ? checked2.defaultValue : checked2.fromStored(stored);
+                                                    compositeValue = layoutContent.getExtension(checked2);
                                                 } else {
                                                     compositeValue = null;
                                                 }
@@ -702,41 +497,13 @@ public final class AdFactory {
                                     matchedContent = AdExtensionDetails.DEFAULT_INSTANCE;
                                 }
                                 GeneratedMessageLite.GeneratedExtension slotExtension2 = LiteMessage.checkIsLite(SurveySlotExtension.extension);
-                                if (slotExtension2.containingDefault != matchedContent.getDefaultInstanceForType()) {
+                                if (slotExtension2.getContainingTypeDefaultInstance() != matchedContent.getDefaultInstanceForType()) {
                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-                                }
-                                ExtensionSet matchedExtensions = matchedContent.extensions;
-                                ExtensionKey matchedKey = slotExtension2.descriptor;
-                                SortedEntryMap matchedEntries = matchedExtensions.entries;
-                                if (!matchedEntries.frozen && !matchedEntries.prepared) {
-                                    matchedEntries.prepare();
-                                }
-                                int matchedIndex = matchedEntries.indexOf(matchedKey);
-                                // slotValue was initialised to null earlier. If the matched
-                                // layout's content lacks the extension, the extension's default
-                                // value is merged instead.
-                                if (matchedIndex >= 0) {
-                                    slotValue = ((SortedEntry) matchedEntries.slots[matchedIndex]).value;
-                                }
-                                if (slotValue instanceof LazyValue) {
-                                    LazyValue lazyValue = (LazyValue) slotValue;
-                                    slotValue = lazyValue;
-                                    try {
-                                        // keeps the catch clause below reachable for the compiler
-                                        if (false) {
-                                            throw (LazyParseException) null;
-                                        }
-                                        slotValue = lazyValue.value;
-                                    } catch (LazyParseException parseError) {
-                                        byte state = lazyValue.source.state;
-                                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                                        slotValue = lazyValue.fallback;
-                                    }
                                 }
                                 // Merged onto the slot's renderer, so fields set in the matched
                                 // layout's renderer take effect. Fields it leaves unset keep the
                                 // slot's values.
-                                slotBuilder.mergeFrom((SurveySlotRenderer) (slotValue == null ? slotExtension2.defaultValue : slotExtension2.fromStored(slotValue)));
+                                slotBuilder.mergeFrom((SurveySlotRenderer) matchedContent.getExtension(slotExtension2));
                                 SurveySlotRenderer mergedSlot = (SurveySlotRenderer) slotBuilder.build();
                                 // The content is rebuilt from the default instance and not from
                                 // the slot's content, so the built content holds only the one
@@ -745,16 +512,14 @@ public final class AdFactory {
                                 GeneratedMessageLite.GeneratedExtension slotExtension3 = LiteMessage.checkIsLite(SurveySlotExtension.extension);
                                 // Same message-type guard as the lookups, applied to the builder
                                 // before the extension is written.
-                                if (slotExtension3.containingDefault != contentBuilder.getDefaultInstanceForType()) {
+                                if (slotExtension3.getContainingTypeDefaultInstance() != contentBuilder.getDefaultInstanceForType()) {
                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                 }
                                 // Copy-on-write before the extension map is changed, so the
                                 // default instance the builder came from is not altered.
                                 contentBuilder.ensureMutable();
-                                // The merged slot renderer is stored in its stored form under the
-                                // extension's descriptor, the inverse of the fromStored conversion
-                                // used when reading.
-                                contentBuilder.mutableExtensions().put(slotExtension3.descriptor, slotExtension3.toStored(mergedSlot));
+                                // The merged slot renderer is stored under the extension.
+                                contentBuilder.setExtension(slotExtension3, mergedSlot);
                                 builder.ensureMutable();
                                 SurveyAdRenderer instance = (SurveyAdRenderer) builder.instance();
                                 AdExtensionDetails builtContent = (AdExtensionDetails) contentBuilder.build();

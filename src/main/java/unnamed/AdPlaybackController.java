@@ -187,53 +187,20 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
                     // checkIsLite yields the lite descriptor. Its containing default must be the
                     // same instance as the details' default, otherwise the extension belongs to
                     // another message type and IllegalArgumentException is thrown.
-                    ExtensionDescriptor3 extensionLite = ProtoLists.checkIsLite(extension);
-                    if (extensionLite.containingDefaultInstance != adExtensionDetails.getDefaultInstanceForType()) {
+                    GeneratedMessageLite.GeneratedExtension extensionLite = ProtoLists.checkIsLite(extension);
+                    if (extensionLite.getContainingTypeDefaultInstance() != adExtensionDetails.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
                     // If the extension is not set on the details, value stays null and playback is
                     // not disabled by this block.
-                    if (adExtensionDetails.extensions.has(extensionLite.descriptor)) {
-                        ExtensionDescriptor3 extensionLite2 = ProtoLists.checkIsLite(extension);
-                        if (extensionLite2.containingDefaultInstance != adExtensionDetails.getDefaultInstanceForType()) {
+                    if (adExtensionDetails.hasExtension(extensionLite)) {
+                        GeneratedMessageLite.GeneratedExtension extensionLite2 = ProtoLists.checkIsLite(extension);
+                        if (extensionLite2.getContainingTypeDefaultInstance() != adExtensionDetails.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-                        }
-                        ExtensionFields extensionFields = adExtensionDetails.extensions;
-                        ExtensionDescriptor2 extensionDescriptor2 = extensionLite2.descriptor;
-                        SortedEntryMap entryMap = extensionFields.entryMap;
-                        // A mutable map that is not yet sorted is sorted before indexOf runs; an
-                        // immutable map is used as it is.
-                        if (!entryMap.immutable && !entryMap.sorted) {
-                            entryMap.sortEntries();
-                        }
-                        // A negative index means no entry for this descriptor, which leads to the
-                        // descriptor's default value below.
-                        int index = entryMap.indexOf(extensionDescriptor2);
-                        Object fieldValue;
-                        if (index >= 0) {
-                            fieldValue = ((SortedEntry) entryMap.entries[index]).value;
-                        } else {
-                            fieldValue = null;
-                        }
-                        // A lazily held value is resolved to its value field. If that raises
-                        // LazyParseException, the lazy holder's defaultValue is used instead.
-                        if (fieldValue instanceof LazyExtensionValue) {
-                            LazyExtensionValue lazyValue = (LazyExtensionValue) fieldValue;
-                            fieldValue = lazyValue;
-                            try {
-                                if (false) {
-                                    throw (LazyParseException) null;
-                                }
-                                fieldValue = lazyValue.value;
-                            } catch (LazyParseException parseException) {
-                                byte state = lazyValue.source.state;
-                                ExtensionRegistryLite registryMarker = ExtensionRegistryLite.getEmptyRegistry();
-                                fieldValue = lazyValue.defaultValue;
-                            }
                         }
                         // A null field gives the extension's default value; anything else goes
                         // through toExtensionValue to get the typed extension.
-                        value = fieldValue == null ? extensionLite2.defaultValue : extensionLite2.fromValue(fieldValue);
+                        value = adExtensionDetails.getExtension(extensionLite2);
                     } else {
                         value = null;
                     }

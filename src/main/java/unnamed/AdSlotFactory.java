@@ -1643,37 +1643,20 @@ public final class AdSlotFactory {
         }
         GeneratedMessageLite.GeneratedExtension checked = LiteMessage.checkIsLite(extension);
         // An extension declared on another message type is rejected with IllegalArgumentException.
-        if (checked.containingTypeDefaultInstance != message.getDefaultInstanceForType()) {
+        if (checked.getContainingTypeDefaultInstance() != message.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
         // An absent extension gives null, not the extension's default; callers rely on the null to
         // detect a missing renderer.
-        if (!message.extensions.hasField(checked.descriptor)) {
+        if (!message.hasExtension(checked)) {
             return null;
         }
         GeneratedMessageLite.GeneratedExtension verified = LiteMessage.checkIsLite(extension);
-        if (verified.containingTypeDefaultInstance != message.getDefaultInstanceForType()) {
+        if (verified.getContainingTypeDefaultInstance() != message.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-        }
-        ExtensionFieldSet fieldSet = message.extensions;
-        ExtensionDescriptor descriptor = verified.descriptor;
-        SortedFieldMap fields = fieldSet.fields;
-        // A mutable, unsorted field map is sorted before the index lookup.
-        if (!fields.immutable && !fields.sorted) {
-            fields.sort();
-        }
-        int index = fields.indexOf(descriptor);
-        Object value;
-        if (index >= 0) {
-            value = ((FieldMapEntry) fields.entries[index]).value;
-        } else {
-            value = null;
-        }
-        if (value instanceof LazyExtensionField) {
-            value = ((LazyExtensionField) value).value;
         }
         // A stored null still yields the extension's default value; any other value goes through
         // convertValue.
-        return value == null ? verified.defaultValue : verified.convertValue(value);
+        return message.getExtension(verified);
     }
 }

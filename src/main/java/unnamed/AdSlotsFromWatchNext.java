@@ -44,43 +44,13 @@ public final class AdSlotsFromWatchNext implements Supplier {
         // The extension must belong to WatchNextMetadata. Any other containing type throws
         // IllegalArgumentException.
         ExtensionLite checked = ProtoLists.checkIsLite(WatchNextExtensions.extension);
-        if (checked.containingDefault != metadata.getDefaultInstanceForType()) {
+        if (checked.getContainingTypeDefaultInstance() != metadata.getDefaultInstanceForType()) {
             throw new IllegalArgumentException(
                     "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
-        ExtensionHolder extensions = metadata.extensions;
-        ExtensionDescriptor descriptor = checked.descriptor;
-        FieldSet fieldSet = extensions.fieldSet;
-        // An unsorted, mutable field set is sorted first, so the index lookup runs on sorted
-        // entries.
-        if (!fieldSet.sorted && !fieldSet.immutable) {
-            fieldSet.sort();
-        }
-        int index = fieldSet.indexOf(descriptor);
-        Object extensionValue;
-        // A negative index means the extension is absent, so the value is null.
-        if (index >= 0) {
-            extensionValue = ((FieldEntry) fieldSet.entries[index]).value;
-        } else {
-            extensionValue = null;
-        }
-        // A lazily parsed extension falls back to its stored value when parsing fails.
-        if (extensionValue instanceof LazyExtension) {
-            LazyExtension lazyObject = (LazyExtension) extensionValue;
-            try {
-                if (false) {
-                    throw (InvalidProtoException) null;
-                }
-                extensionValue = lazyObject.parsedValue;
-            } catch (InvalidProtoException unused) {
-                byte tag = lazyObject.data.tag;
-                ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                extensionValue = lazyObject.fallbackValue;
-            }
-        }
         // An absent extension yields the extension's default value rather than null.
         objArr[1] = new ExtensionDataMetadata(
-                (WatchNextExtensionData) (extensionValue == null ? checked.defaultValue : checked.convertValue(extensionValue)));
+                (WatchNextExtensionData) metadata.getExtension(checked));
         PlayerConfigMessage playerConfig = watchNextResponse.response.playerConfig;
         // A missing player config is replaced by the default instance, so the metadata never holds
         // null.

@@ -91,54 +91,23 @@ public final class BelowPlayerImmersiveRenderingAdapter extends AdRenderingAdapt
             GeneratedExtension extension = GeneratedMessageLite.checkIsLite(EngagementPanelExtensions.EXTENSION);
             // The extension must belong to the details' message type; a mismatch throws
             // IllegalArgumentException rather than yielding an empty Optional.
-            if (extension.containingTypeDefaultInstance != details.getDefaultInstanceForType()) {
+            if (extension.getContainingTypeDefaultInstance() != details.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             // Details without the extension field become empty here, so the reportError branch
             // below runs.
-            if (true != details.extensions.hasField(extension.descriptor)) {
+            if (true != details.hasExtension(extension)) {
                 extensionDetails = Optional.empty();
             }
         }
         if (true == extensionDetails.isPresent()) {
             AdExtensionDetails details = (AdExtensionDetails) extensionDetails.get();
             GeneratedExtension extension = GeneratedMessageLite.checkIsLite(EngagementPanelExtensions.EXTENSION);
-            if (extension.containingTypeDefaultInstance != details.getDefaultInstanceForType()) {
+            if (extension.getContainingTypeDefaultInstance() != details.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            FieldSet fieldSet = details.extensions;
-            ExtensionDescriptor descriptor = extension.descriptor;
-            SmallSortedMap fields = fieldSet.fields;
-            if (!fields.c && !fields.e) {
-                fields.a();
-            }
-            // A non-negative index means the descriptor has a stored entry; a negative one means
-            // it is absent and the extension's default value is used.
-            int index = fields.binarySearchInArray(descriptor);
-            Object value;
-            if (index >= 0) {
-                value = ((SmallSortedMapEntry) fields.entries[index]).value;
-            } else {
-                value = null;
-            }
-            // A value held as a LazyField is replaced by the value it carries before
-            // fromFieldSetType converts it to the renderer type.
-            if (value instanceof LazyField) {
-                LazyField lazyField = (LazyField) value;
-                value = lazyField;
-                try {
-                    if (false) {
-                        throw (InvalidProtocolBufferException) null;
-                    }
-                    value = lazyField.d;
-                } catch (InvalidProtocolBufferException exception) {
-                    byte unusedByte = lazyField.b.b;
-                    ExtensionRegistryLite unusedInt = ExtensionRegistryLite.getEmptyRegistry();
-                    value = lazyField.a;
-                }
-            }
             // A null renderer also yields an empty Optional and the same error report.
-            extensionDetails = Optional.ofNullable((EngagementPanelsRenderer) (value == null ? extension.defaultValue : extension.fromFieldSetType(value)));
+            extensionDetails = Optional.ofNullable((EngagementPanelsRenderer) details.getExtension(extension));
         }
         if (extensionDetails.isEmpty()) {
             this.placeholderView.reportError("AdEngagementPanelsRenderer is not present in the layout server rendering content.");

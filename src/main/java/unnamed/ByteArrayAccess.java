@@ -25,7 +25,7 @@ public final class ByteArrayAccess {
         bufField = ByteArrayAccess.getBufField();
         Map extensionsByNumber = new ExtensionRegistryLite().extensionsByNumber;
         MessageExtension extension = ElementExtensions.extension;
-        MessageLite containingDefault = extension.containingDefault;
+        MessageLite containingDefault = extension.getContainingTypeDefaultInstance();
         int number = extension.descriptor.number;
         // The extension is keyed by its containing default message and field number.
         TypeNumberKey key = new TypeNumberKey(containingDefault, number);

@@ -304,41 +304,12 @@ public final class ClientErrorElementsLogger implements InteractionLogger {
           }
           GeneratedMessageLite.GeneratedExtension elementsExtension = ProtoLiteMessage.checkIsLite(StackInfoExtension.EXTENSION);
           // Refuses to read the extension from details of a different message type.
-          if (elementsExtension.containingDefault != payload.getDefaultInstanceForType()) {
+          if (elementsExtension.getContainingTypeDefaultInstance() != payload.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-          }
-          ExtensionFieldSet fields = payload.extensions;
-          ExtensionDescriptor descriptor = elementsExtension.descriptor;
-          SortedEntryArray fieldEntry = fields.fields;
-          // Entries are sorted before the lookup unless locked; indexOf returns a negative index
-          // when the extension is absent, and the field is then null.
-          if (!fieldEntry.sorted && !fieldEntry.locked) {
-            fieldEntry.ensureSorted();
-          }
-          int index = fieldEntry.indexOf(descriptor);
-          Object field;
-          if (index >= 0) {
-            field = ((SortedEntry) fieldEntry.entries[index]).value;
-          } else {
-            field = null;
-          }
-          // A lazily stored extension is resolved to its value before conversion.
-          if (field instanceof LazyFieldValue) {
-            LazyFieldValue lazyField = (LazyFieldValue) field;
-            try {
-              if (false) {
-                throw (ProtoParseException) null;
-              }
-              field = lazyField.value;
-            } catch (ProtoParseException e) {
-              byte tag = lazyField.encoded.tag;
-              ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-              field = lazyField.fallback;
-            }
           }
           // An absent extension falls back to the extension's default value, so stackInfo is never
           // null.
-          ProtoMessage stackInfo = (StackInfoExtension) (field == null ? elementsExtension.defaultValue : elementsExtension.fromStoredValue(field));
+          ProtoMessage stackInfo = (StackInfoExtension) payload.getExtension(elementsExtension);
           ClientErrorOuterClass$MultiLanguageStackInfo multiLanguageStackInfo;
           try {
             if (false) {

@@ -58,54 +58,13 @@ public final class CollectionSenderCommandHandler implements ServiceClient {
                 generatedRegistry
             );
 
-            ExtensionDescriptor3 descriptor = LiteMessage.checkIsLite(CollectionCommand.EXTENSION);
+            GeneratedMessageLite.GeneratedExtension descriptor = LiteMessage.checkIsLite(CollectionCommand.EXTENSION);
 
-            if (descriptor.containingDefaultInstance != result.getDefaultInstanceForType()) {
+            if (descriptor.getContainingTypeDefaultInstance() != result.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
 
-            ExtensionFields fields = result.extensions;
-            ExtensionDescriptor2 extDesc = descriptor.descriptor;
-            FieldSet fieldSet = fields.fields;
-
-            if (!fieldSet.sorted && !fieldSet.immutable) {
-                fieldSet.ensureSorted();
-            }
-
-            // A negative index means the extension is absent, which selects the descriptor's
-            // default CollectionCommand below.
-            int idx = fieldSet.indexOf(extDesc);
-            Object value;
-            if (idx >= 0) {
-                FieldEntry entry = (FieldEntry) fieldSet.entries[idx];
-                value = entry.value;
-            } else {
-                value = null;
-            }
-
-            // A lazy field's parse failure falls back to its stored value rather than failing the
-            // command.
-            if (value instanceof LazyField) {
-                LazyField lazyField = (LazyField) value;
-                value = lazyField;
-                try {
-                    if (false) {
-                        throw (InvalidProtoException) null;
-                    }
-                    value = lazyField.value;
-                } catch (InvalidProtoException e) {
-                    byte marker = lazyField.delayedBytes.marker;
-                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                    value = lazyField.fallback;
-                }
-            }
-
-            Object commandData;
-            if (value == null) {
-                commandData = descriptor.defaultValue;
-            } else {
-                commandData = descriptor.fromValue(value);
-            }
+            Object commandData = result.getExtension(descriptor);
 
             return parseAndHandle((CollectionCommand) commandData, ctx);
         } catch (InvalidProtoException e) {
@@ -134,53 +93,21 @@ public final class CollectionSenderCommandHandler implements ServiceClient {
         // The update needs both the sender state and its CollectionState2 extension; if either is
         // missing, control falls through to the FailedResult at the end.
         if (senderState != null) {
-            ExtensionDescriptor3 descriptor = LiteMessage.checkIsLite(CollectionState2.EXTENSION);
+            GeneratedMessageLite.GeneratedExtension descriptor = LiteMessage.checkIsLite(CollectionState2.EXTENSION);
 
-            if (descriptor.containingDefaultInstance != senderState.getDefaultInstanceForType()) {
+            if (descriptor.getContainingTypeDefaultInstance() != senderState.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
 
-            if (senderState.extensions.hasField(descriptor.descriptor)) {
-                ExtensionDescriptor3 descriptor2 = LiteMessage.checkIsLite(CollectionState2.EXTENSION);
+            if (senderState.hasExtension(descriptor)) {
+                GeneratedMessageLite.GeneratedExtension descriptor2 = LiteMessage.checkIsLite(CollectionState2.EXTENSION);
 
-                if (descriptor2.containingDefaultInstance != senderState.getDefaultInstanceForType()) {
+                if (descriptor2.getContainingTypeDefaultInstance() != senderState.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
 
-                ExtensionFields fields2 = senderState.extensions;
-                ExtensionDescriptor2 extDesc2 = descriptor2.descriptor;
-                FieldSet fieldSet2 = fields2.fields;
 
-                if (!fieldSet2.sorted && !fieldSet2.immutable) {
-                    fieldSet2.ensureSorted();
-                }
-
-                int idx2 = fieldSet2.indexOf(extDesc2);
-                Object value2;
-                if (idx2 >= 0) {
-                    FieldEntry entry2 = (FieldEntry) fieldSet2.entries[idx2];
-                    value2 = entry2.value;
-                } else {
-                    value2 = null;
-                }
-
-                if (value2 instanceof LazyField) {
-                    LazyField lazyField = (LazyField) value2;
-                    value2 = lazyField;
-                    try {
-                        if (false) {
-                            throw (InvalidProtoException) null;
-                        }
-                        value2 = lazyField.value;
-                    } catch (InvalidProtoException e) {
-                        byte marker = lazyField.delayedBytes.marker;
-                        ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                        value2 = lazyField.fallback;
-                    }
-                }
-
-                CollectionState2 collectionState = (CollectionState2) (value2 == null
-                    ? descriptor2.defaultValue : descriptor2.fromValue(value2));
+                CollectionState2 collectionState = (CollectionState2) senderState.getExtension(descriptor2);
 
                 // floatVar0 keeps the offset from before the update for the change check;
                 // floatVar1 is the delta's y and floatVar2 the position's y, each read from the
@@ -261,15 +188,14 @@ public final class CollectionSenderCommandHandler implements ServiceClient {
                 dataInstance.presenceBits |= 1;
 
                 CollectionStateData collectionStateData = (CollectionStateData) builder.build();
-                ExtensionDescriptor3 descriptor3 = LiteMessage.checkIsLite(CollectionStateData.EXTENSION);
-                if (descriptor3.containingDefaultInstance != state.getDefaultInstanceForType()) {
+                GeneratedMessageLite.GeneratedExtension descriptor3 = LiteMessage.checkIsLite(CollectionStateData.EXTENSION);
+                if (descriptor3.getContainingTypeDefaultInstance() != state.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
                 state.ensureMutable();
                 // Setting the field replaces any CollectionStateData already present in the sender
                 // state.
-                state.mutableExtensions().setField(
-                    descriptor3.descriptor, descriptor3.toFieldValue(collectionStateData));
+                state.setExtension(descriptor3, collectionStateData);
 
                 // The relay receives the command's targetId and the whole serialized sender state,
                 // not just the new bounds.

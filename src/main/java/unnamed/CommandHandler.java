@@ -219,26 +219,10 @@ public final class CommandHandler implements CommandExtensionHandler {
             CommandOuterClass.Command command = (CommandOuterClass.Command) LiteMessage.parseFrom(CommandOuterClass.Command.DEFAULT_INSTANCE,
                     bytes, registry);
             ExtensionInfo extensionInfo = LiteMessage.checkIsLite(HandlerCommand.extension);
-            if (extensionInfo.containingDefault != command.getDefaultInstanceForType()) {
+            if (extensionInfo.getContainingTypeDefaultInstance() != command.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            ExtensionFieldSet extensions = command.extensions;
-            ExtensionDescriptor descriptor = extensionInfo.descriptor;
-            SortedFieldMap fieldMap = extensions.fieldMap;
-            if (!fieldMap.immutable && !fieldMap.sorted) {
-                fieldMap.ensureEntries();
-            }
-            int index = fieldMap.findIndex(descriptor);
-            Object value;
-            if (index >= 0) {
-                value = ((SortedFieldEntry) fieldMap.entries[index]).value;
-            } else {
-                value = null;
-            }
-            if (value instanceof LazyExtensionValue) {
-                value = ((LazyExtensionValue) value).value;
-            }
-            Object result = value == null ? extensionInfo.defaultValue : extensionInfo.fromStoredValue(value);
+            Object result = command.getExtension(extensionInfo);
             return handleCommand((HandlerCommand) result, context);
         } catch (ProtoParseException e) {
             ErrorCompletable completable = new ErrorCompletable(e);

@@ -87,41 +87,13 @@ public final class ConnectivityDependentCommandResolver implements CommandResolv
             // below.
             CommandOuterClass.Command command = (CommandOuterClass.Command) LiteMessage.parseFrom(CommandOuterClass.Command.DEFAULT_INSTANCE, bytes, generatedRegistry);
             GeneratedMessageLite.GeneratedExtension checkIsLite = LiteMessage.checkIsLite(ConnectivityDependentCommand.extension);
-            if (checkIsLite.containingTypeDefaultInstance != command.getDefaultInstanceForType()) {
+            if (checkIsLite.getContainingTypeDefaultInstance() != command.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-            }
-            ExtensionFieldSet fieldSet = command.extensions;
-            LiteExtensionDescriptor descriptor = checkIsLite.descriptor;
-            SortedFieldMap fieldMap = fieldSet.fieldMap;
-            if (!fieldMap.sorted && !fieldMap.immutable) {
-                fieldMap.ensureSorted();
-            }
-            int index = fieldMap.indexOf(descriptor);
-            Object obj;
-            if (index >= 0) {
-                obj = ((SortedFieldEntry) fieldMap.entries[index]).value;
-            } else {
-                obj = null;
-            }
-            if (obj instanceof LazyExtensionValue) {
-                LazyExtensionValue lazyField = (LazyExtensionValue) obj;
-                obj = lazyField;
-                try {
-                    // keeps the checked catch reachable for the compiler
-                    if (false) {
-                        throw (InvalidMessageException) null;
-                    }
-                    obj = lazyField.value;
-                } catch (InvalidMessageException e) {
-                    byte marker = lazyField.source.marker;
-                    ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                    obj = lazyField.defaultValue;
-                }
             }
             // If the Command has no such extension, the default ConnectivityDependentCommand is
             // used. Its presence bits are clear, so resolving it returns the "missing online
             // command" or "missing offline command" failure.
-            extensionValue = obj == null ? checkIsLite.defaultValue : checkIsLite.fromFieldSetType(obj);
+            extensionValue = command.getExtension(checkIsLite);
         } catch (InvalidMessageException e) {
             // Parse and extension errors are wrapped in a FailedCommandResult instead of being
             // thrown.

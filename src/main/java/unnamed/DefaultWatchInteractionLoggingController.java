@@ -227,61 +227,24 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
      */
     private static Optional getVideoId(PlayerConfigMessage message) {
 
-        ExtensionDescriptor3 extensionDescriptor = ProtoLists.checkIsLite(VideoIdExtensions.VIDEO_ID_EXTENSION);
+        GeneratedMessageLite.GeneratedExtension extensionDescriptor = ProtoLists.checkIsLite(VideoIdExtensions.VIDEO_ID_EXTENSION);
 
-        if (extensionDescriptor.containingDefaultInstance != message.getDefaultInstanceForType()) {
+        if (extensionDescriptor.getContainingTypeDefaultInstance() != message.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         } else {
             Optional optional;
-            if (!message.extensionFields.has(extensionDescriptor.descriptor)) {
+            if (!message.hasExtension(extensionDescriptor)) {
                 optional = Optional.empty();
             } else {
-                ExtensionDescriptor3 extensionDescriptor3 = ProtoLists.checkIsLite(VideoIdExtensions.VIDEO_ID_EXTENSION);
+                GeneratedMessageLite.GeneratedExtension extensionDescriptor3 = ProtoLists.checkIsLite(VideoIdExtensions.VIDEO_ID_EXTENSION);
 
-                if (extensionDescriptor3.containingDefaultInstance != message.getDefaultInstanceForType()) {
+                if (extensionDescriptor3.getContainingTypeDefaultInstance() != message.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 } else {
 
-                    ExtensionFields extensionFields = message.extensionFields;
-                    ExtensionDescriptor2 descriptor = extensionDescriptor3.descriptor;
-
-                    FieldSet fieldSet = extensionFields.fieldSet;
-                    // A field set that is still mutable and has no lazy fields is made immutable
-                    // before the lookup.
-                    if (!fieldSet.immutable && !fieldSet.hasLazyFields) {
-                        fieldSet.makeImmutable();
-                    }
-                    int index = fieldSet.indexOf(descriptor);
-
-                    Object value = null;
-
-                    // findIndex gives a negative index when the entry is absent; value then stays
-                    // null and the extension default is used below.
-                    if (index >= 0) {
-                        value = ((FieldEntry) fieldSet.entries[index]).value;
-                    }
-                    // A lazy field yields its parsed value; if parsing fails, the raw value is
-                    // used instead.
-                    if (value instanceof LazyField) {
-                        LazyField lazyfield = (LazyField) value;
-                        try {
-                            // keeps the checked catch below valid
-                            if (false) {
-                                throw (InvalidMessageException) null;
-                            }
-                            value = lazyfield.parsedValue;
-                        } catch (InvalidMessageException _ex) {
-
-                            byte tag = lazyfield.input.tag;
-                            ExtensionRegistryLite i = ExtensionRegistryLite.getEmptyRegistry();
-
-                            value = lazyfield.rawValue;
-                        }
-
-                    }
                     // A null value falls back to the extension's default message; otherwise
                     // fromValue converts the stored entry.
-                    VideoIdMessage videoIdMessage = (VideoIdMessage) (value == null ? extensionDescriptor3.defaultValue : extensionDescriptor3.fromValue(value));
+                    VideoIdMessage videoIdMessage = (VideoIdMessage) message.getExtension(extensionDescriptor3);
 
                     optional = Optional.of(videoIdMessage.videoId);
                 }

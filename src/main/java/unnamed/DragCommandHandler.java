@@ -95,10 +95,10 @@ public final class DragCommandHandler implements CommandHandler {
             byte[] jniEncode = upbMessage.jniEncode(upbMessage.a, upbMessage.b.b);
             ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
             CommandOuterClass.Command parseFrom = (CommandOuterClass.Command) LiteMessage.parseFrom(CommandOuterClass.Command.DEFAULT_INSTANCE, jniEncode, generatedRegistry);
-            ExtensionDescriptor3 descriptor3 = LiteMessage.checkIsLite(DragCommand.commandExtension);
+            GeneratedMessageLite.GeneratedExtension descriptor3 = LiteMessage.checkIsLite(DragCommand.commandExtension);
             // The extension must belong to Command; otherwise control falls through to the
             // IllegalArgumentException below.
-            if (descriptor3.containingDefaultInstance == parseFrom.getDefaultInstanceForType()) {
+            if (descriptor3.getContainingTypeDefaultInstance() == parseFrom.getDefaultInstanceForType()) {
                 FieldSet fieldSet = parseFrom.p.fieldSet;
                 ExtensionDescriptor2 descriptor2 = descriptor3.descriptor;
                 // A mutable, unfrozen field set is prepared before indexOf searches it.

@@ -762,11 +762,11 @@ public final class ElementsConverter implements CommandConverter {
             Extension checkIsLite = ProtoMessage.checkIsLite(videoExtension);
             // An extension used on the wrong message type throws IllegalArgumentException. The
             // same guard comes before every extension read and write in this class.
-            if (checkIsLite.containingType != endpointInstance.getDefaultInstanceForType()) {
+            if (checkIsLite.getContainingTypeDefaultInstance() != endpointInstance.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             // Only endpoints that carry the video command extension get a thumbnail lookup.
-            if (endpointInstance.extensions.has(checkIsLite.descriptor)) {
+            if (endpointInstance.hasExtension(checkIsLite)) {
                 View thumbnailView = findThumbnailView(view);
                 if (thumbnailView != null) {
                     hashMap.put("VideoPresenterConstants.VIDEO_THUMBNAIL_VIEW_KEY", thumbnailView);
@@ -849,49 +849,17 @@ public final class ElementsConverter implements CommandConverter {
                             if (senderState != null) {
                                 Extension continuityExtension = SenderContinuity.EXTENSION;
                                 Extension hasLite = ProtoMessage.checkIsLite(continuityExtension);
-                                if (hasLite.containingType != senderState.getDefaultInstanceForType()) {
+                                if (hasLite.getContainingTypeDefaultInstance() != senderState.getDefaultInstanceForType()) {
                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                 }
-                                if (senderState.extensions.has(hasLite.descriptor)) {
+                                if (senderState.hasExtension(hasLite)) {
                                     Extension continuityLite = ProtoMessage.checkIsLite(continuityExtension);
-                                    if (continuityLite.containingType != senderState.getDefaultInstanceForType()) {
+                                    if (continuityLite.getContainingTypeDefaultInstance() != senderState.getDefaultInstanceForType()) {
                                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-                                    }
-                                    ExtensionSet extensionSet = senderState.extensions;
-                                    ExtensionId descriptor = continuityLite.descriptor;
-                                    EntryArray entries = extensionSet.entries;
-                                    // An unclean entry array that is not frozen is rebuilt before
-                                    // indexOf, so the lookup sees current entries. The same step
-                                    // comes before every extension read below.
-                                    if (!entries.clean && !entries.frozen) {
-                                        entries.rebuild();
-                                    }
-                                    int index = entries.indexOf(descriptor);
-                                    Object value;
-                                    if (index >= 0) {
-                                        value = ((ArrayEntry) entries.slots[index]).value;
-                                    } else {
-                                        value = null;
-                                    }
-                                    // A lazily stored value resolves to its parsed form. If
-                                    // parsing fails, it falls back to the default instance.
-                                    if (value instanceof LazyValue) {
-                                        LazyValue lazyValue = (LazyValue) value;
-                                        value = lazyValue;
-                                        try {
-                                            if (false) {
-                                                throw (ProtoParseException) null;
-                                            }
-                                            value = lazyValue.value;
-                                        } catch (ProtoParseException parseError) {
-                                            byte flagByte = lazyValue.delayed.flag;
-                                            ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                                            value = lazyValue.defaultInstance;
-                                        }
                                     }
                                     // An absent extension yields its default value instead of
                                     // null.
-                                    String continuityKey = ((SenderContinuity) (value == null ? continuityLite.defaultValue : continuityLite.fromStoredValue(value))).continuityKey;
+                                    String continuityKey = ((SenderContinuity) senderState.getExtension(continuityLite)).continuityKey;
                                     // A null or empty continuity key adds nothing and leaves
                                     // sharedTransition false.
                                     if (!TextUtils.isEmpty(continuityKey)) {
@@ -991,46 +959,19 @@ public final class ElementsConverter implements CommandConverter {
             Extension loggingExtension = LoggingExtensions.EXTENSION;
             ExtendableProto endpointInstance = (ExtendableProto) builder.instance();
             Extension hasLite = ProtoMessage.checkIsLite(loggingExtension);
-            if (hasLite.containingType != endpointInstance.getDefaultInstanceForType()) {
+            if (hasLite.getContainingTypeDefaultInstance() != endpointInstance.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             LoggingParamsBuilder paramsBuilder;
             // Existing logging params are kept and only the CSN is replaced. Without the
             // extension, the params start from the default instance.
-            if (endpointInstance.extensions.has(hasLite.descriptor)) {
+            if (endpointInstance.hasExtension(hasLite)) {
                 ExtendableProto currentInstance = (ExtendableProto) builder.instance();
                 Extension readLite = ProtoMessage.checkIsLite(loggingExtension);
-                if (readLite.containingType != currentInstance.getDefaultInstanceForType()) {
+                if (readLite.getContainingTypeDefaultInstance() != currentInstance.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
-                ExtensionSet extensionSet = currentInstance.extensions;
-                ExtensionId descriptor = readLite.descriptor;
-                EntryArray entries = extensionSet.entries;
-                if (!entries.clean && !entries.frozen) {
-                    entries.rebuild();
-                }
-                int index = entries.indexOf(descriptor);
-                Object value;
-                if (index >= 0) {
-                    value = ((ArrayEntry) entries.slots[index]).value;
-                } else {
-                    value = null;
-                }
-                if (value instanceof LazyValue) {
-                    LazyValue lazyValue = (LazyValue) value;
-                    value = lazyValue;
-                    try {
-                        if (false) {
-                            throw (ProtoParseException) null;
-                        }
-                        value = lazyValue.value;
-                    } catch (ProtoParseException parseError) {
-                        byte flagByte = lazyValue.delayed.flag;
-                        ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                        value = lazyValue.defaultInstance;
-                    }
-                }
-                paramsBuilder = (LoggingParamsBuilder) ((LoggingParams) (value == null ? readLite.defaultValue : readLite.fromStoredValue(value))).toBuilder();
+                paramsBuilder = (LoggingParamsBuilder) ((LoggingParams) currentInstance.getExtension(readLite)).toBuilder();
             } else {
                 paramsBuilder = (LoggingParamsBuilder) LoggingParams.DEFAULT.newBuilderForType();
             }
@@ -1044,13 +985,13 @@ public final class ElementsConverter implements CommandConverter {
             Extension setExtension = LoggingExtensions.EXTENSION;
             LoggingParams builtParams = (LoggingParams) paramsBuilder.build();
             Extension setLite = ProtoMessage.checkIsLite(setExtension);
-            if (setLite.containingType != builder.getDefaultInstanceForType()) {
+            if (setLite.getContainingTypeDefaultInstance() != builder.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             builder.ensureMutable();
             // This write replaces the whole logging extension on the builder with the updated
             // params.
-            builder.mutableExtensions().put(setLite.descriptor, setLite.toStoredValue(builtParams));
+            builder.setExtension(setLite, builtParams);
         }
         ElementsLogger elementsLogger = this.errorLogger;
         ConversionContext conversionContext = commandContext.conversionContext;
@@ -1075,37 +1016,10 @@ public final class ElementsConverter implements CommandConverter {
                         properties = NodeProperties.DEFAULT;
                     }
                     Extension dataLite = ProtoMessage.checkIsLite(NodeLoggingData.EXTENSION);
-                    if (dataLite.containingType != properties.getDefaultInstanceForType()) {
+                    if (dataLite.getContainingTypeDefaultInstance() != properties.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
-                    ExtensionSet extensionSet = properties.extensions;
-                    ExtensionId descriptor = dataLite.descriptor;
-                    EntryArray entries = extensionSet.entries;
-                    if (!entries.clean && !entries.frozen) {
-                        entries.rebuild();
-                    }
-                    int index = entries.indexOf(descriptor);
-                    Object value;
-                    if (index >= 0) {
-                        value = ((ArrayEntry) entries.slots[index]).value;
-                    } else {
-                        value = null;
-                    }
-                    if (value instanceof LazyValue) {
-                        LazyValue lazyValue = (LazyValue) value;
-                        value = lazyValue;
-                        try {
-                            if (false) {
-                                throw (ProtoParseException) null;
-                            }
-                            value = lazyValue.value;
-                        } catch (ProtoParseException parseError) {
-                            byte flagByte = lazyValue.delayed.flag;
-                            ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                            value = lazyValue.defaultInstance;
-                        }
-                    }
-                    NodeLoggingData loggingData = (NodeLoggingData) (value == null ? dataLite.defaultValue : dataLite.fromStoredValue(value));
+                    NodeLoggingData loggingData = (NodeLoggingData) properties.getExtension(dataLite);
                     LoggingInfo loggingInfo;
                     // Logging data is round-tripped through bytes into LoggingInfo. An encoder
                     // result of null or a parse failure leaves loggingInfo null, and the counter
@@ -1138,37 +1052,10 @@ public final class ElementsConverter implements CommandConverter {
                             counterProperties = NodeProperties.DEFAULT;
                         }
                         Extension counterLite = ProtoMessage.checkIsLite(NodeLoggingData.EXTENSION);
-                        if (counterLite.containingType != counterProperties.getDefaultInstanceForType()) {
+                        if (counterLite.getContainingTypeDefaultInstance() != counterProperties.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
-                        ExtensionSet counterSet = counterProperties.extensions;
-                        ExtensionId counterDescriptor = counterLite.descriptor;
-                        EntryArray counterEntries = counterSet.entries;
-                        if (!counterEntries.clean && !counterEntries.frozen) {
-                            counterEntries.rebuild();
-                        }
-                        int counterIndex = counterEntries.indexOf(counterDescriptor);
-                        Object counterValue;
-                        if (counterIndex >= 0) {
-                            counterValue = ((ArrayEntry) counterEntries.slots[counterIndex]).value;
-                        } else {
-                            counterValue = null;
-                        }
-                        if (counterValue instanceof LazyValue) {
-                            LazyValue lazyValue = (LazyValue) counterValue;
-                            counterValue = lazyValue;
-                            try {
-                                if (false) {
-                                    throw (ProtoParseException) null;
-                                }
-                                counterValue = lazyValue.value;
-                            } catch (ProtoParseException parseError) {
-                                byte flagByte = lazyValue.delayed.flag;
-                                ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                                counterValue = lazyValue.defaultInstance;
-                            }
-                        }
-                        LoggingInfo storedInfo = ((NodeLoggingData) (counterValue == null ? counterLite.defaultValue : counterLite.fromStoredValue(counterValue))).loggingInfo;
+                        LoggingInfo storedInfo = ((NodeLoggingData) counterProperties.getExtension(counterLite)).loggingInfo;
                         RenderContext renderContext = (storedInfo == null ? LoggingInfo.DEFAULT : storedInfo).renderContext;
                         if (((renderContext == null ? RenderContext.DEFAULT : renderContext).presenceBits & 2) != 0) {
                             NodeProperties rootProperties = node.properties;
@@ -1176,37 +1063,10 @@ public final class ElementsConverter implements CommandConverter {
                                 rootProperties = NodeProperties.DEFAULT;
                             }
                             Extension rootLite = ProtoMessage.checkIsLite(NodeLoggingData.EXTENSION);
-                            if (rootLite.containingType != rootProperties.getDefaultInstanceForType()) {
+                            if (rootLite.getContainingTypeDefaultInstance() != rootProperties.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
-                            ExtensionSet rootSet = rootProperties.extensions;
-                            ExtensionId rootDescriptor = rootLite.descriptor;
-                            EntryArray rootEntries = rootSet.entries;
-                            if (!rootEntries.clean && !rootEntries.frozen) {
-                                rootEntries.rebuild();
-                            }
-                            int rootIndex = rootEntries.indexOf(rootDescriptor);
-                            Object rootValue;
-                            if (rootIndex >= 0) {
-                                rootValue = ((ArrayEntry) rootEntries.slots[rootIndex]).value;
-                            } else {
-                                rootValue = null;
-                            }
-                            if (rootValue instanceof LazyValue) {
-                                LazyValue lazyValue = (LazyValue) rootValue;
-                                rootValue = lazyValue;
-                                try {
-                                    if (false) {
-                                        throw (ProtoParseException) null;
-                                    }
-                                    rootValue = lazyValue.value;
-                                } catch (ProtoParseException parseError) {
-                                    byte flagByte = lazyValue.delayed.flag;
-                                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                                    rootValue = lazyValue.defaultInstance;
-                                }
-                            }
-                            LoggingInfo rootInfo = ((NodeLoggingData) (rootValue == null ? rootLite.defaultValue : rootLite.fromStoredValue(rootValue))).loggingInfo;
+                            LoggingInfo rootInfo = ((NodeLoggingData) rootProperties.getExtension(rootLite)).loggingInfo;
                             RenderContext rootContext = (rootInfo == null ? LoggingInfo.DEFAULT : rootInfo).renderContext;
                             veCounter = (rootContext == null ? RenderContext.DEFAULT : rootContext).rootVeCounter;
                         } else {
@@ -1241,44 +1101,17 @@ public final class ElementsConverter implements CommandConverter {
                             Extension loggingExtension = LoggingExtensions.EXTENSION;
                             ExtendableProto endpointInstance = (ExtendableProto) builder.instance();
                             Extension hasLite = ProtoMessage.checkIsLite(loggingExtension);
-                            if (hasLite.containingType != endpointInstance.getDefaultInstanceForType()) {
+                            if (hasLite.getContainingTypeDefaultInstance() != endpointInstance.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
                             LoggingParamsBuilder paramsBuilder;
-                            if (endpointInstance.extensions.has(hasLite.descriptor)) {
+                            if (endpointInstance.hasExtension(hasLite)) {
                                 ExtendableProto currentInstance = (ExtendableProto) builder.instance();
                                 Extension readLite = ProtoMessage.checkIsLite(loggingExtension);
-                                if (readLite.containingType != currentInstance.getDefaultInstanceForType()) {
+                                if (readLite.getContainingTypeDefaultInstance() != currentInstance.getDefaultInstanceForType()) {
                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                 }
-                                ExtensionSet extensionSet = currentInstance.extensions;
-                                ExtensionId descriptor = readLite.descriptor;
-                                EntryArray entries = extensionSet.entries;
-                                if (!entries.clean && !entries.frozen) {
-                                    entries.rebuild();
-                                }
-                                int index = entries.indexOf(descriptor);
-                                Object value;
-                                if (index >= 0) {
-                                    value = ((ArrayEntry) entries.slots[index]).value;
-                                } else {
-                                    value = null;
-                                }
-                                if (value instanceof LazyValue) {
-                                    LazyValue lazyValue = (LazyValue) value;
-                                    value = lazyValue;
-                                    try {
-                                        if (false) {
-                                            throw (ProtoParseException) null;
-                                        }
-                                        value = lazyValue.value;
-                                    } catch (ProtoParseException parseError) {
-                                        byte flagByte = lazyValue.delayed.flag;
-                                        ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                                        value = lazyValue.defaultInstance;
-                                    }
-                                }
-                                paramsBuilder = (LoggingParamsBuilder) ((LoggingParams) (value == null ? readLite.defaultValue : readLite.fromStoredValue(value))).toBuilder();
+                                paramsBuilder = (LoggingParamsBuilder) ((LoggingParams) currentInstance.getExtension(readLite)).toBuilder();
                             } else {
                                 paramsBuilder = (LoggingParamsBuilder) LoggingParams.DEFAULT.newBuilderForType();
                             }
@@ -1289,11 +1122,11 @@ public final class ElementsConverter implements CommandConverter {
                             Extension setExtension = LoggingExtensions.EXTENSION;
                             LoggingParams builtParams = (LoggingParams) paramsBuilder.build();
                             Extension setLite = ProtoMessage.checkIsLite(setExtension);
-                            if (setLite.containingType != builder.getDefaultInstanceForType()) {
+                            if (setLite.getContainingTypeDefaultInstance() != builder.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
                             builder.ensureMutable();
-                            builder.mutableExtensions().put(setLite.descriptor, setLite.toStoredValue(builtParams));
+                            builder.setExtension(setLite, builtParams);
                         } else {
                             ElementsLogger nodeLogger = renderNextLogger.logger;
                             if (nodeLogger != null) {
@@ -1315,44 +1148,17 @@ public final class ElementsConverter implements CommandConverter {
                                 Extension loggingExtension = LoggingExtensions.EXTENSION;
                                 ExtendableProto endpointInstance = (ExtendableProto) builder.instance();
                                 Extension hasLite = ProtoMessage.checkIsLite(loggingExtension);
-                                if (hasLite.containingType != endpointInstance.getDefaultInstanceForType()) {
+                                if (hasLite.getContainingTypeDefaultInstance() != endpointInstance.getDefaultInstanceForType()) {
                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                 }
                                 LoggingParamsBuilder paramsBuilder;
-                                if (endpointInstance.extensions.has(hasLite.descriptor)) {
+                                if (endpointInstance.hasExtension(hasLite)) {
                                     ExtendableProto currentInstance = (ExtendableProto) builder.instance();
                                     Extension readLite = ProtoMessage.checkIsLite(loggingExtension);
-                                    if (readLite.containingType != currentInstance.getDefaultInstanceForType()) {
+                                    if (readLite.getContainingTypeDefaultInstance() != currentInstance.getDefaultInstanceForType()) {
                                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                     }
-                                    ExtensionSet extensionSet = currentInstance.extensions;
-                                    ExtensionId descriptor = readLite.descriptor;
-                                    EntryArray entries = extensionSet.entries;
-                                    if (!entries.clean && !entries.frozen) {
-                                        entries.rebuild();
-                                    }
-                                    int index = entries.indexOf(descriptor);
-                                    Object value;
-                                    if (index >= 0) {
-                                        value = ((ArrayEntry) entries.slots[index]).value;
-                                    } else {
-                                        value = null;
-                                    }
-                                    if (value instanceof LazyValue) {
-                                        LazyValue lazyValue = (LazyValue) value;
-                                        value = lazyValue;
-                                        try {
-                                            if (false) {
-                                                throw (ProtoParseException) null;
-                                            }
-                                            value = lazyValue.value;
-                                        } catch (ProtoParseException parseError) {
-                                            byte flagByte = lazyValue.delayed.flag;
-                                            ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                                            value = lazyValue.defaultInstance;
-                                        }
-                                    }
-                                    paramsBuilder = (LoggingParamsBuilder) ((LoggingParams) (value == null ? readLite.defaultValue : readLite.fromStoredValue(value))).toBuilder();
+                                    paramsBuilder = (LoggingParamsBuilder) ((LoggingParams) currentInstance.getExtension(readLite)).toBuilder();
                                 } else {
                                     paramsBuilder = (LoggingParamsBuilder) LoggingParams.DEFAULT.newBuilderForType();
                                 }
@@ -1377,11 +1183,11 @@ public final class ElementsConverter implements CommandConverter {
                                 Extension setExtension = LoggingExtensions.EXTENSION;
                                 LoggingParams builtParams = (LoggingParams) paramsBuilder.build();
                                 Extension setLite = ProtoMessage.checkIsLite(setExtension);
-                                if (setLite.containingType != builder.getDefaultInstanceForType()) {
+                                if (setLite.getContainingTypeDefaultInstance() != builder.getDefaultInstanceForType()) {
                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                 }
                                 builder.ensureMutable();
-                                builder.mutableExtensions().put(setLite.descriptor, setLite.toStoredValue(builtParams));
+                                builder.setExtension(setLite, builtParams);
                             } else if (veType == -1) {
                                 ElementsLogger nodeLogger = renderNextLogger.logger;
                                 if (nodeLogger != null) {
@@ -1423,46 +1229,19 @@ public final class ElementsConverter implements CommandConverter {
             }
             Extension dataExtension = NodeLoggingData.EXTENSION;
             Extension hasLite = ProtoMessage.checkIsLite(dataExtension);
-            if (hasLite.containingType != properties.getDefaultInstanceForType()) {
+            if (hasLite.getContainingTypeDefaultInstance() != properties.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            if (properties.extensions.has(hasLite.descriptor)) {
+            if (properties.hasExtension(hasLite)) {
                 NodeProperties currentProperties = renderedNode.properties;
                 if (currentProperties == null) {
                     currentProperties = NodeProperties.DEFAULT;
                 }
                 Extension dataLite = ProtoMessage.checkIsLite(dataExtension);
-                if (dataLite.containingType != currentProperties.getDefaultInstanceForType()) {
+                if (dataLite.getContainingTypeDefaultInstance() != currentProperties.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
-                ExtensionSet extensionSet = currentProperties.extensions;
-                ExtensionId descriptor = dataLite.descriptor;
-                EntryArray entries = extensionSet.entries;
-                if (!entries.clean && !entries.frozen) {
-                    entries.rebuild();
-                }
-                int index = entries.indexOf(descriptor);
-                Object value;
-                if (index >= 0) {
-                    value = ((ArrayEntry) entries.slots[index]).value;
-                } else {
-                    value = null;
-                }
-                if (value instanceof LazyValue) {
-                    LazyValue lazyValue = (LazyValue) value;
-                    value = lazyValue;
-                    try {
-                        if (false) {
-                            throw (ProtoParseException) null;
-                        }
-                        value = lazyValue.value;
-                    } catch (ProtoParseException parseError) {
-                        byte flagByte = lazyValue.delayed.flag;
-                        ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                        value = lazyValue.defaultInstance;
-                    }
-                }
-                NodeLoggingData loggingData = (NodeLoggingData) (value == null ? dataLite.defaultValue : dataLite.fromStoredValue(value));
+                NodeLoggingData loggingData = (NodeLoggingData) currentProperties.getExtension(dataLite);
                 // The extension was just confirmed present, but loggingInfo inside it can still be
                 // null. It is then read as the default, which lacks presence bit 8.
                 LoggingInfo loggingInfo = loggingData.loggingInfo;
@@ -1476,37 +1255,10 @@ public final class ElementsConverter implements CommandConverter {
                     Extension clientDataExtension = ClientDataExtensions.EXTENSION;
                     ExtendableProto endpointInstance = (ExtendableProto) builder.instance();
                     Extension clientLite = ProtoMessage.checkIsLite(clientDataExtension);
-                    if (clientLite.containingType != endpointInstance.getDefaultInstanceForType()) {
+                    if (clientLite.getContainingTypeDefaultInstance() != endpointInstance.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
-                    ExtensionSet clientSet = endpointInstance.extensions;
-                    ExtensionId clientDescriptor = clientLite.descriptor;
-                    EntryArray clientEntries = clientSet.entries;
-                    if (!clientEntries.clean && !clientEntries.frozen) {
-                        clientEntries.rebuild();
-                    }
-                    int clientIndex = clientEntries.indexOf(clientDescriptor);
-                    Object clientValue;
-                    if (clientIndex >= 0) {
-                        clientValue = ((ArrayEntry) clientEntries.slots[clientIndex]).value;
-                    } else {
-                        clientValue = null;
-                    }
-                    if (clientValue instanceof LazyValue) {
-                        LazyValue lazyValue = (LazyValue) clientValue;
-                        clientValue = lazyValue;
-                        try {
-                            if (false) {
-                                throw (ProtoParseException) null;
-                            }
-                            clientValue = lazyValue.value;
-                        } catch (ProtoParseException parseError) {
-                            byte flagByte = lazyValue.delayed.flag;
-                            ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                            clientValue = lazyValue.defaultInstance;
-                        }
-                    }
-                    ClientData clientData = (ClientData) (clientValue == null ? clientLite.defaultValue : clientLite.fromStoredValue(clientValue));
+                    ClientData clientData = (ClientData) endpointInstance.getExtension(clientLite);
                     int hasRootVeType = renderContext.presenceBits & 1;
                     int hasCounter = clientData.presenceBits & 4;
                     // The override needs two things: a root VE type on the node's render context
@@ -1528,44 +1280,17 @@ public final class ElementsConverter implements CommandConverter {
                         Extension loggingExtension = LoggingExtensions.EXTENSION;
                         ExtendableProto loggingInstance = (ExtendableProto) builder.instance();
                         Extension loggingHasLite = ProtoMessage.checkIsLite(loggingExtension);
-                        if (loggingHasLite.containingType != loggingInstance.getDefaultInstanceForType()) {
+                        if (loggingHasLite.getContainingTypeDefaultInstance() != loggingInstance.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
                         LoggingParamsBuilder paramsBuilder;
-                        if (loggingInstance.extensions.has(loggingHasLite.descriptor)) {
+                        if (loggingInstance.hasExtension(loggingHasLite)) {
                             ExtendableProto currentInstance = (ExtendableProto) builder.instance();
                             Extension readLite = ProtoMessage.checkIsLite(loggingExtension);
-                            if (readLite.containingType != currentInstance.getDefaultInstanceForType()) {
+                            if (readLite.getContainingTypeDefaultInstance() != currentInstance.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
-                            ExtensionSet paramsSet = currentInstance.extensions;
-                            ExtensionId paramsDescriptor = readLite.descriptor;
-                            EntryArray paramsEntries = paramsSet.entries;
-                            if (!paramsEntries.clean && !paramsEntries.frozen) {
-                                paramsEntries.rebuild();
-                            }
-                            int paramsIndex = paramsEntries.indexOf(paramsDescriptor);
-                            Object paramsValue;
-                            if (paramsIndex >= 0) {
-                                paramsValue = ((ArrayEntry) paramsEntries.slots[paramsIndex]).value;
-                            } else {
-                                paramsValue = null;
-                            }
-                            if (paramsValue instanceof LazyValue) {
-                                LazyValue lazyValue = (LazyValue) paramsValue;
-                                paramsValue = lazyValue;
-                                try {
-                                    if (false) {
-                                        throw (ProtoParseException) null;
-                                    }
-                                    paramsValue = lazyValue.value;
-                                } catch (ProtoParseException parseError) {
-                                    byte flagByte = lazyValue.delayed.flag;
-                                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                                    paramsValue = lazyValue.defaultInstance;
-                                }
-                            }
-                            paramsBuilder = (LoggingParamsBuilder) ((LoggingParams) (paramsValue == null ? readLite.defaultValue : readLite.fromStoredValue(paramsValue))).toBuilder();
+                            paramsBuilder = (LoggingParamsBuilder) ((LoggingParams) currentInstance.getExtension(readLite)).toBuilder();
                         } else {
                             paramsBuilder = (LoggingParamsBuilder) LoggingParams.DEFAULT.newBuilderForType();
                         }
@@ -1578,11 +1303,11 @@ public final class ElementsConverter implements CommandConverter {
                         Extension setExtension = LoggingExtensions.EXTENSION;
                         LoggingParams builtParams = (LoggingParams) paramsBuilder.build();
                         Extension setLite = ProtoMessage.checkIsLite(setExtension);
-                        if (setLite.containingType != builder.getDefaultInstanceForType()) {
+                        if (setLite.getContainingTypeDefaultInstance() != builder.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
                         builder.ensureMutable();
-                        builder.mutableExtensions().put(setLite.descriptor, setLite.toStoredValue(builtParams));
+                        builder.setExtension(setLite, builtParams);
                     }
                 }
             }
@@ -1618,11 +1343,11 @@ public final class ElementsConverter implements CommandConverter {
             eventInstance.eventId = uuid;
             MotionEventRef motionEventRef = (MotionEventRef) eventBuilder.build();
             Extension motionLite = ProtoMessage.checkIsLite(motionExtension);
-            if (motionLite.containingType != metadataBuilder.getDefaultInstanceForType()) {
+            if (motionLite.getContainingTypeDefaultInstance() != metadataBuilder.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             metadataBuilder.ensureMutable();
-            metadataBuilder.mutableExtensions().put(motionLite.descriptor, motionLite.toStoredValue(motionEventRef));
+            metadataBuilder.setExtension(motionLite, motionEventRef);
             CommandMetadata builtMetadata = (CommandMetadata) metadataBuilder.build();
             builder.ensureMutable();
             Endpoint endpointInstance = (Endpoint) builder.instance();
@@ -1683,39 +1408,12 @@ public final class ElementsConverter implements CommandConverter {
                 CommandOuterClass.Command command = (CommandOuterClass.Command) ProtoMessage.parseFrom(CommandOuterClass.Command.DEFAULT_INSTANCE,
                         encoded, generatedRegistry);
                 Extension checkIsLite = ProtoMessage.checkIsLite(CommandEndpoints.ENDPOINT);
-                if (checkIsLite.containingType != command.getDefaultInstanceForType()) {
+                if (checkIsLite.getContainingTypeDefaultInstance() != command.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-                }
-                ExtensionSet extensionSet = command.extensions;
-                ExtensionId descriptor = checkIsLite.descriptor;
-                EntryArray entries = extensionSet.entries;
-                if (!entries.clean && !entries.frozen) {
-                    entries.rebuild();
-                }
-                int index = entries.indexOf(descriptor);
-                Object value;
-                if (index >= 0) {
-                    value = ((ArrayEntry) entries.slots[index]).value;
-                } else {
-                    value = null;
-                }
-                if (value instanceof LazyValue) {
-                    LazyValue lazyValue = (LazyValue) value;
-                    value = lazyValue;
-                    try {
-                        if (false) {
-                            throw (ProtoParseException) null;
-                        }
-                        value = lazyValue.value;
-                    } catch (ProtoParseException parseError) {
-                        byte flagByte = lazyValue.delayed.flag;
-                        ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                        value = lazyValue.defaultInstance;
-                    }
                 }
                 // A command without the endpoint extension is converted using the extension's
                 // default value.
-                endpoint = value == null ? checkIsLite.defaultValue : checkIsLite.fromStoredValue(value);
+                endpoint = command.getExtension(checkIsLite);
             } catch (Throwable e) {
                 try {
                     if (false) {

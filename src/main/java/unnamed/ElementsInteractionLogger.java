@@ -405,44 +405,11 @@ public final class ElementsInteractionLogger implements NodeListener {
         // checkIsLite and the containing-default comparison make sure the extension belongs to
         // ElementProps; a mismatch throws IllegalArgumentException before any field is read.
         GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(LoggingProperties.extension);
-        if (extension.containingDefault != props.getDefaultInstanceForType()) {
+        if (extension.getContainingTypeDefaultInstance() != props.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
-        ExtensionFields extensions = props.extensions;
-        ExtensionFieldDescriptor descriptor = extension.descriptor;
-        ExtensionFieldMap fieldMap = extensions.fieldMap;
-        // The field map is prepared before indexOf unless it is already sorted or locked.
-        if (!fieldMap.sorted && !fieldMap.locked) {
-            fieldMap.prepare();
-        }
-        int index = fieldMap.indexOf(descriptor);
-        ParsedMessage directives = null;
-        Object value;
-        // A negative index means the extension is not set, which leads to the extension default
-        // below.
-        if (index >= 0) {
-            value = ((FieldEntry) fieldMap.entries[index]).value;
-        } else {
-            value = null;
-        }
-        // A lazily held value is replaced by its parsed value. If that parse fails, its
-        // fallbackValue is used instead, so no parse error leaves this block.
-        if (value instanceof LazyExtensionValue) {
-            LazyExtensionValue lazyValue = (LazyExtensionValue) value;
-            value = lazyValue;
-            try {
-                if (false) {
-                    throw (ProtoParseException) null;
-                }
-                value = lazyValue.value;
-            } catch (ProtoParseException e) {
-                byte state = lazyValue.source.state;
-                ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                value = lazyValue.fallbackValue;
-            }
-        }
         // Absent values take the extension default; present ones go through convertValue.
-        LoggingProperties loggingProperties = (LoggingProperties) (value == null ? extension.defaultValue : extension.convertValue(value));
+        LoggingProperties loggingProperties = (LoggingProperties) props.getExtension(extension);
         if (loggingProperties != null) {
             // Directives come from the raw bytes of the properties, not from their
             // loggingDirectives field; null bytes leave directives null.
@@ -492,37 +459,10 @@ public final class ElementsInteractionLogger implements NodeListener {
             // First read of the extension: it supplies the bitField and loggingDirectives that
             // decide whether an element is built and which override id it uses.
             GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(LoggingProperties.extension);
-            if (extension.containingDefault != props.getDefaultInstanceForType()) {
+            if (extension.getContainingTypeDefaultInstance() != props.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            ExtensionFields extensions = props.extensions;
-            ExtensionFieldDescriptor descriptor = extension.descriptor;
-            ExtensionFieldMap fieldMap = extensions.fieldMap;
-            if (!fieldMap.sorted && !fieldMap.locked) {
-                fieldMap.prepare();
-            }
-            int index = fieldMap.indexOf(descriptor);
-            Object value;
-            if (index >= 0) {
-                value = ((FieldEntry) fieldMap.entries[index]).value;
-            } else {
-                value = null;
-            }
-            if (value instanceof LazyExtensionValue) {
-                LazyExtensionValue lazyValue = (LazyExtensionValue) value;
-                value = lazyValue;
-                try {
-                    if (false) {
-                        throw (ProtoParseException) null;
-                    }
-                    value = lazyValue.value;
-                } catch (ProtoParseException e) {
-                    byte state = lazyValue.source.state;
-                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                    value = lazyValue.fallbackValue;
-                }
-            }
-            LoggingProperties loggingProperties = (LoggingProperties) (value == null ? extension.defaultValue : extension.convertValue(value));
+            LoggingProperties loggingProperties = (LoggingProperties) props.getExtension(extension);
 
             // The properties are read a second time to get the serialized bytes for the directive
             // parse.
@@ -531,37 +471,10 @@ public final class ElementsInteractionLogger implements NodeListener {
                 parseProps = ElementProps.DEFAULT_INSTANCE;
             }
             GeneratedMessageLite.GeneratedExtension parseExtension = ProtoLists.checkIsLite(LoggingProperties.extension);
-            if (parseExtension.containingDefault != parseProps.getDefaultInstanceForType()) {
+            if (parseExtension.getContainingTypeDefaultInstance() != parseProps.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            ExtensionFields parseExtensions = parseProps.extensions;
-            ExtensionFieldDescriptor parseDescriptor = parseExtension.descriptor;
-            ExtensionFieldMap parseFieldMap = parseExtensions.fieldMap;
-            if (!parseFieldMap.sorted && !parseFieldMap.locked) {
-                parseFieldMap.prepare();
-            }
-            int parseIndex = parseFieldMap.indexOf(parseDescriptor);
-            Object parseValue;
-            if (parseIndex >= 0) {
-                parseValue = ((FieldEntry) parseFieldMap.entries[parseIndex]).value;
-            } else {
-                parseValue = null;
-            }
-            if (parseValue instanceof LazyExtensionValue) {
-                LazyExtensionValue lazyValue = (LazyExtensionValue) parseValue;
-                parseValue = lazyValue;
-                try {
-                    if (false) {
-                        throw (ProtoParseException) null;
-                    }
-                    parseValue = lazyValue.value;
-                } catch (ProtoParseException e) {
-                    byte state = lazyValue.source.state;
-                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                    parseValue = lazyValue.fallbackValue;
-                }
-            }
-            LoggingProperties parseProperties = (LoggingProperties) (parseValue == null ? parseExtension.defaultValue : parseExtension.convertValue(parseValue));
+            LoggingProperties parseProperties = (LoggingProperties) parseProps.getExtension(parseExtension);
             ParsedMessage directives;
             if (parseProperties != null) {
                 ProtoBytes bytes = ExtensionBytes.extract(parseProperties);
@@ -591,39 +504,12 @@ public final class ElementsInteractionLogger implements NodeListener {
                     boundsProps = ElementProps.DEFAULT_INSTANCE;
                 }
                 GeneratedMessageLite.GeneratedExtension boundsExtension = ProtoLists.checkIsLite(LoggingProperties.extension);
-                if (boundsExtension.containingDefault != boundsProps.getDefaultInstanceForType()) {
+                if (boundsExtension.getContainingTypeDefaultInstance() != boundsProps.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-                }
-                ExtensionFields boundsExtensions = boundsProps.extensions;
-                ExtensionFieldDescriptor boundsDescriptor = boundsExtension.descriptor;
-                ExtensionFieldMap boundsFieldMap = boundsExtensions.fieldMap;
-                if (!boundsFieldMap.sorted && !boundsFieldMap.locked) {
-                    boundsFieldMap.prepare();
-                }
-                int boundsIndex = boundsFieldMap.indexOf(boundsDescriptor);
-                Object boundsValue;
-                if (boundsIndex >= 0) {
-                    boundsValue = ((FieldEntry) boundsFieldMap.entries[boundsIndex]).value;
-                } else {
-                    boundsValue = null;
-                }
-                if (boundsValue instanceof LazyExtensionValue) {
-                    LazyExtensionValue lazyValue = (LazyExtensionValue) boundsValue;
-                    boundsValue = lazyValue;
-                    try {
-                        if (false) {
-                            throw (ProtoParseException) null;
-                        }
-                        boundsValue = lazyValue.value;
-                    } catch (ProtoParseException e) {
-                        byte state = lazyValue.source.state;
-                        ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                        boundsValue = lazyValue.fallbackValue;
-                    }
                 }
                 // The override decision looks at the loggingDirectives field of the properties,
                 // with default instances standing in for missing messages.
-                ParsedMessage boundsDirectives = ((LoggingProperties) (boundsValue == null ? boundsExtension.defaultValue : boundsExtension.convertValue(boundsValue))).loggingDirectives;
+                ParsedMessage boundsDirectives = ((LoggingProperties) boundsProps.getExtension(boundsExtension)).loggingDirectives;
                 BoundsInfo boundsInfo = (boundsDirectives == null ? ParsedMessage.DEFAULT_INSTANCE : boundsDirectives).boundsInfo;
                 // Bounds bit 2 selects nodeIdOverride as the id of the new element. Example: a
                 // node with id 42 and override 7 gets an element built with 7 that is still cached
@@ -800,37 +686,10 @@ public final class ElementsInteractionLogger implements NodeListener {
                 // The properties are read again here to get the serialized bytes for the directive
                 // parse, the same way loadNode does.
                 GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(LoggingProperties.extension);
-                if (extension.containingDefault != props.getDefaultInstanceForType()) {
+                if (extension.getContainingTypeDefaultInstance() != props.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
-                ExtensionFields extensions = props.extensions;
-                ExtensionFieldDescriptor descriptor = extension.descriptor;
-                ExtensionFieldMap fieldMap = extensions.fieldMap;
-                if (!fieldMap.sorted && !fieldMap.locked) {
-                    fieldMap.prepare();
-                }
-                int index = fieldMap.indexOf(descriptor);
-                Object value;
-                if (index >= 0) {
-                    value = ((FieldEntry) fieldMap.entries[index]).value;
-                } else {
-                    value = null;
-                }
-                if (value instanceof LazyExtensionValue) {
-                    LazyExtensionValue lazyValue = (LazyExtensionValue) value;
-                    value = lazyValue;
-                    try {
-                        if (false) {
-                            throw (ProtoParseException) null;
-                        }
-                        value = lazyValue.value;
-                    } catch (ProtoParseException e) {
-                        byte state = lazyValue.source.state;
-                        ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                        value = lazyValue.fallbackValue;
-                    }
-                }
-                LoggingProperties loggingProperties = (LoggingProperties) (value == null ? extension.defaultValue : extension.convertValue(value));
+                LoggingProperties loggingProperties = (LoggingProperties) props.getExtension(extension);
                 ParsedMessage directives;
                 if (loggingProperties != null) {
                     ProtoBytes bytes = ExtensionBytes.extract(loggingProperties);
@@ -867,37 +726,10 @@ public final class ElementsInteractionLogger implements NodeListener {
                                 boundsProps = ElementProps.DEFAULT_INSTANCE;
                             }
                             GeneratedMessageLite.GeneratedExtension boundsExtension = ProtoLists.checkIsLite(LoggingProperties.extension);
-                            if (boundsExtension.containingDefault != boundsProps.getDefaultInstanceForType()) {
+                            if (boundsExtension.getContainingTypeDefaultInstance() != boundsProps.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
-                            ExtensionFields boundsExtensions = boundsProps.extensions;
-                            ExtensionFieldDescriptor boundsDescriptor = boundsExtension.descriptor;
-                            ExtensionFieldMap boundsFieldMap = boundsExtensions.fieldMap;
-                            if (!boundsFieldMap.sorted && !boundsFieldMap.locked) {
-                                boundsFieldMap.prepare();
-                            }
-                            int boundsIndex = boundsFieldMap.indexOf(boundsDescriptor);
-                            Object boundsValue;
-                            if (boundsIndex >= 0) {
-                                boundsValue = ((FieldEntry) boundsFieldMap.entries[boundsIndex]).value;
-                            } else {
-                                boundsValue = null;
-                            }
-                            if (boundsValue instanceof LazyExtensionValue) {
-                                LazyExtensionValue lazyValue = (LazyExtensionValue) boundsValue;
-                                boundsValue = lazyValue;
-                                try {
-                                    if (false) {
-                                        throw (ProtoParseException) null;
-                                    }
-                                    boundsValue = lazyValue.value;
-                                } catch (ProtoParseException e) {
-                                    byte state = lazyValue.source.state;
-                                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                                    boundsValue = lazyValue.fallbackValue;
-                                }
-                            }
-                            ParsedMessage boundsDirectives = ((LoggingProperties) (boundsValue == null ? boundsExtension.defaultValue : boundsExtension.convertValue(boundsValue))).loggingDirectives;
+                            ParsedMessage boundsDirectives = ((LoggingProperties) boundsProps.getExtension(boundsExtension)).loggingDirectives;
                             if (boundsDirectives == null) {
                                 boundsDirectives = ParsedMessage.DEFAULT_INSTANCE;
                             }
@@ -914,37 +746,10 @@ public final class ElementsInteractionLogger implements NodeListener {
                                     overrideProps = ElementProps.DEFAULT_INSTANCE;
                                 }
                                 GeneratedMessageLite.GeneratedExtension overrideExtension = ProtoLists.checkIsLite(LoggingProperties.extension);
-                                if (overrideExtension.containingDefault != overrideProps.getDefaultInstanceForType()) {
+                                if (overrideExtension.getContainingTypeDefaultInstance() != overrideProps.getDefaultInstanceForType()) {
                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                 }
-                                ExtensionFields overrideExtensions = overrideProps.extensions;
-                                ExtensionFieldDescriptor overrideDescriptor = overrideExtension.descriptor;
-                                ExtensionFieldMap overrideFieldMap = overrideExtensions.fieldMap;
-                                if (!overrideFieldMap.sorted && !overrideFieldMap.locked) {
-                                    overrideFieldMap.prepare();
-                                }
-                                int overrideIndex = overrideFieldMap.indexOf(overrideDescriptor);
-                                Object overrideValue;
-                                if (overrideIndex >= 0) {
-                                    overrideValue = ((FieldEntry) overrideFieldMap.entries[overrideIndex]).value;
-                                } else {
-                                    overrideValue = null;
-                                }
-                                if (overrideValue instanceof LazyExtensionValue) {
-                                    LazyExtensionValue lazyValue = (LazyExtensionValue) overrideValue;
-                                    overrideValue = lazyValue;
-                                    try {
-                                        if (false) {
-                                            throw (ProtoParseException) null;
-                                        }
-                                        overrideValue = lazyValue.value;
-                                    } catch (ProtoParseException e) {
-                                        byte state = lazyValue.source.state;
-                                        ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                                        overrideValue = lazyValue.fallbackValue;
-                                    }
-                                }
-                                ParsedMessage overrideDirectives = ((LoggingProperties) (overrideValue == null ? overrideExtension.defaultValue : overrideExtension.convertValue(overrideValue))).loggingDirectives;
+                                ParsedMessage overrideDirectives = ((LoggingProperties) overrideProps.getExtension(overrideExtension)).loggingDirectives;
                                 if (overrideDirectives == null) {
                                     overrideDirectives = ParsedMessage.DEFAULT_INSTANCE;
                                 }
@@ -1059,75 +864,21 @@ public final class ElementsInteractionLogger implements NodeListener {
                 props = ElementProps.DEFAULT_INSTANCE;
             }
             GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(LoggingProperties.extension);
-            if (extension.containingDefault != props.getDefaultInstanceForType()) {
+            if (extension.getContainingTypeDefaultInstance() != props.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            ExtensionFields extensions = props.extensions;
-            ExtensionFieldDescriptor descriptor = extension.descriptor;
-            ExtensionFieldMap fieldMap = extensions.fieldMap;
-            if (!fieldMap.sorted && !fieldMap.locked) {
-                fieldMap.prepare();
-            }
-            int index = fieldMap.indexOf(descriptor);
-            Object value;
-            if (index >= 0) {
-                value = ((FieldEntry) fieldMap.entries[index]).value;
-            } else {
-                value = null;
-            }
-            if (value instanceof LazyExtensionValue) {
-                LazyExtensionValue lazyValue = (LazyExtensionValue) value;
-                value = lazyValue;
-                try {
-                    if (false) {
-                        throw (ProtoParseException) null;
-                    }
-                    value = lazyValue.value;
-                } catch (ProtoParseException e) {
-                    byte state = lazyValue.source.state;
-                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                    value = lazyValue.fallbackValue;
-                }
-            }
-            LoggingProperties loggingProperties = (LoggingProperties) (value == null ? extension.defaultValue : extension.convertValue(value));
+            LoggingProperties loggingProperties = (LoggingProperties) props.getExtension(extension);
             ElementProps flagProps = node.props;
             if (flagProps == null) {
                 flagProps = ElementProps.DEFAULT_INSTANCE;
             }
             GeneratedMessageLite.GeneratedExtension flagExtension = ProtoLists.checkIsLite(LoggingProperties.extension);
-            if (flagExtension.containingDefault != flagProps.getDefaultInstanceForType()) {
+            if (flagExtension.getContainingTypeDefaultInstance() != flagProps.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-            }
-            ExtensionFields flagExtensions = flagProps.extensions;
-            ExtensionFieldDescriptor flagDescriptor = flagExtension.descriptor;
-            ExtensionFieldMap flagFieldMap = flagExtensions.fieldMap;
-            if (!flagFieldMap.sorted && !flagFieldMap.locked) {
-                flagFieldMap.prepare();
-            }
-            int flagIndex = flagFieldMap.indexOf(flagDescriptor);
-            Object flagValue;
-            if (flagIndex >= 0) {
-                flagValue = ((FieldEntry) flagFieldMap.entries[flagIndex]).value;
-            } else {
-                flagValue = null;
-            }
-            if (flagValue instanceof LazyExtensionValue) {
-                LazyExtensionValue lazyValue = (LazyExtensionValue) flagValue;
-                flagValue = lazyValue;
-                try {
-                    if (false) {
-                        throw (ProtoParseException) null;
-                    }
-                    flagValue = lazyValue.value;
-                } catch (ProtoParseException e) {
-                    byte state = lazyValue.source.state;
-                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                    flagValue = lazyValue.fallbackValue;
-                }
             }
             // The interaction types come from the loggingDirectives field, with default instances
             // for missing messages, so a node without them logs nothing.
-            ParsedMessage directives = ((LoggingProperties) (flagValue == null ? flagExtension.defaultValue : flagExtension.convertValue(flagValue))).loggingDirectives;
+            ParsedMessage directives = ((LoggingProperties) flagProps.getExtension(flagExtension)).loggingDirectives;
             VisibilityFlags visibility = (directives == null ? ParsedMessage.DEFAULT_INSTANCE : directives).interactionTypes;
             if (visibility == null) {
                 visibility = VisibilityFlags.DEFAULT_INSTANCE;
@@ -1237,37 +988,10 @@ public final class ElementsInteractionLogger implements NodeListener {
                 props = ElementProps.DEFAULT_INSTANCE;
             }
             GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(LoggingProperties.extension);
-            if (extension.containingDefault != props.getDefaultInstanceForType()) {
+            if (extension.getContainingTypeDefaultInstance() != props.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            ExtensionFields extensions = props.extensions;
-            ExtensionFieldDescriptor descriptor = extension.descriptor;
-            ExtensionFieldMap fieldMap = extensions.fieldMap;
-            if (!fieldMap.sorted && !fieldMap.locked) {
-                fieldMap.prepare();
-            }
-            int index = fieldMap.indexOf(descriptor);
-            Object value;
-            if (index >= 0) {
-                value = ((FieldEntry) fieldMap.entries[index]).value;
-            } else {
-                value = null;
-            }
-            if (value instanceof LazyExtensionValue) {
-                LazyExtensionValue lazyValue = (LazyExtensionValue) value;
-                value = lazyValue;
-                try {
-                    if (false) {
-                        throw (ProtoParseException) null;
-                    }
-                    value = lazyValue.value;
-                } catch (ProtoParseException e) {
-                    byte state = lazyValue.source.state;
-                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                    value = lazyValue.fallbackValue;
-                }
-            }
-            ParsedMessage directives = ((LoggingProperties) (value == null ? extension.defaultValue : extension.convertValue(value))).loggingDirectives;
+            ParsedMessage directives = ((LoggingProperties) props.getExtension(extension)).loggingDirectives;
             VisibilityFlags interactionTypes = (directives == null ? ParsedMessage.DEFAULT_INSTANCE : directives).interactionTypes;
             VisibilityFlags flagsOrDefault = interactionTypes == null ? VisibilityFlags.DEFAULT_INSTANCE : interactionTypes;
             // Type 2 checks mask 2, type 3 checks mask 64, and every other type checks mask 1024.
@@ -1352,11 +1076,11 @@ public final class ElementsInteractionLogger implements NodeListener {
         }
         GeneratedMessageLite.GeneratedExtension loggingExtension = LoggingProperties.extension;
         GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(loggingExtension);
-        if (extension.containingDefault != props.getDefaultInstanceForType()) {
+        if (extension.getContainingTypeDefaultInstance() != props.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
         // hasExtension tests presence without parsing the value.
-        boolean hasProperties = props.extensions.hasExtension(extension.descriptor);
+        boolean hasProperties = props.hasExtension(extension);
         boolean valid = false;
         // A missing extension is logged as an error before anything else.
         if (!hasProperties) {
@@ -1377,37 +1101,10 @@ public final class ElementsInteractionLogger implements NodeListener {
                 valueProps = ElementProps.DEFAULT_INSTANCE;
             }
             GeneratedMessageLite.GeneratedExtension valueExtension = ProtoLists.checkIsLite(loggingExtension);
-            if (valueExtension.containingDefault != valueProps.getDefaultInstanceForType()) {
+            if (valueExtension.getContainingTypeDefaultInstance() != valueProps.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            ExtensionFields extensions = valueProps.extensions;
-            ExtensionFieldDescriptor descriptor = valueExtension.descriptor;
-            ExtensionFieldMap fieldMap = extensions.fieldMap;
-            if (!fieldMap.sorted && !fieldMap.locked) {
-                fieldMap.prepare();
-            }
-            int index = fieldMap.indexOf(descriptor);
-            Object value;
-            if (index >= 0) {
-                value = ((FieldEntry) fieldMap.entries[index]).value;
-            } else {
-                value = null;
-            }
-            if (value instanceof LazyExtensionValue) {
-                LazyExtensionValue lazyValue = (LazyExtensionValue) value;
-                value = lazyValue;
-                try {
-                    if (false) {
-                        throw (ProtoParseException) null;
-                    }
-                    value = lazyValue.value;
-                } catch (ProtoParseException e) {
-                    byte state = lazyValue.source.state;
-                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                    value = lazyValue.fallbackValue;
-                }
-            }
-            LoggingProperties loggingProperties = (LoggingProperties) (value == null ? valueExtension.defaultValue : valueExtension.convertValue(value));
+            LoggingProperties loggingProperties = (LoggingProperties) valueProps.getExtension(valueExtension);
             // Both conditions are needed: a default message, or a non-default one with bit 2
             // clear, is rejected.
             if (!loggingProperties.equals(LoggingProperties.DEFAULT_INSTANCE) && (loggingProperties.bitField & 2) != 0) {

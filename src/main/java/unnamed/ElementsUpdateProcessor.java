@@ -379,141 +379,55 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
             // This guard throws IllegalArgumentException when the extension belongs to another
             // message type. It depends only on the extension definitions, never on the transport's
             // data.
-            if (checkIsLite.containingDefault != next.getDefaultInstanceForType()) {
+            if (checkIsLite.getContainingTypeDefaultInstance() != next.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException(
                         "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            if (next.extensions.hasField(checkIsLite.descriptor)) {
+            if (next.hasExtension(checkIsLite)) {
                 GeneratedMessageLite.GeneratedExtension checkIsLite2 = LiteMessage.checkIsLite(templateUpdate);
-                if (checkIsLite2.containingDefault != next.getDefaultInstanceForType()) {
+                if (checkIsLite2.getContainingTypeDefaultInstance() != next.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException(
                             "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
-                ExtensionFields extensionFields = next.extensions;
-                ExtensionDescriptor descriptor = checkIsLite2.descriptor;
-                SortedFieldMap fieldMap = extensionFields.fieldMap;
-                // The field map is sorted before the descriptor lookup unless it is already sorted
-                // or is locked.
-                if (!fieldMap.immutable && !fieldMap.sorted) {
-                    fieldMap.ensureSorted();
-                }
-                int index = fieldMap.indexOf(descriptor);
-                Object extension;
-                if (index >= 0) {
-                    extension = ((FieldMapEntry) fieldMap.entries[index]).value;
-                } else {
-                    extension = null;
-                }
-                // A lazily stored extension is replaced by its parsed value before conversion.
-                if (extension instanceof LazyFieldValue) {
-                    LazyFieldValue lazyValue = (LazyFieldValue) extension;
-                    extension = lazyValue;
-                    try {
-                        if (false) {
-                            throw (ProtoParseException) null;
-                        }
-                        extension = lazyValue.parsedValue;
-                    } catch (ProtoParseException parseException) {
-                        byte tag = lazyValue.source.tag;
-                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                        extension = lazyValue.defaultValue;
-                    }
-                }
                 templateUpdates.add(
-                        (TemplateUpdate) (extension == null ? checkIsLite2.defaultValue : checkIsLite2.fromStoredValue(extension)));
+                        (TemplateUpdate) next.getExtension(checkIsLite2));
                 continue;
             }
             GeneratedMessageLite.GeneratedExtension fragmentUpdate = FragmentUpdate.EXTENSION;
             GeneratedMessageLite.GeneratedExtension checkIsLite3 = LiteMessage.checkIsLite(fragmentUpdate);
-            if (checkIsLite3.containingDefault != next.getDefaultInstanceForType()) {
+            if (checkIsLite3.getContainingTypeDefaultInstance() != next.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException(
                         "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            if (next.extensions.hasField(checkIsLite3.descriptor)) {
+            if (next.hasExtension(checkIsLite3)) {
                 GeneratedMessageLite.GeneratedExtension checkIsLite4 = LiteMessage.checkIsLite(fragmentUpdate);
-                if (checkIsLite4.containingDefault != next.getDefaultInstanceForType()) {
+                if (checkIsLite4.getContainingTypeDefaultInstance() != next.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException(
                             "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
-                ExtensionFields extensionFields = next.extensions;
-                ExtensionDescriptor descriptor = checkIsLite4.descriptor;
-                SortedFieldMap fieldMap = extensionFields.fieldMap;
-                if (!fieldMap.immutable && !fieldMap.sorted) {
-                    fieldMap.ensureSorted();
-                }
-                int index = fieldMap.indexOf(descriptor);
-                Object extension2;
-                if (index >= 0) {
-                    extension2 = ((FieldMapEntry) fieldMap.entries[index]).value;
-                } else {
-                    extension2 = null;
-                }
-                if (extension2 instanceof LazyFieldValue) {
-                    LazyFieldValue lazyValue = (LazyFieldValue) extension2;
-                    extension2 = lazyValue;
-                    try {
-                        if (false) {
-                            throw (ProtoParseException) null;
-                        }
-                        extension2 = lazyValue.parsedValue;
-                    } catch (ProtoParseException parseException) {
-                        byte tag = lazyValue.source.tag;
-                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                        extension2 = lazyValue.defaultValue;
-                    }
-                }
                 fragmentUpdates.add(
-                        (FragmentUpdate) (extension2 == null ? checkIsLite4.defaultValue
-                                : checkIsLite4.fromStoredValue(extension2)));
+                        (FragmentUpdate) next.getExtension(checkIsLite4));
                 continue;
             }
             GeneratedMessageLite.GeneratedExtension wasmFragmentUpdate = WasmFragmentUpdate.EXTENSION;
             GeneratedMessageLite.GeneratedExtension checkIsLite5 = LiteMessage.checkIsLite(wasmFragmentUpdate);
-            if (checkIsLite5.containingDefault != next.getDefaultInstanceForType()) {
+            if (checkIsLite5.getContainingTypeDefaultInstance() != next.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException(
                         "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            if (next.extensions.hasField(checkIsLite5.descriptor)) {
+            if (next.hasExtension(checkIsLite5)) {
                 GeneratedMessageLite.GeneratedExtension checkIsLite6 = LiteMessage.checkIsLite(wasmFragmentUpdate);
-                if (checkIsLite6.containingDefault != next.getDefaultInstanceForType()) {
+                if (checkIsLite6.getContainingTypeDefaultInstance() != next.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException(
                             "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
-                ExtensionFields extensionFields = next.extensions;
-                ExtensionDescriptor descriptor = checkIsLite6.descriptor;
-                SortedFieldMap fieldMap = extensionFields.fieldMap;
-                if (!fieldMap.immutable && !fieldMap.sorted) {
-                    fieldMap.ensureSorted();
-                }
-                int index = fieldMap.indexOf(descriptor);
-                Object extension3;
-                if (index >= 0) {
-                    extension3 = ((FieldMapEntry) fieldMap.entries[index]).value;
-                } else {
-                    extension3 = null;
-                }
-                if (extension3 instanceof LazyFieldValue) {
-                    LazyFieldValue lazyValue = (LazyFieldValue) extension3;
-                    extension3 = lazyValue;
-                    try {
-                        if (false) {
-                            throw (ProtoParseException) null;
-                        }
-                        extension3 = lazyValue.parsedValue;
-                    } catch (ProtoParseException parseException) {
-                        byte tag = lazyValue.source.tag;
-                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                        extension3 = lazyValue.defaultValue;
-                    }
-                }
                 wasmFragmentUpdates.add(
-                        (WasmFragmentUpdate) (extension3 == null ? checkIsLite6.defaultValue
-                                : checkIsLite6.fromStoredValue(extension3)));
+                        (WasmFragmentUpdate) next.getExtension(checkIsLite6));
                 continue;
             }
             GeneratedMessageLite.GeneratedExtension versionMapUpdate = VersionMapUpdate.EXTENSION;
             GeneratedMessageLite.GeneratedExtension checkIsLite7 = LiteMessage.checkIsLite(versionMapUpdate);
-            if (checkIsLite7.containingDefault != next.getDefaultInstanceForType()) {
+            if (checkIsLite7.getContainingTypeDefaultInstance() != next.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException(
                         "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
@@ -522,7 +436,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
             // without a log. validateAndProcess rejects such transports before processUpdate, so
             // this silent drop is reached through process and processFrameworkUpdate, which skip
             // that check.
-            if (next.extensions.hasField(checkIsLite7.descriptor)) {
+            if (next.hasExtension(checkIsLite7)) {
                 ExperimentConfig config = this.elementsConfig;
                 int counter = config.accessCounter;
                 if (counter + 532 >= 0) {
@@ -552,40 +466,12 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                         FlagValue value2 = (FlagValue) Collections.unmodifiableMap(options2.values).get(45801183L);
                         if (value2 != null && value2.valueCase == 1 && (Boolean) value2.value) {
                             GeneratedMessageLite.GeneratedExtension checkIsLite8 = LiteMessage.checkIsLite(versionMapUpdate);
-                            if (checkIsLite8.containingDefault != next.getDefaultInstanceForType()) {
+                            if (checkIsLite8.getContainingTypeDefaultInstance() != next.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException(
                                         "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
-                            ExtensionFields extensionFields = next.extensions;
-                            ExtensionDescriptor descriptor = checkIsLite8.descriptor;
-                            SortedFieldMap fieldMap = extensionFields.fieldMap;
-                            if (!fieldMap.immutable && !fieldMap.sorted) {
-                                fieldMap.ensureSorted();
-                            }
-                            int index = fieldMap.indexOf(descriptor);
-                            Object extension4;
-                            if (index >= 0) {
-                                extension4 = ((FieldMapEntry) fieldMap.entries[index]).value;
-                            } else {
-                                extension4 = null;
-                            }
-                            if (extension4 instanceof LazyFieldValue) {
-                                LazyFieldValue lazyValue = (LazyFieldValue) extension4;
-                                extension4 = lazyValue;
-                                try {
-                                    if (false) {
-                                        throw (ProtoParseException) null;
-                                    }
-                                    extension4 = lazyValue.parsedValue;
-                                } catch (ProtoParseException parseException) {
-                                    byte tag = lazyValue.source.tag;
-                                    ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                                    extension4 = lazyValue.defaultValue;
-                                }
-                            }
                             versionMapUpdates.add(
-                                    (VersionMapUpdate) (extension4 == null ? checkIsLite8.defaultValue
-                                            : checkIsLite8.fromStoredValue(extension4)));
+                                    (VersionMapUpdate) next.getExtension(checkIsLite8));
                         }
                     }
                 }
@@ -595,181 +481,69 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
             }
             GeneratedMessageLite.GeneratedExtension jsModuleUpdate = JsModuleUpdate.EXTENSION;
             GeneratedMessageLite.GeneratedExtension checkIsLite9 = LiteMessage.checkIsLite(jsModuleUpdate);
-            if (checkIsLite9.containingDefault != next.getDefaultInstanceForType()) {
+            if (checkIsLite9.getContainingTypeDefaultInstance() != next.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException(
                         "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            if (next.extensions.hasField(checkIsLite9.descriptor)) {
+            if (next.hasExtension(checkIsLite9)) {
                 GeneratedMessageLite.GeneratedExtension checkIsLite10 = LiteMessage.checkIsLite(jsModuleUpdate);
-                if (checkIsLite10.containingDefault != next.getDefaultInstanceForType()) {
+                if (checkIsLite10.getContainingTypeDefaultInstance() != next.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException(
                             "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
-                ExtensionFields extensionFields = next.extensions;
-                ExtensionDescriptor descriptor = checkIsLite10.descriptor;
-                SortedFieldMap fieldMap = extensionFields.fieldMap;
-                if (!fieldMap.immutable && !fieldMap.sorted) {
-                    fieldMap.ensureSorted();
-                }
-                int index = fieldMap.indexOf(descriptor);
-                Object extension5;
-                if (index >= 0) {
-                    extension5 = ((FieldMapEntry) fieldMap.entries[index]).value;
-                } else {
-                    extension5 = null;
-                }
-                if (extension5 instanceof LazyFieldValue) {
-                    LazyFieldValue lazyValue = (LazyFieldValue) extension5;
-                    extension5 = lazyValue;
-                    try {
-                        if (false) {
-                            throw (ProtoParseException) null;
-                        }
-                        extension5 = lazyValue.parsedValue;
-                    } catch (ProtoParseException parseException) {
-                        byte tag = lazyValue.source.tag;
-                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                        extension5 = lazyValue.defaultValue;
-                    }
-                }
                 jsModuleUpdates.add(
-                        (JsModuleUpdate) (extension5 == null ? checkIsLite10.defaultValue
-                                : checkIsLite10.fromStoredValue(extension5)));
+                        (JsModuleUpdate) next.getExtension(checkIsLite10));
                 continue;
             }
             GeneratedMessageLite.GeneratedExtension themeUpdate = ThemeUpdate.EXTENSION;
             GeneratedMessageLite.GeneratedExtension checkIsLite11 = LiteMessage.checkIsLite(themeUpdate);
-            if (checkIsLite11.containingDefault != next.getDefaultInstanceForType()) {
+            if (checkIsLite11.getContainingTypeDefaultInstance() != next.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException(
                         "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            if (next.extensions.hasField(checkIsLite11.descriptor)) {
+            if (next.hasExtension(checkIsLite11)) {
                 GeneratedMessageLite.GeneratedExtension checkIsLite12 = LiteMessage.checkIsLite(themeUpdate);
-                if (checkIsLite12.containingDefault != next.getDefaultInstanceForType()) {
+                if (checkIsLite12.getContainingTypeDefaultInstance() != next.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException(
                             "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
-                ExtensionFields extensionFields = next.extensions;
-                ExtensionDescriptor descriptor = checkIsLite12.descriptor;
-                SortedFieldMap fieldMap = extensionFields.fieldMap;
-                if (!fieldMap.immutable && !fieldMap.sorted) {
-                    fieldMap.ensureSorted();
-                }
-                int index = fieldMap.indexOf(descriptor);
-                Object extension6;
-                if (index >= 0) {
-                    extension6 = ((FieldMapEntry) fieldMap.entries[index]).value;
-                } else {
-                    extension6 = null;
-                }
-                if (extension6 instanceof LazyFieldValue) {
-                    LazyFieldValue lazyValue = (LazyFieldValue) extension6;
-                    extension6 = lazyValue;
-                    try {
-                        if (false) {
-                            throw (ProtoParseException) null;
-                        }
-                        extension6 = lazyValue.parsedValue;
-                    } catch (ProtoParseException parseException) {
-                        byte tag = lazyValue.source.tag;
-                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                        extension6 = lazyValue.defaultValue;
-                    }
-                }
                 themeUpdates.add(
-                        (ThemeUpdate) (extension6 == null ? checkIsLite12.defaultValue
-                                : checkIsLite12.fromStoredValue(extension6)));
+                        (ThemeUpdate) next.getExtension(checkIsLite12));
                 continue;
             }
             GeneratedMessageLite.GeneratedExtension capabilitiesUpdate = CapabilitiesUpdate.EXTENSION;
             GeneratedMessageLite.GeneratedExtension checkIsLite13 = LiteMessage.checkIsLite(capabilitiesUpdate);
-            if (checkIsLite13.containingDefault != next.getDefaultInstanceForType()) {
+            if (checkIsLite13.getContainingTypeDefaultInstance() != next.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException(
                         "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            if (next.extensions.hasField(checkIsLite13.descriptor)) {
+            if (next.hasExtension(checkIsLite13)) {
                 GeneratedMessageLite.GeneratedExtension checkIsLite14 = LiteMessage.checkIsLite(capabilitiesUpdate);
-                if (checkIsLite14.containingDefault != next.getDefaultInstanceForType()) {
+                if (checkIsLite14.getContainingTypeDefaultInstance() != next.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException(
                             "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
-                ExtensionFields extensionFields = next.extensions;
-                ExtensionDescriptor descriptor = checkIsLite14.descriptor;
-                SortedFieldMap fieldMap = extensionFields.fieldMap;
-                if (!fieldMap.immutable && !fieldMap.sorted) {
-                    fieldMap.ensureSorted();
-                }
-                int index = fieldMap.indexOf(descriptor);
-                Object extension7;
-                if (index >= 0) {
-                    extension7 = ((FieldMapEntry) fieldMap.entries[index]).value;
-                } else {
-                    extension7 = null;
-                }
-                if (extension7 instanceof LazyFieldValue) {
-                    LazyFieldValue lazyValue = (LazyFieldValue) extension7;
-                    extension7 = lazyValue;
-                    try {
-                        if (false) {
-                            throw (ProtoParseException) null;
-                        }
-                        extension7 = lazyValue.parsedValue;
-                    } catch (ProtoParseException parseException) {
-                        byte tag = lazyValue.source.tag;
-                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                        extension7 = lazyValue.defaultValue;
-                    }
-                }
                 capabilitiesUpdates.add(
-                        (CapabilitiesUpdate) (extension7 == null ? checkIsLite14.defaultValue
-                                : checkIsLite14.fromStoredValue(extension7)));
+                        (CapabilitiesUpdate) next.getExtension(checkIsLite14));
                 continue;
             }
             GeneratedMessageLite.GeneratedExtension statusUpdateExtension = ResourceStatusUpdate.EXTENSION;
             GeneratedMessageLite.GeneratedExtension checkIsLite15 = LiteMessage.checkIsLite(statusUpdateExtension);
-            if (checkIsLite15.containingDefault != next.getDefaultInstanceForType()) {
+            if (checkIsLite15.getContainingTypeDefaultInstance() != next.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException(
                         "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            if (next.extensions.hasField(checkIsLite15.descriptor)) {
+            if (next.hasExtension(checkIsLite15)) {
                 GeneratedMessageLite.GeneratedExtension checkIsLite16 = LiteMessage.checkIsLite(statusUpdateExtension);
-                if (checkIsLite16.containingDefault != next.getDefaultInstanceForType()) {
+                if (checkIsLite16.getContainingTypeDefaultInstance() != next.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException(
                             "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-                }
-                ExtensionFields extensionFields = next.extensions;
-                ExtensionDescriptor descriptor = checkIsLite16.descriptor;
-                SortedFieldMap fieldMap = extensionFields.fieldMap;
-                if (!fieldMap.immutable && !fieldMap.sorted) {
-                    fieldMap.ensureSorted();
-                }
-                int index = fieldMap.indexOf(descriptor);
-                Object extension8;
-                if (index >= 0) {
-                    extension8 = ((FieldMapEntry) fieldMap.entries[index]).value;
-                } else {
-                    extension8 = null;
-                }
-                if (extension8 instanceof LazyFieldValue) {
-                    LazyFieldValue lazyValue = (LazyFieldValue) extension8;
-                    extension8 = lazyValue;
-                    try {
-                        if (false) {
-                            throw (ProtoParseException) null;
-                        }
-                        extension8 = lazyValue.parsedValue;
-                    } catch (ProtoParseException parseException) {
-                        byte tag = lazyValue.source.tag;
-                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                        extension8 = lazyValue.defaultValue;
-                    }
                 }
                 // Each status entry becomes a ResourceStatus that shares the update's
                 // statusContext. The whole list goes to the loader as one ResourceCheck with the
                 // update's checkContext. This happens immediately, before any inline resource of
                 // the same transport is dispatched.
-                Object statusUpdateValue = extension8 == null ? checkIsLite16.defaultValue
-                        : checkIsLite16.fromStoredValue(extension8);
+                Object statusUpdateValue = next.getExtension(checkIsLite16);
                 boolean loaderEnabled = this.loaderEnabled;
                 ResourceStatusUpdate update = (ResourceStatusUpdate) statusUpdateValue;
                 if (loaderEnabled) {
@@ -838,46 +612,18 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
             // of the transport has been dispatched.
             GeneratedMessageLite.GeneratedExtension instructionUpdate = PreloadInstructionUpdate.EXTENSION;
             GeneratedMessageLite.GeneratedExtension checkIsLite17 = LiteMessage.checkIsLite(instructionUpdate);
-            if (checkIsLite17.containingDefault != next.getDefaultInstanceForType()) {
+            if (checkIsLite17.getContainingTypeDefaultInstance() != next.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException(
                         "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            if (next.extensions.hasField(checkIsLite17.descriptor)) {
+            if (next.hasExtension(checkIsLite17)) {
                 GeneratedMessageLite.GeneratedExtension checkIsLite18 = LiteMessage.checkIsLite(instructionUpdate);
-                if (checkIsLite18.containingDefault != next.getDefaultInstanceForType()) {
+                if (checkIsLite18.getContainingTypeDefaultInstance() != next.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException(
                             "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
-                ExtensionFields extensionFields = next.extensions;
-                ExtensionDescriptor descriptor = checkIsLite18.descriptor;
-                SortedFieldMap fieldMap = extensionFields.fieldMap;
-                if (!fieldMap.immutable && !fieldMap.sorted) {
-                    fieldMap.ensureSorted();
-                }
-                int index = fieldMap.indexOf(descriptor);
-                Object extension9;
-                if (index >= 0) {
-                    extension9 = ((FieldMapEntry) fieldMap.entries[index]).value;
-                } else {
-                    extension9 = null;
-                }
-                if (extension9 instanceof LazyFieldValue) {
-                    LazyFieldValue lazyValue = (LazyFieldValue) extension9;
-                    extension9 = lazyValue;
-                    try {
-                        if (false) {
-                            throw (ProtoParseException) null;
-                        }
-                        extension9 = lazyValue.parsedValue;
-                    } catch (ProtoParseException parseException) {
-                        byte tag = lazyValue.source.tag;
-                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                        extension9 = lazyValue.defaultValue;
-                    }
-                }
                 instructions.add(
-                        (PreloadInstructionUpdate) (extension9 == null ? checkIsLite18.defaultValue
-                                : checkIsLite18.fromStoredValue(extension9)));
+                        (PreloadInstructionUpdate) next.getExtension(checkIsLite18));
             }
         }
         // Status-only transports that produce no omitted or preload ids skip dispatch entirely,
@@ -1533,47 +1279,19 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                 }
                 GeneratedMessageLite.GeneratedExtension extensionTransport = FrameworkUpdateTransport.EXTENSION;
                 GeneratedMessageLite.GeneratedExtension checkIsLite = LiteMessage.checkIsLite(extensionTransport);
-                if (checkIsLite.containingDefault != request.getDefaultInstanceForType()) {
+                if (checkIsLite.getContainingTypeDefaultInstance() != request.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException(
                             "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
                 // An absent extension leaves frameworkUpdateTransport null.
-                if (request.extensions.hasField(checkIsLite.descriptor)) {
+                if (request.hasExtension(checkIsLite)) {
                     GeneratedMessageLite.GeneratedExtension checkIsLite2 = LiteMessage.checkIsLite(extensionTransport);
-                    if (checkIsLite2.containingDefault != request.getDefaultInstanceForType()) {
+                    if (checkIsLite2.getContainingTypeDefaultInstance() != request.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException(
                                 "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
-                    ExtensionFields extensionFields = request.extensions;
-                    ExtensionDescriptor descriptor = checkIsLite2.descriptor;
-                    SortedFieldMap fieldMap = extensionFields.fieldMap;
-                    if (!fieldMap.immutable && !fieldMap.sorted) {
-                        fieldMap.ensureSorted();
-                    }
-                    int index = fieldMap.indexOf(descriptor);
-                    Object extension;
-                    if (index >= 0) {
-                        extension = ((FieldMapEntry) fieldMap.entries[index]).value;
-                    } else {
-                        extension = null;
-                    }
-                    if (extension instanceof LazyFieldValue) {
-                        LazyFieldValue lazyValue = (LazyFieldValue) extension;
-                        extension = lazyValue;
-                        try {
-                            if (false) {
-                                throw (ProtoParseException) null;
-                            }
-                            extension = lazyValue.parsedValue;
-                        } catch (ProtoParseException parseException) {
-                            byte tag = lazyValue.source.tag;
-                            ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                            extension = lazyValue.defaultValue;
-                        }
-                    }
                     frameworkUpdateTransport =
-                            (FrameworkUpdateTransport) (extension == null ? checkIsLite2.defaultValue
-                                    : checkIsLite2.fromStoredValue(extension));
+                            (FrameworkUpdateTransport) request.getExtension(checkIsLite2);
                 }
             } catch (IOException e) {
                 // A parse failure surfaces as ElementsProcessingException with the IOException as
@@ -1648,43 +1366,15 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                     for (UpdateEntry next : (Iterable<UpdateEntry>) frameworkUpdateTransport.updates) {
                         GeneratedMessageLite.GeneratedExtension extensionTransport2 = TemplateUpdate.EXTENSION;
                         GeneratedMessageLite.GeneratedExtension checkIsLite3 = LiteMessage.checkIsLite(extensionTransport2);
-                        if (checkIsLite3.containingDefault != next.getDefaultInstanceForType()) {
+                        if (checkIsLite3.getContainingTypeDefaultInstance() != next.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
-                        if (next.extensions.hasField(checkIsLite3.descriptor)) {
+                        if (next.hasExtension(checkIsLite3)) {
                             GeneratedMessageLite.GeneratedExtension checkIsLite4 = LiteMessage.checkIsLite(extensionTransport2);
-                            if (checkIsLite4.containingDefault != next.getDefaultInstanceForType()) {
+                            if (checkIsLite4.getContainingTypeDefaultInstance() != next.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
-                            ExtensionFields extensionFields = next.extensions;
-                            ExtensionDescriptor descriptor = checkIsLite4.descriptor;
-                            SortedFieldMap fieldMap = extensionFields.fieldMap;
-                            if (!fieldMap.immutable && !fieldMap.sorted) {
-                                fieldMap.ensureSorted();
-                            }
-                            int index = fieldMap.indexOf(descriptor);
-                            Object extension2;
-                            if (index >= 0) {
-                                extension2 = ((FieldMapEntry) fieldMap.entries[index]).value;
-                            } else {
-                                extension2 = null;
-                            }
-                            if (extension2 instanceof LazyFieldValue) {
-                                LazyFieldValue lazyValue = (LazyFieldValue) extension2;
-                                extension2 = lazyValue;
-                                try {
-                                    if (false) {
-                                        throw (ProtoParseException) null;
-                                    }
-                                    extension2 = lazyValue.parsedValue;
-                                } catch (ProtoParseException parseException) {
-                                    byte tag = lazyValue.source.tag;
-                                    ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                                    extension2 = lazyValue.defaultValue;
-                                }
-                            }
-                            String str2 = ((TemplateUpdate) (extension2 == null ? checkIsLite4.defaultValue
-                                    : checkIsLite4.fromStoredValue(extension2))).id;
+                            String str2 = ((TemplateUpdate) next.getExtension(checkIsLite4)).id;
                             // Example: with blocklist {t1}, a transport whose second entry is
                             // template t1 builds the error for t1, and entries after it are never
                             // read.
@@ -1706,43 +1396,15 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                             continue;
                         }
                         GeneratedMessageLite.GeneratedExtension checkIsLite5 = LiteMessage.checkIsLite(FragmentUpdate.EXTENSION);
-                        if (checkIsLite5.containingDefault != next.getDefaultInstanceForType()) {
+                        if (checkIsLite5.getContainingTypeDefaultInstance() != next.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
-                        if (next.extensions.hasField(checkIsLite5.descriptor)) {
+                        if (next.hasExtension(checkIsLite5)) {
                             GeneratedMessageLite.GeneratedExtension checkIsLite6 = LiteMessage.checkIsLite(FragmentUpdate.EXTENSION);
-                            if (checkIsLite6.containingDefault != next.getDefaultInstanceForType()) {
+                            if (checkIsLite6.getContainingTypeDefaultInstance() != next.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
-                            ExtensionFields extensionFields = next.extensions;
-                            ExtensionDescriptor descriptor = checkIsLite6.descriptor;
-                            SortedFieldMap fieldMap = extensionFields.fieldMap;
-                            if (!fieldMap.immutable && !fieldMap.sorted) {
-                                fieldMap.ensureSorted();
-                            }
-                            int index = fieldMap.indexOf(descriptor);
-                            Object extension3;
-                            if (index >= 0) {
-                                extension3 = ((FieldMapEntry) fieldMap.entries[index]).value;
-                            } else {
-                                extension3 = null;
-                            }
-                            if (extension3 instanceof LazyFieldValue) {
-                                LazyFieldValue lazyValue = (LazyFieldValue) extension3;
-                                extension3 = lazyValue;
-                                try {
-                                    if (false) {
-                                        throw (ProtoParseException) null;
-                                    }
-                                    extension3 = lazyValue.parsedValue;
-                                } catch (ProtoParseException parseException) {
-                                    byte tag = lazyValue.source.tag;
-                                    ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                                    extension3 = lazyValue.defaultValue;
-                                }
-                            }
-                            String str3 = ((FragmentUpdate) (extension3 == null ? checkIsLite6.defaultValue
-                                    : checkIsLite6.fromStoredValue(extension3))).id;
+                            String str3 = ((FragmentUpdate) next.getExtension(checkIsLite6)).id;
                             if (warmupBlocklist.contains(str3)) {
                                 ElementsErrorBuilder builder2 = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
                                 ElementsLogType logType2 = ElementsLogType.LOG_TYPE_RESOURCE_BLOCKLISTED_ERROR;
@@ -1761,43 +1423,15 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                             continue;
                         }
                         GeneratedMessageLite.GeneratedExtension checkIsLite7 = LiteMessage.checkIsLite(WasmFragmentUpdate.EXTENSION);
-                        if (checkIsLite7.containingDefault != next.getDefaultInstanceForType()) {
+                        if (checkIsLite7.getContainingTypeDefaultInstance() != next.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
-                        if (next.extensions.hasField(checkIsLite7.descriptor)) {
+                        if (next.hasExtension(checkIsLite7)) {
                             GeneratedMessageLite.GeneratedExtension checkIsLite8 = LiteMessage.checkIsLite(WasmFragmentUpdate.EXTENSION);
-                            if (checkIsLite8.containingDefault != next.getDefaultInstanceForType()) {
+                            if (checkIsLite8.getContainingTypeDefaultInstance() != next.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
-                            ExtensionFields extensionFields = next.extensions;
-                            ExtensionDescriptor descriptor = checkIsLite8.descriptor;
-                            SortedFieldMap fieldMap = extensionFields.fieldMap;
-                            if (!fieldMap.immutable && !fieldMap.sorted) {
-                                fieldMap.ensureSorted();
-                            }
-                            int index = fieldMap.indexOf(descriptor);
-                            Object extension4;
-                            if (index >= 0) {
-                                extension4 = ((FieldMapEntry) fieldMap.entries[index]).value;
-                            } else {
-                                extension4 = null;
-                            }
-                            if (extension4 instanceof LazyFieldValue) {
-                                LazyFieldValue lazyValue = (LazyFieldValue) extension4;
-                                extension4 = lazyValue;
-                                try {
-                                    if (false) {
-                                        throw (ProtoParseException) null;
-                                    }
-                                    extension4 = lazyValue.parsedValue;
-                                } catch (ProtoParseException parseException) {
-                                    byte tag = lazyValue.source.tag;
-                                    ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                                    extension4 = lazyValue.defaultValue;
-                                }
-                            }
-                            String str4 = ((WasmFragmentUpdate) (extension4 == null ? checkIsLite8.defaultValue
-                                    : checkIsLite8.fromStoredValue(extension4))).id;
+                            String str4 = ((WasmFragmentUpdate) next.getExtension(checkIsLite8)).id;
                             if (warmupBlocklist.contains(str4)) {
                                 ElementsErrorBuilder builder3 = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
                                 ElementsLogType logType3 = ElementsLogType.LOG_TYPE_RESOURCE_BLOCKLISTED_ERROR;
@@ -1816,43 +1450,15 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                             continue;
                         }
                         GeneratedMessageLite.GeneratedExtension checkIsLite9 = LiteMessage.checkIsLite(VersionMapUpdate.EXTENSION);
-                        if (checkIsLite9.containingDefault != next.getDefaultInstanceForType()) {
+                        if (checkIsLite9.getContainingTypeDefaultInstance() != next.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
-                        if (next.extensions.hasField(checkIsLite9.descriptor)) {
+                        if (next.hasExtension(checkIsLite9)) {
                             GeneratedMessageLite.GeneratedExtension checkIsLite10 = LiteMessage.checkIsLite(VersionMapUpdate.EXTENSION);
-                            if (checkIsLite10.containingDefault != next.getDefaultInstanceForType()) {
+                            if (checkIsLite10.getContainingTypeDefaultInstance() != next.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
-                            ExtensionFields extensionFields = next.extensions;
-                            ExtensionDescriptor descriptor = checkIsLite10.descriptor;
-                            SortedFieldMap fieldMap = extensionFields.fieldMap;
-                            if (!fieldMap.immutable && !fieldMap.sorted) {
-                                fieldMap.ensureSorted();
-                            }
-                            int index = fieldMap.indexOf(descriptor);
-                            Object extension5;
-                            if (index >= 0) {
-                                extension5 = ((FieldMapEntry) fieldMap.entries[index]).value;
-                            } else {
-                                extension5 = null;
-                            }
-                            if (extension5 instanceof LazyFieldValue) {
-                                LazyFieldValue lazyValue = (LazyFieldValue) extension5;
-                                extension5 = lazyValue;
-                                try {
-                                    if (false) {
-                                        throw (ProtoParseException) null;
-                                    }
-                                    extension5 = lazyValue.parsedValue;
-                                } catch (ProtoParseException parseException) {
-                                    byte tag = lazyValue.source.tag;
-                                    ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                                    extension5 = lazyValue.defaultValue;
-                                }
-                            }
-                            String str5 = ((VersionMapUpdate) (extension5 == null ? checkIsLite10.defaultValue
-                                    : checkIsLite10.fromStoredValue(extension5))).id;
+                            String str5 = ((VersionMapUpdate) next.getExtension(checkIsLite10)).id;
                             if (warmupBlocklist.contains(str5)) {
                                 ElementsErrorBuilder builder4 = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
                                 ElementsLogType logType4 = ElementsLogType.LOG_TYPE_RESOURCE_BLOCKLISTED_ERROR;
@@ -1871,43 +1477,15 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                             continue;
                         }
                         GeneratedMessageLite.GeneratedExtension checkIsLite11 = LiteMessage.checkIsLite(ThemeUpdate.EXTENSION);
-                        if (checkIsLite11.containingDefault != next.getDefaultInstanceForType()) {
+                        if (checkIsLite11.getContainingTypeDefaultInstance() != next.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
-                        if (next.extensions.hasField(checkIsLite11.descriptor)) {
+                        if (next.hasExtension(checkIsLite11)) {
                             GeneratedMessageLite.GeneratedExtension checkIsLite12 = LiteMessage.checkIsLite(ThemeUpdate.EXTENSION);
-                            if (checkIsLite12.containingDefault != next.getDefaultInstanceForType()) {
+                            if (checkIsLite12.getContainingTypeDefaultInstance() != next.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
-                            ExtensionFields extensionFields = next.extensions;
-                            ExtensionDescriptor descriptor = checkIsLite12.descriptor;
-                            SortedFieldMap fieldMap = extensionFields.fieldMap;
-                            if (!fieldMap.immutable && !fieldMap.sorted) {
-                                fieldMap.ensureSorted();
-                            }
-                            int index = fieldMap.indexOf(descriptor);
-                            Object extension6;
-                            if (index >= 0) {
-                                extension6 = ((FieldMapEntry) fieldMap.entries[index]).value;
-                            } else {
-                                extension6 = null;
-                            }
-                            if (extension6 instanceof LazyFieldValue) {
-                                LazyFieldValue lazyValue = (LazyFieldValue) extension6;
-                                extension6 = lazyValue;
-                                try {
-                                    if (false) {
-                                        throw (ProtoParseException) null;
-                                    }
-                                    extension6 = lazyValue.parsedValue;
-                                } catch (ProtoParseException parseException) {
-                                    byte tag = lazyValue.source.tag;
-                                    ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                                    extension6 = lazyValue.defaultValue;
-                                }
-                            }
-                            String str6 = ((ThemeUpdate) (extension6 == null ? checkIsLite12.defaultValue
-                                    : checkIsLite12.fromStoredValue(extension6))).id;
+                            String str6 = ((ThemeUpdate) next.getExtension(checkIsLite12)).id;
                             if (warmupBlocklist.contains(str6)) {
                                 ElementsErrorBuilder builder5 = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
                                 ElementsLogType logType5 = ElementsLogType.LOG_TYPE_RESOURCE_BLOCKLISTED_ERROR;
@@ -1926,43 +1504,15 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                             continue;
                         }
                         GeneratedMessageLite.GeneratedExtension checkIsLite13 = LiteMessage.checkIsLite(CapabilitiesUpdate.EXTENSION);
-                        if (checkIsLite13.containingDefault != next.getDefaultInstanceForType()) {
+                        if (checkIsLite13.getContainingTypeDefaultInstance() != next.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
-                        if (next.extensions.hasField(checkIsLite13.descriptor)) {
+                        if (next.hasExtension(checkIsLite13)) {
                             GeneratedMessageLite.GeneratedExtension checkIsLite14 = LiteMessage.checkIsLite(CapabilitiesUpdate.EXTENSION);
-                            if (checkIsLite14.containingDefault != next.getDefaultInstanceForType()) {
+                            if (checkIsLite14.getContainingTypeDefaultInstance() != next.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
-                            ExtensionFields extensionFields = next.extensions;
-                            ExtensionDescriptor descriptor = checkIsLite14.descriptor;
-                            SortedFieldMap fieldMap = extensionFields.fieldMap;
-                            if (!fieldMap.immutable && !fieldMap.sorted) {
-                                fieldMap.ensureSorted();
-                            }
-                            int index = fieldMap.indexOf(descriptor);
-                            Object extension7;
-                            if (index >= 0) {
-                                extension7 = ((FieldMapEntry) fieldMap.entries[index]).value;
-                            } else {
-                                extension7 = null;
-                            }
-                            if (extension7 instanceof LazyFieldValue) {
-                                LazyFieldValue lazyValue = (LazyFieldValue) extension7;
-                                extension7 = lazyValue;
-                                try {
-                                    if (false) {
-                                        throw (ProtoParseException) null;
-                                    }
-                                    extension7 = lazyValue.parsedValue;
-                                } catch (ProtoParseException parseException) {
-                                    byte tag = lazyValue.source.tag;
-                                    ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                                    extension7 = lazyValue.defaultValue;
-                                }
-                            }
-                            String str7 = ((CapabilitiesUpdate) (extension7 == null ? checkIsLite14.defaultValue
-                                    : checkIsLite14.fromStoredValue(extension7))).id;
+                            String str7 = ((CapabilitiesUpdate) next.getExtension(checkIsLite14)).id;
                             if (warmupBlocklist.contains(str7)) {
                                 ElementsErrorBuilder builder6 = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
                                 ElementsLogType logType6 = ElementsLogType.LOG_TYPE_RESOURCE_BLOCKLISTED_ERROR;
@@ -1981,43 +1531,15 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                             continue;
                         }
                         GeneratedMessageLite.GeneratedExtension checkIsLite15 = LiteMessage.checkIsLite(JsModuleUpdate.EXTENSION);
-                        if (checkIsLite15.containingDefault != next.getDefaultInstanceForType()) {
+                        if (checkIsLite15.getContainingTypeDefaultInstance() != next.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
-                        if (next.extensions.hasField(checkIsLite15.descriptor)) {
+                        if (next.hasExtension(checkIsLite15)) {
                             GeneratedMessageLite.GeneratedExtension checkIsLite16 = LiteMessage.checkIsLite(JsModuleUpdate.EXTENSION);
-                            if (checkIsLite16.containingDefault != next.getDefaultInstanceForType()) {
+                            if (checkIsLite16.getContainingTypeDefaultInstance() != next.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
-                            ExtensionFields extensionFields = next.extensions;
-                            ExtensionDescriptor descriptor = checkIsLite16.descriptor;
-                            SortedFieldMap fieldMap = extensionFields.fieldMap;
-                            if (!fieldMap.immutable && !fieldMap.sorted) {
-                                fieldMap.ensureSorted();
-                            }
-                            int index = fieldMap.indexOf(descriptor);
-                            Object extension8;
-                            if (index >= 0) {
-                                extension8 = ((FieldMapEntry) fieldMap.entries[index]).value;
-                            } else {
-                                extension8 = null;
-                            }
-                            if (extension8 instanceof LazyFieldValue) {
-                                LazyFieldValue lazyValue = (LazyFieldValue) extension8;
-                                extension8 = lazyValue;
-                                try {
-                                    if (false) {
-                                        throw (ProtoParseException) null;
-                                    }
-                                    extension8 = lazyValue.parsedValue;
-                                } catch (ProtoParseException parseException) {
-                                    byte tag = lazyValue.source.tag;
-                                    ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                                    extension8 = lazyValue.defaultValue;
-                                }
-                            }
-                            JsModuleUpdate moduleUpdate = (JsModuleUpdate) (extension8 == null ? checkIsLite16.defaultValue
-                                    : checkIsLite16.fromStoredValue(extension8));
+                            JsModuleUpdate moduleUpdate = (JsModuleUpdate) next.getExtension(checkIsLite16);
                             Iterator it2 = moduleUpdate.modules.iterator();
                             while (it2.hasNext()) {
                                 String str8 = ((JsModuleResource) it2.next()).id;
@@ -2088,10 +1610,10 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                         for (int i = 0; i < frameworkUpdateTransport.updates.size(); i++) {
                             UpdateEntry next2 = (UpdateEntry) frameworkUpdateTransport.updates.get(i);
                             GeneratedMessageLite.GeneratedExtension checkIsLite4 = LiteMessage.checkIsLite(VersionMapUpdate.EXTENSION);
-                            if (checkIsLite4.containingDefault != next2.getDefaultInstanceForType()) {
+                            if (checkIsLite4.getContainingTypeDefaultInstance() != next2.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
-                            if (next2.extensions.hasField(checkIsLite4.descriptor)) {
+                            if (next2.hasExtension(checkIsLite4)) {
                                 versionMapResult = new ProcessResult(new ProcessError(2,
                                         "ElementsUpdate contains a version map, but version maps are disabled."));
                                 break;
@@ -2228,8 +1750,8 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
     @Override
     public final boolean canProcess(UpdateRequest request) {
         GeneratedMessageLite.GeneratedExtension extension = LiteMessage.checkIsLite(FrameworkUpdateTransport.EXTENSION);
-        if (extension.containingDefault == request.getDefaultInstanceForType()) {
-            return request.extensions.hasField(extension.descriptor);
+        if (extension.getContainingTypeDefaultInstance() == request.getDefaultInstanceForType()) {
+            return request.hasExtension(extension);
         }
         throw new IllegalArgumentException(
                 "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -2333,44 +1855,18 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                 }
                 GeneratedMessageLite.GeneratedExtension extensionTransport = FrameworkUpdateTransport.EXTENSION;
                 GeneratedMessageLite.GeneratedExtension checkIsLite = LiteMessage.checkIsLite(extensionTransport);
-                if (checkIsLite.containingDefault != request.getDefaultInstanceForType()) {
+                if (checkIsLite.getContainingTypeDefaultInstance() != request.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException(
                             "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
-                if (request.extensions.hasField(checkIsLite.descriptor)) {
+                if (request.hasExtension(checkIsLite)) {
                     GeneratedMessageLite.GeneratedExtension checkIsLite2 = LiteMessage.checkIsLite(extensionTransport);
-                    if (checkIsLite2.containingDefault != request.getDefaultInstanceForType()) {
+                    if (checkIsLite2.getContainingTypeDefaultInstance() != request.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException(
                                 "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
-                    ExtensionFields extensionFields = request.extensions;
-                    ExtensionDescriptor descriptor = checkIsLite2.descriptor;
-                    SortedFieldMap fieldMap = extensionFields.fieldMap;
-                    if (!fieldMap.immutable && !fieldMap.sorted) {
-                        fieldMap.ensureSorted();
-                    }
-                    int index = fieldMap.indexOf(descriptor);
-                    Object extension = null;
-                    if (index >= 0) {
-                        extension = ((FieldMapEntry) fieldMap.entries[index]).value;
-                    }
-                    if (extension instanceof LazyFieldValue) {
-                        LazyFieldValue lazyValue = (LazyFieldValue) extension;
-                        extension = lazyValue;
-                        try {
-                            if (false) {
-                                throw (ProtoParseException) null;
-                            }
-                            extension = lazyValue.parsedValue;
-                        } catch (ProtoParseException parseException) {
-                            byte tag = lazyValue.source.tag;
-                            ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                            extension = lazyValue.defaultValue;
-                        }
-                    }
                     frameworkUpdateTransport =
-                            (FrameworkUpdateTransport) (extension == null ? checkIsLite2.defaultValue
-                                    : checkIsLite2.fromStoredValue(extension));
+                            (FrameworkUpdateTransport) request.getExtension(checkIsLite2);
                 }
             } catch (IOException e) {
                 throw new ElementsProcessingException("Failed to process FrameworkUpdateTransport", e);

@@ -44,33 +44,17 @@ public final class EngagementPanelHandler implements EndpointCommandHandler {
         // The extension is type-checked, the field map's entries are prepared, and the value is
         // looked up, unwrapped if lazy, or replaced by the extension's default when absent.
         ExtensionInfo extensionInfo = LiteMessage.checkIsLite(OpenPanelCommand.extension);
-        if (extensionInfo.containingDefault != command.getDefaultInstanceForType()) {
+        if (extensionInfo.getContainingTypeDefaultInstance() != command.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
-        ExtensionFieldSet extensions = command.extensions;
-        ExtensionDescriptor descriptor = extensionInfo.descriptor;
-        SortedFieldMap fieldMap = extensions.fieldMap;
-        if (!fieldMap.immutable && !fieldMap.sorted) {
-            fieldMap.ensureEntries();
-        }
-        int index = fieldMap.findIndex(descriptor);
-        Object value;
-        if (index >= 0) {
-            value = ((SortedFieldEntry) fieldMap.entries[index]).value;
-        } else {
-            value = null;
-        }
-        if (value instanceof LazyExtensionValue) {
-            value = ((LazyExtensionValue) value).value;
-        }
-        OpenPanelCommand openCommand = (OpenPanelCommand) (value == null ? extensionInfo.defaultValue : extensionInfo.fromStoredValue(value));
+        OpenPanelCommand openCommand = (OpenPanelCommand) command.getExtension(extensionInfo);
         ExtensionInfo presenceInfo = LiteMessage.checkIsLite(OpenPanelCommand.extension);
-        if (presenceInfo.containingDefault != command.getDefaultInstanceForType()) {
+        if (presenceInfo.getContainingTypeDefaultInstance() != command.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
         // Presence is checked separately because openCommand is the default instance when the
         // extension is missing, and only a present extension may supply the panel id.
-        boolean hasExtension = command.extensions.hasField(presenceInfo.descriptor);
+        boolean hasExtension = command.hasExtension(presenceInfo);
         boolean expand = true;
         String panelId = null;
         if (hasExtension) {

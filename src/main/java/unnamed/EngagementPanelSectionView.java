@@ -575,53 +575,19 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                                 // The extension lookup throws IllegalArgumentException when the
                                 // extension was declared for a different message type than the
                                 // renderer.
-                                if (extension.containingDefault != renderer.getDefaultInstanceForType()) {
+                                if (extension.getContainingTypeDefaultInstance() != renderer.getDefaultInstanceForType()) {
                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                 }
-                                if (renderer.extensions.has(extension.descriptor)) {
+                                if (renderer.hasExtension(extension)) {
                                     AdExtensionDetails badgeRenderer = badge.renderer;
                                     if (badgeRenderer == null) {
                                         badgeRenderer = AdExtensionDetails.defaultInstance;
                                     }
                                     GeneratedMessageLite.GeneratedExtension lookup = ProtoLists.checkIsLite(holderExtension);
-                                    if (lookup.containingDefault != badgeRenderer.getDefaultInstanceForType()) {
+                                    if (lookup.getContainingTypeDefaultInstance() != badgeRenderer.getDefaultInstanceForType()) {
                                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                     }
-                                    ExtensionFieldSet fieldSet = badgeRenderer.extensions;
-                                    LiteExtensionDescriptor descriptor = lookup.descriptor;
-                                    ExtensionEntryMap entries = fieldSet.entries;
-                                    // A mutable, unsorted entry map is sorted before indexOf is
-                                    // called. A negative index means the extension is not stored,
-                                    // and the default value is used instead.
-                                    if (!entries.immutable && !entries.sorted) {
-                                        entries.sort();
-                                    }
-                                    int position = entries.indexOf(descriptor);
-                                    Object stored = null;
-                                    Object extensionValue;
-                                    if (position >= 0) {
-                                        extensionValue = ((ExtensionEntry) entries.entryArray[position]).value;
-                                    } else {
-                                        extensionValue = null;
-                                    }
-                                    // A lazily parsed value is replaced by its parsed form. If
-                                    // parsing fails, the raw bytes are used and fromStored handles
-                                    // them next.
-                                    if (extensionValue instanceof LazyExtensionValue) {
-                                        LazyExtensionValue lazyValue = (LazyExtensionValue) extensionValue;
-                                        extensionValue = lazyValue;
-                                        try {
-                                            if (false) {
-                                                throw (LazyParseException) null;
-                                            }
-                                            extensionValue = lazyValue.parsed;
-                                        } catch (LazyParseException parseError) {
-                                            byte sourceMode = lazyValue.source.mode;
-                                            ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                                            extensionValue = lazyValue.bytes;
-                                        }
-                                    }
-                                    if ((((BadgeElementHolder) (extensionValue == null ? lookup.defaultValue : lookup.fromStored(extensionValue))).presentBits & 1) != 0) {
+                                    if ((((BadgeElementHolder) badgeRenderer.getExtension(lookup)).presentBits & 1) != 0) {
                                         // The holder is read a second time through the same
                                         // extension steps. This time the element message is kept
                                         // so it can be rendered.
@@ -634,34 +600,10 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                                             holderRenderer = AdExtensionDetails.defaultInstance;
                                         }
                                         GeneratedMessageLite.GeneratedExtension holderLookup = ProtoLists.checkIsLite(BadgeElementHolder.extension);
-                                        if (holderLookup.containingDefault != holderRenderer.getDefaultInstanceForType()) {
+                                        if (holderLookup.getContainingTypeDefaultInstance() != holderRenderer.getDefaultInstanceForType()) {
                                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                         }
-                                        ExtensionFieldSet holderFields = holderRenderer.extensions;
-                                        LiteExtensionDescriptor holderDescriptor = holderLookup.descriptor;
-                                        ExtensionEntryMap holderEntries = holderFields.entries;
-                                        if (!holderEntries.immutable && !holderEntries.sorted) {
-                                            holderEntries.sort();
-                                        }
-                                        int holderPosition = holderEntries.indexOf(holderDescriptor);
-                                        if (holderPosition >= 0) {
-                                            stored = ((ExtensionEntry) holderEntries.entryArray[holderPosition]).value;
-                                        }
-                                        if (stored instanceof LazyExtensionValue) {
-                                            LazyExtensionValue lazyValue = (LazyExtensionValue) stored;
-                                            stored = lazyValue;
-                                            try {
-                                                if (false) {
-                                                    throw (LazyParseException) null;
-                                                }
-                                                stored = lazyValue.parsed;
-                                            } catch (LazyParseException parseError) {
-                                                byte sourceMode = lazyValue.source.mode;
-                                                ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                                                stored = lazyValue.bytes;
-                                            }
-                                        }
-                                        BadgeElementHolder holder = (BadgeElementHolder) (stored == null ? holderLookup.defaultValue : holderLookup.fromStored(stored));
+                                        BadgeElementHolder holder = (BadgeElementHolder) holderRenderer.getExtension(holderLookup);
                                         // The element is serialized to bytes and stored as an
                                         // extension on a new ElementWrapper built from the default
                                         // instance. The wrapper is what the converter accepts.
@@ -672,11 +614,11 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                                         GeneratedMessageLite.GeneratedExtension wrapperExtensionId = ElementWrapperExtensions.serializedElement;
                                         ProtoBytes elementBytes = elementOrDefault.toByteString();
                                         GeneratedMessageLite.GeneratedExtension wrapperExtension = ProtoLists.checkIsLite(wrapperExtensionId);
-                                        if (wrapperExtension.containingDefault != wrapperBuilder.getDefaultInstanceForType()) {
+                                        if (wrapperExtension.getContainingTypeDefaultInstance() != wrapperBuilder.getDefaultInstanceForType()) {
                                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                         }
                                         wrapperBuilder.ensureMutable();
-                                        wrapperBuilder.extensionsForWrite().set(wrapperExtension.descriptor, wrapperExtension.toStored(elementBytes));
+                                        wrapperBuilder.setExtension(wrapperExtension, elementBytes);
                                         ElementWrapper wrapper = (ElementWrapper) wrapperBuilder.build();
                                         // The converter turns the wrapper into an element model,
                                         // which the inline renderer binds with an empty extras map
@@ -1225,45 +1167,21 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
             }
             GeneratedMessageLite.GeneratedExtension headerExtension = PanelHeaderExtensions.panelHeader;
             GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(headerExtension);
-            if (extension.containingDefault != renderer.getDefaultInstanceForType()) {
+            if (extension.getContainingTypeDefaultInstance() != renderer.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            if (renderer.extensions.has(extension.descriptor)) {
+            if (renderer.hasExtension(extension)) {
                 AdExtensionDetails headerRenderer = section.header;
                 if (headerRenderer == null) {
                     headerRenderer = AdExtensionDetails.defaultInstance;
                 }
                 GeneratedMessageLite.GeneratedExtension lookup = ProtoLists.checkIsLite(headerExtension);
-                if (lookup.containingDefault != headerRenderer.getDefaultInstanceForType()) {
+                if (lookup.getContainingTypeDefaultInstance() != headerRenderer.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-                }
-                ExtensionFieldSet fieldSet = headerRenderer.extensions;
-                LiteExtensionDescriptor descriptor = lookup.descriptor;
-                ExtensionEntryMap entries = fieldSet.entries;
-                if (!entries.immutable && !entries.sorted) {
-                    entries.sort();
-                }
-                int position = entries.indexOf(descriptor);
-                if (position >= 0) {
-                    found = ((ExtensionEntry) entries.entryArray[position]).value;
-                }
-                if (found instanceof LazyExtensionValue) {
-                    LazyExtensionValue lazyValue = (LazyExtensionValue) found;
-                    found = lazyValue;
-                    try {
-                        if (false) {
-                            throw (LazyParseException) null;
-                        }
-                        found = lazyValue.parsed;
-                    } catch (LazyParseException parseError) {
-                        byte sourceMode = lazyValue.source.mode;
-                        ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                        found = lazyValue.bytes;
-                    }
                 }
                 // fromStored converts the stored form back into a PanelHeader, and an absent value
                 // yields the extension's default instead.
-                header = (PanelHeader) (found == null ? lookup.defaultValue : lookup.fromStored(found));
+                header = (PanelHeader) headerRenderer.getExtension(lookup);
                 found = header;
             } else {
                 AdExtensionDetails headerRenderer = section.header;
@@ -1271,10 +1189,10 @@ public final class EngagementPanelSectionView extends EngagementPanelContent imp
                     headerRenderer = AdExtensionDetails.defaultInstance;
                 }
                 GeneratedMessageLite.GeneratedExtension rendererExtension = ProtoLists.checkIsLite(HeaderRendererExtensions.headerRenderer);
-                if (rendererExtension.containingDefault != headerRenderer.getDefaultInstanceForType()) {
+                if (rendererExtension.getContainingTypeDefaultInstance() != headerRenderer.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
-                if (headerRenderer.extensions.has(rendererExtension.descriptor)) {
+                if (headerRenderer.hasExtension(rendererExtension)) {
                     PanelHeaderBuilder builder = (PanelHeaderBuilder) PanelHeader.defaultInstance.newBuilderForType();
                     AdExtensionDetails wrappedRenderer = section.header;
                     if (wrappedRenderer == null) {

@@ -70,47 +70,16 @@ public final class ExtensionController implements ElementBinder {
                 data = AdExtensionDetails.DEFAULT;
             }
 
-            ExtensionDescriptor3 metadataDescriptor = ProtoLists.checkIsLite(AdExtensions.extension);
+            GeneratedMessageLite.GeneratedExtension metadataDescriptor = ProtoLists.checkIsLite(AdExtensions.extension);
 
             // The extension descriptor must belong to the same message type as the details; any
             // other type throws IllegalArgumentException.
-            if (metadataDescriptor.containingDefaultInstance != data.getDefaultInstanceForType()) {
+            if (metadataDescriptor.getContainingTypeDefaultInstance() != data.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
 
-            ExtensionFields extFields = data.extensions;
-            ExtensionDescriptor2 fieldDescriptor = metadataDescriptor.descriptor;
-
-            FieldTable desc = extFields.fields;
-            // The field table is made immutable before the lookup unless it is already immutable
-            // or extensionsLocked is set.
-            if (!desc.immutable && !desc.extensionsLocked) {
-                desc.makeImmutable();
-            }
-
-            // A negative index means the extension is absent, and the descriptor's default
-            // instance is then used below.
-            int index = desc.indexOf(fieldDescriptor);
-
-            Object fieldValue;
-            if (index >= 0) {
-                fieldValue = ((FieldEntry) desc.entries[index]).value;
-            } else {
-                fieldValue = null;
-            }
-
-            // Lazily parsed extension values are unwrapped before conversion
-            if (fieldValue instanceof LazyExtensionValue) {
-                LazyExtensionValue lazyValue = (LazyExtensionValue) fieldValue;
-                fieldValue = lazyValue.value;
-            }
-
-            Object keyCheck;
-            if (fieldValue == null) {
-                keyCheck = metadataDescriptor.defaultValue;
-            } else {
-                keyCheck = metadataDescriptor.fromValue(fieldValue);
-            }
+            // An absent extension reads as the descriptor's default instance.
+            Object keyCheck = data.getExtension(metadataDescriptor);
 
             ExtensionPayloadData extensionData = (ExtensionPayloadData) keyCheck;
 

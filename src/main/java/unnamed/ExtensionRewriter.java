@@ -23,12 +23,12 @@ public final class ExtensionRewriter {
         // The checks read configBuilder.instance, the builder's current message, so each later
         // step sees the extension values written by the earlier ones.
         ExtendableMessage ext = (ExtendableMessage) configBuilder.instance;
-        ExtensionDescriptor3 extension2 =
+        GeneratedMessageLite.GeneratedExtension extension2 =
                 ProtoLists.checkIsLite(extension);
         // This is an identity check, so a descriptor for another message type throws even when the
         // extension would be absent.
-        if (extension2.containingDefaultInstance == ext.getDefaultInstanceForType()) {
-            boolean has = ext.extensions.has(extension2.descriptor);
+        if (extension2.getContainingTypeDefaultInstance() == ext.getDefaultInstanceForType()) {
+            boolean has = ext.hasExtension(extension2);
             obj = null;
             // When the bounds list is absent, this extension is skipped and left untouched;
             // processing moves on to the wrapper.
@@ -36,36 +36,11 @@ public final class ExtensionRewriter {
                 ExtensionDescriptor3 extension3 =
                         BoundsListMessage.extension;
                 ExtendableMessage ext2 = (ExtendableMessage) configBuilder.instance;
-                ExtensionDescriptor3 extension4 =
+                GeneratedMessageLite.GeneratedExtension extension4 =
                         ProtoLists.checkIsLite(extension3);
-                if (extension4.containingDefaultInstance == ext2.getDefaultInstanceForType()) {
-                    ExtensionFields p = ext2.extensions;
-                    ExtensionDescriptor2 d2 = extension4.descriptor;
-                    FieldSet deps = p.fields;
-                    // The entry lookup needs sorted entries, so an unfrozen, unsorted set is
-                    // sorted in place first.
-                    if (!deps.immutable && !deps.sorted) {
-                        deps.sort();
-                    }
-                    int idx = deps.indexOf(d2);
-                    Object ot = idx >= 0 ? ((FieldEntry) deps.entries[idx]).value : null;
-                    // A lazily stored value is resolved to its parsed value; if parsing fails, the
-                    // lazy field's default is used instead.
-                    if (ot instanceof LazyField) {
-                        LazyField l = (LazyField) ot;
-                        try {
-                            if (false) {
-                                throw (ExtensionParseException) null;
-                            }
-                            ot = l.value;
-                        } catch (ExtensionParseException e) {
-                            byte b = l.delayedBytes.marker;
-                            ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                            ot = l.defaultValue;
-                        }
-                    }
+                if (extension4.getContainingTypeDefaultInstance() == ext2.getDefaultInstanceForType()) {
                     // A missing entry (index below zero) yields the descriptor's default list.
-                    obj = ot == null ? extension4.defaultValue : extension4.fromValue(ot);
+                    obj = ext2.getExtension(extension4);
                     BoundsListBuilder boundsBuilder = (BoundsListBuilder) ((BoundsListMessage) obj).toBuilder();
                     // Each nested config is mapped through BoundsShifter and collected into a new
                     // list, and the originals are only read through an unmodifiable view. For
@@ -93,13 +68,13 @@ public final class ExtensionRewriter {
                     CollectionUtil.addAll(shiftedConfigs, m2.configs);
                     BoundsListMessage boundsList = (BoundsListMessage) boundsBuilder.build();
 
-                    ExtensionDescriptor3 extension5 =
+                    GeneratedMessageLite.GeneratedExtension extension5 =
                             ProtoLists.checkIsLite(sexts);
                     // The rebuilt list replaces the previous bounds-list value on the outer
                     // builder; the type check is repeated against the builder itself.
-                    if (extension5.containingDefaultInstance == configBuilder.getDefaultInstanceForType()) {
+                    if (extension5.getContainingTypeDefaultInstance() == configBuilder.getDefaultInstanceForType()) {
                         configBuilder.copyOnWrite();
-                        configBuilder.mutableExtensions().setField(extension5.descriptor, extension5.wrap(boundsList));
+                        configBuilder.setExtension(extension5, boundsList);
                     } else {
                         throw new IllegalArgumentException(
                                 "This extension is for a different message type.  Please make "
@@ -123,41 +98,18 @@ public final class ExtensionRewriter {
         ExtensionDescriptor3 extension6 =
                 ExtensionWrapper.extension;
         ExtendableMessage ext3 = (ExtendableMessage) configBuilder.instance;
-        ExtensionDescriptor3 extension7 =
+        GeneratedMessageLite.GeneratedExtension extension7 =
                 ProtoLists.checkIsLite(extension6);
         // The wrapper extension goes through the same read, rebuild and write steps, but it holds
         // a single nested config rather than a list.
-        if (extension7.containingDefaultInstance == ext3.getDefaultInstanceForType()) {
-            boolean has = ext3.extensions.has(extension7.descriptor);
+        if (extension7.getContainingTypeDefaultInstance() == ext3.getDefaultInstanceForType()) {
+            boolean has = ext3.hasExtension(extension7);
             if (has) {
                 ExtendableMessage ext4 = (ExtendableMessage) configBuilder.instance;
-                ExtensionDescriptor3 extension8 =
+                GeneratedMessageLite.GeneratedExtension extension8 =
                         ProtoLists.checkIsLite(extension6);
-                if (extension8.containingDefaultInstance == ext4.getDefaultInstanceForType()) {
-                    ExtensionFields p2 = ext4.extensions;
-                    ExtensionDescriptor2 d2 = extension8.descriptor;
-
-                    FieldSet deps3 = p2.fields;
-                    if (!deps3.immutable && !deps3.sorted) {
-                        deps3.sort();
-                    }
-                    int idx3 = deps3.indexOf(d2);
-                    Object ot3 = idx3 >= 0 ? ((FieldEntry) deps3.entries[idx3]).value : null;
-
-                    if (ot3 instanceof LazyField) {
-                        LazyField l = (LazyField) ot3;
-                        try {
-                            if (false) {
-                                throw (ExtensionParseException) null;
-                            }
-                            ot3 = l.value;
-                        } catch (ExtensionParseException e) {
-                            byte b5 = l.delayedBytes.marker;
-                            ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                            ot3 = l.defaultValue;
-                        }
-                    }
-                    obj = (ExtensionWrapper) (ot3 == null ? extension8.defaultValue : extension8.fromValue(ot3));
+                if (extension8.getContainingTypeDefaultInstance() == ext4.getDefaultInstanceForType()) {
+                    obj = (ExtensionWrapper) ext4.getExtension(extension8);
                     ExtensionWrapperBuilder wrapperBuilder = (ExtensionWrapperBuilder) ((ExtensionWrapper) obj).toBuilder();
                     ProtoLists d3 = ((ExtensionWrapper) wrapperBuilder.instance()).config;
                     // An unset nested config is treated as the default instance, so setBounds
@@ -185,11 +137,11 @@ public final class ExtensionRewriter {
                     // had none before.
                     extensionWrapper.presenceBits |= 1;
                     ExtensionWrapper wrapper = (ExtensionWrapper) wrapperBuilder.build();
-                    ExtensionDescriptor3 extension10 =
+                    GeneratedMessageLite.GeneratedExtension extension10 =
                             ProtoLists.checkIsLite(extension9);
-                    if (extension10.containingDefaultInstance == configBuilder.getDefaultInstanceForType()) {
+                    if (extension10.getContainingTypeDefaultInstance() == configBuilder.getDefaultInstanceForType()) {
                         configBuilder.copyOnWrite();
-                        configBuilder.mutableExtensions().setField(extension10.descriptor, extension10.wrap(wrapper));
+                        configBuilder.setExtension(extension10, wrapper);
                     } else {
                         throw new IllegalArgumentException(
                                 "This extension is for a different message type.  Please make "
@@ -213,38 +165,17 @@ public final class ExtensionRewriter {
         // unset, setBounds on its config, and presence bit 1 set before the write-back.
         ExtensionDescriptor3 interactionLoggingExtensions = ExtensionEnvelope.extension;
         ExtendableMessage ext9 = (ExtendableMessage) configBuilder.instance;
-        ExtensionDescriptor3 extension24 =
+        GeneratedMessageLite.GeneratedExtension extension24 =
                 ProtoLists.checkIsLite(interactionLoggingExtensions);
-        if (extension24.containingDefaultInstance == ext9.getDefaultInstanceForType()) {
-            boolean has = ext9.extensions.has(extension24.descriptor);
+        if (extension24.getContainingTypeDefaultInstance() == ext9.getDefaultInstanceForType()) {
+            boolean has = ext9.hasExtension(extension24);
             if (has) {
                 ExtendableMessage ext10 = (ExtendableMessage) configBuilder.instance;
-                ExtensionDescriptor3 extension26 =
+                GeneratedMessageLite.GeneratedExtension extension26 =
                         ProtoLists.checkIsLite(interactionLoggingExtensions);
-                if (extension26.containingDefaultInstance == ext10.getDefaultInstanceForType()) {
-                    ExtensionFields p = ext10.extensions;
-                    ExtensionDescriptor2 d = extension26.descriptor;
-                    FieldSet dps = p.fields;
-                    if (!dps.immutable && !dps.sorted) {
-                        dps.sort();
-                    }
-                    int idx2 = dps.indexOf(d);
-                    Object ot2 = idx2 >= 0 ? ((FieldEntry) dps.entries[idx2]).value : null;
-                    if (ot2 instanceof LazyField) {
-                        LazyField l = (LazyField) ot2;
-                        try {
-                            if (false) {
-                                throw (ExtensionParseException) null;
-                            }
-                            ot2 = l.value;
-                        } catch (ExtensionParseException e) {
-                            byte b5 = l.delayedBytes.marker;
-                            ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                            ot2 = l.defaultValue;
-                        }
-                    }
+                if (extension26.getContainingTypeDefaultInstance() == ext10.getDefaultInstanceForType()) {
 
-                    obj = (ExtensionEnvelope) (ot2 == null ? extension26.defaultValue : extension26.fromValue(ot2));
+                    obj = (ExtensionEnvelope) ext10.getExtension(extension26);
                     ExtensionEnvelopeBuilder envelopeBuilder = (ExtensionEnvelopeBuilder) ((ExtensionEnvelope) obj).toBuilder();
                     ProtoLists d5 = ((ExtensionEnvelope) envelopeBuilder.instance()).config;
                     if (d5 == null) {
@@ -263,11 +194,11 @@ public final class ExtensionRewriter {
                     extensionEnvelope.presenceBits |= 1;
                     ExtensionEnvelope envelope =
                             (ExtensionEnvelope) envelopeBuilder.build();
-                    ExtensionDescriptor3 extension28 =
+                    GeneratedMessageLite.GeneratedExtension extension28 =
                             ProtoLists.checkIsLite(extension27);
-                    if (extension28.containingDefaultInstance == configBuilder.getDefaultInstanceForType()) {
+                    if (extension28.getContainingTypeDefaultInstance() == configBuilder.getDefaultInstanceForType()) {
                         configBuilder.copyOnWrite();
-                        configBuilder.mutableExtensions().setField(extension28.descriptor, extension28.wrap(envelope));
+                        configBuilder.setExtension(extension28, envelope);
                     } else {
                         throw new IllegalArgumentException(
                                 "This extension is for a different message type.  Please make "
@@ -301,9 +232,9 @@ public final class ExtensionRewriter {
         ExtensionDescriptor3 extension =
                 ScreenExtensionHolder.extension;
         ExtendableMessage ext = (ExtendableMessage) configBuilder.instance;
-        ExtensionDescriptor3 extension2 =
+        GeneratedMessageLite.GeneratedExtension extension2 =
                 ProtoLists.checkIsLite(extension);
-        if (extension2.containingDefaultInstance != ext.getDefaultInstanceForType()) {
+        if (extension2.getContainingTypeDefaultInstance() != ext.getDefaultInstanceForType()) {
             throw new IllegalArgumentException(
                     "This extension is for a different message type.  Please make "
                             + "sure that you are not suppressing any generics type"
@@ -311,36 +242,14 @@ public final class ExtensionRewriter {
         } else {
             // When the extension is present, its current ScreenInfo is copied into a builder so
             // its other fields are kept; otherwise the builder starts from the default instance.
-            boolean has = ext.extensions.has(extension2.descriptor);
+            boolean has = ext.hasExtension(extension2);
             ScreenInfoBuilder screenBuilder;
             if (has) {
                 ExtendableMessage ext2 = (ExtendableMessage) configBuilder.instance;
-                ExtensionDescriptor3 extension4 =
+                GeneratedMessageLite.GeneratedExtension extension4 =
                         ProtoLists.checkIsLite(extension);
-                if (extension4.containingDefaultInstance == ext2.getDefaultInstanceForType()) {
-                    ExtensionFields p = ext2.extensions;
-                    ExtensionDescriptor2 d = extension4.descriptor;
-                    FieldSet deps2 = p.fields;
-                    if (!deps2.immutable && !deps2.sorted) {
-                        deps2.sort();
-                    }
-                    int idx = deps2.indexOf(d);
-                    Object ot = idx >= 0 ? ((FieldEntry) deps2.entries[idx]).value : null;
-
-                    if (ot instanceof LazyField) {
-                        LazyField l = (LazyField) ot;
-                        try {
-                            if (false) {
-                                throw (ExtensionParseException) null;
-                            }
-                            ot = l.value;
-                        } catch (ExtensionParseException e) {
-                            byte b3 = l.delayedBytes.marker;
-                            ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                            ot = l.defaultValue;
-                        }
-                    }
-                    ScreenInfo v1 = (ScreenInfo) (ot == null ? extension4.defaultValue : extension4.fromValue(ot));
+                if (extension4.getContainingTypeDefaultInstance() == ext2.getDefaultInstanceForType()) {
+                    ScreenInfo v1 = (ScreenInfo) ext2.getExtension(extension4);
                     screenBuilder = (ScreenInfoBuilder) v1.toBuilder();
                 } else {
                     throw new IllegalArgumentException(
@@ -367,13 +276,13 @@ public final class ExtensionRewriter {
                     ScreenExtensionHolder.extension;
             ScreenInfo v3 =
                     (ScreenInfo) screenBuilder.build();
-            ExtensionDescriptor3 extension6 =
+            GeneratedMessageLite.GeneratedExtension extension6 =
                     ProtoLists.checkIsLite(extension5);
-            if (extension6.containingDefaultInstance == configBuilder.getDefaultInstanceForType()) {
+            if (extension6.getContainingTypeDefaultInstance() == configBuilder.getDefaultInstanceForType()) {
                 configBuilder.copyOnWrite();
                 // Writing the rebuilt ScreenInfo replaces any earlier value, so calling setBounds
                 // twice leaves only the last width and height.
-                configBuilder.mutableExtensions().setField(extension6.descriptor, extension6.wrap(v3));
+                configBuilder.setExtension(extension6, v3);
             } else {
                 throw new IllegalArgumentException(
                         "This extension is for a different message type.  Please make "

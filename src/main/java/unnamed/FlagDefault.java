@@ -7,6 +7,9 @@ package unnamed;
 import com.google.android.libraries.elements.adl.UpbMessage;
 
 public final class FlagDefault extends FlagBase {
+  /** Read by the flag readers before they read a flag; the value itself is not used. */
+  public boolean enabled;
+
   public FlagDefault(UpbMessage upbMessage) {
     super(upbMessage, 0);
   }

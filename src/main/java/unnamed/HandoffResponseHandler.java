@@ -59,13 +59,13 @@ public final class HandoffResponseHandler implements ResponseConsumer {
             }
             // The extension must belong to PlayerConfigMessage; a mismatch throws
             // IllegalArgumentException before any state is published.
-            ExtensionDescriptor commandExtension = ProtoLists.checkIsLite(CommandExtension.extension);
-            if (commandExtension.containingDefaultInstance != command2.getDefaultInstanceForType()) {
+            GeneratedMessageLite.GeneratedExtension commandExtension = ProtoLists.checkIsLite(CommandExtension.extension);
+            if (commandExtension.getContainingTypeDefaultInstance() != command2.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             // A command that already carries the extension skips this whole block and returns
             // below without publishing any state.
-            if (!command2.extensions.contains(commandExtension.descriptor)) {
+            if (!command2.hasExtension(commandExtension)) {
 
                 FlagResolver config = controller.config;
                 if (config.version + 250 >= 0) {

@@ -68,7 +68,7 @@ public final class InFeedDynamicSectionListRenderingAdapter extends AdRenderingA
         Object obj = playbackState.getRenderingContent().getServerContent();
         GeneratedExtension inFeedExtension = InFeedExtensions.IN_FEED_AD_LAYOUT_RENDERER;
         GeneratedExtension checkedInFeedExtension = GeneratedMessageLite.checkIsLite(inFeedExtension);
-        MessageLite containingType = checkedInFeedExtension.containingTypeDefaultInstance;
+        MessageLite containingType = checkedInFeedExtension.getContainingTypeDefaultInstance();
         // The cast requires the server content to be a generated lite message; anything else
         // throws ClassCastException before the type check.
         GeneratedMessageLite serverMessage = (GeneratedMessageLite) obj;
@@ -76,7 +76,7 @@ public final class InFeedDynamicSectionListRenderingAdapter extends AdRenderingA
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
         ExtendableMessage extendableMessage = (ExtendableMessage) obj;
-        if (!extendableMessage.extensions.hasField(checkedInFeedExtension.descriptor)) {
+        if (!extendableMessage.hasExtension(checkedInFeedExtension)) {
             adSlotRequest = this.slot;
             if (AdErrorReporter.shouldLogAsWarning(adSlotRequest)) {
                 AdErrorReporter.log(ECatcherLog.Level.WARNING, adSlotRequest, playbackState,
@@ -89,42 +89,10 @@ public final class InFeedDynamicSectionListRenderingAdapter extends AdRenderingA
             return;
         }
         GeneratedExtension inFeedLookup = GeneratedMessageLite.checkIsLite(inFeedExtension);
-        if (inFeedLookup.containingTypeDefaultInstance != serverMessage.getDefaultInstanceForType()) {
+        if (inFeedLookup.getContainingTypeDefaultInstance() != serverMessage.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
-        FieldSet fieldSet = extendableMessage.extensions;
-        ExtensionDescriptor descriptor = inFeedLookup.descriptor;
-        SmallSortedMap fields = fieldSet.fields;
-        if (!fields.c && !fields.e) {
-            fields.a();
-        }
-        // A negative search result means no stored value, so the extension's default
-        // InFeedAdLayoutRenderer is used.
-        int index = fields.binarySearchInArray(descriptor);
-        Object sectionValue = null;
-        Object layoutValue;
-        if (index >= 0) {
-            layoutValue = ((SmallSortedMapEntry) fields.entries[index]).value;
-        } else {
-            layoutValue = null;
-        }
-        // A value held as a LazyField is replaced by the value it carries before fromFieldSetType
-        // converts it.
-        if (layoutValue instanceof LazyField) {
-            LazyField lazyField = (LazyField) layoutValue;
-            layoutValue = lazyField;
-            try {
-                if (false) {
-                    throw (InvalidProtocolBufferException) null;
-                }
-                layoutValue = lazyField.d;
-            } catch (InvalidProtocolBufferException exception) {
-                byte unusedByte = lazyField.b.b;
-                ExtensionRegistryLite unusedInt = ExtensionRegistryLite.getEmptyRegistry();
-                layoutValue = lazyField.a;
-            }
-        }
-        InFeedAdLayoutRenderer inFeedAdLayoutRenderer = (InFeedAdLayoutRenderer) (layoutValue == null ? inFeedLookup.defaultValue : inFeedLookup.fromFieldSetType(layoutValue));
+        InFeedAdLayoutRenderer inFeedAdLayoutRenderer = (InFeedAdLayoutRenderer) extendableMessage.getExtension(inFeedLookup);
         // Missing details fall back to AdExtensionDetails.DEFAULT_INSTANCE, which has no
         // extensions set, so the check below reports a missing DynamicSectionListRenderer.
         AdExtensionDetails details = inFeedAdLayoutRenderer.details;
@@ -133,10 +101,10 @@ public final class InFeedDynamicSectionListRenderingAdapter extends AdRenderingA
         }
         GeneratedExtension sectionExtension = DynamicSectionListExtensions.DYNAMIC_SECTION_LIST_RENDERER;
         GeneratedExtension checkedSectionExtension = GeneratedMessageLite.checkIsLite(sectionExtension);
-        if (checkedSectionExtension.containingTypeDefaultInstance != details.getDefaultInstanceForType()) {
+        if (checkedSectionExtension.getContainingTypeDefaultInstance() != details.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
-        if (!details.extensions.hasField(checkedSectionExtension.descriptor)) {
+        if (!details.hasExtension(checkedSectionExtension)) {
             adSlotRequest = this.slot;
             if (AdErrorReporter.shouldLogAsWarning(adSlotRequest)) {
                 AdErrorReporter.log(ECatcherLog.Level.WARNING, adSlotRequest, playbackState,
@@ -155,34 +123,10 @@ public final class InFeedDynamicSectionListRenderingAdapter extends AdRenderingA
             sectionDetails = AdExtensionDetails.DEFAULT_INSTANCE;
         }
         GeneratedExtension sectionLookup = GeneratedMessageLite.checkIsLite(sectionExtension);
-        if (sectionLookup.containingTypeDefaultInstance != sectionDetails.getDefaultInstanceForType()) {
+        if (sectionLookup.getContainingTypeDefaultInstance() != sectionDetails.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
-        FieldSet sectionFieldSet = sectionDetails.extensions;
-        ExtensionDescriptor sectionDescriptor = sectionLookup.descriptor;
-        SmallSortedMap sectionFields = sectionFieldSet.fields;
-        if (!sectionFields.c && !sectionFields.e) {
-            sectionFields.a();
-        }
-        int sectionIndex = sectionFields.binarySearchInArray(sectionDescriptor);
-        if (sectionIndex >= 0) {
-            sectionValue = ((SmallSortedMapEntry) sectionFields.entries[sectionIndex]).value;
-        }
-        if (sectionValue instanceof LazyField) {
-            LazyField lazyField = (LazyField) sectionValue;
-            sectionValue = lazyField;
-            try {
-                if (false) {
-                    throw (InvalidProtocolBufferException) null;
-                }
-                sectionValue = lazyField.d;
-            } catch (InvalidProtocolBufferException exception) {
-                byte unusedByte = lazyField.b.b;
-                ExtensionRegistryLite unusedInt = ExtensionRegistryLite.getEmptyRegistry();
-                sectionValue = lazyField.a;
-            }
-        }
-        DynamicSectionListRenderer dynamicSectionListRenderer = (DynamicSectionListRenderer) (sectionValue == null ? sectionLookup.defaultValue : sectionLookup.fromFieldSetType(sectionValue));
+        DynamicSectionListRenderer dynamicSectionListRenderer = (DynamicSectionListRenderer) sectionDetails.getExtension(sectionLookup);
         // Both IDs must be marked present (bits 2 and 4 of bitField0_) and be non-empty. A valid
         // triggering ID without a valid target ID reports a missing target ID; without a
         // triggering ID, the target ID is never checked.

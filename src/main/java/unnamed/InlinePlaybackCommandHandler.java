@@ -188,10 +188,10 @@ public final class InlinePlaybackCommandHandler implements CommandHandler {
             byte[] data = payload.jniEncode(payload.a, payload.b.b);
             ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
             CommandOuterClass.Command command = (CommandOuterClass.Command) ProtoLists.parseFrom(CommandOuterClass.Command.DEFAULT_INSTANCE, data, registry);
-            ExtensionDescriptor3 extension = ProtoLists.checkIsLite(TriggerProto.defaultInstance);
+            GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(TriggerProto.defaultInstance);
             // A mismatched extension throws IllegalArgumentException, which is not caught below
             // and propagates to the caller.
-            if (extension.containingDefaultInstance != command.getDefaultInstanceForType()) {
+            if (extension.getContainingTypeDefaultInstance() != command.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             ExtensionFields protoExtensionFields = command.p;

@@ -254,54 +254,19 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
                     // A mismatched containing type means the extension was declared on another
                     // message. In that case the method throws IllegalArgumentException instead of
                     // returning a value.
-                    if (checkedExtension.containingTypeDefaultInstance != extensionDetails.getDefaultInstanceForType()) {
+                    if (checkedExtension.getContainingTypeDefaultInstance() != extensionDetails.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
                     // Presence is checked first, so an unset extension never reaches the lookup
                     // and default-value path below.
-                    if (extensionDetails.extensions.has(checkedExtension.descriptor)) {
+                    if (extensionDetails.hasExtension(checkedExtension)) {
                         // The same containing-type check runs again before the value lookup.
                         GeneratedMessageLite.GeneratedExtension extension = LiteMessage.checkIsLite(adExtension);
-                        if (extension.containingTypeDefaultInstance != extensionDetails.getDefaultInstanceForType()) {
+                        if (extension.getContainingTypeDefaultInstance() != extensionDetails.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
-                        ExtensionFieldSet extensions = extensionDetails.extensions;
-                        ExtensionDescriptor descriptor = extension.descriptor;
-                        SortedFieldMap fields = extensions.fields;
-                        // prepare() runs only when the field map is neither frozen nor ready,
-                        // before indexOf searches it.
-                        if (!fields.immutable && !fields.sorted) {
-                            fields.prepare();
-                        }
-                        // A negative index means no entry. extensionValue then stays null and the
-                        // extension default is used below.
-                        int fieldIndex = fields.indexOf(descriptor);
-                        if (fieldIndex >= 0) {
-                            extensionValue = ((FieldEntry) fields.entries[fieldIndex]).value;
-                        }
-                        // A lazily stored value is replaced by its parsed form; on
-                        // ProtoParseException the lazy field's fallbackValue is used instead.
-                        if (extensionValue instanceof LazyFieldValue) {
-                            LazyFieldValue lazyField = (LazyFieldValue) extensionValue;
-                            extensionValue = lazyField;
-                            try {
-                                if (false) {
-                                    throw (ProtoParseException) null;
-                                }
-                                extensionValue = lazyField.parsedValue;
-                            } catch (ProtoParseException parseException) {
-                                byte tag = lazyField.encoded.tag;
-                                ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                                extensionValue = lazyField.fallbackValue;
-                            }
-                        }
-                        // A null value falls back to the extension default. Any other value is
-                        // passed through the extension's convertValue.
-                        if (extensionValue == null) {
-                            extensionValue = extension.defaultValue;
-                        } else {
-                            extensionValue = extension.convertValue(extensionValue);
-                        }
+                        // An unset value reads as the extension default.
+                        extensionValue = extensionDetails.getExtension(extension);
                     }
                 }
                 // The cast assumes the extension carries an AdConfigMessage. Together with z() it

@@ -23,4 +23,18 @@ public interface InteractionLogger {
     void setScreen(InteractionLoggingScreen screen);
 
     void logProtoEvent(MessageLite event, bcox bytes);
+
+    /**
+     * The activity's hooks: attach gives the logger the activity's navigator and logging scopes,
+     * start and stop follow the activity's onStart and onStop. A logger that keeps no activity
+     * state needs none of them.
+     */
+    default void attach(NavigatorHolder navigatorHolder, LoggingScope[] scopes) {
+    }
+
+    default void start() {
+    }
+
+    default void stop() {
+    }
 }

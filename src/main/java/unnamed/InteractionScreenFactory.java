@@ -127,13 +127,13 @@ public class InteractionScreenFactory implements ScreenProvider {
                 settings = PlayerSettings.DEFAULT_INSTANCE;
             }
 
-            ExtensionDescriptor3 extension = ProtoLists.checkIsLite(extensionDescriptor);
+            GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(extensionDescriptor);
 
-            if (extension.containingDefaultInstance != settings.getDefaultInstanceForType()) {
+            if (extension.getContainingTypeDefaultInstance() != settings.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             } else {
 
-                if (settings.extensionFields.has(extension.descriptor)) {
+                if (settings.hasExtension(extension)) {
                     settings = copy.settings;
 
                     if (settings == null) {
@@ -141,43 +141,11 @@ public class InteractionScreenFactory implements ScreenProvider {
                     }
                     extension = ProtoLists.checkIsLite(extensionDescriptor);
 
-                    if (extension.containingDefaultInstance != settings.getDefaultInstanceForType()) {
+                    if (extension.getContainingTypeDefaultInstance() != settings.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     } else {
-                        ExtensionFields extensionFields = settings.extensionFields;
-                        ExtensionDescriptor2 descriptor = extension.descriptor;
 
-                        FieldSet fieldSet = extensionFields.fieldSet;
-
-                        if (!fieldSet.immutable && !fieldSet.hasLazyFields) {
-                            fieldSet.makeImmutable();
-                        }
-                        int index = fieldSet.indexOf(descriptor);
-
-                        Object value = null;
-
-                        if (index >= 0) {
-                            value = ((FieldEntry) fieldSet.entries[index]).value;
-                        }
-
-                        if (value instanceof LazyField) {
-                            LazyField lazyField = (LazyField) value;
-
-                            try {
-                                // keeps the checked catch below valid
-                                if (false) {
-                                    throw (InvalidMessageException) null;
-                                }
-                                value = lazyField.parsedValue;
-                            } catch (InvalidMessageException _ex) {
-
-                                byte tag = lazyField.input.tag;
-                                ExtensionRegistryLite d = ExtensionRegistryLite.getEmptyRegistry();
-                                value = lazyField.rawValue;
-                            }
-                        }
-
-                        params = (InteractionLoggingParams) (value == null ? extension.defaultValue : extension.fromValue(value));
+                        params = (InteractionLoggingParams) settings.getExtension(extension);
                     }
                 }
             }
@@ -194,13 +162,13 @@ public class InteractionScreenFactory implements ScreenProvider {
                 settings = PlayerSettings.DEFAULT_INSTANCE;
             }
 
-            ExtensionDescriptor3 extension = ProtoLists.checkIsLite(extensionDescriptor);
+            GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(extensionDescriptor);
 
-            if (extension.containingDefaultInstance != settings.getDefaultInstanceForType()) {
+            if (extension.getContainingTypeDefaultInstance() != settings.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             } else {
 
-                if (settings.extensionFields.has(extension.descriptor)) {
+                if (settings.hasExtension(extension)) {
                     settings = copy.settings;
 
                     if (settings == null) {
@@ -208,43 +176,11 @@ public class InteractionScreenFactory implements ScreenProvider {
                     }
                     extension = ProtoLists.checkIsLite(extensionDescriptor);
 
-                    if (extension.containingDefaultInstance != settings.getDefaultInstanceForType()) {
+                    if (extension.getContainingTypeDefaultInstance() != settings.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     } else {
-                        ExtensionFields extensionFields = settings.extensionFields;
-                        ExtensionDescriptor2 descriptor = extension.descriptor;
 
-                        FieldSet fieldSet = extensionFields.fieldSet;
-
-                        if (!fieldSet.immutable && !fieldSet.hasLazyFields) {
-                            fieldSet.makeImmutable();
-                        }
-                        int index = fieldSet.indexOf(descriptor);
-
-                        Object value = null;
-
-                        if (index >= 0) {
-                            value = ((FieldEntry) fieldSet.entries[index]).value;
-                        }
-
-                        if (value instanceof LazyField) {
-                            LazyField lazyField = (LazyField) value;
-
-                            try {
-                                // keeps the checked catch below valid
-                                if (false) {
-                                    throw (InvalidMessageException) null;
-                                }
-                                value = lazyField.parsedValue;
-                            } catch (InvalidMessageException _ex) {
-
-                                byte tag = lazyField.input.tag;
-                                ExtensionRegistryLite d = ExtensionRegistryLite.getEmptyRegistry();
-                                value = lazyField.rawValue;
-                            }
-                        }
-
-                        params2 = (InteractionLoggingParams) (value == null ? extension.defaultValue : extension.fromValue(value));
+                        params2 = (InteractionLoggingParams) settings.getExtension(extension);
                     }
                 }
             }

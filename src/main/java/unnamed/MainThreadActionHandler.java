@@ -63,31 +63,10 @@ public final class MainThreadActionHandler implements ExtensionHandler {
             ExtensionInfo extensionInfo = LiteMessage.checkIsLite(MainThreadCommand.extension);
             // Rejects an extension declared on a different message type; this is treated as a
             // programming error and thrown, not mapped to a default.
-            if (extensionInfo.containingDefault != command.getDefaultInstanceForType()) {
+            if (extensionInfo.getContainingTypeDefaultInstance() != command.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            ExtensionFieldSet extensions = command.extensions;
-            ExtensionDescriptor descriptor = extensionInfo.descriptor;
-            SortedFieldMap fieldMap = extensions.fieldMap;
-            // A mutable field map whose entries are not ready is prepared before findIndex
-            // searches it.
-            if (!fieldMap.immutable && !fieldMap.sorted) {
-                fieldMap.ensureEntries();
-            }
-            // A negative index means the extension is absent, so value stays null and the
-            // extension's default instance is used.
-            int index = fieldMap.findIndex(descriptor);
-            Object value;
-            if (index >= 0) {
-                value = ((SortedFieldEntry) fieldMap.entries[index]).value;
-            } else {
-                value = null;
-            }
-            // A lazily held value is unwrapped before being converted with fromStoredValue.
-            if (value instanceof LazyExtensionValue) {
-                value = ((LazyExtensionValue) value).value;
-            }
-            Object result = value == null ? extensionInfo.defaultValue : extensionInfo.fromStoredValue(value);
+            Object result = command.getExtension(extensionInfo);
             MainThreadCommand mainThreadCommand = (MainThreadCommand) result;
             return runOnMainThread();
         } catch (ProtoParseException e) {

@@ -38,7 +38,7 @@ public final class MetadataHandlerImpl implements MetadataHandler {
         // for another message type throws instead of being read.
         final ExtensionDescriptor3 extension =
                 ProtoLists.checkIsLite(SectionMessage.extension);
-        if (extension.containingDefaultInstance != pMsg.getDefaultInstanceForType()) {
+        if (extension.getContainingTypeDefaultInstance() != pMsg.getDefaultInstanceForType()) {
             throw new IllegalArgumentException(
                     "This extension is for a different message type.  Please make "
                             + "sure that you are not suppressing any generics type"
@@ -46,45 +46,19 @@ public final class MetadataHandlerImpl implements MetadataHandler {
         }
 
         // When the extension is absent, nothing is built and nothing is dispatched.
-        if (pMsg.extensions.has(extension.descriptor)) {
-            ExtensionDescriptor3 extension2 =
+        if (pMsg.hasExtension(extension)) {
+            GeneratedMessageLite.GeneratedExtension extension2 =
                     ProtoLists.checkIsLite(SectionMessage.extension);
-            if (extension2.containingDefaultInstance != pMsg.getDefaultInstanceForType()) {
+            if (extension2.getContainingTypeDefaultInstance() != pMsg.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException(
                         "This extension is for a different message type.  Please make "
                                 + "sure that you are not suppressing any generics type"
                                 + " warnings.");
             }
-            ExtensionFields pExtFields = pMsg.extensions;
-            ExtensionDescriptor2 d = extension2.descriptor;
-            FieldSet b = pExtFields.fields;
-            // indexOf depends on sorted entries, so an unfrozen, unsorted set is sorted in place
-            // first; a frozen set is searched as it is.
-            if (!b.immutable && !b.sorted) {
-                b.sort();
-            }
-            int xx = b.indexOf(d);
-            // A negative index means there is no entry. The resulting null falls back to the
-            // descriptor's default value below.
-            Object tt = xx >= 0 ? ((FieldEntry) b.entries[xx]).value : null;
-            // A lazily parsed extension value falls back to its default when parsing fails.
-            if (tt instanceof LazyField) {
-                LazyField lazy = (LazyField) tt;
-                try {
-                    if (false) {
-                        throw (ExtensionParseException) null;
-                    }
-                    tt = lazy.value;
-                } catch (ExtensionParseException e) {
-                    byte b2 = lazy.delayedBytes.marker;
-                    ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                    tt = lazy.defaultValue;
-                }
-            }
 
             // unwrap converts the stored field value to a SectionMessage; a null value takes the
             // descriptor's default instead.
-            SectionMessage sMsg = (SectionMessage) (tt == null ? extension2.defaultValue : extension2.fromValue(tt));
+            SectionMessage sMsg = (SectionMessage) pMsg.getExtension(extension2);
             // Metadata starts with position -1, priority 1 and mode 1. Only the view node and the
             // tag below depend on the message.
             MetadataBuilder builder = new MetadataBuilder();
@@ -124,9 +98,9 @@ public final class MetadataHandlerImpl implements MetadataHandler {
             // This second read of the same extension looks only for the payload; the metadata
             // builder is already complete.
             ExtensionCodec client = extensionCodec;
-            ExtensionDescriptor3 extension3 =
+            GeneratedMessageLite.GeneratedExtension extension3 =
                     ProtoLists.checkIsLite(SectionMessage.extension);
-            if (extension3.containingDefaultInstance != pMsg.getDefaultInstanceForType()) {
+            if (extension3.getContainingTypeDefaultInstance() != pMsg.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException(
                         "This extension is for a different message type.  Please make "
                                 + "sure that you are not suppressing any generics type"
@@ -136,39 +110,17 @@ public final class MetadataHandlerImpl implements MetadataHandler {
                 // and whose payload case matches the constant below. A null payload means nothing
                 // is dispatched.
                 ExtensionPayloadData payload = null;
-                if (pMsg.extensions.has(extension3.descriptor)) {
-                    ExtensionDescriptor3 extension4 =
+                if (pMsg.hasExtension(extension3)) {
+                    GeneratedMessageLite.GeneratedExtension extension4 =
                             ProtoLists.checkIsLite(SectionMessage.extension);
-                    if (extension4.containingDefaultInstance != pMsg.getDefaultInstanceForType()) {
+                    if (extension4.getContainingTypeDefaultInstance() != pMsg.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException(
                                 "This extension is for a different message type.  Please "
                                         + "make sure that you are not suppressing any "
                                         + "generics type warnings.");
                     }
-                    ExtensionFields fields = pMsg.extensions;
-                    ExtensionDescriptor2 d2 = extension4.descriptor;
-                    FieldSet deps3 = fields.fields;
-                    if (!deps3.immutable && !deps3.sorted) {
-                        deps3.sort();
-                    }
-                    int idx3 = deps3.indexOf(d2);
-                    Object ot3 = idx3 >= 0 ? ((FieldEntry) deps3.entries[idx3]).value : null;
 
-                    if (ot3 instanceof LazyField) {
-                        LazyField l = (LazyField) ot3;
-                        try {
-                            if (false) {
-                                throw (ExtensionParseException) null;
-                            }
-                            ot3 = l.value;
-                        } catch (ExtensionParseException e) {
-                            byte b5 = l.delayedBytes.marker;
-                            ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                            ot3 = l.defaultValue;
-                        }
-                    }
-
-                    SectionMessage sMsg2 = (SectionMessage) (ot3 == null ? extension4.defaultValue : extension4.fromValue(ot3));
+                    SectionMessage sMsg2 = (SectionMessage) pMsg.getExtension(extension4);
                     EnvelopeField envelopeField = sMsg2.envelope;
                     // A missing envelope is replaced by its default instance, so the reads that
                     // follow never see null.

@@ -35,10 +35,10 @@ public final class MicrophonePermissionHandler implements CommandHandler {
     // Throws if the extension belongs to another message type. A message without the extension is
     // ignored.
     MessageExtension extension = LiteMessage.checkIsLite(AudioCommand.commandExtension);
-    if (extension.containingDefault != playerConfigMessage.getDefaultInstanceForType()) {
+    if (extension.getContainingTypeDefaultInstance() != playerConfigMessage.getDefaultInstanceForType()) {
       throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
     }
-    if (playerConfigMessage.extensions.hasField(extension.descriptor)) {
+    if (playerConfigMessage.hasExtension(extension)) {
       Activity activity = this.activity;
       // The package name is given only when the caller is this process. A call from another
       // process passes null.
@@ -50,42 +50,11 @@ public final class MicrophonePermissionHandler implements CommandHandler {
       }
 
       MessageExtension audioExtension = LiteMessage.checkIsLite(AudioCommand.commandExtension);
-      if (audioExtension.containingDefault != playerConfigMessage.getDefaultInstanceForType()) {
+      if (audioExtension.getContainingTypeDefaultInstance() != playerConfigMessage.getDefaultInstanceForType()) {
         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
       }
       // Reads the extension value out of the message's extension field set.
-      ExtensionFieldSet extensions = playerConfigMessage.extensions;
-      ExtensionFieldDescriptor descriptor = audioExtension.descriptor;
-      SortedFieldMap fields = extensions.fields;
-      if (!fields.immutable && !fields.sorted) {
-        fields.makeImmutable();
-      }
-      // Entries are sorted by descriptor. A negative index means the field is absent, and the
-      // extension default is used.
-      int index = fields.binarySearch(descriptor);
-      Object storedValue;
-      if (index >= 0) {
-        storedValue = ((SortedMapEntry) fields.entries[index]).value;
-      } else {
-        storedValue = null;
-      }
-      // A lazily parsed value is replaced by its parsed form. A parse failure falls back to the
-      // lazy entry's default instance.
-      if (storedValue instanceof LazyExtension) {
-        LazyExtension lazyExtension = (LazyExtension) storedValue;
-        storedValue = lazyExtension;
-        try {
-          if (false) {
-            throw (InvalidProtocolException) null;
-          }
-          storedValue = lazyExtension.value;
-        } catch (InvalidProtocolException parseError) {
-          byte tag = lazyExtension.delayedBytes.tag;
-          ExtensionRegistryLite registryValue = ExtensionRegistryLite.getEmptyRegistry();
-          storedValue = lazyExtension.defaultInstance;
-        }
-      }
-      Object extensionValue = storedValue == null ? audioExtension.defaultValue : audioExtension.fromStoredValue(storedValue);
+      Object extensionValue = playerConfigMessage.getExtension(audioExtension);
 
       PermissionRequester permissionRequester = this.permissionHandler;
       AudioCommand audioCommand = (AudioCommand) extensionValue;

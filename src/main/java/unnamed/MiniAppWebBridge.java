@@ -314,51 +314,22 @@ public final class MiniAppWebBridge implements AdWebViewListener {
         MessageExtension interactionCheck = ProtoLists.checkIsLite(InteractionCommand.extension);
         // Before every read or write, the extension must belong to CommandEndpoint's message type;
         // if it does not, an IllegalArgumentException stops the method before any change is made.
-        if (interactionCheck.containingDefault != commandEndpoint.getDefaultInstanceForType()) {
+        if (interactionCheck.getContainingTypeDefaultInstance() != commandEndpoint.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
-        boolean hasInteraction = commandEndpoint.extensions.has(interactionCheck.descriptor);
+        boolean hasInteraction = commandEndpoint.hasExtension(interactionCheck);
         Object stored = null;
         LazyFieldValue lazy;
         if (hasInteraction) {
             CommandEndpointBuilder pcb = (CommandEndpointBuilder) commandEndpoint.toBuilder();
             MessageExtension interactionExtension = InteractionCommand.extension;
             MessageExtension extension2 = ProtoLists.checkIsLite(interactionExtension);
-            if (extension2.containingDefault != commandEndpoint.getDefaultInstanceForType()) {
+            if (extension2.getContainingTypeDefaultInstance() != commandEndpoint.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-            }
-            ExtensionFields fields = commandEndpoint.extensions;
-            ExtensionDescriptor descriptor = extension2.descriptor;
-            ExtensionEntries entries = fields.entries;
-            // Mutable entries that are not yet sorted are sorted before the lookup, because
-            // indexOf works on sorted entries; immutable entries are looked up as they stand.
-            if (!entries.sorted && !entries.immutable) {
-                entries.sort();
-            }
-            int index = entries.indexOf(descriptor);
-            if (index >= 0) {
-                stored = ((ExtensionEntry) entries.items[index]).value;
-            }
-            // A stored value may be lazy. Its parsed value is used, or its fallback if reading it
-            // throws InvalidMessageException; when the descriptor is absent, stored stays null and
-            // the extension's default value is used.
-            if (stored instanceof LazyFieldValue) {
-                lazy = (LazyFieldValue) stored;
-                stored = lazy;
-                try {
-                    if (false) {
-                        throw (InvalidMessageException) null;
-                    }
-                    stored = lazy.value;
-                } catch (InvalidMessageException ignored) {
-                    byte marker = lazy.source.marker;
-                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                    stored = lazy.fallback;
-                }
             }
             // Any nonce (bit 16) or request info (bit 8) the command already had is overwritten,
             // so the command always carries the bridge's current state.
-            InteractionCommandBuilder icb = (InteractionCommandBuilder) ((InteractionCommand) (stored == null ? extension2.defaultValue : extension2.fromStored(stored))).toBuilder();
+            InteractionCommandBuilder icb = (InteractionCommandBuilder) ((InteractionCommand) commandEndpoint.getExtension(extension2)).toBuilder();
             icb.ensureMutable();
             InteractionCommand interactionCommand = (InteractionCommand) icb.instance();
             nonce.getClass();
@@ -371,54 +342,30 @@ public final class MiniAppWebBridge implements AdWebViewListener {
             interactionCommand2.bitField |= 8;
             InteractionCommand ic2b = (InteractionCommand) icb.build();
             MessageExtension extension3 = ProtoLists.checkIsLite(interactionExtension);
-            if (extension3.containingDefault != pcb.getDefaultInstanceForType()) {
+            if (extension3.getContainingTypeDefaultInstance() != pcb.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             pcb.ensureMutable();
             // put replaces the entry under the same descriptor, so the endpoint keeps exactly one
             // interaction extension.
-            pcb.mutableExtensions().put(extension3.descriptor, extension3.toStored(ic2b));
+            pcb.setExtension(extension3, ic2b);
             return (CommandEndpoint) pcb.build();
         }
         MessageExtension batchExtension = CommandBatch.extension;
         MessageExtension extension5 = ProtoLists.checkIsLite(batchExtension);
-        if (extension5.containingDefault != commandEndpoint.getDefaultInstanceForType()) {
+        if (extension5.getContainingTypeDefaultInstance() != commandEndpoint.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
-        if (commandEndpoint.extensions.has(extension5.descriptor)) {
+        if (commandEndpoint.hasExtension(extension5)) {
             CommandEndpointBuilder pcb = (CommandEndpointBuilder) commandEndpoint.toBuilder();
             MessageExtension extension = ProtoLists.checkIsLite(batchExtension);
-            if (extension.containingDefault != commandEndpoint.getDefaultInstanceForType()) {
+            if (extension.getContainingTypeDefaultInstance() != commandEndpoint.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-            }
-            ExtensionFields fields = commandEndpoint.extensions;
-            ExtensionDescriptor descriptor = extension.descriptor;
-            ExtensionEntries entries = fields.entries;
-            if (!entries.sorted && !entries.immutable) {
-                entries.sort();
-            }
-            int index = entries.indexOf(descriptor);
-            if (index >= 0) {
-                stored = ((ExtensionEntry) entries.items[index]).value;
-            }
-            if (stored instanceof LazyFieldValue) {
-                lazy = (LazyFieldValue) stored;
-                stored = lazy;
-                try {
-                    if (false) {
-                        throw (InvalidMessageException) null;
-                    }
-                    stored = lazy.value;
-                } catch (InvalidMessageException ignored) {
-                    byte marker = lazy.source.marker;
-                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                    stored = lazy.fallback;
-                }
             }
             // The batch keeps its existing steps in order and gains one more at the end, whose
             // case 11 holds the nonce. A batch of 2 steps comes back with 3, and the third holds
             // the nonce.
-            CommandBatchBuilder cb2 = (CommandBatchBuilder) ((CommandBatch) (stored == null ? extension.defaultValue : extension.fromStored(stored))).toBuilder();
+            CommandBatchBuilder cb2 = (CommandBatchBuilder) ((CommandBatch) commandEndpoint.getExtension(extension)).toBuilder();
             CommandStepBuilder csb = (CommandStepBuilder) CommandStep.DEFAULT_INSTANCE.newBuilderForType();
             csb.ensureMutable();
             CommandStep cs = (CommandStep) csb.instance();
@@ -438,95 +385,41 @@ public final class MiniAppWebBridge implements AdWebViewListener {
             cb3.steps.add(cs2);
             CommandBatch cbb = (CommandBatch) cb2.build();
             MessageExtension extension6 = ProtoLists.checkIsLite(batchExtension);
-            if (extension6.containingDefault != pcb.getDefaultInstanceForType()) {
+            if (extension6.getContainingTypeDefaultInstance() != pcb.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             pcb.ensureMutable();
-            pcb.mutableExtensions().put(extension6.descriptor, extension6.toStored(cbb));
+            pcb.setExtension(extension6, cbb);
             return (CommandEndpoint) pcb.build();
         }
         MessageExtension listCheck = ProtoLists.checkIsLite(PlayerConfigList.extension);
-        if (listCheck.containingDefault != commandEndpoint.getDefaultInstanceForType()) {
+        if (listCheck.getContainingTypeDefaultInstance() != commandEndpoint.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
-        if (commandEndpoint.extensions.has(listCheck.descriptor)) {
+        if (commandEndpoint.hasExtension(listCheck)) {
             // The list branch builds a new list from the old one in the same order: an interaction
             // item gets the nonce and request info, a batch item gets a nonce step, and any other
             // item is copied unchanged. Items are only checked one level deep.
             PlayerConfigListBuilder plb = (PlayerConfigListBuilder) PlayerConfigList.DEFAULT_INSTANCE.newBuilderForType();
             MessageExtension extension = ProtoLists.checkIsLite(PlayerConfigList.extension);
-            if (extension.containingDefault != commandEndpoint.getDefaultInstanceForType()) {
+            if (extension.getContainingTypeDefaultInstance() != commandEndpoint.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-            }
-            ExtensionFields fields = commandEndpoint.extensions;
-            ExtensionDescriptor descriptor = extension.descriptor;
-            ExtensionEntries entries = fields.entries;
-            if (!entries.sorted && !entries.immutable) {
-                entries.sort();
-            }
-            int index = entries.indexOf(descriptor);
-            Object listValue;
-            if (index >= 0) {
-                listValue = ((ExtensionEntry) entries.items[index]).value;
-            } else {
-                listValue = null;
-            }
-            if (listValue instanceof LazyFieldValue) {
-                LazyFieldValue listLazy = (LazyFieldValue) listValue;
-                listValue = listLazy;
-                try {
-                    if (false) {
-                        throw (InvalidMessageException) null;
-                    }
-                    listValue = listLazy.value;
-                } catch (InvalidMessageException ignored) {
-                    byte marker = listLazy.source.marker;
-                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                    listValue = listLazy.fallback;
-                }
             }
             // The loop reads the original list's commands and only writes into the new builder, so
             // the input endpoint is not changed.
-            for (CommandEndpoint pcm2 : (Iterable<CommandEndpoint>) ((PlayerConfigList) (listValue == null ? extension.defaultValue : extension.fromStored(listValue))).commands) {
+            for (CommandEndpoint pcm2 : (Iterable<CommandEndpoint>) ((PlayerConfigList) commandEndpoint.getExtension(extension)).commands) {
                 MessageExtension extension8 = ProtoLists.checkIsLite(InteractionCommand.extension);
-                if (extension8.containingDefault != pcm2.getDefaultInstanceForType()) {
+                if (extension8.getContainingTypeDefaultInstance() != pcm2.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
-                if (pcm2.extensions.has(extension8.descriptor)) {
+                if (pcm2.hasExtension(extension8)) {
                     CommandEndpointBuilder pcbb = (CommandEndpointBuilder) pcm2.toBuilder();
                     MessageExtension itemInteractionExtension = InteractionCommand.extension;
                     MessageExtension anotherExtension = ProtoLists.checkIsLite(itemInteractionExtension);
-                    if (anotherExtension.containingDefault != pcm2.getDefaultInstanceForType()) {
+                    if (anotherExtension.getContainingTypeDefaultInstance() != pcm2.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
-                    ExtensionFields itemFields = pcm2.extensions;
-                    ExtensionDescriptor itemDescriptor = anotherExtension.descriptor;
-                    ExtensionEntries itemEntries = itemFields.entries;
-                    if (!itemEntries.sorted && !itemEntries.immutable) {
-                        itemEntries.sort();
-                    }
-                    int itemIndex = itemEntries.indexOf(itemDescriptor);
-                    Object itemValue;
-                    if (itemIndex >= 0) {
-                        itemValue = ((ExtensionEntry) itemEntries.items[itemIndex]).value;
-                    } else {
-                        itemValue = null;
-                    }
-                    if (itemValue instanceof LazyFieldValue) {
-                        LazyFieldValue itemLazy = (LazyFieldValue) itemValue;
-                        itemValue = itemLazy;
-                        try {
-                            if (false) {
-                                throw (InvalidMessageException) null;
-                            }
-                            itemValue = itemLazy.value;
-                        } catch (InvalidMessageException ignored) {
-                            byte marker = itemLazy.source.marker;
-                            ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                            itemValue = itemLazy.fallback;
-                        }
-                    }
-                    InteractionCommandBuilder icb2 = (InteractionCommandBuilder) ((InteractionCommand) (itemValue == null ? anotherExtension.defaultValue : anotherExtension.fromStored(itemValue))).toBuilder();
+                    InteractionCommandBuilder icb2 = (InteractionCommandBuilder) ((InteractionCommand) pcm2.getExtension(anotherExtension)).toBuilder();
                     icb2.ensureMutable();
                     InteractionCommand interactionCommand10 = (InteractionCommand) icb2.instance();
                     nonce.getClass();
@@ -539,11 +432,11 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                     interactionCommand11.bitField |= 8;
                     InteractionCommand ic3b = (InteractionCommand) icb2.build();
                     MessageExtension writeExtension = ProtoLists.checkIsLite(itemInteractionExtension);
-                    if (writeExtension.containingDefault != pcbb.getDefaultInstanceForType()) {
+                    if (writeExtension.getContainingTypeDefaultInstance() != pcbb.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
                     pcbb.ensureMutable();
-                    pcbb.mutableExtensions().put(writeExtension.descriptor, writeExtension.toStored(ic3b));
+                    pcbb.setExtension(writeExtension, ic3b);
                     CommandEndpoint pcm3 = (CommandEndpoint) pcbb.build();
                     plb.ensureMutable();
                     PlayerConfigList playerConfigList2 = (PlayerConfigList) plb.instance();
@@ -559,43 +452,16 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                 }
                 MessageExtension itemBatchExtension = CommandBatch.extension;
                 MessageExtension batchCheck = ProtoLists.checkIsLite(itemBatchExtension);
-                if (batchCheck.containingDefault != pcm2.getDefaultInstanceForType()) {
+                if (batchCheck.getContainingTypeDefaultInstance() != pcm2.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
-                if (pcm2.extensions.has(batchCheck.descriptor)) {
+                if (pcm2.hasExtension(batchCheck)) {
                     CommandEndpointBuilder pcb2 = (CommandEndpointBuilder) pcm2.toBuilder();
                     MessageExtension readExtension = ProtoLists.checkIsLite(itemBatchExtension);
-                    if (readExtension.containingDefault != pcm2.getDefaultInstanceForType()) {
+                    if (readExtension.getContainingTypeDefaultInstance() != pcm2.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
-                    ExtensionFields itemFields = pcm2.extensions;
-                    ExtensionDescriptor itemDescriptor = readExtension.descriptor;
-                    ExtensionEntries itemEntries = itemFields.entries;
-                    if (!itemEntries.sorted && !itemEntries.immutable) {
-                        itemEntries.sort();
-                    }
-                    int itemIndex = itemEntries.indexOf(itemDescriptor);
-                    Object itemValue;
-                    if (itemIndex >= 0) {
-                        itemValue = ((ExtensionEntry) itemEntries.items[itemIndex]).value;
-                    } else {
-                        itemValue = null;
-                    }
-                    if (itemValue instanceof LazyFieldValue) {
-                        LazyFieldValue itemLazy = (LazyFieldValue) itemValue;
-                        itemValue = itemLazy;
-                        try {
-                            if (false) {
-                                throw (InvalidMessageException) null;
-                            }
-                            itemValue = itemLazy.value;
-                        } catch (InvalidMessageException ignored) {
-                            byte marker = itemLazy.source.marker;
-                            ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                            itemValue = itemLazy.fallback;
-                        }
-                    }
-                    CommandBatchBuilder cb5 = (CommandBatchBuilder) ((CommandBatch) (itemValue == null ? readExtension.defaultValue : readExtension.fromStored(itemValue))).toBuilder();
+                    CommandBatchBuilder cb5 = (CommandBatchBuilder) ((CommandBatch) pcm2.getExtension(readExtension)).toBuilder();
                     CommandStepBuilder csb2 = (CommandStepBuilder) CommandStep.DEFAULT_INSTANCE.newBuilderForType();
                     csb2.ensureMutable();
                     CommandStep cs3 = (CommandStep) csb2.instance();
@@ -613,11 +479,11 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                     cb6.steps.add(cs4);
                     CommandBatch cbb2 = (CommandBatch) cb5.build();
                     MessageExtension writeExtension = ProtoLists.checkIsLite(itemBatchExtension);
-                    if (writeExtension.containingDefault != pcb2.getDefaultInstanceForType()) {
+                    if (writeExtension.getContainingTypeDefaultInstance() != pcb2.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
                     pcb2.ensureMutable();
-                    pcb2.mutableExtensions().put(writeExtension.descriptor, writeExtension.toStored(cbb2));
+                    pcb2.setExtension(writeExtension, cbb2);
                     CommandEndpoint pcm4 = (CommandEndpoint) pcb2.build();
                     plb.ensureMutable();
                     PlayerConfigList playerConfigList5 = (PlayerConfigList) plb.instance();
@@ -646,11 +512,11 @@ public final class MiniAppWebBridge implements AdWebViewListener {
             MessageExtension listExtension = PlayerConfigList.extension;
             PlayerConfigList pl9 = (PlayerConfigList) plb.build();
             MessageExtension writeExtension = ProtoLists.checkIsLite(listExtension);
-            if (writeExtension.containingDefault != pcb3.getDefaultInstanceForType()) {
+            if (writeExtension.getContainingTypeDefaultInstance() != pcb3.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             pcb3.ensureMutable();
-            pcb3.mutableExtensions().put(writeExtension.descriptor, writeExtension.toStored(pl9));
+            pcb3.setExtension(writeExtension, pl9);
             commandEndpoint = (CommandEndpoint) pcb3.build();
         }
         return commandEndpoint;

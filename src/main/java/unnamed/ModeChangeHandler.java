@@ -30,43 +30,16 @@ public final class ModeChangeHandler implements CommandHandler {
   @Override
   public final void resolveWithArgs(PlayerConfigMessage subject, Map variantsMap) {
     MessageExtension extension = LiteMessage.checkIsLite(ModeChangeCommand.commandExtension);
-    if (extension.containingDefault != subject.getDefaultInstanceForType()) {
+    if (extension.getContainingTypeDefaultInstance() != subject.getDefaultInstanceForType()) {
       throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
     }
-    if (subject.extensions.hasField(extension.descriptor)) {
+    if (subject.hasExtension(extension)) {
       MessageExtension valueExtension = LiteMessage.checkIsLite(ModeChangeCommand.commandExtension);
-      if (valueExtension.containingDefault != subject.getDefaultInstanceForType()) {
+      if (valueExtension.getContainingTypeDefaultInstance() != subject.getDefaultInstanceForType()) {
         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
       }
       // Reads the extension value out of the message's extension field set.
-      ExtensionFieldSet extensions = subject.extensions;
-      ExtensionFieldDescriptor descriptor = valueExtension.descriptor;
-      SortedFieldMap fields = extensions.fields;
-      if (!fields.immutable && !fields.sorted) {
-        fields.makeImmutable();
-      }
-      int index = fields.binarySearch(descriptor);
-      Object storedValue;
-      if (index >= 0) {
-        storedValue = ((SortedMapEntry) fields.entries[index]).value;
-      } else {
-        storedValue = null;
-      }
-      if (storedValue instanceof LazyExtension) {
-        LazyExtension lazyExtension = (LazyExtension) storedValue;
-        storedValue = lazyExtension;
-        try {
-          if (false) {
-            throw (InvalidProtocolException) null;
-          }
-          storedValue = lazyExtension.value;
-        } catch (InvalidProtocolException parseError) {
-          byte tag = lazyExtension.delayedBytes.tag;
-          ExtensionRegistryLite registryValue = ExtensionRegistryLite.getEmptyRegistry();
-          storedValue = lazyExtension.defaultInstance;
-        }
-      }
-      Object extensionValue = storedValue == null ? valueExtension.defaultValue : valueExtension.fromStoredValue(storedValue);
+      Object extensionValue = subject.getExtension(valueExtension);
 
       ModeChangeCommand cmd = (ModeChangeCommand) extensionValue;
       boolean pushToTalkEnabled = (Boolean) settings.get(SettingKey.PUSH_TO_TALK);

@@ -72,58 +72,17 @@ public final class MultiFeedbackTokenCommandHandler implements ServiceClient {
                 generatedRegistry
             );
 
-            ExtensionDescriptor3 descriptor = LiteMessage.checkIsLite(SendCommand.EXTENSION);
+            GeneratedMessageLite.GeneratedExtension descriptor = LiteMessage.checkIsLite(SendCommand.EXTENSION);
 
             // The extension must belong to Command; a mismatch throws IllegalArgumentException,
             // which is not caught here.
-            if (descriptor.containingDefaultInstance != result.getDefaultInstanceForType()) {
+            if (descriptor.getContainingTypeDefaultInstance() != result.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
 
-            ExtensionFields fields = result.extensions;
-            ExtensionDescriptor2 extDesc = descriptor.descriptor;
-            FieldSet fieldSet = fields.fields;
-
-            // The field set is sorted, when neither sorted nor locked yet, before the index
-            // lookup; a negative index means the extension is absent and value stays null.
-            if (!fieldSet.sorted && !fieldSet.immutable) {
-                fieldSet.ensureSorted();
-            }
-
-            int idx = fieldSet.indexOf(extDesc);
-            Object value;
-            if (idx >= 0) {
-                FieldEntry entry = (FieldEntry) fieldSet.entries[idx];
-                value = entry.value;
-            } else {
-                value = null;
-            }
-
-            // A lazily parsed extension yields its parsed value; if reading it raises
-            // InvalidProtoException, the stored fallback is used instead of failing the command.
-            if (value instanceof LazyField) {
-                LazyField lazyField = (LazyField) value;
-                value = lazyField;
-                try {
-                    if (false) {
-                        throw (InvalidProtoException) null;
-                    }
-                    value = lazyField.value;
-                } catch (InvalidProtoException e) {
-                    byte marker = lazyField.delayedBytes.marker;
-                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                    value = lazyField.fallback;
-                }
-            }
-
-            Object commandData;
             // An absent extension becomes the descriptor's default SendCommand, so a Command
             // without it still reaches sendRequest.
-            if (value == null) {
-                commandData = descriptor.defaultValue;
-            } else {
-                commandData = descriptor.fromValue(value);
-            }
+            Object commandData = result.getExtension(descriptor);
 
             return sendRequest((SendCommand) commandData, ctx);
         } catch (InvalidProtoException e) {

@@ -175,48 +175,19 @@ public final class NodeProperties extends ComponentSpec {
                     // checkIsLite confirms the extension belongs to the ScrollState message type;
                     // a mismatch throws instead of reading a field of another message.
                     GeneratedMessageLite.GeneratedExtension checkedExtension = LiteMessage.checkIsLite(extension);
-                    if (checkedExtension.containingDefault != scrollState.getDefaultInstanceForType()) {
+                    if (checkedExtension.getContainingTypeDefaultInstance() != scrollState.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
                     // Only a stored extension is read; when absent, value stays null, so no
                     // restore is queued rather than restoring the default.
-                    if (scrollState.extensions.contains(checkedExtension.descriptor)) {
+                    if (scrollState.hasExtension(checkedExtension)) {
                         GeneratedMessageLite.GeneratedExtension valueExtension = LiteMessage.checkIsLite(extension);
-                        if (valueExtension.containingDefault != scrollState.getDefaultInstanceForType()) {
+                        if (valueExtension.getContainingTypeDefaultInstance() != scrollState.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-                        }
-                        ExtensionFieldSet extensions = scrollState.extensions;
-                        ExtensionKey descriptor = valueExtension.descriptor;
-                        SortedEntryMap entries = extensions.entries;
-                        // The entry array is sorted lazily before indexOf; immutable or already
-                        // sorted entries skip prepare.
-                        if (!entries.immutable && !entries.sorted) {
-                            entries.prepare();
-                        }
-                        // A negative index means the descriptor has no entry, which leaves value
-                        // null.
-                        int index = entries.indexOf(descriptor);
-                        if (index >= 0) {
-                            value = ((SortedEntry) entries.array[index]).value;
-                        }
-                        // A lazily parsed entry yields its parsed form; on ParseFailure the raw
-                        // stored value is used instead.
-                        if (value instanceof LazyValue) {
-                            LazyValue lazyValue = (LazyValue) value;
-                            try {
-                                if (false) {
-                                    throw (ParseFailure) null;
-                                }
-                                value = lazyValue.parsed;
-                            } catch (ParseFailure failure) {
-                                byte flag = lazyValue.source.flag;
-                                ExtensionRegistryLite registryMarker = ExtensionRegistryLite.getEmptyRegistry();
-                                value = lazyValue.raw;
-                            }
                         }
                         // The stored value is converted back to an ExtensionMessage whose int
                         // value is the saved position; if onDetached saved 340, value becomes 340.
-                        scrollSnapshot = ((ExtensionMessage) (value == null ? valueExtension.defaultValue : valueExtension.fromStored(value))).value;
+                        scrollSnapshot = ((ExtensionMessage) scrollState.getExtension(valueExtension)).value;
                         value = scrollSnapshot;
                     }
                 }
@@ -273,11 +244,11 @@ public final class NodeProperties extends ComponentSpec {
                 GeneratedMessageLite.GeneratedExtension checkedExtension = LiteMessage.checkIsLite(extension);
                 // The same type check as in onAttached: the extension must belong to ScrollState
                 // or an IllegalArgumentException is thrown.
-                if (checkedExtension.containingDefault != stateBuilder.getDefaultInstanceForType()) {
+                if (checkedExtension.getContainingTypeDefaultInstance() != stateBuilder.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
                 stateBuilder.ensureMutable();
-                stateBuilder.mutableExtensions().put(checkedExtension.descriptor, checkedExtension.toStored(message));
+                stateBuilder.setExtension(checkedExtension, message);
                 // Keyed by the same stateKey onAttached uses, so a later attach of an element with
                 // that key gets this position; a repeated detach replaces the earlier entry.
                 scrollStates.put(stateKey, (ScrollState) stateBuilder.build());

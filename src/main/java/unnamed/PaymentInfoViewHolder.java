@@ -147,43 +147,13 @@ public final class PaymentInfoViewHolder extends ProtoViewPresenter implements D
             // Confirms the button extension belongs to ActionMessage before it is read from that
             // message.
             ExtensionLite checkIsLite = ProtoLists.checkIsLite(ActionExtensions.actionExtension);
-            if (checkIsLite.containingType != actionMessage.getDefaultInstanceForType()) {
+            if (checkIsLite.getContainingTypeDefaultInstance() != actionMessage.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             // Looks up the extension value, parsing a lazily stored one if needed.
-            ExtensionSet extensionSet = actionMessage.extensions;
-            ExtensionDescriptor descriptor = checkIsLite.descriptor;
-            SortedEntryMap entries = extensionSet.entries;
-            // Entries are prepared for lookup only when they are neither ready nor locked.
-            if (!entries.ready && !entries.locked) {
-                entries.prepare();
-            }
-            int index = entries.indexOf(descriptor);
-            Object value;
-            if (index >= 0) {
-                value = ((SortedMapEntry) entries.entryArray[index]).value;
-            } else {
-                value = null;
-            }
-            // A lazily stored value resolves to its parsed form. If parsing fails, the lazy
-            // value's default is used instead.
-            if (value instanceof LazyExtensionValue) {
-                LazyExtensionValue lazyValue = (LazyExtensionValue) value;
-                value = lazyValue;
-                try {
-                    if (false) {
-                        throw (ProtoParseException) null;
-                    }
-                    value = lazyValue.parsedValue;
-                } catch (ProtoParseException parseException) {
-                    byte sourceFlag = lazyValue.source.flag;
-                    ExtensionRegistryLite registryMarker = ExtensionRegistryLite.getEmptyRegistry();
-                    value = lazyValue.defaultValue;
-                }
-            }
             // A missing extension binds the extension's default renderer. The secondary button
             // receives no click extras.
-            buttonPresenter.bind((ButtonRenderer) (value == null ? checkIsLite.defaultValue : checkIsLite.fromStoredValue(value)), interactionLogger, null);
+            buttonPresenter.bind((ButtonRenderer) actionMessage.getExtension(checkIsLite), interactionLogger, null);
             this.secondaryButtonPresenter.clickCallback = new CancelButtonListener(this);
         } else {
             this.secondaryButtonText.setVisibility(8);
@@ -194,49 +164,22 @@ public final class PaymentInfoViewHolder extends ProtoViewPresenter implements D
             actionMessage2 = ActionMessage.DEFAULT_INSTANCE;
         }
         ExtensionLite checkIsLite2 = ProtoLists.checkIsLite(ActionExtensions.actionExtension);
-        if (checkIsLite2.containingType != actionMessage2.getDefaultInstanceForType()) {
+        if (checkIsLite2.getContainingTypeDefaultInstance() != actionMessage2.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
         ButtonRenderer buttonRenderer;
         // The primary button is read only when the extension is present, and otherwise is bound
         // with a null renderer. Only this button receives the click extras.
-        if (actionMessage2.extensions.has(checkIsLite2.descriptor)) {
+        if (actionMessage2.hasExtension(checkIsLite2)) {
             ActionMessage actionMessage3 = paymentInfoMessage.primaryAction;
             if (actionMessage3 == null) {
                 actionMessage3 = ActionMessage.DEFAULT_INSTANCE;
             }
             ExtensionLite checkIsLite3 = ProtoLists.checkIsLite(ActionExtensions.actionExtension);
-            if (checkIsLite3.containingType != actionMessage3.getDefaultInstanceForType()) {
+            if (checkIsLite3.getContainingTypeDefaultInstance() != actionMessage3.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            ExtensionSet extensionSet2 = actionMessage3.extensions;
-            ExtensionDescriptor descriptor2 = checkIsLite3.descriptor;
-            SortedEntryMap entries2 = extensionSet2.entries;
-            if (!entries2.ready && !entries2.locked) {
-                entries2.prepare();
-            }
-            int index2 = entries2.indexOf(descriptor2);
-            Object value2;
-            if (index2 >= 0) {
-                value2 = ((SortedMapEntry) entries2.entryArray[index2]).value;
-            } else {
-                value2 = null;
-            }
-            if (value2 instanceof LazyExtensionValue) {
-                LazyExtensionValue lazyValue2 = (LazyExtensionValue) value2;
-                value2 = lazyValue2;
-                try {
-                    if (false) {
-                        throw (ProtoParseException) null;
-                    }
-                    value2 = lazyValue2.parsedValue;
-                } catch (ProtoParseException parseException) {
-                    byte sourceFlag = lazyValue2.source.flag;
-                    ExtensionRegistryLite registryMarker = ExtensionRegistryLite.getEmptyRegistry();
-                    value2 = lazyValue2.defaultValue;
-                }
-            }
-            buttonRenderer = (ButtonRenderer) (value2 == null ? checkIsLite3.defaultValue : checkIsLite3.fromStoredValue(value2));
+            buttonRenderer = (ButtonRenderer) actionMessage3.getExtension(checkIsLite3);
         } else {
             buttonRenderer = null;
         }

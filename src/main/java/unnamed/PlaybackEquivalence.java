@@ -39,10 +39,10 @@ public final class PlaybackEquivalence {
             while (iterator.hasNext()) {
                 final ExtensionHandler extensionHandler = (ExtensionHandler) iterator.next();
                 final ProtoExtension extension = ProtoMessage.checkIsLite(extensionHandler.getExtensionDescriptor());
-                if (extension.containingDefault != configMessage.getDefaultInstanceForType()) {
+                if (extension.getContainingTypeDefaultInstance() != configMessage.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
-                if (configMessage.extensions.hasField(extension.descriptor))
+                if (configMessage.hasExtension(extension))
                     return extensionHandler;
             }
         }
@@ -92,14 +92,13 @@ public final class PlaybackEquivalence {
         if (extensionHandler2 != null) playerConfigMessage2 = extensionHandler2.normalize(playerConfigMessage2);
         final ExtensionHandler extensionHandler3 = findHandler(playerConfigMessage1);
         if (extensionHandler3 != null) {
-            final ProtoFieldSet extensionsDefaultInstanceType = playerConfigMessage2.extensions;
             final ProtoExtension extension = ProtoMessage.checkIsLite(extensionHandler3.getExtensionDescriptor());
 
-            if (extension.containingDefault != playerConfigMessage2.getDefaultInstanceForType()) {
+            if (extension.getContainingTypeDefaultInstance() != playerConfigMessage2.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             // Both configs must carry the same extension
-            if (extensionsDefaultInstanceType.hasField(extension.descriptor)) {
+            if (playerConfigMessage2.hasExtension(extension)) {
                 return extensionHandler3.isEquivalent(playerConfigMessage1, playerConfigMessage2);
             }
         }

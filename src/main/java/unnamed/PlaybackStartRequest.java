@@ -123,41 +123,18 @@ public final class PlaybackStartRequest {
                 final ProtoExtension playerExtension = ProtoMessage.checkIsLite(PlayerExtension.extension);
                 // Each extension lookup throws IllegalArgumentException if the extension was
                 // declared for another message type.
-                if (playerExtension.containingDefault != playerResponse.getDefaultInstanceForType()) {
+                if (playerExtension.getContainingTypeDefaultInstance() != playerResponse.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
                 // resolution, live and clientInfo come from the player extension. The ad extension
                 // is read only when the player extension is absent.
-                if (playerResponse.extensions.hasField(playerExtension.descriptor)) {
+                if (playerResponse.hasExtension(playerExtension)) {
                     // Resolution
                     final ProtoExtension resolutionExtension = ProtoMessage.checkIsLite(PlayerExtension.extension);
-                    if (resolutionExtension.containingDefault != playerResponse.getDefaultInstanceForType()) {
+                    if (resolutionExtension.getContainingTypeDefaultInstance() != playerResponse.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
-                    final SortedFieldMap resolutionFields = playerResponse.extensions.fields;
-                    if (!resolutionFields.immutable && !resolutionFields.sorted) {
-                        resolutionFields.prepare();
-                    }
-                    final int resolutionIndex = resolutionFields.indexOf(resolutionExtension.descriptor);
-                    // An absent entry yields null, and the extension's defaultValue is used
-                    // instead.
-                    Object resolutionValue = resolutionIndex >= 0 ? ((SortedFieldEntry) resolutionFields.entries[resolutionIndex]).value : null;
-                    // If a lazily parsed value fails to parse, fallbackValue is used, so the build
-                    // goes on.
-                    if (resolutionValue instanceof LazyProtoField) {
-                        final LazyProtoField lazyField = (LazyProtoField) resolutionValue;
-                        try {
-                            if (false) {
-                                throw (ProtoParseException) null;
-                            }
-                            resolutionValue = lazyField.value;
-                        } catch (ProtoParseException e) {
-                            final byte marker = lazyField.source.marker;
-                            final ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                            resolutionValue = lazyField.fallbackValue;
-                        }
-                    }
-                    resolution = EnumValues.fromNumber(((PlayerExtensionConfig) (resolutionValue == null ? resolutionExtension.defaultValue : resolutionExtension.convertValue(resolutionValue))).resolutionValue);
+                    resolution = EnumValues.fromNumber(((PlayerExtensionConfig) playerResponse.getExtension(resolutionExtension)).resolutionValue);
 
                     // A resolution of 0 is not kept. It becomes 1, matching the constructor
                     // default.
@@ -167,89 +144,32 @@ public final class PlaybackStartRequest {
 
                     // Live
                     final ProtoExtension liveExtension = ProtoMessage.checkIsLite(PlayerExtension.extension);
-                    if (liveExtension.containingDefault != playerResponse.getDefaultInstanceForType()) {
+                    if (liveExtension.getContainingTypeDefaultInstance() != playerResponse.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
-                    final SortedFieldMap liveFields = playerResponse.extensions.fields;
-                    if (!liveFields.immutable && !liveFields.sorted) {
-                        liveFields.prepare();
-                    }
-                    final int liveIndex = liveFields.indexOf(liveExtension.descriptor);
-                    Object liveValue = liveIndex >= 0 ? ((SortedFieldEntry) liveFields.entries[liveIndex]).value : null;
-                    if (liveValue instanceof LazyProtoField) {
-                        final LazyProtoField lazyField = (LazyProtoField) liveValue;
-                        try {
-                            if (false) {
-                                throw (ProtoParseException) null;
-                            }
-                            liveValue = lazyField.value;
-                        } catch (ProtoParseException e) {
-                            final byte marker = lazyField.source.marker;
-                            final ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                            liveValue = lazyField.fallbackValue;
-                        }
-                    }
                     // live is now non-null, so it is written later under presenceBits2 bit 2.
-                    live = ((PlayerExtensionConfig) (liveValue == null ? liveExtension.defaultValue : liveExtension.convertValue(liveValue))).live;
+                    live = ((PlayerExtensionConfig) playerResponse.getExtension(liveExtension)).live;
 
                     // Client info
                     final ProtoExtension clientInfoExtension = ProtoMessage.checkIsLite(PlayerExtension.extension);
-                    if (clientInfoExtension.containingDefault != playerResponse.getDefaultInstanceForType()) {
+                    if (clientInfoExtension.getContainingTypeDefaultInstance() != playerResponse.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
-                    final SortedFieldMap clientInfoFields = playerResponse.extensions.fields;
-                    if (!clientInfoFields.immutable && !clientInfoFields.sorted) {
-                        clientInfoFields.prepare();
-                    }
-                    final int clientInfoIndex = clientInfoFields.indexOf(clientInfoExtension.descriptor);
-                    Object clientInfoValue = clientInfoIndex >= 0 ? ((SortedFieldEntry) clientInfoFields.entries[clientInfoIndex]).value : null;
-                    if (clientInfoValue instanceof LazyProtoField) {
-                        final LazyProtoField lazyField = (LazyProtoField) clientInfoValue;
-                        try {
-                            if (false) {
-                                throw (ProtoParseException) null;
-                            }
-                            clientInfoValue = lazyField.value;
-                        } catch (ProtoParseException e) {
-                            final byte marker = lazyField.source.marker;
-                            final ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                            clientInfoValue = lazyField.fallbackValue;
-                        }
-                    }
                     // Replaces the empty clientInfo set at the start of build().
-                    clientInfo = ((PlayerExtensionConfig) (clientInfoValue == null ? clientInfoExtension.defaultValue : clientInfoExtension.convertValue(clientInfoValue))).clientInfo;
+                    clientInfo = ((PlayerExtensionConfig) playerResponse.getExtension(clientInfoExtension)).clientInfo;
                 }
                 else {
                     final ProtoExtension adExtension = AdConfig.extension;
                     final ProtoExtension adCheck = ProtoMessage.checkIsLite(adExtension);
-                    if (adCheck.containingDefault != playerResponse.getDefaultInstanceForType()) {
+                    if (adCheck.getContainingTypeDefaultInstance() != playerResponse.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
-                    if (playerResponse.extensions.hasField(adCheck.descriptor)) {
+                    if (playerResponse.hasExtension(adCheck)) {
                         final ProtoExtension adLookup = ProtoMessage.checkIsLite(adExtension);
-                        if (adLookup.containingDefault != playerResponse.getDefaultInstanceForType()) {
+                        if (adLookup.getContainingTypeDefaultInstance() != playerResponse.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
-                        final SortedFieldMap adFields = playerResponse.extensions.fields;
-                        if (!adFields.immutable && !adFields.sorted) {
-                            adFields.prepare();
-                        }
-                        final int adIndex = adFields.indexOf(adLookup.descriptor);
-                        Object adValue = adIndex >= 0 ? ((SortedFieldEntry) adFields.entries[adIndex]).value : null;
-                        if (adValue instanceof LazyProtoField) {
-                            final LazyProtoField lazyField = (LazyProtoField) adValue;
-                            try {
-                                if (false) {
-                                    throw (ProtoParseException) null;
-                                }
-                                adValue = lazyField.value;
-                            } catch (ProtoParseException e) {
-                                final byte marker = lazyField.source.marker;
-                                final ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                                adValue = lazyField.fallbackValue;
-                            }
-                        }
-                        final AdConfig adConfig = (AdConfig) (adValue == null ? adLookup.defaultValue : adLookup.convertValue(adValue));
+                        final AdConfig adConfig = (AdConfig) playerResponse.getExtension(adLookup);
                         // Prefetch window: case 64 holds milliseconds, case 35 holds seconds
                         if (adConfig.prefetchCase != 64 || (adConfig.prefetchCase == 64 ? ((Long)adConfig.prefetchValue) : 0L) <= 0L) {
                             if (adConfig.prefetchCase == 35 && (adConfig.prefetchCase == 35 ? ((Float)adConfig.prefetchValue) : 0.0f) > 0.0f) {

@@ -38,32 +38,32 @@ final class ProfileFutureCallback implements FutureCallback {
       throw new IllegalStateException();
     }
     ErrorLogger logService = (ErrorLogger) errorLoggerProvider.get();
-    EventMessageBuilder event = (EventMessageBuilder) EventMessage.DEFAULT_INSTANCE.newBuilderForType();
-    ErrorMessageBuilder error = (ErrorMessageBuilder) ErrorMessage.DEFAULT_INSTANCE.newBuilderForType();
+    EventEnvelopeBuilder event = (EventEnvelopeBuilder) EventEnvelope.DEFAULT_INSTANCE.newBuilderForType();
+    ThermalEventBuilder error = (ThermalEventBuilder) ThermalEvent.DEFAULT_INSTANCE.newBuilderForType();
     error.ensureMutable();
-    ErrorMessage errorMessage = (ErrorMessage) error.instance();
-    // The profile travels wrapped in an error message inside an event. Bit 0x10000 marks the
+    ThermalEvent errorMessage = (ThermalEvent) error.instance();
+    // The profile travels wrapped in a system health metric inside an event. Bit 0x10000 marks the
     // profile field as set.
     errorMessage.profile = profile;
     errorMessage.bitField |= 0x10000;
     event.ensureMutable();
-    EventMessage eventMessage = (EventMessage) event.instance();
-    eventMessage.error = (ErrorMessage) error.build();
+    EventEnvelope eventMessage = (EventEnvelope) event.instance();
+    eventMessage.event = (ThermalEvent) error.build();
     eventMessage.bitField |= 1;
     // When the log service is enabled, the event is published with a fresh id. Otherwise it is
     // sent directly as a log request.
     if (logService.enabled) {
-      LoadEvent message = logService.createEvent(event, EventType.SYSTEM_HEALTH_CAPTURED);
-      EventPublisher publisher = message.sink.publisher;
-      message.eventId = publisher.newEventId();
-      publisher.publish(message);
+      LoadEvent message = logService.createEvent(event, LogEventType.SYSTEM_HEALTH_CAPTURED);
+      EventDispatcher publisher = message.client.dispatcher;
+      message.dispatchStamp = publisher.newStamp();
+      publisher.dispatch(message);
     } else {
-      LogRequestBuilder logRequest = (LogRequestBuilder) LogRequest.DEFAULT_INSTANCE.newBuilderForType();
+      ImageLogEventBuilder logRequest = (ImageLogEventBuilder) ImageLogEvent.DEFAULT_INSTANCE.newBuilderForType();
       logRequest.ensureMutable();
-      LogRequest request = (LogRequest) logRequest.instance();
-      request.event = (EventMessage) event.build();
-      request.type = 3;
-      logService.log((LogRequest) logRequest.build());
+      ImageLogEvent request = (ImageLogEvent) logRequest.instance();
+      request.payload = (EventEnvelope) event.build();
+      request.payloadCase = 3;
+      logService.log((ImageLogEvent) logRequest.build());
     }
   }
 }

@@ -413,87 +413,27 @@ public final class PromoDialog extends BaseDialogFragment
             // message type, and throws IllegalArgumentException on a mismatch; the check is
             // repeated before each read.
             ExtensionLite extension = ProtoLists.checkIsLite(ExtensionPayload.EXTENSION);
-            if (extension.containingType != dismissCommand.getDefaultInstanceForType()) {
+            if (extension.getContainingTypeDefaultInstance() != dismissCommand.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             // The payload is read only if the extension is present; otherwise message stays null
             // and no snackbar is posted.
-            if (dismissCommand.extensions.has(extension.descriptor)) {
+            if (dismissCommand.hasExtension(extension)) {
                 ExtensionLite extension2 = ProtoLists.checkIsLite(ExtensionPayload.EXTENSION);
-                if (extension2.containingType != dismissCommand.getDefaultInstanceForType()) {
+                if (extension2.getContainingTypeDefaultInstance() != dismissCommand.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-                }
-                ExtensionFields fields = dismissCommand.extensions;
-                ExtensionDescriptor2 descriptor2 = extension2.descriptor;
-                FieldSet fieldSet = fields.fields;
-                // The field set is made immutable before reading unless it is already immutable or
-                // has extensions pending.
-                if (!fieldSet.immutable && !fieldSet.hasLazyFields) {
-                    fieldSet.makeImmutable();
-                }
-
-                // A negative index means the extension entry is absent, so value becomes null and
-                // the extension's default value is used.
-                int index = fieldSet.indexOf(descriptor2);
-                Object value;
-                if (index >= 0) {
-                    value = ((FieldEntry) fieldSet.entries[index]).value;
-                } else {
-                    value = null;
-                }
-                // A lazily parsed field yields its parsed value, or its raw bytes if parsing
-                // throws; parseValue then turns either into the payload message.
-                if (value instanceof LazyField) {
-                    LazyField lazyField = (LazyField) value;
-                    try {
-                        if (false) {
-                            throw (ParseException) null;
-                        }
-                        value = lazyField.value;
-                    } catch (ParseException e) {
-                        byte registryFlags = lazyField.registry.flags;
-                        ExtensionRegistryLite generated = ExtensionRegistryLite.getEmptyRegistry();
-                        value = lazyField.bytes;
-                    }
                 }
 
                 // Content is read only when the payload has bit 0x1 set.
-                if ((((ExtensionPayload) (value == null ? extension2.defaultValue : extension2.parseValue(value))).bitField0_ & 1) != 0) {
+                if ((((ExtensionPayload) dismissCommand.getExtension(extension2)).bitField0_ & 1) != 0) {
                     ExtensionLite extensionLite2 = ProtoLists.checkIsLite(ExtensionPayload.EXTENSION);
-                    if (extensionLite2.containingType != dismissCommand.getDefaultInstanceForType()) {
+                    if (extensionLite2.getContainingTypeDefaultInstance() != dismissCommand.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-                    }
-                    ExtensionFields fields2 = dismissCommand.extensions;
-                    ExtensionDescriptor2 descriptor3 = extensionLite2.descriptor;
-                    FieldSet fieldSet2 = fields2.fields;
-                    if (!fieldSet2.immutable && !fieldSet2.hasLazyFields) {
-                        fieldSet2.makeImmutable();
-                    }
-
-                    int index2 = fieldSet2.indexOf(descriptor3);
-                    Object value2;
-                    if (index2 >= 0) {
-                        value2 = ((FieldEntry) fieldSet2.entries[index2]).value;
-                    } else {
-                        value2 = null;
-                    }
-                    if (value2 instanceof LazyField) {
-                        LazyField lazyField2 = (LazyField) value2;
-                        try {
-                            if (false) {
-                                throw (ParseException) null;
-                            }
-                            value2 = lazyField2.value;
-                        } catch (ParseException e2) {
-                            byte registryFlags2 = lazyField2.registry.flags;
-                            ExtensionRegistryLite generated2 = ExtensionRegistryLite.getEmptyRegistry();
-                            value2 = lazyField2.bytes;
-                        }
                     }
 
                     // The same extension is looked up a second time to reach the payload's
                     // content_.
-                    RichTextPayload content = ((ExtensionPayload) (value2 == null ? extensionLite2.defaultValue : extensionLite2.parseValue(value2))).content_;
+                    RichTextPayload content = ((ExtensionPayload) dismissCommand.getExtension(extensionLite2)).content_;
                     if (content == null) { content = RichTextPayload.DEFAULT_INSTANCE; }
                     int contentFlags = content.bitField0_;
                     // Rich text (bit 0x2) takes precedence over the text renderer (bit 0x1); with

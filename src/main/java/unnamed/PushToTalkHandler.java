@@ -27,44 +27,17 @@ public final class PushToTalkHandler implements CommandHandler {
   public final void resolveWithArgs(PlayerConfigMessage playerConfigMessage, Map variantsMap) {
     MessageExtension commandExtension = PushToTalkCommand.commandExtension;
     MessageExtension extension = LiteMessage.checkIsLite(commandExtension);
-    if (extension.containingDefault != playerConfigMessage.getDefaultInstanceForType()) {
+    if (extension.getContainingTypeDefaultInstance() != playerConfigMessage.getDefaultInstanceForType()) {
       throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
     }
     // A message without the extension is ignored.
-    if (playerConfigMessage.extensions.hasField(extension.descriptor)) {
+    if (playerConfigMessage.hasExtension(extension)) {
       MessageExtension valueExtension = LiteMessage.checkIsLite(commandExtension);
-      if (valueExtension.containingDefault != playerConfigMessage.getDefaultInstanceForType()) {
+      if (valueExtension.getContainingTypeDefaultInstance() != playerConfigMessage.getDefaultInstanceForType()) {
         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
       }
       // Reads the extension value out of the message's extension field set.
-      ExtensionFieldSet extensions = playerConfigMessage.extensions;
-      ExtensionFieldDescriptor descriptor = valueExtension.descriptor;
-      SortedFieldMap fields = extensions.fields;
-      if (!fields.immutable && !fields.sorted) {
-        fields.makeImmutable();
-      }
-      int index = fields.binarySearch(descriptor);
-      Object storedValue;
-      if (index >= 0) {
-        storedValue = ((SortedMapEntry) fields.entries[index]).value;
-      } else {
-        storedValue = null;
-      }
-      if (storedValue instanceof LazyExtension) {
-        LazyExtension lazyExtension = (LazyExtension) storedValue;
-        storedValue = lazyExtension;
-        try {
-          if (false) {
-            throw (InvalidProtocolException) null;
-          }
-          storedValue = lazyExtension.value;
-        } catch (InvalidProtocolException parseError) {
-          byte tag = lazyExtension.delayedBytes.tag;
-          ExtensionRegistryLite registryValue = ExtensionRegistryLite.getEmptyRegistry();
-          storedValue = lazyExtension.defaultInstance;
-        }
-      }
-      Object extensionValue = storedValue == null ? valueExtension.defaultValue : valueExtension.fromStoredValue(storedValue);
+      Object extensionValue = playerConfigMessage.getExtension(valueExtension);
 
       Settings settings = this.settings;
       PushToTalkCommand cmd = (PushToTalkCommand) extensionValue;

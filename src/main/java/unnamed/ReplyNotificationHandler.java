@@ -211,14 +211,13 @@ public final class ReplyNotificationHandler implements AsyncSupplier {
                                 // The lite descriptor's containing default must be the container's
                                 // own default instance; otherwise the IllegalArgumentException
                                 // thrown is caught below.
-                                ExtensionDescriptor3 descriptor = ProtoLists.checkIsLite(desc);
-                                if (descriptor.containingDefaultInstance != containerFactory.getDefaultInstanceForType()) {
+                                GeneratedMessageLite.GeneratedExtension descriptor = ProtoLists.checkIsLite(desc);
+                                if (descriptor.getContainingTypeDefaultInstance() != containerFactory.getDefaultInstanceForType()) {
                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                 } else {
                                     containerFactory.ensureMutable();
-                                    // The built payload is converted by toStoredValue and put
-                                    // under the extension's field number.
-                                    containerFactory.extensions().put(descriptor.number, descriptor.toStoredValue(builtPayload));
+                                    // The built payload is put under the extension.
+                                    containerFactory.setExtension(descriptor, builtPayload);
                                     requestBuilder.extension = (ExtendableMessage2) containerFactory.build();
                                     Executor callbackExecutor = directReply.callbackExecutor;
                                     RequestClient httpClient = ctx.client;

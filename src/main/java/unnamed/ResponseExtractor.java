@@ -37,47 +37,19 @@ public final class ResponseExtractor {
             // Refuses to read an extension registered for a different message type: a mismatch
             // throws IllegalArgumentException and ends the scan. The same check is repeated on the
             // second checkIsLite result below.
-            if (checked.containingDefaultInstance != item.getDefaultInstanceForType()) {
+            if (checked.getContainingTypeDefaultInstance() != item.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            if (item.extensions.hasField(checked.descriptor)) {
+            if (item.hasExtension(checked)) {
                 ProtoExtension lite = ProtoLiteMessage.checkIsLite(extension);
-                if (lite.containingDefaultInstance != item.getDefaultInstanceForType()) {
+                if (lite.getContainingTypeDefaultInstance() != item.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
                 // Looks up the stored extension value in the message's extension set
                 Object value = null;
-                ExtensionFieldSet extensions = item.extensions;
-                ExtensionDescriptor descriptor = lite.descriptor;
-                SortedFieldMap fields = extensions.fields;
-                if (!fields.immutable && !fields.sorted) {
-                    fields.prepare();
-                }
-                // A negative index means there is no entry for the descriptor, which leaves value
-                // null, so the extension's defaultValue is returned even though hasField was true.
-                int index = fields.indexOf(descriptor);
-                if (index >= 0) {
-                    value = ((FieldEntry) fields.entries[index]).value;
-                }
-                // A lazily held value is replaced by its parsed value; if reading it throws
-                // ProtoParseException, the lazy field's fallbackValue is used instead.
-                if (value instanceof LazyFieldValue) {
-                    LazyFieldValue lazy = (LazyFieldValue) value;
-                    value = lazy;
-                    try {
-                        if (false) {
-                            throw (ProtoParseException) null;
-                        }
-                        value = lazy.value;
-                    } catch (ProtoParseException e) {
-                        byte marker = lazy.source.marker;
-                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                        value = lazy.fallbackValue;
-                    }
-                }
                 // A null value yields lite.defaultValue; any other value goes through
                 // fromFieldSetValue before the cast to SheetRenderer.
-                return (SheetRenderer) (value == null ? lite.defaultValue : lite.fromFieldSetValue(value));
+                return (SheetRenderer) item.getExtension(lite);
             }
         }
         return null;
@@ -95,43 +67,19 @@ public final class ResponseExtractor {
         if (command != null) {
             ProtoExtension extension = ResultMessage.EXTENSION;
             ProtoExtension checked = ProtoLiteMessage.checkIsLite(extension);
-            if (checked.containingDefaultInstance != command.getDefaultInstanceForType()) {
+            if (checked.getContainingTypeDefaultInstance() != command.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             // Same extension lookup as in extractFirstCommand, here for ResultMessage.EXTENSION on
             // the command.
-            if (command.extensions.hasField(checked.descriptor)) {
+            if (command.hasExtension(checked)) {
                 ProtoExtension lite = ProtoLiteMessage.checkIsLite(extension);
-                if (lite.containingDefaultInstance != command.getDefaultInstanceForType()) {
+                if (lite.getContainingTypeDefaultInstance() != command.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
                 // Looks up the stored extension value in the message's extension set
                 Object value = null;
-                ExtensionFieldSet extensions = command.extensions;
-                ExtensionDescriptor descriptor = lite.descriptor;
-                SortedFieldMap fields = extensions.fields;
-                if (!fields.immutable && !fields.sorted) {
-                    fields.prepare();
-                }
-                int index = fields.indexOf(descriptor);
-                if (index >= 0) {
-                    value = ((FieldEntry) fields.entries[index]).value;
-                }
-                if (value instanceof LazyFieldValue) {
-                    LazyFieldValue lazy = (LazyFieldValue) value;
-                    value = lazy;
-                    try {
-                        if (false) {
-                            throw (ProtoParseException) null;
-                        }
-                        value = lazy.value;
-                    } catch (ProtoParseException e) {
-                        byte marker = lazy.source.marker;
-                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                        value = lazy.fallbackValue;
-                    }
-                }
-                ResultMessage result = (ResultMessage) (value == null ? lite.defaultValue : lite.fromFieldSetValue(value));
+                ResultMessage result = (ResultMessage) command.getExtension(lite);
                 return new ResultWrapper(result);
             }
         }
@@ -284,41 +232,17 @@ public final class ResponseExtractor {
         if (command != null) {
             ProtoExtension extension = ContainerRenderer.EXTENSION;
             ProtoExtension checked = ProtoLiteMessage.checkIsLite(extension);
-            if (checked.containingDefaultInstance != command.getDefaultInstanceForType()) {
+            if (checked.getContainingTypeDefaultInstance() != command.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            if (command.extensions.hasField(checked.descriptor)) {
+            if (command.hasExtension(checked)) {
                 ProtoExtension lite = ProtoLiteMessage.checkIsLite(extension);
-                if (lite.containingDefaultInstance != command.getDefaultInstanceForType()) {
+                if (lite.getContainingTypeDefaultInstance() != command.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
                 // Looks up the stored extension value in the message's extension set
                 Object value = null;
-                ExtensionFieldSet extensions = command.extensions;
-                ExtensionDescriptor descriptor = lite.descriptor;
-                SortedFieldMap fields = extensions.fields;
-                if (!fields.immutable && !fields.sorted) {
-                    fields.prepare();
-                }
-                int index = fields.indexOf(descriptor);
-                if (index >= 0) {
-                    value = ((FieldEntry) fields.entries[index]).value;
-                }
-                if (value instanceof LazyFieldValue) {
-                    LazyFieldValue lazy = (LazyFieldValue) value;
-                    value = lazy;
-                    try {
-                        if (false) {
-                            throw (ProtoParseException) null;
-                        }
-                        value = lazy.value;
-                    } catch (ProtoParseException e) {
-                        byte marker = lazy.source.marker;
-                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                        value = lazy.fallbackValue;
-                    }
-                }
-                ContainerRenderer renderer = (ContainerRenderer) (value == null ? lite.defaultValue : lite.fromFieldSetValue(value));
+                ContainerRenderer renderer = (ContainerRenderer) command.getExtension(lite);
                 List<Object> items = (ResponseExtractor.collectItems(renderer));
                 return (SheetRenderer) ResponseExtractor.findFirstOfType(items, SheetRenderer.class);
             }
@@ -344,43 +268,19 @@ public final class ResponseExtractor {
             CommandMessage message = model.getCommand();
             if (message != null) {
                 ProtoExtension checked = ProtoLiteMessage.checkIsLite(extension);
-                if (checked.containingDefaultInstance != message.getDefaultInstanceForType()) {
+                if (checked.getContainingTypeDefaultInstance() != message.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
-                if (message.extensions.hasField(checked.descriptor)) {
+                if (message.hasExtension(checked)) {
                     ProtoExtension lite = ProtoLiteMessage.checkIsLite(extension);
-                    if (lite.containingDefaultInstance != message.getDefaultInstanceForType()) {
+                    if (lite.getContainingTypeDefaultInstance() != message.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
                     // Looks up the stored extension value in the message's extension set
                     Object value = null;
-                    ExtensionFieldSet extensions = message.extensions;
-                    ExtensionDescriptor descriptor = lite.descriptor;
-                    SortedFieldMap fields = extensions.fields;
-                    if (!fields.immutable && !fields.sorted) {
-                        fields.prepare();
-                    }
-                    int index = fields.indexOf(descriptor);
-                    if (index >= 0) {
-                        value = ((FieldEntry) fields.entries[index]).value;
-                    }
-                    if (value instanceof LazyFieldValue) {
-                        LazyFieldValue lazy = (LazyFieldValue) value;
-                        value = lazy;
-                        try {
-                            if (false) {
-                                throw (ProtoParseException) null;
-                            }
-                            value = lazy.value;
-                        } catch (ProtoParseException e) {
-                            byte marker = lazy.source.marker;
-                            ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                            value = lazy.fallbackValue;
-                        }
-                    }
                     // Uses the same lookup as extractFirstCommand: a missing stored value gives
                     // the extension's defaultValue.
-                    command = (ContainerRenderer) (value == null ? lite.defaultValue : lite.fromFieldSetValue(value));
+                    command = (ContainerRenderer) message.getExtension(lite);
                 }
             }
             if (command != null) {

@@ -294,12 +294,12 @@ public final class S3TextToSpeechController implements AudioManager.OnAudioFocus
 
 				// The extension must belong to the message type being built, otherwise setField
 				// would store it under the wrong type.
-				if (checkedSessionExtension.containingDefault != firstBuilder.getDefaultInstanceForType()) {
+				if (checkedSessionExtension.getContainingTypeDefaultInstance() != firstBuilder.getDefaultInstanceForType()) {
 					throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
 				}
 
 				firstBuilder.ensureMutable();
-				firstBuilder.extensions().setField(checkedSessionExtension.descriptor, checkedSessionExtension.toFieldValue(sessionInfo));
+				firstBuilder.setExtension(checkedSessionExtension, sessionInfo);
 
 				ProtoExtension clientExtension = ClientInfo.EXTENSION;
 				clientExtension.getClass();
@@ -340,12 +340,12 @@ public final class S3TextToSpeechController implements AudioManager.OnAudioFocus
 				ClientInfo clientInfo = (ClientInfo) builtClientInfo;
 				ProtoExtension checkedClientExtension = ProtoLists.checkIsLite(clientExtension);
 
-				if (checkedClientExtension.containingDefault != firstBuilder.getDefaultInstanceForType()) {
+				if (checkedClientExtension.getContainingTypeDefaultInstance() != firstBuilder.getDefaultInstanceForType()) {
 					throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
 				}
 
 				firstBuilder.ensureMutable();
-				firstBuilder.extensions().setField(checkedClientExtension.descriptor, checkedClientExtension.toFieldValue(clientInfo));
+				firstBuilder.setExtension(checkedClientExtension, clientInfo);
 
 				ProtoLists builtFirstRequest = firstBuilder.build();
 				builtFirstRequest.getClass();
@@ -365,12 +365,12 @@ public final class S3TextToSpeechController implements AudioManager.OnAudioFocus
 
 				ProtoExtension checkedConfigExtension = ProtoLists.checkIsLite(configExtension);
 
-				if (checkedConfigExtension.containingDefault != secondBuilder.getDefaultInstanceForType()) {
+				if (checkedConfigExtension.getContainingTypeDefaultInstance() != secondBuilder.getDefaultInstanceForType()) {
 					throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
 				}
 
 				secondBuilder.ensureMutable();
-				secondBuilder.extensions().setField(checkedConfigExtension.descriptor, checkedConfigExtension.toFieldValue(synthesisConfig));
+				secondBuilder.setExtension(checkedConfigExtension, synthesisConfig);
 
 				ProtoLists builtSecondRequest = secondBuilder.build();
 				builtSecondRequest.getClass();

@@ -52,48 +52,15 @@ public final class ScrollStateUpdater implements Runnable {
         if (processor != null) {
             ExtendableMessage3 state = processor.j(view);
             if (state != null) {
-                ExtensionDescriptor3 extension = LiteMessages.checkIsLite(ExtensionMessage.extension);
+                GeneratedMessageLite.GeneratedExtension extension = LiteMessages.checkIsLite(ExtensionMessage.extension);
                 // The extension descriptor must belong to the state's own message type, otherwise
                 // this throws before any field is read.
-                if (extension.containingDefaultInstance != state.getDefaultInstanceForType()) {
+                if (extension.getContainingTypeDefaultInstance() != state.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-                }
-                ExtensionFields extensions = state.extensions;
-                ExtensionDescriptor2 descriptor = extension.descriptor;
-                SortedFieldMap fields = extensions.fields;
-                // A map that is mutable and not yet prepared is prepared before indexOf runs.
-                // Immutable or already prepared maps are searched as they are.
-                if (!fields.immutable && !fields.sorted) {
-                    fields.prepare();
-                }
-                // A negative index means the extension is absent, so value stays null and the
-                // extension's default instance is used further down.
-                int index = fields.indexOf(descriptor);
-                Object value;
-                if (index >= 0) {
-                    value = ((FieldEntry) fields.entries[index]).value;
-                } else {
-                    value = null;
-                }
-                // A lazily held value is replaced by its parsed value before being wrapped as an
-                // ExtensionMessage.
-                if (value instanceof LazyExtensionValue) {
-                    LazyExtensionValue lazyValue = (LazyExtensionValue) value;
-                    // Falls back to the lazy value's default when parsing fails.
-                    try {
-                        if (false) {
-                            throw (ExtensionParseException) null;
-                        }
-                        value = lazyValue.parsedValue;
-                    } catch (ExtensionParseException e) {
-                        byte flags = lazyValue.descriptor.flags;
-                        ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                        value = lazyValue.defaultValue;
-                    }
                 }
                 // A null value yields the extension's default instance rather than a wrapped
                 // value, so message is never null here.
-                ExtensionMessage message = (ExtensionMessage) (value == null ? extension.defaultValue : extension.fromValue(value));
+                ExtensionMessage message = (ExtensionMessage) state.getExtension(extension);
                 // Bit 1 of the flags marks the value as present. When it is set, the value goes
                 // into scrollMarker and becomes the saved offset, even when that value is zero.
                 if ((message.flags & 1) != 0) {

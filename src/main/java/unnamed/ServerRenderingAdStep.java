@@ -71,7 +71,7 @@ public final class ServerRenderingAdStep extends AdStep {
 
       Object content = playbackState.rendering().content();
       GeneratedExtension layoutCheck = GeneratedMessageLite.checkIsLite(InPlayerAdLayoutExtensions.inPlayerAdLayoutExtension);
-      MessageLite containingType = layoutCheck.containingTypeDefaultInstance;
+      MessageLite containingType = layoutCheck.getContainingTypeDefaultInstance();
       GeneratedMessageLite contentMessage = (GeneratedMessageLite)content;
       // Compares by identity the extension's containing default instance with the content's own,
       // so content of the wrong type throws IllegalArgumentException instead of being logged and
@@ -83,7 +83,7 @@ public final class ServerRenderingAdStep extends AdStep {
       ExtendableMessage extendableContent = (ExtendableMessage)content;
       // A missing extension is a soft failure, unlike the type mismatch above, because it is
       // tested before any value is read.
-      if(!extendableContent.extensions.hasField(layoutCheck.descriptor)) {
+      if(!extendableContent.hasExtension(layoutCheck)) {
          AdSlotRequest slotRequest = this.slotRequest;
          if(AdLogger.shouldLogAsWarning(slotRequest)) {
             AdLogger.log(ECatcherLog.Level.WARNING, slotRequest, playbackState, "Error: Missing InPlayerAdLayoutRenderer extension in payload.");
@@ -96,50 +96,14 @@ public final class ServerRenderingAdStep extends AdStep {
       }
 
       GeneratedExtension layoutExtension = GeneratedMessageLite.checkIsLite(InPlayerAdLayoutExtensions.inPlayerAdLayoutExtension);
-      if(layoutExtension.containingTypeDefaultInstance != contentMessage.getDefaultInstanceForType()) {
+      if(layoutExtension.getContainingTypeDefaultInstance() != contentMessage.getDefaultInstanceForType()) {
          throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
       }
 
-      FieldSet contentExtensions = extendableContent.extensions;
-      ExtensionDescriptor layoutDescriptor = layoutExtension.descriptor;
-      bcsh contentFields = contentExtensions.fields;
-      // a() runs only when neither c nor e is set, and the same guard comes before every call to b
-      // in this class.
-      if(!contentFields.c && !contentFields.e) {
-         contentFields.a();
-      }
-
-      int layoutIndex = contentFields.b(layoutDescriptor);
-      Object payloadValue = null;
-      Object layoutValue;
-      // A negative index means no stored entry, so layoutValue stays null and the line below falls
-      // back to the extension's default value.
-      if(layoutIndex >= 0) {
-         layoutValue = ((bcse)contentFields.a[layoutIndex]).a;
-      } else {
-         layoutValue = null;
-      }
-
-      // Resolve a lazily parsed extension value.
-      if(layoutValue instanceof bcqy) {
-         bcqy lazyLayout = (bcqy)layoutValue;
-         layoutValue = lazyLayout;
-         try {
-            if(false) {
-               throw (bcra)null;
-            }
-
-            layoutValue = lazyLayout.d;
-         } catch (bcra parseError) {
-            byte lazyTag = lazyLayout.b.b;
-            ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-            layoutValue = lazyLayout.a;
-         }
-      }
 
       // A stored value goes through fromFieldSetType and an absent one becomes defaultValue, so
       // layoutRenderer is not null past this point.
-      OverlayHolder layoutRenderer = (OverlayHolder)(layoutValue == null ? layoutExtension.defaultValue : layoutExtension.fromFieldSetType(layoutValue));
+      OverlayHolder layoutRenderer = (OverlayHolder)extendableContent.getExtension(layoutExtension);
       AdExtensionDetails overlayDetails = layoutRenderer.overlayDetails;
       // A null overlayDetails is replaced with AdExtensionDetails.DEFAULT_INSTANCE so that the
       // type check and the hasField call below never act on null.
@@ -148,13 +112,13 @@ public final class ServerRenderingAdStep extends AdStep {
       }
 
       GeneratedExtension payloadCheck = GeneratedMessageLite.checkIsLite(PayloadExtensions.payloadExtension);
-      if(payloadCheck.containingTypeDefaultInstance != overlayDetails.getDefaultInstanceForType()) {
+      if(payloadCheck.getContainingTypeDefaultInstance() != overlayDetails.getDefaultInstanceForType()) {
          throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
       }
 
       // This is the last gate. If it fails, the message is shown and overlayLayer keeps its
       // earlier value, often null.
-      if(!overlayDetails.extensions.hasField(payloadCheck.descriptor)) {
+      if(!overlayDetails.hasExtension(payloadCheck)) {
          AdSlotRequest slotRequest = this.slotRequest;
          PlaybackState state = this.playbackState;
          if(AdLogger.shouldLogAsWarning(slotRequest)) {
@@ -173,42 +137,14 @@ public final class ServerRenderingAdStep extends AdStep {
          }
 
          GeneratedExtension payloadExtension = GeneratedMessageLite.checkIsLite(PayloadExtensions.payloadExtension);
-         if(payloadExtension.containingTypeDefaultInstance != details.getDefaultInstanceForType()) {
+         if(payloadExtension.getContainingTypeDefaultInstance() != details.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
          }
 
-         FieldSet detailExtensions = details.extensions;
-         ExtensionDescriptor payloadDescriptor = payloadExtension.descriptor;
-         bcsh detailFields = detailExtensions.fields;
-         if(!detailFields.c && !detailFields.e) {
-            detailFields.a();
-         }
-
-         int payloadIndex = detailFields.b(payloadDescriptor);
-         if(payloadIndex >= 0) {
-            payloadValue = ((bcse)detailFields.a[payloadIndex]).a;
-         }
-
-         // Resolve a lazily parsed extension value.
-         if(payloadValue instanceof bcqy) {
-            bcqy lazyPayload = (bcqy)payloadValue;
-            payloadValue = lazyPayload;
-            try {
-               if(false) {
-                  throw (bcra)null;
-               }
-
-               payloadValue = lazyPayload.d;
-            } catch (bcra parseError) {
-               byte lazyTag = lazyPayload.b.b;
-               ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-               payloadValue = lazyPayload.a;
-            }
-         }
 
          // The only place overlayLayer is set: the converted stored payload, or the extension
          // default when the lookup or lazy resolution gives null.
-         this.overlayLayer = (ExtensionPayload)(payloadValue == null ? payloadExtension.defaultValue : payloadExtension.fromFieldSetType(payloadValue));
+         this.overlayLayer = (ExtensionPayload)details.getExtension(payloadExtension);
       }
    }
 
@@ -300,52 +236,21 @@ public final class ServerRenderingAdStep extends AdStep {
          // type throws IllegalArgumentException part way through the loop.
          for(AdExtensionDetails details : (Iterable<AdExtensionDetails>)overlayLayer.items) {
             GeneratedExtension overlayCheck = GeneratedMessageLite.checkIsLite(FeaturePlayerOverlayExtensions.featurePlayerOverlayExtension);
-            if(overlayCheck.containingTypeDefaultInstance != details.getDefaultInstanceForType()) {
+            if(overlayCheck.getContainingTypeDefaultInstance() != details.getDefaultInstanceForType()) {
                throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
 
             FeaturePlayerOverlayRenderer renderer;
             // An item without the feature overlay extension gets a null renderer and is skipped
             // silently; it is not treated as an empty identifier.
-            if(details.extensions.hasField(overlayCheck.descriptor)) {
+            if(details.hasExtension(overlayCheck)) {
                GeneratedExtension overlayExtension = GeneratedMessageLite.checkIsLite(FeaturePlayerOverlayExtensions.featurePlayerOverlayExtension);
-               if(overlayExtension.containingTypeDefaultInstance != details.getDefaultInstanceForType()) {
+               if(overlayExtension.getContainingTypeDefaultInstance() != details.getDefaultInstanceForType()) {
                   throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                }
 
-               FieldSet detailExtensions = details.extensions;
-               ExtensionDescriptor overlayDescriptor = overlayExtension.descriptor;
-               bcsh detailFields = detailExtensions.fields;
-               if(!detailFields.c && !detailFields.e) {
-                  detailFields.a();
-               }
 
-               int overlayIndex = detailFields.b(overlayDescriptor);
-               Object overlayValue;
-               if(overlayIndex >= 0) {
-                  overlayValue = ((bcse)detailFields.a[overlayIndex]).a;
-               } else {
-                  overlayValue = null;
-               }
-
-               // Resolve a lazily parsed extension value.
-               if(overlayValue instanceof bcqy) {
-                  bcqy lazyOverlay = (bcqy)overlayValue;
-                  overlayValue = lazyOverlay;
-                  try {
-                     if(false) {
-                        throw (bcra)null;
-                     }
-
-                     overlayValue = lazyOverlay.d;
-                  } catch (bcra parseError) {
-                     byte lazyTag = lazyOverlay.b.b;
-                     ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                     overlayValue = lazyOverlay.a;
-                  }
-               }
-
-               renderer = (FeaturePlayerOverlayRenderer)(overlayValue == null ? overlayExtension.defaultValue : overlayExtension.fromFieldSetType(overlayValue));
+               renderer = (FeaturePlayerOverlayRenderer)details.getExtension(overlayExtension);
             } else {
                renderer = null;
             }
@@ -413,51 +318,23 @@ public final class ServerRenderingAdStep extends AdStep {
          // update is lost for that call.
          for(AdExtensionDetails details : (Iterable<AdExtensionDetails>)overlayLayer.items) {
             GeneratedExtension overlayCheck = GeneratedMessageLite.checkIsLite(FeaturePlayerOverlayExtensions.featurePlayerOverlayExtension);
-            if(overlayCheck.containingTypeDefaultInstance != details.getDefaultInstanceForType()) {
+            if(overlayCheck.getContainingTypeDefaultInstance() != details.getDefaultInstanceForType()) {
                throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
 
-            boolean hasOverlay = details.extensions.hasField(overlayCheck.descriptor);
+            boolean hasOverlay = details.hasExtension(overlayCheck);
             FeaturePlayerOverlayRenderer renderer = null;
             Object overlayValue = null;
             if(hasOverlay) {
                GeneratedExtension overlayExtension = GeneratedMessageLite.checkIsLite(FeaturePlayerOverlayExtensions.featurePlayerOverlayExtension);
-               if(overlayExtension.containingTypeDefaultInstance != details.getDefaultInstanceForType()) {
+               if(overlayExtension.getContainingTypeDefaultInstance() != details.getDefaultInstanceForType()) {
                   throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                }
 
-               FieldSet detailExtensions = details.extensions;
-               ExtensionDescriptor overlayDescriptor = overlayExtension.descriptor;
-               bcsh detailFields = detailExtensions.fields;
-               if(!detailFields.c && !detailFields.e) {
-                  detailFields.a();
-               }
-
-               int overlayIndex = detailFields.b(overlayDescriptor);
-               if(overlayIndex >= 0) {
-                  overlayValue = ((bcse)detailFields.a[overlayIndex]).a;
-               }
-
-               // Resolve a lazily parsed extension value.
-               if(overlayValue instanceof bcqy) {
-                  bcqy lazyOverlay = (bcqy)overlayValue;
-                  overlayValue = lazyOverlay;
-                  try {
-                     if(false) {
-                        throw (bcra)null;
-                     }
-
-                     overlayValue = lazyOverlay.d;
-                  } catch (bcra parseError) {
-                     byte lazyTag = lazyOverlay.b.b;
-                     ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                     overlayValue = lazyOverlay.a;
-                  }
-               }
 
                // renderer is never null here, because an absent stored value becomes the
                // extension's default.
-               renderer = (FeaturePlayerOverlayRenderer)(overlayValue == null ? overlayExtension.defaultValue : overlayExtension.fromFieldSetType(overlayValue));
+               renderer = (FeaturePlayerOverlayRenderer)details.getExtension(overlayExtension);
                overlayValue = renderer;
             }
 

@@ -244,13 +244,13 @@ public final class SharedEnvironment {
         // checkIsLite narrows the descriptor; the containingType check then throws
         // IllegalArgumentException before anything is written if this extension does not extend
         // ExperimentFlags.
-        ExtensionDescriptor3 checkedSubConfigExtension = ProtoLists.checkIsLite(subConfigExtension);
-        if (checkedSubConfigExtension.containingDefaultInstance != requestBuilder.getDefaultInstanceForType()) {
+        GeneratedMessageLite.GeneratedExtension checkedSubConfigExtension = ProtoLists.checkIsLite(subConfigExtension);
+        if (checkedSubConfigExtension.getContainingTypeDefaultInstance() != requestBuilder.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         } else {
             requestBuilder.ensureMutable();
             // setExtension replaces any earlier value for the same descriptor on this builder.
-            requestBuilder.extensions().setExtension(checkedSubConfigExtension.descriptor, checkedSubConfigExtension.wrap(builtSubConfig));
+            requestBuilder.setExtension(checkedSubConfigExtension, builtSubConfig);
             ExtensionDescriptor3 actionExtension = ActionMessage.EXTENSION;
             // ActionMessage wraps an ActionInfo whose mode is always 2, independent of the config;
             // bit 1 marks mode as present.
@@ -392,12 +392,12 @@ public final class SharedEnvironment {
 
             // Same guard as for SubConfig: unless this extension extends ExperimentFlags,
             // IllegalArgumentException is thrown and no request is returned.
-            ExtensionDescriptor3 checkedActionExtension = ProtoLists.checkIsLite(actionExtension);
-            if (checkedActionExtension.containingDefaultInstance != requestBuilder.getDefaultInstanceForType()) {
+            GeneratedMessageLite.GeneratedExtension checkedActionExtension = ProtoLists.checkIsLite(actionExtension);
+            if (checkedActionExtension.getContainingTypeDefaultInstance() != requestBuilder.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             } else {
                 requestBuilder.ensureMutable();
-                requestBuilder.extensions().setExtension(checkedActionExtension.descriptor, checkedActionExtension.wrap(builtMessage));
+                requestBuilder.setExtension(checkedActionExtension, builtMessage);
                 // A null requestId leaves the Timestamp extension off entirely instead of writing
                 // 0.
                 if (requestId != null) {
@@ -411,13 +411,13 @@ public final class SharedEnvironment {
                     timestamp.timestamp = id;
                     Timestamp builtTimestamp = (Timestamp) timestampBuilder.build();
 
-                    ExtensionDescriptor3 checkedTimestampExtension = ProtoLists.checkIsLite(timestampExtension);
-                    if (checkedTimestampExtension.containingDefaultInstance != requestBuilder.getDefaultInstanceForType()) {
+                    GeneratedMessageLite.GeneratedExtension checkedTimestampExtension = ProtoLists.checkIsLite(timestampExtension);
+                    if (checkedTimestampExtension.getContainingTypeDefaultInstance() != requestBuilder.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
 
                     requestBuilder.ensureMutable();
-                    requestBuilder.extensions().setExtension(checkedTimestampExtension.descriptor, checkedTimestampExtension.wrap(builtTimestamp));
+                    requestBuilder.setExtension(checkedTimestampExtension, builtTimestamp);
                 }
 
                 // Overrides are applied last and only for entries whose key and value are both

@@ -56,60 +56,29 @@ public final class ShortsAdBreakLayout extends AdLayoutBase {
     if (adExtensionOptional.isPresent()) {
       AdExtensionDetails adExtensionDetails =
           (AdExtensionDetails) adExtensionOptional.get();
-      ExtensionDescriptor3 extensionDescriptor = ProtoLiteMessage.checkIsLite(AdBreakRendererExtension.descriptor);
-      if (extensionDescriptor.containingDefaultInstance != adExtensionDetails.getDefaultInstanceForType()) {
+      GeneratedMessageLite.GeneratedExtension extensionDescriptor = ProtoLiteMessage.checkIsLite(AdBreakRendererExtension.descriptor);
+      if (extensionDescriptor.getContainingTypeDefaultInstance() != adExtensionDetails.getDefaultInstanceForType()) {
         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
       }
       // Content that lacks the renderer extension becomes an empty Optional, so the read below
       // runs only when the field is set.
-      if (!adExtensionDetails.extensions.has(extensionDescriptor.descriptor)) {
+      if (!adExtensionDetails.hasExtension(extensionDescriptor)) {
         adExtensionOptional = Optional.empty();
       }
     }
     if (adExtensionOptional.isPresent()) {
       AdExtensionDetails adExtensionDetails =
           (AdExtensionDetails) adExtensionOptional.get();
-      ExtensionDescriptor3 extensionDescriptor2 = ProtoLiteMessage.checkIsLite(AdBreakRendererExtension.descriptor);
+      GeneratedMessageLite.GeneratedExtension extensionDescriptor2 = ProtoLiteMessage.checkIsLite(AdBreakRendererExtension.descriptor);
       // The descriptor must belong to this exact message type; a mismatch is rejected with an
       // exception rather than read.
-      if (extensionDescriptor2.containingDefaultInstance != adExtensionDetails.getDefaultInstanceForType()) {
+      if (extensionDescriptor2.getContainingTypeDefaultInstance() != adExtensionDetails.getDefaultInstanceForType()) {
         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
       }
       // Reads the renderer out of the content's extension field set.
-      ExtensionFieldSet extensions = adExtensionDetails.extensions;
-      ExtensionFieldDescriptor fieldDescriptor = extensionDescriptor2.descriptor;
-      SortedEntryArrayMap fields = extensions.fields;
-      if (!fields.immutable && !fields.prepared) {
-        fields.prepare();
-      }
-      int index = fields.indexOf(fieldDescriptor);
-      Object extension;
-      if (index >= 0) {
-        extension = ((SortedMapEntry) fields.entries[index]).value;
-      } else {
-        extension = null;
-      }
-      // A lazy value is swapped for its parsed form, or for its raw value when parsing signals
-      // failure.
-      if (extension instanceof LazyExtensionValue) {
-        LazyExtensionValue lazyValue = (LazyExtensionValue) extension;
-        extension = lazyValue;
-        try {
-          if (false) {
-            throw (InvalidMessageException) null;
-          }
-          extension = lazyValue.parsedValue;
-        } catch (InvalidMessageException parseError) {
-          byte tag = lazyValue.source.tag;
-          ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-          extension = lazyValue.rawValue;
-        }
-      }
       // An unset entry falls back to the descriptor's default; any other value goes through
       // convertValue.
-      adExtensionOptional = Optional.ofNullable((AdBreakRenderer) (extension == null
-          ? extensionDescriptor2.defaultValue
-          : extensionDescriptor2.fromValue(extension)));
+      adExtensionOptional = Optional.ofNullable((AdBreakRenderer) adExtensionDetails.getExtension(extensionDescriptor2));
     }
     if (!adExtensionOptional.isEmpty()) {
       this.renderer = (AdBreakRenderer) adExtensionOptional.get();

@@ -276,85 +276,25 @@ public final class TemplateComponent extends ComponentSpec {
                                 if (header == null) {
                                     header = EnvelopeHeader.defaultInstance;
                                 }
-                                ExtensionDescriptor metadataExtension = LiteMessage.checkIsLite(TemplateMetadata.extension);
+                                GeneratedMessageLite.GeneratedExtension metadataExtension = LiteMessage.checkIsLite(TemplateMetadata.extension);
                                 // Guards that the TemplateMetadata extension is declared on the
                                 // header's message type before its field map is searched.
-                                if (metadataExtension.containingDefault != header.getDefaultInstanceForType()) {
+                                if (metadataExtension.getContainingTypeDefaultInstance() != header.getDefaultInstanceForType()) {
                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-                                }
-                                ExtensionSet headerExtensions = header.extensions;
-                                FieldDescriptor metadataDescriptor = metadataExtension.descriptor;
-                                FieldMap headerFields = headerExtensions.fields;
-                                // indexOf is only used on a map that is immutable or already
-                                // sorted; a mutable unsorted map is readied first.
-                                if (!headerFields.immutable && !headerFields.sorted) {
-                                    headerFields.ensureReady();
-                                }
-                                int metadataIndex = headerFields.indexOf(metadataDescriptor);
-                                Object labelValue = null;
-                                Object metadataValue;
-                                // A negative index means the extension is absent; metadataValue
-                                // stays null and the extension's default value is used below.
-                                if (metadataIndex >= 0) {
-                                    metadataValue = ((FieldEntry)headerFields.entries[metadataIndex]).value;
-                                } else {
-                                    metadataValue = null;
-                                }
-                                // A lazily encoded value is resolved here; if resolving fails to
-                                // parse, the lazy value's fallback is used instead.
-                                if (metadataValue instanceof LazyValue) {
-                                    LazyValue lazyMetadata = (LazyValue)metadataValue;
-                                    metadataValue = lazyMetadata;
-                                    try {
-                                        if (false) {
-                                            throw (ProtoParseException)null;
-                                        }
-                                        metadataValue = lazyMetadata.value;
-                                    } catch (ProtoParseException e) {
-                                        byte marker = lazyMetadata.encoded.marker;
-                                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                                        metadataValue = lazyMetadata.fallback;
-                                    }
                                 }
                                 // Missing details are replaced by the default instance, so the
                                 // label lookup always has a message to search.
-                                TemplateDetails details = ((TemplateMetadata)(metadataValue == null ? metadataExtension.defaultValue : metadataExtension.fromFieldValue(metadataValue))).details;
+                                TemplateDetails details = ((TemplateMetadata) header.getExtension(metadataExtension)).details;
                                 if (details == null) {
                                     details = TemplateDetails.defaultInstance;
                                 }
-                                ExtensionDescriptor labelExtension = LiteMessage.checkIsLite(TemplateLabel.extension);
+                                GeneratedMessageLite.GeneratedExtension labelExtension = LiteMessage.checkIsLite(TemplateLabel.extension);
                                 // Same type guard as for the header, now checking that
                                 // TemplateLabel extends the details message.
-                                if (labelExtension.containingDefault != details.getDefaultInstanceForType()) {
+                                if (labelExtension.getContainingTypeDefaultInstance() != details.getDefaultInstanceForType()) {
                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                 }
-                                ExtensionSet detailsExtensions = details.extensions;
-                                FieldDescriptor labelDescriptor = labelExtension.descriptor;
-                                FieldMap detailsFields = detailsExtensions.fields;
-                                if (!detailsFields.immutable && !detailsFields.sorted) {
-                                    detailsFields.ensureReady();
-                                }
-                                int labelIndex = detailsFields.indexOf(labelDescriptor);
-                                if (labelIndex >= 0) {
-                                    labelValue = ((FieldEntry)detailsFields.entries[labelIndex]).value;
-                                }
-                                // The label value goes through the same lazy resolution and
-                                // fallback as the metadata value.
-                                if (labelValue instanceof LazyValue) {
-                                    LazyValue lazyLabel = (LazyValue)labelValue;
-                                    labelValue = lazyLabel;
-                                    try {
-                                        if (false) {
-                                            throw (ProtoParseException)null;
-                                        }
-                                        labelValue = lazyLabel.value;
-                                    } catch (ProtoParseException e) {
-                                        byte marker = lazyLabel.encoded.marker;
-                                        ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                                        labelValue = lazyLabel.fallback;
-                                    }
-                                }
-                                TemplateLabel label = (TemplateLabel)(labelValue == null ? labelExtension.defaultValue : labelExtension.fromFieldValue(labelValue));
+                                TemplateLabel label = (TemplateLabel) details.getExtension(labelExtension);
                                 // The label replaces the name only when its first presence bit is
                                 // set; a label that was set but is empty still overrides the
                                 // fallback.

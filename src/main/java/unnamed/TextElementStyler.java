@@ -439,61 +439,34 @@ public final class TextElementStyler {
                 // A null command counts as not submitting directly.
                 if (command != null) {
                     GeneratedMessageLite.GeneratedExtension submitExtension = LiteMessageBase.checkIsLite(SubmitCommand.EXTENSION);
-                    if (submitExtension.containingDefaultInstance != command.getDefaultInstanceForType()) {
+                    if (submitExtension.getContainingTypeDefaultInstance() != command.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
-                    if (command.extensions.hasField(submitExtension.descriptor)) {
+                    if (command.hasExtension(submitExtension)) {
                         submitsDirectly = true;
                     } else {
                         GeneratedMessageLite.GeneratedExtension batchExtension = LiteMessageBase.checkIsLite(CommandBatch.EXTENSION);
-                        if (batchExtension.containingDefaultInstance != command.getDefaultInstanceForType()) {
+                        if (batchExtension.getContainingTypeDefaultInstance() != command.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
                         // Only a batch that is present is scanned, and the first nested command
                         // carrying the submit extension ends the search.
-                        if (command.extensions.hasField(batchExtension.descriptor)) {
+                        if (command.hasExtension(batchExtension)) {
                             GeneratedMessageLite.GeneratedExtension batchValueExtension = LiteMessageBase.checkIsLite(CommandBatch.EXTENSION);
-                            if (batchValueExtension.containingDefaultInstance != command.getDefaultInstanceForType()) {
+                            if (batchValueExtension.getContainingTypeDefaultInstance() != command.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-                            }
-                            ExtensionFieldSet extensions = command.extensions;
-                            ExtensionFieldDescriptor descriptor = batchValueExtension.descriptor;
-                            SortedFieldMap fields = extensions.fields;
-                            if (!fields.immutable && !fields.sorted) {
-                                fields.ensureReady();
-                            }
-                            int index = fields.findIndex(descriptor);
-                            Object batchValue;
-                            if (index >= 0) {
-                                batchValue = ((FieldMapEntry) fields.entries[index]).value;
-                            } else {
-                                batchValue = null;
-                            }
-                            if (batchValue instanceof LazyFieldValue) {
-                                LazyFieldValue lazyValue = (LazyFieldValue) batchValue;
-                                try {
-                                    if (false) {
-                                        throw (InvalidLiteDataException) null;
-                                    }
-                                    batchValue = lazyValue.value;
-                                } catch (InvalidLiteDataException invalidData) {
-                                    byte marker = lazyValue.source.marker;
-                                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                                    batchValue = lazyValue.fallbackValue;
-                                }
                             }
                             // A lazily stored batch is unwrapped before conversion. An absent
                             // value falls back to the extension default, whose commands are
                             // iterated instead.
-                            Iterator iterator = ((CommandBatch) (batchValue == null ? batchValueExtension.defaultValue
-                                    : batchValueExtension.fromStoredValue(batchValue))).commands.iterator();
+                            Iterator iterator = ((CommandBatch) command.getExtension(batchValueExtension)).commands.iterator();
                             while (iterator.hasNext()) {
                                 CommandOuterClass.Command nested = (CommandOuterClass.Command) iterator.next();
                                 GeneratedMessageLite.GeneratedExtension nestedExtension = LiteMessageBase.checkIsLite(SubmitCommand.EXTENSION);
-                                if (nestedExtension.containingDefaultInstance != nested.getDefaultInstanceForType()) {
+                                if (nestedExtension.getContainingTypeDefaultInstance() != nested.getDefaultInstanceForType()) {
                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                 }
-                                if (nested.extensions.hasField(nestedExtension.descriptor)) {
+                                if (nested.hasExtension(nestedExtension)) {
                                     submitsDirectly = true;
                                     break;
                                 }
@@ -684,10 +657,9 @@ public final class TextElementStyler {
             GeneratedMessageLite.GeneratedExtension extensionLite = LiteMessageBase.checkIsLite(EditTextState.EXTENSION);
             // The extension must belong to SenderState. Otherwise IllegalArgumentException is
             // thrown and no node is built.
-            if (extensionLite.containingDefaultInstance == senderStateBuilder.getDefaultInstanceForType()) {
+            if (extensionLite.getContainingTypeDefaultInstance() == senderStateBuilder.getDefaultInstanceForType()) {
                 senderStateBuilder.ensureMutable();
-                senderStateBuilder.mutableExtensions().setField(extensionLite.descriptor,
-                        extensionLite.toStoredValue(builtState));
+                senderStateBuilder.setExtension(extensionLite, builtState);
                 viewNodeBuilder.sourceSpec = (SenderStateOuterClass$SenderState) senderStateBuilder.build();
             } else {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");

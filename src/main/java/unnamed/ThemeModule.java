@@ -1,6 +1,6 @@
 /*
- * Holds a shared startup value and two theme helpers. The first builds a theme engine and falls
- * back to NoopThemeEngine when the primary class cannot be loaded. The second pushes a chosen
+ * Holds a shared startup value and two theme helpers. The first builds a clock and falls
+ * back to the system clock when the primary class cannot be loaded. The second pushes a chosen
  * theme into a ThemeStore and turns any non-OK gRPC Status into a ThemeException.
  */
 package unnamed;
@@ -23,16 +23,16 @@ public final class ThemeModule {
     }
 
     /**
-     * Creates the engine instance, falling back to {@link NoopThemeEngine} when the primary
+     * Creates the engine instance, falling back to {@link TimeSource#SYSTEM} when the primary
      * implementation cannot be loaded.
      *
      * @return The created engine.
      */
     public static Clock createThemeEngine() {
         try {
-            return new DefaultThemeEngine();
+            return new FixedInstantSource();
         } catch (ClassNotFoundException | NoClassDefFoundError unused) {
-            return new NoopThemeEngine();
+            return TimeSource.SYSTEM;
         }
     }
 
@@ -41,7 +41,7 @@ public final class ThemeModule {
      */
     public static void setActiveTheme(ThemeSelection item, ThemeStore themeStore) {
         Status status = themeStore.setActiveTheme(item.theme);
-        Status.Code code = status.code;
+        Status.Code code = status.getCode();
         // Only Status.Code.OK passes. Every other code throws, with the Status text appended to
         // the message.
         if (Status.Code.OK != code) {

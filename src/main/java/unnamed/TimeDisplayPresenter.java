@@ -53,7 +53,7 @@ public final class TimeDisplayPresenter extends BasePresenter {
         }
         // Presence is checked first so that an unset extension comes back as null, which callers
         // treat as nothing to log, rather than as the extension default.
-        boolean present = message.extensions.has(checkedExtension.descriptor);
+        boolean present = message.hasExtension(checkedExtension);
         ImpressionMessage result = null;
         Object value = null;
         if (present) {
@@ -65,38 +65,9 @@ public final class TimeDisplayPresenter extends BasePresenter {
             if (checkedExtension2.defaultInstance != message2.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            ExtensionFieldSet extensions = message2.extensions;
-            ExtensionFieldDescriptor descriptor = checkedExtension2.descriptor;
-            SortedFieldMap fields = extensions.fields;
-            if (!fields.immutable && !fields.sorted) {
-                fields.makeImmutable();
-            }
-            // A negative index means there is no entry for the descriptor; value then stays null
-            // and the default is returned below.
-            int index = fields.indexOf(descriptor);
-            if (index >= 0) {
-                value = ((FieldEntry) fields.entries[index]).value;
-            }
-            // A lazily held value is unwrapped here; the catch below keeps a parse failure from
-            // escaping.
-            if (value instanceof LazyExtensionValue) {
-                LazyExtensionValue lazyValue = (LazyExtensionValue) value;
-                value = lazyValue;
-                try {
-                    if (false) {
-                        throw (ProtoParseException) null;
-                    }
-                    value = lazyValue.value;
-                } catch (ProtoParseException ex) {
-                    // Falls back to the default value if the lazy value cannot be parsed
-                    byte type = lazyValue.entry.type;
-                    ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                    value = lazyValue.defaultValue;
-                }
-            }
             // Non-null values go through fromValue so the caller always receives the extension's
             // declared type.
-            result = (ImpressionMessage) (value == null ? checkedExtension2.defaultValue : checkedExtension2.fromValue(value));
+            result = (ImpressionMessage) message2.getExtension(checkedExtension2);
             value = result;
         }
         return result;
@@ -118,7 +89,7 @@ public final class TimeDisplayPresenter extends BasePresenter {
         if (checkedExtension.defaultInstance != message.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
-        boolean present = message.extensions.has(checkedExtension.descriptor);
+        boolean present = message.hasExtension(checkedExtension);
         ImpressionInfo result = null;
         Object value = null;
         if (present) {
@@ -130,32 +101,7 @@ public final class TimeDisplayPresenter extends BasePresenter {
             if (checkedExtension2.defaultInstance != message2.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            ExtensionFieldSet extensions = message2.extensions;
-            ExtensionFieldDescriptor descriptor = checkedExtension2.descriptor;
-            SortedFieldMap fields = extensions.fields;
-            if (!fields.immutable && !fields.sorted) {
-                fields.makeImmutable();
-            }
-            int index = fields.indexOf(descriptor);
-            if (index >= 0) {
-                value = ((FieldEntry) fields.entries[index]).value;
-            }
-            if (value instanceof LazyExtensionValue) {
-                LazyExtensionValue lazyValue = (LazyExtensionValue) value;
-                value = lazyValue;
-                try {
-                    if (false) {
-                        throw (ProtoParseException) null;
-                    }
-                    value = lazyValue.value;
-                } catch (ProtoParseException ex) {
-                    // Falls back to the default value if the lazy value cannot be parsed
-                    byte type = lazyValue.entry.type;
-                    ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                    value = lazyValue.defaultValue;
-                }
-            }
-            result = (ImpressionInfo) (value == null ? checkedExtension2.defaultValue : checkedExtension2.fromValue(value));
+            result = (ImpressionInfo) message2.getExtension(checkedExtension2);
             value = result;
         }
         return result;

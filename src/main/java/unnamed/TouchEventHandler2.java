@@ -51,39 +51,8 @@ public final class TouchEventHandler2 implements ViewMotionListener {
             GeneratedMessageLite.GeneratedExtension checkIsLite = LiteMessageBase.checkIsLite(extension);
             // An extension registered for another message type throws IllegalArgumentException
             // instead of returning a value.
-            if (checkIsLite.containingDefaultInstance == metadata.getDefaultInstanceForType()) {
-                ExtensionFieldSet extensions = metadata.extensions;
-                ExtensionFieldDescriptor descriptor = checkIsLite.descriptor;
-                SortedFieldMap fields = extensions.fields;
-                // The field map is prepared before lookup unless it is already ready or frozen.
-                if (!fields.immutable && !fields.sorted) {
-                    fields.ensureReady();
-                }
-                int index = fields.findIndex(descriptor);
-                Object value;
-                if (index >= 0) {
-                    value = ((FieldMapEntry) fields.entries[index]).value;
-                } else {
-                    value = null;
-                }
-                // A lazily stored value is unwrapped before conversion, and an absent field gives
-                // the extension's default.
-                if (value instanceof LazyFieldValue) {
-                    LazyFieldValue lazyValue = (LazyFieldValue) value;
-                    value = lazyValue;
-                    try {
-                        if (false) {
-                            throw (InvalidLiteDataException) null;
-                        }
-                        value = lazyValue.value;
-                    } catch (InvalidLiteDataException invalidData) {
-                        byte marker = lazyValue.source.marker;
-                        ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                        value = lazyValue.fallbackValue;
-                    }
-                }
-                InteractionLoggingExtension loggingExtension = (InteractionLoggingExtension) (value == null
-                        ? checkIsLite.defaultValue : checkIsLite.fromStoredValue(value));
+            if (checkIsLite.getContainingTypeDefaultInstance() == metadata.getDefaultInstanceForType()) {
+                InteractionLoggingExtension loggingExtension = (InteractionLoggingExtension) metadata.getExtension(checkIsLite);
                 // Second read of the same extension, this time following elementData to
                 // clientData, with a default instance used at each null step.
                 NodeMetadata metadata2 = request.metadata;
@@ -91,36 +60,8 @@ public final class TouchEventHandler2 implements ViewMotionListener {
                     metadata2 = NodeMetadata.DEFAULT_INSTANCE;
                 }
                 GeneratedMessageLite.GeneratedExtension checkIsLite2 = LiteMessageBase.checkIsLite(extension);
-                if (checkIsLite2.containingDefaultInstance == metadata2.getDefaultInstanceForType()) {
-                    ExtensionFieldSet metadataExtensions = metadata2.extensions;
-                    ExtensionFieldDescriptor elementDescriptor = checkIsLite2.descriptor;
-                    SortedFieldMap elementFields = metadataExtensions.fields;
-                    if (!elementFields.immutable && !elementFields.sorted) {
-                        elementFields.ensureReady();
-                    }
-                    int elementIndex = elementFields.findIndex(elementDescriptor);
-                    Object elementValue;
-                    if (elementIndex >= 0) {
-                        elementValue = ((FieldMapEntry) elementFields.entries[elementIndex]).value;
-                    } else {
-                        elementValue = null;
-                    }
-                    if (elementValue instanceof LazyFieldValue) {
-                        LazyFieldValue lazyValue = (LazyFieldValue) elementValue;
-                        elementValue = lazyValue;
-                        try {
-                            if (false) {
-                                throw (InvalidLiteDataException) null;
-                            }
-                            elementValue = lazyValue.value;
-                        } catch (InvalidLiteDataException invalidData) {
-                            byte marker = lazyValue.source.marker;
-                            ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                            elementValue = lazyValue.fallbackValue;
-                        }
-                    }
-                    VisualElementData elementData = ((InteractionLoggingExtension) (elementValue == null
-                            ? checkIsLite2.defaultValue : checkIsLite2.fromStoredValue(elementValue))).elementData;
+                if (checkIsLite2.getContainingTypeDefaultInstance() == metadata2.getDefaultInstanceForType()) {
+                    VisualElementData elementData = ((InteractionLoggingExtension) metadata2.getExtension(checkIsLite2)).elementData;
                     ClientLoggingData clientData =
                             (elementData == null ? VisualElementData.DEFAULT_INSTANCE : elementData).clientData;
                     ClientLoggingData loggingData = clientData == null ? ClientLoggingData.DEFAULT_INSTANCE : clientData;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+
 import java.util.List;
 import java.util.Map;
 
@@ -118,7 +120,7 @@ public final class TracerFactory {
         clock,
         threadInfo,
         holder.loggerProvider,
-        (ListeningScheduler) executorProvider.get(),
+        (ListeningScheduledExecutorService) executorProvider.get(),
         tracerType,
         schedule);
   }

@@ -50,7 +50,7 @@ public final class UnpluggedRecognitionService extends RecognitionService {
         // This metadata travels on every call made through the channel built below, via the
         // interceptor passed to builder.intercept.
         metadata.put(Metadata.Key.of("x-goog-api-key", apiKeyKey), "YOUR_API_KEY");
-        // The first registered channel provider builds the channel. With none, forTarget throws
+        // The highest-priority channel provider builds the channel. With none, forTarget throws
         // ProviderNotFoundException and the service fails to start.
         ManagedChannelBuilder builder = ManagedChannelBuilder.forTarget("speech.googleapis.com:443");
         builder.intercept(MetadataUtils.newAttachHeadersInterceptor(metadata));

@@ -152,38 +152,13 @@ public final class UpdateTask implements Runnable {
                         // The extension must belong to the endpoint's message type, compared by
                         // default instance. A mismatch throws IllegalArgumentException and ends
                         // the run before anything is rescheduled, so the loop stops.
-                        if (extension.containingDefault != endpoint.getDefaultInstanceForType()) {
+                        if (extension.getContainingTypeDefaultInstance() != endpoint.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-                        }
-                        ExtensionSet extensions = endpoint.extensions;
-                        ExtensionDescriptor descriptor = extension.descriptor;
-                        SortedEntryMap fields = extensions.fields;
-                        if (!fields.immutable && !fields.prepared) {
-                            fields.prepare();
-                        }
-                        int index = fields.indexOf(descriptor);
-                        if (index >= 0) {
-                            playerConfig = ((SortedEntry) fields.entries[index]).value;
-                        }
-                        // A lazily stored value yields its parsed form; if parsing fails, the
-                        // fallback value is used instead.
-                        if (playerConfig instanceof LazyFieldValue) {
-                            LazyFieldValue lazyValue = (LazyFieldValue) playerConfig;
-                            try {
-                                if (false) {
-                                    throw (InvalidProtoException) null;
-                                }
-                                playerConfig = lazyValue.parsed;
-                            } catch (InvalidProtoException e) {
-                                byte tag = lazyValue.source.tag;
-                                ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                                playerConfig = lazyValue.fallback;
-                            }
                         }
                         // With no stored value the extension's default is used; otherwise the
                         // stored value is converted. Either way playerConfig is set to the same
                         // AdConfig, so the null test below checks the converted result.
-                        adConfig = (AdConfig) (playerConfig == null ? extension.defaultValue : extension.fromStoredValue(playerConfig));
+                        adConfig = (AdConfig) endpoint.getExtension(extension);
                         playerConfig = adConfig;
                     }
                 }

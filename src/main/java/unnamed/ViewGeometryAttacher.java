@@ -152,12 +152,12 @@ public final class ViewGeometryAttacher {
                 GeneratedMessageLite.GeneratedExtension geometrySetter = LiteMessage.checkIsLite(geometryExtension);
                 // This throws IllegalArgumentException if the extension belongs to a message type
                 // other than RenderConfig.
-                if (geometrySetter.containingTypeDefaultInstance != builder.getDefaultInstanceForType()) {
+                if (geometrySetter.getContainingTypeDefaultInstance() != builder.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
                 builder.ensureMutable();
                 // This replaces any geometry extension that the starting RenderConfig already had.
-                builder.mutableExtensions().setField(geometrySetter.descriptor, geometrySetter.toFieldSetType(builtGeometry));
+                builder.setExtension(geometrySetter, builtGeometry);
             }
         }
 
@@ -166,52 +166,19 @@ public final class ViewGeometryAttacher {
         GeneratedMessageLite.GeneratedExtension renderExtension = RenderExtensions.elementRenderConfig;
         ExtendableLiteMessage configMessage = (ExtendableLiteMessage) builder.instance();
         GeneratedMessageLite.GeneratedExtension checkIsLite = LiteMessage.checkIsLite(renderExtension);
-        if (checkIsLite.containingTypeDefaultInstance != configMessage.getDefaultInstanceForType()) {
+        if (checkIsLite.getContainingTypeDefaultInstance() != configMessage.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
         LiteMessage extension;
-        if (configMessage.extensions.hasField(checkIsLite.descriptor)) {
+        if (configMessage.hasExtension(checkIsLite)) {
             ExtendableLiteMessage configMessage2 = (ExtendableLiteMessage) builder.instance();
             GeneratedMessageLite.GeneratedExtension renderGetter = LiteMessage.checkIsLite(renderExtension);
-            if (renderGetter.containingTypeDefaultInstance != configMessage2.getDefaultInstanceForType()) {
+            if (renderGetter.getContainingTypeDefaultInstance() != configMessage2.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-            }
-            ExtensionFieldSet fieldSet = configMessage2.extensions;
-            LiteExtensionDescriptor descriptor = renderGetter.descriptor;
-            SortedFieldMap fieldMap = fieldSet.fieldMap;
-            // The field map is sorted on demand before the lookup, unless it is already sorted or
-            // is immutable.
-            if (!fieldMap.sorted && !fieldMap.immutable) {
-                fieldMap.ensureSorted();
-            }
-            // A negative index means the map holds no entry for this descriptor.
-            int index = fieldMap.indexOf(descriptor);
-            Object obj;
-            if (index >= 0) {
-                obj = ((SortedFieldEntry) fieldMap.entries[index]).value;
-            } else {
-                obj = null;
-            }
-            // A lazily stored value is replaced by its parsed value. If parsing fails with
-            // InvalidMessageException, the lazy field's default value is used instead.
-            if (obj instanceof LazyExtensionValue) {
-                LazyExtensionValue lazyField = (LazyExtensionValue) obj;
-                obj = lazyField;
-                try {
-                    // keeps the checked catch reachable for the compiler
-                    if (false) {
-                        throw (InvalidMessageException) null;
-                    }
-                    obj = lazyField.value;
-                } catch (InvalidMessageException ignored) {
-                    byte marker = lazyField.source.marker;
-                    ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                    obj = lazyField.defaultValue;
-                }
             }
             // A null stored value gives the extension's default value. Otherwise the stored form
             // is converted back to an ElementRenderConfig.
-            extension = (ElementRenderConfig) (obj == null ? renderGetter.defaultValue : renderGetter.fromFieldSetType(obj));
+            extension = (ElementRenderConfig) configMessage2.getExtension(renderGetter);
         } else {
             extension = null;
         }
@@ -221,41 +188,16 @@ public final class ViewGeometryAttacher {
         GeneratedMessageLite.GeneratedExtension geometryExtension = ViewGeometry.extension;
         ExtendableLiteMessage builder2 = (ExtendableLiteMessage) builder.instance();
         GeneratedMessageLite.GeneratedExtension checkIsLite2 = LiteMessage.checkIsLite(geometryExtension);
-        if (checkIsLite2.containingTypeDefaultInstance != builder2.getDefaultInstanceForType()) {
+        if (checkIsLite2.getContainingTypeDefaultInstance() != builder2.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
-        if (builder2.extensions.hasField(checkIsLite2.descriptor)) {
+        if (builder2.hasExtension(checkIsLite2)) {
             ExtendableLiteMessage builder3 = (ExtendableLiteMessage) builder.instance();
             GeneratedMessageLite.GeneratedExtension geometryGetter = LiteMessage.checkIsLite(geometryExtension);
-            if (geometryGetter.containingTypeDefaultInstance != builder3.getDefaultInstanceForType()) {
+            if (geometryGetter.getContainingTypeDefaultInstance() != builder3.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            ExtensionFieldSet fieldSet = builder3.extensions;
-            LiteExtensionDescriptor descriptor = geometryGetter.descriptor;
-            SortedFieldMap fieldMap = fieldSet.fieldMap;
-            if (!fieldMap.sorted && !fieldMap.immutable) {
-                fieldMap.ensureSorted();
-            }
-            int index = fieldMap.indexOf(descriptor);
-            if (index >= 0) {
-                geometryValue = ((SortedFieldEntry) fieldMap.entries[index]).value;
-            }
-            if (geometryValue instanceof LazyExtensionValue) {
-                LazyExtensionValue lazyField = (LazyExtensionValue) geometryValue;
-                geometryValue = lazyField;
-                try {
-                    // keeps the checked catch reachable for the compiler
-                    if (false) {
-                        throw (InvalidMessageException) null;
-                    }
-                    geometryValue = lazyField.value;
-                } catch (InvalidMessageException ignored) {
-                    byte marker = lazyField.source.marker;
-                    ExtensionRegistryLite registryFlag = ExtensionRegistryLite.getEmptyRegistry();
-                    geometryValue = lazyField.defaultValue;
-                }
-            }
-            geometry = (ViewGeometry) (geometryValue == null ? geometryGetter.defaultValue : geometryGetter.fromFieldSetType(geometryValue));
+            geometry = (ViewGeometry) builder3.getExtension(geometryGetter);
             // geometryValue now holds the decoded geometry, and the merge below uses it as its
             // "geometry present" test.
             geometryValue = geometry;
@@ -283,13 +225,13 @@ public final class ViewGeometryAttacher {
 
             if (extension != null) {
                 GeneratedMessageLite.GeneratedExtension setter = LiteMessage.checkIsLite(RenderExtensions.elementRenderConfig);
-                if (setter.containingTypeDefaultInstance != builder.getDefaultInstanceForType()) {
+                if (setter.getContainingTypeDefaultInstance() != builder.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
                 builder.ensureMutable();
                 // This writes the merged element config back as the RenderConfig's extension and
                 // overwrites the previous entry.
-                builder.mutableExtensions().setField(setter.descriptor, setter.toFieldSetType(extension));
+                builder.setExtension(setter, extension);
             }
         }
 

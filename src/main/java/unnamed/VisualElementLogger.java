@@ -99,15 +99,15 @@ public final class VisualElementLogger implements ItemCallback {
     // Element id 148565 is the same constant used for clickEventParams in the constructor.
     descriptor3.elementId = 148565;
     ScreenDescriptor descriptor4 = (ScreenDescriptor) builder.build();
-    ExtensionDescriptor3 type = LiteMessage.checkIsLite(descriptor);
+    GeneratedMessageLite.GeneratedExtension type = LiteMessage.checkIsLite(descriptor);
     // If the extension belongs to another message type, IllegalArgumentException propagates and
     // nothing is logged on this.logger, although the impression above has already been logged.
-    if (type.containingDefaultInstance != message.getDefaultInstanceForType()) {
+    if (type.getContainingTypeDefaultInstance() != message.getDefaultInstanceForType()) {
       throw new IllegalArgumentException("This extension is for a different message type.  " +
           "Please make sure that you are not suppressing any generics type warnings.");
     } else {
       message.copyOnWrite();
-      message.mutableExtensions().putField(type.descriptor, type.toFieldValue(descriptor4));
+      message.setExtension(type, descriptor4);
       ScreenInteractionLogger screenLogger = this.logger;
       AtomicInteger counterState = ScreenIdCounter.state;
       LoggedElement element = new LoggedElement(ScreenIdCounter.state.get() == 1, ScreenIdCounter.defaultSource, 147036, ScreenLogTag.class.getName());

@@ -160,53 +160,24 @@ public final class WatchNextAdsSupplier implements Supplier {
         // The extension must belong to WatchNextMetadata. Any other containing type throws
         // IllegalArgumentException.
         ExtensionLite extensionCheck = ProtoLists.checkIsLite(WatchNextExtensions.extension);
-        if (extensionCheck.containingDefault != watchNextMetadata.getDefaultInstanceForType()) {
+        if (extensionCheck.getContainingTypeDefaultInstance() != watchNextMetadata.getDefaultInstanceForType()) {
             throw new IllegalArgumentException(
                     "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
         // Extension data takes precedence over the renderer list. With neither present, only the
         // below-player slot is returned.
-        if (watchNextMetadata.extensions.hasExtension(extensionCheck.descriptor)) {
+        if (watchNextMetadata.hasExtension(extensionCheck)) {
             WatchNextMetadata metadata = proto.metadata;
             if (metadata == null) {
                 metadata = WatchNextMetadata.defaultInstance;
             }
             ExtensionLite checked = ProtoLists.checkIsLite(WatchNextExtensions.extension);
-            if (checked.containingDefault != metadata.getDefaultInstanceForType()) {
+            if (checked.getContainingTypeDefaultInstance() != metadata.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException(
                         "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            ExtensionHolder messageMetadata = metadata.extensions;
-            ExtensionDescriptor descriptor = checked.descriptor;
-            FieldSet fieldSet = messageMetadata.fieldSet;
-            // An unsorted, mutable field set is sorted first, so the index lookup runs on sorted
-            // entries.
-            if (!fieldSet.sorted && !fieldSet.immutable) {
-                fieldSet.sort();
-            }
-            int index = fieldSet.indexOf(descriptor);
-            Object newModifierDataModel = null;
-            // A negative index means the extension is absent, and the value stays null.
-            if (index >= 0) {
-                newModifierDataModel = ((FieldEntry) fieldSet.entries[index]).value;
-            }
-
-            // A lazily parsed extension falls back to its stored value when parsing fails.
-            if (newModifierDataModel instanceof LazyExtension) {
-                LazyExtension lazyObject = (LazyExtension) newModifierDataModel;
-                try {
-                    if (false) {
-                        throw (InvalidProtoException) null;
-                    }
-                    newModifierDataModel = lazyObject.parsedValue;
-                } catch (InvalidProtoException unused) {
-                    byte tag = lazyObject.data.tag;
-                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                    newModifierDataModel = lazyObject.fallbackValue;
-                }
-            }
             // An absent extension yields the extension's default value rather than null.
-            builder.add(new ExtensionDataMetadata((WatchNextExtensionData) (newModifierDataModel == null ? checked.defaultValue : checked.convertValue(newModifierDataModel))));
+            builder.add(new ExtensionDataMetadata((WatchNextExtensionData) metadata.getExtension(checked)));
         } else if (proto.renderers.size() > 0) {
             builder.add(new RendererListMetadata(proto.renderers));
         } else {

@@ -29,4 +29,42 @@ public abstract class bvca {
             throw npe;
         }
     }
+
+    /**
+     * The values of the streams {@code mapper} makes of this stream's values: each value's stream
+     * is subscribed as the value arrives, and its values and error go to the observer. The runtime's
+     * observers are told of no completion, so an inner stream is never known to end and
+     * {@code maxConcurrency} and {@code bufferSize} are only checked.
+     */
+    public final bvca j(bvdv mapper, int maxConcurrency, int bufferSize) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        bvey.a(maxConcurrency, "maxConcurrency");
+        bvey.a(bufferSize, "bufferSize");
+        bvca source = this;
+        return new bvca() {
+            @Override
+            public void e(Object observer) {
+                bvcb downstream = (bvcb) observer;
+                source.i(new bvcb() {
+                    @Override
+                    public void b(Object value) {
+                        bvca inner;
+                        try {
+                            inner = (bvca) Objects.requireNonNull(mapper.apply(value), "The mapper returned a null ObservableSource");
+                        } catch (Throwable error) {
+                            bvdg.a(error);
+                            downstream.a(error);
+                            return;
+                        }
+                        inner.i(downstream);
+                    }
+
+                    @Override
+                    public void a(Throwable error) {
+                        downstream.a(error);
+                    }
+                });
+            }
+        };
+    }
 }

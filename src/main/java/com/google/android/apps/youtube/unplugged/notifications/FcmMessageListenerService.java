@@ -354,47 +354,21 @@ public class FcmMessageListenerService extends FirebaseMessagingService {
         // NotificationMessage extension is taken.
         NotificationMessage notificationMessage = null;
         for (PlayerConfigMessage extension : (Iterable<PlayerConfigMessage>) renderer.extensions) {
-            ExtensionDescriptor3 checkIsLite = ProtoLists.checkIsLite(NotificationMessage.extension);
+            GeneratedMessageLite.GeneratedExtension checkIsLite = ProtoLists.checkIsLite(NotificationMessage.extension);
             // Each element must be the extension's containing message type, or an
             // IllegalArgumentException ends handling.
-            if (checkIsLite.containingDefaultInstance != extension.getDefaultInstanceForType()) {
+            if (checkIsLite.getContainingTypeDefaultInstance() != extension.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            if (!extension.extensions.has(checkIsLite.descriptor)) {
+            if (!extension.hasExtension(checkIsLite)) {
             } else {
-                ExtensionDescriptor3 checkIsLite2 = ProtoLists.checkIsLite(NotificationMessage.extension);
-                if (checkIsLite2.containingDefaultInstance != extension.getDefaultInstanceForType()) {
+                GeneratedMessageLite.GeneratedExtension checkIsLite2 = ProtoLists.checkIsLite(NotificationMessage.extension);
+                if (checkIsLite2.getContainingTypeDefaultInstance() != extension.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-                }
-                ExtensionFields extensionFields = extension.extensions;
-                ExtensionDescriptor2 extensionDescriptor2 = checkIsLite2.descriptor;
-                FieldSet fieldSet = extensionFields.fieldSet;
-                // The field set is made immutable before the lookup, unless it is already
-                // immutable or finished.
-                if (!fieldSet.immutable && !fieldSet.immutable) {
-                    fieldSet.makeImmutable();
-                }
-                int findIndex = fieldSet.indexOf(extensionDescriptor2);
-                Object value = findIndex >= 0 ? ((FieldSetEntry) fieldSet.fields[findIndex]).value : null;
-                // A lazily held value is replaced by its resolved value. On a parse error, the
-                // stored fallback is used instead.
-                if (value instanceof LazyField) {
-                    final LazyField lazyField = (LazyField) value;
-                    value = lazyField;
-                    try {
-                        if (false) {
-                            throw (InvalidProtocolException) null;
-                        }
-                        value = lazyField.value;
-                    } catch (InvalidProtocolException e4) {
-                        final byte b4 = lazyField.extensionInfo.flags;
-                        ExtensionRegistryLite i2 = ExtensionRegistryLite.getEmptyRegistry();
-                        value = lazyField.fallback;
-                    }
                 }
                 // An absent value yields the extension's default. The break stops at the first
                 // match.
-                notificationMessage = (NotificationMessage) (value == null ? checkIsLite2.defaultValue : checkIsLite2.fromValue(value));
+                notificationMessage = (NotificationMessage) extension.getExtension(checkIsLite2);
                 break;
             }
         }

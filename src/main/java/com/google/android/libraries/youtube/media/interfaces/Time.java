@@ -27,7 +27,7 @@ public final class Time implements Comparable {
             double dividend = ticks;
             // For timescales below 2^32 the high part is zero and the divisor is just the
             // timescale. For example, 90000 ticks over 90000 gives 1.0.
-            double divisor = (timescale >>> 32) * 4.294967296E09 + timescale;
+            double divisor = (timescale >>> 32) * 4.294967296E09 + (timescale & 0xFFFFFFFFL);
             return dividend / divisor;
         } else {
             if (ticks < 0) return Double.NEGATIVE_INFINITY;

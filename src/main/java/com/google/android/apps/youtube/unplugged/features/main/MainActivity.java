@@ -54,8 +54,6 @@ import unnamed.AccountMonitor;
 import unnamed.AccountStreamsProvider;
 import unnamed.AccountTracker;
 import unnamed.ComponentManagerImpl;
-import unnamed.ActivityCreatedEvent;
-import unnamed.ActivityPausedEvent;
 import unnamed.ActivityResultCallback;
 import unnamed.ActivityResultDispatcher;
 import unnamed.ActivityTraceHelper;
@@ -222,8 +220,7 @@ import unnamed.VoiceResultSource;
 import unnamed.aim;
 import androidx.core.content.ContextCompat;
 import androidx.core.os.LocaleListCompat;
-import unnamed.atf;
-import unnamed.atg;
+import androidx.core.splashscreen.SplashScreen;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -643,16 +640,10 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             // configuration changes.
             peer.orientation = host.getResources().getConfiguration().orientation;
             host.getClass();
-            atg splashScreen;
-            // API 31 and above use the atf implementation. The exit listener further down is also
-            // attached only on those versions.
-            if (Build.VERSION.SDK_INT >= 31) {
-                splashScreen = new atf(host);
-            } else {
-                splashScreen = new atg(host);
-            }
-            splashScreen.a();
-            splashScreen.b(new SplashKeepCondition(peer));
+            // API 31 and above get the platform splash screen. The exit listener further down is
+            // also attached only on those versions.
+            SplashScreen splashScreen = SplashScreen.installSplashScreen(host);
+            splashScreen.setKeepOnScreenCondition(new SplashKeepCondition(peer));
             StartupGate startupGate = peer.startupGate;
             StartupGateListener gateListener = new StartupGateListener(peer);
             ((DefaultStartupGate) startupGate).listener = gateListener;
@@ -660,7 +651,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 gateListener.peer.finishStartup();
             }
             if (Build.VERSION.SDK_INT >= 31) {
-                splashScreen.c(new SplashExitListener());
+                splashScreen.setOnExitAnimationListener(new SplashExitListener());
             }
             FirstRunManager firstRunManager = peer.firstRunManager;
             firstRunManager.attach(host);
@@ -1923,9 +1914,9 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
     protected final void onUserLeaveHint() {
         this.createPeer();
         PipController pipController = ((PipControllerFactory) this.peer.pipControllerFactory).get();
-        // Leaving the app tries picture-in-picture only where support reports it. Listeners are
+        // Leaving the app tries picture-in-picture only where autoEnterCheck allows it. Listeners are
         // told before the attempt, and enteredPip records whether the attempt succeeded.
-        if (pipController.support.isSupported()) {
+        if (pipController.autoEnterCheck.isEligible()) {
             ListenerRegistry listeners = pipController.configProvider;
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 throw new IllegalStateException("Not in application's main thread");
@@ -1935,7 +1926,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             for (VoiceResultSource listener : (Set<VoiceResultSource>) listeners.listeners) {
                 listener.onEnterPictureInPicture();
             }
-            pipController.pendingSource = null;
+            pipController.playbackState = null;
             Api26PipModeHelper modeHelper = pipController.pipHelper;
             PictureInPictureParams params = pipController.buildPictureInPictureParams();
             Activity activity = (Activity) modeHelper.activityRef.get();

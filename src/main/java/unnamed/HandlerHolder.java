@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One of the two holders that HandlerHolders creates when it is initialized.
+ */
+public final class HandlerHolder {
+}

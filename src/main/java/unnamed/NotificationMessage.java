@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * A notification carried as an extension of a renderer extension message: the tag and id under
+ * which it is posted. extension is the descriptor under which it is found; the code gives no wire
+ * number for it, so 0 (no wire number) keys it, and only values set through this descriptor are
+ * found.
+ */
+public final class NotificationMessage extends GeneratedMessageLite {
+    public static final NotificationMessage DEFAULT_INSTANCE;
+    public static final NotificationMessage DEFAULT;
+    public static final ExtensionDescriptor3 extension;
+    public String tag = "";
+    public int id;
+    private byte memoizedIsInitialized = (byte) 2;
+
+    private NotificationMessage() {
+    }
+
+    static {
+        NotificationMessage defaultInstance = new NotificationMessage();
+        DEFAULT_INSTANCE = defaultInstance;
+        DEFAULT = defaultInstance;
+        extension = new ExtensionDescriptor3(PlayerConfigMessage.DEFAULT_INSTANCE, defaultInstance, defaultInstance,
+                new ExtensionDescriptor2(0, null));
+        GeneratedMessageLite.registerDefaultInstance(NotificationMessage.class, defaultInstance);
+    }
+
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object unusedArg) {
+        // No message info is known (BUILD_MESSAGE_INFO): the code shows no field numbers.
+        return switch (methodToInvoke) {
+            case GET_MEMOIZED_IS_INITIALIZED -> this.memoizedIsInitialized;
+            case SET_MEMOIZED_IS_INITIALIZED -> {
+                memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
+                yield null;
+            }
+            case NEW_MUTABLE_INSTANCE -> new NotificationMessage();
+            case NEW_BUILDER -> new NotificationMessageBuilder();
+            case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;
+            case GET_PARSER -> getParserForClass(NotificationMessage.class);
+            default -> null;
+        };
+    }
+}

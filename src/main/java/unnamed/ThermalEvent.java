@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * A system health metric: one measurement of the app's health, such as a thermal change or the
+ * profile of a traced operation (profile, marked by bit 0x10000 of bitField).
+ */
+public final class ThermalEvent extends bcqi implements bcrn {
+    public static final ThermalEvent DEFAULT_INSTANCE;
+    public int bitField;
+    public ProfileMessage profile;
+    private byte memoizedIsInitialized = (byte) 2;
+
+    private ThermalEvent() {
+    }
+
+    static {
+        ThermalEvent defaultInstance = new ThermalEvent();
+        DEFAULT_INSTANCE = defaultInstance;
+        bcqi.registerDefaultInstance(ThermalEvent.class, defaultInstance);
+    }
+
+    @Override
+    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+        // Operation ordinals: 0/1 get/set memoized initialization state, 3 new instance,
+        // 4 new builder, 5 default instance, 6 parser. No message info is known (ordinal 2).
+        return switch (methodToInvoke.ordinal()) {
+            case 0 -> this.memoizedIsInitialized;
+            case 1 -> {
+                memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
+                yield null;
+            }
+            case 3 -> new ThermalEvent();
+            case 4 -> new ThermalEventBuilder();
+            case 5 -> DEFAULT_INSTANCE;
+            case 6 -> getParserForClass(ThermalEvent.class);
+            default -> null;
+        };
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Builder whose initial state is the shared ThermalEvent default instance.
+ */
+public final class ThermalEventBuilder extends bcqb implements bcrn {
+    public ThermalEventBuilder() {
+        super(ThermalEvent.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A mapper of the reactive-stream runtime that makes each value a stream giving that value alone,
+ * so a flat-map through it hands the values on unchanged.
+ */
+public final class bvsc implements bvdv {
+    @Override
+    public final Object apply(Object value) {
+        return new bvca() {
+            @Override
+            public void e(Object observer) {
+                ((bvcb) observer).b(value);
+            }
+        };
+    }
+}
