@@ -101,7 +101,7 @@ public final class AdBreakUtils {
         // null.
         adExtensionDetails = AdExtensionDetails.defaultInstance;
       }
-      ExtensionDescriptor3 extensionDescriptor = AdProtoExtension.descriptor;
+      GeneratedMessageLite.GeneratedExtension extensionDescriptor = AdProtoExtension.descriptor;
       Object extensionValue = null;
       // Reads the extension value out of the message's extension field set.
       if (adExtensionDetails != null) {

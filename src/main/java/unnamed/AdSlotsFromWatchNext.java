@@ -43,7 +43,7 @@ public final class AdSlotsFromWatchNext implements Supplier {
         }
         // The extension must belong to WatchNextMetadata. Any other containing type throws
         // IllegalArgumentException.
-        ExtensionLite checked = ProtoLists.checkIsLite(WatchNextExtensions.extension);
+        GeneratedMessageLite.GeneratedExtension checked = ProtoLists.checkIsLite(WatchNextExtensions.extension);
         if (checked.getContainingTypeDefaultInstance() != metadata.getDefaultInstanceForType()) {
             throw new IllegalArgumentException(
                     "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");

@@ -88,7 +88,7 @@ public final class BelowPlayerImmersiveRenderingAdapter extends AdRenderingAdapt
         Optional extensionDetails = Optional.ofNullable(this.playbackState.getRenderingContent().getExtensionDetails());
         if (true == extensionDetails.isPresent()) {
             AdExtensionDetails details = (AdExtensionDetails) extensionDetails.get();
-            GeneratedExtension extension = GeneratedMessageLite.checkIsLite(EngagementPanelExtensions.EXTENSION);
+            GeneratedMessageLite.GeneratedExtension extension = GeneratedMessageLite.checkIsLite(EngagementPanelExtensions.EXTENSION);
             // The extension must belong to the details' message type; a mismatch throws
             // IllegalArgumentException rather than yielding an empty Optional.
             if (extension.getContainingTypeDefaultInstance() != details.getDefaultInstanceForType()) {
@@ -102,7 +102,7 @@ public final class BelowPlayerImmersiveRenderingAdapter extends AdRenderingAdapt
         }
         if (true == extensionDetails.isPresent()) {
             AdExtensionDetails details = (AdExtensionDetails) extensionDetails.get();
-            GeneratedExtension extension = GeneratedMessageLite.checkIsLite(EngagementPanelExtensions.EXTENSION);
+            GeneratedMessageLite.GeneratedExtension extension = GeneratedMessageLite.checkIsLite(EngagementPanelExtensions.EXTENSION);
             if (extension.getContainingTypeDefaultInstance() != details.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }

@@ -56,8 +56,8 @@ public final class ClientConfig {
     public ConfigMap mdxFlags;
     public RetryConfig retryConfig;
     public RetryConfig retry;
-    public Object adSettings;
-    public Object adsSettings;
+    public Settings2 adSettings;
+    public Settings2 adsSettings;
     public Object experienceConfig;
     public Object featureConfig;
     public Object imageOptions;

@@ -218,7 +218,7 @@ public final class CommandHandler implements CommandExtensionHandler {
             ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
             CommandOuterClass.Command command = (CommandOuterClass.Command) LiteMessage.parseFrom(CommandOuterClass.Command.DEFAULT_INSTANCE,
                     bytes, registry);
-            ExtensionInfo extensionInfo = LiteMessage.checkIsLite(HandlerCommand.extension);
+            GeneratedMessageLite.GeneratedExtension extensionInfo = LiteMessage.checkIsLite(HandlerCommand.extension);
             if (extensionInfo.getContainingTypeDefaultInstance() != command.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }

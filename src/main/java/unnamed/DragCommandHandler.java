@@ -99,21 +99,8 @@ public final class DragCommandHandler implements CommandHandler {
             // The extension must belong to Command; otherwise control falls through to the
             // IllegalArgumentException below.
             if (descriptor3.getContainingTypeDefaultInstance() == parseFrom.getDefaultInstanceForType()) {
-                FieldSet fieldSet = parseFrom.p.fieldSet;
-                ExtensionDescriptor2 descriptor2 = descriptor3.descriptor;
-                // A mutable, unfrozen field set is prepared before indexOf searches it.
-                if (!fieldSet.immutable && !fieldSet.immutable) {
-                    fieldSet.ensureSorted();
-                }
-                int index = fieldSet.indexOf(descriptor2);
-                // A negative index means the extension is absent, which yields the extension's
-                // default DragCommand rather than null.
-                Object value = index >= 0 ? ((FieldEntry) fieldSet.entries[index]).value : null;
-                // Lazily parsed values are unwrapped to their stored value before conversion.
-                if (value instanceof LazyFieldValue) {
-                    value = ((LazyFieldValue) value).value;
-                }
-                return dispatchCommand((DragCommand) (value == null ? descriptor3.defaultValue : descriptor3.fromValue(value)), commandTraceArgs);
+                // An absent extension yields the extension's default DragCommand rather than null.
+                return dispatchCommand((DragCommand) parseFrom.getExtension(descriptor3), commandTraceArgs);
             }
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         } catch (ProtoParseException e) {

@@ -759,7 +759,7 @@ public final class ElementsConverter implements CommandConverter {
         if (view != null) {
             Extension videoExtension = VideoCommandExtension.EXTENSION;
             ExtendableProto endpointInstance = (ExtendableProto) builder.instance();
-            Extension checkIsLite = ProtoMessage.checkIsLite(videoExtension);
+            GeneratedMessageLite.GeneratedExtension checkIsLite = ProtoMessage.checkIsLite(videoExtension);
             // An extension used on the wrong message type throws IllegalArgumentException. The
             // same guard comes before every extension read and write in this class.
             if (checkIsLite.getContainingTypeDefaultInstance() != endpointInstance.getDefaultInstanceForType()) {
@@ -848,12 +848,12 @@ public final class ElementsConverter implements CommandConverter {
                             SenderStateOuterClass$SenderState senderState = commandContext.senderState;
                             if (senderState != null) {
                                 Extension continuityExtension = SenderContinuity.EXTENSION;
-                                Extension hasLite = ProtoMessage.checkIsLite(continuityExtension);
+                                GeneratedMessageLite.GeneratedExtension hasLite = ProtoMessage.checkIsLite(continuityExtension);
                                 if (hasLite.getContainingTypeDefaultInstance() != senderState.getDefaultInstanceForType()) {
                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                 }
                                 if (senderState.hasExtension(hasLite)) {
-                                    Extension continuityLite = ProtoMessage.checkIsLite(continuityExtension);
+                                    GeneratedMessageLite.GeneratedExtension continuityLite = ProtoMessage.checkIsLite(continuityExtension);
                                     if (continuityLite.getContainingTypeDefaultInstance() != senderState.getDefaultInstanceForType()) {
                                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                     }
@@ -958,7 +958,7 @@ public final class ElementsConverter implements CommandConverter {
             String csn = ((LoggingCallbacks) elementsCallbacks).screen.getCsn();
             Extension loggingExtension = LoggingExtensions.EXTENSION;
             ExtendableProto endpointInstance = (ExtendableProto) builder.instance();
-            Extension hasLite = ProtoMessage.checkIsLite(loggingExtension);
+            GeneratedMessageLite.GeneratedExtension hasLite = ProtoMessage.checkIsLite(loggingExtension);
             if (hasLite.getContainingTypeDefaultInstance() != endpointInstance.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
@@ -967,7 +967,7 @@ public final class ElementsConverter implements CommandConverter {
             // extension, the params start from the default instance.
             if (endpointInstance.hasExtension(hasLite)) {
                 ExtendableProto currentInstance = (ExtendableProto) builder.instance();
-                Extension readLite = ProtoMessage.checkIsLite(loggingExtension);
+                GeneratedMessageLite.GeneratedExtension readLite = ProtoMessage.checkIsLite(loggingExtension);
                 if (readLite.getContainingTypeDefaultInstance() != currentInstance.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
@@ -984,7 +984,7 @@ public final class ElementsConverter implements CommandConverter {
             params.csn = csn;
             Extension setExtension = LoggingExtensions.EXTENSION;
             LoggingParams builtParams = (LoggingParams) paramsBuilder.build();
-            Extension setLite = ProtoMessage.checkIsLite(setExtension);
+            GeneratedMessageLite.GeneratedExtension setLite = ProtoMessage.checkIsLite(setExtension);
             if (setLite.getContainingTypeDefaultInstance() != builder.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
@@ -1015,7 +1015,7 @@ public final class ElementsConverter implements CommandConverter {
                     if (properties == null) {
                         properties = NodeProperties.DEFAULT;
                     }
-                    Extension dataLite = ProtoMessage.checkIsLite(NodeLoggingData.EXTENSION);
+                    GeneratedMessageLite.GeneratedExtension dataLite = ProtoMessage.checkIsLite(NodeLoggingData.EXTENSION);
                     if (dataLite.getContainingTypeDefaultInstance() != properties.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
@@ -1051,7 +1051,7 @@ public final class ElementsConverter implements CommandConverter {
                         if (counterProperties == null) {
                             counterProperties = NodeProperties.DEFAULT;
                         }
-                        Extension counterLite = ProtoMessage.checkIsLite(NodeLoggingData.EXTENSION);
+                        GeneratedMessageLite.GeneratedExtension counterLite = ProtoMessage.checkIsLite(NodeLoggingData.EXTENSION);
                         if (counterLite.getContainingTypeDefaultInstance() != counterProperties.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
@@ -1062,7 +1062,7 @@ public final class ElementsConverter implements CommandConverter {
                             if (rootProperties == null) {
                                 rootProperties = NodeProperties.DEFAULT;
                             }
-                            Extension rootLite = ProtoMessage.checkIsLite(NodeLoggingData.EXTENSION);
+                            GeneratedMessageLite.GeneratedExtension rootLite = ProtoMessage.checkIsLite(NodeLoggingData.EXTENSION);
                             if (rootLite.getContainingTypeDefaultInstance() != rootProperties.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
@@ -1100,14 +1100,14 @@ public final class ElementsConverter implements CommandConverter {
                         if (csn != null) {
                             Extension loggingExtension = LoggingExtensions.EXTENSION;
                             ExtendableProto endpointInstance = (ExtendableProto) builder.instance();
-                            Extension hasLite = ProtoMessage.checkIsLite(loggingExtension);
+                            GeneratedMessageLite.GeneratedExtension hasLite = ProtoMessage.checkIsLite(loggingExtension);
                             if (hasLite.getContainingTypeDefaultInstance() != endpointInstance.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
                             LoggingParamsBuilder paramsBuilder;
                             if (endpointInstance.hasExtension(hasLite)) {
                                 ExtendableProto currentInstance = (ExtendableProto) builder.instance();
-                                Extension readLite = ProtoMessage.checkIsLite(loggingExtension);
+                                GeneratedMessageLite.GeneratedExtension readLite = ProtoMessage.checkIsLite(loggingExtension);
                                 if (readLite.getContainingTypeDefaultInstance() != currentInstance.getDefaultInstanceForType()) {
                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                 }
@@ -1121,7 +1121,7 @@ public final class ElementsConverter implements CommandConverter {
                             params.csn = csn;
                             Extension setExtension = LoggingExtensions.EXTENSION;
                             LoggingParams builtParams = (LoggingParams) paramsBuilder.build();
-                            Extension setLite = ProtoMessage.checkIsLite(setExtension);
+                            GeneratedMessageLite.GeneratedExtension setLite = ProtoMessage.checkIsLite(setExtension);
                             if (setLite.getContainingTypeDefaultInstance() != builder.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
@@ -1147,14 +1147,14 @@ public final class ElementsConverter implements CommandConverter {
                                 VisualElementDecorator.decorate(builder, veType, veCounter);
                                 Extension loggingExtension = LoggingExtensions.EXTENSION;
                                 ExtendableProto endpointInstance = (ExtendableProto) builder.instance();
-                                Extension hasLite = ProtoMessage.checkIsLite(loggingExtension);
+                                GeneratedMessageLite.GeneratedExtension hasLite = ProtoMessage.checkIsLite(loggingExtension);
                                 if (hasLite.getContainingTypeDefaultInstance() != endpointInstance.getDefaultInstanceForType()) {
                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                 }
                                 LoggingParamsBuilder paramsBuilder;
                                 if (endpointInstance.hasExtension(hasLite)) {
                                     ExtendableProto currentInstance = (ExtendableProto) builder.instance();
-                                    Extension readLite = ProtoMessage.checkIsLite(loggingExtension);
+                                    GeneratedMessageLite.GeneratedExtension readLite = ProtoMessage.checkIsLite(loggingExtension);
                                     if (readLite.getContainingTypeDefaultInstance() != currentInstance.getDefaultInstanceForType()) {
                                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                     }
@@ -1182,7 +1182,7 @@ public final class ElementsConverter implements CommandConverter {
                                 params.presenceBits |= 2;
                                 Extension setExtension = LoggingExtensions.EXTENSION;
                                 LoggingParams builtParams = (LoggingParams) paramsBuilder.build();
-                                Extension setLite = ProtoMessage.checkIsLite(setExtension);
+                                GeneratedMessageLite.GeneratedExtension setLite = ProtoMessage.checkIsLite(setExtension);
                                 if (setLite.getContainingTypeDefaultInstance() != builder.getDefaultInstanceForType()) {
                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                 }
@@ -1228,7 +1228,7 @@ public final class ElementsConverter implements CommandConverter {
                 properties = NodeProperties.DEFAULT;
             }
             Extension dataExtension = NodeLoggingData.EXTENSION;
-            Extension hasLite = ProtoMessage.checkIsLite(dataExtension);
+            GeneratedMessageLite.GeneratedExtension hasLite = ProtoMessage.checkIsLite(dataExtension);
             if (hasLite.getContainingTypeDefaultInstance() != properties.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
@@ -1237,7 +1237,7 @@ public final class ElementsConverter implements CommandConverter {
                 if (currentProperties == null) {
                     currentProperties = NodeProperties.DEFAULT;
                 }
-                Extension dataLite = ProtoMessage.checkIsLite(dataExtension);
+                GeneratedMessageLite.GeneratedExtension dataLite = ProtoMessage.checkIsLite(dataExtension);
                 if (dataLite.getContainingTypeDefaultInstance() != currentProperties.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
@@ -1254,7 +1254,7 @@ public final class ElementsConverter implements CommandConverter {
                     }
                     Extension clientDataExtension = ClientDataExtensions.EXTENSION;
                     ExtendableProto endpointInstance = (ExtendableProto) builder.instance();
-                    Extension clientLite = ProtoMessage.checkIsLite(clientDataExtension);
+                    GeneratedMessageLite.GeneratedExtension clientLite = ProtoMessage.checkIsLite(clientDataExtension);
                     if (clientLite.getContainingTypeDefaultInstance() != endpointInstance.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
@@ -1279,14 +1279,14 @@ public final class ElementsConverter implements CommandConverter {
                         counterInstance.veCounter = counter;
                         Extension loggingExtension = LoggingExtensions.EXTENSION;
                         ExtendableProto loggingInstance = (ExtendableProto) builder.instance();
-                        Extension loggingHasLite = ProtoMessage.checkIsLite(loggingExtension);
+                        GeneratedMessageLite.GeneratedExtension loggingHasLite = ProtoMessage.checkIsLite(loggingExtension);
                         if (loggingHasLite.getContainingTypeDefaultInstance() != loggingInstance.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
                         LoggingParamsBuilder paramsBuilder;
                         if (loggingInstance.hasExtension(loggingHasLite)) {
                             ExtendableProto currentInstance = (ExtendableProto) builder.instance();
-                            Extension readLite = ProtoMessage.checkIsLite(loggingExtension);
+                            GeneratedMessageLite.GeneratedExtension readLite = ProtoMessage.checkIsLite(loggingExtension);
                             if (readLite.getContainingTypeDefaultInstance() != currentInstance.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
@@ -1302,7 +1302,7 @@ public final class ElementsConverter implements CommandConverter {
                         params.presenceBits |= 2;
                         Extension setExtension = LoggingExtensions.EXTENSION;
                         LoggingParams builtParams = (LoggingParams) paramsBuilder.build();
-                        Extension setLite = ProtoMessage.checkIsLite(setExtension);
+                        GeneratedMessageLite.GeneratedExtension setLite = ProtoMessage.checkIsLite(setExtension);
                         if (setLite.getContainingTypeDefaultInstance() != builder.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
@@ -1342,7 +1342,7 @@ public final class ElementsConverter implements CommandConverter {
             eventInstance.presenceBits |= 1;
             eventInstance.eventId = uuid;
             MotionEventRef motionEventRef = (MotionEventRef) eventBuilder.build();
-            Extension motionLite = ProtoMessage.checkIsLite(motionExtension);
+            GeneratedMessageLite.GeneratedExtension motionLite = ProtoMessage.checkIsLite(motionExtension);
             if (motionLite.getContainingTypeDefaultInstance() != metadataBuilder.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
@@ -1407,7 +1407,7 @@ public final class ElementsConverter implements CommandConverter {
                 ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
                 CommandOuterClass.Command command = (CommandOuterClass.Command) ProtoMessage.parseFrom(CommandOuterClass.Command.DEFAULT_INSTANCE,
                         encoded, generatedRegistry);
-                Extension checkIsLite = ProtoMessage.checkIsLite(CommandEndpoints.ENDPOINT);
+                GeneratedMessageLite.GeneratedExtension checkIsLite = ProtoMessage.checkIsLite(CommandEndpoints.ENDPOINT);
                 if (checkIsLite.getContainingTypeDefaultInstance() != command.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }

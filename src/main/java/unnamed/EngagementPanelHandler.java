@@ -43,12 +43,12 @@ public final class EngagementPanelHandler implements EndpointCommandHandler {
     public final void handleWithArgs(EndpointCommand command, Map map) {
         // The extension is type-checked, the field map's entries are prepared, and the value is
         // looked up, unwrapped if lazy, or replaced by the extension's default when absent.
-        ExtensionInfo extensionInfo = LiteMessage.checkIsLite(OpenPanelCommand.extension);
+        GeneratedMessageLite.GeneratedExtension extensionInfo = LiteMessage.checkIsLite(OpenPanelCommand.extension);
         if (extensionInfo.getContainingTypeDefaultInstance() != command.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
         OpenPanelCommand openCommand = (OpenPanelCommand) command.getExtension(extensionInfo);
-        ExtensionInfo presenceInfo = LiteMessage.checkIsLite(OpenPanelCommand.extension);
+        GeneratedMessageLite.GeneratedExtension presenceInfo = LiteMessage.checkIsLite(OpenPanelCommand.extension);
         if (presenceInfo.getContainingTypeDefaultInstance() != command.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }

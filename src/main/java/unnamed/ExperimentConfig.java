@@ -11,9 +11,9 @@ public class ExperimentConfig {
     public static final ExperimentConfig defaultInstance = DEFAULT;
     public int accessCounter;
     public java.util.Map bundleSelectorMap = com.google.protobuf.MapFieldLite.emptyMapField();
-    public Object clientContext;
+    public ClientContext clientContext;
     public Object configSource;
-    public Object configStore;
+    public ConfigStore configStore;
     public ExperimentConfig experimentConfig;
     public ExperimentFlags experimentFlags;
     public ExperimentValues experimentValues;
@@ -25,10 +25,10 @@ public class ExperimentConfig {
     public ConfigMap overrides;
     public Object playerConfig;
     public int revision;
-    public Object screenTrackingEnabled;
-    public Object settings;
+    public boolean screenTrackingEnabled;
+    public Settings2 settings;
     public FlagSnapshot snapshot;
-    public Object source;
+    public ConfigSource source;
     public java.util.Map values = com.google.protobuf.MapFieldLite.emptyMapField();
     public int version;
 

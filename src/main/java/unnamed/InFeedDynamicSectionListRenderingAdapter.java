@@ -67,7 +67,7 @@ public final class InFeedDynamicSectionListRenderingAdapter extends AdRenderingA
         }
         Object obj = playbackState.getRenderingContent().getServerContent();
         GeneratedExtension inFeedExtension = InFeedExtensions.IN_FEED_AD_LAYOUT_RENDERER;
-        GeneratedExtension checkedInFeedExtension = GeneratedMessageLite.checkIsLite(inFeedExtension);
+        GeneratedMessageLite.GeneratedExtension checkedInFeedExtension = GeneratedMessageLite.checkIsLite(inFeedExtension);
         MessageLite containingType = checkedInFeedExtension.getContainingTypeDefaultInstance();
         // The cast requires the server content to be a generated lite message; anything else
         // throws ClassCastException before the type check.
@@ -88,7 +88,7 @@ public final class InFeedDynamicSectionListRenderingAdapter extends AdRenderingA
             this.placeholderView.reportError("InFeedDynamicSectionListRenderingAdapter: Missing InFeedAdLayoutRenderer extension.");
             return;
         }
-        GeneratedExtension inFeedLookup = GeneratedMessageLite.checkIsLite(inFeedExtension);
+        GeneratedMessageLite.GeneratedExtension inFeedLookup = GeneratedMessageLite.checkIsLite(inFeedExtension);
         if (inFeedLookup.getContainingTypeDefaultInstance() != serverMessage.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
@@ -100,7 +100,7 @@ public final class InFeedDynamicSectionListRenderingAdapter extends AdRenderingA
             details = AdExtensionDetails.DEFAULT_INSTANCE;
         }
         GeneratedExtension sectionExtension = DynamicSectionListExtensions.DYNAMIC_SECTION_LIST_RENDERER;
-        GeneratedExtension checkedSectionExtension = GeneratedMessageLite.checkIsLite(sectionExtension);
+        GeneratedMessageLite.GeneratedExtension checkedSectionExtension = GeneratedMessageLite.checkIsLite(sectionExtension);
         if (checkedSectionExtension.getContainingTypeDefaultInstance() != details.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
@@ -122,7 +122,7 @@ public final class InFeedDynamicSectionListRenderingAdapter extends AdRenderingA
         if (sectionDetails == null) {
             sectionDetails = AdExtensionDetails.DEFAULT_INSTANCE;
         }
-        GeneratedExtension sectionLookup = GeneratedMessageLite.checkIsLite(sectionExtension);
+        GeneratedMessageLite.GeneratedExtension sectionLookup = GeneratedMessageLite.checkIsLite(sectionExtension);
         if (sectionLookup.getContainingTypeDefaultInstance() != sectionDetails.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }

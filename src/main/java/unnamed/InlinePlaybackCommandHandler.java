@@ -194,23 +194,8 @@ public final class InlinePlaybackCommandHandler implements CommandHandler {
             if (extension.getContainingTypeDefaultInstance() != command.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            ExtensionFields protoExtensionFields = command.p;
-            ExtensionDescriptor2 descriptor = extension.descriptor;
-            FieldSet descriptorFieldMap = protoExtensionFields.fieldSet;
-            // The field set is made immutable before the lookup unless it is already immutable or
-            // locked.
-            if (!descriptorFieldMap.immutable && !descriptorFieldMap.immutable) {
-                descriptorFieldMap.makeImmutable();
-            }
-            int index = descriptorFieldMap.indexOf(descriptor);
-            // A negative index means the extension is absent; a LazyField is replaced by its
-            // parsed value, and an absent value yields the extension's default trigger.
-            Object fieldSetValue = index < 0 ? null : ((FieldEntry) descriptorFieldMap.entries[index]).value;
-            if (fieldSetValue instanceof LazyField) {
-                LazyField lazyField = (LazyField) fieldSetValue;
-                fieldSetValue = lazyField.parsedValue;
-            }
-            fieldSetValue = fieldSetValue == null ? extension.defaultValue : extension.fromValue(fieldSetValue);
+            // An absent value yields the extension's default trigger.
+            Object fieldSetValue = command.getExtension(extension);
             return handleTrigger((TriggerProto) fieldSetValue, params);
         } catch (InvalidProtoException exception) {
             failedResult = new FailedResult(exception);

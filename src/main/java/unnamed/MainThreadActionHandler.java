@@ -60,7 +60,7 @@ public final class MainThreadActionHandler implements ExtensionHandler {
             ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
             CommandOuterClass.Command command = (CommandOuterClass.Command) LiteMessage.parseFrom(CommandOuterClass.Command.DEFAULT_INSTANCE,
                     bytes, registry);
-            ExtensionInfo extensionInfo = LiteMessage.checkIsLite(MainThreadCommand.extension);
+            GeneratedMessageLite.GeneratedExtension extensionInfo = LiteMessage.checkIsLite(MainThreadCommand.extension);
             // Rejects an extension declared on a different message type; this is treated as a
             // programming error and thrown, not mapped to a default.
             if (extensionInfo.getContainingTypeDefaultInstance() != command.getDefaultInstanceForType()) {

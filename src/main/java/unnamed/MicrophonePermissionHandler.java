@@ -34,7 +34,7 @@ public final class MicrophonePermissionHandler implements CommandHandler {
   public final void resolveWithArgs(PlayerConfigMessage playerConfigMessage, Map variantsMap) {
     // Throws if the extension belongs to another message type. A message without the extension is
     // ignored.
-    MessageExtension extension = LiteMessage.checkIsLite(AudioCommand.commandExtension);
+    GeneratedMessageLite.GeneratedExtension extension = LiteMessage.checkIsLite(AudioCommand.commandExtension);
     if (extension.getContainingTypeDefaultInstance() != playerConfigMessage.getDefaultInstanceForType()) {
       throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
     }
@@ -49,7 +49,7 @@ public final class MicrophonePermissionHandler implements CommandHandler {
         activity.requestPermissions(new String[] {"android.permission.RECORD_AUDIO"}, 0);
       }
 
-      MessageExtension audioExtension = LiteMessage.checkIsLite(AudioCommand.commandExtension);
+      GeneratedMessageLite.GeneratedExtension audioExtension = LiteMessage.checkIsLite(AudioCommand.commandExtension);
       if (audioExtension.getContainingTypeDefaultInstance() != playerConfigMessage.getDefaultInstanceForType()) {
         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
       }

@@ -311,7 +311,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
         // Bit 0x4000000 marks miniAppState as set in the request info.
         mi.bitField |= 0x4000000;
         MiniAppRequestInfo requestInfo2 = (MiniAppRequestInfo) requestInfo.build();
-        MessageExtension interactionCheck = ProtoLists.checkIsLite(InteractionCommand.extension);
+        GeneratedMessageLite.GeneratedExtension interactionCheck = ProtoLists.checkIsLite(InteractionCommand.extension);
         // Before every read or write, the extension must belong to CommandEndpoint's message type;
         // if it does not, an IllegalArgumentException stops the method before any change is made.
         if (interactionCheck.getContainingTypeDefaultInstance() != commandEndpoint.getDefaultInstanceForType()) {
@@ -323,7 +323,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
         if (hasInteraction) {
             CommandEndpointBuilder pcb = (CommandEndpointBuilder) commandEndpoint.toBuilder();
             MessageExtension interactionExtension = InteractionCommand.extension;
-            MessageExtension extension2 = ProtoLists.checkIsLite(interactionExtension);
+            GeneratedMessageLite.GeneratedExtension extension2 = ProtoLists.checkIsLite(interactionExtension);
             if (extension2.getContainingTypeDefaultInstance() != commandEndpoint.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
@@ -341,7 +341,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
             interactionCommand2.requestInfo = requestInfo2;
             interactionCommand2.bitField |= 8;
             InteractionCommand ic2b = (InteractionCommand) icb.build();
-            MessageExtension extension3 = ProtoLists.checkIsLite(interactionExtension);
+            GeneratedMessageLite.GeneratedExtension extension3 = ProtoLists.checkIsLite(interactionExtension);
             if (extension3.getContainingTypeDefaultInstance() != pcb.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
@@ -352,13 +352,13 @@ public final class MiniAppWebBridge implements AdWebViewListener {
             return (CommandEndpoint) pcb.build();
         }
         MessageExtension batchExtension = CommandBatch.extension;
-        MessageExtension extension5 = ProtoLists.checkIsLite(batchExtension);
+        GeneratedMessageLite.GeneratedExtension extension5 = ProtoLists.checkIsLite(batchExtension);
         if (extension5.getContainingTypeDefaultInstance() != commandEndpoint.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
         if (commandEndpoint.hasExtension(extension5)) {
             CommandEndpointBuilder pcb = (CommandEndpointBuilder) commandEndpoint.toBuilder();
-            MessageExtension extension = ProtoLists.checkIsLite(batchExtension);
+            GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(batchExtension);
             if (extension.getContainingTypeDefaultInstance() != commandEndpoint.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
@@ -384,7 +384,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
             }
             cb3.steps.add(cs2);
             CommandBatch cbb = (CommandBatch) cb2.build();
-            MessageExtension extension6 = ProtoLists.checkIsLite(batchExtension);
+            GeneratedMessageLite.GeneratedExtension extension6 = ProtoLists.checkIsLite(batchExtension);
             if (extension6.getContainingTypeDefaultInstance() != pcb.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
@@ -392,7 +392,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
             pcb.setExtension(extension6, cbb);
             return (CommandEndpoint) pcb.build();
         }
-        MessageExtension listCheck = ProtoLists.checkIsLite(PlayerConfigList.extension);
+        GeneratedMessageLite.GeneratedExtension listCheck = ProtoLists.checkIsLite(PlayerConfigList.extension);
         if (listCheck.getContainingTypeDefaultInstance() != commandEndpoint.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
@@ -401,21 +401,21 @@ public final class MiniAppWebBridge implements AdWebViewListener {
             // item gets the nonce and request info, a batch item gets a nonce step, and any other
             // item is copied unchanged. Items are only checked one level deep.
             PlayerConfigListBuilder plb = (PlayerConfigListBuilder) PlayerConfigList.DEFAULT_INSTANCE.newBuilderForType();
-            MessageExtension extension = ProtoLists.checkIsLite(PlayerConfigList.extension);
+            GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(PlayerConfigList.extension);
             if (extension.getContainingTypeDefaultInstance() != commandEndpoint.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             // The loop reads the original list's commands and only writes into the new builder, so
             // the input endpoint is not changed.
             for (CommandEndpoint pcm2 : (Iterable<CommandEndpoint>) ((PlayerConfigList) commandEndpoint.getExtension(extension)).commands) {
-                MessageExtension extension8 = ProtoLists.checkIsLite(InteractionCommand.extension);
+                GeneratedMessageLite.GeneratedExtension extension8 = ProtoLists.checkIsLite(InteractionCommand.extension);
                 if (extension8.getContainingTypeDefaultInstance() != pcm2.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
                 if (pcm2.hasExtension(extension8)) {
                     CommandEndpointBuilder pcbb = (CommandEndpointBuilder) pcm2.toBuilder();
                     MessageExtension itemInteractionExtension = InteractionCommand.extension;
-                    MessageExtension anotherExtension = ProtoLists.checkIsLite(itemInteractionExtension);
+                    GeneratedMessageLite.GeneratedExtension anotherExtension = ProtoLists.checkIsLite(itemInteractionExtension);
                     if (anotherExtension.getContainingTypeDefaultInstance() != pcm2.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
@@ -431,7 +431,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                     interactionCommand11.requestInfo = requestInfo2;
                     interactionCommand11.bitField |= 8;
                     InteractionCommand ic3b = (InteractionCommand) icb2.build();
-                    MessageExtension writeExtension = ProtoLists.checkIsLite(itemInteractionExtension);
+                    GeneratedMessageLite.GeneratedExtension writeExtension = ProtoLists.checkIsLite(itemInteractionExtension);
                     if (writeExtension.getContainingTypeDefaultInstance() != pcbb.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
@@ -451,13 +451,13 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                     continue;
                 }
                 MessageExtension itemBatchExtension = CommandBatch.extension;
-                MessageExtension batchCheck = ProtoLists.checkIsLite(itemBatchExtension);
+                GeneratedMessageLite.GeneratedExtension batchCheck = ProtoLists.checkIsLite(itemBatchExtension);
                 if (batchCheck.getContainingTypeDefaultInstance() != pcm2.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
                 if (pcm2.hasExtension(batchCheck)) {
                     CommandEndpointBuilder pcb2 = (CommandEndpointBuilder) pcm2.toBuilder();
-                    MessageExtension readExtension = ProtoLists.checkIsLite(itemBatchExtension);
+                    GeneratedMessageLite.GeneratedExtension readExtension = ProtoLists.checkIsLite(itemBatchExtension);
                     if (readExtension.getContainingTypeDefaultInstance() != pcm2.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
@@ -478,7 +478,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                     }
                     cb6.steps.add(cs4);
                     CommandBatch cbb2 = (CommandBatch) cb5.build();
-                    MessageExtension writeExtension = ProtoLists.checkIsLite(itemBatchExtension);
+                    GeneratedMessageLite.GeneratedExtension writeExtension = ProtoLists.checkIsLite(itemBatchExtension);
                     if (writeExtension.getContainingTypeDefaultInstance() != pcb2.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
@@ -511,7 +511,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
             CommandEndpointBuilder pcb3 = (CommandEndpointBuilder) commandEndpoint.toBuilder();
             MessageExtension listExtension = PlayerConfigList.extension;
             PlayerConfigList pl9 = (PlayerConfigList) plb.build();
-            MessageExtension writeExtension = ProtoLists.checkIsLite(listExtension);
+            GeneratedMessageLite.GeneratedExtension writeExtension = ProtoLists.checkIsLite(listExtension);
             if (writeExtension.getContainingTypeDefaultInstance() != pcb3.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }

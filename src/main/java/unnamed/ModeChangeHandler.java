@@ -29,12 +29,12 @@ public final class ModeChangeHandler implements CommandHandler {
 
   @Override
   public final void resolveWithArgs(PlayerConfigMessage subject, Map variantsMap) {
-    MessageExtension extension = LiteMessage.checkIsLite(ModeChangeCommand.commandExtension);
+    GeneratedMessageLite.GeneratedExtension extension = LiteMessage.checkIsLite(ModeChangeCommand.commandExtension);
     if (extension.getContainingTypeDefaultInstance() != subject.getDefaultInstanceForType()) {
       throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
     }
     if (subject.hasExtension(extension)) {
-      MessageExtension valueExtension = LiteMessage.checkIsLite(ModeChangeCommand.commandExtension);
+      GeneratedMessageLite.GeneratedExtension valueExtension = LiteMessage.checkIsLite(ModeChangeCommand.commandExtension);
       if (valueExtension.getContainingTypeDefaultInstance() != subject.getDefaultInstanceForType()) {
         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
       }

@@ -146,7 +146,7 @@ public final class PaymentInfoViewHolder extends ProtoViewPresenter implements D
             }
             // Confirms the button extension belongs to ActionMessage before it is read from that
             // message.
-            ExtensionLite checkIsLite = ProtoLists.checkIsLite(ActionExtensions.actionExtension);
+            GeneratedMessageLite.GeneratedExtension checkIsLite = ProtoLists.checkIsLite(ActionExtensions.actionExtension);
             if (checkIsLite.getContainingTypeDefaultInstance() != actionMessage.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
@@ -163,7 +163,7 @@ public final class PaymentInfoViewHolder extends ProtoViewPresenter implements D
         if (actionMessage2 == null) {
             actionMessage2 = ActionMessage.DEFAULT_INSTANCE;
         }
-        ExtensionLite checkIsLite2 = ProtoLists.checkIsLite(ActionExtensions.actionExtension);
+        GeneratedMessageLite.GeneratedExtension checkIsLite2 = ProtoLists.checkIsLite(ActionExtensions.actionExtension);
         if (checkIsLite2.getContainingTypeDefaultInstance() != actionMessage2.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
@@ -175,7 +175,7 @@ public final class PaymentInfoViewHolder extends ProtoViewPresenter implements D
             if (actionMessage3 == null) {
                 actionMessage3 = ActionMessage.DEFAULT_INSTANCE;
             }
-            ExtensionLite checkIsLite3 = ProtoLists.checkIsLite(ActionExtensions.actionExtension);
+            GeneratedMessageLite.GeneratedExtension checkIsLite3 = ProtoLists.checkIsLite(ActionExtensions.actionExtension);
             if (checkIsLite3.getContainingTypeDefaultInstance() != actionMessage3.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }

@@ -38,7 +38,7 @@ public final class PlaybackEquivalence {
             final Iterator iterator = handlers.values().iterator();
             while (iterator.hasNext()) {
                 final ExtensionHandler extensionHandler = (ExtensionHandler) iterator.next();
-                final ProtoExtension extension = ProtoMessage.checkIsLite(extensionHandler.getExtensionDescriptor());
+                final GeneratedMessageLite.GeneratedExtension extension = ProtoMessage.checkIsLite(extensionHandler.getExtensionDescriptor());
                 if (extension.getContainingTypeDefaultInstance() != configMessage.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
@@ -92,7 +92,7 @@ public final class PlaybackEquivalence {
         if (extensionHandler2 != null) playerConfigMessage2 = extensionHandler2.normalize(playerConfigMessage2);
         final ExtensionHandler extensionHandler3 = findHandler(playerConfigMessage1);
         if (extensionHandler3 != null) {
-            final ProtoExtension extension = ProtoMessage.checkIsLite(extensionHandler3.getExtensionDescriptor());
+            final GeneratedMessageLite.GeneratedExtension extension = ProtoMessage.checkIsLite(extensionHandler3.getExtensionDescriptor());
 
             if (extension.getContainingTypeDefaultInstance() != playerConfigMessage2.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");

@@ -120,7 +120,7 @@ public final class PlaybackStartRequest {
                 newLocalProto.presenceBits |= 8388608;
                 newLocalProto.playerResponseBytes = playerResponseBytes;
 
-                final ProtoExtension playerExtension = ProtoMessage.checkIsLite(PlayerExtension.extension);
+                final GeneratedMessageLite.GeneratedExtension playerExtension = ProtoMessage.checkIsLite(PlayerExtension.extension);
                 // Each extension lookup throws IllegalArgumentException if the extension was
                 // declared for another message type.
                 if (playerExtension.getContainingTypeDefaultInstance() != playerResponse.getDefaultInstanceForType()) {
@@ -130,7 +130,7 @@ public final class PlaybackStartRequest {
                 // is read only when the player extension is absent.
                 if (playerResponse.hasExtension(playerExtension)) {
                     // Resolution
-                    final ProtoExtension resolutionExtension = ProtoMessage.checkIsLite(PlayerExtension.extension);
+                    final GeneratedMessageLite.GeneratedExtension resolutionExtension = ProtoMessage.checkIsLite(PlayerExtension.extension);
                     if (resolutionExtension.getContainingTypeDefaultInstance() != playerResponse.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
@@ -143,7 +143,7 @@ public final class PlaybackStartRequest {
                     }
 
                     // Live
-                    final ProtoExtension liveExtension = ProtoMessage.checkIsLite(PlayerExtension.extension);
+                    final GeneratedMessageLite.GeneratedExtension liveExtension = ProtoMessage.checkIsLite(PlayerExtension.extension);
                     if (liveExtension.getContainingTypeDefaultInstance() != playerResponse.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
@@ -151,7 +151,7 @@ public final class PlaybackStartRequest {
                     live = ((PlayerExtensionConfig) playerResponse.getExtension(liveExtension)).live;
 
                     // Client info
-                    final ProtoExtension clientInfoExtension = ProtoMessage.checkIsLite(PlayerExtension.extension);
+                    final GeneratedMessageLite.GeneratedExtension clientInfoExtension = ProtoMessage.checkIsLite(PlayerExtension.extension);
                     if (clientInfoExtension.getContainingTypeDefaultInstance() != playerResponse.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
@@ -160,12 +160,12 @@ public final class PlaybackStartRequest {
                 }
                 else {
                     final ProtoExtension adExtension = AdConfig.extension;
-                    final ProtoExtension adCheck = ProtoMessage.checkIsLite(adExtension);
+                    final GeneratedMessageLite.GeneratedExtension adCheck = ProtoMessage.checkIsLite(adExtension);
                     if (adCheck.getContainingTypeDefaultInstance() != playerResponse.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
                     if (playerResponse.hasExtension(adCheck)) {
-                        final ProtoExtension adLookup = ProtoMessage.checkIsLite(adExtension);
+                        final GeneratedMessageLite.GeneratedExtension adLookup = ProtoMessage.checkIsLite(adExtension);
                         if (adLookup.getContainingTypeDefaultInstance() != playerResponse.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }

@@ -412,21 +412,21 @@ public final class PromoDialog extends BaseDialogFragment
             // Every extension lookup first checks that the extension targets the dismiss command's
             // message type, and throws IllegalArgumentException on a mismatch; the check is
             // repeated before each read.
-            ExtensionLite extension = ProtoLists.checkIsLite(ExtensionPayload.EXTENSION);
+            GeneratedMessageLite.GeneratedExtension extension = ProtoLists.checkIsLite(ExtensionPayload.EXTENSION);
             if (extension.getContainingTypeDefaultInstance() != dismissCommand.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             // The payload is read only if the extension is present; otherwise message stays null
             // and no snackbar is posted.
             if (dismissCommand.hasExtension(extension)) {
-                ExtensionLite extension2 = ProtoLists.checkIsLite(ExtensionPayload.EXTENSION);
+                GeneratedMessageLite.GeneratedExtension extension2 = ProtoLists.checkIsLite(ExtensionPayload.EXTENSION);
                 if (extension2.getContainingTypeDefaultInstance() != dismissCommand.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
 
                 // Content is read only when the payload has bit 0x1 set.
                 if ((((ExtensionPayload) dismissCommand.getExtension(extension2)).bitField0_ & 1) != 0) {
-                    ExtensionLite extensionLite2 = ProtoLists.checkIsLite(ExtensionPayload.EXTENSION);
+                    GeneratedMessageLite.GeneratedExtension extensionLite2 = ProtoLists.checkIsLite(ExtensionPayload.EXTENSION);
                     if (extensionLite2.getContainingTypeDefaultInstance() != dismissCommand.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }

@@ -34,9 +34,4 @@ public abstract class ProtoLists extends GeneratedMessageLite {
             throw new ProtoParseException(e);
         }
     }
-
-    /** The app's extensions are lite already: the check hands the extension back. */
-    public static ExtensionDescriptor3 checkIsLite(ExtensionDescriptor3 extension) {
-        return extension;
-    }
 }

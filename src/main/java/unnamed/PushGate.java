@@ -1,6 +1,6 @@
 /*
  * Decides whether the push pipeline counts what it receives: only when the experiment values and
- * the telemetry module it counts with are both there.
+ * the provider of the telemetry module it counts with are both wired.
  */
 package unnamed;
 
@@ -11,6 +11,6 @@ public final class PushGate {
     }
 
     public static boolean isEnabled(ExperimentValues values, Provider telemetryProvider) {
-        return values != null && telemetryProvider != null && telemetryProvider.get() != null;
+        return values != null && telemetryProvider != null;
     }
 }

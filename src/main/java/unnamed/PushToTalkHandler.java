@@ -26,13 +26,13 @@ public final class PushToTalkHandler implements CommandHandler {
   @Override
   public final void resolveWithArgs(PlayerConfigMessage playerConfigMessage, Map variantsMap) {
     MessageExtension commandExtension = PushToTalkCommand.commandExtension;
-    MessageExtension extension = LiteMessage.checkIsLite(commandExtension);
+    GeneratedMessageLite.GeneratedExtension extension = LiteMessage.checkIsLite(commandExtension);
     if (extension.getContainingTypeDefaultInstance() != playerConfigMessage.getDefaultInstanceForType()) {
       throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
     }
     // A message without the extension is ignored.
     if (playerConfigMessage.hasExtension(extension)) {
-      MessageExtension valueExtension = LiteMessage.checkIsLite(commandExtension);
+      GeneratedMessageLite.GeneratedExtension valueExtension = LiteMessage.checkIsLite(commandExtension);
       if (valueExtension.getContainingTypeDefaultInstance() != playerConfigMessage.getDefaultInstanceForType()) {
         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
       }

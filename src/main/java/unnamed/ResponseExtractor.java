@@ -33,7 +33,7 @@ public final class ResponseExtractor {
         while (iterator.hasNext()) {
             SectionItem item = (SectionItem) iterator.next();
             ProtoExtension extension = SheetRenderer.EXTENSION;
-            ProtoExtension checked = ProtoLiteMessage.checkIsLite(extension);
+            GeneratedMessageLite.GeneratedExtension checked = ProtoLiteMessage.checkIsLite(extension);
             // Refuses to read an extension registered for a different message type: a mismatch
             // throws IllegalArgumentException and ends the scan. The same check is repeated on the
             // second checkIsLite result below.
@@ -41,7 +41,7 @@ public final class ResponseExtractor {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             if (item.hasExtension(checked)) {
-                ProtoExtension lite = ProtoLiteMessage.checkIsLite(extension);
+                GeneratedMessageLite.GeneratedExtension lite = ProtoLiteMessage.checkIsLite(extension);
                 if (lite.getContainingTypeDefaultInstance() != item.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
@@ -66,14 +66,14 @@ public final class ResponseExtractor {
         // the model-type checks below.
         if (command != null) {
             ProtoExtension extension = ResultMessage.EXTENSION;
-            ProtoExtension checked = ProtoLiteMessage.checkIsLite(extension);
+            GeneratedMessageLite.GeneratedExtension checked = ProtoLiteMessage.checkIsLite(extension);
             if (checked.getContainingTypeDefaultInstance() != command.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             // Same extension lookup as in extractFirstCommand, here for ResultMessage.EXTENSION on
             // the command.
             if (command.hasExtension(checked)) {
-                ProtoExtension lite = ProtoLiteMessage.checkIsLite(extension);
+                GeneratedMessageLite.GeneratedExtension lite = ProtoLiteMessage.checkIsLite(extension);
                 if (lite.getContainingTypeDefaultInstance() != command.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
@@ -231,12 +231,12 @@ public final class ResponseExtractor {
 
         if (command != null) {
             ProtoExtension extension = ContainerRenderer.EXTENSION;
-            ProtoExtension checked = ProtoLiteMessage.checkIsLite(extension);
+            GeneratedMessageLite.GeneratedExtension checked = ProtoLiteMessage.checkIsLite(extension);
             if (checked.getContainingTypeDefaultInstance() != command.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             if (command.hasExtension(checked)) {
-                ProtoExtension lite = ProtoLiteMessage.checkIsLite(extension);
+                GeneratedMessageLite.GeneratedExtension lite = ProtoLiteMessage.checkIsLite(extension);
                 if (lite.getContainingTypeDefaultInstance() != command.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
@@ -267,12 +267,12 @@ public final class ResponseExtractor {
             // envelope.
             CommandMessage message = model.getCommand();
             if (message != null) {
-                ProtoExtension checked = ProtoLiteMessage.checkIsLite(extension);
+                GeneratedMessageLite.GeneratedExtension checked = ProtoLiteMessage.checkIsLite(extension);
                 if (checked.getContainingTypeDefaultInstance() != message.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
                 if (message.hasExtension(checked)) {
-                    ProtoExtension lite = ProtoLiteMessage.checkIsLite(extension);
+                    GeneratedMessageLite.GeneratedExtension lite = ProtoLiteMessage.checkIsLite(extension);
                     if (lite.getContainingTypeDefaultInstance() != message.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }

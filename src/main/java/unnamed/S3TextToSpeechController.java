@@ -290,7 +290,7 @@ public final class S3TextToSpeechController implements AudioManager.OnAudioFocus
 				builtSession.getClass();
 
 				SessionInfo sessionInfo = (SessionInfo) builtSession;
-				ProtoExtension checkedSessionExtension = ProtoLists.checkIsLite(sessionExtension);
+				GeneratedMessageLite.GeneratedExtension checkedSessionExtension = ProtoLists.checkIsLite(sessionExtension);
 
 				// The extension must belong to the message type being built, otherwise setField
 				// would store it under the wrong type.
@@ -338,7 +338,7 @@ public final class S3TextToSpeechController implements AudioManager.OnAudioFocus
 				ProtoLists builtClientInfo = clientBuilder.build();
 				builtClientInfo.getClass();
 				ClientInfo clientInfo = (ClientInfo) builtClientInfo;
-				ProtoExtension checkedClientExtension = ProtoLists.checkIsLite(clientExtension);
+				GeneratedMessageLite.GeneratedExtension checkedClientExtension = ProtoLists.checkIsLite(clientExtension);
 
 				if (checkedClientExtension.getContainingTypeDefaultInstance() != firstBuilder.getDefaultInstanceForType()) {
 					throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -363,7 +363,7 @@ public final class S3TextToSpeechController implements AudioManager.OnAudioFocus
 				ProtoExtension configExtension = SynthesisConfig.EXTENSION;
 				configExtension.getClass();
 
-				ProtoExtension checkedConfigExtension = ProtoLists.checkIsLite(configExtension);
+				GeneratedMessageLite.GeneratedExtension checkedConfigExtension = ProtoLists.checkIsLite(configExtension);
 
 				if (checkedConfigExtension.getContainingTypeDefaultInstance() != secondBuilder.getDefaultInstanceForType()) {
 					throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");

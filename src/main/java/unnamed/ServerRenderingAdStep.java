@@ -70,7 +70,7 @@ public final class ServerRenderingAdStep extends AdStep {
       }
 
       Object content = playbackState.rendering().content();
-      GeneratedExtension layoutCheck = GeneratedMessageLite.checkIsLite(InPlayerAdLayoutExtensions.inPlayerAdLayoutExtension);
+      GeneratedMessageLite.GeneratedExtension layoutCheck = GeneratedMessageLite.checkIsLite(InPlayerAdLayoutExtensions.inPlayerAdLayoutExtension);
       MessageLite containingType = layoutCheck.getContainingTypeDefaultInstance();
       GeneratedMessageLite contentMessage = (GeneratedMessageLite)content;
       // Compares by identity the extension's containing default instance with the content's own,
@@ -95,7 +95,7 @@ public final class ServerRenderingAdStep extends AdStep {
          return;
       }
 
-      GeneratedExtension layoutExtension = GeneratedMessageLite.checkIsLite(InPlayerAdLayoutExtensions.inPlayerAdLayoutExtension);
+      GeneratedMessageLite.GeneratedExtension layoutExtension = GeneratedMessageLite.checkIsLite(InPlayerAdLayoutExtensions.inPlayerAdLayoutExtension);
       if(layoutExtension.getContainingTypeDefaultInstance() != contentMessage.getDefaultInstanceForType()) {
          throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
       }
@@ -111,7 +111,7 @@ public final class ServerRenderingAdStep extends AdStep {
          overlayDetails = AdExtensionDetails.DEFAULT_INSTANCE;
       }
 
-      GeneratedExtension payloadCheck = GeneratedMessageLite.checkIsLite(PayloadExtensions.payloadExtension);
+      GeneratedMessageLite.GeneratedExtension payloadCheck = GeneratedMessageLite.checkIsLite(PayloadExtensions.payloadExtension);
       if(payloadCheck.getContainingTypeDefaultInstance() != overlayDetails.getDefaultInstanceForType()) {
          throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
       }
@@ -136,7 +136,7 @@ public final class ServerRenderingAdStep extends AdStep {
             details = AdExtensionDetails.DEFAULT_INSTANCE;
          }
 
-         GeneratedExtension payloadExtension = GeneratedMessageLite.checkIsLite(PayloadExtensions.payloadExtension);
+         GeneratedMessageLite.GeneratedExtension payloadExtension = GeneratedMessageLite.checkIsLite(PayloadExtensions.payloadExtension);
          if(payloadExtension.getContainingTypeDefaultInstance() != details.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
          }
@@ -235,7 +235,7 @@ public final class ServerRenderingAdStep extends AdStep {
          // The cast assumes every item is an AdExtensionDetails. An item of the wrong extension
          // type throws IllegalArgumentException part way through the loop.
          for(AdExtensionDetails details : (Iterable<AdExtensionDetails>)overlayLayer.items) {
-            GeneratedExtension overlayCheck = GeneratedMessageLite.checkIsLite(FeaturePlayerOverlayExtensions.featurePlayerOverlayExtension);
+            GeneratedMessageLite.GeneratedExtension overlayCheck = GeneratedMessageLite.checkIsLite(FeaturePlayerOverlayExtensions.featurePlayerOverlayExtension);
             if(overlayCheck.getContainingTypeDefaultInstance() != details.getDefaultInstanceForType()) {
                throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
@@ -244,7 +244,7 @@ public final class ServerRenderingAdStep extends AdStep {
             // An item without the feature overlay extension gets a null renderer and is skipped
             // silently; it is not treated as an empty identifier.
             if(details.hasExtension(overlayCheck)) {
-               GeneratedExtension overlayExtension = GeneratedMessageLite.checkIsLite(FeaturePlayerOverlayExtensions.featurePlayerOverlayExtension);
+               GeneratedMessageLite.GeneratedExtension overlayExtension = GeneratedMessageLite.checkIsLite(FeaturePlayerOverlayExtensions.featurePlayerOverlayExtension);
                if(overlayExtension.getContainingTypeDefaultInstance() != details.getDefaultInstanceForType()) {
                   throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                }
@@ -317,7 +317,7 @@ public final class ServerRenderingAdStep extends AdStep {
          // An item of the wrong extension type throws here before setProgress, so the progress
          // update is lost for that call.
          for(AdExtensionDetails details : (Iterable<AdExtensionDetails>)overlayLayer.items) {
-            GeneratedExtension overlayCheck = GeneratedMessageLite.checkIsLite(FeaturePlayerOverlayExtensions.featurePlayerOverlayExtension);
+            GeneratedMessageLite.GeneratedExtension overlayCheck = GeneratedMessageLite.checkIsLite(FeaturePlayerOverlayExtensions.featurePlayerOverlayExtension);
             if(overlayCheck.getContainingTypeDefaultInstance() != details.getDefaultInstanceForType()) {
                throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
@@ -326,7 +326,7 @@ public final class ServerRenderingAdStep extends AdStep {
             FeaturePlayerOverlayRenderer renderer = null;
             Object overlayValue = null;
             if(hasOverlay) {
-               GeneratedExtension overlayExtension = GeneratedMessageLite.checkIsLite(FeaturePlayerOverlayExtensions.featurePlayerOverlayExtension);
+               GeneratedMessageLite.GeneratedExtension overlayExtension = GeneratedMessageLite.checkIsLite(FeaturePlayerOverlayExtensions.featurePlayerOverlayExtension);
                if(overlayExtension.getContainingTypeDefaultInstance() != details.getDefaultInstanceForType()) {
                   throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                }

@@ -48,7 +48,7 @@ public final class TimeDisplayPresenter extends BasePresenter {
         GeneratedMessageLite.GeneratedExtension checkedExtension = ExtensionUtil.checkIsLite(extension);
         // Guards against reading an extension declared on another message type; throws
         // IllegalArgumentException instead of returning a wrongly typed value.
-        if (checkedExtension.defaultInstance != message.getDefaultInstanceForType()) {
+        if (checkedExtension.getContainingTypeDefaultInstance() != message.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
         // Presence is checked first so that an unset extension comes back as null, which callers
@@ -62,7 +62,7 @@ public final class TimeDisplayPresenter extends BasePresenter {
                 message2 = PlaybackConfig.defaultInstance;
             }
             GeneratedMessageLite.GeneratedExtension checkedExtension2 = ExtensionUtil.checkIsLite(extension);
-            if (checkedExtension2.defaultInstance != message2.getDefaultInstanceForType()) {
+            if (checkedExtension2.getContainingTypeDefaultInstance() != message2.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             // Non-null values go through fromValue so the caller always receives the extension's
@@ -86,7 +86,7 @@ public final class TimeDisplayPresenter extends BasePresenter {
         }
         GeneratedMessageLite.GeneratedExtension extension = ImpressionInfoExtensions.info;
         GeneratedMessageLite.GeneratedExtension checkedExtension = ExtensionUtil.checkIsLite(extension);
-        if (checkedExtension.defaultInstance != message.getDefaultInstanceForType()) {
+        if (checkedExtension.getContainingTypeDefaultInstance() != message.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
         boolean present = message.hasExtension(checkedExtension);
@@ -98,7 +98,7 @@ public final class TimeDisplayPresenter extends BasePresenter {
                 message2 = PlaybackConfig.defaultInstance;
             }
             GeneratedMessageLite.GeneratedExtension checkedExtension2 = ExtensionUtil.checkIsLite(extension);
-            if (checkedExtension2.defaultInstance != message2.getDefaultInstanceForType()) {
+            if (checkedExtension2.getContainingTypeDefaultInstance() != message2.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             result = (ImpressionInfo) message2.getExtension(checkedExtension2);

@@ -159,7 +159,7 @@ public final class WatchNextAdsSupplier implements Supplier {
         }
         // The extension must belong to WatchNextMetadata. Any other containing type throws
         // IllegalArgumentException.
-        ExtensionLite extensionCheck = ProtoLists.checkIsLite(WatchNextExtensions.extension);
+        GeneratedMessageLite.GeneratedExtension extensionCheck = ProtoLists.checkIsLite(WatchNextExtensions.extension);
         if (extensionCheck.getContainingTypeDefaultInstance() != watchNextMetadata.getDefaultInstanceForType()) {
             throw new IllegalArgumentException(
                     "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -171,7 +171,7 @@ public final class WatchNextAdsSupplier implements Supplier {
             if (metadata == null) {
                 metadata = WatchNextMetadata.defaultInstance;
             }
-            ExtensionLite checked = ProtoLists.checkIsLite(WatchNextExtensions.extension);
+            GeneratedMessageLite.GeneratedExtension checked = ProtoLists.checkIsLite(WatchNextExtensions.extension);
             if (checked.getContainingTypeDefaultInstance() != metadata.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException(
                         "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");

@@ -5,7 +5,8 @@
  * filter accepts it. On the other path, the data is copied into a Bundle. Topic senders go to
  * topicHandler. Otherwise a base64 renderer proto in field "r" is decoded and then executed as a
  * command, presented, or unpacked into a NotificationMessage that is launched through the shared
- * intent. All collaborators are injected in onCreate, and a() and b() rely on them.
+ * intent. All collaborators are injected in onCreate, and onMessageReceived() and onNewToken() rely
+ * on them.
  */
 package com.google.android.apps.youtube.unplugged.notifications;
 
@@ -30,30 +31,22 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
 
-import unnamed.AppComponent;
 import unnamed.AppLogger;
 import unnamed.ApplicationInitializer;
-import unnamed.ClientConfig;
 import unnamed.CommandExecutor;
 import unnamed.ComponentLookup;
-import unnamed.ConfigHolder;
+import unnamed.ConfigSource;
 import unnamed.ConfigValue;
 import unnamed.ProviderHolder2;
 import unnamed.ExperimentConfig;
 import unnamed.ExperimentValues;
-import unnamed.ExtensionDescriptor2;
-import unnamed.ExtensionDescriptor3;
-import unnamed.ExtensionFields;
-import unnamed.FieldSet;
-import unnamed.FieldSetEntry;
+import unnamed.GeneratedMessageLite;
+import unnamed.FcmMessageListenerServiceInjector;
 import unnamed.FlagRegistry;
-import unnamed.InstanceProvider;
 import unnamed.InteractionLogger;
 import unnamed.InvalidProtocolException;
-import unnamed.LazyField;
 import unnamed.LogBuilder;
 import unnamed.LogHelper;
-import unnamed.MessageData;
 import unnamed.NotificationCondition;
 import unnamed.NotificationGate;
 import unnamed.NotificationHandler;
@@ -67,6 +60,7 @@ import unnamed.NotificationParamsParser;
 import unnamed.NotificationsClientConfig;
 import unnamed.PlayerConfigMessage;
 import unnamed.ProtoLists;
+import unnamed.Provider2;
 import unnamed.PushComponents;
 import unnamed.PushEvent;
 import unnamed.PushEventLogger;
@@ -106,8 +100,8 @@ public class FcmMessageListenerService extends FirebaseMessagingService {
      * Entry point for each received message.
      */
     @Override
-    public final void a(RemoteMessage message) {
-        ClientConfig impl = this.experimentConfig;
+    public final void onMessageReceived(RemoteMessage message) {
+        NotificationsClientConfig impl = this.experimentConfig;
         if (impl.revision + 19 >= 0) {
             boolean enable = FlagRegistry.instance.enabled;
         }
@@ -115,11 +109,11 @@ public class FcmMessageListenerService extends FirebaseMessagingService {
 
         // When this flag is set, messages skip the push handler and go through the bundle path below.
         boolean logSettings = false;
-        // With no ConfigHolder, or with no matching value, the flag stays false and the push path
+        // With no ConfigSource, or with no matching value, the flag stays false and the push path
         // is tried first.
-        ConfigHolder holder = impl.config;
+        ConfigSource holder = impl.config;
         if (holder != null) {
-            ExperimentConfig appConfig = holder.getAppConfig().experiments;
+            ExperimentConfig appConfig = holder.getConfig().experiments;
             // Falls back to the default experiments so the map lookup below always has a map to
             // read.
             if (appConfig == null) {
@@ -149,30 +143,16 @@ public class FcmMessageListenerService extends FirebaseMessagingService {
             } catch (IllegalStateException unused) {
             }
 
-            Bundle msgData = message.a;
-            // message.b caches a map built from the raw bundle. Each read builds it only if it is
-            // still null, then looks the key up on a HashMap copy.
-            if (message.b == null) {
-                message.b = MessageData.toMap(msgData);
-            }
-            String casp = (String) new HashMap(message.b).get("casp");
-
-            msgData = message.a;
+            Bundle msgData = message.toIntent().getExtras();
+            // getData() caches a map built from the raw bundle. The first read builds it, then each
+            // read looks the key up on a HashMap copy.
+            String casp = (String) new HashMap(message.getData()).get("casp");
 
             // rawData is taken directly from the bundle and may be null.
             byte[] byteArray = msgData.getByteArray("rawData");
-            if (message.b == null) {
-                message.b = MessageData.toMap(msgData);
-            }
-            String chm = (String) new HashMap(message.b).get("chm");
-            if (message.b == null) {
-                message.b = MessageData.toMap(msgData);
-            }
-            String ki = (String) new HashMap(message.b).get("ki");
-            if (message.b == null) {
-                message.b = MessageData.toMap(msgData);
-            }
-            String cid = (String) new HashMap(message.b).get("cid");
+            String chm = (String) new HashMap(message.getData()).get("chm");
+            String ki = (String) new HashMap(message.getData()).get("ki");
+            String cid = (String) new HashMap(message.getData()).get("cid");
 
             // google.original_priority is preferred over google.priority. "high" maps to 3,
             // "normal" to 2, and anything else, including absent, to 1.
@@ -221,11 +201,8 @@ public class FcmMessageListenerService extends FirebaseMessagingService {
 
             RemoteMessage remoteMessage = message;
             // The id comes from google.message_id, then from message_id. An empty id becomes null.
-            int type = PushMessageParser.parseType(remoteMessage.a.getString("message_type"));
-            String str = remoteMessage.a.getString("google.message_id");
-            if (str == null) {
-                str = remoteMessage.a.getString("message_id");
-            }
+            int type = PushMessageParser.parseType(remoteMessage.getMessageType());
+            String str = remoteMessage.getMessageId();
             if (true == TextUtils.isEmpty(str)) {
                 str = null;
             }
@@ -266,16 +243,13 @@ public class FcmMessageListenerService extends FirebaseMessagingService {
         }
         // Every data entry is copied as a String, so values must be strings.
         Bundle bundle = new Bundle();
-        if (message.b == null) {
-            message.b = MessageData.toMap(message.a);
-        }
-        for (Object object : new HashMap<>(message.b).entrySet()) {
+        for (Object object : new HashMap<>(message.getData()).entrySet()) {
             Map.Entry entry = (Map.Entry) object;
             bundle.putString((String) entry.getKey(), (String) entry.getValue());
         }
 
         // The sender from the raw bundle overwrites any data entry also named "from".
-        String string = message.a.getString("from");
+        String string = message.getFrom();
         if (string != null) {
             bundle.putString("from", string);
         }
@@ -340,7 +314,7 @@ public class FcmMessageListenerService extends FirebaseMessagingService {
                 Map map = new ArrayMap<>();
                 map.put(NotificationKeys.FROM_NOTIFICATION, Boolean.TRUE);
                 map.put(NotificationKeys.RENDERER, renderer);
-                InstanceProvider delegate = ((ProviderHolder2) handlerImpl.commandExecutorProvider).delegate;
+                Provider2 delegate = ((ProviderHolder2) handlerImpl.commandExecutorProvider).delegate;
                 if (delegate == null) {
                     throw new IllegalStateException();
                 }
@@ -401,7 +375,7 @@ public class FcmMessageListenerService extends FirebaseMessagingService {
      * Forwards a new messaging token to the TopicManager from the injected provider.
      */
     @Override
-    public final void b(String str) {
+    public final void onNewToken(String str) {
         ((TopicManager) this.topicManagerProvider.get()).onNewToken(str);
     }
 
@@ -443,6 +417,6 @@ public class FcmMessageListenerService extends FirebaseMessagingService {
         // super.onCreate runs before injection. Every injected field stays null until the
         // component's inject call finishes.
         super.onCreate();
-        ((AppComponent) AppComponent.class.cast(ComponentLookup.find(getApplication()))).inject(this);
+        ((FcmMessageListenerServiceInjector) FcmMessageListenerServiceInjector.class.cast(ComponentLookup.find(getApplication()))).inject(this);
     }
 }

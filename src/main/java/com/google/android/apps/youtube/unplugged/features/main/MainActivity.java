@@ -215,7 +215,7 @@ import unnamed.UrlEventHandler;
 import unnamed.VoiceCommandController;
 import unnamed.VoiceDialogHost;
 import unnamed.VoiceRemoteFragment;
-import unnamed.VoiceRemoteSettings;
+import unnamed.SpeechSession;
 import unnamed.VoiceResultSource;
 import unnamed.aim;
 import androidx.core.content.ContextCompat;
@@ -1016,7 +1016,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             }
             VoiceCommandController voiceController = peer.voiceController;
             if (voiceController != null) {
-                EventDispatcher voiceDispatcher = voiceController.eventDispatcher;
+                EventDispatcher voiceDispatcher = voiceController.eventBus;
                 ActivityPausedEvent pausedEvent = new ActivityPausedEvent(0);
                 Object sender = EventDispatcher.NO_SENDER;
                 pausedEvent.getClass().getSimpleName();
@@ -1027,7 +1027,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 } catch (Throwable t1) {
                     throw t1;
                 }
-                voiceController.session.stop();
+                voiceController.volumeController.restoreVolume();
                 SpeechRecognizer speechRecognizer = voiceController.recognizer;
                 if (speechRecognizer != null) {
                     // The listener is detached before cancel, so the cancelled recognizer has no
@@ -1047,11 +1047,11 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                     if (pulseView != null) {
                         pulseView.setClickable(true);
                     }
-                    ViewGroup controls = ((VoiceRemoteFragment) voiceController.view).controls;
+                    ViewGroup controls = ((VoiceRemoteFragment) voiceController.view).suggestionContainer;
                     if (controls != null) {
                         controls.setVisibility(0);
                     }
-                    View errorView = ((VoiceRemoteFragment) voiceController.view).errorView;
+                    View errorView = ((VoiceRemoteFragment) voiceController.view).footerView;
                     if (errorView != null) {
                         errorView.setVisibility(8);
                     }
@@ -1349,24 +1349,24 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 VoiceCommandController voiceController = peer.voiceController;
                 if (voiceController != null) {
                     MicPermissionPresenter presenter = voiceController.speechHelper;
-                    // With RECORD_AUDIO granted (0), the prompt-shown setting is reset. The prompt
-                    // is then shown unless the controller is still waiting for overlay permission.
-                    if (ContextCompat.checkSelfPermission(presenter.permissions.activity, "android.permission.RECORD_AUDIO") == 0) {
-                        presenter.settings.setPromptShown(false);
+                    // With RECORD_AUDIO granted (0), the prompt-shown setting is reset. Listening
+                    // then starts again unless the controller is still active.
+                    if (ContextCompat.checkSelfPermission(presenter.permissionHost.activity, "android.permission.RECORD_AUDIO") == 0) {
+                        presenter.session.setPromptShown(false);
                         VoiceCommandController controller = presenter.controller;
                         MicPermissionPresenter controllerPresenter = controller.speechHelper;
-                        PermissionRequests permissionRequests = controllerPresenter.permissions;
-                        VoiceRemoteSettings voiceSettings = controllerPresenter.settings;
-                        boolean overlayEnabled = voiceSettings.isOverlayEnabled();
+                        PermissionRequests permissionRequests = controllerPresenter.permissionHost;
+                        SpeechSession voiceSettings = controllerPresenter.session;
+                        boolean overlayEnabled = voiceSettings.isReady();
                         Activity permissionActivity = permissionRequests.activity;
                         if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.RECORD_AUDIO") != 0 && overlayEnabled) {
-                            controllerPresenter.requestOverlayPermission();
+                            controllerPresenter.requestMicPermission();
                         } else {
-                            controller.awaitingOverlayPermission = false;
+                            controller.active = false;
                         }
-                        boolean overlayStillEnabled = voiceSettings.isOverlayEnabled();
-                        if ((ContextCompat.checkSelfPermission(permissionActivity, "android.permission.RECORD_AUDIO") == 0 || !overlayStillEnabled) && !controller.awaitingOverlayPermission) {
-                            controller.promptHost.showPrompt();
+                        boolean overlayStillEnabled = voiceSettings.isReady();
+                        if ((ContextCompat.checkSelfPermission(permissionActivity, "android.permission.RECORD_AUDIO") == 0 || !overlayStillEnabled) && !controller.active) {
+                            controller.startListening();
                         }
                     }
                     ListenerRegistry registry = voiceController.audioFocus;
