@@ -181,7 +181,7 @@ public class AdPlaybackController implements AdSlotAdapter, AdTimelineListener {
                 if (adExtensionDetails == null) {
                     adExtensionDetails = AdExtensionDetails.DEFAULT_INSTANCE;
                 }
-                ExtensionDescriptor3 extension = AdRendererExtensions.playbackExtension;
+                GeneratedMessageLite.GeneratedExtension extension = AdRendererExtensions.playbackExtension;
                 Object value;
                 if (adExtensionDetails != null) {
                     // checkIsLite yields the lite descriptor. Its containing default must be the

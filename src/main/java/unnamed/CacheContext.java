@@ -35,7 +35,6 @@ public abstract class CacheContext {
     public ConfigGroup switchExperimentGroup;
     public long startTime;
     public ExperimentValues accountSettings;
-    public ConfigHolder adSettings;
     public boolean adSettingsEnabled;
     public ExperimentValues adSettingsHolder;
     public MusicRequestParameters audioConfig;
@@ -73,7 +72,7 @@ public abstract class CacheContext {
     public FlagGroup extraFlags;
     public ExperimentSnapshot fallback;
     public ExperimentValues fallbackValues;
-    public FeatureFlags featureFlags;
+    public ConfigReader featureFlags;
     public FlagStore fetchFlags;
     public FlagReader flagReader;
     public FlagContext flagState;

@@ -263,7 +263,7 @@ public final class ClickTrackingListener implements AdWebViewListener {
                     }
                     Uri uri = builder.build();
 
-                    PlayerConfigBuilder configBuilder = (PlayerConfigBuilder) PlayerConfigMessage.defaultInstance.createBuilder();
+                    PlayerConfigBuilder configBuilder = (PlayerConfigBuilder) PlayerConfigMessage.defaultInstance.newBuilderForType();
 
                     bcqg commandExtension = InlineInstallCommands.inlineInstallCommand;
 
@@ -318,7 +318,7 @@ public final class ClickTrackingListener implements AdWebViewListener {
                                         + " warnings.");
                     }
 
-                    configBuilder.copyOnWrite();
+                    configBuilder.ensureMutable();
                     configBuilder.a().l(extension.d, extension.c(linkProto));
 
                     bcqi builtConfig = configBuilder.build();

@@ -5,7 +5,7 @@ package unnamed;
  * The message runtime knows it only by its default instance, so its fields are filled by the code
  * that builds it.
  */
-public final class CommandEndpoint extends bcqi implements bcrn {
+public final class CommandEndpoint extends ExtendableMessage implements bcrn {
     public static final CommandEndpoint DEFAULT_INSTANCE;
     public static final CommandEndpoint defaultInstance;
     public int b;
@@ -25,7 +25,7 @@ public final class CommandEndpoint extends bcqi implements bcrn {
     }
 
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+    protected final Object dynamicMethod(final MethodToInvoke methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {
@@ -34,11 +34,11 @@ public final class CommandEndpoint extends bcqi implements bcrn {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
-            case 2 -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case 2 -> GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case 3 -> new CommandEndpoint();
             case 4 -> new CommandEndpointBuilder();
             case 5 -> DEFAULT_INSTANCE;
-            case 6 -> getParserForClass(CommandEndpoint.class);
+            case 6 -> GeneratedMessageLite.getParserForClass(CommandEndpoint.class);
             default -> null;
         };
     }

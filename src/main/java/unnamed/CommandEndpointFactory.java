@@ -43,14 +43,14 @@ public final class CommandEndpointFactory extends AbstractCommandBuilder {
         // 0x40 marks j as present.
         buttonRenderer.bitField0_ |= 0x40;
         if (commandOuterClass$Command != null) {
-            PlayerConfigBuilder player = (PlayerConfigBuilder) PlayerConfigMessage.DEFAULT_INSTANCE.createBuilder();
+            PlayerConfigBuilder player = (PlayerConfigBuilder) PlayerConfigMessage.DEFAULT_INSTANCE.newBuilderForType();
             GeneratedMessageLite.GeneratedExtension extension = GeneratedMessageLite.checkIsLite(CommandEndpointExtensions.command);
             // The extension must belong to PlayerConfigMessage; any other type throws
             // IllegalArgumentException.
             if (extension.a != player.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            player.copyOnWrite();
+            player.ensureMutable();
             player.a().l(extension.d, extension.c(commandOuterClass$Command));
             builder.ensureMutable();
             ButtonRenderer buttonRenderer2 = (ButtonRenderer) builder.instance();

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ErrorRethrower implements EventConsumer {
+public final class ErrorRethrower implements EventConsumer, bvdr {
     @Override
     public final void accept(Object t) {
         Throwable error = (Throwable) t;

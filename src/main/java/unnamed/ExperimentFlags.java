@@ -37,8 +37,8 @@ public final class ExperimentFlags {
     public Object clientFlags;
     public Object configHolder;
     public Object configProvider;
-    public Object configSource;
-    public Object configStore;
+    public ConfigSource configSource;
+    public ConfigStore configStore;
     public Object connector;
     public int counter;
     public int doubleFlagIndex;
@@ -68,7 +68,7 @@ public final class ExperimentFlags {
     public int secondaryIndexBase;
     public int seed;
     public Object settings;
-    public Object source;
+    public ConfigSource source;
     public Object statsConfig;
     public int stringFlagIndex;
     public ExperimentState subtitleFlags;

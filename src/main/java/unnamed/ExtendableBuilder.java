@@ -16,4 +16,9 @@ public abstract class ExtendableBuilder extends GeneratedMessageLite.ExtendableB
     public final void ensureMutable() {
         copyOnWrite();
     }
+
+    /** The message being built (as MessageBuilder). */
+    public final GeneratedMessageLite.ExtendableMessage instance() {
+        return (GeneratedMessageLite.ExtendableMessage) instance;
+    }
 }

@@ -18,11 +18,11 @@ public final class ExtensionRewriter {
     // bounds-list, wrapper and envelope extensions.
     public static void rewriteExtensions(PlayerConfigBuilder configBuilder, int currentWidth, int currentHeight) {
         Object obj;
-        ExtensionDescriptor3 extension =
+        GeneratedMessageLite.GeneratedExtension extension =
                 BoundsListMessage.extension;
-        // The checks read configBuilder.instance, the builder's current message, so each later
+        // The checks read configBuilder.instance(), the builder's current message, so each later
         // step sees the extension values written by the earlier ones.
-        ExtendableMessage ext = (ExtendableMessage) configBuilder.instance;
+        ExtendableMessage ext = (ExtendableMessage) configBuilder.instance();
         GeneratedMessageLite.GeneratedExtension extension2 =
                 ProtoLists.checkIsLite(extension);
         // This is an identity check, so a descriptor for another message type throws even when the
@@ -33,9 +33,9 @@ public final class ExtensionRewriter {
             // When the bounds list is absent, this extension is skipped and left untouched;
             // processing moves on to the wrapper.
             if (has) {
-                ExtensionDescriptor3 extension3 =
+                GeneratedMessageLite.GeneratedExtension extension3 =
                         BoundsListMessage.extension;
-                ExtendableMessage ext2 = (ExtendableMessage) configBuilder.instance;
+                ExtendableMessage ext2 = (ExtendableMessage) configBuilder.instance();
                 GeneratedMessageLite.GeneratedExtension extension4 =
                         ProtoLists.checkIsLite(extension3);
                 if (extension4.getContainingTypeDefaultInstance() == ext2.getDefaultInstanceForType()) {
@@ -47,7 +47,7 @@ public final class ExtensionRewriter {
                     // example, a list of three configs with 1280 and 720 gives three new configs,
                     // each with width 1280 and height 720, in the same order.
                     FloatArrays shiftedConfigs = (FloatArrays) Collections.unmodifiableList(((BoundsListMessage) boundsBuilder.instance()).configs).stream().map(new BoundsShifter(currentWidth, currentHeight)).collect(FlagCollectors.TO_LIST);
-                    ExtensionDescriptor3 sexts = BoundsListMessage.extension;
+                    GeneratedMessageLite.GeneratedExtension sexts = BoundsListMessage.extension;
                     // Each direct write to the builder's instance is preceded by copyOnWrite, so
                     // the builder changes a message it owns and not one still shared with obj.
                     boundsBuilder.ensureMutable();
@@ -73,7 +73,7 @@ public final class ExtensionRewriter {
                     // The rebuilt list replaces the previous bounds-list value on the outer
                     // builder; the type check is repeated against the builder itself.
                     if (extension5.getContainingTypeDefaultInstance() == configBuilder.getDefaultInstanceForType()) {
-                        configBuilder.copyOnWrite();
+                        configBuilder.ensureMutable();
                         configBuilder.setExtension(extension5, boundsList);
                     } else {
                         throw new IllegalArgumentException(
@@ -95,9 +95,9 @@ public final class ExtensionRewriter {
                             + " warnings.");
         }
 
-        ExtensionDescriptor3 extension6 =
+        GeneratedMessageLite.GeneratedExtension extension6 =
                 ExtensionWrapper.extension;
-        ExtendableMessage ext3 = (ExtendableMessage) configBuilder.instance;
+        ExtendableMessage ext3 = (ExtendableMessage) configBuilder.instance();
         GeneratedMessageLite.GeneratedExtension extension7 =
                 ProtoLists.checkIsLite(extension6);
         // The wrapper extension goes through the same read, rebuild and write steps, but it holds
@@ -105,7 +105,7 @@ public final class ExtensionRewriter {
         if (extension7.getContainingTypeDefaultInstance() == ext3.getDefaultInstanceForType()) {
             boolean has = ext3.hasExtension(extension7);
             if (has) {
-                ExtendableMessage ext4 = (ExtendableMessage) configBuilder.instance;
+                ExtendableMessage ext4 = (ExtendableMessage) configBuilder.instance();
                 GeneratedMessageLite.GeneratedExtension extension8 =
                         ProtoLists.checkIsLite(extension6);
                 if (extension8.getContainingTypeDefaultInstance() == ext4.getDefaultInstanceForType()) {
@@ -122,7 +122,7 @@ public final class ExtensionRewriter {
                     // Only setBounds is applied to the nested config, not a recursive
                     // rewriteExtensions, so extensions nested inside it keep their old bounds.
                     setBounds(innerBuilder, currentWidth, currentHeight);
-                    ExtensionDescriptor3 extension9 =
+                    GeneratedMessageLite.GeneratedExtension extension9 =
                             ExtensionWrapper.extension;
                     PlayerConfigMessage innerConfig = (PlayerConfigMessage) innerBuilder.build();
 
@@ -140,7 +140,7 @@ public final class ExtensionRewriter {
                     GeneratedMessageLite.GeneratedExtension extension10 =
                             ProtoLists.checkIsLite(extension9);
                     if (extension10.getContainingTypeDefaultInstance() == configBuilder.getDefaultInstanceForType()) {
-                        configBuilder.copyOnWrite();
+                        configBuilder.ensureMutable();
                         configBuilder.setExtension(extension10, wrapper);
                     } else {
                         throw new IllegalArgumentException(
@@ -163,14 +163,14 @@ public final class ExtensionRewriter {
         }
         // The envelope extension follows the same steps as the wrapper: default instance when
         // unset, setBounds on its config, and presence bit 1 set before the write-back.
-        ExtensionDescriptor3 interactionLoggingExtensions = ExtensionEnvelope.extension;
-        ExtendableMessage ext9 = (ExtendableMessage) configBuilder.instance;
+        GeneratedMessageLite.GeneratedExtension interactionLoggingExtensions = ExtensionEnvelope.extension;
+        ExtendableMessage ext9 = (ExtendableMessage) configBuilder.instance();
         GeneratedMessageLite.GeneratedExtension extension24 =
                 ProtoLists.checkIsLite(interactionLoggingExtensions);
         if (extension24.getContainingTypeDefaultInstance() == ext9.getDefaultInstanceForType()) {
             boolean has = ext9.hasExtension(extension24);
             if (has) {
-                ExtendableMessage ext10 = (ExtendableMessage) configBuilder.instance;
+                ExtendableMessage ext10 = (ExtendableMessage) configBuilder.instance();
                 GeneratedMessageLite.GeneratedExtension extension26 =
                         ProtoLists.checkIsLite(interactionLoggingExtensions);
                 if (extension26.getContainingTypeDefaultInstance() == ext10.getDefaultInstanceForType()) {
@@ -183,7 +183,7 @@ public final class ExtensionRewriter {
                     }
                     PlayerConfigBuilder innerBuilder = (PlayerConfigBuilder) d5.toBuilder();
                     setBounds(innerBuilder, currentWidth, currentHeight);
-                    ExtensionDescriptor3 extension27 =
+                    GeneratedMessageLite.GeneratedExtension extension27 =
                             ExtensionEnvelope.extension;
                     PlayerConfigMessage innerConfig = (PlayerConfigMessage) innerBuilder.build();
                     envelopeBuilder.ensureMutable();
@@ -197,7 +197,7 @@ public final class ExtensionRewriter {
                     GeneratedMessageLite.GeneratedExtension extension28 =
                             ProtoLists.checkIsLite(extension27);
                     if (extension28.getContainingTypeDefaultInstance() == configBuilder.getDefaultInstanceForType()) {
-                        configBuilder.copyOnWrite();
+                        configBuilder.ensureMutable();
                         configBuilder.setExtension(extension28, envelope);
                     } else {
                         throw new IllegalArgumentException(
@@ -229,9 +229,9 @@ public final class ExtensionRewriter {
     public static void setBounds(PlayerConfigBuilder configBuilder,
                                  int width,
                                  int height) {
-        ExtensionDescriptor3 extension =
+        GeneratedMessageLite.GeneratedExtension extension =
                 ScreenExtensionHolder.extension;
-        ExtendableMessage ext = (ExtendableMessage) configBuilder.instance;
+        ExtendableMessage ext = (ExtendableMessage) configBuilder.instance();
         GeneratedMessageLite.GeneratedExtension extension2 =
                 ProtoLists.checkIsLite(extension);
         if (extension2.getContainingTypeDefaultInstance() != ext.getDefaultInstanceForType()) {
@@ -245,7 +245,7 @@ public final class ExtensionRewriter {
             boolean has = ext.hasExtension(extension2);
             ScreenInfoBuilder screenBuilder;
             if (has) {
-                ExtendableMessage ext2 = (ExtendableMessage) configBuilder.instance;
+                ExtendableMessage ext2 = (ExtendableMessage) configBuilder.instance();
                 GeneratedMessageLite.GeneratedExtension extension4 =
                         ProtoLists.checkIsLite(extension);
                 if (extension4.getContainingTypeDefaultInstance() == ext2.getDefaultInstanceForType()) {
@@ -272,14 +272,14 @@ public final class ExtensionRewriter {
             screenInfo2.presenceBits |= 4;
             screenInfo2.height = height;
 
-            ExtensionDescriptor3 extension5 =
+            GeneratedMessageLite.GeneratedExtension extension5 =
                     ScreenExtensionHolder.extension;
             ScreenInfo v3 =
                     (ScreenInfo) screenBuilder.build();
             GeneratedMessageLite.GeneratedExtension extension6 =
                     ProtoLists.checkIsLite(extension5);
             if (extension6.getContainingTypeDefaultInstance() == configBuilder.getDefaultInstanceForType()) {
-                configBuilder.copyOnWrite();
+                configBuilder.ensureMutable();
                 // Writing the rebuilt ScreenInfo replaces any earlier value, so calling setBounds
                 // twice leaves only the last width and height.
                 configBuilder.setExtension(extension6, v3);

@@ -12,8 +12,8 @@ public final class FlagGroup {
     public int booleanReadBase;
     public Object clientFlags;
     public int code;
-    public Object configStore;
-    public Object experiment;
+    public ConfigStore configStore;
+    public ExperimentStore experiment;
     public Object experimentConfig;
     public int extraFlagIndex;
     public int flagIndex;
@@ -31,7 +31,7 @@ public final class FlagGroup {
     public int slotIndex;
     public Object snapshot;
     public Object source;
-    public Object store;
+    public ConfigStore store;
     public ExperimentValues values;
     public int version;
 }

@@ -8,12 +8,12 @@ public final class FlagSet {
     public static final FlagSet DEFAULT = new FlagSet();
     public static final FlagSet DEFAULT_INSTANCE = DEFAULT;
     public static final FlagSet defaultInstance = DEFAULT;
-    public Object audioDuckingLevel;
-    public Object clientContext;
+    public int audioDuckingLevel;
+    public ClientContext clientContext;
     public int count;
     public boolean enabled;
-    public Object ready;
-    public Object revision;
+    public boolean ready;
+    public int revision;
     public Object snapshot;
     public ConfigStream stream;
     public java.util.Map values = com.google.protobuf.MapFieldLite.emptyMapField();

@@ -47,7 +47,7 @@ final class FoldPositionChangeHandler extends bwio implements bwhr {
                         // and wraps it in a PanelCommand with contentCase 10. That command is
                         // attached as the panelCommandExtension of an otherwise default
                         // PlayerConfigMessage.
-                        final PlayerConfigBuilder builder = (PlayerConfigBuilder) PlayerConfigMessage.defaultInstance.createBuilder();
+                        final PlayerConfigBuilder builder = (PlayerConfigBuilder) PlayerConfigMessage.defaultInstance.newBuilderForType();
                         builder.getClass();
                         final bcqg tabletopModeChange = PanelCommand.panelCommandExtension;
                         tabletopModeChange.getClass();
@@ -80,7 +80,7 @@ final class FoldPositionChangeHandler extends bwio implements bwhr {
                         if (extension.a != builder.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
-                        builder.copyOnWrite();
+                        builder.ensureMutable();
                         builder.a().l(extension.d, extension.c(panelCommand));
                         final bcqi build3 = builder.build();
                         build3.getClass();

@@ -23,6 +23,17 @@ public abstract class GeneratedMessageLite extends com.google.protobuf.Generated
     private static final Map<Class<?>, com.google.protobuf.GeneratedMessageLite> defaultInstances =
             new ConcurrentHashMap<>();
 
+    /**
+     * The library's isInitialized() asks GET_MEMOIZED_IS_INITIALIZED through this overload. Messages
+     * that keep no memo answer it null; for them, answer "not known" (2), so the library checks the
+     * message by its schema.
+     */
+    @Override
+    protected Object dynamicMethod(MethodToInvoke method) {
+        Object result = super.dynamicMethod(method);
+        return result == null && method == MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED ? (Object) (byte) 2 : result;
+    }
+
     /** Registers the shared default instance of a message class, in the library and here. */
     public static void registerDefaultInstance(Class clazz, com.google.protobuf.GeneratedMessageLite defaultInstance) {
         defaultInstances.put(clazz, defaultInstance);

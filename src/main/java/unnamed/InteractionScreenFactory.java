@@ -113,7 +113,7 @@ public class InteractionScreenFactory implements ScreenProvider {
         VisualElement visualElement = new VisualElement(b, registry, 3832, screenId);
         ScreenEventType eventType = ScreenEventType.DEFAULT;
 
-        ExtensionDescriptor3 extensionDescriptor = LoggingExtensions.PARENT;
+        GeneratedMessageLite.GeneratedExtension extensionDescriptor = LoggingExtensions.PARENT;
 
         InteractionLoggingParams params = null;
 

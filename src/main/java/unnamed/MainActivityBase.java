@@ -43,4 +43,9 @@ public abstract class MainActivityBase extends BaseActivity implements BrowseRes
 
     /** Tells the activity's picture-in-picture mode listeners the new mode. */
     protected abstract void notifyPipModeListeners(boolean inPictureInPicture);
+
+    /** The activity's player views, looked up as they are now. */
+    public PlayerViewHost getPlayerHost() {
+        return new PlayerViewHost(this);
+    }
 }

@@ -185,7 +185,7 @@ final class MediaPusher {
                                 return;
                             }
                         }
-                        FeatureFlags featureFlags = this.context.featureFlags;
+                        ConfigReader featureFlags = this.context.featureFlags;
                         int namespace = FeatureFlagIds.namespace;
                         boolean usePool = featureFlags.isEnabled(1073831241);
                         int size = this.bufferSize;

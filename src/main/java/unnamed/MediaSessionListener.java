@@ -14,7 +14,7 @@ public final class MediaSessionListener implements EventConsumer {
 	public final void accept(Object o) {
 		StatusEvent css = (StatusEvent)o;
 		PlayerOwner owner = PlayerOwner.MEDIASESSION;
-		int statusId = css.state;
+		int statusId = css.status;
 		boolean isPlaying = statusId == 2 || statusId == 5 || statusId == 9;
 		BackgroundTransitioner btl = transitioner;
 		btl.playerBackgrounded = isPlaying;

@@ -36,7 +36,7 @@ public final class MetadataHandlerImpl implements MetadataHandler {
         // checkIsLite narrows the generated descriptor. Its containing default instance is
         // compared by identity with the message's own default instance, so an extension declared
         // for another message type throws instead of being read.
-        final ExtensionDescriptor3 extension =
+        final GeneratedMessageLite.GeneratedExtension extension =
                 ProtoLists.checkIsLite(SectionMessage.extension);
         if (extension.getContainingTypeDefaultInstance() != pMsg.getDefaultInstanceForType()) {
             throw new IllegalArgumentException(

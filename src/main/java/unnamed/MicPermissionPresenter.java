@@ -3,22 +3,27 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.google.protobuf.Internal;
+
 /**
- * Presenter for the microphone permission prompt. onEnter shows one of two confirm dialogs, chosen
- * by amr.b for RECORD_AUDIO, then pushes an EnterEvent. onResult either re-requests the permission
- * or clears controller.active.
+ * Presenter for the microphone permission prompt. onDenied shows one of two confirm dialogs, chosen
+ * by shouldShowRequestPermissionRationale for RECORD_AUDIO, then posts an EnterEvent. onGranted
+ * either re-requests the permission or clears controller.active.
  */
-public final class MicPermissionPresenter implements Presenter {
+public final class MicPermissionPresenter implements PermissionCallback {
     private final Context context;
     public final VoiceCommandController controller;
     private final FragmentRegistrar dialogManager;
-    public final PermissionHost permissionHost;
+    public final PermissionRequests permissionHost;
     public final SpeechSession session;
     private final ImpressionSource eventLogger;
-    private final Navigator navigator;
+    private final EventDispatcher navigator;
 
     public MicPermissionPresenter(Context context, VoiceCommandController controller, FragmentRegistrar dialogManager,
-            PermissionHost permissionHost, SpeechSession session, ImpressionSource eventLogger, Navigator navigator) {
+            PermissionRequests permissionHost, SpeechSession session, ImpressionSource eventLogger, EventDispatcher navigator) {
         this.context = context;
         this.controller = controller;
         this.dialogManager = dialogManager;
@@ -29,32 +34,32 @@ public final class MicPermissionPresenter implements Presenter {
     }
 
     @Override
-    public final void onEnter() {
-        PermissionHost host = this.permissionHost;
+    public final void onDenied() {
+        PermissionRequests host = this.permissionHost;
         // A true result shows the "none" strings and confirms into requestMicPermission. A false
         // result shows the "limited" strings, confirms into app settings and toggles the session.
-        boolean canAskAgain = amr.b(host.activity, "android.permission.RECORD_AUDIO");
+        boolean canAskAgain = ActivityCompat.shouldShowRequestPermissionRationale(host.activity, "android.permission.RECORD_AUDIO");
         if (canAskAgain) {
             InteractionLogger buttonHandler = this.eventLogger.buttonHandler();
-            VisualElement visualElement = VisualElements.create(51584);
-            final LoggingEventBuilder loggingBuilder = (LoggingEventBuilder) LoggingEvent.DEFAULT.newBuilderForType();
-            int elementId = visualElement.elementId;
+            VisualElementType visualElement = VisualElements.forId(51584);
+            final VisualElementProtoBuilder loggingBuilder = (VisualElementProtoBuilder) VisualElementProto.DEFAULT_INSTANCE.newBuilderForType();
+            int elementId = visualElement.id;
             // copyOnWrite must come before every write to builder.instance, so a message already
             // returned by build() is never mutated.
             loggingBuilder.ensureMutable();
-            LoggingEvent loggingEvent = (LoggingEvent) loggingBuilder.instance();
+            VisualElementProto loggingEvent = (VisualElementProto) loggingBuilder.instance();
             // Bit 2 is the presence bit for elementId. It is ORed in so other presence bits
             // already set are kept.
             int eventFlags = loggingEvent.bitField | 2;
             loggingEvent.bitField = eventFlags;
-            loggingEvent.elementId = elementId;
-            LoggingEvent builtEvent = (LoggingEvent) loggingBuilder.build();
+            loggingEvent.veType = elementId;
+            VisualElementProto builtEvent = (VisualElementProto) loggingBuilder.build();
             // Impressions here use logWithType with type 3, while requestMicPermission uses log();
             // keep each call as it is so events stay comparable.
             buttonHandler.logWithType(3, new ImpressionEvent(builtEvent, null), null);
             DialogProtoBuilder dialogBuilder = (DialogProtoBuilder) DialogProto.DEFAULT.newBuilderForType();
             String[] titles = new String[] { this.context.getString(R.string.mic_permission_none_title) };
-            CharSequence charSequence = FormattedTexts.EMPTY;
+            CharSequence charSequence = TextFormatter.DEFAULT_TEXT;
             bcqi textDefault = FormattedText.DEFAULT;
             FormattedTextBuilder titleBuilder = (FormattedTextBuilder) textDefault.newBuilderForType();
             String title = titles[0];
@@ -74,10 +79,10 @@ public final class MicPermissionPresenter implements Presenter {
             // getClass() is used only as a null check and throws NullPointerException if build()
             // returned null.
             textRun2.getClass();
-            bcqu runList = formattedText.runs;
+            Internal.ProtobufList runList = formattedText.runs;
             // When c() is false the runs list is swapped for bcqi.mutableCopy before add, so the
             // add never goes to the list it started from.
-            if (!runList.c()) {
+            if (!runList.isModifiable()) {
                 formattedText.runs = bcqi.mutableCopy(runList);
             }
             formattedText.runs.add(textRun2);
@@ -108,8 +113,8 @@ public final class MicPermissionPresenter implements Presenter {
             FormattedText bodyText = (FormattedText) bodyBuilder.instance();
             TextRun bodyTextRun = (TextRun) bodyRunBuilder.build();
             bodyTextRun.getClass();
-            bcqu bodyList = bodyText.runs;
-            if (!bodyList.c()) {
+            Internal.ProtobufList bodyList = bodyText.runs;
+            if (!bodyList.isModifiable()) {
                 bodyText.runs = bcqi.mutableCopy(bodyList);
             }
             bodyText.runs.add(bodyTextRun);
@@ -135,8 +140,8 @@ public final class MicPermissionPresenter implements Presenter {
             FormattedText btnText = (FormattedText) buttonBuilder.instance();
             TextRun btnTextRun = (TextRun) buttonRunBuilder.build();
             btnTextRun.getClass();
-            bcqu btnList = btnText.runs;
-            if (!btnList.c()) {
+            Internal.ProtobufList btnList = btnText.runs;
+            if (!btnList.isModifiable()) {
                 btnText.runs = bcqi.mutableCopy(btnList);
             }
             btnText.runs.add(btnTextRun);
@@ -161,19 +166,19 @@ public final class MicPermissionPresenter implements Presenter {
         } else {
             InteractionLogger buttonHandler = this.eventLogger.buttonHandler();
             // Element id 51662 differs from 51584, so logs can tell which dialog was shown.
-            VisualElement visualElement = VisualElements.create(51662);
-            final LoggingEventBuilder loggingBuilder = (LoggingEventBuilder) LoggingEvent.DEFAULT.newBuilderForType();
-            int elementId = visualElement.elementId;
+            VisualElementType visualElement = VisualElements.forId(51662);
+            final VisualElementProtoBuilder loggingBuilder = (VisualElementProtoBuilder) VisualElementProto.DEFAULT_INSTANCE.newBuilderForType();
+            int elementId = visualElement.id;
             loggingBuilder.ensureMutable();
-            LoggingEvent loggingEvent = (LoggingEvent) loggingBuilder.instance();
+            VisualElementProto loggingEvent = (VisualElementProto) loggingBuilder.instance();
             int eventFlags = loggingEvent.bitField | 2;
             loggingEvent.bitField = eventFlags;
-            loggingEvent.elementId = elementId;
-            LoggingEvent loggingEvent2 = (LoggingEvent) loggingBuilder.build();
+            loggingEvent.veType = elementId;
+            VisualElementProto loggingEvent2 = (VisualElementProto) loggingBuilder.build();
             buttonHandler.logWithType(3, new ImpressionEvent(loggingEvent2, null), null);
             DialogProtoBuilder dialogBuilder = (DialogProtoBuilder) DialogProto.DEFAULT.newBuilderForType();
             String[] titles2 = new String[] { this.context.getString(R.string.mic_permission_limited_title) };
-            CharSequence charSequence = FormattedTexts.EMPTY;
+            CharSequence charSequence = TextFormatter.DEFAULT_TEXT;
             bcqi textUtilB = FormattedText.DEFAULT;
             FormattedTextBuilder titleBuilderB = (FormattedTextBuilder) textUtilB.newBuilderForType();
             String titleB = titles2[0];
@@ -189,8 +194,8 @@ public final class MicPermissionPresenter implements Presenter {
             FormattedText formattedTextB = (FormattedText) titleBuilderB.instance();
             TextRun textRun2B = (TextRun) runBuilderB.build();
             textRun2B.getClass();
-            bcqu runListB = formattedTextB.runs;
-            if (!runListB.c()) {
+            Internal.ProtobufList runListB = formattedTextB.runs;
+            if (!runListB.isModifiable()) {
                 formattedTextB.runs = bcqi.mutableCopy(runListB);
             }
             formattedTextB.runs.add(textRun2B);
@@ -216,8 +221,8 @@ public final class MicPermissionPresenter implements Presenter {
             FormattedText bodyText3 = (FormattedText) bodyBuilder3.instance();
             TextRun bodyTextRun3 = (TextRun) bodyRunBuilder3.build();
             bodyTextRun3.getClass();
-            bcqu bodyList3 = bodyText3.runs;
-            if (!bodyList3.c()) {
+            Internal.ProtobufList bodyList3 = bodyText3.runs;
+            if (!bodyList3.isModifiable()) {
                 bodyText3.runs = bcqi.mutableCopy(bodyList3);
             }
             bodyText3.runs.add(bodyTextRun3);
@@ -243,8 +248,8 @@ public final class MicPermissionPresenter implements Presenter {
             FormattedText btnText2 = (FormattedText) buttonBuilder2.instance();
             TextRun btnTextRun2 = (TextRun) buttonRunBuilder2.build();
             btnTextRun2.getClass();
-            bcqu btnList2 = btnText2.runs;
-            if (!btnList2.c()) {
+            Internal.ProtobufList btnList2 = btnText2.runs;
+            if (!btnList2.isModifiable()) {
                 btnText2.runs = bcqi.mutableCopy(btnList2);
             }
             btnText2.runs.add(btnTextRun2);
@@ -271,37 +276,37 @@ public final class MicPermissionPresenter implements Presenter {
             this.controller.active = true;
             finalSession.resume();
         }
-        Navigator nav = this.navigator;
+        EventDispatcher nav = this.navigator;
         EnterEvent enterEvent = new EnterEvent();
         Class<?> clazz = enterEvent.getClass();
-        Object token = Navigator.TOKEN;
+        Object token = EventDispatcher.NO_SENDER;
         clazz.getSimpleName();
-        // The event is pushed before the NavigationTask carrying the same event and
-        // Navigator.TOKEN is enqueued.
-        nav.push(enterEvent);
-        NavigationState state = nav.state;
-        nav.enqueue(Tasks.create(new NavigationTask(nav, token, enterEvent)), false);
+        // The event is checked before the EventDelivery carrying the same event and
+        // EventDispatcher.NO_SENDER is posted.
+        nav.checkEvent(enterEvent);
+        DispatcherState state = nav.state;
+        nav.post(Tracing.wrap(new EventDelivery(nav, token, enterEvent)), false);
     }
 
     @Override
-    public final void onResult() {
+    public final void onGranted() {
         InteractionLogger buttonHandler = this.eventLogger.buttonHandler();
-        VisualElement visualElement = VisualElements.create(51583);
-        final LoggingEventBuilder loggingBuilder = (LoggingEventBuilder) LoggingEvent.DEFAULT.newBuilderForType();
-        int elementId = visualElement.elementId;
+        VisualElementType visualElement = VisualElements.forId(51583);
+        final VisualElementProtoBuilder loggingBuilder = (VisualElementProtoBuilder) VisualElementProto.DEFAULT_INSTANCE.newBuilderForType();
+        int elementId = visualElement.id;
         loggingBuilder.ensureMutable();
-        LoggingEvent loggingEvent = (LoggingEvent) loggingBuilder.instance();
+        VisualElementProto loggingEvent = (VisualElementProto) loggingBuilder.instance();
         int eventFlags = loggingEvent.bitField | 2;
         loggingEvent.bitField = eventFlags;
-        loggingEvent.elementId = elementId;
-        LoggingEvent builtEvent = (LoggingEvent) loggingBuilder.build();
+        loggingEvent.veType = elementId;
+        VisualElementProto builtEvent = (VisualElementProto) loggingBuilder.build();
         buttonHandler.logWithType(3, new ImpressionEvent(builtEvent, null), null);
         VoiceCommandController controller = this.controller;
         // State is read through controller.speechHelper, which can be a different presenter than
         // this one.
         MicPermissionPresenter speechHelper = controller.speechHelper;
         boolean ready = speechHelper.session.isReady();
-        int permissionResult = aph.c(speechHelper.permissionHost.activity, "android.permission.RECORD_AUDIO");
+        int permissionResult = ContextCompat.checkSelfPermission(speechHelper.permissionHost.activity, "android.permission.RECORD_AUDIO");
         // A zero result or a session that is not ready both clear controller.active.
         if (permissionResult != 0 && ready) {
             speechHelper.requestMicPermission();
@@ -312,31 +317,31 @@ public final class MicPermissionPresenter implements Presenter {
     }
 
     /**
-     * Request code 12001 is the dedupe key in pendingRequests. A repeat call while it is pending
+     * Request code 12001 is the dedupe key in callbacks. A repeat call while it is pending
      * skips the platform request but still logs and calls session.onRequested.
      */
     public final void requestMicPermission() {
-        PermissionHost permissionHost = this.permissionHost;
+        PermissionRequests permissionHost = this.permissionHost;
         int requestCode = 12001;
-        if (!permissionHost.pendingRequests.containsKey(Integer.valueOf(requestCode))) {
+        if (!permissionHost.callbacks.containsKey(Integer.valueOf(requestCode))) {
             // The entry is stored before the request call, so the same code is not requested twice
             // while pending.
-            permissionHost.pendingRequests.put(Integer.valueOf(requestCode), this);
+            permissionHost.callbacks.put(Integer.valueOf(requestCode), this);
             String[] permissions = new String[] { "android.permission.RECORD_AUDIO" };
             // This literal must match requestCode above; the map key and the request code have to
             // be equal.
-            amr.a(permissionHost.activity, permissions, 12001);
+            ActivityCompat.requestPermissions(permissionHost.activity, permissions, 12001);
         }
         InteractionLogger buttonHandler = this.eventLogger.buttonHandler();
-        VisualElement visualElement = VisualElements.create(51679);
-        final LoggingEventBuilder loggingBuilder = (LoggingEventBuilder) LoggingEvent.DEFAULT.newBuilderForType();
-        int elementId = visualElement.elementId;
+        VisualElementType visualElement = VisualElements.forId(51679);
+        final VisualElementProtoBuilder loggingBuilder = (VisualElementProtoBuilder) VisualElementProto.DEFAULT_INSTANCE.newBuilderForType();
+        int elementId = visualElement.id;
         loggingBuilder.ensureMutable();
-        LoggingEvent loggingEvent = (LoggingEvent) loggingBuilder.instance();
+        VisualElementProto loggingEvent = (VisualElementProto) loggingBuilder.instance();
         int eventFlags = loggingEvent.bitField | 2;
         loggingEvent.bitField = eventFlags;
-        loggingEvent.elementId = elementId;
-        LoggingEvent builtEvent = (LoggingEvent) loggingBuilder.build();
+        loggingEvent.veType = elementId;
+        VisualElementProto builtEvent = (VisualElementProto) loggingBuilder.build();
         buttonHandler.log(new ImpressionEvent(builtEvent, null), null);
         this.session.onRequested();
     }

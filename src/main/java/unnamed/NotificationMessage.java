@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.WireFormat;
+
 /**
  * A notification carried as an extension of a renderer extension message: the tag and id under
  * which it is posted. extension is the descriptor under which it is found; the code gives no wire
@@ -9,7 +11,7 @@ package unnamed;
 public final class NotificationMessage extends GeneratedMessageLite {
     public static final NotificationMessage DEFAULT_INSTANCE;
     public static final NotificationMessage DEFAULT;
-    public static final ExtensionDescriptor3 extension;
+    public static final GeneratedExtension extension;
     public String tag = "";
     public int id;
     private byte memoizedIsInitialized = (byte) 2;
@@ -21,8 +23,8 @@ public final class NotificationMessage extends GeneratedMessageLite {
         NotificationMessage defaultInstance = new NotificationMessage();
         DEFAULT_INSTANCE = defaultInstance;
         DEFAULT = defaultInstance;
-        extension = new ExtensionDescriptor3(PlayerConfigMessage.DEFAULT_INSTANCE, defaultInstance, defaultInstance,
-                new ExtensionDescriptor2(0, null));
+        extension = GeneratedMessageLite.newSingularGeneratedExtension(PlayerConfigMessage.DEFAULT_INSTANCE, defaultInstance,
+                defaultInstance, null, 0, WireFormat.FieldType.MESSAGE, NotificationMessage.class);
         GeneratedMessageLite.registerDefaultInstance(NotificationMessage.class, defaultInstance);
     }
 

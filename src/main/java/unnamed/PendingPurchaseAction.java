@@ -2,7 +2,7 @@ package unnamed;
 
 public final class PendingPurchaseAction extends bcqi implements bcrn {
     public static final PendingPurchaseAction DEFAULT_INSTANCE;
-    public static final bcqg pendingPurchaseActionExtension;
+    public static final GeneratedMessageLite.GeneratedExtension pendingPurchaseActionExtension;
     public PurchaseActionDetails c;
     private int d;
     private byte memoizedIsInitialized;
@@ -17,7 +17,7 @@ public final class PendingPurchaseAction extends bcqi implements bcrn {
 
     static {
         registerDefaultInstance(PendingPurchaseAction.class, DEFAULT_INSTANCE);
-        pendingPurchaseActionExtension = bcqi.newSingularGeneratedExtension(CommandEndpoint.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, null, 162499638, bctb.MESSAGE, PendingPurchaseAction.class);
+        pendingPurchaseActionExtension = GeneratedMessageLite.newSingularGeneratedExtension(CommandEndpoint.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, null, 162499638, bctb.MESSAGE.fieldType, PendingPurchaseAction.class);
     }
 
     @Override

@@ -5,14 +5,14 @@
 package unnamed;
 
 public final class PendingPurchaseExtensions {
-    public static final bcqg pendingPurchaseExtension;
+    public static final GeneratedMessageLite.GeneratedExtension pendingPurchaseExtension;
 
     static {
         AdExtensionDetails adExtensionDetails = AdExtensionDetails.DEFAULT_INSTANCE;
         PendingPurchaseList pendingPurchaseList = PendingPurchaseList.DEFAULT_INSTANCE;
         // The list's default instance is passed twice: once as the value read when the extension
         // is absent, and once as the prototype used to parse it.
-        pendingPurchaseExtension = bcqi.newSingularGeneratedExtension(adExtensionDetails, pendingPurchaseList, pendingPurchaseList, null, 185946010, bctb.MESSAGE, PendingPurchaseList.class);
+        pendingPurchaseExtension = GeneratedMessageLite.newSingularGeneratedExtension(adExtensionDetails, pendingPurchaseList, pendingPurchaseList, null, 185946010, bctb.MESSAGE.fieldType, PendingPurchaseList.class);
     }
 
     private PendingPurchaseExtensions() {

@@ -6,18 +6,18 @@
 package unnamed;
 
 public final class PendingPurchaseSyncExtensions {
-    public static final bcqg pendingPurchaseSyncExtension;
-    public static final bcqg pendingPurchaseUpdateExtension;
+    public static final GeneratedMessageLite.GeneratedExtension pendingPurchaseSyncExtension;
+    public static final GeneratedMessageLite.GeneratedExtension pendingPurchaseUpdateExtension;
 
     static {
         AdExtensionDetails adExtensionDetails = AdExtensionDetails.DEFAULT_INSTANCE;
         PendingPurchaseSync pendingPurchaseSync = PendingPurchaseSync.DEFAULT_INSTANCE;
-        pendingPurchaseSyncExtension = bcqi.newSingularGeneratedExtension(adExtensionDetails, pendingPurchaseSync, pendingPurchaseSync, null, 181529540, bctb.MESSAGE, PendingPurchaseSync.class);
+        pendingPurchaseSyncExtension = GeneratedMessageLite.newSingularGeneratedExtension(adExtensionDetails, pendingPurchaseSync, pendingPurchaseSync, null, 181529540, bctb.MESSAGE.fieldType, PendingPurchaseSync.class);
         AdExtensionDetails adExtensionDetails2 = AdExtensionDetails.DEFAULT_INSTANCE;
         PendingPurchaseUpdate pendingPurchaseUpdate = PendingPurchaseUpdate.DEFAULT_INSTANCE;
         // Extension field numbers must differ from every other extension of AdExtensionDetails,
         // including 185946010, which is used for PendingPurchaseList.
-        pendingPurchaseUpdateExtension = bcqi.newSingularGeneratedExtension(adExtensionDetails2, pendingPurchaseUpdate, pendingPurchaseUpdate, null, 181352772, bctb.MESSAGE, PendingPurchaseUpdate.class);
+        pendingPurchaseUpdateExtension = GeneratedMessageLite.newSingularGeneratedExtension(adExtensionDetails2, pendingPurchaseUpdate, pendingPurchaseUpdate, null, 181352772, bctb.MESSAGE.fieldType, PendingPurchaseUpdate.class);
     }
 
     private PendingPurchaseSyncExtensions() {

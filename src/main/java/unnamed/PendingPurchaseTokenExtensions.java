@@ -5,12 +5,12 @@
 package unnamed;
 
 public final class PendingPurchaseTokenExtensions {
-    public static final bcqg pendingPurchaseTokenExtension;
+    public static final GeneratedMessageLite.GeneratedExtension pendingPurchaseTokenExtension;
 
     static {
         CommandEndpoint commandEndpoint = CommandEndpoint.DEFAULT_INSTANCE;
         PendingPurchaseToken pendingPurchaseToken = PendingPurchaseToken.DEFAULT_INSTANCE;
-        pendingPurchaseTokenExtension = bcqi.newSingularGeneratedExtension(commandEndpoint, pendingPurchaseToken, pendingPurchaseToken, null, 306265635, bctb.MESSAGE, PendingPurchaseToken.class);
+        pendingPurchaseTokenExtension = GeneratedMessageLite.newSingularGeneratedExtension(commandEndpoint, pendingPurchaseToken, pendingPurchaseToken, null, 306265635, bctb.MESSAGE.fieldType, PendingPurchaseToken.class);
     }
 
     private PendingPurchaseTokenExtensions() {

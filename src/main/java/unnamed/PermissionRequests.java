@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,5 +23,11 @@ public final class PermissionRequests {
     public void request(int requestCode, String[] permissions, PermissionCallback callback) {
         this.callbacks.put(requestCode, callback);
         this.activity.requestPermissions(permissions, requestCode);
+    }
+
+    /** Opens the app's page in the system settings, where the user can grant a denied permission. */
+    public void openAppSettings() {
+        this.activity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
+                Uri.fromParts("package", this.activity.getPackageName(), null)));
     }
 }

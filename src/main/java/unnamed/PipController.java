@@ -242,7 +242,7 @@ public final class PipController implements PipModeObserver, SubscribingFeature 
         new IntentFilter();
 
     // Every action name is added to the filter, so the receiver hears all six broadcasts.
-    baaa iterator = ((azrm) this.actions).listIterator(0);
+    java.util.ListIterator iterator = ((azrm) this.actions).listIterator(0);
 
     while (iterator.hasNext()) {
       this.intentFilter.addAction(((PipAction) iterator.next()).getActionName());
@@ -274,7 +274,7 @@ public final class PipController implements PipModeObserver, SubscribingFeature 
         receivers.put(this.receiver, listenerReceiver);
         // A matching sticky broadcast is handled right away.
         Intent stickyIntent =
-            aph.d(broadcastManager.context, listenerReceiver, this.intentFilter, null, 4);
+            androidx.core.content.ContextCompat.registerReceiver(broadcastManager.context, listenerReceiver, this.intentFilter, null, null, 4);
         if (stickyIntent != null) {
           this.receiver.controller.dispatchAction(stickyIntent);
         }
@@ -354,7 +354,7 @@ public final class PipController implements PipModeObserver, SubscribingFeature 
         rectOptional =
             Optional.ofNullable(((PlayerContainer) rectOptional.get()).getVideoBounds());
       }
-      if (rectOptional.isPresent() && azlo.NOT_NULL.apply((Rect) rectOptional.get())) {
+      if (rectOptional.isPresent() && com.google.common.base.Predicates.notNull().apply((Rect) rectOptional.get())) {
         Rect rect = (Rect) rectOptional.get();
         builder.setSourceRectHint(rect);
         // Keep the aspect ratio between MIN_ASPECT_RATIO and MAX_ASPECT_RATIO.
@@ -396,7 +396,7 @@ public final class PipController implements PipModeObserver, SubscribingFeature 
     bvbr statusEvents = playerSource.player.getStatusTracker().statusEvents;
     bvdm onComplete = bvew.c;
     bvzk stateSubscriber =
-        new bvzk(new StateSubscriber(this), new StatusErrorHandler(), onComplete);
+        new bvzk(new StateSubscriber(this), new ModeErrorRethrower(), onComplete);
     // NullPointerExceptions pass through. Any other Throwable is rethrown as a
     // NullPointerException that carries it as the cause.
     try {
@@ -447,7 +447,7 @@ public final class PipController implements PipModeObserver, SubscribingFeature 
    */
   public void dispatchAction(Intent intent) {
     PipAction pipAction;
-    baaa iterator = ((azrm) this.actions).listIterator(0);
+    java.util.ListIterator iterator = ((azrm) this.actions).listIterator(0);
     do {
       if (!iterator.hasNext()) return;
       pipAction = (PipAction) iterator.next();

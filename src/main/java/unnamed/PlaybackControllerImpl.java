@@ -295,7 +295,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                                                         if (ext13.a != b8.getDefaultInstanceForType()) {
                                                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                                         }
-                                                        b8.copyOnWrite();
+                                                        b8.ensureMutable();
                                                         b8.a().l(ext13.d, ext13.c(pm13));
                                                         respMsg = (PlayerConfigMessage) b8.build();
                                                     }

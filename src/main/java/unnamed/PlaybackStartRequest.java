@@ -111,7 +111,7 @@ public final class PlaybackStartRequest {
 
                 settingsProto = (PlaybackDescriptorBuilder) actualLocalProto.toBuilder();
                 // The serialized player response is kept in the descriptor
-                final ProtoBytes playerResponseBytes = playerResponse.toByteString();
+                final ProtoBytes playerResponseBytes = new ProtoBytes(playerResponse.toByteArray());
                 // copyOnWrite comes before every write to instance because the builder may still
                 // share it with the message it came from. Writing directly would change that
                 // message too.

@@ -20,7 +20,7 @@ public final class PlaybackStatusListener implements EventConsumer {
     @Override
     public final void accept(Object o) {
         StatusEvent statusEvent = (StatusEvent)o;
-        int statusId = statusEvent.state;
+        int statusId = statusEvent.status;
 
         if (statusId == 2) {
             AudioFocusController controller = focusController;

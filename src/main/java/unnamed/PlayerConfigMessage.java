@@ -4,16 +4,15 @@ package unnamed;
  * A player config message with extensions: its default instance, extension fields and the flags
  * and payloads its readers take from it.
  */
-public class PlayerConfigMessage implements Cloneable {
-    public static final PlayerConfigMessage DEFAULT = new PlayerConfigMessage();
+public class PlayerConfigMessage extends ExtendableMessage {
+    public static final PlayerConfigMessage DEFAULT;
     public ExtensionFields extensions;
-    public byte[] serialized = new byte[0];
-    public static final PlayerConfigMessage defaultInstance = new PlayerConfigMessage();
+    public static final PlayerConfigMessage defaultInstance;
     public static Object settings;
     public bcpv p;
     public Object bitField;
     public bcox payload;
-    public static final PlayerConfigMessage DEFAULT_INSTANCE = new PlayerConfigMessage();
+    public static final PlayerConfigMessage DEFAULT_INSTANCE;
     public Object bitField0_;
     public Object clickTrackingParams_;
     public ExtensionFields extensionFields;
@@ -29,44 +28,35 @@ public class PlayerConfigMessage implements Cloneable {
     public static LiteMessage renderConfig;
     public boolean typeName;
 
-    public Object getDefaultInstanceForType() {
-        return DEFAULT_INSTANCE;
+    private byte memoizedIsInitialized = (byte) 2;
+
+    private PlayerConfigMessage() {
     }
 
-    public PlayerConfigBuilder createBuilder() {
-        return new PlayerConfigBuilder(this);
+    static {
+        PlayerConfigMessage instance = new PlayerConfigMessage();
+        DEFAULT = instance;
+        defaultInstance = instance;
+        DEFAULT_INSTANCE = instance;
+        GeneratedMessageLite.registerDefaultInstance(PlayerConfigMessage.class, instance);
     }
 
-    /** A copy of this message with its own extension fields, for a builder to change. */
-    public PlayerConfigMessage copy() {
-        try {
-            PlayerConfigMessage copy = (PlayerConfigMessage) super.clone();
-            if (this.extensions != null) {
-                ExtensionFields fields = new ExtensionFields();
-                fields.entries = this.extensions.entries.clone();
-                fields.size = this.extensions.size;
-                fields.sorted = this.extensions.sorted;
-                copy.extensions = fields;
+    @Override
+    protected final Object dynamicMethod(final MethodToInvoke methodToInvoke, final Object obj, final Object unusedArg) {
+        // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
+        // 3 new instance, 4 new builder, 5 default instance, 6 parser.
+        return switch (methodToInvoke.ordinal()) {
+            case 0 -> this.memoizedIsInitialized;
+            case 1 -> {
+                memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
+                yield null;
             }
-            return copy;
-        } catch (CloneNotSupportedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    public PlayerConfigBuilder toBuilder() {
-        PlayerConfigBuilder builder = createBuilder();
-        builder.instance = copy();
-        return builder;
-    }
-
-    /** The wire form of the message, as it was read. */
-    public byte[] toByteArray() {
-        return this.serialized.clone();
-    }
-
-    public ProtoBytes toByteString() {
-        return new ProtoBytes(toByteArray());
+            case 2 -> GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case 3 -> new PlayerConfigMessage();
+            case 4 -> new PlayerConfigBuilder();
+            case 5 -> DEFAULT_INSTANCE;
+            case 6 -> GeneratedMessageLite.getParserForClass(PlayerConfigMessage.class);
+            default -> null;
+        };
     }
 }
-

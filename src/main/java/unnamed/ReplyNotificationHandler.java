@@ -192,7 +192,7 @@ public final class ReplyNotificationHandler implements AsyncSupplier {
                                 // stored as an extension inside an ExtendableMessage2 container,
                                 // and that container becomes requestBuilder.extension.
                                 ExtendableBuilder containerFactory = (ExtendableBuilder) ExtendableMessage2.DEFAULT_INSTANCE.newBuilderForType();
-                                ExtensionDescriptor3 desc = ReplyPayloadProto.replyExtension;
+                                GeneratedMessageLite.GeneratedExtension desc = ReplyPayloadProto.replyExtension;
                                 ReplyPayloadProtoBuilder protoBuilder = (ReplyPayloadProtoBuilder) ReplyPayloadProto.DEFAULT_INSTANCE.newBuilderForType();
                                 protoBuilder.ensureMutable();
                                 ReplyPayloadProto proto = (ReplyPayloadProto) protoBuilder.instance();

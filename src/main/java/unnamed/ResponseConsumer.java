@@ -43,20 +43,20 @@ public final class ResponseConsumer implements bvdr {
 
         Class queryClass = query.getClass();
 
-        Object defaultTag = EventBus.DEFAULT_TAG;
+        Object defaultTag = EventDispatcher.NO_SENDER;
 
         queryClass.getSimpleName();
 
         VoiceCommandController controller = presenter;
 
-        EventBus eventBus = controller.eventBus;
+        EventDispatcher eventBus = controller.eventBus;
 
-        // The query is posted and then dispatched as a wrapped task under the default tag.
-        eventBus.post(query);
+        // The query is checked and then posted as a wrapped delivery with no sender.
+        eventBus.checkEvent(query);
 
-        EventScope eventScope = eventBus.scope;
+        DispatcherState eventScope = eventBus.state;
 
-        eventBus.dispatch(Wrappers.wrap(new EventTask(eventBus, defaultTag, query)), false);
+        eventBus.post(Tracing.wrap(new EventDelivery(eventBus, defaultTag, query)), false);
 
         // When bit 65536 is set, the results are shown and nothing else runs: no dialog call, no
         // commands and no impression logging.
@@ -70,7 +70,7 @@ public final class ResponseConsumer implements bvdr {
 
         VoiceDialogHost voiceDialogHost = controller.view;
         if (voiceDialogHost != null) {
-            ((bb) voiceDialogHost).dZ(true, false, false);
+            ((bb) voiceDialogHost).dismissAllowingStateLoss();
         }
 
         Bundle bundle = new Bundle();
@@ -119,7 +119,7 @@ public final class ResponseConsumer implements bvdr {
 
         // Bit 4 logs an impression that pairs the response checksum with the prompt element.
         if ((response.flags & 4) != 0) {
-            controller.analytics.getEventLogger().log(new ImpressionEvent(response.checksum, null), new ImpressionEvent(controller.prompt.element, null));
+            controller.analytics.getEventLogger().log(new ImpressionEvent(response.checksum, null), new ImpressionEvent(controller.prompt.extraBytes, null));
         }
     }
 }

@@ -619,7 +619,7 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
     if (b3.a != playerConfigBuilder.getDefaultInstanceForType()) {
       throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
     }
-    playerConfigBuilder.copyOnWrite();
+    playerConfigBuilder.ensureMutable();
     playerConfigBuilder.a().l(b3.d, b3.c(screenInfo));
     return (PlayerConfigMessage) playerConfigBuilder.build();
   }

@@ -153,7 +153,7 @@ public final class SharedEnvironment {
         request.enabledC = flagValue;
         // The settings from here up to the build go into a separate SubConfig message, which is
         // attached to the request as an extension instead of as plain fields.
-        ExtensionDescriptor3 subConfigExtension = SubConfig.EXTENSION;
+        GeneratedMessageLite.GeneratedExtension subConfigExtension = SubConfig.EXTENSION;
         SubConfigBuilder subConfigBuilder = (SubConfigBuilder) SubConfig.DEFAULT.newBuilderForType();
         if (state.tier + 5 >= 0) {
             enabled = flags.enabled;
@@ -251,7 +251,7 @@ public final class SharedEnvironment {
             requestBuilder.ensureMutable();
             // setExtension replaces any earlier value for the same descriptor on this builder.
             requestBuilder.setExtension(checkedSubConfigExtension, builtSubConfig);
-            ExtensionDescriptor3 actionExtension = ActionMessage.EXTENSION;
+            GeneratedMessageLite.GeneratedExtension actionExtension = ActionMessage.EXTENSION;
             // ActionMessage wraps an ActionInfo whose mode is always 2, independent of the config;
             // bit 1 marks mode as present.
             ActionMessageBuilder actionMessage = (ActionMessageBuilder) ActionMessage.DEFAULT.newBuilderForType();
@@ -401,7 +401,7 @@ public final class SharedEnvironment {
                 // A null requestId leaves the Timestamp extension off entirely instead of writing
                 // 0.
                 if (requestId != null) {
-                    ExtensionDescriptor3 timestampExtension = Timestamp.EXTENSION;
+                    GeneratedMessageLite.GeneratedExtension timestampExtension = Timestamp.EXTENSION;
                     TimestampBuilder timestampBuilder = (TimestampBuilder) Timestamp.DEFAULT.newBuilderForType();
                     // The null check above keeps this unboxing from throwing.
                     long id = (Long) requestId;

@@ -21,15 +21,15 @@ final class SpeechCancelHandler {
             recognizer.cancel();
         }
         if (postEvent) {
-            EventBus eventBus = controller.eventBus;
+            EventDispatcher eventBus = controller.eventBus;
             ListeningStopEvent event = new ListeningStopEvent(0);
             Class eventClass = event.getClass();
-            Object defaultTag = EventBus.DEFAULT_TAG;
+            Object defaultTag = EventDispatcher.NO_SENDER;
             eventClass.getSimpleName();
-            eventBus.post(event);
-            EventScope eventScope = eventBus.scope;
-            eventBus.dispatch(Wrappers.wrap(new EventTask(eventBus, defaultTag, event)), false);
+            eventBus.checkEvent(event);
+            DispatcherState eventScope = eventBus.state;
+            eventBus.post(Tracing.wrap(new EventDelivery(eventBus, defaultTag, event)), false);
         }
-        this.presenter.volumeController.stop();
+        this.presenter.volumeController.restoreVolume();
     }
 }

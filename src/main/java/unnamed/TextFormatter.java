@@ -3,6 +3,9 @@ package unnamed;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Turns a FormattedText message into display text: the texts of its runs, in order. A null message
  * gives null.
@@ -30,5 +33,14 @@ public final class TextFormatter {
             }
         }
         return builder;
+    }
+
+    /** The display texts of a list of FormattedText messages, in the same order. */
+    public static List<Spanned> formatAll(List texts) {
+        List<Spanned> spannedTexts = new ArrayList<>(texts.size());
+        for (Object text : texts) {
+            spannedTexts.add(format((FormattedText) text, null, null, null));
+        }
+        return spannedTexts;
     }
 }

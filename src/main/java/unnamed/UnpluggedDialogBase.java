@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.youtube.unplugged.widget.UnpluggedButton;
 
-public class UnpluggedDialogBase extends ThemedDialogFragment implements DialogInterface.OnShowListener
+public class UnpluggedDialogBase extends BaseDialogFragment implements DialogInterface.OnShowListener
 {
     protected static final Logger LOGGER;
     public ImpressionSource elementTracker;

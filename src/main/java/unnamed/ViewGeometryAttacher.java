@@ -19,7 +19,7 @@ public final class ViewGeometryAttacher {
     public static void attachViewGeometry(PlayerConfigBuilder playerConfigBuilder, InteractionContext interactionContext, View anchor) {
         // A null renderConfig falls back to the RenderConfig default instance, so a builder always
         // exists and the later steps can run on it.
-        LiteMessage currentConfig = ((PlayerConfigMessage) playerConfigBuilder.instance).renderConfig;
+        LiteMessage currentConfig = ((PlayerConfigMessage) playerConfigBuilder.instance()).renderConfig;
         RenderConfigBuilder builder = (RenderConfigBuilder) (currentConfig == null ? RenderConfig.DEFAULT_INSTANCE : currentConfig).toBuilder();
         // The cast throws ClassCastException for any other context type. A null touch point skips
         // the geometry step.
@@ -237,8 +237,8 @@ public final class ViewGeometryAttacher {
 
         // The rebuilt RenderConfig is stored in the player config with presence bit 2 set.
         RenderConfig builtConfig = (RenderConfig) builder.build();
-        playerConfigBuilder.copyOnWrite();
-        PlayerConfigMessage playerConfig = (PlayerConfigMessage) playerConfigBuilder.instance;
+        playerConfigBuilder.ensureMutable();
+        PlayerConfigMessage playerConfig = (PlayerConfigMessage) playerConfigBuilder.instance();
         playerConfig.renderConfig = builtConfig;
         playerConfig.bitField |= 2;
     }

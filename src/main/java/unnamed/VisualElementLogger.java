@@ -76,14 +76,14 @@ public final class VisualElementLogger implements ItemCallback {
 
   @Override
   public void recycleItem(Object data) {
-    PlayerConfigBuilder message = (PlayerConfigBuilder) PlayerConfigMessage.defaultInstance.createBuilder();
+    PlayerConfigBuilder message = (PlayerConfigBuilder) PlayerConfigMessage.defaultInstance.newBuilderForType();
     // The second element's impression goes to the ImpressionSource's own logger and is registered
     // before it is logged.
     ScreenInteractionLogger handler = this.loggerSource.getInteractionLogger();
     LogEventParams clickEventParams = this.clickEventParams;
     handler.registerElement(clickEventParams);
     handler.logImpression(clickEventParams, null);
-    ExtensionDescriptor3 descriptor = ScreenExtensionHolder.screenExtension;
+    GeneratedMessageLite.GeneratedExtension descriptor = ScreenExtensionHolder.screenExtension;
     ScreenDescriptorBuilder builder = (ScreenDescriptorBuilder) ScreenDescriptor.defaultInstance.newBuilderForType();
     // The screen id is copied from that logger; a null id throws NullPointerException at the
     // getClass check, before the field is written.
@@ -106,7 +106,7 @@ public final class VisualElementLogger implements ItemCallback {
       throw new IllegalArgumentException("This extension is for a different message type.  " +
           "Please make sure that you are not suppressing any generics type warnings.");
     } else {
-      message.copyOnWrite();
+      message.ensureMutable();
       message.setExtension(type, descriptor4);
       ScreenInteractionLogger screenLogger = this.logger;
       AtomicInteger counterState = ScreenIdCounter.state;

@@ -10,6 +10,8 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 import com.google.android.libraries.youtube.net.service.ServiceListener;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -28,15 +30,15 @@ import javax.inject.Provider;
  * The dialog fields read here are only touched when view is non-null.
  */
 public final class VoiceCommandController implements View.OnClickListener, RecognitionListener,
-        ActivityResultListener, VoiceResultSource, LabelProvider {
+        ActivityResultCallback, VoiceResultSource, LabelProvider {
     public static final int REQUEST_CODE = 0;
     public boolean active;
     public final ListenerRegistry audioFocus;
     public final MicPermissionPresenter speechHelper;
     private final Context context;
     private final FragmentRegistrar router;
-    public final EventBus eventBus;
-    public final VoiceSettings settings;
+    public final EventDispatcher eventBus;
+    public final SpeechSession settings;
     public final ImpressionSource analytics;
     public final VolumeController volumeController;
     private final SpeechCancelHandler resultsReceiver = new SpeechCancelHandler(this);
@@ -48,12 +50,12 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
     public final Provider dataStoreProvider;
     public SpeechRecognizer recognizer;
     public VoiceDialogHost view;
-    public VoicePrompt prompt;
+    public VoiceRemoteDialogRenderer prompt;
     private String recognizedText;
     private String partialText;
 
-    public VoiceCommandController(Context context, ActivityHolder activity,
-            FragmentRegistrar router, EventBus eventBus, VoiceSettings settings,
+    public VoiceCommandController(Context context, PermissionRequests activity,
+            FragmentRegistrar router, EventDispatcher eventBus, SpeechSession settings,
             ImpressionSource analytics, VolumeController volumeController, ListenerRegistry audioFocus,
             VoiceCommandSet phraseHints, UserSettings userSettings,
             RequestFactory requestFactory, Executor executor,
@@ -171,7 +173,7 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
         ListenableFuture call = serviceHelper.requestQueue.addAsync(serviceRequest);
         ResponseParser responseParser = new ResponseParser(serviceRequest);
         ResponseFunction responseFunction = new ResponseFunction(responseParser);
-        long traceEpoch = TraceWrapping.epoch;
+        long traceEpoch = Tracing.sequence;
         TraceStateLocal currentTraceState = TraceStates.CURRENT;
         TraceThreadState traceState = (TraceThreadState) currentTraceState.get();
         TraceSpan span = traceState.span;
@@ -210,14 +212,14 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
         // the recognizer's callback thread.
         resultFuture.addListener(new baqc(resultFuture, tracedCallback), executor);
 
-        EventBus eventBus = this.eventBus;
+        EventDispatcher eventBus = this.eventBus;
         ListeningStartedEvent startedEvent = new ListeningStartedEvent(0);
         Class eventClass = startedEvent.getClass();
-        Object defaultTag = EventBus.DEFAULT_TAG;
+        Object defaultTag = EventDispatcher.NO_SENDER;
         eventClass.getSimpleName();
         eventBus.checkEvent(startedEvent);
-        EventDispatcher dispatcher = eventBus.dispatcher;
-        eventBus.dispatch(TraceWrapping.wrap(new PostEventTask(eventBus, defaultTag, startedEvent)), false);
+        DispatcherState dispatcher = eventBus.state;
+        eventBus.post(Tracing.wrap(new EventDelivery(eventBus, defaultTag, startedEvent)), false);
     }
 
     /**
@@ -226,7 +228,7 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
      */
     private void initRecognizer() {
         if (recognizer == null) {
-            int permission = aph.c(this.speechHelper.permissionHost.activity, "android.permission.RECORD_AUDIO");
+            int permission = ContextCompat.checkSelfPermission(this.speechHelper.permissionHost.activity, "android.permission.RECORD_AUDIO");
             // 0 is the granted result. The recognizer is bound to UnpluggedRecognitionService and
             // not the system default.
             if (permission == 0) {
@@ -243,7 +245,7 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
     public final void dismiss() {
         VoiceDialogHost host = this.view;
         if (host != null) {
-            ((bb) host).dZ(true, false, false);
+            ((bb) host).dismissAllowingStateLoss();
         }
     }
 
@@ -259,7 +261,7 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
     public final VoiceEvent buildVoiceEvent() {
         VoiceEventBuilder eventBuilder = (VoiceEventBuilder) VoiceEvent.DEFAULT_INSTANCE.newBuilderForType();
         StatsBuilder webLogger = (StatsBuilder) Stats.DEFAULT_INSTANCE.newBuilderForType();
-        VoiceSettings settings = this.settings;
+        SpeechSession settings = this.settings;
         int platform = VoicePlatforms.resolve(settings, this.context);
         // copyOnWrite precedes every direct field write, so the builder never mutates an
         // already-built instance.
@@ -291,12 +293,12 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
     public final void showResults(VoiceResult result) {
         ResultsShownEvent shownEvent = new ResultsShownEvent(0);
         Class eventClass = shownEvent.getClass();
-        Object defaultTag = EventBus.DEFAULT_TAG;
+        Object defaultTag = EventDispatcher.NO_SENDER;
         eventClass.getSimpleName();
-        EventBus eventBus = this.eventBus;
+        EventDispatcher eventBus = this.eventBus;
         eventBus.checkEvent(shownEvent);
-        EventDispatcher dispatcher = eventBus.dispatcher;
-        eventBus.dispatch(TraceWrapping.wrap(new PostEventTask(eventBus, defaultTag, shownEvent)), false);
+        DispatcherState dispatcher = eventBus.state;
+        eventBus.post(Tracing.wrap(new EventDelivery(eventBus, defaultTag, shownEvent)), false);
         // Volume is restored before any UI work, even when no dialog exists.
         this.volumeController.restoreVolume();
 
@@ -324,17 +326,17 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
                 if (titleText == null) {
                     titleText = FormattedText.DEFAULT;
                 }
-                title = FormattedTexts.toSpanned(titleText, null, null, null);
+                title = TextFormatter.format(titleText, null, null, null);
             } else {
-                VoicePrompt voicePrompt = this.prompt;
+                VoiceRemoteDialogRenderer voicePrompt = this.prompt;
                 FormattedText secondaryText = null;
-                if ((voicePrompt.flags & 2) != 0) {
+                if ((voicePrompt.bitField & 2) != 0) {
                     secondaryText = voicePrompt.secondaryText;
                     if (secondaryText == null) {
                         secondaryText = FormattedText.DEFAULT;
                     }
                 }
-                title = FormattedTexts.toSpanned(secondaryText, null, null, null);
+                title = TextFormatter.format(secondaryText, null, null, null);
             }
 
             Spanned text2 = null;
@@ -343,17 +345,17 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
                 if (subtitle == null) {
                     subtitle = FormattedText.DEFAULT;
                 }
-                text2 = FormattedTexts.toSpanned(subtitle, null, null, null);
+                text2 = TextFormatter.format(subtitle, null, null, null);
             } else {
-                VoicePrompt voicePrompt = this.prompt;
+                VoiceRemoteDialogRenderer voicePrompt = this.prompt;
                 FormattedText tertiaryText = null;
-                if ((voicePrompt.flags & 4) != 0) {
+                if ((voicePrompt.bitField & 4) != 0) {
                     tertiaryText = voicePrompt.tertiaryText;
                     if (tertiaryText == null) {
                         tertiaryText = FormattedText.DEFAULT;
                     }
                 }
-                text2 = FormattedTexts.toSpanned(tertiaryText, null, null, null);
+                text2 = TextFormatter.format(tertiaryText, null, null, null);
             }
 
             if (fragment.statusView != null) {
@@ -399,7 +401,7 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
             // The current volume is saved and muted only when no pending requests are counted.
             // Otherwise the earlier saved value is kept, so restoreVolume returns to the level
             // from before listening.
-            if (((ahg) volumeController.pendingRequests).c <= 0) {
+            if (volumeController.pendingRequests.isEmpty()) {
                 VolumeSwitcher volumeSwitcher = volumeController.volumeSwitcher;
                 int streamVolume = volumeSwitcher.volumeSource.getPercent();
                 // A percent of 40 is stored as 0.4. -1 means the stream volume is unknown, and the
@@ -456,15 +458,15 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
         VoiceDialogHost view2 = this.view;
         if (view2 != null) {
             if (this.prompt != null) {
-                VoicePrompt prompt = this.prompt;
+                VoiceRemoteDialogRenderer prompt = this.prompt;
                 FormattedText primaryText = null;
-                if ((prompt.flags & 1) != 0) {
-                    primaryText = prompt.primaryText;
+                if ((prompt.bitField & 1) != 0) {
+                    primaryText = prompt.title;
                     if (primaryText == null) {
                         primaryText = FormattedText.DEFAULT;
                     }
                 }
-                Spanned spanned = FormattedTexts.toSpanned(primaryText,
+                Spanned spanned = TextFormatter.format(primaryText,
                     null, null, null);
                 if (((VoiceRemoteFragment) view2).titleView != null) {
                     ((VoiceRemoteFragment) view2).titleView.setText(spanned);
@@ -526,8 +528,8 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
         VoiceDialogHost host = this.view;
         // A new dialog is created only when none is attached and visible, so repeated ready
         // callbacks do not stack dialogs.
-        if (host == null || !((VoiceDialog) host).isAdded() || !((VoiceDialog) host).isVisible()) {
-            bcoe voicePrompt = this.prompt;
+        if (host == null || !((bb) host).isAdded() || !((bb) host).isVisible()) {
+            VoiceRemoteDialogRenderer voicePrompt = this.prompt;
             SpeechCancelHandler resultsReceiver = this.resultsReceiver;
 
             VoiceRemoteFragment fragment = new VoiceRemoteFragment();
@@ -555,20 +557,20 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
         // gone or hidden.
         this.volumeController.restoreVolume();
         VoiceDialogHost host = this.view;
-        if (host != null && ((VoiceDialog) host).isAdded() && ((VoiceDialog) host).isVisible()) {
+        if (host != null && ((bb) host).isAdded() && ((bb) host).isVisible()) {
             String transcript = extractResults(bundle);
             // An empty top hypothesis is treated like an error and shows the fallback text.
             if (TextUtils.isEmpty(transcript)) {
                 this.showResults((VoiceResult) null);
             } else {
-                EventBus eventBus = this.eventBus;
+                EventDispatcher eventBus = this.eventBus;
                 ResultsReceivedEvent receivedEvent = new ResultsReceivedEvent(0);
                 Class eventClass = receivedEvent.getClass();
-                Object defaultTag = EventBus.DEFAULT_TAG;
+                Object defaultTag = EventDispatcher.NO_SENDER;
                 eventClass.getSimpleName();
                 eventBus.checkEvent(receivedEvent);
-                EventDispatcher dispatcher = eventBus.dispatcher;
-                eventBus.dispatch(TraceWrapping.wrap(new PostEventTask(eventBus, defaultTag, receivedEvent)), false);
+                DispatcherState dispatcher = eventBus.state;
+                eventBus.post(Tracing.wrap(new EventDelivery(eventBus, defaultTag, receivedEvent)), false);
                 if (((VoiceRemoteFragment) host).titleView != null) {
                     ((VoiceRemoteFragment) host).titleView.setText(transcript);
                 }

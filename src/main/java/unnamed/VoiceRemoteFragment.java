@@ -26,6 +26,7 @@ public final class VoiceRemoteFragment extends BaseDialogFragment implements Voi
     public VoiceRemotePulseView pulseView;
     public SpeechCancelHandler listener;
     public View footerView;
+    private static final baby LOG = baby.c();
 
     public VoiceRemoteFragment() {
     }
@@ -82,7 +83,7 @@ public final class VoiceRemoteFragment extends BaseDialogFragment implements Voi
             } else {
                 titleProto = null;
             }
-            Spanned spanned = FormattedTexts.toSpanned(titleProto, null, null, null);
+            Spanned spanned = TextFormatter.format(titleProto, null, null, null);
             if (this.titleView != null) {
                 this.titleView.setText(spanned);
             }
@@ -102,7 +103,7 @@ public final class VoiceRemoteFragment extends BaseDialogFragment implements Voi
 
             // One item is inflated per suggestion with attachToRoot false, then added explicitly
             // so each row is added once.
-            for (Spanned s : FormattedTexts.toSpannedList(renderer.suggestions)) {
+            for (Spanned s : TextFormatter.formatAll(renderer.suggestions)) {
                 View itemView = inflater.inflate(R.layout.voice_remote_suggestion_item, this.suggestionContainer, false);
                 TextView tv = (TextView) itemView.findViewById(R.id.voice_remote_suggestion_text);
                 tv.setText(s);
@@ -169,5 +170,18 @@ public final class VoiceRemoteFragment extends BaseDialogFragment implements Voi
                         : null);
             }
         }
+    }
+
+    /** Shows the button's text (null when bit 0x40 is clear); a null renderer hides the view. */
+    private void bindButtonRenderer(TextView textView, ButtonRenderer renderer) {
+        if (renderer == null) {
+            textView.setVisibility(View.GONE);
+            return;
+        }
+        FormattedText text = null;
+        if ((renderer.bitField0_ & 0x40) != 0) {
+            text = renderer.text == null ? FormattedText.DEFAULT_INSTANCE : renderer.text;
+        }
+        textView.setText(TextFormatter.format(text, null, null, null));
     }
 }

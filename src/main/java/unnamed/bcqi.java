@@ -1,9 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 
 /**
  * The message base class of the shrunk protobuf-lite runtime, the shrunk name of
@@ -24,14 +22,6 @@ public abstract class bcqi extends unnamed.GeneratedMessageLite {
     /** The extension itself, once it is known to be one of this runtime's extensions. */
     public static bcqg checkIsLite(bcqg extension) {
         return extension;
-    }
-
-    /** An extension of {@code containingTypeDefaultInstance} with one (not repeated) value. */
-    public static bcqg newSingularGeneratedExtension(MessageLite containingTypeDefaultInstance,
-            Object defaultValue, MessageLite messageDefaultInstance, Internal.EnumLiteMap enumTypeMap,
-            int number, Object type, Class singularType) {
-        return new bcqg(containingTypeDefaultInstance, defaultValue, messageDefaultInstance,
-                new bcqf(enumTypeMap, number, type, false, false));
     }
 
     /** Parses {@code bytes} as a message of the default instance's type. */

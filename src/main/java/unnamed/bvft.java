@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * consumer and completion to the action. It holds its upstream subscription ({@link #d}) and
  * disposes it after an error or completion; a failing callback is routed to the error path.
  */
-public final class bvft extends AtomicReference implements bvcb, bvcx {
+public class bvft extends AtomicReference implements bvcb, bvcx {
     public final bvdr onNext;
     public final bvdr onError;
     public final bvdm onComplete;

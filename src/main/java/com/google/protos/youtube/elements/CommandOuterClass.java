@@ -3,15 +3,16 @@
  */
 package com.google.protos.youtube.elements;
 
-import unnamed.bcqb;
-import unnamed.bcqh;
+import unnamed.ExtendableBuilder;
+import unnamed.ExtendableMessage;
+import unnamed.GeneratedMessageLite;
 import unnamed.bcqi;
 
 public final class CommandOuterClass {
 
   private CommandOuterClass() {}
 
-  public static final class Command extends bcqi {
+  public static final class Command extends ExtendableMessage {
     public static final Command DEFAULT_INSTANCE;
     public int b;
     private byte memoizedIsInitialized = (byte) 2;
@@ -30,7 +31,7 @@ public final class CommandOuterClass {
     }
 
     @Override
-    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
       // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
       // fields is not known here, so parsing keeps every field as an unknown one.
@@ -45,11 +46,11 @@ public final class CommandOuterClass {
         case 3:
           return new Command();
         case 4:
-          return new bcqb(DEFAULT_INSTANCE) {};
+          return new ExtendableBuilder(DEFAULT_INSTANCE) {};
         case 5:
           return DEFAULT_INSTANCE;
         case 6:
-          return getParserForClass(Command.class);
+          return GeneratedMessageLite.getParserForClass(Command.class);
         default:
           return null;
       }

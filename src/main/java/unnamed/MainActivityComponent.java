@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The main activity's component, as far as its users reach into it: the activity binding. */
+public final class MainActivityComponent {
+  public final btvs activityFactory;
+
+  public MainActivityComponent(btvs activityFactory) {
+    this.activityFactory = activityFactory;
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told on every picture-in-picture mode change. */
+public interface PipStateListener {
+  void onPictureInPictureModeChanged(boolean isInPictureInPictureMode);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The streams of a player: its status events and its video stages. */
+public interface PlayerStreams {
+  StatusTracker getStatusTracker();
+
+  bvbr getVideoStages();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Builds RendererWrapper messages: RendererWrapper's new-builder operation (ordinal 4) returns this
+ * class.
+ */
+public final class RendererWrapperBuilder extends bcqb implements bcrn {
+    public RendererWrapperBuilder() {
+        super(RendererWrapper.DEFAULT_INSTANCE);
+    }
+}

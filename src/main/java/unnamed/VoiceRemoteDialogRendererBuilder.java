@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Builds VoiceRemoteDialogRenderer messages: its new-builder operation (ordinal 4) returns this
+ * class.
+ */
+public final class VoiceRemoteDialogRendererBuilder extends bcqb implements bcrn {
+    public VoiceRemoteDialogRendererBuilder() {
+        super(VoiceRemoteDialogRenderer.DEFAULT_INSTANCE);
+    }
+}
