@@ -85,7 +85,7 @@ public abstract class CacheContext {
     public boolean libvpxDisabled;
     public LimitConfig limitConfig;
     public ExperimentValues mainFeatures;
-    public FlagSource mediaFlags;
+    public ConfigCache mediaFlags;
     public FlagGroup mediaPushFlags;
     public boolean optionEnabled;
     public FlagReader parserFlags;

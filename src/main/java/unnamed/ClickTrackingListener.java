@@ -265,7 +265,7 @@ public final class ClickTrackingListener implements AdWebViewListener {
 
                     PlayerConfigBuilder configBuilder = (PlayerConfigBuilder) PlayerConfigMessage.defaultInstance.newBuilderForType();
 
-                    bcqg commandExtension = InlineInstallCommands.inlineInstallCommand;
+                    GeneratedMessageLite.GeneratedExtension commandExtension = InlineInstallCommands.inlineInstallCommand;
 
                     InlineInstallCommandBuilder linkBuilder =
                             (InlineInstallCommandBuilder) InlineInstallCommand.defaultInstance.newBuilderForType();
@@ -303,15 +303,15 @@ public final class ClickTrackingListener implements AdWebViewListener {
                         linkMessage.referrer = referrer;
                     }
 
-                    bcqi builtLink = linkBuilder.build();
+                    com.google.protobuf.MessageLite builtLink = linkBuilder.build();
 
                     InlineInstallCommand linkProto = (InlineInstallCommand) builtLink;
 
-                    bcqg extension = bcqi.checkIsLite(commandExtension);
+                    GeneratedMessageLite.GeneratedExtension extension = GeneratedMessageLite.checkIsLite(commandExtension);
 
                     // Guards against attaching the inline-install extension to a message type it
                     // does not extend.
-                    if (extension.a != configBuilder.getDefaultInstanceForType()) {
+                    if (extension.getContainingTypeDefaultInstance() != configBuilder.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException(
                                 "This extension is for a different message type."
                                         + "  Please make sure that you are not suppressing any generics type"
@@ -319,9 +319,9 @@ public final class ClickTrackingListener implements AdWebViewListener {
                     }
 
                     configBuilder.ensureMutable();
-                    configBuilder.a().l(extension.d, extension.c(linkProto));
+                    configBuilder.setExtension(extension, linkProto);
 
-                    bcqi builtConfig = configBuilder.build();
+                    com.google.protobuf.MessageLite builtConfig = configBuilder.build();
 
                     PlayerConfigMessage result = (PlayerConfigMessage) builtConfig;
 

@@ -18,7 +18,7 @@ public final class ClientConfig {
     public ExperimentConfig experimentConfig;
     public ExperimentConfig experiments;
     public ExperimentConfig playerExperiments;
-    public ExperimentFlags experimentFlags;
+    public FlagMap experimentFlags;
     public ExperimentValues experimentValues;
     public ExperimentValues values;
     public ExperimentStore store;

@@ -47,11 +47,11 @@ public final class CommandEndpointFactory extends AbstractCommandBuilder {
             GeneratedMessageLite.GeneratedExtension extension = GeneratedMessageLite.checkIsLite(CommandEndpointExtensions.command);
             // The extension must belong to PlayerConfigMessage; any other type throws
             // IllegalArgumentException.
-            if (extension.a != player.getDefaultInstanceForType()) {
+            if (extension.getContainingTypeDefaultInstance() != player.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             player.ensureMutable();
-            player.a().l(extension.d, extension.c(commandOuterClass$Command));
+            player.setExtension(extension, commandOuterClass$Command);
             builder.ensureMutable();
             ButtonRenderer buttonRenderer2 = (ButtonRenderer) builder.instance();
             PlayerConfigMessage endpoint = (PlayerConfigMessage) player.build();

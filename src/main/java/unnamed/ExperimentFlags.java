@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ExperimentFlags {
+public class ExperimentFlags {
     public static final ExperimentFlags DEFAULT = new ExperimentFlags();
     public static final ExperimentFlags DEFAULTS = DEFAULT;
     public static final ExperimentFlags DEFAULT_INSTANCE = DEFAULT;

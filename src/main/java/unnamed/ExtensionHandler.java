@@ -4,7 +4,7 @@ package unnamed;
 public interface ExtensionHandler {
 
     // Extension that identifies the configs handled here
-    ProtoExtensionBase getExtensionDescriptor();
+    GeneratedMessageLite.GeneratedExtension getExtensionDescriptor();
 
     // Maps the config to a local descriptor proto
     PlaybackDescriptorMessage toLocalProto(PlayerConfigMessage message);

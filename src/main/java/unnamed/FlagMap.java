@@ -3,11 +3,10 @@
  */
 package unnamed;
 
-public final class FlagMap {
+public final class FlagMap extends ExperimentFlags {
     public static final FlagMap DEFAULT = new FlagMap();
     public static final FlagMap DEFAULT_INSTANCE = DEFAULT;
     public static final FlagMap defaultInstance = DEFAULT;
-    public java.util.Map values = com.google.protobuf.MapFieldLite.emptyMapField();
 
     public static FlagMap getDefaultInstance() {
         return DEFAULT_INSTANCE;

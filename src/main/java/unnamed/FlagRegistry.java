@@ -8,7 +8,7 @@ public final class FlagRegistry {
     public static final FlagState DEFAULT = new FlagState();
     public static final FlagState INSTANCE = DEFAULT;
     public static final FlagState instance = DEFAULT;
-    public static final FlagState current = new FlagState();
+    public static final FlagSnapshot current = new FlagSnapshot();
     public static final FlagState flags = new FlagState();
     public static final FlagState holder = new FlagState();
     public static final FlagState shared = new FlagState();

@@ -49,7 +49,7 @@ final class FoldPositionChangeHandler extends bwio implements bwhr {
                         // PlayerConfigMessage.
                         final PlayerConfigBuilder builder = (PlayerConfigBuilder) PlayerConfigMessage.defaultInstance.newBuilderForType();
                         builder.getClass();
-                        final bcqg tabletopModeChange = PanelCommand.panelCommandExtension;
+                        final GeneratedMessageLite.GeneratedExtension tabletopModeChange = PanelCommand.panelCommandExtension;
                         tabletopModeChange.getClass();
                         final PanelCommandBuilder commandBuilder = (PanelCommandBuilder) PanelCommand.defaultInstance.newBuilderForType();
                         commandBuilder.getClass();
@@ -63,26 +63,26 @@ final class FoldPositionChangeHandler extends bwio implements bwhr {
                         final PanelIdentifier instance2 = (PanelIdentifier)identifierBuilder.instance();
                         instance2.action = 1;
                         instance2.bitField0 |= 0x1;
-                        final bcqi build = identifierBuilder.build();
+                        final com.google.protobuf.MessageLite build = identifierBuilder.build();
                         build.getClass();
                         final PanelIdentifier identifier = (PanelIdentifier)build;
                         commandBuilder.ensureMutable();
                         final PanelCommand instance3 = (PanelCommand)commandBuilder.instance();
                         instance3.identifier = identifier;
                         instance3.contentCase = 10;
-                        final bcqi build2 = commandBuilder.build();
+                        final com.google.protobuf.MessageLite build2 = commandBuilder.build();
                         build2.getClass();
                         final PanelCommand panelCommand = (PanelCommand)build2;
                         // checkIsLite returns the extension. If the extension's containing default
                         // instance differs from this builder's, it throws IllegalArgumentException
                         // instead of storing anything.
-                        final bcqg extension = bcqi.checkIsLite(tabletopModeChange);
-                        if (extension.a != builder.getDefaultInstanceForType()) {
+                        final GeneratedMessageLite.GeneratedExtension extension = GeneratedMessageLite.checkIsLite(tabletopModeChange);
+                        if (extension.getContainingTypeDefaultInstance() != builder.getDefaultInstanceForType()) {
                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                         }
                         builder.ensureMutable();
-                        builder.a().l(extension.d, extension.c(panelCommand));
-                        final bcqi build3 = builder.build();
+                        builder.setExtension(extension, panelCommand);
+                        final com.google.protobuf.MessageLite build3 = builder.build();
                         build3.getClass();
                         commandExecutor.execute((PlayerConfigMessage)build3);
                     }

@@ -1,16 +1,42 @@
 /*
  * A text made of runs (TextRun messages), each a piece of text with its own styling; b holds the
  * presence bits of the optional fields.
+ * The message runtime knows it only by its default instance, so its fields are filled by the code
+ * that builds it (FormattedTextBuilder).
  */
 package unnamed;
 
 import com.google.protobuf.Internal;
 
-public final class FormattedText {
+public final class FormattedText extends bcqi implements bcrn {
     /** The empty text: no runs. */
     public static final FormattedText DEFAULT_INSTANCE = new FormattedText();
     public static final FormattedText DEFAULT = DEFAULT_INSTANCE;
 
     public int b;
     public Internal.ProtobufList runs = GeneratedMessageLite.emptyProtobufList();
+    private byte memoizedIsInitialized = (byte) 2;
+
+    static {
+        bcqi.registerDefaultInstance(FormattedText.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+        // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
+        // 3 new instance, 4 new builder, 5 default instance, 6 parser.
+        return switch (methodToInvoke.ordinal()) {
+            case 0 -> this.memoizedIsInitialized;
+            case 1 -> {
+                memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
+                yield null;
+            }
+            case 2 -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case 3 -> new FormattedText();
+            case 4 -> new FormattedTextBuilder();
+            case 5 -> DEFAULT_INSTANCE;
+            case 6 -> getParserForClass(FormattedText.class);
+            default -> null;
+        };
+    }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
 import com.google.protos.youtube.elements.DirectUpdatePropertiesOuterClass$DirectUpdateProperties;
 import com.google.protos.youtube.elements.ExecuteJsFunctionCommand$ExecuteJSFunctionCommand;
@@ -11,13 +10,10 @@ import com.google.protos.youtube.elements.IntersectionPropertiesOuterClass$Inter
  * and then on the field number. Adding an extension means adding a case under the right container.
  * Nothing is looked up by anything other than these two keys.
  */
-final class GeneratedExtensionRegistry extends ExtensionRegistryLite {
-    public GeneratedExtensionRegistry() {
-        super(null);
-    }
+final class GeneratedExtensionRegistry {
 
     // Looks up an extension by the containing message's class name and the field number; null when unknown.
-    static final bcqg findExtensionByNumber(final MessageLite containingTypeDefaultInstance, final int number) {
+    static final GeneratedMessageLite.GeneratedExtension findExtensionByNumber(final MessageLite containingTypeDefaultInstance, final int number) {
         // The key is the exact runtime class name, so a subclass of a listed message, or a renamed
         // or moved class, falls to the outer default and gets null. A null instance throws
         // NullPointerException here, before any table is consulted. Nested classes report their
@@ -735,8 +731,7 @@ final class GeneratedExtensionRegistry extends ExtensionRegistryLite {
      * directly for "bmqt" skips this table entirely, so 1090 through 156617590, 2139 to 2143 and
      * 99999901 to 99999903 resolve to null that way.
      */
-    @Override
-    public final bcqg findLiteExtensionByNumber(final MessageLite containingTypeDefaultInstance,
+    public final GeneratedMessageLite.GeneratedExtension findLiteExtensionByNumber(final MessageLite containingTypeDefaultInstance,
                                                 final int number)
     {
         // Extensions of "bmqt" not listed here fall through to the general lookup.

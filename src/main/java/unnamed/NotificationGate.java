@@ -9,6 +9,6 @@ public interface NotificationGate {
     boolean shouldSuppress(NotificationCondition condition);
 
     static boolean isHandledCommand(PlayerConfigMessage command) {
-        return command.extensions != null && command.extensions.size > 0;
+        return command.hasExtensions();
     }
 }

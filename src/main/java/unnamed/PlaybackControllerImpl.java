@@ -266,7 +266,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                                                     if (((det7 == null ? SettingsDetails.DEFAULT_INSTANCE : det7).bitField0 & 1) != 0) {
                                                         // Strip the embedded bytes from the player config message.
                                                         PlayerConfigBuilder b8 = (PlayerConfigBuilder) respMsg.toBuilder();
-                                                        bcqg defRef = PlayerExtensions.EXTENSION;
+                                                        GeneratedMessageLite.GeneratedExtension defRef = PlayerExtensions.EXTENSION;
                                                         PlayerMessageBuilder messageBuilder = (PlayerMessageBuilder) pm7.toBuilder();
                                                         bcqi sm8 = pm7.settings;
                                                         SettingsMessageBuilder b9 = (SettingsMessageBuilder) (sm8 == null ? SettingsMessage.DEFAULT_INSTANCE : sm8).toBuilder();
@@ -291,12 +291,12 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                                                         pm12.settings = msg13;
                                                         pm12.bitField0 |= 0x4000;
                                                         PlayerMessage pm13 = (PlayerMessage) messageBuilder.build();
-                                                        bcqg ext13 = bcqi.checkIsLite(defRef);
-                                                        if (ext13.a != b8.getDefaultInstanceForType()) {
+                                                        GeneratedMessageLite.GeneratedExtension ext13 = GeneratedMessageLite.checkIsLite(defRef);
+                                                        if (ext13.getContainingTypeDefaultInstance() != b8.getDefaultInstanceForType()) {
                                                             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                                         }
                                                         b8.ensureMutable();
-                                                        b8.a().l(ext13.d, ext13.c(pm13));
+                                                        b8.setExtension(ext13, pm13);
                                                         respMsg = (PlayerConfigMessage) b8.build();
                                                     }
                                                 }

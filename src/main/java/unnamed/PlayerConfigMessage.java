@@ -6,7 +6,6 @@ package unnamed;
  */
 public class PlayerConfigMessage extends ExtendableMessage {
     public static final PlayerConfigMessage DEFAULT;
-    public ExtensionFields extensions;
     public static final PlayerConfigMessage defaultInstance;
     public static Object settings;
     public bcpv p;
@@ -31,6 +30,11 @@ public class PlayerConfigMessage extends ExtendableMessage {
     private byte memoizedIsInitialized = (byte) 2;
 
     private PlayerConfigMessage() {
+    }
+
+    /** Whether the message carries any extension (an action, for a command). */
+    public boolean hasExtensions() {
+        return extensionsSerializedSize() > 0;
     }
 
     static {

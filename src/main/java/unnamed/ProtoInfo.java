@@ -1,10 +1,13 @@
 package unnamed;
 
 /**
- * A message that the app only carries inside its container; no field of it is read.
+ * The result a voice search response carries for the voice dialog (ProtoResponse.g, bit 0x10000):
+ * its title and subtitle. The voice code named it VoiceResult and VoiceResults.
  */
 public final class ProtoInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ProtoInfo DEFAULT_INSTANCE;
+    public FormattedText title;
+    public FormattedText subtitle;
     private byte memoizedIsInitialized = 2;
 
     private ProtoInfo() {

@@ -23,13 +23,16 @@ public final class PushNotificationRenderers extends GeneratedMessageLite {
 
     @Override
     protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object unusedArg) {
-        // No message info is known (BUILD_MESSAGE_INFO): the code shows no field numbers.
+        // The message info holds the one field the code shows: the oneof (payload, case kind)
+        // whose case 77819057 is a Renderer message.
         return switch (methodToInvoke) {
             case GET_MEMOIZED_IS_INITIALIZED -> this.memoizedIsInitialized;
             case SET_MEMOIZED_IS_INITIALIZED -> {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
+            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\u0001\u0000\uECB1\u251B\uECB1\u251B\u0001\u0000\u0000\u0000\uECB1\u251B\u003C\u0000",
+                    new Object[] {"payload", "kind", Renderer.class});
             case NEW_MUTABLE_INSTANCE -> new PushNotificationRenderers();
             case NEW_BUILDER -> new PushNotificationRenderersBuilder();
             case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;

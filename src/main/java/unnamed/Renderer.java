@@ -27,13 +27,15 @@ public final class Renderer extends GeneratedMessageLite {
 
     @Override
     protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object unusedArg) {
-        // No message info is known (BUILD_MESSAGE_INFO): the code shows no field numbers.
+        // The message info holds no field: the code shows no field numbers, so every field is
+        // kept as an unknown field.
         return switch (methodToInvoke) {
             case GET_MEMOIZED_IS_INITIALIZED -> this.memoizedIsInitialized;
             case SET_MEMOIZED_IS_INITIALIZED -> {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
+            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case NEW_MUTABLE_INSTANCE -> new Renderer();
             case NEW_BUILDER -> new RendererBuilder();
             case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;

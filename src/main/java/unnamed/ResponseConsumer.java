@@ -39,7 +39,7 @@ public final class ResponseConsumer implements bvdr {
     private void acceptResponse(Object o) {
         ProtoResponse response = (ProtoResponse) o;
 
-        VoiceQuery query = new VoiceQuery(response.name);
+        VoiceQuery query = new VoiceQuery(response.h);
 
         Class queryClass = query.getClass();
 
@@ -60,11 +60,11 @@ public final class ResponseConsumer implements bvdr {
 
         // When bit 65536 is set, the results are shown and nothing else runs: no dialog call, no
         // commands and no impression logging.
-        if ((response.flags & 65536) != 0) {
+        if ((response.b & 65536) != 0) {
 
-            VoiceResults voiceResults = response.settings;
+            ProtoInfo voiceResults = response.g;
 
-            controller.showResults(voiceResults == null ? VoiceResults.DEFAULT_INSTANCE : voiceResults);
+            controller.showResults(voiceResults == null ? ProtoInfo.DEFAULT_INSTANCE : voiceResults);
             return;
         }
 
@@ -81,7 +81,7 @@ public final class ResponseConsumer implements bvdr {
         map.put("com.google.android.libraries.youtube.innertube.endpoint.tag", bundle);
 
 
-        if ((response.flags & 256) != 0) {
+        if ((response.b & 256) != 0) {
 
             btvs provider = ((btvl) controller.dataStoreProvider).a;
             if (provider == null) {
@@ -90,7 +90,7 @@ public final class ResponseConsumer implements bvdr {
 
             CommandExecutor commandExecutor = (CommandExecutor) provider.get();
 
-            PlayerConfigMessage command = response.options;
+            PlayerConfigMessage command = response.e;
 
             if (command == null) {
                 command = PlayerConfigMessage.DEFAULT_INSTANCE;
@@ -100,7 +100,7 @@ public final class ResponseConsumer implements bvdr {
         }
 
 
-        for (PlayerConfigMessage command : (Iterable<PlayerConfigMessage>) response.items) {
+        for (PlayerConfigMessage command : (Iterable<PlayerConfigMessage>) response.f) {
 
             // FLAG is added only before the list items, so the single options command above always
             // runs without it.
@@ -118,8 +118,8 @@ public final class ResponseConsumer implements bvdr {
         }
 
         // Bit 4 logs an impression that pairs the response checksum with the prompt element.
-        if ((response.flags & 4) != 0) {
-            controller.analytics.getEventLogger().log(new ImpressionEvent(response.checksum, null), new ImpressionEvent(controller.prompt.extraBytes, null));
+        if ((response.b & 4) != 0) {
+            controller.analytics.getEventLogger().log(new ImpressionEvent(response.d, null), new ImpressionEvent(controller.prompt.extraBytes, null));
         }
     }
 }

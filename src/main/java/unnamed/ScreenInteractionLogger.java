@@ -613,14 +613,14 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
     // toBuilder works on a copy, so the caller's playerConfig stays as it was and the updated
     // ScreenInfo goes only into the returned message.
     PlayerConfigBuilder playerConfigBuilder = (PlayerConfigBuilder) playerConfig.toBuilder();
-    bcqg extension2 = ScreenExtensionHolder.extension;
+    GeneratedMessageLite.GeneratedExtension extension2 = ScreenExtensionHolder.extension;
     ScreenInfo screenInfo = (ScreenInfo) screenInfoBuilder.build();
-    bcqg b3 = bcqi.checkIsLite(extension2);
-    if (b3.a != playerConfigBuilder.getDefaultInstanceForType()) {
+    GeneratedMessageLite.GeneratedExtension b3 = GeneratedMessageLite.checkIsLite(extension2);
+    if (b3.getContainingTypeDefaultInstance() != playerConfigBuilder.getDefaultInstanceForType()) {
       throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
     }
     playerConfigBuilder.ensureMutable();
-    playerConfigBuilder.a().l(b3.d, b3.c(screenInfo));
+    playerConfigBuilder.setExtension(b3, screenInfo);
     return (PlayerConfigMessage) playerConfigBuilder.build();
   }
 

@@ -111,12 +111,12 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
         request.voiceEnabled = experimentFlags != null && experimentFlags.isVoiceEnabled();
 
         // this.prompt must be non-null here. Both byte fields are copied out, and an empty field
-        // reuses the shared bcqv.a array instead of allocating a zero-length one.
+        // reuses the shared ByteArrays.EMPTY_BYTE_ARRAY instead of allocating a zero-length one.
         bcox promptBytes = this.prompt.dataBytes;
         int promptLen = promptBytes.d();
         byte[] promptArray;
         if (promptLen == 0) {
-            promptArray = bcqv.a;
+            promptArray = ByteArrays.EMPTY_BYTE_ARRAY;
         } else {
             promptArray = new byte[promptLen];
             promptBytes.l(promptArray, 0, 0, promptLen);
@@ -127,7 +127,7 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
         int extraLen = extraBytes.d();
         byte[] extraArray;
         if (extraLen == 0) {
-            extraArray = bcqv.a;
+            extraArray = ByteArrays.EMPTY_BYTE_ARRAY;
         } else {
             extraArray = new byte[extraLen];
             extraBytes.l(extraArray, 0, 0, extraLen);
@@ -242,7 +242,7 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
     }
 
     @Override
-    public final void dismiss() {
+    public final void onEnterPictureInPicture() {
         VoiceDialogHost host = this.view;
         if (host != null) {
             ((bb) host).dismissAllowingStateLoss();
@@ -290,7 +290,7 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
      * tertiary texts, each only when its flag bit is set (2 and 4). Otherwise null text is passed
      * on. A null result needs this.prompt non-null.
      */
-    public final void showResults(VoiceResult result) {
+    public final void showResults(ProtoInfo result) {
         ResultsShownEvent shownEvent = new ResultsShownEvent(0);
         Class eventClass = shownEvent.getClass();
         Object defaultTag = EventDispatcher.NO_SENDER;
@@ -500,7 +500,7 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
      */
     @Override
     public final void onError(int i) {
-        this.showResults((VoiceResult) null);
+        this.showResults((ProtoInfo) null);
     }
 
     @Override
@@ -545,7 +545,7 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
             // view is assigned before showDialog, so callbacks arriving while the fragment
             // attaches already see it.
             this.view = host;
-            this.router.showDialog(fragment, VoiceRemoteFragment.FRAGMENT_TAG);
+            this.router.showDialog(fragment, VoiceRemoteFragment.TAG);
 
             this.analytics.getInteractionLogger().logVisibility(new ImpressionEvent(this.prompt.extraBytes, null), this.buildVoiceEvent());
         }
@@ -561,7 +561,7 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
             String transcript = extractResults(bundle);
             // An empty top hypothesis is treated like an error and shows the fallback text.
             if (TextUtils.isEmpty(transcript)) {
-                this.showResults((VoiceResult) null);
+                this.showResults((ProtoInfo) null);
             } else {
                 EventDispatcher eventBus = this.eventBus;
                 ResultsReceivedEvent receivedEvent = new ResultsReceivedEvent(0);

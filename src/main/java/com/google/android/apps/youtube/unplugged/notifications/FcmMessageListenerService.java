@@ -202,7 +202,10 @@ public class FcmMessageListenerService extends FirebaseMessagingService {
             RemoteMessage remoteMessage = message;
             // The id comes from google.message_id, then from message_id. An empty id becomes null.
             int type = PushMessageParser.parseType(remoteMessage.getMessageType());
-            String str = remoteMessage.getMessageId();
+            String str = msgData.getString("google.message_id");
+            if (str == null) {
+                str = msgData.getString("message_id");
+            }
             if (true == TextUtils.isEmpty(str)) {
                 str = null;
             }

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The flags of one player area (CacheContext.mediaFlags, playerFlags): the client config source
+ * its boolean flags are read from and the provider its number flags come from, each with the
+ * offset at which its flag reads are counted.
+ */
+public class ConfigCache {
+    public int flagOffset;
+    public ClientConfigSource flagSource;
+    public int providerOffset;
+    public ConfigProvider configProvider;
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Builds FormattedText messages: FormattedText's new-builder operation (ordinal 4) returns this
+ * class.
+ */
+public final class FormattedTextBuilder extends bcqb implements bcrn {
+    public FormattedTextBuilder() {
+        super(FormattedText.DEFAULT_INSTANCE);
+    }
+}
