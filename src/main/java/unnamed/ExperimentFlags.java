@@ -48,7 +48,7 @@ public class ExperimentFlags {
     public Object enabledC;
     public ExperimentConfig experimentConfig;
     public ExperimentValues experimentValues;
-    public Object experimentValuesStore;
+    public ExperimentValuesStore experimentValuesStore;
     public int flagIndex;
     public FlagSource flagSource;
     public boolean forced;

@@ -20,7 +20,6 @@ import unnamed.ExperimentConfig;
 import unnamed.ExperimentFlags;
 import unnamed.ExperimentValues;
 import unnamed.ExperimentValuesStore;
-import unnamed.FlagReadGuard;
 import unnamed.ProtoRequestFlags;
 import unnamed.ProtoSource;
 import unnamed.ResultHolder;
@@ -38,9 +37,9 @@ public final /* synthetic */ class InnerTubeProtoRequestFactory$$ExternalSynthet
     public final Object get() {
         ExperimentFlags experimentFlags = this.f$0;
         if (experimentFlags.flagIndex + 1 >= 0) {
-            boolean enabled = FlagReadGuard.INSTANCE.enabled;
+            boolean enabled = ExperimentFlags.instance.enabled;
         }
-        boolean enabled2 = FlagReadGuard.INSTANCE.enabled;
+        boolean enabled2 = ExperimentFlags.instance.enabled;
         ExperimentValuesStore store = experimentFlags.experimentValuesStore;
         double d = 0.0d;
         if (store != null) {

@@ -1,0 +1,54 @@
+/*
+ * The server playback start part of the media common config: b says whether the server may start
+ * playback of a live stream.
+ */
+package com.google.protos.youtube.api.innertube;
+
+import unnamed.bcqb;
+import unnamed.bcqh;
+import unnamed.bcqi;
+
+public final class MediaCommonConfigOuterClass$ServerPlaybackStartConfig extends bcqi {
+    public static final MediaCommonConfigOuterClass$ServerPlaybackStartConfig DEFAULT_INSTANCE;
+    public boolean b;
+    private byte memoizedIsInitialized = (byte) 2;
+
+    static {
+        MediaCommonConfigOuterClass$ServerPlaybackStartConfig defaultInstance = new MediaCommonConfigOuterClass$ServerPlaybackStartConfig();
+        DEFAULT_INSTANCE = defaultInstance;
+        bcqi.registerDefaultInstance(MediaCommonConfigOuterClass$ServerPlaybackStartConfig.class, defaultInstance);
+    }
+
+    private MediaCommonConfigOuterClass$ServerPlaybackStartConfig() {
+    }
+
+    public static MediaCommonConfigOuterClass$ServerPlaybackStartConfig getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+        // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
+        // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
+        // fields is not known here, so parsing keeps every field as an unknown one.
+        switch (method.ordinal()) {
+            case 0:
+                return memoizedIsInitialized;
+            case 1:
+                memoizedIsInitialized = (byte) (arg0 == null ? 0 : 1);
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", new Object[0]);
+            case 3:
+                return new MediaCommonConfigOuterClass$ServerPlaybackStartConfig();
+            case 4:
+                return new bcqb(DEFAULT_INSTANCE) {};
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                return getParserForClass(MediaCommonConfigOuterClass$ServerPlaybackStartConfig.class);
+            default:
+                return null;
+        }
+    }
+}
