@@ -191,7 +191,7 @@ public final class PlaybackSession {
         this.videoId = config.videoId;
         this.playerConfigLegacy = config;
         this.playerConfig = config.playerConfig;
-        this.eventSink = new EventSinkImpl(config.eventSink);
+        this.eventSink = new EventListener(config.eventSink);
         this.licenseManager = config.licenseManager;
         this.streamingData = config.streamingData;
         this.manifestState = config.manifestState;
@@ -378,12 +378,12 @@ public final class PlaybackSession {
         // Bits 0, 6, 7 and 8 are ORed into the presence mask the builder already holds. The result
         // is built once and sent with every format event.
         FormatOptionsBuilder builder = new FormatOptionsBuilder();
-        builder.kind = 1;
-        short mask = builder.presenceMask;
-        builder.primaryScale = 1.0F;
-        builder.secondaryScale = 1.0F;
-        builder.tertiaryScale = 1.0F;
-        builder.presenceMask = (short) (mask | 0x1c1);
+        builder.mode = 1;
+        short mask = builder.setFields;
+        builder.multiplier = 1.0F;
+        builder.outputVolume = 1.0F;
+        builder.inputVolume = 1.0F;
+        builder.setFields = (short) (mask | 0x1c1);
         this.formatSelectionOptions = builder.build();
 
         final String streamId = streamingData.f;
@@ -538,7 +538,7 @@ public final class PlaybackSession {
         FormatStreamModel audioFormat = currentAudioFormat;
         VideoQuality[] qualities = getCurrentSource().getQualities();
         AudioTrack[] audioTracks = getCurrentSource().getAudioTracks();
-        PlayerController playerController = (PlayerController) playerHost;
+        PlayerHost playerController = playerHost;
 
         PositionInfo posInfo = playerController.getPlayerPosition();
         long pos0;
@@ -1392,11 +1392,11 @@ public final class PlaybackSession {
         boolean found = false;
         for (int position = 0; position < size; position++) {
             InnertubeDrmService$AuthorizedFormat format = (InnertubeDrmService$AuthorizedFormat) formats.get(position);
-            DrmTrackType trackType = DrmTrackType.forNumber(format.c);
+            DrmTrackType trackType = DrmTrackType.forNumber(format.trackType_);
             if (trackType == null) {
                 trackType = DrmTrackType.DRM_TRACK_TYPE_UNSPECIFIED;
             }
-            if (trackType != DrmTrackType.DRM_TRACK_TYPE_AUDIO && !format.e) {
+            if (trackType != DrmTrackType.DRM_TRACK_TYPE_AUDIO && !format.restricted_) {
                 found = true;
                 break;
             }
@@ -1442,7 +1442,7 @@ public final class PlaybackSession {
             if (model == null && this.streamingData.s.size() == 1) {
                 model = (FormatStreamModel) this.streamingData.s.get(0);
             }
-            if (model != null && !((PlayerController) this.playerHost).formatChecker.isSupported(model)) {
+            if (model != null && !this.playerHost.formatChecker.isSupported(model)) {
                 fallback = true;
             }
         }

@@ -33,7 +33,7 @@ public abstract class PlayerSettingsView {
     public Backend backend;
     public Object clientHelper;
 
-    public abstract Object getQualitySetting(String arg0);
+    public abstract QualitySetting getQualitySetting(String arg0);
 
     public abstract void refresh();
 

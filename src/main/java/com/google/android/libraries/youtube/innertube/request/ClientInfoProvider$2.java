@@ -25,7 +25,6 @@ import unnamed.ConfigValue;
 import unnamed.DeviceMatcher;
 import unnamed.ExperimentConfig;
 import unnamed.ExperimentFlags;
-import unnamed.FlagReadGuard;
 import unnamed.FormFactor;
 import unnamed.FormFactorConfig;
 import unnamed.FormFactorDetector;
@@ -53,9 +52,9 @@ public class ClientInfoProvider$2 extends Lazy {
         ExperimentFlags experimentFlags = this.val$innerTubeRequestFlags;
         List list = formFactorConfig.largeScreenDevices;
         if (experimentFlags.indexOffset + 4 >= 0) {
-            boolean enabled = FlagReadGuard.INSTANCE.enabled;
+            boolean enabled = ExperimentFlags.instance.enabled;
         }
-        boolean enabled2 = FlagReadGuard.INSTANCE.enabled;
+        boolean enabled2 = ExperimentFlags.instance.enabled;
         ConfigStore configStore = experimentFlags.configStore;
         // The flag stays false when there is no config store, when no entry exists under this key,
         // or when the entry is not a boolean (value case 1).

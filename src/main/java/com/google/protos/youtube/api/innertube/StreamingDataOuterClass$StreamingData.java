@@ -1,0 +1,55 @@
+/*
+ * The streaming data of a video as the server sends it: l holds the formats the DRM license
+ * authorizes (AuthorizedFormat messages), read through the converter a, which keeps each entry.
+ */
+package com.google.protos.youtube.api.innertube;
+
+import unnamed.bcqb;
+import unnamed.bcqh;
+import unnamed.bcqi;
+
+public final class StreamingDataOuterClass$StreamingData extends bcqi {
+    public static final StreamingDataOuterClass$StreamingData DEFAULT_INSTANCE;
+    public static final unnamed.EnumListConverter a = entry -> entry;
+    public unnamed.EnumValueList l = new unnamed.EnumValueList();
+    private byte memoizedIsInitialized = (byte) 2;
+
+    static {
+        StreamingDataOuterClass$StreamingData defaultInstance = new StreamingDataOuterClass$StreamingData();
+        DEFAULT_INSTANCE = defaultInstance;
+        bcqi.registerDefaultInstance(StreamingDataOuterClass$StreamingData.class, defaultInstance);
+    }
+
+    private StreamingDataOuterClass$StreamingData() {
+    }
+
+    public static StreamingDataOuterClass$StreamingData getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+        // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
+        // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
+        // fields is not known here, so parsing keeps every field as an unknown one.
+        switch (method.ordinal()) {
+            case 0:
+                return memoizedIsInitialized;
+            case 1:
+                memoizedIsInitialized = (byte) (arg0 == null ? 0 : 1);
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", new Object[0]);
+            case 3:
+                return new StreamingDataOuterClass$StreamingData();
+            case 4:
+                return new bcqb(DEFAULT_INSTANCE) {};
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                return getParserForClass(StreamingDataOuterClass$StreamingData.class);
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Builder whose initial state is the shared ErrorDetail default instance.
+ */
+public final class ErrorDetailBuilder extends bcqb implements bcrn {
+    public ErrorDetailBuilder() {
+        super(ErrorDetail.DEFAULT_INSTANCE);
+    }
+}

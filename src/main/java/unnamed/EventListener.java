@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * An event sink that passes every event on to the sink it wraps, and dispatches the format events
+ * of a playback to the consumers added to its dispatcher.
+ */
+public class EventListener implements EventSink {
+    public final EventSink sink;
+    public final FormatEventDispatcher dispatcher = new FormatEventDispatcher();
+
+    public EventListener(EventSink sink) {
+        this.sink = sink;
+    }
+
+    @Override
+    public void accept(EventMessage event) {
+        sink.accept(event);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The manifest state of a playback (PlaybackConfig.manifestState). */
+public final class ModeSourceHolder {
+}
