@@ -26,5 +26,4 @@ public final class AdBreakRenderer {
     public List requestSlots = Collections.emptyList();
     public List prefetchedAds = Collections.emptyList();
     public ClientConfig cachedConfig;
-    public ValueSource source;
 }

@@ -17,5 +17,5 @@ public interface AppHost {
 
     LoggerHolder getRegistry();
 
-    TaskQueue getTaskQueue();
+    TaskExecutor getTaskQueue();
 }

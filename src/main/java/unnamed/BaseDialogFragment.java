@@ -14,6 +14,8 @@ public abstract class BaseDialogFragment extends bb {
     /** The dialog this fragment shows, once it is created. */
     public Dialog dialog;
     public boolean dismissed;
+    /** Set once the fragment's view is torn down, cleared when the dialog is shown again. */
+    public boolean viewDestroyed;
 
     /** The theme the dialog is built with; by default the fragment's style theme. */
     public int getThemeResource() {
@@ -29,6 +31,18 @@ public abstract class BaseDialogFragment extends bb {
     public void onAttach(Context context) {
         super.onAttach(context);
         this.dismissed = false;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        this.viewDestroyed = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.viewDestroyed = true;
     }
 
     @Override

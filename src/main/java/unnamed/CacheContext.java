@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * key ("h264_main_profile_supported", ...), and keeps the answer. What the settings and flags say
  * (the boolean and number getters) comes from the concrete context.
  */
-public abstract class CacheContext {
+public abstract class CacheContext extends CacheContextBase {
     /** Debug switches of the player code; off unless a debug build turns them on. */
     public static final ConfigValue DEBUG_FLAG = offFlag();
     public static final ConfigValue SABR_FLAG = offFlag();
@@ -68,7 +68,7 @@ public abstract class CacheContext {
     public ExperimentStore experimentStore;
     public ExperimentValues experimentValues;
     public ExperimentFlags experiments;
-    public ExperimentValues extraFeatures;
+    public FeatureSet extraFeatures;
     public FlagGroup extraFlags;
     public ExperimentSnapshot fallback;
     public ExperimentValues fallbackValues;
@@ -84,13 +84,11 @@ public abstract class CacheContext {
     public boolean isScreenColorIgnored;
     public boolean libvpxDisabled;
     public LimitConfig limitConfig;
-    public ExperimentValues mainFeatures;
-    public ConfigCache mediaFlags;
+    public FeatureSet mainFeatures;
     public FlagGroup mediaPushFlags;
     public boolean optionEnabled;
     public FlagReader parserFlags;
     public java.util.List pendingFallbacks;
-    public MediaPeriodInfo periodInfo;
     public FlagAccessor platypusFlags;
     public ExperimentAccessor playbackExperiments;
     public ConfigNode playbackFlags;

@@ -28,6 +28,7 @@ public final class ClientConfig {
     public FlagMap flags;
     public FlagMap cacheFlags;
     public FlagMap streamingFlags;
+    public FlagMap startupFlags;
     public FlagSet flagSet;
     public FlagSet playerFlagSet;
     public FeatureFlagSet featureFlags;

@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * A command endpoint message: its click-tracking params and the command extensions it carries.
+ * A command endpoint message, a command (PlayerConfigMessage) under its endpoint name: its
+ * click-tracking params and the command extensions it carries.
  * The message runtime knows it only by its default instance, so its fields are filled by the code
  * that builds it.
  */
-public final class CommandEndpoint extends ExtendableMessage implements bcrn {
+public final class CommandEndpoint extends PlayerConfigMessage implements bcrn {
     public static final CommandEndpoint DEFAULT_INSTANCE;
     public static final CommandEndpoint defaultInstance;
     public int b;
     public bcox c;
-    public bcpv p;
     public ExtensionFieldSet extensions;
     private byte memoizedIsInitialized = (byte) 2;
 

@@ -353,7 +353,7 @@ public final class ConfirmDialog extends BaseDialogFragment implements DialogInt
 		}
 
 		if (renderer != null) {
-			ProtoList2 openCommands = renderer.h;
+			ProtoList openCommands = renderer.h;
 			String fragmentTag = TAG;
 			// Open commands fire only when a resolver is given, tagged with TAG. A null resolver
 			// skips them silently.
@@ -450,7 +450,7 @@ public final class ConfirmDialog extends BaseDialogFragment implements DialogInt
 			}
 			if (renderer != null) {
 				CommandExecutor cmdExecutor = endpointResolver;
-				ProtoList2 dismissEndpts = renderer.i;
+				ProtoList dismissEndpts = renderer.i;
 				String fragTag = getTag();
 				if (cmdExecutor != null) {
 					String tagKey = EndpointArgs.TAG_KEY;

@@ -21,8 +21,8 @@ public final class DialogProto extends bcqi implements bcrn {
     public PlayerConfigMessage k;
     public FormattedText l;
     public FormattedText m;
-    public PlayerConfigMessage n;
-    public PlayerConfigMessage o;
+    public CommandEndpoint n;
+    public CommandEndpoint o;
     public PlayerConfigMessage p;
     public FormattedText q;
     private byte memoizedIsInitialized = (byte) 2;

@@ -21,9 +21,9 @@ public class ExperimentFlags {
     public com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass.MediaFetchHotConfig mediaFetchHotConfig;
     public BufferConfig bufferConfig;
     public Object streamConfig;
-    public Object streamInfo;
+    public StreamInfo streamInfo;
     public Object info;
-    public Object flagInfo;
+    public FlagInfo flagInfo;
     public Object samplingConfig;
     public Object featureConfig;
     public boolean accessLoggingEnabled;
@@ -61,18 +61,18 @@ public class ExperimentFlags {
     public int offset;
     public Object overrides;
     public Object playbackFlags;
-    public Object player;
+    public PlayerFeatureConfig player;
     public ExperimentState playerFlags;
     public Object poTokenConfig;
     public int sampleOffset;
     public int secondaryIndexBase;
     public int seed;
-    public Object settings;
+    public SettingsProto settings;
     public ConfigSource source;
     public Object statsConfig;
     public int stringFlagIndex;
     public ExperimentState subtitleFlags;
-    public Object tokenFlags;
+    public TokenFlags tokenFlags;
     public java.util.Map values = com.google.protobuf.MapFieldLite.emptyMapField();
     public int version;
 }

@@ -38,4 +38,12 @@ public final class ExperimentValues {
     public java.util.Map valueMap = com.google.protobuf.MapFieldLite.emptyMapField();
     public java.util.Map values = com.google.protobuf.MapFieldLite.emptyMapField();
     public ProtoSource writer;
+
+    /** The config parsed from source, or ClientConfig.DEFAULT_INSTANCE when the parse leaves none. */
+    public ClientConfig config() {
+        ResultHolder holder = new ResultHolderImpl();
+        source.parseFrom(holder);
+        Object result = holder.value();
+        return (ClientConfig) (result != null ? result : ClientConfig.DEFAULT_INSTANCE);
+    }
 }

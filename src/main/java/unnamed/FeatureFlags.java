@@ -101,7 +101,7 @@ public abstract class FeatureFlags extends Observable {
         bvca updates = experimentValues.updates;
         bvrz source = new bvrz(updates);
         bvdv assemblyHook = bwan.l;
-        int observerMode = ConfigObserverSettings.mode;
+        int observerMode = bvbr.a;
         // The observer receives this before construction finishes. If it runs during the subscribe
         // call below, it sees the static limits and flagState as earlier constructions left them.
         RawFlagsObserver rawFlagsObserver = new RawFlagsObserver(this);
@@ -126,9 +126,9 @@ public abstract class FeatureFlags extends Observable {
             throw npe;
         }
         if (secondaryFlagReader.longFlagOffset + 14 >= 0) {
-            boolean settingsCheck = FlagSettings.current.enabled;
+            boolean settingsCheck = FlagState.current.enabled;
         }
-        FlagSettingsState settings = FlagSettings.current;
+        FlagState settings = FlagState.current;
         boolean settingsEnabled = settings.enabled;
         ConfigProvider sampleLimitProvider = secondaryFlagReader.configProvider;
         long primaryBatchSizeFlag = 0L;
@@ -342,9 +342,9 @@ public abstract class FeatureFlags extends Observable {
     public final int getBatchCount() {
         FlagReader reader = this.secondaryConfig;
         if (reader.longFlagOffset + 39 >= 0) {
-            boolean settingsCheck = FlagSettings.current.enabled;
+            boolean settingsCheck = FlagState.current.enabled;
         }
-        boolean settingsEnabled = FlagSettings.current.enabled;
+        boolean settingsEnabled = FlagState.current.enabled;
         ExperimentValues values = reader.values;
         long count = 0L;
         if (values != null) {
@@ -389,9 +389,9 @@ public abstract class FeatureFlags extends Observable {
     public final int getWindowSize() {
         FlagReader reader = this.primaryConfig;
         if (reader.longFlagOffset + 51 >= 0) {
-            boolean settingsCheck = FlagSettings.current.enabled;
+            boolean settingsCheck = FlagState.current.enabled;
         }
-        boolean settingsEnabled = FlagSettings.current.enabled;
+        boolean settingsEnabled = FlagState.current.enabled;
         ExperimentValues values = reader.values;
         long size = 0L;
         if (values != null) {
@@ -436,9 +436,9 @@ public abstract class FeatureFlags extends Observable {
     public final long getDurationMillis() {
         FlagReader reader = this.primaryConfig;
         if (reader.longFlagOffset + 48 >= 0) {
-            boolean settingsCheck = FlagSettings.current.enabled;
+            boolean settingsCheck = FlagState.current.enabled;
         }
-        boolean settingsEnabled = FlagSettings.current.enabled;
+        boolean settingsEnabled = FlagState.current.enabled;
         ExperimentValues values = reader.values;
         long duration = 0L;
         if (values != null) {
@@ -483,9 +483,9 @@ public abstract class FeatureFlags extends Observable {
     public final int getTimeoutSeconds() {
         FlagReader reader = this.secondaryConfig;
         if (reader.longFlagOffset + 57 >= 0) {
-            boolean settingsCheck = FlagSettings.current.enabled;
+            boolean settingsCheck = FlagState.current.enabled;
         }
-        boolean settingsEnabled = FlagSettings.current.enabled;
+        boolean settingsEnabled = FlagState.current.enabled;
         ExperimentValues values = reader.values;
         long timeout = 0L;
         if (values != null) {
@@ -530,9 +530,9 @@ public abstract class FeatureFlags extends Observable {
     public final float getRatio() {
         FlagReader reader = this.primaryConfig;
         if (reader.doubleFlagOffset + 5 >= 0) {
-            boolean settingsCheck = FlagSettings.current.enabled;
+            boolean settingsCheck = FlagState.current.enabled;
         }
-        boolean settingsEnabled = FlagSettings.current.enabled;
+        boolean settingsEnabled = FlagState.current.enabled;
         ExperimentValues values = reader.values;
         double ratio = 0.0;
         if (values != null) {
@@ -673,9 +673,9 @@ public abstract class FeatureFlags extends Observable {
     public final boolean isFlagEnabled() {
         FlagReader reader = this.primaryConfig;
         if (reader.protoFlagOffset >= 0) {
-            boolean settingsCheck = FlagSettings.current.enabled;
+            boolean settingsCheck = FlagState.current.enabled;
         }
-        boolean settingsEnabled = FlagSettings.current.enabled;
+        boolean settingsEnabled = FlagState.current.enabled;
         ExperimentValues values = reader.values;
         if (values == null) {
             LongListMessage message = LongListMessage.DEFAULT_INSTANCE;
@@ -785,9 +785,9 @@ public abstract class FeatureFlags extends Observable {
         }
         FlagReader currentReader = this.primaryConfig;
         if (currentReader.protoFlagOffset >= 0) {
-            boolean settingsCheck = FlagSettings.current.enabled;
+            boolean settingsCheck = FlagState.current.enabled;
         }
-        boolean currentSettingsEnabled = FlagSettings.current.enabled;
+        boolean currentSettingsEnabled = FlagState.current.enabled;
         ExperimentValues currentValues = currentReader.values;
         LongListMessage flagList;
         if (currentValues == null) {
@@ -903,7 +903,7 @@ public abstract class FeatureFlags extends Observable {
         }
         // A plain membership test on the parsed list, so duplicates or order in longValues change
         // nothing. The method returns true only when 45382718L is present.
-        return flagList.longValues.contains(45382718L);
+        return flagList.b.contains(45382718L);
     }
 
     /**
@@ -916,9 +916,9 @@ public abstract class FeatureFlags extends Observable {
             FlagReader reader = this.secondaryConfig;
             int settingsIndex = reader.booleanFlagOffset + 51;
             if (settingsIndex >= 0) {
-                boolean settingsCheck = FlagSettings.current.enabled;
+                boolean settingsCheck = FlagState.current.enabled;
             }
-            FlagSettingsState settings = FlagSettings.current;
+            FlagState settings = FlagState.current;
             boolean settingsEnabled = settings.enabled;
             ExperimentValues values = reader.values;
             boolean enabled = false;
@@ -998,9 +998,9 @@ public abstract class FeatureFlags extends Observable {
             FlagReader reader = this.secondaryConfig;
             int settingsIndex = reader.booleanFlagOffset + 62;
             if (settingsIndex >= 0) {
-                boolean settingsCheck = FlagSettings.current.enabled;
+                boolean settingsCheck = FlagState.current.enabled;
             }
-            FlagSettingsState settings = FlagSettings.current;
+            FlagState settings = FlagState.current;
             boolean settingsEnabled = settings.enabled;
             ExperimentValues values = reader.values;
             boolean enabled = false;
@@ -1073,9 +1073,9 @@ public abstract class FeatureFlags extends Observable {
     public final boolean isBackgroundEnabled() {
         FlagReader reader = this.secondaryConfig;
         if (reader.booleanFlagOffset + 358 >= 0) {
-            boolean settingsCheck = FlagSettings.current.enabled;
+            boolean settingsCheck = FlagState.current.enabled;
         }
-        boolean settingsEnabled = FlagSettings.current.enabled;
+        boolean settingsEnabled = FlagState.current.enabled;
         ExperimentValues values = reader.values;
         boolean enabled = false;
         if (values != null) {
@@ -1120,9 +1120,9 @@ public abstract class FeatureFlags extends Observable {
     public final boolean isSyncEnabled() {
         FlagReader reader = this.primaryConfig;
         if (reader.booleanFlagOffset + 414 >= 0) {
-            boolean settingsCheck = FlagSettings.current.enabled;
+            boolean settingsCheck = FlagState.current.enabled;
         }
-        boolean settingsEnabled = FlagSettings.current.enabled;
+        boolean settingsEnabled = FlagState.current.enabled;
         ExperimentValues values = reader.values;
         boolean enabled = false;
         if (values != null) {
@@ -1168,9 +1168,9 @@ public abstract class FeatureFlags extends Observable {
     public final boolean isDebugEnabled() {
         FlagReader reader = this.primaryConfig;
         if (reader.booleanFlagOffset + 407 >= 0) {
-            boolean settingsCheck = FlagSettings.current.enabled;
+            boolean settingsCheck = FlagState.current.enabled;
         }
-        boolean settingsEnabled = FlagSettings.current.enabled;
+        boolean settingsEnabled = FlagState.current.enabled;
         ExperimentValues values = reader.values;
         boolean enabled = false;
         if (values != null) {
@@ -1216,9 +1216,9 @@ public abstract class FeatureFlags extends Observable {
     public final boolean isPreloadEnabled() {
         FlagReader reader = this.primaryConfig;
         if (reader.booleanFlagOffset + 408 >= 0) {
-            boolean settingsCheck = FlagSettings.current.enabled;
+            boolean settingsCheck = FlagState.current.enabled;
         }
-        boolean settingsEnabled = FlagSettings.current.enabled;
+        boolean settingsEnabled = FlagState.current.enabled;
         ExperimentValues values = reader.values;
         boolean enabled = false;
         if (values != null) {
@@ -1262,9 +1262,9 @@ public abstract class FeatureFlags extends Observable {
     public final boolean isCompressionEnabled() {
         FlagReader reader = this.primaryConfig;
         if (reader.booleanFlagOffset + 413 >= 0) {
-            boolean settingsCheck = FlagSettings.current.enabled;
+            boolean settingsCheck = FlagState.current.enabled;
         }
-        boolean settingsEnabled = FlagSettings.current.enabled;
+        boolean settingsEnabled = FlagState.current.enabled;
         ExperimentValues values = reader.values;
         boolean enabled = false;
         if (values != null) {
@@ -1309,9 +1309,9 @@ public abstract class FeatureFlags extends Observable {
     public final boolean isOfflineMode() {
         FlagReader reader = this.primaryConfig;
         if (reader.booleanFlagOffset + 405 >= 0) {
-            boolean settingsCheck = FlagSettings.current.enabled;
+            boolean settingsCheck = FlagState.current.enabled;
         }
-        boolean settingsEnabled = FlagSettings.current.enabled;
+        boolean settingsEnabled = FlagState.current.enabled;
         ExperimentValues values = reader.values;
         boolean enabled = false;
         if (values != null) {
@@ -1525,9 +1525,9 @@ public abstract class FeatureFlags extends Observable {
     public final boolean isTracingEnabled() {
         FlagReader reader = this.primaryConfig;
         if (reader.booleanFlagOffset + 484 >= 0) {
-            boolean settingsCheck = FlagSettings.current.enabled;
+            boolean settingsCheck = FlagState.current.enabled;
         }
-        boolean settingsEnabled = FlagSettings.current.enabled;
+        boolean settingsEnabled = FlagState.current.enabled;
         ExperimentValues values = reader.values;
         boolean enabled = false;
         if (values != null) {
@@ -1571,9 +1571,9 @@ public abstract class FeatureFlags extends Observable {
     public final boolean isRetryEnabled() {
         FlagReader reader = this.primaryConfig;
         if (reader.booleanFlagOffset + 503 >= 0) {
-            boolean settingsCheck = FlagSettings.current.enabled;
+            boolean settingsCheck = FlagState.current.enabled;
         }
-        boolean settingsEnabled = FlagSettings.current.enabled;
+        boolean settingsEnabled = FlagState.current.enabled;
         ExperimentValues values = reader.values;
         boolean enabled = false;
         if (values != null) {
@@ -1617,9 +1617,9 @@ public abstract class FeatureFlags extends Observable {
     public final boolean isVerboseLogging() {
         FlagReader reader = this.primaryConfig;
         if (reader.booleanFlagOffset + 540 >= 0) {
-            boolean settingsCheck = FlagSettings.current.enabled;
+            boolean settingsCheck = FlagState.current.enabled;
         }
-        boolean settingsEnabled = FlagSettings.current.enabled;
+        boolean settingsEnabled = FlagState.current.enabled;
         ExperimentValues values = reader.values;
         boolean enabled = false;
         if (values != null) {
@@ -1663,9 +1663,9 @@ public abstract class FeatureFlags extends Observable {
     public final boolean isPrefetchEnabled() {
         FlagReader reader = this.primaryConfig;
         if (reader.booleanFlagOffset + 509 >= 0) {
-            boolean settingsCheck = FlagSettings.current.enabled;
+            boolean settingsCheck = FlagState.current.enabled;
         }
-        boolean settingsEnabled = FlagSettings.current.enabled;
+        boolean settingsEnabled = FlagState.current.enabled;
         ExperimentValues values = reader.values;
         boolean enabled = false;
         if (values != null) {
@@ -1709,9 +1709,9 @@ public abstract class FeatureFlags extends Observable {
     public final boolean isAnalyticsEnabled() {
         FlagReader reader = this.primaryConfig;
         if (reader.booleanFlagOffset + 502 >= 0) {
-            boolean settingsCheck = FlagSettings.current.enabled;
+            boolean settingsCheck = FlagState.current.enabled;
         }
-        boolean settingsEnabled = FlagSettings.current.enabled;
+        boolean settingsEnabled = FlagState.current.enabled;
         ExperimentValues values = reader.values;
         boolean enabled = false;
         if (values != null) {
@@ -1755,9 +1755,9 @@ public abstract class FeatureFlags extends Observable {
     public final boolean isCrashReportingEnabled() {
         FlagReader reader = this.primaryConfig;
         if (reader.booleanFlagOffset + 504 >= 0) {
-            boolean settingsCheck = FlagSettings.current.enabled;
+            boolean settingsCheck = FlagState.current.enabled;
         }
-        boolean settingsEnabled = FlagSettings.current.enabled;
+        boolean settingsEnabled = FlagState.current.enabled;
         ExperimentValues values = reader.values;
         boolean enabled = false;
         if (values != null) {
@@ -1801,9 +1801,9 @@ public abstract class FeatureFlags extends Observable {
     public final boolean isNotificationsEnabled() {
         FlagReader reader = this.primaryConfig;
         if (reader.booleanFlagOffset + 493 >= 0) {
-            boolean settingsCheck = FlagSettings.current.enabled;
+            boolean settingsCheck = FlagState.current.enabled;
         }
-        boolean settingsEnabled = FlagSettings.current.enabled;
+        boolean settingsEnabled = FlagState.current.enabled;
         ExperimentValues values = reader.values;
         boolean enabled = false;
         if (values != null) {
@@ -1847,9 +1847,9 @@ public abstract class FeatureFlags extends Observable {
     public final boolean isOfflineSyncEnabled() {
         FlagReader reader = this.primaryConfig;
         if (reader.booleanFlagOffset + 524 >= 0) {
-            boolean settingsCheck = FlagSettings.current.enabled;
+            boolean settingsCheck = FlagState.current.enabled;
         }
-        boolean settingsEnabled = FlagSettings.current.enabled;
+        boolean settingsEnabled = FlagState.current.enabled;
         ExperimentValues values = reader.values;
         boolean enabled = false;
         if (values != null) {
@@ -1893,9 +1893,9 @@ public abstract class FeatureFlags extends Observable {
     public final boolean isExperimentalEnabled() {
         FlagReader reader = this.primaryConfig;
         if (reader.booleanFlagOffset + 409 >= 0) {
-            boolean settingsCheck = FlagSettings.current.enabled;
+            boolean settingsCheck = FlagState.current.enabled;
         }
-        boolean settingsEnabled = FlagSettings.current.enabled;
+        boolean settingsEnabled = FlagState.current.enabled;
         ExperimentValues values = reader.values;
         boolean enabled = false;
         if (values != null) {

@@ -3,14 +3,14 @@
  */
 package unnamed;
 
-public final class FlagReader {
+public class FlagReader {
     public int booleanFlagBase;
     public int booleanFlagOffset;
     public int checkOffset;
     public Object clientConfig;
     public Object clientContext;
     public Object config;
-    public Object configProvider;
+    public ConfigProvider configProvider;
     public Object configSource;
     public Object configStore;
     public Object configSupplier;
@@ -24,7 +24,7 @@ public final class FlagReader {
     public int longFlagOffset;
     public int offset;
     public int primarySeed;
-    public Object protoFlagOffset;
+    public int protoFlagOffset;
     public int readCount;
     public int readOffset;
     public int refreshCount;
@@ -35,4 +35,27 @@ public final class FlagReader {
     public FlagStore store;
     public ExperimentValues values;
     public int version;
+
+    /**
+     * The values of the boolean flag key, one for each config that values delivers: the flag's
+     * value, or false while the key is absent or holds another kind. A reader without values
+     * delivers none.
+     */
+    public final bvca observe(long key) {
+        if (this.values == null) {
+            return new bvca() {
+                @Override
+                public void e(Object observer) {
+                }
+            };
+        }
+        return new bvsi(this.values.updates, config -> {
+            ExperimentConfig experimentConfig = ((ClientConfig) config).experimentConfig;
+            if (experimentConfig == null) {
+                experimentConfig = ExperimentConfig.DEFAULT_INSTANCE;
+            }
+            ConfigValue configValue = (ConfigValue) java.util.Collections.unmodifiableMap(experimentConfig.values).get(key);
+            return configValue != null && configValue.valueCase == 1 ? configValue.value : Boolean.FALSE;
+        });
+    }
 }

@@ -10,7 +10,7 @@ public final class Flags {
     public static final FlagValues state = defaults;
     public static final FlagValues holder = defaults;
     public static final FlagValues values = defaults;
-    public static final FlagValues BASE = defaults;
+    public static final FlagState BASE = new FlagState();
     public static final FlagValues INSTANCE = defaults;
     public static final FlagValues CURRENT = defaults;
     public static final FlagValues current = defaults;

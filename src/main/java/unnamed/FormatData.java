@@ -14,10 +14,10 @@ public final class FormatData implements ModeSource {
     public final FormatStreamModel defaultFormat;
     public final VideoQuality[] qualities;
     public final AudioTrack[] audioTracks;
-    public final ModeInfo mode;
+    public final StreamLimits mode;
 
     public FormatData(FormatStreamModel[] primaryFormats, FormatStreamModel[] secondaryFormats,
-            FormatStreamModel defaultFormat, VideoQuality[] qualities, AudioTrack[] audioTracks, ModeInfo mode) {
+            FormatStreamModel defaultFormat, VideoQuality[] qualities, AudioTrack[] audioTracks, StreamLimits mode) {
         this.primaryFormats = primaryFormats;
         this.secondaryFormats = secondaryFormats;
         this.defaultFormat = defaultFormat;
@@ -27,7 +27,7 @@ public final class FormatData implements ModeSource {
     }
 
     @Override
-    public ModeInfo getMode() {
+    public StreamLimits getMode() {
         return mode;
     }
 

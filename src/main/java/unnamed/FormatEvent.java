@@ -11,14 +11,14 @@ import com.google.android.libraries.youtube.innertube.model.media.VideoQuality;
  */
 public final class FormatEvent {
     public static final FormatEvent DEFAULT = new FormatEvent(null, null, null, new VideoQuality[0], new AudioTrack[0],
-            ModeInfo.NONE, 0, 0L, 0, null, null, null, null, null);
+            StreamLimits.NONE, 0, 0L, 0, null, null, null, null, null);
 
     public final FormatStreamModel selected;
     public final FormatStreamModel audioFormat;
     public final FormatStreamModel formatStream;
     public final VideoQuality[] qualities;
     public final AudioTrack[] audioTracks;
-    public final ModeInfo mode;
+    public final StreamLimits mode;
     public final int index;
     public final long timeMs;
     public final int playTime;
@@ -29,7 +29,7 @@ public final class FormatEvent {
     public final FormatOptions normalization;
 
     public FormatEvent(FormatStreamModel selected, FormatStreamModel audioFormat, FormatStreamModel formatStream,
-            VideoQuality[] qualities, AudioTrack[] audioTracks, ModeInfo mode, int index, long timeMs, int playTime,
+            VideoQuality[] qualities, AudioTrack[] audioTracks, StreamLimits mode, int index, long timeMs, int playTime,
             PlaybackProgress progress, String qualityCode, String debugText, SourceInfoHolder sourceInfo,
             FormatOptions normalization) {
         this.selected = selected;

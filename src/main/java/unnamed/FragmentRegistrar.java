@@ -24,10 +24,20 @@ public final class FragmentRegistrar {
         this.shown.add(fragment);
     }
 
-    /** Dismisses the dialogs shown and lets them go. */
+    /**
+     * Takes in a dialog fragment that is shown under tag by its own code, so that reset dismisses
+     * it too.
+     */
+    public void register(Object fragment, String tag) {
+        this.shown.add(fragment);
+    }
+
+    /** Dismisses the dialogs shown (those registered only once they are in a fragment manager). */
     public void reset() {
         for (Object fragment : this.shown) {
-            ((DialogFragment) fragment).dismissAllowingStateLoss();
+            if (((DialogFragment) fragment).getFragmentManager() != null) {
+                ((DialogFragment) fragment).dismissAllowingStateLoss();
+            }
         }
         this.shown.clear();
     }

@@ -24,6 +24,20 @@ public interface InteractionLogger {
 
     void logProtoEvent(MessageLite event, bcox bytes);
 
+    /** Logs an impression of the element, with its event context (null for none). */
+    void logImpression(ImpressionEvent event, Object eventContext);
+
+    default void logImpression(ImpressionEvent event) {
+        logImpression(event, null);
+    }
+
+    default void log(ImpressionEvent event, Object eventContext) {
+        logImpression(event, eventContext);
+    }
+
+    /** Logs an event of the given type (3 for an impression) of the element. */
+    void logWithType(int type, ImpressionEvent event, Object eventContext);
+
     /**
      * The activity's hooks: attach gives the logger the activity's navigator and logging scopes,
      * start and stop follow the activity's onStart and onStop. A logger that keeps no activity

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class LongListMessage extends ExtensionUtil
+import com.google.protobuf.Internal.LongList;
+
+public final class LongListMessage extends bcqi
     implements MessageOrBuilder {
   public static final LongListMessage defaultInstance = new LongListMessage();
+  public static final LongListMessage DEFAULT_INSTANCE = defaultInstance;
 
   // Looked up by name through the message info below.
   public LongList b = emptyLongList();
@@ -14,7 +17,7 @@ public final class LongListMessage extends ExtensionUtil
   private LongListMessage() {}
 
   @Override
-  protected final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
+  protected final Object dynamicMethod(bcqh method, Object arg1, Object arg2) {
     switch (method.ordinal()) {
       case 2:
         {

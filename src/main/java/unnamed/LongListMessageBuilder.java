@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class LongListMessageBuilder
-    extends GeneratedBuilderLite
+    extends MessageBuilder
     implements MessageOrBuilder {
   /**
    * Starts from LongListMessage.defaultInstance.

@@ -16,4 +16,6 @@ public final class MediaConfig {
     public int limit;
     public int transformerParameter;
     public boolean perRequestViewport;
+    public com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass.MediaFetchHotConfig mediaFetchHotConfig;
+    public PlayerFeatureConfig featureConfig;
 }

@@ -137,7 +137,7 @@ final class MediaPusher {
                     headerBuilder.ensureMutable();
                     message = (MediaHeaderOuterClass$MediaHeader) headerBuilder.instance();
                     message.bitField0 |= 0x20;
-                    message.startOffset = offset;
+                    message.startDataRange = offset;
                     if (segmentIndex > 0) {
                         long segmentStart = window.timeStartAt(segmentIndex);
                         long segmentDuration = window.timeDurationAt(segmentIndex);
@@ -167,7 +167,7 @@ final class MediaPusher {
                         headerBuilder.ensureMutable();
                         message = (MediaHeaderOuterClass$MediaHeader) headerBuilder.instance();
                         message.bitField0 |= 0x200;
-                        message.initSegment = true;
+                        message.isInitSegment = true;
                     }
                     MediaHeaderOuterClass$MediaHeader header = (MediaHeaderOuterClass$MediaHeader) headerBuilder.build();
                     Map map = Collections.emptyMap();

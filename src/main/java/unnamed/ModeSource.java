@@ -7,7 +7,7 @@ import com.google.android.libraries.youtube.innertube.model.media.VideoQuality;
  * audio tracks to choose from, and whether it plays audio only.
  */
 public interface ModeSource {
-    ModeInfo getMode();
+    StreamLimits getMode();
 
     VideoQuality[] getQualities();
 

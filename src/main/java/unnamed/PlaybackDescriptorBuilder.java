@@ -1,5 +1,8 @@
 package unnamed;
 
+/**
+ * Builder whose initial state is the shared PlaybackDescriptorMessage default instance.
+ */
 public final class PlaybackDescriptorBuilder extends bcqb implements bcrn {
     public PlaybackDescriptorBuilder() {
         super(PlaybackDescriptorMessage.DEFAULT_INSTANCE);

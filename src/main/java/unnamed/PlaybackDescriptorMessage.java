@@ -1,8 +1,103 @@
 package unnamed;
 
+import com.google.protobuf.MapFieldLite;
+
+/**
+ * The local descriptor of a playback start: what to play (videoId, playlistId, playerParams), how
+ * to start it (startTimeMillis, autoPlay, mute, ...) and the player response it came with. Optional
+ * fields are marked in presenceBits (bit by field below) and presenceBits2 (live).
+ */
 public final class PlaybackDescriptorMessage extends bcqi implements bcrn {
-    public static final PlaybackDescriptorMessage defaultInstance = new PlaybackDescriptorMessage();
-    public static final PlaybackDescriptorMessage DEFAULT_INSTANCE = defaultInstance;
+    public static final PlaybackDescriptorMessage defaultInstance;
+    public static final PlaybackDescriptorMessage DEFAULT_INSTANCE;
+    public int presenceBits;
+    public int presenceBits2;
+    // Bit 1
+    public String videoId = "";
+    // Bit 2
+    public String playlistId = "";
+    // Bit 0x20
+    public ByteString contextBytes = ByteString.EMPTY;
+    // Bit 0x40
+    public boolean allowSeeking;
+    // Bit 0x80
+    public boolean repeat;
+    // Bit 0x200: the position playback starts at
+    public long startTimeMillis;
+    // Bit 0x400
+    public long cacheWindowMs;
+    // Bit 0x800
+    public long prefetchWindowMs;
+    // Bit 0x1000
+    public String playerParams = "";
+    // Bit 0x2000
+    public String adFormat = "";
+    // Bit 0x4000
+    public boolean forceHd;
+    // Bit 0x8000
+    public boolean enableCaptions;
+    // Bit 0x10000
+    public boolean resetOnBuild;
+    // Bit 0x800000: the serialized player response (a PlayerConfigMessage)
+    public ByteString playerResponseBytes = ByteString.EMPTY;
+    // Bit 0x2000000
+    public boolean mute;
+    // Bit 0x4000000
+    public boolean autoPlay;
+    // Bit 0x10000000
+    public boolean preferLowLatency;
+    // Bit 0x80000000: an AudioRoute value
+    public int audioRoute;
+    // Bit 2 of presenceBits2
+    public boolean live;
+    public int type;
+    public int playbackType;
+    public String cpn = "";
+    public String pltype = "";
+    public boolean stitchingEnabled;
+    public boolean prefetchHint;
+    public boolean offlineHint;
+    public boolean hasLocalSource;
+    public boolean replayOnEnd;
+    public boolean navigation;
+    public boolean mediaSessionDisabled;
+    public int watchMode;
+    public int controlsMode;
+    public int controlsOption;
+    public boolean controlsFlag;
+    public ByteString playbackData = ByteString.EMPTY;
+    public ByteString payloadBytes = ByteString.EMPTY;
+    public ByteString extraBytes = ByteString.EMPTY;
+    public ByteString trackingParams = ByteString.EMPTY;
+    // Extra request parameters, key to value (both strings)
+    public MapFieldLite<String, String> extraParams = MapFieldLite.emptyMapField();
+    private byte memoizedIsInitialized = (byte) 2;
+
+    private PlaybackDescriptorMessage() {
+    }
+
+    static {
+        PlaybackDescriptorMessage instance = new PlaybackDescriptorMessage();
+        defaultInstance = instance;
+        DEFAULT_INSTANCE = instance;
+        bcqi.registerDefaultInstance(PlaybackDescriptorMessage.class, instance);
+    }
+
     @Override
-    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) { return null; }
+    protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
+        // Operation ordinals: 0/1 get/set memoized initialization state, 3 new instance,
+        // 4 new builder, 5 default instance, 6 parser. The field numbers are not known (ordinal 2).
+        return switch (methodToInvoke.ordinal()) {
+            case 0 -> this.memoizedIsInitialized;
+            case 1 -> {
+                memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
+                yield null;
+            }
+            case 3 -> new PlaybackDescriptorMessage();
+            case 4 -> new PlaybackDescriptorBuilder();
+            case 5 -> DEFAULT_INSTANCE;
+            case 6 -> getParserForClass(PlaybackDescriptorMessage.class);
+            default -> null;
+        };
+    }
 }

@@ -491,7 +491,7 @@ public final class PlaybackSession {
         // precedence is: data saver "z", higher quality "q", source mode kind 2 "s" or kind 1 "m",
         // not started "i", modes 1 and 10000 "a", and otherwise the mode's own code.
         String qualityCode = QualityCodes.codeFor(mode);
-        ModeInfo info = null;
+        StreamLimits info = null;
         String overrideCode = null;
         if (qualityCode != null) {
             ModeSource source = getCurrentSource();
@@ -513,10 +513,10 @@ public final class PlaybackSession {
                     info = source.getMode();
                 }
                 if (info != null) {
-                    if (info.kind == 2) {
+                    if (info.bitrateMode == 2) {
                         return "s";
                     }
-                    if (info.kind == 1) {
+                    if (info.bitrateMode == 1) {
                         return "m";
                     }
                 }
@@ -531,7 +531,7 @@ public final class PlaybackSession {
      * and tracks, and the player position, then hands it to the sink's dispatcher. The index and
      * both option objects pass through unchanged, and qualityCode may be null.
      */
-    private final void dispatchFormatEvent(ModeInfo modeInfo, int index, QualityInfo qualityInfo, String qualityCode,
+    private final void dispatchFormatEvent(StreamLimits modeInfo, int index, QualityInfo qualityInfo, String qualityCode,
             SourceInfoHolder localFormatSelectionOptions, FormatOptions serverFormatSelectionOptions) {
         Object defaultEvent = FormatEvent.DEFAULT;
         FormatStreamModel videoFormat = selectedVideoFormat;
@@ -1004,7 +1004,7 @@ public final class PlaybackSession {
                     // Set before dispatching, so quality codes computed from here on no longer
                     // come out as "i".
                     this.isPlaybackStarted = true;
-                    ModeInfo mode = getCurrentSource().getMode();
+                    StreamLimits mode = getCurrentSource().getMode();
                     QualityInfo qualityInfo = request.quality;
                     ConfigCache pairCache = this.playerParams.mediaFlags;
                     if (pairCache.flagOffset + 226 >= 0) {
@@ -1199,7 +1199,7 @@ public final class PlaybackSession {
                             this.nextVideoFormat = null;
                             this.selectedVideoFormat = null;
                             if (this.currentAudioFormat != null) {
-                                dispatchFormatEvent(ModeInfo.NONE, index, this.currentRequest.quality, null, null,
+                                dispatchFormatEvent(StreamLimits.NONE, index, this.currentRequest.quality, null, null,
                                         this.formatSelectionOptions);
                             }
                             ConfigCache labelCache = this.playerParams.mediaFlags;
@@ -1255,7 +1255,7 @@ public final class PlaybackSession {
                             FormatStreamModel[] primaryFormats = data.primaryFormats;
                             int selectionFlags = formatSelector.getSelectionFlags();
                             FormatStreamModel[] secondaryFormats = data.secondaryFormats;
-                            ModeInfo mode = data.mode;
+                            StreamLimits mode = data.mode;
                             List list = Arrays.asList(secondaryFormats);
                             PlayerConfigModel config = this.playerConfig;
                             // An empty primary list passes 0.
@@ -1269,11 +1269,11 @@ public final class PlaybackSession {
                             // used.
                             if ((configProto.presenceBits & 0x1000) != 0) {
                                 BufferConfig bufferConfig = configProto.bufferConfig;
-                                threshold = (bufferConfig == null ? BufferConfig.DEFAULT : bufferConfig).threshold;
+                                threshold = (bufferConfig == null ? BufferConfig.DEFAULT : bufferConfig).bandwidthFraction;
                             } else {
                                 threshold = 0.85F;
                             }
-                            FormatStreamModel best = FormatPicker.selectBestFormat(list, mode, formatSelector, config,
+                            FormatStreamModel best = FormatSelectorImpl.selectBestFormat(list, mode, formatSelector, config,
                                     playbackConfig, firstFormatValue, width, height, threshold, this.playerConfig.b(),
                                     selectionFlags, playbackConfig.settingsView.getQualitySetting(this.videoId));
                             boolean noBest = best == null;
@@ -1368,7 +1368,7 @@ public final class PlaybackSession {
                                     ? ((FormatSourceHolder) this.playbackModeSource.getSourceHolder()).data.defaultFormat
                                     : noFormat;
                             this.isPlaybackStarted = true;
-                            ModeInfo mode = getCurrentSource().getMode();
+                            StreamLimits mode = getCurrentSource().getMode();
                             final MediaSource$MediaSourceInfo videoInfo = this.videoSourceInfo;
                             final MediaSource$MediaSourceInfo audioInfo = this.audioSourceInfo;
                             dispatchFormatEvent(mode, index, quality, null, new SourceInfoPair(videoInfo, audioInfo),

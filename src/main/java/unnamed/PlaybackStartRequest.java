@@ -233,7 +233,7 @@ public final class PlaybackStartRequest {
             settingsProto.ensureMutable();
             final PlaybackDescriptorMessage actualSeekPos = (PlaybackDescriptorMessage)settingsProto.instance();
             actualSeekPos.presenceBits |= 512;
-            actualSeekPos.seekPositionMs = seekPosition;
+            actualSeekPos.startTimeMillis = seekPosition;
         }
         // Prefetch window
         if (this.prefetchWindowMs > -1L) {

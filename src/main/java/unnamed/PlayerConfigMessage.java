@@ -29,7 +29,7 @@ public class PlayerConfigMessage extends ExtendableMessage {
 
     private byte memoizedIsInitialized = (byte) 2;
 
-    private PlayerConfigMessage() {
+    protected PlayerConfigMessage() {
     }
 
     /** Whether the message carries any extension (an action, for a command). */
@@ -46,7 +46,7 @@ public class PlayerConfigMessage extends ExtendableMessage {
     }
 
     @Override
-    protected final Object dynamicMethod(final MethodToInvoke methodToInvoke, final Object obj, final Object unusedArg) {
+    protected Object dynamicMethod(final MethodToInvoke methodToInvoke, final Object obj, final Object unusedArg) {
         // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
         // 3 new instance, 4 new builder, 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {

@@ -10,9 +10,9 @@ public abstract class PlayerSettingsView {
     public Object playing;
     public Object playingAlt;
     public boolean useExperiment;
-    public Object notifyExperiment;
-    public Object notifyNormal;
-    public Object trackId;
+    public boolean notifyExperiment;
+    public boolean notifyNormal;
+    public String trackId;
     public Optional listener;
     public Object settingsProvider;
     public ExperimentSource snapshot;
@@ -37,7 +37,7 @@ public abstract class PlayerSettingsView {
 
     public abstract void refresh();
 
-    public abstract Object qualityFor(String arg0);
+    public abstract QualitySetting qualityFor(String arg0);
 
     public abstract Object bitrateFor(String arg0);
 }

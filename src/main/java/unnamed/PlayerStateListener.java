@@ -41,7 +41,7 @@ public final class PlayerStateListener
       Optional localOptional = localPlayerSettingsView.listener;
       QualityConsumer localConsumer = new QualityConsumer(localQualitySetting);
       if (true == localOptional.isPresent()) {
-        ApiModelOutline.accept((Consumer)localOptional.get(), localConsumer.quality);
+        ((Consumer)localOptional.get()).accept(localConsumer.quality);
       }
     }
   }

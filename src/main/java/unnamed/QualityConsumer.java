@@ -1,6 +1,6 @@
 /*
- * Carries one QualitySetting. When accepted, it passes the argument through ApiModelOutline.apply
- * and then delivers the stored quality with ApiModelOutline.accept.
+ * Carries one QualitySetting. When accepted, it takes the argument as a Consumer and delivers the
+ * stored quality to it.
  */
 package unnamed;
 
@@ -21,7 +21,7 @@ public final class QualityConsumer
   @Override
   public final void accept(Object paramObject)
   {
-    ApiModelOutline.accept(ApiModelOutline.apply(paramObject), quality);
+    ((Consumer) paramObject).accept(quality);
   }
   
   /**

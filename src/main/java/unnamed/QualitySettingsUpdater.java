@@ -125,7 +125,7 @@ public final class QualitySettingsUpdater
       QualityConsumer localConsumer = new QualityConsumer(localSelected);
       // An empty listener Optional means the quality is computed and then dropped.
       if (true == localOptional.isPresent()) {
-        ApiModelOutline.accept((Consumer)localOptional.get(), localConsumer.quality);
+        ((Consumer)localOptional.get()).accept(localConsumer.quality);
       }
     }
   }

@@ -104,7 +104,7 @@ public final class ResponseConsumer implements bvdr {
 
             // FLAG is added only before the list items, so the single options command above always
             // runs without it.
-            map.put(Keys.FLAG, Boolean.TRUE);
+            map.put(EndpointArgs.FLAG_KEY, Boolean.TRUE);
 
             // The provider is looked up again for each item. A null provider throws.
             btvs provider = ((btvl) controller.dataStoreProvider).a;

@@ -9,4 +9,9 @@ public final class SettingsHolder {
   public SettingsHolder(ConfigProviderHolder configHolder) {
     this.configHolder = configHolder;
   }
+
+  /** The client config the held provider supplies. */
+  public ClientConfig settings() {
+    return (ClientConfig) configHolder.configProvider.get();
+  }
 }

@@ -95,7 +95,7 @@ public final class StreamRequester {
         // Bit 0x400000 decides presence. When it is set, a null auxMessage still yields a present
         // Optional holding AuxMessage.DEFAULT_INSTANCE. When it is clear, the Optional is empty
         // whatever the field holds.
-        if ((message.bits & 0x400000) != 0) {
+        if ((message.presenceBits & 0x400000) != 0) {
             AuxMessage aux = message.auxMessage;
             auxMessage = Optional.of(aux == null ? AuxMessage.DEFAULT_INSTANCE : aux);
         }
@@ -105,7 +105,7 @@ public final class StreamRequester {
         PlaybackDescriptorMessage durationMessage = descriptor.a;
         // A duration exists only when bit 0x200 is set: durationMs 1500 becomes a 1.5 second
         // Duration. Otherwise null goes to create.
-        Duration duration = (durationMessage.bits & 0x200) != 0 ? Duration.ofMillis(durationMessage.durationMs) : null;
+        Duration duration = (durationMessage.presenceBits & 0x200) != 0 ? Duration.ofMillis(durationMessage.startTimeMillis) : null;
         // Runs before create is called, so the state is marked playing even when create returns
         // null and the method returns nothing usable.
         state.markPlaying();
@@ -131,7 +131,7 @@ public final class StreamRequester {
         // resolvedClientInfo is never null.
         ClientInfo clientInfo = (clientInfoMessage == null ? ClientInfoMessage.DEFAULT_INSTANCE : clientInfoMessage).clientInfo;
         ClientInfo resolvedClientInfo = clientInfo == null ? ClientInfo.DEFAULT : clientInfo;
-        boolean isLive = descriptor.a.isLive;
+        boolean isLive = descriptor.a.live;
 
         FlagSnapshot playerFlags = experimentsHolder.playerFlags;
         if (playerFlags.index + 346 >= 0) {

@@ -14,7 +14,9 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 import com.google.android.libraries.youtube.net.service.ServiceListener;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.protobuf.MessageLite;
 
 import java.util.ArrayList;
@@ -141,7 +143,7 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
         CachePolicy cachePolicy = serviceHelper.cachePolicy;
         ConfigHolder configHolder = requestCreator.configHolder;
         int configLevel = configHolder.level;
-        bapf directExecutor = bapf.INSTANCE;
+        Executor directExecutor = MoreExecutors.directExecutor();
         ServiceListener listener = ServiceListener.noopListener();
         DefaultCodecs codecs = DefaultCodecs.INSTANCE;
         if (configLevel + 8 >= 0) {
@@ -174,28 +176,25 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
         ResponseParser responseParser = new ResponseParser(serviceRequest);
         ResponseFunction responseFunction = new ResponseFunction(responseParser);
         long traceEpoch = Tracing.sequence;
-        TraceStateLocal currentTraceState = TraceStates.CURRENT;
-        TraceThreadState traceState = (TraceThreadState) currentTraceState.get();
-        TraceSpan span = traceState.span;
+        TraceStateHolder currentTraceState = Traces.threadState;
+        TraceState traceState = (TraceState) currentTraceState.get();
+        Trace span = traceState.trace;
         // Each stage runs under the caller's current trace span. When there is none, or it is the
         // null span, a span is created from the thread state so the stage is still traced.
-        TraceSpan parentSpan = span == null || span == NullTraceSpan.INSTANCE
-                ? MissingTraceSpans.create(traceState) : span;
-        TracedFunctionWrapper tracedResponseFunction = new TracedFunctionWrapper(parentSpan, responseFunction);
-        int transformMarker = baoc.c;
-        baoa parsedFuture = new baoa(call, tracedResponseFunction);
+        Trace parentSpan = span == null || span == Traces.EMPTY
+                ? TraceRoots.currentOrRoot(traceState) : span;
+        TracedFunction tracedResponseFunction = new TracedFunction(parentSpan, responseFunction);
+        ListenableFuture parsedFuture = Futures.transform(call, tracedResponseFunction, directExecutor);
         // The parse and transform stages run on the thread that completes the previous future.
         // Only the final callback is moved to this.executor.
-        call.addListener(parsedFuture, directExecutor);
 
         ResultFunction resultFunction = new ResultFunction();
-        TraceThreadState resultTraceState = (TraceThreadState) currentTraceState.get();
-        TraceSpan resultSpan = resultTraceState.span;
-        TraceSpan resultParentSpan = resultSpan == null || resultSpan == NullTraceSpan.INSTANCE
-                ? MissingTraceSpans.create(resultTraceState) : resultSpan;
-        TracedTransformWrapper tracedResultFunction = new TracedTransformWrapper(resultParentSpan, resultFunction);
-        baob resultFuture = new baob(parsedFuture, tracedResultFunction);
-        parsedFuture.addListener(resultFuture, directExecutor);
+        TraceState resultTraceState = (TraceState) currentTraceState.get();
+        Trace resultSpan = resultTraceState.trace;
+        Trace resultParentSpan = resultSpan == null || resultSpan == Traces.EMPTY
+                ? TraceRoots.currentOrRoot(resultTraceState) : resultSpan;
+        TracedFunction tracedResultFunction = new TracedFunction(resultParentSpan, resultFunction);
+        ListenableFuture resultFuture = Futures.transform(parsedFuture, tracedResultFunction, directExecutor);
 
         Executor executor = this.executor;
         ErrorConsumer errorConsumer = new ErrorConsumer(this);
@@ -203,14 +202,14 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
         FieldReadRunnable fieldReadRunnable = new FieldReadRunnable();
         Executor defaultExecutor = CallbackExecutors.DEFAULT;
         ResponseCallback responseCallback = new ResponseCallback(responseConsumer, fieldReadRunnable, errorConsumer);
-        TraceThreadState callbackTraceState = (TraceThreadState) currentTraceState.get();
-        TraceSpan callbackSpan = callbackTraceState.span;
-        TraceSpan callbackParentSpan = callbackSpan == null || callbackSpan == NullTraceSpan.INSTANCE
-                ? MissingTraceSpans.create(callbackTraceState) : callbackSpan;
-        TracedCallbackWrapper tracedCallback = new TracedCallbackWrapper(callbackParentSpan, responseCallback);
+        TraceState callbackTraceState = (TraceState) currentTraceState.get();
+        Trace callbackSpan = callbackTraceState.trace;
+        Trace callbackParentSpan = callbackSpan == null || callbackSpan == Traces.EMPTY
+                ? TraceRoots.currentOrRoot(callbackTraceState) : callbackSpan;
+        TracedCallback tracedCallback = new TracedCallback(callbackParentSpan, responseCallback);
         // Responses and errors reach ResponseConsumer or ErrorConsumer on this.executor, not on
         // the recognizer's callback thread.
-        resultFuture.addListener(new baqc(resultFuture, tracedCallback), executor);
+        Futures.addCallback(resultFuture, tracedCallback, executor);
 
         EventDispatcher eventBus = this.eventBus;
         ListeningStartedEvent startedEvent = new ListeningStartedEvent(0);

@@ -24,9 +24,9 @@ final class WorkerTaskRunner implements Runnable
         // the other branch.
         if (Looper.myLooper() == Looper.getMainLooper()) {
             // Hand the work over to the worker thread
-            final TaskQueue taskQueue = worker.getTaskQueue();
-            if (taskQueue.primaryReady) {
-                taskQueue.post(new TaskRunnable(taskQueue, this, false, "Task exception on worker thread"));
+            final TaskExecutor taskQueue = worker.getTaskQueue();
+            if (taskQueue.initialized) {
+                taskQueue.enqueue(new WorkerTask(taskQueue, this, false, "Task exception on worker thread"));
                 return;
             }
             throw new IllegalStateException("Not initialized");

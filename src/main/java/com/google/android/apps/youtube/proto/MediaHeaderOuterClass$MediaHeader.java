@@ -1,9 +1,9 @@
 /*
- * The header of one pushed media segment: the video and format it belongs to, its byte range and
- * segment numbers, its time range, and whether it is the init segment or may not be buffered.
- * bitField0 marks the fields that are set (the bits the callers set are kept). The wire field
- * numbers are not known here, so the message info lists no fields and parsing keeps every field
- * as an unknown one.
+ * The header of one pushed media segment: the video and format it belongs to, where its data
+ * starts and how long it is, its segment numbers, its time range, and whether it is the init
+ * segment or may not be buffered. bitField0 marks the fields that are set (the bits the callers
+ * set are kept). The wire field numbers are not known here, so the message info lists no fields
+ * and parsing keeps every field as an unknown one.
  */
 package com.google.android.apps.youtube.proto;
 
@@ -17,9 +17,10 @@ public final class MediaHeaderOuterClass$MediaHeader extends GeneratedMessageLit
     public static final MediaHeaderOuterClass$MediaHeader DEFAULT_INSTANCE;
     public int bitField0;
     public String videoId = "";
-    public long startOffset;
+    public long startDataRange;
+    public long segmentOffset;
     public long contentLength;
-    public boolean initSegment;
+    public boolean isInitSegment;
     public long segmentIndex;
     public long sequenceNumber;
     public long baseTimeUs;

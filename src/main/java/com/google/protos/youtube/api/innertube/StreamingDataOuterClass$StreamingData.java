@@ -1,6 +1,7 @@
 /*
- * The streaming data of a video as the server sends it: l holds the formats the DRM license
- * authorizes (AuthorizedFormat messages), read through the converter a, which keeps each entry.
+ * The streaming data of a video as the server sends it: j is the video id, l holds the formats
+ * the DRM license authorizes (AuthorizedFormat messages), read through the converter a, which
+ * keeps each entry.
  */
 package com.google.protos.youtube.api.innertube;
 
@@ -11,6 +12,7 @@ import unnamed.bcqi;
 public final class StreamingDataOuterClass$StreamingData extends bcqi {
     public static final StreamingDataOuterClass$StreamingData DEFAULT_INSTANCE;
     public static final unnamed.EnumListConverter a = entry -> entry;
+    public String j;
     public unnamed.EnumValueList l = new unnamed.EnumValueList();
     private byte memoizedIsInitialized = (byte) 2;
 

@@ -5,7 +5,7 @@
 package com.google.android.apps.youtube.proto.streaming;
 
 import com.google.protobuf.GeneratedMessageLite;
-import unnamed.bcqb;
+import unnamed.FormatIdBuilder;
 import unnamed.bcqh;
 import unnamed.bcqi;
 
@@ -49,7 +49,7 @@ public final class FormatIdOuterClass {
         case 3:
           return new FormatId();
         case 4:
-          return new bcqb(DEFAULT_INSTANCE) {};
+          return new FormatIdBuilder();
         case 5:
           return DEFAULT_INSTANCE;
         case 6:

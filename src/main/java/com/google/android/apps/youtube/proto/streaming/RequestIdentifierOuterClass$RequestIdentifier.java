@@ -1,5 +1,5 @@
 /*
- * Identifies the request a pushed segment answers: the segments keep its request id. The wire
+ * Identifies the request a pushed segment answers: the segments keep its metadata key. The wire
  * field numbers are not known here, so the message info lists no fields and parsing keeps every
  * field as an unknown one.
  */
@@ -10,7 +10,7 @@ import unnamed.MessageBuilder;
 
 public final class RequestIdentifierOuterClass$RequestIdentifier extends GeneratedMessageLite {
     public static final RequestIdentifierOuterClass$RequestIdentifier DEFAULT_INSTANCE;
-    public String requestId = "";
+    public String metadataKey = "";
 
     static {
         RequestIdentifierOuterClass$RequestIdentifier instance = new RequestIdentifierOuterClass$RequestIdentifier();

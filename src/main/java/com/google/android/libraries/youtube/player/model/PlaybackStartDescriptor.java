@@ -5,12 +5,13 @@
 package com.google.android.libraries.youtube.player.model;
 
 import java.util.Optional;
+import unnamed.PlaybackDescriptorMessage;
 import unnamed.PlayerConfigMessage;
 
 public class PlaybackStartDescriptor {
   public Object tag;
   /** The start request message. */
-  public Object a;
+  public PlaybackDescriptorMessage a;
   public Object data;
   public Object startConfig;
   public Object startParams;
@@ -29,7 +30,7 @@ public class PlaybackStartDescriptor {
   public Object g;
   public Optional optionalValue;
 
-  public PlaybackStartDescriptor(Object request, int resolution, PlayerConfigMessage playerConfig,
+  public PlaybackStartDescriptor(PlaybackDescriptorMessage request, int resolution, PlayerConfigMessage playerConfig,
       Object playbackSettings) {
     this.a = request;
     this.resolution = resolution;

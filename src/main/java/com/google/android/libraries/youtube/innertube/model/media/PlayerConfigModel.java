@@ -17,7 +17,7 @@ public class PlayerConfigModel implements Cloneable {
   public static final PlayerConfigModel DEFAULT = new PlayerConfigModel(null);
 
   public PlayerSettings settings;
-  public Object b;
+  public unnamed.PlayerConfigProto b;
   public Object configProto;
   public boolean featureEnabled;
   public boolean j;
@@ -61,7 +61,7 @@ public class PlayerConfigModel implements Cloneable {
   public CodecSet decoderCapabilities;
   public Object codecConstraints;
   public Object decoderOptions;
-  public Object b2;
+  public float b2;
   public float bitrateFactor = 1.0f;
   public float highQualityFactor = 1.0f;
   public String primaryCodecName;
@@ -131,7 +131,8 @@ public class PlayerConfigModel implements Cloneable {
     return alternateCodecName;
   }
 
-  public Object b() {
+  /** The share of the measured bandwidth a format may use under the higher-quality setting. */
+  public float b() {
     return b2;
   }
 

@@ -13,8 +13,8 @@ public class VideoStreamingData implements Cloneable {
   public int m;
   public boolean y;
   public String f;
-  public Object q;
-  public Object c;
+  public List q;
+  public com.google.protos.youtube.api.innertube.StreamingDataOuterClass$StreamingData c;
   public List s;
   public int streamType;
   public boolean offline;
@@ -63,7 +63,7 @@ public class VideoStreamingData implements Cloneable {
   public List otherVideoFormats;
   public long h;
   public long liveDurationMs;
-  public List valueN;
+  public java.util.Map valueN;
   public Optional sabrStreamingUri;
   public boolean valueO;
   public boolean videoOnly;
@@ -78,6 +78,11 @@ public class VideoStreamingData implements Cloneable {
     return streamType >= 8 && streamType <= 12;
   }
 
+  /** Whether o names the source the streaming data came from; data built without one has none. */
+  public static boolean p(Object source) {
+    return source != null;
+  }
+
   /** The format of the list with the itag, or null when there is none. */
   public static FormatStreamModel findFormat(List formats, int itag) {
     for (Object format : formats) {
@@ -88,7 +93,8 @@ public class VideoStreamingData implements Cloneable {
     return null;
   }
 
-  public List n() {
+  /** The formats of the video by their id (FormatStreamModel.f). */
+  public java.util.Map n() {
     return valueN;
   }
 

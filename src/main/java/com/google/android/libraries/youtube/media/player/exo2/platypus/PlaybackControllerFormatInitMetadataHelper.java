@@ -23,6 +23,7 @@ import unnamed.FormatInitResult;
 import unnamed.NoWhenBranchException;
 import unnamed.ModelList;
 import unnamed.FormatIdBuilder;
+import unnamed.FormatStreamProto;
 
 public final class PlaybackControllerFormatInitMetadataHelper {
 
@@ -43,22 +44,22 @@ public final class PlaybackControllerFormatInitMetadataHelper {
             if (it.hasNext()) {
                 FormatStreamModel formatStreamModel = (FormatStreamModel) it.next();
                 FormatIdBuilder formatIdBuilder = (FormatIdBuilder) FormatIdOuterClass.FormatId.DEFAULT_INSTANCE.newBuilderForType();
-                int itag = formatStreamModel.formatStream.itag;
+                int itag = ((FormatStreamProto) formatStreamModel.formatStream).itag;
                 formatIdBuilder.ensureMutable();
                 FormatIdOuterClass.FormatId idWithItag = (FormatIdOuterClass.FormatId) formatIdBuilder.instance();
                 // Each field's has-bit is set beside its value: 1 for itag, 4 for mime type and 2
                 // for last-modified time.
                 idWithItag.b |= 1;
                 idWithItag.c = itag;
-                String mimeType = formatStreamModel.formatStream.mimeType;
+                String mimeType = ((FormatStreamProto) formatStreamModel.formatStream).mimeType;
                 formatIdBuilder.ensureMutable();
                 FormatIdOuterClass.FormatId idWithMimeType = (FormatIdOuterClass.FormatId) formatIdBuilder.instance();
                 // Fails with NullPointerException on a null mime type before the builder is
                 // changed.
                 mimeType.getClass();
                 idWithMimeType.b |= 4;
-                idWithMimeType.mimeType = mimeType;
-                long lastModifiedMs = formatStreamModel.formatStream.lastModifiedMs;
+                idWithMimeType.e = mimeType;
+                long lastModifiedMs = ((FormatStreamProto) formatStreamModel.formatStream).lastModified;
                 formatIdBuilder.ensureMutable();
                 FormatIdOuterClass.FormatId idWithLastModified = (FormatIdOuterClass.FormatId) formatIdBuilder.instance();
                 idWithLastModified.b |= 2;

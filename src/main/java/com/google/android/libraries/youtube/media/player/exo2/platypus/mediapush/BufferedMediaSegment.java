@@ -49,12 +49,12 @@ class BufferedMediaSegment {
     final long baseTimeUs;
     final long segmentIndex;
     final long sequenceNumber;
-    public final String requestId;
+    public final String metadataKey;
 
     /**
      * Throws IllegalStateException when the header is marked not bufferable. A missing format ID
      * or time range falls back to the default instance, and a null request identifier leaves
-     * requestId null.
+     * metadataKey null.
      */
     public BufferedMediaSegment(MediaHeaderOuterClass$MediaHeader mediaHeader, RequestIdentifierOuterClass$RequestIdentifier requestIdentifier, MediaSource$MediaSourceInfo sourceInfo) {
         if (!mediaHeader.notBufferable) {
@@ -65,7 +65,7 @@ class BufferedMediaSegment {
             TimeRangeOuterClass.TimeRange headerTimeRange = mediaHeader.timeRange;
             this.timeRange = headerTimeRange != null ? headerTimeRange : TimeRangeOuterClass.TimeRange.getDefaultInstance();
             this.sequenceNumber = mediaHeader.sequenceNumber;
-            this.requestId = requestIdentifier == null ? null : requestIdentifier.requestId;
+            this.metadataKey = requestIdentifier == null ? null : requestIdentifier.metadataKey;
             this.sourceInfo = sourceInfo;
             return;
         }

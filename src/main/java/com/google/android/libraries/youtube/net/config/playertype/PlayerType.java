@@ -1,0 +1,9 @@
+/*
+ * The player implementation a playback ran on, as the playback logs report it.
+ */
+package com.google.android.libraries.youtube.net.config.playertype;
+
+public enum PlayerType {
+    ANDROID_EXOPLAYER_V2,
+    PLATYPUS
+}

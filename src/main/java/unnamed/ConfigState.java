@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * The config state components read their flags through: the experiments, experiment state and
+ * values and the config provider, the level, version, generation and counters their reads are
+ * counted at, and whether the flags are ready. INSTANCE is the shared state.
+ */
+public final class ConfigState {
+    public static final ConfigState INSTANCE = new ConfigState();
+    public static final ConfigState instance = INSTANCE;
+
+    public boolean ready;
+    public int level;
+    public int version;
+    public int generation;
+    public int counter;
+    public int extra;
+    public ExperimentHolder experiments;
+    public ExperimentState experimentState;
+    public ExperimentValues experimentValues;
+    public ConfigProvider configProvider;
+}

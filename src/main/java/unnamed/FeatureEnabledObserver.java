@@ -1,0 +1,17 @@
+/*
+ * Keeps FeatureFlags.featureEnabled equal to each new value of its flag.
+ */
+package unnamed;
+
+public final class FeatureEnabledObserver implements bvdr {
+    public final FeatureFlags flags;
+
+    public FeatureEnabledObserver(FeatureFlags flags) {
+        this.flags = flags;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        this.flags.featureEnabled = (Boolean) value;
+    }
+}

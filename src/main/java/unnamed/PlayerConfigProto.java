@@ -1,0 +1,53 @@
+/*
+ * The player config message of a player response (PlayerConfigModel.b): the media common config,
+ * the buffer config (presence bit 0x1000) and the ad config.
+ */
+package unnamed;
+
+public final class PlayerConfigProto extends bcqi {
+    public static final PlayerConfigProto DEFAULT_INSTANCE;
+    public int presenceBits;
+    public com.google.protos.youtube.api.innertube.MediaCommonConfigOuterClass$MediaCommonConfig mediaCommonConfig;
+    public BufferConfig bufferConfig;
+    public PlaybackAdConfig adConfig;
+    private byte memoizedIsInitialized = (byte) 2;
+
+    static {
+        PlayerConfigProto defaultInstance = new PlayerConfigProto();
+        DEFAULT_INSTANCE = defaultInstance;
+        bcqi.registerDefaultInstance(PlayerConfigProto.class, defaultInstance);
+    }
+
+    private PlayerConfigProto() {
+    }
+
+    public static PlayerConfigProto getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+        // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
+        // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
+        // fields is not known here, so parsing keeps every field as an unknown one.
+        switch (method.ordinal()) {
+            case 0:
+                return memoizedIsInitialized;
+            case 1:
+                memoizedIsInitialized = (byte) (arg0 == null ? 0 : 1);
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", new Object[0]);
+            case 3:
+                return new PlayerConfigProto();
+            case 4:
+                return new bcqb(DEFAULT_INSTANCE) {};
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                return getParserForClass(PlayerConfigProto.class);
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * The player settings part of the experiment flags: whether the highest quality is allowed, the
+ * wide player is on and captions follow the viewer's style. DEFAULT_INSTANCE stands for unset
+ * settings.
+ */
+package unnamed;
+
+public final class SettingsProto {
+    public static final SettingsProto DEFAULT_INSTANCE = new SettingsProto();
+
+    public boolean maxQuality;
+    public boolean widePlayer;
+    public boolean captionStyle;
+}

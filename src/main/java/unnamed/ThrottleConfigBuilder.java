@@ -1,0 +1,10 @@
+/*
+ * The builder of ThrottleConfig; it starts from ThrottleConfig.DEFAULT_INSTANCE.
+ */
+package unnamed;
+
+public final class ThrottleConfigBuilder extends bcqb implements bcrn {
+    public ThrottleConfigBuilder() {
+        super(ThrottleConfig.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * The timeout settings a component is built with; FeatureFlags keeps it for its subclasses.
+ */
+package unnamed;
+
+public interface TimeoutConfig {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * The observer of a {@link bvrz}: hands each value and the error of the source to the downstream
+ * observer {@link #a}.
+ */
+public final class bvry implements bvcb {
+    public final bvcb a;
+
+    public bvry(bvcb downstream) {
+        this.a = downstream;
+    }
+
+    @Override
+    public final void b(Object value) {
+        this.a.b(value);
+    }
+
+    @Override
+    public final void a(Throwable error) {
+        this.a.a(error);
+    }
+}
