@@ -1,12 +1,12 @@
 /*
- * Holds one SubscriptionGroup in a final public field.
+ * Holds one DisposableGroup in a final public field.
  */
 package unnamed;
 
 public final class ServiceHolder {
-    public final SubscriptionGroup service;
+    public final DisposableGroup service;
 
-    public ServiceHolder(SubscriptionGroup service) {
+    public ServiceHolder(DisposableGroup service) {
         this.service = service;
     }
 }
