@@ -303,19 +303,19 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                                                 // request.playerConfig is reassigned even when the
                                                 // inner check failed; respMsg is then unchanged.
                                                 request.b = respMsg;
-                                                PlaybackDescriptor desc = request.proto;
+                                                PlaybackDescriptorMessage desc = request.a;
                                                 if (desc != null && respMsg != null) {
                                                     PlayerConfigMessage stored;
                                                     // Bit 0x800000 is the bit set together with
-                                                    // playerConfigBytes below. A parse failure leaves
+                                                    // playerResponseBytes below. A parse failure leaves
                                                     // stored null, and the descriptor is then left as it
                                                     // is.
-                                                    if ((desc.bitField0 & 0x800000) != 0) {
+                                                    if ((desc.presenceBits & 0x800000) != 0) {
                                                         try {
                                                             if (false) {
                                                                 throw (bcra) null;
                                                             }
-                                                            bcox bytes27 = desc.playerConfigBytes;
+                                                            bcox bytes27 = desc.playerResponseBytes;
                                                             ExtensionRegistryLite reg27 = ExtensionRegistryLite.getEmptyRegistry();
                                                             stored = (PlayerConfigMessage) bcqi.parseFrom(PlayerConfigMessage.DEFAULT_INSTANCE, bytes27, reg27);
                                                         } catch (bcra ex) {
@@ -326,7 +326,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                                                     }
                                                     // The descriptor's serialized copy is replaced only
                                                     // when it too still carries the data. This keeps
-                                                    // request.proto matching the stripped
+                                                    // request.a matching the stripped
                                                     // request.playerConfig.
                                                     if (stored != null) {
                                                         bcqg ext17 = bcqi.checkIsLite(PlayerExtensions.EXTENSION);
@@ -366,15 +366,15 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                                                             SettingsDetails sd20 = (sm20 == null ? SettingsMessage.DEFAULT_INSTANCE : sm20).details;
                                                             if (((sd20 == null ? SettingsDetails.DEFAULT_INSTANCE : sd20).bitField0 & 1) != 0) {
                                                                 // Store the stripped player config in the descriptor as well.
-                                                                PlaybackDescriptorBuilder b20 = (PlaybackDescriptorBuilder) request.proto.toBuilder();
+                                                                PlaybackDescriptorBuilder b20 = (PlaybackDescriptorBuilder) request.a.toBuilder();
                                                                 // This serializes the stripped respMsg, not the
                                                                 // original config.
                                                                 bcox data20 = respMsg.toByteString();
                                                                 b20.ensureMutable();
-                                                                PlaybackDescriptor dm20 = (PlaybackDescriptor) b20.instance();
-                                                                dm20.bitField0 |= 0x800000;
-                                                                dm20.playerConfigBytes = data20;
-                                                                request.proto = (PlaybackDescriptor) b20.build();
+                                                                PlaybackDescriptorMessage dm20 = (PlaybackDescriptorMessage) b20.instance();
+                                                                dm20.presenceBits |= 0x800000;
+                                                                dm20.playerResponseBytes = data20;
+                                                                request.a = (PlaybackDescriptorMessage) b20.build();
                                                             }
                                                         }
                                                     }
@@ -506,10 +506,10 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                 // tracker, and then update() is called.
                 stateTracker.startDescriptor = request;
                 stateTracker.startParameters = params;
-                stateTracker.watchMode = request.proto.watchMode;
+                stateTracker.watchMode = request.a.watchMode;
                 stateTracker.loader = ((PlaybackLoaderFactory) stateTracker.loaderFactoryProvider.get()).create(request);
                 stateTracker.update();
-                if (request.proto.navigation) {
+                if (request.a.navigation) {
                     PlayerEventBus navigationBus = services.eventBus;
                     PlaybackSource source = PlaybackSource.NAVIGATION;
                     Class sourceClass = source.getClass();
@@ -520,12 +520,12 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                     navigationBus.post(azer.a(new PostEventRunnable(navigationBus, navigationTag, source)), true);
                 }
                 PlayerControls controls = services.controls;
-                controls.setControlsMode(request.proto.controlsMode);
-                controls.setControlsOption(request.proto.controlsOption);
-                controls.setControlsFlag(request.proto.controlsFlag);
+                controls.setControlsMode(request.a.controlsMode);
+                controls.setControlsOption(request.a.controlsOption);
+                controls.setControlsFlag(request.a.controlsFlag);
                 services.sessionNotifier.notifyStart();
                 services.sessionHolder.prepare(request, params);
-                boolean mediaSessionDisabled = request.proto.mediaSessionDisabled;
+                boolean mediaSessionDisabled = request.a.mediaSessionDisabled;
                 PlaybackCapability capability = PlaybackCapability.MEDIASESSION;
                 controls.setMediaSessionActive(!mediaSessionDisabled);
                 services.pendingHolder.pending = null;
@@ -666,7 +666,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                         }
                         String nonce = queued.nonce;
                         PrefetchSender prefetchSender = services.prefetchSender;
-                        PlaybackDescriptor playbackDescriptor = queued.proto;
+                        PlaybackDescriptorMessage playbackDescriptor = queued.a;
                         String videoId = playbackDescriptor.videoId;
                         PlaybackConfigProto configProto = playbackDescriptor.playbackConfig;
                         PlaybackConfig playbackConfig = (configProto == null ? PlaybackConfigProto.DEFAULT_INSTANCE : configProto).config;
@@ -799,7 +799,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
         PlaybackSequencerEntry seqEntry = this.sequencer.getEntry(key);
         if (seqEntry != null) {
             PlaybackStartDescriptor startDesc = seqEntry.descriptor;
-            PlaybackDescriptor startProto = startDesc.proto;
+            PlaybackDescriptorMessage startProto = startDesc.a;
             if (startProto.replayOnEnd) {
                 PlaybackServices services = this.player;
                 PlaybackSession current = services.sessionHolder.currentPlayback;

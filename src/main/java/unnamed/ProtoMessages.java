@@ -1,14 +1,13 @@
 package unnamed;
 
-import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import java.util.List;
 
 /**
- * Helpers of proto messages: parsing a message of a default instance's type from bytes (failures
- * as the app's ProtoParseException), and adding all values to a repeated field.
+ * Helpers of proto messages: parsing a message of a default instance's type from the app's bytes
+ * (failures as the app's ProtoParseException), and adding all values to a repeated field.
  */
 public final class ProtoMessages {
     private ProtoMessages() {}
@@ -16,7 +15,9 @@ public final class ProtoMessages {
     public static MessageLite parseFrom(MessageLite defaultInstance, ByteString bytes, ExtensionRegistryLite registry)
             throws ProtoParseException {
         try {
-            return (MessageLite) defaultInstance.getParserForType().parseFrom(bytes, registry);
+            byte[] data = new byte[bytes.size()];
+            bytes.copyTo(data, 0, 0, data.length);
+            return (MessageLite) defaultInstance.getParserForType().parseFrom(data, registry);
         } catch (ProtoParseException e) {
             throw e;
         } catch (InvalidProtocolBufferException e) {

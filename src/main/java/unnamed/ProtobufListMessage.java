@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 public final class ProtobufListMessage extends ExtensionUtil
     implements MessageOrBuilder {
@@ -16,7 +19,8 @@ public final class ProtobufListMessage extends ExtensionUtil
   private ProtobufListMessage() {}
 
   public static ProtobufListMessage parseFromInput(
-      ParseInput input, ExtensionRegistryLite extensionRegistryLite) {
+      CodedInputStream input, ExtensionRegistryLite extensionRegistryLite)
+      throws InvalidProtocolBufferException {
     return (ProtobufListMessage) ExtensionUtil.parseFrom(defaultInstance, input, extensionRegistryLite);
   }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ProtobufListMessageBuilder
-    extends GeneratedBuilderLite
+    extends MessageBuilder
     implements MessageOrBuilder {
   /**
    * Starts from ProtobufListMessage.defaultInstance.
