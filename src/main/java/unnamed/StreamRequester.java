@@ -109,7 +109,7 @@ public final class StreamRequester {
         // Runs before create is called, so the state is marked playing even when create returns
         // null and the method returns nothing usable.
         state.markPlaying();
-        ProtoByteString payload = descriptor.a.payloadBytes;
+        ByteString payload = descriptor.a.payloadBytes;
         int payloadSize = payload.size();
         byte[] payloadArray;
         // An empty payload shares the constant empty array instead of allocating one. A non-empty
@@ -380,7 +380,7 @@ public final class StreamRequester {
                         WatchRequest watchRequest = createRequest(descriptor, logTag, state);
                         RequestDependencies dependencies = this.streamingDependencies;
                         Identity identity = this.identityProvider.getIdentity();
-                        ProtoByteString extraBytes = descriptor.a.extraBytes;
+                        ByteString extraBytes = descriptor.a.extraBytes;
                         int extraSize = extraBytes.size();
                         byte[] extraArray;
                         // The extra bytes follow the same rule as the payload in createRequest:
@@ -495,7 +495,7 @@ public final class StreamRequester {
 
             RequestDependencies dependencies = this.streamingDependencies;
             Identity identity = this.identityProvider.getIdentity();
-            ProtoByteString extraBytes = descriptor.a.extraBytes;
+            ByteString extraBytes = descriptor.a.extraBytes;
             int extraSize = extraBytes.size();
             byte[] extraArray;
             if(extraSize == 0) {

@@ -231,7 +231,7 @@ public final class WatchService {
 	public StreamRequest createStreamRequest(PlaybackStartDescriptor descriptor, int flags, AdsSettingsMessage adsSettings, Set configurers, TickLogger listener, String extra) {
 		PlaybackDescriptorMessage message = descriptor.a;
 		String videoId = message.videoId;
-		ByteSequence dataBytes = message.playbackData;
+		ByteString dataBytes = message.playbackData;
 		int size = dataBytes.size();
 		byte[] data;
 		// Empty playback data maps to the shared empty array; otherwise the bytes are copied into
