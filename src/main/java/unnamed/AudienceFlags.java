@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
 import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
 import com.google.android.libraries.phenotype.client.stable.FilePhenotypeFlag;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Three audience boolean flags from the measurement config, each false unless configured
@@ -16,7 +17,7 @@ public final class AudienceFlags implements StoreFlagProvider {
     static {
         PhenotypeConfig config = MeasurementFlagsConfig.measurementConfig;
         String packageName = config.packageName;
-        ConfigSource configSource = config.configSource;
+        Object configSource = config.configSource;
         refreshEventCountFiltersTimestampFlag = new DeviceFlag.DeviceBooleanFlag(packageName,
                 "measurement.audience.refresh_event_count_filters_timestamp", configSource, false);
         useBundleEndTimestampNonSequenceFlag = new DeviceFlag.DeviceBooleanFlag(packageName,
@@ -31,9 +32,9 @@ public final class AudienceFlags implements StoreFlagProvider {
     @Override
     public boolean isStoreFlagOneEnabled() {
         FilePhenotypeFlag flag = refreshEventCountFiltersTimestampFlag;
-        RegistryLite registry = RegistryLite.emptyRegistry();
+        ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
         // A fresh empty registry is passed on every read, and this class caches nothing.
-        Object value = ((DeviceFlag) flag).dR((FlagDefinition) flag, registry);
+        Object value = ((DeviceFlag) flag).dR(flag, registry);
         // Throws NullPointerException on a null value before the Boolean cast and unboxing.
         value.getClass();
         return (Boolean) value;
@@ -46,8 +47,8 @@ public final class AudienceFlags implements StoreFlagProvider {
     @Override
     public boolean isStoreFlagTwoEnabled() {
         FilePhenotypeFlag flag = useBundleEndTimestampNonSequenceFlag;
-        RegistryLite registry = RegistryLite.emptyRegistry();
-        Object value = ((DeviceFlag) flag).dR((FlagDefinition) flag, registry);
+        ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+        Object value = ((DeviceFlag) flag).dR(flag, registry);
         value.getClass();
         return (Boolean) value;
     }
@@ -59,8 +60,8 @@ public final class AudienceFlags implements StoreFlagProvider {
     @Override
     public boolean isStoreFlagThreeEnabled() {
         FilePhenotypeFlag flag = useBundleTimestampEventCountFlag;
-        RegistryLite registry = RegistryLite.emptyRegistry();
-        Object value = ((DeviceFlag) flag).dR((FlagDefinition) flag, registry);
+        ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+        Object value = ((DeviceFlag) flag).dR(flag, registry);
         value.getClass();
         return (Boolean) value;
     }

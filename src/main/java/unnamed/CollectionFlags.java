@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
 import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
 import com.google.android.libraries.phenotype.client.stable.FilePhenotypeFlag;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Two measurement-config boolean flags with different defaults: firstCollectionFlag is false and
@@ -15,7 +16,7 @@ public final class CollectionFlags implements CollectionFlagSource {
     static {
         PhenotypeConfig config = MeasurementFlagsConfig.measurementConfig;
         String packageName = config.packageName;
-        ConfigSource configSource = config.configSource;
+        Object configSource = config.configSource;
         firstCollectionFlag = new DeviceFlag.DeviceBooleanFlag(packageName, "45831662", configSource, false);
         // With a default of true, this switch stays on unless the config turns it off.
         secondCollectionFlag = new DeviceFlag.DeviceBooleanFlag(packageName, "45788520", configSource, true);
@@ -24,8 +25,8 @@ public final class CollectionFlags implements CollectionFlagSource {
     @Override
     public boolean isFirstCollectionEnabled() {
         FilePhenotypeFlag flag = firstCollectionFlag;
-        RegistryLite registry = RegistryLite.emptyRegistry();
-        Object value = ((DeviceFlag) flag).dR((FlagDefinition) flag, registry);
+        ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+        Object value = ((DeviceFlag) flag).dR(flag, registry);
         // A null value throws NullPointerException before the Boolean cast.
         value.getClass();
         return (Boolean) value;
@@ -34,8 +35,8 @@ public final class CollectionFlags implements CollectionFlagSource {
     @Override
     public boolean isSecondCollectionEnabled() {
         FilePhenotypeFlag flag = secondCollectionFlag;
-        RegistryLite registry = RegistryLite.emptyRegistry();
-        Object value = ((DeviceFlag) flag).dR((FlagDefinition) flag, registry);
+        ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+        Object value = ((DeviceFlag) flag).dR(flag, registry);
         // Same null check as isFirstCollectionEnabled.
         value.getClass();
         return (Boolean) value;

@@ -6,7 +6,7 @@ public final class ContextStringFunction implements Transformer {
     @Override
     public final Object apply(Object context) {
         Context appContext = (Context) context;
-        FlagStoreRegistry registry = FlagStore.registry;
+        FlagStoreRegistry registry = PhenotypeFlagStore.registry;
         return "";
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
 import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
 import com.google.android.libraries.phenotype.client.stable.FilePhenotypeFlag;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * One measurement-config boolean flag that defaults to true, unlike most flags here.
@@ -13,15 +14,15 @@ public final class DebugFlags implements DebugFlagSource {
     static {
         PhenotypeConfig config = MeasurementFlagsConfig.measurementConfig;
         String packageName = config.packageName;
-        ConfigSource configSource = config.configSource;
+        Object configSource = config.configSource;
         debugFlag = new DeviceFlag.DeviceBooleanFlag(packageName, "45836881", configSource, true);
     }
 
     @Override
     public boolean isDebugFlagEnabled() {
         FilePhenotypeFlag flag = debugFlag;
-        RegistryLite registry = RegistryLite.emptyRegistry();
-        Object value = ((DeviceFlag) flag).dR((FlagDefinition) flag, registry);
+        ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+        Object value = ((DeviceFlag) flag).dR(flag, registry);
         // A null value throws NullPointerException before the Boolean cast.
         value.getClass();
         return (Boolean) value;

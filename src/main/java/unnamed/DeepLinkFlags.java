@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
 import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
 import com.google.android.libraries.phenotype.client.stable.FilePhenotypeFlag;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Wraps measurement.sdk.collection.last_deep_link_referrer_campaign2 from the measurement config,
@@ -14,7 +15,7 @@ public final class DeepLinkFlags implements DeepLinkFlagSource {
     static {
         PhenotypeConfig config = MeasurementFlagsConfig.measurementConfig;
         String packageName = config.packageName;
-        ConfigSource configSource = config.configSource;
+        Object configSource = config.configSource;
         deepLinkReferrerCampaignFlag = new DeviceFlag.DeviceBooleanFlag(packageName,
                 "measurement.sdk.collection.last_deep_link_referrer_campaign2", configSource, false);
     }
@@ -22,9 +23,9 @@ public final class DeepLinkFlags implements DeepLinkFlagSource {
     @Override
     public boolean isDeepLinkReferrerCampaignEnabled() {
         FilePhenotypeFlag flag = deepLinkReferrerCampaignFlag;
-        RegistryLite registry = RegistryLite.emptyRegistry();
+        ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
         // Fetched on each call through a new empty registry, so nothing is cached in this class.
-        Object value = ((DeviceFlag) flag).dR((FlagDefinition) flag, registry);
+        Object value = ((DeviceFlag) flag).dR(flag, registry);
         // A null value yields NullPointerException here.
         value.getClass();
         return (Boolean) value;

@@ -11,19 +11,19 @@ public final class DefaultEventParamsFlags implements StringAndBooleanFlagProvid
     private static final FilePhenotypeFlag eventParamsBooleanFlag;
 
     static {
-        FlagConfig config = MeasurementFlagsConfig.measurementConfig;
+        PhenotypeConfig config = MeasurementFlagsConfig.measurementConfig;
         // Declared defaults are an empty string here and false for the boolean below.
-        eventParamsStringFlag = new DeviceFlag.DeviceStringFlag(config.packageName, "45831073", config.flagStore, "");
-        eventParamsBooleanFlag = new DeviceFlag.DeviceBooleanFlag(config.packageName, "45831072", config.flagStore, false);
+        eventParamsStringFlag = new DeviceFlag.DeviceStringFlag(config.packageName, "45831073", config.configSource, "");
+        eventParamsBooleanFlag = new DeviceFlag.DeviceBooleanFlag(config.packageName, "45831072", config.configSource, false);
     }
 
     @Override // unnamed.StringAndBooleanFlagProvider
     public String getStringValue() {
-        return (String) ((DeviceFlag) eventParamsStringFlag).dR((FlagDescriptor) eventParamsStringFlag, FlagContext.create());
+        return (String) ((DeviceFlag) eventParamsStringFlag).dR(eventParamsStringFlag, FlagContext.create());
     }
 
     @Override // unnamed.StringAndBooleanFlagProvider
     public boolean getBooleanValue() {
-        return (Boolean) ((DeviceFlag) eventParamsBooleanFlag).dR((FlagDescriptor) eventParamsBooleanFlag, FlagContext.create());
+        return (Boolean) ((DeviceFlag) eventParamsBooleanFlag).dR(eventParamsBooleanFlag, FlagContext.create());
     }
 }

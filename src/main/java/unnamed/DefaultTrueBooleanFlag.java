@@ -7,13 +7,13 @@ public final class DefaultTrueBooleanFlag implements DefaultTrueBooleanFlagProvi
     private static final FilePhenotypeFlag defaultTrueFlag;
 
     static {
-        FlagConfig config = MeasurementFlagsConfig.measurementConfig;
+        PhenotypeConfig config = MeasurementFlagsConfig.measurementConfig;
         // Unlike most measurement booleans here, the declared default is true.
-        defaultTrueFlag = new DeviceFlag.DeviceBooleanFlag(config.packageName, "45825363", config.flagStore, true);
+        defaultTrueFlag = new DeviceFlag.DeviceBooleanFlag(config.packageName, "45825363", config.configSource, true);
     }
 
     @Override // unnamed.DefaultTrueBooleanFlagProvider
     public boolean getBooleanValue() {
-        return (Boolean) ((DeviceFlag) defaultTrueFlag).dR((FlagDescriptor) defaultTrueFlag, FlagContext.create());
+        return (Boolean) ((DeviceFlag) defaultTrueFlag).dR(defaultTrueFlag, FlagContext.create());
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.Context;
 
 public final class DroidGuardClientConfig {
-    public static final FlagConfig droidGuardConfig;
+    public static final PhenotypeConfig droidGuardConfig;
 
-    private static final FlagStore clientConfigFlags;
+    private static final PhenotypeFlagStore clientConfigFlags;
     /**
      * Volatile, so a name written under the lock is visible to threads that read it without
      * locking.
@@ -25,10 +25,10 @@ public final class DroidGuardClientConfig {
             ImmutableStringList.of(3, "DROIDGUARD", "DROIDGUARD_ONDEVICE", "STREAMZ_DROIDGUARD")
         );
         FlagStoreOptions options = new FlagStoreOptions(packageNameFunction, false, false, flagNames);
-        clientConfigFlags = new FlagStore(options);
+        clientConfigFlags = new PhenotypeFlagStore(options);
 
         // This name matches the one passed to the resolver in getDroidGuardPackageName.
-        droidGuardConfig = new FlagConfig("com.google.android.gms.droidguardclient", clientConfigFlags);
+        droidGuardConfig = new PhenotypeConfig("com.google.android.gms.droidguardclient", clientConfigFlags);
         cachedPackageName = null;
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
 import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
 import com.google.android.libraries.phenotype.client.stable.FilePhenotypeFlag;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Wraps measurement.integration.disable_firebase_instance_id, false by default, so the disabling
@@ -14,7 +15,7 @@ public final class FirebaseFlags implements FirebaseFlagSource {
     static {
         PhenotypeConfig config = MeasurementFlagsConfig.measurementConfig;
         String packageName = config.packageName;
-        ConfigSource configSource = config.configSource;
+        Object configSource = config.configSource;
         firebaseInstanceIdDisabledFlag = new DeviceFlag.DeviceBooleanFlag(packageName,
                 "measurement.integration.disable_firebase_instance_id", configSource, false);
     }
@@ -22,9 +23,9 @@ public final class FirebaseFlags implements FirebaseFlagSource {
     @Override
     public boolean isFirebaseInstanceIdDisabled() {
         FilePhenotypeFlag flag = firebaseInstanceIdDisabledFlag;
-        RegistryLite registry = RegistryLite.emptyRegistry();
+        ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
         // Fetched on every call.
-        Object value = ((DeviceFlag) flag).dR((FlagDefinition) flag, registry);
+        Object value = ((DeviceFlag) flag).dR(flag, registry);
         // A null value throws NullPointerException, and a non-Boolean value fails the cast.
         value.getClass();
         return (Boolean) value;

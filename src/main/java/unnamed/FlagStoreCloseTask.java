@@ -10,7 +10,7 @@ public final class FlagStoreCloseTask implements Runnable {
         Collection values = registry.entries.values();
         for (Object obj : values) {
             FlagStoreEntry value = (FlagStoreEntry) obj;
-            FlagStore store = value.store;
+            PhenotypeFlagStore store = value.store;
             if (store.deferUntilUnlocked) {
                 store.refresh();
             }

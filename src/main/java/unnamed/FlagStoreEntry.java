@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Registry map value that wraps exactly one FlagStore.
+ * Registry map value that wraps exactly one PhenotypeFlagStore.
  */
 final class FlagStoreEntry {
-    public final FlagStore store;
+    public final PhenotypeFlagStore store;
 
-    public FlagStoreEntry(FlagStore store) {
+    public FlagStoreEntry(PhenotypeFlagStore store) {
         this.store = store;
     }
 }

@@ -15,9 +15,9 @@ public final class FlagStoreFailureFunction implements Transformer {
         return null;
     }
 
-    public final FlagStore store;
+    public final PhenotypeFlagStore store;
 
-    public FlagStoreFailureFunction(FlagStore store) {
+    public FlagStoreFailureFunction(PhenotypeFlagStore store) {
         this.store = store;
     }
 }

@@ -17,7 +17,7 @@ public final class FlagStoreFunction implements Function {
         // The key is not used; every store built here gets the same config and options.
         String storeKey = (String) name;
 
-        FlagStore flagStore = new FlagStore(this.config, this.options);
+        PhenotypeFlagStore flagStore = new PhenotypeFlagStore(this.config, this.options);
         boolean disabled = this.options.disabled;
         FlagStoreEntry flagStoreEntry = new FlagStoreEntry(flagStore);
 

@@ -28,9 +28,9 @@ public final class FlagStoreInitTask implements Runnable {
         readFuture.addListener(new FlagReadCallbackTask(this.store, readFuture), (BackgroundExecutor) executorSupplier.get());
     }
 
-    public final FlagStore store;
+    public final PhenotypeFlagStore store;
 
-    public FlagStoreInitTask(FlagStore store) {
+    public FlagStoreInitTask(PhenotypeFlagStore store) {
         this.store = store;
     }
 }

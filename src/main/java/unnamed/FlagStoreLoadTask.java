@@ -95,9 +95,9 @@ public final class FlagStoreLoadTask implements Runnable {
         }
     }
 
-    public final FlagStore store;
+    public final PhenotypeFlagStore store;
 
-    public FlagStoreLoadTask(FlagStore store) {
+    public FlagStoreLoadTask(PhenotypeFlagStore store) {
         this.store = store;
     }
 }

@@ -10,7 +10,7 @@ public final class FlagStoreRefreshTask implements Runnable {
 
             // Wait for the user to unlock before refreshing.
             if (!DirectBootHelper.isUserUnlocked(sharedConfiguration.context)) {
-                FlagStore.registry.scheduleClose(sharedConfiguration);
+                PhenotypeFlagStore.registry.scheduleClose(sharedConfiguration);
                 return;
             }
         }
@@ -18,9 +18,9 @@ public final class FlagStoreRefreshTask implements Runnable {
         this.store.refresh();
     }
 
-    public final FlagStore store;
+    public final PhenotypeFlagStore store;
 
-    public FlagStoreRefreshTask(FlagStore store) {
+    public FlagStoreRefreshTask(PhenotypeFlagStore store) {
         this.store = store;
     }
 }

@@ -24,7 +24,7 @@ public final class FlagStoreRegistry {
             for (String name : (Collection<String>) flagStoreSharedConfigs) {
                 FlagStoreEntry entry = (FlagStoreEntry) entries.get(name);
                 if (entry != null) {
-                    FlagStore store = entry.store;
+                    PhenotypeFlagStore store = entry.store;
                     boolean flushed3;
                     if (!store.usePersistence) {
                         flushed3 = true;

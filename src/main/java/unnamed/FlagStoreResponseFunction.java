@@ -19,10 +19,10 @@ public final class FlagStoreResponseFunction implements AsyncTransform {
         return CompletedFutures.VOID_FUTURE;
     }
 
-    public final FlagStore store;
+    public final PhenotypeFlagStore store;
     public final FlagUpdate response;
 
-    public FlagStoreResponseFunction(FlagStore store, FlagUpdate response) {
+    public FlagStoreResponseFunction(PhenotypeFlagStore store, FlagUpdate response) {
         this.store = store;
         this.response = response;
     }

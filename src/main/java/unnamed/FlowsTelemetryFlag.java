@@ -10,13 +10,13 @@ public final class FlowsTelemetryFlag implements StringFlagProvider {
     private static final FilePhenotypeFlag flowsTelemetryFlag;
 
     static {
-        FlagConfig config = DroidGuardClientConfig.droidGuardConfig;
+        PhenotypeConfig config = DroidGuardClientConfig.droidGuardConfig;
         // Declared default is the empty string, not null.
-        flowsTelemetryFlag = new DeviceFlag.DeviceStringFlag(config.packageName, "ClientLibraryTelemetryFeature__flows_with_fine_client_library_telemetry", config.flagStore, "");
+        flowsTelemetryFlag = new DeviceFlag.DeviceStringFlag(config.packageName, "ClientLibraryTelemetryFeature__flows_with_fine_client_library_telemetry", config.configSource, "");
     }
 
     @Override // unnamed.StringFlagProvider
     public String getStringValue() {
-        return (String) ((DeviceFlag) flowsTelemetryFlag).dR((FlagDescriptor) flowsTelemetryFlag, FlagContext.create());
+        return (String) ((DeviceFlag) flowsTelemetryFlag).dR(flowsTelemetryFlag, FlagContext.create());
     }
 }

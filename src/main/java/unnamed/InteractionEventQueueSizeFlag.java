@@ -9,13 +9,13 @@ public final class InteractionEventQueueSizeFlag implements LongFlagProvider {
     static {
         // Reading droidGuardConfig forces DroidGuardClientConfig to initialize first, so its flag
         // store exists here.
-        FlagConfig config = DroidGuardClientConfig.droidGuardConfig;
+        PhenotypeConfig config = DroidGuardClientConfig.droidGuardConfig;
         // Declared default queue size is 64.
-        interactionQueueSizeFlag = new DeviceFlag.DeviceLongFlag(config.packageName, "ClientLibraryFeature__interaction_event_queue_size", config.flagStore, 64L);
+        interactionQueueSizeFlag = new DeviceFlag.DeviceLongFlag(config.packageName, "ClientLibraryFeature__interaction_event_queue_size", config.configSource, 64L);
     }
 
     @Override // unnamed.LongFlagProvider
     public long getLongValue() {
-        return (Long) ((DeviceFlag) interactionQueueSizeFlag).dR((FlagDescriptor) interactionQueueSizeFlag, FlagContext.create());
+        return (Long) ((DeviceFlag) interactionQueueSizeFlag).dR(interactionQueueSizeFlag, FlagContext.create());
     }
 }

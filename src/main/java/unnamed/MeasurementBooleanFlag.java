@@ -7,13 +7,13 @@ public final class MeasurementBooleanFlag implements BooleanFlagProvider {
     private static final FilePhenotypeFlag measurementBooleanFlag;
 
     static {
-        FlagConfig config = MeasurementFlagsConfig.measurementConfig;
+        PhenotypeConfig config = MeasurementFlagsConfig.measurementConfig;
         // Keyed by a numeric string in the measurement store, with declared default false.
-        measurementBooleanFlag = new DeviceFlag.DeviceBooleanFlag(config.packageName, "45850581", config.flagStore, false);
+        measurementBooleanFlag = new DeviceFlag.DeviceBooleanFlag(config.packageName, "45850581", config.configSource, false);
     }
 
     @Override // unnamed.BooleanFlagProvider
     public boolean getBooleanValue() {
-        return (Boolean) ((DeviceFlag) measurementBooleanFlag).dR((FlagDescriptor) measurementBooleanFlag, FlagContext.create());
+        return (Boolean) ((DeviceFlag) measurementBooleanFlag).dR(measurementBooleanFlag, FlagContext.create());
     }
 }

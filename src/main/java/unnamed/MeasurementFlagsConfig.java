@@ -7,10 +7,10 @@ import com.google.android.libraries.phenotype.client.stable.FilePhenotypeFlag;
  * Holds the flag config shared by the measurement flag classes. It cannot be instantiated.
  */
 public final class MeasurementFlagsConfig {
-    public static final FlagConfig measurementConfig;
+    public static final PhenotypeConfig measurementConfig;
     public static final FilePhenotypeFlag serverTokenFlag;
     
-    private static final FlagStore measurementParams;
+    private static final PhenotypeFlagStore measurementParams;
     /**
      * Public and volatile because MeasurementPackageNameFunction writes it from outside this class
      * and reads it without the lock.
@@ -27,15 +27,15 @@ public final class MeasurementFlagsConfig {
         
         // Build FlagStore with options
         FlagStoreOptions options = new FlagStoreOptions(packageNameFunction, false, true, codecs);
-        measurementParams = new FlagStore(options);
+        measurementParams = new PhenotypeFlagStore(options);
 
-        measurementConfig = new FlagConfig("com.google.android.gms.measurement", measurementParams);
+        measurementConfig = new PhenotypeConfig("com.google.android.gms.measurement", measurementParams);
         
         // Server token flag lives in the same measurement store, with an empty-string default.
         serverTokenFlag = new DeviceFlag.DeviceStringFlag(
             measurementConfig.packageName, 
             "__phenotype_server_token", 
-            measurementConfig.flagStore, 
+            measurementConfig.configSource, 
             ""
         );
         cachedPackageName = null;

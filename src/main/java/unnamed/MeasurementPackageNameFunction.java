@@ -6,9 +6,9 @@ import android.content.Context;
  * Resolves the measurement package name once and caches it in
  * MeasurementFlagsConfig.cachedPackageName.
  */
-public final class MeasurementPackageNameFunction implements ObjectFunction {
+public final class MeasurementPackageNameFunction implements Transformer {
     @Override
-    public final Object apply(Object obj) {
+    public final Object transform(Object obj) {
         Context ctx = (Context)obj;
         String cachedName = MeasurementFlagsConfig.cachedPackageName;
         

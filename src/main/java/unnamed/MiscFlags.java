@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
 import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
 import com.google.android.libraries.phenotype.client.stable.FilePhenotypeFlag;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * One measurement-config boolean flag, false by default and read on every call.
@@ -13,15 +14,15 @@ public final class MiscFlags implements MiscFlagSource {
     static {
         PhenotypeConfig config = MeasurementFlagsConfig.measurementConfig;
         String packageName = config.packageName;
-        ConfigSource configSource = config.configSource;
+        Object configSource = config.configSource;
         miscFlag = new DeviceFlag.DeviceBooleanFlag(packageName, "45861291", configSource, false);
     }
 
     @Override
     public boolean isMiscFlagEnabled() {
         FilePhenotypeFlag flag = miscFlag;
-        RegistryLite registry = RegistryLite.emptyRegistry();
-        Object value = ((DeviceFlag) flag).dR((FlagDefinition) flag, registry);
+        ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+        Object value = ((DeviceFlag) flag).dR(flag, registry);
         // A null value throws NullPointerException before the Boolean cast.
         value.getClass();
         return (Boolean) value;

@@ -4,7 +4,7 @@ package unnamed;
  * The player configuration a stage or controller reads: its experiment settings and flags, the ad,
  * audio track and prefetch configs, and the presence bits of the optional ones.
  */
-public class PlayerConfig {
+public class PlayerConfig extends BasePlayerConfig {
     public int offset;
     public Object experiments;
     public Object secondaryConfig;

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
 import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
 import com.google.android.libraries.phenotype.client.stable.FilePhenotypeFlag;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Two measurement-config boolean flags, both false by default, whose keys differ only in the last
@@ -15,7 +16,7 @@ public final class ProtectionFlags implements ProtectionFlagSource {
     static {
         PhenotypeConfig config = MeasurementFlagsConfig.measurementConfig;
         String packageName = config.packageName;
-        ConfigSource configSource = config.configSource;
+        Object configSource = config.configSource;
         // A reads the key ending 515 and B the one ending 514, so swapping these lines swaps the
         // two getters.
         protectionFlagA = new DeviceFlag.DeviceBooleanFlag(packageName, "45851515", configSource, false);
@@ -25,8 +26,8 @@ public final class ProtectionFlags implements ProtectionFlagSource {
     @Override
     public boolean isProtectionFlagAEnabled() {
         FilePhenotypeFlag flag = protectionFlagA;
-        RegistryLite registry = RegistryLite.emptyRegistry();
-        Object value = ((DeviceFlag) flag).dR((FlagDefinition) flag, registry);
+        ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+        Object value = ((DeviceFlag) flag).dR(flag, registry);
         // A null value throws NullPointerException before the Boolean cast.
         value.getClass();
         return (Boolean) value;
@@ -35,8 +36,8 @@ public final class ProtectionFlags implements ProtectionFlagSource {
     @Override
     public boolean isProtectionFlagBEnabled() {
         FilePhenotypeFlag flag = protectionFlagB;
-        RegistryLite registry = RegistryLite.emptyRegistry();
-        Object value = ((DeviceFlag) flag).dR((FlagDefinition) flag, registry);
+        ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+        Object value = ((DeviceFlag) flag).dR(flag, registry);
         // Same null check as isProtectionFlagAEnabled.
         value.getClass();
         return (Boolean) value;

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
 import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
 import com.google.android.libraries.phenotype.client.stable.FilePhenotypeFlag;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Two device boolean flags from the measurement config, keyed by numeric strings and both false by
@@ -15,7 +16,7 @@ public final class ServiceFlags implements AudienceFlagSource {
     static {
         PhenotypeConfig config = MeasurementFlagsConfig.measurementConfig;
         String packageName = config.packageName;
-        ConfigSource configSource = config.configSource;
+        Object configSource = config.configSource;
         serviceFlagA = new DeviceFlag.DeviceBooleanFlag(packageName, "45808752", configSource, false);
         serviceFlagB = new DeviceFlag.DeviceBooleanFlag(packageName, "45776567", configSource, false);
     }
@@ -23,8 +24,8 @@ public final class ServiceFlags implements AudienceFlagSource {
     @Override
     public boolean isServiceFlagAEnabled() {
         FilePhenotypeFlag flag = serviceFlagA;
-        RegistryLite registry = RegistryLite.emptyRegistry();
-        Object value = ((DeviceFlag) flag).dR((FlagDefinition) flag, registry);
+        ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+        Object value = ((DeviceFlag) flag).dR(flag, registry);
         // A null value throws NullPointerException here, and a non-Boolean value fails the cast
         // below.
         value.getClass();
@@ -34,8 +35,8 @@ public final class ServiceFlags implements AudienceFlagSource {
     @Override
     public boolean isServiceFlagBEnabled() {
         FilePhenotypeFlag flag = serviceFlagB;
-        RegistryLite registry = RegistryLite.emptyRegistry();
-        Object value = ((DeviceFlag) flag).dR((FlagDefinition) flag, registry);
+        ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+        Object value = ((DeviceFlag) flag).dR(flag, registry);
         // Same null check as in isServiceFlagAEnabled.
         value.getClass();
         return (Boolean) value;

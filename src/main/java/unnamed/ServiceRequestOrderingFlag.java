@@ -10,14 +10,14 @@ public final class ServiceRequestOrderingFlag implements ServiceRequestOrderingP
     private static final FilePhenotypeFlag serviceRequestOrderingFlag;
 
     static {
-        FlagConfig config = MeasurementFlagsConfig.measurementConfig;
+        PhenotypeConfig config = MeasurementFlagsConfig.measurementConfig;
         // Declared default is false, so the behaviour under this key stays off unless the store
         // supplies true.
-        serviceRequestOrderingFlag = new DeviceFlag.DeviceBooleanFlag(config.packageName, "measurement.set_default_event_parameters.fix_service_request_ordering", config.flagStore, false);
+        serviceRequestOrderingFlag = new DeviceFlag.DeviceBooleanFlag(config.packageName, "measurement.set_default_event_parameters.fix_service_request_ordering", config.configSource, false);
     }
 
     @Override // unnamed.ServiceRequestOrderingProvider
     public boolean getBooleanValue() {
-        return (Boolean) ((DeviceFlag) serviceRequestOrderingFlag).dR((FlagDescriptor) serviceRequestOrderingFlag, FlagContext.create());
+        return (Boolean) ((DeviceFlag) serviceRequestOrderingFlag).dR(serviceRequestOrderingFlag, FlagContext.create());
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
 import com.google.android.libraries.phenotype.client.stable.DeviceFlag;
 import com.google.android.libraries.phenotype.client.stable.FilePhenotypeFlag;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Wraps measurement.session_stitching_token_enabled from the measurement config, defaulting to
@@ -14,7 +15,7 @@ public final class SessionStitchingFlags implements SessionStitchingFlagSource {
     static {
         PhenotypeConfig config = MeasurementFlagsConfig.measurementConfig;
         String packageName = config.packageName;
-        ConfigSource configSource = config.configSource;
+        Object configSource = config.configSource;
         sessionStitchingTokenFlag = new DeviceFlag.DeviceBooleanFlag(packageName,
                 "measurement.session_stitching_token_enabled", configSource, false);
     }
@@ -22,9 +23,9 @@ public final class SessionStitchingFlags implements SessionStitchingFlagSource {
     @Override
     public boolean isSessionStitchingTokenEnabled() {
         FilePhenotypeFlag flag = sessionStitchingTokenFlag;
-        RegistryLite registry = RegistryLite.emptyRegistry();
+        ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
         // Read anew on each call with an empty registry, with no caching here.
-        Object value = ((DeviceFlag) flag).dR((FlagDefinition) flag, registry);
+        Object value = ((DeviceFlag) flag).dR(flag, registry);
         // A null value throws NullPointerException ahead of unboxing.
         value.getClass();
         return (Boolean) value;

@@ -7,13 +7,13 @@ public final class StorageConsentSupportVersionFlag implements StorageConsentVer
     private static final FilePhenotypeFlag storageConsentVersionFlag;
 
     static {
-        FlagConfig config = MeasurementFlagsConfig.measurementConfig;
+        PhenotypeConfig config = MeasurementFlagsConfig.measurementConfig;
         // Declared default is 203600, and the getter's cast expects a Long for this key.
-        storageConsentVersionFlag = new DeviceFlag.DeviceLongFlag(config.packageName, "measurement.service.storage_consent_support_version", config.flagStore, 203600L);
+        storageConsentVersionFlag = new DeviceFlag.DeviceLongFlag(config.packageName, "measurement.service.storage_consent_support_version", config.configSource, 203600L);
     }
 
     @Override // unnamed.StorageConsentVersionProvider
     public long getLongValue() {
-        return (Long) ((DeviceFlag) storageConsentVersionFlag).dR((FlagDescriptor) storageConsentVersionFlag, FlagContext.create());
+        return (Long) ((DeviceFlag) storageConsentVersionFlag).dR(storageConsentVersionFlag, FlagContext.create());
     }
 }

@@ -11,20 +11,20 @@ public final class StoreSafelistFlags implements StoreSafelistFlagProvider {
     private static final FilePhenotypeFlag safelistFlag;
 
     static {
-        FlagConfig config = MeasurementFlagsConfig.measurementConfig;
+        PhenotypeConfig config = MeasurementFlagsConfig.measurementConfig;
         // Both default to true and are read separately, so one can be turned off without the
         // other.
-        nullSafelistFlag = new DeviceFlag.DeviceBooleanFlag(config.packageName, "measurement.service.store_null_safelist", config.flagStore, true);
-        safelistFlag = new DeviceFlag.DeviceBooleanFlag(config.packageName, "measurement.service.store_safelist", config.flagStore, true);
+        nullSafelistFlag = new DeviceFlag.DeviceBooleanFlag(config.packageName, "measurement.service.store_null_safelist", config.configSource, true);
+        safelistFlag = new DeviceFlag.DeviceBooleanFlag(config.packageName, "measurement.service.store_safelist", config.configSource, true);
     }
 
     @Override // unnamed.StoreSafelistFlagProvider
     public boolean isStoreNullSafelistEnabled() {
-        return (Boolean) ((DeviceFlag) nullSafelistFlag).dR((FlagDescriptor) nullSafelistFlag, FlagContext.create());
+        return (Boolean) ((DeviceFlag) nullSafelistFlag).dR(nullSafelistFlag, FlagContext.create());
     }
 
     @Override // unnamed.StoreSafelistFlagProvider
     public boolean isStoreSafelistEnabled() {
-        return (Boolean) ((DeviceFlag) safelistFlag).dR((FlagDescriptor) safelistFlag, FlagContext.create());
+        return (Boolean) ((DeviceFlag) safelistFlag).dR(safelistFlag, FlagContext.create());
     }
 }

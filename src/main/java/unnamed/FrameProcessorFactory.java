@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes the video frame processors of the players a controller wires. */
+public interface FrameProcessorFactory {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Loads the media of the current player of a controller. */
+public interface MediaLoader {
+}
