@@ -686,7 +686,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
     /**
      * Locates the period for format2's period id, then that period's window, and reads the
      * SessionHolder carried as the payload of the window media item's source. A missing or foreign
-     * payload leaves session null. With DebugFlags on, requireNonNull fails fast; otherwise the
+     * payload leaves session null. With DebugChecks on, requireNonNull fails fast; otherwise the
      * isModeBased read throws NullPointerException instead.
      */
     @Override
@@ -705,7 +705,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
         Object payload = sourceRequest == null ? null : sourceRequest.payload;
         SessionHolder holder = (payload instanceof SessionHolder) ? (SessionHolder) payload : null;
         PlayerSession session = holder == null ? null : holder.session;
-        if (DebugFlags.enabled) {
+        if (DebugChecks.enabled) {
             Objects.requireNonNull(session);
         }
 
@@ -713,7 +713,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
             StateHolder stateHolder = session.stateHolder;
             // In debug builds only, a mode-based session must already hold a non-EMPTY state
             // holder.
-            if (DebugFlags.enabled && stateHolder == StateHolder.EMPTY) {
+            if (DebugChecks.enabled && stateHolder == StateHolder.EMPTY) {
                 throw new IllegalStateException();
             }
 
@@ -867,13 +867,13 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
     }
 
     /**
-     * A null argument is ignored. With DebugFlags on, a non-SelectionRequest argument throws
+     * A null argument is ignored. With DebugChecks on, a non-SelectionRequest argument throws
      * IllegalArgumentException; with it off, the cast runs unchecked.
      */
     @Override
     public final void onSelectionUpdated(Object obj) {
         if (obj != null) {
-            if (!DebugFlags.enabled || (obj instanceof SelectionRequest)) {
+            if (!DebugChecks.enabled || (obj instanceof SelectionRequest)) {
                 SelectionRequest request = (SelectionRequest) obj;
                 PlayerSession session = request.session;
                 ViewportDimensionsSupplier viewport = renderConfig.viewport;

@@ -631,8 +631,8 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                 eventLogger.log(errorBuilder.build());
                 return StatusOr.fromStatus(Status.l);
             }
-            // A null receiver is rejected here only when DebugFlags is enabled.
-            if (DebugFlags.enabled && receiver == null) {
+            // A null receiver is rejected here only when DebugChecks is enabled.
+            if (DebugChecks.enabled && receiver == null) {
                 throw new NullPointerException();
             }
             CacheHolder cacheHolder = this.cacheHolder;
@@ -716,7 +716,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                 eventLogger.log(errorBuilder.build());
                 return;
             }
-            if (DebugFlags.enabled && formatInitializationMetadataReceiver == null) {
+            if (DebugChecks.enabled && formatInitializationMetadataReceiver == null) {
                 throw new NullPointerException();
             }
             CacheHolder cacheHolder = this.cacheHolder;

@@ -132,9 +132,9 @@ public final class CacheInitializer implements Runnable {
                     // deletes the key's files.
                     CacheFileMetadata cacheFileMetadata = storage.readEntry(key);
                     boolean matches = key.equals(cacheFileMetadata.key);
-                    // A key mismatch throws only when DebugFlags.enabled is set. Otherwise the
+                    // A key mismatch throws only when DebugChecks.enabled is set. Otherwise the
                     // entry keeps the metadata's key while being stored under the file key.
-                    if (DebugFlags.enabled && !matches) {
+                    if (DebugChecks.enabled && !matches) {
                         throw new IllegalStateException();
                     }
                     CacheEntry entry = new CacheEntry(cacheFileMetadata.key, storage, clock, cacheContext);

@@ -58,7 +58,7 @@ public final class CronetNetFetch extends NetFetch {
       try {
          // Null callbacks are rejected only when debug checks are on. Otherwise a null is passed
          // to the factory as is.
-         if (DebugFlags.enabled && callbacks == null) {
+         if (DebugChecks.enabled && callbacks == null) {
             throw new NullPointerException();
          }
 

@@ -252,7 +252,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
 
             this.drmSession = ctl.o(bro.d);
             ctg newDrm = this.drmSession;
-            if (DebugFlags.enabled && newDrm == null) {
+            if (DebugChecks.enabled && newDrm == null) {
                throw null;
             }
 

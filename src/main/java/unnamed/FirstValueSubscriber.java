@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public final class FirstValueSubscriber extends BlockingValueObserver implements BlockingSubscriber {
+public final class FirstValueSubscriber extends BlockingValueSubscriber {
 }

@@ -146,7 +146,7 @@ public final class FormatSelectorImpl
     if (highestIndex < lowestIndex) {
       for (int i = highestIndex; i <= lowestIndex; i++) {
         FormatStreamModel f = sortedFormats[i];
-        FormatStream stream = f.formatStream;
+        FormatStreamProto stream = f.formatStream;
         if (fitsViewport(stream.width, stream.height, viewportWidth, viewportHeight, factorValue)) {
           long bitrate = f.bitrate;
           // Bitrate mode 1 skips the bitrate check. The settings height cap counts only when the
@@ -508,7 +508,7 @@ public final class FormatSelectorImpl
             continue;
           }
           QualityGroup group = groupMap.get(key);
-          FormatStream stream = f.formatStream;
+          FormatStreamProto stream = f.formatStream;
           int itag = stream.itag;
           group.itags.add(Integer.valueOf(itag));
           // A later primary format replaces the representative, and a non-primary one only adds
@@ -555,7 +555,7 @@ public final class FormatSelectorImpl
       FormatStreamModel representative = entry.getValue();
       QualityOrdinal ordinal = ordinalMap.get(entry.getKey());
       Set viewportItags = (Set) CodecSets.VIEWPORT_ITAGS.get();
-      FormatStream stream = representative.formatStream;
+      FormatStreamProto stream = representative.formatStream;
       // Itags in VIEWPORT_ITAGS report ViewportMath.effectiveHeight of width and height. Others
       // report their plain height.
       int quality = viewportItags.contains(Integer.valueOf(stream.itag)) ? ViewportMath.effectiveHeight(stream.width, stream.height) : representative.getHeight();
@@ -1062,7 +1062,7 @@ public final class FormatSelectorImpl
         Optional hintedItag = audioItagHints.stream().filter(new AudioItagPredicate()).findFirst();
         HashMap<String, FormatStreamModel> byTrack = new HashMap<>();
         for (FormatStreamModel audioFormat : audioList) {
-          FormatStream stream = audioFormat.formatStream;
+          FormatStreamProto stream = audioFormat.formatStream;
           AudioTrackProto track = stream.audioTrack;
           if (track == null) {
             track = AudioTrackProto.DEFAULT;
@@ -1320,7 +1320,7 @@ public final class FormatSelectorImpl
                   // wide by 1920 high AV1 stream is kept, though the plain check below would drop
                   // it. A limit of 0 or less disables this.
                   if (portraitAv1Limit > 0 && candidate.isAv1()) {
-                    FormatStream stream = candidate.formatStream;
+                    FormatStreamProto stream = candidate.formatStream;
                     int height = stream.height;
                     int width = stream.width;
                     if (height > width && range.minHeight <= height && height <= portraitAv1Limit && range.minWidth <= width
@@ -1328,7 +1328,7 @@ public final class FormatSelectorImpl
                       continue;
                     }
                   }
-                  FormatStream stream = candidate.formatStream;
+                  FormatStreamProto stream = candidate.formatStream;
                   int height = stream.height;
                   int width = stream.width;
                   if (range.minHeight <= height && height <= range.maxHeight && range.minWidth <= width && width <= range.maxWidth) {
@@ -1339,7 +1339,7 @@ public final class FormatSelectorImpl
                 }
 
                 // Compare the short side against the height range and the long side against the width range.
-                FormatStream stream = candidate.formatStream;
+                FormatStreamProto stream = candidate.formatStream;
                 int height = stream.height;
                 int width = stream.width;
                 // For 1080x1920 portrait video, shortSide 1080 is tested against the height range

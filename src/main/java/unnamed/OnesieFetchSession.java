@@ -106,9 +106,9 @@ public final class OnesieFetchSession implements CancellableFetch {
 
     @Override
     public final void checkRequest(DataRequest dataRequest) {
-        // Only null-checks the request; with DebugFlags.enabled every request is rejected.
+        // Only null-checks the request; with DebugChecks.enabled every request is rejected.
         dataRequest.getClass();
-        if (DebugFlags.enabled) {
+        if (DebugChecks.enabled) {
             throw new IllegalArgumentException();
         }
     }

@@ -187,7 +187,7 @@ public final class PlayPauseButtonFactory implements NodeExtensionHandler {
         LogType logType = LogType.LOG_TYPE_INTERNAL_ERROR;
         Throwable th = new UnsupportedOperationException("createPaintUnit not implemented");
         ElementsLogger logger = elementsServices.n();
-        boolean debugEnabled = ElementsDebugFlags.enabled;
+        boolean debugEnabled = DebugChecks.enabled;
         th.toString();
         logger.log(logType, th.toString(), th);
         return null;
@@ -198,7 +198,7 @@ public final class PlayPauseButtonFactory implements NodeExtensionHandler {
         LogType logType = LogType.LOG_TYPE_INTERNAL_ERROR;
         Throwable th = new UnsupportedOperationException("createPaintUnit not implemented");
         ElementsLogger logger = elementsServices.n();
-        boolean debugEnabled = ElementsDebugFlags.enabled;
+        boolean debugEnabled = DebugChecks.enabled;
         th.toString();
         logger.log(logType, th.toString(), th);
         return null;
@@ -209,7 +209,7 @@ public final class PlayPauseButtonFactory implements NodeExtensionHandler {
         LogType logType = LogType.LOG_TYPE_INTERNAL_ERROR;
         Throwable th = new UnsupportedOperationException("createPaintUnitForSkipApplyTypeExtension not implemented");
         ElementsLogger logger = elementsServices.n();
-        boolean debugEnabled = ElementsDebugFlags.enabled;
+        boolean debugEnabled = DebugChecks.enabled;
         th.toString();
         logger.log(logType, th.toString(), th);
         return null;

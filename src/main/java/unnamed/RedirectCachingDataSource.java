@@ -89,7 +89,7 @@ public final class RedirectCachingDataSource extends ForwardingDataSource {
     }
 
     if (cachedRedirectUri != null) {
-      if (DebugFlags.enabled) {
+      if (DebugChecks.enabled) {
         Objects.requireNonNull(cachedUri);
       }
       // Merge the remaining query params from the original url back into the redirect url.

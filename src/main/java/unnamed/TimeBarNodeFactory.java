@@ -102,7 +102,7 @@ public final class TimeBarNodeFactory implements NodeExtensionHandler {
         LogType logType = LogType.LOG_TYPE_INTERNAL_ERROR;
         Throwable th = new UnsupportedOperationException("createPaintUnit not implemented");
         ElementsLogger logger = elementsServices.n();
-        boolean debugEnabled = ElementsDebugFlags.enabled;
+        boolean debugEnabled = DebugChecks.enabled;
         th.toString();
         logger.log(logType, th.toString(), th);
         return null;
@@ -113,7 +113,7 @@ public final class TimeBarNodeFactory implements NodeExtensionHandler {
         LogType logType = LogType.LOG_TYPE_INTERNAL_ERROR;
         Throwable th = new UnsupportedOperationException("createPaintUnit not implemented");
         ElementsLogger logger = elementsServices.n();
-        boolean debugEnabled = ElementsDebugFlags.enabled;
+        boolean debugEnabled = DebugChecks.enabled;
         th.toString();
         logger.log(logType, th.toString(), th);
         return null;
@@ -124,7 +124,7 @@ public final class TimeBarNodeFactory implements NodeExtensionHandler {
         LogType logType = LogType.LOG_TYPE_INTERNAL_ERROR;
         Throwable th = new UnsupportedOperationException("createPaintUnitForSkipApplyTypeExtension not implemented");
         ElementsLogger logger = elementsServices.n();
-        boolean debugEnabled = ElementsDebugFlags.enabled;
+        boolean debugEnabled = DebugChecks.enabled;
         th.toString();
         logger.log(logType, th.toString(), th);
         return null;

@@ -10,7 +10,7 @@ import java.util.Collections;
 
 import unnamed.CacheContext;
 import unnamed.CacheFactory;
-import unnamed.DebugFlags;
+import unnamed.DebugChecks;
 import unnamed.ElementsTransformer;
 import unnamed.ErrorHandlerHolder;
 import unnamed.ErrorReporter;
@@ -89,7 +89,7 @@ public class ExoCacheModule$1 implements Supplier<MediaCacheBackend> {
                 // non-boolean or false value falls through to the shared cache.
                 if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                     CacheFactory cacheFactory = (CacheFactory) this.cacheFactoryProvider.get();
-                    if (DebugFlags.enabled && cacheFactory == null) {
+                    if (DebugChecks.enabled && cacheFactory == null) {
                         throw null;
                     }
                     // The identity is read on every call and the result is not stored here, so a

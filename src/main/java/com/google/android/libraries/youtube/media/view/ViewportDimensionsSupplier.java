@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.Observable;
 import java.util.Observer;
 
-import unnamed.DebugFlags;
+import unnamed.DebugChecks;
 
 public abstract class ViewportDimensionsSupplier extends Observable implements Supplier {
     /**
@@ -27,9 +27,9 @@ public abstract class ViewportDimensionsSupplier extends Observable implements S
     @Override
     public final void addObserver(Observer o) {
         synchronized (this) {
-            // A null observer is rejected only when DebugFlags.enabled is set; otherwise a
+            // A null observer is rejected only when DebugChecks.enabled is set; otherwise a
             // reference to null is stored and pruned as cleared on the next walk.
-            if (DebugFlags.enabled && o == null) {
+            if (DebugChecks.enabled && o == null) {
                 throw new NullPointerException();
             }
             Iterator iter = this.observers.iterator();

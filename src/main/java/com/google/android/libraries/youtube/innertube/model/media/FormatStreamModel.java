@@ -12,10 +12,10 @@ public class FormatStreamModel {
   public String f;
   public FormatStreamProto b;
   public int g;
-  public Object formatStream;
+  public FormatStreamProto formatStream;
 
   public FormatStreamModel(Object formatStream, String videoId, boolean flagged, String uri) {
-    this.formatStream = formatStream;
+    this.formatStream = (FormatStreamProto) formatStream;
     this.videoId = videoId;
     this.flagged = flagged;
     this.uri = uri;

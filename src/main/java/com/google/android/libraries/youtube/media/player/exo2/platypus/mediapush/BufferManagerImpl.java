@@ -37,7 +37,7 @@ import unnamed.CaptionListener;
 import unnamed.LogTag;
 import unnamed.ErrorConverter;
 import unnamed.CacheContext;
-import unnamed.DebugFlags;
+import unnamed.DebugChecks;
 import unnamed.ErrorHandler;
 import unnamed.ArrayWrapper;
 import unnamed.ExperimentConfig;
@@ -191,7 +191,7 @@ public class BufferManagerImpl extends BufferManager {
         // The session id is stored before the disposed check, so even a rejected attach replaces
         // it.
         this.sessionId = sessionId;
-        if (DebugFlags.ENABLED) {
+        if (DebugChecks.ENABLED) {
             if (this.disposed) {
                 throw new IllegalStateException();
             }
@@ -417,7 +417,7 @@ public class BufferManagerImpl extends BufferManager {
             } else {
                 convertToTrackType = null;
             }
-            if (DebugFlags.ENABLED) {
+            if (DebugChecks.ENABLED) {
                 if (convertToTrackType == null) {
                     throw null;
                 }
@@ -461,7 +461,7 @@ public class BufferManagerImpl extends BufferManager {
         } else {
             convertToTrackType = null;
         }
-        if (DebugFlags.ENABLED) {
+        if (DebugChecks.ENABLED) {
             convertToTrackType.getClass();
         }
         MediaSegmentHolder holder = getHolder(convertToTrackType);
@@ -485,7 +485,7 @@ public class BufferManagerImpl extends BufferManager {
             } else {
                 trackType = null;
             }
-            if (DebugFlags.ENABLED) {
+            if (DebugChecks.ENABLED) {
                 if (trackType == null) {
                     throw null;
                 }

@@ -19,7 +19,7 @@ import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.UUID;
 
-import unnamed.DebugFlags;
+import unnamed.DebugChecks;
 import unnamed.EbmlElementReader;
 import unnamed.MatroskaParser;
 import unnamed.MatroskaTrack;
@@ -128,12 +128,12 @@ final class MatroskaTagExtractor extends MatroskaParser {
         // or value. Any other ID goes only to the parent.
         MatroskaTagExtractor$SimpleTag tag = (MatroskaTagExtractor$SimpleTag) this.tagStack.peekFirst();
         if (i == 17827) {
-            if (DebugFlags.enabled) {
+            if (DebugChecks.enabled) {
                 tag.getClass();
             }
             tag.name = str;
         } else if (i == 17543) {
-            if (DebugFlags.enabled) {
+            if (DebugChecks.enabled) {
                 tag.getClass();
             }
             tag.value = str;

@@ -31,7 +31,7 @@ import unnamed.BackendHolder;
 import unnamed.CacheContext;
 import unnamed.CacheKeys;
 import unnamed.DataSource;
-import unnamed.DebugFlags;
+import unnamed.DebugChecks;
 import unnamed.DefaultCodecs;
 import unnamed.ErrorHandlerHolder;
 import unnamed.ErrorSupport;
@@ -1023,10 +1023,10 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
          }
 
          // Unless the reader is suspended, the parser is expected to take the whole buffer; when
-         // DebugFlags is on, leftover bytes throw IllegalStateException.
+         // DebugChecks is on, leftover bytes throw IllegalStateException.
          if(!this.dataReader.suspended) {
             boolean hasRemaining = buffer.hasRemaining();
-            if(DebugFlags.ENABLED && hasRemaining) {
+            if(DebugChecks.ENABLED && hasRemaining) {
                throw new IllegalStateException();
             }
          }

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.CacheKeys;
 import unnamed.ConfigResponse;
 import unnamed.ConfigValue;
-import unnamed.DebugFlags;
+import unnamed.DebugChecks;
 import unnamed.ErrorHandlerHolder;
 import unnamed.ErrorReporter;
 import unnamed.Errors;
@@ -388,7 +388,7 @@ class MediaPushMediaSource$SampleQueueReader implements SampleStream {
                 MediaPushMediaSource owner = this.mediaSource;
                 TrackType type = this.trackType;
                 Format format = formatHolder.format;
-                if (DebugFlags.enabled) {
+                if (DebugChecks.enabled) {
                     format.getClass();
                 }
                 MediaPushMediaSource$EarlyClient early = owner.earlyClient;

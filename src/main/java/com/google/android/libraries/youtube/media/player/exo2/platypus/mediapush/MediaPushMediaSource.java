@@ -33,7 +33,7 @@ import unnamed.ConfigResponse;
 import unnamed.ConfigValue;
 import unnamed.CsiListener;
 import unnamed.CsiSourceImpl;
-import unnamed.DebugFlags;
+import unnamed.DebugChecks;
 import unnamed.DrmEventListener;
 import unnamed.DrmSessionManager;
 import unnamed.ErrorBuilder;
@@ -822,7 +822,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
             // timeline.
             this.playbackHandler.post(() -> {
                 MediaTimeline latest = this.currentTimeline;
-                if (DebugFlags.enabled) {
+                if (DebugChecks.enabled) {
                     latest.getClass();
                 }
                 refreshSourceInfo(latest);
@@ -1593,7 +1593,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                     // Checked only in debug builds. A kept reader must still match both its own
                     // and the current formats.
                     int unchanged = reader.streamFormats.equals(reader.currentFormats) && selection.equals(reader.currentFormats) ? 1 : 0;
-                    if (DebugFlags.enabled && unchanged == 0) {
+                    if (DebugChecks.enabled && unchanged == 0) {
                         throw new IllegalStateException();
                     }
                 } else {
@@ -1616,7 +1616,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                             trackType = null;
                             break;
                     }
-                    if (DebugFlags.enabled && trackType == null) {
+                    if (DebugChecks.enabled && trackType == null) {
                         throw null;
                     }
                     FlagGroup mediaPushFlags = this.playerConfig.mediaPushFlags;
@@ -1848,7 +1848,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
             // action before this point or sees the client.
             synchronized (early) {
                 MediaPushMediaSource$Client existing = early.client;
-                if (DebugFlags.enabled && existing != null) {
+                if (DebugChecks.enabled && existing != null) {
                     throw new IllegalStateException();
                 }
                 early.client = client;

@@ -20,7 +20,7 @@ import java.util.function.Supplier;
 
 import unnamed.ArrayWrapper;
 import unnamed.CacheKeys;
-import unnamed.DebugFlags;
+import unnamed.DebugChecks;
 import unnamed.ErrorConverter;
 import unnamed.ErrorLogger;
 import unnamed.ErrorUtil;
@@ -149,7 +149,7 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
           // A failed segment still sets pushCompleted, but nothing is finalized.
           if (!segmentFailed) {
             // Every byte marked to skip must have arrived before completion.
-            if (DebugFlags.enabled && bytesToSkip != 0L) {
+            if (DebugChecks.enabled && bytesToSkip != 0L) {
               throw new IllegalStateException();
             }
             parser.finishSegment();

@@ -25,7 +25,7 @@ import lombok.SneakyThrows;
 
 import unnamed.CacheContext;
 import unnamed.ConfigValue;
-import unnamed.DebugFlags;
+import unnamed.DebugChecks;
 import unnamed.EmptyLazy;
 import unnamed.ErrorConverter;
 import unnamed.ErrorReporter;
@@ -575,7 +575,7 @@ public abstract class MediaSegmentHolder {
 
           // the segment number is one we already have in our buffer.
           final int idx = indexOfSegment(segNum);
-          if (DebugFlags.enabled && idx < 0) {
+          if (DebugChecks.enabled && idx < 0) {
             throw new IllegalStateException();
           }
           final BufferedMediaSegment bms = segments.get(idx);

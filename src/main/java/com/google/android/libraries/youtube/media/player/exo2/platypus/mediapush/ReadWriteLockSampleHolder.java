@@ -30,7 +30,7 @@ import unnamed.Callbacks;
 import unnamed.ConfigGroup;
 import unnamed.ConfigValue;
 import unnamed.CryptoData;
-import unnamed.DebugFlags;
+import unnamed.DebugChecks;
 import unnamed.DrmSession;
 import unnamed.DrmSessionManager;
 import unnamed.ErrorConverter;
@@ -1071,9 +1071,9 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                 } else {
                     // appendSegment only ever appends last+1, so every number from first to last
                     // is expected to have a segment. The negative-index check runs only when
-                    // DebugFlags.ENABLED.
+                    // DebugChecks.ENABLED.
                     int indexOfSegment = indexOfSegment(j);
-                    if (DebugFlags.ENABLED && indexOfSegment < 0) {
+                    if (DebugChecks.ENABLED && indexOfSegment < 0) {
                         throw new IllegalStateException();
                     }
                     BufferedMediaSegment bufferedMediaSegment = list.get(indexOfSegment);
