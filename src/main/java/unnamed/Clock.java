@@ -17,6 +17,10 @@ public interface Clock {
         return getInstant();
     }
 
+    default long currentMillis() {
+        return currentTimeMillis();
+    }
+
     default long currentTimeMillis() {
         return now().toEpochMilli();
     }

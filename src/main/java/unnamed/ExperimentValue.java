@@ -1,10 +1,9 @@
 /*
- * One experiment value: its type, which of the value kinds it holds (valueCase) and the value.
+ * One experiment value: its type, and (from ConfigValue) which of the value kinds it holds
+ * (valueCase) and the value.
  */
 package unnamed;
 
-public final class ExperimentValue {
+public final class ExperimentValue extends ConfigValue {
     public Object type;
-    public Object value;
-    public Object valueCase;
 }

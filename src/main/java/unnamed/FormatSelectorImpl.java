@@ -244,11 +244,11 @@ public final class FormatSelectorImpl
             FormatStreamModel f = (FormatStreamModel)it.next();
             // Strip the codec parameters from the MIME type.
             String type = f.formatStream.mimeType;
-            FeatureFlags featureFlags = FeatureFlagHolder.current;
+            Backend featureFlags = BackendHolder.provider;
             // Every branch yields the text before the first ';', or the whole string when there is
             // none. The flag only picks the method. "video/webm; codecs=x" becomes "video/webm".
             if (featureFlags != null) {
-              int featureMarker = FeatureFlagInit.MARKER;
+              int featureMarker = BackendConstants.marker;
               if (featureFlags.isSet(1073830508)) {
                 int separator = type.indexOf(';');
                 if (separator >= 0) type = type.substring(0, separator);
@@ -340,9 +340,9 @@ public final class FormatSelectorImpl
       String type = ((FormatStreamModel)it.next()).formatStream.mimeType;
       // Same base-type extraction as in filterByItagOrMime, so both filters compare identical
       // strings.
-      FeatureFlags featureFlags = FeatureFlagHolder.current;
+      Backend featureFlags = BackendHolder.provider;
       if (featureFlags != null) {
-        int featureMarker = FeatureFlagInit.MARKER;
+        int featureMarker = BackendConstants.marker;
         if (featureFlags.isSet(1073830508)) {
           int separator = type.indexOf(';');
           if (separator >= 0) type = type.substring(0, separator);
@@ -793,7 +793,7 @@ public final class FormatSelectorImpl
       if (supportedValue) {
         audioTracks = buildAudioTracks(audioFormats);
         List<FormatStreamModel> preferred = preferLanguage(audioFormats, params.language);
-        int featureMarker = FeatureFlagInit.MARKER;
+        int featureMarker = BackendConstants.marker;
         if (settings.backend.isSet(88400) && !skipAbrFilter) {
           filterByAbrStatus(preferred, (allFlags & 0x40) > 0);
         }
@@ -981,7 +981,7 @@ public final class FormatSelectorImpl
         audioTracks = buildAudioTracks(limited);
         audioList = preferLanguage(limited, params.language);
         Collections.sort(audioList, FORMAT_COMPARATOR);
-        int featureMarker = FeatureFlagInit.MARKER;
+        int featureMarker = BackendConstants.marker;
         if (settings.backend.isSet(88400) && !skipAbrFilter) {
           filterByAbrStatus(audioList, (allFlags & 0x40) > 0);
         }
@@ -1633,7 +1633,7 @@ public final class FormatSelectorImpl
 
       // The top audio format's bitrate feeds selectBestFormat's bitrate check only when flag bit
       // 0x1 is set, and is otherwise 0.
-      int audioBitrate = !audioList.isEmpty() && (allFlags & 0x1) > 0 ? audioList.get(0).bitrate : 0;
+      int audioBitrate = !audioList.isEmpty() && (allFlags & 0x1) > 0 ? (int) audioList.get(0).bitrate : 0;
 
       PlaybackOptions viewport = params.playbackOptions;
       if (viewport == null) {

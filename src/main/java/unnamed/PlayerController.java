@@ -101,19 +101,19 @@ public final class PlayerController {
                     own = context2.cachedConfig;
                 }
 
-                MediaSettings parentContext = own.mediaSettings;
+                PlayerClientConfig parentContext = own.playerClientConfig;
                 // Missing media or player settings fall back to defaults, so attach always
                 // receives an error-logging value.
                 if (parentContext == null) {
-                    parentContext = MediaSettings.DEFAULT;
+                    parentContext = PlayerClientConfig.DEFAULT;
                 }
 
-                PlayerSettings child = parentContext.playerSettings;
+                PlayerLoggingConfig child = parentContext.loggingConfig;
                 if (child == null) {
-                    child = PlayerSettings.DEFAULT;
+                    child = PlayerLoggingConfig.DEFAULT;
                 }
 
-                errorLog.attach(logger, child.errorLogging, newPlayer.playbackContext);
+                errorLog.attach(logger, child.detailedLogging, newPlayer.playbackContext);
 
                 VideoOutput sink = this.surfaceSink;
                 // The cast requires surfaceSink to be a VideoOutputDelegate; the new player is
@@ -160,9 +160,9 @@ public final class PlayerController {
                         own = context2.cachedConfig;
                     }
 
-                    ExperimentSet featureConfig = own.experiments;
+                    ExperimentConfig featureConfig = own.experiments;
                     if (featureConfig == null) {
-                        featureConfig = ExperimentSet.DEFAULT;
+                        featureConfig = ExperimentConfig.DEFAULT;
                     }
 
                     featureConfig.getClass();

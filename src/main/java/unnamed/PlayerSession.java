@@ -27,7 +27,7 @@ public abstract class PlayerSession {
     public Object qualityState;
     public boolean isFormatSelected;
     public boolean released;
-    public Object logger;
+    public PlaybackLogger logger;
     public Object playbackContext;
     public boolean started;
     public PlaybackState playbackState;

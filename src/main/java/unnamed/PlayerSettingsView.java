@@ -19,8 +19,8 @@ public abstract class PlayerSettingsView {
     public boolean isOnline;
     public Object isOffline;
     public Object usesHeuristics;
-    public Object hasOverride;
-    public Object overrideDescending;
+    public boolean hasOverride;
+    public boolean overrideDescending;
     public boolean descending;
     public Object helper;
     public Object experimentVideoQualityAlt;

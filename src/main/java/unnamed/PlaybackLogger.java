@@ -1,0 +1,15 @@
+/*
+ * The logger of one playback: the QoE event log its entries go to. DEFAULT logs to the empty
+ * event log, for callers with no playback at hand.
+ */
+package unnamed;
+
+public final class PlaybackLogger {
+    public static final PlaybackLogger DEFAULT = new PlaybackLogger(EventLogger.EMPTY);
+
+    public final EventLogger eventLog;
+
+    public PlaybackLogger(EventLogger eventLog) {
+        this.eventLog = eventLog;
+    }
+}
