@@ -1,6 +1,6 @@
 /*
  * The media part of the client config: buffer size and limits, feature bits, the player settings
- * and the experiment flags that steer media requests.
+ * and the experiment flags that steer media requests, and the data saver and quality menu blocks.
  */
 package unnamed;
 
@@ -16,6 +16,8 @@ public final class MediaConfig {
     public int limit;
     public int transformerParameter;
     public boolean perRequestViewport;
+    public DataSaverConfig dataSaverConfig;
+    public QualityMenuConfig qualityMenuConfig;
     public com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass.MediaFetchHotConfig mediaFetchHotConfig;
     public PlayerFeatureConfig featureConfig;
 }

@@ -17,7 +17,7 @@ public interface VideoOutput {
 
    void setOutputSurface(Surface out);
 
-   void setPlayer(PlaybackSession db);
+   void setPlayer(PlayerSession db);
 
    void setVideoSize(int width, int height);
 }

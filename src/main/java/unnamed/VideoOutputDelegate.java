@@ -23,7 +23,7 @@ final class VideoOutputDelegate implements VideoOutput {
     }
 
     @Override
-    public final FrameSink getVideoSink() {
+    public final FrameListener getVideoSink() {
         return this.owner.getVideoSink();
     }
 

@@ -227,7 +227,7 @@ public class ImageReaderMediaGlRenderer implements VideoOutput {
     }
 
     @Override
-    public final void setPlayer(PlaybackSession player) {
+    public final void setPlayer(PlayerSession player) {
         handler.post(new SetPlayerTask(this, player));
     }
 
