@@ -9,21 +9,46 @@ import com.google.android.libraries.youtube.innertube.model.media.VideoQuality;
  * offered to the viewer. Without video formats the source plays audio only.
  */
 public final class FormatData implements ModeSource {
+    public static final FormatData DEFAULT = new FormatData(new FormatStreamModel[0], new FormatStreamModel[0], null,
+            new VideoQuality[0], new AudioTrack[0], null);
+
     public final FormatStreamModel[] primaryFormats;
     public final FormatStreamModel[] secondaryFormats;
     public final FormatStreamModel defaultFormat;
     public final VideoQuality[] qualities;
     public final AudioTrack[] audioTracks;
     public final StreamLimits mode;
+    public final FormatSelectionParams params;
+    public final int contextMaxHeight;
+    public final boolean fallbackToPreferred;
+    public final boolean groupedQualities;
+    public final boolean limitFlag;
 
     public FormatData(FormatStreamModel[] primaryFormats, FormatStreamModel[] secondaryFormats,
             FormatStreamModel defaultFormat, VideoQuality[] qualities, AudioTrack[] audioTracks, StreamLimits mode) {
+        this(primaryFormats, secondaryFormats, defaultFormat, qualities, audioTracks, mode, null, Integer.MAX_VALUE,
+                false, false, false);
+    }
+
+    /**
+     * The result of a format selection: also the params it was made with, the context's height
+     * cap, whether it fell back to the preferred format, grouped the qualities, and the limit flag.
+     */
+    public FormatData(FormatStreamModel[] primaryFormats, FormatStreamModel[] secondaryFormats,
+            FormatStreamModel defaultFormat, VideoQuality[] qualities, AudioTrack[] audioTracks, StreamLimits mode,
+            FormatSelectionParams params, int contextMaxHeight, boolean fallbackToPreferred, boolean groupedQualities,
+            boolean limitFlag) {
         this.primaryFormats = primaryFormats;
         this.secondaryFormats = secondaryFormats;
         this.defaultFormat = defaultFormat;
         this.qualities = qualities;
         this.audioTracks = audioTracks;
         this.mode = mode;
+        this.params = params;
+        this.contextMaxHeight = contextMaxHeight;
+        this.fallbackToPreferred = fallbackToPreferred;
+        this.groupedQualities = groupedQualities;
+        this.limitFlag = limitFlag;
     }
 
     @Override

@@ -83,7 +83,7 @@ public final class FormatSelectorImpl
 
     int maxHeight = limits.maxHeight;
     if (QualitySetting.VIDEO_QUALITY_SETTING_DATA_SAVER.equals(qualitySetting)) {
-      ConfigStore experiments = playerSettingsContext.experiments;
+      ConfigStore experiments = playerSettingsContext.configStore;
       ClientConfig clientConfig;
       if (experiments.cachedConfig == null) {
         // Blocks until the first config value has been delivered.
@@ -562,7 +562,7 @@ public final class FormatSelectorImpl
       result[idx++] = new VideoQuality(quality, ordinal, representative.getQualityLabel(), FormatFlags.isPrimary(representative.formatTags), DefaultCodecs.DEFAULT);
     }
 
-    ConfigStore experiments = settings.experiments;
+    ConfigStore experiments = settings.configStore;
     ClientConfig experimentConfig;
     if (experiments.cachedConfig == null) {
       ConfigFlow updates = experiments.configStream;
@@ -641,7 +641,7 @@ public final class FormatSelectorImpl
    * Filters audio and video candidates, builds the quality menu and track list, picks the initial
    * video format, and fails when the flag bits demand streams that are absent.
    */
-  public final FormatSelection selectFormats(PlayerConfigModel playerConfig, Collection<FormatStreamModel> formats, Collection<FormatStreamModel> extraFormats, FormatSelectionParams selectionParams, Set<Integer> videoItags, Set<Integer> audioItags, int flags, int maxHeight, Integer preferredItag, String videoId, EventLogger eventLogger, ImmutableStringList audioItagHints, boolean keepAllAudioTracks)
+  public final FormatData selectFormats(PlayerConfigModel playerConfig, Collection<FormatStreamModel> formats, Collection<FormatStreamModel> extraFormats, FormatSelectionParams selectionParams, Set<Integer> videoItags, Set<Integer> audioItags, int flags, int maxHeight, Integer preferredItag, String videoId, EventLogger eventLogger, ImmutableStringList audioItagHints, boolean keepAllAudioTracks)
   {
     try {
       Collection<FormatStreamModel> source;
@@ -987,7 +987,7 @@ public final class FormatSelectorImpl
         }
       }
 
-      ConfigStore experiments = settings.experiments;
+      ConfigStore experiments = settings.configStore;
       ClientConfig experimentConfig;
       if (experiments.cachedConfig == null) {
         ConfigFlow updates = experiments.configStream;
@@ -1372,7 +1372,7 @@ public final class FormatSelectorImpl
         }
 
         CacheContext videoContext = this.playerSettings;
-        ConfigStore videoExperiments = videoContext.experiments;
+        ConfigStore videoExperiments = videoContext.configStore;
         ClientConfig videoConfig;
         if (videoExperiments.cachedConfig == null) {
           ConfigFlow updates = videoExperiments.configStream;
@@ -1653,7 +1653,7 @@ public final class FormatSelectorImpl
         FormatSelector policy = this.playbackPolicy;
         CacheContext selectionContext = this.playerSettings;
         int viewportHeight = viewport.height;
-        PlayerSettings playerSettingsProto = playerConfig.settings;
+        PlayerSettingsProto playerSettingsProto = playerConfig.settings;
         float viewportFactor;
         // The viewport factor comes from config only when settings bit 0x1000 is set, and is
         // otherwise 0.85. At 0.85, a 1280x720 viewport accepts 1280x720 (1088 by 612) but rejects
@@ -1678,7 +1678,7 @@ public final class FormatSelectorImpl
             errorContext, playerConfig);
       }
 
-      Object emptySelection = FormatSelection.DEFAULT;
+      Object emptySelection = FormatData.DEFAULT;
       FormatStreamModel[] videoArray = videoList.toArray(new FormatStreamModel[0]);
       FormatStreamModel[] audioArray = audioList.toArray(new FormatStreamModel[0]);
       CacheContext resultContext = this.playerSettings;
@@ -1769,7 +1769,7 @@ public final class FormatSelectorImpl
 
       // The last two values reuse flags 45400072 and 45476079, the same ones that chose the
       // grouping passed to the limit filters.
-      return new FormatSelection(videoArray, audioArray, selectedVideo, qualities, audioTracks, videoLimits, params, contextMaxHeight,
+      return new FormatData(audioArray, videoArray, selectedVideo, qualities, audioTracks, videoLimits, params, contextMaxHeight,
           fallbackToPreferred, groupedQualities, limitFlag);
     } catch (Throwable thrown) {
       // Every throwable leaves unchanged through rethrow, checked ones included, without being

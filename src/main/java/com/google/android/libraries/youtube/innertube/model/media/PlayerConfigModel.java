@@ -10,13 +10,13 @@ import java.util.List;
 import java.util.Optional;
 import java.util.Set;
 import unnamed.CodecSet;
-import unnamed.PlayerSettings;
+import unnamed.PlayerSettingsProto;
 
 public class PlayerConfigModel implements Cloneable {
 
   public static final PlayerConfigModel DEFAULT = new PlayerConfigModel(null);
 
-  public PlayerSettings settings;
+  public PlayerSettingsProto settings;
   public unnamed.PlayerConfigProto b;
   public Object configProto;
   public boolean featureEnabled;
@@ -83,7 +83,7 @@ public class PlayerConfigModel implements Cloneable {
     PlayerConfigModel get();
   }
 
-  public PlayerConfigModel(PlayerSettings settings) {
+  public PlayerConfigModel(PlayerSettingsProto settings) {
     this.settings = settings;
   }
 
