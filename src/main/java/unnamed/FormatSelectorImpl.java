@@ -45,7 +45,7 @@ public final class FormatSelectorImpl
    */
   public FormatSelectorImpl(FormatSelectorFactory formatSelector, ViewportDimensionsSupplier viewportSupplier, FormatSelector playbackPolicy, CacheContext playerSettings, PlayerSettingsView qualitySettingsProvider)
   {
-    boolean debug = DebugFlags.DEBUG;
+    boolean debug = DebugChecks.enabled;
     if (debug) {
       formatSelector.getClass();
     }
@@ -556,9 +556,9 @@ public final class FormatSelectorImpl
       QualityOrdinal ordinal = ordinalMap.get(entry.getKey());
       Set viewportItags = (Set) CodecSets.VIEWPORT_ITAGS.get();
       FormatStreamProto stream = representative.formatStream;
-      // Itags in VIEWPORT_ITAGS report ViewportMath.effectiveHeight of width and height. Others
+      // Itags in VIEWPORT_ITAGS report ViewportMath.minorDimension of width and height. Others
       // report their plain height.
-      int quality = viewportItags.contains(Integer.valueOf(stream.itag)) ? ViewportMath.effectiveHeight(stream.width, stream.height) : representative.getHeight();
+      int quality = viewportItags.contains(Integer.valueOf(stream.itag)) ? ViewportMath.minorDimension(stream.width, stream.height) : representative.getHeight();
       result[idx++] = new VideoQuality(quality, ordinal, representative.getQualityLabel(), FormatFlags.isPrimary(representative.formatTags), DefaultCodecs.DEFAULT);
     }
 
@@ -1194,8 +1194,8 @@ public final class FormatSelectorImpl
               }
               Set decoderNames = playerConfig.getDecoderNames();
               Set secureDecoderNames = playerConfig.getSecureDecoderNames();
-              CodecMatch match = CodecSupport.findCodec(codecContext, targetMime, decoderNames, secureDecoderNames, playerConfig.getDecoderOptions(), codecId,
-                  CodecNames.resolve(targetMime, false, false), false, !secureDecoderNames.isEmpty());
+              androidx.media3.exoplayer.mediacodec.MediaCodecInfo match = CodecSupport.findCodec(codecContext, targetMime, decoderNames, secureDecoderNames, playerConfig.getDecoderOptions(), codecId,
+                  androidx.media3.exoplayer.mediacodec.MediaCodecUtil.getDecoderInfos(targetMime, false, false), false, !secureDecoderNames.isEmpty());
               MediaCodecInfo.CodecCapabilities capabilities;
               MediaCodecInfo.VideoCapabilities videoCapabilities;
               // Formats with no matching decoder or no video capabilities are skipped, and the

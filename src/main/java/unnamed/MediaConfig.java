@@ -20,4 +20,5 @@ public final class MediaConfig {
     public QualityMenuConfig qualityMenuConfig;
     public com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass.MediaFetchHotConfig mediaFetchHotConfig;
     public PlayerFeatureConfig featureConfig;
+    public StreamingConfig streamingConfig;
 }
