@@ -23,10 +23,6 @@ public class Settings {
     public boolean featureEnabled;
     public Object rootSettings;
 
-    public Object toBuilder() {
-        return null;
-    }
-
     public boolean isFeatureEnabled() {
         return this.featureEnabled;
     }
