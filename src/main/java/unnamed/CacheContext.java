@@ -38,7 +38,7 @@ public abstract class CacheContext extends CacheContextBase {
     public boolean adSettingsEnabled;
     public ExperimentValues adSettingsHolder;
     public MusicRequestParameters audioConfig;
-    public FlagSource authServiceProvider;
+    public ExperimentFlags authServiceProvider;
     public FlagHolder avcHolder;
     public Backend backend;
     public CacheHolder cacheHolder;
@@ -58,7 +58,7 @@ public abstract class CacheContext extends CacheContextBase {
     public ExperimentState configState;
     public ConfigStore configStore;
     public android.content.Context context;
-    public FlagSource cookieHelper;
+    public ExperimentFlags cookieHelper;
     public FlagReader dataSourceFlags;
     public ExperimentHolder errorExperiments;
     public Object eventSink;

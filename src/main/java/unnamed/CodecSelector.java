@@ -9,9 +9,12 @@
  */
 package unnamed;
 
-import android.media.MediaCodecInfo;
+import android.media.MediaCodecInfo.CodecProfileLevel;
+import android.media.MediaCodecInfo.VideoCapabilities;
 import android.os.Build;
 import android.util.Range;
+
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
 
 import java.util.Collections;
 
@@ -22,23 +25,23 @@ import java.util.Set;
 
 public final class CodecSelector {
     /**
-     * Returns the chosen CodecInfo, or null when nothing fits. Candidates are always taken in
+     * Returns the chosen codec info, or null when nothing fits. Candidates are always taken in
      * codecList order, and a name in excludedCodecs is never returned. codecSet serves both as a
      * membership test and as a map from name to Integer rank. The profile and preferSoftware
      * parameters are overwritten locally: for AVC the profile becomes 2, and preferSoftware is
      * recomputed unless flag 45859003 is on. Every flag read may subscribe to a config stream and
      * await its result.
      */
-    public static CodecInfo selectCodec(CacheContext context, String mimeType, Set excludedCodecs, Set preferredDecoders, CodecSet codecSet, int profile, List codecList, boolean requireHardware, boolean preferSoftware) {
+    public static MediaCodecInfo selectCodec(CacheContext context, String mimeType, Set excludedCodecs, Set preferredDecoders, CodecSet codecSet, int profile, List codecList, boolean requireHardware, boolean preferSoftware) {
         // Primary flag source. Its experimentValues supply flag 45859003 here and in both video
         // paths, and isAllowedForPlayback reads flag 45781240 from the same source. A null
         // experimentValues makes every primary flag count as off.
-        FlagSource setModel = context.authServiceProvider;
-        int primaryIndex = setModel.index + 525;
+        ExperimentFlags setModel = context.authServiceProvider;
+        int primaryIndex = setModel.counter + 525;
         if (primaryIndex >= 0) {
-            boolean currentEnabled = FlagStates.current.enabled;
+            boolean currentEnabled = FlagState.current.enabled;
         }
-        FlagState flagState = FlagStates.current;
+        FlagState flagState = FlagState.current;
         boolean flagEnabled = flagState.enabled;
         ExperimentValues experimentValues = setModel.experimentValues;
         preferredCheck: {
@@ -52,7 +55,7 @@ public final class CodecSelector {
                     Object fallback = ClientConfig.defaultInstance;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
-                        ErrorHandlerHolder subscribeHook = StreamHooks.subscribeHook;
+                        SubscribeHook subscribeHook = StreamHooks.subscribeHook;
                         configSource.subscribeActual(resultHolder);
                     } catch (NullPointerException e) {
                         throw e;
@@ -97,8 +100,8 @@ public final class CodecSelector {
         // Secondary flag source. If flag 45647777 on it is on, the ranked path below runs and
         // returns directly; if its experimentValues is null or the flag is off, control falls
         // through to the first-match scan after this block.
-        FlagSource secondarySource = context.cookieHelper;
-        int secondaryIndex = secondarySource.index;
+        ExperimentFlags secondarySource = context.cookieHelper;
+        int secondaryIndex = secondarySource.counter;
         if (secondaryIndex + 229 >= 0) {
             boolean currentEnabled = flagState.enabled;
         }
@@ -106,7 +109,7 @@ public final class CodecSelector {
         ExperimentValues secondaryValues = secondarySource.experimentValues;
         // Stays null throughout the ranked path, so a choice that carries no codec returns null;
         // only the first-match scan assigns it.
-        CodecInfo selected = null;
+        MediaCodecInfo selected = null;
         if (secondaryValues != null) {
             ClientConfig secondaryConfig;
             if (secondaryValues.cachedConfig == null) {
@@ -114,7 +117,7 @@ public final class CodecSelector {
                 Object fallback = ClientConfig.defaultInstance;
                 ResultHolder resultHolder = new ResultHolderImpl();
                 try {
-                    ErrorHandlerHolder subscribeHook = StreamHooks.subscribeHook;
+                    SubscribeHook subscribeHook = StreamHooks.subscribeHook;
                     configSource.subscribeActual(resultHolder);
                 } catch (NullPointerException e) {
                     throw e;
@@ -146,13 +149,13 @@ public final class CodecSelector {
                     // codecSet, preferredDecoders and requireHardware play no part in this branch.
                     if (mimeType.startsWith("audio")) {
                         Iterator iterator = codecList.iterator();
-                        CodecInfo candidate;
+                        MediaCodecInfo candidate;
                         do {
                             if (!iterator.hasNext()) {
                                 choice = NoCodecChoice.INSTANCE;
                                 break choose;
                             }
-                            candidate = (CodecInfo) iterator.next();
+                            candidate = (MediaCodecInfo) iterator.next();
                         } while (excludedCodecs.contains(candidate.name) || !supportsProfileLevel(candidate, profile, 0));
                         candidate.getClass();
                         choice = new AudioCodecChoice(candidate);
@@ -174,8 +177,8 @@ public final class CodecSelector {
                         }
                         // Best ranked fallback so far. It is used only if no codec produces an
                         // immediate match during the loop.
-                        CodecInfo bestCodec = null;
-                        for (CodecInfo codecInfo : (List<CodecInfo>) codecList) {
+                        MediaCodecInfo bestCodec = null;
+                        for (MediaCodecInfo codecInfo : (List<MediaCodecInfo>) codecList) {
                             String name = codecInfo.name;
                             if (!excludedCodecs.contains(name)) {
                                 int loopIndex;
@@ -369,7 +372,7 @@ public final class CodecSelector {
         }
         // Codecs are visited in list order and the first one that survives every filter is
         // returned. Here codecSet ranks are never compared; only membership matters.
-        for (CodecInfo codecInfo : (List<CodecInfo>) codecList) {
+        for (MediaCodecInfo codecInfo : (List<MediaCodecInfo>) codecList) {
             String name = codecInfo.name;
             if (primaryIndex >= 0) {
                 boolean currentEnabled = flagState.enabled;
@@ -387,7 +390,7 @@ public final class CodecSelector {
                     Object fallback = ClientConfig.defaultInstance;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
-                        ErrorHandlerHolder subscribeHook = StreamHooks.subscribeHook;
+                        SubscribeHook subscribeHook = StreamHooks.subscribeHook;
                         configSource.subscribeActual(resultHolder);
                     } catch (NullPointerException e) {
                         throw e;
@@ -440,7 +443,7 @@ public final class CodecSelector {
                         Object fallback = ClientConfig.defaultInstance;
                         ResultHolder resultHolder = new ResultHolderImpl();
                         try {
-                            ErrorHandlerHolder subscribeHook = StreamHooks.subscribeHook;
+                            SubscribeHook subscribeHook = StreamHooks.subscribeHook;
                             configSource.subscribeActual(resultHolder);
                         } catch (NullPointerException e) {
                             throw e;
@@ -494,7 +497,7 @@ public final class CodecSelector {
                                 Object fallback = ClientConfig.defaultInstance;
                                 ResultHolder resultHolder = new ResultHolderImpl();
                                 try {
-                                    ErrorHandlerHolder subscribeHook = StreamHooks.subscribeHook;
+                                    SubscribeHook subscribeHook = StreamHooks.subscribeHook;
                                     configSource.subscribeActual(resultHolder);
                                 } catch (NullPointerException e) {
                                     throw e;
@@ -548,7 +551,7 @@ public final class CodecSelector {
                                 Object fallback = ClientConfig.defaultInstance;
                                 ResultHolder resultHolder = new ResultHolderImpl();
                                 try {
-                                    ErrorHandlerHolder subscribeHook = StreamHooks.subscribeHook;
+                                    SubscribeHook subscribeHook = StreamHooks.subscribeHook;
                                     configSource.subscribeActual(resultHolder);
                                 } catch (NullPointerException e) {
                                     throw e;
@@ -589,7 +592,7 @@ public final class CodecSelector {
                     // both zero or less any codec passes; otherwise one profileLevels entry must
                     // match the profile (if positive) and reach the level (if positive).
                     if (profile > 0 || codecRank > 0) {
-                        for (MediaCodecInfo.CodecProfileLevel level : codecInfo.profileLevels()) {
+                        for (CodecProfileLevel level : codecInfo.getProfileLevels()) {
                             if ((profile <= 0 || level.profile == profile) && (codecRank <= 0 || level.level >= codecRank)) {
                                 break profileFilter;
                             }
@@ -611,7 +614,7 @@ public final class CodecSelector {
      * overall top frame rate, depending on maxFrameRateSource, and null whenever the needed range
      * is unavailable.
      */
-    public static Integer getMaxFrameRate(MediaCodecInfo.VideoCapabilities videoCaps, int maxFrameRateSource) {
+    public static Integer getMaxFrameRate(VideoCapabilities videoCaps, int maxFrameRateSource) {
         Range<Integer> crossWidth;
         Range<Double> analog3;
         // limitFrameRate holds the widest supported width and limitVideoH the tallest supported
@@ -646,12 +649,12 @@ public final class CodecSelector {
      * and the codec is either named in deprioritizedCodecs or, on API 29 and above, not
      * hardwareAccelerated. Everything else returns true, including a null experimentValues.
      */
-    private static boolean isAllowedForPlayback(CodecInfo info, CacheContext context, Set deprioritizedCodecs) {
-        FlagSource setModel = context.authServiceProvider;
-        if (setModel.index + 386 >= 0) {
-            boolean currentEnabled = FlagStates.current.enabled;
+    private static boolean isAllowedForPlayback(MediaCodecInfo info, CacheContext context, Set deprioritizedCodecs) {
+        ExperimentFlags setModel = context.authServiceProvider;
+        if (setModel.counter + 386 >= 0) {
+            boolean currentEnabled = FlagState.current.enabled;
         }
-        boolean flagEnabled = FlagStates.current.enabled;
+        boolean flagEnabled = FlagState.current.enabled;
         ExperimentValues experimentValues = setModel.experimentValues;
         boolean allowed = true;
         if (experimentValues != null) {
@@ -661,7 +664,7 @@ public final class CodecSelector {
                 Object fallback = ClientConfig.defaultInstance;
                 ResultHolder resultHolder = new ResultHolderImpl();
                 try {
-                    ErrorHandlerHolder subscribeHook = StreamHooks.subscribeHook;
+                    SubscribeHook subscribeHook = StreamHooks.subscribeHook;
                     configSource.subscribeActual(resultHolder);
                 } catch (NullPointerException e) {
                     throw e;
@@ -699,9 +702,9 @@ public final class CodecSelector {
      * positive, and the level must be at least targetLevel when that is positive. Example: a
      * target of (2, 64) accepts an entry (2, 128) but not (2, 32) or (1, 128).
      */
-    private static boolean supportsProfileLevel(CodecInfo info, int targetProfile, int targetLevel) {
+    private static boolean supportsProfileLevel(MediaCodecInfo info, int targetProfile, int targetLevel) {
         if (targetProfile > 0 || targetLevel > 0) {
-            for (MediaCodecInfo.CodecProfileLevel profileLevel : info.profileLevels()) {
+            for (CodecProfileLevel profileLevel : info.getProfileLevels()) {
                 if ((targetProfile <= 0 || profileLevel.profile == targetProfile) && (targetLevel <= 0 || profileLevel.level >= targetLevel)) {
                     return true;
                 }

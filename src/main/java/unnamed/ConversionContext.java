@@ -2,11 +2,12 @@ package unnamed;
 
 import com.google.android.libraries.elements.interfaces.BlockRegistryProvider;
 import com.google.android.libraries.elements.interfaces.ContextSubscriptionInput;
-import com.google.android.libraries.elements.interfaces.ConversionContext$$ExternalSyntheticLambda0;
 import com.google.android.libraries.elements.interfaces.MaterializationResult;
 import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
 import java.lang.ref.WeakReference;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -43,7 +44,7 @@ public abstract class ConversionContext {
     builder.setBits = (short) (moreBits | 0x3cf);
     builder.debugName = "";
     // A null supplier is rejected with a NullPointerException before it is stored.
-    Supplier supplier = azmj.a(new ConversionContext$$ExternalSyntheticLambda0());
+    Supplier supplier = Suppliers.memoize(ConcurrentHashMap::new);
     if (supplier == null) {
       throw new NullPointerException("Null internalComposableRepositorySupplier");
     }
@@ -66,7 +67,7 @@ public abstract class ConversionContext {
    * when the sanitizer gives no value.
    */
   public final synchronized String getStringOrDefault(String trimmed) {
-    return UrlSanitizer.sanitize(getText(""), false).orElse(trimmed);
+    return (String) UrlSanitizer.sanitize(getText(""), false).orElse(trimmed);
   }
 
   /**

@@ -7,29 +7,16 @@ package unnamed;
 public final class ErrorConsumer implements ThrowableConsumer
 {
 	public final PlaybackController owner;
-	public final VoiceCommandController presenter;
 	
 	public ErrorConsumer(final PlaybackController owner)
 	{
 		this.owner = owner;
-		this.presenter = null;
-	}
-
-	/** A voice presenter's consumer ignores the throwable and calls showResults(null). */
-	public ErrorConsumer(final VoiceCommandController presenter)
-	{
-		this.owner = null;
-		this.presenter = presenter;
 	}
 	
 	@Override
 	public final void accept(final Object o) 
 	{
 		Throwable t = (Throwable)o;
-		if (presenter != null) {
-			presenter.showResults(null);
-			return;
-		}
 	    // For an InterruptedException, the current thread's interrupt status is set again; the
 	    // error is still reported afterwards.
 	    if (t instanceof InterruptedException) 
@@ -43,10 +30,6 @@ public final class ErrorConsumer implements ThrowableConsumer
 	@Override
 	public final void accept(final Throwable t) 
 	{
-		if (presenter != null) {
-			presenter.showResults(null);
-			return;
-		}
 	    if (t instanceof InterruptedException) 
 	        Thread.currentThread().interrupt();
 	    PlaybackController owner = this.owner;

@@ -56,7 +56,7 @@ public final class FlagTable2 extends AbstractTable implements FlagCheck {
    }
 
    @Override
-   public final boolean hasSlot12() {
+   public final boolean isActive() {
       short offset;
 
       // Slot 12's two-byte entry needs a vtable longer than 12 bytes. A shorter vtable holds no
@@ -72,7 +72,7 @@ public final class FlagTable2 extends AbstractTable implements FlagCheck {
    }
 
    @Override
-   public final boolean hasSlot16() {
+   public final boolean isVisible() {
       short offset;
 
       if (this.table.vtableSize > 16) {
@@ -92,7 +92,7 @@ public final class FlagTable2 extends AbstractTable implements FlagCheck {
 
    @Deprecated
    @Override
-   public final boolean hasSlot24() {
+   public final boolean isLegacy() {
       short offset;
 
       if (this.table.vtableSize > 24) {
@@ -106,7 +106,7 @@ public final class FlagTable2 extends AbstractTable implements FlagCheck {
    }
 
    @Override
-   public final boolean hasSlot22() {
+   public final boolean isLocked() {
       short offset;
 
       if (this.table.vtableSize > 22) {
@@ -120,7 +120,7 @@ public final class FlagTable2 extends AbstractTable implements FlagCheck {
    }
 
    @Override
-   public final boolean hasSlot18() {
+   public final boolean isSelected() {
       short offset;
 
       if (this.table.vtableSize > 18) {
@@ -134,7 +134,7 @@ public final class FlagTable2 extends AbstractTable implements FlagCheck {
    }
 
    @Override
-   public final boolean hasSlot14() {
+   public final boolean isHovered() {
       short offset;
 
       if (this.table.vtableSize > 14) {
@@ -149,7 +149,7 @@ public final class FlagTable2 extends AbstractTable implements FlagCheck {
 
    @Deprecated
    @Override
-   public final boolean hasSlot26() {
+   public final boolean isOldStyle() {
       short offset;
 
       if (this.table.vtableSize > 26) {
@@ -163,7 +163,7 @@ public final class FlagTable2 extends AbstractTable implements FlagCheck {
    }
 
    @Override
-   public final boolean hasSlot10() {
+   public final boolean isEnabled() {
       short offset;
 
       if (this.table.vtableSize > 10) {
@@ -177,7 +177,7 @@ public final class FlagTable2 extends AbstractTable implements FlagCheck {
    }
 
    @Override
-   public final boolean hasSlot6() {
+   public final boolean isExpanded() {
       short offset;
 
       if (this.table.vtableSize > 6) {
@@ -191,7 +191,7 @@ public final class FlagTable2 extends AbstractTable implements FlagCheck {
    }
 
    @Override
-   public final boolean hasSlot4() {
+   public final boolean isCollapsed() {
       short offset;
 
       if (this.table.vtableSize > 4) {

@@ -1194,7 +1194,7 @@ public final class FormatSelectorImpl
               }
               Set decoderNames = playerConfig.getDecoderNames();
               Set secureDecoderNames = playerConfig.getSecureDecoderNames();
-              androidx.media3.exoplayer.mediacodec.MediaCodecInfo match = CodecSupport.findCodec(codecContext, targetMime, decoderNames, secureDecoderNames, playerConfig.getDecoderOptions(), codecId,
+              androidx.media3.exoplayer.mediacodec.MediaCodecInfo match = CodecSelector.selectCodec(codecContext, targetMime, decoderNames, secureDecoderNames, playerConfig.getDecoderOptions(), codecId,
                   androidx.media3.exoplayer.mediacodec.MediaCodecUtil.getDecoderInfos(targetMime, false, false), false, !secureDecoderNames.isEmpty());
               MediaCodecInfo.CodecCapabilities capabilities;
               MediaCodecInfo.VideoCapabilities videoCapabilities;

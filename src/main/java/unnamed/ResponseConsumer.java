@@ -4,122 +4,18 @@
  */
 package unnamed;
 
-import android.os.Bundle;
-
-import java.util.HashMap;
-import java.util.Map;
-
 public final class ResponseConsumer implements bvdr {
     public final bwhr handler;
-    public final VoiceCommandController presenter;
 
     public ResponseConsumer(bwhr handler) {
         this.handler = handler;
-        this.presenter = null;
-    }
-
-    /** A voice presenter's consumer takes the recognition response instead. */
-    public ResponseConsumer(VoiceCommandController presenter) {
-        this.handler = null;
-        this.presenter = presenter;
     }
 
     @Override
     public final void accept(Object o) {
-        if (presenter != null) {
-            acceptResponse(o);
-            return;
-        }
         QueueEntry entry = ((EntryEvent) o).entry;
         if (entry != null) {
             ((ResponseHandler) this.handler).owner.addEntry(entry);
-        }
-    }
-
-    private void acceptResponse(Object o) {
-        ProtoResponse response = (ProtoResponse) o;
-
-        VoiceQuery query = new VoiceQuery(response.h);
-
-        Class queryClass = query.getClass();
-
-        Object defaultTag = EventDispatcher.NO_SENDER;
-
-        queryClass.getSimpleName();
-
-        VoiceCommandController controller = presenter;
-
-        EventDispatcher eventBus = controller.eventBus;
-
-        // The query is checked and then posted as a wrapped delivery with no sender.
-        eventBus.checkEvent(query);
-
-        DispatcherState eventScope = eventBus.state;
-
-        eventBus.post(Tracing.wrap(new EventDelivery(eventBus, defaultTag, query)), false);
-
-        // When bit 65536 is set, the results are shown and nothing else runs: no dialog call, no
-        // commands and no impression logging.
-        if ((response.b & 65536) != 0) {
-
-            ProtoInfo voiceResults = response.g;
-
-            controller.showResults(voiceResults == null ? ProtoInfo.DEFAULT_INSTANCE : voiceResults);
-            return;
-        }
-
-        VoiceDialogHost voiceDialogHost = controller.view;
-        if (voiceDialogHost != null) {
-            ((bb) voiceDialogHost).dismissAllowingStateLoss();
-        }
-
-        Bundle bundle = new Bundle();
-
-        Map map = new HashMap();
-
-        // This same map, with its empty bundle, is passed to every command below.
-        map.put("com.google.android.libraries.youtube.innertube.endpoint.tag", bundle);
-
-
-        if ((response.b & 256) != 0) {
-
-            btvs provider = ((btvl) controller.dataStoreProvider).a;
-            if (provider == null) {
-                throw new IllegalStateException();
-            }
-
-            CommandExecutor commandExecutor = (CommandExecutor) provider.get();
-
-            PlayerConfigMessage command = response.e;
-
-            if (command == null) {
-                command = PlayerConfigMessage.DEFAULT_INSTANCE;
-            }
-
-            commandExecutor.execute(command, map);
-        }
-
-
-        for (PlayerConfigMessage command : (Iterable<PlayerConfigMessage>) response.f) {
-
-            // FLAG is added only before the list items, so the single options command above always
-            // runs without it.
-            map.put(EndpointArgs.FLAG_KEY, Boolean.TRUE);
-
-            // The provider is looked up again for each item. A null provider throws.
-            btvs provider = ((btvl) controller.dataStoreProvider).a;
-            if (provider == null) {
-                throw new IllegalStateException();
-            }
-
-            CommandExecutor commandExecutor = (CommandExecutor) provider.get();
-
-            commandExecutor.execute(command, map);
-        }
-
-        // Bit 4 logs an impression that pairs the response checksum with the prompt element.
-        if ((response.b & 4) != 0) {
-            controller.analytics.getEventLogger().log(new ImpressionEvent(response.d, null), new ImpressionEvent(controller.prompt.extraBytes, null));
         }
     }
 }

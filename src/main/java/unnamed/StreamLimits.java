@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -28,5 +32,21 @@ public final class StreamLimits {
             return -1;
         }
         return height > maxHeight ? 1 : 0;
+    }
+
+    /**
+     * A new list of the formats within the height limits (heights bind video formats only) whose
+     * codec the limits allow (an empty codecs set allows all). The two flags are the experiment switches the callers read before
+     * filtering; no rule of the limits reads them.
+     */
+    public List<FormatStreamModel> filter(List<FormatStreamModel> formats, boolean playerGroup, boolean bitrateGroup) {
+        List<FormatStreamModel> result = new ArrayList<>();
+        for (FormatStreamModel format : formats) {
+            if ((!format.isVideo() || checkHeight(format.getHeight()) == 0)
+                    && (codecs.isEmpty() || codecs.contains(format.formatStream.codec))) {
+                result.add(format);
+            }
+        }
+        return result;
     }
 }

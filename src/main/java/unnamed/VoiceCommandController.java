@@ -546,7 +546,7 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
             this.view = host;
             this.router.showDialog(fragment, VoiceRemoteFragment.TAG);
 
-            this.analytics.getInteractionLogger().logVisibility(new ImpressionEvent(this.prompt.extraBytes, null), this.buildVoiceEvent());
+            this.analytics.getInteractionLogger().logImpression(new ImpressionEvent(this.prompt.extraBytes, null), this.buildVoiceEvent());
         }
     }
 

@@ -354,7 +354,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
             boolean enabled = FlagDefaults.instance.enabled;
         }
         boolean enabled = FlagDefaults.instance.enabled;
-        ConfigSource settings = (ConfigSource) flags.settings;
+        ConfigSource settings = flags.configSource;
         // Notification processing is skipped only when experiment entry 45674323 exists, has type
         // 1 and holds true. A missing config or entry leaves processing on.
         skipNotificationUpdate: {
@@ -1714,7 +1714,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 boolean enabled = FlagDefaults.instance.enabled;
             }
             boolean enabled = FlagDefaults.instance.enabled;
-            ConfigSource settings = (ConfigSource) startFlags.settings;
+            ConfigSource settings = startFlags.configSource;
             // Startup work is launched only when experiment entry 45738960 exists, has type 1 and
             // holds true.
             if (settings != null) {
@@ -1817,7 +1817,7 @@ public final class MainActivity extends MainActivityBase implements HasPeer, Tra
                 boolean enabled = FlagDefaults.instance.enabled;
             }
             boolean enabled = FlagDefaults.instance.enabled;
-            ConfigSource settings = (ConfigSource) startFlags.settings;
+            ConfigSource settings = startFlags.configSource;
             if (settings != null) {
                 ExperimentConfig experimentConfig = settings.getConfig().experiments;
                 if (experimentConfig == null) {

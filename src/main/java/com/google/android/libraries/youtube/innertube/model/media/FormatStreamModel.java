@@ -6,6 +6,7 @@ package com.google.android.libraries.youtube.innertube.model.media;
 
 import java.util.List;
 import java.util.Optional;
+import unnamed.CodecType;
 import unnamed.FormatStreamProto;
 
 public class FormatStreamModel {
@@ -45,6 +46,16 @@ public class FormatStreamModel {
   public boolean audioVariant;
   public boolean vp9;
   public boolean avc;
+
+  /** The codec type of a format's codecs string. */
+  public static CodecType d(String codec) {
+    return CodecType.fromCodecs(codec);
+  }
+
+  /** Whether the codec the format names is one the player knows (a type other than NONE). */
+  public static boolean isCodecSupported(FormatStreamProto formatStream) {
+    return d(formatStream.codec) != CodecType.NONE;
+  }
 
   public Object getCodecId() {
     return codecId;

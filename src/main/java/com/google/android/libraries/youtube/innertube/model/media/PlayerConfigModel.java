@@ -60,7 +60,6 @@ public class PlayerConfigModel implements Cloneable {
   public CodecSet codecSet;
   public CodecSet decoderCapabilities;
   public Object codecConstraints;
-  public Object decoderOptions;
   public float b2;
   public float bitrateFactor = 1.0f;
   public float highQualityFactor = 1.0f;
@@ -252,8 +251,9 @@ public class PlayerConfigModel implements Cloneable {
     return secureDecoderNames;
   }
 
-  public Object getDecoderOptions() {
-    return decoderOptions;
+  /** The decoder ranks by name (the codec set), as the codec selection takes them. */
+  public CodecSet getDecoderOptions() {
+    return codecSet;
   }
 
   public Set getBlockedDecoders() {

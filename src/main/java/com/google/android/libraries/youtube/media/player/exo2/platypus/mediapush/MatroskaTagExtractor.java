@@ -11,6 +11,7 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus.mediapus
 import androidx.media3.common.C;
 import androidx.media3.common.DrmInitData;
 import androidx.media3.common.ParserException;
+import androidx.media3.extractor.mkv.MatroskaExtractor;
 
 import com.google.common.base.Splitter;
 
@@ -20,12 +21,9 @@ import java.util.Iterator;
 import java.util.UUID;
 
 import unnamed.DebugChecks;
-import unnamed.EbmlElementReader;
-import unnamed.MatroskaParser;
-import unnamed.MatroskaTrack;
 import unnamed.TagConsumer;
 
-final class MatroskaTagExtractor extends MatroskaParser {
+final class MatroskaTagExtractor extends MatroskaExtractor {
     /**
      * Innermost open tag first; entries are added and removed at the front.
      */
@@ -38,7 +36,7 @@ final class MatroskaTagExtractor extends MatroskaParser {
     String pendingCryptoPeriod;
 
     public MatroskaTagExtractor(TagConsumer tagConsumer) {
-        super(new EbmlElementReader());
+        super(0);
         this.tagStack = new ArrayDeque();
         this.tagConsumer = tagConsumer;
         this.pendingCryptoPeriod = null;
@@ -54,18 +52,18 @@ final class MatroskaTagExtractor extends MatroskaParser {
      * Overrides the element type for these IDs and passes every other ID to the parent.
      */
     @Override
-    public final int elementType(int i) {
+    public final int getElementType(int i) {
         if (i == 17543 || i == 17827) {
             return 3;
         }
         if (i == 26568 || i == 29555 || i == 307544935) {
             return 1;
         }
-        return super.elementType(i);
+        return super.getElementType(i);
     }
 
     @Override
-    protected final void onMasterElementEnd(int i) throws ParserException {
+    protected final void endMasterElement(int i) throws ParserException {
         if (i == 26568) {
             // A pair missing its name or its value is dropped and never reaches the consumer.
             MatroskaTagExtractor$SimpleTag tag = (MatroskaTagExtractor$SimpleTag) this.tagStack.removeFirst();
@@ -80,12 +78,12 @@ final class MatroskaTagExtractor extends MatroskaParser {
                 }
             }
         }
-        super.onMasterElementEnd(i);
+        super.endMasterElement(i);
         // Runs after the parent handles the end event. Nothing happens unless a crypto period
         // value is pending and a track is current; otherwise the value stays pending.
         if (i == 25152) {
             String str3 = this.pendingCryptoPeriod;
-            MatroskaTrack track = this.currentTrack;
+            MatroskaExtractor.Track track = getCurrentTrack(i);
             if (str3 != null && track != null) {
                 DrmInitData.SchemeData[] schemeDatas = new DrmInitData.SchemeData[1];
                 UUID uuid = C.UUID_NIL;
@@ -114,16 +112,16 @@ final class MatroskaTagExtractor extends MatroskaParser {
     }
 
     @Override
-    protected final void onMasterElementStart(int i, long j, long j2) throws ParserException {
+    protected final void startMasterElement(int i, long j, long j2) throws ParserException {
         if (i == 26568) {
             this.tagStack.addFirst(new MatroskaTagExtractor$SimpleTag(0));
             i = 26568;
         }
-        super.onMasterElementStart(i, j, j2);
+        super.startMasterElement(i, j, j2);
     }
 
     @Override
-    protected final void onStringElement(int i, String str) throws ParserException {
+    protected final void stringElement(int i, String str) throws ParserException {
         // Expects these IDs only inside an open tag, where the top stack entry receives the name
         // or value. Any other ID goes only to the parent.
         MatroskaTagExtractor$SimpleTag tag = (MatroskaTagExtractor$SimpleTag) this.tagStack.peekFirst();
@@ -139,6 +137,6 @@ final class MatroskaTagExtractor extends MatroskaParser {
             tag.value = str;
             i = 17543;
         }
-        super.onStringElement(i, str);
+        super.stringElement(i, str);
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Extractor;
+import androidx.media3.extractor.Extractor;
 
 public interface MediaParser$MediaParserInterface {
     Extractor getExtractor();

@@ -1,0 +1,53 @@
+/*
+ * The direct update properties of the elements protocol: the property values a direct update
+ * sets on an element, which DirectUpdateHandler.setProperties takes.
+ */
+package com.google.protos.youtube.elements;
+
+import unnamed.bcqb;
+import unnamed.bcqh;
+import unnamed.bcqi;
+
+public final class DirectUpdatePropertiesOuterClass$DirectUpdateProperties extends bcqi {
+    public static final DirectUpdatePropertiesOuterClass$DirectUpdateProperties DEFAULT_INSTANCE;
+    private byte memoizedIsInitialized = (byte) 2;
+
+    static {
+        DirectUpdatePropertiesOuterClass$DirectUpdateProperties defaultInstance = new DirectUpdatePropertiesOuterClass$DirectUpdateProperties();
+        DEFAULT_INSTANCE = defaultInstance;
+        bcqi.registerDefaultInstance(DirectUpdatePropertiesOuterClass$DirectUpdateProperties.class, defaultInstance);
+    }
+
+    private DirectUpdatePropertiesOuterClass$DirectUpdateProperties() {
+    }
+
+    public static DirectUpdatePropertiesOuterClass$DirectUpdateProperties getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+        // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
+        // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
+        // fields is not known here, so parsing keeps every field as an unknown one.
+        switch (method.ordinal()) {
+            case 0:
+                return memoizedIsInitialized;
+            case 1:
+                memoizedIsInitialized = (byte) (arg0 == null ? 0 : 1);
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", new Object[0]);
+            case 3:
+                return new DirectUpdatePropertiesOuterClass$DirectUpdateProperties();
+            case 4:
+                return new bcqb(DEFAULT_INSTANCE) {};
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                return getParserForClass(DirectUpdatePropertiesOuterClass$DirectUpdateProperties.class);
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.google.android.libraries.elements.interfaces.BlockRegistryProvider;
+import com.google.common.base.Supplier;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * The builder of {@link ConversionContextImpl}. setBits marks which of the ten required
+ * properties are set (ConversionContext.newBuilder sets them all); build fails while one is
+ * missing.
+ */
+public final class ConversionContextBuilderImpl extends ConversionContextBuilder {
+  public short setBits;
+  public boolean useIncrementalMountOnChildren;
+  public boolean useLegacyVisible;
+  public boolean skipMount;
+  public boolean logInteractions;
+  public ElementSpec config;
+  public StringBuilder buffer;
+  public String tagName;
+  public String debugName;
+  public int maxWidth;
+  public int maxHeight;
+  public int minWidth;
+  public int minHeight;
+  public Supplier internalComposableRepositorySupplier;
+  public ElementsConfig elementsConfig;
+  public WeakReference weakHost;
+  public BlockRegistryProvider blockRegistry;
+  public String blockRegistryName;
+
+  @Override
+  public final ConversionContext build() {
+    if (setBits != 0x3ff || config == null || tagName == null || debugName == null
+        || internalComposableRepositorySupplier == null) {
+      throw new IllegalStateException("Missing required properties of ConversionContext");
+    }
+    return new ConversionContextImpl(this);
+  }
+}

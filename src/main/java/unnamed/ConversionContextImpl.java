@@ -1,0 +1,293 @@
+package unnamed;
+
+import com.google.android.libraries.elements.interfaces.BlockRegistryProvider;
+import com.google.android.libraries.elements.interfaces.ContextSubscriptionInput;
+import com.google.android.libraries.elements.interfaces.MaterializationResult;
+import com.google.common.base.Supplier;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The conversion context as its builder made it. Its lifecycle events go on to its Elements
+ * config, when it has one.
+ */
+public final class ConversionContextImpl extends ConversionContext {
+  public final ElementsConfig elementsConfig;
+  public final boolean useIncrementalMountOnChildren;
+  public final boolean useLegacyVisible;
+  private final boolean skipMount;
+  private final boolean logInteractions;
+  private final ElementSpec config;
+  private final StringBuilder buffer;
+  private final String tagName;
+  private final String debugName;
+  private final int maxWidth;
+  private final int maxHeight;
+  private final int minWidth;
+  private final int minHeight;
+  private final Supplier internalComposableRepositorySupplier;
+  private final WeakReference weakHost;
+  private final BlockRegistryProvider blockRegistry;
+  private final String namespace;
+  private final AtomicReference stateRef = new AtomicReference();
+  public CommandTraceArgs renderer;
+  public ContextSubscriptionInput subscriptionInput;
+  public ForwardingElementsCallbacks callbacks;
+  public LayoutHelper measureHelper;
+  public MaterializationResult result;
+  public azrm repository;
+  public azrm fallbackRepository;
+  public LogSink logSink;
+  public String version;
+  public String locale;
+  public String sessionId;
+  public String traceId;
+  public WeakReference weakListener;
+  public WeakReference weakCallback;
+
+  ConversionContextImpl(ConversionContextBuilderImpl builder) {
+    this.elementsConfig = builder.elementsConfig;
+    this.useIncrementalMountOnChildren = builder.useIncrementalMountOnChildren;
+    this.useLegacyVisible = builder.useLegacyVisible;
+    this.skipMount = builder.skipMount;
+    this.logInteractions = builder.logInteractions;
+    this.config = builder.config;
+    this.buffer = builder.buffer;
+    this.tagName = builder.tagName;
+    this.debugName = builder.debugName;
+    this.maxWidth = builder.maxWidth;
+    this.maxHeight = builder.maxHeight;
+    this.minWidth = builder.minWidth;
+    this.minHeight = builder.minHeight;
+    this.internalComposableRepositorySupplier = builder.internalComposableRepositorySupplier;
+    this.weakHost = builder.weakHost;
+    this.blockRegistry = builder.blockRegistry;
+    this.namespace = builder.blockRegistryName;
+  }
+
+  @Override
+  protected final StringBuilder getBuffer() {
+    return buffer;
+  }
+
+  @Override
+  public final WeakReference getWeakHost() {
+    return weakHost;
+  }
+
+  @Override
+  public final AtomicReference getStateRef() {
+    return stateRef;
+  }
+
+  @Override
+  protected final boolean shouldSkipMount() {
+    return skipMount;
+  }
+
+  @Override
+  public final boolean isIncremental() {
+    return useIncrementalMountOnChildren;
+  }
+
+  @Override
+  public final boolean isLegacyVisible() {
+    return useLegacyVisible;
+  }
+
+  @Override
+  public final boolean isInteractionLogged() {
+    return logInteractions;
+  }
+
+  @Override
+  public final void onStart() {
+    if (elementsConfig != null) {
+      elementsConfig.onStart();
+    }
+  }
+
+  @Override
+  public final void onStop() {
+    if (elementsConfig != null) {
+      elementsConfig.onStop();
+    }
+  }
+
+  @Override
+  public final void onPause() {
+    if (elementsConfig != null) {
+      elementsConfig.onPause();
+    }
+  }
+
+  @Override
+  public final void onResume() {
+    if (elementsConfig != null) {
+      elementsConfig.onResume();
+    }
+  }
+
+  @Override
+  @Deprecated
+  public final void onLegacyUpdate() {}
+
+  @Override
+  public final void onAttach() {
+    if (elementsConfig != null) {
+      elementsConfig.onAttach();
+    }
+  }
+
+  @Override
+  public final void onDetach() {
+    if (elementsConfig != null) {
+      elementsConfig.onDetach();
+    }
+  }
+
+  @Override
+  public final void onDestroy() {
+    stateRef.set(null);
+  }
+
+  @Override
+  public final void onClear() {
+    if (elementsConfig != null) {
+      elementsConfig.onClear();
+    }
+  }
+
+  @Override
+  public final void onReset() {
+    if (elementsConfig != null) {
+      elementsConfig.onReset();
+    }
+  }
+
+  @Override
+  public final int getMaxWidth() {
+    return maxWidth;
+  }
+
+  @Override
+  public final int getMaxHeight() {
+    return maxHeight;
+  }
+
+  @Override
+  public final int getMinWidth() {
+    return minWidth;
+  }
+
+  @Override
+  public final int getMinHeight() {
+    return minHeight;
+  }
+
+  @Override
+  public final BlockRegistryProvider getBlockRegistryProvider() {
+    return blockRegistry;
+  }
+
+  @Override
+  public final CommandTraceArgs getRenderer() {
+    return renderer;
+  }
+
+  @Override
+  public final ContextSubscriptionInput getSubscriptionInput() {
+    return subscriptionInput;
+  }
+
+  @Override
+  public final ForwardingElementsCallbacks getLayoutHelper() {
+    return callbacks;
+  }
+
+  @Override
+  public final ElementsConfig getMaterializer() {
+    return elementsConfig;
+  }
+
+  @Override
+  public final LayoutHelper getMeasureHelper() {
+    return measureHelper;
+  }
+
+  @Override
+  public final MaterializationResult getResult() {
+    return result;
+  }
+
+  @Override
+  public final ElementSpec getConfig() {
+    return config;
+  }
+
+  @Override
+  public final Supplier getSupplier() {
+    return internalComposableRepositorySupplier;
+  }
+
+  @Override
+  public final azrm getRepository() {
+    return repository;
+  }
+
+  @Override
+  public final azrm getFallbackRepository() {
+    return fallbackRepository;
+  }
+
+  @Override
+  public final LogSink getLogSink() {
+    return logSink;
+  }
+
+  @Override
+  public final String getTagName() {
+    return tagName;
+  }
+
+  @Override
+  public final String getDebugName() {
+    return debugName;
+  }
+
+  @Override
+  public final String getNamespace() {
+    return namespace;
+  }
+
+  @Override
+  public final String getVersion() {
+    return version;
+  }
+
+  @Override
+  public final String getLocale() {
+    return locale;
+  }
+
+  @Override
+  public final String getSessionId() {
+    return sessionId;
+  }
+
+  @Override
+  public final String getTraceId() {
+    return traceId;
+  }
+
+  @Override
+  public final WeakReference getWeakListener() {
+    return weakListener;
+  }
+
+  @Override
+  public final WeakReference getWeakCallback() {
+    return weakCallback;
+  }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * The builder of {@link ElementsConfigImpl}. setBits marks which of the six required properties
+ * (converter provider, debug, converter config, layout spec, enabled, name) are set; build fails
+ * while one is missing.
+ */
+public final class ElementsConfigBuilderImpl extends ElementsConfigBuilder {
+  public Provider converterProvider;
+  public boolean debug;
+  public ConverterConfig converterConfig;
+  public LayoutSpec layoutSpec;
+  public boolean enabled;
+  public String name;
+  public int setBits;
+  public azrm renderer;
+  public azrw materializer;
+  public LayoutHelper layoutHelper;
+  public MeasureHelper measureHelper;
+
+  @Override
+  public final ElementsConfig build() {
+    if (setBits != 63 || converterProvider == null || converterConfig == null
+        || layoutSpec == null || name == null) {
+      throw new IllegalStateException("Missing required properties of ElementsConfig");
+    }
+    return new ElementsConfigImpl(this);
+  }
+}

@@ -1,0 +1,109 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * The Elements config as its builder made it. Resetting it resets its converter config; the other
+ * lifecycle events leave it unchanged.
+ */
+public final class ElementsConfigImpl extends ElementsConfig {
+  public final Provider converterProvider;
+  public final String name;
+  public final boolean debug;
+  public final boolean enabled;
+  public final LayoutSpec layoutSpec;
+  public final azrm renderer;
+  public final azrw materializer;
+  public final ConverterConfig converterConfig;
+  public final LayoutHelper layoutHelper;
+  public final MeasureHelper measureHelper;
+
+  ElementsConfigImpl(ElementsConfigBuilderImpl builder) {
+    this.converterProvider = builder.converterProvider;
+    this.name = builder.name;
+    this.debug = builder.debug;
+    this.enabled = builder.enabled;
+    this.layoutSpec = builder.layoutSpec;
+    this.renderer = builder.renderer;
+    this.materializer = builder.materializer;
+    this.converterConfig = builder.converterConfig;
+    this.layoutHelper = builder.layoutHelper;
+    this.measureHelper = builder.measureHelper;
+  }
+
+  @Override
+  public final Provider getConverterProvider() {
+    return converterProvider;
+  }
+
+  @Override
+  public final String getName() {
+    return name;
+  }
+
+  @Override
+  public final boolean isDebug() {
+    return debug;
+  }
+
+  @Override
+  public final boolean isEnabled() {
+    return enabled;
+  }
+
+  @Override
+  public final LayoutSpec getLayoutSpec() {
+    return layoutSpec;
+  }
+
+  @Override
+  public final azrm getRenderer() {
+    return renderer;
+  }
+
+  @Override
+  public final azrw getMaterializer() {
+    return materializer;
+  }
+
+  @Override
+  public final ConverterConfig getConverterConfig() {
+    return converterConfig;
+  }
+
+  @Override
+  public final LayoutHelper getLayoutHelper() {
+    return layoutHelper;
+  }
+
+  @Override
+  public final MeasureHelper getMeasureHelper() {
+    return measureHelper;
+  }
+
+  @Override
+  public final void onStart() {}
+
+  @Override
+  public final void onStop() {}
+
+  @Override
+  public final void onPause() {}
+
+  @Override
+  public final void onResume() {}
+
+  @Override
+  public final void onClear() {}
+
+  @Override
+  public final void onReset() {
+    converterConfig.reset();
+  }
+
+  @Override
+  public final void onAttach() {}
+
+  @Override
+  public final void onDetach() {}
+}

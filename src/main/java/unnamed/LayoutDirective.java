@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The layout an element is given through {@link ElementsCallbacks#setLayoutSpec}.
+ */
+public interface LayoutDirective {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Measures converted elements for the Elements config that hands it out.
+ */
+public interface MeasureHelper {
+}

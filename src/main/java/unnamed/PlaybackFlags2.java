@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Playback flags of the player settings (PlayerSettingsProto.playbackFlags and the drm and video
+ * flags read under the same name): the bandwidth estimate's ewma weight and sampler interval, the
+ * drm security level switches and retry count, and the hdr and L3 switches. Its wire layout is not
+ * known, so a parsed message leaves every field unset; an unset message is read as the default
+ * instance (all three names below are the same one).
+ */
+public final class PlaybackFlags2 {
+    public static final PlaybackFlags2 DEFAULT_INSTANCE = new PlaybackFlags2();
+    public static final PlaybackFlags2 DEFAULT = DEFAULT_INSTANCE;
+    public static final PlaybackFlags2 defaultInstance = DEFAULT_INSTANCE;
+
+    public float ewmaWeight;
+    public boolean ewmaEnabled;
+    public float samplerIntervalSeconds;
+    public boolean samplerEnabled;
+    public boolean hdrSupported;
+    public boolean forceL3;
+    public float l1KeepFraction;
+    public int retryCount;
+    public boolean applyOverride;
+    public boolean l3Suppressed;
+}

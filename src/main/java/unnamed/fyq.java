@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The event logger of an element, as {@link ElementsCallbacks#getEventLogger} gives it.
+ */
+public interface fyq {
+}

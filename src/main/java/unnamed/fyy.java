@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The render context elements are created in (ElementsCallbacks.createElement, ElementsLoader,
+ * ElementsFactory).
+ */
+public interface fyy {
+}
