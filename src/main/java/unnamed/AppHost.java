@@ -15,7 +15,7 @@ public interface AppHost {
     /** Fails unless the host's set-up is complete. */
     void ensureSetup();
 
-    LoggerHolder getRegistry();
+    LoggerProvider getRegistry();
 
     TaskExecutor getTaskQueue();
 }

@@ -14,7 +14,6 @@ import android.media.AudioManager;
 
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
-import com.google.android.libraries.youtube.player.audiofocus.PlaybackAudioManager$RestorableState;
 
 import java.util.Collections;
 
@@ -25,7 +24,7 @@ public final class AudioFocusController
 {
 
     public final AudioManager audioManager;
-    public final PlaybackAudioManager$RestorableState restorableState;
+    public final RestorableState restorableState;
     public final Context context;
     public final AudioPlayer audioPlayer;
     public final PlayerConfigModel.PlayerConfigSupplier playerConfigSupplier;
@@ -57,18 +56,18 @@ public final class AudioFocusController
         this.eventBus = eventBus;
         focusStatus = 1;
         settings = playerSettings;
-        restorableState = new PlaybackAudioManager$RestorableState();
+        restorableState = new RestorableState();
         // Looked up by the "audio" service name; abandonAudioFocus checks it for null before using
         // it.
         audioManager = (AudioManager) context.getSystemService("audio");
         focusCallback = new AudioFocusCallback(this);
-        FlagStore flagStore = settings.flagStore;
+        ExperimentFlags flagStore = settings.flagStore;
         if (flagStore.counter + 23 >= 0)
         {
-            boolean ready = FlagsState.instance.ready;
+            boolean ready = Flags.state.loaded;
         }
-        boolean ready = FlagsState.instance.ready;
-        ConfigHolder configHolder = flagStore.config;
+        boolean ready = Flags.state.loaded;
+        ConfigSource configHolder = flagStore.configSource;
         // A boolean server flag selects the injected receiver over the local one.
         boolean flag;
         if (configHolder != null)
@@ -103,13 +102,13 @@ public final class AudioFocusController
 
     public final void abandonAudioFocus()
     {
-        FlagStore flagStore = settings.flagStore;
+        ExperimentFlags flagStore = settings.flagStore;
         if (flagStore.counter + 27 >= 0)
         {
-            boolean ready = FlagsState.instance.ready;
+            boolean ready = Flags.state.loaded;
         }
-        boolean ready = FlagsState.instance.ready;
-        ConfigHolder configHolder = flagStore.config;
+        boolean ready = Flags.state.loaded;
+        ConfigSource configHolder = flagStore.configSource;
         boolean flag;
         if (configHolder != null)
         {
@@ -152,6 +151,12 @@ public final class AudioFocusController
         // Nothing runs when shouldRestore is false; otherwise the restore happens later on the
         // executor, not on the caller's thread.
         if (restorableState.shouldRestore)
-            executor.execute(Wrappers.wrap(new RestoreFocusRunnable(this)));
+            executor.execute(Tracing.wrap(new RestoreFocusRunnable(this)));
+    }
+
+    /** Whether focus lost for a while should be asked for again (restoreAudioFocus). */
+    public static final class RestorableState
+    {
+        public boolean shouldRestore;
     }
 }

@@ -6,22 +6,22 @@ import com.google.android.libraries.elements.interfaces.ClientTemplateProvider;
  * Factory for {@link ClientTemplateProvider}.
  */
 public final class ClientTemplateProviderFactory implements ResolverFactory {
-    public final Lazy2 enableEkoArenaFieldSetPresize;
-    public final Lazy2 enableFieldB;
-    public final Lazy2 enableFieldC;
-    public final Lazy2 enableFieldD;
-    public final Lazy2 enableFieldE;
-    public final Lazy2 enableFieldF;
-    public final Lazy2 enableFieldG;
-    public final Lazy2 enableFieldH;
-    public final Lazy2 enableFieldI;
-    public final Lazy2 bytecodeCompilationMode;
-    public final Lazy2 enableTrimMemory;
+    public final FlagStore enableEkoArenaFieldSetPresize;
+    public final FlagStore enableFieldB;
+    public final FlagStore enableFieldC;
+    public final FlagStore enableFieldD;
+    public final FlagStore enableFieldE;
+    public final FlagStore enableFieldF;
+    public final FlagStore enableFieldG;
+    public final FlagStore enableFieldH;
+    public final FlagStore enableFieldI;
+    public final FlagStore bytecodeCompilationMode;
+    public final FlagStore enableTrimMemory;
 
     public ClientTemplateProviderFactory(
-        Lazy2 lazy, Lazy2 lazy2, Lazy2 lazy3, Lazy2 lazy4,
-        Lazy2 lazy5, Lazy2 lazy6, Lazy2 lazy7, Lazy2 lazy8,
-        Lazy2 lazy9, Lazy2 lazy10, Lazy2 lazy11) {
+        FlagStore lazy, FlagStore lazy2, FlagStore lazy3, FlagStore lazy4,
+        FlagStore lazy5, FlagStore lazy6, FlagStore lazy7, FlagStore lazy8,
+        FlagStore lazy9, FlagStore lazy10, FlagStore lazy11) {
         // The constructor arguments map to the fields in declaration order.
         enableEkoArenaFieldSetPresize = lazy;
         enableFieldB = lazy2;
@@ -48,10 +48,10 @@ public final class ClientTemplateProviderFactory implements ResolverFactory {
             (Boolean) ((LazyHolder) enableFieldB).value,
             (Boolean) ((LazyHolder) enableFieldC).value,
             (Boolean) ((LazyHolder) enableFieldD).value,
-            (Boolean) enableFieldE.resolve(Boolean.FALSE),
+            (Boolean) enableFieldE.or(Boolean.FALSE),
             (Boolean) ((LazyHolder) enableFieldF).value,
             (Boolean) ((LazyHolder) enableFieldG).value,
-            (Boolean) enableFieldH.resolve(Boolean.FALSE),
+            (Boolean) enableFieldH.or(Boolean.FALSE),
             (Boolean) ((LazyHolder) enableFieldI).value);
 
         // Unboxing throws NullPointerException if the holder has no value. Only mode 1 turns lazy

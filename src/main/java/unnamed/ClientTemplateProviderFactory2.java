@@ -59,27 +59,27 @@ public final class ClientTemplateProviderFactory2 implements Factory {
     // Each value is read eagerly on every call and must be non-null. A null throws
     // NullPointerException before the holder is consulted.
     Object context = ((PresentInstanceProvider) contextProvider).delegate.get();
-    FlagValue contextValue = new FlagValue(Objects.requireNonNull(context));
+    LazyHolder contextValue = new LazyHolder(Objects.requireNonNull(context));
     Object bundleUrl = ((PresentInstanceProvider) this.bundleUrlProvider).delegate.get();
-    FlagValue bundleUrlValue = new FlagValue(Objects.requireNonNull(bundleUrl));
+    LazyHolder bundleUrlValue = new LazyHolder(Objects.requireNonNull(bundleUrl));
     Object opts = ((PresentInstanceProvider) this.optsProvider).delegate.get();
-    FlagValue optsValue = new FlagValue(Objects.requireNonNull(opts));
-    // The bundle token and font scale come from ConstantFactory as ready FlagStores, so they are
+    LazyHolder optsValue = new LazyHolder(Objects.requireNonNull(opts));
+    // The bundle token and font scale come from OptionalProvider as ready FlagStores, so they are
     // not wrapped or null-checked.
-    FlagStore bundleToken = (FlagStore) ((ConstantFactory) _bundleToken).value;
+    FlagStore bundleToken = (FlagStore) ((OptionalProvider) _bundleToken).instance;
     Object timeout = ((PresentInstanceProvider) timeoutProvider).delegate.get();
-    FlagValue timeoutValue = new FlagValue(Objects.requireNonNull(timeout));
+    LazyHolder timeoutValue = new LazyHolder(Objects.requireNonNull(timeout));
     Object options = ((PresentInstanceProvider) optionsProvider).delegate.get();
-    FlagValue optionsValue = new FlagValue(Objects.requireNonNull(options));
-    FlagStore fontScale = (FlagStore) ((ConstantFactory) getFontScaleProvider).value;
+    LazyHolder optionsValue = new LazyHolder(Objects.requireNonNull(options));
+    FlagStore fontScale = (FlagStore) ((OptionalProvider) getFontScaleProvider).instance;
     Object locale = ((PresentInstanceProvider) localeProvider).delegate.get();
-    FlagValue localeValue = new FlagValue(Objects.requireNonNull(locale));
+    LazyHolder localeValue = new LazyHolder(Objects.requireNonNull(locale));
     Object fontFamily = ((PresentInstanceProvider) fontFamilyProvider).delegate.get();
-    FlagValue fontFamilyValue = new FlagValue(Objects.requireNonNull(fontFamily));
+    LazyHolder fontFamilyValue = new LazyHolder(Objects.requireNonNull(fontFamily));
     Object theme = ((PresentInstanceProvider) themeProvider).delegate.get();
-    FlagValue themeValue = new FlagValue(Objects.requireNonNull(theme));
+    LazyHolder themeValue = new LazyHolder(Objects.requireNonNull(theme));
     Object themeId = ((PresentInstanceProvider) themeIdProvider).delegate.get();
-    FlagValue themeIdValue = new FlagValue(Objects.requireNonNull(themeId));
+    LazyHolder themeIdValue = new LazyHolder(Objects.requireNonNull(themeId));
     // Here themeIdValue comes first. This order must follow the ClientTemplateProviderFactory
     // constructor, not this class's parameter order.
     ClientTemplateProvider provider = (ClientTemplateProvider) ElementsModule.templateProviderHolder.get(

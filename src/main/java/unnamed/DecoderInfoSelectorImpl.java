@@ -3,7 +3,7 @@
  * from CodecLookup and passes them through selectTracks2, which can move one AAC decoder to the
  * front. An experiment flag then picks one of two paths: the first filters and reorders the whole
  * list using block and preference lists from flags and the player config; the second hands the
- * candidates to DecoderChooser and returns at most one decoder. Each flag read uses the
+ * candidates to CodecSelector and returns at most one decoder. Each flag read uses the
  * FlagReader's client context, taking its cached config or blocking on the config source.
  * selectTracks is synchronized, so concurrent callers wait for each other, including during those
  * blocking reads.
@@ -14,6 +14,7 @@ import android.os.Build;
 import android.util.Log;
 
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
 import com.google.protobuf.ExtensionRegistryLite;
 
 import java.util.Comparator;
@@ -312,7 +313,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
                // Example: candidates [R1, U1, R2, B] with B blocked, restricted set {R1, R2},
                // preferred order [R2] and restricted decoders not allowed. B is skipped, U1 goes
                // to unknownCodecs, R1 is dropped and R2 goes to preferredList, giving [U1, R2].
-               for(CodecInfo codecInfo : (List<CodecInfo>)tracks2) {
+               for(MediaCodecInfo codecInfo : (List<MediaCodecInfo>)tracks2) {
                   String codecName = codecInfo.name;
 
                   if (ValueUtils.indexOf(blockedDecoders, codecName) < 0) { // if not blocked
@@ -448,7 +449,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
 
       // A null result means no decoder was chosen and is handled below. The last two arguments are
       // the allow-restricted setting and whether a non-empty denylist is in force.
-      CodecInfo codecInfo = DecoderChooser.selectDecoder(cacheContext, mimeType, all, denylist, codecSet, modeCode, tracks2, k, !isEmpty);
+      MediaCodecInfo codecInfo = CodecSelector.selectCodec(cacheContext, mimeType, all, denylist, codecSet, modeCode, tracks2, k, !isEmpty);
 
       FlagReader secondaryConfig4 = cacheContext.secondaryConfig;
       if (secondaryConfig4.readCount + 289 >= 0) {
@@ -501,7 +502,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
                   denylist2 = DefaultCodecs.EMPTY;
                }
 
-               codecInfo = DecoderChooser.selectDecoder(cacheContext, mimeType, playerConfigModel.getBlockedDecoders(), denylist2, playerConfigModel.getCodecSet(), modeCode,
+               codecInfo = CodecSelector.selectCodec(cacheContext, mimeType, playerConfigModel.getBlockedDecoders(), denylist2, playerConfigModel.getCodecSet(), modeCode,
                   this.selectTracks2(mimeType, CodecLookup.getDecoders(mimeType, decoderNeedsSecureDecryption, tunneling)), playerConfigModel.allowRestrictedDecoders, !denylist2.isEmpty());
             }
          }
@@ -573,7 +574,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
             // and the copy becomes [inproc, A, B]; at index 0, or when the name is absent, the
             // input list is returned as is.
             for(int idx2 = 0; idx2 < list.size(); ++idx2) {
-               CodecInfo codecInfo = (CodecInfo)list.get(idx2);
+               MediaCodecInfo codecInfo = (MediaCodecInfo)list.get(idx2);
                if (Objects.equals(codecInfo.name, "c2.android.inproc.aac.decoder")) {
                   idx = idx2;
                   break;
@@ -585,8 +586,8 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
                // the returned list from it.
                ArrayList articleList = new ArrayList(list);
                int n1 = idx;
-               CodecInfo codecInfo3 = (CodecInfo)articleList.remove(n1);
-               CodecInfo codecInfo2 = codecInfo3;
+               MediaCodecInfo codecInfo3 = (MediaCodecInfo)articleList.remove(n1);
+               MediaCodecInfo codecInfo2 = codecInfo3;
                articleList.add(0, codecInfo2);
                return FrozenList.copyOf(articleList);
             }

@@ -56,7 +56,7 @@ public abstract class DelayedTask2
         // postDelayed returns false when the looper is quitting; in that case the failure is only
         // logged.
         if (!this.getHandler().postDelayed(this.postTask, scheduledAt)) {
-            final ErrorLogger2 errorLogger = setup.getRegistry().errorLogger;
+            final ErrorLogger2 errorLogger = setup.getRegistry().error;
             errorLogger.owner.log(errorLogger.priority, errorLogger.logToService, errorLogger.logToLocal, "Failed to schedule delayed post. time", scheduledAt, null, null);
         }
     }

@@ -1,38 +1,38 @@
 package unnamed;
 
 /**
- * Logs Elements messages by severity or category, optionally with a conversion context, an
+ * Logs Elements messages by log type or log entry, optionally with a conversion context, an
  * exception and an event.
  */
 public interface ElementsLogger {
   /**
-   * Methods alternate between LogSeverity and LogCategory. Later methods add a context, a
+   * Methods alternate between a LogType and a LogEntry. Later methods add a context, a
    * throwable and an event.
    */
-  void logDebug(LogSeverity severity, String charSequence, Object... params);
+  void logDebug(LogType logType, String charSequence, Object... params);
 
-  void logInfo(LogCategory category, String charSequence, Object... params);
+  void logInfo(LogEntry entry, String charSequence, Object... params);
 
-  void logWarning(LogSeverity severity, ConversionContext context, String charSequence,
+  void logWarning(LogType logType, ConversionContext context, String charSequence,
       Object... params);
 
-  void logError(LogCategory category, ConversionContext context, String charSequence,
+  void logError(LogEntry entry, ConversionContext context, String charSequence,
       Object... params);
 
-  void logException(LogCategory category, Throwable exception, String charSequence, Object... params);
+  void logException(LogEntry entry, Throwable exception, String charSequence, Object... params);
 
-  void logThrowable(LogSeverity severity, ConversionContext context, Throwable exception,
+  void logThrowable(LogType logType, ConversionContext context, Throwable exception,
       String format, Object... params);
 
-  void logFailure(LogCategory category, ConversionContext context, Throwable exception,
+  void logFailure(LogEntry entry, ConversionContext context, Throwable exception,
       String format, Object... params);
 
   /**
    * eventId comes after the event, while logTrace takes a message string in that position.
    */
-  void logEvent(LogSeverity severity, ConversionContext context, Throwable exception,
+  void logEvent(LogType logType, ConversionContext context, Throwable exception,
       LogEvent event, String eventId, Object... params);
 
-  void logTrace(LogCategory category, ConversionContext context, Throwable exception,
+  void logTrace(LogEntry entry, ConversionContext context, Throwable exception,
       LogEvent event, String charSequence, Object... params);
 }

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class ErrorLogger2 {
-    public Object owner;
+    public LoggerProvider owner;
     public int priority;
     public boolean logToService;
     public boolean logToLocal;

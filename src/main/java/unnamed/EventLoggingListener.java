@@ -27,7 +27,7 @@ final class EventLoggingListener implements EventListener5 {
       }
       LoggerProvider loggers = registry.loggers;
       ServiceRegistry.checkNotNull(loggers);
-      ErrorLogger2 appIdLogger = loggers.appIdLogger;
+      ErrorLogger2 appIdLogger = loggers.warn;
       appIdLogger.owner.log(
           appIdLogger.priority,
           appIdLogger.logToService,

@@ -18,6 +18,8 @@ public class ExperimentConfig {
     public ExperimentFlags experimentFlags;
     public ExperimentValues experimentValues;
     public ExperimentConfig experiments;
+    /** The experiment group in force, null when none is. */
+    public ExperimentFlagsGroup current;
     public FlagConfig flagConfig;
     public FlagSet flagSet;
     public int level;

@@ -11,4 +11,9 @@ public final class FlagMap extends ExperimentFlags {
     public static FlagMap getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
+
+    /** A read-only view of the flag values by id. */
+    public java.util.Map getValuesMap() {
+        return java.util.Collections.unmodifiableMap(this.values);
+    }
 }

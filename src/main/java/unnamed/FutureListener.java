@@ -6,14 +6,13 @@
  */
 package unnamed;
 
-import com.google.common.util.concurrent.AbstractFuture;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 
-public final class FutureListener extends AbstractFuture implements Runnable, Listenable {
+public final class FutureListener extends FutureBase implements Runnable, Listenable {
     private ListenableFuture input;
     private Object function;
 

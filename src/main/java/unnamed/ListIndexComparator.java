@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
 import java.util.List;
 import java.util.function.ToIntFunction;
 
@@ -17,7 +18,7 @@ public final class ListIndexComparator implements ToIntFunction {
    // Codecs missing from the order list sort last.
    @Override
    public final int applyAsInt(Object codecInfo) {
-      String codecName = ((CodecInfo)codecInfo).name;
+      String codecName = ((MediaCodecInfo)codecInfo).name;
       int index = this.order.indexOf(codecName);
       return index == -1 ? Integer.MAX_VALUE : index;
    }

@@ -252,16 +252,16 @@ final class MediaCodecConfigs
 					}
 
 					// Pick the codec from the decoder list
-					CodecMatch targetCodec = null;
+					androidx.media3.exoplayer.mediacodec.MediaCodecInfo targetCodec = null;
 					try
 					{
 						boolean hasExtraCodecs = !extraCodecs.isEmpty();
-						targetCodec = CodecQueries.findCodec(cacheContext, mediaType,
+						targetCodec = CodecSelector.selectCodec(cacheContext, mediaType,
 								codecs, extraCodecs, codecSet, start,
-								DecoderLookup.findDecoders(mediaType, false, false),
+								androidx.media3.exoplayer.mediacodec.MediaCodecUtil.getDecoderInfos(mediaType, false, false),
 								false, hasExtraCodecs);
 					}
-					catch(CodecException ex)
+					catch(androidx.media3.exoplayer.mediacodec.MediaCodecUtil.DecoderQueryException ex)
 					{
 						// A failed decoder query leaves the sizes unset
 					}
@@ -411,14 +411,14 @@ final class MediaCodecConfigs
 											rateFlags = ExperimentFlags.DEFAULT;
 										}
 										FlagValue rateLimitFlag = (FlagValue) Collections.unmodifiableMap(rateFlags.values).get(45811634L);
-										// The limit passed to findMaxFrameRate is Long flag
+										// The limit passed to getMaxFrameRate is Long flag
 										// 45811634, or 0 when that flag is absent or not value
 										// case 2. The cast to int keeps only the low 32 bits.
-										Integer maxFrameRate = CodecQueries.findMaxFrameRate(videoCaps,
+										Integer maxFrameRate = CodecSelector.getMaxFrameRate(videoCaps,
 												(int) (rateLimitFlag != null && rateLimitFlag.valueCase == 2
 														? ((Long) rateLimitFlag.value).longValue() : 0L));
 
-										// A null result from findMaxFrameRate leaves the frame
+										// A null result from getMaxFrameRate leaves the frame
 										// rate unset.
 										if(maxFrameRate != null)
 										{

@@ -23,6 +23,7 @@ import android.view.Surface;
 import androidx.media3.decoder.CryptoConfig;
 import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.exoplayer.video.PlaceholderSurface;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
 
 import com.google.android.libraries.youtube.net.config.playertype.PlayerType;
 
@@ -99,7 +100,7 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
      * The decoder chosen by the last configureCodec call. It decides whether a placeholder must be
      * secure.
      */
-    private CodecInfo codecInfo;
+    private MediaCodecInfo codecInfo;
     /**
      * Created lazily and kept only while the codec renders to it. It is released as soon as a real
      * surface is attached.
@@ -949,7 +950,7 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
      * Reuses the current placeholder when its secure flag matches the decoder's; otherwise it
      * releases it and creates a new one. A creation failure is logged and null is returned.
      */
-    private PlaceholderSurface getPlaceholderSurface(CodecInfo info) {
+    private PlaceholderSurface getPlaceholderSurface(MediaCodecInfo info) {
         if (placeholderSurface != null && placeholderSurface.secure != info.secure) {
             placeholderSurface.release();
             placeholderSurface = null;
@@ -970,7 +971,7 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
      * The hardware config's avoidPlaceholderSurface forbids placeholders outright. Secure decoders
      * defer to PlaceholderSurface.d(), and all others are allowed.
      */
-    private boolean isPlaceholderAllowed(CodecInfo info) {
+    private boolean isPlaceholderAllowed(MediaCodecInfo info) {
         boolean disabled = playerContext != null
                 && ((HardwareDecoderConfig) ((PlayerFeatureFlags) playerContext).player.configs.hardwareConfig.get()).avoidPlaceholderSurface;
         if (disabled) {
@@ -1023,7 +1024,7 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
             }
 
             String mimeType = fmt.sampleMimeType;
-            List<CodecInfo> decoderInfos = selector.getDecoderInfos(mimeType, secureRequired, false);
+            List<MediaCodecInfo> decoderInfos = selector.getDecoderInfos(mimeType, secureRequired, false);
             if (decoderInfos.isEmpty()) {
                 synchronized (CodecLogger.lock) {
                     Log.e("MediaCodecDecoderEngine", CodecLogger.describe("No decoder infos found for mimeType: " + mimeType, null));
@@ -1037,7 +1038,7 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
 
             // Stored before creation, so the placeholder checks below and later setOutputSurface
             // calls use this decoder.
-            CodecInfo codecInfo = decoderInfos.get(0);
+            MediaCodecInfo codecInfo = decoderInfos.get(0);
             this.codecInfo = codecInfo;
 
             // Unknown dimensions become 0 in the MediaFormat. The maxima set below still carry the

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class OptionalProvider implements ComponentProvider {
+public final class OptionalProvider implements BindingProvider {
     public final Object instance;
 
     public OptionalProvider(Object instance) {

@@ -64,6 +64,11 @@ public final class PlayerSettings {
   public final boolean lowLatencyEnabled;
   public final boolean thumbnailsEnabled;
   public final boolean miniPlayerEnabled;
+  /**
+   * The flags the audio focus controller reads its receiver and abandon switches from; the default
+   * flags (no config, so both switches off) until the component sets its own.
+   */
+  public ExperimentFlags flagStore = ExperimentFlags.DEFAULT;
 
   /**
    * Reads every flag and option in a fixed order. Each feature lookup picks mainFeatures or

@@ -7,7 +7,7 @@ import android.content.Context;
  * with the null checks the callers run on a service before they use it.
  */
 public class ServiceRegistry {
-    public Object loggers;
+    public LoggerProvider loggers;
     public Object scheduler;
     public Object flags;
     public TaskExecutor taskRunner;

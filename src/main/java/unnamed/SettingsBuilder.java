@@ -1,10 +1,15 @@
 package unnamed;
 
 /**
- * Builds Attachment messages: Attachment's new-builder operation (ordinal 4) returns this class.
+ * Builds Attachment messages: Attachment's new-builder operation (ordinal 4) returns this class;
+ * Settings's returns it too, made on the Settings default instance.
  */
 public final class SettingsBuilder extends bcqb implements bcrn {
     public SettingsBuilder() {
         super(Attachment.DEFAULT_INSTANCE);
+    }
+
+    public SettingsBuilder(com.google.protobuf.GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
 /**
- * Wraps one ConfigProviderHolder, set once at construction.
+ * Wraps one ConfigProviderHolder, set once at construction; configSource, when set, is the source
+ * of the config whose flags the player reads, and revision the flag revision it was set at.
  */
 public final class SettingsHolder {
   public final ConfigProviderHolder configHolder;
+  public int revision;
+  public ConfigSource configSource;
 
   public SettingsHolder(ConfigProviderHolder configHolder) {
     this.configHolder = configHolder;

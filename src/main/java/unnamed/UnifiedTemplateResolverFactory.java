@@ -55,12 +55,12 @@ public final class UnifiedTemplateResolverFactory implements ResolverFactory {
     Object resolverState = UnifiedTemplateResolver.a;
     ClientTemplateProvider clientTemplateProvider =
         ((ClientTemplateProviderFactory2) clientTemplateProviderFactory).get();
-    boolean debuggerOn = (Boolean) ((FlagValue) debuggerEnabled).value;
+    boolean debuggerOn = (Boolean) ((LazyHolder) debuggerEnabled).value;
     DebuggerClient debuggerClient;
     // When the debugger flag is off, no client is resolved and null is passed on. When it is on,
     // the provider must have a delegate, or this throws IllegalStateException.
     if (debuggerOn) {
-      BindingProvider delegate = ((DelegatingFactory) debuggerClientProvider).delegate;
+      Provider2 delegate = ((ProviderHolder2) debuggerClientProvider).delegate;
       if (delegate == null) {
         throw new IllegalStateException();
       }
@@ -70,13 +70,13 @@ public final class UnifiedTemplateResolverFactory implements ResolverFactory {
     }
     // These flags must hold Integer values. Unboxing a null value throws NullPointerException, and
     // a value of another type throws ClassCastException.
-    int cacheSizeValue = (Integer) ((FlagValue) cacheSize).value;
-    int timeoutValue = (Integer) ((FlagValue) timeoutMs).value;
-    Boolean wasmOn = (Boolean) ((FlagValue) wasmEnabled).value;
+    int cacheSizeValue = (Integer) ((LazyHolder) cacheSize).value;
+    int timeoutValue = (Integer) ((LazyHolder) timeoutMs).value;
+    Boolean wasmOn = (Boolean) ((LazyHolder) wasmEnabled).value;
     // The WASM provider is only created when WASM or its fallback is enabled.
     WasmTemplateProvider wasmProvider =
-        wasmOn.booleanValue() || ((Boolean) ((FlagValue) wasmFallbackEnabled).value).booleanValue()
-            ? (WasmTemplateProvider) ((Provider) ((FlagValue) wasmTemplateProvider).value).get()
+        wasmOn.booleanValue() || ((Boolean) ((LazyHolder) wasmFallbackEnabled).value).booleanValue()
+            ? (WasmTemplateProvider) ((Provider) ((LazyHolder) wasmTemplateProvider).value).get()
             : null;
     // The WASM flag is passed on apart from the provider. When only the fallback flag is set, the
     // provider is non-null while this flag is false.
@@ -84,16 +84,16 @@ public final class UnifiedTemplateResolverFactory implements ResolverFactory {
     // The logger is taken from the ExecutionContext that the provider returns, not from the
     // provider itself.
     PerformanceLogger performanceLogger =
-        ((ExecutionContext) ((Provider) ((FlagValue) performanceLoggerProvider).value).get())
+        ((ExecutionContext) ((Provider) ((LazyHolder) performanceLoggerProvider).value).get())
             .performanceLogger;
-    boolean themeFlagValue = (Boolean) ((FlagValue) themeFlag).value;
+    boolean themeFlagValue = (Boolean) ((LazyHolder) themeFlag).value;
     CapabilitiesStore capabilitiesStore =
-        (CapabilitiesStore) ((Provider) ((FlagValue) capabilitiesStoreProvider).value).get();
-    ThemeStore themeStore = (ThemeStore) ((Provider) ((FlagValue) themeStoreProvider).value).get();
-    boolean useCacheValue = (Boolean) ((FlagValue) useCache).value;
-    boolean useMemoryCacheValue = (Boolean) ((FlagValue) useMemoryCache).value;
-    boolean strictModeValue = (Boolean) ((FlagValue) strictMode).value;
-    boolean verboseLoggingValue = (Boolean) ((FlagValue) verboseLogging).value;
+        (CapabilitiesStore) ((Provider) ((LazyHolder) capabilitiesStoreProvider).value).get();
+    ThemeStore themeStore = (ThemeStore) ((Provider) ((LazyHolder) themeStoreProvider).value).get();
+    boolean useCacheValue = (Boolean) ((LazyHolder) useCache).value;
+    boolean useMemoryCacheValue = (Boolean) ((LazyHolder) useMemoryCache).value;
+    boolean strictModeValue = (Boolean) ((LazyHolder) strictMode).value;
+    boolean verboseLoggingValue = (Boolean) ((LazyHolder) verboseLogging).value;
     // Arguments are matched to the constructor by position only. Adjacent booleans and ints can be
     // swapped and the code still compiles, so keep this order.
     return new UnifiedTemplateResolver(clientTemplateProvider, debuggerClient, cacheSizeValue,

@@ -81,35 +81,35 @@ public final class UnifiedTemplateResolverProvider implements Factory {
     // Every PresentInstanceProvider value must be non-null. Objects.requireNonNull throws before
     // the holder is consulted.
     Object debuggerEnabled = ((PresentInstanceProvider) debuggerEnabledProvider).delegate.get();
-    FlagValue debuggerEnabledValue = new FlagValue(Objects.requireNonNull(debuggerEnabled));
+    LazyHolder debuggerEnabledValue = new LazyHolder(Objects.requireNonNull(debuggerEnabled));
     Object cacheSize = ((PresentInstanceProvider) useLocalCacheSizeProvider).delegate.get();
-    FlagValue cacheSizeValue = new FlagValue(Objects.requireNonNull(cacheSize));
+    LazyHolder cacheSizeValue = new LazyHolder(Objects.requireNonNull(cacheSize));
     Object bundleSize = ((PresentInstanceProvider) localBundleSizeProvider).delegate.get();
-    FlagValue bundleSizeValue = new FlagValue(Objects.requireNonNull(bundleSize));
+    LazyHolder bundleSizeValue = new LazyHolder(Objects.requireNonNull(bundleSize));
     Object useWasm = ((PresentInstanceProvider) useWasmResolverProvider).delegate.get();
-    FlagValue useWasmValue = new FlagValue(Objects.requireNonNull(useWasm));
+    LazyHolder useWasmValue = new LazyHolder(Objects.requireNonNull(useWasm));
     Object wasmFallback = ((PresentInstanceProvider) wasmFallbackProvider).delegate.get();
-    FlagValue wasmFallbackValue = new FlagValue(Objects.requireNonNull(wasmFallback));
-    // InstanceHolder values are wrapped without a null check. create() later casts each of them to
+    LazyHolder wasmFallbackValue = new LazyHolder(Objects.requireNonNull(wasmFallback));
+    // OptionalProvider values are wrapped without a null check. create() later casts each of them to
     // Provider and calls get(), so each must be a non-null Provider.
-    FlagValue wasmTemplate = new FlagValue(((InstanceHolder) wasmTemplateProvider).instance);
-    FlagValue performanceLogger =
-        new FlagValue(((InstanceHolder) performanceLoggerProvider).instance);
+    LazyHolder wasmTemplate = new LazyHolder(((OptionalProvider) wasmTemplateProvider).instance);
+    LazyHolder performanceLogger =
+        new LazyHolder(((OptionalProvider) performanceLoggerProvider).instance);
     Object canvasSupport = ((PresentInstanceProvider) canvasSupportProvider).delegate.get();
-    FlagValue canvasSupportValue = new FlagValue(Objects.requireNonNull(canvasSupport));
-    FlagValue capabilitiesStore =
-        new FlagValue(((InstanceHolder) capabilitiesStoreProvider).instance);
-    FlagValue themeStore = new FlagValue(((InstanceHolder) themeStoreProvider).instance);
+    LazyHolder canvasSupportValue = new LazyHolder(Objects.requireNonNull(canvasSupport));
+    LazyHolder capabilitiesStore =
+        new LazyHolder(((OptionalProvider) capabilitiesStoreProvider).instance);
+    LazyHolder themeStore = new LazyHolder(((OptionalProvider) themeStoreProvider).instance);
     Object useResourceCache = ((PresentInstanceProvider) useResourceCacheProvider).delegate.get();
-    FlagValue useResourceCacheValue = new FlagValue(Objects.requireNonNull(useResourceCache));
+    LazyHolder useResourceCacheValue = new LazyHolder(Objects.requireNonNull(useResourceCache));
     Object useMemoryCache = ((PresentInstanceProvider) useMemoryCacheProvider).delegate.get();
-    FlagValue useMemoryCacheValue = new FlagValue(Objects.requireNonNull(useMemoryCache));
+    LazyHolder useMemoryCacheValue = new LazyHolder(Objects.requireNonNull(useMemoryCache));
     Object enforcement =
         ((PresentInstanceProvider) this.styleElementsEnforcementProvider).delegate.get();
-    FlagValue enforcementValue = new FlagValue(Objects.requireNonNull(enforcement));
+    LazyHolder enforcementValue = new LazyHolder(Objects.requireNonNull(enforcement));
     Object minimalShadow =
         ((PresentInstanceProvider) styleElementsMinimalShadowProvider).delegate.get();
-    FlagValue minimalShadowValue = new FlagValue(Objects.requireNonNull(minimalShadow));
+    LazyHolder minimalShadowValue = new LazyHolder(Objects.requireNonNull(minimalShadow));
     // The factory parameters are bound by position, not by name. useLocalCacheSize goes to
     // cacheSize, localBundleSize to timeoutMs, and canvasSupport to themeFlag. useResourceCache
     // goes to useCache, styleElementsEnforcement to strictMode, and styleElementsMinimalShadow to

@@ -154,13 +154,13 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
         // Flag-configured value for the request options, 0 when unset.
         long flagValue = 0L;
         if (configSource != null) {
-            FlagSet flags = configSource.getConfig().flags;
+            FlagMap flags = configSource.getConfig().flags;
             if (flags == null) {
                 // A config with no flag set is read as the default instance, so the lookup below
                 // simply misses.
-                flags = FlagSet.getDefaultInstance();
+                flags = FlagMap.getDefaultInstance();
             }
-            FlagEntry flagEntry = (FlagEntry) flags.getValuesMap().get(45416536L);
+            FlagValue flagEntry = (FlagValue) flags.getValuesMap().get(45416536L);
             if (flagEntry != null) {
                 flagValue = flagEntry.getLongValue();
             }
@@ -197,11 +197,11 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
         ListenableFuture resultFuture = Futures.transform(parsedFuture, tracedResultFunction, directExecutor);
 
         Executor executor = this.executor;
-        ErrorConsumer errorConsumer = new ErrorConsumer(this);
-        ResponseConsumer responseConsumer = new ResponseConsumer(this);
-        FieldReadRunnable fieldReadRunnable = new FieldReadRunnable();
-        Executor defaultExecutor = CallbackExecutors.DEFAULT;
-        ResponseCallback responseCallback = new ResponseCallback(responseConsumer, fieldReadRunnable, errorConsumer);
+        VoiceErrorConsumer errorConsumer = new VoiceErrorConsumer(this);
+        VoiceResponseConsumer responseConsumer = new VoiceResponseConsumer(this);
+        NoOpRunnable fieldReadRunnable = new NoOpRunnable();
+        Executor defaultExecutor = MoreExecutors.directExecutor();
+        CallbackWrapper responseCallback = new CallbackWrapper(responseConsumer, fieldReadRunnable, errorConsumer);
         TraceState callbackTraceState = (TraceState) currentTraceState.get();
         Trace callbackSpan = callbackTraceState.trace;
         Trace callbackParentSpan = callbackSpan == null || callbackSpan == Traces.EMPTY

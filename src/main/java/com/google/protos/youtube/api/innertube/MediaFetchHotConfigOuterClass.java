@@ -40,7 +40,7 @@ public final class MediaFetchHotConfigOuterClass {
     public boolean enablePlatypusForLive;
     public boolean enablePlatypusForOffline;
     public boolean hasMediaViewEnabled;
-    public Object bandwidthSamplingPolicy;
+    public BandwidthSamplingPolicyOuterClass$BandwidthSamplingPolicy bandwidthSamplingPolicy;
     public long samplingPeriod;
     private byte memoizedIsInitialized = (byte) 2;
 

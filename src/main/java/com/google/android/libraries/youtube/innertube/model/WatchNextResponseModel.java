@@ -1,12 +1,30 @@
 /*
  * The watch next response of a video: the response proto with the ad breaks and player config
- * read from it.
+ * read from it. It travels in a Parcel as its response proto, video id and player config.
  */
 package com.google.android.libraries.youtube.innertube.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import unnamed.PlayerConfigMessage;
+import unnamed.ProtoParcels;
 
-public class WatchNextResponseModel {
+public class WatchNextResponseModel implements Parcelable {
+  public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
+    @Override
+    public Object createFromParcel(Parcel parcel) {
+      WatchNextResponseModel model = new WatchNextResponseModel();
+      model.response = ProtoParcels.read(parcel);
+      model.videoId = parcel.readString();
+      model.playerConfig = (PlayerConfigMessage) ProtoParcels.read(parcel);
+      return model;
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+      return new WatchNextResponseModel[size];
+    }
+  };
   public Object a;
   public Object e;
   public Object response;
@@ -22,5 +40,18 @@ public class WatchNextResponseModel {
 
   public Object getAdBreaks() {
     return adBreaks;
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  /** Writes the response proto, video id and player config, in CREATOR's order. */
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    ProtoParcels.write(parcel, response);
+    parcel.writeString(videoId);
+    ProtoParcels.write(parcel, playerConfig);
   }
 }

@@ -1,14 +1,36 @@
 /*
  * What a playback is started with: the start request and its endpoint, params and player config,
- * with the handoff and nonce the playback path passes on.
+ * with the handoff and nonce the playback path passes on. It travels in a Parcel with what it is
+ * built from: the start request, the resolution, the player config and the viewport options.
  */
 package com.google.android.libraries.youtube.player.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.util.Optional;
 import unnamed.PlaybackDescriptorMessage;
+import unnamed.PlaybackOptions;
 import unnamed.PlayerConfigMessage;
+import unnamed.ProtoParcels;
 
-public class PlaybackStartDescriptor {
+public class PlaybackStartDescriptor implements Parcelable {
+  public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
+    @Override
+    public Object createFromParcel(Parcel parcel) {
+      PlaybackDescriptorMessage request = (PlaybackDescriptorMessage) ProtoParcels.read(parcel);
+      int resolution = parcel.readInt();
+      PlayerConfigMessage playerConfig = (PlayerConfigMessage) ProtoParcels.read(parcel);
+      PlaybackOptions options = parcel.readInt() == 0 ? null
+          : new PlaybackOptions(parcel.readInt(), parcel.readInt(), parcel.readInt() == 1);
+      return new PlaybackStartDescriptor(request, resolution, playerConfig, options);
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+      return new PlaybackStartDescriptor[size];
+    }
+  };
+
   public Object tag;
   /** The start request message. */
   public PlaybackDescriptorMessage a;
@@ -40,5 +62,27 @@ public class PlaybackStartDescriptor {
 
   public Optional optionalValue() {
     return optionalValue;
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  /** Writes the request, resolution, player config and viewport options, in CREATOR's order. */
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    ProtoParcels.write(parcel, a);
+    parcel.writeInt(resolution);
+    ProtoParcels.write(parcel, b);
+    if (playbackSettings instanceof PlaybackOptions) {
+      PlaybackOptions options = (PlaybackOptions) playbackSettings;
+      parcel.writeInt(1);
+      parcel.writeInt(options.width);
+      parcel.writeInt(options.height);
+      parcel.writeInt(options.expanded ? 1 : 0);
+    } else {
+      parcel.writeInt(0);
+    }
   }
 }

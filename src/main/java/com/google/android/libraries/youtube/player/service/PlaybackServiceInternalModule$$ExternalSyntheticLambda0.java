@@ -6,15 +6,15 @@ import java.util.Optional;
 
 import unnamed.DefaultServiceHandle;
 import unnamed.ServiceHandle;
-import unnamed.ServiceHolder;
+import unnamed.ServiceHandleHolder;
 
 /**
  * The handle is read at each get(), not captured when this supplier is created.
  */
 public final class PlaybackServiceInternalModule$$ExternalSyntheticLambda0 implements Supplier {
-    public final ServiceHolder holder;
+    public final ServiceHandleHolder holder;
 
-    public PlaybackServiceInternalModule$$ExternalSyntheticLambda0(ServiceHolder serviceHolder) {
+    public PlaybackServiceInternalModule$$ExternalSyntheticLambda0(ServiceHandleHolder serviceHolder) {
         this.holder = serviceHolder;
     }
 

@@ -2,13 +2,13 @@ package com.google.android.libraries.youtube.rendering.elements;
 
 import com.google.common.base.Supplier;
 
-import unnamed.UpdateTransportProcessor;
-import unnamed.ElementsLoader;
+import unnamed.ElementsUpdateProcessor;
+import unnamed.ResourceLoaderProvider;
 
 public final class ElementsUpdateTransportProcessor$$ExternalSyntheticLambda0 implements Supplier {
-    public final /* synthetic */ UpdateTransportProcessor f$0;
+    public final /* synthetic */ ElementsUpdateProcessor f$0;
 
-    public ElementsUpdateTransportProcessor$$ExternalSyntheticLambda0(UpdateTransportProcessor processor) {
+    public ElementsUpdateTransportProcessor$$ExternalSyntheticLambda0(ElementsUpdateProcessor processor) {
         this.f$0 = processor;
     }
 
@@ -16,6 +16,6 @@ public final class ElementsUpdateTransportProcessor$$ExternalSyntheticLambda0 im
     public final Object get() {
         // The loader is resolved through its provider on every call, so each get() runs a new load
         // instead of reusing an earlier one.
-        return ((ElementsLoader) this.f$0.loaderProvider.get()).load();
+        return ((ResourceLoaderProvider) this.f$0.contextSupplier.get()).load();
     }
 }

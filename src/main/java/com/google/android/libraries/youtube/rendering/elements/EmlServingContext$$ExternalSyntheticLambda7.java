@@ -2,6 +2,7 @@ package com.google.android.libraries.youtube.rendering.elements;
 
 import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.protobuf.ByteString;
 
 import java.util.Collections;
 
@@ -17,7 +18,6 @@ import java.util.zip.CRC32;
 
 import unnamed.LogHelper;
 import unnamed.Backend;
-import unnamed.FeatureFlags;
 import unnamed.FileReads;
 import unnamed.ServingContextTransform;
 import unnamed.KnownIdentity;
@@ -29,21 +29,12 @@ import unnamed.StaleCache;
 import unnamed.CacheMiss;
 import unnamed.CacheHit;
 import unnamed.ServingContextCache;
-import unnamed.TraceState;
-import unnamed.Tracing;
-import unnamed.TraceSpans;
-import unnamed.TraceFrame;
-import unnamed.TraceSpan;
 import unnamed.PropagatingAsyncFunction;
-import unnamed.TraceTiming;
 import unnamed.AsyncTransformFuture;
-import unnamed.FutureSupport;
 import unnamed.DirectExecutor;
 import unnamed.ImmediateFuture;
-import unnamed.LiteralBytes;
-import unnamed.Bytes;
 import unnamed.ProtoLists;
-import unnamed.LongList;
+import com.google.protobuf.Internal.LongList;
 import unnamed.ProtoParseException;
 import unnamed.DslList;
 import unnamed.LogType;
@@ -53,9 +44,17 @@ import unnamed.IdentityListBuilder;
 import unnamed.IdentityList;
 import unnamed.ElementsTransformer;
 import unnamed.NoWhenBranchException;
-import unnamed.ExceptionSupport;
 import unnamed.ElementsLogger;
-import unnamed.ElementsLoader;
+import unnamed.ResourceLoaderProvider;
+import unnamed.SuppressedExceptions;
+import unnamed.ThemeModule;
+import unnamed.Timeouts;
+import unnamed.FutureConstants;
+import unnamed.ContextElement;
+import unnamed.ContextEmpty;
+import unnamed.ContextFactory2;
+import unnamed.ContextSnapshot;
+import unnamed.ContextSource;
 
 /**
  * f$0 is the lock shared with other users of the cache, f$1 supplies the cache, f$2 answers flag
@@ -82,7 +81,7 @@ public final class EmlServingContext$$ExternalSyntheticLambda7 implements Suppli
     @Override // com.google.common.base.Supplier
     public final Object get() {
         ListenableFuture listenableFuture;
-        int flagDefault = FeatureFlags.defaultValue;
+        int flagDefault = ThemeModule.ZERO;
         final Backend flags = this.f$2;
         Object lock = this.f$0;
         final Supplier supplier = this.f$1;
@@ -132,7 +131,7 @@ public final class EmlServingContext$$ExternalSyntheticLambda7 implements Suppli
                                         fileInputStream.close();
                                     } catch (Throwable closeError) {
                                         if (th != closeError) {
-                                            ExceptionSupport.instance.addSuppressed(th, closeError);
+                                            SuppressedExceptions.INSTANCE.addSuppressed(th, closeError);
                                         }
                                     }
                                     throw rethrown;
@@ -167,7 +166,7 @@ public final class EmlServingContext$$ExternalSyntheticLambda7 implements Suppli
                                 } else {
                                     long timestamp = order.getLong();
                                     long epochSecond = cache.clock.now().getEpochSecond();
-                                    Bytes identityBytes = null;
+                                    ByteString identityBytes = null;
                                     // The entry is stale once now reaches timestamp - 86700
                                     // seconds. For example, timestamp 200000 is stale from second
                                     // 113300 on. Long.MAX_VALUE never expires.
@@ -193,7 +192,7 @@ public final class EmlServingContext$$ExternalSyntheticLambda7 implements Suppli
                                                 identityList.ids = ProtoLists.mutableCopy(idList);
                                             }
                                             identityList.ids.addLong(id);
-                                            ProtoLists built = builder.build();
+                                            ProtoLists built = (ProtoLists) builder.build();
                                             built.getClass();
                                             identityBytes = ((IdentityList) built).toByteString();
                                         }
@@ -203,22 +202,22 @@ public final class EmlServingContext$$ExternalSyntheticLambda7 implements Suppli
                                         // Data runs from offset 20 to the end of the payload.
                                         // Example: a 124-byte file gives 100 data bytes.
                                         int dataSize = fileSize - 24;
-                                        Bytes empty = Bytes.EMPTY;
-                                        Bytes data;
+                                        ByteString empty = ByteString.EMPTY;
+                                        ByteString data;
                                         try {
                                             if (false) {
                                                 throw (ProtoParseException) null;
                                             }
-                                            // Empty data is a valid entry and becomes Bytes.EMPTY
+                                            // Empty data is a valid entry and becomes ByteString.EMPTY
                                             // rather than an error.
                                             if (dataSize == 0) {
-                                                data = Bytes.EMPTY;
+                                                data = ByteString.EMPTY;
                                             } else {
                                                 fileSize -= 4;
-                                                Bytes.checkRange(20, fileSize, payloadSize);
+                                                Objects.checkFromToIndex(20, fileSize, payloadSize);
                                                 byte[] copy = new byte[dataSize];
                                                 System.arraycopy(payload, 20, copy, 0, dataSize);
-                                                data = new LiteralBytes(copy);
+                                                data = ByteString.copyFrom(copy);
                                             }
                                         } catch (ProtoParseException parseError) {
                                             throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", parseError);
@@ -233,7 +232,7 @@ public final class EmlServingContext$$ExternalSyntheticLambda7 implements Suppli
                                                 result = new CacheHit(Objects.requireNonNull(data));
                                             } else if (storedId == 0) {
                                                 data.getClass();
-                                                Bytes rewritten = cache.attachIdentity(data, id);
+                                                ByteString rewritten = cache.attachIdentity(data, id);
                                                 cache.write(timestamp, id, rewritten);
                                                 cache.loaded.set(true);
                                                 result = new CacheHit(rewritten);
@@ -253,7 +252,7 @@ public final class EmlServingContext$$ExternalSyntheticLambda7 implements Suppli
                                                         identityList.ids = ProtoLists.mutableCopy(idList);
                                                     }
                                                     identityList.ids.addLong(id);
-                                                    ProtoLists built = builder.build();
+                                                    ProtoLists built = (ProtoLists) builder.build();
                                                     built.getClass();
                                                     identityBytes = ((IdentityList) built).toByteString();
                                                 }
@@ -297,8 +296,8 @@ public final class EmlServingContext$$ExternalSyntheticLambda7 implements Suppli
                         createBuilder.getClass();
                         createBuilder.ensureMutable();
                         LogEntry logEntry = (LogEntry) createBuilder.instance();
-                        logEntry.logType = LogType.LOG_TYPE_INTERNAL_DEBUG_WARNING.number;
-                        logEntry.bitField |= 2;
+                        logEntry.logType_ = LogType.LOG_TYPE_INTERNAL_DEBUG_WARNING.value;
+                        logEntry.bitField0_ |= 2;
                         elementsLogger.logException((LogEntry) createBuilder.build(), readError, "ELMCache: Failed to read DiskCache ServingContext file.");
                         cache.clear();
                         result = CacheMiss.INSTANCE;
@@ -307,10 +306,10 @@ public final class EmlServingContext$$ExternalSyntheticLambda7 implements Suppli
             }
             // The result is turned into a future after the lock is released.
             if (result instanceof CacheHit) {
-                Bytes data = ((CacheHit) result).data;
+                ByteString data = ((CacheHit) result).data;
                 listenableFuture = new ImmediateFuture(data);
             } else if (result instanceof StaleCache) {
-                Bytes data = ((StaleCache) result).data;
+                ByteString data = ((StaleCache) result).data;
                 // A stale entry with no identity bytes completes with null.
                 if (data == null) {
                     listenableFuture = ImmediateFuture.NULL;
@@ -319,17 +318,17 @@ public final class EmlServingContext$$ExternalSyntheticLambda7 implements Suppli
                 }
             } else {
                 // Nothing usable on disk: load it and transform the result within the current trace.
-                ListenableFuture loadFuture = ((ElementsLoader) this.f$3.get()).loadAsync();
+                ListenableFuture loadFuture = ((ResourceLoaderProvider) this.f$3.get()).loadFuture();
                 ServingContextTransform transform = new ServingContextTransform();
-                long traceOrigin = TraceTiming.origin;
-                TraceFrame frame = (TraceFrame) TraceState.current.get();
-                TraceSpan span = frame.span;
+                long traceOrigin = Timeouts.VALUE;
+                ContextSnapshot frame = (ContextSnapshot) ContextSource.current.get();
+                ContextElement span = frame.element;
                 // The transform runs under the caller's span. A snapshot is taken when there is no
                 // span or only the root span.
-                TraceSpan activeSpan = span == null || span == TraceSpans.ROOT ? Tracing.snapshot(frame) : span;
+                ContextElement activeSpan = span == null || span == ContextEmpty.INSTANCE ? ContextFactory2.fromSnapshot(frame) : span;
                 PropagatingAsyncFunction function = new PropagatingAsyncFunction(activeSpan, transform);
                 DirectExecutor executor = DirectExecutor.INSTANCE;
-                int futureFlags = FutureSupport.flags;
+                int futureFlags = FutureConstants.MODE;
                 AsyncTransformFuture transformed = new AsyncTransformFuture(loadFuture, function);
                 // The transform is registered as a listener on the load future, so it starts only
                 // once the load completes.

@@ -18,13 +18,13 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import unnamed.ChainedFuture;
 import unnamed.ClientContext;
 import unnamed.ConfigValue;
 import unnamed.ContextEmpty;
 import unnamed.ContextFactory2;
-import unnamed.ContextState;
-import unnamed.ContextStorage;
+import unnamed.ContextElement;
+import unnamed.ContextSnapshot;
+import unnamed.ContextSource;
 import unnamed.DirectExecutor;
 import unnamed.ElementsInitConfig;
 import unnamed.ElementsTransformer;
@@ -34,15 +34,15 @@ import unnamed.Flags;
 import unnamed.FutureBase;
 import unnamed.FutureConstants;
 import unnamed.FutureHelper;
+import unnamed.FutureListener;
 import unnamed.ImmediateFuture;
 import unnamed.ListenableFutureWrapper;
 import unnamed.ResourceLoaderFunction;
 import unnamed.ResourceLoaderInitializerImpl;
 import unnamed.ResourceLoaderProvider;
+import unnamed.TimeoutFuture;
 import unnamed.Timeouts;
-import unnamed.TraceSpan;
 import unnamed.TracingCallable;
-import unnamed.TracingFuture;
 import unnamed.TracingTask;
 import unnamed.WrappedFuture;
 
@@ -81,21 +81,21 @@ public final /* synthetic */ class ResourceLoaderInitializerImpl$$ExternalSynthe
                 if (initializer.hasFlagStore()) {
                     FlagStore flagStore = initializer.flagStore;
                     if (flagStore.isPresent()) {
-                        ListenableFuture loadFuture = ((ResourceLoaderProvider) ((ElementsTransformer) flagStore.getProvider()).get()).loadFuture();
+                        ListenableFuture loadFuture = ((ResourceLoaderProvider) ((ElementsTransformer) flagStore.get()).get()).loadFuture();
                         WrappedFuture wrappedFuture = loadFuture instanceof ListenableFutureWrapper ? (ListenableFutureWrapper) loadFuture : new ListenableFutureWrapper(loadFuture);
                         ResourceLoaderFunction resourceLoaderFunction = new ResourceLoaderFunction(initializer);
                         Executor executor = (Executor) initializer.executor.get();
                         long timeout = Timeouts.VALUE;
-                        ContextStorage storage = (ContextStorage) ContextEmpty.CURRENT.get();
-                        TraceSpan currentSpan = storage.span;
+                        ContextSnapshot storage = (ContextSnapshot) ContextSource.current.get();
+                        ContextElement currentSpan = storage.element;
                         // The current trace span is reused unless it is null or the EMPTY marker,
                         // in which case a new one is created from the context storage, so the
                         // chained step always has a span.
-                        TraceSpan span = currentSpan == null || currentSpan == ContextState.EMPTY ? ContextFactory2.createSpan(storage) : currentSpan;
+                        ContextElement span = currentSpan == null || currentSpan == ContextEmpty.INSTANCE ? ContextFactory2.fromSnapshot(storage) : currentSpan;
                         ListenableFuture source = wrappedFuture.delegate;
-                        TracingFuture tracingFunction = new TracingFuture(span, resourceLoaderFunction);
+                        TimeoutFuture tracingFunction = new TimeoutFuture(span, resourceLoaderFunction);
                         int mode = FutureConstants.MODE;
-                        ChainedFuture chainedFuture = new ChainedFuture(source, tracingFunction);
+                        FutureListener chainedFuture = new FutureListener(source, tracingFunction);
                         FutureBase chainedBase = chainedFuture;
                         Objects.requireNonNull(executor);
                         // The chained future listens on the source future; for any executor other
@@ -109,9 +109,9 @@ public final /* synthetic */ class ResourceLoaderInitializerImpl$$ExternalSynthe
                 }
                 Callable callable = () -> initializer.createResourceLoader();
                 long timeout = Timeouts.VALUE;
-                ContextStorage storage = (ContextStorage) ContextEmpty.CURRENT.get();
-                TraceSpan currentSpan = storage.span;
-                TraceSpan span = currentSpan == null || currentSpan == ContextState.EMPTY ? ContextFactory2.createSpan(storage) : currentSpan;
+                ContextSnapshot storage = (ContextSnapshot) ContextSource.current.get();
+                ContextElement currentSpan = storage.element;
+                ContextElement span = currentSpan == null || currentSpan == ContextEmpty.INSTANCE ? ContextFactory2.fromSnapshot(storage) : currentSpan;
                 TracingCallable tracingCallable = new TracingCallable(span, callable);
                 Executor executor = (Executor) initializer.executor.get();
                 TracingTask task = new TracingTask(tracingCallable);

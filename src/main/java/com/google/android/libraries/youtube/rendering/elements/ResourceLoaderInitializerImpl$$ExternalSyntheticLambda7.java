@@ -20,8 +20,9 @@ import unnamed.ClientContext;
 import unnamed.ConfigValue;
 import unnamed.ContextEmpty;
 import unnamed.ContextFactory2;
-import unnamed.ContextState;
-import unnamed.ContextStorage;
+import unnamed.ContextElement;
+import unnamed.ContextSnapshot;
+import unnamed.ContextSource;
 import unnamed.DirectExecutor;
 import unnamed.ElementsInitConfig;
 import unnamed.ExperimentConfig;
@@ -35,7 +36,6 @@ import unnamed.ImmediateFuture;
 import unnamed.ResourceLoaderInitializerImpl;
 import unnamed.TimeoutFuture;
 import unnamed.Timeouts;
-import unnamed.TraceSpan;
 
 public final /* synthetic */ class ResourceLoaderInitializerImpl$$ExternalSyntheticLambda7 implements Supplier {
     public final /* synthetic */ ResourceLoaderInitializerImpl initializer;
@@ -71,9 +71,9 @@ public final /* synthetic */ class ResourceLoaderInitializerImpl$$ExternalSynthe
                 ListenableFuture listenableFuture = (ListenableFuture) initializer.resourceLoaderFuture.get();
                 HydrationRunnable hydrationRunnable = new HydrationRunnable(initializer);
                 long timeout = Timeouts.VALUE;
-                ContextStorage storage = (ContextStorage) ContextEmpty.CURRENT.get();
-                TraceSpan currentSpan = storage.span;
-                TraceSpan span = currentSpan == null || currentSpan == ContextState.EMPTY ? ContextFactory2.createSpan(storage) : currentSpan;
+                ContextSnapshot storage = (ContextSnapshot) ContextSource.current.get();
+                ContextElement currentSpan = storage.element;
+                ContextElement span = currentSpan == null || currentSpan == ContextEmpty.INSTANCE ? ContextFactory2.fromSnapshot(storage) : currentSpan;
                 TimeoutFuture tracingFunction = new TimeoutFuture(span, hydrationRunnable);
                 // Unlike the resource loader path, the hydration step runs on alternateExecutor,
                 // which must be non-null or requireNonNull throws before any listener is added.

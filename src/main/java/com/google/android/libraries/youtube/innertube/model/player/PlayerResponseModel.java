@@ -5,14 +5,44 @@
  */
 package com.google.android.libraries.youtube.innertube.model.player;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.innertube.model.media.VideoStreamingData;
 import java.util.Collections;
 import java.util.List;
 import unnamed.AdBreakRenderer;
 import unnamed.PlaybackInfo;
+import unnamed.ProtoParcels;
 
-public class PlayerResponseModel {
+public class PlayerResponseModel implements Parcelable {
+
+  public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
+    @Override
+    public Object createFromParcel(Parcel parcel) {
+      PlayerResponseModel model = new PlayerResponseModel();
+      model.proto = ProtoParcels.read(parcel);
+      model.videoId = parcel.readString();
+      model.playbackId = parcel.readString();
+      model.lengthSeconds = parcel.readLong();
+      model.durationSeconds = parcel.readLong();
+      boolean[] flags = parcel.createBooleanArray();
+      model.live = flags[0];
+      model.livestream = flags[1];
+      model.lifa = flags[2];
+      model.dai = flags[3];
+      model.offline = flags[4];
+      model.upcoming = flags[5];
+      model.prefetch = flags[6];
+      model.requiresPlaybackMonitoring = flags[7];
+      return model;
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+      return new PlayerResponseModel[size];
+    }
+  };
 
   public Object proto;
   public Object playerSettings;
@@ -211,5 +241,22 @@ public class PlayerResponseModel {
 
   public boolean X() {
     return x;
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  /** Writes the response proto, ids, lengths and flags, in CREATOR's order. */
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    ProtoParcels.write(parcel, proto);
+    parcel.writeString(videoId);
+    parcel.writeString(playbackId);
+    parcel.writeLong(lengthSeconds);
+    parcel.writeLong(durationSeconds);
+    parcel.writeBooleanArray(new boolean[] {
+        live, livestream, lifa, dai, offline, upcoming, prefetch, requiresPlaybackMonitoring});
   }
 }

@@ -1,7 +1,6 @@
 /*
- * Supplies a millisecond sum, or -1 when there is no playback position. The second term comes from
- * the player's current position, and both microsecond values are
- * converted under the same marker rule.
+ * Supplies a millisecond sum, or -1 when there is no playback position. The second term is the
+ * player's current position, and both microsecond values are converted under the same marker rule.
  */
 package com.google.android.libraries.youtube.media.player.exo2;
 

@@ -6,16 +6,16 @@ package com.google.android.libraries.youtube.offline.transfer.service;
 
 import com.google.common.base.Supplier;
 
-import unnamed.BackendHolder;
+import unnamed.MediaCacheBackendHolder;
 import unnamed.MediaCacheBackend;
 import unnamed.TransferConfig;
 import unnamed.TransferDefaults;
 
 public class DefaultTransferTaskSelector$1 implements Supplier {
     final TransferConfig val$config;
-    final BackendHolder val$holder;
+    final MediaCacheBackendHolder val$holder;
 
-    public DefaultTransferTaskSelector$1(BackendHolder backendHolder, TransferConfig transferConfig) {
+    public DefaultTransferTaskSelector$1(MediaCacheBackendHolder backendHolder, TransferConfig transferConfig) {
         this.val$config = transferConfig;
         this.val$holder = backendHolder;
     }

@@ -7,14 +7,14 @@ import com.google.android.libraries.youtube.innertube.model.WatchNextResponseMod
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 
-import unnamed.OmegaStateCreator;
+import unnamed.OmegaSequencerStateCreator;
 
 /**
  * Parcelable sequencer snapshot holding the player and watch-next responses, the start and current
  * descriptors, the autoplay flag and the navigator state.
  */
 public final class OmegaSequencerState implements SequencerState {
-    public static final Parcelable.Creator CREATOR = new OmegaStateCreator();
+    public static final Parcelable.Creator CREATOR = new OmegaSequencerStateCreator();
     public final PlayerResponseModel playerResponse;
     public final WatchNextResponseModel watchNextResponse;
     public final PlaybackStartDescriptor startDescriptor;

@@ -15,7 +15,7 @@ import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass;
 
 import unnamed.ExperimentValues;
 import unnamed.CacheContext;
-import unnamed.ExperimentConfig;
+import unnamed.ClientConfig;
 import unnamed.ExperimentFlags;
 import unnamed.bvca;
 import unnamed.bvdg;
@@ -54,11 +54,11 @@ public class SharedBandwidthSampleTrackerWrapper {
       synchronized (this) {
         if (!initialized) {
           ExperimentValues experimentValues = playerComponent.experimentValues;
-          ExperimentConfig config;
+          ClientConfig config;
           if (experimentValues.cachedConfig == null) {
             // Reads the config from the stream, falling back to the default instance.
             bvca configStream = experimentValues.configStream;
-            Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
+            Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
             bvfk subscriber = new bvfl();
             try {
               bvdo subscribeHook = bwan.t;
@@ -74,7 +74,7 @@ public class SharedBandwidthSampleTrackerWrapper {
               throw npe;
             }
             Object result = subscriber.e();
-            config = (ExperimentConfig) (result != null ? result : defaultConfig);
+            config = (ClientConfig) (result != null ? result : defaultConfig);
           } else {
             config = experimentValues.cachedConfig;
           }

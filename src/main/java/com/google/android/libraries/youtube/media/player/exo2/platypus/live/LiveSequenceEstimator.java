@@ -13,7 +13,7 @@ import unnamed.SettingsHolder;
 import unnamed.FlagRegistry;
 import unnamed.TimeConverter;
 import unnamed.CacheContext;
-import unnamed.ConfigMap;
+import unnamed.ExperimentConfig;
 import unnamed.ConfigValue;
 
 /** Estimates the media sequence for a given media time. */
@@ -46,9 +46,9 @@ public final class LiveSequenceEstimator implements TimeConverter {
     ConfigSource configSource = settings.configSource;
     long position = 0;
     if (configSource != null) {
-      ConfigMap configMap = configSource.getConfig().configMap;
+      ExperimentConfig configMap = configSource.getConfig().configMap;
       if (configMap == null) {
-        configMap = ConfigMap.DEFAULT_INSTANCE;
+        configMap = ExperimentConfig.DEFAULT_INSTANCE;
       }
       ConfigValue positionVal =
           (ConfigValue) Collections.unmodifiableMap(configMap.values).get(45382718L);

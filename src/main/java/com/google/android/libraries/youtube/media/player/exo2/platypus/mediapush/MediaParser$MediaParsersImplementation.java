@@ -35,7 +35,7 @@ import unnamed.DebugChecks;
 import unnamed.DefaultCodecs;
 import unnamed.ErrorHandlerHolder;
 import unnamed.ErrorSupport;
-import unnamed.Extractor;
+import androidx.media3.extractor.Extractor;
 import unnamed.ExperimentConfig;
 import unnamed.ExperimentFlags;
 import unnamed.ExperimentSnapshot;

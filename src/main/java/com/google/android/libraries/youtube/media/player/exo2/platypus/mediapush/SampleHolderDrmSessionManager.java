@@ -14,10 +14,10 @@ import unnamed.DrmSessionManager;
 import unnamed.ErrorConverter;
 import unnamed.ErrorListener;
 import androidx.media3.common.Format;
-import unnamed.PlayerEventListener;
-import unnamed.DrmContext;
-import unnamed.DrmSession;
-import unnamed.DrmSessionReference;
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.drm.DrmSession;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.drm.DrmSessionManager.DrmSessionReference;
 
 /**
  * DrmSessionManager that forwards to a delegate which is set after construction.
@@ -49,8 +49,8 @@ public class SampleHolderDrmSessionManager implements DrmSessionManager {
   }
 
   @Override
-  public final void prepare(Looper looper, PlayerEventListener playerEventListener) {
-    delegate.prepare(looper, playerEventListener);
+  public final void prepare(Looper looper, PlayerId playerId) {
+    delegate.prepare(looper, playerId);
   }
 
   @Override
@@ -65,12 +65,12 @@ public class SampleHolderDrmSessionManager implements DrmSessionManager {
   }
 
   @Override
-  public final DrmSessionReference preacquireSession(DrmContext playerContext, Format format) {
+  public final DrmSessionReference preacquireSession(DrmSessionEventListener.EventDispatcher playerContext, Format format) {
     return delegate.preacquireSession(playerContext, format);
   }
 
   @Override
-  public final DrmSession acquireSession(DrmContext playerContext, Format format) {
+  public final DrmSession acquireSession(DrmSessionEventListener.EventDispatcher playerContext, Format format) {
     // Only formats carrying DRM init data are reported, so clear content acquired through DUMMY
     // raises no error. After reporting, the call still goes on to the current delegate.
     if (format.drmInitData != null && this.delegate.equals(DrmSessionManager.DUMMY)) {

@@ -44,7 +44,7 @@ public class Utils {
       List<BufferedRangeOuterClass$BufferedRange> bufferedRangesOutput,
       List<PartialSegmentOuterClass$PartialSegment> partialSegmentsOutput,
       CacheContext cacheContext) {
-    // Merge consecutive complete segments with the same format and time range type into one
+    // Merge consecutive complete segments with the same format and time range timescale into one
     // buffered range. Incomplete segments are added individually as partial segments.
     BufferedRangeBuilder currentRangeBuilder = null;
     TimeRangeBuilder timeRangeBuilder = null;
@@ -101,23 +101,23 @@ public class Utils {
       } else {
         if (currentRangeBuilder != null) {
           FormatIdOuterClass.FormatId currentFormatId =
-              ((BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance()).formatId_;
+              ((BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance()).c;
           // A missing format on the open range compares as the default FormatId.
           if (currentFormatId == null) {
             currentFormatId = FormatIdOuterClass.FormatId.getDefaultInstance();
           }
-          // Only format and time-range type decide a merge. The new segment's startUs is not
+          // Only format and time-range timescale decide a merge. The new segment's startUs is not
           // compared with the end of the range.
           if (TimeRangeMath.sameFormat(currentFormatId, mediaSegment.formatId)
-              && ((TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance()).type_
-                  == mediaSegment.getTimeRange().type_) {
+              && ((TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance()).e
+                  == mediaSegment.getTimeRange().e) {
             // This segment extends a range.
             long endIndex = mediaSegment.index;
             currentRangeBuilder.ensureMutable();
             BufferedRangeOuterClass$BufferedRange range =
                 (BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance();
-            range.bitField0_ |= 0x10;
-            range.endIndex_ = endIndex;
+            range.b |= 0x10;
+            range.e = endIndex;
             CacheHolder cacheHolder = cacheContext.cacheHolder;
             if (cacheHolder.generation + 376 >= 0) {
               boolean flagEnabled = CacheFlags.INSTANCE.enabled;
@@ -176,7 +176,7 @@ public class Utils {
                         + mediaSegment.loadedUntilMs.get();
                 currentRangeBuilder.ensureMutable();
                 range = (BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance();
-                range.bitField0_ |= 0x1000;
+                range.b |= 0x1000;
                 range.loadedUntilMs_ = loadedUntilMs;
               }
             }
@@ -203,8 +203,8 @@ public class Utils {
           BufferedRangeOuterClass$BufferedRange defaultRange =
               BufferedRangeOuterClass$BufferedRange.DEFAULT_INSTANCE;
           timeRange.getClass();
-          range.timeRange_ = timeRange;
-          range.bitField0_ |= 0x20;
+          range.f = timeRange;
+          range.b |= 0x20;
           bufferedRangesOutput.add(
               (BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.build());
         }
@@ -221,17 +221,17 @@ public class Utils {
         BufferedRangeOuterClass$BufferedRange newRange =
             (BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance();
         formatId.getClass();
-        newRange.formatId_ = formatId;
-        newRange.bitField0_ |= 1;
+        newRange.c = formatId;
+        newRange.b |= 1;
         long index = mediaSegment.index;
         currentRangeBuilder.ensureMutable();
         newRange = (BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance();
-        newRange.bitField0_ |= 8;
-        newRange.startIndex_ = index;
+        newRange.b |= 8;
+        newRange.d = index;
         currentRangeBuilder.ensureMutable();
         newRange = (BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance();
-        newRange.bitField0_ |= 0x10;
-        newRange.endIndex_ = index;
+        newRange.b |= 0x10;
+        newRange.e = index;
         CacheHolder cacheHolder = cacheContext.cacheHolder;
         if (cacheHolder.generation + 376 >= 0) {
           boolean flagEnabled = CacheFlags.INSTANCE.enabled;
@@ -279,7 +279,7 @@ public class Utils {
             long loadedUntilMs = mediaSegment.loadedUntilMs.get();
             currentRangeBuilder.ensureMutable();
             newRange = (BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance();
-            newRange.bitField0_ |= 0x1000;
+            newRange.b |= 0x1000;
             newRange.loadedUntilMs_ = loadedUntilMs;
           }
         }
@@ -294,11 +294,11 @@ public class Utils {
         newTimeRange = (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance();
         newTimeRange.b |= 2;
         newTimeRange.d = durationUs;
-        int type = mediaSegment.getTimeRange().type_;
+        int type = mediaSegment.getTimeRange().e;
         timeRangeBuilder.ensureMutable();
         newTimeRange = (TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance();
         newTimeRange.b |= 4;
-        newTimeRange.type_ = type;
+        newTimeRange.e = type;
       }
     }
     // The range still open after the loop is flushed here. Without this step the last range would
@@ -312,8 +312,8 @@ public class Utils {
       BufferedRangeOuterClass$BufferedRange defaultRange =
           BufferedRangeOuterClass$BufferedRange.DEFAULT_INSTANCE;
       timeRange.getClass();
-      range.timeRange_ = timeRange;
-      range.bitField0_ |= 0x20;
+      range.f = timeRange;
+      range.b |= 0x20;
       bufferedRangesOutput.add((BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.build());
     }
   }

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.google.android.libraries.youtube.media.view.ViewportDimensionsSupplier;
+
+/**
+ * The media queue of a player core: the playback session now playing (null when none), the cache
+ * context its fetch settings are read from and the supplier of the player's viewport size.
+ */
+public final class PlayerBundle {
+    public volatile PlaybackSession player;
+    public CacheContext sentinel;
+    public ViewportDimensionsSupplier viewport;
+}

@@ -1,0 +1,9 @@
+/*
+ * The app's event bus as the player's classes see it: getEvents gives the stream on which every
+ * posted event of the given class arrives.
+ */
+package unnamed;
+
+public interface Scheduler {
+    bwbu getEvents(Class eventType);
+}
