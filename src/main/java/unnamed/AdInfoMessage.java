@@ -3,7 +3,8 @@ package unnamed;
 /**
  * The hot config message the ad, surface and executor code reads from its ClientContext: the
  * experiment flag map (which readers name config, configMap, experimentConfig, experimentFlags or
- * experiments), the ad settings (flags) and the client settings. DEFAULT_INSTANCE is the empty
+ * experiments), the ad settings (flags), the client settings and the client's media flags
+ * (clientConfig, which holds the media fetch hot config). DEFAULT_INSTANCE is the empty
  * message readers fall back to.
  */
 public final class AdInfoMessage {
@@ -18,4 +19,5 @@ public final class AdInfoMessage {
     public ConfigMap experiments;
     public Settings2 flags;
     public ClientSettings clientSettings;
+    public ExperimentFlags clientConfig;
 }

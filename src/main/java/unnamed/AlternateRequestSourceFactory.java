@@ -48,7 +48,7 @@ public final class AlternateRequestSourceFactory implements Factory {
                     boolean enabled = ExperimentRegistry.flags.enabled;
                 }
                 boolean enabled = ExperimentRegistry.flags.enabled;
-                ConfigSnapshot snapshot = state.snapshot;
+                ClientConfig snapshot = state.snapshot;
                 // The injected supplier is kept only while the experiment flag is on.
                 checkFlag: {
                     // The same key and the same type-1 Boolean rule as RequestSourceFactory decide

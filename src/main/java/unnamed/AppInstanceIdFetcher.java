@@ -45,7 +45,7 @@ final class AppInstanceIdFetcher implements Callable {
       }
       LoggerProvider loggers = registry.loggers;
       ServiceRegistry.checkNotNull(loggers);
-      ErrorLogger2 uploadLogger2 = loggers.uploadLogger;
+      ErrorLogger2 uploadLogger2 = loggers.verbose;
       uploadLogger2.owner.log(
           uploadLogger2.priority,
           uploadLogger2.logToService,

@@ -85,9 +85,9 @@ public final class BatchEventUploadTask implements Runnable {
         } catch (SQLiteException e) {
             // The open failure is logged and then rethrown. No transaction has begun at this
             // point.
-            LoggerHolder logger = database.registry.logger;
+            LoggerProvider logger = database.registry.loggers;
             ServiceRegistry.checkComponent(logger);
-            ErrorLogger2 errorLog = logger.errorLog;
+            ErrorLogger2 errorLog = logger.error;
             errorLog.owner.log(errorLog.priority, errorLog.logToService, errorLog.logToLocal, "Error opening database", e, null, null);
             throw e;
         }
@@ -144,9 +144,9 @@ public final class BatchEventUploadTask implements Runnable {
             try {
                 commitWritableDatabase = commitDatabase.openHelper.getWritableDatabase();
             } catch (SQLiteException e) {
-                LoggerHolder logger = commitDatabase.registry.logger;
+                LoggerProvider logger = commitDatabase.registry.loggers;
                 ServiceRegistry.checkComponent(logger);
-                ErrorLogger2 errorLog = logger.errorLog;
+                ErrorLogger2 errorLog = logger.error;
                 errorLog.owner.log(errorLog.priority, errorLog.logToService, errorLog.logToLocal, "Error opening database", e, null, null);
                 throw e;
             }
@@ -170,9 +170,9 @@ public final class BatchEventUploadTask implements Runnable {
             try {
                 endWritableDatabase = endDatabase.openHelper.getWritableDatabase();
             } catch (SQLiteException e) {
-                LoggerHolder logger = endDatabase.registry.logger;
+                LoggerProvider logger = endDatabase.registry.loggers;
                 ServiceRegistry.checkComponent(logger);
-                ErrorLogger2 errorLog = logger.errorLog;
+                ErrorLogger2 errorLog = logger.error;
                 errorLog.owner.log(errorLog.priority, errorLog.logToService, errorLog.logToLocal, "Error opening database", e, null, null);
                 throw e;
             }

@@ -58,7 +58,7 @@ final class BatchUploadCallback2 implements ResultCallback {
           truncated = responseBody.substring(0, Math.min(32, responseBody.length()));
           LoggerProvider loggers = registry.loggers;
           ServiceRegistry.checkNotNull(loggers);
-          ErrorLogger2 networkLogger = loggers.networkLogger;
+          ErrorLogger2 networkLogger = loggers.warn;
           Object info = (error == null) ? truncated : error;
           networkLogger.owner.log(
               networkLogger.priority,
@@ -89,7 +89,7 @@ final class BatchUploadCallback2 implements ResultCallback {
           }
           LoggerProvider loggers = registry.loggers;
           ServiceRegistry.checkNotNull(loggers);
-          ErrorLogger2 uploadLogger = loggers.uploadLogger;
+          ErrorLogger2 uploadLogger = loggers.verbose;
           uploadLogger.owner.log(
               uploadLogger.priority,
               uploadLogger.logToService,
@@ -137,7 +137,7 @@ final class BatchUploadCallback2 implements ResultCallback {
         truncated = responseBody.substring(0, Math.min(32, responseBody.length()));
         LoggerProvider loggers = registry.loggers;
         ServiceRegistry.checkNotNull(loggers);
-        ErrorLogger2 networkLogger = loggers.networkLogger;
+        ErrorLogger2 networkLogger = loggers.warn;
         // error wins over the truncated body when both exist, so the body text is logged only when
         // no Throwable was passed.
         Object info = (error == null) ? truncated : error;

@@ -45,6 +45,7 @@ public abstract class CacheContext extends CacheContextBase {
     public ClientContext clientConfig;
     public ConfigBlock clientConfigBlock;
     public ClientContext clientContext;
+    public ClientState clientState;
     public ExperimentValues clientSettings;
     public ExperimentSection codecSection;
     public ConfigSource coldConfigSource;

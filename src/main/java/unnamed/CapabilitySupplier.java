@@ -257,11 +257,11 @@ public final class CapabilitySupplier {
         xheaacSkip: {
             xheaacCheck: {
                 if (adConfigHolder != null) {
-                    ConfigSnapshot snapshot;
+                    ClientConfig snapshot;
                     if (adConfigHolder.cachedConfig == null) {
                         // Block until the config stream publishes its first snapshot.
                         ConfigStream configStream = adConfigHolder.configStream;
-                        Object defaultSnapshot = ConfigSnapshot.DEFAULT;
+                        Object defaultSnapshot = ClientConfig.DEFAULT;
                         BlockingResultObserver observer = new BlockingFirstObserver();
                         // Subscription errors are handled the same way in every such block. A
                         // NullPointerException passes through unchanged. Anything else first goes
@@ -281,10 +281,10 @@ public final class CapabilitySupplier {
                             throw npe;
                         }
                         Object result = observer.blockingGet();
-                        // A null result from blockingGet falls back to ConfigSnapshot.DEFAULT, so
+                        // A null result from blockingGet falls back to ClientConfig.DEFAULT, so
                         // the field reads that follow never see a null snapshot. Every blocking
                         // read in this class ends this way.
-                        snapshot = (ConfigSnapshot) (result != null ? result : defaultSnapshot);
+                        snapshot = (ClientConfig) (result != null ? result : defaultSnapshot);
                     } else {
                         snapshot = adConfigHolder.cachedConfig;
                     }
@@ -336,17 +336,17 @@ public final class CapabilitySupplier {
                         boolean libopusFlagsEnabled = flagValues.enabled;
                         ConfigHolder clientConfigHolder = clientSettings.clientContext;
                         if (clientConfigHolder != null) {
-                            ConfigSnapshot snapshot;
+                            ClientConfig snapshot;
                             if (clientConfigHolder.cachedConfig == null) {
                                 ConfigStream configStream = clientConfigHolder.configStream;
-                                Object defaultSnapshot = ConfigSnapshot.DEFAULT;
+                                Object defaultSnapshot = ClientConfig.DEFAULT;
                                 BlockingResultObserver observer = new BlockingFirstObserver();
                                 // This read calls configStream.subscribe instead of
                                 // subscribeInternal, so the exception wrapping used by the other
                                 // blocking reads is not applied here.
                                 configStream.subscribe(observer);
                                 Object result = observer.blockingGet();
-                                snapshot = (ConfigSnapshot) (result != null ? result : defaultSnapshot);
+                                snapshot = (ClientConfig) (result != null ? result : defaultSnapshot);
                             } else {
                                 snapshot = clientConfigHolder.cachedConfig;
                             }
@@ -362,10 +362,10 @@ public final class CapabilitySupplier {
                             if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                                 if (cacheContext.adSettingsEnabled) {
                                     ConfigHolder adSettings = cacheContext.adSettings;
-                                    ConfigSnapshot adSnapshot;
+                                    ClientConfig adSnapshot;
                                     if (adSettings.cachedConfig == null) {
                                         ConfigStream configStream = adSettings.configStream;
-                                        Object defaultSnapshot = ConfigSnapshot.DEFAULT;
+                                        Object defaultSnapshot = ClientConfig.DEFAULT;
                                         BlockingResultObserver observer = new BlockingFirstObserver();
                                         try {
                                             SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
@@ -380,7 +380,7 @@ public final class CapabilitySupplier {
                                             throw npe;
                                         }
                                         Object result = observer.blockingGet();
-                                        adSnapshot = (ConfigSnapshot) (result != null ? result : defaultSnapshot);
+                                        adSnapshot = (ClientConfig) (result != null ? result : defaultSnapshot);
                                     } else {
                                         adSnapshot = adSettings.cachedConfig;
                                     }
@@ -418,10 +418,10 @@ public final class CapabilitySupplier {
                         // holder is null. Here the ad settings mode is read without the
                         // adSettingsEnabled check.
                         ConfigHolder adSettings = cacheContext.adSettings;
-                        ConfigSnapshot adSnapshot;
+                        ClientConfig adSnapshot;
                         if (adSettings.cachedConfig == null) {
                             ConfigStream configStream = adSettings.configStream;
-                            Object defaultSnapshot = ConfigSnapshot.DEFAULT;
+                            Object defaultSnapshot = ClientConfig.DEFAULT;
                             BlockingResultObserver observer = new BlockingFirstObserver();
                             try {
                                 SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
@@ -436,7 +436,7 @@ public final class CapabilitySupplier {
                                 throw npe;
                             }
                             Object result = observer.blockingGet();
-                            adSnapshot = (ConfigSnapshot) (result != null ? result : defaultSnapshot);
+                            adSnapshot = (ClientConfig) (result != null ? result : defaultSnapshot);
                         } else {
                             adSnapshot = adSettings.cachedConfig;
                         }
@@ -481,10 +481,10 @@ public final class CapabilitySupplier {
                 // mapped 3, a raw mode of 1, instead of 5.
                 if ((opusFlags == null ? PlayerFlags.DEFAULT : opusFlags).useCodecSets) {
                     ConfigHolder adSettings = cacheContext.adSettings;
-                    ConfigSnapshot adSnapshot;
+                    ClientConfig adSnapshot;
                     if (adSettings.cachedConfig == null) {
                         ConfigStream configStream = adSettings.configStream;
-                        Object defaultSnapshot = ConfigSnapshot.DEFAULT;
+                        Object defaultSnapshot = ClientConfig.DEFAULT;
                         BlockingResultObserver observer = new BlockingFirstObserver();
                         try {
                             SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
@@ -499,7 +499,7 @@ public final class CapabilitySupplier {
                             throw npe;
                         }
                         Object result = observer.blockingGet();
-                        adSnapshot = (ConfigSnapshot) (result != null ? result : defaultSnapshot);
+                        adSnapshot = (ClientConfig) (result != null ? result : defaultSnapshot);
                     } else {
                         adSnapshot = adSettings.cachedConfig;
                     }
@@ -557,10 +557,10 @@ public final class CapabilitySupplier {
             // The CENC high AAC format stays only when this ad settings key is on; a null holder
             // always drops it.
             if (adConfigHolder != null) {
-                ConfigSnapshot snapshot;
+                ClientConfig snapshot;
                 if (adConfigHolder.cachedConfig == null) {
                     ConfigStream configStream = adConfigHolder.configStream;
-                    Object defaultSnapshot = ConfigSnapshot.DEFAULT;
+                    Object defaultSnapshot = ClientConfig.DEFAULT;
                     BlockingResultObserver observer = new BlockingFirstObserver();
                     try {
                         SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
@@ -575,7 +575,7 @@ public final class CapabilitySupplier {
                         throw npe;
                     }
                     Object result = observer.blockingGet();
-                    snapshot = (ConfigSnapshot) (result != null ? result : defaultSnapshot);
+                    snapshot = (ClientConfig) (result != null ? result : defaultSnapshot);
                 } else {
                     snapshot = adConfigHolder.cachedConfig;
                 }
@@ -634,10 +634,10 @@ public final class CapabilitySupplier {
         // at the final step.
         boolean supported = false;
         if (configHolder != null) {
-            ConfigSnapshot snapshot;
+            ClientConfig snapshot;
             if (configHolder.cachedConfig == null) {
                 ConfigStream configStream = configHolder.configStream;
-                Object defaultSnapshot = ConfigSnapshot.DEFAULT;
+                Object defaultSnapshot = ClientConfig.DEFAULT;
                 BlockingResultObserver observer = new BlockingFirstObserver();
                 try {
                     SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
@@ -652,7 +652,7 @@ public final class CapabilitySupplier {
                     throw npe;
                 }
                 Object result = observer.blockingGet();
-                snapshot = (ConfigSnapshot) (result != null ? result : defaultSnapshot);
+                snapshot = (ClientConfig) (result != null ? result : defaultSnapshot);
             } else {
                 snapshot = configHolder.cachedConfig;
             }
@@ -675,10 +675,10 @@ public final class CapabilitySupplier {
                     if (clientConfigHolder == null) {
                         return supported;
                     }
-                    ConfigSnapshot clientSnapshot;
+                    ClientConfig clientSnapshot;
                     if (clientConfigHolder.cachedConfig == null) {
                         ConfigStream configStream = clientConfigHolder.configStream;
-                        Object defaultSnapshot = ConfigSnapshot.DEFAULT;
+                        Object defaultSnapshot = ClientConfig.DEFAULT;
                         BlockingResultObserver observer = new BlockingFirstObserver();
                         try {
                             SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
@@ -693,7 +693,7 @@ public final class CapabilitySupplier {
                             throw npe;
                         }
                         Object result = observer.blockingGet();
-                        clientSnapshot = (ConfigSnapshot) (result != null ? result : defaultSnapshot);
+                        clientSnapshot = (ClientConfig) (result != null ? result : defaultSnapshot);
                     } else {
                         clientSnapshot = clientConfigHolder.cachedConfig;
                     }
@@ -777,10 +777,10 @@ public final class CapabilitySupplier {
             if (configHolder == null) {
                 return supported;
             }
-            ConfigSnapshot snapshot;
+            ClientConfig snapshot;
             if (configHolder.cachedConfig == null) {
                 ConfigStream configStream = configHolder.configStream;
-                Object defaultSnapshot = ConfigSnapshot.DEFAULT;
+                Object defaultSnapshot = ClientConfig.DEFAULT;
                 BlockingResultObserver observer = new BlockingFirstObserver();
                 try {
                     SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
@@ -795,7 +795,7 @@ public final class CapabilitySupplier {
                     throw npe;
                 }
                 Object result = observer.blockingGet();
-                snapshot = (ConfigSnapshot) (result != null ? result : defaultSnapshot);
+                snapshot = (ClientConfig) (result != null ? result : defaultSnapshot);
             } else {
                 snapshot = configHolder.cachedConfig;
             }
@@ -820,10 +820,10 @@ public final class CapabilitySupplier {
             hardwareCheck: {
                 if (policy == CodecPolicy.DEFAULT) {
                     ConfigHolder adSettings = cacheContext.adSettings;
-                    ConfigSnapshot snapshot;
+                    ClientConfig snapshot;
                     if (adSettings.cachedConfig == null) {
                         ConfigStream configStream = adSettings.configStream;
-                        Object defaultSnapshot = ConfigSnapshot.DEFAULT;
+                        Object defaultSnapshot = ClientConfig.DEFAULT;
                         BlockingResultObserver observer = new BlockingFirstObserver();
                         try {
                             SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
@@ -838,7 +838,7 @@ public final class CapabilitySupplier {
                             throw npe;
                         }
                         Object result = observer.blockingGet();
-                        snapshot = (ConfigSnapshot) (result != null ? result : defaultSnapshot);
+                        snapshot = (ClientConfig) (result != null ? result : defaultSnapshot);
                     } else {
                         snapshot = adSettings.cachedConfig;
                     }
@@ -892,10 +892,10 @@ public final class CapabilitySupplier {
             policyCheck: {
                 if (policy == CodecPolicy.DEFAULT) {
                     ConfigHolder adSettings = cacheContext.adSettings;
-                    ConfigSnapshot snapshot;
+                    ClientConfig snapshot;
                     if (adSettings.cachedConfig == null) {
                         ConfigStream configStream = adSettings.configStream;
-                        Object defaultSnapshot = ConfigSnapshot.DEFAULT;
+                        Object defaultSnapshot = ClientConfig.DEFAULT;
                         BlockingResultObserver observer = new BlockingFirstObserver();
                         try {
                             SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
@@ -910,7 +910,7 @@ public final class CapabilitySupplier {
                             throw npe;
                         }
                         Object result = observer.blockingGet();
-                        snapshot = (ConfigSnapshot) (result != null ? result : defaultSnapshot);
+                        snapshot = (ClientConfig) (result != null ? result : defaultSnapshot);
                     } else {
                         snapshot = adSettings.cachedConfig;
                     }
@@ -938,10 +938,10 @@ public final class CapabilitySupplier {
             ConfigHolder configHolder = adSettingsHolder.clientContext;
             codecCheck: {
                 if (configHolder != null) {
-                    ConfigSnapshot snapshot;
+                    ClientConfig snapshot;
                     if (configHolder.cachedConfig == null) {
                         ConfigStream configStream = configHolder.configStream;
-                        Object defaultSnapshot = ConfigSnapshot.DEFAULT;
+                        Object defaultSnapshot = ClientConfig.DEFAULT;
                         BlockingResultObserver observer = new BlockingFirstObserver();
                         try {
                             SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
@@ -956,7 +956,7 @@ public final class CapabilitySupplier {
                             throw npe;
                         }
                         Object result = observer.blockingGet();
-                        snapshot = (ConfigSnapshot) (result != null ? result : defaultSnapshot);
+                        snapshot = (ClientConfig) (result != null ? result : defaultSnapshot);
                     } else {
                         snapshot = configHolder.cachedConfig;
                     }
@@ -979,10 +979,10 @@ public final class CapabilitySupplier {
                         // The key is read a second time from the holder, and the branch below
                         // follows that second read. If cachedConfig is still null, this runs
                         // another blocking subscription.
-                        ConfigSnapshot currentSnapshot;
+                        ClientConfig currentSnapshot;
                         if (configHolder.cachedConfig == null) {
                             ConfigStream configStream = configHolder.configStream;
-                            Object defaultSnapshot = ConfigSnapshot.DEFAULT;
+                            Object defaultSnapshot = ClientConfig.DEFAULT;
                             BlockingResultObserver observer = new BlockingFirstObserver();
                             try {
                                 SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
@@ -997,7 +997,7 @@ public final class CapabilitySupplier {
                                 throw npe;
                             }
                             Object result = observer.blockingGet();
-                            currentSnapshot = (ConfigSnapshot) (result != null ? result : defaultSnapshot);
+                            currentSnapshot = (ClientConfig) (result != null ? result : defaultSnapshot);
                         } else {
                             currentSnapshot = configHolder.cachedConfig;
                         }
@@ -1359,10 +1359,10 @@ public final class CapabilitySupplier {
                     // H.264 checks; 4 against 4 does not, as the comparison is strict.
                     int formatLevel = videoStreamingData.formatLevel((containerConfig == null ? ContainerConfig.DEFAULT : containerConfig).value);
                     ConfigHolder adSettings = cacheContext.adSettings;
-                    ConfigSnapshot snapshot;
+                    ClientConfig snapshot;
                     if (adSettings.cachedConfig == null) {
                         ConfigStream configStream = adSettings.configStream;
-                        Object defaultSnapshot = ConfigSnapshot.DEFAULT;
+                        Object defaultSnapshot = ClientConfig.DEFAULT;
                         BlockingResultObserver observer = new BlockingFirstObserver();
                         try {
                             SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
@@ -1377,7 +1377,7 @@ public final class CapabilitySupplier {
                             throw npe;
                         }
                         Object result = observer.blockingGet();
-                        snapshot = (ConfigSnapshot) (result != null ? result : defaultSnapshot);
+                        snapshot = (ClientConfig) (result != null ? result : defaultSnapshot);
                     } else {
                         snapshot = adSettings.cachedConfig;
                     }
@@ -1428,10 +1428,10 @@ public final class CapabilitySupplier {
         // setting itself, so the policy is fetched either once here or once inside each predicate.
         CodecPolicy codecPolicy = null;
         if (clientConfigHolder != null) {
-            ConfigSnapshot snapshot;
+            ClientConfig snapshot;
             if (clientConfigHolder.cachedConfig == null) {
                 ConfigStream configStream = clientConfigHolder.configStream;
-                Object defaultSnapshot = ConfigSnapshot.DEFAULT;
+                Object defaultSnapshot = ClientConfig.DEFAULT;
                 BlockingResultObserver observer = new BlockingFirstObserver();
                 try {
                     SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
@@ -1446,7 +1446,7 @@ public final class CapabilitySupplier {
                     throw npe;
                 }
                 Object result = observer.blockingGet();
-                snapshot = (ConfigSnapshot) (result != null ? result : defaultSnapshot);
+                snapshot = (ClientConfig) (result != null ? result : defaultSnapshot);
             } else {
                 snapshot = clientConfigHolder.cachedConfig;
             }
@@ -1495,10 +1495,10 @@ public final class CapabilitySupplier {
             boolean accountFlagsEnabled = flagValues.enabled;
             ConfigHolder accountConfigHolder = accountSettings.clientContext;
             if (accountConfigHolder != null) {
-                ConfigSnapshot snapshot;
+                ClientConfig snapshot;
                 if (accountConfigHolder.cachedConfig == null) {
                     ConfigStream configStream = accountConfigHolder.configStream;
-                    Object defaultSnapshot = ConfigSnapshot.DEFAULT;
+                    Object defaultSnapshot = ClientConfig.DEFAULT;
                     BlockingResultObserver observer = new BlockingFirstObserver();
                     try {
                         SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
@@ -1513,7 +1513,7 @@ public final class CapabilitySupplier {
                         throw npe;
                     }
                     Object result = observer.blockingGet();
-                    snapshot = (ConfigSnapshot) (result != null ? result : defaultSnapshot);
+                    snapshot = (ClientConfig) (result != null ? result : defaultSnapshot);
                 } else {
                     snapshot = accountConfigHolder.cachedConfig;
                 }
@@ -1531,10 +1531,10 @@ public final class CapabilitySupplier {
                 formats.removeAll((Set) CodecSets.EXCLUDED_SET.get());
             }
             ConfigHolder adSettings = cacheContext.adSettings;
-            ConfigSnapshot adSnapshot;
+            ClientConfig adSnapshot;
             if (adSettings.cachedConfig == null) {
                 ConfigStream configStream = adSettings.configStream;
-                Object defaultSnapshot = ConfigSnapshot.DEFAULT;
+                Object defaultSnapshot = ClientConfig.DEFAULT;
                 BlockingResultObserver observer = new BlockingFirstObserver();
                 try {
                     SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
@@ -1549,7 +1549,7 @@ public final class CapabilitySupplier {
                     throw npe;
                 }
                 Object result = observer.blockingGet();
-                adSnapshot = (ConfigSnapshot) (result != null ? result : defaultSnapshot);
+                adSnapshot = (ClientConfig) (result != null ? result : defaultSnapshot);
             } else {
                 adSnapshot = adSettings.cachedConfig;
             }
@@ -1565,10 +1565,10 @@ public final class CapabilitySupplier {
             // cachedConfig leads to another blocking read.
             vp9Ultralow: {
                 if (cacheContext.isHdrPreferred()) {
-                    ConfigSnapshot hdrSnapshot;
+                    ClientConfig hdrSnapshot;
                     if (adSettings.cachedConfig == null) {
                         ConfigStream configStream = adSettings.configStream;
-                        Object defaultSnapshot = ConfigSnapshot.DEFAULT;
+                        Object defaultSnapshot = ClientConfig.DEFAULT;
                         BlockingResultObserver observer = new BlockingFirstObserver();
                         try {
                             SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
@@ -1583,7 +1583,7 @@ public final class CapabilitySupplier {
                             throw npe;
                         }
                         Object result = observer.blockingGet();
-                        hdrSnapshot = (ConfigSnapshot) (result != null ? result : defaultSnapshot);
+                        hdrSnapshot = (ClientConfig) (result != null ? result : defaultSnapshot);
                     } else {
                         hdrSnapshot = adSettings.cachedConfig;
                     }
@@ -1613,10 +1613,10 @@ public final class CapabilitySupplier {
                 formats = new HashSet<>((Set) CodecSets.H264_SET.get());
                 h264Ultralow: {
                     if (cacheContext.isHdrPreferred()) {
-                        ConfigSnapshot h264Snapshot;
+                        ClientConfig h264Snapshot;
                         if (adSettings.cachedConfig == null) {
                             ConfigStream configStream = adSettings.configStream;
-                            Object defaultSnapshot = ConfigSnapshot.DEFAULT;
+                            Object defaultSnapshot = ClientConfig.DEFAULT;
                             BlockingResultObserver observer = new BlockingFirstObserver();
                             try {
                                 SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
@@ -1631,7 +1631,7 @@ public final class CapabilitySupplier {
                                 throw npe;
                             }
                             Object result = observer.blockingGet();
-                            h264Snapshot = (ConfigSnapshot) (result != null ? result : defaultSnapshot);
+                            h264Snapshot = (ClientConfig) (result != null ? result : defaultSnapshot);
                         } else {
                             h264Snapshot = adSettings.cachedConfig;
                         }

@@ -89,6 +89,18 @@ public final class ClientConfig {
         return this;
     }
 
+    public ClientConfig proto() {
+        return this;
+    }
+
+    public ClientConfig config() {
+        return this;
+    }
+
+    public ClientConfig getState() {
+        return this;
+    }
+
     public static ClientConfig getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

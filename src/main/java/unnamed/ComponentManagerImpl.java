@@ -2,9 +2,13 @@ package unnamed;
 
 import android.app.Activity;
 
+import java.util.Collections;
+import java.util.Map;
+
 /**
  * The component manager of an activity: the activity's component is built by the app's
- * ActivityComponent.
+ * ActivityComponent through ActivityComponentFactory, from the binding the app's component has for
+ * the activity's class (ActivityBindings), else by default.
  */
 public final class ComponentManagerImpl extends ComponentManager {
     private final Activity activity;
@@ -17,6 +21,10 @@ public final class ComponentManagerImpl extends ComponentManager {
     protected final Object createComponent() {
         ActivityComponent activityComponent =
                 (ActivityComponent) ComponentLookup.lookup(this.activity.getApplication(), ActivityComponent.class);
-        return activityComponent.createDefaultComponent();
+        ProvidedHolder activityHolder = new ProvidedHolder();
+        activityHolder.delegate = new OptionalProvider(this.activity);
+        Map bindings = activityComponent instanceof ActivityBindings
+                ? ((ActivityBindings) activityComponent).activityBindings(activityHolder) : Collections.emptyMap();
+        return new ActivityComponentFactory(new OptionalProvider(activityComponent), new OptionalProvider(bindings), activityHolder).get();
     }
 }

@@ -15,9 +15,4 @@ public class ConfigSnapshotProvider {
         }
         return snapshot;
     }
-
-    /** The client config of the current snapshot. */
-    public final ClientConfig getSnapshot() {
-        return get().proto();
-    }
 }

@@ -67,9 +67,9 @@ public final class DeferredDeepLinkCallback implements ResponseCallback2
                         // An empty body is logged and ends the call, with the preference already
                         // set.
                         if (body == null || body.length == 0) {
-                            final LoggerHolder loggerHolder = registry.loggerHolder;
+                            final LoggerProvider loggerHolder = registry.loggers;
                             ServiceRegistry.requireInitialized(loggerHolder);
-                            final ErrorLogger2 emptyLogger = loggerHolder.emptyLogger;
+                            final ErrorLogger2 emptyLogger = loggerHolder.verbose;
                             emptyLogger.owner.log(emptyLogger.priority, emptyLogger.logToService, emptyLogger.logToLocal, "Deferred Deep Link response empty.", null, null, null);
                             return;
                         }
@@ -95,9 +95,9 @@ public final class DeferredDeepLinkCallback implements ResponseCallback2
                                 // On the invalid path, gclid and gbraid are written to the log but
                                 // never put into the bundle.
                                 if (!paramUtils.isValidDeepLink(deepLink)) {
-                                    final LoggerHolder loggerHolder = registry.loggerHolder;
+                                    final LoggerProvider loggerHolder = registry.loggers;
                                     ServiceRegistry.requireInitialized(loggerHolder);
-                                    final ErrorLogger2 failureLogger = loggerHolder.failureLogger;
+                                    final ErrorLogger2 failureLogger = loggerHolder.warn;
                                     failureLogger.owner.log(failureLogger.priority, failureLogger.logToService, failureLogger.logToLocal, "Deferred Deep Link validation failed. gclid, gbraid, deep link", gclid, gbraid, deepLink);
                                     final DeeplinkQueryParamFlags deeplinkFlags = (DeeplinkQueryParamFlags) ((Supplier) DeeplinkQueryParam.a.b).get();
                                     // With the flag off, an invalid link ends here and no event is
@@ -189,9 +189,9 @@ public final class DeferredDeepLinkCallback implements ResponseCallback2
                                 }
                             }
                             else {
-                                final LoggerHolder loggerHolder = registry.loggerHolder;
+                                final LoggerProvider loggerHolder = registry.loggers;
                                 ServiceRegistry.requireInitialized(loggerHolder);
-                                final ErrorLogger2 emptyLogger = loggerHolder.emptyLogger;
+                                final ErrorLogger2 emptyLogger = loggerHolder.verbose;
                                 emptyLogger.owner.log(emptyLogger.priority, emptyLogger.logToService, emptyLogger.logToLocal, "Deferred Deep Link is empty.", null, null, null);
                             }
                             return;
@@ -199,9 +199,9 @@ public final class DeferredDeepLinkCallback implements ResponseCallback2
                         catch (JSONException ex) {
                             // A JSON parse error is logged with the exception; the preference
                             // written earlier stays set.
-                            final LoggerHolder loggerHolder = session.registry.loggerHolder;
+                            final LoggerProvider loggerHolder = session.registry.loggers;
                             ServiceRegistry.requireInitialized(loggerHolder);
-                            final ErrorLogger2 errorLogger = loggerHolder.errorLogger;
+                            final ErrorLogger2 errorLogger = loggerHolder.error;
                             errorLogger.owner.log(errorLogger.priority, errorLogger.logToService, errorLogger.logToLocal, "Failed to parse the Deferred Deep Link response. exception", ex, null, null);
                             return;
                         }
@@ -216,9 +216,9 @@ public final class DeferredDeepLinkCallback implements ResponseCallback2
         }
         // Reached for a non-success status or a non-null error; the log gets the status code and
         // the throwable.
-        final LoggerHolder loggerHolder = session.registry.loggerHolder;
+        final LoggerProvider loggerHolder = session.registry.loggers;
         ServiceRegistry.requireInitialized(loggerHolder);
-        final ErrorLogger2 failureLogger = loggerHolder.failureLogger;
+        final ErrorLogger2 failureLogger = loggerHolder.warn;
         failureLogger.owner.log(failureLogger.priority, failureLogger.logToService, failureLogger.logToLocal, "Network Request for Deferred Deep Link failed. response, exception", responseCode, error, null);
     }
 }

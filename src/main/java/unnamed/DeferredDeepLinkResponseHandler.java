@@ -39,7 +39,7 @@ public final class DeferredDeepLinkResponseHandler
         boolean flag = i == 200 || i == 204 || i == 304;
         if(!flag || throwable != null)
         {
-        LoggerHolder loggers = registry.loggers;
+        LoggerProvider loggers = registry.loggers;
         ServiceRegistry.requireInitialized(loggers);
         ErrorLogger2 error = loggers.warn;
         error.owner.write(error.priority, error.logToService, error.logToLocal, "Network Request for Deferred Deep Link failed. response, exception", i, throwable, null);
@@ -76,7 +76,7 @@ public final class DeferredDeepLinkResponseHandler
                 String deepLink = jsonobj.optString("deeplink", "");
                 if(TextUtils.isEmpty(deepLink))
                 {
-                    LoggerHolder loggers = registry.loggers;
+                    LoggerProvider loggers = registry.loggers;
                     ServiceRegistry.requireInitialized(loggers);
                     ErrorLogger2 error = loggers.verbose;
                     error.owner.write(error.priority, error.logToService, error.logToLocal, "Deferred Deep Link is empty.", null, null, null);
@@ -132,7 +132,7 @@ public final class DeferredDeepLinkResponseHandler
                         component.recordDeferredDeepLink(deepLink, timestamp);
                     } else
                     {
-                        LoggerHolder loggers = registry.loggers;
+                        LoggerProvider loggers = registry.loggers;
                         ServiceRegistry.requireInitialized(loggers);
                         ErrorLogger2 error4 = loggers.warn;
                         // Logs the raw gclid, gbraid and link that failed validation.
@@ -169,7 +169,7 @@ public final class DeferredDeepLinkResponseHandler
             } catch(JSONException exception) {
 
             // Parse failures are logged at error level; the preference set above stays true.
-            LoggerHolder loggers = registry.loggers;
+            LoggerProvider loggers = registry.loggers;
             ServiceRegistry.requireInitialized(loggers);
             ErrorLogger2 error2 = loggers.error;
             error2.owner.write(error2.priority, error2.logToService, error2.logToLocal, "Failed to parse the Deferred Deep Link response. exception", exception, null, null);
@@ -178,7 +178,7 @@ public final class DeferredDeepLinkResponseHandler
             }
 
             // Reached only for a successful response with a null or zero-length body.
-            LoggerHolder loggers = registry.loggers;
+            LoggerProvider loggers = registry.loggers;
             ServiceRegistry.requireInitialized(loggers);
             ErrorLogger2 error3 = loggers.verbose;
             error3.owner.write(error3.priority, error3.logToService, error3.logToLocal, "Deferred Deep Link response empty.", null, null, null);

@@ -303,7 +303,7 @@ public final class DragCommandHandler implements CommandHandler {
                     boolean flagEnabled = ExperimentFlags.DEFAULT.enabled;
                 }
                 boolean flagEnabled = ExperimentFlags.DEFAULT.enabled;
-                ConfigSnapshot snapshot = experimentsScheduler.snapshot;
+                ClientConfig snapshot = experimentsScheduler.snapshot;
                 // 256 is View.DRAG_FLAG_GLOBAL; 257 also grants read access to the URI.
                 int dragFlags = 256;
                 // With no config snapshot the flags stay 256. Example: an absent config entry or a

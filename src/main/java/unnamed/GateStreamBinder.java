@@ -24,7 +24,7 @@ final class GateStreamBinder {
             boolean enabled = DebugFlags.state.enabled;
         }
         boolean enabled = DebugFlags.state.enabled;
-        ConfigSnapshot snapshot = flags.snapshot;
+        ClientConfig snapshot = flags.snapshot;
         // A null snapshot skips the flag check entirely, so the source stays unsubscribed.
         if (snapshot != null) {
             ExperimentConfig experimentConfig = snapshot.config().experimentConfig;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 /** Base class for objects that are initialized in phases. */
-public class Initializer {
+public class Initializer implements BlockingInitTask {
 
 	private static final baaq logger = baaq.c("com/google/android/libraries/youtube/common/async/Initializer");
 

@@ -120,7 +120,7 @@ public final class MediaFetchControllerFactory implements Factory {
 
         ExperimentFlags flags = ExperimentRegistry.flags;
         boolean enabled = flags.enabled;
-        ConfigSnapshot config = primary.snapshot;
+        ClientConfig config = primary.snapshot;
 
         // A null snapshot counts as the flag being off: control skips both branches and reaches
         // the final return null.
@@ -150,7 +150,7 @@ public final class MediaFetchControllerFactory implements Factory {
                 }
 
                 boolean flagEnabled = flags.enabled;
-                ConfigSnapshot secondaryConfig = secondary.snapshot;
+                ClientConfig secondaryConfig = secondary.snapshot;
 
                 // A null secondary snapshot skips the async branch and builds the default wrapper
                 // below.

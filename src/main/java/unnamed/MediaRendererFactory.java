@@ -87,7 +87,7 @@ public final class MediaRendererFactory implements Factory {
                 throw new IllegalStateException();
             }
             ThumbnailSettings va =null;
-            PlayerConfigHolder config = ( (ConfigSnapshot) snapshotDelegate.get() ).getConfig();
+            ClientConfig config = ( (ClientConfig) snapshotDelegate.get() ).getConfig();
             // The same 0x20000000 bit test as ThumbnailSettingsProvider, with a null imageSettings
             // read as DEFAULT.
             if (config != null && ((config.imageSettings != null ? config.imageSettings : ImageSettings.DEFAULT).flags & 0x20000000) != 0) {

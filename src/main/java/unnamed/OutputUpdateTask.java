@@ -31,12 +31,12 @@ public final class OutputUpdateTask implements Runnable {
         final boolean flagRead = flagState.enabled;
         final DynamicConfig dynamicConfig = playbackFlags.dynamicConfig;
         if (dynamicConfig != null) {
-            ConfigSnapshot snapshot;
+            ClientConfig snapshot;
             // Without a cached snapshot, the task subscribes and blocks until the stream yields
             // its first value, falling back to the default snapshot when that value is null.
             if (dynamicConfig.cachedSnapshot == null) {
                 final SnapshotStream stream = dynamicConfig.snapshotStream;
-                final Object fallback = ConfigSnapshot.DEFAULT_INSTANCE;
+                final Object fallback = ClientConfig.DEFAULT_INSTANCE;
                 final BlockingSubscriber subscriber = new FirstValueSubscriber();
                 try {
                     final SubscribeHook hook = StreamHooks.subscribeHook;
@@ -57,7 +57,7 @@ public final class OutputUpdateTask implements Runnable {
                     throw wrapped;
                 }
                 final Object result = subscriber.blockingGet();
-                snapshot = (ConfigSnapshot)(result != null ? result : fallback);
+                snapshot = (ClientConfig)(result != null ? result : fallback);
             }
             else {
                 snapshot = dynamicConfig.cachedSnapshot;
@@ -82,10 +82,10 @@ public final class OutputUpdateTask implements Runnable {
         }
         final boolean secondFlagRead = flagState.enabled;
         if (dynamicConfig != null) {
-            ConfigSnapshot snapshot;
+            ClientConfig snapshot;
             if (dynamicConfig.cachedSnapshot == null) {
                 final SnapshotStream stream = dynamicConfig.snapshotStream;
-                final Object fallback = ConfigSnapshot.DEFAULT_INSTANCE;
+                final Object fallback = ClientConfig.DEFAULT_INSTANCE;
                 final BlockingSubscriber subscriber = new FirstValueSubscriber();
                 try {
                     final SubscribeHook hook = StreamHooks.subscribeHook;
@@ -102,7 +102,7 @@ public final class OutputUpdateTask implements Runnable {
                     throw wrapped;
                 }
                 final Object result = subscriber.blockingGet();
-                snapshot = (ConfigSnapshot)(result != null ? result : fallback);
+                snapshot = (ClientConfig)(result != null ? result : fallback);
             }
             else {
                 snapshot = dynamicConfig.cachedSnapshot;

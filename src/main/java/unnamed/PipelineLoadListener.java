@@ -55,7 +55,7 @@ final class PipelineLoadListener implements VideoLoadListener {
         }
         DebugState debug = DebugFlags.state;
         boolean debugOn = debug.enabled;
-        ConfigSnapshot snapshot = startFlags.snapshot;
+        ClientConfig snapshot = startFlags.snapshot;
         // When start flag 45835157 is true, completion stops here and nothing is refreshed.
         if (snapshot != null) {
             ExperimentConfig experimentConfig = snapshot.config().experimentConfig;

@@ -163,10 +163,10 @@ final class PlaybackLauncher {
 
         // Experiment 45674556 moves the session detach after the tracker reset
         if (experiments != null) {
-			ConfigSnapshot value = experiments.cached;
+			ClientConfig value = experiments.cached;
 			if (value == null) {
 				ProtoSource ps = experiments.source;
-				Object default2 = ConfigSnapshot.DEFAULT_INSTANCE;
+				Object default2 = ClientConfig.DEFAULT_INSTANCE;
 				ResultHolder holder = new ResultHolderImpl();
 				try {
 					Scheduler2 errorHandlerHolder = StreamPlugins.errorHandler;
@@ -181,7 +181,7 @@ final class PlaybackLauncher {
 					throw npe;
 				}
                 Object result = holder.getResult();
-				value = (ConfigSnapshot) (result != null ? result : default2);
+				value = (ClientConfig) (result != null ? result : default2);
 			}
 			ExperimentConfig ec = value.experiments;
 			if (ec == null) {
@@ -234,10 +234,10 @@ final class PlaybackLauncher {
 		}
 		boolean flagValB = flagState.enabled;
 		if (experiments != null) {
-			ConfigSnapshot value2 = experiments.cached;
+			ClientConfig value2 = experiments.cached;
 			if (value2 == null) {
 				ProtoSource ps2 = experiments.source;
-				Object default3 = ConfigSnapshot.DEFAULT_INSTANCE;
+				Object default3 = ClientConfig.DEFAULT_INSTANCE;
 				ResultHolder holder2 = new ResultHolderImpl();
 				try {
 					Scheduler2 errorHandlerHolder2 = StreamPlugins.errorHandler;
@@ -252,7 +252,7 @@ final class PlaybackLauncher {
 					throw npe2;
 				}
 				Object result2 = holder2.getResult();
-				value2 = (ConfigSnapshot) (result2 != null ? result2 : default3);
+				value2 = (ClientConfig) (result2 != null ? result2 : default3);
 			}
 			ExperimentConfig ec2 = value2.experiments;
 			if (ec2 == null) {

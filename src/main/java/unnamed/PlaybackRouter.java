@@ -512,7 +512,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
             boolean enabled = FlagConstants.INSTANCE.enabled;
             // With no config snapshot the gate counts as closed and the live route falls through
             // to the loader and remote request below.
-            ConfigSnapshot snapshot = flagsHolder.config;
+            ClientConfig snapshot = flagsHolder.config;
             if (snapshot != null) {
                 ExperimentConfig expConfig = snapshot.getConfig().experimentConfig;
                 if (expConfig == null) {
@@ -608,7 +608,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
                 boolean enabled = FlagConstants.INSTANCE.enabled;
             }
             boolean enabled = FlagConstants.INSTANCE.enabled;
-            ConfigSnapshot snapshot = flagsHolder.config;
+            ClientConfig snapshot = flagsHolder.config;
             if (snapshot != null) {
                 ExperimentConfig expConfig = snapshot.getConfig().experimentConfig;
                 if (expConfig == null) {
@@ -1144,7 +1144,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
             boolean enabled = FlagConstants.INSTANCE.enabled;
         }
         boolean enabled = FlagConstants.INSTANCE.enabled;
-        ConfigSnapshot snapshot = flagsHolder.config;
+        ClientConfig snapshot = flagsHolder.config;
         // With no snapshot, or a gate entry that is not a type-1 Boolean true, the request result
         // is returned unchanged.
         if (snapshot != null) {

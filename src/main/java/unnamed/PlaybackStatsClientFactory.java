@@ -157,7 +157,7 @@ public final class PlaybackStatsClientFactory {
         }
         FlagOverrides overrides = FlagDefaults.current;
         boolean overridesConfig = overrides.config;
-        ConfigSnapshot snapshot = streamingFlags.snapshot;
+        ClientConfig snapshot = streamingFlags.snapshot;
         boolean sourceFlagEnabled;
         if (snapshot == null) {
             sourceFlagEnabled = false;

@@ -137,7 +137,7 @@ public final class RedirectCachingDataSource extends ForwardingDataSource {
         cachedRedirectUri = redirectUri;
         cacheTimeMillis = SystemClock.elapsedRealtime();
 
-        ConfigSnapshot snapshot = playbackConfig.configGroup.snapshot;
+        ClientConfig snapshot = playbackConfig.configGroup.snapshot;
         if (snapshot != null) {
           FlagMap flagMap = snapshot.current().flags;
           if (flagMap == null) {

@@ -51,7 +51,7 @@ public final class RequestSourceFactory implements Factory {
                     boolean enabled = ExperimentRegistry.flags.enabled;
                 }
                 boolean enabled = ExperimentRegistry.flags.enabled;
-                ConfigSnapshot snapshot = state.snapshot;
+                ClientConfig snapshot = state.snapshot;
                 // The injected supplier is kept only while the experiment flag is on.
                 checkFlag: {
                     // A null snapshot goes straight to the replacement supplier. A DEFAULT-backed

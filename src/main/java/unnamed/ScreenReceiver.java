@@ -35,10 +35,10 @@ final class ScreenReceiver extends BroadcastReceiver {
         // Each missing level (experiment values, snapshot, retry config) falls back to a default
         // instance, so retryConfig is never null after this block.
         if (ev != null) {
-            ConfigSnapshot config = ev.cached;
+            ClientConfig config = ev.cached;
             if (config == null) {
                 ProtoSource source = ev.source;
-                Object defaultInstance = ConfigSnapshot.DEFAULT_INSTANCE;
+                Object defaultInstance = ClientConfig.DEFAULT_INSTANCE;
                 ResultHolder holder = new ResultHolderImpl();
                 try {
                     Scheduler2 errorHandlerHolder = StreamPlugins.errorHandler;
@@ -59,14 +59,14 @@ final class ScreenReceiver extends BroadcastReceiver {
 
                 Object result = holder.getResult();
                 // A null result falls back to the default snapshot.
-                config = (ConfigSnapshot) (result != null ? result : defaultInstance);
+                config = (ClientConfig) (result != null ? result : defaultInstance);
             }
 
             if (config != null) {
-                ConfigSnapshot config2 = ev.cached;
+                ClientConfig config2 = ev.cached;
                 if (config2 == null) {
                     ProtoSource source = ev.source;
-                    Object defaultInstance = ConfigSnapshot.DEFAULT_INSTANCE;
+                    Object defaultInstance = ClientConfig.DEFAULT_INSTANCE;
                     ResultHolder holder = new ResultHolderImpl();
                     try {
                         Scheduler2 errorHandlerHolder = StreamPlugins.errorHandler;
@@ -82,7 +82,7 @@ final class ScreenReceiver extends BroadcastReceiver {
                     }
 
                     Object result = holder.getResult();
-                    config2 = (ConfigSnapshot) (result != null ? result : defaultInstance);
+                    config2 = (ClientConfig) (result != null ? result : defaultInstance);
                 }
 
                 retryConfig = config2.retryConfig;

@@ -39,14 +39,14 @@ public final class SetMediaItemTask implements Runnable {
         final PlaybackSession mediaItem = this.mediaItem;
         try {
             if (dynamicConfig != null) {
-                ConfigSnapshot snapshot;
+                ClientConfig snapshot;
                 if (dynamicConfig.cachedSnapshot == null) {
                     final SnapshotStream stream = dynamicConfig.snapshotStream;
-                    final Object fallback = ConfigSnapshot.DEFAULT_INSTANCE;
+                    final Object fallback = ClientConfig.DEFAULT_INSTANCE;
                     final BlockingSubscriber subscriber = new FirstValueSubscriber();
                     stream.subscribe(subscriber);
                     final Object result = subscriber.blockingGet();
-                    snapshot = (ConfigSnapshot)(result != null ? result : fallback);
+                    snapshot = (ClientConfig)(result != null ? result : fallback);
                 }
                 else {
                     snapshot = dynamicConfig.cachedSnapshot;

@@ -46,7 +46,7 @@ final class SgtmUploadTask extends DelayedTask2 {
       String appId = ((UploadBatch) batches.get(0)).appId;
       LoggerProvider loggers = registry.loggers;
       ServiceRegistry.checkNotNull(loggers);
-      ErrorLogger2 uploadLogger = loggers.uploadLogger;
+      ErrorLogger2 uploadLogger = loggers.verbose;
       uploadLogger.owner.log(
           uploadLogger.priority,
           uploadLogger.logToService,

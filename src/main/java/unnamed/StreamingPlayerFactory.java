@@ -98,10 +98,10 @@ public final class StreamingPlayerFactory {
         ExperimentValues values = rawFlags.values;
         if (values != null) {
             // Load the config snapshot synchronously when it is not cached yet.
-            ConfigSnapshot snapshot;
+            ClientConfig snapshot;
             if (values.cached == null) {
                 ConfigSource source = values.source;
-                Object fallback = ConfigSnapshot.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 BlockingObserver observer = new BlockingLatchObserver();
                 try {
                     SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -128,8 +128,8 @@ public final class StreamingPlayerFactory {
                 // path on a thread that the source itself needs to make progress.
                 Object result = observer.blockingGet();
                 // A source that completes without emitting gives null, which is replaced by
-                // ConfigSnapshot.DEFAULT. The snapshot used below is therefore never null.
-                snapshot = (ConfigSnapshot) (result != null ? result : fallback);
+                // ClientConfig.DEFAULT. The snapshot used below is therefore never null.
+                snapshot = (ClientConfig) (result != null ? result : fallback);
             } else {
                 snapshot = values.cached;
             }
@@ -152,13 +152,13 @@ public final class StreamingPlayerFactory {
                     boolean gateOpen2 = state.enabled;
                 }
                 boolean gateOpen2 = state.enabled;
-                ConfigSnapshot snapshot2;
+                ClientConfig snapshot2;
                 // The cached check is repeated for every key. While cached stays null, each lookup
                 // subscribes again and blocks again, so one call can load the snapshot up to six
                 // times.
                 if (values.cached == null) {
                     ConfigSource source = values.source;
-                    Object fallback = ConfigSnapshot.DEFAULT;
+                    Object fallback = ClientConfig.DEFAULT;
                     BlockingObserver observer = new BlockingLatchObserver();
                     try {
                         SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -173,7 +173,7 @@ public final class StreamingPlayerFactory {
                         throw npe;
                     }
                     Object result = observer.blockingGet();
-                    snapshot2 = (ConfigSnapshot) (result != null ? result : fallback);
+                    snapshot2 = (ClientConfig) (result != null ? result : fallback);
                 } else {
                     snapshot2 = values.cached;
                 }
@@ -189,10 +189,10 @@ public final class StreamingPlayerFactory {
                     boolean gateOpen3 = state.enabled;
                 }
                 boolean gateOpen3 = state.enabled;
-                ConfigSnapshot snapshot3;
+                ClientConfig snapshot3;
                 if (values.cached == null) {
                     ConfigSource source = values.source;
-                    Object fallback = ConfigSnapshot.DEFAULT;
+                    Object fallback = ClientConfig.DEFAULT;
                     BlockingObserver observer = new BlockingLatchObserver();
                     try {
                         SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -207,7 +207,7 @@ public final class StreamingPlayerFactory {
                         throw npe;
                     }
                     Object result = observer.blockingGet();
-                    snapshot3 = (ConfigSnapshot) (result != null ? result : fallback);
+                    snapshot3 = (ClientConfig) (result != null ? result : fallback);
                 } else {
                     snapshot3 = values.cached;
                 }
@@ -227,10 +227,10 @@ public final class StreamingPlayerFactory {
                     boolean gateOpen4 = state.enabled;
                 }
                 boolean gateOpen4 = state.enabled;
-                ConfigSnapshot snapshot4;
+                ClientConfig snapshot4;
                 if (values.cached == null) {
                     ConfigSource source = values.source;
-                    Object fallback = ConfigSnapshot.DEFAULT;
+                    Object fallback = ClientConfig.DEFAULT;
                     BlockingObserver observer = new BlockingLatchObserver();
                     try {
                         SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -245,7 +245,7 @@ public final class StreamingPlayerFactory {
                         throw npe;
                     }
                     Object result = observer.blockingGet();
-                    snapshot4 = (ConfigSnapshot) (result != null ? result : fallback);
+                    snapshot4 = (ClientConfig) (result != null ? result : fallback);
                 } else {
                     snapshot4 = values.cached;
                 }
@@ -261,10 +261,10 @@ public final class StreamingPlayerFactory {
                     boolean gateOpen5 = state.enabled;
                 }
                 boolean gateOpen5 = state.enabled;
-                ConfigSnapshot snapshot5;
+                ClientConfig snapshot5;
                 if (values.cached == null) {
                     ConfigSource source = values.source;
-                    Object fallback = ConfigSnapshot.DEFAULT;
+                    Object fallback = ClientConfig.DEFAULT;
                     BlockingObserver observer = new BlockingLatchObserver();
                     try {
                         SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -279,7 +279,7 @@ public final class StreamingPlayerFactory {
                         throw npe;
                     }
                     Object result = observer.blockingGet();
-                    snapshot5 = (ConfigSnapshot) (result != null ? result : fallback);
+                    snapshot5 = (ClientConfig) (result != null ? result : fallback);
                 } else {
                     snapshot5 = values.cached;
                 }
@@ -297,10 +297,10 @@ public final class StreamingPlayerFactory {
                     boolean gateOpen6 = state.enabled;
                 }
                 boolean gateOpen6 = state.enabled;
-                ConfigSnapshot snapshot6;
+                ClientConfig snapshot6;
                 if (values.cached == null) {
                     ConfigSource source = values.source;
-                    Object fallback = ConfigSnapshot.DEFAULT;
+                    Object fallback = ClientConfig.DEFAULT;
                     BlockingObserver observer = new BlockingLatchObserver();
                     try {
                         SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -315,7 +315,7 @@ public final class StreamingPlayerFactory {
                         throw npe;
                     }
                     Object result = observer.blockingGet();
-                    snapshot6 = (ConfigSnapshot) (result != null ? result : fallback);
+                    snapshot6 = (ClientConfig) (result != null ? result : fallback);
                 } else {
                     snapshot6 = values.cached;
                 }
@@ -362,10 +362,10 @@ public final class StreamingPlayerFactory {
         // A flag group without experiment values skips the lookup and gives 0. This first argument
         // is then passed as (int) 0.
         if (values != null) {
-            ConfigSnapshot snapshot;
+            ClientConfig snapshot;
             if (values.cached == null) {
                 ConfigSource source = values.source;
-                Object fallback = ConfigSnapshot.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 BlockingObserver observer = new BlockingLatchObserver();
                 try {
                     SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -380,7 +380,7 @@ public final class StreamingPlayerFactory {
                     throw npe;
                 }
                 Object result = observer.blockingGet();
-                snapshot = (ConfigSnapshot) (result != null ? result : fallback);
+                snapshot = (ClientConfig) (result != null ? result : fallback);
             } else {
                 snapshot = values.cached;
             }
@@ -406,10 +406,10 @@ public final class StreamingPlayerFactory {
         // Same pattern as above for key 45652234; its value is also narrowed to int when passed to
         // the renderer.
         if (values != null) {
-            ConfigSnapshot snapshot;
+            ClientConfig snapshot;
             if (values.cached == null) {
                 ConfigSource source = values.source;
-                Object fallback = ConfigSnapshot.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 BlockingObserver observer = new BlockingLatchObserver();
                 try {
                     SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -424,7 +424,7 @@ public final class StreamingPlayerFactory {
                     throw npe;
                 }
                 Object result = observer.blockingGet();
-                snapshot = (ConfigSnapshot) (result != null ? result : fallback);
+                snapshot = (ClientConfig) (result != null ? result : fallback);
             } else {
                 snapshot = values.cached;
             }
@@ -451,10 +451,10 @@ public final class StreamingPlayerFactory {
         if (values == null) {
             longValue3 = 0L;
         } else {
-            ConfigSnapshot snapshot;
+            ClientConfig snapshot;
             if (values.cached == null) {
                 ConfigSource source = values.source;
-                Object fallback = ConfigSnapshot.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 BlockingObserver observer = new BlockingLatchObserver();
                 try {
                     SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -469,7 +469,7 @@ public final class StreamingPlayerFactory {
                     throw npe;
                 }
                 Object result = observer.blockingGet();
-                snapshot = (ConfigSnapshot) (result != null ? result : fallback);
+                snapshot = (ClientConfig) (result != null ? result : fallback);
             } else {
                 snapshot = values.cached;
             }
@@ -495,10 +495,10 @@ public final class StreamingPlayerFactory {
             if (values == null) {
                 repeatValue = 0L;
             } else {
-                ConfigSnapshot snapshot;
+                ClientConfig snapshot;
                 if (values.cached == null) {
                     ConfigSource source = values.source;
-                    Object fallback = ConfigSnapshot.DEFAULT;
+                    Object fallback = ClientConfig.DEFAULT;
                     BlockingObserver observer = new BlockingLatchObserver();
                     try {
                         SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -513,7 +513,7 @@ public final class StreamingPlayerFactory {
                         throw npe;
                     }
                     Object result = observer.blockingGet();
-                    snapshot = (ConfigSnapshot) (result != null ? result : fallback);
+                    snapshot = (ClientConfig) (result != null ? result : fallback);
                 } else {
                     snapshot = values.cached;
                 }
@@ -537,10 +537,10 @@ public final class StreamingPlayerFactory {
         boolean gateOpen5 = state.enabled;
         long longValue4;
         if (values != null) {
-            ConfigSnapshot snapshot;
+            ClientConfig snapshot;
             if (values.cached == null) {
                 ConfigSource source = values.source;
-                Object fallback = ConfigSnapshot.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 BlockingObserver observer = new BlockingLatchObserver();
                 try {
                     SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -555,7 +555,7 @@ public final class StreamingPlayerFactory {
                     throw npe;
                 }
                 Object result = observer.blockingGet();
-                snapshot = (ConfigSnapshot) (result != null ? result : fallback);
+                snapshot = (ClientConfig) (result != null ? result : fallback);
             } else {
                 snapshot = values.cached;
             }
@@ -583,10 +583,10 @@ public final class StreamingPlayerFactory {
             boolean gateOpen6 = state.enabled;
             long repeatValue2;
             if (values != null) {
-                ConfigSnapshot snapshot;
+                ClientConfig snapshot;
                 if (values.cached == null) {
                     ConfigSource source = values.source;
-                    Object fallback = ConfigSnapshot.DEFAULT;
+                    Object fallback = ClientConfig.DEFAULT;
                     BlockingObserver observer = new BlockingLatchObserver();
                     try {
                         SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -601,7 +601,7 @@ public final class StreamingPlayerFactory {
                         throw npe;
                     }
                     Object result = observer.blockingGet();
-                    snapshot = (ConfigSnapshot) (result != null ? result : fallback);
+                    snapshot = (ClientConfig) (result != null ? result : fallback);
                 } else {
                     snapshot = values.cached;
                 }
@@ -631,10 +631,10 @@ public final class StreamingPlayerFactory {
         // entry is not tagged 1.
         boolean z = false;
         if (values != null) {
-            ConfigSnapshot snapshot;
+            ClientConfig snapshot;
             if (values.cached == null) {
                 ConfigSource source = values.source;
-                Object fallback = ConfigSnapshot.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 BlockingObserver observer = new BlockingLatchObserver();
                 try {
                     SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -649,7 +649,7 @@ public final class StreamingPlayerFactory {
                     throw npe;
                 }
                 Object result = observer.blockingGet();
-                snapshot = (ConfigSnapshot) (result != null ? result : fallback);
+                snapshot = (ClientConfig) (result != null ? result : fallback);
             } else {
                 snapshot = values.cached;
             }
@@ -670,10 +670,10 @@ public final class StreamingPlayerFactory {
         // Passed to the renderer narrowed to int; 0 when unset.
         long longValue5;
         if (values != null) {
-            ConfigSnapshot snapshot;
+            ClientConfig snapshot;
             if (values.cached == null) {
                 ConfigSource source = values.source;
-                Object fallback = ConfigSnapshot.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 BlockingObserver observer = new BlockingLatchObserver();
                 try {
                     SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -688,7 +688,7 @@ public final class StreamingPlayerFactory {
                     throw npe;
                 }
                 Object result = observer.blockingGet();
-                snapshot = (ConfigSnapshot) (result != null ? result : fallback);
+                snapshot = (ClientConfig) (result != null ? result : fallback);
             } else {
                 snapshot = values.cached;
             }
@@ -709,10 +709,10 @@ public final class StreamingPlayerFactory {
         // Unlike the flag group values, serverConfig is not null-checked. Every request passed
         // here must carry server config, or this line throws NullPointerException.
         ExperimentValues serverConfig = config.serverConfig;
-        ConfigSnapshot serverSnapshot;
+        ClientConfig serverSnapshot;
         if (serverConfig.cached == null) {
             ConfigSource source = serverConfig.source;
-            Object fallback = ConfigSnapshot.DEFAULT;
+            Object fallback = ClientConfig.DEFAULT;
             BlockingObserver observer = new BlockingLatchObserver();
             try {
                 SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -727,7 +727,7 @@ public final class StreamingPlayerFactory {
                 throw npe;
             }
             Object result = observer.blockingGet();
-            serverSnapshot = (ConfigSnapshot) (result != null ? result : fallback);
+            serverSnapshot = (ClientConfig) (result != null ? result : fallback);
         } else {
             serverSnapshot = serverConfig.cached;
         }
@@ -803,10 +803,10 @@ public final class StreamingPlayerFactory {
         boolean gateOpen = state.enabled;
         ExperimentValues values = rawFlags.values;
         if (values != null) {
-            ConfigSnapshot snapshot;
+            ClientConfig snapshot;
             if (values.cached == null) {
                 ConfigSource source = values.source;
-                Object fallback = ConfigSnapshot.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 BlockingObserver observer = new BlockingLatchObserver();
                 try {
                     SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -821,7 +821,7 @@ public final class StreamingPlayerFactory {
                     throw npe;
                 }
                 Object result = observer.blockingGet();
-                snapshot = (ConfigSnapshot) (result != null ? result : fallback);
+                snapshot = (ClientConfig) (result != null ? result : fallback);
             } else {
                 snapshot = values.cached;
             }
@@ -841,10 +841,10 @@ public final class StreamingPlayerFactory {
         }
         boolean gateOpen2 = state.enabled;
         if (values != null) {
-            ConfigSnapshot snapshot;
+            ClientConfig snapshot;
             if (values.cached == null) {
                 ConfigSource source = values.source;
-                Object fallback = ConfigSnapshot.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 BlockingObserver observer = new BlockingLatchObserver();
                 try {
                     SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -859,7 +859,7 @@ public final class StreamingPlayerFactory {
                     throw npe;
                 }
                 Object result = observer.blockingGet();
-                snapshot = (ConfigSnapshot) (result != null ? result : fallback);
+                snapshot = (ClientConfig) (result != null ? result : fallback);
             } else {
                 snapshot = values.cached;
             }
@@ -889,10 +889,10 @@ public final class StreamingPlayerFactory {
         mainLooper.getClass();
         builder.looper = mainLooper;
         ExperimentValues serverConfig = cacheContext.serverConfig;
-        ConfigSnapshot serverSnapshot;
+        ClientConfig serverSnapshot;
         if (serverConfig.cached == null) {
             ConfigSource source = serverConfig.source;
-            Object fallback = ConfigSnapshot.DEFAULT;
+            Object fallback = ClientConfig.DEFAULT;
             BlockingObserver observer = new BlockingLatchObserver();
             try {
                 SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -907,7 +907,7 @@ public final class StreamingPlayerFactory {
                 throw npe;
             }
             Object result = observer.blockingGet();
-            serverSnapshot = (ConfigSnapshot) (result != null ? result : fallback);
+            serverSnapshot = (ClientConfig) (result != null ? result : fallback);
         } else {
             serverSnapshot = serverConfig.cached;
         }
@@ -938,10 +938,10 @@ public final class StreamingPlayerFactory {
         }
         boolean gateOpen3 = state.enabled;
         if (values != null) {
-            ConfigSnapshot snapshot;
+            ClientConfig snapshot;
             if (values.cached == null) {
                 ConfigSource source = values.source;
-                Object fallback = ConfigSnapshot.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 BlockingObserver observer = new BlockingLatchObserver();
                 try {
                     SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -956,7 +956,7 @@ public final class StreamingPlayerFactory {
                     throw npe;
                 }
                 Object result = observer.blockingGet();
-                snapshot = (ConfigSnapshot) (result != null ? result : fallback);
+                snapshot = (ClientConfig) (result != null ? result : fallback);
             } else {
                 snapshot = values.cached;
             }
@@ -996,10 +996,10 @@ public final class StreamingPlayerFactory {
         boolean gateOpen4 = state.enabled;
         long videoDurationValue;
         if (values != null) {
-            ConfigSnapshot snapshot;
+            ClientConfig snapshot;
             if (values.cached == null) {
                 ConfigSource source = values.source;
-                Object fallback = ConfigSnapshot.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 BlockingObserver observer = new BlockingLatchObserver();
                 try {
                     SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -1014,7 +1014,7 @@ public final class StreamingPlayerFactory {
                     throw npe;
                 }
                 Object result = observer.blockingGet();
-                snapshot = (ConfigSnapshot) (result != null ? result : fallback);
+                snapshot = (ClientConfig) (result != null ? result : fallback);
             } else {
                 snapshot = values.cached;
             }
@@ -1053,10 +1053,10 @@ public final class StreamingPlayerFactory {
         boolean gateOpen5 = state.enabled;
         long videoByteValue;
         if (values != null) {
-            ConfigSnapshot snapshot;
+            ClientConfig snapshot;
             if (values.cached == null) {
                 ConfigSource source = values.source;
-                Object fallback = ConfigSnapshot.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 BlockingObserver observer = new BlockingLatchObserver();
                 try {
                     SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -1071,7 +1071,7 @@ public final class StreamingPlayerFactory {
                     throw npe;
                 }
                 Object result = observer.blockingGet();
-                snapshot = (ConfigSnapshot) (result != null ? result : fallback);
+                snapshot = (ClientConfig) (result != null ? result : fallback);
             } else {
                 snapshot = values.cached;
             }
@@ -1111,10 +1111,10 @@ public final class StreamingPlayerFactory {
         boolean gateOpen6 = state.enabled;
         long audioDurationValue;
         if (values != null) {
-            ConfigSnapshot snapshot;
+            ClientConfig snapshot;
             if (values.cached == null) {
                 ConfigSource source = values.source;
-                Object fallback = ConfigSnapshot.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 BlockingObserver observer = new BlockingLatchObserver();
                 try {
                     SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -1129,7 +1129,7 @@ public final class StreamingPlayerFactory {
                     throw npe;
                 }
                 Object result = observer.blockingGet();
-                snapshot = (ConfigSnapshot) (result != null ? result : fallback);
+                snapshot = (ClientConfig) (result != null ? result : fallback);
             } else {
                 snapshot = values.cached;
             }
@@ -1170,10 +1170,10 @@ public final class StreamingPlayerFactory {
         // Otherwise the builder keeps its own default.
         positionFrequency: {
             if (values != null) {
-                ConfigSnapshot snapshot;
+                ClientConfig snapshot;
                 if (values.cached == null) {
                     ConfigSource source = values.source;
-                    Object fallback = ConfigSnapshot.DEFAULT;
+                    Object fallback = ClientConfig.DEFAULT;
                     BlockingObserver observer = new BlockingLatchObserver();
                     try {
                         SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -1188,7 +1188,7 @@ public final class StreamingPlayerFactory {
                         throw npe;
                     }
                     Object result = observer.blockingGet();
-                    snapshot = (ConfigSnapshot) (result != null ? result : fallback);
+                    snapshot = (ClientConfig) (result != null ? result : fallback);
                 } else {
                     snapshot = values.cached;
                 }
@@ -1208,10 +1208,10 @@ public final class StreamingPlayerFactory {
                     break positionFrequency;
                 }
             }
-            ConfigSnapshot serverSnapshot2;
+            ClientConfig serverSnapshot2;
             if (serverConfig.cached == null) {
                 ConfigSource source = serverConfig.source;
-                Object fallback = ConfigSnapshot.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 BlockingObserver observer = new BlockingLatchObserver();
                 try {
                     SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -1226,7 +1226,7 @@ public final class StreamingPlayerFactory {
                     throw npe;
                 }
                 Object result = observer.blockingGet();
-                serverSnapshot2 = (ConfigSnapshot) (result != null ? result : fallback);
+                serverSnapshot2 = (ClientConfig) (result != null ? result : fallback);
             } else {
                 serverSnapshot2 = serverConfig.cached;
             }
@@ -1235,10 +1235,10 @@ public final class StreamingPlayerFactory {
             // The server snapshot is resolved a second time below to read the interval, which may
             // subscribe again if it is still uncached.
             if ((streamConfig2 == null ? StreamConfig.DEFAULT : streamConfig2).positionUpdatesEnabled) {
-                ConfigSnapshot serverSnapshot3;
+                ClientConfig serverSnapshot3;
                 if (serverConfig.cached == null) {
                     ConfigSource source = serverConfig.source;
-                    Object fallback = ConfigSnapshot.DEFAULT;
+                    Object fallback = ClientConfig.DEFAULT;
                     BlockingObserver observer = new BlockingLatchObserver();
                     try {
                         SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -1253,7 +1253,7 @@ public final class StreamingPlayerFactory {
                         throw npe;
                     }
                     Object result = observer.blockingGet();
-                    serverSnapshot3 = (ConfigSnapshot) (result != null ? result : fallback);
+                    serverSnapshot3 = (ClientConfig) (result != null ? result : fallback);
                 } else {
                     serverSnapshot3 = serverConfig.cached;
                 }
@@ -1289,10 +1289,10 @@ public final class StreamingPlayerFactory {
         // not apply. If neither is true, neither the mode nor the "set" marker is touched.
         frameRate: {
             if (secondaryValues != null) {
-                ConfigSnapshot snapshot;
+                ClientConfig snapshot;
                 if (secondaryValues.cached == null) {
                     ConfigSource source = secondaryValues.source;
-                    Object fallback = ConfigSnapshot.DEFAULT;
+                    Object fallback = ClientConfig.DEFAULT;
                     BlockingObserver observer = new BlockingLatchObserver();
                     try {
                         SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -1307,7 +1307,7 @@ public final class StreamingPlayerFactory {
                         throw npe;
                     }
                     Object result = observer.blockingGet();
-                    snapshot = (ConfigSnapshot) (result != null ? result : fallback);
+                    snapshot = (ClientConfig) (result != null ? result : fallback);
                 } else {
                     snapshot = secondaryValues.cached;
                 }
@@ -1331,10 +1331,10 @@ public final class StreamingPlayerFactory {
             }
             boolean gateOpen9 = state.enabled;
             if (secondaryValues != null) {
-                ConfigSnapshot snapshot;
+                ClientConfig snapshot;
                 if (secondaryValues.cached == null) {
                     ConfigSource source = secondaryValues.source;
-                    Object fallback = ConfigSnapshot.DEFAULT;
+                    Object fallback = ClientConfig.DEFAULT;
                     BlockingObserver observer = new BlockingLatchObserver();
                     try {
                         SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -1349,7 +1349,7 @@ public final class StreamingPlayerFactory {
                         throw npe;
                     }
                     Object result = observer.blockingGet();
-                    snapshot = (ConfigSnapshot) (result != null ? result : fallback);
+                    snapshot = (ClientConfig) (result != null ? result : fallback);
                 } else {
                     snapshot = secondaryValues.cached;
                 }
@@ -1397,10 +1397,10 @@ public final class StreamingPlayerFactory {
         }
         boolean gateOpen11 = state.enabled;
         if (secondaryValues != null) {
-            ConfigSnapshot snapshot;
+            ClientConfig snapshot;
             if (secondaryValues.cached == null) {
                 ConfigSource source = secondaryValues.source;
-                Object fallback = ConfigSnapshot.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 BlockingObserver observer = new BlockingLatchObserver();
                 try {
                     SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -1415,7 +1415,7 @@ public final class StreamingPlayerFactory {
                     throw npe;
                 }
                 Object result = observer.blockingGet();
-                snapshot = (ConfigSnapshot) (result != null ? result : fallback);
+                snapshot = (ClientConfig) (result != null ? result : fallback);
             } else {
                 snapshot = secondaryValues.cached;
             }
@@ -1539,10 +1539,10 @@ public final class StreamingPlayerFactory {
         // false only when the boolean under key 45727230 is true and the queue item's options are
         // not enabled. Missing values keep it true.
         if (values != null) {
-            ConfigSnapshot snapshot;
+            ClientConfig snapshot;
             if (values.cached == null) {
                 ConfigSource source = values.source;
-                Object fallback = ConfigSnapshot.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 BlockingObserver observer = new BlockingLatchObserver();
                 try {
                     SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -1557,7 +1557,7 @@ public final class StreamingPlayerFactory {
                     throw npe;
                 }
                 Object result = observer.blockingGet();
-                snapshot = (ConfigSnapshot) (result != null ? result : fallback);
+                snapshot = (ClientConfig) (result != null ? result : fallback);
             } else {
                 snapshot = values.cached;
             }
@@ -1609,10 +1609,10 @@ public final class StreamingPlayerFactory {
         }
         boolean gateOpen3 = state.enabled;
         if (values != null) {
-            ConfigSnapshot snapshot;
+            ClientConfig snapshot;
             if (values.cached == null) {
                 ConfigSource source = values.source;
-                Object fallback = ConfigSnapshot.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 BlockingObserver observer = new BlockingLatchObserver();
                 try {
                     SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -1627,7 +1627,7 @@ public final class StreamingPlayerFactory {
                     throw npe;
                 }
                 Object result = observer.blockingGet();
-                snapshot = (ConfigSnapshot) (result != null ? result : fallback);
+                snapshot = (ClientConfig) (result != null ? result : fallback);
             } else {
                 snapshot = values.cached;
             }
@@ -1660,10 +1660,10 @@ public final class StreamingPlayerFactory {
                     boolean gateOpen4 = state.enabled;
                 }
                 boolean gateOpen4 = state.enabled;
-                ConfigSnapshot snapshot2;
+                ClientConfig snapshot2;
                 if (values.cached == null) {
                     ConfigSource source = values.source;
-                    Object fallback = ConfigSnapshot.DEFAULT;
+                    Object fallback = ClientConfig.DEFAULT;
                     BlockingObserver observer = new BlockingLatchObserver();
                     try {
                         SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -1678,7 +1678,7 @@ public final class StreamingPlayerFactory {
                         throw npe;
                     }
                     Object result = observer.blockingGet();
-                    snapshot2 = (ConfigSnapshot) (result != null ? result : fallback);
+                    snapshot2 = (ClientConfig) (result != null ? result : fallback);
                 } else {
                     snapshot2 = values.cached;
                 }
@@ -1692,10 +1692,10 @@ public final class StreamingPlayerFactory {
                 stringBuilder0.append(boolResult != null && boolResult.valueCase == 1 ? ((Boolean) boolResult.value).booleanValue() ? 1 : 0 : 0);
                 stringBuilder0.append(';');
                 ExperimentValues serverConfig = cacheContext.serverConfig;
-                ConfigSnapshot serverSnapshot;
+                ClientConfig serverSnapshot;
                 if (serverConfig.cached == null) {
                     ConfigSource source = serverConfig.source;
-                    ConfigSnapshot fallback = ConfigSnapshot.DEFAULT;
+                    ClientConfig fallback = ClientConfig.DEFAULT;
                     BlockingObserver observer = new BlockingLatchObserver();
                     try {
                         SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -1710,7 +1710,7 @@ public final class StreamingPlayerFactory {
                         throw npe;
                     }
                     Object result = observer.blockingGet();
-                    serverSnapshot = (ConfigSnapshot) (result == null ? fallback : result);
+                    serverSnapshot = (ClientConfig) (result == null ? fallback : result);
                 } else {
                     serverSnapshot = serverConfig.cached;
                 }
@@ -1719,10 +1719,10 @@ public final class StreamingPlayerFactory {
                 StreamFormat format = (streamInfo == null ? StreamInfo.DEFAULT : streamInfo).format;
                 stringBuilder0.append((format == null ? StreamFormat.DEFAULT : format).count > 0 ? 1 : 0);
                 stringBuilder0.append(';');
-                ConfigSnapshot serverSnapshot2;
+                ClientConfig serverSnapshot2;
                 if (serverConfig.cached == null) {
                     ConfigSource source = serverConfig.source;
-                    Object fallback = ConfigSnapshot.DEFAULT;
+                    Object fallback = ClientConfig.DEFAULT;
                     BlockingObserver observer = new BlockingLatchObserver();
                     try {
                         SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -1737,7 +1737,7 @@ public final class StreamingPlayerFactory {
                         throw npe;
                     }
                     Object result = observer.blockingGet();
-                    serverSnapshot2 = (ConfigSnapshot) (result != null ? result : fallback);
+                    serverSnapshot2 = (ClientConfig) (result != null ? result : fallback);
                 } else {
                     serverSnapshot2 = serverConfig.cached;
                 }
@@ -1766,10 +1766,10 @@ public final class StreamingPlayerFactory {
         }
         boolean gateOpen5 = state.enabled;
         if (values != null) {
-            ConfigSnapshot snapshot;
+            ClientConfig snapshot;
             if (values.cached == null) {
                 ConfigSource source = values.source;
-                Object fallback = ConfigSnapshot.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 BlockingObserver observer = new BlockingLatchObserver();
                 try {
                     SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -1784,7 +1784,7 @@ public final class StreamingPlayerFactory {
                     throw npe;
                 }
                 Object result = observer.blockingGet();
-                snapshot = (ConfigSnapshot) (result != null ? result : fallback);
+                snapshot = (ClientConfig) (result != null ? result : fallback);
             } else {
                 snapshot = values.cached;
             }
@@ -1810,10 +1810,10 @@ public final class StreamingPlayerFactory {
                     boolean gateOpen6 = state.enabled;
                 }
                 boolean gateOpen6 = state.enabled;
-                ConfigSnapshot snapshot2;
+                ClientConfig snapshot2;
                 if (values.cached == null) {
                     ConfigSource source = values.source;
-                    Object fallback = ConfigSnapshot.DEFAULT;
+                    Object fallback = ClientConfig.DEFAULT;
                     BlockingObserver observer = new BlockingLatchObserver();
                     try {
                         SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -1828,7 +1828,7 @@ public final class StreamingPlayerFactory {
                         throw npe;
                     }
                     Object result = observer.blockingGet();
-                    snapshot2 = (ConfigSnapshot) (result != null ? result : fallback);
+                    snapshot2 = (ClientConfig) (result != null ? result : fallback);
                 } else {
                     snapshot2 = values.cached;
                 }
@@ -1843,10 +1843,10 @@ public final class StreamingPlayerFactory {
                 stringBuilder02.append(boolResult3 != null && boolResult3.valueCase == 1 ? ((Boolean) boolResult3.value).booleanValue() ? 1 : 0 : 0);
                 stringBuilder02.append(';');
                 ExperimentValues serverConfig = cacheContext.serverConfig;
-                ConfigSnapshot serverSnapshot;
+                ClientConfig serverSnapshot;
                 if (serverConfig.cached == null) {
                     ConfigSource source = serverConfig.source;
-                    ConfigSnapshot fallback = ConfigSnapshot.DEFAULT;
+                    ClientConfig fallback = ClientConfig.DEFAULT;
                     BlockingObserver observer = new BlockingLatchObserver();
                     try {
                         SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -1861,7 +1861,7 @@ public final class StreamingPlayerFactory {
                         throw npe;
                     }
                     Object result = observer.blockingGet();
-                    serverSnapshot = (ConfigSnapshot) (result == null ? fallback : result);
+                    serverSnapshot = (ClientConfig) (result == null ? fallback : result);
                 } else {
                     serverSnapshot = serverConfig.cached;
                 }
@@ -1869,10 +1869,10 @@ public final class StreamingPlayerFactory {
                 StreamConfig streamConfig = (experimentFlags == null ? ExperimentFlags.DEFAULT : experimentFlags).streamConfig;
                 stringBuilder02.append((streamConfig == null ? StreamConfig.DEFAULT : streamConfig).featureToggle ? 1 : 0);
                 stringBuilder02.append(';');
-                ConfigSnapshot serverSnapshot2;
+                ClientConfig serverSnapshot2;
                 if (serverConfig.cached == null) {
                     ConfigSource source = serverConfig.source;
-                    Object fallback = ConfigSnapshot.DEFAULT;
+                    Object fallback = ClientConfig.DEFAULT;
                     BlockingObserver observer = new BlockingLatchObserver();
                     try {
                         SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -1887,7 +1887,7 @@ public final class StreamingPlayerFactory {
                         throw npe;
                     }
                     Object result = observer.blockingGet();
-                    serverSnapshot2 = (ConfigSnapshot) (result != null ? result : fallback);
+                    serverSnapshot2 = (ClientConfig) (result != null ? result : fallback);
                 } else {
                     serverSnapshot2 = serverConfig.cached;
                 }
@@ -1930,10 +1930,10 @@ public final class StreamingPlayerFactory {
         boolean z2;
         // Read from the extra flag group, not the secondary one; defaults to false.
         if (extraValues != null) {
-            ConfigSnapshot snapshot;
+            ClientConfig snapshot;
             if (extraValues.cached == null) {
                 ConfigSource source = extraValues.source;
-                Object fallback = ConfigSnapshot.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 BlockingObserver observer = new BlockingLatchObserver();
                 try {
                     SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -1948,7 +1948,7 @@ public final class StreamingPlayerFactory {
                     throw npe;
                 }
                 Object result = observer.blockingGet();
-                snapshot = (ConfigSnapshot) (result != null ? result : fallback);
+                snapshot = (ClientConfig) (result != null ? result : fallback);
             } else {
                 snapshot = extraValues.cached;
             }
@@ -1975,10 +1975,10 @@ public final class StreamingPlayerFactory {
         boolean z3;
         // Read from the primary flag group; defaults to false.
         if (primaryValues != null) {
-            ConfigSnapshot snapshot;
+            ClientConfig snapshot;
             if (primaryValues.cached == null) {
                 ConfigSource source = primaryValues.source;
-                Object fallback = ConfigSnapshot.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 BlockingObserver observer = new BlockingLatchObserver();
                 try {
                     SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -1993,7 +1993,7 @@ public final class StreamingPlayerFactory {
                     throw npe;
                 }
                 Object result = observer.blockingGet();
-                snapshot = (ConfigSnapshot) (result != null ? result : fallback);
+                snapshot = (ClientConfig) (result != null ? result : fallback);
             } else {
                 snapshot = primaryValues.cached;
             }
@@ -2019,10 +2019,10 @@ public final class StreamingPlayerFactory {
         // This boolean and the next two come from the secondary values like the first checks, each
         // defaulting to false when the values are null, missing or not tagged 1.
         if (values != null) {
-            ConfigSnapshot snapshot;
+            ClientConfig snapshot;
             if (values.cached == null) {
                 ConfigSource source = values.source;
-                Object fallback = ConfigSnapshot.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 BlockingObserver observer = new BlockingLatchObserver();
                 try {
                     SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -2037,7 +2037,7 @@ public final class StreamingPlayerFactory {
                     throw npe;
                 }
                 Object result = observer.blockingGet();
-                snapshot = (ConfigSnapshot) (result != null ? result : fallback);
+                snapshot = (ClientConfig) (result != null ? result : fallback);
             } else {
                 snapshot = values.cached;
             }
@@ -2061,10 +2061,10 @@ public final class StreamingPlayerFactory {
         boolean gateOpen10 = state.enabled;
         boolean z5;
         if (values != null) {
-            ConfigSnapshot snapshot;
+            ClientConfig snapshot;
             if (values.cached == null) {
                 ConfigSource source = values.source;
-                Object fallback = ConfigSnapshot.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 BlockingObserver observer = new BlockingLatchObserver();
                 try {
                     SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -2079,7 +2079,7 @@ public final class StreamingPlayerFactory {
                     throw npe;
                 }
                 Object result = observer.blockingGet();
-                snapshot = (ConfigSnapshot) (result != null ? result : fallback);
+                snapshot = (ClientConfig) (result != null ? result : fallback);
             } else {
                 snapshot = values.cached;
             }
@@ -2104,10 +2104,10 @@ public final class StreamingPlayerFactory {
         boolean gateOpen11 = state.enabled;
         boolean z6;
         if (values != null) {
-            ConfigSnapshot snapshot;
+            ClientConfig snapshot;
             if (values.cached == null) {
                 ConfigSource source = values.source;
-                Object fallback = ConfigSnapshot.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 BlockingObserver observer = new BlockingLatchObserver();
                 try {
                     SubscribeHook hook = ReactivePlugins.onSubscribeHook;
@@ -2122,7 +2122,7 @@ public final class StreamingPlayerFactory {
                     throw npe;
                 }
                 Object result = observer.blockingGet();
-                snapshot = (ConfigSnapshot) (result != null ? result : fallback);
+                snapshot = (ClientConfig) (result != null ? result : fallback);
             } else {
                 snapshot = values.cached;
             }

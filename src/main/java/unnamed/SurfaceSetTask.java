@@ -43,18 +43,18 @@ public final class SurfaceSetTask implements Runnable {
             final boolean flagRead = flagState.enabled;
             dynamicConfig = playbackFlags.dynamicConfig;
             if (dynamicConfig != null) {
-                ConfigSnapshot snapshot;
+                ClientConfig snapshot;
                 // The snapshot is resolved again at each lookup, so a cache filled in the meantime
                 // is picked up by later lookups.
                 if (dynamicConfig.cachedSnapshot == null) {
                     final SnapshotStream stream = dynamicConfig.snapshotStream;
-                    final Object fallback = ConfigSnapshot.DEFAULT_INSTANCE;
+                    final Object fallback = ClientConfig.DEFAULT_INSTANCE;
                     final BlockingSubscriber subscriber = new FirstValueSubscriber();
                     // Unlike in OutputUpdateTask, subscribe is called directly here; anything it
                     // throws lands in the surrounding catch and is reported.
                     stream.subscribe(subscriber);
                     final Object result = subscriber.blockingGet();
-                    snapshot = (ConfigSnapshot)(result != null ? result : fallback);
+                    snapshot = (ClientConfig)(result != null ? result : fallback);
                 }
                 else {
                     snapshot = dynamicConfig.cachedSnapshot;
@@ -95,14 +95,14 @@ public final class SurfaceSetTask implements Runnable {
                 // when the first is off, so either flag enables it.
                 boolean validate = false;
                 if (dynamicConfig != null) {
-                    ConfigSnapshot snapshot;
+                    ClientConfig snapshot;
                     if (dynamicConfig.cachedSnapshot == null) {
                         final SnapshotStream stream = dynamicConfig.snapshotStream;
-                        final Object fallback = ConfigSnapshot.DEFAULT_INSTANCE;
+                        final Object fallback = ClientConfig.DEFAULT_INSTANCE;
                         final BlockingSubscriber subscriber = new FirstValueSubscriber();
                         stream.subscribe(subscriber);
                         final Object result = subscriber.blockingGet();
-                        snapshot = (ConfigSnapshot)(result != null ? result : fallback);
+                        snapshot = (ClientConfig)(result != null ? result : fallback);
                     }
                     else {
                         snapshot = dynamicConfig.cachedSnapshot;
@@ -122,14 +122,14 @@ public final class SurfaceSetTask implements Runnable {
                     }
                     final boolean secondFlagRead = flagState.enabled;
                     if (dynamicConfig != null) {
-                        ConfigSnapshot snapshot;
+                        ClientConfig snapshot;
                         if (dynamicConfig.cachedSnapshot == null) {
                             final SnapshotStream stream = dynamicConfig.snapshotStream;
-                            final Object fallback = ConfigSnapshot.DEFAULT_INSTANCE;
+                            final Object fallback = ClientConfig.DEFAULT_INSTANCE;
                             final BlockingSubscriber subscriber = new FirstValueSubscriber();
                             stream.subscribe(subscriber);
                             final Object result = subscriber.blockingGet();
-                            snapshot = (ConfigSnapshot)(result != null ? result : fallback);
+                            snapshot = (ClientConfig)(result != null ? result : fallback);
                         }
                         else {
                             snapshot = dynamicConfig.cachedSnapshot;
@@ -158,14 +158,14 @@ public final class SurfaceSetTask implements Runnable {
             }
             final boolean finalFlagRead = flagState.enabled;
             if (dynamicConfig != null) {
-                ConfigSnapshot snapshot;
+                ClientConfig snapshot;
                 if (dynamicConfig.cachedSnapshot == null) {
                     final SnapshotStream stream = dynamicConfig.snapshotStream;
-                    final Object fallback = ConfigSnapshot.DEFAULT_INSTANCE;
+                    final Object fallback = ClientConfig.DEFAULT_INSTANCE;
                     final BlockingSubscriber subscriber = new FirstValueSubscriber();
                     stream.subscribe(subscriber);
                     final Object result = subscriber.blockingGet();
-                    snapshot = (ConfigSnapshot)(result != null ? result : fallback);
+                    snapshot = (ClientConfig)(result != null ? result : fallback);
                 }
                 else {
                     snapshot = dynamicConfig.cachedSnapshot;

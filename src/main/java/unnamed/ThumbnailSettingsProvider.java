@@ -20,7 +20,7 @@ public final class ThumbnailSettingsProvider implements Factory {
         if (snapshotDelegate == null) {
             throw new IllegalStateException();
         }
-        PlayerConfigHolder configHolder = ((ConfigSnapshot) snapshotDelegate.get()).getConfig();
+        ClientConfig configHolder = ((ClientConfig) snapshotDelegate.get()).getConfig();
         ThumbnailSettings thumbnailSettings = null;
 
         if (configHolder != null) {

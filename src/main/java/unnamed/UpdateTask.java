@@ -83,7 +83,7 @@ public final class UpdateTask implements Runnable {
                     boolean unusedDefault = FlagDefaults.instance.enabled;
                 }
                 boolean unusedDefault = FlagDefaults.instance.enabled;
-                ConfigSnapshot snapshot = flagSource.config;
+                ClientConfig snapshot = flagSource.config;
                 if (snapshot != null) {
                     FlagGroup flagGroup = snapshot.proto().flagGroup;
                     if (flagGroup == null) {
@@ -109,7 +109,7 @@ public final class UpdateTask implements Runnable {
                         boolean unusedDefault = FlagDefaults.instance.enabled;
                     }
                     boolean unusedDefault = FlagDefaults.instance.enabled;
-                    ConfigSnapshot snapshot = flagSource.config;
+                    ClientConfig snapshot = flagSource.config;
                     boolean cachedValue;
                     if (snapshot != null) {
                         FlagGroup flagGroup = snapshot.proto().flagGroup;
@@ -189,7 +189,7 @@ public final class UpdateTask implements Runnable {
                                 boolean unusedDefault = FlagDefaults.instance.enabled;
                             }
                             boolean unusedDefault = FlagDefaults.instance.enabled;
-                            ConfigSnapshot snapshot = flagSource.config;
+                            ClientConfig snapshot = flagSource.config;
                             if (snapshot != null) {
                                 FlagGroup flagGroup = snapshot.proto().flagGroup;
                                 if (flagGroup == null) {
@@ -211,7 +211,7 @@ public final class UpdateTask implements Runnable {
                                     boolean unusedDefault = FlagDefaults.instance.enabled;
                                 }
                                 boolean unusedDefault = FlagDefaults.instance.enabled;
-                                ConfigSnapshot snapshot = flagSource.config;
+                                ClientConfig snapshot = flagSource.config;
                                 boolean cachedValue;
                                 if (snapshot != null) {
                                     FlagGroup flagGroup = snapshot.proto().flagGroup;

@@ -255,13 +255,13 @@ final class WebViewReauthContinuation extends SuspendLambda implements Function2
                         if (configStore == null) {
                             return Unit.INSTANCE;
                         }
-                        ConfigSnapshot config;
+                        ClientConfig config;
                         // Prefers the cached config; otherwise it subscribes to the config source
                         // and blocks this thread for its first value.
                         if (configStore.cachedConfig == null) {
                             // Blocks until the config source emits, falling back to the default instance.
                             ConfigStream configSource = configStore.configSource;
-                            Object defaultConfig = ConfigSnapshot.DEFAULT_INSTANCE;
+                            Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                             BlockingObserver observer = new BlockingValueObserver();
                             try {
                                 SubscribeHook hook = RxHooks.onSubscribe;
@@ -281,7 +281,7 @@ final class WebViewReauthContinuation extends SuspendLambda implements Function2
                             }
                             Object value = observer.blockingGet();
                             // A null emission falls back to the default config instance.
-                            config = (ConfigSnapshot) (value != null ? value : defaultConfig);
+                            config = (ClientConfig) (value != null ? value : defaultConfig);
                         } else {
                             config = configStore.cachedConfig;
                         }

@@ -4,13 +4,13 @@ import android.net.Uri;
 
 import java.util.Optional;
 
-import unnamed.HttpMethod;
-import unnamed.Request;
-import unnamed.RequestBuilder;
-import unnamed.RequestTag;
+import com.google.android.libraries.youtube.media.interfaces.HttpMethod;
+import unnamed.NetRequest;
+import unnamed.NetRequestBuilder;
+import unnamed.NetworkTrafficTag;
 
 /** Converts a uri into a request for a given HTTP method */
-public class UriRequestConverter implements RequestConverter<Uri, Request> {
+public class UriRequestConverter implements RequestConverter<Uri, NetRequest> {
   private final HttpMethod method;
 
   /**
@@ -27,16 +27,16 @@ public class UriRequestConverter implements RequestConverter<Uri, Request> {
 
   /** Maps the URI to a request with this converter's HTTP method. */
   @Override
-  public Request convertRequest(Uri uri) {
+  public NetRequest convertRequest(Uri uri) {
     // Fails before a builder is made, so a null URI never yields a request.
     if (uri == null) {
       throw new NullPointerException();
     }
-    RequestBuilder builder = new RequestBuilder();
+    NetRequestBuilder builder = new NetRequestBuilder();
     builder.method = method;
     builder.url = uri.toString();
     // Tags every request so it can be told apart as coming from this converter.
-    builder.tag = Optional.of(RequestTag.URI_REQUEST_CONVERTER);
+    builder.tag = Optional.of(NetworkTrafficTag.URI_REQUEST_CONVERTER);
     return builder.build();
   }
 }

@@ -9,7 +9,7 @@ import unnamed.ExperimentFlags;
 import unnamed.FlagState;
 import unnamed.GlobalFlags;
 import unnamed.LatencyLogger;
-import unnamed.UpdateTransportProcessor;
+import unnamed.ElementsUpdateProcessor;
 import unnamed.ExperimentConfig;
 import unnamed.ConfigValue;
 import unnamed.ActionInfoBuilder;
@@ -22,9 +22,9 @@ import unnamed.ClientExperimentFlags;
 import unnamed.ElementsLogger;
 
 public final class ElementsUpdateTransportProcessor$$ExternalSyntheticLambda5 implements Supplier {
-    public final /* synthetic */ UpdateTransportProcessor f$0;
+    public final /* synthetic */ ElementsUpdateProcessor f$0;
 
-    public ElementsUpdateTransportProcessor$$ExternalSyntheticLambda5(UpdateTransportProcessor processor) {
+    public ElementsUpdateTransportProcessor$$ExternalSyntheticLambda5(ElementsUpdateProcessor processor) {
         this.f$0 = processor;
     }
 
@@ -34,7 +34,7 @@ public final class ElementsUpdateTransportProcessor$$ExternalSyntheticLambda5 im
      */
     @Override // com.google.common.base.Supplier
     public final Object get() {
-        UpdateTransportProcessor processor = this.f$0;
+        ElementsUpdateProcessor processor = this.f$0;
 
         // Experiment 45400787: log an Elements performance baseline.
         ExperimentFlags performanceFlags = processor.performanceFlags;
@@ -55,7 +55,7 @@ public final class ElementsUpdateTransportProcessor$$ExternalSyntheticLambda5 im
             // Only a boolean value (case 1) that is true turns this on. A missing entry or a value
             // of another type leaves it off.
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
-                String str = (String) processor.baselineSupplier.get();
+                String str = (String) processor.actionNonceSupplier.get();
                 LatencyLogger latencyLogger = processor.latencyLogger;
                 latencyLogger.logBaseline(str);
                 // Bits 4 and 8 mark the action type and the baseline id as set on the logged
@@ -124,7 +124,7 @@ public final class ElementsUpdateTransportProcessor$$ExternalSyntheticLambda5 im
                 handleOmitted = true;
             }
         }
-        processor.handleOmittedResources = handleOmitted;
+        processor.handleOmittedEnabled = handleOmitted;
 
         // Experiment 45782287: replace omit handling with ensure-loaded.
         ExperimentFlags ensureLoadedFlags = (ClientExperimentFlags) processor.clientFlagsProvider.get();
@@ -151,20 +151,20 @@ public final class ElementsUpdateTransportProcessor$$ExternalSyntheticLambda5 im
         } else {
             replaceHandleOmit = false;
         }
-        processor.replaceHandleOmitWithEnsureLoaded = replaceHandleOmit;
+        processor.preloadEnabled = replaceHandleOmit;
         // The two modes must not both be on. Ensure-loaded wins: a configuration error is logged
         // and handleOmittedResources is forced off. This check has to run after both fields are
         // assigned.
-        if (replaceHandleOmit && processor.handleOmittedResources) {
-            ElementsLogger logger = processor.logger;
+        if (replaceHandleOmit && processor.handleOmittedEnabled) {
+            ElementsLogger logger = processor.errorLogger;
             LogEntryBuilder createBuilder = (LogEntryBuilder) LogEntry.defaultInstance.newBuilderForType();
             createBuilder.ensureMutable();
             LogEntry logEntry = (LogEntry) createBuilder.instance();
-            logEntry.logType = LogType.LOG_TYPE_CONFIGURATION_ERROR.number;
-            logEntry.bitField |= 2;
-            logger.log((LogEntry) createBuilder.build(),
+            logEntry.logType_ = LogType.LOG_TYPE_CONFIGURATION_ERROR.value;
+            logEntry.bitField0_ |= 2;
+            logger.logInfo((LogEntry) createBuilder.build(),
                     "Both enableReplaceHandleOmitWithEnsureLoaded and enableHandleOmittedResources are true, which is undefined behavior. Disabling handleOmittedResources.");
-            processor.handleOmittedResources = false;
+            processor.handleOmittedEnabled = false;
         }
         return null;
     }

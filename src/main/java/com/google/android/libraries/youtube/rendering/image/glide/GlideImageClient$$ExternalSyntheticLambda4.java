@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import unnamed.Sampler;
 import unnamed.SamplingFlag;
-import unnamed.AppComponent;
+import unnamed.ClientContext;
 import unnamed.Backend;
 import unnamed.LazyProviderHolder;
 import unnamed.GlideSamplingWrapper;
@@ -42,7 +42,7 @@ public final class GlideImageClient$$ExternalSyntheticLambda4 implements Supplie
         if (configComponent == null) {
             throw new IllegalStateException();
         }
-        ClientFeatureConfig clientConfig = ((AppComponent) configComponent.get()).appConfig().clientConfig;
+        ClientFeatureConfig clientConfig = ((ClientContext) configComponent.get()).getSettings().clientConfig;
         // A missing client config or missing sampling settings falls back to the default
         // instances, so the enabled check never sees null.
         ImageSamplingSettings imageSamplingSettings = (clientConfig == null ? ClientFeatureConfig.DEFAULT_INSTANCE : clientConfig).samplingSettings;
@@ -64,7 +64,7 @@ public final class GlideImageClient$$ExternalSyntheticLambda4 implements Supplie
             if (currentConfigComponent == null) {
                 throw new IllegalStateException();
             }
-            ClientFeatureConfig currentClientConfig = ((AppComponent) currentConfigComponent.get()).appConfig().clientConfig;
+            ClientFeatureConfig currentClientConfig = ((ClientContext) currentConfigComponent.get()).getSettings().clientConfig;
             ImageSamplingSettings currentSamplingSettings = (currentClientConfig == null ? ClientFeatureConfig.DEFAULT_INSTANCE : currentClientConfig).samplingSettings;
             if (currentSamplingSettings == null) {
                 currentSamplingSettings = ImageSamplingSettings.DEFAULT_INSTANCE;

@@ -24,17 +24,17 @@ import unnamed.ClientState;
 import unnamed.ClientContext;
 import unnamed.Logger;
 import unnamed.ErrorCategory;
-import unnamed.AppSettings;
+import unnamed.CacheContext;
 import unnamed.ProtoEnumUtil;
 import unnamed.PlaybackAdConfig;
 import unnamed.ConfigMap;
 import unnamed.ExperimentValue;
 import unnamed.AdInfoMessage;
-import unnamed.ClientConfigProto;
-import unnamed.MediaCommonWrapper;
-import unnamed.ByteStreamWriter;
+import unnamed.ExperimentFlags;
+import unnamed.PlayerConfigProto;
+import unnamed.ConfigStream;
 import unnamed.ErrorReporter;
-import unnamed.ErrorSink;
+import unnamed.SubscribeHook;
 import unnamed.ByteOutputBuffer;
 import unnamed.ByteOutputBufferImpl;
 import unnamed.ErrorSupport;
@@ -47,9 +47,9 @@ public class PlatypusEnablingManager {
    * Supplies the client state and client context from which the hot config and experiment values
    * are read.
    */
-  private final AppSettings playerState;
+  private final CacheContext playerState;
 
-  public PlatypusEnablingManager(AppSettings playerState) {
+  public PlatypusEnablingManager(CacheContext playerState) {
     this.playerState = playerState;
   }
 
@@ -58,7 +58,7 @@ public class PlatypusEnablingManager {
    */
   public final PlatypusEnablingManager$DecisionWithReason decide(PlayerConfigModel playerConfigModel,
       VideoStreamingData videoStreamingData) {
-    MediaCommonWrapper configProto = playerConfigModel.configProto;
+    PlayerConfigProto configProto = playerConfigModel.b;
     PlaybackAdConfig adConfig = configProto.adConfig;
     // A missing ad config falls back to the default instance, so the ad type is read without a
     // null check.
@@ -109,7 +109,7 @@ public class PlatypusEnablingManager {
     PlatypusEnablingManager$DecisionWithReason decisionWithReason = decide(playerConfigModel, videoStreamingData);
 
     // The decision's log value is logged under pcmp on every call, whether enabled or not.
-    log.logParam("pcmp", decisionWithReason.logValue);
+    log.logEvent("pcmp", decisionWithReason.logValue);
     ErrorCategory category = ErrorCategory.ABR;
 
     if (decisionWithReason == PlatypusEnablingManager$DecisionWithReason.ENABLED) {
@@ -160,9 +160,9 @@ public class PlatypusEnablingManager {
    * enablePlatypusForLive without null checks.
    */
   private MediaFetchHotConfigOuterClass.MediaFetchHotConfig getMediaFetchHotConfig() {
-    ClientConfigProto clientConfig = loadHotConfig(playerState.clientContext).clientConfig;
+    ExperimentFlags clientConfig = loadHotConfig(playerState.clientContext).clientConfig;
     MediaFetchHotConfigOuterClass.MediaFetchHotConfig mediaFetchHotConfig =
-        (clientConfig == null ? ClientConfigProto.defaultInstance : clientConfig).mediaFetchHotConfig;
+        (clientConfig == null ? ExperimentFlags.defaultInstance : clientConfig).mediaFetchHotConfig;
     return mediaFetchHotConfig == null
         ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance()
         : mediaFetchHotConfig;
@@ -177,11 +177,11 @@ public class PlatypusEnablingManager {
     }
     // With nothing cached, an observer is subscribed to the source and its value awaited; the
     // result is not written back to cached, so each such call subscribes again.
-    ByteStreamWriter source = clientContext.configStream;
+    ConfigStream source = clientContext.configStream;
     Object defaultValue = AdInfoMessage.defaultInstance;
     ByteOutputBuffer observer = new ByteOutputBufferImpl();
     try {
-      ErrorSink hook = ErrorSupport.subscribeHook;
+      SubscribeHook hook = ErrorSupport.subscribeHook;
       source.subscribe(observer);
     } catch (NullPointerException e) {
       throw e;

@@ -1,0 +1,428 @@
+/*
+ * The app's component: it creates, once each, the objects the application's start-up and the
+ * activities work with and joins them as their constructors say. MainApplicationImpl builds it in
+ * prepareConfig and lets it fill MainApplication's fields (inject). Looked up from any context of
+ * the app (ComponentLookup), it is the ActivityComponent that the activities' component managers
+ * ask: SplashActivity gets a SplashComponent through ActivityComponentFactory.
+ * Where the tree holds only the interface of a start-up collaborator and no class that does its
+ * work (start hooks of services the app does not hold), the binding does what the interface's
+ * comment says and no more; each says so below.
+ */
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.util.Log;
+
+import com.google.android.apps.youtube.unplugged.startup.activity.SplashActivity;
+import com.google.android.libraries.youtube.net.config.DeviceClassification;
+import com.google.android.libraries.youtube.net.error.ECatcherLog;
+import com.google.android.libraries.youtube.net.error.HttpPingECatcherLog;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.io.File;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+
+import javax.inject.Provider;
+
+public final class ApplicationComponent implements Component, RootComponent, ActivityComponent, ActivityBindings, ContextEntryPoint,
+        ScopedComponent, AccountComponent {
+    private static final String TAG = "ApplicationComponent";
+
+    public final Application application;
+    public final AppComponent contextModule;
+    /** The start-up worker: one daemon thread. */
+    public final ScheduledExecutorService scheduledExecutor = Executors.newSingleThreadScheduledExecutor(task -> {
+        Thread thread = new Thread(task, "Startup");
+        thread.setDaemon(true);
+        return thread;
+    });
+    public final AdEventDispatcher eventBus = new AdEventDispatcher(BackgroundExecutor.INSTANCE);
+    /** Wall time from the system clock, elapsed time since boot from SystemClock. */
+    public final Clock3 clock = new Clock3() {
+        @Override
+        public long now() {
+            return System.currentTimeMillis();
+        }
+
+        @Override
+        public Instant instantNow() {
+            return Instant.ofEpochMilli(now());
+        }
+
+        @Override
+        public long elapsedMillis() {
+            return SystemClock.elapsedRealtime();
+        }
+
+        @Override
+        public Duration elapsedRealtime() {
+            return Duration.ofMillis(SystemClock.elapsedRealtime());
+        }
+
+        @Override
+        public Duration uptime() {
+            return Duration.ofMillis(SystemClock.uptimeMillis());
+        }
+
+        @Override
+        public long nanoTime() {
+            return SystemClock.elapsedRealtimeNanos();
+        }
+    };
+    /**
+     * The flag backend as it is before any server config arrived: no flag is set and no value is
+     * stored, so every start-up step takes its default.
+     */
+    public final Backend flags = new Backend() {
+        @Override
+        public int getInt(int key) {
+            return 0;
+        }
+
+        @Override
+        public long getLong(int key) {
+            return 0L;
+        }
+
+        @Override
+        public Batch newBuffer(int size) {
+            return new Batch(size, this);
+        }
+
+        @Override
+        public void submit(Batch batch) {
+        }
+
+        @Override
+        public void reset() {
+        }
+
+        @Override
+        public boolean isSet(int key) {
+            return false;
+        }
+
+        @Override
+        public boolean checkRange(int packedRange, int expectedValue) {
+            return expectedValue == 0;
+        }
+
+        @Override
+        public boolean isReady() {
+            return true;
+        }
+
+        @Override
+        public byte[] readBytes(int packedRange, int length) {
+            return new byte[length];
+        }
+
+        @Override
+        public byte[] readAllBytes() {
+            return new byte[0];
+        }
+
+        @Override
+        public long[] readLongs() {
+            return new long[0];
+        }
+
+        @Override
+        public long readCounter() {
+            return 0L;
+        }
+
+        @Override
+        public boolean acceptValue(long value) {
+            return false;
+        }
+    };
+    public final ConfigStore configStore;
+    /** The config source of the component's users, on the stored config. */
+    public final ProtoSource componentState = new ProtoSource();
+    /** The signed-out account: its data holds no config, so each config reads as its DEFAULT. */
+    public final AccountState accountState = new AccountState();
+    public final ProviderHolder2 accountStateProvider = new ProviderHolder2();
+    /** The four start-up initializers, in the order initialize runs them. */
+    public final Initializer criticalInitializer = new Initializer();
+    public final Initializer primaryInitializer = new Initializer();
+    public final Initializer secondaryInitializer = new Initializer();
+    public final Initializer lateInitializer = new Initializer();
+    public final SystemHealth systemHealth;
+    public final CrashInitializer crashInitializer;
+    /** The options Firebase was started with; firebase-common is not served, so nothing else starts. */
+    public volatile ServiceOptions firebaseOptions;
+    /** Client log events go to the Android log: no logging server is reachable from here. */
+    public final ClientEventLogger eventLogger = event -> Log.i(TAG, "client event " + event.eventType
+            + (event.sendImmediately ? " (immediate)" : ""));
+    /** Each attached fragment gets a span named after its class. */
+    public final FragmentTracing fragmentTracing = fragment ->
+            Tracing.beginSpan(7, "Attach " + fragment.getClass().getSimpleName(), TraceContextBuilder.EMPTY, true).close();
+    /** The error pings go to the Android log: no ping server is reachable from here. */
+    public final HttpPingECatcherLog httpPingLog = new HttpPingECatcherLog() {
+        @Override
+        protected void sendPing(ECatcherLog.Level level, ECatcherLog.Category category, String message, Throwable throwable, Map serviceTrackingParams) {
+            Log.w(TAG, level + " " + category + ": " + message, throwable);
+        }
+    };
+
+    public ApplicationComponent(Application application) {
+        this.application = application;
+        this.contextModule = new AppComponent(application);
+        this.configStore = new ConfigStore(new File(application.getFilesDir(), "config"));
+        this.configStore.backend = this.flags;
+        this.configStore.prefsProvider = () -> application.getSharedPreferences("config", Context.MODE_PRIVATE);
+        this.configStore.eventProvider = () -> this.eventBus;
+        ConfigSection[] sections = new ConfigSection[3];
+        for (int i = 0; i < sections.length; i++) {
+            // A section's payload, once applied, is the store's current config.
+            sections[i] = new ConfigSection() {
+                @Override
+                public void apply() {
+                    if (this.payload instanceof ClientConfig) {
+                        ApplicationComponent.this.configStore.cachedConfig = (ClientConfig) this.payload;
+                    }
+                }
+            };
+        }
+        this.configStore.sections = sections;
+        this.componentState.state = this.configStore;
+        this.componentState.configStream = this.configStore;
+        this.configStore.firebaseHolder = sections[0];
+        this.configStore.appSettingsHolder = sections[1];
+        this.accountState.account = new AccountData();
+        this.accountStateProvider.delegate = () -> this.accountState;
+        // The metrics library is not served: system health is its own metrics instance.
+        this.systemHealth = new SystemHealth(this.flags, () -> ApplicationComponent.this.systemHealth);
+        // No crash is kept from an earlier run, so the crash info loads as none.
+        this.crashInitializer = new CrashInitializer(application, () -> futureOf(null));
+    }
+
+    /** Fills the application's fields. */
+    public void inject(MainApplication app) {
+        app.componentProvider = () -> this;
+        app.scheduledExecutor = this.scheduledExecutor;
+        app.executorProvider = () -> BackgroundExecutor.INSTANCE;
+        app.eventBus = this.eventBus;
+        app.clock = this.clock;
+        app.flags = this.flags;
+        app.configStore = this.configStore;
+        app.accountStateProvider = this.accountStateProvider;
+        app.connectivityMonitor = () -> {
+            ConnectivityManager manager = (ConnectivityManager) this.application.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo network = manager.getActiveNetworkInfo();
+            return network != null && network.isConnected();
+        };
+        ConnectivityMonitor connectivity = app.connectivityMonitor;
+        // The first start-up task builds the config source on the stored config.
+        app.initTask = () -> this.configStore.configStream = new ConfigSource(this.configStore);
+        app.deviceClassificationProvider = () -> new DeviceClassification(this.application.getPackageName(), versionName(),
+                DeviceClassification.Platform.UNKNOWN, DeviceClassification.SoftwareInterface.UNKNOWN, EmptyLazy.INSTANCE, false,
+                this.application);
+        app.firebaseAppProvider = () -> new FirebaseBridge(options -> this.firebaseOptions = options);
+        app.crashReporterProvider = () -> this.crashInitializer;
+        app.httpPingLogProvider = () -> this.httpPingLog;
+        app.systemHealthProvider = () -> this.systemHealth;
+        app.cachedPrimesProvider = () -> this.systemHealth;
+        app.blockingInitProvider = () -> this.lateInitializer;
+        // No video is queued at start-up: the session only gets its id and logger.
+        app.playerSessionProvider = () -> new PlayerSession() {
+            @Override
+            public void blockingInit() {
+                this.sessionId = java.util.UUID.randomUUID().toString();
+                this.logger = PlaybackLogger.DEFAULT;
+            }
+
+            @Override
+            public void resume() {
+                this.started = true;
+            }
+
+            @Override
+            public boolean hasQueuedVideo() {
+                return this.videoId != null;
+            }
+        };
+        app.netStatusProvider = () -> (NetStatus) () -> futureOf(connectivity.isConnected());
+        // The analytics schedule: nothing is pending, so each request is done at once.
+        app.gaProvider = ProviderHelper.lazy(() -> new FutureSupplier() {
+            @Override
+            public ListenableFuture getFuture() {
+                return futureOf(null);
+            }
+
+            @Override
+            public ListenableFuture load() {
+                return futureOf(null);
+            }
+
+            @Override
+            public ListenableFuture schedule(ScheduleRequest request) {
+                return futureOf(request);
+            }
+        });
+        app.networkInitializerProvider = new NetworkInitializerFactory(() -> new NetworkSettings(true),
+                () -> (NetworkInitializer) () -> Log.i(TAG, "network " + (connectivity.isConnected() ? "connected" : "not connected")),
+                () -> this.contextModule);
+        // Start-up task outcomes go to the Android log.
+        app.settingsProvider = () -> new TaskEventListener() {
+            @Override
+            public void onTaskStarted(String clientTag, long firstTime, long secondTime, boolean firstFlag, int count, boolean secondFlag, Bundle extras) {
+                Log.i(TAG, clientTag + " started");
+            }
+
+            @Override
+            public void onTaskFailed(String clientTag, long time, boolean flag, int count, Bundle extras, TaskSchedule schedule) {
+                Log.i(TAG, clientTag + " failed");
+            }
+
+            @Override
+            public void onTaskRetried(String clientTag, long time, int firstCount, int secondCount, Bundle extras, TaskSchedule schedule, boolean flag) {
+                Log.i(TAG, clientTag + " retried");
+            }
+
+            @Override
+            public void onTaskFinishedEvent(String clientTag, long time, int count, Bundle extras, boolean flag) {
+                Log.i(TAG, clientTag + " finished");
+            }
+
+            @Override
+            public void onTaskCanceled() {
+                Log.i(TAG, "task canceled");
+            }
+
+            @Override
+            public void onTaskScheduled(String clientTag) {
+                Log.i(TAG, clientTag + " scheduled");
+            }
+        };
+        ProviderHolder2 startableService = new ProviderHolder2();
+        startableService.delegate = () -> (StartableService) () -> Log.i(TAG, "service started");
+        app.startableServiceProvider = startableService;
+        app.startableTaskProvider = () -> (StartableTask) () -> Log.i(TAG, "task started");
+        app.accountNotifierProvider = () -> (AccountNotifier) () -> this.eventBus.dispatchState(this.accountState);
+        app.serviceStarterProvider = () -> (ServiceStarter) () -> Log.i(TAG, "services started");
+        app.notificationProvider = () -> (NotificationBootstrap) () -> Log.i(TAG, "notifications started");
+        app.notificationSetupProvider = () -> new NotificationSetup(this.accountStateProvider) {
+            @Override
+            public void setUp() {
+                Log.i(TAG, "notifications set up");
+            }
+        };
+        app.deferredStarterProvider = () -> new DeferredStarter(connectivity::isConnected, new StartEventSource(emptyStream())) {
+            @Override
+            public void start() {
+                Log.i(TAG, "deferred start");
+            }
+        };
+        app.subscriberRegistryProvider = ProviderHelper.lazy(() -> new SubscriberRegistry(this.eventBus,
+                new ClientConfigSubscriber() {
+                }, new SyncSubscriber() {
+                }, Collections.emptySet(), Collections.emptySet()));
+        ComponentImpl streams = new ComponentImpl();
+        streams.holder = new ParentComponentImpl();
+        streams.holder.accountStateProvider = this.accountStateProvider;
+        streams.bindingProvider = () -> new BindingSource(emptyStream());
+        app.streamFactoryProvider = () -> new StreamComponentHolder(streams);
+        app.streamListenerProvider = () -> (StreamListener) event -> Log.i(TAG, "stream event " + event);
+        app.signInHandlerProvider = new SignInHandlers(this.accountStateProvider, () -> this.eventBus, () -> this.configStore,
+                new NotificationsClientConfigProvider(() -> new NotificationsClientConfig()));
+        // Objects only created at start-up (fetched and dropped, or registered on the event bus).
+        app.eagerInstanceProvider = () -> this.contextModule;
+        app.sessionProvider = () -> this.accountState;
+        app.optionalProvider = () -> this.systemHealth;
+        app.completionProvider = () -> this.configStore;
+        app.loggedObjectProvider = () -> this.httpPingLog;
+        app.lifecycleObjectProvider = () -> this.crashInitializer;
+        app.cacheProvider = ProviderHelper.lazy(() -> this.configStore);
+        app.lifecycleProvider = ProviderHelper.lazy(() -> this.systemHealth);
+        app.bootstrapProvider = () -> (Runnable) () -> Log.i(TAG, "started");
+    }
+
+    private String versionName() {
+        try {
+            String name = this.application.getPackageManager().getPackageInfo(this.application.getPackageName(), 0).versionName;
+            return name != null ? name : "";
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /** A stream with no events: it completes as soon as it is subscribed to. */
+    private static EventStream emptyStream() {
+        return new EventStream() {
+            @Override
+            public void k(Object observer) {
+                ((StreamObserver) observer).onSubscribe(bvdz.DISPOSED);
+                ((StreamObserver) observer).onComplete();
+            }
+        };
+    }
+
+    private static ListenableFuture futureOf(Object value) {
+        return Futures.immediateFuture(value);
+    }
+
+    @Override
+    public BlockingInitTask criticalInitializer() {
+        return this.criticalInitializer;
+    }
+
+    @Override
+    public BlockingInitTask primaryInitializer() {
+        return this.primaryInitializer;
+    }
+
+    @Override
+    public BlockingInitTask secondaryInitializer() {
+        return this.secondaryInitializer;
+    }
+
+    @Override
+    public BlockingInitTask lateInitializer() {
+        return this.lateInitializer;
+    }
+
+    /** The stored config is dropped; the next read takes it from the stream again. */
+    @Override
+    public void reset() {
+        this.configStore.rebuild();
+    }
+
+    /** An activity with no binding of its own gets the app's component. */
+    @Override
+    public ScopedComponent createDefaultComponent() {
+        return this;
+    }
+
+    @Override
+    public FragmentTracing fragmentTracing() {
+        return this.fragmentTracing;
+    }
+
+    @Override
+    public ProtoSource getComponentState() {
+        return this.componentState;
+    }
+
+    @Override
+    public Map activityBindings(ProvidedHolder activityHolder) {
+        Map bindings = new HashMap();
+        bindings.put(SplashActivity.class, (Provider) () -> new SplashComponent(this, (Activity) activityHolder.get()));
+        return bindings;
+    }
+}
