@@ -209,7 +209,7 @@ public final class ApplicationComponent implements Component, RootComponent, Act
         // The metrics library is not served: system health is its own metrics instance.
         this.systemHealth = new SystemHealth(this.flags, () -> ApplicationComponent.this.systemHealth);
         // No crash is kept from an earlier run, so the crash info loads as none.
-        this.crashInitializer = new CrashInitializer(application, () -> futureOf(null));
+        this.crashInitializer = new CrashInitializer(application, ApplicationComponent::doneFutures);
     }
 
     /** Fills the application's fields. */
@@ -259,22 +259,7 @@ public final class ApplicationComponent implements Component, RootComponent, Act
         };
         app.netStatusProvider = () -> (NetStatus) () -> futureOf(connectivity.isConnected());
         // The analytics schedule: nothing is pending, so each request is done at once.
-        app.gaProvider = ProviderHelper.lazy(() -> new FutureSupplier() {
-            @Override
-            public ListenableFuture getFuture() {
-                return futureOf(null);
-            }
-
-            @Override
-            public ListenableFuture load() {
-                return futureOf(null);
-            }
-
-            @Override
-            public ListenableFuture schedule(ScheduleRequest request) {
-                return futureOf(request);
-            }
-        });
+        app.gaProvider = ProviderHelper.lazy(ApplicationComponent::doneFutures);
         app.networkInitializerProvider = new NetworkInitializerFactory(() -> new NetworkSettings(true),
                 () -> (NetworkInitializer) () -> Log.i(TAG, "network " + (connectivity.isConnected() ? "connected" : "not connected")),
                 () -> this.contextModule);
@@ -369,6 +354,26 @@ public final class ApplicationComponent implements Component, RootComponent, Act
             public void k(Object observer) {
                 ((StreamObserver) observer).onSubscribe(bvdz.DISPOSED);
                 ((StreamObserver) observer).onComplete();
+            }
+        };
+    }
+
+    /** Futures of work that is already done: no value is pending, a request is done at once. */
+    private static FutureSupplier doneFutures() {
+        return new FutureSupplier() {
+            @Override
+            public ListenableFuture getFuture() {
+                return futureOf(null);
+            }
+
+            @Override
+            public ListenableFuture load() {
+                return futureOf(null);
+            }
+
+            @Override
+            public ListenableFuture schedule(ScheduleRequest request) {
+                return futureOf(request);
             }
         };
     }

@@ -206,14 +206,14 @@ final class LicenseRequestHandler extends Handler {
                         throw new LicenseException(cause, true);
                     }
                 } catch (LicenseException e) {
-                    // The failure is described by a RequestSpec built from the original URL and
+                    // The failure is described by a DataSpec built from the original URL and
                     // body with otherwise fixed values, then wrapped with an empty codec set into
                     // the DrmRequestException that the outer catch handles.
                     Map map = Collections.EMPTY_MAP;
                     Uri failedUri = Uri.parse(request.url);
                     byte[] body = request.data;
                     failedUri.getClass();
-                    RequestSpec spec = new RequestSpec(failedUri, 0, null, 1, body, map, 0, -1, null, 0, null);
+                    DataSpec spec = new DataSpec(failedUri, 0, null, 1, body, map, 0, -1, null, 0, null);
                     Uri specUri = spec.uri;
                     CodecSet codecSets = CodecSetImpl.EMPTY;
                     throw new DrmRequestException(spec, specUri, codecSets, 0, e);
@@ -335,7 +335,7 @@ final class LicenseRequestHandler extends Handler {
                         }
                         ServiceFuture future = ServiceFuture.create();
                         RequestQueue requestQueue = rpc.requestQueue;
-                        RequestFactory requestFactory = rpc.requestFactory;
+                        ServiceRequestFactory requestFactory = rpc.requestFactory;
                         MessageLite responsePrototype = rpc.responsePrototype;
                         ResponseHooks responseHooks = rpc.responseHooks;
                         RequestHooks requestHooks = rpc.requestHooks;
@@ -454,7 +454,7 @@ final class LicenseRequestHandler extends Handler {
                     Uri failedUri = Uri.parse(request.url);
                     byte[] body = request.data;
                     failedUri.getClass();
-                    RequestSpec spec = new RequestSpec(failedUri, 0, null, 1, body, map, 0, -1, null, 0, null);
+                    DataSpec spec = new DataSpec(failedUri, 0, null, 1, body, map, 0, -1, null, 0, null);
                     Uri specUri = spec.uri;
                     CodecSet codecSets = CodecSetImpl.EMPTY;
                     throw new DrmRequestException(spec, specUri, codecSets, 0, e);

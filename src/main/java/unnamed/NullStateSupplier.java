@@ -1,12 +1,12 @@
 /*
- * Every supply() call returns null; nothing is cached or computed.
+ * Every get() call returns null; nothing is cached or computed.
  */
 package unnamed;
 
 // Supplies null
 public final class NullStateSupplier implements StateSupplier {
     @Override
-    public final Object supply() {
+    public final Object get() {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Supplies the session's currently selected video format, read afresh from the shared
- * PlaybackSession on every getState call.
+ * PlaybackSession on every get call.
  */
 package unnamed;
 
@@ -12,7 +12,7 @@ public final class PlayerStateSupplier implements StateSupplier {
     }
     
     @Override
-    public final Object getState() {
+    public final Object get() {
         return this.player.selectedVideoFormat;
     }
 }

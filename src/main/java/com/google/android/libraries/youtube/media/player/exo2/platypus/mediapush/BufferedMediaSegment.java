@@ -38,6 +38,7 @@ class BufferedMediaSegment {
     public final AtomicInteger sampleCount = new AtomicInteger(0);
     public volatile boolean sealed = false;
     public volatile boolean truncated = false;
+    public final AtomicLong loadedUntilMs = new AtomicLong(0);
     public final TimeRangeOuterClass.TimeRange timeRange;
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
     /**

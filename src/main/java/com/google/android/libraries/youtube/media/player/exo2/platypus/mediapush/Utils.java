@@ -13,15 +13,15 @@ import java.util.List;
 
 import unnamed.BufferedRangeBuilder;
 import unnamed.CacheContext;
-import unnamed.CacheFlags;
-import unnamed.CacheHolder;
+import unnamed.ClientConfig;
 import unnamed.ConfigValue;
 import unnamed.ErrorHandlerHolder;
 import unnamed.ErrorReporter;
-import unnamed.ErrorUtils;
+import unnamed.ErrorSupport;
+import unnamed.ExperimentHolder;
 import unnamed.ExperimentConfig;
-import unnamed.ExperimentConfigProvider;
 import unnamed.ExperimentValues;
+import unnamed.FlagState;
 import unnamed.PartialSegmentBuilder;
 import unnamed.ProtoSource;
 import unnamed.ResultHolder;
@@ -52,13 +52,13 @@ public class Utils {
       BufferedMediaSegment mediaSegment = mediaSegments.get(i);
       // Segment indices must be consecutive.
       if (i != 0
-          && mediaSegments.get(i - 1).index + 1L != mediaSegment.index) {
+          && mediaSegments.get(i - 1).segmentIndex + 1L != mediaSegment.segmentIndex) {
         // Each index is compared with the previous list entry whether or not that entry is
         // complete. When this throws, the outputs may already hold entries for earlier segments.
         throw new IllegalArgumentException();
       }
 
-      if (!mediaSegment.complete) {
+      if (!mediaSegment.sealed) {
         // An incomplete segment is recorded individually as a partial segment.
         PartialSegmentBuilder builder =
             (PartialSegmentBuilder)
@@ -71,7 +71,7 @@ public class Utils {
         formatId.getClass();
         partialSegment.formatId_ = formatId;
         partialSegment.bitField0_ |= 1;
-        long index = mediaSegment.index;
+        long index = mediaSegment.segmentIndex;
         builder.ensureMutable();
         partialSegment = (PartialSegmentOuterClass$PartialSegment) builder.instance();
         partialSegment.bitField0_ |= 4;
@@ -112,23 +112,23 @@ public class Utils {
               && ((TimeRangeOuterClass.TimeRange) timeRangeBuilder.instance()).e
                   == mediaSegment.getTimeRange().e) {
             // This segment extends a range.
-            long endIndex = mediaSegment.index;
+            long endIndex = mediaSegment.segmentIndex;
             currentRangeBuilder.ensureMutable();
             BufferedRangeOuterClass$BufferedRange range =
                 (BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance();
             range.b |= 0x10;
             range.e = endIndex;
-            CacheHolder cacheHolder = cacheContext.cacheHolder;
-            if (cacheHolder.generation + 376 >= 0) {
-              boolean flagEnabled = CacheFlags.INSTANCE.enabled;
+            ExperimentHolder cacheHolder = cacheContext.errorExperiments;
+            if (cacheHolder.flagVersion + 376 >= 0) {
+              boolean flagEnabled = FlagState.INSTANCE.enabled;
             }
-            boolean flagEnabled = CacheFlags.INSTANCE.enabled;
-            ExperimentConfigProvider configProvider = cacheHolder.configProvider;
+            boolean flagEnabled = FlagState.INSTANCE.enabled;
+            ExperimentValues configProvider = cacheHolder.experimentValues;
             if (configProvider != null) {
-              ExperimentConfig experimentConfig;
+              ClientConfig experimentConfig;
               if (configProvider.cachedConfig == null) {
-                ProtoSource configSource = configProvider.configSource;
-                Object config = ExperimentConfig.DEFAULT_INSTANCE;
+                ProtoSource configSource = configProvider.source;
+                Object config = ClientConfig.DEFAULT_INSTANCE;
                 ResultHolder resultHolder = new ResultHolderImpl();
                 // A NullPointerException from subscribe passes through unchanged. Other errors go
                 // through throwIfFatal, are reported, and are then rethrown as a
@@ -139,7 +139,7 @@ public class Utils {
                 } catch (NullPointerException e) {
                   throw e;
                 } catch (Throwable e) {
-                  ErrorUtils.throwIfFatal(e);
+                  ErrorSupport.throwIfFatal(e);
                   ErrorReporter.report(e);
                   NullPointerException npe =
                       new NullPointerException(
@@ -153,18 +153,18 @@ public class Utils {
                 if (result != null) {
                   config = result;
                 }
-                experimentConfig = (ExperimentConfig) config;
+                experimentConfig = (ClientConfig) config;
               } else {
                 experimentConfig = configProvider.cachedConfig;
               }
-              ExperimentValues experimentValues = experimentConfig.experimentValues;
+              ExperimentConfig experimentValues = experimentConfig.experimentConfig;
               if (experimentValues == null) {
-                experimentValues = ExperimentValues.DEFAULT_INSTANCE;
+                experimentValues = ExperimentConfig.DEFAULT_INSTANCE;
               }
               // Experiment flag that enables loaded-until tracking on buffered ranges.
               ConfigValue configValue =
                   (ConfigValue)
-                      Collections.unmodifiableMap(experimentValues.valueMap).get(45826528L);
+                      Collections.unmodifiableMap(experimentValues.values).get(45826528L);
               // The flag counts only when the entry exists, its value case is 1 and its value is
               // true. Otherwise loadedUntilMs on the range is left untouched.
               if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
@@ -223,7 +223,7 @@ public class Utils {
         formatId.getClass();
         newRange.c = formatId;
         newRange.b |= 1;
-        long index = mediaSegment.index;
+        long index = mediaSegment.segmentIndex;
         currentRangeBuilder.ensureMutable();
         newRange = (BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance();
         newRange.b |= 8;
@@ -232,17 +232,17 @@ public class Utils {
         newRange = (BufferedRangeOuterClass$BufferedRange) currentRangeBuilder.instance();
         newRange.b |= 0x10;
         newRange.e = index;
-        CacheHolder cacheHolder = cacheContext.cacheHolder;
-        if (cacheHolder.generation + 376 >= 0) {
-          boolean flagEnabled = CacheFlags.INSTANCE.enabled;
+        ExperimentHolder cacheHolder = cacheContext.errorExperiments;
+        if (cacheHolder.flagVersion + 376 >= 0) {
+          boolean flagEnabled = FlagState.INSTANCE.enabled;
         }
-        boolean flagEnabled = CacheFlags.INSTANCE.enabled;
-        ExperimentConfigProvider configProvider = cacheHolder.configProvider;
+        boolean flagEnabled = FlagState.INSTANCE.enabled;
+        ExperimentValues configProvider = cacheHolder.experimentValues;
         if (configProvider != null) {
-          ExperimentConfig experimentConfig;
+          ClientConfig experimentConfig;
           if (configProvider.cachedConfig == null) {
-            ProtoSource configSource = configProvider.configSource;
-            Object config = ExperimentConfig.DEFAULT_INSTANCE;
+            ProtoSource configSource = configProvider.source;
+            Object config = ClientConfig.DEFAULT_INSTANCE;
             ResultHolder resultHolder = new ResultHolderImpl();
             try {
               SubscribeHook handlerHolder = RxHooks.subscribeHook;
@@ -250,7 +250,7 @@ public class Utils {
             } catch (NullPointerException e) {
               throw e;
             } catch (Throwable e) {
-              ErrorUtils.throwIfFatal(e);
+              ErrorSupport.throwIfFatal(e);
               ErrorReporter.report(e);
               NullPointerException npe =
                   new NullPointerException(
@@ -262,18 +262,18 @@ public class Utils {
             if (result != null) {
               config = result;
             }
-            experimentConfig = (ExperimentConfig) config;
+            experimentConfig = (ClientConfig) config;
           } else {
             experimentConfig = configProvider.cachedConfig;
           }
-          ExperimentValues experimentValues = experimentConfig.experimentValues;
+          ExperimentConfig experimentValues = experimentConfig.experimentConfig;
           if (experimentValues == null) {
-            experimentValues = ExperimentValues.DEFAULT_INSTANCE;
+            experimentValues = ExperimentConfig.DEFAULT_INSTANCE;
           }
           // Experiment flag that enables loaded-until tracking on buffered ranges.
           ConfigValue configValue =
               (ConfigValue)
-                  Collections.unmodifiableMap(experimentValues.valueMap).get(45826528L);
+                  Collections.unmodifiableMap(experimentValues.values).get(45826528L);
           if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
             // A new range takes loadedUntilMs from this segment alone; later merges add to it.
             long loadedUntilMs = mediaSegment.loadedUntilMs.get();
