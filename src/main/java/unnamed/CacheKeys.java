@@ -15,6 +15,11 @@ public final class CacheKeys {
         return itag + ";" + xtags;
     }
 
+    /** The key a format stream's cached data is stored under: its key id and key version. */
+    public static String create(String keyId, int keyVersion) {
+        return keyId + "." + keyVersion;
+    }
+
     /** The itag that a formatId(...) string starts with, or -1 when it has none. */
     public static int parseItag(String formatId) {
         int end = formatId.indexOf(';');

@@ -7,6 +7,8 @@ package unnamed;
 public class EventListener implements EventSink {
     public final EventSink sink;
     public final FormatEventDispatcher dispatcher = new FormatEventDispatcher();
+    /** The player, told of the errors that end the playback; set by the player that owns the sink. */
+    public PlayerErrorListener player;
 
     public EventListener(EventSink sink) {
         this.sink = sink;

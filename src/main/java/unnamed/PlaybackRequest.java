@@ -10,6 +10,7 @@ public class PlaybackRequest {
     public Object options;
     public Object currentPlayback;
     public EventLogger eventLogger;
+    public EventSink eventSink;
     public String playbackId;
     public Object sourceListener;
     public CacheContext environment;

@@ -6,9 +6,11 @@ package unnamed;
 
 import android.os.Parcel;
 
-import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 public final class ProtoParcels {
     private ProtoParcels() {
@@ -33,9 +35,19 @@ public final class ProtoParcels {
         byte[] bytes = parcel.createByteArray();
         try {
             Class messageClass = Class.forName(className, true, ProtoParcels.class.getClassLoader());
-            return Internal.getDefaultInstance(messageClass).getParserForType().parseFrom(bytes);
-        } catch (ClassNotFoundException | InvalidProtocolBufferException e) {
+            return defaultInstance(messageClass).getParserForType().parseFrom(bytes);
+        } catch (ReflectiveOperationException | InvalidProtocolBufferException e) {
             throw new IllegalStateException("Unable to read a " + className + " from the parcel", e);
         }
+    }
+
+    /** The shared default instance of a message class: its public static field of its own type. */
+    private static MessageLite defaultInstance(Class messageClass) throws ReflectiveOperationException {
+        for (Field field : messageClass.getFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && field.getType() == messageClass) {
+                return (MessageLite) field.get(null);
+            }
+        }
+        throw new NoSuchFieldException("No default instance in " + messageClass.getName());
     }
 }

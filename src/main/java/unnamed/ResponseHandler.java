@@ -1,6 +1,6 @@
 /*
  * Adds the entry of an EntryEvent to its EntryCoordinator when it is non-null, and always returns
- * bwcs.a.
+ * kotlin.Unit.INSTANCE (bwcs.a of the shrunk runtime).
  */
 package unnamed;
 
@@ -17,6 +17,6 @@ public final class ResponseHandler implements bwhr {
         if (entry != null) {
             this.owner.addEntry(entry);
         }
-        return bwcs.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

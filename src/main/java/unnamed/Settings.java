@@ -14,7 +14,7 @@ public class Settings extends bcqi {
     public int bitField0;
     public boolean dismissalAllowed;
     public int version;
-    public ConfigHolder config;
+    public ClientContext config;
     public boolean dismissalForced;
     public int pollInterval;
     public static final Settings defaultInstance;

@@ -8,23 +8,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import unnamed.PlayerConfigMessage;
 import unnamed.ProtoParcels;
+import unnamed.WatchNextResponseModelCreator;
 
 public class WatchNextResponseModel implements Parcelable {
-  public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
-    @Override
-    public Object createFromParcel(Parcel parcel) {
-      WatchNextResponseModel model = new WatchNextResponseModel();
-      model.response = ProtoParcels.read(parcel);
-      model.videoId = parcel.readString();
-      model.playerConfig = (PlayerConfigMessage) ProtoParcels.read(parcel);
-      return model;
-    }
-
-    @Override
-    public Object[] newArray(int size) {
-      return new WatchNextResponseModel[size];
-    }
-  };
+  public static final Parcelable.Creator CREATOR = new WatchNextResponseModelCreator();
   public Object a;
   public Object e;
   public Object response;

@@ -10,26 +10,12 @@ import android.os.Parcelable;
 import java.util.Optional;
 import unnamed.PlaybackDescriptorMessage;
 import unnamed.PlaybackOptions;
+import unnamed.PlaybackStartDescriptorCreator;
 import unnamed.PlayerConfigMessage;
 import unnamed.ProtoParcels;
 
 public class PlaybackStartDescriptor implements Parcelable {
-  public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
-    @Override
-    public Object createFromParcel(Parcel parcel) {
-      PlaybackDescriptorMessage request = (PlaybackDescriptorMessage) ProtoParcels.read(parcel);
-      int resolution = parcel.readInt();
-      PlayerConfigMessage playerConfig = (PlayerConfigMessage) ProtoParcels.read(parcel);
-      PlaybackOptions options = parcel.readInt() == 0 ? null
-          : new PlaybackOptions(parcel.readInt(), parcel.readInt(), parcel.readInt() == 1);
-      return new PlaybackStartDescriptor(request, resolution, playerConfig, options);
-    }
-
-    @Override
-    public Object[] newArray(int size) {
-      return new PlaybackStartDescriptor[size];
-    }
-  };
+  public static final Parcelable.Creator CREATOR = new PlaybackStartDescriptorCreator();
 
   public Object tag;
   /** The start request message. */

@@ -13,36 +13,12 @@ import java.util.Collections;
 import java.util.List;
 import unnamed.AdBreakRenderer;
 import unnamed.PlaybackInfo;
+import unnamed.PlayerResponseModelCreator;
 import unnamed.ProtoParcels;
 
 public class PlayerResponseModel implements Parcelable {
 
-  public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
-    @Override
-    public Object createFromParcel(Parcel parcel) {
-      PlayerResponseModel model = new PlayerResponseModel();
-      model.proto = ProtoParcels.read(parcel);
-      model.videoId = parcel.readString();
-      model.playbackId = parcel.readString();
-      model.lengthSeconds = parcel.readLong();
-      model.durationSeconds = parcel.readLong();
-      boolean[] flags = parcel.createBooleanArray();
-      model.live = flags[0];
-      model.livestream = flags[1];
-      model.lifa = flags[2];
-      model.dai = flags[3];
-      model.offline = flags[4];
-      model.upcoming = flags[5];
-      model.prefetch = flags[6];
-      model.requiresPlaybackMonitoring = flags[7];
-      return model;
-    }
-
-    @Override
-    public Object[] newArray(int size) {
-      return new PlayerResponseModel[size];
-    }
-  };
+  public static final Parcelable.Creator CREATOR = new PlayerResponseModelCreator();
 
   public Object proto;
   public Object playerSettings;

@@ -5,14 +5,14 @@
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
 import unnamed.EventListener;
-import unnamed.Listener;
+import unnamed.EventSink;
 import unnamed.ErrorConverter;
 
 public final class ErrorHandler$$ExternalSyntheticLambda0 implements Runnable {
-    public final Listener listener;
+    public final EventSink listener;
     public final ErrorConverter converter;
 
-    public ErrorHandler$$ExternalSyntheticLambda0(Listener listener, ErrorConverter converter) {
+    public ErrorHandler$$ExternalSyntheticLambda0(EventSink listener, ErrorConverter converter) {
         this.listener = listener;
         this.converter = converter;
     }

@@ -9,8 +9,8 @@ import com.google.android.libraries.youtube.media.interfaces.FallbackConfig;
 
 import java.util.Optional;
 
-import unnamed.Listener;
-import unnamed.PlatypusSession;
+import unnamed.EventSink;
+import unnamed.PlaybackRequest;
 import unnamed.ErrorBuilder;
 import unnamed.ErrorConverter;
 
@@ -18,10 +18,10 @@ public final class ErrorHandler$$ExternalSyntheticLambda2 implements Runnable {
     public final ErrorHandler handler;
     public final ErrorConverter converter;
     public final FallbackConfig config;
-    public final PlatypusSession session;
+    public final PlaybackRequest session;
 
     public ErrorHandler$$ExternalSyntheticLambda2(ErrorHandler handler, ErrorConverter converter, FallbackConfig config,
-            PlatypusSession session) {
+            PlaybackRequest session) {
         this.handler = handler;
         this.converter = converter;
         this.config = config;
@@ -34,7 +34,7 @@ public final class ErrorHandler$$ExternalSyntheticLambda2 implements Runnable {
         boolean disableRetry;
         ErrorHandler handler = this.handler;
         ErrorConverter converterBuilder = this.converter;
-        PlatypusSession session = this.session;
+        PlaybackRequest session = this.session;
         FallbackConfig config = this.config;
 
         // Both flags are read outside the try, so a failure in these getters is not routed to
@@ -55,7 +55,7 @@ public final class ErrorHandler$$ExternalSyntheticLambda2 implements Runnable {
             }
             if (!converterBuilder.fallback) {
                 ErrorHandler$Callbacks callbacks = handler.callbacks;
-                Listener sink = session.eventSink;
+                EventSink sink = session.eventSink;
                 callbacks.report(session, sink, converterBuilder);
             } else {
                 ErrorHandler$Callbacks callbacks = handler.callbacks;
@@ -76,7 +76,7 @@ public final class ErrorHandler$$ExternalSyntheticLambda2 implements Runnable {
                     builder.configModifiers.add(ssdaiOverride);
                     converterBuilder = builder.build();
                 }
-                Listener listener = session.eventSink;
+                EventSink listener = session.eventSink;
                 callbacks.report(session, listener, converterBuilder);
             }
         } catch (RuntimeException exception) {

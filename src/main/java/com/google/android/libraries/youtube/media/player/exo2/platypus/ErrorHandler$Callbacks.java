@@ -6,8 +6,8 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
 import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException;
 
-import unnamed.Listener;
-import unnamed.PlatypusSession;
+import unnamed.EventSink;
+import unnamed.PlaybackRequest;
 import unnamed.ErrorConverter;
 
 public interface ErrorHandler$Callbacks {
@@ -15,9 +15,9 @@ public interface ErrorHandler$Callbacks {
 
     void logException(String videoId, PlatypusException exception);
 
-    void onRetry(PlatypusSession session);
+    void onRetry(PlaybackRequest session);
 
-    void report(PlatypusSession session, Listener listener, ErrorConverter errorConverter);
+    void report(PlaybackRequest session, EventSink listener, ErrorConverter errorConverter);
 
-    long getPositionMs(PlatypusSession session);
+    long getPositionMs(PlaybackRequest session);
 }

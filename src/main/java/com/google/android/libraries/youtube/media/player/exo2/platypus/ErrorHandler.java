@@ -28,13 +28,13 @@ import unnamed.StringHelpers;
 import unnamed.ExperimentValues;
 import unnamed.ErrorLogger;
 import unnamed.RequestTracker;
-import unnamed.Listener;
-import unnamed.PlatypusSession;
+import unnamed.EventSink;
+import unnamed.PlaybackRequest;
 import unnamed.LogTag;
 import unnamed.ErrorBuilder;
 import unnamed.ErrorConverter;
 import unnamed.CacheContext;
-import unnamed.EventProcessor;
+import unnamed.EventDispatcher;
 import unnamed.LoadEvent;
 import unnamed.azrm;
 import unnamed.MessageBuilder;
@@ -48,7 +48,7 @@ import unnamed.ErrorReporter;
 import unnamed.ErrorHandlerHolder;
 import unnamed.ResultHolder;
 import unnamed.ResultHolderImpl;
-import unnamed.Joiner;
+import com.google.common.base.Joiner;
 import unnamed.Logger;
 import unnamed.ErrorFactory;
 import unnamed.RuntimeSupport;
@@ -75,7 +75,7 @@ class ErrorHandler {
      * Last-resort path, which must not throw: it catches its own RuntimeException and only logs
      * it.
      */
-    final void handleError(RuntimeException exception, Listener errorSink) {
+    final void handleError(RuntimeException exception, EventSink errorSink) {
         try {
             ErrorLogger errorLogger = this.errorLogger;
             // Both branches build the same client error, at ERROR level and with the same message,
@@ -83,11 +83,11 @@ class ErrorHandler {
             if (errorLogger.useLoadEvents) {
                 MessageBuilder m = ErrorFactory.create(exception, 6, ClientErrorLevel.ERROR_LEVEL_ERROR, "Platypus ErrorHandler error");
                 LoadEvent event = errorLogger.createEvent(m, LogType.CLIENT_ERROR);
-                EventProcessor processor = event.owner.processor;
+                EventDispatcher processor = event.context.dispatcher;
                 // The processor's stamp is set on the event before submit, so the event goes out
                 // carrying it.
-                event.stamp = processor.stamp();
-                processor.submit(event);
+                event.dispatchStamp = processor.currentTimestamp();
+                processor.dispatch(event);
             } else {
                 ImageLogEventBuilder event = (ImageLogEventBuilder) ImageLogEvent.DEFAULT.newBuilderForType();
                 ClientErrorLevel errorType = ClientErrorLevel.ERROR_LEVEL_ERROR;
@@ -96,13 +96,13 @@ class ErrorHandler {
                 ImageLogEvent logEvent = (ImageLogEvent) event.instance();
                 ClientErrorOuterClass$ClientError error = (ClientErrorOuterClass$ClientError) e.build();
                 error.getClass();
-                logEvent.clientError = error;
+                logEvent.payload = error;
                 logEvent.payloadCase = 163;
                 errorLogger.log((ImageLogEvent) event.build());
             }
             LogTag tag = LogTag.PLATYPUS;
             String format = StringHelpers.prefixed(exception, "Error when failing to handle error: ");
-            Map map = Logger.registry;
+            Map map = ErrorLogger.tags;
             Logger.log(tag, "%s", format);
             // Fixed error code and details, with fallback set to true, whatever the failure was.
             ErrorBuilder builder = new ErrorBuilder("player.fatalexception");
@@ -117,20 +117,20 @@ class ErrorHandler {
             // attempt.
             LogTag tag = LogTag.PLATYPUS;
             String format = "All attempts to disable Platypus failed: " + e.toString();
-            Map logs = Logger.registry;
+            Map logs = ErrorLogger.tags;
             Logger.log(tag, "%s", format);
         }
     }
 
     public final void dispatchError(ErrorConverter errorConverter, FallbackConfig fallbackConfig,
-            PlatypusSession session) {
+            PlaybackRequest session) {
         try {
             LogTag tag = LogTag.ABR;
-            // resolve runs before fallback is read, so the branch below sees the resolved value.
-            errorConverter.resolve();
+            // A null error fails here, before fallback is read.
+            errorConverter.getClass();
             if (errorConverter.fallback) {
                 // Only fallback errors are recorded on the media clock and the request tracker.
-                session.mediaClock.record("pcmp", "f");
+                session.eventLogger.log("pcmp", "f");
                 String vid = session.videoId;
                 LinkedHashMap trackers = RequestTracker.trackers;
                 RequestTracker tracker;
@@ -163,7 +163,7 @@ class ErrorHandler {
      * Builds a fallback error from a PlatypusException and dispatches it. A parse failure under
      * logOnlyParseFailures is only logged through the callbacks.
      */
-    public final void reportException(PlatypusException exception, PlatypusSession session) {
+    public final void reportException(PlatypusException exception, PlaybackRequest session) {
         try {
             ClientConfig experimentConfig2;
             ExperimentValues experimentValues = this.cacheContext.experimentValues;
@@ -252,7 +252,7 @@ class ErrorHandler {
             // Empty details leave details null. Otherwise the entries are joined with ";", so
             // entries a, b and c give "a;b;c".
             if (!floatArrays.isEmpty()) {
-                Joiner j = new Joiner(";");
+                Joiner j = Joiner.on(";");
                 Iterator iterator = floatArrays.iterator();
                 StringBuilder builder = new StringBuilder();
                 try {

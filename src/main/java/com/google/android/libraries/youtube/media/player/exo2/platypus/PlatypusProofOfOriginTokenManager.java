@@ -12,7 +12,6 @@ import com.google.android.libraries.youtube.media.interfaces.ProofOfOriginTokenM
 
 import java.util.Collections;
 
-import unnamed.CookieHelper;
 import unnamed.ExperimentFlags;
 import unnamed.ExperimentValues;
 import unnamed.EventLogger;
@@ -29,7 +28,9 @@ import unnamed.ErrorReporter;
 import unnamed.ErrorHandlerHolder;
 import unnamed.ResultHolder;
 import unnamed.ResultHolderImpl;
-import unnamed.RuntimeErrors;
+import unnamed.ErrorSupport;
+import unnamed.RxHooks;
+import unnamed.SubscribeHook;
 
 public class PlatypusProofOfOriginTokenManager extends ProofOfOriginTokenManager {
     /**
@@ -60,19 +61,19 @@ public class PlatypusProofOfOriginTokenManager extends ProofOfOriginTokenManager
             EventLogger eventLogger = this.logger;
             ErrorBuilder errorBuilder = new ErrorBuilder("potoken.nulloninit");
             errorBuilder.detail = "Session token not initialized.";
-            eventLogger.log(errorBuilder.build());
+            eventLogger.reportError(errorBuilder.build());
         }
         return policy.poToken;
     }
 
     @Override
     public final void startMintingPoTokenWithRefresh(OnPoTokenMintedCallback onPoTokenMintedCallback) {
-        CookieHelper cookieHelper = this.settings.cookieHelper;
-        if (cookieHelper.sequence + 151 >= 0) {
+        ExperimentFlags cookieHelper = this.settings.cookieHelper;
+        if (cookieHelper.flagIndex + 151 >= 0) {
             boolean enabled = ExperimentFlags.DEFAULT.enabled;
         }
         boolean enabled = ExperimentFlags.DEFAULT.enabled;
-        ExperimentValues experimentValues = cookieHelper.experiments;
+        ExperimentValues experimentValues = cookieHelper.experimentValues;
         // Without experiment values there is no flag to read, so no minting starts and the
         // callback is never called.
         if (experimentValues == null) {
@@ -87,13 +88,13 @@ public class PlatypusProofOfOriginTokenManager extends ProofOfOriginTokenManager
             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
             ResultHolder resultHolder = new ResultHolderImpl();
             try {
-                ErrorHandlerHolder internalHandler = RuntimeErrors.internalHandler;
+                SubscribeHook internalHandler = RxHooks.subscribeHook;
                 protoSource.readInto(resultHolder);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable throwable) {
                 ErrorReporter.report(throwable);
-                RuntimeErrors.reportFatal(throwable);
+                ErrorSupport.report(throwable);
                 NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 nullPointerException.initCause(throwable);
                 throw nullPointerException;
@@ -123,7 +124,7 @@ public class PlatypusProofOfOriginTokenManager extends ProofOfOriginTokenManager
                 EventLogger eventLogger = this.logger;
                 ErrorBuilder errorBuilder = new ErrorBuilder("potoken.nocallback");
                 errorBuilder.detail = "No callback received.";
-                eventLogger.log(errorBuilder.build());
+                eventLogger.reportError(errorBuilder.build());
                 return;
             }
             VideoEventListener videoEventListener = this.tokenMinter;

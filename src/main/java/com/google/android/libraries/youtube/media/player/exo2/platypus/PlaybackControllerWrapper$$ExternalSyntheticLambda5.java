@@ -106,6 +106,6 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
                 return;
             }
         }
-        playbackControllerWrapper.errorHandler.onError(platypusException, playbackControllerWrapper.request);
+        playbackControllerWrapper.errorHandler.reportException(platypusException, playbackControllerWrapper.request);
     }
 }

@@ -23,13 +23,13 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
         Throwable th = (Throwable) obj;
         PlatypusException platypusException = new PlatypusException(PlatypusException.ErrorType.UNEXPECTED_ERROR, th, ArrayWrapper.EMPTY);
         PlaybackControllerWrapper playbackControllerWrapper = this.f$0;
-        playbackControllerWrapper.errorHandler.onError(platypusException, playbackControllerWrapper.request);
+        playbackControllerWrapper.errorHandler.reportException(platypusException, playbackControllerWrapper.request);
     }
 
     @Override
     public final void accept(Throwable th) {
         PlatypusException platypusException = new PlatypusException(PlatypusException.ErrorType.UNEXPECTED_ERROR, th, ArrayWrapper.EMPTY);
         PlaybackControllerWrapper playbackControllerWrapper = this.f$0;
-        playbackControllerWrapper.errorHandler.onError(platypusException, playbackControllerWrapper.request);
+        playbackControllerWrapper.errorHandler.reportException(platypusException, playbackControllerWrapper.request);
     }
 }

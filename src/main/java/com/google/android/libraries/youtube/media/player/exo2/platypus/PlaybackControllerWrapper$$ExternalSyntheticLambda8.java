@@ -40,7 +40,7 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
             errors.add("c.surfaceNotPrepared");
             PlatypusException.ErrorType errorType = builder.errorType;
             // The cause is whatever the builder holds; this code never sets it.
-            errorHandler.onError(new PlatypusException(errorType, builder.cause, errors), playbackControllerWrapper.request);
+            errorHandler.reportException(new PlatypusException(errorType, builder.cause, errors), playbackControllerWrapper.request);
         }
     }
 }

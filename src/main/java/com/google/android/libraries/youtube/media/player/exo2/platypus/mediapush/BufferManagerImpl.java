@@ -35,7 +35,7 @@ import unnamed.SegmentCache;
 import unnamed.ErrorLogUtil;
 import unnamed.CaptionListener;
 import unnamed.LogTag;
-import unnamed.ErrorConverter;
+import com.google.android.libraries.youtube.media.player.exo2.platypus.event.QoeErrorConverter;
 import unnamed.CacheContext;
 import unnamed.DebugChecks;
 import unnamed.ErrorHandler;
@@ -88,7 +88,7 @@ public class BufferManagerImpl extends BufferManager {
         if (startPositionUs < 0L) {
             Utils$QoeErrorBuilder qoeErrorBuilder = new Utils$QoeErrorBuilder("invalid.parameter");
             qoeErrorBuilder.details.add(new QoeErrorDetail("c.bufferManagerSt", String.valueOf(startPositionUs)));
-            errorHandler.accept(ErrorConverter.convert(new QoeError(qoeErrorBuilder.code, qoeErrorBuilder.details), false));
+            errorHandler.accept(QoeErrorConverter.convert(new QoeError(qoeErrorBuilder.code, qoeErrorBuilder.details), false));
         }
         BufferManagerImpl$$ExternalSyntheticLambda0 audioCallback = new BufferManagerImpl$$ExternalSyntheticLambda0(this);
         ExperimentValues audioHotConfigValues = sessionContext.hotConfigValues;
@@ -436,7 +436,7 @@ public class BufferManagerImpl extends BufferManager {
             ErrorLogUtil.logError(this.logger, th, "Fail to startPush");
             Utils$QoeErrorBuilder qoeErrorBuilder = new Utils$QoeErrorBuilder("invalid.parameter");
             qoeErrorBuilder.details.add(new QoeErrorDetail("c", "bufferManagerStartPush"));
-            this.defaultErrorHandler.accept(ErrorConverter.convert(new QoeError(qoeErrorBuilder.code, qoeErrorBuilder.details), false));
+            this.defaultErrorHandler.accept(QoeErrorConverter.convert(new QoeError(qoeErrorBuilder.code, qoeErrorBuilder.details), false));
             fromStatus = StatusOr.fromStatus(Status.l);
         }
         return fromStatus;
@@ -576,7 +576,7 @@ public class BufferManagerImpl extends BufferManager {
                         }
                         Utils$QoeErrorBuilder qoeErrorBuilder = new Utils$QoeErrorBuilder("sabr.endoftrack");
                         qoeErrorBuilder.details.add(new QoeErrorDetail("tracktype", Integer.toString(holder.trackType.id)));
-                        holder.errorHandler.accept(ErrorConverter.convert(new QoeError(qoeErrorBuilder.code, qoeErrorBuilder.details), false));
+                        holder.errorHandler.accept(QoeErrorConverter.convert(new QoeError(qoeErrorBuilder.code, qoeErrorBuilder.details), false));
                     }
                 }
             }
@@ -692,7 +692,7 @@ public class BufferManagerImpl extends BufferManager {
                 Utils$QoeErrorBuilder qoeErrorBuilder = new Utils$QoeErrorBuilder("invalid.parameter");
                 qoeErrorBuilder.details.add(new QoeErrorDetail("c", "bufferManagerDiscardBufferForTrack"));
                 qoeErrorBuilder.details.add(new QoeErrorDetail("tracktype", Integer.toString(streamKey)));
-                this.defaultErrorHandler.accept(ErrorConverter.convert(new QoeError(qoeErrorBuilder.code, qoeErrorBuilder.details), false));
+                this.defaultErrorHandler.accept(QoeErrorConverter.convert(new QoeError(qoeErrorBuilder.code, qoeErrorBuilder.details), false));
                 return;
             }
             // A disposed manager is reported inside discardTrackBuffer and nothing is reset.

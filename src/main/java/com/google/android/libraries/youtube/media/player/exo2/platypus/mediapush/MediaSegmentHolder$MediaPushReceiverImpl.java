@@ -21,7 +21,7 @@ import java.util.function.Supplier;
 import unnamed.ArrayWrapper;
 import unnamed.CacheKeys;
 import unnamed.DebugChecks;
-import unnamed.ErrorConverter;
+import com.google.android.libraries.youtube.media.player.exo2.platypus.event.QoeErrorConverter;
 import unnamed.ErrorLogger;
 import unnamed.ErrorUtil;
 import unnamed.EventConsumer;
@@ -400,7 +400,7 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
           builder.details.add(new QoeErrorDetail("c", "MissingFormatInitializationMetadata"));
           builder.details.add(new QoeErrorDetail("itag", Integer.toString(formatId.c)));
           holder.eventConsumer.accept(
-              ErrorConverter.fromQoeError(new QoeError(builder.code, builder.details), false));
+              QoeErrorConverter.convert(new QoeError(builder.code, builder.details), false));
         }
 
         // init segments only record the source info and are handed to the parser.

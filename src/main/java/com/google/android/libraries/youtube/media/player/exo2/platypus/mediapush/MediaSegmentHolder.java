@@ -27,7 +27,7 @@ import unnamed.CacheContext;
 import unnamed.ConfigValue;
 import unnamed.DebugChecks;
 import unnamed.EmptyLazy;
-import unnamed.ErrorConverter;
+import com.google.android.libraries.youtube.media.player.exo2.platypus.event.QoeErrorConverter;
 import unnamed.ErrorReporter;
 import unnamed.EventConsumer;
 import unnamed.ExperimentConfig;
@@ -543,7 +543,7 @@ public abstract class MediaSegmentHolder {
             builder.details.add(new QoeErrorDetail("c", "unexpectedoffset"));
             builder.details.add(new QoeErrorDetail("rcv", Long.toString(segNum)));
             eventConsumer.accept(
-                ErrorConverter.fromQoeError(new QoeError(builder.code, builder.details), false));
+                QoeErrorConverter.convert(new QoeError(builder.code, builder.details), false));
             return MediaSegmentHolder$SegmentPushAction.REJECT;
           }
         } else {
@@ -555,7 +555,7 @@ public abstract class MediaSegmentHolder {
             builder.details.add(new QoeErrorDetail("rcv", Long.toString(segNum)));
             builder.details.add(new QoeErrorDetail("min", Long.toString(oldestSegment)));
             eventConsumer.accept(
-                ErrorConverter.fromQoeError(new QoeError(builder.code, builder.details), false));
+                QoeErrorConverter.convert(new QoeError(builder.code, builder.details), false));
 
             // fail once too many segments were skipped in a row
             failOnRepeatedSkips();
@@ -567,7 +567,7 @@ public abstract class MediaSegmentHolder {
             builder.details.add(new QoeErrorDetail("rcv", Long.toString(segNum)));
             builder.details.add(new QoeErrorDetail("max", Long.toString(newestSegment)));
             eventConsumer.accept(
-                ErrorConverter.fromQoeError(new QoeError(builder.code, builder.details), false));
+                QoeErrorConverter.convert(new QoeError(builder.code, builder.details), false));
             // fail once too many segments were skipped in a row
             failOnRepeatedSkips();
             return MediaSegmentHolder$SegmentPushAction.REJECT;
@@ -596,7 +596,7 @@ public abstract class MediaSegmentHolder {
                   new QoeErrorDetail("buffered", Integer.toString(bms.bytesBuffered.get())));
               builder.details.add(new QoeErrorDetail("offset", Long.toString(partialOffset)));
               eventConsumer.accept(
-                  ErrorConverter.fromQoeError(new QoeError(builder.code, builder.details), false));
+                  QoeErrorConverter.convert(new QoeError(builder.code, builder.details), false));
             }
             // A complete segment with the same format and size is a duplicate.
             return MediaSegmentHolder$SegmentPushAction.REJECT;
@@ -608,7 +608,7 @@ public abstract class MediaSegmentHolder {
             builder.details.add(new QoeErrorDetail("c", "nomatch"));
             builder.details.add(new QoeErrorDetail("rcv", Long.toString(segNum)));
             eventConsumer.accept(
-                ErrorConverter.fromQoeError(new QoeError(builder.code, builder.details), false));
+                QoeErrorConverter.convert(new QoeError(builder.code, builder.details), false));
             return MediaSegmentHolder$SegmentPushAction.REJECT;
           }
 
@@ -623,7 +623,7 @@ public abstract class MediaSegmentHolder {
                   Utils$QoeErrorBuilder builder = new Utils$QoeErrorBuilder("sabr.switchfail");
                   builder.details.add(new QoeErrorDetail("rcv", Long.toString(segNum)));
                   eventConsumer.accept(
-                      ErrorConverter.fromQoeError(new QoeError(builder.code, builder.details), false));
+                      QoeErrorConverter.convert(new QoeError(builder.code, builder.details), false));
                   return MediaSegmentHolder$SegmentPushAction.REJECT;
                 }
               }
@@ -636,7 +636,7 @@ public abstract class MediaSegmentHolder {
               Utils$QoeErrorBuilder builder = new Utils$QoeErrorBuilder("sabr.switchfail");
               builder.details.add(new QoeErrorDetail("rcv", Long.toString(segNum)));
               eventConsumer.accept(
-                  ErrorConverter.fromQoeError(new QoeError(builder.code, builder.details), false));
+                  QoeErrorConverter.convert(new QoeError(builder.code, builder.details), false));
               return MediaSegmentHolder$SegmentPushAction.REJECT;
             }
           } else {
@@ -644,7 +644,7 @@ public abstract class MediaSegmentHolder {
             Utils$QoeErrorBuilder builder = new Utils$QoeErrorBuilder("sabr.switchforce");
             builder.details.add(new QoeErrorDetail("rcv", Long.toString(segNum)));
             eventConsumer.accept(
-                ErrorConverter.fromQoeError(new QoeError(builder.code, builder.details), false));
+                QoeErrorConverter.convert(new QoeError(builder.code, builder.details), false));
             // A forced switch is overridable, and its failure here is treated as an impossible
             // state.
             if (!switchToSegment(bms, idx, true)) {

@@ -33,7 +33,7 @@ import unnamed.CryptoData;
 import unnamed.DebugChecks;
 import unnamed.DrmSession;
 import unnamed.DrmSessionManager;
-import unnamed.ErrorConverter;
+import com.google.android.libraries.youtube.media.player.exo2.platypus.event.QoeErrorConverter;
 import unnamed.ExperimentConfig;
 import unnamed.ExperimentFlags;
 import unnamed.ExperimentValues;
@@ -1056,7 +1056,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                     ArrayList details = builder.details;
                     details.add(new QoeErrorDetail("rcv", Long.toString(j)));
                     details.add(new QoeErrorDetail("min", Long.toString(j4)));
-                    this.eventConsumer.accept(ErrorConverter.convert(new QoeError(builder.code, details), false));
+                    this.eventConsumer.accept(QoeErrorConverter.convert(new QoeError(builder.code, details), false));
                     failOnRepeatedSkips();
                     return MediaSegmentHolder$SegmentPushAction.REJECT;
                 } else if (j > j5 + 1) {
@@ -1065,7 +1065,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                     ArrayList details = builder.details;
                     details.add(new QoeErrorDetail("rcv", Long.toString(j)));
                     details.add(new QoeErrorDetail("max", Long.toString(j5)));
-                    this.eventConsumer.accept(ErrorConverter.convert(new QoeError(builder.code, details), false));
+                    this.eventConsumer.accept(QoeErrorConverter.convert(new QoeError(builder.code, details), false));
                     failOnRepeatedSkips();
                     return MediaSegmentHolder$SegmentPushAction.REJECT;
                 } else {
@@ -1093,7 +1093,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                             details.add(new QoeErrorDetail("rcv", Long.toString(j)));
                             details.add(new QoeErrorDetail("buffered", Integer.toString(bufferedCount.get())));
                             details.add(new QoeErrorDetail("offset", Long.toString(j3)));
-                            this.eventConsumer.accept(ErrorConverter.convert(new QoeError(builder.code, details), false));
+                            this.eventConsumer.accept(QoeErrorConverter.convert(new QoeError(builder.code, details), false));
                             return MediaSegmentHolder$SegmentPushAction.REJECT;
                         }
                         return new MediaSegmentHolder$SegmentPushAction(false, bufferedMediaSegment);
@@ -1102,7 +1102,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                         ArrayList details = builder.details;
                         details.add(new QoeErrorDetail("c", "nomatch"));
                         details.add(new QoeErrorDetail("rcv", Long.toString(j)));
-                        this.eventConsumer.accept(ErrorConverter.convert(new QoeError(builder.code, details), false));
+                        this.eventConsumer.accept(QoeErrorConverter.convert(new QoeError(builder.code, details), false));
                         return MediaSegmentHolder$SegmentPushAction.REJECT;
                     } else if (bufferedMediaSegment.complete) {
                         ConfigGroup configGroup = this.config.switchExperimentGroup;
@@ -1168,7 +1168,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                                         Utils$QoeErrorBuilder builder = new Utils$QoeErrorBuilder("sabr.switchfail");
                                         ArrayList details = builder.details;
                                         details.add(new QoeErrorDetail("rcv", Long.toString(j)));
-                                        this.eventConsumer.accept(ErrorConverter.convert(new QoeError(builder.code, details), false));
+                                        this.eventConsumer.accept(QoeErrorConverter.convert(new QoeError(builder.code, details), false));
                                         return MediaSegmentHolder$SegmentPushAction.REJECT;
                                     }
                                 }
@@ -1204,7 +1204,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                         Utils$QoeErrorBuilder builder = new Utils$QoeErrorBuilder("sabr.switchfail");
                         ArrayList details = builder.details;
                         details.add(new QoeErrorDetail("rcv", Long.toString(j)));
-                        this.eventConsumer.accept(ErrorConverter.convert(new QoeError(builder.code, details), false));
+                        this.eventConsumer.accept(QoeErrorConverter.convert(new QoeError(builder.code, details), false));
                         return MediaSegmentHolder$SegmentPushAction.REJECT;
                     } else {
                         // An incomplete held segment in another format must be replaced. The seek
@@ -1213,7 +1213,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                         Utils$QoeErrorBuilder builder = new Utils$QoeErrorBuilder("sabr.switchforce");
                         ArrayList details = builder.details;
                         details.add(new QoeErrorDetail("rcv", Long.toString(j)));
-                        this.eventConsumer.accept(ErrorConverter.convert(new QoeError(builder.code, details), false));
+                        this.eventConsumer.accept(QoeErrorConverter.convert(new QoeError(builder.code, details), false));
                         boolean z = false;
                         this.writeLock.lock();
                         try {
@@ -1239,7 +1239,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                 ArrayList details = builder.details;
                 details.add(new QoeErrorDetail("c", "unexpectedoffset"));
                 details.add(new QoeErrorDetail("rcv", Long.toString(j)));
-                this.eventConsumer.accept(ErrorConverter.convert(new QoeError(builder.code, details), false));
+                this.eventConsumer.accept(QoeErrorConverter.convert(new QoeError(builder.code, details), false));
                 return MediaSegmentHolder$SegmentPushAction.REJECT;
             } else {
                 return MediaSegmentHolder$SegmentPushAction.ACCEPT;

@@ -11,8 +11,8 @@ import com.google.android.libraries.youtube.media.player.exo2.platypus.event.Pla
 import java.util.function.Supplier;
 
 import unnamed.DrmSessionManager;
-import unnamed.ErrorConverter;
-import unnamed.ErrorListener;
+import com.google.android.libraries.youtube.media.player.exo2.platypus.event.QoeErrorConverter;
+import unnamed.EventConsumer;
 import androidx.media3.common.Format;
 import androidx.media3.exoplayer.analytics.PlayerId;
 import androidx.media3.exoplayer.drm.DrmSession;
@@ -32,7 +32,7 @@ public class SampleHolderDrmSessionManager implements DrmSessionManager {
   private final Supplier errorListenerSupplier;
 
   /** Receives errors reported when a session is acquired before a delegate is set. */
-  private final ErrorListener errorListener;
+  private final EventConsumer errorListener;
   /**
    * Starts as DUMMY. acquireSession and replaceDelegate compare against DUMMY with equals to tell
    * whether a real delegate has been set yet.
@@ -43,7 +43,7 @@ public class SampleHolderDrmSessionManager implements DrmSessionManager {
    * errorListener is fixed here and serves acquireSession. errorListenerSupplier is queried again
    * on each rejected replaceDelegate call.
    */
-  public SampleHolderDrmSessionManager(Supplier errorListenerSupplier, ErrorListener errorListener) {
+  public SampleHolderDrmSessionManager(Supplier errorListenerSupplier, EventConsumer errorListener) {
     this.errorListenerSupplier = errorListenerSupplier;
     this.errorListener = errorListener;
   }
@@ -80,7 +80,7 @@ public class SampleHolderDrmSessionManager implements DrmSessionManager {
           .add(new QoeErrorDetail("c", "DrmSessionFetchUsingPlaceholder"));
 
       this.errorListener.accept(
-          ErrorConverter.convert(
+          QoeErrorConverter.convert(
               new QoeError(errorBuilder.code, errorBuilder.details), false));
     }
 
@@ -102,7 +102,7 @@ public class SampleHolderDrmSessionManager implements DrmSessionManager {
               platypusExceptionBuilder.errorType,
               platypusExceptionBuilder.cause,
               platypusExceptionBuilder.details);
-      ((ErrorListener) errorListenerSupplier.get()).accept(platypusException);
+      ((EventConsumer) errorListenerSupplier.get()).accept(platypusException);
       // A rejected replacement keeps the existing delegate and throws nothing to the caller; the
       // error only goes to the listener.
       return;
