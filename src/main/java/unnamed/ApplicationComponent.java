@@ -228,8 +228,9 @@ public final class ApplicationComponent implements Component, RootComponent, Act
             return network != null && network.isConnected();
         };
         ConnectivityMonitor connectivity = app.connectivityMonitor;
-        // The first start-up task builds the config source on the stored config.
-        app.initTask = () -> this.configStore.configStream = new ConfigSource(this.configStore);
+        // The first start-up task starts the critical phase on the worker; initialize then waits
+        // for it in the critical initializer's blockingInit.
+        app.initTask = this.criticalInitializer::initCritical;
         app.deviceClassificationProvider = () -> new DeviceClassification(this.application.getPackageName(), versionName(),
                 DeviceClassification.Platform.UNKNOWN, DeviceClassification.SoftwareInterface.UNKNOWN, EmptyLazy.INSTANCE, false,
                 this.application);

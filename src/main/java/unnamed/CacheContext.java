@@ -46,6 +46,7 @@ public abstract class CacheContext extends CacheContextBase {
     public ConfigBlock clientConfigBlock;
     public ClientContext clientContext;
     public ClientState clientState;
+    public ExperimentConfig primaryConfig;
     public ExperimentValues clientSettings;
     public ExperimentSection codecSection;
     public ConfigSource coldConfigSource;

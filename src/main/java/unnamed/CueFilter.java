@@ -5,11 +5,11 @@
 package unnamed;
 
 public final class CueFilter implements ValueFunction {
-    public final CueTimeline playbackSession;
+    public final CueRangeManager playbackSession;
     public final CueRange range;
     public final Class segmentClass;
 
-    public CueFilter(CueTimeline    playbackSession,
+    public CueFilter(CueRangeManager    playbackSession,
                      CueRange       range,
                      Class          segmentClass) {
         this.playbackSession = playbackSession;
@@ -31,9 +31,9 @@ public final class CueFilter implements ValueFunction {
                 startTime <= endTime &&
                 endTime <= range.end.position;
 
-        CueTimeline session = this.playbackSession;
+        CueRangeManager session = this.playbackSession;
         return rangeValid && session
-                .checkInstance(this.segmentClass, item) ?
+                .shouldRemove(this.segmentClass, item) ?
                 true : false;
     }
 }

@@ -5,9 +5,9 @@
 package unnamed;
 
 public final class CueRefresher implements Consumer {
-    public final CueTimeline playbackSession;
+    public final CueRangeManager playbackSession;
 
-    public CueRefresher(CueTimeline playbackSession) {
+    public CueRefresher(CueRangeManager playbackSession) {
         this.playbackSession = playbackSession;
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.libraries.youtube.common.network.qualityestimator.ObservableNetworkQualityRttListener$$ExternalSyntheticLambda0;
 import com.google.android.libraries.youtube.common.network.qualityestimator.ObservableNetworkQualityRttListener$$ExternalSyntheticLambda1;
 import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
 import java.time.Instant;
 import java.util.Collections;
@@ -38,7 +39,7 @@ public final class ObservableNetworkQualityRttListener extends NetworkQualityRtt
         this.observationSink = new PublishStream();
         this.engineProvider = engineProvider;
 
-        this.flagSupplier = SupplierUtil.memoize(new ObservableNetworkQualityRttListener$$ExternalSyntheticLambda0(this));
+        this.flagSupplier = Suppliers.memoize(new ObservableNetworkQualityRttListener$$ExternalSyntheticLambda0(this));
 
         if (settings.primaryIndex >= 0) {
             boolean overrideEnabled = FlagOverrides.current.enabled;
@@ -49,12 +50,12 @@ public final class ObservableNetworkQualityRttListener extends NetworkQualityRtt
         if (config != null) {
             // A missing flag map falls back to the default instance. A missing entry, or a value
             // of another kind, counts as false.
-            ExperimentFlagMap flagMap = config.getConfig().experimentFlags;
+            FlagMap flagMap = config.getConfig().experimentFlags;
             if (flagMap == null) {
-                flagMap = ExperimentFlagMap.defaultInstance;
+                flagMap = FlagMap.defaultInstance;
             }
             flagMap.getClass();
-            ExperimentFlagValue rttFlag = (ExperimentFlagValue) Collections.unmodifiableMap(flagMap.entries).get(45371409L);
+            FlagValue rttFlag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45371409L);
             // valueCase 1 carries a Boolean and valueCase 2 a Long, matching the casts.
             if (rttFlag != null && rttFlag.valueCase == 1 && (Boolean) rttFlag.value) {
                 if (settings.secondaryIndex + 3 >= 0) {
@@ -64,12 +65,12 @@ public final class ObservableNetworkQualityRttListener extends NetworkQualityRtt
                 ConfigSource limitConfig = settings.configSource;
                 long limit;
                 if (limitConfig != null) {
-                    ExperimentFlagMap limitMap = limitConfig.getConfig().experimentFlags;
+                    FlagMap limitMap = limitConfig.getConfig().experimentFlags;
                     if (limitMap == null) {
-                        limitMap = ExperimentFlagMap.defaultInstance;
+                        limitMap = FlagMap.defaultInstance;
                     }
                     limitMap.getClass();
-                    ExperimentFlagValue limitFlag = (ExperimentFlagValue) Collections.unmodifiableMap(limitMap.entries).get(45371834L);
+                    FlagValue limitFlag = (FlagValue) Collections.unmodifiableMap(limitMap.values).get(45371834L);
                     // The limit stays 0 unless the entry holds a Long, and only a positive value
                     // counts.
                     if (limitFlag != null && limitFlag.valueCase == 2) {
@@ -87,35 +88,35 @@ public final class ObservableNetworkQualityRttListener extends NetworkQualityRtt
                     boolean repeatOverride = overrides.enabled;
                     ConfigSource repeatConfig = settings.configSource;
                     if (repeatConfig != null) {
-                        ExperimentFlagMap repeatMap = repeatConfig.getConfig().experimentFlags;
+                        FlagMap repeatMap = repeatConfig.getConfig().experimentFlags;
                         if (repeatMap == null) {
-                            repeatMap = ExperimentFlagMap.defaultInstance;
+                            repeatMap = FlagMap.defaultInstance;
                         }
                         repeatMap.getClass();
-                        ExperimentFlagValue repeatFlag = (ExperimentFlagValue) Collections.unmodifiableMap(repeatMap.entries).get(45371834L);
+                        FlagValue repeatFlag = (FlagValue) Collections.unmodifiableMap(repeatMap.values).get(45371834L);
                         if (repeatFlag != null && repeatFlag.valueCase == 2) {
                             ((Long) repeatFlag.value).longValue();
                         }
                     }
                 }
-                int minSamples = StreamBuffers.defaultSize;
-                StreamCallback minAgeExtractor = StreamCallbacks.noOp;
-                int maxWindowSize = StreamWindows.defaultSize;
-                StreamCallback windowSizeExtractor = StreamCallbacks.noOp;
+                int minSamples = Source.bufferSize;
+                Function3 minAgeExtractor = Functions.identity;
+                int maxWindowSize = Source.bufferSize;
+                Function3 windowSizeExtractor = Functions.identity;
                 TimeUnit windowDurationUnit = TimeUnit.MILLISECONDS;
-                StreamScheduler scheduler = StreamSchedulers.defaultScheduler;
-                StreamCallback windowDurationExtractor = StreamCallbacks.timedNoOp;
+                HostContext scheduler = Schedulers.computation;
+                Function3 windowDurationExtractor = Functions.identity;
                 windowDurationUnit.getClass();
                 scheduler.getClass();
-                int minUpdateInterval = StreamBatches.defaultSize;
-                StreamCallback updateIntervalExtractor = StreamCallbacks.noOp;
-                int baseCapacity = StreamSegments.defaultSize;
-                StreamCallback segmentSizeCalculator = StreamCallbacks.noOp;
+                int minUpdateInterval = Source.bufferSize;
+                Function3 updateIntervalExtractor = Functions.identity;
+                int baseCapacity = Source.bufferSize;
+                Function3 segmentSizeCalculator = Functions.identity;
             }
         }
 
         this.settings = settings;
-        this.allowedSources = SupplierUtil.memoize(new ObservableNetworkQualityRttListener$$ExternalSyntheticLambda1(this));
+        this.allowedSources = Suppliers.memoize(new ObservableNetworkQualityRttListener$$ExternalSyntheticLambda1(this));
     }
 
     @Override
@@ -159,12 +160,12 @@ public final class ObservableNetworkQualityRttListener extends NetworkQualityRtt
         if (config == null) {
             return;
         }
-        ExperimentFlagMap flagMap = config.getConfig().experimentFlags;
+        FlagMap flagMap = config.getConfig().experimentFlags;
         if (flagMap == null) {
-            flagMap = ExperimentFlagMap.defaultInstance;
+            flagMap = FlagMap.defaultInstance;
         }
         flagMap.getClass();
-        ExperimentFlagValue rttFlag = (ExperimentFlagValue) Collections.unmodifiableMap(flagMap.entries).get(45371409L);
+        FlagValue rttFlag = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45371409L);
         if (!(rttFlag != null && rttFlag.valueCase == 1 && (Boolean) rttFlag.value)) {
             return;
         }
@@ -212,12 +213,12 @@ public final class ObservableNetworkQualityRttListener extends NetworkQualityRtt
         }
         boolean clockOverride = overrides.enabled;
         // The flag map is read from the config again rather than reused from above.
-        ExperimentFlagMap clockMap = config.getConfig().experimentFlags;
+        FlagMap clockMap = config.getConfig().experimentFlags;
         if (clockMap == null) {
-            clockMap = ExperimentFlagMap.defaultInstance;
+            clockMap = FlagMap.defaultInstance;
         }
         clockMap.getClass();
-        ExperimentFlagValue clockFlag = (ExperimentFlagValue) Collections.unmodifiableMap(clockMap.entries).get(45406146L);
+        FlagValue clockFlag = (FlagValue) Collections.unmodifiableMap(clockMap.values).get(45406146L);
         // Optionally stamp the observation with the wall clock instead of Cronet's time.
         long whenMs = clockFlag != null && clockFlag.valueCase == 1 && ((Boolean) clockFlag.value).booleanValue()
                 ? Instant.now().toEpochMilli() : observedMs;

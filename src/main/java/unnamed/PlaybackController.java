@@ -13,7 +13,7 @@ public final class PlaybackController {
     public final Clock3 clock;
     public final ConfigValue feature;
     public final TaskHandle taskHandle;
-    public final CueTimeline dispatcher;
+    public final CueRangeManager dispatcher;
     public final int mode;
     public final PlaybackStartDescriptor playbackDescriptor;
     public final StateSupplier playerResponseSupplier;
@@ -22,7 +22,7 @@ public final class PlaybackController {
     public final Source dependencyC;
     public final Source dependencyD;
     public final Source dependencyE;
-    public final ExperimentContext experimentContext;
+    public final ExperimentFlags experimentContext;
     public final boolean experimentEnabled;
     public final Runnable task;
     public final SubscriptionList disposables = new SubscriptionList(0);
@@ -50,7 +50,7 @@ public final class PlaybackController {
     public PlaybackController(Clock3    clock,
                               ConfigValue    feature,
                               HostContext    scheduler,
-                              CueTimeline    dispatcher,
+                              CueRangeManager    dispatcher,
                               int            mode,
                               PlaybackStartDescriptor playbackDescriptor,
                               StateSupplier  playerResponseSupplier,
@@ -59,7 +59,7 @@ public final class PlaybackController {
                               Source         dependencyC,
                               Source         dependencyD,
                               Source         dependencyE,
-                              ExperimentContext experimentContext) {
+                              ExperimentFlags experimentContext) {
 
         this.clock = clock;
         this.feature = feature;

@@ -62,8 +62,8 @@ public final class PlaybackControllerFactory implements Factory {
                 (ConfigValue) (clockProvider.get());
         HostContext scheduler =
                 (HostContext) (schedulerProvider.get());
-        CueTimeline dispatcher =
-                (CueTimeline) (dispatcherProvider.get());
+        CueRangeManager dispatcher =
+                (CueRangeManager) (dispatcherProvider.get());
         // Unboxing throws NullPointerException if the optional instance is null, and the cast
         // throws ClassCastException if modeProvider is not an OptionalProvider.
         int mode =
@@ -88,8 +88,8 @@ public final class PlaybackControllerFactory implements Factory {
                 (Source) dependencyProviderD.get();
         Source dependencyE =
                 (Source) dependencyProviderE.get();
-        ExperimentContext experimentContext =
-                (ExperimentContext) experimentProvider.get();
+        ExperimentFlags experimentContext =
+                (ExperimentFlags) experimentProvider.get();
         // The scheduler is passed as it is; the controller wraps it in its own TaskHandle, so each
         // controller has its own pending booking.
         return new PlaybackController(

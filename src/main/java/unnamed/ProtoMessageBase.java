@@ -1,6 +1,7 @@
 /*
  * Another name for GeneratedMessageLite, under which callers reach its static helpers (the parser
- * of a message class, the mutable copy of a repeated field, parsing from bytes).
+ * of a message class, the mutable copy of a repeated field, parsing from bytes). A parse failure
+ * comes out as the app's ProtoParseException.
  */
 package unnamed;
 
@@ -12,7 +13,13 @@ public abstract class ProtoMessageBase extends GeneratedMessageLite {
 
     public static com.google.protobuf.GeneratedMessageLite parseFrom(
             com.google.protobuf.GeneratedMessageLite defaultInstance, ByteString data, ExtensionRegistryLite registry)
-            throws InvalidProtocolBufferException {
-        return com.google.protobuf.GeneratedMessageLite.parseFrom(defaultInstance, data, registry);
+            throws ProtoParseException {
+        try {
+            return com.google.protobuf.GeneratedMessageLite.parseFrom(defaultInstance, data, registry);
+        } catch (ProtoParseException e) {
+            throw e;
+        } catch (InvalidProtocolBufferException e) {
+            throw new ProtoParseException(e);
+        }
     }
 }

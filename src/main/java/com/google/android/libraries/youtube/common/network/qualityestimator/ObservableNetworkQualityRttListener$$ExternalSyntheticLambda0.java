@@ -14,25 +14,25 @@ import unnamed.Debounce;
 import unnamed.Function3;
 import unnamed.Functions;
 import unnamed.HostContext;
-import unnamed.MapOperator;
-import unnamed.NetworkQualityEstimator;
+import unnamed.DistinctOperator;
+import unnamed.ObservableNetworkQualityRttListener;
+import unnamed.ObservableWrapper;
 import unnamed.RxHooks;
 import unnamed.Schedulers;
 import unnamed.SourceWrapper;
-import unnamed.StateEmitter;
 
 public final class ObservableNetworkQualityRttListener$$ExternalSyntheticLambda0 implements Supplier {
-    public final NetworkQualityEstimator estimator;
+    public final ObservableNetworkQualityRttListener estimator;
 
-    public ObservableNetworkQualityRttListener$$ExternalSyntheticLambda0(NetworkQualityEstimator estimator) {
+    public ObservableNetworkQualityRttListener$$ExternalSyntheticLambda0(ObservableNetworkQualityRttListener estimator) {
         this.estimator = estimator;
     }
 
     @Override // com.google.common.base.Supplier
     public final Object get() {
-        NetworkQualityEstimator estimator = this.estimator;
+        ObservableNetworkQualityRttListener estimator = this.estimator;
         Function3 identity = Functions.identity;
-        MapOperator mapOperator = new MapOperator(estimator.effectiveConnectionType, identity);
+        DistinctOperator mapOperator = new DistinctOperator(estimator.effectiveConnectionType, identity);
         Function3 function = RxHooks.onAssembly;
         SourceWrapper sourceWrapper = new SourceWrapper(mapOperator);
         Function3 function2 = RxHooks.onAssembly;
@@ -47,7 +47,7 @@ public final class ObservableNetworkQualityRttListener$$ExternalSyntheticLambda0
         // interval without touching this number.
         Debounce debounce = new Debounce(sourceWrapper, 250L, timeUnit, hostContext);
         Function3 function4 = RxHooks.onAssembly;
-        StateEmitter stateEmitter = new StateEmitter(debounce);
+        ObservableWrapper stateEmitter = new ObservableWrapper(debounce);
         Function3 function5 = RxHooks.onAssembly;
         return stateEmitter;
     }

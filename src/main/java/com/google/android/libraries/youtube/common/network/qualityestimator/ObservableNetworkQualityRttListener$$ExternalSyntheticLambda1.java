@@ -1,8 +1,8 @@
 /*
  * Reads an experiment setting that holds a list of integers and returns the set of
- * QualityObservationSource values it names. With no helper in the estimator's FlagSettings, the
+ * ObservationSource values it names. With no config source in the listener's flags, the
  * list comes from parsing empty bytes into IntListMessage. Otherwise the value is looked up in the
- * helper's ExperimentConfig and parsed; if it is absent or fails to parse, the same empty-bytes
+ * flag map of the source's config and parsed; if it is absent or fails to parse, the same empty-bytes
  * default is used. Each integer from 0 to 9 maps to one enum constant, other numbers are dropped,
  * and the HashSet removes repeats.
  */
@@ -19,20 +19,20 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 import com.google.protobuf.ByteString;
-import unnamed.ConfigValue;
-import unnamed.ExperimentConfig;
-import unnamed.FlagConfig;
-import unnamed.FlagSettings;
+import unnamed.FlagMap;
+import unnamed.FlagOverrides;
+import unnamed.FlagValue;
 import unnamed.IntListMessage;
-import unnamed.NetworkQualityEstimator;
+import unnamed.ObservableNetworkQualityRttListener;
+import unnamed.ObservationSource;
 import unnamed.ProtoMessageBase;
 import unnamed.ProtoParseException;
-import unnamed.QualityObservationSource;
+import unnamed.RttListenerFlags;
 
 public final class ObservableNetworkQualityRttListener$$ExternalSyntheticLambda1 implements Supplier {
-    public final NetworkQualityEstimator estimator;
+    public final ObservableNetworkQualityRttListener estimator;
 
-    public ObservableNetworkQualityRttListener$$ExternalSyntheticLambda1(NetworkQualityEstimator estimator) {
+    public ObservableNetworkQualityRttListener$$ExternalSyntheticLambda1(ObservableNetworkQualityRttListener estimator) {
         this.estimator = estimator;
     }
 
@@ -40,15 +40,15 @@ public final class ObservableNetworkQualityRttListener$$ExternalSyntheticLambda1
     public final Object get() {
         // A HashSet holds the result, so a number repeated in the list adds only one entry.
         HashSet hashSet = new HashSet<>();
-        FlagSettings flagSettings = this.estimator.settings;
-        if (flagSettings.flagHolder >= 0) {
-            boolean enabled = FlagConfig.flag.enabled;
+        RttListenerFlags flagSettings = this.estimator.settings;
+        if (flagSettings.primaryIndex >= 0) {
+            boolean enabled = FlagOverrides.current.enabled;
         }
-        boolean enabled = FlagConfig.flag.enabled;
+        boolean enabled = FlagOverrides.current.enabled;
         IntListMessage message;
-        // Without a helper there is no ExperimentConfig to read, so only the default message can
+        // Without a config source there is no flag map to read, so only the default message can
         // be produced.
-        if (flagSettings.helper == null) {
+        if (flagSettings.configSource == null) {
             // Assigned before the try so that message still holds defaultInstance if parsing the
             // default throws, and the loop below still has a list to read.
             message = IntListMessage.defaultInstance;
@@ -80,15 +80,15 @@ public final class ObservableNetworkQualityRttListener$$ExternalSyntheticLambda1
             }
             message.getClass();
         } else {
-            ExperimentConfig experimentConfig = flagSettings.helper.featureFlags().featureFlagsProvider;
-            // A missing provider config is replaced with ExperimentConfig.defaultInstance, so the
+            FlagMap experimentConfig = flagSettings.configSource.getConfig().experimentFlags;
+            // A missing flag map is replaced with FlagMap.defaultInstance, so the
             // entries lookup always has a map to read.
             if (experimentConfig == null) {
-                experimentConfig = ExperimentConfig.defaultInstance;
+                experimentConfig = FlagMap.defaultInstance;
             }
             experimentConfig.getClass();
             // Experiment flag holding the observation source numbers to collect
-            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45371833L);
+            FlagValue configValue = (FlagValue) Collections.unmodifiableMap(experimentConfig.values).get(45371833L);
             ByteString byteData;
             // There are three outcomes: an entry of kind 5 supplies its ByteString, an entry of any
             // other kind gives EMPTY, and no entry gives null.
@@ -125,7 +125,7 @@ public final class ObservableNetworkQualityRttListener$$ExternalSyntheticLambda1
                                 .concat(String.valueOf(e.getMessage())), null);
                     }
                 }
-                // This fallback matches the branch with no helper: empty bytes are parsed, so
+                // This fallback matches the branch with no config source: empty bytes are parsed, so
                 // message ends as a default IntListMessage.
                 try {
                     if (false) {
@@ -156,41 +156,41 @@ public final class ObservableNetworkQualityRttListener$$ExternalSyntheticLambda1
         }
         // For example, values [1, 3, 3, 12] give {HTTP, QUIC}: the second 3 is absorbed by the set
         // and 12 reaches the default case.
-        Iterator it = message.values.iterator();
+        Iterator it = message.b.iterator();
         while (it.hasNext()) {
-            QualityObservationSource source;
+            ObservationSource source;
             // Each element is unboxed from Integer to choose the case, and the numbers 0 through 9
             // map one-to-one onto the constants listed.
             switch ((Integer) it.next()) {
                 case 0:
-                    source = QualityObservationSource.NETWORK_QUALITY_OBSERVATION_SOURCE_UNKNOWN;
+                    source = ObservationSource.NETWORK_QUALITY_OBSERVATION_SOURCE_UNKNOWN;
                     break;
                 case 1:
-                    source = QualityObservationSource.NETWORK_QUALITY_OBSERVATION_SOURCE_HTTP;
+                    source = ObservationSource.NETWORK_QUALITY_OBSERVATION_SOURCE_HTTP;
                     break;
                 case 2:
-                    source = QualityObservationSource.NETWORK_QUALITY_OBSERVATION_SOURCE_TCP;
+                    source = ObservationSource.NETWORK_QUALITY_OBSERVATION_SOURCE_TCP;
                     break;
                 case 3:
-                    source = QualityObservationSource.NETWORK_QUALITY_OBSERVATION_SOURCE_QUIC;
+                    source = ObservationSource.NETWORK_QUALITY_OBSERVATION_SOURCE_QUIC;
                     break;
                 case 4:
-                    source = QualityObservationSource.NETWORK_QUALITY_OBSERVATION_SOURCE_HTTP_CACHED_ESTIMATE;
+                    source = ObservationSource.NETWORK_QUALITY_OBSERVATION_SOURCE_HTTP_CACHED_ESTIMATE;
                     break;
                 case 5:
-                    source = QualityObservationSource.NETWORK_QUALITY_OBSERVATION_SOURCE_DEFAULT_HTTP_FROM_PLATFORM;
+                    source = ObservationSource.NETWORK_QUALITY_OBSERVATION_SOURCE_DEFAULT_HTTP_FROM_PLATFORM;
                     break;
                 case 6:
-                    source = QualityObservationSource.NETWORK_QUALITY_OBSERVATION_SOURCE_DEPRECATED_HTTP_EXTERNAL_ESTIMATE;
+                    source = ObservationSource.NETWORK_QUALITY_OBSERVATION_SOURCE_DEPRECATED_HTTP_EXTERNAL_ESTIMATE;
                     break;
                 case 7:
-                    source = QualityObservationSource.NETWORK_QUALITY_OBSERVATION_SOURCE_TRANSPORT_CACHED_ESTIMATE;
+                    source = ObservationSource.NETWORK_QUALITY_OBSERVATION_SOURCE_TRANSPORT_CACHED_ESTIMATE;
                     break;
                 case 8:
-                    source = QualityObservationSource.NETWORK_QUALITY_OBSERVATION_SOURCE_DEFAULT_TRANSPORT_FROM_PLATFORM;
+                    source = ObservationSource.NETWORK_QUALITY_OBSERVATION_SOURCE_DEFAULT_TRANSPORT_FROM_PLATFORM;
                     break;
                 case 9:
-                    source = QualityObservationSource.NETWORK_QUALITY_OBSERVATION_SOURCE_H2_PINGS;
+                    source = ObservationSource.NETWORK_QUALITY_OBSERVATION_SOURCE_H2_PINGS;
                     break;
                 // Numbers outside 0 to 9, negatives included, produce null and are left out of the
                 // result.

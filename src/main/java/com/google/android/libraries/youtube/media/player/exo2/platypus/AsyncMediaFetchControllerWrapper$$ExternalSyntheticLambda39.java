@@ -137,7 +137,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda39 i
                                 // by three false options.
                                 FallbackConfig config = new FallbackConfig(100000, false, false, false);
                                 try {
-                                    errorHandler.handleError(PlayerError.fromQoeError(error, true), config, request);
+                                    errorHandler.dispatchError(PlayerError.fromQoeError(error, true), config, request);
                                 } catch (RuntimeException e) {
                                     errorHandler.reportException(e, request.playbackId);
                                 }
@@ -154,7 +154,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda39 i
                             errorBuilder.fatal = true;
                             PlayerError playerError = errorBuilder.build();
                             try {
-                                errorHandler.handleError(playerError, new FallbackConfig(100000, false, false, false), request);
+                                errorHandler.dispatchError(playerError, new FallbackConfig(100000, false, false, false), request);
                             } catch (RuntimeException e) {
                                 errorHandler.reportException(e, request.playbackId);
                             }

@@ -749,17 +749,17 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       QoeError error = controllerOrError.getError();
       ErrorHandler fetchErrorHandler = this.errorHandler;
       if (error != null) {
-        // If handleError throws, handleException gets that exception. If handleException itself
+        // If dispatchError throws, handleError gets that exception. If handleError itself
         // throws, the outer catch calls it once more with the new exception.
         try {
           FallbackConfig fallbackConfig = new FallbackConfig(100000, false, false, false);
           try {
-            fetchErrorHandler.handleError(ErrorConverter.fromQoeError(error, true), fallbackConfig, liveModePlayback);
+            fetchErrorHandler.dispatchError(ErrorConverter.fromQoeError(error, true), fallbackConfig, liveModePlayback);
           } catch (RuntimeException e) {
-            fetchErrorHandler.handleException(e, liveModePlayback.listener);
+            fetchErrorHandler.handleError(e, liveModePlayback.listener);
           }
         } catch (RuntimeException e) {
-          fetchErrorHandler.handleException(e, liveModePlayback.listener);
+          fetchErrorHandler.handleError(e, liveModePlayback.listener);
         }
       } else {
         ErrorBuilder errorBuilder = new ErrorBuilder("invalid.parameter");
@@ -767,9 +767,9 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         errorBuilder.fatal = true;
         ErrorConverter invalidParameter = errorBuilder.build();
         try {
-          fetchErrorHandler.handleError(invalidParameter, new FallbackConfig(100000, false, false, false), liveModePlayback);
+          fetchErrorHandler.dispatchError(invalidParameter, new FallbackConfig(100000, false, false, false), liveModePlayback);
         } catch (RuntimeException e) {
-          fetchErrorHandler.handleException(e, liveModePlayback.listener);
+          fetchErrorHandler.handleError(e, liveModePlayback.listener);
         }
       }
       controllerWrapper = null;
@@ -925,12 +925,12 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
           try {
             FallbackConfig fallbackConfig = new FallbackConfig(100000, false, false, false);
             try {
-              queueErrorHandler.handleError(ErrorConverter.fromQoeError(error, true), fallbackConfig, liveModePlayback);
+              queueErrorHandler.dispatchError(ErrorConverter.fromQoeError(error, true), fallbackConfig, liveModePlayback);
             } catch (RuntimeException e) {
-              queueErrorHandler.handleException(e, liveModePlayback.listener);
+              queueErrorHandler.handleError(e, liveModePlayback.listener);
             }
           } catch (RuntimeException e) {
-            queueErrorHandler.handleException(e, liveModePlayback.listener);
+            queueErrorHandler.handleError(e, liveModePlayback.listener);
           }
         } else {
           // A VideoClipOrError with neither a clip nor an error is reported as a fatal
@@ -940,9 +940,9 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
           errorBuilder.fatal = true;
           ErrorConverter invalidParameter = errorBuilder.build();
           try {
-            queueErrorHandler.handleError(invalidParameter, new FallbackConfig(100000, false, false, false), liveModePlayback);
+            queueErrorHandler.dispatchError(invalidParameter, new FallbackConfig(100000, false, false, false), liveModePlayback);
           } catch (RuntimeException e) {
-            queueErrorHandler.handleException(e, liveModePlayback.listener);
+            queueErrorHandler.handleError(e, liveModePlayback.listener);
           }
         }
       }

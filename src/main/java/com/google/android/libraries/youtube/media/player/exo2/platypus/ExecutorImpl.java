@@ -11,6 +11,8 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
 import com.google.android.libraries.youtube.media.interfaces.Executor;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.protos.youtube.api.innertube.ClientErrorOuterClass$ClientError;
 
 import java.util.Collections;
@@ -18,46 +20,46 @@ import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AdInfoMessage;
-import unnamed.AppSettings;
 import unnamed.BackgroundExecutors;
 import unnamed.ByteOutputBuffer;
 import unnamed.ByteOutputBufferImpl;
 import unnamed.ByteStreamWriter;
+import unnamed.CacheContext;
 import unnamed.CallbackWrapper;
 import unnamed.ClientContext;
-import unnamed.ClientErrorFactory;
 import unnamed.ClientErrorLevel;
 import unnamed.Clock;
 import unnamed.ConfigMap;
+import unnamed.DirectExecutor;
 import unnamed.ConfigStore;
-import unnamed.ContextFactory;
-import unnamed.ContextRoot;
-import unnamed.ErrorHooks;
+import unnamed.ErrorFactory;
+import unnamed.ErrorSupport;
 import unnamed.ErrorLogger;
 import unnamed.ErrorReporter;
-import unnamed.ErrorSink;
-import unnamed.EventLogger2;
+import unnamed.EventDispatcher;
 import unnamed.ExecutorLock;
 import unnamed.ExperimentConfig;
 import unnamed.ExperimentValue;
+import unnamed.FlagMap;
+import unnamed.FlagReader;
 import unnamed.FlagRegistry;
-import unnamed.GeneratedBuilderLite;
-import unnamed.InlineExecutor;
+import unnamed.ImageLogEvent;
+import unnamed.ImageLogEventBuilder;
 import unnamed.ListenerRunnable;
-import unnamed.ListeningScheduler;
-import unnamed.LogDispatcher;
-import unnamed.LogEventType;
-import unnamed.LogRequest;
-import unnamed.LogRequestBuilder;
-import unnamed.LoggingEvent;
-import unnamed.ResponseConsumer;
-import unnamed.SerialExecutorWrapper;
+import unnamed.LoadEvent;
+import unnamed.LogType;
+import unnamed.MessageBuilder;
+import unnamed.ResultConsumer;
+import unnamed.SubscribeHook;
 import unnamed.ThrowableConsumer;
-import unnamed.TraceClock;
+import unnamed.Trace;
 import unnamed.TraceContext;
-import unnamed.TraceSpan;
+import unnamed.TraceRoots;
+import unnamed.TraceState;
+import unnamed.TraceStateHolder;
 import unnamed.TracedCallback;
-import unnamed.Tracing;
+import unnamed.Tracer;
+import unnamed.Traces;
 
 /**
  * Serves both the media Executor interface and java.util.concurrent.Executor, and both route into
@@ -69,7 +71,7 @@ public class ExecutorImpl extends Executor implements java.util.concurrent.Execu
      * true.
      */
     public final boolean synchronizedExecution;
-    final ListeningScheduler scheduler;
+    final ListeningScheduledExecutorService scheduler;
     /**
      * Wraps the same scheduler. Only the flagged path in schedule uses it; scheduleWithDelay
      * always submits to scheduler directly.
@@ -78,20 +80,20 @@ public class ExecutorImpl extends Executor implements java.util.concurrent.Execu
     /**
      * Receives both reportError output and the "Fail to ..." logs from the catch blocks.
      */
-    final EventLogger2 playerContext;
+    final ErrorLogger playerContext;
     /**
      * Read again on every scheduling failure, where its secondaryConfig decides whether to
      * rethrow.
      */
-    private final AppSettings player;
+    private final CacheContext player;
     public final Clock config;
 
     /**
      * The flag stays false if the config store is null, if the entry is missing, or if the entry
-     * is not of the boolean kind. A missing flag map is replaced by ConfigMap.DEFAULT_INSTANCE
+     * is not of the boolean kind. A missing flag map is replaced by FlagMap.DEFAULT_INSTANCE
      * before the lookup.
      */
-    public ExecutorImpl(ListeningScheduler scheduler, EventLogger2 eventLogger2, AppSettings appSettings, Clock clock) {
+    public ExecutorImpl(ListeningScheduledExecutorService scheduler, ErrorLogger eventLogger2, CacheContext appSettings, Clock clock) {
         ExperimentConfig experimentConfig = appSettings.primaryConfig;
         if (experimentConfig.version + 239 >= 0) {
             boolean flag = FlagRegistry.DEFAULT.enabled;
@@ -100,9 +102,9 @@ public class ExecutorImpl extends Executor implements java.util.concurrent.Execu
         ConfigStore configStore = experimentConfig.configStore;
         boolean enabled = false;
         if (configStore != null) {
-            ConfigMap configMap = configStore.getConfig().experimentFlags;
+            FlagMap configMap = configStore.getConfig().experimentFlags;
             if (configMap == null) {
-                configMap = ConfigMap.DEFAULT_INSTANCE;
+                configMap = FlagMap.DEFAULT_INSTANCE;
             }
             configMap.getClass();
             // Experiment 45711912 selects the serialized execution path.
@@ -116,7 +118,7 @@ public class ExecutorImpl extends Executor implements java.util.concurrent.Execu
         this.synchronizedExecution = enabled;
         this.scheduler = scheduler;
         // Built even when the flag is off, so the field is never null.
-        this.executor = new SerialExecutorWrapper(scheduler);
+        this.executor = MoreExecutors.newSequentialExecutor(scheduler);
         this.playerContext = eventLogger2;
         this.player = appSettings;
         this.config = clock;
@@ -128,7 +130,7 @@ public class ExecutorImpl extends Executor implements java.util.concurrent.Execu
      * true while it runs.
      */
     final ListenableFuture scheduleWithDelay(long j, TimeUnit timeUnit, Runnable runnable) {
-        ListenableFuture future = this.scheduler.scheduleTask(this.synchronizedExecution ? new ExecutorImpl$$ExternalSyntheticLambda4(this, runnable) : new Runnable() {
+        ListenableFuture future = this.scheduler.schedule(this.synchronizedExecution ? new ExecutorImpl$$ExternalSyntheticLambda4(this, runnable) : new Runnable() {
             @Override
             public final void run() {
                 synchronized (ExecutorLock.class) {
@@ -139,8 +141,8 @@ public class ExecutorImpl extends Executor implements java.util.concurrent.Execu
         // A failure listener is attached only on the unflagged path. With the flag on, the
         // returned future is handed back without one.
         if (!this.synchronizedExecution) {
-            InlineExecutor directExecutor = InlineExecutor.INSTANCE;
-            ResponseConsumer defaultConsumer = BackgroundExecutors.DEFAULT_CONSUMER;
+            DirectExecutor directExecutor = DirectExecutor.INSTANCE;
+            ResultConsumer defaultConsumer = BackgroundExecutors.ignoreSuccess;
             ExecutorImpl$$ExternalSyntheticLambda3 executorImpl$$ExternalSyntheticLambda3 = new ExecutorImpl$$ExternalSyntheticLambda3(0);
             // Failures of the future reach reportError through this ThrowableConsumer. Both accept
             // overloads forward the same throwable.
@@ -155,13 +157,13 @@ public class ExecutorImpl extends Executor implements java.util.concurrent.Execu
                     ExecutorImpl.this.reportError(th);
                 }
             });
-            long j2 = TraceClock.startTime;
-            TraceContext traceContext = (TraceContext) Tracing.CURRENT.get();
-            TraceSpan traceSpan = traceContext.span;
+            long j2 = TraceContext.ORIGIN;
+            TraceState traceContext = (TraceState) Tracer.STATE.get();
+            Trace traceSpan = traceContext.trace;
             // Reuses the current trace span unless it is null or the empty root span. In that case
             // a fresh span is created from the context, so the callback always runs under a real
             // span.
-            TraceSpan span = (traceSpan == null || traceSpan == ContextRoot.EMPTY_SPAN) ? ContextFactory.createSpan(traceContext) : traceSpan;
+            Trace span = (traceSpan == null || traceSpan == Traces.EMPTY) ? TraceRoots.currentOrRoot(traceContext) : traceSpan;
             TracedCallback tracedCallback = new TracedCallback(span, callbackWrapper);
             // The listener runs on InlineExecutor.INSTANCE rather than on this executor, so
             // reporting a failure neither takes ExecutorLock nor queues another task.
@@ -175,33 +177,33 @@ public class ExecutorImpl extends Executor implements java.util.concurrent.Execu
      * message "Platypus executor error.". Which branch runs depends only on eventLoggingEnabled.
      */
     public final void reportError(Throwable th) {
-        if (this.playerContext.eventLoggingEnabled) {
-            LoggingEvent event = this.playerContext.createEvent(ClientErrorFactory.create(th, 3, ClientErrorLevel.ERROR_LEVEL_WARNING, "Platypus executor error."), LogEventType.CLIENT_ERROR);
-            LogDispatcher dispatcher = event.logger.dispatcher;
+        if (this.playerContext.useLoadEvents) {
+            LoadEvent event = this.playerContext.createEvent(ErrorFactory.create(th, 3, ClientErrorLevel.ERROR_LEVEL_WARNING, "Platypus executor error."), LogType.CLIENT_ERROR);
+            EventDispatcher dispatcher = event.context.dispatcher;
             // Stamps the event with the dispatcher's own clock before dispatching, so the time
             // reflects the moment of reporting.
-            event.timestamp = dispatcher.now();
+            event.timestamp = dispatcher.currentTimestamp();
             dispatcher.dispatch(event);
             // The return stops the same error from also being sent through the LogRequest branch.
             return;
         }
-        EventLogger2 eventLogger2 = this.playerContext;
+        ErrorLogger eventLogger2 = this.playerContext;
         ClientErrorLevel clientErrorLevel = ClientErrorLevel.ERROR_LEVEL_WARNING;
-        LogRequestBuilder requestBuilder = (LogRequestBuilder) LogRequest.DEFAULT_INSTANCE.newBuilderForType();
-        GeneratedBuilderLite errorBuilder = ClientErrorFactory.create(th, 3, clientErrorLevel, "Platypus executor error.");
+        ImageLogEventBuilder requestBuilder = (ImageLogEventBuilder) ImageLogEvent.DEFAULT_INSTANCE.newBuilderForType();
+        MessageBuilder errorBuilder = ErrorFactory.create(th, 3, clientErrorLevel, "Platypus executor error.");
         // Called before writing to requestBuilder.instance, so the writes go to a builder-owned
         // message rather than the shared default instance.
         requestBuilder.ensureMutable();
-        LogRequest logRequest = (LogRequest) requestBuilder.instance();
+        ImageLogEvent logRequest = (ImageLogEvent) requestBuilder.instance();
         ClientErrorOuterClass$ClientError clientErrorOuterClass$ClientError = (ClientErrorOuterClass$ClientError) errorBuilder.build();
         // Throws NullPointerException before assignment if build produced null, so the field is
         // never set to null here.
         clientErrorOuterClass$ClientError.getClass();
-        logRequest.clientError = clientErrorOuterClass$ClientError;
+        logRequest.payload = clientErrorOuterClass$ClientError;
         // Sets the payload case together with the field so the request records clientError as its
         // payload.
         logRequest.payloadCase = 163;
-        eventLogger2.log((LogRequest) requestBuilder.build());
+        eventLogger2.log((ImageLogEvent) requestBuilder.build());
     }
 
     @Override
@@ -241,7 +243,7 @@ public class ExecutorImpl extends Executor implements java.util.concurrent.Execu
                 }
                 // The unflagged path uses a zero delay, which amounts to running as soon as
                 // possible. Task failures then surface through the future's listener below.
-                ListenableFuture future = this.scheduler.scheduleTask(new Runnable() {
+                ListenableFuture future = this.scheduler.schedule(new Runnable() {
                     @Override
                     public final void run() {
                         synchronized (ExecutorLock.class) {
@@ -249,8 +251,8 @@ public class ExecutorImpl extends Executor implements java.util.concurrent.Execu
                         }
                     }
                 }, 0, TimeUnit.SECONDS);
-                InlineExecutor directExecutor = InlineExecutor.INSTANCE;
-                ResponseConsumer defaultConsumer = BackgroundExecutors.DEFAULT_CONSUMER;
+                DirectExecutor directExecutor = DirectExecutor.INSTANCE;
+                ResultConsumer defaultConsumer = BackgroundExecutors.ignoreSuccess;
                 ExecutorImpl$$ExternalSyntheticLambda3 executorImpl$$ExternalSyntheticLambda3 = new ExecutorImpl$$ExternalSyntheticLambda3(0);
                 CallbackWrapper callbackWrapper = new CallbackWrapper(defaultConsumer, executorImpl$$ExternalSyntheticLambda3, new ThrowableConsumer() {
                     @Override
@@ -263,20 +265,20 @@ public class ExecutorImpl extends Executor implements java.util.concurrent.Execu
                         ExecutorImpl.this.reportError(th);
                     }
                 });
-                long j = TraceClock.startTime;
-                TraceContext traceContext = (TraceContext) Tracing.CURRENT.get();
-                TraceSpan traceSpan = traceContext.span;
-                TraceSpan span = (traceSpan == null || traceSpan == ContextRoot.EMPTY_SPAN) ? ContextFactory.createSpan(traceContext) : traceSpan;
+                long j = TraceContext.ORIGIN;
+                TraceState traceContext = (TraceState) Tracer.STATE.get();
+                Trace traceSpan = traceContext.trace;
+                Trace span = (traceSpan == null || traceSpan == Traces.EMPTY) ? TraceRoots.currentOrRoot(traceContext) : traceSpan;
                 TracedCallback tracedCallback = new TracedCallback(span, callbackWrapper);
                 future.addListener(new ListenerRunnable(future, tracedCallback), directExecutor);
             } catch (Throwable th) {
                 ErrorLogger.log(this.playerContext, th, "Fail to schedule");
-                ExperimentConfig experimentConfig = this.player.secondaryConfig;
-                if (experimentConfig.version + 148 >= 0) {
+                FlagReader experimentConfig = this.player.secondaryConfig;
+                if (experimentConfig.offset + 148 >= 0) {
                     boolean flag = FlagRegistry.DEFAULT.enabled;
                 }
                 boolean flag = FlagRegistry.DEFAULT.enabled;
-                ClientContext clientContext = experimentConfig.clientContext;
+                ClientContext clientContext = (ClientContext) experimentConfig.clientContext;
                 if (clientContext != null) {
                     AdInfoMessage message;
                     // Uses the cached message when one is present. Otherwise the message is
@@ -287,13 +289,13 @@ public class ExecutorImpl extends Executor implements java.util.concurrent.Execu
                         Object defaultMessage = AdInfoMessage.DEFAULT_INSTANCE;
                         ByteOutputBuffer buffer = new ByteOutputBufferImpl();
                         try {
-                            ErrorSink hook = ErrorHooks.subscribeHook;
+                            SubscribeHook hook = ErrorSupport.subscribeHook;
                             source.writeTo(buffer);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
                             ErrorReporter.rethrowIfFatal(e);
-                            ErrorHooks.onError(e);
+                            ErrorSupport.onError(e);
                             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                             npe.initCause(e);
                             throw npe;
@@ -331,12 +333,12 @@ public class ExecutorImpl extends Executor implements java.util.concurrent.Execu
                 scheduleWithDelay(j, TimeUnit.MILLISECONDS, runnable);
             } catch (Throwable th) {
                 ErrorLogger.log(this.playerContext, th, "Fail to scheduleAfter");
-                ExperimentConfig experimentConfig = this.player.secondaryConfig;
-                if (experimentConfig.version + 148 >= 0) {
+                FlagReader experimentConfig = this.player.secondaryConfig;
+                if (experimentConfig.offset + 148 >= 0) {
                     boolean flag = FlagRegistry.DEFAULT.enabled;
                 }
                 boolean flag = FlagRegistry.DEFAULT.enabled;
-                ClientContext clientContext = experimentConfig.clientContext;
+                ClientContext clientContext = (ClientContext) experimentConfig.clientContext;
                 if (clientContext != null) {
                     AdInfoMessage message;
                     if (clientContext.cachedMessage == null) {
@@ -344,13 +346,13 @@ public class ExecutorImpl extends Executor implements java.util.concurrent.Execu
                         Object defaultMessage = AdInfoMessage.DEFAULT_INSTANCE;
                         ByteOutputBuffer buffer = new ByteOutputBufferImpl();
                         try {
-                            ErrorSink hook = ErrorHooks.subscribeHook;
+                            SubscribeHook hook = ErrorSupport.subscribeHook;
                             source.writeTo(buffer);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
                             ErrorReporter.rethrowIfFatal(e);
-                            ErrorHooks.onError(e);
+                            ErrorSupport.onError(e);
                             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                             npe.initCause(e);
                             throw npe;

@@ -179,7 +179,7 @@ class Factories {
             public final void accept(Object obj) {
                 // Routes the exception together with its session, so errorHandler knows which
                 // playback failed.
-                Factories.this.errorHandler.handleException((PlatypusException) obj, session);
+                Factories.this.errorHandler.reportException((PlatypusException) obj, session);
             }
         }, session.getVideoId(), session.videoId, this.context, session.playerParams, this.resourceFactory, this.scheduledExecutor, session.licenseManager, ((session.playerConfig.mediaCommon.manifestlessWindowedLiveConfig == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : session.playerConfig.mediaCommon.manifestlessWindowedLiveConfig).bitField0 & 2) != 0 ? (session.playerConfig.mediaCommon.manifestlessWindowedLiveConfig == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : session.playerConfig.mediaCommon.manifestlessWindowedLiveConfig).windowLength : null, VideoStreamingData.matchesMode(session.streamingData.playbackMode));
     }

@@ -95,7 +95,7 @@ public class PlatypusOnesieVideoDataMediaFetchIntegration implements OnesieMedia
                 // Errors from the buffer manager are cast to PlatypusException and forwarded to
                 // the wrapper's handler. The wrapper's session state is read when each error
                 // arrives, not when the handler is set.
-                bufferManagerImpl.setErrorHandler(exception -> playbackControllerWrapper.errorHandler.handleError((PlatypusException) exception, playbackControllerWrapper.sessionState));
+                bufferManagerImpl.setErrorHandler(exception -> playbackControllerWrapper.errorHandler.reportException((PlatypusException) exception, playbackControllerWrapper.sessionState));
             }
         }
     }

@@ -4,7 +4,7 @@
  * re-chooses the wrapper's decoder. It then asks the playback state to select that format with a
  * fresh SelectionRequest. Any RuntimeException along the way is caught and turned into a fallback
  * error with a computed start time. If that error cannot be delivered, the failure goes to
- * onHandlerFailure, so run never rethrows a RuntimeException.
+ * handleError, so run never rethrows a RuntimeException.
  */
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
@@ -214,11 +214,11 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
             ErrorConverter error = new ErrorConverter("player.exception", startUs, e);
             PlaybackState state = this$0.request;
             try {
-                errorHandler.onFallbackError(error, new FallbackConfig(100000, false, false, false), state);
+                errorHandler.dispatchError(error, new FallbackConfig(100000, false, false, false), state);
             } catch (RuntimeException e2) {
                 // A failure inside the fallback handler is passed on with the state's event sink
                 // instead of propagating.
-                errorHandler.onHandlerFailure(e2, state.eventSink);
+                errorHandler.handleError(e2, state.eventSink);
             }
         }
     }

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.Backend;
-import unnamed.BackendFlags;
+import unnamed.BackendConstants;
 import unnamed.BackendHolder;
 import unnamed.CacheContext;
 import unnamed.CacheKeys;
@@ -36,13 +36,11 @@ import unnamed.DefaultCodecs;
 import unnamed.ErrorHandlerHolder;
 import unnamed.ErrorSupport;
 import androidx.media3.extractor.Extractor;
-import unnamed.ExperimentConfig;
+import unnamed.ClientConfig;
 import unnamed.ExperimentFlags;
 import unnamed.ExperimentSnapshot;
-import unnamed.ExperimentSource;
 import unnamed.ExperimentValues;
 import unnamed.ExtractorOutput;
-import unnamed.FlagHolder;
 import unnamed.FlagState;
 import unnamed.FlagValue;
 import androidx.media3.common.Format;
@@ -124,12 +122,12 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
          // WebM is decided from the part before the first ';', e.g. "video/webm; codecs=vp9"
          // becomes "video/webm", whose suffix matches.
          boolean isWebm;
-         Backend backend = BackendHolder.INSTANCE;
+         Backend backend = BackendHolder.provider;
          if(backend != null) {
-            int backendFlag = BackendFlags.FLAG;
+            int backendFlag = BackendConstants.marker;
             // A backend switch chooses MimeTypes.isWebm over the plain suffix test; with no
             // backend the suffix test is used.
-            if(backend.isEnabled(1073830508)) {
+            if(backend.isSet(1073830508)) {
                isWebm = MimeTypes.isWebm(mimeType);
             } else {
                isWebm = mimeType.split(";", 2)[0].endsWith("webm");
@@ -147,12 +145,12 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
             parser = extractor;
             extractor.listener = this;
          } else {
-            Backend containerBackend = BackendHolder.INSTANCE;
+            Backend containerBackend = BackendHolder.provider;
             if(containerBackend != null) {
-               int backendFlag = BackendFlags.FLAG;
+               int backendFlag = BackendConstants.marker;
                // Same parameter stripping as above, either by indexOf or by split, depending on
                // the backend switch.
-               if(containerBackend.isEnabled(1073830508)) {
+               if(containerBackend.isSet(1073830508)) {
                   // 59 is ';', the start of the MIME type parameters
                   int separator = mimeType.indexOf(59);
                   if(separator >= 0) {
@@ -180,26 +178,26 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
             TrackSource trackSource = new TrackSource(codecs, this);
             ExperimentSnapshot snapshot = cacheContext.snapshot;
             if(snapshot.offset + 28 >= 0) {
-               boolean flagEnabled = FlagHolder.FLAG.enabled;
+               boolean flagEnabled = FlagState.INSTANCE.enabled;
             }
 
-            FlagState flag = FlagHolder.FLAG;
+            FlagState flag = FlagState.INSTANCE;
             boolean flagEnabled = flag.enabled;
             ExperimentValues values = snapshot.store;
             int parserFlags;
             // parserFlags becomes 1024 only when the snapshot store holds a boolean flag set to
             // true; a missing store, a missing flag or a non-boolean kind gives 0.
             if(values != null) {
-               ExperimentConfig config;
+               ClientConfig config;
                // With no cached config, the proto source is subscribed into a ResultHolder and
                // ExperimentConfig.DEFAULT is used if that yields null.
                if(values.cachedConfig == null) {
                   ProtoSource protoSource = values.protoSource;
-                  Object defaultConfig = ExperimentConfig.DEFAULT;
+                  Object defaultConfig = ClientConfig.DEFAULT;
                   ResultHolder result = new ResultHolderImpl();
                   protoSource.subscribe(result);
                   Object loaded = result.get();
-                  config = (ExperimentConfig)(loaded != null ? loaded : defaultConfig);
+                  config = (ClientConfig)(loaded != null ? loaded : defaultConfig);
                } else {
                   config = values.cachedConfig;
                }
@@ -226,7 +224,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
             }
 
             boolean fallbackEnabled = flag.enabled;
-            ExperimentSource source = fallback.source;
+            ClientConfig source = fallback.values != null ? fallback.values.config() : null;
             // fragmentFlag stays false unless the fallback source carries the flag as a boolean
             // (kind 1).
             if(source != null) {
@@ -363,10 +361,10 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                if(segment == null) {
                   if(this.format == null) {
                      ExperimentValues values = this.cacheContext.values;
-                     ExperimentConfig config;
+                     ClientConfig config;
                      if(values.cachedConfig == null) {
                         ProtoSource protoSource = values.protoSource;
-                        Object defaultConfig = ExperimentConfig.DEFAULT;
+                        Object defaultConfig = ClientConfig.DEFAULT;
                         ResultHolder result = new ResultHolderImpl();
                         try {
                            SubscribeHook hook = RxHooks.subscribeHook;
@@ -382,13 +380,13 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                         }
 
                         Object loaded = result.get();
-                        config = (ExperimentConfig)(loaded != null ? loaded : defaultConfig);
+                        config = (ClientConfig)(loaded != null ? loaded : defaultConfig);
                      } else {
                         config = values.cachedConfig;
                      }
 
                      MediaConfig mediaConfig = config.mediaConfig;
-                     MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig = (mediaConfig == null ? MediaConfig.DEFAULT : mediaConfig).hotConfig;
+                     MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig = (mediaConfig == null ? MediaConfig.DEFAULT : mediaConfig).mediaFetchHotConfig;
                      if((hotConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : hotConfig).flushOnComplete) {
                         try {
                            // An empty buffer at the next expected position lets the parser finish
@@ -405,16 +403,16 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                            } catch (Throwable e) {
                               ExperimentSnapshot snapshot = this.cacheContext.snapshot;
                               if(snapshot.offset + 51 >= 0) {
-                                 boolean flagEnabled = FlagHolder.FLAG.enabled;
+                                 boolean flagEnabled = FlagState.INSTANCE.enabled;
                               }
 
-                              boolean flagEnabled = FlagHolder.FLAG.enabled;
+                              boolean flagEnabled = FlagState.INSTANCE.enabled;
                               ExperimentValues store = snapshot.store;
                               if(store != null) {
-                                 ExperimentConfig flagConfig;
+                                 ClientConfig flagConfig;
                                  if(store.cachedConfig == null) {
                                     ProtoSource protoSource = store.protoSource;
-                                    Object defaultConfig = ExperimentConfig.DEFAULT;
+                                    Object defaultConfig = ClientConfig.DEFAULT;
                                     ResultHolder result = new ResultHolderImpl();
                                     try {
                                        SubscribeHook hook = RxHooks.subscribeHook;
@@ -430,7 +428,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                                     }
 
                                     Object loaded = result.get();
-                                    flagConfig = (ExperimentConfig)(loaded != null ? loaded : defaultConfig);
+                                    flagConfig = (ClientConfig)(loaded != null ? loaded : defaultConfig);
                                  } else {
                                     flagConfig = store.cachedConfig;
                                  }
@@ -456,17 +454,17 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                            ExperimentSnapshot snapshot = this.cacheContext.snapshot;
                            int flagIndex = snapshot.offset + 51;
                            if(flagIndex >= 0) {
-                              boolean flagEnabled = FlagHolder.FLAG.enabled;
+                              boolean flagEnabled = FlagState.INSTANCE.enabled;
                            }
 
-                           FlagState flag = FlagHolder.FLAG;
+                           FlagState flag = FlagState.INSTANCE;
                            boolean flagEnabled = flag.enabled;
                            ExperimentValues store = snapshot.store;
                            if(store != null) {
-                              ExperimentConfig flagConfig;
+                              ClientConfig flagConfig;
                               if(store.cachedConfig == null) {
                                  ProtoSource protoSource = store.protoSource;
-                                 Object defaultConfig = ExperimentConfig.DEFAULT;
+                                 Object defaultConfig = ClientConfig.DEFAULT;
                                  ResultHolder result = new ResultHolderImpl();
                                  try {
                                     SubscribeHook hook = RxHooks.subscribeHook;
@@ -482,7 +480,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                                  }
 
                                  Object loaded = result.get();
-                                 flagConfig = (ExperimentConfig)(loaded != null ? loaded : defaultConfig);
+                                 flagConfig = (ClientConfig)(loaded != null ? loaded : defaultConfig);
                               } else {
                                  flagConfig = store.cachedConfig;
                               }
@@ -504,10 +502,10 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
 
                            boolean keepEnabled = flag.enabled;
                            if(store != null) {
-                              ExperimentConfig flagConfig;
+                              ClientConfig flagConfig;
                               if(store.cachedConfig == null) {
                                  ProtoSource protoSource = store.protoSource;
-                                 Object defaultConfig = ExperimentConfig.DEFAULT;
+                                 Object defaultConfig = ClientConfig.DEFAULT;
                                  ResultHolder result = new ResultHolderImpl();
                                  try {
                                     SubscribeHook hook = RxHooks.subscribeHook;
@@ -523,7 +521,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                                  }
 
                                  Object loaded = result.get();
-                                 flagConfig = (ExperimentConfig)(loaded != null ? loaded : defaultConfig);
+                                 flagConfig = (ClientConfig)(loaded != null ? loaded : defaultConfig);
                               } else {
                                  flagConfig = store.cachedConfig;
                               }
@@ -641,16 +639,16 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
    public final void pushComplete() {
       ExperimentSnapshot snapshot = this.cacheContext.snapshot;
       if(snapshot.offset + 60 >= 0) {
-         boolean flagEnabled = FlagHolder.FLAG.enabled;
+         boolean flagEnabled = FlagState.INSTANCE.enabled;
       }
 
-      boolean flagEnabled = FlagHolder.FLAG.enabled;
+      boolean flagEnabled = FlagState.INSTANCE.enabled;
       ExperimentValues store = snapshot.store;
       if(store != null) {
-         ExperimentConfig config;
+         ClientConfig config;
          if(store.cachedConfig == null) {
             ProtoSource protoSource = store.protoSource;
-            Object defaultConfig = ExperimentConfig.DEFAULT;
+            Object defaultConfig = ClientConfig.DEFAULT;
             ResultHolder result = new ResultHolderImpl();
             try {
                SubscribeHook hook = RxHooks.subscribeHook;
@@ -666,7 +664,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
             }
 
             Object loaded = result.get();
-            config = (ExperimentConfig)(loaded != null ? loaded : defaultConfig);
+            config = (ClientConfig)(loaded != null ? loaded : defaultConfig);
          } else {
             config = store.cachedConfig;
          }
@@ -753,16 +751,16 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                      try {
                         ExperimentSnapshot snapshot = this.cacheContext.snapshot;
                         if(snapshot.offset + 51 >= 0) {
-                           boolean flagEnabled = FlagHolder.FLAG.enabled;
+                           boolean flagEnabled = FlagState.INSTANCE.enabled;
                         }
 
-                        boolean flagEnabled = FlagHolder.FLAG.enabled;
+                        boolean flagEnabled = FlagState.INSTANCE.enabled;
                         ExperimentValues store = snapshot.store;
                         if(store != null) {
-                           ExperimentConfig config;
+                           ClientConfig config;
                            if(store.cachedConfig == null) {
                               ProtoSource protoSource = store.protoSource;
-                              Object defaultConfig = ExperimentConfig.DEFAULT;
+                              Object defaultConfig = ClientConfig.DEFAULT;
                               ResultHolder result = new ResultHolderImpl();
                               try {
                                  SubscribeHook hook = RxHooks.subscribeHook;
@@ -778,7 +776,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                               }
 
                               Object loaded = result.get();
-                              config = (ExperimentConfig)(loaded != null ? loaded : defaultConfig);
+                              config = (ClientConfig)(loaded != null ? loaded : defaultConfig);
                            } else {
                               config = store.cachedConfig;
                            }
@@ -816,17 +814,17 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                      ExperimentSnapshot snapshot = this.cacheContext.snapshot;
                      int flagIndex = snapshot.offset + 51;
                      if(flagIndex >= 0) {
-                        boolean flagEnabled = FlagHolder.FLAG.enabled;
+                        boolean flagEnabled = FlagState.INSTANCE.enabled;
                      }
 
-                     FlagState flag = FlagHolder.FLAG;
+                     FlagState flag = FlagState.INSTANCE;
                      boolean flagEnabled = flag.enabled;
                      ExperimentValues store = snapshot.store;
                      if(store != null) {
-                        ExperimentConfig config;
+                        ClientConfig config;
                         if(store.cachedConfig == null) {
                            ProtoSource protoSource = store.protoSource;
-                           Object defaultConfig = ExperimentConfig.DEFAULT;
+                           Object defaultConfig = ClientConfig.DEFAULT;
                            ResultHolder result = new ResultHolderImpl();
                            try {
                               SubscribeHook hook = RxHooks.subscribeHook;
@@ -842,7 +840,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                            }
 
                            Object loaded = result.get();
-                           config = (ExperimentConfig)(loaded != null ? loaded : defaultConfig);
+                           config = (ClientConfig)(loaded != null ? loaded : defaultConfig);
                         } else {
                            config = store.cachedConfig;
                         }
@@ -864,10 +862,10 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
 
                      boolean keepEnabled = flag.enabled;
                      if(store != null) {
-                        ExperimentConfig config;
+                        ClientConfig config;
                         if(store.cachedConfig == null) {
                            ProtoSource protoSource = store.protoSource;
-                           Object defaultConfig = ExperimentConfig.DEFAULT;
+                           Object defaultConfig = ClientConfig.DEFAULT;
                            ResultHolder result = new ResultHolderImpl();
                            try {
                               SubscribeHook hook = RxHooks.subscribeHook;
@@ -883,7 +881,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                            }
 
                            Object loaded = result.get();
-                           config = (ExperimentConfig)(loaded != null ? loaded : defaultConfig);
+                           config = (ClientConfig)(loaded != null ? loaded : defaultConfig);
                         } else {
                            config = store.cachedConfig;
                         }
@@ -917,16 +915,16 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                // PARSE_FAILURE with sq, id and off.<offset> tags; otherwise it is rethrown as is.
                ExperimentSnapshot fallback = this.cacheContext.fallback;
                if(fallback.offset + 317 >= 0) {
-                  boolean flagEnabled = FlagHolder.FLAG.enabled;
+                  boolean flagEnabled = FlagState.INSTANCE.enabled;
                }
 
-               boolean flagEnabled = FlagHolder.FLAG.enabled;
+               boolean flagEnabled = FlagState.INSTANCE.enabled;
                ExperimentValues store = fallback.store;
                if(store != null) {
-                  ExperimentConfig config;
+                  ClientConfig config;
                   if(store.cachedConfig == null) {
                      ProtoSource protoSource = store.protoSource;
-                     Object defaultConfig = ExperimentConfig.DEFAULT;
+                     Object defaultConfig = ClientConfig.DEFAULT;
                      ResultHolder result = new ResultHolderImpl();
                      try {
                         SubscribeHook hook = RxHooks.subscribeHook;
@@ -942,7 +940,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                      }
 
                      Object loaded = result.get();
-                     config = (ExperimentConfig)(loaded != null ? loaded : defaultConfig);
+                     config = (ClientConfig)(loaded != null ? loaded : defaultConfig);
                   } else {
                      config = store.cachedConfig;
                   }
