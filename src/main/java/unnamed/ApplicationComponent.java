@@ -20,6 +20,8 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.util.Log;
 
+import androidx.lifecycle.LifecycleEventObserver;
+
 import com.google.android.apps.youtube.unplugged.startup.activity.SplashActivity;
 import com.google.android.libraries.youtube.net.config.DeviceClassification;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
@@ -169,9 +171,15 @@ public final class ApplicationComponent implements Component, RootComponent, Act
     /** Client log events go to the Android log: no logging server is reachable from here. */
     public final ClientEventLogger eventLogger = event -> Log.i(TAG, "client event " + event.eventType
             + (event.sendImmediately ? " (immediate)" : ""));
-    /** Each attached fragment gets a span named after its class. */
-    public final FragmentTracing fragmentTracing = fragment ->
-            Tracing.beginSpan(7, "Attach " + fragment.getClass().getSimpleName(), TraceContextBuilder.EMPTY, true).close();
+    /** Each attached fragment is traced by a span named after its class, open until it is destroyed. */
+    public final FragmentTracing fragmentTracing = fragment -> {
+        TraceSpan span = Tracing.beginSpan(7, fragment.getClass().getSimpleName(), TraceContextBuilder.EMPTY, true);
+        fragment.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+                span.close();
+            }
+        });
+    };
     /** The error pings go to the Android log: no ping server is reachable from here. */
     public final HttpPingECatcherLog httpPingLog = new HttpPingECatcherLog() {
         @Override
@@ -261,6 +269,7 @@ public final class ApplicationComponent implements Component, RootComponent, Act
         app.netStatusProvider = () -> (NetStatus) () -> futureOf(connectivity.isConnected());
         // The analytics schedule: nothing is pending, so each request is done at once.
         app.gaProvider = ProviderHelper.lazy(ApplicationComponent::doneFutures);
+        // The network stack is the platform's (no engine of its own is served): it notes the state.
         app.networkInitializerProvider = new NetworkInitializerFactory(() -> new NetworkSettings(true),
                 () -> (NetworkInitializer) () -> Log.i(TAG, "network " + (connectivity.isConnected() ? "connected" : "not connected")),
                 () -> this.contextModule);
@@ -296,6 +305,8 @@ public final class ApplicationComponent implements Component, RootComponent, Act
                 Log.i(TAG, clientTag + " scheduled");
             }
         };
+        // Start hooks of services whose classes the tree does not hold (stand-ins): each notes in
+        // the log that it was started; the account notifier posts the account state.
         ProviderHolder2 startableService = new ProviderHolder2();
         startableService.delegate = () -> (StartableService) () -> Log.i(TAG, "service started");
         app.startableServiceProvider = startableService;
@@ -324,6 +335,7 @@ public final class ApplicationComponent implements Component, RootComponent, Act
         streams.holder.accountStateProvider = this.accountStateProvider;
         streams.bindingProvider = () -> new BindingSource(emptyStream());
         app.streamFactoryProvider = () -> new StreamComponentHolder(streams);
+        // The binding stream has no events here; each one would be logged.
         app.streamListenerProvider = () -> (StreamListener) event -> Log.i(TAG, "stream event " + event);
         app.signInHandlerProvider = new SignInHandlers(this.accountStateProvider, () -> this.eventBus, () -> this.configStore,
                 new NotificationsClientConfigProvider(() -> new NotificationsClientConfig()));

@@ -206,7 +206,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
                }
             }
          } else {
-            PlayerSettings settings = model.b;
+            PlayerSettingsProto settings = model.settings;
             PlaybackFlags2 drmFlags = settings.drmFlags;
             if (!(drmFlags == null ? PlaybackFlags2.DEFAULT_INSTANCE : drmFlags).forceL3) {
                // An L3 manager requests L1 with probability l1KeepFraction. With a fraction of
@@ -351,7 +351,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
          MediaHotConfig mediaConfig = hotConfig.mediaConfig;
          PlayerHotConfig playerConfig = (mediaConfig == null ? MediaHotConfig.DEFAULT_INSTANCE : mediaConfig).playerConfig;
          session.sessionOption = (playerConfig == null ? PlayerHotConfig.DEFAULT_INSTANCE : playerConfig).sessionOption;
-         PlayerSettings settings = model.b;
+         PlayerSettingsProto settings = model.settings;
          PlaybackFlags2 drmFlags = settings.drmFlags;
          // A configured retry count of 0 keeps the default 3, and only positive counts are stored.
          // A count of -2, for example, leaves the session's own retryCount untouched.

@@ -281,11 +281,11 @@ public final class PlaybackStateReporter implements PlaybackSink {
             // 0x18 sets it while 0x08 does not. Missing settings are read as default instances.
             PlayerResponseModel response2 = this.currentSession.playerResponse;
             if (response2 != null) {
-                PlayerSettings playerSettings = response2.w().playerSettings;
-                AdState adState = (playerSettings == null ? PlayerSettings.DEFAULT_INSTANCE : playerSettings).adState;
+                PlayerConfigProto playerSettings = (PlayerConfigProto) response2.getPlayerResponse().playerSettings;
+                AdState adState = (playerSettings == null ? PlayerConfigProto.DEFAULT_INSTANCE : playerSettings).adState;
                 if (((adState == null ? AdState.DEFAULT_INSTANCE : adState).flags & 8) != 0) {
-                    PlayerSettings playerSettings2 = response2.w().playerSettings;
-                    AdState adState2 = (playerSettings2 == null ? PlayerSettings.DEFAULT_INSTANCE : playerSettings2).adState;
+                    PlayerConfigProto playerSettings2 = (PlayerConfigProto) response2.getPlayerResponse().playerSettings;
+                    AdState adState2 = (playerSettings2 == null ? PlayerConfigProto.DEFAULT_INSTANCE : playerSettings2).adState;
                     if (((adState2 == null ? AdState.DEFAULT_INSTANCE : adState2).flags & 0x10) != 0) {
                         hasAdFlags = true;
                     }
@@ -677,7 +677,7 @@ public final class PlaybackStateReporter implements PlaybackSink {
         if (response == null) {
             return false;
         }
-        PlayerSettings settings = response.getPlayerConfig().settings;
+        PlayerSettingsProto settings = response.getPlayerConfig().settings;
         if ((settings.flags & 0x20000) != 0) {
             AdSettings ad = settings.adSettings;
             if (ad == null) {

@@ -18,12 +18,12 @@ final class VideoStageEventAdapter extends bwio implements bwhr {
         // A null response leaves adPlaying unchanged and writes nothing.
         final PlayerResponseModel playerResponseModel = (PlayerResponseModel)responseSupplier.get();
         if (playerResponseModel != null) {
-            final PlayerSettings playerSettings = playerResponseModel.getPlayerResponse().playerSettings;
-            PlayerSettings settings;
+            final PlayerConfigProto playerSettings = (PlayerConfigProto) playerResponseModel.getPlayerResponse().playerSettings;
+            PlayerConfigProto settings;
             // A missing settings or ad config falls back to its default instance, and that
             // instance's bit decides the flag, so absent data is not an error.
             if (playerSettings == null) {
-                settings = PlayerSettings.defaultInstance;
+                settings = PlayerConfigProto.DEFAULT_INSTANCE;
             }
             else {
                 settings = playerSettings;

@@ -46,7 +46,7 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
     private final SpeechCancelHandler resultsReceiver = new SpeechCancelHandler(this);
     private final VoiceCommandSet phraseHints;
     private final UserSettings userSettings;
-    private final RequestFactory requestFactory;
+    private final VoiceSearchService requestFactory;
     private final Executor executor;
     private final VolumeSwitcher volumeSwitcher;
     public final Provider dataStoreProvider;
@@ -60,7 +60,7 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
             FragmentRegistrar router, EventDispatcher eventBus, SpeechSession settings,
             ImpressionSource analytics, VolumeController volumeController, ListenerRegistry audioFocus,
             VoiceCommandSet phraseHints, UserSettings userSettings,
-            RequestFactory requestFactory, Executor executor,
+            VoiceSearchService requestFactory, Executor executor,
             VolumeSwitcher volumeSwitcher, Provider dataStoreProvider) {
         this.context = context;
         this.router = router;
@@ -96,10 +96,10 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
      */
     private void submitQuery(String query) {
         this.recognizedText = query;
-        RequestFactory factory = this.requestFactory;
-        ClientInfo clientInfo = factory.clientInfo;
+        VoiceSearchService factory = this.requestFactory;
+        ClientInfoFactory clientInfo = factory.clientInfo;
         IdentityProvider identityProvider = factory.identityProvider;
-        SearchRequest request = new SearchRequest(clientInfo, identityProvider.getIdentity());
+        VoiceSearchRequest request = new VoiceSearchRequest(clientInfo, identityProvider.getIdentity());
         request.query = query;
         Account account = this.userSettings.account;
         // Signed-out users send no account id. A non-null account is assumed to be a
@@ -137,19 +137,19 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
         request.extraBytes = extraArray;
 
         ServiceHelper serviceHelper = factory.helper;
-        RequestCreator requestCreator = serviceHelper.requestCreator;
+        InnerTubeRequestFactory requestCreator = serviceHelper.requestCreator;
         MessageLite responsePrototype = serviceHelper.responsePrototype;
-        RequestCache cache = serviceHelper.cache;
-        CachePolicy cachePolicy = serviceHelper.cachePolicy;
-        ConfigHolder configHolder = requestCreator.configHolder;
+        BinaryFunction cache = serviceHelper.cache;
+        Transformer2 cachePolicy = serviceHelper.cachePolicy;
+        ClientConfig configHolder = requestCreator.configHolder;
         int configLevel = configHolder.level;
         Executor directExecutor = MoreExecutors.directExecutor();
         ServiceListener listener = ServiceListener.noopListener();
         DefaultCodecs codecs = DefaultCodecs.INSTANCE;
         if (configLevel + 8 >= 0) {
-            boolean guardEnabled = RequestGuard.INSTANCE.enabled;
+            boolean guardEnabled = ExperimentFlags.INSTANCE.enabled;
         }
-        RequestGuard.INSTANCE.verify();
+        boolean flagsEnabled = ExperimentFlags.INSTANCE.enabled;
         ConfigSource configSource = configHolder.source;
         // Flag-configured value for the request options, 0 when unset.
         long flagValue = 0L;
@@ -165,11 +165,11 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
                 flagValue = flagEntry.getLongValue();
             }
         }
-        RequestClock clock = requestCreator.clock;
+        Clock clock = requestCreator.clock;
         RequestOptionsBuilder optionsBuilder = RequestOptions.newBuilder(flagValue);
         ClockWrapper clockWrapper = new ClockWrapper(clock);
-        ((RequestOptionsBuilderImpl) optionsBuilder).clockWrapper = clockWrapper;
-        ServiceRequest serviceRequest = requestCreator.create(request, responsePrototype, listener, cache, cachePolicy,
+        optionsBuilder.clockWrapper = clockWrapper;
+        InnerTubeRequest serviceRequest = requestCreator.create(request, responsePrototype, listener, cache, cachePolicy,
                 codecs, optionsBuilder.build(), true);
 
         ListenableFuture call = serviceHelper.requestQueue.addAsync(serviceRequest);
@@ -188,7 +188,7 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
         // The parse and transform stages run on the thread that completes the previous future.
         // Only the final callback is moved to this.executor.
 
-        ResultFunction resultFunction = new ResultFunction();
+        ResponseResultFunction resultFunction = new ResponseResultFunction();
         TraceState resultTraceState = (TraceState) currentTraceState.get();
         Trace resultSpan = resultTraceState.trace;
         Trace resultParentSpan = resultSpan == null || resultSpan == Traces.EMPTY

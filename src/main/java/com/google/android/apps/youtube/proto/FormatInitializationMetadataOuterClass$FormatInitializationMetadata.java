@@ -10,12 +10,15 @@ import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass;
 
 import unnamed.GeneratedMessageLite;
 import unnamed.MessageBuilder;
+import unnamed.SequenceRange;
 
 public final class FormatInitializationMetadataOuterClass$FormatInitializationMetadata extends GeneratedMessageLite {
     public static final FormatInitializationMetadataOuterClass$FormatInitializationMetadata DEFAULT_INSTANCE;
     public int bitField0;
     public FormatIdOuterClass.FormatId formatId;
     public long endSegmentNumber;
+    /** The byte range of the format's init segment; null when not given. */
+    public SequenceRange initRange;
 
     static {
         FormatInitializationMetadataOuterClass$FormatInitializationMetadata instance =

@@ -9,7 +9,7 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus;
 import unnamed.Function3;
 import unnamed.LiteralByteString;
 import unnamed.ByteString;
-import unnamed.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import unnamed.StringMap;
 import unnamed.MetadataMessageBuilder;
 import unnamed.MetadataMessage;

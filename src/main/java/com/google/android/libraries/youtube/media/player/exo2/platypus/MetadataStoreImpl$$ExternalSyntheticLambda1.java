@@ -7,13 +7,13 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
 import com.google.android.libraries.youtube.media.interfaces.MetadataStoreCallbacks;
 
-import unnamed.ResponseConsumer;
+import java.util.function.Consumer;
 import unnamed.SyncLock;
 import unnamed.ByteString;
 import unnamed.ByteArrays;
 import unnamed.MetadataMessage;
 
-public final /* synthetic */ class MetadataStoreImpl$$ExternalSyntheticLambda1 implements ResponseConsumer {
+public final /* synthetic */ class MetadataStoreImpl$$ExternalSyntheticLambda1 implements Consumer {
     public final /* synthetic */ String f$0;
     public final /* synthetic */ MetadataStoreCallbacks f$1;
 
@@ -22,7 +22,7 @@ public final /* synthetic */ class MetadataStoreImpl$$ExternalSyntheticLambda1 i
         this.f$1 = metadataStoreCallbacks;
     }
 
-    @Override // unnamed.ResponseConsumer
+    @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         String str = this.f$0;
         MetadataStoreCallbacks metadataStoreCallbacks = this.f$1;

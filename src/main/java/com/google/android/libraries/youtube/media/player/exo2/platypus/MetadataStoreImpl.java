@@ -11,19 +11,20 @@ import com.google.android.libraries.youtube.media.interfaces.MetadataStore;
 import com.google.android.libraries.youtube.media.interfaces.MetadataStoreCallbacks;
 import com.google.common.util.concurrent.ListenableFuture;
 
+import com.google.common.util.concurrent.MoreExecutors;
 import java.util.concurrent.Executor;
 
 import unnamed.CallbackWrapper;
 import unnamed.ThrowableConsumer;
 import unnamed.BackgroundExecutors;
 import unnamed.DataStore;
-import unnamed.ContextHolder;
-import unnamed.ContextFactory;
-import unnamed.ContextRoot;
-import unnamed.ContextSnapshot;
-import unnamed.TraceSpan;
-import unnamed.ContextBoundCallback;
-import unnamed.Constants;
+import unnamed.Trace;
+import unnamed.TraceContext;
+import unnamed.TraceRoots;
+import unnamed.TraceState;
+import unnamed.TracedCallback;
+import unnamed.Tracer;
+import unnamed.Traces;
 import unnamed.DirectExecutor;
 import unnamed.ListenerRunnable;
 
@@ -55,20 +56,20 @@ public class MetadataStoreImpl extends MetadataStore {
       ListenableFuture future = delegate.getData();
       MetadataStoreImpl$$ExternalSyntheticLambda1 consumer =
           new MetadataStoreImpl$$ExternalSyntheticLambda1(videoId, callbacks);
-      Executor executor = BackgroundExecutors.executor;
+      Executor executor = MoreExecutors.directExecutor();
       DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-      ThrowableConsumer errorHandler = BackgroundExecutors.defaultErrorHandler;
+      ThrowableConsumer errorHandler = BackgroundExecutors.logFailure;
       // Failures of the future go to the shared default error handler; the middle argument is left
       // null.
       CallbackWrapper callback = new CallbackWrapper(consumer, null, errorHandler);
-      long timestamp = Constants.timestamp;
-      ContextSnapshot snapshot = (ContextSnapshot) ContextHolder.current.get();
-      TraceSpan span = snapshot.span;
+      long timestamp = TraceContext.ORIGIN;
+      TraceState snapshot = (TraceState) Tracer.STATE.get();
+      Trace span = snapshot.trace;
       // Falls back to a new span when there is none or only the root one.
-      TraceSpan activeSpan = span == null || span == ContextRoot.root ? ContextFactory.createSpan(snapshot) : span;
+      Trace activeSpan = span == null || span == Traces.EMPTY ? TraceRoots.currentOrRoot(snapshot) : span;
       // Binding the callback to the span keeps the later handling of the read inside the caller's
       // trace context.
-      ContextBoundCallback boundCallback = new ContextBoundCallback(activeSpan, callback);
+      TracedCallback boundCallback = new TracedCallback(activeSpan, callback);
       future.addListener(new ListenerRunnable(future, boundCallback), directExecutor);
     } // else: Do nothing if callbacks are null
   }

@@ -28,7 +28,7 @@ import unnamed.LogTag;
 import unnamed.ErrorConverter;
 import unnamed.PlatypusLock;
 import unnamed.PlaybackAdConfig;
-import unnamed.PlayerSettings;
+import unnamed.PlayerSettingsProto;
 import unnamed.PlaybackRequest;
 
 public class PlatypusOnesieVideoDataMediaFetchIntegration implements OnesieMediaFetchIntegration {
@@ -95,7 +95,7 @@ public class PlatypusOnesieVideoDataMediaFetchIntegration implements OnesieMedia
                 // Errors from the buffer manager are cast to PlatypusException and forwarded to
                 // the wrapper's handler. The wrapper's session state is read when each error
                 // arrives, not when the handler is set.
-                bufferManagerImpl.setErrorHandler(exception -> playbackControllerWrapper.errorHandler.reportException((PlatypusException) exception, playbackControllerWrapper.sessionState));
+                bufferManagerImpl.setErrorHandler(exception -> playbackControllerWrapper.errorHandler.reportException((PlatypusException) exception, playbackControllerWrapper.request));
             }
         }
     }
@@ -148,7 +148,7 @@ public class PlatypusOnesieVideoDataMediaFetchIntegration implements OnesieMedia
             long durationUs = playbackRequest.streamingData.durationMs * 1000L;
             boolean attachToPlayback;
             synchronized (PlatypusLock.class) {
-                PlayerSettings settings = playbackRequest.playerConfig.settings;
+                PlayerSettingsProto settings = playbackRequest.playerConfig.settings;
                 PlaybackAdConfig adConfig = settings.adConfig;
                 // A missing ad config counts as the default one, and any entry in its ad list
                 // makes hasAds true.

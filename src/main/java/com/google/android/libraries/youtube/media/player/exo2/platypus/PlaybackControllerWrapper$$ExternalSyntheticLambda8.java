@@ -13,9 +13,9 @@ import com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush
 import java.util.List;
 
 import unnamed.ErrorCategory;
-import unnamed.ResponseConsumer;
+import java.util.function.Consumer;
 
-public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticLambda8 implements ResponseConsumer {
+public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticLambda8 implements Consumer {
     public final /* synthetic */ PlaybackControllerWrapper f$0;
 
     public PlaybackControllerWrapper$$ExternalSyntheticLambda8(PlaybackControllerWrapper playbackControllerWrapper) {

@@ -42,7 +42,6 @@ public class PlaybackControllerWrapper {
   /** The native controller, once the fetch controller has created it; null after release. */
   public PlaybackController playbackController;
   public Object clip;
-  public Object sessionState;
   public Object decoderType;
   public boolean useFallback;
   public boolean enabled;

@@ -26,7 +26,7 @@ import unnamed.PlaybackFlags;
 import unnamed.ExperimentConfig;
 import unnamed.NetConfigProto;
 import unnamed.ExperimentFlags;
-import unnamed.PlayerSettings;
+import unnamed.PlayerSettingsProto;
 import unnamed.bvca;
 import unnamed.bvdg;
 import unnamed.bvdo;
@@ -139,7 +139,7 @@ public class PlaybackNetFetchFactory {
         return null;
       }
     }
-    PlayerSettings playerSettings = session.playerConfig.settings;
+    PlayerSettingsProto playerSettings = session.playerConfig.settings;
     PlaybackFlags playbackFlags = playerSettings.playbackFlags;
     if (playbackFlags == null) {
       playbackFlags = PlaybackFlags.DEFAULT_INSTANCE;

@@ -39,6 +39,10 @@ class BufferedMediaSegment {
     public volatile boolean sealed = false;
     public volatile boolean truncated = false;
     public final AtomicLong loadedUntilMs = new AtomicLong(0);
+    /** Bytes of the segment pushed so far; complete when it reaches contentLength. */
+    public final AtomicInteger bytesBuffered = new AtomicInteger(0);
+    /** Set when the parser has flushed the segment; no more bytes may come for it. */
+    public volatile boolean finished = false;
     public final TimeRangeOuterClass.TimeRange timeRange;
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
     /**
@@ -50,6 +54,7 @@ class BufferedMediaSegment {
     final long baseTimeUs;
     final long segmentIndex;
     final long sequenceNumber;
+    final long contentLength;
     public final String metadataKey;
 
     /**
@@ -66,6 +71,7 @@ class BufferedMediaSegment {
             TimeRangeOuterClass.TimeRange headerTimeRange = mediaHeader.timeRange;
             this.timeRange = headerTimeRange != null ? headerTimeRange : TimeRangeOuterClass.TimeRange.getDefaultInstance();
             this.sequenceNumber = mediaHeader.sequenceNumber;
+            this.contentLength = mediaHeader.contentLength;
             this.metadataKey = requestIdentifier == null ? null : requestIdentifier.metadataKey;
             this.sourceInfo = sourceInfo;
             return;

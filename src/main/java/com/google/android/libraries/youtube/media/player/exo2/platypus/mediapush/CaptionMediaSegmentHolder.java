@@ -1,6 +1,6 @@
 /*
  * Buffers caption bytes for the text track and hands each finished segment to a CaptionProcessor.
- * The l and m callbacks append incoming bytes to captionBuffer. updateBufferEnd then calls
+ * readSampleData and appendSampleData append incoming bytes to captionBuffer. updateBufferEnd then calls
  * writeCaptionSegment, which parses the accumulated bytes, clears the buffer, records the sample
  * on the segment and moves bufferEndPosition. Discards, resets and segment switches are passed to
  * the processor when one is set, and two remote experiment flags change the locking and discard
@@ -19,34 +19,35 @@ import java.io.EOFException;
 import java.nio.ByteBuffer;
 import java.util.List;
 
+import androidx.media3.common.DataReader;
+import androidx.media3.common.Format;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.TrackOutput;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+
 import unnamed.CacheContext;
+import unnamed.EventConsumer;
+import unnamed.ExperimentSnapshot;
 import unnamed.CaptionParseException;
 import unnamed.CaptionProcessor;
 import unnamed.ConfigValue;
 import unnamed.ErrorBuilder;
 import unnamed.ExperimentConfig;
 import unnamed.ClientConfig;
-import unnamed.ExperimentFlags;
 import unnamed.ExperimentValues;
 import unnamed.FlagState;
 import unnamed.SegmentCache;
 import unnamed.TimeRangeMath;
 import unnamed.TrackType;
-import unnamed.atx;
-import unnamed.bcow;
 import unnamed.bcox;
-import unnamed.bcqv;
-import unnamed.brq;
-import unnamed.bsb;
 import unnamed.bvca;
 import unnamed.bvdg;
 import unnamed.bvdo;
 import unnamed.bvfk;
 import unnamed.bvfl;
 import unnamed.bwan;
-import unnamed.bxc;
-import unnamed.bxd;
-import unnamed.dkr;
 
 public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
     /**
@@ -58,7 +59,7 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
      * Accumulates raw caption bytes for the current segment. It is cleared by writeCaptionSegment,
      * by onFlush and when a segment has failed.
      */
-    private final bcow captionBuffer;
+    private final ByteString.Output captionBuffer;
     private final boolean experimentEnabled;
 
     /**
@@ -66,11 +67,11 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
      * the flag values, the config or the entry are missing or not boolean. The constructor then
      * checks playback readiness for the start position j.
      */
-    public CaptionMediaSegmentHolder(atx atxValue, long j, long j2, String str, SegmentCache segmentCache, CacheContext cacheContext, StartPositionTracker startPositionTracker, Long l) {
+    public CaptionMediaSegmentHolder(EventConsumer atxValue, long j, long j2, String str, SegmentCache segmentCache, CacheContext cacheContext, StartPositionTracker startPositionTracker, Long l) {
         super(TrackType.TRACK_TYPE_TEXT, atxValue, j2, str, segmentCache, cacheContext, startPositionTracker, l);
         bcox emptyBytes = bcox.d;
-        this.captionBuffer = new bcow(128);
-        ExperimentFlags experimentFlags = cacheContext.experimentFlags;
+        this.captionBuffer = ByteString.newOutput(128);
+        ExperimentSnapshot experimentFlags = cacheContext.snapshot;
         if (experimentFlags.version + 61 >= 0) {
             boolean flagsEnabled = FlagState.current.enabled;
         }
@@ -83,7 +84,7 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
             // and takes the value it emits, falling back to the default instance when nothing is
             // emitted.
             if (experimentValues.cachedConfig == null) {
-                bvca configSource = experimentValues.configSource;
+                bvca configSource = experimentValues.configStream;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk subscriber = new bvfl();
                 try {
@@ -126,23 +127,23 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
      * byte size.
      */
     private final void writeCaptionSegment(BufferedMediaSegment bufferedMediaSegment, long j, long j2) {
-        bcow buffer = this.captionBuffer;
-        int size = buffer.a();
-        bxd captionData;
+        ByteString.Output buffer = this.captionBuffer;
+        int size = buffer.size();
+        ParsableByteArray captionData;
         // Copies the buffered bytes into a new array. An empty buffer gives null data, and size
         // stays 0.
         if (size > 0) {
-            Object emptyData = bxd.a_2;
-            bcox bytes = buffer.b();
-            int length = bytes.d();
+            Object emptyData = Util.EMPTY_BYTE_ARRAY;
+            ByteString bytes = buffer.toByteString();
+            int length = bytes.size();
             byte[] data;
             if (length == 0) {
-                data = bcqv.a;
+                data = Internal.EMPTY_BYTE_ARRAY;
             } else {
                 data = new byte[length];
-                bytes.l(data, 0, 0, length);
+                bytes.copyTo(data, 0, 0, length);
             }
-            captionData = new bxd(data);
+            captionData = new ParsableByteArray(data);
         } else {
             captionData = null;
         }
@@ -203,7 +204,7 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
         // Runs after both success and parse failure, so old bytes never carry into the next
         // segment. The sample is then recorded, and the buffer end moves to the segment start plus
         // its buffered duration.
-        this.captionBuffer.c();
+        this.captionBuffer.reset();
         bufferedMediaSegment.recordSample(j, j2);
         TimeRangeOuterClass.TimeRange timeRange = bufferedMediaSegment.timeRange;
         this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.c, timeRange.e) + bufferedMediaSegment.getBufferedDuration();
@@ -260,7 +261,7 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
      */
     @Override
     public final void updateBufferEnd(BufferedMediaSegment bufferedMediaSegment, long j, long j2) {
-        ExperimentFlags experimentFlags = this.config.experimentFlags;
+        ExperimentSnapshot experimentFlags = this.config.snapshot;
         if (experimentFlags.version + 60 >= 0) {
             boolean flagsEnabled = FlagState.current.enabled;
         }
@@ -269,7 +270,7 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
         if (experimentValues != null) {
             ClientConfig experimentConfig2;
             if (experimentValues.cachedConfig == null) {
-                bvca configSource = experimentValues.configSource;
+                bvca configSource = experimentValues.configStream;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                 bvfk subscriber = new bvfl();
                 try {
@@ -299,7 +300,7 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
                 synchronized (this) {
                     MediaSegmentHolder$MediaPushReceiverImpl receiver = this.mediaPushReceiver;
                     if (receiver != null && receiver.segmentFailed) {
-                        this.captionBuffer.c();
+                        this.captionBuffer.reset();
                         return;
                     }
                     writeCaptionSegment(bufferedMediaSegment, j, j2);
@@ -313,7 +314,7 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
     @Override
     public final void onFlush() {
         // Drops any partial caption bytes without parsing them.
-        this.captionBuffer.c();
+        this.captionBuffer.reset();
     }
 
     /**
@@ -331,7 +332,7 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
      * Does nothing; this holder does not use per-sample metadata.
      */
     @Override
-    public final void f(long j, int i, int i2, int i3, dkr metadata) {
+    public final void sampleMetadata(long j, int i, int i2, int i3, TrackOutput.CryptoData metadata) {
     }
 
     /**
@@ -346,7 +347,7 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
     }
 
     @Override
-    public final void h(bsb trackFormat) {
+    public final void onFormat(Format trackFormat) {
     }
 
     @Override
@@ -391,10 +392,10 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
      * through sneakyThrow.
      */
     @Override
-    public final int l(brq input, int i, boolean z) {
+    public final int readSampleData(DataReader input, int i, boolean z) {
         try {
             byte[] array = ByteBuffer.allocate(i).array();
-            int bytesRead = input.a(array, 0, i);
+            int bytesRead = input.read(array, 0, i);
             if (bytesRead != -1) {
                 this.captionBuffer.write(array, 0, bytesRead);
             }
@@ -411,15 +412,13 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
     }
 
     /**
-     * Copies i bytes from data starting at its position c, advances c past them and appends them
+     * Reads i bytes from data at its position, which moves past them, and appends them
      * to the caption buffer.
      */
     @Override
-    public final void m(bxd data, int i) {
+    public final void appendSampleData(ParsableByteArray data, int i) {
         byte[] array = ByteBuffer.allocate(i).array();
-        data.y(i, new bxc());
-        System.arraycopy(data.b, data.c, array, 0, i);
-        data.c += i;
+        data.readBytes(array, 0, i);
         this.captionBuffer.write(array, 0, i);
     }
 

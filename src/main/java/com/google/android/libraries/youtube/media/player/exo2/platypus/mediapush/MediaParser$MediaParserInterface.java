@@ -9,10 +9,13 @@ import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass;
 
 import java.nio.ByteBuffer;
 
+import androidx.media3.extractor.ChunkIndex;
 import androidx.media3.extractor.Extractor;
 
 public interface MediaParser$MediaParserInterface {
     Extractor getExtractor();
+    /** The segment index the parser read from the init segment, or null before it read one. */
+    ChunkIndex trackInfo();
     FormatIdOuterClass.FormatId getFormatId();
     BufferedMediaSegment getSegment();
     void markPending();

@@ -30,43 +30,43 @@ import unnamed.BackendConstants;
 import unnamed.BackendHolder;
 import unnamed.CacheContext;
 import unnamed.CacheKeys;
-import unnamed.DataSource;
 import unnamed.DebugChecks;
 import unnamed.DefaultCodecs;
 import unnamed.ErrorHandlerHolder;
 import unnamed.ErrorSupport;
+import androidx.media3.extractor.ChunkIndex;
 import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.mp4.FragmentedMp4Extractor;
+import androidx.media3.extractor.text.SubtitleParser;
+import androidx.media3.common.DataReader;
+import androidx.media3.common.util.ParsableByteArray;
+import unnamed.ByteBufferDataReader;
+import unnamed.EmbeddedMetadataEntry;
 import unnamed.ClientConfig;
 import unnamed.ExperimentFlags;
 import unnamed.ExperimentSnapshot;
 import unnamed.ExperimentValues;
-import unnamed.ExtractorOutput;
 import unnamed.FlagState;
 import unnamed.FlagValue;
 import androidx.media3.common.Format;
-import unnamed.FormatBuilder;
-import unnamed.FragmentParser;
 import unnamed.MalformedDataException;
 import unnamed.MatroskaSource;
 import unnamed.MediaConfig;
-import unnamed.Metadata;
 import unnamed.MimeTypes;
-import unnamed.Parser;
 import unnamed.ParserCallback;
-import unnamed.ParserInput;
 import unnamed.ProtoSource;
-import unnamed.PushListener;
 import unnamed.ResultHolder;
 import unnamed.ResultHolderImpl;
-import unnamed.SampleInput;
-import unnamed.SampleMetadata;
 import unnamed.SubscribeHook;
 import unnamed.TimeRangeMath;
-import unnamed.TrackCallbacks;
-import unnamed.TrackOutputFactory;
 import unnamed.TrackSource;
 
-class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserInterface, TrackCallbacks, TrackOutputFactory, ParserCallback, PushListener {
+class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserInterface, TrackOutput, ExtractorOutput, ParserCallback {
    /**
     * Supplies the experiment snapshots (snapshot, fallback, values) that are read afresh on each
     * call; flag results are never kept in this object.
@@ -97,7 +97,10 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
     * and clears it.
     */
    private IOException pendingError;
-   private final Parser parser;
+   /** The segment index read from the init segment, null until the extractor reports one. */
+   private ChunkIndex chunkIndex;
+   private final Extractor parser;
+   private final PositionHolder positionHolder = new PositionHolder();
    /**
     * True from pushComplete() until flush(); together with a null segment it marks the
     * segment-less state that error tags label "init".
@@ -136,14 +139,13 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
             isWebm = mimeType.split(";", 2)[0].endsWith("webm");
          }
 
-         Parser parser;
-         // WebM goes to a MatroskaTagExtractor, whose listener is set to this object so its
-         // notifications reach this class.
+         Extractor parser;
+         // WebM goes to a MatroskaTagExtractor, whose tags reach this class as metadata through the
+         // MatroskaSource.
          if(isWebm) {
             MatroskaSource matroskaSource = new MatroskaSource(codecs, this);
             MatroskaTagExtractor extractor = new MatroskaTagExtractor(matroskaSource);
             parser = extractor;
-            extractor.listener = this;
          } else {
             Backend containerBackend = BackendHolder.provider;
             if(containerBackend != null) {
@@ -239,10 +241,10 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                }
             }
 
-            // The FragmentParser gets the flag bits, an empty track list, a TrackSource wired back
-            // to this object, and the fragment flag.
-            FragmentParser fragmentParser = new FragmentParser(parserFlags, tracks, trackSource, fragmentFlag);
-            fragmentParser.listener = this;
+            // The FragmentedMp4Extractor gets the flag bits, an empty closed caption format list and
+            // a TrackSource wired back to this object for the event messages. The media3 extractor
+            // has no option for the fragment flag.
+            FragmentedMp4Extractor fragmentParser = new FragmentedMp4Extractor(SubtitleParser.Factory.UNSUPPORTED, parserFlags, null, null, tracks, trackSource);
             parser = fragmentParser;
          }
 
@@ -270,32 +272,32 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
    }
 
    @Override
-   public final int readData(DataSource source, int length, boolean allowEnd) {
-      return this.readSampleData(source, length, allowEnd);
+   public final int sampleData(DataReader source, int length, boolean allowEnd) {
+      return this.sampleData(source, length, allowEnd, 0);
    }
 
    @Override
-   public final void onFormat(Format format) {
+   public final void format(Format format) {
       FormatIdOuterClass.FormatId formatId = this.formatId;
-      String id = CacheKeys.formatId(formatId.c, formatId.d);
-      FormatBuilder builder = new FormatBuilder(format);
-      builder.id = id;
-      Format built = this.format = new Format(builder);
+      String id = CacheKeys.formatId(formatId.c, formatId.e);
+      Format.Builder builder = format.buildUpon();
+      builder.setId(id);
+      Format built = this.format = builder.build();
       this.holder.onFormat(built);
    }
 
    @Override
-   public final void appendSample(SampleInput input, int length) {
-      this.appendSampleWithOffset(input, length, 0);
+   public final void sampleData(ParsableByteArray input, int length) {
+      this.sampleData(input, length, 0);
    }
 
    @Override
-   public final void appendSampleWithOffset(SampleInput input, int length, int part) {
+   public final void sampleData(ParsableByteArray input, int length, int part) {
       this.holder.appendSampleData(input, length);
    }
 
    @Override
-   public final void sampleMetadata(long timeUs, int flags, int size, int offset, SampleMetadata metadata) {
+   public final void sampleMetadata(long timeUs, int flags, int size, int offset, TrackOutput.CryptoData metadata) {
       this.holder.sampleMetadata(timeUs, flags, size, offset, metadata);
    }
 
@@ -303,11 +305,10 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
    public final void endTracks() {}
 
    @Override
-   public final int readSampleData(DataSource source, int length, boolean allowEnd) {
+   public final int sampleData(DataReader source, int length, boolean allowEnd, int part) {
       return this.holder.readSampleData(source, length, allowEnd);
    }
 
-   @Override
    public final void seek(long start, long end) {
       this.holder.updateBufferEnd(this.segment, start, end);
    }
@@ -329,7 +330,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
    }
 
    @Override
-   public final void emitMetadata(Metadata metadata) {
+   public final void emitMetadata(EmbeddedMetadataEntry metadata) {
       BufferedMediaSegment segment = this.segment;
       if(segment != null) {
          this.holder.onMetadata(metadata, segment);
@@ -395,11 +396,11 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                            ByteBuffer buffer = ByteBuffer.allocate(0);
                            long lastOffset = this.lastOffset;
                            long position = lastOffset != -1L ? lastOffset + 1L : zero;
-                           ParserInput input = this.dataReader;
+                           ByteBufferDataReader input = this.dataReader;
                            input.append(buffer, position);
 
                            try {
-                              this.parser.consume(input);
+                              consume(input);
                            } catch (Throwable e) {
                               ExperimentSnapshot snapshot = this.cacheContext.snapshot;
                               if(snapshot.offset + 51 >= 0) {
@@ -566,7 +567,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
             errors.add("c.pushComplete");
             errors.add("vodInit.".concat(String.valueOf(String.valueOf(true == this.pushComplete ? 1L : zero))));
             BufferedMediaSegment current = this.segment;
-            errors.add("sq.".concat(String.valueOf(String.valueOf(current != null ? current.number : missing))));
+            errors.add("sq.".concat(String.valueOf(String.valueOf(current != null ? current.sequenceNumber : missing))));
             BufferedMediaSegment currentSegment = this.segment;
             errors.add("id.".concat(currentSegment != null ? formatKey(currentSegment.formatId) : "-1"));
             PlatypusException.ErrorType errorType = builder.errorType;
@@ -612,7 +613,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
             this.pushComplete = false;
             MediaSegmentHolder holder = this.holder;
             // The holder is moved to this segment's number before any bytes for it are parsed.
-            holder.flushTo(segment.number);
+            holder.flushTo(segment.sequenceNumber);
             Format format = this.format;
             // The known format is sent again at the start of every segment; before the parser's
             // first onFormat there is nothing to send.
@@ -702,7 +703,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
             errors.add("c.pushSegData");
             errors.add("vodInit.".concat(String.valueOf(String.valueOf(true != this.pushComplete ? 0L : one))));
             BufferedMediaSegment current = this.segment;
-            errors.add("sq.".concat(String.valueOf(String.valueOf(current != null ? current.number : -1L))));
+            errors.add("sq.".concat(String.valueOf(String.valueOf(current != null ? current.sequenceNumber : -1L))));
             BufferedMediaSegment currentSegment = this.segment;
             errors.add("id.".concat(currentSegment != null ? formatKey(currentSegment.formatId) : missingId));
             PlatypusException.ErrorType errorType = builder.errorType;
@@ -726,7 +727,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
             failed: {
                IllegalStateException stateError;
                invalidState: {
-                  ParserInput input;
+                  ByteBufferDataReader input;
                   try {
                      // Lets the checked parse exception be caught below
                      if(false) {
@@ -746,7 +747,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                   }
 
                   try {
-                     this.parser.consume(input);
+                     consume(input);
                   } catch (Throwable e) {
                      try {
                         ExperimentSnapshot snapshot = this.cacheContext.snapshot;
@@ -958,7 +959,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                      errors.add("c.pushSegData");
                      builder.cause = stateError;
                      BufferedMediaSegment current = this.segment;
-                     errors.add("sq.".concat(String.valueOf(String.valueOf(current != null ? current.number : -1L))));
+                     errors.add("sq.".concat(String.valueOf(String.valueOf(current != null ? current.sequenceNumber : -1L))));
                      BufferedMediaSegment currentSegment = this.segment;
                      errors.add("id.".concat(currentSegment != null ? formatKey(currentSegment.formatId) : missingId));
                      errors.add("off.".concat(String.valueOf(String.valueOf(offset))));
@@ -986,7 +987,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
             errors.add("id.".concat(formatKey(this.formatId)));
             BufferedMediaSegment current = this.segment;
             // The sequence tag is the segment number, or "init" in the segment-less state.
-            errors.add("sq.".concat(current == null ? "init" : String.valueOf(current.number)));
+            errors.add("sq.".concat(current == null ? "init" : String.valueOf(current.sequenceNumber)));
             PlatypusException.ErrorType errorType = builder.errorType;
             throw new PlatypusException(errorType, builder.cause, errors);
          }
@@ -1007,9 +1008,9 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
                // The written count adds up across pushes; e.g. expectedSize 3000 with two pushes
                // of 1500 returns false, then true. A size of 0 or less never completes, and
                // neither does the segment-less state.
-               AtomicInteger written = current.written;
+               AtomicInteger written = current.bytesBuffered;
                written.addAndGet(consumed);
-               long expectedSize = current.expectedSize;
+               long expectedSize = current.contentLength;
                if(expectedSize <= 0L || written.get() != expectedSize) {
                   complete = false;
                }
@@ -1036,16 +1037,39 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
    }
 
    @Override
-   public final TrackOutputFactory track(int id, int type) {
+   public final TrackOutput track(int id, int type) {
       return this;
    }
 
-   @Override
    public final void release() {}
 
-   @Override
    public final void setOutput(ExtractorOutput output) {
       this.output = output;
+   }
+
+   /**
+    * Keeps the segment index that the extractor reads from an init segment; pushed segments are
+    * not sought within, so other seek maps are not kept.
+    */
+   @Override
+   public final void seekMap(SeekMap seekMap) {
+      if(seekMap instanceof ChunkIndex) {
+         this.chunkIndex = (ChunkIndex)seekMap;
+      }
+   }
+
+   @Override
+   public final ChunkIndex trackInfo() {
+      return this.chunkIndex;
+   }
+
+   /**
+    * Lets the extractor take the appended bytes: it reads until it reports the end of the input,
+    * which is where the appended bytes run out.
+    */
+   private void consume(ExtractorInput input) throws IOException {
+      while(this.parser.read(input, this.positionHolder) == Extractor.RESULT_CONTINUE) {
+      }
    }
 
    // Rethrows checked exceptions without declaring them

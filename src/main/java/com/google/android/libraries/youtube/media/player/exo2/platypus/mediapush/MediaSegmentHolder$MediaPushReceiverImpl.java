@@ -26,7 +26,7 @@ import unnamed.ErrorLogger;
 import unnamed.ErrorUtil;
 import unnamed.EventConsumer;
 import unnamed.ClientConfig;
-import unnamed.ExperimentFlags;
+import unnamed.MediaConfig;
 import unnamed.LazyHolder;
 import unnamed.LogHelper;
 import unnamed.LogTag;
@@ -34,7 +34,7 @@ import unnamed.SegmentCache;
 import unnamed.SegmentMap;
 import unnamed.SequenceRange;
 import unnamed.TimeRangeMath;
-import unnamed.TrackInfo;
+import androidx.media3.extractor.ChunkIndex;
 
 /**
  * Receives one push stream into a holder. Per-segment state is reset by startPushSegment, and data
@@ -85,9 +85,9 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
       // default instances.
       ClientConfig experimentConfig =
           MediaSegmentHolder.loadExperimentConfig(holder.config.hotConfigValues);
-      ExperimentFlags mediaConfig = experimentConfig.mediaConfig;
+      MediaConfig mediaConfig = experimentConfig.mediaConfig;
       MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig =
-          (mediaConfig == null ? ExperimentFlags.defaultInstance : mediaConfig).mediaFetchHotConfig;
+          (mediaConfig == null ? MediaConfig.defaultInstance : mediaConfig).mediaFetchHotConfig;
       return (hotConfig == null
           ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance()
           : hotConfig).fatalErrorOnFailedSegment;
@@ -152,7 +152,7 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
             if (DebugChecks.enabled && bytesToSkip != 0L) {
               throw new IllegalStateException();
             }
-            parser.finishSegment();
+            parser.flush();
 
             if (currentHeader.isInitSegment) {
               // record the format as having a completed init segment
@@ -170,14 +170,14 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
                 }
               }
 
-              final TrackInfo track = parser.trackInfo();
+              final ChunkIndex track = parser.trackInfo();
               SegmentMap segmentMap = null;
               if (track != null) {
                 segmentMap = new SegmentMap(
-                    track.initStart,
-                    track.indexStart,
-                    track.indexEnd,
-                    track.segmentNumber);
+                    track.sizes,
+                    track.offsets,
+                    track.durationsUs,
+                    track.timesUs);
               }
 
               if (segmentMap != null) {
@@ -221,10 +221,10 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
                         + "."
                         + (currentHeader.formatId == null ? FormatIdOuterClass.FormatId.getDefaultInstance()
                         : currentHeader.formatId).d;
-                final SegmentMap cachedData = holder.initCache.get(key);
+                final SegmentMap cachedData = (SegmentMap) holder.initCache.get(key);
                 // Ready when the cached init data names this segment as the first one.
                 if (cachedData != null
-                    && cachedData.range.firstSegmentNumber == currentHeader.sequenceNumber) {
+                    && cachedData.firstSegmentNumber == currentHeader.sequenceNumber) {
                   holder.playbackReady = true;
                 }
               }
@@ -289,7 +289,7 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
             }
 
             // The parser returns true when it has seen the whole segment.
-            if (data.remaining() > 0L && parser.consume(data, bytesSeenBeforeThisPush)) {
+            if (data.remaining() > 0L && parser.pushData(data, bytesSeenBeforeThisPush)) {
               completeSegment();
             }
           }
@@ -313,14 +313,14 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
         long startPositionUs = TimeRangeMath.ticksToUs(timeRange.c, timeRange.e);
         boolean positionAdded = false;
         synchronized (tracker) {
-          final Map startPositions = tracker.startPositions;
+          final Map startPositions = tracker.lastPositions;
           if (!startPositions.containsKey(holder.streamKey)) {
             startPositions.put(holder.streamKey, startPositionUs);
             positionAdded = true;
           }
         }
         if (positionAdded) {
-          tracker.notifyStartPositionSet();
+          tracker.notifyListeners();
         }
         holder.startPositionRecorded = true;
       }
@@ -333,7 +333,7 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
       long segmentNumber = mediaHeaderMetadata.sequenceNumber;
       int itag = mediaHeaderMetadata.formatId == null
           ? FormatIdOuterClass.FormatId.getDefaultInstance().c
-          : mediaHeaderMetadata.formatId.itag;
+          : mediaHeaderMetadata.formatId.c;
 
       try {
         currentHeader = mediaHeaderMetadata;
@@ -378,7 +378,7 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
         }
 
         // switch the parser when the format changes
-        if (parser == null || !TimeRangeMath.sameFormat(parser.formatId(), formatId)) {
+        if (parser == null || !TimeRangeMath.sameFormat(parser.getFormatId(), formatId)) {
           // One parser per format key, reused when the format comes back.
           parser = holder.parserByKey.computeIfAbsent(
               currentFormatKey,
@@ -408,7 +408,7 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
           // Init segments do not enter the segment list. A null sourceInfo clears the cache.
           holder.msiCache =
               sourceInfo != null ? new MediaSegmentHolder$MsiCache(sourceInfo) : null;
-          parser.onInitSegment();
+          parser.pushComplete();
           return;
         }
 
@@ -473,13 +473,13 @@ public class MediaSegmentHolder$MediaPushReceiverImpl extends MediaPushReceiver 
 
         // onFlush runs before the parser receives the segment.
         holder.onFlush();
-        parser.startSegment(bms);
+        parser.prepare(bms);
 
         // getBufferState reports this value, which is the header's itag, as the buffer size.
         holder.bufferSizeSupplier =
             new LazyHolder(Integer.valueOf(mediaHeaderMetadata.formatId
                 == null ? FormatIdOuterClass.FormatId.getDefaultInstance().c
-                : mediaHeaderMetadata.formatId.itag));
+                : mediaHeaderMetadata.formatId.c));
       } catch (final Throwable t) {
         // Everything thrown above, including appendSegment's wrong-segment error and the
         // missing-init error, fails only this segment and is reported.

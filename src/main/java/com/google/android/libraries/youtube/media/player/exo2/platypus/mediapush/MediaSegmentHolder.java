@@ -23,7 +23,18 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import lombok.SneakyThrows;
 
+import androidx.media3.common.DataReader;
+import androidx.media3.common.Format;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.SeekParameters;
+import androidx.media3.extractor.TrackOutput;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Lists;
+
 import unnamed.CacheContext;
+import unnamed.EmbeddedMetadataEntry;
+import unnamed.FlagStore;
 import unnamed.ConfigValue;
 import unnamed.DebugChecks;
 import unnamed.EmptyLazy;
@@ -34,23 +45,13 @@ import unnamed.ExperimentConfig;
 import unnamed.ClientConfig;
 import unnamed.ExperimentHolder;
 import unnamed.ExperimentValues;
-import unnamed.LazilyInitialized;
-import unnamed.ListUtil;
-import unnamed.MappedList;
 import unnamed.ProtoSource;
 import unnamed.ResultHolder;
 import unnamed.ResultHolderImpl;
 import unnamed.RuntimeSupport;
-import unnamed.SampleBuffer;
-import unnamed.SampleEncryption;
-import unnamed.SampleInput;
-import unnamed.SearchUtil;
-import unnamed.SeekResolver;
 import unnamed.SegmentCache;
 import unnamed.TrackType;
-import unnamed.StreamMetadata;
 import unnamed.TimeRangeMath;
-import unnamed.TrackFormat;
 
 /** Holds the buffered media segments of a SABR stream. */
 public abstract class MediaSegmentHolder {
@@ -108,7 +109,7 @@ public abstract class MediaSegmentHolder {
   protected final StartPositionTracker startPositionTracker;
   protected volatile boolean startPositionRecorded = false;
 
-  volatile LazilyInitialized bufferSizeSupplier = EmptyLazy.INSTANCE;
+  volatile FlagStore bufferSizeSupplier = EmptyLazy.INSTANCE;
 
   public volatile FormatIdOuterClass.FormatId lastFormatId;
 
@@ -162,8 +163,7 @@ public abstract class MediaSegmentHolder {
   }
 
   /** Returns the boolean experiment flag with the given id, or false when it is not set. */
-  private static boolean isFlagEnabled(ExperimentHolder experiments, long flagId) {
-    ExperimentValues values = experiments.values;
+  private static boolean isFlagEnabled(ExperimentValues values, long flagId) {
     if (values == null) {
       return false;
     }
@@ -219,7 +219,7 @@ public abstract class MediaSegmentHolder {
 
   }
 
-  public void onMetadata(final StreamMetadata md, final BufferedMediaSegment mds) {
+  public void onMetadata(final EmbeddedMetadataEntry md, final BufferedMediaSegment mds) {
     if (md.schemeUri.equals("http://youtube.com/streaming/metadata/segment/102015")) {
       final Long ingestionWalltimeUs = md.getLong("Ingestion-Walltime-Us");
       if (ingestionWalltimeUs != null) {
@@ -230,7 +230,7 @@ public abstract class MediaSegmentHolder {
       }
 
       if ("T".equals((String) md.values.get("Stream-Finished"))) {
-        final long lastFinishedSegmentNumber = mds.segmentNumber;
+        final long lastFinishedSegmentNumber = mds.sequenceNumber;
         // Has effect only if no initial position was set yet, so a stream that is already finished
         // can still become ready at its last segment.
         markInitialPosition(lastFinishedSegmentNumber);
@@ -257,7 +257,7 @@ public abstract class MediaSegmentHolder {
     // The lookup holds the lock, but the listener is called after releasing it.
     synchronized (this) {
       final int initialIndex = indexOfSegment(segmentNumber);
-      if (initialIndex >= 0 && segments.get(initialIndex).complete) {
+      if (initialIndex >= 0 && segments.get(initialIndex).sealed) {
         segmentIsFilled = true;
       }
     }
@@ -283,7 +283,7 @@ public abstract class MediaSegmentHolder {
       boolean segmentIsFilled = false;
       synchronized (this) {
         final int initialIndex = indexOfSegment(segmentNumber);
-        if (initialIndex >= 0 && segments.get(initialIndex).complete) {
+        if (initialIndex >= 0 && segments.get(initialIndex).sealed) {
           segmentIsFilled = true;
         }
       }
@@ -311,7 +311,7 @@ public abstract class MediaSegmentHolder {
   final void refreshSegmentBounds() {
     // The threshold is the end of the first segment: a trim request earlier than that cannot
     // remove anything.
-    trimThreshold = segments.isEmpty() ? Long.MAX_VALUE : segments.get(0).endTimeUs();
+    trimThreshold = segments.isEmpty() ? Long.MAX_VALUE : segments.get(0).getEndPositionUs();
     onBufferUpdated();
   }
 
@@ -350,11 +350,11 @@ public abstract class MediaSegmentHolder {
   }
 
   abstract public void sampleMetadata(
-      long timeUs, int flags, int size, int offset, SampleEncryption cryptoData);
+      long timeUs, int flags, int size, int offset, TrackOutput.CryptoData cryptoData);
 
-  abstract public void onFormat(TrackFormat format);
+  abstract public void onFormat(Format format);
 
-  abstract public int readSampleData(SampleInput sampleInput, int size, boolean formatRequired);
+  abstract public int readSampleData(DataReader sampleInput, int size, boolean formatRequired);
 
   abstract public boolean hasSampleAt(long time);
 
@@ -365,15 +365,15 @@ public abstract class MediaSegmentHolder {
       BufferedMediaSegment segment,
       long offset,
       long atomStart) {
-    segment.onDataAppended(offset, atomStart);
+    segment.recordSample(offset, atomStart);
     // The end is the start plus duration of this segment only, so the last call wins even if it
     // came from an earlier segment.
-    bufferEndPosition = segment.durationUs()
+    bufferEndPosition = segment.getBufferedDuration()
         + TimeRangeMath.ticksToUs(segment.timeRange.c, segment.timeRange.e);
   }
 
   abstract public void appendSampleData(
-      SampleBuffer buffer, int length);
+      ParsableByteArray buffer, int length);
 
   abstract public void flushTo(long time);
 
@@ -406,14 +406,14 @@ public abstract class MediaSegmentHolder {
    * Returns the index only on an exact segment-number match, otherwise -1.
    */
   final int indexOfSegment(long number) {
-    int primitiveIndex = SearchUtil.binarySearchFloor(
-        new MappedList(this.segments,
-            segment -> ((BufferedMediaSegment) segment).segmentNumber), number);
+    int primitiveIndex = Util.binarySearchFloor(
+        Lists.transform(this.segments,
+            segment -> ((BufferedMediaSegment) segment).sequenceNumber), number, true, false);
     if (primitiveIndex < 0) {
       return -1;
     }
     if (primitiveIndex < segments.size()) {
-      if (segments.get(primitiveIndex).segmentNumber == number) {
+      if (segments.get(primitiveIndex).sequenceNumber == number) {
         return primitiveIndex;
       }
     }
@@ -425,19 +425,19 @@ public abstract class MediaSegmentHolder {
   final int indexOfSegmentContaining(long timeUs) {
     // Finds the last segment starting at or before timeUs, then checks the half-open range [start,
     // end). Example: [10s,15s) matches 14.9s but not 15s.
-    int primitiveIndex = SearchUtil.binarySearchFloor(
-        new MappedList(
+    int primitiveIndex = Util.binarySearchFloor(
+        Lists.transform(
             this.segments,
             meta -> {
               TimeRangeOuterClass.TimeRange range = ((BufferedMediaSegment) meta).timeRange;
               return TimeRangeMath.ticksToUs(range.c, range.e);
             }),
-        timeUs);
+        timeUs, true, false);
     if (primitiveIndex >= 0 && primitiveIndex < segments.size()) {
       final BufferedMediaSegment bufferedMediaSegment = segments.get(primitiveIndex);
       final TimeRangeOuterClass.TimeRange range = bufferedMediaSegment.timeRange;
       if (TimeRangeMath.ticksToUs(range.c, range.e) <= timeUs
-          && timeUs < bufferedMediaSegment.endTimeUs()) {
+          && timeUs < bufferedMediaSegment.getEndPositionUs()) {
         return primitiveIndex;
       }
     }
@@ -445,7 +445,7 @@ public abstract class MediaSegmentHolder {
     return -1;
   }
 
-  public long seekPositionWithin(final long position, final SeekResolver resolver) {
+  public long seekPositionWithin(final long position, final SeekParameters resolver) {
     synchronized (this) {
       final int firstSegment = indexOfSegmentContaining(position);
       if (firstSegment >= 0) {
@@ -458,7 +458,7 @@ public abstract class MediaSegmentHolder {
           final TimeRangeOuterClass.TimeRange second = segments.get(secondSegment).timeRange;
           windowEnd = TimeRangeMath.ticksToUs(second.c, second.e);
         }
-        return resolver.resolve(position, windowStart, windowEnd);
+        return resolver.resolveSeekPositionUs(position, windowStart, windowEnd);
       }
     }
     return position;
@@ -478,7 +478,7 @@ public abstract class MediaSegmentHolder {
             playbackReady,
             walltimeOffsetUs == -9223372036854775807L
                 ? null : Double.valueOf(walltimeOffsetUs / 1E06),
-            (Integer) bufferSizeSupplier.getOrNull());
+            (Integer) bufferSizeSupplier.or(null));
   }
 
   /**
@@ -493,15 +493,15 @@ public abstract class MediaSegmentHolder {
     // Appending needs the last segment complete and the header numbered exactly one higher.
     // Example: last 41 complete; 42 is appended, while 43 throws with "rcv.43" and "have.41".
     if (!segments.isEmpty()) {
-      BufferedMediaSegment prevSeg = (BufferedMediaSegment) ListUtil.last(segments);
-      if (!prevSeg.complete || prevSeg.segmentNumber + 1L != mh.sequenceNumber) {
+      BufferedMediaSegment prevSeg = (BufferedMediaSegment) Iterables.getLast(segments);
+      if (!prevSeg.sealed || prevSeg.sequenceNumber + 1L != mh.sequenceNumber) {
         PlatypusException$PlatypusExceptionBuilder builder =
             new PlatypusException$PlatypusExceptionBuilder(
                 PlatypusException.ErrorType.UNEXPECTED_ERROR);
         List details = builder.details;
         details.add("c.wrongseg");
         details.add("rcv." + Long.toString(mh.sequenceNumber));
-        details.add("have." + Long.toString(prevSeg.segmentNumber));
+        details.add("have." + Long.toString(prevSeg.sequenceNumber));
         details.add("itag." + (mh.formatId == null
             ? FormatIdOuterClass.FormatId.getDefaultInstance() : mh.formatId).c);
         details.add("pItag." + prevSeg.formatId.c);
@@ -531,9 +531,9 @@ public abstract class MediaSegmentHolder {
     synchronized (this) {
       // An empty buffer accepts any segment number.
       if (!segments.isEmpty()) {
-        final long oldestSegment = segments.get(0).segmentNumber;
+        final long oldestSegment = segments.get(0).sequenceNumber;
         final long newestSegment =
-            ((BufferedMediaSegment) ListUtil.last(segments)).segmentNumber;
+            ((BufferedMediaSegment) Iterables.getLast(segments)).sequenceNumber;
         final long nextSegment = 1L + newestSegment;
 
         if (segNum == nextSegment) {
@@ -582,7 +582,7 @@ public abstract class MediaSegmentHolder {
 
           if (TimeRangeMath.sameFormat(bms.formatId, formatId) && bms.contentLength == size) {
             // we either have a partial segment that needs to keep getting updated, or a dupe.
-            if (!bms.complete) {
+            if (!bms.sealed) {
               // Resume when the push starts at or before the bytes already held. Example: 1000
               // bytes held, offset 600, so the receiver skips 400 bytes. A larger offset would
               // leave a gap.
@@ -613,7 +613,7 @@ public abstract class MediaSegmentHolder {
           }
 
           // The format or size differs, so this push replaces the buffered segment from idx on.
-          if (bms.complete) {
+          if (bms.sealed) {
             if (isFlagEnabled(config.bufferExperiments, 45721040L) && switchEnabled) {
               // The segments after idx go first through switchToSegment, then truncateFrom removes
               // idx itself. ACCEPT then appends the new push where idx was.
@@ -663,8 +663,8 @@ public abstract class MediaSegmentHolder {
     synchronized (this) {
       final MediaSegmentHolder$MsiCache cache = msiCache;
       for (BufferedMediaSegment bms : segments) {
-        if (bms.segmentNumber == position) {
-          return bms.mediaSourceInfo;
+        if (bms.sequenceNumber == position) {
+          return bms.sourceInfo;
         }
       }
 
@@ -703,9 +703,9 @@ public abstract class MediaSegmentHolder {
     if (receiver != null) {
       receiver.pushAborted = true;
       final MediaParser$MediaParserInterface parser = receiver.parser;
-      if (parser != null && parser.currentSegment() != null) {
+      if (parser != null && parser.getSegment() != null) {
         receiver.segmentFailed = true;
-        parser.abortSegment();
+        parser.markPending();
       }
     }
   }
@@ -725,13 +725,13 @@ public abstract class MediaSegmentHolder {
       // abort the current segment if the parser already reached the switch target.
       final MediaParser$MediaParserInterface parser = receiver.parser;
       if (parser != null) {
-        final BufferedMediaSegment currentSegment = parser.currentSegment();
+        final BufferedMediaSegment currentSegment = parser.getSegment();
         if (currentSegment != null) {
           // The parser's segment was just removed when it is at or past the target. Example:
           // target 42 aborts a parser on 43, but not one on 41.
-          if (currentSegment.segmentNumber >= target.segmentNumber) {
+          if (currentSegment.sequenceNumber >= target.sequenceNumber) {
             receiver.segmentFailed = true;
-            parser.abortSegment();
+            parser.markPending();
           }
         }
       }
@@ -749,8 +749,8 @@ public abstract class MediaSegmentHolder {
     playbackReady = false;
     // recalculate buffer position
     if (!segments.isEmpty()) {
-      BufferedMediaSegment lastSegment = (BufferedMediaSegment) ListUtil.last(segments);
-      bufferEndPosition = lastSegment.durationUs()
+      BufferedMediaSegment lastSegment = (BufferedMediaSegment) Iterables.getLast(segments);
+      bufferEndPosition = lastSegment.getBufferedDuration()
           + TimeRangeMath.ticksToUs(lastSegment.timeRange.c, lastSegment.timeRange.e);
     } else {
       bufferEndPosition = 0L;
