@@ -235,13 +235,13 @@ public final class AbrStateBuilder {
 
         PlayerSettingsView settingsView = this.mediaRequestFactory;
         // A fresh PlayerSettings is fetched from the provider each time. A missing abrSnapshot is
-        // replaced by AbrSnapshot.DEFAULT, so the reads below never see null.
-        PlayerSettings playerSettings = (PlayerSettings) settingsView.settingsProvider.get();
+        // replaced by TrackSelection.DEFAULT_INSTANCE, so the reads below never see null.
+        StoredPlayerSettings playerSettings = (StoredPlayerSettings) settingsView.settingsProvider.get();
 
         ExperimentSource settingsSnapshot = settingsView.snapshot;
 
-        AbrSnapshot abrSnapshot = playerSettings.abrSnapshot == null ? AbrSnapshot.DEFAULT : (playerSettings.abrSnapshot);
-        AbrSnapshot abrMemory = playerSettings.abrMemory;
+        TrackSelection abrSnapshot = playerSettings.trackSelectionB_ == null ? TrackSelection.DEFAULT_INSTANCE : (playerSettings.trackSelectionB_);
+        TrackSelection abrMemory = playerSettings.trackSelectionA_;
 
         ConfigCache settingsCache = settingsSnapshot.cache;
         // With no settings cache, the format-list check is skipped entirely.
@@ -283,20 +283,20 @@ public final class AbrStateBuilder {
             // Long, which is why each cast follows the case check. Here a true flag validates a
             // non-empty format list; a false, absent or non-boolean entry skips the validation.
             ConfigValue intentParams = (ConfigValue) Collections.unmodifiableMap(flagValues.values).get(45399743L);
-            if (intentParams != null && intentParams.valueCase == 1 && (Boolean) intentParams.value && !abrSnapshot.formatList.isEmpty()) {
-                ImmutableStringList.validate(abrSnapshot.formatList);
+            if (intentParams != null && intentParams.valueCase == 1 && (Boolean) intentParams.value && !abrSnapshot.extraIds_.isEmpty()) {
+                ImmutableStringList.validate(abrSnapshot.extraIds_);
             }
         }
 
-        long timestamp = abrSnapshot.timestampMs;
+        long timestamp = abrSnapshot.durationMs_;
         // A stored timestamp of 0 is treated like -1, which later skips the level fields and the
         // time-since field.
         if(timestamp == 0L) {
             timestamp = -1L;
         }
 
-        String prefetchState = (playerSettings.bitField0_ & 8) != 0 ? playerSettings.prefetchState : null;
-        Long lastPlaybackTimestamp = (Long) playerSettings.timestampMap.get("last_playback_start_timestamp");
+        String prefetchState = (playerSettings.bits & 8) != 0 ? playerSettings.label : null;
+        Long lastPlaybackTimestamp = (Long) playerSettings.settingsMap.get("last_playback_start_timestamp");
         if(lastPlaybackTimestamp != null) {
             long prefetchTimestamp = lastPlaybackTimestamp.longValue();
         }
@@ -304,16 +304,16 @@ public final class AbrStateBuilder {
         int primaryLevel;
         // Presence bits decide whether the stored levels are used. Absent levels become -1 and -2,
         // and those sentinels are still written below whenever the timestamp is known.
-        if ((abrSnapshot.bitField0_ & 1) != 0) {
-            primaryLevel = abrSnapshot.primaryLevel;
+        if ((abrSnapshot.bits & 1) != 0) {
+            primaryLevel = abrSnapshot.itag_;
         }
         else {
             primaryLevel = -1;
         }
 
         int secondaryLevel;
-        if ((abrSnapshot.bitField0_ & 2) != 0) {
-            secondaryLevel = abrSnapshot.secondaryLevel;
+        if ((abrSnapshot.bits & 2) != 0) {
+            secondaryLevel = abrSnapshot.height_;
         }
         else {
             secondaryLevel = -2;

@@ -16,6 +16,8 @@ import android.os.RemoteException;
 
 import com.google.android.libraries.youtube.account.identity.AccountIdentity;
 import com.google.android.libraries.youtube.account.identity.AutoValue_AccountIdentity;
+import com.google.android.libraries.youtube.innertube.request.InnerTubeProtoRequestFactory;
+import com.google.android.libraries.youtube.innertube.request.InnerTubeProtoRequestFactory$$ExternalSyntheticLambda0;
 import com.google.android.libraries.youtube.logging.flogger.PrimesLoggerHolder;
 import com.google.android.libraries.youtube.net.identity.AccountFrameworkRestricted;
 import com.google.android.libraries.youtube.net.identity.Identities;
@@ -246,32 +248,32 @@ public final class AccountRequestTask implements Runnable {
                     RequestHeaders headers = requestContext.headers;
                     boolean primary = requestContext.primary;
                     AccountRequest accountRequest = new AccountRequest(headers, pseudonymousIdentity, requestIdentity, str2, requestType, null, primary);
-                    RequestParts parts = requestContext.parts;
+                    ServiceHelper parts = requestContext.parts;
                     RequestKey requestKey = RequestKeys.accountSections;
                     RequestCallback requestCallback = new RequestCallback(parts, requestKey, future);
-                    RequestService service = parts.service;
-                    ConfigHolder configHolder = service.configHolder;
-                    int check = configHolder.secondaryVersion + 8;
-                    EmptyValues emptyValues = EmptyValues.empty;
+                    InnerTubeProtoRequestFactory service = parts.requestCreator;
+                    ClientConfig configHolder = service.configHolder;
+                    int check = configHolder.level + 8;
+                    DefaultCodecs emptyValues = DefaultCodecs.EMPTY;
                     if (check >= 0) {
-                        ExperimentFlags.state.touch();
+                        boolean flagsEnabled = ExperimentFlags.INSTANCE.enabled;
                     }
-                    ExperimentFlags.check();
+                    boolean flagsEnabled = ExperimentFlags.INSTANCE.enabled;
                     ClientSnapshot snapshot = configHolder.snapshot;
                     // The request options are stamped with the config snapshot's time in
                     // milliseconds, or 0 when no snapshot exists.
                     long timestamp = snapshot == null ? 0L : Timestamps.toMillis(snapshot.getConfig().getTimestamp());
-                    ResponseCache responseCache = parts.responseCache;
-                    CachePolicy cachePolicy = parts.cachePolicy;
+                    Transformer2 responseCache = parts.contextExtractor;
+                    BinaryFunction cachePolicy = parts.contextApplier;
                     MessageLite responsePrototype = parts.responsePrototype;
                     RequestQueue requestQueue = parts.requestQueue;
-                    ConfigStore configStore = service.configStore;
+                    ProtoRequestFlags configStore = service.protoRequestFlags;
                     RequestOptionsBuilder optionsBuilder = RequestOptions.newBuilder(timestamp);
-                    ConfigSource configSource = new ConfigSource(configStore);
-                    ((BaseRequestOptionsBuilder) optionsBuilder).configSource = configSource;
+                    InnerTubeProtoRequestFactory$$ExternalSyntheticLambda0 configSource = new InnerTubeProtoRequestFactory$$ExternalSyntheticLambda0(configStore);
+                    optionsBuilder.flagValueSupplier = configSource;
                     // The request is only queued here; its outcome goes to the ServiceFuture
                     // handed to RequestCallback, which the merge loop below waits on.
-                    requestQueue.add(service.buildRequest(accountRequest, responsePrototype, requestCallback, cachePolicy, responseCache, emptyValues, optionsBuilder.build(), true));
+                    requestQueue.add(service.create(accountRequest, responsePrototype, requestCallback, cachePolicy, responseCache, emptyValues, optionsBuilder.build(), true));
                     // AccountFuture keeps the account, the identity used and whether it was the
                     // matching one, because the merge needs all three once the response arrives.
                     arrayList.add(new AccountFuture(account, isKey, requestIdentity, future));

@@ -3,7 +3,8 @@
  * activities work with and joins them as their constructors say. MainApplicationImpl builds it in
  * prepareConfig and lets it fill MainApplication's fields (inject). Looked up from any context of
  * the app (ComponentLookup), it is the ActivityComponent that the activities' component managers
- * ask: SplashActivity gets a SplashComponent through ActivityComponentFactory.
+ * ask: SplashActivity gets a SplashComponent and MainActivity a MainComponent through
+ * ActivityComponentFactory.
  * Where the tree holds only the interface of a start-up collaborator and no class that does its
  * work (start hooks of services the app does not hold), the binding does what the interface's
  * comment says and no more; each says so below.
@@ -22,6 +23,7 @@ import android.util.Log;
 
 import androidx.lifecycle.LifecycleEventObserver;
 
+import com.google.android.apps.youtube.unplugged.features.main.MainActivity;
 import com.google.android.apps.youtube.unplugged.startup.activity.SplashActivity;
 import com.google.android.libraries.youtube.net.config.DeviceClassification;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
@@ -441,6 +443,7 @@ public final class ApplicationComponent implements Component, RootComponent, Act
     public Map activityBindings(ProvidedHolder activityHolder) {
         Map bindings = new HashMap();
         bindings.put(SplashActivity.class, (Provider) () -> new SplashComponent(this, (Activity) activityHolder.get()));
+        bindings.put(MainActivity.class, (Provider) () -> new MainComponent(this, (Activity) activityHolder.get()));
         return bindings;
     }
 }

@@ -1,10 +1,11 @@
 /*
- * The ExtractorInput that pushed media bytes are parsed from. append hands it the next ByteBuffer
- * of the stream with that buffer's stream offset, and the extractor reads, skips and peeks straight
- * from the buffer, so the buffer's position shows how many bytes were taken. Running out of
- * appended bytes reads as the end of the input for now; more come with the next append. While
- * suspended, no bytes are handed out. clear drops the buffer and keeps the stream position; reset
- * also forgets the position, so the next append may start at any offset.
+ * The ExtractorInput that pushed media bytes are parsed from. append takes the bytes of the next
+ * pushed ByteBuffer of the stream (at that buffer's stream offset) and keeps them after any the
+ * extractor has not read yet, so an element split across two pushes is read whole once its rest
+ * arrives. Running out of held bytes reads as the end of the input for now; a read that needs more
+ * bytes than are held takes none and fails with EOFException. While suspended, the reader neither
+ * takes nor hands out bytes. clear drops the held bytes and keeps the stream position; reset also
+ * forgets the position, so the next append may start at any offset.
  */
 package unnamed;
 
@@ -17,7 +18,7 @@ import java.nio.ByteBuffer;
 public class ByteBufferDataReader implements ExtractorInput {
     private static final ByteBuffer EMPTY = ByteBuffer.allocate(0);
 
-    /** The bytes appended last; reads start at its position. */
+    /** The bytes taken and not yet dropped; reads start at its position. */
     public ByteBuffer buffer = EMPTY;
     /** True while more bytes may be appended. */
     public boolean open = true;
@@ -31,25 +32,36 @@ public class ByteBufferDataReader implements ExtractorInput {
     private int peekLength;
 
     /**
-     * Takes the next bytes of the stream, starting at offset. Unless reset was called since, the
-     * offset must be the position the last bytes ended at: a gap or an overlap is malformed data.
+     * Takes the bytes of data, which start at stream offset offset, and moves data's position past
+     * them. Unless reset was called since, the offset must be where the bytes taken so far end: a
+     * gap or an overlap is malformed data. While suspended, nothing is taken.
      */
     public void append(ByteBuffer data, long offset) throws MalformedDataException {
         if (!open) {
             throw new IllegalStateException("Input is closed");
         }
-        if (positioned && offset != getPosition()) {
-            throw new MalformedDataException("Pushed at " + offset + ", expected " + getPosition(), null, true, C.DATA_TYPE_MEDIA);
+        long expected = this.bufferOffset + this.buffer.limit();
+        if (positioned && offset != expected) {
+            throw new MalformedDataException("Pushed at " + offset + ", expected " + expected, null, true, C.DATA_TYPE_MEDIA);
         }
-        this.bufferOffset = offset - data.position();
-        this.buffer = data;
+        if (this.suspended) {
+            return;
+        }
+        // Unread bytes stay in front of the new ones, at their own stream offset.
+        ByteBuffer held = ByteBuffer.allocate(this.buffer.remaining() + data.remaining());
+        long heldOffset = positioned ? getPosition() : offset;
+        held.put(this.buffer);
+        held.put(data);
+        held.flip();
+        this.bufferOffset = heldOffset;
+        this.buffer = held;
         this.positioned = true;
         this.peekLength = 0;
     }
 
-    /** Drops the appended buffer; the stream position stays where the reads left it. */
+    /** Drops the held bytes; the next bytes appended continue the stream after them. */
     public void clear() {
-        this.bufferOffset = getPosition();
+        this.bufferOffset += this.buffer.limit();
         this.buffer = EMPTY;
         this.peekLength = 0;
     }
@@ -195,7 +207,7 @@ public class ByteBufferDataReader implements ExtractorInput {
         return C.LENGTH_UNSET;
     }
 
-    /** Bytes already taken from a pushed buffer cannot be read again, so the retry fails with e. */
+    /** Bytes already read cannot be read again, so the retry fails with e. */
     @Override
     public <E extends Throwable> void setRetryPosition(long position, E e) throws E {
         throw e;

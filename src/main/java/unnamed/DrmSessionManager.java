@@ -10,9 +10,10 @@ import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 /**
  * Hands out the DRM sessions a player's renderers decrypt with. DUMMY is the manager of a player
  * without DRM: clear content plays and protected content gets a session in the error state.
- * prepare ties the manager to the player's playback thread and id before the first session.
+ * prepare ties the manager to the player's playback thread and id before the first session (the
+ * library's setPlayer, so a manager serves the library's sample queues too).
  */
-public interface DrmSessionManager {
+public interface DrmSessionManager extends androidx.media3.exoplayer.drm.DrmSessionManager {
     DrmSessionManager DUMMY = new DrmSessionManager() {
         @Override
         public void prepare(Looper looper, PlayerId playerId) {
@@ -44,6 +45,12 @@ public interface DrmSessionManager {
     };
 
     void prepare(Looper looper, PlayerId playerId);
+
+    /** The library's name for prepare(looper, playerId). */
+    @Override
+    default void setPlayer(Looper looper, PlayerId playerId) {
+        prepare(looper, playerId);
+    }
 
     void unprepare();
 

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import com.google.android.libraries.youtube.innertube.request.InnerTubeProtoRequestFactory;
+import com.google.android.libraries.youtube.innertube.request.InnerTubeProtoRequestFactory$$ExternalSyntheticLambda0;
 import com.google.android.libraries.youtube.net.identity.Identity;
 import com.google.android.libraries.youtube.net.service.ServiceListener;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -264,17 +266,17 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
             }
             feedbackEndpoint = (FeedbackEndpoint) (endpointValue == null ? extension.b : extension.b(endpointValue));
         }
-        FeedbackRequestRunner requestRunner = this.requestFactory.requestRunner;
-        InnerTubeRequestFactory innerTubeRequestFactory = requestRunner.requestFactory;
+        ServiceHelper requestRunner = this.requestFactory.requestRunner;
+        InnerTubeProtoRequestFactory innerTubeRequestFactory = requestRunner.requestCreator;
         MessageLite responsePrototype = requestRunner.responsePrototype;
-        NetworkCacheConfig cacheConfig = requestRunner.cacheConfig;
-        NetworkDelayConfig delayConfig = requestRunner.delayConfig;
-        ConfigHolder configHolder = innerTubeRequestFactory.configHolder;
+        BinaryFunction cacheConfig = requestRunner.contextApplier;
+        Transformer2 delayConfig = requestRunner.contextExtractor;
+        ClientConfig configHolder = innerTubeRequestFactory.configHolder;
         bapf directExecutor = bapf.INSTANCE;
         ServiceListener listener = ServiceListener.noopListener();
         azym absentOption = azym.b;
-        RequestGuard.instance.verify();
-        ConfigSource configSource = configHolder.configSource;
+        boolean flagsEnabled = ExperimentFlags.instance.enabled;
+        ConfigSource configSource = configHolder.source;
         // The timeout stays 0 when there is no config source or the flag entry is missing. A null
         // hot config falls back to its default instance before the lookup.
         long timeout = 0L;
@@ -288,17 +290,17 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
                 timeout = flag.getLongValue();
             }
         }
-        ClientInfoProvider clientInfoProvider = innerTubeRequestFactory.clientInfoProvider;
-        // The timeout read above goes into the request options together with a supplier wrapping
-        // the client info provider.
+        ProtoRequestFlags clientInfoProvider = innerTubeRequestFactory.protoRequestFlags;
+        // The timeout read above goes into the request options together with a supplier of the
+        // request factory's proto request flag.
         RequestOptionsBuilder optionsBuilder = RequestOptions.newBuilder(timeout);
-        ClientInfoSupplier clientInfoSupplier = new ClientInfoSupplier(clientInfoProvider);
-        ((RequestOptionsBuilderBase) optionsBuilder).clientInfoSupplier = clientInfoSupplier;
-        InnerTubeRequest request = innerTubeRequestFactory.createRequest(clientContext, responsePrototype, listener,
+        InnerTubeProtoRequestFactory$$ExternalSyntheticLambda0 clientInfoSupplier = new InnerTubeProtoRequestFactory$$ExternalSyntheticLambda0(clientInfoProvider);
+        optionsBuilder.flagValueSupplier = clientInfoSupplier;
+        InnerTubeRequest request = innerTubeRequestFactory.create(clientContext, responsePrototype, listener,
                 cacheConfig, delayConfig, absentOption, optionsBuilder.build(), true);
         // Queued asynchronously; the returned future is the root of the chain built below.
         ListenableFuture future = requestRunner.requestQueue.addAsync(request);
-        ResponseTransform responseTransform = new ResponseTransform(request);
+        ResponseParser responseTransform = new ResponseParser(request);
         AsyncFunctionAdapter asyncFunction = new AsyncFunctionAdapter(responseTransform);
         azak traceHolder = azal.i;
         azco trace = (azco) traceHolder.get();

@@ -8,6 +8,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class FlagRegistry2 {
     public static final List flags = new CopyOnWriteArrayList();
+    /** Whether a logged event is also sent to the service's event database; off by default. */
+    public static final ConfigFlag sendToEventDatabaseFlag =
+            register(new ConfigFlag("measurement.send_to_event_database", false, null));
+
+    private static ConfigFlag register(ConfigFlag flag) {
+        flags.add(flag);
+        return flag;
+    }
 
     private FlagRegistry2() {
     }

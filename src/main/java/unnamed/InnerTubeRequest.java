@@ -5,32 +5,35 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
 import com.google.protobuf.MessageLite;
 
+import java.util.Set;
+
 /**
- * One request as InnerTubeRequestFactory builds it for a request queue: the service's request,
- * the prototype its response is parsed into, the listener told of the outcome, the service's
- * response handler and transformer, the codecs, the request options and whether the response is
- * processed in the background. The queue sends it and hands the outcome to deliverResponse or
- * deliverError; response is the future of that outcome, the one RequestQueue.addAsync gives.
+ * One request as InnerTubeProtoRequestFactory builds it for a request queue: the service's
+ * request, the prototype its response is parsed into, the listener told of the outcome, the
+ * functions that put the InnerTube context into the request and take it out of the response, the
+ * codec set (empty when none), the request options and whether the response is processed in the
+ * background. The queue sends it and hands the outcome to deliverResponse or deliverError;
+ * response is the future of that outcome, the one RequestQueue.addAsync gives.
  */
 public final class InnerTubeRequest {
     public final Object request;
     public final MessageLite responsePrototype;
     public final ServiceListener listener;
-    public final BinaryFunction handler;
-    public final Transformer2 transformer;
-    public final DefaultCodecs codecs;
+    public final BinaryFunction contextApplier;
+    public final Transformer2 contextExtractor;
+    public final Set codecs;
     public final RequestOptions options;
     public final boolean background;
     public final SettableFuture response = SettableFuture.create();
 
     public InnerTubeRequest(Object request, MessageLite responsePrototype, ServiceListener listener,
-            BinaryFunction handler, Transformer2 transformer, DefaultCodecs codecs, RequestOptions options,
+            BinaryFunction contextApplier, Transformer2 contextExtractor, Set codecs, RequestOptions options,
             boolean background) {
         this.request = request;
         this.responsePrototype = responsePrototype;
         this.listener = listener;
-        this.handler = handler;
-        this.transformer = transformer;
+        this.contextApplier = contextApplier;
+        this.contextExtractor = contextExtractor;
         this.codecs = codecs;
         this.options = options;
         this.background = background;

@@ -12,6 +12,8 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.google.android.libraries.elements.adl.UpbMessage;
+import com.google.android.libraries.youtube.innertube.request.InnerTubeProtoRequestFactory;
+import com.google.android.libraries.youtube.innertube.request.InnerTubeProtoRequestFactory$$ExternalSyntheticLambda0;
 import com.google.android.libraries.youtube.net.identity.Identity;
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 import com.google.android.libraries.youtube.net.service.ServiceListener;
@@ -122,18 +124,18 @@ public final class MultiFeedbackTokenCommandHandler implements ServiceClient {
             }
         }
 
-        ServiceHolder endpoint = deps.service;
-        ServiceConfig sc = endpoint.config;
-        FlagReader flags = sc.flags;
-        int seed = flags.secondarySeed;
+        ServiceHelper endpoint = deps.service;
+        InnerTubeProtoRequestFactory sc = endpoint.requestCreator;
+        ClientConfig flags = sc.configHolder;
+        int seed = flags.level;
         Executor calling = Executor.INSTANCE;
         ServiceListener listener = ServiceListener.noopListener();
-        ControllerPool pool = ControllerPool.DEFAULT;
+        DefaultCodecs pool = DefaultCodecs.DEFAULT;
         if (seed + 8 >= 0) {
-            boolean ignored = FlagState.INSTANCE.enabled;
+            boolean ignored = ExperimentFlags.INSTANCE.enabled;
         }
-        FlagState.INSTANCE.refresh();
-        ExperimentConfigProvider configProvider = flags.configProvider;
+        boolean flagsEnabled = ExperimentFlags.INSTANCE.enabled;
+        ConfigSource configProvider = flags.source;
         // Timeout read from flag 45416536L as a long; it stays 0 when there is no config provider
         // or the flag is absent.
         long timeoutMs = 0L;
@@ -149,14 +151,14 @@ public final class MultiFeedbackTokenCommandHandler implements ServiceClient {
             }
         }
 
-        RequestHook requestHook = endpoint.hook;
-        RequestStore store = endpoint.store;
-        MessageLite prototype = endpoint.prototype;
-        Clock clock = sc.clock;
-        TimeoutPolicyBuilder policyBuilder = TimeoutPolicies.withTimeout(timeoutMs);
-        DeadlineSource deadlineSource = new DeadlineSource(clock);
-        ((TimeoutPolicyBuilderImpl) policyBuilder).deadlineSource = deadlineSource;
-        ServiceRequest request = sc.newRequest(
+        Transformer2 requestHook = endpoint.contextExtractor;
+        BinaryFunction store = endpoint.contextApplier;
+        MessageLite prototype = endpoint.responsePrototype;
+        ProtoRequestFlags clock = sc.protoRequestFlags;
+        RequestOptionsBuilder policyBuilder = RequestOptions.newBuilder(timeoutMs);
+        InnerTubeProtoRequestFactory$$ExternalSyntheticLambda0 deadlineSource = new InnerTubeProtoRequestFactory$$ExternalSyntheticLambda0(clock);
+        policyBuilder.flagValueSupplier = deadlineSource;
+        InnerTubeRequest request = sc.create(
             config,
             prototype,
             listener,
@@ -167,12 +169,12 @@ public final class MultiFeedbackTokenCommandHandler implements ServiceClient {
             true
         );
         // The request is queued asynchronously; the returned future is then transformed by
-        // ResponseTransform and handled by ResultHandler, each listener running on
+        // ResponseParser and handled by ResponseResultFunction, each listener running on
         // Executor.INSTANCE.
-        ListenableFuture raw = endpoint.queue.addAsync(request);
+        ListenableFuture raw = endpoint.requestQueue.addAsync(request);
 
-        ResponseTransform transform = new ResponseTransform(request);
-        FunctionAdapter function = new FunctionAdapter(transform);
+        ResponseParser transform = new ResponseParser(request);
+        ResponseFunction function = new ResponseFunction(transform);
         long traceStart = Tracing.sequence;
         TraceLocal traceLocal = TraceState.CURRENT;
         TraceFrame frame = (TraceFrame) traceLocal.get();
@@ -185,7 +187,7 @@ public final class MultiFeedbackTokenCommandHandler implements ServiceClient {
         TransformFuture transformed = new TransformFuture(raw, tracedFunction);
         raw.addListener(transformed, calling);
 
-        ResultHandler handler = new ResultHandler();
+        ResponseResultFunction handler = new ResponseResultFunction();
         TraceFrame handlerFrame = (TraceFrame) traceLocal.get();
         Span handlerSpan = handlerFrame.span;
         Span activeHandlerSpan = handlerSpan == null || handlerSpan == Spans.EMPTY

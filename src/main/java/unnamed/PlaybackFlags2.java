@@ -12,6 +12,8 @@ public final class PlaybackFlags2 {
     public static final PlaybackFlags2 DEFAULT = DEFAULT_INSTANCE;
     public static final PlaybackFlags2 defaultInstance = DEFAULT_INSTANCE;
 
+    public int connectTimeoutMs;
+    public int readTimeoutMs;
     public float ewmaWeight;
     public boolean ewmaEnabled;
     public float samplerIntervalSeconds;

@@ -23,7 +23,7 @@ public final class PlaybackPositionClamp
   {
     PlayerHelper localPlayerHelper = session.helper;
     int i = localPlayerHelper.count;
-    PlayerSettings localPlayerSettings = (PlayerSettings)paramObject;
+    StoredPlayerSettings localPlayerSettings = (StoredPlayerSettings)paramObject;
     if (i + 2 >= 0)
     {
       boolean enabled = DebugFlags.flags.enabled;
@@ -52,34 +52,34 @@ public final class PlaybackPositionClamp
     // kept and no builder is created.
     if (j < k)
     {
-      PlayerSettingsBuilder localBuilder = (PlayerSettingsBuilder)localPlayerSettings.toBuilder();
+      StoredPlayerSettingsBuilder localBuilder = (StoredPlayerSettingsBuilder)localPlayerSettings.toBuilder();
       // copyOnWrite comes before each group of writes, and instance is read again after it, so
       // every write goes to the builder's current instance.
       localBuilder.ensureMutable();
-      PlayerSettings localInstance = (PlayerSettings)localBuilder.instance();
+      StoredPlayerSettings localInstance = (StoredPlayerSettings)localBuilder.instance();
       localInstance.bits |= 0x2000;
       localInstance.positionMs_ = k;
       localBuilder.ensureMutable();
-      localInstance = (PlayerSettings)localBuilder.instance();
-      ProtoMapField localSegments = localInstance.segments;
+      localInstance = (StoredPlayerSettings)localBuilder.instance();
+      StringMap localSegments = localInstance.segments;
       // An immutable segments map is replaced with a mutable copy before clear is called on it.
       if (!localSegments.isMutable) {
-        localInstance.segments = localSegments.isEmpty() ? new ProtoMapField() : new ProtoMapField(localSegments);
+        localInstance.segments = localSegments.isEmpty() ? new StringMap() : new StringMap(localSegments);
       }
       localInstance.segments.clear();
       localBuilder.ensureMutable();
-      localInstance = (PlayerSettings)localBuilder.instance();
+      localInstance = (StoredPlayerSettings)localBuilder.instance();
       localInstance.bits &= ~0x8;
-      localInstance.label = PlayerSettings.DEFAULT_INSTANCE.label;
+      localInstance.label = StoredPlayerSettings.DEFAULT_INSTANCE.label;
       localBuilder.ensureMutable();
-      localInstance = (PlayerSettings)localBuilder.instance();
+      localInstance = (StoredPlayerSettings)localBuilder.instance();
       localInstance.trackSelectionA_ = null;
       localInstance.bits &= ~0x800;
       localBuilder.ensureMutable();
-      localInstance = (PlayerSettings)localBuilder.instance();
+      localInstance = (StoredPlayerSettings)localBuilder.instance();
       localInstance.trackSelectionB_ = null;
       localInstance.bits &= ~0x1000;
-      localPlayerSettings = (PlayerSettings)localBuilder.build();
+      localPlayerSettings = (StoredPlayerSettings)localBuilder.build();
     }
     return localPlayerSettings;
   }

@@ -25,7 +25,7 @@ public class PlaybackRequest {
     public long clipEndMs;
     public Lifecycle lifecycle;
     public float playbackRate;
-    public Object playerConfig;
+    public com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel playerConfig;
     public String videoId;
     public Object loadControl;
     public Object licenseManager;

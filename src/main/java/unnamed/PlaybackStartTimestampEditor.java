@@ -12,26 +12,26 @@ public final class PlaybackStartTimestampEditor implements Transformer {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        PlayerSettings playerSettings2 = (PlayerSettings)obj;
-        PlayerSettingsBuilder builder = (PlayerSettingsBuilder) playerSettings2.toBuilder();
+    public final Object transform(Object obj) {
+        StoredPlayerSettings playerSettings2 = (StoredPlayerSettings)obj;
+        StoredPlayerSettingsBuilder builder = (StoredPlayerSettingsBuilder) playerSettings2.toBuilder();
         builder.ensureMutable();
-        PlayerSettings playerSettings3 = (PlayerSettings)builder.instance();
-        FieldMap settingsMap = playerSettings3.settingsMap;
+        StoredPlayerSettings playerSettings3 = (StoredPlayerSettings)builder.instance();
+        StringMap settingsMap = playerSettings3.settingsMap;
         // A map that is not mutable is replaced with a new FieldMap before writing; a non-empty
         // one is copied, so its existing entries are kept.
         if(!settingsMap.isMutable) {
-            FieldMap map;
+            StringMap map;
             if(settingsMap.isEmpty()) {
-                map = new FieldMap();
+                map = new StringMap();
             } else {
-                map = new FieldMap(settingsMap);
+                map = new StringMap(settingsMap);
             }
 
             playerSettings3.settingsMap = map;
         }
 
         playerSettings3.settingsMap.put("last_playback_start_timestamp", ((long)this.timestamp));
-        return (PlayerSettings)builder.build();
+        return (StoredPlayerSettings)builder.build();
     }
 }

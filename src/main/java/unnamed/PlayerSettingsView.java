@@ -23,12 +23,12 @@ public abstract class PlayerSettingsView {
     public boolean overrideDescending;
     public boolean descending;
     public Object helper;
-    public Object experimentVideoQualityAlt;
-    public Object normalVideoQualityAlt;
-    public Object experimentVideoQuality;
-    public Object normalVideoQuality;
-    public Object experimentAudioQuality;
-    public Object normalAudioQuality;
+    public QualitySetting experimentVideoQualityAlt;
+    public QualitySetting normalVideoQualityAlt;
+    public QualitySetting experimentVideoQuality;
+    public QualitySetting normalVideoQuality;
+    public AudioQualitySetting experimentAudioQuality;
+    public AudioQualitySetting normalAudioQuality;
     public boolean settingsLoaded;
     public Backend backend;
     public Object clientHelper;

@@ -24,7 +24,7 @@ public final class QualitySettingChangeFilter
   @Override
   public final boolean test(Object paramObject)
   {
-    PlayerSettings localPlayerSettings = (PlayerSettings)paramObject;
+    StoredPlayerSettings localPlayerSettings = (StoredPlayerSettings)paramObject;
     QualitySetting localQualitySetting = QualitySetting.forNumber(localPlayerSettings.videoQualityKey);
     // A null from forNumber becomes VIDEO_QUALITY_SETTING_UNKNOWN, so it compares equal to an
     // unknown session value instead of failing.

@@ -25,7 +25,7 @@ public final class QualitySettingsUpdater
   @Override
   public final void accept(Object paramObject)
   {
-    PlayerSettings localPlayerSettings = (PlayerSettings)paramObject;
+    StoredPlayerSettings localPlayerSettings = (StoredPlayerSettings)paramObject;
     int j = localPlayerSettings.videoQualityKeyAlt;
     QualitySetting localQuality = QualitySetting.forNumber(j);
     QualitySetting localVideoQuality = localQuality == null ? QualitySetting.VIDEO_QUALITY_SETTING_UNKNOWN : localQuality;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import com.google.android.libraries.youtube.innertube.request.InnerTubeProtoRequestFactory;
+import com.google.android.libraries.youtube.innertube.request.InnerTubeProtoRequestFactory$$ExternalSyntheticLambda0;
 import com.google.android.libraries.youtube.logging.interaction.InteractionLoggingScreen;
 import com.google.android.libraries.youtube.net.identity.Identity;
 import com.google.android.libraries.youtube.net.service.ServiceListener;
@@ -115,8 +117,7 @@ public final class ReplyNotificationHandler implements AsyncSupplier {
                 } else {
                     // From here on, any RuntimeException is caught below and returned as a failed
                     // future. This includes the IllegalArgumentException thrown for missing
-                    // payload bytes or a mismatched extension, and a failure in
-                    // RequestGuard.check.
+                    // payload bytes or a mismatched extension.
                     try {
                         ReplyActionProvider replyActionProvider = (ReplyActionProvider) providerProvider.get();
                         ReplyAction replyActionData = event.replyAction;
@@ -220,23 +221,20 @@ public final class ReplyNotificationHandler implements AsyncSupplier {
                                     containerFactory.setExtension(descriptor, builtPayload);
                                     requestBuilder.extension = (ExtendableMessage2) containerFactory.build();
                                     Executor callbackExecutor = directReply.callbackExecutor;
-                                    RequestClient httpClient = ctx.client;
-                                    RequestTransport transport = httpClient.transport;
+                                    ServiceHelper httpClient = ctx.client;
+                                    InnerTubeProtoRequestFactory transport = httpClient.requestCreator;
                                     MessageLite defaultInstance = httpClient.responsePrototype;
-                                    BinaryFunction responseHandler = httpClient.handler;
-                                    Transformer2 responseTransformer = httpClient.transformer;
-                                    NetworkConfig networkCfg = transport.networkConfig;
-                                    int timeoutSec = networkCfg.timeout;
+                                    BinaryFunction responseHandler = httpClient.contextApplier;
+                                    Transformer2 responseTransformer = httpClient.contextExtractor;
+                                    ClientConfig networkCfg = transport.configHolder;
+                                    int timeoutSec = networkCfg.level;
                                     ServiceListener listener = ServiceListener.noopListener();
                                     DefaultCodecs codecs = DefaultCodecs.EMPTY;
                                     if ((timeoutSec + 8) >= 0) {
-                                        boolean guardEnabled = RequestGuard.INSTANCE.enabled;
+                                        boolean guardEnabled = ExperimentFlags.INSTANCE.enabled;
                                     }
-                                    // RequestGuard.check runs before every send; a
-                                    // RuntimeException from it abandons the send and fails the
-                                    // future.
-                                    RequestGuard.INSTANCE.check();
-                                    ExperimentSource experiment = networkCfg.experimentSource;
+                                    boolean flagsEnabled = ExperimentFlags.INSTANCE.enabled;
+                                    ConfigSource experiment = networkCfg.source;
                                     // The deadline in milliseconds defaults to 0. It is replaced
                                     // only when an experiment source exists and its flag map holds
                                     // a value under that key.
@@ -250,16 +248,16 @@ public final class ReplyNotificationHandler implements AsyncSupplier {
                                         ConfigValue val = (ConfigValue) config.values.get(45416536L);
                                         if (val != null) ms = val.longValue();
                                     }
-                                    ClientContext clientCtx = transport.clientContext;
-                                    // The request options carry both the deadline and the
-                                    // transport's client context, and both are attached before
-                                    // build.
-                                    RequestOptionsBuilder deadlineBuilder = RequestOptions.withDeadline(ms);
-                                    ClientContextOption clientCtxBuilder = new ClientContextOption(clientCtx);
-                                    ((RequestOptionsBuilderBase) deadlineBuilder).clientContextOption = clientCtxBuilder;
+                                    ProtoRequestFlags clientCtx = transport.protoRequestFlags;
+                                    // The request options carry both the deadline and a supplier
+                                    // of the transport's proto request flag, and both are
+                                    // attached before build.
+                                    RequestOptionsBuilder deadlineBuilder = RequestOptions.newBuilder(ms);
+                                    InnerTubeProtoRequestFactory$$ExternalSyntheticLambda0 clientCtxBuilder = new InnerTubeProtoRequestFactory$$ExternalSyntheticLambda0(clientCtx);
+                                    deadlineBuilder.flagValueSupplier = clientCtxBuilder;
                                     // The request uses the client's response prototype, handler
                                     // and transformer, a no-op listener and empty codecs.
-                                    NetworkRequest networkDispatcher = transport.newRequest(
+                                    InnerTubeRequest networkDispatcher = transport.create(
                                             requestBuilder,
                                             defaultInstance,
                                             listener,
@@ -272,12 +270,12 @@ public final class ReplyNotificationHandler implements AsyncSupplier {
 
                                     // addAsync queues the request on the client's queue, and
                                     // backendChain completes with the network result.
-                                    ListenableFuture backendChain = httpClient.queue.addAsync(networkDispatcher);
-                                    // The first step wraps RequestCompletionCallback in
+                                    ListenableFuture backendChain = httpClient.requestQueue.addAsync(networkDispatcher);
+                                    // The first step wraps ResponseParser in
                                     // CallbackFunction and runs it on the sender's
                                     // callbackExecutor under the trace context captured just
                                     // below.
-                                    RequestCompletionCallback throwableSubf = new RequestCompletionCallback(networkDispatcher);
+                                    ResponseParser throwableSubf = new ResponseParser(networkDispatcher);
                                     CallbackFunction mappedCallback = new CallbackFunction(throwableSubf);
                                     long traceStart = TraceClock.BASE;
                                     TraceHolder opKey = Tracing.CURRENT;
@@ -306,10 +304,11 @@ public final class ReplyNotificationHandler implements AsyncSupplier {
                                             ? (command -> RejectionPropagation.execute(callbackExecutor, operationChain, command))
                                             : callbackExecutor);
 
-                                    // The second step applies ResultFunction through MappedFuture,
-                                    // registered on finalChain with the direct executor so that it
-                                    // runs on whichever thread completes finalChain.
-                                    ResultFunction handlerAsyncTimeout = new ResultFunction();
+                                    // The second step applies ResponseResultFunction through
+                                    // MappedFuture, registered on finalChain with the direct
+                                    // executor so that it runs on whichever thread completes
+                                    // finalChain.
+                                    ResponseResultFunction handlerAsyncTimeout = new ResponseResultFunction();
                                     TraceState traceCurrentOperation = (TraceState) opKey.get();
                                     TraceContext extractedCx = traceCurrentOperation.context;
                                     if (extractedCx == null || extractedCx == ContextEmpty.INSTANCE) {

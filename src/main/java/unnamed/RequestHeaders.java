@@ -8,6 +8,6 @@ import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 public class RequestHeaders {
     public IdentityProvider identityProvider;
     public Object requestContext;
-    public ServiceHolder service;
+    public ServiceHelper service;
 }
 

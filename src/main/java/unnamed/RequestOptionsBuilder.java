@@ -1,18 +1,20 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 /**
- * Builds RequestOptions: the timeout comes from RequestOptions.newBuilder, the clock is set on
- * clockWrapper before build().
+ * Builds RequestOptions: the timeout comes from RequestOptions.newBuilder, the flag value supplier
+ * is set on flagValueSupplier before build().
  */
 public final class RequestOptionsBuilder {
     public final long timeoutMs;
-    public ClockWrapper clockWrapper;
+    public Supplier flagValueSupplier;
 
     RequestOptionsBuilder(long timeoutMs) {
         this.timeoutMs = timeoutMs;
     }
 
     public RequestOptions build() {
-        return new RequestOptions(this.timeoutMs, this.clockWrapper);
+        return new RequestOptions(this.timeoutMs, this.flagValueSupplier);
     }
 }

@@ -11,11 +11,11 @@ public class ServiceRegistry {
     public Object scheduler;
     public Object flags;
     public TaskExecutor taskRunner;
-    public FlagHolder flagHolder;
+    public MeasurementConfig flagHolder;
     public Object instances;
     public Object serviceHolder;
     public LoggerHolder loggerHolder;
-    public Object paramUtils;
+    public ParamUtils paramUtils;
     public Object settings;
     public Object eventLogger;
     public Object flagRegistry;

@@ -1,5 +1,5 @@
 /*
- * Builds a new StreamStateImpl on each get. It treats its provider as a StreamSource, takes a
+ * Builds a new StreamStateImpl on each get. It treats its provider as a StreamDataFactory, takes a
  * fresh Budget from that source's budget factory, and pairs the Budget with the unresolved stream
  * provider in a StreamData.
  */
@@ -14,7 +14,7 @@ public final class StreamFactory implements Factory {
 
   @Override
   public final Object get() {
-    StreamSource source = (StreamSource) this.provider;
+    StreamDataFactory source = (StreamDataFactory) this.provider;
     Budget budget = ((BudgetFactory) source.provider).get();
     ComponentProvider streamProvider = source.streamProvider;
     StreamData data = new StreamData(budget, streamProvider);

@@ -40,20 +40,20 @@ public final class TrackSelectionUpdater
   @Override
   public final Object apply(Object paramObject)
   {
-    PlayerSettingsBuilder localBuilder = (PlayerSettingsBuilder)((PlayerSettings)paramObject).toBuilder();
+    StoredPlayerSettingsBuilder localBuilder = (StoredPlayerSettingsBuilder)((StoredPlayerSettings)paramObject).toBuilder();
     String str = label;
     if (str == null)
     {
       localBuilder.ensureMutable();
-      PlayerSettings localPlayerSettings = (PlayerSettings)localBuilder.instance();
+      StoredPlayerSettings localPlayerSettings = (StoredPlayerSettings)localBuilder.instance();
       // Clearing drops bit 0x8 and restores the default label, so the field reads as unset.
       localPlayerSettings.bits &= ~0x8;
-      localPlayerSettings.label = PlayerSettings.DEFAULT_INSTANCE.label;
+      localPlayerSettings.label = StoredPlayerSettings.DEFAULT_INSTANCE.label;
     }
     else
     {
       localBuilder.ensureMutable();
-      PlayerSettings localPlayerSettings = (PlayerSettings)localBuilder.instance();
+      StoredPlayerSettings localPlayerSettings = (StoredPlayerSettings)localBuilder.instance();
       localPlayerSettings.bits |= 0x8;
       localPlayerSettings.label = str;
     }
@@ -132,7 +132,7 @@ public final class TrackSelectionUpdater
     if (isAudio)
     {
       localBuilder.ensureMutable();
-      PlayerSettings localPlayerSettings = (PlayerSettings)localBuilder.instance();
+      StoredPlayerSettings localPlayerSettings = (StoredPlayerSettings)localBuilder.instance();
       TrackSelection localBuilt = (TrackSelection)localTrackSelectionBuilder.build();
       // getClass acts as a null check on the built selection before it is stored.
       localBuilt.getClass();
@@ -142,12 +142,12 @@ public final class TrackSelectionUpdater
     else
     {
       localBuilder.ensureMutable();
-      PlayerSettings localPlayerSettings = (PlayerSettings)localBuilder.instance();
+      StoredPlayerSettings localPlayerSettings = (StoredPlayerSettings)localBuilder.instance();
       TrackSelection localBuilt = (TrackSelection)localTrackSelectionBuilder.build();
       localBuilt.getClass();
       localPlayerSettings.trackSelectionB_ = localBuilt;
       localPlayerSettings.bits |= 0x1000;
     }
-    return (PlayerSettings)localBuilder.build();
+    return (StoredPlayerSettings)localBuilder.build();
   }
 }

@@ -12,6 +12,8 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.google.android.libraries.youtube.innertube.request.InnerTubeProtoRequestFactory;
+import com.google.android.libraries.youtube.innertube.request.InnerTubeProtoRequestFactory$$ExternalSyntheticLambda0;
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 import com.google.android.libraries.youtube.net.service.ServiceListener;
 import com.google.common.util.concurrent.Futures;
@@ -137,10 +139,10 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
         request.extraBytes = extraArray;
 
         ServiceHelper serviceHelper = factory.helper;
-        InnerTubeRequestFactory requestCreator = serviceHelper.requestCreator;
+        InnerTubeProtoRequestFactory requestCreator = serviceHelper.requestCreator;
         MessageLite responsePrototype = serviceHelper.responsePrototype;
-        BinaryFunction cache = serviceHelper.cache;
-        Transformer2 cachePolicy = serviceHelper.cachePolicy;
+        BinaryFunction cache = serviceHelper.contextApplier;
+        Transformer2 cachePolicy = serviceHelper.contextExtractor;
         ClientConfig configHolder = requestCreator.configHolder;
         int configLevel = configHolder.level;
         Executor directExecutor = MoreExecutors.directExecutor();
@@ -165,10 +167,10 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
                 flagValue = flagEntry.getLongValue();
             }
         }
-        Clock clock = requestCreator.clock;
+        ProtoRequestFlags clock = requestCreator.protoRequestFlags;
         RequestOptionsBuilder optionsBuilder = RequestOptions.newBuilder(flagValue);
-        ClockWrapper clockWrapper = new ClockWrapper(clock);
-        optionsBuilder.clockWrapper = clockWrapper;
+        InnerTubeProtoRequestFactory$$ExternalSyntheticLambda0 clockWrapper = new InnerTubeProtoRequestFactory$$ExternalSyntheticLambda0(clock);
+        optionsBuilder.flagValueSupplier = clockWrapper;
         InnerTubeRequest serviceRequest = requestCreator.create(request, responsePrototype, listener, cache, cachePolicy,
                 codecs, optionsBuilder.build(), true);
 

@@ -80,7 +80,7 @@ public final class VoiceCommandControllerFactory implements btvn {
         ListenerRegistry audioFocus = (ListenerRegistry) this.audioFocusProvider.get();
         VoiceCommandSet voiceCommandSet = (VoiceCommandSet) this.phraseHintsProvider.get();
         UserSettings userSettings = (UserSettings) this.userSettingsProvider.get();
-        RequestFactory eventFactory = ((RequestFactoryProvider) this.requestFactoryProvider).get();
+        VoiceSearchService eventFactory = ((RequestFactoryProvider) this.requestFactoryProvider).get();
         Executor executor = (Executor) this.executorProvider.get();
         VolumeSwitcher volumeSwitcher = ((VolumeSwitcherProvider) this.volumeSwitcherProvider).get();
         VoiceLogger voiceLogger = (VoiceLogger) this.micPermissionHelperProvider.get();

@@ -11,7 +11,8 @@ public final class VoiceSearchService {
     public final IdentityProvider identityProvider;
     public final ServiceHelper helper;
 
-    public VoiceSearchService(ClientInfoFactory clientInfo, IdentityProvider identityProvider, ServiceHelper helper) {
+    public VoiceSearchService(ClientInfoFactory clientInfo, IdentityProvider identityProvider,
+            ServiceHelper helper) {
         this.clientInfo = clientInfo;
         this.identityProvider = identityProvider;
         this.helper = helper;

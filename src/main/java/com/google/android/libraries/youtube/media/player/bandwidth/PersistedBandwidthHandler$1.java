@@ -22,7 +22,7 @@ import unnamed.ErrorReporter;
 import unnamed.ClientConfig;
 import unnamed.ExperimentFlags;
 import unnamed.ExperimentValues;
-import unnamed.PlayerSettings;
+import unnamed.StoredPlayerSettings;
 import unnamed.ProtoSource;
 import unnamed.ResultHolder;
 import unnamed.ResultHolderImpl;
@@ -92,10 +92,10 @@ public class PersistedBandwidthHandler$1 extends Lazy {
             if (samplingConfig != null && samplingConfig.enabled) {
                 // If the supplier returns something other than a PlayerSettings, this cast throws
                 // ClassCastException, which the catch below logs.
-                PlayerSettings playerSettings = (PlayerSettings) bandwidthHandler.settingsSupplier.get();
+                StoredPlayerSettings playerSettings = (StoredPlayerSettings) bandwidthHandler.settingsSupplier.get();
                 // Samples are read only when bit 2 of bitField0_ is set: 3 & 2 = 2 reads them,
                 // while 1 & 2 = 0 leaves bandwidthSamples null, so nothing is added.
-                if ((playerSettings.bitField0_ & 2) != 0) {
+                if ((playerSettings.bits & 2) != 0) {
                     bandwidthSamples = playerSettings.bandwidthSamples_;
                     if (bandwidthSamples == null) {
                         bandwidthSamples = BandwidthSamples.DEFAULT_INSTANCE;

@@ -1,7 +1,7 @@
 /*
  * Decides whether the wrapper's playback listener tracks the captured session, based on one
  * boolean experiment flag. It takes the config holder from the player context, looks up the flag
- * in the experiment config's flag map, and passes either the session or null to setActiveSession.
+ * in the experiment config's flag map, and passes either the session or null to setActivePlayback.
  */
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
@@ -12,13 +12,13 @@ import unnamed.ConfigSource;
 import unnamed.ConfigValue;
 import unnamed.ExperimentConfig;
 import unnamed.Flags;
-import unnamed.PlaybackSession;
+import unnamed.PlaybackRequest;
 
 public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda19 implements Runnable {
     public final AsyncMediaFetchControllerWrapper controllerWrapper;
-    public final PlaybackSession session;
+    public final PlaybackRequest session;
 
-    public AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda19(AsyncMediaFetchControllerWrapper asyncMediaFetchControllerWrapper, PlaybackSession playbackSession) {
+    public AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda19(AsyncMediaFetchControllerWrapper asyncMediaFetchControllerWrapper, PlaybackRequest playbackSession) {
         this.controllerWrapper = asyncMediaFetchControllerWrapper;
         this.session = playbackSession;
     }
@@ -26,7 +26,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda19 i
     @Override
     public final void run() {
         AsyncMediaFetchControllerWrapper asyncMediaFetchControllerWrapper = this.controllerWrapper;
-        PlaybackSession playbackSession = this.session;
+        PlaybackRequest playbackSession = this.session;
         ConfigHolder configHolder = asyncMediaFetchControllerWrapper.environment.configHolder;
         if (configHolder.offset + 470 >= 0) {
             boolean enabled = Flags.instance.enabled;
@@ -52,6 +52,6 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda19 i
         }
         // For example, a flag set to true passes the session, while false or an absent flag passes
         // null.
-        asyncMediaFetchControllerWrapper.sessionManager.setActiveSession(true == useSession ? playbackSession : null);
+        asyncMediaFetchControllerWrapper.sessionManager.setActivePlayback(true == useSession ? playbackSession : null);
     }
 }

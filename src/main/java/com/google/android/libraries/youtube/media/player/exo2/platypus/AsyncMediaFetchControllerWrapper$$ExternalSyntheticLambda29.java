@@ -9,15 +9,15 @@ import java.util.Collections;
 import unnamed.ConfigValue;
 import unnamed.ExperimentConfig;
 import unnamed.Flags;
-import unnamed.MediaRequest;
+import unnamed.PlaybackRequest;
 import unnamed.RequestParams;
 import unnamed.StreamInfo;
 
 public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda29 implements Runnable {
     public final AsyncMediaFetchControllerWrapper owner;
-    public final MediaRequest request;
+    public final PlaybackRequest request;
 
-    public AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda29(AsyncMediaFetchControllerWrapper owner, MediaRequest request) {
+    public AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda29(AsyncMediaFetchControllerWrapper owner, PlaybackRequest request) {
         this.owner = owner;
         this.request = request;
     }
@@ -46,9 +46,9 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda29 i
                 passRequest = (Boolean) configValue.value;
             }
         }
-        MediaRequest request = this.request;
+        PlaybackRequest request = this.request;
         // Only a true type 1 entry under key 45830798 forwards the request itself; every other
         // case clears it with null.
-        owner.sessionManager.setMediaRequest(true != passRequest ? null : request);
+        owner.sessionManager.setActivePlayback(true != passRequest ? null : request);
     }
 }

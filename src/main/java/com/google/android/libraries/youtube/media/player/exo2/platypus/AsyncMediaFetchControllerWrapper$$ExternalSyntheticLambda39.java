@@ -21,7 +21,7 @@ import unnamed.ConfigValue;
 import unnamed.ErrorBuilder;
 import unnamed.ExperimentConfig;
 import unnamed.Flags;
-import unnamed.MediaRequest;
+import unnamed.PlaybackRequest;
 import unnamed.PlayerError;
 import unnamed.RequestParams;
 import unnamed.ScopedTrace;
@@ -31,13 +31,13 @@ import unnamed.TraceScopes;
 
 public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda39 implements Runnable {
     public final AsyncMediaFetchControllerWrapper owner;
-    public final MediaRequest request;
+    public final PlaybackRequest request;
     public final AsyncMediaFetchControllerWrapper.PlaybackControllerWrapperHolder holder;
     public final ClipWrapper clipWrapper;
     public final boolean flag;
     public final OnesieMediaFetchIntegration onesieIntegration;
 
-    public AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda39(AsyncMediaFetchControllerWrapper owner, MediaRequest request, AsyncMediaFetchControllerWrapper.PlaybackControllerWrapperHolder holder, ClipWrapper clipWrapper, boolean flag, OnesieMediaFetchIntegration onesieIntegration) {
+    public AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda39(AsyncMediaFetchControllerWrapper owner, PlaybackRequest request, AsyncMediaFetchControllerWrapper.PlaybackControllerWrapperHolder holder, ClipWrapper clipWrapper, boolean flag, OnesieMediaFetchIntegration onesieIntegration) {
         this.owner = owner;
         this.request = request;
         this.holder = holder;
@@ -52,7 +52,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda39 i
         // is added as suppressed to the original throwable, which is then rethrown.
         ScopedTrace trace = TraceScopes.begin(TraceName.MEDIA_FETCH_INIT_AND_QUEUE_CLIP);
         AsyncMediaFetchControllerWrapper owner = this.owner;
-        MediaRequest request = this.request;
+        PlaybackRequest request = this.request;
         AsyncMediaFetchControllerWrapper.PlaybackControllerWrapperHolder holder = this.holder;
         boolean flag = this.flag;
         ClipWrapper clipWrapper = this.clipWrapper;

@@ -20,8 +20,8 @@ import unnamed.ConfigProvider;
 import unnamed.ExperimentFlags;
 import unnamed.FlagState;
 import unnamed.ExperimentValues;
-import unnamed.ErrorCategory;
-import unnamed.PlaybackClip;
+import unnamed.EventSink;
+import unnamed.PlaybackRequest;
 import unnamed.ErrorConverter;
 import unnamed.RunnableWrapper;
 import unnamed.ExperimentConfig;
@@ -42,7 +42,7 @@ class AsyncMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Erro
     }
 
     @Override
-    public final long getCurrentPositionMs() {
+    public final long getTimeMs() {
         // The queue gives microseconds or null. Null becomes 0, and toMillis truncates, so
         // 2,500,999 µs becomes 2500 ms.
         Long positionUs = this.owner.clipQueue.getCurrentPositionUs();
@@ -50,7 +50,7 @@ class AsyncMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Erro
     }
 
     @Override
-    public final long getClipTimeMs(PlaybackClip clip) {
+    public final long getPositionMs(PlaybackRequest clip) {
         AsyncMediaFetchControllerWrapper asyncMediaFetchControllerWrapper = this.owner;
         ExperimentFlags experimentFlags = asyncMediaFetchControllerWrapper.environment.authServiceProvider;
         if (experimentFlags.counter + 470 >= 0) {
@@ -75,11 +75,11 @@ class AsyncMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Erro
         }
         // When passClip is true the real clip is passed. Otherwise null is passed, and the
         // listener gets only the non-clip-specific time.
-        return asyncMediaFetchControllerWrapper.sessionManager.getClipTimeMs(true != passClip ? null : clip);
+        return asyncMediaFetchControllerWrapper.sessionManager.getSessionTime(true != passClip ? null : clip);
     }
 
     @Override
-    public final void reportError(PlaybackClip clip, ErrorCategory errorCategory, ErrorConverter errorConverter) {
+    public final void report(PlaybackRequest clip, EventSink errorCategory, ErrorConverter errorConverter) {
         AsyncMediaFetchControllerWrapper asyncMediaFetchControllerWrapper = this.owner;
         ExperimentFlags experimentFlags = asyncMediaFetchControllerWrapper.environment.authServiceProvider;
         if (experimentFlags.counter + 470 >= 0) {
@@ -98,13 +98,13 @@ class AsyncMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Erro
                 passClip = (Boolean) configValue.value;
             }
         }
-        // This uses the same flag rule as getClipTimeMs. The error category and converter are
+        // This uses the same flag rule as getPositionMs. The error category and converter are
         // always forwarded; only the clip may be replaced by null.
         asyncMediaFetchControllerWrapper.sessionManager.reportError(true != passClip ? null : clip, errorCategory, errorConverter);
     }
 
     @Override
-    public final void onPlatypusException(String str, PlatypusException platypusException) {
+    public final void logException(String str, PlatypusException platypusException) {
         // If no wrapper matches the id in str, the exception is dropped without any report.
         PlaybackControllerWrapper playbackControllerWrapper = this.owner.clipQueue.findWrapper(str);
         if (playbackControllerWrapper != null) {
@@ -118,7 +118,7 @@ class AsyncMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Erro
     }
 
     @Override
-    public final void onClipFailed(PlaybackClip clip) {
+    public final void onRetry(PlaybackRequest clip) {
         ClipWrapper clipWrapper;
         ClipWrapper[] emptyArray = new ClipWrapper[0];
         AsyncMediaFetchControllerWrapper asyncMediaFetchControllerWrapper = this.owner;

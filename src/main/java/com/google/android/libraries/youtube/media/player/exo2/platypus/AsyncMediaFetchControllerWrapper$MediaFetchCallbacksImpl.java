@@ -185,6 +185,6 @@ class AsyncMediaFetchControllerWrapper$MediaFetchCallbacksImpl extends MediaFetc
     @Override // com.google.android.libraries.youtube.media.interfaces.MediaFetchCallbacks
     public final void prefetch(boolean enable) {
         // The enable value is forwarded to the playback listener unchanged.
-        this.owner.sessionManager.onPrefetch(enable);
+        this.owner.sessionManager.prefetch(enable);
     }
 }

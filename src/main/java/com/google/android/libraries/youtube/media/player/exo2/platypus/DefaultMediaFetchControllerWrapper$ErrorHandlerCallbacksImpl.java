@@ -15,7 +15,7 @@ import unnamed.ConfigSource;
 import unnamed.ConfigStream;
 import unnamed.ConfigValue;
 import unnamed.ErrorConverter;
-import unnamed.ErrorDetails;
+import unnamed.EventSink;
 import unnamed.ExperimentFlags;
 import unnamed.ExperimentState;
 import unnamed.ExperimentValues;
@@ -24,7 +24,7 @@ import unnamed.StreamExceptions;
 import unnamed.StreamPlugins;
 import unnamed.SubscribeHook;
 import unnamed.Tasks;
-import unnamed.VideoRequest;
+import unnamed.PlaybackRequest;
 
 /**
  * Answers the error handler's callbacks from the wrapper's clip queue, session manager and network
@@ -38,7 +38,7 @@ class DefaultMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Er
     }
 
     @Override // com.google.android.libraries.youtube.media.player.exo2.platypus.ErrorHandler$Callbacks
-    public final long getCurrentPositionMs() {
+    public final long getTimeMs() {
         // The queue position is in microseconds and is truncated to whole milliseconds, e.g.
         // 1,500,999 becomes 1500. No position gives 0. Long.MAX_VALUE is divided like any other
         // value.
@@ -52,7 +52,7 @@ class DefaultMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Er
     }
 
     @Override // com.google.android.libraries.youtube.media.player.exo2.platypus.ErrorHandler$Callbacks
-    public final long getSessionTime(VideoRequest videoRequest) {
+    public final long getPositionMs(PlaybackRequest videoRequest) {
         DefaultMediaFetchControllerWrapper defaultMediaFetchControllerWrapper = this.wrapper;
         ExperimentState experimentState = defaultMediaFetchControllerWrapper.environment.errorHandlerExperiments;
         if (experimentState.generation + 470 >= 0) {
@@ -78,14 +78,14 @@ class DefaultMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Er
     }
 
     @Override // com.google.android.libraries.youtube.media.player.exo2.platypus.ErrorHandler$Callbacks
-    public final void reportError(VideoRequest videoRequest, ErrorDetails errorDetails, ErrorConverter errorConverter) {
+    public final void report(PlaybackRequest videoRequest, EventSink errorDetails, ErrorConverter errorConverter) {
         DefaultMediaFetchControllerWrapper defaultMediaFetchControllerWrapper = this.wrapper;
         ExperimentState experimentState = defaultMediaFetchControllerWrapper.environment.errorHandlerExperiments;
         if (experimentState.generation + 470 >= 0) {
             boolean enabled = ExperimentFlags.defaultFlag.enabled;
         }
         boolean enabled = ExperimentFlags.defaultFlag.enabled;
-        // Same flag rule as getSessionTime: with the flag off or missing, the error is reported
+        // Same flag rule as getPositionMs: with the flag off or missing, the error is reported
         // with a null request.
         ConfigProvider configProvider = experimentState.configProvider;
         boolean z = false;
@@ -104,7 +104,7 @@ class DefaultMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Er
     }
 
     @Override // com.google.android.libraries.youtube.media.player.exo2.platypus.ErrorHandler$Callbacks
-    public final void onPlaybackError(String str, PlatypusException platypusException) {
+    public final void logException(String str, PlatypusException platypusException) {
         // Errors for an id with no matching playback controller are dropped. The exception is
         // converted on this thread, and the callback runs on that controller's executor.
         PlaybackControllerWrapper playbackControllerWrapper = this.wrapper.clipQueue.findPlaybackController(str);
@@ -116,7 +116,7 @@ class DefaultMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Er
     }
 
     @Override // com.google.android.libraries.youtube.media.player.exo2.platypus.ErrorHandler$Callbacks
-    public final void onClipFailed(VideoRequest videoRequest) {
+    public final void onRetry(PlaybackRequest videoRequest) {
         DefaultMediaFetchControllerWrapper defaultMediaFetchControllerWrapper = this.wrapper;
         ClipQueue clipQueue = defaultMediaFetchControllerWrapper.clipQueue;
         // The head comes from a snapshot taken before the flag is read. With an empty queue it is

@@ -1,6 +1,6 @@
 /*
  * Holds the NetFetch that the state lambda creates, and is passed as the listener to
- * AndroidProxySettingResolver.
+ * AndroidProxySettingResolver, which hands each proxy setting on to the fetch.
  */
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
@@ -11,5 +11,10 @@ public final class EnvoyNetFetchProvider$$ExternalSyntheticLambda0 implements An
 
     public EnvoyNetFetchProvider$$ExternalSyntheticLambda0(NetFetch netFetch) {
         this.netFetch = netFetch;
+    }
+
+    @Override
+    public final void onProxySettingsChange(String host, int port) {
+        this.netFetch.onProxySettingsChange(host, port);
     }
 }

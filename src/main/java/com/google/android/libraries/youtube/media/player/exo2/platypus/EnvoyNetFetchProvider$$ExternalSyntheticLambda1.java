@@ -13,19 +13,17 @@ import java.util.Collections;
 
 import java.util.Map;
 
-import unnamed.ExperimentSettings;
+import unnamed.ExperimentValues;
 import unnamed.ErrorLogger;
 import unnamed.LogTag;
 import unnamed.ExperimentConfig;
 import unnamed.ConfigValue;
 import kotlin.jvm.functions.Function0;
-import unnamed.CoroutineBuilders;
-import unnamed.MutableFlow;
-import unnamed.TransformedFlow;
-import unnamed.CatchingFlow;
-import unnamed.ForwardingCollector;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import unnamed.Flags;
-import unnamed.ExperimentsConfig;
+import unnamed.ExperimentFlags;
 
 public final class EnvoyNetFetchProvider$$ExternalSyntheticLambda1 implements Function0 {
     public final EnvoyNetFetchProvider provider;
@@ -48,8 +46,8 @@ public final class EnvoyNetFetchProvider$$ExternalSyntheticLambda1 implements Fu
             Context context = provider.context;
             EnvoyNetFetchProvider$$ExternalSyntheticLambda0 lambda = new EnvoyNetFetchProvider$$ExternalSyntheticLambda0(fetch);
             ErrorLogger errorLogger = provider.errorLogger;
-            ExperimentsConfig experimentsConfig = provider.cacheContext.experiments;
-            if (experimentsConfig.revision + 267 >= 0) {
+            ExperimentFlags experimentsConfig = provider.cacheContext.experiments;
+            if (experimentsConfig.flagIndex + 267 >= 0) {
                 boolean enabled = Flags.CURRENT.enabled;
             }
             boolean enabled = Flags.CURRENT.enabled;
@@ -57,9 +55,9 @@ public final class EnvoyNetFetchProvider$$ExternalSyntheticLambda1 implements Fu
             // useProxySetting stays false when settings is null, when the map has no entry for the
             // key, or when the entry's valueCase is not 1. Only an entry whose valueCase is 1 and
             // whose value is TRUE gives true.
-            ExperimentSettings settings = experimentsConfig.settings;
+            ExperimentValues settings = experimentsConfig.experimentValues;
             if (settings != null) {
-                ExperimentConfig config = settings.get().experimentConfig;
+                ExperimentConfig config = settings.config().experimentConfig;
                 if (config == null) {
                     config = ExperimentConfig.DEFAULT;
                 }
@@ -87,18 +85,24 @@ public final class EnvoyNetFetchProvider$$ExternalSyntheticLambda1 implements Fu
             // The resolver gets the listener holding fetch and the computed flag, and this method
             // keeps no reference to it.
             new AndroidProxySettingResolver(context, lambda, executor, errorLogger, useProxySetting);
-            MutableFlow platformState = provider.platformState;
+            Flow platformState = provider.platformState;
             // The chain runs in this order: platformState, then $1 to schedule each value onto the
-            // fetch, then CatchingFlow with $2 to log errors, then ForwardingCollector. Because
+            // fetch, then catch with $2 to log errors, then launchIn. Because
             // the catch step wraps the transform, a failure inside $1 reaches $2.
             EnvoyNetFetchProvider$startForwardingPlatformState$1 collector = new EnvoyNetFetchProvider$startForwardingPlatformState$1(provider, fetch, null);
-            TransformedFlow transformedFlow = new TransformedFlow(platformState, collector);
+            Flow transformedFlow = FlowKt.onEach(platformState, collector);
             EnvoyNetFetchProvider$startForwardingPlatformState$2 collector2 = new EnvoyNetFetchProvider$startForwardingPlatformState$2(provider, null);
-            CatchingFlow catchingFlow = new CatchingFlow(transformedFlow, collector2);
-            ForwardingCollector flow = new ForwardingCollector(catchingFlow, null);
+            // FlowKt.catch has a name Java cannot call directly, so it is looked up by name.
+            Flow catchingFlow;
+            try {
+                catchingFlow = (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class)
+                        .invoke(null, transformedFlow, collector2);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
             // Launched on the provider's scope, so the forwarding keeps running after invoke
             // returns.
-            CoroutineBuilders.launch(provider.scope, null, 0, flow, 3);
+            FlowKt.launchIn(catchingFlow, provider.scope);
             LogTag tag = LogTag.ABR;
         }
         // May be null, and callers reading state must handle that.

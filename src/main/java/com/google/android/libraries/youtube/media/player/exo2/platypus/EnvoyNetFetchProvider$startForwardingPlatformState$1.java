@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-final class EnvoyNetFetchProvider$startForwardingPlatformState$1 extends SuspendLambda implements Function2 {
+final class EnvoyNetFetchProvider$startForwardingPlatformState$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     final NetFetch fetch;
     /**
      * Holds the status value passed to invoke or create, not a resume position.

@@ -5,7 +5,7 @@
  */
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
-import unnamed.LogHelper;
+import unnamed.ErrorLogger;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 
-final class EnvoyNetFetchProvider$startForwardingPlatformState$2 extends SuspendLambda implements Function3 {
+final class EnvoyNetFetchProvider$startForwardingPlatformState$2 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * The caught throwable, set by invoke before it is logged.
      */
@@ -32,7 +32,7 @@ final class EnvoyNetFetchProvider$startForwardingPlatformState$2 extends Suspend
                 throw ((Failure) o).exception;
             }
             Object obj = this.error;
-            LogHelper.logError(this.provider.errorLogger, (Throwable) obj, "Envoy NetFetch connectivity forwarding failed");
+            ErrorLogger.log(this.provider.errorLogger, (Throwable) obj, "Envoy NetFetch connectivity forwarding failed");
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -48,7 +48,7 @@ final class EnvoyNetFetchProvider$startForwardingPlatformState$2 extends Suspend
         stateProviderSupplier.error = th;
         Unit result = Unit.INSTANCE;
         Object error = stateProviderSupplier.error;
-        LogHelper.logError(stateProviderSupplier.provider.errorLogger, (Throwable) error, "Envoy NetFetch connectivity forwarding failed");
+        ErrorLogger.log(stateProviderSupplier.provider.errorLogger, (Throwable) error, "Envoy NetFetch connectivity forwarding failed");
         return result;
     }
 

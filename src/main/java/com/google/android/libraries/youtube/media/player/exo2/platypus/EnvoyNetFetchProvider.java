@@ -1,7 +1,7 @@
 /*
  * Builds an Envoy-backed NetFetch on demand and keeps a deduplicated stream of platform state for
  * it to receive. The constructor stores its collaborators and wraps the given source into
- * platformState. It then hands StateFlowImpl a lambda that calls createNetFetch, sets up proxy
+ * platformState. It then makes state a lazy value of a lambda that calls createNetFetch, sets up proxy
  * resolution and launches the forwarding of platformState on the scope. createNetFetch reads the
  * Envoy config from the cached client config, using a default instance wherever a level is
  * missing. It turns any creation failure into a logged null.
@@ -9,6 +9,7 @@
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
 import android.content.Context;
+import android.os.Trace;
 
 import com.google.android.libraries.youtube.media.interfaces.Executor;
 import com.google.android.libraries.youtube.media.interfaces.NetFetch;
@@ -18,19 +19,12 @@ import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass;
 
 import unnamed.CacheContext;
 import unnamed.ErrorLogger;
-import unnamed.LogHelper;
-import unnamed.ClientConfigHolder;
-import unnamed.Source;
-import unnamed.PerfTrace;
+import unnamed.ColdConfigContainer;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.StateFlow;
-import unnamed.MutableFlow;
-import unnamed.StateFlowImpl;
-import unnamed.TransformSlot;
-import unnamed.TransformSlots;
-import unnamed.ConflatedBuffer;
-import unnamed.Flows;
-import unnamed.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 public class EnvoyNetFetchProvider {
@@ -46,12 +40,12 @@ public class EnvoyNetFetchProvider {
      * The source after the buffer and distinct steps, and the stream that is later forwarded into
      * each created fetch.
      */
-    public final MutableFlow platformState;
+    public final Flow platformState;
     /**
      * Backed by the creation lambda, so its value is the created NetFetch, or null when creation
      * failed.
      */
-    public final StateFlow state;
+    public final Lazy state;
     /**
      * Set to true during construction and never written anywhere else in this class.
      */
@@ -64,7 +58,7 @@ public class EnvoyNetFetchProvider {
             String clientId,
             Context context,
             ErrorLogger errorLogger,
-            Source source,
+            Flow source,
             CoroutineScope scope
     ) {
         // These getClass calls act as null checks: a null executor, cacheContext, clientId,
@@ -81,19 +75,14 @@ public class EnvoyNetFetchProvider {
         this.context = context;
         this.errorLogger = errorLogger;
         this.scope = scope;
-        TransformSlot[] slots = TransformSlots.ALL;
-        // Runs the source through a ConflatedBuffer and then Flows.distinct, using the default key
-        // selector and equality.
-        this.platformState = Flows.distinct(
-                new ConflatedBuffer(source, Dispatchers.EMPTY, -2, 1),
-                Flows.DEFAULT_KEY,
-                Flows.DEFAULT_EQUALITY
-        );
+        // Runs the source through a conflated buffer and then drops repeats, using the default
+        // equality.
+        this.platformState = FlowKt.distinctUntilChanged(FlowKt.conflate(source));
         this.ready = true;
         // The lambda captures this and reads executor, cacheContext, context, errorLogger,
         // platformState and scope, so it must be built after all of those fields are assigned.
         Function0 function = new EnvoyNetFetchProvider$$ExternalSyntheticLambda1(this);
-        this.state = new StateFlowImpl(function);
+        this.state = LazyKt.lazy(function);
     }
 
     /**
@@ -106,8 +95,8 @@ public class EnvoyNetFetchProvider {
             String clientId2 = this.clientId;
             // clientConfig, coldConfig and envoyConfig may each be null, and each null is swapped
             // for its default instance, so the chain always reaches a non-null Envoy config.
-            ClientConfigHolder clientConfigHolder = this.cacheContext.config.get().clientConfig;
-            clientConfigHolder = clientConfigHolder == null ? ClientConfigHolder.DEFAULT : clientConfigHolder;
+            ColdConfigContainer clientConfigHolder = this.cacheContext.config.getConfig().coldConfigContainer;
+            clientConfigHolder = clientConfigHolder == null ? ColdConfigContainer.DEFAULT : clientConfigHolder;
             MediaFetchColdConfigOuterClass.MediaFetchColdConfig mediaFetchColdConfig = clientConfigHolder.coldConfig;
             mediaFetchColdConfig = mediaFetchColdConfig == null
                     ? MediaFetchColdConfigOuterClass.MediaFetchColdConfig.getDefaultInstance() : mediaFetchColdConfig;
@@ -116,15 +105,16 @@ public class EnvoyNetFetchProvider {
                     ? MediaFetchColdConfigOuterClass.EnvoyNetFetchConfig.getDefaultInstance() : envoyNetFetchConfig;
             envoyNetFetchConfig2.getClass();
             // Opens a trace section named platypus just before the factory call.
-            PerfTrace.begin(PerfTrace.TRACK, "platypus");
+            Trace.beginSection("platypus");
             networkFetchResult = NetFetchFactory.createEnvoyNetFetch(executor, clientId2, envoyNetFetchConfig2);
+            Trace.endSection();
         } catch (RuntimeException e) {
             // Both catch blocks log to errorLogger with the same message, and callers must treat
             // the null result as no fetch.
-            LogHelper.logError(this.errorLogger, e, "Envoy NetFetch creation failed");
+            ErrorLogger.log(this.errorLogger, e, "Envoy NetFetch creation failed");
             return null;
         } catch (LinkageError e) {
-            LogHelper.logError(this.errorLogger, e, "Envoy NetFetch creation failed");
+            ErrorLogger.log(this.errorLogger, e, "Envoy NetFetch creation failed");
             return null;
         }
         return networkFetchResult;

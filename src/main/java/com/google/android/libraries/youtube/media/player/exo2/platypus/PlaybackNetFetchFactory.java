@@ -1,10 +1,10 @@
 /*
  * Picks and builds the network fetcher for one playback. createNetFetch reads the net fetch
  * settings from the player component's config source. When Envoy use is on and allowed, it asks
- * the Envoy provider for a fetcher; if that yields nothing, it falls through to a PlaybackNetFetch
+ * the Envoy provider for a fetcher; if that yields nothing, it falls through to a CronetNetFetch
  * sized by the session's playback flags. When Envoy use is off, a disabled media common config
  * makes it return null instead. The logger and load options given at construction go unchanged
- * into every PlaybackNetFetch it builds.
+ * into every CronetNetFetch it builds.
  */
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
@@ -15,15 +15,15 @@ import com.google.protos.youtube.api.innertube.MediaCommonConfigOuterClass$Media
 import unnamed.ConfigSource;
 import unnamed.ExperimentValues;
 import unnamed.ErrorLogger;
-import unnamed.NetFetchOptions;
-import unnamed.LoadOptions;
-import unnamed.PlaybackNetFetch;
-import unnamed.PlaybackSession;
+import unnamed.FetchConfig;
+import unnamed.TaskFactory;
+import unnamed.CronetNetFetch;
+import unnamed.PlaybackRequest;
 import unnamed.CacheContext;
 import unnamed.NetFetchConfig;
 import unnamed.PlayerFeatureConfig;
-import unnamed.PlaybackFlags;
-import unnamed.ExperimentConfig;
+import unnamed.PlaybackFlags2;
+import unnamed.ClientConfig;
 import unnamed.NetConfigProto;
 import unnamed.ExperimentFlags;
 import unnamed.PlayerSettingsProto;
@@ -38,17 +38,17 @@ import unnamed.bwan;
 public class PlaybackNetFetchFactory {
   private final CacheContext playerComponent;
   private final ErrorLogger httpFactory;
-  private final LoadOptions loadOptions;
+  private final TaskFactory loadOptions;
   /**
    * May be null; createNetFetch checks it before use, and a null provider leads to the default
-   * PlaybackNetFetch.
+   * CronetNetFetch.
    */
   private final EnvoyNetFetchProvider envoyProvider;
 
   public PlaybackNetFetchFactory(
       CacheContext playerComponent,
       ErrorLogger httpFactory,
-      LoadOptions loadOptions,
+      TaskFactory loadOptions,
       EnvoyNetFetchProvider envoyProvider) {
     this.playerComponent = playerComponent;
     this.httpFactory = httpFactory;
@@ -57,18 +57,18 @@ public class PlaybackNetFetchFactory {
   }
 
   /**
-   * Returns an Envoy fetcher, a PlaybackNetFetch, or null. Null comes only from the non-Envoy
+   * Returns an Envoy fetcher, a CronetNetFetch, or null. Null comes only from the non-Envoy
    * branch when the media common config is disabled. Each missing proto message is read through
    * its default instance, so a null config never throws here.
    */
-  public final NetFetch createNetFetch(PlaybackSession session, Executor executor) {
+  public final NetFetch createNetFetch(PlaybackRequest session, Executor executor) {
     ConfigSource configSource = playerComponent.configSource;
     NetConfigProto netConfig = configSource.getConfig().netConfig;
     NetFetchConfig netFetchConfig =
         (netConfig == null ? NetConfigProto.DEFAULT_INSTANCE : netConfig).netFetchConfig;
     // useEnvoy picks the branch. When it is true, the media common disabled check below is skipped
     // entirely, and an Envoy attempt that yields nothing still ends in the default
-    // PlaybackNetFetch.
+    // CronetNetFetch.
     if (true
         == (netFetchConfig == null
             ? NetFetchConfig.DEFAULT_INSTANCE
@@ -89,12 +89,12 @@ public class PlaybackNetFetchFactory {
         // The experiment config is cachedConfig when set. Otherwise it is read from configStream
         // through a bvfl subscriber, using whatever subscriber.e() returns or the default instance
         // when that is null.
-        ExperimentValues experimentValues = envoyProvider.envoyConfig.experimentValues;
-        ExperimentConfig config;
+        ExperimentValues experimentValues = envoyProvider.cacheContext.experimentValues;
+        ClientConfig config;
         if (experimentValues.cachedConfig == null) {
           // Reads the config from the stream, falling back to the default instance.
           bvca configStream = experimentValues.configStream;
-          Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
+          Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
           bvfk subscriber = new bvfl();
           try {
             bvdo subscribeHook = bwan.t;
@@ -110,19 +110,19 @@ public class PlaybackNetFetchFactory {
             throw npe;
           }
           Object result = subscriber.e();
-          config = (ExperimentConfig) (result != null ? result : defaultConfig);
+          config = (ClientConfig) (result != null ? result : defaultConfig);
         } else {
           config = experimentValues.cachedConfig;
         }
         ExperimentFlags flags = config.flags;
         PlayerFeatureConfig featureConfig =
-            (flags == null ? ExperimentFlags.DEFAULT_INSTANCE : flags).featureConfig;
+            (PlayerFeatureConfig) (flags == null ? ExperimentFlags.DEFAULT_INSTANCE : flags).featureConfig;
         // Envoy is tried only when the feature config is not disabled and the auth service
         // provider currently yields a value. A null from createEnvoyFetch falls through to the
         // default fetcher below.
         if (true != (featureConfig == null ? PlayerFeatureConfig.DEFAULT_INSTANCE : featureConfig).disabled
             && envoyProvider.authServiceProvider.get() != null) {
-            NetFetch envoyFetch = envoyProvider.createEnvoyFetch(executor);
+            NetFetch envoyFetch = envoyProvider.createNetFetch(executor);
             if (envoyFetch != null) {
                 return envoyFetch;
             }
@@ -140,9 +140,9 @@ public class PlaybackNetFetchFactory {
       }
     }
     PlayerSettingsProto playerSettings = session.playerConfig.settings;
-    PlaybackFlags playbackFlags = playerSettings.playbackFlags;
+    PlaybackFlags2 playbackFlags = playerSettings.playbackFlags;
     if (playbackFlags == null) {
-      playbackFlags = PlaybackFlags.DEFAULT_INSTANCE;
+      playbackFlags = PlaybackFlags2.DEFAULT_INSTANCE;
     }
     // A zero flag counts as unset, so connectTimeoutMs 0 gives 6500 while 3000 gives 3000.
     // Negative values pass through unchanged.
@@ -153,7 +153,7 @@ public class PlaybackNetFetchFactory {
     // Read again with the same null fallback before the read timeout is taken.
     playbackFlags = playerSettings.playbackFlags;
     if (playbackFlags == null) {
-      playbackFlags = PlaybackFlags.DEFAULT_INSTANCE;
+      playbackFlags = PlaybackFlags2.DEFAULT_INSTANCE;
     }
 
     // Same rule with an 8000 ms default: readTimeoutMs 0 becomes 8000, and any other value is
@@ -163,11 +163,11 @@ public class PlaybackNetFetchFactory {
       readTimeoutMs = 8000;
     }
     // Both boolean options are always false for fetchers built here.
-    NetFetchOptions netFetchOptions = new NetFetchOptions(connectTimeoutMs,
+    FetchConfig netFetchOptions = new FetchConfig(connectTimeoutMs,
             readTimeoutMs, false, false);
-    // Ties the fetch to the session's videoId and mediaClock, plus the injected logger and load
+    // Ties the fetch to the session's videoId and event log, plus the injected logger and load
     // options.
-    return new PlaybackNetFetch(
-        session.videoId, netFetchOptions, this.httpFactory, session.mediaClock, this.loadOptions);
+    return new CronetNetFetch(
+        session.videoId, netFetchOptions, this.httpFactory, session.eventLogger, this.loadOptions);
   }
 }

@@ -5,7 +5,7 @@
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
 import unnamed.ErrorLogger;
-import unnamed.LoadOptions;
+import unnamed.TaskFactory;
 import unnamed.CacheContext;
 import unnamed.btvl;
 import unnamed.btvn;
@@ -45,7 +45,7 @@ public final class PlaybackNetFetchFactory_Factory implements btvn {
     return new PlaybackNetFetchFactory(
         playerComponent,
         (ErrorLogger) httpFactoryDelegate.get(),
-        (LoadOptions) ((btvo) loadOptionsProvider).b,
+        (TaskFactory) ((btvo) loadOptionsProvider).b,
         (EnvoyNetFetchProvider) envoyProviderSource.get());
   }
 }

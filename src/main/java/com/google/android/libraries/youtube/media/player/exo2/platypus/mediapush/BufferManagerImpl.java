@@ -28,17 +28,17 @@ import java.util.concurrent.TimeUnit;
 import unnamed.LogHelper;
 import unnamed.PlaybackInfo;
 import unnamed.ExperimentHolder;
-import unnamed.FeatureFlags;
 import unnamed.ExperimentValues;
 import unnamed.ErrorLogger;
 import unnamed.SegmentCache;
-import unnamed.ErrorLogUtil;
-import unnamed.CaptionListener;
+import unnamed.ErrorUtil;
+import unnamed.FlagState;
+import unnamed.CaptionProcessor;
 import unnamed.LogTag;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.event.QoeErrorConverter;
 import unnamed.CacheContext;
 import unnamed.DebugChecks;
-import unnamed.ErrorHandler;
+import unnamed.EventConsumer;
 import unnamed.ArrayWrapper;
 import unnamed.ExperimentConfig;
 import unnamed.ConfigValue;
@@ -52,7 +52,7 @@ import unnamed.ResultHolderImpl;
 import unnamed.RuntimeSupport;
 import unnamed.SourceProvider;
 import unnamed.DrmSessionManager;
-import unnamed.BufferAllocator;
+import androidx.media3.exoplayer.upstream.DefaultAllocator;
 import unnamed.TrackType;
 
 /**
@@ -62,8 +62,8 @@ import unnamed.TrackType;
  */
 public class BufferManagerImpl extends BufferManager {
     public final CaptionMediaSegmentHolder captionHolder;
-    private final ErrorHandler defaultErrorHandler;
-    public volatile ErrorHandler errorHandler;
+    private final EventConsumer defaultErrorHandler;
+    public volatile EventConsumer errorHandler;
     public volatile boolean disposed;
     private final ErrorLogger logger;
     private final StartPositionTracker startPositionTracker = new StartPositionTracker();
@@ -72,9 +72,9 @@ public class BufferManagerImpl extends BufferManager {
     public final CacheContext sessionContext;
     public final SampleHolder videoHolder;
     public final SampleHolder audioHolder;
-    public BufferManagerImpl(DrmSessionManager drmSessionManager, SourceProvider sourceProvider, ErrorHandler errorHandler, MediaParser$Factory mediaParserFactory, long startPositionUs, long queueTrimThresholdUs, ErrorHandler analyticsEventConsumer, String streamId, String sessionId, ErrorLogger logger, CacheContext sessionContext, SegmentCache mediaSegmentCache, ScheduledExecutorService pushExecutor, CaptionListener captionListener, Long initialMediaTimeMs, boolean deferredParsingEnabled) {
+    public BufferManagerImpl(DrmSessionManager drmSessionManager, SourceProvider sourceProvider, EventConsumer errorHandler, MediaParser$Factory mediaParserFactory, long startPositionUs, long queueTrimThresholdUs, EventConsumer analyticsEventConsumer, String streamId, String sessionId, ErrorLogger logger, CacheContext sessionContext, SegmentCache mediaSegmentCache, ScheduledExecutorService pushExecutor, CaptionProcessor captionListener, Long initialMediaTimeMs, boolean deferredParsingEnabled) {
         // One allocator is shared by the audio and video holders. The caption holder gets none.
-        BufferAllocator allocator = new BufferAllocator(false, 51200);
+        DefaultAllocator allocator = new DefaultAllocator(false, 51200);
         // The constructor's handler stays fixed and gets invalid-parameter QoE errors. The mutable
         // errorHandler starts as analyticsEventConsumer and gets the disposed-state reports.
         this.defaultErrorHandler = errorHandler;
@@ -168,7 +168,7 @@ public class BufferManagerImpl extends BufferManager {
         // A null listener leaves the holder's own default in place. attachToPlayback, by contrast,
         // assigns its listener even when null.
         if (captionListener != null) {
-            this.captionHolder.captionListener = captionListener;
+            this.captionHolder.captionProcessor = captionListener;
         }
     }
     /**
@@ -176,7 +176,7 @@ public class BufferManagerImpl extends BufferManager {
      */
     public final StartPositionTracker getStartPositionTracker() {
         if (this.disposed) {
-            ErrorHandler errorHandler = this.errorHandler;
+            EventConsumer errorHandler = this.errorHandler;
             PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
             platypusExceptionBuilder.details.add("c.getStartPositionTracker with disposed BufferManager");
             errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.details));
@@ -187,7 +187,7 @@ public class BufferManagerImpl extends BufferManager {
      * Returns true when the existing buffers are reused and reconfigured. Returns false when
      * disposed or when the buffers were dropped for a start position too far from them.
      */
-    public final boolean attachToPlayback(String sessionId, long startPositionUs, long queueTrimThresholdUs, DrmSessionManager drmSessionManager, CaptionListener captionListener, boolean isLiveAllowHwCodec, Long targetMediaTimeMs, boolean batchSegmentRequests) {
+    public final boolean attachToPlayback(String sessionId, long startPositionUs, long queueTrimThresholdUs, DrmSessionManager drmSessionManager, CaptionProcessor captionListener, boolean isLiveAllowHwCodec, Long targetMediaTimeMs, boolean batchSegmentRequests) {
         // The session id is stored before the disposed check, so even a rejected attach replaces
         // it.
         this.sessionId = sessionId;
@@ -197,7 +197,7 @@ public class BufferManagerImpl extends BufferManager {
             }
         }
         if (this.disposed) {
-            ErrorHandler errorHandler = this.errorHandler;
+            EventConsumer errorHandler = this.errorHandler;
             PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
             platypusExceptionBuilder.details.add("c.attachToPlayback with disposed BufferManager");
             errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.details));
@@ -205,9 +205,9 @@ public class BufferManagerImpl extends BufferManager {
         }
         ExperimentHolder playbackExperiments = this.sessionContext.playbackExperiments;
         if (playbackExperiments.configVersion + 9 >= 0) {
-            boolean enabled = FeatureFlags.INSTANCE.enabled;
+            boolean enabled = FlagState.INSTANCE.enabled;
         }
-        boolean enabled = FeatureFlags.INSTANCE.enabled;
+        boolean enabled = FlagState.INSTANCE.enabled;
         PlaybackInfo playbackInfo = playbackExperiments.playbackInfo;
         long mediaTimeOffsetUs = 0L;
         // A long-typed override stored under this key replaces the comparison value. Any other
@@ -248,22 +248,22 @@ public class BufferManagerImpl extends BufferManager {
         this.audioHolder.deferredParseEnabled = batchSegmentRequests;
         this.videoHolder.deferredParseEnabled = batchSegmentRequests;
         // queueTrimThresholdUs becomes the switch base media time of all three holders.
-        this.audioHolder.switchBaseMediaTimeUs = queueTrimThresholdUs;
+        this.audioHolder.baseOffset = queueTrimThresholdUs;
         // The DRM delegate is swapped only when the holder was built with its own wrapping DRM
         // manager.
         SampleHolderDrmSessionManager sampleHolderDrmSessionManager = this.audioHolder.drmSessionManager;
         if (sampleHolderDrmSessionManager != null) {
-            sampleHolderDrmSessionManager.setDelegate(drmSessionManager);
+            sampleHolderDrmSessionManager.replaceDelegate(drmSessionManager);
         }
         // isLiveAllowHwCodec is applied to the audio holder only.
         this.audioHolder.switchEnabled = isLiveAllowHwCodec;
-        this.videoHolder.switchBaseMediaTimeUs = queueTrimThresholdUs;
+        this.videoHolder.baseOffset = queueTrimThresholdUs;
         SampleHolderDrmSessionManager sampleHolderDrmSessionManager2 = this.videoHolder.drmSessionManager;
         if (sampleHolderDrmSessionManager2 != null) {
-            sampleHolderDrmSessionManager2.setDelegate(drmSessionManager);
+            sampleHolderDrmSessionManager2.replaceDelegate(drmSessionManager);
         }
-        this.captionHolder.switchBaseMediaTimeUs = queueTrimThresholdUs;
-        this.captionHolder.captionListener = captionListener;
+        this.captionHolder.baseOffset = queueTrimThresholdUs;
+        this.captionHolder.captionProcessor = captionListener;
         // A null target leaves each holder's target position as it was.
         if (targetMediaTimeMs != null) {
             this.audioHolder.updateTargetPosition(targetMediaTimeMs);
@@ -315,7 +315,7 @@ public class BufferManagerImpl extends BufferManager {
     @Override
     public final void clearPartialSegments(ArrayList arrayList) {
         if (this.disposed) {
-            ErrorHandler errorHandler = this.errorHandler;
+            EventConsumer errorHandler = this.errorHandler;
             PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
             platypusExceptionBuilder.details.add("c.clearPartialSegments with disposed BufferManager");
             errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.details));
@@ -329,7 +329,7 @@ public class BufferManagerImpl extends BufferManager {
      */
     public final void preRelease() {
         if (this.disposed) {
-            ErrorHandler errorHandler = this.errorHandler;
+            EventConsumer errorHandler = this.errorHandler;
             PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
             platypusExceptionBuilder.details.add("c.preRelease with disposed BufferManager");
             errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.details));
@@ -354,12 +354,12 @@ public class BufferManagerImpl extends BufferManager {
             } catch (Throwable th) {
                 // The failure is logged before the fallback flag is read. An exception thrown
                 // while reading the flag replaces the original one.
-                ErrorLogUtil.logError(this.logger, th, "Fail to getFormatInitializationMetadata");
+                ErrorUtil.report(this.logger, th, "Fail to getFormatInitializationMetadata");
                 ExperimentHolder errorExperiments = this.sessionContext.errorExperiments;
                 if (errorExperiments.flagVersion + 148 >= 0) {
-                    boolean enabled = FeatureFlags.INSTANCE.enabled;
+                    boolean enabled = FlagState.INSTANCE.enabled;
                 }
-                boolean enabled = FeatureFlags.INSTANCE.enabled;
+                boolean enabled = FlagState.INSTANCE.enabled;
                 ExperimentValues experimentValues = errorExperiments.experimentValues;
                 if (experimentValues != null) {
                     ClientConfig config;
@@ -397,7 +397,7 @@ public class BufferManagerImpl extends BufferManager {
                 throw th;
             }
         }
-        ErrorHandler errorHandler = this.errorHandler;
+        EventConsumer errorHandler = this.errorHandler;
         PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
         platypusExceptionBuilder.details.add("c.getFormatInitializationMetadata with disposed BufferManager");
         errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.details));
@@ -423,7 +423,7 @@ public class BufferManagerImpl extends BufferManager {
                 }
             }
             if (this.disposed) {
-                ErrorHandler errorHandler = this.errorHandler;
+                EventConsumer errorHandler = this.errorHandler;
                 PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
                 platypusExceptionBuilder.details.add(LogHelper.withPrefix((byte) 99, "startPush with disposed BufferManager"));
                 errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.details));
@@ -433,7 +433,7 @@ public class BufferManagerImpl extends BufferManager {
             holder.mediaPushReceiver = new MediaSegmentHolder$MediaPushReceiverImpl(holder, mimeType, new BufferManagerImpl$$ExternalSyntheticLambda2(this), this.logger, holder.streamId, mediaSourceInfo);
             fromStatus = StatusOr.fromValue(holder.mediaPushReceiver);
         } catch (Throwable th) {
-            ErrorLogUtil.logError(this.logger, th, "Fail to startPush");
+            ErrorUtil.report(this.logger, th, "Fail to startPush");
             Utils$QoeErrorBuilder qoeErrorBuilder = new Utils$QoeErrorBuilder("invalid.parameter");
             qoeErrorBuilder.details.add(new QoeErrorDetail("c", "bufferManagerStartPush"));
             this.defaultErrorHandler.accept(QoeErrorConverter.convert(new QoeError(qoeErrorBuilder.code, qoeErrorBuilder.details), false));
@@ -445,7 +445,7 @@ public class BufferManagerImpl extends BufferManager {
     public final Time getBufferedPosition(int streamKey) {
         Time time;
         if (this.disposed) {
-            ErrorHandler errorHandler = this.errorHandler;
+            EventConsumer errorHandler = this.errorHandler;
             PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
             platypusExceptionBuilder.details.add("c.getBufferedPosition with disposed BufferManager");
             errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.details));
@@ -491,7 +491,7 @@ public class BufferManagerImpl extends BufferManager {
                 }
             }
             if (this.disposed) {
-                ErrorHandler errorHandler = this.errorHandler;
+                EventConsumer errorHandler = this.errorHandler;
                 PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
                 platypusExceptionBuilder.details.add(LogHelper.withPrefix((byte) 99, "getBufferState with disposed BufferManager"));
                 errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.details));
@@ -499,14 +499,14 @@ public class BufferManagerImpl extends BufferManager {
             MediaSegmentHolder holder = getHolder(trackType);
             return holder.getBufferState();
         } catch (Throwable th) {
-            ErrorLogUtil.logError(this.logger, th, "Fail to getBufferState");
+            ErrorUtil.report(this.logger, th, "Fail to getBufferState");
             throw th;
         }
     }
     @Override
     public final void onEndOfTrack(EndOfTrackOuterClass$EndOfTrack endOfTrackOuterClass$EndOfTrack) {
         if (this.disposed) {
-            ErrorHandler errorHandler = this.errorHandler;
+            EventConsumer errorHandler = this.errorHandler;
             PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
             platypusExceptionBuilder.details.add("c.onEndOfTrack with disposed BufferManager");
             errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.details));
@@ -515,9 +515,9 @@ public class BufferManagerImpl extends BufferManager {
         try {
             ExperimentHolder errorExperiments = this.sessionContext.errorExperiments;
             if (errorExperiments.flagVersion + 141 >= 0) {
-                boolean enabled = FeatureFlags.INSTANCE.enabled;
+                boolean enabled = FlagState.INSTANCE.enabled;
             }
-            boolean enabled = FeatureFlags.INSTANCE.enabled;
+            boolean enabled = FlagState.INSTANCE.enabled;
             ExperimentValues experimentValues = errorExperiments.experimentValues;
             if (experimentValues != null) {
                 ClientConfig config;
@@ -570,23 +570,23 @@ public class BufferManagerImpl extends BufferManager {
                     if (!holder.playbackReady) {
                         if (!holder.playbackReady) {
                             holder.playbackReady = true;
-                            if (holder.endOfStreamListener != null && holder.playbackReady) {
-                                holder.endOfStreamListener.onEndOfStream();
+                            if (holder.liveEofListener != null && holder.playbackReady) {
+                                holder.liveEofListener.onPlaybackReady();
                             }
                         }
                         Utils$QoeErrorBuilder qoeErrorBuilder = new Utils$QoeErrorBuilder("sabr.endoftrack");
-                        qoeErrorBuilder.details.add(new QoeErrorDetail("tracktype", Integer.toString(holder.trackType.id)));
-                        holder.errorHandler.accept(QoeErrorConverter.convert(new QoeError(qoeErrorBuilder.code, qoeErrorBuilder.details), false));
+                        qoeErrorBuilder.details.add(new QoeErrorDetail("tracktype", Integer.toString(holder.streamKey.id)));
+                        holder.eventConsumer.accept(QoeErrorConverter.convert(new QoeError(qoeErrorBuilder.code, qoeErrorBuilder.details), false));
                     }
                 }
             }
         } catch (Throwable th) {
-            ErrorLogUtil.logError(this.logger, th, "Fail to onEndOfTrack");
+            ErrorUtil.report(this.logger, th, "Fail to onEndOfTrack");
             ExperimentHolder errorExperiments = this.sessionContext.errorExperiments;
             if (errorExperiments.flagVersion + 148 >= 0) {
-                boolean enabled = FeatureFlags.INSTANCE.enabled;
+                boolean enabled = FlagState.INSTANCE.enabled;
             }
-            boolean enabled = FeatureFlags.INSTANCE.enabled;
+            boolean enabled = FlagState.INSTANCE.enabled;
             ExperimentValues experimentValues = errorExperiments.experimentValues;
             if (experimentValues != null) {
                 ClientConfig config;
@@ -629,7 +629,7 @@ public class BufferManagerImpl extends BufferManager {
      */
     public final void discardTrackBuffer(TrackType trackType) {
         if (this.disposed) {
-            ErrorHandler errorHandler = this.errorHandler;
+            EventConsumer errorHandler = this.errorHandler;
             PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
             platypusExceptionBuilder.details.add("c.discardBuffer with disposed BufferManager for trackType");
             errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.details));
@@ -642,7 +642,7 @@ public class BufferManagerImpl extends BufferManager {
     public final void discardBuffer() {
         try {
             if (this.disposed) {
-                ErrorHandler errorHandler = this.errorHandler;
+                EventConsumer errorHandler = this.errorHandler;
                 PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
                 platypusExceptionBuilder.details.add("c.discardBuffer with disposed BufferManager");
                 errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.details));
@@ -654,8 +654,8 @@ public class BufferManagerImpl extends BufferManager {
             this.videoHolder.reset();
             this.captionHolder.reset();
         } catch (RuntimeException e) {
-            ErrorLogUtil.logError(this.logger, e, "Fail to discardBuffer");
-            ErrorHandler errorHandler2 = this.errorHandler;
+            ErrorUtil.report(this.logger, e, "Fail to discardBuffer");
+            EventConsumer errorHandler2 = this.errorHandler;
             PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder2 = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.UNEXPECTED_ERROR);
             platypusExceptionBuilder2.cause = e;
             errorHandler2.accept(new PlatypusException(platypusExceptionBuilder2.errorType, platypusExceptionBuilder2.cause, platypusExceptionBuilder2.details));
@@ -667,7 +667,7 @@ public class BufferManagerImpl extends BufferManager {
      */
     public final Boolean seek(TrackType trackType, long positionUs) {
         if (this.disposed) {
-            ErrorHandler errorHandler = this.errorHandler;
+            EventConsumer errorHandler = this.errorHandler;
             PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
             platypusExceptionBuilder.details.add("c.seek with disposed BufferManager");
             errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.details));
@@ -698,12 +698,12 @@ public class BufferManagerImpl extends BufferManager {
             // A disposed manager is reported inside discardTrackBuffer and nothing is reset.
             discardTrackBuffer(convertToTrackType);
         } catch (Throwable th) {
-            ErrorLogUtil.logError(this.logger, th, "Fail to discardBufferForTrack");
+            ErrorUtil.report(this.logger, th, "Fail to discardBufferForTrack");
             ExperimentHolder errorExperiments = this.sessionContext.errorExperiments;
             if (errorExperiments.flagVersion + 148 >= 0) {
-                boolean enabled = FeatureFlags.INSTANCE.enabled;
+                boolean enabled = FlagState.INSTANCE.enabled;
             }
-            boolean enabled = FeatureFlags.INSTANCE.enabled;
+            boolean enabled = FlagState.INSTANCE.enabled;
             ExperimentValues experimentValues = errorExperiments.experimentValues;
             if (experimentValues != null) {
                 ClientConfig config;
@@ -745,7 +745,7 @@ public class BufferManagerImpl extends BufferManager {
      * When disposed, the report goes to the handler being passed in, and that handler is not
      * installed.
      */
-    public final void setErrorHandler(ErrorHandler errorHandler) {
+    public final void setErrorHandler(EventConsumer errorHandler) {
         if (this.disposed) {
             PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
             platypusExceptionBuilder.details.add("c.setErrorHandler with disposed BufferManager");
@@ -760,7 +760,7 @@ public class BufferManagerImpl extends BufferManager {
      */
     public final void discardBufferAfterSegment(TrackType trackType, long segmentDurationUs) {
         if (this.disposed) {
-            ErrorHandler errorHandler = this.errorHandler;
+            EventConsumer errorHandler = this.errorHandler;
             PlatypusException$PlatypusExceptionBuilder platypusExceptionBuilder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.BUFFER_MANAGER_DISPOSED);
             platypusExceptionBuilder.details.add("c.discardBufferAfterCurrentSegment with disposed BufferManager");
             errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.details));

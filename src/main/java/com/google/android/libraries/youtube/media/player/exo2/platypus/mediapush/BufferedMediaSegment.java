@@ -43,8 +43,12 @@ class BufferedMediaSegment {
     public final AtomicInteger bytesBuffered = new AtomicInteger(0);
     /** Set when the parser has flushed the segment; no more bytes may come for it. */
     public volatile boolean finished = false;
+    /** Set when a push that starts inside this empty segment moved its start; by startOffsetUs. */
+    public volatile boolean startAdjusted = false;
+    public final AtomicLong startOffsetUs = new AtomicLong(0);
     public final TimeRangeOuterClass.TimeRange timeRange;
-    public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
+    /** The metadata embedded in the segment, in arrival order. */
+    public final CopyOnWriteArrayList embeddedMetadata = new CopyOnWriteArrayList();
     /**
      * Guarded by this object's monitor. Entries are appended in arrival order, so index 0 is the
      * earliest stored sample.

@@ -1,11 +1,11 @@
 /*
  * Buffers caption bytes for the text track and hands each finished segment to a CaptionProcessor.
- * readSampleData and appendSampleData append incoming bytes to captionBuffer. updateBufferEnd then calls
- * writeCaptionSegment, which parses the accumulated bytes, clears the buffer, records the sample
- * on the segment and moves bufferEndPosition. Discards, resets and segment switches are passed to
- * the processor when one is set, and two remote experiment flags change the locking and discard
- * behaviour. The processor field is volatile and may be null, so each use reads it once into a
- * local and checks it.
+ * readSampleData and appendSampleData append incoming bytes to captionBuffer. updateBufferEnd then
+ * calls writeCaptionSegment, which parses the accumulated bytes, clears the buffer, records the
+ * sample on the segment and moves bufferEndPosition. Discards, resets and segment switches are
+ * passed to the processor when one is set, and two remote experiment flags change the locking and
+ * discard behaviour. The processor field is volatile and may be null, so each use reads it once
+ * into a local and checks it.
  */
 package com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush;
 
@@ -211,7 +211,7 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
     }
 
     /**
-     * With the experiment on, calls before discardPositionUs are ignored. Other calls compare the
+     * With the experiment on, calls before trimThreshold are ignored. Other calls compare the
      * segment count before and after the parent's discard, under the lock, and notify the
      * processor only if a segment was removed. With the experiment off, the processor is always
      * notified. Positions arrive in microseconds and are passed on in milliseconds.
@@ -220,7 +220,7 @@ public class CaptionMediaSegmentHolder extends MediaSegmentHolder {
     public final void discardBefore(long j) {
         CaptionProcessor processor;
         if (this.experimentEnabled) {
-            if (j >= this.discardPositionUs) {
+            if (j >= this.trimThreshold) {
                 int size;
                 int sizeAfter;
                 synchronized (this) {

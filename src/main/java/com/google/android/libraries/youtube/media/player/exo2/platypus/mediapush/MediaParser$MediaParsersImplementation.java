@@ -19,6 +19,7 @@ import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass;
 
 import java.util.Collections;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -272,7 +273,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
    }
 
    @Override
-   public final int sampleData(DataReader source, int length, boolean allowEnd) {
+   public final int sampleData(DataReader source, int length, boolean allowEnd) throws IOException {
       return this.sampleData(source, length, allowEnd, 0);
    }
 
@@ -305,7 +306,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
    public final void endTracks() {}
 
    @Override
-   public final int sampleData(DataReader source, int length, boolean allowEnd, int part) {
+   public final int sampleData(DataReader source, int length, boolean allowEnd, int part) throws IOException {
       return this.holder.readSampleData(source, length, allowEnd);
    }
 
@@ -1065,10 +1066,14 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
 
    /**
     * Lets the extractor take the appended bytes: it reads until it reports the end of the input,
-    * which is where the appended bytes run out.
+    * which is where the appended bytes run out. An element that the bytes end inside is left
+    * unread, and the extractor goes on with it once the next bytes are appended.
     */
    private void consume(ExtractorInput input) throws IOException {
-      while(this.parser.read(input, this.positionHolder) == Extractor.RESULT_CONTINUE) {
+      try {
+         while(this.parser.read(input, this.positionHolder) == Extractor.RESULT_CONTINUE) {
+         }
+      } catch (EOFException e) {
       }
    }
 

@@ -13,6 +13,7 @@ import com.google.android.libraries.youtube.media.player.exo2.platypus.event.Pla
 import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException$PlatypusExceptionBuilder;
 import com.google.protos.youtube.api.innertube.MediaSource$MediaSourceInfo;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -354,7 +355,8 @@ public abstract class MediaSegmentHolder {
 
   abstract public void onFormat(Format format);
 
-  abstract public int readSampleData(DataReader sampleInput, int size, boolean formatRequired);
+  abstract public int readSampleData(DataReader sampleInput, int size, boolean formatRequired)
+      throws IOException;
 
   abstract public boolean hasSampleAt(long time);
 

@@ -9,7 +9,6 @@ import com.google.android.libraries.youtube.media.interfaces.BufferState;
 import com.google.android.libraries.youtube.media.interfaces.QoeError;
 import com.google.android.libraries.youtube.media.interfaces.QoeErrorDetail;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException;
-import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException$PlatypusExceptionBuilder;
 import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass;
 import com.google.protos.youtube.api.innertube.MediaSource$MediaSourceInfo;
@@ -25,37 +24,36 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 import java.util.function.Supplier;
 
+import androidx.media3.common.DataReader;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.exoplayer.FormatHolder;
+import androidx.media3.exoplayer.SeekParameters;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.upstream.Allocator;
+import androidx.media3.extractor.TrackOutput;
+import com.google.common.collect.Iterables;
+
 import unnamed.CacheContext;
-import unnamed.Callbacks;
+import unnamed.ClientConfig;
+import unnamed.EmbeddedMetadataEntry;
+import unnamed.EventConsumer;
+import unnamed.FlagState;
+import unnamed.IndexMessages;
+import unnamed.MediaSampleQueue;
+import unnamed.TrackType;
 import unnamed.ConfigGroup;
 import unnamed.ConfigValue;
-import unnamed.CryptoData;
 import unnamed.DebugChecks;
-import unnamed.DrmSession;
 import unnamed.DrmSessionManager;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.event.QoeErrorConverter;
 import unnamed.ExperimentConfig;
-import unnamed.ExperimentFlags;
 import unnamed.ExperimentValues;
-import unnamed.FeatureFlags;
 import androidx.media3.common.Format;
-import unnamed.FormatHolder;
-import unnamed.IndexMessages;
-import unnamed.ListUtils;
 import unnamed.LogHelper;
 import unnamed.LogTag;
-import unnamed.ManifestSource;
 import unnamed.MediaConfig;
-import unnamed.MediaContext;
-import unnamed.MetadataEvent;
 import unnamed.PlayerConfig;
-import unnamed.SampleData;
-import unnamed.SampleInput;
-import unnamed.SampleQueue;
-import unnamed.SeekParameters;
 import unnamed.SegmentCache;
-import unnamed.SegmentSource;
-import unnamed.StreamSource;
 import unnamed.TimeRangeMath;
 import unnamed.bvca;
 import unnamed.bvdg;
@@ -77,7 +75,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
     protected final ReentrantReadWriteLock.ReadLock readLock = readWriteLock.readLock();
     protected final ReentrantReadWriteLock.WriteLock writeLock = readWriteLock.writeLock();
 
-    public ReadWriteLockSampleHolder(MediaContext mediaContext, ManifestSource manifestSource, DrmSessionManager drmSessionManager, SegmentSource segmentSource, StreamSource streamSource, MediaParser$Factory parserFactory, long j, long j2, String str, SegmentCache segmentCache, CacheContext cacheContext, Supplier<Integer> supplier, ScheduledExecutorService scheduledExecutorService, StartPositionTracker startPositionTracker, Long l, boolean z) {
+    public ReadWriteLockSampleHolder(TrackType mediaContext, Allocator manifestSource, DrmSessionManager drmSessionManager, DrmSessionEventListener.EventDispatcher segmentSource, EventConsumer streamSource, MediaParser$Factory parserFactory, long j, long j2, String str, SegmentCache segmentCache, CacheContext cacheContext, Supplier<Integer> supplier, ScheduledExecutorService scheduledExecutorService, StartPositionTracker startPositionTracker, Long l, boolean z) {
         super(mediaContext, manifestSource, drmSessionManager, segmentSource, streamSource, j, j2, str, segmentCache, cacheContext, supplier, scheduledExecutorService, startPositionTracker, l, z);
     }
 
@@ -90,9 +88,9 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
         MediaSegmentHolder$MediaPushReceiverImpl mediaSegmentHolder$MediaPushReceiverImpl = this.mediaPushReceiver;
         if (mediaSegmentHolder$MediaPushReceiverImpl != null) {
             MediaParser$MediaParserInterface parserInterface = mediaSegmentHolder$MediaPushReceiverImpl.parser;
-            if (parserInterface != null && parserInterface.peekSegment() != null) {
+            if (parserInterface != null && parserInterface.getSegment() != null) {
                 mediaSegmentHolder$MediaPushReceiverImpl.segmentFailed = true;
-                parserInterface.cancel();
+                parserInterface.markPending();
             }
         }
     }
@@ -104,16 +102,16 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
      * clears playbackReady.
      */
     private void setPlaybackPosition(long j) {
-        this.playbackPosition = j;
-        SampleQueue sampleQueue = this.sampleQueue;
-        sampleQueue.l = j;
+        this.startPositionUs = j;
+        MediaSampleQueue sampleQueue = this.sampleQueue;
+        sampleQueue.setStartTimeUs(j);
         if (this.baseOffset > 0 && j >= this.baseOffset + (-10000)) {
             this.playbackReady = true;
         }
     }
 
     @Override
-    public final void onMetadata(MetadataEvent metadataEvent, BufferedMediaSegment bufferedMediaSegment) {
+    public final void onMetadata(EmbeddedMetadataEntry metadataEvent, BufferedMediaSegment bufferedMediaSegment) {
         // Metadata for a segment whose receiver has failed is dropped. The check runs under
         // writeLock, so it cannot interleave with a flush or switch.
         this.writeLock.lock();
@@ -141,7 +139,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
             this.writeLock.lock();
             try {
                 int indexOfSegment = indexOfSegment(j);
-                if (indexOfSegment < 0 || !this.segments.get(indexOfSegment).complete) {
+                if (indexOfSegment < 0 || !this.segments.get(indexOfSegment).sealed) {
                     z = false;
                 } else {
                     z = true;
@@ -154,7 +152,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
             if (z && !this.playbackReady) {
                 this.playbackReady = true;
                 if (this.liveEofListener != null && this.playbackReady) {
-                    this.liveEofListener.onLiveEof();
+                    this.liveEofListener.onPlaybackReady();
                 }
             }
         }
@@ -171,7 +169,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
             this.writeLock.lock();
             try {
                 int indexOfSegment = indexOfSegment(j);
-                if (indexOfSegment < 0 || !this.segments.get(indexOfSegment).complete) {
+                if (indexOfSegment < 0 || !this.segments.get(indexOfSegment).sealed) {
                     z = false;
                 } else {
                     z = true;
@@ -182,7 +180,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
             if (z && !this.playbackReady) {
                 this.playbackReady = true;
                 if (this.liveEofListener != null && this.playbackReady) {
-                    this.liveEofListener.onLiveEof();
+                    this.liveEofListener.onPlaybackReady();
                 }
             }
         }
@@ -192,7 +190,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
     public final void onSwitched() {
         this.writeLock.lock();
         try {
-            this.sampleQueue.q = true;
+            this.sampleQueue.requireUpstreamFormatAdjustment();
         } finally {
             this.writeLock.unlock();
         }
@@ -202,7 +200,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
     public final long getReadPositionUs() {
         this.readLock.lock();
         try {
-            return this.sampleQueue.m();
+            return this.sampleQueue.getReadPositionUs();
         } finally {
             this.readLock.unlock();
         }
@@ -212,7 +210,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
     public final long getBufferedPositionUs() {
         this.readLock.lock();
         try {
-            return this.sampleQueue.p();
+            return this.sampleQueue.getLargestQueuedTimestampUs();
         } finally {
             this.readLock.unlock();
         }
@@ -227,7 +225,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
         if (j >= this.trimThreshold || super.shouldPushSegment(j2, j3)) {
             this.writeLock.lock();
             try {
-                updateBuffer(j, j2, j3);
+                trimToPosition(j, j2, j3);
             } finally {
                 this.writeLock.unlock();
             }
@@ -244,16 +242,16 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
     public final void checkDeferredParseError() {
         try {
             ExperimentValues experimentValues = this.config.experimentValues;
-            ExperimentFlags experimentFlags;
+            ClientConfig experimentFlags;
             // Flag lookup used throughout this class. The cached flags are used when present.
             // Otherwise the value comes from subscribing a bvfl to updates, with
-            // ExperimentFlags.DEFAULT used when that gives null. A NullPointerException passes
+            // ClientConfig.DEFAULT used when that gives null. A NullPointerException passes
             // through unchanged. Any other Throwable goes to bvdg.a and bwan.a and is rethrown as
             // a NullPointerException carrying it as the cause. A null mediaConfig or hot config
             // falls back to its default, so reading the boolean flags never dereferences null.
             if (experimentValues.cached == null) {
                 bvca updates = experimentValues.updates;
-                Object fallback = ExperimentFlags.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 bvfk subscriber = new bvfl();
                 try {
                     bvdo hook = bwan.t;
@@ -268,7 +266,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                     throw npe;
                 }
                 Object result = subscriber.e();
-                experimentFlags = (ExperimentFlags) (result != null ? result : fallback);
+                experimentFlags = (ClientConfig) (result != null ? result : fallback);
             } else {
                 experimentFlags = experimentValues.cached;
             }
@@ -287,15 +285,15 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                     if (th == null) {
                         // With no error, write work is needed only to clear a scheduled or pending
                         // retry.
-                        z4 = this.retryScheduled || this.retryNeeded;
+                        z4 = this.deferredScheduled || this.retryNeeded;
                     } else {
                         boolean z3;
                         if (this.deferredParseEnabled) {
                             ExperimentValues values = this.config.experimentValues;
-                            ExperimentFlags flags;
+                            ClientConfig flags;
                             if (values.cached == null) {
                                 bvca updates = values.updates;
-                                Object fallback = ExperimentFlags.DEFAULT;
+                                Object fallback = ClientConfig.DEFAULT;
                                 bvfk subscriber = new bvfl();
                                 try {
                                     bvdo hook = bwan.t;
@@ -310,7 +308,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                                     throw npe;
                                 }
                                 Object result = subscriber.e();
-                                flags = (ExperimentFlags) (result != null ? result : fallback);
+                                flags = (ClientConfig) (result != null ? result : fallback);
                             } else {
                                 flags = values.cached;
                             }
@@ -319,10 +317,10 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                             z3 = (fetchConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : fetchConfig).deferredCheck;
                         } else {
                             ExperimentValues values = this.config.experimentValues;
-                            ExperimentFlags flags;
+                            ClientConfig flags;
                             if (values.cached == null) {
                                 bvca updates = values.updates;
-                                Object fallback = ExperimentFlags.DEFAULT;
+                                Object fallback = ClientConfig.DEFAULT;
                                 bvfk subscriber = new bvfl();
                                 try {
                                     bvdo hook = bwan.t;
@@ -337,7 +335,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                                     throw npe;
                                 }
                                 Object result = subscriber.e();
-                                flags = (ExperimentFlags) (result != null ? result : fallback);
+                                flags = (ClientConfig) (result != null ? result : fallback);
                             } else {
                                 flags = values.cached;
                             }
@@ -362,8 +360,8 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                             th = this.fatalError;
                         }
                         if (th == null) {
-                            if (this.retryScheduled || this.retryNeeded) {
-                                this.retryScheduled = false;
+                            if (this.deferredScheduled || this.retryNeeded) {
+                                this.deferredScheduled = false;
                                 this.retryNeeded = false;
                                 ScheduledFuture<?> scheduledFuture = this.retryFuture;
                                 if (scheduledFuture != null) {
@@ -377,10 +375,10 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                             boolean z;
                             if (this.deferredParseEnabled) {
                                 ExperimentValues values = this.config.experimentValues;
-                                ExperimentFlags flags;
+                                ClientConfig flags;
                                 if (values.cached == null) {
                                     bvca updates = values.updates;
-                                    Object fallback = ExperimentFlags.DEFAULT;
+                                    Object fallback = ClientConfig.DEFAULT;
                                     bvfk subscriber = new bvfl();
                                     try {
                                         bvdo hook = bwan.t;
@@ -395,7 +393,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                                         throw npe;
                                     }
                                     Object result = subscriber.e();
-                                    flags = (ExperimentFlags) (result != null ? result : fallback);
+                                    flags = (ClientConfig) (result != null ? result : fallback);
                                 } else {
                                     flags = values.cached;
                                 }
@@ -404,10 +402,10 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                                 z = (fetchConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : fetchConfig).deferredCheck;
                             } else {
                                 ExperimentValues values = this.config.experimentValues;
-                                ExperimentFlags flags;
+                                ClientConfig flags;
                                 if (values.cached == null) {
                                     bvca updates = values.updates;
-                                    Object fallback = ExperimentFlags.DEFAULT;
+                                    Object fallback = ClientConfig.DEFAULT;
                                     bvfk subscriber = new bvfl();
                                     try {
                                         bvdo hook = bwan.t;
@@ -422,7 +420,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                                         throw npe;
                                     }
                                     Object result = subscriber.e();
-                                    flags = (ExperimentFlags) (result != null ? result : fallback);
+                                    flags = (ClientConfig) (result != null ? result : fallback);
                                 } else {
                                     flags = values.cached;
                                 }
@@ -434,10 +432,10 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                                 boolean z2;
                                 if (this.deferredParseEnabled) {
                                     ExperimentValues values = this.config.experimentValues;
-                                    ExperimentFlags flags;
+                                    ClientConfig flags;
                                     if (values.cached == null) {
                                         bvca updates = values.updates;
-                                        Object fallback = ExperimentFlags.DEFAULT;
+                                        Object fallback = ClientConfig.DEFAULT;
                                         bvfk subscriber = new bvfl();
                                         try {
                                             bvdo hook = bwan.t;
@@ -452,7 +450,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                                             throw npe;
                                         }
                                         Object result = subscriber.e();
-                                        flags = (ExperimentFlags) (result != null ? result : fallback);
+                                        flags = (ClientConfig) (result != null ? result : fallback);
                                     } else {
                                         flags = values.cached;
                                     }
@@ -461,10 +459,10 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                                     z2 = (fetchConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : fetchConfig).timeoutCheck;
                                 } else {
                                     ExperimentValues values = this.config.experimentValues;
-                                    ExperimentFlags flags;
+                                    ClientConfig flags;
                                     if (values.cached == null) {
                                         bvca updates = values.updates;
-                                        Object fallback = ExperimentFlags.DEFAULT;
+                                        Object fallback = ClientConfig.DEFAULT;
                                         bvfk subscriber = new bvfl();
                                         try {
                                             bvdo hook = bwan.t;
@@ -479,7 +477,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                                             throw npe;
                                         }
                                         Object result = subscriber.e();
-                                        flags = (ExperimentFlags) (result != null ? result : fallback);
+                                        flags = (ClientConfig) (result != null ? result : fallback);
                                     } else {
                                         flags = values.cached;
                                     }
@@ -496,8 +494,8 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                                 // only when bufferEndPosition exceeds sampleQueue.o() by at most
                                 // 120,000. The error itself is thrown only once retryNeeded is
                                 // set.
-                                if (this.bufferEndPosition - this.sampleQueue.o() <= 120000L && !this.retryScheduled) {
-                                    this.retryScheduled = true;
+                                if (this.bufferEndPosition - this.sampleQueue.getLargestReadTimestampUs() <= 120000L && !this.deferredScheduled) {
+                                    this.deferredScheduled = true;
                                     this.retryFuture = this.scheduler.schedule(Callbacks.wrap(new ReadWriteLockSampleHolder$$ExternalSyntheticLambda0(this)), 30L, TimeUnit.SECONDS);
                                 }
                                 if (this.retryNeeded) {
@@ -512,7 +510,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
             }
             // Runs on every call, whether or not the retry handling ran, and after both locks are
             // released.
-            this.sampleQueue.s();
+            this.sampleQueue.maybeThrowError();
         } catch (Throwable th) {
             // Lets the IOException above and the NullPointerException from a flag lookup leave a
             // method that declares neither.
@@ -528,14 +526,8 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
     public final void releaseQueue() {
         this.writeLock.lock();
         try {
-            SampleQueue sampleQueue = this.sampleQueue;
-            sampleQueue.a.c(sampleQueue.j());
-            DrmSession drmSession = sampleQueue.e;
-            if (drmSession != null) {
-                drmSession.j(sampleQueue.b);
-                sampleQueue.e = null;
-                sampleQueue.d = null;
-            }
+            MediaSampleQueue sampleQueue = this.sampleQueue;
+            sampleQueue.preRelease();
         } finally {
             this.writeLock.unlock();
         }
@@ -559,14 +551,8 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
             // -9223372036854775807 is Long.MIN_VALUE + 1, the value media3 uses for an unset time;
             // getBufferState compares walltimeOffsetUs against the same value.
             this.lastSeekTimeUs = -9223372036854775807L;
-            SampleQueue sampleQueue = this.sampleQueue;
-            sampleQueue.reset(true);
-            DrmSession drmSession = sampleQueue.e;
-            if (drmSession != null) {
-                drmSession.j(sampleQueue.b);
-                sampleQueue.e = null;
-                sampleQueue.d = null;
-            }
+            MediaSampleQueue sampleQueue = this.sampleQueue;
+            sampleQueue.release();
         } finally {
             this.writeLock.unlock();
         }
@@ -601,10 +587,10 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
         this.writeLock.lock();
         try {
             ExperimentValues experimentValues = this.config.experimentValues;
-            ExperimentFlags experimentFlags;
+            ClientConfig experimentFlags;
             if (experimentValues.cached == null) {
                 bvca updates = experimentValues.updates;
-                Object fallback = ExperimentFlags.DEFAULT;
+                Object fallback = ClientConfig.DEFAULT;
                 bvfk subscriber = new bvfl();
                 try {
                     bvdo hook = bwan.t;
@@ -619,7 +605,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                     throw npe;
                 }
                 Object result = subscriber.e();
-                experimentFlags = (ExperimentFlags) (result != null ? result : fallback);
+                experimentFlags = (ClientConfig) (result != null ? result : fallback);
             } else {
                 experimentFlags = experimentValues.cached;
             }
@@ -629,7 +615,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                 synchronized (this.stateLock) {
                     this.fatalError = null;
                 }
-                this.retryScheduled = false;
+                this.deferredScheduled = false;
                 this.retryNeeded = false;
                 ScheduledFuture<?> scheduledFuture = this.retryFuture;
                 if (scheduledFuture != null) {
@@ -652,7 +638,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
             this.sampleQueue.reset(true);
             // Reapplies the current position after the queue reset, so the queue gets it back and
             // readiness is re-evaluated against baseOffset.
-            setPlaybackPosition(this.playbackPosition);
+            setPlaybackPosition(this.startPositionUs);
         } finally {
             this.writeLock.unlock();
         }
@@ -683,8 +669,8 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
         int readData;
         this.readLock.lock();
         try {
-            SampleQueue sampleQueue = this.sampleQueue;
-            long readPosition = sampleQueue.p();
+            MediaSampleQueue sampleQueue = this.sampleQueue;
+            long readPosition = sampleQueue.getLargestQueuedTimestampUs();
             readData = sampleQueue.read(formatHolder, decoderInputBuffer, i, this.playbackReady);
             // -5 means a format was read
             if (readData == -5) {
@@ -719,7 +705,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
     }
 
     @Override
-    public final void sampleMetadata(long j, int i, int i2, int i3, CryptoData cryptoData) {
+    public final void sampleMetadata(long j, int i, int i2, int i3, TrackOutput.CryptoData cryptoData) {
         this.writeLock.lock();
         try {
             // Dropped after a receiver failure, like onMetadata.
@@ -743,7 +729,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
         int skipCount;
         this.readLock.lock();
         try {
-            SampleQueue sampleQueue = this.sampleQueue;
+            MediaSampleQueue sampleQueue = this.sampleQueue;
             skipCount = sampleQueue.getSkipCount(j, this.playbackReady);
             sampleQueue.skip(skipCount);
         } finally {
@@ -756,10 +742,10 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
     public final void onFormat(Format format) {
         this.writeLock.lock();
         try {
-            SampleQueue sampleQueue = this.sampleQueue;
+            MediaSampleQueue sampleQueue = this.sampleQueue;
             // A format equal to the current one is not passed on again.
-            if (!format.equals(sampleQueue.q())) {
-                sampleQueue.b(format);
+            if (!format.equals(sampleQueue.getUpstreamFormat())) {
+                sampleQueue.format(format);
             }
         } finally {
             this.writeLock.unlock();
@@ -770,7 +756,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
     public final void flushTo(long j) {
         this.writeLock.lock();
         try {
-            this.sampleQueue.o = j;
+            this.sampleQueue.setSampleOffsetUs(j);
         } finally {
             this.writeLock.unlock();
         }
@@ -812,10 +798,10 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
             this.writeLock.lock();
             try {
                 ExperimentValues experimentValues = this.config.experimentValues;
-                ExperimentFlags experimentFlags;
+                ClientConfig experimentFlags;
                 if (experimentValues.cached == null) {
                     bvca updates = experimentValues.updates;
-                    Object fallback = ExperimentFlags.DEFAULT;
+                    Object fallback = ClientConfig.DEFAULT;
                     bvfk subscriber = new bvfl();
                     try {
                         bvdo hook = bwan.t;
@@ -830,7 +816,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                         throw npe;
                     }
                     Object result = subscriber.e();
-                    experimentFlags = (ExperimentFlags) (result != null ? result : fallback);
+                    experimentFlags = (ClientConfig) (result != null ? result : fallback);
                 } else {
                     experimentFlags = experimentValues.cached;
                 }
@@ -840,7 +826,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                     synchronized (this.stateLock) {
                         this.fatalError = null;
                     }
-                    this.retryScheduled = false;
+                    this.deferredScheduled = false;
                     this.retryNeeded = false;
                     ScheduledFuture<?> scheduledFuture = this.retryFuture;
                     if (scheduledFuture != null) {
@@ -862,7 +848,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
     }
 
     @Override
-    public final int writeSampleData(SampleInput sampleInput, int i, boolean z) {
+    public final int readSampleData(DataReader sampleInput, int i, boolean z) throws IOException {
         this.writeLock.lock();
         try {
             MediaSegmentHolder$MediaPushReceiverImpl mediaSegmentHolder$MediaPushReceiverImpl = this.mediaPushReceiver;
@@ -870,14 +856,14 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
             if (mediaSegmentHolder$MediaPushReceiverImpl != null && mediaSegmentHolder$MediaPushReceiverImpl.segmentFailed) {
                 return 0;
             }
-            return this.sampleQueue.a.a(sampleInput, i, z);
+            return this.sampleQueue.sampleData(sampleInput, i, z);
         } finally {
             this.writeLock.unlock();
         }
     }
 
     @Override
-    public final void appendSampleData(SampleData sampleData, int i) {
+    public final void appendSampleData(ParsableByteArray sampleData, int i) {
         this.writeLock.lock();
         try {
             // Dropped after a receiver failure, like onMetadata.
@@ -886,7 +872,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                     return;
                 }
             }
-            this.sampleQueue.a.e(sampleData, i);
+            this.sampleQueue.sampleData(sampleData, i);
         } finally {
             this.writeLock.unlock();
         }
@@ -932,7 +918,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
             Utils.buildBufferedRanges(this.segments, arrayList, arrayList2, this.config);
             // The wall-time offset goes from microseconds to seconds, for example 2,500,000
             // becomes 2.5. It is null while unset.
-            return new BufferState(new ArrayList<>(this.completedFormats), arrayList, arrayList2, this.playbackReady, this.walltimeOffsetUs == -9223372036854775807L ? null : Double.valueOf(this.walltimeOffsetUs / 1E06), (Integer) this.bufferSizeSupplier.value());
+            return new BufferState(new ArrayList<>(this.completedFormats), arrayList, arrayList2, this.playbackReady, this.walltimeOffsetUs == -9223372036854775807L ? null : Double.valueOf(this.walltimeOffsetUs / 1E06), (Integer) this.bufferSizeSupplier.or(null));
         } finally {
             this.readLock.unlock();
         }
@@ -950,13 +936,13 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
             try {
                 List<BufferedMediaSegment> list = this.segments;
                 if (!list.isEmpty()) {
-                    BufferedMediaSegment bufferedMediaSegment = (BufferedMediaSegment) ListUtils.last(list);
+                    BufferedMediaSegment bufferedMediaSegment = (BufferedMediaSegment) Iterables.getLast(list);
                     // A new segment may only follow a complete last segment and must carry the
                     // very next sequence number. For example, after a complete 41 only 42 is
                     // accepted. The exception's debug info lists the received number, the held
                     // number and both itags. An empty list accepts any sequence number as the
                     // first segment.
-                    if (!bufferedMediaSegment.complete || bufferedMediaSegment.sequenceNumber + 1 != mediaHeaderOuterClass$MediaHeader.sequenceNumber) {
+                    if (!bufferedMediaSegment.sealed || bufferedMediaSegment.sequenceNumber + 1 != mediaHeaderOuterClass$MediaHeader.sequenceNumber) {
                         PlatypusException$PlatypusExceptionBuilder builder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.UNEXPECTED_ERROR);
                         List debugInfo = builder.debugInfo;
                         debugInfo.add("c.wrongseg");
@@ -971,15 +957,15 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                     if (playerConfig != null) {
                         ConfigGroup configGroup = playerConfig.experimentGroup;
                         if (configGroup.index + 385 >= 0) {
-                            boolean enabled = FeatureFlags.INSTANCE.enabled;
+                            boolean enabled = FlagState.INSTANCE.enabled;
                         }
-                        boolean enabled = FeatureFlags.INSTANCE.enabled;
+                        boolean enabled = FlagState.INSTANCE.enabled;
                         ExperimentValues experimentValues = configGroup.values;
                         if (experimentValues != null) {
-                            ExperimentFlags experimentFlags;
+                            ClientConfig experimentFlags;
                             if (experimentValues.cached == null) {
                                 bvca updates = experimentValues.updates;
-                                Object fallback = ExperimentFlags.DEFAULT;
+                                Object fallback = ClientConfig.DEFAULT;
                                 bvfk subscriber = new bvfl();
                                 try {
                                     bvdo hook = bwan.t;
@@ -994,7 +980,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                                     throw npe;
                                 }
                                 Object result = subscriber.e();
-                                experimentFlags = (ExperimentFlags) (result != null ? result : fallback);
+                                experimentFlags = (ClientConfig) (result != null ? result : fallback);
                             } else {
                                 experimentFlags = experimentValues.cached;
                             }
@@ -1045,7 +1031,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                 return MediaSegmentHolder$SegmentPushAction.ACCEPT;
             }
             long j4 = list.get(0).sequenceNumber;
-            long j5 = ((BufferedMediaSegment) ListUtils.last(list)).sequenceNumber;
+            long j5 = ((BufferedMediaSegment) Iterables.getLast(list)).sequenceNumber;
             if (j != 1 + j5) {
                 // Both out-of-window cases bump skipCount before failOnRepeatedSkips, so a run of
                 // them can fail the stream. For example, with 10..14 held, pushes of 9 and 16 are
@@ -1082,10 +1068,10 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                     // Otherwise j3 may not exceed what is already buffered: with 4,000 buffered,
                     // j3 of 4,000 resumes into the segment and 4,001 is rejected as badoffset.
                     if (TimeRangeMath.sameFormat(bufferedMediaSegment.formatId, formatIdOuterClass$FormatId) && bufferedMediaSegment.offset == j2) {
-                        if (bufferedMediaSegment.complete) {
+                        if (bufferedMediaSegment.sealed) {
                             return MediaSegmentHolder$SegmentPushAction.REJECT;
                         }
-                        AtomicInteger bufferedCount = bufferedMediaSegment.bufferedCount;
+                        AtomicInteger bufferedCount = bufferedMediaSegment.bytesBuffered;
                         if (j3 > bufferedCount.get()) {
                             Utils$QoeErrorBuilder builder = new Utils$QoeErrorBuilder("sabr.badpartialsegment");
                             ArrayList details = builder.details;
@@ -1104,18 +1090,18 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                         details.add(new QoeErrorDetail("rcv", Long.toString(j)));
                         this.eventConsumer.accept(QoeErrorConverter.convert(new QoeError(builder.code, details), false));
                         return MediaSegmentHolder$SegmentPushAction.REJECT;
-                    } else if (bufferedMediaSegment.complete) {
+                    } else if (bufferedMediaSegment.sealed) {
                         ConfigGroup configGroup = this.config.switchExperimentGroup;
                         if (configGroup.index + 264 >= 0) {
-                            boolean enabled = FeatureFlags.INSTANCE.enabled;
+                            boolean enabled = FlagState.INSTANCE.enabled;
                         }
-                        boolean enabled = FeatureFlags.INSTANCE.enabled;
+                        boolean enabled = FlagState.INSTANCE.enabled;
                         ExperimentValues experimentValues = configGroup.values;
                         if (experimentValues != null) {
-                            ExperimentFlags experimentFlags;
+                            ClientConfig experimentFlags;
                             if (experimentValues.cached == null) {
                                 bvca updates = experimentValues.updates;
-                                Object fallback = ExperimentFlags.DEFAULT;
+                                Object fallback = ClientConfig.DEFAULT;
                                 bvfk subscriber = new bvfl();
                                 try {
                                     bvdo hook = bwan.t;
@@ -1130,7 +1116,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                                     throw npe;
                                 }
                                 Object result = subscriber.e();
-                                experimentFlags = (ExperimentFlags) (result != null ? result : fallback);
+                                experimentFlags = (ClientConfig) (result != null ? result : fallback);
                             } else {
                                 experimentFlags = experimentValues.cached;
                             }
@@ -1144,7 +1130,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                             // seek to the next one must succeed first. After that the buffer is
                             // truncated at this index without a seek of its own, and the same flag
                             // that onSwitched sets is set here.
-                            if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value && this.preferSwitch) {
+                            if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value && this.switchEnabled) {
                                 if (indexOfSegment < list.size() - 1) {
                                     int i2 = indexOfSegment + 1;
                                     BufferedMediaSegment bufferedMediaSegment2 = list.get(i2);
@@ -1175,7 +1161,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                                 truncateFrom(indexOfSegment);
                                 this.writeLock.lock();
                                 try {
-                                    this.sampleQueue.q = true;
+                                    this.sampleQueue.requireUpstreamFormatAdjustment();
                                 } finally {
                                     this.writeLock.unlock();
                                 }
@@ -1265,15 +1251,15 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
             }
             ConfigGroup configGroup = this.config.experimentGroup;
             if (configGroup.index + 287 >= 0) {
-                boolean enabled = FeatureFlags.INSTANCE.enabled;
+                boolean enabled = FlagState.INSTANCE.enabled;
             }
-            boolean enabled = FeatureFlags.INSTANCE.enabled;
+            boolean enabled = FlagState.INSTANCE.enabled;
             ExperimentValues experimentValues = configGroup.values;
             if (experimentValues != null) {
-                ExperimentFlags experimentFlags;
+                ClientConfig experimentFlags;
                 if (experimentValues.cached == null) {
                     bvca updates = experimentValues.updates;
-                    Object fallback = ExperimentFlags.DEFAULT;
+                    Object fallback = ClientConfig.DEFAULT;
                     bvfk subscriber = new bvfl();
                     try {
                         bvdo hook = bwan.t;
@@ -1288,7 +1274,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                         throw npe;
                     }
                     Object result = subscriber.e();
-                    experimentFlags = (ExperimentFlags) (result != null ? result : fallback);
+                    experimentFlags = (ClientConfig) (result != null ? result : fallback);
                 } else {
                     experimentFlags = experimentValues.cached;
                 }
@@ -1349,13 +1335,13 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                     if (mediaSegmentHolder$MediaPushReceiverImpl != null) {
                         MediaParser$MediaParserInterface parserInterface = mediaSegmentHolder$MediaPushReceiverImpl.parser;
                         if (parserInterface != null) {
-                            BufferedMediaSegment peekSegment = parserInterface.peekSegment();
+                            BufferedMediaSegment peekSegment = parserInterface.getSegment();
                             // A parser still working on the new segment or a later one is
                             // cancelled and marked failed. The segmentFailed checks then drop
                             // whatever it would still deliver.
                             if (peekSegment != null && peekSegment.sequenceNumber >= bufferedMediaSegment.sequenceNumber) {
                                 mediaSegmentHolder$MediaPushReceiverImpl.segmentFailed = true;
-                                parserInterface.cancel();
+                                parserInterface.markPending();
                             }
                         }
                     }
@@ -1409,10 +1395,10 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                     if (mediaSegmentHolder$MediaPushReceiverImpl != null) {
                         MediaParser$MediaParserInterface parserInterface = mediaSegmentHolder$MediaPushReceiverImpl.parser;
                         if (parserInterface != null) {
-                            BufferedMediaSegment peekSegment = parserInterface.peekSegment();
+                            BufferedMediaSegment peekSegment = parserInterface.getSegment();
                             if (peekSegment != null && peekSegment.sequenceNumber >= bufferedMediaSegment.sequenceNumber) {
                                 mediaSegmentHolder$MediaPushReceiverImpl.segmentFailed = true;
-                                parserInterface.cancel();
+                                parserInterface.markPending();
                             }
                         }
                     }
@@ -1463,10 +1449,10 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                     if (mediaSegmentHolder$MediaPushReceiverImpl != null) {
                         MediaParser$MediaParserInterface parserInterface = mediaSegmentHolder$MediaPushReceiverImpl.parser;
                         if (parserInterface != null) {
-                            BufferedMediaSegment peekSegment = parserInterface.peekSegment();
+                            BufferedMediaSegment peekSegment = parserInterface.getSegment();
                             if (peekSegment != null && peekSegment.sequenceNumber >= bufferedMediaSegment.sequenceNumber) {
                                 mediaSegmentHolder$MediaPushReceiverImpl.segmentFailed = true;
-                                parserInterface.cancel();
+                                parserInterface.markPending();
                             }
                         }
                     }

@@ -20,40 +20,37 @@ import java.util.function.Supplier;
 
 import unnamed.FlagAccessor;
 import unnamed.FlagState;
-import unnamed.FlagStates;
 import unnamed.ExperimentValues;
 import unnamed.SegmentCache;
 import unnamed.EmbeddedMetadataEntry;
-import unnamed.PlayerConfig;
 import unnamed.LogTag;
-import unnamed.PlatypusLogger;
 import unnamed.TimeRangeMath;
 import unnamed.CacheContext;
-import unnamed.SegmentHolderContext;
-import unnamed.TracedRunnables;
 import unnamed.FloatArrays;
-import unnamed.LastElement;
 import unnamed.ExperimentConfig;
 import unnamed.ConfigValue;
 import unnamed.ClientConfig;
 import unnamed.ExperimentFlags;
-import unnamed.SampleDataReader;
 import androidx.media3.common.Format;
 import unnamed.ProtoSource;
 import unnamed.ErrorReporter;
 import unnamed.ErrorHandlerHolder;
 import unnamed.ResultHolder;
 import unnamed.ResultHolderImpl;
-import unnamed.ReactivePlugins;
-import unnamed.SampleByteArray;
-import unnamed.SampleFormatHolder;
-import unnamed.DrmSessionHandle;
-import unnamed.DrmEventDispatcher;
 import unnamed.DrmSessionManager;
 import unnamed.MediaSampleQueue;
-import unnamed.SampleAllocator;
-import unnamed.SampleCryptoData;
 import unnamed.TrackType;
+import unnamed.EventConsumer;
+import unnamed.ErrorLogger;
+import unnamed.RuntimeSupport;
+import unnamed.Tracing;
+import androidx.media3.common.DataReader;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.exoplayer.FormatHolder;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.upstream.Allocator;
+import androidx.media3.extractor.TrackOutput;
+import com.google.common.collect.Iterables;
 
 /**
  * Holds pushed media segments and feeds their samples into one MediaSampleQueue. It trims that
@@ -105,7 +102,7 @@ public class SampleHolder extends MediaSegmentHolder {
      * If sessionManager is null, this builds its own DRM session manager from supplier and
      * eventConsumer and hands it to the queue; otherwise drmSessionManager stays null.
      */
-    public SampleHolder(TrackType streamType, SampleAllocator allocator, DrmSessionManager sessionManager, DrmEventDispatcher drmEventDispatcher, SegmentHolderContext holderContext, long startPositionUs, long baseOffset, String streamId, SegmentCache segmentCache, CacheContext cacheContext, Supplier supplier, ScheduledExecutorService scheduledExecutorService, StartPositionTracker startPositionTracker, Long optionalLimit, boolean deferredParseEnabled) {
+    public SampleHolder(TrackType streamType, Allocator allocator, DrmSessionManager sessionManager, DrmSessionEventListener.EventDispatcher drmEventDispatcher, EventConsumer holderContext, long startPositionUs, long baseOffset, String streamId, SegmentCache segmentCache, CacheContext cacheContext, Supplier supplier, ScheduledExecutorService scheduledExecutorService, StartPositionTracker startPositionTracker, Long optionalLimit, boolean deferredParseEnabled) {
         super(streamType, holderContext, baseOffset, streamId, segmentCache, cacheContext, startPositionTracker, optionalLimit);
         MediaSampleQueue queue;
         if (sessionManager == null) {
@@ -118,7 +115,7 @@ public class SampleHolder extends MediaSegmentHolder {
         }
         this.sampleQueue = queue;
         this.startPositionUs = startPositionUs;
-        queue.startTimeUs = startPositionUs;
+        queue.setStartTimeUs(startPositionUs);
         // Counts as ready when the start is within 10 ms (10,000 µs) of a positive baseOffset. For
         // example, baseOffset 5,000,000 marks any start from 4,990,000 on. A baseOffset of 0 or
         // less never sets it here.
@@ -144,13 +141,13 @@ public class SampleHolder extends MediaSegmentHolder {
                 Iterator it = list.iterator();
                 while (true) {
                     if (!it.hasNext()) {
-                        this.bufferedEndLimitUs = ((BufferedMediaSegment) LastElement.of(list)).getEndTimeUs();
+                        this.bufferedEndLimitUs = ((BufferedMediaSegment) Iterables.getLast(list)).getEndPositionUs();
                         return;
                     }
                     BufferedMediaSegment bufferedMediaSegment = (BufferedMediaSegment) it.next();
-                    totalBytes += bufferedMediaSegment.loadedBytes.get();
+                    totalBytes += bufferedMediaSegment.bytesBuffered.get();
                     if (totalBytes > limit) {
-                        this.bufferedEndLimitUs = bufferedMediaSegment.getEndTimeUs();
+                        this.bufferedEndLimitUs = bufferedMediaSegment.getEndPositionUs();
                         return;
                     }
                 }
@@ -172,7 +169,7 @@ public class SampleHolder extends MediaSegmentHolder {
 
     @Override
     public void onSwitched() {
-        this.sampleQueue.upstreamFormatAdjustmentRequired = true;
+        this.sampleQueue.requireUpstreamFormatAdjustment();
     }
 
     /**
@@ -182,14 +179,14 @@ public class SampleHolder extends MediaSegmentHolder {
      */
     @Override
     protected final void onPartialOffset(BufferedMediaSegment bufferedMediaSegment, long incomingStartUs) {
-        PlayerConfig playerConfig = this.config;
+        CacheContext playerConfig = this.config;
         if (playerConfig != null) {
-            FlagAccessor flagAccessor = playerConfig.secondaryConfig;
+            FlagAccessor flagAccessor = playerConfig.platypusFlags;
             int seed = flagAccessor.seed + 385;
             if (seed >= 0) {
-                boolean enabled = FlagStates.state.enabled;
+                boolean enabled = FlagState.INSTANCE.enabled;
             }
-            boolean enabled = FlagStates.state.enabled;
+            boolean enabled = FlagState.INSTANCE.enabled;
             ExperimentValues experimentValues = flagAccessor.experimentValues;
             if (experimentValues != null) {
                 ClientConfig experimentConfig2;
@@ -199,13 +196,13 @@ public class SampleHolder extends MediaSegmentHolder {
                     Object defaultConfig = ClientConfig.defaultInstance;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
-                        ErrorHandlerHolder subscribeHook = ReactivePlugins.subscribeHook;
+                        ErrorHandlerHolder subscribeHook = RuntimeSupport.subscribeHook;
                         configSource.subscribe(resultHolder);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
                         ErrorReporter.throwIfFatal(e);
-                        ReactivePlugins.onError(e);
+                        RuntimeSupport.onError(e);
                         NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         wrapped.initCause(e);
                         throw wrapped;
@@ -228,8 +225,8 @@ public class SampleHolder extends MediaSegmentHolder {
                     // Regression means the new start lies more than 1 ms before the segment's end.
                     // Example: start 10,000,000, duration 2,000,000, incoming 11,500,000, which is
                     // below 11,999,000.
-                    if (incomingStartUs < TimeRangeMath.ticksToUs(timeRange.c, timeRange.e) + bufferedMediaSegment.getDurationUs() + (-1000)) {
-                        PlatypusLogger.log(LogTag.PLATYPUS, "SampleHolder: timestamp regression on incoming segment push: incomingStartUs=%d, lastBufferedEndTimeUs=%d", Long.valueOf(incomingStartUs), Long.valueOf(TimeRangeMath.ticksToUs(timeRange.c, timeRange.e) + bufferedMediaSegment.getDurationUs()));
+                    if (incomingStartUs < TimeRangeMath.ticksToUs(timeRange.c, timeRange.e) + bufferedMediaSegment.getBufferedDuration() + (-1000)) {
+                        ErrorLogger.log(LogTag.PLATYPUS, "SampleHolder: timestamp regression on incoming segment push: incomingStartUs=%d, lastBufferedEndTimeUs=%d", Long.valueOf(incomingStartUs), Long.valueOf(TimeRangeMath.ticksToUs(timeRange.c, timeRange.e) + bufferedMediaSegment.getBufferedDuration()));
                         // Within 1 ms of the segment's own start there is nothing sensible to cut.
                         if (incomingStartUs <= TimeRangeMath.ticksToUs(timeRange.c, timeRange.e) + 1000) {
                             return;
@@ -239,16 +236,16 @@ public class SampleHolder extends MediaSegmentHolder {
                         if (incomingStartUs <= queue.getLargestReadTimestampUs()) {
                             return;
                         }
-                        int sampleIndex = bufferedMediaSegment.sampleIndexAt(incomingStartUs);
+                        int sampleIndex = bufferedMediaSegment.findSampleIndexAt(incomingStartUs);
                         if (sampleIndex != -1) {
                             // The max keeps the cut from reaching read samples. The following
                             // check keeps the index inside the queue's absolute range.
-                            int max = Math.max(sampleIndex, queue.absoluteFirstIndex + queue.readPosition);
-                            if (max <= queue.absoluteFirstIndex + queue.length) {
-                                queue.dataQueue.discardUpstreamTo(queue.discardUpstreamSampleMetadata(max));
+                            int max = Math.max(sampleIndex, queue.getReadIndex());
+                            if (max <= queue.getWriteIndex()) {
+                                queue.discardUpstreamSamples(max);
                             }
-                            bufferedMediaSegment.adjustSamplesFrom(sampleIndex, incomingStartUs - TimeRangeMath.ticksToUs(timeRange.c, timeRange.e));
-                            this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.c, timeRange.e) + bufferedMediaSegment.getDurationUs();
+                            bufferedMediaSegment.truncateFrom(sampleIndex, incomingStartUs - TimeRangeMath.ticksToUs(timeRange.c, timeRange.e));
+                            this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.c, timeRange.e) + bufferedMediaSegment.getBufferedDuration();
                         } else if (bufferedMediaSegment.hasSamples()) {
                             return;
                         } else {
@@ -304,13 +301,13 @@ public class SampleHolder extends MediaSegmentHolder {
                 Object defaultConfig = ClientConfig.defaultInstance;
                 ResultHolder resultHolder = new ResultHolderImpl();
                 try {
-                    ErrorHandlerHolder subscribeHook = ReactivePlugins.subscribeHook;
+                    ErrorHandlerHolder subscribeHook = RuntimeSupport.subscribeHook;
                     configSource.subscribe(resultHolder);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
                     ErrorReporter.throwIfFatal(e);
-                    ReactivePlugins.onError(e);
+                    RuntimeSupport.onError(e);
                     NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     wrapped.initCause(e);
                     throw wrapped;
@@ -345,7 +342,7 @@ public class SampleHolder extends MediaSegmentHolder {
                         // Deferred mode reads ignoreParseErrorWhenDeferred; otherwise
                         // ignoreParseError is read.
                         boolean deferredMode = this.deferredParseEnabled;
-                        PlayerConfig playerConfig = this.config;
+                        CacheContext playerConfig = this.config;
                         boolean ignoreError;
                         if (deferredMode) {
                             ExperimentValues rawFlags = playerConfig.rawFlags;
@@ -355,13 +352,13 @@ public class SampleHolder extends MediaSegmentHolder {
                                 Object defaultConfig = ClientConfig.defaultInstance;
                                 ResultHolder resultHolder = new ResultHolderImpl();
                                 try {
-                                    ErrorHandlerHolder subscribeHook = ReactivePlugins.subscribeHook;
+                                    ErrorHandlerHolder subscribeHook = RuntimeSupport.subscribeHook;
                                     configSource.subscribe(resultHolder);
                                 } catch (NullPointerException e) {
                                     throw e;
                                 } catch (Throwable e) {
                                     ErrorReporter.throwIfFatal(e);
-                                    ReactivePlugins.onError(e);
+                                    RuntimeSupport.onError(e);
                                     NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                     wrapped.initCause(e);
                                     throw wrapped;
@@ -382,13 +379,13 @@ public class SampleHolder extends MediaSegmentHolder {
                                 Object defaultConfig = ClientConfig.defaultInstance;
                                 ResultHolder resultHolder = new ResultHolderImpl();
                                 try {
-                                    ErrorHandlerHolder subscribeHook = ReactivePlugins.subscribeHook;
+                                    ErrorHandlerHolder subscribeHook = RuntimeSupport.subscribeHook;
                                     configSource.subscribe(resultHolder);
                                 } catch (NullPointerException e) {
                                     throw e;
                                 } catch (Throwable e) {
                                     ErrorReporter.throwIfFatal(e);
-                                    ReactivePlugins.onError(e);
+                                    RuntimeSupport.onError(e);
                                     NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                     wrapped.initCause(e);
                                     throw wrapped;
@@ -406,7 +403,7 @@ public class SampleHolder extends MediaSegmentHolder {
                             // Deferred mode reads retryParseErrorWhenDeferred; otherwise
                             // retryParseError is read.
                             boolean deferredModeForRetry = this.deferredParseEnabled;
-                            PlayerConfig currentPlayerConfig = this.config;
+                            CacheContext currentPlayerConfig = this.config;
                             boolean retryError;
                             if (deferredModeForRetry) {
                                 ExperimentValues rawFlags = currentPlayerConfig.rawFlags;
@@ -416,13 +413,13 @@ public class SampleHolder extends MediaSegmentHolder {
                                     Object defaultConfig = ClientConfig.defaultInstance;
                                     ResultHolder resultHolder = new ResultHolderImpl();
                                     try {
-                                        ErrorHandlerHolder subscribeHook = ReactivePlugins.subscribeHook;
+                                        ErrorHandlerHolder subscribeHook = RuntimeSupport.subscribeHook;
                                         configSource.subscribe(resultHolder);
                                     } catch (NullPointerException e) {
                                         throw e;
                                     } catch (Throwable e) {
                                         ErrorReporter.throwIfFatal(e);
-                                        ReactivePlugins.onError(e);
+                                        RuntimeSupport.onError(e);
                                         NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                         wrapped.initCause(e);
                                         throw wrapped;
@@ -443,13 +440,13 @@ public class SampleHolder extends MediaSegmentHolder {
                                     Object defaultConfig = ClientConfig.defaultInstance;
                                     ResultHolder resultHolder = new ResultHolderImpl();
                                     try {
-                                        ErrorHandlerHolder subscribeHook = ReactivePlugins.subscribeHook;
+                                        ErrorHandlerHolder subscribeHook = RuntimeSupport.subscribeHook;
                                         configSource.subscribe(resultHolder);
                                     } catch (NullPointerException e) {
                                         throw e;
                                     } catch (Throwable e) {
                                         ErrorReporter.throwIfFatal(e);
-                                        ReactivePlugins.onError(e);
+                                        RuntimeSupport.onError(e);
                                         NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                         wrapped.initCause(e);
                                         throw wrapped;
@@ -474,7 +471,7 @@ public class SampleHolder extends MediaSegmentHolder {
                                 this.deferredScheduled = true;
                                 // The future is kept so reset, hasSampleAt and the no-error path
                                 // can cancel it.
-                                this.retryFuture = this.scheduler.schedule(TracedRunnables.wrap(new SampleHolder$$ExternalSyntheticLambda1(this)), 30L, TimeUnit.SECONDS);
+                                this.retryFuture = this.scheduler.schedule(Tracing.wrap(new SampleHolder$$ExternalSyntheticLambda1(this)), 30L, TimeUnit.SECONDS);
                             }
                             // This method only clears retryNeeded; it throws here only after
                             // something else has set it.
@@ -499,13 +496,7 @@ public class SampleHolder extends MediaSegmentHolder {
      */
     public synchronized void releaseQueue() {
         MediaSampleQueue queue = this.sampleQueue;
-        queue.dataQueue.discardDownstreamTo(queue.discardSampleMetadataToEnd());
-        DrmSessionHandle drmSession = queue.currentDrmSession;
-        if (drmSession != null) {
-            drmSession.release(queue.drmEventDispatcher);
-            queue.currentDrmSession = null;
-            queue.downstreamFormat = null;
-        }
+        queue.preRelease();
     }
 
     /**
@@ -518,13 +509,7 @@ public class SampleHolder extends MediaSegmentHolder {
         this.playbackReady = false;
         this.bufferEndPosition = 0L;
         MediaSampleQueue queue = this.sampleQueue;
-        queue.reset(true);
-        DrmSessionHandle drmSession = queue.currentDrmSession;
-        if (drmSession != null) {
-            drmSession.release(queue.drmEventDispatcher);
-            queue.currentDrmSession = null;
-            queue.downstreamFormat = null;
-        }
+        queue.release();
         refreshSegmentBounds();
         this.lastSeekTimeUs = -9223372036854775807L;
     }
@@ -534,7 +519,7 @@ public class SampleHolder extends MediaSegmentHolder {
      */
     public synchronized void setStartPositionUs(long startPositionUs) {
         this.startPositionUs = startPositionUs;
-        this.sampleQueue.startTimeUs = startPositionUs;
+        this.sampleQueue.setStartTimeUs(startPositionUs);
         if (this.baseOffset > 0 && startPositionUs >= this.baseOffset - 10000) {
             this.playbackReady = true;
         }
@@ -552,13 +537,13 @@ public class SampleHolder extends MediaSegmentHolder {
     final void trimToPosition(long trimPositionUs, long playbackPositionUs, long bufferSizeLimit) {
         MediaSampleQueue queue = this.sampleQueue;
         long largestReadTimestampUs = queue.getLargestReadTimestampUs();
-        int removeCount = segmentIndexForTrim(Math.min(trimPositionUs, largestReadTimestampUs));
+        int removeCount = indexOfSegmentContaining(Math.min(trimPositionUs, largestReadTimestampUs));
         long retainedBytes = 0L;
         if (bufferSizeLimit > 0L) {
             this.bufferSizeLimit = bufferSizeLimit;
             this.lastSeekTimeUs = playbackPositionUs;
             // Counts only segments before the playback position, capped at what has been read.
-            int sizeLimitedCount = segmentIndexForTrim(Math.min(playbackPositionUs, largestReadTimestampUs));
+            int sizeLimitedCount = indexOfSegmentContaining(Math.min(playbackPositionUs, largestReadTimestampUs));
             // Walk back from the playback position until the retained bytes exceed the limit.
             if (sizeLimitedCount > 0) {
                 int index = sizeLimitedCount;
@@ -568,7 +553,7 @@ public class SampleHolder extends MediaSegmentHolder {
                         sizeLimitedCount = 0;
                         break;
                     }
-                    retainedBytes += ((BufferedMediaSegment) this.segments.get(index)).loadedBytes.get();
+                    retainedBytes += ((BufferedMediaSegment) this.segments.get(index)).bytesBuffered.get();
                     if (retainedBytes > bufferSizeLimit) {
                         sizeLimitedCount = index + 1;
                         break;
@@ -582,14 +567,14 @@ public class SampleHolder extends MediaSegmentHolder {
             // The first kept segment; removeCount must be below the segment count. Queued samples
             // before its start are discarded.
             BufferedMediaSegment segment = (BufferedMediaSegment) list.get(removeCount);
-            PlayerConfig playerConfig = this.config;
+            CacheContext playerConfig = this.config;
             long startTimeUs;
             if (playerConfig != null) {
-                FlagAccessor flagAccessor = playerConfig.secondaryConfig;
+                FlagAccessor flagAccessor = playerConfig.platypusFlags;
                 if (flagAccessor.seed + 386 >= 0) {
-                    boolean enabled = FlagStates.state.enabled;
+                    boolean enabled = FlagState.INSTANCE.enabled;
                 }
-                boolean enabled = FlagStates.state.enabled;
+                boolean enabled = FlagState.INSTANCE.enabled;
                 ExperimentValues experimentValues = flagAccessor.experimentValues;
                 if (experimentValues != null) {
                     ClientConfig experimentConfig2;
@@ -611,7 +596,7 @@ public class SampleHolder extends MediaSegmentHolder {
                     if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
                         // Using the earlier of range start and first sample time keeps samples of
                         // this segment stamped before its nominal start.
-                        long firstSampleTimeUs = segment.firstSampleTimeUs;
+                        long firstSampleTimeUs = segment.startTimeUs;
                         if (firstSampleTimeUs != -9223372036854775807L) {
                             TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
                             startTimeUs = Math.min(TimeRangeMath.ticksToUs(timeRange.c, timeRange.e), firstSampleTimeUs);
@@ -632,7 +617,7 @@ public class SampleHolder extends MediaSegmentHolder {
                 startTimeUs = TimeRangeMath.ticksToUs(timeRange.c, timeRange.e);
             }
             // The queue is trimmed before the list so refreshSegmentBounds sees both in step.
-            queue.dataQueue.discardDownstreamTo(queue.discardSampleMetadataTo(startTimeUs, false));
+            queue.discardTo(startTimeUs, false, false);
             list.subList(0, removeCount).clear();
             refreshSegmentBounds();
         }
@@ -665,14 +650,14 @@ public class SampleHolder extends MediaSegmentHolder {
     protected final boolean tryApplySeek(BufferedMediaSegment segment, int segmentIndex, boolean allowRewind) {
         int sampleCount = segment.sampleCount.get();
         if (sampleCount > 0) {
-            PlayerConfig playerConfig = this.config;
+            CacheContext playerConfig = this.config;
             long startTimeUs;
             if (playerConfig != null) {
-                FlagAccessor flagAccessor = playerConfig.secondaryConfig;
+                FlagAccessor flagAccessor = playerConfig.platypusFlags;
                 if (flagAccessor.seed + 386 >= 0) {
-                    boolean enabled = FlagStates.state.enabled;
+                    boolean enabled = FlagState.INSTANCE.enabled;
                 }
-                boolean enabled = FlagStates.state.enabled;
+                boolean enabled = FlagState.INSTANCE.enabled;
                 ExperimentValues experimentValues = flagAccessor.experimentValues;
                 if (experimentValues != null) {
                     ClientConfig experimentConfig2;
@@ -681,13 +666,13 @@ public class SampleHolder extends MediaSegmentHolder {
                         Object defaultConfig = ClientConfig.defaultInstance;
                         ResultHolder resultHolder = new ResultHolderImpl();
                         try {
-                            ErrorHandlerHolder subscribeHook = ReactivePlugins.subscribeHook;
+                            ErrorHandlerHolder subscribeHook = RuntimeSupport.subscribeHook;
                             configSource.subscribe(resultHolder);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
                             ErrorReporter.throwIfFatal(e);
-                            ReactivePlugins.onError(e);
+                            RuntimeSupport.onError(e);
                             NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                             wrapped.initCause(e);
                             throw wrapped;
@@ -703,7 +688,7 @@ public class SampleHolder extends MediaSegmentHolder {
                     }
                     ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45845533L);
                     if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
-                        long firstSampleTimeUs = segment.firstSampleTimeUs;
+                        long firstSampleTimeUs = segment.startTimeUs;
                         if (firstSampleTimeUs != -9223372036854775807L) {
                             TimeRangeOuterClass.TimeRange timeRange = segment.timeRange;
                             startTimeUs = Math.min(TimeRangeMath.ticksToUs(timeRange.c, timeRange.e), firstSampleTimeUs);
@@ -726,11 +711,11 @@ public class SampleHolder extends MediaSegmentHolder {
             rewindCheck:
             {
                 if (playerConfig != null) {
-                    FlagAccessor flagAccessor = playerConfig.secondaryConfig;
+                    FlagAccessor flagAccessor = playerConfig.platypusFlags;
                     if (flagAccessor.seed + 386 >= 0) {
-                        boolean enabled = FlagStates.state.enabled;
+                        boolean enabled = FlagState.INSTANCE.enabled;
                     }
-                    boolean enabled = FlagStates.state.enabled;
+                    boolean enabled = FlagState.INSTANCE.enabled;
                     ExperimentValues experimentValues = flagAccessor.experimentValues;
                     if (experimentValues != null) {
                         ClientConfig experimentConfig2;
@@ -739,13 +724,13 @@ public class SampleHolder extends MediaSegmentHolder {
                             Object defaultConfig = ClientConfig.defaultInstance;
                             ResultHolder resultHolder = new ResultHolderImpl();
                             try {
-                                ErrorHandlerHolder subscribeHook = ReactivePlugins.subscribeHook;
+                                ErrorHandlerHolder subscribeHook = RuntimeSupport.subscribeHook;
                                 configSource.subscribe(resultHolder);
                             } catch (NullPointerException e) {
                                 throw e;
                             } catch (Throwable e) {
                                 ErrorReporter.throwIfFatal(e);
-                                ReactivePlugins.onError(e);
+                                RuntimeSupport.onError(e);
                                 NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                 wrapped.initCause(e);
                                 throw wrapped;
@@ -764,33 +749,33 @@ public class SampleHolder extends MediaSegmentHolder {
                             int firstSampleIndex = segment.firstSampleIndex();
                             MediaSampleQueue queue = this.sampleQueue;
                             // The segment starts at or before what has already been read.
-                            if (firstSampleIndex != -1 ? firstSampleIndex < queue.absoluteFirstIndex + queue.readPosition : startTimeUs <= queue.getLargestReadTimestampUs()) {
+                            if (firstSampleIndex != -1 ? firstSampleIndex < queue.getReadIndex() : startTimeUs <= queue.getLargestReadTimestampUs()) {
                                 // Read position goes back to the queue start first so already-read
                                 // samples can be discarded too. It then moves to the end so
                                 // nothing is re-read. startTimeUs becomes the old largest read
                                 // timestamp.
                                 if (allowRewind) {
                                     long largestReadTimestampUs = queue.getLargestReadTimestampUs();
-                                    queue.seekToIndex(queue.absoluteFirstIndex);
+                                    queue.seekTo(queue.getFirstIndex());
                                     if (firstSampleIndex != -1) {
-                                        int firstIndex = queue.absoluteFirstIndex;
+                                        int firstIndex = queue.getFirstIndex();
                                         // The first sample index must lie within the queue's
                                         // absolute range to be used for the cut.
-                                        if (firstSampleIndex >= firstIndex && firstSampleIndex <= firstIndex + queue.length) {
-                                            queue.dataQueue.discardUpstreamTo(queue.discardUpstreamSampleMetadata(firstSampleIndex));
-                                            queue.seekToIndex(queue.absoluteFirstIndex + queue.length);
-                                            queue.startTimeUs = largestReadTimestampUs;
+                                        if (firstSampleIndex >= firstIndex && firstSampleIndex <= queue.getWriteIndex()) {
+                                            queue.discardUpstreamSamples(firstSampleIndex);
+                                            queue.seekTo(queue.getWriteIndex());
+                                            queue.setStartTimeUs(largestReadTimestampUs);
                                             return true;
                                         }
                                     }
                                     if (startTimeUs > queue.getLargestReadTimestampUs()) {
                                         queue.discardUpstreamFrom(startTimeUs);
                                     } else if (segmentIndex == 0) {
-                                        int firstIndex = queue.absoluteFirstIndex;
-                                        queue.dataQueue.discardUpstreamTo(queue.discardUpstreamSampleMetadata(firstIndex));
+                                        int firstIndex = queue.getFirstIndex();
+                                        queue.discardUpstreamSamples(firstIndex);
                                     }
-                                    queue.seekToIndex(queue.absoluteFirstIndex + queue.length);
-                                    queue.startTimeUs = largestReadTimestampUs;
+                                    queue.seekTo(queue.getWriteIndex());
+                                    queue.setStartTimeUs(largestReadTimestampUs);
                                     return true;
                                 }
                                 // Overlap without permission to rewind; the caller keeps its
@@ -799,8 +784,8 @@ public class SampleHolder extends MediaSegmentHolder {
                             }
                             // The segment lies wholly beyond what was read, so cut at its first
                             // sample.
-                            if (firstSampleIndex != -1 && firstSampleIndex <= queue.absoluteFirstIndex + queue.length) {
-                                queue.dataQueue.discardUpstreamTo(queue.discardUpstreamSampleMetadata(firstSampleIndex));
+                            if (firstSampleIndex != -1 && firstSampleIndex <= queue.getWriteIndex()) {
+                                queue.discardUpstreamSamples(firstSampleIndex);
                                 return true;
                             }
                             if (startTimeUs > queue.getLargestReadTimestampUs()) {
@@ -818,10 +803,10 @@ public class SampleHolder extends MediaSegmentHolder {
                 }
                 if (allowRewind) {
                     long largestReadTimestampUs = queue.getLargestReadTimestampUs();
-                    queue.seekToIndex(queue.absoluteFirstIndex);
+                    queue.seekTo(queue.getFirstIndex());
                     queue.discardUpstreamFrom(startTimeUs);
-                    queue.seekToIndex(queue.absoluteFirstIndex + queue.length);
-                    queue.startTimeUs = largestReadTimestampUs;
+                    queue.seekTo(queue.getWriteIndex());
+                    queue.setStartTimeUs(largestReadTimestampUs);
                     return true;
                 }
             }
@@ -856,13 +841,13 @@ public class SampleHolder extends MediaSegmentHolder {
             Object defaultConfig = ClientConfig.defaultInstance;
             ResultHolder resultHolder = new ResultHolderImpl();
             try {
-                ErrorHandlerHolder subscribeHook = ReactivePlugins.subscribeHook;
+                ErrorHandlerHolder subscribeHook = RuntimeSupport.subscribeHook;
                 configSource.subscribe(resultHolder);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
                 ErrorReporter.throwIfFatal(e);
-                ReactivePlugins.onError(e);
+                RuntimeSupport.onError(e);
                 NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 wrapped.initCause(e);
                 throw wrapped;
@@ -926,14 +911,14 @@ public class SampleHolder extends MediaSegmentHolder {
             }
             bufferedMediaSegment.embeddedMetadata.clear();
         }
-        PlayerConfig playerConfig = this.config;
+        CacheContext playerConfig = this.config;
         if (playerConfig != null) {
-            FlagAccessor flagAccessor = playerConfig.secondaryConfig;
+            FlagAccessor flagAccessor = playerConfig.platypusFlags;
             int seed = flagAccessor.seed;
             if (seed + 385 >= 0) {
-                boolean enabled = FlagStates.state.enabled;
+                boolean enabled = FlagState.INSTANCE.enabled;
             }
-            FlagState flagState = FlagStates.state;
+            FlagState flagState = FlagState.INSTANCE;
             boolean enabled = flagState.enabled;
             ExperimentValues experimentValues = flagAccessor.experimentValues;
             // Finishes with the last queued sample index when key 45842276 is true, or else when
@@ -948,13 +933,13 @@ public class SampleHolder extends MediaSegmentHolder {
                         Object defaultConfig = ClientConfig.defaultInstance;
                         ResultHolder resultHolder = new ResultHolderImpl();
                         try {
-                            ErrorHandlerHolder subscribeHook = ReactivePlugins.subscribeHook;
+                            ErrorHandlerHolder subscribeHook = RuntimeSupport.subscribeHook;
                             configSource.subscribe(resultHolder);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
                             ErrorReporter.throwIfFatal(e);
-                            ReactivePlugins.onError(e);
+                            RuntimeSupport.onError(e);
                             NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                             wrapped.initCause(e);
                             throw wrapped;
@@ -979,9 +964,9 @@ public class SampleHolder extends MediaSegmentHolder {
                 }
                 boolean stillEnabled = flagState.enabled;
                 if (experimentValues == null) {
-                    bufferedMediaSegment.finish(startTimeUs, endTimeUs);
+                    bufferedMediaSegment.recordSample(startTimeUs, endTimeUs);
                     TimeRangeOuterClass.TimeRange timeRange = bufferedMediaSegment.timeRange;
-                    this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.c, timeRange.e) + bufferedMediaSegment.getDurationUs();
+                    this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.c, timeRange.e) + bufferedMediaSegment.getBufferedDuration();
                     return;
                 }
                 ClientConfig experimentConfig2;
@@ -990,13 +975,13 @@ public class SampleHolder extends MediaSegmentHolder {
                     Object defaultConfig = ClientConfig.defaultInstance;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
-                        ErrorHandlerHolder subscribeHook = ReactivePlugins.subscribeHook;
+                        ErrorHandlerHolder subscribeHook = RuntimeSupport.subscribeHook;
                         configSource.subscribe(resultHolder);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
                         ErrorReporter.throwIfFatal(e);
-                        ReactivePlugins.onError(e);
+                        RuntimeSupport.onError(e);
                         NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         wrapped.initCause(e);
                         throw wrapped;
@@ -1012,30 +997,30 @@ public class SampleHolder extends MediaSegmentHolder {
                 }
                 ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45845533L);
                 if (configValue == null || configValue.valueCase != 1 || !((Boolean) configValue.value)) {
-                    bufferedMediaSegment.finish(startTimeUs, endTimeUs);
+                    bufferedMediaSegment.recordSample(startTimeUs, endTimeUs);
                     TimeRangeOuterClass.TimeRange timeRange = bufferedMediaSegment.timeRange;
-                    this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.c, timeRange.e) + bufferedMediaSegment.getDurationUs();
+                    this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.c, timeRange.e) + bufferedMediaSegment.getBufferedDuration();
                     return;
                 }
             }
             MediaSampleQueue queue = this.sampleQueue;
-            int firstIndex = queue.absoluteFirstIndex;
-            int endIndex = queue.length + firstIndex;
+            int firstIndex = queue.getFirstIndex();
+            int endIndex = queue.getWriteIndex();
             // Last absolute queued index, e.g. firstIndex 100 and length 5 give 104; -1 when the
             // queue is empty.
-            bufferedMediaSegment.finishWithLastSampleIndex(startTimeUs, endTimeUs, endIndex > firstIndex ? endIndex - 1 : -1);
+            bufferedMediaSegment.addSample(startTimeUs, endTimeUs, endIndex > firstIndex ? endIndex - 1 : -1);
         } else {
-            bufferedMediaSegment.finish(startTimeUs, endTimeUs);
+            bufferedMediaSegment.recordSample(startTimeUs, endTimeUs);
         }
         TimeRangeOuterClass.TimeRange timeRange = bufferedMediaSegment.timeRange;
-        this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.c, timeRange.e) + bufferedMediaSegment.getDurationUs();
+        this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.c, timeRange.e) + bufferedMediaSegment.getBufferedDuration();
     }
 
     /**
      * On result -5, the segment holding the largest timestamp queued before the read supplies
      * activeMetadataKey. If no segment matches, the key comes from requestIdentifier.
      */
-    public int readSampleData(SampleFormatHolder formatHolder, DecoderInputBuffer decoderInputBuffer, int readFlags) {
+    public int readSampleData(FormatHolder formatHolder, DecoderInputBuffer decoderInputBuffer, int readFlags) {
         int result;
         synchronized (this) {
             MediaSampleQueue queue = this.sampleQueue;
@@ -1087,7 +1072,7 @@ public class SampleHolder extends MediaSegmentHolder {
 
     @Override
     public void flushTo(long sampleOffsetUs) {
-        this.sampleQueue.sampleOffsetUs = sampleOffsetUs;
+        this.sampleQueue.setSampleOffsetUs(sampleOffsetUs);
     }
 
     /**
@@ -1104,9 +1089,9 @@ public class SampleHolder extends MediaSegmentHolder {
                     list.subList(segmentIndex, list.size()).clear();
                     this.playbackReady = false;
                     if (!list.isEmpty()) {
-                        BufferedMediaSegment lastSegment = (BufferedMediaSegment) LastElement.of(list);
+                        BufferedMediaSegment lastSegment = (BufferedMediaSegment) Iterables.getLast(list);
                         TimeRangeOuterClass.TimeRange timeRange = lastSegment.timeRange;
-                        this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.c, timeRange.e) + lastSegment.getDurationUs();
+                        this.bufferEndPosition = TimeRangeMath.ticksToUs(timeRange.c, timeRange.e) + lastSegment.getBufferedDuration();
                     } else {
                         this.bufferEndPosition = 0L;
                     }
@@ -1134,13 +1119,13 @@ public class SampleHolder extends MediaSegmentHolder {
                 Object defaultConfig = ClientConfig.defaultInstance;
                 ResultHolder resultHolder = new ResultHolderImpl();
                 try {
-                    ErrorHandlerHolder subscribeHook = ReactivePlugins.subscribeHook;
+                    ErrorHandlerHolder subscribeHook = RuntimeSupport.subscribeHook;
                     configSource.subscribe(resultHolder);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
                     ErrorReporter.throwIfFatal(e);
-                    ReactivePlugins.onError(e);
+                    RuntimeSupport.onError(e);
                     NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     wrapped.initCause(e);
                     throw wrapped;
@@ -1175,17 +1160,17 @@ public class SampleHolder extends MediaSegmentHolder {
     }
 
     @Override
-    public int writeSampleData(SampleDataReader dataReader, int length, boolean allowEndOfInput) {
-        return this.sampleQueue.dataQueue.appendFromReader(dataReader, length, allowEndOfInput);
+    public int readSampleData(DataReader dataReader, int length, boolean allowEndOfInput) throws IOException {
+        return this.sampleQueue.sampleData(dataReader, length, allowEndOfInput);
     }
 
     @Override
-    public void appendSampleData(SampleByteArray data, int length) {
-        this.sampleQueue.dataQueue.appendBytes(data, length);
+    public void appendSampleData(ParsableByteArray data, int length) {
+        this.sampleQueue.sampleData(data, length);
     }
 
     @Override
-    public void sampleMetadata(long timeUs, int flags, int size, int offset, SampleCryptoData cryptoData) {
+    public void sampleMetadata(long timeUs, int flags, int size, int offset, TrackOutput.CryptoData cryptoData) {
         this.sampleQueue.sampleMetadata(timeUs, flags, size, offset, cryptoData);
     }
 

@@ -1,0 +1,171 @@
+package unnamed;
+
+import android.app.Activity;
+import android.media.MediaRouter;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+
+import com.google.android.apps.youtube.unplugged.features.main.MainActivity;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.common.util.concurrent.Futures;
+
+/**
+ * The component of the main activity: builds the activity's peer once, from the app's component
+ * and the activity, and gives the tracking of the activity's fragments. The peer's content view is
+ * the container the sections are shown in (id main_content).
+ * Where the tree holds only the interface of a collaborator and no class that does its work, the
+ * binding does what the interface's comment says and no more; each says so below.
+ */
+public final class MainComponent implements ScopedComponent, PeerEntryPoint, TraceEntryPoint, AccountComponent {
+    private static final String TAG = "MainComponent";
+    /** The id of the content view's container (main_content). */
+    private static final int MAIN_CONTENT = 2131428850;
+
+    private final ApplicationComponent app;
+    private final MainActivity activity;
+    private final AccountTracker fragmentTracker = new AccountTracker();
+    private MainActivityPeer peer;
+
+    public MainComponent(ApplicationComponent app, Activity activity) {
+        this.app = app;
+        this.activity = (MainActivity) activity;
+    }
+
+    @Override
+    public AccountTracker fragmentTracker() {
+        return this.fragmentTracker;
+    }
+
+    @Override
+    public FragmentTracing fragmentTracing() {
+        return this.app.fragmentTracing;
+    }
+
+    @Override
+    public synchronized MainActivityPeer peer() {
+        if (this.peer == null) {
+            this.peer = createPeer();
+        }
+        return this.peer;
+    }
+
+    private MainActivityPeer createPeer() {
+        MainActivity activity = this.activity;
+        FragmentActivity fragments = activity;
+        MainActivityPeer peer = new MainActivityPeer();
+        peer.host = activity;
+        FrameLayout content = new FrameLayout(activity);
+        content.setId(MAIN_CONTENT);
+        peer.contentView = content;
+
+        // Start-up.
+        peer.startupGate = new DefaultStartupGate();
+        peer.firstRunManager = new FirstRunManager();
+        // The start-up config is the app's stored config.
+        peer.startupConfig = key -> Futures.immediateFuture(this.app.configStore.cachedConfig);
+        peer.updateChecker = new AppUpdateChecker(activity, 0L);
+        peer.playServicesHelper = new GooglePlayServicesHelper(GoogleApiAvailability.getInstance());
+        ExperimentFlags flags = new ExperimentFlags();
+        flags.backend = this.app.flags;
+        peer.flags = flags;
+        peer.startFlags = flags;
+
+        // Intents, results and permissions.
+        peer.resultCallbacks = new ActivityResultDispatcher();
+        peer.permissionRequests = new PermissionRequests(activity);
+        NotificationPermissionHelper notificationPermission = new NotificationPermissionHelper();
+        peer.notificationPermissionHelper = () -> notificationPermission;
+        peer.deepLinkHandler = data -> Log.i(TAG, "deep link " + data);
+
+        // Navigation.
+        SectionNavigator sectionNavigator = new SectionNavigator(fragments.getSupportFragmentManager());
+        peer.sectionNavigator = sectionNavigator;
+        peer.navigatorHolder = new NavigatorHolder();
+        peer.navigator = new Navigator();
+        peer.fragmentRegistrar = new FragmentRegistrar(fragments.getSupportFragmentManager());
+        peer.backPressHolder = new BackPressHolder(new ProviderWrapper(activity::getOnBackPressedDispatcher));
+
+        // Events.
+        peer.eventDispatcher = new EventDispatcher(null);
+        peer.eventHub = new EventHub();
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        // The main thread's scheduler: work is posted to the main looper.
+        peer.mainScheduler = new bvck() {
+            @Override
+            public void a(Runnable task) {
+                mainHandler.post(task);
+            }
+        };
+        peer.messageBar = new MessageBarController();
+
+        // Display.
+        ThemeController themeController = new ThemeController(activity, new bvsi(new bwbu(), theme -> theme));
+        peer.themeController = themeController;
+        peer.themeListener = (Runnable) () -> Log.i(TAG, themeController.isDarkTheme() ? "dark theme" : "light theme");
+        peer.systemUi = new SystemUiController(activity);
+        OrientationHelper orientationHelper = new OrientationHelper();
+        orientationHelper.activity = activity;
+        peer.orientationHelper = orientationHelper;
+        peer.rotationHandler = () -> Log.i(TAG, "rotation " + activity.getResources().getConfiguration().orientation);
+        peer.orientationCoordinator = new OrientationCoordinator();
+        peer.displayConfigTracker = new DisplayConfigTracker(activity);
+        peer.overlaySelection = new OverlaySelection();
+        peer.viewPool = new RecyclerView.RecycledViewPool();
+
+        // Playback and media.
+        peer.playerModeSource = new PlayerModeSource(new bwbg());
+        peer.playerLifecycle = new PlayerLifecycle(new PlayerLifecycle.Controller() {
+            @Override
+            public void onStart() {
+                Log.i(TAG, "player started");
+            }
+
+            @Override
+            public void onStop() {
+                Log.i(TAG, "player stopped");
+            }
+        });
+        peer.mediaSessionHolder = new LazyHolder(new MediaSessionHolder(new MediaSessionCompat(activity, "MainActivity")));
+        peer.mediaRouter = new MediaRouterHelper((MediaRouter) activity.getSystemService(MediaRouter.class));
+        peer.castManager = new CastManager();
+
+        // Account, session and services.
+        peer.activityTracker = new ActivityTracker();
+        ActivityRef activityRef = new ActivityRef();
+        activityRef.activity = activity;
+        peer.activityRef = activityRef;
+        // The session, sync and state streams of services the tree does not hold (stand-ins): each
+        // notes in the log what it was told.
+        peer.sessionMonitor = lifecycle("session monitor");
+        peer.backgroundSync = lifecycle("background sync");
+        peer.session = () -> Log.i(TAG, "session closed");
+        peer.deviceStatusManager = new DeviceStatusManager(new ProviderWrapper(() -> (AsyncStore) key -> Futures.immediateFuture(null)));
+        peer.networkMonitor = new NetworkStateMonitor(new bwbu());
+        peer.commandRouter = new CommandRouter();
+        peer.commandExecutor = (command, context) -> Log.i(TAG, "command " + command);
+        peer.lifecycleObserver = new DefaultLifecycleObserver() {
+        };
+        return peer;
+    }
+
+    private static Lifecycle lifecycle(String name) {
+        return new Lifecycle() {
+            @Override
+            public void start() {
+                Log.i(TAG, name + " started");
+            }
+
+            @Override
+            public void stop() {
+                Log.i(TAG, name + " stopped");
+            }
+        };
+    }
+}
