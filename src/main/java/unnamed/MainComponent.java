@@ -13,8 +13,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.DefaultLifecycleObserver;
 
 import com.google.android.apps.youtube.unplugged.features.main.MainActivity;
+import com.google.android.libraries.youtube.logging.interaction.InteractionLoggingScreen;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.common.util.concurrent.Futures;
+import com.google.protobuf.MessageLite;
+
+import java.util.function.Consumer;
 
 /**
  * The component of the main activity: builds the activity's peer once, from the app's component
@@ -151,6 +155,103 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         peer.commandRouter = new CommandRouter();
         peer.commandExecutor = (command, context) -> Log.i(TAG, "command " + command);
         peer.lifecycleObserver = new DefaultLifecycleObserver() {
+        };
+        // The screen interaction logger of the tree (ScreenInteractionLogger) does not compile
+        // yet: this one keeps the current screen and notes the events in the log.
+        peer.interactionLogger = new InteractionLogger() {
+            private InteractionLoggingScreen screen;
+
+            @Override
+            public InteractionLoggingScreen getCurrentScreen() {
+                return this.screen;
+            }
+
+            @Override
+            public String getScreenId() {
+                return this.screen != null ? this.screen.a : null;
+            }
+
+            @Override
+            public void logStringEvent(String stringValue) {
+                Log.i(TAG, "event " + stringValue);
+            }
+
+            @Override
+            public void clearPendingState() {
+            }
+
+            @Override
+            public void runOnLogger(Consumer consumer) {
+                consumer.accept(this);
+            }
+
+            @Override
+            public void reset() {
+                this.screen = null;
+            }
+
+            @Override
+            public void setScreen(InteractionLoggingScreen screen) {
+                this.screen = screen;
+            }
+
+            @Override
+            public void logProtoEvent(MessageLite event, bcox bytes) {
+                Log.i(TAG, "event " + event.getClass().getSimpleName());
+            }
+
+            @Override
+            public void logImpression(ImpressionEvent event, Object eventContext) {
+                Log.i(TAG, "impression " + event);
+            }
+
+            @Override
+            public void logWithType(int type, ImpressionEvent event, Object eventContext) {
+                Log.i(TAG, "impression " + type + " " + event);
+            }
+        };
+        // The account's state streams (CastSessionState, which does not compile yet, is the tree's
+        // provider): each stream is the app's config source; the activity is noted.
+        peer.accountStreams = new AccountStreamsProvider() {
+            @Override
+            public ProtoSource getAccountStateStream() {
+                return MainComponent.this.app.componentState;
+            }
+
+            @Override
+            public ProtoSource getSessionStateStream() {
+                return MainComponent.this.app.componentState;
+            }
+
+            @Override
+            public ProtoSource getDialStateStream() {
+                return MainComponent.this.app.componentState;
+            }
+
+            @Override
+            public ProtoSource getWolStateStream() {
+                return MainComponent.this.app.componentState;
+            }
+
+            @Override
+            public ProtoSource getLoungeStateStream() {
+                return MainComponent.this.app.componentState;
+            }
+
+            @Override
+            public ProtoSource getRecoveryStateStream() {
+                return MainComponent.this.app.componentState;
+            }
+
+            @Override
+            public void register(Activity activity) {
+                Log.i(TAG, "account streams for " + activity.getClass().getSimpleName());
+            }
+
+            @Override
+            public void unregister(Activity activity) {
+                Log.i(TAG, "account streams no longer for " + activity.getClass().getSimpleName());
+            }
         };
         return peer;
     }

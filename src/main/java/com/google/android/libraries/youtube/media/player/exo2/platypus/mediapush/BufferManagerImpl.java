@@ -20,6 +20,7 @@ import io.grpc.Status;
 import java.util.Collections;
 
 import java.util.ArrayList;
+import java.util.function.Supplier;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ScheduledExecutorService;
@@ -50,7 +51,7 @@ import unnamed.ErrorHandlerHolder;
 import unnamed.ResultHolder;
 import unnamed.ResultHolderImpl;
 import unnamed.RuntimeSupport;
-import unnamed.SourceProvider;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 import unnamed.DrmSessionManager;
 import androidx.media3.exoplayer.upstream.DefaultAllocator;
 import unnamed.TrackType;
@@ -72,7 +73,7 @@ public class BufferManagerImpl extends BufferManager {
     public final CacheContext sessionContext;
     public final SampleHolder videoHolder;
     public final SampleHolder audioHolder;
-    public BufferManagerImpl(DrmSessionManager drmSessionManager, SourceProvider sourceProvider, EventConsumer errorHandler, MediaParser$Factory mediaParserFactory, long startPositionUs, long queueTrimThresholdUs, EventConsumer analyticsEventConsumer, String streamId, String sessionId, ErrorLogger logger, CacheContext sessionContext, SegmentCache mediaSegmentCache, ScheduledExecutorService pushExecutor, CaptionProcessor captionListener, Long initialMediaTimeMs, boolean deferredParsingEnabled) {
+    public BufferManagerImpl(DrmSessionManager drmSessionManager, DrmSessionEventListener.EventDispatcher sourceProvider, EventConsumer errorHandler, MediaParser$Factory mediaParserFactory, long startPositionUs, long queueTrimThresholdUs, EventConsumer analyticsEventConsumer, String streamId, String sessionId, ErrorLogger logger, CacheContext sessionContext, SegmentCache mediaSegmentCache, ScheduledExecutorService pushExecutor, CaptionProcessor captionListener, Long initialMediaTimeMs, boolean deferredParsingEnabled) {
         // One allocator is shared by the audio and video holders. The caption holder gets none.
         DefaultAllocator allocator = new DefaultAllocator(false, 51200);
         // The constructor's handler stays fixed and gets invalid-parameter QoE errors. The mutable
@@ -90,7 +91,7 @@ public class BufferManagerImpl extends BufferManager {
             qoeErrorBuilder.details.add(new QoeErrorDetail("c.bufferManagerSt", String.valueOf(startPositionUs)));
             errorHandler.accept(QoeErrorConverter.convert(new QoeError(qoeErrorBuilder.code, qoeErrorBuilder.details), false));
         }
-        BufferManagerImpl$$ExternalSyntheticLambda0 audioCallback = new BufferManagerImpl$$ExternalSyntheticLambda0(this);
+        Supplier audioCallback = () -> this.errorHandler;
         ExperimentValues audioHotConfigValues = sessionContext.hotConfigValues;
         ClientConfig audioConfig;
         // Without a cached config, this subscribes to the source and blocks in awaitResult. A null
@@ -129,7 +130,7 @@ public class BufferManagerImpl extends BufferManager {
         } else {
             this.audioHolder = new SampleHolder(TrackType.TRACK_TYPE_AUDIO, allocator, drmSessionManager, sourceProvider, errorHandler, startPositionUs, queueTrimThresholdUs, streamId, mediaSegmentCache, sessionContext, audioCallback, pushExecutor, this.startPositionTracker, initialMediaTimeMs, deferredParsingEnabled);
         }
-        BufferManagerImpl$$ExternalSyntheticLambda1 videoCallback = new BufferManagerImpl$$ExternalSyntheticLambda1(this);
+        Supplier videoCallback = () -> this.errorHandler;
         // This repeats the lookup independently of the audio one. Audio and video read the same
         // hot config, so with no cached value the source is subscribed and awaited twice.
         ExperimentValues videoHotConfigValues = sessionContext.hotConfigValues;
@@ -430,14 +431,14 @@ public class BufferManagerImpl extends BufferManager {
             }
             MediaSegmentHolder holder = getHolder(convertToTrackType);
             // Each call replaces the holder's previous push receiver.
-            holder.mediaPushReceiver = new MediaSegmentHolder$MediaPushReceiverImpl(holder, mimeType, new BufferManagerImpl$$ExternalSyntheticLambda2(this), this.logger, holder.streamId, mediaSourceInfo);
+            holder.mediaPushReceiver = new MediaSegmentHolder$MediaPushReceiverImpl(holder, mimeType, (Supplier) () -> this.errorHandler, this.logger, holder.streamId, mediaSourceInfo);
             fromStatus = StatusOr.fromValue(holder.mediaPushReceiver);
         } catch (Throwable th) {
             ErrorUtil.report(this.logger, th, "Fail to startPush");
             Utils$QoeErrorBuilder qoeErrorBuilder = new Utils$QoeErrorBuilder("invalid.parameter");
             qoeErrorBuilder.details.add(new QoeErrorDetail("c", "bufferManagerStartPush"));
             this.defaultErrorHandler.accept(QoeErrorConverter.convert(new QoeError(qoeErrorBuilder.code, qoeErrorBuilder.details), false));
-            fromStatus = StatusOr.fromStatus(Status.l);
+            fromStatus = StatusOr.fromStatus(Status.ABORTED);
         }
         return fromStatus;
     }

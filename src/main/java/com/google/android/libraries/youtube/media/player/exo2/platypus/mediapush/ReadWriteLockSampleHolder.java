@@ -41,6 +41,7 @@ import unnamed.FlagState;
 import unnamed.IndexMessages;
 import unnamed.MediaSampleQueue;
 import unnamed.TrackType;
+import unnamed.Tracing;
 import unnamed.ConfigGroup;
 import unnamed.ConfigValue;
 import unnamed.DebugChecks;
@@ -52,7 +53,6 @@ import androidx.media3.common.Format;
 import unnamed.LogHelper;
 import unnamed.LogTag;
 import unnamed.MediaConfig;
-import unnamed.PlayerConfig;
 import unnamed.SegmentCache;
 import unnamed.TimeRangeMath;
 import unnamed.bvca;
@@ -234,9 +234,9 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
 
     /**
      * Surfaces a stored parse error or defers it behind a retry. Unless clearRetryState is on,
-     * everything except the final sampleQueue.s() call is skipped. A first pass under readLock
-     * decides whether anything must change. Only then is writeLock taken, and the state is read
-     * again because it can change between the two holds.
+     * everything except the final sampleQueue.maybeThrowError() call is skipped. A first pass under
+     * readLock decides whether anything must change. Only then is writeLock taken, and the state is
+     * read again because it can change between the two holds.
      */
     @Override
     public final void checkDeferredParseError() {
@@ -491,12 +491,13 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                                     throw new IOException("Deferred parse error", th);
                                 }
                                 // Otherwise at most one retry is scheduled, 30 seconds out, and
-                                // only when bufferEndPosition exceeds sampleQueue.o() by at most
+                                // only when bufferEndPosition exceeds
+                                // sampleQueue.getLargestReadTimestampUs() by at most
                                 // 120,000. The error itself is thrown only once retryNeeded is
                                 // set.
                                 if (this.bufferEndPosition - this.sampleQueue.getLargestReadTimestampUs() <= 120000L && !this.deferredScheduled) {
                                     this.deferredScheduled = true;
-                                    this.retryFuture = this.scheduler.schedule(Callbacks.wrap(new ReadWriteLockSampleHolder$$ExternalSyntheticLambda0(this)), 30L, TimeUnit.SECONDS);
+                                    this.retryFuture = this.scheduler.schedule(Tracing.wrap(new SampleHolder$$ExternalSyntheticLambda1(this)), 30L, TimeUnit.SECONDS);
                                 }
                                 if (this.retryNeeded) {
                                     throw new IOException("Deferred parse error", th);
@@ -944,16 +945,16 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                     // first segment.
                     if (!bufferedMediaSegment.sealed || bufferedMediaSegment.sequenceNumber + 1 != mediaHeaderOuterClass$MediaHeader.sequenceNumber) {
                         PlatypusException$PlatypusExceptionBuilder builder = new PlatypusException$PlatypusExceptionBuilder(PlatypusException.ErrorType.UNEXPECTED_ERROR);
-                        List debugInfo = builder.debugInfo;
+                        List debugInfo = builder.details;
                         debugInfo.add("c.wrongseg");
                         debugInfo.add(LogHelper.withSuffix(Long.toString(mediaHeaderOuterClass$MediaHeader.sequenceNumber), (byte) 46, "rcv"));
                         debugInfo.add(LogHelper.withSuffix(Long.toString(bufferedMediaSegment.sequenceNumber), (byte) 46, "have"));
                         FormatIdOuterClass.FormatId formatId = mediaHeaderOuterClass$MediaHeader.formatId;
                         debugInfo.add(LogHelper.withSuffix(String.valueOf((long) (formatId == null ? FormatIdOuterClass.FormatId.getDefaultInstance() : formatId).c), (byte) 46, "itag"));
                         debugInfo.add(LogHelper.withSuffix(String.valueOf((long) bufferedMediaSegment.formatId.c), (byte) 46, "pItag"));
-                        throw new PlatypusException(builder.errorType, builder.extras, debugInfo);
+                        throw new PlatypusException(builder.errorType, builder.cause, debugInfo);
                     }
-                    PlayerConfig playerConfig = this.config;
+                    CacheContext playerConfig = this.config;
                     if (playerConfig != null) {
                         ConfigGroup configGroup = playerConfig.experimentGroup;
                         if (configGroup.index + 385 >= 0) {
@@ -1017,8 +1018,8 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
 
     /**
      * Decides what happens to an incoming segment push, and runs entirely under writeLock. j is
-     * the pushed sequence number, j2 is compared with a held segment's offset, and j3 with its
-     * bufferedCount. An empty buffer accepts anything. Exactly last+1 is handled at the bottom.
+     * the pushed sequence number, j2 is compared with a held segment's content length, and j3 with
+     * its bytesBuffered. An empty buffer accepts anything. Exactly last+1 is handled at the bottom.
      * Anything below the first held number or beyond last+1 is a mismatch. A number already held
      * either continues that segment, is rejected, or triggers a switch at that index.
      */
@@ -1067,7 +1068,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                     // that segment is already complete, the push is a duplicate and is rejected.
                     // Otherwise j3 may not exceed what is already buffered: with 4,000 buffered,
                     // j3 of 4,000 resumes into the segment and 4,001 is rejected as badoffset.
-                    if (TimeRangeMath.sameFormat(bufferedMediaSegment.formatId, formatIdOuterClass$FormatId) && bufferedMediaSegment.offset == j2) {
+                    if (TimeRangeMath.sameFormat(bufferedMediaSegment.formatId, formatIdOuterClass$FormatId) && bufferedMediaSegment.contentLength == j2) {
                         if (bufferedMediaSegment.sealed) {
                             return MediaSegmentHolder$SegmentPushAction.REJECT;
                         }
@@ -1126,7 +1127,7 @@ public class ReadWriteLockSampleHolder extends SampleHolder {
                             }
                             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45721040L);
                             // Preferred-switch path, taken only when flag 45721040 is boolean true
-                            // and preferSwitch is set. If a later segment exists, a non-forced
+                            // and switchEnabled is set. If a later segment exists, a non-forced
                             // seek to the next one must succeed first. After that the buffer is
                             // truncated at this index without a seek of its own, and the same flag
                             // that onSwitched sets is set here.
