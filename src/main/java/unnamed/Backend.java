@@ -23,6 +23,11 @@ public interface Backend {
 
     int getInt(int key);
 
+    /** A boolean flag: set when its int value is not 0. */
+    default boolean getBoolean(int key) {
+        return getInt(key) != 0;
+    }
+
     long getLong(int key);
 
     Batch newBuffer(int size);

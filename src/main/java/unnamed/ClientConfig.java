@@ -57,6 +57,7 @@ public final class ClientConfig {
     public ConfigMap mdxFlags;
     public RetryConfig retryConfig;
     public RetryConfig retry;
+    public UnifiedRetryConfig unifiedRetryConfig;
     public Settings2 adSettings;
     public Settings2 adsSettings;
     public Object experienceConfig;

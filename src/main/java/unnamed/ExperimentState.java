@@ -21,7 +21,7 @@ public final class ExperimentState {
     public int generation;
     public int revision;
     public int sequence;
-    public Object session;
+    public SessionInfo session;
     public ExperimentSnapshot snapshot;
     public ExperimentValues values;
     public int version;

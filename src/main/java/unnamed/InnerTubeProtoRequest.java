@@ -12,8 +12,19 @@ import com.google.android.libraries.youtube.net.identity.Identity;
 import com.google.android.libraries.youtube.net.sampling.Sampler;
 import com.google.android.libraries.youtube.net.service.ServiceListener;
 import com.google.common.base.Supplier;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Splitter;
+import com.google.common.base.Suppliers;
+import com.google.common.util.concurrent.ListenableFutureTask;
+import com.google.protobuf.Any;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Internal;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.MessageLite;
+
+import kotlin.collections.CollectionsKt;
 
 import java.time.Duration;
 import java.util.Optional;
@@ -45,7 +56,7 @@ public final class InnerTubeProtoRequest extends BaseInnerTubeRequest {
 
    public InnerTubeProtoRequest(ProtoRequestConfig config, ServiceListener serviceListener, ApiaryEnvironment env, RequestDependencies protos, MessageLite responseType, ResponseProcessor responseProcessor, RequestState requestState, RetryState cachePolicy, Sampler secondarySampler, Sampler gelSampler) {
       super(config, serviceListener, env, protos);
-      this.responseClassSupplier = SupplierMemoizer.memoize(responseType::getClass);
+      this.responseClassSupplier = Suppliers.memoize(responseType::getClass);
       this.config = config;
       // getClass() throws NullPointerException when the listener is null, failing at construction.
       serviceListener.getClass();
@@ -70,7 +81,7 @@ public final class InnerTubeProtoRequest extends BaseInnerTubeRequest {
       if (timeout != null) {
          timeoutMs = (int) timeout.toMillis();
       } else {
-         FeatureFlags flags = state.flags;
+         Backend flags = state.flags;
          if (flags.getInt(1075321409) <= 0) {
             timeoutMs = 60000;
          } else {
@@ -87,7 +98,7 @@ public final class InnerTubeProtoRequest extends BaseInnerTubeRequest {
    }
 
    @Override
-   public final Duration resolveDuration(RequestError error) {
+   public final Duration resolveDuration(ServiceError error) {
       RetryState retryState = this.cachePolicy;
       // A non-null delay means another attempt will be made. The state is reset so body and
       // headers are rebuilt, and the retry header is applied when enabled and available.
@@ -119,7 +130,7 @@ public final class InnerTubeProtoRequest extends BaseInnerTubeRequest {
    }
 
    @Override
-   public final void handleError(RequestError error) {
+   public final void handleError(ServiceError error) {
       RetryState retryState = this.cachePolicy;
       // The error is recorded before resetting, so the retry header can reflect it.
       retryState.recordError(error);
@@ -169,7 +180,7 @@ public final class InnerTubeProtoRequest extends BaseInnerTubeRequest {
 
    @Override
    public final Identity getAuthIdentity() {
-      RequestConfig requestConfig = this.config;
+      ProtoRequestConfig requestConfig = this.config;
       Identity identity = requestConfig.authIdentity;
       // The auth identity falls back to the plain identity when not set.
       if (identity == null) {
@@ -217,8 +228,8 @@ public final class InnerTubeProtoRequest extends BaseInnerTubeRequest {
       typeLine.append(state.request.getClass().getSimpleName());
       typeLine.append('\n');
       lines.add(typeLine.toString());
-      RequestConfig requestConfig = state.config;
-      FeatureFlags flags = GlobalFeatureFlags.instance;
+      ProtoRequestConfig requestConfig = state.config;
+      Backend flags = BackendHolder.provider;
       boolean cacheReadEnabled = false;
       // Cache read is reported as enabled only when the global flag is absent or false and
       // cacheMode is 3.
@@ -273,7 +284,7 @@ public final class InnerTubeProtoRequest extends BaseInnerTubeRequest {
       command.append(state.getUrl().replace("'", "'\\''"));
       command.append('\'');
       // The command is split into chunks of at most 4000 characters.
-      List chunks = LogLines.split(command.toString(), 4000);
+      List chunks = Splitter.fixedLength(4000).splitToList(command.toString());
       lines.addAll(chunks);
       return lines;
    }
@@ -286,12 +297,12 @@ public final class InnerTubeProtoRequest extends BaseInnerTubeRequest {
    @Override
    public final UnifiedRetryConfig getUnifiedRetryConfig() {
       ExperimentValues values = this.requestState.experimentValues;
-      ClientNetworkConfig networkConfig;
+      ClientConfig networkConfig;
       // Without a cached config, this subscribes to the source and waits on the observer for the
       // latest value. If none arrives, the default config is used.
       if (values.cachedConfig == null) {
-         EventSource source = values.configSource;
-         Object defaultConfig = ClientNetworkConfig.DEFAULT;
+         ProtoSource source = values.configSource;
+         Object defaultConfig = ClientConfig.DEFAULT;
          BlockingObserver observer = new BlockingLatestObserver();
          try {
             source.subscribe(observer);
@@ -299,13 +310,13 @@ public final class InnerTubeProtoRequest extends BaseInnerTubeRequest {
             throw e;
          } catch (Throwable e) {
             FatalErrors.throwIfFatal(e);
-            ErrorHooks.onError(e);
+            ErrorHandlerHolder.handleError(e);
             NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             wrapped.initCause(e);
             throw wrapped;
          }
          Object latest = observer.blockingGet();
-         networkConfig = (ClientNetworkConfig) (latest != null ? latest : defaultConfig);
+         networkConfig = (ClientConfig) (latest != null ? latest : defaultConfig);
       } else {
          networkConfig = values.cachedConfig;
       }
@@ -335,14 +346,14 @@ public final class InnerTubeProtoRequest extends BaseInnerTubeRequest {
    }
 
    @Override
-   public final RequestError parseNetworkError(RequestError error) {
+   public final ServiceError parseNetworkError(ServiceError error) {
       // Any earlier network annotation is replaced, so the request carries at most one.
       NetworkRequestAnnotation annotation = (NetworkRequestAnnotation) this.getFirstAnnotation(NetworkRequestAnnotation.class);
       if (annotation != null) {
          this.removeAnnotation(annotation);
       }
 
-      RequestConfig config = this.config;
+      ProtoRequestConfig config = this.config;
       String requestTag = config.requestTag;
       NetworkRequestAnnotationBuilder builder = NetworkRequestAnnotation.builder();
       NetworkRequestAnnotationBuilderImpl builderImpl = (NetworkRequestAnnotationBuilderImpl) builder;
@@ -366,7 +377,7 @@ public final class InnerTubeProtoRequest extends BaseInnerTubeRequest {
             ReadOnlyListBuilder collection = null;
 
             while (details.hasNext()) {
-               String encryptedRequestMetadata = ((PackedMessage) details.next()).typeUrl;
+               String encryptedRequestMetadata = ((Any) details.next()).getTypeUrl();
                if (encryptedRequestMetadata != null) {
                   if (collection == null) {
                      collection = new ReadOnlyListBuilder(4);
@@ -381,7 +392,7 @@ public final class InnerTubeProtoRequest extends BaseInnerTubeRequest {
             if (collection == null) {
                typeUrls = ArrayWrapper.EMPTY;
             } else {
-               collection.shared = true;
+               collection.forceCopy = true;
                Object[] contents = collection.contents;
                int size = collection.size;
                if (size == 0) {
@@ -427,12 +438,12 @@ public final class InnerTubeProtoRequest extends BaseInnerTubeRequest {
          startTime = 0L;
       }
 
-      SpanExtras extras = SpanExtrasDefaults.EMPTY;
+      TraceContext extras = TraceContextBuilder.EMPTY;
       try (TraceSpan span = Tracing.beginSpan(54, "parseNetworkResponseAsync", extras, true)) {
          ResponseHandlerDispatcher dispatcher = processor.dispatcher;
          Identity identity = processor.config.identity;
          Class responseClass = processor.responsePrototype.getClass();
-         ProtoReader reader = response.body.openReader();
+         CodedInputStream reader = response.body.openReader();
 
          ListenableFuture metadataFuture;
          try (TraceSpan dispatchSpan = Tracing.beginSpan(51, "processFutAsync", extras, true)) {
@@ -448,10 +459,10 @@ public final class InnerTubeProtoRequest extends BaseInnerTubeRequest {
          }
 
          ParsedProto parsed;
-         try (TraceSpan parseSpan = Tracing.beginSpan(55, "parseResponseProto", SpanExtrasDefaults.EMPTY, true)) {
+         try (TraceSpan parseSpan = Tracing.beginSpan(55, "parseResponseProto", TraceContextBuilder.EMPTY, true)) {
             parsed = processor.parse(response, response.body.openReader(), processor.responsePrototype, processor.listener, instrumentation);
          } catch (ProtoParseException e) {
-            Log.e(LogTags.TAG, "Failed while attempting to deserialize network response", e);
+            Log.e(LogTags.TAG.name, "Failed while attempting to deserialize network response", e);
             ParseFailure failure = new ParseFailure(e);
             FailureCause cause = new FailureCause(failure);
             FailedResult result = new FailedResult(cause);
@@ -470,7 +481,7 @@ public final class InnerTubeProtoRequest extends BaseInnerTubeRequest {
             futures = Collections.singletonList(metadataFuture);
          }
 
-         EmptyListImpl empty = EmptyListImpl.INSTANCE;
+         List empty = Collections.EMPTY_LIST;
          ListenableFuture future = processor.complete(futures, startTime, response, this, instrumentation, background, retryCount, retryHeaderEnabled, parsed, empty, empty, empty, false, new NoopCompletionHandler());
          span.attachFuture(future);
          return future;
@@ -499,7 +510,7 @@ public final class InnerTubeProtoRequest extends BaseInnerTubeRequest {
          startTime = 0L;
       }
 
-      try (TraceSpan span = Tracing.beginSpan(57, "parseNetworkResponseAsync", SpanExtrasDefaults.EMPTY, true)) {
+      try (TraceSpan span = Tracing.beginSpan(57, "parseNetworkResponseAsync", TraceContextBuilder.EMPTY, true)) {
          ResponseBody body = response.body;
          Iterable buffers = body.getBuffers();
          buffers.getClass();
@@ -507,20 +518,20 @@ public final class InnerTubeProtoRequest extends BaseInnerTubeRequest {
          ArrayList extraEntries = new ArrayList();
          // The value stays null until an invalidation is added. Every reader substitutes an empty
          // list.
-         ObjectHolder invalidatedKeys = new ObjectHolder(0);
+         ObjectHolder invalidatedKeys = new ObjectHolder();
 
          SplitResponse split;
          try {
             ResponseSplitter splitter = processor.splitter;
             boolean keepMetadataField = processor.keepMetadataField;
-            FeatureFlags flags = splitter.flags;
+            Backend flags = splitter.flags;
             boolean rewriteInPlace = flags.getBoolean(1073815716) && body.isWritable();
 
-            ProtoReader reader;
+            CodedInputStream reader;
             if (!flags.getBoolean(1073815716)) {
-               reader = new StreamProtoReader(new BufferListInputStream(buffers), 4096);
+               reader = CodedInputStream.newInstance(new BufferListInputStream(buffers), 4096);
             } else {
-               reader = BufferReaders.newReader(buffers);
+               reader = CodedInputStream.newInstance(buffers);
             }
 
             // Decoding the metadata separately only pays off on devices with many cores.
@@ -598,19 +609,15 @@ public final class InnerTubeProtoRequest extends BaseInnerTubeRequest {
                         throw new IllegalArgumentException("ByteBuffer is read-only");
                      }
 
-                     ProtoWriter writer;
+                     CodedOutputStream writer;
                      if (header.hasArray()) {
-                        byte[] array = header.array();
-                        int offset = header.arrayOffset() + header.position();
-                        int remaining = header.remaining();
-                        BufferPositionSync positionSync = new BufferPositionSync(header);
-                        writer = new ArrayProtoWriter(array, offset, remaining, positionSync);
+                        writer = CodedOutputStream.newInstance(header);
                      } else {
                         if (!header.isDirect()) {
                            throw new IllegalArgumentException("ByteBuffer mut be either direct or array");
                         }
 
-                        writer = new DirectProtoWriter(header);
+                        writer = CodedOutputStream.newInstance(header);
                      }
 
                      writer.writeTag(1, 2);
@@ -654,7 +661,7 @@ public final class InnerTubeProtoRequest extends BaseInnerTubeRequest {
             // Rewrites a single array-backed buffer in place instead of copying it.
             InPlaceRewrite rewrite = null;
             if (rewriteInPlace && !splices.isEmpty() && flags.getBoolean(1073815716)) {
-               ByteBuffer single = (ByteBuffer) IterableHelpers.singleOrNull(buffers);
+               ByteBuffer single = (ByteBuffer) CollectionsKt.singleOrNull(buffers);
                // Only two layouts qualify: the header splice plus the inner removal, optionally
                // followed by one trailing removal that must end exactly at the buffer end.
                if (single != null && single.hasArray() && (splices.size() == 2 || splices.size() == 3)) {
@@ -700,7 +707,7 @@ public final class InnerTubeProtoRequest extends BaseInnerTubeRequest {
                               byte[] array = single.array();
                               int base = single.arrayOffset() + single.position();
                               int removedEndIndex = base + removedEnd;
-                              ArrayBounds.checkToIndex(removedEndIndex, array.length);
+                              Preconditions.checkPositionIndex(removedEndIndex, array.length);
                               int newStartIndex = base + newStart;
                               // Keeps the original bytes of [newStart, removedEnd) so the restorer
                               // can put them back. Any other holder of this array sees overwritten
@@ -824,13 +831,13 @@ public final class InnerTubeProtoRequest extends BaseInnerTubeRequest {
             Action release = rewrite != null ? rewrite.restore : null;
             split = new SplitResponse(buffers, cacheInstructions, metadata, metadataBytes, decoder, release);
          } catch (IOException e) {
-            Log.e(LogTags.TAG, "Failed to split response", e);
+            Log.e(LogTags.TAG.name, "Failed to split response", e);
             ParseFailure failure = new ParseFailure(e);
             FailureCause cause = new FailureCause(failure);
             FailedResult result = new FailedResult(cause);
             List invalidated = (List) invalidatedKeys.value;
             if (invalidated == null) {
-               invalidated = EmptyListImpl.INSTANCE;
+               invalidated = Collections.EMPTY_LIST;
             }
 
             ProcessedResponse processed = new ProcessedResponse(result, cacheWrites, invalidated, false);
@@ -847,7 +854,7 @@ public final class InnerTubeProtoRequest extends BaseInnerTubeRequest {
             ListenableFuture metadataFuture;
             if (dispatchInBackground) {
                MetadataTask task = new MetadataTask(split);
-               try (TraceSpan dispatchSpan = Tracing.beginSpan(52, "processFutAsync", SpanExtrasDefaults.EMPTY, true)) {
+               try (TraceSpan dispatchSpan = Tracing.beginSpan(52, "processFutAsync", TraceContextBuilder.EMPTY, true)) {
                   ResponseHandlerDispatcher dispatcher = processor.dispatcher;
                   Identity identity = processor.config.identity;
                   // With no handlers, the metadata bytes are never decoded.
@@ -855,16 +862,16 @@ public final class InnerTubeProtoRequest extends BaseInnerTubeRequest {
                      metadataFuture = DoneFuture.NULL;
                   } else {
                      DispatchCallable callable = new DispatchCallable(dispatcher, delivery, identity, task);
-                     TraceHolder holder = (TraceHolder) TraceState.current.get();
+                     TraceState holder = (TraceState) Traces.threadState.get();
                      Trace trace = holder.trace;
                      // Captures a trace when none is active, so the dispatch runs under a trace on
                      // the executor.
                      if (trace == null || trace == Traces.EMPTY) {
-                        trace = TraceSupport.capture(holder);
+                        trace = TraceRoots.currentOrRoot(holder);
                      }
 
                      TracedCallable traced = new TracedCallable(trace, callable);
-                     TaskFuture futureTask = new TaskFuture(traced);
+                     ListenableFutureTask futureTask = ListenableFutureTask.create(traced);
                      delivery.execute(futureTask);
                      metadataFuture = futureTask;
                   }
@@ -878,7 +885,7 @@ public final class InnerTubeProtoRequest extends BaseInnerTubeRequest {
                   // futures alone.
                   metadataFuture = null;
                } else {
-                  try (TraceSpan dispatchSpan = Tracing.beginSpan(53, "processFutAsync", SpanExtrasDefaults.EMPTY, true)) {
+                  try (TraceSpan dispatchSpan = Tracing.beginSpan(53, "processFutAsync", TraceContextBuilder.EMPTY, true)) {
                      metadataFuture = processor.dispatcher.dispatch(delivery, processor.config.identity, metadata);
                      dispatchSpan.attachFuture(metadataFuture);
                   }
@@ -930,10 +937,10 @@ public final class InnerTubeProtoRequest extends BaseInnerTubeRequest {
                      // 0xd sets bits 0, 2 and 3, marking the three fields just assigned as set.
                      entryBuilderImpl.setFields = (byte) (setFields | 0xd);
                      if (headers == null) {
-                        headers = ArrayReadOnlyMap.EMPTY;
+                        headers = CodecSetImpl.EMPTY;
                      }
 
-                     ReadOnlyMap readOnlyHeaders = ReadOnlyMap.copyOf(headers);
+                     CodecSet readOnlyHeaders = CodecSet.copyOf(headers);
                      entryBuilderImpl.headers = readOnlyHeaders;
                      // Storage 2 is used for persistent entries, 1 for all others.
                      entryBuilderImpl.storage = ttlSpec.persistent ? 2 : 1;
@@ -949,19 +956,19 @@ public final class InnerTubeProtoRequest extends BaseInnerTubeRequest {
                         payload = (CachedPayload) instruction.action;
                      }
 
-                     PackedMessage packed = payload.payload;
+                     Any packed = payload.payload;
                      if (packed == null) {
-                        packed = PackedMessage.DEFAULT;
+                        packed = Any.getDefaultInstance();
                      }
 
-                     ByteSequence value = packed.value;
+                     ByteString value = packed.getValue();
                      int size = value.size();
                      byte[] bytes;
                      if (size != 0) {
                         bytes = new byte[size];
                         value.copyTo(bytes, 0, 0, size);
                      } else {
-                        bytes = ProtoConstants.EMPTY_BYTES;
+                        bytes = Internal.EMPTY_BYTE_ARRAY;
                      }
 
                      writeCollector.writes.add(new CacheWrite(bytes, entry, instruction.key));
@@ -976,23 +983,23 @@ public final class InnerTubeProtoRequest extends BaseInnerTubeRequest {
                }
             }
 
-            try (TraceSpan parseSpan = Tracing.beginSpan(58, "parseResponseProto", SpanExtrasDefaults.EMPTY, true)) {
-               FeatureFlags parseFlags = processor.splitter.flags;
-               ProtoReader bodyReader;
+            try (TraceSpan parseSpan = Tracing.beginSpan(58, "parseResponseProto", TraceContextBuilder.EMPTY, true)) {
+               Backend parseFlags = processor.splitter.flags;
+               CodedInputStream bodyReader;
                if (!parseFlags.getBoolean(1073815716)) {
                   ResponseBody responseBody = response.body;
                   // The original body's reader is reused only when splitting left the buffer list
                   // unchanged, which is checked by identity. Otherwise the spliced buffers are
                   // read.
                   if (splitBuffers != responseBody.getBuffers()) {
-                     bodyReader = new StreamProtoReader(new BufferListInputStream(splitBuffers), 4096);
+                     bodyReader = CodedInputStream.newInstance(new BufferListInputStream(splitBuffers), 4096);
                   } else {
                      bodyReader = responseBody.openReader();
                   }
                } else if (parseFlags.getBoolean(1073815716)) {
-                  bodyReader = BufferReaders.newReader(splitBuffers);
+                  bodyReader = CodedInputStream.newInstance(splitBuffers);
                } else {
-                  bodyReader = new StreamProtoReader(new BufferListInputStream(splitBuffers), 4096);
+                  bodyReader = CodedInputStream.newInstance(new BufferListInputStream(splitBuffers), 4096);
                }
 
                MessageLite prototype = processor.responsePrototype;
@@ -1000,13 +1007,13 @@ public final class InnerTubeProtoRequest extends BaseInnerTubeRequest {
                parsed = processor.parse(response, bodyReader, prototype, listener, instrumentation);
             }
          } catch (ProtoParseException e) {
-            Log.e(LogTags.TAG, "Failed while attempting to deserialize network response", e);
+            Log.e(LogTags.TAG.name, "Failed while attempting to deserialize network response", e);
             ParseFailure failure = new ParseFailure(e);
             FailureCause cause = new FailureCause(failure);
             FailedResult result = new FailedResult(cause);
             List invalidated = (List) invalidatedKeys.value;
             if (invalidated == null) {
-               invalidated = EmptyListImpl.INSTANCE;
+               invalidated = Collections.EMPTY_LIST;
             }
 
             ProcessedResponse processed = new ProcessedResponse(result, cacheWrites, invalidated, false);
@@ -1025,14 +1032,14 @@ public final class InnerTubeProtoRequest extends BaseInnerTubeRequest {
          if (futures != null) {
             futures.addAll(commandFutures);
          } else if (commandFutures.isEmpty()) {
-            futures = EmptyListImpl.INSTANCE;
+            futures = Collections.EMPTY_LIST;
          } else {
             futures = commandFutures;
          }
 
          List invalidated = (List) invalidatedKeys.value;
          if (invalidated == null) {
-            invalidated = EmptyListImpl.INSTANCE;
+            invalidated = Collections.EMPTY_LIST;
          }
 
          ListenableFuture future = processor.complete(futures, startTime, response, this, instrumentation, background, retryCount, retryHeaderEnabled, parsed, cacheWrites, invalidated, extraEntries, dispatchInBackground, new CacheCompletionHandler(processor));
@@ -1054,7 +1061,7 @@ public final class InnerTubeProtoRequest extends BaseInnerTubeRequest {
    public final synchronized boolean shouldInstrument() {
       Supplier supplier = this.instrumentSupplier;
       if (supplier == null) {
-         supplier = SupplierMemoizer.memoize(new DefaultInnerTubeProtoRequest$$ExternalSyntheticLambda2(this));
+         supplier = Suppliers.memoize(new DefaultInnerTubeProtoRequest$$ExternalSyntheticLambda2(this));
          this.instrumentSupplier = supplier;
       }
 

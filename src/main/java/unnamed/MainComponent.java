@@ -74,6 +74,8 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         peer.firstRunManager = new FirstRunManager();
         // The start-up config is the app's stored config.
         peer.startupConfig = key -> Futures.immediateFuture(this.app.configStore.cachedConfig);
+        // The oldest supported version comes with the server config; none has arrived, so none is
+        // older than it.
         peer.updateChecker = new AppUpdateChecker(activity, 0L);
         peer.playServicesHelper = new GooglePlayServicesHelper(GoogleApiAvailability.getInstance());
         ExperimentFlags flags = new ExperimentFlags();

@@ -12,8 +12,9 @@ public final class ParamUtils {
 
     /**
      * Builds the parcel of one event from its name, a copy of its params (an empty bundle for
-     * null), its origin and its wall-clock time. The parcel has no field for the elapsed realtime,
-     * and the holder no member yet, so those and the last flag are taken but not stored.
+     * null), its origin and its wall-clock time. EventParcel has no field for the elapsed realtime
+     * and EventDatabaseHolder has no member, so the elapsed realtime, the flag and the holder are
+     * taken but not used.
      */
     public final EventParcel createEventParcel(String appId, String name, Bundle params, String origin,
             long timeMillis, long elapsedRealtime, boolean flag, EventDatabaseHolder holder) {

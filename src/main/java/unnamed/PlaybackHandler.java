@@ -6,6 +6,8 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class PlaybackHandler {
     public final PlaybackSession session;
     public final ScheduledExecutorService executor;
+    /** CLOSED once the clip wrapper of the session has let go of its native clip. */
+    public volatile ClipState state;
 
     public PlaybackHandler(PlaybackSession session, ScheduledExecutorService executor) {
         this.session = session;

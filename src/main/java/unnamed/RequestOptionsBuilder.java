@@ -4,17 +4,19 @@ import com.google.common.base.Supplier;
 
 /**
  * Builds RequestOptions: the timeout comes from RequestOptions.newBuilder, the flag value supplier
- * is set on flagValueSupplier before build().
+ * is set on flagValueSupplier before build(); retryable (true unless cleared) tells whether a
+ * failed request may be retried.
  */
 public final class RequestOptionsBuilder {
     public final long timeoutMs;
     public Supplier flagValueSupplier;
+    public boolean retryable = true;
 
     RequestOptionsBuilder(long timeoutMs) {
         this.timeoutMs = timeoutMs;
     }
 
     public RequestOptions build() {
-        return new RequestOptions(this.timeoutMs, this.flagValueSupplier);
+        return new RequestOptions(this.timeoutMs, this.flagValueSupplier, this.retryable);
     }
 }

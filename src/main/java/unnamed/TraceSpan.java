@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+
 import java.time.Duration;
 import java.time.temporal.ChronoUnit;
 
@@ -15,6 +18,7 @@ public final class TraceSpan implements TraceScope {
     private TraceSpan parentSpan;
     MicrosTimestamp endTime = null;
     public final AtomicReference tail = new AtomicReference();
+    private volatile ListenableFuture attachedFuture;
     Clock3 clock;
     final int flags;
 
@@ -104,9 +108,19 @@ public final class TraceSpan implements TraceScope {
         }
     }
 
-    /** Ends the span. */
+    /** Keeps the span open until future is done: closing it then ends it when the future does. */
+    public final void attachFuture(ListenableFuture future) {
+        this.attachedFuture = future;
+    }
+
+    /** Ends the span, or has the attached future end it once done. */
     @Override
     public final void close() {
-        end();
+        ListenableFuture future = this.attachedFuture;
+        if (future != null) {
+            future.addListener(this::end, MoreExecutors.directExecutor());
+        } else {
+            end();
+        }
     }
 }

@@ -13,7 +13,7 @@ public final class VideoRemovalConsumer implements bvdr {
 
     @Override
     public final void accept(Object o) {
-        String videoId = ((VideoEvent) o).video.videoId();
+        String videoId = ((VideoEvent) o).video.getVideoId();
         ((VideoRemovalHandler) handler).owner.removeByName(videoId);
     }
 }

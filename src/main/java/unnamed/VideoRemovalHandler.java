@@ -1,5 +1,6 @@
 /*
- * Removes the EntryCoordinator entry named by the event's video id and always returns bwcs.a.
+ * Removes the EntryCoordinator entry named by the event's video id and always returns
+ * kotlin.Unit.INSTANCE.
  */
 package unnamed;
 
@@ -12,8 +13,8 @@ public final class VideoRemovalHandler implements bwhr {
 
     @Override
     public final Object a(Object o) {
-        String videoId = ((VideoEvent) o).video.videoId();
+        String videoId = ((VideoEvent) o).video.getVideoId();
         owner.removeByName(videoId);
-        return bwcs.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

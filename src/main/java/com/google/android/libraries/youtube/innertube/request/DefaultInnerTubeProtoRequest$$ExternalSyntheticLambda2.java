@@ -31,10 +31,10 @@ public final /* synthetic */ class DefaultInnerTubeProtoRequest$$ExternalSynthet
                     z = innerTubeProtoRequest.secondarySampler.shouldSample();
                 }
             } else {
-                z = innerTubeProtoRequest.primarySampler.shouldSample();
+                z = innerTubeProtoRequest.gelSampler.shouldSample();
             }
         } else {
-            z = innerTubeProtoRequest.primarySampler.shouldSample();
+            z = innerTubeProtoRequest.gelSampler.shouldSample();
         }
         // The annotation is added on every call before returning, whichever sampler made the
         // decision.

@@ -11,14 +11,14 @@ import java.util.Set;
 import java.util.function.Consumer;
 
 import unnamed.ArrayWrapper;
+import unnamed.ConfigProvider;
 import unnamed.ConfigValue;
 import unnamed.DefaultCodecs;
 import unnamed.ExperimentConfig;
-import unnamed.ExperimentsProvider;
-import unnamed.FeatureFlags;
+import unnamed.ConfigCache;
+import unnamed.FlagState;
 import unnamed.FloatArrays;
-import unnamed.PlaybackClip;
-import unnamed.PlayerConfig;
+import unnamed.PlaybackSession;
 
 class ClipQueue {
    /**
@@ -37,7 +37,7 @@ class ClipQueue {
    /**
     * Matches by identity, not equals; returns null when the clip is not queued.
     */
-   final ClipWrapper findWrapper(final PlaybackClip clip) {
+   final ClipWrapper findWrapper(final PlaybackSession clip) {
       ClipWrapper[] wrappers = (ClipWrapper[])this.clips.toArray(new ClipWrapper[0]);
       int length = wrappers.length;
 
@@ -66,7 +66,7 @@ class ClipQueue {
       }
 
       for(PlaybackControllerWrapper controller : (Set<PlaybackControllerWrapper>)this.controllers) {
-         if (controller.clip.videoId.equals(videoId)) {
+         if (controller.request.videoId.equals(videoId)) {
             return controller;
          }
       }
@@ -74,13 +74,13 @@ class ClipQueue {
       return null;
    }
 
-   final PlaybackClip findClip(final String videoId, final long startTimeMs, final long durationMs) {
+   final PlaybackSession findClip(final String videoId, final long startTimeMs, final long durationMs) {
       ClipWrapper[] wrappers = (ClipWrapper[])this.clips.toArray(new ClipWrapper[0]);
       int length = wrappers.length;
 
       // Starts at 1 so the current (first) clip is skipped.
       for(int i = 1; i < length; ++i) {
-         PlaybackClip clip = wrappers[i].clip;
+         PlaybackSession clip = wrappers[i].clip;
          if (clip.videoId.equals(videoId) && clip.startPositionMs == startTimeMs && clip.durationMs == durationMs) {
             return clip;
          }
@@ -93,7 +93,7 @@ class ClipQueue {
     * Returns null for an empty queue; otherwise reads the position from the current clip's
     * controller.
     */
-   final Long getCurrentPosition() {
+   final Long getCurrentPositionUs() {
       ClipWrapper[] wrappers = (ClipWrapper[])this.clips.toArray(new ClipWrapper[0]);
       int length = wrappers.length;
       Long position = null;
@@ -105,19 +105,19 @@ class ClipQueue {
       }
 
       if (wrapper != null) {
-         PlaybackClip clip = wrapper.clip;
-         PlayerConfig config = clip.playerParams.config;
-         long startTime = wrapper.controller.clip.startTime;
-         if (config.offset + 9 >= 0) {
-            boolean enabled = FeatureFlags.current.enabled;
+         PlaybackSession clip = wrapper.clip;
+         ConfigCache config = clip.playerParams.mediaFlags;
+         long startTime = wrapper.controller.request.currentPositionMs;
+         if (config.providerOffset + 9 >= 0) {
+            boolean enabled = FlagState.current.enabled;
          }
 
-         boolean enabled = FeatureFlags.current.enabled;
+         boolean enabled = FlagState.current.enabled;
          // Long-valued experiment flag, 0 when it is not set.
          long flagValue = 0L;
-         ExperimentsProvider experiments = config.experiments;
+         ConfigProvider experiments = config.configProvider;
          if (experiments != null) {
-            ExperimentConfig experimentConfig = experiments.getParams().experimentConfig;
+            ExperimentConfig experimentConfig = experiments.getState().experimentConfig;
             if (experimentConfig == null) {
                experimentConfig = ExperimentConfig.DEFAULT;
             }
@@ -131,7 +131,7 @@ class ClipQueue {
 
          if (startTime == flagValue) {
             // A start time equal to the flag value gives 0, or no position for stream modes 8 to 10.
-            switch(clip.streamingData.mode) {
+            switch(clip.streamingData.streamType) {
                case 8:
                case 9:
                case 10:

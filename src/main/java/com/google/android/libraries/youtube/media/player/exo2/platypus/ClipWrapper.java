@@ -5,16 +5,16 @@ import com.google.android.libraries.youtube.media.interfaces.VideoClip;
 
 import java.io.Closeable;
 
-import unnamed.ClipLock;
 import unnamed.ClipState;
-import unnamed.PlaybackClip;
+import unnamed.PlatypusLock;
+import unnamed.PlaybackSession;
 
 class ClipWrapper implements Closeable {
-   final PlaybackClip clip;
+   final PlaybackSession clip;
    final PlaybackControllerWrapper controller;
    public VideoClip videoClip;
 
-   public ClipWrapper(final PlaybackClip clip, final PlaybackControllerWrapper controller, final VideoClip videoClip) {
+   public ClipWrapper(final PlaybackSession clip, final PlaybackControllerWrapper controller, final VideoClip videoClip) {
       this.clip = clip;
       this.controller = controller;
       this.videoClip = videoClip;
@@ -41,8 +41,8 @@ class ClipWrapper implements Closeable {
    @Override
    public final void close() {
       this.clip.handler.state = ClipState.CLOSED;
-      // The reference is cleared under the ClipLock class lock.
-      synchronized(ClipLock.class) {
+      // The reference is cleared under the PlatypusLock class lock.
+      synchronized(PlatypusLock.class) {
          this.videoClip = null;
       }
 

@@ -10,7 +10,7 @@ import com.google.android.libraries.youtube.media.interfaces.FallbackConfig;
 import java.util.Optional;
 
 import unnamed.EventSink;
-import unnamed.PlaybackRequest;
+import unnamed.PlaybackSession;
 import unnamed.ErrorBuilder;
 import unnamed.ErrorConverter;
 
@@ -18,10 +18,10 @@ public final class ErrorHandler$$ExternalSyntheticLambda2 implements Runnable {
     public final ErrorHandler handler;
     public final ErrorConverter converter;
     public final FallbackConfig config;
-    public final PlaybackRequest session;
+    public final PlaybackSession session;
 
     public ErrorHandler$$ExternalSyntheticLambda2(ErrorHandler handler, ErrorConverter converter, FallbackConfig config,
-            PlaybackRequest session) {
+            PlaybackSession session) {
         this.handler = handler;
         this.converter = converter;
         this.config = config;
@@ -34,7 +34,7 @@ public final class ErrorHandler$$ExternalSyntheticLambda2 implements Runnable {
         boolean disableRetry;
         ErrorHandler handler = this.handler;
         ErrorConverter converterBuilder = this.converter;
-        PlaybackRequest session = this.session;
+        PlaybackSession session = this.session;
         FallbackConfig config = this.config;
 
         // Both flags are read outside the try, so a failure in these getters is not routed to

@@ -7,7 +7,7 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException;
 
 import unnamed.EventSink;
-import unnamed.PlaybackRequest;
+import unnamed.PlaybackSession;
 import unnamed.ErrorConverter;
 
 public interface ErrorHandler$Callbacks {
@@ -15,9 +15,9 @@ public interface ErrorHandler$Callbacks {
 
     void logException(String videoId, PlatypusException exception);
 
-    void onRetry(PlaybackRequest session);
+    void onRetry(PlaybackSession session);
 
-    void report(PlaybackRequest session, EventSink listener, ErrorConverter errorConverter);
+    void report(PlaybackSession session, EventSink listener, ErrorConverter errorConverter);
 
-    long getPositionMs(PlaybackRequest session);
+    long getPositionMs(PlaybackSession session);
 }

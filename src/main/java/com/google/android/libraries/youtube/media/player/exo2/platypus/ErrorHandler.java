@@ -29,7 +29,7 @@ import unnamed.ExperimentValues;
 import unnamed.ErrorLogger;
 import unnamed.RequestTracker;
 import unnamed.EventSink;
-import unnamed.PlaybackRequest;
+import unnamed.PlaybackSession;
 import unnamed.LogTag;
 import unnamed.ErrorBuilder;
 import unnamed.ErrorConverter;
@@ -123,7 +123,7 @@ class ErrorHandler {
     }
 
     public final void dispatchError(ErrorConverter errorConverter, FallbackConfig fallbackConfig,
-            PlaybackRequest session) {
+            PlaybackSession session) {
         try {
             LogTag tag = LogTag.ABR;
             // A null error fails here, before fallback is read.
@@ -163,7 +163,7 @@ class ErrorHandler {
      * Builds a fallback error from a PlatypusException and dispatches it. A parse failure under
      * logOnlyParseFailures is only logged through the callbacks.
      */
-    public final void reportException(PlatypusException exception, PlaybackRequest session) {
+    public final void reportException(PlatypusException exception, PlaybackSession session) {
         try {
             ClientConfig experimentConfig2;
             ExperimentValues experimentValues = this.cacheContext.experimentValues;

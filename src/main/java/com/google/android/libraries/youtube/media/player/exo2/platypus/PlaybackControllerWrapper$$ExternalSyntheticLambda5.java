@@ -13,10 +13,10 @@ import com.google.android.libraries.youtube.media.player.exo2.platypus.event.Pla
 import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass;
 
 import unnamed.ConfigStore;
-import unnamed.HotConfigGroup;
-import unnamed.MediaClientConfig;
+import unnamed.ClientConfig;
+import unnamed.EventConsumer;
+import unnamed.ExperimentFlags;
 import unnamed.Tracing;
-import unnamed.atx;
 import unnamed.bvca;
 import unnamed.bvdg;
 import unnamed.bvdo;
@@ -24,7 +24,7 @@ import unnamed.bvfk;
 import unnamed.bvfl;
 import unnamed.bwan;
 
-public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticLambda5 implements atx {
+public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticLambda5 implements EventConsumer {
     public final /* synthetic */ PlaybackControllerWrapper f$0;
 
     public PlaybackControllerWrapper$$ExternalSyntheticLambda5(PlaybackControllerWrapper playbackControllerWrapper) {
@@ -37,14 +37,14 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
         PlatypusException.ErrorType errorType = platypusException.errorType;
         PlaybackControllerWrapper playbackControllerWrapper = this.f$0;
         if (errorType == PlatypusException.ErrorType.PARSE_FAILURE) {
-            ConfigStore configStore = playbackControllerWrapper.request.playerParams.mediaConfigStore;
-            MediaClientConfig clientConfig;
+            ConfigStore configStore = playbackControllerWrapper.request.playerParams.configHolder;
+            ClientConfig clientConfig;
             // When nothing is cached, the config is loaded from the source; a null result becomes
-            // MediaClientConfig.DEFAULT. The loaded config is not stored back.
+            // ClientConfig.DEFAULT. The loaded config is not stored back.
             if (configStore.cachedConfig == null) {
                 // Not cached yet: load the config synchronously.
                 bvca source = configStore.configStream;
-                Object defaultConfig = MediaClientConfig.DEFAULT;
+                Object defaultConfig = ClientConfig.DEFAULT;
                 bvfk observer = new bvfl();
                 try {
                     bvdo hook = bwan.t;
@@ -59,21 +59,21 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
                     throw npe;
                 }
                 Object result = observer.e();
-                clientConfig = (MediaClientConfig) (result != null ? result : defaultConfig);
+                clientConfig = (ClientConfig) (result != null ? result : defaultConfig);
             } else {
                 clientConfig = configStore.cachedConfig;
             }
-            HotConfigGroup hotConfigs = clientConfig.hotConfigs;
+            ExperimentFlags hotConfigs = clientConfig.flags;
             // A missing hot config group or MediaFetchHotConfig falls back to its default
             // instance, so the flag reads its default value instead of failing.
-            MediaFetchHotConfigOuterClass.MediaFetchHotConfig mediaFetchHotConfig = (hotConfigs == null ? HotConfigGroup.DEFAULT : hotConfigs).mediaFetchHotConfig;
+            MediaFetchHotConfigOuterClass.MediaFetchHotConfig mediaFetchHotConfig = (hotConfigs == null ? ExperimentFlags.DEFAULT : hotConfigs).mediaFetchHotConfig;
             if ((mediaFetchHotConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : mediaFetchHotConfig).handleParseFailures) {
                 // The config is resolved again from the same store to read the second flag.
-                ConfigStore configStore2 = playbackControllerWrapper.request.playerParams.mediaConfigStore;
-                MediaClientConfig clientConfig2;
+                ConfigStore configStore2 = playbackControllerWrapper.request.playerParams.configHolder;
+                ClientConfig clientConfig2;
                 if (configStore2.cachedConfig == null) {
                     bvca source = configStore2.configStream;
-                    Object defaultConfig = MediaClientConfig.DEFAULT;
+                    Object defaultConfig = ClientConfig.DEFAULT;
                     bvfk observer = new bvfl();
                     try {
                         bvdo hook = bwan.t;
@@ -88,12 +88,12 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
                         throw npe;
                     }
                     Object result = observer.e();
-                    clientConfig2 = (MediaClientConfig) (result != null ? result : defaultConfig);
+                    clientConfig2 = (ClientConfig) (result != null ? result : defaultConfig);
                 } else {
                     clientConfig2 = configStore2.cachedConfig;
                 }
-                HotConfigGroup hotConfigs2 = clientConfig2.hotConfigs;
-                MediaFetchHotConfigOuterClass.MediaFetchHotConfig mediaFetchHotConfig2 = (hotConfigs2 == null ? HotConfigGroup.DEFAULT : hotConfigs2).mediaFetchHotConfig;
+                ExperimentFlags hotConfigs2 = clientConfig2.flags;
+                MediaFetchHotConfigOuterClass.MediaFetchHotConfig mediaFetchHotConfig2 = (hotConfigs2 == null ? ExperimentFlags.DEFAULT : hotConfigs2).mediaFetchHotConfig;
                 if ((mediaFetchHotConfig2 == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : mediaFetchHotConfig2).reportParseFailures) {
                     String videoId = playbackControllerWrapper.request.videoId;
                     // The exception is converted to a QoeError now, and the report runs later on

@@ -20,11 +20,11 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 import unnamed.ErrorLogger;
 import unnamed.TrackType;
-import unnamed.PlaybackRequest;
+import unnamed.PlaybackSession;
 
 public class PlaybackControllerWrapper {
 
-  public final PlaybackRequest request;
+  public final PlaybackSession request;
   public final ErrorLogger errorLogger;
   public final MediaPushMediaSource mediaSource;
   public final BufferManagerImpl bufferManager;
@@ -54,7 +54,7 @@ public class PlaybackControllerWrapper {
   /** Why the buffer of a track was last dropped for a format change. */
   public String lastChangeReason;
 
-  public PlaybackControllerWrapper(PlaybackRequest request, ErrorLogger errorLogger,
+  public PlaybackControllerWrapper(PlaybackSession request, ErrorLogger errorLogger,
       MediaPushMediaSource mediaSource, BufferManagerImpl bufferManager, ErrorHandler errorHandler,
       Handler handler, ViewportDimensionsSupplier viewportSupplier, Object playerParams,
       PlaybackControllerWrapper$Callbacks callbacks, ScheduledExecutorService executor,

@@ -27,7 +27,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.LogHelper;
-import unnamed.PlaybackInfo;
+import unnamed.ConfigProvider;
+import unnamed.ExperimentAccessor;
 import unnamed.ExperimentHolder;
 import unnamed.ExperimentValues;
 import unnamed.ErrorLogger;
@@ -204,17 +205,17 @@ public class BufferManagerImpl extends BufferManager {
             errorHandler.accept(new PlatypusException(platypusExceptionBuilder.errorType, platypusExceptionBuilder.cause, platypusExceptionBuilder.details));
             return false;
         }
-        ExperimentHolder playbackExperiments = this.sessionContext.playbackExperiments;
-        if (playbackExperiments.configVersion + 9 >= 0) {
+        ExperimentAccessor playbackExperiments = this.sessionContext.playbackExperiments;
+        if (playbackExperiments.offset + 9 >= 0) {
             boolean enabled = FlagState.INSTANCE.enabled;
         }
         boolean enabled = FlagState.INSTANCE.enabled;
-        PlaybackInfo playbackInfo = playbackExperiments.playbackInfo;
+        ConfigProvider playbackInfo = playbackExperiments.configProvider;
         long mediaTimeOffsetUs = 0L;
         // A long-typed override stored under this key replaces the comparison value. Any other
         // value case, or a missing entry, leaves it at 0.
         if (playbackInfo != null) {
-            ExperimentConfig overrideConfig = playbackInfo.getConfig().overrideConfig;
+            ExperimentConfig overrideConfig = playbackInfo.getConfig().experimentConfig;
             if (overrideConfig == null) {
                 overrideConfig = ExperimentConfig.DEFAULT_INSTANCE;
             }

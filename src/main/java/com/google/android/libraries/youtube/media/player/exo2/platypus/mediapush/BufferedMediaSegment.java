@@ -41,8 +41,6 @@ class BufferedMediaSegment {
     public final AtomicLong loadedUntilMs = new AtomicLong(0);
     /** Bytes of the segment pushed so far; complete when it reaches contentLength. */
     public final AtomicInteger bytesBuffered = new AtomicInteger(0);
-    /** Set when the parser has flushed the segment; no more bytes may come for it. */
-    public volatile boolean finished = false;
     /** Set when a push that starts inside this empty segment moved its start; by startOffsetUs. */
     public volatile boolean startAdjusted = false;
     public final AtomicLong startOffsetUs = new AtomicLong(0);

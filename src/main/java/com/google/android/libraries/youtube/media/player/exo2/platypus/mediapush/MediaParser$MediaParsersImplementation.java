@@ -591,7 +591,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
          } else {
             // A finished segment makes any later pushData that consumes bytes for that segment
             // object throw IllegalStateException.
-            this.segment.finished = true;
+            this.segment.sealed = true;
          }
 
          // Back to idle: pushData and flush are rejected until prepare or pushComplete is called.
@@ -1002,7 +1002,7 @@ class MediaParser$MediaParsersImplementation implements MediaParser$MediaParserI
             BufferedMediaSegment current = this.segment;
             if(current != null) {
                // A segment already closed by flush must not take more bytes.
-               if(current.finished) {
+               if(current.sealed) {
                   throw new IllegalStateException();
                }
 

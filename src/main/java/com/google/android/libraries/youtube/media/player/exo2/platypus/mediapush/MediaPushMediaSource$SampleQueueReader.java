@@ -7,24 +7,24 @@ import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.CacheKeys;
-import unnamed.ConfigResponse;
+import unnamed.ClientConfig;
 import unnamed.ConfigValue;
 import unnamed.DebugChecks;
 import unnamed.ErrorHandlerHolder;
 import unnamed.ErrorReporter;
-import unnamed.Errors;
 import unnamed.ExperimentConfig;
 import unnamed.ExperimentFlags;
 import unnamed.FlagGroup;
-import unnamed.FlagProvider;
 import androidx.media3.common.Format;
 import unnamed.FormatHolder;
 import unnamed.FormatSelection;
-import unnamed.HotConfigSource;
 import unnamed.LogHelper;
 import unnamed.MimeUtils;
 import unnamed.PlatformInfo;
 import unnamed.ProtoSource;
+import unnamed.FlagState;
+import unnamed.ExperimentValues;
+import unnamed.RuntimeSupport;
 import unnamed.ResultHolder;
 import unnamed.ResultHolderImpl;
 import unnamed.SampleStream;
@@ -99,32 +99,32 @@ class MediaPushMediaSource$SampleQueueReader implements SampleStream {
         this.awaitingKeyframe = awaitingKeyframe;
         FlagGroup mediaPushFlags = source.playerConfig.mediaPushFlags;
         if (mediaPushFlags.primaryOffset + 427 >= 0) {
-            boolean checked = ExperimentFlags.flags.enabled;
+            boolean checked = FlagState.INSTANCE.enabled;
         }
-        boolean enabled = ExperimentFlags.flags.enabled;
-        FlagProvider provider = mediaPushFlags.provider;
+        boolean enabled = FlagState.INSTANCE.enabled;
+        ExperimentValues provider = mediaPushFlags.values;
         if (provider != null) {
-            ConfigResponse response;
-            if (provider.cachedResponse == null) {
-                ProtoSource responseSource = provider.responseSource;
-                Object defaultResponse = ConfigResponse.DEFAULT_INSTANCE;
+            ClientConfig response;
+            if (provider.cachedConfig == null) {
+                ProtoSource responseSource = provider.source;
+                Object defaultResponse = ClientConfig.DEFAULT_INSTANCE;
                 ResultHolder holder = new ResultHolderImpl();
                 try {
-                    ErrorHandlerHolder handler = Errors.handler;
+                    ErrorHandlerHolder handler = RuntimeSupport.subscribeHook;
                     responseSource.subscribe(holder);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
                     ErrorReporter.throwIfFatal(e);
-                    Errors.report(e);
+                    RuntimeSupport.onError(e);
                     NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     wrapped.initCause(e);
                     throw wrapped;
                 }
                 Object result = holder.awaitResult();
-                response = (ConfigResponse) (result != null ? result : defaultResponse);
+                response = (ClientConfig) (result != null ? result : defaultResponse);
             } else {
-                response = provider.cachedResponse;
+                response = provider.cachedConfig;
             }
             ExperimentConfig config = response.experimentConfig;
             if (config == null) {
@@ -190,34 +190,34 @@ class MediaPushMediaSource$SampleQueueReader implements SampleStream {
             if (!source.loading) {
                 FlagGroup bufferFlags = source.playerConfig.bufferFlags;
                 if (bufferFlags.primaryOffset + 54 >= 0) {
-                    boolean checked = ExperimentFlags.flags.enabled;
+                    boolean checked = FlagState.INSTANCE.enabled;
                 }
-                boolean enabled = ExperimentFlags.flags.enabled;
-                FlagProvider provider = bufferFlags.provider;
+                boolean enabled = FlagState.INSTANCE.enabled;
+                ExperimentValues provider = bufferFlags.values;
                 if (provider == null) {
                     return blocked;
                 }
-                ConfigResponse response;
-                if (provider.cachedResponse == null) {
-                    ProtoSource responseSource = provider.responseSource;
-                    Object defaultResponse = ConfigResponse.DEFAULT_INSTANCE;
+                ClientConfig response;
+                if (provider.cachedConfig == null) {
+                    ProtoSource responseSource = provider.source;
+                    Object defaultResponse = ClientConfig.DEFAULT_INSTANCE;
                     ResultHolder holder = new ResultHolderImpl();
                     try {
-                        ErrorHandlerHolder handler = Errors.handler;
+                        ErrorHandlerHolder handler = RuntimeSupport.subscribeHook;
                         responseSource.subscribe(holder);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
                         ErrorReporter.throwIfFatal(e);
-                        Errors.report(e);
+                        RuntimeSupport.onError(e);
                         NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         wrapped.initCause(e);
                         throw wrapped;
                     }
                     Object result = holder.awaitResult();
-                    response = (ConfigResponse) (result != null ? result : defaultResponse);
+                    response = (ClientConfig) (result != null ? result : defaultResponse);
                 } else {
-                    response = provider.cachedResponse;
+                    response = provider.cachedConfig;
                 }
                 ExperimentConfig config = response.experimentConfig;
                 if (config == null) {
@@ -306,12 +306,12 @@ class MediaPushMediaSource$SampleQueueReader implements SampleStream {
                             if (startOverride == null) {
                                 FlagGroup mediaPushFlags = source.playerConfig.mediaPushFlags;
                                 if (mediaPushFlags.secondaryOffset + 9 >= 0) {
-                                    boolean checked = ExperimentFlags.flags.enabled;
+                                    boolean checked = FlagState.INSTANCE.enabled;
                                 }
-                                boolean enabled = ExperimentFlags.flags.enabled;
-                                HotConfigSource hotSource = mediaPushFlags.source;
+                                boolean enabled = FlagState.INSTANCE.enabled;
+                                ExperimentValues hotSource = mediaPushFlags.hotConfig;
                                 if (hotSource != null) {
-                                    ExperimentConfig hotConfig = hotSource.getResponse().config;
+                                    ExperimentConfig hotConfig = hotSource.config().experimentConfig;
                                     if (hotConfig == null) {
                                         hotConfig = ExperimentConfig.DEFAULT;
                                     }
@@ -334,12 +334,12 @@ class MediaPushMediaSource$SampleQueueReader implements SampleStream {
                                 if (startOverride == null) {
                                     FlagGroup mediaPushFlags = source.playerConfig.mediaPushFlags;
                                     if (mediaPushFlags.secondaryOffset + 9 >= 0) {
-                                        boolean checked = ExperimentFlags.flags.enabled;
+                                        boolean checked = FlagState.INSTANCE.enabled;
                                     }
-                                    boolean enabled = ExperimentFlags.flags.enabled;
-                                    HotConfigSource hotSource = mediaPushFlags.source;
+                                    boolean enabled = FlagState.INSTANCE.enabled;
+                                    ExperimentValues hotSource = mediaPushFlags.hotConfig;
                                     if (hotSource != null) {
-                                        ExperimentConfig hotConfig = hotSource.getResponse().config;
+                                        ExperimentConfig hotConfig = hotSource.config().experimentConfig;
                                         if (hotConfig == null) {
                                             hotConfig = ExperimentConfig.DEFAULT;
                                         }

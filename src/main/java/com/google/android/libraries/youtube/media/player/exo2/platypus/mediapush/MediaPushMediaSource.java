@@ -29,7 +29,7 @@ import unnamed.AudioTrackSource;
 import unnamed.BitUtils;
 import unnamed.CacheContext;
 import unnamed.ConfigAware;
-import unnamed.ConfigResponse;
+import unnamed.ClientConfig;
 import unnamed.ConfigValue;
 import unnamed.CsiListener;
 import unnamed.CsiSourceImpl;
@@ -39,16 +39,13 @@ import unnamed.DrmSessionManager;
 import unnamed.ErrorBuilder;
 import unnamed.ErrorHandlerHolder;
 import unnamed.ErrorReporter;
-import unnamed.Errors;
 import unnamed.EventLogger;
 import unnamed.ExperimentConfig;
 import unnamed.ExperimentFlags;
 import unnamed.FlagConfig;
 import unnamed.FlagGroup;
-import unnamed.FlagProvider;
 import unnamed.FlagState;
 import unnamed.Format2;
-import unnamed.HotConfigSource;
 import unnamed.ListCollectors;
 import unnamed.LogTag;
 import unnamed.MediaFilter;
@@ -65,6 +62,8 @@ import unnamed.PlaybackSession;
 import unnamed.PlayerFlags;
 import unnamed.PrepareCallback;
 import unnamed.ProtoSource;
+import unnamed.ExperimentValues;
+import unnamed.RuntimeSupport;
 import unnamed.ResultHolder;
 import unnamed.ResultHolderImpl;
 import unnamed.SampleStream;
@@ -203,36 +202,36 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
         this.playerConfig = playerConfig;
         FlagGroup streamingFlags = playerConfig.streamingFlags;
         if (streamingFlags.primaryOffset + 352 >= 0) {
-            boolean checked = ExperimentFlags.flags.enabled;
+            boolean checked = FlagState.INSTANCE.enabled;
         }
-        FlagState flagState = ExperimentFlags.flags;
+        FlagState flagState = FlagState.INSTANCE;
         boolean enabled = flagState.enabled;
-        FlagProvider provider = streamingFlags.provider;
+        ExperimentValues provider = streamingFlags.values;
         boolean logStarvation;
         if (provider != null) {
-            ConfigResponse response;
+            ClientConfig response;
             // With no cached response, the lookup subscribes and blocks for one result. A null
-            // result falls back to ConfigResponse.DEFAULT_INSTANCE.
-            if (provider.cachedResponse == null) {
-                ProtoSource responseSource = provider.responseSource;
-                Object defaultResponse = ConfigResponse.DEFAULT_INSTANCE;
+            // result falls back to ClientConfig.DEFAULT_INSTANCE.
+            if (provider.cachedConfig == null) {
+                ProtoSource responseSource = provider.source;
+                Object defaultResponse = ClientConfig.DEFAULT_INSTANCE;
                 ResultHolder holder = new ResultHolderImpl();
                 try {
-                    ErrorHandlerHolder handler = Errors.handler;
+                    ErrorHandlerHolder handler = RuntimeSupport.subscribeHook;
                     responseSource.subscribe(holder);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
                     ErrorReporter.throwIfFatal(e);
-                    Errors.report(e);
+                    RuntimeSupport.onError(e);
                     NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     wrapped.initCause(e);
                     throw wrapped;
                 }
                 Object result = holder.awaitResult();
-                response = (ConfigResponse) (result != null ? result : defaultResponse);
+                response = (ClientConfig) (result != null ? result : defaultResponse);
             } else {
-                response = provider.cachedResponse;
+                response = provider.cachedConfig;
             }
             ExperimentConfig config = response.experimentConfig;
             if (config == null) {
@@ -262,10 +261,10 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
             boolean checked = flagState.enabled;
         }
         boolean mediaPushEnabled = flagState.enabled;
-        HotConfigSource hotSource = mediaPushFlags.source;
+        ExperimentValues hotSource = mediaPushFlags.hotConfig;
         long startSentinel;
         if (hotSource != null) {
-            ExperimentConfig hotConfig = hotSource.getResponse().config;
+            ExperimentConfig hotConfig = hotSource.config().experimentConfig;
             if (hotConfig == null) {
                 hotConfig = ExperimentConfig.DEFAULT;
             }
@@ -305,9 +304,9 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                 boolean checked = flagState.enabled;
             }
             boolean overrideEnabled = flagState.enabled;
-            HotConfigSource overrideSource = overrideFlags.source;
+            ExperimentValues overrideSource = overrideFlags.hotConfig;
             if (overrideSource != null) {
-                ExperimentConfig hotConfig = overrideSource.getResponse().config;
+                ExperimentConfig hotConfig = overrideSource.config().experimentConfig;
                 if (hotConfig == null) {
                     hotConfig = ExperimentConfig.DEFAULT;
                 }
@@ -331,33 +330,33 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
         long elapsedMs = playerContext.host.getNowMs() - timeline.headTimeUs / 1000L;
         FlagGroup mediaPushFlags = this.playerConfig.mediaPushFlags;
         if (mediaPushFlags.secondaryOffset + 53 >= 0) {
-            boolean checked = ExperimentFlags.flags.enabled;
+            boolean checked = FlagState.INSTANCE.enabled;
         }
-        boolean enabled = ExperimentFlags.flags.enabled;
-        FlagProvider provider = mediaPushFlags.provider;
+        boolean enabled = FlagState.INSTANCE.enabled;
+        ExperimentValues provider = mediaPushFlags.values;
         long thresholdMs = 0L;
         if (provider != null) {
-            ConfigResponse response;
-            if (provider.cachedResponse == null) {
-                ProtoSource responseSource = provider.responseSource;
-                Object defaultResponse = ConfigResponse.DEFAULT_INSTANCE;
+            ClientConfig response;
+            if (provider.cachedConfig == null) {
+                ProtoSource responseSource = provider.source;
+                Object defaultResponse = ClientConfig.DEFAULT_INSTANCE;
                 ResultHolder holder = new ResultHolderImpl();
                 try {
-                    ErrorHandlerHolder handler = Errors.handler;
+                    ErrorHandlerHolder handler = RuntimeSupport.subscribeHook;
                     responseSource.subscribe(holder);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
                     ErrorReporter.throwIfFatal(e);
-                    Errors.report(e);
+                    RuntimeSupport.onError(e);
                     NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     wrapped.initCause(e);
                     throw wrapped;
                 }
                 Object result = holder.awaitResult();
-                response = (ConfigResponse) (result != null ? result : defaultResponse);
+                response = (ClientConfig) (result != null ? result : defaultResponse);
             } else {
-                response = provider.cachedResponse;
+                response = provider.cachedConfig;
             }
             ExperimentConfig config = response.experimentConfig;
             if (config == null) {
@@ -379,35 +378,35 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
         FlagGroup streamingFlags = this.playerConfig.streamingFlags;
         int offset = streamingFlags.secondaryOffset + 49;
         if (offset >= 0) {
-            boolean checked = ExperimentFlags.flags.enabled;
+            boolean checked = FlagState.INSTANCE.enabled;
         }
-        FlagState flagState = ExperimentFlags.flags;
+        FlagState flagState = FlagState.INSTANCE;
         boolean enabled = flagState.enabled;
-        FlagProvider provider = streamingFlags.provider;
+        ExperimentValues provider = streamingFlags.values;
         long resetCount = 0L;
         long configuredCount;
         if (provider != null) {
-            ConfigResponse response;
-            if (provider.cachedResponse == null) {
-                ProtoSource responseSource = provider.responseSource;
-                Object defaultResponse = ConfigResponse.DEFAULT_INSTANCE;
+            ClientConfig response;
+            if (provider.cachedConfig == null) {
+                ProtoSource responseSource = provider.source;
+                Object defaultResponse = ClientConfig.DEFAULT_INSTANCE;
                 ResultHolder holder = new ResultHolderImpl();
                 try {
-                    ErrorHandlerHolder handler = Errors.handler;
+                    ErrorHandlerHolder handler = RuntimeSupport.subscribeHook;
                     responseSource.subscribe(holder);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
                     ErrorReporter.throwIfFatal(e);
-                    Errors.report(e);
+                    RuntimeSupport.onError(e);
                     NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     wrapped.initCause(e);
                     throw wrapped;
                 }
                 Object result = holder.awaitResult();
-                response = (ConfigResponse) (result != null ? result : defaultResponse);
+                response = (ClientConfig) (result != null ? result : defaultResponse);
             } else {
-                response = provider.cachedResponse;
+                response = provider.cachedConfig;
             }
             ExperimentConfig config = response.experimentConfig;
             if (config == null) {
@@ -430,27 +429,27 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
             }
             boolean enabledAgain = flagState.enabled;
             if (provider != null) {
-                ConfigResponse response;
-                if (provider.cachedResponse == null) {
-                    ProtoSource responseSource = provider.responseSource;
-                    Object defaultResponse = ConfigResponse.DEFAULT_INSTANCE;
+                ClientConfig response;
+                if (provider.cachedConfig == null) {
+                    ProtoSource responseSource = provider.source;
+                    Object defaultResponse = ClientConfig.DEFAULT_INSTANCE;
                     ResultHolder holder = new ResultHolderImpl();
                     try {
-                        ErrorHandlerHolder handler = Errors.handler;
+                        ErrorHandlerHolder handler = RuntimeSupport.subscribeHook;
                         responseSource.subscribe(holder);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
                         ErrorReporter.throwIfFatal(e);
-                        Errors.report(e);
+                        RuntimeSupport.onError(e);
                         NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         wrapped.initCause(e);
                         throw wrapped;
                     }
                     Object result = holder.awaitResult();
-                    response = (ConfigResponse) (result != null ? result : defaultResponse);
+                    response = (ClientConfig) (result != null ? result : defaultResponse);
                 } else {
-                    response = provider.cachedResponse;
+                    response = provider.cachedConfig;
                 }
                 ExperimentConfig config = response.experimentConfig;
                 if (config == null) {
@@ -558,33 +557,33 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
         }
         FlagGroup mediaPushFlags = this.playerConfig.mediaPushFlags;
         if (mediaPushFlags.primaryOffset + 416 >= 0) {
-            boolean checked = ExperimentFlags.flags.enabled;
+            boolean checked = FlagState.INSTANCE.enabled;
         }
-        FlagState flagState = ExperimentFlags.flags;
+        FlagState flagState = FlagState.INSTANCE;
         boolean enabled = flagState.enabled;
-        FlagProvider provider = mediaPushFlags.provider;
+        ExperimentValues provider = mediaPushFlags.values;
         if (provider != null) {
-            ConfigResponse response;
-            if (provider.cachedResponse == null) {
-                ProtoSource responseSource = provider.responseSource;
-                Object defaultResponse = ConfigResponse.DEFAULT_INSTANCE;
+            ClientConfig response;
+            if (provider.cachedConfig == null) {
+                ProtoSource responseSource = provider.source;
+                Object defaultResponse = ClientConfig.DEFAULT_INSTANCE;
                 ResultHolder holder = new ResultHolderImpl();
                 try {
-                    ErrorHandlerHolder handler = Errors.handler;
+                    ErrorHandlerHolder handler = RuntimeSupport.subscribeHook;
                     responseSource.subscribe(holder);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
                     ErrorReporter.throwIfFatal(e);
-                    Errors.report(e);
+                    RuntimeSupport.onError(e);
                     NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     wrapped.initCause(e);
                     throw wrapped;
                 }
                 Object result = holder.awaitResult();
-                response = (ConfigResponse) (result != null ? result : defaultResponse);
+                response = (ClientConfig) (result != null ? result : defaultResponse);
             } else {
-                response = provider.cachedResponse;
+                response = provider.cachedConfig;
             }
             ExperimentConfig config = response.experimentConfig;
             if (config == null) {
@@ -600,27 +599,27 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                         boolean checked = flagState.enabled;
                     }
                     boolean enabledAgain = flagState.enabled;
-                    ConfigResponse innerResponse;
-                    if (provider.cachedResponse == null) {
-                        ProtoSource innerSource = provider.responseSource;
-                        Object innerDefault = ConfigResponse.DEFAULT_INSTANCE;
+                    ClientConfig innerResponse;
+                    if (provider.cachedConfig == null) {
+                        ProtoSource innerSource = provider.source;
+                        Object innerDefault = ClientConfig.DEFAULT_INSTANCE;
                         ResultHolder innerHolder = new ResultHolderImpl();
                         try {
-                            ErrorHandlerHolder innerHandler = Errors.handler;
+                            ErrorHandlerHolder innerHandler = RuntimeSupport.subscribeHook;
                             innerSource.subscribe(innerHolder);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
                             ErrorReporter.throwIfFatal(e);
-                            Errors.report(e);
+                            RuntimeSupport.onError(e);
                             NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                             wrapped.initCause(e);
                             throw wrapped;
                         }
                         Object innerResult = innerHolder.awaitResult();
-                        innerResponse = (ConfigResponse) (innerResult != null ? innerResult : innerDefault);
+                        innerResponse = (ClientConfig) (innerResult != null ? innerResult : innerDefault);
                     } else {
-                        innerResponse = provider.cachedResponse;
+                        innerResponse = provider.cachedConfig;
                     }
                     ExperimentConfig innerConfig = innerResponse.experimentConfig;
                     if (innerConfig == null) {
@@ -673,32 +672,32 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
         if (!timeline.equals(this.currentTimeline)) {
             FlagGroup mediaPushFlags = this.playerConfig.mediaPushFlags;
             if (mediaPushFlags.primaryOffset + 416 >= 0) {
-                boolean checked = ExperimentFlags.flags.enabled;
+                boolean checked = FlagState.INSTANCE.enabled;
             }
-            boolean enabled = ExperimentFlags.flags.enabled;
-            FlagProvider provider = mediaPushFlags.provider;
+            boolean enabled = FlagState.INSTANCE.enabled;
+            ExperimentValues provider = mediaPushFlags.values;
             if (provider != null) {
-                ConfigResponse response;
-                if (provider.cachedResponse == null) {
-                    ProtoSource responseSource = provider.responseSource;
-                    Object defaultResponse = ConfigResponse.DEFAULT_INSTANCE;
+                ClientConfig response;
+                if (provider.cachedConfig == null) {
+                    ProtoSource responseSource = provider.source;
+                    Object defaultResponse = ClientConfig.DEFAULT_INSTANCE;
                     ResultHolder holder = new ResultHolderImpl();
                     try {
-                        ErrorHandlerHolder handler = Errors.handler;
+                        ErrorHandlerHolder handler = RuntimeSupport.subscribeHook;
                         responseSource.subscribe(holder);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
                         ErrorReporter.throwIfFatal(e);
-                        Errors.report(e);
+                        RuntimeSupport.onError(e);
                         NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         wrapped.initCause(e);
                         throw wrapped;
                     }
                     Object result = holder.awaitResult();
-                    response = (ConfigResponse) (result != null ? result : defaultResponse);
+                    response = (ClientConfig) (result != null ? result : defaultResponse);
                 } else {
-                    response = provider.cachedResponse;
+                    response = provider.cachedConfig;
                 }
                 ExperimentConfig config = response.experimentConfig;
                 if (config == null) {
@@ -720,33 +719,33 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
             PlaybackSession session = this.playerContext;
             FlagGroup streamingFlags = session.experimentConfigs.streamingFlags;
             if (streamingFlags.primaryOffset + 149 >= 0) {
-                boolean checked = ExperimentFlags.flags.enabled;
+                boolean checked = FlagState.INSTANCE.enabled;
             }
-            FlagState flagState = ExperimentFlags.flags;
+            FlagState flagState = FlagState.INSTANCE;
             boolean streamingEnabled = flagState.enabled;
-            FlagProvider streamingProvider = streamingFlags.provider;
+            ExperimentValues streamingProvider = streamingFlags.values;
             if (streamingProvider != null) {
-                ConfigResponse response;
-                if (streamingProvider.cachedResponse == null) {
-                    ProtoSource responseSource = streamingProvider.responseSource;
-                    Object defaultResponse = ConfigResponse.DEFAULT_INSTANCE;
+                ClientConfig response;
+                if (streamingProvider.cachedConfig == null) {
+                    ProtoSource responseSource = streamingProvider.source;
+                    Object defaultResponse = ClientConfig.DEFAULT_INSTANCE;
                     ResultHolder holder = new ResultHolderImpl();
                     try {
-                        ErrorHandlerHolder handler = Errors.handler;
+                        ErrorHandlerHolder handler = RuntimeSupport.subscribeHook;
                         responseSource.subscribe(holder);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
                         ErrorReporter.throwIfFatal(e);
-                        Errors.report(e);
+                        RuntimeSupport.onError(e);
                         NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         wrapped.initCause(e);
                         throw wrapped;
                     }
                     Object result = holder.awaitResult();
-                    response = (ConfigResponse) (result != null ? result : defaultResponse);
+                    response = (ClientConfig) (result != null ? result : defaultResponse);
                 } else {
-                    response = streamingProvider.cachedResponse;
+                    response = streamingProvider.cachedConfig;
                 }
                 ExperimentConfig config = response.experimentConfig;
                 if (config == null) {
@@ -767,10 +766,10 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                                 boolean checked = flagState.enabled;
                             }
                             boolean overrideEnabled = flagState.enabled;
-                            HotConfigSource hotSource = overrideFlags.source;
+                            ExperimentValues hotSource = overrideFlags.hotConfig;
                             startSentinel = 0L;
                             if (hotSource != null) {
-                                ExperimentConfig hotConfig = hotSource.getResponse().config;
+                                ExperimentConfig hotConfig = hotSource.config().experimentConfig;
                                 if (hotConfig == null) {
                                     hotConfig = ExperimentConfig.DEFAULT;
                                 }
@@ -841,32 +840,32 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
         long adjustedUs = this.bufferManager.videoHolder.seekPositionWithin(positionUs, seekParameters);
         MediaTimeline timeline = this.currentTimeline;
         if (streamingFlags.primaryOffset + 130 >= 0) {
-            boolean checked = ExperimentFlags.flags.enabled;
+            boolean checked = FlagState.INSTANCE.enabled;
         }
-        boolean enabled = ExperimentFlags.flags.enabled;
-        FlagProvider provider = streamingFlags.provider;
+        boolean enabled = FlagState.INSTANCE.enabled;
+        ExperimentValues provider = streamingFlags.values;
         if (provider != null) {
-            ConfigResponse response;
-            if (provider.cachedResponse == null) {
-                ProtoSource responseSource = provider.responseSource;
-                Object defaultResponse = ConfigResponse.DEFAULT_INSTANCE;
+            ClientConfig response;
+            if (provider.cachedConfig == null) {
+                ProtoSource responseSource = provider.source;
+                Object defaultResponse = ClientConfig.DEFAULT_INSTANCE;
                 ResultHolder holder = new ResultHolderImpl();
                 try {
-                    ErrorHandlerHolder handler = Errors.handler;
+                    ErrorHandlerHolder handler = RuntimeSupport.subscribeHook;
                     responseSource.subscribe(holder);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
                     ErrorReporter.throwIfFatal(e);
-                    Errors.report(e);
+                    RuntimeSupport.onError(e);
                     NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     wrapped.initCause(e);
                     throw wrapped;
                 }
                 Object result = holder.awaitResult();
-                response = (ConfigResponse) (result != null ? result : defaultResponse);
+                response = (ClientConfig) (result != null ? result : defaultResponse);
             } else {
-                response = provider.cachedResponse;
+                response = provider.cachedConfig;
             }
             ExperimentConfig config = response.experimentConfig;
             if (config == null) {
@@ -892,13 +891,13 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
         int offset = mediaPushFlags.secondaryOffset + 9;
         long currentUs = this.positionUs;
         if (offset >= 0) {
-            boolean checked = ExperimentFlags.flags.enabled;
+            boolean checked = FlagState.INSTANCE.enabled;
         }
-        boolean enabled = ExperimentFlags.flags.enabled;
-        HotConfigSource hotSource = mediaPushFlags.source;
+        boolean enabled = FlagState.INSTANCE.enabled;
+        ExperimentValues hotSource = mediaPushFlags.hotConfig;
         long startSentinel = 0L;
         if (hotSource != null) {
-            ExperimentConfig hotConfig = hotSource.getResponse().config;
+            ExperimentConfig hotConfig = hotSource.config().experimentConfig;
             if (hotConfig == null) {
                 hotConfig = ExperimentConfig.DEFAULT;
             }
@@ -959,33 +958,33 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
         if (unboundedLive) {
             FlagGroup streamingFlags = this.playerConfig.streamingFlags;
             if (streamingFlags.primaryOffset + 165 >= 0) {
-                boolean checked = ExperimentFlags.flags.enabled;
+                boolean checked = FlagState.INSTANCE.enabled;
             }
-            boolean enabled = ExperimentFlags.flags.enabled;
-            FlagProvider provider = streamingFlags.provider;
+            boolean enabled = FlagState.INSTANCE.enabled;
+            ExperimentValues provider = streamingFlags.values;
             boolean clipEnabled = false;
             if (provider != null) {
-                ConfigResponse response;
-                if (provider.cachedResponse == null) {
-                    ProtoSource responseSource = provider.responseSource;
-                    Object defaultResponse = ConfigResponse.DEFAULT_INSTANCE;
+                ClientConfig response;
+                if (provider.cachedConfig == null) {
+                    ProtoSource responseSource = provider.source;
+                    Object defaultResponse = ClientConfig.DEFAULT_INSTANCE;
                     ResultHolder holder = new ResultHolderImpl();
                     try {
-                        ErrorHandlerHolder handler = Errors.handler;
+                        ErrorHandlerHolder handler = RuntimeSupport.subscribeHook;
                         responseSource.subscribe(holder);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
                         ErrorReporter.throwIfFatal(e);
-                        Errors.report(e);
+                        RuntimeSupport.onError(e);
                         NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         wrapped.initCause(e);
                         throw wrapped;
                     }
                     Object result = holder.awaitResult();
-                    response = (ConfigResponse) (result != null ? result : defaultResponse);
+                    response = (ClientConfig) (result != null ? result : defaultResponse);
                 } else {
-                    response = provider.cachedResponse;
+                    response = provider.cachedConfig;
                 }
                 ExperimentConfig config = response.experimentConfig;
                 if (config == null) {
@@ -1067,32 +1066,32 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
         initialPositionUs = -9223372036854775807L;
         FlagGroup mediaPushFlags = this.playerConfig.mediaPushFlags;
         if (mediaPushFlags.primaryOffset + 427 >= 0) {
-            boolean checked = ExperimentFlags.flags.enabled;
+            boolean checked = FlagState.INSTANCE.enabled;
         }
-        boolean enabled = ExperimentFlags.flags.enabled;
-        FlagProvider provider = mediaPushFlags.provider;
+        boolean enabled = FlagState.INSTANCE.enabled;
+        ExperimentValues provider = mediaPushFlags.values;
         if (provider != null) {
-            ConfigResponse response;
-            if (provider.cachedResponse == null) {
-                ProtoSource responseSource = provider.responseSource;
-                Object defaultResponse = ConfigResponse.DEFAULT_INSTANCE;
+            ClientConfig response;
+            if (provider.cachedConfig == null) {
+                ProtoSource responseSource = provider.source;
+                Object defaultResponse = ClientConfig.DEFAULT_INSTANCE;
                 ResultHolder holder = new ResultHolderImpl();
                 try {
-                    ErrorHandlerHolder handler = Errors.handler;
+                    ErrorHandlerHolder handler = RuntimeSupport.subscribeHook;
                     responseSource.subscribe(holder);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
                     ErrorReporter.throwIfFatal(e);
-                    Errors.report(e);
+                    RuntimeSupport.onError(e);
                     NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     wrapped.initCause(e);
                     throw wrapped;
                 }
                 Object result = holder.awaitResult();
-                response = (ConfigResponse) (result != null ? result : defaultResponse);
+                response = (ClientConfig) (result != null ? result : defaultResponse);
             } else {
-                response = provider.cachedResponse;
+                response = provider.cachedConfig;
             }
             ExperimentConfig config = response.experimentConfig;
             if (config == null) {
@@ -1113,33 +1112,33 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
         FlagConfig flagConfig = this.playerConfig;
         FlagGroup bufferFlags = flagConfig.bufferFlags;
         if (bufferFlags.primaryOffset + 13 >= 0) {
-            boolean checked = ExperimentFlags.flags.enabled;
+            boolean checked = FlagState.INSTANCE.enabled;
         }
-        FlagState flagState = ExperimentFlags.flags;
+        FlagState flagState = FlagState.INSTANCE;
         boolean bufferEnabled = flagState.enabled;
-        FlagProvider bufferProvider = bufferFlags.provider;
+        ExperimentValues bufferProvider = bufferFlags.values;
         if (bufferProvider != null) {
-            ConfigResponse response;
-            if (bufferProvider.cachedResponse == null) {
-                ProtoSource responseSource = bufferProvider.responseSource;
-                Object defaultResponse = ConfigResponse.DEFAULT_INSTANCE;
+            ClientConfig response;
+            if (bufferProvider.cachedConfig == null) {
+                ProtoSource responseSource = bufferProvider.source;
+                Object defaultResponse = ClientConfig.DEFAULT_INSTANCE;
                 ResultHolder holder = new ResultHolderImpl();
                 try {
-                    ErrorHandlerHolder handler = Errors.handler;
+                    ErrorHandlerHolder handler = RuntimeSupport.subscribeHook;
                     responseSource.subscribe(holder);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
                     ErrorReporter.throwIfFatal(e);
-                    Errors.report(e);
+                    RuntimeSupport.onError(e);
                     NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     wrapped.initCause(e);
                     throw wrapped;
                 }
                 Object result = holder.awaitResult();
-                response = (ConfigResponse) (result != null ? result : defaultResponse);
+                response = (ClientConfig) (result != null ? result : defaultResponse);
             } else {
-                response = bufferProvider.cachedResponse;
+                response = bufferProvider.cachedConfig;
             }
             ExperimentConfig config = response.experimentConfig;
             if (config == null) {
@@ -1152,29 +1151,29 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                     boolean checked = flagState.enabled;
                 }
                 boolean releaseEnabled = flagState.enabled;
-                FlagProvider releaseProvider = releaseFlags.provider;
+                ExperimentValues releaseProvider = releaseFlags.values;
                 if (releaseProvider != null) {
-                    ConfigResponse innerResponse;
-                    if (releaseProvider.cachedResponse == null) {
-                        ProtoSource innerSource = releaseProvider.responseSource;
-                        Object innerDefault = ConfigResponse.DEFAULT_INSTANCE;
+                    ClientConfig innerResponse;
+                    if (releaseProvider.cachedConfig == null) {
+                        ProtoSource innerSource = releaseProvider.source;
+                        Object innerDefault = ClientConfig.DEFAULT_INSTANCE;
                         ResultHolder innerHolder = new ResultHolderImpl();
                         try {
-                            ErrorHandlerHolder innerHandler = Errors.handler;
+                            ErrorHandlerHolder innerHandler = RuntimeSupport.subscribeHook;
                             innerSource.subscribe(innerHolder);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
                             ErrorReporter.throwIfFatal(e);
-                            Errors.report(e);
+                            RuntimeSupport.onError(e);
                             NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                             wrapped.initCause(e);
                             throw wrapped;
                         }
                         Object innerResult = innerHolder.awaitResult();
-                        innerResponse = (ConfigResponse) (innerResult != null ? innerResult : innerDefault);
+                        innerResponse = (ClientConfig) (innerResult != null ? innerResult : innerDefault);
                     } else {
-                        innerResponse = releaseProvider.cachedResponse;
+                        innerResponse = releaseProvider.cachedConfig;
                     }
                     ExperimentConfig innerConfig = innerResponse.experimentConfig;
                     if (innerConfig == null) {
@@ -1210,33 +1209,33 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
         FlagConfig flagConfig = this.playerConfig;
         FlagGroup bufferFlags = flagConfig.bufferFlags;
         if (bufferFlags.primaryOffset + 13 >= 0) {
-            boolean checked = ExperimentFlags.flags.enabled;
+            boolean checked = FlagState.INSTANCE.enabled;
         }
-        FlagState flagState = ExperimentFlags.flags;
+        FlagState flagState = FlagState.INSTANCE;
         boolean enabled = flagState.enabled;
-        FlagProvider provider = bufferFlags.provider;
+        ExperimentValues provider = bufferFlags.values;
         if (provider != null) {
-            ConfigResponse response;
-            if (provider.cachedResponse == null) {
-                ProtoSource responseSource = provider.responseSource;
-                Object defaultResponse = ConfigResponse.DEFAULT_INSTANCE;
+            ClientConfig response;
+            if (provider.cachedConfig == null) {
+                ProtoSource responseSource = provider.source;
+                Object defaultResponse = ClientConfig.DEFAULT_INSTANCE;
                 ResultHolder holder = new ResultHolderImpl();
                 try {
-                    ErrorHandlerHolder handler = Errors.handler;
+                    ErrorHandlerHolder handler = RuntimeSupport.subscribeHook;
                     responseSource.subscribe(holder);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
                     ErrorReporter.throwIfFatal(e);
-                    Errors.report(e);
+                    RuntimeSupport.onError(e);
                     NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     wrapped.initCause(e);
                     throw wrapped;
                 }
                 Object result = holder.awaitResult();
-                response = (ConfigResponse) (result != null ? result : defaultResponse);
+                response = (ClientConfig) (result != null ? result : defaultResponse);
             } else {
-                response = provider.cachedResponse;
+                response = provider.cachedConfig;
             }
             ExperimentConfig config = response.experimentConfig;
             if (config == null) {
@@ -1249,29 +1248,29 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                     boolean checked = flagState.enabled;
                 }
                 boolean mediaPushEnabled = flagState.enabled;
-                FlagProvider mediaPushProvider = mediaPushFlags.provider;
+                ExperimentValues mediaPushProvider = mediaPushFlags.values;
                 if (mediaPushProvider != null) {
-                    ConfigResponse innerResponse;
-                    if (mediaPushProvider.cachedResponse == null) {
-                        ProtoSource innerSource = mediaPushProvider.responseSource;
-                        Object innerDefault = ConfigResponse.DEFAULT_INSTANCE;
+                    ClientConfig innerResponse;
+                    if (mediaPushProvider.cachedConfig == null) {
+                        ProtoSource innerSource = mediaPushProvider.source;
+                        Object innerDefault = ClientConfig.DEFAULT_INSTANCE;
                         ResultHolder innerHolder = new ResultHolderImpl();
                         try {
-                            ErrorHandlerHolder innerHandler = Errors.handler;
+                            ErrorHandlerHolder innerHandler = RuntimeSupport.subscribeHook;
                             innerSource.subscribe(innerHolder);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
                             ErrorReporter.throwIfFatal(e);
-                            Errors.report(e);
+                            RuntimeSupport.onError(e);
                             NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                             wrapped.initCause(e);
                             throw wrapped;
                         }
                         Object innerResult = innerHolder.awaitResult();
-                        innerResponse = (ConfigResponse) (innerResult != null ? innerResult : innerDefault);
+                        innerResponse = (ClientConfig) (innerResult != null ? innerResult : innerDefault);
                     } else {
-                        innerResponse = mediaPushProvider.cachedResponse;
+                        innerResponse = mediaPushProvider.cachedConfig;
                     }
                     ExperimentConfig innerConfig = innerResponse.experimentConfig;
                     if (innerConfig == null) {
@@ -1363,33 +1362,33 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                     if (nearLive != 0) {
                         FlagGroup mediaPushFlags = this.playerConfig.mediaPushFlags;
                         if (mediaPushFlags.primaryOffset + 416 >= 0) {
-                            boolean checked = ExperimentFlags.flags.enabled;
+                            boolean checked = FlagState.INSTANCE.enabled;
                         }
-                        FlagState flagState = ExperimentFlags.flags;
+                        FlagState flagState = FlagState.INSTANCE;
                         boolean enabled = flagState.enabled;
-                        FlagProvider provider = mediaPushFlags.provider;
+                        ExperimentValues provider = mediaPushFlags.values;
                         if (provider != null) {
-                            ConfigResponse response;
-                            if (provider.cachedResponse == null) {
-                                ProtoSource responseSource = provider.responseSource;
-                                Object defaultResponse = ConfigResponse.DEFAULT_INSTANCE;
+                            ClientConfig response;
+                            if (provider.cachedConfig == null) {
+                                ProtoSource responseSource = provider.source;
+                                Object defaultResponse = ClientConfig.DEFAULT_INSTANCE;
                                 ResultHolder holder = new ResultHolderImpl();
                                 try {
-                                    ErrorHandlerHolder handler = Errors.handler;
+                                    ErrorHandlerHolder handler = RuntimeSupport.subscribeHook;
                                     responseSource.subscribe(holder);
                                 } catch (NullPointerException e) {
                                     throw e;
                                 } catch (Throwable e) {
                                     ErrorReporter.throwIfFatal(e);
-                                    Errors.report(e);
+                                    RuntimeSupport.onError(e);
                                     NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                     wrapped.initCause(e);
                                     throw wrapped;
                                 }
                                 Object result = holder.awaitResult();
-                                response = (ConfigResponse) (result != null ? result : defaultResponse);
+                                response = (ClientConfig) (result != null ? result : defaultResponse);
                             } else {
-                                response = provider.cachedResponse;
+                                response = provider.cachedConfig;
                             }
                             ExperimentConfig config = response.experimentConfig;
                             if (config == null) {
@@ -1404,27 +1403,27 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                                     boolean checked = flagState.enabled;
                                 }
                                 boolean enabledAgain = flagState.enabled;
-                                ConfigResponse innerResponse;
-                                if (provider.cachedResponse == null) {
-                                    ProtoSource innerSource = provider.responseSource;
-                                    Object innerDefault = ConfigResponse.DEFAULT_INSTANCE;
+                                ClientConfig innerResponse;
+                                if (provider.cachedConfig == null) {
+                                    ProtoSource innerSource = provider.source;
+                                    Object innerDefault = ClientConfig.DEFAULT_INSTANCE;
                                     ResultHolder innerHolder = new ResultHolderImpl();
                                     try {
-                                        ErrorHandlerHolder innerHandler = Errors.handler;
+                                        ErrorHandlerHolder innerHandler = RuntimeSupport.subscribeHook;
                                         innerSource.subscribe(innerHolder);
                                     } catch (NullPointerException e) {
                                         throw e;
                                     } catch (Throwable e) {
                                         ErrorReporter.throwIfFatal(e);
-                                        Errors.report(e);
+                                        RuntimeSupport.onError(e);
                                         NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                         wrapped.initCause(e);
                                         throw wrapped;
                                     }
                                     Object innerResult = innerHolder.awaitResult();
-                                    innerResponse = (ConfigResponse) (innerResult != null ? innerResult : innerDefault);
+                                    innerResponse = (ClientConfig) (innerResult != null ? innerResult : innerDefault);
                                 } else {
-                                    innerResponse = provider.cachedResponse;
+                                    innerResponse = provider.cachedConfig;
                                 }
                                 ExperimentConfig innerConfig = innerResponse.experimentConfig;
                                 if (innerConfig == null) {
@@ -1509,33 +1508,33 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
         }
         FlagGroup mediaPushFlags = this.playerConfig.mediaPushFlags;
         if (mediaPushFlags.primaryOffset + 416 >= 0) {
-            boolean checked = ExperimentFlags.flags.enabled;
+            boolean checked = FlagState.INSTANCE.enabled;
         }
-        boolean enabled = ExperimentFlags.flags.enabled;
-        FlagProvider provider = mediaPushFlags.provider;
+        boolean enabled = FlagState.INSTANCE.enabled;
+        ExperimentValues provider = mediaPushFlags.values;
         checkLive: {
             if (provider != null) {
-                ConfigResponse response;
-                if (provider.cachedResponse == null) {
-                    ProtoSource responseSource = provider.responseSource;
-                    Object defaultResponse = ConfigResponse.DEFAULT_INSTANCE;
+                ClientConfig response;
+                if (provider.cachedConfig == null) {
+                    ProtoSource responseSource = provider.source;
+                    Object defaultResponse = ClientConfig.DEFAULT_INSTANCE;
                     ResultHolder holder = new ResultHolderImpl();
                     try {
-                        ErrorHandlerHolder handler = Errors.handler;
+                        ErrorHandlerHolder handler = RuntimeSupport.subscribeHook;
                         responseSource.subscribe(holder);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
                         ErrorReporter.throwIfFatal(e);
-                        Errors.report(e);
+                        RuntimeSupport.onError(e);
                         NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         wrapped.initCause(e);
                         throw wrapped;
                     }
                     Object result = holder.awaitResult();
-                    response = (ConfigResponse) (result != null ? result : defaultResponse);
+                    response = (ClientConfig) (result != null ? result : defaultResponse);
                 } else {
-                    response = provider.cachedResponse;
+                    response = provider.cachedConfig;
                 }
                 ExperimentConfig config = response.experimentConfig;
                 if (config == null) {
@@ -1621,25 +1620,25 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                     }
                     FlagGroup mediaPushFlags = this.playerConfig.mediaPushFlags;
                     if (mediaPushFlags.primaryOffset + 427 >= 0) {
-                        boolean checked = ExperimentFlags.flags.enabled;
+                        boolean checked = FlagState.INSTANCE.enabled;
                     }
-                    boolean enabled = ExperimentFlags.flags.enabled;
-                    FlagProvider provider = mediaPushFlags.provider;
+                    boolean enabled = FlagState.INSTANCE.enabled;
+                    ExperimentValues provider = mediaPushFlags.values;
                     boolean awaitKeyframe;
                     if (provider != null) {
-                        ConfigResponse response;
-                        if (provider.cachedResponse == null) {
-                            ProtoSource responseSource = provider.responseSource;
-                            Object defaultResponse = ConfigResponse.DEFAULT_INSTANCE;
+                        ClientConfig response;
+                        if (provider.cachedConfig == null) {
+                            ProtoSource responseSource = provider.source;
+                            Object defaultResponse = ClientConfig.DEFAULT_INSTANCE;
                             ResultHolder holder = new ResultHolderImpl();
                             try {
-                                ErrorHandlerHolder handler = Errors.handler;
+                                ErrorHandlerHolder handler = RuntimeSupport.subscribeHook;
                                 responseSource.subscribe(holder);
                             } catch (NullPointerException e) {
                                 throw e;
                             } catch (Throwable e) {
                                 ErrorReporter.throwIfFatal(e);
-                                Errors.report(e);
+                                RuntimeSupport.onError(e);
                                 NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                 wrapped.initCause(e);
                                 throw wrapped;
@@ -1648,9 +1647,9 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                             if (result != null) {
                                 defaultResponse = result;
                             }
-                            response = (ConfigResponse) defaultResponse;
+                            response = (ClientConfig) defaultResponse;
                         } else {
-                            response = provider.cachedResponse;
+                            response = provider.cachedConfig;
                         }
                         ExperimentConfig config = response.experimentConfig;
                         if (config == null) {
@@ -1677,33 +1676,33 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
         }
         FlagGroup mediaPushFlags = this.playerConfig.mediaPushFlags;
         if (mediaPushFlags.primaryOffset + 427 >= 0) {
-            boolean checked = ExperimentFlags.flags.enabled;
+            boolean checked = FlagState.INSTANCE.enabled;
         }
-        FlagState flagState = ExperimentFlags.flags;
+        FlagState flagState = FlagState.INSTANCE;
         boolean enabled = flagState.enabled;
-        FlagProvider provider = mediaPushFlags.provider;
+        ExperimentValues provider = mediaPushFlags.values;
         if (provider != null) {
-            ConfigResponse response;
-            if (provider.cachedResponse == null) {
-                ProtoSource responseSource = provider.responseSource;
-                Object defaultResponse = ConfigResponse.DEFAULT_INSTANCE;
+            ClientConfig response;
+            if (provider.cachedConfig == null) {
+                ProtoSource responseSource = provider.source;
+                Object defaultResponse = ClientConfig.DEFAULT_INSTANCE;
                 ResultHolder holder = new ResultHolderImpl();
                 try {
-                    ErrorHandlerHolder handler = Errors.handler;
+                    ErrorHandlerHolder handler = RuntimeSupport.subscribeHook;
                     responseSource.subscribe(holder);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
                     ErrorReporter.throwIfFatal(e);
-                    Errors.report(e);
+                    RuntimeSupport.onError(e);
                     NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     wrapped.initCause(e);
                     throw wrapped;
                 }
                 Object result = holder.awaitResult();
-                response = (ConfigResponse) (result != null ? result : defaultResponse);
+                response = (ClientConfig) (result != null ? result : defaultResponse);
             } else {
-                response = provider.cachedResponse;
+                response = provider.cachedConfig;
             }
             ExperimentConfig config = response.experimentConfig;
             if (config == null) {
@@ -1732,9 +1731,9 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                             boolean checked = flagState.enabled;
                         }
                         boolean hotEnabled = flagState.enabled;
-                        HotConfigSource hotSource = mediaPushFlags.source;
+                        ExperimentValues hotSource = mediaPushFlags.hotConfig;
                         if (hotSource != null) {
-                            ExperimentConfig hotConfig = hotSource.getResponse().config;
+                            ExperimentConfig hotConfig = hotSource.config().experimentConfig;
                             if (hotConfig == null) {
                                 hotConfig = ExperimentConfig.DEFAULT;
                             }
@@ -1761,9 +1760,9 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                                     boolean checked = flagState.enabled;
                                 }
                                 boolean hotEnabled = flagState.enabled;
-                                HotConfigSource hotSource = mediaPushFlags.source;
+                                ExperimentValues hotSource = mediaPushFlags.hotConfig;
                                 if (hotSource != null) {
-                                    ExperimentConfig hotConfig = hotSource.getResponse().config;
+                                    ExperimentConfig hotConfig = hotSource.config().experimentConfig;
                                     if (hotConfig == null) {
                                         hotConfig = ExperimentConfig.DEFAULT;
                                     }
@@ -1959,32 +1958,32 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
     public final boolean isLiveSeekEnabled() {
         FlagGroup mediaPushFlags = this.playerConfig.mediaPushFlags;
         if (mediaPushFlags.primaryOffset + 427 >= 0) {
-            boolean checked = ExperimentFlags.flags.enabled;
+            boolean checked = FlagState.INSTANCE.enabled;
         }
-        boolean enabled = ExperimentFlags.flags.enabled;
-        FlagProvider provider = mediaPushFlags.provider;
+        boolean enabled = FlagState.INSTANCE.enabled;
+        ExperimentValues provider = mediaPushFlags.values;
         if (provider != null) {
-            ConfigResponse response;
-            if (provider.cachedResponse == null) {
-                ProtoSource responseSource = provider.responseSource;
-                Object defaultResponse = ConfigResponse.DEFAULT_INSTANCE;
+            ClientConfig response;
+            if (provider.cachedConfig == null) {
+                ProtoSource responseSource = provider.source;
+                Object defaultResponse = ClientConfig.DEFAULT_INSTANCE;
                 ResultHolder holder = new ResultHolderImpl();
                 try {
-                    ErrorHandlerHolder handler = Errors.handler;
+                    ErrorHandlerHolder handler = RuntimeSupport.subscribeHook;
                     responseSource.subscribe(holder);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
                     ErrorReporter.throwIfFatal(e);
-                    Errors.report(e);
+                    RuntimeSupport.onError(e);
                     NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     wrapped.initCause(e);
                     throw wrapped;
                 }
                 Object result = holder.awaitResult();
-                response = (ConfigResponse) (result != null ? result : defaultResponse);
+                response = (ClientConfig) (result != null ? result : defaultResponse);
             } else {
-                response = provider.cachedResponse;
+                response = provider.cachedConfig;
             }
             ExperimentConfig config = response.experimentConfig;
             if (config == null) {
@@ -2015,32 +2014,32 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
             }
             FlagGroup streamingFlags = this.playerContext.experimentConfigs.streamingFlags;
             if (streamingFlags.primaryOffset + 145 >= 0) {
-                boolean checked = ExperimentFlags.flags.enabled;
+                boolean checked = FlagState.INSTANCE.enabled;
             }
-            boolean enabled = ExperimentFlags.flags.enabled;
-            FlagProvider provider = streamingFlags.provider;
+            boolean enabled = FlagState.INSTANCE.enabled;
+            ExperimentValues provider = streamingFlags.values;
             if (provider != null) {
-                ConfigResponse response;
-                if (provider.cachedResponse == null) {
-                    ProtoSource responseSource = provider.responseSource;
-                    Object defaultResponse = ConfigResponse.DEFAULT_INSTANCE;
+                ClientConfig response;
+                if (provider.cachedConfig == null) {
+                    ProtoSource responseSource = provider.source;
+                    Object defaultResponse = ClientConfig.DEFAULT_INSTANCE;
                     ResultHolder holder = new ResultHolderImpl();
                     try {
-                        ErrorHandlerHolder handler = Errors.handler;
+                        ErrorHandlerHolder handler = RuntimeSupport.subscribeHook;
                         responseSource.subscribe(holder);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
                         ErrorReporter.throwIfFatal(e);
-                        Errors.report(e);
+                        RuntimeSupport.onError(e);
                         NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         wrapped.initCause(e);
                         throw wrapped;
                     }
                     Object result = holder.awaitResult();
-                    response = (ConfigResponse) (result != null ? result : defaultResponse);
+                    response = (ClientConfig) (result != null ? result : defaultResponse);
                 } else {
-                    response = provider.cachedResponse;
+                    response = provider.cachedConfig;
                 }
                 ExperimentConfig config = response.experimentConfig;
                 if (config == null) {

@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public final class EntryStore implements MediaQueue {
+public final class EntryCoordinator implements MediaQueue {
 
     /**
      * Read and written without locks; methods copy it into a local first, so the id check and the
@@ -52,7 +52,7 @@ public final class EntryStore implements MediaQueue {
     /**
      * Receives every item that is wrapped when it is added.
      */
-    private final ListenerSet listeners;
+    private final WrappedItemSet listeners;
 
     /**
      * Collects each source subscriber once its subscribe call has returned without error.
@@ -93,7 +93,7 @@ public final class EntryStore implements MediaQueue {
                 if (level >= 0) {
                     boolean flagEnabled = ExperimentFlags.flag.enabled;
                 }
-                final Flag flag = ExperimentFlags.flag;
+                final ExperimentFlags flag = ExperimentFlags.flag;
                 boolean enabled = flag.enabled;
                 final SessionInfo session = state.session;
                 if (session != null) {
@@ -261,9 +261,9 @@ public final class EntryStore implements MediaQueue {
     /**
      * Turns a load request into the primary selection: a request equal to LoadRequest.lock, or one
      * without an item, clears it; otherwise the item goes through addEntry and the stored result
-     * is selected. Always returns the shared VoidResult.
+     * is selected. Always returns kotlin.Unit.INSTANCE.
      */
-    static final VoidResult applyPrimary(EntryStore store, LoadRequest request) {
+    static final kotlin.Unit applyPrimary(EntryCoordinator store, LoadRequest request) {
         final LoadRequest lock = LoadRequest.lock;
         MediaItem item = null;
         if (request == null || !request.equals(lock)) {
@@ -273,13 +273,13 @@ public final class EntryStore implements MediaQueue {
             }
         }
         store.primary = item;
-        return VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Same steps as applyPrimary, applied to the secondary selection.
      */
-    static final VoidResult applySecondary(EntryStore store, LoadRequest request) {
+    static final kotlin.Unit applySecondary(EntryCoordinator store, LoadRequest request) {
         final LoadRequest lock = LoadRequest.lock;
         MediaItem item = null;
         if (request == null || !request.equals(lock)) {
@@ -289,7 +289,7 @@ public final class EntryStore implements MediaQueue {
             }
         }
         store.secondary = item;
-        return VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -297,7 +297,7 @@ public final class EntryStore implements MediaQueue {
      * this store; the first and second sources are always subscribed, the third and fourth only
      * when non-null.
      */
-    public EntryStore(Source firstSource, Source secondSource, Source thirdSource, Source fourthSource, PlayerConfig config) {
+    public EntryCoordinator(Source firstSource, Source secondSource, Source thirdSource, Source fourthSource, PlayerConfig config) {
 
         this.firstSource = firstSource;
         this.secondSource = secondSource;
@@ -307,14 +307,14 @@ public final class EntryStore implements MediaQueue {
         this.entries = new ConcurrentHashMap();
         final ConcurrentHashMap.KeySetView keySetView = ConcurrentHashMap.newKeySet();
         this.trackedKeys = keySetView;
-        this.listeners = new ListenerSet();
+        this.listeners = new WrappedItemSet();
         this.subscriptions = new SubscriptionList(0);
 
         CallbackSubscriber subscriber;
 
         // Each subscriber wraps a handler bound to this store in a source-specific consumer, with
         // shared default error and completion callbacks.
-        subscriber = new CallbackSubscriber(new FirstSourceConsumer(new FirstSourceHandler(this)), DefaultCallbacks.onError, DefaultCallbacks.onComplete);
+        subscriber = new CallbackSubscriber(new CoordinatorConsumer(new CoordinatorHandler(this)), RxFunctions.errorConsumer, RxFunctions.emptyAction);
 
         try {
             SubscribeHook hook = GlobalHooks.onSubscribeHook;
@@ -335,7 +335,7 @@ public final class EntryStore implements MediaQueue {
         // Reached only when subscribe returned normally, so a failed subscriber is never recorded.
         subscriptions.add(subscriber);
 
-        subscriber = new CallbackSubscriber(new SecondSourceConsumer(new SecondSourceHandler(this)), DefaultCallbacks.onError, DefaultCallbacks.onComplete);
+        subscriber = new CallbackSubscriber(new SecondaryConsumer(new SecondaryHandler(this)), RxFunctions.errorConsumer, RxFunctions.emptyAction);
         try {
             SubscribeHook hook = GlobalHooks.onSubscribeHook;
             secondSource.subscribe(subscriber);
@@ -352,7 +352,7 @@ public final class EntryStore implements MediaQueue {
 
         // Optional source; when null no subscriber is created or recorded for it.
         if (thirdSource != null) {
-            subscriber = new CallbackSubscriber(new ThirdSourceConsumer(new ThirdSourceHandler(this)), DefaultCallbacks.onError, DefaultCallbacks.onComplete);
+            subscriber = new CallbackSubscriber(new ResponseConsumer(new ResponseHandler(this)), RxFunctions.errorConsumer, RxFunctions.emptyAction);
             try {
                 SubscribeHook hook = GlobalHooks.onSubscribeHook;
                 thirdSource.subscribe(subscriber);
@@ -369,7 +369,7 @@ public final class EntryStore implements MediaQueue {
         }
 
         if (fourthSource != null) {
-            subscriber = new CallbackSubscriber(new FourthSourceConsumer(new FourthSourceHandler(this)), DefaultCallbacks.onError, DefaultCallbacks.onComplete);
+            subscriber = new CallbackSubscriber(new VideoRemovalConsumer(new VideoRemovalHandler(this)), RxFunctions.errorConsumer, RxFunctions.emptyAction);
             try {
                 SubscribeHook hook = GlobalHooks.onSubscribeHook;
                 fourthSource.subscribe(subscriber);

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * A request to load a media item into a selection of the EntryCoordinator. A request without an
+ * item, or the shared lock request, clears the selection instead.
+ */
+public final class LoadRequest {
+    public static final LoadRequest lock = new LoadRequest(null);
+
+    public final MediaItem item;
+
+    public LoadRequest(MediaItem item) {
+        this.item = item;
+    }
+}

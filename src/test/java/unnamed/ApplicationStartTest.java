@@ -1,0 +1,97 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.view.ViewGroup;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import valrotix.mobilestream.extension.shared.misc.GmsCoreSupport;
+
+/**
+ * Starts the program as the Android host does: the manifest's Application is created and its
+ * onCreate runs, then the manifest's launcher activity is started and hands on to the activity it
+ * names, which creates its peer and shows its first screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ApplicationStartTest {
+    private static final String SPLASH = "com.google.android.apps.youtube.unplugged.startup.activity.SplashActivity";
+    private static final String INTERNAL_MAIN = "com.google.android.apps.youtube.unplugged.features.main.InternalMainActivity";
+    private static final String MAIN = "com.google.android.apps.youtube.unplugged.features.main.MainActivity";
+
+    @Test
+    public void applicationOnCreateRunsInitializeWithTheComponentsTasks() {
+        MainApplicationImpl app = (MainApplicationImpl) RuntimeEnvironment.getApplication();
+        assertTrue(app.initialized);
+        ApplicationComponent component = (ApplicationComponent) app.getComponent();
+        // The critical, primary, secondary and (flags unset) late initializers ran all phases.
+        assertEquals(Initializer.ALL_PHASES, component.criticalInitializer.getPhase());
+        assertEquals(Initializer.ALL_PHASES, component.primaryInitializer.getPhase());
+        assertEquals(Initializer.ALL_PHASES, component.secondaryInitializer.getPhase());
+        assertEquals(Initializer.ALL_PHASES, component.lateInitializer.getPhase());
+        // The crash set-up and the error log got the device's tracking parameters.
+        assertTrue(component.crashInitializer.enabled);
+        assertTrue(component.httpPingLog.isEnabled());
+        java.util.Map params = component.httpPingLog.getServiceTrackingParams();
+        assertEquals("Android", params.get("client.device.os"));
+        assertEquals("UNKNOWN", params.get("client.name"));
+        assertEquals("YOUR_APPLICATION_ID", component.firebaseOptions.applicationId);
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        assertNotNull(notifications.getNotificationChannel("generic_notifications"));
+    }
+
+    @Test
+    public void launcherActivityHandsOnToTheMainActivity() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SPLASH, launch.getComponent().getClassName());
+
+        Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
+                .setup().get();
+        assertTrue(splash.isFinishing());
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(INTERNAL_MAIN, next.getComponent().getClassName());
+        ActivityInfo target = app.getPackageManager().getActivityInfo(next.getComponent(), 0);
+        assertEquals(MAIN, target.targetActivity);
+    }
+
+    @Test
+    public void mainActivityCreatesItsPeerAndShowsItsFirstScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        installGmsCore(app);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        ActivityInfo target = app.getPackageManager().getActivityInfo(next.getComponent(), 0);
+
+        Activity main = Robolectric.buildActivity(Class.forName(target.targetActivity).asSubclass(Activity.class), next).setup().get();
+        MainActivityPeer peer = (MainActivityPeer) ((HasPeer) main).peer();
+        assertTrue(peer.host == main && peer.activity == main && peer.resumed);
+        // The first screen: the container the sections are shown in, and, on a device without
+        // Play services, the Play services dialog (the check stays in force).
+        ViewGroup content = main.findViewById(android.R.id.content);
+        assertEquals(peer.contentView, content.getChildAt(0));
+        assertNotNull(main.findViewById(2131428850));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The device has the GmsCore the app signs in through (the app ends its process without it). */
+    static void installGmsCore(Application app) {
+        PackageInfo gmsCore = new PackageInfo();
+        gmsCore.packageName = GmsCoreSupport.GMS_PACKAGE;
+        shadowOf(app.getPackageManager()).installPackage(gmsCore);
+    }
+}
