@@ -26,8 +26,8 @@ public abstract class BaseInnerTubeRequest {
     public BaseInnerTubeRequest retryPolicy;
     public boolean usePriorityForDeliveryExecutor = true;
 
-    protected BaseInnerTubeRequest(ProtoRequestConfig config, ServiceListener listener, ApiaryEnvironment environment,
-            RequestDependencies dependencies) {
+    protected BaseInnerTubeRequest(ProtoRequestConfig config, ServiceListener listener,
+            ApiaryEnvironment environment, RequestDependencies dependencies) {
         this.protoConfig = config;
         this.listener = listener;
         this.environment = environment;
@@ -108,9 +108,11 @@ public abstract class BaseInnerTubeRequest {
 
     public abstract ParsedResponse parseNetworkResponse(RawResponse response);
 
-    public abstract ListenableFuture parseNetworkResponseAsync(Executor delivery, RawResponse response, boolean background);
+    public abstract ListenableFuture parseNetworkResponseAsync(Executor delivery, RawResponse response,
+            boolean background);
 
-    public abstract ListenableFuture processNetworkResponse(Executor delivery, RawResponse response, boolean background);
+    public abstract ListenableFuture processNetworkResponse(Executor delivery, RawResponse response,
+            boolean background);
 
     public abstract boolean requiresResponseProcessing();
 

@@ -16,7 +16,8 @@ public final class DispatchCallable implements Callable {
     public final Identity identity;
     public final Callable task;
 
-    public DispatchCallable(ResponseHandlerDispatcher dispatcher, Executor delivery, Identity identity, Callable task) {
+    public DispatchCallable(ResponseHandlerDispatcher dispatcher, Executor delivery, Identity identity,
+            Callable task) {
         this.dispatcher = dispatcher;
         this.delivery = delivery;
         this.identity = identity;

@@ -17,7 +17,8 @@ public final class LazyMetadataDecoder {
     public ResponseMetadata decode(Iterable bytes) {
         try {
             return (ResponseMetadata) GeneratedMessageLite.getParserForClass(ResponseMetadata.class)
-                    .parsePartialFrom(CodedInputStream.newInstance(bytes), ResponseSplitter.EXTENSION_REGISTRY);
+                    .parsePartialFrom(CodedInputStream.newInstance(bytes),
+                            ResponseSplitter.EXTENSION_REGISTRY);
         } catch (InvalidProtocolBufferException e) {
             return null;
         }

@@ -28,8 +28,8 @@ public final class RequestState {
     private RetryHeaderUpdate retryHeader;
     public volatile boolean delivered;
 
-    public RequestState(ProtoRequestConfig config, Backend flags, ExperimentValues experimentValues, Object request,
-            Supplier cacheKey, BinaryFunction contextApplier, Supplier contextSupplier) {
+    public RequestState(ProtoRequestConfig config, Backend flags, ExperimentValues experimentValues,
+            Object request, Supplier cacheKey, BinaryFunction contextApplier, Supplier contextSupplier) {
         this.config = config;
         this.flags = flags;
         this.experimentValues = experimentValues;

@@ -46,7 +46,8 @@ public final class ResponseHandlerDispatcher {
                     continue;
                 }
                 int limit = reader.pushLimit(reader.readRawVarint32());
-                ResponseMetadata metadata = (ResponseMetadata) GeneratedMessageLite.getParserForClass(ResponseMetadata.class)
+                ResponseMetadata metadata = (ResponseMetadata) GeneratedMessageLite
+                        .getParserForClass(ResponseMetadata.class)
                         .parsePartialFrom(reader, ResponseSplitter.EXTENSION_REGISTRY);
                 reader.popLimit(limit);
                 return metadata;

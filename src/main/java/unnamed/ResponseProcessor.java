@@ -74,9 +74,10 @@ public final class ResponseProcessor {
      * (the parsed message with the cache writes and invalidated keys) to the completion handler,
      * whose value completes the returned future.
      */
-    public ListenableFuture complete(List futures, long startTime, RawResponse response, BaseInnerTubeRequest request,
-            Supplier instrumentation, boolean background, int retryCount, boolean retryHeaderEnabled, ParsedProto parsed,
-            List cacheWrites, List invalidated, List extraEntries, boolean dispatchInBackground, Function handler) {
+    public ListenableFuture complete(List futures, long startTime, RawResponse response,
+            BaseInnerTubeRequest request, Supplier instrumentation, boolean background, int retryCount,
+            boolean retryHeaderEnabled, ParsedProto parsed, List cacheWrites, List invalidated,
+            List extraEntries, boolean dispatchInBackground, Function handler) {
         return Futures.whenAllComplete(futures).call(
                 () -> handler.apply(new ProcessedResponse(parsed.message, cacheWrites, invalidated, false)),
                 MoreExecutors.directExecutor());

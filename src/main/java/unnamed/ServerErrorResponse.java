@@ -11,6 +11,7 @@ public class ServerErrorResponse extends ServiceError {
     public ServerErrorResponse(ServiceError error) {
         this.error = error;
         initCause(error);
-        this.errorProto = error instanceof HttpStatusError ? ErrorProto.parse(((HttpStatusError) error).body) : ErrorProto.DEFAULT;
+        this.errorProto = error instanceof HttpStatusError
+                ? ErrorProto.parse(((HttpStatusError) error).body) : ErrorProto.DEFAULT;
     }
 }

@@ -20,9 +20,9 @@ public final /* synthetic */ class DefaultInnerTubeProtoRequest$$ExternalSynthet
     public final Object get() {
         boolean z;
         InnerTubeProtoRequest innerTubeProtoRequest = this.f$0;
-        // The mode is shifted down by one: modes 1 and 2 use the primary sampler, mode 3 uses the
-        // secondary sampler, and any other mode is always sampled. For example, mode 3 gives i =
-        // 2.
+        // The mode is shifted down by one: modes 1 and 2 use the primary (gel) sampler, mode 3
+        // uses the secondary sampler, and any other mode is always sampled. For example, mode 3
+        // gives i = 2.
         int i = innerTubeProtoRequest.config.samplingMode - 1;
         if (i != 0) {
             z = true;

@@ -1,9 +1,9 @@
 /*
  * Builds a snapshot of the current playback and dispatches it as a FormatEvent through the event
- * sink's relay. The snapshot holds the selected video and audio formats, the source's qualities,
+ * sink's dispatcher. The snapshot holds the selected video and audio formats, the source's qualities,
  * audio tracks and track info, and a position gap plus decoder count. It also carries optional
  * debug text for the selected format, and the qualityCode and baseTimeUs of the current selection
- * options. The casts require host to be a PlatypusPlayer, exoPlayer a cfh and eventSink an
+ * options. The casts require exoPlayer to be a PlayerEngine and eventSink an
  * EventListener; otherwise a ClassCastException is thrown.
  */
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
@@ -21,26 +21,26 @@ import unnamed.EventListener;
 import unnamed.EventSink;
 import unnamed.ExperimentConfig;
 import unnamed.ExperimentFlags;
-import unnamed.FormatContext;
 import unnamed.FormatEvent;
 import unnamed.FormatResolver;
-import unnamed.MediaClientConfig;
-import unnamed.PlatypusPlayer;
-import unnamed.PlaybackState;
+import unnamed.ClientConfig;
+import unnamed.BufferCounters;
+import unnamed.CipherConstants;
+import unnamed.FormatOptions;
+import unnamed.PlaybackProgress;
+import unnamed.PlaybackSession;
+import unnamed.PlayerEngine;
+import unnamed.PlayerHost;
 import unnamed.PositionInfo;
-import unnamed.SelectionOptions;
+import unnamed.QualityInfo;
 import unnamed.SelectionRequest;
-import unnamed.TrackInfo;
-import unnamed.btn;
+import unnamed.StreamLimits;
 import unnamed.bvca;
 import unnamed.bvdg;
 import unnamed.bvdo;
 import unnamed.bvfk;
 import unnamed.bvfl;
 import unnamed.bwan;
-import unnamed.bxx;
-import unnamed.ccn;
-import unnamed.cfh;
 
 public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticLambda4 implements Runnable {
     public final /* synthetic */ PlaybackControllerWrapper f$0;
@@ -51,14 +51,14 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
 
     @Override
     public final void run() {
-        SelectionOptions selectionOptions;
-        PlaybackState playback = this.f$0.request;
+        QualityInfo selectionOptions;
+        PlaybackSession playback = this.f$0.request;
         SelectionRequest selectionRequest = playback.currentRequest;
         // With no current request, the default options supply qualityCode and baseTimeUs.
         if (selectionRequest == null) {
-            selectionOptions = SelectionOptions.DEFAULT;
+            selectionOptions = QualityInfo.DEFAULT;
         } else {
-            selectionOptions = selectionRequest.options;
+            selectionOptions = selectionRequest.quality;
         }
         EventSink eventSink = playback.eventSink;
         Object defaultEvent = FormatEvent.DEFAULT;
@@ -66,44 +66,44 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
         FormatStreamModel formatStreamModel2 = playback.currentAudioFormat;
         VideoQuality[] qualities = playback.getCurrentSource().getQualities();
         AudioTrack[] audioTracks = playback.getCurrentSource().getAudioTracks();
-        TrackInfo trackInfo = playback.getCurrentSource().getTrackInfo();
-        PlatypusPlayer host = (PlatypusPlayer) playback.host;
-        btn currentWindow = host.getCurrentWindow();
+        StreamLimits trackInfo = playback.getCurrentSource().getMode();
+        PlayerHost host = playback.playerHost;
+        PositionInfo currentWindow = host.getPlayerPosition();
         long offsetMs;
-        // Without a current window, offsetMs is -1. Otherwise it is the window's q divided by 1000
-        // plus host.exoPlayer.d(). The two special values tested stay undivided.
+        // Without a current window, offsetMs is -1. Otherwise it is the window's timeUs divided by 1000
+        // plus the engine's window offset. The two special values tested stay undivided.
         if (currentWindow == null) {
             offsetMs = -1L;
         } else {
-            long windowUs = currentWindow.q;
-            int utilInit = bxx.a;
-            offsetMs = (windowUs != -9223372036854775807L && windowUs != Long.MIN_VALUE ? windowUs / 1000L : windowUs) + host.exoPlayer.d();
+            long windowUs = currentWindow.timeUs;
+            int utilInit = CipherConstants.level;
+            offsetMs = (windowUs != -9223372036854775807L && windowUs != Long.MIN_VALUE ? windowUs / 1000L : windowUs) + host.exoPlayer.getWindowOffset();
         }
-        btn currentWindow2 = host.getCurrentWindow();
+        PositionInfo currentWindow2 = host.getPlayerPosition();
         long playbackPositionMs;
-        // Uses the same window conversion as above, plus player.q(player.J) divided by 1000 with
-        // the same two values left undivided. D() is called on the player before the read. Without
+        // Uses the same window conversion as above, plus the engine's position divided by 1000 with
+        // the same two values left undivided. verifyThread() is called before the read. Without
         // a window the result is -1.
         if (currentWindow2 == null) {
             playbackPositionMs = -1L;
         } else {
-            long windowUs = currentWindow2.q;
-            int utilInit = bxx.a;
+            long windowUs = currentWindow2.timeUs;
+            int utilInit = CipherConstants.level;
             long windowMs = windowUs != -9223372036854775807L && windowUs != Long.MIN_VALUE ? windowUs / 1000L : windowUs;
-            cfh player = (cfh) host.exoPlayer;
-            player.D();
-            long positionUs = player.q(player.J);
+            PlayerEngine player = (PlayerEngine) host.exoPlayer;
+            player.verifyThread();
+            long positionUs = player.getPositionUs(player.timeline);
             playbackPositionMs = windowMs + (positionUs != -9223372036854775807L && positionUs != Long.MIN_VALUE ? positionUs / 1000L : positionUs);
         }
         FormatResolver formatResolver = host.eventRelay;
-        ccn decoderCounters = formatResolver.decoderCounters;
-        // Adds the decoder counters' g to baseCount only when counters exist; otherwise baseCount
+        BufferCounters decoderCounters = formatResolver.counters;
+        // Adds the counters' extra to baseValue only when counters exist; otherwise baseValue
         // alone is used.
-        int i = decoderCounters != null ? formatResolver.baseCount + decoderCounters.g : formatResolver.baseCount;
+        int i = decoderCounters != null ? formatResolver.baseValue + decoderCounters.extra : formatResolver.baseValue;
         // Clamped at zero. Example: offset 12000 and position 10500 give 1500; a position past the
         // offset gives 0; with no window both are -1, giving 0.
         long max = Math.max(0L, offsetMs - playbackPositionMs);
-        PositionInfo positionInfo = new PositionInfo(max, i);
+        PlaybackProgress positionInfo = new PlaybackProgress(max, i);
         ConfigBundle configBundle = playback.playerParams.configBundle;
         if (configBundle.flagBase + 227 >= 0) {
             boolean enabled = ExperimentFlags.instance.enabled;
@@ -112,11 +112,11 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
         ConfigStore configStore = configBundle.configStore;
         String str = null;
         if (configStore != null) {
-            MediaClientConfig clientConfig;
+            ClientConfig clientConfig;
             if (configStore.cachedConfig == null) {
                 // Not cached yet: load the config synchronously.
                 bvca source = configStore.configStream;
-                Object defaultConfig = MediaClientConfig.DEFAULT;
+                Object defaultConfig = ClientConfig.DEFAULT;
                 bvfk observer = new bvfl();
                 try {
                     bvdo hook = bwan.t;
@@ -131,7 +131,7 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
                     throw npe;
                 }
                 Object result = observer.e();
-                clientConfig = (MediaClientConfig) (result != null ? result : defaultConfig);
+                clientConfig = (ClientConfig) (result != null ? result : defaultConfig);
             } else {
                 clientConfig = configStore.cachedConfig;
             }
@@ -153,11 +153,11 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
                 }
             }
         }
-        int qualityCode = selectionOptions.qualityCode;
-        long baseTimeUs = selectionOptions.baseTimeUs;
-        FormatContext formatContext = playback.formatContext;
+        int qualityCode = selectionOptions.index;
+        long baseTimeUs = selectionOptions.timeMs;
+        FormatOptions formatContext = playback.formatSelectionOptions;
         // The other slots of the event are fixed: a 0 and several nulls.
         FormatEvent formatEvent = new FormatEvent(formatStreamModel, formatStreamModel2, null, qualities, audioTracks, trackInfo, 0, baseTimeUs, qualityCode, positionInfo, null, str, null, formatContext);
-        ((EventListener) eventSink).relay.dispatch(formatEvent);
+        ((EventListener) eventSink).dispatcher.onFormatEvent(formatEvent);
     }
 }
