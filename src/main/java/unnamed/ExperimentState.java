@@ -11,7 +11,7 @@ public final class ExperimentState {
     public Object config;
     public Object configHolder;
     public Object configProvider;
-    public Object configSource;
+    public ConfigSource configSource;
     public Object configStore;
     public int counter;
     public boolean enabled;

@@ -7,7 +7,7 @@ import java.util.Collections;
 
 import java.util.concurrent.Executor;
 
-import unnamed.BlockingFirstSubscriber;
+import unnamed.BlockingValueSubscriber;
 import unnamed.BlockingSubscriber;
 import unnamed.CallbackHandler;
 import unnamed.CallbackHandlers;
@@ -79,7 +79,7 @@ public final class DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda6 
             if (configSource.cachedConfig == null) {
                 ConfigStream configStream = configSource.configStream;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                BlockingSubscriber subscriber = new BlockingFirstSubscriber();
+                BlockingSubscriber subscriber = new BlockingValueSubscriber();
                 configStream.subscribe(subscriber);
                 Object result = subscriber.blockingGet();
                 clientConfig = (ClientConfig) (result != null ? result : defaultConfig);
@@ -112,7 +112,7 @@ public final class DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda6 
             if (configSource.cachedConfig == null) {
                 ConfigStream configStream = configSource.configStream;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                BlockingSubscriber subscriber = new BlockingFirstSubscriber();
+                BlockingSubscriber subscriber = new BlockingValueSubscriber();
                 configStream.subscribe(subscriber);
                 Object result = subscriber.blockingGet();
                 clientConfig = (ClientConfig) (result != null ? result : defaultConfig);

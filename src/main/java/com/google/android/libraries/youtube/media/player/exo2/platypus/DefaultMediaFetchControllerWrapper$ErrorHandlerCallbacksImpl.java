@@ -7,7 +7,7 @@ import java.util.Collections;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.BlockingFirstSubscriber;
+import unnamed.BlockingValueSubscriber;
 import unnamed.BlockingSubscriber;
 import unnamed.ClientConfig;
 import unnamed.ConfigProvider;
@@ -42,7 +42,7 @@ class DefaultMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Er
         // The queue position is in microseconds and is truncated to whole milliseconds, e.g.
         // 1,500,999 becomes 1500. No position gives 0. Long.MAX_VALUE is divided like any other
         // value.
-        Long positionUs = this.wrapper.clipQueue.getPositionUs();
+        Long positionUs = this.wrapper.clipQueue.getCurrentPositionUs();
         if (positionUs != null) {
             TimeUnit timeUnit = TimeUnit.MICROSECONDS;
             long longValue = positionUs.longValue();
@@ -134,7 +134,7 @@ class DefaultMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Er
             if (configSource.cachedConfig == null) {
                 ConfigStream configStream = configSource.configStream;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                BlockingSubscriber subscriber = new BlockingFirstSubscriber();
+                BlockingSubscriber subscriber = new BlockingValueSubscriber();
                 // A NullPointerException from subscribing passes through unchanged. Other failures
                 // go through StreamExceptions.throwIfFatal and StreamPlugins.onError, then are
                 // rethrown as a NullPointerException whose cause is the original.

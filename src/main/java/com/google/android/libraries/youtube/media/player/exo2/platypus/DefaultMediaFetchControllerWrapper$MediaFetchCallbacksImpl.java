@@ -8,13 +8,13 @@ import com.google.protos.youtube.api.innertube.InnertubeContext;
 import java.util.Collections;
 
 import unnamed.ActivityTracker;
-import unnamed.BlockingFirstSubscriber;
+import unnamed.BlockingValueSubscriber;
 import unnamed.BlockingSubscriber;
 import unnamed.ClientConfig;
 import unnamed.ConfigSource;
 import unnamed.ConfigStream;
 import unnamed.ConfigValue;
-import unnamed.ErrorLogs;
+import unnamed.ErrorLogger;
 import unnamed.ExperimentFlags;
 import unnamed.ExperimentState;
 import unnamed.ExperimentValues;
@@ -38,11 +38,11 @@ class DefaultMediaFetchControllerWrapper$MediaFetchCallbacksImpl extends MediaFe
         // A failure is logged first. It is swallowed only when the flag below is present, of case
         // 1 and true, and rethrown otherwise, including when there is no config source.
         try {
-            this.wrapper.networkPriorityManager.acquire(z);
+            this.wrapper.networkPriorityManager.setHighPriority(z);
             return;
         } catch (Throwable th) {
             DefaultMediaFetchControllerWrapper defaultMediaFetchControllerWrapper = this.wrapper;
-            ErrorLogs.log(defaultMediaFetchControllerWrapper.errorHandler.reporter, th, "fail to acquireNetworkPriority");
+            ErrorLogger.log(defaultMediaFetchControllerWrapper.errorHandler.errorLogger, th, "fail to acquireNetworkPriority");
             ExperimentState experimentState = defaultMediaFetchControllerWrapper.environment.fetchCallbackExperiments;
             if (experimentState.generation + 148 >= 0) {
                 boolean enabled = ExperimentFlags.defaultFlag.enabled;
@@ -54,7 +54,7 @@ class DefaultMediaFetchControllerWrapper$MediaFetchCallbacksImpl extends MediaFe
                 if (configSource.cachedConfig == null) {
                     ConfigStream configStream = configSource.configStream;
                     Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                    BlockingSubscriber subscriber = new BlockingFirstSubscriber();
+                    BlockingSubscriber subscriber = new BlockingValueSubscriber();
                     // If reading the config itself throws, that exception leaves this method in
                     // place of the original failure, which has already been logged.
                     try {
@@ -95,9 +95,9 @@ class DefaultMediaFetchControllerWrapper$MediaFetchCallbacksImpl extends MediaFe
             // A new ClientInfo is built on every call. The supplier must be a
             // ClientInfoModule$$ExternalSyntheticLambda1, or a ClassCastException follows. Any
             // failure, including that one, is logged and rethrown.
-            return (InnertubeContext.ClientInfo) ((ClientInfoModule$$ExternalSyntheticLambda1) this.wrapper.supplier).f$0.createBuilder().build();
+            return (InnertubeContext.ClientInfo) ((ClientInfoModule$$ExternalSyntheticLambda1) this.wrapper.supplier).f$0.newBuilder().build();
         } catch (Throwable th) {
-            ErrorLogs.log(this.wrapper.errorHandler.reporter, th, "fail to getClientInfo");
+            ErrorLogger.log(this.wrapper.errorHandler.errorLogger, th, "fail to getClientInfo");
             throw th;
         }
     }
@@ -105,7 +105,7 @@ class DefaultMediaFetchControllerWrapper$MediaFetchCallbacksImpl extends MediaFe
     @Override // com.google.android.libraries.youtube.media.interfaces.MediaFetchCallbacks
     public final Time getCurrentPlaybackPosition() {
         try {
-            Long positionUs = this.wrapper.clipQueue.getPositionUs();
+            Long positionUs = this.wrapper.clipQueue.getCurrentPositionUs();
             if (positionUs != null) {
                 // Long.MAX_VALUE maps to Time.INFINITY. Other values go in as microseconds with
                 // 1,000,000 as the second argument, e.g. 2,500,000 gives Time(2500000, 1000000).
@@ -121,7 +121,7 @@ class DefaultMediaFetchControllerWrapper$MediaFetchCallbacksImpl extends MediaFe
             // Same flag rule as acquireNetworkPriority. With the flag on the caller receives null,
             // which cannot be told apart from having no position.
             DefaultMediaFetchControllerWrapper defaultMediaFetchControllerWrapper = this.wrapper;
-            ErrorLogs.log(defaultMediaFetchControllerWrapper.errorHandler.reporter, th, "fail to getCurrentPlaybackPosition");
+            ErrorLogger.log(defaultMediaFetchControllerWrapper.errorHandler.errorLogger, th, "fail to getCurrentPlaybackPosition");
             ExperimentState experimentState = defaultMediaFetchControllerWrapper.environment.fetchCallbackExperiments;
             if (experimentState.generation + 148 >= 0) {
                 boolean enabled = ExperimentFlags.defaultFlag.enabled;
@@ -133,7 +133,7 @@ class DefaultMediaFetchControllerWrapper$MediaFetchCallbacksImpl extends MediaFe
                 if (configSource.cachedConfig == null) {
                     ConfigStream configStream = configSource.configStream;
                     Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                    BlockingSubscriber subscriber = new BlockingFirstSubscriber();
+                    BlockingSubscriber subscriber = new BlockingValueSubscriber();
                     try {
                         SubscribeHook subscribeHook = StreamPlugins.onSubscribeHook;
                         configStream.subscribeActual(subscriber);
