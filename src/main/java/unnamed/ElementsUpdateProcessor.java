@@ -109,7 +109,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
      */
     private final boolean loaderEnabled;
     /**
-     * Kept separate from elementsConfig; only isFutProcessingEnabled reads its flag snapshot.
+     * Kept separate from elementsConfig; read by isFutProcessingEnabled and the lazy initializer.
      */
     public final ClientExperimentConfig clientConfig;
     /**

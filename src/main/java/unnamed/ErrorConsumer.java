@@ -6,9 +6,9 @@ package unnamed;
 
 public final class ErrorConsumer implements ThrowableConsumer
 {
-	public final PlaybackController owner;
+	public final PlaybackDataLoader owner;
 	
-	public ErrorConsumer(final PlaybackController owner)
+	public ErrorConsumer(final PlaybackDataLoader owner)
 	{
 		this.owner = owner;
 	}
@@ -21,9 +21,9 @@ public final class ErrorConsumer implements ThrowableConsumer
 	    // error is still reported afterwards.
 	    if (t instanceof InterruptedException) 
 	        Thread.currentThread().interrupt();
-	    PlaybackController owner = this.owner;
+	    PlaybackDataLoader owner = this.owner;
 	    owner.handler.post(
-	    		Tasks.wrap(
+	    		Tracing.wrap(
 	    				new ErrorReportRunnable(owner, t)));
 	}
 	
@@ -32,9 +32,9 @@ public final class ErrorConsumer implements ThrowableConsumer
 	{
 	    if (t instanceof InterruptedException) 
 	        Thread.currentThread().interrupt();
-	    PlaybackController owner = this.owner;
+	    PlaybackDataLoader owner = this.owner;
 	    owner.handler.post(
-	    		Tasks.wrap(
+	    		Tracing.wrap(
 	    				new ErrorReportRunnable(owner, t)));
 	}
 }

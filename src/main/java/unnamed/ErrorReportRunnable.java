@@ -1,5 +1,5 @@
 /*
- * Delivers an error to a PlaybackController's listener as a PlaybackError, unless the controller
+ * Delivers an error to a PlaybackDataLoader's listener as a PlaybackError, unless the controller
  * has been cancelled by the time this runs. ErrorConsumer posts it to the controller's handler, so
  * the report happens on that handler's thread.
  */
@@ -9,10 +9,10 @@ import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor
 
 public final class ErrorReportRunnable implements Runnable
 {
-	public final PlaybackController owner;
+	public final PlaybackDataLoader owner;
 	public final Throwable error;
 	
-	public ErrorReportRunnable(final PlaybackController owner, final Throwable error)
+	public ErrorReportRunnable(final PlaybackDataLoader owner, final Throwable error)
 	{
 		this.owner = owner;
 		this.error = error;
@@ -21,7 +21,7 @@ public final class ErrorReportRunnable implements Runnable
 	@Override
 	public final void run() 
 	{
-		PlaybackController owner = this.owner;
+		PlaybackDataLoader owner = this.owner;
 	    if (!owner.cancelled) 
 	    {
 	      Throwable error = this.error;
@@ -34,7 +34,7 @@ public final class ErrorReportRunnable implements Runnable
 	          owner.errorMapper
 	          .map(error), 
 	          error, 
-	          descriptor.endpoint.videoId, 
+	          descriptor.a.videoId, 
 	          null);
           ((PlaybackListenerImpl)listener).target.onErrorReported(playbackError);
 	    } 

@@ -36,7 +36,7 @@ public class ExperimentFlags {
     public int checkValue;
     public Object clientFlags;
     public Object configHolder;
-    public Object configProvider;
+    public ConfigProvider configProvider;
     public ConfigSource configSource;
     public ConfigStore configStore;
     public Object connector;

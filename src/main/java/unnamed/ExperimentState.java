@@ -10,7 +10,7 @@ public final class ExperimentState {
     public Object clientContext;
     public Object config;
     public Object configHolder;
-    public Object configProvider;
+    public ConfigProvider configProvider;
     public ConfigSource configSource;
     public Object configStore;
     public int counter;

@@ -7,9 +7,9 @@ package unnamed;
 
 public final class FailureConsumer implements ThrowableConsumer
 {
-	public final PlaybackController owner;
+	public final PlaybackDataLoader owner;
 	
-	public FailureConsumer(final PlaybackController owner)
+	public FailureConsumer(final PlaybackDataLoader owner)
 	{
 		this.owner = owner;
 	}
@@ -17,7 +17,7 @@ public final class FailureConsumer implements ThrowableConsumer
 	@Override
 	public final void accept(final Object o) 
 	{
-		PlaybackController owner = this.owner;
+		PlaybackDataLoader owner = this.owner;
 	    if ((owner.failure = (Throwable)o) instanceof InterruptedException) 
 	         Thread.currentThread().interrupt();
 	    owner.checkFailure(); 

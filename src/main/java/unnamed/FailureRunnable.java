@@ -7,10 +7,10 @@ package unnamed;
 
 public final class FailureRunnable implements Runnable
 {
-	public final PlaybackController owner;
+	public final PlaybackDataLoader owner;
 	public final Throwable failure;
 	
-	public FailureRunnable(final PlaybackController owner, final Throwable failure)
+	public FailureRunnable(final PlaybackDataLoader owner, final Throwable failure)
 	{
 		this.owner = owner;
 		this.failure = failure;
@@ -19,7 +19,7 @@ public final class FailureRunnable implements Runnable
 	@Override
 	public final void run() 
 	{
-		PlaybackController owner = this.owner;
+		PlaybackDataLoader owner = this.owner;
 		if (!owner.cancelled) 
 		{
 			Throwable failure = this.failure;

@@ -7,10 +7,10 @@ package unnamed;
 
 public final class FallbackMapper implements Function3 
 {
-	public final PlaybackController owner;
+	public final PlaybackDataLoader owner;
 	public final ProtoSource fallback;
 	
-	public FallbackMapper(final PlaybackController owner, final ProtoSource fallback)
+	public FallbackMapper(final PlaybackDataLoader owner, final ProtoSource fallback)
 	{
 		this.owner = owner;
 		this.fallback = fallback;
@@ -21,7 +21,7 @@ public final class FallbackMapper implements Function3
 	{
 		Boolean refresh = (Boolean)o;
 	    ProtoSource result;
-		PlaybackController owner = this.owner;
+		PlaybackDataLoader owner = this.owner;
 	    if (owner.cancelled) 
 	    {
 	        owner.cancelPending();

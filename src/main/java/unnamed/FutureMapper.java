@@ -10,10 +10,10 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 public final class FutureMapper implements Function3
 {
-	public final PlaybackController owner;
+	public final PlaybackDataLoader owner;
 	public final ListenableFuture future;
 
-	public FutureMapper(final PlaybackController owner, final ListenableFuture future)
+	public FutureMapper(final PlaybackDataLoader owner, final ListenableFuture future)
 	{
 		this.owner = owner;
 		this.future = future;
@@ -24,7 +24,7 @@ public final class FutureMapper implements Function3
 	{
 		Boolean refresh = (Boolean)o;
     	PendingResult result;
-		PlaybackController owner = this.owner;
+		PlaybackDataLoader owner = this.owner;
 	    if (owner.cancelled) 
 	    {
 	       owner.cancelPending();

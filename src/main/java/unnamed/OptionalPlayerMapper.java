@@ -8,10 +8,10 @@ import java.util.Optional;
 
 public final class OptionalPlayerMapper implements Function3
 {
-	public final PlaybackController owner;
+	public final PlaybackDataLoader owner;
 	public final boolean force;
 	
-	public OptionalPlayerMapper(final PlaybackController owner, final boolean force)
+	public OptionalPlayerMapper(final PlaybackDataLoader owner, final boolean force)
 	{
 		this.owner = owner;
 		this.force = force;

@@ -4,7 +4,7 @@ import com.google.android.libraries.youtube.innertube.model.WatchNextResponseMod
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 
 /**
- * The listener a PlaybackController reports to: every callback goes to {@link #target}; the
+ * The listener a PlaybackDataLoader reports to: every callback goes to {@link #target}; the
  * session and its state tracker are kept beside it for the player response.
  */
 public final class PlaybackListenerImpl implements PlaybackListener {

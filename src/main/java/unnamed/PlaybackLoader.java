@@ -130,7 +130,7 @@ public final class PlaybackLoader
 			    startDescriptor = builder.build();
 			    // A built descriptor that already has a non-empty endpoint video id is returned as
 			    // is; otherwise the response's video id is set on a copy.
-			    if (!TextUtils.isEmpty(startDescriptor.endpoint.videoId)) 
+			    if (!TextUtils.isEmpty(startDescriptor.a.videoId)) 
 			    	return startDescriptor;
 			    builder = startDescriptor.toBuilder();
 			    builder.videoId = videoId;
@@ -154,7 +154,7 @@ public final class PlaybackLoader
 	{
 		// With no video id yet, the player request runs as a chained step after the watch-next
 		// future completes.
-		if (TextUtils.isEmpty(startDescriptor.endpoint.videoId))
+		if (TextUtils.isEmpty(startDescriptor.a.videoId))
 		{
 			ListenableFuture serverFuture = (ListenableFuture) getWatchNextResponse.apply(new StateRequest(startDescriptor, state));
 		    PlaybackRequest playbackRequest = new PlaybackRequest(startDescriptor, state, playerUrl, getPlayerResponse, experiments);

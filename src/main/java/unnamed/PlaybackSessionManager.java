@@ -8,15 +8,15 @@ package unnamed;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public interface PlaybackSessionManager {
-    void setActivePlayback(PlaybackRequest playback);
+    void setActivePlayback(PlaybackSession playback);
 
     /** The time of the playback (of the current one for null), in milliseconds. */
-    long getSessionTime(PlaybackRequest playback);
+    long getSessionTime(PlaybackSession playback);
 
-    void reportError(PlaybackRequest playback, EventSink sink, ErrorConverter error);
+    void reportError(PlaybackSession playback, EventSink sink, ErrorConverter error);
 
     /** The next playback to queue after this one's. */
-    ListenableFuture prepareNextPlayback(PlaybackRequest playback);
+    ListenableFuture prepareNextPlayback(PlaybackSession playback);
 
     void prefetch(boolean enable);
 }

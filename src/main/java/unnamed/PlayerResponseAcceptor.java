@@ -13,10 +13,10 @@ import java.util.Collections;
 
 public final class PlayerResponseAcceptor implements Scheduler2
 {
-	public final PlaybackController owner;
+	public final PlaybackDataLoader owner;
 	public final boolean refreshOnly;
 
-	public PlayerResponseAcceptor(final PlaybackController owner, boolean refreshOnly)
+	public PlayerResponseAcceptor(final PlaybackDataLoader owner, boolean refreshOnly)
 	{
 		this.owner = owner;
 		this.refreshOnly = refreshOnly;
@@ -25,7 +25,7 @@ public final class PlayerResponseAcceptor implements Scheduler2
 	@Override
 	public final void accept(final Object o) 
 	{
-		PlaybackController owner = this.owner;
+		PlaybackDataLoader owner = this.owner;
 	    // The response is stored before any checks, so it is kept even when the flag is cleared or
 	    // postReady is skipped.
 	    owner.playerResponse = (PlayerResponseModel)o;

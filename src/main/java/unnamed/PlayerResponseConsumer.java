@@ -8,9 +8,9 @@ import com.google.android.libraries.youtube.innertube.model.player.PlayerRespons
 
 public final class PlayerResponseConsumer implements ResponseConsumer 
 {
-	public final PlaybackController owner;
+	public final PlaybackDataLoader owner;
 	
-	public PlayerResponseConsumer(final PlaybackController owner)
+	public PlayerResponseConsumer(final PlaybackDataLoader owner)
 	{
 		this.owner = owner;
 	}

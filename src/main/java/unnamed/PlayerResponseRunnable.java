@@ -9,10 +9,10 @@ import com.google.android.libraries.youtube.innertube.model.player.PlayerRespons
 
 public final class PlayerResponseRunnable implements Runnable
 {
-	public final PlaybackController owner;
+	public final PlaybackDataLoader owner;
 	public final PlayerResponseModel response;
 
-	public PlayerResponseRunnable(final PlaybackController owner, final PlayerResponseModel response)
+	public PlayerResponseRunnable(final PlaybackDataLoader owner, final PlayerResponseModel response)
 	{
 		this.owner = owner;
 		this.response = response;
@@ -21,7 +21,7 @@ public final class PlayerResponseRunnable implements Runnable
 	@Override
 	public final void run() 
 	{
-		PlaybackController owner = this.owner;
+		PlaybackDataLoader owner = this.owner;
 		if (!owner.cancelled) 
 		{
 			PlayerResponseModel response = this.response;

@@ -13,10 +13,10 @@ import java.util.Collections;
 
 public final class RefreshingPlayerResponseAcceptor implements Scheduler2
 {
-	public final PlaybackController owner;
+	public final PlaybackDataLoader owner;
 	public final boolean refreshOnly;
 
-	public RefreshingPlayerResponseAcceptor(final PlaybackController owner, final boolean refreshOnly)
+	public RefreshingPlayerResponseAcceptor(final PlaybackDataLoader owner, final boolean refreshOnly)
 	{
 		this.owner = owner;
 		this.refreshOnly = refreshOnly;
@@ -25,7 +25,7 @@ public final class RefreshingPlayerResponseAcceptor implements Scheduler2
 	@Override
 	public final void accept(final Object o) 
 	{
-		PlaybackController owner = this.owner;
+		PlaybackDataLoader owner = this.owner;
 		// The response is assigned first, so it stays on the controller even when the ready signal
 		// is skipped.
 		owner.playerResponse = (PlayerResponseModel)o;

@@ -12,11 +12,11 @@ import java.util.Collections;
 
 public final class SubscriptionErrorAcceptor implements Scheduler2
 {
-	  public final PlaybackController owner;
+	  public final PlaybackDataLoader owner;
 	  public final Disposable subscription;
 	  public final boolean notifyOnly;
 	  
-	  public SubscriptionErrorAcceptor(final PlaybackController owner, final Disposable subscription, final boolean notifyOnly)
+	  public SubscriptionErrorAcceptor(final PlaybackDataLoader owner, final Disposable subscription, final boolean notifyOnly)
 	  {
 		  this.owner = owner;
 		  this.subscription = subscription;
@@ -26,7 +26,7 @@ public final class SubscriptionErrorAcceptor implements Scheduler2
 	  @Override
 	  public final void accept(final Object o)
 	  {
-		  PlaybackController owner = this.owner;
+		  PlaybackDataLoader owner = this.owner;
 		  PlaybackContext playbackContext = owner.host.playbackContext;
 		  int version = playbackContext.version;
 		  Throwable error = (Throwable)o;

@@ -8,10 +8,10 @@ import com.google.android.libraries.youtube.innertube.model.WatchNextResponseMod
 
 public final class WatchNextAcceptor implements Scheduler2
 {
-	public final PlaybackController owner;
+	public final PlaybackDataLoader owner;
 	public final boolean refresh;
 
-	public WatchNextAcceptor(final PlaybackController owner, final boolean refresh)
+	public WatchNextAcceptor(final PlaybackDataLoader owner, final boolean refresh)
 	{
 		this.owner = owner;
 		this.refresh = refresh;

@@ -8,9 +8,9 @@ import com.google.android.libraries.youtube.innertube.model.WatchNextResponseMod
 
 public final class WatchNextConsumer implements ResponseConsumer
 {
-	public final PlaybackController owner;
+	public final PlaybackDataLoader owner;
 	
-	public WatchNextConsumer(final PlaybackController owner)
+	public WatchNextConsumer(final PlaybackDataLoader owner)
 	{
 		this.owner = owner;
 	}

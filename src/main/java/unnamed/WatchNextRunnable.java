@@ -9,10 +9,10 @@ import com.google.android.libraries.youtube.innertube.model.WatchNextResponseMod
 
 public final class WatchNextRunnable implements Runnable
 {
-	public final PlaybackController owner;
+	public final PlaybackDataLoader owner;
 	public final WatchNextResponseModel response;
 	
-	public WatchNextRunnable(final PlaybackController owner, final WatchNextResponseModel response)
+	public WatchNextRunnable(final PlaybackDataLoader owner, final WatchNextResponseModel response)
 	{
 		this.owner = owner;
 		this.response = response;
@@ -21,7 +21,7 @@ public final class WatchNextRunnable implements Runnable
 	@Override
 	public final void run() 
 	{
-		PlaybackController owner = this.owner;
+		PlaybackDataLoader owner = this.owner;
 		if (!owner.cancelled) 
 		{
 			WatchNextResponseModel response = this.response;

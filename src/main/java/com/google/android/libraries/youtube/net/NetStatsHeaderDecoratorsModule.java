@@ -12,24 +12,25 @@ import com.google.android.libraries.youtube.net.request.HeaderMapDecorator;
 import com.google.android.libraries.youtube.net.request.RolloutTokenHeaderDecorator;
 import com.google.android.libraries.youtube.net.visitorid.VisitorIdDecorator;
 
+import com.google.common.collect.ImmutableSet;
+
 import java.util.Collections;
 
 import java.util.Set;
 
 import unnamed.BrowserHeaderConfig;
-import unnamed.ErrorHandlers;
+import unnamed.ClientConfig;
+import unnamed.ClientContext;
+import unnamed.ConfigSource;
 import unnamed.ErrorReporter;
-import unnamed.ExperimentConfig;
 import unnamed.ExperimentValue;
 import unnamed.ExperimentValues;
-import unnamed.FeatureFlagValues;
 import unnamed.FeatureFlags;
-import unnamed.GlobalConfig;
-import unnamed.GlobalConfigHolder;
-import unnamed.HeaderMapBuilder;
+import unnamed.FlagState;
 import unnamed.ProtoSource;
 import unnamed.ResultHolder;
 import unnamed.ResultHolderImpl;
+import unnamed.RxHooks;
 import unnamed.StatsHeaderConfig;
 import unnamed.SubscribeHook;
 
@@ -51,15 +52,15 @@ public abstract class NetStatsHeaderDecoratorsModule {
       HeaderMapDecorator iosBrowserHeaderDecoratorV4,
       HeaderMapDecorator additionalDecorator, BrowserHeaderConfig browserHeaderConfig,
       StatsHeaderConfig statsHeaderConfig) {
-    HeaderMapBuilder builder = new HeaderMapBuilder();
+    ImmutableSet.Builder builder = new ImmutableSet.Builder();
     builder.add(visitorIdDecorator);
     int statsIndex = statsHeaderConfig.index;
     if (statsIndex + 41 >= 0) {
-      boolean initialFlag = FeatureFlags.values.enabled;
+      boolean initialFlag = FeatureFlags.flagState.enabled;
     }
-    FeatureFlagValues flagValues = FeatureFlags.values;
+    FlagState flagValues = FeatureFlags.flagState;
     boolean rolloutFlag = flagValues.enabled;
-    ExperimentConfig statsExperiments = statsHeaderConfig.experimentConfig;
+    ConfigSource statsExperiments = statsHeaderConfig.experimentConfig;
     if (statsExperiments != null) {
       // A config with no experiment values falls back to ExperimentValues.DEFAULT_INSTANCE, so the
       // lookup below never dereferences null.
@@ -83,7 +84,7 @@ public abstract class NetStatsHeaderDecoratorsModule {
       boolean browserCheckFlag = flagValues.enabled;
     }
     boolean browserFlag = flagValues.enabled;
-    ExperimentConfig browserExperiments = browserHeaderConfig.experimentConfig;
+    ConfigSource browserExperiments = browserHeaderConfig.experimentConfig;
     // This labelled block lets the first matching browser flag break out, giving V2 precedence
     // over V3, and V3 over the plain browser decorator. For example, if both flags are true, only
     // V2 is added. If the V2 flag is true but V2 is null, nothing is added and V3 is not tried.
@@ -131,32 +132,32 @@ public abstract class NetStatsHeaderDecoratorsModule {
       boolean globalCheckFlag = flagValues.enabled;
     }
     boolean globalFlag = flagValues.enabled;
-    GlobalConfigHolder globalConfigHolder = statsHeaderConfig.globalConfigHolder;
+    ClientContext globalConfigHolder = statsHeaderConfig.globalConfigHolder;
     if (globalConfigHolder != null) {
-      GlobalConfig globalConfig;
+      ClientConfig globalConfig;
       // With no cached config, the source is read on every call, and this method never fills
       // cachedConfig.
       if (globalConfigHolder.cachedConfig == null) {
-        ProtoSource source = globalConfigHolder.source;
-        Object defaultConfig = GlobalConfig.DEFAULT_INSTANCE;
+        ProtoSource source = globalConfigHolder.configSource;
+        Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
         ResultHolder resultHolder = new ResultHolderImpl();
         // Blocks on the source for its first value
         try {
-          SubscribeHook subscribeHook = ErrorHandlers.onSubscribeHook;
+          SubscribeHook subscribeHook = RxHooks.onSubscribeHook;
           source.subscribe(resultHolder);
         } catch (NullPointerException e) {
           throw e;
         } catch (Throwable e) {
           ErrorReporter.throwIfFatal(e);
-          ErrorHandlers.onError(e);
+          RxHooks.onError(e);
           NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
           wrapped.initCause(e);
           throw wrapped;
         }
-        // If blockingGet yields null, GlobalConfig.DEFAULT_INSTANCE is used instead, and the same
+        // If blockingGet yields null, ClientConfig.DEFAULT_INSTANCE is used instead, and the same
         // fallback then applies to its experiment values.
         Object result = resultHolder.blockingGet();
-        globalConfig = (GlobalConfig) (result != null ? result : defaultConfig);
+        globalConfig = (ClientConfig) (result != null ? result : defaultConfig);
       } else {
         globalConfig = globalConfigHolder.cachedConfig;
       }

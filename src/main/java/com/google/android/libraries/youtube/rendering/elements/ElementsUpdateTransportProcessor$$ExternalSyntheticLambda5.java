@@ -8,7 +8,7 @@ import unnamed.ConfigSource;
 import unnamed.ExperimentFlags;
 import unnamed.FlagState;
 import unnamed.GlobalFlags;
-import unnamed.LatencyLogger;
+import unnamed.ActionLogger;
 import unnamed.ElementsUpdateProcessor;
 import unnamed.ExperimentConfig;
 import unnamed.ConfigValue;
@@ -37,7 +37,7 @@ public final class ElementsUpdateTransportProcessor$$ExternalSyntheticLambda5 im
         ElementsUpdateProcessor processor = this.f$0;
 
         // Experiment 45400787: log an Elements performance baseline.
-        ExperimentFlags performanceFlags = processor.performanceFlags;
+        ExperimentFlags performanceFlags = processor.clientConfig;
         if (performanceFlags.counter + 30 >= 0) {
             boolean enabled = GlobalFlags.state.enabled;
         }
@@ -56,7 +56,7 @@ public final class ElementsUpdateTransportProcessor$$ExternalSyntheticLambda5 im
             // of another type leaves it off.
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 String str = (String) processor.actionNonceSupplier.get();
-                LatencyLogger latencyLogger = processor.latencyLogger;
+                ActionLogger latencyLogger = processor.actionLogger;
                 latencyLogger.logBaseline(str);
                 // Bits 4 and 8 mark the action type and the baseline id as set on the logged
                 // message.
@@ -77,7 +77,7 @@ public final class ElementsUpdateTransportProcessor$$ExternalSyntheticLambda5 im
         }
 
         // Omitted resources are handled unless experiment 45421774 or 45782274 is on.
-        ExperimentFlags omittedFlags = processor.omittedResourcesFlags;
+        ExperimentFlags omittedFlags = processor.elementsConfig;
         if (omittedFlags.counter + 124 >= 0) {
             boolean omittedEnabled = state.enabled;
         }
@@ -102,7 +102,7 @@ public final class ElementsUpdateTransportProcessor$$ExternalSyntheticLambda5 im
             }
             // The client flags provider is queried only when the first flag has not already
             // decided the result.
-            ExperimentFlags clientFlags = (ClientExperimentFlags) processor.clientFlagsProvider.get();
+            ExperimentFlags clientFlags = (ClientExperimentFlags) processor.experimentsSupplier.get();
             if (clientFlags.counter + 11 >= 0) {
                 boolean clientEnabled = state.enabled;
             }
@@ -127,7 +127,7 @@ public final class ElementsUpdateTransportProcessor$$ExternalSyntheticLambda5 im
         processor.handleOmittedEnabled = handleOmitted;
 
         // Experiment 45782287: replace omit handling with ensure-loaded.
-        ExperimentFlags ensureLoadedFlags = (ClientExperimentFlags) processor.clientFlagsProvider.get();
+        ExperimentFlags ensureLoadedFlags = (ClientExperimentFlags) processor.experimentsSupplier.get();
         if (ensureLoadedFlags.counter + 12 >= 0) {
             boolean ensureLoadedEnabled = state.enabled;
         }

@@ -29,7 +29,7 @@ import unnamed.ExperimentFlag;
 import unnamed.ExperimentFlags;
 import unnamed.ExperimentHolder;
 import unnamed.ExperimentValues;
-import unnamed.InnerProvider;
+import unnamed.Provider2;
 import unnamed.InteractionLogger;
 import unnamed.PresenterConfig;
 import unnamed.ProtoSource;
@@ -172,7 +172,7 @@ public class AccountFooterListViewPresenterViewPoolSupplier implements InnerTube
       Context context3 = this.context;
       // The provider must be a ProviderHolder2 whose delegate is already set. Otherwise this
       // throws after the compact factory may have been registered, leaving a partial registry.
-      InnerProvider innerProvider = ((ProviderHolder2)this.provider).delegate;
+      Provider2 innerProvider = ((ProviderHolder2)this.provider).delegate;
       if(innerProvider == null) {
          throw new IllegalStateException();
       }

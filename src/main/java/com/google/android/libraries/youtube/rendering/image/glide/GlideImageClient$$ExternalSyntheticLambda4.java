@@ -10,7 +10,7 @@ import unnamed.ClientContext;
 import unnamed.Backend;
 import unnamed.LazyProviderHolder;
 import unnamed.GlideSamplingWrapper;
-import unnamed.SamplerFactory;
+import unnamed.IdentitySampler;
 import unnamed.SamplerRequest;
 import unnamed.TelemetryRecorder;
 import unnamed.ImageSamplingSettings;
@@ -56,7 +56,7 @@ public final class GlideImageClient$$ExternalSyntheticLambda4 implements Supplie
             if (backendComponent == null) {
                 throw new IllegalStateException();
             }
-            Sampler imageSampler = SamplerFactory.create((Backend) backendComponent.get(), samplerRequest.accountName, samplerRequest.identityHash);
+            Sampler imageSampler = IdentitySampler.create((Backend) backendComponent.get(), samplerRequest.accountName, samplerRequest.identityHash);
             imageSampler.getClass();
             // Config is read again after the sampler is built, so isSampled gets the flag from the
             // config current at that point.

@@ -39,7 +39,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda22 i
         PlaybackSession playbackSession = this.session;
         boolean threadsafe = this.threadsafe;
         ClipQueue.TransitionResult clipQueue$TransitionResult = this.transitionResult;
-        VideoClip videoClip = clipWrapper.clip;
+        VideoClip videoClip = clipWrapper.videoClip;
         // Each error carries the session's current position and an IllegalStateException. This one
         // leaves the fatal flag unset and returns before the controller is touched.
         if (videoClip == null) {

@@ -24,7 +24,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda30 i
     public final void run() {
         ClipQueue clipQueue = this.owner.clipQueue;
         PlaybackRequest request = this.request;
-        PlaybackControllerWrapper findWrapper = clipQueue.findWrapper(request.videoId);
+        PlaybackControllerWrapper findWrapper = clipQueue.findController(request.videoId);
         // Nothing happens if no wrapper in the queue matches the video id, or if the matching
         // wrapper has no controller.
         if (findWrapper != null) {

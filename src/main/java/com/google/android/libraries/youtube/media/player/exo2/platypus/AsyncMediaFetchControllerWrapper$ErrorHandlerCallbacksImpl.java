@@ -21,7 +21,7 @@ import unnamed.ExperimentFlags;
 import unnamed.FlagState;
 import unnamed.ExperimentValues;
 import unnamed.EventSink;
-import unnamed.PlaybackRequest;
+import unnamed.PlaybackSession;
 import unnamed.ErrorConverter;
 import unnamed.RunnableWrapper;
 import unnamed.ExperimentConfig;
@@ -32,7 +32,7 @@ import unnamed.ErrorReporter;
 import unnamed.ErrorHandlerHolder;
 import unnamed.ResultHolder;
 import unnamed.ResultHolderImpl;
-import unnamed.GlobalErrorHooks;
+import unnamed.RuntimeSupport;
 
 class AsyncMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements ErrorHandler$Callbacks {
     final AsyncMediaFetchControllerWrapper owner;
@@ -50,7 +50,7 @@ class AsyncMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Erro
     }
 
     @Override
-    public final long getPositionMs(PlaybackRequest clip) {
+    public final long getPositionMs(PlaybackSession clip) {
         AsyncMediaFetchControllerWrapper asyncMediaFetchControllerWrapper = this.owner;
         ExperimentFlags experimentFlags = asyncMediaFetchControllerWrapper.environment.authServiceProvider;
         if (experimentFlags.counter + 470 >= 0) {
@@ -62,7 +62,7 @@ class AsyncMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Erro
         ConfigProvider configProvider = experimentFlags.configProvider;
         boolean passClip = false;
         if (configProvider != null) {
-            ExperimentConfig experimentConfig = configProvider.getConfig().flags;
+            ExperimentConfig experimentConfig = configProvider.getConfig().experimentConfig;
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
@@ -79,7 +79,7 @@ class AsyncMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Erro
     }
 
     @Override
-    public final void report(PlaybackRequest clip, EventSink errorCategory, ErrorConverter errorConverter) {
+    public final void report(PlaybackSession clip, EventSink errorCategory, ErrorConverter errorConverter) {
         AsyncMediaFetchControllerWrapper asyncMediaFetchControllerWrapper = this.owner;
         ExperimentFlags experimentFlags = asyncMediaFetchControllerWrapper.environment.authServiceProvider;
         if (experimentFlags.counter + 470 >= 0) {
@@ -89,7 +89,7 @@ class AsyncMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Erro
         ConfigProvider configProvider = experimentFlags.configProvider;
         boolean passClip = false;
         if (configProvider != null) {
-            ExperimentConfig experimentConfig = configProvider.getConfig().flags;
+            ExperimentConfig experimentConfig = configProvider.getConfig().experimentConfig;
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
@@ -106,7 +106,7 @@ class AsyncMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Erro
     @Override
     public final void logException(String str, PlatypusException platypusException) {
         // If no wrapper matches the id in str, the exception is dropped without any report.
-        PlaybackControllerWrapper playbackControllerWrapper = this.owner.clipQueue.findWrapper(str);
+        PlaybackControllerWrapper playbackControllerWrapper = this.owner.clipQueue.findController(str);
         if (playbackControllerWrapper != null) {
             QoeError qoeError = PlaybackControllerWrapper.toQoeError(platypusException);
             // The exception is turned into a QoeError on the calling thread, but delivery runs on
@@ -118,7 +118,7 @@ class AsyncMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Erro
     }
 
     @Override
-    public final void onRetry(PlaybackRequest clip) {
+    public final void onRetry(PlaybackSession clip) {
         ClipWrapper clipWrapper;
         ClipWrapper[] emptyArray = new ClipWrapper[0];
         AsyncMediaFetchControllerWrapper asyncMediaFetchControllerWrapper = this.owner;
@@ -147,13 +147,13 @@ class AsyncMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Erro
                 Object defaultConfig = ClientConfig.DEFAULT;
                 ResultHolder resultHolder = new ResultHolderImpl();
                 try {
-                    ErrorHandlerHolder hook = GlobalErrorHooks.subscribeHook;
+                    ErrorHandlerHolder hook = RuntimeSupport.subscribeHook;
                     configSource.subscribe(resultHolder);
                 } catch (NullPointerException npe) {
                     throw npe;
                 } catch (Throwable th) {
                     ErrorReporter.report(th);
-                    GlobalErrorHooks.onError(th);
+                    RuntimeSupport.onError(th);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(th);
                     throw npe;
@@ -174,7 +174,7 @@ class AsyncMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Erro
             // head. For example, if the second clip of [A, B] fails, a refresh happens when B is
             // still queued, priority is kept, and A is not cleared.
             if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value && clipWrapper != null && clipWrapper.clip != clip) {
-                if (clipQueue.findClip(clip) != null) {
+                if (clipQueue.findWrapper(clip) != null) {
                     asyncMediaFetchControllerWrapper.refreshQueue();
                 }
                 return;
@@ -185,10 +185,10 @@ class AsyncMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Erro
         // interleave. setPriority(0) is called only if priority was actually acquired, and the
         // flag is cleared in both cases.
         synchronized (networkPriorityManager.lock) {
-            if (networkPriorityManager.acquired) {
-                networkPriorityManager.priorityController.setPriority(0);
+            if (networkPriorityManager.isHighPriority) {
+                networkPriorityManager.scheduler.remove(0);
             }
-            networkPriorityManager.acquired = false;
+            networkPriorityManager.isHighPriority = false;
         }
         // Queued clips are cleared only after priority is released, on every path that does not
         // return early.

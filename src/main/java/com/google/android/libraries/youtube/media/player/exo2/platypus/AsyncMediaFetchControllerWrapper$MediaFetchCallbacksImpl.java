@@ -20,7 +20,7 @@ import unnamed.NetworkBudget;
 import unnamed.ExperimentFlags;
 import unnamed.FlagState;
 import unnamed.ExperimentValues;
-import unnamed.ExceptionLogger;
+import unnamed.ErrorLogger;
 import unnamed.ExperimentConfig;
 import unnamed.ConfigValue;
 import unnamed.ClientConfig;
@@ -29,7 +29,7 @@ import unnamed.ErrorReporter;
 import unnamed.ErrorHandlerHolder;
 import unnamed.ResultHolder;
 import unnamed.ResultHolderImpl;
-import unnamed.GlobalErrorHooks;
+import unnamed.RuntimeSupport;
 
 class AsyncMediaFetchControllerWrapper$MediaFetchCallbacksImpl extends MediaFetchCallbacks {
     final AsyncMediaFetchControllerWrapper owner;
@@ -43,10 +43,10 @@ class AsyncMediaFetchControllerWrapper$MediaFetchCallbacksImpl extends MediaFetc
         try {
             // On success nothing else happens here. Any failure, including Errors, is caught
             // below.
-            this.owner.networkPriorityManager.acquire(enable);
+            this.owner.networkPriorityManager.setHighPriority(enable);
         } catch (Throwable th) {
             AsyncMediaFetchControllerWrapper asyncMediaFetchControllerWrapper = this.owner;
-            ExceptionLogger.log(asyncMediaFetchControllerWrapper.errorHandler.reporter, th, "fail to acquireNetworkPriority");
+            ErrorLogger.log(asyncMediaFetchControllerWrapper.errorHandler.errorLogger, th, "fail to acquireNetworkPriority");
             ExperimentFlags experimentFlags = asyncMediaFetchControllerWrapper.environment.cookieHelper;
             if (experimentFlags.counter + 148 >= 0) {
                 boolean flagEnabled = FlagState.instance.enabled;
@@ -62,13 +62,13 @@ class AsyncMediaFetchControllerWrapper$MediaFetchCallbacksImpl extends MediaFetc
                     Object defaultConfig = ClientConfig.DEFAULT;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
-                        ErrorHandlerHolder hook = GlobalErrorHooks.subscribeHook;
+                        ErrorHandlerHolder hook = RuntimeSupport.subscribeHook;
                         configSource.subscribe(resultHolder);
                     } catch (NullPointerException npe) {
                         throw npe;
                     } catch (Throwable subscribeError) {
                         ErrorReporter.report(subscribeError);
-                        GlobalErrorHooks.onError(subscribeError);
+                        RuntimeSupport.onError(subscribeError);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(subscribeError);
                         throw npe;
@@ -101,9 +101,9 @@ class AsyncMediaFetchControllerWrapper$MediaFetchCallbacksImpl extends MediaFetc
             // share one instance. This relies on sharedSupplier being a
             // ClientInfoModule$$ExternalSyntheticLambda1, or the cast fails and that failure is
             // logged and rethrown.
-            return (InnertubeContext.ClientInfo) ((ClientInfoModule$$ExternalSyntheticLambda1) this.owner.supplier).clientInfoSource.createBuilder().build();
+            return (InnertubeContext.ClientInfo) ((ClientInfoModule$$ExternalSyntheticLambda1) this.owner.supplier).f$0.newBuilder().build();
         } catch (Throwable th) {
-            ExceptionLogger.log(this.owner.errorHandler.reporter, th, "fail to getClientInfo");
+            ErrorLogger.log(this.owner.errorHandler.errorLogger, th, "fail to getClientInfo");
             throw th;
         }
     }
@@ -127,7 +127,7 @@ class AsyncMediaFetchControllerWrapper$MediaFetchCallbacksImpl extends MediaFetc
             return new Time(positionUs.longValue(), 1000000L);
         } catch (Throwable th) {
             AsyncMediaFetchControllerWrapper asyncMediaFetchControllerWrapper = this.owner;
-            ExceptionLogger.log(asyncMediaFetchControllerWrapper.errorHandler.reporter, th, "fail to getCurrentPlaybackPosition");
+            ErrorLogger.log(asyncMediaFetchControllerWrapper.errorHandler.errorLogger, th, "fail to getCurrentPlaybackPosition");
             ExperimentFlags experimentFlags = asyncMediaFetchControllerWrapper.environment.cookieHelper;
             if (experimentFlags.counter + 148 >= 0) {
                 boolean flagEnabled = FlagState.instance.enabled;
@@ -141,13 +141,13 @@ class AsyncMediaFetchControllerWrapper$MediaFetchCallbacksImpl extends MediaFetc
                     Object defaultConfig = ClientConfig.DEFAULT;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
-                        ErrorHandlerHolder hook = GlobalErrorHooks.subscribeHook;
+                        ErrorHandlerHolder hook = RuntimeSupport.subscribeHook;
                         configSource.subscribe(resultHolder);
                     } catch (NullPointerException npe) {
                         throw npe;
                     } catch (Throwable subscribeError) {
                         ErrorReporter.report(subscribeError);
-                        GlobalErrorHooks.onError(subscribeError);
+                        RuntimeSupport.onError(subscribeError);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(subscribeError);
                         throw npe;

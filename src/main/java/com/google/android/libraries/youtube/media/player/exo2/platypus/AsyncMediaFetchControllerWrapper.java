@@ -15,7 +15,7 @@ import unnamed.ElementsTransformer;
 import unnamed.ErrorLogger;
 import unnamed.FlowableSource;
 import unnamed.HostContext;
-import unnamed.MediaDataSourceFactory;
+import androidx.media3.common.PriorityTaskManager;
 import unnamed.NetworkBudget;
 import unnamed.PlaybackSessionManager;
 import unnamed.PlayerParams;
@@ -32,7 +32,7 @@ public class AsyncMediaFetchControllerWrapper extends DefaultMediaFetchControlle
   public AsyncMediaFetchControllerWrapper(PlaybackSessionManager sessionManager, Handler mainHandler,
       ErrorLogger clock, PlayerParams createParamsProvider, PlaybackNetFetchFactory netFetchFactory,
       BackgroundExecutor botguardOperationScheduler, BackgroundExecutor botguardWorkScheduler,
-      HostContext playerScheduledExecutorService, MediaDataSourceFactory internalMediaDataSourceFactory,
+      HostContext playerScheduledExecutorService, PriorityTaskManager internalMediaDataSourceFactory,
       ViewportDimensionsSupplier viewportSupplier, CacheContext environment,
       Supplier httpDataSourceFactorySupplier, SabrCacheFactories sabrFactories, FlowableSource ohemTrackSelectionSupplier,
       VideoEventListener proofOfOriginTokenSource, SegmentCache segmentCache,

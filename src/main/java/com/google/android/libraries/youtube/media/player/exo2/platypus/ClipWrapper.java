@@ -6,7 +6,7 @@ import com.google.android.libraries.youtube.media.interfaces.VideoClip;
 import java.io.Closeable;
 
 import unnamed.ClipState;
-import unnamed.PlatypusLock;
+import unnamed.SyncLock;
 import unnamed.PlaybackSession;
 
 class ClipWrapper implements Closeable {
@@ -41,8 +41,8 @@ class ClipWrapper implements Closeable {
    @Override
    public final void close() {
       this.clip.handler.state = ClipState.CLOSED;
-      // The reference is cleared under the PlatypusLock class lock.
-      synchronized(PlatypusLock.class) {
+      // The reference is cleared under the SyncLock class lock.
+      synchronized(SyncLock.class) {
          this.videoClip = null;
       }
 

@@ -2,7 +2,7 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
 import com.google.android.libraries.youtube.media.interfaces.MediaFetchController;
 
-import unnamed.PlayerLock;
+import unnamed.SyncLock;
 
 /**
  * Runnable that sends the app-background notice to the wrapper's fetch controller.
@@ -19,7 +19,7 @@ public final class DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda1 
         DefaultMediaFetchControllerWrapper defaultMediaFetchControllerWrapper = this.f$0;
         // The call is made under the shared player lock. A null fetch controller is not checked
         // here and raises NullPointerException.
-        synchronized (PlayerLock.class) {
+        synchronized (SyncLock.class) {
             MediaFetchController mediaFetchController = defaultMediaFetchControllerWrapper.fetchController;
             mediaFetchController.onAppEnterBackground();
         }

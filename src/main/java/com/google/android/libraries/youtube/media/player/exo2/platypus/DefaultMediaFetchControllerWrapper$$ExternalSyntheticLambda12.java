@@ -4,7 +4,7 @@ import java.util.function.Consumer;
 
 import java.util.function.Consumer;
 
-import unnamed.PlayerLock;
+import unnamed.SyncLock;
 
 /**
  * Consumer that sets the stored HD/HDR support value on each wrapper it receives. It holds the
@@ -21,7 +21,7 @@ public final class DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda12
     public final void accept(Object obj) {
         PlaybackControllerWrapper playbackControllerWrapper = (PlaybackControllerWrapper) obj;
         boolean z = this.f$0;
-        synchronized (PlayerLock.class) {
+        synchronized (SyncLock.class) {
             playbackControllerWrapper.setHdHdrSupported(z);
         }
     }

@@ -2,7 +2,7 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
 import com.google.android.libraries.youtube.media.interfaces.MediaFetchController;
 
-import unnamed.PlayerLock;
+import unnamed.SyncLock;
 import unnamed.PlayerState;
 
 public final class DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda14 implements Runnable {
@@ -21,7 +21,7 @@ public final class DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda14
         // Unlike the scheduler path, this holds the player lock. A value of 0 raises
         // NullPointerException, which releases the lock as it leaves. Other values go one lower,
         // e.g. 3 becomes 2.
-        synchronized (PlayerLock.class) {
+        synchronized (SyncLock.class) {
             MediaFetchController mediaFetchController = defaultMediaFetchControllerWrapper.fetchController;
             int i = playerState.value;
             if (i != 0) {

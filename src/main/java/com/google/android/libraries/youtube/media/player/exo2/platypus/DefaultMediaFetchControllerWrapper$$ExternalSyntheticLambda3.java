@@ -4,7 +4,7 @@ import com.google.android.libraries.youtube.media.interfaces.MediaFetchControlle
 import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass;
 
 import unnamed.Consumer2;
-import unnamed.PlayerLock;
+import unnamed.SyncLock;
 
 public final class DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda3 implements Consumer2 {
     public final DefaultMediaFetchControllerWrapper f$0;
@@ -19,7 +19,7 @@ public final class DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda3 
         MediaFetchHotConfigOuterClass.MediaFetchHotConfig mediaFetchHotConfigOuterClass$MediaFetchHotConfig = (MediaFetchHotConfigOuterClass.MediaFetchHotConfig) obj;
         // The null check and the call both sit inside the player lock. With no fetch controller
         // the hot config is dropped, and nothing here replays it later.
-        synchronized (PlayerLock.class) {
+        synchronized (SyncLock.class) {
             MediaFetchController mediaFetchController = defaultMediaFetchControllerWrapper.fetchController;
             if (mediaFetchController != null) {
                 mediaFetchController.onHotConfig(mediaFetchHotConfigOuterClass$MediaFetchHotConfig);

@@ -3,7 +3,7 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus;
 import com.google.android.libraries.youtube.media.interfaces.MediaFetchController;
 
 import unnamed.Consumer2;
-import unnamed.PlayerLock;
+import unnamed.SyncLock;
 
 public final class DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda4 implements Consumer2 {
     public final DefaultMediaFetchControllerWrapper f$0;
@@ -16,7 +16,7 @@ public final class DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda4 
     public final void accept(Object obj) {
         int intValue = ((Integer) obj).intValue();
         DefaultMediaFetchControllerWrapper defaultMediaFetchControllerWrapper = this.f$0;
-        synchronized (PlayerLock.class) {
+        synchronized (SyncLock.class) {
             MediaFetchController mediaFetchController = defaultMediaFetchControllerWrapper.fetchController;
             if (mediaFetchController != null) {
                 // The first argument is false only for status 2, e.g. 2 gives (false, 2) and 1

@@ -24,7 +24,7 @@ import unnamed.ExperimentState;
 import unnamed.ExperimentValues;
 import unnamed.FailureLogger;
 import unnamed.LoggingCallback;
-import unnamed.PlayerLock;
+import unnamed.SyncLock;
 import unnamed.PlayerState;
 import unnamed.StateCallback;
 import unnamed.TaskExecutor;
@@ -150,7 +150,7 @@ public final class DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda6 
         }
         // With neither flag on, the fetch controller is called on this thread under the player
         // lock. A value of 0 raises NullPointerException; other values go one lower.
-        synchronized (PlayerLock.class) {
+        synchronized (SyncLock.class) {
             MediaFetchController mediaFetchController = defaultMediaFetchControllerWrapper.fetchController;
             int i = playerState.value;
             if (i != 0) {

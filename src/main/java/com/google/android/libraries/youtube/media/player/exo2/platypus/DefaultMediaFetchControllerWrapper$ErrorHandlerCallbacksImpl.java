@@ -19,12 +19,12 @@ import unnamed.EventSink;
 import unnamed.ExperimentFlags;
 import unnamed.ExperimentState;
 import unnamed.ExperimentValues;
-import unnamed.PlayerLock;
+import unnamed.SyncLock;
 import unnamed.StreamExceptions;
 import unnamed.StreamPlugins;
 import unnamed.SubscribeHook;
-import unnamed.Tasks;
-import unnamed.PlaybackRequest;
+import unnamed.Tracing;
+import unnamed.PlaybackSession;
 
 /**
  * Answers the error handler's callbacks from the wrapper's clip queue, session manager and network
@@ -52,7 +52,7 @@ class DefaultMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Er
     }
 
     @Override // com.google.android.libraries.youtube.media.player.exo2.platypus.ErrorHandler$Callbacks
-    public final long getPositionMs(PlaybackRequest videoRequest) {
+    public final long getPositionMs(PlaybackSession videoRequest) {
         DefaultMediaFetchControllerWrapper defaultMediaFetchControllerWrapper = this.wrapper;
         ExperimentState experimentState = defaultMediaFetchControllerWrapper.environment.errorHandlerExperiments;
         if (experimentState.generation + 470 >= 0) {
@@ -78,7 +78,7 @@ class DefaultMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Er
     }
 
     @Override // com.google.android.libraries.youtube.media.player.exo2.platypus.ErrorHandler$Callbacks
-    public final void report(PlaybackRequest videoRequest, EventSink errorDetails, ErrorConverter errorConverter) {
+    public final void report(PlaybackSession videoRequest, EventSink errorDetails, ErrorConverter errorConverter) {
         DefaultMediaFetchControllerWrapper defaultMediaFetchControllerWrapper = this.wrapper;
         ExperimentState experimentState = defaultMediaFetchControllerWrapper.environment.errorHandlerExperiments;
         if (experimentState.generation + 470 >= 0) {
@@ -107,16 +107,16 @@ class DefaultMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Er
     public final void logException(String str, PlatypusException platypusException) {
         // Errors for an id with no matching playback controller are dropped. The exception is
         // converted on this thread, and the callback runs on that controller's executor.
-        PlaybackControllerWrapper playbackControllerWrapper = this.wrapper.clipQueue.findPlaybackController(str);
+        PlaybackControllerWrapper playbackControllerWrapper = this.wrapper.clipQueue.findController(str);
         if (playbackControllerWrapper != null) {
             QoeError qoeError = PlaybackControllerWrapper.toQoeError(platypusException);
-            Runnable wrap = Tasks.wrap(new PlaybackControllerWrapper$$ExternalSyntheticLambda3(playbackControllerWrapper, str, qoeError));
+            Runnable wrap = Tracing.wrap(new PlaybackControllerWrapper$$ExternalSyntheticLambda3(playbackControllerWrapper, str, qoeError));
             playbackControllerWrapper.executor.execute(wrap);
         }
     }
 
     @Override // com.google.android.libraries.youtube.media.player.exo2.platypus.ErrorHandler$Callbacks
-    public final void onRetry(PlaybackRequest videoRequest) {
+    public final void onRetry(PlaybackSession videoRequest) {
         DefaultMediaFetchControllerWrapper defaultMediaFetchControllerWrapper = this.wrapper;
         ClipQueue clipQueue = defaultMediaFetchControllerWrapper.clipQueue;
         // The head comes from a snapshot taken before the flag is read. With an empty queue it is
@@ -162,16 +162,16 @@ class DefaultMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Er
             experimentValues.getClass();
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentValues.values).get(45798722L);
             // A failure of a clip that is not at the head only drops the queued clips.
-            if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value && clipWrapper2 != null && clipWrapper2.videoRequest != videoRequest) {
+            if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value && clipWrapper2 != null && clipWrapper2.clip != videoRequest) {
                 // A failed clip no longer in the queue changes nothing. Otherwise the fetch
                 // controller is truncated under the player lock first, then acceptingQueue is set,
                 // and then the local clip queue is truncated.
-                if (clipQueue.findClip(videoRequest) != null) {
-                    synchronized (PlayerLock.class) {
+                if (clipQueue.findWrapper(videoRequest) != null) {
+                    synchronized (SyncLock.class) {
                         defaultMediaFetchControllerWrapper.fetchController.truncateQueue(1);
                     }
                     defaultMediaFetchControllerWrapper.acceptingQueue = true;
-                    defaultMediaFetchControllerWrapper.clipQueue.truncate();
+                    defaultMediaFetchControllerWrapper.clipQueue.removeTail();
                 }
                 return;
             }
@@ -181,10 +181,10 @@ class DefaultMediaFetchControllerWrapper$ErrorHandlerCallbacksImpl implements Er
         // queue is cleared afterwards.
         NetworkPriorityManager networkPriorityManager = this.wrapper.networkPriorityManager;
         synchronized (networkPriorityManager.lock) {
-            if (networkPriorityManager.acquired) {
-                networkPriorityManager.callbacks.setPriority(0);
+            if (networkPriorityManager.isHighPriority) {
+                networkPriorityManager.scheduler.remove(0);
             }
-            networkPriorityManager.acquired = false;
+            networkPriorityManager.isHighPriority = false;
         }
         this.wrapper.clearQueue();
     }

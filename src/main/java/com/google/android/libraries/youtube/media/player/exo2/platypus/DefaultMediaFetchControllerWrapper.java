@@ -87,8 +87,8 @@ import unnamed.LogTag;
 import unnamed.LoggingFailureHandler;
 import unnamed.MappedFlowable;
 import unnamed.MappedStream;
-import unnamed.MediaDataSourceFactory;
-import unnamed.MediaFetchLock;
+import androidx.media3.common.PriorityTaskManager;
+import unnamed.SyncLock;
 import unnamed.NativeLibraryLoader;
 import unnamed.ObserveOnStream;
 import unnamed.OnesieIntegration;
@@ -122,6 +122,7 @@ import unnamed.StreamFunctions;
 import unnamed.StreamHelpers;
 import unnamed.StreamPlugins;
 import unnamed.StreamSource;
+import unnamed.SubscribeHook;
 import unnamed.TimeRangeMath;
 import unnamed.TraceContextHolder;
 import unnamed.TraceName;
@@ -143,7 +144,7 @@ import unnamed.WriteCallback;
 /**
  * Bridges the player's queue and lifecycle events to one MediaFetchController. It keeps a
  * ClipQueue of ClipWrappers whose head is the current clip. Calls into the controller run either
- * under the MediaFetchLock class monitor or, when flag 45746771 is true, as tasks on the
+ * under the SyncLock class monitor or, when flag 45746771 is true, as tasks on the
  * scheduler.
  */
 public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWrapper$Callbacks, Observer,
@@ -175,7 +176,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
   public DefaultMediaFetchControllerWrapper(PlaybackSessionManager sessionManager, Handler mainHandler,
       ErrorLogger clock, PlayerParams createParamsProvider, PlaybackNetFetchFactory netFetchFactory,
       BackgroundExecutor botguardOperationScheduler, BackgroundExecutor botguardWorkScheduler,
-      HostContext playerScheduledExecutorService, MediaDataSourceFactory internalMediaDataSourceFactory,
+      HostContext playerScheduledExecutorService, PriorityTaskManager internalMediaDataSourceFactory,
       ViewportDimensionsSupplier viewportSupplier, CacheContext environment,
       Supplier httpDataSourceFactorySupplier, SabrCacheFactories sabrFactories, FlowableSource ohemTrackSelectionSupplier,
       VideoEventListener proofOfOriginTokenSource, SegmentCache segmentCache,
@@ -517,7 +518,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     // A non-null result means a controller for this playbackId is already in the queue. In that
     // case a fresh buffer manager is always created, even if an onesie integration could supply
     // one.
-    PlaybackControllerWrapper nextVideoPlaybackController = clipQueue.getPlaybackController(playbackId);
+    PlaybackControllerWrapper nextVideoPlaybackController = clipQueue.findController(playbackId);
     String heatmapCsiId = liveModePlayback.getSessionId();
     if (onesieIntegration != null) {
       onesieIntegration.attach(liveModePlayback);
@@ -693,10 +694,10 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     } else {
       segmentFetcher = null;
     }
-    // The MediaFetchLock class monitor guards every call into fetchController and into a
+    // The SyncLock class monitor guards every call into fetchController and into a
     // PlaybackController. Methods that take the scheduler path skip this monitor and hand the work
     // to the scheduler instead.
-    Class<MediaFetchLock> lockClass = MediaFetchLock.class;
+    Class<SyncLock> lockClass = SyncLock.class;
     PlaybackControllerOrError controllerOrError;
     synchronized (lockClass) {
       OnesieResponseParams responseParams;
@@ -892,8 +893,8 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       Time clipStart = clipStartMs != -1L ? new Time(clipStartMs, 1000L) : null;
       long clipEndMs = liveModePlayback.clipEndMs;
       Time clipEnd = clipEndMs != -1L ? new Time(clipEndMs, 1000L) : null;
-      Class<MediaFetchLock> queueLock;
-      Class rawQueueLock = queueLock = MediaFetchLock.class;
+      Class<SyncLock> queueLock;
+      Class rawQueueLock = queueLock = SyncLock.class;
       PlaybackController playbackController;
       // The controller is read under the lock. A null value here is reported as a
       // "player.exception", and nothing is queued.
@@ -979,7 +980,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
   public final BaseMediaSource queueVideo(long transitionTimeMs, PlaybackRequest playback, boolean adOnlyPlayback,
       Handler mainHandler, OnesieIntegration onesieIntegration) {
     TraceScope traceScope = TraceScopes.begin(TraceName.MEDIA_FETCH_QUEUE_VIDEO);
-    Class<MediaFetchLock> lockClass = MediaFetchLock.class;
+    Class<SyncLock> lockClass = SyncLock.class;
     BaseMediaSource mediaSource;
     try {
       // The clip list is copied to an array before its last element is read. An empty queue gives
@@ -1018,7 +1019,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
    */
   @Override
   public final PlaybackRequest findPlayback(String internalStreamingUrl, long initialSeekPositionMs, long postLiveSeekPositionMs) {
-    return clipQueue.lookupPlayback(internalStreamingUrl, initialSeekPositionMs, postLiveSeekPositionMs);
+    return clipQueue.findClip(internalStreamingUrl, initialSeekPositionMs, postLiveSeekPositionMs);
   }
 
   /**
@@ -1027,11 +1028,11 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
    */
   @Override
   public final void truncateToCurrent() {
-    synchronized (MediaFetchLock.class) {
+    synchronized (SyncLock.class) {
       fetchController.truncateQueue(1);
     }
     acceptingQueue = true;
-    clipQueue.truncateToFirst();
+    clipQueue.removeTail();
   }
 
   /**
@@ -1085,7 +1086,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         return;
       }
     }
-    synchronized (MediaFetchLock.class) {
+    synchronized (SyncLock.class) {
       this.fetchController.onQueuingCompleted();
     }
   }
@@ -1097,7 +1098,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
   @Override
   public final boolean canStartPlayback(Time time) {
     boolean ready;
-    synchronized (MediaFetchLock.class) {
+    synchronized (SyncLock.class) {
       MediaFetchController fetchController = this.fetchController;
       ready = false;
       if (fetchController != null) {
@@ -1271,7 +1272,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     }
     PlaybackAgnosticUserPreferences preferences = buildUserPreferences(preferenceEnabled, preferenceValue,
         videoPreference, qualitySettings, postLiveTargetMs);
-    synchronized (MediaFetchLock.class) {
+    synchronized (SyncLock.class) {
       this.fetchController.setPlaybackAgnosticUserPreferences(preferences);
     }
   }
@@ -1350,7 +1351,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
   public final void applyPlaybackPreferences(PlaybackRequest playbackWrapper, boolean isPlayback) {
     ClipQueue clipQueue = this.clipQueue;
     String playbackId = playbackWrapper.playbackId;
-    PlaybackControllerWrapper controllerWrapper = clipQueue.getPlaybackController(playbackId);
+    PlaybackControllerWrapper controllerWrapper = clipQueue.findController(playbackId);
     if (controllerWrapper != null) {
       CacheContext environment = this.environment;
       VideoPreference videoPreference = environment.videoPreferences.get(playbackId);
@@ -1448,7 +1449,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         boolean scheduleEnabled = snapshot.enabled;
       }
       boolean scheduleEnabled = snapshot.enabled;
-      Class<MediaFetchLock> lockClass = MediaFetchLock.class;
+      Class<SyncLock> lockClass = SyncLock.class;
       applyPreferences: {
         if (values != null) {
           ClientConfig clientConfig;
@@ -1523,7 +1524,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
 
   @Override
   public final void onTrackSelected(TrackInfo subtitleData, PlaybackRequest activePlayback) {
-    PlaybackControllerWrapper controllerWrapper = clipQueue.getPlaybackController(activePlayback.playbackId);
+    PlaybackControllerWrapper controllerWrapper = clipQueue.findController(activePlayback.playbackId);
     if (controllerWrapper == null) {
       // With no queued controller for the playback, the selection is dropped with a "ctsnpcw"
       // warning. A null track is logged as "null".
@@ -1582,7 +1583,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         return;
       }
     }
-    lock = MediaFetchLock.class;
+    lock = SyncLock.class;
     synchronized (lock) {
       this.fetchController.onStuckPlayback();
     }
@@ -1594,10 +1595,10 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
    */
   @Override
   public final void onPlaybackStateChanged(PlaybackRequest playback, boolean active) {
-    PlaybackControllerWrapper controllerWrapper = this.clipQueue.getPlaybackController(playback.playbackId);
+    PlaybackControllerWrapper controllerWrapper = this.clipQueue.findController(playback.playbackId);
     if (controllerWrapper != null) {
       boolean changed;
-      synchronized (MediaFetchLock.class) {
+      synchronized (SyncLock.class) {
         changed = controllerWrapper.updateActiveState(active);
       }
       if (changed) {
@@ -1628,7 +1629,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
 
   @Override
   public final void releaseRetiredControllers() {
-    Set retiredControllers = clipQueue.retiredControllers;
+    Set retiredControllers = clipQueue.controllers;
     HashSet retiredSnapshot;
     // Same drain as in clearQueue: snapshot and clear under the set's monitor, then act on the
     // snapshot without holding it.
@@ -1645,7 +1646,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
    */
   @Override
   public final void updateHdHdrSupport(PlaybackRequest playback, boolean hdHdrSupported) {
-    PlaybackControllerWrapper controllerWrapper = this.clipQueue.getPlaybackController(playback.playbackId);
+    PlaybackControllerWrapper controllerWrapper = this.clipQueue.findController(playback.playbackId);
     if (controllerWrapper != null) {
       FlagAccessor playerFlags = environment.playerFlags;
       if (playerFlags.accessCount + 38 >= 0) {
@@ -1687,7 +1688,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
           return;
         }
       }
-      synchronized (MediaFetchLock.class) {
+      synchronized (SyncLock.class) {
         PlaybackController playbackController = controllerWrapper.playbackController;
         if (playbackController != null) {
           playbackController.setHdHdrSupported(hdHdrSupported);
@@ -1701,10 +1702,10 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
    */
   @Override
   public final void updatePlaybackRate(PlaybackRequest playbackWrapper) {
-    PlaybackControllerWrapper controllerWrapper = clipQueue.getPlaybackController(playbackWrapper.playbackId);
+    PlaybackControllerWrapper controllerWrapper = clipQueue.findController(playbackWrapper.playbackId);
     if (controllerWrapper != null) {
       float playbackRate = playbackWrapper.playbackRate;
-      synchronized (MediaFetchLock.class) {
+      synchronized (SyncLock.class) {
         if (controllerWrapper.playbackController != null) {
           controllerWrapper.playbackController.setPlaybackRate(playbackRate);
         }
@@ -1762,7 +1763,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         return;
       }
     }
-    synchronized (MediaFetchLock.class) {
+    synchronized (SyncLock.class) {
       this.fetchController.onQueuingStarted();
     }
   }
@@ -1782,14 +1783,14 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
   public final void advanceToQueuedClip(PlaybackRequest playback, boolean withLogging) {
     LogTag logTag = LogTag.ABR;
     // A playback that is not queued is reported as "invalid.parameter", and nothing else happens.
-    ClipWrapper clipWrapper = this.clipQueue.findClip(playback);
+    ClipWrapper clipWrapper = this.clipQueue.findWrapper(playback);
     if (clipWrapper == null) {
       playback.eventLogger.reportError(new ErrorConverter("invalid.parameter", playback.startPositionMs, "Playback not in queue"));
       return;
     }
     // The media source is told about the transition before the clip is checked, so this happens
     // even when the clip is null.
-    clipWrapper.controllerWrapper.mediaSource.onTransition();
+    clipWrapper.controller.mediaSource.onTransition();
     VideoClip videoClip = clipWrapper.videoClip;
     if (videoClip == null) {
       playback.eventLogger.reportError(new ErrorConverter("player.exception", playback.startPositionMs,
@@ -1802,10 +1803,10 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     // useThreadsafeRestart is read once, before locking. Both the in-lock branch and the
     // after-lock branch decide from this single value, so exactly one of them can run.
     boolean threadsafeRestart = (coldConfig == null ? MediaFetchColdConfigOuterClass.MediaFetchColdConfig.getDefaultInstance() : coldConfig).useThreadsafeRestart;
-    // The fetch controller is moved to the queued clip before clipQueue.transitionToClip runs. If
+    // The fetch controller is moved to the queued clip before clipQueue.transitionAndApply runs. If
     // the fetch controller refuses the transition, a fatal error is reported and the clip queue is
     // left untouched.
-    synchronized (MediaFetchLock.class) {
+    synchronized (SyncLock.class) {
       MediaFetchController fetchController = this.fetchController;
       if (!fetchController.transitionToQueuedClip(videoClip)) {
         EventLogger eventLogger = playback.eventLogger;
@@ -1836,7 +1837,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     }
     // The fetch controller has already moved by this point. A failure here is still reported as
     // fatal.
-    if (!this.clipQueue.transitionToClip(clipWrapper)) {
+    if (!this.clipQueue.transitionAndApply(clipWrapper)) {
       EventLogger eventLogger = playback.eventLogger;
       ErrorConverter transitionError = new ErrorConverter("player.exception", playback.startPositionMs,
           new IllegalStateException("ClipQueue.transitionToClip failed"));
@@ -1847,9 +1848,9 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
 
   @Override
   public final void updateAuthorizedFormats(PlaybackRequest playbackWrapper) {
-    PlaybackControllerWrapper controllerWrapper = clipQueue.getPlaybackController(playbackWrapper.playbackId);
+    PlaybackControllerWrapper controllerWrapper = clipQueue.findController(playbackWrapper.playbackId);
     if (controllerWrapper != null) {
-      synchronized (MediaFetchLock.class) {
+      synchronized (SyncLock.class) {
         FormatIdSet authorizedFormats = playbackWrapper.authorizedFormats;
         PlaybackController playbackController = controllerWrapper.playbackController;
         if (playbackController != null) {
@@ -1880,8 +1881,8 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       firstClip = null;
     }
     if (firstClip != null) {
-      synchronized (MediaFetchLock.class) {
-        handled = firstClip.controllerWrapper.handlePlayerStateChange(active);
+      synchronized (SyncLock.class) {
+        handled = firstClip.controller.handlePlayerStateChange(active);
       }
       FlagAccessor configFlags = firstClip.playback.environment.configFlags;
       if (configFlags.accessCount + 338 >= 0) {
@@ -1921,7 +1922,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         // Flag 45756615 turns ABR on for the head clip's media source, but only when becoming
         // active.
         if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value && active) {
-          PlaybackControllerWrapper controllerWrapper = firstClip.controllerWrapper;
+          PlaybackControllerWrapper controllerWrapper = firstClip.controller;
           LogTag logTag = LogTag.ABR;
           controllerWrapper.mediaSource.abrEnabled = true;
         }
@@ -1985,7 +1986,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
           return;
         }
       }
-      synchronized (MediaFetchLock.class) {
+      synchronized (SyncLock.class) {
         this.fetchController.onViewportSizeChange(viewportSize);
       }
     }
@@ -2002,7 +2003,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     boolean threadsafeRestart = (coldConfig == null ? MediaFetchColdConfigOuterClass.MediaFetchColdConfig.getDefaultInstance() : coldConfig).useThreadsafeRestart;
     // truncateQueue(0) drops every queued clip, the current one included. truncateToCurrent uses 1
     // and so keeps the head clip.
-    synchronized (MediaFetchLock.class) {
+    synchronized (SyncLock.class) {
       MediaFetchController fetchController = this.fetchController;
       fetchController.truncateQueue(0);
       if (!threadsafeRestart) {
@@ -2024,9 +2025,9 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     // per-controller action that is applied to retired controllers, and then the retired set is
     // drained. The clip list is emptied last, and queuing is reopened.
     ClipQueue clipQueue = this.clipQueue;
-    clipQueue.clearPending();
+    clipQueue.resetStates();
     clipQueue.forEachController(new ClipQueue$$ExternalSyntheticLambda1(0));
-    Set retiredControllers = clipQueue.retiredControllers;
+    Set retiredControllers = clipQueue.controllers;
     HashSet retiredSnapshot;
     // The retired set is copied and cleared while holding its own monitor. The action then runs on
     // the copy outside that monitor, so entries added meanwhile are kept for the next drain rather
@@ -2041,7 +2042,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
   }
 
   @Override
-  public final ListenableFuture requestNextPlayback(PlaybackControllerWrapper playbackControllerWrapper) {
+  public final ListenableFuture createLoadFuture(PlaybackControllerWrapper playbackControllerWrapper) {
     return sessionManager.prepareNextPlayback(playbackControllerWrapper.request);
   }
 
@@ -2050,7 +2051,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
    * 45830798 is true, and null otherwise.
    */
   @Override
-  public final void onControllerReady(PlaybackControllerWrapper playbackControllerWrapper) {
+  public final void onRelease(PlaybackControllerWrapper playbackControllerWrapper) {
     ClipWrapper[] clipWrappers = (ClipWrapper[]) this.clipQueue.clips.toArray(new ClipWrapper[0]);
     int length = clipWrappers.length;
     PlaybackRequest activePlayback = null;
@@ -2060,7 +2061,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     } else {
       firstClip = null;
     }
-    if (firstClip != null && firstClip.controllerWrapper == playbackControllerWrapper) {
+    if (firstClip != null && firstClip.controller == playbackControllerWrapper) {
       PlaybackRequest playback = playbackControllerWrapper.request;
       PlaybackSessionManager sessionManager = this.sessionManager;
       FlagAccessor configFlags = environment.configFlags;
@@ -2089,7 +2090,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
    * Long.MAX_VALUE maps to Time.INFINITE.
    */
   @Override
-  public final void notifySeek(PlaybackControllerWrapper playbackControllerWrapper, long positionUs) {
+  public final void onPositionChanged(PlaybackControllerWrapper playbackControllerWrapper, long positionUs) {
     PlaybackRequest playback = playbackControllerWrapper.request;
     LogTag logTag = LogTag.ABR;
     ClipWrapper[] clipWrappers = (ClipWrapper[]) this.clipQueue.clips.toArray(new ClipWrapper[0]);
@@ -2099,7 +2100,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     } else {
       firstClip = null;
     }
-    if (firstClip != null && firstClip.controllerWrapper == playbackControllerWrapper) {
+    if (firstClip != null && firstClip.controller == playbackControllerWrapper) {
       Time seekTime;
       if (positionUs == Long.MAX_VALUE) {
         seekTime = Time.INFINITE;
@@ -2146,7 +2147,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
           return;
         }
       }
-      synchronized (MediaFetchLock.class) {
+      synchronized (SyncLock.class) {
         this.fetchController.onSeek(seekTime);
       }
     }

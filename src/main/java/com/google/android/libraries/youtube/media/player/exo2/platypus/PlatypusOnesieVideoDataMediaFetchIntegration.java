@@ -2,7 +2,7 @@
  * Adapts a pre-fetched OnesieVideoData and its BufferManagerImpl to the
  * OnesieMediaFetchIntegration interface. A player can query formats and compatibility through it,
  * then hand the buffer manager a playback request. Every read or dispose of the video data runs
- * while holding the PlatypusLock class monitor. The video data is released in three ways: release,
+ * while holding the SyncLock class monitor. The video data is released in three ways: release,
  * close, or a failed attach in onPlaybackRequest. All three dispose the video data and then set
  * the disposed flag, after which getBufferManager returns null.
  */
@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import unnamed.FloatArrays;
 import unnamed.LogTag;
 import unnamed.ErrorConverter;
-import unnamed.PlatypusLock;
+import unnamed.SyncLock;
 import unnamed.PlaybackAdConfig;
 import unnamed.PlayerSettingsProto;
 import unnamed.PlaybackRequest;
@@ -52,7 +52,7 @@ public class PlatypusOnesieVideoDataMediaFetchIntegration implements OnesieMedia
     @Override
     public final SelectableFormatsOuterClass$SelectableFormats getSelectableFormats(String videoId) {
         SelectableFormatsOuterClass$SelectableFormats selectableFormats;
-        synchronized (PlatypusLock.class) {
+        synchronized (SyncLock.class) {
             selectableFormats = this.videoData.getSelectableFormats();
         }
         return selectableFormats;
@@ -61,7 +61,7 @@ public class PlatypusOnesieVideoDataMediaFetchIntegration implements OnesieMedia
     @Override
     public final OnesieResponseParams getResponseParams() {
         boolean isOnesieActive;
-        synchronized (PlatypusLock.class) {
+        synchronized (SyncLock.class) {
             isOnesieActive = this.videoData.isOnesieActive();
         }
         return new OnesieResponseParams(isOnesieActive, null);
@@ -81,7 +81,7 @@ public class PlatypusOnesieVideoDataMediaFetchIntegration implements OnesieMedia
     public final void release() {
         // Disposes under the shared lock first and sets the flag afterwards, so the flag never
         // reads true before the dispose has run.
-        synchronized (PlatypusLock.class) {
+        synchronized (SyncLock.class) {
             this.videoData.dispose();
         }
         this.disposed.set(true);
@@ -89,7 +89,7 @@ public class PlatypusOnesieVideoDataMediaFetchIntegration implements OnesieMedia
 
     @Override
     public final void attachPlaybackController(final PlaybackControllerWrapper playbackControllerWrapper, PlaybackController playbackController) {
-        synchronized (PlatypusLock.class) {
+        synchronized (SyncLock.class) {
             BufferManagerImpl bufferManagerImpl = this.bufferManager;
             if (bufferManagerImpl != null) {
                 // Errors from the buffer manager are cast to PlatypusException and forwarded to
@@ -104,7 +104,7 @@ public class PlatypusOnesieVideoDataMediaFetchIntegration implements OnesieMedia
     public final void close() {
         // Performs the same steps as release, so either call leaves getBufferManager returning
         // null.
-        synchronized (PlatypusLock.class) {
+        synchronized (SyncLock.class) {
             this.videoData.dispose();
         }
         this.disposed.set(true);
@@ -130,7 +130,7 @@ public class PlatypusOnesieVideoDataMediaFetchIntegration implements OnesieMedia
         }
         PlayerResponseCompatibilityRequirements playerResponseCompatibilityRequirements = new PlayerResponseCompatibilityRequirements(arrayList, time, liveMetadataCompatibilityRequirements, strict);
         boolean isCompatibleWithPlayerResponse;
-        synchronized (PlatypusLock.class) {
+        synchronized (SyncLock.class) {
             // The compatibility decision belongs to the video data; this method only builds the
             // requirements and reads the answer under the lock.
             isCompatibleWithPlayerResponse = this.videoData.isCompatibleWithPlayerResponse(playerResponseCompatibilityRequirements);
@@ -147,7 +147,7 @@ public class PlatypusOnesieVideoDataMediaFetchIntegration implements OnesieMedia
             // becomes 90000000 µs.
             long durationUs = playbackRequest.streamingData.durationMs * 1000L;
             boolean attachToPlayback;
-            synchronized (PlatypusLock.class) {
+            synchronized (SyncLock.class) {
                 PlayerSettingsProto settings = playbackRequest.playerConfig.settings;
                 PlaybackAdConfig adConfig = settings.adConfig;
                 // A missing ad config counts as the default one, and any entry in its ad list
@@ -170,7 +170,7 @@ public class PlatypusOnesieVideoDataMediaFetchIntegration implements OnesieMedia
                 // so later getBufferManager calls return null. The inner synchronized re-enters
                 // the lock that is already held.
                 if (!attachToPlayback) {
-                    synchronized (PlatypusLock.class) {
+                    synchronized (SyncLock.class) {
                         this.videoData.dispose();
                     }
                     this.disposed.set(true);

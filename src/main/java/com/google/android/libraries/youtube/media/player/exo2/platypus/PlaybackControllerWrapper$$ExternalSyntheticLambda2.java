@@ -1,10 +1,10 @@
 /*
- * Under the PlatypusLock class monitor, tells the wrapper's platypus that the live stream has
+ * Under the SyncLock class monitor, tells the wrapper's platypus that the live stream has
  * ended; if platypus is null, nothing happens.
  */
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
-import unnamed.PlatypusLock;
+import unnamed.SyncLock;
 
 public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticLambda2 implements Runnable {
     public final /* synthetic */ PlaybackControllerWrapper f$0;
@@ -16,7 +16,7 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
     @Override
     public final void run() {
         PlaybackControllerWrapper playbackControllerWrapper = this.f$0;
-        synchronized (PlatypusLock.class) {
+        synchronized (SyncLock.class) {
             if (playbackControllerWrapper.playbackController != null) {
                 playbackControllerWrapper.playbackController.setLiveIsEnded();
             }

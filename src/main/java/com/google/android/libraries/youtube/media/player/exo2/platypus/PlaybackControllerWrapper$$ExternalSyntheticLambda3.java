@@ -1,5 +1,5 @@
 /*
- * Under the PlatypusLock class monitor, forwards a string and a QoeError to
+ * Under the SyncLock class monitor, forwards a string and a QoeError to
  * platypus.reportParseError, doing nothing if platypus is null. The parse-failure handler builds
  * this task with the state's videoId.
  */
@@ -7,7 +7,7 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
 import com.google.android.libraries.youtube.media.interfaces.QoeError;
 
-import unnamed.PlatypusLock;
+import unnamed.SyncLock;
 
 public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticLambda3 implements Runnable {
     public final /* synthetic */ PlaybackControllerWrapper f$0;
@@ -26,8 +26,8 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
         PlaybackControllerWrapper playbackControllerWrapper = this.f$0;
         QoeError qoeError = this.f$2;
         // The same monitor guards the live-end call, so the null check and the report cannot
-        // interleave with other code that synchronizes on PlatypusLock.class.
-        synchronized (PlatypusLock.class) {
+        // interleave with other code that synchronizes on SyncLock.class.
+        synchronized (SyncLock.class) {
             if (playbackControllerWrapper.playbackController != null) {
                 playbackControllerWrapper.playbackController.reportParseError(str, qoeError);
             }

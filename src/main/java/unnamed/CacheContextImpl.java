@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.MediaCodecInfo;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The app's player media context: its feature sets and option values read the app's client config
+ * (the config store's current config, the default config until one is stored), and the codec
+ * questions are asked of the device's decoders through {@link #hasCodecSupport}.
+ * The viewer's player options (mute, repeat, sleep timer, ...) come from stored player settings;
+ * none are stored, so each is off or 0 and playback runs at normal speed. Questions whose answer
+ * the tree does not tell (which decoder lists, limits and lookups the concrete context held) throw
+ * instead of guessing.
+ */
+public final class CacheContextImpl extends CacheContext {
+    private static final String VP9 = "video/x-vnd.on2.vp9";
+
+    public CacheContextImpl(Context context, ConfigStore store) {
+        this.context = context;
+        this.configStore = store;
+        this.config = store.cachedConfig != null ? store.cachedConfig : ClientConfig.DEFAULT_INSTANCE;
+        ExperimentValues values = new ExperimentValues();
+        values.cached = this.config;
+        this.experimentValues = values;
+        this.fallbackValues = values;
+        FeatureSet main = new FeatureSet();
+        main.holder = new SettingsHolder(new ConfigProviderHolder(
+                () -> store.cachedConfig != null ? store.cachedConfig : ClientConfig.DEFAULT_INSTANCE));
+        main.values = values;
+        this.mainFeatures = main;
+        FeatureSet extra = new FeatureSet();
+        extra.values = values;
+        this.extraFeatures = extra;
+        this.playbackRate = 1.0f;
+    }
+
+    @Override public boolean adsEnabled() { return this.adSettingsEnabled; }
+    @Override public boolean ambientEnabled() { return false; }
+    @Override public boolean castEnabled() { return false; }
+    @Override public boolean dataSaverEnabled() { return false; }
+    @Override public boolean gestureEnabled() { return false; }
+    @Override public boolean hdrEnabled() { return false; }
+    @Override public boolean lowLatencyEnabled() { return false; }
+    @Override public boolean miniPlayerEnabledCheck() { return false; }
+    @Override public boolean muteEnabled() { return false; }
+    @Override public boolean nightModeEnabled() { return false; }
+    @Override public boolean premiumEnabled() { return false; }
+    @Override public boolean repeatEnabled() { return false; }
+    @Override public boolean shuffleEnabled() { return false; }
+    @Override public boolean sleepTimerEnabled() { return false; }
+    @Override public boolean thumbnailsEnabled() { return false; }
+    @Override public long cacheLimitBytes() { return 0; }
+    @Override public int maxRetries() { return 0; }
+    @Override public int retryCount() { return 0; }
+    @Override public int timeoutSeconds() { return 0; }
+    @Override public float playbackRate() { return this.playbackRate; }
+
+    /** No video is loaded in the context. */
+    @Override public String getVideoId() { return null; }
+
+    /** No setting is stored, so the default. */
+    @Override public Object getEnumSetting(Class enumClass, Object defaultValue) { return defaultValue; }
+
+    @Override
+    public boolean canUseVp9(Set excludedVideoCodecs, Set excludedAudioCodecs, Object codecList) {
+        return hasCodecSupport("vp9_supported", VP9, false, excludedVideoCodecs, excludedAudioCodecs, null, 0, false);
+    }
+
+    @Override
+    public boolean supportsVp9BaseProfile(Set excludedVideoCodecs, Set excludedAudioCodecs, Object codecList) {
+        return hasCodecSupport("vp9_profile0_supported", VP9, false, excludedVideoCodecs, excludedAudioCodecs, null,
+                MediaCodecInfo.CodecProfileLevel.VP9Profile0, false);
+    }
+
+    @Override
+    public boolean supportsAllVp9Profiles(Set excludedVideoCodecs, Set excludedAudioCodecs, Object codecList) {
+        return supportsVp9BaseProfile(excludedVideoCodecs, excludedAudioCodecs, codecList)
+                && hasCodecSupport("vp9_profile2_supported", VP9, false, excludedVideoCodecs, excludedAudioCodecs, null,
+                        MediaCodecInfo.CodecProfileLevel.VP9Profile2, false);
+    }
+
+    @Override
+    public CodecProbeResult probeCapabilities(String key, String mimeType, boolean secure, Set excludedCodecs,
+            Set extraCodecs, Map codecSet, int profile, boolean requireHardware) {
+        CodecProbeResult result = new CodecProbeResult();
+        result.supported = hasCodecSupport(key, mimeType, secure, excludedCodecs, extraCodecs, codecSet, profile, requireHardware);
+        return result;
+    }
+
+    @Override public boolean isAudioOffloadLoggingEnabled() { throw untold(); }
+    @Override public boolean isFlagEnabled() { throw untold(); }
+    @Override public boolean isGaplessOptional() { throw untold(); }
+    @Override public boolean isHardwareMode() { throw untold(); }
+    @Override public boolean isHdrPreferred() { throw untold(); }
+    @Override public boolean isLowLatency() { throw untold(); }
+    @Override public boolean isProtected() { throw untold(); }
+    @Override public boolean isRestricted() { throw untold(); }
+    @Override public int getMaxFrameRateLimit() { throw untold(); }
+    @Override public int getMaxHeight() { throw untold(); }
+    @Override public int getMaxTracks() { throw untold(); }
+    @Override public int getPostLiveTargetMs() { throw untold(); }
+    @Override public int getTenBitSupport() { throw untold(); }
+    @Override public boolean canPlay(Object format) { throw untold(); }
+    @Override public boolean isSurroundAudioSupported(Object formatStream) { throw untold(); }
+    @Override public boolean supportsResolution(int resolution) { throw untold(); }
+    @Override public boolean supportsHardwareCodec(Object decoderNames, Object hardwareDecoderNames, Map capabilities) { throw untold(); }
+    @Override public boolean isSecureCodecSupported(Object decoderNames, Object hardwareDecoderNames, Map capabilities) { throw untold(); }
+    @Override public boolean isSdrCodecSupported(Object decoderNames, Object hardwareDecoderNames, Map capabilities) { throw untold(); }
+    @Override public boolean isHdrCodecSupported(Object decoderNames, Object hardwareDecoderNames, Map capabilities) { throw untold(); }
+    @Override public void resolveDecoderNames() { throw untold(); }
+    @Override public Object lookupInput(Object primaryKey, Object secondaryKey, Object tertiaryKey) { throw untold(); }
+    @Override public Object lookupFallback(Object primaryKey, Object secondaryKey, Object tertiaryKey) { throw untold(); }
+
+    private static UnsupportedOperationException untold() {
+        return new UnsupportedOperationException("not told by the tree: the player's component binds the full context");
+    }
+}
