@@ -2,7 +2,9 @@ package unnamed;
 
 /**
  * Buffer settings from the client config: the share of the measured bandwidth a track may use,
- * and the size of the chunks a cached segment is read in. DEFAULT stands for an unset config.
+ * the size of the chunks a cached segment is read in, how much played media is kept behind and
+ * ahead of the position, and the buffer a track needs before it counts as fully buffered (0 for
+ * the player's default). DEFAULT stands for an unset config.
  */
 public final class BufferConfig {
     public static final BufferConfig DEFAULT_INSTANCE = new BufferConfig();
@@ -10,4 +12,7 @@ public final class BufferConfig {
 
     public float bandwidthFraction;
     public int readBufferSize;
+    public long backBufferMs;
+    public long forwardBufferMs;
+    public int minBufferMs;
 }

@@ -98,6 +98,7 @@ public abstract class CacheContext extends CacheContextBase {
     public Object playbackSource;
     public ExperimentValues playerExperiments;
     public FlagAccessor playerFlags;
+    public RequestParams requestParams;
     public PlayerSettingsModel playerSettings;
     public PlayerSettingsView playerSettingsView;
     public PlayerTypeTracker playerTypeTracker;

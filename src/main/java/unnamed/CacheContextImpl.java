@@ -8,7 +8,7 @@ import java.util.Set;
 
 /**
  * The app's player media context: its feature sets and option values read the app's client config
- * (the config store's current config, the default config until one is stored), and the codec
+ * (the config store's current config, an empty one until one is stored), and the codec
  * questions are asked of the device's decoders through {@link #hasCodecSupport}.
  * The viewer's player options (mute, repeat, sleep timer, ...) come from stored player settings;
  * none are stored, so each is off or 0 and playback runs at normal speed. Questions whose answer
@@ -21,9 +21,15 @@ public final class CacheContextImpl extends CacheContext {
     public CacheContextImpl(Context context, ConfigStore store) {
         this.context = context;
         this.configStore = store;
-        this.config = store.cachedConfig != null ? store.cachedConfig : ClientConfig.DEFAULT_INSTANCE;
+        ClientConfig config = store.cachedConfig;
+        if (config == null) {
+            // No config is stored yet: an empty one, whose experiment config holds no flags.
+            config = new ClientConfig();
+            config.config = ExperimentConfig.DEFAULT_INSTANCE;
+        }
+        this.config = config;
         ExperimentValues values = new ExperimentValues();
-        values.cached = this.config;
+        values.cached = config;
         this.experimentValues = values;
         this.fallbackValues = values;
         FeatureSet main = new FeatureSet();

@@ -5,4 +5,5 @@ package unnamed;
 
 public final class FlagDefaults {
   public static final FlagDefault instance = new FlagDefault();
+  public static final FlagDefault INSTANCE = instance;
 }

@@ -1,12 +1,13 @@
 /*
- * Runs work on the host's thread, now or after a delay.
+ * Runs work on the host's thread, now or after a delay. Each booking is returned as a Disposable
+ * that calls it off.
  */
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
 public interface HostContext {
-    void schedule(Runnable runnable);
+    Disposable schedule(Runnable runnable);
 
-    void scheduleDelayed(Runnable runnable, long delay, TimeUnit unit);
+    Disposable scheduleDelayed(Runnable runnable, long delay, TimeUnit unit);
 }

@@ -69,7 +69,7 @@ public final class OfflineCacheDataSource implements DataSource2 {
                 boolean enabled = FlagDefaults.INSTANCE.enabled;
 
                 ExperimentValues values = flagReader.values;
-                RequestOptions requestOptions = null;
+                RequestDataBase requestOptions = null;
                 if (values != null) {
                     ClientConfig config;
                     // Same config read as in PlaybackRequesterSelector. A null result falls back
@@ -80,7 +80,7 @@ public final class OfflineCacheDataSource implements DataSource2 {
                         ResultHolder result = new ResultHolderImpl();
 
                         try {
-                            ErrorHandlerHolder hook = PluginHooks.subscribeHook;
+                            SubscribeHook hook = RxHooks.subscribeHook;
                             source.subscribe(result);
                         } catch (NullPointerException e) {
                             // A NullPointerException passes through. Other throwables are reported
@@ -89,7 +89,7 @@ public final class OfflineCacheDataSource implements DataSource2 {
                             throw e;
                         } catch (Throwable e) {
                             ErrorReporter.report(e);
-                            PluginHooks.onError(e);
+                            RxHooks.onError(e);
                             NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                             wrapped.initCause(e);
                             throw wrapped;
@@ -102,7 +102,7 @@ public final class OfflineCacheDataSource implements DataSource2 {
                     }
 
                     // Missing experiment flags count as ExperimentConfig.DEFAULT.
-                    ExperimentConfig experimentFlags = config.experimentFlags;
+                    ExperimentConfig experimentFlags = config.experimentConfig;
                     if (experimentFlags == null) {
                         experimentFlags = ExperimentConfig.DEFAULT;
                     }
@@ -112,18 +112,18 @@ public final class OfflineCacheDataSource implements DataSource2 {
                     // Options are built only when the entry holds a boolean (valueCase 1) that is
                     // true. Otherwise requestOptions stays null.
                     if (cva != null && cva.valueCase == 1 && (Boolean) cva.value) {
-                        Object trafficTag = RequestTrafficTag.OFFLINE_PLAYER_CACHE_LENGTH_RESOLVER;
+                        Object trafficTag = NetworkTrafficTag.OFFLINE_PLAYER_CACHE_LENGTH_RESOLVER;
                         Object customData = dataSpec.customData;
                         // A traffic tag already present on the spec's options takes precedence
                         // over OFFLINE_PLAYER_CACHE_LENGTH_RESOLVER.
-                        if (customData instanceof RequestOptions) {
-                            Optional existingTag = ((RequestOptionsImpl) customData).trafficTag;
+                        if (customData instanceof RequestDataBase) {
+                            Optional existingTag = ((RequestData) customData).trafficTag;
                             if (existingTag.isPresent()) {
                                 trafficTag = existingTag.get();
                             }
                         }
 
-                        RequestOptionsBuilder builder = new RequestOptionsBuilder();
+                        RequestDataBuilder builder = new RequestDataBuilder();
                         builder.forceRequestIdempotent = false;
                         builder.initBits = 1;
                         builder.qoeLogger = EventLogger.DEFAULT;

@@ -109,12 +109,11 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
                 CachedPlayerFunction cachedPlayerFunction = new CachedPlayerFunction(this, playerConfigModel);
                 // On a cache hit the player future comes from the cached supplier and the
                 // watch-next future from PlaybackRequestFunction, which always fetches from the
-                // service; lambda9 then transforms that watch-next result with this descriptor and
-                // config.
+                // service; when it is absent lambda9 fetches one with this descriptor and config.
                 Pair cachedFutures = PlaybackRequestBuilder.createPlaybackFuture(descriptor, playerConfigModel, this.experimentFlags, videoId, new CachedPlayerSupplier(cachedPlayerFunction), new PlaybackRequestFunction(this), isFromPlaylist, this.executor).pair;
                 ListenableFuture cachedPlayerFuture = (ListenableFuture) cachedFutures.first;
                 ListenableFuture cachedWatchNextFuture = (ListenableFuture) ((FlagStore) cachedFutures.second)
-                        .transform(new OnlinePlaybackRequester$$ExternalSyntheticLambda9(this, descriptor, playerConfigModel));
+                        .orElseGet(new OnlinePlaybackRequester$$ExternalSyntheticLambda9(this, descriptor, playerConfigModel));
                 FutureSingleSource cachedPlayerSource = new FutureSingleSource(cachedPlayerFuture);
                 SingleFromSource cachedPlayerSingle = new SingleFromSource(cachedPlayerSource);
                 Function3 cachedPlayerSingleHook = RxHooks.onSingleAssembly;

@@ -98,6 +98,9 @@ public final class PlaybackSession {
 
     public volatile StateHolder stateHolder;
 
+    /** Where the playback's latency ticks go. */
+    public final CsiSourceImpl csiSource = new CsiSourceImpl();
+
     public int bufferState;
 
     public volatile PlayerStateListener stateListenerSession;

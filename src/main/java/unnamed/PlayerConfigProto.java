@@ -1,6 +1,6 @@
 /*
  * The player config message of a player response (PlayerConfigModel.b): the media common config,
- * the buffer config (presence bit 0x1000) and the ad config.
+ * the buffer config (presence bit 0x1000), the ad config and the live player config.
  */
 package unnamed;
 
@@ -10,6 +10,7 @@ public final class PlayerConfigProto extends bcqi {
     public com.google.protos.youtube.api.innertube.MediaCommonConfigOuterClass$MediaCommonConfig mediaCommonConfig;
     public BufferConfig bufferConfig;
     public PlaybackAdConfig adConfig;
+    public com.google.protos.youtube.api.innertube.LivePlayerConfigOuterClass$LivePlayerConfig livePlayerConfig;
     private byte memoizedIsInitialized = (byte) 2;
 
     static {

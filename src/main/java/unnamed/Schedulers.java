@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -29,13 +30,15 @@ public final class Schedulers {
         }
 
         @Override
-        public void schedule(Runnable runnable) {
-            this.executor.execute(runnable);
+        public Disposable schedule(Runnable runnable) {
+            Future<?> future = this.executor.submit(runnable);
+            return () -> future.cancel(false);
         }
 
         @Override
-        public void scheduleDelayed(Runnable runnable, long delay, TimeUnit unit) {
-            this.executor.schedule(runnable, delay, unit);
+        public Disposable scheduleDelayed(Runnable runnable, long delay, TimeUnit unit) {
+            Future<?> future = this.executor.schedule(runnable, delay, unit);
+            return () -> future.cancel(false);
         }
     }
 }

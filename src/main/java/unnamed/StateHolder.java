@@ -1,15 +1,43 @@
 package unnamed;
 
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
+import androidx.media3.exoplayer.trackselection.FixedTrackSelection;
+
+import java.util.List;
+
 /**
  * The server-side state of a playback session; entry is the current state, null until the server
- * sent one (INITIAL).
+ * sent one (INITIAL, also EMPTY). It also names the track types the state carries (tracks, a list
+ * of TrackType) and the audio and video track offered for them; getFormats gives the selection of
+ * the format the state holds for a type, or null when it has no track of that type.
  */
 public final class StateHolder {
     public static final StateHolder INITIAL = new StateHolder(null);
+    public static final StateHolder EMPTY = INITIAL;
 
     public final StateEntry entry;
+    public final List tracks;
+    public final AudioTrackSource audioTrack;
+    public final VideoTrackSource videoTrack;
 
     public StateHolder(StateEntry entry) {
+        this(entry, ArrayWrapper.EMPTY, null, null);
+    }
+
+    public StateHolder(StateEntry entry, List tracks, AudioTrackSource audioTrack, VideoTrackSource videoTrack) {
         this.entry = entry;
+        this.tracks = tracks;
+        this.audioTrack = audioTrack;
+        this.videoTrack = videoTrack;
+    }
+
+    public ExoTrackSelection getFormats(TrackType trackType) {
+        if (trackType == TrackType.TRACK_TYPE_AUDIO && audioTrack != null) {
+            return new FixedTrackSelection(audioTrack.getTrack(), 0);
+        }
+        if (trackType == TrackType.TRACK_TYPE_VIDEO && videoTrack != null) {
+            return new FixedTrackSelection(videoTrack.getTrack(), 0);
+        }
+        return null;
     }
 }

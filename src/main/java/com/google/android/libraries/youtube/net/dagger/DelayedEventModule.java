@@ -24,7 +24,6 @@ import unnamed.ProtoMap;
 import unnamed.ProtoSettingsStore;
 import unnamed.ReadOnlyIterator;
 import unnamed.ReadOnlyMap;
-import unnamed.SettingsStore;
 import unnamed.StorageMode;
 
 /**
@@ -51,13 +50,13 @@ public abstract class DelayedEventModule {
   private DelayedEventModule() {}
 
   /**
-   * Provides the Delayed Event Schema Store as a SettingsStore.
+   * Provides the Delayed Event Schema Store as a ProtoSettingsStore.
    *
    * @param context the Android context
    * @param listeningExecutorService an executor to run and collect data store tasks
    * @param dataStoreFactory  a factory that produces the data store.
    */
-  static SettingsStore provideDelayedEventSchemaStore(
+  static ProtoSettingsStore provideDelayedEventSchemaStore(
       Context context,
       ListeningExecutor listeningExecutorService,
       DataStoreFactory dataStoreFactory) {

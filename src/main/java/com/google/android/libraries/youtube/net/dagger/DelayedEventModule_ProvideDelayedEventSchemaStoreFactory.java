@@ -6,7 +6,7 @@ import unnamed.ComponentProvider;
 import unnamed.DataStoreFactory;
 import unnamed.Factory;
 import unnamed.ListeningExecutor;
-import unnamed.SettingsStore;
+import unnamed.ProtoSettingsStore;
 
 /**
  * The providers are raw ComponentProvider types, so unchecked casts are needed in get().
@@ -35,7 +35,7 @@ public final class DelayedEventModule_ProvideDelayedEventSchemaStoreFactory impl
   }
 
   @Override
-  public SettingsStore get() {
+  public ProtoSettingsStore get() {
     // Each provider must yield exactly the cast type, or get() throws ClassCastException.
     return provideDelayedEventSchemaStore((Context) contextProvider.get(), (ListeningExecutor) listeningExecutorServiceProvider.get(), (DataStoreFactory) protoDataStoreFactoryProvider.get());
   }
@@ -49,7 +49,7 @@ public final class DelayedEventModule_ProvideDelayedEventSchemaStoreFactory impl
   }
 
   // Static entry point, so the store can be provided without a factory instance.
-  public static SettingsStore provideDelayedEventSchemaStore(Context context,
+  public static ProtoSettingsStore provideDelayedEventSchemaStore(Context context,
       ListeningExecutor listeningExecutorService, DataStoreFactory dataStoreFactory) {
     return DelayedEventModule.provideDelayedEventSchemaStore(context, listeningExecutorService, dataStoreFactory);
   }

@@ -11,14 +11,12 @@ import unnamed.DataStoreFactory;
 import unnamed.DataStoreSpecBuilder;
 import unnamed.DataStoreUris;
 import unnamed.FileUriBuilder;
+import unnamed.NetSettings;
 import unnamed.ProtoSettingsStore;
-import unnamed.SettingsState;
-import unnamed.SettingsStore;
 import unnamed.StorageMode;
 
 /**
- * Provides the production network settings as a {@link SettingsStore} backed by a {@link
- * ProtoSettingsStore}.
+ * Provides the production network settings as a {@link ProtoSettingsStore}.
  */
 public abstract class NetSettingsStoreModule {
   private NetSettingsStoreModule() {}
@@ -32,9 +30,9 @@ public abstract class NetSettingsStoreModule {
       Context context, DataStoreFactory dataStoreFactory) {
     DataStore dataStore =
         createProtoDataStore(context, dataStoreFactory);
-    // A missing or empty file reads as SettingsState.DEFAULT_INSTANCE.
+    // A missing or empty file reads as NetSettings.DEFAULT_INSTANCE.
     return new ProtoSettingsStore(
-        DataStoreAdapters.adapt(dataStore), SettingsState.DEFAULT_INSTANCE);
+        DataStoreAdapters.adapt(dataStore), NetSettings.DEFAULT_INSTANCE);
   }
 
   /** Creates the network settings DataStore. */
@@ -52,7 +50,7 @@ public abstract class NetSettingsStoreModule {
       throw new NullPointerException("Null uri");
     }
     specBuilder.uri = netSettingsUri;
-    SettingsState schema = SettingsState.DEFAULT_INSTANCE;
+    NetSettings schema = NetSettings.DEFAULT_INSTANCE;
     if (schema == null) {
       throw new NullPointerException("Null schema");
     }
@@ -64,7 +62,7 @@ public abstract class NetSettingsStoreModule {
    * The factory provider is resolved on every call, so a DataStoreFactory is obtained only when a
    * store is provided.
    */
-  static SettingsStore provideSettingsStore(
+  static ProtoSettingsStore provideSettingsStore(
       Context context,
       Provider<DataStoreFactory> protoDataStoreFactoryProvider) {
     return provideProtoDataStoreSettingsStore(

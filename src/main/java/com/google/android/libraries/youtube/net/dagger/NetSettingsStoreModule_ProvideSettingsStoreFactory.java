@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import unnamed.ComponentProvider;
 import unnamed.DataStoreFactory;
 import unnamed.Factory;
-import unnamed.SettingsStore;
+import unnamed.ProtoSettingsStore;
 
 @SuppressWarnings({
     "unchecked",
@@ -28,7 +28,7 @@ public final class NetSettingsStoreModule_ProvideSettingsStoreFactory implements
   }
 
   @Override
-  public SettingsStore get() {
+  public ProtoSettingsStore get() {
     // The DataStoreFactory provider is passed on unresolved; only the module calls get() on it.
     return provideSettingsStore((Context) contextProvider.get(), protoDataStoreFactoryProvider);
   }
@@ -41,7 +41,7 @@ public final class NetSettingsStoreModule_ProvideSettingsStoreFactory implements
 
   // Static entry point delegating to the module, so the store can be provided without a factory
   // instance.
-  public static SettingsStore provideSettingsStore(Context context,
+  public static ProtoSettingsStore provideSettingsStore(Context context,
       Provider<DataStoreFactory> protoDataStoreFactoryProvider) {
     return NetSettingsStoreModule.provideSettingsStore(context, protoDataStoreFactoryProvider);
   }

@@ -52,7 +52,7 @@ public final class LazyOfflineDataSource$$ExternalSyntheticLambda0 implements Su
         OfflineFlags rateLimiter = this.rateLimiter;
         CacheClock qoeScheduler = this.qoeScheduler;
         UriCheckingDataSource upstreamDataSource = new UriCheckingDataSource(this.upstream);
-        Iterator it = this.cacheSupplier.i().iterator();
+        Iterator it = this.cacheSupplier.getCaches().iterator();
         DataSource2 dataSource = upstreamDataSource;
         // Each offline cache wraps the data source built so far.
         while (it.hasNext()) {
@@ -73,7 +73,7 @@ public final class LazyOfflineDataSource$$ExternalSyntheticLambda0 implements Su
             }
             dataSource = cachingDataSource;
         }
-        // If i() returns an empty collection, the loop never runs and the bare
+        // If getCaches returns an empty collection, the loop never runs and the bare
         // UriCheckingDataSource is returned.
         return dataSource;
     }

@@ -32,7 +32,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda11 i
         ClipWrapper clipWrapper = (clipWrapperArr.length <= 0 ? null : clipWrapperArr[0]);
         // Sessions are compared by reference, so a state from a session that does not own the head
         // clip is ignored.
-        if (clipWrapper != null && clipWrapper.session == playbackSession) {
+        if (clipWrapper != null && clipWrapper.clip == playbackSession) {
             MediaFetchController mediaFetchController = asyncMediaFetchControllerWrapper.fetchController;
             int order = playerState2.order;
             // Order is one-based, so order 3 is sent as state 2. Order 0 has no mapping and throws

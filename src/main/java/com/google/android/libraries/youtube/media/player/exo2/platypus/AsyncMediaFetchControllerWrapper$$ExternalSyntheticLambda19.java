@@ -7,18 +7,18 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
 import java.util.Collections;
 
-import unnamed.ConfigHolder;
+import unnamed.FlagAccessor;
 import unnamed.ConfigSource;
 import unnamed.ConfigValue;
 import unnamed.ExperimentConfig;
 import unnamed.Flags;
-import unnamed.PlaybackRequest;
+import unnamed.PlaybackSession;
 
 public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda19 implements Runnable {
     public final AsyncMediaFetchControllerWrapper controllerWrapper;
-    public final PlaybackRequest session;
+    public final PlaybackSession session;
 
-    public AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda19(AsyncMediaFetchControllerWrapper asyncMediaFetchControllerWrapper, PlaybackRequest playbackSession) {
+    public AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda19(AsyncMediaFetchControllerWrapper asyncMediaFetchControllerWrapper, PlaybackSession playbackSession) {
         this.controllerWrapper = asyncMediaFetchControllerWrapper;
         this.session = playbackSession;
     }
@@ -26,13 +26,13 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda19 i
     @Override
     public final void run() {
         AsyncMediaFetchControllerWrapper asyncMediaFetchControllerWrapper = this.controllerWrapper;
-        PlaybackRequest playbackSession = this.session;
-        ConfigHolder configHolder = asyncMediaFetchControllerWrapper.environment.configHolder;
+        PlaybackSession playbackSession = this.session;
+        FlagAccessor configHolder = asyncMediaFetchControllerWrapper.environment.configFlags;
         if (configHolder.offset + 470 >= 0) {
             boolean enabled = Flags.instance.enabled;
         }
         boolean enabled = Flags.instance.enabled;
-        ConfigSource configSource = configHolder.source;
+        ConfigSource configSource = configHolder.configSource;
         // The default is false. A missing config source, a missing flag or a non-boolean value
         // therefore all clear the active session.
         boolean useSession = false;

@@ -14,17 +14,17 @@ import com.google.protos.youtube.api.innertube.MediaFetchColdConfigOuterClass;
 
 import java.util.Set;
 
-import unnamed.ClipCollection;
+import unnamed.FloatArrays;
 import unnamed.ColdConfigContainer;
 
 public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda20 implements Runnable {
     public final AsyncMediaFetchControllerWrapper controllerWrapper;
     public final boolean threadsafe;
-    public final ClipCollection clips;
+    public final FloatArrays clips;
     public final Set removedClips;
     public final Set droppedClips;
 
-    public AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda20(AsyncMediaFetchControllerWrapper asyncMediaFetchControllerWrapper, boolean threadsafe, ClipCollection clips, Set removedClips, Set droppedClips) {
+    public AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda20(AsyncMediaFetchControllerWrapper asyncMediaFetchControllerWrapper, boolean threadsafe, FloatArrays clips, Set removedClips, Set droppedClips) {
         this.controllerWrapper = asyncMediaFetchControllerWrapper;
         this.threadsafe = threadsafe;
         this.clips = clips;
@@ -36,7 +36,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda20 i
     public final void run() {
         AsyncMediaFetchControllerWrapper asyncMediaFetchControllerWrapper = this.controllerWrapper;
         boolean threadsafe = this.threadsafe;
-        ClipCollection clips = this.clips;
+        FloatArrays clips = this.clips;
         Set removedClips = this.removedClips;
         Set droppedClips = this.droppedClips;
         MediaFetchController mediaFetchController = asyncMediaFetchControllerWrapper.fetchController;

@@ -43,7 +43,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda22 i
         // Each error carries the session's current position and an IllegalStateException. This one
         // leaves the fatal flag unset and returns before the controller is touched.
         if (videoClip == null) {
-            playbackSession.mediaClock.onError(new ErrorConverter("player.exception", playbackSession.currentPositionMs, new IllegalStateException("VideoClip.null")));
+            playbackSession.eventLogger.reportError(new ErrorConverter("player.exception", playbackSession.currentPositionMs, new IllegalStateException("VideoClip.null")));
             return;
         }
         MediaFetchController mediaFetchController = asyncMediaFetchControllerWrapper.fetchController;
@@ -52,7 +52,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda22 i
         if (!mediaFetchController.transitionToQueuedClip(videoClip)) {
             ErrorConverter errorConverter = new ErrorConverter("player.exception", playbackSession.currentPositionMs, new IllegalStateException("VideoClip.transitionToQueuedClip failed"));
             errorConverter.fatal = true;
-            playbackSession.mediaClock.onError(errorConverter);
+            playbackSession.eventLogger.reportError(errorConverter);
             return;
         }
         // Null config layers are replaced by defaults, so the enabled flag can always be read.

@@ -7,14 +7,14 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
 import java.util.Set;
 
-import unnamed.ClipCollection;
+import unnamed.FloatArrays;
 
 public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda26 implements Runnable {
     public final AsyncMediaFetchControllerWrapper controllerWrapper;
-    public final ClipCollection clips;
+    public final FloatArrays clips;
     public final Set removedClips;
 
-    public AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda26(AsyncMediaFetchControllerWrapper asyncMediaFetchControllerWrapper, ClipCollection clips, Set removedClips) {
+    public AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda26(AsyncMediaFetchControllerWrapper asyncMediaFetchControllerWrapper, FloatArrays clips, Set removedClips) {
         this.controllerWrapper = asyncMediaFetchControllerWrapper;
         this.clips = clips;
         this.removedClips = removedClips;
@@ -23,7 +23,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda26 i
     @Override
     public final void run() {
         AsyncMediaFetchControllerWrapper asyncMediaFetchControllerWrapper = this.controllerWrapper;
-        ClipCollection clips = this.clips;
+        FloatArrays clips = this.clips;
         Set removedClips = this.removedClips;
         // This handler restarts no prefetch evaluation and takes no threadsafe flag. The
         // truncation call is its only interaction with the controller.

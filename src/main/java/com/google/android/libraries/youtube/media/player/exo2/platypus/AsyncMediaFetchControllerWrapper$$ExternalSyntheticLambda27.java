@@ -22,7 +22,7 @@ import unnamed.ClientConfig;
 import unnamed.ExperimentValues;
 import unnamed.FlagSet;
 import unnamed.Flags;
-import unnamed.PlaybackRequest;
+import unnamed.PlaybackSession;
 import unnamed.PlaybackAdConfig;
 import unnamed.ProtoSource;
 import unnamed.RequestParams;
@@ -41,14 +41,14 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda27
      * is recorded.
      */
     public final boolean audioChanged;
-    public final PlaybackRequest request;
+    public final PlaybackSession request;
 
     public AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda27(
             AsyncMediaFetchControllerWrapper owner,
             PlaybackAgnosticUserPreferences preferences,
             PlaybackControllerWrapper controllerWrapper,
             boolean audioChanged,
-            PlaybackRequest request) {
+            PlaybackSession request) {
         this.owner = owner;
         this.preferences = preferences;
         this.controllerWrapper = controllerWrapper;
@@ -62,7 +62,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda27
         // Preferences are applied unconditionally, even when the wrapper has no controller and the
         // rest of run does nothing.
         owner.fetchController.setPlaybackAgnosticUserPreferences(this.preferences);
-        PlaybackRequest request = this.request;
+        PlaybackSession request = this.request;
         // The completion callback is built up front but only invoked at the very end, and only if
         // clips were pending.
         Runnable onDone =

@@ -16,7 +16,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.AdaptationType;
+import unnamed.LogTag;
 import unnamed.ArrayWrapper;
 import unnamed.ConfigValue;
 import unnamed.ExperimentConfig;
@@ -28,7 +28,7 @@ import unnamed.ProtoSource;
 import unnamed.RequestParams;
 import unnamed.ResultHolder;
 import unnamed.ResultHolderImpl;
-import unnamed.StringHelper;
+import unnamed.StringHelpers;
 
 public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda28
         implements Runnable {
@@ -64,7 +64,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda28
             // list is wrapped, so later casts and field reads see only non-null clips.
             for (int index = 0; index < length; index++) {
                 if (copy[index] == null) {
-                    throw new NullPointerException(StringHelper.concat(index, "at index "));
+                    throw new NullPointerException(StringHelpers.concat(index, "at index "));
                 }
             }
             int copyLength = copy.length;
@@ -93,8 +93,8 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda28
             }
         } else {
             boolean flag = this.flag;
-            PlaybackControllerWrapper controllerWrapper = clip.controllerWrapper;
-            RequestParams params = clip.request.playerParams.requestParams;
+            PlaybackControllerWrapper controllerWrapper = clip.controller;
+            RequestParams params = clip.clip.playerParams.requestParams;
             // prepareSelection runs before the flag check, and its result later decides, together
             // with force, whether onDone fires.
             boolean selectionChanged = controllerWrapper.prepareSelection(flag);
@@ -130,7 +130,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda28
                         && (Boolean) configValue.value
                         && flag) {
                     MediaPushMediaSource source = controllerWrapper.mediaSource;
-                    AdaptationType adaptationType = AdaptationType.ABR;
+                    LogTag adaptationType = LogTag.ABR;
                     source.loading = true;
                 }
             }
@@ -139,7 +139,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda28
             Set set = new HashSet<>();
             int size = ((ArrayWrapper) list).size;
             for (; i < size; i++) {
-                set.add(((ClipWrapper) list.get(i)).controllerWrapper);
+                set.add(((ClipWrapper) list.get(i)).controller);
             }
             set.forEach(new AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda8(flag));
             // Runs after the per-wrapper action, so every wrapper has been updated before the

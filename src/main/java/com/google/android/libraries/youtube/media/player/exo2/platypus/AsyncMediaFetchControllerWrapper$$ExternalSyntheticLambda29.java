@@ -9,15 +9,15 @@ import java.util.Collections;
 import unnamed.ConfigValue;
 import unnamed.ExperimentConfig;
 import unnamed.Flags;
-import unnamed.PlaybackRequest;
+import unnamed.PlaybackSession;
 import unnamed.RequestParams;
 import unnamed.StreamInfo;
 
 public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda29 implements Runnable {
     public final AsyncMediaFetchControllerWrapper owner;
-    public final PlaybackRequest request;
+    public final PlaybackSession request;
 
-    public AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda29(AsyncMediaFetchControllerWrapper owner, PlaybackRequest request) {
+    public AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda29(AsyncMediaFetchControllerWrapper owner, PlaybackSession request) {
         this.owner = owner;
         this.request = request;
     }
@@ -46,7 +46,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda29 i
                 passRequest = (Boolean) configValue.value;
             }
         }
-        PlaybackRequest request = this.request;
+        PlaybackSession request = this.request;
         // Only a true type 1 entry under key 45830798 forwards the request itself; every other
         // case clears it with null.
         owner.sessionManager.setActivePlayback(true != passRequest ? null : request);

@@ -9,13 +9,13 @@ import com.google.android.libraries.youtube.media.interfaces.PlaybackController;
 import java.util.ArrayList;
 
 import unnamed.FloatArrays;
-import unnamed.PlaybackRequest;
+import unnamed.PlaybackSession;
 
 public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda30 implements Runnable {
     public final AsyncMediaFetchControllerWrapper owner;
-    public final PlaybackRequest request;
+    public final PlaybackSession request;
 
-    public AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda30(AsyncMediaFetchControllerWrapper owner, PlaybackRequest request) {
+    public AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda30(AsyncMediaFetchControllerWrapper owner, PlaybackSession request) {
         this.owner = owner;
         this.request = request;
     }
@@ -23,7 +23,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda30 i
     @Override
     public final void run() {
         ClipQueue clipQueue = this.owner.clipQueue;
-        PlaybackRequest request = this.request;
+        PlaybackSession request = this.request;
         PlaybackControllerWrapper findWrapper = clipQueue.findController(request.videoId);
         // Nothing happens if no wrapper in the queue matches the video id, or if the matching
         // wrapper has no controller.

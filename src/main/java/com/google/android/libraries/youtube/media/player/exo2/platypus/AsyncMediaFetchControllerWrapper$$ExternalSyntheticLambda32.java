@@ -8,12 +8,12 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
 import java.util.Collections;
 
-import unnamed.AdaptationType;
+import unnamed.LogTag;
 import unnamed.ArrayWrapper;
 import unnamed.ConfigValue;
 import unnamed.ErrorHandlerHolder;
 import unnamed.ErrorReporter;
-import unnamed.ErrorUtils;
+import unnamed.RuntimeSupport;
 import unnamed.ExperimentConfig;
 import unnamed.ClientConfig;
 import unnamed.ExperimentValues;
@@ -43,12 +43,12 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda32 i
         // Uses |= so every wrapper's prepareSelection still runs after one returns true; results
         // false, true, false give changed = true.
         for (int i = 0; i < ((ArrayWrapper) this.clips).size; i++) {
-            changed |= ((ClipWrapper) this.clips.get(i)).controllerWrapper.prepareSelection(this.flag);
+            changed |= ((ClipWrapper) this.clips.get(i)).controller.prepareSelection(this.flag);
         }
         // The list must be non-empty: get(0) supplies the request params and the wrapper for the
         // flag check.
         ClipWrapper clipWrapper = (ClipWrapper) this.clips.get(0);
-        RequestParams requestParams = clipWrapper.request.playerParams.requestParams;
+        RequestParams requestParams = clipWrapper.clip.playerParams.requestParams;
         if (requestParams.offsetA + 338 >= 0) {
             if (Flags.INSTANCE.enabled) {
             }
@@ -65,13 +65,13 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda32 i
                 // wrapped in a NullPointerException with the original as cause; a
                 // NullPointerException passes through unchanged.
                 try {
-                    ErrorHandlerHolder errorHandlerHolder = ErrorUtils.handler;
+                    ErrorHandlerHolder errorHandlerHolder = RuntimeSupport.subscribeHook;
                     protoSource.doWriteTo(resultHolder);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
                     ErrorReporter.report(e);
-                    ErrorUtils.log(e);
+                    RuntimeSupport.onError(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -90,8 +90,8 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda32 i
             // Needs a true Boolean (type 1) under key 45756615 and the captured flag before the
             // first clip's source is marked as loading.
             if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value && this.flag) {
-                PlaybackControllerWrapper playbackControllerWrapper = clipWrapper.controllerWrapper;
-                AdaptationType adaptationType = AdaptationType.ABR;
+                PlaybackControllerWrapper playbackControllerWrapper = clipWrapper.controller;
+                LogTag adaptationType = LogTag.ABR;
                 playbackControllerWrapper.mediaSource.loading = true;
             }
         }

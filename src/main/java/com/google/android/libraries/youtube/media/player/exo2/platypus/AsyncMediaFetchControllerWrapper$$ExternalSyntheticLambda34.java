@@ -8,7 +8,7 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
 import com.google.android.libraries.youtube.media.interfaces.PlaybackController;
 
-import unnamed.PlaybackRequest;
+import unnamed.PlaybackSession;
 import unnamed.RunOnce;
 import unnamed.TrackType;
 
@@ -16,9 +16,9 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda34 i
     public final AsyncMediaFetchControllerWrapper owner;
     public final PlaybackControllerWrapper controllerWrapper;
     public final boolean trackChanged;
-    public final PlaybackRequest request;
+    public final PlaybackSession request;
 
-    public AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda34(AsyncMediaFetchControllerWrapper owner, PlaybackControllerWrapper controllerWrapper, boolean trackChanged, PlaybackRequest request) {
+    public AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda34(AsyncMediaFetchControllerWrapper owner, PlaybackControllerWrapper controllerWrapper, boolean trackChanged, PlaybackSession request) {
         this.owner = owner;
         this.controllerWrapper = controllerWrapper;
         this.trackChanged = trackChanged;

@@ -1,7 +1,7 @@
 /*
- * Resets a ClipWrapper received as an Object. It sets the buffer state on its request handler back
- * to the default MediaState, then clears its video clip while holding the ClipRegistry class lock.
- * The buffer reset happens outside that lock.
+ * Closes a ClipWrapper received as an Object, as ClipWrapper.close does. It sets the state on its
+ * playback's handler to CLOSED, then clears its video clip while holding the SyncLock class lock.
+ * The state change happens outside that lock.
  */
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
@@ -9,8 +9,8 @@ import java.util.function.Consumer;
 
 import java.util.function.Consumer;
 
-import unnamed.ClipRegistry;
-import unnamed.MediaState;
+import unnamed.ClipState;
+import unnamed.SyncLock;
 
 public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda4 implements Consumer {
     public AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda4() {
@@ -26,8 +26,8 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda4 im
     @Override
     public final void accept(Object o) {
         ClipWrapper wrapper = (ClipWrapper) o;
-        wrapper.request.handler.bufferState = MediaState.DEFAULT;
-        synchronized (ClipRegistry.class) {
+        wrapper.clip.handler.state = ClipState.CLOSED;
+        synchronized (SyncLock.class) {
             wrapper.videoClip = null;
         }
     }

@@ -1,8 +1,14 @@
 package com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush;
 
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Util;
 import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.FormatHolder;
+import androidx.media3.exoplayer.source.SampleStream;
+import androidx.media3.exoplayer.trackselection.ExoExoTrackSelection;
 
 import java.util.Collections;
+import java.util.List;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,21 +22,14 @@ import unnamed.ExperimentConfig;
 import unnamed.ExperimentFlags;
 import unnamed.FlagGroup;
 import androidx.media3.common.Format;
-import unnamed.FormatHolder;
-import unnamed.FormatSelection;
 import unnamed.LogHelper;
-import unnamed.MimeUtils;
-import unnamed.PlatformInfo;
 import unnamed.ProtoSource;
 import unnamed.FlagState;
 import unnamed.ExperimentValues;
 import unnamed.RuntimeSupport;
 import unnamed.ResultHolder;
 import unnamed.ResultHolderImpl;
-import unnamed.SampleStream;
-import unnamed.TrackSelection;
 import unnamed.TrackType;
-import unnamed.TrackTypeSet;
 
 /**
  * Reads one track from a holder in bufferManager. Reads are blocked while the selected formats
@@ -48,12 +47,12 @@ class MediaPushMediaSource$SampleQueueReader implements SampleStream {
      * Audio reads audioHolder, and every other type reads videoHolder.
      */
     private final SampleHolder sampleQueue;
-    public final TrackSelection streamFormats;
+    public final ExoTrackSelection streamFormats;
     /**
      * Replaced by updateSourceInfo from another thread and compared with streamFormats on each
      * read.
      */
-    public volatile TrackSelection currentFormats;
+    public volatile ExoTrackSelection currentFormats;
     /**
      * While set, bit 2 is ORed into readFlags. It is cleared after a -5 result from a read with
      * bit 1 clear.
@@ -70,7 +69,7 @@ class MediaPushMediaSource$SampleQueueReader implements SampleStream {
      * then applies to video. For audio it applies only if some format is not of track type 1 or
      * has an unsupported codec.
      */
-    public MediaPushMediaSource$SampleQueueReader(MediaPushMediaSource source, TrackType trackType, TrackSelection streamFormats,
+    public MediaPushMediaSource$SampleQueueReader(MediaPushMediaSource source, TrackType trackType, ExoTrackSelection streamFormats,
             boolean awaitingKeyframe) {
         mediaSource = source;
         boolean checkStart = false;
@@ -140,7 +139,7 @@ class MediaPushMediaSource$SampleQueueReader implements SampleStream {
                                 Format format = streamFormats.getFormat(i);
                                 String mimeType = format.mimeType;
                                 String codecs = format.codecs;
-                                if (MimeUtils.getTrackType(mimeType) != 1 || !MimeUtils.isSupportedCodec(mimeType, codecs)) {
+                                if (MimeTypes.getTrackType(mimeType) != 1 || !MimeTypes.allSamplesAreSyncSamples(mimeType, codecs)) {
                                     break check;
                                 }
                             }
@@ -160,10 +159,10 @@ class MediaPushMediaSource$SampleQueueReader implements SampleStream {
      * id, or when parsing returns -1.
      */
     private final String describeItag() {
-        TrackSelection selection = this.currentFormats;
+        ExoTrackSelection selection = this.currentFormats;
         String itagSuffix = "";
         if (selection != null) {
-            Format format = ((FormatSelection) selection).formats[0];
+            Format format = selection.getFormat(0);
             if (format != null) {
                 String id = format.id;
                 if (id != null) {
@@ -235,7 +234,6 @@ class MediaPushMediaSource$SampleQueueReader implements SampleStream {
         return blocked;
     }
 
-    @Override
     public final int getStatus() {
         MediaPushMediaSource source = this.mediaSource;
         boolean pending = source.seekPending;
@@ -279,7 +277,7 @@ class MediaPushMediaSource$SampleQueueReader implements SampleStream {
         if (!blocked) {
             SampleHolder queue = this.sampleQueue;
             // Taken before the read so the callback gets the time of the sample just read.
-            long sampleTimeUs = queue.getNextSampleTimeUs();
+            long sampleTimeUs = queue.getReadPositionUs();
             result = queue.readSampleData(formatHolder, buffer, awaitingKeyframe ? readFlags | 2 : readFlags);
             if (result == -5 && (readFlags & 1) == 0) {
                 awaitingKeyframe = false;
@@ -358,16 +356,16 @@ class MediaPushMediaSource$SampleQueueReader implements SampleStream {
                                 }
                             }
                             source.checkFullyBuffered();
-                            TrackTypeSet tracks;
+                            List tracks;
                             synchronized (source) {
                                 tracks = source.sourceInfo.tracks;
                             }
-                            long bufferedUs = source.bufferManager.getEarliestPosition(tracks);
-                            int sdkInt = PlatformInfo.SDK_INT;
+                            long bufferedUs = source.bufferManager.getMinBufferedPositionUs(tracks);
+                            int sdkInt = Util.SDK_INT;
                             // Long.MIN_VALUE and Long.MIN_VALUE + 1 are logged raw. Other values
                             // are logged in ms.
                             long bufferedLabel = bufferedUs != -9223372036854775807L && bufferedUs != Long.MIN_VALUE ? bufferedUs / 1000L : bufferedUs;
-                            this.mediaSource.playerContext.mediaClock.logEvent("rbrd",
+                            this.mediaSource.playerContext.eventLogger.log("rbrd",
                                     "track_starved." + trackLabel + ";pos." + positionLabel + ";buf_p." + bufferedLabel + describeItag());
                         }
                     } else {
@@ -377,7 +375,7 @@ class MediaPushMediaSource$SampleQueueReader implements SampleStream {
                     if (buffer.waitingForKeys) {
                         if (!this.keyWaitReported) {
                             this.keyWaitReported = true;
-                            this.mediaSource.playerContext.mediaClock.logEvent("rbrd", "track_waiting_keys." + trackLabel + describeItag());
+                            this.mediaSource.playerContext.eventLogger.log("rbrd", "track_waiting_keys." + trackLabel + describeItag());
                         }
                     } else {
                         this.keyWaitReported = false;

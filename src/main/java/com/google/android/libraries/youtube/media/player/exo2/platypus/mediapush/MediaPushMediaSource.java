@@ -4,6 +4,25 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.media3.common.C;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.util.Util;
+import androidx.media3.datasource.TransferListener;
+import androidx.media3.exoplayer.LoadingInfo;
+import androidx.media3.exoplayer.SeekParameters;
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.source.BaseMediaSource;
+import androidx.media3.exoplayer.source.ClippingMediaPeriod;
+import androidx.media3.exoplayer.source.MediaPeriod;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
+import androidx.media3.exoplayer.source.SampleStream;
+import androidx.media3.exoplayer.source.SinglePeriodTimeline;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
+import androidx.media3.exoplayer.upstream.Allocator;
+
 import com.google.android.libraries.youtube.media.player.exo2.platypus.live.LiveTimeline;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.live.LiveTimelineFactory;
 import com.google.protos.youtube.api.innertube.LivePlayerConfigOuterClass$LivePlayerConfig;
@@ -24,17 +43,14 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
 import java.util.function.Consumer;
-import unnamed.Allocator;
+import java.util.stream.Collectors;
 import unnamed.AudioTrackSource;
-import unnamed.BitUtils;
 import unnamed.CacheContext;
-import unnamed.ConfigAware;
 import unnamed.ClientConfig;
 import unnamed.ConfigValue;
 import unnamed.CsiListener;
 import unnamed.CsiSourceImpl;
 import unnamed.DebugChecks;
-import unnamed.DrmEventListener;
 import unnamed.DrmSessionManager;
 import unnamed.ErrorBuilder;
 import unnamed.ErrorHandlerHolder;
@@ -45,41 +61,20 @@ import unnamed.ExperimentFlags;
 import unnamed.FlagConfig;
 import unnamed.FlagGroup;
 import unnamed.FlagState;
-import unnamed.Format2;
-import unnamed.ListCollectors;
+import unnamed.BufferConfig;
 import unnamed.LogTag;
-import unnamed.MediaFilter;
-import unnamed.MediaItemSource;
-import unnamed.MediaPeriod;
-import unnamed.MediaPushPeriod;
-import unnamed.MediaSource;
-import unnamed.MediaSourceBuilder;
 import unnamed.MediaSourceOptions;
-import unnamed.MediaTimeline;
-import unnamed.MediaTrack;
-import unnamed.PlatformInfo;
 import unnamed.PlaybackSession;
-import unnamed.PlayerFlags;
-import unnamed.PrepareCallback;
 import unnamed.ProtoSource;
 import unnamed.ExperimentValues;
 import unnamed.RuntimeSupport;
 import unnamed.ResultHolder;
 import unnamed.ResultHolderImpl;
-import unnamed.SampleStream;
-import unnamed.SeekParameters;
 import unnamed.SeekSource;
 import unnamed.SessionIds;
 import unnamed.StateHolder;
-import unnamed.StaticTimeline;
 import unnamed.TimeConverter;
-import unnamed.TimelineWindow;
-import unnamed.TrackLookup;
-import unnamed.TrackSelection;
-import unnamed.TrackSet;
 import unnamed.TrackType;
-import unnamed.TrackTypeSet;
-import unnamed.TransferOptions;
 import unnamed.UnboundedTimeline;
 import unnamed.VideoTrackSource;
 
@@ -88,13 +83,13 @@ import unnamed.VideoTrackSource;
  * read from bufferManager rather than loaded here. The play position lives in positionUs. Timeline
  * changes are reported on playbackHandler's thread.
  */
-public class MediaPushMediaSource extends MediaSource implements MediaPeriod, TimeConverter, ConfigAware {
+public class MediaPushMediaSource extends BaseMediaSource implements MediaPeriod, TimeConverter {
     /**
      * A live timeline is parked here by setTimeline while released is false. refreshLiveTimeline
      * takes it and clears the field under the same lock.
      */
     private volatile LiveTimeline currentLiveTimeline;
-    public volatile MediaTimeline currentTimeline;
+    public volatile Timeline currentTimeline;
     public volatile TimeConverter delegateSource;
     public volatile LiveTimelineFactory liveTimelineFactory;
     public final MediaPushMediaSource$EarlyClient earlyClient = new MediaPushMediaSource$EarlyClient();
@@ -168,7 +163,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
      */
     private final long backBufferUs;
     private final long forwardBufferUs;
-    public final MediaItemSource mediaItem;
+    public final MediaItem mediaItem;
     /**
      * Null unless playerConfig.isFlagEnabled() at construction. Otherwise it is the hot-config
      * start value (0 if unset), and it replaces later hot-config lookups of that value.
@@ -283,18 +278,18 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                 ? TimeUnit.MILLISECONDS.toMicros(playerContext.startPositionMs) : currentPositionUs;
         pendingSeekCount = new AtomicInteger(0);
         this.sourceInfo = StateHolder.EMPTY;
-        PlayerFlags flags = playerContext.playerConfig.b.playerFlags;
-        long backBufferMs = (flags == null ? PlayerFlags.DEFAULT_INSTANCE : flags).backBufferMs;
-        int sdkInt = PlatformInfo.SDK_INT;
+        BufferConfig flags = playerContext.playerConfig.b.bufferConfig;
+        long backBufferMs = (flags == null ? BufferConfig.DEFAULT_INSTANCE : flags).backBufferMs;
+        int sdkInt = Util.SDK_INT;
         backBufferUs = backBufferMs * 1000L;
-        PlayerFlags forwardFlags = playerContext.playerConfig.b.playerFlags;
-        forwardBufferUs = (forwardFlags == null ? PlayerFlags.DEFAULT_INSTANCE : forwardFlags).forwardBufferMs;
+        BufferConfig forwardFlags = playerContext.playerConfig.b.bufferConfig;
+        forwardBufferUs = (forwardFlags == null ? BufferConfig.DEFAULT_INSTANCE : forwardFlags).forwardBufferMs;
         MediaSourceOptions options = new MediaSourceOptions(null, playerContext);
-        MediaSourceBuilder builder = new MediaSourceBuilder();
+        MediaItem.Builder builder = new MediaItem.Builder();
         // The item carries Uri.EMPTY; continueLoading always returns false, so nothing is loaded
         // by URI.
-        builder.uri = Uri.EMPTY;
-        builder.options = options;
+        builder.setUri(Uri.EMPTY);
+        builder.setTag(options);
         this.mediaItem = builder.build();
         // Captures the start value once, so later comparisons use a fixed value rather than
         // re-reading hot config.
@@ -327,7 +322,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
     private final boolean isNearLiveEdge(LiveTimeline timeline) {
         // headTimeUs is in µs and getNowMs in ms. For example, now 10 000 ms with head 7 000 000
         // µs gives 3 000 ms elapsed.
-        long elapsedMs = playerContext.host.getNowMs() - timeline.headTimeUs / 1000L;
+        long elapsedMs = playerContext.host.getNowMs() - timeline.headMediaTimeUs / 1000L;
         FlagGroup mediaPushFlags = this.playerConfig.mediaPushFlags;
         if (mediaPushFlags.secondaryOffset + 53 >= 0) {
             boolean checked = FlagState.INSTANCE.enabled;
@@ -467,24 +462,24 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
         // one unit.
         if (counter.get() > 0) {
             counter.decrementAndGet();
-            EventLogger logger = this.playerContext.mediaClock;
+            EventLogger logger = this.playerContext.eventLogger;
             Object endLabel = "max";
             Object startLabel;
             if (startUs == Long.MAX_VALUE) {
                 startLabel = "max";
             } else {
-                int sdkInt = PlatformInfo.SDK_INT;
+                int sdkInt = Util.SDK_INT;
                 // Long.MAX_VALUE prints as "max". Long.MIN_VALUE and Long.MIN_VALUE + 1 print raw.
                 // Other values print in ms, for example 12 345 678 µs prints as 12345.
                 startLabel = startUs != -9223372036854775807L && startUs != Long.MIN_VALUE ? startUs / 1000L : startUs;
             }
             String start = startLabel.toString();
             if (endUs != Long.MAX_VALUE) {
-                int sdkInt = PlatformInfo.SDK_INT;
+                int sdkInt = Util.SDK_INT;
                 endLabel = endUs != -9223372036854775807L && endUs != Long.MIN_VALUE ? endUs / 1000L : endUs;
             }
             // Format is start.end.sessionId, for example "12345.max.<id>".
-            logger.logEvent("mpmsps", start + "." + endLabel.toString() + "." + SessionIds.getSessionId());
+            logger.log("mpmsps", start + "." + endLabel.toString() + "." + SessionIds.getSessionId());
         }
     }
 
@@ -494,7 +489,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
      */
     public final void flushPendingListener() {
         if (currentTimeline != null && started) {
-            PrepareCallback callback = (PrepareCallback) pendingListener.getAndSet(null);
+            Callback callback = (Callback) pendingListener.getAndSet(null);
             if (callback != null) {
                 callback.onPrepared(this);
             }
@@ -652,7 +647,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
         playerContext.stateHolder = newSourceInfo;
         if (newSourceInfo != sourceInfo) {
             LogTag logTag = LogTag.ABR;
-            newSourceInfo.tracks.stream().map(trackType -> ((TrackType) trackType).name()).collect(ListCollectors.TO_LIST);
+            newSourceInfo.tracks.stream().map(trackType -> ((TrackType) trackType).name()).collect(Collectors.toList());
             // Readers compare currentFormats with their own streamFormats, so new formats here can
             // block reads until the tracks are selected again.
             for (MediaPushMediaSource$SampleQueueReader reader : (Collection<MediaPushMediaSource$SampleQueueReader>) sampleQueueReaders.values()) {
@@ -668,7 +663,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
      * Applies a new timeline and reports it on the playback thread. Equal timelines are ignored.
      * While released is false and experiment 45793486 is on, a live timeline is parked instead.
      */
-    public final void setTimeline(MediaTimeline timeline) {
+    public final void setTimeline(Timeline timeline) {
         if (!timeline.equals(this.currentTimeline)) {
             FlagGroup mediaPushFlags = this.playerConfig.mediaPushFlags;
             if (mediaPushFlags.primaryOffset + 416 >= 0) {
@@ -717,7 +712,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                 }
             }
             PlaybackSession session = this.playerContext;
-            FlagGroup streamingFlags = session.experimentConfigs.streamingFlags;
+            FlagGroup streamingFlags = session.playerParams.streamingFlags;
             if (streamingFlags.primaryOffset + 149 >= 0) {
                 boolean checked = FlagState.INSTANCE.enabled;
             }
@@ -784,12 +779,12 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                         // Skipped while the position is still the start sentinel or already
                         // Long.MAX_VALUE.
                         if (currentUs != startSentinel && this.positionUs != Long.MAX_VALUE) {
-                            long headTimeUs = liveTimeline.headTimeUs;
+                            long headTimeUs = liveTimeline.headMediaTimeUs;
                             // A start past the head cannot be played. For example, st.90000000
                             // with headtime.80000000 is logged as a non-fatal error, and the
                             // position moves to Long.MAX_VALUE.
                             if (this.positionUs > headTimeUs) {
-                                EventLogger logger = session.mediaClock;
+                                EventLogger logger = session.eventLogger;
                                 ErrorBuilder error = new ErrorBuilder("invalid.parameter");
                                 error.detail = "st." + this.positionUs + ";headtime." + headTimeUs;
                                 error.fatal = false;
@@ -798,15 +793,15 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                                 AtomicInteger counter = this.pendingSeekCount;
                                 if (counter.get() > 0) {
                                     counter.decrementAndGet();
-                                    EventLogger seekLogger = session.mediaClock;
+                                    EventLogger seekLogger = session.eventLogger;
                                     Object startLabel;
                                     if (previousUs == Long.MAX_VALUE) {
                                         startLabel = "max";
                                     } else {
-                                        int sdkInt = PlatformInfo.SDK_INT;
+                                        int sdkInt = Util.SDK_INT;
                                         startLabel = previousUs != -9223372036854775807L && previousUs != Long.MIN_VALUE ? previousUs / 1000L : previousUs;
                                     }
-                                    seekLogger.logEvent("mpmsps", startLabel.toString() + ".max." + SessionIds.getSessionId());
+                                    seekLogger.log("mpmsps", startLabel.toString() + ".max." + SessionIds.getSessionId());
                                 }
                                 this.positionUs = Long.MAX_VALUE;
                             }
@@ -820,7 +815,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
             // Reads currentTimeline when it runs, so a burst of updates reports the newest
             // timeline.
             this.playbackHandler.post(() -> {
-                MediaTimeline latest = this.currentTimeline;
+                Timeline latest = this.currentTimeline;
                 if (DebugChecks.enabled) {
                     latest.getClass();
                 }
@@ -835,10 +830,10 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
      * of at least one window, the result is never earlier than window 0's position.
      */
     @Override
-    public final long getAdjustedPositionUs(long positionUs, SeekParameters seekParameters) {
-        FlagGroup streamingFlags = this.playerContext.experimentConfigs.streamingFlags;
+    public final long getAdjustedSeekPositionUs(long positionUs, SeekParameters seekParameters) {
+        FlagGroup streamingFlags = this.playerContext.playerParams.streamingFlags;
         long adjustedUs = this.bufferManager.videoHolder.seekPositionWithin(positionUs, seekParameters);
-        MediaTimeline timeline = this.currentTimeline;
+        Timeline timeline = this.currentTimeline;
         if (streamingFlags.primaryOffset + 130 >= 0) {
             boolean checked = FlagState.INSTANCE.enabled;
         }
@@ -874,7 +869,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
             ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(45425447L);
             if (value != null && value.valueCase == 1 && (Boolean) value.value && timeline != null && timeline.getWindowCount() != 0
                     && timeline instanceof LiveTimeline) {
-                adjustedUs = Math.max(timeline.getWindow(0, new TimelineWindow(), 0L).windowPositionUs, adjustedUs);
+                adjustedUs = Math.max(timeline.getWindow(0, new Timeline.Window(), 0L).positionInFirstPeriodUs, adjustedUs);
             }
         }
         return adjustedUs;
@@ -884,10 +879,9 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
      * Acts only while positionUs still equals the start sentinel. Once a real position is set,
      * later calls are ignored.
      */
-    @Override
     public final void setPosition(long newPositionUs) {
         PlaybackSession session = this.playerContext;
-        FlagGroup mediaPushFlags = session.experimentConfigs.mediaPushFlags;
+        FlagGroup mediaPushFlags = session.playerParams.mediaPushFlags;
         int offset = mediaPushFlags.secondaryOffset + 9;
         long currentUs = this.positionUs;
         if (offset >= 0) {
@@ -914,21 +908,21 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
             AtomicInteger counter = this.pendingSeekCount;
             if (counter.get() > 0) {
                 counter.decrementAndGet();
-                EventLogger logger = session.mediaClock;
+                EventLogger logger = session.eventLogger;
                 Object endLabel = "max";
                 Object startLabel;
                 if (previousUs == Long.MAX_VALUE) {
                     startLabel = "max";
                 } else {
-                    int sdkInt = PlatformInfo.SDK_INT;
+                    int sdkInt = Util.SDK_INT;
                     startLabel = previousUs != -9223372036854775807L && previousUs != Long.MIN_VALUE ? previousUs / 1000L : previousUs;
                 }
                 String start = startLabel.toString();
                 if (newPositionUs != Long.MAX_VALUE) {
-                    int sdkInt = PlatformInfo.SDK_INT;
+                    int sdkInt = Util.SDK_INT;
                     endLabel = newPositionUs != -9223372036854775807L ? newPositionUs / 1000L : newPositionUs;
                 }
-                logger.logEvent("mpmsps", start + "." + endLabel.toString() + "." + SessionIds.getSessionId());
+                logger.log("mpmsps", start + "." + endLabel.toString() + "." + SessionIds.getSessionId());
             }
             this.positionUs = newPositionUs;
         }
@@ -941,11 +935,11 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
     @Override
     public final long getBufferedPositionUs() {
         checkFullyBuffered();
-        TrackTypeSet tracks;
+        List tracks;
         synchronized (this) {
             tracks = sourceInfo.tracks;
         }
-        return bufferManager.getEarliestPosition(tracks);
+        return bufferManager.getMinBufferedPositionUs(tracks);
     }
 
     /**
@@ -953,7 +947,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
      * MediaPushPeriod clipped to the session's start and duration.
      */
     @Override
-    public final MediaPeriod createPeriod(Format2 periodId, Allocator allocator, long startPositionUs) {
+    public final MediaPeriod createPeriod(MediaPeriodId periodId, Allocator allocator, long startPositionUs) {
         MediaPeriod period = this;
         if (unboundedLive) {
             FlagGroup streamingFlags = this.playerConfig.streamingFlags;
@@ -1002,8 +996,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
             long durationMs = session.durationMs;
             // A duration of -1 becomes Long.MIN_VALUE instead of an end time.
             long endUs = durationMs == -1L ? Long.MIN_VALUE : TimeUnit.MILLISECONDS.toMicros(durationMs);
-            boolean bitSet = BitUtils.test(5);
-            period = new MediaPushPeriod(this, clipEnabled, startUs, endUs, bitSet);
+            period = new ClippingMediaPeriod(this, clipEnabled, startUs, endUs);
         }
         return period;
     }
@@ -1031,23 +1024,23 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
     }
 
     @Override
-    public final MediaItemSource getSourceInfo() {
+    public final MediaItem getMediaItem() {
         return mediaItem;
     }
 
     @Override
-    public final void maybeThrowError() {
+    public final void maybeThrowSourceInfoRefreshError() {
     }
 
     /**
      * Registers DRM events on the playback looper. getClass() fails fast if no listener is set.
      */
     @Override
-    protected final void onPrepare(TransferOptions transferOptions) {
+    protected final void prepareSourceInternal(TransferListener transferOptions) {
         Looper looper = playbackHandler.getLooper();
-        DrmEventListener listener = drmEventListener;
+        PlayerId listener = getPlayerId();
         listener.getClass();
-        eventDispatcher.register(looper, listener);
+        eventDispatcher.setPlayer(looper, listener);
         // A timeline that arrived before prepare is reported now, because the earlier post may
         // have had no listener.
         if (currentTimeline != null) {
@@ -1061,7 +1054,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
      * drops their readers so that selecting them again seeks the buffer.
      */
     @Override
-    public final void onPeriodReleased(MediaPeriod mediaPeriod) {
+    public final void releasePeriod(MediaPeriod mediaPeriod) {
         seekPending = false;
         initialPositionUs = -9223372036854775807L;
         FlagGroup mediaPushFlags = this.playerConfig.mediaPushFlags;
@@ -1109,7 +1102,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                 }
             }
         }
-        FlagConfig flagConfig = this.playerConfig;
+        CacheContext flagConfig = this.playerConfig;
         FlagGroup bufferFlags = flagConfig.bufferFlags;
         if (bufferFlags.primaryOffset + 13 >= 0) {
             boolean checked = FlagState.INSTANCE.enabled;
@@ -1198,7 +1191,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
      * the case that onPeriodReleased skips it.
      */
     @Override
-    protected final void onReleaseInternal() {
+    protected final void releaseSourceInternal() {
         seekPending = false;
         initialPositionUs = -9223372036854775807L;
         synchronized (this) {
@@ -1206,7 +1199,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
             sourceInfo = StateHolder.EMPTY;
             removedTrackTypes.clear();
         }
-        FlagConfig flagConfig = this.playerConfig;
+        CacheContext flagConfig = this.playerConfig;
         FlagGroup bufferFlags = flagConfig.bufferFlags;
         if (bufferFlags.primaryOffset + 13 >= 0) {
             boolean checked = FlagState.INSTANCE.enabled;
@@ -1291,10 +1284,10 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
      * timeline factory for reset and returns the requested position.
      */
     @Override
-    public final long seekToPosition(long requestedUs) {
+    public final long seekToUs(long requestedUs) {
         LogTag logTag = LogTag.ABR;
         seekPending = true;
-        MediaTimeline timeline = this.currentTimeline;
+        Timeline timeline = this.currentTimeline;
         boolean unboundedTimeline = timeline instanceof UnboundedTimeline;
         PlaybackSession session = this.playerContext;
         Long pegToLiveKey = 45793486L;
@@ -1309,7 +1302,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                 if (requestedUs == 0L) {
                     int streamType = session.streamingData.streamType;
                     if (streamType != 8 && streamType != 9) {
-                        targetUs = LiveTimeline.LIVE_EDGE_POSITION_US;
+                        targetUs = LiveTimeline.MIN_TIME_US;
                         pegToLive = 0;
                     } else {
                         pegToLive = 0;
@@ -1326,8 +1319,8 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                 long defaultUs;
                 // With an unset window start, the window offset is added. For example, offset 1
                 // 000 000 plus default 4 000 000 gives 5 000 000.
-                if (liveTimeline.windowStartTimeUs == -9223372036854775807L) {
-                    defaultUs = liveTimeline.windowOffsetUs + liveTimeline.defaultPositionUs;
+                if (liveTimeline.defaultPositionUs == -9223372036854775807L) {
+                    defaultUs = liveTimeline.windowStartMediaTimeUs + liveTimeline.positionInFirstPeriodUs;
                 } else {
                     defaultUs = liveTimeline.defaultPositionUs;
                 }
@@ -1343,7 +1336,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                     targetUs = requestedUs;
                 }
                 int nearLive = 0;
-                LivePlayerConfigOuterClass$LivePlayerConfig liveConfig = session.playerConfig.b.liveConfig;
+                LivePlayerConfigOuterClass$LivePlayerConfig liveConfig = session.playerConfig.b.livePlayerConfig;
                 if ((liveConfig == null ? LivePlayerConfigOuterClass$LivePlayerConfig.getDefaultInstance() : liveConfig).snapToLiveEdge) {
                     long latencyMs = session.streamingData.getLatencyMs();
                     long toleranceUs;
@@ -1356,7 +1349,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                     }
                     // The default position, or anything within tolerance of the live edge, counts
                     // as near live.
-                    if (targetUs == defaultUs || Math.abs(targetUs - liveTimeline.liveEdgePositionUs) <= toleranceUs) {
+                    if (targetUs == defaultUs || Math.abs(targetUs - liveTimeline.windowEndMediaTimeUs) <= toleranceUs) {
                         nearLive = 1;
                     }
                     if (nearLive != 0) {
@@ -1398,7 +1391,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                                 boolean stale = isNearLiveEdge(liveTimeline);
                                 session.host.getNowMs();
-                                long headTimeUs = liveTimeline.headTimeUs;
+                                long headTimeUs = liveTimeline.headMediaTimeUs;
                                 if (mediaPushFlags.secondaryOffset + 53 >= 0) {
                                     boolean checked = flagState.enabled;
                                 }
@@ -1554,7 +1547,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
         // Returns the requested position instead of Long.MAX_VALUE. The reset factory is what
         // brings playback to the live edge.
         if (this.liveTimelineFactory != null) {
-            this.liveTimelineFactory.resetPending = true;
+            this.liveTimelineFactory.isMaxTimeLive = true;
         }
         reportSeekPosition(previousUs, fallbackUs);
         return fallbackUs;
@@ -1565,7 +1558,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
      * positionUs unchanged.
      */
     @Override
-    public final synchronized long selectTracks(TrackSelection[] selections, boolean[] mayRetainStreamFlags, SampleStream[] streams,
+    public final synchronized long selectTracks(ExoTrackSelection[] selections, boolean[] mayRetainStreamFlags, SampleStream[] streams,
             boolean[] streamResetFlags, long positionUs) {
         LogTag logTag = LogTag.ABR;
         lastPositionUs = positionUs;
@@ -1579,7 +1572,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
         }
         EnumSet selectedTypes = EnumSet.noneOf(TrackType.class);
         for (int i = 0; i < selections.length; i++) {
-            TrackSelection selection = selections[i];
+            ExoTrackSelection selection = selections[i];
             // Streams not allowed to be kept are cleared, so a fresh reader is created below.
             if (selection == null || !mayRetainStreamFlags[i]) {
                 streams[i] = null;
@@ -1806,7 +1799,6 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
         return positionUs;
     }
 
-    @Override
     public final long getAdjustedSeekPositionUs(long positionUs) {
         return Long.MIN_VALUE;
     }
@@ -1816,7 +1808,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
      * tracks exist.
      */
     @Override
-    public final synchronized TrackSet getTrackGroups() {
+    public final synchronized TrackGroupArray getTrackGroups() {
         StateHolder info = this.sourceInfo;
         List tracks = new ArrayList<>();
         AudioTrackSource audioTrack = info.audioTrack;
@@ -1827,7 +1819,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
         if (videoTrack != null) {
             tracks.add(videoTrack.getTrack());
         }
-        return new TrackSet((MediaTrack[]) tracks.toArray(new MediaTrack[0]));
+        return new TrackGroupArray((TrackGroup[]) tracks.toArray(new TrackGroup[0]));
     }
 
     @Override
@@ -1873,8 +1865,8 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                 long durationUs = durationMs == -1L
                         ? TimeUnit.MILLISECONDS.toMicros(session.streamingData.liveDurationMs) : TimeUnit.MILLISECONDS.toMicros(durationMs);
                 long windowUs = durationUs - startUs;
-                MediaItemSource item = this.mediaItem;
-                setTimeline(new StaticTimeline(durationUs, windowUs, startUs, true, item, null));
+                MediaItem item = this.mediaItem;
+                setTimeline(new SinglePeriodTimeline(durationUs, windowUs, startUs, 0L, true, false, false, null, item));
             } else {
                 switch (session.streamingData.streamType) {
                     case 8:
@@ -1889,7 +1881,7 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                             // Live timelines from the factory go through setTimeline, so they can
                             // be parked.
                             liveTimelineFactory = new LiveTimelineFactory(timeline -> setTimeline((LiveTimeline) timeline),
-                                    ((liveConfig = session.playerConfig.b.liveConfig) == null
+                                    ((liveConfig = session.playerConfig.b.livePlayerConfig) == null
                                     ? LivePlayerConfigOuterClass$LivePlayerConfig.getDefaultInstance() : liveConfig).snapToLiveEdge);
                             break;
                         }
@@ -1897,26 +1889,26 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
                         break;
                 }
             }
-            PlayerFlags flags = session.playerConfig.b.playerFlags;
-            int minBufferMs = (flags == null ? PlayerFlags.DEFAULT_INSTANCE : flags).minBufferMs;
+            BufferConfig flags = session.playerConfig.b.bufferConfig;
+            int minBufferMs = (flags == null ? BufferConfig.DEFAULT_INSTANCE : flags).minBufferMs;
             // A value of zero or below falls back to 1600 ms, which gives minBufferUs 1 600 000.
             int effectiveMs = minBufferMs <= 0 ? 1600 : minBufferMs;
-            int sdkInt = PlatformInfo.SDK_INT;
+            int sdkInt = Util.SDK_INT;
             minBufferUs = effectiveMs * 1000L;
             csiListener = Optional.ofNullable(((CsiSourceImpl) session.csiSource).reporter.getCsiListener());
-            TrackTypeSet tracks = newSourceInfo.tracks;
+            List tracks = newSourceInfo.tracks;
             // Ticks for track types that are absent would never fire, so they are dropped.
-            if (TrackLookup.findTrackIndex(tracks, TrackType.TRACK_TYPE_AUDIO) < 0) {
+            if (tracks.indexOf(TrackType.TRACK_TYPE_AUDIO) < 0) {
                 csiTicksPending.remove(MediaPushMediaSource$CsiTicks.AUDIO_FULLY_BUFFERED);
             }
-            if (TrackLookup.findTrackIndex(tracks, TrackType.TRACK_TYPE_VIDEO) < 0) {
+            if (tracks.indexOf(TrackType.TRACK_TYPE_VIDEO) < 0) {
                 csiTicksPending.remove(MediaPushMediaSource$CsiTicks.VIDEO_FULLY_BUFFERED);
             }
         }
     }
 
     @Override
-    public final void prepare(PrepareCallback callback, long positionUs) {
+    public final void prepare(Callback callback, long positionUs) {
         LogTag logTag = LogTag.ABR;
         // Fires at once if a timeline and started are already set. Otherwise a later timeline or
         // source-info update fires it.
@@ -1928,7 +1920,6 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
     public final void reevaluateBuffer(long positionUs) {
     }
 
-    @Override
     public final void reevaluateBuffers() {
     }
 
@@ -1936,25 +1927,24 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
      * Never loads.
      */
     @Override
-    public final boolean continueLoading(MediaFilter loadingFilter) {
+    public final boolean continueLoading(LoadingInfo loadingFilter) {
         return false;
     }
 
     @Override
     public final boolean isLoading() {
         checkFullyBuffered();
-        TrackTypeSet tracks;
+        List tracks;
         synchronized (this) {
             tracks = sourceInfo.tracks;
         }
         // Long.MIN_VALUE from getEarliestPosition counts as not loading.
-        return bufferManager.getEarliestPosition(tracks) != Long.MIN_VALUE;
+        return bufferManager.getMinBufferedPositionUs(tracks) != Long.MIN_VALUE;
     }
 
     /**
      * True only when experiment 45798722 is on and the stream type is 1.
      */
-    @Override
     public final boolean isLiveSeekEnabled() {
         FlagGroup mediaPushFlags = this.playerConfig.mediaPushFlags;
         if (mediaPushFlags.primaryOffset + 427 >= 0) {
@@ -2005,14 +1995,14 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
      * Moves positionUs, trims the buffers behind it and caps them ahead of it.
      */
     @Override
-    public final void discardBuffer(long newPositionUs) {
+    public final void discardBuffer(long newPositionUs, boolean toKeyframe) {
         if (currentTimeline instanceof UnboundedTimeline || currentTimeline instanceof LiveTimeline) {
             // On live or unbounded timelines the live-edge constant and Long.MAX_VALUE leave
             // buffers and position untouched.
-            if (newPositionUs == LiveTimeline.LIVE_EDGE_POSITION_US || newPositionUs == Long.MAX_VALUE) {
+            if (newPositionUs == LiveTimeline.MIN_TIME_US || newPositionUs == Long.MAX_VALUE) {
                 return;
             }
-            FlagGroup streamingFlags = this.playerContext.experimentConfigs.streamingFlags;
+            FlagGroup streamingFlags = this.playerContext.playerParams.streamingFlags;
             if (streamingFlags.primaryOffset + 145 >= 0) {
                 boolean checked = FlagState.INSTANCE.enabled;
             }
@@ -2057,21 +2047,21 @@ public class MediaPushMediaSource extends MediaSource implements MediaPeriod, Ti
         AtomicInteger counter = this.pendingSeekCount;
         if (counter.get() > 0) {
             counter.decrementAndGet();
-            EventLogger logger = this.playerContext.mediaClock;
+            EventLogger logger = this.playerContext.eventLogger;
             Object endLabel = "max";
             Object startLabel;
             if (previousUs == Long.MAX_VALUE) {
                 startLabel = "max";
             } else {
-                int sdkInt = PlatformInfo.SDK_INT;
+                int sdkInt = Util.SDK_INT;
                 startLabel = previousUs != -9223372036854775807L && previousUs != Long.MIN_VALUE ? previousUs / 1000L : previousUs;
             }
             String start = startLabel.toString();
             if (newPositionUs != Long.MAX_VALUE) {
-                int sdkInt = PlatformInfo.SDK_INT;
+                int sdkInt = Util.SDK_INT;
                 endLabel = newPositionUs != -9223372036854775807L && newPositionUs != Long.MIN_VALUE ? newPositionUs / 1000L : newPositionUs;
             }
-            logger.logEvent("mpmsps", start + "." + endLabel.toString() + "." + SessionIds.getSessionId());
+            logger.log("mpmsps", start + "." + endLabel.toString() + "." + SessionIds.getSessionId());
         }
         this.positionUs = newPositionUs;
         BufferManagerImpl manager = this.bufferManager;

@@ -1,0 +1,29 @@
+/*
+ * Stands for the store description builder of Google's internal proto DataStore library (not
+ * served). uri and schema are required. mode, enabled and limit are kept as set; this stand-in's
+ * stores always work one way (read the file once, write it whole on every update), so it reads
+ * none of them.
+ */
+package unnamed;
+
+import android.net.Uri;
+
+import com.google.protobuf.MessageLite;
+
+public final class DataStoreSpecBuilder {
+    public StorageMode mode;
+    public boolean enabled;
+    public int limit;
+    public Uri uri;
+    public MessageLite schema;
+
+    public DataStoreSpec build() {
+        if (this.uri == null) {
+            throw new IllegalStateException("Missing required properties: uri");
+        }
+        if (this.schema == null) {
+            throw new IllegalStateException("Missing required properties: schema");
+        }
+        return new DataStoreSpec(this.uri, this.schema);
+    }
+}
