@@ -3,6 +3,9 @@ package unnamed;
 import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
 import com.google.android.libraries.youtube.innertube.model.media.VideoQuality;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 /**
  * The formats a client-side choice is made from: the audio formats (primaryFormats), the video
  * formats (secondaryFormats), the video format to start with, and the qualities and audio tracks
@@ -69,5 +72,15 @@ public final class FormatData implements ModeSource {
     @Override
     public boolean isAudioOnly() {
         return secondaryFormats.length == 0;
+    }
+
+    @Override
+    public ArrayList videoFormats() {
+        return new ArrayList<>(Arrays.asList(secondaryFormats));
+    }
+
+    @Override
+    public ArrayList audioFormats() {
+        return new ArrayList<>(Arrays.asList(primaryFormats));
     }
 }

@@ -2,9 +2,12 @@ package unnamed;
 
 import com.google.android.libraries.youtube.innertube.model.media.VideoQuality;
 
+import java.util.ArrayList;
+
 /**
  * What a playback's current format source offers: its quality mode, the video qualities and
- * audio tracks to choose from, and whether it plays audio only.
+ * audio tracks to choose from, whether it plays audio only, and the video and audio formats the
+ * native playback controller is told are selected.
  */
 public interface ModeSource {
     StreamLimits getMode();
@@ -14,4 +17,8 @@ public interface ModeSource {
     AudioTrack[] getAudioTracks();
 
     boolean isAudioOnly();
+
+    ArrayList videoFormats();
+
+    ArrayList audioFormats();
 }

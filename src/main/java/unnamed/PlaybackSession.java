@@ -101,6 +101,9 @@ public final class PlaybackSession {
     /** Where the playback's latency ticks go. */
     public final CsiSourceImpl csiSource = new CsiSourceImpl();
 
+    /** Moves this session's player; set by the player that plays it. */
+    public volatile PlaybackSeeker playbackController;
+
     public int bufferState;
 
     public volatile PlayerStateListener stateListenerSession;

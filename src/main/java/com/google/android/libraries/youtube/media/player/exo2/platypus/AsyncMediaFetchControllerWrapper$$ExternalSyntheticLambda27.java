@@ -20,7 +20,7 @@ import unnamed.ConfigValue;
 import unnamed.ExperimentConfig;
 import unnamed.ClientConfig;
 import unnamed.ExperimentValues;
-import unnamed.FlagSet;
+import unnamed.FlagValues;
 import unnamed.Flags;
 import unnamed.PlaybackSession;
 import unnamed.PlaybackAdConfig;
@@ -81,7 +81,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda27
             if (params.offsetA + 264 >= 0) {
                 if (Flags.INSTANCE.enabled) {}
             }
-            FlagSet flags = Flags.INSTANCE;
+            FlagValues flags = Flags.INSTANCE;
             boolean enabled = flags.enabled;
             ExperimentValues expValues = params.experimentValues;
             // Without experiment values no flag can be read, so the default path records a plain
@@ -118,7 +118,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda27
                         && configValue.valueCase == 1
                         && (Boolean) configValue.value) {
                     PlaybackAdConfig adConfig =
-                            controllerWrapper.request.playerConfig.playbackSettings.adConfig;
+                            controllerWrapper.request.playerConfig.b.adConfig;
                     // A null ad config is treated as the default one; only a non-empty slot list
                     // leads to the flush and seek.
                     if ((adConfig == null ? PlaybackAdConfig.DEFAULT : adConfig).slots.size() > 0) {

@@ -5,7 +5,7 @@ import androidx.media3.common.util.Util;
 import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.exoplayer.FormatHolder;
 import androidx.media3.exoplayer.source.SampleStream;
-import androidx.media3.exoplayer.trackselection.ExoExoTrackSelection;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
 
 import java.util.Collections;
 import java.util.List;
@@ -137,7 +137,7 @@ class MediaPushMediaSource$SampleQueueReader implements SampleStream {
                         if (audio) {
                             for (int i = 0; i < streamFormats.length(); i++) {
                                 Format format = streamFormats.getFormat(i);
-                                String mimeType = format.mimeType;
+                                String mimeType = format.sampleMimeType;
                                 String codecs = format.codecs;
                                 if (MimeTypes.getTrackType(mimeType) != 1 || !MimeTypes.allSamplesAreSyncSamples(mimeType, codecs)) {
                                     break check;
@@ -390,7 +390,7 @@ class MediaPushMediaSource$SampleQueueReader implements SampleStream {
                     format.getClass();
                 }
                 MediaPushMediaSource$EarlyClient early = owner.earlyClient;
-                String id = this.sampleQueue.id;
+                String id = this.sampleQueue.streamId;
                 early.dispatchOrQueue(target -> ((MediaPushMediaSource$Client) target).onSampleRead(type, format, sampleTimeUs, id));
             }
         }

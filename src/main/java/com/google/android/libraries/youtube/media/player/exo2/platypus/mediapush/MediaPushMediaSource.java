@@ -322,7 +322,7 @@ public class MediaPushMediaSource extends BaseMediaSource implements MediaPeriod
     private final boolean isNearLiveEdge(LiveTimeline timeline) {
         // headTimeUs is in µs and getNowMs in ms. For example, now 10 000 ms with head 7 000 000
         // µs gives 3 000 ms elapsed.
-        long elapsedMs = playerContext.host.getNowMs() - timeline.headMediaTimeUs / 1000L;
+        long elapsedMs = System.currentTimeMillis() - timeline.headMediaTimeUs / 1000L;
         FlagGroup mediaPushFlags = this.playerConfig.mediaPushFlags;
         if (mediaPushFlags.secondaryOffset + 53 >= 0) {
             boolean checked = FlagState.INSTANCE.enabled;
@@ -589,7 +589,7 @@ public class MediaPushMediaSource extends BaseMediaSource implements MediaPeriod
                 if (timeline != null) {
                     boolean stale = isNearLiveEdge(timeline);
                     PlaybackSession session = this.playerContext;
-                    session.host.getNowMs();
+                    System.currentTimeMillis();
                     if (mediaPushFlags.secondaryOffset + 53 >= 0) {
                         boolean checked = flagState.enabled;
                     }
@@ -1390,7 +1390,7 @@ public class MediaPushMediaSource extends BaseMediaSource implements MediaPeriod
                             ConfigValue value = (ConfigValue) Collections.unmodifiableMap(config.values).get(pegToLiveKey);
                             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                                 boolean stale = isNearLiveEdge(liveTimeline);
-                                session.host.getNowMs();
+                                System.currentTimeMillis();
                                 long headTimeUs = liveTimeline.headMediaTimeUs;
                                 if (mediaPushFlags.secondaryOffset + 53 >= 0) {
                                     boolean checked = flagState.enabled;
