@@ -8,7 +8,7 @@ public class RequestParams {
     public int offsetA;
     public ExperimentValues experimentValues;
     public int offsetB;
-    public Object streamInfo;
+    public ConfigSource streamInfo;
     public int sequence;
     public static final RequestParams DEFAULT_INSTANCE = new RequestParams();
 }

@@ -11,7 +11,7 @@ import unnamed.ExperimentConfig;
 import unnamed.Flags;
 import unnamed.PlaybackSession;
 import unnamed.RequestParams;
-import unnamed.StreamInfo;
+import unnamed.ConfigSource;
 
 public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda29 implements Runnable {
     public final AsyncMediaFetchControllerWrapper owner;
@@ -31,12 +31,12 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda29 i
             }
         }
         boolean enabled = Flags.INSTANCE.enabled;
-        StreamInfo streamInfo = requestParams.streamInfo;
+        ConfigSource streamInfo = requestParams.streamInfo;
         // Defaults to false, so a missing stream info, a missing entry or a non-boolean type all
         // end with null being set on the listener.
         boolean passRequest = false;
         if (streamInfo != null) {
-            ExperimentConfig config = streamInfo.getDetails().config;
+            ExperimentConfig config = streamInfo.getConfig().config;
             if (config == null) {
                 config = ExperimentConfig.DEFAULT;
             }

@@ -25,7 +25,7 @@ import unnamed.PlaybackRequest;
 import unnamed.PlayerError;
 import unnamed.RequestParams;
 import unnamed.ScopedTrace;
-import unnamed.StreamInfo;
+import unnamed.ConfigSource;
 import unnamed.TraceName;
 import unnamed.TraceScopes;
 
@@ -86,12 +86,12 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda39 i
                                     }
                                 }
                                 boolean enabled = Flags.INSTANCE.enabled;
-                                StreamInfo streamInfo = requestParams.streamInfo;
+                                ConfigSource streamInfo = requestParams.streamInfo;
                                 // Defaults to 0, so with no stream info, or without a type 2 entry
                                 // under 45382718, a start position of 0 is not passed on.
                                 long flagStartMs = 0L;
                                 if (streamInfo != null) {
-                                    ExperimentConfig config = streamInfo.getDetails().config;
+                                    ExperimentConfig config = streamInfo.getConfig().config;
                                     if (config == null) {
                                         config = ExperimentConfig.DEFAULT;
                                     }
