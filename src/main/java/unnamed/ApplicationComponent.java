@@ -166,6 +166,8 @@ public final class ApplicationComponent implements Component, RootComponent, Act
     public final Initializer primaryInitializer = new Initializer();
     public final Initializer secondaryInitializer = new Initializer();
     public final Initializer lateInitializer = new Initializer();
+    /** When each stage of the app's start-up was reached (the activities report theirs). */
+    public final StartupScope startupScope = new StartupScope();
     public final SystemHealth systemHealth;
     public final CrashInitializer crashInitializer;
     /** The options Firebase was started with; firebase-common is not served, so nothing else starts. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.media.MediaRouter;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,11 +14,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.DefaultLifecycleObserver;
 
 import com.google.android.apps.youtube.unplugged.features.main.MainActivity;
+import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.logging.interaction.InteractionLoggingScreen;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.common.util.concurrent.Futures;
 import com.google.protobuf.MessageLite;
 
+import java.util.EnumMap;
 import java.util.function.Consumer;
 
 /**
@@ -72,6 +75,8 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         // Start-up.
         peer.startupGate = new DefaultStartupGate();
         peer.firstRunManager = new FirstRunManager();
+        peer.startupReporterProvider = new StartupReporterProvider(() -> this.app.eventBus, () -> this.app.clock,
+                () -> this.app.configStore, new StartupScopeProvider(this.app.startupScope));
         // The start-up config is the app's stored config.
         peer.startupConfig = key -> Futures.immediateFuture(this.app.configStore.cachedConfig);
         // The oldest supported version comes with the server config; none has arrived, so none is
@@ -141,6 +146,68 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         peer.mediaSessionHolder = new LazyHolder(new MediaSessionHolder(new MediaSessionCompat(activity, "MainActivity")));
         peer.mediaRouter = new MediaRouterHelper((MediaRouter) activity.getSystemService(MediaRouter.class));
         peer.castManager = new CastManager();
+        // The audio focus of the player: the player's settings are read from the app's player
+        // media context; no player response is current, so the supplier gives the default player
+        // config; the player's event bus is the event hub; the restore runs on the main thread;
+        // the injected becoming-noisy receiver (ScopedAudioBecomingNoisyReceiver does not compile
+        // yet) is the system one.
+        Context appContext = activity.getApplicationContext();
+        PlayerSettings playerSettings = new PlayerSettings(new CacheContextImpl(appContext, this.app.configStore));
+        playerSettings.flagStore = flags;
+        AudioPlayer audioPlayer = new AudioPlayer();
+        peer.audioFocus = new AudioFocusController(appContext, audioPlayer, () -> PlayerConfigModel.DEFAULT,
+                mainHandler::post, peer.eventHub::events,
+                ElementsTransformer.wrap(() -> new AudioBecomingNoisyReceiver(appContext)), playerSettings);
+        audioPlayer.controller = peer.audioFocus;
+        // Picture-in-picture. The player its actions act on (PipPlayer, an interface only): no
+        // player is built in the activity yet, so nothing plays and each command is noted in the
+        // log; the activity goes into picture-in-picture on its own only while something plays.
+        // The app's icon table is not in the tree: no icon is mapped, so each action shows the
+        // empty resource.
+        PipPlayer pipPlayer = new PipPlayer() {
+            @Override
+            public boolean isPlaying() {
+                return false;
+            }
+
+            @Override
+            public boolean isPaused() {
+                return false;
+            }
+
+            @Override
+            public void play() {
+                Log.i(TAG, "player: play");
+            }
+
+            @Override
+            public void pause() {
+                Log.i(TAG, "player: pause");
+            }
+
+            @Override
+            public void replay() {
+                Log.i(TAG, "player: replay");
+            }
+
+            @Override
+            public void retry() {
+                Log.i(TAG, "player: retry");
+            }
+
+            @Override
+            public void seekBy(long offsetMs) {
+                Log.i(TAG, "player: seek by " + offsetMs);
+            }
+        };
+        Api26PipModeHelper pipHelper = new Api26PipModeHelper(activity);
+        BroadcastManager broadcasts = new BroadcastManager(activity);
+        PipDependencies pipDependencies = new PipDependencies(activity, new IconResolver(new EnumMap<>(IconType.class)));
+        ListenerRegistry pipModeListeners = new ListenerRegistry();
+        PipEligibility pipEligibility = pipPlayer::isPlaying;
+        peer.pipControllerFactory = new PipControllerFactory(() -> activity, () -> pipHelper, () -> broadcasts,
+                () -> pipDependencies, new PipSettingsFactory(() -> pipPlayer, () -> pipPlayer), () -> pipModeListeners,
+                () -> pipEligibility);
 
         // Account, session and services.
         peer.activityTracker = new ActivityTracker();

@@ -1,7 +1,10 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,12 +14,14 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
+import android.content.res.Configuration;
 import android.view.ViewGroup;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import valrotix.mobilestream.extension.shared.misc.GmsCoreSupport;
 
@@ -86,6 +91,47 @@ public class ApplicationStartTest {
         assertEquals(peer.contentView, content.getChildAt(0));
         assertNotNull(main.findViewById(2131428850));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void mainActivityGoesThroughItsWholeLifecycle() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        installGmsCore(app);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        ActivityInfo target = app.getPackageManager().getActivityInfo(next.getComponent(), 0);
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(Class.forName(target.targetActivity).asSubclass(Activity.class), next).setup();
+        // A rotation: the manifest does not let the activity handle it, so it is recreated from
+        // its saved state, with a new peer that records the new orientation.
+        MainActivityPeer first = (MainActivityPeer) ((HasPeer) controller.get()).peer();
+        Configuration landscape = new Configuration(controller.get().getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(landscape);
+        Activity main = controller.get();
+        MainActivityPeer peer = (MainActivityPeer) ((HasPeer) main).peer();
+        assertTrue(peer != first && first.activityRef.activity == null);
+        assertEquals(Configuration.ORIENTATION_LANDSCAPE, peer.orientation);
+        assertTrue(peer.resumed && peer.audioFocus.noisyReceiver instanceof AudioBecomingNoisyReceiver);
+        // Home: the activity does not go into picture-in-picture (nothing plays), pauses and
+        // stops; it is started again and resumes.
+        controller.userLeaving().pause().stop();
+        assertFalse(peer.resumed);
+        assertNull(peer.activityTracker.current);
+        controller.restart().start().resume();
+        assertTrue(peer.resumed && peer.activityTracker.current == main);
+        // Back with nothing on the back stack leaves the app; then pause, stop and destroy.
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+        controller.pause();
+        assertFalse(peer.resumed);
+        assertEquals(1, peer.audioFocus.focusStatus);
+        controller.stop();
+        assertNull(peer.activityTracker.current);
+        controller.destroy();
+        assertNull(peer.activityRef.activity);
+        assertThrows(IllegalStateException.class, ((HasPeer) main)::peer);
     }
 
     /** The device has the GmsCore the app signs in through (the app ends its process without it). */
