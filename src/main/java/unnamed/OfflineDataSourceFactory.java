@@ -64,7 +64,7 @@ public final class OfflineDataSourceFactory extends DataSourceWrapperFactory {
         // The URI check is innermost, so every caching layer sits above it.
         DataSource2 upstream = new UriCheckingDataSource(dataSource);
         OfflineCacheSupplier src = this.cacheSupplier;
-        Iterator iterator = src.i().iterator();
+        Iterator iterator = src.getCaches().iterator();
 
         // Each store wraps the previous result, so the last store is outermost. With no stores,
         // only the URI check wraps the source.
