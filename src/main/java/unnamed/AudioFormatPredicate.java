@@ -22,6 +22,6 @@ public final class AudioFormatPredicate implements Predicate {
     @Override public final boolean test(Object obj) {
         // A prefix test, so "audio/mp4" and "audio/webm" both match; a null format or mimeType
         // throws NullPointerException.
-        return ((FormatStreamModel) obj).b.mimeType.startsWith("audio");
+        return ((FormatStreamModel) obj).formatStream.mimeType.startsWith("audio");
     }
 }

@@ -481,7 +481,7 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
             VideoConfigProto currentFlags = settings.playbackFlags;
             VideoConfigProto config = currentFlags == null ? VideoConfigProto.DEFAULT : currentFlags;
             if (new FeatureSet(config.pacingFeatures, VideoConfigProto.FEATURE_CONVERTER).contains(feature)) {
-                FormatStreamProto formatStreamProto = formatStream.b;
+                FormatStreamProto formatStreamProto = formatStream.formatStream;
                 // Only video format streams are logged.
                 if (formatStreamProto.mimeType.startsWith("video")) {
                     // The key joins the itag, the idempotence bit, the selection reason, the

@@ -25,7 +25,7 @@ public final class DecoderSelector {
      */
     public static DecoderImplementation chooseAudioDecoder(FormatStreamModel formatStreamModel) {
         Set allowedSet = (Set) CodecSets.allowed.get();
-        FormatStreamProto formatStreamProto = formatStreamModel.b;
+        FormatStreamProto formatStreamProto = formatStreamModel.formatStream;
         return (allowedSet.contains(Integer.valueOf(formatStreamProto.itag)) ? DecoderImplementation.LIBOPUS_AMBISONICS : FormatStreamModel.d(formatStreamProto.codec) == CodecType.OPUS ? DecoderImplementation.LIBOPUS : DecoderImplementation.MEDIA_CODEC);
     }
 
@@ -36,7 +36,7 @@ public final class DecoderSelector {
      * true. Absence or any other type reads as false.
      */
     public static DecoderImplementation chooseVideoDecoder(CacheContext cacheContext, PlayerConfigModel playerConfigModel, MediaCapabilities mediaCapabilities, FormatStreamModel formatStreamModel) {
-        CodecType codecType = FormatStreamModel.d(formatStreamModel.b.codec);
+        CodecType codecType = FormatStreamModel.d(formatStreamModel.formatStream.codec);
         int ordinal = codecType.ordinal();
         // The same key is read once in the VP9 branch and twice in the AV1 branch.
         Long experimentKey = 45859003L;

@@ -16,7 +16,7 @@ public final class DefaultAudioTrackPredicate implements Predicate {
     @Override public final Predicate or(Predicate predicate) { return Predicate.super.or(predicate); }
 
     @Override public final boolean test(Object obj) {
-        AudioTrackInfo audioTrack = ((FormatStreamModel) obj).b.audioTrack;
+        AudioTrackInfo audioTrack = ((FormatStreamModel) obj).formatStream.audioTrack;
         // A format with no audio track info is judged by AudioTrackInfo.DEFAULT_INSTANCE's
         // isDefault instead of failing on null.
         if (audioTrack == null) {

@@ -115,7 +115,7 @@ final class DownloadRunnable implements Runnable {
                     long durationUs = downloadJob.durationUs;
                     PlayerConfigModel playerConfig = playerResponse.getPlayerConfig();
                     SegmentMap segmentMap;
-                    FormatStreamProto format = stream.b;
+                    FormatStreamProto format = stream.formatStream;
                     int presenceBits = format.presenceBits;
 
                     // Only streams with both presence bits set load a real segment index. The

@@ -329,7 +329,7 @@ final class FormatNormalizer {
 
    /**
     * True only when all of these hold: the boolean flag under its key is present and true, the
-    * context is not restricted, the format is non-null, and format.b.L holds. A null config
+    * context is not restricted, the format is non-null, and format.formatStream.L holds. A null config
     * provider, or any other case, returns false.
     */
    private static boolean canBoost(FormatStreamModel format, CacheContext context) {
@@ -351,8 +351,8 @@ final class FormatNormalizer {
             int valueCase = flag.valueCase;
             // A flag whose valueCase is not 1 is skipped instead of cast, so a value of another
             // type cannot throw here. The && chain also checks format for null before reading
-            // format.b.
-            if (valueCase == 1 && (Boolean) flag.value && !context.isRestricted() && format != null && format.b.L) {
+            // format.formatStream.
+            if (valueCase == 1 && (Boolean) flag.value && !context.isRestricted() && format != null && format.formatStream.L) {
                return true;
             }
          }

@@ -107,7 +107,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                 ? (Set) CodecSets.PROXYABLE_SET.get() : (Set) CodecSets.BASE_SET.get();
         Iterator formatIterator = videoStreamingData.formats.iterator();
         while (formatIterator.hasNext()) {
-            if (codecSet.contains(Integer.valueOf(((FormatStreamModel) formatIterator.next()).b.itag))) {
+            if (codecSet.contains(Integer.valueOf(((FormatStreamModel) formatIterator.next()).formatStream.itag))) {
                 return true;
             }
         }
@@ -124,7 +124,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
         FormatEvent formatEvent = this.formatHolder;
         if (formatEvent != null && (formatStreamModel = formatEvent.selected) != null && formatStreamModel.isVideo()) {
             boolean z = false;
-            if (formatStreamModel.flagged ? FormatStreamModel.isHdr(formatStreamModel.b) : ((Set) CodecSets.HDR_SET.get()).contains(Integer.valueOf(formatStreamModel.b.itag))) {
+            if (formatStreamModel.flagged ? FormatStreamModel.isHdr(formatStreamModel.formatStream) : ((Set) CodecSets.HDR_SET.get()).contains(Integer.valueOf(formatStreamModel.formatStream.itag))) {
                 z = true;
             }
             if (z) {
@@ -209,7 +209,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
         FormatStreamModel formatStreamModel;
         FormatEvent formatEvent = this.formatHolder;
         if (formatEvent != null && (formatStreamModel = formatEvent.selected) != null) {
-            FormatStreamProto formatStreamProto = formatStreamModel.b;
+            FormatStreamProto formatStreamProto = formatStreamModel.formatStream;
             if (formatStreamProto.contentLength <= 0L && ((Set) CodecSets.PROXYABLE_SET.get()).contains(Integer.valueOf(formatStreamProto.itag)) && errorConverter.type.startsWith("net.") && !this.progressiveFallbackActive && !this.exoProxyableFallbackDone && this.configFlags.isProxyable()) {
                 return true;
             }
@@ -657,7 +657,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
         if (!l3Suppressed && !this.drmL3Retried) {
             for (FormatStreamModel formatStreamModel : (List<FormatStreamModel>) videoStreamingData.adaptiveFormats) {
                 if (formatStreamModel.isVideo()) {
-                    FormatStreamProto formatStreamProto = formatStreamModel.b;
+                    FormatStreamProto formatStreamProto = formatStreamModel.formatStream;
                     if (formatStreamProto.mimeType.startsWith("video")) {
                         int i = formatStreamProto.width;
                         int i2 = formatStreamProto.height;
@@ -1787,7 +1787,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                     // what bounds these retries.
                                     FormatSelectionBuilder selectionBuilder = (FormatSelectionBuilder) FormatSelectionProto.DEFAULT.newBuilderForType();
                                     FormatIdBuilder idBuilder = (FormatIdBuilder) FormatIdOuterClass.FormatId.DEFAULT_INSTANCE.newBuilderForType();
-                                    FormatStreamProto errProto = errFormat.b;
+                                    FormatStreamProto errProto = errFormat.formatStream;
                                     int errItag = errProto.itag;
                                     idBuilder.ensureMutable();
                                     FormatIdOuterClass.FormatId idInstance = (FormatIdOuterClass.FormatId) idBuilder.instance();

@@ -757,7 +757,7 @@ public final class PlaybackSession {
                                    SourceInfoHolder localFormatSelectionOptions) {
         FormatStreamModel formatStreamModel = (FormatStreamModel) this.streamingData.n().get(formatId);
         if (formatStreamModel != null) {
-            FormatStreamProto proto = formatStreamModel.b;
+            FormatStreamProto proto = formatStreamModel.formatStream;
             boolean isVideo = proto.mimeType.startsWith("video");
             SourceInfoHolder serverFormatSelectionOptions = null;
             boolean proceedWithoutVideo = false;
@@ -1265,7 +1265,7 @@ public final class PlaybackSession {
                             List list = Arrays.asList(secondaryFormats);
                             PlayerConfigModel config = this.playerConfig;
                             // An empty primary list passes 0.
-                            int firstFormatValue = primaryFormats.length != 0 ? primaryFormats[0].g : 0;
+                            int firstFormatValue = primaryFormats.length != 0 ? (int) primaryFormats[0].bitrate : 0;
                             int width = container.width;
                             int height = container.height;
                             PlayerConfigProto configProto = this.playerConfig.b;
@@ -1287,8 +1287,8 @@ public final class PlaybackSession {
                             boolean noNext = next == null;
                             boolean formatChanged = false;
                             if (best != null && next != null) {
-                                FormatStreamProto bestProto = best.b;
-                                if (next.b.formatCode != bestProto.formatCode) {
+                                FormatStreamProto bestProto = best.formatStream;
+                                if (next.formatStream.formatCode != bestProto.formatCode) {
                                     formatChanged = true;
                                 }
                             }

@@ -141,7 +141,7 @@ public final class PlaybackStatsClientFactory {
             // empty Optional from findFirst is kept.
             audioTrackId = playerResponseModel.getStreamingData().formats.stream().filter(new AudioFormatPredicate()).filter(new DefaultAudioTrackPredicate()).findFirst();
             if (audioTrackId.isPresent()) {
-                AudioTrackInfo audioTrack = ((FormatStreamModel) audioTrackId.get()).b.audioTrack;
+                AudioTrackInfo audioTrack = ((FormatStreamModel) audioTrackId.get()).formatStream.audioTrack;
                 audioTrackId = Optional.ofNullable((audioTrack == null ? AudioTrackInfo.DEFAULT_INSTANCE : audioTrack).id);
             }
         } else {
@@ -237,12 +237,12 @@ public final class PlaybackStatsClientFactory {
             // such format or no streaming data; the audio itag below uses the same rule with the
             // default-audio-track filters.
             Optional videoFormat = videoStreamingData.formats.stream().filter(new VideoFormatPredicate()).findFirst();
-            videoItag = (Integer) (videoFormat.isPresent() ? Optional.ofNullable(Integer.valueOf(((FormatStreamModel) videoFormat.get()).b.itag)) : videoFormat).orElse(0);
+            videoItag = (Integer) (videoFormat.isPresent() ? Optional.ofNullable(Integer.valueOf(((FormatStreamModel) videoFormat.get()).formatStream.itag)) : videoFormat).orElse(0);
         }
         VideoStreamingData audioStreamingData = playerResponseModel.getStreamingData();
         if (audioStreamingData != null) {
             Optional audioFormat = audioStreamingData.formats.stream().filter(new AudioFormatPredicate()).filter(new DefaultAudioTrackPredicate()).findFirst();
-            audioItag = (Integer) (audioFormat.isPresent() ? Optional.ofNullable(Integer.valueOf(((FormatStreamModel) audioFormat.get()).b.itag)) : audioFormat).orElse(0);
+            audioItag = (Integer) (audioFormat.isPresent() ? Optional.ofNullable(Integer.valueOf(((FormatStreamModel) audioFormat.get()).formatStream.itag)) : audioFormat).orElse(0);
         }
         ViewConfig viewConfig = viewState.viewConfig;
         Viewport viewport = viewState.getViewport();

@@ -99,7 +99,7 @@ public final class SegmentDownloader {
         // download() one at a time.
         synchronized (this.lock) {
             String videoId = stream.videoId;
-            FormatStreamProto format = stream.b;
+            FormatStreamProto format = stream.formatStream;
             long contentLength = format.contentLength;
             int itag = format.itag;
             String type = format.mimeType;

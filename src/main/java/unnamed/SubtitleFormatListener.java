@@ -31,7 +31,7 @@ public final class SubtitleFormatListener implements EventConsumer {
         // A missing track list or a null format stream ends handling with no event dispatched.
         if (trackList == null || formatStream == null) return;
 
-        FormatStreamProto formatProto = formatStream.b;
+        FormatStreamProto formatProto = formatStream.formatStream;
         CaptionTrackInfo subtitleInfo = formatProto.captionInfo;
         if (subtitleInfo == null) subtitleInfo = CaptionTrackInfo.DEFAULT_INSTANCE;
 

@@ -49,7 +49,7 @@ public final class UpdateTask implements Runnable {
             // The listener receives 4 when a check is due and 1 otherwise, on every run and not
             // only when the value changes.
             int state = dueForCheck ? 0x4 : 0x1;
-            stateListener.player.setPlaybackState(state);
+            stateListener.controller.setPlaybackState(state);
         }
 
         // Checked again after the listener call, so a cancel that is set during setPlaybackState
@@ -91,7 +91,7 @@ public final class UpdateTask implements Runnable {
                         // the lookup runs against the default group's values.
                         flagGroup = FlagGroup.defaultInstance;
                     }
-                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagGroup.values).get(45707059L);
+                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagGroup.flags).get(45707059L);
                     if (flagValue != null && flagValue.valueCase == 1) {
                         experiment = (Boolean) flagValue.value;
                     } else {
@@ -116,7 +116,7 @@ public final class UpdateTask implements Runnable {
                         if (flagGroup == null) {
                             flagGroup = FlagGroup.defaultInstance;
                         }
-                        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagGroup.values).get(45707059L);
+                        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagGroup.flags).get(45707059L);
                         if (flagValue != null && flagValue.valueCase == 1) {
                             cachedValue = (Boolean) flagValue.value;
                         } else {
@@ -145,10 +145,10 @@ public final class UpdateTask implements Runnable {
                 AdConfig adConfig = null;
                 Object playerConfig = null;
                 if (playbackDescriptor != null) {
-                    StartEndpoint endpoint = playbackDescriptor.b;
+                    PlayerConfigMessage endpoint = playbackDescriptor.b;
                     if (endpoint != null) {
                         // Reads the AdConfig extension stored on the start endpoint
-                        GeneratedMessageLite.GeneratedExtension extension = LiteMessage.checkIsLite(AdConfig.descriptorExtension);
+                        GeneratedMessageLite.GeneratedExtension extension = LiteMessage.checkIsLite(AdConfig.extension);
                         // The extension must belong to the endpoint's message type, compared by
                         // default instance. A mismatch throws IllegalArgumentException and ends
                         // the run before anything is rescheduled, so the loop stops.
@@ -169,14 +169,14 @@ public final class UpdateTask implements Runnable {
                     // With bit 1 clear, the flags' enabled field decides directly, and a missing
                     // flags message reads as the default instance. With bit 1 set, the decision
                     // moves to the ad type.
-                    if ((config.bits & 1) == 0) {
-                        AdFlags flags = config.flags;
+                    if ((config.presenceBits & 1) == 0) {
+                        AdFlags flags = config.adFlags;
                         adEligible = (flags == null ? AdFlags.defaultInstance : flags).enabled;
                     } else {
                     // Ad type 4 is always eligible. Any other type, including 0, is eligible only
                     // when the second flag is on and the flags' enabled field is true; for
                     // example, type 2 with the flag off stays false.
-                    int adType = AdType.fromNumber(config.type);
+                    int adType = AdTypes.fromValue(config.adType);
                     if (adType != 0 && adType == 4) {
                         adEligible = true;
                     } else {
@@ -195,7 +195,7 @@ public final class UpdateTask implements Runnable {
                                 if (flagGroup == null) {
                                     flagGroup = FlagGroup.defaultInstance;
                                 }
-                                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagGroup.values).get(45865479L);
+                                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagGroup.flags).get(45865479L);
                                 if (flagValue != null && flagValue.valueCase == 1) {
                                     experimentB = (Boolean) flagValue.value;
                                 } else {
@@ -218,7 +218,7 @@ public final class UpdateTask implements Runnable {
                                     if (flagGroup == null) {
                                         flagGroup = FlagGroup.defaultInstance;
                                     }
-                                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagGroup.values)
+                                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagGroup.flags)
                                             .get(45865479L);
                                     if (flagValue != null && flagValue.valueCase == 1) {
                                         cachedValue = (Boolean) flagValue.value;
@@ -234,7 +234,7 @@ public final class UpdateTask implements Runnable {
                         }
 
                         if (experimentB) {
-                            AdFlags flags2 = config.flags;
+                            AdFlags flags2 = config.adFlags;
                             adEligible = (flags2 == null ? AdFlags.defaultInstance : flags2).enabled;
                         }
                     }
@@ -264,59 +264,59 @@ public final class UpdateTask implements Runnable {
         // Stays the default instance when there is no feature value, and is replaced only by the
         // retry message of the resolved experiment config.
         RetryConfig retryConfig = RetryConfig.defaultInstance;
-        ConfigValue experimentValue = controller.feature;
+        ExperimentValues experimentValue = controller.feature;
         if (experimentValue != null) {
             ClientConfig config;
             // An unresolved value is obtained by subscribing to its stream and blocking for the
             // first emission, which holds the thread running this task until the stream emits. A
             // null emission falls back to the default config.
-            if (experimentValue.resolved == null) {
+            if (experimentValue.cachedConfig == null) {
                 // Blocks until the stream delivers its first value
-                RxObservable stream = experimentValue.stream;
+                bvca stream = experimentValue.configStream;
                 Object fallback = ClientConfig.defaultInstance;
-                BlockingResultObserver observer = new FirstValueObserver();
+                bvfk observer = new bvfl();
                 try {
                     SubscribeHook subscribeHook = RxHooks.onSubscribeHook;
-                    stream.subscribe(observer);
+                    stream.e(observer);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    RxErrors.throwIfFatal(e);
+                    bvdg.a(e);
                     RxHooks.onError(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
                 }
-                Object value = observer.blockingGet();
+                Object value = observer.e();
                 config = (ClientConfig) (value != null ? value : fallback);
             } else {
-                config = experimentValue.resolved;
+                config = experimentValue.cachedConfig;
             }
 
             if (config != null) {
                 ClientConfig experimentConfig;
                 // The value is fetched again here, so while resolved stays null a second subscribe
                 // and block happens in the same run.
-                if (controller.feature.resolved == null) {
-                    RxObservable stream = controller.feature.stream;
+                if (controller.feature.cachedConfig == null) {
+                    bvca stream = controller.feature.configStream;
                     Object fallback = ClientConfig.defaultInstance;
-                    BlockingResultObserver observer = new FirstValueObserver();
+                    bvfk observer = new bvfl();
                     try {
                         SubscribeHook subscribeHook = RxHooks.onSubscribeHook;
-                        stream.subscribe(observer);
+                        stream.e(observer);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        RxErrors.throwIfFatal(e);
+                        bvdg.a(e);
                         RxHooks.onError(e);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(e);
                         throw npe;
                     }
-                    Object value = observer.blockingGet();
+                    Object value = observer.e();
                     experimentConfig = (ClientConfig) (value != null ? value : fallback);
                 } else {
-                    experimentConfig = controller.feature.resolved;
+                    experimentConfig = controller.feature.cachedConfig;
                 }
 
                 RetryConfig retry = experimentConfig.retry;

@@ -18,6 +18,6 @@ public final class VideoFormatPredicate implements Predicate {
     @Override public final boolean test(Object obj) {
         // This is a prefix test, so every "video/..." type matches; a null mimeType throws
         // NullPointerException.
-        return ((FormatStreamModel) obj).b.mimeType.startsWith("video");
+        return ((FormatStreamModel) obj).formatStream.mimeType.startsWith("video");
     }
 }

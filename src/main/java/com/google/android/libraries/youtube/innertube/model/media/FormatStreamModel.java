@@ -11,8 +11,6 @@ import unnamed.FormatStreamProto;
 
 public class FormatStreamModel {
   public String f;
-  public FormatStreamProto b;
-  public int g;
   public FormatStreamProto formatStream;
 
   public FormatStreamModel(Object formatStream, String videoId, boolean flagged, String uri) {

@@ -12,12 +12,12 @@ import unnamed.AppComponent;
 import unnamed.ProviderHolder2;
 import unnamed.Factory;
 import unnamed.ComponentProvider;
-import unnamed.Source;
 import unnamed.CacheContext;
 import unnamed.ErrorLogger;
 import unnamed.SourceHolder;
 import unnamed.ProviderWrapper;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 public final class EnvoyNetFetchProvider_Factory implements Factory {
     private final ComponentProvider a;
@@ -56,7 +56,7 @@ public final class EnvoyNetFetchProvider_Factory implements Factory {
                 // The source is unwrapped through a ProviderWrapper, a ProviderHolder2 and a
                 // SourceHolder before sourceProvider.get(). A null result throws
                 // NullPointerException here.
-                Source source = (Source) ((SourceHolder) componentProvider2.get()).sourceProvider.get();
+                Flow source = (Flow) ((SourceHolder) componentProvider2.get()).sourceProvider.get();
                 source.getClass();
                 CoroutineScope coroutineScope = (CoroutineScope) this.g.get();
                 return new EnvoyNetFetchProvider(executor, cacheContext, clientId, context, errorLogger, source, coroutineScope);
