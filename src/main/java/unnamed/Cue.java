@@ -49,14 +49,14 @@ public class Cue extends CueRange {
     protected void onEnd(long pos) {
     }
 
-    protected void onSegmentChanged(long pos, Bounds oldBounds, Bounds newBounds) {
+    protected void onSegmentChanged(long pos, TimeBounds oldBounds, TimeBounds newBounds) {
     }
 
     /**
      * Writes getEnd into start and getStart into end; with FixedBounds this puts startMillis in
      * start and endMillis in end.
      */
-    final synchronized void applyBounds(Bounds bounds) {
+    final synchronized void applyBounds(TimeBounds bounds) {
         start.position = bounds.getEnd();
         end.position = bounds.getStart();
     }
@@ -75,7 +75,7 @@ public class Cue extends CueRange {
      * Only moves the end later; a position at or before the current end is ignored.
      */
     final synchronized void extendEnd(long pos) {
-        CueBoundary end = this.end;
+        CueRangeEndpoint end = this.end;
         if (end.position < pos) {
             end.position = pos;
         }

@@ -17,6 +17,8 @@ import java.util.List;
 import java.util.TreeSet;
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
 public final class CueRangeManager implements CueRangeRegistry {
     private final CueConfig experiments;
     private CueCursor primaryCursor = null;
@@ -36,13 +38,13 @@ public final class CueRangeManager implements CueRangeRegistry {
     private final List pendingBoundsChanges;
     private final ConcurrentLinkedQueue pendingActions;
     private boolean paused;
-    private final btsd loggerProvider;
+    private final Provider loggerProvider;
     private final List listeners;
     private boolean primaryDirty;
     private boolean secondaryDirty;
     private List deferredCalls;
 
-    public CueRangeManager(Executor executor, CueConfig experiments, btsd loggerProvider) {
+    public CueRangeManager(Executor executor, CueConfig experiments, Provider loggerProvider) {
         this.lastPosition = Long.MIN_VALUE;
         this.lastSecondaryPosition = Long.MIN_VALUE;
         this.paused = true;
@@ -69,7 +71,7 @@ public final class CueRangeManager implements CueRangeRegistry {
             Iterator iterator = this.pendingAdds.iterator();
 
             while (iterator.hasNext()) {
-                ManagedCueRange added = (ManagedCueRange) iterator.next();
+                Cue added = (Cue) iterator.next();
                 this.add(added);
             }
 
@@ -77,7 +79,7 @@ public final class CueRangeManager implements CueRangeRegistry {
             iterator = this.pendingRemovals.iterator();
 
             while (iterator.hasNext()) {
-                ManagedCueRange removed = (ManagedCueRange) iterator.next();
+                Cue removed = (Cue) iterator.next();
                 this.remove(removed);
             }
 
@@ -86,7 +88,7 @@ public final class CueRangeManager implements CueRangeRegistry {
 
             while (iterator.hasNext()) {
                 Pair update = (Pair) iterator.next();
-                this.moveEnterBound((ManagedCueRange) update.first, (Long) update.second);
+                this.moveEnterBound((Cue) update.first, (Long) update.second);
             }
 
             this.pendingBoundsUpdates.clear();
@@ -94,7 +96,7 @@ public final class CueRangeManager implements CueRangeRegistry {
 
             while (iterator.hasNext()) {
                 Pair change = (Pair) iterator.next();
-                this.adjustCueRangeBounds((ManagedCueRange) change.first, (TimeBounds) change.second);
+                this.adjustCueRangeBounds((Cue) change.first, (TimeBounds) change.second);
             }
 
             this.pendingBoundsChanges.clear();
@@ -102,7 +104,7 @@ public final class CueRangeManager implements CueRangeRegistry {
     }
 
     private final void dispatchPending() {
-        azrh pending = new azrh(4);
+        azrs pending = new azrs(4);
         ConcurrentLinkedQueue actions = this.pendingActions;
         synchronized (actions) {
             if (actions.isEmpty()) {
@@ -110,7 +112,7 @@ public final class CueRangeManager implements CueRangeRegistry {
             }
 
             for (CueEvent event = (CueEvent) actions.poll(); event != null; event = (CueEvent) actions.poll()) {
-                pending.e(event);
+                pending.add(event);
             }
         }
 
@@ -160,7 +162,7 @@ public final class CueRangeManager implements CueRangeRegistry {
         return nearestGoal;
     }
 
-    private final void runWithTreeUpdate(ManagedCueRange aCue, Runnable runnable) {
+    private final void runWithTreeUpdate(Cue aCue, Runnable runnable) {
         CueRangeSet tree = aCue.flagged ? this.secondaryTree : this.primaryTree;
         TreeSet cueSet = tree.ranges;
         cueSet.remove(aCue);
@@ -186,7 +188,7 @@ public final class CueRangeManager implements CueRangeRegistry {
             Iterator it = cursor.iterator;
             cursor.peeked = it.hasNext() ? it.next() : null;
             CueRangeEndpoint goal = (CueRangeEndpoint) next;
-            ManagedCueRange aCue = (ManagedCueRange) goal.interval;
+            Cue aCue = (Cue) goal.interval;
             boolean wasWithin = aCue.contains(fromPosition);
             boolean isWithin = aCue.contains(toPosition);
             CueRangeEndpoint enterAt = aCue.start;
@@ -196,13 +198,13 @@ public final class CueRangeManager implements CueRangeRegistry {
             if (!wasWithin) {
                 if (isWithin) {
                     if (enterPosition == exitPosition && goal.type == 2) {
-                        aCue.exit(toPosition);
+                        aCue.onEnd(toPosition);
                     } else {
-                        aCue.enter(this.paused, true, silent, toPosition);
+                        aCue.notifyUpdate(this.paused, true, silent, toPosition);
                     }
                 }
             } else if (!isWithin && enterPosition != exitPosition) {
-                aCue.exit(fromPosition);
+                aCue.onEnd(fromPosition);
             }
         }
     }
@@ -271,13 +273,13 @@ public final class CueRangeManager implements CueRangeRegistry {
 
                         Iterator iterator = enterAt.iterator;
                         enterAt.peeked = iterator.hasNext() ? iterator.next() : null;
-                        ManagedCueRange aCue = (ManagedCueRange) goal.interval;
+                        Cue aCue = (Cue) goal.interval;
                         if (goal.type == 1) {
-                            aCue.enter(this.paused, false, false, currentPosition);
+                            aCue.notifyUpdate(this.paused, false, false, currentPosition);
                             continue;
                         }
 
-                        aCue.exit(currentPosition);
+                        aCue.onEnd(currentPosition);
                     }
                 }
 
@@ -296,13 +298,13 @@ public final class CueRangeManager implements CueRangeRegistry {
 
                     Iterator iterator = secondaryAt.iterator;
                     secondaryAt.peeked = iterator.hasNext() ? iterator.next() : null;
-                    ManagedCueRange aCue = (ManagedCueRange) goal.interval;
+                    Cue aCue = (Cue) goal.interval;
                     if (goal.type == 1) {
-                        aCue.enter(this.paused, false, false, currentSecondaryPosition);
+                        aCue.notifyUpdate(this.paused, false, false, currentSecondaryPosition);
                         continue;
                     }
 
-                    aCue.exit(currentSecondaryPosition);
+                    aCue.onEnd(currentSecondaryPosition);
                 }
 
                 this.lastSecondaryPosition = currentSecondaryPosition;
@@ -383,7 +385,7 @@ public final class CueRangeManager implements CueRangeRegistry {
         }
     }
 
-    public final Boolean shouldRemove(Class type, ManagedCueRange aCue) {
+    public final Boolean shouldRemove(Class type, Cue aCue) {
         Boolean result;
         if (type.isInstance(aCue)) {
             // Removals requested while callbacks are running are deferred.
@@ -400,7 +402,7 @@ public final class CueRangeManager implements CueRangeRegistry {
     }
 
     @Override
-    public final void add(ManagedCueRange aCue) {
+    public final void add(Cue aCue) {
         synchronized (this) {
             if (aCue != null) {
                 Object[] elements = new Object[1];
@@ -408,7 +410,7 @@ public final class CueRangeManager implements CueRangeRegistry {
                 elements[0] = aCue;
                 for (; index <= 0; index++) {
                     if (elements[index] == null) {
-                        throw new NullPointerException(a.b(index, "at index "));
+                        throw new NullPointerException("at index " + index);
                     }
                 }
                 this.addAll(new azyd(elements, 1));
@@ -423,14 +425,14 @@ public final class CueRangeManager implements CueRangeRegistry {
             return;
         }
 
-        for (ManagedCueRange it : (List<ManagedCueRange>) cues) {
+        for (Cue it : (List<Cue>) cues) {
             if (it.flagged) {
                 CueRangeSet tree = this.secondaryTree;
                 tree.ranges.add(it);
                 TreeSet endpoints = tree.endpoints;
                 endpoints.add(it.start);
                 endpoints.add(it.end);
-                it.onAdded(this.lastSecondaryPosition);
+                it.notifyStart(this.lastSecondaryPosition);
                 this.secondaryDirty = true;
             } else {
                 CueRangeSet tree = this.primaryTree;
@@ -438,7 +440,7 @@ public final class CueRangeManager implements CueRangeRegistry {
                 TreeSet endpoints = tree.endpoints;
                 endpoints.add(it.start);
                 endpoints.add(it.end);
-                it.onAdded(this.lastPosition);
+                it.notifyStart(this.lastPosition);
                 this.primaryDirty = true;
             }
 
@@ -447,15 +449,15 @@ public final class CueRangeManager implements CueRangeRegistry {
                 boolean enabled = FlagDefaults.current.enabled;
             }
             boolean enabled = FlagDefaults.current.enabled;
-            FlagStore store = flags.store;
+            ConfigSource store = flags.store;
             boolean flagValue = false;
             if (store != null) {
-                FlagBundle bundle = store.snapshot().flagBundle;
+                FlagGroup bundle = store.snapshot().flagGroup;
                 if (bundle == null) {
-                    bundle = FlagBundle.DEFAULT;
+                    bundle = FlagGroup.DEFAULT_INSTANCE;
                 }
-                FlagEntry entry = (FlagEntry) Collections.unmodifiableMap(bundle.values).get(45415907L);
-                if (entry != null && entry.kind == 1) {
+                FlagValue entry = (FlagValue) Collections.unmodifiableMap(bundle.flags).get(45415907L);
+                if (entry != null && entry.valueCase == 1) {
                     flagValue = (Boolean) entry.value;
                 }
             }
@@ -483,12 +485,12 @@ public final class CueRangeManager implements CueRangeRegistry {
     }
 
     @Override
-    public final void adjustCueRangeBounds(ManagedCueRange aCue, TimeBounds newBounds) {
+    public final void adjustCueRangeBounds(Cue aCue, TimeBounds newBounds) {
         synchronized (this) {
             if (!this.primaryTree.ranges.contains(aCue) && !this.secondaryTree.ranges.contains(aCue)) {
                 ClientErrorLogger logger = (ClientErrorLogger) this.loggerProvider.get();
                 ClientErrorLoggable.Builder builder = ClientErrorLoggable.builder();
-                builder.setCategory(ClientErrorCategory.EXCEPTION_CATEGORY_PLAYER);
+                builder.setCategory(ErrorCategory.EXCEPTION_CATEGORY_PLAYER);
                 builder.setLevel(ClientErrorLevel.ERROR_LEVEL_ERROR);
                 builder.setThrowableException(new IllegalStateException("Calling CueRangeManager#adjustCueRangeBounds with unmanaged CueRange"));
                 builder.setMessage("Calling CueRangeManager#adjustCueRangeBounds with unmanaged CueRange");
@@ -502,7 +504,7 @@ public final class CueRangeManager implements CueRangeRegistry {
                     throw new IllegalArgumentException();
                 }
 
-                if (!new SimpleTimeBounds(start, end).equals(newBounds)) {
+                if (!new FixedBounds(start, end).equals(newBounds)) {
                     if (!this.inCallback) {
                         long position = aCue.flagged ? this.lastSecondaryPosition : this.lastPosition;
                         long previousStart = enterAt.position;
@@ -511,9 +513,9 @@ public final class CueRangeManager implements CueRangeRegistry {
                             throw new IllegalArgumentException();
                         }
 
-                        SimpleTimeBounds previous = new SimpleTimeBounds(previousStart, previousEnd);
-                        this.runWithTreeUpdate(aCue, () -> aCue.setBounds(newBounds));
-                        aCue.onBoundsChanged(position, previous, newBounds);
+                        FixedBounds previous = new FixedBounds(previousStart, previousEnd);
+                        this.runWithTreeUpdate(aCue, () -> aCue.applyBounds(newBounds));
+                        aCue.onSegmentChanged(position, previous, newBounds);
                         if (aCue.flagged) {
                             this.secondaryDirty = true;
                         } else {
@@ -529,11 +531,11 @@ public final class CueRangeManager implements CueRangeRegistry {
         }
     }
 
-    public final void refreshCue(ManagedCueRange cue) {
+    public final void refreshCue(Cue cue) {
         if (cue != null) {
             long position = cue.flagged ? this.lastSecondaryPosition : this.lastPosition;
             if (cue.enabled && cue.contains(position)) {
-                cue.exit(position);
+                cue.onEnd(position);
             }
 
             if (cue.flagged) {
@@ -545,7 +547,7 @@ public final class CueRangeManager implements CueRangeRegistry {
     }
 
     @Override
-    public final void moveEnterBound(ManagedCueRange aCue, long newEnterTime) {
+    public final void moveEnterBound(Cue aCue, long newEnterTime) {
         synchronized (this) {
             if (aCue != null && this.primaryTree.ranges.contains(aCue)) {
                 if (this.inCallback) {
@@ -556,20 +558,20 @@ public final class CueRangeManager implements CueRangeRegistry {
                         boolean enabled = FlagDefaults.current.enabled;
                     }
                     boolean enabled = FlagDefaults.current.enabled;
-                    FlagStore store = flags.store;
+                    ConfigSource store = flags.store;
                     if (store != null) {
-                        FlagBundle bundle = store.snapshot().flagBundle;
+                        FlagGroup bundle = store.snapshot().flagGroup;
                         if (bundle == null) {
-                            bundle = FlagBundle.DEFAULT;
+                            bundle = FlagGroup.DEFAULT_INSTANCE;
                         }
-                        FlagEntry entry = (FlagEntry) Collections.unmodifiableMap(bundle.values).get(45724942L);
-                        if (entry != null && entry.kind == 1 && (Boolean) entry.value) {
-                            this.runWithTreeUpdate(aCue, () -> aCue.setEnterTime(newEnterTime));
+                        FlagValue entry = (FlagValue) Collections.unmodifiableMap(bundle.flags).get(45724942L);
+                        if (entry != null && entry.valueCase == 1 && (Boolean) entry.value) {
+                            this.runWithTreeUpdate(aCue, () -> aCue.extendEnd(newEnterTime));
                         } else {
-                            aCue.setEnterTime(newEnterTime);
+                            aCue.extendEnd(newEnterTime);
                         }
                     } else {
-                        aCue.setEnterTime(newEnterTime);
+                        aCue.extendEnd(newEnterTime);
                     }
 
                     if (aCue.flagged) {
@@ -593,16 +595,16 @@ public final class CueRangeManager implements CueRangeRegistry {
                 boolean enabled = FlagDefaults.current.enabled;
             }
             boolean enabled = FlagDefaults.current.enabled;
-            FlagStore store = flags.store;
+            ConfigSource store = flags.store;
             if (store != null) {
-                FlagBundle bundle = store.snapshot().flagBundle;
+                FlagGroup bundle = store.snapshot().flagGroup;
                 if (bundle == null) {
-                    bundle = FlagBundle.DEFAULT;
+                    bundle = FlagGroup.DEFAULT_INSTANCE;
                 }
-                FlagEntry entry = (FlagEntry) Collections.unmodifiableMap(bundle.values).get(45710410L);
-                if (entry != null && entry.kind == 1 && (Boolean) entry.value) {
+                FlagValue entry = (FlagValue) Collections.unmodifiableMap(bundle.flags).get(45710410L);
+                if (entry != null && entry.valueCase == 1 && (Boolean) entry.value) {
                     for (Object deferredCall : this.deferredCalls) {
-                        ag$$ExternalSyntheticApiModelOutline0.m(ag$$ExternalSyntheticApiModelOutline0.m(deferredCall), this);
+                        ((java.util.function.Consumer) deferredCall).accept(this);
                     }
                     return;
                 }
@@ -621,7 +623,7 @@ public final class CueRangeManager implements CueRangeRegistry {
     }
 
     @Override
-    public final void remove(ManagedCueRange aCue) {
+    public final void remove(Cue aCue) {
         synchronized (this) {
             if (aCue != null && (this.primaryTree.ranges.contains(aCue) || this.secondaryTree.ranges.contains(aCue))) {
                 Object[] elements = new Object[1];
@@ -629,7 +631,7 @@ public final class CueRangeManager implements CueRangeRegistry {
                 elements[0] = aCue;
                 for (; index <= 0; index++) {
                     if (elements[index] == null) {
-                        throw new NullPointerException(a.b(index, "at index "));
+                        throw new NullPointerException("at index " + index);
                     }
                 }
                 this.removeAll(new azyd(elements, 1));
@@ -643,7 +645,7 @@ public final class CueRangeManager implements CueRangeRegistry {
             if (this.inCallback) {
                 this.pendingRemovals.addAll(cues);
             } else {
-                for (ManagedCueRange cue : (List<ManagedCueRange>) cues) {
+                for (Cue cue : (List<Cue>) cues) {
                     if (cue.flagged) {
                         CueRangeSet tree = this.secondaryTree;
                         tree.ranges.remove(cue);
@@ -668,16 +670,16 @@ public final class CueRangeManager implements CueRangeRegistry {
 
     @Override
     public final synchronized void clear(Class type) {
-        CueFilter predicate = candidate -> this.shouldRemove(type, (ManagedCueRange) candidate);
-        RemovedCueCallback onRemoved = new RemovedCueCallback(this);
+        ValueFunction predicate = candidate -> this.shouldRemove(type, (Cue) candidate);
+        CueRefresher onRemoved = new CueRefresher(this);
         this.primaryTree.removeMatching(predicate, onRemoved);
         this.notifyListeners();
     }
 
     @Override
     public final synchronized void clearInRange(Class type, CueRange range) {
-        ClassInRangePredicate predicate = new ClassInRangePredicate(this, range, type);
-        RemovedCueCallback onRemoved = new RemovedCueCallback(this);
+        CueFilter predicate = new CueFilter(this, range, type);
+        CueRefresher onRemoved = new CueRefresher(this);
         this.primaryTree.removeMatching(predicate, onRemoved);
         this.notifyListeners();
     }
@@ -694,7 +696,7 @@ public final class CueRangeManager implements CueRangeRegistry {
         this.primaryDirty = true;
         this.secondaryDirty = true;
         this.pause();
-        this.clear(ManagedCueRange.class);
+        this.clear(Cue.class);
         long position = this.lastPosition;
         CueRangeEndpoint start = new CueRange(position, position, Integer.MIN_VALUE, "\u0000").start;
         Iterator cues = this.primaryTree.endpoints.tailSet(start).iterator();

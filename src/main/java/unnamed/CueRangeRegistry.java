@@ -7,17 +7,17 @@ package unnamed;
 import java.util.List;
 
 public interface CueRangeRegistry {
-    void add(ManagedCueRange aCue);
+    void add(Cue aCue);
 
     void addAll(List cues);
 
     void addListener(CueRangeListener listener);
 
-    void adjustCueRangeBounds(ManagedCueRange aCue, TimeBounds newBounds);
+    void adjustCueRangeBounds(Cue aCue, TimeBounds newBounds);
 
-    void moveEnterBound(ManagedCueRange aCue, long newEnterTime);
+    void moveEnterBound(Cue aCue, long newEnterTime);
 
-    void remove(ManagedCueRange aCue);
+    void remove(Cue aCue);
 
     void removeAll(List cues);
 

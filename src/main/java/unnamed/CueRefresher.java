@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class CueRefresher implements Consumer {
+public final class CueRefresher implements Consumer2 {
     public final CueRangeManager playbackSession;
 
     public CueRefresher(CueRangeManager playbackSession) {

@@ -1,10 +1,14 @@
 package unnamed;
 
 import android.net.Uri;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
+import androidx.media3.datasource.cache.CacheDataSource;
 
 import com.google.android.libraries.youtube.offline.cache.OfflineCacheSupplier;
 import com.google.android.libraries.youtube.offline.player.LazyOfflineDataSource$$ExternalSyntheticLambda0;
 import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
 import java.util.Map;
 
@@ -18,11 +22,11 @@ final class DeferredOfflineDataSource implements DataSource2 {
      */
     private final Supplier supplier;
 
-    public DeferredOfflineDataSource(OfflineCacheSupplier stores, OfflineKeys keyStore, CacheClock clock, DataSource2 dataSource, boolean isContentFile,
-            OfflineFlags limitedLoader) {
+    public DeferredOfflineDataSource(OfflineCacheSupplier stores, OfflineKeys keyStore, CacheDataSource.EventListener clock, DataSource2 dataSource, boolean isContentFile,
+            ExperimentState limitedLoader) {
         // Nothing is opened here. The lambda only captures the arguments the wrapped source is
         // built from.
-        this.supplier = MemoizingSuppliers.create(new LazyOfflineDataSource$$ExternalSyntheticLambda0(dataSource, stores,
+        this.supplier = Suppliers.memoize(new LazyOfflineDataSource$$ExternalSyntheticLambda0(dataSource, stores,
                 isContentFile, keyStore, clock, limitedLoader));
     }
 
@@ -32,7 +36,7 @@ final class DeferredOfflineDataSource implements DataSource2 {
     }
 
     @Override
-    public final long open(LoadSpec dataSpec) {
+    public final long open(DataSpec dataSpec) {
         return ((DataSource2) this.supplier.get()).open(dataSpec);
     }
 
@@ -47,7 +51,7 @@ final class DeferredOfflineDataSource implements DataSource2 {
     }
 
     @Override
-    public final void addTransferListener(TransferObserver listener) {
+    public final void addTransferListener(TransferListener listener) {
         ((DataSource2) this.supplier.get()).addTransferListener(listener);
     }
 

@@ -40,16 +40,16 @@ public final class EndpointComparator implements Comparator, Serializable {
                         boolean enabled = FlagDefaults.current.enabled;
                     }
                     boolean enabled = FlagDefaults.current.enabled;
-                    FlagStore store = flags.store;
+                    ConfigSource store = flags.store;
                     if (store != null) {
-                        FlagBundle bundle = store.snapshot().flagBundle;
+                        FlagGroup bundle = store.snapshot().flagGroup;
                         if (bundle == null) {
-                            bundle = FlagBundle.DEFAULT;
+                            bundle = FlagGroup.DEFAULT_INSTANCE;
                         }
-                        FlagEntry entry = (FlagEntry) Collections.unmodifiableMap(bundle.values).get(45738954L);
+                        FlagValue entry = (FlagValue) Collections.unmodifiableMap(bundle.flags).get(45738954L);
                         // When the flag entry holds a true boolean, the sign flips and EXIT sorts
                         // before ENTER at equal position and priority.
-                        if (entry != null && entry.kind == 1 && (Boolean) entry.value) {
+                        if (entry != null && entry.valueCase == 1 && (Boolean) entry.value) {
                             return typeTwo - typeOne;
                         }
                     }

@@ -24,7 +24,7 @@ public class ExperimentFlags {
     public StreamInfo streamInfo;
     public Object info;
     public FlagInfo flagInfo;
-    public Object samplingConfig;
+    public SamplingConfig samplingConfig;
     public Object featureConfig;
     public boolean accessLoggingEnabled;
     public boolean extendedNetworkMetrics;
@@ -50,7 +50,7 @@ public class ExperimentFlags {
     public ExperimentValues experimentValues;
     public ExperimentValuesStore experimentValuesStore;
     public int flagIndex;
-    public FlagSource flagSource;
+    public FlagSnapshotSource flagSource;
     public boolean forced;
     public int generation;
     public FlagHolder holder;

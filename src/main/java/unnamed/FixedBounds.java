@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class FixedBounds extends Bounds {
+public final class FixedBounds extends TimeBounds {
     public final long startMillis;
     public final long endMillis;
 
@@ -31,10 +31,10 @@ public final class FixedBounds extends Bounds {
         boolean startMatch;
         if (object == this) {
             return true;
-        } else if (!(object instanceof Bounds)) {
+        } else if (!(object instanceof TimeBounds)) {
             return false;
         } else {
-            Bounds bounds = (Bounds) object;
+            TimeBounds bounds = (TimeBounds) object;
             // Compares this startMillis with the other's getEnd, and this endMillis with its
             // getStart. For another FixedBounds those return its startMillis and endMillis, so two
             // instances are equal exactly when both fields match.

@@ -6,4 +6,5 @@ package unnamed;
 public final class FlagDefaults {
   public static final FlagDefault instance = new FlagDefault();
   public static final FlagDefault INSTANCE = instance;
+  public static final FlagDefault current = instance;
 }

@@ -32,7 +32,7 @@ public class FlagReader {
     public int sequence;
     public Object serverFlags;
     public Object source;
-    public FlagStore store;
+    public ConfigSource store;
     public ExperimentValues values;
     public int version;
 

@@ -1,20 +1,24 @@
 package unnamed;
 
 import android.net.Uri;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
+import androidx.media3.datasource.cache.Cache;
+import androidx.media3.datasource.cache.CacheSpan;
+import androidx.media3.datasource.cache.ContentMetadata;
 
 import java.util.Collections;
 import java.util.Optional;
 
-import java.io.IOException;
 import java.util.Collections;
 import java.util.Map;
 
 public final class OfflineCacheDataSource implements DataSource2 {
     private final OfflineCacheStore cacheStore;
     private final DataSource2 upstream;
-    private final OfflineFlags limiter;
+    private final ExperimentState limiter;
 
-    public OfflineCacheDataSource(OfflineCacheStore cacheStore, DataSource2 upstream, OfflineFlags limiter) {
+    public OfflineCacheDataSource(OfflineCacheStore cacheStore, DataSource2 upstream, ExperimentState limiter) {
         this.cacheStore = cacheStore;
         this.upstream = upstream;
         this.limiter = limiter;
@@ -30,7 +34,7 @@ public final class OfflineCacheDataSource implements DataSource2 {
      * cache, or -1 if the cache does not know it.
      */
     @Override
-    public final long open(LoadSpec dataSpec) {
+    public final long open(DataSpec dataSpec) {
         // -1 means an unknown length, both in the incoming spec and in the length passed on.
         long length = -1L;
         // Only specs with an unknown length and a key are rewritten. Every other spec reaches
@@ -38,15 +42,15 @@ public final class OfflineCacheDataSource implements DataSource2 {
         if (dataSpec.length == -1L) {
             String contentKey = dataSpec.key;
             if (contentKey != null) {
-                MediaCacheBackend cacheBackend = this.cacheStore.cache;
+                Cache cacheBackend = this.cacheStore.cache;
 
-                long cacheLength = cacheBackend.getMetadata(contentKey).getContentLength();
+                long cacheLength = ContentMetadata.getContentLength(cacheBackend.getContentMetadata(contentKey));
                 // With no length in the metadata, the end of the last cached span is used. For
                 // example, a last span at position 1000 with length 500 gives 1500. With no spans
                 // the length stays -1.
                 if (cacheLength == -1L) {
                     if (!cacheBackend.getCachedSpans(contentKey).isEmpty()) {
-                        CachedSpan lastSpan = (CachedSpan) cacheBackend.getCachedSpans(contentKey).last();
+                        CacheSpan lastSpan = cacheBackend.getCachedSpans(contentKey).last();
                         length = lastSpan.length + lastSpan.position;
                     }
                 } else {
@@ -60,10 +64,9 @@ public final class OfflineCacheDataSource implements DataSource2 {
                 long position = dataSpec.position;
                 int flags = dataSpec.flags;
 
-                // limiter must be a GeneratedFlags, or the cast fails.
-                GeneratedFlags flagReader = (GeneratedFlags) this.limiter;
+                ExperimentState flagReader = this.limiter;
                 // The flag defaults are read, but their values are not used here.
-                if (flagReader.index + 14 >= 0) {
+                if (flagReader.counter + 14 >= 0) {
                     boolean enabled = FlagDefaults.INSTANCE.enabled;
                 }
                 boolean enabled = FlagDefaults.INSTANCE.enabled;
@@ -134,7 +137,8 @@ public final class OfflineCacheDataSource implements DataSource2 {
                     }
                 }
 
-                return this.upstream.open(new LoadSpec(uri, 0L, null, 1, null, headers, position, length, contentKey, flags, requestOptions));
+                return this.upstream.open(new DataSpec.Builder().setUri(uri).setHttpRequestHeaders(headers).setPosition(position)
+                        .setLength(length).setKey(contentKey).setFlags(flags).setCustomData(requestOptions).build());
             }
         }
 
@@ -143,50 +147,21 @@ public final class OfflineCacheDataSource implements DataSource2 {
 
     @Override
     public final Uri getUri() {
-        // From here on, upstream must be a CachingDataSource. read and open accept any
-        // DataSource2.
-        return ((CachingDataSource) this.upstream).uri;
+        return this.upstream.getUri();
     }
 
     @Override
     public final Map getResponseHeaders() {
-        CachingDataSource source = (CachingDataSource) this.upstream;
-        DataSource2 cacheSource = source.cacheSource;
-        // Headers are empty while the cache source is current. Otherwise they come from the
-        // caching source's upstream.
-        return source.currentSource == cacheSource ? Collections.emptyMap() : source.upstream.getResponseHeaders();
+        return this.upstream.getResponseHeaders();
     }
 
     @Override
-    public final void addTransferListener(TransferObserver listener) {
-        CachingDataSource upstream = (CachingDataSource) this.upstream;
-        // The listener is added to both sources, so transfers from either one are reported.
-        upstream.cacheSource.addTransferListener(listener);
-        upstream.upstream.addTransferListener(listener);
+    public final void addTransferListener(TransferListener listener) {
+        this.upstream.addTransferListener(listener);
     }
 
     @Override
     public final void close() {
-        DataSource2 upstream = this.upstream;
-        CachingDataSource dataSource = (CachingDataSource) upstream;
-        // Spec and uri are cleared before closing, so they are null even if closing throws.
-        dataSource.currentSpec = null;
-        dataSource.uri = null;
-
-        dataSource.beforeClose();
-        try {
-            dataSource.closeCurrentSource();
-        } catch (final IOException e) {
-            // handleError sees the IOException first, and then the same exception is rethrown.
-            dataSource.handleError(e);
-            throw sneakyThrow(e);
-        }
-    }
-
-    // Rethrows a checked exception without declaring it.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // The cast is unchecked, so a checked exception leaves without a throws clause. The return
-        // type only lets callers write throw.
-        throw (T) thrown;
+        this.upstream.close();
     }
 }

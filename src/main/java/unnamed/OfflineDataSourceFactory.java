@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.datasource.AesCipherDataSource;
+import androidx.media3.datasource.cache.Cache;
+import androidx.media3.datasource.cache.CacheDataSource;
+
 import com.google.android.libraries.youtube.offline.cache.OfflineCacheSupplier;
 
 import java.util.Collections;
@@ -14,17 +18,17 @@ import java.util.List;
 public final class OfflineDataSourceFactory extends DataSourceWrapperFactory {
     private final OfflineCacheSupplier cacheSupplier;
     private final OfflineKeys keyStore;
-    private final CacheClock clock;
-    private final DataSourceFlags loaderFactory;
-    private final OfflineFlags budget;
+    private final CacheDataSource.EventListener clock;
+    private final ExperimentState loaderFactory;
+    private final ExperimentState budget;
     /**
      * Passed as isContentFile to each DeferredOfflineDataSource. It starts false and this class
      * never changes it.
      */
     public boolean started;
 
-    public OfflineDataSourceFactory(OfflineCacheSupplier cacheSupplier, OfflineKeys keyStore, CacheClock clock,
-            DataSourceFlags loaderFactory, OfflineFlags budget) {
+    public OfflineDataSourceFactory(OfflineCacheSupplier cacheSupplier, OfflineKeys keyStore, CacheDataSource.EventListener clock,
+            ExperimentState loaderFactory, ExperimentState budget) {
         this.cacheSupplier = cacheSupplier;
         this.keyStore = keyStore;
         this.clock = clock;
@@ -37,17 +41,17 @@ public final class OfflineDataSourceFactory extends DataSourceWrapperFactory {
 
     @Override
     public final DataSource2 wrap(DataSource2 dataSource, List stores) {
-        GeneratedFlags flags = (GeneratedFlags) this.loaderFactory;
+        ExperimentState flags = this.loaderFactory;
         // The flag defaults are read, but their values are not used here.
-        if (flags.index + 10 >= 0) {
+        if (flags.counter + 10 >= 0) {
             boolean enabled = FlagDefaults.INSTANCE.enabled;
         }
         boolean enabled = FlagDefaults.INSTANCE.enabled;
 
         // Without an account config, flag 45354110 counts as off.
-        AccountConfig holder = flags.accountConfig;
+        ConfigSource holder = flags.configSource;
         if (holder != null) {
-            ExperimentConfig experimentConfig = holder.getConfig().clientFlags;
+            ExperimentConfig experimentConfig = holder.getConfig().experimentConfig;
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
@@ -73,14 +77,14 @@ public final class OfflineDataSourceFactory extends DataSourceWrapperFactory {
             src.f();
             OfflineKeys selfKey = this.keyStore;
 
-            CacheDataSink dataSink = store.dataSink;
+            Cache dataSink = store.cache;
 
-            SinkLabel logger = new SinkLabel("Offline");
+            TaggedDataSource logger = new TaggedDataSource("Offline");
             // The key is loaded again for each store, all from the same keyId.
             byte[] encoded = selfKey.keyLoader.loadKey(selfKey.keyId).getEncoded();
 
-            KeyedDataSink sink = new KeyedDataSink(encoded, logger);
-            upstream = new CachingDataSource(store, upstream, sink, null, 4, this.clock);
+            AesCipherDataSource sink = new AesCipherDataSource(encoded, logger);
+            upstream = new CachingDataSource(dataSink, upstream, sink, null, 4, this.clock);
         }
 
         return upstream;

@@ -11,7 +11,7 @@ import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor
 
 public final class PlaybackController {
     public final Clock3 clock;
-    public final ConfigValue feature;
+    public final ExperimentValues feature;
     public final TaskHandle taskHandle;
     public final CueRangeManager dispatcher;
     public final int mode;
@@ -48,7 +48,7 @@ public final class PlaybackController {
     public int state = 0;
 
     public PlaybackController(Clock3    clock,
-                              ConfigValue    feature,
+                              ExperimentValues feature,
                               HostContext    scheduler,
                               CueRangeManager    dispatcher,
                               int            mode,

@@ -3,7 +3,7 @@
  * own provider, so no controller is shared between calls. Most values come from get(). Mode and
  * the start descriptor are read straight from the instance field of an OptionalProvider, so those
  * two providers must be of that type. The field names do not match what the providers supply:
- * viewModelProvider yields the Clock3 and clockProvider the ConfigValue. The arguments are passed
+ * viewModelProvider yields the Clock3 and clockProvider the ExperimentValues. The arguments are passed
  * in the constructor's order, so swapping providers at the wiring site changes which value lands
  * in which parameter.
  */
@@ -58,8 +58,8 @@ public final class PlaybackControllerFactory implements Factory {
     public Object get() {
         Clock3 clock =
                 (Clock3) (viewModelProvider.get());
-        ConfigValue feature =
-                (ConfigValue) (clockProvider.get());
+        ExperimentValues feature =
+                (ExperimentValues) (clockProvider.get());
         HostContext scheduler =
                 (HostContext) (schedulerProvider.get());
         CueRangeManager dispatcher =

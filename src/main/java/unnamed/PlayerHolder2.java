@@ -4,9 +4,9 @@ package unnamed;
  * Holds a single controller reference and has no behavior of its own.
  */
 public final class PlayerHolder2 {
-  public final PlaybackController controller;
+  public final PlaybackStateSink controller;
 
-  public PlayerHolder2(PlaybackController controller) {
+  public PlayerHolder2(PlaybackStateSink controller) {
     this.controller = controller;
   }
 }

@@ -1,7 +1,8 @@
 /*
  * The player settings record the app stores: the chosen video and audio quality keys, the last
- * track selections (0x800 and 0x1000), a label (0x8), the playback position (0x2000), the
- * segments and a map of named values (such as last_playback_start_timestamp). bits holds the
+ * track selections (0x800 and 0x1000), a label (0x8), the bandwidth samples (0x2), the playback
+ * position (0x2000), the segments and a map of named values (such as
+ * last_playback_start_timestamp). bits holds the
  * presence bits. Its wire layout is not known here, so it is held as a plain value; toBuilder
  * starts a builder from it.
  */
@@ -15,6 +16,7 @@ public final class StoredPlayerSettings {
     public TrackSelection trackSelectionA_;
     public TrackSelection trackSelectionB_;
     public int positionMs_;
+    public BandwidthSamples bandwidthSamples_;
     public StringMap segments = StringMap.EMPTY;
     public StringMap settingsMap = StringMap.EMPTY;
     public int videoQualityKey;

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.media3.common.util.Util;
 import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass;
+import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
+import java.util.List;
 import java.util.Objects;
 
 /** Time and format arithmetic for media segments, whose times are counted in ticks of a timescale. */
@@ -20,5 +22,16 @@ public final class TimeRangeMath {
     /** Whether two format ids name the same format. */
     public static boolean sameFormat(FormatIdOuterClass.FormatId first, FormatIdOuterClass.FormatId second) {
         return Objects.equals(first, second);
+    }
+
+    /** The first of {@code formats} with the itag and last-modified time {@code id} names, or null. */
+    public static FormatStreamModel findFormat(FormatIdOuterClass.FormatId id, List formats) {
+        for (Object format : formats) {
+            FormatStreamProto proto = ((FormatStreamModel) format).formatStream;
+            if (proto.itag == id.c && proto.lastModified == id.d) {
+                return (FormatStreamModel) format;
+            }
+        }
+        return null;
     }
 }

@@ -78,7 +78,7 @@ public final class UpdateTask implements Runnable {
             // a new snapshot takes effect at once. A missing snapshot, an absent value or a value
             // whose case is not 1 all read as false.
             if (!controller.experimentEnabled) {
-                FlagSource flagSource = controller.experimentContext.flagSource;
+                FlagSnapshotSource flagSource = controller.experimentContext.flagSource;
                 if (flagSource.offset + 232 >= 0) {
                     boolean unusedDefault = FlagDefaults.instance.enabled;
                 }
@@ -104,7 +104,7 @@ public final class UpdateTask implements Runnable {
                 // Once filled, the cached value is reused on every later run instead of being read
                 // again, so later snapshots do not change it.
                 if (controller.cachedExperimentA == null) {
-                    FlagSource flagSource = controller.experimentContext.flagSource;
+                    FlagSnapshotSource flagSource = controller.experimentContext.flagSource;
                     if (flagSource.offset + 232 >= 0) {
                         boolean unusedDefault = FlagDefaults.instance.enabled;
                     }
@@ -184,7 +184,7 @@ public final class UpdateTask implements Runnable {
                         boolean experimentB;
                         // Uses the same lookup and the same false defaults as the first flag.
                         if (!controller.experimentEnabled) {
-                            FlagSource flagSource = controller.experimentContext.flagSource;
+                            FlagSnapshotSource flagSource = controller.experimentContext.flagSource;
                             if (flagSource.offset + 543 >= 0) {
                                 boolean unusedDefault = FlagDefaults.instance.enabled;
                             }
@@ -206,7 +206,7 @@ public final class UpdateTask implements Runnable {
                             }
                         } else {
                             if (controller.cachedExperimentB == null) {
-                                FlagSource flagSource = controller.experimentContext.flagSource;
+                                FlagSnapshotSource flagSource = controller.experimentContext.flagSource;
                                 if (flagSource.offset + 543 >= 0) {
                                     boolean unusedDefault = FlagDefaults.instance.enabled;
                                 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.net.Uri;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
 
 import java.util.Collections;
 import java.util.Map;
@@ -18,7 +20,7 @@ public final class UriCheckingDataSource implements DataSource2 {
     }
 
     @Override
-    public final long open(LoadSpec dataSpec) {
+    public final long open(DataSpec dataSpec) {
         // A blocked URI fails before the upstream is opened, and the BlockedUriException is thrown
         // through sneakyThrow.
         if (UriChecks.isBlocked(dataSpec.uri)) {
@@ -34,7 +36,7 @@ public final class UriCheckingDataSource implements DataSource2 {
     }
 
     @Override
-    public final void addTransferListener(TransferObserver listener) {
+    public final void addTransferListener(TransferListener listener) {
         this.upstream.addTransferListener(listener);
     }
 

@@ -7,21 +7,22 @@
  */
 package com.google.android.libraries.youtube.offline.player;
 
+import androidx.media3.datasource.AesCipherDataSource;
+import androidx.media3.datasource.cache.Cache;
+import androidx.media3.datasource.cache.CacheDataSource;
+
 import com.google.android.libraries.youtube.offline.cache.OfflineCacheSupplier;
 import com.google.common.base.Supplier;
 
 import java.util.Iterator;
 
-import unnamed.CacheDataSink;
 import unnamed.CachingDataSource;
-import unnamed.CacheClock;
 import unnamed.DataSource2;
-import unnamed.KeyedDataSink;
 import unnamed.OfflineCacheDataSource;
 import unnamed.OfflineCacheStore;
-import unnamed.OfflineFlags;
+import unnamed.ExperimentState;
 import unnamed.OfflineKeys;
-import unnamed.SinkLabel;
+import unnamed.TaggedDataSource;
 import unnamed.UriCheckingDataSource;
 
 public final class LazyOfflineDataSource$$ExternalSyntheticLambda0 implements Supplier {
@@ -33,10 +34,10 @@ public final class LazyOfflineDataSource$$ExternalSyntheticLambda0 implements Su
      */
     public final boolean rateLimited;
     public final OfflineKeys keyHolder;
-    public final CacheClock qoeScheduler;
-    public final OfflineFlags rateLimiter;
+    public final CacheDataSource.EventListener qoeScheduler;
+    public final ExperimentState rateLimiter;
 
-    public LazyOfflineDataSource$$ExternalSyntheticLambda0(DataSource2 upstream, OfflineCacheSupplier cacheSupplier, boolean rateLimited, OfflineKeys keyHolder, CacheClock qoeScheduler, OfflineFlags rateLimiter) {
+    public LazyOfflineDataSource$$ExternalSyntheticLambda0(DataSource2 upstream, OfflineCacheSupplier cacheSupplier, boolean rateLimited, OfflineKeys keyHolder, CacheDataSource.EventListener qoeScheduler, ExperimentState rateLimiter) {
         this.upstream = upstream;
         this.cacheSupplier = cacheSupplier;
         this.rateLimited = rateLimited;
@@ -49,8 +50,8 @@ public final class LazyOfflineDataSource$$ExternalSyntheticLambda0 implements Su
     public final Object get() {
         boolean rateLimited = this.rateLimited;
         OfflineKeys keyHolder = this.keyHolder;
-        OfflineFlags rateLimiter = this.rateLimiter;
-        CacheClock qoeScheduler = this.qoeScheduler;
+        ExperimentState rateLimiter = this.rateLimiter;
+        CacheDataSource.EventListener qoeScheduler = this.qoeScheduler;
         UriCheckingDataSource upstreamDataSource = new UriCheckingDataSource(this.upstream);
         Iterator it = this.cacheSupplier.getCaches().iterator();
         DataSource2 dataSource = upstreamDataSource;
@@ -63,11 +64,11 @@ public final class LazyOfflineDataSource$$ExternalSyntheticLambda0 implements Su
             if (true == rateLimited) {
                 i = 12;
             }
-            CacheDataSink cacheContents = offlineCache.dataSink;
-            SinkLabel tagLabel = new SinkLabel("Offline");
+            Cache cacheContents = offlineCache.cache;
+            TaggedDataSource tagLabel = new TaggedDataSource("Offline");
             // The key is looked up again for every cache, and each layer carries its own "Offline"
             // tag.
-            DataSource2 cachingDataSource = new CachingDataSource(offlineCache, dataSource, new KeyedDataSink(keyHolder.keyLoader.loadKey(keyHolder.keyId).getEncoded(), tagLabel), null, i, qoeScheduler);
+            DataSource2 cachingDataSource = new CachingDataSource(cacheContents, dataSource, new AesCipherDataSource(keyHolder.keyLoader.loadKey(keyHolder.keyId).getEncoded(), tagLabel), null, i, qoeScheduler);
             if (true == rateLimited) {
                 cachingDataSource = new OfflineCacheDataSource(offlineCache, cachingDataSource, rateLimiter);
             }

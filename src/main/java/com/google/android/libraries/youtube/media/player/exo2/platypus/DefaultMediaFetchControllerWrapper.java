@@ -601,10 +601,10 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     CacheContext playbackEnvironment = liveModePlayback.environment;
     MediaPushMediaSource mediaSource = new MediaPushMediaSource(liveModePlayback, bufferManager, mainHandler,
         sourceListener, playbackEnvironment);
-    // Read before this playback's clip is appended further down, so isFirstInQueue is true only
+    // Read before this playback's clip is appended further down, so released is true only
     // for the first playback created after the queue was last emptied. Moving the clips.add above
     // this line would make it false for every playback.
-    mediaSource.isFirstInQueue = clipQueue.clips.isEmpty();
+    mediaSource.released = clipQueue.clips.isEmpty();
     PlaybackPolicy playbackPolicy = liveModePlayback.playbackPolicy;
     VideoEventListener tokenSource = this.tokenSource;
     EventLogger eventLogger = liveModePlayback.eventLogger;
@@ -794,10 +794,10 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       boolean serverSelected;
       if (serverSelection == 0) {
         MediaPushMediaSource clientSource = controllerWrapper.mediaSource;
-        clientSource.clientSelection = true;
-        clientSource.onClientSelection();
+        clientSource.started = true;
+        clientSource.flushPendingListener();
         LogTag logTag = LogTag.ABR;
-        clientSource.abrEnabled = true;
+        clientSource.loading = true;
         controllerWrapper.preparedFlag.set(true);
         controllerWrapper.startedFlag.set(true);
         serverSelected = false;
@@ -1790,7 +1790,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     }
     // The media source is told about the transition before the clip is checked, so this happens
     // even when the clip is null.
-    clipWrapper.controller.mediaSource.onTransition();
+    clipWrapper.controller.mediaSource.refreshLiveTimeline();
     VideoClip videoClip = clipWrapper.videoClip;
     if (videoClip == null) {
       playback.eventLogger.reportError(new ErrorConverter("player.exception", playback.startPositionMs,
@@ -1924,7 +1924,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value && active) {
           PlaybackControllerWrapper controllerWrapper = firstClip.controller;
           LogTag logTag = LogTag.ABR;
-          controllerWrapper.mediaSource.abrEnabled = true;
+          controllerWrapper.mediaSource.loading = true;
         }
       }
       this.clipQueue.forEachController(new DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda12(active));

@@ -148,7 +148,7 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
             ErrorHandler errorHandler = this$0.errorHandler;
             MediaPushMediaSource mediaPushSource = this$0.mediaSource;
             long positionUs = mediaPushSource.positionUs;
-            Long liveStartOverrideUs = mediaPushSource.liveStartOverrideUs;
+            Long liveStartOverrideUs = mediaPushSource.startOverrideUs;
             long startUs = 0L;
             long configuredStartUs;
             // configuredStartUs comes from liveStartOverrideUs when that is set, else from the

@@ -16,7 +16,7 @@ import java.util.stream.Collectors;
 
 import java.util.function.Consumer;
 
-import unnamed.PlaybackState;
+import unnamed.PlaybackSession;
 import unnamed.TimeRangeMath;
 
 public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticLambda6 implements Consumer {
@@ -34,7 +34,7 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
         PlaybackControllerWrapper playbackControllerWrapper = this.f$0;
         FormatStreamModel formatStreamModel = TimeRangeMath.findFormat(formatIdOuterClass$FormatId, playbackControllerWrapper.request.streamingData.formats);
         if (formatStreamModel != null) {
-            PlaybackState playback = playbackControllerWrapper.request;
+            PlaybackSession playback = playbackControllerWrapper.request;
             String debugText = (String) playbackDebugInfoOuterClass$FormatDebugInfo.debugEntries.stream()
                     .map(new PlaybackControllerWrapper$$ExternalSyntheticLambda15(0)).collect(Collectors.joining(" "));
             // put replaces any text stored earlier for the same format id, so the latest message

@@ -1,0 +1,19 @@
+/*
+ * Delivers the cue events gathered in one pass, in the order they were queued.
+ */
+package unnamed;
+
+public final class DispatchCueEventsTask implements Runnable {
+    public final azrs events;
+
+    public DispatchCueEventsTask(azrs events) {
+        this.events = events;
+    }
+
+    @Override
+    public void run() {
+        for (Object event : this.events.build()) {
+            ((CueEvent) event).dispatch();
+        }
+    }
+}
