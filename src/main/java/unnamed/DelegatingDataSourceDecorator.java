@@ -1,15 +1,15 @@
 /*
- * Adapts a DataSourceWrapper to the DataSourceDecorator type by passing each decorate call, with
- * its data source and list, straight to the wrapper's wrap method.
+ * Adapts a DataSourceWrapperFactory to the DataSourceDecorator type by passing each decorate
+ * call, with its data source and list, straight to the wrapper's wrap method.
  */
 package unnamed;
 
 import java.util.List;
 
 final class DelegatingDataSourceDecorator extends DataSourceDecorator {
-    final DataSourceWrapper delegate;
+    final DataSourceWrapperFactory delegate;
 
-    public DelegatingDataSourceDecorator(DataSourceWrapper delegate) {
+    public DelegatingDataSourceDecorator(DataSourceWrapperFactory delegate) {
         super();
         this.delegate = delegate;
     }

@@ -1,15 +1,15 @@
 /*
  * Forwards the same way as DelegatingDataSourceDecorator: decorate returns whatever the held
- * DataSourceWrapper's wrap produces for the given data source and list.
+ * DataSourceWrapperFactory's wrap produces for the given data source and list.
  */
 package unnamed;
 
 import java.util.List;
 
 final class DelegatingDataSourceDecorator2 extends DataSourceDecorator {
-    final DataSourceWrapper delegate;
+    final DataSourceWrapperFactory delegate;
 
-    public DelegatingDataSourceDecorator2(DataSourceWrapper delegate) {
+    public DelegatingDataSourceDecorator2(DataSourceWrapperFactory delegate) {
         super();
         this.delegate = delegate;
     }

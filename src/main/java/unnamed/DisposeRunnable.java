@@ -7,10 +7,10 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class DisposeRunnable implements ErrorHandler {
-   public final RequestHolder pendingRequest;
+   public final StreamSet pendingRequest;
    public final AtomicReference subscriptionRef;
 
-   public DisposeRunnable(RequestHolder pendingRequest, AtomicReference subscriptionRef) {
+   public DisposeRunnable(StreamSet pendingRequest, AtomicReference subscriptionRef) {
       this.pendingRequest = pendingRequest;
       this.subscriptionRef = subscriptionRef;
    }
@@ -18,6 +18,6 @@ public final class DisposeRunnable implements ErrorHandler {
    @Override
    public final void run() {
       this.pendingRequest.getDisposable().dispose();
-      ((DisposableHolder)this.subscriptionRef.get()).dispose();
+      ((Disposable)this.subscriptionRef.get()).dispose();
    }
 }

@@ -11,6 +11,7 @@ public final class PlayerConfigProto extends bcqi {
     public BufferConfig bufferConfig;
     public PlaybackAdConfig adConfig;
     public com.google.protos.youtube.api.innertube.LivePlayerConfigOuterClass$LivePlayerConfig livePlayerConfig;
+    public com.google.protos.youtube.api.innertube.ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig manifestlessWindowedLiveConfig;
     private byte memoizedIsInitialized = (byte) 2;
 
     static {

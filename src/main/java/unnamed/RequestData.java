@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.extractor.ChunkIndex;
 import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
 
 import java.util.Optional;
@@ -17,12 +18,12 @@ public final class RequestData extends RequestDataBase {
     public final UmpPartListener umpPartListener;
     public final boolean forceRequestIdempotent;
     public final EventLogger qoeLogger;
-    public final dis chunkIndex;
+    public final ChunkIndex chunkIndex;
     public final FormatStreamModel formatStreamModel;
 
     public RequestData(Long mediaStartTimeMs, Long mediaDurationMs, Long formatBitrateBps, Long playbackPositionMillis,
                 UmpPartListener umpPartListener, boolean forceRequestIdempotent,
-                EventLogger qoeLogger, dis chunkIndex, FormatStreamModel formatStreamModel, Optional trafficTag) {
+                EventLogger qoeLogger, ChunkIndex chunkIndex, FormatStreamModel formatStreamModel, Optional trafficTag) {
         this.mediaStartTimeMs = mediaStartTimeMs;
         this.mediaDurationMs = mediaDurationMs;
         this.formatBitrateBps = formatBitrateBps;
@@ -75,7 +76,7 @@ public final class RequestData extends RequestDataBase {
     }
 
     @Override
-    public final dis getChunkIndex() {
+    public final ChunkIndex getChunkIndex() {
         return this.chunkIndex;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.extractor.ChunkIndex;
 import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
 
 import java.util.Optional;
@@ -15,7 +16,7 @@ public abstract class RequestDataBase {
     public abstract FormatStreamModel getFormatStreamModel();
     public abstract EventLogger getQoeLogger();
     public abstract Long getPlaybackPositionMillis();
-    public abstract dis getChunkIndex();
+    public abstract ChunkIndex getChunkIndex();
     public abstract Optional getTrafficTag();
     public abstract UmpPartListener getUmpPartListener();
     /**

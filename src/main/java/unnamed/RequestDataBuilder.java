@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.extractor.ChunkIndex;
 import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
 
 import java.util.Optional;
@@ -18,7 +19,7 @@ public final class RequestDataBuilder extends RequestBuilder {
      */
     public byte initBits;
     public EventLogger qoeLogger;
-    public dis chunkIndex;
+    public ChunkIndex chunkIndex;
     public Optional trafficTag = Optional.empty();
 
     public RequestDataBuilder() {}

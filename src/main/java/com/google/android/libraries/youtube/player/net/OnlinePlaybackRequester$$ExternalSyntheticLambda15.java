@@ -12,7 +12,7 @@ import unnamed.Buffer;
 import unnamed.BufferProvider;
 import unnamed.Clock;
 import unnamed.Completer;
-import unnamed.ComponentProvider;
+import unnamed.Provider2;
 import unnamed.ConfigSource;
 import unnamed.ConfigValue;
 import unnamed.ProviderHolder2;
@@ -55,7 +55,7 @@ public final class OnlinePlaybackRequester$$ExternalSyntheticLambda15 implements
         Completer completer = (Completer) components.completerProvider.get();
         // The dispatcher provider is a delegate that may be unset. If it is, this fails with
         // IllegalStateException before the bundle is built.
-        ComponentProvider dispatcherProvider = ((ProviderHolder2) components.dispatcherProvider).delegate;
+        Provider2 dispatcherProvider = ((ProviderHolder2) components.dispatcherProvider).delegate;
         if (dispatcherProvider == null) {
             throw new IllegalStateException();
         }

@@ -43,7 +43,6 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import unnamed.Function3;
 import unnamed.BackgroundExecutor;
-import unnamed.BaseEnvironment;
 import unnamed.BaseMediaSource;
 import unnamed.BlockingValueObserver;
 import unnamed.BufferedRangeCache;
@@ -96,8 +95,8 @@ import unnamed.PlaybackListener;
 import unnamed.PlaybackOptions;
 import unnamed.PlaybackPolicy;
 import unnamed.PlaybackPreferenceState;
+import unnamed.PlaybackSession;
 import unnamed.PlaybackQueueController;
-import unnamed.PlaybackRequest;
 import unnamed.PlaybackSessionManager;
 import unnamed.PlayerParams;
 import unnamed.PrimaryControllerReference;
@@ -112,7 +111,7 @@ import unnamed.SecondaryControllerReference;
 import unnamed.SegmentCache;
 import unnamed.SegmentStore;
 import unnamed.SegmentStoreWriter;
-import unnamed.SelectionSource;
+import unnamed.SourceKind;
 import unnamed.SourceListener;
 import unnamed.StreamBiFunction;
 import unnamed.StreamContext;
@@ -510,11 +509,11 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
    * playback, then queues its clip on the fetch controller. It returns the media source on
    * success. On any failure it reports through errorHandler or the event logger and returns null.
    */
-  private final BaseMediaSource createPlayback(PlaybackRequest liveModePlayback, boolean adOnlyPlayback, Handler mainHandler,
+  private final BaseMediaSource createPlayback(PlaybackSession liveModePlayback, boolean adOnlyPlayback, Handler mainHandler,
       OnesieMediaFetchIntegration onesieIntegration) {
     liveModePlayback.eventLogger.log("cat", "sabr");
     ClipQueue clipQueue = this.clipQueue;
-    String playbackId = liveModePlayback.playbackId;
+    String playbackId = liveModePlayback.videoId;
     // A non-null result means a controller for this playbackId is already in the queue. In that
     // case a fresh buffer manager is always created, even if an onesie integration could supply
     // one.
@@ -598,7 +597,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       bufferManager = this.factories.createBufferManager(liveModePlayback);
     }
     SourceListener sourceListener = liveModePlayback.sourceListener;
-    CacheContext playbackEnvironment = liveModePlayback.environment;
+    CacheContext playbackEnvironment = liveModePlayback.playerParams;
     MediaPushMediaSource mediaSource = new MediaPushMediaSource(liveModePlayback, bufferManager, mainHandler,
         sourceListener, playbackEnvironment);
     // Read before this playback's clip is appended further down, so released is true only
@@ -620,7 +619,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     PlayerParams playerParams = factories.playerParams;
     ScheduledExecutorService scheduledExecutor = factories.scheduledExecutor;
     BackgroundExecutor executor = factories.executor;
-    BaseEnvironment baseEnvironment = playbackEnvironment;
+    CacheContext baseEnvironment = playbackEnvironment;
     PlaybackControllerWrapper controllerWrapper = new PlaybackControllerWrapper(liveModePlayback, errorLogger,
         mediaSource, bufferManager, factoriesErrorHandler, handler, viewportSupplier, playerParams, this,
         scheduledExecutor, executor);
@@ -713,7 +712,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       MediaCapabilitiesOuterClass$MediaCapabilities mediaCapabilities;
       // Media capabilities are taken only under server-side format selection. When present, they
       // are pushed to the fetch controller before the playback controller is created.
-      if (liveModePlayback.formatSelection.getSelectionSource() == SelectionSource.SERVER) {
+      if (liveModePlayback.playbackModeSource.getKind() == SourceKind.SERVER) {
         mediaCapabilities = liveModePlayback.formatSelection.getConfig().mediaCapabilities;
       } else {
         mediaCapabilities = null;
@@ -757,10 +756,10 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
           try {
             fetchErrorHandler.dispatchError(ErrorConverter.fromQoeError(error, true), fallbackConfig, liveModePlayback);
           } catch (RuntimeException e) {
-            fetchErrorHandler.handleError(e, liveModePlayback.listener);
+            fetchErrorHandler.handleError(e, liveModePlayback.eventSink);
           }
         } catch (RuntimeException e) {
-          fetchErrorHandler.handleError(e, liveModePlayback.listener);
+          fetchErrorHandler.handleError(e, liveModePlayback.eventSink);
         }
       } else {
         ErrorBuilder errorBuilder = new ErrorBuilder("invalid.parameter");
@@ -770,14 +769,14 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         try {
           fetchErrorHandler.dispatchError(invalidParameter, new FallbackConfig(100000, false, false, false), liveModePlayback);
         } catch (RuntimeException e) {
-          fetchErrorHandler.handleError(e, liveModePlayback.listener);
+          fetchErrorHandler.handleError(e, liveModePlayback.eventSink);
         }
       }
       controllerWrapper = null;
     } else {
       // serverSelection is 1 under server-side format selection and 0 otherwise.
       int serverSelection;
-      if (liveModePlayback.formatSelection.getSelectionSource() == SelectionSource.SERVER) {
+      if (liveModePlayback.playbackModeSource.getKind() == SourceKind.SERVER) {
         serverSelection = 1;
       } else {
         serverSelection = 0;
@@ -824,7 +823,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     long startPositionMs = liveModePlayback.startPositionMs;
     if (controllerWrapper != null) {
       long startMs = liveModePlayback.startPositionMs;
-      BaseEnvironment requestEnvironment = liveModePlayback.environment;
+      CacheContext requestEnvironment = liveModePlayback.playerParams;
       FlagAccessor configFlags = requestEnvironment.configFlags;
       // The default start comes from flag 45382718 when its valueCase is 2, read as a Long. It is
       // 0 otherwise.
@@ -928,10 +927,10 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
             try {
               queueErrorHandler.dispatchError(ErrorConverter.fromQoeError(error, true), fallbackConfig, liveModePlayback);
             } catch (RuntimeException e) {
-              queueErrorHandler.handleError(e, liveModePlayback.listener);
+              queueErrorHandler.handleError(e, liveModePlayback.eventSink);
             }
           } catch (RuntimeException e) {
-            queueErrorHandler.handleError(e, liveModePlayback.listener);
+            queueErrorHandler.handleError(e, liveModePlayback.eventSink);
           }
         } else {
           // A VideoClipOrError with neither a clip nor an error is reported as a fatal
@@ -943,7 +942,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
           try {
             queueErrorHandler.dispatchError(invalidParameter, new FallbackConfig(100000, false, false, false), liveModePlayback);
           } catch (RuntimeException e) {
-            queueErrorHandler.handleError(e, liveModePlayback.listener);
+            queueErrorHandler.handleError(e, liveModePlayback.eventSink);
           }
         }
       }
@@ -957,7 +956,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
    * original, and the original is rethrown.
    */
   @Override
-  public final BaseMediaSource loadVideo(PlaybackRequest playback, boolean adOnlyPlayback, Handler mainHandler,
+  public final BaseMediaSource loadVideo(PlaybackSession playback, boolean adOnlyPlayback, Handler mainHandler,
       OnesieIntegration onesieIntegration) {
     TraceScope traceScope = TraceScopes.begin(TraceName.MEDIA_FETCH_LOAD_VIDEO);
     BaseMediaSource mediaSource;
@@ -977,7 +976,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
   }
 
   @Override
-  public final BaseMediaSource queueVideo(long transitionTimeMs, PlaybackRequest playback, boolean adOnlyPlayback,
+  public final BaseMediaSource queueVideo(long transitionTimeMs, PlaybackSession playback, boolean adOnlyPlayback,
       Handler mainHandler, OnesieIntegration onesieIntegration) {
     TraceScope traceScope = TraceScopes.begin(TraceName.MEDIA_FETCH_QUEUE_VIDEO);
     Class<SyncLock> lockClass = SyncLock.class;
@@ -1018,7 +1017,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
    * Delegates to the clip queue using the URL and the two seek positions.
    */
   @Override
-  public final PlaybackRequest findPlayback(String internalStreamingUrl, long initialSeekPositionMs, long postLiveSeekPositionMs) {
+  public final PlaybackSession findPlayback(String internalStreamingUrl, long initialSeekPositionMs, long postLiveSeekPositionMs) {
     return clipQueue.findClip(internalStreamingUrl, initialSeekPositionMs, postLiveSeekPositionMs);
   }
 
@@ -1348,9 +1347,9 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
    * the controller wrapper re-evaluates its own.
    */
   @Override
-  public final void applyPlaybackPreferences(PlaybackRequest playbackWrapper, boolean isPlayback) {
+  public final void applyPlaybackPreferences(PlaybackSession playbackWrapper, boolean isPlayback) {
     ClipQueue clipQueue = this.clipQueue;
-    String playbackId = playbackWrapper.playbackId;
+    String playbackId = playbackWrapper.videoId;
     PlaybackControllerWrapper controllerWrapper = clipQueue.findController(playbackId);
     if (controllerWrapper != null) {
       CacheContext environment = this.environment;
@@ -1523,8 +1522,8 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
   }
 
   @Override
-  public final void onTrackSelected(TrackInfo subtitleData, PlaybackRequest activePlayback) {
-    PlaybackControllerWrapper controllerWrapper = clipQueue.findController(activePlayback.playbackId);
+  public final void onTrackSelected(TrackInfo subtitleData, PlaybackSession activePlayback) {
+    PlaybackControllerWrapper controllerWrapper = clipQueue.findController(activePlayback.videoId);
     if (controllerWrapper == null) {
       // With no queued controller for the playback, the selection is dropped with a "ctsnpcw"
       // warning. A null track is logged as "null".
@@ -1594,8 +1593,8 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
    * null, by the same 45830798 rule as applyPlaybackPreferences.
    */
   @Override
-  public final void onPlaybackStateChanged(PlaybackRequest playback, boolean active) {
-    PlaybackControllerWrapper controllerWrapper = this.clipQueue.findController(playback.playbackId);
+  public final void onPlaybackStateChanged(PlaybackSession playback, boolean active) {
+    PlaybackControllerWrapper controllerWrapper = this.clipQueue.findController(playback.videoId);
     if (controllerWrapper != null) {
       boolean changed;
       synchronized (SyncLock.class) {
@@ -1645,8 +1644,8 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
    * wrapper whose controller is not attached yet.
    */
   @Override
-  public final void updateHdHdrSupport(PlaybackRequest playback, boolean hdHdrSupported) {
-    PlaybackControllerWrapper controllerWrapper = this.clipQueue.findController(playback.playbackId);
+  public final void updateHdHdrSupport(PlaybackSession playback, boolean hdHdrSupported) {
+    PlaybackControllerWrapper controllerWrapper = this.clipQueue.findController(playback.videoId);
     if (controllerWrapper != null) {
       FlagAccessor playerFlags = environment.playerFlags;
       if (playerFlags.accessCount + 38 >= 0) {
@@ -1701,10 +1700,10 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
    * A wrapper whose playback controller is not attached yet ignores the rate.
    */
   @Override
-  public final void updatePlaybackRate(PlaybackRequest playbackWrapper) {
-    PlaybackControllerWrapper controllerWrapper = clipQueue.findController(playbackWrapper.playbackId);
+  public final void updatePlaybackRate(PlaybackSession playbackWrapper) {
+    PlaybackControllerWrapper controllerWrapper = clipQueue.findController(playbackWrapper.videoId);
     if (controllerWrapper != null) {
-      float playbackRate = playbackWrapper.playbackRate;
+      float playbackRate = playbackWrapper.playbackSpeed;
       synchronized (SyncLock.class) {
         if (controllerWrapper.playbackController != null) {
           controllerWrapper.playbackController.setPlaybackRate(playbackRate);
@@ -1780,7 +1779,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
   }
 
   @Override
-  public final void advanceToQueuedClip(PlaybackRequest playback, boolean withLogging) {
+  public final void advanceToQueuedClip(PlaybackSession playback, boolean withLogging) {
     LogTag logTag = LogTag.ABR;
     // A playback that is not queued is reported as "invalid.parameter", and nothing else happens.
     ClipWrapper clipWrapper = this.clipQueue.findWrapper(playback);
@@ -1847,8 +1846,8 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
   }
 
   @Override
-  public final void updateAuthorizedFormats(PlaybackRequest playbackWrapper) {
-    PlaybackControllerWrapper controllerWrapper = clipQueue.findController(playbackWrapper.playbackId);
+  public final void updateAuthorizedFormats(PlaybackSession playbackWrapper) {
+    PlaybackControllerWrapper controllerWrapper = clipQueue.findController(playbackWrapper.videoId);
     if (controllerWrapper != null) {
       synchronized (SyncLock.class) {
         FormatIdSet authorizedFormats = playbackWrapper.authorizedFormats;
@@ -1884,7 +1883,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       synchronized (SyncLock.class) {
         handled = firstClip.controller.handlePlayerStateChange(active);
       }
-      FlagAccessor configFlags = firstClip.playback.environment.configFlags;
+      FlagAccessor configFlags = firstClip.clip.playerParams.configFlags;
       if (configFlags.accessCount + 338 >= 0) {
         boolean enabled = FlagState.current.enabled;
       }
@@ -2054,7 +2053,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
   public final void onRelease(PlaybackControllerWrapper playbackControllerWrapper) {
     ClipWrapper[] clipWrappers = (ClipWrapper[]) this.clipQueue.clips.toArray(new ClipWrapper[0]);
     int length = clipWrappers.length;
-    PlaybackRequest activePlayback = null;
+    PlaybackSession activePlayback = null;
     ClipWrapper firstClip;
     if (length > 0) {
       firstClip = clipWrappers[0];
@@ -2062,7 +2061,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       firstClip = null;
     }
     if (firstClip != null && firstClip.controller == playbackControllerWrapper) {
-      PlaybackRequest playback = playbackControllerWrapper.request;
+      PlaybackSession playback = playbackControllerWrapper.request;
       PlaybackSessionManager sessionManager = this.sessionManager;
       FlagAccessor configFlags = environment.configFlags;
       if (configFlags.accessCount + 470 >= 0) {
@@ -2091,7 +2090,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
    */
   @Override
   public final void onPositionChanged(PlaybackControllerWrapper playbackControllerWrapper, long positionUs) {
-    PlaybackRequest playback = playbackControllerWrapper.request;
+    PlaybackSession playback = playbackControllerWrapper.request;
     LogTag logTag = LogTag.ABR;
     ClipWrapper[] clipWrappers = (ClipWrapper[]) this.clipQueue.clips.toArray(new ClipWrapper[0]);
     ClipWrapper firstClip;

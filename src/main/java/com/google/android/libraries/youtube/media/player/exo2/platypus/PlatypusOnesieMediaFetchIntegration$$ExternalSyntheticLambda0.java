@@ -7,16 +7,16 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
 import com.google.android.libraries.youtube.media.player.exo2.platypus.event.PlatypusException;
 
-import java.util.function.Consumer;
+import unnamed.EventConsumer;
 
-public final /* synthetic */ class PlatypusOnesieMediaFetchIntegration$$ExternalSyntheticLambda0 implements Consumer {
+public final /* synthetic */ class PlatypusOnesieMediaFetchIntegration$$ExternalSyntheticLambda0 implements EventConsumer {
     public final /* synthetic */ PlaybackControllerWrapper f$0;
 
     public /* synthetic */ PlatypusOnesieMediaFetchIntegration$$ExternalSyntheticLambda0(PlaybackControllerWrapper playbackControllerWrapper) {
         this.f$0 = playbackControllerWrapper;
     }
 
-    @Override // java.util.function.Consumer
+    @Override
     public final void accept(Object obj) {
         this.f$0.errorHandler.reportException((PlatypusException) obj, this.f$0.request);
     }

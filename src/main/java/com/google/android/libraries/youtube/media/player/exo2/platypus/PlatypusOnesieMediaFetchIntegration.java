@@ -23,14 +23,14 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.LicenseManager;
-import unnamed.PlaybackState;
+import unnamed.PlaybackSession;
 import unnamed.ErrorCategory;
-import unnamed.PlaybackError;
+import unnamed.ErrorConverter;
 import unnamed.SyncLock;
 import unnamed.AdSlotList;
 import unnamed.PlaybackAdConfig;
-import unnamed.MediaCommonWrapper;
-import unnamed.PlaybackSource;
+import unnamed.PlayerConfigProto;
+import unnamed.DrmSessionManager;
 
 /**
  * Platypus implementation of {@link OnesieMediaFetchIntegration}.
@@ -140,25 +140,25 @@ public class PlatypusOnesieMediaFetchIntegration implements OnesieMediaFetchInte
   }
 
   @Override
-  public final void onPlayerResponse(
-      PlaybackState onesiePlaybackState) {
+  public final void attach(
+      PlaybackSession onesiePlaybackState) {
     // Without a buffer manager the call does nothing: no attach, no unselect and no error
     // reported.
     if (bufferManager != null) {
       long currentTime = onesiePlaybackState.getCurrentPositionUs();
       // Converts the start time from milliseconds to microseconds to match currentTime; e.g. 2500
       // ms becomes 2500000.
-      long vodPlaybackStartTimeUs = onesiePlaybackState.streamingData.playbackStartTimeMs * 1000L;
+      long vodPlaybackStartTimeUs = onesiePlaybackState.startPositionMs * 1000L;
 
       boolean useBufferManager;
       synchronized (SyncLock.class) {
         String videoId = onesiePlaybackState.videoId;
-        PlaybackSource loadControl = onesiePlaybackState.loadControl;
+        DrmSessionManager loadControl = onesiePlaybackState.loadControl;
         LicenseManager licenseManager = onesiePlaybackState.licenseManager;
-        PlaybackAdConfig adConfig = onesiePlaybackState.playerConfig.configProto.adConfig;
+        PlaybackAdConfig adConfig = onesiePlaybackState.playerConfig.b.adConfig;
         // True when the ad config, or its default when absent, holds at least one slot.
         boolean hasAdSlots = (adConfig == null ? PlaybackAdConfig.defaultInstance : adConfig).slots.size() > 0;
-        MediaCommonWrapper configProto = onesiePlaybackState.playerConfig.configProto;
+        PlayerConfigProto configProto = onesiePlaybackState.playerConfig.b;
         ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig liveConfig =
             configProto.manifestlessWindowedLiveConfig;
         Long dvrWindowLengthMs;
@@ -197,10 +197,10 @@ public class PlatypusOnesieMediaFetchIntegration implements OnesieMediaFetchInte
       }
 
       // The error is raised outside the lock, tagged onesie.ignored with the current position in
-      // milliseconds, through the state's media clock.
+      // milliseconds, through the session's event logger.
       if (!useBufferManager) {
-        PlaybackError error = new PlaybackError("onesie.ignored", onesiePlaybackState.currentPositionMs);
-        onesiePlaybackState.mediaClock.onError(error);
+        ErrorConverter error = new ErrorConverter("onesie.ignored", onesiePlaybackState.currentPositionMs);
+        onesiePlaybackState.eventLogger.reportError(error);
       } else {
         ErrorCategory category = ErrorCategory.ABR;
       }

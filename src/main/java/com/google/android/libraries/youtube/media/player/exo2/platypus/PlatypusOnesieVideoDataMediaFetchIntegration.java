@@ -3,7 +3,7 @@
  * OnesieMediaFetchIntegration interface. A player can query formats and compatibility through it,
  * then hand the buffer manager a playback request. Every read or dispose of the video data runs
  * while holding the SyncLock class monitor. The video data is released in three ways: release,
- * close, or a failed attach in onPlaybackRequest. All three dispose the video data and then set
+ * dispose, or a failed attach in attach. All three dispose the video data and then set
  * the disposed flag, after which getBufferManager returns null.
  */
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
@@ -23,13 +23,13 @@ import com.google.protos.youtube.api.innertube.ManifestlessWindowedLiveConfigOut
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.FloatArrays;
+import unnamed.AdSlotList;
 import unnamed.LogTag;
 import unnamed.ErrorConverter;
 import unnamed.SyncLock;
 import unnamed.PlaybackAdConfig;
-import unnamed.PlayerSettingsProto;
-import unnamed.PlaybackRequest;
+import unnamed.PlayerConfigProto;
+import unnamed.PlaybackSession;
 
 public class PlatypusOnesieVideoDataMediaFetchIntegration implements OnesieMediaFetchIntegration {
     /**
@@ -88,7 +88,7 @@ public class PlatypusOnesieVideoDataMediaFetchIntegration implements OnesieMedia
     }
 
     @Override
-    public final void attachPlaybackController(final PlaybackControllerWrapper playbackControllerWrapper, PlaybackController playbackController) {
+    public final void selectForPlayback(final PlaybackControllerWrapper playbackControllerWrapper, PlaybackController playbackController) {
         synchronized (SyncLock.class) {
             BufferManagerImpl bufferManagerImpl = this.bufferManager;
             if (bufferManagerImpl != null) {
@@ -101,7 +101,7 @@ public class PlatypusOnesieVideoDataMediaFetchIntegration implements OnesieMedia
     }
 
     @Override
-    public final void close() {
+    public final void dispose() {
         // Performs the same steps as release, so either call leaves getBufferManager returning
         // null.
         synchronized (SyncLock.class) {
@@ -111,7 +111,7 @@ public class PlatypusOnesieVideoDataMediaFetchIntegration implements OnesieMedia
     }
 
     @Override
-    public final boolean isCompatible(String videoId, long startTimeMs, FloatArrays floatArrays, boolean isLive, boolean isPostLive, String liveStreamId, int liveSegmentNumber, boolean useInfiniteStart, boolean strict) {
+    public final boolean isCompatibleWithPlayerResponse(String videoId, long startTimeMs, AdSlotList floatArrays, boolean isLive, boolean isPostLive, String liveStreamId, int liveSegmentNumber, boolean useInfiniteStart, boolean strict) {
         // Bundles the live-stream arguments into one requirement, which the video data checks
         // alongside the formats and the start time.
         LiveMetadataCompatibilityRequirements liveMetadataCompatibilityRequirements = new LiveMetadataCompatibilityRequirements(isLive, isPostLive, liveStreamId, liveSegmentNumber);
@@ -139,33 +139,33 @@ public class PlatypusOnesieVideoDataMediaFetchIntegration implements OnesieMedia
     }
 
     @Override
-    public final void onPlaybackRequest(PlaybackRequest playbackRequest) {
+    public final void attach(PlaybackSession playbackRequest) {
         BufferManagerImpl bufferManagerImpl = this.bufferManager;
         if (bufferManagerImpl != null) {
             long currentPositionUs = playbackRequest.getCurrentPositionUs();
             // Converts milliseconds to microseconds to match the position; for example, 90000 ms
             // becomes 90000000 µs.
-            long durationUs = playbackRequest.streamingData.durationMs * 1000L;
+            long durationUs = playbackRequest.durationMs * 1000L;
             boolean attachToPlayback;
             synchronized (SyncLock.class) {
-                PlayerSettingsProto settings = playbackRequest.playerConfig.settings;
+                PlayerConfigProto settings = playbackRequest.playerConfig.b;
                 PlaybackAdConfig adConfig = settings.adConfig;
                 // A missing ad config counts as the default one, and any entry in its ad list
                 // makes hasAds true.
                 boolean hasAds = (adConfig == null ? PlaybackAdConfig.DEFAULT : adConfig).ads.size() > 0;
-                ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig liveConfig = settings.liveConfig;
+                ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig liveConfig = settings.manifestlessWindowedLiveConfig;
                 Long windowSize;
                 // Bit 2 of bitField0 records whether windowSize was set, so an unset window passes
                 // null rather than the field's default value.
-                if (((liveConfig == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : liveConfig).bitField0 & 2) != 0) {
-                    windowSize = (liveConfig == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : liveConfig).windowSize;
+                if (((liveConfig == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : liveConfig).bitField0_ & 2) != 0) {
+                    windowSize = (liveConfig == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : liveConfig).dvrWindowLengthMs;
                 } else {
                     windowSize = null;
                 }
                 // Hands the buffer manager the video id, position, duration, load control, license
                 // manager, ad flag, window size and converted streaming data. The boolean result
                 // decides whether this integration stays usable.
-                attachToPlayback = bufferManagerImpl.attachToPlayback(playbackRequest.videoId, currentPositionUs, durationUs, playbackRequest.loadControl, playbackRequest.licenseManager, hasAds, windowSize, VideoStreamingData.fromProto(playbackRequest.streamingData.proto));
+                attachToPlayback = bufferManagerImpl.attachToPlayback(playbackRequest.videoId, currentPositionUs, durationUs, playbackRequest.loadControl, playbackRequest.licenseManager, hasAds, windowSize, VideoStreamingData.isLive(playbackRequest.streamingData.streamType));
                 // On refusal, the video data is disposed and the flag set, just as release does,
                 // so later getBufferManager calls return null. The inner synchronized re-enters
                 // the lock that is already held.
@@ -178,8 +178,8 @@ public class PlatypusOnesieVideoDataMediaFetchIntegration implements OnesieMedia
             }
             if (!attachToPlayback) {
                 // Reported outside the lock, tagged onesie.ignored with the request's position in
-                // milliseconds, so the media clock sees that the onesie data was not used.
-                playbackRequest.mediaClock.report(new ErrorConverter("onesie.ignored", playbackRequest.currentPositionMs));
+                // milliseconds, so the event logger sees that the onesie data was not used.
+                playbackRequest.eventLogger.reportError(new ErrorConverter("onesie.ignored", playbackRequest.currentPositionMs));
             } else {
                 LogTag logTag = LogTag.ABR;
             }

@@ -1,0 +1,52 @@
+/*
+ * The policy the server sends in a UMP response for the client's next media request.
+ */
+package com.google.protos.youtube.api.innertube;
+
+import unnamed.bcqb;
+import unnamed.bcqh;
+import unnamed.bcqi;
+
+public final class NextRequestPolicyOuterClass$NextRequestPolicy extends bcqi {
+    public static final NextRequestPolicyOuterClass$NextRequestPolicy DEFAULT_INSTANCE;
+    private byte memoizedIsInitialized = (byte) 2;
+
+    static {
+        NextRequestPolicyOuterClass$NextRequestPolicy defaultInstance = new NextRequestPolicyOuterClass$NextRequestPolicy();
+        DEFAULT_INSTANCE = defaultInstance;
+        bcqi.registerDefaultInstance(NextRequestPolicyOuterClass$NextRequestPolicy.class, defaultInstance);
+    }
+
+    private NextRequestPolicyOuterClass$NextRequestPolicy() {
+    }
+
+    public static NextRequestPolicyOuterClass$NextRequestPolicy getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+        // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
+        // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
+        // fields is not known here, so parsing keeps every field as an unknown one.
+        switch (method.ordinal()) {
+            case 0:
+                return memoizedIsInitialized;
+            case 1:
+                memoizedIsInitialized = (byte) (arg0 == null ? 0 : 1);
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", new Object[0]);
+            case 3:
+                return new NextRequestPolicyOuterClass$NextRequestPolicy();
+            case 4:
+                return new bcqb(DEFAULT_INSTANCE) {};
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                return getParserForClass(NextRequestPolicyOuterClass$NextRequestPolicy.class);
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Posted when a playback takes its streams from the EarlyFetchCache.
+ */
+package unnamed;
+
+public final class EarlyFetchCacheHitEvent {
+}

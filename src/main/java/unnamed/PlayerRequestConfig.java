@@ -1,0 +1,44 @@
+/*
+ * The settings of one player request: the playback settings (priority, loop mode), the latency
+ * logger that the request path ticks on (getVideoId), and an extra value carried with the request.
+ * builderFrom copies a config into a builder so a caller can change a field and build anew.
+ */
+package unnamed;
+
+public final class PlayerRequestConfig extends PlaybackSettings {
+    public final int priority;
+    public final int loopMode;
+    public final LatencyLogger latencyLogger;
+    public final Object extra;
+
+    public PlayerRequestConfig(int priority, int loopMode, LatencyLogger latencyLogger, Object extra) {
+        this.priority = priority;
+        this.loopMode = loopMode;
+        this.latencyLogger = latencyLogger;
+        this.extra = extra;
+    }
+
+    public static PlayerRequestConfigBuilder builderFrom(PlayerRequestConfig config) {
+        PlayerRequestConfigBuilder builder = new PlayerRequestConfigBuilder();
+        builder.priority = config.priority;
+        builder.loopMode = config.loopMode;
+        builder.latencyLogger = config.latencyLogger;
+        builder.extra = config.extra;
+        return builder;
+    }
+
+    @Override
+    public int getPriority() {
+        return this.priority;
+    }
+
+    @Override
+    public int getLoopMode() {
+        return this.loopMode;
+    }
+
+    /** The latency logger of the request, or null when the request logs no latency. */
+    public LatencyLogger getVideoId() {
+        return this.latencyLogger;
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Builds a PlayerRequestConfig; PlayerRequestConfig.builderFrom fills it from an existing config.
+ */
+package unnamed;
+
+public final class PlayerRequestConfigBuilder extends ConfigBuilderBase {
+    public int priority;
+    public int loopMode = 1;
+    public LatencyLogger latencyLogger;
+
+    public PlayerRequestConfig build() {
+        return new PlayerRequestConfig(this.priority, this.loopMode, this.latencyLogger, this.extra);
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * The streaming and player events that the request, watch and playback code report to their
+ * latency and event loggers.
+ */
+package unnamed;
+
+public enum StreamingEvent {
+    PLAYER_EARLY_FETCH_CACHE_HIT,
+    PLAYER_INITIALIZED,
+    PLAY_NEXT_INITIALIZED,
+    STREAMING_WATCH_INITIATED,
+    STREAMING_WATCH_REQUESTED,
+    STREAMING_WATCH_PART_RECEIVED,
+    STREAMING_WATCH_SERVICE_NETWORK_REQUESTED,
+    STREAMING_WATCH_SERVICE_NETWORK_RECEIVED,
+    STREAMING_WATCH_SERVICE_NETWORK_PARSING_STARTED,
+    STREAMING_WATCH_SERVICE_NETWORK_PARSING_ENDED
+}
