@@ -63,7 +63,7 @@ public class ExperimentFlags {
     public Object playbackFlags;
     public PlayerFeatureConfig player;
     public ExperimentState playerFlags;
-    public Object poTokenConfig;
+    public PoTokenConfig poTokenConfig;
     public int sampleOffset;
     public int secondaryIndexBase;
     public int seed;

@@ -30,7 +30,7 @@ public interface PlaybackFetcher {
       PlaybackStartDescriptor descriptor, PlayerRequestConfig playerConfigModel);
 
   ListenableFuture requestPlaybackWithOptions(PlaybackStartDescriptor descriptor,
-      PlaybackOptions options, LatencyLogger credentials, PlayerRequestConfig playerConfigModel);
+      PlaybackOptions options, TickLogger credentials, PlayerRequestConfig playerConfigModel);
 
   ListenableFuture requestPlaybackFuture(String launchId,
       PlaybackStartDescriptor descriptor, PlayerRequestConfig configModel, boolean playVideoDuringRequest);

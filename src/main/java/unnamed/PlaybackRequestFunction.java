@@ -19,7 +19,7 @@ public final class PlaybackRequestFunction implements Function2 {
   public final Object apply(Object obj) {
     PlayerRequestContext request = (PlayerRequestContext) obj;
     PlaybackStartDescriptor descriptor = request.getDescriptor();
-    LatencyLogger videoId = request.getSession().getVideoId();
+    TickLogger videoId = request.getSession().getTickLogger();
     ServiceFuture future = ServiceFuture.create();
     requester.serviceFetcher.fetch(descriptor, future, videoId);
     return future;

@@ -4,7 +4,7 @@
  * direct service fetches. startPlaybackStream is the main path. It turns futures into single-value
  * observables and bundles them into a StreamSet keyed by the PlayerRequest and WatchNextRequest
  * classes, and experiment values pick between fallback and direct-fetch variants. The Pair and
- * future methods hand small function objects to PlaybackRequestBuilder.createPlaybackFuture. Those
+ * future methods hand small function objects to PlaybackLoader.createPlaybackFuture. Those
  * objects, such as PlaybackRequestFunction, read this instance's public fields directly.
  */
 package unnamed;
@@ -19,8 +19,8 @@ import com.google.android.libraries.youtube.net.service.ServiceFuture;
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 import com.google.android.libraries.youtube.player.net.OnlinePlaybackRequester$$ExternalSyntheticLambda15;
 import com.google.android.libraries.youtube.player.net.OnlinePlaybackRequester$$ExternalSyntheticLambda9;
-import com.google.apps.tiktok.tracing.TracePropagation$$ExternalSyntheticLambda17;
 import com.google.common.base.Supplier;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Collections;
@@ -43,7 +43,7 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
      * Provides the flag readers and executor for startPlaybackStream; createPlaybackFuture is
      * static and is called on the class, not through this field.
      */
-    private final PlaybackRequestBuilder requestBuilder;
+    private final PlaybackLoader requestBuilder;
     public final ExperimentValues experimentFlags;
     public final StreamConfig streamConfig;
     public final Executor executor;
@@ -53,7 +53,7 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
      */
     private final EarlyFetchCache earlyFetchCache;
 
-    public PlaybackRequesterImpl(OfflineRequester playbackCore, StreamSource streamSource, PlayerServiceFetcher serviceFetcher, PlaybackCache responseParser, StreamRequestFactory descriptorFactory, EarlyFetchCache earlyFetchCache, PlaybackRequestBuilder requestBuilder, ExperimentValues experimentFlags, StreamConfig streamConfig, Executor executor) {
+    public PlaybackRequesterImpl(OfflineRequester playbackCore, StreamSource streamSource, PlayerServiceFetcher serviceFetcher, PlaybackCache responseParser, StreamRequestFactory descriptorFactory, EarlyFetchCache earlyFetchCache, PlaybackLoader requestBuilder, ExperimentValues experimentFlags, StreamConfig streamConfig, Executor executor) {
         this.playbackCore = playbackCore;
         this.streamSource = streamSource;
         this.serviceFetcher = serviceFetcher;
@@ -68,20 +68,19 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
 
     @Override
     public final Pair startPlaybackPair(PlaybackStartDescriptor descriptor, String videoId, PlayerRequestConfig playerConfigModel, boolean isFromPlaylist) {
-        LegacyPlayerFunction playerFunction = new LegacyPlayerFunction(this, playerConfigModel);
-        LegacyPlayerSupplier playerSupplier = new LegacyPlayerSupplier(playerFunction);
-        LegacyWatchNextFunction watchNextFunction = new LegacyWatchNextFunction(this);
+        PlayerOnlyFunction playerSupplier = new PlayerOnlyFunction(this, playerConfigModel);
+        PlaybackRequestFunction watchNextFunction = new PlaybackRequestFunction(this);
         Executor executor = this.executor;
-        Pair futures = PlaybackRequestBuilder.createPlaybackFuture(descriptor, playerConfigModel, this.experimentFlags, videoId, playerSupplier, watchNextFunction, isFromPlaylist, executor).pair;
+        Pair futures = PlaybackLoader.createPlaybackFuture(descriptor, playerConfigModel, this.experimentFlags, videoId, playerSupplier, watchNextFunction, isFromPlaylist, executor).pair;
         // If createPlaybackFuture already produced a watch-next future, it is unwrapped and used;
         // otherwise a separate service fetch below supplies the second future.
         if (((FlagStore) futures.second).isPresent()) {
             return Pair.create((ListenableFuture) futures.first, (ListenableFuture) ((FlagStore) futures.second).get());
         }
         // A null config still allows the fetch, just without latency ticks.
-        LatencyLogger latencyLogger = null;
+        TickLogger latencyLogger = null;
         if (playerConfigModel != null) {
-            latencyLogger = playerConfigModel.getVideoId();
+            latencyLogger = playerConfigModel.getTickLogger();
         }
         PlayerServiceFetcher fetcher = this.serviceFetcher;
         ServiceFuture create = ServiceFuture.create();
@@ -106,11 +105,11 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
             // LruCache.get only reads, so a hit leaves the entry in place for later calls; the key
             // uses -1 and nulls in place of the per-request arguments.
             if (lruCache.get(playbackCore.keyFactory.createKey(descriptor, -1, null, playbackCore.clientState, null, null).getKey()) != null) {
-                CachedPlayerFunction cachedPlayerFunction = new CachedPlayerFunction(this, playerConfigModel);
+                PlayerOnlyFunction cachedPlayerFunction = new PlayerOnlyFunction(this, playerConfigModel);
                 // On a cache hit the player future comes from the cached supplier and the
                 // watch-next future from PlaybackRequestFunction, which always fetches from the
                 // service; when it is absent lambda9 fetches one with this descriptor and config.
-                Pair cachedFutures = PlaybackRequestBuilder.createPlaybackFuture(descriptor, playerConfigModel, this.experimentFlags, videoId, new CachedPlayerSupplier(cachedPlayerFunction), new PlaybackRequestFunction(this), isFromPlaylist, this.executor).pair;
+                Pair cachedFutures = PlaybackLoader.createPlaybackFuture(descriptor, playerConfigModel, this.experimentFlags, videoId, cachedPlayerFunction, new PlaybackRequestFunction(this), isFromPlaylist, this.executor).pair;
                 ListenableFuture cachedPlayerFuture = (ListenableFuture) cachedFutures.first;
                 ListenableFuture cachedWatchNextFuture = (ListenableFuture) ((FlagStore) cachedFutures.second)
                         .orElseGet(new OnlinePlaybackRequester$$ExternalSyntheticLambda9(this, descriptor, playerConfigModel));
@@ -136,16 +135,16 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
         // only on an early-fetch miss or when videoId is null.
         OnlinePlaybackRequester$$ExternalSyntheticLambda15 streamLoader = new OnlinePlaybackRequester$$ExternalSyntheticLambda15(this,
                 descriptor, playerConfigModel, videoId);
-        long timestamp = TraceUtil.timestamp;
+        long timestamp = Tracing.sequence;
         TraceState traceState = (TraceState) TraceContext.current.get();
-        ContextElement currentContext = traceState.context;
+        Trace currentContext = traceState.trace;
         // A null or empty current trace context is replaced by one resolved from the trace state,
         // so the deferred load still carries a context.
-        ContextElement contextElement = currentContext == null || currentContext == ContextEmpty.instance ? ContextFactory2.resolve(traceState) : currentContext;
-        Supplier supplier = new TracePropagation$$ExternalSyntheticLambda17(contextElement, streamLoader);
-        PlaybackRequestBuilder requestBuilder = this.requestBuilder;
+        Trace contextElement = currentContext == null || currentContext == Traces.EMPTY ? TraceRoots.currentOrRoot(traceState) : currentContext;
+        Supplier supplier = new TracedSupplier(contextElement, streamLoader);
+        PlaybackLoader requestBuilder = this.requestBuilder;
         EarlyFetchCache earlyFetchCache = this.earlyFetchCache;
-        LatencyLogger latencyLogger = playerConfigModel.getVideoId();
+        TickLogger latencyLogger = playerConfigModel.getTickLogger();
         Object cached;
         // An unexpired early-fetch entry for this key is used instead of a new request.
         cacheLookup: {
@@ -168,14 +167,14 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
                         event.getClass().getSimpleName();
                         try {
                             dispatcher.prepare(event);
-                            dispatcher.post(TraceUtil.wrap(new AdEventTask(dispatcher, eventLock, event)), false);
+                            dispatcher.post(Tracing.wrap(new AdEventTask(dispatcher, eventLock, event)), false);
                         } catch (Throwable e) {
                             throw e;
                         }
                         // getVideoId may return null, in which case the hit is only reported
                         // through the dispatched event.
                         if (latencyLogger != null) {
-                            latencyLogger.logTick(StreamingEvent.PLAYER_EARLY_FETCH_CACHE_HIT);
+                            latencyLogger.logEvent(StreamingEvent.PLAYER_EARLY_FETCH_CACHE_HIT);
                         }
                         cached = entry.first;
                         break cacheLookup;
@@ -189,9 +188,9 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
         // Both the cache value and the supplier must produce a StreamSet; anything else fails here
         // with ClassCastException.
         StreamSet streamSet = (StreamSet) cached;
-        Function2 watchNextFunction = new WatchNextFallbackFunction(this);
-        WatchNextFetcher watchNextFetcher = new WatchNextFetcher(this);
-        WatchNextStreamFunction watchNextStreamFunction = new WatchNextStreamFunction(this);
+        ValueFunction watchNextFunction = new PlaybackRequesterHolder(this);
+        PlaybackRequestFunction watchNextFetcher = new PlaybackRequestFunction(this);
+        StreamRequesterFunction watchNextStreamFunction = new StreamRequesterFunction(this);
         ProtoSource playerSource = streamSet.streamFor(PlayerRequest.class);
         CastFunction playerCast = new CastFunction(PlayerResponseModel.class);
         ObservableFromTask playerResponses = new ObservableFromTask(playerSource, playerCast);
@@ -209,8 +208,8 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
         CastFunction watchNextCast = new CastFunction(WatchNextResponseModel.class);
         ObservableFromTask watchNextResponses = new ObservableFromTask(watchNextSource, watchNextCast);
         Function3 watchNextResponsesHook = RxHooks.onObservableAssembly;
-        LatencyLogger watchLogger = playerConfigModel.getVideoId();
-        TickLoggingFunction watchTickLogger = new TickLoggingFunction(watchLogger, "sw_wfb");
+        TickLogger watchLogger = playerConfigModel.getTickLogger();
+        TickLoggingRunnable watchTickLogger = new TickLoggingRunnable(watchLogger, "sw_wfb");
         AtomicReference connectionRef = connection;
         // When the watch-next stream errors, this function gets the first player response,
         // descriptor, config and loaders to build a replacement stream, and ticks "sw_wfb" on the
@@ -228,13 +227,13 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
         // the connection handle goes into connectionRef for DisposeRunnable.
         replayedWatchNext.connect(connectionRef::set);
         Function3 connectHook = RxHooks.onConnectableAssembly;
-        FlagReader primaryFlags = requestBuilder.flags.primaryFlags;
+        FlagReader primaryFlags = requestBuilder.requestFactory.primaryFlags;
         if (primaryFlags.index + 54 >= 0) {
             boolean primaryEnabled = FlagRegistry.state.enabled;
         }
         boolean primaryEnabled = FlagRegistry.state.enabled;
         ExperimentValues primaryValues = primaryFlags.experimentValues;
-        ChainableFuture watchNextFuture;
+        ListenableFuture watchNextFuture;
         // Flag 45375607 fetches watch-next directly from the service instead of the replayed stream.
         watchNextSelection: {
             // Reading an experiment value: use the cached config if present; otherwise subscribe
@@ -276,7 +275,7 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
                     PlayerRequestArgs requestArgs = new PlayerRequestArgs(descriptor, playerConfigModel);
                     PlaybackRequesterImpl requester = watchNextFetcher.requester;
                     PlaybackStartDescriptor requestDescriptor = requestArgs.descriptor;
-                    LatencyLogger requestLogger = requestArgs.config.getVideoId();
+                    TickLogger requestLogger = requestArgs.config.getTickLogger();
                     ServiceFuture future = ServiceFuture.create();
                     watchNextFuture = future;
                     requester.serviceFetcher.fetch(requestDescriptor, future, requestLogger);
@@ -292,7 +291,7 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
             FutureObserver futureObserver = new FutureObserver(observerFuture);
             SubscribeHook singleSubscribeHook = RxHooks.onSingleSubscribe;
             try {
-                ObservableSource source = firstWatchNext.source;
+                ConfigFlow source = firstWatchNext.source;
                 Object defaultValue = firstWatchNext.defaultValue;
                 source.subscribe(new ElementObserver(futureObserver, defaultValue));
             } catch (NullPointerException e) {
@@ -312,17 +311,17 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
         }
         // Captures the original request arguments so the player fallback can issue a complete
         // request of its own.
-        FullWatchFallbackArgs fullWatchArgs = new FullWatchFallbackArgs(descriptor, playerConfigModel, videoId, isFromPlaylist);
-        LatencyLogger playerLogger = playerConfigModel.getVideoId();
-        TickLoggingFunction playerTickLogger = new TickLoggingFunction(playerLogger, "sw_pfb");
-        Executor builderExecutor = requestBuilder.executor;
-        FlagReader fallbackFlags = requestBuilder.flags.primaryFlags;
+        StreamRequestArgs fullWatchArgs = new StreamRequestArgs(descriptor, playerConfigModel, videoId, isFromPlaylist);
+        TickLogger playerLogger = playerConfigModel.getTickLogger();
+        TickLoggingRunnable playerTickLogger = new TickLoggingRunnable(playerLogger, "sw_pfb");
+        Executor builderExecutor = requestBuilder.mainExecutor;
+        FlagReader fallbackFlags = requestBuilder.requestFactory.primaryFlags;
         if (fallbackFlags.index + 160 >= 0) {
             boolean fallbackEnabled = FlagRegistry.state.enabled;
         }
         boolean fallbackEnabled = FlagRegistry.state.enabled;
         ExperimentValues fallbackValues = fallbackFlags.experimentValues;
-        ChainableFuture playerFuture;
+        ListenableFuture playerFuture;
         // Flag 45531571 skips the fallback to a full watch request when the player response fails.
         playerSelection: {
             if (fallbackValues != null) {
@@ -365,7 +364,7 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
                 }
             }
             // Default path: subscribe the first player response into an ObserverFuture, then wrap
-            // it so any Throwable is routed to FallbackRequestFunction.
+            // it so any Throwable is routed to WatchErrorRecovery.
             ObserverFuture observerFuture = new ObserverFuture();
             FutureObserver futureObserver = new FutureObserver(observerFuture);
             SubscribeHook singleSubscribeHook = RxHooks.onSingleSubscribe;
@@ -381,29 +380,23 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
                 npe.initCause(e);
                 throw npe;
             }
-            FallbackRequestFunction fallbackFunction = new FallbackRequestFunction(requestBuilder, playerTickLogger, watchNextFunction, fullWatchArgs);
+            WatchErrorRecovery fallbackFunction = new WatchErrorRecovery(requestBuilder, playerTickLogger, watchNextFunction, fullWatchArgs);
             TraceState fallbackTraceState = (TraceState) TraceContext.current.get();
-            ContextElement fallbackCurrentContext = fallbackTraceState.context;
-            ContextElement fallbackContext = fallbackCurrentContext == null || fallbackCurrentContext == ContextEmpty.instance ? ContextFactory2.resolve(fallbackTraceState) : fallbackCurrentContext;
+            Trace fallbackCurrentContext = fallbackTraceState.trace;
+            Trace fallbackContext = fallbackCurrentContext == null || fallbackCurrentContext == Traces.EMPTY ? TraceRoots.currentOrRoot(fallbackTraceState) : fallbackCurrentContext;
             // The fallback runs under the trace context current at assembly time, resolved the
             // same way as the loader context above.
-            TracedFunction tracedFallback = new TracedFunction(fallbackContext, fallbackFunction);
-            int catchingMode = CatchingFutures.mode;
-            CatchingFuture catchingFuture = new CatchingFuture(observerFuture, Throwable.class, tracedFallback);
-            ChainableFuture listenerFuture = catchingFuture;
-            builderExecutor.getClass();
-            // A non-direct executor is wrapped so ExecutorUtil runs the listener with the catching
-            // future passed along; DirectExecutor runs the fallback inline on the completing
-            // thread.
-            observerFuture.addListener(catchingFuture, builderExecutor != DirectExecutor.INSTANCE ? (command -> ExecutorUtil.execute(builderExecutor, listenerFuture, command)) : builderExecutor);
-            playerFuture = catchingFuture;
+            TracedAsyncFunction tracedFallback = new TracedAsyncFunction(fallbackContext, fallbackFunction);
+            // The fallback runs on builderExecutor, so a rejected execution fails the catching
+            // future; DirectExecutor runs the fallback inline on the completing thread.
+            playerFuture = Futures.catchingAsync(observerFuture, Throwable.class, tracedFallback, builderExecutor);
         }
         FutureSingleSource playerFutureSource = new FutureSingleSource(playerFuture);
         SingleFromSource playerSingle = new SingleFromSource(playerFutureSource);
         Function3 playerSingleHook = RxHooks.onSingleAssembly;
         SingleToObservable playerStream = new SingleToObservable(playerSingle);
         Function3 playerStreamHook = RxHooks.onObservableAssembly;
-        FlagReader secondaryFlags = requestBuilder.flags.secondaryFlags;
+        FlagReader secondaryFlags = requestBuilder.requestFactory.secondaryFlags;
         if (secondaryFlags.index + 18 >= 0) {
             boolean secondaryEnabled = FlagRegistry.state.enabled;
         }
@@ -476,9 +469,9 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
 
     @Override
     public final ListenableFuture fetchPlayerResponse(PlaybackStartDescriptor descriptor, PlayerRequestConfig playerConfigModel) {
-        LatencyLogger latencyLogger = null;
+        TickLogger latencyLogger = null;
         if (playerConfigModel != null) {
-            latencyLogger = playerConfigModel.getVideoId();
+            latencyLogger = playerConfigModel.getTickLogger();
         }
         PlayerServiceFetcher serviceFetcher = this.serviceFetcher;
         ServiceFuture future = ServiceFuture.create();
@@ -487,7 +480,7 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
     }
 
     @Override
-    public final ListenableFuture requestPlaybackWithOptions(PlaybackStartDescriptor descriptor, PlaybackOptions options, LatencyLogger credentials, PlayerRequestConfig playerConfigModel) {
+    public final ListenableFuture requestPlaybackWithOptions(PlaybackStartDescriptor descriptor, PlaybackOptions options, TickLogger credentials, PlayerRequestConfig playerConfigModel) {
         PlaybackStartStateBuilder builder = new PlaybackStartStateBuilder();
         builder.startTime = 0L;
         builder.presenceBits = 1;
@@ -509,7 +502,7 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
         PlayerOnlyFunction playerFunction = new PlayerOnlyFunction(this, playerConfigModel);
         PlayerOnlyWatchNextFunction watchNextFunction = new PlayerOnlyWatchNextFunction(this);
         Executor executor = this.executor;
-        Pair futures = PlaybackRequestBuilder.createPlaybackFuture(descriptor, playerConfigModel, this.experimentFlags, videoId, playerFunction, watchNextFunction, isFromPlaylist, executor).pair;
+        Pair futures = PlaybackLoader.createPlaybackFuture(descriptor, playerConfigModel, this.experimentFlags, videoId, playerFunction, watchNextFunction, isFromPlaylist, executor).pair;
         return (ListenableFuture) futures.first;
     }
 

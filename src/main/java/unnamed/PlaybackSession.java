@@ -141,6 +141,8 @@ public final class PlaybackSession {
     public volatile boolean isPlaybackStarted;
 
     public EventLogger eventLogger;
+    /** The proof-of-origin token attached to the playback, or null when none is. */
+    public volatile PlaybackPolicy playbackPolicy;
 
     /**
      * Held in milliseconds. getCurrentPositionUs scales it.

@@ -12,6 +12,7 @@ public final class PlayerConfigProto extends bcqi {
     public PlaybackAdConfig adConfig;
     public com.google.protos.youtube.api.innertube.LivePlayerConfigOuterClass$LivePlayerConfig livePlayerConfig;
     public com.google.protos.youtube.api.innertube.ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig manifestlessWindowedLiveConfig;
+    public LiveSettings liveSettings;
     private byte memoizedIsInitialized = (byte) 2;
 
     static {

@@ -19,7 +19,7 @@ public final class PlayerController {
     private final VideoOutput surfaceSink;
     public final PlaybackClock clock;
     public final LoaderConfig loaderConfig;
-    public final FrameProcessorFactory frameFactory;
+    public final RenderListener frameFactory;
     public final NetworkConfig networkConfig;
     public final Supplier supplierA;
     public final Supplier supplierB;
@@ -41,7 +41,7 @@ public final class PlayerController {
     public boolean flagE;
     public boolean flagF;
 
-    public PlayerController(PlayerConfigSource config, SurfaceHolderSource surfaceHolder, FrameProcessorFactory frameFactory, PlayerConfig analytics, PlaybackClock clock, LoaderConfig loaderConfig, ViewportDimensionsSupplier viewport, NetworkConfig networkConfig, PlaybackErrorLog errorLog, Supplier supplierA, Supplier supplierB, VideoOutput surfaceSink) {
+    public PlayerController(PlayerConfigSource config, SurfaceHolderSource surfaceHolder, RenderListener frameFactory, PlayerConfig analytics, PlaybackClock clock, LoaderConfig loaderConfig, ViewportDimensionsSupplier viewport, NetworkConfig networkConfig, PlaybackErrorLog errorLog, Supplier supplierA, Supplier supplierB, VideoOutput surfaceSink) {
         this.config = config;
         this.surfaceHolder = surfaceHolder;
         this.frameFactory = frameFactory;

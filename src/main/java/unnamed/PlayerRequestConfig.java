@@ -8,10 +8,10 @@ package unnamed;
 public final class PlayerRequestConfig extends PlaybackSettings {
     public final int priority;
     public final int loopMode;
-    public final LatencyLogger latencyLogger;
+    public final TickLogger latencyLogger;
     public final Object extra;
 
-    public PlayerRequestConfig(int priority, int loopMode, LatencyLogger latencyLogger, Object extra) {
+    public PlayerRequestConfig(int priority, int loopMode, TickLogger latencyLogger, Object extra) {
         this.priority = priority;
         this.loopMode = loopMode;
         this.latencyLogger = latencyLogger;
@@ -38,7 +38,7 @@ public final class PlayerRequestConfig extends PlaybackSettings {
     }
 
     /** The latency logger of the request, or null when the request logs no latency. */
-    public LatencyLogger getVideoId() {
+    public TickLogger getTickLogger() {
         return this.latencyLogger;
     }
 }

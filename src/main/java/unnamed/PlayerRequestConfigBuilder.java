@@ -6,7 +6,7 @@ package unnamed;
 public final class PlayerRequestConfigBuilder extends ConfigBuilderBase {
     public int priority;
     public int loopMode = 1;
-    public LatencyLogger latencyLogger;
+    public TickLogger latencyLogger;
 
     public PlayerRequestConfig build() {
         return new PlayerRequestConfig(this.priority, this.loopMode, this.latencyLogger, this.extra);

@@ -1,6 +1,6 @@
 /*
  * Fetches the response of a playback from the service and hands it (or the error) to listener;
- * latencyLogger, when not null, is ticked along the way.
+ * tickLogger, when not null, is ticked along the way.
  */
 package unnamed;
 
@@ -8,5 +8,5 @@ import com.google.android.libraries.youtube.net.service.ServiceListener;
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 
 public interface PlayerServiceFetcher {
-    void fetch(PlaybackStartDescriptor descriptor, ServiceListener listener, LatencyLogger latencyLogger);
+    void fetch(PlaybackStartDescriptor descriptor, ServiceListener listener, TickLogger tickLogger);
 }

@@ -1,7 +1,8 @@
 /*
  * The windowed live settings of the player config for manifestless live streams: the length of
- * the DVR window (presence bit 0x2) and the start offset (0x4). An unset value is told apart from
- * zero by its presence bit.
+ * the DVR window (presence bit 0x2) and the start offset (0x4). The playback stats log also reads
+ * the window start (0x1) and two more values (0x8, 0x10) whose meaning is not known. An unset
+ * value is told apart from zero by its presence bit.
  */
 package com.google.protos.youtube.api.innertube;
 
@@ -14,6 +15,9 @@ public final class ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowed
     public int bitField0_;
     public long dvrWindowLengthMs;
     public long startOffsetMs;
+    public long windowStart;
+    public long fourthValue;
+    public long fifthValue;
     private byte memoizedIsInitialized = (byte) 2;
 
     static {

@@ -4,7 +4,7 @@ import com.google.android.libraries.youtube.net.service.ServiceFuture;
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 import com.google.common.base.Supplier;
 
-import unnamed.LatencyLogger;
+import unnamed.TickLogger;
 import unnamed.PlaybackRequesterImpl;
 import unnamed.PlayerRequestConfig;
 
@@ -28,7 +28,7 @@ public final class OnlinePlaybackRequester$$ExternalSyntheticLambda9 implements 
         PlayerRequestConfig playbackOptions = this.options;
         // Options may be null. In that case the fetch gets a null video key rather than failing
         // here.
-        LatencyLogger videoKey = playbackOptions != null ? playbackOptions.getVideoId() : null;
+        TickLogger videoKey = playbackOptions != null ? playbackOptions.getTickLogger() : null;
         PlaybackRequesterImpl onlinePlaybackRequester = this.requester;
         PlaybackStartDescriptor playbackStartDescriptor = this.descriptor;
         // A new future is made on every get(), so repeated calls start separate fetches.

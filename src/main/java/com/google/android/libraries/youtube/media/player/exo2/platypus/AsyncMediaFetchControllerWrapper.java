@@ -13,7 +13,7 @@ import unnamed.BackgroundExecutor;
 import unnamed.CacheContext;
 import unnamed.ElementsTransformer;
 import unnamed.ErrorLogger;
-import unnamed.FlowableSource;
+import unnamed.Source;
 import unnamed.HostContext;
 import androidx.media3.common.PriorityTaskManager;
 import unnamed.NetworkBudget;
@@ -34,7 +34,7 @@ public class AsyncMediaFetchControllerWrapper extends DefaultMediaFetchControlle
       BackgroundExecutor botguardOperationScheduler, BackgroundExecutor botguardWorkScheduler,
       HostContext playerScheduledExecutorService, PriorityTaskManager internalMediaDataSourceFactory,
       ViewportDimensionsSupplier viewportSupplier, CacheContext environment,
-      Supplier httpDataSourceFactorySupplier, SabrCacheFactories sabrFactories, FlowableSource ohemTrackSelectionSupplier,
+      Supplier httpDataSourceFactorySupplier, SabrCacheFactories sabrFactories, Source ohemTrackSelectionSupplier,
       VideoEventListener proofOfOriginTokenSource, SegmentCache segmentCache,
       LifecycleRegistry lifecycleRegistry, MetadataStoreImpl metadataStore,
       ElementsTransformer sharedBandwidthSampleTrackerFactoryProvider, String finchExperimentName, ExecutorImpl scheduler) {

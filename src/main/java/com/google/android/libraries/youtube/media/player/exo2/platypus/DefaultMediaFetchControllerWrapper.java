@@ -1,6 +1,7 @@
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
 import android.os.Handler;
+import androidx.media3.exoplayer.source.BaseMediaSource;
 
 import com.google.android.apps.youtube.proto.streaming.MediaCapabilitiesOuterClass$MediaCapabilities;
 import com.google.android.libraries.youtube.innertube.model.media.VideoStreamingData;
@@ -43,7 +44,6 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import unnamed.Function3;
 import unnamed.BackgroundExecutor;
-import unnamed.BaseMediaSource;
 import unnamed.BlockingValueObserver;
 import unnamed.BufferedRangeCache;
 import unnamed.CacheCipherConfig;
@@ -58,7 +58,6 @@ import unnamed.ConfigSource;
 import unnamed.DistinctStream;
 import unnamed.ElementsTransformer;
 import unnamed.ErrorBuilder;
-import unnamed.ErrorConsumer;
 import unnamed.ErrorConverter;
 import unnamed.ErrorLogger;
 import unnamed.ErrorLogging;
@@ -71,7 +70,6 @@ import unnamed.FlagMap;
 import unnamed.FlagSnapshot;
 import unnamed.FlagState;
 import unnamed.FlagValue;
-import unnamed.FlowableSource;
 import unnamed.FormatIdSet;
 import unnamed.FutureCallbackAdapter;
 import unnamed.FutureCallbacks;
@@ -85,8 +83,9 @@ import unnamed.LifecycleRegistry;
 import unnamed.LogTag;
 import unnamed.LoggingFailureHandler;
 import unnamed.MappedFlowable;
-import unnamed.MappedStream;
 import androidx.media3.common.PriorityTaskManager;
+import unnamed.RxFunctions;
+import unnamed.Source;
 import unnamed.SyncLock;
 import unnamed.NativeLibraryLoader;
 import unnamed.ObserveOnStream;
@@ -116,12 +115,10 @@ import unnamed.SourceListener;
 import unnamed.StreamBiFunction;
 import unnamed.StreamContext;
 import unnamed.StreamContextAdapter;
-import unnamed.StreamFunction;
-import unnamed.StreamFunctions;
 import unnamed.StreamHelpers;
 import unnamed.StreamPlugins;
-import unnamed.StreamSource;
 import unnamed.SubscribeHook;
+import unnamed.ThrowableConsumer;
 import unnamed.TimeRangeMath;
 import unnamed.TraceContextHolder;
 import unnamed.TraceName;
@@ -139,6 +136,8 @@ import unnamed.UserPreferenceState;
 import unnamed.VideoEventListener;
 import unnamed.VideoPreference;
 import unnamed.WriteCallback;
+import unnamed.bvca;
+import unnamed.bvsi;
 
 /**
  * Bridges the player's queue and lifecycle events to one MediaFetchController. It keeps a
@@ -177,7 +176,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       BackgroundExecutor botguardOperationScheduler, BackgroundExecutor botguardWorkScheduler,
       HostContext playerScheduledExecutorService, PriorityTaskManager internalMediaDataSourceFactory,
       ViewportDimensionsSupplier viewportSupplier, CacheContext environment,
-      Supplier httpDataSourceFactorySupplier, SabrCacheFactories sabrFactories, FlowableSource ohemTrackSelectionSupplier,
+      Supplier httpDataSourceFactorySupplier, SabrCacheFactories sabrFactories, Source ohemTrackSelectionSupplier,
       VideoEventListener proofOfOriginTokenSource, SegmentCache segmentCache,
       LifecycleRegistry lifecycleRegistry, MetadataStoreImpl metadataStore,
       ElementsTransformer sharedBandwidthSampleTrackerFactoryProvider, String finchExperimentName, ExecutorImpl scheduler) {
@@ -189,31 +188,31 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     this.scheduler = scheduler;
     ExperimentValues experimentValues = environment.experimentValues;
     ConfigChangeMapper configChangeMapper = new ConfigChangeMapper();
-    StreamSource updates = experimentValues.updates;
-    MappedStream mappedStream = new MappedStream(updates, configChangeMapper);
+    bvca updates = experimentValues.updates;
+    bvsi mappedStream = new bvsi(updates, configChangeMapper);
     Function3 observableAssembly = StreamPlugins.onObservableAssembly;
-    StreamFunction identity = StreamFunctions.IDENTITY;
+    Function3 identity = RxFunctions.IDENTITY;
     DistinctStream distinctStream = new DistinctStream(mappedStream, StreamHelpers.EQUALS);
     Function3 distinctAssembly = StreamPlugins.onObservableAssembly;
-    int bufferSize = FlowableSource.BUFFER_SIZE;
+    int bufferSize = Source.BUFFER_SIZE;
     playerScheduledExecutorService.getClass();
     StreamHelpers.verifyPositive(bufferSize, "bufferSize");
     // Config updates are mapped and passed through an equality-based distinct filter, so only
     // changed values reach the callback. They are delivered on playerScheduledExecutorService. The
     // getClass call and verifyPositive reject a null executor or a non-positive buffer size before
     // anything is built.
-    StreamSource observedUpdates = new ObserveOnStream(distinctStream, playerScheduledExecutorService, bufferSize);
+    bvca observedUpdates = new ObserveOnStream(distinctStream, playerScheduledExecutorService, bufferSize);
     Function3 observeOnAssembly = StreamPlugins.onObservableAssembly;
     DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda3 onConfigChanged = new DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda3(this);
-    ErrorConsumer onError = StreamFunctions.ON_ERROR_MISSING;
-    CompletionAction onComplete = StreamFunctions.EMPTY_ACTION;
+    ThrowableConsumer onError = RxFunctions.errorConsumer;
+    CompletionAction onComplete = RxFunctions.EMPTY_ACTION;
     LambdaStreamObserver configObserver = new LambdaStreamObserver(onConfigChanged, onError, onComplete);
     // subscribe may only surface a NullPointerException. A real NPE passes through unchanged. Any
     // other throwable has fatal errors rethrown first, is then reported to the plugin error hook,
     // and is finally wrapped as the cause of a new NPE.
     try {
       SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
-      observedUpdates.subscribe(configObserver);
+      observedUpdates.e(configObserver);
     } catch (NullPointerException e) {
       throw e;
     } catch (Throwable e) {
@@ -224,7 +223,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       npe.initCause(e);
       throw npe;
     }
-    FlowableSource trackSelections = new MappedFlowable(ohemTrackSelectionSupplier, identity);
+    Source trackSelections = new MappedFlowable(ohemTrackSelectionSupplier, identity);
     Function3 flowableAssembly = StreamPlugins.onFlowableAssembly;
     DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda4 onTrackSelection = new DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda4(this);
     LambdaFlowableSubscriber trackSubscriber = new LambdaFlowableSubscriber(onTrackSelection, onError, onComplete);
@@ -257,12 +256,12 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     if (trackerValues != null) {
       ClientConfig clientConfig;
       if (trackerValues.cachedConfig == null) {
-        StreamSource configUpdates = trackerValues.updates;
+        bvca configUpdates = trackerValues.updates;
         Object defaultConfig = ClientConfig.DEFAULT;
         BlockingValueObserver observer = new FirstValueObserver();
         try {
           SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
-          configUpdates.subscribe(observer);
+          configUpdates.e(observer);
         } catch (NullPointerException e) {
           throw e;
         } catch (Throwable e) {
@@ -303,12 +302,12 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     ExperimentValues hotValues = environment.experimentValues;
     ClientConfig hotClientConfig;
     if (hotValues.cachedConfig == null) {
-      StreamSource configUpdates = hotValues.updates;
+      bvca configUpdates = hotValues.updates;
       Object defaultConfig = ClientConfig.DEFAULT;
       BlockingValueObserver observer = new FirstValueObserver();
       try {
         SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
-        configUpdates.subscribe(observer);
+        configUpdates.e(observer);
       } catch (NullPointerException e) {
         throw e;
       } catch (Throwable e) {
@@ -342,12 +341,12 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     if (sharedTrackerValues != null) {
       ClientConfig clientConfig;
       if (sharedTrackerValues.cachedConfig == null) {
-        StreamSource configUpdates = sharedTrackerValues.updates;
+        bvca configUpdates = sharedTrackerValues.updates;
         Object defaultConfig = ClientConfig.DEFAULT;
         BlockingValueObserver observer = new FirstValueObserver();
         try {
           SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
-          configUpdates.subscribe(observer);
+          configUpdates.e(observer);
         } catch (NullPointerException e) {
           throw e;
         } catch (Throwable e) {
@@ -388,12 +387,12 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     if (primaryValues != null) {
       ClientConfig clientConfig;
       if (primaryValues.cachedConfig == null) {
-        StreamSource configUpdates = primaryValues.updates;
+        bvca configUpdates = primaryValues.updates;
         Object defaultConfig = ClientConfig.DEFAULT;
         BlockingValueObserver observer = new FirstValueObserver();
         try {
           SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
-          configUpdates.subscribe(observer);
+          configUpdates.e(observer);
         } catch (NullPointerException e) {
           throw e;
         } catch (Throwable e) {
@@ -430,12 +429,12 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     if (secondaryValues != null) {
       ClientConfig clientConfig;
       if (secondaryValues.cachedConfig == null) {
-        StreamSource configUpdates = secondaryValues.updates;
+        bvca configUpdates = secondaryValues.updates;
         Object defaultConfig = ClientConfig.DEFAULT;
         BlockingValueObserver observer = new FirstValueObserver();
         try {
           SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
-          configUpdates.subscribe(observer);
+          configUpdates.e(observer);
         } catch (NullPointerException e) {
           throw e;
         } catch (Throwable e) {
@@ -534,12 +533,12 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       ClientConfig clientConfig;
       int noIntegration;
       if (values.cachedConfig == null) {
-        StreamSource configUpdates = values.updates;
+        bvca configUpdates = values.updates;
         Object defaultConfig = ClientConfig.DEFAULT;
         BlockingValueObserver observer = new FirstValueObserver();
         try {
           SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
-          configUpdates.subscribe(observer);
+          configUpdates.e(observer);
           // The two markers are computed in both branches. Each is 0 when the object is present
           // and 1 when it is null.
           noIntegration = onesieIntegration != null ? 0 : 1;
@@ -652,12 +651,12 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       ExperimentValues hotValues = baseEnvironment.experimentValues;
       ClientConfig clientConfig;
       if (hotValues.cachedConfig == null) {
-        StreamSource configUpdates = hotValues.updates;
+        bvca configUpdates = hotValues.updates;
         Object defaultConfig = ClientConfig.DEFAULT;
         BlockingValueObserver observer = new FirstValueObserver();
         try {
           SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
-          configUpdates.subscribe(observer);
+          configUpdates.e(observer);
         } catch (NullPointerException e) {
           throw e;
         } catch (Throwable e) {
@@ -859,12 +858,12 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       ExperimentValues hotValues = requestEnvironment.experimentValues;
       ClientConfig hotClientConfig;
       if (hotValues.cachedConfig == null) {
-        StreamSource configUpdates = hotValues.updates;
+        bvca configUpdates = hotValues.updates;
         Object defaultConfig = ClientConfig.DEFAULT;
         BlockingValueObserver observer = new FirstValueObserver();
         try {
           SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
-          configUpdates.subscribe(observer);
+          configUpdates.e(observer);
         } catch (NullPointerException e) {
           throw e;
         } catch (Throwable e) {
@@ -1054,12 +1053,12 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     if (values != null) {
       ClientConfig clientConfig;
       if (values.cachedConfig == null) {
-        StreamSource configUpdates = values.updates;
+        bvca configUpdates = values.updates;
         Object defaultConfig = ClientConfig.DEFAULT;
         BlockingValueObserver observer = new FirstValueObserver();
         try {
           SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
-          configUpdates.subscribe(observer);
+          configUpdates.e(observer);
         } catch (NullPointerException e) {
           throw e;
         } catch (Throwable e) {
@@ -1130,12 +1129,12 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
           }
           ClientConfig clientConfig;
           if (values.cachedConfig == null) {
-            StreamSource configUpdates = values.updates;
+            bvca configUpdates = values.updates;
             Object defaultConfig = ClientConfig.DEFAULT;
             BlockingValueObserver observer = new FirstValueObserver();
             try {
               SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
-              configUpdates.subscribe(observer);
+              configUpdates.e(observer);
             } catch (NullPointerException subscribeError) {
               throw subscribeError;
             } catch (Throwable subscribeError) {
@@ -1198,12 +1197,12 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       if (values != null) {
         ClientConfig clientConfig;
         if (values.cachedConfig == null) {
-          StreamSource configUpdates = values.updates;
+          bvca configUpdates = values.updates;
           Object defaultConfig = ClientConfig.DEFAULT;
           BlockingValueObserver observer = new FirstValueObserver();
           try {
             SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
-            configUpdates.subscribe(observer);
+            configUpdates.e(observer);
           } catch (NullPointerException e) {
             throw e;
           } catch (Throwable e) {
@@ -1238,12 +1237,12 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       if (values != null) {
         ClientConfig clientConfig;
         if (values.cachedConfig == null) {
-          StreamSource configUpdates = values.updates;
+          bvca configUpdates = values.updates;
           Object defaultConfig = ClientConfig.DEFAULT;
           BlockingValueObserver observer = new FirstValueObserver();
           try {
             SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
-            configUpdates.subscribe(observer);
+            configUpdates.e(observer);
           } catch (NullPointerException e) {
             throw e;
           } catch (Throwable e) {
@@ -1292,12 +1291,12 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     if (values != null) {
       ClientConfig clientConfig;
       if (values.cachedConfig == null) {
-        StreamSource configUpdates = values.updates;
+        bvca configUpdates = values.updates;
         Object defaultConfig = ClientConfig.DEFAULT;
         BlockingValueObserver observer = new FirstValueObserver();
         try {
           SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
-          configUpdates.subscribe(observer);
+          configUpdates.e(observer);
         } catch (NullPointerException e) {
           throw e;
         } catch (Throwable e) {
@@ -1367,12 +1366,12 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         if (values != null) {
           ClientConfig clientConfig;
           if (values.cachedConfig == null) {
-            StreamSource configUpdates = values.updates;
+            bvca configUpdates = values.updates;
             Object defaultConfig = ClientConfig.DEFAULT;
             BlockingValueObserver observer = new FirstValueObserver();
             try {
               SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
-              configUpdates.subscribe(observer);
+              configUpdates.e(observer);
             } catch (NullPointerException e) {
               throw e;
             } catch (Throwable e) {
@@ -1406,12 +1405,12 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         if (values != null) {
           ClientConfig clientConfig;
           if (values.cachedConfig == null) {
-            StreamSource configUpdates = values.updates;
+            bvca configUpdates = values.updates;
             Object defaultConfig = ClientConfig.DEFAULT;
             BlockingValueObserver observer = new FirstValueObserver();
             try {
               SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
-              configUpdates.subscribe(observer);
+              configUpdates.e(observer);
             } catch (NullPointerException e) {
               throw e;
             } catch (Throwable e) {
@@ -1453,12 +1452,12 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         if (values != null) {
           ClientConfig clientConfig;
           if (values.cachedConfig == null) {
-            StreamSource configUpdates = values.updates;
+            bvca configUpdates = values.updates;
             Object defaultConfig = ClientConfig.DEFAULT;
             BlockingValueObserver observer = new FirstValueObserver();
             try {
               SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
-              configUpdates.subscribe(observer);
+              configUpdates.e(observer);
             } catch (NullPointerException e) {
               throw e;
             } catch (Throwable e) {
@@ -1549,12 +1548,12 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     if (values != null) {
       ClientConfig clientConfig;
       if (values.cachedConfig == null) {
-        StreamSource configUpdates = values.updates;
+        bvca configUpdates = values.updates;
         Object defaultConfig = ClientConfig.DEFAULT;
         BlockingValueObserver observer = new FirstValueObserver();
         try {
           SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
-          configUpdates.subscribe(observer);
+          configUpdates.e(observer);
         } catch (NullPointerException e) {
           throw e;
         } catch (Throwable e) {
@@ -1656,12 +1655,12 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       if (values != null) {
         ClientConfig clientConfig;
         if (values.cachedConfig == null) {
-          StreamSource configUpdates = values.updates;
+          bvca configUpdates = values.updates;
           Object defaultConfig = ClientConfig.DEFAULT;
           BlockingValueObserver observer = new FirstValueObserver();
           try {
             SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
-            configUpdates.subscribe(observer);
+            configUpdates.e(observer);
           } catch (NullPointerException e) {
             throw e;
           } catch (Throwable e) {
@@ -1731,12 +1730,12 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     if (values != null) {
       ClientConfig clientConfig;
       if (values.cachedConfig == null) {
-        StreamSource configUpdates = values.updates;
+        bvca configUpdates = values.updates;
         Object defaultConfig = ClientConfig.DEFAULT;
         BlockingValueObserver observer = new FirstValueObserver();
         try {
           SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
-          configUpdates.subscribe(observer);
+          configUpdates.e(observer);
         } catch (NullPointerException e) {
           throw e;
         } catch (Throwable e) {
@@ -1892,12 +1891,12 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       if (values != null) {
         ClientConfig clientConfig;
         if (values.cachedConfig == null) {
-          StreamSource configUpdates = values.updates;
+          bvca configUpdates = values.updates;
           Object defaultConfig = ClientConfig.DEFAULT;
           BlockingValueObserver observer = new FirstValueObserver();
           try {
             SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
-            configUpdates.subscribe(observer);
+            configUpdates.e(observer);
           } catch (NullPointerException e) {
             throw e;
           } catch (Throwable e) {
@@ -1954,12 +1953,12 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       if (values != null) {
         ClientConfig clientConfig;
         if (values.cachedConfig == null) {
-          StreamSource configUpdates = values.updates;
+          bvca configUpdates = values.updates;
           Object defaultConfig = ClientConfig.DEFAULT;
           BlockingValueObserver observer = new FirstValueObserver();
           try {
             SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
-            configUpdates.subscribe(observer);
+            configUpdates.e(observer);
           } catch (NullPointerException e) {
             throw e;
           } catch (Throwable e) {
@@ -2115,12 +2114,12 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       if (values != null) {
         ClientConfig clientConfig;
         if (values.cachedConfig == null) {
-          StreamSource configUpdates = values.updates;
+          bvca configUpdates = values.updates;
           Object defaultConfig = ClientConfig.DEFAULT;
           BlockingValueObserver observer = new FirstValueObserver();
           try {
             SubscribeHook subscribeHook = StreamPlugins.onObservableSubscribe;
-            configUpdates.subscribe(observer);
+            configUpdates.e(observer);
           } catch (NullPointerException e) {
             throw e;
           } catch (Throwable e) {

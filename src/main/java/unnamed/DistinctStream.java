@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * A stream of the reactive-stream runtime that passes on a value of {@link #source} only when
+ * {@link #comparer} finds it different from the value before it; the first value always passes.
+ */
+public final class DistinctStream extends bvca {
+    public final bvca source;
+    public final StreamBiFunction comparer;
+
+    public DistinctStream(bvca source, StreamBiFunction comparer) {
+        this.source = source;
+        this.comparer = comparer;
+    }
+
+    @Override
+    public final void e(Object observer) {
+        bvcb downstream = (bvcb) observer;
+        StreamBiFunction comparer = this.comparer;
+        this.source.i(new bvcb() {
+            private boolean hasLast;
+            private Object last;
+
+            @Override
+            public void b(Object value) {
+                boolean same;
+                try {
+                    same = hasLast && comparer.test(last, value);
+                } catch (Throwable error) {
+                    bvdg.a(error);
+                    downstream.a(error);
+                    return;
+                }
+                hasLast = true;
+                last = value;
+                if (!same) {
+                    downstream.b(value);
+                }
+            }
+
+            @Override
+            public void a(Throwable error) {
+                downstream.a(error);
+            }
+        });
+    }
+}

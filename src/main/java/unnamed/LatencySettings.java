@@ -1,0 +1,49 @@
+/*
+ * The latency settings of a live stream: the target live offset, in milliseconds (0 when unset).
+ */
+package unnamed;
+
+public final class LatencySettings extends bcqi {
+    public static final LatencySettings defaultInstance;
+    public long targetOffsetMs;
+    private byte memoizedIsInitialized = (byte) 2;
+
+    static {
+        LatencySettings instance = new LatencySettings();
+        defaultInstance = instance;
+        bcqi.registerDefaultInstance(LatencySettings.class, instance);
+    }
+
+    private LatencySettings() {
+    }
+
+    public static LatencySettings getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    @Override
+    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+        // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
+        // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
+        // fields is not known here, so parsing keeps every field as an unknown one.
+        switch (method.ordinal()) {
+            case 0:
+                return memoizedIsInitialized;
+            case 1:
+                memoizedIsInitialized = (byte) (arg0 == null ? 0 : 1);
+                return null;
+            case 2:
+                return newMessageInfo(defaultInstance, "\u0000\u0000", null);
+            case 3:
+                return new LatencySettings();
+            case 4:
+                return new bcqb(defaultInstance) {};
+            case 5:
+                return defaultInstance;
+            case 6:
+                return getParserForClass(LatencySettings.class);
+            default:
+                return null;
+        }
+    }
+}
