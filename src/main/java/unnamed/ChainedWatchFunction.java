@@ -8,19 +8,20 @@
 package unnamed;
 
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
 
 public final class ChainedWatchFunction implements ValueFunction {
-   public final WatchPlaybackFactory config;
+   public final PlaybackLoader config;
    public final ListenableFuture pendingFuture;
    public final PlaybackStartDescriptor startDescriptor;
    public final PlaybackSettings session;
    public final String videoId;
    public final ValueFunction fallbackFunction;
 
-   public ChainedWatchFunction(WatchPlaybackFactory config, ListenableFuture pendingFuture, PlaybackStartDescriptor startDescriptor, PlaybackSettings session, String videoId, ValueFunction fallbackFunction) {
+   public ChainedWatchFunction(PlaybackLoader config, ListenableFuture pendingFuture, PlaybackStartDescriptor startDescriptor, PlaybackSettings session, String videoId, ValueFunction fallbackFunction) {
       this.config = config;
       this.pendingFuture = pendingFuture;
       this.startDescriptor = startDescriptor;
@@ -34,24 +35,19 @@ public final class ChainedWatchFunction implements ValueFunction {
       // The input is only cast and never read; every value used below comes from the fields set at
       // construction.
       WatchParams params = (WatchParams)input;
-      WatchPlaybackFactory factory = this.config;
+      PlaybackLoader factory = this.config;
       StreamingWatchFunction watchFunction = new StreamingWatchFunction(factory, this.startDescriptor, this.session, this.videoId, this.fallbackFunction);
-      long baseTime = TraceTimestamps.baseTime;
+      long baseTime = Tracing.sequence;
       // Reuse the current trace of this thread, or start one when there is none.
-      ThreadTrace threadTrace = (ThreadTrace)TraceState.threadState.get();
-      Trace current = threadTrace.currentTrace;
-      Trace trace = current == null || current == Traces.EMPTY ? TraceFactory.createTrace(threadTrace) : current;
+      TraceState threadTrace = (TraceState)Traces.threadState.get();
+      Trace current = threadTrace.trace;
+      Trace trace = current == null || current == Traces.EMPTY ? TraceRoots.currentOrRoot(threadTrace) : current;
       ListenableFuture future = this.pendingFuture;
       TracedAsyncFunction tracedFunction = new TracedAsyncFunction(trace, watchFunction);
       Executor executor = factory.mainExecutor;
-      int initFlag = TransformFutureBase.initFlag;
-      ChainedFuture chained = new ChainedFuture(future, tracedFunction);
-      BaseFuture baseFuture = chained;
-      executor.getClass();
       // Registering the listener is what starts the chain. When pendingFuture completes, the
       // chained future runs the traced function on the main executor, or inline if the executor is
       // the direct one.
-      future.addListener(chained, executor != DirectExecutor.INSTANCE ? (command -> ExecutorUtils.executePropagatingRejection(executor, baseFuture, command)) : executor);
-      return chained;
+      return Futures.transformAsync(future, tracedFunction, executor);
    }
 }

@@ -12,6 +12,9 @@ package unnamed;
 import android.os.Debug;
 import android.os.Handler;
 
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.ExoPlayer;
+
 import com.google.android.libraries.youtube.innertube.model.media.VideoStreamingData;
 import com.google.android.libraries.youtube.media.player.exo2.ExoPlayerV2Wrapper$$ExternalSyntheticLambda3;
 import com.google.common.base.Supplier;
@@ -28,17 +31,17 @@ import java.util.regex.Pattern;
  * Extends PlaybackStatsReporter, which supplies the executor and eventLogger fields used below, so
  * the constructor must pass the time source and executor up first.
  */
-public final class ConfigHolder extends PlaybackStatsReporter implements PlaybackListener {
+public final class ConfigHolder extends PlaybackStatsReporter implements PlaybackStatsListener {
     public final CacheContext playerState;
-    public final DecoderState decoderState;
+    public final PlayerController decoderState;
     public final Handler handler;
     /**
-     * Only ever read by casting to the lambda wrapper class and taking its field a, so passing any
+     * Only ever read by casting to the lambda wrapper class and taking its field f$0, so passing any
      * other Supplier makes the offload branch throw ClassCastException.
      */
     public final Supplier playerSupplier;
 
-    public ConfigHolder(TimeSource2 timeSource2, ExecutorService executorService, CacheContext playerState, Handler handler, DecoderState decoderState, Supplier playerSupplier) {
+    public ConfigHolder(TimeSource timeSource2, ExecutorService executorService, CacheContext playerState, Handler handler, PlayerController decoderState, Supplier playerSupplier) {
         super(timeSource2, executorService);
         this.playerState = playerState;
         this.decoderState = decoderState;
@@ -50,8 +53,8 @@ public final class ConfigHolder extends PlaybackStatsReporter implements Playbac
      * logOffload gates the offload record together with the CacheContext switch, and logSfo only
      * takes effect inside that branch, so logSfo alone logs nothing.
      */
-    public final void reportPlaybackStats(PlaybackInfo playbackInfo, VideoEventListener videoEventListener, boolean logOffload, boolean logSfo) {
-        EventLogger eventLogger = playbackInfo.mediaClock;
+    public final void reportPlaybackStats(PlaybackSession playbackInfo, VideoEventListener videoEventListener, boolean logOffload, boolean logSfo) {
+        EventLogger eventLogger = playbackInfo.eventLogger;
         VideoStreamingData videoStreamingData = playbackInfo.streamingData;
         long currentPositionMs = playbackInfo.currentPositionMs;
         // Stored before the task is queued, so inherited code running later sees this playback's
@@ -73,42 +76,42 @@ public final class ConfigHolder extends PlaybackStatsReporter implements Playbac
         long unsetValue = -1L;
         if (offloadLogging && logOffload) {
             int marker = TimeRangeMath.DEFAULT;
-            PlayerWrapper player = ((ExoPlayerV2Wrapper$$ExternalSyntheticLambda3) this.playerSupplier).a;
-            PlaybackWindow window = player.currentWindow();
+            PlayerCore player = ((ExoPlayerV2Wrapper$$ExternalSyntheticLambda3) this.playerSupplier).f$0;
+            PlaybackPosition window = player.getPlaybackPosition();
             long offloadPositionMs;
             // Without a current window there is no position, so -1 is logged instead.
             if (window == null) {
                 offloadPositionMs = -1L;
             } else {
                 // Microseconds to milliseconds; the unset and end-of-source markers pass through unchanged
-                long offsetUs = window.offsetUs;
-                int sdkInt = Platform.sdkInt;
+                long offsetUs = window.positionUs;
+                int sdkInt = Util.SDK_INT;
                 long offsetMs = offsetUs != -9223372036854775807L && offsetUs != Long.MIN_VALUE ? offsetUs / 1000L : offsetUs;
-                PlayerImpl playerImpl = (PlayerImpl) player.player;
-                playerImpl.checkThread();
-                long positionUs = playerImpl.positionUs(playerImpl.playbackState);
+                ExoPlayer playerImpl = player.player;
+                // getCurrentPosition checks the application thread, as the lambda's get does.
+                long positionUs = Util.msToUs(playerImpl.getCurrentPosition());
                 // Example: an offset of 5,000,000 us and a position of 2,500,000 us give 5000 +
                 // 2500 = 7500, logged as "offload.1;pos.7500".
                 offloadPositionMs = offsetMs + (positionUs != -9223372036854775807L && positionUs != Long.MIN_VALUE ? positionUs / 1000L : positionUs);
             }
             Long.valueOf(offloadPositionMs).getClass();
             String offloadInfo = "offload.1;pos." + offloadPositionMs;
-            playbackInfo.mediaClock.log("eao", offloadInfo);
+            playbackInfo.eventLogger.log("eao", offloadInfo);
             if (logSfo) {
                 // Recomputed from a fresh currentWindow() call rather than reusing
                 // offloadPositionMs, so the two records can differ if the player advanced in
                 // between.
-                PlaybackWindow sfoWindow = player.currentWindow();
+                PlaybackPosition sfoWindow = player.getPlaybackPosition();
                 long sfoPositionMs;
                 if (sfoWindow == null) {
                     sfoPositionMs = -1L;
                 } else {
-                    long offsetUs = sfoWindow.offsetUs;
-                    int sdkInt = Platform.sdkInt;
+                    long offsetUs = sfoWindow.positionUs;
+                    int sdkInt = Util.SDK_INT;
                     long offsetMs = offsetUs != -9223372036854775807L && offsetUs != Long.MIN_VALUE ? offsetUs / 1000L : offsetUs;
-                    PlayerImpl playerImpl = (PlayerImpl) player.player;
-                    playerImpl.checkThread();
-                    long positionUs = playerImpl.positionUs(playerImpl.playbackState);
+                    ExoPlayer playerImpl = player.player;
+                    // getCurrentPosition checks the application thread.
+                    long positionUs = Util.msToUs(playerImpl.getCurrentPosition());
                     sfoPositionMs = offsetMs + (positionUs != -9223372036854775807L && positionUs != Long.MIN_VALUE ? positionUs / 1000L : positionUs);
                 }
                 Long.valueOf(sfoPositionMs).getClass();
@@ -159,7 +162,7 @@ public final class ConfigHolder extends PlaybackStatsReporter implements Playbac
             if (currentPositionMs != startTimeMs) {
                 eventLogger.logStartTime(currentPositionMs, -1L);
             } else {
-                QoeFormatter2 playerConfig = playbackInfo.playerConfig.b;
+                PlayerConfigProto playerConfig = playbackInfo.playerConfig.b;
                 LiveSettings liveSettings = playerConfig.liveSettings;
                 if (liveSettings == null) {
                     liveSettings = LiveSettings.defaultInstance;
@@ -193,49 +196,49 @@ public final class ConfigHolder extends PlaybackStatsReporter implements Playbac
             }
             eventLogger.log("cp", "min." + startPositionMs + ";max." + playbackInfo.durationMs);
         }
-        QoeFormatter2 qoeFormatter2 = playbackInfo.playerConfig.b;
-        ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig windowedConfig = qoeFormatter2.windowedLiveConfig;
+        PlayerConfigProto qoeFormatter2 = playbackInfo.playerConfig.b;
+        ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig windowedConfig = qoeFormatter2.manifestlessWindowedLiveConfig;
         if (windowedConfig == null) {
             windowedConfig = ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance();
         }
         Long windowStart;
         // Presence bit 1 decides whether anything is logged. The later fields each have their own
         // bit (2, 4, 8 and 0x10), and an absent field is logged as -1.
-        if ((windowedConfig.b & 1) != 0) {
-            ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig windowedConfig2 = qoeFormatter2.windowedLiveConfig;
+        if ((windowedConfig.bitField0_ & 1) != 0) {
+            ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig windowedConfig2 = qoeFormatter2.manifestlessWindowedLiveConfig;
             if (windowedConfig2 == null) {
                 windowedConfig2 = ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance();
             }
-            windowStart = Long.valueOf(windowedConfig2.c);
+            windowStart = Long.valueOf(windowedConfig2.windowStart);
         } else {
             windowStart = null;
         }
         if (windowStart != null) {
             Long second;
-            ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig windowedConfig3 = playbackInfo.playerConfig.b.windowedLiveConfig;
-            if (((windowedConfig3 == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : windowedConfig3).b & 2) != 0) {
-                second = Long.valueOf((windowedConfig3 == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : windowedConfig3).d);
+            ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig windowedConfig3 = playbackInfo.playerConfig.b.manifestlessWindowedLiveConfig;
+            if (((windowedConfig3 == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : windowedConfig3).bitField0_ & 2) != 0) {
+                second = Long.valueOf((windowedConfig3 == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : windowedConfig3).dvrWindowLengthMs);
             } else {
                 second = null;
             }
             Long third;
-            ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig windowedConfig4 = playbackInfo.playerConfig.b.windowedLiveConfig;
-            if (((windowedConfig4 == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : windowedConfig4).b & 4) != 0) {
-                third = Long.valueOf((windowedConfig4 == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : windowedConfig4).e);
+            ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig windowedConfig4 = playbackInfo.playerConfig.b.manifestlessWindowedLiveConfig;
+            if (((windowedConfig4 == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : windowedConfig4).bitField0_ & 4) != 0) {
+                third = Long.valueOf((windowedConfig4 == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : windowedConfig4).startOffsetMs);
             } else {
                 third = null;
             }
             Long fourth;
-            ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig windowedConfig5 = playbackInfo.playerConfig.b.windowedLiveConfig;
-            if (((windowedConfig5 == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : windowedConfig5).b & 8) != 0) {
-                fourth = Long.valueOf((windowedConfig5 == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : windowedConfig5).f);
+            ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig windowedConfig5 = playbackInfo.playerConfig.b.manifestlessWindowedLiveConfig;
+            if (((windowedConfig5 == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : windowedConfig5).bitField0_ & 8) != 0) {
+                fourth = Long.valueOf((windowedConfig5 == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : windowedConfig5).fourthValue);
             } else {
                 fourth = null;
             }
             Long fifth = null;
-            ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig windowedConfig6 = playbackInfo.playerConfig.b.windowedLiveConfig;
-            if (((windowedConfig6 == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : windowedConfig6).b & 0x10) != 0) {
-                fifth = Long.valueOf((windowedConfig6 == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : windowedConfig6).g);
+            ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig windowedConfig6 = playbackInfo.playerConfig.b.manifestlessWindowedLiveConfig;
+            if (((windowedConfig6 == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : windowedConfig6).bitField0_ & 0x10) != 0) {
+                fifth = Long.valueOf((windowedConfig6 == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : windowedConfig6).fifthValue);
             }
             eventLogger.logWindowedLiveConfig(windowStart, second != null ? second.longValue() : -1L, third != null ? third.longValue() : -1L, fourth != null ? fourth.longValue() : -1L, fifth != null ? fifth.longValue() : unsetValue);
         }
@@ -271,12 +274,12 @@ public final class ConfigHolder extends PlaybackStatsReporter implements Playbac
         // Logged only when the token config marks the token required and no playback policy is
         // attached. The key kind is 1 for a null streaming key and 2 otherwise.
         if ((poTokenConfig == null ? PoTokenConfig.defaultInstance : poTokenConfig).required && playbackInfo.playbackPolicy == null) {
-            PlayerErrorBuilder errorBuilder = new PlayerErrorBuilder("missingpotoken");
-            errorBuilder.code = Optional.of(0L);
+            ErrorBuilder errorBuilder = new ErrorBuilder("missingpotoken");
+            errorBuilder.severe = Optional.of(0L);
             String streamingKey = videoStreamingData.f;
             int keyKind = streamingKey == null ? 1 : 2;
-            errorBuilder.detail = videoEventListener.buildDetail(new VideoIdentifier(streamingKey, keyKind));
-            eventLogger.logError(errorBuilder.build());
+            errorBuilder.detail = videoEventListener.buildDetail(new TokenRequest(streamingKey, keyKind));
+            eventLogger.reportError(errorBuilder.build());
         }
         Runtime runtime = Runtime.getRuntime();
         String memoryInfo;
@@ -289,10 +292,9 @@ public final class ConfigHolder extends PlaybackStatsReporter implements Playbac
                     Long.valueOf(Debug.getNativeHeapAllocatedSize() >> 20),
                     Long.valueOf(Debug.getNativeHeapFreeSize() >> 20));
         } catch (RuntimeException e) {
-            // If formatting throws, the formatted exception text is logged under "mem" instead, or
+            // If formatting throws, the exception's shortened stack summary is logged under "mem", or
             // an empty string when formatting returns null.
-            Pattern stackPattern = ErrorFormatter.stackPattern;
-            memoryInfo = ErrorFormatter.format(e, false, 0, FormatOptions.standard);
+            memoryInfo = StackTraceFormatter.formatStackTrace(e.getStackTrace());
             if (memoryInfo == null) {
                 memoryInfo = "";
             }

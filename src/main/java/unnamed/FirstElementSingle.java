@@ -1,15 +1,21 @@
 /*
  * The first value of source as a single value, or defaultValue when source completes without one
- * (an error when defaultValue is null). Subscribers subscribe source with an ElementObserver.
+ * (an error when defaultValue is null). A subscriber (a FutureObserver) is subscribed to source
+ * through an ElementObserver.
  */
 package unnamed;
 
-public final class FirstElementSingle {
+public final class FirstElementSingle implements SourceObservable {
     public final ConfigFlow source;
     public final Object defaultValue;
 
     public FirstElementSingle(ConfigFlow source, Object defaultValue) {
         this.source = source;
         this.defaultValue = defaultValue;
+    }
+
+    @Override
+    public final void subscribe(Object observer) {
+        this.source.subscribe(new ElementObserver((FutureObserver) observer, this.defaultValue));
     }
 }

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 
-public final class PlaybackDescriptorFunction implements RxFunction {
+public final class PlaybackDescriptorFunction implements bvdv {
    public final Runnable tickRunnable;
    public final ValueFunction streamSource;
    public final PlaybackStartDescriptor startDescriptor;
@@ -41,7 +41,7 @@ public final class PlaybackDescriptorFunction implements RxFunction {
       // Only a null or empty video id is replaced, so a descriptor that already names a video
       // keeps it even when the response reports a different one. The rebuilt descriptor exists
       // only inside this call.
-      if(TextUtils.isEmpty(descriptor.data.videoId)) {
+      if(TextUtils.isEmpty(descriptor.a.videoId)) {
          PlaybackStartBuilder builder = descriptor.toBuilder();
          builder.videoId = model.getVideoId();
          descriptor = builder.build();
@@ -49,7 +49,7 @@ public final class PlaybackDescriptorFunction implements RxFunction {
 
       PlaybackSettings settings = this.session;
       ValueFunction source = this.streamSource;
-      PlaybackRequest request = new PlaybackRequest(descriptor, settings);
+      PlayerRequestArgs request = new PlayerRequestArgs(descriptor, settings);
       PlaybackStartDescriptor requestDescriptor = request.descriptor;
       PlaybackSettings requestSession = request.session;
       return ((StreamRequesterFunction)source).requester.createWatchNextStream(requestDescriptor, requestSession);

@@ -22,10 +22,10 @@ public final class PlaybackLoader
 {
 	public final Executor backgroundExecutor;
 	public final Executor mainExecutor;
-	public final RequestFactory requestFactory;
+	public final PlayerRequestFactory requestFactory;
 	public final ExperimentValues experiments;
 	
-	public PlaybackLoader(Executor backgroundExecutor, Executor mainExecutor, RequestFactory requestFactory, ExperimentValues experiments)
+	public PlaybackLoader(Executor backgroundExecutor, Executor mainExecutor, PlayerRequestFactory requestFactory, ExperimentValues experiments)
 	{
 		this.backgroundExecutor = backgroundExecutor;
 		this.mainExecutor = mainExecutor;
@@ -150,7 +150,7 @@ public final class PlaybackLoader
 	 * or EmptyLazy.INSTANCE when no watch-next request is made. Both function arguments must
 	 * return ListenableFuture instances, since their results are cast.
 	 */
-	public static FuturePair createPlaybackFuture(PlaybackStartDescriptor startDescriptor, PlaybackState state, ExperimentValues experiments, String playerUrl, Function2 getPlayerResponse, Function2 getWatchNextResponse, boolean isWatchPage, Executor mainExecutor)
+	public static FuturePair createPlaybackFuture(PlaybackStartDescriptor startDescriptor, PlaybackSettings state, ExperimentValues experiments, String playerUrl, Function2 getPlayerResponse, Function2 getWatchNextResponse, boolean isWatchPage, Executor mainExecutor)
 	{
 		// With no video id yet, the player request runs as a chained step after the watch-next
 		// future completes.

@@ -8,7 +8,7 @@ package unnamed;
 import com.google.android.libraries.youtube.net.service.ServiceFuture;
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 
-public final class PlaybackRequestFunction implements Function2 {
+public final class PlaybackRequestFunction implements Function2, ValueFunction {
   public final PlaybackRequesterImpl requester;
 
   public PlaybackRequestFunction(PlaybackRequesterImpl requester) {
@@ -17,7 +17,7 @@ public final class PlaybackRequestFunction implements Function2 {
 
   @Override
   public final Object apply(Object obj) {
-    PlayerRequestContext request = (PlayerRequestContext) obj;
+    PlayerRequestArgs request = (PlayerRequestArgs) obj;
     PlaybackStartDescriptor descriptor = request.getDescriptor();
     TickLogger videoId = request.getSession().getTickLogger();
     ServiceFuture future = ServiceFuture.create();

@@ -2,7 +2,7 @@
  * Implements PlaybackFetcher by combining several sources of player and watch-next responses: the
  * OfflineRequester response cache, an early-fetch cache keyed by video id, fresh stream loads, and
  * direct service fetches. startPlaybackStream is the main path. It turns futures into single-value
- * observables and bundles them into a StreamSet keyed by the PlayerRequest and WatchNextRequest
+ * observables and bundles them into a StreamSet keyed by the PlaybackBundle (player request) and WatchNextRequest
  * classes, and experiment values pick between fallback and direct-fetch variants. The Pair and
  * future methods hand small function objects to PlaybackLoader.createPlaybackFuture. Those
  * objects, such as PlaybackRequestFunction, read this instance's public fields directly.
@@ -92,10 +92,10 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
     public final StreamSet startPlaybackStream(PlaybackStartDescriptor descriptor, String videoId, PlayerRequestConfig playerConfigModel, boolean isFromPlaylist) {
         OfflineRequester playbackCore = this.playbackCore;
         LruCache lruCache = playbackCore.responseCache;
-        // The cached shortcut needs both a response cache and a non-empty descriptor a.d string;
+        // The cached shortcut needs both a response cache and a non-empty descriptor video id;
         // otherwise control goes straight to the early-fetch lookup.
-        if (lruCache != null && !TextUtils.isEmpty(descriptor.a.d)) {
-            ByteSequence bestVideoFormat = descriptor.a.j;
+        if (lruCache != null && !TextUtils.isEmpty(descriptor.a.videoId)) {
+            ByteString bestVideoFormat = descriptor.a.contextBytes;
             int size = bestVideoFormat.size();
             if (size == 0) {
                 byte[] emptyBytes = ByteArrays.EMPTY;
@@ -127,7 +127,7 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
                 // The cached set owns no connection, so disposing it runs an empty runnable.
                 Runnable cachedRunnable = RunnableDefaults.EMPTY_RUNNABLE;
                 cachedBuilder.disposable = new RunnableDisposable(cachedRunnable);
-                cachedBuilder.streams = CodecSetImpl.create(2, new Object[]{PlayerRequest.class, cachedPlayerStream, WatchNextRequest.class, cachedWatchNextStream}, null);
+                cachedBuilder.streams = CodecSetImpl.create(2, new Object[]{PlaybackBundle.class, cachedPlayerStream, WatchNextRequest.class, cachedWatchNextStream}, null);
                 return cachedBuilder.build();
             }
         }
@@ -191,7 +191,7 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
         ValueFunction watchNextFunction = new PlaybackRequesterHolder(this);
         PlaybackRequestFunction watchNextFetcher = new PlaybackRequestFunction(this);
         StreamRequesterFunction watchNextStreamFunction = new StreamRequesterFunction(this);
-        ProtoSource playerSource = streamSet.streamFor(PlayerRequest.class);
+        ProtoSource playerSource = streamSet.streamFor(PlaybackBundle.class);
         CastFunction playerCast = new CastFunction(PlayerResponseModel.class);
         ObservableFromTask playerResponses = new ObservableFromTask(playerSource, playerCast);
         Function3 playerResponsesHook = RxHooks.onObservableAssembly;
@@ -214,7 +214,7 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
         // When the watch-next stream errors, this function gets the first player response,
         // descriptor, config and loaders to build a replacement stream, and ticks "sw_wfb" on the
         // latency logger.
-        WatchNextRetryFunction retryFunction = new WatchNextRetryFunction(requestBuilder, firstPlayerResponse, descriptor, playerConfigModel, watchNextStreamFunction, watchTickLogger, watchNextFetcher);
+        WatchErrorHandler retryFunction = new WatchErrorHandler(requestBuilder, firstPlayerResponse, descriptor, playerConfigModel, watchNextStreamFunction, watchTickLogger, watchNextFetcher);
         ErrorResumeObservable resumedWatchNext = new ErrorResumeObservable(watchNextResponses, retryFunction);
         Function3 resumedWatchNextHook = RxHooks.onObservableAssembly;
         BufferFactory bufferFactory = ReplayObservable.DEFAULT_BUFFER_FACTORY;
@@ -242,12 +242,12 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
             if (primaryValues != null) {
                 ClientConfig config;
                 if (primaryValues.current == null) {
-                    ProtoSource updates = primaryValues.updates;
+                    bvca updates = primaryValues.updates;
                     Object defaultConfig = ClientConfig.defaultInstance;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
                         SubscribeHook subscribeHook = RxHooks.onObservableSubscribe;
-                        updates.subscribeActual(resultHolder);
+                        updates.e(resultHolder);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
@@ -275,7 +275,7 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
                     PlayerRequestArgs requestArgs = new PlayerRequestArgs(descriptor, playerConfigModel);
                     PlaybackRequesterImpl requester = watchNextFetcher.requester;
                     PlaybackStartDescriptor requestDescriptor = requestArgs.descriptor;
-                    TickLogger requestLogger = requestArgs.config.getTickLogger();
+                    TickLogger requestLogger = requestArgs.session.getTickLogger();
                     ServiceFuture future = ServiceFuture.create();
                     watchNextFuture = future;
                     requester.serviceFetcher.fetch(requestDescriptor, future, requestLogger);
@@ -303,10 +303,10 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
                 throw npe;
             }
         }
-        // When the descriptor's a.d string is empty, the watch-next function given to the player
+        // When the descriptor's video id is empty, the watch-next function given to the player
         // fallback is chained onto the already chosen watchNextFuture instead of the plain
         // fallback function.
-        if (TextUtils.isEmpty(descriptor.a.d)) {
+        if (TextUtils.isEmpty(descriptor.a.videoId)) {
             watchNextFunction = new ChainedWatchFunction(requestBuilder, watchNextFuture, descriptor, playerConfigModel, videoId, watchNextFunction);
         }
         // Captures the original request arguments so the player fallback can issue a complete
@@ -327,10 +327,10 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
             if (fallbackValues != null) {
                 ClientConfig config;
                 if (fallbackValues.current == null) {
-                    ProtoSource updates = fallbackValues.updates;
+                    bvca updates = fallbackValues.updates;
                     Object defaultConfig = ClientConfig.defaultInstance;
                     ResultHolder resultHolder = new ResultHolderImpl();
-                    updates.subscribe(resultHolder);
+                    updates.i(resultHolder);
                     Object result = resultHolder.awaitResult();
                     config = (ClientConfig) (result != null ? result : defaultConfig);
                 } else {
@@ -409,12 +409,12 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
             if (secondaryValues != null) {
                 ClientConfig config;
                 if (secondaryValues.current == null) {
-                    ProtoSource updates = secondaryValues.updates;
+                    bvca updates = secondaryValues.updates;
                     Object defaultConfig = ClientConfig.defaultInstance;
                     ResultHolder resultHolder = new ResultHolderImpl();
                     try {
                         SubscribeHook subscribeHook = RxHooks.onObservableSubscribe;
-                        updates.subscribeActual(resultHolder);
+                        updates.e(resultHolder);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
@@ -448,7 +448,7 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
         }
         // Two entries, each a request class followed by its response stream; consumers look
         // streams up by these class keys.
-        CodecSetImpl streams = CodecSetImpl.create(2, new Object[]{PlayerRequest.class, playerStream, WatchNextRequest.class, watchNextStream}, null);
+        CodecSetImpl streams = CodecSetImpl.create(2, new Object[]{PlaybackBundle.class, playerStream, WatchNextRequest.class, watchNextStream}, null);
         StreamSetBuilder builder = new StreamSetBuilder();
         Runnable placeholderRunnable = RunnableDefaults.EMPTY_RUNNABLE;
         builder.disposable = new RunnableDisposable(placeholderRunnable);
@@ -500,7 +500,7 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
     @Override
     public final ListenableFuture requestPlaybackFuture(String videoId, PlaybackStartDescriptor descriptor, PlayerRequestConfig playerConfigModel, boolean isFromPlaylist) {
         PlayerOnlyFunction playerFunction = new PlayerOnlyFunction(this, playerConfigModel);
-        PlayerOnlyWatchNextFunction watchNextFunction = new PlayerOnlyWatchNextFunction(this);
+        PlaybackRequestFunction watchNextFunction = new PlaybackRequestFunction(this);
         Executor executor = this.executor;
         Pair futures = PlaybackLoader.createPlaybackFuture(descriptor, playerConfigModel, this.experimentFlags, videoId, playerFunction, watchNextFunction, isFromPlaylist, executor).pair;
         return (ListenableFuture) futures.first;
@@ -536,7 +536,7 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
             boolean xplatEnabled = FlagRegistry.state.enabled;
         }
         boolean xplatEnabled = FlagRegistry.state.enabled;
-        ConfigSource configSource = xplatFlags.configSource;
+        ConfigSource configSource = (ConfigSource) xplatFlags.configSource;
         if (configSource != null) {
             ExperimentConfig experimentConfig = configSource.getConfig().experimentConfig;
             if (experimentConfig == null) {

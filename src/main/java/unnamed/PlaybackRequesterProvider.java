@@ -74,7 +74,7 @@ public final class PlaybackRequesterProvider implements Factory {
     EarlyFetchCache earlyFetchCache = (EarlyFetchCache) cacheProvider.get();
     ComponentProvider builderProvider = this.builderProvider;
     ComponentProvider flagsProvider = this.flagsProvider;
-    PlaybackRequestBuilder builder = ((WatchNextLoaderProvider) builderProvider).get();
+    PlaybackLoader builder = ((WatchNextLoaderProvider) builderProvider).get();
     RequestLogger requestLogger = (RequestLogger) flagsProvider.get();
     ExperimentValues values = (ExperimentValues) experimentProvider.get();
     StreamConfig streamConfig = (StreamConfig) configProvider.get();

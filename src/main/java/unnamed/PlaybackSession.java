@@ -141,6 +141,7 @@ public final class PlaybackSession {
     public volatile boolean isPlaybackStarted;
 
     public EventLogger eventLogger;
+
     /** The proof-of-origin token attached to the playback, or null when none is. */
     public volatile PlaybackPolicy playbackPolicy;
 

@@ -6,6 +6,9 @@ public abstract class PlaybackSettings {
 
     public abstract int getLoopMode();
 
+    /** The tick logger of the request these settings belong to, or null. */
+    public abstract TickLogger getTickLogger();
+
     public final PlaybackSettingsMessage toProto() {
         PlaybackSettingsMessageBuilder b = (PlaybackSettingsMessageBuilder)PlaybackSettingsMessage.defaultInstance.newBuilderForType();
         // Priority is written only when positive. Zero or a negative value leaves it unset.

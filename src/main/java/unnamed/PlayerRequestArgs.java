@@ -8,12 +8,12 @@ import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor
 
 public final class PlayerRequestArgs {
     public final PlaybackStartDescriptor descriptor;
-    public final PlaybackSettings config;
+    public final PlaybackSettings session;
 
-    public PlayerRequestArgs(PlaybackStartDescriptor descriptor, PlaybackSettings config) {
+    public PlayerRequestArgs(PlaybackStartDescriptor descriptor, PlaybackSettings session) {
         descriptor.getClass();
         this.descriptor = descriptor;
-        this.config = config;
+        this.session = session;
     }
 
     public PlaybackStartDescriptor getDescriptor() {
@@ -21,6 +21,6 @@ public final class PlayerRequestArgs {
     }
 
     public PlaybackSettings getSession() {
-        return this.config;
+        return this.session;
     }
 }

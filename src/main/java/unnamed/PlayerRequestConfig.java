@@ -1,6 +1,6 @@
 /*
  * The settings of one player request: the playback settings (priority, loop mode), the latency
- * logger that the request path ticks on (getVideoId), and an extra value carried with the request.
+ * logger that the request path ticks on (getTickLogger), and an extra value carried with the request.
  * builderFrom copies a config into a builder so a caller can change a field and build anew.
  */
 package unnamed;
@@ -38,6 +38,7 @@ public final class PlayerRequestConfig extends PlaybackSettings {
     }
 
     /** The latency logger of the request, or null when the request logs no latency. */
+    @Override
     public TickLogger getTickLogger() {
         return this.latencyLogger;
     }

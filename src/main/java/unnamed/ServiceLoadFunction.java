@@ -22,12 +22,12 @@ public final class ServiceLoadFunction implements AsyncFunction {
    @Override
    public final ListenableFuture apply(Object input) {
       PlaybackStartDescriptor descriptor = (PlaybackStartDescriptor)input;
-      PlaybackRequest request = new PlaybackRequest(descriptor, this.session);
+      PlayerRequestArgs request = new PlayerRequestArgs(descriptor, this.session);
       PlaybackStartDescriptor requestDescriptor = request.descriptor;
       PlaybackSettings settings = request.session;
-      // serviceHolder must be a PlaybackRequesterProvider; this cast ties the function to that one
+      // serviceHolder must be a PlaybackRequestFunction; this cast ties the function to that one
       // implementation.
-      PlaybackRequesterImpl requester = ((PlaybackRequesterProvider)this.serviceHolder).requester;
+      PlaybackRequesterImpl requester = ((PlaybackRequestFunction)this.serviceHolder).requester;
       TickLogger tickLogger = settings.getTickLogger();
       ServiceFuture future = ServiceFuture.create();
       requester.serviceFetcher.fetch(requestDescriptor, future, tickLogger);

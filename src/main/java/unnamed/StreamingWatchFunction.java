@@ -11,13 +11,13 @@ import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor
 import com.google.common.util.concurrent.ListenableFuture;
 
 public final class StreamingWatchFunction implements AsyncFunction {
-   public final WatchPlaybackFactory config;
+   public final PlaybackLoader config;
    public final PlaybackStartDescriptor startDescriptor;
    public final PlaybackSettings session;
    public final String videoId;
    public final ValueFunction fallbackFunction;
 
-   public StreamingWatchFunction(WatchPlaybackFactory config, PlaybackStartDescriptor startDescriptor, PlaybackSettings session, String videoId, ValueFunction fallbackFunction) {
+   public StreamingWatchFunction(PlaybackLoader config, PlaybackStartDescriptor startDescriptor, PlaybackSettings session, String videoId, ValueFunction fallbackFunction) {
       this.config = config;
       this.startDescriptor = startDescriptor;
       this.session = session;
@@ -27,7 +27,7 @@ public final class StreamingWatchFunction implements AsyncFunction {
 
    @Override
    public final ListenableFuture apply(Object input) {
-      PlaybackStartDescriptor descriptor = WatchPlaybackFactory.buildDescriptor((WatchNextResponseModel)input, this.startDescriptor, this.config.experiments);
+      PlaybackStartDescriptor descriptor = PlaybackLoader.buildDescriptor((WatchNextResponseModel)input, this.startDescriptor, this.config.experiments);
       PlaybackSettings settings = this.session;
       String id = this.videoId;
       // The fourth argument is always true, so the autoplay value passed to requestPlayback is
@@ -38,6 +38,6 @@ public final class StreamingWatchFunction implements AsyncFunction {
       String argsVideoId = args.videoId;
       boolean autoplay = args.autoplay;
       PlaybackSettings argsSession = args.session;
-      return ((PlaybackRequesterHolder)this.fallbackFunction).requester.playbackCore.requestPlayback(argsDescriptor, argsVideoId, -1, null, null, autoplay, argsSession);
+      return ((PlaybackRequesterHolder)this.fallbackFunction).requester.playbackCore.request(argsDescriptor, argsVideoId, -1, null, null, autoplay, argsSession);
    }
 }

@@ -16,4 +16,12 @@ public interface VideoEventListener {
 
     /** Mints tokens for the request and gives each to the callback. */
     void mintPoToken(OnPoTokenMintedCallback callback, TokenRequest request);
+
+    /**
+     * The detail of a missing-token error for the request: its token kind and whether a token is
+     * held for it, as in "type.2;held.0".
+     */
+    default String buildDetail(TokenRequest request) {
+        return "type." + request.type + ";held." + (getPolicy(request) != null ? 1 : 0);
+    }
 }

@@ -18,7 +18,7 @@ import java.util.Collections;
 
 import java.util.concurrent.CancellationException;
 
-public final class WatchErrorHandler implements RxFunction {
+public final class WatchErrorHandler implements bvdv {
    public final WatchPlaybackFactory config;
    public final SourceObservable observable;
    public final PlaybackStartDescriptor startDescriptor;

@@ -15,12 +15,12 @@ import java.util.Collections;
 import java.util.concurrent.CancellationException;
 
 public final class WatchErrorRecovery implements AsyncFunction {
-   public final WatchPlaybackFactory config;
+   public final PlaybackLoader config;
    public final Runnable tickRunnable;
    public final ValueFunction errorFallback;
    public final Object input;
 
-   public WatchErrorRecovery(WatchPlaybackFactory config, Runnable tickRunnable, ValueFunction errorFallback, Object input) {
+   public WatchErrorRecovery(PlaybackLoader config, Runnable tickRunnable, ValueFunction errorFallback, Object input) {
       this.config = config;
       this.tickRunnable = tickRunnable;
       this.errorFallback = errorFallback;
@@ -29,15 +29,15 @@ public final class WatchErrorRecovery implements AsyncFunction {
 
    @Override
    public final ListenableFuture apply(Object value) {
-      PlaybackErrorState state = this.config.requestFactory.fallbackState;
-      int errorCode = state.errorCode;
+      FlagReader state = this.config.requestFactory.secondaryFlags;
+      int errorCode = state.index;
       Throwable error = (Throwable)value;
       if(errorCode + 16 >= 0) {
          boolean enabled = ErrorFlags.flags.enabled;
       }
 
       boolean enabled = ErrorFlags.flags.enabled;
-      ExperimentValues experiments = state.experiments;
+      ExperimentValues experiments = state.experimentValues;
       ListenableFuture result;
       skipCancellation: {
          if(experiments != null) {

@@ -36,7 +36,7 @@ public final class WatchNextLoaderProvider implements Factory
 		  if (mainProvider != null)
 		  {
 			  Executor mainExecutor = (Executor)mainProvider.get();
-			  RequestFactory requestFactory = (RequestFactory)this.requestFactoryProvider.get();
+			  PlayerRequestFactory requestFactory = (PlayerRequestFactory)this.requestFactoryProvider.get();
 			  ExperimentValues experiments = (ExperimentValues)this.experimentsProvider.get();
 			  return new PlaybackLoader(backgroundExecutor, mainExecutor, requestFactory, experiments);
 		  }

@@ -22,10 +22,9 @@ import unnamed.ConfigValue;
 import unnamed.ProviderHolder2;
 import unnamed.ErrorHandlerHolder;
 import unnamed.ErrorReporter;
-import unnamed.ErrorUtils;
+import unnamed.RuntimeSupport;
 import unnamed.ExperimentConfig;
 import unnamed.ClientConfig;
-import unnamed.ExperimentFlag;
 import unnamed.ExperimentFlags;
 import unnamed.ExperimentHolder;
 import unnamed.ExperimentValues;
@@ -76,7 +75,7 @@ public class AccountFooterListViewPresenterViewPoolSupplier implements InnerTube
          boolean enabled = ExperimentFlags.flag.enabled;
       }
 
-      ExperimentFlag flag = ExperimentFlags.flag;
+      ExperimentFlags flag = ExperimentFlags.flag;
       boolean enabled = flag.enabled;
       ExperimentValues experimentValues = experimentHolder.experimentValues;
       // Stays false when there are no experiment values, or when the entry is missing or not of
@@ -91,16 +90,16 @@ public class AccountFooterListViewPresenterViewPoolSupplier implements InnerTube
             Object message = ClientConfig.defaultInstance;
             ResultHolder resultHolder = new ResultHolderImpl();
             try {
-               ErrorHandlerHolder errorHandlerHolder = ErrorUtils.handler;
-               // A NullPointerException passes through unchanged. Any other failure is reported
-               // and handled, then rethrown as a NullPointerException with the original as its
-               // cause, so callers only ever see that type.
+               ErrorHandlerHolder errorHandlerHolder = RuntimeSupport.subscribeHook;
+               // A NullPointerException passes through unchanged. A fatal error is thrown again;
+               // any other is reported to the error handler, then rethrown as a NullPointerException
+               // with the original as its cause, so callers see no other type.
                protoSource.writeTo(resultHolder);
             } catch (NullPointerException nullPointerException) {
                throw nullPointerException;
             } catch (Throwable throwable) {
-               ErrorReporter.report(throwable);
-               ErrorUtils.handle(throwable);
+               ErrorReporter.throwIfFatal(throwable);
+               RuntimeSupport.onError(throwable);
                NullPointerException nullPointerException1 = new NullPointerException("Actually not, but can\'t throw other exceptions due to RS");
                nullPointerException1.initCause(throwable);
                throw nullPointerException1;
@@ -138,13 +137,13 @@ public class AccountFooterListViewPresenterViewPoolSupplier implements InnerTube
                Object message1 = ClientConfig.defaultInstance;
                ResultHolder resultHolder1 = new ResultHolderImpl();
                try {
-                  ErrorHandlerHolder errorHandlerHolder1 = ErrorUtils.handler;
+                  ErrorHandlerHolder errorHandlerHolder1 = RuntimeSupport.subscribeHook;
                   protoSource1.writeTo(resultHolder1);
                } catch (NullPointerException nullPointerException2) {
                   throw nullPointerException2;
                } catch (Throwable throwable1) {
-                  ErrorReporter.report(throwable1);
-                  ErrorUtils.handle(throwable1);
+                  ErrorReporter.throwIfFatal(throwable1);
+                  RuntimeSupport.onError(throwable1);
                   NullPointerException nullPointerException3 = new NullPointerException("Actually not, but can\'t throw other exceptions due to RS");
                   nullPointerException3.initCause(throwable1);
                   throw nullPointerException3;
@@ -194,13 +193,13 @@ public class AccountFooterListViewPresenterViewPoolSupplier implements InnerTube
             Object message2 = ClientConfig.defaultInstance;
             ResultHolder resultHolder2 = new ResultHolderImpl();
             try {
-               ErrorHandlerHolder errorHandlerHolder2 = ErrorUtils.handler;
+               ErrorHandlerHolder errorHandlerHolder2 = RuntimeSupport.subscribeHook;
                protoSource2.writeTo(resultHolder2);
             } catch (NullPointerException nullPointerException4) {
                throw nullPointerException4;
             } catch (Throwable throwable2) {
-               ErrorReporter.report(throwable2);
-               ErrorUtils.handle(throwable2);
+               ErrorReporter.throwIfFatal(throwable2);
+               RuntimeSupport.onError(throwable2);
                NullPointerException nullPointerException5 = new NullPointerException("Actually not, but can\'t throw other exceptions due to RS");
                nullPointerException5.initCause(throwable2);
                throw nullPointerException5;

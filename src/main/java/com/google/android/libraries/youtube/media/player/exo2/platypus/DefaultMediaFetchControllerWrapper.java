@@ -21,6 +21,7 @@ import com.google.android.libraries.youtube.media.interfaces.Time;
 import com.google.android.libraries.youtube.media.interfaces.VideoClip;
 import com.google.android.libraries.youtube.media.interfaces.VideoClipOrError;
 import com.google.android.libraries.youtube.media.interfaces.ViewportSize;
+import com.google.android.libraries.youtube.media.player.exo2.platypus.event.QoeErrorConverter;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush.BufferManagerImpl;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush.MediaPushMediaSource;
 import com.google.android.libraries.youtube.media.view.ViewportDimensionsSupplier;
@@ -55,6 +56,7 @@ import unnamed.ColdConfigContainer;
 import unnamed.CompletionAction;
 import unnamed.ConfigChangeMapper;
 import unnamed.ConfigSource;
+import unnamed.DirectExecutor;
 import unnamed.DistinctStream;
 import unnamed.ElementsTransformer;
 import unnamed.ErrorBuilder;
@@ -105,7 +107,6 @@ import unnamed.ResponseConsumer;
 import unnamed.SabrCacheDefaults;
 import unnamed.SabrCacheFactories;
 import unnamed.SabrCachePolicy;
-import unnamed.SameThreadExecutor;
 import unnamed.SecondaryControllerReference;
 import unnamed.SegmentCache;
 import unnamed.SegmentStore;
@@ -288,7 +289,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       // leave the shared tracker unstarted. The same flag is read again below to decide whether
       // its tracker is passed into MediaFetchController.create.
       if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
-        ((SharedBandwidthSampleTrackerWrapper) sharedBandwidthSampleTrackerFactoryProvider.get()).start();
+        ((SharedBandwidthSampleTrackerWrapper) sharedBandwidthSampleTrackerFactoryProvider.get()).ensureTrackerCreated();
       }
     }
     TimerImpl$Factory timerFactory = new TimerImpl$Factory(clock, environment);
@@ -721,7 +722,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       }
       MediaFetchController fetchController = this.fetchController;
       MediaFetchPlayerConfig playerConfig = Factories.createPlayerConfig(liveModePlayback);
-      StreamingDataOuterClass$StreamingData streamingData = liveModePlayback.streamingData.streamingDataProto;
+      StreamingDataOuterClass$StreamingData streamingData = liveModePlayback.streamingData.c;
       EventLogger qoeLogger = liveModePlayback.eventLogger;
       ErrorLogger clock = this.clock;
       QoeLoggerAdapter qoeLoggerAdapter = new QoeLoggerAdapter(qoeLogger, clock, environment);
@@ -734,10 +735,10 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
           heatmapCsiId, bufferManager, qoeLoggerAdapter,
           new StreamContextAdapter(streamContext, errorLogger, factoriesEnvironment),
           this.netFetchFactory.create(liveModePlayback, this.scheduler), playbackId,
-          playbackPolicy != null ? playbackPolicy.token : new byte[0], tokenManager,
+          playbackPolicy != null ? playbackPolicy.poToken : new byte[0], tokenManager,
           clientData != null ? clientData : new byte[0], Factories.createPlaybackParams(liveModePlayback),
           responseParams, null, rangeCache, segmentFetcher,
-          VideoStreamingData.toFormatList(liveModePlayback.streamingData.formatStreams),
+          VideoStreamingData.toFormatList(liveModePlayback.streamingData.formats),
           liveModePlayback.getPlaybackType(), mediaCapabilities);
     }
     // No playback controller was created. The QoeError is reported if one exists; otherwise a
@@ -753,7 +754,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         try {
           FallbackConfig fallbackConfig = new FallbackConfig(100000, false, false, false);
           try {
-            fetchErrorHandler.dispatchError(ErrorConverter.fromQoeError(error, true), fallbackConfig, liveModePlayback);
+            fetchErrorHandler.dispatchError(QoeErrorConverter.convert(error, true), fallbackConfig, liveModePlayback);
           } catch (RuntimeException e) {
             fetchErrorHandler.handleError(e, liveModePlayback.eventSink);
           }
@@ -924,7 +925,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
           try {
             FallbackConfig fallbackConfig = new FallbackConfig(100000, false, false, false);
             try {
-              queueErrorHandler.dispatchError(ErrorConverter.fromQoeError(error, true), fallbackConfig, liveModePlayback);
+              queueErrorHandler.dispatchError(QoeErrorConverter.convert(error, true), fallbackConfig, liveModePlayback);
             } catch (RuntimeException e) {
               queueErrorHandler.handleError(e, liveModePlayback.eventSink);
             }
@@ -1103,11 +1104,11 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         MediaFetchCallbacks fetchCallbacks = this.fetchCallbacks;
         Time playbackPosition;
         try {
-          Long positionUs = ((DefaultMediaFetchControllerWrapper$MediaFetchCallbacksImpl) fetchCallbacks).owner.clipQueue.getCurrentPositionUs();
+          Long positionUs = ((DefaultMediaFetchControllerWrapper$MediaFetchCallbacksImpl) fetchCallbacks).wrapper.clipQueue.getCurrentPositionUs();
           if (positionUs != null) {
             // Long.MAX_VALUE maps to Time.INFINITE. Any other value is in microseconds.
             if (positionUs.longValue() == Long.MAX_VALUE) {
-              playbackPosition = Time.INFINITE;
+              playbackPosition = Time.INFINITY;
             } else {
               long value = positionUs;
               playbackPosition = new Time(value, 1000000L);
@@ -1116,8 +1117,8 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
             playbackPosition = null;
           }
         } catch (Throwable e) {
-          DefaultMediaFetchControllerWrapper owner = ((DefaultMediaFetchControllerWrapper$MediaFetchCallbacksImpl) fetchCallbacks).owner;
-          ErrorLogging.log(owner.errorHandler.logger, e, "fail to getCurrentPlaybackPosition");
+          DefaultMediaFetchControllerWrapper owner = ((DefaultMediaFetchControllerWrapper$MediaFetchCallbacksImpl) fetchCallbacks).wrapper;
+          ErrorLogging.log(owner.errorHandler.errorLogger, e, "fail to getCurrentPlaybackPosition");
           FlagAccessor platypusFlags = owner.environment.platypusFlags;
           if (platypusFlags.accessCount + 148 >= 0) {
             boolean enabled = FlagState.current.enabled;
@@ -1328,7 +1329,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     ListenableFuture future = notifier.submit(TracePropagation.wrap(backgroundTask));
     LoggingFailureHandler failureHandler = new LoggingFailureHandler(null, "Failed to notify onAppEnterBackground", clock);
     Executor defaultExecutor = FutureCallbacks.defaultExecutor;
-    SameThreadExecutor sameThreadExecutor = SameThreadExecutor.INSTANCE;
+    DirectExecutor sameThreadExecutor = DirectExecutor.INSTANCE;
     ResponseConsumer noOpConsumer = FutureCallbacks.noOpConsumer;
     FutureCallbackAdapter callbackAdapter = new FutureCallbackAdapter(noOpConsumer, null, failureHandler);
     TraceThreadState threadState = (TraceThreadState) TraceContextHolder.current.get();
@@ -1880,7 +1881,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     }
     if (firstClip != null) {
       synchronized (SyncLock.class) {
-        handled = firstClip.controller.handlePlayerStateChange(active);
+        handled = firstClip.controller.updateActiveState(active);
       }
       FlagAccessor configFlags = firstClip.clip.playerParams.configFlags;
       if (configFlags.accessCount + 338 >= 0) {
@@ -2101,7 +2102,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     if (firstClip != null && firstClip.controller == playbackControllerWrapper) {
       Time seekTime;
       if (positionUs == Long.MAX_VALUE) {
-        seekTime = Time.INFINITE;
+        seekTime = Time.INFINITY;
       } else {
         seekTime = new Time(positionUs, 1000000L);
       }
