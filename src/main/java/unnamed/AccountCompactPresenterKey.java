@@ -1,10 +1,8 @@
 package unnamed;
 
 /**
- * The key type under which the presenters of the compact account item are pooled; only the class itself is used,
- * as a view-pool registry key.
+ * The model type of the compact account items; the view-pool registry pools their presenters under
+ * this class.
  */
 public final class AccountCompactPresenterKey {
-    private AccountCompactPresenterKey() {
-    }
 }

@@ -1,10 +1,8 @@
 package unnamed;
 
 /**
- * The key type under which the presenters of the account list footer are pooled; only the class itself is used,
- * as a view-pool registry key.
+ * The model type of the account list footer items; the view-pool registry pools their presenters
+ * under this class.
  */
 public final class AccountFooterKey {
-    private AccountFooterKey() {
-    }
 }

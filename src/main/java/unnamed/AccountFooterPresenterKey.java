@@ -1,10 +1,8 @@
 package unnamed;
 
 /**
- * The key type under which the presenters of the account footer list are pooled; only the class itself is used,
- * as a view-pool registry key.
+ * The model type of the account footer lists; the view-pool registry pools their presenters under
+ * this class.
  */
 public final class AccountFooterPresenterKey {
-    private AccountFooterPresenterKey() {
-    }
 }

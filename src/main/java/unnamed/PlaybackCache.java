@@ -7,5 +7,5 @@ package unnamed;
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 
 public interface PlaybackCache {
-    WatchNextRequest createWatchNextRequest(PlaybackStartDescriptor descriptor, PlayerRequestConfig config);
+    WatchNextRequest createWatchNextRequest(PlaybackStartDescriptor descriptor, PlaybackSettings config);
 }

@@ -13,6 +13,7 @@ import android.text.TextUtils;
 
 import com.google.android.libraries.youtube.innertube.model.WatchNextResponseModel;
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Objects;
@@ -57,7 +58,7 @@ public final class PlaybackLoader
 					BlockingValueObserver observer = new FirstValueObserver();
 					try
 					{
-						PairFunction subscribeHook = SafeCalls.subscribeHook;
+						SubscribeHook subscribeHook = RxHooks.onObservableSubscribe;
 						configSource.subscribe(observer);
 					}
 					catch (NullPointerException e)
@@ -66,8 +67,8 @@ public final class PlaybackLoader
 					}
 					catch (Throwable e)
 					{
-						ErrorChecks.throwIfFatal(e);
-						SafeCalls.onError(e);
+						ErrorUtil.throwIfFatal(e);
+						RxHooks.onError(e);
 						NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
 						npe.initCause(e);
 						throw npe;
@@ -91,7 +92,7 @@ public final class PlaybackLoader
 						BlockingValueObserver observer = new FirstValueObserver();
 						try
 						{
-							PairFunction subscribeHook = SafeCalls.subscribeHook;
+							SubscribeHook subscribeHook = RxHooks.onObservableSubscribe;
 							configSource.subscribe(observer);
 						}
 						catch (NullPointerException e)
@@ -100,8 +101,8 @@ public final class PlaybackLoader
 						}
 						catch (Throwable e)
 						{
-							ErrorChecks.throwIfFatal(e);
-							SafeCalls.onError(e);
+							ErrorUtil.throwIfFatal(e);
+							RxHooks.onError(e);
 							NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
 							npe.initCause(e);
 							throw npe;
@@ -156,33 +157,26 @@ public final class PlaybackLoader
 		// future completes.
 		if (TextUtils.isEmpty(startDescriptor.a.videoId))
 		{
-			ListenableFuture serverFuture = (ListenableFuture) getWatchNextResponse.apply(new StateRequest(startDescriptor, state));
-		    PlaybackRequest playbackRequest = new PlaybackRequest(startDescriptor, state, playerUrl, getPlayerResponse, experiments);
-		    long sequence = Tasks.sequence;
-		    TraceThreadState traceState = (TraceThreadState) Tracing.threadState.get();
-		    TraceSpan current = traceState.current;
+			ListenableFuture serverFuture = (ListenableFuture) getWatchNextResponse.apply(new PlayerRequestArgs(startDescriptor, state));
+		    WatchNextDescriptorFunction playbackRequest = new WatchNextDescriptorFunction(startDescriptor, state, playerUrl, getPlayerResponse, experiments);
+		    long sequence = Tracing.sequence;
+		    TraceState traceState = (TraceState) Tracing.threadState.get();
+		    Trace current = traceState.trace;
 		    // Reuse the thread's current span unless it is missing or only the placeholder
-		    TraceSpan span = current == null || current == TraceMarkers.NONE ? TraceSupport.createSpan(traceState) : current;
+		    Trace span = current == null || current == Traces.EMPTY ? TraceRoots.currentOrRoot(traceState) : current;
 		    // The playback request is wrapped with the chosen span, so the chained step runs under
 		    // that trace.
 		    TracedAsyncFunction tracingRequest = new TracedAsyncFunction(span, playbackRequest);
-		    int mode = FutureStates.mode;
-		    ChainedFuture combinedFuture = new ChainedFuture(serverFuture, tracingRequest);
-		    BaseFuture resultFuture = combinedFuture;
-		    // Fails fast with NullPointerException on a null executor, before any listener is
-		    // registered.
-		    mainExecutor.getClass();
-		    // ChainedFuture runs as a listener of serverFuture. The inline executor is used
-		    // directly; any other executor is reached through ExecutorSupport.executeOrFail, which
-		    // is also given resultFuture.
-		    serverFuture.addListener(combinedFuture, mainExecutor != InlineExecutor.INSTANCE ? (command -> ExecutorSupport.executeOrFail(mainExecutor, resultFuture, command)) : mainExecutor);
+		    // The chained step runs as a listener of serverFuture on mainExecutor (inline for the
+		    // direct executor); a rejected execution fails combinedFuture.
+		    ListenableFuture combinedFuture = Futures.transformAsync(serverFuture, tracingRequest, mainExecutor);
 		    return new FuturePair(combinedFuture, new LazyHolder(Objects.requireNonNull(serverFuture)));
 		} 
 		else
 		{
 		    // With a video id already known, only a prefetch player request is sent; isWatchPage
 		    // is read only on this path.
-		    ListenableFuture serverFuture = (ListenableFuture) getPlayerResponse.apply(new PrefetchRequest(startDescriptor, state, playerUrl, isWatchPage));
+		    ListenableFuture serverFuture = (ListenableFuture) getPlayerResponse.apply(new StreamRequestArgs(startDescriptor, state, playerUrl, isWatchPage));
 		    return new FuturePair(serverFuture, EmptyLazy.INSTANCE);
 		}
 	}

@@ -8,7 +8,7 @@ package unnamed;
 import com.google.android.libraries.youtube.net.service.ServiceFuture;
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 
-public final class PlaybackRequestFunction implements Function2, ValueFunction {
+public final class PlaybackRequestFunction implements Function2 {
   public final PlaybackRequesterImpl requester;
 
   public PlaybackRequestFunction(PlaybackRequesterImpl requester) {

@@ -510,7 +510,7 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
      * Builds a single-request stream set for watch-next and exposes its WatchNextResponseModel
      * stream; the set's disposable is tied to the returned observable.
      */
-    final ProtoSource createWatchNextStream(PlaybackStartDescriptor descriptor, PlayerRequestConfig playerConfigModel) {
+    final ProtoSource createWatchNextStream(PlaybackStartDescriptor descriptor, PlaybackSettings playerConfigModel) {
         // The request is built from a config whose extra field is cleared, so the watch-next
         // request never carries it.
         PlayerRequestConfigBuilder builder = PlayerRequestConfig.builderFrom(playerConfigModel);

@@ -1,7 +1,7 @@
 /*
  * The settings of one player request: the playback settings (priority, loop mode), the latency
  * logger that the request path ticks on (getTickLogger), and an extra value carried with the request.
- * builderFrom copies a config into a builder so a caller can change a field and build anew.
+ * builderFrom copies settings into a builder so a caller can change a field and build anew.
  */
 package unnamed;
 
@@ -18,12 +18,12 @@ public final class PlayerRequestConfig extends PlaybackSettings {
         this.extra = extra;
     }
 
-    public static PlayerRequestConfigBuilder builderFrom(PlayerRequestConfig config) {
+    public static PlayerRequestConfigBuilder builderFrom(PlaybackSettings config) {
         PlayerRequestConfigBuilder builder = new PlayerRequestConfigBuilder();
-        builder.priority = config.priority;
-        builder.loopMode = config.loopMode;
-        builder.latencyLogger = config.latencyLogger;
-        builder.extra = config.extra;
+        builder.priority = config.getPriority();
+        builder.loopMode = config.getLoopMode();
+        builder.latencyLogger = config.getTickLogger();
+        builder.extra = config instanceof PlayerRequestConfig ? ((PlayerRequestConfig) config).extra : null;
         return builder;
     }
 

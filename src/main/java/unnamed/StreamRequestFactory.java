@@ -8,5 +8,5 @@ package unnamed;
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 
 public interface StreamRequestFactory {
-    StreamSet requestStreams(ArrayWrapper requests, PlaybackStartDescriptor descriptor, PlayerRequestConfig config, String token, boolean eager, int mode);
+    StreamSet requestStreams(ArrayWrapper requests, PlaybackStartDescriptor descriptor, PlaybackSettings config, String token, boolean eager, int mode);
 }

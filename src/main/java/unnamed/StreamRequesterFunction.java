@@ -14,6 +14,6 @@ public final class StreamRequesterFunction implements ValueFunction {
     @Override
     public final Object apply(Object input) {
         PlayerRequestArgs args = (PlayerRequestArgs) input;
-        return this.requester.createWatchNextStream(args.getDescriptor(), (PlayerRequestConfig) args.getSession());
+        return this.requester.createWatchNextStream(args.getDescriptor(), args.getSession());
     }
 }

@@ -27,7 +27,7 @@ public final class WatchNextDescriptorFunction implements AsyncFunction {
 
    @Override
    public final ListenableFuture apply(Object input) {
-      PlaybackStartDescriptor descriptor = WatchPlaybackFactory.buildDescriptor((WatchNextResponseModel)input, this.startDescriptor, this.experimentValues);
+      PlaybackStartDescriptor descriptor = PlaybackLoader.buildDescriptor((WatchNextResponseModel)input, this.startDescriptor, this.experimentValues);
       PlaybackSettings settings = this.session;
       String id = this.videoId;
       StreamRequestArgs args = new StreamRequestArgs(descriptor, settings, id, true);

@@ -9,9 +9,9 @@ import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor
 
 public final class WatchNextRequest {
     public final PlaybackStartDescriptor descriptor;
-    public final PlayerRequestConfig config;
+    public final PlaybackSettings config;
 
-    public WatchNextRequest(PlaybackStartDescriptor descriptor, PlayerRequestConfig config) {
+    public WatchNextRequest(PlaybackStartDescriptor descriptor, PlaybackSettings config) {
         this.descriptor = descriptor;
         this.config = config;
     }

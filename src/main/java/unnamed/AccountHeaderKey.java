@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The model type of the account list headers; the view-pool registry pools their presenters under
+ * this class.
+ */
+public final class AccountHeaderKey {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The model type of the account lists; the view-pool registry pools their presenters under this
+ * class.
+ */
+public final class AccountListPresenterKey {
+}
