@@ -40,9 +40,20 @@ public abstract class GeneratedMessageLite extends com.google.protobuf.Generated
         com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(clazz, defaultInstance);
     }
 
-    /** The parser of a message class whose default instance was registered. */
+    /**
+     * The parser of a message class whose default instance was registered. A class not yet
+     * initialized registers it now, as the library does.
+     */
     public static Parser getParserForClass(Class clazz) {
         com.google.protobuf.GeneratedMessageLite defaultInstance = defaultInstances.get(clazz);
+        if (defaultInstance == null) {
+            try {
+                Class.forName(clazz.getName(), true, clazz.getClassLoader());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            defaultInstance = defaultInstances.get(clazz);
+        }
         if (defaultInstance == null) {
             throw new IllegalStateException("No default instance registered for " + clazz.getName());
         }

@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.concurrent.CancellationException;
 
 public final class WatchErrorHandler implements bvdv {
-   public final WatchPlaybackFactory config;
+   public final PlaybackLoader config;
    public final SourceObservable observable;
    public final PlaybackStartDescriptor startDescriptor;
    public final PlaybackSettings session;
@@ -27,7 +27,7 @@ public final class WatchErrorHandler implements bvdv {
    public final Runnable tickRunnable;
    public final ValueFunction fallbackStreamFunction;
 
-   public WatchErrorHandler(WatchPlaybackFactory config, SourceObservable observable, PlaybackStartDescriptor startDescriptor, PlaybackSettings session, ValueFunction fallbackFunction, Runnable tickRunnable, ValueFunction fallbackStreamFunction) {
+   public WatchErrorHandler(PlaybackLoader config, SourceObservable observable, PlaybackStartDescriptor startDescriptor, PlaybackSettings session, ValueFunction fallbackFunction, Runnable tickRunnable, ValueFunction fallbackStreamFunction) {
       this.config = config;
       this.observable = observable;
       this.startDescriptor = startDescriptor;
@@ -39,20 +39,20 @@ public final class WatchErrorHandler implements bvdv {
 
    @Override
    public final Object apply(Object input) {
-      WatchPlaybackFactory factory = this.config;
+      PlaybackLoader factory = this.config;
       PlayerRequestFactory requestFactory = factory.requestFactory;
-      PlaybackErrorState primaryState = requestFactory.primaryState;
-      int errorCode = primaryState.errorCode;
+      FlagReader primaryState = requestFactory.primaryFlags;
+      int errorCode = primaryState.index;
       // The getClass() calls below act as null checks, so a null error fails with
       // NullPointerException before any stream is built.
       Throwable error = (Throwable)input;
       if(errorCode + 160 >= 0) {
-         boolean enabled = ErrorFlags.flags.enabled;
+         boolean enabled = FlagRegistry.state.enabled;
       }
 
-      ErrorFlagSet flags = ErrorFlags.flags;
+      FlagState flags = FlagRegistry.state;
       boolean enabled = flags.enabled;
-      ExperimentValues experiments = primaryState.experiments;
+      ExperimentValues experiments = primaryState.experimentValues;
       // Flag 45531571 resumes the stream from the observable instead of the fallback request.
       boolean resumeFromObservable = false;
       if(experiments != null) {
@@ -60,15 +60,15 @@ public final class WatchErrorHandler implements bvdv {
          // With no cached config, this blocks until the config source emits its first value, using
          // the default config for a null value. The same blocking lookup is repeated below for
          // each flag that is checked.
-         if(experiments.config == null) {
-            RxStream configSource = experiments.configSource;
+         if(experiments.experimentConfig == null) {
+            ProtoSource configSource = experiments.configSource;
             Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
             BlockingObserver observer = new BlockingFirstObserver();
             configSource.subscribe(observer);
             Object first = observer.blockingGet();
             experimentConfig = (ExperimentConfig)(first != null ? first : defaultConfig);
          } else {
-            experimentConfig = experiments.config;
+            experimentConfig = experiments.experimentConfig;
          }
 
          FlagConfig flagConfig = experimentConfig.flagConfig;
@@ -95,15 +95,15 @@ public final class WatchErrorHandler implements bvdv {
          ExperimentConfig experimentConfig;
          // experiments cannot be null here, because resumeFromObservable is only set inside the
          // non-null branch above. The config is looked up again rather than reused.
-         if(experiments.config == null) {
-            RxStream configSource = experiments.configSource;
+         if(experiments.experimentConfig == null) {
+            ProtoSource configSource = experiments.configSource;
             Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
             BlockingObserver observer = new BlockingFirstObserver();
             configSource.subscribe(observer);
             Object first = observer.blockingGet();
             experimentConfig = (ExperimentConfig)(first != null ? first : defaultConfig);
          } else {
-            experimentConfig = experiments.config;
+            experimentConfig = experiments.experimentConfig;
          }
 
          FlagConfig flagConfig = experimentConfig.flagConfig;
@@ -128,26 +128,26 @@ public final class WatchErrorHandler implements bvdv {
 
       // From here on, the fallback state supplies the experiments, so the cancellation flag is
       // read from a different config than the two flags above.
-      PlaybackErrorState fallbackState = requestFactory.fallbackState;
-      if(fallbackState.errorCode + 16 >= 0) {
+      FlagReader fallbackState = requestFactory.secondaryFlags;
+      if(fallbackState.index + 16 >= 0) {
          boolean fallbackEnabled = flags.enabled;
       }
 
       boolean fallbackEnabled = flags.enabled;
-      ExperimentValues fallbackExperiments = fallbackState.experiments;
-      RxStream result;
+      ExperimentValues fallbackExperiments = fallbackState.experimentValues;
+      ProtoSource result;
       skipCancellation: {
          if(fallbackExperiments != null) {
             ExperimentConfig experimentConfig;
-            if(fallbackExperiments.config == null) {
-               RxStream configSource = fallbackExperiments.configSource;
+            if(fallbackExperiments.experimentConfig == null) {
+               ProtoSource configSource = fallbackExperiments.configSource;
                Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
                BlockingObserver observer = new BlockingFirstObserver();
                configSource.subscribe(observer);
                Object first = observer.blockingGet();
                experimentConfig = (ExperimentConfig)(first != null ? first : defaultConfig);
             } else {
-               experimentConfig = fallbackExperiments.config;
+               experimentConfig = fallbackExperiments.experimentConfig;
             }
 
             FlagConfig flagConfig = experimentConfig.flagConfig;
@@ -213,13 +213,13 @@ public final class WatchErrorHandler implements bvdv {
          // source observable and then loads playback. Otherwise the fallback stream function is
          // applied directly. Both receive a PlaybackRequest of the descriptor and settings;
          // SubscribeFunction only casts it.
-         ListenableFuture future = (ListenableFuture)(TextUtils.isEmpty(descriptor.data.videoId) ? new SubscribeFunction(factory, source, descriptor, streamFunction, settings) : streamFunction).apply(new PlaybackRequest(descriptor, settings));
+         ListenableFuture future = (ListenableFuture)(TextUtils.isEmpty(descriptor.a.videoId) ? new SubscribeFunction(factory, source, descriptor, streamFunction, settings) : streamFunction).apply(new PlayerRequestArgs(descriptor, settings));
          // The playback future is adapted into an observable so that this branch returns the same
          // stream type as the others.
-         FutureHolder holder = new FutureHolder(future);
-         FutureAdapter adapter = new FutureAdapter(holder);
+         FutureSingleSource holder = new FutureSingleSource(future);
+         SingleFromSource adapter = new SingleFromSource(holder);
          Function3 adapterHook = RxHooks.singleAssemblyHook;
-         result = new FutureSource(adapter);
+         result = new SingleToObservable(adapter);
          Function3 observableHook = RxHooks.observableAssemblyHook;
       }
 

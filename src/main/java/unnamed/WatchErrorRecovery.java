@@ -8,6 +8,7 @@
 package unnamed;
 
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Collections;
@@ -33,10 +34,10 @@ public final class WatchErrorRecovery implements AsyncFunction {
       int errorCode = state.index;
       Throwable error = (Throwable)value;
       if(errorCode + 16 >= 0) {
-         boolean enabled = ErrorFlags.flags.enabled;
+         boolean enabled = FlagRegistry.state.enabled;
       }
 
-      boolean enabled = ErrorFlags.flags.enabled;
+      boolean enabled = FlagRegistry.state.enabled;
       ExperimentValues experiments = state.experimentValues;
       ListenableFuture result;
       skipCancellation: {
@@ -44,15 +45,15 @@ public final class WatchErrorRecovery implements AsyncFunction {
             ExperimentConfig experimentConfig;
             // With no cached config, this blocks the calling thread until the config source emits
             // its first value, and uses the default config if that value is null.
-            if(experiments.config == null) {
-               RxStream configSource = experiments.configSource;
+            if(experiments.experimentConfig == null) {
+               ProtoSource configSource = experiments.configSource;
                Object defaultConfig = ExperimentConfig.DEFAULT_INSTANCE;
                BlockingObserver observer = new BlockingFirstObserver();
                configSource.subscribe(observer);
                Object first = observer.blockingGet();
                experimentConfig = (ExperimentConfig)(first != null ? first : defaultConfig);
             } else {
-               experimentConfig = experiments.config;
+               experimentConfig = experiments.experimentConfig;
             }
 
             FlagConfig flagConfig = experimentConfig.flagConfig;
@@ -71,12 +72,7 @@ public final class WatchErrorRecovery implements AsyncFunction {
          }
 
          if(error instanceof CancellationException) {
-            // The shared cancelled instance is reused; a new one is created only if that static is
-            // null.
-            result = CancelledFuture.INSTANCE;
-            if(result == null) {
-               result = new CancelledFuture();
-            }
+            result = Futures.immediateCancelledFuture();
 
             return result;
          }

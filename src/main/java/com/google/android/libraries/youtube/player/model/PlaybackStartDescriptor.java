@@ -10,6 +10,7 @@ import android.os.Parcelable;
 import java.util.Optional;
 import unnamed.PlaybackDescriptorMessage;
 import unnamed.PlaybackOptions;
+import unnamed.PlaybackStartBuilder;
 import unnamed.PlaybackStartDescriptorCreator;
 import unnamed.PlayerConfigMessage;
 import unnamed.ProtoParcels;
@@ -44,6 +45,16 @@ public class PlaybackStartDescriptor implements Parcelable {
     this.resolution = resolution;
     this.b = playerConfig;
     this.playbackSettings = playbackSettings;
+  }
+
+  /** A builder holding this descriptor's message, resolution, player config and settings. */
+  public PlaybackStartBuilder toBuilder() {
+    PlaybackStartBuilder builder = new PlaybackStartBuilder();
+    builder.request = this.a;
+    builder.resolution = this.resolution;
+    builder.playerResponse = this.b;
+    builder.playbackSettings = this.playbackSettings;
+    return builder;
   }
 
   public Optional optionalValue() {

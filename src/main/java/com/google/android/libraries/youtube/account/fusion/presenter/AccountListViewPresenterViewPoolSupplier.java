@@ -41,10 +41,9 @@ import unnamed.AccountTracker;
 import unnamed.ConfigValue;
 import unnamed.ErrorHandlerHolder;
 import unnamed.ErrorReporter;
-import unnamed.ErrorUtils;
+import unnamed.RuntimeSupport;
 import unnamed.ExperimentConfig;
 import unnamed.ClientConfig;
-import unnamed.ExperimentFlag;
 import unnamed.ExperimentFlags;
 import unnamed.ExperimentHolder;
 import unnamed.ExperimentValues;
@@ -115,7 +114,7 @@ public class AccountListViewPresenterViewPoolSupplier implements InnerTubePresen
          boolean enabled = ExperimentFlags.flag.enabled;
       }
 
-      ExperimentFlag flag = ExperimentFlags.flag;
+      ExperimentFlags flag = ExperimentFlags.flag;
       boolean enabled = flag.enabled;
       ExperimentValues experimentValues = experimentHolder.experimentValues;
       // The compact item is registered only while the flag is off.
@@ -129,16 +128,16 @@ public class AccountListViewPresenterViewPoolSupplier implements InnerTubePresen
                Object message = ClientConfig.defaultInstance;
                ResultHolder resultHolder = new ResultHolderImpl();
                try {
-                  ErrorHandlerHolder errorHandlerHolder = ErrorUtils.handler;
-                  // A NullPointerException passes through unchanged. Other failures are reported,
-                  // handled and rethrown as a NullPointerException whose cause is the original, so
-                  // callers only see that type.
+                  ErrorHandlerHolder errorHandlerHolder = RuntimeSupport.subscribeHook;
+                  // A NullPointerException passes through unchanged. A fatal error is thrown again;
+                  // others are reported to the error handler and rethrown as a NullPointerException
+                  // whose cause is the original, so callers see no other type.
                   protoSource.writeTo(resultHolder);
                } catch (NullPointerException nullPointerException) {
                   throw nullPointerException;
                } catch (Throwable throwable) {
-                  ErrorReporter.report(throwable);
-                  ErrorUtils.handle(throwable);
+                  ErrorReporter.throwIfFatal(throwable);
+                  RuntimeSupport.onError(throwable);
                   NullPointerException nullPointerException1 = new NullPointerException("Actually not, but can\'t throw other exceptions due to RS");
                   nullPointerException1.initCause(throwable);
                   throw nullPointerException1;
@@ -184,13 +183,13 @@ public class AccountListViewPresenterViewPoolSupplier implements InnerTubePresen
                Object message1 = ClientConfig.defaultInstance;
                ResultHolder resultHolder1 = new ResultHolderImpl();
                try {
-                  ErrorHandlerHolder errorHandlerHolder1 = ErrorUtils.handler;
+                  ErrorHandlerHolder errorHandlerHolder1 = RuntimeSupport.subscribeHook;
                   protoSource1.writeTo(resultHolder1);
                } catch (NullPointerException nullPointerException2) {
                   throw nullPointerException2;
                } catch (Throwable throwable1) {
-                  ErrorReporter.report(throwable1);
-                  ErrorUtils.handle(throwable1);
+                  ErrorReporter.throwIfFatal(throwable1);
+                  RuntimeSupport.onError(throwable1);
                   NullPointerException nullPointerException3 = new NullPointerException("Actually not, but can\'t throw other exceptions due to RS");
                   nullPointerException3.initCause(throwable1);
                   throw nullPointerException3;
