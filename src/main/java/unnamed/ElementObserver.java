@@ -1,18 +1,19 @@
 /*
- * Takes the first value of a stream into a FutureObserver and disposes the stream; a stream that
- * completes without a value gives defaultValue, or NoSuchElementException when it is null.
+ * Takes the first value of a stream to a single-value observer (a FutureObserver or the observer of
+ * a single) and disposes the stream; a stream that completes without a value gives defaultValue,
+ * or NoSuchElementException when it is null.
  */
 package unnamed;
 
 import java.util.NoSuchElementException;
 
 public final class ElementObserver implements StreamObserver {
-    public final FutureObserver downstream;
+    public final StreamObserver downstream;
     public final Object defaultValue;
     private bvcx upstream;
     private boolean done;
 
-    public ElementObserver(FutureObserver downstream, Object defaultValue) {
+    public ElementObserver(StreamObserver downstream, Object defaultValue) {
         this.downstream = downstream;
         this.defaultValue = defaultValue;
     }
@@ -32,7 +33,7 @@ public final class ElementObserver implements StreamObserver {
         if (this.upstream != null) {
             this.upstream.dispose();
         }
-        this.downstream.onSuccess(item);
+        this.downstream.onNext(item);
     }
 
     @Override
@@ -52,7 +53,7 @@ public final class ElementObserver implements StreamObserver {
         }
         this.done = true;
         if (this.defaultValue != null) {
-            this.downstream.onSuccess(this.defaultValue);
+            this.downstream.onNext(this.defaultValue);
         } else {
             this.downstream.onError(new NoSuchElementException());
         }

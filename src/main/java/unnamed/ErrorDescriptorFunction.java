@@ -6,7 +6,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 
-public final class ErrorDescriptorFunction implements bvdv {
+public final class ErrorDescriptorFunction implements Function2 {
    public final PlaybackStartDescriptor descriptor;
 
    public ErrorDescriptorFunction(PlaybackStartDescriptor descriptor) {

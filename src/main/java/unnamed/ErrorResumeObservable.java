@@ -6,9 +6,9 @@ package unnamed;
 
 public final class ErrorResumeObservable extends ProtoSource {
     public final ConfigFlow source;
-    public final bvdv resumeFunction;
+    public final Function2 resumeFunction;
 
-    public ErrorResumeObservable(ConfigFlow source, bvdv resumeFunction) {
+    public ErrorResumeObservable(ConfigFlow source, Function2 resumeFunction) {
         this.source = source;
         this.resumeFunction = resumeFunction;
     }
@@ -16,7 +16,7 @@ public final class ErrorResumeObservable extends ProtoSource {
     @Override
     public final void subscribeActual(Object observer) {
         StreamObserver downstream = (StreamObserver) observer;
-        bvdv function = this.resumeFunction;
+        Function2 function = this.resumeFunction;
         this.source.subscribe(new StreamObserver() {
             private boolean resumed;
             private boolean done;

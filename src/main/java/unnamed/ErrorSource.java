@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ErrorSource extends ProtoSource {
+public final class ErrorSource extends ProtoSource implements SourceObservable {
     public final ErrorSupplier errorSupplier;
 
     public ErrorSource(ErrorSupplier errorSupplier) {

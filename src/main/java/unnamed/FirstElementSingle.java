@@ -1,7 +1,7 @@
 /*
  * The first value of source as a single value, or defaultValue when source completes without one
- * (an error when defaultValue is null). A subscriber (a FutureObserver) is subscribed to source
- * through an ElementObserver.
+ * (an error when defaultValue is null). A subscriber (a StreamObserver such as a FutureObserver)
+ * is subscribed to source through an ElementObserver and gets the one value.
  */
 package unnamed;
 
@@ -16,6 +16,6 @@ public final class FirstElementSingle implements SourceObservable {
 
     @Override
     public final void subscribe(Object observer) {
-        this.source.subscribe(new ElementObserver((FutureObserver) observer, this.defaultValue));
+        this.source.subscribe(new ElementObserver((StreamObserver) observer, this.defaultValue));
     }
 }

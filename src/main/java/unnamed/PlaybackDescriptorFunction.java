@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 
-public final class PlaybackDescriptorFunction implements bvdv {
+public final class PlaybackDescriptorFunction implements Function2 {
    public final Runnable tickRunnable;
    public final ValueFunction streamSource;
    public final PlaybackStartDescriptor startDescriptor;

@@ -1,6 +1,7 @@
 /*
  * The player config message of a player response (PlayerConfigModel.b): the media common config,
- * the buffer config (presence bit 0x1000), the ad config and the live player config.
+ * the buffer config (presence bit 0x1000), the ad config, the live player config and the dynamic
+ * ad insertion config.
  */
 package unnamed;
 
@@ -13,6 +14,7 @@ public final class PlayerConfigProto extends bcqi {
     public com.google.protos.youtube.api.innertube.LivePlayerConfigOuterClass$LivePlayerConfig livePlayerConfig;
     public com.google.protos.youtube.api.innertube.ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig manifestlessWindowedLiveConfig;
     public LiveSettings liveSettings;
+    public DaiConfigProto daiConfig;
     private byte memoizedIsInitialized = (byte) 2;
 
     static {

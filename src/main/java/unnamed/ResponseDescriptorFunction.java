@@ -8,7 +8,7 @@ package unnamed;
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 
-public final class ResponseDescriptorFunction implements bvdv {
+public final class ResponseDescriptorFunction implements Function2 {
    public final PlaybackStartDescriptor descriptor;
 
    public ResponseDescriptorFunction(PlaybackStartDescriptor descriptor) {

@@ -9,17 +9,18 @@
 package unnamed;
 
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
+import com.google.common.util.concurrent.Futures;
 
 import java.util.concurrent.Executor;
 
 public final class SubscribeFunction implements ValueFunction {
-   public final WatchPlaybackFactory config;
+   public final PlaybackLoader config;
    public final SourceObservable observable;
    public final PlaybackStartDescriptor startDescriptor;
    public final ValueFunction fallbackFunction;
    public final PlaybackSettings session;
 
-   public SubscribeFunction(WatchPlaybackFactory config, SourceObservable observable, PlaybackStartDescriptor startDescriptor, ValueFunction fallbackFunction, PlaybackSettings session) {
+   public SubscribeFunction(PlaybackLoader config, SourceObservable observable, PlaybackStartDescriptor startDescriptor, ValueFunction fallbackFunction, PlaybackSettings session) {
       this.config = config;
       this.observable = observable;
       this.startDescriptor = startDescriptor;
@@ -39,8 +40,8 @@ public final class SubscribeFunction implements ValueFunction {
       // ErrorDescriptorFunction, so the later load never sees a failure from this stage.
       ErrorReturnSingle withFallback = new ErrorReturnSingle(mapped, errorFunction, null);
       Function3 errorHook = RxHooks.singleAssemblyHook;
-      SingleFuture future = new SingleFuture();
-      SingleFutureObserver observer = new SingleFutureObserver(future);
+      ObserverFuture future = new ObserverFuture();
+      FutureObserver observer = new FutureObserver(future);
       SubscribeHook subscribeHook = RxHooks.singleSubscribeHook;
       try {
          // Subscribing happens eagerly inside apply(), so the observable starts its work now. A
@@ -50,7 +51,7 @@ public final class SubscribeFunction implements ValueFunction {
       } catch (NullPointerException e) {
          throw e;
       } catch (Throwable e) {
-         RxExceptions.throwIfFatal(e);
+         ErrorUtil.throwIfFatal(e);
          NullPointerException wrapped = new NullPointerException("subscribeActual failed");
          wrapped.initCause(e);
          throw wrapped;
@@ -59,22 +60,17 @@ public final class SubscribeFunction implements ValueFunction {
       PlaybackSettings settings = this.session;
       ValueFunction fallback = this.fallbackFunction;
       ServiceLoadFunction loadFunction = new ServiceLoadFunction(fallback, settings);
-      long baseTime = TraceTimestamps.baseTime;
+      long baseTime = Tracing.sequence;
       // Reuse the current trace of this thread, or start one when there is none.
-      ThreadTrace threadTrace = (ThreadTrace)TraceState.threadState.get();
-      Trace current = threadTrace.currentTrace;
-      Trace trace = current == null || current == Traces.EMPTY ? TraceFactory.createTrace(threadTrace) : current;
-      WatchPlaybackFactory factory = this.config;
+      TraceState threadTrace = (TraceState)Traces.threadState.get();
+      Trace current = threadTrace.trace;
+      Trace trace = current == null || current == Traces.EMPTY ? TraceRoots.currentOrRoot(threadTrace) : current;
+      PlaybackLoader factory = this.config;
       TracedAsyncFunction tracedFunction = new TracedAsyncFunction(trace, loadFunction);
-      int initFlag = TransformFutureBase.initFlag;
-      ChainedFuture chained = new ChainedFuture(future, tracedFunction);
-      BaseFuture baseFuture = chained;
       Executor executor = factory.mainExecutor;
-      executor.getClass();
       // The listener fires when the descriptor future completes. With any executor other than the
       // direct one, a rejected execution is reported into the chained future instead of being
       // lost.
-      future.addListener(chained, executor != DirectExecutor.INSTANCE ? (command -> ExecutorUtils.executePropagatingRejection(executor, baseFuture, command)) : executor);
-      return chained;
+      return Futures.transformAsync(future, tracedFunction, executor);
    }
 }

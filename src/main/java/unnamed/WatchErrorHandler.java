@@ -18,7 +18,7 @@ import java.util.Collections;
 
 import java.util.concurrent.CancellationException;
 
-public final class WatchErrorHandler implements bvdv {
+public final class WatchErrorHandler implements Function2 {
    public final PlaybackLoader config;
    public final SourceObservable observable;
    public final PlaybackStartDescriptor startDescriptor;
@@ -185,7 +185,7 @@ public final class WatchErrorHandler implements bvdv {
          ValueFunction fallback = this.fallbackFunction;
          error.getClass();
          ErrorSupplier errorSupplier = new ErrorSupplier(error);
-         ErrorWrapper errorWrapper = new ErrorWrapper(errorSupplier);
+         ErrorSource errorWrapper = new ErrorSource(errorSupplier);
          Function3 wrapHook = RxHooks.singleAssemblyHook;
          ErrorSupplier wrapperSupplier = new ErrorSupplier(errorWrapper);
          ObservableFallback resumed = new ObservableFallback(source, wrapperSupplier);

@@ -3,21 +3,35 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import com.google.android.libraries.youtube.net.service.ServiceListener;
 import com.google.protobuf.Any;
 import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class InnerTubeProtoRequestTest {
     private final ProtoRequestConfig config = new ProtoRequestConfig();
 
     private InnerTubeProtoRequest request(RetryState retries) {
+        return request(retries, null);
+    }
+
+    private InnerTubeProtoRequest request(RetryState retries, ResponseProcessor processor) {
         RequestState state = new RequestState(config, null, null, null, null, null, null);
-        return new InnerTubeProtoRequest(config, ServiceListener.noopListener(), null, null, Any.getDefaultInstance(), null, state,
-                retries, null, null);
+        return new InnerTubeProtoRequest(config, ServiceListener.noopListener(), null, null, Any.getDefaultInstance(), processor,
+                state, retries, null, null);
     }
 
     @Test
@@ -59,5 +73,35 @@ public class InnerTubeProtoRequestTest {
         assertSame(plain, request.parseNetworkError(plain));
         NetworkRequestAnnotation replaced = (NetworkRequestAnnotation) request.getFirstAnnotation(NetworkRequestAnnotation.class);
         assertNull(replaced.errorDetails);
+    }
+
+    @Test
+    public void bodyIsParsedOffTheMainThreadAndItsMetadataHandedToTheResponseHandlers() throws Exception {
+        List<Object> metadata = new ArrayList<>();
+        BinaryFunction handler = (identity, value) -> metadata.add(value);
+        ResponseProcessor processor = new ResponseProcessor(new Clock() {}, config, Any.getDefaultInstance(),
+                ServiceListener.noopListener(), new ResponseHandlerDispatcher(List.of(handler)), List.of(), null, false);
+        InnerTubeProtoRequest request = request(new RetryState(RequestOptions.newBuilder(0).build(), 0, Duration.ZERO, false, null),
+                processor);
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        Any.newBuilder().setTypeUrl("type.googleapis.com/Browse").build().writeTo(body);
+        body.write(new byte[] {(byte) 0xca, 0x30, 0}); // field 777, the response metadata
+        ExecutorService network = Executors.newSingleThreadExecutor();
+        try {
+            assertThrows(IllegalStateException.class, () -> request.parseNetworkResponseAsync(Runnable::run, raw(body.toByteArray()), false));
+
+            Object parsed = network.submit(() -> request.parseNetworkResponseAsync(Runnable::run, raw(body.toByteArray()), false).get()).get();
+            assertEquals("type.googleapis.com/Browse", ((Any) parsed).getTypeUrl());
+            assertTrue(metadata.get(0) instanceof ResponseMetadata);
+
+            Object failed = network.submit(() -> request.parseNetworkResponseAsync(Runnable::run, raw(new byte[] {10, 5, 1}), false).get()).get();
+            assertTrue(((FailedResult) failed).cause.failure.exception instanceof ProtoParseException);
+        } finally {
+            network.shutdown();
+        }
+    }
+
+    private static RawResponse raw(byte[] body) {
+        return new RawResponse(Map.of(), new ResponseBody(List.of(ByteBuffer.wrap(body)), false));
     }
 }

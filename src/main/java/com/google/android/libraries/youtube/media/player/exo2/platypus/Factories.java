@@ -1,5 +1,5 @@
 /*
- * Holds shared player dependencies and builds per-session objects from a PlayerSession:
+ * Holds shared player dependencies and builds per-session objects from a PlaybackSession:
  * live-stream details, a media fetch config and a buffer manager. The static builders read only
  * the session and substitute default proto instances wherever a config message is unset, so they
  * never pass null sub-configs onward. createBufferManager also uses the held logger, segment
@@ -9,6 +9,8 @@
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
 import android.os.Handler;
+
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 
 import com.google.android.apps.youtube.proto.streaming.FormatIdOuterClass;
 import com.google.android.libraries.youtube.innertube.model.media.VideoStreamingData;
@@ -27,50 +29,48 @@ import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppSettings;
-import unnamed.ConfigMap;
+import unnamed.BackgroundExecutor;
+import unnamed.CacheContext;
+import unnamed.ColdConfigContainer;
 import unnamed.ConfigStore;
 import unnamed.DaiConfigProto;
-import unnamed.EventLogger2;
+import unnamed.DrmSessionManager;
+import unnamed.ErrorConverter;
+import unnamed.ErrorLogger;
+import unnamed.EventConsumer;
 import unnamed.ExperimentConfig;
 import unnamed.ExperimentValue;
+import unnamed.FlagMap;
 import unnamed.FlagRegistry;
-import unnamed.FormatEntry;
-import unnamed.ListenerDispatcher;
-import unnamed.ListeningScheduler;
-import unnamed.MediaCommonWrapper;
-import unnamed.MediaFetchConfigWrapper;
-import unnamed.ObjectConsumer;
-import unnamed.PlaybackError;
-import unnamed.PlaybackSource;
-import unnamed.PlayerBufferConfig;
-import unnamed.PlayerSession;
+import unnamed.FormatSelectionProto;
+import unnamed.PlaybackSession;
+import unnamed.PlayerConfigProto;
+import unnamed.PlayerParams;
 import unnamed.SegmentCache;
 import unnamed.VideoIdSampler;
 
 class Factories {
-    public final AppSettings player;
-    public final EventLogger2 context;
-    public final ListeningScheduler scheduler;
+    public final CacheContext environment;
+    public final ErrorLogger errorLogger;
+    public final BackgroundExecutor executor;
     public final ErrorHandler errorHandler;
     public final Handler handler;
-    public final ViewportDimensionsSupplier viewportDimensions;
-    public final PlayerBufferConfig bufferConfig;
+    public final ViewportDimensionsSupplier viewportSupplier;
+    public final PlayerParams playerParams;
     private final SegmentCache resourceFactory;
     public final ScheduledExecutorService scheduledExecutor;
 
-    public Factories(AppSettings appSettings, EventLogger2 eventLogger2, ListeningScheduler listeningScheduler, ScheduledExecutorService scheduledExecutorService, Handler mainHandler, ViewportDimensionsSupplier viewportDimensionsImpl, ErrorHandler platypusErrorHandler, PlayerBufferConfig playerBufferConfig, SegmentCache segmentCache) {
-        this.player = appSettings;
-        this.context = eventLogger2;
-        this.scheduler = listeningScheduler;
+    public Factories(CacheContext appSettings, ErrorLogger eventLogger2, BackgroundExecutor listeningScheduler, ScheduledExecutorService scheduledExecutorService, Handler mainHandler, ViewportDimensionsSupplier viewportDimensionsImpl, ErrorHandler platypusErrorHandler, PlayerParams playerBufferConfig, SegmentCache segmentCache) {
+        this.environment = appSettings;
+        this.errorLogger = eventLogger2;
+        this.executor = listeningScheduler;
         this.errorHandler = platypusErrorHandler;
         this.handler = mainHandler;
-        this.viewportDimensions = viewportDimensionsImpl;
-        this.bufferConfig = playerBufferConfig;
+        this.viewportSupplier = viewportDimensionsImpl;
+        this.playerParams = playerBufferConfig;
         this.resourceFactory = segmentCache;
         this.scheduledExecutor = scheduledExecutorService;
     }
@@ -81,7 +81,7 @@ class Factories {
      * (true, false) and 12 gives (true, true). The last two values come from daiConfig, or from
      * its default instance when unset.
      */
-    static final LiveVideoDetails createLiveVideoDetails(PlayerSession session) {
+    static final LiveVideoDetails createPlaybackParams(PlaybackSession session) {
         int i = session.streamingData.streamType;
         switch (i) {
             case 8:
@@ -89,7 +89,7 @@ class Factories {
             case 10:
             case 11:
             case 12:
-                return new LiveVideoDetails(i != 8, i == 11 || i == 12, (session.playerConfig.mediaCommon.daiConfig == null ? DaiConfigProto.DEFAULT_INSTANCE : session.playerConfig.mediaCommon.daiConfig).liveFlag, (session.playerConfig.mediaCommon.daiConfig == null ? DaiConfigProto.DEFAULT_INSTANCE : session.playerConfig.mediaCommon.daiConfig).liveAuxFlag);
+                return new LiveVideoDetails(i != 8, i == 11 || i == 12, (session.playerConfig.b.daiConfig == null ? DaiConfigProto.DEFAULT_INSTANCE : session.playerConfig.b.daiConfig).liveFlag, (session.playerConfig.b.daiConfig == null ? DaiConfigProto.DEFAULT_INSTANCE : session.playerConfig.b.daiConfig).liveAuxFlag);
             default:
                 return null;
         }
@@ -101,19 +101,19 @@ class Factories {
      * of session.playerConfig.formats, and an unset formatId contributes the default FormatId's
      * id.
      */
-    static final MediaFetchPlayerConfig createPlayerConfig(PlayerSession session) {
+    static final MediaFetchPlayerConfig createPlayerConfig(PlaybackSession session) {
         int bucket;
-        MediaCommonWrapper mediaCommonWrapper = session.playerConfig.mediaCommon;
-        MediaFetchConfigWrapper fetchConfig = session.playerParams.configHolder.getConfig().mediaFetchConfig;
+        PlayerConfigProto mediaCommonWrapper = session.playerConfig.b;
+        ColdConfigContainer fetchConfig = session.playerParams.configHolder.getConfig().coldConfigContainer;
         String str = session.videoId;
-        MediaFetchColdConfigOuterClass.MediaFetchColdConfig mediaFetchColdConfigOuterClass$MediaFetchColdConfig = (fetchConfig == null ? MediaFetchConfigWrapper.DEFAULT_INSTANCE : fetchConfig).coldConfig;
+        MediaFetchColdConfigOuterClass.MediaFetchColdConfig mediaFetchColdConfigOuterClass$MediaFetchColdConfig = (fetchConfig == null ? ColdConfigContainer.DEFAULT_INSTANCE : fetchConfig).coldConfig;
         if (mediaFetchColdConfigOuterClass$MediaFetchColdConfig == null) {
             mediaFetchColdConfigOuterClass$MediaFetchColdConfig = MediaFetchColdConfigOuterClass.MediaFetchColdConfig.getDefaultInstance();
         }
         bucket = VideoIdSampler.forVideo(str, mediaFetchColdConfigOuterClass$MediaFetchColdConfig.samplingConfig).getBucket();
         ArrayList arrayList = new ArrayList();
-        for (FormatEntry formatEntry : (List<FormatEntry>) session.playerConfig.formats) {
-            arrayList.add(Integer.valueOf((formatEntry.formatId == null ? FormatIdOuterClass.FormatId.getDefaultInstance() : formatEntry.formatId).id));
+        for (FormatSelectionProto formatEntry : (List<FormatSelectionProto>) session.playerConfig.formats) {
+            arrayList.add(Integer.valueOf((formatEntry.formatId == null ? FormatIdOuterClass.FormatId.getDefaultInstance() : formatEntry.formatId).c));
         }
         // The id list is copied into a new ArrayList, so the config gets a list separate from the
         // local one.
@@ -121,12 +121,12 @@ class Factories {
     }
 
     /**
-     * Builds a buffer manager whose start position and duration are both in microseconds. Playback
-     * errors go to the session's media clock and PlatypusExceptions go to errorHandler together
+     * Builds a buffer manager whose start position and duration are both in microseconds. Player
+     * errors go to the session's event logger and PlatypusExceptions go to errorHandler together
      * with this session.
      */
-    final BufferManagerImpl createBufferManager(PlayerSession session) {
-        ExperimentConfig experimentConfig = this.player.primaryConfig;
+    final BufferManagerImpl createBufferManager(PlaybackSession session) {
+        ExperimentConfig experimentConfig = this.environment.primaryConfig;
         int revisionCheck = experimentConfig.revision + 9;
         long currentPositionUs = session.getCurrentPositionUs();
         if (revisionCheck >= 0) {
@@ -136,9 +136,9 @@ class Factories {
         ConfigStore configStore = experimentConfig.configStore;
         long longValue;
         if (configStore != null) {
-            ConfigMap configMap = configStore.getConfig().experimentFlags;
+            FlagMap configMap = configStore.getConfig().experimentFlags;
             if (configMap == null) {
-                configMap = ConfigMap.DEFAULT_INSTANCE;
+                configMap = FlagMap.DEFAULT_INSTANCE;
             }
             configMap.getClass();
             // Experiment 45382718 holds the position value that is replaced by the start position.
@@ -162,25 +162,24 @@ class Factories {
         }
         // Clamps negative positions to 0. For example, -5 µs becomes 0.
         long max = Math.max(currentPositionUs, 0);
-        PlaybackSource playbackSource = session.loadControl;
+        DrmSessionManager playbackSource = session.loadControl;
         // Each manager gets its own empty listener list, so listeners are never shared between
         // sessions. The copy-on-write list lets listeners be added while others are being
         // iterated.
-        CopyOnWriteArrayList copyOnWriteArrayList = new CopyOnWriteArrayList();
-        ListenerDispatcher listenerDispatcher = new ListenerDispatcher(copyOnWriteArrayList, 0, null);
-        return new BufferManagerImpl(playbackSource, listenerDispatcher, new ObjectConsumer() {
+        DrmSessionEventListener.EventDispatcher listenerDispatcher = new DrmSessionEventListener.EventDispatcher();
+        return new BufferManagerImpl(playbackSource, listenerDispatcher, new EventConsumer() {
             @Override
             public final void accept(Object obj) {
-                PlaybackError playbackError = (PlaybackError) obj;
-                session.mediaClock.onPlaybackError(playbackError);
+                ErrorConverter playbackError = (ErrorConverter) obj;
+                session.eventLogger.reportError(playbackError);
             }
-        }, new MediaParser$Factory$$ExternalSyntheticLambda0(0), max, session.streamingData.durationMs * 1000L, new ObjectConsumer() {
+        }, new MediaParser$Factory$$ExternalSyntheticLambda0(0), max, session.durationMs * 1000L, new EventConsumer() {
             @Override
             public final void accept(Object obj) {
                 // Routes the exception together with its session, so errorHandler knows which
                 // playback failed.
                 Factories.this.errorHandler.reportException((PlatypusException) obj, session);
             }
-        }, session.getVideoId(), session.videoId, this.context, session.playerParams, this.resourceFactory, this.scheduledExecutor, session.licenseManager, ((session.playerConfig.mediaCommon.manifestlessWindowedLiveConfig == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : session.playerConfig.mediaCommon.manifestlessWindowedLiveConfig).bitField0 & 2) != 0 ? (session.playerConfig.mediaCommon.manifestlessWindowedLiveConfig == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : session.playerConfig.mediaCommon.manifestlessWindowedLiveConfig).windowLength : null, VideoStreamingData.matchesMode(session.streamingData.playbackMode));
+        }, session.getVideoId(), session.videoId, this.errorLogger, session.playerParams, this.resourceFactory, this.scheduledExecutor, session.licenseManager, ((session.playerConfig.b.manifestlessWindowedLiveConfig == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : session.playerConfig.b.manifestlessWindowedLiveConfig).bitField0_ & 2) != 0 ? (session.playerConfig.b.manifestlessWindowedLiveConfig == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : session.playerConfig.b.manifestlessWindowedLiveConfig).dvrWindowLengthMs : null, VideoStreamingData.isLive(session.streamingData.streamType));
     }
 }
