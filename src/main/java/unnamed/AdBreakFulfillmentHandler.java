@@ -198,7 +198,7 @@ public final class AdBreakFulfillmentHandler extends SlotHandler {
     public final void reportFailure(PlayerResponseModel playerResponse,
             AdBreakSlot adBreakSlot, Cuepoint cuePoint, AdBreakErrorType errorType) {
         if (playerResponse != null && playerResponse.getPlayerConfig() != null) {
-            PlayerConfigProto playerConfig = playerResponse.getPlayerConfig().b;
+            PlayerConfigProto playerConfig = playerResponse.getPlayerConfig().settings;
             // 131072 is 1 << 17, so exactly one bit of bits is tested.
             if ((playerConfig.bits & 131072) != 0) {
                 DaiConfig daiConfig = playerConfig.daiConfig;

@@ -235,7 +235,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
       // overwrite it with their own type. Only the value 0 leads to posting on the event bus.
       int forwardType = 3;
       if (currentResponse != null && currentResponse.getPlayerConfig() != null) {
-         PlayerConfigProto playerConfig = this.playerResponse.getPlayerConfig().b;
+         PlayerConfigProto playerConfig = this.playerResponse.getPlayerConfig().settings;
          // 0x20000 marks the DAI config as present
          if ((playerConfig.fieldBits & 0x20000) != 0) {
             DaiConfig daiConfig = playerConfig.daiConfig;
@@ -257,7 +257,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
 
                int type = cuepoint.type;
                if (type == 3) {
-                  PlayerConfigProto typeConfig = this.playerResponse.getPlayerConfig().b;
+                  PlayerConfigProto typeConfig = this.playerResponse.getPlayerConfig().settings;
                   if ((typeConfig.fieldBits & 0x20000) != 0) {
                      DaiConfig typeDaiConfig = typeConfig.daiConfig;
                      if ((typeDaiConfig == null ? DaiConfig.DEFAULT_INSTANCE : typeDaiConfig).suppressOnCue) {
@@ -269,7 +269,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                }
 
                if (type == 4) {
-                  PlayerConfigProto typeConfig = this.playerResponse.getPlayerConfig().b;
+                  PlayerConfigProto typeConfig = this.playerResponse.getPlayerConfig().settings;
                   if ((typeConfig.fieldBits & 0x20000) != 0) {
                      DaiConfig typeDaiConfig = typeConfig.daiConfig;
                      if ((typeDaiConfig == null ? DaiConfig.DEFAULT_INSTANCE : typeDaiConfig).suppressOnCue) {
@@ -359,7 +359,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
          // A skippable cue is dropped here without being added to handledCueIds, so the same id is
          // evaluated again from the start if it is triggered again.
          if (settings.overlapGuardEnabled) {
-            MediaCommonConfigOuterClass$MediaCommonConfig mediaConfig = this.playerResponse.getPlayerConfig().b.mediaCommonConfig;
+            MediaCommonConfigOuterClass$MediaCommonConfig mediaConfig = this.playerResponse.getPlayerConfig().settings.mediaCommonConfig;
             if ((mediaConfig == null ? MediaCommonConfigOuterClass$MediaCommonConfig.getDefaultInstance() : mediaConfig).l && cuepoint.skippable) {
                return;
             }
@@ -373,7 +373,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
          typeCheck: {
             if (type != 2 && type != 1) {
                if (type == 3) {
-                  PlayerConfigProto suppressConfig = this.playerResponse.getPlayerConfig().b;
+                  PlayerConfigProto suppressConfig = this.playerResponse.getPlayerConfig().settings;
                   boolean suppressOnCue;
                   if ((suppressConfig.fieldBits & 0x20000) != 0) {
                      DaiConfig suppressDaiConfig = suppressConfig.daiConfig;
@@ -382,7 +382,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                      suppressOnCue = false;
                   }
 
-                  PlayerConfigProto allowConfig = this.playerResponse.getPlayerConfig().b;
+                  PlayerConfigProto allowConfig = this.playerResponse.getPlayerConfig().settings;
                   if ((allowConfig.fieldBits & 0x20000) != 0) {
                      DaiConfig allowDaiConfig = allowConfig.daiConfig;
                      if ((allowDaiConfig == null ? DaiConfig.DEFAULT_INSTANCE : allowDaiConfig).allowDuringAd && !suppressOnCue) {
@@ -404,7 +404,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
          // A start time of -1 ends handling with no report.
          if (cuepoint.getStartTimeMs() != -1L) {
             PlayerResponseModel response = this.playerResponse;
-            PlayerConfigProto responseConfig = response.getPlayerConfig().b;
+            PlayerConfigProto responseConfig = response.getPlayerConfig().settings;
             // Processing continues only if allowDuringAd is set or W() is true. This is the same
             // condition under which state 2 adopts the player response.
             liveCheck: {
@@ -588,7 +588,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                      }
                   }
 
-                  PlayerConfigProto overlapConfig = this.playerResponse.getPlayerConfig().b;
+                  PlayerConfigProto overlapConfig = this.playerResponse.getPlayerConfig().settings;
                   // The overlap check is skipped only when allowDuringAd is set and suppressOnCue
                   // is not. Any other combination, including no DAI config, compares against the
                   // last accepted cue.
@@ -596,7 +596,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                      if ((overlapConfig.fieldBits & 0x20000) != 0) {
                         DaiConfig overlapDaiConfig = overlapConfig.daiConfig;
                         if ((overlapDaiConfig == null ? DaiConfig.DEFAULT_INSTANCE : overlapDaiConfig).allowDuringAd) {
-                           PlayerConfigProto suppressConfig = this.playerResponse.getPlayerConfig().b;
+                           PlayerConfigProto suppressConfig = this.playerResponse.getPlayerConfig().settings;
                            if ((suppressConfig.fieldBits & 0x20000) == 0) {
                               break overlapCheck;
                            }
@@ -697,7 +697,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                   // true.
                   dedup: {
                      if (!dedupSettings.skipDuplicateCheck || !dedupResponse.isLifa()) {
-                        PlayerConfigProto dedupConfig = dedupResponse.getPlayerConfig().b;
+                        PlayerConfigProto dedupConfig = dedupResponse.getPlayerConfig().settings;
                         if ((dedupConfig.fieldBits & 0x20000) != 0) {
                            DaiConfig dedupDaiConfig = dedupConfig.daiConfig;
                            if ((dedupDaiConfig == null ? DaiConfig.DEFAULT_INSTANCE : dedupDaiConfig).allowDuringAd) {
@@ -772,7 +772,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
                         }
 
                         if (filterSettings.mediaCommonFilterEnabled) {
-                           MediaCommonConfigOuterClass$MediaCommonConfig mediaConfig = dedupResponse.getPlayerConfig().b.mediaCommonConfig;
+                           MediaCommonConfigOuterClass$MediaCommonConfig mediaConfig = dedupResponse.getPlayerConfig().settings.mediaCommonConfig;
                            if ((mediaConfig == null ? MediaCommonConfigOuterClass$MediaCommonConfig.getDefaultInstance() : mediaConfig).l) {
                               this.handledCueIds.add(cueId);
                            }
@@ -1050,7 +1050,7 @@ public final class AdCuePointHandler implements VideoPlaybackListener {
       case 2: {
          // In state 2 the response is dereferenced unconditionally, so it must be non-null for
          // that state.
-         PlayerConfigProto playerConfig = playerResponse.getPlayerConfig().b;
+         PlayerConfigProto playerConfig = playerResponse.getPlayerConfig().settings;
          boolean allowDuringAd = false;
          if ((playerConfig.fieldBits & 0x20000) != 0) {
             DaiConfig daiConfig = playerConfig.daiConfig;

@@ -460,7 +460,7 @@ public final class AdSlotSupplier implements Supplier {
                             PlaybackState layout = (PlaybackState) inPlayerLayout.get();
                             slotMetadataEntries.add(new InPlayerLayoutEntry(layout));
                         }
-                        PlayerConfig playerConfig = contentPlayerResponse.getPlayerConfig().b;
+                        PlayerConfig playerConfig = contentPlayerResponse.getPlayerConfig().settings;
                         // InPlayerSlotFlagEntry is added only when two things hold: the 0x20000
                         // bit of the content player config's presenceBits is set, and
                         // inPlayerSlotEnabled is true. Otherwise the entry is absent rather than

@@ -180,7 +180,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
             FormatSelector clock = deps.clock;
             EstimatorFactory estimator = factories.estimator;
             TimeSource timeSource = factories.timeSource;
-            PlayerConfigProto configProto = playerConfig.b;
+            PlayerConfigProto configProto = playerConfig.settings;
             MediaCommonConfig commonConfigOrNull = configProto.mediaCommonConfig;
             // A missing mediaCommonConfig falls back to MediaCommonConfig.DEFAULT, so
             // adaptiveFormats always has a value.
@@ -612,7 +612,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
                         TimeSource timeSource = factories.timeSource;
                         MultiFormatSelectionPolicy policy = new MultiFormatSelectionPolicy(flagsContext, playerConfig, estimator, clock,
                                 configSupplier, timeSource, playbackId, stats);
-                        PlayerConfigProto configProto = playerConfig.b;
+                        PlayerConfigProto configProto = playerConfig.settings;
                         MediaCommonConfig commonConfig = configProto.mediaCommonConfig;
                         boolean periodic = (commonConfig == null ? MediaCommonConfig.DEFAULT : commonConfig).periodicReevaluation;
                         MediaCommonConfig intervalConfig = configProto.mediaCommonConfig;

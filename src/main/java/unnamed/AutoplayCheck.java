@@ -30,7 +30,7 @@ public final class AutoplayCheck implements Function2 {
             int mode = config.mode;
             PlayerConfigModel model = response.getPlayerConfig();
             if (model != null) {
-                PlayerSettingsProto sharedPrefs = model.settings;
+                PlayerConfigProto sharedPrefs = model.settings;
                 // A missing flags message reads as the default instance; enabled set to true
                 // decides true at once.
                 ExperimentFlags typedSettings =

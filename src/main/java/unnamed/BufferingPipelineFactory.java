@@ -19,7 +19,7 @@ public final class BufferingPipelineFactory implements Function3 {
 
         // Only the thresholds come from the loaded response; the samples themselves come from
         // owner.events, not from this request.
-        PlayerSettingsProto settings = request.source.getResponse().settings;
+        PlayerConfigProto settings = request.source.getResponse().settings;
         TimingConfig timing = settings.timing;
         if (timing == null) {
             timing = TimingConfig.DEFAULT;

@@ -133,7 +133,7 @@ public abstract class CacheContext extends CacheContextBase {
     public Object tertiaryKey;
     public boolean useAlternateTarget;
     public ExperimentValues values;
-    public java.util.Map videoPreferences;
+    public java.util.Map<String, VideoPreference> videoPreferences;
     public ExperimentSection viewportSection;
     public float volume;
     public boolean vp9Disabled;

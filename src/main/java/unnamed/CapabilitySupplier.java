@@ -115,7 +115,7 @@ public final class CapabilitySupplier {
                 }
             }
         }
-        PlayerSettingsProto playerSettings = playerConfigModel.settings;
+        PlayerConfigProto playerSettings = playerConfigModel.settings;
         AudioCapabilities audioCapabilities = playerSettings.audioCapabilities;
         // Breaking out of this block or falling off its end both continue to the E-AC-3 step; only
         // the return inside it picks ambisonics.
@@ -1273,7 +1273,7 @@ public final class CapabilitySupplier {
             }
             libvpxGlCheck: {
                 if (codecPolicy == CodecPolicy.DEFAULT) {
-                    PlayerSettingsProto playerSettings = playerConfigModel.settings;
+                    PlayerConfigProto playerSettings = playerConfigModel.settings;
                     PlayerFlags playerFlags = playerSettings.playerFlags;
                     if ((playerFlags == null ? PlayerFlags.DEFAULT : playerFlags).libvpxGlFlag) {
                         PlayerFlags glFlags = playerSettings.playerFlags;
@@ -1352,7 +1352,7 @@ public final class CapabilitySupplier {
             if (policy != CodecPolicy.DEFAULT || !playerConfigModel.prefersLibvpx()) {
                 int ordinal = policy.ordinal();
                 if (ordinal != 5 && ordinal != 6) {
-                    PlayerSettingsProto playerSettings = playerConfigModel.settings;
+                    PlayerConfigProto playerSettings = playerConfigModel.settings;
                     ContainerConfig containerConfig = playerSettings.containerConfig;
                     // formatLevel is derived from the container config value, with DEFAULT used
                     // when it is null. Example: formatLevel 5 against maxVp9Tier 4 triggers the

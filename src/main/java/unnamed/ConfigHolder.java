@@ -162,7 +162,7 @@ public final class ConfigHolder extends PlaybackStatsReporter implements Playbac
             if (currentPositionMs != startTimeMs) {
                 eventLogger.logStartTime(currentPositionMs, -1L);
             } else {
-                PlayerConfigProto playerConfig = playbackInfo.playerConfig.b;
+                PlayerConfigProto playerConfig = playbackInfo.playerConfig.settings;
                 LiveSettings liveSettings = playerConfig.liveSettings;
                 if (liveSettings == null) {
                     liveSettings = LiveSettings.defaultInstance;
@@ -196,7 +196,7 @@ public final class ConfigHolder extends PlaybackStatsReporter implements Playbac
             }
             eventLogger.log("cp", "min." + startPositionMs + ";max." + playbackInfo.durationMs);
         }
-        PlayerConfigProto qoeFormatter2 = playbackInfo.playerConfig.b;
+        PlayerConfigProto qoeFormatter2 = playbackInfo.playerConfig.settings;
         ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig windowedConfig = qoeFormatter2.manifestlessWindowedLiveConfig;
         if (windowedConfig == null) {
             windowedConfig = ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance();
@@ -215,28 +215,28 @@ public final class ConfigHolder extends PlaybackStatsReporter implements Playbac
         }
         if (windowStart != null) {
             Long second;
-            ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig windowedConfig3 = playbackInfo.playerConfig.b.manifestlessWindowedLiveConfig;
+            ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig windowedConfig3 = playbackInfo.playerConfig.settings.manifestlessWindowedLiveConfig;
             if (((windowedConfig3 == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : windowedConfig3).bitField0_ & 2) != 0) {
                 second = Long.valueOf((windowedConfig3 == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : windowedConfig3).dvrWindowLengthMs);
             } else {
                 second = null;
             }
             Long third;
-            ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig windowedConfig4 = playbackInfo.playerConfig.b.manifestlessWindowedLiveConfig;
+            ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig windowedConfig4 = playbackInfo.playerConfig.settings.manifestlessWindowedLiveConfig;
             if (((windowedConfig4 == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : windowedConfig4).bitField0_ & 4) != 0) {
                 third = Long.valueOf((windowedConfig4 == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : windowedConfig4).startOffsetMs);
             } else {
                 third = null;
             }
             Long fourth;
-            ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig windowedConfig5 = playbackInfo.playerConfig.b.manifestlessWindowedLiveConfig;
+            ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig windowedConfig5 = playbackInfo.playerConfig.settings.manifestlessWindowedLiveConfig;
             if (((windowedConfig5 == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : windowedConfig5).bitField0_ & 8) != 0) {
                 fourth = Long.valueOf((windowedConfig5 == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : windowedConfig5).fourthValue);
             } else {
                 fourth = null;
             }
             Long fifth = null;
-            ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig windowedConfig6 = playbackInfo.playerConfig.b.manifestlessWindowedLiveConfig;
+            ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig windowedConfig6 = playbackInfo.playerConfig.settings.manifestlessWindowedLiveConfig;
             if (((windowedConfig6 == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : windowedConfig6).bitField0_ & 0x10) != 0) {
                 fifth = Long.valueOf((windowedConfig6 == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : windowedConfig6).fifthValue);
             }

@@ -351,7 +351,7 @@ public final class CuepointController {
                                         // config is enabled. dai is read only when bit 0x20000 is
                                         // set, and a null dai counts as the default instance.
                                         if (daiFlag != null && daiFlag.valueCase == 1 && (Boolean) daiFlag.value && playerResponse != null) {
-                                            PlayerSettingsProto playerSettings = playerResponse.getPlayerConfig().settings;
+                                            PlayerConfigProto playerSettings = playerResponse.getPlayerConfig().settings;
                                             if ((playerSettings.bits & 0x20000) != 0) {
                                                 DaiConfigProto dai = playerSettings.dai;
                                                 if ((dai == null ? DaiConfigProto.DEFAULT_INSTANCE : dai).enabled) {
@@ -560,7 +560,7 @@ public final class CuepointController {
                                         adExperiments.getClass();
                                         ConfigValue daiFlag = (ConfigValue) Collections.unmodifiableMap(adExperiments.values).get(45765560L);
                                         if (daiFlag != null && daiFlag.valueCase == 1 && (Boolean) daiFlag.value && playerResponse != null) {
-                                            PlayerSettingsProto playerSettings = playerResponse.getPlayerConfig().settings;
+                                            PlayerConfigProto playerSettings = playerResponse.getPlayerConfig().settings;
                                             if ((playerSettings.bits & 0x20000) != 0) {
                                                 DaiConfigProto dai = playerSettings.dai;
                                                 if ((dai == null ? DaiConfigProto.DEFAULT_INSTANCE : dai).enabled) {
@@ -721,7 +721,7 @@ public final class CuepointController {
                                 // On DAI streams, an identifier already handled earlier is not
                                 // interrupted again.
                                 if (isAlreadySeen && playerResponse != null) {
-                                    PlayerSettingsProto playerSettings = playerResponse.getPlayerConfig().settings;
+                                    PlayerConfigProto playerSettings = playerResponse.getPlayerConfig().settings;
                                     if ((playerSettings.bits & 0x20000) != 0) {
                                         DaiConfigProto dai = playerSettings.dai;
                                         if ((dai == null ? DaiConfigProto.DEFAULT_INSTANCE : dai).enabled) {
@@ -732,7 +732,7 @@ public final class CuepointController {
                                     }
                                 }
                                 if (playerResponse != null) {
-                                    PlayerSettingsProto playerSettings = playerResponse.getPlayerConfig().settings;
+                                    PlayerConfigProto playerSettings = playerResponse.getPlayerConfig().settings;
                                     if ((playerSettings.bits & 0x20000) != 0) {
                                         DaiConfigProto dai = playerSettings.dai;
                                         // On DAI streams, only active cuepoints start a timed
@@ -753,7 +753,7 @@ public final class CuepointController {
                                 boolean useStreamDelay = false;
                                 long delayMs = 0L;
                                 if (playerResponse != null) {
-                                    PlayerSettingsProto playerSettings = playerResponse.getPlayerConfig().settings;
+                                    PlayerConfigProto playerSettings = playerResponse.getPlayerConfig().settings;
                                     if ((playerSettings.bits & 0x20000) != 0) {
                                         DaiConfigProto dai = playerSettings.dai;
                                         if ((dai == null ? DaiConfigProto.DEFAULT_INSTANCE : dai).enabled) {

@@ -473,7 +473,7 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
             int connection,
             long bitRate,
             Uri uri) {
-        PlayerSettingsProto settings = playerConfig.settings;
+        PlayerConfigProto settings = playerConfig.settings;
         FeatureId feature = FeatureId.EXO_PLAYER_CONFIG_FEATURES_DEBUG_LOGGING_FOR_PACING;
         VideoConfigProto playbackFlags = settings.playbackFlags;
         // An empty feature list skips building the FeatureSet entirely.

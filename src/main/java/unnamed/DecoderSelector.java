@@ -197,7 +197,7 @@ public final class DecoderSelector {
                                 if (mediaCapabilityEntry2.hardwareOnly) {
                                     return DecoderImplementation.MEDIA_CODEC_HARDWARE_ONLY;
                                 }
-                                PlaybackFlags2 video_config = playerConfigModel.b.videoConfig;
+                                PlaybackFlags2 video_config = playerConfigModel.settings.videoConfig;
                                 dav1dCheck: {
                                     // LIBDAV1D is tried first only when hdrSupported and j are
                                     // both true and dav1dEnabled is set. A null videoConfig falls

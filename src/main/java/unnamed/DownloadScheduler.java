@@ -47,7 +47,7 @@ public final class DownloadScheduler {
                         try {
                             VideoStreamingData streamingData = playerResponse.getStreamingData();
                             PlayerConfigModel playerConfig = playerResponse.getPlayerConfig();
-                            StreamingConfig streamingConfig = playerResponse.getPlayerConfig().b.streamingConfig;
+                            StreamingConfig streamingConfig = playerResponse.getPlayerConfig().settings.streamingConfig;
                             SelectedStreams selected = this.streamSelector
                                 .select(
                                     streamingData,

@@ -198,7 +198,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
          // forceL3 is set.
          if (keySetId != null) {
             if (requestedLevel == -1) {
-               PlaybackFlags2 drmFlags = model.b.drmFlags;
+               PlaybackFlags2 drmFlags = model.settings.drmFlags;
                if (!(drmFlags == null ? PlaybackFlags2.DEFAULT_INSTANCE : drmFlags).forceL3) {
                   requestedLevel = 1;
                } else {
@@ -206,7 +206,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
                }
             }
          } else {
-            PlayerSettingsProto settings = model.settings;
+            PlayerConfigProto settings = model.settings;
             PlaybackFlags2 drmFlags = settings.drmFlags;
             if (!(drmFlags == null ? PlaybackFlags2.DEFAULT_INSTANCE : drmFlags).forceL3) {
                // An L3 manager requests L1 with probability l1KeepFraction. With a fraction of
@@ -351,7 +351,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
          MediaHotConfig mediaConfig = hotConfig.mediaConfig;
          PlayerHotConfig playerConfig = (mediaConfig == null ? MediaHotConfig.DEFAULT_INSTANCE : mediaConfig).playerConfig;
          session.sessionOption = (playerConfig == null ? PlayerHotConfig.DEFAULT_INSTANCE : playerConfig).sessionOption;
-         PlayerSettingsProto settings = model.settings;
+         PlayerConfigProto settings = model.settings;
          PlaybackFlags2 drmFlags = settings.drmFlags;
          // A configured retry count of 0 keeps the default 3, and only positive counts are stored.
          // A count of -2, for example, leaves the session's own retryCount untouched.

@@ -35,4 +35,14 @@ public interface ElementsLogger {
 
   void logTrace(LogEntry entry, ConversionContext context, Throwable exception,
       LogEvent event, String charSequence, Object... params);
+
+  /** Logs an error of the update processor with its message. */
+  void logError(ElementsError error, String message);
+
+  /** Logs a warning of the update processor with the throwable that gives its stack trace. */
+  void logWarning(ElementsError error, Throwable throwable, String message);
+
+  /** Logs a message of the given type and category, formatted with its params. */
+  void logFormatted(ElementsLogType logType, LogCategory category, Throwable throwable, String format,
+      Object... params);
 }

@@ -21,6 +21,7 @@ import com.google.android.libraries.youtube.rendering.elements.ElementsUpdateTra
 import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Timestamp;
 
 import io.grpc.Status;
 
@@ -222,21 +223,21 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
         // done them. Either way each step belongs to one of the two places.
         Long flagKey = 45413859L;
         if (handleOmitted) {
-            ExperimentConfig config = this.elementsConfig;
-            if (config.accessCounter + 104 >= 0) {
-                boolean candidate = FlagReadGuard.STATE.enabled;
+            ExperimentFlags config = this.elementsConfig;
+            if (config.counter + 104 >= 0) {
+                boolean candidate = GlobalFlags.state.enabled;
             }
-            boolean enabledState = FlagReadGuard.STATE.enabled;
-            FlagSnapshot flagsTweaksExperimentSnapshot = config.snapshot;
+            boolean enabledState = GlobalFlags.state.enabled;
+            ConfigSource flagsTweaksExperimentSnapshot = config.configSource;
             // A null snapshot counts as the flag being off, so both optional steps are skipped and
             // only loadAll runs.
             if (flagsTweaksExperimentSnapshot != null) {
-                FlagOptions options = flagsTweaksExperimentSnapshot.values().options;
+                ExperimentConfig options = flagsTweaksExperimentSnapshot.getConfig().experimentConfig;
                 if (options == null) {
-                    options = FlagOptions.DEFAULT_INSTANCE;
+                    options = ExperimentConfig.defaultInstance;
                 }
                 options.getClass();
-                FlagValue value = (FlagValue) Collections.unmodifiableMap(options.values).get(flagKey);
+                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(options.values).get(flagKey);
                 // The flag counts as on only when a value exists, holds the boolean case
                 // (valueCase 1) and is true. A missing key, or a value of another case, reads as
                 // off.
@@ -246,19 +247,19 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
             }
         }
         if (preloadEnabled) {
-            ExperimentConfig config2 = this.elementsConfig;
-            if (config2.accessCounter + 104 >= 0) {
-                boolean candidate2 = FlagReadGuard.STATE.enabled;
+            ExperimentFlags config2 = this.elementsConfig;
+            if (config2.counter + 104 >= 0) {
+                boolean candidate2 = GlobalFlags.state.enabled;
             }
-            boolean enabledState2 = FlagReadGuard.STATE.enabled;
-            FlagSnapshot flagsTweaksExperimentSnapshot2 = config2.snapshot;
+            boolean enabledState2 = GlobalFlags.state.enabled;
+            ConfigSource flagsTweaksExperimentSnapshot2 = config2.configSource;
             if (flagsTweaksExperimentSnapshot2 != null) {
-                FlagOptions options2 = flagsTweaksExperimentSnapshot2.values().options;
+                ExperimentConfig options2 = flagsTweaksExperimentSnapshot2.getConfig().experimentConfig;
                 if (options2 == null) {
-                    options2 = FlagOptions.DEFAULT_INSTANCE;
+                    options2 = ExperimentConfig.defaultInstance;
                 }
                 options2.getClass();
-                FlagValue value2 = (FlagValue) Collections.unmodifiableMap(options2.values).get(flagKey);
+                ConfigValue value2 = (ConfigValue) Collections.unmodifiableMap(options2.values).get(flagKey);
                 if (value2 != null && value2.valueCase == 1 && (Boolean) value2.value) {
                     ensureLoaded(resourcePreloader, omittedResourceIdsForPreloading);
                 }
@@ -305,12 +306,12 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
             if (metadata == null) {
                 metadata = TransportMetadata.DEFAULT_INSTANCE;
             }
-            ProtoTimestamp createdAt = metadata.createdAt;
+            Timestamp createdAt = metadata.createdAt;
             if (createdAt == null) {
-                createdAt = ProtoTimestamp.DEFAULT_INSTANCE;
+                createdAt = Timestamp.getDefaultInstance();
             }
-            ProtoTimestamp createdAt2 = TimestampNormalizer.normalize(createdAt.seconds, createdAt.nanos);
-            Instant from = Instant.ofEpochSecond(createdAt2.seconds, createdAt2.nanos);
+            Timestamp createdAt2 = TimestampNormalizer.normalize(createdAt.getSeconds(), createdAt.getNanos());
+            Instant from = Instant.ofEpochSecond(createdAt2.getSeconds(), createdAt2.getNanos());
             SlaPolicy policy = this.slaPolicy;
             Duration duration = policy.warningAge;
             // A zero warning age turns the warning off, and a null clock reading also skips it.
@@ -437,33 +438,33 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
             // this silent drop is reached through process and processFrameworkUpdate, which skip
             // that check.
             if (next.hasExtension(checkIsLite7)) {
-                ExperimentConfig config = this.elementsConfig;
-                int counter = config.accessCounter;
+                ExperimentFlags config = this.elementsConfig;
+                int counter = config.counter;
                 if (counter + 532 >= 0) {
-                    boolean candidate = FlagReadGuard.STATE.enabled;
+                    boolean candidate = GlobalFlags.state.enabled;
                 }
-                FlagReadState readState = FlagReadGuard.STATE;
+                FlagState readState = GlobalFlags.state;
                 boolean enabledState = readState.enabled;
-                FlagSnapshot flagsTweaksExperimentSnapshot = config.snapshot;
+                ConfigSource flagsTweaksExperimentSnapshot = config.configSource;
                 if (flagsTweaksExperimentSnapshot != null) {
-                    FlagOptions options = flagsTweaksExperimentSnapshot.values().options;
+                    ExperimentConfig options = flagsTweaksExperimentSnapshot.getConfig().experimentConfig;
                     if (options == null) {
-                        options = FlagOptions.DEFAULT_INSTANCE;
+                        options = ExperimentConfig.defaultInstance;
                     }
                     options.getClass();
-                    FlagValue value = (FlagValue) Collections.unmodifiableMap(options.values).get(45855710L);
+                    ConfigValue value = (ConfigValue) Collections.unmodifiableMap(options.values).get(45855710L);
                     if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                         counter += 454;
                         if (counter >= 0) {
                             boolean candidate2 = readState.enabled;
                         }
                         boolean enabledState2 = readState.enabled;
-                        FlagOptions options2 = flagsTweaksExperimentSnapshot.values().options;
+                        ExperimentConfig options2 = flagsTweaksExperimentSnapshot.getConfig().experimentConfig;
                         if (options2 == null) {
-                            options2 = FlagOptions.DEFAULT_INSTANCE;
+                            options2 = ExperimentConfig.defaultInstance;
                         }
                         options2.getClass();
-                        FlagValue value2 = (FlagValue) Collections.unmodifiableMap(options2.values).get(45801183L);
+                        ConfigValue value2 = (ConfigValue) Collections.unmodifiableMap(options2.values).get(45801183L);
                         if (value2 != null && value2.valueCase == 1 && (Boolean) value2.value) {
                             GeneratedMessageLite.GeneratedExtension checkIsLite8 = LiteMessage.checkIsLite(versionMapUpdate);
                             if (checkIsLite8.getContainingTypeDefaultInstance() != next.getDefaultInstanceForType()) {
@@ -668,7 +669,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                         || (executePreloadInstruction = DirectByteArrays.toByteArray(preload)).length != preload.size()) {
                     int size = preload.size();
                     if (size == 0) {
-                        executePreloadInstruction = ProtoInternals.EMPTY_BYTE_ARRAY;
+                        executePreloadInstruction = ProtoBytes.EMPTY_BYTE_ARRAY;
                     } else {
                         executePreloadInstruction = new byte[size];
                         preload.copyTo(executePreloadInstruction, 0, 0, size);
@@ -750,7 +751,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
             TemplateUpdate update = (TemplateUpdate) it1.next();
             if (!this.blocklistedIds.contains(update.id)) {
                 boolean directBytes = this.directBytesEnabled;
-                ProtoStringList dependencies = update.dependencies;
+                ProtoList dependencies = update.dependencies;
                 ArrayList dependencyList = new ArrayList<>(dependencies);
                 String str = update.id;
                 int templateKind = update.templateKind;
@@ -790,7 +791,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                     // A zero-size payload shares the empty-array constant instead of allocating
                     // one.
                     if (size == 0) {
-                        rawBytes = ProtoInternals.EMPTY_BYTE_ARRAY;
+                        rawBytes = ProtoBytes.EMPTY_BYTE_ARRAY;
                     } else {
                         rawBytes = new byte[size];
                         payload.copyTo(rawBytes, 0, 0, size);
@@ -805,7 +806,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
         for (FragmentUpdate fragment : (List<FragmentUpdate>) fragments) {
             if (!this.blocklistedIds.contains(fragment.id)) {
                 boolean directBytes = this.directBytesEnabled;
-                ProtoStringList dependencies = fragment.dependencies;
+                ProtoList dependencies = fragment.dependencies;
                 ArrayList dependencyList = new ArrayList<>(dependencies);
                 String str = fragment.id;
                 ResourceType resourceType = ResourceType.FRAGMENT;
@@ -817,7 +818,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                 if (!directBytes || (bytes2 = DirectByteArrays.toByteArray(content)).length != content.size()) {
                     int size = content.size();
                     if (size == 0) {
-                        bytes2 = ProtoInternals.EMPTY_BYTE_ARRAY;
+                        bytes2 = ProtoBytes.EMPTY_BYTE_ARRAY;
                     } else {
                         bytes2 = new byte[size];
                         content.copyTo(bytes2, 0, 0, size);
@@ -829,7 +830,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
         for (WasmFragmentUpdate fragment2 : (List<WasmFragmentUpdate>) wasm) {
             if (!this.blocklistedIds.contains(fragment2.id)) {
                 boolean directBytes = this.directBytesEnabled;
-                ProtoStringList dependencies = fragment2.dependencies;
+                ProtoList dependencies = fragment2.dependencies;
                 ArrayList dependencyList = new ArrayList<>(dependencies);
                 String str = fragment2.id;
                 ResourceType resourceType = ResourceType.WASM_FRAGMENT;
@@ -841,7 +842,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                 if (!directBytes || (bytes3 = DirectByteArrays.toByteArray(content)).length != content.size()) {
                     int size = content.size();
                     if (size == 0) {
-                        bytes3 = ProtoInternals.EMPTY_BYTE_ARRAY;
+                        bytes3 = ProtoBytes.EMPTY_BYTE_ARRAY;
                     } else {
                         bytes3 = new byte[size];
                         content.copyTo(bytes3, 0, 0, size);
@@ -857,7 +858,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                 String str = versionMap.id;
                 ResourceType resourceType = ResourceType.VERSION_MAP;
                 Long version = (versionMap.bitField & 4) != 0 ? Long.valueOf(versionMap.version) : null;
-                ProtoStringList dependencies = versionMap.dependencies;
+                ProtoList dependencies = versionMap.dependencies;
                 ArrayList dependencyList = new ArrayList<>(dependencies);
                 ResourceSource source = ResourceSource.RESPONSE_INLINE;
                 ResourceMetadata metadata = new ResourceMetadata(str, resourceType, version, dependencyList, null, false, source);
@@ -866,7 +867,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                 if (!directBytes || (bytes4 = DirectByteArrays.toByteArray(content)).length != content.size()) {
                     int size = content.size();
                     if (size == 0) {
-                        bytes4 = ProtoInternals.EMPTY_BYTE_ARRAY;
+                        bytes4 = ProtoBytes.EMPTY_BYTE_ARRAY;
                     } else {
                         bytes4 = new byte[size];
                         content.copyTo(bytes4, 0, 0, size);
@@ -887,7 +888,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                 JsModuleResource resource = (JsModuleResource) it5.next();
                 if (!this.blocklistedIds.contains(resource.id)) {
                     boolean directBytes = this.directBytesEnabled;
-                    ProtoStringList dependencies = resource.dependencies;
+                    ProtoList dependencies = resource.dependencies;
                     ArrayList dependencyList = new ArrayList<>(dependencies);
                     String str = resource.id;
                     ResourceType resourceType = ResourceType.JAVASCRIPT_MODULE;
@@ -902,7 +903,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                     if (!directBytes || (bytes5 = DirectByteArrays.toByteArray(content)).length != content.size()) {
                         int size = content.size();
                         if (size == 0) {
-                            bytes5 = ProtoInternals.EMPTY_BYTE_ARRAY;
+                            bytes5 = ProtoBytes.EMPTY_BYTE_ARRAY;
                         } else {
                             bytes5 = new byte[size];
                             content.copyTo(bytes5, 0, 0, size);
@@ -928,7 +929,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                 if (!directBytes || (bytes6 = DirectByteArrays.toByteArray(certificate)).length != certificate.size()) {
                     int size = certificate.size();
                     if (size == 0) {
-                        bytes6 = ProtoInternals.EMPTY_BYTE_ARRAY;
+                        bytes6 = ProtoBytes.EMPTY_BYTE_ARRAY;
                     } else {
                         bytes6 = new byte[size];
                         certificate.copyTo(bytes6, 0, 0, size);
@@ -953,7 +954,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                 if (!directBytes || (bytes7 = DirectByteArrays.toByteArray(content)).length != content.size()) {
                     int size = content.size();
                     if (size == 0) {
-                        bytes7 = ProtoInternals.EMPTY_BYTE_ARRAY;
+                        bytes7 = ProtoBytes.EMPTY_BYTE_ARRAY;
                     } else {
                         bytes7 = new byte[size];
                         content.copyTo(bytes7, 0, 0, size);
@@ -976,7 +977,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                 if (!directBytes || (bytes8 = DirectByteArrays.toByteArray(content)).length != content.size()) {
                     int size = content.size();
                     if (size == 0) {
-                        bytes8 = ProtoInternals.EMPTY_BYTE_ARRAY;
+                        bytes8 = ProtoBytes.EMPTY_BYTE_ARRAY;
                     } else {
                         bytes8 = new byte[size];
                         content.copyTo(bytes8, 0, 0, size);
@@ -997,24 +998,24 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
         // Counts whichever set matters in the active mode; the count is used only in the
         // diagnostic message below.
         int size = this.preloadEnabled ? preloadOmitted.size() : omitted.size();
-        ExperimentConfig config = this.elementsConfig;
-        int counter = config.accessCounter;
+        ExperimentFlags config = this.elementsConfig;
+        int counter = config.counter;
         if (counter + 203 >= 0) {
-            boolean candidate = FlagReadGuard.STATE.enabled;
+            boolean candidate = GlobalFlags.state.enabled;
         }
-        FlagReadState readState = FlagReadGuard.STATE;
+        FlagState readState = GlobalFlags.state;
         boolean enabledState = readState.enabled;
-        FlagSnapshot flagsTweaksExperimentSnapshot = config.snapshot;
+        ConfigSource flagsTweaksExperimentSnapshot = config.configSource;
         if (flagsTweaksExperimentSnapshot != null) {
-            FlagOptions options = flagsTweaksExperimentSnapshot.values().options;
+            ExperimentConfig options = flagsTweaksExperimentSnapshot.getConfig().experimentConfig;
             if (options == null) {
-                options = FlagOptions.DEFAULT_INSTANCE;
+                options = ExperimentConfig.defaultInstance;
             }
             options.getClass();
             // When the flag keyed 45643411 is on, a resource warning with the per-kind counts is
             // logged on every dispatch. Fragments, wasm fragments and version maps get no count of
             // their own; they appear only inside the resourceEntries total.
-            FlagValue value = (FlagValue) Collections.unmodifiableMap(options.values).get(45643411L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(options.values).get(45643411L);
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 this.errorLogger.logFormatted(
                         ElementsLogType.LOG_TYPE_RESOURCE_WARNING,
@@ -1040,12 +1041,12 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
             if (flagsTweaksExperimentSnapshot == null) {
                 handleOmittedResources(omitted, (ResourceLoader) retrieveResourceLoader.get());
             } else {
-                FlagOptions options3 = flagsTweaksExperimentSnapshot.values().options;
+                ExperimentConfig options3 = flagsTweaksExperimentSnapshot.getConfig().experimentConfig;
                 if (options3 == null) {
-                    options3 = FlagOptions.DEFAULT_INSTANCE;
+                    options3 = ExperimentConfig.defaultInstance;
                 }
                 options3.getClass();
-                FlagValue value3 = (FlagValue) Collections.unmodifiableMap(options3.values).get(45413859L);
+                ConfigValue value3 = (ConfigValue) Collections.unmodifiableMap(options3.values).get(45413859L);
                 if (value3 == null || value3.valueCase != 1 || !((Boolean) value3.value)) {
                     handleOmittedResources(omitted, (ResourceLoader) retrieveResourceLoader.get());
                 }
@@ -1103,12 +1104,12 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                 }
                 boolean enabledState2 = readState.enabled;
                 if (flagsTweaksExperimentSnapshot != null) {
-                    FlagOptions options6 = flagsTweaksExperimentSnapshot.values().options;
+                    ExperimentConfig options6 = flagsTweaksExperimentSnapshot.getConfig().experimentConfig;
                     if (options6 == null) {
-                        options6 = FlagOptions.DEFAULT_INSTANCE;
+                        options6 = ExperimentConfig.defaultInstance;
                     }
                     options6.getClass();
-                    FlagValue value6 = (FlagValue) Collections.unmodifiableMap(options6.values).get(45413859L);
+                    ConfigValue value6 = (ConfigValue) Collections.unmodifiableMap(options6.values).get(45413859L);
                     if (value6 != null && value6.valueCase == 1 && (Boolean) value6.value) {
                         break deferredPreload;
                     }
@@ -1119,12 +1120,12 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                 }
                 boolean enabledState4 = readState.enabled;
                 if (flagsTweaksExperimentSnapshot != null) {
-                    FlagOptions options8 = flagsTweaksExperimentSnapshot.values().options;
+                    ExperimentConfig options8 = flagsTweaksExperimentSnapshot.getConfig().experimentConfig;
                     if (options8 == null) {
-                        options8 = FlagOptions.DEFAULT_INSTANCE;
+                        options8 = ExperimentConfig.defaultInstance;
                     }
                     options8.getClass();
-                    FlagValue value8 = (FlagValue) Collections.unmodifiableMap(options8.values).get(45827565L);
+                    ConfigValue value8 = (ConfigValue) Collections.unmodifiableMap(options8.values).get(45827565L);
                     // With the flag keyed 45827565 on, ensureLoaded waits for engine readiness.
                     // With it off, or with no snapshot, ensureLoaded runs at once on the calling
                     // thread.
@@ -1139,18 +1140,18 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                         ReadyPredicate readyPredicate = new ReadyPredicate();
                         EventSubject events = readySource.events;
                         FilteredObservable filtered = new FilteredObservable(events, readyPredicate);
-                        RxFunction observableHook = RxPlugins.onObservableAssembly;
+                        Function3 observableHook = RxPlugins.onObservableAssembly;
                         FirstElementSingle firstElement = new FirstElementSingle(filtered, null);
-                        RxFunction singleHook = RxPlugins.onSingleAssembly;
+                        Function3 singleHook = RxPlugins.onSingleAssembly;
                         SingleAsCompletable completable = new SingleAsCompletable(firstElement);
-                        RxFunction completableHook = RxPlugins.onCompletableAssembly;
+                        Function3 completableHook = RxPlugins.onCompletableAssembly;
                         RxAction ensureLoadedAction = () -> ensureLoaded(preloader, preloadOmitted);
                         ActionCompletableObserver actionObserver = new ActionCompletableObserver(ensureLoadedAction);
                         try {
-                            RxBiFunction completableSubscribeHook = RxPlugins.onCompletableSubscribe;
+                            SubscribeHook completableSubscribeHook = RxPlugins.onSubscribeCompletable;
                             RxSingleSource singleSource = completable.source;
                             SingleAsCompletableObserver completableObserver = new SingleAsCompletableObserver(actionObserver);
-                            RxBiFunction singleSubscribeHook = RxPlugins.onSingleSubscribe;
+                            SubscribeHook singleSubscribeHook = RxPlugins.onSingleSubscribe;
                             try {
                                 Object defaultValue = ((FirstElementSingle) singleSource).defaultValue;
                                 FirstElementObserver firstElementObserver = new FirstElementObserver(completableObserver, defaultValue);
@@ -1162,7 +1163,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                             } catch (Throwable p) {
                                 // Any other throwable is checked for fatality first, then rethrown
                                 // as a NullPointerException whose cause is the original.
-                                RxExceptions.throwIfFatal(p);
+                                FatalErrors.throwIfFatal(p);
                                 NullPointerException assemblyException =
                                         new NullPointerException("subscribeActual failed");
                                 assemblyException.initCause(p);
@@ -1171,7 +1172,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable p) {
-                            RxExceptions.throwIfFatal(p);
+                            FatalErrors.throwIfFatal(p);
                             // The outer catch also reports the throwable to the global error
                             // handler before wrapping it the same way.
                             RxPlugins.onError(p);
@@ -1193,19 +1194,19 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
         // The task is built whether or not it ends up deferred. It gets the same omitted set,
         // loader supplier, preloader and preload set that loadAllResources takes.
         DeferredResourceLoad dispatchTask = new DeferredResourceLoad(this, omitted, retrieveResourceLoader, preloader, preloadOmitted);
-        ExperimentConfig config4 = this.elementsConfig;
-        if (config4.accessCounter + 487 >= 0) {
-            boolean candidate5 = FlagReadGuard.STATE.enabled;
+        ExperimentFlags config4 = this.elementsConfig;
+        if (config4.counter + 487 >= 0) {
+            boolean candidate5 = GlobalFlags.state.enabled;
         }
-        boolean enabledState5 = FlagReadGuard.STATE.enabled;
-        FlagSnapshot flagsTweaksExperimentSnapshot4 = config4.snapshot;
+        boolean enabledState5 = GlobalFlags.state.enabled;
+        ConfigSource flagsTweaksExperimentSnapshot4 = config4.configSource;
         if (flagsTweaksExperimentSnapshot4 != null) {
-            FlagOptions options7 = flagsTweaksExperimentSnapshot4.values().options;
+            ExperimentConfig options7 = flagsTweaksExperimentSnapshot4.getConfig().experimentConfig;
             if (options7 == null) {
-                options7 = FlagOptions.DEFAULT_INSTANCE;
+                options7 = ExperimentConfig.defaultInstance;
             }
             options7.getClass();
-            FlagValue value7 = (FlagValue) Collections.unmodifiableMap(options7.values).get(45827565L);
+            ConfigValue value7 = (ConfigValue) Collections.unmodifiableMap(options7.values).get(45827565L);
             // The flag that deferred ensureLoaded also defers this task. With it on, the task runs
             // on mainScheduler after the first ready event, and the method returns without
             // touching the executor.
@@ -1215,21 +1216,21 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                 ReadyPredicate readyPredicate = new ReadyPredicate();
                 EventSubject events = readySource.events;
                 FilteredObservable filtered = new FilteredObservable(events, readyPredicate);
-                RxFunction observableHook = RxPlugins.onObservableAssembly;
+                Function3 observableHook = RxPlugins.onObservableAssembly;
                 FirstElementSingle firstElement = new FirstElementSingle(filtered, null);
-                RxFunction singleHook = RxPlugins.onSingleAssembly;
+                Function3 singleHook = RxPlugins.onSingleAssembly;
                 SingleAsCompletable completable = new SingleAsCompletable(firstElement);
-                RxFunction completableHook = RxPlugins.onCompletableAssembly;
+                Function3 completableHook = RxPlugins.onCompletableAssembly;
                 // getClass fails with a NullPointerException if the scheduler is null, before the
                 // observe-on step is built.
                 HostContext scheduler = this.mainScheduler;
                 scheduler.getClass();
                 CompletableObserveOn observeOn = new CompletableObserveOn(completable, scheduler);
-                RxFunction completableHook2 = RxPlugins.onCompletableAssembly;
+                Function3 completableHook2 = RxPlugins.onCompletableAssembly;
                 RunnableAction runnableAction = new RunnableAction(dispatchTask);
                 ActionCompletableObserver actionObserver = new ActionCompletableObserver(runnableAction);
                 try {
-                    RxBiFunction completableSubscribeHook = RxPlugins.onCompletableSubscribe;
+                    SubscribeHook completableSubscribeHook = RxPlugins.onSubscribeCompletable;
                     RxCompletableSource observeSource = observeOn.source;
                     HostContext observeScheduler = observeOn.scheduler;
                     // Subscribing only registers the wait. The task runs later, when readiness is
@@ -1239,7 +1240,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable b) {
-                    RxExceptions.throwIfFatal(b);
+                    FatalErrors.throwIfFatal(b);
                     RxPlugins.onError(b);
                     NullPointerException assemblyException =
                             new NullPointerException(
@@ -1264,7 +1265,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
     @Override
     public final ProcessResult validateAndProcess(Identity identity, UpdateRequest request) {
         // Section id 63 tells this path apart from processFrameworkUpdate, which opens section 62.
-        TraceSection traceSection = Tracing.beginSection(63, "fut elements", TraceOptions.DEFAULT, true);
+        TraceSpan traceSection = Tracing.beginSpan(63, "fut elements", TraceContextBuilder.EMPTY, true);
         ProcessResult result;
         try {
             // Computed once and passed to both startLatencySpan and endLatencySpan, so the two
@@ -1324,15 +1325,15 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                         // The observer uses the default missing-error handler and an empty
                         // completion action.
                         MappedFlow mappedFlow = new MappedFlow(data, blocklistMapper);
-                        RxFunction unused = RxPlugins.onObservableAssembly;
+                        Function3 unused = RxPlugins.onObservableAssembly;
                         DistinctFlow distinctFlow = new DistinctFlow(mappedFlow, IdentityFunctions.IDENTITY);
-                        RxFunction unused2 = RxPlugins.onObservableAssembly;
+                        Function3 unused2 = RxPlugins.onObservableAssembly;
                         BlocklistUpdater blocklistUpdater = new BlocklistUpdater(resourceCollector);
                         RxConsumer onError = RxCallbacks.ON_ERROR_MISSING;
                         RxAction onComplete = RxCallbacks.EMPTY_ACTION;
                         CallbackObserver callbackObserver = new CallbackObserver(blocklistUpdater, onError, onComplete);
                         try {
-                            RxBiFunction subscribeHook = RxPlugins.onObservableSubscribe;
+                            SubscribeHook subscribeHook = RxPlugins.onObservableSubscribe;
                             RxKeySelector keySelector = distinctFlow.keySelector;
                             DistinctObserver distinctObserver = new DistinctObserver(callbackObserver, keySelector);
                             distinctFlow.source.subscribe(distinctObserver);
@@ -1342,7 +1343,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                             // A non-fatal subscription error is reported to the global handler and
                             // rethrown wrapped in a NullPointerException, so validateAndProcess
                             // fails instead of going on to the scan.
-                            RxExceptions.throwIfFatal(b3);
+                            FatalErrors.throwIfFatal(b3);
                             RxPlugins.onError(b3);
                             NullPointerException assemblyException =
                                     new NullPointerException("Actually not, but can't throw other exceptions due to RS");
@@ -1569,34 +1570,34 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                     result = new ProcessResult(new ProcessError(2, "ElementsUpdate contains blocklisted resources."));
                 } else {
                     // Version maps are accepted only when both experiment flags are on.
-                    ExperimentConfig config = this.elementsConfig;
-                    int counter = config.accessCounter;
+                    ExperimentFlags config = this.elementsConfig;
+                    int counter = config.counter;
                     if (counter + 532 >= 0) {
-                        boolean candidate = FlagReadGuard.STATE.enabled;
+                        boolean candidate = GlobalFlags.state.enabled;
                     }
-                    FlagReadState readState = FlagReadGuard.STATE;
+                    FlagState readState = GlobalFlags.state;
                     boolean enabledState = readState.enabled;
-                    FlagSnapshot flagsTweaksExperimentSnapshot = config.snapshot;
+                    ConfigSource flagsTweaksExperimentSnapshot = config.configSource;
                     boolean versionMapsEnabled = false;
                     if (flagsTweaksExperimentSnapshot != null) {
-                        FlagOptions options = flagsTweaksExperimentSnapshot.values().options;
+                        ExperimentConfig options = flagsTweaksExperimentSnapshot.getConfig().experimentConfig;
                         if (options == null) {
-                            options = FlagOptions.DEFAULT_INSTANCE;
+                            options = ExperimentConfig.defaultInstance;
                         }
                         options.getClass();
-                        FlagValue value = (FlagValue) Collections.unmodifiableMap(options.values).get(45855710L);
+                        ConfigValue value = (ConfigValue) Collections.unmodifiableMap(options.values).get(45855710L);
                         if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                             counter += 454;
                             if (counter >= 0) {
                                 boolean candidate2 = readState.enabled;
                             }
                             boolean enabledState2 = readState.enabled;
-                            FlagOptions options2 = flagsTweaksExperimentSnapshot.values().options;
+                            ExperimentConfig options2 = flagsTweaksExperimentSnapshot.getConfig().experimentConfig;
                             if (options2 == null) {
-                                options2 = FlagOptions.DEFAULT_INSTANCE;
+                                options2 = ExperimentConfig.defaultInstance;
                             }
                             options2.getClass();
-                            FlagValue value2 = (FlagValue) Collections.unmodifiableMap(options2.values).get(45801183L);
+                            ConfigValue value2 = (ConfigValue) Collections.unmodifiableMap(options2.values).get(45801183L);
                             if (value2 != null && value2.valueCase == 1 && (Boolean) value2.value) {
                                 versionMapsEnabled = true;
                             }
@@ -1629,12 +1630,12 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                         if (metadata1 == null) {
                             metadata1 = TransportMetadata.DEFAULT_INSTANCE;
                         }
-                        ProtoTimestamp createdAt2 = metadata1.createdAt;
+                        Timestamp createdAt2 = metadata1.createdAt;
                         if (createdAt2 == null) {
-                            createdAt2 = ProtoTimestamp.DEFAULT_INSTANCE;
+                            createdAt2 = Timestamp.getDefaultInstance();
                         }
-                        ProtoTimestamp createdAt3 = TimestampNormalizer.normalize(createdAt2.seconds, createdAt2.nanos);
-                        Instant slaInstant2 = Instant.ofEpochSecond(createdAt3.seconds, createdAt3.nanos);
+                        Timestamp createdAt3 = TimestampNormalizer.normalize(createdAt2.getSeconds(), createdAt2.getNanos());
+                        Instant slaInstant2 = Instant.ofEpochSecond(createdAt3.getSeconds(), createdAt3.getNanos());
                         SlaPolicy policy2 = this.slaPolicy;
                         Duration slaDuration2 = policy2.errorAge;
                         // A zero error age disables the check, and a null clock reading skips it.
@@ -1712,12 +1713,12 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
     public final ListenableFuture processAsync(Executor executor, Identity identity, UpdateRequest request) {
         ListenableFuture readyFuture = ((ElementsExperiments) this.experimentsSupplier.get()).readyFuture();
         AsyncUpdateFunction updateFunction = new AsyncUpdateFunction(this, request);
-        long traceSequence = TraceCounters.sequence;
-        ThreadTrace threadTrace = (ThreadTrace) TraceState.CURRENT.get();
-        TraceSpan currentSpan = threadTrace.span;
+        long traceSequence = Tracing.sequence;
+        TraceState threadTrace = (TraceState) Tracing.threadState.get();
+        Trace currentSpan = threadTrace.trace;
         // When the thread has no current span, or only the empty span, a span wrapped from the
         // thread trace is used instead, so the deferred work still belongs to the caller's trace.
-        TraceSpan span = currentSpan == null || currentSpan == TraceSpans.EMPTY ? Tracer.wrapSpan(threadTrace) : currentSpan;
+        Trace span = currentSpan == null || currentSpan == Traces.EMPTY ? TraceRoots.currentOrRoot(threadTrace) : currentSpan;
         TracedAsyncFunction tracedFunction = new TracedAsyncFunction(span, updateFunction);
         int transformMarker = TransformFuture.marker;
         AsyncTransformFuture transformFuture = new AsyncTransformFuture(readyFuture, tracedFunction);
@@ -1767,23 +1768,23 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
         boolean z = false;
         if (!treeSet.isEmpty()) {
 
-            ExperimentConfig config = this.elementsConfig;
-            int counter = config.accessCounter;
+            ExperimentFlags config = this.elementsConfig;
+            int counter = config.counter;
             if (counter + 124 >= 0) {
-                boolean candidate = FlagReadGuard.STATE.enabled;
+                boolean candidate = GlobalFlags.state.enabled;
             }
 
-            FlagReadState readState = FlagReadGuard.STATE;
+            FlagState readState = GlobalFlags.state;
             boolean enabledState = readState.enabled;
-            FlagSnapshot flagsTweaksExperimentSnapshot = config.snapshot;
+            ConfigSource flagsTweaksExperimentSnapshot = config.configSource;
             boolean shouldSkip = false;
             if (flagsTweaksExperimentSnapshot != null) {
-                FlagOptions options = flagsTweaksExperimentSnapshot.values().options;
+                ExperimentConfig options = flagsTweaksExperimentSnapshot.getConfig().experimentConfig;
                 if (options == null) {
-                    options = FlagOptions.DEFAULT_INSTANCE;
+                    options = ExperimentConfig.defaultInstance;
                 }
                 options.getClass();
-                FlagValue value = (FlagValue) Collections.unmodifiableMap(options.values).get(45421774L);
+                ConfigValue value = (ConfigValue) Collections.unmodifiableMap(options.values).get(45421774L);
 
                 if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                     shouldSkip = true;
@@ -1799,12 +1800,12 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
 
                 boolean pureMobileSrsEnabled = false;
                 if (flagsTweaksExperimentSnapshot != null) {
-                    FlagOptions options2 = flagsTweaksExperimentSnapshot.values().options;
+                    ExperimentConfig options2 = flagsTweaksExperimentSnapshot.getConfig().experimentConfig;
                     if (options2 == null) {
-                        options2 = FlagOptions.DEFAULT_INSTANCE;
+                        options2 = ExperimentConfig.defaultInstance;
                     }
                     options2.getClass();
-                    FlagValue value2 = (FlagValue) Collections.unmodifiableMap(options2.values).get(45634377L);
+                    ConfigValue value2 = (ConfigValue) Collections.unmodifiableMap(options2.values).get(45634377L);
 
                     // Unlike the on/off checks elsewhere, the boolean is taken as it is: a present
                     // false passes false, and a missing value leaves the false default.
@@ -1844,7 +1845,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
      * show only as thrown exceptions or logged errors.
      */
     public final void processFrameworkUpdate(UpdateRequest request, Supplier supplier) {
-        TraceSection traceSection = Tracing.beginSection(62, "fut elements", TraceOptions.DEFAULT, true);
+        TraceSpan traceSection = Tracing.beginSpan(62, "fut elements", TraceContextBuilder.EMPTY, true);
         try {
             boolean futEnabled = this.isFutProcessingEnabled();
             this.startLatencySpan(futEnabled);
@@ -1951,22 +1952,22 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
      * false without asking it.
      */
     private final boolean isFutProcessingEnabled() {
-        ExperimentConfig config = this.clientConfig;
-        if (config.accessCounter + 30 >= 0) {
-            boolean candidate = FlagReadGuard.STATE.enabled;
+        ExperimentFlags config = this.clientConfig;
+        if (config.counter + 30 >= 0) {
+            boolean candidate = GlobalFlags.state.enabled;
         }
-        boolean enabledState = FlagReadGuard.STATE.enabled;
-        FlagSnapshot flagsTweaksExperimentSnapshot = config.snapshot;
+        boolean enabledState = GlobalFlags.state.enabled;
+        ConfigSource flagsTweaksExperimentSnapshot = config.configSource;
         boolean result = false;
         if (flagsTweaksExperimentSnapshot == null) {
             result = false;
         } else {
-            FlagOptions options = flagsTweaksExperimentSnapshot.values().options;
+            ExperimentConfig options = flagsTweaksExperimentSnapshot.getConfig().experimentConfig;
             if (options == null) {
-                options = FlagOptions.DEFAULT_INSTANCE;
+                options = ExperimentConfig.defaultInstance;
             }
             options.getClass();
-            FlagValue value = (FlagValue) Collections.unmodifiableMap(options.values).get(45400787L);
+            ConfigValue value = (ConfigValue) Collections.unmodifiableMap(options.values).get(45400787L);
 
             if (value == null || value.valueCase != 1 || !((Boolean) value.value) ||
 

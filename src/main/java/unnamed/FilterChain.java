@@ -350,7 +350,7 @@ public final class FilterChain {
 					if (playerConfig.B()) {
 						// A missing media config, viewport or size each falls back to its default,
 						// so dimensions are never null on this path.
-						MediaConfigWrapper mediaConfig = playerConfig.b.mediaConfig;
+						MediaConfigWrapper mediaConfig = playerConfig.settings.mediaConfig;
 						if (mediaConfig == null) {
 							mediaConfig = MediaConfigWrapper.DEFAULT;
 						}

@@ -716,7 +716,7 @@ final class FormatNormalizer {
          logNormalization(session, options, codecTag.concat(";rng.0;trkcfg.0"));
       }
       if (options == null) {
-         PlayerConfigProto configProto = playerConfig.b;
+         PlayerConfigProto configProto = playerConfig.settings;
          AudioConfigProto audioConfig = configProto.audioConfig;
          Optional<Float> rangeGain;
          // When presence bit 1 is set, range gain is the config's loudnessDb negated and capped at
@@ -818,7 +818,7 @@ final class FormatNormalizer {
          // Without any track loudness no gain can be computed. The else branch then yields mode 1
          // with an empty adjustment, which gives multiplier 1.
          if (trackLoudness.isPresent()) {
-            PlayerConfigProto statefulProto = playerConfig.b;
+            PlayerConfigProto statefulProto = playerConfig.settings;
             AudioConfigProto statefulAudio = statefulProto.audioConfig;
             VolumeConfigProto volumeConfig = (statefulAudio == null ? AudioConfigProto.DEFAULT_INSTANCE : statefulAudio).volumeConfig;
             modeSelect: {

@@ -1653,12 +1653,12 @@ public final class FormatSelectorImpl
         FormatSelector policy = this.playbackPolicy;
         CacheContext selectionContext = this.playerSettings;
         int viewportHeight = viewport.height;
-        PlayerSettingsProto playerSettingsProto = playerConfig.settings;
+        PlayerConfigProto playerSettingsProto = playerConfig.settings;
         float viewportFactor;
         // The viewport factor comes from config only when settings bit 0x1000 is set, and is
         // otherwise 0.85. At 0.85, a 1280x720 viewport accepts 1280x720 (1088 by 612) but rejects
         // 1920x1080 (1632 wide).
-        if ((playerSettingsProto.flags & 0x1000) != 0) {
+        if ((playerSettingsProto.presenceBits & 0x1000) != 0) {
           FormatConfig formatConfig = playerSettingsProto.config;
           viewportFactor = (formatConfig == null ? FormatConfig.DEFAULT : formatConfig).threshold;
         } else {

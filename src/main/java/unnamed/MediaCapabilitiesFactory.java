@@ -490,7 +490,7 @@ public final class MediaCapabilitiesFactory {
             if (playerConfig == null) {
                 throw new IllegalArgumentException("PlayerConfig is null.");
             }
-            final PlayerSettingsProto settings = playerConfig.settings;
+            final PlayerConfigProto settings = playerConfig.settings;
             avcCodecsToExclude = playerConfig.getAvcCodecNames();
             audioCodecsToExclude = playerConfig.getAudioCodecNames();
             codecList = playerConfig.getCodecSet();
@@ -727,7 +727,7 @@ public final class MediaCapabilitiesFactory {
                             break opusChecked;
                         }
                     }
-                    PlayerSettingsProto b = playerConfig.settings;
+                    PlayerConfigProto b = playerConfig.settings;
                     AudioCapabilities audio = b.audio;
                     if ((audio == null ? AudioCapabilities.defaultInstance : audio).audioEnabled) {
                         AudioCapabilities audio1 = b.audio;

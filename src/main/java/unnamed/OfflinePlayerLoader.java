@@ -733,12 +733,12 @@ public final class OfflinePlayerLoader {
                         PlayerResponseProtoBuilder resultBuilder = (PlayerResponseProtoBuilder) ((PlayerResponseModelImpl) finalResult).a.toBuilder();
                         PlayerSettingsBuilder protoBuilder = (PlayerSettingsBuilder) finalResult.getPlayerConfig().settings.toBuilder();
                         protoBuilder.ensureMutable();
-                        ((PlayerSettingsProto) protoBuilder.instance()).playabilityConfig = p6;
+                        ((PlayerConfigProto) protoBuilder.instance()).playabilityConfig = p6;
                         protoBuilder.ensureMutable();
-                        ((PlayerSettingsProto) protoBuilder.instance()).bitField0_ |= 0x40;
+                        ((PlayerConfigProto) protoBuilder.instance()).bitField0_ |= 0x40;
 
                         resultBuilder.ensureMutable();
-                        ((PlayerResponseProto) resultBuilder.instance()).playerSettings = (PlayerSettingsProto) protoBuilder.build();
+                        ((PlayerResponseProto) resultBuilder.instance()).playerSettings = (PlayerConfigProto) protoBuilder.build();
                         resultBuilder.ensureMutable();
                         ((PlayerResponseProto) resultBuilder.instance()).bitField0_ |= 2;
 

@@ -957,7 +957,7 @@ final class OnesieRequestPreparer {
 						builder.append(';');
 						builder.append(model.secureDecoding ? 1 : 0);
 						builder.append(';');
-						MediaConfig mediaConfig = model.b.mediaConfig;
+						MediaConfig mediaConfig = model.settings.mediaConfig;
 						builder.append((mediaConfig == null ? MediaConfig.DEFAULT : mediaConfig).secureCodecOption && model.secureDecoding ? 1 : 0);
 					}
 					factory.eventLogger.logEvent("sac", builder.toString());

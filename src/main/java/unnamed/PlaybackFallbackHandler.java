@@ -380,7 +380,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
     private boolean shouldFallbackOnDecode(PlayerConfigModel playerConfigModel, VideoStreamingData videoStreamingData, ErrorConverter errorConverter) {
         FormatExtraData formatExtraData = (FormatExtraData) FormatExtraData.class
                 .cast(errorConverter.extras.stream().filter(new ExtraDataFilter(FormatExtraData.class)).findFirst().orElse(null));
-        PlayerSettingsProto settings = playerConfigModel.settings;
+        PlayerConfigProto settings = playerConfigModel.settings;
         // mediaFlags are honoured only when bit 0x400 of flagBits is set; otherwise this returns
         // false.
         if ((settings.flagBits & 0x400) != 0) {
@@ -402,7 +402,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
     private boolean shouldFallbackSoftwareCodec(PlayerConfigModel playerConfigModel, ErrorConverter errorConverter) {
         FormatExtraData formatExtraData = (FormatExtraData) FormatExtraData.class
                 .cast(errorConverter.extras.stream().filter(new ExtraDataFilter(FormatExtraData.class)).findFirst().orElse(null));
-        PlayerSettingsProto settings = playerConfigModel.settings;
+        PlayerConfigProto settings = playerConfigModel.settings;
         if ((settings.flagBits & 0x400) != 0) {
             MediaFlags mediaFlags = settings.mediaFlags;
             if ((mediaFlags == null ? MediaFlags.DEFAULT : mediaFlags).softCodecFallback && !this.swCodecFallbackDone && !this.progressiveFallbackActive
@@ -650,7 +650,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
      * used yet.
      */
     private boolean shouldFallbackDrmL3(PlayerConfigModel playerConfigModel, VideoStreamingData videoStreamingData, ErrorConverter errorConverter) {
-        PlayerSettingsProto settings = playerConfigModel.settings;
+        PlayerConfigProto settings = playerConfigModel.settings;
         PlaybackFlags2 playbackFlags2 = settings.playbackFlags2;
         boolean l3Suppressed = (playbackFlags2 == null ? PlaybackFlags2.DEFAULT : playbackFlags2).l3Suppressed;
         boolean shouldFallback = false;
@@ -1119,7 +1119,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                         return false;
                     }
                 }
-                PlayerSettingsProto settings = playerConfigModel.settings;
+                PlayerConfigProto settings = playerConfigModel.settings;
                 MediaFlags mediaFlags = settings.mediaFlags;
                 // The unparseable retry happens at most once and never for live stream types. The
                 // codes are compared exactly, not by prefix.
@@ -1169,10 +1169,10 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                     // so that the built message reports the field as unset.
                     PlayerSettingsBuilder settingsBuilder = (PlayerSettingsBuilder) playerConfigModel.settings.toBuilder();
                     settingsBuilder.ensureMutable();
-                    PlayerSettingsProto instance = (PlayerSettingsProto) settingsBuilder.instance();
+                    PlayerConfigProto instance = (PlayerConfigProto) settingsBuilder.instance();
                     instance.playbackFlags2 = null;
                     instance.presenceBits &= ~2;
-                    PlayerSettingsProto build2 = (PlayerSettingsProto) settingsBuilder.build();
+                    PlayerConfigProto build2 = (PlayerConfigProto) settingsBuilder.build();
                     PlayerConfigModel progressiveConfig = new PlayerConfigModel(build2);
                     VideoStreamingData progressiveData = videoStreamingData.withConfig(progressiveConfig);
                     FallbackReason progressiveReason = FallbackReason.PROGRESSIVE_FALLBACK;
@@ -1622,7 +1622,7 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                 }
                                 return false;
                             }
-                            PlayerSettingsProto currentSettings = playerConfigModel.settings;
+                            PlayerConfigProto currentSettings = playerConfigModel.settings;
                             MediaFlags mediaFlags3 = currentSettings.mediaFlags;
                             // Live-head retries have no one-shot guard or counter here. Each
                             // "qoe.livewindow" error that reaches this point posts another retry.
@@ -1841,10 +1841,10 @@ public final class PlaybackFallbackHandler extends BasePlayerController {
                                 this.progressiveFallbackActive = true;
                                 PlayerSettingsBuilder progBuilder = (PlayerSettingsBuilder) currentSettings.toBuilder();
                                 progBuilder.ensureMutable();
-                                PlayerSettingsProto progSettings = (PlayerSettingsProto) progBuilder.instance();
+                                PlayerConfigProto progSettings = (PlayerConfigProto) progBuilder.instance();
                                 progSettings.playbackFlags2 = null;
                                 progSettings.presenceBits &= ~2;
-                                PlayerSettingsProto progPlayerSettings = (PlayerSettingsProto) progBuilder.build();
+                                PlayerConfigProto progPlayerSettings = (PlayerConfigProto) progBuilder.build();
                                 PlayerConfigModel progConfig = new PlayerConfigModel(progPlayerSettings);
                                 VideoStreamingData progSD = videoStreamingData.withConfig(progConfig);
                                 FallbackReason progReason = FallbackReason.PROGRESSIVE_FALLBACK;

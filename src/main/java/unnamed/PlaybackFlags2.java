@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Playback flags of the player settings (PlayerSettingsProto.playbackFlags and the drm and video
+ * Playback flags of the player settings (PlayerConfigProto.playbackFlags and the drm and video
  * flags read under the same name): the bandwidth estimate's ewma weight and sampler interval, the
  * drm security level switches and retry count, the hdr and L3 switches, and the connect and read
  * timeouts of the media fetches (0 for the fetcher's default). Its wire layout is not

@@ -181,6 +181,14 @@ public final class PlaybackSession {
 
     public volatile boolean isStopped;
 
+    /** The clip bounds of the playback in milliseconds; -1 for none. */
+    public long clipStartMs = -1L;
+
+    public long clipEndMs = -1L;
+
+    /** The user's preferences for this playback. */
+    public volatile UserPreferenceState preferenceState;
+
     // Experiment flags are read from the cached client config, or by blocking on the config stream.
     public PlaybackSession(PlayerHost host, PlaybackConfig config,
                            PlayerState state, FormatSelection formatSelection, ScheduledExecutorService executor,
@@ -343,7 +351,7 @@ public final class PlaybackSession {
             MediaFetchHotConfigOuterClass.MediaFetchHotConfig fetchConfig =
                     (mediaConfig == null ? MediaConfig.DEFAULT : mediaConfig).mediaFetchHotConfig;
             if ((fetchConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : fetchConfig).d) {
-                MediaCommonConfigOuterClass$MediaCommonConfig commonConfig = this.playerConfig.b.mediaCommonConfig;
+                MediaCommonConfigOuterClass$MediaCommonConfig commonConfig = this.playerConfig.settings.mediaCommonConfig;
                 MediaCommonConfigOuterClass$ServerPlaybackStartConfig startConfig = (commonConfig == null
                         ? MediaCommonConfigOuterClass$MediaCommonConfig.getDefaultInstance() : commonConfig).j;
                 if ((startConfig == null ? MediaCommonConfigOuterClass$ServerPlaybackStartConfig.getDefaultInstance() : startConfig).b) {
@@ -737,6 +745,10 @@ public final class PlaybackSession {
      * Reads the current streaming data, not the videoId field fixed at construction, so it follows
      * any replacement of streamingData.
      */
+    public final UserPreferenceState getPreferenceState() {
+        return this.preferenceState;
+    }
+
     public final synchronized String getVideoId() {
         return streamingData.f;
     }
@@ -1271,7 +1283,7 @@ public final class PlaybackSession {
                             int firstFormatValue = primaryFormats.length != 0 ? (int) primaryFormats[0].bitrate : 0;
                             int width = container.width;
                             int height = container.height;
-                            PlayerConfigProto configProto = this.playerConfig.b;
+                            PlayerConfigProto configProto = this.playerConfig.settings;
                             float threshold;
                             // Presence bit 0x1000 selects the buffer config threshold, using its
                             // default instance when the message is null. Without the bit, 0.85 is
@@ -1464,7 +1476,7 @@ public final class PlaybackSession {
      * are never special.
      */
     public final boolean isSpecialFormatType() {
-        PlaybackAdConfig adConfig = this.playerConfig.b.adConfig;
+        PlaybackAdConfig adConfig = this.playerConfig.settings.adConfig;
         int adType = AdTypes.fromValue((adConfig == null ? PlaybackAdConfig.DEFAULT : adConfig).adType);
         boolean special = true;
         if (adType == 0 || adType != 4) {

@@ -677,8 +677,8 @@ public final class PlaybackStateReporter implements PlaybackSink {
         if (response == null) {
             return false;
         }
-        PlayerSettingsProto settings = response.getPlayerConfig().settings;
-        if ((settings.flags & 0x20000) != 0) {
+        PlayerConfigProto settings = response.getPlayerConfig().settings;
+        if ((settings.presenceBits & 0x20000) != 0) {
             AdSettings ad = settings.adSettings;
             if (ad == null) {
                 ad = AdSettings.DEFAULT_INSTANCE;

@@ -212,14 +212,14 @@ public final class PlaybackStatsClientFactory {
         } else if (playbackMode != 0 || playerConfig == null) {
             statsEnabled = false;
         } else {
-            PlaybackConfig playbackConfig = playerConfig.b.playbackConfig;
+            PlaybackConfig playbackConfig = playerConfig.settings.playbackConfig;
             if (playbackConfig == null) {
                 playbackConfig = PlaybackConfig.DEFAULT_INSTANCE;
             }
             if (playbackConfig.alwaysEnabled) {
                 statsEnabled = true;
             } else {
-                PlaybackConfig playbackConfig2 = playerConfig.b.playbackConfig;
+                PlaybackConfig playbackConfig2 = playerConfig.settings.playbackConfig;
                 if (playbackConfig2 == null) {
                     playbackConfig2 = PlaybackConfig.DEFAULT_INSTANCE;
                 }

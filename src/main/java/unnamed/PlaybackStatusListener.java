@@ -46,7 +46,7 @@ public final class PlaybackStatusListener implements EventConsumer {
                     // A null config skips both config checks, so focus is restored. A missing
                     // audio controls message falls back to its default instance.
                     if (playerConfig != null) {
-                        PlayerSettingsProto settings = playerConfig.settings;
+                        PlayerConfigProto settings = playerConfig.settings;
                         AudioControls audioControls = settings.audioControls;
                         if (audioControls == null) {
                             audioControls = AudioControls.DEFAULT_INSTANCE;
@@ -57,7 +57,7 @@ public final class PlaybackStatusListener implements EventConsumer {
                     }
 
                     if (playerConfig != null) {
-                        PlayerSettingsProto settings = playerConfig.settings;
+                        PlayerConfigProto settings = playerConfig.settings;
                         AudioControls audioControls = settings.audioControls;
                         if (audioControls == null) {
                             audioControls = AudioControls.DEFAULT_INSTANCE;

@@ -1,7 +1,8 @@
 /*
- * The player config message of a player response (PlayerConfigModel.b): the media common config,
- * the buffer config (presence bit 0x1000), the ad config, the live player config and the dynamic
- * ad insertion config.
+ * The player config message of a player response (PlayerConfigModel.settings, the response's
+ * player settings): the media common config, the buffer config (presence bit 0x1000), the ad
+ * config, the live player config, the dynamic ad insertion config, the audio config, the format
+ * limit, the format config (bit 0x1000) and the playback flags.
  */
 package unnamed;
 
@@ -15,6 +16,10 @@ public final class PlayerConfigProto extends bcqi {
     public com.google.protos.youtube.api.innertube.ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig manifestlessWindowedLiveConfig;
     public LiveSettings liveSettings;
     public DaiConfigProto daiConfig;
+    public MusicRequestParameters audioConfig;
+    public LimitConfig limitConfig;
+    public FormatConfig config;
+    public PlaybackFlags2 playbackFlags;
     private byte memoizedIsInitialized = (byte) 2;
 
     static {

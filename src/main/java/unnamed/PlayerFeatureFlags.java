@@ -832,7 +832,7 @@ public final class PlayerFeatureFlags implements PlaybackHost {
 			} else {
 				playerConfig = PlayerConfigModel.DEFAULT;
 			}
-			MediaConfig mediaConfig = playerConfig.b.mediaConfig;
+			MediaConfig mediaConfig = playerConfig.settings.mediaConfig;
 			// Both conditions must hold. A missing media config is read as MediaConfig.DEFAULT.
 			if ((mediaConfig == null ? MediaConfig.DEFAULT : mediaConfig).av1Allowed && playerConfig.av1Supported) return true;
 		}

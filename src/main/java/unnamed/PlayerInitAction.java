@@ -53,13 +53,13 @@ public final class PlayerInitAction implements bvdr {
         if (playerResponse != null) {
             final VideoStreamingData originalData = playerResponse.getStreamingData();
             final VideoStreamingData streamingData = originalData.g(new StreamingDataTransform(), originalData.H, originalData.I);
-            final PlayerConfigProto configProto = playerResponse.getPlayerConfig().b;
+            final PlayerConfigProto configProto = playerResponse.getPlayerConfig().settings;
             // Proceeds only when this bit of bitField0 is set and the feature config is enabled
             // and not disabled; a null featureConfig counts as FeatureConfig.DEFAULT_INSTANCE.
             if ((configProto.bitField0 & 0x20000) != 0) {
                 final FeatureConfig featureConfig = configProto.featureConfig;
                 if ((featureConfig == null ? FeatureConfig.DEFAULT_INSTANCE : featureConfig).enabled) {
-                    final FeatureConfig featureConfig2 = playerResponse.getPlayerConfig().b.featureConfig;
+                    final FeatureConfig featureConfig2 = playerResponse.getPlayerConfig().settings.featureConfig;
                     // streamingData.o() must also be true on the transformed data before any state
                     // on the cache is touched.
                     if (!(featureConfig2 == null ? FeatureConfig.DEFAULT_INSTANCE : featureConfig2).disabled && streamingData.o()) {

@@ -47,7 +47,7 @@ public final class QoeUrlUtil {
         // dai needs both the 131072 bit of the settings flags and enabled ad settings, with a
         // missing adSettings read as AdSettings.DEFAULT. Enabled with serverSide true adds ss,
         // enabled with serverSide false adds cs, and disabled adds nothing.
-        if ((playerConfigModel.settings.flags & 131072) != 0 && (playerConfigModel.settings.adSettings == null ? AdSettings.DEFAULT : playerConfigModel.settings.adSettings).enabled) {
+        if ((playerConfigModel.settings.presenceBits & 131072) != 0 && (playerConfigModel.settings.adSettings == null ? AdSettings.DEFAULT : playerConfigModel.settings.adSettings).enabled) {
             if ((playerConfigModel.settings.adSettings == null ? AdSettings.DEFAULT : playerConfigModel.settings.adSettings).serverSide) {
                 if (!params.containsKey("dai")) {
                     builder.addParam("dai", "ss", null, false, true);

@@ -6,14 +6,14 @@ package unnamed;
  */
 public class RetryConfig {
     public static final RetryConfig defaultInstance = new RetryConfig();
-    public static final RetryConfig DEFAULT = new RetryConfig();
+    public static final RetryConfig DEFAULT = defaultInstance;
     public boolean enabled;
     public boolean skipErrorDialog;
     public int presenceBits;
     public long timeoutMs;
     public boolean prefetchEnabled;
     public boolean skipReset;
-    public static final RetryConfig DEFAULT_INSTANCE = new RetryConfig();
+    public static final RetryConfig DEFAULT_INSTANCE = defaultInstance;
     public boolean disableScreenReceiver;
 }
 

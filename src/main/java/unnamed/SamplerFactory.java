@@ -41,7 +41,7 @@ public final class SamplerFactory implements Factory
 		}
 		else
 		{
-			PlayerSettingsProto m = supplierProviderValue.get().settings;
+			PlayerConfigProto m = supplierProviderValue.get().settings;
 			PlaybackFlags2 f = m.playbackFlags;
 			float interval;
 			// A zero interval counts as unset, so 0.0 gives 5.0 and 2.5 stays 2.5; a missing

@@ -1456,7 +1456,7 @@ public final class StreamingPlayerFactory {
         // config object.
         PlayerConfigModel sessionConfig = playerSession.playerConfig;
         RendererLoader createLoadControl = new RendererLoader(this, trackSelection, sessionConfig, playerSession);
-        PlayerConfigProto proto = playerConfig.b;
+        PlayerConfigProto proto = playerConfig.settings;
         PlayerSettingsFlags settingsFlags = proto.settingsFlags;
         int level = (settingsFlags == null ? PlayerSettingsFlags.DEFAULT : settingsFlags).preloadLevel;
         // Only exactly 0 is replaced; any other value, including negatives, passes through.
@@ -1750,7 +1750,7 @@ public final class StreamingPlayerFactory {
                     stringBuilder0.append(';');
                     stringBuilder0.append(playerConfig.featureEnabled ? 1 : 0);
                     stringBuilder0.append(';');
-                    PlayerSettingsFlags settingsFlags = playerConfig.b.settingsFlags;
+                    PlayerSettingsFlags settingsFlags = playerConfig.settings.settingsFlags;
                     stringBuilder0.append((settingsFlags == null ? PlayerSettingsFlags.DEFAULT : settingsFlags).extendedMode
                         && playerConfig.featureEnabled ? 1 : 0);
                 }

@@ -59,7 +59,7 @@ public class FormatSelectorImplTest {
         FormatSelectionParams params = new FormatSelectionParams(0, null, StreamLimits.NONE,
                 new StreamLimits(720, 0, 0, DefaultCodecs.DEFAULT), Integer.MAX_VALUE, new PlaybackOptions(1280, 720, false), null);
 
-        FormatData data = selector().selectFormats(new PlayerConfigModel(new PlayerSettingsProto()), all, null, params, null,
+        FormatData data = selector().selectFormats(new PlayerConfigModel((PlayerConfigProto) PlayerConfigProto.getDefaultInstance().newBuilderForType().build()), all, null, params, null,
                 Set.of(140, 251), 0x1, Integer.MAX_VALUE, null, "video", null, ImmutableStringList.of(), false);
         assertEquals(List.of(opus), List.of(data.primaryFormats)); // one format a track, the richest
         assertEquals(List.of(720, 480, 360, 240), Arrays.stream(data.secondaryFormats).map(f -> f.formatStream.height).toList());
@@ -68,7 +68,7 @@ public class FormatSelectorImplTest {
 
         // no audio of the itags asked for and none in WebM to fall back on
         try {
-            selector().selectFormats(new PlayerConfigModel(new PlayerSettingsProto()), List.of(aac), null, params, null,
+            selector().selectFormats(new PlayerConfigModel((PlayerConfigProto) PlayerConfigProto.getDefaultInstance().newBuilderForType().build()), List.of(aac), null, params, null,
                     Set.of(251), 0x1, Integer.MAX_VALUE, null, "video", null, ImmutableStringList.of(), false);
             fail();
         } catch (IllegalStateException expected) {

@@ -15,7 +15,9 @@ public interface ResourceLoader {
 
   Status handleOmittedResources(TreeSet omitted, boolean pureMobileSrsEnabled);
 
-  Object getPreloader();
+  ResourcePreloader getPreloader();
+
+  Status updateResourceStatus(ResourceCheck check);
 
   void cacheResources();
 

@@ -10,15 +10,13 @@ import java.util.List;
 import java.util.Optional;
 import java.util.Set;
 import unnamed.CodecSet;
-import unnamed.PlayerSettingsProto;
+import unnamed.PlayerConfigProto;
 
 public class PlayerConfigModel implements Cloneable {
 
   public static final PlayerConfigModel DEFAULT = new PlayerConfigModel(null);
 
-  public PlayerSettingsProto settings;
-  public unnamed.PlayerConfigProto b;
-  public Object configProto;
+  public PlayerConfigProto settings;
   public boolean featureEnabled;
   public boolean j;
   public boolean hdrEnabled;
@@ -82,7 +80,7 @@ public class PlayerConfigModel implements Cloneable {
     PlayerConfigModel get();
   }
 
-  public PlayerConfigModel(PlayerSettingsProto settings) {
+  public PlayerConfigModel(PlayerConfigProto settings) {
     this.settings = settings;
   }
 

@@ -5,7 +5,7 @@ import com.google.common.base.Supplier;
 
 import unnamed.EwmaConfig;
 import unnamed.PlaybackFlags2;
-import unnamed.PlayerSettingsProto;
+import unnamed.PlayerConfigProto;
 
 public final class EwmaEstimatedClock$$ExternalSyntheticLambda0 implements Supplier {
     public final Supplier supplier;
@@ -17,7 +17,7 @@ public final class EwmaEstimatedClock$$ExternalSyntheticLambda0 implements Suppl
     @Override
     public final Object get() {
         Supplier supplier = this.supplier;
-        PlayerSettingsProto playerSettings = ((PlayerConfigModel) supplier.get()).settings;
+        PlayerConfigProto playerSettings = ((PlayerConfigModel) supplier.get()).settings;
         // The value 5.0 is used when ewmaWeight is 0, because 0 is treated as unset. For example,
         // 0.0 gives 5.0 and 0.25 gives 0.25.
         float f = 5.0f;

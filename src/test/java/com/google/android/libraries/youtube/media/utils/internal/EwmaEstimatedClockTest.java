@@ -9,14 +9,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.EwmaConfig;
 import unnamed.PlaybackFlags2;
-import unnamed.PlayerSettingsProto;
+import unnamed.PlayerConfigProto;
 
 @RunWith(RobolectricTestRunner.class)
 public class EwmaEstimatedClockTest {
 
     @Test
     public void unsetWeightReadsAsFiveAndASetOneIsTakenFromTheCurrentConfig() {
-        PlayerSettingsProto settings = new PlayerSettingsProto();
+        PlayerConfigProto settings = (PlayerConfigProto) PlayerConfigProto.getDefaultInstance().newBuilderForType().build();
         EwmaEstimatedClock$$ExternalSyntheticLambda0 config = new EwmaEstimatedClock$$ExternalSyntheticLambda0(() -> new PlayerConfigModel(settings));
         assertEquals(5.0, ((EwmaConfig) config.get()).weight, 0);
 

@@ -118,7 +118,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda27
                         && configValue.valueCase == 1
                         && (Boolean) configValue.value) {
                     PlaybackAdConfig adConfig =
-                            controllerWrapper.request.playerConfig.b.adConfig;
+                            controllerWrapper.request.playerConfig.settings.adConfig;
                     // A null ad config is treated as the default one; only a non-empty slot list
                     // leads to the flush and seek.
                     if ((adConfig == null ? PlaybackAdConfig.DEFAULT : adConfig).slots.size() > 0) {

@@ -40,7 +40,6 @@ import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
 import java.util.Set;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
 import unnamed.Function3;
@@ -61,21 +60,19 @@ import unnamed.DistinctStream;
 import unnamed.ElementsTransformer;
 import unnamed.ErrorBuilder;
 import unnamed.ErrorConverter;
+import unnamed.BackgroundExecutors;
+import unnamed.CallbackWrapper;
 import unnamed.ErrorLogger;
-import unnamed.ErrorLogging;
 import unnamed.ErrorReporter;
 import unnamed.EventLogger;
 import unnamed.ExperimentValues;
 import unnamed.FirstValueObserver;
 import unnamed.FlagAccessor;
 import unnamed.FlagMap;
-import unnamed.FlagSnapshot;
+import unnamed.Trace;
 import unnamed.FlagState;
 import unnamed.FlagValue;
 import unnamed.FormatIdSet;
-import unnamed.FutureCallbackAdapter;
-import unnamed.FutureCallbacks;
-import unnamed.FutureListenerTask;
 import unnamed.HostContext;
 import unnamed.HotConfigContainer;
 import unnamed.LambdaFlowableSubscriber;
@@ -83,6 +80,7 @@ import unnamed.LambdaStreamObserver;
 import unnamed.LifecycleListener;
 import unnamed.LifecycleRegistry;
 import unnamed.LogTag;
+import unnamed.ListenerRunnable;
 import unnamed.LoggingFailureHandler;
 import unnamed.MappedFlowable;
 import androidx.media3.common.PriorityTaskManager;
@@ -91,11 +89,9 @@ import unnamed.Source;
 import unnamed.SyncLock;
 import unnamed.NativeLibraryLoader;
 import unnamed.ObserveOnStream;
-import unnamed.OnesieIntegration;
 import unnamed.PlaybackListener;
 import unnamed.PlaybackOptions;
 import unnamed.PlaybackPolicy;
-import unnamed.PlaybackPreferenceState;
 import unnamed.PlaybackSession;
 import unnamed.PlaybackQueueController;
 import unnamed.PlaybackSessionManager;
@@ -103,7 +99,7 @@ import unnamed.PlayerParams;
 import unnamed.PrimaryControllerReference;
 import unnamed.QoeLoggerAdapter;
 import unnamed.QualitySettings;
-import unnamed.ResponseConsumer;
+import unnamed.ResultConsumer;
 import unnamed.SabrCacheDefaults;
 import unnamed.SabrCacheFactories;
 import unnamed.SabrCachePolicy;
@@ -121,16 +117,15 @@ import unnamed.StreamPlugins;
 import unnamed.SubscribeHook;
 import unnamed.ThrowableConsumer;
 import unnamed.TimeRangeMath;
-import unnamed.TraceContextHolder;
 import unnamed.TraceName;
-import unnamed.TracePropagation;
 import unnamed.TraceScope;
 import unnamed.TraceScopes;
-import unnamed.TraceSpan;
-import unnamed.TraceSpanFactory;
-import unnamed.TraceSpans;
-import unnamed.TraceThreadState;
-import unnamed.TracedFutureCallback;
+import unnamed.TraceRoots;
+import unnamed.TraceState;
+import unnamed.TracedCallback;
+import unnamed.Tracer;
+import unnamed.Traces;
+import unnamed.Tracing;
 import unnamed.TrackInfo;
 import unnamed.TrackType;
 import unnamed.UserPreferenceState;
@@ -251,7 +246,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     if (platypusFlags.accessCount + 338 >= 0) {
       boolean enabled = FlagState.current.enabled;
     }
-    FlagSnapshot snapshot = FlagState.current;
+    FlagState snapshot = FlagState.current;
     boolean enabled = snapshot.enabled;
     ExperimentValues trackerValues = platypusFlags.experimentValues;
     if (trackerValues != null) {
@@ -957,7 +952,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
    */
   @Override
   public final BaseMediaSource loadVideo(PlaybackSession playback, boolean adOnlyPlayback, Handler mainHandler,
-      OnesieIntegration onesieIntegration) {
+      OnesieMediaFetchIntegration onesieIntegration) {
     TraceScope traceScope = TraceScopes.begin(TraceName.MEDIA_FETCH_LOAD_VIDEO);
     BaseMediaSource mediaSource;
     try {
@@ -977,7 +972,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
 
   @Override
   public final BaseMediaSource queueVideo(long transitionTimeMs, PlaybackSession playback, boolean adOnlyPlayback,
-      Handler mainHandler, OnesieIntegration onesieIntegration) {
+      Handler mainHandler, OnesieMediaFetchIntegration onesieIntegration) {
     TraceScope traceScope = TraceScopes.begin(TraceName.MEDIA_FETCH_QUEUE_VIDEO);
     Class<SyncLock> lockClass = SyncLock.class;
     BaseMediaSource mediaSource;
@@ -1118,7 +1113,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
           }
         } catch (Throwable e) {
           DefaultMediaFetchControllerWrapper owner = ((DefaultMediaFetchControllerWrapper$MediaFetchCallbacksImpl) fetchCallbacks).wrapper;
-          ErrorLogging.log(owner.errorHandler.errorLogger, e, "fail to getCurrentPlaybackPosition");
+          ErrorLogger.log(owner.errorHandler.errorLogger, e, "fail to getCurrentPlaybackPosition");
           FlagAccessor platypusFlags = owner.environment.platypusFlags;
           if (platypusFlags.accessCount + 148 >= 0) {
             boolean enabled = FlagState.current.enabled;
@@ -1188,7 +1183,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     if (accessCount + 24 >= 0) {
       boolean enabled = FlagState.current.enabled;
     }
-    FlagSnapshot snapshot = FlagState.current;
+    FlagState snapshot = FlagState.current;
     boolean enabled = snapshot.enabled;
     ExperimentValues values = playerFlags.experimentValues;
     int postLiveTargetMs;
@@ -1326,19 +1321,18 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     BackgroundExecutor notifier = this.notifier;
     DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda1 backgroundTask = new DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda1(this);
     ErrorLogger clock = this.clock;
-    ListenableFuture future = notifier.submit(TracePropagation.wrap(backgroundTask));
+    ListenableFuture future = notifier.submit(Tracing.wrap(backgroundTask));
     LoggingFailureHandler failureHandler = new LoggingFailureHandler(null, "Failed to notify onAppEnterBackground", clock);
-    Executor defaultExecutor = FutureCallbacks.defaultExecutor;
     DirectExecutor sameThreadExecutor = DirectExecutor.INSTANCE;
-    ResponseConsumer noOpConsumer = FutureCallbacks.noOpConsumer;
-    FutureCallbackAdapter callbackAdapter = new FutureCallbackAdapter(noOpConsumer, null, failureHandler);
-    TraceThreadState threadState = (TraceThreadState) TraceContextHolder.current.get();
-    TraceSpan activeSpan = threadState.activeSpan;
-    // The callback reuses the active trace span unless there is none or it is the root, in which
-    // case a new span is created.
-    TraceSpan span = activeSpan == null || activeSpan == TraceSpans.ROOT ? TraceSpanFactory.create(threadState) : activeSpan;
-    TracedFutureCallback tracedCallback = new TracedFutureCallback(span, callbackAdapter);
-    future.addListener(new FutureListenerTask(future, tracedCallback), sameThreadExecutor);
+    ResultConsumer noOpConsumer = BackgroundExecutors.ignoreSuccess;
+    CallbackWrapper callbackAdapter = new CallbackWrapper(noOpConsumer, null, failureHandler);
+    TraceState threadState = (TraceState) Tracer.STATE.get();
+    Trace activeSpan = threadState.trace;
+    // The callback reuses the active trace unless there is none or it is the empty one, in which
+    // case the current or root trace is taken.
+    Trace span = activeSpan == null || activeSpan == Traces.EMPTY ? TraceRoots.currentOrRoot(threadState) : activeSpan;
+    TracedCallback tracedCallback = new TracedCallback(span, callbackAdapter);
+    future.addListener(new ListenerRunnable(future, tracedCallback), sameThreadExecutor);
   }
 
   /**
@@ -1359,7 +1353,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       if (accessCount + 24 >= 0) {
         boolean enabled = FlagState.current.enabled;
       }
-      FlagSnapshot snapshot = FlagState.current;
+      FlagState snapshot = FlagState.current;
       boolean enabled = snapshot.enabled;
       ExperimentValues values = playerFlags.experimentValues;
       int postLiveTargetMs;
@@ -1437,7 +1431,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
           }
         }
       }
-      PlaybackPreferenceState preferenceState = playbackWrapper.getPreferenceState();
+      UserPreferenceState preferenceState = playbackWrapper.getPreferenceState();
       boolean preferenceEnabled = preferenceState.isPreferenceEnabled();
       String preferenceValue = preferenceState.getPreferenceValue();
       PlaybackAgnosticUserPreferences preferences = buildUserPreferences(preferenceEnabled,

@@ -58,7 +58,7 @@ public class PlatypusEnablingManager {
    */
   public final PlatypusEnablingManager$DecisionWithReason decide(PlayerConfigModel playerConfigModel,
       VideoStreamingData videoStreamingData) {
-    PlayerConfigProto configProto = playerConfigModel.b;
+    PlayerConfigProto configProto = playerConfigModel.settings;
     PlaybackAdConfig adConfig = configProto.adConfig;
     // A missing ad config falls back to the default instance, so the ad type is read without a
     // null check.

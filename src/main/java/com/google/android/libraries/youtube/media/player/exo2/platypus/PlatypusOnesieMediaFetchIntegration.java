@@ -155,10 +155,10 @@ public class PlatypusOnesieMediaFetchIntegration implements OnesieMediaFetchInte
         String videoId = onesiePlaybackState.videoId;
         DrmSessionManager loadControl = onesiePlaybackState.loadControl;
         LicenseManager licenseManager = onesiePlaybackState.licenseManager;
-        PlaybackAdConfig adConfig = onesiePlaybackState.playerConfig.b.adConfig;
+        PlaybackAdConfig adConfig = onesiePlaybackState.playerConfig.settings.adConfig;
         // True when the ad config, or its default when absent, holds at least one slot.
         boolean hasAdSlots = (adConfig == null ? PlaybackAdConfig.defaultInstance : adConfig).slots.size() > 0;
-        PlayerConfigProto configProto = onesiePlaybackState.playerConfig.b;
+        PlayerConfigProto configProto = onesiePlaybackState.playerConfig.settings;
         ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig liveConfig =
             configProto.manifestlessWindowedLiveConfig;
         Long dvrWindowLengthMs;

@@ -148,7 +148,7 @@ public class PlatypusOnesieVideoDataMediaFetchIntegration implements OnesieMedia
             long durationUs = playbackRequest.durationMs * 1000L;
             boolean attachToPlayback;
             synchronized (SyncLock.class) {
-                PlayerConfigProto settings = playbackRequest.playerConfig.b;
+                PlayerConfigProto settings = playbackRequest.playerConfig.settings;
                 PlaybackAdConfig adConfig = settings.adConfig;
                 // A missing ad config counts as the default one, and any entry in its ad list
                 // makes hasAds true.

@@ -26,7 +26,7 @@ import unnamed.PlaybackFlags2;
 import unnamed.ClientConfig;
 import unnamed.NetConfigProto;
 import unnamed.ExperimentFlags;
-import unnamed.PlayerSettingsProto;
+import unnamed.PlayerConfigProto;
 import unnamed.bvca;
 import unnamed.bvdg;
 import unnamed.bvdo;
@@ -139,7 +139,7 @@ public class PlaybackNetFetchFactory {
         return null;
       }
     }
-    PlayerSettingsProto playerSettings = session.playerConfig.settings;
+    PlayerConfigProto playerSettings = session.playerConfig.settings;
     PlaybackFlags2 playbackFlags = playerSettings.playbackFlags;
     if (playbackFlags == null) {
       playbackFlags = PlaybackFlags2.DEFAULT_INSTANCE;

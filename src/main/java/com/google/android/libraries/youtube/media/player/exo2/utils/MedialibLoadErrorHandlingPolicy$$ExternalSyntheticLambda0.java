@@ -4,7 +4,7 @@ import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigMo
 import com.google.common.base.Supplier;
 import com.google.protos.youtube.api.innertube.MediaCommonConfigOuterClass$MediaCommonConfig;
 
-import unnamed.PlayerSettingsProto;
+import unnamed.PlayerConfigProto;
 import unnamed.RetryConfig;
 
 /**
@@ -23,7 +23,7 @@ public final class MedialibLoadErrorHandlingPolicy$$ExternalSyntheticLambda0 imp
         Supplier supplier = this.supplier;
         // The wrapped supplier must yield a PlayerConfigModel, or this cast throws
         // ClassCastException.
-        PlayerSettingsProto playerSettings = ((PlayerConfigModel) supplier.get()).settings;
+        PlayerConfigProto playerSettings = ((PlayerConfigModel) supplier.get()).settings;
         MediaCommonConfigOuterClass$MediaCommonConfig mediaCommonConfig = playerSettings.mediaCommonConfig;
         // A missing message at either level falls back to its default instance, which gives
         // default retry settings.

@@ -27,8 +27,8 @@ public class PlatypusEnablingManagerTest {
                 MediaCommonConfigOuterClass$MediaCommonConfig.getDefaultInstance().newBuilderForType().build();
         common.enablePlatypus = true;
         PlayerConfigModel config = new PlayerConfigModel(null);
-        config.b = (PlayerConfigProto) PlayerConfigProto.getDefaultInstance().newBuilderForType().build();
-        config.b.mediaCommonConfig = common;
+        config.settings = (PlayerConfigProto) PlayerConfigProto.getDefaultInstance().newBuilderForType().build();
+        config.settings.mediaCommonConfig = common;
         VideoStreamingData data = new VideoStreamingData();
         data.sabrStreamingUri = Optional.of(Uri.parse("/sabr/no-host"));
         PlatypusEnablingManager manager = new PlatypusEnablingManager(context);

@@ -278,11 +278,11 @@ public class MediaPushMediaSource extends BaseMediaSource implements MediaPeriod
                 ? TimeUnit.MILLISECONDS.toMicros(playerContext.startPositionMs) : currentPositionUs;
         pendingSeekCount = new AtomicInteger(0);
         this.sourceInfo = StateHolder.EMPTY;
-        BufferConfig flags = playerContext.playerConfig.b.bufferConfig;
+        BufferConfig flags = playerContext.playerConfig.settings.bufferConfig;
         long backBufferMs = (flags == null ? BufferConfig.DEFAULT_INSTANCE : flags).backBufferMs;
         int sdkInt = Util.SDK_INT;
         backBufferUs = backBufferMs * 1000L;
-        BufferConfig forwardFlags = playerContext.playerConfig.b.bufferConfig;
+        BufferConfig forwardFlags = playerContext.playerConfig.settings.bufferConfig;
         forwardBufferUs = (forwardFlags == null ? BufferConfig.DEFAULT_INSTANCE : forwardFlags).forwardBufferMs;
         MediaSourceOptions options = new MediaSourceOptions(null, playerContext);
         MediaItem.Builder builder = new MediaItem.Builder();
@@ -1336,7 +1336,7 @@ public class MediaPushMediaSource extends BaseMediaSource implements MediaPeriod
                     targetUs = requestedUs;
                 }
                 int nearLive = 0;
-                LivePlayerConfigOuterClass$LivePlayerConfig liveConfig = session.playerConfig.b.livePlayerConfig;
+                LivePlayerConfigOuterClass$LivePlayerConfig liveConfig = session.playerConfig.settings.livePlayerConfig;
                 if ((liveConfig == null ? LivePlayerConfigOuterClass$LivePlayerConfig.getDefaultInstance() : liveConfig).snapToLiveEdge) {
                     long latencyMs = session.streamingData.getLatencyMs();
                     long toleranceUs;
@@ -1881,7 +1881,7 @@ public class MediaPushMediaSource extends BaseMediaSource implements MediaPeriod
                             // Live timelines from the factory go through setTimeline, so they can
                             // be parked.
                             liveTimelineFactory = new LiveTimelineFactory(timeline -> setTimeline((LiveTimeline) timeline),
-                                    ((liveConfig = session.playerConfig.b.livePlayerConfig) == null
+                                    ((liveConfig = session.playerConfig.settings.livePlayerConfig) == null
                                     ? LivePlayerConfigOuterClass$LivePlayerConfig.getDefaultInstance() : liveConfig).snapToLiveEdge);
                             break;
                         }
@@ -1889,7 +1889,7 @@ public class MediaPushMediaSource extends BaseMediaSource implements MediaPeriod
                         break;
                 }
             }
-            BufferConfig flags = session.playerConfig.b.bufferConfig;
+            BufferConfig flags = session.playerConfig.settings.bufferConfig;
             int minBufferMs = (flags == null ? BufferConfig.DEFAULT_INSTANCE : flags).minBufferMs;
             // A value of zero or below falls back to 1600 ms, which gives minBufferUs 1 600 000.
             int effectiveMs = minBufferMs <= 0 ? 1600 : minBufferMs;

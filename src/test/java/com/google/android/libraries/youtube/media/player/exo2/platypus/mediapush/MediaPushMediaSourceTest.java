@@ -45,7 +45,7 @@ public class MediaPushMediaSourceTest {
         PlaybackConfig config = new PlaybackConfig();
         config.videoId = "video";
         config.playerConfig = new PlayerConfigModel(null);
-        config.playerConfig.b = unnamed.PlayerConfigProto.DEFAULT_INSTANCE;
+        config.playerConfig.settings = unnamed.PlayerConfigProto.DEFAULT_INSTANCE;
         config.streamingData = new VideoStreamingData();
         config.streamingData.c = StreamingDataOuterClass$StreamingData.getDefaultInstance();
         config.eventSink = event -> {};

@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * An Elements error or warning as logged by the update processor: its log type (presence bit 2),
+ * the failing status (bit 64), the age in days of a stale response (bit 8192) and the id of a
+ * blocklisted resource. The code gives no wire numbers for its fields, so the message info lists
+ * none and parsing keeps every field as an unknown one.
+ */
+public final class ElementsError extends GeneratedMessageLite {
+    public static final ElementsError DEFAULT_INSTANCE;
+    public int bitField;
+    public int logType;
+    public StatusProto status;
+    public int ageDays;
+    public String resourceId = "";
+    private byte memoizedIsInitialized = (byte) 2;
+
+    private ElementsError() {
+    }
+
+    static {
+        ElementsError instance = new ElementsError();
+        DEFAULT_INSTANCE = instance;
+        GeneratedMessageLite.registerDefaultInstance(ElementsError.class, instance);
+    }
+
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object unusedArg) {
+        return switch (methodToInvoke) {
+            case GET_MEMOIZED_IS_INITIALIZED -> this.memoizedIsInitialized;
+            case SET_MEMOIZED_IS_INITIALIZED -> {
+                memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
+                yield null;
+            }
+            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case NEW_MUTABLE_INSTANCE -> new ElementsError();
+            case NEW_BUILDER -> new ElementsErrorBuilder();
+            case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;
+            case GET_PARSER -> getParserForClass(ElementsError.class);
+            default -> null;
+        };
+    }
+}

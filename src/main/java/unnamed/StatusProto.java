@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * A status as a message: its code (presence bit 1) and description (bit 2), taken from an
+ * io.grpc Status. The code gives no wire numbers for its fields, so the message info lists none
+ * and parsing keeps every field as an unknown one.
+ */
+public final class StatusProto extends GeneratedMessageLite {
+    public static final StatusProto DEFAULT_INSTANCE;
+    public int bitField;
+    public int code;
+    public String description = "";
+    private byte memoizedIsInitialized = (byte) 2;
+
+    private StatusProto() {
+    }
+
+    static {
+        StatusProto instance = new StatusProto();
+        DEFAULT_INSTANCE = instance;
+        GeneratedMessageLite.registerDefaultInstance(StatusProto.class, instance);
+    }
+
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object unusedArg) {
+        return switch (methodToInvoke) {
+            case GET_MEMOIZED_IS_INITIALIZED -> this.memoizedIsInitialized;
+            case SET_MEMOIZED_IS_INITIALIZED -> {
+                memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
+                yield null;
+            }
+            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case NEW_MUTABLE_INSTANCE -> new StatusProto();
+            case NEW_BUILDER -> new StatusProtoBuilder();
+            case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;
+            case GET_PARSER -> getParserForClass(StatusProto.class);
+            default -> null;
+        };
+    }
+}
