@@ -89,7 +89,7 @@ class Factories {
             case 10:
             case 11:
             case 12:
-                return new LiveVideoDetails(i != 8, i == 11 || i == 12, (session.playerConfig.b.daiConfig == null ? DaiConfigProto.DEFAULT_INSTANCE : session.playerConfig.b.daiConfig).liveFlag, (session.playerConfig.b.daiConfig == null ? DaiConfigProto.DEFAULT_INSTANCE : session.playerConfig.b.daiConfig).liveAuxFlag);
+                return new LiveVideoDetails(i != 8, i == 11 || i == 12, (session.playerConfig.settings.daiConfig == null ? DaiConfigProto.DEFAULT_INSTANCE : session.playerConfig.settings.daiConfig).liveFlag, (session.playerConfig.settings.daiConfig == null ? DaiConfigProto.DEFAULT_INSTANCE : session.playerConfig.settings.daiConfig).liveAuxFlag);
             default:
                 return null;
         }
@@ -103,7 +103,7 @@ class Factories {
      */
     static final MediaFetchPlayerConfig createPlayerConfig(PlaybackSession session) {
         int bucket;
-        PlayerConfigProto mediaCommonWrapper = session.playerConfig.b;
+        PlayerConfigProto mediaCommonWrapper = session.playerConfig.settings;
         ColdConfigContainer fetchConfig = session.playerParams.configHolder.getConfig().coldConfigContainer;
         String str = session.videoId;
         MediaFetchColdConfigOuterClass.MediaFetchColdConfig mediaFetchColdConfigOuterClass$MediaFetchColdConfig = (fetchConfig == null ? ColdConfigContainer.DEFAULT_INSTANCE : fetchConfig).coldConfig;
@@ -180,6 +180,6 @@ class Factories {
                 // playback failed.
                 Factories.this.errorHandler.reportException((PlatypusException) obj, session);
             }
-        }, session.getVideoId(), session.videoId, this.errorLogger, session.playerParams, this.resourceFactory, this.scheduledExecutor, session.licenseManager, ((session.playerConfig.b.manifestlessWindowedLiveConfig == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : session.playerConfig.b.manifestlessWindowedLiveConfig).bitField0_ & 2) != 0 ? (session.playerConfig.b.manifestlessWindowedLiveConfig == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : session.playerConfig.b.manifestlessWindowedLiveConfig).dvrWindowLengthMs : null, VideoStreamingData.isLive(session.streamingData.streamType));
+        }, session.getVideoId(), session.videoId, this.errorLogger, session.playerParams, this.resourceFactory, this.scheduledExecutor, session.licenseManager, ((session.playerConfig.settings.manifestlessWindowedLiveConfig == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : session.playerConfig.settings.manifestlessWindowedLiveConfig).bitField0_ & 2) != 0 ? (session.playerConfig.settings.manifestlessWindowedLiveConfig == null ? ManifestlessWindowedLiveConfigOuterClass$ManifestlessWindowedLiveConfig.getDefaultInstance() : session.playerConfig.settings.manifestlessWindowedLiveConfig).dvrWindowLengthMs : null, VideoStreamingData.isLive(session.streamingData.streamType));
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Picks and builds the network fetcher for one playback. createNetFetch reads the net fetch
+ * Picks and builds the network fetcher for one playback. create reads the net fetch
  * settings from the player component's config source. When Envoy use is on and allowed, it asks
  * the Envoy provider for a fetcher; if that yields nothing, it falls through to a CronetNetFetch
  * sized by the session's playback flags. When Envoy use is off, a disabled media common config
@@ -18,7 +18,7 @@ import unnamed.ErrorLogger;
 import unnamed.FetchConfig;
 import unnamed.TaskFactory;
 import unnamed.CronetNetFetch;
-import unnamed.PlaybackRequest;
+import unnamed.PlaybackSession;
 import unnamed.CacheContext;
 import unnamed.NetFetchConfig;
 import unnamed.PlayerFeatureConfig;
@@ -61,7 +61,7 @@ public class PlaybackNetFetchFactory {
    * branch when the media common config is disabled. Each missing proto message is read through
    * its default instance, so a null config never throws here.
    */
-  public final NetFetch createNetFetch(PlaybackRequest session, Executor executor) {
+  public final NetFetch create(PlaybackSession session, Executor executor) {
     ConfigSource configSource = playerComponent.configSource;
     NetConfigProto netConfig = configSource.getConfig().netConfig;
     NetFetchConfig netFetchConfig =
@@ -117,11 +117,11 @@ public class PlaybackNetFetchFactory {
         ExperimentFlags flags = config.flags;
         PlayerFeatureConfig featureConfig =
             (PlayerFeatureConfig) (flags == null ? ExperimentFlags.DEFAULT_INSTANCE : flags).featureConfig;
-        // Envoy is tried only when the feature config is not disabled and the auth service
-        // provider currently yields a value. A null from createEnvoyFetch falls through to the
+        // Envoy is tried only when the feature config is not disabled and the provider's
+        // lazily made Envoy fetch exists. A null from createEnvoyFetch falls through to the
         // default fetcher below.
         if (true != (featureConfig == null ? PlayerFeatureConfig.DEFAULT_INSTANCE : featureConfig).disabled
-            && envoyProvider.authServiceProvider.get() != null) {
+            && envoyProvider.state.getValue() != null) {
             NetFetch envoyFetch = envoyProvider.createNetFetch(executor);
             if (envoyFetch != null) {
                 return envoyFetch;
