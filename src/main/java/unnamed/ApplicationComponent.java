@@ -18,6 +18,8 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
 
@@ -353,6 +355,34 @@ public final class ApplicationComponent implements Component, RootComponent, Act
         app.cacheProvider = ProviderHelper.lazy(() -> this.configStore);
         app.lifecycleProvider = ProviderHelper.lazy(() -> this.systemHealth);
         app.bootstrapProvider = () -> (Runnable) () -> Log.i(TAG, "started");
+        // Error logging, set up by initialize only under its flag. The client config has no
+        // logging part, so its config is the default one. The worker starters of the three
+        // levels (only their shells are in the tree) note their steps in the log; the set-up is
+        // on, its gate switches on its own controller, the crash handler is built from the flags.
+        ProviderHolder2 crashFlags = new ProviderHolder2();
+        crashFlags.delegate = () -> this.flags;
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        app.errorLoggingProvider = () -> new ErrorLoggingComponents(new ErrorLoggingState(LoggingConfig.DEFAULT_INSTANCE),
+                () -> new ThreadStarter(0L, new Thread(() -> Log.i(TAG, "error logging worker started"))),
+                () -> new HandlerScheduler(mainHandler, this.scheduledExecutor, 0L) {
+                    @Override
+                    public void startOnHandler() {
+                        Log.i(TAG, "error logging started on the main thread");
+                    }
+
+                    @Override
+                    public void startScheduled() {
+                        Log.i(TAG, "error logging started on the scheduler");
+                    }
+                },
+                () -> new ThreadPoster(mainHandler, new Thread(() -> Log.i(TAG, "error logging thread started"))) {
+                    @Override
+                    public void onPosted() {
+                        Log.i(TAG, "error logging posted");
+                    }
+                },
+                () -> new ErrorLoggingSetup(true, () -> new ErrorLogGate(new ErrorLogController()), this.flags,
+                        new CrashHandlerFactory(crashFlags)));
     }
 
     private String versionName() {

@@ -2,12 +2,15 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.media.MediaRouter;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.view.KeyEvent;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
@@ -94,14 +97,46 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         NotificationPermissionHelper notificationPermission = new NotificationPermissionHelper();
         peer.notificationPermissionHelper = () -> notificationPermission;
         peer.deepLinkHandler = data -> Log.i(TAG, "deep link " + data);
+        // The handler of the activity's intents (a Consumer only): the data of an intent is a deep
+        // link, handed to the deep link handler; an intent without data leaves the screen as it is.
+        peer.intentHandler = intent -> {
+            Uri data = ((Intent) intent).getData();
+            if (data != null) {
+                peer.deepLinkHandler.handle(data);
+            }
+        };
+        // The notification events of intents the user opened are handled one after another on a
+        // background thread.
+        SerialExecutor notificationExecutor = new SerialExecutor(BackgroundExecutor.INSTANCE);
+        peer.eventProviderHolder = new ProviderWrapper(new NotificationEventHandlerProvider(() -> notificationExecutor));
 
         // Navigation.
         SectionNavigator sectionNavigator = new SectionNavigator(fragments.getSupportFragmentManager());
         peer.sectionNavigator = sectionNavigator;
+        // The host of the fragments shown in the content view: the section navigator.
+        peer.fragmentHost = sectionNavigator;
         peer.navigatorHolder = new NavigatorHolder();
         peer.navigator = new Navigator();
         peer.fragmentRegistrar = new FragmentRegistrar(fragments.getSupportFragmentManager());
         peer.backPressHolder = new BackPressHolder(new ProviderWrapper(activity::getOnBackPressedDispatcher));
+        // The key handler (KeyEventHandler, an interface only): no key has an action of the app's
+        // own in the tree, so each key goes on to the activity; it holds nothing to let go of.
+        peer.keyHandler = new KeyEventHandler() {
+            @Override
+            public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+                return false;
+            }
+
+            @Override
+            public boolean onKeyUp(int keyCode, KeyEvent keyEvent) {
+                return false;
+            }
+
+            @Override
+            public void release() {
+                Log.i(TAG, "key handler released");
+            }
+        };
 
         // Events.
         peer.eventDispatcher = new EventDispatcher(null);
@@ -129,6 +164,15 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         peer.displayConfigTracker = new DisplayConfigTracker(activity);
         peer.overlaySelection = new OverlaySelection();
         peer.viewPool = new RecyclerView.RecycledViewPool();
+        // Memory: the image client (ImageClient, an interface only) clears the image cache, which
+        // the trimmer also trims; the view pool does not trim itself. Trimming runs in the
+        // background for every level.
+        ImageCacheTrimmer imageCache = new ImageCacheTrimmer();
+        peer.imageClient = imageCache::onLowMemory;
+        btvl trimExecutor = new btvl();
+        trimExecutor.a = () -> BackgroundExecutor.INSTANCE;
+        peer.memoryTrimmerFactory = new MemoryTrimmerFactory(new TrimScopeProvider(new TrimScope(0)), () -> imageCache,
+                () -> peer.viewPool, trimExecutor);
 
         // Playback and media.
         peer.playerModeSource = new PlayerModeSource(new bwbg());

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.view.ViewGroup;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -132,6 +133,19 @@ public class ApplicationStartTest {
         controller.destroy();
         assertNull(peer.activityRef.activity);
         assertThrows(IllegalStateException.class, ((HasPeer) main)::peer);
+    }
+
+    @Test
+    public void theLaunchIntentsDataReachesTheDeepLinkHandlerOnceStartupFinishes() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        installGmsCore(app);
+        Intent launch = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/watch?v=1")).setClassName(app, MAIN);
+        Activity main = Robolectric.buildActivity(Class.forName(MAIN).asSubclass(Activity.class), launch).setup().get();
+        MainActivityPeer peer = (MainActivityPeer) ((HasPeer) main).peer();
+        java.util.List<Uri> links = new java.util.ArrayList<>();
+        peer.deepLinkHandler = links::add;
+        peer.startupGate.onHandled();
+        assertEquals(java.util.List.of(launch.getData()), links);
     }
 
     /** The device has the GmsCore the app signs in through (the app ends its process without it). */
