@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -22,6 +24,13 @@ public class BackgroundExecutor implements Executor {
     @Override
     public void execute(Runnable task) {
         this.delegate.execute(task);
+    }
+
+    /** Runs task in the background; the future completes (with null) when it has run. */
+    public ListenableFuture submit(Runnable task) {
+        ListenableFutureTask<Object> future = ListenableFutureTask.create(task, null);
+        execute(future);
+        return future;
     }
 
     private static final class BackgroundThreadFactory implements ThreadFactory {

@@ -18,7 +18,7 @@ import unnamed.LatencyAction;
 import unnamed.LogType;
 import unnamed.LogEntryBuilder;
 import unnamed.LogEntry;
-import unnamed.ClientExperimentFlags;
+import unnamed.ElementsExperiments;
 import unnamed.ElementsLogger;
 
 public final class ElementsUpdateTransportProcessor$$ExternalSyntheticLambda5 implements Supplier {
@@ -102,7 +102,7 @@ public final class ElementsUpdateTransportProcessor$$ExternalSyntheticLambda5 im
             }
             // The client flags provider is queried only when the first flag has not already
             // decided the result.
-            ExperimentFlags clientFlags = (ClientExperimentFlags) processor.experimentsSupplier.get();
+            ExperimentFlags clientFlags = (ElementsExperiments) processor.experimentsSupplier.get();
             if (clientFlags.counter + 11 >= 0) {
                 boolean clientEnabled = state.enabled;
             }
@@ -127,7 +127,7 @@ public final class ElementsUpdateTransportProcessor$$ExternalSyntheticLambda5 im
         processor.handleOmittedEnabled = handleOmitted;
 
         // Experiment 45782287: replace omit handling with ensure-loaded.
-        ExperimentFlags ensureLoadedFlags = (ClientExperimentFlags) processor.experimentsSupplier.get();
+        ExperimentFlags ensureLoadedFlags = (ElementsExperiments) processor.experimentsSupplier.get();
         if (ensureLoadedFlags.counter + 12 >= 0) {
             boolean ensureLoadedEnabled = state.enabled;
         }
