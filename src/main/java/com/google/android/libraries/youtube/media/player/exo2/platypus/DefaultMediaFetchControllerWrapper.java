@@ -56,6 +56,7 @@ import unnamed.CompletionAction;
 import unnamed.ConfigChangeMapper;
 import unnamed.ConfigSource;
 import unnamed.DirectExecutor;
+import unnamed.DrmSessionManager;
 import unnamed.DistinctStream;
 import unnamed.ElementsTransformer;
 import unnamed.ErrorBuilder;
@@ -108,7 +109,6 @@ import unnamed.SegmentCache;
 import unnamed.SegmentStore;
 import unnamed.SegmentStoreWriter;
 import unnamed.SourceKind;
-import unnamed.SourceListener;
 import unnamed.StreamBiFunction;
 import unnamed.StreamContext;
 import unnamed.StreamContextAdapter;
@@ -591,7 +591,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     } else {
       bufferManager = this.factories.createBufferManager(liveModePlayback);
     }
-    SourceListener sourceListener = liveModePlayback.sourceListener;
+    DrmSessionManager sourceListener = liveModePlayback.loadControl;
     CacheContext playbackEnvironment = liveModePlayback.playerParams;
     MediaPushMediaSource mediaSource = new MediaPushMediaSource(liveModePlayback, bufferManager, mainHandler,
         sourceListener, playbackEnvironment);
