@@ -124,7 +124,7 @@ public final class AccountEventBus {
 
         // Falls back to the config built above when no settings are supplied
         Object settings = ((TrackerSettingsModule) module.source).provider.get();
-        TrackerSettings trackerSettings = (TrackerSettings) Optional.of(settings)
+        InteractionTracker trackerSettings = (InteractionTracker) Optional.of(settings)
                 .orElse(config);
 
         // Checked before textView, so a missing tracker settings value is reported ahead of a null

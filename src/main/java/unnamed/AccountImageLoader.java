@@ -36,7 +36,7 @@ public final class AccountImageLoader {
         ImpressionTracker impressionTracker = (ImpressionTracker)visibilityLoggerProvider.get();
         containerView.getClass();
         ExperimentMetadataProvider experimentMetadataProvider = (ExperimentMetadataProvider) metadataProvider;
-        ExperimentMetadata metadata = experimentMetadataProvider.get();
+        ConfigSource metadata = experimentMetadataProvider.get();
         ClickableModelBinder clickableModelBinder = new ClickableModelBinder(commandRouterImpl, impressionTracker, containerView, metadata);
         return clickableModelBinder;
     } else {

@@ -37,7 +37,7 @@ public class ClickableModelBinder implements View.OnClickListener {
   }
 
   public ClickableModelBinder(CommandExecutor commandRouter, ImpressionTracker impressionTracker,
-      View anchorView, ExperimentMetadata metadata) {
+      View anchorView, ConfigSource metadata) {
     this.commandRouter = commandRouter;
     this.impressionTracker = impressionTracker;
     this.anchorView = anchorView;
@@ -49,12 +49,12 @@ public class ClickableModelBinder implements View.OnClickListener {
       experimentEnabled = false;
     } else {
       if (metadata.offset + 6 >= 0) {
-        boolean flagEnabled = FeatureFlags.instance.enabled;
+        boolean flagEnabled = FlagState.instance.enabled;
       }
-      boolean flagEnabled = FeatureFlags.instance.enabled;
-      MetadataItem item = metadata.item;
+      boolean flagEnabled = FlagState.instance.enabled;
+      ConfigStore item = metadata.state;
       if (item != null) {
-        ExperimentConfig config = item.getData().experimentConfig;
+        ExperimentConfig config = item.getConfig().experimentConfig;
         if (config == null) {
           config = ExperimentConfig.defaultInstance;
         }
@@ -90,7 +90,7 @@ public class ClickableModelBinder implements View.OnClickListener {
     return codecSet;
   }
 
-  public void bind(ButtonRenderer buttonRenderer, ScreenInteractionLogger buttonHandler, Map map) {
+  public void bind(ButtonRenderer buttonRenderer, InteractionLogger buttonHandler, Map map) {
     CodecSet codecSetImpl;
     String str;
     if (map != null) {
@@ -130,7 +130,7 @@ public class ClickableModelBinder implements View.OnClickListener {
         ButtonRenderer model = this.model;
         // An impression is logged only when a handler is given and presence bit 0x200000 is set.
         if ((model.bitField0_ & 0x200000) != 0) {
-          LogEventParams params = new LogEventParams(model.trackingParams, null);
+          ImpressionEvent params = new ImpressionEvent(model.trackingParams, null);
           buttonHandler.logImpression(params, null);
         }
       }

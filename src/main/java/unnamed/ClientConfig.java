@@ -43,6 +43,7 @@ public final class ClientConfig {
     public HotConfigContainer hotConfigContainer;
     public ColdConfigContainer coldConfigContainer;
     public NetConfigProto netConfig;
+    public StreamingConfig streamingConfig;
     public FormFactorConfig formFactorConfig;
     public ClientFeatureConfig clientConfig;
     public PlayerClientConfig playerClientConfig;

@@ -29,22 +29,22 @@ public final class ClientErrorElementsLogger implements InteractionLogger {
    */
   private static final ReadOnlySet elementsUnknownTypes =
       ReadOnlySet.ofSized(3,
-          ElementsLogType.ERROR_TYPE_UNKNOWN,
-          ElementsLogType.LOG_TYPE_PROPERTY_RESOLUTION_ERROR,
-          ElementsLogType.LOG_LEVEL_WARN);
+          LogType.ERROR_TYPE_UNKNOWN,
+          LogType.LOG_TYPE_PROPERTY_RESOLUTION_ERROR,
+          LogType.LOG_LEVEL_WARN);
 
   /**
    * Types reported as developer misconfiguration; this set wins over elementsUnknownTypes.
    */
   private static final ReadOnlySet developerMisconfigurationTypes =
       ReadOnlySet.of(
-          ElementsLogType.LOG_TYPE_INVALID_FIELD,
-          ElementsLogType.LOG_TYPE_MISSING_FIELD,
-          ElementsLogType.LOG_TYPE_UNKNOWN_EXTENSION,
-          ElementsLogType.LOG_TYPE_CONFIGURATION_ERROR,
-          ElementsLogType.LOG_TYPE_INTERNAL_TEMPLATE_RESOLUTION_ERROR,
-          ElementsLogType.LOG_TYPE_COMMAND_EXECUTION_ERROR,
-          new ElementsLogType[0]);
+          LogType.LOG_TYPE_INVALID_FIELD,
+          LogType.LOG_TYPE_MISSING_FIELD,
+          LogType.LOG_TYPE_UNKNOWN_EXTENSION,
+          LogType.LOG_TYPE_CONFIGURATION_ERROR,
+          LogType.LOG_TYPE_INTERNAL_TEMPLATE_RESOLUTION_ERROR,
+          LogType.LOG_TYPE_COMMAND_EXECUTION_ERROR,
+          new LogType[0]);
 
   private final ClientErrorLogger logger;
   /**
@@ -77,7 +77,7 @@ public final class ClientErrorElementsLogger implements InteractionLogger {
   }
 
   @Override
-  public final void logDebug(ElementsLogType logType, String message, Object... args) {
+  public final void logDebug(LogType logType, String message, Object... args) {
     ConversionContextBuilder conversionContextBuilder = ConversionContext.newBuilder();
     // No event id is set, so the built context yields an empty id and logClientError leaves the
     // metadata unchanged.
@@ -115,7 +115,7 @@ public final class ClientErrorElementsLogger implements InteractionLogger {
   }
 
   @Override
-  public final void logWarning(ElementsLogType logType, ConversionContext conversionContext, String message, Object... args) {
+  public final void logWarning(LogType logType, ConversionContext conversionContext, String message, Object... args) {
     // Like logDebug but with the caller's context, so any event id that context carries is used.
     ElementsLogEntryBuilder interactionLogBuilder = (ElementsLogEntryBuilder) ElementsLogEntry.DEFAULT_INSTANCE.newBuilderForType();
     interactionLogBuilder.ensureMutable();
@@ -150,7 +150,7 @@ public final class ClientErrorElementsLogger implements InteractionLogger {
   }
 
   @Override
-  public final void logThrowable(ElementsLogType logType, ConversionContext conversionContext, Throwable throwable, String message, Object... args) {
+  public final void logThrowable(LogType logType, ConversionContext conversionContext, Throwable throwable, String message, Object... args) {
     // Builds a type-only entry and forwards both the caller's context and the throwable.
     ElementsLogEntryBuilder interactionLogBuilder = (ElementsLogEntryBuilder) ElementsLogEntry.DEFAULT_INSTANCE.newBuilderForType();
     interactionLogBuilder.ensureMutable();
@@ -168,7 +168,7 @@ public final class ClientErrorElementsLogger implements InteractionLogger {
   }
 
   @Override
-  public final void logEvent(ElementsLogType logType, ConversionContext conversionContext, Throwable throwable, LifecycleEvent lifecycleEvent, String message, Object... args) {
+  public final void logEvent(LogType logType, ConversionContext conversionContext, Throwable throwable, LifecycleEvent lifecycleEvent, String message, Object... args) {
     // The only type-based method that also forwards a lifecycle event, whose description ends up
     // at the end of the message.
     ElementsLogEntryBuilder interactionLogBuilder = (ElementsLogEntryBuilder) ElementsLogEntry.DEFAULT_INSTANCE.newBuilderForType();
@@ -206,12 +206,12 @@ public final class ClientErrorElementsLogger implements InteractionLogger {
       errorBuilder.errorEventsId = errorEventsId;
       elementsError = (ElementsErrorMetadata) elementsErrorBuilder.build();
     }
-    ElementsLogType type = ElementsLogType.forNumber(elementsError.logType);
+    LogType type = LogType.forNumber(elementsError.logType);
     // Numbers with no matching enum constant are treated as ERROR_TYPE_UNKNOWN for level, category
     // and id.
-    ElementsLogType logType = type == null ? ElementsLogType.ERROR_TYPE_UNKNOWN : type;
+    LogType logType = type == null ? LogType.ERROR_TYPE_UNKNOWN : type;
     // Deprecated info entries are dropped silently, before sampling or validation.
-    if (logType.equals(ElementsLogType.LOG_LEVEL_INFO_DEPRECATED)) {
+    if (logType.equals(LogType.LOG_LEVEL_INFO_DEPRECATED)) {
       return;
     }
     ErrorLevel level = ErrorLevel.ERROR_LEVEL_ERROR;
@@ -220,8 +220,8 @@ public final class ClientErrorElementsLogger implements InteractionLogger {
     warning: {
       // Only LOG_LEVEL_WARN, LOG_TYPE_RESOURCE_WARNING, or LOG_TYPE_INTERNAL_DEBUG_WARNING with
       // the flag on reach the warning level; every break keeps ERROR and skips sampling.
-      if (!logType.equals(ElementsLogType.LOG_LEVEL_WARN)) {
-        if (!logType.equals(ElementsLogType.LOG_TYPE_RESOURCE_WARNING)) {
+      if (!logType.equals(LogType.LOG_LEVEL_WARN)) {
+        if (!logType.equals(LogType.LOG_TYPE_RESOURCE_WARNING)) {
           // The config snapshot is fetched on every call, so a flag change takes effect on the
           // next log; with no hot config, the report stays at error level.
           ConfigSnapshot snapshot = (ConfigSnapshotImpl) this.clearcutProvider.get();
@@ -242,7 +242,7 @@ public final class ClientErrorElementsLogger implements InteractionLogger {
           if (flag == null || flag.valueCase != 1 || !(Boolean) flag.value) {
             break warning;
           }
-          if (!logType.equals(ElementsLogType.LOG_TYPE_INTERNAL_DEBUG_WARNING)) {
+          if (!logType.equals(LogType.LOG_TYPE_INTERNAL_DEBUG_WARNING)) {
             break warning;
           }
         }

@@ -1,8 +1,8 @@
 /*
  * Answers boolean feature questions by looking up a long id in the experiment config reached
  * through one of four injected holders. An entry counts as on only when it exists, has type 1 and
- * holds true. Every method takes the chosen holder's configHolder and returns false if it is null.
- * Otherwise it reads featureFlagsProvider from getFlagsRoot(), falls back to
+ * holds true. Every method takes the chosen holder's state and returns false if it is null.
+ * Otherwise it reads experimentConfig from getConfig(), falls back to
  * ExperimentConfig.DEFAULT when that is null, and looks the id up in a read-only view of the
  * values map. isFlagUpperH, isFlagLowerK and isFlagLowerL chain several such lookups and stop at
  * the first miss. No state is kept between calls beyond the four final references, so the methods
@@ -16,34 +16,34 @@ import java.util.Map;
 /**
  * Boolean feature flags, each read by id from the experiment config of one of the holders.
  */
-public final class ConfigFlags implements FeatureFlags {
+public final class ConfigFlags implements InteractionTracker {
 
   /**
    * Read only by isFlagLowerQ. It is dereferenced on every call of that method, so it must be
-   * non-null, while its configHolder may be null and then simply makes that flag false.
+   * non-null, while its state may be null and then simply makes that flag false.
    */
-  public final SettingsFlagHolder settings;
+  public final ConfigSource settings;
   /**
    * Second-stage holder for the chained flags isFlagUpperH, isFlagLowerK and isFlagLowerL. All
    * three read id 45763021 from it, and only after their holder lookups have passed.
    */
-  private final FlagSource source;
+  private final ConfigSource source;
   /**
-   * Supplies the config for most flags. A null configHolder here makes every flag read only
+   * Supplies the config for most flags. A null state here makes every flag read only
    * through this holder return false, and also stops the chained flags before source is reached.
    */
-  public final FlagHolderImpl holder;
+  public final ConfigSource holder;
   /**
    * Used by isFlagUpperF, isFlagLowerA, isFlagLowerG and isFlagLowerH, and by isFlagLowerP. Its
    * config is independent of holder's, so these five can differ from the rest for the same ids.
    */
-  public final FlagHolder context;
+  public final ConfigSource context;
 
   /**
    * Stores the four references as given, with no checks, so a null argument only fails later when
-   * a flag method reads that holder's offset or configHolder.
+   * a flag method reads that holder's offset or state.
    */
-  public ConfigFlags(FlagHolder context, FlagHolderImpl holder, SettingsFlagHolder settings, FlagSource source) {
+  public ConfigFlags(ConfigSource context, ConfigSource holder, ConfigSource settings, ConfigSource source) {
     this.context = context;
     this.holder = holder;
     this.settings = settings;
@@ -59,17 +59,17 @@ public final class ConfigFlags implements FeatureFlags {
   public boolean isFlagUpperA() {
     ConfigValue v;
     if (holder.offset + 183 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = holder.configHolder;
+    ConfigStore configHolder = holder.state;
     // A missing configHolder is treated as flag off rather than as an error: v stays null and the
     // return expression yields false.
     if (configHolder != null) {
-      // getFlagsRoot() is read on every call with nothing cached here, so a provider later set on
+      // getConfig() is read on every call with nothing cached here, so a provider later set on
       // the root is seen by the next call.
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       // An unset provider is replaced by DEFAULT so the id is still looked up instead of failing
       // on a null config.
       if (config == null) {
@@ -99,13 +99,13 @@ public final class ConfigFlags implements FeatureFlags {
   public boolean isFlagUpperB() {
     ConfigValue v;
     if (holder.offset + 182 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = holder.configHolder;
+    ConfigStore configHolder = holder.state;
     if (configHolder != null) {
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       if (config == null) {
         config = ExperimentConfig.DEFAULT;
       }
@@ -127,13 +127,13 @@ public final class ConfigFlags implements FeatureFlags {
   public boolean isFlagUpperC() {
     ConfigValue v;
     if (holder.offset + 195 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = holder.configHolder;
+    ConfigStore configHolder = holder.state;
     if (configHolder != null) {
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       if (config == null) {
         config = ExperimentConfig.DEFAULT;
       }
@@ -155,13 +155,13 @@ public final class ConfigFlags implements FeatureFlags {
   public boolean isFlagUpperD() {
     ConfigValue v;
     if (holder.offset + 83 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = holder.configHolder;
+    ConfigStore configHolder = holder.state;
     if (configHolder != null) {
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       if (config == null) {
         config = ExperimentConfig.DEFAULT;
       }
@@ -183,13 +183,13 @@ public final class ConfigFlags implements FeatureFlags {
   public boolean isFlagUpperE() {
     ConfigValue v;
     if (holder.offset + 83 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = holder.configHolder;
+    ConfigStore configHolder = holder.state;
     if (configHolder != null) {
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       if (config == null) {
         config = ExperimentConfig.DEFAULT;
       }
@@ -204,20 +204,20 @@ public final class ConfigFlags implements FeatureFlags {
   }
 
   /**
-   * Reads id 45373121 through context rather than holder. A context without a configHolder gives
+   * Reads id 45373121 through context rather than holder. A context without a state gives
    * false no matter what holder's config contains.
    */
   @Override
   public boolean isFlagUpperF() {
     ConfigValue v;
     if (context.offset + 24 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = context.configHolder;
+    ConfigStore configHolder = context.state;
     if (configHolder != null) {
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       if (config == null) {
         config = ExperimentConfig.DEFAULT;
       }
@@ -232,7 +232,7 @@ public final class ConfigFlags implements FeatureFlags {
   }
 
   /**
-   * Reads id 45757881 through holder. For example, if featureFlagsProvider is null, the lookup
+   * Reads id 45757881 through holder. For example, if experimentConfig is null, the lookup
    * runs against DEFAULT's values, and the result depends on whether that map has a type-1 true
    * entry for this id.
    */
@@ -240,13 +240,13 @@ public final class ConfigFlags implements FeatureFlags {
   public boolean isFlagUpperG() {
     ConfigValue v;
     if (holder.offset + 141 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = holder.configHolder;
+    ConfigStore configHolder = holder.state;
     if (configHolder != null) {
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       if (config == null) {
         config = ExperimentConfig.DEFAULT;
       }
@@ -269,13 +269,13 @@ public final class ConfigFlags implements FeatureFlags {
   public boolean isFlagUpperH() {
     ConfigValue v;
     if (holder.offset + 160 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = holder.configHolder;
+    ConfigStore configHolder = holder.state;
     if (configHolder != null) {
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       if (config == null) {
         config = ExperimentConfig.DEFAULT;
       }
@@ -296,9 +296,9 @@ public final class ConfigFlags implements FeatureFlags {
       // configHolder is reused for source's holder. From here on it no longer refers to holder's
       // config, and a null source holder makes the whole flag false even though the first stage
       // passed.
-      configHolder = source.configHolder;
+      configHolder = source.state;
       if (configHolder != null) {
-        ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+        ExperimentConfig config = configHolder.getConfig().experimentConfig;
         if (config == null) {
           config = ExperimentConfig.DEFAULT;
         }
@@ -325,13 +325,13 @@ public final class ConfigFlags implements FeatureFlags {
   public boolean isFlagUpperI() {
     ConfigValue v;
     if (holder.offset + 146 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = holder.configHolder;
+    ConfigStore configHolder = holder.state;
     if (configHolder != null) {
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       if (config == null) {
         config = ExperimentConfig.DEFAULT;
       }
@@ -352,13 +352,13 @@ public final class ConfigFlags implements FeatureFlags {
   public boolean isFlagLowerA() {
     ConfigValue v;
     if (context.offset + 25 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = context.configHolder;
+    ConfigStore configHolder = context.state;
     if (configHolder != null) {
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       if (config == null) {
         config = ExperimentConfig.DEFAULT;
       }
@@ -374,19 +374,19 @@ public final class ConfigFlags implements FeatureFlags {
 
   /**
    * Reads id 45773153 through holder. For example, a present type-1 entry holding true returns
-   * true, while a null holder.configHolder returns false without touching the root.
+   * true, while a null holder.state returns false without touching the root.
    */
   @Override
   public boolean isFlagLowerB() {
     ConfigValue v;
     if (holder.offset + 156 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = holder.configHolder;
+    ConfigStore configHolder = holder.state;
     if (configHolder != null) {
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       if (config == null) {
         config = ExperimentConfig.DEFAULT;
       }
@@ -408,13 +408,13 @@ public final class ConfigFlags implements FeatureFlags {
   public boolean isFlagLowerC() {
     ConfigValue v;
     if (holder.offset + 86 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = holder.configHolder;
+    ConfigStore configHolder = holder.state;
     if (configHolder != null) {
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       if (config == null) {
         config = ExperimentConfig.DEFAULT;
       }
@@ -436,13 +436,13 @@ public final class ConfigFlags implements FeatureFlags {
   public boolean isFlagLowerD() {
     ConfigValue v;
     if (holder.offset + 181 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = holder.configHolder;
+    ConfigStore configHolder = holder.state;
     if (configHolder != null) {
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       if (config == null) {
         config = ExperimentConfig.DEFAULT;
       }
@@ -464,13 +464,13 @@ public final class ConfigFlags implements FeatureFlags {
   public boolean isFlagLowerE() {
     ConfigValue v;
     if (holder.offset + 55 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = holder.configHolder;
+    ConfigStore configHolder = holder.state;
     if (configHolder != null) {
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       if (config == null) {
         config = ExperimentConfig.DEFAULT;
       }
@@ -492,13 +492,13 @@ public final class ConfigFlags implements FeatureFlags {
   public boolean isFlagLowerF() {
     ConfigValue v;
     if (holder.offset + 128 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = holder.configHolder;
+    ConfigStore configHolder = holder.state;
     if (configHolder != null) {
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       if (config == null) {
         config = ExperimentConfig.DEFAULT;
       }
@@ -513,20 +513,20 @@ public final class ConfigFlags implements FeatureFlags {
   }
 
   /**
-   * Reads id 45372835 through context. A context with a configHolder but an unset provider reads
+   * Reads id 45372835 through context. A context with a state but an unset provider reads
    * this id from DEFAULT.
    */
   @Override
   public boolean isFlagLowerG() {
     ConfigValue v;
     if (context.offset + 23 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = context.configHolder;
+    ConfigStore configHolder = context.state;
     if (configHolder != null) {
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       if (config == null) {
         config = ExperimentConfig.DEFAULT;
       }
@@ -548,13 +548,13 @@ public final class ConfigFlags implements FeatureFlags {
   public boolean isFlagLowerH() {
     ConfigValue v;
     if (context.offset + 22 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = context.configHolder;
+    ConfigStore configHolder = context.state;
     if (configHolder != null) {
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       if (config == null) {
         config = ExperimentConfig.DEFAULT;
       }
@@ -576,13 +576,13 @@ public final class ConfigFlags implements FeatureFlags {
   public boolean isFlagLowerI() {
     ConfigValue v;
     if (holder.offset + 84 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = holder.configHolder;
+    ConfigStore configHolder = holder.state;
     if (configHolder != null) {
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       if (config == null) {
         config = ExperimentConfig.DEFAULT;
       }
@@ -604,13 +604,13 @@ public final class ConfigFlags implements FeatureFlags {
   public boolean isFlagLowerJ() {
     ConfigValue v;
     if (holder.offset + 68 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = holder.configHolder;
+    ConfigStore configHolder = holder.state;
     if (configHolder != null) {
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       if (config == null) {
         config = ExperimentConfig.DEFAULT;
       }
@@ -634,13 +634,13 @@ public final class ConfigFlags implements FeatureFlags {
     ConfigValue v;
     int offset = holder.offset;
     if (offset + 161 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = holder.configHolder;
+    ConfigStore configHolder = holder.state;
     if (configHolder != null) {
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       if (config == null) {
         config = ExperimentConfig.DEFAULT;
       }
@@ -658,9 +658,9 @@ public final class ConfigFlags implements FeatureFlags {
       }
       enabled = trace.enabled;
       // configHolder is used here without a null check. That holds because b can only be true if
-      // the first lookup ran, which required configHolder to be non-null. getFlagsRoot() is called
+      // the first lookup ran, which required configHolder to be non-null. getConfig() is called
       // again, so this stage reads whatever provider the root holds now.
-      ExperimentConfig y = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig y = configHolder.getConfig().experimentConfig;
       if (y == null) {
         y = ExperimentConfig.DEFAULT;
       }
@@ -676,9 +676,9 @@ public final class ConfigFlags implements FeatureFlags {
         enabled = trace.enabled;
         // A separate local keeps holder's configHolder intact. A null source holder ends the chain
         // with false even after both holder stages passed.
-        ConfigHolder sourceHolder = source.configHolder;
+        ConfigStore sourceHolder = source.state;
         if (sourceHolder != null) {
-          ExperimentConfig config = sourceHolder.getFlagsRoot().featureFlagsProvider;
+          ExperimentConfig config = sourceHolder.getConfig().experimentConfig;
           if (config == null) {
             config = ExperimentConfig.DEFAULT;
           }
@@ -707,13 +707,13 @@ public final class ConfigFlags implements FeatureFlags {
     ConfigValue v;
     int offset = holder.offset;
     if (offset + 179 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = holder.configHolder;
+    ConfigStore configHolder = holder.state;
     if (configHolder != null) {
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       if (config == null) {
         config = ExperimentConfig.DEFAULT;
       }
@@ -732,7 +732,7 @@ public final class ConfigFlags implements FeatureFlags {
       enabled = trace.enabled;
       // As in isFlagLowerK, configHolder is non-null whenever this runs, because b was true only
       // if the first lookup found an entry.
-      ExperimentConfig y = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig y = configHolder.getConfig().experimentConfig;
       if (y == null) {
         y = ExperimentConfig.DEFAULT;
       }
@@ -746,9 +746,9 @@ public final class ConfigFlags implements FeatureFlags {
           enabled = trace.enabled;
         }
         enabled = trace.enabled;
-        ConfigHolder sourceHolder = source.configHolder;
+        ConfigStore sourceHolder = source.state;
         if (sourceHolder != null) {
-          ExperimentConfig config = sourceHolder.getFlagsRoot().featureFlagsProvider;
+          ExperimentConfig config = sourceHolder.getConfig().experimentConfig;
           if (config == null) {
             config = ExperimentConfig.DEFAULT;
           }
@@ -776,13 +776,13 @@ public final class ConfigFlags implements FeatureFlags {
   public boolean isFlagLowerM() {
     ConfigValue v;
     if (holder.offset + 79 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = holder.configHolder;
+    ConfigStore configHolder = holder.state;
     if (configHolder != null) {
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       if (config == null) {
         config = ExperimentConfig.DEFAULT;
       }
@@ -797,19 +797,19 @@ public final class ConfigFlags implements FeatureFlags {
   }
 
   /**
-   * Reads id 45629293 through holder. The flag is off whenever holder.configHolder is null.
+   * Reads id 45629293 through holder. The flag is off whenever holder.state is null.
    */
   @Override
   public boolean isFlagLowerN() {
     ConfigValue v;
     if (holder.offset + 64 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = holder.configHolder;
+    ConfigStore configHolder = holder.state;
     if (configHolder != null) {
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       if (config == null) {
         config = ExperimentConfig.DEFAULT;
       }
@@ -831,13 +831,13 @@ public final class ConfigFlags implements FeatureFlags {
   public boolean isFlagLowerO() {
     ConfigValue v;
     if (holder.offset + 71 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = holder.configHolder;
+    ConfigStore configHolder = holder.state;
     if (configHolder != null) {
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       if (config == null) {
         config = ExperimentConfig.DEFAULT;
       }
@@ -859,13 +859,13 @@ public final class ConfigFlags implements FeatureFlags {
   public boolean isFlagLowerP() {
     ConfigValue v;
     if (context.offset + 37 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = context.configHolder;
+    ConfigStore configHolder = context.state;
     if (configHolder != null) {
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       if (config == null) {
         config = ExperimentConfig.DEFAULT;
       }
@@ -880,20 +880,20 @@ public final class ConfigFlags implements FeatureFlags {
   }
 
   /**
-   * The only flag read through settings, id 45381538. A null settings.configHolder returns false
+   * The only flag read through settings, id 45381538. A null settings.state returns false
    * regardless of the other holders.
    */
   @Override
   public boolean isFlagLowerQ() {
     ConfigValue v;
     if (settings.offset + 10 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = settings.configHolder;
+    ConfigStore configHolder = settings.state;
     if (configHolder != null) {
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       if (config == null) {
         config = ExperimentConfig.DEFAULT;
       }
@@ -915,13 +915,13 @@ public final class ConfigFlags implements FeatureFlags {
   public boolean isFlagLowerR() {
     ConfigValue v;
     if (holder.offset + 14 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = holder.configHolder;
+    ConfigStore configHolder = holder.state;
     if (configHolder != null) {
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       if (config == null) {
         config = ExperimentConfig.DEFAULT;
       }
@@ -942,13 +942,13 @@ public final class ConfigFlags implements FeatureFlags {
   public boolean isFlagLowerS() {
     ConfigValue v;
     if (holder.offset + 24 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = holder.configHolder;
+    ConfigStore configHolder = holder.state;
     if (configHolder != null) {
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       if (config == null) {
         config = ExperimentConfig.DEFAULT;
       }
@@ -970,13 +970,13 @@ public final class ConfigFlags implements FeatureFlags {
   public boolean isFlagLowerT() {
     ConfigValue v;
     if (holder.offset + 88 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = holder.configHolder;
+    ConfigStore configHolder = holder.state;
     if (configHolder != null) {
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       if (config == null) {
         config = ExperimentConfig.DEFAULT;
       }
@@ -998,13 +998,13 @@ public final class ConfigFlags implements FeatureFlags {
   public boolean isFlagLowerU() {
     ConfigValue v;
     if (holder.offset + 109 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = holder.configHolder;
+    ConfigStore configHolder = holder.state;
     if (configHolder != null) {
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       if (config == null) {
         config = ExperimentConfig.DEFAULT;
       }
@@ -1019,20 +1019,20 @@ public final class ConfigFlags implements FeatureFlags {
   }
 
   /**
-   * Reads id 45857745 through holder. For example, holder.configHolder null gives false before
-   * getFlagsRoot() is called.
+   * Reads id 45857745 through holder. For example, holder.state null gives false before
+   * getConfig() is called.
    */
   @Override
   public boolean isFlagLowerV() {
     ConfigValue v;
     if (holder.offset + 191 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = holder.configHolder;
+    ConfigStore configHolder = holder.state;
     if (configHolder != null) {
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       if (config == null) {
         config = ExperimentConfig.DEFAULT;
       }
@@ -1053,13 +1053,13 @@ public final class ConfigFlags implements FeatureFlags {
   public boolean isFlagLowerW() {
     ConfigValue v;
     if (holder.offset + 91 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = holder.configHolder;
+    ConfigStore configHolder = holder.state;
     if (configHolder != null) {
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       if (config == null) {
         config = ExperimentConfig.DEFAULT;
       }
@@ -1081,13 +1081,13 @@ public final class ConfigFlags implements FeatureFlags {
   public boolean isFlagLowerX() {
     ConfigValue v;
     if (holder.offset + 153 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = holder.configHolder;
+    ConfigStore configHolder = holder.state;
     if (configHolder != null) {
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       if (config == null) {
         config = ExperimentConfig.DEFAULT;
       }
@@ -1109,13 +1109,13 @@ public final class ConfigFlags implements FeatureFlags {
   public boolean isFlagLowerY() {
     ConfigValue v;
     if (holder.offset + 140 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = holder.configHolder;
+    ConfigStore configHolder = holder.state;
     if (configHolder != null) {
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       if (config == null) {
         config = ExperimentConfig.DEFAULT;
       }
@@ -1137,13 +1137,13 @@ public final class ConfigFlags implements FeatureFlags {
   public boolean isFlagLowerZ() {
     ConfigValue v;
     if (holder.offset + 78 >= 0) {
-      boolean enabled = TraceState.config.enabled;
+      boolean enabled = GlobalFlags.INSTANCE.enabled;
     }
-    TraceConfig trace = TraceState.config;
+    FlagState trace = GlobalFlags.INSTANCE;
     boolean enabled = trace.enabled;
-    ConfigHolder configHolder = holder.configHolder;
+    ConfigStore configHolder = holder.state;
     if (configHolder != null) {
-      ExperimentConfig config = configHolder.getFlagsRoot().featureFlagsProvider;
+      ExperimentConfig config = configHolder.getConfig().experimentConfig;
       if (config == null) {
         config = ExperimentConfig.DEFAULT;
       }

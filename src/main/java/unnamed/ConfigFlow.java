@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * A stream of configs under the name the format and ad code give it: ConfigStream implements it.
+ * Observers subscribe to it like to any ObservableSink.
  */
-public interface ConfigFlow {
+public interface ConfigFlow extends ObservableSink {
     void subscribe(Object observer);
 
     void subscribeDirect(Object observer);

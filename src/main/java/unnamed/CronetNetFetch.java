@@ -14,6 +14,9 @@ import java.util.Optional;
 
 import java.util.Collections;
 
+import androidx.media3.datasource.DataSpec;
+
+import org.chromium.net.UploadDataProviders;
 import org.chromium.net.UrlRequest;
 
 /**
@@ -62,7 +65,7 @@ public final class CronetNetFetch extends NetFetch {
             throw new NullPointerException();
          }
 
-         CronetFetchTask task = taskFactory.create(this.fetchId, this.config, this.streamConfig, callbacks);
+         NetFetchTaskImpl task = taskFactory.createTask(this.fetchId, this.config, this.streamConfig, callbacks);
          // Only a task that is neither cancelled nor finished is started, and only once.
          if (task.cancelled.get() || task.finished.get()) {
             return task;
@@ -77,7 +80,7 @@ public final class CronetNetFetch extends NetFetch {
          // Form the http request and populate headers.
          task.followRedirects = httpRequest.getFollowRedirects();
          UrlRequest.Builder requestBuilder =
-                 task.engine.newUrlRequestBuilder(httpRequest.getUri(), task.callback, task.executor);
+                 task.cronetEngine.newUrlRequestBuilder(httpRequest.getUri(), task.callback, task.executor);
          for (HttpHeader header : httpRequest.getHeaders()) {
            requestBuilder.addHeader(header.getKey(), header.getValue());
          }
@@ -112,14 +115,13 @@ public final class CronetNetFetch extends NetFetch {
          }
          // A null or empty body attaches no upload provider, so no request body is sent.
          if (httpRequest.getBody() != null && httpRequest.getBody().length > 0) {
-           requestBuilder.setUploadDataProvider(new ByteUploadProvider(httpRequest.getBody()),
+           requestBuilder.setUploadDataProvider(UploadDataProviders.create(httpRequest.getBody()),
                    task.executor);
          }
 
-         FetchFlags flags = task.flags;
-
+         // The task's flags are read from its experiment config store.
          // Report request metrics when the experiment is on and metrics are enabled.
-         ConfigSource loggerSource = flags.loggerConfig.source;
+         ConfigSource loggerSource = task.networkRequest.experimentStore.configStore;
          if (loggerSource != null) {
            ClientConfig loggerConfig;
            // This resolves the config like resolveConfig, but through subscribe. It blocks until
@@ -135,15 +137,15 @@ public final class CronetNetFetch extends NetFetch {
            if (isEnabled(findFlag(loggerConfig, 45623383L))) {
              // The listener is attached only when both the flag and the task's metrics switch are
              // on.
-             if (task.metricsEnabled) {
-               requestBuilder.setRequestFinishedListener(new FinishedListener(task.executor, task.metrics));
+             if (task.loggingEnabled) {
+               requestBuilder.setRequestFinishedListener(new FinishedListener(task.executor, task.qoeReporter));
              }
            }
          }
 
-         ConfigSource tagSource = task.configGroup.source;
+         ConfigSource tagSource = loggerSource;
          if (tagSource != null && isEnabled(findFlag(resolveConfig(tagSource), 45627566L))) {
-           requestBuilder.setTrafficStatsTag(TrafficTag.PLATYPUS_ASYNC_NET_FETCH_TASK.code);
+           requestBuilder.setTrafficStatsTag(NetworkTrafficTag.PLATYPUS_ASYNC_NET_FETCH_TASK.code);
          }
 
          // Build the request.
@@ -175,36 +177,31 @@ public final class CronetNetFetch extends NetFetch {
              throw new RuntimeException(null, null);
          }
 
-         PlaybackNetworkParams networkParams = null;
+         RequestDataBase networkParams = null;
          // This is the same flag check as for the traffic tag, so the DataSpec carries the tag
          // exactly when the request has it set.
          if (tagSource != null && isEnabled(findFlag(resolveConfig(tagSource), 45627566L))) {
-             PlaybackNetworkParamsBuilder paramsBuilder = new PlaybackNetworkParamsBuilder();
-             paramsBuilder.enabled = false;
-             paramsBuilder.type = 1;
-             paramsBuilder.eventLogger = EventLogger.DEFAULT;
-             paramsBuilder.trafficTag = Optional.of(TrafficTag.PLATYPUS_ASYNC_NET_FETCH_TASK);
+             RequestDataBuilder paramsBuilder = new RequestDataBuilder();
+             paramsBuilder.forceRequestIdempotent = false;
+             paramsBuilder.initBits = 1;
+             paramsBuilder.qoeLogger = EventLogger.DEFAULT;
+             paramsBuilder.trafficTag = Optional.of(NetworkTrafficTag.PLATYPUS_ASYNC_NET_FETCH_TASK);
              networkParams = paramsBuilder.build();
          }
-         task.dataSpec = new DataSpec(
-                 uri,
-                 0L,
-                 null,
-                 httpMethod,
-                 null,
-                 Collections.EMPTY_MAP,
-                 0L,
-                 -1L,
-                 null,
-                 0,
-                 networkParams);
+         task.dataSpec = new DataSpec.Builder()
+                 .setUri(uri)
+                 .setHttpMethod(httpMethod)
+                 .setHttpRequestHeaders(Collections.EMPTY_MAP)
+                 .setLength(-1L)
+                 .setCustomData(networkParams)
+                 .build();
 
          // A task gets its cache request at most once. A task that already has one keeps it.
-         if (task.cacheSource != null && task.cacheRequest == null) {
+         if (task.cacheEntry != null && task.cacheRequest == null) {
            DataSpec dataSpec = task.dataSpec;
-           long now = task.clock.now();
+           long now = task.timeSource.now();
            boolean blockingWrite = false;
-           ConfigSource primarySource = flags.primaryConfig.source;
+           ConfigSource primarySource = loggerSource;
            if (primarySource != null) {
              FlagValue blockingWriteFlag = findFlag(resolveConfig(primarySource), 45748954L);
              // blockingWrite stays false unless the flag holds a boolean value.
@@ -216,9 +213,9 @@ public final class CronetNetFetch extends NetFetch {
                    new CacheRequest(
                            dataSpec,
                            now,
-                           task.cacheSource,
+                           task.cacheEntry,
                            task.scheduler,
-                           task.resultFactory,
+                           task.responseFactory,
                            blockingWrite);
          }
 
@@ -227,7 +224,6 @@ public final class CronetNetFetch extends NetFetch {
          // The listener is added before the request starts, so it is in place before any callback
          // can run on the executor.
          task.urlRequest.start();
-         task.scheduler.flush();
 
          // The host is recorded only when the flag is on and the host is non-empty with the suffix
          // below. Otherwise hostSink keeps its previous host.
@@ -242,7 +238,7 @@ public final class CronetNetFetch extends NetFetch {
          }
          return task;
       } catch (Throwable e) {
-         NetErrors.report(this.errorReporter, e, "network fetcher startFetchTask");
+         ErrorLogger.log(this.errorReporter, e, "network fetcher startFetchTask");
          throw e;
       }
     }
@@ -261,7 +257,7 @@ public final class CronetNetFetch extends NetFetch {
          throw e;
       } catch (Throwable e) {
          FatalErrors.throwIfFatal(e);
-         ErrorPlugins.onError(e);
+         bwan.a(e);
          NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
          wrapped.initCause(e);
          throw wrapped;

@@ -21,13 +21,13 @@ public final class DistinctOperator extends Source {
         this.upstream.subscribe(new DistinctObserver((StreamObserver) observer, this.keySelector));
     }
 
-    private static final class DistinctObserver implements StreamObserver {
+    public static final class DistinctObserver implements StreamObserver {
         private final StreamObserver downstream;
         private final Function2 keySelector;
         private boolean hasKey;
         private Object lastKey;
 
-        DistinctObserver(StreamObserver downstream, Function2 keySelector) {
+        public DistinctObserver(StreamObserver downstream, Function2 keySelector) {
             this.downstream = downstream;
             this.keySelector = keySelector;
         }

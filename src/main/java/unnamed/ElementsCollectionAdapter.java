@@ -528,7 +528,7 @@ public final class ElementsCollectionAdapter extends sc implements VisibleRangeL
       ElementsRuntimeImpl tree =
           (ElementsRuntimeImpl) services.I();
       tree.services.n().b(
-          ElementsLogType.LOG_TYPE_INTERNAL_ERROR,
+          LogType.LOG_TYPE_INTERNAL_ERROR,
           "Invalid position for moveItem",
           null);
       return false;

@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * An Elements error or warning as logged by the update processor: its log type (presence bit 2),
- * the failing status (bit 64), the age in days of a stale response (bit 8192) and the id of a
- * blocklisted resource. The code gives no wire numbers for its fields, so the message info lists
- * none and parsing keeps every field as an unknown one.
+ * An Elements log entry, an error or warning as the Elements runtime logs it: its log type (a
+ * LogType number, presence bit 2), the failing status (bit 64), the age in days of a stale
+ * response (bit 8192), the id of a blocklisted resource (bit 32) and a detail text (bit 256).
+ * The code gives no wire numbers for its fields, so the message info lists none and parsing keeps
+ * every field as an unknown one.
  */
 public final class ElementsError extends GeneratedMessageLite {
     public static final ElementsError DEFAULT_INSTANCE;
@@ -13,6 +14,7 @@ public final class ElementsError extends GeneratedMessageLite {
     public StatusProto status;
     public int ageDays;
     public String resourceId = "";
+    public String detail = "";
     private byte memoizedIsInitialized = (byte) 2;
 
     private ElementsError() {

@@ -6,25 +6,25 @@ package unnamed;
  */
 public interface ElementsLogger {
   /**
-   * Methods alternate between a LogType and a LogEntry. Later methods add a context, a
+   * Methods alternate between a LogType and an ElementsError. Later methods add a context, a
    * throwable and an event.
    */
   void logDebug(LogType logType, String charSequence, Object... params);
 
-  void logInfo(LogEntry entry, String charSequence, Object... params);
+  void logInfo(ElementsError entry, String charSequence, Object... params);
 
   void logWarning(LogType logType, ConversionContext context, String charSequence,
       Object... params);
 
-  void logError(LogEntry entry, ConversionContext context, String charSequence,
+  void logError(ElementsError entry, ConversionContext context, String charSequence,
       Object... params);
 
-  void logException(LogEntry entry, Throwable exception, String charSequence, Object... params);
+  void logException(ElementsError entry, Throwable exception, String charSequence, Object... params);
 
   void logThrowable(LogType logType, ConversionContext context, Throwable exception,
       String format, Object... params);
 
-  void logFailure(LogEntry entry, ConversionContext context, Throwable exception,
+  void logFailure(ElementsError entry, ConversionContext context, Throwable exception,
       String format, Object... params);
 
   /**
@@ -33,7 +33,7 @@ public interface ElementsLogger {
   void logEvent(LogType logType, ConversionContext context, Throwable exception,
       LogEvent event, String eventId, Object... params);
 
-  void logTrace(LogEntry entry, ConversionContext context, Throwable exception,
+  void logTrace(ElementsError entry, ConversionContext context, Throwable exception,
       LogEvent event, String charSequence, Object... params);
 
   /** Logs an error of the update processor with its message. */
@@ -43,6 +43,6 @@ public interface ElementsLogger {
   void logWarning(ElementsError error, Throwable throwable, String message);
 
   /** Logs a message of the given type and category, formatted with its params. */
-  void logFormatted(ElementsLogType logType, LogCategory category, Throwable throwable, String format,
+  void logFormatted(LogType logType, LogCategory category, Throwable throwable, String format,
       Object... params);
 }

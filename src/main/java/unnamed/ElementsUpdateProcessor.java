@@ -15,10 +15,12 @@ import com.google.android.libraries.elements.interfaces.ResourceType;
 import com.google.android.libraries.elements.interfaces.StatusInResponse;
 import com.google.android.libraries.youtube.net.identity.Identity;
 import com.google.android.libraries.youtube.net.logging.LatencyActionSpanController;
+import com.google.android.libraries.youtube.net.logging.NetLatencyLogger;
 import com.google.android.libraries.youtube.rendering.elements.ElementsUpdateTransportProcessor$$ExternalSyntheticLambda0;
 import com.google.android.libraries.youtube.rendering.elements.ElementsUpdateTransportProcessor$$ExternalSyntheticLambda5;
 import com.google.android.libraries.youtube.rendering.elements.ElementsUpdateTransportProcessor$$ExternalSyntheticLambda9;
 import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Timestamp;
@@ -75,7 +77,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
      * handling in dispatchResources, where a null snapshot leads to doing the work instead of
      * skipping it.
      */
-    public final ElementsExperimentConfig elementsConfig;
+    public final ExperimentFlags elementsConfig;
     /**
      * Only its readySource events are used. When the flag keyed 45827565 is on, dispatchResources
      * waits for the first event that passes ReadyPredicate before it preloads and before it runs
@@ -92,7 +94,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
      * isFutProcessingEnabled returned true for that call.
      */
     private final LatencyActionSpanController latencySpanController;
-    public final ActionLogger actionLogger;
+    public final NetLatencyLogger actionLogger;
     /**
      * Memoized, so every latency span this instance logs carries the same action nonce; the first
      * get fixes it for the life of the processor.
@@ -112,7 +114,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
     /**
      * Kept separate from elementsConfig; read by isFutProcessingEnabled and the lazy initializer.
      */
-    public final ClientExperimentConfig clientConfig;
+    public final ExperimentFlags clientConfig;
     /**
      * Supplies the clock, warning age, error age, error grace, sample percent and random source
      * for the response-age checks. A zero warning age or a zero error age turns off the matching
@@ -169,9 +171,9 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
      * orchestration component's suppliers at construction, not per call.
      */
     public ElementsUpdateProcessor(ElementsLogger errorLogger, ElementsTransformer jsEnvironmentSupplier,
-            ElementsTransformer experimentsSupplier, ElementsExperimentConfig elementsConfig,
-            ResourceEngine resourceEngine, ClientExperimentConfig clientConfig, SamplerImpl featureGate,
-            LatencyActionSpanController latencySpanController, ActionLogger actionLogger, Backend backend,
+            ElementsTransformer experimentsSupplier, ExperimentFlags elementsConfig,
+            ResourceEngine resourceEngine, ExperimentFlags clientConfig, SamplerImpl featureGate,
+            LatencyActionSpanController latencySpanController, NetLatencyLogger actionLogger, Backend backend,
             ElementsTransformer contextSupplier, OrchestrationComponent orchestrationComponent,
             SlaPolicy slaPolicy, BlocklistProvider resourceCollector) {
         new AtomicBoolean(false);
@@ -185,8 +187,8 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
         this.actionLogger = actionLogger;
         // The supplier is bound to the action logger's nonce method, so the logger creates the
         // nonce on the first get and every later get returns that same value.
-        this.actionNonceSupplier = MemoizingSuppliers.memoize(actionLogger::getNewActionNonce);
-        int flagsMarker = BackendFlags.marker;
+        this.actionNonceSupplier = Suppliers.memoize(actionLogger::getNewActionNonce);
+        int flagsMarker = BackendConstants.marker;
         // Unless this backend flag is set, the nonce is fetched now, so it exists before any span
         // ends. With the flag set, it is created lazily when endLatencySpan first logs.
         if (!backend.isSet(1073814459)) {
@@ -197,7 +199,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
         this.clientConfig = clientConfig;
         // The initializer lambda captures this instance. Memoizing it lets startLatencySpan call
         // get on every request while the work behind it runs only once.
-        this.lazyInitializer = MemoizingSuppliers.memoize(new ElementsUpdateTransportProcessor$$ExternalSyntheticLambda5(this));
+        this.lazyInitializer = Suppliers.memoize(new ElementsUpdateTransportProcessor$$ExternalSyntheticLambda5(this));
         this.slaPolicy = slaPolicy;
         this.resourceCollector = resourceCollector;
         this.contextSupplier = contextSupplier;
@@ -273,7 +275,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
             // status as a StatusProto (presence bit 64). Every loader, preloader and controller
             // failure in this class is logged in this same shape.
             ElementsErrorBuilder builder = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
-            ElementsLogType logType = ElementsLogType.LOG_TYPE_INTERNAL_RESOURCE_ERROR;
+            LogType logType = LogType.LOG_TYPE_INTERNAL_RESOURCE_ERROR;
             builder.ensureMutable();
             ElementsError error = (ElementsError) builder.instance();
             error.logType = logType.number;
@@ -326,7 +328,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                     // does not warn.
                     if (duration.isZero() || duration.isNegative() || between.compareTo(duration) > 0) {
                         ElementsErrorBuilder builder = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
-                        ElementsLogType logType = ElementsLogType.LOG_TYPE_ELEMENTS_RESPONSE_AGE_WARNING;
+                        LogType logType = LogType.LOG_TYPE_ELEMENTS_RESPONSE_AGE_WARNING;
                         builder.ensureMutable();
                         ElementsError error = (ElementsError) builder.instance();
                         error.logType = logType.number;
@@ -645,7 +647,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
         if (jsController == null) {
             ElementsLogger elementsLogger = this.errorLogger;
             ElementsErrorBuilder builder = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
-            ElementsLogType logType = ElementsLogType.LOG_TYPE_INTERNAL_RESOURCE_ERROR;
+            LogType logType = LogType.LOG_TYPE_INTERNAL_RESOURCE_ERROR;
             builder.ensureMutable();
             ElementsError error = (ElementsError) builder.instance();
             error.logType = logType.number;
@@ -684,7 +686,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                 if (Status.Code.OK != status.getCode()) {
                     ElementsLogger elementsLogger2 = this.errorLogger;
                     ElementsErrorBuilder builder2 = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
-                    ElementsLogType logType2 = ElementsLogType.LOG_TYPE_INTERNAL_RESOURCE_ERROR;
+                    LogType logType2 = LogType.LOG_TYPE_INTERNAL_RESOURCE_ERROR;
                     builder2.ensureMutable();
                     ElementsError error2 = (ElementsError) builder2.instance();
                     error2.logType = logType2.number;
@@ -715,7 +717,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
             if (Status.Code.OK != status.getCode()) {
                 ElementsLogger elementsLogger = this.errorLogger;
                 ElementsErrorBuilder builder = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
-                ElementsLogType logType = ElementsLogType.LOG_TYPE_INTERNAL_RESOURCE_ERROR;
+                LogType logType = LogType.LOG_TYPE_INTERNAL_RESOURCE_ERROR;
                 builder.ensureMutable();
                 ElementsError error = (ElementsError) builder.instance();
                 error.logType = logType.number;
@@ -1018,7 +1020,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
             ConfigValue value = (ConfigValue) Collections.unmodifiableMap(options.values).get(45643411L);
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 this.errorLogger.logFormatted(
-                        ElementsLogType.LOG_TYPE_RESOURCE_WARNING,
+                        LogType.LOG_TYPE_RESOURCE_WARNING,
                         LogCategory.RESOURCE_CONTEXT,
                         new Throwable(),
                         "Elements context gathering for parsing logic: templateUpdates: %d, jsUpdates: %d, themeUpdates: %d, capabilitiesUpdates: %d, omittedResourceIds: %d, resourceEntries: %d",
@@ -1060,7 +1062,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
             if (Status.Code.OK != result.getCode()) {
                 ElementsLogger elementsLogger = this.errorLogger;
                 ElementsErrorBuilder builder = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
-                ElementsLogType logType = ElementsLogType.LOG_TYPE_INTERNAL_RESOURCE_ERROR;
+                LogType logType = LogType.LOG_TYPE_INTERNAL_RESOURCE_ERROR;
                 builder.ensureMutable();
                 ElementsError error = (ElementsError) builder.instance();
                 error.logType = logType.number;
@@ -1083,7 +1085,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
         if (preloader == null) {
             ElementsLogger elementsLogger2 = this.errorLogger;
             ElementsErrorBuilder builder2 = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
-            ElementsLogType logType2 = ElementsLogType.LOG_TYPE_INTERNAL_RESOURCE_ERROR;
+            LogType logType2 = LogType.LOG_TYPE_INTERNAL_RESOURCE_ERROR;
             builder2.ensureMutable();
             ElementsError error3 = (ElementsError) builder2.instance();
             error3.logType = logType2.number;
@@ -1138,23 +1140,23 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                         // scheduler is attached, so the action runs on whichever thread delivers
                         // the matching event.
                         ReadyPredicate readyPredicate = new ReadyPredicate();
-                        EventSubject events = readySource.events;
-                        FilteredObservable filtered = new FilteredObservable(events, readyPredicate);
+                        PublishStream events = readySource.events;
+                        SubscriptionBuilder filtered = new SubscriptionBuilder(events, readyPredicate);
                         Function3 observableHook = RxPlugins.onObservableAssembly;
                         FirstElementSingle firstElement = new FirstElementSingle(filtered, null);
                         Function3 singleHook = RxPlugins.onSingleAssembly;
                         SingleAsCompletable completable = new SingleAsCompletable(firstElement);
                         Function3 completableHook = RxPlugins.onCompletableAssembly;
-                        RxAction ensureLoadedAction = () -> ensureLoaded(preloader, preloadOmitted);
-                        ActionCompletableObserver actionObserver = new ActionCompletableObserver(ensureLoadedAction);
+                        CompletionAction ensureLoadedAction = () -> ensureLoaded(preloader, preloadOmitted);
+                        DisposableRef actionObserver = new DisposableRef(null, null, ensureLoadedAction);
                         try {
                             SubscribeHook completableSubscribeHook = RxPlugins.onSubscribeCompletable;
-                            RxSingleSource singleSource = completable.source;
+                            SourceObservable singleSource = completable.source;
                             SingleAsCompletableObserver completableObserver = new SingleAsCompletableObserver(actionObserver);
                             SubscribeHook singleSubscribeHook = RxPlugins.onSingleSubscribe;
                             try {
                                 Object defaultValue = ((FirstElementSingle) singleSource).defaultValue;
-                                FirstElementObserver firstElementObserver = new FirstElementObserver(completableObserver, defaultValue);
+                                ElementObserver firstElementObserver = new ElementObserver(completableObserver, defaultValue);
                                 ((FirstElementSingle) singleSource).source.subscribe(firstElementObserver);
                             } catch (NullPointerException e) {
                                 // A NullPointerException thrown while subscribing passes through
@@ -1214,8 +1216,8 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                 // Run the load task on the main scheduler once the resource engine is ready.
                 ReadySource readySource = this.resourceEngine.readySource;
                 ReadyPredicate readyPredicate = new ReadyPredicate();
-                EventSubject events = readySource.events;
-                FilteredObservable filtered = new FilteredObservable(events, readyPredicate);
+                PublishStream events = readySource.events;
+                SubscriptionBuilder filtered = new SubscriptionBuilder(events, readyPredicate);
                 Function3 observableHook = RxPlugins.onObservableAssembly;
                 FirstElementSingle firstElement = new FirstElementSingle(filtered, null);
                 Function3 singleHook = RxPlugins.onSingleAssembly;
@@ -1227,11 +1229,11 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                 scheduler.getClass();
                 CompletableObserveOn observeOn = new CompletableObserveOn(completable, scheduler);
                 Function3 completableHook2 = RxPlugins.onCompletableAssembly;
-                RunnableAction runnableAction = new RunnableAction(dispatchTask);
-                ActionCompletableObserver actionObserver = new ActionCompletableObserver(runnableAction);
+                CompletionAction runnableAction = dispatchTask::run;
+                DisposableRef actionObserver = new DisposableRef(null, null, runnableAction);
                 try {
                     SubscribeHook completableSubscribeHook = RxPlugins.onSubscribeCompletable;
-                    RxCompletableSource observeSource = observeOn.source;
+                    SourceObservable observeSource = observeOn.source;
                     HostContext observeScheduler = observeOn.scheduler;
                     // Subscribing only registers the wait. The task runs later, when readiness is
                     // signalled and the observe-on step passes control to mainScheduler.
@@ -1307,8 +1309,8 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
             } else {
                 BlocklistProvider resourceCollector = this.resourceCollector;
                 Backend backend2 = resourceCollector.backend;
-                int flagsMarker = BackendFlags.marker;
-                StringSet warmupBlocklist;
+                int flagsMarker = BackendConstants.marker;
+                Set warmupBlocklist;
                 // With this backend flag set, the live blocklist field is used, kept current by a
                 // data-store subscription made on the first call. Without it, the blocklist comes
                 // from whatever the snapshot supplier returns on this call.
@@ -1319,24 +1321,24 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                         // Keep the blocklist updated from the data store.
                         ProtoDataStore dataStore = resourceCollector.dataStore;
                         BlocklistMapper blocklistMapper = new BlocklistMapper();
-                        DataFlow data = dataStore.data;
+                        ObservableSink data = dataStore.data;
                         // Each stored value is mapped by BlocklistMapper, passed through
                         // DistinctFlow with the identity key, and delivered to BlocklistUpdater.
                         // The observer uses the default missing-error handler and an empty
                         // completion action.
-                        MappedFlow mappedFlow = new MappedFlow(data, blocklistMapper);
+                        MappedFlowable mappedFlow = new MappedFlowable(data, blocklistMapper);
                         Function3 unused = RxPlugins.onObservableAssembly;
-                        DistinctFlow distinctFlow = new DistinctFlow(mappedFlow, IdentityFunctions.IDENTITY);
+                        DistinctOperator distinctFlow = new DistinctOperator(mappedFlow, Functions.IDENTITY);
                         Function3 unused2 = RxPlugins.onObservableAssembly;
                         BlocklistUpdater blocklistUpdater = new BlocklistUpdater(resourceCollector);
-                        RxConsumer onError = RxCallbacks.ON_ERROR_MISSING;
-                        RxAction onComplete = RxCallbacks.EMPTY_ACTION;
-                        CallbackObserver callbackObserver = new CallbackObserver(blocklistUpdater, onError, onComplete);
+                        EventConsumer onError = RxFunctions.ON_ERROR;
+                        CompletionAction onComplete = RxFunctions.EMPTY_ACTION;
+                        DisposableRef callbackObserver = new DisposableRef(blocklistUpdater, onError, onComplete);
                         try {
                             SubscribeHook subscribeHook = RxPlugins.onObservableSubscribe;
-                            RxKeySelector keySelector = distinctFlow.keySelector;
-                            DistinctObserver distinctObserver = new DistinctObserver(callbackObserver, keySelector);
-                            distinctFlow.source.subscribe(distinctObserver);
+                            Function2 keySelector = distinctFlow.keySelector;
+                            DistinctOperator.DistinctObserver distinctObserver = new DistinctOperator.DistinctObserver(callbackObserver, keySelector);
+                            distinctFlow.upstream.subscribe(distinctObserver);
                         } catch (NullPointerException e2) {
                             throw e2;
                         } catch (Throwable b3) {
@@ -1381,7 +1383,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                             // read.
                             if (warmupBlocklist.contains(str2)) {
                                 ElementsErrorBuilder builder = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
-                                ElementsLogType logType = ElementsLogType.LOG_TYPE_RESOURCE_BLOCKLISTED_ERROR;
+                                LogType logType = LogType.LOG_TYPE_RESOURCE_BLOCKLISTED_ERROR;
                                 builder.ensureMutable();
                                 ElementsError error = (ElementsError) builder.instance();
                                 error.logType = logType.number;
@@ -1408,7 +1410,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                             String str3 = ((FragmentUpdate) next.getExtension(checkIsLite6)).id;
                             if (warmupBlocklist.contains(str3)) {
                                 ElementsErrorBuilder builder2 = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
-                                ElementsLogType logType2 = ElementsLogType.LOG_TYPE_RESOURCE_BLOCKLISTED_ERROR;
+                                LogType logType2 = LogType.LOG_TYPE_RESOURCE_BLOCKLISTED_ERROR;
                                 builder2.ensureMutable();
                                 ElementsError error3 = (ElementsError) builder2.instance();
                                 error3.logType = logType2.number;
@@ -1435,7 +1437,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                             String str4 = ((WasmFragmentUpdate) next.getExtension(checkIsLite8)).id;
                             if (warmupBlocklist.contains(str4)) {
                                 ElementsErrorBuilder builder3 = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
-                                ElementsLogType logType3 = ElementsLogType.LOG_TYPE_RESOURCE_BLOCKLISTED_ERROR;
+                                LogType logType3 = LogType.LOG_TYPE_RESOURCE_BLOCKLISTED_ERROR;
                                 builder3.ensureMutable();
                                 ElementsError error5 = (ElementsError) builder3.instance();
                                 error5.logType = logType3.number;
@@ -1462,7 +1464,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                             String str5 = ((VersionMapUpdate) next.getExtension(checkIsLite10)).id;
                             if (warmupBlocklist.contains(str5)) {
                                 ElementsErrorBuilder builder4 = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
-                                ElementsLogType logType4 = ElementsLogType.LOG_TYPE_RESOURCE_BLOCKLISTED_ERROR;
+                                LogType logType4 = LogType.LOG_TYPE_RESOURCE_BLOCKLISTED_ERROR;
                                 builder4.ensureMutable();
                                 ElementsError error7 = (ElementsError) builder4.instance();
                                 error7.logType = logType4.number;
@@ -1489,7 +1491,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                             String str6 = ((ThemeUpdate) next.getExtension(checkIsLite12)).id;
                             if (warmupBlocklist.contains(str6)) {
                                 ElementsErrorBuilder builder5 = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
-                                ElementsLogType logType5 = ElementsLogType.LOG_TYPE_RESOURCE_BLOCKLISTED_ERROR;
+                                LogType logType5 = LogType.LOG_TYPE_RESOURCE_BLOCKLISTED_ERROR;
                                 builder5.ensureMutable();
                                 ElementsError error9 = (ElementsError) builder5.instance();
                                 error9.logType = logType5.number;
@@ -1516,7 +1518,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                             String str7 = ((CapabilitiesUpdate) next.getExtension(checkIsLite14)).id;
                             if (warmupBlocklist.contains(str7)) {
                                 ElementsErrorBuilder builder6 = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
-                                ElementsLogType logType6 = ElementsLogType.LOG_TYPE_RESOURCE_BLOCKLISTED_ERROR;
+                                LogType logType6 = LogType.LOG_TYPE_RESOURCE_BLOCKLISTED_ERROR;
                                 builder6.ensureMutable();
                                 ElementsError error11 = (ElementsError) builder6.instance();
                                 error11.logType = logType6.number;
@@ -1546,7 +1548,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                                 String str8 = ((JsModuleResource) it2.next()).id;
                                 if (warmupBlocklist.contains(str8)) {
                                     ElementsErrorBuilder builder7 = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
-                                    ElementsLogType logType7 = ElementsLogType.LOG_TYPE_RESOURCE_BLOCKLISTED_ERROR;
+                                    LogType logType7 = LogType.LOG_TYPE_RESOURCE_BLOCKLISTED_ERROR;
                                     builder7.ensureMutable();
                                     ElementsError error13 = (ElementsError) builder7.instance();
                                     error13.logType = logType7.number;
@@ -1653,7 +1655,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                                         && (slaViolation.minus(slaDuration2).compareTo(policy2.errorGrace) > 0
                                                 || policy2.errorSamplePercent > policy2.random.nextInt(100))) {
                                     ElementsErrorBuilder builder8 = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
-                                    ElementsLogType logType8 = ElementsLogType.LOG_TYPE_ELEMENTS_RESPONSE_AGE_ERROR;
+                                    LogType logType8 = LogType.LOG_TYPE_ELEMENTS_RESPONSE_AGE_ERROR;
                                     builder8.ensureMutable();
                                     ElementsError error15 = (ElementsError) builder8.instance();
                                     error15.logType = logType8.number;
@@ -1720,14 +1722,14 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
         // thread trace is used instead, so the deferred work still belongs to the caller's trace.
         Trace span = currentSpan == null || currentSpan == Traces.EMPTY ? TraceRoots.currentOrRoot(threadTrace) : currentSpan;
         TracedAsyncFunction tracedFunction = new TracedAsyncFunction(span, updateFunction);
-        int transformMarker = TransformFuture.marker;
+        int transformMarker = FutureConstants.MODE;
         AsyncTransformFuture transformFuture = new AsyncTransformFuture(readyFuture, tracedFunction);
-        TransformFutureBase failureTarget = transformFuture;
+        FutureBase failureTarget = transformFuture;
         // A same-thread executor is used exactly as given. Any other executor is wrapped by
-        // ExecutorWrappers.executeOrFail, which is given the returned future as its failure
+        // FutureHelper.executeOrFail, which is given the returned future as its failure
         // target.
-        readyFuture.addListener(transformFuture, executor != SameThreadExecutor.INSTANCE
-                ? (runnable -> ExecutorWrappers.executeOrFail(executor, failureTarget, runnable)) : executor);
+        readyFuture.addListener(transformFuture, executor != DirectExecutor.INSTANCE
+                ? (runnable -> FutureHelper.executeOrFail(executor, failureTarget, runnable)) : executor);
         return transformFuture;
     }
 
@@ -1820,7 +1822,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                 if (Status.Code.OK != result.getCode()) {
                     ElementsLogger logger = this.errorLogger;
                     ElementsErrorBuilder errorBuilder = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
-                    ElementsLogType logType = ElementsLogType.LOG_TYPE_INTERNAL_RESOURCE_ERROR;
+                    LogType logType = LogType.LOG_TYPE_INTERNAL_RESOURCE_ERROR;
                     errorBuilder.ensureMutable();
                     ElementsError error = (ElementsError) errorBuilder.instance();
                     error.logType = logType.number;
@@ -1926,10 +1928,10 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
             FlagStore latencyAction =
                     this.latencySpanController.endLatencyActionSpan(LatencySpanType.FUT_PROCESSING.spanName);
             if (latencyAction.isPresent()) {
-                ActionLogger logger = this.actionLogger;
+                NetLatencyLogger logger = this.actionLogger;
 
                 Supplier nonceSupplier = this.actionNonceSupplier;
-                logger.logActionSpan(LatencyActionType.LATENCY_ACTION_ELEMENTS_PERFORMANCE,
+                logger.logActionSpan(LatencyAction.LATENCY_ACTION_ELEMENTS_PERFORMANCE,
                         logger.getNewSpanNonce(), (String) nonceSupplier.get(), "", (LatencySpanInfo) latencyAction.get());
             }
         }

@@ -6,10 +6,10 @@
 package unnamed;
 
 public final class FirstElementSingle implements SourceObservable {
-    public final ConfigFlow source;
+    public final ObservableSink source;
     public final Object defaultValue;
 
-    public FirstElementSingle(ConfigFlow source, Object defaultValue) {
+    public FirstElementSingle(ObservableSink source, Object defaultValue) {
         this.source = source;
         this.defaultValue = defaultValue;
     }

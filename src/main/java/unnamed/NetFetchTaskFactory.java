@@ -16,7 +16,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import javax.inject.Provider;
 
 /** Creates {@link NetFetchTaskImpl} instances from the injected dependencies. */
-public final class NetFetchTaskFactory implements NetFetchFactory {
+public final class NetFetchTaskFactory implements TaskFactory {
     private final Dependencies dependencies;
 
     public NetFetchTaskFactory(Dependencies dependencies) {

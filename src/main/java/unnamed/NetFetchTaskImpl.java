@@ -18,11 +18,15 @@ import com.google.android.libraries.youtube.media.interfaces.QoeErrorDetail;
 import java.util.Collections;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Provider;
+
+import androidx.media3.datasource.DataSpec;
 
 import org.chromium.net.CronetEngine;
 import org.chromium.net.UrlRequest;
@@ -51,11 +55,21 @@ public final class NetFetchTaskImpl extends NetFetchTask {
      */
     public final boolean samplingEnabled;
 
-    public HostSource hostSource;
+    /** What the request fetches; set when the fetch starts. */
+    public DataSpec dataSpec;
 
     public boolean hasFetched;
 
-    public final RequestTracker requestTracker;
+    /** The Cronet callback of this task's request. */
+    public final NetFetchUrlCallback callback;
+    /** Whether the callback follows redirects; set from the request when the fetch starts. */
+    public boolean followRedirects;
+    /** Set at most once, when the fetch starts and the task has a cache entry. */
+    public CacheRequest cacheRequest;
+    /** Told by the callback when the fetch ends; filled before the request starts. */
+    public final List<TaskListener> listeners = new CopyOnWriteArrayList<>();
+    /** Gets the host of the media server the task fetches from, when flag 45646927 is on. */
+    public final HostSink hostSink = new HostSink();
     public final CronetEngine cronetEngine;
     public final CacheContext networkRequest;
     public final NetworkConfig networkConfig;
@@ -68,7 +82,7 @@ public final class NetFetchTaskImpl extends NetFetchTask {
      * Holds the FormatSelector constructor argument despite its name.
      */
     public final FormatSelector clock;
-    private final ScheduledExecutorService scheduler;
+    final ScheduledExecutorService scheduler;
     public final Executor executor;
     public final Clock3 timeSource;
     public final Budget settingsBuilder;
@@ -149,7 +163,7 @@ public final class NetFetchTaskImpl extends NetFetchTask {
         CronetEngine engine = engineFactory.create((cronetConfig == null ? CronetConfig.DEFAULT_INSTANCE : cronetConfig).engineOptions);
         // Calling getClass() on a null engine throws NullPointerException, so under strict checks
         // a factory that returns null fails here rather than later.
-        if (StrictChecks.enabled) {
+        if (DebugChecks.enabled) {
             engine.getClass();
         }
         this.cronetEngine = engine;
@@ -166,30 +180,30 @@ public final class NetFetchTaskImpl extends NetFetchTask {
         this.providerHolder = providerHolder;
         this.responseHandler = responseHandler;
 
-        this.cacheEntry = keyedCache != null && cacheKey != null ? (CacheEntry) keyedCache.entries.lookup(cacheKey) : null;
+        this.cacheEntry = keyedCache != null && cacheKey != null ? (CacheEntry) keyedCache.entries.get(cacheKey) : null;
         this.executor = executor;
         this.scheduler = scheduler;
         this.responseFactory = responseFactory;
         this.timeSource = timeSource;
         this.settingsBuilder = settingsBuilder;
-        // RequestTracker receives this before networkConfig, loggingEnabled, throttler and
+        // The callback receives this before networkConfig, loggingEnabled, throttler and
         // samplingEnabled are assigned, so its own construction must not read those fields.
-        this.requestTracker = new RequestTracker(this);
+        this.callback = new NetFetchUrlCallback(this);
         this.networkConfig = networkConfig;
-        // The cast accepts only NetworkConfigImpl; any other NetworkConfig throws
+        // The cast accepts only FetchConfig; any other NetworkConfig throws
         // ClassCastException here.
-        NetworkConfigImpl networkConfigImpl = (NetworkConfigImpl) networkConfig;
+        FetchConfig networkConfigImpl = (FetchConfig) networkConfig;
         this.loggingEnabled = !networkConfigImpl.flagDisabled;
-        // The throttler shares the task's scheduler and takes its window and limit from the
-        // network config.
-        this.throttler = new Throttler(scheduler, networkConfigImpl.samplingWindow, networkConfigImpl.samplingLimit);
+        // The throttler shares the task's scheduler and takes its connect and read timeouts from
+        // the network config.
+        this.throttler = new Throttler(scheduler, networkConfigImpl.connectTimeoutMs, networkConfigImpl.readTimeoutMs);
 
         // Bandwidth sampling hints are honoured only when flag 45414836 is set.
         ExperimentStore experimentStore = networkRequest.experimentStore;
         if (experimentStore.revision + 113 >= 0) {
-            boolean initialized = FlagDefaults.instance.initialized;
+            boolean initialized = FlagDefaults.instance.enabled;
         }
-        boolean initialized = FlagDefaults.instance.initialized;
+        boolean initialized = FlagDefaults.instance.enabled;
         ConfigStore experimentConfigStore = experimentStore.configStore;
         // Without an experiment config store the flag is never read, and sampling stays disabled.
         if (experimentConfigStore != null) {
@@ -244,13 +258,13 @@ public final class NetFetchTaskImpl extends NetFetchTask {
             // The throwable is logged before the flag is checked. Because the config resolution
             // below can itself throw, a failure there surfaces as a NullPointerException instead
             // of the original error.
-            ErrorLogs.logError(errorLogger, e, "net fetch task onStartBandwidthSamplingHint");
+            ErrorLogger.log(errorLogger, e, "net fetch task onStartBandwidthSamplingHint");
             // The error is swallowed when flag 45460166 is set, rethrown otherwise.
             ExperimentStore experimentStore = this.networkRequest.experimentStore;
             if (experimentStore.revision + 148 >= 0) {
-                boolean initialized = FlagDefaults.instance.initialized;
+                boolean initialized = FlagDefaults.instance.enabled;
             }
-            boolean initialized = FlagDefaults.instance.initialized;
+            boolean initialized = FlagDefaults.instance.enabled;
             ConfigStore configStore = experimentStore.configStore;
             if (configStore != null) {
                 ClientConfig clientConfig;
@@ -304,13 +318,13 @@ public final class NetFetchTaskImpl extends NetFetchTask {
             }
             return;
         } catch (Throwable e) {
-            ErrorLogs.logError(errorLogger, e, "net fetch task onPauseBandwidthSamplingHint");
+            ErrorLogger.log(errorLogger, e, "net fetch task onPauseBandwidthSamplingHint");
             // The error is swallowed when flag 45460166 is set, rethrown otherwise.
             ExperimentStore experimentStore = this.networkRequest.experimentStore;
             if (experimentStore.revision + 148 >= 0) {
-                boolean initialized = FlagDefaults.instance.initialized;
+                boolean initialized = FlagDefaults.instance.enabled;
             }
-            boolean initialized = FlagDefaults.instance.initialized;
+            boolean initialized = FlagDefaults.instance.enabled;
             ConfigStore configStore = experimentStore.configStore;
             if (configStore != null) {
                 ClientConfig clientConfig;
@@ -354,7 +368,7 @@ public final class NetFetchTaskImpl extends NetFetchTask {
      * Otherwise the list gets an shost entry when the URI has a non-null host, followed by a src
      * entry of platypus. For example, a source whose URI has no host yields only the src entry.
      */
-    public static ArrayList buildErrorDetails(HostSource hostSource) {
+    public static ArrayList buildErrorDetails(DataSpec hostSource) {
 
         ArrayList errorDetails = new ArrayList<>();
         if (hostSource != null) {
@@ -418,7 +432,7 @@ public final class NetFetchTaskImpl extends NetFetchTask {
                 if (urlRequest != null) {
                     urlRequest.cancel();
                 }
-                scheduler.submit(Tasks.wrap(new CancelTask(this)));
+                scheduler.submit(Tracing.wrap(new CancelTask(this)));
                 NetListener netListener = this.netListener;
                 if (netListener != null) {
                     // The listener receives the cancel time from timeSource.
@@ -429,13 +443,13 @@ public final class NetFetchTaskImpl extends NetFetchTask {
         } catch (Throwable e) {
             // Failures here get the same handling as in the hint methods: the throwable is logged,
             // then swallowed or rethrown by flag 45460166.
-            ErrorLogs.logError(errorLogger, e, "net fetch task cancelled");
+            ErrorLogger.log(errorLogger, e, "net fetch task cancelled");
             // The error is swallowed when flag 45460166 is set, rethrown otherwise.
             ExperimentStore experimentStore = this.networkRequest.experimentStore;
             if (experimentStore.revision + 148 >= 0) {
-                boolean initialized = FlagDefaults.instance.initialized;
+                boolean initialized = FlagDefaults.instance.enabled;
             }
-            boolean initialized = FlagDefaults.instance.initialized;
+            boolean initialized = FlagDefaults.instance.enabled;
             ConfigStore configStore = experimentStore.configStore;
             if (configStore != null) {
                 ClientConfig clientConfig;

@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class PublishStream extends Source {
+public final class PublishStream extends EventStream {
     private final CopyOnWriteArrayList<StreamObserver> observers = new CopyOnWriteArrayList<>();
 
     public final void emit(Object value) {

@@ -91,7 +91,7 @@ public final class PullToRefreshListener implements eni {
           // On a failed reload the error is logged with the status as its cause, then the flag is
           // cleared so another pull can start.
           tree.services.n().b(
-              ElementsLogType.LOG_TYPE_INTERNAL_ERROR,
+              LogType.LOG_TYPE_INTERNAL_ERROR,
               "Error reloading data driven collection (pull to refresh).",
               result.asException());
           loadMoreInFlight = owner.refreshInFlight;

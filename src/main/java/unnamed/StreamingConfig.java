@@ -14,4 +14,6 @@ public final class StreamingConfig {
     public boolean multiTrackAudio;
     public int codecFallbackMode;
     public StreamInfo streamInfo;
+    /** The Cronet engine options of the net fetch tasks. */
+    public CronetConfig cronetConfig;
 }

@@ -384,19 +384,19 @@ public final class TextElementStyler {
             try {
                 highlightColor = context.androidContext.getColor(typedValue.resourceId);
             } catch (Resources.NotFoundException e) {
-                LogEntryBuilder entryBuilder = (LogEntryBuilder) LogEntry.DEFAULT_INSTANCE.newBuilderForType();
+                ElementsErrorBuilder entryBuilder = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
                 LogType logType = LogType.LOG_TYPE_INVALID_FIELD;
                 entryBuilder.ensureMutable();
-                LogEntry entry = (LogEntry) entryBuilder.instance();
-                entry.logType_ = logType.value;
-                entry.bitField0_ |= 2;
+                ElementsError entry = (ElementsError) entryBuilder.instance();
+                entry.logType = logType.value;
+                entry.bitField |= 2;
                 String hexString = Integer.toHexString(typedValue.resourceId);
                 entryBuilder.ensureMutable();
-                LogEntry entry2 = (LogEntry) entryBuilder.instance();
+                ElementsError entry2 = (ElementsError) entryBuilder.instance();
                 hexString.getClass();
-                entry2.bitField0_ |= 256;
-                entry2.detail_ = hexString;
-                logger.logError((LogEntry) entryBuilder.build(), conversionContext, e, "Highlight Color (attribute = android.R.attr.textColorHighlight) is associated with undefined.");
+                entry2.bitField |= 256;
+                entry2.detail = hexString;
+                logger.logError((ElementsError) entryBuilder.build(), conversionContext, e, "Highlight Color (attribute = android.R.attr.textColorHighlight) is associated with undefined.");
             }
         }
         if (highlightColor != 0) {

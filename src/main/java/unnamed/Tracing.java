@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayDeque;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Carries trace contexts across threads and marks traced sections of a thread's work.
@@ -77,5 +79,13 @@ public final class Tracing {
             throw new IllegalStateException("endTrace without an open section");
         }
         open.pop();
+    }
+
+    /** The last value recorded for each metric (such as an ElementsMetrics constant). */
+    public static final Map<Object, Long> metrics = new ConcurrentHashMap<>();
+
+    /** Records value as the latest value of metric. */
+    public static void recordMetric(Object metric, long value) {
+        metrics.put(metric, value);
     }
 }

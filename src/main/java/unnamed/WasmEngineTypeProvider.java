@@ -67,14 +67,14 @@ public final class WasmEngineTypeProvider implements Factory {
         LogType wasmConfigError = LogType.LOG_TYPE_CONFIGURATION_ERROR;
         ConversionContext defaultContext = ConversionContext.DEFAULT_CONTEXT;
         Object[] logParam = new Object[] {experimentString};
-        LogEntryBuilder builder = (LogEntryBuilder) LogEntry.DEFAULT_INSTANCE.newBuilderForType();
+        ElementsErrorBuilder builder = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
         builder.ensureMutable();
-        LogEntry entry = (LogEntry) builder.instance();
+        ElementsError entry = (ElementsError) builder.instance();
         // The entry carries only the configuration-error code, and bit 2 marks the type field as
         // set.
-        entry.type = wasmConfigError.code;
+        entry.logType = wasmConfigError.code;
         entry.bitField |= 2;
-        LogEntry logEntry = (LogEntry) builder.build();
+        ElementsError logEntry = (ElementsError) builder.build();
         LogInfo logInfo = LogEntryMapper.wrap(logEntry);
         // The raw experiment string fills the %s placeholder, and the caught exception is attached
         // to the log call.

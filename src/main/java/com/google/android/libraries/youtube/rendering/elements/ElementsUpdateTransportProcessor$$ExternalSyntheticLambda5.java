@@ -8,16 +8,16 @@ import unnamed.ConfigSource;
 import unnamed.ExperimentFlags;
 import unnamed.FlagState;
 import unnamed.GlobalFlags;
-import unnamed.ActionLogger;
+import com.google.android.libraries.youtube.net.logging.NetLatencyLogger;
 import unnamed.ElementsUpdateProcessor;
 import unnamed.ExperimentConfig;
 import unnamed.ConfigValue;
-import unnamed.ActionInfoBuilder;
-import unnamed.ActionInfo;
+import unnamed.LatencyActionInfoBuilder;
+import unnamed.LatencyActionInfo;
 import unnamed.LatencyAction;
 import unnamed.LogType;
-import unnamed.LogEntryBuilder;
-import unnamed.LogEntry;
+import unnamed.ElementsErrorBuilder;
+import unnamed.ElementsError;
 import unnamed.ElementsExperiments;
 import unnamed.ElementsLogger;
 
@@ -56,23 +56,23 @@ public final class ElementsUpdateTransportProcessor$$ExternalSyntheticLambda5 im
             // of another type leaves it off.
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 String str = (String) processor.actionNonceSupplier.get();
-                ActionLogger latencyLogger = processor.actionLogger;
+                NetLatencyLogger latencyLogger = processor.actionLogger;
                 latencyLogger.logBaseline(str);
                 // Bits 4 and 8 mark the action type and the baseline id as set on the logged
                 // message.
-                ActionInfoBuilder createBuilder = (ActionInfoBuilder) ActionInfo.defaultInstance.newBuilderForType();
+                LatencyActionInfoBuilder createBuilder = (LatencyActionInfoBuilder) LatencyActionInfo.DEFAULT.newBuilderForType();
                 createBuilder.ensureMutable();
-                ActionInfo actionInfo = (ActionInfo) createBuilder.instance();
-                actionInfo.actionType = LatencyAction.LATENCY_ACTION_ELEMENTS_PERFORMANCE.number;
+                LatencyActionInfo actionInfo = (LatencyActionInfo) createBuilder.instance();
+                actionInfo.action = LatencyAction.LATENCY_ACTION_ELEMENTS_PERFORMANCE.number;
                 actionInfo.bitField |= 4;
                 createBuilder.ensureMutable();
-                ActionInfo actionInfo2 = (ActionInfo) createBuilder.instance();
+                LatencyActionInfo actionInfo2 = (LatencyActionInfo) createBuilder.instance();
                 // A null baseline throws NullPointerException here, after logBaseline has already
                 // received it.
                 str.getClass();
                 actionInfo2.bitField |= 8;
-                actionInfo2.baselineId = str;
-                latencyLogger.logActionInfo((ActionInfo) createBuilder.build());
+                actionInfo2.label = str;
+                latencyLogger.logActionInfo((LatencyActionInfo) createBuilder.build());
             }
         }
 
@@ -157,12 +157,12 @@ public final class ElementsUpdateTransportProcessor$$ExternalSyntheticLambda5 im
         // assigned.
         if (replaceHandleOmit && processor.handleOmittedEnabled) {
             ElementsLogger logger = processor.errorLogger;
-            LogEntryBuilder createBuilder = (LogEntryBuilder) LogEntry.defaultInstance.newBuilderForType();
+            ElementsErrorBuilder createBuilder = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
             createBuilder.ensureMutable();
-            LogEntry logEntry = (LogEntry) createBuilder.instance();
-            logEntry.logType_ = LogType.LOG_TYPE_CONFIGURATION_ERROR.value;
-            logEntry.bitField0_ |= 2;
-            logger.logInfo((LogEntry) createBuilder.build(),
+            ElementsError logEntry = (ElementsError) createBuilder.instance();
+            logEntry.logType = LogType.LOG_TYPE_CONFIGURATION_ERROR.value;
+            logEntry.bitField |= 2;
+            logger.logInfo((ElementsError) createBuilder.build(),
                     "Both enableReplaceHandleOmitWithEnsureLoaded and enableHandleOmittedResources are true, which is undefined behavior. Disabling handleOmittedResources.");
             processor.handleOmittedEnabled = false;
         }

@@ -38,8 +38,8 @@ import com.google.protobuf.Internal.LongList;
 import unnamed.ProtoParseException;
 import unnamed.DslList;
 import unnamed.LogType;
-import unnamed.LogEntryBuilder;
-import unnamed.LogEntry;
+import unnamed.ElementsErrorBuilder;
+import unnamed.ElementsError;
 import unnamed.IdentityListBuilder;
 import unnamed.IdentityList;
 import unnamed.ElementsTransformer;
@@ -292,13 +292,13 @@ public final class EmlServingContext$$ExternalSyntheticLambda7 implements Suppli
                         }
                     } catch (IOException readError) {
                         ElementsLogger elementsLogger = cache.logger;
-                        LogEntryBuilder createBuilder = (LogEntryBuilder) LogEntry.defaultInstance.newBuilderForType();
+                        ElementsErrorBuilder createBuilder = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
                         createBuilder.getClass();
                         createBuilder.ensureMutable();
-                        LogEntry logEntry = (LogEntry) createBuilder.instance();
-                        logEntry.logType_ = LogType.LOG_TYPE_INTERNAL_DEBUG_WARNING.value;
-                        logEntry.bitField0_ |= 2;
-                        elementsLogger.logException((LogEntry) createBuilder.build(), readError, "ELMCache: Failed to read DiskCache ServingContext file.");
+                        ElementsError logEntry = (ElementsError) createBuilder.instance();
+                        logEntry.logType = LogType.LOG_TYPE_INTERNAL_DEBUG_WARNING.value;
+                        logEntry.bitField |= 2;
+                        elementsLogger.logException((ElementsError) createBuilder.build(), readError, "ELMCache: Failed to read DiskCache ServingContext file.");
                         cache.clear();
                         result = CacheMiss.INSTANCE;
                     }

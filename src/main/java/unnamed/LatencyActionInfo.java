@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * The info logged for a latency action: the action (a LatencyAction number, presence bit 4) and
+ * the label of the action (presence bit 8), such as the nonce of its baseline. The code gives no
+ * wire numbers for its fields, so the message info lists none and parsing keeps every field as an
+ * unknown one.
+ */
+public final class LatencyActionInfo extends GeneratedMessageLite {
+    public static final LatencyActionInfo DEFAULT;
+    public int bitField;
+    public int action;
+    public String label = "";
+    private byte memoizedIsInitialized = (byte) 2;
+
+    private LatencyActionInfo() {
+    }
+
+    static {
+        LatencyActionInfo instance = new LatencyActionInfo();
+        DEFAULT = instance;
+        GeneratedMessageLite.registerDefaultInstance(LatencyActionInfo.class, instance);
+    }
+
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object unusedArg) {
+        return switch (methodToInvoke) {
+            case GET_MEMOIZED_IS_INITIALIZED -> this.memoizedIsInitialized;
+            case SET_MEMOIZED_IS_INITIALIZED -> {
+                memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
+                yield null;
+            }
+            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT, "\u0000\u0000", null);
+            case NEW_MUTABLE_INSTANCE -> new LatencyActionInfo();
+            case NEW_BUILDER -> new LatencyActionInfoBuilder();
+            case GET_DEFAULT_INSTANCE -> DEFAULT;
+            case GET_PARSER -> getParserForClass(LatencyActionInfo.class);
+            default -> null;
+        };
+    }
+}
