@@ -1323,7 +1323,7 @@ public final class ElementsUpdateProcessor implements UpdateTransportProcessor {
                         BlocklistMapper blocklistMapper = new BlocklistMapper();
                         ObservableSink data = dataStore.data;
                         // Each stored value is mapped by BlocklistMapper, passed through
-                        // DistinctFlow with the identity key, and delivered to BlocklistUpdater.
+                        // DistinctOperator with the identity key, and delivered to BlocklistUpdater.
                         // The observer uses the default missing-error handler and an empty
                         // completion action.
                         MappedFlowable mappedFlow = new MappedFlowable(data, blocklistMapper);

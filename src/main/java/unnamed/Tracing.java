@@ -53,6 +53,11 @@ public final class Tracing {
         return span;
     }
 
+    /** Starts a span named by the trace name, with no extras; closing it ends it. */
+    public static TraceSpan begin(TraceName name) {
+        return beginSpan(32, name.value, TraceContextBuilder.EMPTY, true);
+    }
+
     /** {@code task}, made to run in the trace context current now, on whatever thread runs it. */
     public static Runnable wrap(Runnable task) {
         Object context = CURRENT.get();
