@@ -312,7 +312,7 @@ public final class AccountCardHolder implements ViewHolder {
                         if (resolved == null) {
                             resolved = IconName.UNKNOWN;
                         }
-                        int resId = settingsProvider.resolver.getIconResId(resolved);
+                        int resId = settingsProvider.resolver.getDrawableRes(resolved);
                         Drawable drawable = context.getDrawable(resId);
                         // mutate() gives this drawable its own state, so the SRC_IN colour filter
                         // does not change other drawables loaded from the same resource.

@@ -96,10 +96,10 @@ public final class AccountCardHolderFactory implements Factory {
                 ComponentProvider uiThreadCheckerProvider = deps.visibilityLoggerProvider;
                 ComponentProvider connectivityProvider = deps.commandRouterProvider;
                 AccountImageLoader accountImageLoader = new AccountImageLoader(connectivityProvider, uiThreadCheckerProvider, trackerProvider);
-                // Icon settings are unwrapped through three holder layers, then wrapped in
+                // Icon resources are unwrapped through two holder layers, then wrapped in
                 // IconResolver and AccountSettingsProvider to give the holder its icon resource
                 // lookup.
-                SettingsSource settingsSource = ((SettingsFactory) ((SettingsHolder) ((SettingsRegistry) iconResolverProvider).inner).inner).get();
+                java.util.Map<IconType, Integer> settingsSource = (java.util.Map<IconType, Integer>) ((ProviderHolder3) ((IconResolverFactory) iconResolverProvider).holder).provider.get();
                 IconResolver module = new IconResolver(settingsSource);
                 AccountSettingsProvider accountSettingsProvider = new AccountSettingsProvider(module);
                 ImpressionSource impressionSource = (ImpressionSource) loggerProvider.get();

@@ -1,7 +1,7 @@
 /*
  * Builds an AccountController for a given TextView from seven injected providers. createController
- * takes a command executor from the view-model provider and wraps the settings context in a
- * SettingsWrapper and an AccountSettingsProvider. It takes the session, state store and string
+ * takes a command executor from the view-model provider and wraps the icon resources in an
+ * IconResolver and an AccountSettingsProvider. It takes the session, state store and string
  * resolver directly from their providers, and builds tracker settings from four configs held by
  * the layout provider's dependency holder. Each call invokes the providers again, and the new
  * controller receives what those calls return. The constructor throws NullPointerException for any
@@ -11,6 +11,7 @@ package unnamed;
 
 import android.widget.TextView;
 
+import java.util.Map;
 import java.util.Optional;
 
 import javax.inject.Provider;
@@ -93,37 +94,37 @@ public final class AccountEventBus {
             throw new NullPointerException();
         }
 
-        // Reaches the settings context through three nested holders. contextProvider must be a
-        // SettingsModule with exactly this nesting, or one of the casts throws ClassCastException.
-        SettingsContext settingsContext = ((ContextProvider) ((ContextHolder) ((SettingsModule) this.contextProvider).holder).provider).get();
+        // Reaches the icon resources through two nested holders. contextProvider must be an
+        // IconResolverFactory with exactly this nesting, or one of the casts throws ClassCastException.
+        Map<IconType, Integer> settingsContext = (Map<IconType, Integer>) ((ProviderHolder3) ((IconResolverFactory) this.contextProvider).holder).provider.get();
 
-        SettingsWrapper settingsWrapper = new SettingsWrapper(settingsContext);
+        IconResolver settingsWrapper = new IconResolver(settingsContext);
         AccountSettingsProvider accountSettingsProvider = new AccountSettingsProvider(settingsWrapper);
         AccountHelper accountHelper = new AccountHelper();
-        AccountSession accountSession = (AccountSession) this.loggerProvider.get();
+        ImpressionTracker accountSession = (ImpressionTracker) this.loggerProvider.get();
 
         // The state store and string resolver values are fetched here but cast only just before
         // construction, so a wrong type fails after the tracker settings have been resolved.
         Object loggingConfig = this.cacheProvider.get();
         Object stringResolverValue = this.themeProvider.get();
 
-        ((ThreadPolicyProvider) ((ResourceHolder) this.resourcesProvider).provider).get();
+        ((ProviderWrapper) this.resourcesProvider).provider.get();
 
-        int resourceValue = ResourceConstants.value;
+        int resourceValue = InitFlag.value;
         // layoutProvider must be an InteractionTrackerModule: its deps holder supplies the four
-        // configs combined into ConfigFlags, and its source supplies the settings object.
+        // configs combined into ConfigFlags, and its settingsSource supplies the settings object.
         InteractionTrackerModule module = (InteractionTrackerModule) this.layoutProvider;
-        ProviderHolder3 deps = (ProviderHolder3) module.deps;
+        InteractionTrackerDeps deps = (InteractionTrackerDeps) module.deps;
 
-        TrackerConfig trackerConfig = ((TrackerConfigProvider) deps.trackerConfigProvider).get();
-        ThreadPolicy threadPolicy = ((ThreadPolicyProvider) deps.threadPolicyProvider).get();
-        CreatorClientConfig creatorClientConfig = ((CreatorClientConfigProvider) deps.creatorClientConfigProvider).get();
-        RetryConfig retryConfig = ((RetryPolicyProvider) deps.retryPolicyProvider).get();
+        ConfigSource trackerConfig = ((ExperimentMetadataProvider) deps.context).get();
+        ConfigSource threadPolicy = ((ExperimentMetadataProvider) deps.holder).get();
+        ConfigSource creatorClientConfig = ((ExperimentMetadataProvider) deps.settings).get();
+        ConfigSource retryConfig = ((ExperimentMetadataProvider) deps.source).get();
 
         ConfigFlags config = new ConfigFlags(trackerConfig, threadPolicy, creatorClientConfig, retryConfig);
 
         // Falls back to the config built above when no settings are supplied
-        Object settings = ((TrackerSettingsModule) module.source).provider.get();
+        Object settings = ((ProviderHolder3) module.settingsSource).provider.get();
         InteractionTracker trackerSettings = (InteractionTracker) Optional.of(settings)
                 .orElse(config);
 

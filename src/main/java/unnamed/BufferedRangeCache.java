@@ -9,6 +9,7 @@ import com.google.android.libraries.youtube.media.interfaces.MediaPushReceiver;
 import com.google.android.libraries.youtube.media.interfaces.QoeError;
 import com.google.android.libraries.youtube.media.interfaces.QoeErrorDetail;
 import com.google.android.libraries.youtube.media.interfaces.TimeInterval;
+import com.google.android.libraries.youtube.media.player.exo2.platypus.event.QoeErrorConverter;
 import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass;
 import com.youtube.android.libraries.elements.StatusOr;
 
@@ -80,9 +81,9 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
         // Experiment flag 45427014 enables merging committed segments into the cached ranges.
         ExperimentSnapshot snapshot = context.snapshot;
         if (snapshot.counter + 135 >= 0) {
-            boolean enabled = ExperimentRegistry.flags.enabled;
+            boolean enabled = FlagState.current.enabled;
         }
-        RegistryFlags registryFlags = ExperimentRegistry.flags;
+        FlagState registryFlags = FlagState.current;
         boolean mergeFlagEnabled = registryFlags.enabled;
         ExperimentValues values = snapshot.values;
         boolean mergeRangesValue;
@@ -96,13 +97,13 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                 Object defaultConfig = ClientConfig.DEFAULT;
                 ResultHolder holder = new ResultHolderImpl();
                 try {
-                    ErrorHandlerHolder handler = Errors.handler;
+                    ErrorHandlerHolder handler = RuntimeSupport.subscribeHook;
                     source.read(holder);
                 } catch (NullPointerException npe) {
                     throw npe;
                 } catch (Throwable t) {
                     ErrorReporter.report(t);
-                    Errors.report(t);
+                    RuntimeSupport.onError(t);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(t);
                     throw npe;
@@ -147,13 +148,13 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                 Object defaultConfig = ClientConfig.DEFAULT;
                 ResultHolder holder = new ResultHolderImpl();
                 try {
-                    ErrorHandlerHolder handler = Errors.handler;
+                    ErrorHandlerHolder handler = RuntimeSupport.subscribeHook;
                     source.read(holder);
                 } catch (NullPointerException npe) {
                     throw npe;
                 } catch (Throwable t) {
                     ErrorReporter.report(t);
-                    Errors.report(t);
+                    RuntimeSupport.onError(t);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(t);
                     throw npe;
@@ -196,13 +197,13 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                 Object defaultConfig = ClientConfig.DEFAULT;
                 ResultHolder holder = new ResultHolderImpl();
                 try {
-                    ErrorHandlerHolder handler = Errors.handler;
+                    ErrorHandlerHolder handler = RuntimeSupport.subscribeHook;
                     source.read(holder);
                 } catch (NullPointerException npe) {
                     throw npe;
                 } catch (Throwable t) {
                     ErrorReporter.report(t);
-                    Errors.report(t);
+                    RuntimeSupport.onError(t);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(t);
                     throw npe;
@@ -248,7 +249,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                         EventLogger eventLogger = this.eventLogger;
                         ErrorBuilder errorBuilder = new ErrorBuilder("cache");
                         errorBuilder.detail = "op.get_buffered_ranges;c.no_cache";
-                        eventLogger.log(errorBuilder.build());
+                        eventLogger.reportError(errorBuilder.build());
                         result = StatusOr.fromStatus(Status.l);
                     } else {
                         if (cache instanceof OnlineMediaCache) {
@@ -269,7 +270,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                     ErrorBuilder errorBuilder = new ErrorBuilder("cache.exception");
                     errorBuilder.cause = e;
                     errorBuilder.isException = true;
-                    eventLogger.log(errorBuilder.build());
+                    eventLogger.reportError(errorBuilder.build());
                     result = StatusOr.fromStatus(Status.l);
                 }
             } catch (Throwable e) {
@@ -332,13 +333,13 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                             Object defaultConfig = ClientConfig.DEFAULT;
                             ResultHolder holder = new ResultHolderImpl();
                             try {
-                                ErrorHandlerHolder handler = Errors.handler;
+                                ErrorHandlerHolder handler = RuntimeSupport.subscribeHook;
                                 source.read(holder);
                             } catch (NullPointerException npe) {
                                 throw npe;
                             } catch (Throwable t) {
                                 ErrorReporter.report(t);
-                                Errors.report(t);
+                                RuntimeSupport.onError(t);
                                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                 npe.initCause(t);
                                 throw npe;
@@ -421,7 +422,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                                 EventLogger eventLogger = this.eventLogger;
                                 ErrorBuilder errorBuilder = new ErrorBuilder("cache");
                                 errorBuilder.detail = LogHelper.format(segment, "c.committed_segment_already_cached;seg.");
-                                eventLogger.log(errorBuilder.build());
+                                eventLogger.reportError(errorBuilder.build());
                                 return;
                             }
                         }
@@ -535,13 +536,13 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                             Object defaultConfig = ClientConfig.DEFAULT;
                             ResultHolder holder = new ResultHolderImpl();
                             try {
-                                ErrorHandlerHolder handler = Errors.handler;
+                                ErrorHandlerHolder handler = RuntimeSupport.subscribeHook;
                                 source.read(holder);
                             } catch (NullPointerException npe) {
                                 throw npe;
                             } catch (Throwable t) {
                                 ErrorReporter.report(t);
-                                Errors.report(t);
+                                RuntimeSupport.onError(t);
                                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                 npe.initCause(t);
                                 throw npe;
@@ -569,15 +570,15 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                 EventLogger eventLogger = this.eventLogger;
                 ErrorBuilder errorBuilder = new ErrorBuilder("cache");
                 errorBuilder.detail = "op.get_cached_buffered_ranges;c.cache_closed";
-                eventLogger.log(errorBuilder.build());
+                eventLogger.reportError(errorBuilder.build());
                 return StatusOr.fromStatus(Status.l);
             } catch (Throwable e) {
                 // Experiment flag 45460166 turns failures into an error status instead of a throw.
                 ExperimentSnapshot snapshot = context.snapshot;
                 if (snapshot.counter + 148 >= 0) {
-                    boolean enabled = ExperimentRegistry.flags.enabled;
+                    boolean enabled = FlagState.current.enabled;
                 }
-                boolean enabled = ExperimentRegistry.flags.enabled;
+                boolean enabled = FlagState.current.enabled;
                 ExperimentValues values = snapshot.values;
                 if (values != null) {
                     ClientConfig config;
@@ -586,13 +587,13 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                         Object defaultConfig = ClientConfig.DEFAULT;
                         ResultHolder holder = new ResultHolderImpl();
                         try {
-                            ErrorHandlerHolder handler = Errors.handler;
+                            ErrorHandlerHolder handler = RuntimeSupport.subscribeHook;
                             source.read(holder);
                         } catch (NullPointerException npe) {
                             throw npe;
                         } catch (Throwable t) {
                             ErrorReporter.report(t);
-                            Errors.report(t);
+                            RuntimeSupport.onError(t);
                             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                             npe.initCause(t);
                             throw npe;
@@ -628,7 +629,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                 EventLogger eventLogger = this.eventLogger;
                 ErrorBuilder errorBuilder = new ErrorBuilder("cache");
                 errorBuilder.detail = "op.read;c.cache_closed";
-                eventLogger.log(errorBuilder.build());
+                eventLogger.reportError(errorBuilder.build());
                 return StatusOr.fromStatus(Status.l);
             }
             // A null receiver is rejected here only when DebugChecks is enabled.
@@ -648,7 +649,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                 ArrayBackedList detailList = new ArrayBackedList(details, 2);
                 ArrayList list = new ArrayList<>(detailList);
                 QoeError qoeError = new QoeError("cache", list);
-                this.eventLogger.log(CacheEvents.fromQoeError(qoeError, false));
+                this.eventLogger.reportError(QoeErrorConverter.convert(qoeError, false));
                 return StatusOr.fromStatus(Status.l);
             }
             CacheContext context = this.context;
@@ -663,9 +664,9 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
         } catch (Throwable e) {
             ExperimentSnapshot snapshot = this.context.snapshot;
             if (snapshot.counter + 148 >= 0) {
-                boolean enabled = ExperimentRegistry.flags.enabled;
+                boolean enabled = FlagState.current.enabled;
             }
-            boolean enabled = ExperimentRegistry.flags.enabled;
+            boolean enabled = FlagState.current.enabled;
             ExperimentValues values = snapshot.values;
             if (values != null) {
                 ClientConfig config;
@@ -674,13 +675,13 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                     Object defaultConfig = ClientConfig.DEFAULT;
                     ResultHolder holder = new ResultHolderImpl();
                     try {
-                        ErrorHandlerHolder handler = Errors.handler;
+                        ErrorHandlerHolder handler = RuntimeSupport.subscribeHook;
                         source.read(holder);
                     } catch (NullPointerException npe) {
                         throw npe;
                     } catch (Throwable t) {
                         ErrorReporter.report(t);
-                        Errors.report(t);
+                        RuntimeSupport.onError(t);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(t);
                         throw npe;
@@ -713,7 +714,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                 EventLogger eventLogger = this.eventLogger;
                 ErrorBuilder errorBuilder = new ErrorBuilder("cache");
                 errorBuilder.detail = "op.read_format_initialization_metadatas;c.cache_closed";
-                eventLogger.log(errorBuilder.build());
+                eventLogger.reportError(errorBuilder.build());
                 return;
             }
             if (DebugChecks.enabled && formatInitializationMetadataReceiver == null) {
@@ -728,9 +729,9 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
         } catch (Throwable e) {
             ExperimentSnapshot snapshot = context.snapshot;
             if (snapshot.counter + 148 >= 0) {
-                boolean enabled = ExperimentRegistry.flags.enabled;
+                boolean enabled = FlagState.current.enabled;
             }
-            boolean enabled = ExperimentRegistry.flags.enabled;
+            boolean enabled = FlagState.current.enabled;
             ExperimentValues values = snapshot.values;
             if (values != null) {
                 ClientConfig config;
@@ -739,13 +740,13 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                     Object defaultConfig = ClientConfig.DEFAULT;
                     ResultHolder holder = new ResultHolderImpl();
                     try {
-                        ErrorHandlerHolder handler = Errors.handler;
+                        ErrorHandlerHolder handler = RuntimeSupport.subscribeHook;
                         source.read(holder);
                     } catch (NullPointerException npe) {
                         throw npe;
                     } catch (Throwable t) {
                         ErrorReporter.report(t);
-                        Errors.report(t);
+                        RuntimeSupport.onError(t);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(t);
                         throw npe;
@@ -779,7 +780,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                 EventLogger eventLogger = this.eventLogger;
                 ErrorBuilder errorBuilder = new ErrorBuilder("cache");
                 errorBuilder.detail = "op.write;c.cache_closed";
-                eventLogger.log(errorBuilder.build());
+                eventLogger.reportError(errorBuilder.build());
                 return StatusOr.fromStatus(Status.l);
             }
             CacheHolder cacheHolder = this.cacheHolder;
@@ -792,13 +793,13 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                 Object defaultConfig = ClientConfig.DEFAULT;
                 ResultHolder holder = new ResultHolderImpl();
                 try {
-                    ErrorHandlerHolder handler = Errors.handler;
+                    ErrorHandlerHolder handler = RuntimeSupport.subscribeHook;
                     source.read(holder);
                 } catch (NullPointerException npe) {
                     throw npe;
                 } catch (Throwable t) {
                     ErrorReporter.report(t);
-                    Errors.report(t);
+                    RuntimeSupport.onError(t);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(t);
                     throw npe;
@@ -819,7 +820,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                 EventLogger eventLogger = this.eventLogger;
                 ErrorBuilder errorBuilder = new ErrorBuilder("cache");
                 errorBuilder.detail = "op.write;c.nullcache";
-                eventLogger.log(errorBuilder.build());
+                eventLogger.reportError(errorBuilder.build());
                 return StatusOr.fromStatus(Status.m);
             }
             // The write callback back into this cache is passed only when merging is on. Without
@@ -829,9 +830,9 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
         } catch (Throwable e) {
             ExperimentSnapshot snapshot = this.context.snapshot;
             if (snapshot.counter + 148 >= 0) {
-                boolean enabled = ExperimentRegistry.flags.enabled;
+                boolean enabled = FlagState.current.enabled;
             }
-            boolean enabled = ExperimentRegistry.flags.enabled;
+            boolean enabled = FlagState.current.enabled;
             ExperimentValues values = snapshot.values;
             if (values != null) {
                 ClientConfig config;
@@ -840,13 +841,13 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                     Object defaultConfig = ClientConfig.DEFAULT;
                     ResultHolder holder = new ResultHolderImpl();
                     try {
-                        ErrorHandlerHolder handler = Errors.handler;
+                        ErrorHandlerHolder handler = RuntimeSupport.subscribeHook;
                         source.read(holder);
                     } catch (NullPointerException npe) {
                         throw npe;
                     } catch (Throwable t) {
                         ErrorReporter.report(t);
-                        Errors.report(t);
+                        RuntimeSupport.onError(t);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(t);
                         throw npe;

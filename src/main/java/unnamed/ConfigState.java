@@ -19,4 +19,6 @@ public final class ConfigState {
     public ExperimentState experimentState;
     public ExperimentValues experimentValues;
     public ConfigProvider configProvider;
+    /** The device's client config, as the decoder selection reads its experiment values. */
+    public ExperimentValues deviceInfo;
 }

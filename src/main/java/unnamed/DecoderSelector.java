@@ -5,7 +5,7 @@ import android.os.Build;
 import androidx.media3.decoder.av1.Dav1dLibrary;
 import androidx.media3.decoder.vp9.VpxLibrary;
 
-import com.google.android.apps.youtube.proto.streaming.MediaCapabilitiesOuterClass.MediaCapabilities;
+import com.google.android.apps.youtube.proto.streaming.MediaCapabilitiesOuterClass$MediaCapabilities;
 import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 
@@ -35,7 +35,7 @@ public final class DecoderSelector {
      * other ordinal INVALID. A config value counts as set only when it is present, of type 1 and
      * true. Absence or any other type reads as false.
      */
-    public static DecoderImplementation chooseVideoDecoder(CacheContext cacheContext, PlayerConfigModel playerConfigModel, MediaCapabilities mediaCapabilities, FormatStreamModel formatStreamModel) {
+    public static DecoderImplementation chooseVideoDecoder(CacheContext cacheContext, PlayerConfigModel playerConfigModel, MediaCapabilitiesOuterClass$MediaCapabilities mediaCapabilities, FormatStreamModel formatStreamModel) {
         CodecType codecType = FormatStreamModel.d(formatStreamModel.formatStream.codec);
         int ordinal = codecType.ordinal();
         // The same key is read once in the VP9 branch and twice in the AV1 branch.
@@ -55,9 +55,9 @@ public final class DecoderSelector {
                         ConfigState state = cacheContext.state;
                         int version = state.version;
                         if (version + 541 >= 0) {
-                            boolean flagEnabled = FlagHolder.flags.enabled;
+                            boolean flagEnabled = FlagState.current.enabled;
                         }
-                        FlagState flagState = FlagHolder.flags;
+                        FlagState flagState = FlagState.current;
                         boolean flagEnabled = flagState.enabled;
                         ConfigProvider configProvider = state.configProvider;
                         // With no configProvider, with the value under 45863887 unset, or with a
@@ -84,7 +84,7 @@ public final class DecoderSelector {
                                     boolean recheckEnabled = flagState.enabled;
                                 }
                                 boolean recheckEnabled = flagState.enabled;
-                                LazyProto deviceInfo = state.deviceInfo;
+                                ExperimentValues deviceInfo = state.deviceInfo;
                                 // Leaving this block with break vp9Check goes to the software
                                 // fallback. The plain breaks inside leave the whole switch with
                                 // decoder already set.
@@ -149,7 +149,7 @@ public final class DecoderSelector {
                                 // library reports available. Otherwise the result is hardware-only
                                 // decoding.
                                 if (!cacheContext.softwareFallback) {
-                                    boolean vpxAvailable = VpxLibrary.a.b();
+                                    boolean vpxAvailable = VpxLibrary.isAvailable();
                                     if (vpxAvailable) {
                                         decoder = DecoderImplementation.LIBVPX;
                                         break;
@@ -197,16 +197,16 @@ public final class DecoderSelector {
                                 if (mediaCapabilityEntry2.hardwareOnly) {
                                     return DecoderImplementation.MEDIA_CODEC_HARDWARE_ONLY;
                                 }
-                                PlaybackFlags2 video_config = playerConfigModel.settings.videoConfig;
+                                PlaybackFlags2 video_config = playerConfigModel.settings.playbackFlags;
                                 dav1dCheck: {
                                     // LIBDAV1D is tried first only when hdrSupported and j are
                                     // both true and dav1dEnabled is set. A null videoConfig falls
                                     // back to PlaybackFlags2.DEFAULT.
                                     if ((video_config == null ? PlaybackFlags2.DEFAULT : video_config).hdrSupported && playerConfigModel.j) {
-                                        LazyProto clientConfig = cacheContext.clientConfig;
+                                        ClientContext clientConfig = cacheContext.clientConfig;
                                         ClientConfig config;
-                                        if (clientConfig.cached == null) {
-                                            ProtoSource source = clientConfig.source;
+                                        if (clientConfig.cachedConfig == null) {
+                                            ProtoSource source = clientConfig.configSource;
                                             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                                             BlockingValueObserver observer = new FirstValueObserver();
                                             // A NullPointerException passes through unchanged. Any
@@ -230,17 +230,17 @@ public final class DecoderSelector {
                                             Object value = observer.awaitValue();
                                             config = (ClientConfig) (value != null ? value : defaultConfig);
                                         } else {
-                                            config = clientConfig.cached;
+                                            config = clientConfig.cachedConfig;
                                         }
                                         ExperimentFlags experimentFlags = config.flags;
-                                        FlagSettings flagSettings = (experimentFlags == null ? ExperimentFlags.DEFAULT : experimentFlags).settings;
-                                        if ((flagSettings == null ? FlagSettings.DEFAULT : flagSettings).dav1dEnabled) {
+                                        SettingsProto flagSettings = (experimentFlags == null ? ExperimentFlags.DEFAULT : experimentFlags).settings;
+                                        if ((flagSettings == null ? SettingsProto.DEFAULT_INSTANCE : flagSettings).dav1dEnabled) {
                                             ConfigState state = cacheContext.state;
                                             if (state.version + 360 >= 0) {
-                                                boolean flagEnabled = FlagHolder.flags.enabled;
+                                                boolean flagEnabled = FlagState.current.enabled;
                                             }
-                                            boolean flagEnabled = FlagHolder.flags.enabled;
-                                            LazyProto deviceInfo = state.deviceInfo;
+                                            boolean flagEnabled = FlagState.current.enabled;
+                                            ExperimentValues deviceInfo = state.deviceInfo;
                                             if (deviceInfo != null) {
                                                 ClientConfig deviceConfig;
                                                 if (deviceInfo.cached == null) {
@@ -288,10 +288,10 @@ public final class DecoderSelector {
                                         }
                                     }
                                 }
-                                LazyProto clientConfig = cacheContext.clientConfig;
+                                ClientContext clientConfig = cacheContext.clientConfig;
                                 ClientConfig config;
-                                if (clientConfig.cached == null) {
-                                    ProtoSource source = clientConfig.source;
+                                if (clientConfig.cachedConfig == null) {
+                                    ProtoSource source = clientConfig.configSource;
                                     Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
                                     BlockingValueObserver observer = new FirstValueObserver();
                                     try {
@@ -309,21 +309,21 @@ public final class DecoderSelector {
                                     Object value = observer.awaitValue();
                                     config = (ClientConfig) (value != null ? value : defaultConfig);
                                 } else {
-                                    config = clientConfig.cached;
+                                    config = clientConfig.cachedConfig;
                                 }
                                 ExperimentFlags experimentFlags2 = config.flags;
-                                FlagSettings flagSettings2 = (experimentFlags2 == null ? ExperimentFlags.DEFAULT : experimentFlags2).settings;
+                                SettingsProto flagSettings2 = (experimentFlags2 == null ? ExperimentFlags.DEFAULT : experimentFlags2).settings;
                                 // With av1Enabled false the result is LIBDAV1D, and Dav1dLibrary
                                 // is never checked.
-                                if ((flagSettings2 == null ? FlagSettings.DEFAULT : flagSettings2).av1Enabled) {
+                                if ((flagSettings2 == null ? SettingsProto.DEFAULT_INSTANCE : flagSettings2).av1Enabled) {
                                     ConfigState state = cacheContext.state;
                                     int version = state.version + 525;
                                     if (version >= 0) {
-                                        boolean flagEnabled = FlagHolder.flags.enabled;
+                                        boolean flagEnabled = FlagState.current.enabled;
                                     }
-                                    FlagState flagState = FlagHolder.flags;
+                                    FlagState flagState = FlagState.current;
                                     boolean flagEnabled = flagState.enabled;
-                                    LazyProto deviceInfo = state.deviceInfo;
+                                    ExperimentValues deviceInfo = state.deviceInfo;
                                     if (deviceInfo != null) {
                                         ClientConfig deviceConfig;
                                         if (deviceInfo.cached == null) {
@@ -417,11 +417,11 @@ public final class DecoderSelector {
                     ConfigState state = cacheContext.state;
                     int version = state.version;
                     if (version + 534 >= 0) {
-                        boolean flagEnabled = FlagHolder.flags.enabled;
+                        boolean flagEnabled = FlagState.current.enabled;
                     }
-                    FlagState flagState = FlagHolder.flags;
+                    FlagState flagState = FlagState.current;
                     boolean flagEnabled = flagState.enabled;
-                    LazyProto deviceInfo = state.deviceInfo;
+                    ExperimentValues deviceInfo = state.deviceInfo;
                     if (deviceInfo != null) {
                         ClientConfig deviceConfig;
                         if (deviceInfo.cached == null) {

@@ -48,13 +48,13 @@ public final class DragControllerFactory implements btvn {
         // A new factory is created for each controller rather than shared between them.
         LoggingVisualElementFactory loggingVisualElementFactory = new LoggingVisualElementFactory(contextProvider, interactionLoggerProvider, clientInfoProvider, executorProvider, clockProvider, settingsProvider, accountProvider, eventBusProvider);
         InteractionTrackerModule interactionTrackerModule = (InteractionTrackerModule) this.moduleFactory;
-        InteractionTrackerDeps interactionTrackerDeps = (InteractionTrackerDeps) interactionTrackerModule.defaults;
-        ClientFactory clientFactory = ((ClientFactoryProvider) interactionTrackerDeps.clientFactoryProvider).get();
-        StorageFactory storageFactory = ((StorageFactoryProvider) interactionTrackerDeps.storageFactoryProvider).get();
-        CreatorClientConfig creatorClientConfig = ((CreatorClientConfigProvider) interactionTrackerDeps.creatorClientConfigProvider).get();
-        SettingsFactory settingsFactory = ((SettingsFactoryProvider) interactionTrackerDeps.settingsFactoryProvider).get();
+        InteractionTrackerDeps interactionTrackerDeps = interactionTrackerModule.deps;
+        ConfigSource clientFactory = ((ExperimentMetadataProvider) interactionTrackerDeps.context).get();
+        ConfigSource storageFactory = ((ExperimentMetadataProvider) interactionTrackerDeps.holder).get();
+        ConfigSource creatorClientConfig = ((ExperimentMetadataProvider) interactionTrackerDeps.settings).get();
+        ConfigSource settingsFactory = ((ExperimentMetadataProvider) interactionTrackerDeps.source).get();
         ConfigFlags configFlags = new ConfigFlags(clientFactory, storageFactory, creatorClientConfig, settingsFactory);
-        FeatureFlags featureFlags = (FeatureFlags) Optional.of(((SourceWrapper) interactionTrackerModule.override).source.get()).orElse(configFlags);
+        FeatureFlags featureFlags = (FeatureFlags) Optional.of(interactionTrackerModule.settingsSource.provider.get()).orElse(configFlags);
         // getClass throws NullPointerException on null, so a null flags value fails here rather
         // than inside the controller.
         featureFlags.getClass();

@@ -80,25 +80,25 @@ public final class ElementsDialogPresenterFactory implements Factory {
         // event sink, screen tracker, creator config and clock for a ConfigFlags object.
         InteractionTrackerModule storageCacheModule = (InteractionTrackerModule) featuresProvider;
         InteractionTrackerDeps internalDeps = (InteractionTrackerDeps) storageCacheModule.deps;
-        EventSink eventSink = ((EventSinkProvider) internalDeps.eventSinkProvider).get();
-        ScreenTracker screenTracker = ((ScreenTrackerProvider) internalDeps.screenTrackerProvider).get();
-        CreatorClientConfig creatorClientConfig = ((CreatorConfigProvider) internalDeps.creatorConfigProvider).get();
-        TrackerClock trackerClock = ((ClockProvider) internalDeps.clockProvider).get();
+        ConfigSource eventSink = ((ExperimentMetadataProvider) internalDeps.context).get();
+        ConfigSource screenTracker = ((ExperimentMetadataProvider) internalDeps.holder).get();
+        ConfigSource creatorClientConfig = ((ExperimentMetadataProvider) internalDeps.settings).get();
+        ConfigSource trackerClock = ((ExperimentMetadataProvider) internalDeps.source).get();
         ConfigFlags configFlags = new ConfigFlags(eventSink, screenTracker, creatorClientConfig, trackerClock);
         // Optional.of throws NullPointerException if the flags source provider returns null.
-        FeatureFlags creatorFlags = (FeatureFlags) Optional.of(((SourceWrapper) storageCacheModule.flagsSource).provider.get()).orElse(configFlags);
+        FeatureFlags creatorFlags = (FeatureFlags) Optional.of(storageCacheModule.settingsSource.provider.get()).orElse(configFlags);
         creatorFlags.getClass();
         // Repeats the same flag construction for the dialog settings' own module, then pairs those
         // flags with the listener Optional to make the DialogConfig.
         DialogConfigProvider dialogConfigProvider = (DialogConfigProvider) uiProvider;
         InteractionTrackerModule storageCacheModule2 = (InteractionTrackerModule) dialogConfigProvider.settingsProvider;
         InteractionTrackerDeps internalDeps2 = (InteractionTrackerDeps) storageCacheModule2.deps;
-        EventSink eventSink2 = ((EventSinkProvider) internalDeps2.eventSinkProvider).get();
-        ScreenTracker screenTracker2 = ((ScreenTrackerProvider) internalDeps2.screenTrackerProvider).get();
-        CreatorClientConfig creatorClientConfig2 = ((CreatorConfigProvider) internalDeps2.creatorConfigProvider).get();
-        TrackerClock trackerClock2 = ((ClockProvider) internalDeps2.clockProvider).get();
+        ConfigSource eventSink2 = ((ExperimentMetadataProvider) internalDeps2.context).get();
+        ConfigSource screenTracker2 = ((ExperimentMetadataProvider) internalDeps2.holder).get();
+        ConfigSource creatorClientConfig2 = ((ExperimentMetadataProvider) internalDeps2.settings).get();
+        ConfigSource trackerClock2 = ((ExperimentMetadataProvider) internalDeps2.source).get();
         ConfigFlags configFlags2 = new ConfigFlags(eventSink2, screenTracker2, creatorClientConfig2, trackerClock2);
-        FeatureFlags creatorFlags2 = (FeatureFlags) Optional.of(((SourceWrapper) storageCacheModule2.flagsSource).provider.get()).orElse(configFlags2);
+        FeatureFlags creatorFlags2 = (FeatureFlags) Optional.of(storageCacheModule2.settingsSource.provider.get()).orElse(configFlags2);
         creatorFlags2.getClass();
         Optional dialogListener = (Optional) ((OptionalProvider) dialogConfigProvider.listenerProvider).instance;
         DialogConfig dialogSettings = new DialogConfig(creatorFlags2, dialogListener);

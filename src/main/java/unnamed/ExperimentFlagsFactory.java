@@ -16,10 +16,10 @@ public final class ExperimentFlagsFactory implements Factory {
     @Override
     public final Object get() {
         InteractionTrackerDeps deps = (InteractionTrackerDeps) factories;
-        DelegateConfig delegate = ((DelegateConfigProvider) deps.context).get();
-        SourceConfig source = ((SourceConfigProvider) deps.holder).get();
-        CreatorClientConfig backup = ((CreatorClientConfigProvider) deps.settings).get();
-        FallbackConfig fallback = ((FallbackConfigProvider) deps.source).get();
+        ConfigSource delegate = ((ExperimentMetadataProvider) deps.context).get();
+        ConfigSource source = ((ExperimentMetadataProvider) deps.holder).get();
+        ConfigSource backup = ((ExperimentMetadataProvider) deps.settings).get();
+        ConfigSource fallback = ((ExperimentMetadataProvider) deps.source).get();
 
         ConfigFlags configFlags = new ConfigFlags(delegate, source, backup, fallback);
         return new ExperimentFlags2(configFlags);

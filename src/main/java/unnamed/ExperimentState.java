@@ -25,4 +25,44 @@ public final class ExperimentState {
     public ExperimentSnapshot snapshot;
     public ExperimentValues values;
     public int version;
+
+    /**
+     * The boolean value of flag flagId in each config the values' source delivers: false when the
+     * flag is unset or not a boolean (valueCase 1). With no values the stream completes at once.
+     */
+    public ProtoSource observeFlag(long flagId) {
+        return new ProtoSource() {
+            @Override
+            public void subscribeActual(Object observer) {
+                StreamObserver downstream = (StreamObserver) observer;
+                if (values == null) {
+                    downstream.onComplete();
+                    return;
+                }
+                values.source.subscribe(new StreamObserver() {
+                    @Override
+                    public void onSubscribe(bvcx subscription) {
+                        downstream.onSubscribe(subscription);
+                    }
+
+                    @Override
+                    public void onNext(Object item) {
+                        ExperimentConfig config = ((ClientConfig) item).experimentConfig;
+                        ConfigValue value = config == null ? null : (ConfigValue) config.values.get(flagId);
+                        downstream.onNext(value != null && value.valueCase == 1 && (Boolean) value.value);
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        downstream.onError(error);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        downstream.onComplete();
+                    }
+                });
+            }
+        };
+    }
 }

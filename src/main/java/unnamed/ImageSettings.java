@@ -13,7 +13,7 @@ public final class ImageSettings {
     public int flags;
     public int presenceBits;
     public ConfigExtension configExtension;
-    public CacheConfig cacheConfig;
+    public MediaCacheConfig cacheConfig;
     public SessionConfig sessionConfig;
     public PingConfigProto pingConfig;
 }

@@ -21,17 +21,17 @@ public final class InteractionTrackerProvider implements InstanceFactory {
   public Object get() {
     InteractionTrackerModule module = (InteractionTrackerModule) this.moduleProvider;
     InteractionTrackerDeps zbaPresenterDeps = (InteractionTrackerDeps) module.deps;
-    ExperimentMetadata metadata = ((ExperimentMetadataProvider) zbaPresenterDeps.metadataProvider).get();
-    TrackerConfig trackerConfig = ((TrackerConfigProvider) zbaPresenterDeps.configProvider).get();
-    CreatorClientConfig clientConfig = ((CreatorClientConfigProvider) zbaPresenterDeps.clientConfigProvider).get();
-    ClientEnvironment environment = ((ClientEnvironmentProvider) zbaPresenterDeps.environmentProvider).get();
+    ConfigSource metadata = ((ExperimentMetadataProvider) zbaPresenterDeps.context).get();
+    ConfigSource trackerConfig = ((ExperimentMetadataProvider) zbaPresenterDeps.holder).get();
+    ConfigSource clientConfig = ((ExperimentMetadataProvider) zbaPresenterDeps.settings).get();
+    ConfigSource environment = ((ExperimentMetadataProvider) zbaPresenterDeps.source).get();
 
     // Create the ConfigFlags from various dependencies
     ConfigFlags a = new ConfigFlags(metadata, trackerConfig, clientConfig, environment);
 
     // Optional.of requires a non-null value, so a null from supplier.provider.get() throws
     // NullPointerException here.
-    SourceWrapper supplier = (SourceWrapper) module.trackerSupplier;
+    ProviderHolder3 supplier = module.settingsSource;
 
     // Prefer the supplied tracker; the ConfigFlags are only the fallback
     InteractionTracker finalInteractionTracker =

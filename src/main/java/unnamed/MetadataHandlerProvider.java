@@ -31,17 +31,17 @@ public final class MetadataHandlerProvider implements Factory {
         DialogConfigProvider i = (DialogConfigProvider) configProvider;
         InteractionTrackerModule m =
                 (InteractionTrackerModule) i.settingsProvider;
-        FirstProvider firstProvider = ((FirstProvider) ((InteractionTrackerDeps) m.deps).firstProvider);
-        FirstDependency firstDep =
+        ExperimentMetadataProvider firstProvider = ((ExperimentMetadataProvider) ((InteractionTrackerDeps) m.deps).context);
+        ConfigSource firstDep =
                 firstProvider.get();
-        SecondDependency secondDep = ((SecondProvider) ((InteractionTrackerDeps) m.deps).secondProvider).get();
-        ThirdProvider m2 = (ThirdProvider) ((InteractionTrackerDeps) m.deps).thirdProvider;
-        ThirdDependency thirdDep = m2.get();
-        FourthProvider m3 = ((FourthProvider) ((InteractionTrackerDeps) m.deps).fourthProvider);
-        FourthDependency fourthDep = m3.get();
+        ConfigSource secondDep = ((ExperimentMetadataProvider) ((InteractionTrackerDeps) m.deps).holder).get();
+        ExperimentMetadataProvider m2 = (ExperimentMetadataProvider) ((InteractionTrackerDeps) m.deps).settings;
+        ConfigSource thirdDep = m2.get();
+        ExperimentMetadataProvider m3 = ((ExperimentMetadataProvider) ((InteractionTrackerDeps) m.deps).source);
+        ConfigSource fourthDep = m3.get();
         ConfigFlags dep = new ConfigFlags(firstDep, secondDep, thirdDep, fourthDep);
 
-        ConfigSettings settings = ((ConfigSettings) java.util.Optional.of(((SourceWrapper) m.settingsSource).provider.get())
+        ConfigSettings settings = ((ConfigSettings) java.util.Optional.of(m.settingsSource.provider.get())
                 .orElse(dep));
         Optional listeners = (Optional) ((OptionalProvider) i.listenerProvider).instance;
         DialogConfig config =

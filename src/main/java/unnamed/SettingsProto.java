@@ -11,4 +11,7 @@ public final class SettingsProto {
     public boolean maxQuality;
     public boolean widePlayer;
     public boolean captionStyle;
+    /** Whether AV1 may be decoded by MediaCodec and whether the dav1d decoder may be used. */
+    public boolean av1Enabled;
+    public boolean dav1dEnabled;
 }

@@ -17,7 +17,7 @@ import unnamed.ErrorReporter;
 import unnamed.Errors;
 import unnamed.ExperimentConfig;
 import unnamed.ClientConfig;
-import unnamed.ExperimentRegistry;
+import unnamed.FlagRegistry;
 import unnamed.ExperimentState;
 import unnamed.ExperimentValues;
 import unnamed.ConfigValue;
@@ -51,9 +51,9 @@ public class ExoCacheModule$1 implements Supplier<MediaCacheBackend> {
         synchronized (this) {
             ExperimentState experimentState = this.cacheContext.experimentState;
             if (experimentState.counter + 71 >= 0) {
-                boolean readBeforeCheck = ExperimentRegistry.settings.enabled;
+                boolean readBeforeCheck = FlagRegistry.flags.enabled;
             }
-            boolean settingsEnabled = ExperimentRegistry.settings.enabled;
+            boolean settingsEnabled = FlagRegistry.flags.enabled;
             ExperimentValues values = experimentState.values;
             if (values != null) {
                 ClientConfig config;

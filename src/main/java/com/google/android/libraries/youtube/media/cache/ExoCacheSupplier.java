@@ -19,8 +19,8 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import unnamed.Action;
-import unnamed.CacheConfig;
+import unnamed.CompletionAction;
+import unnamed.MediaCacheConfig;
 import unnamed.CacheContext;
 import unnamed.CacheEntrySize;
 import unnamed.CacheFactory;
@@ -29,33 +29,33 @@ import unnamed.CacheMode;
 import unnamed.CacheReadListener;
 import unnamed.CacheStats;
 import unnamed.CacheStatsImpl;
-import unnamed.ConfigHolder;
+import unnamed.ConfigSource;
 import unnamed.ConfigValue;
 import unnamed.ConfigurableEvictor;
-import unnamed.Consumer2;
+import unnamed.EventConsumer;
 import unnamed.DisposableRef;
 import unnamed.ElementsTransformer;
 import unnamed.ErrorHandlerHolder;
 import unnamed.ErrorReporter;
 import unnamed.Errors;
-import unnamed.ExceptionCallbacks;
 import unnamed.ExoCacheImpl;
 import unnamed.ExperimentConfig;
 import unnamed.ClientConfig;
-import unnamed.ExperimentRegistry;
-import unnamed.ExperimentSettings;
 import unnamed.ExperimentState;
 import unnamed.ExperimentValues;
+import unnamed.FlagRegistry;
+import unnamed.FlagState;
 import unnamed.FileUtils;
 import unnamed.ImageSettings;
 import unnamed.KeyProvider;
 import unnamed.LogTag;
-import unnamed.MediaCache;
+import unnamed.MediaCacheEvictor;
 import unnamed.MediaCacheBackend;
 import unnamed.ProtoSource;
 import unnamed.RangeConfig;
 import unnamed.ResultHolder;
 import unnamed.ResultHolderImpl;
+import unnamed.RxFunctions;
 import unnamed.SizeCalculator;
 import unnamed.SizeLimitedEvictor;
 import unnamed.StatsSource;
@@ -79,20 +79,20 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
     public final Provider cacheDirProvider;
     private final SharedPreferences prefs;
     private final CacheFactory cacheFactory;
-    private final ConfigHolder configHolder;
+    private final ConfigSource configHolder;
     private final ElementsTransformer keyProvider;
     private final SizeCalculator sizeCalculator;
     /**
      * Set by createCache to the evictor it built last; stats() reports -1 sizes while this is
      * still null.
      */
-    private MediaCache cache;
+    private MediaCacheEvictor cache;
     /**
      * Last backend stored by get(); createStats tags it as ytm, simple or null.
      */
     private MediaCacheBackend currentCache;
 
-    public ExoCacheSupplier(ConfigHolder configHolder, Provider cacheDirProvider, SizeCalculator sizeCalculator, CacheFactory cacheFactory, ElementsTransformer keyProvider, SharedPreferences prefs, CacheContext configSource, Context context) {
+    public ExoCacheSupplier(ConfigSource configHolder, Provider cacheDirProvider, SizeCalculator sizeCalculator, CacheFactory cacheFactory, ElementsTransformer keyProvider, SharedPreferences prefs, CacheContext configSource, Context context) {
         this.configHolder = configHolder;
         this.cacheDirProvider = cacheDirProvider;
         this.cacheFactory = cacheFactory;
@@ -109,16 +109,16 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
      * config, encryption and key checks come from request, and flags 45696319 and 45696320 feed
      * both the key policy and the cache.
      */
-    private final synchronized MediaCacheBackend createCache(CacheConfig request, File dir) {
+    private final synchronized MediaCacheBackend createCache(MediaCacheConfig request, File dir) {
         // The exo subdirectory is ensured before the evictor, key policy and cache are built on
         // it.
         FileUtils.ensureDir(new File(dir, "exo"));
         ExperimentState experimentState = this.configSource.experimentState;
         int counter = experimentState.counter;
         if (counter + 243 >= 0) {
-            boolean readBeforeLogCheck = ExperimentRegistry.settings.enabled;
+            boolean readBeforeLogCheck = FlagRegistry.flags.enabled;
         }
-        ExperimentSettings settings = ExperimentRegistry.settings;
+        FlagState settings = FlagRegistry.flags;
         boolean enabledForLogCheck = settings.enabled;
         ExperimentValues values = experimentState.values;
         if (values != null) {
@@ -237,16 +237,16 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
         }
         File dir2 = new File(dir, "exo");
         ImageSettings imageSettings = this.configHolder.snapshot().imageSettings;
-        CacheConfig cacheConfig = CacheConfig.DEFAULT_INSTANCE;
+        MediaCacheConfig cacheConfig = MediaCacheConfig.DEFAULT_INSTANCE;
         if (imageSettings == null) {
             imageSettings = ImageSettings.DEFAULT_INSTANCE;
         }
         // A set cacheConfig replaces the default; unset image settings keep
-        // CacheConfig.DEFAULT_INSTANCE.
+        // MediaCacheConfig.DEFAULT_INSTANCE.
         if (imageSettings.cacheConfig != null) {
-            CacheConfig cacheConfig2 = ((ImageSettings) imageSettings).cacheConfig;
+            MediaCacheConfig cacheConfig2 = ((ImageSettings) imageSettings).cacheConfig;
             if (cacheConfig2 == null) {
-                cacheConfig2 = CacheConfig.DEFAULT_INSTANCE;
+                cacheConfig2 = MediaCacheConfig.DEFAULT_INSTANCE;
             }
             cacheConfig = cacheConfig2;
         }
@@ -256,7 +256,7 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
         if (mode == 0) {
             mode = 1;
         }
-        MediaCache evictor;
+        MediaCacheEvictor evictor;
         int modeIndex = mode - 1;
         if (modeIndex != 3) {
             // Zero means unset: the fallback defaults to 64 MiB (67108864) and the maximum to 256
@@ -277,7 +277,7 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
             // Throws NullPointerException here if the provider is null, before the lambda captures
             // it.
             provider.getClass();
-            ExoCacheSupplier$$ExternalSyntheticLambda0 cacheDirSupplier = new ExoCacheSupplier$$ExternalSyntheticLambda0(provider);
+            Supplier cacheDirSupplier = provider::get;
             // Missing primary or secondary ranges fall back to RangeConfig.DEFAULT_INSTANCE.
             RangeConfig rangeConfig = cacheConfig.primaryRange;
             if (rangeConfig == null) {
@@ -294,12 +294,12 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
         byte[] encoded;
         // The key is loaded from prefs through the key provider only for encrypted requests;
         // unencrypted ones pass a null key.
-        if (((CacheConfig) request).encrypted) {
+        if (((MediaCacheConfig) request).encrypted) {
             encoded = ((KeyProvider) this.keyProvider.get()).loadKey(this.prefs).getEncoded();
         } else {
             encoded = null;
         }
-        return new ExoCacheImpl(dir2, evictor, new CacheKeyPolicy(dir2, encoded, ((CacheConfig) request).verifyKeys, experiment45696319Enabled, experiment45696320Enabled), null, true, experiment45696319Enabled, experiment45696320Enabled);
+        return new ExoCacheImpl(dir2, evictor, new CacheKeyPolicy(dir2, encoded, ((MediaCacheConfig) request).verifyKeys, experiment45696319Enabled, experiment45696320Enabled), null, true, experiment45696319Enabled, experiment45696320Enabled);
     }
 
     /**
@@ -326,15 +326,15 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
     @Override
     public final synchronized MediaCacheBackend get() {
         MediaCacheBackend createCache;
-        CacheConfig cacheConfig = CacheConfig.DEFAULT_INSTANCE;
+        MediaCacheConfig cacheConfig = MediaCacheConfig.DEFAULT_INSTANCE;
         ImageSettings imageSettings = this.configHolder.snapshot().imageSettings;
         if (imageSettings == null) {
             imageSettings = ImageSettings.DEFAULT_INSTANCE;
         }
         if (imageSettings.cacheConfig != null) {
-            CacheConfig cacheConfig2 = imageSettings.cacheConfig;
+            MediaCacheConfig cacheConfig2 = imageSettings.cacheConfig;
             if (cacheConfig2 == null) {
-                cacheConfig2 = CacheConfig.DEFAULT_INSTANCE;
+                cacheConfig2 = MediaCacheConfig.DEFAULT_INSTANCE;
             }
             cacheConfig = cacheConfig2;
         }
@@ -352,9 +352,9 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
             int counter = experimentState.counter;
             int checkpoint = counter + 74;
             if (checkpoint >= 0) {
-                boolean readBeforeKillSwitch = ExperimentRegistry.settings.enabled;
+                boolean readBeforeKillSwitch = FlagRegistry.flags.enabled;
             }
-            ExperimentSettings settings = ExperimentRegistry.settings;
+            FlagState settings = FlagRegistry.flags;
             boolean enabledForKillSwitch = settings.enabled;
             ExperimentValues values = experimentState.values;
             boolean useCacheFactory = false;
@@ -399,7 +399,7 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
                     boolean readBeforeFactoryFlag = settings.enabled;
                 }
                 boolean enabledForFactoryFlag = settings.enabled;
-                ConfigHolder stateConfigHolder = experimentState.configHolder;
+                ConfigSource stateConfigHolder = experimentState.configSource;
                 if (stateConfigHolder != null) {
                     ExperimentConfig experimentConfig = stateConfigHolder.snapshot().experimentConfig;
                     if (experimentConfig == null) {
@@ -427,8 +427,8 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
                 // to the default callbacks.
                 ProtoSource flagSource = experimentState.observeFlag(45379401L);
                 CacheReadListener listener = new CacheReadListener(this);
-                Consumer2 onError = ExceptionCallbacks.DEFAULT_ERROR_CONSUMER;
-                Action onComplete = ExceptionCallbacks.DEFAULT_ACTION;
+                EventConsumer onError = RxFunctions.ON_ERROR;
+                CompletionAction onComplete = RxFunctions.EMPTY_ACTION;
                 DisposableRef subscriber = new DisposableRef(listener, onError, onComplete);
                 try {
                     SubscribeHook hook = RxHooks.subscribeHook;
@@ -453,15 +453,15 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
 
     @Override
     public final CacheStats stats() {
-        MediaCache mediaCache;
+        MediaCacheEvictor mediaCache;
         long totalBytes;
         long usedBytes;
         ExperimentState experimentState = this.configSource.experimentState;
         int counter = experimentState.counter;
         if (counter + 74 >= 0) {
-            boolean readBeforeKillSwitch = ExperimentRegistry.settings.enabled;
+            boolean readBeforeKillSwitch = FlagRegistry.flags.enabled;
         }
-        ExperimentSettings settings = ExperimentRegistry.settings;
+        FlagState settings = FlagRegistry.flags;
         boolean enabledForKillSwitch = settings.enabled;
         ExperimentValues values = experimentState.values;
         check: {
@@ -502,7 +502,7 @@ public class ExoCacheSupplier implements Supplier, StatsSource {
                 boolean readBeforeFactoryFlag = settings.enabled;
             }
             boolean enabledForFactoryFlag = settings.enabled;
-            ConfigHolder stateConfigHolder = experimentState.configHolder;
+            ConfigSource stateConfigHolder = experimentState.configSource;
             if (stateConfigHolder != null) {
                 ExperimentConfig experimentConfig = stateConfigHolder.snapshot().experimentConfig;
                 if (experimentConfig == null) {

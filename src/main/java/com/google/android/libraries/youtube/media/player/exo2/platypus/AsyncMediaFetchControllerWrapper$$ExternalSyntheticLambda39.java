@@ -24,10 +24,10 @@ import unnamed.Flags;
 import unnamed.PlaybackRequest;
 import unnamed.PlayerError;
 import unnamed.RequestParams;
-import unnamed.ScopedTrace;
+import unnamed.TraceScope;
 import unnamed.ConfigSource;
 import unnamed.TraceName;
-import unnamed.TraceScopes;
+import unnamed.Tracing;
 
 public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda39 implements Runnable {
     public final AsyncMediaFetchControllerWrapper owner;
@@ -50,7 +50,7 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda39 i
     public final void run() {
         // The trace is closed on both the normal and the exception path; a failure while closing
         // is added as suppressed to the original throwable, which is then rethrown.
-        ScopedTrace trace = TraceScopes.begin(TraceName.MEDIA_FETCH_INIT_AND_QUEUE_CLIP);
+        TraceScope trace = Tracing.begin(TraceName.MEDIA_FETCH_INIT_AND_QUEUE_CLIP);
         AsyncMediaFetchControllerWrapper owner = this.owner;
         PlaybackRequest request = this.request;
         AsyncMediaFetchControllerWrapper.PlaybackControllerWrapperHolder holder = this.holder;

@@ -9,6 +9,7 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus;
 import android.os.Handler;
 import unnamed.LifecycleRegistry;
 import com.google.common.base.Supplier;
+import java.util.concurrent.ScheduledExecutorService;
 import unnamed.BackgroundExecutor;
 import unnamed.CacheContext;
 import unnamed.ElementsTransformer;
@@ -31,7 +32,7 @@ public class AsyncMediaFetchControllerWrapper extends DefaultMediaFetchControlle
 
   public AsyncMediaFetchControllerWrapper(PlaybackSessionManager sessionManager, Handler mainHandler,
       ErrorLogger clock, PlayerParams createParamsProvider, PlaybackNetFetchFactory netFetchFactory,
-      BackgroundExecutor botguardOperationScheduler, BackgroundExecutor botguardWorkScheduler,
+      BackgroundExecutor botguardOperationScheduler, ScheduledExecutorService botguardWorkScheduler,
       HostContext playerScheduledExecutorService, PriorityTaskManager internalMediaDataSourceFactory,
       ViewportDimensionsSupplier viewportSupplier, CacheContext environment,
       Supplier httpDataSourceFactorySupplier, SabrCacheFactories sabrFactories, Source ohemTrackSelectionSupplier,

@@ -73,7 +73,7 @@ import unnamed.FlagMap;
 import unnamed.Trace;
 import unnamed.FlagState;
 import unnamed.FlagValue;
-import unnamed.FormatIdSet;
+import unnamed.FloatArrays;
 import unnamed.HostContext;
 import unnamed.HotConfigContainer;
 import unnamed.LambdaFlowableSubscriber;
@@ -119,7 +119,6 @@ import unnamed.ThrowableConsumer;
 import unnamed.TimeRangeMath;
 import unnamed.TraceName;
 import unnamed.TraceScope;
-import unnamed.TraceScopes;
 import unnamed.TraceRoots;
 import unnamed.TraceState;
 import unnamed.TracedCallback;
@@ -169,7 +168,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
 
   public DefaultMediaFetchControllerWrapper(PlaybackSessionManager sessionManager, Handler mainHandler,
       ErrorLogger clock, PlayerParams createParamsProvider, PlaybackNetFetchFactory netFetchFactory,
-      BackgroundExecutor botguardOperationScheduler, BackgroundExecutor botguardWorkScheduler,
+      BackgroundExecutor botguardOperationScheduler, ScheduledExecutorService botguardWorkScheduler,
       HostContext playerScheduledExecutorService, PriorityTaskManager internalMediaDataSourceFactory,
       ViewportDimensionsSupplier viewportSupplier, CacheContext environment,
       Supplier httpDataSourceFactorySupplier, SabrCacheFactories sabrFactories, Source ohemTrackSelectionSupplier,
@@ -804,9 +803,9 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         controllerWrapper.attachPlaybackController(playback, onesieIntegration, rangeCache, segmentFetcher, serverSelected);
       }
       // Authorized formats are copied into a new list before being handed to the controller.
-      if (liveModePlayback.authorizedFormats != null) {
+      if (liveModePlayback.adaptiveFormats != null) {
         synchronized (lockClass) {
-          FormatIdSet authorizedFormats = liveModePlayback.authorizedFormats;
+          FloatArrays authorizedFormats = liveModePlayback.adaptiveFormats;
           PlaybackController playbackController = controllerWrapper.playbackController;
           if (playbackController != null) {
             playbackController.setAuthorizedFormats(new ArrayList<>(authorizedFormats));
@@ -953,7 +952,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
   @Override
   public final BaseMediaSource loadVideo(PlaybackSession playback, boolean adOnlyPlayback, Handler mainHandler,
       OnesieMediaFetchIntegration onesieIntegration) {
-    TraceScope traceScope = TraceScopes.begin(TraceName.MEDIA_FETCH_LOAD_VIDEO);
+    TraceScope traceScope = Tracing.begin(TraceName.MEDIA_FETCH_LOAD_VIDEO);
     BaseMediaSource mediaSource;
     try {
       clearQueue();
@@ -973,7 +972,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
   @Override
   public final BaseMediaSource queueVideo(long transitionTimeMs, PlaybackSession playback, boolean adOnlyPlayback,
       Handler mainHandler, OnesieMediaFetchIntegration onesieIntegration) {
-    TraceScope traceScope = TraceScopes.begin(TraceName.MEDIA_FETCH_QUEUE_VIDEO);
+    TraceScope traceScope = Tracing.begin(TraceName.MEDIA_FETCH_QUEUE_VIDEO);
     Class<SyncLock> lockClass = SyncLock.class;
     BaseMediaSource mediaSource;
     try {
@@ -1844,7 +1843,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     PlaybackControllerWrapper controllerWrapper = clipQueue.findController(playbackWrapper.videoId);
     if (controllerWrapper != null) {
       synchronized (SyncLock.class) {
-        FormatIdSet authorizedFormats = playbackWrapper.authorizedFormats;
+        FloatArrays authorizedFormats = playbackWrapper.adaptiveFormats;
         PlaybackController playbackController = controllerWrapper.playbackController;
         if (playbackController != null) {
           playbackController.setAuthorizedFormats(new ArrayList<>(authorizedFormats));

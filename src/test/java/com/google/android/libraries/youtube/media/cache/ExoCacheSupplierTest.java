@@ -1,0 +1,73 @@
+package com.google.android.libraries.youtube.media.cache;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import androidx.media3.datasource.cache.CacheSpan;
+import androidx.media3.datasource.cache.SimpleCache;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.CacheContext;
+import unnamed.CacheContextImpl;
+import unnamed.CacheStatsImpl;
+import unnamed.ClientConfig;
+import unnamed.ConfigStore;
+import unnamed.ExoCacheImpl;
+import unnamed.ExperimentState;
+import unnamed.ImageSettings;
+import unnamed.MediaCacheBackend;
+import unnamed.MediaCacheConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExoCacheSupplierTest {
+
+    @Test
+    public void theSuppliedCacheStoresSpansPerDirectoryAndEvictsTheOldestOverItsLimit() throws Exception {
+        File dir = Files.createTempDirectory("media").toFile();
+        MediaCacheConfig cacheConfig = new MediaCacheConfig();
+        cacheConfig.maxBytes = 12;
+        cacheConfig.fallbackBytes = 12;
+        ClientConfig clientConfig = new ClientConfig();
+        clientConfig.imageSettings = new ImageSettings();
+        clientConfig.imageSettings.cacheConfig = cacheConfig;
+        ConfigStore configStore = new ConfigStore(dir);
+        configStore.cachedConfig = clientConfig;
+        CacheContext cacheContext = new CacheContextImpl(RuntimeEnvironment.getApplication(), configStore);
+        cacheContext.experimentState = new ExperimentState();
+        ExoCacheSupplier supplier = new ExoCacheSupplier(configStore, () -> dir, used -> used * 2, null, null, null, cacheContext, RuntimeEnvironment.getApplication());
+
+        MediaCacheBackend backend = supplier.get();
+        assertSame(backend, supplier.get());
+        SimpleCache cache = ((ExoCacheImpl) backend).cache;
+        write(cache, "first", 8);
+        assertTrue(backend.covers("first", 0, 8));
+        assertFalse(backend.covers("first", 0, 9));
+        assertEquals(8, ((CacheStatsImpl) supplier.stats()).usedBytes);
+
+        // 16 bytes would pass the 12-byte limit: the least recently used span goes
+        write(cache, "second", 8);
+        assertTrue(backend.getCachedSpans("first").isEmpty());
+        assertEquals(1, backend.getCachedSpans("second").size());
+        CacheStatsImpl stats = (CacheStatsImpl) supplier.stats();
+        assertEquals(8, stats.usedBytes);
+        assertEquals(12, stats.totalBytes);
+        assertEquals(";inst.simple", stats.instanceTag);
+    }
+
+    private static void write(SimpleCache cache, String key, int length) throws Exception {
+        CacheSpan hole = cache.startReadWrite(key, 0, length);
+        File file = cache.startFile(key, 0, length);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[length]);
+        }
+        cache.commitFile(file, length);
+        cache.releaseHoleSpan(hole);
+    }
+}
