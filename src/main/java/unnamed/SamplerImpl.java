@@ -2,7 +2,7 @@
  * Samples the work of one account by its sampling seed: isSampled(feature) answers whether the
  * account is sampled for feature, one account in ONE_IN. The answer comes from the seed and the
  * feature only, so it stays the same for them on every call; random is kept for the callers' own
- * draws. ONE_IN is the app's own rate (the server's rates are not part of this tree).
+ * draws. ONE_IN is chosen here: the tree gives no rate.
  */
 package unnamed;
 
