@@ -19,21 +19,23 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ConfigBundle;
 import unnamed.ConfigStore;
 import unnamed.ConfigValue;
-import unnamed.DecoderChoice;
+import unnamed.DecoderImplementation;
 import unnamed.DecoderSelector;
 import unnamed.ErrorConverter;
 import unnamed.ExperimentConfig;
 import unnamed.ExperimentFlags;
-import unnamed.MediaClientConfig;
-import unnamed.ModeKind;
+import unnamed.ExperimentValues;
+import unnamed.FlagGroup;
+import unnamed.ClientConfig;
+import unnamed.SourceKind;
 import unnamed.PlaybackSession;
-import unnamed.PlaybackSource;
-import unnamed.PlaybackState;
-import unnamed.PlayerParams;
-import unnamed.SelectionListener;
-import unnamed.SelectionOptions;
+import unnamed.ModeSource;
+import unnamed.CacheContext;
+import unnamed.SourceInfoHolder;
+import unnamed.QualityInfo;
 import unnamed.SelectionRequest;
-import unnamed.bsb;
+import unnamed.ServerFormatSource;
+import androidx.media3.common.Format;
 import unnamed.bvca;
 import unnamed.bvdg;
 import unnamed.bvdo;
@@ -47,7 +49,7 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
      * written here as well as read.
      */
     public final /* synthetic */ PlaybackControllerWrapper f$0;
-    public final /* synthetic */ bsb f$1;
+    public final /* synthetic */ Format f$1;
     /**
      * Passed unchanged to selectFormat as its fifth argument.
      */
@@ -55,9 +57,9 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
     /**
      * Passed unchanged to selectFormat to receive the selection outcome.
      */
-    public final /* synthetic */ SelectionListener f$3;
+    public final /* synthetic */ SourceInfoHolder f$3;
 
-    public PlaybackControllerWrapper$$ExternalSyntheticLambda14(PlaybackControllerWrapper playbackControllerWrapper, bsb format, String str, SelectionListener selectionListener) {
+    public PlaybackControllerWrapper$$ExternalSyntheticLambda14(PlaybackControllerWrapper playbackControllerWrapper, Format format, String str, SourceInfoHolder selectionListener) {
         this.f$0 = playbackControllerWrapper;
         this.f$1 = format;
         this.f$2 = str;
@@ -68,14 +70,14 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
     public final void run() {
         String str = this.f$2;
         PlaybackControllerWrapper this$0 = this.f$0;
-        bsb format = this.f$1;
-        SelectionListener selectionListener = this.f$3;
+        Format format = this.f$1;
+        SourceInfoHolder selectionListener = this.f$3;
         try {
-            PlaybackState playback = this$0.request;
-            String str2 = format.a_2;
+            PlaybackSession playback = this$0.request;
+            String str2 = format.id;
             // With a null a_2 the try block ends without selecting or reporting anything.
             if (str2 != null) {
-                PlayerParams playerParams = playback.playerParams;
+                CacheContext playerParams = playback.playerParams;
                 ConfigBundle configBundle = playerParams.configBundle;
                 if (configBundle.flagBase + 284 >= 0) {
                     boolean enabled = ExperimentFlags.instance.enabled;
@@ -83,13 +85,13 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
                 boolean enabled = ExperimentFlags.instance.enabled;
                 ConfigStore configStore = configBundle.configStore;
                 if (configStore != null) {
-                    MediaClientConfig clientConfig;
+                    ClientConfig clientConfig;
                     // A loaded result of null falls back to MediaClientConfig.DEFAULT; nothing
                     // here writes the loaded config back into cached.
                     if (configStore.cachedConfig == null) {
                         // Not cached yet: load the config synchronously.
                         bvca source = configStore.configStream;
-                        Object defaultConfig = MediaClientConfig.DEFAULT;
+                        Object defaultConfig = ClientConfig.DEFAULT;
                         bvfk observer = new bvfl();
                         try {
                             bvdo hook = bwan.t;
@@ -104,7 +106,7 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
                             throw npe;
                         }
                         Object result = observer.e();
-                        clientConfig = (MediaClientConfig) (result != null ? result : defaultConfig);
+                        clientConfig = (ClientConfig) (result != null ? result : defaultConfig);
                     } else {
                         clientConfig = configStore.cachedConfig;
                     }
@@ -118,27 +120,27 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
                     // The flag counts only when present, its valueCase is 1 and its value is
                     // Boolean true; otherwise decoderType keeps its previous value.
                     if (value != null && value.valueCase == 1 && (Boolean) value.value) {
-                        FormatStreamModel formatStreamModel = (FormatStreamModel) playback.streamingData.getFormatMap().get(str2);
+                        FormatStreamModel formatStreamModel = (FormatStreamModel) playback.streamingData.n().get(str2);
                         // Only formats found in the format map whose mimeType starts with "video"
                         // re-choose the decoder; audio formats leave decoderType alone.
                         if (formatStreamModel != null && formatStreamModel.formatStream.mimeType.startsWith("video")) {
-                            // The server source is passed only for ModeKind.SERVER; any other mode
+                            // The server source is passed only for SourceKind.SERVER; any other mode
                             // kind passes null.
-                            this$0.decoderType = DecoderSelector.chooseVideoDecoder(playerParams, playback.playerConfig, playback.playbackModeSource.getKind() == ModeKind.SERVER ? playback.playbackModeSource.getModeInfo().serverSource : null, formatStreamModel);
+                            this$0.decoderType = DecoderSelector.chooseVideoDecoder(playerParams, playback.playerConfig, playback.playbackModeSource.getKind() == SourceKind.SERVER ? ((ServerFormatSource) playback.playbackModeSource.getSourceHolder()).mediaCapabilities : null, formatStreamModel);
                         }
                     }
                 }
-                PlaybackState state = this$0.request;
-                PlaybackSource currentSource = this$0.request.getCurrentSource();
+                PlaybackSession state = this$0.request;
+                ModeSource currentSource = this$0.request.getCurrentSource();
                 // Read after the possible update above, so the request carries the newly chosen
                 // decoder.
-                DecoderChoice decoderType = this$0.decoderType;
+                DecoderImplementation decoderType = this$0.decoderType;
                 boolean useFallback = this$0.useFallback;
                 SelectionRequest baseRequest = new SelectionRequest(state, currentSource, decoderType, useFallback);
-                SelectionOptions options = SelectionOptions.DEFAULT;
+                QualityInfo options = QualityInfo.DEFAULT;
                 // Copies every field of baseRequest and adds SelectionOptions.DEFAULT as its
                 // options.
-                SelectionRequest request = new SelectionRequest(baseRequest.state, baseRequest.source, baseRequest.decoderType, baseRequest.useFallback, options);
+                SelectionRequest request = new SelectionRequest(baseRequest.state, baseRequest.source, baseRequest.decoderImplementation, baseRequest.useFallback, options);
                 playback.selectFormat(str2, this$0.useFallback, request, 3, str, selectionListener);
                 // Returning here skips the error path; only a thrown RuntimeException reaches the
                 // catch.
@@ -154,14 +156,14 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
             // configuredStartUs comes from liveStartOverrideUs when that is set, else from the
             // Long value of session flag 45382718 when its valueCase is 2, else 0.
             if (liveStartOverrideUs == null) {
-                ConfigBundle configBundle = mediaPushSource.playerConfig.configBundle;
-                if (configBundle.sessionFlagBase + 9 >= 0) {
+                FlagGroup configBundle = mediaPushSource.playerConfig.mediaPushFlags;
+                if (configBundle.secondaryOffset + 9 >= 0) {
                     boolean enabled = ExperimentFlags.instance.enabled;
                 }
                 boolean enabled = ExperimentFlags.instance.enabled;
-                PlaybackSession session = configBundle.session;
+                ExperimentValues session = configBundle.hotConfig;
                 if (session != null) {
-                    ExperimentConfig settings = session.getRecord().settings;
+                    ExperimentConfig settings = session.config().experimentConfig;
                     if (settings == null) {
                         settings = ExperimentConfig.DEFAULT;
                     }
@@ -184,14 +186,14 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
             // 5000000 gives 5000.
             if (positionUs == configuredStartUs) {
                 if (liveStartOverrideUs == null) {
-                    ConfigBundle configBundle = mediaPushSource.playerConfig.configBundle;
-                    if (configBundle.sessionFlagBase + 9 >= 0) {
+                    FlagGroup configBundle = mediaPushSource.playerConfig.mediaPushFlags;
+                    if (configBundle.secondaryOffset + 9 >= 0) {
                         boolean enabled = ExperimentFlags.instance.enabled;
                     }
                     boolean enabled = ExperimentFlags.instance.enabled;
-                    PlaybackSession session = configBundle.session;
+                    ExperimentValues session = configBundle.hotConfig;
                     if (session != null) {
-                        ExperimentConfig settings = session.getRecord().settings;
+                        ExperimentConfig settings = session.config().experimentConfig;
                         if (settings == null) {
                             settings = ExperimentConfig.DEFAULT;
                         }
@@ -212,7 +214,7 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
             }
             // Wraps the caught exception with the "player.exception" tag and the computed startUs.
             ErrorConverter error = new ErrorConverter("player.exception", startUs, e);
-            PlaybackState state = this$0.request;
+            PlaybackSession state = this$0.request;
             try {
                 errorHandler.dispatchError(error, new FallbackConfig(100000, false, false, false), state);
             } catch (RuntimeException e2) {

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
+import unnamed.DecoderImplementation;
 import unnamed.ErrorLogger;
 import unnamed.TrackType;
 import unnamed.PlaybackSession;
@@ -42,7 +43,7 @@ public class PlaybackControllerWrapper {
   /** The native controller, once the fetch controller has created it; null after release. */
   public PlaybackController playbackController;
   public Object clip;
-  public Object decoderType;
+  public DecoderImplementation decoderType;
   public boolean useFallback;
   public boolean enabled;
   public boolean adOnlyPlayback;
