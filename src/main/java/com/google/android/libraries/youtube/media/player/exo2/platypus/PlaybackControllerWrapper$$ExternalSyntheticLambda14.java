@@ -138,7 +138,7 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
                 boolean useFallback = this$0.useFallback;
                 SelectionRequest baseRequest = new SelectionRequest(state, currentSource, decoderType, useFallback);
                 QualityInfo options = QualityInfo.DEFAULT;
-                // Copies every field of baseRequest and adds SelectionOptions.DEFAULT as its
+                // Copies every field of baseRequest and adds QualityInfo.DEFAULT as its
                 // options.
                 SelectionRequest request = new SelectionRequest(baseRequest.state, baseRequest.source, baseRequest.decoderImplementation, baseRequest.useFallback, options);
                 playback.selectFormat(str2, this$0.useFallback, request, 3, str, selectionListener);
