@@ -773,11 +773,11 @@ final class TextureSurfaceRenderer implements VideoOutput {
             // context sets pendingInit so the filter chain applies its updates once that context
             // is current.
             if (eglHelper.eglDisplay == null) {
-                eglManager.initDisplay();
+                eglManager.createEglDisplay();
             }
             if (eglHelper.eglContext == null) {
                 eglHelper.glVersion = 2;
-                eglManager.prepare();
+                eglManager.createContext();
                 this.pendingInit = true;
             }
             // releaseGl clears the holder's attached flag first, so the attach below always runs
@@ -785,7 +785,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
             if (this.needsTextureSetup) {
                 this.needsTextureSetup = false;
                 releaseGl();
-                eglManager.setSurface(this.outputSurface);
+                eglManager.createEglSurface(this.outputSurface);
                 eglManager.makeCurrent();
                 int texture = this.textureId;
                 // The texture is generated and configured only while textureId is 0; later setups

@@ -53,6 +53,7 @@ import unnamed.LogFormatter;
 import unnamed.LogTag;
 import unnamed.MicrosConstants;
 import unnamed.PlaybackSession;
+import unnamed.PlayerSession;
 import unnamed.ProtoSource;
 import unnamed.QoeUrlUtil;
 import unnamed.ResultHolder;
