@@ -1,6 +1,5 @@
 /*
- * A store that keeps one proto message on disk; data is the stream of the stored message, which
- * gives the message held now and then each new one.
+ * The stream of one stored proto message: data gives the message held now and then each new one.
  */
 package unnamed;
 
