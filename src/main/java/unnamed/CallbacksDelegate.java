@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.security.Key;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.Executor;
 
 /**
@@ -115,7 +116,7 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
 
         try {
             OnesieCallbacksImpl callbacksImpl = (OnesieCallbacksImpl) platformOnesieCallbacks;
-            CacheDependencies cacheDependencies = callbacksImpl.cacheDependencies;
+            SabrCacheFactories cacheDependencies = callbacksImpl.cacheDependencies;
 
             ExperimentState experimentState = ((OnesieCallbacksImpl) platformOnesieCallbacks).cacheContext.experimentState;
             if (experimentState.version + 33 >= 0) {
@@ -182,13 +183,13 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
             }
 
             Supplier supplier = cacheDependencies.storageSupplier;
-            Key key = cacheDependencies.encryptionKey;
-            TaskExecutor executor = cacheDependencies.executor;
-            CacheContext cacheContext = cacheDependencies.cacheContext;
+            Key key = cacheDependencies.key;
+            ScheduledExecutorService executor = cacheDependencies.executor;
+            CacheContext cacheContext = cacheDependencies.environment;
             ErrorLogger errorLogger = cacheDependencies.errorLogger;
             SegmentCache segmentCache = cacheDependencies.segmentCache;
             WriteCallback writeCallback = cacheDependencies.writeCallback;
-            CacheConfig cacheConfig = cacheDependencies.cacheConfig;
+            CacheCipherConfig cacheConfig = cacheDependencies.cipherConfig;
 
             // One storage instance is shared by the writer and the cache, so both work on the same
             // stored data.

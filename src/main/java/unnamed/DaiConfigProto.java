@@ -1,6 +1,7 @@
 /*
- * The dynamic ad insertion config of a player config: whether it is on, and the two live flags
- * that the live video details of a platypus playback carry.
+ * The dynamic ad insertion config of a player config: whether it is on, whether the ads are
+ * inserted on the server side, and the two live flags that the live video details of a platypus
+ * playback carry.
  */
 package unnamed;
 
@@ -9,6 +10,8 @@ public final class DaiConfigProto extends bcqi {
     public boolean enabled;
     public boolean liveFlag;
     public boolean liveAuxFlag;
+    /** Whether the ads are inserted on the server side (stitched into the stream). */
+    public boolean serverSide;
     private byte memoizedIsInitialized = (byte) 2;
 
     static {

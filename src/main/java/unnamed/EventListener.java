@@ -9,6 +9,8 @@ public class EventListener implements EventSink {
     public final FormatEventDispatcher dispatcher = new FormatEventDispatcher();
     /** The player, told of the errors that end the playback; set by the player that owns the sink. */
     public PlayerErrorListener player;
+    /** Gives the playback's stream context; set by the player that owns the sink. */
+    public StreamContextSource stream;
 
     public EventListener(EventSink sink) {
         this.sink = sink;

@@ -17,7 +17,7 @@ public final class FilterChain {
 	/**
 	 * Target size for the convolution filter; null means no resize is pending.
 	 */
-	private Dimensions dimensions;
+	private ViewportDimensions dimensions;
 	/**
 	 * One filter per type, created by getFilter and kept for the life of this object; nothing here
 	 * removes entries.
@@ -37,8 +37,8 @@ public final class FilterChain {
 	 * Returns the cached filter for the type, creating and compiling it on first use. Needs a
 	 * current GL context on the calling thread, since initProgram issues GL calls.
 	 */
-	public final GlFilter getFilter(FilterType type) {
-		GlFilter filter = (GlFilter) this.filters.get(type);
+	public final FrameRenderer getFilter(FilterType type) {
+		FrameRenderer filter = (FrameRenderer) this.filters.get(type);
 		if (filter == null) {
 			// Dispatch is by ordinal, so reordering the FilterType constants changes which class
 			// each type builds.
@@ -55,12 +55,12 @@ public final class FilterChain {
 				// The convolution filter takes two experiment booleans at construction. A cached
 				// instance keeps them even if the experiments later change.
 				case 3: {
-					ExperimentStore experiments = this.context.experiments;
+					ExperimentStore experiments = this.context.experimentStore;
 					int revision = experiments.revision;
 					if (revision + 499 >= 0) {
-						boolean flagEnabled = Experiments.flags.enabled;
+						boolean flagEnabled = ExperimentFlags.flags.enabled;
 					}
-					ExperimentFlags flags = Experiments.flags;
+					ExperimentFlags flags = ExperimentFlags.flags;
 					boolean isEnabled = flags.enabled;
 					ExperimentValues values = experiments.values;
 					boolean enableKernel = false;
@@ -74,13 +74,13 @@ public final class FilterChain {
 							Object fallBackAdInfo = ClientConfig.DEFAULT;
 							ResultHolder buffer = new ResultHolderImpl();
 							try {
-								ErrorHandlerHolder sink = ErrorSinks.sink;
+								ErrorHandlerHolder sink = ErrorUtil.errorSink;
 								writer.write(buffer);
 							} catch (NullPointerException e) {
 								throw e;
 							} catch (Throwable e) {
 								ErrorReporter.report(e);
-								ErrorSinks.handle(e);
+								ErrorUtil.onError(e);
 								NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
 								npe.initCause(e);
 								throw npe;
@@ -123,13 +123,13 @@ public final class FilterChain {
 							Object fallBackInfo = ClientConfig.DEFAULT;
 							ResultHolder buffer = new ResultHolderImpl();
 							try {
-								ErrorHandlerHolder sink = ErrorSinks.sink;
+								ErrorHandlerHolder sink = ErrorUtil.errorSink;
 								writer.write(buffer);
 							} catch (NullPointerException e) {
 								throw e;
 							} catch (Throwable e) {
 								ErrorReporter.report(e);
-								ErrorSinks.handle(e);
+								ErrorUtil.onError(e);
 								NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
 								npe.initCause(e);
 								throw npe;
@@ -182,12 +182,12 @@ public final class FilterChain {
 	 */
 	public final void applyPendingUpdates() {
 		for (FilterType itemType : (Set<FilterType>) this.pendingTypes) {
-			GlFilter filter = getFilter(itemType);
-			ExperimentStore experiments = this.context.experiments;
+			FrameRenderer filter = getFilter(itemType);
+			ExperimentStore experiments = this.context.experimentStore;
 			if (experiments.revision + 482 >= 0) {
-				boolean flagEnabled = Experiments.flags.enabled;
+				boolean flagEnabled = ExperimentFlags.flags.enabled;
 			}
-			boolean isEnabled = Experiments.flags.enabled;
+			boolean isEnabled = ExperimentFlags.flags.enabled;
 			ExperimentValues values = experiments.values;
 			boolean enableKernel = false;
 			if (values != null) {
@@ -197,13 +197,13 @@ public final class FilterChain {
 					Object fallBackAdInfo = ClientConfig.DEFAULT;
 					ResultHolder buffer = new ResultHolderImpl();
 					try {
-						ErrorHandlerHolder sink = ErrorSinks.sink;
+						ErrorHandlerHolder sink = ErrorUtil.errorSink;
 						writer.write(buffer);
 					} catch (NullPointerException e) {
 						throw e;
 					} catch (Throwable t) {
 						ErrorReporter.report(t);
-						ErrorSinks.handle(t);
+						ErrorUtil.onError(t);
 						NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
 						npe.initCause(t);
 						throw npe;
@@ -229,7 +229,7 @@ public final class FilterChain {
 			// reports itself enabled.
 			if (enableKernel && (filter instanceof ConvolutionFilter)) {
 				ConvolutionFilter convolutionFilter = (ConvolutionFilter) filter;
-				Dimensions dimensions = this.dimensions;
+				ViewportDimensions dimensions = this.dimensions;
 				if (dimensions != null) {
 					boolean enabled = convolutionFilter.enabled;
 					int width = dimensions.width;
@@ -242,11 +242,11 @@ public final class FilterChain {
 		}
 		// Cleared after the loop rather than inside it, since the loop iterates over this set.
 		this.pendingTypes.clear();
-		ExperimentStore experiments2 = this.context.experiments;
+		ExperimentStore experiments2 = this.context.experimentStore;
 		if (experiments2.revision + 482 >= 0) {
-			boolean flagEnabled = Experiments.flags.enabled;
+			boolean flagEnabled = ExperimentFlags.flags.enabled;
 		}
-		boolean isEnabled2 = Experiments.flags.enabled;
+		boolean isEnabled2 = ExperimentFlags.flags.enabled;
 		ExperimentValues values2 = experiments2.values;
 		if (values2 != null) {
 			ClientConfig adInfo;
@@ -255,13 +255,13 @@ public final class FilterChain {
 				Object fallBackAdInfo2 = ClientConfig.DEFAULT;
 				ResultHolder buffer2 = new ResultHolderImpl();
 				try {
-					ErrorHandlerHolder sink2 = ErrorSinks.sink;
+					ErrorHandlerHolder sink2 = ErrorUtil.errorSink;
 					writer2.write(buffer2);
 				} catch (NullPointerException e2) {
 					throw e2;
 				} catch (Throwable t2) {
 					ErrorReporter.report(t2);
-					ErrorSinks.handle(t2);
+					ErrorUtil.onError(t2);
 					NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
 					npe.initCause(t2);
 					throw npe;
@@ -295,7 +295,7 @@ public final class FilterChain {
 	 * when it needs new dimensions.
 	 */
 	public final boolean updateFilterTypes(PlayerConfigModel playerConfig) {
-		Dimensions dimensions;
+		ViewportDimensions dimensions;
 		// Each enabled feature also needs the passthrough filter.
 		if (playerConfig.C()) {
 			this.pendingTypes.add(FilterType.RECOMPOSITION);
@@ -307,11 +307,11 @@ public final class FilterChain {
 		}
 		if (playerConfig.B()) {
 			this.pendingTypes.add(FilterType.PASSTHROUGH);
-			ExperimentStore experiments = this.context.experiments;
+			ExperimentStore experiments = this.context.experimentStore;
 			if (experiments.revision + 482 >= 0) {
-				boolean flagEnabled = Experiments.flags.enabled;
+				boolean flagEnabled = ExperimentFlags.flags.enabled;
 			}
-			boolean isEnabled = Experiments.flags.enabled;
+			boolean isEnabled = ExperimentFlags.flags.enabled;
 			ExperimentValues values = experiments.values;
 			if (values != null) {
 				ClientConfig adInfo;
@@ -320,13 +320,13 @@ public final class FilterChain {
 					Object fallBackAdInfo = ClientConfig.DEFAULT;
 					ResultHolder buffer = new ResultHolderImpl();
 					try {
-						ErrorHandlerHolder sink = ErrorSinks.sink;
+						ErrorHandlerHolder sink = ErrorUtil.errorSink;
 						writer.write(buffer);
 					} catch (NullPointerException e) {
 						throw e;
 					} catch (Throwable t) {
 						ErrorReporter.report(t);
-						ErrorSinks.handle(t);
+						ErrorUtil.onError(t);
 						NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
 						npe.initCause(t);
 						throw npe;
@@ -352,15 +352,15 @@ public final class FilterChain {
 						// so dimensions are never null on this path.
 						MediaConfigWrapper mediaConfig = playerConfig.settings.mediaConfig;
 						if (mediaConfig == null) {
-							mediaConfig = MediaConfigWrapper.DEFAULT;
+							mediaConfig = MediaConfigWrapper.DEFAULT_INSTANCE;
 						}
 						ViewportConfig viewportConfig = mediaConfig.viewport;
 						if (viewportConfig == null) {
-							viewportConfig = ViewportConfig.DEFAULT;
+							viewportConfig = ViewportConfig.DEFAULT_INSTANCE;
 						}
 						dimensions = viewportConfig.dimensions;
 						if (dimensions == null) {
-							dimensions = Dimensions.DEFAULT;
+							dimensions = ViewportDimensions.DEFAULT_INSTANCE;
 						}
 					} else {
 						dimensions = null;
@@ -369,7 +369,7 @@ public final class FilterChain {
 					FilterType type = FilterType.CONVOLUTION;
 					ConvolutionFilter convolutionFilter = (ConvolutionFilter) this.filters.get(type);
 					if (convolutionFilter != null) {
-						Dimensions dimensions2 = this.dimensions;
+						ViewportDimensions dimensions2 = this.dimensions;
 						if (dimensions2 != null) {
 							int w = dimensions2.width;
 							int h = dimensions2.height;
@@ -394,11 +394,11 @@ public final class FilterChain {
 				this.pendingTypes.add(FilterType.CONVOLUTION);
 			}
 		} else {
-			ExperimentStore experiments2 = this.context.experiments;
+			ExperimentStore experiments2 = this.context.experimentStore;
 			if (experiments2.revision + 482 >= 0) {
-				boolean flagEnabled = Experiments.flags.enabled;
+				boolean flagEnabled = ExperimentFlags.flags.enabled;
 			}
-			boolean isEnabled2 = Experiments.flags.enabled;
+			boolean isEnabled2 = ExperimentFlags.flags.enabled;
 			ExperimentValues values2 = experiments2.values;
 			if (values2 != null) {
 				ClientConfig adInfo2;
@@ -407,13 +407,13 @@ public final class FilterChain {
 					Object fallBackAdInfo2 = ClientConfig.DEFAULT;
 					ResultHolder buffer2 = new ResultHolderImpl();
 					try {
-						ErrorHandlerHolder sink2 = ErrorSinks.sink;
+						ErrorHandlerHolder sink2 = ErrorUtil.errorSink;
 						writer2.write(buffer2);
 					} catch (NullPointerException e2) {
 						throw e2;
 					} catch (Throwable t2) {
 						ErrorReporter.report(t2);
-						ErrorSinks.handle(t2);
+						ErrorUtil.onError(t2);
 						NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
 						npe.initCause(t2);
 						throw npe;
@@ -440,12 +440,12 @@ public final class FilterChain {
 				}
 			}
 		}
-		ExperimentStore experiments3 = this.context.experiments;
+		ExperimentStore experiments3 = this.context.experimentStore;
 		int revision = experiments3.revision;
 		if (revision + 279 >= 0) {
-			boolean flagEnabled = Experiments.flags.enabled;
+			boolean flagEnabled = ExperimentFlags.flags.enabled;
 		}
-		ExperimentFlags flags3 = Experiments.flags;
+		ExperimentFlags flags3 = ExperimentFlags.flags;
 		boolean isEnabled3 = flags3.enabled;
 		ExperimentValues values3 = experiments3.values;
 		if (values3 != null) {
@@ -455,13 +455,13 @@ public final class FilterChain {
 				Object fallBackAdInfo3 = ClientConfig.DEFAULT;
 				ResultHolder buffer3 = new ResultHolderImpl();
 				try {
-					ErrorHandlerHolder sink3 = ErrorSinks.sink;
+					ErrorHandlerHolder sink3 = ErrorUtil.errorSink;
 					writer3.write(buffer3);
 				} catch (NullPointerException e3) {
 					throw e3;
 				} catch (Throwable t3) {
 					ErrorReporter.report(t3);
-					ErrorSinks.handle(t3);
+					ErrorUtil.onError(t3);
 					NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
 					npe.initCause(t3);
 					throw npe;
@@ -501,13 +501,13 @@ public final class FilterChain {
 				Object fallBackAdInfo4 = ClientConfig.DEFAULT;
 				ResultHolder buffer4 = new ResultHolderImpl();
 				try {
-					ErrorHandlerHolder sink4 = ErrorSinks.sink;
+					ErrorHandlerHolder sink4 = ErrorUtil.errorSink;
 					writer4.write(buffer4);
 				} catch (NullPointerException e4) {
 					throw e4;
 				} catch (Throwable t4) {
 					ErrorReporter.report(t4);
-					ErrorSinks.handle(t4);
+					ErrorUtil.onError(t4);
 					NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
 					npe.initCause(t4);
 					throw npe;
@@ -545,11 +545,11 @@ public final class FilterChain {
 	 * the passthrough filter is on.
 	 */
 	public final boolean shouldRunFilters(PlayerConfigModel playerConfig) {
-		ExperimentStore experiments = this.context.experiments;
+		ExperimentStore experiments = this.context.experimentStore;
 		if (experiments.revision + 279 >= 0) {
-			boolean flagEnabled = Experiments.flags.enabled;
+			boolean flagEnabled = ExperimentFlags.flags.enabled;
 		}
-		boolean isEnabled = Experiments.flags.enabled;
+		boolean isEnabled = ExperimentFlags.flags.enabled;
 		ExperimentValues values = experiments.values;
 		if (values != null) {
 			ClientConfig adInfo;
@@ -558,13 +558,13 @@ public final class FilterChain {
 				Object fallBackAdInfo = ClientConfig.DEFAULT;
 				ResultHolder buffer = new ResultHolderImpl();
 				try {
-					ErrorHandlerHolder sink = ErrorSinks.sink;
+					ErrorHandlerHolder sink = ErrorUtil.errorSink;
 					writer.write(buffer);
 				} catch (NullPointerException e) {
 					throw e;
 				} catch (Throwable t) {
 					ErrorReporter.report(t);
-					ErrorSinks.handle(t);
+					ErrorUtil.onError(t);
 					NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
 					npe.initCause(t);
 					throw npe;

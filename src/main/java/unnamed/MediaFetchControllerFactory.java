@@ -11,6 +11,8 @@ package unnamed;
 
 import android.os.Handler;
 
+import androidx.media3.common.PriorityTaskManager;
+
 import com.google.android.libraries.youtube.innertube.request.ClientInfoModule$$ExternalSyntheticLambda1;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.AsyncMediaFetchControllerWrapper;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.DefaultMediaFetchControllerWrapper;
@@ -112,7 +114,7 @@ public final class MediaFetchControllerFactory implements Factory {
         int offset = primary.counter + 400;
         // The lazy wrapper is built before any flag check, so it is created on every call,
         // including calls that end up returning null.
-        LazyValue lazyValue = LazyProviders.lazy(lazyProvider);
+        ElementsTransformer lazyValue = LazyProviders.lazy(lazyProvider);
 
         if (offset >= 0) {
             boolean enabled = ExperimentRegistry.flags.enabled;
@@ -166,7 +168,7 @@ public final class MediaFetchControllerFactory implements Factory {
                         // Async branch: dependencies are resolved one after another, so an unbound
                         // holder further down throws only after the earlier providers have already
                         // been called.
-                        MediaSession mediaSession = (MediaSession) mediaSessionProvider.get();
+                        PlaybackSessionManager mediaSession = (PlaybackSessionManager) mediaSessionProvider.get();
                         Handler handler = (Handler) handlerProvider.get();
                         // The holder must have its delegate bound before the first get(); an
                         // unbound delegate makes the whole build fail with IllegalStateException.
@@ -175,8 +177,8 @@ public final class MediaFetchControllerFactory implements Factory {
                             throw new IllegalStateException();
                         }
                         ErrorLogger errorLogger = (ErrorLogger) errorLoggerDelegate.get();
-                        Clock clock = (Clock) clockProvider.get();
-                        PlayerState playerState = (PlayerState) playerStateProvider.get();
+                        Clock3 clock = (Clock3) clockProvider.get();
+                        PlayerParams playerState = (PlayerParams) playerStateProvider.get();
                         // The typed get() of the concrete factory class is used, so this provider
                         // must really be a PlaybackNetFetchFactory_Factory.
                         PlaybackNetFetchFactory netFetchFactory = ((PlaybackNetFetchFactory_Factory) netFetchFactoryProvider).get();
@@ -184,15 +186,15 @@ public final class MediaFetchControllerFactory implements Factory {
                         if (firstCompletionDelegate == null) {
                             throw new IllegalStateException();
                         }
-                        CompletionSource firstCompletion = (CompletionSource) firstCompletionDelegate.get();
+                        BackgroundExecutor firstCompletion = (BackgroundExecutor) firstCompletionDelegate.get();
                         Provider2 secondCompletionDelegate = ((ProviderHolder) secondCompletionProvider).delegate;
                         if (secondCompletionDelegate == null) {
                             throw new IllegalStateException();
                         }
-                        CompletionSource secondCompletion = (CompletionSource) secondCompletionDelegate.get();
+                        ScheduledExecutorService secondCompletion = (ScheduledExecutorService) secondCompletionDelegate.get();
                         HostContext hostContext = (HostContext) hostContextProvider.get();
                         ScheduledExecutorService scheduledExecutor = (ScheduledExecutorService) scheduledExecutorProvider.get();
-                        RequestQueue requestQueue = (RequestQueue) requestQueueProvider.get();
+                        PriorityTaskManager requestQueue = (PriorityTaskManager) requestQueueProvider.get();
                         ViewportDimensionsSupplier viewportDimensions = (ViewportDimensionsSupplier) viewportDimensionsProvider.get();
                         // The ClientInfo comes from the holder's inner clientInfoProvider.
                         // getClass() makes a null result fail here with NullPointerException,
@@ -202,7 +204,7 @@ public final class MediaFetchControllerFactory implements Factory {
                         // The controller gets a supplier bound to this one ClientInfo instance,
                         // captured at build time.
                         ClientInfoModule$$ExternalSyntheticLambda1 clientInfoSupplier = new ClientInfoModule$$ExternalSyntheticLambda1(clientInfo);
-                        ModelCache modelCache = (ModelCache) modelCacheProvider.get();
+                        SabrCacheFactories modelCache = (SabrCacheFactories) modelCacheProvider.get();
                         // Two levels of unwrapping: the FetchComponentHolder's componentProvider
                         // must be a bound ProviderHolder. Its delegate yields a FetchComponent,
                         // whose schedulerProvider gives the scheduler.
@@ -210,7 +212,7 @@ public final class MediaFetchControllerFactory implements Factory {
                         if (fetchComponentDelegate == null) {
                             throw new IllegalStateException();
                         }
-                        FetchScheduler fetchScheduler = (FetchScheduler) ((FetchComponent) fetchComponentDelegate.get()).schedulerProvider.get();
+                        Source fetchScheduler = (Source) ((FetchComponent) fetchComponentDelegate.get()).schedulerProvider.get();
                         // A null scheduler fails here with NullPointerException rather than later
                         // inside the controller.
                         fetchScheduler.getClass();
@@ -220,7 +222,7 @@ public final class MediaFetchControllerFactory implements Factory {
                             throw new IllegalStateException();
                         }
                         SegmentCache segmentCache = (SegmentCache) segmentCacheDelegate.get();
-                        BufferSink bufferSink = (BufferSink) bufferSinkProvider.get();
+                        LifecycleRegistry bufferSink = (LifecycleRegistry) bufferSinkProvider.get();
                         MetadataStoreImpl metadataStore = (MetadataStoreImpl) metadataStoreProvider.get();
                         String value = (String) stringProvider.get();
                         ExecutorImpl executor = (ExecutorImpl) executorProvider.get();
@@ -228,10 +230,11 @@ public final class MediaFetchControllerFactory implements Factory {
                         // The constructor takes the same argument list, in the same order, as the
                         // default branch below; keep the two calls aligned when adding or
                         // reordering a dependency.
-                        MediaFetchControllerWrapper mediaFetchController = new AsyncMediaFetchControllerWrapper(
+                        PlaybackQueueController mediaFetchController = new AsyncMediaFetchControllerWrapper(
                                 mediaSession,
                                 handler,
                                 errorLogger,
+                                clock,
                                 playerState,
                                 netFetchFactory,
                                 firstCompletion,
@@ -255,7 +258,7 @@ public final class MediaFetchControllerFactory implements Factory {
                         // Preferences come from a new playerStateProvider.get() call right after
                         // construction, so the wrapper is configured before any caller receives
                         // it.
-                        mediaFetchController.updatePreferences( (PlayerState) playerStateProvider.get() );
+                        mediaFetchController.updateUserPreferences( (PlayerParams) playerStateProvider.get() );
                         return mediaFetchController;
                     }
                 }
@@ -263,39 +266,39 @@ public final class MediaFetchControllerFactory implements Factory {
                 // Default branch: it repeats the async branch's resolution sequence step for step.
                 // It is reached when the primary entry is true but the secondary snapshot is null
                 // or its entry is absent, not type 1, or false.
-                MediaSession mediaSession = (MediaSession) mediaSessionProvider.get();
+                PlaybackSessionManager mediaSession = (PlaybackSessionManager) mediaSessionProvider.get();
                 Handler handler = (Handler) handlerProvider.get();
                 Provider2 errorLoggerDelegate = ((ProviderHolder) errorLoggerProvider).delegate;
                 if (errorLoggerDelegate == null) {
                     throw new IllegalStateException();
                 }
                 ErrorLogger errorLogger = (ErrorLogger) errorLoggerDelegate.get();
-                Clock clock = (Clock) clockProvider.get();
-                PlayerState playerState = (PlayerState) playerStateProvider.get();
+                Clock3 clock = (Clock3) clockProvider.get();
+                PlayerParams playerState = (PlayerParams) playerStateProvider.get();
                 PlaybackNetFetchFactory netFetchFactory = ((PlaybackNetFetchFactory_Factory) netFetchFactoryProvider).get();
                 Provider2 firstCompletionDelegate = ((ProviderHolder) firstCompletionProvider).delegate;
                 if (firstCompletionDelegate == null) {
                     throw new IllegalStateException();
                 }
-                CompletionSource firstCompletion = (CompletionSource) firstCompletionDelegate.get();
+                BackgroundExecutor firstCompletion = (BackgroundExecutor) firstCompletionDelegate.get();
                 Provider2 secondCompletionDelegate = ((ProviderHolder) secondCompletionProvider).delegate;
                 if (secondCompletionDelegate == null) {
                     throw new IllegalStateException();
                 }
-                CompletionSource secondCompletion = (CompletionSource) secondCompletionDelegate.get();
+                ScheduledExecutorService secondCompletion = (ScheduledExecutorService) secondCompletionDelegate.get();
                 HostContext hostContext = (HostContext) hostContextProvider.get();
                 ScheduledExecutorService scheduledExecutor = (ScheduledExecutorService) scheduledExecutorProvider.get();
-                RequestQueue requestQueue = (RequestQueue) requestQueueProvider.get();
+                PriorityTaskManager requestQueue = (PriorityTaskManager) requestQueueProvider.get();
                 ViewportDimensionsSupplier viewportDimensions = (ViewportDimensionsSupplier) viewportDimensionsProvider.get();
                 ClientInfo clientInfo = (ClientInfo) ((ClientInfoHolder) clientInfoHolderProvider).clientInfoProvider.get();
                 clientInfo.getClass();
                 ClientInfoModule$$ExternalSyntheticLambda1 clientInfoSupplier = new ClientInfoModule$$ExternalSyntheticLambda1(clientInfo);
-                ModelCache modelCache = (ModelCache) modelCacheProvider.get();
+                SabrCacheFactories modelCache = (SabrCacheFactories) modelCacheProvider.get();
                 Provider2 fetchComponentDelegate = ((ProviderHolder) ((FetchComponentHolder) fetchComponentHolderProvider).componentProvider).delegate;
                 if (fetchComponentDelegate == null) {
                     throw new IllegalStateException();
                 }
-                FetchScheduler fetchScheduler = (FetchScheduler) ((FetchComponent) fetchComponentDelegate.get()).schedulerProvider.get();
+                Source fetchScheduler = (Source) ((FetchComponent) fetchComponentDelegate.get()).schedulerProvider.get();
                 fetchScheduler.getClass();
                 VideoEventListener videoEventListener = (VideoEventListener) videoEventListenerProvider.get();
                 Provider2 segmentCacheDelegate = ((ProviderHolder) segmentCacheProvider).delegate;
@@ -303,16 +306,17 @@ public final class MediaFetchControllerFactory implements Factory {
                     throw new IllegalStateException();
                 }
                 SegmentCache segmentCache = (SegmentCache) segmentCacheDelegate.get();
-                BufferSink bufferSink = (BufferSink) bufferSinkProvider.get();
+                LifecycleRegistry bufferSink = (LifecycleRegistry) bufferSinkProvider.get();
                 MetadataStoreImpl metadataStore = (MetadataStoreImpl) metadataStoreProvider.get();
                 String value = (String) stringProvider.get();
                 ExecutorImpl executor = (ExecutorImpl) executorProvider.get();
 
                 // Same arguments as the async wrapper; only the class differs.
-                MediaFetchControllerWrapper mediaFetchController = new DefaultMediaFetchControllerWrapper(
+                PlaybackQueueController mediaFetchController = new DefaultMediaFetchControllerWrapper(
                         mediaSession,
                         handler,
                         errorLogger,
+                        clock,
                         playerState,
                         netFetchFactory,
                         firstCompletion,
@@ -333,7 +337,7 @@ public final class MediaFetchControllerFactory implements Factory {
                         executor);
 
 
-                mediaFetchController.updatePreferences( (PlayerState) playerStateProvider.get() );
+                mediaFetchController.updateUserPreferences( (PlayerParams) playerStateProvider.get() );
                 return mediaFetchController;
             }
         }

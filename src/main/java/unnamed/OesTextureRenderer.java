@@ -7,7 +7,7 @@ import android.opengl.GLES20;
  * Draws an external OES texture through a transform matrix. initProgram builds the program once,
  * and it must exist before drawFrame.
  */
-public class OesTextureRenderer implements GlFilter {
+public class OesTextureRenderer implements FrameRenderer {
 	private int positionHandle;
 	private int programHandle;
 	private int texCoordHandle;
@@ -52,7 +52,7 @@ public class OesTextureRenderer implements GlFilter {
 	}
 
 	@Override
-	public final void onViewportChanged(int i, int i2) {
+	public final void setViewport(int i, int i2) {
 		GLES20.glViewport(0, 0, i, i2);
 		GlUtil.checkGlError("onSurfaceChanged");
 	}

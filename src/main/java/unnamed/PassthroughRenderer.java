@@ -1,18 +1,20 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Always draws a fixed full-screen quad and ignores the input passed to drawFrame.
  */
-public final class PassthroughRenderer extends OesTextureRenderer implements GlFilter {
+public final class PassthroughRenderer extends OesTextureRenderer implements FrameRenderer {
 	private static final ShaderInput passthroughInput;
 
 	static {
 		ShaderInputBuilder builder = new ShaderInputBuilder();
 		Float minusOne = -1.0f;
 		Float one = 1.0f;
-		builder.positions = CoordinateLists.of(minusOne, minusOne, one, minusOne, minusOne, one, one, one);
+		builder.positions = ImmutableList.of(minusOne, minusOne, one, minusOne, minusOne, one, one, one);
 		Float zero = 0.0f;
-		builder.texCoords = CoordinateLists.of(zero, zero, one, zero, zero, one, one, one);
+		builder.texCoords = ImmutableList.of(zero, zero, one, zero, zero, one, one, one);
 		builder.positionComponents = 2;
 		builder.texCoordComponents = 2;
 		// Mode 5 is GL_TRIANGLE_STRIP; the corner order above makes the four points form two

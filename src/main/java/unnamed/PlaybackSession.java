@@ -189,6 +189,9 @@ public final class PlaybackSession {
     /** The user's preferences for this playback. */
     public volatile UserPreferenceState preferenceState;
 
+    /** The hooks of this playback's life, set by the media fetch controller wrapper. */
+    public final PlaybackLifecycle lifecycle = new PlaybackLifecycle();
+
     // Experiment flags are read from the cached client config, or by blocking on the config stream.
     public PlaybackSession(PlayerHost host, PlaybackConfig config,
                            PlayerState state, FormatSelection formatSelection, ScheduledExecutorService executor,
@@ -745,12 +748,17 @@ public final class PlaybackSession {
      * Reads the current streaming data, not the videoId field fixed at construction, so it follows
      * any replacement of streamingData.
      */
+    public final synchronized String getVideoId() {
+        return streamingData.f;
+    }
+
     public final UserPreferenceState getPreferenceState() {
         return this.preferenceState;
     }
 
-    public final synchronized String getVideoId() {
-        return streamingData.f;
+    /** The stream type of the current streaming data (8 to 12 are the live ones). */
+    public final int getPlaybackType() {
+        return this.streamingData.streamType;
     }
 
     /**

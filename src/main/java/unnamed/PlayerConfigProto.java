@@ -2,7 +2,8 @@
  * The player config message of a player response (PlayerConfigModel.settings, the response's
  * player settings): the media common config, the buffer config (presence bit 0x1000), the ad
  * config, the live player config, the dynamic ad insertion config, the audio config, the format
- * limit, the format config (bit 0x1000) and the playback flags.
+ * limit, the format config (bit 0x1000), the playback flags and the media config (the viewport
+ * the GL filters are sized for).
  */
 package unnamed;
 
@@ -20,6 +21,7 @@ public final class PlayerConfigProto extends bcqi {
     public LimitConfig limitConfig;
     public FormatConfig config;
     public PlaybackFlags2 playbackFlags;
+    public MediaConfigWrapper mediaConfig;
     private byte memoizedIsInitialized = (byte) 2;
 
     static {

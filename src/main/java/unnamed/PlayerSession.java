@@ -28,6 +28,8 @@ public abstract class PlayerSession {
     public boolean isFormatSelected;
     public boolean released;
     public PlaybackLogger logger;
+    /** The session's bandwidth meter, which also gives the shader input of each frame. */
+    public PlaybackEvents bandwidthMeter;
     public Object playbackContext;
     public boolean started;
     public PlaybackState playbackState;

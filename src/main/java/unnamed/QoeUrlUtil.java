@@ -44,11 +44,11 @@ public final class QoeUrlUtil {
                 builder.addParam("welc", str, null, true, true);
             }
         }
-        // dai needs both the 131072 bit of the settings flags and enabled ad settings, with a
-        // missing adSettings read as AdSettings.DEFAULT. Enabled with serverSide true adds ss,
+        // dai needs both the 131072 bit of the settings flags and an enabled DAI config, with a
+        // missing daiConfig read as its default instance. Enabled with serverSide true adds ss,
         // enabled with serverSide false adds cs, and disabled adds nothing.
-        if ((playerConfigModel.settings.presenceBits & 131072) != 0 && (playerConfigModel.settings.adSettings == null ? AdSettings.DEFAULT : playerConfigModel.settings.adSettings).enabled) {
-            if ((playerConfigModel.settings.adSettings == null ? AdSettings.DEFAULT : playerConfigModel.settings.adSettings).serverSide) {
+        if ((playerConfigModel.settings.presenceBits & 131072) != 0 && (playerConfigModel.settings.daiConfig == null ? DaiConfigProto.DEFAULT_INSTANCE : playerConfigModel.settings.daiConfig).enabled) {
+            if ((playerConfigModel.settings.daiConfig == null ? DaiConfigProto.DEFAULT_INSTANCE : playerConfigModel.settings.daiConfig).serverSide) {
                 if (!params.containsKey("dai")) {
                     builder.addParam("dai", "ss", null, false, true);
                 }
@@ -61,7 +61,7 @@ public final class QoeUrlUtil {
     }
 
     public static String formatElapsed(QoeStatsConfig qoeStatsConfig, double value, int precision) {
-        if (new FeatureSet(qoeStatsConfig.featureFlags, QoeStatsConfig.EMPTY).contains(QoeConfigFlag.QOE_HOT_CONFIG_FEATURES_USE_STRING_FORMAT_FOR_ELAPSED_TIME)) {
+        if (new ProtoStreamSource(qoeStatsConfig.featureFlags, QoeStatsConfig.EMPTY).contains(QoeConfigFlag.QOE_HOT_CONFIG_FEATURES_USE_STRING_FORMAT_FOR_ELAPSED_TIME)) {
             // Rounds to hundredths when precision is 2 and to thousandths otherwise: 1.23456 with
             // precision 2 gives 123/100 = 1.23, while a value that rounds to 2.0 prints as 2.
             final double round = Math.round(value * (precision == 2 ? 100.0 : 1000.0)) / ((double) (precision == 2 ? 100 : 1000));

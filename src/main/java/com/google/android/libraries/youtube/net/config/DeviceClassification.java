@@ -10,6 +10,7 @@ import android.os.Build;
 import java.util.HashMap;
 import java.util.Map;
 import unnamed.FlagStore;
+import unnamed.StatsUrl;
 
 public class DeviceClassification {
 
@@ -59,5 +60,16 @@ public class DeviceClassification {
     params.put("c", softwareInterface.name());
     params.put("cver", appVersionName);
     return params;
+  }
+
+  /** Adds the facts of getParams to a stats URL, each only where the URL lacks it. */
+  public void appendConstantParams(StatsUrl statsUrl) {
+    for (Object entry : getParams().entrySet()) {
+      Map.Entry param = (Map.Entry) entry;
+      String name = (String) param.getKey();
+      if (!statsUrl.params.containsKey(name)) {
+        statsUrl.addParam(name, (String) param.getValue(), null, false, true);
+      }
+    }
   }
 }

@@ -93,6 +93,15 @@ public class VideoStreamingData implements Cloneable {
     return null;
   }
 
+  /** The format messages of the formats, in list order, as the media fetch controller takes them. */
+  public static java.util.ArrayList toFormatList(List formats) {
+    java.util.ArrayList formatList = new java.util.ArrayList(formats.size());
+    for (Object format : formats) {
+      formatList.add(((FormatStreamModel) format).formatStream);
+    }
+    return formatList;
+  }
+
   /** The formats of the video by their id (FormatStreamModel.f). */
   public java.util.Map n() {
     return valueN;

@@ -21,6 +21,10 @@ import android.os.Handler;
 import android.util.Pair;
 import android.view.Surface;
 
+import androidx.media3.common.util.TimedValueQueue;
+
+import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
+
 import java.time.Duration;
 import java.time.temporal.ChronoUnit;
 import java.util.Collections;
@@ -30,29 +34,25 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Queue;
 
-import unnamed.BufferPool;
 import unnamed.CacheContext;
+import unnamed.ClientConfig;
 import unnamed.ConfigValue;
 import unnamed.EglHelper;
 import unnamed.EglManager;
 import unnamed.ErrorBuilder;
 import unnamed.ErrorHandlerHolder;
+import unnamed.ErrorLogger;
 import unnamed.ErrorUtil;
 import unnamed.ExperimentConfig;
-import unnamed.ExperimentFlagValues;
 import unnamed.ExperimentFlags;
 import unnamed.ExperimentState;
 import unnamed.ExperimentValues;
 import unnamed.FilterChain;
 import unnamed.FrameCallback2;
 import unnamed.FrameCallbackImpl;
-import unnamed.FrameDrawer;
-import unnamed.FrameInfo;
-import unnamed.FrameSample;
-import unnamed.LogFormatter;
+import unnamed.FilterType;
+import unnamed.FrameRenderer;
 import unnamed.LogTag;
-import unnamed.MicrosConstants;
-import unnamed.PlaybackSession;
 import unnamed.PlayerSession;
 import unnamed.ProtoSource;
 import unnamed.QoeUrlUtil;
@@ -62,6 +62,7 @@ import unnamed.SetPlayerTask;
 import unnamed.SetSizeTask;
 import unnamed.SetSurfaceTask;
 import unnamed.ShaderException;
+import unnamed.ShaderInput;
 import unnamed.SubscribeHook;
 import unnamed.VideoOutput;
 
@@ -80,7 +81,7 @@ public class ImageReaderMediaGlRenderer implements VideoOutput {
     final Surface inputSurface;
 
     /** Maps image timestamps to presentation timestamps. */
-    public final BufferPool timestampMap;
+    public final TimedValueQueue<Long> timestampMap;
 
     /** The width of the output surface. */
     public int width;
@@ -98,7 +99,7 @@ public class ImageReaderMediaGlRenderer implements VideoOutput {
     int textureId;
 
     /** The current playback session. */
-    public volatile PlaybackSession player;
+    public volatile PlayerSession player;
 
     /** Whether the filter chain must be updated after a new EGL context was created. */
     public boolean needsRelease;
@@ -110,7 +111,7 @@ public class ImageReaderMediaGlRenderer implements VideoOutput {
     public boolean frameRequested;
 
     /** Whether format metadata has changed and should be logged. */
-    private FrameInfo lastFormat;
+    private FilterType lastFormat;
 
     /** Whether format metadata has changed and should be logged. */
     public boolean metadataChanged;
@@ -145,7 +146,7 @@ public class ImageReaderMediaGlRenderer implements VideoOutput {
         this.renderer = renderer;
         this.glState = glState;
         this.imageReader = imageReader;
-        this.timestampMap = new BufferPool();
+        this.timestampMap = new TimedValueQueue<>();
         ExperimentState experimentState = cacheContext.experimentState;
         if (experimentState.revision + 33 >= 0) {
             boolean flagsEnabled = ExperimentFlags.flags.enabled;
@@ -154,12 +155,12 @@ public class ImageReaderMediaGlRenderer implements VideoOutput {
         ExperimentValues experimentValues = experimentState.experimentValues;
         long maxPendingFlag = 0L;
         if (experimentValues != null) {
-            ExperimentConfig config;
+            ClientConfig config;
             // With no cached config, the config source is subscribed synchronously and its result
             // collected in resultHolder; a null result falls back to the default ExperimentConfig.
             if (experimentValues.cachedConfig == null) {
                 ProtoSource configSource = experimentValues.configSource;
-                Object defaultConfig = ExperimentConfig.defaultInstance;
+                Object defaultConfig = ClientConfig.defaultInstance;
                 ResultHolder resultHolder = new ResultHolderImpl();
                 try {
                     SubscribeHook subscribeHook = RxHooks.onSubscribeHook;
@@ -176,13 +177,13 @@ public class ImageReaderMediaGlRenderer implements VideoOutput {
                     throw npe;
                 }
                 Object result = resultHolder.getResult();
-                config = (ExperimentConfig) (result != null ? result : defaultConfig);
+                config = (ClientConfig) (result != null ? result : defaultConfig);
             } else {
                 config = experimentValues.cachedConfig;
             }
-            ExperimentFlagValues flagValues = config.flagValues;
+            ExperimentConfig flagValues = config.experimentConfig;
             if (flagValues == null) {
-                flagValues = ExperimentFlagValues.defaultInstance;
+                flagValues = ExperimentConfig.defaultInstance;
             }
             // Used only when the entry exists with value case 2; otherwise maxPendingFlag stays 0.
             // A value of 8 gives max(5, 8) = 8 and a value of 2 gives 5, but this is only the
@@ -224,7 +225,7 @@ public class ImageReaderMediaGlRenderer implements VideoOutput {
      */
     @Override
     public final boolean isReady() {
-        return this.player != null && this.renderer.shouldRunFilters(this.player.playerConfig);
+        return this.player != null && this.renderer.shouldRunFilters((PlayerConfigModel) this.player.playerConfig);
     }
 
     @Override
@@ -266,7 +267,7 @@ public class ImageReaderMediaGlRenderer implements VideoOutput {
         // branch drops the frame. The request is cleared before the timestamp lookup, so a frame
         // dropped there still consumes it.
         if (hasMoreFrames && width > 0 && height > 0 && this.player != null) {
-            PlaybackSession player = this.player;
+            PlayerSession player = this.player;
             frameRequested = false;
             // Look up the presentation timestamp that belongs to the image timestamp.
             Long lastPresentationTimestamp = (Long) this.timestampMap.poll(image.getTimestamp());
@@ -277,9 +278,9 @@ public class ImageReaderMediaGlRenderer implements VideoOutput {
                 image.close();
                 return;
             }
-            FrameSample frameSample = player.bandwidthMeter.sampleAt(lastPresentationTimestamp);
-            FrameInfo frameInfo = frameSample.getFormat();
-            FrameDrawer drawer = this.renderer.getFilter(frameInfo);
+            ShaderInput frameSample = player.bandwidthMeter.sampleAt(lastPresentationTimestamp);
+            FilterType frameInfo = frameSample.getFormat();
+            FrameRenderer drawer = this.renderer.getFilter(frameInfo);
             // Format changes are detected by reference, so any new FrameInfo object counts as a
             // change. lastFormat is updated only in the next block, so a format switch both logs
             // the event and resets the viewport.
@@ -289,11 +290,11 @@ public class ImageReaderMediaGlRenderer implements VideoOutput {
                 // QoeUrlUtil.formatLong formats it for the m field; s carries frameInfo.id.
                 long presentationTimeUs = lastPresentationTimestamp;
                 if (this.player != null) {
-                    Duration defaultDuration = MicrosConstants.defaultDuration;
+                    Duration defaultDuration = Duration.ZERO;
                     // Log the presentation time and the format of the new frame.
                     this.player
-                            .mediaClock
-                            .logEvent(
+                            .eventLogger
+                            .log(
                                     "gvs",
                                     String.format(
                                             Locale.US,
@@ -351,7 +352,7 @@ public class ImageReaderMediaGlRenderer implements VideoOutput {
     }
 
     /**
-     * Sends a fatal render error to the player's mediaClock when a player is set, and always logs
+     * Sends a fatal render error to the player's event log when a player is set, and always logs
      * the exception under the RENDER tag.
      */
     public final void reportError(Exception exception) {
@@ -361,12 +362,12 @@ public class ImageReaderMediaGlRenderer implements VideoOutput {
             errorBuilder.detail = exception.getMessage();
             errorBuilder.cause = exception;
             this.player
-                    .mediaClock
-                    .logError(errorBuilder.build());
+                    .eventLogger
+                    .reportError(errorBuilder.build());
         }
         LogTag logTag = LogTag.RENDER;
-        Map tagMap = LogFormatter.tagMap;
-        LogFormatter.handle(logTag, "%s", exception);
+        Map tagMap = ErrorLogger.tags;
+        ErrorLogger.error(logTag, "%s", exception);
     }
 
     /**

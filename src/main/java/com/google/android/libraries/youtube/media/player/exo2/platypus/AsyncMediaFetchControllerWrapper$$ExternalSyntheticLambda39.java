@@ -4,7 +4,7 @@
  * request's mode and start position, and the clip bounds from its clip start and end. Millisecond
  * values become Time values with a 1000 scale. A queued clip is stored on the given ClipWrapper. A
  * QoE error, or a result with neither clip nor error, goes to the owner's error handler instead. A
- * missing controller is reported as a player exception through the request's error listener.
+ * missing controller is reported as a player exception through the request's event logger.
  */
 package com.google.android.libraries.youtube.media.player.exo2.platypus;
 
@@ -14,6 +14,7 @@ import com.google.android.libraries.youtube.media.interfaces.QoeError;
 import com.google.android.libraries.youtube.media.interfaces.Time;
 import com.google.android.libraries.youtube.media.interfaces.VideoClip;
 import com.google.android.libraries.youtube.media.interfaces.VideoClipOrError;
+import com.google.android.libraries.youtube.media.player.exo2.platypus.event.QoeErrorConverter;
 
 import java.util.Collections;
 
@@ -21,8 +22,8 @@ import unnamed.ConfigValue;
 import unnamed.ErrorBuilder;
 import unnamed.ExperimentConfig;
 import unnamed.Flags;
-import unnamed.PlaybackRequest;
-import unnamed.PlayerError;
+import unnamed.ErrorConverter;
+import unnamed.PlaybackSession;
 import unnamed.RequestParams;
 import unnamed.TraceScope;
 import unnamed.ConfigSource;
@@ -31,13 +32,13 @@ import unnamed.Tracing;
 
 public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda39 implements Runnable {
     public final AsyncMediaFetchControllerWrapper owner;
-    public final PlaybackRequest request;
-    public final AsyncMediaFetchControllerWrapper.PlaybackControllerWrapperHolder holder;
+    public final PlaybackSession request;
+    public final AsyncMediaFetchControllerWrapper$PlaybackControllerWrapperHolder holder;
     public final ClipWrapper clipWrapper;
     public final boolean flag;
     public final OnesieMediaFetchIntegration onesieIntegration;
 
-    public AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda39(AsyncMediaFetchControllerWrapper owner, PlaybackRequest request, AsyncMediaFetchControllerWrapper.PlaybackControllerWrapperHolder holder, ClipWrapper clipWrapper, boolean flag, OnesieMediaFetchIntegration onesieIntegration) {
+    public AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda39(AsyncMediaFetchControllerWrapper owner, PlaybackSession request, AsyncMediaFetchControllerWrapper$PlaybackControllerWrapperHolder holder, ClipWrapper clipWrapper, boolean flag, OnesieMediaFetchIntegration onesieIntegration) {
         this.owner = owner;
         this.request = request;
         this.holder = holder;
@@ -52,8 +53,8 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda39 i
         // is added as suppressed to the original throwable, which is then rethrown.
         TraceScope trace = Tracing.begin(TraceName.MEDIA_FETCH_INIT_AND_QUEUE_CLIP);
         AsyncMediaFetchControllerWrapper owner = this.owner;
-        PlaybackRequest request = this.request;
-        AsyncMediaFetchControllerWrapper.PlaybackControllerWrapperHolder holder = this.holder;
+        PlaybackSession request = this.request;
+        AsyncMediaFetchControllerWrapper$PlaybackControllerWrapperHolder holder = this.holder;
         boolean flag = this.flag;
         ClipWrapper clipWrapper = this.clipWrapper;
         OnesieMediaFetchIntegration onesieIntegration = this.onesieIntegration;
@@ -63,12 +64,12 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda39 i
             if (wrapper != null) {
                 PlaybackController playbackController = wrapper.playbackController;
                 if (playbackController == null) {
-                    // The wrapper exists but has no controller, so the request's own error
-                    // listener gets an IllegalStateException at the request's start position.
-                    request.errorListener.onError(new PlayerError("player.exception", request.startPositionMs, new IllegalStateException("PlaybackController.null")));
+                    // The wrapper exists but has no controller, so the request's own event
+                    // logger gets an IllegalStateException at the request's start position.
+                    request.eventLogger.reportError(new ErrorConverter("player.exception", request.startPositionMs, new IllegalStateException("PlaybackController.null")));
                 } else {
                     long startPositionMs = request.startPositionMs;
-                    int mode = request.playbackParams.mode;
+                    int mode = request.streamingData.streamType;
                     Time time = null;
                     Time startTime;
                     // Modes 8, 9 and 10 never pass a start time, whatever startPositionMs holds.
@@ -137,12 +138,12 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda39 i
                                 // by three false options.
                                 FallbackConfig config = new FallbackConfig(100000, false, false, false);
                                 try {
-                                    errorHandler.dispatchError(PlayerError.fromQoeError(error, true), config, request);
+                                    errorHandler.dispatchError(QoeErrorConverter.convert(error, true), config, request);
                                 } catch (RuntimeException e) {
-                                    errorHandler.reportException(e, request.playbackId);
+                                    errorHandler.handleError(e, request.eventSink);
                                 }
                             } catch (RuntimeException e) {
-                                errorHandler.reportException(e, request.playbackId);
+                                errorHandler.handleError(e, request.eventSink);
                             }
                         } else {
                             // Neither a clip nor an error came back, so a fatal
@@ -152,11 +153,11 @@ public final class AsyncMediaFetchControllerWrapper$$ExternalSyntheticLambda39 i
                             ErrorBuilder errorBuilder = new ErrorBuilder("invalid.parameter");
                             errorBuilder.detail = "c.queueClip.0";
                             errorBuilder.fatal = true;
-                            PlayerError playerError = errorBuilder.build();
+                            ErrorConverter playerError = errorBuilder.build();
                             try {
                                 errorHandler.dispatchError(playerError, new FallbackConfig(100000, false, false, false), request);
                             } catch (RuntimeException e) {
-                                errorHandler.reportException(e, request.playbackId);
+                                errorHandler.handleError(e, request.eventSink);
                             }
                         }
                     }

@@ -12,13 +12,13 @@ import com.google.android.libraries.youtube.media.player.exo2.platypus.mediapush
 import java.util.Objects;
 
 import unnamed.BufferedRangeCache;
-import unnamed.OfflineMediaCache;
+import unnamed.CachedSegmentFetcher;
 import unnamed.PlaybackPolicy;
 import unnamed.AbstractCommandBuilder;
 
 final class AsyncMediaFetchControllerWrapper$PlaybackControllerWrapperHolder extends AbstractCommandBuilder {
     public final BufferManagerImpl bufferManager;
-    public final OfflineMediaCache offlineCache;
+    public final CachedSegmentFetcher offlineCache;
     public final BufferedRangeCache onlineCache;
     public final PlaybackPolicy poToken;
     /**
@@ -31,7 +31,7 @@ final class AsyncMediaFetchControllerWrapper$PlaybackControllerWrapperHolder ext
     public final String videoId;
     public final PlaybackControllerWrapper wrapper;
 
-    public AsyncMediaFetchControllerWrapper$PlaybackControllerWrapperHolder(PlaybackControllerWrapper playbackControllerWrapper, BufferedRangeCache bufferedRangeCache, OfflineMediaCache offlineMediaCache, BufferManagerImpl bufferManagerImpl, String str, PlaybackPolicy playbackPolicy, PlatypusProofOfOriginTokenManager platypusProofOfOriginTokenManager, byte[] config) {
+    public AsyncMediaFetchControllerWrapper$PlaybackControllerWrapperHolder(PlaybackControllerWrapper playbackControllerWrapper, BufferedRangeCache bufferedRangeCache, CachedSegmentFetcher offlineMediaCache, BufferManagerImpl bufferManagerImpl, String str, PlaybackPolicy playbackPolicy, PlatypusProofOfOriginTokenManager platypusProofOfOriginTokenManager, byte[] config) {
         this.wrapper = playbackControllerWrapper;
         this.onlineCache = bufferedRangeCache;
         this.offlineCache = offlineMediaCache;
@@ -67,7 +67,7 @@ final class AsyncMediaFetchControllerWrapper$PlaybackControllerWrapperHolder ext
     public final String toString() {
         PlaybackControllerWrapper playbackControllerWrapper = this.wrapper;
         BufferedRangeCache bufferedRangeCache = this.onlineCache;
-        OfflineMediaCache offlineMediaCache = this.offlineCache;
+        CachedSegmentFetcher offlineMediaCache = this.offlineCache;
         BufferManagerImpl bufferManagerImpl = this.bufferManager;
         String str = this.videoId;
         PlaybackPolicy playbackPolicy = this.poToken;

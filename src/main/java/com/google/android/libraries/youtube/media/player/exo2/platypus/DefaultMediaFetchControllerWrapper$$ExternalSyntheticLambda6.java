@@ -5,37 +5,34 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Collections;
 
-import java.util.concurrent.Executor;
-
+import unnamed.BackgroundExecutor;
+import unnamed.BackgroundExecutors;
 import unnamed.BlockingValueSubscriber;
 import unnamed.BlockingSubscriber;
-import unnamed.CallbackHandler;
-import unnamed.CallbackHandlers;
-import unnamed.CallbackListener;
+import unnamed.CallbackWrapper;
 import unnamed.ClientConfig;
 import unnamed.ConfigSource;
 import unnamed.ConfigStream;
 import unnamed.ConfigValue;
 import unnamed.DirectExecutor;
 import unnamed.ErrorLogger;
-import unnamed.ExperimentFlag;
 import unnamed.ExperimentFlags;
 import unnamed.ExperimentState;
 import unnamed.ExperimentValues;
-import unnamed.FailureLogger;
-import unnamed.LoggingCallback;
+import unnamed.ListenerRunnable;
+import unnamed.LoggingFailureHandler;
+import unnamed.PlaybackSession;
+import unnamed.ResultConsumer;
 import unnamed.SyncLock;
 import unnamed.PlayerState;
 import unnamed.StateCallback;
-import unnamed.TaskExecutor;
-import unnamed.Tasks;
-import unnamed.ThreadTraceState;
 import unnamed.Trace;
+import unnamed.TraceRoots;
 import unnamed.TraceState;
 import unnamed.TracedCallback;
 import unnamed.Tracer;
 import unnamed.Traces;
-import unnamed.VideoRequest;
+import unnamed.Tracing;
 
 /**
  * Forwards player state changes for one video request to the fetch controller. On each call it
@@ -43,9 +40,9 @@ import unnamed.VideoRequest;
  */
 public final class DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda6 implements StateCallback {
     public final DefaultMediaFetchControllerWrapper f$0;
-    public final VideoRequest f$1;
+    public final PlaybackSession f$1;
 
-    public DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda6(DefaultMediaFetchControllerWrapper defaultMediaFetchControllerWrapper, VideoRequest videoRequest) {
+    public DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda6(DefaultMediaFetchControllerWrapper defaultMediaFetchControllerWrapper, PlaybackSession videoRequest) {
         this.f$0 = defaultMediaFetchControllerWrapper;
         this.f$1 = videoRequest;
     }
@@ -58,17 +55,17 @@ public final class DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda6 
         // change is ignored.
         ClipWrapper[] clipWrapperArr = (ClipWrapper[]) clipQueue.clips.toArray(new ClipWrapper[0]);
         ClipWrapper clipWrapper = clipWrapperArr.length > 0 ? clipWrapperArr[0] : null;
-        VideoRequest videoRequest = this.f$1;
+        PlaybackSession videoRequest = this.f$1;
         // Only the clip at the head of the queue reports its state.
-        if (clipWrapper == null || clipWrapper.videoRequest != videoRequest) {
+        if (clipWrapper == null || clipWrapper.clip != videoRequest) {
             return;
         }
-        ExperimentState experimentState = videoRequest.playerParams.experiments;
+        ExperimentState experimentState = videoRequest.playerParams.experimentState;
         int generation = experimentState.generation;
         if (generation + 38 >= 0) {
             boolean enabled = ExperimentFlags.defaultFlag.enabled;
         }
-        ExperimentFlag experimentFlag = ExperimentFlags.defaultFlag;
+        ExperimentFlags experimentFlag = ExperimentFlags.defaultFlag;
         boolean enabled = experimentFlag.enabled;
         ConfigSource configSource = experimentState.configSource;
         if (configSource != null) {
@@ -127,24 +124,23 @@ public final class DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda6 
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentValues.values).get(45620613L);
             // Deliver the state change on the notifier, logging failures.
             if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
-                TaskExecutor taskExecutor = defaultMediaFetchControllerWrapper.notifier;
+                BackgroundExecutor taskExecutor = defaultMediaFetchControllerWrapper.notifier;
                 DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda14 defaultMediaFetchControllerWrapper$$ExternalSyntheticLambda14 = new DefaultMediaFetchControllerWrapper$$ExternalSyntheticLambda14(defaultMediaFetchControllerWrapper, playerState);
-                ErrorLogger errorLogger = videoRequest.errorLogger;
+                ErrorLogger errorLogger = defaultMediaFetchControllerWrapper.errorHandler.errorLogger;
                 // The task runs on the notifier. Its failure is logged to the request's error
                 // logger with this message, and the result is not awaited.
-                ListenableFuture submit = taskExecutor.submit(Tasks.wrap(defaultMediaFetchControllerWrapper$$ExternalSyntheticLambda14));
-                FailureLogger failureLogger = new FailureLogger(errorLogger, "Failed to notifyPlayerStateChange", null);
-                Executor defaultExecutor = CallbackHandlers.defaultExecutor;
+                ListenableFuture submit = taskExecutor.submit(Tracing.wrap(defaultMediaFetchControllerWrapper$$ExternalSyntheticLambda14));
+                LoggingFailureHandler failureLogger = new LoggingFailureHandler(null, "Failed to notifyPlayerStateChange", errorLogger);
                 DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-                CallbackHandler defaultHandler = CallbackHandlers.defaultHandler;
-                LoggingCallback loggingCallback = new LoggingCallback(defaultHandler, null, failureLogger);
+                ResultConsumer defaultHandler = BackgroundExecutors.ignoreSuccess;
+                CallbackWrapper loggingCallback = new CallbackWrapper(defaultHandler, null, failureLogger);
                 // The listener carries the submitting thread's current trace, or one resolved from
                 // the thread state when none is set. It is attached with the direct executor.
-                ThreadTraceState threadTraceState = (ThreadTraceState) TraceState.threadState.get();
-                Trace currentTrace = threadTraceState.currentTrace;
-                Trace trace = currentTrace == null || currentTrace == Traces.EMPTY ? Tracer.resolveTrace(threadTraceState) : currentTrace;
+                TraceState threadTraceState = (TraceState) Tracer.STATE.get();
+                Trace currentTrace = threadTraceState.trace;
+                Trace trace = currentTrace == null || currentTrace == Traces.EMPTY ? TraceRoots.currentOrRoot(threadTraceState) : currentTrace;
                 TracedCallback tracedCallback = new TracedCallback(trace, loggingCallback);
-                submit.addListener(new CallbackListener(submit, tracedCallback), directExecutor);
+                submit.addListener(new ListenerRunnable(submit, tracedCallback), directExecutor);
                 return;
             }
         }

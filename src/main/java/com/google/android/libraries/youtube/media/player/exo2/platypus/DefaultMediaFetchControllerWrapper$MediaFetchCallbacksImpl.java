@@ -7,7 +7,6 @@ import com.google.protos.youtube.api.innertube.InnertubeContext;
 
 import java.util.Collections;
 
-import unnamed.ActivityTracker;
 import unnamed.BlockingValueSubscriber;
 import unnamed.BlockingSubscriber;
 import unnamed.ClientConfig;
@@ -18,6 +17,7 @@ import unnamed.ErrorLogger;
 import unnamed.ExperimentFlags;
 import unnamed.ExperimentState;
 import unnamed.ExperimentValues;
+import unnamed.NetworkBudget;
 import unnamed.StreamExceptions;
 import unnamed.StreamPlugins;
 import unnamed.SubscribeHook;
@@ -168,10 +168,10 @@ class DefaultMediaFetchControllerWrapper$MediaFetchCallbacksImpl extends MediaFe
 
     @Override // com.google.android.libraries.youtube.media.interfaces.MediaFetchCallbacks
     public final boolean isNetworkActive() {
-        ActivityTracker activityTracker = this.wrapper.clock;
-        // An activeUntil of 0 means always active. Otherwise the network counts as active only
-        // strictly before that time, e.g. when now equals activeUntil it reports false.
-        return activityTracker.activeUntil == 0 || activityTracker.timeSource.now() < activityTracker.activeUntil;
+        NetworkBudget activityTracker = this.wrapper.networkBudget;
+        // A limit of 0 means always active. Otherwise the network counts as active only
+        // strictly before that time, e.g. when now equals the limit it reports false.
+        return activityTracker.limit == 0 || activityTracker.clock.now() < activityTracker.limit;
     }
 
     @Override // com.google.android.libraries.youtube.media.interfaces.MediaFetchCallbacks

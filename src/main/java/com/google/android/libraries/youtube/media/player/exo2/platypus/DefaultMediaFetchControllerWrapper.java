@@ -51,6 +51,7 @@ import unnamed.CacheContext;
 import unnamed.CachedSegmentFetcher;
 import unnamed.CachedSegmentWriter;
 import unnamed.ClientConfig;
+import unnamed.Clock3;
 import unnamed.ColdConfigContainer;
 import unnamed.CompletionAction;
 import unnamed.ConfigChangeMapper;
@@ -84,13 +85,14 @@ import unnamed.LogTag;
 import unnamed.ListenerRunnable;
 import unnamed.LoggingFailureHandler;
 import unnamed.MappedFlowable;
+import unnamed.NetworkBudget;
 import androidx.media3.common.PriorityTaskManager;
 import unnamed.RxFunctions;
 import unnamed.Source;
 import unnamed.SyncLock;
 import unnamed.NativeLibraryLoader;
 import unnamed.ObserveOnStream;
-import unnamed.PlaybackListener;
+import unnamed.EventListener;
 import unnamed.PlaybackOptions;
 import unnamed.PlaybackPolicy;
 import unnamed.PlaybackSession;
@@ -105,6 +107,7 @@ import unnamed.SabrCacheDefaults;
 import unnamed.SabrCacheFactories;
 import unnamed.SabrCachePolicy;
 import unnamed.SecondaryControllerReference;
+import unnamed.ServerFormatSource;
 import unnamed.SegmentCache;
 import unnamed.SegmentStore;
 import unnamed.SegmentStoreWriter;
@@ -149,9 +152,11 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
   SabrCacheFactories sabrFactories;
   public final CacheContext environment;
   public final ErrorHandler errorHandler;
-  private final ErrorLogger clock;
-  private final PlaybackNetFetchFactory netFetchFactory;
-  private final Factories factories;
+  final ErrorLogger clock;
+  /** Until when the network counts as active for the fetch controller (isNetworkActive). */
+  final NetworkBudget networkBudget;
+  final PlaybackNetFetchFactory netFetchFactory;
+  final Factories factories;
   public final PlaybackSessionManager sessionManager;
   public final Supplier supplier;
   private final VideoEventListener tokenSource;
@@ -167,7 +172,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
   public final LifecycleRegistry lifecycleRegistry;
 
   public DefaultMediaFetchControllerWrapper(PlaybackSessionManager sessionManager, Handler mainHandler,
-      ErrorLogger clock, PlayerParams createParamsProvider, PlaybackNetFetchFactory netFetchFactory,
+      ErrorLogger clock, Clock3 timeSource, PlayerParams createParamsProvider, PlaybackNetFetchFactory netFetchFactory,
       BackgroundExecutor botguardOperationScheduler, ScheduledExecutorService botguardWorkScheduler,
       HostContext playerScheduledExecutorService, PriorityTaskManager internalMediaDataSourceFactory,
       ViewportDimensionsSupplier viewportSupplier, CacheContext environment,
@@ -175,6 +180,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       VideoEventListener proofOfOriginTokenSource, SegmentCache segmentCache,
       LifecycleRegistry lifecycleRegistry, MetadataStoreImpl metadataStore,
       ElementsTransformer sharedBandwidthSampleTrackerFactoryProvider, String finchExperimentName, ExecutorImpl scheduler) {
+    this.networkBudget = new NetworkBudget(timeSource);
     this.bandwidthTracker = new PrimaryControllerReference();
     this.secondaryTracker = new SecondaryControllerReference();
     this.acceptingQueue = true;
@@ -512,7 +518,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     // case a fresh buffer manager is always created, even if an onesie integration could supply
     // one.
     PlaybackControllerWrapper nextVideoPlaybackController = clipQueue.findController(playbackId);
-    String heatmapCsiId = liveModePlayback.getSessionId();
+    String heatmapCsiId = liveModePlayback.videoId;
     if (onesieIntegration != null) {
       onesieIntegration.attach(liveModePlayback);
     }
@@ -601,10 +607,10 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
     PlaybackPolicy playbackPolicy = liveModePlayback.playbackPolicy;
     VideoEventListener tokenSource = this.tokenSource;
     EventLogger eventLogger = liveModePlayback.eventLogger;
-    String sessionId = liveModePlayback.getSessionId();
+    String sessionId = liveModePlayback.videoId;
     PlatypusProofOfOriginTokenManager tokenManager = new PlatypusProofOfOriginTokenManager(tokenSource, eventLogger,
         sessionId, environment);
-    byte[] clientData = liveModePlayback.clientData;
+    byte[] clientData = liveModePlayback.sessionId;
     Factories factories = this.factories;
     ErrorLogger errorLogger = factories.errorLogger;
     ErrorHandler factoriesErrorHandler = factories.errorHandler;
@@ -625,7 +631,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       EventLogger cacheLogger = liveModePlayback.eventLogger;
       Supplier storageSupplier = sabrFactories.storageSupplier;
       Key key = sabrFactories.key;
-      BackgroundExecutor cacheExecutor = sabrFactories.executor;
+      ScheduledExecutorService cacheExecutor = sabrFactories.executor;
       CacheContext cacheEnvironment = sabrFactories.environment;
       ErrorLogger cacheErrorLogger = sabrFactories.errorLogger;
       SegmentCache segmentCache = sabrFactories.segmentCache;
@@ -673,7 +679,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
         EventLogger cacheLogger = liveModePlayback.eventLogger;
         CacheSupplier cacheSupplier = sabrFactories.cacheSupplier;
         Key key = sabrFactories.key;
-        BackgroundExecutor cacheExecutor = sabrFactories.executor;
+        ScheduledExecutorService cacheExecutor = sabrFactories.executor;
         CacheContext cacheEnvironment = sabrFactories.environment;
         ErrorLogger cacheErrorLogger = sabrFactories.errorLogger;
         SegmentCache segmentCache = sabrFactories.segmentCache;
@@ -707,7 +713,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       // Media capabilities are taken only under server-side format selection. When present, they
       // are pushed to the fetch controller before the playback controller is created.
       if (liveModePlayback.playbackModeSource.getKind() == SourceKind.SERVER) {
-        mediaCapabilities = liveModePlayback.formatSelection.getConfig().mediaCapabilities;
+        mediaCapabilities = ((ServerFormatSource) liveModePlayback.playbackModeSource.getSourceHolder()).mediaCapabilities;
       } else {
         mediaCapabilities = null;
       }
@@ -720,7 +726,7 @@ public class DefaultMediaFetchControllerWrapper implements PlaybackControllerWra
       EventLogger qoeLogger = liveModePlayback.eventLogger;
       ErrorLogger clock = this.clock;
       QoeLoggerAdapter qoeLoggerAdapter = new QoeLoggerAdapter(qoeLogger, clock, environment);
-      StreamContext streamContext = ((PlaybackListener) liveModePlayback.listener).stream.getStreamContext();
+      StreamContext streamContext = ((EventListener) liveModePlayback.eventSink).stream.getStreamContext();
       CacheContext factoriesEnvironment = factories.environment;
       ((Boolean) CacheContext.SABR_FLAG.value).booleanValue();
       // A null policy token or null client data is replaced by an empty array, so

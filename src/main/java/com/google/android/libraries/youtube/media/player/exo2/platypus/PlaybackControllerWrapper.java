@@ -20,6 +20,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 import unnamed.DecoderImplementation;
 import unnamed.ErrorLogger;
+import unnamed.TrackInfo;
 import unnamed.TrackType;
 import unnamed.PlaybackSession;
 
@@ -54,6 +55,8 @@ public class PlaybackControllerWrapper {
   public boolean released;
   /** Why the buffer of a track was last dropped for a format change. */
   public String lastChangeReason;
+  /** The track last selected for this playback, or null before any is. */
+  public TrackInfo selectedTrack;
 
   public PlaybackControllerWrapper(PlaybackSession request, ErrorLogger errorLogger,
       MediaPushMediaSource mediaSource, BufferManagerImpl bufferManager, ErrorHandler errorHandler,
@@ -112,6 +115,11 @@ public class PlaybackControllerWrapper {
     if (playbackController != null) {
       playbackController.setHdHdrSupported(supported);
     }
+  }
+
+  /** Keeps the track selected for this playback. */
+  public void selectTrack(TrackInfo track) {
+    this.selectedTrack = track;
   }
 
   public List getPendingClips() {

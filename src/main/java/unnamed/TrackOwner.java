@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a TrackInfo's track belongs to. */
+public interface TrackOwner {
+}

@@ -1,0 +1,49 @@
+/*
+ * The viewport part of the media config of a player config: the viewport dimensions.
+ */
+package unnamed;
+
+public final class ViewportConfig extends bcqi {
+    public static final ViewportConfig DEFAULT_INSTANCE;
+    public ViewportDimensions dimensions;
+    private byte memoizedIsInitialized = (byte) 2;
+
+    static {
+        ViewportConfig defaultInstance = new ViewportConfig();
+        DEFAULT_INSTANCE = defaultInstance;
+        bcqi.registerDefaultInstance(ViewportConfig.class, defaultInstance);
+    }
+
+    private ViewportConfig() {
+    }
+
+    public static ViewportConfig getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dynamicMethod(bcqh method, Object arg0, Object arg1) {
+        // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
+        // 3 new instance, 4 new builder, 5 default instance, 6 parser. The wire layout of the
+        // fields is not known here, so parsing keeps every field as an unknown one.
+        switch (method.ordinal()) {
+            case 0:
+                return memoizedIsInitialized;
+            case 1:
+                memoizedIsInitialized = (byte) (arg0 == null ? 0 : 1);
+                return null;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", new Object[0]);
+            case 3:
+                return new ViewportConfig();
+            case 4:
+                return new bcqb(DEFAULT_INSTANCE) {};
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                return getParserForClass(ViewportConfig.class);
+            default:
+                return null;
+        }
+    }
+}
