@@ -193,9 +193,9 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
 
             // One storage instance is shared by the writer and the cache, so both work on the same
             // stored data.
-            CacheStorage cacheStorage = new CacheStorage(supplier, cacheContext);
-            CacheWriter cacheWriter = new CacheWriter(cacheStorage, cacheContext, key, cacheConfig);
-            CacheDefaults cacheDefaults = CacheDefaults.instance;
+            SegmentStore cacheStorage = new SegmentStore(supplier, cacheContext);
+            SegmentStoreWriter cacheWriter = new SegmentStoreWriter(cacheStorage, cacheContext, key, cacheConfig);
+            SabrCacheDefaults cacheDefaults = SabrCacheDefaults.INSTANCE;
 
             bufferedRangeCache = new BufferedRangeCache(cacheStorage, key, executor, cacheContext, errorLogger, segmentCache, null, str, eventLogger, writeCallback, cacheWriter, cacheDefaults);
         } catch (Throwable t) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import androidx.media3.datasource.AesFlushingCipher;
 
 import com.google.android.apps.youtube.proto.FormatInitializationMetadataOuterClass$FormatInitializationMetadata;
 import com.google.android.apps.youtube.proto.MediaHeaderOuterClass$MediaHeader;
@@ -236,7 +237,7 @@ final class MediaPusher {
                             } else {
                                 read = ((DataSourceWrapper) dataSource).upstream.read(bytes, 0, toRead);
                                 if (read != -1) {
-                                    StreamCipher cipher = ((DataSourceWrapper) dataSource).cipher;
+                                    AesFlushingCipher cipher = ((DataSourceWrapper) dataSource).cipher;
                                     int sdkInt = PlatformInfo.sdkInt;
                                     // Decrypts in place, so bytes holds plaintext before it is
                                     // copied into the direct buffer.

@@ -13,8 +13,12 @@ import java.util.ArrayList;
 
 public abstract class MediaCache {
 
+  /**
+   * Pushes the cached segments of the format over the interval to the receiver, led by the
+   * format's init metadata and init segment when asked for.
+   */
   public abstract StatusOr startRead(FormatIdOuterClass.FormatId formatId, TimeInterval interval,
-      MediaPushReceiver receiver, boolean prefetch, boolean lowPriority);
+      MediaPushReceiver receiver, boolean withMetadata, boolean withInitSegment);
 
   public abstract void startReadFormatInitializationMetadatas(ArrayList formatIds,
       FormatInitializationMetadataReceiver receiver);

@@ -20,11 +20,12 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 import unnamed.DecoderImplementation;
 import unnamed.ErrorLogger;
+import unnamed.ExecutorFactory;
 import unnamed.TrackInfo;
 import unnamed.TrackType;
 import unnamed.PlaybackSession;
 
-public class PlaybackControllerWrapper {
+public class PlaybackControllerWrapper implements ExecutorFactory {
 
   public final PlaybackSession request;
   public final ErrorLogger errorLogger;
