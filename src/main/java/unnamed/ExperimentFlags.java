@@ -58,6 +58,7 @@ public class ExperimentFlags {
     public int indexOffset;
     public int longFlagIndex;
     public MediaConfig mediaConfig;
+    public MediaCacheFlags mediaCacheFlags;
     public int offset;
     public Object overrides;
     public Object playbackFlags;

@@ -5,7 +5,6 @@ import unnamed.SubscribeHook;
 import unnamed.RxHooks;
 import com.google.common.base.Supplier;
 
-import unnamed.ConfigFlag;
 import unnamed.ErrorHandlerHolder;
 import unnamed.ErrorReporter;
 import unnamed.Errors;
@@ -13,6 +12,7 @@ import unnamed.ClientConfig;
 import unnamed.ExperimentFlags;
 import unnamed.ExperimentValues;
 import unnamed.MediaCacheBackend;
+import unnamed.MediaCacheFlags;
 import unnamed.ProtoSource;
 import unnamed.ResultHolder;
 import unnamed.ResultHolderImpl;
@@ -62,8 +62,8 @@ public class ExoCacheModule$2 implements Supplier<MediaCacheBackend> {
             ExperimentFlags flags = config.flags;
             // Absent nested messages resolve to their default instances, so a config without flags
             // reads the default disableCache value.
-            ConfigFlag configFlag = (flags == null ? ExperimentFlags.DEFAULT_INSTANCE : flags).flag;
-            if ((configFlag == null ? ConfigFlag.DEFAULT_INSTANCE : configFlag).disableCache) {
+            MediaCacheFlags configFlag = (flags == null ? ExperimentFlags.DEFAULT_INSTANCE : flags).mediaCacheFlags;
+            if ((configFlag == null ? MediaCacheFlags.DEFAULT_INSTANCE : configFlag).disableCache) {
                 backend = null;
             } else {
                 backend = this.exoCacheSupplier.get();
