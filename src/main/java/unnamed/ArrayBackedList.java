@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Arrays;
+
 /**
  * An immutable list over the first size elements of an array (the role of Guava's
  * RegularImmutableList). The array is taken as it is, not copied; callers check it for nulls.
@@ -25,5 +27,10 @@ public final class ArrayBackedList extends azrm {
     @Override
     public int size() {
         return this.size;
+    }
+
+    @Override
+    public Object[] toArray() {
+        return Arrays.copyOf(this.array, this.size);
     }
 }

@@ -42,7 +42,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
     private boolean rangesLoaded = false;
     final AtomicReference currentRead;
     private final boolean cacheOnRead;
-    private final CacheHolder cacheHolder;
+    private final SegmentStore cacheHolder;
     private final Key key;
     private final ScheduledExecutorService executor;
     private final CacheContext context;
@@ -62,7 +62,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
     private final boolean mergeRanges;
     private final boolean requireOnline;
 
-    public BufferedRangeCache(CacheHolder cacheHolder, Key key, ScheduledExecutorService executor, CacheContext context, ErrorLogger logger, SegmentCache fetcher, ExecutorFactory executorFactory, String streamId, EventLogger eventLogger, WriteCallback writeCallback, ReaderFactory readerFactory, StatsRecorder statsRecorder) {
+    public BufferedRangeCache(SegmentStore cacheHolder, Key key, ScheduledExecutorService executor, CacheContext context, ErrorLogger logger, SegmentCache fetcher, ExecutorFactory executorFactory, String streamId, EventLogger eventLogger, WriteCallback writeCallback, ReaderFactory readerFactory, StatsRecorder statsRecorder) {
         boolean requireOnlineValue = false;
         this.cacheHolder = cacheHolder;
         this.key = key;
@@ -236,7 +236,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
         done: {
             try {
                 try {
-                    CacheHolder cacheHolder = this.cacheHolder;
+                    SegmentStore cacheHolder = this.cacheHolder;
                     MediaCacheBackend cache;
                     // With GET_IN_CONSTRUCTOR the cache fetched up front is used. Otherwise
                     // lazyCache is asked on each call. Either way the result may be null.
@@ -250,7 +250,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                         ErrorBuilder errorBuilder = new ErrorBuilder("cache");
                         errorBuilder.detail = "op.get_buffered_ranges;c.no_cache";
                         eventLogger.reportError(errorBuilder.build());
-                        result = StatusOr.fromStatus(Status.l);
+                        result = StatusOr.fromStatus(Status.ABORTED);
                     } else {
                         if (cache instanceof OnlineMediaCache) {
                             OnlineMediaCache onlineMediaCache = (OnlineMediaCache) cache;
@@ -271,7 +271,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                     errorBuilder.cause = e;
                     errorBuilder.isException = true;
                     eventLogger.reportError(errorBuilder.build());
-                    result = StatusOr.fromStatus(Status.l);
+                    result = StatusOr.fromStatus(Status.ABORTED);
                 }
             } catch (Throwable e) {
                 try {
@@ -471,7 +471,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
     @Override
     public final FormatReader createFormatReader(FormatIdOuterClass.FormatId formatId) {
         long inConstructor = CacheHolderType.GET_IN_CONSTRUCTOR.value;
-        CacheHolder cacheHolder = this.cacheHolder;
+        SegmentStore cacheHolder = this.cacheHolder;
         MediaCacheBackend cache;
         if (cacheHolder.type == inConstructor) {
             cache = cacheHolder.cache;
@@ -504,7 +504,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                     // With requireOnline, anything but an online cache that reports isOnline gives
                     // an error status before any load is tried.
                     if (requireOnline) {
-                        CacheHolder cacheHolder = this.cacheHolder;
+                        SegmentStore cacheHolder = this.cacheHolder;
                         MediaCacheBackend cache;
                         if (cacheHolder.type == CacheHolderType.GET_IN_CONSTRUCTOR.value) {
                             cache = cacheHolder.cache;
@@ -512,7 +512,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                             cache = (MediaCacheBackend) cacheHolder.lazyCache.get();
                         }
                         if (!(cache instanceof OnlineMediaCache) || !((OnlineMediaCache) cache).isOnline()) {
-                            return StatusOr.fromStatus(Status.i);
+                            return StatusOr.fromStatus(Status.UNAVAILABLE);
                         }
                     }
                     if (mergeRanges) {
@@ -571,7 +571,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                 ErrorBuilder errorBuilder = new ErrorBuilder("cache");
                 errorBuilder.detail = "op.get_cached_buffered_ranges;c.cache_closed";
                 eventLogger.reportError(errorBuilder.build());
-                return StatusOr.fromStatus(Status.l);
+                return StatusOr.fromStatus(Status.ABORTED);
             } catch (Throwable e) {
                 // Experiment flag 45460166 turns failures into an error status instead of a throw.
                 ExperimentSnapshot snapshot = context.snapshot;
@@ -610,10 +610,10 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                     experimentConfig.getClass();
                     ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45460166L);
                     if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
-                        return StatusOr.fromStatus(Status.l);
+                        return StatusOr.fromStatus(Status.ABORTED);
                     }
                 }
-                FailureLogger.report(this.logger, e, "Failed to get buffered range");
+                ErrorUtil.report(this.logger, e, "Failed to get buffered range");
                 throw e;
             }
         }
@@ -630,13 +630,13 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                 ErrorBuilder errorBuilder = new ErrorBuilder("cache");
                 errorBuilder.detail = "op.read;c.cache_closed";
                 eventLogger.reportError(errorBuilder.build());
-                return StatusOr.fromStatus(Status.l);
+                return StatusOr.fromStatus(Status.ABORTED);
             }
             // A null receiver is rejected here only when DebugChecks is enabled.
             if (DebugChecks.enabled && receiver == null) {
                 throw new NullPointerException();
             }
-            CacheHolder cacheHolder = this.cacheHolder;
+            SegmentStore cacheHolder = this.cacheHolder;
             MediaCacheBackend cache = cacheHolder.type == CacheHolderType.GET_IN_CONSTRUCTOR.value ? cacheHolder.cache : (MediaCacheBackend) cacheHolder.lazyCache.get();
             if (cache == null) {
                 Object[] details = {new QoeErrorDetail("op", "read"), new QoeErrorDetail("c", "nullcache")};
@@ -650,12 +650,12 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                 ArrayList list = new ArrayList<>(detailList);
                 QoeError qoeError = new QoeError("cache", list);
                 this.eventLogger.reportError(QoeErrorConverter.convert(qoeError, false));
-                return StatusOr.fromStatus(Status.l);
+                return StatusOr.fromStatus(Status.ABORTED);
             }
             CacheContext context = this.context;
             SegmentCache fetcher = this.fetcher;
             ExecutorFactory executorFactory = this.executorFactory;
-            ReadState readState = new ReadState(context, fetcher, executorFactory, false);
+            MediaPusher readState = new MediaPusher(context, fetcher, executorFactory, false);
             // Each call replaces currentRead, so only the latest read's state is reachable through
             // it. The read runs on executor, and the handle returns before any data arrives.
             currentRead.set(readState);
@@ -698,10 +698,10 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                 experimentConfig.getClass();
                 ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45460166L);
                 if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
-                    return StatusOr.fromStatus(Status.l);
+                    return StatusOr.fromStatus(Status.ABORTED);
                 }
             }
-            FailureLogger.report(logger, e, "Failed to start read");
+            ErrorUtil.report(logger, e, "Failed to start read");
             throw e;
         }
     }
@@ -720,7 +720,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
             if (DebugChecks.enabled && formatInitializationMetadataReceiver == null) {
                 throw new NullPointerException();
             }
-            CacheHolder cacheHolder = this.cacheHolder;
+            SegmentStore cacheHolder = this.cacheHolder;
             MediaCacheBackend cache = cacheHolder.type == CacheHolderType.GET_IN_CONSTRUCTOR.value ? cacheHolder.cache : (MediaCacheBackend) cacheHolder.lazyCache.get();
             // Unlike startRead, a null cache is handed to the task unchanged, because this method
             // does not check for it.
@@ -768,7 +768,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                     return;
                 }
             }
-            FailureLogger.report(logger, e, "Failed to start read FormatInitializationMetadatas");
+            ErrorUtil.report(logger, e, "Failed to start read FormatInitializationMetadatas");
             throw e;
         }
     }
@@ -781,9 +781,9 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                 ErrorBuilder errorBuilder = new ErrorBuilder("cache");
                 errorBuilder.detail = "op.write;c.cache_closed";
                 eventLogger.reportError(errorBuilder.build());
-                return StatusOr.fromStatus(Status.l);
+                return StatusOr.fromStatus(Status.ABORTED);
             }
-            CacheHolder cacheHolder = this.cacheHolder;
+            SegmentStore cacheHolder = this.cacheHolder;
             MediaCacheBackend cache = cacheHolder.type == CacheHolderType.GET_IN_CONSTRUCTOR.value ? cacheHolder.cache : (MediaCacheBackend) cacheHolder.lazyCache.get();
             CacheContext context = this.context;
             ExperimentValues values = context.values;
@@ -821,7 +821,7 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                 ErrorBuilder errorBuilder = new ErrorBuilder("cache");
                 errorBuilder.detail = "op.write;c.nullcache";
                 eventLogger.reportError(errorBuilder.build());
-                return StatusOr.fromStatus(Status.m);
+                return StatusOr.fromStatus(Status.FAILED_PRECONDITION);
             }
             // The write callback back into this cache is passed only when merging is on. Without
             // merging, the write gets null in its place.
@@ -864,10 +864,10 @@ public final class BufferedRangeCache extends MediaCache implements CacheRangeSo
                 experimentConfig.getClass();
                 ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45460166L);
                 if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value) {
-                    return StatusOr.fromStatus(Status.l);
+                    return StatusOr.fromStatus(Status.ABORTED);
                 }
             }
-            FailureLogger.report(this.logger, e, "Failed to start write");
+            ErrorUtil.report(this.logger, e, "Failed to start write");
             throw e;
         }
     }

@@ -1,7 +1,8 @@
 /*
- * Reads the bytes of a cache key from the caches a CacheSupplier gives, as they are stored: open
- * takes the first cache that holds the whole requested range, and read goes through the files of
- * its cached spans from the requested position on. Nothing is fetched: a range no cache holds
+ * Reads the bytes of a cache key from the caches a supplier gives (a CacheSupplier, or the cache
+ * of a SegmentStore), as they are stored: open takes the first cache that holds the whole
+ * requested range, and read goes through the files of its cached spans from the requested
+ * position on. Nothing is fetched: a range no cache holds
  * fails to open.
  */
 package unnamed;
@@ -11,7 +12,7 @@ import androidx.media3.common.C;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.TransferListener;
 import androidx.media3.datasource.cache.CacheSpan;
-import com.google.android.libraries.youtube.media.cache.CacheSupplier;
+import com.google.common.base.Supplier;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.Collection;
@@ -19,7 +20,7 @@ import java.util.Collections;
 import java.util.Map;
 
 public final class CachedSpanDataSource implements DataSource2 {
-    private final CacheSupplier cacheSupplier;
+    private final Supplier cacheSupplier;
     private DataSpec dataSpec;
     private MediaCacheBackend cache;
     /** The next position to read, and the end of the requested range. */
@@ -29,7 +30,7 @@ public final class CachedSpanDataSource implements DataSource2 {
     private RandomAccessFile file;
     private long fileEnd;
 
-    public CachedSpanDataSource(CacheSupplier cacheSupplier) {
+    public CachedSpanDataSource(Supplier cacheSupplier) {
         this.cacheSupplier = cacheSupplier;
     }
 

@@ -13,6 +13,8 @@ public final class DefaultCodecs extends ImmutableStringList {
     public static final DefaultCodecs DEFAULT_TYPES = EMPTY;
     public static final DefaultCodecs INSTANCE = EMPTY;
     public static final DefaultCodecs codecs = EMPTY;
+    /** The set of caches where there is no cache. */
+    public static final DefaultCodecs NO_CACHE = EMPTY;
 
     private DefaultCodecs() {
         super(new LinkedHashSet());

@@ -8,6 +8,7 @@ package unnamed;
 import androidx.media3.datasource.cache.SimpleCache;
 import java.io.File;
 import java.util.NavigableSet;
+import java.util.Set;
 
 public final class ExoCacheImpl implements MediaCacheBackend {
     public final SimpleCache cache;
@@ -26,6 +27,11 @@ public final class ExoCacheImpl implements MediaCacheBackend {
         this.touchSpans = touchSpans;
         this.experiment45696319Enabled = experiment45696319Enabled;
         this.experiment45696320Enabled = experiment45696320Enabled;
+    }
+
+    @Override
+    public Set getKeys() {
+        return cache.getKeys();
     }
 
     @Override

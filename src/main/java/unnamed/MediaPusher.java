@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 import androidx.media3.datasource.AesFlushingCipher;
+import androidx.media3.datasource.DataSpec;
 
 import com.google.android.apps.youtube.proto.FormatInitializationMetadataOuterClass$FormatInitializationMetadata;
 import com.google.android.apps.youtube.proto.MediaHeaderOuterClass$MediaHeader;
@@ -12,6 +13,7 @@ import com.google.android.libraries.youtube.media.interfaces.MediaPushReceiver;
 import com.google.android.libraries.youtube.media.interfaces.QoeError;
 import com.google.android.libraries.youtube.media.interfaces.QoeErrorDetail;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.PlaybackControllerWrapper;
+import com.google.android.libraries.youtube.media.player.exo2.platypus.event.QoeErrorConverter;
 import com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass;
 
 import java.util.Collections;
@@ -43,11 +45,11 @@ final class MediaPusher {
      */
     public MediaPusher(CacheContext context, SegmentCache segmentCache, ExecutorFactory executorFactory, boolean offline) {
         this.context = context;
-        HotConfigStore store = context.configStore;
+        ConfigSource store = context.configStore;
         ClientConfig config;
         // Without a cached config, this blocks until the config stream yields its first value.
         if (store.cachedConfig == null) {
-            ValueStream stream = store.configStream;
+            ConfigStream stream = store.configStream;
             Object fallback = ClientConfig.DEFAULT;
             BlockingValueSubscriber subscriber = new FirstValueSubscriber();
             try {
@@ -83,7 +85,7 @@ final class MediaPusher {
         synchronized (PushLock.class) {
             QoeError error = new QoeError("cache.exception",
                     new ArrayList<>(Arrays.asList(new QoeErrorDetail[]{new QoeErrorDetail("c", "nullds")})));
-            eventLogger.log(ErrorConverter.convert(error, false));
+            eventLogger.reportError(QoeErrorConverter.convert(error, false));
             receiver.donePushing(error, false);
         }
     }
@@ -174,7 +176,7 @@ final class MediaPusher {
                     Map map = Collections.emptyMap();
                     Uri uri = Uri.EMPTY;
                     uri.getClass();
-                    ReadSpec spec = new ReadSpec(uri, 0L, null, 1, null, map, offset, length, cacheKey, 0, null);
+                    DataSpec spec = new DataSpec.Builder().setUri(uri).setHttpRequestHeaders(map).setPosition(offset).setLength(length).setKey(cacheKey).build();
                     BufferPair pooled = null;
                     try {
                         synchronized (lock) {
@@ -187,7 +189,7 @@ final class MediaPusher {
                             }
                         }
                         ConfigReader featureFlags = this.context.featureFlags;
-                        int namespace = FeatureFlagIds.namespace;
+                        int namespace = FlagIds.NAMESPACE;
                         boolean usePool = featureFlags.isEnabled(1073831241);
                         int size = this.bufferSize;
                         byte[] bytes;
@@ -238,7 +240,7 @@ final class MediaPusher {
                                 read = ((DataSourceWrapper) dataSource).upstream.read(bytes, 0, toRead);
                                 if (read != -1) {
                                     AesFlushingCipher cipher = ((DataSourceWrapper) dataSource).cipher;
-                                    int sdkInt = PlatformInfo.sdkInt;
+                                    int sdkInt = CipherConstants.SDK_INT;
                                     // Decrypts in place, so bytes holds plaintext before it is
                                     // copied into the direct buffer.
                                     cipher.update(bytes, 0, read, bytes, 0);
@@ -291,13 +293,13 @@ final class MediaPusher {
      */
     public final void cancelIfConfigured() {
         boolean offline = this.offline;
-        ConfigHost host = this.context;
+        CacheContext host = this.context;
         boolean abort;
         if (offline) {
-            HotConfigStore store = host.configStore;
+            ConfigSource store = host.configStore;
             ClientConfig config;
             if (store.cachedConfig == null) {
-                ValueStream stream = store.configStream;
+                ConfigStream stream = store.configStream;
                 Object fallback = ClientConfig.DEFAULT;
                 BlockingValueSubscriber subscriber = new FirstValueSubscriber();
                 try {
@@ -321,10 +323,10 @@ final class MediaPusher {
             MediaFetchHotConfigOuterClass.MediaFetchHotConfig hotConfig = (flags == null ? ExperimentFlags.DEFAULT : flags).mediaFetchHotConfig;
             abort = (hotConfig == null ? MediaFetchHotConfigOuterClass.MediaFetchHotConfig.getDefaultInstance() : hotConfig).abortOfflineReads;
         } else {
-            HotConfigStore store = host.configStore;
+            ConfigSource store = host.configStore;
             ClientConfig config;
             if (store.cachedConfig == null) {
-                ValueStream stream = store.configStream;
+                ConfigStream stream = store.configStream;
                 Object fallback = ClientConfig.DEFAULT;
                 BlockingValueSubscriber subscriber = new FirstValueSubscriber();
                 try {
@@ -390,7 +392,7 @@ final class MediaPusher {
                 // revision 2, it is "v1." + keyOf(...) + ".2". The same key selects the segment
                 // map and the backend byte ranges.
                 String cacheKey = videoId + "." + CacheKeys.formatId(formatItag, variant) + "." + revision;
-                SegmentMap segmentMap = this.segmentCache.lookup(set, cacheKey, false);
+                SegmentMap segmentMap = (SegmentMap) this.segmentCache.lookup(set, cacheKey, false);
                 SegmentWindow window;
                 if (segmentMap != null) {
                     window = new SegmentWindow(segmentMap);
@@ -410,8 +412,8 @@ final class MediaPusher {
                     if (metadata == null && window != null) {
                         ExecutorFactory executorFactory = this.executorFactory;
                         if (executorFactory != null) {
-                            FormatStreamModel model = TimeRangeMath.findFormatStream(id,
-                                    ((PlaybackControllerWrapper) executorFactory).request.streamingData.formatStreams);
+                            FormatStreamModel model = TimeRangeMath.findFormat(id,
+                                    ((PlaybackControllerWrapper) executorFactory).request.streamingData.formats);
                             if (model == null) {
                                 modelMissing = true;
                             } else {
@@ -427,11 +429,11 @@ final class MediaPusher {
                             boolean enabled = FlagDefaults.INSTANCE.enabled;
                         }
                         boolean enabled = FlagDefaults.INSTANCE.enabled;
-                        HotConfigStore store = flagReader.configStore;
+                        ConfigSource store = (ConfigSource) flagReader.configStore;
                         if (store != null) {
                             ClientConfig config;
                             if (store.cachedConfig == null) {
-                                ValueStream stream = store.configStream;
+                                ConfigStream stream = store.configStream;
                                 Object fallback = ClientConfig.DEFAULT;
                                 BlockingValueSubscriber subscriber = new FirstValueSubscriber();
                                 stream.subscribe(subscriber);
@@ -457,11 +459,11 @@ final class MediaPusher {
                             boolean enabled = FlagDefaults.INSTANCE.enabled;
                         }
                         boolean enabled = FlagDefaults.INSTANCE.enabled;
-                        HotConfigStore store = flagReader.configStore;
+                        ConfigSource store = (ConfigSource) flagReader.configStore;
                         if (store != null) {
                             ClientConfig config;
                             if (store.cachedConfig == null) {
-                                ValueStream stream = store.configStream;
+                                ConfigStream stream = store.configStream;
                                 Object fallback = ClientConfig.DEFAULT;
                                 BlockingValueSubscriber subscriber = new FirstValueSubscriber();
                                 stream.subscribe(subscriber);
@@ -534,7 +536,7 @@ final class MediaPusher {
                 int itag = id.c;
                 return;
             } catch (Exception e) {
-                DebugLog.logError(LogTag.CACHE, e, "readTimeRange: error for videoId=%s, itag=%d", videoId, id.c);
+                ErrorLogger.log(LogTag.CACHE, e, "readTimeRange: error for videoId=%s, itag=%d", videoId, id.c);
                 long start = range.c;
                 long timescale = range.e;
                 int mode = TimeRangeMath.DEFAULT;
@@ -542,7 +544,7 @@ final class MediaPusher {
                 // A zero timescale would give Infinity or NaN, so 0.0 keeps the info string
                 // numeric.
                 if (timescale == 0L) {
-                    DebugLog.log(LogTag.UTIL, "%s", "timescale=0");
+                    ErrorLogger.log(LogTag.UTIL, "%s", "timescale=0");
                     startSeconds = 0.0;
                 } else {
                     startSeconds = (double) start / timescale;
@@ -551,7 +553,7 @@ final class MediaPusher {
                 long durationTimescale = range.e;
                 double durationSeconds;
                 if (durationTimescale == 0L) {
-                    DebugLog.log(LogTag.UTIL, "%s", "timescale=0");
+                    ErrorLogger.log(LogTag.UTIL, "%s", "timescale=0");
                     durationSeconds = 0.0;
                 } else {
                     durationSeconds = (double) duration / durationTimescale;
@@ -579,7 +581,7 @@ final class MediaPusher {
         }
         if (error != null) {
             synchronized (lock) {
-                eventLogger.log(ErrorConverter.convert(error, false));
+                eventLogger.reportError(QoeErrorConverter.convert(error, false));
                 receiver.donePushing(error, false);
             }
             return;

@@ -2,6 +2,7 @@ package com.google.android.libraries.youtube.media.cache;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import androidx.media3.datasource.cache.SimpleCache;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import com.google.android.libraries.youtube.media.ExoCacheModule$2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,16 +23,17 @@ import unnamed.ClientConfig;
 import unnamed.ConfigStore;
 import unnamed.ExoCacheImpl;
 import unnamed.ExperimentState;
+import unnamed.ExperimentValues;
+import unnamed.FlagMap;
 import unnamed.ImageSettings;
 import unnamed.MediaCacheBackend;
 import unnamed.MediaCacheConfig;
+import unnamed.MediaCacheFlags;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExoCacheSupplierTest {
 
-    @Test
-    public void theSuppliedCacheStoresSpansPerDirectoryAndEvictsTheOldestOverItsLimit() throws Exception {
-        File dir = Files.createTempDirectory("media").toFile();
+    private static ExoCacheSupplier supplier(File dir) {
         MediaCacheConfig cacheConfig = new MediaCacheConfig();
         cacheConfig.maxBytes = 12;
         cacheConfig.fallbackBytes = 12;
@@ -41,7 +44,13 @@ public class ExoCacheSupplierTest {
         configStore.cachedConfig = clientConfig;
         CacheContext cacheContext = new CacheContextImpl(RuntimeEnvironment.getApplication(), configStore);
         cacheContext.experimentState = new ExperimentState();
-        ExoCacheSupplier supplier = new ExoCacheSupplier(configStore, () -> dir, used -> used * 2, null, null, null, cacheContext, RuntimeEnvironment.getApplication());
+        return new ExoCacheSupplier(configStore, () -> dir, used -> used * 2, null, null, null, cacheContext, RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void theSuppliedCacheStoresSpansPerDirectoryAndEvictsTheOldestOverItsLimit() throws Exception {
+        File dir = Files.createTempDirectory("media").toFile();
+        ExoCacheSupplier supplier = supplier(dir);
 
         MediaCacheBackend backend = supplier.get();
         assertSame(backend, supplier.get());
@@ -59,6 +68,20 @@ public class ExoCacheSupplierTest {
         assertEquals(8, stats.usedBytes);
         assertEquals(12, stats.totalBytes);
         assertEquals(";inst.simple", stats.instanceTag);
+    }
+
+    @Test
+    public void theConfigsDisableCacheFlagLeavesTheModuleWithoutABackend() throws Exception {
+        ExoCacheSupplier supplier = supplier(Files.createTempDirectory("media").toFile());
+        ExperimentValues values = new ExperimentValues();
+        values.cachedConfig = new ClientConfig();
+        values.cachedConfig.flags = new FlagMap();
+        ExoCacheModule$2 module = new ExoCacheModule$2(values, supplier);
+        assertSame(supplier.get(), module.get());
+
+        values.cachedConfig.flags.mediaCacheFlags = new MediaCacheFlags();
+        values.cachedConfig.flags.mediaCacheFlags.disableCache = true;
+        assertNull(module.get());
     }
 
     private static void write(SimpleCache cache, String key, int length) throws Exception {

@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
+import unnamed.BufferedRangeCache;
+import unnamed.CachedSegmentFetcher;
 import unnamed.DecoderImplementation;
 import unnamed.ErrorLogger;
 import unnamed.ExecutorFactory;
@@ -115,6 +117,20 @@ public class PlaybackControllerWrapper implements ExecutorFactory {
   public void setHdHdrSupported(boolean supported) {
     if (playbackController != null) {
       playbackController.setHdHdrSupported(supported);
+    }
+  }
+
+  /**
+   * Takes the native controller the fetch controller created for this playback (with the onesie
+   * integration and the online and offline media caches it was created with); the onesie
+   * integration, if any, is selected for the new controller.
+   */
+  public void attachPlaybackController(PlaybackController playbackController,
+      OnesieMediaFetchIntegration onesieIntegration, BufferedRangeCache onlineCache,
+      CachedSegmentFetcher offlineCache, boolean serverSelected) {
+    this.playbackController = playbackController;
+    if (onesieIntegration != null) {
+      onesieIntegration.selectForPlayback(this, playbackController);
     }
   }
 
