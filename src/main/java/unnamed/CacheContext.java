@@ -75,7 +75,7 @@ public abstract class CacheContext extends CacheContextBase {
     public ExperimentSnapshot fallback;
     public ExperimentValues fallbackValues;
     public ConfigReader featureFlags;
-    public FlagStore fetchFlags;
+    public FlagAccessor fetchFlags;
     public FlagReader flagReader;
     public FlagContext flagState;
     public FlagSource flags;
@@ -104,7 +104,7 @@ public abstract class CacheContext extends CacheContextBase {
     public PlayerTypeTracker playerTypeTracker;
     public java.util.List preferredCodecs;
     public String primaryDecoderName;
-    public FlagSource primaryFlags;
+    public FlagGroup primaryFlags;
     public Object primaryKey;
     public ConfigStore primaryValues;
     public FlagReader requestPolicyFlag;

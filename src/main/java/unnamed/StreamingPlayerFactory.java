@@ -24,13 +24,13 @@ import java.util.concurrent.ScheduledExecutorService;
 
 /** Builds players, renderers and media sources for streaming playback, driven by server experiment flags. */
 public final class StreamingPlayerFactory {
-    public final CacheStore videoCache;
-    public final CacheStore scriptCache;
+    public final BackgroundExecutor videoCache;
+    public final ScheduledExecutorService scriptCache;
     public final HostContext timeSource;
     public final ScheduledExecutorService scheduledExecutor;
     public final RequestBuilder requestBuilder;
     public final QualityControllerImpl loadControl;
-    public final StreamFactory streamFactory;
+    public final SabrCacheFactories streamFactory;
     public final PlaybackNetFetchFactory netFetchFactory;
     public final Context context;
     public final ErrorLogger settings;
@@ -44,13 +44,13 @@ public final class StreamingPlayerFactory {
     public final DataSourceFactory dataSourceFactory;
 
     public StreamingPlayerFactory(
-        CacheStore cacheStore,
-        CacheStore cacheStore2,
+        BackgroundExecutor cacheStore,
+        ScheduledExecutorService cacheStore2,
         HostContext timeSource,
         ScheduledExecutorService scheduledExecutor,
         RequestBuilder requestBuilder,
         QualityControllerImpl qualityControllerImpl,
-        StreamFactory streamFactory,
+        SabrCacheFactories streamFactory,
         PlaybackNetFetchFactory mediaSessionServiceImpl,
         Context context,
         ErrorLogger settings,
@@ -91,9 +91,9 @@ public final class StreamingPlayerFactory {
     public static final BufferParams createBufferParams(CacheContext cacheContext) {
         FlagGroup rawFlags = cacheContext.primaryFlags;
         if (rawFlags.code + 231 >= 0) {
-            boolean gateOpen = Gate.state.enabled;
+            boolean gateOpen = FlagState.current.enabled;
         }
-        GateState state = Gate.state;
+        FlagState state = FlagState.current;
         boolean gateOpen = state.enabled;
         ExperimentValues values = rawFlags.values;
         if (values != null) {
@@ -353,9 +353,9 @@ public final class StreamingPlayerFactory {
         FlagGroup rawFlags = config.secondaryFlags;
         int rank = rawFlags.rank;
         if (rank + 38 >= 0) {
-            boolean gateOpen = Gate.state.enabled;
+            boolean gateOpen = FlagState.current.enabled;
         }
-        GateState state = Gate.state;
+        FlagState state = FlagState.current;
         boolean gateOpen = state.enabled;
         ExperimentValues values = rawFlags.values;
         long longValue;
@@ -760,9 +760,9 @@ public final class StreamingPlayerFactory {
         PlaybackLimits limitsParams = new PlaybackLimits();
         FlagGroup rawFlags = cacheContext.primaryFlags;
         if (rawFlags.code + 531 >= 0) {
-            boolean gateOpen = Gate.state.enabled;
+            boolean gateOpen = FlagState.current.enabled;
         }
-        boolean gateOpen = Gate.state.enabled;
+        boolean gateOpen = FlagState.current.enabled;
         ConfigOverrides overrides = rawFlags.overrides;
         // Without overrides the plain renderer set is returned, whatever the flag would say.
         if (overrides != null) {
@@ -797,9 +797,9 @@ public final class StreamingPlayerFactory {
         FlagGroup rawFlags = cacheContext.primaryFlags;
         int code = rawFlags.code;
         if (code + 427 >= 0) {
-            boolean gateOpen = Gate.state.enabled;
+            boolean gateOpen = FlagState.current.enabled;
         }
-        GateState state = Gate.state;
+        FlagState state = FlagState.current;
         boolean gateOpen = state.enabled;
         ExperimentValues values = rawFlags.values;
         if (values != null) {
@@ -1529,9 +1529,9 @@ public final class StreamingPlayerFactory {
         PlayerConfigModel playerConfig = playbackParams.playerConfig;
         VideoStreamingData videoStreamingData = playbackParams.streamingData;
         if (code + 298 >= 0) {
-            boolean gateOpen = Gate.state.enabled;
+            boolean gateOpen = FlagState.current.enabled;
         }
-        GateState state = Gate.state;
+        FlagState state = FlagState.current;
         boolean gateOpen = state.enabled;
         ExperimentValues values = rawFlags.values;
         boolean z;
@@ -2160,9 +2160,9 @@ public final class StreamingPlayerFactory {
         HashMap hashMap = new HashMap<>();
         FlagGroup rawFlags = cacheContext.primaryFlags;
         if (rawFlags.code + 51 >= 0) {
-            boolean gateOpen = Gate.state.enabled;
+            boolean gateOpen = FlagState.current.enabled;
         }
-        boolean gateOpen = Gate.state.enabled;
+        boolean gateOpen = FlagState.current.enabled;
         ConfigOverrides overrides = rawFlags.overrides;
         deviceId: {
             // Without overrides the id is always added.

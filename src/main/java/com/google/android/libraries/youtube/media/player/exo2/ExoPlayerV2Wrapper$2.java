@@ -1,7 +1,7 @@
 /*
  * Lazily picks the media fetch controller for one player. create() first checks a boolean
  * experiment on the cache context's player flags; when it is on, it attaches the PlayerCore to the
- * shared ControllerHolder's listener and returns that holder. Otherwise it reads a second boolean
+ * shared ControllerAdapter's listener and returns that holder. Otherwise it reads a second boolean
  * experiment from the fetch flags of the PlayerBundle's sentinel. It then builds either an
  * AsyncMediaFetchControllerWrapper or a DefaultMediaFetchControllerWrapper from identical
  * arguments and calls updatePreferences before returning it.
@@ -10,6 +10,8 @@ package com.google.android.libraries.youtube.media.player.exo2;
 
 import android.os.Handler;
 
+import androidx.media3.common.PriorityTaskManager;
+
 import com.google.android.libraries.youtube.common.util.Lazy;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.AsyncMediaFetchControllerWrapper;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.DefaultMediaFetchControllerWrapper;
@@ -17,26 +19,24 @@ import com.google.android.libraries.youtube.media.player.exo2.platypus.MetadataS
 import com.google.android.libraries.youtube.media.player.exo2.platypus.PlaybackNetFetchFactory;
 
 import java.util.Collections;
+import java.util.concurrent.ScheduledExecutorService;
 
+import unnamed.BackgroundExecutor;
 import unnamed.CacheContext;
-import unnamed.CacheHandle;
 import unnamed.ConfigSource;
 import unnamed.ConfigValue;
 import unnamed.ControllerAdapter;
-import unnamed.ControllerHolder;
 import unnamed.ErrorLogger;
 import unnamed.ExperimentConfig;
-import unnamed.ExperimentState;
-import unnamed.FlagStore;
-import unnamed.FlagValues;
+import unnamed.FlagAccessor;
+import unnamed.FlagState;
 import unnamed.HostContext;
-import unnamed.MediaFetchController;
+import unnamed.LifecycleRegistry;
+import unnamed.PlaybackQueueController;
 import unnamed.PlayerBundle;
 import unnamed.PlayerCore;
-import unnamed.PlayerLogger;
+import unnamed.PlayerParams;
 import unnamed.SegmentCache;
-import unnamed.SessionState;
-import unnamed.SessionTokens;
 import unnamed.StreamingPlayerFactory;
 
 public class ExoPlayerV2Wrapper$2 extends Lazy {
@@ -44,16 +44,16 @@ public class ExoPlayerV2Wrapper$2 extends Lazy {
     final SegmentCache segmentCache;
     final MetadataStoreImpl metadataStore;
     final String name;
-    final ControllerHolder controllerHolder;
+    final PlaybackQueueController controllerHolder;
     final PlayerCore playerCore;
-    final PlayerLogger playerLogger;
+    final LifecycleRegistry playerLogger;
     final CacheContext cacheContext;
 
     /**
      * The constructor only stores references; every read of these objects happens in create(), so
      * their state at that moment decides which controller is chosen.
      */
-    public ExoPlayerV2Wrapper$2(CacheContext cacheContext, ControllerHolder controllerHolder, PlayerCore playerCore, StreamingPlayerFactory streamingPlayerFactory, PlayerLogger playerLogger, SegmentCache segmentCache, MetadataStoreImpl metadataStoreImpl, String str) {
+    public ExoPlayerV2Wrapper$2(CacheContext cacheContext, PlaybackQueueController controllerHolder, PlayerCore playerCore, StreamingPlayerFactory streamingPlayerFactory, LifecycleRegistry playerLogger, SegmentCache segmentCache, MetadataStoreImpl metadataStoreImpl, String str) {
         this.cacheContext = cacheContext;
         this.controllerHolder = controllerHolder;
         this.playerCore = playerCore;
@@ -66,13 +66,13 @@ public class ExoPlayerV2Wrapper$2 extends Lazy {
 
     @Override
     protected final Object create() {
-        FlagStore playerFlags = this.cacheContext.playerFlags;
-        if (playerFlags.counter + 400 >= 0) {
-            boolean ignored = FlagValues.STATE.enabled;
+        FlagAccessor playerFlags = this.cacheContext.playerFlags;
+        if (playerFlags.accessCount + 400 >= 0) {
+            boolean ignored = FlagState.current.enabled;
         }
-        ExperimentState state = FlagValues.STATE;
+        FlagState state = FlagState.current;
         boolean enabled = state.enabled;
-        ConfigSource source = playerFlags.source;
+        ConfigSource source = playerFlags.configSource;
         // With no ConfigSource the shared-controller check is skipped entirely and a new
         // controller is built.
         if (source != null) {
@@ -90,7 +90,7 @@ public class ExoPlayerV2Wrapper$2 extends Lazy {
                 // The attach happens before the return, so the listener already holds this
                 // playerCore when the caller receives the holder. The cast throws
                 // ClassCastException if the holder is not a ControllerAdapter.
-                ControllerHolder controllerHolder = this.controllerHolder;
+                PlaybackQueueController controllerHolder = this.controllerHolder;
                 PlayerCore playerCore = this.playerCore;
                 ((ControllerAdapter) controllerHolder).owner_.platypusListener_.attach(playerCore);
                 return controllerHolder;
@@ -98,7 +98,7 @@ public class ExoPlayerV2Wrapper$2 extends Lazy {
         }
         StreamingPlayerFactory streamingPlayerFactory = this.playerFactory;
         PlayerCore playerCore2 = this.playerCore;
-        PlayerLogger playerLogger = this.playerLogger;
+        LifecycleRegistry playerLogger = this.playerLogger;
         SegmentCache segmentCache = this.segmentCache;
         MetadataStoreImpl metadataStoreImpl = this.metadataStore;
         String str = this.name;
@@ -106,12 +106,12 @@ public class ExoPlayerV2Wrapper$2 extends Lazy {
         // cacheContext. The same sentinel is later passed to the controller constructor.
         PlayerBundle playerBundle = playerCore2.mediaQueue;
         CacheContext sentinel = playerBundle.sentinel;
-        FlagStore fetchFlags = sentinel.fetchFlags;
-        if (fetchFlags.counter + 42 >= 0) {
+        FlagAccessor fetchFlags = sentinel.fetchFlags;
+        if (fetchFlags.accessCount + 42 >= 0) {
             boolean ignored = state.enabled;
         }
         boolean fetchEnabled = state.enabled;
-        ConfigSource fetchSource = fetchFlags.source;
+        ConfigSource fetchSource = fetchFlags.configSource;
         // As with the first check, a null fetchSource, a missing entry, a valueCase other than 1
         // or a false value all lead to the default controller.
         if (fetchSource != null) {
@@ -124,34 +124,34 @@ public class ExoPlayerV2Wrapper$2 extends Lazy {
             if (asyncValue != null && asyncValue.valueCase == 1 && (Boolean) asyncValue.value) {
                 Handler handler = playerCore2.mainHandler;
                 // Field names are used as they stand: streamingPlayerFactory.settings supplies the
-                // ErrorLogger and playerCore2.captionController supplies the SessionState.
+                // ErrorLogger and playerCore2.captionController supplies the PlayerParams.
                 ErrorLogger errorLogger = streamingPlayerFactory.settings;
-                SessionState sessionState = playerCore2.captionController;
+                PlayerParams sessionState = playerCore2.captionController;
                 PlaybackNetFetchFactory playbackNetFetchFactory = streamingPlayerFactory.netFetchFactory;
-                CacheHandle cacheHandle = streamingPlayerFactory.primaryCache;
-                CacheHandle cacheHandle2 = streamingPlayerFactory.secondaryCache;
+                BackgroundExecutor cacheHandle = streamingPlayerFactory.videoCache;
+                ScheduledExecutorService cacheHandle2 = streamingPlayerFactory.scriptCache;
                 HostContext hostContext = streamingPlayerFactory.timeSource;
-                SessionTokens sessionTokens = playerCore2.sessionTokens;
-                // Both wrapper constructors receive the same 21 values in the same order, so a
+                PriorityTaskManager sessionTokens = playerCore2.sessionTokens;
+                // Both wrapper constructors receive the same 22 values in the same order, so a
                 // change to one argument list has to be mirrored in the other.
-                MediaFetchController asyncMediaFetchControllerWrapper = new AsyncMediaFetchControllerWrapper(playerCore2, handler, errorLogger, sessionState, playbackNetFetchFactory, cacheHandle, cacheHandle2, hostContext, sessionTokens, playerBundle.viewport, sentinel, playerCore2.clockSupplier, streamingPlayerFactory.streamFactory, playerCore2.callbackHub, streamingPlayerFactory.eventLogger, segmentCache, playerLogger, metadataStoreImpl, streamingPlayerFactory.bandwidthMeter, str, streamingPlayerFactory.executor);
-                // The SessionState given to the constructor is passed to updatePreferences as
+                PlaybackQueueController asyncMediaFetchControllerWrapper = new AsyncMediaFetchControllerWrapper(playerCore2, handler, errorLogger, streamingPlayerFactory.supplierProvider, sessionState, playbackNetFetchFactory, cacheHandle, cacheHandle2, hostContext, sessionTokens, playerBundle.viewport, sentinel, playerCore2.clockSupplier, streamingPlayerFactory.streamFactory, playerCore2.callbackHub, streamingPlayerFactory.eventLogger, segmentCache, playerLogger, metadataStoreImpl, streamingPlayerFactory.playbackStateAdapter, str, streamingPlayerFactory.executor);
+                // The PlayerParams given to the constructor is passed to updatePreferences as
                 // well, before the controller is returned.
-                asyncMediaFetchControllerWrapper.updatePreferences(sessionState);
+                asyncMediaFetchControllerWrapper.updateUserPreferences(sessionState);
                 return asyncMediaFetchControllerWrapper;
             }
         }
         // Reached when no source, entry or true value selected the asynchronous path.
         Handler handler2 = playerCore2.mainHandler;
         ErrorLogger errorLogger2 = streamingPlayerFactory.settings;
-        SessionState sessionState2 = playerCore2.captionController;
+        PlayerParams sessionState2 = playerCore2.captionController;
         PlaybackNetFetchFactory playbackNetFetchFactory2 = streamingPlayerFactory.netFetchFactory;
-        CacheHandle cacheHandle3 = streamingPlayerFactory.primaryCache;
-        CacheHandle cacheHandle4 = streamingPlayerFactory.secondaryCache;
+        BackgroundExecutor cacheHandle3 = streamingPlayerFactory.videoCache;
+        ScheduledExecutorService cacheHandle4 = streamingPlayerFactory.scriptCache;
         HostContext hostContext2 = streamingPlayerFactory.timeSource;
-        SessionTokens sessionTokens2 = playerCore2.sessionTokens;
-        MediaFetchController defaultMediaFetchControllerWrapper = new DefaultMediaFetchControllerWrapper(playerCore2, handler2, errorLogger2, sessionState2, playbackNetFetchFactory2, cacheHandle3, cacheHandle4, hostContext2, sessionTokens2, playerBundle.viewport, sentinel, playerCore2.clockSupplier, streamingPlayerFactory.streamFactory, playerCore2.callbackHub, streamingPlayerFactory.eventLogger, segmentCache, playerLogger, metadataStoreImpl, streamingPlayerFactory.bandwidthMeter, str, streamingPlayerFactory.executor);
-        defaultMediaFetchControllerWrapper.updatePreferences(sessionState2);
+        PriorityTaskManager sessionTokens2 = playerCore2.sessionTokens;
+        PlaybackQueueController defaultMediaFetchControllerWrapper = new DefaultMediaFetchControllerWrapper(playerCore2, handler2, errorLogger2, streamingPlayerFactory.supplierProvider, sessionState2, playbackNetFetchFactory2, cacheHandle3, cacheHandle4, hostContext2, sessionTokens2, playerBundle.viewport, sentinel, playerCore2.clockSupplier, streamingPlayerFactory.streamFactory, playerCore2.callbackHub, streamingPlayerFactory.eventLogger, segmentCache, playerLogger, metadataStoreImpl, streamingPlayerFactory.playbackStateAdapter, str, streamingPlayerFactory.executor);
+        defaultMediaFetchControllerWrapper.updateUserPreferences(sessionState2);
         return defaultMediaFetchControllerWrapper;
     }
 }
