@@ -5,4 +5,6 @@
 package unnamed;
 
 public interface ElementsRuntimeOwner {
+    /** Readies the runtime before one of its trees is attached to a view. */
+    void prepareForAttach();
 }

@@ -14,6 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import com.google.android.libraries.multiplatform.elements.ElementsServices;
 import com.google.android.libraries.multiplatform.elements.FlagServices;
 import com.google.android.libraries.multiplatform.elements.NodeTreeProcessor;
@@ -68,7 +71,7 @@ public final class ElementsView extends ViewGroup implements PaintUnitOwner, Pai
         setWillNotDraw(false);
         setClipChildren(false);
         setDescendantFocusability(262144);
-        jb$$ExternalSyntheticApiModelOutline4.m(this, false);
+        setDefaultFocusHighlightEnabled(false);
     }
 
     /**
@@ -141,12 +144,12 @@ public final class ElementsView extends ViewGroup implements PaintUnitOwner, Pai
         PaintUnit unit = (PaintUnit) this.paintUnits.get(index);
         NodeTreeProcessorHolder holder = this.nodeTreeHolder;
         NodeTreeProcessor processor = holder == null ? null : (NodeTreeProcessor) holder.processor();
-        FlagsHolder flags = FlagServices.a;
+        FlagValues flags = FlagServices.a;
         // The registration check runs for every unit when the flag byte at 40 is set. When only
         // the byte at 111 is set, it runs for PaintUnitLayer units alone.
         boolean checkRegistered = Memory.peekByte((flags == null ? FlagServices.a() : flags).address + 40L) != 0;
         if (!checkRegistered) {
-            FlagsHolder layerFlags = FlagServices.a;
+            FlagValues layerFlags = FlagServices.a;
             checkRegistered = Memory.peekByte((layerFlags == null ? FlagServices.a() : layerFlags).address + 111L) != 0
                     && unit instanceof PaintUnitLayer;
         }
@@ -159,7 +162,7 @@ public final class ElementsView extends ViewGroup implements PaintUnitOwner, Pai
             // The index is read under the processor's lock h. Matching uses identity, so another
             // unit with the same id does not count as registered.
             synchronized (impl.h) {
-                PaintUnitIndex unitIndex = impl.i;
+                IntKeyedMap unitIndex = (IntKeyedMap) impl.i;
                 if (unitIndex != null) {
                     registered = unitIndex.get(id);
                 }
@@ -179,7 +182,7 @@ public final class ElementsView extends ViewGroup implements PaintUnitOwner, Pai
             } catch (IOException e) {
                 ElementsServices services = this.services;
                 if (services != null) {
-                    services.n().b(LogType.LOG_TYPE_INTERNAL_ERROR, "ElementsView.removeAllChildren() paintUnit threw IOException", e);
+                    services.n().logThrowable(LogType.LOG_TYPE_INTERNAL_ERROR, null, e, "ElementsView.removeAllChildren() paintUnit threw IOException");
                 }
             }
         }
@@ -299,7 +302,7 @@ public final class ElementsView extends ViewGroup implements PaintUnitOwner, Pai
             AccessibilityDelegateHolder delegateHolder = helper.delegateHolder;
             ElementsView view = helper.view;
             if (delegateHolder.delegate != null) {
-                ViewAccessibility.setDelegate(view, null);
+                ViewCompat.setAccessibilityDelegate(view, null);
                 delegateHolder.delegate = null;
             }
             helper.pendingTimeMs = 0L;
@@ -350,7 +353,7 @@ public final class ElementsView extends ViewGroup implements PaintUnitOwner, Pai
         }
         ((ErrorReporter) ((RenderNextActivityModule$$ExternalSyntheticLambda3) services.o()).a.get()).onError();
         ((ElementsRuntimeImpl) services.I()).services.n()
-                .b(LogType.LOG_TYPE_INTERNAL_ERROR, msg, tr);
+                .logThrowable(LogType.LOG_TYPE_INTERNAL_ERROR, null, tr, msg);
     }
 
     @Override
@@ -359,13 +362,13 @@ public final class ElementsView extends ViewGroup implements PaintUnitOwner, Pai
     }
 
     public final void rebuildTree(boolean clearChildren, boolean closeOldEagerly) {
-        FlagsHolder flags = FlagServices.a;
+        FlagValues flags = FlagServices.a;
         byte peekByte = Memory.peekByte((flags == null ? FlagServices.a() : flags).address + 79L);
         int i = 1;
         // i is 1 when either flag byte, at 79 or at 76, is set. On an eager rebuild it then
         // detaches the old holder before the children are removed, and after them when i is 0.
         if (peekByte == 0) {
-            FlagsHolder flags2 = FlagServices.a;
+            FlagValues flags2 = FlagServices.a;
             if (Memory.peekByte((flags2 == null ? FlagServices.a() : flags2).address + 76L) == 0) {
                 i = 0;
             }
@@ -421,11 +424,11 @@ public final class ElementsView extends ViewGroup implements PaintUnitOwner, Pai
         // handler, and this method returns at once.
         if (closeOldEagerly) {
             AttachRunnable runnable = new AttachRunnable(this, servicesToDelete, nodeViews, savedPaintUnits, processorToDelete, old);
-            ViewHelperMain.handler().post(runnable);
+            MainThread.handler().post(runnable);
             return;
         }
         if (servicesToDelete != null) {
-            ElementsAccessibilityBridge bridge = servicesToDelete.K();
+            ElementsAccessibilityBridge bridge = (ElementsAccessibilityBridge) servicesToDelete.K();
             if (bridge != null) {
                 int count = nodeViews.size();
                 for (int i3 = 0; i3 < count; i3++) {
@@ -442,13 +445,13 @@ public final class ElementsView extends ViewGroup implements PaintUnitOwner, Pai
                 int count2 = savedPaintUnits.size();
                 for (int i4 = 0; i4 < count2; i4++) {
                     PaintUnit unit = (PaintUnit) savedPaintUnits.get(i4);
-                    FlagsHolder unitFlags = FlagServices.a;
+                    FlagValues unitFlags = FlagServices.a;
                     if (unitFlags == null) {
                         unitFlags = FlagServices.a();
                     }
                     boolean checkRegistered = Memory.peekByte(unitFlags.address + 40L) != 0;
                     if (!checkRegistered) {
-                        FlagsHolder layerFlags = FlagServices.a;
+                        FlagValues layerFlags = FlagServices.a;
                         if (layerFlags == null) {
                             layerFlags = FlagServices.a();
                         }
@@ -458,7 +461,7 @@ public final class ElementsView extends ViewGroup implements PaintUnitOwner, Pai
                         int id = unit.p();
                         Object registered;
                         synchronized (nodeTreeProcessorImpl.h) {
-                            PaintUnitIndex index = nodeTreeProcessorImpl.i;
+                            IntKeyedMap index = (IntKeyedMap) nodeTreeProcessorImpl.i;
                             registered = index == null ? null : index.get(id);
                         }
                         // Identity match means the processor still holds this very unit under its
@@ -477,7 +480,7 @@ public final class ElementsView extends ViewGroup implements PaintUnitOwner, Pai
                         } catch (IOException e) {
                             ElementsServices elementsServices = this.services;
                             if (elementsServices != null) {
-                                elementsServices.n().b(LogType.LOG_TYPE_INTERNAL_ERROR, "ElementsView.removeAllChildren() paintUnit threw IOException", e);
+                                elementsServices.n().logThrowable(LogType.LOG_TYPE_INTERNAL_ERROR, null, e, "ElementsView.removeAllChildren() paintUnit threw IOException");
                             }
                         }
                     }
@@ -522,7 +525,7 @@ public final class ElementsView extends ViewGroup implements PaintUnitOwner, Pai
         NodeTreeProcessorHolder holder = this.nodeTreeHolder;
         if (holder != null) {
             NodeTreeProcessor tree = (NodeTreeProcessor) holder.processor();
-            FlagsHolder flags = FlagServices.a;
+            FlagValues flags = FlagServices.a;
             byte peekByte = Memory.peekByte((flags == null ? FlagServices.a() : flags).address + 52L);
             if (peekByte != 0) {
                 Rect rect = this.attachRect;
@@ -552,7 +555,7 @@ public final class ElementsView extends ViewGroup implements PaintUnitOwner, Pai
             AccessibilityDelegateHolder delegateHolder = helper.delegateHolder;
             ElementsView view = helper.view;
             if (delegateHolder.delegate != null) {
-                ViewAccessibility.setDelegate(view, null);
+                ViewCompat.setAccessibilityDelegate(view, null);
                 delegateHolder.delegate = null;
             }
             helper.pendingTimeMs = 0L;
@@ -564,12 +567,12 @@ public final class ElementsView extends ViewGroup implements PaintUnitOwner, Pai
         } else {
             NodeTreeProcessorHolder holder = this.nodeTreeHolder;
             if (holder != null) {
-                FlagsHolder flags = FlagServices.a;
+                FlagValues flags = FlagServices.a;
                 // With the flag byte at 76 set, u() runs later in a DetachRunnable on the main
                 // handler. Otherwise it runs now, and the holder stays attached either way.
                 if (Memory.peekByte((flags == null ? FlagServices.a() : flags).address + 76L) != 0) {
                     DetachRunnable runnable = new DetachRunnable(this, holder);
-                    ViewHelperMain.handler().post(runnable);
+                    MainThread.handler().post(runnable);
                 } else {
                     ((NodeTreeProcessor) holder.processor()).u();
                 }
@@ -597,10 +600,10 @@ public final class ElementsView extends ViewGroup implements PaintUnitOwner, Pai
         // Collection info is added only if at least one index is 0 or more. A -1 in the other is
         // passed through as is, with a span of 1 by 1 and no heading.
         if (i >= 0 || this.collectionColumnIndex >= 0) {
-            AccessibilityNodeWrapper compatInfo = new AccessibilityNodeWrapper(info);
+            AccessibilityNodeInfoCompat compatInfo = AccessibilityNodeInfoCompat.wrap(info);
             int i2 = this.collectionColumnIndex;
-            CollectionItemWrapper collectionItem = new CollectionItemWrapper(AccessibilityNodeInfo.CollectionItemInfo.obtain(i, 1, i2, 1, false));
-            compatInfo.info.setCollectionItemInfo((AccessibilityNodeInfo.CollectionItemInfo) collectionItem.itemInfo);
+            AccessibilityNodeInfoCompat.CollectionItemInfoCompat collectionItem = AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(i, 1, i2, 1, false);
+            compatInfo.setCollectionItemInfo(collectionItem);
         }
     }
 
@@ -617,7 +620,7 @@ public final class ElementsView extends ViewGroup implements PaintUnitOwner, Pai
     @Override // android.view.View
     protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         try {
-            FlagsHolder flags = FlagServices.a;
+            FlagValues flags = FlagServices.a;
             byte peekByte = Memory.peekByte((flags == null ? FlagServices.a() : flags).address + 26L);
             Size size = null;
             if (peekByte != 0) {
@@ -655,7 +658,7 @@ public final class ElementsView extends ViewGroup implements PaintUnitOwner, Pai
                         for (long get = d.get(); (get & 0x4000000000000000L) == 0L && get > 0L; get = d.get()) {
                             if (d.compareAndSet(get, get + 1L)) {
                                 try {
-                                    FlagsHolder flags2 = FlagServices.a;
+                                    FlagValues flags2 = FlagServices.a;
                                     boolean hasLayoutSize;
                                     if (Memory.peekByte((flags2 == null ? FlagServices.a() : flags2).address + 24L) != 0) {
                                         hasLayoutSize = NodeTreeProcessorImpl.jniReadLayoutSizeWithSpecFastNative(nodeTreeProcessorImpl.c,
@@ -736,14 +739,14 @@ public final class ElementsView extends ViewGroup implements PaintUnitOwner, Pai
                                 heightSpec = View.MeasureSpec.makeMeasureSpec(Math.max(0, View.MeasureSpec.getSize(heightMeasureSpec) - paddingHeight), heightMode);
                             }
                             NodeTreeProcessorImpl nodeTreeProcessorImpl = (NodeTreeProcessorImpl) tree;
-                            FlagsHolder flags2 = FlagServices.a;
+                            FlagValues flags2 = FlagServices.a;
                             // With the flag byte at 85 clear, dimensions go to native
                             // synchronously under the use count for every spec. With it set, they
                             // are sent only when P() is true for a spec, and then on the executor.
                             if (Memory.peekByte((flags2 == null ? FlagServices.a() : flags2).address + 85L) == 0) {
                                 boolean isInitial = nodeTreeProcessorImpl.O();
                                 boolean isUnbounded = NodeTreeProcessorImpl.P(widthSpec) || NodeTreeProcessorImpl.P(heightSpec);
-                                FlagsHolder flags3 = FlagServices.a;
+                                FlagValues flags3 = FlagServices.a;
                                 if (Memory.peekByte((flags3 == null ? FlagServices.a() : flags3).address + 69L) != 0) {
                                     if (!isUnbounded) {
                                         // Storing -1 here clears the remembered key, so the next
@@ -788,7 +791,7 @@ public final class ElementsView extends ViewGroup implements PaintUnitOwner, Pai
                                 }
                             } else if (NodeTreeProcessorImpl.P(widthSpec) || NodeTreeProcessorImpl.P(heightSpec)) {
                                 boolean isInitial2 = nodeTreeProcessorImpl.O();
-                                FlagsHolder flags3 = FlagServices.a;
+                                FlagValues flags3 = FlagServices.a;
                                 if (Memory.peekByte((flags3 == null ? FlagServices.a() : flags3).address + 69L) != 0) {
                                     long dimensionsSpec = (long) widthSpec << 32 | heightSpec & 0xffffffffL;
                                     if (isInitial2) {
@@ -827,7 +830,7 @@ public final class ElementsView extends ViewGroup implements PaintUnitOwner, Pai
     public final void attachNodeTreeHolder(NodeTreeProcessorHolder holder) {
         NodeTreeProcessorHolder existing = this.nodeTreeHolder;
         if (existing != null && holder != null && existing.processor() == holder.processor()) {
-            FlagsHolder flags = FlagServices.a;
+            FlagValues flags = FlagServices.a;
             if (Memory.peekByte((flags == null ? FlagServices.a() : flags).address + 94L) != 0 && holder != existing) {
                 ProcessorReference nNewRef = (ProcessorReference) holder.reference.get();
                 if (nNewRef != null && nNewRef == existing.reference.get()) {
@@ -859,7 +862,7 @@ public final class ElementsView extends ViewGroup implements PaintUnitOwner, Pai
                 }
             }
             releaseNodeTreeHolder();
-            FlagsHolder flags = FlagServices.a;
+            FlagValues flags = FlagServices.a;
             if (Memory.peekByte((flags == null ? FlagServices.a() : flags).address + 42L) != 0) {
                 rebuildTree(false, false);
                 this.pendingSyncCount = 0;
@@ -880,7 +883,7 @@ public final class ElementsView extends ViewGroup implements PaintUnitOwner, Pai
                 for (long get = d.get(); (get & 0x4000000000000000L) == 0L && get > 0L; get = d.get()) {
                     if (d.compareAndSet(get, 1L + get)) {
                         try {
-                            FlagsHolder flags2 = FlagServices.a;
+                            FlagValues flags2 = FlagServices.a;
                             if (Memory.peekByte((flags2 == null ? FlagServices.a() : flags2).address + 52L) != 0) {
                                 tree.b.prepareForAttach();
                             }
@@ -950,7 +953,7 @@ public final class ElementsView extends ViewGroup implements PaintUnitOwner, Pai
         // needsLayout is cleared first, so a pending layout is consumed even when the flag byte at
         // 20 is clear or nothing is attached.
         this.needsLayout = false;
-        FlagsHolder flags = FlagServices.a;
+        FlagValues flags = FlagServices.a;
         if (Memory.peekByte((flags == null ? FlagServices.a() : flags).address + 20L) != 0) {
             NodeTreeProcessorHolder nodeHolder = this.nodeTreeHolder;
             if (nodeHolder != null && isAttachedToWindow()) {

@@ -15,6 +15,9 @@ public final class FlagValues {
     public boolean loaded;
     public Object value;
 
+    /** The native address of the flag bytes: each flag is the byte at its offset from it. */
+    public long address;
+
     /** Flag values by flag id. */
     public final Map<Long, FlagValue> values = new HashMap<>();
 

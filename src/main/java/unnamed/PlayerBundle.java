@@ -4,10 +4,12 @@ import com.google.android.libraries.youtube.media.view.ViewportDimensionsSupplie
 
 /**
  * The media queue of a player core: the playback session now playing (null when none), the cache
- * context its fetch settings are read from and the supplier of the player's viewport size.
+ * context its fetch settings are read from, the supplier of the player's viewport size and the
+ * client state its media sources are built with.
  */
 public final class PlayerBundle {
     public volatile PlaybackSession player;
     public CacheContext sentinel;
     public ViewportDimensionsSupplier viewport;
+    public ClientState clientState;
 }

@@ -4,13 +4,18 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DefaultDataSource;
 import androidx.media3.decoder.av1.Dav1dLibrary;
 import androidx.media3.decoder.av1.Libdav1dVideoRenderer;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
 
 import com.google.android.apps.youtube.proto.streaming.MediaCapabilitiesOuterClass$MediaCapabilities;
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.innertube.model.media.VideoStreamingData;
+import com.google.android.libraries.youtube.media.interfaces.BufferManager;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.ExecutorImpl;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.PlaybackNetFetchFactory;
 import com.google.common.base.Supplier;
@@ -41,7 +46,7 @@ public final class StreamingPlayerFactory {
     public final TrackSelectorFactory trackSelector;
     public final ElementsTransformer playbackStateAdapter;
     public final ExecutorImpl executor;
-    public final DataSourceFactory dataSourceFactory;
+    public final DataSource.Factory dataSourceFactory;
 
     public StreamingPlayerFactory(
         BackgroundExecutor cacheStore,
@@ -78,7 +83,7 @@ public final class StreamingPlayerFactory {
         this.trackSelector = trackSelector;
         this.playbackStateAdapter = playbackStateAdapter;
         this.executor = executor;
-        this.dataSourceFactory = new DataSourceFactoryImpl(context);
+        this.dataSourceFactory = new DefaultDataSource.Factory(context);
     }
 
     /**
@@ -344,12 +349,12 @@ public final class StreamingPlayerFactory {
      * except the two counts below, which default to 4.
      */
     static final Libdav1dVideoRenderer createAv1Renderer(
-        StreamingPlayer streamingPlayer,
-        RenderContext renderContext,
+        PlayerCore streamingPlayer,
+        VideoRendererEventListener renderContext,
         Handler handler
     ) {
-        PlaybackRequest queueItem = streamingPlayer.mediaQueue;
-        PlaybackConfig config = queueItem.config;
+        PlayerBundle queueItem = streamingPlayer.mediaQueue;
+        CacheContext config = queueItem.sentinel;
         FlagGroup rawFlags = config.secondaryFlags;
         int rank = rawFlags.rank;
         if (rank + 38 >= 0) {
@@ -739,7 +744,7 @@ public final class StreamingPlayerFactory {
         // Converts seconds to milliseconds, for example 30 s gives 30000 ms.
         long windowMs = streamConfig.windowSeconds * 1000;
         // The renderer is also handed the queue item itself, not only values read from it.
-        return new Av1VideoRenderer(
+        return new DropLimitingDav1dRenderer(
             handler,
             renderContext, (int) longValue, (int) longValue2,
             intValue, intValue2, z, (int) longValue5, queueItem,
@@ -789,11 +794,11 @@ public final class StreamingPlayerFactory {
      * session config and only when it is nonzero.
      */
     final ExoPlayer createExoPlayer(
-        StreamingPlayer streamingPlayer,
+        PlayerCore streamingPlayer,
         PlayerEvents playerEvents,
         int i
     ) {
-        CacheContext cacheContext = streamingPlayer.mediaQueue.config;
+        CacheContext cacheContext = streamingPlayer.mediaQueue.sentinel;
         FlagGroup rawFlags = cacheContext.primaryFlags;
         int code = rawFlags.code;
         if (code + 427 >= 0) {
@@ -1447,8 +1452,8 @@ public final class StreamingPlayerFactory {
      * and so follow the same replacement.
      */
     final PlaybackSourceBuilder createMediaSource(
-        StreamingPlayer streamingPlayer,
-        PlayerSession playerSession
+        PlayerCore streamingPlayer,
+        PlaybackSession playerSession
     ) {
         PlayerConfigModel playerConfig = playerSession.playerConfig;
         TrackSelectionState trackSelection = streamingPlayer.trackSelection;
@@ -1463,7 +1468,7 @@ public final class StreamingPlayerFactory {
         int preloadLevel = level == 0 ? 2 : level;
         PlayerSettingsFlags settingsFlags2 = proto.settingsFlags;
         PlayerSettingsFlags playerSettingsFlags2 = settingsFlags2 == null ? PlayerSettingsFlags.DEFAULT : settingsFlags2;
-        PlaybackRequest queueItem = streamingPlayer.mediaQueue;
+        PlayerBundle queueItem = streamingPlayer.mediaQueue;
         int prefetch = playerSettingsFlags2.prefetchLevel;
         int prefetchLevel = prefetch == 0 ? 1 : prefetch;
         // Exactly one request callback is installed, an interceptor bound to the player's buffer
@@ -1473,7 +1478,7 @@ public final class StreamingPlayerFactory {
         callbacks[0] = new RequestInterceptorImpl(bufferManager);
         EventLogger eventLogger = playerSession.eventLogger;
         ClientState clientState = queueItem.clientState;
-        CacheContext cacheContext = queueItem.config;
+        CacheContext cacheContext = queueItem.sentinel;
         return new PlaybackSourceBuilder(createLoadControl, cacheContext, preloadLevel, prefetchLevel, callbacks,
             clientState, eventLogger);
     }
@@ -1483,7 +1488,7 @@ public final class StreamingPlayerFactory {
      * PlayerState.EMPTY, so callers must not mutate the result expecting a fresh instance.
      */
     final PlayerState createServerPlaybackSource(
-        StreamingPlayer streamingPlayer,
+        PlayerCore streamingPlayer,
         PlayerConfigModel playerConfigModel,
         VideoStreamingData videoStreamingData,
         EventLogger eventLogger,
@@ -1495,13 +1500,13 @@ public final class StreamingPlayerFactory {
             case 9:
             case 10:
                 {
-                    PlaybackRequest queueItem = streamingPlayer.mediaQueue;
+                    PlayerBundle queueItem = streamingPlayer.mediaQueue;
                     Clock3 clock = this.supplierProvider;
                     Object emptyState = PlayerState.EMPTY;
                     // The supplier reads the clock on each get, not once here, so the state sees
                     // the current time whenever it asks.
                     Supplier supplier = () -> clock.now();
-                    CacheContext cacheContext = queueItem.config;
+                    CacheContext cacheContext = queueItem.sentinel;
                     playerState = new PlayerState(playerConfigModel, cacheContext, videoStreamingData, eventLogger,
                         areDaiStitchedAdsEnabled, supplier);
                     break;
@@ -1519,11 +1524,11 @@ public final class StreamingPlayerFactory {
      * the way.
      */
     final PlaybackSource createPlaybackRequest(
-        StreamingPlayer streamingPlayer,
+        PlayerCore streamingPlayer,
         PlaybackParams playbackParams
     ) {
-        PlaybackRequest queueItem = streamingPlayer.mediaQueue;
-        CacheContext cacheContext = queueItem.config;
+        PlayerBundle queueItem = streamingPlayer.mediaQueue;
+        CacheContext cacheContext = queueItem.sentinel;
         FlagGroup rawFlags = cacheContext.secondaryFlags;
         int code = rawFlags.code;
         PlayerConfigModel playerConfig = playbackParams.playerConfig;
@@ -1647,7 +1652,7 @@ public final class StreamingPlayerFactory {
                 int offsetCode = code + 238;
                 StringBuilder stringBuilder0 = new StringBuilder("f;");
                 stringBuilder0.append(playbackParams.sessionKey);
-                int level = CapabilityBuilder.DEFAULT_LEVEL;
+                int level = MediaCapabilitiesFactory.NONE;
                 int hasAvailableSurface = videoStreamingData != null && videoStreamingData.hasSurface ? 1 : 0;
                 stringBuilder0.append(';');
                 stringBuilder0.append(Dav1dLibrary.isAvailable() ? 1 : 0);
@@ -1756,8 +1761,8 @@ public final class StreamingPlayerFactory {
                 }
                 // The string is logged only when a playback is current; otherwise it is built and
                 // the config loads still happen, but nothing is emitted.
-                if (queueItem.currentPlayback != null) {
-                    queueItem.currentPlayback.logger.log("sac", stringBuilder0.toString());
+                if (queueItem.player != null) {
+                    queueItem.player.eventLogger.log("sac", stringBuilder0.toString());
                 }
             }
         }
@@ -1801,7 +1806,7 @@ public final class StreamingPlayerFactory {
                 int offsetCode = code + 238;
                 StringBuilder stringBuilder02 = new StringBuilder("fsw;");
                 stringBuilder02.append(playbackParams.sessionKey);
-                int level = CapabilityBuilder.DEFAULT_LEVEL;
+                int level = MediaCapabilitiesFactory.NONE;
                 int hasAvailableSurface = videoStreamingData != null && videoStreamingData.hasSurface ? 1 : 0;
                 stringBuilder02.append(';');
                 stringBuilder02.append(hasAvailableSurface ^ 1);
@@ -1905,8 +1910,8 @@ public final class StreamingPlayerFactory {
                     stringBuilder02.append(playerConfig.tertiarySummary());
                 }
                 // Same rule as the first string: logged only when a playback is current.
-                if (queueItem.currentPlayback != null) {
-                    queueItem.currentPlayback.logger.log("sac", stringBuilder02.toString());
+                if (queueItem.player != null) {
+                    queueItem.player.eventLogger.log("sac", stringBuilder02.toString());
                 }
             }
         }
@@ -1920,7 +1925,7 @@ public final class StreamingPlayerFactory {
         Supplier capabilitySupplier = CapabilitySuppliers.DEFAULT;
         // The capability flag computed at the top of this method is passed here.
         MediaCapabilitiesOuterClass$MediaCapabilities networkConditionsValue =
-            CapabilityBuilder.buildMediaCapabilities(playerConfig, cacheContext, streamingDataView, z);
+            MediaCapabilitiesFactory.buildMediaCapabilities(playerConfig, cacheContext, streamingDataView, z);
         FlagGroup extraFlags = cacheContext.extraFlags;
         if (extraFlags.code + 23 >= 0) {
             boolean gateOpen7 = state.enabled;
@@ -2181,10 +2186,10 @@ public final class StreamingPlayerFactory {
             Context context = this.context;
             // The device id is computed on first use and kept in a static field, so later trackers
             // in the process reuse it without calling getDeviceId again.
-            if (DeviceIdProvider.cachedId == null) {
-                DeviceIdProvider.cachedId = DeviceIdProvider.getDeviceId(context);
+            if (AppIdProvider.cachedId == null) {
+                AppIdProvider.cachedId = AppIdProvider.loadId(context);
             }
-            hashMap.put("aid", DeviceIdProvider.cachedId);
+            hashMap.put("aid", AppIdProvider.cachedId);
         }
         Context context = this.context;
         ErrorLogger settings = this.settings;

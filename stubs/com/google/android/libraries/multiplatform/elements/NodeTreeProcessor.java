@@ -10,7 +10,7 @@ import android.util.Size;
 import java.io.Closeable;
 import unnamed.ElementsRuntimeOwner;
 
-public interface NodeTreeProcessor {
+public interface NodeTreeProcessor extends AutoCloseable {
 
   ElementsServices getServices();
 

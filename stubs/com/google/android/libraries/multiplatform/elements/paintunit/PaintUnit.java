@@ -5,6 +5,7 @@
 package com.google.android.libraries.multiplatform.elements.paintunit;
 
 import android.graphics.Canvas;
+import java.io.IOException;
 import unnamed.ElementsView;
 
 public abstract class PaintUnit {
@@ -27,5 +28,5 @@ public abstract class PaintUnit {
   /** Sets the alpha the unit paints with; returns whether it changed. */
   public abstract boolean o(float alpha);
 
-  public abstract void close();
+  public abstract void close() throws IOException;
 }
