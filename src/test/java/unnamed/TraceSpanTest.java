@@ -26,10 +26,12 @@ public class TraceSpanTest {
         @Override public long nanoTime() { return nanos; }
     };
 
+    private final TraceSpan sharedRoot = RootSpanHolder.rootSpan;
+
     @After
     public void clearThreadSpan() {
         TraceState.currentSpan.set(null);
-        RootSpanHolder.rootSpan = null;
+        RootSpanHolder.rootSpan = sharedRoot;
     }
 
     @Test
