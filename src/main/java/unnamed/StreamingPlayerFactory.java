@@ -10,6 +10,7 @@ import androidx.media3.decoder.av1.Dav1dLibrary;
 import androidx.media3.decoder.av1.Libdav1dVideoRenderer;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
 import androidx.media3.exoplayer.video.VideoRendererEventListener;
 
 import com.google.android.apps.youtube.proto.streaming.MediaCapabilitiesOuterClass$MediaCapabilities;
@@ -884,7 +885,7 @@ public final class StreamingPlayerFactory {
         // The builder receives the same error reporter object whose listeners may be cleared near
         // the end of this method.
         PlayerBuilder builder = new PlayerBuilder(context, streamingPlayer, SourceFactoryDefaults.INSTANCE,
-            errorReporter, playerEvents, DeviceInfo.get(context), streamingPlayer.listener);
+            errorReporter, playerEvents, DefaultBandwidthMeter.getSingletonInstance(context), streamingPlayer.listener);
         // The player is bound to the main looper whichever thread calls this method.
         Looper mainLooper = Looper.getMainLooper();
         if (builder.built) {

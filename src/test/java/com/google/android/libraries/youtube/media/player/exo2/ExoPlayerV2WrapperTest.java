@@ -7,7 +7,11 @@ import java.lang.reflect.Proxy;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import unnamed.ErrorConverter;
+import unnamed.EventSink;
+import com.google.common.util.concurrent.ListenableFuture;
 import unnamed.PlaybackPosition;
+import unnamed.PlaybackSession;
 import unnamed.PlayerCore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -22,6 +26,13 @@ public class ExoPlayerV2WrapperTest {
             public PlaybackPosition getPlaybackPosition() {
                 return position;
             }
+
+            // The fetch controller's side of the player is not used here.
+            @Override public void setActivePlayback(PlaybackSession playback) {}
+            @Override public long getSessionTime(PlaybackSession playback) { return 0; }
+            @Override public void reportError(PlaybackSession playback, EventSink sink, ErrorConverter error) {}
+            @Override public ListenableFuture prepareNextPlayback(PlaybackSession playback) { return null; }
+            @Override public void prefetch(boolean enable) {}
         };
         core.player = (ExoPlayer) Proxy.newProxyInstance(ExoPlayer.class.getClassLoader(), new Class<?>[] {ExoPlayer.class},
                 (p, m, a) -> m.getName().equals("getCurrentPosition") ? 750L : null);
