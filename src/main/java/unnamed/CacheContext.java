@@ -78,7 +78,7 @@ public abstract class CacheContext extends CacheContextBase {
     public FlagAccessor fetchFlags;
     public FlagReader flagReader;
     public FlagContext flagState;
-    public FlagSource flags;
+    public ExperimentAccessor flags;
     public Object formatSource;
     public ContextHolder holder;
     public ClientConfigSource hotConfig;

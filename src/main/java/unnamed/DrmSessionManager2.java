@@ -21,6 +21,7 @@ import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 import java.util.Collections;
 import java.util.stream.Collectors;
@@ -84,9 +85,9 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
    /**
     * Runs license requests and, when a release delay is configured, the delayed release task.
     */
-   private final barc executor;
+   private final ListeningScheduledExecutorService executor;
 
-   public DrmSessionManager2(SessionConfig sessionConfig, HashMap requestParams, Context context, barc executor, ErrorLogger timeoutHandler, Random random, CacheContext playerContext) {
+   public DrmSessionManager2(SessionConfig sessionConfig, HashMap requestParams, Context context, ListeningScheduledExecutorService executor, ErrorLogger timeoutHandler, Random random, CacheContext playerContext) {
       this.sessionConfig = sessionConfig;
       this.requestParams = requestParams;
       this.random = random;
@@ -550,7 +551,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
     */
    final synchronized DrmEventGroup buildSession(OfflineLicenseInfo offlineLicense, DrmRequestContext requestContext, String sessionId, PlayerConfigModel model, VideoStreamingData data, bvs drmOptions, PlaybackSessionInfo playbackInfo, EnumSet features, PlaybackTracker playbackTracker, EventLogger eventLogger) {
       SessionConfig sessionConfig = this.sessionConfig;
-      barc executor = this.executor;
+      ListeningScheduledExecutorService executor = this.executor;
       ErrorLogger errorLogger = this.timeoutHandler;
       LicenseRequestHandler request = new LicenseRequestHandler(sessionConfig, executor, errorLogger, requestContext, features);
       String videoId = offlineLicense != null ? offlineLicense.contentId : data.c.j;
@@ -770,10 +771,10 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
       long delayMs = (playerConfig == null ? PlayerHotConfig.DEFAULT_INSTANCE : playerConfig).releaseDelayMs;
       if (delayMs > 0L) {
          // Release on the executor after the configured delay and report failures.
-         barc executor = this.executor;
+         ListeningScheduledExecutorService executor = this.executor;
          Runnable releaseTask = () -> mediaDrm.h();
          ErrorLogger errorLogger = this.timeoutHandler;
-         ListenableFuture future = executor.b_3(azer.a(releaseTask), delayMs, TimeUnit.MILLISECONDS);
+         ListenableFuture future = executor.schedule(azer.a(releaseTask), delayMs, TimeUnit.MILLISECONDS);
          ReleaseFailureCallback failureCallback = new ReleaseFailureCallback(eventLogger, "Failed to release MediaDrm.", errorLogger);
          Executor lock = BackgroundExecutors.lock;
          bapf directExecutor = bapf.INSTANCE;

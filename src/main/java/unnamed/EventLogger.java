@@ -42,6 +42,11 @@ public class EventLogger {
         log("wlc", windowStart + ";" + second + ";" + third + ";" + fourth + ";" + fifth);
     }
 
+    /** Records the decoder a renderer started playing with. */
+    public void update(DecoderDescriptor decoder) {
+        log("decoder", decoder.toString());
+    }
+
     public void reportError(ErrorConverter error) {
         log("error", error.type() + (error.info != null ? ";" + error.info : ""));
     }

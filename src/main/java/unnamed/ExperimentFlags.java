@@ -20,7 +20,7 @@ public class ExperimentFlags {
     public static final ExperimentFlags state = new ExperimentFlags();
     public com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass.MediaFetchHotConfig mediaFetchHotConfig;
     public BufferConfig bufferConfig;
-    public Object streamConfig;
+    public StreamingConfig streamConfig;
     public StreamInfo streamInfo;
     public Object info;
     public FlagInfo flagInfo;

@@ -7,4 +7,6 @@ public final class FlagDefaults {
   public static final FlagDefault instance = new FlagDefault();
   public static final FlagDefault INSTANCE = instance;
   public static final FlagDefault current = instance;
+  /** The snapshot the media codec flag readers read before a flag; the value itself is not used. */
+  public static final FlagSnapshot SNAPSHOT = FlagSnapshot.DEFAULT;
 }

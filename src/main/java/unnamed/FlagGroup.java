@@ -20,7 +20,7 @@ public final class FlagGroup {
     public java.util.Map flags = com.google.protobuf.MapFieldLite.emptyMapField();
     public ExperimentValues hotConfig;
     public int longReadBase;
-    public Object overrides;
+    public ConfigSource overrides;
     public int primaryOffset;
     public Object provider;
     public int rank;

@@ -1,10 +1,16 @@
 /*
- * A FlagBase subclass with a plain enabled field that starts as false.
+ * A FlagBase subclass with a plain enabled field that starts as false. The media codec flag
+ * readers read their flags through one: configStore and flagProvider give the client configs whose
+ * experiment flags hold them, primaryIndex and secondaryIndex are its read counters.
  */
 package unnamed;
 
 public final class FlagHolder extends FlagBase implements HasUpbMessage {
   public boolean enabled;
+  public int primaryIndex;
+  public int secondaryIndex;
+  public ConfigStore configStore;
+  public ConfigSource flagProvider;
 
   public FlagHolder() {
     this.enabled = false;

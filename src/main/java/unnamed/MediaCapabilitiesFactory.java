@@ -10,6 +10,7 @@ import com.google.android.apps.youtube.proto.streaming.MediaCapabilitiesOuterCla
 import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.innertube.model.media.VideoStreamingData;
+import com.google.common.collect.ImmutableSet;
 import com.google.protobuf.ExtensionRegistryLite;
 
 import java.util.Collections;
@@ -37,23 +38,23 @@ public final class MediaCapabilitiesFactory {
                 // flag 45719876 or flag 45754085 is on. Otherwise control reaches the check below
                 // and throws IllegalArgumentException.
                 if (playerConfig == null) {
-                    FlagSource flags = cacheContext.flags;
-                    int guard = flags.guardCount;
+                    ExperimentAccessor flags = cacheContext.flags;
+                    int guard = flags.offset;
                     if (guard + 293 >= 0) {
-                        boolean guardRead = FlagGuards.state.enabled;
+                        boolean guardRead = FlagState.current.enabled;
                     }
-                    FlagGuardState guardState = FlagGuards.state;
+                    FlagState guardState = FlagState.current;
                     boolean guardEnabled = guardState.enabled;
                     ConfigStore configStore = flags.configStore;
                     listFlagsEnabled: {
                         if (configStore != null) {
-                            ClientConfigProto config;
+                            ClientConfig config;
                             // When no config is cached, the stream is subscribed and this thread
                             // blocks until it yields a value. A null result falls back to the
                             // default config, so flag lookups never see a null config.
                             if (configStore.cachedConfig == null) {
                                 ConfigStream configStream = configStore.configStream;
-                                Object defaultConfig = ClientConfigProto.defaultInstance;
+                                Object defaultConfig = ClientConfig.defaultInstance;
                                 BlockingValueSubscriber subscriber = new SingleValueSubscriber();
                                 try {
                                     SubscribeHook hook = StreamHooks.onSubscribeHook;
@@ -68,15 +69,15 @@ public final class MediaCapabilitiesFactory {
                                     throw npe;
                                 }
                                 Object result = subscriber.blockingGet();
-                                config = (ClientConfigProto) (result != null ? result : defaultConfig);
+                                config = (ClientConfig) (result != null ? result : defaultConfig);
                             } else {
                                 config = configStore.cachedConfig;
                             }
-                            ExperimentFlagMap experimentFlags = config.experimentFlags;
+                            FlagMap experimentFlags = config.experimentFlags;
                             if (experimentFlags == null) {
-                                experimentFlags = ExperimentFlagMap.defaultInstance;
+                                experimentFlags = FlagMap.defaultInstance;
                             }
-                            ExperimentFlagValue flagValue = (ExperimentFlagValue) Collections.unmodifiableMap(experimentFlags.flags).get(chimeraExperimentKey);
+                            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentFlags.values).get(chimeraExperimentKey);
                             // A flag counts as on only when it is present, boolean-typed
                             // (valueCase 1) and true. A missing flag, a different value type or
                             // false all count as off.
@@ -94,10 +95,10 @@ public final class MediaCapabilitiesFactory {
                         if (configStore == null) {
                             break playerConfigRequired;
                         }
-                        ClientConfigProto config;
+                        ClientConfig config;
                         if (configStore.cachedConfig == null) {
                             ConfigStream configStream = configStore.configStream;
-                            Object defaultConfig = ClientConfigProto.defaultInstance;
+                            Object defaultConfig = ClientConfig.defaultInstance;
                             BlockingValueSubscriber subscriber = new SingleValueSubscriber();
                             try {
                                 SubscribeHook hook = StreamHooks.onSubscribeHook;
@@ -112,15 +113,15 @@ public final class MediaCapabilitiesFactory {
                                 throw npe;
                             }
                             Object result = subscriber.blockingGet();
-                            config = (ClientConfigProto) (result != null ? result : defaultConfig);
+                            config = (ClientConfig) (result != null ? result : defaultConfig);
                         } else {
                             config = configStore.cachedConfig;
                         }
-                        ExperimentFlagMap experimentFlags = config.experimentFlags;
+                        FlagMap experimentFlags = config.experimentFlags;
                         if (experimentFlags == null) {
-                            experimentFlags = ExperimentFlagMap.defaultInstance;
+                            experimentFlags = FlagMap.defaultInstance;
                         }
-                        ExperimentFlagValue flagValue = (ExperimentFlagValue) Collections.unmodifiableMap(experimentFlags.flags).get(45754085L);
+                        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentFlags.values).get(45754085L);
                         // Reaching the end of this block with the flag on falls through into the
                         // flag-derived lists, just as the first flag's break does.
                         if (flagValue == null || flagValue.valueCase != 1 || !(Boolean) flagValue.value) {
@@ -154,10 +155,10 @@ public final class MediaCapabilitiesFactory {
                             Log.e("ExperimentFlagUtil", "Unable to parse default value of proto typed experiment flag: ".concat(String.valueOf(e.getMessage())), null);
                         }
                     } else {
-                        ClientConfigProto config;
+                        ClientConfig config;
                         if (configStore.cachedConfig == null) {
                             ConfigStream configStream = configStore.configStream;
-                            Object defaultConfig = ClientConfigProto.defaultInstance;
+                            Object defaultConfig = ClientConfig.defaultInstance;
                             BlockingValueSubscriber subscriber = new SingleValueSubscriber();
                             try {
                                 SubscribeHook hook = StreamHooks.onSubscribeHook;
@@ -172,15 +173,15 @@ public final class MediaCapabilitiesFactory {
                                 throw npe;
                             }
                             Object result = subscriber.blockingGet();
-                            config = (ClientConfigProto) (result != null ? result : defaultConfig);
+                            config = (ClientConfig) (result != null ? result : defaultConfig);
                         } else {
                             config = configStore.cachedConfig;
                         }
-                        ExperimentFlagMap experimentFlags = config.experimentFlags;
+                        FlagMap experimentFlags = config.experimentFlags;
                         if (experimentFlags == null) {
-                            experimentFlags = ExperimentFlagMap.defaultInstance;
+                            experimentFlags = FlagMap.defaultInstance;
                         }
-                        ExperimentFlagValue flagValue = (ExperimentFlagValue) Collections.unmodifiableMap(experimentFlags.flags).get(45714685L);
+                        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentFlags.values).get(45714685L);
                         ProtoBytes flagBytes;
                         // An absent flag gives null and a non-bytes flag (valueCase other than 5)
                         // gives empty bytes. Both end with an empty values list, because parsing
@@ -237,11 +238,11 @@ public final class MediaCapabilitiesFactory {
                     // The flag's strings are copied into an immutable list, so this list is fixed
                     // for the rest of the call.
                     avcCodecsToExclude = ImmutableStringList.copyOf(avcExclusionFlag.values);
-                    FlagSource flags2 = cacheContext.flags;
+                    ExperimentAccessor flags2 = cacheContext.flags;
                     if (flags2.guardOffset + 10 >= 0) {
-                        boolean guardRead4 = FlagGuards.state.enabled;
+                        boolean guardRead4 = FlagState.current.enabled;
                     }
-                    boolean guardRead4 = FlagGuards.state.enabled;
+                    boolean guardRead4 = FlagState.current.enabled;
                     ConfigStore configStore2 = flags2.configStore;
                     StringListFlag audioExclusionFlag;
                     if (configStore2 == null) {
@@ -266,10 +267,10 @@ public final class MediaCapabilitiesFactory {
                             Log.e("ExperimentFlagUtil", "Unable to parse default value of proto typed experiment flag: ".concat(String.valueOf(e.getMessage())), null);
                         }
                     } else {
-                        ClientConfigProto config;
+                        ClientConfig config;
                         if (configStore2.cachedConfig == null) {
                             ConfigStream configStream = configStore2.configStream;
-                            Object defaultConfig = ClientConfigProto.defaultInstance;
+                            Object defaultConfig = ClientConfig.defaultInstance;
                             BlockingValueSubscriber subscriber = new SingleValueSubscriber();
                             try {
                                 SubscribeHook hook = StreamHooks.onSubscribeHook;
@@ -284,15 +285,15 @@ public final class MediaCapabilitiesFactory {
                                 throw npe;
                             }
                             Object result = subscriber.blockingGet();
-                            config = (ClientConfigProto) (result != null ? result : defaultConfig);
+                            config = (ClientConfig) (result != null ? result : defaultConfig);
                         } else {
                             config = configStore2.cachedConfig;
                         }
-                        ExperimentFlagMap experimentFlags = config.experimentFlags;
+                        FlagMap experimentFlags = config.experimentFlags;
                         if (experimentFlags == null) {
-                            experimentFlags = ExperimentFlagMap.defaultInstance;
+                            experimentFlags = FlagMap.defaultInstance;
                         }
-                        ExperimentFlagValue flagValue = (ExperimentFlagValue) Collections.unmodifiableMap(experimentFlags.flags).get(45717582L);
+                        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentFlags.values).get(45717582L);
                         ProtoBytes flagBytes;
                         if (flagValue != null) {
                             if (flagValue.valueCase == 5) {
@@ -339,12 +340,12 @@ public final class MediaCapabilitiesFactory {
                         }
                     }
                     audioCodecsToExclude = ImmutableStringList.copyOf(audioExclusionFlag.values);
-                    CodecSetBuilder codecSetBuilder = new CodecSetBuilder(4);
-                    FlagSource flags3 = cacheContext.flags;
+                    ImmutableMapBuilder codecSetBuilder = new ImmutableMapBuilder(4);
+                    ExperimentAccessor flags3 = cacheContext.flags;
                     if (flags3.guardOffset + 5 >= 0) {
-                        boolean guardRead5 = FlagGuards.state.enabled;
+                        boolean guardRead5 = FlagState.current.enabled;
                     }
-                    boolean guardRead5 = FlagGuards.state.enabled;
+                    boolean guardRead5 = FlagState.current.enabled;
                     ConfigStore configStore3 = flags3.configStore;
                     StringListFlag codecOrderFlag;
                     if (configStore3 == null) {
@@ -369,10 +370,10 @@ public final class MediaCapabilitiesFactory {
                             Log.e("ExperimentFlagUtil", "Unable to parse default value of proto typed experiment flag: ".concat(String.valueOf(e.getMessage())), null);
                         }
                     } else {
-                        ClientConfigProto config;
+                        ClientConfig config;
                         if (configStore3.cachedConfig == null) {
                             ConfigStream configStream = configStore3.configStream;
-                            Object defaultConfig = ClientConfigProto.defaultInstance;
+                            Object defaultConfig = ClientConfig.defaultInstance;
                             BlockingValueSubscriber subscriber = new SingleValueSubscriber();
                             try {
                                 SubscribeHook hook = StreamHooks.onSubscribeHook;
@@ -387,15 +388,15 @@ public final class MediaCapabilitiesFactory {
                                 throw npe;
                             }
                             Object result = subscriber.blockingGet();
-                            config = (ClientConfigProto) (result != null ? result : defaultConfig);
+                            config = (ClientConfig) (result != null ? result : defaultConfig);
                         } else {
                             config = configStore3.cachedConfig;
                         }
-                        ExperimentFlagMap experimentFlags = config.experimentFlags;
+                        FlagMap experimentFlags = config.experimentFlags;
                         if (experimentFlags == null) {
-                            experimentFlags = ExperimentFlagMap.defaultInstance;
+                            experimentFlags = FlagMap.defaultInstance;
                         }
-                        ExperimentFlagValue flagValue = (ExperimentFlagValue) Collections.unmodifiableMap(experimentFlags.flags).get(45714686L);
+                        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentFlags.values).get(45714686L);
                         ProtoBytes flagBytes;
                         if (flagValue != null) {
                             if (flagValue.valueCase == 5) {
@@ -464,19 +465,19 @@ public final class MediaCapabilitiesFactory {
                     Iterator it = codecOrderFlag.values.iterator();
                     int i = 0;
                     while (it.hasNext()) {
-                        codecSetBuilder.add((String) it.next(), i);
+                        codecSetBuilder.put((String) it.next(), i);
                         i++;
                     }
                     // Any error the set builder recorded while adding entries is thrown here
                     // rather than producing a partial codec set. It is checked again after create.
                     ErrorHolder errorHolder = codecSetBuilder.error;
                     if (errorHolder != null) {
-                        throw errorHolder.toException();
+                        throw errorHolder.getException();
                     }
-                    CodecSetImpl codecSet = CodecSetImpl.create(codecSetBuilder.table, codecSetBuilder.size, codecSetBuilder);
+                    CodecSetImpl codecSet = CodecSetImpl.create(codecSetBuilder.values, codecSetBuilder.keys, codecSetBuilder);
                     ErrorHolder errorHolder2 = codecSetBuilder.error;
                     if (errorHolder2 != null) {
-                        throw errorHolder2.toException();
+                        throw errorHolder2.getException();
                     }
                     codecList = codecSet;
                     // In the flag path AV1 is allowed without the library or HDR checks the player
@@ -494,10 +495,10 @@ public final class MediaCapabilitiesFactory {
             avcCodecsToExclude = playerConfig.getAvcCodecNames();
             audioCodecsToExclude = playerConfig.getAudioCodecNames();
             codecList = playerConfig.getCodecSet();
-            PlaybackFlags videoConfig = settings.videoConfig;
+            PlaybackFlags2 videoConfig = settings.playbackFlags;
             // AV1 needs av1Enabled in the video config (the default instance is used when it is
             // unset), hdrEnabled, and an available dav1d library. All three must hold.
-            if ((videoConfig == null ? PlaybackFlags.defaultInstance : videoConfig).av1Enabled && playerConfig.hdrEnabled) {
+            if ((videoConfig == null ? PlaybackFlags2.defaultInstance : videoConfig).av1Enabled && playerConfig.hdrEnabled) {
                 boolean av1LibraryAvailable = Dav1dLibrary.isAvailable();
                 if (av1LibraryAvailable) {
                     av1Allowed = true;
@@ -520,37 +521,37 @@ public final class MediaCapabilitiesFactory {
         // output keeps this relative order.
         CodecConfig[] configs = new CodecConfig[3];
         if ((playerConfig == null || playerConfig.vp9Enabled) && cacheContext.canUseVp9(avcCodecsToExclude, audioCodecsToExclude, codecList)) {
-            VideoCodecType videoCodecType = VideoCodecType.VP9;
+            VideoCodec videoCodecType = VideoCodec.VP9;
             // A high-frame-rate stream caps the request at 30. Null means no frame rate cap is
             // set.
             Integer frameRateLimit = videoStreamingData != null && videoStreamingData.highFrameRate ? Integer.valueOf(30) : null;
-            CodecRequestBuilder requestBuilder = new CodecRequestBuilder();
-            requestBuilder.codecType = videoCodecType;
-            requestBuilder.frameRateLimit = frameRateLimit;
-            requestBuilder.headerFound = false;
-            requestBuilder.level = false;
-            requestBuilder.profile = 0;
-            requestBuilder.summary = true;
+            DecodingConfigBuilder requestBuilder = new DecodingConfigBuilder();
+            requestBuilder.codec = videoCodecType;
+            requestBuilder.frameRate = frameRateLimit;
+            requestBuilder.secure = false;
+            requestBuilder.tenBit = false;
+            requestBuilder.maxDecoders = 0;
+            requestBuilder.hardware = true;
             // 15 sets the four low bits (0b1111), so the later ORs with 1, 2, 3 or 8 leave the
             // value at 15.
-            requestBuilder.boolFlags = 15;
+            requestBuilder.flags = 15;
             // When every VP9 profile is supported, both headerFound and level are set at once.
             // Otherwise the profile 2 probe and the base profile probe each set one of them.
             if (cacheContext.supportsAllVp9Profiles(avcCodecsToExclude, audioCodecsToExclude, codecList)) {
-                requestBuilder.headerFound = true;
-                byte boolFlags = requestBuilder.boolFlags;
-                requestBuilder.level = true;
-                requestBuilder.boolFlags = (byte) (boolFlags | 3);
+                requestBuilder.secure = true;
+                byte boolFlags = requestBuilder.flags;
+                requestBuilder.tenBit = true;
+                requestBuilder.flags = (byte) (boolFlags | 3);
                 vp9Config = MediaCodecConfigs.buildFormatCapabilities(requestBuilder.build(), avcCodecsToExclude, audioCodecsToExclude, codecList, cacheContext, shouldDetectSupportedCapabilities);
             } else {
                 // The last argument is true only when the audio exclusion list is non-empty.
                 if (cacheContext.isCodecSupported("vp9_profile_2_supported", "video/x-vnd.on2.vp9", false, avcCodecsToExclude, audioCodecsToExclude, codecList, 4096, !audioCodecsToExclude.isEmpty())) {
-                    requestBuilder.level = true;
-                    requestBuilder.boolFlags |= 2;
+                    requestBuilder.tenBit = true;
+                    requestBuilder.flags |= 2;
                 }
                 if (cacheContext.supportsVp9BaseProfile(avcCodecsToExclude, audioCodecsToExclude, codecList)) {
-                    requestBuilder.headerFound = true;
-                    requestBuilder.boolFlags |= 1;
+                    requestBuilder.secure = true;
+                    requestBuilder.flags |= 1;
                 }
                 vp9Config = MediaCodecConfigs.buildFormatCapabilities(requestBuilder.build(), avcCodecsToExclude, audioCodecsToExclude, codecList, cacheContext, shouldDetectSupportedCapabilities);
             }
@@ -561,37 +562,37 @@ public final class MediaCapabilitiesFactory {
             if ((playerConfig == null || playerConfig.isVideoEnabled()) && !cacheContext.vp9Disabled) {
                 // The second VP9 entry is built only when this value is true. Otherwise slot 0
                 // stays null.
-                boolean vpxLibraryAvailable = VpxLibrary.a.b();
+                boolean vpxLibraryAvailable = VpxLibrary.isAvailable();
                 if (vpxLibraryAvailable) {
-                    VideoCodecType videoCodecType = VideoCodecType.VP9;
+                    VideoCodec videoCodecType = VideoCodec.VP9;
                     Integer frameRateLimit = videoStreamingData != null && videoStreamingData.highFrameRate ? Integer.valueOf(30) : null;
-                    CodecRequestBuilder requestBuilder = new CodecRequestBuilder();
-                    requestBuilder.codecType = videoCodecType;
-                    requestBuilder.frameRateLimit = frameRateLimit;
-                    requestBuilder.headerFound = false;
-                    requestBuilder.level = false;
-                    requestBuilder.summary = false;
-                    requestBuilder.profile = 0;
-                    requestBuilder.boolFlags = 15;
+                    DecodingConfigBuilder requestBuilder = new DecodingConfigBuilder();
+                    requestBuilder.codec = videoCodecType;
+                    requestBuilder.frameRate = frameRateLimit;
+                    requestBuilder.secure = false;
+                    requestBuilder.tenBit = false;
+                    requestBuilder.hardware = false;
+                    requestBuilder.maxDecoders = 0;
+                    requestBuilder.flags = 15;
                     ConfigStore configStore = cacheContext.configStore;
-                    ClientConfigProto config;
+                    ClientConfig config;
                     if (configStore.cachedConfig == null) {
                         ConfigStream configStream = configStore.configStream;
-                        Object defaultConfig = ClientConfigProto.defaultInstance;
+                        Object defaultConfig = ClientConfig.defaultInstance;
                         BlockingValueSubscriber subscriber = new SingleValueSubscriber();
                         configStream.subscribe(subscriber);
                         Object result = subscriber.blockingGet();
-                        config = (ClientConfigProto) (result != null ? result : defaultConfig);
+                        config = (ClientConfig) (result != null ? result : defaultConfig);
                     } else {
                         config = configStore.cachedConfig;
                     }
                     MediaConfig mediaConfig = config.mediaConfig;
-                    PlaybackConfig playback = (mediaConfig == null ? MediaConfig.defaultInstance : mediaConfig).playback;
-                    DecoderConfig decoder = (playback == null ? PlaybackConfig.defaultInstance : playback).decoder;
+                    StreamingConfig playback = (mediaConfig == null ? MediaConfig.defaultInstance : mediaConfig).streamingConfig;
+                    DecoderConfig decoder = (playback == null ? StreamingConfig.DEFAULT : playback).decoderConfig;
                     // Each missing level of mediaConfig, playback and decoder is replaced by its
                     // default instance, so an absent chain yields the default profile.
-                    requestBuilder.profile = (decoder == null ? DecoderConfig.defaultInstance : decoder).profile;
-                    requestBuilder.boolFlags |= 8;
+                    requestBuilder.maxDecoders = (decoder == null ? DecoderConfig.defaultInstance : decoder).maxDecoders;
+                    requestBuilder.flags |= 8;
                     vp9Config = MediaCodecConfigs.buildFormatCapabilities(requestBuilder.build(), avcCodecsToExclude, audioCodecsToExclude, codecList, cacheContext, shouldDetectSupportedCapabilities);
                 } else {
                     vp9Config = null;
@@ -621,7 +622,7 @@ public final class MediaCapabilitiesFactory {
             }
         }
         configs[1] = av1Config;
-        Set emptySet = ImmutableStringSet.EMPTY;
+        Set emptySet = ImmutableSet.of();
         CodecConfig avcConfig;
         // This is assigned on both branches so it is definitely assigned. It starts at 0 and is
         // set to 1 only in the Opus section.
@@ -632,22 +633,22 @@ public final class MediaCapabilitiesFactory {
             avcConfig = null;
             opusMultichannel = 0;
         } else {
-            VideoCodecType videoCodecType = VideoCodecType.H264;
+            VideoCodec videoCodecType = VideoCodec.H264;
             Integer frameRateLimit = videoStreamingData != null && videoStreamingData.highFrameRate ? Integer.valueOf(30) : null;
-            CodecRequestBuilder requestBuilder = new CodecRequestBuilder();
-            requestBuilder.codecType = videoCodecType;
-            requestBuilder.frameRateLimit = frameRateLimit;
+            DecodingConfigBuilder requestBuilder = new DecodingConfigBuilder();
+            requestBuilder.codec = videoCodecType;
+            requestBuilder.frameRate = frameRateLimit;
             opusMultichannel = 0;
-            requestBuilder.level = false;
-            requestBuilder.profile = 0;
-            requestBuilder.summary = true;
-            requestBuilder.headerFound = true;
-            requestBuilder.boolFlags = 15;
+            requestBuilder.tenBit = false;
+            requestBuilder.maxDecoders = 0;
+            requestBuilder.hardware = true;
+            requestBuilder.secure = true;
+            requestBuilder.flags = 15;
             avcConfig = MediaCodecConfigs.buildFormatCapabilities(requestBuilder.build(), avcCodecsToExclude, audioCodecsToExclude, codecList, cacheContext, shouldDetectSupportedCapabilities);
         }
         configs[2] = avcConfig;
         for (int i2 = 0; i2 < 3; i2++) {
-            ProtoBuilder configBuilder = configs[i2];
+            MessageBuilder configBuilder = configs[i2];
             if (configBuilder != null) {
                 // A lite builder must copy-on-write before its instance is touched, otherwise a
                 // message already returned by build() could be changed.
@@ -659,16 +660,16 @@ public final class MediaCapabilitiesFactory {
                     // takes no null elements.
                     throw null;
                 }
-                ProtoList videoCodecs = capabilities.videoCodecs;
+                ProtoList videoCodecs = capabilities.c;
                 // A repeated field may hold an immutable shared list. It is replaced with a
                 // mutable copy before the first add.
                 if (!videoCodecs.isMutable()) {
-                    capabilities.videoCodecs = ProtoMessageLite.mutableCopy(videoCodecs);
+                    capabilities.c = ProtoMessageLite.mutableCopy(videoCodecs);
                 }
-                capabilities.videoCodecs.add(build);
+                capabilities.c.add(build);
             }
         }
-        final boolean opusLibraryAvailable = OpusLibrary.a.b();
+        final boolean opusLibraryAvailable = OpusLibrary.isAvailable();
         // Opus rules. With a player config, a video-only stream goes straight to the audio
         // settings, while any other selection needs flag 45823253 on and type 1 to reach them.
         // Without a player config the entry is considered only when the config store exists and
@@ -683,21 +684,21 @@ public final class MediaCapabilitiesFactory {
                         opusStreamingData = null;
                     }
                     if (opusStreamingData == null || !opusStreamingData.isVideoOnly()) {
-                        FlagSource flags = cacheContext.flags;
-                        if (flags.guardCount + 371 >= 0) {
-                            boolean guardRead = FlagGuards.state.enabled;
+                        ExperimentAccessor flags = cacheContext.flags;
+                        if (flags.offset + 371 >= 0) {
+                            boolean guardRead = FlagState.current.enabled;
                         }
-                        boolean guardRead = FlagGuards.state.enabled;
+                        boolean guardRead = FlagState.current.enabled;
                         ConfigStore configStore = flags.configStore;
                         if (configStore == null) {
                             // Skipping the audio settings leaves opusMultichannel at 0, but an
                             // Opus entry can still be added below when the library is available.
                             break opusChecked;
                         }
-                        ClientConfigProto config;
+                        ClientConfig config;
                         if (configStore.cachedConfig == null) {
                             ConfigStream configStream = configStore.configStream;
-                            Object defaultConfig = ClientConfigProto.defaultInstance;
+                            Object defaultConfig = ClientConfig.defaultInstance;
                             BlockingValueSubscriber subscriber = new SingleValueSubscriber();
                             try {
                                 SubscribeHook hook = StreamHooks.onSubscribeHook;
@@ -712,15 +713,15 @@ public final class MediaCapabilitiesFactory {
                                 throw npe;
                             }
                             Object result = subscriber.blockingGet();
-                            config = (ClientConfigProto) (result != null ? result : defaultConfig);
+                            config = (ClientConfig) (result != null ? result : defaultConfig);
                         } else {
                             config = configStore.cachedConfig;
                         }
-                        ExperimentFlagMap experimentFlags = config.experimentFlags;
+                        FlagMap experimentFlags = config.experimentFlags;
                         if (experimentFlags == null) {
-                            experimentFlags = ExperimentFlagMap.defaultInstance;
+                            experimentFlags = FlagMap.defaultInstance;
                         }
-                        ExperimentFlagValue flagValue = (ExperimentFlagValue) Collections.unmodifiableMap(experimentFlags.flags).get(45823253L);
+                        FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentFlags.values).get(45823253L);
                         // Type 1 selections carry no streaming data, so this gate only admits
                         // selections without it.
                         if (flagValue == null || flagValue.valueCase != 1 || !(Boolean) flagValue.value || streamSelection.getType() != 1) {
@@ -728,16 +729,16 @@ public final class MediaCapabilitiesFactory {
                         }
                     }
                     PlayerConfigProto b = playerConfig.settings;
-                    AudioCapabilities audio = b.audio;
-                    if ((audio == null ? AudioCapabilities.defaultInstance : audio).audioEnabled) {
-                        AudioCapabilities audio1 = b.audio;
-                        if ((audio1 == null ? AudioCapabilities.defaultInstance : audio1).opusEnabled) {
-                            Set emptySet2 = ImmutableStringSet.EMPTY;
+                    MusicRequestParameters audio = b.audioConfig;
+                    if ((audio == null ? MusicRequestParameters.DEFAULT : audio).enabled) {
+                        MusicRequestParameters audio1 = b.audioConfig;
+                        if ((audio1 == null ? MusicRequestParameters.DEFAULT : audio1).opusEnabled) {
+                            Set emptySet2 = ImmutableSet.of();
                             // A platform Opus decoder sets opusMultichannel directly. Without one,
                             // the opusFallback setting and the library must both hold.
                             if (!cacheContext.isCodecSupported("opus_supported", "audio/opus", false, avcCodecsToExclude, emptySet2, CodecSetImpl.EMPTY, 0, !emptySet2.isEmpty())) {
-                                AudioCapabilities c2 = b.audio;
-                                if ((c2 == null ? AudioCapabilities.defaultInstance : c2).opusFallback && opusLibraryAvailable) {
+                                MusicRequestParameters c2 = b.audioConfig;
+                                if ((c2 == null ? MusicRequestParameters.DEFAULT : c2).opusFallback && opusLibraryAvailable) {
                                     opusMultichannel = 1;
                                 }
                             } else {
@@ -746,21 +747,21 @@ public final class MediaCapabilitiesFactory {
                         }
                     }
                 } else {
-                    FlagSource flags = cacheContext.flags;
-                    if (flags.guardCount + 293 >= 0) {
-                        boolean guardRead = FlagGuards.state.enabled;
+                    ExperimentAccessor flags = cacheContext.flags;
+                    if (flags.offset + 293 >= 0) {
+                        boolean guardRead = FlagState.current.enabled;
                     }
-                    boolean guardRead = FlagGuards.state.enabled;
+                    boolean guardRead = FlagState.current.enabled;
                     ConfigStore configStore = flags.configStore;
                     if (configStore == null) {
                         // Without a config store and a player config no Opus entry is added at
                         // all.
                         break opusResolved;
                     }
-                    ClientConfigProto config;
+                    ClientConfig config;
                     if (configStore.cachedConfig == null) {
                         ConfigStream configStream = configStore.configStream;
-                        Object defaultConfig = ClientConfigProto.defaultInstance;
+                        Object defaultConfig = ClientConfig.defaultInstance;
                         BlockingValueSubscriber subscriber = new SingleValueSubscriber();
                         try {
                             SubscribeHook hook = StreamHooks.onSubscribeHook;
@@ -775,15 +776,15 @@ public final class MediaCapabilitiesFactory {
                             throw npe;
                         }
                         Object result = subscriber.blockingGet();
-                        config = (ClientConfigProto) (result != null ? result : defaultConfig);
+                        config = (ClientConfig) (result != null ? result : defaultConfig);
                     } else {
                         config = configStore.cachedConfig;
                     }
-                    ExperimentFlagMap experimentFlags = config.experimentFlags;
+                    FlagMap experimentFlags = config.experimentFlags;
                     if (experimentFlags == null) {
-                        experimentFlags = ExperimentFlagMap.defaultInstance;
+                        experimentFlags = FlagMap.defaultInstance;
                     }
-                    ExperimentFlagValue flagValue = (ExperimentFlagValue) Collections.unmodifiableMap(experimentFlags.flags).get(chimeraExperimentKey);
+                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentFlags.values).get(chimeraExperimentKey);
                     if (flagValue == null || flagValue.valueCase != 1 || !(Boolean) flagValue.value) {
                         break opusResolved;
                     }
@@ -833,19 +834,19 @@ public final class MediaCapabilitiesFactory {
         // With streaming data the gate is skipped, but the stream must have audio.
         eac3Checked: {
             if (videoStreamingData2 == null) {
-                FlagSource flags = cacheContext.flags;
-                if (flags.guardCount + 371 >= 0) {
-                    boolean guardRead = FlagGuards.state.enabled;
+                ExperimentAccessor flags = cacheContext.flags;
+                if (flags.offset + 371 >= 0) {
+                    boolean guardRead = FlagState.current.enabled;
                 }
-                boolean guardRead = FlagGuards.state.enabled;
+                boolean guardRead = FlagState.current.enabled;
                 ConfigStore configStore = flags.configStore;
                 if (configStore == null) {
                     break eac3Checked;
                 }
-                ClientConfigProto config;
+                ClientConfig config;
                 if (configStore.cachedConfig == null) {
                     ConfigStream configStream = configStore.configStream;
-                    Object defaultConfig = ClientConfigProto.defaultInstance;
+                    Object defaultConfig = ClientConfig.defaultInstance;
                     BlockingValueSubscriber subscriber = new SingleValueSubscriber();
                     try {
                         SubscribeHook hook = StreamHooks.onSubscribeHook;
@@ -860,51 +861,51 @@ public final class MediaCapabilitiesFactory {
                         throw npe;
                     }
                     Object result = subscriber.blockingGet();
-                    config = (ClientConfigProto) (result != null ? result : defaultConfig);
+                    config = (ClientConfig) (result != null ? result : defaultConfig);
                 } else {
                     config = configStore.cachedConfig;
                 }
-                ExperimentFlagMap experimentFlags = config.experimentFlags;
+                FlagMap experimentFlags = config.experimentFlags;
                 if (experimentFlags == null) {
-                    experimentFlags = ExperimentFlagMap.defaultInstance;
+                    experimentFlags = FlagMap.defaultInstance;
                 }
-                ExperimentFlagValue flagValue = (ExperimentFlagValue) Collections.unmodifiableMap(experimentFlags.flags).get(45823253L);
+                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentFlags.values).get(45823253L);
                 if (flagValue == null || flagValue.valueCase != 1 || !(Boolean) flagValue.value || streamSelection.getType() != 1) {
                     break eac3Checked;
                 }
             }
             if (videoStreamingData2 == null || videoStreamingData2.hasAudio) {
-                FlagSource flags = cacheContext.flags;
-                int guard = flags.guardCount;
+                ExperimentAccessor flags = cacheContext.flags;
+                int guard = flags.offset;
                 if (guard + 29 >= 0) {
-                    boolean guardRead = FlagGuards.state.enabled;
+                    boolean guardRead = FlagState.current.enabled;
                 }
-                FlagGuardState guardState = FlagGuards.state;
+                FlagState guardState = FlagState.current;
                 boolean guardEnabled = guardState.enabled;
                 ConfigProvider configProvider = flags.configProvider;
                 FormatStreamModel formatStream;
                 if (configProvider != null) {
-                    ExperimentFlagMap experimentFlags = configProvider.getConfig().experimentFlags;
+                    FlagMap experimentFlags = configProvider.getConfig().experimentFlags;
                     if (experimentFlags == null) {
-                        experimentFlags = ExperimentFlagMap.defaultInstance;
+                        experimentFlags = FlagMap.defaultInstance;
                     }
                     // The format is chosen only when flags 45368366 and 45370161 are both on and
                     // the platform reports eac3_supported. Otherwise isSurroundAudioSupported
                     // receives null.
-                    ExperimentFlagValue flagValue = (ExperimentFlagValue) Collections.unmodifiableMap(experimentFlags.flags).get(45368366L);
+                    FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentFlags.values).get(45368366L);
                     if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
                         guard += 38;
                         if (guard >= 0) {
                             boolean guardRead2 = guardState.enabled;
                         }
                         boolean guardRead2 = guardState.enabled;
-                        ExperimentFlagMap experimentFlags2 = configProvider.getConfig().experimentFlags;
+                        FlagMap experimentFlags2 = configProvider.getConfig().experimentFlags;
                         if (experimentFlags2 == null) {
-                            experimentFlags2 = ExperimentFlagMap.defaultInstance;
+                            experimentFlags2 = FlagMap.defaultInstance;
                         }
-                        ExperimentFlagValue flagValue2 = (ExperimentFlagValue) Collections.unmodifiableMap(experimentFlags2.flags).get(45370161L);
+                        FlagValue flagValue2 = (FlagValue) Collections.unmodifiableMap(experimentFlags2.values).get(45370161L);
                         if (flagValue2 != null && flagValue2.valueCase == 1 && (Boolean) flagValue2.value) {
-                            Set emptySet3 = ImmutableStringSet.EMPTY;
+                            Set emptySet3 = ImmutableSet.of();
                             if (cacheContext.isCodecSupported("eac3_supported", "audio/eac3", false, avcCodecsToExclude, emptySet3, CodecSetImpl.EMPTY, 0, !emptySet3.isEmpty())) {
                                 if (videoStreamingData2 != null) {
                                     // A stream that supports CENC is looked up by the CENC itag,
@@ -961,31 +962,31 @@ public final class MediaCapabilitiesFactory {
         // AAC is added after Opus and EAC3, and XHEAAC after it, so the audio list follows this
         // call order.
         addAacCapability(cacheContext, streamSelection, builder);
-        FlagSource mediaFlags = cacheContext.mediaFlags;
-        if (mediaFlags.guardCount + 112 >= 0) {
-            boolean guardRead = FlagGuards.state.enabled;
+        ConfigCache mediaFlags = cacheContext.mediaFlags;
+        if (mediaFlags.flagOffset + 112 >= 0) {
+            boolean guardRead = FlagState.current.enabled;
         }
-        boolean guardRead = FlagGuards.state.enabled;
-        ConfigStore mediaConfigStore = mediaFlags.configStore;
+        boolean guardRead = FlagState.current.enabled;
+        ClientConfigSource mediaConfigStore = mediaFlags.flagSource;
         if (mediaConfigStore != null) {
-            ClientConfigProto config;
+            ClientConfig config;
             if (mediaConfigStore.cachedConfig == null) {
                 ConfigStream configStream = mediaConfigStore.configStream;
-                Object defaultConfig = ClientConfigProto.defaultInstance;
+                Object defaultConfig = ClientConfig.defaultInstance;
                 BlockingValueSubscriber subscriber = new SingleValueSubscriber();
                 configStream.subscribe(subscriber);
                 Object result = subscriber.blockingGet();
-                config = (ClientConfigProto) (result != null ? result : defaultConfig);
+                config = (ClientConfig) (result != null ? result : defaultConfig);
             } else {
                 config = mediaConfigStore.cachedConfig;
             }
-            ExperimentFlagMap experimentFlags = config.experimentFlags;
+            FlagMap experimentFlags = config.experimentFlags;
             if (experimentFlags == null) {
-                experimentFlags = ExperimentFlagMap.defaultInstance;
+                experimentFlags = FlagMap.defaultInstance;
             }
-            ExperimentFlagValue flagValue = (ExperimentFlagValue) Collections.unmodifiableMap(experimentFlags.flags).get(45628168L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentFlags.values).get(45628168L);
             if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
-                final Set emptySet6 = ImmutableStringSet.EMPTY;
+                final Set emptySet6 = ImmutableSet.of();
                 // XHEAAC is read from the media flag source, not the general one, and is probed as
                 // audio/mp4a-latm. An absent config store adds nothing.
                 final boolean codecSupported = cacheContext.isCodecSupported("xheaac_supported", "audio/mp4a-latm", false, avcCodecsToExclude, emptySet6, CodecSetImpl.EMPTY, 42, !emptySet6.isEmpty());
@@ -1025,64 +1026,64 @@ public final class MediaCapabilitiesFactory {
     static {
         // Static 5.1-style formats used when no streaming data is present: six channels, 48000
         // sample rate and bitrate 393216 (384 × 1024). Each write sets its field's presence bit.
-        final FormatStreamBuilder formatStreamBuilder = (FormatStreamBuilder) FormatStream.defaultInstance.newBuilderForType();
+        final FormatStreamBuilder formatStreamBuilder = (FormatStreamBuilder) FormatStreamProto.defaultInstance.newBuilderForType();
         final int itag = DashFormat.DASH_FMP4_AAC_51_HIGH.itag;
         formatStreamBuilder.ensureMutable();
-        final FormatStream formatStream = (FormatStream) formatStreamBuilder.instance();
-        formatStream.bitField0 |= 0x1;
+        final FormatStreamProto formatStream = (FormatStreamProto) formatStreamBuilder.instance();
+        formatStream.presenceBits |= 0x1;
         formatStream.itag = itag;
         final String mimeType = DashFormat.DASH_FMP4_AAC_51_HIGH.mimeType;
         formatStreamBuilder.ensureMutable();
-        final FormatStream formatStream2 = (FormatStream) formatStreamBuilder.instance();
+        final FormatStreamProto formatStream2 = (FormatStreamProto) formatStreamBuilder.instance();
         if (mimeType == null) {
             throw null;
         }
-        formatStream2.bitField0 |= 0x4;
+        formatStream2.presenceBits |= 0x4;
         formatStream2.mimeType = mimeType;
         final FormatStreamBuilder formatStreamBuilder2 = formatStreamBuilder;
         formatStreamBuilder2.ensureMutable();
-        final FormatStream formatStream3 = (FormatStream) formatStreamBuilder2.instance();
-        formatStream3.bitField0 |= 0x8;
+        final FormatStreamProto formatStream3 = (FormatStreamProto) formatStreamBuilder2.instance();
+        formatStream3.presenceBits |= 0x8;
         formatStream3.bitrate = 393216;
         formatStreamBuilder2.ensureMutable();
-        final FormatStream formatStream4 = (FormatStream) formatStreamBuilder2.instance();
+        final FormatStreamProto formatStream4 = (FormatStreamProto) formatStreamBuilder2.instance();
         formatStream4.bitField1 |= 0x1;
         formatStream4.channelCount = 6;
         formatStreamBuilder2.ensureMutable();
-        final FormatStream formatStream5 = (FormatStream) formatStreamBuilder2.instance();
-        // Integer.MIN_VALUE is bit 31 of bitField0 and marks sampleRate present. channelCount uses
+        final FormatStreamProto formatStream5 = (FormatStreamProto) formatStreamBuilder2.instance();
+        // Integer.MIN_VALUE is bit 31 of presenceBits and marks sampleRate present. channelCount uses
         // bit 0 of bitField1.
-        formatStream5.bitField0 |= Integer.MIN_VALUE;
+        formatStream5.presenceBits |= Integer.MIN_VALUE;
         formatStream5.sampleRate = 48000L;
-        AAC_FORMAT = new FormatStreamModel((FormatStream) formatStreamBuilder2.build(), null, false, null);
-        final FormatStreamBuilder formatStreamBuilder3 = (FormatStreamBuilder) FormatStream.defaultInstance.newBuilderForType();
+        AAC_FORMAT = new FormatStreamModel((FormatStreamProto) formatStreamBuilder2.build(), null, false, null);
+        final FormatStreamBuilder formatStreamBuilder3 = (FormatStreamBuilder) FormatStreamProto.defaultInstance.newBuilderForType();
         DashFormat eac3Format = DashFormat.DASH_FMP4_EAC3_51_HIGH;
         final int itag2 = eac3Format.itag;
         formatStreamBuilder3.ensureMutable();
-        final FormatStream formatStream6 = (FormatStream) formatStreamBuilder3.instance();
-        formatStream6.bitField0 |= 0x1;
+        final FormatStreamProto formatStream6 = (FormatStreamProto) formatStreamBuilder3.instance();
+        formatStream6.presenceBits |= 0x1;
         formatStream6.itag = itag2;
         final String mimeType2 = eac3Format.mimeType;
         formatStreamBuilder3.ensureMutable();
-        final FormatStream formatStream7 = (FormatStream) formatStreamBuilder3.instance();
+        final FormatStreamProto formatStream7 = (FormatStreamProto) formatStreamBuilder3.instance();
         if (mimeType2 == null) {
             throw null;
         }
-        formatStream7.bitField0 |= 0x4;
+        formatStream7.presenceBits |= 0x4;
         formatStream7.mimeType = mimeType2;
         formatStreamBuilder3.ensureMutable();
-        final FormatStream formatStream8 = (FormatStream) formatStreamBuilder3.instance();
-        formatStream8.bitField0 |= 0x8;
+        final FormatStreamProto formatStream8 = (FormatStreamProto) formatStreamBuilder3.instance();
+        formatStream8.presenceBits |= 0x8;
         formatStream8.bitrate = 393216;
         formatStreamBuilder3.ensureMutable();
-        final FormatStream formatStream9 = (FormatStream) formatStreamBuilder3.instance();
+        final FormatStreamProto formatStream9 = (FormatStreamProto) formatStreamBuilder3.instance();
         formatStream9.bitField1 |= 0x1;
         formatStream9.channelCount = 6;
         formatStreamBuilder3.ensureMutable();
-        final FormatStream formatStream10 = (FormatStream) formatStreamBuilder3.instance();
-        formatStream10.bitField0 |= Integer.MIN_VALUE;
+        final FormatStreamProto formatStream10 = (FormatStreamProto) formatStreamBuilder3.instance();
+        formatStream10.presenceBits |= Integer.MIN_VALUE;
         formatStream10.sampleRate = 48000L;
-        EAC3_FORMAT = new FormatStreamModel((FormatStream) formatStreamBuilder3.build(), null, false, null);
+        EAC3_FORMAT = new FormatStreamModel((FormatStreamProto) formatStreamBuilder3.build(), null, false, null);
     }
 
     /**
@@ -1103,11 +1104,11 @@ public final class MediaCapabilitiesFactory {
             // A stream that already declares AAC surround skips the flag gate and goes straight to
             // format selection.
             if (videoStreamingData == null || !videoStreamingData.hasAacSurround) {
-                FlagSource flags = cacheContext.flags;
-                if (flags.guardCount + 371 >= 0) {
-                    boolean guardRead = FlagGuards.state.enabled;
+                ExperimentAccessor flags = cacheContext.flags;
+                if (flags.offset + 371 >= 0) {
+                    boolean guardRead = FlagState.current.enabled;
                 }
-                boolean guardRead = FlagGuards.state.enabled;
+                boolean guardRead = FlagState.current.enabled;
                 ConfigStore configStore = flags.configStore;
                 // This stays false when the gate is not passed, so AAC is then listed without a
                 // channel field.
@@ -1115,10 +1116,10 @@ public final class MediaCapabilitiesFactory {
                 if (configStore == null) {
                     break surroundChecked;
                 }
-                ClientConfigProto config;
+                ClientConfig config;
                 if (configStore.cachedConfig == null) {
                     ConfigStream configStream = configStore.configStream;
-                    Object defaultConfig = ClientConfigProto.defaultInstance;
+                    Object defaultConfig = ClientConfig.defaultInstance;
                     BlockingValueSubscriber subscriber = new SingleValueSubscriber();
                     try {
                         SubscribeHook hook = StreamHooks.onSubscribeHook;
@@ -1133,33 +1134,33 @@ public final class MediaCapabilitiesFactory {
                         throw npe;
                     }
                     Object result = subscriber.blockingGet();
-                    config = (ClientConfigProto) (result != null ? result : defaultConfig);
+                    config = (ClientConfig) (result != null ? result : defaultConfig);
                 } else {
                     config = configStore.cachedConfig;
                 }
-                ExperimentFlagMap experimentFlags = config.experimentFlags;
+                FlagMap experimentFlags = config.experimentFlags;
                 if (experimentFlags == null) {
-                    experimentFlags = ExperimentFlagMap.defaultInstance;
+                    experimentFlags = FlagMap.defaultInstance;
                 }
-                ExperimentFlagValue flagValue = (ExperimentFlagValue) Collections.unmodifiableMap(experimentFlags.flags).get(45823253L);
+                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentFlags.values).get(45823253L);
                 if (flagValue == null || flagValue.valueCase != 1 || !(Boolean) flagValue.value || streamSelection.getType() != 1) {
                     break surroundChecked;
                 }
             }
-            FlagSource flags = cacheContext.flags;
-            int guard = flags.guardCount;
+            ExperimentAccessor flags = cacheContext.flags;
+            int guard = flags.offset;
             if (guard + 29 >= 0) {
-                boolean guardRead = FlagGuards.state.enabled;
+                boolean guardRead = FlagState.current.enabled;
             }
-            FlagGuardState guardState = FlagGuards.state;
+            FlagState guardState = FlagState.current;
             boolean guardEnabled = guardState.enabled;
             ConfigProvider configProvider = flags.configProvider;
             if (configProvider != null) {
-                ExperimentFlagMap experimentFlags = configProvider.getConfig().experimentFlags;
+                FlagMap experimentFlags = configProvider.getConfig().experimentFlags;
                 if (experimentFlags == null) {
-                    experimentFlags = ExperimentFlagMap.defaultInstance;
+                    experimentFlags = FlagMap.defaultInstance;
                 }
-                ExperimentFlagValue flagValue = (ExperimentFlagValue) Collections.unmodifiableMap(experimentFlags.flags).get(45368366L);
+                FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentFlags.values).get(45368366L);
                 // Both flags 45368366 and 45370176 must be on. Otherwise aacFormatStream stays
                 // null when passed to isSurroundAudioSupported.
                 if (flagValue != null && flagValue.valueCase == 1 && (Boolean) flagValue.value) {
@@ -1168,11 +1169,11 @@ public final class MediaCapabilitiesFactory {
                         boolean guardRead2 = guardState.enabled;
                     }
                     boolean guardRead2 = guardState.enabled;
-                    ExperimentFlagMap experimentFlags2 = configProvider.getConfig().experimentFlags;
+                    FlagMap experimentFlags2 = configProvider.getConfig().experimentFlags;
                     if (experimentFlags2 == null) {
-                        experimentFlags2 = ExperimentFlagMap.defaultInstance;
+                        experimentFlags2 = FlagMap.defaultInstance;
                     }
-                    ExperimentFlagValue flagValue2 = (ExperimentFlagValue) Collections.unmodifiableMap(experimentFlags2.flags).get(45370176L);
+                    FlagValue flagValue2 = (FlagValue) Collections.unmodifiableMap(experimentFlags2.values).get(45370176L);
                     if (flagValue2 != null && flagValue2.valueCase == 1 && (Boolean) flagValue2.value) {
                         if (videoStreamingData != null) {
                             // The CENC itag is used when the stream supports CENC. With no

@@ -1,6 +1,7 @@
 /*
  * One codec of the media capabilities: the codec's number (see VideoCodec.forNumber), whether the
- * device decodes it and whether only its hardware decoder may be used. The wire field numbers are
+ * device decodes it and whether only its hardware decoder may be used, and the sizes, frame rate,
+ * 10-bit support and secure level it is decoded with. The wire field numbers are
  * not known here, so the message info lists no fields and parsing keeps every field as an unknown
  * one.
  */
@@ -11,6 +12,15 @@ public final class MediaCapabilityEntry extends GeneratedMessageLite {
     public int codec;
     public boolean supported;
     public boolean hardwareOnly;
+    /** presentFlags has a bit for each field below that is set. */
+    public int presentFlags;
+    public int minHeight;
+    public int maxHeight;
+    public int minWidth;
+    public int maxWidth;
+    public int frameRate;
+    public boolean tenBit;
+    public int secureLevel;
 
     static {
         MediaCapabilityEntry instance = new MediaCapabilityEntry();
@@ -29,7 +39,7 @@ public final class MediaCapabilityEntry extends GeneratedMessageLite {
             case 3:
                 return new MediaCapabilityEntry();
             case 4:
-                return new MessageBuilder(DEFAULT) {};
+                return new CodecConfig();
             case 5:
                 return DEFAULT;
             case 6:

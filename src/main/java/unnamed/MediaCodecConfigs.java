@@ -42,7 +42,7 @@ final class MediaCodecConfigs
 		// copyOnWrite comes before every write so the builder changes its own instance rather than
 		// the default it was created from.
 		formatState.ensureMutable();
-		((MediaCapabilityEntry)formatState.instance()).codecId = codec.id;
+		((MediaCapabilityEntry)formatState.instance()).codec = codec.id;
 		((MediaCapabilityEntry)formatState.instance()).presentFlags |= 0x0001;
 
 		formatState.ensureMutable();
@@ -58,19 +58,19 @@ final class MediaCodecConfigs
 				String featureKey;
 				String mediaType;
 				int start;
-				// Branches on the enum ordinal, so reordering the VideoCodec constants changes
-				// which case runs. Only ordinals 2, 4 and 8 get a feature key, MIME type and start
+				// Branches on the codec (the decompile had ordinals 2, 4 and 8 of the app's longer
+				// enum here). Only H264, VP9 and AV1 get a feature key, MIME type and start
 				// value. Every other codec leaves mediaType null and skips both the probe and the
 				// decoder-list lookup, so no sizes are written for it.
-				switch(codec.ordinal())
+				switch(codec)
 				{
-					case 2:
+					case H264:
 						featureKey = "h264_main_profile_supported";
 						mediaType = "video/avc";
 						start = 0;
 						break;
 
-					case 4:
+					case VP9:
 						mediaType = "video/x-vnd.on2.vp9";
 						// 10-bit VP9 uses its own key with start 4096, while 8-bit VP9 uses start
 						// 0.
@@ -86,7 +86,7 @@ final class MediaCodecConfigs
 						}
 						break;
 
-					case 8:
+					case AV1:
 						mediaType = "video/av01";
 						// 10-bit AV1 uses the profile key and start 4096 only on API 29 (Q) or
 						// later. Older releases use the plain av1_supported key with start 0, even
@@ -118,11 +118,11 @@ final class MediaCodecConfigs
 						boolean avcEnabled = FlagDefaults.SNAPSHOT.enabled;
 					}
 					boolean avcEnabled = FlagDefaults.SNAPSHOT.enabled;
-					FlagProvider flagProvider = avcHolder.flagProvider;
+					ConfigSource flagProvider = avcHolder.flagProvider;
 					// With no flag provider, sizes always come from the decoder list below.
 					if(flagProvider != null)
 					{
-						ExperimentFlags providerFlags = flagProvider.getConfig().overrideFlags;
+						ExperimentFlags providerFlags = flagProvider.getConfig().experimentFlags;
 						if(providerFlags == null)
 						{
 							providerFlags = ExperimentFlags.DEFAULT;
@@ -187,9 +187,9 @@ final class MediaCodecConfigs
 									// the same pattern.
 									if(commonStore.cachedConfig == null)
 									{
-										ValueStream stream = commonStore.configStream;
+										ConfigStream stream = commonStore.configStream;
 										Object fallback = ClientConfig.DEFAULT;
-										BlockingObserverBase observer = new BlockingFirstValueObserver();
+										BlockingObserver observer = new BlockingValueObserver();
 										try
 										{
 											SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -330,9 +330,9 @@ final class MediaCodecConfigs
 									ClientConfig commonConfig;
 									if(commonStore.cachedConfig == null)
 									{
-										ValueStream stream = commonStore.configStream;
+										ConfigStream stream = commonStore.configStream;
 										Object fallback = ClientConfig.DEFAULT;
-										BlockingObserverBase observer = new BlockingFirstValueObserver();
+										BlockingObserver observer = new BlockingValueObserver();
 										try
 										{
 											SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -378,9 +378,9 @@ final class MediaCodecConfigs
 										ClientConfig rateConfig;
 										if(commonStore.cachedConfig == null)
 										{
-											ValueStream stream = commonStore.configStream;
+											ConfigStream stream = commonStore.configStream;
 											Object fallback = ClientConfig.DEFAULT;
-											BlockingObserverBase observer = new BlockingFirstValueObserver();
+											BlockingObserver observer = new BlockingValueObserver();
 											try
 											{
 												SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -487,9 +487,9 @@ final class MediaCodecConfigs
 			ClientConfig commonConfig;
 			if(commonStore.cachedConfig == null)
 			{
-				ValueStream stream = commonStore.configStream;
+				ConfigStream stream = commonStore.configStream;
 				Object fallback = ClientConfig.DEFAULT;
-				BlockingObserverBase observer = new BlockingFirstValueObserver();
+				BlockingObserver observer = new BlockingValueObserver();
 				try
 				{
 					SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -602,9 +602,9 @@ final class MediaCodecConfigs
 		ClientConfig primaryConfig;
 		if(primaryStore.cachedConfig == null)
 		{
-			ValueStream stream = primaryStore.configStream;
+			ConfigStream stream = primaryStore.configStream;
 			Object fallback = ClientConfig.DEFAULT;
-			BlockingObserverBase observer = new BlockingFirstValueObserver();
+			BlockingObserver observer = new BlockingValueObserver();
 			try
 			{
 				SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -657,9 +657,9 @@ final class MediaCodecConfigs
 					ClientConfig commonConfig;
 					if(commonStore.cachedConfig == null)
 					{
-						ValueStream stream = commonStore.configStream;
+						ConfigStream stream = commonStore.configStream;
 						Object fallback = ClientConfig.DEFAULT;
-						BlockingObserverBase observer = new BlockingFirstValueObserver();
+						BlockingObserver observer = new BlockingValueObserver();
 						try
 						{
 							SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -707,9 +707,9 @@ final class MediaCodecConfigs
 					ClientConfig secondaryConfig;
 					if(secondaryStore.cachedConfig == null)
 					{
-						ValueStream stream = secondaryStore.configStream;
+						ConfigStream stream = secondaryStore.configStream;
 						Object fallback = ClientConfig.DEFAULT;
-						BlockingObserverBase observer = new BlockingFirstValueObserver();
+						BlockingObserver observer = new BlockingValueObserver();
 						try
 						{
 							SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -758,9 +758,9 @@ final class MediaCodecConfigs
 				ClientConfig commonConfig;
 				if(commonStore.cachedConfig == null)
 				{
-					ValueStream stream = commonStore.configStream;
+					ConfigStream stream = commonStore.configStream;
 					Object fallback = ClientConfig.DEFAULT;
-					BlockingObserverBase observer = new BlockingFirstValueObserver();
+					BlockingObserver observer = new BlockingValueObserver();
 					try
 					{
 						SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -807,9 +807,9 @@ final class MediaCodecConfigs
 			ClientConfig currentConfig;
 			if(primaryStore.cachedConfig == null)
 			{
-				ValueStream stream = primaryStore.configStream;
+				ConfigStream stream = primaryStore.configStream;
 				Object fallback = ClientConfig.DEFAULT;
-				BlockingObserverBase observer = new BlockingFirstValueObserver();
+				BlockingObserver observer = new BlockingValueObserver();
 				try
 				{
 					SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -870,9 +870,9 @@ final class MediaCodecConfigs
 				ClientConfig commonConfig;
 				if(commonStore.cachedConfig == null)
 				{
-					ValueStream stream = commonStore.configStream;
+					ConfigStream stream = commonStore.configStream;
 					Object fallback = ClientConfig.DEFAULT;
-					BlockingObserverBase observer = new BlockingFirstValueObserver();
+					BlockingObserver observer = new BlockingValueObserver();
 					try
 					{
 						SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -921,9 +921,9 @@ final class MediaCodecConfigs
 						ClientConfig secondaryConfig;
 						if(secondaryStore.cachedConfig == null)
 						{
-							ValueStream stream = secondaryStore.configStream;
+							ConfigStream stream = secondaryStore.configStream;
 							Object fallback = ClientConfig.DEFAULT;
-							BlockingObserverBase observer = new BlockingFirstValueObserver();
+							BlockingObserver observer = new BlockingValueObserver();
 							try
 							{
 								SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -985,9 +985,9 @@ final class MediaCodecConfigs
 				ClientConfig secondaryConfig;
 				if(secondaryStore.cachedConfig == null)
 				{
-					ValueStream stream = secondaryStore.configStream;
+					ConfigStream stream = secondaryStore.configStream;
 					Object fallback = ClientConfig.DEFAULT;
-					BlockingObserverBase observer = new BlockingFirstValueObserver();
+					BlockingObserver observer = new BlockingValueObserver();
 					try
 					{
 						SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -1047,9 +1047,9 @@ final class MediaCodecConfigs
 					ClientConfig commonConfig;
 					if(commonStore.cachedConfig == null)
 					{
-						ValueStream stream = commonStore.configStream;
+						ConfigStream stream = commonStore.configStream;
 						Object fallback = ClientConfig.DEFAULT;
-						BlockingObserverBase observer = new BlockingFirstValueObserver();
+						BlockingObserver observer = new BlockingValueObserver();
 						try
 						{
 							SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -1143,9 +1143,9 @@ final class MediaCodecConfigs
 			ClientConfig commonConfig;
 			if(commonStore.cachedConfig == null)
 			{
-				ValueStream stream = commonStore.configStream;
+				ConfigStream stream = commonStore.configStream;
 				Object fallback = ClientConfig.DEFAULT;
-				BlockingObserverBase observer = new BlockingFirstValueObserver();
+				BlockingObserver observer = new BlockingValueObserver();
 				try
 				{
 					SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -1182,9 +1182,9 @@ final class MediaCodecConfigs
 				ClientConfig primaryConfig;
 				if(primaryStore.cachedConfig == null)
 				{
-					ValueStream stream = primaryStore.configStream;
+					ConfigStream stream = primaryStore.configStream;
 					Object fallback = ClientConfig.DEFAULT;
-					BlockingObserverBase observer = new BlockingFirstValueObserver();
+					BlockingObserver observer = new BlockingValueObserver();
 					try
 					{
 						SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -1218,9 +1218,9 @@ final class MediaCodecConfigs
 					ClientConfig videoConfig;
 					if(primaryStore.cachedConfig == null)
 					{
-						ValueStream stream = primaryStore.configStream;
+						ConfigStream stream = primaryStore.configStream;
 						Object fallback = ClientConfig.DEFAULT;
-						BlockingObserverBase observer = new BlockingFirstValueObserver();
+						BlockingObserver observer = new BlockingValueObserver();
 						try
 						{
 							SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -1267,9 +1267,9 @@ final class MediaCodecConfigs
 								ClientConfig avcConfig;
 								if(avcStore.cachedConfig == null)
 								{
-									ValueStream stream = avcStore.configStream;
+									ConfigStream stream = avcStore.configStream;
 									Object fallback = ClientConfig.DEFAULT;
-									BlockingObserverBase observer = new BlockingFirstValueObserver();
+									BlockingObserver observer = new BlockingValueObserver();
 									try
 									{
 										SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -1316,9 +1316,9 @@ final class MediaCodecConfigs
 									ClientConfig recheckConfig;
 									if(avcStore.cachedConfig == null)
 									{
-										ValueStream stream = avcStore.configStream;
+										ConfigStream stream = avcStore.configStream;
 										Object fallback = ClientConfig.DEFAULT;
-										BlockingObserverBase observer = new BlockingFirstValueObserver();
+										BlockingObserver observer = new BlockingValueObserver();
 										try
 										{
 											SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -1399,9 +1399,9 @@ final class MediaCodecConfigs
 						ClientConfig abiConfig;
 						if(avcStore.cachedConfig == null)
 						{
-							ValueStream stream = avcStore.configStream;
+							ConfigStream stream = avcStore.configStream;
 							Object fallback = ClientConfig.DEFAULT;
-							BlockingObserverBase observer = new BlockingFirstValueObserver();
+							BlockingObserver observer = new BlockingValueObserver();
 							try
 							{
 								SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -1444,9 +1444,9 @@ final class MediaCodecConfigs
 					ClientConfig hdrConfig;
 					if(primaryStore.cachedConfig == null)
 					{
-						ValueStream stream = primaryStore.configStream;
+						ConfigStream stream = primaryStore.configStream;
 						Object fallback = ClientConfig.DEFAULT;
-						BlockingObserverBase observer = new BlockingFirstValueObserver();
+						BlockingObserver observer = new BlockingValueObserver();
 						try
 						{
 							SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -1504,9 +1504,9 @@ final class MediaCodecConfigs
 						ClientConfig rateConfig;
 						if(commonStore.cachedConfig == null)
 						{
-							ValueStream stream = commonStore.configStream;
+							ConfigStream stream = commonStore.configStream;
 							Object fallback = ClientConfig.DEFAULT;
-							BlockingObserverBase observer = new BlockingFirstValueObserver();
+							BlockingObserver observer = new BlockingValueObserver();
 							try
 							{
 								SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -1558,9 +1558,9 @@ final class MediaCodecConfigs
 					ClientConfig limitConfig;
 					if(primaryStore.cachedConfig == null)
 					{
-						ValueStream stream = primaryStore.configStream;
+						ConfigStream stream = primaryStore.configStream;
 						Object fallback = ClientConfig.DEFAULT;
-						BlockingObserverBase observer = new BlockingFirstValueObserver();
+						BlockingObserver observer = new BlockingValueObserver();
 						try
 						{
 							SubscribeHook hook = StreamPlugins.onSubscribeHook;
@@ -1605,10 +1605,10 @@ final class MediaCodecConfigs
 							boolean tenBitEnabled = snapshot.enabled;
 						}
 						boolean tenBitEnabled = snapshot.enabled;
-						FlagProvider flagProvider = avcHolder.flagProvider;
+						ConfigSource flagProvider = avcHolder.flagProvider;
 						if(flagProvider != null)
 						{
-							ExperimentFlags providerFlags = flagProvider.getConfig().overrideFlags;
+							ExperimentFlags providerFlags = flagProvider.getConfig().experimentFlags;
 							if(providerFlags == null)
 							{
 								providerFlags = ExperimentFlags.DEFAULT;

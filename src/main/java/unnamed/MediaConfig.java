@@ -21,4 +21,5 @@ public final class MediaConfig {
     public com.google.protos.youtube.api.innertube.MediaFetchHotConfigOuterClass.MediaFetchHotConfig mediaFetchHotConfig;
     public PlayerFeatureConfig featureConfig;
     public StreamingConfig streamingConfig;
+    public VideoFlags videoFlags;
 }

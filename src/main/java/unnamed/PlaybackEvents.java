@@ -27,6 +27,20 @@ public final class PlaybackEvents {
     }
 
     /**
+     * The meter of a playback a player core starts with params: its session is the one the core
+     * now plays, its config the params' player config, and its events go to that session's event
+     * sink (none while no session plays).
+     */
+    public PlaybackEvents(PlayerCore player, PlaybackParams params) {
+        this(() -> player.mediaQueue.player, new ConfigSupplier(params.playerConfig), event -> {
+            PlaybackSession session = player.mediaQueue.player;
+            if (session != null) {
+                session.eventSink.accept((EventMessage) event);
+            }
+        });
+    }
+
+    /**
      * The shader input of the frame presented at that time (microseconds): a full-screen quad for
      * the filter of the first filter feature the player config turns on (recomposition, bicubic
      * upscaling, convolution, as FilterChain queues them), else the passthrough filter. All

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Playback flags of the player settings (PlayerConfigProto.playbackFlags and the drm and video
  * flags read under the same name): the bandwidth estimate's ewma weight and sampler interval, the
- * drm security level switches and retry count, the hdr and L3 switches, and the connect and read
+ * drm security level switches and retry count, the hdr, AV1 and L3 switches, and the connect and read
  * timeouts of the media fetches (0 for the fetcher's default). Its wire layout is not
  * known, so a parsed message leaves every field unset; an unset message is read as the default
  * instance (all three names below are the same one).
@@ -20,6 +20,7 @@ public final class PlaybackFlags2 {
     public float samplerIntervalSeconds;
     public boolean samplerEnabled;
     public boolean hdrSupported;
+    public boolean av1Enabled;
     public boolean forceL3;
     public float l1KeepFraction;
     public int retryCount;

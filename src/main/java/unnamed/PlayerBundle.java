@@ -3,13 +3,13 @@ package unnamed;
 import com.google.android.libraries.youtube.media.view.ViewportDimensionsSupplier;
 
 /**
- * The media queue of a player core: the playback session now playing (null when none), the cache
- * context its fetch settings are read from, the supplier of the player's viewport size and the
- * client state its media sources are built with.
+ * The media queue of a player core: the playback session now playing (player, from PlayerContext,
+ * null when none), the cache context its fetch settings are read from, the supplier of the
+ * player's viewport size and the client state its media sources are built with, and the queue's options.
  */
-public final class PlayerBundle {
-    public volatile PlaybackSession player;
+public final class PlayerBundle extends PlayerContext {
     public CacheContext sentinel;
     public ViewportDimensionsSupplier viewport;
     public ClientState clientState;
+    public QueueOptions options;
 }

@@ -22,6 +22,7 @@ public final class PlayerConfigProto extends bcqi {
     public FormatConfig config;
     public PlaybackFlags2 playbackFlags;
     public MediaConfigWrapper mediaConfig;
+    public PlayerSettingsFlags settingsFlags;
     private byte memoizedIsInitialized = (byte) 2;
 
     static {

@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import androidx.media3.common.PriorityTaskManager;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.analytics.AnalyticsCollector;
 
 import com.google.android.libraries.youtube.media.interfaces.BufferManager;
 import com.google.common.base.Supplier;
@@ -26,6 +27,8 @@ public abstract class PlayerCore implements PlaybackSessionManager {
     public Supplier clockSupplier;
     public Source callbackHub;
     public ErrorReporter errorReporter;
+    /** The analytics listener the player is built with. */
+    public AnalyticsCollector listener;
     public BufferManager bufferManager;
 
     /** The position of the current media, or null when there is none. */

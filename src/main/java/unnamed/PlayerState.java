@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
+import com.google.android.libraries.youtube.innertube.model.media.VideoStreamingData;
+import com.google.common.base.Supplier;
+
 import java.util.Optional;
 
 /**
@@ -18,6 +22,30 @@ public class PlayerState {
     public static final PlayerState ENDED = new PlayerState();
     public Optional currentTimeMs;
     public ExperimentConfig config;
+    public PlayerConfigModel playerConfig;
+    public CacheContext cacheContext;
+    public VideoStreamingData streamingData;
+    public EventLogger eventLogger;
+    public boolean daiStitchedAdsEnabled;
+    /** Gives the current time each time the state asks. */
+    public Supplier clock;
+
+    public PlayerState() {
+    }
+
+    /**
+     * The state of a live playback (stream types 8 to 10): its player config, cache context,
+     * streaming data and event logger, whether stitched ads are on, and the clock it reads.
+     */
+    public PlayerState(PlayerConfigModel playerConfig, CacheContext cacheContext, VideoStreamingData streamingData,
+            EventLogger eventLogger, boolean daiStitchedAdsEnabled, Supplier clock) {
+        this.playerConfig = playerConfig;
+        this.cacheContext = cacheContext;
+        this.streamingData = streamingData;
+        this.eventLogger = eventLogger;
+        this.daiStitchedAdsEnabled = daiStitchedAdsEnabled;
+        this.clock = clock;
+    }
 
     public Optional getCurrentTimeMs() {
         return currentTimeMs;

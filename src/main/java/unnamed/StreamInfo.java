@@ -10,4 +10,5 @@ public final class StreamInfo {
     public static final StreamInfo defaultInstance = DEFAULT_INSTANCE;
     public int bitField0;
     public ThrottleConfig throttleConfig;
+    public StreamFormat format;
 }

@@ -16,4 +16,12 @@ public final class StreamingConfig {
     public StreamInfo streamInfo;
     /** The Cronet engine options of the net fetch tasks. */
     public CronetConfig cronetConfig;
+    public DecoderConfig decoderConfig;
+    /** The player settings of the experiment flags: the AV1 drop window, the player release timeout, the position updates. */
+    public int windowSeconds;
+    public long timeoutMs;
+    public boolean positionUpdatesEnabled;
+    public long positionIntervalMs;
+    public boolean featureToggle;
+    public boolean switchToggle;
 }

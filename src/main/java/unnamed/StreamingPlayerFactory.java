@@ -4,12 +4,17 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.SonicAudioProcessor;
 import androidx.media3.datasource.DataSource;
 import androidx.media3.datasource.DefaultDataSource;
 import androidx.media3.decoder.av1.Dav1dLibrary;
 import androidx.media3.decoder.av1.Libdav1dVideoRenderer;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.audio.DefaultAudioSink;
+import androidx.media3.exoplayer.audio.SilenceSkippingAudioProcessor;
 import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
+import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
 import androidx.media3.exoplayer.video.VideoRendererEventListener;
 
@@ -20,6 +25,7 @@ import com.google.android.libraries.youtube.media.interfaces.BufferManager;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.ExecutorImpl;
 import com.google.android.libraries.youtube.media.player.exo2.platypus.PlaybackNetFetchFactory;
 import com.google.common.base.Supplier;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 import java.util.Collections;
 
@@ -91,10 +97,10 @@ public final class StreamingPlayerFactory {
      * Computes buffer parameters from the primary flag group's config. The master switch is the
      * boolean under key 45707011. When it is on, all five values come from the config, and each
      * falls back to zero rather than to the hard-coded defaults below. So turning on only the
-     * switch yields BufferParams(0, 0.0F, 0, 0, 0). May block the calling thread while the config
+     * switch yields SilenceSkippingAudioProcessor(0, 0.0F, 0, 0, 0). May block the calling thread while the config
      * snapshot loads.
      */
-    public static final BufferParams createBufferParams(CacheContext cacheContext) {
+    public static final SilenceSkippingAudioProcessor createBufferParams(CacheContext cacheContext) {
         FlagGroup rawFlags = cacheContext.primaryFlags;
         if (rawFlags.code + 231 >= 0) {
             boolean gateOpen = FlagState.current.enabled;
@@ -337,11 +343,11 @@ public final class StreamingPlayerFactory {
                 // The last value is narrowed twice, to int and then to short, keeping only the low
                 // 16 bits. For example 70000 becomes 4464 (70000 − 65536), and 40000 becomes
                 // −25536. The double is narrowed to float.
-                return new BufferParams(longValue, (float) doubleValue, longValue2, (int) longValue3, (short) (int) longValue4);
+                return new SilenceSkippingAudioProcessor(longValue, (float) doubleValue, longValue2, (int) longValue3, (short) (int) longValue4);
             }
         }
         // Defaults used when the experiment is off.
-        return new BufferParams(100000L, 0.2F, 2000000L, 10, (short) 1024);
+        return new SilenceSkippingAudioProcessor(100000L, 0.2F, 2000000L, 10, (short) 1024);
     }
 
     /**
@@ -739,9 +745,9 @@ public final class StreamingPlayerFactory {
         }
         ExperimentFlags flagsField = serverSnapshot.flags;
         // Missing flags or stream config fall through to their DEFAULT instances, so the window
-        // comes from StreamConfig.DEFAULT when the server sent nothing.
-        StreamConfig streamConfigResult = (flagsField == null ? ExperimentFlags.DEFAULT : flagsField).streamConfig;
-        StreamConfig streamConfig = streamConfigResult == null ? StreamConfig.DEFAULT : streamConfigResult;
+        // comes from StreamingConfig.DEFAULT when the server sent nothing.
+        StreamingConfig streamConfigResult = (flagsField == null ? ExperimentFlags.DEFAULT : flagsField).streamConfig;
+        StreamingConfig streamConfig = streamConfigResult == null ? StreamingConfig.DEFAULT : streamConfigResult;
         // Converts seconds to milliseconds, for example 30 s gives 30000 ms.
         long windowMs = streamConfig.windowSeconds * 1000;
         // The renderer is also handed the queue item itself, not only values read from it.
@@ -756,23 +762,23 @@ public final class StreamingPlayerFactory {
      * Buffer parameters are computed first and shared by both kinds of renderer set. Building
      * either set can block while createBufferParams loads config.
      */
-    static final RendererSet createRendererSet(
+    static final DefaultAudioSink.DefaultAudioProcessorChain createRendererSet(
         PlaybackRequest playbackRequest
     ) {
         // Reads the hot config from the overrides, not the blocking snapshot used elsewhere. This
         // lookup never subscribes.
         CacheContext cacheContext = playbackRequest.config;
-        BufferParams bufferParams = createBufferParams(cacheContext);
-        PlaybackLimits limitsParams = new PlaybackLimits();
+        SilenceSkippingAudioProcessor bufferParams = createBufferParams(cacheContext);
+        SonicAudioProcessor limitsParams = new SonicAudioProcessor();
         FlagGroup rawFlags = cacheContext.primaryFlags;
         if (rawFlags.code + 531 >= 0) {
             boolean gateOpen = FlagState.current.enabled;
         }
         boolean gateOpen = FlagState.current.enabled;
-        ConfigOverrides overrides = rawFlags.overrides;
+        ConfigSource overrides = rawFlags.overrides;
         // Without overrides the plain renderer set is returned, whatever the flag would say.
         if (overrides != null) {
-            ExperimentConfig hotConfig = overrides.current().hotConfig;
+            ExperimentConfig hotConfig = overrides.current().experimentConfig;
             if (hotConfig == null) {
                 hotConfig = ExperimentConfig.DEFAULT;
             }
@@ -785,7 +791,7 @@ public final class StreamingPlayerFactory {
             }
         }
         // The plain set is built with an empty factory array.
-        return new RendererSet(new RendererFactory[0], bufferParams, limitsParams);
+        return new DefaultAudioSink.DefaultAudioProcessorChain(new AudioProcessor[0], bufferParams, limitsParams);
     }
 
     /**
@@ -837,9 +843,9 @@ public final class StreamingPlayerFactory {
             }
             configResult.getClass();
             ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(configResult.values).get(45798722L);
-            // StatsLog.setLevel is a static call, so it is not scoped to this player.
+            // The log level is static, so it is not scoped to this player.
             if (boolResult != null && boolResult.valueCase == 1 && (Boolean) boolResult.value) {
-                StatsLog.setLevel(1);
+                AudioLog.level = 1;
             }
         }
         if (code + 367 >= 0) {
@@ -877,14 +883,14 @@ public final class StreamingPlayerFactory {
             ConfigValue boolResult2 = (ConfigValue) Collections.unmodifiableMap(configResult2.values).get(45769216L);
             // Runs after the level-1 check, so when both flags are true the level ends as 7.
             if (boolResult2 != null && boolResult2.valueCase == 1 && (Boolean) boolResult2.value) {
-                StatsLog.setLevel(7);
+                AudioLog.level = 7;
             }
         }
         Context context = this.context;
         ErrorReporter errorReporter = streamingPlayer.errorReporter;
         // The builder receives the same error reporter object whose listeners may be cleared near
         // the end of this method.
-        PlayerBuilder builder = new PlayerBuilder(context, streamingPlayer, SourceFactoryDefaults.INSTANCE,
+        PlayerBuilder builder = new PlayerBuilder(context, streamingPlayer, MediaSource.Factory.UNSUPPORTED,
             errorReporter, playerEvents, DefaultBandwidthMeter.getSingletonInstance(context), streamingPlayer.listener);
         // The player is bound to the main looper whichever thread calls this method.
         Looper mainLooper = Looper.getMainLooper();
@@ -918,10 +924,10 @@ public final class StreamingPlayerFactory {
             serverSnapshot = serverConfig.cached;
         }
         ExperimentFlags experimentFlags = serverSnapshot.flags;
-        StreamConfig streamConfig = (experimentFlags == null ? ExperimentFlags.DEFAULT : experimentFlags).streamConfig;
-        // A missing stream config gives StreamConfig.DEFAULT's timeout, and any value of 0 or less
+        StreamingConfig streamConfig = (experimentFlags == null ? ExperimentFlags.DEFAULT : experimentFlags).streamConfig;
+        // A missing stream config gives StreamingConfig.DEFAULT's timeout, and any value of 0 or less
         // becomes 1000 ms.
-        long releaseTimeoutMs = (streamConfig == null ? StreamConfig.DEFAULT : streamConfig).timeoutMs;
+        long releaseTimeoutMs = (streamConfig == null ? StreamingConfig.DEFAULT : streamConfig).timeoutMs;
         long parallelWindow = 0L;
         if (releaseTimeoutMs <= 0L) {
             releaseTimeoutMs = 1000L;
@@ -1237,10 +1243,10 @@ public final class StreamingPlayerFactory {
                 serverSnapshot2 = serverConfig.cached;
             }
             ExperimentFlags experimentFlags2 = serverSnapshot2.flags;
-            StreamConfig streamConfig2 = (experimentFlags2 == null ? ExperimentFlags.DEFAULT : experimentFlags2).streamConfig;
+            StreamingConfig streamConfig2 = (experimentFlags2 == null ? ExperimentFlags.DEFAULT : experimentFlags2).streamConfig;
             // The server snapshot is resolved a second time below to read the interval, which may
             // subscribe again if it is still uncached.
-            if ((streamConfig2 == null ? StreamConfig.DEFAULT : streamConfig2).positionUpdatesEnabled) {
+            if ((streamConfig2 == null ? StreamingConfig.DEFAULT : streamConfig2).positionUpdatesEnabled) {
                 ClientConfig serverSnapshot3;
                 if (serverConfig.cached == null) {
                     ConfigSource source = serverConfig.source;
@@ -1264,8 +1270,8 @@ public final class StreamingPlayerFactory {
                     serverSnapshot3 = serverConfig.cached;
                 }
                 ExperimentFlags experimentFlags3 = serverSnapshot3.flags;
-                StreamConfig streamConfig3 = (experimentFlags3 == null ? ExperimentFlags.DEFAULT : experimentFlags3).streamConfig;
-                long positionIntervalMs = (streamConfig3 == null ? StreamConfig.DEFAULT : streamConfig3).positionIntervalMs;
+                StreamingConfig streamConfig3 = (experimentFlags3 == null ? ExperimentFlags.DEFAULT : experimentFlags3).streamConfig;
+                long positionIntervalMs = (streamConfig3 == null ? StreamingConfig.DEFAULT : streamConfig3).positionIntervalMs;
                 // A missing or non-positive interval becomes 1000 ms.
                 if (positionIntervalMs <= 0L) {
                     positionIntervalMs = 1000L;
@@ -1378,19 +1384,19 @@ public final class StreamingPlayerFactory {
             boolean gateOpen10 = state.enabled;
         }
         boolean gateOpen10 = state.enabled;
-        ConfigOverrides overrides = secondaryFlags.overrides;
+        ConfigSource overrides = secondaryFlags.overrides;
         // Uses the hot config from the secondary overrides. The session config is installed only
         // when key 45633892 is true and the caller passed a nonzero i, so i == 0 always leaves it
         // unset.
         if (overrides != null) {
-            ExperimentConfig hotConfig = overrides.current().hotConfig;
+            ExperimentConfig hotConfig = overrides.current().experimentConfig;
             if (hotConfig == null) {
                 hotConfig = ExperimentConfig.DEFAULT;
             }
             hotConfig.getClass();
             ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(hotConfig.values).get(45633892L);
             if (boolResult != null && boolResult.valueCase == 1 && (Boolean) boolResult.value && i != 0) {
-                SessionConfig sessionConfig = new SessionConfig(2, i);
+                PlayerSessionConfig sessionConfig = new PlayerSessionConfig(2, i);
                 if (builder.built) {
                     throw new IllegalStateException();
                 }
@@ -1457,7 +1463,7 @@ public final class StreamingPlayerFactory {
         PlaybackSession playerSession
     ) {
         PlayerConfigModel playerConfig = playerSession.playerConfig;
-        TrackSelectionState trackSelection = streamingPlayer.trackSelection;
+        Source trackSelection = streamingPlayer.callbackHub;
         // Reads the same field as playerConfig above; the loader and the level lookups use one
         // config object.
         PlayerConfigModel sessionConfig = playerSession.playerConfig;
@@ -1582,19 +1588,19 @@ public final class StreamingPlayerFactory {
         } else {
             z = true;
         }
-        PlaybackMode create = trackSelector.create(true, playerConfig, playbackParams.sessionKey, null);
+        FormatSelectionParams create = trackSelector.create(true, playerConfig, playbackParams.sessionKey, null);
         Integer num = playbackParams.startPosition;
         if (code + 104 >= 0) {
             boolean gateOpen2 = state.enabled;
         }
         boolean gateOpen2 = state.enabled;
-        ConfigOverrides overrides = rawFlags.overrides;
+        ConfigSource overrides = rawFlags.overrides;
         // The start position is applied unless the hot config holds key 45408049 with something
         // other than a true boolean. A missing overrides object or a missing key both count as
         // enabled. A null start position is never applied.
         startPosition: {
             if (overrides != null) {
-                ExperimentConfig hotConfig = overrides.current().hotConfig;
+                ExperimentConfig hotConfig = overrides.current().experimentConfig;
                 if (hotConfig == null) {
                     hotConfig = ExperimentConfig.DEFAULT;
                 }
@@ -1607,7 +1613,7 @@ public final class StreamingPlayerFactory {
                 }
             }
             if (num != null) {
-                create = create.withStartPosition(num);
+                create = create.withItag(num);
             }
         }
         if (code + 266 >= 0) {
@@ -1748,8 +1754,8 @@ public final class StreamingPlayerFactory {
                     serverSnapshot2 = serverConfig.cached;
                 }
                 ExperimentFlags experimentFlags2 = serverSnapshot2.flags;
-                StreamConfig streamConfig = (experimentFlags2 == null ? ExperimentFlags.DEFAULT : experimentFlags2).streamConfig;
-                stringBuilder0.append((streamConfig == null ? StreamConfig.DEFAULT : streamConfig).featureToggle ? 1 : 0);
+                StreamingConfig streamConfig = (experimentFlags2 == null ? ExperimentFlags.DEFAULT : experimentFlags2).streamConfig;
+                stringBuilder0.append((streamConfig == null ? StreamingConfig.DEFAULT : streamConfig).featureToggle ? 1 : 0);
                 // Without a player config the string stops after the feature toggle and has no
                 // trailing separator.
                 if (playerConfig != null) {
@@ -1872,8 +1878,8 @@ public final class StreamingPlayerFactory {
                     serverSnapshot = serverConfig.cached;
                 }
                 ExperimentFlags experimentFlags = serverSnapshot.flags;
-                StreamConfig streamConfig = (experimentFlags == null ? ExperimentFlags.DEFAULT : experimentFlags).streamConfig;
-                stringBuilder02.append((streamConfig == null ? StreamConfig.DEFAULT : streamConfig).featureToggle ? 1 : 0);
+                StreamingConfig streamConfig = (experimentFlags == null ? ExperimentFlags.DEFAULT : experimentFlags).streamConfig;
+                stringBuilder02.append((streamConfig == null ? StreamingConfig.DEFAULT : streamConfig).featureToggle ? 1 : 0);
                 stringBuilder02.append(';');
                 ClientConfig serverSnapshot2;
                 if (serverConfig.cached == null) {
@@ -1898,8 +1904,8 @@ public final class StreamingPlayerFactory {
                     serverSnapshot2 = serverConfig.cached;
                 }
                 ExperimentFlags experimentFlags2 = serverSnapshot2.flags;
-                StreamConfig streamConfig2 = (experimentFlags2 == null ? ExperimentFlags.DEFAULT : experimentFlags2).streamConfig;
-                stringBuilder02.append((streamConfig2 == null ? StreamConfig.DEFAULT : streamConfig2).switchToggle ? 1 : 0);
+                StreamingConfig streamConfig2 = (experimentFlags2 == null ? ExperimentFlags.DEFAULT : experimentFlags2).streamConfig;
+                stringBuilder02.append((streamConfig2 == null ? StreamingConfig.DEFAULT : streamConfig2).switchToggle ? 1 : 0);
                 if (playerConfig != null) {
                     stringBuilder02.append(';');
                     stringBuilder02.append(playerConfig.featureEnabled ? 1 : 0);
@@ -2158,9 +2164,9 @@ public final class StreamingPlayerFactory {
      * Builds a stats tracker whose parameter map holds "aid" unless the hot boolean under key
      * 45400495 is true. A fresh unseeded Random is created per tracker.
      */
-    final StatsTracker createRequestContext(
-        CacheStore cacheStore,
-        RequestMeta requestMeta,
+    final DrmSessionManager2 createRequestContext(
+        ListeningScheduledExecutorService cacheStore,
+        SessionConfig requestMeta,
         CacheContext cacheContext
     ) {
         HashMap hashMap = new HashMap<>();
@@ -2169,11 +2175,11 @@ public final class StreamingPlayerFactory {
             boolean gateOpen = FlagState.current.enabled;
         }
         boolean gateOpen = FlagState.current.enabled;
-        ConfigOverrides overrides = rawFlags.overrides;
+        ConfigSource overrides = rawFlags.overrides;
         deviceId: {
             // Without overrides the id is always added.
             if (overrides != null) {
-                ExperimentConfig hotConfig = overrides.current().hotConfig;
+                ExperimentConfig hotConfig = overrides.current().experimentConfig;
                 if (hotConfig == null) {
                     hotConfig = ExperimentConfig.DEFAULT;
                 }
@@ -2194,7 +2200,7 @@ public final class StreamingPlayerFactory {
         }
         Context context = this.context;
         ErrorLogger settings = this.settings;
-        return new StatsTracker(
+        return new DrmSessionManager2(
             requestMeta, hashMap, context,
             cacheStore,
             settings, new Random(), cacheContext);

@@ -1,21 +1,25 @@
 /*
- * What the device can decode, as the format selection reports it: one entry a codec (c) and the
- * capability bits (e) that tell which format types the entries apply to. The wire field numbers
- * are not known here, so the message info lists no fields and parsing keeps every field as an
- * unknown one.
+ * What the device can decode, as the format selection reports it: one entry a video codec (c), the
+ * audio codecs (audioCodecs), the capability bits (e) that tell which format types the entries
+ * apply to, and the highest frame rate (maxFrameRate; bitField0 0x2 marks it set). The wire field
+ * numbers are not known here, so the message info lists no fields and parsing keeps every field as
+ * an unknown one.
  */
 package com.google.android.apps.youtube.proto.streaming;
 
-import com.google.protobuf.Internal;
-
 import unnamed.GeneratedMessageLite;
-import unnamed.MessageBuilder;
+import unnamed.MediaCapabilitiesBuilder;
+import unnamed.ProtoList;
 
 public final class MediaCapabilitiesOuterClass$MediaCapabilities extends GeneratedMessageLite {
     public static final MediaCapabilitiesOuterClass$MediaCapabilities defaultInstance;
     /** The MediaCapabilityEntry of each codec. */
-    public Internal.ProtobufList c = emptyProtobufList();
+    public ProtoList c = ProtoList.EMPTY;
+    /** The CodecCapability of each audio codec. */
+    public ProtoList audioCodecs = ProtoList.EMPTY;
+    public int bitField0;
     public int e;
+    public int maxFrameRate;
 
     static {
         MediaCapabilitiesOuterClass$MediaCapabilities instance = new MediaCapabilitiesOuterClass$MediaCapabilities();
@@ -34,7 +38,7 @@ public final class MediaCapabilitiesOuterClass$MediaCapabilities extends Generat
             case 3:
                 return new MediaCapabilitiesOuterClass$MediaCapabilities();
             case 4:
-                return new MessageBuilder(defaultInstance) {};
+                return new MediaCapabilitiesBuilder();
             case 5:
                 return defaultInstance;
             case 6:

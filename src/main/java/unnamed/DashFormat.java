@@ -1,0 +1,33 @@
+/*
+ * The DASH formats the app names by itag: the audio, video and caption formats the format
+ * selection and the media capabilities single out, each with the mime type its container tells.
+ * The tree names no itag number for any of them (as CodecSets says, the itag table is missing),
+ * so each itag is -1, which no format stream carries (an unread one has 0): a lookup by it finds
+ * no format until that table is there.
+ */
+package unnamed;
+
+import androidx.media3.common.MimeTypes;
+
+public enum DashFormat {
+    DASH_FMP4_AAC_51_HIGH(MimeTypes.AUDIO_MP4),
+    DASH_FMP4_AAC_51_HIGH_CENC(MimeTypes.AUDIO_MP4),
+    DASH_FMP4_AAC_HIGH_CENC(MimeTypes.AUDIO_MP4),
+    DASH_FMP4_EAC3_51_HIGH(MimeTypes.AUDIO_MP4),
+    DASH_FMP4_EAC3_51_HIGH_CENC(MimeTypes.AUDIO_MP4),
+    DASH_FMP4_HE_AAC_ULTRALOW_LQ(MimeTypes.AUDIO_MP4),
+    DASH_FMP4_H264_ULTRALOW_LQ(MimeTypes.VIDEO_MP4),
+    DASH_FMP4_TT_FMT3(MimeTypes.APPLICATION_MP4),
+    DASH_WEBM_OPUS_ULTRALOW_LQ(MimeTypes.AUDIO_WEBM),
+    DASH_WEBM_VP9_ULTRALOW_LQ(MimeTypes.VIDEO_WEBM),
+    DASH_WEBM_VP9_720P(MimeTypes.VIDEO_WEBM),
+    DASH_WEBM_VP9_1080P_HQ(MimeTypes.VIDEO_WEBM);
+
+    public final int itag;
+    public final String mimeType;
+
+    DashFormat(String mimeType) {
+        this.itag = -1;
+        this.mimeType = mimeType;
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * The event streams of the player that screens and controllers subscribe to: its playback events
+ * (source), its state changes, and the stage and time events of the video playing.
+ */
+package unnamed;
+
+public final class PlayerEvents {
+    public Source source;
+    public EventStream stateChanges;
+    public bvbr videoStageEvents;
+    public bvbr videoTimeEvents;
+}
