@@ -6,6 +6,11 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.common.base.Function;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
 public final class BackgroundExecutors {
     private static final String TAG = "BackgroundExecutors";
 
@@ -20,5 +25,20 @@ public final class BackgroundExecutors {
     };
 
     private BackgroundExecutors() {
+    }
+
+    /**
+     * Blocks until future is done and returns its value. An interrupt (the thread's interrupt
+     * flag is set again) or the failure of the future is thrown as what mapper makes of it.
+     */
+    public static <E extends Exception> Object await(Future future, Function<Throwable, E> mapper) throws E {
+        try {
+            return future.get();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw mapper.apply(e);
+        } catch (ExecutionException e) {
+            throw mapper.apply(e.getCause());
+        }
     }
 }

@@ -93,6 +93,7 @@ public abstract class CacheContext extends CacheContextBase {
     public java.util.List pendingFallbacks;
     public FlagAccessor platypusFlags;
     public ExperimentAccessor playbackExperiments;
+    public ExperimentAccessor mediaExperiments;
     public ConfigNode playbackFlags;
     public float playbackRate;
     public Object playbackSource;

@@ -6,6 +6,9 @@ package unnamed;
 
 import android.util.Base64;
 
+import androidx.media3.exoplayer.drm.ExoMediaDrm;
+import androidx.media3.exoplayer.drm.FrameworkMediaDrm;
+
 public final class DrmMetricsProvider implements MetricsSource {
     public final DrmSessionManager2 session;
     
@@ -15,11 +18,11 @@ public final class DrmMetricsProvider implements MetricsSource {
     
     @Override
     public final Object getMetrics() {
-        final DrmBackend drmBackend = this.session.drmSession;
-        final int mode = DrmConfig.mode;
+        final ExoMediaDrm drmBackend = this.session.drmSession;
+        final int mode = LicenseUtils.defaultLevel;
         byte[] metrics;
         try {
-            metrics = ((FrameworkDrmBackend)drmBackend).mediaDrm.getPropertyByteArray("metrics");
+            metrics = ((FrameworkMediaDrm)drmBackend).getPropertyByteArray("metrics");
         }
         catch (Exception exception) {
             ErrorLogger.log(ErrorCategory.DRM, exception, "Failed to retrieve DRM Metrics");

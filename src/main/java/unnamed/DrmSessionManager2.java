@@ -13,6 +13,12 @@ import android.content.Context;
 import android.media.MediaDrm;
 import android.os.Handler;
 
+import androidx.media3.common.C;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
+import androidx.media3.exoplayer.drm.ExoMediaDrm;
+import androidx.media3.exoplayer.drm.FrameworkMediaDrm;
+import androidx.media3.exoplayer.drm.UnsupportedDrmException;
+
 import com.google.android.apps.youtube.proto.streaming.MediaCapabilitiesOuterClass$MediaCapabilities;
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.innertube.model.media.VideoStreamingData;
@@ -22,6 +28,7 @@ import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.Collections;
 import java.util.stream.Collectors;
@@ -53,7 +60,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
     * The object reused by every session at the same security level. It is null until the first
     * protected acquire and is replaced in acquireSession when the requested level differs.
     */
-   public volatile ctg drmSession;
+   public volatile ExoMediaDrm drmSession;
    /**
     * Despite its name, this holds the cached security level read from drmSession. Null means the
     * level has not been read yet, and it is reset to null whenever drmSession is replaced.
@@ -69,7 +76,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
     * both log-string builders.
     */
    private SurfaceMode surfaceMode = SurfaceMode.NONE;
-   private final SessionConfig sessionConfig;
+   private final LicenseClient sessionConfig;
    /**
     * Shared by all sessions this manager builds. buildSession may add an "aid" entry once, and
     * that entry then stays for every later session.
@@ -87,7 +94,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
     */
    private final ListeningScheduledExecutorService executor;
 
-   public DrmSessionManager2(SessionConfig sessionConfig, HashMap requestParams, Context context, ListeningScheduledExecutorService executor, ErrorLogger timeoutHandler, Random random, CacheContext playerContext) {
+   public DrmSessionManager2(LicenseClient sessionConfig, HashMap requestParams, Context context, ListeningScheduledExecutorService executor, ErrorLogger timeoutHandler, Random random, CacheContext playerContext) {
       this.sessionConfig = sessionConfig;
       this.requestParams = requestParams;
       this.random = random;
@@ -167,10 +174,10 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
     * Otherwise the session is built first and the level is chosen. The shared object is reused or
     * replaced, then configuration is copied onto the session before it is registered and returned.
     */
-   final synchronized csx acquireSession(OfflineLicenseInfo offlineLicense, DrmRequestContext requestContext, String sessionId, VideoStreamingData data, PlayerConfigModel model, bvs drmOptions, PlaybackSessionInfo playbackInfo, EnumSet features, PlaybackTracker playbackTracker, EventLogger eventLogger) {
+   final synchronized DrmSessionManager acquireSession(OfflineLicenseInfo offlineLicense, DrmRequestContext requestContext, String sessionId, VideoStreamingData data, PlayerConfigModel model, bvs drmOptions, PlaybackSessionInfo playbackInfo, EnumSet features, PlaybackTracker playbackTracker, EventLogger eventLogger) {
       try {
          if (!data.x) {
-            return csx.m;
+            return DrmSessionManager.DRM_UNSUPPORTED;
          }
 
          DrmEventGroup session = this.buildSession(offlineLicense, requestContext, sessionId, model, data, drmOptions, playbackInfo, features, playbackTracker, eventLogger);
@@ -199,7 +206,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
          // forceL3 is set.
          if (keySetId != null) {
             if (requestedLevel == -1) {
-               PlaybackFlags2 drmFlags = model.settings.drmFlags;
+               PlaybackFlags2 drmFlags = model.settings.playbackFlags;
                if (!(drmFlags == null ? PlaybackFlags2.DEFAULT_INSTANCE : drmFlags).forceL3) {
                   requestedLevel = 1;
                } else {
@@ -208,14 +215,14 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
             }
          } else {
             PlayerConfigProto settings = model.settings;
-            PlaybackFlags2 drmFlags = settings.drmFlags;
+            PlaybackFlags2 drmFlags = settings.playbackFlags;
             if (!(drmFlags == null ? PlaybackFlags2.DEFAULT_INSTANCE : drmFlags).forceL3) {
                // An L3 manager requests L1 with probability l1KeepFraction. With a fraction of
                // 0.25, a sample of 0.1 requests L1 and forces a new object, while 0.6 stays on L3
                // and reuses the current one.
                if (currentLevel == 3) {
                   double sample = random.nextDouble();
-                  PlaybackFlags2 sampleFlags = settings.drmFlags;
+                  PlaybackFlags2 sampleFlags = settings.playbackFlags;
                   if (sample >= (sampleFlags == null ? PlaybackFlags2.DEFAULT_INSTANCE : sampleFlags).l1KeepFraction) {
                      requestedLevel = 3;
                      currentLevel = 3;
@@ -245,14 +252,14 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
             // The old object goes to releaseMediaDrm before the field is overwritten. With a
             // positive configured delay, that work runs later on the executor while this call
             // continues.
-            ctg previousDrm = this.drmSession;
+            ExoMediaDrm previousDrm = this.drmSession;
             if (previousDrm != null) {
                ErrorCategory releaseCategory = ErrorCategory.ABR;
                this.releaseMediaDrm(previousDrm, eventLogger);
             }
 
-            this.drmSession = ctl.o(bro.d);
-            ctg newDrm = this.drmSession;
+            this.drmSession = FrameworkMediaDrm.newInstance(C.WIDEVINE_UUID);
+            ExoMediaDrm newDrm = this.drmSession;
             if (DebugChecks.enabled && newDrm == null) {
                throw null;
             }
@@ -262,49 +269,49 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
             // built from 2 and the cause.
             if (requestedLevel == 3 && this.drmSession != null) {
                try {
-                  ((ctl)this.drmSession).b.setPropertyString("securityLevel", "L3");
+                  this.drmSession.setPropertyString("securityLevel", "L3");
                } catch (IllegalStateException e) {
                   ECatcherLog.log(ECatcherLog.Level.WARNING, ECatcherLog.Category.media, "Cannot set mediaDrm property securityLevel to L3: ".concat(String.valueOf(e.getLocalizedMessage())));
                   ErrorCategory category = ErrorCategory.DRM;
                   DrmMetricsProvider metricsProvider = new DrmMetricsProvider(this);
-                  Map registry = CategoryLogger.registry;
-                  CategoryLogger.logFormatted(category, "MediaDrm metrics while trying to set securityLevel to L3: %s", metricsProvider);
-                  throw new ctu(2, e);
+                  Map registry = LogSink.registry;
+                  LogSink.log(category, "MediaDrm metrics while trying to set securityLevel to L3: %s", metricsProvider);
+                  throw new UnsupportedDrmException(2, e);
                }
             }
 
             // Session sharing is optional: a refusal is logged and only clears
             // sessionSharingEnabled.
             try {
-               ((ctl)newDrm).b.setPropertyString("sessionSharing", "enable");
+               newDrm.setPropertyString("sessionSharing", "enable");
                this.sessionSharingEnabled = true;
             } catch (Exception e) {
                ErrorCategory category = ErrorCategory.DRM;
                String message = "failed to set sessionSharing: %s".concat(e.toString());
-               Map registry = CategoryLogger.registry;
-               CategoryLogger.logFormatted(category, "%s", message);
+               Map registry = LogSink.registry;
+               LogSink.log(category, "%s", message);
                this.sessionSharingEnabled = false;
             }
 
             // Drops the level cached for the old object so getSecurityLevel reads the new one.
             this.sessionRefCount = null;
             DrmEventHandler eventHandler = new DrmEventHandler(this);
-            MediaDrm mediaDrm = ((ctl)newDrm).b;
-            mediaDrm.setOnEventListener(new ctj(eventHandler));
+            ExoMediaDrm mediaDrm = newDrm;
+            mediaDrm.setOnEventListener(eventHandler);
             // The key-status listener is installed only when a handler is already set. Its
             // EventHolder gets that handler together with the live pendingSessions list.
             if (this.handler != null) {
                EventHolder keyStatusHandler = new EventHolder(this.handler, this.pendingSessions);
-               mediaDrm.setOnKeyStatusChangeListener(new ctk(keyStatusHandler), null);
+               mediaDrm.setOnKeyStatusChangeListener((drm, sessionId, keyInfo, hasNewUsableKey) -> keyStatusHandler.handler.post(new DrmKeyUpdateTask(keyStatusHandler, sessionId, keyInfo)));
             }
 
             ExpirationHandler expirationHandler = new ExpirationHandler(this);
-            mediaDrm.setOnExpirationUpdateListener(new cti(expirationHandler), null);
+            mediaDrm.setOnExpirationUpdateListener(expirationHandler);
          }
 
          // When an object exists, the session gets it, whether it was reused or newly created.
          if (this.drmSession != null) {
-            ctg currentDrm = this.drmSession;
+            ExoMediaDrm currentDrm = this.drmSession;
             boolean sharingEnabled = this.sessionSharingEnabled;
             session.mediaDrm = currentDrm;
          }
@@ -322,7 +329,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
 
          // Hot config is read from this configStore each time it is needed below, using the cached
          // copy when one is present.
-         FlagsContext flags = this.playerContext;
+         CacheContext flags = this.playerContext;
          ConfigStore configStore = flags.configStore;
          ClientConfig hotConfig;
          if (configStore.cachedConfig == null) {
@@ -349,11 +356,11 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
             hotConfig = configStore.cachedConfig;
          }
 
-         MediaHotConfig mediaConfig = hotConfig.mediaConfig;
-         PlayerHotConfig playerConfig = (mediaConfig == null ? MediaHotConfig.DEFAULT_INSTANCE : mediaConfig).playerConfig;
+         MediaConfig mediaConfig = hotConfig.mediaConfig;
+         PlayerHotConfig playerConfig = (mediaConfig == null ? MediaConfig.DEFAULT_INSTANCE : mediaConfig).playerConfig;
          session.sessionOption = (playerConfig == null ? PlayerHotConfig.DEFAULT_INSTANCE : playerConfig).sessionOption;
          PlayerConfigProto settings = model.settings;
-         PlaybackFlags2 drmFlags = settings.drmFlags;
+         PlaybackFlags2 drmFlags = settings.playbackFlags;
          // A configured retry count of 0 keeps the default 3, and only positive counts are stored.
          // A count of -2, for example, leaves the session's own retryCount untouched.
          int configuredRetries = (drmFlags == null ? PlaybackFlags2.DEFAULT_INSTANCE : drmFlags).retryCount;
@@ -367,10 +374,10 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
 
          ExperimentAccessor mediaExperiments = flags.mediaExperiments;
          if (mediaExperiments.offset + 57 >= 0) {
-            boolean gateOpen = ExperimentGate.current.open;
+            boolean gateOpen = FlagState.current.enabled;
          }
 
-         boolean gateOpen = ExperimentGate.current.open;
+         boolean gateOpen = FlagState.current.enabled;
          ConfigStore experimentStore = mediaExperiments.configStore;
          // Taken from flag 45401257 in the media experiments config. It is false when there is no
          // store, no entry, or an entry whose valueCase is not 1.
@@ -417,7 +424,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
          }
 
          session.experimentFlagEnabled = experimentEnabled;
-         PlaybackFlags2 overrideFlags = settings.drmFlags;
+         PlaybackFlags2 overrideFlags = settings.playbackFlags;
          // The session gets an overrideValue only when applyOverride is set. It is the player
          // config value when bit 0x100 of bitField0 is set, and -1 otherwise.
          if ((overrideFlags == null ? PlaybackFlags2.DEFAULT_INSTANCE : overrideFlags).applyOverride) {
@@ -445,8 +452,8 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
                overrideConfig = configStore.cachedConfig;
             }
 
-            MediaHotConfig overrideMediaConfig = overrideConfig.mediaConfig;
-            PlayerHotConfig overridePlayerConfig = (overrideMediaConfig == null ? MediaHotConfig.DEFAULT_INSTANCE : overrideMediaConfig).playerConfig;
+            MediaConfig overrideMediaConfig = overrideConfig.mediaConfig;
+            PlayerHotConfig overridePlayerConfig = (overrideMediaConfig == null ? MediaConfig.DEFAULT_INSTANCE : overrideMediaConfig).playerConfig;
             int overrideValue;
             if (((overridePlayerConfig == null ? PlayerHotConfig.DEFAULT_INSTANCE : overridePlayerConfig).bitField0 & 0x100) != 0) {
                ClientConfig valueConfig;
@@ -473,8 +480,8 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
                   valueConfig = configStore.cachedConfig;
                }
 
-               MediaHotConfig valueMediaConfig = valueConfig.mediaConfig;
-               PlayerHotConfig valuePlayerConfig = (valueMediaConfig == null ? MediaHotConfig.DEFAULT_INSTANCE : valueMediaConfig).playerConfig;
+               MediaConfig valueMediaConfig = valueConfig.mediaConfig;
+               PlayerHotConfig valuePlayerConfig = (valueMediaConfig == null ? MediaConfig.DEFAULT_INSTANCE : valueMediaConfig).playerConfig;
                overrideValue = (valuePlayerConfig == null ? PlayerHotConfig.DEFAULT_INSTANCE : valuePlayerConfig).overrideValue;
             } else {
                overrideValue = -1;
@@ -507,8 +514,8 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
             latestConfig = configStore.cachedConfig;
          }
 
-         MediaHotConfig latestMediaConfig = latestConfig.mediaConfig;
-         PlayerHotConfig latestPlayerConfig = (latestMediaConfig == null ? MediaHotConfig.DEFAULT_INSTANCE : latestMediaConfig).playerConfig;
+         MediaConfig latestMediaConfig = latestConfig.mediaConfig;
+         PlayerHotConfig latestPlayerConfig = (latestMediaConfig == null ? MediaConfig.DEFAULT_INSTANCE : latestMediaConfig).playerConfig;
          // With preferOfflineLicense set, a session with an offline key set id returns early in
          // mode 0 with that id, and one without an id continues with no key set id. With the flag
          // off, the offline id, possibly null, is applied below.
@@ -550,21 +557,21 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
     * handler's requestCount once.
     */
    final synchronized DrmEventGroup buildSession(OfflineLicenseInfo offlineLicense, DrmRequestContext requestContext, String sessionId, PlayerConfigModel model, VideoStreamingData data, bvs drmOptions, PlaybackSessionInfo playbackInfo, EnumSet features, PlaybackTracker playbackTracker, EventLogger eventLogger) {
-      SessionConfig sessionConfig = this.sessionConfig;
+      LicenseClient sessionConfig = this.sessionConfig;
       ListeningScheduledExecutorService executor = this.executor;
       ErrorLogger errorLogger = this.timeoutHandler;
-      LicenseRequestHandler request = new LicenseRequestHandler(sessionConfig, executor, errorLogger, requestContext, features);
+      DrmLicenseFetcher request = new DrmLicenseFetcher(sessionConfig, executor, errorLogger, requestContext, features);
       String videoId = offlineLicense != null ? offlineLicense.contentId : data.c.j;
       String licenseUrl = data.l;
       String drmParams = data.f;
       byte[] licenseToken = data.e;
       request.licenseUrl = licenseUrl;
-      request.videoId = videoId;
+      request.contentId = videoId;
       request.drmParams = drmParams;
-      request.sessionId = sessionId;
+      request.cpn = sessionId;
       request.licenseToken = licenseToken;
       request.eventLogger = eventLogger;
-      request.requestCount.incrementAndGet();
+      request.requestCounter.incrementAndGet();
       // Capabilities are evaluated only when the data's z flag is set. Otherwise
       // hardwareCodecSupported keeps the handler's default.
       boolean checkCapabilities = data.z;
@@ -575,10 +582,10 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
          VideoDataWrapper dataWrapper = new VideoDataWrapper(data);
          ExperimentAccessor playbackExperiments = cacheContext.playbackExperiments;
          if (playbackExperiments.offset + 298 >= 0) {
-            boolean gateOpen = ExperimentGate.current.open;
+            boolean gateOpen = FlagState.current.enabled;
          }
 
-         boolean gateOpen = ExperimentGate.current.open;
+         boolean gateOpen = FlagState.current.enabled;
          ConfigStore configStore = playbackExperiments.configStore;
          boolean includeSecureLevel;
          if (configStore != null) {
@@ -625,7 +632,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
             includeSecureLevel = true;
          }
 
-         Supplier capabilitySupplier = CapabilitySupplier.instance;
+         Supplier capabilitySupplier = CapabilitySuppliers.DEFAULT;
          MediaCapabilitiesOuterClass$MediaCapabilities capabilities = MediaCapabilitiesFactory.buildMediaCapabilities(model, cacheContext, dataWrapper, includeSecureLevel);
          // Marks hardware support when VP9 is usable for format type data.K or AV1 for format type
          // data.L.
@@ -634,14 +641,14 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
          }
       }
 
-      FlagsContext flags = this.playerContext;
+      CacheContext flags = this.playerContext;
       ExperimentAccessor mediaExperiments = flags.mediaExperiments;
       if (mediaExperiments.offset + 51 >= 0) {
-         boolean gateOpen = ExperimentGate.current.open;
+         boolean gateOpen = FlagState.current.enabled;
       }
 
-      GateState gate = ExperimentGate.current;
-      boolean gateOpen = gate.open;
+      FlagState gate = FlagState.current;
+      boolean gateOpen = gate.enabled;
       ConfigProvider configProvider = mediaExperiments.configProvider;
       if (configProvider != null) {
          FlagMap flagMap = configProvider.getConfig().flagMap;
@@ -669,12 +676,12 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
 
       HashMap requestParams = this.requestParams;
       ExperimentAccessor playbackExperiments = flags.playbackExperiments;
-      UUID widevineUuid = bro.d;
+      UUID widevineUuid = C.WIDEVINE_UUID;
       if (playbackExperiments.offset + 12 >= 0) {
-         boolean playbackGateOpen = gate.open;
+         boolean playbackGateOpen = gate.enabled;
       }
 
-      boolean playbackGateOpen = gate.open;
+      boolean playbackGateOpen = gate.enabled;
       ConfigStore configStore = playbackExperiments.configStore;
       if (configStore != null) {
          ClientConfig hotConfig;
@@ -740,7 +747,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
     * MediaDrm." and both loggers, to the future. Zero or a negative delay calls h() at once on the
     * calling thread.
     */
-   final void releaseMediaDrm(ctg mediaDrm, EventLogger eventLogger) {
+   final void releaseMediaDrm(ExoMediaDrm mediaDrm, EventLogger eventLogger) {
       ConfigStore configStore = this.playerContext.configStore;
       ClientConfig hotConfig;
       if (configStore.cachedConfig == null) {
@@ -766,30 +773,30 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
          hotConfig = configStore.cachedConfig;
       }
 
-      MediaHotConfig mediaConfig = hotConfig.mediaConfig;
-      PlayerHotConfig playerConfig = (mediaConfig == null ? MediaHotConfig.DEFAULT_INSTANCE : mediaConfig).playerConfig;
+      MediaConfig mediaConfig = hotConfig.mediaConfig;
+      PlayerHotConfig playerConfig = (mediaConfig == null ? MediaConfig.DEFAULT_INSTANCE : mediaConfig).playerConfig;
       long delayMs = (playerConfig == null ? PlayerHotConfig.DEFAULT_INSTANCE : playerConfig).releaseDelayMs;
       if (delayMs > 0L) {
          // Release on the executor after the configured delay and report failures.
          ListeningScheduledExecutorService executor = this.executor;
-         Runnable releaseTask = () -> mediaDrm.h();
+         Runnable releaseTask = () -> mediaDrm.release();
          ErrorLogger errorLogger = this.timeoutHandler;
-         ListenableFuture future = executor.schedule(azer.a(releaseTask), delayMs, TimeUnit.MILLISECONDS);
-         ReleaseFailureCallback failureCallback = new ReleaseFailureCallback(eventLogger, "Failed to release MediaDrm.", errorLogger);
-         Executor lock = BackgroundExecutors.lock;
-         bapf directExecutor = bapf.INSTANCE;
-         ResponseConsumer consumer = BackgroundExecutors.defaultConsumer;
+         ListenableFuture future = executor.schedule(Tracing.wrap(releaseTask), delayMs, TimeUnit.MILLISECONDS);
+         FailureLogger failureCallback = new FailureLogger(eventLogger, "Failed to release MediaDrm.", errorLogger);
+         Executor lock = MoreExecutors.directExecutor();
+         DirectExecutor directExecutor = DirectExecutor.INSTANCE;
+         ResultConsumer consumer = BackgroundExecutors.ignoreSuccess;
          CallbackWrapper callback = new CallbackWrapper(consumer, null, failureCallback);
          // The failure callback is tied to the caller's current trace span, or to one derived from
          // the trace state when none is active. It runs on the direct executor once the future
          // completes.
-         azco traceState = (azco)azal.i.get();
-         azcv currentSpan = traceState.c;
-         azcv span = currentSpan == null || currentSpan == azbs.b ? azba.m(traceState) : currentSpan;
-         azep tracedCallback = new azep(span, callback);
-         future.addListener(new baqc(future, tracedCallback), directExecutor);
+         TraceState traceState = (TraceState) Tracer.STATE.get();
+         Trace currentSpan = traceState.trace;
+         Trace span = currentSpan == null || currentSpan == Traces.EMPTY ? TraceRoots.currentOrRoot(traceState) : currentSpan;
+         TracedCallback tracedCallback = new TracedCallback(span, callback);
+         future.addListener(new ListenerRunnable(future, tracedCallback), directExecutor);
       } else {
-         mediaDrm.h();
+         mediaDrm.release();
       }
    }
 

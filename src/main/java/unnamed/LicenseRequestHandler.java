@@ -17,9 +17,17 @@ import android.util.Base64;
 import android.util.Log;
 import android.util.Pair;
 
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.exoplayer.drm.ExoMediaDrm.KeyRequest;
+import androidx.media3.exoplayer.drm.ExoMediaDrm.ProvisionRequest;
+import androidx.media3.exoplayer.drm.MediaDrmCallbackException;
+
+import com.google.android.libraries.youtube.innertube.request.InnerTubeProtoRequestFactory;
+import com.google.android.libraries.youtube.innertube.request.InnerTubeProtoRequestFactory$$ExternalSyntheticLambda0;
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 import com.google.android.libraries.youtube.net.service.ServiceFuture;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.protobuf.MessageLite;
 import com.google.protos.youtube.api.innertube.InnertubeDrmService$LicenseResponse;
 
@@ -40,7 +48,7 @@ import javax.inject.Provider;
  * paths wait synchronously on their network futures before returning.
  */
 final class LicenseRequestHandler extends Handler {
-    private final PlaybackEventLogger eventLogger;
+    private final EventLogger eventLogger;
     /**
      * When false, a license response rejected with a non-success status goes straight to
      * callbackHandler without retrying; when true, such failures fall through to the retry logic
@@ -51,12 +59,12 @@ final class LicenseRequestHandler extends Handler {
      * Always cast to DrmLicenseFetcher, which supplies the license client, identifiers, request
      * counter and session parameters for both request kinds.
      */
-    private final DrmRequestCallback requestState;
+    private final DrmLicenseFetcher requestState;
     /**
      * Receives every final result as a message with the same what and a Pair of the request object
      * and either ResponseData or the exception.
      */
-    private final DrmResponseHandler callbackHandler;
+    private final Handler callbackHandler;
     /**
      * Caps the attempt number for key requests (what 1) only; a negative value disables this cap
      * and leaves maxRetryAttempts as the only limit.
@@ -72,7 +80,7 @@ final class LicenseRequestHandler extends Handler {
      * The looper must not be the main looper, or both request paths throw IllegalStateException,
      * which is reported without retry.
      */
-    public LicenseRequestHandler(Looper looper, PlaybackEventLogger eventLogger, boolean notifyOnly, DrmRequestCallback requestState, DrmResponseHandler callbackHandler, int retryLimit, int maxRetryAttempts) {
+    public LicenseRequestHandler(Looper looper, EventLogger eventLogger, boolean notifyOnly, DrmLicenseFetcher requestState, Handler callbackHandler, int retryLimit, int maxRetryAttempts) {
         super(looper);
         this.eventLogger = eventLogger;
         this.notifyOnly = notifyOnly;
@@ -94,16 +102,16 @@ final class LicenseRequestHandler extends Handler {
         Object result;
         try {
             if (action == 0) {
-                DrmRequestCallback callback = this.requestState;
+                DrmLicenseFetcher callback = this.requestState;
                 ProvisionRequest request = (ProvisionRequest) msg.obj;
                 // Any LicenseException raised while building, sending or awaiting the request is
                 // rewrapped below as a DrmRequestException; other exceptions escape to the final
                 // catch.
                 try {
 
-                    Uri uri = Uri.parse(request.url);
+                    Uri uri = Uri.parse(request.getDefaultUrl());
                     LicenseClient client = ((DrmLicenseFetcher) callback).licenseClient;
-                    byte[] data = request.data;
+                    byte[] data = request.getData();
                     String cpn = ((DrmLicenseFetcher) callback).cpn;
                     // The future.get below blocks, so a call on the main looper is refused before
                     // any work is done.
@@ -131,8 +139,8 @@ final class LicenseRequestHandler extends Handler {
 
                     ServiceFuture future = ServiceFuture.create();
                     String url = requestUri.toString();
-                    NetworkRequest httpRequest = new LicenseHttpRequest(url, future);
-                    ExperimentFlag flag = client.experiments.provisioningFlag;
+                    LicenseHttpRequest httpRequest = new LicenseHttpRequest(url, future);
+                    ExperimentAccessor flag = client.experiments.playbackExperiments;
                     boolean enabled;
                     if (flag.offset + 14 >= 0) {
                         enabled = FlagRegistry.instance.enabled;
@@ -142,7 +150,7 @@ final class LicenseRequestHandler extends Handler {
                     // and its value case is 1, read as a Boolean; a true value adds the
                     // provisioning traffic tag.
                     boolean tagged = false;
-                    ExperimentValues values = flag.values;
+                    ExperimentValues values = flag.experimentValues;
                     if (values != null) {
                         ClientConfig config2;
                         // Without a cached config, the proto source is subscribed to and then
@@ -152,7 +160,7 @@ final class LicenseRequestHandler extends Handler {
                             Object defaultConfig = ClientConfig.defaultInstance;
                             ResultHolder resultHolder = new ResultHolderImpl();
                             try {
-                                ErrorHandlerHolder errorHandlerHolder = ReactiveHooks.subscribeHook;
+                                SubscribeHook errorHandlerHolder = RxHooks.subscribeHook;
                                 source.subscribe(resultHolder);
                             } catch (NullPointerException e) {
                                 throw e;
@@ -161,7 +169,7 @@ final class LicenseRequestHandler extends Handler {
                                 // fatality and passed to the error hook, then rethrown as a
                                 // NullPointerException whose cause is the original error.
                                 ErrorReporter.throwIfFatal(error);
-                                ReactiveHooks.onError(error);
+                                RxHooks.onError(error);
                                 NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                 nullPointerException.initCause(error);
                                 throw nullPointerException;
@@ -189,7 +197,7 @@ final class LicenseRequestHandler extends Handler {
                                 tagged = false;
                             }
                             if (tagged && (Boolean) configValue.value) {
-                                httpRequest.setTrafficTag(TrafficTag.WIDEVINE_LICENSE_SERVICE_PROVISIONING_REQUEST);
+                                httpRequest.setTrafficTag(NetworkTrafficTag.WIDEVINE_LICENSE_SERVICE_PROVISIONING_REQUEST);
                             }
                         }
                     }
@@ -210,16 +218,16 @@ final class LicenseRequestHandler extends Handler {
                     // body with otherwise fixed values, then wrapped with an empty codec set into
                     // the DrmRequestException that the outer catch handles.
                     Map map = Collections.EMPTY_MAP;
-                    Uri failedUri = Uri.parse(request.url);
-                    byte[] body = request.data;
+                    Uri failedUri = Uri.parse(request.getDefaultUrl());
+                    byte[] body = request.getData();
                     failedUri.getClass();
-                    DataSpec spec = new DataSpec(failedUri, 0, null, 1, body, map, 0, -1, null, 0, null);
+                    DataSpec spec = new DataSpec.Builder().setUri(failedUri).setHttpMethod(1).setHttpBody(body).setHttpRequestHeaders(map).build();
                     Uri specUri = spec.uri;
                     CodecSet codecSets = CodecSetImpl.EMPTY;
-                    throw new DrmRequestException(spec, specUri, codecSets, 0, e);
+                    throw new MediaDrmCallbackException(spec, specUri, codecSets, 0, e);
                 }
             } else if (action == 1) {
-                DrmRequestCallback callback = this.requestState;
+                DrmLicenseFetcher callback = this.requestState;
                 KeyRequest request = (KeyRequest) msg.obj;
                 try {
                     // Snapshot of the request counter; if it changes before the response arrives,
@@ -227,11 +235,11 @@ final class LicenseRequestHandler extends Handler {
                     AtomicInteger counter = ((DrmLicenseFetcher) callback).requestCounter;
                     int requestId = counter.get();
                     LicenseClient client = ((DrmLicenseFetcher) callback).licenseClient;
-                    byte[] data = request.data;
+                    byte[] data = request.getData();
                     String contentId = ((DrmLicenseFetcher) callback).contentId;
                     // With debug checks on, a null contentId, sessionNonce or drmParams, or an
                     // empty drmParams, aborts the request before anything is sent.
-                    if (DebugFlags.checksEnabled && contentId == null) {
+                    if (DebugChecks.enabled && contentId == null) {
                         throw null;
                     }
                     String cpn = ((DrmLicenseFetcher) callback).cpn;
@@ -240,11 +248,11 @@ final class LicenseRequestHandler extends Handler {
                         cpn = "";
                     }
                     int drmType = ((DrmLicenseFetcher) callback).drmType;
-                    boolean sdrFallback = ((DrmLicenseFetcher) callback).flags.contains(PlaybackFlag.DRM_SDR_FALLBACK);
+                    boolean sdrFallback = ((DrmLicenseFetcher) callback).flags.contains(FallbackFlag.DRM_SDR_FALLBACK);
                     int securityLevel = ((DrmLicenseFetcher) callback).securityLevel;
                     boolean offline = ((DrmLicenseFetcher) callback).offline;
                     String sessionNonce = ((DrmLicenseFetcher) callback).sessionNonce;
-                    boolean checksEnabled = DebugFlags.checksEnabled;
+                    boolean checksEnabled = DebugChecks.enabled;
                     if (checksEnabled && sessionNonce == null) {
                         throw null;
                     }
@@ -259,7 +267,7 @@ final class LicenseRequestHandler extends Handler {
                     // With debug checks off, a null drmParams throws a NullPointerException here,
                     // which the final catch reports without retry.
                     boolean isEmpty = drmParams.isEmpty();
-                    if (DebugFlags.checksEnabled && isEmpty) {
+                    if (DebugChecks.enabled && isEmpty) {
                         throw new IllegalStateException();
                     }
                     if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -267,7 +275,7 @@ final class LicenseRequestHandler extends Handler {
                     }
                     // Without a nonce, a random URL-safe one is generated
                     if (TextUtils.isEmpty(sessionNonce)) {
-                        Provider randomProvider = client.randomModule.holder.randomProvider;
+                        Provider randomProvider = client.randomModule.randomProvider;
                         byte[] nonceBytes = new byte[12];
                         ((Random) randomProvider.get()).nextBytes(nonceBytes);
                         sessionNonce = Base64.encodeToString(nonceBytes, 10);
@@ -279,15 +287,15 @@ final class LicenseRequestHandler extends Handler {
                     // result for the outer catch to inspect.
                     try {
                         LicenseService licenseService = client.licenseService;
-                        RequestContext requestContext = client.requestContext;
+                        ClientInfoFactory requestContext = client.requestContext;
                         IdentityProvider identityProvider = client.identityProvider;
-                        ExperimentFlag licenseFlag = client.experiments.licenseFlag;
+                        ExperimentAccessor licenseFlag = client.experiments.playbackExperiments;
                         if (licenseFlag.offset + 299 >= 0) {
                             boolean enabled = FlagRegistry.instance.enabled;
                         }
                         FlagState flagState = FlagRegistry.instance;
                         boolean enabled = flagState.enabled;
-                        ExperimentValues values = licenseFlag.values;
+                        ExperimentValues values = licenseFlag.experimentValues;
                         boolean flagEnabled;
                         // The boolean passed into LicenseRequest stays false unless the values
                         // exist, the key is present and its value case is 1.
@@ -298,13 +306,13 @@ final class LicenseRequestHandler extends Handler {
                                 Object defaultConfig = ClientConfig.defaultInstance;
                                 ResultHolder resultHolder = new ResultHolderImpl();
                                 try {
-                                    ErrorHandlerHolder errorHandlerHolder = ReactiveHooks.subscribeHook;
+                                    SubscribeHook errorHandlerHolder = RxHooks.subscribeHook;
                                     source.subscribe(resultHolder);
                                 } catch (NullPointerException e) {
                                     throw e;
                                 } catch (Throwable error) {
                                     ErrorReporter.throwIfFatal(error);
-                                    ReactiveHooks.onError(error);
+                                    RxHooks.onError(error);
                                     NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                                     nullPointerException.initCause(error);
                                     throw nullPointerException;
@@ -329,34 +337,34 @@ final class LicenseRequestHandler extends Handler {
                             flagEnabled = false;
                         }
                         LicenseRequest licenseRequest = new LicenseRequest(requestContext, identityProvider, data, contentId, cpn, drmType, sdrFallback, securityLevel, offline, sessionNonce, drmParams, flagEnabled, resolutionCap, requestMode, startTimeMs, keySetId);
-                        LicenseRpc rpc = licenseService.rpc;
+                        ServiceHelper rpc = licenseService.rpc;
                         if (Looper.myLooper() == Looper.getMainLooper()) {
                             throw new IllegalStateException("In application's main thread");
                         }
                         ServiceFuture future = ServiceFuture.create();
                         RequestQueue requestQueue = rpc.requestQueue;
-                        ServiceRequestFactory requestFactory = rpc.requestFactory;
+                        InnerTubeProtoRequestFactory requestFactory = rpc.requestCreator;
                         MessageLite responsePrototype = rpc.responsePrototype;
-                        ResponseHooks responseHooks = rpc.responseHooks;
-                        RequestHooks requestHooks = rpc.requestHooks;
+                        BinaryFunction responseHooks = rpc.contextApplier;
+                        Transformer2 requestHooks = rpc.contextExtractor;
                         // The RPC is sent with no extra headers.
-                        HeaderMap headers = HeaderMap.EMPTY;
-                        ExperimentFlag factoryFlag = requestFactory.flag;
-                        if (factoryFlag.index + 8 >= 0) {
+                        DefaultCodecs headers = DefaultCodecs.INSTANCE;
+                        ClientConfig factoryFlag = requestFactory.configHolder;
+                        if (factoryFlag.level + 8 >= 0) {
                             boolean stateEnabled = flagState.enabled;
                         }
                         boolean stateEnabled = flagState.enabled;
-                        ConfigSource configSource = factoryFlag.configSource;
+                        ConfigSource configSource = factoryFlag.source;
                         long flagValue;
                         // Request options are seeded with a long from the media config, taken only
                         // when the key's value case is 2; otherwise 0 is used.
                         if (configSource != null) {
-                            ExperimentConfig mediaConfig = configSource.getConfig().mediaConfig;
+                            ExperimentConfig mediaConfig = configSource.getConfig().experimentConfig;
                             if (mediaConfig == null) {
                                 mediaConfig = ExperimentConfig.defaultInstance;
                             }
                             mediaConfig.getClass();
-                            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(mediaConfig.getFlagMap()).get(45416536L);
+                            ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(mediaConfig.values).get(45416536L);
                             if (configValue != null && configValue.valueCase == 2) {
                                 flagValue = (Long) configValue.value;
                             } else {
@@ -365,15 +373,15 @@ final class LicenseRequestHandler extends Handler {
                         } else {
                             flagValue = 0L;
                         }
-                        RequestOptionsBuilder optionsBuilder = RequestOptions.builder(flagValue);
-                        ExperimentValues factoryValues = requestFactory.experimentValues;
+                        RequestOptionsBuilder optionsBuilder = RequestOptions.newBuilder(flagValue);
+                        ProtoRequestFlags factoryValues = requestFactory.protoRequestFlags;
                         // The factory's experiment values are attached to the options builder
                         // before it is built.
-                        ExperimentSource experimentSource = new ExperimentSource(factoryValues);
-                        ((BaseRequestOptionsBuilder) optionsBuilder).experimentSource = experimentSource;
+                        InnerTubeProtoRequestFactory$$ExternalSyntheticLambda0 experimentSource = new InnerTubeProtoRequestFactory$$ExternalSyntheticLambda0(factoryValues);
+                        optionsBuilder.flagValueSupplier = experimentSource;
                         // Enqueues the RPC, then blocks until its future resolves, passing a
                         // LicenseExceptionMapper to handle failures.
-                        requestQueue.add(requestFactory.createRequest(licenseRequest, responsePrototype, future, responseHooks, requestHooks, headers, optionsBuilder.build(), true));
+                        requestQueue.add(requestFactory.create(licenseRequest, responsePrototype, future, responseHooks, requestHooks, headers, optionsBuilder.build(), true));
                         InnertubeDrmService$LicenseResponse licenseResponse = (InnertubeDrmService$LicenseResponse) (MessageLite) BackgroundExecutors.await(future,
                                 new LicenseExceptionMapper());
                         licenseResult = new LicenseResult(licenseResponse);
@@ -410,27 +418,27 @@ final class LicenseRequestHandler extends Handler {
                     ((DrmLicenseFetcher) callback).renewable = renewable;
                     if (requestId == counter.get()) {
                         FloatArrays currentLicenses = ((DrmLicenseFetcher) callback).licenses;
-                        TaskExecutor executor = ((DrmLicenseFetcher) callback).licenseExecutor;
+                        ListeningExecutorService executor = ((DrmLicenseFetcher) callback).licenseExecutor;
                         // Without a license executor no update task runs; otherwise the task is
                         // submitted wrapped for tracing, and a failure is logged with a fixed
                         // message through FailureLogger.
                         if (executor != null) {
                             DrmLicenseFetcher fetcher = (DrmLicenseFetcher) callback;
                             LicenseUpdateTask updateTask = new LicenseUpdateTask(fetcher, requestId, currentLicenses);
-                            PlaybackEventLogger logger = ((DrmLicenseFetcher) callback).eventLogger;
+                            EventLogger logger = ((DrmLicenseFetcher) callback).eventLogger;
                             ErrorLogger errorLogger = ((DrmLicenseFetcher) callback).errorLogger;
                             ListenableFuture updateFuture = executor.submit(Tracing.wrap(updateTask));
                             FailureLogger failureLogger = new FailureLogger(logger, "Failed to fetch License Response.", errorLogger);
-                            SameThreadExecutor directExecutor = SameThreadExecutor.INSTANCE;
-                            ResponseConsumer responseConsumer = BackgroundExecutors.defaultResponseConsumer;
+                            DirectExecutor directExecutor = DirectExecutor.INSTANCE;
+                            ResultConsumer responseConsumer = BackgroundExecutors.ignoreSuccess;
                             CallbackWrapper callbackWrapper = new CallbackWrapper(responseConsumer, null, failureLogger);
                             // The completion listener runs under the current trace span, and a new
                             // span is created when the context holds none or only the empty
                             // element.
                             TraceState traceState = (TraceState) TraceContext.current.get();
-                            ContextElement span = traceState.span;
-                            if (span == null || span == ContextEmpty.instance) {
-                                span = ContextFactory2.createSpan(traceState);
+                            Trace span = traceState.trace;
+                            if (span == null || span == Traces.EMPTY) {
+                                span = TraceRoots.currentOrRoot(traceState);
                             }
                             TracedCallback tracedCallback = new TracedCallback(span, callbackWrapper);
                             updateFuture.addListener(new ListenerRunnable(updateFuture, tracedCallback), directExecutor);
@@ -451,18 +459,18 @@ final class LicenseRequestHandler extends Handler {
                     result = new ResponseData(bytes);
                 } catch (LicenseException e) {
                     Map map = Collections.EMPTY_MAP;
-                    Uri failedUri = Uri.parse(request.url);
-                    byte[] body = request.data;
+                    Uri failedUri = Uri.parse(request.getLicenseServerUrl());
+                    byte[] body = request.getData();
                     failedUri.getClass();
-                    DataSpec spec = new DataSpec(failedUri, 0, null, 1, body, map, 0, -1, null, 0, null);
+                    DataSpec spec = new DataSpec.Builder().setUri(failedUri).setHttpMethod(1).setHttpBody(body).setHttpRequestHeaders(map).build();
                     Uri specUri = spec.uri;
                     CodecSet codecSets = CodecSetImpl.EMPTY;
-                    throw new DrmRequestException(spec, specUri, codecSets, 0, e);
+                    throw new MediaDrmCallbackException(spec, specUri, codecSets, 0, e);
                 }
             } else {
                 throw new RuntimeException();
             }
-        } catch (DrmRequestException e) {
+        } catch (MediaDrmCallbackException e) {
 
             // The exception itself becomes the result unless a retry is posted.
             result = e;
@@ -471,7 +479,7 @@ final class LicenseRequestHandler extends Handler {
             if (e.getCause() instanceof LicenseException) {
                 LicenseException cause = (LicenseException) e.getCause();
 
-                LicenseOutcome outcome = cause.outcome;
+                LicenseResult outcome = cause.outcome;
                 if (outcome != null) {
                     int status = ((LicenseResult) outcome).response.c;
                     int reportedStatus = 1;
@@ -484,7 +492,7 @@ final class LicenseRequestHandler extends Handler {
                             reportedStatus = status != 1 ? status != 2 ? 0 : 3 : 2;
                         }
                         if (reportedStatus == 0 || reportedStatus == 1) {
-                            PlaybackEventLogger logger = this.eventLogger;
+                            EventLogger logger = this.eventLogger;
                             ErrorBuilder errorBuilder = new ErrorBuilder("status");
                             errorBuilder.category = ErrorCategory.DRM;
                             errorBuilder.cause = cause;
@@ -524,7 +532,7 @@ final class LicenseRequestHandler extends Handler {
                     if (e.getCause() instanceof LicenseException) {
                         error = LicenseUtils.toError((LicenseException) e.getCause(), Optional.empty());
                     }
-                    PlaybackEventLogger logger = this.eventLogger;
+                    EventLogger logger = this.eventLogger;
                     error.fatal = false;
                     if (error.type.equals("player.fatalexception")) {
                         error.type = "player.exception";

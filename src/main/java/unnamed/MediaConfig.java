@@ -22,4 +22,5 @@ public final class MediaConfig {
     public PlayerFeatureConfig featureConfig;
     public StreamingConfig streamingConfig;
     public VideoFlags videoFlags;
+    public PlayerHotConfig playerConfig;
 }

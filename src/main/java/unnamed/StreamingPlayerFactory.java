@@ -50,7 +50,7 @@ public final class StreamingPlayerFactory {
     public final PlayerContext playerContext;
     public final VideoEventListener eventLogger;
     public final Clock3 supplierProvider;
-    public final TrackSelectorFactory trackSelector;
+    public final FormatSelectorFactory trackSelector;
     public final ElementsTransformer playbackStateAdapter;
     public final ExecutorImpl executor;
     public final DataSource.Factory dataSourceFactory;
@@ -70,7 +70,7 @@ public final class StreamingPlayerFactory {
         PlayerContext playerContext,
         VideoEventListener videoEventListener,
         Clock3 supplierProvider,
-        TrackSelectorFactory trackSelector,
+        FormatSelectorFactory trackSelector,
         ElementsTransformer playbackStateAdapter,
         ExecutorImpl executor) {
         this.videoCache = cacheStore;
@@ -1580,7 +1580,7 @@ public final class StreamingPlayerFactory {
             experimentConfig.getClass();
             ConfigValue boolResult = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45727230L);
             if (boolResult != null && boolResult.valueCase == 1 && (Boolean) boolResult.value
-                    && !queueItem.options.isEnabled()) {
+                    && !queueItem.options.isSecureLevel1Allowed()) {
                 z = false;
             } else {
                 z = true;
@@ -2166,7 +2166,7 @@ public final class StreamingPlayerFactory {
      */
     final DrmSessionManager2 createRequestContext(
         ListeningScheduledExecutorService cacheStore,
-        SessionConfig requestMeta,
+        LicenseClient requestMeta,
         CacheContext cacheContext
     ) {
         HashMap hashMap = new HashMap<>();
