@@ -1,9 +1,12 @@
 /*
- * For every event group that tracks the given DRM session and has state 0, finds that session's
+ * For every event group that tracks the given DRM session and is in mode 0, finds that session's
  * first key event. When the event is in state 4 and a type 1 listener is present, it moves the
  * event to state 3 and dispatches it.
  */
 package unnamed;
+
+import androidx.media3.exoplayer.drm.ExoMediaDrm;
+import androidx.media3.exoplayer.drm.KeysExpiredException;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -26,8 +29,8 @@ public final class DrmKeyUpdateTask implements Runnable {
         while (iterator.hasNext()) {
             final byte[] sessionId = this.sessionId;
             final DrmEventGroup drmEventGroup = (DrmEventGroup)iterator.next();
-            if (drmEventGroup.hasSession(sessionId) && drmEventGroup.state == 0) {
-                for (final DrmKeyEvent drmKeyEvent : (List<DrmKeyEvent>)drmEventGroup.events) {
+            if (drmEventGroup.hasSession(sessionId) && drmEventGroup.mode == 0) {
+                for (final DrmKeyEvent drmKeyEvent : (List<DrmKeyEvent>)drmEventGroup.sessions) {
                     if (Arrays.equals(drmKeyEvent.sessionId, sessionId)) {
                         final int state = drmKeyEvent.state;
                         // Only the first matching event is examined; a state other than 3 or 4
@@ -35,13 +38,13 @@ public final class DrmKeyUpdateTask implements Runnable {
                         if (state != 3 && state != 4) {
                             break;
                         }
-                        for (final DrmListener drmListener : (List<DrmListener>)this.listeners) {
-                            if (drmListener.type == 1 && drmKeyEvent.state == 4) {
+                        for (final ExoMediaDrm.KeyStatus drmListener : (List<ExoMediaDrm.KeyStatus>)this.listeners) {
+                            if (drmListener.getStatusCode() == 1 && drmKeyEvent.state == 4) {
                                 // The state changes to 3 on the first qualifying listener, so
                                 // later type 1 listeners see 3 and the event is dispatched at most
                                 // once.
                                 drmKeyEvent.state = 3;
-                                drmKeyEvent.dispatch(new DrmEvent(), 2);
+                                drmKeyEvent.dispatch(new KeysExpiredException(), 2);
                             }
                         }
                         break;

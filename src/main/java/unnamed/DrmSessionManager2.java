@@ -170,7 +170,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
    }
 
    /**
-    * Streaming data whose x flag is false gets csx.m at once, and no MediaDrm is created.
+    * Streaming data whose x flag is false gets DrmSessionManager.DRM_UNSUPPORTED at once, and no MediaDrm is created.
     * Otherwise the session is built first and the level is chosen. The shared object is reused or
     * replaced, then configuration is copied onto the session before it is registered and returned.
     */
@@ -265,7 +265,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
             }
 
             // The L3 property is set on the fresh object before any session receives it. If the
-            // object refuses, MediaDrm metrics are logged and the whole acquire fails with a ctu
+            // object refuses, MediaDrm metrics are logged and the whole acquire fails with an UnsupportedDrmException
             // built from 2 and the cause.
             if (requestedLevel == 3 && this.drmSession != null) {
                try {
@@ -302,7 +302,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
             // EventHolder gets that handler together with the live pendingSessions list.
             if (this.handler != null) {
                EventHolder keyStatusHandler = new EventHolder(this.handler, this.pendingSessions);
-               mediaDrm.setOnKeyStatusChangeListener((drm, sessionId, keyInfo, hasNewUsableKey) -> keyStatusHandler.handler.post(new DrmKeyUpdateTask(keyStatusHandler, sessionId, keyInfo)));
+               mediaDrm.setOnKeyStatusChangeListener((drm, drmSessionId, keyInfo, hasNewUsableKey) -> keyStatusHandler.handler.post(new DrmKeyUpdateTask(keyStatusHandler, drmSessionId, keyInfo)));
             }
 
             ExpirationHandler expirationHandler = new ExpirationHandler(this);
@@ -551,10 +551,10 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
    }
 
    /**
-    * Creates the request handler and DrmEventGroup without touching drmSession. acquireSession
+    * Creates the licence fetcher and DrmEventGroup without touching drmSession. acquireSession
     * calls it while already holding this reentrant monitor. The video id comes from the offline
     * license when present, otherwise from the streaming data, and each call increments the
-    * handler's requestCount once.
+    * fetcher's requestCounter once.
     */
    final synchronized DrmEventGroup buildSession(OfflineLicenseInfo offlineLicense, DrmRequestContext requestContext, String sessionId, PlayerConfigModel model, VideoStreamingData data, bvs drmOptions, PlaybackSessionInfo playbackInfo, EnumSet features, PlaybackTracker playbackTracker, EventLogger eventLogger) {
       LicenseClient sessionConfig = this.sessionConfig;
@@ -579,7 +579,7 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
       if (checkCapabilities) {
          CacheContext cacheContext = this.playerContext;
          data.getClass();
-         VideoDataWrapper dataWrapper = new VideoDataWrapper(data);
+         StreamingDataView dataWrapper = new StreamingDataView(data);
          ExperimentAccessor playbackExperiments = cacheContext.playbackExperiments;
          if (playbackExperiments.offset + 298 >= 0) {
             boolean gateOpen = FlagState.current.enabled;
@@ -742,9 +742,9 @@ public final class DrmSessionManager2 implements SessionReleaseListener {
    }
 
    /**
-    * Reads releaseDelayMs from hot config. A positive delay schedules h() on the executor after
-    * that many milliseconds and attaches ReleaseFailureCallback, built with "Failed to release
-    * MediaDrm." and both loggers, to the future. Zero or a negative delay calls h() at once on the
+    * Reads releaseDelayMs from hot config. A positive delay schedules release() on the executor after
+    * that many milliseconds and attaches FailureLogger, built with "Failed to release
+    * MediaDrm." and both loggers, to the future. Zero or a negative delay calls release() at once on the
     * calling thread.
     */
    final void releaseMediaDrm(ExoMediaDrm mediaDrm, EventLogger eventLogger) {

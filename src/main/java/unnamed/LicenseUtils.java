@@ -6,6 +6,9 @@ package unnamed;
 
 import androidx.media3.exoplayer.drm.ExoMediaDrm;
 
+import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
+
+import java.util.List;
 import java.util.Optional;
 
 public final class LicenseUtils {
@@ -39,5 +42,15 @@ public final class LicenseUtils {
         builder.fatal = true;
         builder.timeMs = positionMs;
         return builder.build();
+    }
+
+    /** Whether any of the formats (FormatStreamModel) is HD: 720 lines or more. */
+    public static boolean hasHdFormats(List formats) {
+        for (Object format : formats) {
+            if (((FormatStreamModel) format).formatStream.height >= 720) {
+                return true;
+            }
+        }
+        return false;
     }
 }

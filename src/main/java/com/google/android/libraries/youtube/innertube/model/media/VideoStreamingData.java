@@ -35,8 +35,8 @@ public class VideoStreamingData implements Cloneable {
   public String l;
   public byte[] e;
   public boolean z;
-  public Object K;
-  public Object L;
+  public int K;
+  public int L;
   public int sourceType;
   public List adaptiveFormats;
   public boolean av1Filtered;
