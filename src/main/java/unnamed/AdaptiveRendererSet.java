@@ -1,6 +1,7 @@
 /*
- * The audio processor chain of a playback whose hot config turns on the request's own processor:
- * the PlayerHook runs first, then silence skipping and the speed change of the default chain.
+ * The audio processor chain of a playback whose hot config turns on the loudness boost: the
+ * request's VolumeScalingProcessor runs first, then silence skipping and the speed change of the
+ * default chain.
  */
 package unnamed;
 
@@ -10,9 +11,9 @@ import androidx.media3.exoplayer.audio.DefaultAudioSink;
 import androidx.media3.exoplayer.audio.SilenceSkippingAudioProcessor;
 
 public final class AdaptiveRendererSet extends DefaultAudioSink.DefaultAudioProcessorChain {
-    public final PlayerHook hook;
+    public final VolumeScalingProcessor hook;
 
-    public AdaptiveRendererSet(SilenceSkippingAudioProcessor silenceSkipping, SonicAudioProcessor sonic, PlayerHook hook) {
+    public AdaptiveRendererSet(SilenceSkippingAudioProcessor silenceSkipping, SonicAudioProcessor sonic, VolumeScalingProcessor hook) {
         super(new AudioProcessor[] {hook}, silenceSkipping, sonic);
         this.hook = hook;
     }

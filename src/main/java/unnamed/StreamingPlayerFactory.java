@@ -763,11 +763,11 @@ public final class StreamingPlayerFactory {
      * either set can block while createBufferParams loads config.
      */
     static final DefaultAudioSink.DefaultAudioProcessorChain createRendererSet(
-        PlaybackRequest playbackRequest
+        PlayerBundle playbackRequest
     ) {
         // Reads the hot config from the overrides, not the blocking snapshot used elsewhere. This
         // lookup never subscribes.
-        CacheContext cacheContext = playbackRequest.config;
+        CacheContext cacheContext = playbackRequest.sentinel;
         SilenceSkippingAudioProcessor bufferParams = createBufferParams(cacheContext);
         SonicAudioProcessor limitsParams = new SonicAudioProcessor();
         FlagGroup rawFlags = cacheContext.primaryFlags;
@@ -787,7 +787,7 @@ public final class StreamingPlayerFactory {
             // Only an explicit true tagged 1 under key 45861028 selects the adaptive set with a
             // hook bound to this request.
             if (boolResult != null && boolResult.valueCase == 1 && (Boolean) boolResult.value) {
-                return new AdaptiveRendererSet(bufferParams, limitsParams, new PlayerHook(playbackRequest));
+                return new AdaptiveRendererSet(bufferParams, limitsParams, new VolumeScalingProcessor(playbackRequest));
             }
         }
         // The plain set is built with an empty factory array.

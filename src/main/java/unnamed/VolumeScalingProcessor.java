@@ -4,13 +4,18 @@
  */
 package unnamed;
 
+import android.os.Build;
+
+import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.BaseAudioProcessor;
+
 import java.nio.ByteBuffer;
 
-final class VolumeScalingProcessor extends AudioProcessorBase
+final class VolumeScalingProcessor extends BaseAudioProcessor
 {
-    private final AudioPipeline owner;
+    private final PlayerContext owner;
     
-    public VolumeScalingProcessor(final AudioPipeline owner) {
+    public VolumeScalingProcessor(final PlayerContext owner) {
         this.owner = owner;
     }
     
@@ -21,7 +26,7 @@ final class VolumeScalingProcessor extends AudioProcessorBase
             return;
         }
         final PlaybackSession player = this.owner.player;
-        AudioLevelInfo formatSelectionOptions;
+        FormatOptions formatSelectionOptions;
         if (player != null) {
             formatSelectionOptions = player.formatSelectionOptions;
         }
@@ -30,9 +35,9 @@ final class VolumeScalingProcessor extends AudioProcessorBase
         }
         float pow;
         if (formatSelectionOptions != null) {
-            // Decibels become a linear factor of 10^(gainDb/20); for example, 6 dB gives about
+            // Decibels become a linear factor of 10^(boost/20); for example, 6 dB gives about
             // 1.995. With no session or no options the factor is 1.
-            pow = (float)Math.pow(10.0, formatSelectionOptions.gainDb / 20.0f);
+            pow = (float)Math.pow(10.0, formatSelectionOptions.boost / 20.0f);
         }
         else {
             pow = 1.0f;
@@ -61,7 +66,7 @@ final class VolumeScalingProcessor extends AudioProcessorBase
                     }
                 }
                 final int round = Math.round(f * 32768.0f);
-                final int sdkInt = PlatformInfo.sdkInt;
+                final int sdkInt = Build.VERSION.SDK_INT;
                 // A value of 1.0 scales to 32768, so the clamp holds it at 32767.
                 output.putShort((short)Math.max(-32768, Math.min(round, 32767)));
             }
@@ -72,11 +77,11 @@ final class VolumeScalingProcessor extends AudioProcessorBase
     }
     
     @Override
-    protected final AudioBufferFormat onConfigure(final AudioBufferFormat format) {
+    protected final AudioProcessor.AudioFormat onConfigure(final AudioProcessor.AudioFormat format) {
         // Only encoding 2 is accepted, matching the 16-bit reads in queueInput; any other encoding
         // returns NOT_SET.
         if (format.encoding != 2) {
-            return AudioBufferFormat.NOT_SET;
+            return AudioProcessor.AudioFormat.NOT_SET;
         }
         return format;
     }
