@@ -50,7 +50,7 @@ public final class ActivityLifecycleSubscriber implements ProducerSource {
         items[0] = sub;
         for (; i <= 0; i++) {
             if (items[i] == null) {
-                throw new NullPointerException(StringHelper.concat(i, "at index "));
+                throw new NullPointerException(StringHelpers.concat(i, "at index "));
             }
         }
         return new ArrayWrapper(items, 1);

@@ -18,6 +18,8 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
+
 /**
  * Listener for a WebView page. It dismisses the ad listener on navigation, error and reset, and
  * logs one outcome per activation. It also intercepts the first main-frame request that carries

@@ -199,7 +199,7 @@ public final class AdSlotBuilder {
             Object[] arr = {slotOptional.get()};
             for (int index = 0; index <= 0; index++) {
                 if (arr[index] == null) {
-                    throw new NullPointerException(StringHelper.concat(index, "at index "));
+                    throw new NullPointerException(StringHelpers.concat(index, "at index "));
                 }
             }
             slotOptional = Optional.ofNullable(new azyd(arr, 1));
@@ -867,7 +867,7 @@ public final class AdSlotBuilder {
         Object[] slotTypes = {AdSlotType.SLOT_TYPE_PLAYER_BYTES, AdSlotType.SLOT_TYPE_BELOW_PLAYER_IMMERSIVE};
         for (int i = 0; i < 2; i++) {
             if (slotTypes[i] == null) {
-                String message = StringHelper.concat(i, "at index ");
+                String message = StringHelpers.concat(i, "at index ");
                 throw new NullPointerException(message);
             }
         }
@@ -988,7 +988,7 @@ public final class AdSlotBuilder {
             Object[] arr = {optionalEmpty7.get()};
             for (int i = 0; i <= 0; i++) {
                 if (arr[i] == null) {
-                    String message = StringHelper.concat(i, "at index ");
+                    String message = StringHelpers.concat(i, "at index ");
                     throw new NullPointerException(message);
                 }
             }

@@ -27,7 +27,7 @@ public final class ArrayObservable implements ProducerSource {
         int len = items.length;
         for (int i = 0; i < len; i++) {
             if (items[i] == null) {
-                throw new NullPointerException(StringHelper.concat(i, "at index "));
+                throw new NullPointerException(StringHelpers.concat(i, "at index "));
             }
         }
         int size = items.length;

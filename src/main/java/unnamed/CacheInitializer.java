@@ -1,7 +1,7 @@
 /*
  * Rebuilds the media cache's in-memory index from disk while holding cache.lock. It sets the
  * request timeout from config and removes data files that lack metadata, and metadata that lacks
- * files. It turns each readable metadata record into a CacheEntry with its spans and chunks, then
+ * files. It turns each readable metadata record into a MediaCacheEntry with its spans and chunks, then
  * fills the entry map, byte totals, access order and span key set. Under entriesLock it moves the
  * state from CREATED to INITIALIZED and hands the stats to the listener. After releasing the lock
  * it may delete two legacy cache folders, depending on config flags.
@@ -137,7 +137,7 @@ public final class CacheInitializer implements Runnable {
                     if (DebugChecks.enabled && !matches) {
                         throw new IllegalStateException();
                     }
-                    CacheEntry entry = new CacheEntry(cacheFileMetadata.key, storage, clock, cacheContext);
+                    MediaCacheEntry entry = new MediaCacheEntry(cacheFileMetadata.key, storage, clock, cacheContext);
                     long lastAccess = cacheFileMetadata.lastAccess;
                     Iterator it = cacheFileMetadata.spans.iterator();
                     while (it.hasNext()) {
@@ -279,7 +279,7 @@ public final class CacheInitializer implements Runnable {
                 Object obj2 = ((ArrayWrapper) orderedEntries).array[i2];
                 // Keys are appended in sorted order. With last-access values 50 and 100, the key
                 // of the entry with 50 is added first.
-                cache.keyOrder.add(((CacheEntry) obj2).key);
+                cache.keyOrder.add(((MediaCacheEntry) obj2).key);
             }
             // sizeBytes is summed per entry with EntrySizeFunction, separately from totalBytes,
             // which was summed per span while loading.

@@ -10,6 +10,6 @@ public final class ClearNextMediaSourceErrorRunnable implements Runnable {
     @Override
     public final void run() {
         PlaybackController owner = this.owner;
-        owner.state.errorListener.onError(new PlayerError("player.exception", owner.state.errorContext, "c.clearNextMediaSource"));
+        owner.state.errorListener.onError(new ErrorConverter("player.exception", owner.state.errorContext, "c.clearNextMediaSource"));
     }
 }

@@ -36,7 +36,7 @@ public final class ConcatObservable implements ProducerSource {
         items1[0] = disposable1;
         for (int index = 0; index <= 0; index++) {
             if (items1[index] == null) {
-                throw new NullPointerException(StringHelper.concat(index, "at index "));
+                throw new NullPointerException(StringHelpers.concat(index, "at index "));
             }
         }
         ProducerSource source2 = this.second;
@@ -50,7 +50,7 @@ public final class ConcatObservable implements ProducerSource {
         int len2 = items.length;
         for (int index = 0; index < len2; index++) {
             if (items[index] == null) {
-                throw new NullPointerException(StringHelper.concat(index, "at index "));
+                throw new NullPointerException(StringHelpers.concat(index, "at index "));
             }
         }
         int size2 = items.length;
@@ -66,7 +66,7 @@ public final class ConcatObservable implements ProducerSource {
         // checks items3[0] exactly once.
         for (; i <= 0; i++) {
             if (items3[i] == null) {
-                throw new NullPointerException(StringHelper.concat(i, "at index "));
+                throw new NullPointerException(StringHelpers.concat(i, "at index "));
             }
         }
         concatList.addAll(new ArrayWrapper(items3, 1));

@@ -1,5 +1,5 @@
 /*
- * Builds a new CacheEntry for a string key, using the owning cache's storage, clock and context.
+ * Builds a new MediaCacheEntry for a string key, using the owning cache's storage, clock and context.
  * Each call creates a fresh entry marked initialized and never looks in or updates the cache's
  * entry map.
  */
@@ -24,7 +24,7 @@ public final class CreateEntryFunction implements Function {
     public final Object apply(Object obj) {
         MediaCache mediaCache = this.cache;
         String key = (String) obj;
-        CacheEntry entry = new CacheEntry(key, mediaCache.storage, mediaCache.clock, mediaCache.cacheContext);
+        MediaCacheEntry entry = new MediaCacheEntry(key, mediaCache.storage, mediaCache.clock, mediaCache.cacheContext);
         // The entry is flagged initialized right away, so callers get an entry that is ready to
         // use with no spans loaded.
         entry.initialized = true;

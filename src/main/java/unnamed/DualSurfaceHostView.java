@@ -240,7 +240,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                 Object fallback = AdInfoMessage.defaultInstance;
                 ByteOutputBuffer buffer = new ByteOutputBufferImpl();
                 try {
-                    ErrorSink sink = ErrorHandlerRegistry.sink;
+                    SubscribeHook sink = ErrorHandlerRegistry.sink;
                     writer.write(buffer);
                 } catch (NullPointerException e) {
                     throw e;
@@ -280,7 +280,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                         Object fallback = AdInfoMessage.defaultInstance;
                         ByteOutputBuffer buffer = new ByteOutputBufferImpl();
                         try {
-                            ErrorSink sink = ErrorHandlerRegistry.sink;
+                            SubscribeHook sink = ErrorHandlerRegistry.sink;
                             writer.write(buffer);
                         } catch (NullPointerException e) {
                             throw e;
@@ -336,7 +336,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                     Object fallback = AdInfoMessage.defaultInstance;
                     ByteOutputBuffer buffer = new ByteOutputBufferImpl();
                     try {
-                        ErrorSink sink = ErrorHandlerRegistry.sink;
+                        SubscribeHook sink = ErrorHandlerRegistry.sink;
                         writer.write(buffer);
                     } catch (NullPointerException e) {
                         throw e;
@@ -378,7 +378,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                     Object fallback = AdInfoMessage.defaultInstance;
                     ByteOutputBuffer buffer = new ByteOutputBufferImpl();
                     try {
-                        ErrorSink sink = ErrorHandlerRegistry.sink;
+                        SubscribeHook sink = ErrorHandlerRegistry.sink;
                         writer.write(buffer);
                     } catch (NullPointerException e) {
                         throw e;
@@ -433,7 +433,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                     Object fallback = AdInfoMessage.defaultInstance;
                     ByteOutputBuffer buffer = new ByteOutputBufferImpl();
                     try {
-                        ErrorSink sink = ErrorHandlerRegistry.sink;
+                        SubscribeHook sink = ErrorHandlerRegistry.sink;
                         writer.write(buffer);
                     } catch (NullPointerException e) {
                         throw e;
@@ -494,7 +494,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                 Object fallback = AdInfoMessage.defaultInstance;
                 ByteOutputBuffer buffer = new ByteOutputBufferImpl();
                 try {
-                    ErrorSink sink = ErrorHandlerRegistry.sink;
+                    SubscribeHook sink = ErrorHandlerRegistry.sink;
                     writer.write(buffer);
                 } catch (NullPointerException e) {
                     throw e;
@@ -536,7 +536,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                 Object fallback = AdInfoMessage.defaultInstance;
                 ByteOutputBuffer buffer = new ByteOutputBufferImpl();
                 try {
-                    ErrorSink sink = ErrorHandlerRegistry.sink;
+                    SubscribeHook sink = ErrorHandlerRegistry.sink;
                     writer.write(buffer);
                 } catch (NullPointerException e) {
                     throw e;
@@ -593,7 +593,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                     Object fallback = AdInfoMessage.defaultInstance;
                     ByteOutputBuffer buffer = new ByteOutputBufferImpl();
                     try {
-                        ErrorSink sink = ErrorHandlerRegistry.sink;
+                        SubscribeHook sink = ErrorHandlerRegistry.sink;
                         writer.write(buffer);
                     } catch (NullPointerException e) {
                         throw e;
@@ -637,7 +637,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                 Object fallback = AdInfoMessage.defaultInstance;
                 ByteOutputBuffer buffer = new ByteOutputBufferImpl();
                 try {
-                    ErrorSink sink = ErrorHandlerRegistry.sink;
+                    SubscribeHook sink = ErrorHandlerRegistry.sink;
                     writer.write(buffer);
                 } catch (NullPointerException e) {
                     throw e;
@@ -693,7 +693,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                 Object fallback = AdInfoMessage.defaultInstance;
                 ByteOutputBuffer buffer = new ByteOutputBufferImpl();
                 try {
-                    ErrorSink sink = ErrorHandlerRegistry.sink;
+                    SubscribeHook sink = ErrorHandlerRegistry.sink;
                     writer.write(buffer);
                 } catch (NullPointerException e) {
                     throw e;
@@ -752,7 +752,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                 Object fallback = AdInfoMessage.defaultInstance;
                 ByteOutputBuffer buffer = new ByteOutputBufferImpl();
                 try {
-                    ErrorSink sink = ErrorHandlerRegistry.sink;
+                    SubscribeHook sink = ErrorHandlerRegistry.sink;
                     writer.write(buffer);
                 } catch (NullPointerException e) {
                     throw e;
@@ -839,7 +839,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                 Object fallback = AdInfoMessage.defaultInstance;
                 ByteOutputBuffer buffer = new ByteOutputBufferImpl();
                 try {
-                    ErrorSink sink = ErrorHandlerRegistry.sink;
+                    SubscribeHook sink = ErrorHandlerRegistry.sink;
                     writer.write(buffer);
                 } catch (NullPointerException e) {
                     throw e;
@@ -917,7 +917,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                 Object fallback = AdInfoMessage.defaultInstance;
                 ByteOutputBuffer buffer = new ByteOutputBufferImpl();
                 try {
-                    ErrorSink sink = ErrorHandlerRegistry.sink;
+                    SubscribeHook sink = ErrorHandlerRegistry.sink;
                     writer.write(buffer);
                 } catch (NullPointerException e) {
                     throw e;
@@ -963,7 +963,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                 Object fallback = AdInfoMessage.defaultInstance;
                 ByteOutputBuffer buffer = new ByteOutputBufferImpl();
                 try {
-                    ErrorSink sink = ErrorHandlerRegistry.sink;
+                    SubscribeHook sink = ErrorHandlerRegistry.sink;
                     writer.write(buffer);
                 } catch (NullPointerException e) {
                     throw e;
@@ -1081,7 +1081,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                 Object fallback = AdInfoMessage.defaultInstance;
                 ByteOutputBuffer buffer = new ByteOutputBufferImpl();
                 try {
-                    ErrorSink sink = ErrorHandlerRegistry.sink;
+                    SubscribeHook sink = ErrorHandlerRegistry.sink;
                     writer.write(buffer);
                 } catch (NullPointerException e) {
                     throw e;
@@ -1177,7 +1177,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                 Object fallback = AdInfoMessage.defaultInstance;
                 ByteOutputBuffer buffer = new ByteOutputBufferImpl();
                 try {
-                    ErrorSink sink = ErrorHandlerRegistry.sink;
+                    SubscribeHook sink = ErrorHandlerRegistry.sink;
                     writer.write(buffer);
                 } catch (NullPointerException e) {
                     throw e;
@@ -1342,7 +1342,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                 Object fallback = AdInfoMessage.defaultInstance;
                 ByteOutputBuffer buffer = new ByteOutputBufferImpl();
                 try {
-                    ErrorSink sink = ErrorHandlerRegistry.sink;
+                    SubscribeHook sink = ErrorHandlerRegistry.sink;
                     writer.write(buffer);
                 } catch (NullPointerException e) {
                     throw e;

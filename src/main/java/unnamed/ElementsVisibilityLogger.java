@@ -252,7 +252,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                         ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
                         LoggingDirectivesProto proto = (LoggingDirectivesProto) LiteMessage.parseFrom(LoggingDirectivesProto.DEFAULT_INSTANCE, bytes, generatedRegistry);
                         Backend backend = this.backend;
-                        int flagMarker = BackendFlags.marker;
+                        int flagMarker = BackendConstants.marker;
                         // When the backend check passes, the parsed directives get new visibility
                         // settings asking for both shown and hidden events, replacing any settings
                         // they carried. presentBits 1 on the settings and 2 on the directives mark
@@ -401,7 +401,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                     ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
                     LoggingDirectivesProto proto = (LoggingDirectivesProto) LiteMessage.parseFrom(LoggingDirectivesProto.DEFAULT_INSTANCE, bytes, generatedRegistry);
                     Backend backend = this.backend;
-                    int flagMarker = BackendFlags.marker;
+                    int flagMarker = BackendConstants.marker;
                     // The same backend check used in createFromDirectives is passed to
                     // ImpressionEvent.create.
                     node = ImpressionEvent.create(proto, loggedNodeId, backend.isEnabled(1073828948));

@@ -12,6 +12,6 @@ public final class FatalErrorRunnable implements Runnable {
     @Override
     public final void run() {
         PlaybackController owner = this.owner;
-        owner.state.errorListener.onError(new PlayerError("player.fatalexception", owner.state.fatalErrorContext, this.error));
+        owner.state.errorListener.onError(new ErrorConverter("player.fatalexception", owner.state.fatalErrorContext, this.error));
     }
 }

@@ -106,7 +106,7 @@ public final class FormatChangeSubscriber implements ProducerSource {
         int len = result.length;
         for (int i = 0; i < len; i++) {
             if (result[i] == null) {
-                throw new NullPointerException(StringHelper.concat(i, "at index "));
+                throw new NullPointerException(StringHelpers.concat(i, "at index "));
             }
         }
         int size = result.length;

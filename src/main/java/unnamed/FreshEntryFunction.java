@@ -1,5 +1,5 @@
 /*
- * Builds a new CacheEntry for the given string key, wired to the owning cache's storage, clock and
+ * Builds a new MediaCacheEntry for the given string key, wired to the owning cache's storage, clock and
  * context. Every call returns a distinct entry and leaves the cache's maps unchanged.
  */
 package unnamed;
@@ -23,7 +23,7 @@ public final class FreshEntryFunction implements Function {
     public final Object apply(Object obj) {
         MediaCache mediaCache = this.cache;
         String key = (String) obj;
-        CacheEntry entry = new CacheEntry(key, mediaCache.storage, mediaCache.clock, mediaCache.cacheContext);
+        MediaCacheEntry entry = new MediaCacheEntry(key, mediaCache.storage, mediaCache.clock, mediaCache.cacheContext);
         // The initialized flag is set before returning, so the new empty entry is treated as
         // ready.
         entry.initialized = true;

@@ -146,14 +146,14 @@ public final class InstreamAdSlotsSupplier implements Supplier {
                 // trigger throws NullPointerException naming its index.
                 for (int i = 0; i <= 0; i++) {
                     if (tmpA[i] == null) {
-                        throw new NullPointerException(StringHelper.concat(i, "at index "));
+                        throw new NullPointerException(StringHelpers.concat(i, "at index "));
                     }
                 }
                 ArrayWrapper triggers = new ArrayWrapper(tmpA, 1);
                 Object[] tmpB = new Object[]{slotItem};
                 for (int i = 0; i <= 0; i++) {
                     if (tmpB[i] == null) {
-                        throw new NullPointerException(StringHelper.concat(i, "at index "));
+                        throw new NullPointerException(StringHelpers.concat(i, "at index "));
                     }
                 }
                 ArrayWrapper enterTriggers = new ArrayWrapper(tmpB, 1);
@@ -166,7 +166,7 @@ public final class InstreamAdSlotsSupplier implements Supplier {
                 Object[] tmpC = new Object[]{playbackTrigger, exitTrigger};
                 for (int i = 0; i < 2; i++) {
                     if (tmpC[i] == null) {
-                        throw new NullPointerException(StringHelper.concat(i, "at index "));
+                        throw new NullPointerException(StringHelpers.concat(i, "at index "));
                     }
                 }
                 ArrayWrapper exitTriggers = new ArrayWrapper(tmpC, 2);

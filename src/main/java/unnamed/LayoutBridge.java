@@ -310,7 +310,7 @@ public final class LayoutBridge
             }
         }
 
-        String errorMsg = StringHelper.concat(flatteningMode, "Unknown FlatteningMode value: ");
+        String errorMsg = StringHelpers.concat(flatteningMode, "Unknown FlatteningMode value: ");
         throw new IllegalArgumentException(errorMsg);
     }
 

@@ -57,7 +57,7 @@ public final class MediaStateSubscriber implements ProducerSource {
         items[0] = tracker;
         for (; i <= 0; i++) {
             if (items[i] == null) {
-                throw new NullPointerException(StringHelper.concat(i, "at index "));
+                throw new NullPointerException(StringHelpers.concat(i, "at index "));
             }
         }
         return new ArrayWrapper(items, 1);

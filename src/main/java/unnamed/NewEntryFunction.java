@@ -1,5 +1,5 @@
 /*
- * Creates a fresh CacheEntry for a string key from the cache's storage, clock and context. Each
+ * Creates a fresh MediaCacheEntry for a string key from the cache's storage, clock and context. Each
  * call builds a new entry and does not consult the cache's entry map.
  */
 package unnamed;
@@ -23,7 +23,7 @@ public final class NewEntryFunction implements Function {
     public final Object apply(Object obj) {
         MediaCache mediaCache = this.cache;
         String key = (String) obj;
-        CacheEntry entry = new CacheEntry(key, mediaCache.storage, mediaCache.clock, mediaCache.cacheContext);
+        MediaCacheEntry entry = new MediaCacheEntry(key, mediaCache.storage, mediaCache.clock, mediaCache.cacheContext);
         // Marking the entry initialized makes it usable at once, even though it starts without
         // spans or chunks.
         entry.initialized = true;

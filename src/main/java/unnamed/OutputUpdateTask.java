@@ -50,7 +50,7 @@ public final class OutputUpdateTask implements Runnable {
                     throw exception;
                 }
                 catch (Throwable throwable) {
-                    ErrorUtils.throwIfFatal(throwable);
+                    FatalErrors.throwIfFatal(throwable);
                     StreamHooks.onError(throwable);
                     final NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     wrapped.initCause(throwable);
@@ -95,7 +95,7 @@ public final class OutputUpdateTask implements Runnable {
                     throw exception;
                 }
                 catch (Throwable throwable) {
-                    ErrorUtils.throwIfFatal(throwable);
+                    FatalErrors.throwIfFatal(throwable);
                     StreamHooks.onError(throwable);
                     final NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     wrapped.initCause(throwable);

@@ -4,12 +4,12 @@
  */
 package unnamed;
 
-public final class PanelOffsetsWithPivotFactory implements ErrorSink {
+public final class PanelOffsetsWithPivotFactory implements bvdo {
     public PanelOffsetsWithPivotFactory() {
     }
 
     @Override
-    public final Object create(Object object, Object object2) {
+    public final Object a(Object object, Object object2) {
         PanelOffsets offsets = (PanelOffsets) object;
         int pivotBarHeight = (Integer) object2;
         return new PanelOffsetsWithPivot(offsets, pivotBarHeight);

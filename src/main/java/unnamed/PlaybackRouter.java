@@ -146,7 +146,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
         scheduler.getClass();
         this.scheduler = scheduler;
         Backend backend = requestComponent.backend;
-        int flags = BackendFlags.defaultValue;
+        int flags = BackendConstants.DEFAULT_FLAGS;
         // Read once here; all seven holders take the same value, so a later change of this backend
         // flag does not affect an existing router.
         boolean isSet = backend.isSet(1073828654);
@@ -836,7 +836,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
                 // message is built from its index.
                 for (int i = 0; i < 2; i++) {
                     if (arr[i] == null) {
-                        throw new NullPointerException(StringHelper.concat(i, "at index "));
+                        throw new NullPointerException(StringHelpers.concat(i, "at index "));
                     }
                 }
 

@@ -207,7 +207,7 @@ public final class PlayerOverlayController implements ProducerSource
         subscribers[1] = stageSubscriber;
         for (; i < 2; ++i) {
             if (subscribers[i] == null) {
-                throw new NullPointerException(StringHelper.concat(i, "at index "));
+                throw new NullPointerException(StringHelpers.concat(i, "at index "));
             }
         }
         return new azyd(subscribers, 2);

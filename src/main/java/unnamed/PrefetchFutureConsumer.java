@@ -63,9 +63,9 @@ public final class PrefetchFutureConsumer implements Consumer {
         TraceContainer traceContainer = (TraceContainer) TraceStorage.cookieHelper.get();
         TraceSpan parent = traceContainer.helper;
 
-        // If the trace container has no span, or only ContextRoot.context, a span is created from
+        // If the trace container has no span, or only ContextEmpty.NONE, a span is created from
         // the container so the callback still runs under one.
-        if (parent == null || parent == ContextRoot.context) {
+        if (parent == null || parent == ContextEmpty.NONE) {
             parent = ContextFactory.createSpan(traceContainer);
         }
 

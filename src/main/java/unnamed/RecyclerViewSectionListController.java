@@ -66,7 +66,7 @@ public class RecyclerViewSectionListController extends SectionListController imp
 
         this.resultCache = new ResultCache();
         Backend backend = config.commonConfig.backend;
-        int marker = BackendFlags.marker;
+        int marker = BackendConstants.marker;
         this.featureEnabled = backend.isEnabled(1073840111);
         ObservableItemList itemList = this.sectionList;
         // The tracker is registered as an observer of the section list. Its lastCount is
@@ -463,7 +463,7 @@ public class RecyclerViewSectionListController extends SectionListController imp
 
         Backend backend = this.backend;
         if (backend != null) {
-            int marker = BackendFlags.marker;
+            int marker = BackendConstants.marker;
             // The adapter's observers, its listeners and its item-source registration are cleared
             // only when this backend value check passes.
             if (backend.hasIntValue(1074279055, 4)) {

@@ -33,7 +33,7 @@ public final class SamplerFactory implements Factory
 			throw new IllegalStateException();
 		}
 		Backend backend = (Backend) flagsProvider.get();
-		int j = BackendFlags.defaultValue;
+		int j = BackendConstants.DEFAULT_FLAGS;
 		PlaybackSampler sampler;
 		if (backend.isSet(1073830526))
 		{

@@ -9,9 +9,9 @@ import java.util.function.Function;
 import java.util.function.Function;
 
 public final class SpanKeyFunction implements Function {
-    public final CacheEntry entry;
+    public final MediaCacheEntry entry;
 
-    public SpanKeyFunction(CacheEntry entry) {
+    public SpanKeyFunction(MediaCacheEntry entry) {
         this.entry = entry;
     }
 

@@ -1,5 +1,5 @@
 /*
- * Maps a CacheEntry to a stream of its span key strings. The initializer flattens these streams to
+ * Maps a MediaCacheEntry to a stream of its span key strings. The initializer flattens these streams to
  * fill the cache's span key set.
  */
 package unnamed;
@@ -15,7 +15,7 @@ public final class SpanKeyStreamFunction implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        CacheEntry entry = (CacheEntry) obj;
+        MediaCacheEntry entry = (MediaCacheEntry) obj;
         // Each span identifier is keyed through SpanKeyFunction bound to this entry, so every
         // string starts with this entry's key.
         return entry.spans.keySet().stream().map(new SpanKeyFunction(entry));

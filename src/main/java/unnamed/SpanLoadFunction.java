@@ -11,9 +11,9 @@ import java.util.function.Function;
 public final class SpanLoadFunction implements Function {
     public final MediaCache cache;
     public final CacheSpan span;
-    public final CacheEntry entry;
+    public final MediaCacheEntry entry;
 
-    public SpanLoadFunction(MediaCache mediaCache, CacheSpan cacheSpan, CacheEntry cacheEntry) {
+    public SpanLoadFunction(MediaCache mediaCache, CacheSpan cacheSpan, MediaCacheEntry cacheEntry) {
         this.cache = mediaCache;
         this.span = cacheSpan;
         this.entry = cacheEntry;

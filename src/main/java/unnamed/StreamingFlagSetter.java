@@ -6,6 +6,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
+
 public final class StreamingFlagSetter implements PlacementListener
 {
 	public final AtomicBoolean streamingFlag;

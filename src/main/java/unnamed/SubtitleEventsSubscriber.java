@@ -182,12 +182,12 @@ public final class SubtitleEventsSubscriber implements ProducerSource {
         }
 
         // The wrapper holds a clone, not the local array. A null slot throws a
-        // NullPointerException whose message StringHelper.concat builds from the index.
+        // NullPointerException whose message StringHelpers.concat builds from the index.
         Object[] items = (Object[]) disposables.clone();
         int length = items.length;
         for (int i = 0; i < length; i++) {
             if (items[i] == null) {
-                throw new NullPointerException(StringHelper.concat(i, "at index "));
+                throw new NullPointerException(StringHelpers.concat(i, "at index "));
             }
         }
         int size = items.length;

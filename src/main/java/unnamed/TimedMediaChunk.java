@@ -1,16 +1,21 @@
 /*
- * Keeps a chunk's own start, end and last-sample times beside the values given to czr, and serves
- * them and the format through synchronized getters.
+ * Keeps a chunk's own start, end and last-sample times beside the values given to BaseMediaChunk,
+ * and serves them and the chunk's data spec (its format field) through synchronized getters.
  */
 package unnamed;
 
-public abstract class TimedMediaChunk extends czr {
-   protected can format = f;
+import androidx.media3.common.Format;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.exoplayer.source.chunk.BaseMediaChunk;
+
+public abstract class TimedMediaChunk extends BaseMediaChunk {
+   protected DataSpec format = dataSpec;
    protected long lastSampleTimeUs;
    protected long startTimeUs;
    protected long endTimeUs;
 
-   public TimedMediaChunk(cak dataSource, can dataSpec, bsb trackFormat, int selectionReason, Object selectionData, long startTimeUs, long endTimeUs, long clippedStartTimeUs, long lastSampleTimeUs) {
+   public TimedMediaChunk(DataSource dataSource, DataSpec dataSpec, Format trackFormat, int selectionReason, Object selectionData, long startTimeUs, long endTimeUs, long clippedStartTimeUs, long lastSampleTimeUs) {
       // Unset times are passed on as 0.
       super(dataSource, dataSpec, trackFormat, selectionReason, selectionData,
             startTimeUs == -9223372036854775807L ? 0L : startTimeUs,
@@ -35,7 +40,7 @@ public abstract class TimedMediaChunk extends czr {
       return this.startTimeUs;
    }
 
-   public final synchronized can getFormat() {
+   public final synchronized DataSpec getFormat() {
       return this.format;
    }
 }

@@ -270,7 +270,7 @@ public final class TrackChangeSubscriber implements ProducerSource {
         int length = items.length;
         for (int i = 0; i < length; i++) {
             if (items[i] == null) {
-                throw new NullPointerException(StringHelper.concat(i, "at index "));
+                throw new NullPointerException(StringHelpers.concat(i, "at index "));
             }
         }
         int size = items.length;

@@ -435,7 +435,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 		// The step is wrapped in the current trace span, or in a new span when the context holds
 		// none or only the root. The lookup is repeated before each wrapper, so every step carries
 		// the span that was current when it was registered.
-		if (traceSpan == null || traceSpan == ContextRoot.ROOT) {
+		if (traceSpan == null || traceSpan == ContextEmpty.NONE) {
 			traceSpan = ContextFactory.create(contextState);
 		}
 
@@ -516,7 +516,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 		ContextState contextState2 = (ContextState) contextKey.get();
 		TraceSpan traceSpan2 = contextState2.element;
 
-		if (traceSpan2 == null || traceSpan2 == ContextRoot.ROOT) {
+		if (traceSpan2 == null || traceSpan2 == ContextEmpty.NONE) {
 			traceSpan2 = ContextFactory.create(contextState2);
 		}
 		TracingFunction tracingFunction;
@@ -534,7 +534,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 		ContextState contextState3 = (ContextState) contextKey.get();
 		TraceSpan contextState3elem = contextState3.element;
 
-		if (contextState3elem == null || contextState3elem == ContextRoot.ROOT) {
+		if (contextState3elem == null || contextState3elem == ContextEmpty.NONE) {
 			contextState3elem = ContextFactory.create(contextState3);
 		}
 		TracingCallback tracingCallback = new TracingCallback(contextState3elem, resultCallback);
@@ -633,7 +633,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 			ContextState contextState = (ContextState) ContextKeys.CONTEXT.get();
 			TraceSpan span = contextState.element;
 
-			if (span == null || span == ContextRoot.ROOT) {
+			if (span == null || span == ContextEmpty.NONE) {
 				span = ContextFactory.create(contextState);
 			}
 			TracingRunnable tracingRunnable = new TracingRunnable(span, accountCallback);
@@ -658,7 +658,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 			ContextState contextState = (ContextState) contextKey.get();
 			TraceSpan traceSpan = contextState.element;
 
-			if (traceSpan == null || traceSpan == ContextRoot.ROOT) {
+			if (traceSpan == null || traceSpan == ContextEmpty.NONE) {
 				traceSpan = ContextFactory.create(contextState);
 			}
 			TracingRunnable transact = new TracingRunnable(traceSpan, accountProviderCallback);
@@ -671,7 +671,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 			AccountErrorCallback errorCallback = new AccountErrorCallback();
 			ContextState contextState2 = (ContextState) contextKey.get();
 			TraceSpan contextState2Element = contextState2.element;
-			if (contextState2Element == null || contextState2Element == ContextRoot.ROOT) {
+			if (contextState2Element == null || contextState2Element == ContextEmpty.NONE) {
 				contextState2Element = ContextFactory.create(contextState2);
 			}
 
@@ -690,7 +690,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 
 			ContextState contextState3 = (ContextState) contextKey.get();
 			TraceSpan traceSpan3 = contextState3.element;
-			if (traceSpan3 == null || traceSpan3 == ContextRoot.ROOT) {
+			if (traceSpan3 == null || traceSpan3 == ContextEmpty.NONE) {
 				traceSpan3 = ContextFactory.create(contextState3);
 			}
 			TracingRunnable accountSuccessRunnable = new TracingRunnable(traceSpan3, successCallback);
@@ -716,7 +716,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 		ContextState contextState = (ContextState) ContextKeys.CONTEXT.get();
 		TraceSpan traceSpan = contextState.element;
 
-		if (traceSpan == null || traceSpan == ContextRoot.ROOT) {
+		if (traceSpan == null || traceSpan == ContextEmpty.NONE) {
 			traceSpan = ContextFactory.create(contextState);
 		}
 		TracingCallback tracingCallback = new TracingCallback(traceSpan, callbackAdapter);
@@ -954,7 +954,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 
 			elemBuilder = contextState.element;
 
-			if (elemBuilder == null || elemBuilder == ContextRoot.ROOT) {
+			if (elemBuilder == null || elemBuilder == ContextEmpty.NONE) {
 				elemBuilder = ContextFactory.create(contextState);
 			}
 
@@ -1027,7 +1027,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 			ContextState contextState2 = (ContextState) contextKey.get();
 			TraceSpan traceSpan2 = contextState2.element;
 
-			if (traceSpan2 == null || traceSpan2 == ContextRoot.ROOT) {
+			if (traceSpan2 == null || traceSpan2 == ContextEmpty.NONE) {
 				traceSpan2 = ContextFactory.create(contextState2);
 			}
 			TracingFunction tracingFunction = new TracingFunction(traceSpan2, profileCallback);
@@ -1043,7 +1043,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 			ContextState contextState3 = (ContextState) contextKey.get();
 			TraceSpan traceSpan3 = contextState3.element;
 
-			if (traceSpan3 == null || traceSpan3 == ContextRoot.ROOT) {
+			if (traceSpan3 == null || traceSpan3 == ContextEmpty.NONE) {
 				traceSpan3 = ContextFactory.create(contextState3);
 			}
 			TracingCallback tracingCallback = new TracingCallback(traceSpan3, resultCallback);

@@ -26,6 +26,8 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
+import kotlin.Unit;
+
 /**
  * Coroutine body with arity 2, as passed to super; it holds the client and session it acts on,
  * plus its own resume state.

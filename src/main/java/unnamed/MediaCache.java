@@ -1,0 +1,45 @@
+/*
+ * The index of the media cache kept on disk: its entries by content key, the keys in order of last
+ * access, the keys of all cached spans and the byte totals, rebuilt from the storage by
+ * CacheInitializer under lock. The state goes from CREATED to INITIALIZED under entriesLock once,
+ * with the stats of that rebuild. Not the native player's MediaCache interface.
+ */
+package unnamed;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
+
+public final class MediaCache {
+    public final CacheStorage storage;
+    public final Clock clock;
+    public final CacheContext cacheContext;
+    /** Runs the callbacks of the cache, off the thread that initializes it. */
+    public final Executor callbackExecutor;
+    public final Lock lock = new ReentrantLock();
+    public final Lock entriesLock = new ReentrantLock();
+    /** MediaCacheEntry by content key. */
+    public final Map entries = new HashMap();
+    /** Content keys, the least recently accessed first. */
+    public final Set keyOrder = new LinkedHashSet();
+    public final Set spanKeys = new HashSet();
+    public final AtomicLong sizeBytes = new AtomicLong();
+    public final AtomicReference state = new AtomicReference(CacheState.CREATED);
+    public long totalBytes;
+    public long timeoutMs;
+    public CacheStats stats;
+
+    public MediaCache(CacheStorage storage, Clock clock, CacheContext cacheContext, Executor callbackExecutor) {
+        this.storage = storage;
+        this.clock = clock;
+        this.cacheContext = cacheContext;
+        this.callbackExecutor = callbackExecutor;
+    }
+}
