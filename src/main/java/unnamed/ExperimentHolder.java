@@ -23,4 +23,13 @@ public final class ExperimentHolder {
     public Object valueSource;
     public ExperimentValues values;
     public int version;
+
+    /**
+     * The client config: the cached one, else the first one the config stream delivers, or
+     * ClientConfig.DEFAULT_INSTANCE when that is null.
+     */
+    public ClientConfig getSettings() {
+        Object config = this.cachedConfig;
+        return (ClientConfig) (config != null ? config : ((ConfigStream) this.configStream).blockingFirst(ClientConfig.DEFAULT_INSTANCE));
+    }
 }

@@ -18,6 +18,8 @@ public abstract class SourceProvider {
     public final TimeoutPolicy timeoutPolicy;
     /** Results by source id. */
     public final Map cache = new ConcurrentHashMap();
+    /** The result answered for any id while the per-id results are not in use; null until set. */
+    public volatile PlaybackResult fallback;
 
     public SourceProvider(PlaybackConfig playbackConfig, StreamPolicy streamPolicy, CacheContext cacheContext, QualityControllerImpl qualityController, ChunkPolicy chunkPolicy, TimeoutPolicy timeoutPolicy) {
         this.playbackConfig = playbackConfig;
