@@ -29,10 +29,10 @@ public final class AccountChallengeFunction implements baoi {
             ListenableFuture future = ((EngagementClientEntryPoint) EntryPointLookup.get(resolver.context, EngagementClientEntryPoint.class, accountId)).engagementClient().requestToken(EngagementType.ENGAGEMENT_TYPE_PLAYBACK, this.codecSet, 60000);
             OptionalResultFunction toOptional = new OptionalResultFunction();
             long baseline = TraceTiming.baseline;
-            ThreadTraceState traceState = (ThreadTraceState) TraceThreadLocals.CURRENT.get();
-            TraceSpan activeSpan = traceState.activeSpan;
+            TraceState traceState = (TraceState) Tracer.STATE.get();
+            Trace activeSpan = traceState.trace;
             // Keep the active span, or start one when none is set.
-            TraceSpan span = activeSpan == null || activeSpan == TraceSpans.NONE ? TraceSpanFactory.spanFor(traceState) : activeSpan;
+            Trace span = activeSpan == null || activeSpan == Traces.EMPTY ? TraceRoots.currentOrRoot(traceState) : activeSpan;
             Executor executor = resolver.executor;
             SpanPropagatingFunction tracedFunction = new SpanPropagatingFunction(span, toOptional);
             int flags = TransformFutures.FLAGS;
@@ -41,10 +41,10 @@ public final class AccountChallengeFunction implements baoi {
             if (executor == null) {
                 throw new NullPointerException();
             }
-            // Any executor other than InlineExecutor.INSTANCE is wrapped so that each command goes
+            // Any executor other than DirectExecutor.INSTANCE is wrapped so that each command goes
             // through RejectionPropagation.execute together with the transform future. The inline
             // executor is used as it is.
-            future.addListener(transformFuture, executor != InlineExecutor.INSTANCE ? (command -> RejectionPropagation.execute(executor, pendingFuture, command)) : executor);
+            future.addListener(transformFuture, executor != DirectExecutor.INSTANCE ? (command -> RejectionPropagation.execute(executor, pendingFuture, command)) : executor);
             return transformFuture;
         }
     }

@@ -86,7 +86,7 @@ public final class AccountSettingsRpcClient extends RpcClientBase implements Acc
         ClientRpcChannel channel = locked.lock;
         ClientConfig config = channel.config;
         int i = config.level + 8;
-        SameThreadExecutor executor = SameThreadExecutor.INSTANCE;
+        DirectExecutor executor = DirectExecutor.INSTANCE;
         ServiceListener listener = ServiceListener.noopListener();
         DefaultCodecs codecs = DefaultCodecs.DEFAULT;
         if (i >= 0) {
@@ -130,12 +130,12 @@ public final class AccountSettingsRpcClient extends RpcClientBase implements Acc
         // the sequencer's result.
         ResultAsyncFunction asyncFunction = new ResultAsyncFunction(handler);
         long startTime = TraceTiming.startTime;
-        ThreadStateHolder stateHolder = Tracer.THREAD_STATE;
-        TraceThreadState state = (TraceThreadState) stateHolder.get();
-        Trace current = state.currentTrace;
+        TraceStateHolder stateHolder = Tracer.STATE;
+        TraceState state = (TraceState) stateHolder.get();
+        Trace current = state.trace;
         // If the thread has no trace, or only the NONE marker, a trace is created so the stage
         // still runs under one.
-        Trace trace = current == null || current == EmptyTraces.NONE ? TraceRoots.createMissingTrace(state) : current;
+        Trace trace = current == null || current == Traces.EMPTY ? TraceRoots.currentOrRoot(state) : current;
         TracedAsyncFunction tracedAsyncFunction = new TracedAsyncFunction(trace, asyncFunction);
         int marker = TransformFutureBase.loadMarker;
         AsyncTransformingFuture transformed = new AsyncTransformingFuture(future, tracedAsyncFunction);
@@ -145,9 +145,9 @@ public final class AccountSettingsRpcClient extends RpcClientBase implements Acc
         ResultFunction resultFunction = new ResultFunction();
         // The trace is looked up again rather than reused, so the second stage wraps whatever
         // trace is current at this point.
-        TraceThreadState state2 = (TraceThreadState) stateHolder.get();
-        Trace current2 = state2.currentTrace;
-        Trace trace2 = current2 == null || current2 == EmptyTraces.NONE ? TraceRoots.createMissingTrace(state2) : current2;
+        TraceState state2 = (TraceState) stateHolder.get();
+        Trace current2 = state2.trace;
+        Trace trace2 = current2 == null || current2 == Traces.EMPTY ? TraceRoots.currentOrRoot(state2) : current2;
         TracedFunction tracedFunction = new TracedFunction(trace2, resultFunction);
         TransformingFuture unwrapped = new TransformingFuture(transformed, tracedFunction);
         transformed.addListener(unwrapped, executor);
@@ -169,7 +169,7 @@ public final class AccountSettingsRpcClient extends RpcClientBase implements Acc
         ClientRpcChannel channel = locked.lock;
         ClientConfig config = channel.config;
         int i = config.level + 8;
-        SameThreadExecutor executor = SameThreadExecutor.INSTANCE;
+        DirectExecutor executor = DirectExecutor.INSTANCE;
         ServiceListener listener = ServiceListener.noopListener();
         DefaultCodecs codecs = DefaultCodecs.DEFAULT;
         if (i >= 0) {
@@ -204,18 +204,18 @@ public final class AccountSettingsRpcClient extends RpcClientBase implements Acc
         CallResultHandler handler = new CallResultHandler(call);
         ResultAsyncFunction asyncFunction = new ResultAsyncFunction(handler);
         long startTime = TraceTiming.startTime;
-        ThreadStateHolder stateHolder = Tracer.THREAD_STATE;
-        TraceThreadState state = (TraceThreadState) stateHolder.get();
-        Trace current = state.currentTrace;
-        Trace trace = current == null || current == EmptyTraces.NONE ? TraceRoots.createMissingTrace(state) : current;
+        TraceStateHolder stateHolder = Tracer.STATE;
+        TraceState state = (TraceState) stateHolder.get();
+        Trace current = state.trace;
+        Trace trace = current == null || current == Traces.EMPTY ? TraceRoots.currentOrRoot(state) : current;
         TracedAsyncFunction tracedAsyncFunction = new TracedAsyncFunction(trace, asyncFunction);
         int marker = TransformFutureBase.loadMarker;
         AsyncTransformingFuture transformed = new AsyncTransformingFuture(future, tracedAsyncFunction);
         future.addListener(transformed, executor);
         ResultFunction resultFunction = new ResultFunction();
-        TraceThreadState state2 = (TraceThreadState) stateHolder.get();
-        Trace current2 = state2.currentTrace;
-        Trace trace2 = current2 == null || current2 == EmptyTraces.NONE ? TraceRoots.createMissingTrace(state2) : current2;
+        TraceState state2 = (TraceState) stateHolder.get();
+        Trace current2 = state2.trace;
+        Trace trace2 = current2 == null || current2 == Traces.EMPTY ? TraceRoots.currentOrRoot(state2) : current2;
         TracedFunction tracedFunction = new TracedFunction(trace2, resultFunction);
         TransformingFuture unwrapped = new TransformingFuture(transformed, tracedFunction);
         transformed.addListener(unwrapped, executor);

@@ -215,7 +215,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                     final TraceSpan span = traceState.span;
                     final TraceSpan currentSpan = span == null || span == Spans.NO_SPAN ? SpanFactory.fromState(traceState) : span;
                     final TracedFunction tracedFunction = new TracedFunction(currentSpan, onAttachCallback);
-                    final InlineExecutor executor = InlineExecutor.INSTANCE;
+                    final DirectExecutor executor = DirectExecutor.INSTANCE;
                     int fallbackInitToken = FallbackFutureBase.initToken;
                     // Falls back on any exception of the future.
                     final FallbackFuture fallbackFuture = new FallbackFuture(future, Exception.class, tracedFunction);

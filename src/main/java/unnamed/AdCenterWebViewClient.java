@@ -19,6 +19,14 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Listener for a WebView page. It dismisses the ad listener on navigation, error and reset, and
@@ -91,7 +99,7 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
     }
     public Object awaitSource(Continuation cont) {
         CoroutineContext context = (CoroutineContext) this.sourceProvider.get();
-        Object result = CoroutineBuilders.withContext(context, new AwaitSourceCoroutine(this, null), cont);
+        Object result = BuildersKt.withContext(context, new AwaitSourceCoroutine(this, null), cont);
         // If withContext suspended, the marker is passed up so the caller resumes later. Otherwise
         // the result is dropped and Unit is returned.
         return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
@@ -638,7 +646,7 @@ public final class AdCenterWebViewClient implements AdWebViewListener {
             scope.getClass();
             // The job is kept so reset() can cancel it. A second launch can only happen after
             // reset(), because of navigationHandled.
-            this.pendingJob = CoroutineBuilders.launch((CoroutineScope) scope, null, 0, new OverrideUrlCoroutine(this, listener2, null), 3);
+            this.pendingJob = BuildersKt.launch((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OverrideUrlCoroutine(this, listener2, null));
         }
         return true;
     }

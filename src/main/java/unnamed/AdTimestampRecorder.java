@@ -41,17 +41,17 @@ public final class AdTimestampRecorder
       ListenableFuture future = store.dataStore.update(new TimestampUpdater(toEpochMilli));
       UpdateFailureLogger failureLogger = new UpdateFailureLogger();
       Executor defaultExecutor = BackgroundExecutors.defaultExecutor;
-      SameThreadExecutor sameThreadExecutor = SameThreadExecutor.INSTANCE;
+      DirectExecutor sameThreadExecutor = DirectExecutor.INSTANCE;
       FailureHandler failureHandler = BackgroundExecutors.defaultFailureHandler;
-      FutureCallbackAdapter callbackAdapter = new FutureCallbackAdapter(failureHandler, null, failureLogger);
+      CallbackWrapper callbackAdapter = new CallbackWrapper(failureHandler, null, failureLogger);
       long generation = Tracing.sequence;
       TraceState traceState = (TraceState)TraceStorage.currentState.get();
       Trace activeTrace = traceState.activeTrace;
       // Uses the active trace, or creates one through TraceCreator when there is none or only the
       // no-op trace, so the callback always runs under some trace.
       Trace trace = activeTrace == null || activeTrace == NoopTrace.INSTANCE ? TraceCreator.createMissingTrace(traceState) : activeTrace;
-      TracedFutureCallback tracedCallback = new TracedFutureCallback(trace, callbackAdapter);
-      // The listener runs via SameThreadExecutor, on whichever thread completes the future.
+      TracedCallback tracedCallback = new TracedCallback(trace, callbackAdapter);
+      // The listener runs via DirectExecutor, on whichever thread completes the future.
       future.addListener(new ListenerRunnable(future, tracedCallback), sameThreadExecutor);
     }
   }

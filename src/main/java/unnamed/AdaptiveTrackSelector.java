@@ -12,7 +12,10 @@ package unnamed;
 
 import android.os.Handler;
 
+import androidx.media3.common.Timeline;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.PlayerMessage;
+import androidx.media3.exoplayer.source.MediaSource;
 
 import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
@@ -266,10 +269,10 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
         } else {
             clientConfig = expHolder.cachedConfig;
         }
-        MediaClientConfig mediaConfig = clientConfig.mediaConfig;
+        MediaConfig mediaConfig = clientConfig.mediaConfig;
         // Missing media or audio configs fall back to their DEFAULT objects, so allowWithVideo is
         // always defined.
-        AudioOffloadConfig audioConfig = (mediaConfig == null ? MediaClientConfig.DEFAULT : mediaConfig).audioConfig;
+        AudioOffloadConfig audioConfig = (mediaConfig == null ? MediaConfig.DEFAULT : mediaConfig).audioConfig;
 
         boolean result = !(!(audioConfig == null ? AudioOffloadConfig.DEFAULT : audioConfig).allowWithVideo && shouldClear);
         return !loadingWithoutLowLatency && result;
@@ -438,8 +441,8 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
             } else {
                 clientConfig = experimentHolder.cachedConfig;
             }
-            MediaClientConfig mediaConfig = clientConfig.mediaConfig;
-            AudioOffloadConfig audioConfig = (mediaConfig == null ? MediaClientConfig.DEFAULT : mediaConfig).audioConfig;
+            MediaConfig mediaConfig = clientConfig.mediaConfig;
+            AudioOffloadConfig audioConfig = (mediaConfig == null ? MediaConfig.DEFAULT : mediaConfig).audioConfig;
             // offloadEnabled can only be true when params2 is already true. This step therefore
             // sets params2 to offloadEnabled. Example: params2 true with isTrackSwitchAllowed
             // false ends as false.
@@ -551,8 +554,8 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
             } else {
                 adaptiveClientConfig = offloadExperiments.cachedConfig;
             }
-            MediaClientConfig adaptiveMediaConfig = adaptiveClientConfig.mediaConfig;
-            AudioOffloadConfig adaptiveConfig = (adaptiveMediaConfig == null ? MediaClientConfig.DEFAULT : adaptiveMediaConfig).audioConfig;
+            MediaConfig adaptiveMediaConfig = adaptiveClientConfig.mediaConfig;
+            AudioOffloadConfig adaptiveConfig = (adaptiveMediaConfig == null ? MediaConfig.DEFAULT : adaptiveMediaConfig).audioConfig;
             // The adaptive audio path is tried when adaptiveAudioLevel is positive. Otherwise the
             // boolean adaptiveAudioEnabled decides. Example: level 0 with the flag enabled still
             // tries it, while level 2 tries it whatever the flag says.
@@ -580,8 +583,8 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
                 } else {
                     fallbackClientConfig = offloadExperiments.cachedConfig;
                 }
-                MediaClientConfig fallbackMediaConfig = fallbackClientConfig.mediaConfig;
-                AudioOffloadConfig fallbackAudioConfig = (fallbackMediaConfig == null ? MediaClientConfig.DEFAULT : fallbackMediaConfig).audioConfig;
+                MediaConfig fallbackMediaConfig = fallbackClientConfig.mediaConfig;
+                AudioOffloadConfig fallbackAudioConfig = (fallbackMediaConfig == null ? MediaConfig.DEFAULT : fallbackMediaConfig).audioConfig;
                 tryAdaptive = (fallbackAudioConfig == null ? AudioOffloadConfig.DEFAULT : fallbackAudioConfig).adaptiveAudioEnabled;
             }
 
@@ -654,7 +657,7 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
      * For each selection still alive, creates a player message targeting it, sets the payload and
      * type, and sends it. Collected entries are removed through the iterator during the same pass,
      * which is why an explicit Iterator is used. The list lock is held for the whole pass, so new
-     * registrations wait until it ends. The player is cast to ExoPlayerImpl without a check.
+     * registrations wait until it ends.
      */
     public final void sendMessage(ExoPlayer player, Object message, int param) {
         List list = trackSelectionRefs;
@@ -664,17 +667,9 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
                 WeakReference ref = (WeakReference) iterator.next();
                 TrackSelectionImpl trackSelection = (TrackSelectionImpl) ref.get();
                 if (trackSelection != null) {
-                    ((ExoPlayerImpl) player).prepareSends();
-                    TargetMessage playerMessage = ((ExoPlayerImpl) player).createMessage(trackSelection);
-                    boolean sent = playerMessage.isSent;
-                    if (sent) {
-                        throw new IllegalStateException();
-                    }
-                    playerMessage.payload = message;
-                    if (sent) {
-                        throw new IllegalStateException();
-                    }
-                    playerMessage.type = param;
+                    PlayerMessage playerMessage = player.createMessage(trackSelection);
+                    playerMessage.setPayload(message);
+                    playerMessage.setType(param);
                     playerMessage.send();
                 } else {
                     iterator.remove();
@@ -692,14 +687,14 @@ final class AdaptiveTrackSelector extends TrackSelectorBase {
     @Override
     public final TrackSelectorResult selectTracks(Renderer[] renderers,
             TrackGroupArray trackGroups,
-            Format2 format2,
-            MediaTimeline timeline) {
+            MediaSource.MediaPeriodId format2,
+            Timeline timeline) {
         Period timing = timeline.getPeriod(
-                timeline.getIndexOfPeriod(format2.periodId),
+                timeline.getIndexOfPeriod(format2.periodUid),
         new Period(), false);
 
-        TimelineWindow window = timeline.getWindow(timing.windowIndex,
-                new TimelineWindow(), 0L);
+        Timeline.Window window = timeline.getWindow(timing.windowIndex,
+                new Timeline.Window(), 0L);
 
         ResourceRequest sourceRequest = window.mediaItem.source;
         Object payload = sourceRequest == null ? null : sourceRequest.payload;

@@ -47,7 +47,7 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
     public ViewGroup container;
     protected RelativeLayout rootLayout;
     public PanelDelegate contentFactory;
-    public SheetExperimentSettings experimentConfig;
+    public ExperimentFlags experimentConfig;
     /**
      * Callbacks are notified in list order on create, cancel and destroy. After a restore their
      * order follows the saving set's iteration, not insertion.
@@ -100,7 +100,7 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
                 if (Build.VERSION.SDK_INT < 29) {
                     window.setNavigationBarColor(navigationBarColor);
                 }
-                ExperimentSettings experimentSettings = host.experimentConfig;
+                ExperimentFlags experimentSettings = host.experimentConfig;
                 if (experimentSettings != null) {
                     if (experimentSettings.counter + 126 >= 0) {
                         boolean enabled = FlagDefaults.instance.enabled;
@@ -187,7 +187,7 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
                 ((View) parent).setBackgroundResource(android.R.color.transparent);
             }
         }
-        ExperimentSettings experimentSettings = this.experimentConfig;
+        ExperimentFlags experimentSettings = this.experimentConfig;
         if (experimentSettings != null) {
             if (experimentSettings.counter + 96 >= 0) {
                 boolean enabled = FlagDefaults.instance.enabled;
@@ -277,7 +277,7 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        ExperimentSettings experimentSettings = this.experimentConfig;
+        ExperimentFlags experimentSettings = this.experimentConfig;
         if (experimentSettings != null) {
             if (experimentSettings.counter + 76 >= 0) {
                 boolean enabled = FlagDefaults.instance.enabled;
@@ -318,7 +318,7 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
             SheetContentFactory sheetContentFactory = (SheetContentFactory) panelDelegate;
             BaseBottomSheetDialogFragment host = sheetContentFactory.host;
             FragmentActivity hostActivity = host.requireActivity();
-            ExperimentSettings hostSettings = host.experimentConfig;
+            ExperimentFlags hostSettings = host.experimentConfig;
             Dialog sheetDialog = null;
             if (hostSettings != null) {
                 if (hostSettings.counter + 126 >= 0) {
@@ -443,7 +443,7 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
         this.titleView = (View) getTitleView().orElse(null);
         this.headerView = (View) getHeaderView().orElse(null);
         FrameLayout frameLayout = new FrameLayout(requireActivity);
-        ExperimentSettings experimentSettings = this.experimentConfig;
+        ExperimentFlags experimentSettings = this.experimentConfig;
         insets: {
             if (experimentSettings != null) {
                 if (experimentSettings.counter + 126 >= 0) {
@@ -515,7 +515,7 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
     @Override
     public void onPause() {
         super.onPause();
-        ExperimentSettings experimentSettings = this.experimentConfig;
+        ExperimentFlags experimentSettings = this.experimentConfig;
         if (experimentSettings != null) {
             if (experimentSettings.counter + 126 >= 0) {
                 boolean enabled = FlagDefaults.instance.enabled;
@@ -580,7 +580,7 @@ public abstract class BaseBottomSheetDialogFragment extends axhg {
         int i = SheetConstants.classInit;
         int heightPixels = activity.getResources().getDisplayMetrics().heightPixels;
         int dimensionPixelSize = activity.getResources().getDimensionPixelSize(2131165428);
-        ExperimentSettings experimentSettings = this.experimentConfig;
+        ExperimentFlags experimentSettings = this.experimentConfig;
         if (experimentSettings != null) {
             if (experimentSettings.counter + 126 >= 0) {
                 boolean enabled = FlagDefaults.instance.enabled;

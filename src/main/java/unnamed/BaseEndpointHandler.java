@@ -137,29 +137,29 @@ public abstract class BaseEndpointHandler implements FragmentCallbacks, Endpoint
         // type-4 event; createEvent decides what types 3 and 4 are.
         StateChangeEvent stateEvent = new StateChangeEvent(0);
         stateEvent.getClass().getSimpleName();
-        EventBus eventBus = navigator.eventBus;
+        AdEventDispatcher eventBus = navigator.eventBus;
         // Every post in this class takes the same steps: checkEvent, then execute a trace-wrapped
         // DispatchEventRunnable from the default source.
         eventBus.checkEvent(stateEvent);
         eventBus.execute(
-                TracePropagation.wrap(new DispatchEventRunnable(eventBus, EventBus.DEFAULT_SOURCE, stateEvent)),
+                Tracing.wrap(new DispatchEventRunnable(eventBus, AdEventDispatcher.EVENT_SOURCE, stateEvent)),
                 false);
         Object startEvent = createEvent(3);
         startEvent.getClass().getSimpleName();
-        EventBus startEventBus = navigator.eventBus;
+        AdEventDispatcher startEventBus = navigator.eventBus;
         startEventBus.checkEvent(startEvent);
         startEventBus.execute(
-                TracePropagation.wrap(
-                        new DispatchEventRunnable(startEventBus, EventBus.DEFAULT_SOURCE, startEvent)),
+                Tracing.wrap(
+                        new DispatchEventRunnable(startEventBus, AdEventDispatcher.EVENT_SOURCE, startEvent)),
                 false);
         onLoading();
         Object loadingEvent = createEvent(4);
         loadingEvent.getClass().getSimpleName();
-        EventBus loadingEventBus = navigator.eventBus;
+        AdEventDispatcher loadingEventBus = navigator.eventBus;
         loadingEventBus.checkEvent(loadingEvent);
         loadingEventBus.execute(
-                TracePropagation.wrap(
-                        new DispatchEventRunnable(loadingEventBus, EventBus.DEFAULT_SOURCE, loadingEvent)),
+                Tracing.wrap(
+                        new DispatchEventRunnable(loadingEventBus, AdEventDispatcher.EVENT_SOURCE, loadingEvent)),
                 false);
     }
 
@@ -171,10 +171,10 @@ public abstract class BaseEndpointHandler implements FragmentCallbacks, Endpoint
     protected final void showError(Throwable error) {
         StateChangeEvent stateEvent = new StateChangeEvent(0);
         stateEvent.getClass().getSimpleName();
-        EventBus eventBus = navigator.eventBus;
+        AdEventDispatcher eventBus = navigator.eventBus;
         eventBus.checkEvent(stateEvent);
         eventBus.execute(
-                TracePropagation.wrap(new DispatchEventRunnable(eventBus, EventBus.DEFAULT_SOURCE, stateEvent)),
+                Tracing.wrap(new DispatchEventRunnable(eventBus, AdEventDispatcher.EVENT_SOURCE, stateEvent)),
                 false);
         // A handler that is not persistent is removed from the registry owner's active handlers
         // once it fails.
@@ -213,10 +213,10 @@ public abstract class BaseEndpointHandler implements FragmentCallbacks, Endpoint
         }
         Object loadEvent = createEvent(1);
         loadEvent.getClass().getSimpleName();
-        EventBus eventBus = navigator.eventBus;
+        AdEventDispatcher eventBus = navigator.eventBus;
         eventBus.checkEvent(loadEvent);
         eventBus.execute(
-                TracePropagation.wrap(new DispatchEventRunnable(eventBus, EventBus.DEFAULT_SOURCE, loadEvent)),
+                Tracing.wrap(new DispatchEventRunnable(eventBus, AdEventDispatcher.EVENT_SOURCE, loadEvent)),
                 false);
         Bundle screenArguments = arguments;
         // A missing or wrongly typed parcelable counts as no parameters and gives type 0.
@@ -312,11 +312,11 @@ public abstract class BaseEndpointHandler implements FragmentCallbacks, Endpoint
         handleResponse(response, initialLoad, arguments);
         Object responseEvent = createEvent(2);
         responseEvent.getClass().getSimpleName();
-        EventBus eventBus = navigator.eventBus;
+        AdEventDispatcher eventBus = navigator.eventBus;
         eventBus.checkEvent(responseEvent);
         eventBus.execute(
-                TracePropagation.wrap(
-                        new DispatchEventRunnable(eventBus, EventBus.DEFAULT_SOURCE, responseEvent)),
+                Tracing.wrap(
+                        new DispatchEventRunnable(eventBus, AdEventDispatcher.EVENT_SOURCE, responseEvent)),
                 false);
         BaseScreen baseScreen = getCurrentScreen();
         // Returning here leaves screen, errorScreen and loadStarted unchanged, and
@@ -436,11 +436,11 @@ public abstract class BaseEndpointHandler implements FragmentCallbacks, Endpoint
         onScreenReplaced();
         Object replacedEvent = createEvent(5);
         replacedEvent.getClass().getSimpleName();
-        EventBus replacedEventBus = navigator.eventBus;
+        AdEventDispatcher replacedEventBus = navigator.eventBus;
         replacedEventBus.checkEvent(replacedEvent);
         replacedEventBus.execute(
-                TracePropagation.wrap(
-                        new DispatchEventRunnable(replacedEventBus, EventBus.DEFAULT_SOURCE, replacedEvent)),
+                Tracing.wrap(
+                        new DispatchEventRunnable(replacedEventBus, AdEventDispatcher.EVENT_SOURCE, replacedEvent)),
                 false);
     }
 

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import com.google.android.libraries.youtube.media.player.exo2.ExoPlayerV2Wrapper$$ExternalSyntheticLambda3;
 
 public final class BufferFullCheck implements Runnable {
@@ -40,7 +41,7 @@ public final class BufferFullCheck implements Runnable {
                     } else {
                         // Window offset plus current position, both converted from microseconds unless unset.
                         long windowStartUs = positionInfo.startOffsetUs;
-                        int sdkInt = PlatformInfo.sdkInt;
+                        int sdkInt = Util.SDK_INT;
                         long windowStartMs = windowStartUs;
                         // The two sentinel values pass through unscaled; any other offset is
                         // divided by 1000, e.g. 5,000,000 becomes 5000.

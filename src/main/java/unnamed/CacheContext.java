@@ -59,6 +59,7 @@ public abstract class CacheContext extends CacheContextBase {
     public ConfigSource configSource;
     public ExperimentState configState;
     public ConfigStore configStore;
+    public ConfigSupplier configSupplier;
     public android.content.Context context;
     public ExperimentFlags cookieHelper;
     public FlagReader dataSourceFlags;
@@ -70,6 +71,7 @@ public abstract class CacheContext extends CacheContextBase {
     public ExperimentStore experimentStore;
     public ExperimentValues experimentValues;
     public ExperimentFlags experiments;
+    public FlagReader extractorFlags;
     public FeatureSet extraFeatures;
     public FlagGroup extraFlags;
     public ExperimentSnapshot fallback;
@@ -128,6 +130,7 @@ public abstract class CacheContext extends CacheContextBase {
     public com.google.common.base.Supplier spatializer;
     public ConfigState state;
     public FlagReader streamExperiments;
+    public FlagReader streamFlags;
     public ExperimentSection streamSection;
     public FlagGroup streamingFlags;
     public FlagGroup tertiaryFlags;

@@ -157,21 +157,21 @@ public final class CacheInitializer implements Runnable {
                         enabled = flags.enabled;
                         ExperimentValues experimentValues = snapshot.values;
                         if (experimentValues != null) {
-                            ConfigResponse cachedConfig;
+                            ClientConfig cachedConfig;
                             // The cached config response is used when present. Otherwise a
                             // FirstValueWaiter subscribes to the source and awaitValue supplies
                             // the response, and a null result falls back to the default response.
                             // The same lookup pattern repeats for every flag read below.
                             if (experimentValues.cachedConfig == null) {
                                 ConfigSource source = experimentValues.source;
-                                Object fallback = ConfigResponse.defaultInstance;
+                                Object fallback = ClientConfig.defaultInstance;
                                 ValueWaiter waiter = new FirstValueWaiter();
                                 source.subscribe(waiter);
                                 Object value = waiter.awaitValue();
                                 if (value != null) {
                                     fallback = value;
                                 }
-                                cachedConfig = (ConfigResponse) fallback;
+                                cachedConfig = (ClientConfig) fallback;
                             } else {
                                 cachedConfig = experimentValues.cachedConfig;
                             }
@@ -320,14 +320,14 @@ public final class CacheInitializer implements Runnable {
                         enabled = ExperimentFlags.flags.enabled;
                         ExperimentValues values = currentSnapshot.values;
                         if (values != null) {
-                            ConfigResponse cachedConfig2;
+                            ClientConfig cachedConfig2;
                             if (values.cachedConfig == null) {
                                 ConfigSource source = values.source;
-                                Object fallback = ConfigResponse.defaultInstance;
+                                Object fallback = ClientConfig.defaultInstance;
                                 ValueWaiter waiter = new FirstValueWaiter();
                                 source.subscribe(waiter);
                                 Object value = waiter.awaitValue();
-                                cachedConfig2 = (ConfigResponse) (value != null ? value : fallback);
+                                cachedConfig2 = (ClientConfig) (value != null ? value : fallback);
                             } else {
                                 cachedConfig2 = values.cachedConfig;
                             }
@@ -366,14 +366,14 @@ public final class CacheInitializer implements Runnable {
         // returns.
         boolean mediaCacheCleanup = false;
         if (latestValues != null) {
-            ConfigResponse response;
+            ClientConfig response;
             if (latestValues.cachedConfig == null) {
                 ConfigSource source = latestValues.source;
-                Object fallback = ConfigResponse.defaultInstance;
+                Object fallback = ClientConfig.defaultInstance;
                 ValueWaiter waiter = new FirstValueWaiter();
                 source.subscribe(waiter);
                 Object value = waiter.awaitValue();
-                response = (ConfigResponse) (value != null ? value : fallback);
+                response = (ClientConfig) (value != null ? value : fallback);
             } else {
                 response = latestValues.cachedConfig;
             }
@@ -395,14 +395,14 @@ public final class CacheInitializer implements Runnable {
                 // Without experiment values no cleanup flag can be on, so nothing is deleted.
                 return;
             }
-            ConfigResponse response;
+            ClientConfig response;
             if (latestValues.cachedConfig == null) {
                 ConfigSource source = latestValues.source;
-                Object fallback = ConfigResponse.defaultInstance;
+                Object fallback = ClientConfig.defaultInstance;
                 ValueWaiter waiter = new FirstValueWaiter();
                 source.subscribe(waiter);
                 Object value = waiter.awaitValue();
-                response = (ConfigResponse) (value != null ? value : fallback);
+                response = (ClientConfig) (value != null ? value : fallback);
             } else {
                 response = latestValues.cachedConfig;
             }
@@ -432,14 +432,14 @@ public final class CacheInitializer implements Runnable {
             enabled = flags.enabled;
             ExperimentValues values2 = snapshot2.values;
             if (values2 != null) {
-                ConfigResponse cachedConfig3;
+                ClientConfig cachedConfig3;
                 if (values2.cachedConfig == null) {
                     ConfigSource source = values2.source;
-                    Object fallback = ConfigResponse.defaultInstance;
+                    Object fallback = ClientConfig.defaultInstance;
                     ValueWaiter waiter = new FirstValueWaiter();
                     source.subscribe(waiter);
                     Object value = waiter.awaitValue();
-                    cachedConfig3 = (ConfigResponse) (value != null ? value : fallback);
+                    cachedConfig3 = (ClientConfig) (value != null ? value : fallback);
                 } else {
                     cachedConfig3 = values2.cachedConfig;
                 }
@@ -460,14 +460,14 @@ public final class CacheInitializer implements Runnable {
             }
             enabled = flags.enabled;
             if (values2 != null) {
-                ConfigResponse cachedConfig4;
+                ClientConfig cachedConfig4;
                 if (values2.cachedConfig == null) {
                     ConfigSource source = values2.source;
-                    Object fallback = ConfigResponse.defaultInstance;
+                    Object fallback = ClientConfig.defaultInstance;
                     ValueWaiter waiter = new FirstValueWaiter();
                     source.subscribe(waiter);
                     Object value = waiter.awaitValue();
-                    cachedConfig4 = (ConfigResponse) (value != null ? value : fallback);
+                    cachedConfig4 = (ClientConfig) (value != null ? value : fallback);
                 } else {
                     cachedConfig4 = values2.cachedConfig;
                 }

@@ -279,10 +279,10 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
             // listener below logs them with this message.
             ListenableFuture submit = callbackExecutor.submit(TracedRunnables.wrap(deliverTask));
             LoggingFailureCallback failureCallback = new LoggingFailureCallback(eventLogger, "Failed to deliver player response.", errorLogger);
-            Executor directExecutor = FutureCallbacks.directExecutor;
-            SameThreadExecutor sameThreadExecutor = SameThreadExecutor.INSTANCE;
+            Executor directExecutor = DirectExecutor.INSTANCE;
+            DirectExecutor sameThreadExecutor = DirectExecutor.INSTANCE;
 
-            FailureHandler defaultHandler = FutureCallbacks.defaultHandler;
+            ResultConsumer defaultHandler = BackgroundExecutors.ignoreSuccess;
             SafeFutureCallback safeCallback = new SafeFutureCallback(defaultHandler, null, failureCallback);
             // The failure callback runs inside the current trace span, or a new span when none is
             // active.
@@ -294,7 +294,7 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
             }
 
             TracedCallback tracedCallback = new TracedCallback(traceSpan, safeCallback);
-            CallbackListener callbackListener = new CallbackListener(submit, tracedCallback);
+            ListenerRunnable callbackListener = new ListenerRunnable(submit, tracedCallback);
 
             submit.addListener(callbackListener, sameThreadExecutor);
         } catch (Throwable t) {
@@ -411,10 +411,10 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
                 ErrorLogger errorLogger = ((OnesieCallbacksImpl) platformOnesieCallbacks).errorLogger;
                 ListenableFuture submit = callbackExecutor.submit(TracedRunnables.wrap(requestDoneTask));
                 LoggingFailureCallback failureCallback = new LoggingFailureCallback(eventLogger, "Failed to call onOnesieRequestDoneInternal.", errorLogger);
-                Executor directExecutor = FutureCallbacks.directExecutor;
-                SameThreadExecutor sameThreadExecutor = SameThreadExecutor.INSTANCE;
+                Executor directExecutor = DirectExecutor.INSTANCE;
+                DirectExecutor sameThreadExecutor = DirectExecutor.INSTANCE;
 
-                FailureHandler defaultHandler = FutureCallbacks.defaultHandler;
+                ResultConsumer defaultHandler = BackgroundExecutors.ignoreSuccess;
                 SafeFutureCallback safeCallback = new SafeFutureCallback(defaultHandler, null, failureCallback);
                 TraceContext traceContext = (TraceContext) TraceState.current.get();
                 TraceSpan traceSpan = traceContext.span;
@@ -424,7 +424,7 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
                 }
 
                 TracedCallback tracedCallback = new TracedCallback(traceSpan, safeCallback);
-                CallbackListener callbackListener = new CallbackListener(submit, tracedCallback);
+                ListenerRunnable callbackListener = new ListenerRunnable(submit, tracedCallback);
 
                 submit.addListener(callbackListener, sameThreadExecutor);
             }

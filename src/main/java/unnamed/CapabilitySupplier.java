@@ -88,17 +88,17 @@ public final class CapabilitySupplier {
             ConfigValue configValue = (ConfigValue) Collections.unmodifiableMap(experimentConfig.values).get(45374860L);
             if (configValue != null && configValue.valueCase == 1 && (Boolean) configValue.value && audioTrackId != null) {
                 // audioTrackIds is built once per streaming data object and reused on later calls.
-                // A null metadata falls back to StreamMetadata.DEFAULT and a null id is stored as
+                // A null metadata falls back to AudioTrackProto.DEFAULT and a null id is stored as
                 // the empty string, so the set gathers one id per audio format, with duplicates
                 // merged by the HashSet.
                 if (videoStreamingData.audioTrackIds == null) {
                     videoStreamingData.audioTrackIds = new HashSet<>();
                     for (FormatStreamModel formatStreamModel : (List<FormatStreamModel>) videoStreamingData.audioFormats) {
-                        StreamMetadata metadata = formatStreamModel.formatStream.metadata;
+                        AudioTrackProto metadata = formatStreamModel.formatStream.audioTrack;
                         if (metadata == null) {
-                            metadata = StreamMetadata.DEFAULT;
+                            metadata = AudioTrackProto.DEFAULT;
                         }
-                        String id = metadata.id;
+                        String id = metadata.trackId;
                         if (id == null) {
                             id = "";
                         }

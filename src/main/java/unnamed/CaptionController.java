@@ -37,7 +37,7 @@ public final class CaptionController {
     public CaptioningManager captioningManager;
     public boolean captionsEnabled;
     public SubtitleTrack currentTrack;
-    public final EventBus eventBus;
+    public final AdEventDispatcher eventBus;
     public final CaptionSettings settings;
     public final ScheduledExecutorService scheduler;
     public final ElementsTransformer captionStore;
@@ -68,7 +68,7 @@ public final class CaptionController {
      * The getClass() calls throw NullPointerException on a null argument. context, executor and
      * both transformers are not checked this way.
      */
-    public CaptionController(EventBus eventBus, Context context, CaptionSettings captionSettings, ScheduledExecutorService scheduledExecutorService, String str, ListenableFuture listenableFuture, ElementsTransformer elementsTransformer, Executor executor, Executor executor2, Executor executor3, ExperimentFlags experimentFlags, ElementsTransformer elementsTransformer2) {
+    public CaptionController(AdEventDispatcher eventBus, Context context, CaptionSettings captionSettings, ScheduledExecutorService scheduledExecutorService, String str, ListenableFuture listenableFuture, ElementsTransformer elementsTransformer, Executor executor, Executor executor2, Executor executor3, ExperimentFlags experimentFlags, ElementsTransformer elementsTransformer2) {
         eventBus.getClass();
         this.eventBus = eventBus;
         captionSettings.getClass();
@@ -89,8 +89,8 @@ public final class CaptionController {
         listenableFuture.getClass();
         this.settingsFuture = listenableFuture;
         ResultConsumer resultConsumer = new ResultConsumer(this);
-        InlineExecutor inlineExecutor = InlineExecutor.INSTANCE;
-        ErrorCallback errorCallback = Callbacks.ERROR_HANDLER;
+        DirectExecutor inlineExecutor = DirectExecutor.INSTANCE;
+        ThrowableConsumer errorCallback = BackgroundExecutors.logFailure;
         CallbackWrapper callbackWrapper = new CallbackWrapper(resultConsumer, null, errorCallback);
         // Reuse the active trace span, or start one if none is active.
         TraceState traceState = (TraceState) TraceContext.current.get();
@@ -157,11 +157,11 @@ public final class CaptionController {
         if (player != null) {
             player.getCaptionEvents().post(new CaptionsEnabledEvent(this.captionsEnabled));
         } else {
-            EventBus eventBus = this.eventBus;
+            AdEventDispatcher eventBus = this.eventBus;
             CaptionsEnabledEvent captionsEnabledEvent = new CaptionsEnabledEvent(z);
-            Object key = EventBus.key;
+            Object key = AdEventDispatcher.lock;
             captionsEnabledEvent.getClass().getSimpleName();
-            eventBus.post(captionsEnabledEvent);
+            eventBus.prepare(captionsEnabledEvent);
             eventBus.enqueue(Tracing.wrap(new EventBusTask(eventBus, key, captionsEnabledEvent)), false);
         }
     }
@@ -470,7 +470,7 @@ public final class CaptionController {
                                 executor.getClass();
                                 // The inline executor is used as is; any other executor goes
                                 // through ExecutorRejections.execute with the chained future.
-                                Executor listenerExecutor = executor != InlineExecutor.INSTANCE ? (runnable -> ExecutorRejections.execute(executor, transformingFuture, runnable)) : executor;
+                                Executor listenerExecutor = executor != DirectExecutor.INSTANCE ? (runnable -> ExecutorRejections.execute(executor, transformingFuture, runnable)) : executor;
                                 ((DelegatingFuture) loadFuture).delegate.addListener(chainedFuture, listenerExecutor);
                             }
                         }
@@ -583,8 +583,8 @@ public final class CaptionController {
         Optional ofNullable = Optional.ofNullable(z);
         ListenableFuture listenableFuture = SettingsUpdater.update(captionSettings.eventBus, captionSettings.store, captionSettings.localeSource, captionSettings.provider, captionSettings.executor, captionSettings.defaults, ofNullable, g);
         PreferenceErrorHandler preferenceErrorHandler = new PreferenceErrorHandler();
-        InlineExecutor inlineExecutor = InlineExecutor.INSTANCE;
-        SuccessCallback successCallback = Callbacks.SUCCESS_HANDLER;
+        DirectExecutor inlineExecutor = DirectExecutor.INSTANCE;
+        ResultConsumer successCallback = BackgroundExecutors.ignoreSuccess;
         CallbackWrapper callbackWrapper = new CallbackWrapper(successCallback, null, preferenceErrorHandler);
         // Reuse the active trace span, or start one if none is active.
         TraceState traceState = (TraceState) TraceContext.current.get();
@@ -709,10 +709,10 @@ public final class CaptionController {
             player2.getDisplayEvents().post(captionChangeEvent2);
             return;
         }
-        EventBus eventBus = this.eventBus;
-        Object key = EventBus.key;
+        AdEventDispatcher eventBus = this.eventBus;
+        Object key = AdEventDispatcher.lock;
         captionChangeEvent2.getClass().getSimpleName();
-        eventBus.post(captionChangeEvent2);
+        eventBus.prepare(captionChangeEvent2);
         eventBus.enqueue(Tracing.wrap(new EventBusTask(eventBus, key, captionChangeEvent2)), true);
     }
 }

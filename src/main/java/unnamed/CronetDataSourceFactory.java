@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.media3.datasource.DataSource;
 import java.util.Collections;
 
 import java.util.concurrent.Executor;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.media3.extractor.Extractor;
+import androidx.media3.exoplayer.SeekParameters;
 import androidx.media3.common.Format;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -49,7 +51,7 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
     private final ClockSource timeProvider;
     private final Logger qoeLogger;
     private final StateTracker stateTracker;
-    private final AppSettings playbackInfo;
+    private final CacheContext playbackInfo;
     /**
      * Chooses DashInitChunk instead of InitChunk for initialization/index requests.
      */
@@ -87,7 +89,7 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
     public DashChunkSource(
             DashManifest manifest,
             FormatStreamModel[] formatStreams,
-            AppSettings playbackInfo,
+            CacheContext playbackInfo,
             int[] audioAdaptationSetIndices,
             MediaPeriodInfo trackSelection,
             int trackType,

@@ -4,9 +4,11 @@ import android.util.Log;
 import android.view.Surface;
 
 import androidx.media3.common.C;
+import androidx.media3.common.Format;
 import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.decoder.VideoDecoderOutputBuffer;
 import androidx.media3.decoder.av1.Dav1dDecoder;
+import androidx.media3.exoplayer.DecoderCounters;
 
 import java.nio.ByteBuffer;
 import java.util.Collections;
@@ -24,8 +26,8 @@ final class Dav1dDecoderEngine implements AudioOrVideoSink {
 
   private CodecAdapter decoder;
 
-  private bsb format;
-  private ccn counters;
+  private Format format;
+  private DecoderCounters counters;
   private Surface outputSurface;
 
   private boolean renderedFirstFrame;
@@ -209,8 +211,8 @@ final class Dav1dDecoderEngine implements AudioOrVideoSink {
    * called again without release.
    */
   @Override
-  public int enable(bsb format, Surface surface, csk drmSession,
-      ccn decoderCounters) {
+  public int enable(Format format, Surface surface, csk drmSession,
+      DecoderCounters decoderCounters) {
     // This runs before the suspended check, so even the early return drops the held frame.
     if (pendingOutputBuffer != null) {
       pendingOutputBuffer.release();
@@ -226,8 +228,8 @@ final class Dav1dDecoderEngine implements AudioOrVideoSink {
     this.eosQueued = false;
     this.outputStartTimeUs = C.TIME_UNSET;
 
-    // This is counted before creation, so a failed initialization still increments counters.a.
-    if (counters != null) counters.a++;
+    // This is counted before creation, so a failed initialization still increments counters.decoderInitCount.
+    if (counters != null) counters.decoderInitCount++;
 
     try {
       // The old decoder is released before the new one is built, so the two do not coexist.
@@ -272,7 +274,7 @@ final class Dav1dDecoderEngine implements AudioOrVideoSink {
   }
 
   @Override
-  public bsb getFormat() {
+  public Format getFormat() {
     return format;
   }
 
@@ -340,7 +342,7 @@ final class Dav1dDecoderEngine implements AudioOrVideoSink {
     outputSurface = null;
     format = null;
     if (counters != null) {
-      counters.b++;
+      counters.decoderReleaseCount++;
     }
   }
 
@@ -357,7 +359,7 @@ final class Dav1dDecoderEngine implements AudioOrVideoSink {
         if (pendingOutputBuffer == null) return false;
         // Frames dropped by the decoder are added when a buffer is dequeued, both here and in
         // renderOutput.
-        counters.f += pendingOutputBuffer.skippedOutputBufferCount;
+        counters.skippedOutputBufferCount += pendingOutputBuffer.skippedOutputBufferCount;
         if (pendingOutputBuffer.isEndOfStream()) {
           outputEnded = true;
           pendingOutputBuffer.release();
@@ -394,7 +396,7 @@ final class Dav1dDecoderEngine implements AudioOrVideoSink {
   }
 
   @Override
-  public void replaceStreams(bsb[] formats) {
+  public void replaceStreams(Format[] formats) {
   }
 
   @Override
@@ -434,7 +436,7 @@ final class Dav1dDecoderEngine implements AudioOrVideoSink {
         !buffer.isEndOfStream() && !buffer.hasSupplementalData() && !buffer.isEncrypted()) {
 
       if (buffer.notDependedOn()) {
-        counters.d++;
+        counters.skippedInputBufferCount++;
         return true;
       }
       
@@ -451,7 +453,7 @@ final class Dav1dDecoderEngine implements AudioOrVideoSink {
         int endPos = temporalUnitParser.findTemporalUnitEnd(tuScan, true);
 
         if (endPos == buffer.data.position()) {
-          counters.d++;
+          counters.skippedInputBufferCount++;
           return true;
         } else if (endPos != buffer.data.limit() && endPos < buffer.data.capacity()) {
           buffer.data.limit(endPos);
@@ -487,7 +489,7 @@ final class Dav1dDecoderEngine implements AudioOrVideoSink {
       inBuf.timeUs = buffer.timeUs;
 
       decoder.dav1dDecoder.queueInputBuffer(inBuf);
-      counters.c++;
+      counters.queuedInputBufferCount++;
       return true;
     } catch (ccb e) {
       throw new IllegalStateException("Failed to feed input buffer to Dav1d", e);
@@ -519,7 +521,7 @@ final class Dav1dDecoderEngine implements AudioOrVideoSink {
           throw new IllegalStateException("Failed to dequeue output buffer from Dav1d", e);
         }
         if (outBuf == null) return false;
-        counters.f += outBuf.skippedOutputBufferCount;
+        counters.skippedOutputBufferCount += outBuf.skippedOutputBufferCount;
       }
 
       if (outBuf.isEndOfStream()) {
@@ -543,7 +545,7 @@ final class Dav1dDecoderEngine implements AudioOrVideoSink {
         }
         
         if (lateAmountUs < -30000) {
-          counters.g++;
+          counters.droppedBufferCount++;
           pendingOutputBuffer.release();
           pendingOutputBuffer = null;
           if (inputEnded && !eosQueued) {
@@ -558,7 +560,7 @@ final class Dav1dDecoderEngine implements AudioOrVideoSink {
       pendingOutputBuffer = null;
       try {
         decoder.dav1dDecoder.renderToSurface(toRender, outputSurface);
-        counters.e++;
+        counters.renderedOutputBufferCount++;
         if (!renderedFirstFrame) {
           renderedFirstFrame = true;
         }
@@ -599,7 +601,7 @@ final class Dav1dDecoderEngine implements AudioOrVideoSink {
   }
 
   @Override
-  public boolean updateFormat(bsb format) {
+  public boolean updateFormat(Format format) {
     // Only the stored format changes; the decoder is not reconfigured.
     this.format = format;
     return true;

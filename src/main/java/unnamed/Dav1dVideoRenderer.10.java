@@ -162,46 +162,46 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
           // executor, so the callback runs on whichever thread completes the future.
           ListenableFuture future = ((PlayerFeatureFlags) playbackHost).player.config.surfaceWorkaroundStatus.update(new SurfaceWorkaroundResult(result));
           WorkaroundStatusCallback callback = new WorkaroundStatusCallback();
-          Executor mainExecutor = Callbacks.mainExecutor;
+          Executor mainExecutor = DirectExecutor.INSTANCE;
           DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-          ErrorHandler errorHandler = Callbacks.defaultErrorHandler;
-          FutureCallbackAdapter adapter = new FutureCallbackAdapter(errorHandler, null, callback);
+          ResultConsumer errorHandler = BackgroundExecutors.ignoreSuccess;
+          CallbackWrapper adapter = new CallbackWrapper(errorHandler, null, callback);
           long traceStartNanos = TraceTime.startNanos;
           TraceContext context = (TraceContext) Tracing.CURRENT.get();
           Trace currentTrace = context.trace;
           // Reuses the current trace unless it is null or the empty trace, in which case a new one
           // is started for the callback.
           Trace trace = currentTrace == null || currentTrace == Traces.EMPTY ? TraceManager.newTrace(context) : currentTrace;
-          TracedFutureCallback tracedCallback = new TracedFutureCallback(trace, adapter);
-          future.addListener(new CallbackListener(future, tracedCallback), directExecutor);
+          TracedCallback tracedCallback = new TracedCallback(trace, adapter);
+          future.addListener(new ListenerRunnable(future, tracedCallback), directExecutor);
           return result;
         }
         // Mode 3 publishes false. The returned result keeps its initial false.
         ListenableFuture future = ((PlayerFeatureFlags) playbackHost).player.config.surfaceWorkaroundStatus.update(new SurfaceWorkaroundResult(false));
         WorkaroundStatusCallback callback = new WorkaroundStatusCallback();
-        Executor mainExecutor = Callbacks.mainExecutor;
+        Executor mainExecutor = DirectExecutor.INSTANCE;
         DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-        ErrorHandler errorHandler = Callbacks.defaultErrorHandler;
-        FutureCallbackAdapter adapter = new FutureCallbackAdapter(errorHandler, null, callback);
+        ResultConsumer errorHandler = BackgroundExecutors.ignoreSuccess;
+        CallbackWrapper adapter = new CallbackWrapper(errorHandler, null, callback);
         long traceStartNanos = TraceTime.startNanos;
         TraceContext context = (TraceContext) Tracing.CURRENT.get();
         Trace currentTrace = context.trace;
         Trace trace = currentTrace == null || currentTrace == Traces.EMPTY ? TraceManager.newTrace(context) : currentTrace;
-        TracedFutureCallback tracedCallback = new TracedFutureCallback(trace, adapter);
-        future.addListener(new CallbackListener(future, tracedCallback), directExecutor);
+        TracedCallback tracedCallback = new TracedCallback(trace, adapter);
+        future.addListener(new ListenerRunnable(future, tracedCallback), directExecutor);
       } else {
         ListenableFuture future = ((PlayerFeatureFlags) playbackHost).player.config.surfaceWorkaroundStatus.update(new SurfaceWorkaroundResult(true));
         WorkaroundStatusCallback callback = new WorkaroundStatusCallback();
-        Executor mainExecutor = Callbacks.mainExecutor;
+        Executor mainExecutor = DirectExecutor.INSTANCE;
         DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-        ErrorHandler errorHandler = Callbacks.defaultErrorHandler;
-        FutureCallbackAdapter adapter = new FutureCallbackAdapter(errorHandler, null, callback);
+        ResultConsumer errorHandler = BackgroundExecutors.ignoreSuccess;
+        CallbackWrapper adapter = new CallbackWrapper(errorHandler, null, callback);
         long traceStartNanos = TraceTime.startNanos;
         TraceContext context = (TraceContext) Tracing.CURRENT.get();
         Trace currentTrace = context.trace;
         Trace trace = currentTrace == null || currentTrace == Traces.EMPTY ? TraceManager.newTrace(context) : currentTrace;
-        TracedFutureCallback tracedCallback = new TracedFutureCallback(trace, adapter);
-        future.addListener(new CallbackListener(future, tracedCallback), directExecutor);
+        TracedCallback tracedCallback = new TracedCallback(trace, adapter);
+        future.addListener(new ListenerRunnable(future, tracedCallback), directExecutor);
         result = true;
       }
     } else {

@@ -515,7 +515,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             ListenableFuture future = ((PlayerFeatureFlags) featureFlags).host.config.recoveryService.requestRecovery(new RecoveryRequest(true));
             SurfaceRecoveryCallback recoveryCallback = new SurfaceRecoveryCallback();
             Executor mainThreadExecutor = CallbackSupport.mainThreadExecutor;
-            SameThreadExecutor sameThreadExecutor = SameThreadExecutor.INSTANCE;
+            DirectExecutor sameThreadExecutor = DirectExecutor.INSTANCE;
             ErrorReporter reporter = CallbackSupport.defaultReporter;
             LoggingCallback recoveryLoggingCallback = new LoggingCallback(reporter, null, recoveryCallback);
             long startNanos = TraceTiming.startNanos;
@@ -527,7 +527,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             // even though it fires later.
             Trace recoveryTrace = recoveryActive == null || recoveryActive == TraceRoots.EMPTY ? Tracing.captureTrace(recoveryState) : recoveryActive;
             TracedCallback recoveryTraced = new TracedCallback(recoveryTrace, recoveryLoggingCallback);
-            // Both listeners run on SameThreadExecutor, on whichever thread completes the recovery
+            // Both listeners run on DirectExecutor, on whichever thread completes the recovery
             // future. Each is wrapped in a LoggingCallback with the default reporter.
             future.addListener(new CallbackRunner(future, recoveryTraced), sameThreadExecutor);
             SurfaceRecoveryLogger recoveryLogger = new SurfaceRecoveryLogger();

@@ -99,10 +99,10 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
          // The flag comes from the cache when one exists; otherwise it is read from the experiment
          // config, and a missing source or value means false.
          if (config.checksumA + 4 >= 0) {
-            boolean enabled = ExperimentRegistry.instance.enabled;
+            boolean enabled = ExperimentFlags.instance.enabled;
          }
 
-         boolean enabled = ExperimentRegistry.instance.enabled;
+         boolean enabled = ExperimentFlags.instance.enabled;
          ExperimentSource source = config.source;
          if (source != null) {
             ConfigMap settings = source.getMessage().settings;
@@ -132,10 +132,10 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
       } else {
          ConfigHolder config = flags.player.analyticsCollector.config;
          if (config.checksumB + 52 >= 0) {
-            boolean enabled = ExperimentRegistry.instance.enabled;
+            boolean enabled = ExperimentFlags.instance.enabled;
          }
 
-         boolean enabled = ExperimentRegistry.instance.enabled;
+         boolean enabled = ExperimentFlags.instance.enabled;
          ClientContext clientContext = config.clientContext;
          if (clientContext != null) {
             AdInfoMessage message;
@@ -209,10 +209,10 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
       } else {
          ConfigHolder liveConfig = flags.player.analyticsCollector.liveConfig;
          if (liveConfig.checksumA + 360 >= 0) {
-            boolean enabled = ExperimentRegistry.instance.enabled;
+            boolean enabled = ExperimentFlags.instance.enabled;
          }
 
-         boolean enabled = ExperimentRegistry.instance.enabled;
+         boolean enabled = ExperimentFlags.instance.enabled;
          ExperimentSource source = liveConfig.source;
          if (source != null) {
             ConfigMap settings = source.getMessage().settings;
@@ -276,10 +276,10 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
          } else {
             ConfigHolder config = flags.player.analyticsCollector.config;
             if (config.checksumA + 484 >= 0) {
-               boolean enabled = ExperimentRegistry.instance.enabled;
+               boolean enabled = ExperimentFlags.instance.enabled;
             }
 
-            boolean enabled = ExperimentRegistry.instance.enabled;
+            boolean enabled = ExperimentFlags.instance.enabled;
             ClientContext clientContext = config.clientContext;
             if (clientContext != null) {
                AdInfoMessage message;
@@ -391,10 +391,10 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
       } else {
          ConfigHolder liveConfig = flags.player.analyticsCollector.liveConfig;
          if (liveConfig.checksumA + 352 >= 0) {
-            boolean enabled = ExperimentRegistry.instance.enabled;
+            boolean enabled = ExperimentFlags.instance.enabled;
          }
 
-         boolean enabled = ExperimentRegistry.instance.enabled;
+         boolean enabled = ExperimentFlags.instance.enabled;
          ClientContext clientContext = liveConfig.clientContext;
          if (clientContext != null) {
             AdInfoMessage message;

@@ -79,7 +79,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
      * GONE.
      */
     public final View placeholderView;
-    public final AppSettings settings;
+    public final CacheContext settings;
     /**
      * Recorded on every setSurfaceSize call, including zero values, before the sizes are pushed to
      * the children.
@@ -89,11 +89,11 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
 
     /**
      * settings is assigned before initPrimarySurface because createSecondarySurface, which that
-     * method can call, reads settings.authServiceProvider. The surfaces are added at index 0 and
+     * method can call, reads settings.clientState. The surfaces are added at index 0 and
      * the placeholder is appended last, so the child order is: secondary surface or texture, then
      * primary, then placeholder on top.
      */
-    public DualSurfaceHostView(Context context, AppSettings settings) {
+    public DualSurfaceHostView(Context context, CacheContext settings) {
         super(context, settings);
 
         this.primaryCallbacks = new AtomicLong(0L);
@@ -219,12 +219,12 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
      * whether the view is removed before or after its holder is torn down.
      */
     public final void releaseSurfaces() {
-        ClientState state = this.settings.authServiceProvider;
+        ClientState state = this.settings.clientState;
         int offset = state.offset;
         if (offset + 472 >= 0) {
-            boolean enabled = ExperimentRegistry.flags.enabled;
+            boolean enabled = ExperimentFlags.flags.enabled;
         }
-        ExperimentFlags flags = ExperimentRegistry.flags;
+        ExperimentFlags flags = ExperimentFlags.flags;
         boolean enabled = flags.enabled;
         ClientContext clientContext = state.clientContext;
         // With no client context every config entry counts as off, so control falls through to the
@@ -479,12 +479,12 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
      * decides whether each view is removed before or after its holder is torn down.
      */
     public final void resetSurfaces(SurfaceHolder first, SurfaceHolder second) {
-        ClientState state = this.settings.authServiceProvider;
+        ClientState state = this.settings.clientState;
         int offset = state.offset;
         if (offset + 446 >= 0) {
-            boolean enabled = ExperimentRegistry.flags.enabled;
+            boolean enabled = ExperimentFlags.flags.enabled;
         }
-        ExperimentFlags flags = ExperimentRegistry.flags;
+        ExperimentFlags flags = ExperimentFlags.flags;
         boolean enabled = flags.enabled;
         ClientContext clientContext = state.clientContext;
         if (clientContext != null) {
@@ -739,11 +739,11 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
      * same primary SurfaceView can report surfaceCreated again.
      */
     public final void releaseAll() {
-        ClientState state = this.settings.authServiceProvider;
+        ClientState state = this.settings.clientState;
         if (state.offset + 446 >= 0) {
-            boolean enabled = ExperimentRegistry.flags.enabled;
+            boolean enabled = ExperimentFlags.flags.enabled;
         }
-        boolean enabled = ExperimentRegistry.flags.enabled;
+        boolean enabled = ExperimentFlags.flags.enabled;
         ClientContext clientContext = state.clientContext;
         if (clientContext != null) {
             AdInfoMessage message;
@@ -825,11 +825,11 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
      */
     @Override
     public final Surface getSurface() {
-        ClientState state = this.settings.authServiceProvider;
+        ClientState state = this.settings.clientState;
         if (state.offset + 500 >= 0) {
-            boolean enabled = ExperimentRegistry.flags.enabled;
+            boolean enabled = ExperimentFlags.flags.enabled;
         }
-        boolean enabled = ExperimentRegistry.flags.enabled;
+        boolean enabled = ExperimentFlags.flags.enabled;
         ClientContext clientContext = state.clientContext;
         Surface surface;
         if (clientContext != null) {
@@ -902,12 +902,12 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
             this.post(pauseRunnable);
         }
 
-        ClientState state = this.settings.authServiceProvider;
+        ClientState state = this.settings.clientState;
         int offset = state.offset;
         if (offset + 426 >= 0) {
-            boolean enabled = ExperimentRegistry.flags.enabled;
+            boolean enabled = ExperimentFlags.flags.enabled;
         }
-        ExperimentFlags flags = ExperimentRegistry.flags;
+        ExperimentFlags flags = ExperimentFlags.flags;
         boolean enabled = flags.enabled;
         ClientContext clientContext = state.clientContext;
         if (clientContext != null) {
@@ -1068,11 +1068,11 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
     protected final void onShown() {
         View placeholderView = this.placeholderView;
         placeholderView.setVisibility(View.VISIBLE);
-        ClientState state = this.settings.authServiceProvider;
+        ClientState state = this.settings.clientState;
         if (state.offset + 472 >= 0) {
-            boolean enabled = ExperimentRegistry.flags.enabled;
+            boolean enabled = ExperimentFlags.flags.enabled;
         }
-        boolean enabled = ExperimentRegistry.flags.enabled;
+        boolean enabled = ExperimentFlags.flags.enabled;
         ClientContext clientContext = state.clientContext;
         if (clientContext != null) {
             AdInfoMessage message;
@@ -1164,11 +1164,11 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
     @Override
     protected final void onHidden() {
         this.placeholderView.setVisibility(View.GONE);
-        ClientState state = this.settings.authServiceProvider;
+        ClientState state = this.settings.clientState;
         if (state.offset + 472 >= 0) {
-            boolean enabled = ExperimentRegistry.flags.enabled;
+            boolean enabled = ExperimentFlags.flags.enabled;
         }
-        boolean enabled = ExperimentRegistry.flags.enabled;
+        boolean enabled = ExperimentFlags.flags.enabled;
         ClientContext clientContext = state.clientContext;
         if (clientContext != null) {
             AdInfoMessage message;
@@ -1329,11 +1329,11 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
      * primary.
      */
     public final void createSecondarySurface() {
-        ClientState state = this.settings.authServiceProvider;
+        ClientState state = this.settings.clientState;
         if (state.offset + 472 >= 0) {
-            boolean enabled = ExperimentRegistry.flags.enabled;
+            boolean enabled = ExperimentFlags.flags.enabled;
         }
-        boolean enabled = ExperimentRegistry.flags.enabled;
+        boolean enabled = ExperimentFlags.flags.enabled;
         ClientContext clientContext = state.clientContext;
         if (clientContext != null) {
             AdInfoMessage message;

@@ -5,10 +5,12 @@
  */
 package unnamed;
 
+import androidx.media3.common.Timeline;
+
 final class EmptyTrackSelector extends dcf {
 	
 	@Override
-    public final dcg o(final chk[] array, final czo trackSelectorParams, final cxh format2, final bto mediaTimeline) {
+    public final dcg o(final chk[] array, final czo trackSelectorParams, final cxh format2, final Timeline mediaTimeline) {
         if (trackSelectorParams.b == 0) {
             return new dcg(new chl[0], new dby[0], btv.a, null);
         }

@@ -140,7 +140,7 @@ public final class EngagementPanelRestoreConsumer implements Consumer {
             PanelDataCallable call =
                     new PanelDataCallable(source);
 
-            long traceToken = TracePropagation.token;
+            long traceToken = Tracing.sequence;
             ThreadLocalHolder holder = TraceState.frames;
             TraceFrame scope = (TraceFrame) holder.get();
 
@@ -247,7 +247,7 @@ public final class EngagementPanelRestoreConsumer implements Consumer {
 
         Executor bgExec = BackgroundExecutors.lock;
 
-        long traceToken2 = TracePropagation.token;
+        long traceToken2 = Tracing.sequence;
         TraceFrame scope4 = (TraceFrame) TraceState.frames.get();
 
         ContextElement ctx4 = scope4.context;

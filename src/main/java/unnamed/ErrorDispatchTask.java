@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import com.google.android.libraries.youtube.media.player.exo2.ExoPlayerV2Wrapper$$ExternalSyntheticLambda3;
 
 import java.util.Collections;
@@ -127,7 +128,7 @@ public final class ErrorDispatchTask implements Runnable {
                      positionInfo.startOffsetUs;
 
                     int sdkInt =
-                     PlatformInfo.sdkInt;
+                     Util.SDK_INT;
 
                     // The two sentinel values are left unscaled; other values go from microseconds
                     // to milliseconds, e.g. 4,000,000 becomes 4000.
@@ -192,7 +193,7 @@ public final class ErrorDispatchTask implements Runnable {
              positionInfo.startOffsetUs;
 
             int sdkInt =
-             PlatformInfo.sdkInt;
+             Util.SDK_INT;
 
             if (windowStart != -9223372036854775807L && windowStart != Long.MIN_VALUE) {
                 windowStart /= 1000;

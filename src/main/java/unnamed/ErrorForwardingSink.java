@@ -93,10 +93,10 @@ final class ErrorForwardingSink extends EventListener {
             ExperimentHolder holder = outer.experimentContext.holder;
             int level = holder.level;
             if (level + 470 >= 0) {
-               boolean earlyEnabled = ExperimentRegistry.flags.enabled;
+               boolean earlyEnabled = ExperimentFlags.flags.enabled;
             }
 
-            ExperimentFlags registryFlags = ExperimentRegistry.flags;
+            ExperimentFlags registryFlags = ExperimentFlags.flags;
             boolean registryEnabled = registryFlags.enabled;
             ExperimentSnapshot flags = holder.flags;
             // When the first flag is a boolean true, an error from a fading-out sink, or from a
@@ -135,13 +135,13 @@ final class ErrorForwardingSink extends EventListener {
                boolean currentEnabled = registryFlags.enabled;
                ExperimentValues values = holder.values;
                if (values != null) {
-                  ExperimentSettings settings;
+                  ClientConfig settings;
                   // Cached settings avoid the wait below, and a null result from the observer
-                  // falls back to ExperimentSettings.DEFAULT.
+                  // falls back to ClientConfig.DEFAULT.
                   if (values.cached == null) {
                      // Blocks until the first experiment settings value is emitted.
                      ValueStream source = values.source;
-                     Object fallback = ExperimentSettings.DEFAULT;
+                     Object fallback = ClientConfig.DEFAULT;
                      BlockingValueObserver observer = new FirstValueObserver();
                      try {
                         HookFunction hook = StreamHooks.onSubscribeHook;
@@ -157,7 +157,7 @@ final class ErrorForwardingSink extends EventListener {
                      }
 
                      Object result = observer.awaitValue();
-                     settings = (ExperimentSettings) (result != null ? result : fallback);
+                     settings = (ClientConfig) (result != null ? result : fallback);
                   } else {
                      settings = values.cached;
                   }
@@ -205,10 +205,10 @@ final class ErrorForwardingSink extends EventListener {
 
                   boolean recheckEnabled = registryFlags.enabled;
                   if (values != null) {
-                     ExperimentSettings settings;
+                     ClientConfig settings;
                      if (values.cached == null) {
                         ValueStream source = values.source;
-                        Object fallback = ExperimentSettings.DEFAULT;
+                        Object fallback = ClientConfig.DEFAULT;
                         BlockingValueObserver observer = new FirstValueObserver();
                         try {
                            HookFunction hook = StreamHooks.onSubscribeHook;
@@ -224,7 +224,7 @@ final class ErrorForwardingSink extends EventListener {
                         }
 
                         Object result = observer.awaitValue();
-                        settings = (ExperimentSettings) (result != null ? result : fallback);
+                        settings = (ClientConfig) (result != null ? result : fallback);
                      } else {
                         settings = values.cached;
                      }

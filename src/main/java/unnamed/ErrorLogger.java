@@ -37,6 +37,11 @@ public class ErrorLogger {
         this.dispatcher.dispatch(event);
     }
 
+    /** Logs a built client event at the immediate tier: it is dispatched at once, as log does. */
+    public void logImmediate(ImageLogEvent event) {
+        log(event);
+    }
+
     private static String format(Object category, String format, Object... args) {
         String message = args.length == 0 ? format : String.format(format, args);
         return category != null ? "[" + category + "] " + message : message;

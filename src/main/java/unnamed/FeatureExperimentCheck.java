@@ -76,14 +76,14 @@ public final class FeatureExperimentCheck implements AsyncTransform {
 
                 NullResultFunction function = new NullResultFunction();
 
-                InlineExecutor directExecutor = InlineExecutor.INSTANCE;
+                DirectExecutor directExecutor = DirectExecutor.INSTANCE;
 
                 long baseline = TraceTiming.baseline;
-                TraceThreadState cameraUpdaterSession = (TraceThreadState) TraceContexts.CURRENT.get();
-                TraceSpan traceSpan = cameraUpdaterSession.span;
+                TraceState cameraUpdaterSession = (TraceState) Tracer.STATE.get();
+                Trace traceSpan = cameraUpdaterSession.trace;
 
-                if (traceSpan == null || traceSpan == ContextEmpty.NONE) {
-                    traceSpan = ContextFactory2.spanFor(cameraUpdaterSession);
+                if (traceSpan == null || traceSpan == Traces.EMPTY) {
+                    traceSpan = TraceRoots.currentOrRoot(cameraUpdaterSession);
                 }
 
                 TracingRunnable futureTask = new TracingRunnable(traceSpan, function);

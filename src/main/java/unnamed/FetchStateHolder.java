@@ -11,6 +11,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.SystemClock;
 
+import androidx.media3.common.Format;
 import androidx.media3.decoder.VideoDecoderOutputBuffer;
 import androidx.media3.decoder.av1.Dav1dDecoderException;
 import androidx.media3.decoder.vp9.LibvpxVideoRenderer;
@@ -51,7 +52,7 @@ final class FetchStateHolder extends LibvpxVideoRenderer {
         super.v(messageType, message);
     }
 
-    protected final void ae(VideoDecoderOutputBuffer decoderOutputBuffer, long bufferTimestampUs, bsb format) throws Dav1dDecoderException, VpxDecoderException {
+    protected final void ae(VideoDecoderOutputBuffer decoderOutputBuffer, long bufferTimestampUs, Format format) throws Dav1dDecoderException, VpxDecoderException {
         if (!firstFrameReported && decoderOutputBuffer.hasSupplementalData()) {
             firstFrameReported = true;
             // The notice is posted before the buffer goes to the base renderer.

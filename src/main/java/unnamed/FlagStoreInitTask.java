@@ -16,11 +16,11 @@ public final class FlagStoreInitTask implements Runnable {
 
         // Run the read under the current trace, or a resolved one if none is active.
         long traceOrigin = TraceClock.origin;
-        TraceFrame frame = (TraceFrame) TraceThreadState.current.get();
+        TraceState frame = (TraceState) Tracer.STATE.get();
         Trace activeTrace = frame.trace;
         // Traces.EMPTY counts as no trace, so a NONE trace is resolved from the frame rather than
         // passed on.
-        Trace trace = activeTrace == null || activeTrace == Traces.EMPTY ? Tracer.resolve(frame) : activeTrace;
+        Trace trace = activeTrace == null || activeTrace == Traces.EMPTY ? TraceRoots.currentOrRoot(frame) : activeTrace;
 
         TracedFunction flagRead = new TracedFunction(trace, lookupFunction);
         ListenableFuture readFuture = flagFetcher.fetch(flagRead, backgroundExecutor);

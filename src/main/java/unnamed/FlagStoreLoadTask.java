@@ -75,7 +75,7 @@ public final class FlagStoreLoadTask implements Runnable {
                         Objects.requireNonNull(executor);
                         // Rejected executions fail the transformed future instead of being lost.
                         apiDeflaggerFuture.addListener(transformFuture,
-                                executor != InlineExecutor.INSTANCE
+                                executor != DirectExecutor.INSTANCE
                                         ? (runnable -> ExecutorUtil.executePropagatingRejection(executor, transformed, runnable))
                                         : executor);
                         // Set while holding the lock, so later tasks see a non-null future and

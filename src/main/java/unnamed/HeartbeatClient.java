@@ -87,7 +87,7 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
     private final Provider eventSenderProvider;
     /**
      * Chosen once in the constructor. It selects between the task-executor and event-queue send
-     * path and the legacy provider, serial-executor and LogRequest path in every send method.
+     * path and the legacy provider, serial-executor and ImageLogEvent path in every send method.
      */
     private final boolean useTaskExecutor;
     private final Clock clock;
@@ -361,7 +361,7 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
             if (senderDelegate == null) {
                 throw new IllegalStateException();
             }
-            PendingEvent createEvent = ((EventLogger2) senderDelegate.get()).createEvent(clientHeartbeatBuilder, PayloadType.DUMMY_PAYLOAD);
+            PendingEvent createEvent = ((ErrorLogger) senderDelegate.get()).createEvent(clientHeartbeatBuilder, PayloadType.DUMMY_PAYLOAD);
             int tierIndex = createEvent.tierIndex = TierInfo.indexOf(EventTier.DELAYED_EVENT_TIER_IMMEDIATE);
             EventQueue eventQueue = createEvent.event.queue;
             TierInfo currentTier = eventQueue.currentTier();
@@ -372,17 +372,17 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
             eventQueue.enqueue(createEvent);
             return;
         }
-        // On the legacy path the heartbeat is wrapped in a LogRequest with eventType 284 and
+        // On the legacy path the heartbeat is wrapped in an ImageLogEvent with payloadCase 284 and
         // logged at the immediate tier.
-        EventLogger2 eventLogger22 = (EventLogger2) this.legacyEventSenderProvider.get();
-        LogRequestBuilder logRequestBuilder = (LogRequestBuilder) LogRequest.DEFAULT.newBuilderForType();
+        ErrorLogger eventLogger22 = (ErrorLogger) this.legacyEventSenderProvider.get();
+        ImageLogEventBuilder logRequestBuilder = (ImageLogEventBuilder) ImageLogEvent.DEFAULT.newBuilderForType();
         logRequestBuilder.ensureMutable();
-        LogRequest logRequest = (LogRequest) logRequestBuilder.instance();
+        ImageLogEvent logRequest = (ImageLogEvent) logRequestBuilder.instance();
         ClientHeartbeat builtHeartbeat = (ClientHeartbeat) clientHeartbeatBuilder.build();
         builtHeartbeat.getClass();
         logRequest.payload = builtHeartbeat;
-        logRequest.eventType = 284;
-        eventLogger22.logWithTier((LogRequest) logRequestBuilder.build(), EventTier.DELAYED_EVENT_TIER_IMMEDIATE);
+        logRequest.payloadCase = 284;
+        eventLogger22.logWithTier((ImageLogEvent) logRequestBuilder.build(), EventTier.DELAYED_EVENT_TIER_IMMEDIATE);
     }
 
     /**
@@ -493,9 +493,9 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                     // The callback runs on the direct executor, wrapped so that it sees the
                     // captured trace.
                     FailureCallback failureCallback = new FailureCallback(this);
-                    Executor callbackExecutor = FutureCallbacks.EXECUTOR;
+                    Executor callbackExecutor = DirectExecutor.INSTANCE;
                     bapf directExecutor = bapf.INSTANCE;
-                    SuccessHandler noOpHandler = FutureCallbacks.NO_OP;
+                    ResultConsumer noOpHandler = BackgroundExecutors.ignoreSuccess;
                     HandlerCallback handlerCallback = new HandlerCallback(noOpHandler, null, failureCallback);
                     long stamp = ContextPropagation.STAMP;
                     // Carry the current trace into the callback
@@ -693,7 +693,7 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                 bapf directExecutor = bapf.INSTANCE;
                 IdentityFailureCallback failureCallback = new IdentityFailureCallback(this);
                 IdentitySuccessCallback successCallback = new IdentitySuccessCallback(this);
-                Executor callbackExecutor = FutureCallbacks.EXECUTOR;
+                Executor callbackExecutor = DirectExecutor.INSTANCE;
                 HandlerCallback handlerCallback = new HandlerCallback(successCallback, null, failureCallback);
                 long stamp = ContextPropagation.STAMP;
                 TraceContext traceContext = (TraceContext) Tracing.CURRENT.get();
@@ -896,7 +896,7 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                 if (senderDelegate == null) {
                     throw new IllegalStateException();
                 }
-                EventLogger2 eventLogger2 = (EventLogger2) senderDelegate.get();
+                ErrorLogger eventLogger2 = (ErrorLogger) senderDelegate.get();
                 PendingEvent createEvent = eventLogger2.createEvent(heartbeatEventBuilder, PayloadType.FOREGROUND_HEARTBEAT);
                 if (z2 || i == 4) {
                     createEvent.heartbeatTime = j4;
@@ -920,7 +920,7 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                         ClientHeartbeat clientHeartbeat = (ClientHeartbeat) clientHeartbeatBuilder.instance();
                         clientHeartbeat.bitField |= 1;
                         clientHeartbeat.dummy = true;
-                        LoggingEvent createEvent2 = eventLogger2.createEvent(clientHeartbeatBuilder, PayloadType.DUMMY_PAYLOAD);
+                        LoadEvent createEvent2 = eventLogger2.createEvent(clientHeartbeatBuilder, PayloadType.DUMMY_PAYLOAD);
                         EventQueue eventQueue2 = createEvent2.event.queue;
                         createEvent2.sequence = eventQueue2.now();
                         eventQueue2.post(createEvent2);
@@ -930,24 +930,24 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                     }
                 }
             } else if (i == 4) {
-                EventLogger2 eventLogger22 = (EventLogger2) this.legacyEventSenderProvider.get();
-                LogRequestBuilder logRequestBuilder = (LogRequestBuilder) LogRequest.DEFAULT.newBuilderForType();
+                ErrorLogger eventLogger22 = (ErrorLogger) this.legacyEventSenderProvider.get();
+                ImageLogEventBuilder logRequestBuilder = (ImageLogEventBuilder) ImageLogEvent.DEFAULT.newBuilderForType();
                 logRequestBuilder.ensureMutable();
-                LogRequest logRequest = (LogRequest) logRequestBuilder.instance();
+                ImageLogEvent logRequest = (ImageLogEvent) logRequestBuilder.instance();
                 HeartbeatEvent builtEvent = (HeartbeatEvent) heartbeatEventBuilder.build();
                 builtEvent.getClass();
                 logRequest.payload = builtEvent;
-                logRequest.eventType = 80;
-                eventLogger22.logHeartbeat((LogRequest) logRequestBuilder.build(), identity, j4, visitorIdentity);
+                logRequest.payloadCase = 80;
+                eventLogger22.logHeartbeat((ImageLogEvent) logRequestBuilder.build(), identity, j4, visitorIdentity);
             } else if (i == 3) {
-                EventLogger2 eventLogger23 = (EventLogger2) this.legacyEventSenderProvider.get();
-                LogRequestBuilder logRequestBuilder2 = (LogRequestBuilder) LogRequest.DEFAULT.newBuilderForType();
+                ErrorLogger eventLogger23 = (ErrorLogger) this.legacyEventSenderProvider.get();
+                ImageLogEventBuilder logRequestBuilder2 = (ImageLogEventBuilder) ImageLogEvent.DEFAULT.newBuilderForType();
                 logRequestBuilder2.ensureMutable();
-                LogRequest logRequest2 = (LogRequest) logRequestBuilder2.instance();
+                ImageLogEvent logRequest2 = (ImageLogEvent) logRequestBuilder2.instance();
                 HeartbeatEvent builtEvent2 = (HeartbeatEvent) heartbeatEventBuilder.build();
                 builtEvent2.getClass();
                 logRequest2.payload = builtEvent2;
-                logRequest2.eventType = 80;
+                logRequest2.payloadCase = 80;
                 EventOptionsBuilder eventOptionsBuilder = new EventOptionsBuilder();
                 eventOptionsBuilder.timestampMs = j4;
                 eventOptionsBuilder.tier = 3;
@@ -957,7 +957,7 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                 if (visitorIdentity != null) {
                     eventOptionsBuilder.visitorData = Optional.of(visitorIdentity);
                 }
-                eventLogger23.logWithOptions((LogRequest) logRequestBuilder2.build(), eventOptionsBuilder.build());
+                eventLogger23.logWithOptions((ImageLogEvent) logRequestBuilder2.build(), eventOptionsBuilder.build());
                 // The dummy payload uses the same 284 event type as sendHeartbeatEvent(), but it
                 // is logged immediately and has no request ID or heartbeat type.
                 if (this.dummyPayloadEnabled) {
@@ -966,28 +966,28 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                     ClientHeartbeat clientHeartbeat2 = (ClientHeartbeat) clientHeartbeatBuilder2.instance();
                     clientHeartbeat2.bitField |= 1;
                     clientHeartbeat2.dummy = true;
-                    LogRequestBuilder logRequestBuilder3 = (LogRequestBuilder) LogRequest.DEFAULT.newBuilderForType();
+                    ImageLogEventBuilder logRequestBuilder3 = (ImageLogEventBuilder) ImageLogEvent.DEFAULT.newBuilderForType();
                     logRequestBuilder3.ensureMutable();
-                    LogRequest logRequest3 = (LogRequest) logRequestBuilder3.instance();
+                    ImageLogEvent logRequest3 = (ImageLogEvent) logRequestBuilder3.instance();
                     ClientHeartbeat builtHeartbeat = (ClientHeartbeat) clientHeartbeatBuilder2.build();
                     builtHeartbeat.getClass();
                     logRequest3.payload = builtHeartbeat;
-                    logRequest3.eventType = 284;
-                    eventLogger23.logImmediate((LogRequest) logRequestBuilder3.build());
+                    logRequest3.payloadCase = 284;
+                    eventLogger23.logImmediate((ImageLogEvent) logRequestBuilder3.build());
                 }
                 if (this.flags.isSet(1073815368) && z) {
                     this.heartbeatStats.lastHeartbeatMs = j4;
                 }
             } else {
-                EventLogger2 eventLogger24 = (EventLogger2) this.legacyEventSenderProvider.get();
-                LogRequestBuilder logRequestBuilder4 = (LogRequestBuilder) LogRequest.DEFAULT.newBuilderForType();
+                ErrorLogger eventLogger24 = (ErrorLogger) this.legacyEventSenderProvider.get();
+                ImageLogEventBuilder logRequestBuilder4 = (ImageLogEventBuilder) ImageLogEvent.DEFAULT.newBuilderForType();
                 logRequestBuilder4.ensureMutable();
-                LogRequest logRequest4 = (LogRequest) logRequestBuilder4.instance();
+                ImageLogEvent logRequest4 = (ImageLogEvent) logRequestBuilder4.instance();
                 HeartbeatEvent builtEvent4 = (HeartbeatEvent) heartbeatEventBuilder.build();
                 builtEvent4.getClass();
                 logRequest4.payload = builtEvent4;
-                logRequest4.eventType = 80;
-                eventLogger24.logImmediate((LogRequest) logRequestBuilder4.build());
+                logRequest4.payloadCase = 80;
+                eventLogger24.logImmediate((ImageLogEvent) logRequestBuilder4.build());
             }
             // With flag 1073828985 set, the event type is mapped to a scheduler code: type 3 gives
             // 3, type 4 gives 4, and every other type gives 5. In that case the flag-73350 timed
@@ -1100,7 +1100,7 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                 heartbeatEvent3.lastActivityMs = j4;
                 ListenableFuture future = scheduleHeartbeat(this.lastEventTime + 1L);
                 bapf directExecutor = bapf.INSTANCE;
-                Executor callbackExecutor = FutureCallbacks.EXECUTOR;
+                Executor callbackExecutor = DirectExecutor.INSTANCE;
                 HandlerCallback handlerCallback = new HandlerCallback(sendSuccessTask, null, sendFailureTask);
                 long stamp = ContextPropagation.STAMP;
                 TraceContext traceContext = (TraceContext) Tracing.CURRENT.get();
@@ -1111,7 +1111,7 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
             } else {
                 ListenableFuture future = ((TaskSubmitter) this.taskSubmitterProvider.get()).submit(new SubmitTask(heartbeatEventBuilder));
                 bapf directExecutor = bapf.INSTANCE;
-                Executor callbackExecutor = FutureCallbacks.EXECUTOR;
+                Executor callbackExecutor = DirectExecutor.INSTANCE;
                 HandlerCallback handlerCallback = new HandlerCallback(sendSuccessTask, null, sendFailureTask);
                 long stamp = ContextPropagation.STAMP;
                 TraceContext traceContext = (TraceContext) Tracing.CURRENT.get();

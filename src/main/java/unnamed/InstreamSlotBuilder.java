@@ -667,15 +667,15 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
             properties[4] = new AdBreakKey(adBreakInfo);
             properties[5] = new ContentCpnKey(contentCpn);
             // Derives the player-bytes future. PlayerBytesFutureFunction is wrapped in a
-            // TracedFunction bound to the thread's current trace, or to a new trace from
-            // TraceFactory when the current one is null or the EMPTY sentinel.
+            // TracedFunction bound to the thread's current trace, or to the root trace from
+            // TraceRoots when the current one is null or the EMPTY sentinel.
             PlayerBytesFutureFunction playerBytesFunction = new PlayerBytesFutureFunction();
             long traceValue = TraceConfig.VALUE;
-            TraceThreadState threadState = (TraceThreadState) Tracer.THREAD_STATE.get();
-            Trace currentTrace = threadState.currentTrace;
-            Trace trace = currentTrace == null || currentTrace == TraceSentinels.EMPTY ? TraceFactory.createForThread(threadState) : currentTrace;
+            TraceState threadState = (TraceState) Tracer.STATE.get();
+            Trace currentTrace = threadState.trace;
+            Trace trace = currentTrace == null || currentTrace == Traces.EMPTY ? TraceRoots.currentOrRoot(threadState) : currentTrace;
             TracedFunction tracedFunction = new TracedFunction(trace, playerBytesFunction);
-            SameThreadExecutor directExecutor = SameThreadExecutor.INSTANCE;
+            DirectExecutor directExecutor = DirectExecutor.INSTANCE;
             int transformState = BaseTransformFuture.STATE;
             // The transform future applies the traced function to listenableFuture's result. It is
             // registered as a listener with the same-thread executor, so the function runs when
@@ -1206,14 +1206,14 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
             // when listenableFuture completes.
             AdBreakFutureFunction adBreakFunction = new AdBreakFutureFunction();
             long traceValue = TraceConfig.VALUE;
-            TraceThreadLocal threadStates = Tracer.THREAD_STATE;
-            TraceThreadState threadState1 = (TraceThreadState) threadStates.get();
-            Trace currentTrace1 = threadState1.currentTrace;
-            // A null current trace or the EMPTY sentinel makes TraceFactory create a trace for
+            TraceStateHolder threadStates = Tracer.STATE;
+            TraceState threadState1 = (TraceState) threadStates.get();
+            Trace currentTrace1 = threadState1.trace;
+            // A null current trace or the EMPTY sentinel gives the root trace from TraceRoots for
             // this thread; any other trace is reused.
-            Trace trace1 = currentTrace1 == null || currentTrace1 == TraceSentinels.EMPTY ? TraceFactory.createForThread(threadState1) : currentTrace1;
+            Trace trace1 = currentTrace1 == null || currentTrace1 == Traces.EMPTY ? TraceRoots.currentOrRoot(threadState1) : currentTrace1;
             TracedFunction tracedFunction1 = new TracedFunction(trace1, adBreakFunction);
-            SameThreadExecutor directExecutor = SameThreadExecutor.INSTANCE;
+            DirectExecutor directExecutor = DirectExecutor.INSTANCE;
             int transformState = BaseTransformFuture.STATE;
             FunctionTransformFuture adBreakFuture = new FunctionTransformFuture(listenableFuture, tracedFunction1);
             listenableFuture.addListener(adBreakFuture, directExecutor);
@@ -1221,27 +1221,27 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
             ImmersiveFutureFunction immersiveFunction = new ImmersiveFutureFunction();
             // Thread state is fetched again for the immersive future instead of reusing
             // threadState1.
-            TraceThreadState threadState2 = (TraceThreadState) threadStates.get();
-            Trace currentTrace2 = threadState2.currentTrace;
-            Trace trace2 = currentTrace2 == null || currentTrace2 == TraceSentinels.EMPTY ? TraceFactory.createForThread(threadState2) : currentTrace2;
+            TraceState threadState2 = (TraceState) threadStates.get();
+            Trace currentTrace2 = threadState2.trace;
+            Trace trace2 = currentTrace2 == null || currentTrace2 == Traces.EMPTY ? TraceRoots.currentOrRoot(threadState2) : currentTrace2;
             TracedFunction tracedFunction2 = new TracedFunction(trace2, immersiveFunction);
             FunctionTransformFuture immersiveFuture = new FunctionTransformFuture(listenableFuture, tracedFunction2);
             listenableFuture.addListener(immersiveFuture, directExecutor);
             properties[6] = new ImmersiveFutureProperty(immersiveFuture);
             DerivedFutureFunction derivedFunction = new DerivedFutureFunction();
             // The same pattern, applied to the derived future.
-            TraceThreadState threadState3 = (TraceThreadState) threadStates.get();
-            Trace currentTrace3 = threadState3.currentTrace;
-            Trace trace3 = currentTrace3 == null || currentTrace3 == TraceSentinels.EMPTY ? TraceFactory.createForThread(threadState3) : currentTrace3;
+            TraceState threadState3 = (TraceState) threadStates.get();
+            Trace currentTrace3 = threadState3.trace;
+            Trace trace3 = currentTrace3 == null || currentTrace3 == Traces.EMPTY ? TraceRoots.currentOrRoot(threadState3) : currentTrace3;
             TracedFunction tracedFunction3 = new TracedFunction(trace3, derivedFunction);
             FunctionTransformFuture derivedFuture = new FunctionTransformFuture(listenableFuture, tracedFunction3);
             listenableFuture.addListener(derivedFuture, directExecutor);
             properties[7] = new DerivedFutureProperty(derivedFuture);
             ResolvedFutureFunction resolvedFunction = new ResolvedFutureFunction();
             // The same pattern, applied to the resolved future, the last of the four.
-            TraceThreadState threadState4 = (TraceThreadState) threadStates.get();
-            Trace currentTrace4 = threadState4.currentTrace;
-            Trace trace4 = currentTrace4 == null || currentTrace4 == TraceSentinels.EMPTY ? TraceFactory.createForThread(threadState4) : currentTrace4;
+            TraceState threadState4 = (TraceState) threadStates.get();
+            Trace currentTrace4 = threadState4.trace;
+            Trace trace4 = currentTrace4 == null || currentTrace4 == Traces.EMPTY ? TraceRoots.currentOrRoot(threadState4) : currentTrace4;
             TracedFunction tracedFunction4 = new TracedFunction(trace4, resolvedFunction);
             FunctionTransformFuture resolvedFuture = new FunctionTransformFuture(listenableFuture, tracedFunction4);
             listenableFuture.addListener(resolvedFuture, directExecutor);

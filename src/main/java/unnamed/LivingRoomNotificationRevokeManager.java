@@ -256,13 +256,13 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
                 ListenableFuture listenableFuture = this.accountState.getRevokeFuture();
                 Executor executor = BackgroundExecutors.lock;
                 bapf directExecutor = bapf.INSTANCE;
-                FutureCallbackAdapter callback = new FutureCallbackAdapter(BackgroundExecutors.noOpSuccess, null, new RevokeSuccessCallback());
-                TraceThreadState threadState = (TraceThreadState) ContextStorage.current.get();
-                TraceContext currentTrace = threadState.currentTrace;
+                CallbackWrapper callback = new CallbackWrapper(BackgroundExecutors.ignoreSuccess, null, new RevokeSuccessCallback());
+                TraceState threadState = (TraceState) Tracer.STATE.get();
+                Trace currentTrace = threadState.trace;
                 // Reuses the thread's current trace unless it is null or the empty marker, in
                 // which case a new trace is built from the thread state; either way the callback
                 // gets a trace.
-                TraceContext trace = currentTrace == null || currentTrace == TraceMarkers.empty ? ContextFactory2.createFromInfo(threadState) : currentTrace;
+                Trace trace = currentTrace == null || currentTrace == Traces.EMPTY ? TraceRoots.currentOrRoot(threadState) : currentTrace;
                 listenableFuture.addListener(new baqc(listenableFuture, new ContextualCallback(trace, callback)), directExecutor);
             }
             catch (ChimeRemovalException e) {
@@ -301,10 +301,10 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
                         ListenableFuture listenableFuture = accountState.getRevokeFuture();
                         Executor executor = BackgroundExecutors.lock;
                         bapf directExecutor = bapf.INSTANCE;
-                        FutureCallbackAdapter callback = new FutureCallbackAdapter(BackgroundExecutors.noOpSuccess, null, new RevokeRetryCallback());
-                        TraceThreadState threadState = (TraceThreadState) ContextStorage.current.get();
-                        TraceContext currentTrace = threadState.currentTrace;
-                        TraceContext trace = currentTrace == null || currentTrace == TraceMarkers.empty ? ContextFactory2.createFromInfo(threadState) : currentTrace;
+                        CallbackWrapper callback = new CallbackWrapper(BackgroundExecutors.ignoreSuccess, null, new RevokeRetryCallback());
+                        TraceState threadState = (TraceState) Tracer.STATE.get();
+                        Trace currentTrace = threadState.trace;
+                        Trace trace = currentTrace == null || currentTrace == Traces.EMPTY ? TraceRoots.currentOrRoot(threadState) : currentTrace;
                         listenableFuture.addListener(new baqc(listenableFuture, new ContextualCallback(trace, callback)), directExecutor);
                         return isShowing;
                     }

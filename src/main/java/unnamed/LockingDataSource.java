@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.datasource.DataSource;
+
 /**
  * A {@link DataSource} that locks when it is opened, and unlocks when it is closed.
  */

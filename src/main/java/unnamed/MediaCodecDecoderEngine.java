@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import androidx.media3.exoplayer.drm.DrmSession;
 import androidx.media3.common.Format;
 import android.content.Context;
 import android.media.MediaCodec;
@@ -269,8 +270,8 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
                 }
                 // Each missing nested message resolves to its DEFAULT_INSTANCE, so an absent
                 // surface config still yields the default waitForValidSurface value.
-                MediaClientConfig mediaConfig = clientConfig.mediaConfig;
-                SurfaceConfig surfaceConfig = (mediaConfig == null ? MediaClientConfig.DEFAULT_INSTANCE : mediaConfig).surfaceConfig;
+                MediaConfig mediaConfig = clientConfig.mediaConfig;
+                SurfaceConfig surfaceConfig = (mediaConfig == null ? MediaConfig.DEFAULT_INSTANCE : mediaConfig).surfaceConfig;
                 waitForVideoSurface = (surfaceConfig == null ? SurfaceConfig.DEFAULT_INSTANCE : surfaceConfig).waitForValidSurface;
             }
             // The surface is reported only when an EventLogger exists; the instanceof check is

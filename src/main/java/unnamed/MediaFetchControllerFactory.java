@@ -117,10 +117,10 @@ public final class MediaFetchControllerFactory implements Factory {
         ElementsTransformer lazyValue = LazyProviders.lazy(lazyProvider);
 
         if (offset >= 0) {
-            boolean enabled = ExperimentRegistry.flags.enabled;
+            boolean enabled = ExperimentFlags.flags.enabled;
         }
 
-        ExperimentFlags flags = ExperimentRegistry.flags;
+        ExperimentFlags flags = ExperimentFlags.flags;
         boolean enabled = flags.enabled;
         ClientConfig config = primary.snapshot;
 

@@ -132,15 +132,15 @@ public final class MicrophonePermissionHandler implements CommandHandler {
           configuration.m = true;
           ListenableFuture future = audioController.createPeerConnection(configuration, new PeerConnectionObserverAdapter(session.observerFactory));
           ConnectCallback connectCallback = new ConnectCallback(session, startBuilder, mode, trackingBytes, audioCommand);
-          Executor callbackExecutor = FutureCallbacks.directExecutor;
-          SameThreadExecutor listenerExecutor = SameThreadExecutor.INSTANCE;
-          ErrorHandler errorHandler = FutureCallbacks.defaultErrorHandler;
+          Executor callbackExecutor = DirectExecutor.INSTANCE;
+          DirectExecutor listenerExecutor = DirectExecutor.INSTANCE;
+          ThrowableConsumer errorHandler = BackgroundExecutors.logFailure;
           LoggingFutureCallback futureCallback = new LoggingFutureCallback(connectCallback, null, errorHandler);
           long traceBaseTime = TraceTiming.baseTime;
           // Carries the current trace span over to the callback.
-          TraceThreadState traceState = (TraceThreadState) Tracer.threadState.get();
-          TraceSpan currentSpan = traceState.currentSpan;
-          TraceSpan span = currentSpan == null || currentSpan == TraceSpans.EMPTY ? TraceSnapshots.capture(traceState) : currentSpan;
+          TraceState traceState = (TraceState) Tracer.STATE.get();
+          Trace currentSpan = traceState.trace;
+          Trace span = currentSpan == null || currentSpan == Traces.EMPTY ? TraceRoots.currentOrRoot(traceState) : currentSpan;
           PropagatingFutureCallback tracedCallback = new PropagatingFutureCallback(span, futureCallback);
           // The listener runs on whichever thread completes the future. The captured span keeps
           // the callback inside the trace active at this call.

@@ -378,7 +378,7 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
             AccountEntryReadSuccess onSuccess = new AccountEntryReadSuccess(this, data);
 
             Executor ignoredExecutor = CallbackUtil.defaultExecutor;
-            FutureCallbackAdapter afhpCb = new FutureCallbackAdapter(onSuccess, null, onFailure);
+            CallbackWrapper afhpCb = new CallbackWrapper(onSuccess, null, onFailure);
             ThreadTrace callbackThreadTrace = (ThreadTrace) threadState.get();
             Trace callbackCurrent = callbackThreadTrace.currentTrace;
             // The trace is captured again for the callback, so the success and failure handlers
@@ -736,7 +736,7 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
             TimestampStoreSuccess listener = new TimestampStoreSuccess();
 
             Executor innerExec = CallbackUtil.defaultExecutor;
-            FutureCallbackAdapter afhpCb = new FutureCallbackAdapter(listener, null, subExec);
+            CallbackWrapper afhpCb = new CallbackWrapper(listener, null, subExec);
             ThreadTrace callbackThreadTrace = (ThreadTrace) threadState.get();
             Trace callbackCurrent = callbackThreadTrace.currentTrace;
             Trace callbackTrace = callbackCurrent == null || callbackCurrent == Traces.EMPTY ? TraceFactory.fromThread(callbackThreadTrace) : callbackCurrent;
@@ -819,7 +819,7 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
             EmailSentStatusSuccess listener = new EmailSentStatusSuccess(this, isRetry);
 
             Executor finalExec = CallbackUtil.defaultExecutor;
-            FutureCallbackAdapter afhpCb = new FutureCallbackAdapter(listener, null, subExec);
+            CallbackWrapper afhpCb = new CallbackWrapper(listener, null, subExec);
             ThreadTrace callbackThreadTrace = (ThreadTrace) threadState.get();
             Trace callbackCurrent = callbackThreadTrace.currentTrace;
             Trace callbackTrace = callbackCurrent == null || callbackCurrent == Traces.EMPTY ? TraceFactory.fromThread(callbackThreadTrace) : callbackCurrent;

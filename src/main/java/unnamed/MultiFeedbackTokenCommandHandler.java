@@ -200,9 +200,9 @@ public final class MultiFeedbackTokenCommandHandler implements ServiceClient {
         FutureResult futureResult = new FutureResult(source);
         ResultHook hook = ResultHooks.onAssembly;
         CommandErrorConsumer onError = new CommandErrorConsumer(this);
-        Scheduler2 onSubscribe = Callbacks.EMPTY_CONSUMER;
-        Action onTerminate;
-        Action onComplete = onTerminate = Callbacks.EMPTY_ACTION;
+        Scheduler2 onSubscribe = RxFunctions.emptyConsumer;
+        CompletionAction onTerminate;
+        CompletionAction onComplete = onTerminate = RxFunctions.EMPTY_ACTION;
         // Only the error callback does work, logging the failure through CommandErrorConsumer;
         // subscribe, complete and terminate are no-ops.
         PeekResult result = new PeekResult(futureResult, onSubscribe, onError, onComplete, onTerminate);

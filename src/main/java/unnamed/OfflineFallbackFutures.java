@@ -76,11 +76,11 @@ public final class OfflineFallbackFutures {
             // one of another case, leaves the fallback future as it is.
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 FailureWrapFunction failureWrapFunction = new FailureWrapFunction();
-                ThreadTraceState state = (ThreadTraceState) Tracer.threadState.get();
-                TraceContext current = state.trace;
-                // Reuses the thread's current trace unless it is null or ContextEmpty.NONE; in
+                TraceState state = (TraceState) Tracer.STATE.get();
+                Trace current = state.trace;
+                // Reuses the thread's current trace unless it is null or Traces.EMPTY; in
                 // those cases a new trace is created from the thread state.
-                TraceContext trace = (current == null || current == ContextEmpty.NONE) ? ContextFactory2.create(state) : current;
+                Trace trace = (current == null || current == Traces.EMPTY) ? TraceRoots.currentOrRoot(state) : current;
                 int i = bank.d;
                 // Any Throwable from fallbackFuture is replaced, within that trace, by the result
                 // of FailureWrapFunction.

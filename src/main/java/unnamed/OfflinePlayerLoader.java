@@ -98,14 +98,14 @@ public final class OfflinePlayerLoader {
      * Picks the playlist entry at the request's playlistIndex and treats -1 as the first entry.
      * Any other index outside 0..size-1 yields null. For example, with three videos an index of -1
      * gives the first, 2 gives the third, and 3 or -2 gives null. The video list is copied through
-     * ListUtil.copyOf before the bounds check and lookup.
+     * ReadOnlyList.copyOf before the bounds check and lookup.
      */
     private static OfflineVideo selectFormat(VideoList texts, PlaybackStartDescriptor descriptor) {
         int formatIndex = descriptor.a.playlistIndex;
         if (formatIndex == -1) {
             formatIndex = 0;
         }
-        List formats = ListUtil.copyOf(texts.getVideos());
+        List formats = ReadOnlyList.copyOf(texts.getVideos());
         int size = formats.size();
         if (formatIndex < 0 || formatIndex >= size) {
             return null;

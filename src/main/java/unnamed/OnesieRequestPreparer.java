@@ -67,13 +67,13 @@ final class OnesieRequestPreparer {
 		}
 		FlagState overrideState = FlagOverrides.current;
 		boolean overrideEnabled = overrideState.enabled;
-		HotConfigSource hostSource = hostFlags.hotSource;
+		ConfigSource hostSource = hostFlags.hotSource;
 		String host;
 		hostResolved: {
 			if (hostSource != null) {
 				ClientConfig hotConfig;
-				if (hostSource.cached == null) {
-					ConfigPublisher publisher = hostSource.publisher;
+				if (hostSource.cachedConfig == null) {
+					ConfigStream publisher = hostSource.configStream;
 					Object defaultConfig = ClientConfig.DEFAULT;
 					BlockingSubscriber subscriber = new FirstValueSubscriber();
 					try {
@@ -91,7 +91,7 @@ final class OnesieRequestPreparer {
 					Object value = subscriber.blockingGet();
 					hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
 				} else {
-					hotConfig = hostSource.cached;
+					hotConfig = hostSource.cachedConfig;
 				}
 				FlagMap flagMap = hotConfig.flags;
 				if (flagMap == null) {
@@ -109,12 +109,12 @@ final class OnesieRequestPreparer {
 				boolean enabled = overrideState.enabled;
 			}
 			boolean onesieOverrideEnabled = overrideState.enabled;
-			HotConfigSource onesieSource = onesieFlags.hotSource;
+			ConfigSource onesieSource = onesieFlags.hotSource;
 			InnerTubeBackend backend;
 			if (onesieSource != null) {
 				ClientConfig hotConfig;
-				if (onesieSource.cached == null) {
-					ConfigPublisher publisher = onesieSource.publisher;
+				if (onesieSource.cachedConfig == null) {
+					ConfigStream publisher = onesieSource.configStream;
 					Object defaultConfig = ClientConfig.DEFAULT;
 					BlockingSubscriber subscriber = new FirstValueSubscriber();
 					try {
@@ -132,7 +132,7 @@ final class OnesieRequestPreparer {
 					Object value = subscriber.blockingGet();
 					hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
 				} else {
-					hotConfig = onesieSource.cached;
+					hotConfig = onesieSource.cachedConfig;
 				}
 				FlagMap flagMap = hotConfig.flags;
 				if (flagMap == null) {
@@ -229,21 +229,21 @@ final class OnesieRequestPreparer {
 			boolean enabled = FlagOverrides.current.enabled;
 		}
 		boolean fallbackOverrideEnabled = FlagOverrides.current.enabled;
-		HotConfigSource fallbackSource = fallbackFlags.hotSource;
+		ConfigSource fallbackSource = fallbackFlags.hotSource;
 		int usesFallback;
 		fallbackChosen: {
 			checkFallback: {
 				if (fallbackSource != null) {
 					ClientConfig hotConfig;
-					if (fallbackSource.cached == null) {
-						ConfigPublisher publisher = fallbackSource.publisher;
+					if (fallbackSource.cachedConfig == null) {
+						ConfigStream publisher = fallbackSource.configStream;
 						Object defaultConfig = ClientConfig.DEFAULT;
 						BlockingSubscriber subscriber = new FirstValueSubscriber();
 						publisher.subscribeDirect(subscriber);
 						Object value = subscriber.blockingGet();
 						hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
 					} else {
-						hotConfig = fallbackSource.cached;
+						hotConfig = fallbackSource.cachedConfig;
 					}
 					FlagMap flagMap = hotConfig.flags;
 					if (flagMap == null) {
@@ -409,11 +409,11 @@ final class OnesieRequestPreparer {
 			boolean enabled = startTimeOverrides.enabled;
 		}
 		boolean requestNumberOverrideEnabled = startTimeOverrides.enabled;
-		HotConfigSource requestNumberSource = requestNumberFlags.hotSource;
+		ConfigSource requestNumberSource = requestNumberFlags.hotSource;
 		if (requestNumberSource != null) {
 			ClientConfig hotConfig;
-			if (requestNumberSource.cached == null) {
-				ConfigPublisher publisher = requestNumberSource.publisher;
+			if (requestNumberSource.cachedConfig == null) {
+				ConfigStream publisher = requestNumberSource.configStream;
 				Object defaultConfig = ClientConfig.DEFAULT;
 				BlockingSubscriber subscriber = new FirstValueSubscriber();
 				try {
@@ -431,7 +431,7 @@ final class OnesieRequestPreparer {
 				Object value = subscriber.blockingGet();
 				hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
 			} else {
-				hotConfig = requestNumberSource.cached;
+				hotConfig = requestNumberSource.cachedConfig;
 			}
 			FlagMap flagMap = hotConfig.flags;
 			if (flagMap == null) {
@@ -480,11 +480,11 @@ final class OnesieRequestPreparer {
 			boolean enabled = overrideState.enabled;
 		}
 		boolean primaryOverrideEnabled = overrideState.enabled;
-		HotConfigSource primarySource = primaryFlags.hotSource;
+		ConfigSource primarySource = primaryFlags.hotSource;
 		if (primarySource != null) {
 			ClientConfig hotConfig;
-			if (primarySource.cached == null) {
-				ConfigPublisher publisher = primarySource.publisher;
+			if (primarySource.cachedConfig == null) {
+				ConfigStream publisher = primarySource.configStream;
 				Object defaultConfig = ClientConfig.DEFAULT;
 				BlockingSubscriber subscriber = new FirstValueSubscriber();
 				try {
@@ -502,7 +502,7 @@ final class OnesieRequestPreparer {
 				Object value = subscriber.blockingGet();
 				hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
 			} else {
-				hotConfig = primarySource.cached;
+				hotConfig = primarySource.cachedConfig;
 			}
 			FlagMap flagMap = hotConfig.flags;
 			if (flagMap == null) {
@@ -599,13 +599,13 @@ final class OnesieRequestPreparer {
 			boolean enabled = FlagOverrides.current.enabled;
 		}
 		boolean overrideEnabled = FlagOverrides.current.enabled;
-		HotConfigSource onesieSource = onesieFlags.hotSource;
+		ConfigSource onesieSource = onesieFlags.hotSource;
 		ModelConfig modelConfig2;
 		payloadResolved: {
 			if (onesieSource != null) {
 				ClientConfig hotConfig;
-				if (onesieSource.cached == null) {
-					ConfigPublisher publisher = onesieSource.publisher;
+				if (onesieSource.cachedConfig == null) {
+					ConfigStream publisher = onesieSource.configStream;
 					Object defaultConfig = ClientConfig.DEFAULT;
 					BlockingSubscriber subscriber = new FirstValueSubscriber();
 					try {
@@ -623,7 +623,7 @@ final class OnesieRequestPreparer {
 					Object value = subscriber.blockingGet();
 					hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
 				} else {
-					hotConfig = onesieSource.cached;
+					hotConfig = onesieSource.cachedConfig;
 				}
 				FlagMap flagMap = hotConfig.flags;
 				if (flagMap == null) {
@@ -681,10 +681,10 @@ final class OnesieRequestPreparer {
 		ClientAbrStateBuilder stateBuilder = factory.createAbrStateBuilder(model);
 		trackSelection.isPresent();
 		PlayerMediaFlags factoryFlags = factory.flags;
-		HotConfigSource factoryHotSource = factoryFlags.hotConfigSource;
+		ConfigSource factoryHotSource = factoryFlags.hotConfigSource;
 		ClientConfig factoryConfig;
-		if (factoryHotSource.cached == null) {
-			ConfigPublisher publisher = factoryHotSource.publisher;
+		if (factoryHotSource.cachedConfig == null) {
+			ConfigStream publisher = factoryHotSource.configStream;
 			Object defaultConfig = ClientConfig.DEFAULT;
 			BlockingSubscriber subscriber = new FirstValueSubscriber();
 			try {
@@ -702,7 +702,7 @@ final class OnesieRequestPreparer {
 			Object value = subscriber.blockingGet();
 			factoryConfig = (ClientConfig) (value != null ? value : defaultConfig);
 		} else {
-			factoryConfig = factoryHotSource.cached;
+			factoryConfig = factoryHotSource.cachedConfig;
 		}
 		StreamingConfig streamingConfig = factoryConfig.streamingConfig;
 		AbrConfig abrConfig = (streamingConfig == null ? StreamingConfig.DEFAULT : streamingConfig).abrConfig;
@@ -826,12 +826,12 @@ final class OnesieRequestPreparer {
 			boolean enabled = overrideState.enabled;
 		}
 		boolean diagnosticsOverrideEnabled = overrideState.enabled;
-		HotConfigSource abrHotSource = abrFlags.hotSource;
+		ConfigSource abrHotSource = abrFlags.hotSource;
 		diagnosticsLogged: {
 			if (abrHotSource != null) {
 				ClientConfig hotConfig;
-				if (abrHotSource.cached == null) {
-					ConfigPublisher publisher = abrHotSource.publisher;
+				if (abrHotSource.cachedConfig == null) {
+					ConfigStream publisher = abrHotSource.configStream;
 					Object defaultConfig = ClientConfig.DEFAULT;
 					BlockingSubscriber subscriber = new FirstValueSubscriber();
 					try {
@@ -849,7 +849,7 @@ final class OnesieRequestPreparer {
 					Object value = subscriber.blockingGet();
 					hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
 				} else {
-					hotConfig = abrHotSource.cached;
+					hotConfig = abrHotSource.cachedConfig;
 				}
 				FlagMap flagMap = hotConfig.flags;
 				if (flagMap == null) {
@@ -869,8 +869,8 @@ final class OnesieRequestPreparer {
 					}
 					boolean flagOverrideEnabled = overrideState.enabled;
 					ClientConfig flagConfig;
-					if (abrHotSource.cached == null) {
-						ConfigPublisher publisher = abrHotSource.publisher;
+					if (abrHotSource.cachedConfig == null) {
+						ConfigStream publisher = abrHotSource.configStream;
 						Object defaultConfig = ClientConfig.DEFAULT;
 						BlockingSubscriber subscriber = new FirstValueSubscriber();
 						try {
@@ -888,7 +888,7 @@ final class OnesieRequestPreparer {
 						Object value = subscriber.blockingGet();
 						flagConfig = (ClientConfig) (value != null ? value : defaultConfig);
 					} else {
-						flagConfig = abrHotSource.cached;
+						flagConfig = abrHotSource.cachedConfig;
 					}
 					FlagMap flagMap2 = flagConfig.flags;
 					if (flagMap2 == null) {
@@ -899,8 +899,8 @@ final class OnesieRequestPreparer {
 					builder.append(flag2 != null && flag2.valueCase == 1 ? ((Boolean) flag2.value).booleanValue() ? 1 : 0 : 0);
 					builder.append(';');
 					ClientConfig limitConfig;
-					if (factoryHotSource.cached == null) {
-						ConfigPublisher publisher = factoryHotSource.publisher;
+					if (factoryHotSource.cachedConfig == null) {
+						ConfigStream publisher = factoryHotSource.configStream;
 						Object defaultConfig = ClientConfig.DEFAULT;
 						BlockingSubscriber subscriber = new FirstValueSubscriber();
 						try {
@@ -918,7 +918,7 @@ final class OnesieRequestPreparer {
 						Object value = subscriber.blockingGet();
 						limitConfig = (ClientConfig) (value != null ? value : defaultConfig);
 					} else {
-						limitConfig = factoryHotSource.cached;
+						limitConfig = factoryHotSource.cachedConfig;
 					}
 					StreamingConfig limitStreamingConfig = limitConfig.streamingConfig;
 					AbrConfig limitAbrConfig = (limitStreamingConfig == null ? StreamingConfig.DEFAULT : limitStreamingConfig).abrConfig;
@@ -927,8 +927,8 @@ final class OnesieRequestPreparer {
 					builder.append(';');
 					int noModel;
 					ClientConfig featureConfig;
-					if (factoryHotSource.cached == null) {
-						ConfigPublisher publisher = factoryHotSource.publisher;
+					if (factoryHotSource.cachedConfig == null) {
+						ConfigStream publisher = factoryHotSource.configStream;
 						Object defaultConfig = ClientConfig.DEFAULT;
 						BlockingSubscriber subscriber = new FirstValueSubscriber();
 						try {
@@ -948,7 +948,7 @@ final class OnesieRequestPreparer {
 						featureConfig = (ClientConfig) (value != null ? value : defaultConfig);
 					} else {
 						noModel = model != null ? 0 : 1;
-						featureConfig = factoryHotSource.cached;
+						featureConfig = factoryHotSource.cachedConfig;
 					}
 					StreamingConfig featureStreamingConfig = featureConfig.streamingConfig;
 					PlayerFeatureConfig playerFeatureConfig = (featureStreamingConfig == null ? StreamingConfig.DEFAULT : featureStreamingConfig).playerFeatureConfig;
@@ -970,8 +970,8 @@ final class OnesieRequestPreparer {
 			boolean softwareOverrideEnabled = overrideState.enabled;
 			if (abrHotSource != null) {
 				ClientConfig hotConfig;
-				if (abrHotSource.cached == null) {
-					ConfigPublisher publisher = abrHotSource.publisher;
+				if (abrHotSource.cachedConfig == null) {
+					ConfigStream publisher = abrHotSource.configStream;
 					Object defaultConfig = ClientConfig.DEFAULT;
 					BlockingSubscriber subscriber = new FirstValueSubscriber();
 					try {
@@ -989,7 +989,7 @@ final class OnesieRequestPreparer {
 					Object value = subscriber.blockingGet();
 					hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
 				} else {
-					hotConfig = abrHotSource.cached;
+					hotConfig = abrHotSource.cachedConfig;
 				}
 				FlagMap flagMap = hotConfig.flags;
 				if (flagMap == null) {
@@ -1007,8 +1007,8 @@ final class OnesieRequestPreparer {
 					}
 					boolean flagOverrideEnabled = overrideState.enabled;
 					ClientConfig flagConfig;
-					if (abrHotSource.cached == null) {
-						ConfigPublisher publisher = abrHotSource.publisher;
+					if (abrHotSource.cachedConfig == null) {
+						ConfigStream publisher = abrHotSource.configStream;
 						Object defaultConfig = ClientConfig.DEFAULT;
 						BlockingSubscriber subscriber = new FirstValueSubscriber();
 						try {
@@ -1026,7 +1026,7 @@ final class OnesieRequestPreparer {
 						Object value = subscriber.blockingGet();
 						flagConfig = (ClientConfig) (value != null ? value : defaultConfig);
 					} else {
-						flagConfig = abrHotSource.cached;
+						flagConfig = abrHotSource.cachedConfig;
 					}
 					FlagMap flagMap2 = flagConfig.flags;
 					if (flagMap2 == null) {
@@ -1037,8 +1037,8 @@ final class OnesieRequestPreparer {
 					builder.append(flag2 != null && flag2.valueCase == 1 ? ((Boolean) flag2.value).booleanValue() ? 1 : 0 : 0);
 					builder.append(';');
 					ClientConfig codecConfig;
-					if (factoryHotSource.cached == null) {
-						ConfigPublisher publisher = factoryHotSource.publisher;
+					if (factoryHotSource.cachedConfig == null) {
+						ConfigStream publisher = factoryHotSource.configStream;
 						Object defaultConfig = ClientConfig.DEFAULT;
 						BlockingSubscriber subscriber = new FirstValueSubscriber();
 						try {
@@ -1056,7 +1056,7 @@ final class OnesieRequestPreparer {
 						Object value = subscriber.blockingGet();
 						codecConfig = (ClientConfig) (value != null ? value : defaultConfig);
 					} else {
-						codecConfig = factoryHotSource.cached;
+						codecConfig = factoryHotSource.cachedConfig;
 					}
 					StreamingConfig codecStreamingConfig = codecConfig.streamingConfig;
 					PlayerFeatureConfig codecFeatureConfig = (codecStreamingConfig == null ? StreamingConfig.DEFAULT : codecStreamingConfig).playerFeatureConfig;
@@ -1064,8 +1064,8 @@ final class OnesieRequestPreparer {
 					builder.append(';');
 					int noModel;
 					ClientConfig featureConfig;
-					if (factoryHotSource.cached == null) {
-						ConfigPublisher publisher = factoryHotSource.publisher;
+					if (factoryHotSource.cachedConfig == null) {
+						ConfigStream publisher = factoryHotSource.configStream;
 						Object defaultConfig = ClientConfig.DEFAULT;
 						BlockingSubscriber subscriber = new FirstValueSubscriber();
 						try {
@@ -1085,7 +1085,7 @@ final class OnesieRequestPreparer {
 						featureConfig = (ClientConfig) (value != null ? value : defaultConfig);
 					} else {
 						noModel = model != null ? 0 : 1;
-						featureConfig = factoryHotSource.cached;
+						featureConfig = factoryHotSource.cachedConfig;
 					}
 					StreamingConfig featureStreamingConfig = featureConfig.streamingConfig;
 					PlayerFeatureConfig playerFeatureConfig = (featureStreamingConfig == null ? StreamingConfig.DEFAULT : featureStreamingConfig).playerFeatureConfig;
@@ -1136,8 +1136,8 @@ final class OnesieRequestPreparer {
 		samplesAdded: {
 			if (abrHotSource != null) {
 				ClientConfig hotConfig;
-				if (abrHotSource.cached == null) {
-					ConfigPublisher publisher = abrHotSource.publisher;
+				if (abrHotSource.cachedConfig == null) {
+					ConfigStream publisher = abrHotSource.configStream;
 					Object defaultConfig = ClientConfig.DEFAULT;
 					BlockingSubscriber subscriber = new FirstValueSubscriber();
 					try {
@@ -1155,7 +1155,7 @@ final class OnesieRequestPreparer {
 					Object value = subscriber.blockingGet();
 					hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
 				} else {
-					hotConfig = abrHotSource.cached;
+					hotConfig = abrHotSource.cachedConfig;
 				}
 				FlagMap flagMap = hotConfig.flags;
 				if (flagMap == null) {
@@ -1238,12 +1238,12 @@ final class OnesieRequestPreparer {
 			boolean enabled = FlagOverrides.current.enabled;
 		}
 		boolean contextOverrideEnabled = FlagOverrides.current.enabled;
-		HotConfigSource contextSource = contextFlags.hotSource;
+		ConfigSource contextSource = contextFlags.hotSource;
 		contextResolved: {
 			if (contextSource != null) {
 				ClientConfig hotConfig;
-				if (contextSource.cached == null) {
-					ConfigPublisher publisher = contextSource.publisher;
+				if (contextSource.cachedConfig == null) {
+					ConfigStream publisher = contextSource.configStream;
 					Object defaultConfig = ClientConfig.DEFAULT;
 					BlockingSubscriber subscriber = new FirstValueSubscriber();
 					try {
@@ -1261,7 +1261,7 @@ final class OnesieRequestPreparer {
 					Object value = subscriber.blockingGet();
 					hotConfig = (ClientConfig) (value != null ? value : defaultConfig);
 				} else {
-					hotConfig = contextSource.cached;
+					hotConfig = contextSource.cachedConfig;
 				}
 				FlagMap flagMap = hotConfig.flags;
 				if (flagMap == null) {

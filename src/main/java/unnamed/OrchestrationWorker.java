@@ -769,7 +769,7 @@ public final class OrchestrationWorker implements Runnable {
 
     /**
      * Submits this worker when no run is pending or the last run has finished; a call while a run
-     * is still going does nothing. The new future gets a listener, dispatched by InlineExecutor,
+     * is still going does nothing. The new future gets a listener, dispatched by DirectExecutor,
      * that runs a WakeUpCallback wrapped together with BackgroundExecutors.DEFAULT and bound to
      * the current trace context.
      */
@@ -779,7 +779,7 @@ public final class OrchestrationWorker implements Runnable {
         if (task == null || task.isDone()) {
             task = executor.submitTask(this);
             pendingTask = task;
-            java.util.concurrent.Executor dispatchExecutor = InlineExecutor.INSTANCE;
+            java.util.concurrent.Executor dispatchExecutor = DirectExecutor.INSTANCE;
 
             WakeUpCallback callback = new WakeUpCallback();
             CallbackExecutor callbackExecutor = BackgroundExecutors.DEFAULT;

@@ -60,28 +60,28 @@ final class PaymentResultReceiver implements ActivityResultListener {
             resultLog.token = token;
         }
         GpayBuyFlowController gpayBuyFlowController = this.controller;
-        EventLogger2 eventLogger = gpayBuyFlowController.eventLogger;
-        boolean loadEventsEnabled = eventLogger.loadEventsEnabled;
+        ErrorLogger eventLogger = gpayBuyFlowController.clearcutLogger;
+        boolean loadEventsEnabled = eventLogger.useLoadEvents;
         // The logging choice is read once here and reused for the failure and success events
         // below. The same two-way split repeats for each event, and only the payloadCase number
         // and event type differ.
         if (loadEventsEnabled) {
-            LoadEvent loadEvent = eventLogger.newLoadEvent(resultLog.toProtoBuilder(), TransactionEventType.TRANSACTION_FLOW_PAYMENT_CALL_BACK_RECEIVED);
+            LoadEvent loadEvent = eventLogger.createEvent(resultLog.toProtoBuilder(), TransactionEventType.TRANSACTION_FLOW_PAYMENT_CALL_BACK_RECEIVED);
             EventDispatcher dispatcher = loadEvent.context.dispatcher;
             // The event is stamped with the dispatcher's clock before it is dispatched.
             loadEvent.timestamp = dispatcher.currentTimestamp();
             dispatcher.dispatch(loadEvent);
         } else {
-            ClientEventProtoBuilder eventBuilder = (ClientEventProtoBuilder) ClientEventProto.DEFAULT_INSTANCE.newBuilderForType();
+            ImageLogEventBuilder eventBuilder = (ImageLogEventBuilder) ImageLogEvent.DEFAULT_INSTANCE.newBuilderForType();
             TransactionLogProto logProto = (TransactionLogProto) resultLog.toProtoBuilder().build();
             eventBuilder.ensureMutable();
-            ClientEventProto clientEvent = (ClientEventProto) eventBuilder.instance();
+            ImageLogEvent clientEvent = (ImageLogEvent) eventBuilder.instance();
             // Throws NullPointerException if the built log proto is null, before it is stored as
             // the payload.
             logProto.getClass();
             clientEvent.payload = logProto;
             clientEvent.payloadCase = 387;
-            eventLogger.logClientEvent((ClientEventProto) eventBuilder.build());
+            eventLogger.log((ImageLogEvent) eventBuilder.build());
         }
         // From here on, -1 goes on to the success block, 0 goes to the cancel block, and any other
         // code takes the failure block, which returns early.
@@ -92,19 +92,19 @@ final class PaymentResultReceiver implements ActivityResultListener {
                 failureLog.token = token;
                 failureLog.errorType = 5;
                 if (loadEventsEnabled) {
-                    LoadEvent loadEvent = eventLogger.newLoadEvent(failureLog.toProtoBuilder(), TransactionEventType.TRANSACTION_FLOW_FAILED);
+                    LoadEvent loadEvent = eventLogger.createEvent(failureLog.toProtoBuilder(), TransactionEventType.TRANSACTION_FLOW_FAILED);
                     EventDispatcher dispatcher = loadEvent.context.dispatcher;
                     loadEvent.timestamp = dispatcher.currentTimestamp();
                     dispatcher.dispatch(loadEvent);
                 } else {
-                    ClientEventProtoBuilder eventBuilder = (ClientEventProtoBuilder) ClientEventProto.DEFAULT_INSTANCE.newBuilderForType();
+                    ImageLogEventBuilder eventBuilder = (ImageLogEventBuilder) ImageLogEvent.DEFAULT_INSTANCE.newBuilderForType();
                     TransactionLogProto logProto = (TransactionLogProto) failureLog.toProtoBuilder().build();
                     eventBuilder.ensureMutable();
-                    ClientEventProto clientEvent = (ClientEventProto) eventBuilder.instance();
+                    ImageLogEvent clientEvent = (ImageLogEvent) eventBuilder.instance();
                     logProto.getClass();
                     clientEvent.payload = logProto;
                     clientEvent.payloadCase = 179;
-                    eventLogger.logClientEvent((ClientEventProto) eventBuilder.build());
+                    eventLogger.log((ImageLogEvent) eventBuilder.build());
                 }
                 PurchaseRequestProto purchaseRequest = this.request;
                 // The flow error goes to the purchase flow logger only when there is a request to
@@ -167,24 +167,24 @@ final class PaymentResultReceiver implements ActivityResultListener {
             if (cancelToken.d() != 0) {
                 cancelLog.token = cancelToken;
             }
-            EventLogger2 cancelLogger = this.controller.eventLogger;
+            ErrorLogger cancelLogger = this.controller.clearcutLogger;
             // The logging flag is read again from the controller's event logger, and the
             // load-event path returns at once.
-            if (cancelLogger.loadEventsEnabled) {
-                LoadEvent loadEvent = cancelLogger.newLoadEvent(cancelLog.toProtoBuilder(), TransactionEventType.TRANSACTION_FLOW_CANCELLED);
+            if (cancelLogger.useLoadEvents) {
+                LoadEvent loadEvent = cancelLogger.createEvent(cancelLog.toProtoBuilder(), TransactionEventType.TRANSACTION_FLOW_CANCELLED);
                 EventDispatcher dispatcher = loadEvent.context.dispatcher;
                 loadEvent.timestamp = dispatcher.currentTimestamp();
                 dispatcher.dispatch(loadEvent);
                 return;
             }
-            ClientEventProtoBuilder eventBuilder = (ClientEventProtoBuilder) ClientEventProto.DEFAULT_INSTANCE.newBuilderForType();
+            ImageLogEventBuilder eventBuilder = (ImageLogEventBuilder) ImageLogEvent.DEFAULT_INSTANCE.newBuilderForType();
             TransactionLogProto logProto = (TransactionLogProto) cancelLog.toProtoBuilder().build();
             eventBuilder.ensureMutable();
-            ClientEventProto clientEvent = (ClientEventProto) eventBuilder.instance();
+            ImageLogEvent clientEvent = (ImageLogEvent) eventBuilder.instance();
             logProto.getClass();
             clientEvent.payload = logProto;
             clientEvent.payloadCase = 177;
-            cancelLogger.logClientEvent((ClientEventProto) eventBuilder.build());
+            cancelLogger.log((ImageLogEvent) eventBuilder.build());
             return;
         }
         // The success event carries no message, only the token when its d() is non-zero.
@@ -193,19 +193,19 @@ final class PaymentResultReceiver implements ActivityResultListener {
             successLog.token = token;
         }
         if (loadEventsEnabled) {
-            LoadEvent loadEvent = eventLogger.newLoadEvent(successLog.toProtoBuilder(), TransactionEventType.TRANSACTION_FLOW_PAYMENT_SUCCEEDED);
+            LoadEvent loadEvent = eventLogger.createEvent(successLog.toProtoBuilder(), TransactionEventType.TRANSACTION_FLOW_PAYMENT_SUCCEEDED);
             EventDispatcher dispatcher = loadEvent.context.dispatcher;
             loadEvent.timestamp = dispatcher.currentTimestamp();
             dispatcher.dispatch(loadEvent);
         } else {
-            ClientEventProtoBuilder eventBuilder = (ClientEventProtoBuilder) ClientEventProto.DEFAULT_INSTANCE.newBuilderForType();
+            ImageLogEventBuilder eventBuilder = (ImageLogEventBuilder) ImageLogEvent.DEFAULT_INSTANCE.newBuilderForType();
             TransactionLogProto logProto = (TransactionLogProto) successLog.toProtoBuilder().build();
             eventBuilder.ensureMutable();
-            ClientEventProto clientEvent = (ClientEventProto) eventBuilder.instance();
+            ImageLogEvent clientEvent = (ImageLogEvent) eventBuilder.instance();
             logProto.getClass();
             clientEvent.payload = logProto;
             clientEvent.payloadCase = 329;
-            eventLogger.logClientEvent((ClientEventProto) eventBuilder.build());
+            eventLogger.log((ImageLogEvent) eventBuilder.build());
         }
         String key = this.integrationKey;
         // With an empty key, nothing is stored and onSuccess below receives the intent unchanged,

@@ -427,7 +427,7 @@ public final class PlaybackComponentFactory implements Factory {
         // With no caption controller, both caption subscriptions are skipped: the tagged CAPC
         // listener on videoRequests and the track-state listener on trackStates.
         if (trackSelector != null) {
-            CaptionListener captionListener = new CaptionListener(trackSelector);
+            PlaybackInfoConsumer captionListener = new PlaybackInfoConsumer(trackSelector);
             TaggedSource tag3 = new TaggedSource(captionListener, "CAPC");
             CallbackSubscriber subscriber10 = new CallbackSubscriber(tag3, scheduler, errorHandler);
             try {
@@ -660,7 +660,7 @@ public final class PlaybackComponentFactory implements Factory {
             if (future3 != null) {
                 ResultCapture capture = new ResultCapture();
                 Executor background = BackgroundExecutors.background;
-                InlineExecutor direct = InlineExecutor.INSTANCE;
+                DirectExecutor direct = DirectExecutor.INSTANCE;
                 ResponseConsumer responseConsumer = BackgroundExecutors.DEFAULT_CONSUMER;
                 CallbackWrapper wrapper = new CallbackWrapper(responseConsumer, null, capture);
                 long traceId = TraceIds.ROOT_ID;

@@ -694,7 +694,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                     PrefetchSuccessCallback success = new PrefetchSuccessCallback(lqc, playbackData, queued, params);
                     PrefetchFailureCallback failure = new PrefetchFailureCallback();
                     Executor defaultExecutor = CallbackExecutors.DEFAULT;
-                    FutureCallbacks callbacks = new FutureCallbacks(success, failure, completion);
+                    CallbackWrapper callbacks = new CallbackWrapper(success, failure, completion);
                     long unusedTraceTime = azer.a;
                     azco ctx = (azco) azal.i.get();
                     azcv current = ctx.c;

@@ -40,7 +40,7 @@ final class PlaybackLauncher {
 		// below passes true.
 		ea2.record(playerInitEvent);
 		DispatchQueue queue = ea2.queue;
-		ea2.dispatch(TracePropagation.wrap(new AdEventTask(ea2, playerInitLock, playerInitEvent)), false);
+		ea2.dispatch(Tracing.wrap(new AdEventTask(ea2, playerInitLock, playerInitEvent)), false);
 
         if (playbackTrackingInitPlugin != null) {
 			// The plugin is cast to TrackingInitPluginImpl. A null plugin or a null logger simply
@@ -82,7 +82,7 @@ final class PlaybackLauncher {
 			navEventClass.getSimpleName();
 			ea3.record(navEvent);
 			DispatchQueue queue2 = ea3.queue;
-			ea3.dispatch(TracePropagation.wrap(new AdEventTask(ea3, navLock, navEvent)), true);
+			ea3.dispatch(Tracing.wrap(new AdEventTask(ea3, navLock, navEvent)), true);
 		}
 
         controller = playerController;

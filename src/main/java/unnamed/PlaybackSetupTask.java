@@ -136,7 +136,7 @@ public final class PlaybackSetupTask implements Runnable {
         // The event is recorded on the dispatcher first, then wrapped for trace propagation and
         // dispatched. This dispatch passes true, while the captions dispatch below passes false.
         dispatcher.record(trackChangedEvent);
-        dispatcher.dispatch(TracePropagation.wrap(new AdEventTask(dispatcher, lock, trackChangedEvent)), true);
+        dispatcher.dispatch(Tracing.wrap(new AdEventTask(dispatcher, lock, trackChangedEvent)), true);
 
         // Republish the captions enabled state
         AdEventDispatcher dispatcher2 = tm.eventBus;
@@ -149,6 +149,6 @@ public final class PlaybackSetupTask implements Runnable {
         lock = AdEventDispatcher.lock;
         tag = captionsEventClass.getSimpleName();
         dispatcher2.record(captionsEvent);
-        dispatcher2.dispatch(TracePropagation.wrap(new AdEventTask(dispatcher2, lock, captionsEvent)), false);
+        dispatcher2.dispatch(Tracing.wrap(new AdEventTask(dispatcher2, lock, captionsEvent)), false);
     }
 }

@@ -20,14 +20,14 @@ public final class PlaybackStateSupplier implements InstanceFactory {
         DisposableResource[] disposableArr = new DisposableResource[1];
         WrappedSource dispSourceW = new WrappedSource(mutEventSource);
         StreamTransform func1 = StreamHooks.assemblyHook;
-        StreamTransform func2 = StreamFunctions.identity;
-        // The state's event stream is wrapped and passed through StreamFunctions.identity before
+        StreamTransform func2 = RxFunctions.IDENTITY;
+        // The state's event stream is wrapped and passed through RxFunctions.IDENTITY before
         // subscribing.
         Source mappedSource = new TransformedSource(dispSourceW, func2);
         StreamTransform dispSourcePr = StreamHooks.assemblyHook;
-        // Each event goes to PlaybackStateUpdater; errors go to StreamFunctions.onErrorMissing and
-        // completion to StreamFunctions.emptyAction.
-        CallbackObserver dispObserver = new CallbackObserver(new PlaybackStateUpdater(tempPlaybackState), StreamFunctions.onErrorMissing, StreamFunctions.emptyAction);
+        // Each event goes to PlaybackStateUpdater; errors go to RxFunctions.errorConsumer and
+        // completion to RxFunctions.emptyAction.
+        CallbackObserver dispObserver = new CallbackObserver(new PlaybackStateUpdater(tempPlaybackState), RxFunctions.errorConsumer, RxFunctions.emptyAction);
         try {
             ErrorHandlerHolder dispHookErrorR = StreamHooks.observerSubscribeHook;
             mappedSource.subscribe(dispObserver);

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.ExoPlayer$Builder$$ExternalSyntheticLambda0;
 import androidx.media3.exoplayer.ExoPlayer$Builder$$ExternalSyntheticLambda16;
 import androidx.media3.exoplayer.ExoPlayer$Builder$$ExternalSyntheticLambda17;
@@ -92,16 +93,15 @@ public final class PlayerInitAction implements bvdr {
                         // The cache's one BufferLoadControl, and so its single allocator, is
                         // shared by every player this cache builds.
                         playerBuilder.g = new ExoPlayer$Builder$$ExternalSyntheticLambda0(loadControl);
-                        // Setting z before constructing cfh marks the builder as consumed, so the
-                        // checks above would throw on reuse.
-                        playerBuilder.z = true;
-                        final cfh exoPlayerImpl = new cfh(playerBuilder);
+                        // build() marks the builder as consumed, so the checks above would throw
+                        // on reuse.
+                        final ExoPlayer exoPlayerImpl = playerBuilder.build();
                         video_player_cache.player = exoPlayerImpl;
                         final StreamConfig streamingConfig = video_player_cache.streamingConfig;
                         // The media source gets two handlers: one on the main looper and one on
-                        // the looper held by the new player's g field.
+                        // the new player's playback looper.
                         final Handler handler = new Handler(Looper.getMainLooper());
-                        final Handler handler2 = new Handler(exoPlayerImpl.g.g);
+                        final Handler handler2 = new Handler(exoPlayerImpl.getPlaybackLooper());
                         final PlayerConfigModel playerConfig = playerResponse.getPlayerConfig();
                         final EventLogger reporter = video_player_cache.eventLogger;
                         final SegmentStreamListener segmentStreamListener = new SegmentStreamListener(video, reporter);
@@ -125,16 +125,12 @@ public final class PlayerInitAction implements bvdr {
                         // tracker, flags and monitor, and sends its format events to the
                         // SegmentStreamListener.
                         final StreamMediaSource streamMediaSource = new StreamMediaSource(segmentLoader, sessionManager, handler, handler2, playerConfig, streamingData, options, build, segmentStreamListener, videoId, null, true, eventTracker, filters, flags, monitor);
-                        exoPlayerImpl.D();
                         final List singletonList = Collections.singletonList(streamMediaSource);
-                        exoPlayerImpl.D();
-                        exoPlayerImpl.D();
-                        // Hands the one-element source list to the player with a fixed index of
-                        // -1, a fixed position value and true.
-                        exoPlayerImpl.x(singletonList, -1, -9223372036854775807L, true);
+                        // Hands the one-element source list to the player, resetting the position.
+                        exoPlayerImpl.setMediaSources(singletonList, true);
                         // Registered after the source is set; the listener's timeline callback
                         // writes window start and end into the video's times.
-                        exoPlayerImpl.h.a(new PlayerEventListener(video));
+                        exoPlayerImpl.addListener(new PlayerEventListener(video));
                         // Only the first qualifying event creates this subscription; later events
                         // reuse it until release clears the field.
                         if (video_player_cache.subscription == null) {

@@ -5,7 +5,9 @@ import android.media.MediaCodecInfo;
 import android.os.Handler;
 import android.view.Surface;
 
+import androidx.media3.common.Format;
 import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.DecoderCounters;
 
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.net.config.playertype.PlayerType;
@@ -250,7 +252,7 @@ final class PlayerVideoRenderer extends dfp {
     }
 
     @Override
-    protected final cco ac(cuz codecInfo, bsb oldFormat, bsb newFormat, boolean unused) {
+    protected final cco ac(cuz codecInfo, Format oldFormat, Format newFormat, boolean unused) {
         FlagGroup secondaryFlags = host.config.secondaryFlags;
         if (secondaryFlags.version + 46 >= 0) {
             boolean enabled = FlagRegistry.current.enabled;
@@ -411,11 +413,11 @@ final class PlayerVideoRenderer extends dfp {
             int skippedCount = stream.c(positionUs - j);
             dropped = false;
             if (skippedCount != 0) {
-                ccn counters = U;
+                DecoderCounters counters = U;
                 if (treatDroppedBuffersAsSkipped) {
-                    counters.d += skippedCount;
+                    counters.skippedInputBufferCount += skippedCount;
                 } else {
-                    counters.j++;
+                    counters.droppedToKeyframeCount++;
                     aI(skippedCount, 0);
                 }
             }
@@ -576,7 +578,7 @@ final class PlayerVideoRenderer extends dfp {
     }
 
     @Override
-    protected final dfo d(cuz codecInfo, bsb format, bsb[] streamFormats) {
+    protected final dfo d(cuz codecInfo, Format format, Format[] streamFormats) {
         MediaCodecInfo.CodecCapabilities capabilities = codecInfo.e;
         int maxSupportedWidth = Integer.MAX_VALUE;
         MediaCodecInfo.VideoCapabilities videoCapabilities;
@@ -606,8 +608,8 @@ final class PlayerVideoRenderer extends dfp {
         bsa builder = new bsa();
         builder.u = maxWidth;
         builder.v = maxHeight;
-        builder.o = bsy.h(format.q);
-        int maxInputSize = b(codecInfo, new bsb(builder));
+        builder.o = bsy.h(format.sampleMimeType);
+        int maxInputSize = b(codecInfo, builder.build());
         return new dfo(maxWidth, maxHeight, maxInputSize);
     }
 
@@ -622,9 +624,9 @@ final class PlayerVideoRenderer extends dfp {
             surfaceWorkaroundEnabled = true;
             ListenableFuture future = host.config.settings.update(new SurfaceWorkaroundSettingUpdate(true));
             SettingsUpdateCallback callback = new SettingsUpdateCallback();
-            Executor callbackExecutor = FutureCallbacks.callbackExecutor;
+            Executor callbackExecutor = DirectExecutor.INSTANCE;
             bapf directExecutor = bapf.INSTANCE;
-            FutureErrorHandler errorHandler = FutureCallbacks.logErrorHandler;
+            ResultConsumer errorHandler = BackgroundExecutors.ignoreSuccess;
             LoggingFutureCallback loggingCallback = new LoggingFutureCallback(errorHandler, null, callback);
             long traceTime = azer.a;
             azco traceState = (azco) azal.i.get();
@@ -637,7 +639,7 @@ final class PlayerVideoRenderer extends dfp {
     }
 
     @Override
-    protected final float g(float speed, bsb format, bsb[] streamFormats) {
+    protected final float g(float speed, Format format, Format[] streamFormats) {
         RendererHost host = this.host;
         PlaybackConfig config = host.config;
         LazyExperimentConfig experimentConfig = config.experimentConfig;
@@ -714,9 +716,9 @@ final class PlayerVideoRenderer extends dfp {
             float min = Math.min(rateCap, maxRate);
             cuz codecInfo = L;
             if (codecInfo != null) {
-                int width = format.w;
+                int width = format.width;
                 if (width != -1) {
-                    int height = format.x;
+                    int height = format.height;
                     if (height != -1) {
                         float maxSupportedRate = codecInfo.a(width, height);
                         if (maxSupportedRate > 0.0F) {

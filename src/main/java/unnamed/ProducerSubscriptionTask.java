@@ -34,7 +34,7 @@ public final class ProducerSubscriptionTask implements ProducerSource {
         // throws ClassCastException inside the consumer.
         ValueConsumer activeConsumer = value -> producer.setActive((Boolean) value);
         ProducerErrorConsumer errorConsumer = new ProducerErrorConsumer();
-        StreamAction emptyAction = StreamFunctions.emptyAction;
+        StreamAction emptyAction = RxFunctions.emptyAction;
         CallbackSubscriber subscriber = new CallbackSubscriber(activeConsumer, errorConsumer, emptyAction);
         // The holder is cast to EventBusHolderImpl to reach its events field; any other
         // EventBusHolder implementation fails here with ClassCastException.

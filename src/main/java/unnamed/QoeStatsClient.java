@@ -54,7 +54,7 @@ public final class QoeStatsClient implements QoeStatsReporter, QoeStatsLifecycle
         deviceClassification.getClass();
 
         this.experimentValues = experimentValues;
-        int level = PlatformInfo.level;
+        int level = Build.VERSION.SDK_INT;
 
         // Real metrics include system decoration areas, so the stored width/height pair is the
         // full physical display in pixels, captured once and reused for every session.

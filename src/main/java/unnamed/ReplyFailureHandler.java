@@ -76,7 +76,7 @@ public final class ReplyFailureHandler implements AsyncTransform {
         FallbackFuture catchFuture = new FallbackFuture(completionFuture, Exception.class, timeoutFuture);
         BaseFuture catchResult = catchFuture;
         executor.getClass();
-        InlineExecutor directExecutor = InlineExecutor.INSTANCE;
+        DirectExecutor directExecutor = DirectExecutor.INSTANCE;
         Executor listenerExecutor;
         // The direct executor is used unwrapped; only other executors get the
         // rejection-propagating wrapper.

@@ -295,10 +295,10 @@ public final class ReplyNotificationHandler implements AsyncSupplier {
                                     ChainedFuture finalChain = new ChainedFuture(backendChain, extractedContextToCompoundCbFuture);
                                     BaseFuture operationChain = finalChain;
                                     // getClass null-checks callbackExecutor before it is compared
-                                    // with InlineExecutor.INSTANCE; only executors other than that
+                                    // with DirectExecutor.INSTANCE; only executors other than that
                                     // one are wrapped.
                                     callbackExecutor.getClass();
-                                    InlineExecutor directExecutor = InlineExecutor.INSTANCE;
+                                    DirectExecutor directExecutor = DirectExecutor.INSTANCE;
                                     // Listeners on other executors fail the chained future if the executor rejects them
                                     backendChain.addListener(finalChain, callbackExecutor != directExecutor
                                             ? (command -> RejectionPropagation.execute(callbackExecutor, operationChain, command))

@@ -48,9 +48,9 @@ public final class RequestSourceFactory implements Factory {
                 Supplier supplier = (Supplier) supplierDelegate.get();
                 ExperimentState state = cacheContext.requestState;
                 if (state.counter + 34 >= 0) {
-                    boolean enabled = ExperimentRegistry.flags.enabled;
+                    boolean enabled = ExperimentFlags.flags.enabled;
                 }
-                boolean enabled = ExperimentRegistry.flags.enabled;
+                boolean enabled = ExperimentFlags.flags.enabled;
                 ClientConfig snapshot = state.snapshot;
                 // The injected supplier is kept only while the experiment flag is on.
                 checkFlag: {

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.media3.common.Format;
 import java.math.RoundingMode;
 import java.util.List;
 
@@ -34,10 +35,10 @@ public final class SampleTrimmer extends dpm {
                   if (mediaTime >= 0L) {
                      // Convert the single edit into encoder delay and padding, in 1024-sample frames.
                      dqd builder = new dqd(track);
-                     bsb format = track.g;
+                     Format format = track.g;
                      long timescale = track.c;
                      RoundingMode mode = RoundingMode.DOWN;
-                     long sampleRate = format.K;
+                     long sampleRate = format.sampleRate;
                      long delay = bxx.n(mediaTime, sampleRate, timescale, mode);
                      long endRemainder = bxx.n(mediaTimeValues[0] + durationValues[0], sampleRate, timescale, RoundingMode.DOWN) % 1024L;
                      bsa formatBuilder = new bsa(format);
@@ -45,7 +46,7 @@ public final class SampleTrimmer extends dpm {
                      // Padding fills out the last 1024-sample frame. An end remainder of 100 gives
                      // 924, and an end exactly on a frame boundary gives a full 1024.
                      formatBuilder.L = (int)(1024L - endRemainder);
-                     builder.g = new bsb(formatBuilder);
+                     builder.g = formatBuilder.build();
                      builder.g.getClass();
                      result = new dqe(builder);
                      // Done on a second copy so that the delay and padding set above are kept

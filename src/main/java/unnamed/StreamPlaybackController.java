@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.exoplayer.SeekParameters;
 import android.media.Spatializer;
 import android.os.Build;
 import android.os.Handler;
@@ -8,6 +9,7 @@ import android.os.Message;
 import android.os.SystemClock;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.PlayerMessage;
 
 import com.google.android.libraries.youtube.common.util.Lazy;
 import com.google.android.libraries.youtube.innertube.model.media.FormatStreamModel;
@@ -188,60 +190,9 @@ final class StreamPlaybackController extends StreamListenerBase {
             }
 
             AudioAttributes audioAttributes = new AudioAttributes(finalAudioSessionId, variantIndex);
-            ExoPlayerImpl playerImpl = (ExoPlayerImpl) internalPlayer;
-            playerImpl.verifyApplicationThread();
-
-            // For a released player, nothing is sent, but the cached usage below is still updated.
-            if (!playerImpl.playerReleased) {
-                // Renderers and listeners are told only about attributes that differ from the ones
-                // held. The internal player message below is sent either way.
-                if (!Objects.equals(playerImpl.audioAttributes, audioAttributes)) {
-                    playerImpl.audioAttributes = audioAttributes;
-                    playerImpl.sendRendererMessage(1, 3, audioAttributes);
-
-                    AnalyticsCollector collector = playerImpl.analyticsCollector;
-                    ListenerSet listeners = playerImpl.listeners;
-                    ceg event = new ceg(audioAttributes);
-
-                    // Listener sets that enforce their owner thread throw if events are queued
-                    // from another thread.
-                    if (listeners.throwsWhenUsingWrongThread) {
-                        Thread owner = listeners.a;
-                        if (Thread.currentThread() != owner) {
-                            throw new IllegalStateException();
-                        }
-                    }
-
-                    CopyOnWriteArraySet activeListeners = listeners.listeners;
-                    // The event carries a snapshot of the listeners, so listeners added or removed
-                    // before the flush do not change who receives it.
-                    CopyOnWriteArraySet listenersCopy = new CopyOnWriteArraySet<>(activeListeners);
-                    listeners.queuedEvents.add(new bwk(listenersCopy, 20, event));
-                }
-
-                ExoPlayerImplInternal wrapper = playerImpl.internalPlayer;
-                AudioAttributes playbackMode = playerImpl.audioAttributes;
-
-                Handler messageHandler = ((SystemHandlerWrapper) wrapper.handler).handler;
-                SystemMessage holder = SystemHandlerWrapper.obtainSystemMessage();
-                holder.message = messageHandler.obtainMessage(31, 0, 0, playbackMode);
-
-                Message targetMessage = holder.message;
-                targetMessage.getClass();
-                targetMessage.sendToTarget();
-                holder.message = null;
-
-                List pool = SystemHandlerWrapper.messagePool;
-                synchronized (pool) {
-                    if (pool.size() < 50) {
-                        pool.add(holder);
-                    }
-                }
-
-                // Queued listener events are delivered only after the internal player message is
-                // posted.
-                playerImpl.listeners.flushEvents();
-            }
+            // Sent with audio focus handling off. A released player ignores it, but the cached
+            // usage below is still updated.
+            internalPlayer.setAudioAttributes(audioAttributes, false);
             // Caching the usage makes repeated calls with the same playWhenReady value no-ops.
             this.player.audioUsage = variantIndex;
         }
@@ -275,7 +226,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                     // Blocking read of the first emitted client config, falling back to the default.
                     Flowable proto = configBlock.flowable;
                     Object defaultConfig = ClientConfig.DEFAULT;
-                    BlockingBaseSubscriber resultHolder = new BlockingFirstSubscriber();
+                    BlockingBaseSubscriber resultHolder = new BlockingValueSubscriber();
                     try {
                         BiFunction subscribeHook = RxJavaPlugins.onFlowableSubscribe;
                         proto.subscribeActual(resultHolder);
@@ -359,26 +310,9 @@ final class StreamPlaybackController extends StreamListenerBase {
                 if (startPositionMs != unsetPositionMs) {
                     ExoPlayer exoPlayer = playerRef.exoPlayer;
                     SeekParameters seekParameters = this.timeRange;
-                    ExoPlayerImpl playerImpl = (ExoPlayerImpl) exoPlayer;
-                    playerImpl.verifyApplicationThread();
-                    // A message to the internal player is posted only when the parameters actually
-                    // change.
-                    if (!playerImpl.seekParameters.equals(seekParameters)) {
-                        playerImpl.seekParameters = seekParameters;
-                        Handler seekHandler = ((SystemHandlerWrapper) playerImpl.internalPlayer.handler).handler;
-                        SystemMessage seekMessage = SystemHandlerWrapper.obtainSystemMessage();
-                        seekMessage.message = seekHandler.obtainMessage(5, seekParameters);
-                        Message pendingSeek = seekMessage.message;
-                        pendingSeek.getClass();
-                        pendingSeek.sendToTarget();
-                        seekMessage.message = null;
-                        List seekPool = SystemHandlerWrapper.messagePool;
-                        synchronized (seekPool) {
-                            if (seekPool.size() < 50) {
-                                seekPool.add(seekMessage);
-                            }
-                        }
-                    }
+                    // The player posts a message to its internal player only when the parameters
+                    // actually change.
+                    exoPlayer.setSeekParameters(seekParameters);
                 } else {
                     playerRef.exoPlayer.setSeekParameters(SeekParameters.DEFAULT);
                 }
@@ -540,7 +474,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                     if (loggingBlock.cachedConfig == null) {
                         Flowable loggingSource = loggingBlock.flowable;
                         Object defaultConfig = ClientConfig.DEFAULT;
-                        BlockingBaseSubscriber loggingHolder = new BlockingFirstSubscriber();
+                        BlockingBaseSubscriber loggingHolder = new BlockingValueSubscriber();
                         try {
                             BiFunction subscribeHook = RxJavaPlugins.onFlowableSubscribe;
                             loggingSource.subscribeActual(loggingHolder);
@@ -578,7 +512,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                         if (watchdogBlock.cachedConfig == null) {
                             Flowable watchdogSource = watchdogBlock.flowable;
                             Object defaultConfig = ClientConfig.DEFAULT;
-                            BlockingBaseSubscriber watchdogHolder = new BlockingFirstSubscriber();
+                            BlockingBaseSubscriber watchdogHolder = new BlockingValueSubscriber();
                             try {
                                 BiFunction subscribeHook = RxJavaPlugins.onFlowableSubscribe;
                                 watchdogSource.subscribeActual(watchdogHolder);
@@ -745,7 +679,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                             if (sequencingBlock.cachedConfig == null) {
                                 Flowable sequencingSource = sequencingBlock.flowable;
                                 Object defaultConfig = ClientConfig.DEFAULT;
-                                BlockingBaseSubscriber sequencingHolder = new BlockingFirstSubscriber();
+                                BlockingBaseSubscriber sequencingHolder = new BlockingValueSubscriber();
                                 try {
                                     BiFunction subscribeHook = RxJavaPlugins.onFlowableSubscribe;
                                     sequencingSource.subscribeActual(sequencingHolder);
@@ -880,7 +814,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                 if (targetBlock.cachedConfig == null) {
                     Flowable protoSource = targetBlock.flowable;
                     Object basicNode = ClientConfig.DEFAULT;
-                    BlockingBaseSubscriber acItem = new BlockingFirstSubscriber();
+                    BlockingBaseSubscriber acItem = new BlockingValueSubscriber();
                     try {
                         BiFunction subscribeHook = RxJavaPlugins.onFlowableSubscribe;
                         protoSource.subscribeActual(acItem);
@@ -1056,7 +990,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                 if (targetBlock.cachedConfig == null) {
                     Flowable srcRoot = targetBlock.flowable;
                     Object refConfig = ClientConfig.DEFAULT;
-                    BlockingBaseSubscriber targetProto = new BlockingFirstSubscriber();
+                    BlockingBaseSubscriber targetProto = new BlockingValueSubscriber();
                     try {
                         BiFunction subscribeHook = RxJavaPlugins.onFlowableSubscribe;
                         srcRoot.subscribeActual(targetProto);
@@ -1112,7 +1046,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                         if (targetBlock.cachedConfig == null) {
                             Flowable rawData = targetBlock.flowable;
                             Object defaultConfig = ClientConfig.DEFAULT;
-                            BlockingBaseSubscriber resWrap = new BlockingFirstSubscriber();
+                            BlockingBaseSubscriber resWrap = new BlockingValueSubscriber();
                             try {
                                 BiFunction subscribeHook = RxJavaPlugins.onFlowableSubscribe;
                                 rawData.subscribeActual(resWrap);
@@ -1142,36 +1076,18 @@ final class StreamPlaybackController extends StreamListenerBase {
                         if (rawVal != null && rawVal.valueCase == 1 && (Boolean) rawVal.value && activeState != sessionQueue.current) {
                             ExoPlayer targetHandler = sessionPlayer.exoPlayer;
                             DecoderMessageTarget playbackMgr = sessionPlayer.decoderTarget;
-                            ExoPlayerImpl decoderImpl = (ExoPlayerImpl) targetHandler;
-                            decoderImpl.verifyApplicationThread();
-                            PlayerMessage decoderMessage = decoderImpl.createMessageInternal(playbackMgr);
+                            PlayerMessage decoderMessage = targetHandler.createMessage(playbackMgr);
                             // Type and payload must be set before send. A message that was already
                             // sent rejects changes with IllegalStateException.
-                            boolean sent = decoderMessage.isSent;
-                            if (sent) {
-                                throw new IllegalStateException();
-                            }
-                            decoderMessage.type = 10104;
-                            if (sent) {
-                                throw new IllegalStateException();
-                            }
-                            decoderMessage.payload = fmtAudio;
+                            decoderMessage.setType(10104);
+                            decoderMessage.setPayload(fmtAudio);
                             decoderMessage.send();
                         } else {
                             ExoPlayer genericHandler = sessionPlayer.exoPlayer;
                             DecoderMessageTarget secondaryMgr = sessionPlayer.decoderTarget;
-                            ExoPlayerImpl decoderImpl = (ExoPlayerImpl) genericHandler;
-                            decoderImpl.verifyApplicationThread();
-                            PlayerMessage decoderMessage = decoderImpl.createMessageInternal(secondaryMgr);
-                            boolean sent = decoderMessage.isSent;
-                            if (sent) {
-                                throw new IllegalStateException();
-                            }
-                            decoderMessage.type = 10103;
-                            if (sent) {
-                                throw new IllegalStateException();
-                            }
-                            decoderMessage.payload = fmtAudio;
+                            PlayerMessage decoderMessage = genericHandler.createMessage(secondaryMgr);
+                            decoderMessage.setType(10103);
+                            decoderMessage.setPayload(fmtAudio);
                             decoderMessage.send();
                         }
                     }
@@ -1215,11 +1131,9 @@ final class StreamPlaybackController extends StreamListenerBase {
     public final void onQueuedTransition(EventTime chunk, long tick, long offset, int type) {
         StreamPlayer streamPlayer = this.player;
 
-        ExoPlayerImpl playerImpl = (ExoPlayerImpl) streamPlayer.exoPlayer;
-        playerImpl.verifyApplicationThread();
         // The playback state is read before the outgoing state is ended, so the forwarded value is
         // the one at the moment of the transition.
-        int playbackState = playerImpl.playbackInfo.playbackState;
+        int playbackState = streamPlayer.exoPlayer.getPlaybackState();
 
         // This converts elapsed-realtime stamps to wall-clock time. For example, wall clock
         // 10000500 ms with elapsed 500 ms gives an offset of 10000000, so an event at realtime 600
@@ -1310,7 +1224,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                 if (configDeclProvider.cachedConfig == null) {
                     Flowable baseConn = configDeclProvider.flowable;
                     Object defaultConfig = ClientConfig.DEFAULT;
-                    BlockingBaseSubscriber lookupVal = new BlockingFirstSubscriber();
+                    BlockingBaseSubscriber lookupVal = new BlockingValueSubscriber();
                     try {
                         BiFunction subscribeHook = RxJavaPlugins.onFlowableSubscribe;
                         baseConn.subscribeActual(lookupVal);
@@ -1372,7 +1286,7 @@ final class StreamPlaybackController extends StreamListenerBase {
             if (paramBase.cachedConfig == null) {
                 Flowable paramSrc = paramBase.flowable;
                 Object defaultConfig = ClientConfig.DEFAULT;
-                BlockingBaseSubscriber logicHook = new BlockingFirstSubscriber();
+                BlockingBaseSubscriber logicHook = new BlockingValueSubscriber();
                 try {
                     BiFunction subscribeHook = RxJavaPlugins.onFlowableSubscribe;
                     paramSrc.subscribeActual(logicHook);
@@ -1468,10 +1382,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                 int sdkInt = Util.SDK_INT;
                 long windowPositionMs = windowPositionUs != -9223372036854775807L && windowPositionUs != Long.MIN_VALUE
                         ? windowPositionUs / 1000L : windowPositionUs;
-                ExoPlayerImpl castP = (ExoPlayerImpl) streamPlayer.exoPlayer;
-                castP.verifyApplicationThread();
-                long subPos = castP.getCurrentPositionUsInternal(castP.playbackInfo);
-                overallDur = windowPositionMs + (subPos != -9223372036854775807L && subPos != Long.MIN_VALUE ? subPos / 1000L : subPos);
+                overallDur = windowPositionMs + streamPlayer.exoPlayer.getCurrentPosition();
             }
 
             parser.timeMs = Optional.of(overallDur);
@@ -1489,7 +1400,7 @@ final class StreamPlaybackController extends StreamListenerBase {
                 if (baseNode.cachedConfig == null) {
                     Flowable target = baseNode.flowable;
                     Object defaultConfig = ClientConfig.DEFAULT;
-                    BlockingBaseSubscriber holder = new BlockingFirstSubscriber();
+                    BlockingBaseSubscriber holder = new BlockingValueSubscriber();
                     try {
                         BiFunction subscribeHook = RxJavaPlugins.onFlowableSubscribe;
                         target.subscribeActual(holder);

@@ -269,7 +269,7 @@ public final class StreamRequester {
         if(!message.hasLocalSource && TextUtils.isEmpty(message.videoId) &&
             TextUtils.isEmpty(descriptor.a.playlistId)) {
             StreamBundleBuilder emptyBuilder = new StreamBundleBuilder();
-            Runnable noopRunnable = Callbacks.NOOP_RUNNABLE;
+            Runnable noopRunnable = RunnableDefaults.EMPTY_RUNNABLE;
             // The cancel action is a no-op wrapper, so cancelling an empty bundle does nothing.
             emptyBuilder.cancelAction = new RunnableWrapper(noopRunnable);
             emptyBuilder.streams = CodecSetImpl.EMPTY;
@@ -279,7 +279,7 @@ public final class StreamRequester {
         StreamBundle streamBundle;
         if(!streams.isEmpty()) {
             StreamBundleBuilder bundleBuilder = new StreamBundleBuilder();
-            Runnable noopRunnable = Callbacks.NOOP_RUNNABLE;
+            Runnable noopRunnable = RunnableDefaults.EMPTY_RUNNABLE;
             bundleBuilder.cancelAction = new RunnableWrapper(noopRunnable);
 
             FlagSnapshots flagSnapshots = this.experimentsHolder;
@@ -305,7 +305,7 @@ public final class StreamRequester {
                     }
                     boolean responseEnabled = experiments.enabled;
                     ExperimentValues responseValues = responseFlags.values;
-                    ItemConsumer completionConsumer;
+                    Scheduler2 completionConsumer;
                     // The completion consumer handed to connect is a ListenerRegistrar over
                     // bundleBuilder only when response flag 45678040 is true, and the no-op
                     // consumer otherwise, including when the snapshot has no values.
@@ -344,11 +344,11 @@ public final class StreamRequester {
                             completionConsumer = new ListenerRegistrar(bundleBuilder);
                         }
                         else {
-                            completionConsumer = Callbacks.NOOP_CONSUMER;
+                            completionConsumer = RxFunctions.emptyConsumer;
                         }
                     }
                     else {
-                        completionConsumer = Callbacks.NOOP_CONSUMER;
+                        completionConsumer = RxFunctions.emptyConsumer;
                     }
 
                     // Precondition for the encrypted request: streams must be non-empty, or an
@@ -441,8 +441,8 @@ public final class StreamRequester {
                         // Each response from the call passes through EncryptedWatchTickListener,
                         // with the same logger, before it reaches the replay stage.
                         EncryptedWatchTickListener tickListener = new EncryptedWatchTickListener(this, requestLogger);
-                        ItemConsumer noopConsumer = Callbacks.NOOP_CONSUMER;
-                        CompletionAction noopAction = Callbacks.NOOP_ACTION;
+                        Scheduler2 noopConsumer = RxFunctions.emptyConsumer;
+                        CompletionAction noopAction = RxFunctions.EMPTY_ACTION;
                         MappedSource mappedSource = new MappedSource(callableSource, tickListener, noopConsumer, noopAction);
                         Function3 mappedHook = RxHooks.onAssembly;
                         ReplayBufferSupplier bufferSupplier = ReplaySource.DEFAULT_BUFFER;
@@ -850,8 +850,8 @@ public final class StreamRequester {
                 }
 
                 ResponseTickListener responseTickListener = new ResponseTickListener(this, logger);
-                ItemConsumer noopConsumer = Callbacks.NOOP_CONSUMER;
-                CompletionAction noopAction = Callbacks.NOOP_ACTION;
+                Scheduler2 noopConsumer = RxFunctions.emptyConsumer;
+                CompletionAction noopAction = RxFunctions.EMPTY_ACTION;
                 // Each Onesie response is passed to ResponseTickListener with the state's logger,
                 // as on the direct route.
                 flowableSource = new MappedSource(onesieSource, responseTickListener, noopConsumer, noopAction);
@@ -923,8 +923,8 @@ public final class StreamRequester {
                 CallableSource callableSource = new CallableSource(requestCall);
                 Function3 callableHook = RxHooks.onAssembly;
                 ResponseTickListener responseTickListener = new ResponseTickListener(this, logger);
-                ItemConsumer noopConsumer = Callbacks.NOOP_CONSUMER;
-                CompletionAction noopAction = Callbacks.NOOP_ACTION;
+                Scheduler2 noopConsumer = RxFunctions.emptyConsumer;
+                CompletionAction noopAction = RxFunctions.EMPTY_ACTION;
                 flowableSource = new MappedSource(callableSource, responseTickListener, noopConsumer, noopAction);
                 Function3 tickHook = RxHooks.onAssembly;
             }
@@ -936,7 +936,7 @@ public final class StreamRequester {
             // here starts the upstream before the per-stream sinks are built.
             ReplaySource replaySource = new ReplaySource(publisher, flowableSource, reference, bufferSupplier);
             Function3 connectableHook = RxHooks.onConnectableAssembly;
-            replaySource.connect(completionListener == null ? Callbacks.NOOP_CONSUMER : completionListener);
+            replaySource.connect(completionListener == null ? RxFunctions.emptyConsumer : completionListener);
             Function3 connectedHook = RxHooks.onConnectableAssembly;
 
             FlagSnapshot listenerFlags = flagSnapshots.playerFlags;
@@ -994,7 +994,7 @@ public final class StreamRequester {
                     if(!responseListeners.listeners.isEmpty()) {
                         ListenerDispatch dispatch = new ListenerDispatch(responseListeners);
                         ListenerErrorHandler errorHandler = new ListenerErrorHandler();
-                        CompletionAction noopAction = Callbacks.NOOP_ACTION;
+                        CompletionAction noopAction = RxFunctions.EMPTY_ACTION;
                         CallbackSubscriber callbackSubscriber = new CallbackSubscriber(dispatch, errorHandler, noopAction);
                         try {
                             SubscribeHook subscribeHook = RxHooks.onSubscribe;
@@ -1030,7 +1030,7 @@ public final class StreamRequester {
             // Empty StreamSet: a bundle with a no-op cancel action and the shared empty codec set,
             // built without any request or logging beyond the initiation entry.
             StreamBundleBuilder streamBundleBuilder2 = new StreamBundleBuilder();
-            Runnable runnable2 = Callbacks.NOOP_RUNNABLE;
+            Runnable runnable2 = RunnableDefaults.EMPTY_RUNNABLE;
             streamBundleBuilder2.cancelAction = new RunnableWrapper(runnable2);
             streamBundleBuilder2.streams = CodecSetImpl.EMPTY;
             streamBundle = streamBundleBuilder2.build();

@@ -48,7 +48,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
      */
     public boolean frameAvailable;
     /**
-     * Maps a SurfaceTexture timestamp to the Long that renderFrame passes to the player's frameAt;
+     * Maps a SurfaceTexture timestamp to the Long that renderFrame passes to the player's sampleAt;
      * an image whose timestamp finds no entry is latched but neither drawn nor swapped.
      */
     public final BufferPool timestampMap;
@@ -912,10 +912,10 @@ final class TextureSurfaceRenderer implements VideoOutput {
                 // pass after the latch, with nothing drawn or swapped.
                 Long l = (Long) this.timestampMap.poll(surfaceTexture3.getTimestamp());
                 if (l != null) {
-                    // frameAt turns the Long into FrameInfo, whose meta picks the filter; meta
-                    // objects are compared by reference below.
-                    FrameInfo frameInfo = videoPlayer.bandwidthMeter.frameAt(l);
-                    FrameMeta meta = frameInfo.meta();
+                    // sampleAt turns the Long into a ShaderInput, whose format picks the filter;
+                    // formats are compared by reference below.
+                    ShaderInput frameInfo = videoPlayer.bandwidthMeter.sampleAt(l);
+                    FrameMeta meta = frameInfo.getFormat();
                     FrameFilter frameFilter = this.frameRendererFactory.getFilter(meta);
                     // Logged on the first frame of each new meta, or when forced. Example: l =
                     // 2500000 microseconds becomes 2500 ms through Duration, and with frameIndex 3
@@ -928,7 +928,7 @@ final class TextureSurfaceRenderer implements VideoOutput {
                         if (videoPlayer2 != null) {
                             EventLogger eventLogger = videoPlayer2.mediaClock;
                             Locale locale = Locale.US;
-                            Duration duration = MicrosConstants.DURATION;
+                            Duration duration = Duration.ZERO;
                             eventLogger.logValue("gvs", String.format(locale, "m.%s;s.%d", QoeUrlUtil.formatLong(Duration.of(longValue, ChronoUnit.MICROS).toMillis()), Integer.valueOf(meta.frameIndex)));
                         }
                     }

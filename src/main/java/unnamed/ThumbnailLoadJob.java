@@ -22,6 +22,7 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
@@ -38,7 +39,7 @@ import kotlinx.coroutines.Deferred;
  * detail and footer requests, awaits them in a fixed order, and combines the results into a single
  * ThumbnailResult. label records which await to resume at.
  */
-final class ThumbnailLoadJob extends SuspendLambda implements Function2 {
+final class ThumbnailLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     Object state;
     Object bitmapRequest;
     Object result;
@@ -67,6 +68,7 @@ final class ThumbnailLoadJob extends SuspendLambda implements Function2 {
     public ThumbnailLoadJob(Account2 loadParams, NotificationSettings timeout, boolean allowCache,
                             int requestSize, ThumbnailLoader loader, MediaItem mediaItem,
                             boolean isRtl, Continuation continuation) {
+        super(2, continuation);
         this.loadParams = loadParams;
         this.timeout = timeout;
         this.allowCache = allowCache;
@@ -74,7 +76,6 @@ final class ThumbnailLoadJob extends SuspendLambda implements Function2 {
         this.loader = loader;
         this.mediaItem = mediaItem;
         this.isRtl = isRtl;
-        super(2, continuation);
     }
 
     /**
@@ -362,7 +363,7 @@ final class ThumbnailLoadJob extends SuspendLambda implements Function2 {
                                                                         // The list is copied before mapping; each extra gets
                                                                         // a square request of state1.size on both sides,
                                                                         // tagged 4.
-                                                                        List copied = ListUtils.copyList(filtered);
+                                                                        List copied = CollectionsKt.toList(filtered);
                                                                         Collection mapped = new ArrayList(copied.size());
                                                                         for (Object v : copied) {
                                                                             Deferred req = loader1.createRequest(scope1, state1, (Variant) v, state1.size, state1.size, 4);
@@ -436,7 +437,7 @@ final class ThumbnailLoadJob extends SuspendLambda implements Function2 {
                                                                     // map is keyed by the variant, which lets detail
                                                                     // results be looked up by image later. Initial
                                                                     // capacity is never below 16.
-                                                                    List unique = ListUtils.distinctList(ListUtils.toSetList(urls));
+                                                                    List unique = CollectionsKt.toList(CollectionsKt.toMutableSet(urls));
                                                                     int capacity = MapsKt.mapCapacity(unique.size());
                                                                     int initialCapacity = capacity < 16 ? 16 : capacity;
                                                                     Map mapped = new LinkedHashMap(initialCapacity);

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.libraries.youtube.logging.flogger.PrimesLoggerHolder;
 import com.google.android.libraries.youtube.rendering.elements.tracing.ElementsCommandHandlerTraceCreation$TracingCommandExtensionHandler$$ExternalSyntheticLambda0;
+import com.google.common.base.Joiner;
 import com.google.common.base.Supplier;
 
 import java.io.IOException;
@@ -13,7 +14,7 @@ import java.util.Iterator;
  * the current trace.
  */
 public final class TraceRunnerImpl implements TraceRunner {
-    private static final Joiner DOT_JOINER = new Joiner(".");
+    private static final Joiner DOT_JOINER = Joiner.on(".");
     private final AccountTracker tracer;
 
     public TraceRunnerImpl(AccountTracker tracer) {
@@ -28,14 +29,14 @@ public final class TraceRunnerImpl implements TraceRunner {
         Iterator it = Arrays.asList(tags).iterator();
         StringBuilder sb = new StringBuilder();
         try {
-            DOT_JOINER.appendTo(sb, it);
+            DOT_JOINER.appendTo((Appendable) sb, it);
         } catch (IOException e) {
             throw new AssertionError(e);
         }
         String builder = sb.toString();
         // 46 is the '.' separator.
         String concat = StringOutlines.concatWith(builder, (byte) 46, category);
-        Trace currentTrace = ((ThreadTraceState) Traces.threadState.get()).currentTrace;
+        Trace currentTrace = ((TraceState) Traces.threadState.get()).trace;
         Object result;
         // With no real trace on this thread, this starts a root trace prefixed ttr_; otherwise it
         // starts a span prefixed tts_.
@@ -82,13 +83,13 @@ public final class TraceRunnerImpl implements TraceRunner {
         String name;
         StringBuilder sb = new StringBuilder();
         try {
-            DOT_JOINER.appendTo(sb, Arrays.asList(tags).iterator());
+            DOT_JOINER.appendTo((Appendable) sb, Arrays.asList(tags).iterator());
         } catch (IOException e) {
             throw new AssertionError(e);
         }
         // 46 is the '.' separator.
         name = StringOutlines.concatWith(sb.toString(), (byte) 46, category);
-        Trace currentTrace = ((ThreadTraceState) Traces.threadState.get()).currentTrace;
+        Trace currentTrace = ((TraceState) Traces.threadState.get()).trace;
         // Same split as traceSupplier, with the span case checked first.
         if (currentTrace != null && currentTrace != NoopTrace.INSTANCE) {
             SpanHandle span = Tracers.beginSpan(42, "tts_".concat(name), TraceCategories.DEFAULT, true);
@@ -125,18 +126,18 @@ public final class TraceRunnerImpl implements TraceRunner {
 
     // Detaches a current error trace so the call is traced on its own; callers put it back afterwards.
     private static final ActiveTrace suspendErrorTrace() {
-        TraceStateLocal threadState = Traces.threadState;
-        boolean hasErrorTrace = ((ThreadTraceState) threadState.get()).currentTrace instanceof ErrorTraceImpl;
+        TraceStateHolder threadState = Traces.threadState;
+        boolean hasErrorTrace = ((TraceState) threadState.get()).trace instanceof ErrorTraceImpl;
         Trace errorTrace = null;
         if (hasErrorTrace) {
             ((LogBuilder) ((LogBuilder) PrimesLoggerHolder.singletonLogger.newLogEntry()).withInjectedLogSite("com/google/android/libraries/youtube/common/tracing/YoutubeTikTokTracerImpl", "maybeCleanUpErrorTrace", 72, "YoutubeTikTokTracerImpl.java")).log("Temporarily overriding an ErrorTrace");
-            ThreadTraceState threadTraceState = (ThreadTraceState) threadState.get();
+            TraceState threadTraceState = (TraceState) threadState.get();
             // Mode 2 is used when a linked context exists, otherwise mode 4; callers choose the
             // mode the same way when restoring.
-            if (threadTraceState.linkedContext != null) {
-                errorTrace = Traces.setTrace(threadTraceState, null, 2);
+            if (threadTraceState.parent != null) {
+                errorTrace = Tracing.setTrace(threadTraceState, null, 2);
             } else {
-                errorTrace = Traces.setTrace(threadTraceState, null, 4);
+                errorTrace = Tracing.setTrace(threadTraceState, null, 4);
             }
         }
         return errorTrace;
@@ -152,11 +153,11 @@ public final class TraceRunnerImpl implements TraceRunner {
         try {
             return traceSupplier(operation, category, tags);
         } finally {
-            ThreadTraceState threadTraceState = (ThreadTraceState) Traces.threadState.get();
-            if (threadTraceState.linkedContext != null) {
-                Traces.setTrace(threadTraceState, (Trace) errorTrace, 2);
+            TraceState threadTraceState = (TraceState) Traces.threadState.get();
+            if (threadTraceState.parent != null) {
+                Tracing.setTrace(threadTraceState, (Trace) errorTrace, 2);
             } else {
-                Traces.setTrace(threadTraceState, (Trace) errorTrace, 4);
+                Tracing.setTrace(threadTraceState, (Trace) errorTrace, 4);
             }
         }
     }
@@ -172,11 +173,11 @@ public final class TraceRunnerImpl implements TraceRunner {
         try {
             traceRunnable(operation, category, tags);
         } finally {
-            ThreadTraceState threadTraceState = (ThreadTraceState) Traces.threadState.get();
-            if (threadTraceState.linkedContext != null) {
-                Traces.setTrace(threadTraceState, (Trace) errorTrace, 2);
+            TraceState threadTraceState = (TraceState) Traces.threadState.get();
+            if (threadTraceState.parent != null) {
+                Tracing.setTrace(threadTraceState, (Trace) errorTrace, 2);
             } else {
-                Traces.setTrace(threadTraceState, (Trace) errorTrace, 4);
+                Tracing.setTrace(threadTraceState, (Trace) errorTrace, 4);
             }
         }
     }

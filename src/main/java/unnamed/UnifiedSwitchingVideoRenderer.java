@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.SampleStream;
+import androidx.media3.exoplayer.FormatHolder;
+import androidx.media3.exoplayer.drm.DrmSession;
 import androidx.media3.common.Format;
 import android.content.Context;
 import android.os.Build;
@@ -1913,9 +1916,9 @@ public final class UnifiedSwitchingVideoRenderer extends BaseRenderer {
                         }
                     }
                     if (!keepInitData || !isDav1dCandidate(targetFormat)) {
-                        Format2 f2 = new Format2(targetFormat);
-                        f2.initializationData = null;
-                        targetFormat = new Format(f2);
+                        Format.Builder f2 = targetFormat.buildUpon();
+                        f2.setInitializationData(null);
+                        targetFormat = f2.build();
                     }
                 }
             }

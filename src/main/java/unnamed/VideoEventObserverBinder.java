@@ -98,7 +98,7 @@ public final class VideoEventObserverBinder implements ProducerSource {
         TaggedConsumer taggedStageConsumer = new TaggedConsumer(stageConsumer, "AOP");
         VideoEventErrorConsumer stageErrorConsumer = new VideoEventErrorConsumer();
         // This one emptyAction is reused as the completion action of all five observers.
-        StreamAction emptyAction = StreamFunctions.emptyAction;
+        StreamAction emptyAction = RxFunctions.emptyAction;
         CallbackObserver stageObserver = new CallbackObserver(taggedStageConsumer, stageErrorConsumer, emptyAction);
         try {
             BiFunction2 subscribeHook = StreamHooks.observableSubscribe;

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.media3.common.Timeline;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.concurrent.TimeUnit;
@@ -113,13 +114,7 @@ public final class VideoPlayerCache {
         this.videoId = null;
         final ExoPlayer player = this.player;
         if (player != null) {
-            // Assumes the stored player is a cfh, the type PlayerInitAction builds.
-            final cfh exoPlayerImpl = (cfh) player;
-            exoPlayerImpl.D();
-            exoPlayerImpl.z(null);
-            final azrm emptyList = azyd.b;
-            final long position = exoPlayerImpl.J.u;
-            new bvc(emptyList);
+            player.stop();
             this.player = null;
         }
         final bvcx subscription = this.subscription;
@@ -132,31 +127,23 @@ public final class VideoPlayerCache {
     }
 
     /**
-     * Seeks to a position given relative to the first timeline window: the window's q value
-     * divided by 1000 is subtracted first, e.g. positionMs 12,000 with q 5,000,000 becomes 7,000.
+     * Seeks to a position given relative to the first timeline window: the window's
+     * positionInFirstPeriodUs divided by 1000 is subtracted first, e.g. positionMs 12,000 with
+     * 5,000,000 becomes 7,000.
      * Nothing happens without a player or with an empty timeline.
      */
     public final void seekToPosition(long positionMs) {
         final ExoPlayer player = this.player;
         if (player != null) {
-            final cfh exoPlayerImpl = (cfh) player;
-            exoPlayerImpl.D();
-            final bto b = exoPlayerImpl.J.b;
-            if (b.c() != 0) {
-                final btn mediaWindow = new btn();
-                b.e(0, mediaWindow, 0L);
+            final Timeline b = player.getCurrentTimeline();
+            if (b.getWindowCount() != 0) {
+                final Timeline.Window mediaWindow = new Timeline.Window();
+                b.getWindow(0, mediaWindow, 0L);
                 final TimeUnit microseconds = TimeUnit.MICROSECONDS;
-                positionMs -= mediaWindow.q / 1000L;
-                exoPlayerImpl.D();
-                // When o reports -1, the seek targets window index 0 instead.
-                final int o = exoPlayerImpl.o(exoPlayerImpl.J);
-                int n;
-                if (o == -1) {
-                    n = 0;
-                } else {
-                    n = o;
-                }
-                ((brn) player).b(n, positionMs, false);
+                positionMs -= mediaWindow.positionInFirstPeriodUs / 1000L;
+                // With no current item, the seek targets window index 0.
+                final int n = player.getCurrentMediaItemIndex();
+                player.seekTo(n, positionMs);
             }
         }
     }

@@ -73,7 +73,7 @@ public final class VoiceCommandControllerFactory implements btvn {
             throw new IllegalStateException();
         }
         FragmentRegistrar fragmentRegistrar = (FragmentRegistrar) routerProvider.get();
-        EventBus eventBus = (EventBus) this.eventBusProvider.get();
+        EventDispatcher eventBus = (EventDispatcher) this.eventBusProvider.get();
         VoiceSettings voiceSettings = (VoiceSettings) this.voiceSettingsProvider.get();
         ImpressionSource analytics = (ImpressionSource) this.analyticsProvider.get();
         VolumeController volumeController = (VolumeController) this.volumeControllerProvider.get();

@@ -44,13 +44,13 @@ public final class WatchRequest extends RequestBase {
         if (values == null) {
             return false;
         }
-        ClientConfigProto clientConfig;
+        ClientConfig clientConfig;
         // A cached config is used directly when one exists, so the stream is subscribed only on a
         // cache miss.
         if (values.cachedConfig == null) {
             // Blocks until the config stream yields its value, falling back to the default instance
             ProtoSource configStream = values.configStream;
-            Object defaultConfig = ClientConfigProto.DEFAULT_INSTANCE;
+            Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
             BlockingResultObserver observer = new BlockingValueObserver();
             try {
                 SubscribeHook subscribeHook = RxHooks.subscribeHook;
@@ -67,7 +67,7 @@ public final class WatchRequest extends RequestBase {
             Object value = observer.awaitValue();
             // A null emitted value falls back to the default config, so clientConfig is never null
             // below.
-            clientConfig = (ClientConfigProto) (value != null ? value : defaultConfig);
+            clientConfig = (ClientConfig) (value != null ? value : defaultConfig);
         } else {
             clientConfig = values.cachedConfig;
         }

@@ -612,7 +612,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 	 * Starts an asynchronous lookup of the fixed account and reports the outcome only through
 	 * callbacks, since it returns nothing. Two use cases take the account-loader path; all others
 	 * take the account-provider path, which has a step for recovering from errors. Either way, the
-	 * final future is given to a FutureCallbackAdapter built from AuthResponseCallback and
+	 * final future is given to a CallbackWrapper built from AuthResponseCallback and
 	 * GetAccountTask.
 	 */
 	@Override
@@ -711,7 +711,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 		AuthResponseCallback authResponseCallback = new AuthResponseCallback(this, accountName, webViewUseCase,
 				authCallbacks, buttoneHander, webViewOptions, consumer, executor);
 		Executor unusedExecutor = CallbackExecutors.defaultExecutor;
-		FutureCallbackAdapter callbackAdapter = new FutureCallbackAdapter(authResponseCallback, null, getAccountTask);
+		CallbackWrapper callbackAdapter = new CallbackWrapper(authResponseCallback, null, getAccountTask);
 
 		ContextState contextState = (ContextState) ContextKeys.CONTEXT.get();
 		TraceSpan traceSpan = contextState.element;

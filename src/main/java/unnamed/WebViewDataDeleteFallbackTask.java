@@ -23,11 +23,11 @@ public final class WebViewDataDeleteFallbackTask implements AsyncCall {
         WebViewDataStoreManager store = this.store;
         DataStoreDeleteCall task = new DataStoreDeleteCall(store.helper, path);
         long baseline = TraceTiming.baseline;
-        TraceThreadState cameraUpdateSession = (TraceThreadState)TraceContexts.CURRENT.get();
-        TraceSpan span = cameraUpdateSession.span;
-        // ContextEmpty.NONE is treated the same as a null span.
-        if (span == null || span == ContextEmpty.NONE) {
-            span = ContextFactory2.spanFor(cameraUpdateSession);
+        TraceState cameraUpdateSession = (TraceState) Tracer.STATE.get();
+        Trace span = cameraUpdateSession.trace;
+        // Traces.EMPTY is treated the same as a null span.
+        if (span == null || span == Traces.EMPTY) {
+            span = TraceRoots.currentOrRoot(cameraUpdateSession);
         }
         TracedAsyncCall future = new TracedAsyncCall(span, task);
         WebViewDataStoreHelper helper = store.helper;

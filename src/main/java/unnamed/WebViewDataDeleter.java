@@ -26,13 +26,13 @@ public final class WebViewDataDeleter implements AsyncCall {
         WebViewDataStoreManager store = this.store;
         DataStoreDeleteCall task = new DataStoreDeleteCall(store.helper, path);
         long baseline = TraceTiming.baseline;
-        TraceContextHolder cameraUpdateFactory = TraceContexts.CURRENT;
-        TraceThreadState cameraUpdateSession = (TraceThreadState)cameraUpdateFactory.get();
-        TraceSpan span = cameraUpdateSession.span;
+        TraceStateHolder cameraUpdateFactory = Tracer.STATE;
+        TraceState cameraUpdateSession = (TraceState) cameraUpdateFactory.get();
+        Trace span = cameraUpdateSession.trace;
         // When there is no real span, one is derived from the thread state so the delete call is
         // still traced.
-        if (span == null || span == ContextEmpty.NONE) {
-            span = ContextFactory2.spanFor(cameraUpdateSession);
+        if (span == null || span == Traces.EMPTY) {
+            span = TraceRoots.currentOrRoot(cameraUpdateSession);
         }
         TracedAsyncCall future = new TracedAsyncCall(span, task);
         WebViewDataStoreHelper helper = store.helper;

@@ -84,13 +84,13 @@ public final class WebViewDataNameResolver implements AsyncTransform {
             SessionDataCreator sessionDataCreator = new SessionDataCreator(store, name);
             Executor defaultExecutor = store.defaultExecutor;
             long baseline = TraceTiming.baseline;
-            TraceContextHolder cameraUpdateFactory = TraceContexts.CURRENT;
-            TraceThreadState cameraUpdateSession = (TraceThreadState)cameraUpdateFactory.get();
-            TraceSpan defaultExecutorSpan = cameraUpdateSession.span;
-            // A null span or ContextEmpty.NONE both count as no active span, so one is derived
+            TraceStateHolder cameraUpdateFactory = Tracer.STATE;
+            TraceState cameraUpdateSession = (TraceState) cameraUpdateFactory.get();
+            Trace defaultExecutorSpan = cameraUpdateSession.trace;
+            // A null span or Traces.EMPTY both count as no active span, so one is derived
             // from the thread state.
-            if (defaultExecutorSpan == null || defaultExecutorSpan == ContextEmpty.NONE) {
-                defaultExecutorSpan = ContextFactory2.spanFor(cameraUpdateSession);
+            if (defaultExecutorSpan == null || defaultExecutorSpan == Traces.EMPTY) {
+                defaultExecutorSpan = TraceRoots.currentOrRoot(cameraUpdateSession);
             }
             TracedCallable defaultExecutorFuture = new TracedCallable(defaultExecutorSpan, sessionDataCreator);
             ListenableTask defaultExecutorRunnable = new ListenableTask(defaultExecutorFuture);
@@ -98,10 +98,10 @@ public final class WebViewDataNameResolver implements AsyncTransform {
 
             SessionDataFinalizer sessionDataFinalizer = new SessionDataFinalizer(store);
             Executor alternateExecutor = store.alternateExecutor;
-            TraceThreadState cameraUpdateSession2 = (TraceThreadState)cameraUpdateFactory.get();
-            TraceSpan alternateExecutorSpan = cameraUpdateSession2.span;
-            if (alternateExecutorSpan == null || alternateExecutorSpan == ContextEmpty.NONE) {
-                alternateExecutorSpan = ContextFactory2.spanFor(cameraUpdateSession2);
+            TraceState cameraUpdateSession2 = (TraceState) cameraUpdateFactory.get();
+            Trace alternateExecutorSpan = cameraUpdateSession2.trace;
+            if (alternateExecutorSpan == null || alternateExecutorSpan == Traces.EMPTY) {
+                alternateExecutorSpan = TraceRoots.currentOrRoot(cameraUpdateSession2);
             }
             TracingFuture traceSpanFuture = new TracingFuture(alternateExecutorSpan, sessionDataFinalizer);
             int ancestors = TransformFutureBase.initFlag;
@@ -114,7 +114,7 @@ public final class WebViewDataNameResolver implements AsyncTransform {
             Executor finalAlternateExecutor;
             // The inline executor is used directly; any other executor is wrapped so that
             // RejectionPropagation.execute receives the chained future with each command.
-            if (alternateExecutor == InlineExecutor.INSTANCE) {
+            if (alternateExecutor == DirectExecutor.INSTANCE) {
                 finalAlternateExecutor = alternateExecutor;
             } else {
                 finalAlternateExecutor = command -> {
@@ -156,10 +156,10 @@ public final class WebViewDataNameResolver implements AsyncTransform {
             SessionDataLoader sessionDataLoader = new SessionDataLoader(store, path);
             Executor defaultExecutor = store.defaultExecutor;
             long baseline = TraceTiming.baseline;
-            TraceThreadState cameraUpdateSession = (TraceThreadState)TraceContexts.CURRENT.get();
-            TraceSpan defaultExecutorSpan = cameraUpdateSession.span;
-            if (defaultExecutorSpan == null || defaultExecutorSpan == ContextEmpty.NONE) {
-                defaultExecutorSpan = ContextFactory2.spanFor(cameraUpdateSession);
+            TraceState cameraUpdateSession = (TraceState) Tracer.STATE.get();
+            Trace defaultExecutorSpan = cameraUpdateSession.trace;
+            if (defaultExecutorSpan == null || defaultExecutorSpan == Traces.EMPTY) {
+                defaultExecutorSpan = TraceRoots.currentOrRoot(cameraUpdateSession);
             }
             TracedCallable defaultExecutorFuture = new TracedCallable(defaultExecutorSpan, sessionDataLoader);
             ListenableTask defaultExecutorRunnable = new ListenableTask(defaultExecutorFuture);

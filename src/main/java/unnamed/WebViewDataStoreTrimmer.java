@@ -175,13 +175,13 @@ public final class WebViewDataStoreTrimmer implements AsyncCall {
             DataStoreEvictionTask evictionTask = new DataStoreEvictionTask(store);
             Executor defaultExecutor = store.defaultExecutor;
             long baseline = TraceTiming.baseline;
-            TraceContextHolder cameraUpdateFactory = TraceContexts.CURRENT;
-            TraceThreadState cameraUpdateSession = (TraceThreadState)cameraUpdateFactory.get();
-            TraceSpan defaultExecutorSpan = cameraUpdateSession.span;
-            // When the thread has no span, or only ContextEmpty.NONE, ContextFactory2.spanFor
+            TraceStateHolder cameraUpdateFactory = Tracer.STATE;
+            TraceState cameraUpdateSession = (TraceState) cameraUpdateFactory.get();
+            Trace defaultExecutorSpan = cameraUpdateSession.trace;
+            // When the thread has no span, or only Traces.EMPTY, TraceRoots.currentOrRoot
             // derives one from the thread state.
-            if (defaultExecutorSpan == null || defaultExecutorSpan == ContextEmpty.NONE) {
-                defaultExecutorSpan = ContextFactory2.spanFor(cameraUpdateSession);
+            if (defaultExecutorSpan == null || defaultExecutorSpan == Traces.EMPTY) {
+                defaultExecutorSpan = TraceRoots.currentOrRoot(cameraUpdateSession);
             }
             TracedCallable defaultExecutorFuture = new TracedCallable(defaultExecutorSpan, evictionTask);
             ListenableTask defaultExecutorRunnable = new ListenableTask(defaultExecutorFuture);
@@ -191,10 +191,10 @@ public final class WebViewDataStoreTrimmer implements AsyncCall {
             Executor alternateExecutor = store.alternateExecutor;
             // The trace state is read again for each stage, so every wrapper captures the span
             // that is current when it is created.
-            TraceThreadState cameraUpdateSession2 = (TraceThreadState)cameraUpdateFactory.get();
-            TraceSpan alternateExecutorSpan = cameraUpdateSession2.span;
-            if (alternateExecutorSpan == null || alternateExecutorSpan == ContextEmpty.NONE) {
-                alternateExecutorSpan = ContextFactory2.spanFor(cameraUpdateSession2);
+            TraceState cameraUpdateSession2 = (TraceState) cameraUpdateFactory.get();
+            Trace alternateExecutorSpan = cameraUpdateSession2.trace;
+            if (alternateExecutorSpan == null || alternateExecutorSpan == Traces.EMPTY) {
+                alternateExecutorSpan = TraceRoots.currentOrRoot(cameraUpdateSession2);
             }
             TracingFuture traceSpanFuture = new TracingFuture(alternateExecutorSpan, evictionStep);
             int ancestors = TransformFutureBase.initFlag;
@@ -207,7 +207,7 @@ public final class WebViewDataStoreTrimmer implements AsyncCall {
             Executor finalAlternateExecutor;
             // The inline executor is used as is; any other executor is wrapped so that
             // RejectionPropagation.execute receives the chained future along with each command.
-            if (alternateExecutor == InlineExecutor.INSTANCE) {
+            if (alternateExecutor == DirectExecutor.INSTANCE) {
                 finalAlternateExecutor = alternateExecutor;
             } else {
                 finalAlternateExecutor = command -> {
@@ -219,10 +219,10 @@ public final class WebViewDataStoreTrimmer implements AsyncCall {
             defaultExecutorRunnable.addListener(chainedFuture, finalAlternateExecutor);
 
             DataStoreEvictionCallback evictionCallback = new DataStoreEvictionCallback(store);
-            TraceThreadState cameraUpdateSession3 = (TraceThreadState)cameraUpdateFactory.get();
-            TraceSpan creatorSpan = cameraUpdateSession3.span;
-            if (creatorSpan == null || creatorSpan == ContextEmpty.NONE) {
-                creatorSpan = ContextFactory2.spanFor(cameraUpdateSession3);
+            TraceState cameraUpdateSession3 = (TraceState) cameraUpdateFactory.get();
+            Trace creatorSpan = cameraUpdateSession3.trace;
+            if (creatorSpan == null || creatorSpan == Traces.EMPTY) {
+                creatorSpan = TraceRoots.currentOrRoot(cameraUpdateSession3);
             }
             TracedCallback creatorFuture = new TracedCallback(creatorSpan, evictionCallback);
             ListenerRunnable listenerRunnable = new ListenerRunnable(listenableFuture, creatorFuture);
@@ -231,15 +231,15 @@ public final class WebViewDataStoreTrimmer implements AsyncCall {
             listenableFuture.addListener(listenerRunnable, alternateExecutor);
 
             DataStoreEvictionLogCallback evictionLogCallback = new DataStoreEvictionLogCallback();
-            TraceThreadState cameraUpdateSession4 = (TraceThreadState)cameraUpdateFactory.get();
-            TraceSpan finalizerSpan = cameraUpdateSession4.span;
-            if (finalizerSpan == null || finalizerSpan == ContextEmpty.NONE) {
-                finalizerSpan = ContextFactory2.spanFor(cameraUpdateSession4);
+            TraceState cameraUpdateSession4 = (TraceState) cameraUpdateFactory.get();
+            Trace finalizerSpan = cameraUpdateSession4.trace;
+            if (finalizerSpan == null || finalizerSpan == Traces.EMPTY) {
+                finalizerSpan = TraceRoots.currentOrRoot(cameraUpdateSession4);
             }
             TracedCallback finalizerFuture = new TracedCallback(finalizerSpan, evictionLogCallback);
             ListenerRunnable finalizerRunnable = new ListenerRunnable(listenableFuture, finalizerFuture);
             // The log callback runs inline on the thread that completes the chain.
-            listenableFuture.addListener(finalizerRunnable, InlineExecutor.INSTANCE);
+            listenableFuture.addListener(finalizerRunnable, DirectExecutor.INSTANCE);
         } else {
             // At or below the limit nothing is scheduled.
             listenableFuture = DoneFuture.NULL;

@@ -88,7 +88,7 @@ public final class WebViewProfileApplier implements AsyncTransform {
             ProfileStorage checker = ((WebViewFeatureHolderImpl) featureChecker).storage;
 
             SerialQueue checkExecutor = checker.queue;
-            InlineExecutor directExecutor = InlineExecutor.INSTANCE;
+            DirectExecutor directExecutor = DirectExecutor.INSTANCE;
 
             // submit returns the future for the profile write, which is the first stage of the
             // chain.
@@ -97,11 +97,11 @@ public final class WebViewProfileApplier implements AsyncTransform {
             FeatureCheckCallback checkCallback = new FeatureCheckCallback();
             long baseline = TraceTiming.baseline;
 
-            TraceThreadState cameraUpdaterSession = (TraceThreadState) TraceContexts.CURRENT.get();
-            TraceSpan traceSpan = cameraUpdaterSession.span;
+            TraceState cameraUpdaterSession = (TraceState) Tracer.STATE.get();
+            Trace traceSpan = cameraUpdaterSession.trace;
 
-            if (traceSpan == null || traceSpan == ContextEmpty.NONE) {
-                traceSpan = ContextFactory2.spanFor(cameraUpdaterSession);
+            if (traceSpan == null || traceSpan == Traces.EMPTY) {
+                traceSpan = TraceRoots.currentOrRoot(cameraUpdaterSession);
             }
 
             // FeatureCheckCallback is applied to the write's result, traced under the current or
@@ -120,12 +120,12 @@ public final class WebViewProfileApplier implements AsyncTransform {
             // returned future resolves to the profile that was applied.
             ProfileInfoPassthroughFunction afterFeatureCallback = new ProfileInfoPassthroughFunction(profileInfo);
 
-            TraceThreadState cameraUpdaterSession2 = (TraceThreadState) TraceContexts.CURRENT.get();
+            TraceState cameraUpdaterSession2 = (TraceState) Tracer.STATE.get();
 
-            TraceSpan traceSpan2 = cameraUpdaterSession2.span;
+            Trace traceSpan2 = cameraUpdaterSession2.trace;
 
-            if (traceSpan2 == null || traceSpan2 == ContextEmpty.NONE) {
-                traceSpan2 = ContextFactory2.spanFor(cameraUpdaterSession2);
+            if (traceSpan2 == null || traceSpan2 == Traces.EMPTY) {
+                traceSpan2 = TraceRoots.currentOrRoot(cameraUpdaterSession2);
             }
 
             TracingRunnable callback = new TracingRunnable(traceSpan2, afterFeatureCallback);

@@ -27,12 +27,17 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body with arity 2, as passed to super; it holds the client and session it acts on,
  * plus its own resume state.
  */
-final class WebViewReauthContinuation extends SuspendLambda implements Function2 {
+final class WebViewReauthContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Holds the one value that must survive a suspension: the profile info across resume point 5
@@ -118,11 +123,11 @@ final class WebViewReauthContinuation extends SuspendLambda implements Function2
                         SessionTask sessionTask = new SessionTask(clientState);
                         Executor executor = clientState.executor;
                         long baseTime = TraceClock.BASE_TIME;
-                        ThreadTraceState threadState = (ThreadTraceState) Tracer.THREAD_STATE.get();
-                        Trace currentTrace = threadState.currentTrace;
+                        TraceState threadState = (TraceState) Tracer.STATE.get();
+                        Trace currentTrace = threadState.trace;
                         // Reuses the thread's current trace unless there is none or it is the
                         // empty sentinel, in which case a new one is created for the thread.
-                        Trace trace = currentTrace == null || currentTrace == TraceSentinels.EMPTY ? TraceCreator.createFor(threadState) : currentTrace;
+                        Trace trace = currentTrace == null || currentTrace == Traces.EMPTY ? TraceRoots.currentOrRoot(threadState) : currentTrace;
                         TracedAsyncFunction function = new TracedAsyncFunction(trace, sessionTask);
                         int transformMode = TransformSupport.MODE;
                         FutureListener futureListener = new FutureListener(sessionFuture, function);
@@ -164,9 +169,9 @@ final class WebViewReauthContinuation extends SuspendLambda implements Function2
                         ProfileInfoTransform transform = new ProfileInfoTransform(loader);
                         Executor loaderExecutor = loader.executor;
                         long baseTime = TraceClock.BASE_TIME;
-                        ThreadTraceState threadState = (ThreadTraceState) Tracer.THREAD_STATE.get();
-                        Trace currentTrace = threadState.currentTrace;
-                        Trace trace = currentTrace == null || currentTrace == TraceSentinels.EMPTY ? TraceCreator.createFor(threadState) : currentTrace;
+                        TraceState threadState = (TraceState) Tracer.STATE.get();
+                        Trace currentTrace = threadState.trace;
+                        Trace trace = currentTrace == null || currentTrace == Traces.EMPTY ? TraceRoots.currentOrRoot(threadState) : currentTrace;
                         TracedFunction function = new TracedFunction(trace, transform);
                         SyncFutureListener syncFutureListener = new SyncFutureListener(profileFuture, function);
                         TransformBase transformBase = syncFutureListener;

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 import unnamed.Function3;
 import unnamed.CompletionAction;
-import unnamed.ConfigResponse;
+import unnamed.ConfigSource;
 import unnamed.ConfigValue;
 import unnamed.ConnectionType;
 import unnamed.ConnectivityStatus;
@@ -106,7 +106,7 @@ public class StableNetworkSignalProvider {
                     boolean extendedNetworkMetrics = ExperimentFlags.instance.extendedNetworkMetrics;
                   }
                   boolean extendedNetworkMetrics = ExperimentFlags.instance.extendedNetworkMetrics;
-                  ConfigResponse configResponse = elementsClientConfig.configResponse;
+                  ConfigSource configResponse = elementsClientConfig.configResponse;
                   // Without a config response, the 5-second default stays.
                   if (configResponse != null) {
                     ExperimentConfig experimentConfig =
@@ -142,7 +142,7 @@ public class StableNetworkSignalProvider {
                     boolean extendedNetworkMetrics = ExperimentFlags.instance.extendedNetworkMetrics;
                   }
                   boolean extendedNetworkMetrics = ExperimentFlags.instance.extendedNetworkMetrics;
-                  ConfigResponse configResponse = elementsClientConfig.configResponse;
+                  ConfigSource configResponse = elementsClientConfig.configResponse;
                   if (configResponse != null) {
                     ExperimentConfig experimentConfig =
                         configResponse.getConfig().experimentConfig;

@@ -13,13 +13,13 @@ import unnamed.EmptyStream;
 import unnamed.EventStream;
 import unnamed.ExperimentConfig;
 import unnamed.ExperimentFlags;
-import unnamed.MappedStream;
+import unnamed.MappedFlowable;
 import unnamed.PlayerComponent;
 import unnamed.ScheduledStream;
 import unnamed.SettingsMapper;
 import unnamed.SettingsModule;
-import unnamed.StreamFunction;
-import unnamed.StreamFunctions;
+import unnamed.Function3;
+import unnamed.RxFunctions;
 import unnamed.StreamHooks;
 import unnamed.WrappedStream;
 
@@ -64,20 +64,20 @@ public final class PlayerSettingsStore$$ExternalSyntheticLambda7 implements Supp
                 SettingsMapper mapper = new SettingsMapper();
                 // Each call builds a new chain: the module's settings stream mapped through a
                 // fresh SettingsMapper, then wrapped, then scheduled with the default function.
-                MappedStream mappedStream = new MappedStream(settingsModule.settingsStream, mapper);
-                StreamFunction mapHook = StreamHooks.assemblyHook;
+                MappedFlowable mappedStream = new MappedFlowable(settingsModule.settingsStream, mapper);
+                Function3 mapHook = StreamHooks.assemblyHook;
                 WrappedStream wrappedStream = new WrappedStream(mappedStream);
-                StreamFunction wrapHook = StreamHooks.assemblyHook;
-                StreamFunction defaultFunction = StreamFunctions.DEFAULT;
+                Function3 wrapHook = StreamHooks.assemblyHook;
+                Function3 defaultFunction = RxFunctions.IDENTITY;
                 stream = new ScheduledStream(wrappedStream, defaultFunction);
-                StreamFunction resultHook = StreamHooks.assemblyHook;
+                Function3 resultHook = StreamHooks.assemblyHook;
                 return stream;
             }
         }
         int bufferSize = EventStream.bufferSize;
         // Returned whenever the flag is absent, not a Boolean, or false.
         stream = new EmptyStream();
-        StreamFunction emptyHook = StreamHooks.assemblyHook;
+        Function3 emptyHook = StreamHooks.assemblyHook;
         return stream;
     }
 }

@@ -165,7 +165,7 @@ public class ExecutorImpl extends Executor implements java.util.concurrent.Execu
             // span.
             Trace span = (traceSpan == null || traceSpan == Traces.EMPTY) ? TraceRoots.currentOrRoot(traceContext) : traceSpan;
             TracedCallback tracedCallback = new TracedCallback(span, callbackWrapper);
-            // The listener runs on InlineExecutor.INSTANCE rather than on this executor, so
+            // The listener runs on DirectExecutor.INSTANCE rather than on this executor, so
             // reporting a failure neither takes ExecutorLock nor queues another task.
             future.addListener(new ListenerRunnable(future, tracedCallback), directExecutor);
         }

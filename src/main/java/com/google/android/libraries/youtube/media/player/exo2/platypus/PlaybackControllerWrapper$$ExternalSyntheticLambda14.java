@@ -86,7 +86,7 @@ public final /* synthetic */ class PlaybackControllerWrapper$$ExternalSyntheticL
                 ConfigStore configStore = configBundle.configStore;
                 if (configStore != null) {
                     ClientConfig clientConfig;
-                    // A loaded result of null falls back to MediaClientConfig.DEFAULT; nothing
+                    // A loaded result of null falls back to ClientConfig.DEFAULT; nothing
                     // here writes the loaded config back into cached.
                     if (configStore.cachedConfig == null) {
                         // Not cached yet: load the config synchronously.
