@@ -1,7 +1,8 @@
 /*
  * Stands for the factory of Google's internal proto DataStore library (not served). create() opens a
  * store that keeps one message of the spec's type in the file at the spec's file: URI. The first
- * read parses the file (a missing file reads as the default instance); every update applies the
+ * read parses the file (a missing file reads as the default instance) and runs the spec's
+ * migrations on it, writing what they change; every update applies the
  * function to the current message and writes the result through a temporary file that then
  * replaces the old one. Reads and updates of one store run one after another on the given
  * executor.
@@ -18,6 +19,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.List;
 import java.util.concurrent.Executor;
 
 public final class DataStoreFactory {
@@ -32,19 +34,21 @@ public final class DataStoreFactory {
         if (!"file".equals(spec.uri.getScheme()) || path == null) {
             throw new IllegalArgumentException("Not a file URI: " + spec.uri);
         }
-        return new FileDataStore(new File(path), spec.schema, MoreExecutors.newSequentialExecutor(this.executor));
+        return new FileDataStore(new File(path), spec.schema, spec.migrations, MoreExecutors.newSequentialExecutor(this.executor));
     }
 
     private static final class FileDataStore implements DataStore {
         private final File file;
         private final MessageLite schema;
+        private final List migrations;
         private final Executor sequentialExecutor;
         /** The message last read or written; null until the file is first read. */
         private MessageLite current;
 
-        FileDataStore(File file, MessageLite schema, Executor sequentialExecutor) {
+        FileDataStore(File file, MessageLite schema, List migrations, Executor sequentialExecutor) {
             this.file = file;
             this.schema = schema;
+            this.migrations = migrations;
             this.sequentialExecutor = sequentialExecutor;
         }
 
@@ -73,6 +77,14 @@ public final class DataStoreFactory {
                 } else {
                     try (InputStream in = new FileInputStream(this.file)) {
                         this.current = this.schema.getParserForType().parseFrom(in);
+                    }
+                }
+                // Each migration that changes the message has the result written at once.
+                for (Object migration : this.migrations) {
+                    MessageLite migrated = ((DelayedEventStoreConfig) migration).migrate(this.current);
+                    if (migrated != this.current) {
+                        write(migrated);
+                        this.current = migrated;
                     }
                 }
             }

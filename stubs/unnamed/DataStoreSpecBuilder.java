@@ -10,12 +10,21 @@ import android.net.Uri;
 
 import com.google.protobuf.MessageLite;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public final class DataStoreSpecBuilder {
     public StorageMode mode;
     public boolean enabled;
     public int limit;
     public Uri uri;
     public MessageLite schema;
+    private final List migrations = new ArrayList();
+
+    /** The migrations (DelayedEventStoreConfig) the store runs when it first reads its file. */
+    public List migrations() {
+        return this.migrations;
+    }
 
     public DataStoreSpec build() {
         if (this.uri == null) {
@@ -24,6 +33,6 @@ public final class DataStoreSpecBuilder {
         if (this.schema == null) {
             throw new IllegalStateException("Missing required properties: schema");
         }
-        return new DataStoreSpec(this.uri, this.schema);
+        return new DataStoreSpec(this.uri, this.schema, new ArrayList(this.migrations));
     }
 }

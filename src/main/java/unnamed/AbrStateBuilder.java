@@ -851,7 +851,7 @@ public final class AbrStateBuilder {
                 constraintBuilder.ensureMutable();
                 ClientAbrStateOuterClass$LicenseConstraint constraintInstance = (ClientAbrStateOuterClass$LicenseConstraint) constraintBuilder.instance();
                 LicenseEntry entry = (LicenseEntry) entryBuilder.build();
-                ProtoList2 entries = constraintInstance.formats_;
+                ProtoList entries = constraintInstance.formats_;
                 // The repeated list is copied into a mutable list before adding, because a list
                 // taken from a built message may not be modifiable.
                 if(!entries.isModifiable()) {
@@ -968,7 +968,7 @@ public final class AbrStateBuilder {
         List stateEntries = model.stateEntries;
         builder.ensureMutable();
         ClientAbrStateOuterClass$ClientAbrState stateInstance = (ClientAbrStateOuterClass$ClientAbrState) builder.instance();
-        ProtoList2 entryList = stateInstance.stateEntries_;
+        ProtoList entryList = stateInstance.stateEntries_;
         // Same mutable-copy step as for the license formats. The model's entries are then appended
         // after any entries already present.
         if(!entryList.isModifiable()) {

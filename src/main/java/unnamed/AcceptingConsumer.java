@@ -5,7 +5,7 @@ import java.util.function.Consumer;
 import java.util.function.Consumer;
 
 /**
- * Forwards each element to logNode. An argument that is not a LoggingNode throws
+ * Forwards each element to logNode. An argument that is not a VisualElementContainer throws
  * ClassCastException.
  */
 public final class AcceptingConsumer implements Consumer {
@@ -17,7 +17,7 @@ public final class AcceptingConsumer implements Consumer {
 
     @Override
     public final void accept(Object loggingNode) {
-        this.interactionLogger.logNode((LoggingNode) loggingNode);
+        this.interactionLogger.logNode((VisualElementContainer) loggingNode);
     }
 
     /**

@@ -184,7 +184,7 @@ public final class AccountCardHolder implements ViewHolder {
             logger = fallbackLogger;
         }
         // Logs an impression on every bind, before any view is filled.
-        logger.logImpression(new LogEventParams(card.loggingData, null), null);
+        logger.logImpression(new ImpressionEvent(card.loggingData, null), null);
 
         // Without bit 0x1 the formatter receives null. With the bit set but no title, it receives
         // the default FormattedText.

@@ -28,23 +28,23 @@ public final class AccountChallengeFunction implements baoi {
             // still sends the request before throwing.
             ListenableFuture future = ((EngagementClientEntryPoint) EntryPointLookup.get(resolver.context, EngagementClientEntryPoint.class, accountId)).engagementClient().requestToken(EngagementType.ENGAGEMENT_TYPE_PLAYBACK, this.codecSet, 60000);
             OptionalResultFunction toOptional = new OptionalResultFunction();
-            long baseline = TraceTiming.baseline;
+            long baseline = Tracing.sequence;
             TraceState traceState = (TraceState) Tracer.STATE.get();
             Trace activeSpan = traceState.trace;
             // Keep the active span, or start one when none is set.
             Trace span = activeSpan == null || activeSpan == Traces.EMPTY ? TraceRoots.currentOrRoot(traceState) : activeSpan;
             Executor executor = resolver.executor;
-            SpanPropagatingFunction tracedFunction = new SpanPropagatingFunction(span, toOptional);
-            int flags = TransformFutures.FLAGS;
-            FunctionTransformFuture transformFuture = new FunctionTransformFuture(future, tracedFunction);
-            TransformFutureBase pendingFuture = transformFuture;
+            TracedFunction tracedFunction = new TracedFunction(span, toOptional);
+            int flags = FutureConstants.MODE;
+            FutureListener transformFuture = new FutureListener(future, tracedFunction);
+            FutureBase pendingFuture = transformFuture;
             if (executor == null) {
                 throw new NullPointerException();
             }
             // Any executor other than DirectExecutor.INSTANCE is wrapped so that each command goes
-            // through RejectionPropagation.execute together with the transform future. The inline
+            // through FutureHelper.executeOrFail together with the transform future. The inline
             // executor is used as it is.
-            future.addListener(transformFuture, executor != DirectExecutor.INSTANCE ? (command -> RejectionPropagation.execute(executor, pendingFuture, command)) : executor);
+            future.addListener(transformFuture, executor != DirectExecutor.INSTANCE ? (command -> FutureHelper.executeOrFail(executor, pendingFuture, command)) : executor);
             return transformFuture;
         }
     }

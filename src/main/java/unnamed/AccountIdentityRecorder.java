@@ -14,6 +14,7 @@ import com.google.android.libraries.youtube.account.identity.AccountIdentity;
 import com.google.android.libraries.youtube.net.identity.Identity;
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
 
 import java.util.Collections;
 
@@ -23,10 +24,10 @@ import java.util.concurrent.Executors;
 final class AccountIdentityRecorder implements BackgroundTask {
     private final IdentityProvider identityProvider;
     private final AccountStore accountStore;
-    private final FlagsSupplier flagsSupplier;
+    private final Flags flagsSupplier;
 
     public AccountIdentityRecorder(IdentityProvider identityProvider, AccountStore accountStore,
-            FlagsSupplier flagsSupplier) {
+            Flags flagsSupplier) {
         this.identityProvider = identityProvider;
         this.accountStore = accountStore;
         this.flagsSupplier = flagsSupplier;
@@ -76,7 +77,7 @@ final class AccountIdentityRecorder implements BackgroundTask {
                             InsertRowTask insertTask = new InsertRowTask(accountStore, "identity", values);
                             Executor executor = accountStore.executor;
                             Runnable runnable = RunnableWrapper.wrap(insertTask);
-                            executor.execute(new bart(Executors.callable(runnable, null)));
+                            executor.execute(ListenableFutureTask.create(Executors.callable(runnable, null)));
                         }
                     }
                 }

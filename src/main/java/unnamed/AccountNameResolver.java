@@ -1,6 +1,6 @@
 /*
  * Maps an Identity to the name of its Android Account through the injected AccountProvider, and
- * returns an empty Optional when no account matches. RemoteException, qbe and qbf failures are
+ * returns an empty Optional when no account matches. RemoteException and Play services failures are
  * logged at error level under the notification category and also become an empty Optional, so
  * callers never see those exceptions.
  */
@@ -9,6 +9,8 @@ package unnamed;
 import android.accounts.Account;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
@@ -35,10 +37,10 @@ public final class AccountNameResolver {
                 throw (RemoteException) null;
             }
             if (false) {
-                throw (qbe) null;
+                throw (GooglePlayServicesRepairableException) null;
             }
             if (false) {
-                throw (qbf) null;
+                throw (GooglePlayServicesNotAvailableException) null;
             }
             // The provider is resolved on every call. A null account stays empty, and a present
             // account is replaced by its name; if that name is null, the result is also empty.
@@ -46,7 +48,7 @@ public final class AccountNameResolver {
             if (accountOptional.isPresent()) {
                 accountOptional = Optional.ofNullable(((Account) accountOptional.get()).name);
             }
-        } catch (RemoteException | qbe | qbf e) {
+        } catch (RemoteException | GooglePlayServicesRepairableException | GooglePlayServicesNotAvailableException e) {
             ECatcherLog.Level level = ECatcherLog.Level.ERROR;
             ECatcherLog.Category category = ECatcherLog.Category.notification;
             ECatcherLog.log(level, category, "Get account failed", e);

@@ -1,7 +1,8 @@
 /*
  * Takes a resolved AccountId and finds that account's AccountComponentProvider through aylv.a. It
  * asks that account's request source to fetch data for the stored engagement type and parameters.
- * The result is mapped by NullableEngagementMapper into azjn.a when null or an azlp otherwise.
+ * The result is mapped by NullableEngagementMapper into an absent Optional when null or a present
+ * one otherwise.
  * PanelServiceContext.fetchPanel runs this after account ID resolution and feeds its output to
  * PanelResponseTransformer.
  */
@@ -49,19 +50,19 @@ public final class AccountPanelFetcher implements baoi {
 
         NullableEngagementMapper mapper = new NullableEngagementMapper();
 
-        bapf senderExecutor = bapf.INSTANCE;
-        long deadline = azer.a;
-        azco snapshot = (azco) azal.i.get();
-        azcv traceContext = snapshot.c;
-        if (traceContext == null || traceContext == azbs.b) {
-            traceContext = azba.m(snapshot);
+        DirectExecutor senderExecutor = DirectExecutor.INSTANCE;
+        long deadline = Tracing.sequence;
+        TraceState snapshot = (TraceState) Traces.threadState.get();
+        Trace traceContext = snapshot.trace;
+        if (traceContext == null || traceContext == Traces.EMPTY) {
+            traceContext = TraceRoots.currentOrRoot(snapshot);
         }
-        azeo tracedMapper =
-                new azeo(traceContext, mapper);
-        int transformFlags = baoc.c;
-        // Mapping runs as a listener on the fetch future with bapf.INSTANCE, bound through azeo to
-        // the snapshot's field c after the usual null-or-azbs.b fallback.
-        baob transformed = new baob(fetchResult, tracedMapper);
+        TracedFunction tracedMapper =
+                new TracedFunction(traceContext, mapper);
+        int transformFlags = FutureConstants.MODE;
+        // Mapping runs as a listener on the fetch future with DirectExecutor.INSTANCE, bound through
+        // TracedFunction to the snapshot's trace after the usual null-or-Traces.EMPTY fallback.
+        FutureListener transformed = new FutureListener(fetchResult, tracedMapper);
         fetchResult.addListener(transformed, senderExecutor);
         return transformed;
     }

@@ -14,6 +14,9 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class AccountRegistrationListener implements RegistrationEventListener {
     private final LoggerHolder metrics;
     private final Provider storeProvider;
@@ -25,27 +28,27 @@ public final class AccountRegistrationListener implements RegistrationEventListe
 
     @Override
     public final Object onRegistrationResults(Map registered, Map unregistered, bwfr continuation) {
-        // Registered results are logged as FlowEvent(4, 10) on success and FlowEvent(5, 10) on
+        // Registered results are logged as FlowAction(4, 10) on success and FlowAction(5, 10) on
         // failure; the logger is fetched from its provider again for each entry.
         for (Map.Entry entry : (Set<Map.Entry>) registered.entrySet()) {
             boolean success = ((ImmediateResult) entry.getValue()).isSuccess();
 
             if (success) {
-                ((FlowLogger) metrics.loggerProvider.get()).logEvent(new FlowEvent(4, 10), FlowType.FLOW_TYPE_CHIME_REGISTRATION);
+                ((FlowLogger) metrics.loggerProvider.get()).log(new FlowAction(4, 10), FlowType.FLOW_TYPE_CHIME_REGISTRATION);
             } else {
-                ((FlowLogger) metrics.loggerProvider.get()).logEvent(new FlowEvent(5, 10), FlowType.FLOW_TYPE_CHIME_REGISTRATION);
+                ((FlowLogger) metrics.loggerProvider.get()).log(new FlowAction(5, 10), FlowType.FLOW_TYPE_CHIME_REGISTRATION);
             }
         }
 
-        // Unregistered results use FlowEvent(6, 10) and FlowEvent(7, 10). The notification removal
+        // Unregistered results use FlowAction(6, 10) and FlowAction(7, 10). The notification removal
         // below runs whether or not the unregistration succeeded.
         for (Map.Entry entry : (Set<Map.Entry>) unregistered.entrySet()) {
             boolean success = ((ImmediateResult) entry.getValue()).isSuccess();
 
             if (success) {
-                ((FlowLogger) metrics.loggerProvider.get()).logEvent(new FlowEvent(6, 10), FlowType.FLOW_TYPE_CHIME_REGISTRATION);
+                ((FlowLogger) metrics.loggerProvider.get()).log(new FlowAction(6, 10), FlowType.FLOW_TYPE_CHIME_REGISTRATION);
             } else {
-                ((FlowLogger) metrics.loggerProvider.get()).logEvent(new FlowEvent(7, 10), FlowType.FLOW_TYPE_CHIME_REGISTRATION);
+                ((FlowLogger) metrics.loggerProvider.get()).log(new FlowAction(7, 10), FlowType.FLOW_TYPE_CHIME_REGISTRATION);
             }
             AccountRepresentation accountRep = (AccountRepresentation) entry.getKey();
             // Failures to clear notifications are only logged.
@@ -70,10 +73,10 @@ public final class AccountRegistrationListener implements RegistrationEventListe
             }
         }
 
-        Object unit = bwcs.a;
+        Object unit = Unit.INSTANCE;
         Object result = bwxo.a(new baqt(unit), continuation);
         // Returns the suspension marker when bwxo.a suspends and the value held in unit otherwise,
         // following the usual coroutine return convention.
-        return (result == bwga.COROUTINE_SUSPENDED) ? result : unit;
+        return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : unit;
     }
 }

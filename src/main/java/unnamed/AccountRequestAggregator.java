@@ -165,7 +165,7 @@ public final class AccountRequestAggregator {
       ListenableFuture future = CoroutineFutures.future(scope, readBlock);
       TransformFunction transformFunction = value -> function.apply(value);
       DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-      long startTime = TraceClock.startTime;
+      long startTime = Tracing.sequence;
       FrameLocal currentFrame = TraceContext.currentFrame;
       TraceFrame traceFrame = (TraceFrame) currentFrame.get();
       Trace trace = traceFrame.trace;

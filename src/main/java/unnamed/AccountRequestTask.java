@@ -165,7 +165,7 @@ public final class AccountRequestTask implements Runnable {
                 DirectExecutor directExecutor = DirectExecutor.INSTANCE;
                 ErrorHandler defaultHandler = Transformations.defaultHandler;
                 CallbackWrapper callbackWrapper = new CallbackWrapper(requestCallback, null, defaultHandler);
-                long startTime = TraceClock.startTime;
+                long startTime = Tracing.sequence;
                 TraceFrame traceFrame = (TraceFrame) TraceContext.currentFrame.get();
                 Trace trace = traceFrame.trace;
                 // Reuses the caller's trace when one is active; an absent or empty trace gets a

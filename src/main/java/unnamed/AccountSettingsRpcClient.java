@@ -129,7 +129,7 @@ public final class AccountSettingsRpcClient extends RpcClientBase implements Acc
         // The first stage is asynchronous: a handler for this call produces a further future from
         // the sequencer's result.
         ResultAsyncFunction asyncFunction = new ResultAsyncFunction(handler);
-        long startTime = TraceTiming.startTime;
+        long startTime = Tracing.sequence;
         TraceStateHolder stateHolder = Tracer.STATE;
         TraceState state = (TraceState) stateHolder.get();
         Trace current = state.trace;
@@ -137,7 +137,7 @@ public final class AccountSettingsRpcClient extends RpcClientBase implements Acc
         // still runs under one.
         Trace trace = current == null || current == Traces.EMPTY ? TraceRoots.currentOrRoot(state) : current;
         TracedAsyncFunction tracedAsyncFunction = new TracedAsyncFunction(trace, asyncFunction);
-        int marker = TransformFutureBase.loadMarker;
+        int marker = FutureConstants.MODE;
         AsyncTransformingFuture transformed = new AsyncTransformingFuture(future, tracedAsyncFunction);
         // Each stage listens on the one before it, so mapped completes only after every earlier
         // stage has run.
@@ -203,13 +203,13 @@ public final class AccountSettingsRpcClient extends RpcClientBase implements Acc
         ListenableFuture future = locked.sequencer.addAsync(call);
         CallResultHandler handler = new CallResultHandler(call);
         ResultAsyncFunction asyncFunction = new ResultAsyncFunction(handler);
-        long startTime = TraceTiming.startTime;
+        long startTime = Tracing.sequence;
         TraceStateHolder stateHolder = Tracer.STATE;
         TraceState state = (TraceState) stateHolder.get();
         Trace current = state.trace;
         Trace trace = current == null || current == Traces.EMPTY ? TraceRoots.currentOrRoot(state) : current;
         TracedAsyncFunction tracedAsyncFunction = new TracedAsyncFunction(trace, asyncFunction);
-        int marker = TransformFutureBase.loadMarker;
+        int marker = FutureConstants.MODE;
         AsyncTransformingFuture transformed = new AsyncTransformingFuture(future, tracedAsyncFunction);
         future.addListener(transformed, executor);
         ResultFunction resultFunction = new ResultFunction();

@@ -36,7 +36,7 @@ public final class ActionClickListener4 implements View.OnClickListener
         // Dismissal runs only when the owner's arguments exist and DISMISS_ON_CLICK_FLAG is true;
         // otherwise the dialog stays open after the click.
         if (owner.getArguments() != null && owner.getArguments().getBoolean("DISMISS_ON_CLICK_FLAG", false)) {
-            owner.dismissAction();
+            owner.dismiss();
         }
     }
 }

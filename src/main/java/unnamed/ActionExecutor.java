@@ -46,7 +46,7 @@ public final class ActionExecutor implements ActionHandler
     public final Provider clientProvider;
 
     /**
-     * Every chained stage runs on this executor. When it is bapf.INSTANCE it is used as given;
+     * Every chained stage runs on this executor. When it is DirectExecutor.INSTANCE it is used as given;
      * otherwise each submission goes through bari.d together with the stage's own future.
      */
     public final ScheduledExecutorService scheduler;
@@ -121,14 +121,14 @@ public final class ActionExecutor implements ActionHandler
         TraceContext traceContext = (TraceContext) threadState.get();
         ContextElement element = traceContext.element;
         ContextElement contextElement = element == null || element == ContextEmpty.EMPTY ? ContextFactory2.create(traceContext) : element;
-        TracingFunction tracingFunction = new TracingFunction(contextElement, executeFunction);
-        int transformMode = baoc.c;
-        baob transformed = new baob(observedFuture, tracingFunction);
+        TracedFunction tracingFunction = new TracedFunction(contextElement, executeFunction);
+        int transformMode = FutureConstants.MODE;
+        FutureListener transformed = new FutureListener(observedFuture, tracingFunction);
         bans transformTask = transformed;
         // Throws NullPointerException right away if the scheduler is null, so the failure does not
         // wait until a listener fires.
         executor.getClass();
-        bapf directExecutor = bapf.INSTANCE;
+        DirectExecutor directExecutor = DirectExecutor.INSTANCE;
         Executor executor2;
         if (executor == directExecutor) {
             executor2 = executor;
@@ -196,11 +196,11 @@ public final class ActionExecutor implements ActionHandler
         ContextElement element = traceContext.element;
         ContextElement contextElement = element == null || element == ContextEmpty.EMPTY ? ContextFactory2.create(traceContext) : element;
         TracingAsyncFunction tracingAsyncFunction = new TracingAsyncFunction(contextElement, fetchFunction);
-        int transformMode = baoc.c;
+        int transformMode = FutureConstants.MODE;
         baoa fetched = new baoa(observedFuture, tracingAsyncFunction);
         bans fetchTask = fetched;
         executor.getClass();
-        bapf directExecutor = bapf.INSTANCE;
+        DirectExecutor directExecutor = DirectExecutor.INSTANCE;
         Executor executor2;
         if (executor == directExecutor) {
             executor2 = executor;
@@ -219,8 +219,8 @@ public final class ActionExecutor implements ActionHandler
         ContextElement element2 = traceContext2.element;
         ContextElement contextElement2 = element2 == null || element2 == ContextEmpty.EMPTY ? ContextFactory2.create(traceContext2) : element2;
         ListenableFuture fetchedDelegate = fetchedFuture.b;
-        TracingFunction tracingFunction = new TracingFunction(contextElement2, actionsFunction);
-        baob transformed = new baob(fetchedDelegate, tracingFunction);
+        TracedFunction tracingFunction = new TracedFunction(contextElement2, actionsFunction);
+        FutureListener transformed = new FutureListener(fetchedDelegate, tracingFunction);
         bans transformTask = transformed;
         executor.getClass();
         Executor executor3;
@@ -237,7 +237,7 @@ public final class ActionExecutor implements ActionHandler
         TraceContext traceContext3 = (TraceContext) threadState.get();
         ContextElement element3 = traceContext3.element;
         ContextElement contextElement3 = element3 == null || element3 == ContextEmpty.EMPTY ? ContextFactory2.create(traceContext3) : element3;
-        TracingFunction tracingFunction2 = new TracingFunction(contextElement3, actionsFetchFunction);
+        TracedFunction tracingFunction2 = new TracedFunction(contextElement3, actionsFetchFunction);
         int catchingMode = bank.d;
         // Only FailureException is handled here. Any other failure type from earlier stages passes
         // through to the returned future unchanged.
@@ -611,13 +611,13 @@ public final class ActionExecutor implements ActionHandler
                     TraceContext traceContext = (TraceContext) Tracer.THREAD_STATE.get();
                     ContextElement element = traceContext.element;
                     ContextElement contextElement = element == null || element == ContextEmpty.EMPTY ? ContextFactory2.create(traceContext) : element;
-                    TracingFunction tracingFunction = new TracingFunction(contextElement, resultsFunction);
-                    baob transformed = new baob(executionFuture, tracingFunction);
+                    TracedFunction tracingFunction = new TracedFunction(contextElement, resultsFunction);
+                    FutureListener transformed = new FutureListener(executionFuture, tracingFunction);
                     bans transformTask = transformed;
                     executor.getClass();
                     // ResultsFunction runs only after executionFuture completes; a failure passes
                     // on to the returned future instead.
-                    executionFuture.addListener(transformed, executor != bapf.INSTANCE ? (task -> bari.d(executor, transformTask, task)) : executor);
+                    executionFuture.addListener(transformed, executor != DirectExecutor.INSTANCE ? (task -> bari.d(executor, transformTask, task)) : executor);
                     future = transformed;
                 }
             } else {
@@ -716,7 +716,7 @@ public final class ActionExecutor implements ActionHandler
         }
         type--;
         int i = 0;
-        baob resultFuture;
+        FutureListener resultFuture;
         if (type != 1) {
             if (type != 3) {
                 ActionResult errorResult = ActionResult.FAILED;
@@ -744,11 +744,11 @@ public final class ActionExecutor implements ActionHandler
             TraceContext traceContext = (TraceContext) threadState.get();
             ContextElement element = traceContext.element;
             ContextElement contextElement = element == null || element == ContextEmpty.EMPTY ? ContextFactory2.create(traceContext) : element;
-            TracingFunction tracingFunction = new TracingFunction(contextElement, resultsFunction);
-            baob transformed = new baob(executeFuture, tracingFunction);
+            TracedFunction tracingFunction = new TracedFunction(contextElement, resultsFunction);
+            FutureListener transformed = new FutureListener(executeFuture, tracingFunction);
             bans transformTask = transformed;
             executor.getClass();
-            bapf directExecutor = bapf.INSTANCE;
+            DirectExecutor directExecutor = DirectExecutor.INSTANCE;
             Executor executor2;
             if (executor == directExecutor) {
                 executor2 = executor;
@@ -763,8 +763,8 @@ public final class ActionExecutor implements ActionHandler
             TraceContext traceContext2 = (TraceContext) threadState.get();
             ContextElement element2 = traceContext2.element;
             ContextElement contextElement2 = element2 == null || element2 == ContextEmpty.EMPTY ? ContextFactory2.create(traceContext2) : element2;
-            TracingFunction tracingFunction2 = new TracingFunction(contextElement2, completionFunction);
-            resultFuture = new baob(transformed, tracingFunction2);
+            TracedFunction tracingFunction2 = new TracedFunction(contextElement2, completionFunction);
+            resultFuture = new FutureListener(transformed, tracingFunction2);
             bans resultTask = resultFuture;
             executor.getClass();
             transformed.addListener(resultFuture, executor != directExecutor ? (task -> bari.d(executor, resultTask, task)) : executor);
@@ -783,14 +783,14 @@ public final class ActionExecutor implements ActionHandler
             TraceContext traceContext = (TraceContext) Tracer.THREAD_STATE.get();
             ContextElement element = traceContext.element;
             ContextElement contextElement = element == null || element == ContextEmpty.EMPTY ? ContextFactory2.create(traceContext) : element;
-            TracingFunction tracingFunction = new TracingFunction(contextElement, actionFunction);
-            int transformMode = baoc.c;
-            resultFuture = new baob(fetchFuture, tracingFunction);
+            TracedFunction tracingFunction = new TracedFunction(contextElement, actionFunction);
+            int transformMode = FutureConstants.MODE;
+            resultFuture = new FutureListener(fetchFuture, tracingFunction);
             bans resultTask = resultFuture;
             executor.getClass();
             // The listener goes on the future inside the wrapper. The cast holds because
             // fetchActions always returns a ListenableFutureWrapper.
-            Executor executor2 = executor != bapf.INSTANCE ? (task -> bari.d(executor, resultTask, task)) : executor;
+            Executor executor2 = executor != DirectExecutor.INSTANCE ? (task -> bari.d(executor, resultTask, task)) : executor;
             ((bapw) fetchFuture).b.addListener(resultFuture, executor2);
         }
         return resultFuture;

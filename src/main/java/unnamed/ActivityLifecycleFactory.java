@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import android.app.Activity;
 
 /**
@@ -24,8 +26,8 @@ public final class ActivityLifecycleFactory implements btvn {
         }
 
         LifecycleHolder lifecycleHolder = (LifecycleHolder) this.lifecycleProvider;
-        bnt lifecycleOwner = (bnt) ((LifecycleSource) lifecycleHolder.source).provider.get();
-        bnq lifecycle = lifecycleOwner.getLifecycle();
+        LifecycleOwner lifecycleOwner = (LifecycleOwner) ((LifecycleSource) lifecycleHolder.source).provider.get();
+        Lifecycle lifecycle = lifecycleOwner.getLifecycle();
         // Throws NullPointerException if the owner returns a null lifecycle.
         lifecycle.getClass();
 

@@ -1,5 +1,5 @@
 /*
- * Subscribes a WindowFlagsConsumer bound to an Activity to the AsyncSource obtained from a
+ * Subscribes a WindowFlagsConsumer bound to an Activity to the ConfigStream obtained from a
  * ProtoProvider. It returns the resulting DisposableRef as the only disposable, with errors sent
  * to a SubscriberAdapter and completion a no-op.
  */
@@ -25,10 +25,10 @@ public final class ActivityLifecycleSubscriber implements ProducerSource {
     @Override
     public final FloatArrays produce(ProducerContext context) {
         // provider.source() is called on every produce call.
-        AsyncSource asyncSource = this.provider.source();
+        ConfigStream asyncSource = this.provider.source();
         WindowFlagsConsumer onSuccess = new WindowFlagsConsumer(this.activity);
         SubscriberAdapter onError = new SubscriberAdapter();
-        Callback onComplete = EmptyHandlers.NOOP;
+        bvdm onComplete = RxFunctions.EMPTY_ACTION;
         DisposableRef sub = new DisposableRef(onSuccess, onError, onComplete);
         // Uses the task subscribe hook. A failure other than a NullPointerException is reported
         // and rethrown as a NullPointerException carrying the cause.

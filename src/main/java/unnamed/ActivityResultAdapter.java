@@ -1,26 +1,27 @@
 package unnamed;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-final class ActivityResultAdapter implements xm, bwil {
+final class ActivityResultAdapter implements ActivityResultCallback, bwil {
     final ActivityResultRegistrar owner;
 
     public ActivityResultAdapter(ActivityResultRegistrar activityResultRegistrar) {
         this.owner = activityResultRegistrar;
     }
 
-    @Override // unnamed.xm
-    public final void a(Object obj) {
+    @Override
+    public final void onActivityResult(Object obj) {
         // The result must be non-null. The handler is fetched from owner when the result arrives,
         // not at registration.
         ActivityResult activityResult = (ActivityResult) obj;
         activityResult.getClass();
-        ((SignInResultHandler) this.owner.callback.get()).handleResult(activityResult.a, activityResult.b);
+        ((SignInResultHandler) this.owner.callback.get()).handleResult(activityResult.getResultCode(), activityResult.getData());
     }
 
     @Override // unnamed.bwil
     public final bwby b() {
-        return new bwio(1, this.owner, ActivityResultRegistrar.class, "onActivityResult", "onActivityResult$java_com_google_android_libraries_youtube_mdx_tvsignin_deferred_tv_sign_in_activity_result_launcher(Landroidx/activity/result/ActivityResult;)V", 0, 0);
+        return new bwio(1, this.owner, ActivityResultRegistrar.class, "onActivityResult", "onActivityResult$java_com_google_android_libraries_youtube_mdx_tvsignin_deferred_tv_sign_in_activity_result_launcher(Landroidx/activity/result/ActivityResult;)V", 0);
     }
 
     /**
@@ -28,7 +29,7 @@ final class ActivityResultAdapter implements xm, bwil {
      * stay consistent.
      */
     public final boolean equals(Object obj) {
-        if ((obj instanceof xm) && (obj instanceof bwil)) {
+        if ((obj instanceof ActivityResultCallback) && (obj instanceof bwil)) {
             return b().equals(((bwil) obj).b());
         }
         return false;

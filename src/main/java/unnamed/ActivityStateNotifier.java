@@ -1,5 +1,5 @@
 /*
- * Running it asks the dispatcher to dispatch the host, passing the host's runtime class and
+ * Running it registers the host on the dispatcher, passing the host's runtime class and
  * AdEventDispatcher.defaultScope; it keeps no state beyond the two references.
  */
 package unnamed;
@@ -17,6 +17,6 @@ public final class ActivityStateNotifier implements Runnable {
     public final void run() {
         AdEventDispatcher dispatcher = this.dispatcher;
         StageEventHost host = this.host;
-        dispatcher.dispatch(host, host.getClass(), AdEventDispatcher.defaultScope);
+        dispatcher.register(host, host.getClass(), AdEventDispatcher.defaultScope);
     }
 }

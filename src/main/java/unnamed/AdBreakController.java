@@ -246,7 +246,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
             this.started = false;
             // The delegate must be set before ads are prepared, otherwise this throws
             // IllegalStateException.
-            final LazyProvider delegate = ((ProviderHolder2) this.adEventProvider).delegate;
+            final Provider2 delegate = ((ProviderHolder2) this.adEventProvider).delegate;
             if (delegate == null) {
                 throw new IllegalStateException();
             }
@@ -292,11 +292,11 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
             if (findPlaybackParams(playerResponseModel) != null) {
                 final AdTriggerInfo playbackParams = findPlaybackParams(playerResponseModel);
                 final Provider adBreakFactoryProvider = this.adBreakFactoryProvider;
-                final AdRequestContext adBreakProvider = ((AdSlotFactory) adBreakFactoryProvider.get()).adBreakProvider;
+                final AdRequestContext adBreakProvider = ((AdSlotFactory) adBreakFactoryProvider.get()).slotIdGenerator;
                 final SlotType slotTypePlaybackTracking = SlotType.SLOT_TYPE_PLAYBACK_TRACKING;
-                final String trackingSlotId = adBreakProvider.newSlotId();
+                final String trackingSlotId = adBreakProvider.createSlotId();
                 final TriggerType beforeContentStarted = TriggerType.TRIGGER_TYPE_BEFORE_CONTENT_VIDEO_ID_STARTED;
-                final String beforeContentTriggerId = adBreakProvider.newTriggerId(beforeContentStarted);
+                final String beforeContentTriggerId = adBreakProvider.createTriggerId(beforeContentStarted);
                 // The tracking slot is scheduled before the content video starts, and it is
                 // fulfilled and expired by entering and exiting its own slot id.
                 final Object[] scheduleTriggers = { new SlotContentVideoTrigger(beforeContentTriggerId, beforeContentStarted, false, s) };
@@ -307,7 +307,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                 }
                 final ImmutableAdSlotList scheduleList = new ImmutableAdSlotList(scheduleTriggers, 1);
                 final TriggerType slotEntered = TriggerType.TRIGGER_TYPE_SLOT_ID_ENTERED;
-                final String enteredTriggerId = adBreakProvider.newTriggerId(slotEntered);
+                final String enteredTriggerId = adBreakProvider.createTriggerId(slotEntered);
                 final Object[] enteredTriggers = { new SlotEnteredTrigger(enteredTriggerId, slotEntered, false, trackingSlotId) };
                 for (int i = 0; i <= 0; i++) {
                     if (enteredTriggers[i] == null) {
@@ -316,7 +316,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                 }
                 final ImmutableAdSlotList enteredList = new ImmutableAdSlotList(enteredTriggers, 1);
                 final TriggerType slotExited = TriggerType.TRIGGER_TYPE_SLOT_ID_EXITED;
-                final String exitedTriggerId = adBreakProvider.newTriggerId(slotExited);
+                final String exitedTriggerId = adBreakProvider.createTriggerId(slotExited);
                 final Object[] exitedTriggers = { new SlotExitedTrigger(exitedTriggerId, slotExited, false, trackingSlotId) };
                 for (int i = 0; i <= 0; i++) {
                     if (exitedTriggers[i] == null) {
@@ -344,10 +344,10 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                         if (playerConfig == null) {
                             playerConfig = AdPlayerConfig.DEFAULT_INSTANCE;
                         }
-                        final AdRequestContext adBreakProvider2 = adSlotFactory2.adBreakProvider;
+                        final AdRequestContext adBreakProvider2 = adSlotFactory2.slotIdGenerator;
                         final SlotType slotTypeBelowPlayer = SlotType.SLOT_TYPE_BELOW_PLAYER;
-                        final String belowPlayerSlotId = adBreakProvider2.newSlotId();
-                        final String belowScheduleTriggerId = adBreakProvider2.newTriggerId(beforeContentStarted);
+                        final String belowPlayerSlotId = adBreakProvider2.createSlotId();
+                        final String belowScheduleTriggerId = adBreakProvider2.createTriggerId(beforeContentStarted);
                         final Object[] belowScheduleTriggers = { new SlotContentVideoTrigger(belowScheduleTriggerId, beforeContentStarted, false, s) };
                         for (int i = 0; i <= 0; i++) {
                             if (belowScheduleTriggers[i] == null) {
@@ -355,7 +355,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                             }
                         }
                         final ImmutableAdSlotList belowScheduleList = new ImmutableAdSlotList(belowScheduleTriggers, 1);
-                        final String belowEnteredTriggerId = adBreakProvider2.newTriggerId(slotEntered);
+                        final String belowEnteredTriggerId = adBreakProvider2.createTriggerId(slotEntered);
                         final Object[] belowEnteredTriggers = { new SlotEnteredTrigger(belowEnteredTriggerId, slotEntered, false, belowPlayerSlotId) };
                         for (int i = 0; i <= 0; i++) {
                             if (belowEnteredTriggers[i] == null) {
@@ -364,9 +364,9 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                         }
                         final ImmutableAdSlotList belowEnteredList = new ImmutableAdSlotList(belowEnteredTriggers, 1);
                         final TriggerType newPlaybackAfterContent = TriggerType.TRIGGER_TYPE_ON_NEW_PLAYBACK_AFTER_CONTENT_VIDEO_ID;
-                        final String newPlaybackTriggerId = adBreakProvider2.newTriggerId(newPlaybackAfterContent);
+                        final String newPlaybackTriggerId = adBreakProvider2.createTriggerId(newPlaybackAfterContent);
                         final PlaybackStartTrigger playbackStartTrigger = new PlaybackStartTrigger(newPlaybackTriggerId, newPlaybackAfterContent, false, s, false);
-                        final String belowExitedTriggerId = adBreakProvider2.newTriggerId(slotExited);
+                        final String belowExitedTriggerId = adBreakProvider2.createTriggerId(slotExited);
                         final Object[] belowExitTriggers = { playbackStartTrigger, new SlotExitedTrigger(belowExitedTriggerId, slotExited, false, belowPlayerSlotId) };
                         for (int i = 0; i < 2; i++) {
                             if (belowExitTriggers[i] == null) {
@@ -392,7 +392,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
             PlaybackState pendingPlaybackState = null;
             this.pendingState = null;
             if (pendingBreakState != null && pendingBreakState.checkPlayerState) {
-                final LazyProvider playerComponent = ((PlayerComponentProvider) this.playerProvider).delegate;
+                final Provider2 playerComponent = ((PlayerComponentProvider) this.playerProvider).delegate;
                 final PlayerStatus playerStatus = (PlayerStatus) ((ComponentImpl) ((PlayerComponentHolder) playerComponent.get()).component).playerStatusProvider.get();
                 if (playerStatus.isActive()) {
                     final PlayerStatus currentStatus = (PlayerStatus) ((ComponentImpl) ((PlayerComponentHolder) playerComponent.get()).component).playerStatusProvider.get();
@@ -461,7 +461,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                         final AdSlotFactory adSlotFactory4 = (AdSlotFactory) this.adBreakFactoryProvider.get();
                         // A pending state keeps its slot id, so the slot created here matches the
                         // id already held by that state.
-                        final String prerollSlotId = usePending ? pendingBreakState.slotId : ((AdRequestContext) this.adTriggerProvider.get()).newSlotId();
+                        final String prerollSlotId = usePending ? pendingBreakState.slotId : ((AdRequestContext) this.adTriggerProvider.get()).createSlotId();
                         final InstreamAdBreak prerollBreak = (InstreamAdBreak) adBreaks.get(0);
                         final int requestSlotCount = ((InstreamAdBreak) adBreaks.get(0)).b.b.requestSlots.size();
                         if (usePending) {
@@ -483,9 +483,9 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                             prerollProperties.add(new ChannelTokenTrigger(channelToken));
                         }
                         emptyConfig.isPresent();
-                        final AdRequestContext adBreakProvider3 = adSlotFactory4.adBreakProvider;
+                        final AdRequestContext adBreakProvider3 = adSlotFactory4.slotIdGenerator;
                         final TriggerType slotScheduled = TriggerType.TRIGGER_TYPE_SLOT_ID_SCHEDULED;
-                        final String scheduledTriggerId = adBreakProvider3.newTriggerId(slotScheduled);
+                        final String scheduledTriggerId = adBreakProvider3.createTriggerId(slotScheduled);
                         final SlotScheduledTrigger slotScheduledTrigger = new SlotScheduledTrigger(scheduledTriggerId, slotScheduled, false, prerollSlotId);
                         // The expiration triggers are cancellation requested, slot exited and a
                         // new playback after this video. A playback-destroyed trigger is added as
@@ -493,13 +493,13 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                         // never empty here.
                         final SlotTriggerBuilder slotTriggerBuilder = new SlotTriggerBuilder(4);
                         final TriggerType cancellationRequested = TriggerType.TRIGGER_TYPE_ON_SLOT_CANCELLATION_REQUESTED;
-                        final String cancelTriggerId = adBreakProvider3.newTriggerId(cancellationRequested);
+                        final String cancelTriggerId = adBreakProvider3.createTriggerId(cancellationRequested);
                         slotTriggerBuilder.add(new SlotCancelTrigger(cancelTriggerId, cancellationRequested, false, prerollSlotId));
                         final TriggerType prerollExited = TriggerType.TRIGGER_TYPE_SLOT_ID_EXITED;
-                        final String prerollExitedTriggerId = adBreakProvider3.newTriggerId(prerollExited);
+                        final String prerollExitedTriggerId = adBreakProvider3.createTriggerId(prerollExited);
                         slotTriggerBuilder.add(new SlotExitedTrigger(prerollExitedTriggerId, prerollExited, false, prerollSlotId));
                         final TriggerType newPlayback = TriggerType.TRIGGER_TYPE_ON_NEW_PLAYBACK_AFTER_CONTENT_VIDEO_ID;
-                        final String newPlaybackTriggerId = adBreakProvider3.newTriggerId(newPlayback);
+                        final String newPlaybackTriggerId = adBreakProvider3.createTriggerId(newPlayback);
                         slotTriggerBuilder.add(new PlaybackStartTrigger(newPlaybackTriggerId, newPlayback, false, s, true));
                         final Object[] scheduledTriggers = { slotScheduledTrigger };
                         for (int i = 0; i <= 0; i++) {
@@ -511,7 +511,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                         // The pre-roll is scheduled and fulfilled by two separate
                         // SLOT_ID_SCHEDULED triggers on its own id, so it becomes fulfilled as
                         // soon as it is scheduled.
-                        final String fulfillTriggerId = adBreakProvider3.newTriggerId(slotScheduled);
+                        final String fulfillTriggerId = adBreakProvider3.createTriggerId(slotScheduled);
                         final Object[] fulfillTriggers = { new SlotScheduledTrigger(fulfillTriggerId, slotScheduled, false, prerollSlotId) };
                         for (int i = 0; i <= 0; i++) {
                             if (fulfillTriggers[i] == null) {
@@ -522,7 +522,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                         AdSlotList expirationList;
                         if (AdTriggerPolicy.isEligible(adSlotFactory4.context, playerResponseModel.isLive(), playerResponseModel.isDai(), true, false, false, false)) {
                             final TriggerType playbackDestroyed = TriggerType.TRIGGER_TYPE_ON_PLAYBACK_DESTROYED;
-                            final String destroyedTriggerId = adBreakProvider3.newTriggerId(playbackDestroyed);
+                            final String destroyedTriggerId = adBreakProvider3.createTriggerId(playbackDestroyed);
                             slotTriggerBuilder.add(new PlaybackDestroyedTrigger(destroyedTriggerId, playbackDestroyed, false, s));
                             slotTriggerBuilder.forceCopy = true;
                             final Object[] contents = slotTriggerBuilder.contents;
@@ -893,7 +893,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                             tracker.registerTracker((TrackerHandle) playbackTrackingProvider.get());
                             tracker.registerHandle((TrackerHandle) playbackTrackingProvider.get());
                         }
-                        final LazyProvider delegate = ((ProviderHolder2) this.adEventProvider).delegate;
+                        final Provider2 delegate = ((ProviderHolder2) this.adEventProvider).delegate;
                         if (delegate == null) {
                             throw new IllegalStateException();
                         }
@@ -928,7 +928,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                             if (metadata != null) {
                                 ((AdStateStore) this.adStateProvider.get()).store(metadata);
                             }
-                            final LazyProvider delegate = ((ProviderHolder2) this.adEventProvider).delegate;
+                            final Provider2 delegate = ((ProviderHolder2) this.adEventProvider).delegate;
                             if (delegate == null) {
                                 throw new IllegalStateException();
                             }

@@ -77,7 +77,7 @@ public final class AdBreakFulfillmentFunction implements TransformFunction {
                 if (clientContext.cachedConfig == null) {
                     ValueStream stream = clientContext.configStream;
                     Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                    BlockingReceiver receiver = new LastValueReceiver();
+                    BlockingObserver receiver = new BlockingLatestObserver();
                     try {
                         SubscribeHook hook = StreamPlugins.onSubscribeHook;
                         stream.subscribe(receiver);
@@ -104,7 +104,7 @@ public final class AdBreakFulfillmentFunction implements TransformFunction {
                     if (clientContext.cachedConfig == null) {
                         ValueStream stream = clientContext.configStream;
                         Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                        BlockingReceiver receiver = new LastValueReceiver();
+                        BlockingObserver receiver = new BlockingLatestObserver();
                         try {
                             SubscribeHook hook = StreamPlugins.onSubscribeHook;
                             stream.subscribe(receiver);
@@ -142,7 +142,7 @@ public final class AdBreakFulfillmentFunction implements TransformFunction {
                     if (clientContext.cachedConfig == null) {
                         ValueStream stream = clientContext.configStream;
                         Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                        BlockingReceiver receiver = new LastValueReceiver();
+                        BlockingObserver receiver = new BlockingLatestObserver();
                         try {
                             SubscribeHook hook = StreamPlugins.onSubscribeHook;
                             stream.subscribe(receiver);
@@ -165,7 +165,7 @@ public final class AdBreakFulfillmentFunction implements TransformFunction {
                         if (clientContext.cachedConfig == null) {
                             ValueStream stream = clientContext.configStream;
                             Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                            BlockingReceiver receiver = new LastValueReceiver();
+                            BlockingObserver receiver = new BlockingLatestObserver();
                             try {
                                 SubscribeHook hook = StreamPlugins.onSubscribeHook;
                                 stream.subscribe(receiver);
@@ -203,7 +203,7 @@ public final class AdBreakFulfillmentFunction implements TransformFunction {
                         if (clientContext.cachedConfig == null) {
                             ValueStream stream = clientContext.configStream;
                             Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                            BlockingReceiver receiver = new LastValueReceiver();
+                            BlockingObserver receiver = new BlockingLatestObserver();
                             try {
                                 SubscribeHook hook = StreamPlugins.onSubscribeHook;
                                 stream.subscribe(receiver);
@@ -226,7 +226,7 @@ public final class AdBreakFulfillmentFunction implements TransformFunction {
                             if (clientContext.cachedConfig == null) {
                                 ValueStream stream = clientContext.configStream;
                                 Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                                BlockingReceiver receiver = new LastValueReceiver();
+                                BlockingObserver receiver = new BlockingLatestObserver();
                                 try {
                                     SubscribeHook hook = StreamPlugins.onSubscribeHook;
                                     stream.subscribe(receiver);
@@ -290,7 +290,7 @@ public final class AdBreakFulfillmentFunction implements TransformFunction {
                     if (clientContext.cachedConfig == null) {
                         ValueStream stream = clientContext.configStream;
                         Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                        BlockingReceiver receiver = new LastValueReceiver();
+                        BlockingObserver receiver = new BlockingLatestObserver();
                         try {
                             SubscribeHook hook = StreamPlugins.onSubscribeHook;
                             stream.subscribe(receiver);
@@ -313,7 +313,7 @@ public final class AdBreakFulfillmentFunction implements TransformFunction {
                         if (clientContext.cachedConfig == null) {
                             ValueStream stream = clientContext.configStream;
                             Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                            BlockingReceiver receiver = new LastValueReceiver();
+                            BlockingObserver receiver = new BlockingLatestObserver();
                             try {
                                 SubscribeHook hook = StreamPlugins.onSubscribeHook;
                                 stream.subscribe(receiver);
@@ -351,7 +351,7 @@ public final class AdBreakFulfillmentFunction implements TransformFunction {
                         if (clientContext.cachedConfig == null) {
                             ValueStream stream = clientContext.configStream;
                             Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                            BlockingReceiver receiver = new LastValueReceiver();
+                            BlockingObserver receiver = new BlockingLatestObserver();
                             try {
                                 SubscribeHook hook = StreamPlugins.onSubscribeHook;
                                 stream.subscribe(receiver);
@@ -374,7 +374,7 @@ public final class AdBreakFulfillmentFunction implements TransformFunction {
                             if (clientContext.cachedConfig == null) {
                                 ValueStream stream = clientContext.configStream;
                                 Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                                BlockingReceiver receiver = new LastValueReceiver();
+                                BlockingObserver receiver = new BlockingLatestObserver();
                                 try {
                                     SubscribeHook hook = StreamPlugins.onSubscribeHook;
                                     stream.subscribe(receiver);
@@ -473,7 +473,7 @@ public final class AdBreakFulfillmentFunction implements TransformFunction {
                     if (clientContext.cachedConfig == null) {
                         ValueStream stream = clientContext.configStream;
                         Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                        BlockingReceiver receiver = new LastValueReceiver();
+                        BlockingObserver receiver = new BlockingLatestObserver();
                         try {
                             SubscribeHook hook = StreamPlugins.onSubscribeHook;
                             stream.subscribe(receiver);
@@ -496,7 +496,7 @@ public final class AdBreakFulfillmentFunction implements TransformFunction {
                         if (clientContext.cachedConfig == null) {
                             ValueStream stream = clientContext.configStream;
                             Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                            BlockingReceiver receiver = new LastValueReceiver();
+                            BlockingObserver receiver = new BlockingLatestObserver();
                             try {
                                 SubscribeHook hook = StreamPlugins.onSubscribeHook;
                                 stream.subscribe(receiver);

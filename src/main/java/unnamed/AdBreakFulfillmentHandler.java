@@ -65,7 +65,7 @@ public final class AdBreakFulfillmentHandler extends SlotHandler {
             if (experimentConfig.cachedConfig == null) {
                 ValueStream stream = experimentConfig.configStream;
                 Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                BlockingReceiver receiver = new LastValueReceiver();
+                BlockingObserver receiver = new BlockingLatestObserver();
                 try {
                     SubscribeHook hook = StreamPlugins.onSubscribeHook;
                     stream.subscribe(receiver);
@@ -88,7 +88,7 @@ public final class AdBreakFulfillmentHandler extends SlotHandler {
                 if (experimentConfig.cachedConfig == null) {
                     ValueStream stream = experimentConfig.configStream;
                     Object fallback = ClientConfig.DEFAULT_INSTANCE;
-                    BlockingReceiver receiver = new LastValueReceiver();
+                    BlockingObserver receiver = new BlockingLatestObserver();
                     try {
                         SubscribeHook hook = StreamPlugins.onSubscribeHook;
                         stream.subscribe(receiver);

@@ -637,7 +637,7 @@ public final class AdFactory {
                 if (experimentValues.cachedConfig == null) {
                     ConfigFlow configSource = experimentValues.configSource;
                     Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                    BlockingReceiver receiver = new FirstValueReceiver();
+                    BlockingObserver receiver = new FirstValueObserver();
                     try {
                         HookFunction subscribeHook = FlowHooks.onSubscribeHook;
                         configSource.subscribe(receiver);
@@ -666,7 +666,7 @@ public final class AdFactory {
                     if (experimentValues.cachedConfig == null) {
                         ConfigFlow configSource = experimentValues.configSource;
                         Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                        BlockingReceiver receiver = new FirstValueReceiver();
+                        BlockingObserver receiver = new FirstValueObserver();
                         try {
                             HookFunction subscribeHook = FlowHooks.onSubscribeHook;
                             configSource.subscribe(receiver);
@@ -726,7 +726,7 @@ public final class AdFactory {
             if (experimentValues2.cachedConfig == null) {
                 ConfigFlow configSource = experimentValues2.configSource;
                 Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                BlockingReceiver receiver = new FirstValueReceiver();
+                BlockingObserver receiver = new FirstValueObserver();
                 try {
                     HookFunction subscribeHook = FlowHooks.onSubscribeHook;
                     configSource.subscribe(receiver);
@@ -749,7 +749,7 @@ public final class AdFactory {
                 if (experimentValues2.cachedConfig == null) {
                     ConfigFlow configSource = experimentValues2.configSource;
                     Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                    BlockingReceiver receiver = new FirstValueReceiver();
+                    BlockingObserver receiver = new FirstValueObserver();
                     try {
                         HookFunction subscribeHook = FlowHooks.onSubscribeHook;
                         configSource.subscribe(receiver);
@@ -835,7 +835,7 @@ public final class AdFactory {
                                 if (experimentValues.cachedConfig == null) {
                                     ConfigFlow configSource = experimentValues.configSource;
                                     Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                                    BlockingReceiver receiver = new FirstValueReceiver();
+                                    BlockingObserver receiver = new FirstValueObserver();
                                     try {
                                         HookFunction subscribeHook = FlowHooks.onSubscribeHook;
                                         configSource.subscribe(receiver);
@@ -858,7 +858,7 @@ public final class AdFactory {
                                     if (experimentValues.cachedConfig == null) {
                                         ConfigFlow configSource = experimentValues.configSource;
                                         Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                                        BlockingReceiver receiver = new FirstValueReceiver();
+                                        BlockingObserver receiver = new FirstValueObserver();
                                         try {
                                             HookFunction subscribeHook = FlowHooks.onSubscribeHook;
                                             configSource.subscribe(receiver);

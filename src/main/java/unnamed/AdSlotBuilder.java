@@ -255,8 +255,8 @@ public final class AdSlotBuilder {
                                     "An ad break slot was created without a fulfillment MediaTimeRangeTrigger.");
                         }
                     } else {
-                        AdSlotType slotType = ((AdSlotMetadata) adSlotRequest.getMetadata()).type;
-                        AdSlotType adBreakRequestType = AdSlotType.SLOT_TYPE_AD_BREAK_REQUEST;
+                        SlotType slotType = ((AdSlotMetadata) adSlotRequest.getMetadata()).type;
+                        SlotType adBreakRequestType = SlotType.SLOT_TYPE_AD_BREAK_REQUEST;
                         // Only requests of type SLOT_TYPE_AD_BREAK_REQUEST get a pending slot. The
                         // Watch While attempt further requires an AdBreakKey attribute, while the
                         // pending slot below does not.
@@ -864,7 +864,7 @@ public final class AdSlotBuilder {
 
         Optional optionalOfNullable = Optional.ofNullable(cuepoint);
         // Both types are null-checked before building the two-element azyd filter.
-        Object[] slotTypes = {AdSlotType.SLOT_TYPE_PLAYER_BYTES, AdSlotType.SLOT_TYPE_BELOW_PLAYER_IMMERSIVE};
+        Object[] slotTypes = {SlotType.SLOT_TYPE_PLAYER_BYTES, SlotType.SLOT_TYPE_BELOW_PLAYER_IMMERSIVE};
         for (int i = 0; i < 2; i++) {
             if (slotTypes[i] == null) {
                 String message = StringHelpers.concat(i, "at index ");

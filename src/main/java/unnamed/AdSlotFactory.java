@@ -1059,7 +1059,7 @@ public final class AdSlotFactory {
         }
         if (adBreakResponse.isPresent()) {
             AdBreakResponse response = ((AdBreakResponseModel) adBreakResponse.get()).proto;
-            ByteSequence trackingParams;
+            ByteString trackingParams;
             if ((response.bitField0 & 0x80) != 0) {
                 trackingParams = response.trackingParams;
             } else {
@@ -1146,8 +1146,8 @@ public final class AdSlotFactory {
             // Combine the source slot's params with the new ones, later entries taking precedence.
             AdSlotList sourceParams = sourceSlot.getSlotParams();
             ReadOnlyMapBuilder builder = new ReadOnlyMapBuilder(4);
-            builder.putAll(((AdSlotListImpl) sourceParams).entries.entrySet());
-            builder.putAll(((AdSlotListImpl) slotParams).entries.entrySet());
+            builder.putAll(((AdContextMap) sourceParams).entries.entrySet());
+            builder.putAll(((AdContextMap) slotParams).entries.entrySet());
             CodecSetImpl merged = CodecSetImpl.create(builder.size, builder.entries, builder);
             Object[] alternatingEntries = merged.alternatingEntries;
             int size = merged.size;

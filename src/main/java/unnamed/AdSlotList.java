@@ -23,8 +23,9 @@ public abstract class AdSlotList extends AbstractList implements RandomAccess {
         }
     };
 
+    /** The elements as one list that also finds them by class (an AdContextMap). */
     public static AdSlotList of(Collection elements) {
-        return ReadOnlyList.copyOf(elements);
+        return elements instanceof AdContextMap ? (AdContextMap) elements : new AdContextMap(elements);
     }
 
     public static AdSlotList fromList(Collection elements) {

@@ -29,7 +29,7 @@ public final class AdSlotsFromWatchNext implements Supplier {
     @Override
     public final Object get() {
         AdSlotFactory factory = (AdSlotFactory) this.dependencies.slotFactoryProvider.get();
-        String slotId = factory.slotIdGenerator.newSlotId();
+        String slotId = factory.slotIdGenerator.createSlotId();
         // There are five metadata entries in fixed order: content id, extension data, player
         // config, an empty codec set, and a true flag.
         SlotMetadata[] objArr = new SlotMetadata[5];
@@ -63,7 +63,7 @@ public final class AdSlotsFromWatchNext implements Supplier {
         AdRequestContext parameter = factory.slotIdGenerator;
         SlotType cardType = SlotType.SLOT_TYPE_BELOW_PLAYER_IMMERSIVE;
         TriggerType type = TriggerType.TRIGGER_TYPE_BEFORE_CONTENT_VIDEO_ID_STARTED;
-        String id = parameter.newTriggerId(type);
+        String id = parameter.createTriggerId(type);
         // Unlike the watch-next companion slots, the first trigger list here waits for the content
         // video to start.
         Object[] objArr2 = {new BeforeContentStartedTrigger(
@@ -79,7 +79,7 @@ public final class AdSlotsFromWatchNext implements Supplier {
         ArrayWrapper startTriggers = new ArrayWrapper(objArr2, 1);
 
         TriggerType type2 = TriggerType.TRIGGER_TYPE_SLOT_ID_SCHEDULED;
-        String slotIdScheduledId = parameter.newTriggerId(type2);
+        String slotIdScheduledId = parameter.createTriggerId(type2);
         // The second trigger list fires when this slot's own id is scheduled.
         Object[] objArr3 = {new SlotScheduledTrigger(
                 slotIdScheduledId,
@@ -94,13 +94,13 @@ public final class AdSlotsFromWatchNext implements Supplier {
         ArrayWrapper scheduledTriggers = new ArrayWrapper(objArr3, 1);
 
         TriggerType type3 = TriggerType.TRIGGER_TYPE_ON_NEW_PLAYBACK_AFTER_CONTENT_VIDEO_ID;
-        String playbackId = parameter.newTriggerId(type3);
+        String playbackId = parameter.createTriggerId(type3);
         // The slot expires on whichever comes first: a new playback after the content video, or
         // its own exit.
         Object[] objArr4 = {
                 new NewPlaybackTrigger(playbackId, type3, false, contentVideoId, false),
                 new SlotExitedTrigger(
-                        parameter.newTriggerId(TriggerType.TRIGGER_TYPE_SLOT_ID_EXITED),
+                        parameter.createTriggerId(TriggerType.TRIGGER_TYPE_SLOT_ID_EXITED),
                         TriggerType.TRIGGER_TYPE_SLOT_ID_EXITED,
                         false,
                         slotId)

@@ -580,7 +580,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
             // Example: heads starting at 5000 and then 9000, with currentMillis 6000, release the
             // first and stop at the second, which waits for a later update. Which trigger is at
             // the head depends on the queue made by TriggerQueueFactory.
-            while (!queue.isEmpty() && currentMillis >= ((VideoTimeTrigger) queue.peek()).getTimeRange().startMillis) {
+            while (!queue.isEmpty() && currentMillis >= ((VideoTimeTrigger) queue.peek()).getTimeRange().startMs) {
                 VideoTimeTrigger videoTimeTrigger = (VideoTimeTrigger) queue.peek();
                 if (videoTimeTrigger != null) {
                     TriggerRegistration triggerRegistration = (TriggerRegistration) this.triggerStore.registrations.get(videoTimeTrigger.getId());
@@ -672,7 +672,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
                 // to 30000, and both the cue and the immediate check below cover only that
                 // instant.
                 if (AdSlotChecks.isPlayerSlot(slot, this.slotContext)) {
-                    adTimeRange = new AdTimeRange(adBreakPlacement.getTimeRange().startMillis, adBreakPlacement.getTimeRange().startMillis);
+                    adTimeRange = new AdTimeRange(adBreakPlacement.getTimeRange().startMs, adBreakPlacement.getTimeRange().startMs);
                 }
                 matchOnly = adBreakPlacement.isMatchOnly();
             } else if (trigger instanceof CueRangeTrigger) {
@@ -692,7 +692,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
             // duplicate check unless removeTrigger runs first.
             map.put(trigger.getId(), triggerRegistration);
             try {
-                ((PlaybackCueRegistry) this.playbackCueRegistryProvider.get()).register(this, (VideoPlayback) slot.getContext().get(AdTimelineKey.class), adTimeRange.startMillis, adTimeRange.endMillis, 2, origin == 8 ? 3 : 2, trigger.getId());
+                ((PlaybackCueRegistry) this.playbackCueRegistryProvider.get()).register(this, (VideoPlayback) slot.getContext().get(AdTimelineKey.class), adTimeRange.startMs, adTimeRange.endMs, 2, origin == 8 ? 3 : 2, trigger.getId());
             } catch (PlaybackCueRegistrationException e) {
                 throw new AdErrorInfo(e.toString(), e, e.errorCode);
             }
@@ -776,7 +776,7 @@ public final class AdTriggerAdapter implements TriggerCallbacks, VideoTimeListen
                 }
                 // Both ends are inclusive: for the range 30000 to 30000, a position of 30000
                 // fires, and 29999 or 30001 does not.
-                if (adTimeRange.startMillis <= currentMillis && adTimeRange.endMillis >= currentMillis) {
+                if (adTimeRange.startMs <= currentMillis && adTimeRange.endMs >= currentMillis) {
                     ComponentProvider listener = ((ProviderHolder2) this.triggerListenerProvider).delegate;
                     if (listener == null) {
                         throw new IllegalStateException();

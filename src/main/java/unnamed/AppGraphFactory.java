@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+
 import android.os.Handler;
 
 import java.util.Collections;
@@ -77,8 +79,8 @@ public final class AppGraphFactory implements btvn {
         OptionalBindingFactory responseHolderObj = (OptionalBindingFactory) responseHolder;
         Provider responseProvider = responseHolderObj.defaultProvider;
         btvo responseInstance = (btvo) responseHolderObj.presentInstance;
-        azlj response = (azlj) responseInstance.b;
-        ResponseCache responseCache = (ResponseCache) response.e(responseProvider::get);
+        Optional response = (Optional) responseInstance.b;
+        ResponseCache responseCache = (ResponseCache) response.or(responseProvider::get);
 
         TimeSource timeSource1 = (TimeSource) timeSource.get();
 

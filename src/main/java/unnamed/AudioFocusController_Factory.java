@@ -53,7 +53,7 @@ public final class AudioFocusController_Factory
         Scheduler eventBus = (Scheduler)eventBusProvider.get();
         // Only wrapped, not fetched: the controller calls get() on it only when the experiment
         // flag picks the injected receiver.
-        ElementsTransformer noisy = LazyProviders.lazy(noisyReceiverProvider);
+        ElementsTransformer noisy = ProviderHelper.lazy(noisyReceiverProvider);
         PlayerSettings settings = (PlayerSettings)settingsProvider.get();
         return new AudioFocusController(context, player, supplier, executor, eventBus, noisy, settings);
     }

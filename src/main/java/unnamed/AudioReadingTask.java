@@ -2,6 +2,8 @@ package unnamed;
 
 import android.speech.RecognitionService;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.UnsafeByteOperations;
 import io.grpc.Status;
 import io.grpc.StatusException;
 
@@ -93,7 +95,7 @@ public final class AudioReadingTask implements Runnable {
                     StreamingRecognizeRequestBuilder reqBuilder = (StreamingRecognizeRequestBuilder)
                             StreamingRecognizeRequest.DEFAULT.newBuilderForType();
 
-                    bcox audioBytes = bcox.d;
+                    ByteString audioBytes = ByteString.EMPTY;
                     try {
                         if (false) {
                             throw (bcra) null;
@@ -102,7 +104,7 @@ public final class AudioReadingTask implements Runnable {
                         byte[] audioCopy = new byte[1066];
                         // The buffer is reused by the next read, so the request gets its own copy.
                         System.arraycopy(buffer, 0, audioCopy, 0, 1066);
-                        audioBytes = new bcov(audioCopy);
+                        audioBytes = UnsafeByteOperations.unsafeWrap(audioCopy);
                     } catch (bcra e) {
                         throw new AssertionError(
                                 "Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", e);

@@ -1,6 +1,6 @@
 /*
  * Builds an AutoplayController and subscribes it to six event streams, each through a
- * SafeSubscriber whose error handler rethrows and whose completion does nothing. Subscriptions are
+ * DisposableRef whose error handler rethrows and whose completion does nothing. Subscriptions are
  * made in a fixed order, and each one is added to the controller's disposables only after
  * subscribe returns. If one subscribe fails, the earlier ones stay registered and no controller is
  * returned. The state machine is wrapped lazily and the params provider is passed unopened, so
@@ -46,7 +46,7 @@ public final class AutoplayController_Factory
         PlayerEvents playerEvents = (PlayerEvents)playerEventsProvider.get();
         // Wrapped, not fetched, so the state machine is first built when an ENDED event or a
         // StateChangeRunnable calls get().
-        ElementsTransformer autoplayState = LazyProviders.lazy(autoplayStateProvider);
+        ElementsTransformer autoplayState = ProviderHelper.lazy(autoplayStateProvider);
         Executor executor = (Executor)executorProvider.get();
         Source playbackEvents = (Source)playbackEventsProvider.get();
         Source loadEvents = (Source)loadEventsProvider.get();
@@ -67,7 +67,7 @@ public final class AutoplayController_Factory
             ErrorThrowingConsumer endedErrors = new ErrorThrowingConsumer();
             // One empty completion action is shared by all six subscribers.
             CompletionAction onComplete = ActionDefaults.EMPTY_ACTION;
-            SafeSubscriber endedSubscriber = new SafeSubscriber(taggedSubscriber, endedErrors, onComplete);
+            DisposableRef endedSubscriber = new DisposableRef(taggedSubscriber, endedErrors, onComplete);
             try
             {
                 SubscribeHook subscribeHook = RxPlugins.onSubscribeHook;
@@ -97,7 +97,7 @@ public final class AutoplayController_Factory
             Source loadSource = controller.loadEvents;
             ResetLoadingConsumer resetConsumer = new ResetLoadingConsumer(controller);
             ErrorThrowingConsumer resetErrors = new ErrorThrowingConsumer();
-            SafeSubscriber resetSubscriber = new SafeSubscriber(resetConsumer, resetErrors, onComplete);
+            DisposableRef resetSubscriber = new DisposableRef(resetConsumer, resetErrors, onComplete);
             try
             {
                 SubscribeHook subscribeHook = RxPlugins.onSubscribeHook;
@@ -121,7 +121,7 @@ public final class AutoplayController_Factory
             Source playbackSource = controller.playbackEvents;
             LoadingStateConsumer loadingConsumer = new LoadingStateConsumer(controller);
             ErrorThrowingConsumer loadingErrors = new ErrorThrowingConsumer();
-            SafeSubscriber loadingSubscriber = new SafeSubscriber(loadingConsumer, loadingErrors, onComplete);
+            DisposableRef loadingSubscriber = new DisposableRef(loadingConsumer, loadingErrors, onComplete);
             try
             {
                 SubscribeHook subscribeHook = RxPlugins.onSubscribeHook;
@@ -146,7 +146,7 @@ public final class AutoplayController_Factory
             Source stateSource = controller.stateEvents;
             SetLoadingConsumer setConsumer = new SetLoadingConsumer(controller);
             ErrorThrowingConsumer setErrors = new ErrorThrowingConsumer();
-            SafeSubscriber setSubscriber = new SafeSubscriber(setConsumer, setErrors, onComplete);
+            DisposableRef setSubscriber = new DisposableRef(setConsumer, setErrors, onComplete);
             try
             {
                 SubscribeHook subscribeHook = RxPlugins.onSubscribeHook;
@@ -173,7 +173,7 @@ public final class AutoplayController_Factory
             AssemblyHook assemblyHook = RxPlugins.onAssemblyHook;
             RemoteFlagConsumer remoteConsumer = new RemoteFlagConsumer(controller);
             ErrorThrowingConsumer remoteErrors = new ErrorThrowingConsumer();
-            SafeSubscriber remoteSubscriber = new SafeSubscriber(remoteConsumer, remoteErrors, onComplete);
+            DisposableRef remoteSubscriber = new DisposableRef(remoteConsumer, remoteErrors, onComplete);
             try
             {
                 SubscribeHook subscribeHook = RxPlugins.onSubscribeHook;
@@ -199,7 +199,7 @@ public final class AutoplayController_Factory
             Source errorSource = controller.errorEvents;
             IgnoringConsumer ignoringConsumer = new IgnoringConsumer();
             ErrorThrowingConsumer ignoringErrors = new ErrorThrowingConsumer();
-            SafeSubscriber ignoringSubscriber = new SafeSubscriber(ignoringConsumer, ignoringErrors, onComplete);
+            DisposableRef ignoringSubscriber = new DisposableRef(ignoringConsumer, ignoringErrors, onComplete);
             try
             {
                 SubscribeHook subscribeHook = RxPlugins.onSubscribeHook;

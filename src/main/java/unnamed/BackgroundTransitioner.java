@@ -47,7 +47,7 @@ public final class BackgroundTransitioner
     public final Provider serviceProvider;
     public final ConnectivityMonitor connectivity;
     public final ConfigHolder playerConfig;
-    public final LazyProvider backgroundControllerProvider;
+    public final btsd backgroundControllerProvider;
     public final FlagsHolder flagsHolder;
     public final ServiceConnectionListener serviceConnectionListener;
     public final PlayerStateListener playerStateListener;
@@ -64,7 +64,7 @@ public final class BackgroundTransitioner
     private final ServiceConnection serviceConnection;
     private final VideoStateHolder videoStateHolder;
     private final ForegroundServiceTracker foregroundController;
-    private final LazyProvider stateGuardProvider;
+    private final btsd stateGuardProvider;
     private final ViewModelHolder viewModelHolder;
     private final Provider loggerProvider;
     private final FlagsSource flagsSource;
@@ -81,8 +81,8 @@ public final class BackgroundTransitioner
             ForegroundServiceTracker foregroundController,
             VideoStateHolder videoStateHolder,
             ConfigHolder playerConfig,
-            LazyProvider backgroundControllerProvider,
-            LazyProvider stateGuardProvider,
+            btsd backgroundControllerProvider,
+            btsd stateGuardProvider,
             FlagsHolder flagsHolder,
             ViewModelHolder viewModelHolder,
             FlagsSource flagsSource,

@@ -3,9 +3,9 @@ package unnamed;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public final class BufferParser implements ParserSpec {
+public final class BufferParser implements BufferParser2 {
   @Override
-  public final ParsedMessage parse(final ByteBuffer buf) {
+  public final MessageInstance parse(final ByteBuffer buf) {
     ElementsTableView table = new ElementsTableView();
     ByteBuffer buffer = buf;
     buffer.order(ByteOrder.LITTLE_ENDIAN);

@@ -27,7 +27,7 @@ public final class BufferSinkProvider implements Factory {
             // Blocks until the stream delivers its first config, falling back to the default.
             ConfigStream protoSource = experimentValues.protoSource;
             Object fallback = ClientConfig.DEFAULT;
-            BlockingReceiver receiver = new FirstValueReceiver();
+            BlockingObserver receiver = new FirstValueObserver();
             try {
                 HookFunction subscribeHook = ErrorHooks.subscribeHook;
                 protoSource.attach(receiver);

@@ -28,13 +28,13 @@ public final class BufferedSourceChainFactory implements Factory {
         Source source = (Source) this.sourceProvider.get();
         ExecutionContext buffer = (ExecutionContext) this.bufferProvider.get();
         int capacity = Source.defaultBufferSize;
-        Checks.requirePositive(capacity, "capacity");
+        bvey.a(capacity, "capacity");
         BufferedSource capacitySource = new BufferedSource(source, capacity);
         Function3 capacityHook = SourceHooks.assemblyHook;
-        Checks.requirePositive(capacity, "bufferSize");
+        bvey.a(capacity, "bufferSize");
         ObservedSource bufferedSource = new ObservedSource(capacitySource, buffer, capacity);
         Function3 bufferedHook = SourceHooks.assemblyHook;
-        Checks.requirePositive(capacity, "bufferSize");
+        bvey.a(capacity, "bufferSize");
         int defaultSize = SharedSource.defaultSize;
         // The same AtomicReference goes to both the SharedSubscriber and the SharedSource, so
         // those two share whatever value it holds.

@@ -17,7 +17,7 @@ public final class BufferedSourceFactory implements Factory {
         // A provider value that is not an ElementSource throws ClassCastException here.
         ElementSource source = (ElementSource) this.sourceProvider.get();
         int capacity = Source.defaultBufferSize;
-        Checks.requirePositive(capacity, "capacity");
+        bvey.a(capacity, "capacity");
         BufferedSource buffered = new BufferedSource(source, capacity);
         // Read the assembly hook
         Function3 defaultBufferFn = SourceHooks.assemblyHook;

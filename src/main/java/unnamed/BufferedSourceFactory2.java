@@ -22,7 +22,7 @@ public final class BufferedSourceFactory2 implements Factory {
         ElementSource sourceElement = (ElementSource) this.elementProvider.get();
         // Apply buffered source transformation
         int bufferSize = Source.defaultBufferSize;
-        Checks.requirePositive(bufferSize, "capacity");
+        bvey.a(bufferSize, "capacity");
         BufferedSource bufferedSource = new BufferedSource(sourceElement, bufferSize);
         // Read the assembly hook
         Function3 defaultTransform = SourceHooks.assemblyHook;

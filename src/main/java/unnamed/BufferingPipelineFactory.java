@@ -55,7 +55,7 @@ public final class BufferingPipelineFactory implements Function3 {
                 this.owner,
                 minRebufferTime
         );
-        MapOperator mapped = new MapOperator(filtered, mapperFn);
+        MappedFlowable mapped = new MappedFlowable(filtered, mapperFn);
         Function3 identity4 = RxPlugins.assemblyHook;
 
         return mapped;

@@ -24,9 +24,9 @@ public final class ByteArrayAccess {
         // copying path.
         bufField = ByteArrayAccess.getBufField();
         Map extensionsByNumber = new ExtensionRegistryLite().extensionsByNumber;
-        MessageExtension extension = ElementExtensions.extension;
+        GeneratedMessageLite.GeneratedExtension extension = ElementExtensions.extension;
         MessageLite containingDefault = extension.getContainingTypeDefaultInstance();
-        int number = extension.descriptor.number;
+        int number = extension.getNumber();
         // The extension is keyed by its containing default message and field number.
         TypeNumberKey key = new TypeNumberKey(containingDefault, number);
         extensionsByNumber.put(key, extension);

@@ -136,7 +136,7 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
                     // Without a cached config this blocks the calling thread until the config
                     // source emits; a null result falls back to the default config.
                     if (experimentValues.cachedConfig == null) {
-                        AsyncSource configSource = experimentValues.configSource;
+                        ConfigStream configSource = experimentValues.configSource;
                         Object defaultConfig = ClientConfig.defaultInstance;
                         BlockingObserver observer = new BlockingValueObserver();
                         try {
@@ -229,7 +229,7 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
             if (experimentValues != null) {
                 ClientConfig config;
                 if (experimentValues.cachedConfig == null) {
-                    AsyncSource configSource = experimentValues.configSource;
+                    ConfigStream configSource = experimentValues.configSource;
                     Object defaultConfig = ClientConfig.defaultInstance;
                     BlockingObserver observer = new BlockingValueObserver();
                     try {
@@ -347,7 +347,7 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
                 if (experimentValues != null) {
                     ClientConfig config;
                     if (experimentValues.cachedConfig == null) {
-                        AsyncSource configSource = experimentValues.configSource;
+                        ConfigStream configSource = experimentValues.configSource;
                         Object defaultConfig = ClientConfig.defaultInstance;
                         BlockingObserver observer = new BlockingValueObserver();
                         // Unlike the other config reads, this subscribes directly and any failure
@@ -448,7 +448,7 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
             ExperimentValues experimentValues = selectorRegistry.settings.experimentValues;
             ClientConfig config;
             if (experimentValues.cachedConfig == null) {
-                AsyncSource configSource = experimentValues.configSource;
+                ConfigStream configSource = experimentValues.configSource;
                 Object defaultConfig = ClientConfig.defaultInstance;
                 BlockingObserver observer = new BlockingValueObserver();
                 try {
@@ -509,7 +509,7 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
             ExperimentValues experimentValues = selectorRegistry.settings.experimentValues;
             ClientConfig config;
             if (experimentValues.cachedConfig == null) {
-                AsyncSource configSource = experimentValues.configSource;
+                ConfigStream configSource = experimentValues.configSource;
                 Object defaultConfig = ClientConfig.defaultInstance;
                 BlockingObserver observer = new BlockingValueObserver();
                 try {

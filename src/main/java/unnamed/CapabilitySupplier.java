@@ -262,7 +262,7 @@ public final class CapabilitySupplier {
                         // Block until the config stream publishes its first snapshot.
                         ConfigStream configStream = adConfigHolder.configStream;
                         Object defaultSnapshot = ClientConfig.DEFAULT;
-                        BlockingResultObserver observer = new BlockingFirstObserver();
+                        BlockingValueObserver observer = new BlockingFirstObserver();
                         // Subscription errors are handled the same way in every such block. A
                         // NullPointerException passes through unchanged. Anything else first goes
                         // through FatalErrors.throwIfFatal and StreamHooks.onError, and a
@@ -340,7 +340,7 @@ public final class CapabilitySupplier {
                             if (clientConfigHolder.cachedConfig == null) {
                                 ConfigStream configStream = clientConfigHolder.configStream;
                                 Object defaultSnapshot = ClientConfig.DEFAULT;
-                                BlockingResultObserver observer = new BlockingFirstObserver();
+                                BlockingValueObserver observer = new BlockingFirstObserver();
                                 // This read calls configStream.subscribe instead of
                                 // subscribeInternal, so the exception wrapping used by the other
                                 // blocking reads is not applied here.
@@ -366,7 +366,7 @@ public final class CapabilitySupplier {
                                     if (adSettings.cachedConfig == null) {
                                         ConfigStream configStream = adSettings.configStream;
                                         Object defaultSnapshot = ClientConfig.DEFAULT;
-                                        BlockingResultObserver observer = new BlockingFirstObserver();
+                                        BlockingValueObserver observer = new BlockingFirstObserver();
                                         try {
                                             SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
                                             configStream.subscribeInternal(observer);
@@ -422,7 +422,7 @@ public final class CapabilitySupplier {
                         if (adSettings.cachedConfig == null) {
                             ConfigStream configStream = adSettings.configStream;
                             Object defaultSnapshot = ClientConfig.DEFAULT;
-                            BlockingResultObserver observer = new BlockingFirstObserver();
+                            BlockingValueObserver observer = new BlockingFirstObserver();
                             try {
                                 SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
                                 configStream.subscribeInternal(observer);
@@ -485,7 +485,7 @@ public final class CapabilitySupplier {
                     if (adSettings.cachedConfig == null) {
                         ConfigStream configStream = adSettings.configStream;
                         Object defaultSnapshot = ClientConfig.DEFAULT;
-                        BlockingResultObserver observer = new BlockingFirstObserver();
+                        BlockingValueObserver observer = new BlockingFirstObserver();
                         try {
                             SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
                             configStream.subscribeInternal(observer);
@@ -561,7 +561,7 @@ public final class CapabilitySupplier {
                 if (adConfigHolder.cachedConfig == null) {
                     ConfigStream configStream = adConfigHolder.configStream;
                     Object defaultSnapshot = ClientConfig.DEFAULT;
-                    BlockingResultObserver observer = new BlockingFirstObserver();
+                    BlockingValueObserver observer = new BlockingFirstObserver();
                     try {
                         SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
                         configStream.subscribeInternal(observer);
@@ -638,7 +638,7 @@ public final class CapabilitySupplier {
             if (configHolder.cachedConfig == null) {
                 ConfigStream configStream = configHolder.configStream;
                 Object defaultSnapshot = ClientConfig.DEFAULT;
-                BlockingResultObserver observer = new BlockingFirstObserver();
+                BlockingValueObserver observer = new BlockingFirstObserver();
                 try {
                     SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
                     configStream.subscribeInternal(observer);
@@ -679,7 +679,7 @@ public final class CapabilitySupplier {
                     if (clientConfigHolder.cachedConfig == null) {
                         ConfigStream configStream = clientConfigHolder.configStream;
                         Object defaultSnapshot = ClientConfig.DEFAULT;
-                        BlockingResultObserver observer = new BlockingFirstObserver();
+                        BlockingValueObserver observer = new BlockingFirstObserver();
                         try {
                             SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
                             configStream.subscribeInternal(observer);
@@ -781,7 +781,7 @@ public final class CapabilitySupplier {
             if (configHolder.cachedConfig == null) {
                 ConfigStream configStream = configHolder.configStream;
                 Object defaultSnapshot = ClientConfig.DEFAULT;
-                BlockingResultObserver observer = new BlockingFirstObserver();
+                BlockingValueObserver observer = new BlockingFirstObserver();
                 try {
                     SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
                     configStream.subscribeInternal(observer);
@@ -824,7 +824,7 @@ public final class CapabilitySupplier {
                     if (adSettings.cachedConfig == null) {
                         ConfigStream configStream = adSettings.configStream;
                         Object defaultSnapshot = ClientConfig.DEFAULT;
-                        BlockingResultObserver observer = new BlockingFirstObserver();
+                        BlockingValueObserver observer = new BlockingFirstObserver();
                         try {
                             SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
                             configStream.subscribeInternal(observer);
@@ -896,7 +896,7 @@ public final class CapabilitySupplier {
                     if (adSettings.cachedConfig == null) {
                         ConfigStream configStream = adSettings.configStream;
                         Object defaultSnapshot = ClientConfig.DEFAULT;
-                        BlockingResultObserver observer = new BlockingFirstObserver();
+                        BlockingValueObserver observer = new BlockingFirstObserver();
                         try {
                             SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
                             configStream.subscribeInternal(observer);
@@ -942,7 +942,7 @@ public final class CapabilitySupplier {
                     if (configHolder.cachedConfig == null) {
                         ConfigStream configStream = configHolder.configStream;
                         Object defaultSnapshot = ClientConfig.DEFAULT;
-                        BlockingResultObserver observer = new BlockingFirstObserver();
+                        BlockingValueObserver observer = new BlockingFirstObserver();
                         try {
                             SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
                             configStream.subscribeInternal(observer);
@@ -983,7 +983,7 @@ public final class CapabilitySupplier {
                         if (configHolder.cachedConfig == null) {
                             ConfigStream configStream = configHolder.configStream;
                             Object defaultSnapshot = ClientConfig.DEFAULT;
-                            BlockingResultObserver observer = new BlockingFirstObserver();
+                            BlockingValueObserver observer = new BlockingFirstObserver();
                             try {
                                 SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
                                 configStream.subscribeInternal(observer);
@@ -1363,7 +1363,7 @@ public final class CapabilitySupplier {
                     if (adSettings.cachedConfig == null) {
                         ConfigStream configStream = adSettings.configStream;
                         Object defaultSnapshot = ClientConfig.DEFAULT;
-                        BlockingResultObserver observer = new BlockingFirstObserver();
+                        BlockingValueObserver observer = new BlockingFirstObserver();
                         try {
                             SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
                             configStream.subscribeInternal(observer);
@@ -1432,7 +1432,7 @@ public final class CapabilitySupplier {
             if (clientConfigHolder.cachedConfig == null) {
                 ConfigStream configStream = clientConfigHolder.configStream;
                 Object defaultSnapshot = ClientConfig.DEFAULT;
-                BlockingResultObserver observer = new BlockingFirstObserver();
+                BlockingValueObserver observer = new BlockingFirstObserver();
                 try {
                     SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
                     configStream.subscribeInternal(observer);
@@ -1499,7 +1499,7 @@ public final class CapabilitySupplier {
                 if (accountConfigHolder.cachedConfig == null) {
                     ConfigStream configStream = accountConfigHolder.configStream;
                     Object defaultSnapshot = ClientConfig.DEFAULT;
-                    BlockingResultObserver observer = new BlockingFirstObserver();
+                    BlockingValueObserver observer = new BlockingFirstObserver();
                     try {
                         SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
                         configStream.subscribeInternal(observer);
@@ -1535,7 +1535,7 @@ public final class CapabilitySupplier {
             if (adSettings.cachedConfig == null) {
                 ConfigStream configStream = adSettings.configStream;
                 Object defaultSnapshot = ClientConfig.DEFAULT;
-                BlockingResultObserver observer = new BlockingFirstObserver();
+                BlockingValueObserver observer = new BlockingFirstObserver();
                 try {
                     SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
                     configStream.subscribeInternal(observer);
@@ -1569,7 +1569,7 @@ public final class CapabilitySupplier {
                     if (adSettings.cachedConfig == null) {
                         ConfigStream configStream = adSettings.configStream;
                         Object defaultSnapshot = ClientConfig.DEFAULT;
-                        BlockingResultObserver observer = new BlockingFirstObserver();
+                        BlockingValueObserver observer = new BlockingFirstObserver();
                         try {
                             SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
                             configStream.subscribeInternal(observer);
@@ -1617,7 +1617,7 @@ public final class CapabilitySupplier {
                         if (adSettings.cachedConfig == null) {
                             ConfigStream configStream = adSettings.configStream;
                             Object defaultSnapshot = ClientConfig.DEFAULT;
-                            BlockingResultObserver observer = new BlockingFirstObserver();
+                            BlockingValueObserver observer = new BlockingFirstObserver();
                             try {
                                 SubscribeHook subscribeHook = StreamHooks.onSubscribeHook;
                                 configStream.subscribeInternal(observer);

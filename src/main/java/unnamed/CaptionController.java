@@ -464,7 +464,7 @@ public final class CaptionController {
                                 Span activeSpan = span == null || span == Spans.NONE ? Tracer.newSpan(traceState) : span;
                                 TracedFunction tracedFunction = new TracedFunction(activeSpan, settingsLoader);
                                 int i3 = Counters.SEQUENCE;
-                                ChainedFuture chainedFuture = new ChainedFuture(loadFuture, tracedFunction);
+                                FutureListener chainedFuture = new FutureListener(loadFuture, tracedFunction);
                                 TransformingFuture transformingFuture = chainedFuture;
                                 languageFuture = chainedFuture;
                                 executor.getClass();

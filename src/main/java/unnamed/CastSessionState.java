@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 import com.google.android.libraries.youtube.net.identity.SignInEvent;
 
@@ -84,13 +85,13 @@ public final class CastSessionState implements AccountStreamsProvider, bnf {
     }
 
     @Override
-    public final void a(bnt owner) {}
+    public final void a(LifecycleOwner owner) {}
 
     @Override
-    public final void b(bnt owner) {}
+    public final void b(LifecycleOwner owner) {}
 
     @Override
-    public final void d(bnt owner) {
+    public final void d(LifecycleOwner owner) {
         if (disabled) {
             return;
         }
@@ -252,7 +253,7 @@ public final class CastSessionState implements AccountStreamsProvider, bnf {
      * disabled so it matches a d that did nothing.
      */
     @Override
-    public final void e(bnt owner) {
+    public final void e(LifecycleOwner owner) {
         if (disabled) {
             return;
         }
@@ -261,7 +262,7 @@ public final class CastSessionState implements AccountStreamsProvider, bnf {
     }
 
     @Override
-    public final void eB(bnt owner) {}
+    public final void eB(LifecycleOwner owner) {}
 
     @Override
     public final void onDestroy() {}

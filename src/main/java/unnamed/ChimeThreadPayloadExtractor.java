@@ -51,21 +51,21 @@ public final class ChimeThreadPayloadExtractor {
         } else {
             try {
                 ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
-                azlj unpacked;
+                com.google.common.base.Optional unpacked;
                 // Parse only when the payload's type matches the expected message type.
                 if (((bcte) unpacker).a == bctf.c(something.b)) {
                     Object parsedFrom = ((bcte) unpacker).b
                             .e(something.c, registry);
-                    azlj present = new azlp(Objects.requireNonNull(parsedFrom));
+                    com.google.common.base.Optional present = com.google.common.base.Optional.of(parsedFrom);
                     unpacked = present;
                 } else {
-                    azlj absent = azjn.a;
+                    com.google.common.base.Optional absent = com.google.common.base.Optional.absent();
                     unpacked = absent;
                 }
 
                 // A null result from g, whatever the cause, is reported and then returned as an
                 // empty Optional through ofNullable.
-                MessageLite messageLite = (MessageLite) unpacked.g();
+                MessageLite messageLite = (MessageLite) unpacked.orNull();
                 if (messageLite == null) {
                     ChimeErrorReporter errorLogger = this.errorLogger;
                     errorLogger.report("The custom payload could not be unpacked.");

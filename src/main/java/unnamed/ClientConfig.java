@@ -63,9 +63,9 @@ public final class ClientConfig {
     public Settings2 adsSettings;
     public Object experienceConfig;
     public Object featureConfig;
-    public Object imageOptions;
+    public ImageOptions imageOptions;
     public Object imageOptionsConfig;
-    public Object options;
+    public ImageOptions options;
     public Object prefetchConfig;
     public Object streamingSettings;
     public boolean prefetch;

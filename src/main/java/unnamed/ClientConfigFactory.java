@@ -51,9 +51,9 @@ public final class ClientConfigFactory implements Factory {
         // single LoggingDeps argument.
         LoggingDeps loggingDeps = new LoggingDeps(errorLogger, screenInteractionLogger);
         Provider2 constantProvider = ((ConfigProviderSource) constantSource).provider;
-        // The engine receives the LazyProvider's value field, not the raw constant provider, cast
+        // The engine receives the LazyHolder's value field, not the raw constant provider, cast
         // to a javax.inject Provider.
-        Object lazyProvider = new LazyProvider(constantProvider).value;
+        Object lazyProvider = new LazyHolder(constantProvider).value;
         int marker = ThemeModule.ZERO;
         return new SpeechEngine(context, clientLogSink, loggingDeps, (Provider) lazyProvider, EngineDefaults.DEFAULT_CONFIG);
     }

@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.Collections;
 
-public final class CodecWorkaroundStorer implements ValueConsumer {
+public final class CodecWorkaroundStorer implements bvdr {
     public final CodecWorkaroundState features;
 
     public CodecWorkaroundStorer(CodecWorkaroundState features) {

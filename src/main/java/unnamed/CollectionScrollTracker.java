@@ -49,7 +49,7 @@ final class CollectionScrollTracker extends sv {
                 ImageOptionsBuilder imageOptionsBuilder = this.impressionTracker;
                 CollectionNode collectionNode = this.node;
                 CommandData data = collectionNode.getOnScrollStartCommand();
-                ImageOptions options = new ImageOptions();
+                CommandOptionsBuilder options = new CommandOptionsBuilder();
                 // Every dispatch uses the same options: scale 1, width and height -1, flags 7, and
                 // a supplier that always returns this RecyclerView.
                 options.scale = 1.0f;
@@ -69,7 +69,7 @@ final class CollectionScrollTracker extends sv {
                 ImageOptionsBuilder imageOptionsBuilder2 = this.impressionTracker;
                 CollectionNode collectionNode2 = this.node;
                 CommandData data = collectionNode2.getOnScrollEndCommand();
-                ImageOptions options = new ImageOptions();
+                CommandOptionsBuilder options = new CommandOptionsBuilder();
                 options.scale = 1.0f;
                 options.width = -1;
                 options.height = -1;
@@ -106,7 +106,7 @@ final class CollectionScrollTracker extends sv {
             ImageOptionsBuilder imageOptionsBuilder3 = this.impressionTracker;
             CollectionNode collectionNode3 = this.node;
             CommandData data = collectionNode3.getOnScrollCommand();
-            ImageOptions options = new ImageOptions();
+            CommandOptionsBuilder options = new CommandOptionsBuilder();
             options.scale = 1.0f;
             options.width = -1;
             options.height = -1;

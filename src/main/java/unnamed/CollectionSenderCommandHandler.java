@@ -14,6 +14,7 @@ import com.google.android.libraries.elements.interfaces.DirectUpdateDataRelay;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protos.youtube.elements.CommandOuterClass;
 import com.google.protos.youtube.elements.SenderStateOuterClass$SenderState;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 public final class CollectionSenderCommandHandler implements ServiceClient {
     /**
@@ -67,7 +68,7 @@ public final class CollectionSenderCommandHandler implements ServiceClient {
             Object commandData = result.getExtension(descriptor);
 
             return parseAndHandle((CollectionCommand) commandData, ctx);
-        } catch (InvalidProtoException e) {
+        } catch (InvalidProtocolBufferException e) {
             FailedResult failed = new FailedResult(e);
             ResultHook hook = ResultHooks.onAssembly;
             return failed;

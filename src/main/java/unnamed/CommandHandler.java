@@ -22,7 +22,7 @@ public final class CommandHandler implements CommandExtensionHandler {
      * Resolved only when a command is forwarded to the executor, so commands that only deliver
      * payloads never call its get.
      */
-    private final LazyDependency commandProvider;
+    private final ElementsTransformer commandProvider;
     /**
      * Public so that PayloadDeliveryTask can reach the dispatcher's receiver.
      */
@@ -37,7 +37,7 @@ public final class CommandHandler implements CommandExtensionHandler {
      */
     private final ActivePlayerConfig panelHolder;
 
-    public CommandHandler(LazyDependency commandProvider, SettingsStore settingsProvider, CommandRouter commandRouter,
+    public CommandHandler(ElementsTransformer commandProvider, SettingsStore settingsProvider, CommandRouter commandRouter,
             ExperimentState experimentsHolder, ActivePlayerConfig panelHolder, PayloadDispatcher dispatcher,
             CallbackFactory callbackFactory) {
         this.commandProvider = commandProvider;
@@ -50,7 +50,7 @@ public final class CommandHandler implements CommandExtensionHandler {
     }
 
     @Override
-    public final MessageExtension getExtension() {
+    public final GeneratedMessageLite.GeneratedExtension getExtension() {
         return HandlerCommand.extension;
     }
 

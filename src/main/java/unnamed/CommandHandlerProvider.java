@@ -33,7 +33,7 @@ public final class CommandHandlerProvider implements DependencyFactory {
     public Object get() {
         // The lazy wrapper delays the provider's get until CommandHandler forwards a command,
         // where the result is used as the CommandExecutor.
-        LazyDependency commandProvider = LazyProviders.lazy(this.mainThreadRunnerProvider);
+        ElementsTransformer commandProvider = ProviderHelper.lazy(this.mainThreadRunnerProvider);
         SettingsStore settings = (SettingsStore) this.settingsProvider.get();
         // The router comes from the module instance held inside the router factory, not from the
         // provider's get.

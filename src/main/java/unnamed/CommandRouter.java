@@ -18,6 +18,10 @@ public final class CommandRouter {
         execute(command, context);
     }
 
+    public void resolve(Object command) {
+        execute(command, null);
+    }
+
     /** Where the router sends commands. */
     public static final class Target {
         public CommandExecutor executor;

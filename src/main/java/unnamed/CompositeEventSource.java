@@ -22,7 +22,7 @@ public final class CompositeEventSource implements ProducerSource {
 
     @Override
     public final FloatArrays produce(ProducerContext context) {
-        ListBuilder builder = new ListBuilder(4);
+        ReadOnlyListBuilder builder = new ReadOnlyListBuilder(4);
         // A first source of any other ProducerSource type fails here with ClassCastException.
         RunnableProducer producer = (RunnableProducer) this.first;
         // The first producer starts before the second is subscribed; if second.produce throws,

@@ -2,7 +2,7 @@
  * Combines three producers into one list of disposables in a fixed order: an ActionProducer, an
  * ArrayObservable, then another ActionProducer. It does not call their produce methods; instead it
  * repeats their work inline, running each action and wrapping its target, and collecting the array
- * source's items. Each result is appended to a ListBuilder.
+ * source's items. Each result is appended to a ReadOnlyListBuilder.
  */
 package unnamed;
 
@@ -25,7 +25,7 @@ public final class ConcatObservable implements ProducerSource {
 
     @Override
     public final FloatArrays produce(ProducerContext context) {
-        ListBuilder concatList = new ListBuilder(4);
+        ReadOnlyListBuilder concatList = new ReadOnlyListBuilder(4);
 
         // First result: run the action and wrap its disposable
         ActionProducer source1 = (ActionProducer) this.first;

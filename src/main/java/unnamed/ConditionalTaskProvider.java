@@ -74,9 +74,9 @@ public final class ConditionalTaskProvider implements Factory {
     boolean flag1 = flagValues.enabled;
     ConfigState state = configState.state;
     if (state != null) {
-      Experiments exp = state.getPayload().experimentConfig;
+      ExperimentConfig exp = state.getPayload().experimentConfig;
       if (exp == null) {
-        exp = Experiments.DEFAULT;
+        exp = ExperimentConfig.DEFAULT;
       }
       exp.getClass();
       java.util.Map entries = exp.values;
@@ -97,9 +97,9 @@ public final class ConditionalTaskProvider implements Factory {
     }
     boolean flag3 = flagValues.enabled;
     if (state != null) {
-      Experiments exp = state.getPayload().experimentConfig;
+      ExperimentConfig exp = state.getPayload().experimentConfig;
       if (exp == null) {
-        exp = Experiments.DEFAULT;
+        exp = ExperimentConfig.DEFAULT;
       }
       exp.getClass();
       java.util.Map entries = exp.values;
@@ -124,9 +124,9 @@ public final class ConditionalTaskProvider implements Factory {
     // narrowing. It falls back to 0 when the state, entry or type is missing.
     long timeout;
     if (state4 != null) {
-      Experiments exp = state4.getPayload().experimentConfig;
+      ExperimentConfig exp = state4.getPayload().experimentConfig;
       if (exp == null) {
-        exp = Experiments.DEFAULT;
+        exp = ExperimentConfig.DEFAULT;
       }
       exp.getClass();
       java.util.Map entries = exp.values;
@@ -153,9 +153,9 @@ public final class ConditionalTaskProvider implements Factory {
     boolean enabled = false;
     boolean useSampler = false;
     if (state != null) {
-      Experiments exp = state.getPayload().experimentConfig;
+      ExperimentConfig exp = state.getPayload().experimentConfig;
       if (exp == null) {
-        exp = Experiments.DEFAULT;
+        exp = ExperimentConfig.DEFAULT;
       }
       exp.getClass();
       java.util.Map entries = exp.values;
@@ -179,9 +179,9 @@ public final class ConditionalTaskProvider implements Factory {
     // This is the same key and source that ElementPerfSamplingGate checks, so the session hand-off
     // and that gate follow one experiment value.
     if (state4 != null) {
-      Experiments exp = state4.getPayload().experimentConfig;
+      ExperimentConfig exp = state4.getPayload().experimentConfig;
       if (exp == null) {
-        exp = Experiments.DEFAULT;
+        exp = ExperimentConfig.DEFAULT;
       }
       exp.getClass();
       java.util.Map entries = exp.values;

@@ -22,7 +22,7 @@ public final class ConnectivityDependentCommandResolver implements CommandResolv
     }
 
     @Override
-    public final MessageExtension getExtension() {
+    public final GeneratedMessageLite.GeneratedExtension getExtension() {
         // This extension is the key under which this resolver handles commands.
         return ConnectivityDependentCommand.extension;
     }
@@ -34,7 +34,7 @@ public final class ConnectivityDependentCommandResolver implements CommandResolv
         return null;
     }
 
-    public final CommandResult resolveConnectivityDependent(ConnectivityDependentCommand connectivityDependentCommand, CommandContext context) {
+    public final CommandResult resolveConnectivityDependent(ConnectivityDependentCommand connectivityDependentCommand, CommandTraceArgs context) {
         CommandOuterClass.Command command;
         // Connectivity is checked on every call, so the same command can resolve to different
         // branches at different times.
@@ -69,12 +69,12 @@ public final class ConnectivityDependentCommandResolver implements CommandResolv
     }
 
     @Override
-    public final CommandResult resolveCommand(Object connectivityDependentCommand, CommandContext context) {
+    public final CommandResult resolveCommand(Object connectivityDependentCommand, CommandTraceArgs context) {
         return resolveConnectivityDependent((ConnectivityDependentCommand) connectivityDependentCommand, context);
     }
 
     @Override
-    public final CommandResult resolveFromBytes(NativeCommandMessage commandMessage, CommandContext context) {
+    public final CommandResult resolveFromBytes(NativeCommandMessage commandMessage, CommandTraceArgs context) {
         Object extensionValue;
         try {
             UpbMessage upbMessage = commandMessage.message;

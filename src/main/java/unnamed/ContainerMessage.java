@@ -24,17 +24,17 @@ public class ContainerMessage extends AbstractProtoMessage
    * Field 1 and field 2 are checked at class loading; their offsets locate the oneof's string and
    * bytes members.
    */
-  static final FieldInfo nameField;
-  static final FieldInfo dataField;
+  static final FieldDescriptor nameField;
+  static final FieldDescriptor dataField;
 
   static {
     UpbMiniTable table = ContainerMiniTable3.TABLE;
-    FieldInfo f1 = FieldInfo.fromNative(table.jniGetField(table.b, 1));
+    FieldDescriptor f1 = FieldDescriptor.of(table.jniGetField(table.b, 1));
     if (f1.number != 1) {
       throw new InternalError("Upb internal error: inconsistent field number returned from C++");
     }
     nameField = f1;
-    FieldInfo f2 = FieldInfo.fromNative(table.jniGetField(table.b, 2));
+    FieldDescriptor f2 = FieldDescriptor.of(table.jniGetField(table.b, 2));
     if (f2.number != 2) {
       throw new InternalError("Upb internal error: inconsistent field number returned from C++");
     }

@@ -69,7 +69,7 @@ public final class CronetDataSourceFactoryProvider implements Factory {
       ComponentProvider exceptionConverterProvider = this.exceptionConverterProvider;
       // The DRM info is only wrapped lazily, so its provider is not invoked while the component is
       // built.
-      LazyValue drmInfo = LazyProviders.lazy(drmInfoProvider);
+      ElementsTransformer drmInfo = ProviderHelper.lazy(drmInfoProvider);
       EngineSupplier engineSupplier = ((EngineSupplierFactory) engineSupplierProvider).get();
       ExceptionConverter exceptionConverter = (ExceptionConverter) exceptionConverterProvider.get();
       ComponentProvider qualityControllerProvider = ((ProviderHolder2) this.expProvider).delegate;

@@ -137,9 +137,9 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
         // With no cached MediaConfig, a receiver is subscribed to the async source and its value
         // is read with awaitValue. A null result falls back to MediaConfig.DEFAULT.
         if (configSupplier.cached == null) {
-            AsyncSource source = configSupplier.source;
+            ConfigStream source = configSupplier.source;
             Object fallback = MediaConfig.DEFAULT;
-            BlockingReceiver receiver = new BlockingReceiverImpl();
+            BlockingObserver receiver = new BlockingReceiverImpl();
             try {
                 SubscribeHook subscribeHook = ErrorHooks.onSubscribe;
                 source.subscribe(receiver);
@@ -180,9 +180,9 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
         if (trimConfig != null) {
             MediaConfig trimMediaConfig;
             if (trimConfig.cached == null) {
-                AsyncSource source = trimConfig.source;
+                ConfigStream source = trimConfig.source;
                 Object fallback = MediaConfig.DEFAULT;
-                BlockingReceiver receiver = new BlockingReceiverImpl();
+                BlockingObserver receiver = new BlockingReceiverImpl();
                 try {
                     SubscribeHook subscribeHook = ErrorHooks.onSubscribe;
                     source.subscribe(receiver);
@@ -277,9 +277,9 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
                     ConfigSupplier extractorSupplier = playbackInfo.configSupplier;
                     MediaConfig extractorMediaConfig;
                     if (extractorSupplier.cached == null) {
-                        AsyncSource source = extractorSupplier.source;
+                        ConfigStream source = extractorSupplier.source;
                         Object fallback = MediaConfig.DEFAULT;
-                        BlockingReceiver receiver = new BlockingReceiverImpl();
+                        BlockingObserver receiver = new BlockingReceiverImpl();
                         try {
                             SubscribeHook subscribeHook = ErrorHooks.onSubscribe;
                             source.subscribe(receiver);
@@ -328,9 +328,9 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
                     ConfigSupplier extractorSupplier = playbackInfo.configSupplier;
                     MediaConfig extractorMediaConfig;
                     if (extractorSupplier.cached == null) {
-                        AsyncSource source = extractorSupplier.source;
+                        ConfigStream source = extractorSupplier.source;
                         Object fallback = MediaConfig.DEFAULT;
-                        BlockingReceiver receiver = new BlockingReceiverImpl();
+                        BlockingObserver receiver = new BlockingReceiverImpl();
                         try {
                             SubscribeHook subscribeHook = ErrorHooks.onSubscribe;
                             source.subscribe(receiver);
@@ -674,9 +674,9 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
                 if (requestConfig != null) {
                     MediaConfig mediaConfig;
                     if (requestConfig.cached == null) {
-                        AsyncSource source = requestConfig.source;
+                        ConfigStream source = requestConfig.source;
                         Object fallback = MediaConfig.DEFAULT;
-                        BlockingReceiver receiver = new BlockingReceiverImpl();
+                        BlockingObserver receiver = new BlockingReceiverImpl();
                         try {
                             SubscribeHook subscribeHook = ErrorHooks.onSubscribe;
                             source.subscribe(receiver);
@@ -857,9 +857,9 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
             if (requestConfig != null) {
                 MediaConfig mediaConfig;
                 if (requestConfig.cached == null) {
-                    AsyncSource source = requestConfig.source;
+                    ConfigStream source = requestConfig.source;
                     Object fallback = MediaConfig.DEFAULT;
-                    BlockingReceiver receiver = new BlockingReceiverImpl();
+                    BlockingObserver receiver = new BlockingReceiverImpl();
                     try {
                         SubscribeHook subscribeHook = ErrorHooks.onSubscribe;
                         source.subscribe(receiver);
@@ -956,9 +956,9 @@ public final class DashChunkSource implements ChunkSource, ChunkSourceListener {
             if (requestConfig != null) {
                 MediaConfig mediaConfig;
                 if (requestConfig.cached == null) {
-                    AsyncSource source = requestConfig.source;
+                    ConfigStream source = requestConfig.source;
                     Object fallback = MediaConfig.DEFAULT;
-                    BlockingReceiver receiver = new BlockingReceiverImpl();
+                    BlockingObserver receiver = new BlockingReceiverImpl();
                     try {
                         SubscribeHook subscribeHook = ErrorHooks.onSubscribe;
                         source.subscribe(receiver);

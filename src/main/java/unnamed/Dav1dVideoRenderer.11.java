@@ -518,7 +518,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             DirectExecutor sameThreadExecutor = DirectExecutor.INSTANCE;
             ErrorReporter reporter = CallbackSupport.defaultReporter;
             LoggingCallback recoveryLoggingCallback = new LoggingCallback(reporter, null, recoveryCallback);
-            long startNanos = TraceTiming.startNanos;
+            long startNanos = Tracing.sequence;
             TraceStateLocal stateLocal = TraceRegistry.currentState;
             TraceState recoveryState = (TraceState) stateLocal.get();
             Trace recoveryActive = recoveryState.activeTrace;

@@ -160,9 +160,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
             } else {
                 mapFlags = ((PlayerFeatureFlags) playbackHost1).player.cache.mapFlags;
                 if (mapFlags.index + 382 >= 0) {
-                    boolean enabled = Experiments.flags.enabled;
+                    boolean enabled = ExperimentFlags.flags.enabled;
                 }
-                boolean enabled = Experiments.flags.enabled;
+                boolean enabled = ExperimentFlags.flags.enabled;
                 FlagSource source = mapFlags.source;
                 if (source != null) {
                     ClientConfig config;
@@ -219,9 +219,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 } else {
                     mapFlags = ((PlayerFeatureFlags) playbackHost3).player.cache.flags;
                     if (mapFlags.index + 503 >= 0) {
-                        boolean enabled = Experiments.flags.enabled;
+                        boolean enabled = ExperimentFlags.flags.enabled;
                     }
-                    boolean enabled = Experiments.flags.enabled;
+                    boolean enabled = ExperimentFlags.flags.enabled;
                     FlagSource source = mapFlags.source;
                     if (source != null) {
                         ClientConfig config;
@@ -279,9 +279,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                         } else {
                             mapFlags = ((PlayerFeatureFlags) playbackHost3).player.cache.flags;
                             if (mapFlags.index + 540 >= 0) {
-                                boolean enabled = Experiments.flags.enabled;
+                                boolean enabled = ExperimentFlags.flags.enabled;
                             }
-                            boolean enabled = Experiments.flags.enabled;
+                            boolean enabled = ExperimentFlags.flags.enabled;
                             FlagSource source = mapFlags.source;
                             if (source != null) {
                                 ClientConfig config;
@@ -330,9 +330,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     } else {
                         mapFlags = ((PlayerFeatureFlags) playbackHost3).player.cache.flags;
                         if (mapFlags.size + 48 >= 0) {
-                            boolean enabled = Experiments.flags.enabled;
+                            boolean enabled = ExperimentFlags.flags.enabled;
                         }
-                        boolean enabled = Experiments.flags.enabled;
+                        boolean enabled = ExperimentFlags.flags.enabled;
                         FlagSource source = mapFlags.source;
                         if (source != null) {
                             ClientConfig config;
@@ -380,9 +380,9 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                     } else {
                         mapFlags = ((PlayerFeatureFlags) playbackHost1).player.cache.flags;
                         if (mapFlags.index + 540 >= 0) {
-                            boolean enabled = Experiments.flags.enabled;
+                            boolean enabled = ExperimentFlags.flags.enabled;
                         }
-                        boolean enabled = Experiments.flags.enabled;
+                        boolean enabled = ExperimentFlags.flags.enabled;
                         FlagSource source = mapFlags.source;
                         if (source != null) {
                             ClientConfig config;

@@ -65,7 +65,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
           // context.cached itself, so this wait repeats on every read until something else fills
           // it.
           if (context.cached == null) {
-            AsyncSource source = context.configStream;
+            ConfigStream source = context.configStream;
             Object fallback = ClientConfig.DEFAULT;
             BlockingResultObserver observer = new BlockingResultObserverImpl();
             try {
@@ -148,7 +148,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 if (context != null) {
                   ClientConfig clientConfig;
                   if (context.cached == null) {
-                    AsyncSource source = context.configStream;
+                    ConfigStream source = context.configStream;
                     Object fallback = ClientConfig.DEFAULT;
                     BlockingResultObserver observer = new BlockingResultObserverImpl();
                     try {
@@ -200,7 +200,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                   if (context != null) {
                     ClientConfig clientConfig;
                     if (context.cached == null) {
-                      AsyncSource source = context.configStream;
+                      ConfigStream source = context.configStream;
                       Object fallback = ClientConfig.DEFAULT;
                       BlockingResultObserver observer = new BlockingResultObserverImpl();
                       try {
@@ -265,7 +265,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
               if (context != null) {
                 ClientConfig clientConfig;
                 if (context.cached == null) {
-                  AsyncSource source = context.configStream;
+                  ConfigStream source = context.configStream;
                   Object fallback = ClientConfig.DEFAULT;
                   BlockingResultObserver observer = new BlockingResultObserverImpl();
                   try {
@@ -317,7 +317,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                   if (context != null) {
                     ClientConfig clientConfig;
                     if (context.cached == null) {
-                      AsyncSource source = context.configStream;
+                      ConfigStream source = context.configStream;
                       Object fallback = ClientConfig.DEFAULT;
                       BlockingResultObserver observer = new BlockingResultObserverImpl();
                       // Here subscribeActual is called directly. A failure from the source is not
@@ -378,7 +378,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                             if (context != null) {
                               ClientConfig clientConfig;
                               if (context.cached == null) {
-                                AsyncSource source = context.configStream;
+                                ConfigStream source = context.configStream;
                                 Object fallback = ClientConfig.DEFAULT;
                                 BlockingResultObserver observer = new BlockingResultObserverImpl();
                                 source.subscribeActual(observer);
@@ -453,7 +453,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                             if (context != null) {
                               ClientConfig clientConfig;
                               if (context.cached == null) {
-                                AsyncSource source = context.configStream;
+                                ConfigStream source = context.configStream;
                                 Object fallback = ClientConfig.DEFAULT;
                                 BlockingResultObserver observer = new BlockingResultObserverImpl();
                                 source.subscribeActual(observer);
@@ -528,7 +528,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                 if (context != null) {
                   ClientConfig clientConfig;
                   if (context.cached == null) {
-                    AsyncSource source = context.configStream;
+                    ConfigStream source = context.configStream;
                     Object fallback = ClientConfig.DEFAULT;
                     BlockingResultObserver observer = new BlockingResultObserverImpl();
                     try {
@@ -578,7 +578,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                   if (context != null) {
                     ClientConfig clientConfig;
                     if (context.cached == null) {
-                      AsyncSource source = context.configStream;
+                      ConfigStream source = context.configStream;
                       Object fallback = ClientConfig.DEFAULT;
                       BlockingResultObserver observer = new BlockingResultObserverImpl();
                       try {
@@ -642,7 +642,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
               if (context != null) {
                 ClientConfig clientConfig;
                 if (context.cached == null) {
-                  AsyncSource source = context.configStream;
+                  ConfigStream source = context.configStream;
                   Object fallback = ClientConfig.DEFAULT;
                   BlockingResultObserver observer = new BlockingResultObserverImpl();
                   try {
@@ -694,7 +694,7 @@ public final class Dav1dVideoRenderer extends BaseVideoRenderer {
                   if (context != null) {
                     ClientConfig clientConfig;
                     if (context.cached == null) {
-                      AsyncSource source = context.configStream;
+                      ConfigStream source = context.configStream;
                       Object fallback = ClientConfig.DEFAULT;
                       BlockingResultObserver observer = new BlockingResultObserverImpl();
                       source.subscribeActual(observer);

@@ -13,10 +13,10 @@ import com.google.protos.youtube.elements.CommandOuterClass;
 final class DebounceHandler extends Handler {
 
     final DelayedCommand command;
-    final CommandContext context;
+    final CommandTraceArgs context;
     final DragCommandHandler debouncer;
 
-    public DebounceHandler(DragCommandHandler debouncer, Looper looper, DelayedCommand command, CommandContext context) {
+    public DebounceHandler(DragCommandHandler debouncer, Looper looper, DelayedCommand command, CommandTraceArgs context) {
         super(looper);
         this.command = command;
         this.context = context;
@@ -27,7 +27,7 @@ final class DebounceHandler extends Handler {
     public final void handleMessage(Message msg) {
         if (msg.what == 1) {
             DelayedCommand command = this.command;
-            CommandContext context = this.context;
+            CommandTraceArgs context = this.context;
             ModelBinder binder = (ModelBinder) debouncer.commandHandlerProvider.get();
             CommandOuterClass.Command scheduled = command.command;
             // A null command falls back to the default Command instance. The result is subscribed

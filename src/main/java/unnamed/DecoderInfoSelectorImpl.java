@@ -59,7 +59,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
          ClientConfig config;
          if (clientContext.cachedConfig == null) {
             // Blocks until the config source delivers a value, falling back to the default instance.
-            AsyncSource source = clientContext.configSource;
+            ConfigStream source = clientContext.configSource;
             Object fallback = ClientConfig.defaultInstance;
             ResultWaiter waiter = new FirstResultWaiter();
             // A NullPointerException from subscribe passes through unchanged; any other throwable
@@ -101,7 +101,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
                // Without a current session, PlayerConfigModel.DEFAULT supplies the blocked and
                // restricted decoder sets.
                PlayerConfigModel playerConfigModel = player.player != null ? player.player.playerConfig : PlayerConfigModel.DEFAULT;
-               ListBuilder builder = new ListBuilder(4);
+               ReadOnlyListBuilder builder = new ReadOnlyListBuilder(4);
                if (secondaryConfig.refreshCount + 4 >= 0) {
                   boolean enabled2 = flagState.enabled;
                }
@@ -109,7 +109,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
                ClientConfig config2;
                // Same cached-or-blocking config read as above, repeated for the block-list flag.
                if (clientContext.cachedConfig == null) {
-                  AsyncSource source = clientContext.configSource;
+                  ConfigStream source = clientContext.configSource;
                   Object fallback = ClientConfig.defaultInstance;
                   ResultWaiter waiter = new FirstResultWaiter();
                   try {
@@ -231,7 +231,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
                } else {
                   ClientConfig config3;
                   if (clientContext3.cachedConfig == null) {
-                     AsyncSource source = clientContext3.configSource;
+                     ConfigStream source = clientContext3.configSource;
                      Object fallback = ClientConfig.defaultInstance;
                      ResultWaiter waiter = new FirstResultWaiter();
                      try {
@@ -333,7 +333,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
                Collections.sort(preferredList, Comparator.comparingInt(new ListIndexComparator(messageValues)));
                // Unrestricted decoders come first in their original order, followed by the
                // restricted ones in preferred order.
-               ListBuilder b = new ListBuilder(4);
+               ReadOnlyListBuilder b = new ReadOnlyListBuilder(4);
                b.addAll(unknownCodecs);
                b.addAll(preferredList);
                b.forceCopy = true;
@@ -368,7 +368,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
          } else {
             ClientConfig config3;
             if (clientContext3.cachedConfig == null) {
-               AsyncSource source = clientContext3.configSource;
+               ConfigStream source = clientContext3.configSource;
                Object fallback = ClientConfig.defaultInstance;
                ResultWaiter waiter = new FirstResultWaiter();
                try {
@@ -462,7 +462,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
       if (clientContext5 != null) {
          ClientConfig config5;
          if (clientContext5.cachedConfig == null) {
-            AsyncSource source = clientContext5.configSource;
+            ConfigStream source = clientContext5.configSource;
             Object fallback = ClientConfig.defaultInstance;
             ResultWaiter waiter = new FirstResultWaiter();
             try {
@@ -541,7 +541,7 @@ final class DecoderInfoSelectorImpl implements DecoderInfoSelector {
       if (clientContext != null) {
          ClientConfig config;
          if (clientContext.cachedConfig == null) {
-            AsyncSource source = clientContext.configSource;
+            ConfigStream source = clientContext.configSource;
             Object fallback = ClientConfig.defaultInstance;
             ResultWaiter waiter = new FirstResultWaiter();
             try {

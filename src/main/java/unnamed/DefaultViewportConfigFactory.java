@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import com.google.common.base.Optional;
+
 import com.google.android.libraries.youtube.media.view.FullScreenViewportDimensionsSupplier;
 import com.google.protobuf.ExtensionRegistryLite;
 
@@ -25,14 +27,14 @@ public final class DefaultViewportConfigFactory implements ViewportConfigFactory
     }
 
     @Override
-    public final azlj createViewportDimensions(ViewportDimensions dimensions) {
+    public final Optional createViewportDimensions(ViewportDimensions dimensions) {
         if (dimensions.width >= 0 && dimensions.height >= 0) {
             FullScreenViewportDimensionsSupplier supplier = this.viewportSupplier;
             PlaybackOptions options = (PlaybackOptions) supplier.dimensionsSupplier.get();
-            return new azlp(Objects.requireNonNull(options));
+            return Optional.of(options);
         }
 
-        return azjn.a;
+        return Optional.absent();
     }
 
     @Override

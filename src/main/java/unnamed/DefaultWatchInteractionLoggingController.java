@@ -84,7 +84,7 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
     static {
         // Builds one on-screen visual element and four deferred ones for DEFAULT_PROVIDER; each
         // array is checked entry by entry so a null raises NullPointerException naming its index.
-        VisualElement screenElement = ScreenIdCounter.create(22156);
+        VisualElement screenElement = VisualElements.forId(22156);
         Object[] onScreen = new Object[1];
         int i = 0;
         onScreen[0] = screenElement;
@@ -98,10 +98,10 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
         ArrayWrapper onScreenList = new ArrayWrapper(onScreen, 1);
 
         Object[] deferred = {
-                ScreenIdCounter.create(28239),
-                ScreenIdCounter.create(28240),
-                ScreenIdCounter.create(123454),
-                ScreenIdCounter.create(123453)};
+                VisualElements.forId(28239),
+                VisualElements.forId(28240),
+                VisualElements.forId(123454),
+                VisualElements.forId(123453)};
         for (; i < 4; i++) {
             if (deferred[i] == null) {
                 String message = StringConcat.concat(i, "at index ");
@@ -372,7 +372,7 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
         ErrorHandler noop = Handlers.NOOP_ACTION;
 
         // Pairs the logged observer with a NoOpErrorHandler and NOOP_ACTION.
-        SafeSubscriber safeInitialSubscriber = new SafeSubscriber(loggedInitialStateObserver, noOpErrorHandler, noop);
+        DisposableRef safeInitialSubscriber = new DisposableRef(loggedInitialStateObserver, noOpErrorHandler, noop);
 
         NullPointerException e;
 
@@ -477,7 +477,7 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
 
         noop = Handlers.NOOP_ACTION;
 
-        SafeSubscriber safeObserver = new SafeSubscriber(screenStateObserver, noOpErrorHandler2, noop);
+        DisposableRef safeObserver = new DisposableRef(screenStateObserver, noOpErrorHandler2, noop);
 
         // Same error handling as the first subscription.
         try {
@@ -575,7 +575,7 @@ public final class DefaultWatchInteractionLoggingController implements Interacti
 
         noop = Handlers.NOOP_ACTION;
 
-        safeObserver = new SafeSubscriber(loggingStateObserver, noOpErrorHandler3, noop);
+        safeObserver = new DisposableRef(loggingStateObserver, noOpErrorHandler3, noop);
 
         try {
             errorHandlerHolder = RxPlugins.errorHandler;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-public final class DismissDialog extends DialogFragmentBase implements View.OnClickListener {
+public final class DismissDialog extends BaseDialogFragment implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         super.dismissInternal(true, false, false);
@@ -18,7 +18,7 @@ public final class DismissDialog extends DialogFragmentBase implements View.OnCl
         ((TextView) view.findViewById(2131429133)).setOnClickListener(this);
         // Back and outside taps cannot dismiss. Only a click on the text view closes it. The
         // dialog may not exist yet, hence the null check.
-        cancelable = false;
+        setCancelable(false);
         if (dialog != null) {
             dialog.setCancelable(false);
         }

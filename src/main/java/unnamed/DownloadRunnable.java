@@ -188,7 +188,7 @@ final class DownloadRunnable implements Runnable {
                                 if (store.cached == null) {
                                     ConfigStream configs = store.configs;
                                     Object fallback = ClientConfig.DEFAULT;
-                                    BlockingResultObserver observer = new FirstValueObserver();
+                                    BlockingValueObserver observer = new FirstValueObserver();
                                     configs.subscribe(observer);
                                     Object value = observer.blockingGet();
                                     if (value != null) {

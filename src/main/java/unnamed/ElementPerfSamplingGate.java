@@ -39,9 +39,9 @@ public final class ElementPerfSamplingGate implements Factory {
     boolean enabledFlag = Flags.holder.enabled;
     ConfigState state = snapshot.state;
     if (state != null) {
-      Experiments exp = state.getPayload().experimentConfig;
+      ExperimentConfig exp = state.getPayload().experimentConfig;
       if (exp == null) {
-        exp = Experiments.DEFAULT;
+        exp = ExperimentConfig.DEFAULT;
       }
       exp.getClass();
       java.util.Map entries = exp.values;

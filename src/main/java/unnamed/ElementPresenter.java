@@ -348,7 +348,7 @@ public final class ElementPresenter implements Presenter {
         }
         configBuilderImpl.callbacks = new ArrayWrapper(callbacks, 1);
         InteractionLogger interactionLogger = presentContext.interactionLogger;
-        LoggingNode parentNode = presentContext.parentNode;
+        VisualElementContainer parentNode = presentContext.parentNode;
         ElementEntry entry;
         if (isItem) {
             entry = ((ItemWrapper) viewData).entry;

@@ -386,7 +386,7 @@ public final class ElementsCollectionAdapter extends sc implements VisibleRangeL
             Command endCap1 = endCap.loadMoreCommand;
             if (endCap1 != null) {
               CommandExecutor executor = services.l();
-              ImageOptions imageOptions = new ImageOptions();
+              CommandOptionsBuilder imageOptions = new CommandOptionsBuilder();
               imageOptions.scale = 1.0F;
               imageOptions.width = -1;
               imageOptions.height = -1;

@@ -731,7 +731,7 @@ public final class ElementsConverter implements CommandConverter {
      * ExecuteCommandAction. The context must be an ElementCommandContext, and its conversion
      * context must be a ViewState, or the casts throw.
      */
-    public final Completion convert(Endpoint endpoint, CommandContext traceArgs) {
+    public final Completion convert(Endpoint endpoint, CommandTraceArgs traceArgs) {
         ElementCommandContext commandContext = (ElementCommandContext) traceArgs;
         WeakReference weakReference = commandContext.senderView;
         View view;
@@ -1384,7 +1384,7 @@ public final class ElementsConverter implements CommandConverter {
     }
 
     @Override
-    public final Completion convertUntyped(Object obj, CommandContext commandContext) {
+    public final Completion convertUntyped(Object obj, CommandTraceArgs commandContext) {
         // The object must be an Endpoint, or the cast throws ClassCastException.
         return convert((Endpoint) obj, commandContext);
     }
@@ -1395,7 +1395,7 @@ public final class ElementsConverter implements CommandConverter {
      * instead of a thrown exception.
      */
     @Override
-    public final Completion convertCommand(ElementsCommand elementsCommand, CommandContext traceArgs) {
+    public final Completion convertCommand(ElementsCommand elementsCommand, CommandTraceArgs traceArgs) {
         ProtoParseException parseException;
         parse: {
             Object endpoint;

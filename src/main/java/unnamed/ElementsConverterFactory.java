@@ -63,8 +63,8 @@ public final class ElementsConverterFactory implements Factory {
         // through get.
         Context appContext = ((ApplicationContextFactory) this.appContextProvider).module.context;
         InstanceProvider idTokenProvider = ((OptionalBindingFactory) this.idTokenHandlerProvider).delegate;
-        // LazyProviders.lazy wraps the client flags provider instead of calling its get now.
-        LazyValue clientFlags = LazyProviders.lazy(this.clientFlagsProvider);
+        // ProviderHelper.lazy wraps the client flags provider instead of calling its get now.
+        ElementsTransformer clientFlags = ProviderHelper.lazy(this.clientFlagsProvider);
         // Optional.of rejects null, so a null id token throws NullPointerException here instead of
         // giving an empty Optional.
         Optional idToken = Optional.of(idTokenProvider.get());
@@ -75,7 +75,7 @@ public final class ElementsConverterFactory implements Factory {
         FlagStore flagStore = (FlagStore) loggerFactory.flagStoreProvider.get();
         Object value = ((ProviderWrapper) loggerFactory.valueProvider).provider.get();
         ElementsLogger logger = ElementsLoggers.create(
-            flagStore, new PresentValue(Objects.requireNonNull(value)), LazyProviders.lazy(loggerFactory.loggingProvider));
+            flagStore, new PresentValue(Objects.requireNonNull(value)), ProviderHelper.lazy(loggerFactory.loggingProvider));
         logger.getClass();
 
         return new ElementsConverter(

@@ -375,12 +375,12 @@ public final class ElementsDialogPresenter implements MainThreadRunner {
                     // The screen event and log params are sent only for a non-empty logEvent;
                     // firstScreen is true exactly when the shared counter reads 1.
                     if (params.logEvent.size() != 0) {
-                        AtomicInteger counter = ScreenIdCounter.counter;
+                        AtomicInteger counter = VisualElements.mode;
                         boolean firstScreen = counter.get() == 1;
-                        ConcurrentHashMap screenMap = ScreenIdCounter.screenMap;
+                        ConcurrentHashMap screenMap = VisualElements.cache;
                         String name = TrackedType.class.getName();
                         interactionLogger.logScreenEvent(new ScreenEvent(firstScreen, screenMap, 46220, name), null, null);
-                        interactionLogger.logEventParams(new LogEventParams(params.logEvent, null));
+                        interactionLogger.logEventParams(new ImpressionEvent(params.logEvent, null));
                     }
                 }
                 // The tree is built before the dialog exists, using the disposable assigned at the

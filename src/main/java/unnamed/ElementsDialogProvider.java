@@ -95,7 +95,7 @@ public final class ElementsDialogProvider
         DialogRenderer renderer = (DialogRenderer) this.rendererSource.get();
         ComponentProvider resolverSource = this.resolverSource;
         ComponentProvider viewFactorySource = this.viewFactorySource;
-        CommandResolver resolver = ((CommandResolverProvider) resolverSource).get();
+        CommandRouter resolver = ((CommandResolverProvider) resolverSource).get();
         DialogViewFactoryProvider viewFactoryProvider = (DialogViewFactoryProvider) viewFactorySource;
         ComponentProvider contextSource = viewFactoryProvider.contextSource;
         ComponentProvider inflaterSource = viewFactoryProvider.inflaterSource;
@@ -129,7 +129,7 @@ public final class ElementsDialogProvider
         DialogActionsProvider actionsProvider = (DialogActionsProvider) this.actionsSource;
         DefaultActionsFactory defaultsFactory = (DefaultActionsFactory) actionsProvider.defaultsFactory;
         NavigationHandler navigationHandler = ((NavigationHandlerProvider) defaultsFactory.navigationProvider).get();
-        CommandResolver defaultResolver = ((CommandResolverProvider) defaultsFactory.resolverProvider).get();
+        CommandRouter defaultResolver = ((CommandResolverProvider) defaultsFactory.resolverProvider).get();
         ErrorHandler errorHandler = ((ErrorHandlerProvider) defaultsFactory.errorHandlerProvider).get();
         ActionRunner actionRunner = ((ActionRunnerProvider) defaultsFactory.runnerProvider).get();
         DefaultDialogActions defaultActions = new DefaultDialogActions(navigationHandler, defaultResolver, errorHandler, actionRunner);

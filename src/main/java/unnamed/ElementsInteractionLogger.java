@@ -379,13 +379,13 @@ public final class ElementsInteractionLogger implements NodeListener {
         }
         clickLoggingEnabled = clickEnabled;
         // An explicit fallback always wins. Without one, tracking params from the payload are
-        // wrapped in a new LogEventParams when payload bit 8 is set and the params hold at least
+        // wrapped in a new ImpressionEvent when payload bit 8 is set and the params hold at least
         // one byte; otherwise no fallback exists. For example, bit 8 set with zero bytes gives
         // null.
         if (fallback != null) {
             this.fallbackNode = fallback;
         } else if (payloadData != null && (payloadData.bitField & 8) != 0 && payloadData.trackingParams.byteCount() > 0) {
-            this.fallbackNode = new LogEventParams(payloadData.trackingParams, null);
+            this.fallbackNode = new ImpressionEvent(payloadData.trackingParams, null);
         } else {
             this.fallbackNode = null;
         }
@@ -420,7 +420,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                         throw (ProtoParseException) null;
                     }
                     ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
-                    directives = (ParsedMessage) ProtoLists.parseFrom(ParsedMessage.DEFAULT_INSTANCE, bytes, generatedRegistry);
+                    directives = (LoggingDirectives) ProtoLists.parseFrom(LoggingDirectives.DEFAULT_INSTANCE, bytes, generatedRegistry);
                 } catch (ProtoParseException e) {
                     // Unparsable directives are treated as absent
                 }
@@ -475,7 +475,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
             LoggingProperties parseProperties = (LoggingProperties) parseProps.getExtension(parseExtension);
-            ParsedMessage directives;
+            LoggingDirectives directives;
             if (parseProperties != null) {
                 ProtoBytes bytes = ExtensionBytes.extract(parseProperties);
                 if (bytes != null) {
@@ -484,7 +484,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                             throw (ProtoParseException) null;
                         }
                         ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
-                        directives = (ParsedMessage) ProtoLists.parseFrom(ParsedMessage.DEFAULT_INSTANCE, bytes, generatedRegistry);
+                        directives = (LoggingDirectives) ProtoLists.parseFrom(LoggingDirectives.DEFAULT_INSTANCE, bytes, generatedRegistry);
                     } catch (ProtoParseException e) {
                         // An unparsable payload gives null directives, which keeps the node's own
                         // id below.
@@ -509,14 +509,14 @@ public final class ElementsInteractionLogger implements NodeListener {
                 }
                 // The override decision looks at the loggingDirectives field of the properties,
                 // with default instances standing in for missing messages.
-                ParsedMessage boundsDirectives = ((LoggingProperties) boundsProps.getExtension(boundsExtension)).loggingDirectives;
-                BoundsInfo boundsInfo = (boundsDirectives == null ? ParsedMessage.DEFAULT_INSTANCE : boundsDirectives).boundsInfo;
+                LoggingDirectives boundsDirectives = ((LoggingProperties) boundsProps.getExtension(boundsExtension)).loggingDirectives;
+                BoundsInfo boundsInfo = (boundsDirectives == null ? LoggingDirectives.DEFAULT_INSTANCE : boundsDirectives).boundsInfo;
                 // Bounds bit 2 selects nodeIdOverride as the id of the new element. Example: a
                 // node with id 42 and override 7 gets an element built with 7 that is still cached
                 // under 42.
                 if (((boundsInfo == null ? BoundsInfo.DEFAULT_INSTANCE : boundsInfo).bitField & 2) != 0) {
-                    ParsedMessage loggingDirectives = loggingProperties.loggingDirectives;
-                    BoundsInfo overrideInfo = (loggingDirectives == null ? ParsedMessage.DEFAULT_INSTANCE : loggingDirectives).boundsInfo;
+                    LoggingDirectives loggingDirectives = loggingProperties.loggingDirectives;
+                    BoundsInfo overrideInfo = (loggingDirectives == null ? LoggingDirectives.DEFAULT_INSTANCE : loggingDirectives).boundsInfo;
                     nodeId = (overrideInfo == null ? BoundsInfo.DEFAULT_INSTANCE : overrideInfo).nodeIdOverride;
                 } else {
                     nodeId = node.id;
@@ -524,15 +524,15 @@ public final class ElementsInteractionLogger implements NodeListener {
             } else {
                 nodeId = node.id;
             }
-            // The backend flag is read on every creation and handed to LogEventParams.create.
+            // The backend flag is read on every creation and handed to ImpressionEvent.create.
             Backend backend = this.flags;
             int flagBase = FlagIds.base;
             boolean flagEnabled = backend.isEnabled(1073828948);
             // Properties bit 2 is required to build an element; without it null is returned and
             // nothing is cached.
             if ((loggingProperties.bitField & 2) != 0) {
-                ParsedMessage loggingDirectives = loggingProperties.loggingDirectives;
-                element = LogEventParams.create(loggingDirectives == null ? ParsedMessage.DEFAULT_INSTANCE : loggingDirectives, nodeId, flagEnabled);
+                LoggingDirectives loggingDirectives = loggingProperties.loggingDirectives;
+                element = ImpressionEvent.create(loggingDirectives == null ? LoggingDirectives.DEFAULT_INSTANCE : loggingDirectives, nodeId, flagEnabled);
             } else {
                 element = null;
             }
@@ -690,7 +690,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                 }
                 LoggingProperties loggingProperties = (LoggingProperties) props.getExtension(extension);
-                ParsedMessage directives;
+                LoggingDirectives directives;
                 if (loggingProperties != null) {
                     ProtoBytes bytes = ExtensionBytes.extract(loggingProperties);
                     if (bytes != null) {
@@ -699,7 +699,7 @@ public final class ElementsInteractionLogger implements NodeListener {
                                 throw (ProtoParseException) null;
                             }
                             ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
-                            directives = (ParsedMessage) ProtoLists.parseFrom(ParsedMessage.DEFAULT_INSTANCE, bytes, generatedRegistry);
+                            directives = (LoggingDirectives) ProtoLists.parseFrom(LoggingDirectives.DEFAULT_INSTANCE, bytes, generatedRegistry);
                         } catch (ProtoParseException e) {
                             directives = null;
                         }
@@ -729,9 +729,9 @@ public final class ElementsInteractionLogger implements NodeListener {
                             if (boundsExtension.getContainingTypeDefaultInstance() != boundsProps.getDefaultInstanceForType()) {
                                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                             }
-                            ParsedMessage boundsDirectives = ((LoggingProperties) boundsProps.getExtension(boundsExtension)).loggingDirectives;
+                            LoggingDirectives boundsDirectives = ((LoggingProperties) boundsProps.getExtension(boundsExtension)).loggingDirectives;
                             if (boundsDirectives == null) {
-                                boundsDirectives = ParsedMessage.DEFAULT_INSTANCE;
+                                boundsDirectives = LoggingDirectives.DEFAULT_INSTANCE;
                             }
                             BoundsInfo boundsInfo = boundsDirectives.boundsInfo;
                             if (boundsInfo == null) {
@@ -749,9 +749,9 @@ public final class ElementsInteractionLogger implements NodeListener {
                                 if (overrideExtension.getContainingTypeDefaultInstance() != overrideProps.getDefaultInstanceForType()) {
                                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                                 }
-                                ParsedMessage overrideDirectives = ((LoggingProperties) overrideProps.getExtension(overrideExtension)).loggingDirectives;
+                                LoggingDirectives overrideDirectives = ((LoggingProperties) overrideProps.getExtension(overrideExtension)).loggingDirectives;
                                 if (overrideDirectives == null) {
-                                    overrideDirectives = ParsedMessage.DEFAULT_INSTANCE;
+                                    overrideDirectives = LoggingDirectives.DEFAULT_INSTANCE;
                                 }
                                 BoundsInfo overrideInfo = overrideDirectives.boundsInfo;
                                 if (overrideInfo == null) {
@@ -767,9 +767,9 @@ public final class ElementsInteractionLogger implements NodeListener {
                                 loggingProps = ElementProps.DEFAULT_INSTANCE;
                             }
                             // The loggingId comes from the props, the logging parent id is wrapped
-                            // by ScreenIdCounter.of, and the possibly overridden node id is passed
+                            // by VisualElements.forId, and the possibly overridden node id is passed
                             // last.
-                            interactionLogger.logScreenElement(loggingProps.loggingId, ScreenIdCounter.of(parentId), nodeId);
+                            interactionLogger.logScreenElement(loggingProps.loggingId, VisualElements.forId(parentId), nodeId);
                         }
                     }
                     // A direct parent with an element wins over any recorded closest ancestor.
@@ -878,8 +878,8 @@ public final class ElementsInteractionLogger implements NodeListener {
             }
             // The interaction types come from the loggingDirectives field, with default instances
             // for missing messages, so a node without them logs nothing.
-            ParsedMessage directives = ((LoggingProperties) flagProps.getExtension(flagExtension)).loggingDirectives;
-            VisibilityFlags visibility = (directives == null ? ParsedMessage.DEFAULT_INSTANCE : directives).interactionTypes;
+            LoggingDirectives directives = ((LoggingProperties) flagProps.getExtension(flagExtension)).loggingDirectives;
+            VisibilityFlags visibility = (directives == null ? LoggingDirectives.DEFAULT_INSTANCE : directives).interactionTypes;
             if (visibility == null) {
                 visibility = VisibilityFlags.DEFAULT_INSTANCE;
             }
@@ -991,8 +991,8 @@ public final class ElementsInteractionLogger implements NodeListener {
             if (extension.getContainingTypeDefaultInstance() != props.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
-            ParsedMessage directives = ((LoggingProperties) props.getExtension(extension)).loggingDirectives;
-            VisibilityFlags interactionTypes = (directives == null ? ParsedMessage.DEFAULT_INSTANCE : directives).interactionTypes;
+            LoggingDirectives directives = ((LoggingProperties) props.getExtension(extension)).loggingDirectives;
+            VisibilityFlags interactionTypes = (directives == null ? LoggingDirectives.DEFAULT_INSTANCE : directives).interactionTypes;
             VisibilityFlags flagsOrDefault = interactionTypes == null ? VisibilityFlags.DEFAULT_INSTANCE : interactionTypes;
             // Type 2 checks mask 2, type 3 checks mask 64, and every other type checks mask 1024.
             // Example: type 3 gives index 2, so a node with flags 0x440 answers true and one with

@@ -20,6 +20,7 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import libcore.io.Memory;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * Logs visibility changes of Elements nodes and caches the logging nodes built for them.
@@ -28,7 +29,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
     private final Backend backend;
     public final ElementsLogger elementsLogger;
     public final InteractionLogger interactionLogger;
-    private final LoggingNode pendingNode;
+    private final VisualElementContainer pendingNode;
 
     // Adds the node's viewport position to visibility events.
     private final boolean enableFlagA;
@@ -41,7 +42,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
     private final float density;
 
     /**
-     * Maps node id to LoggingNode; every read and write happens under the lock on this.
+     * Maps node id to VisualElementContainer; every read and write happens under the lock on this.
      */
     private final SparseArray nodeCache = new SparseArray();
     // Decodes extensions into a shared UpbArena.
@@ -57,7 +58,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
      * 1. A missing experiments block falls back to the shared default. elementsLogger is null when
      * optional is empty, and pendingNode is always null.
      */
-    public ElementsVisibilityLogger(Context context, Optional optional, OptionsA flagsA, Backend backend, OptionsB flagsB, RenderConfig renderConfig, InteractionLogger interactionLogger, LoggingNode pendingLoggingNode) {
+    public ElementsVisibilityLogger(Context context, Optional optional, OptionsA flagsA, Backend backend, OptionsB flagsB, RenderConfig renderConfig, InteractionLogger interactionLogger, VisualElementContainer pendingLoggingNode) {
         this.density = context.getResources().getDisplayMetrics().density;
         this.elementsLogger = (ElementsLogger) optional.orElse(null);
         this.interactionLogger = interactionLogger;
@@ -205,8 +206,8 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
      * neither source exists or the directives don't parse. Lookup, build and store all run under
      * the lock on this, so calls in this class never build the same id twice at once.
      */
-    private final LoggingNode createFromDirectives(int nodeId, DirectivesHolder directivesHolder, SparseArray cache) {
-        LoggingNode node;
+    private final VisualElementContainer createFromDirectives(int nodeId, DirectivesHolder directivesHolder, SparseArray cache) {
+        VisualElementContainer node;
         synchronized (this) {
             node = getCachedNode(nodeId, cache);
             if (node == null) {
@@ -275,7 +276,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                             proto = (LoggingDirectivesProto) protoBuilder.build();
                         }
                         node = new ImpressionEvent(proto);
-                    } catch (InvalidProtoException e) {
+                    } catch (InvalidProtocolBufferException e) {
                         ((LogBuilder) ((LogBuilder) PrimesLoggerHolder.singletonLogger.atSevere())
                                 .atSite("com/google/android/libraries/youtube/rendering/elements/logging/RenderNextYoutubeElementsInteractionLogger",
                                 "getLegacyVeContainer", 587, "RenderNextYoutubeElementsInteractionLogger.java"))
@@ -331,9 +332,9 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
      * directives or they fail to parse. The node is cached under nodeId even when it is logged
      * under its parent's id.
      */
-    private final LoggingNode createFromYouTubeProperties(int nodeId, ContainerWrapper container, SparseArray cache) {
+    private final VisualElementContainer createFromYouTubeProperties(int nodeId, ContainerWrapper container, SparseArray cache) {
         synchronized (this) {
-            LoggingNode node = getCachedNode(nodeId, cache);
+            VisualElementContainer node = getCachedNode(nodeId, cache);
             if (node != null) {
                 return node;
             }
@@ -405,7 +406,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                     // The same backend check used in createFromDirectives is passed to
                     // ImpressionEvent.create.
                     node = ImpressionEvent.create(proto, loggedNodeId, backend.isEnabled(1073828948));
-                } catch (InvalidProtoException e) {
+                } catch (InvalidProtocolBufferException e) {
                     ((LogBuilder) ((LogBuilder) PrimesLoggerHolder.singletonLogger.atSevere())
                             .atSite("com/google/android/libraries/youtube/rendering/elements/logging/RenderNextYoutubeElementsInteractionLogger",
                             "getVeContainerAndTrackNode", 713, "RenderNextYoutubeElementsInteractionLogger.java"))
@@ -523,26 +524,26 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
 
     /**
      * Looks in the caller's cache only when useArrayCache is on and cache is non-null. A miss or a
-     * non-LoggingNode entry there falls through to nodeCache, so nodes stored locally, as when a
+     * non-VisualElementContainer entry there falls through to nodeCache, so nodes stored locally, as when a
      * call passed no cache, are still found. Locks this, then cache; both create methods take the
      * locks in the same order, and any new caller must keep that order.
      */
-    public final LoggingNode getCachedNode(int key, SparseArray cache) {
-        LoggingNode node;
+    public final VisualElementContainer getCachedNode(int key, SparseArray cache) {
+        VisualElementContainer node;
         synchronized (this) {
             lookup: {
                 if (useArrayCache && cache != null) {
                     synchronized (cache) {
                         Object cached = cache.get(key);
-                        if (!(cached instanceof LoggingNode)) {
+                        if (!(cached instanceof VisualElementContainer)) {
                             break lookup;
                         }
-                        node = (LoggingNode) cached;
+                        node = (VisualElementContainer) cached;
                     }
                     return node;
                 }
             }
-            node = (LoggingNode) nodeCache.get(key);
+            node = (VisualElementContainer) nodeCache.get(key);
         }
         return node;
     }
@@ -676,7 +677,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                             if (container != null) {
                                 // The id at first.address + 12 is the cache key for both node
                                 // builders and for getCachedNode.
-                                LoggingNode node = createFromYouTubeProperties(Memory.peekInt(first.address + 12L, false), container, cache);
+                                VisualElementContainer node = createFromYouTubeProperties(Memory.peekInt(first.address + 12L, false), container, cache);
                                 UpbMessage containerMessage = container.message;
                                 long containerPointer = containerMessage.a;
                                 UpbArena containerArena = containerMessage.c;
@@ -755,7 +756,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                     // trigger 1 logs it through logVisible, raw 2 through logVisibleWithOptional,
                     // and any other value logs nothing.
                     if (skipArena) {
-                        LoggingNode cachedNode = getCachedNode(Memory.peekInt(first.address + 12L, false), cache);
+                        VisualElementContainer cachedNode = getCachedNode(Memory.peekInt(first.address + 12L, false), cache);
                         if (cachedNode != null) {
                             VisibilityEvent cachedEvent = buildVisibilityEvent(first);
                             long triggerAddress = first.address + 44L;
@@ -854,7 +855,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                             }
                         }
                         if (directivesHolder != null) {
-                            LoggingNode node = createFromDirectives(Memory.peekInt(first.address + 12L, false), directivesHolder, cache);
+                            VisualElementContainer node = createFromDirectives(Memory.peekInt(first.address + 12L, false), directivesHolder, cache);
                             if (node != null) {
                                 event = buildVisibilityEvent(first);
                                 int triggerValue = Memory.peekInt(first.address + 44L, false);
@@ -936,7 +937,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                             }
                         }
                         if (container != null) {
-                            LoggingNode node = createFromYouTubeProperties(Memory.peekInt(first.address + 12L, false), container, cache);
+                            VisualElementContainer node = createFromYouTubeProperties(Memory.peekInt(first.address + 12L, false), container, cache);
                             if (node != null) {
                                 // The event built for the directives node is reused, so both nodes
                                 // report the same flags and position.
@@ -1008,7 +1009,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                         String s = "jniHasExtension returned null: ".concat(String.valueOf(e.getMessage()));
                         throw new IllegalStateException(s, e);
                     }
-                    LoggingNode node;
+                    VisualElementContainer node;
                     if (hasDirectives) {
                         if (arena == null) {
                             if (useArena) {
@@ -1232,7 +1233,7 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                         // gets no visibility update. Otherwise it is attached at top level and
                         // then marked visible.
                         if ((Memory.peekByte(first.address + 8L) & 2) != 0) {
-                            LoggingNode parentNode = getCachedNode(Memory.peekInt(first.address + 16L, false), cache);
+                            VisualElementContainer parentNode = getCachedNode(Memory.peekInt(first.address + 16L, false), cache);
                             if (parentNode != null) {
                                 LoggingScope scope = request.scope;
                                 LoggingKey key = node.getKey();

@@ -66,18 +66,18 @@ public final class EmbeddedGroupLoader implements baoi {
                             parser_context = (ContextElement) ContextFactory2.elementFor(snapshot2);
                         }
 
-                        TracingFuture parser_content = new TracingFuture(parser_context, parser);
+                        TracedAsyncFunction parser_content = new TracedAsyncFunction(parser_context, parser);
                         int flags = FutureFlags.DEFAULT;
                         // parsed_resource is both the listener run when the load task completes
                         // and the future collected for the group, so the group waits for parsing
                         // as well as loading.
-                        ChainedFuture parsed_resource = new ChainedFuture(task, parser_content);
+                        FutureListener parsed_resource = new FutureListener(task, parser_content);
                         final PendingFuture parser_pending = parsed_resource;
                         executor.getClass();
-                        // Unless the executor is bapf.INSTANCE, it is wrapped so that
+                        // Unless the executor is DirectExecutor.INSTANCE, it is wrapped so that
                         // ExecutorHelper.execute receives the pending future along with each
                         // command.
-                        if (executor != bapf.INSTANCE) {
+                        if (executor != DirectExecutor.INSTANCE) {
                             final Executor guarded_executor = executor;
                             executor = command -> ExecutorHelper.execute(guarded_executor, parser_pending, command);
                         }

@@ -12,7 +12,7 @@ public final class EngagementPanelController {
     public Object lifecycleOwner;
     public Object lifecycleProvider;
     public Object modeTracker;
-    public Object navigator;
+    public EngagementPanelNavigator navigator;
     public FlagStore paddingOverride;
     public Object panelDispatcher;
     public Object panelState;

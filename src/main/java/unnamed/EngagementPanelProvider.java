@@ -100,7 +100,7 @@ public final class EngagementPanelProvider implements Factory {
         ComponentProvider panelEntryProvider = this.panelEntryProvider;
         // Wrapped lazily, so contextProvider is not invoked until the controller first asks for
         // the context.
-        LazyInstance lazyContext = LazyProviders.lazy(contextProvider);
+        ElementsTransformer lazyContext = ProviderHelper.lazy(contextProvider);
         ComponentProvider helperSource = ((PanelHelperFactory) panelEntryProvider).provider;
         PanelHelper panelHelper = new PanelHelper(helperSource);
         // A null delegate means no state store is bound. Skipping this branch lands on the bare
@@ -140,7 +140,7 @@ public final class EngagementPanelProvider implements Factory {
                 ContentBinderFactory binderFactory = (ContentBinderFactory) this.footerProvider;
                 // The content binder's source stays lazy. The account info and renderer cache are
                 // resolved now.
-                LazyInstance lazyBinderSource = LazyProviders.lazy(binderFactory.lazySource);
+                ElementsTransformer lazyBinderSource = ProviderHelper.lazy(binderFactory.lazySource);
                 AccountInfo accountInfo = ((AccountInfoProvider) binderFactory.accountInfoSource).get();
                 RendererCache rendererCache = (RendererCache) ((RendererCacheFactory) binderFactory.cacheSource).provider.get();
                 RendererCacheHolder cacheHolder = new RendererCacheHolder(rendererCache);
@@ -169,7 +169,7 @@ public final class EngagementPanelProvider implements Factory {
                 DefaultElementsHost binderDefaultHost = new DefaultElementsHost(binderStyle, binderResources, binderConfig, binderLogger);
                 ElementsHost binderHost = (ElementsHost) Optional.of(((OverrideHostHolder) binderHostFactory.overrideHost).provider.get()).orElse(binderDefaultHost);
                 // Resolved lazily, so the binder source is not invoked during assembly.
-                LazyInstance lazyBinder = LazyProviders.lazy(elementsBinderFactory.binderSource);
+                ElementsTransformer lazyBinder = ProviderHelper.lazy(elementsBinderFactory.binderSource);
                 ElementsResources elementsResources = ((ElementsResourcesProvider) elementsBinderFactory.resourcesSource).get();
                 ElementsBinder elementsBinder = new ElementsBinder(binderHost, lazyBinder, elementsResources);
                 ElementsCommandResolver commandResolverInstance = ((ElementsCommandResolverProvider) this.executorProvider).get();

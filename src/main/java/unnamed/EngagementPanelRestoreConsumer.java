@@ -156,7 +156,7 @@ public final class EngagementPanelRestoreConsumer implements Consumer {
             TimeoutFuture timed =
                     new TimeoutFuture(ctx, call);
 
-            int base = TransformFutureBase.counter;
+            int base = FutureConstants.MODE;
 
             FutureListener listener =
                     new FutureListener(dataFuture, timed);
@@ -167,9 +167,9 @@ public final class EngagementPanelRestoreConsumer implements Consumer {
             DirectExecutor direct = DirectExecutor.INSTANCE;
 
             // A non-direct executor is wrapped so each command runs through
-            // RejectionPropagation.execute together with the listener future.
+            // FutureHelper.executeOrFail together with the listener future.
             Executor finalExec = (executor != direct)
-                    ? (command -> RejectionPropagation.execute(executor, t, command))
+                    ? (command -> FutureHelper.executeOrFail(executor, t, command))
                     : executor;
 
             // In the first stage, PanelDataCallable runs on the data source's executor once the
@@ -191,13 +191,13 @@ public final class EngagementPanelRestoreConsumer implements Consumer {
 
             ListenableFuture base2 = wrapped.future;
 
-            TracingFuture tracing =
-                    new TracingFuture(ctx2, removal);
+            TracedAsyncFunction tracing =
+                    new TracedAsyncFunction(ctx2, removal);
 
             // The second stage applies PanelRemovalFunction and listens with
             // DirectExecutor.INSTANCE.
-            ChainedFuture chain =
-                    new ChainedFuture(base2, tracing);
+            FutureListener chain =
+                    new FutureListener(base2, tracing);
 
             base2.addListener(chain, direct);
 

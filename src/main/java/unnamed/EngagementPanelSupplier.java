@@ -57,7 +57,7 @@ public final class EngagementPanelSupplier implements Supplier {
         // A null delegate means the scoped binding is not set, and control falls through to the
         // IllegalStateException at the end.
         if (resolverDelegate != null) {
-            CommandResolver commandResolver = (CommandResolver) resolverDelegate.get();
+            CommandRouter commandResolver = (CommandRouter) resolverDelegate.get();
             Objects.requireNonNull(commandResolver);
             RenderContext renderContext = (RenderContext) ((OptionalProvider) factory.renderContextProvider).instance;
             Objects.requireNonNull(renderContext);

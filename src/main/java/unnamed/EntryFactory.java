@@ -19,8 +19,8 @@ public final class EntryFactory extends ExtensionDescriptor {
    * A null impl yields the shared ConfigEmpty.instance, so wrap never returns null.
    */
   @Override
-  public final ParsedMessage wrap(final UpbMessage impl) {
-    ParsedMessage result;
+  public final MessageInstance wrap(final UpbMessage impl) {
+    MessageInstance result;
     if (impl == null) {
       // reading a static field makes sure ConfigWrapper is initialized
       int initToken = ConfigWrapper.initToken;

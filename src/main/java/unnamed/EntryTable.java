@@ -25,7 +25,7 @@ public final class EntryTable extends AbstractTable implements ModelSnapshot {
             int slotPositionStartSlot6 = table.vtableSize > 6 ? table.buffer.getShort(table.vtableStart + 6) : 0;
             if (slotPositionStartSlot6 != 0) {
                 slotPositionStartSlot6 += table.position;
-                result.init(slotPositionStartSlot6 + table.buffer.getInt(slotPositionStartSlot6), table.buffer);
+                result.assign(slotPositionStartSlot6 + table.buffer.getInt(slotPositionStartSlot6), table.buffer);
             } else {
                 result = null;
             }

@@ -57,7 +57,7 @@ public final class ExtensionRewriter {
                     deletedBounds.configs = BoundsListMessage.emptyProtobufList();
                     boundsBuilder.ensureMutable();
                     BoundsListMessage m2 = ((BoundsListMessage) boundsBuilder.instance());
-                    ProtoList2 configs = m2.configs;
+                    ProtoList configs = m2.configs;
                     // The empty list may not be mutable, so it is swapped for a mutable copy
                     // before the shifted configs are added.
                     if (!configs.isMutable()) {

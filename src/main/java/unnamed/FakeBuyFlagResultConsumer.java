@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import com.google.common.util.concurrent.Futures;
+
 import android.os.Looper;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -39,13 +43,13 @@ public final class FakeBuyFlagResultConsumer implements ResultConsumer {
     Boolean bool = (Boolean) obj;
     // A null flag counts as false, so the real flow is the default.
     if (bool == null || !bool.booleanValue()) {
-      bnt lifecycleOwner = gpayBuyFlowController.activity;
+      LifecycleOwner lifecycleOwner = gpayBuyFlowController.activity;
       ListenableFuture future = ((PaymentDebugSettings) gpayBuyFlowController.debugSettingsProvider.get()).getEnvironment();
       PaymentFailureHandler failureHandler = new PaymentFailureHandler(gpayBuyFlowController, this.challengeBytes, this.authBytes, this.clientOfflineLogsExpId, this.tag, this.request, paymentCallback);
       PaymentRetryHandler successHandler = new PaymentRetryHandler(gpayBuyFlowController, this.challengeBytes, this.authBytes, this.clientOfflineLogsExpId, this.tag, this.request, paymentCallback);
       Executor mainExecutor = LifecycleFutures.mainExecutor;
-      bnq lifecycle = lifecycleOwner.getLifecycle();
-      bno minimumState = bno.INITIALIZED;
+      Lifecycle lifecycle = lifecycleOwner.getLifecycle();
+      Lifecycle.State minimumState = Lifecycle.State.INITIALIZED;
       // Binding the future to the lifecycle must happen on the main thread. Otherwise this throws
       // IllegalStateException and no flow starts.
       if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -55,16 +59,16 @@ public final class FakeBuyFlagResultConsumer implements ResultConsumer {
       // handler comes first and the failure handler second.
       LifecycleBoundCallback lifecycleCallback = new LifecycleBoundCallback(minimumState, lifecycle, successHandler, failureHandler);
       Executor listenerExecutor = LifecycleFutures.mainExecutor;
-      long traceValue = azer.a;
+      long traceValue = Tracing.sequence;
       // Run the callback within the current trace, or a new one if there is none.
-      azco traceState = (azco) azal.i.get();
-      azcv currentTrace = traceState.c;
-      // azbs.b counts the same as having no trace.
-      azcv trace = currentTrace == null || currentTrace == azbs.b ? azba.m(traceState) : currentTrace;
-      azep tracedCallback = new azep(trace, lifecycleCallback);
+      TraceState traceState = (TraceState) Traces.threadState.get();
+      Trace currentTrace = traceState.trace;
+      // Traces.EMPTY counts the same as having no trace.
+      Trace trace = currentTrace == null || currentTrace == Traces.EMPTY ? TraceRoots.currentOrRoot(traceState) : currentTrace;
+      TracedCallback tracedCallback = new TracedCallback(trace, lifecycleCallback);
       // The bound callback runs on the main executor once the environment future completes,
       // whether it succeeds or fails.
-      future.addListener(new baqc(future, tracedCallback), listenerExecutor);
+      Futures.addCallback(future, tracedCallback, listenerExecutor);
     } else {
       DialogConfig dialogConfig = gpayBuyFlowController.dialogConfig;
       cy activity = gpayBuyFlowController.activity;

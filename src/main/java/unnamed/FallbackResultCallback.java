@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import android.text.TextUtils;
 
 import com.google.android.libraries.youtube.logging.flogger.PrimesLoggerHolder;
@@ -53,12 +55,13 @@ final class FallbackResultCallback implements bapz {
             }
             PlaybackEngine callback = this.callback;
             String str = this.tag;
-            // An empty or null tag is reported as azjn.a; any other tag is wrapped in azlp.
-            callback.reportFallback(TextUtils.isEmpty(str) ? azjn.a : new azlp(Objects.requireNonNull(str)), this.reason, i2);
+            // An empty or null tag is reported as an absent Optional; any other tag is wrapped in a
+            // present one.
+            callback.reportFallback(TextUtils.isEmpty(str) ? com.google.common.base.Optional.absent() : com.google.common.base.Optional.of(str), this.reason, i2);
             return;
         }
-        // When the predicate rejects the value, baqc pairs this.future with a
+        // When the predicate rejects the value, Futures.addCallback pairs this.future with a
         // FallbackSuccessCallback, and the report then runs on this.executor.
-        this.future.addListener(new baqc(this.future, new FallbackSuccessCallback(this.callback, this.tag, this.reason)), this.executor);
+        Futures.addCallback(this.future, new FallbackSuccessCallback(this.callback, this.tag, this.reason), this.executor);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Reports fallback code 2 to the PlaybackEngine once the watched future succeeds and does nothing
- * on failure. An empty or null tag is reported as azjn.a, and any other tag is wrapped in azlp;
- * the successful value itself is ignored.
+ * on failure. An empty or null tag is reported as an absent Optional, and any other tag is
+ * wrapped in a present one; the successful value itself is ignored.
  */
 package unnamed;
 
@@ -27,6 +27,6 @@ final class FallbackSuccessCallback implements bapz {
     @Override
     public final void eb(Object obj) {
         String str = this.tag;
-        this.callback.reportFallback(TextUtils.isEmpty(str) ? azjn.a : new azlp(Objects.requireNonNull(str)), this.reason, 2);
+        this.callback.reportFallback(TextUtils.isEmpty(str) ? com.google.common.base.Optional.absent() : com.google.common.base.Optional.of(str), this.reason, 2);
     }
 }

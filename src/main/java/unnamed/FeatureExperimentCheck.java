@@ -78,7 +78,7 @@ public final class FeatureExperimentCheck implements AsyncTransform {
 
                 DirectExecutor directExecutor = DirectExecutor.INSTANCE;
 
-                long baseline = TraceTiming.baseline;
+                long baseline = Tracing.sequence;
                 TraceState cameraUpdaterSession = (TraceState) Tracer.STATE.get();
                 Trace traceSpan = cameraUpdaterSession.trace;
 
@@ -88,7 +88,7 @@ public final class FeatureExperimentCheck implements AsyncTransform {
 
                 TracingRunnable futureTask = new TracingRunnable(traceSpan, function);
 
-                int ancestors = TransformFutureBase.initFlag;
+                int ancestors = FutureConstants.MODE;
 
                 PropagatingFuture listenableFuture2 = new PropagatingFuture(listenableFuture, futureTask);
 

@@ -21,6 +21,7 @@ public abstract class FeatureFlags extends Observable {
      * reader, so the last instance built decides its value.
      */
     public static final FlagState flagState = new FlagState();
+    public static final FlagState defaultFlags = flagState;
     /**
      * Null until isCacheEnabled() has subscribed successfully. Once it is set, featureActive is
      * returned without reading the config again.

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import com.google.android.libraries.youtube.innertube.request.InnerTubeProtoRequestFactory;
 import com.google.android.libraries.youtube.innertube.request.InnerTubeProtoRequestFactory$$ExternalSyntheticLambda0;
 import com.google.android.libraries.youtube.net.identity.Identity;
@@ -121,11 +123,11 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
             if (resolverProvider == null) {
                 throw new IllegalStateException();
             }
-            CommandResolver commandResolver = (CommandResolver) resolverProvider.get();
+            CommandRouter commandResolver = (CommandRouter) resolverProvider.get();
             CommandEndpoint followUpCommand = feedbackEndpoint.e;
             // A missing follow-up e is replaced by CommandEndpoint.defaultInstance, so
             // resolveCommand never receives null.
-            commandResolver.resolveCommand(followUpCommand == null ? CommandEndpoint.defaultInstance : followUpCommand, map);
+            commandResolver.resolve(followUpCommand == null ? CommandEndpoint.defaultInstance : followUpCommand, map);
         }
     }
 
@@ -272,7 +274,7 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
         BinaryFunction cacheConfig = requestRunner.contextApplier;
         Transformer2 delayConfig = requestRunner.contextExtractor;
         ClientConfig configHolder = innerTubeRequestFactory.configHolder;
-        bapf directExecutor = bapf.INSTANCE;
+        DirectExecutor directExecutor = DirectExecutor.INSTANCE;
         ServiceListener listener = ServiceListener.noopListener();
         azym absentOption = azym.b;
         boolean flagsEnabled = ExperimentFlags.instance.enabled;
@@ -302,24 +304,25 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
         ListenableFuture future = requestRunner.requestQueue.addAsync(request);
         ResponseParser responseTransform = new ResponseParser(request);
         AsyncFunctionAdapter asyncFunction = new AsyncFunctionAdapter(responseTransform);
-        azak traceHolder = azal.i;
-        azco trace = (azco) traceHolder.get();
-        azcv currentContext = trace.c;
-        // The current trace context is used unless it is null or azbs.b, in which case
-        // azba.m(trace) supplies one; the same choice is repeated before each wrapped stage.
-        azcv traceContext = currentContext == null || currentContext == azbs.b ? azba.m(trace) : currentContext;
-        azei tracedAsyncFunction = new azei(traceContext, asyncFunction);
+        TraceStateHolder traceHolder = Traces.threadState;
+        TraceState trace = (TraceState) traceHolder.get();
+        Trace currentContext = trace.trace;
+        // The current trace context is used unless it is null or Traces.EMPTY, in which case
+        // TraceRoots.currentOrRoot(trace) supplies one; the same choice is repeated before each
+        // wrapped stage.
+        Trace traceContext = currentContext == null || currentContext == Traces.EMPTY ? TraceRoots.currentOrRoot(trace) : currentContext;
+        TracedAsyncFunction tracedAsyncFunction = new TracedAsyncFunction(traceContext, asyncFunction);
         // Each stage is built from the previous future plus a traced function and registered as
-        // that future's listener on bapf.INSTANCE. So the stages run in order: request future,
+        // that future's listener on DirectExecutor.INSTANCE. So the stages run in order: request future,
         // then the async transform, then the discarding function.
         baoa transformedFuture = new baoa(future, tracedAsyncFunction);
         future.addListener(transformedFuture, directExecutor);
         DiscardResultFunction discardFunction = new DiscardResultFunction();
-        azco trace2 = (azco) traceHolder.get();
-        azcv currentContext2 = trace2.c;
-        azcv traceContext2 = currentContext2 == null || currentContext2 == azbs.b ? azba.m(trace2) : currentContext2;
-        azeo tracedFunction = new azeo(traceContext2, discardFunction);
-        baob resultFuture = new baob(transformedFuture, tracedFunction);
+        TraceState trace2 = (TraceState) traceHolder.get();
+        Trace currentContext2 = trace2.trace;
+        Trace traceContext2 = currentContext2 == null || currentContext2 == Traces.EMPTY ? TraceRoots.currentOrRoot(trace2) : currentContext2;
+        TracedFunction tracedFunction = new TracedFunction(traceContext2, discardFunction);
+        FutureListener resultFuture = new FutureListener(transformedFuture, tracedFunction);
         transformedFuture.addListener(resultFuture, directExecutor);
         Executor executor = this.executor;
         // Success and failure handlers each receive this resolver, the possibly null
@@ -328,11 +331,11 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
         FeedbackSuccessHandler successHandler = new FeedbackSuccessHandler(this, feedbackEndpoint, map);
         FeedbackCancelHandler cancelHandler = new FeedbackCancelHandler();
         CallbackWrapper callback = new CallbackWrapper(successHandler, cancelHandler, failureHandler);
-        azco trace3 = (azco) traceHolder.get();
-        azcv currentContext3 = trace3.c;
-        azcv traceContext3 = currentContext3 == null || currentContext3 == azbs.b ? azba.m(trace3) : currentContext3;
-        azep tracedCallback = new azep(traceContext3, callback);
+        TraceState trace3 = (TraceState) traceHolder.get();
+        Trace currentContext3 = trace3.trace;
+        Trace traceContext3 = currentContext3 == null || currentContext3 == Traces.EMPTY ? TraceRoots.currentOrRoot(trace3) : currentContext3;
+        TracedCallback tracedCallback = new TracedCallback(traceContext3, callback);
         // Unlike the earlier stages, the final callback runs on the injected executor.
-        resultFuture.addListener(new baqc(resultFuture, tracedCallback), executor);
+        Futures.addCallback(resultFuture, tracedCallback, executor);
     }
 }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import com.google.common.base.Optional;
+
 import java.util.concurrent.Executor;
 
 public final class FeedbackEndpointCommandResolverFactory implements btvn {
@@ -38,7 +40,7 @@ public final class FeedbackEndpointCommandResolverFactory implements btvn {
         return new FeedbackEndpointCommandResolver(
                 (FeedbackService) innerTubeContextProvider.get(),
                 feedbackHandlerProvider,
-                (ErrorFormatter) ((azlj) ((btvo) ((OptionalBindingProvider) identityHolderProvider).optionalHolder).b).e(((OptionalBindingProvider) identityHolderProvider).delegate::get),
+                (ErrorFormatter) ((Optional) ((btvo) ((OptionalBindingProvider) identityHolderProvider).optionalHolder).b).or(((OptionalBindingProvider) identityHolderProvider).delegate::get),
                 (Executor) executorProvider.get(),
                 (PlayerComponent) requestQueueProvider.get(),
                 (CastSession) playbackSessionProvider.get());

@@ -27,12 +27,12 @@ public final class FileNotFoundFallback implements AsyncFunction {
                 ProfileContext profileContext = this.context;
                 ListenableFuture profileFuture = profileContext.profileFetcher.fetch();
                 DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-                long traceStart = TraceTimer.start;
-                TraceState traceState = (TraceState) TraceStates.current.get();
+                long traceStart = Tracing.sequence;
+                TraceState traceState = (TraceState) Tracer.STATE.get();
                 TraceSpan traceSpan = traceState.span;
                 // The save step is bound to the span current at this point and only runs once the
                 // profile fetch completes.
-                ChainedFuture savedFuture = new ChainedFuture(profileFuture, new TracingFunction(traceSpan == null || traceSpan == ContextEmpty.instance ? ContextFactory2.spanFor(traceState) : traceSpan, new PhotoSaveStep(profileContext)));
+                FutureListener savedFuture = new FutureListener(profileFuture, new TracedAsyncFunction(traceSpan == null || traceSpan == ContextEmpty.instance ? ContextFactory2.spanFor(traceState) : traceSpan, new PhotoSaveStep(profileContext)));
                 profileFuture.addListener(savedFuture, directExecutor);
                 return savedFuture;
             }

@@ -32,9 +32,9 @@ public final class FlagAndConfigGate implements Factory {
       // If there is no config state, or the entry is missing or not boolean, the result stays
       // false.
       if (state != null) {
-        Experiments exp = state.getPayload().experimentConfig;
+        ExperimentConfig exp = state.getPayload().experimentConfig;
         if (exp == null) {
-          exp = Experiments.DEFAULT;
+          exp = ExperimentConfig.DEFAULT;
         }
         exp.getClass();
         java.util.Map entries = exp.values;

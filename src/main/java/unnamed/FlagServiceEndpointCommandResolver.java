@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import android.content.Context;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -85,10 +87,10 @@ public final class FlagServiceEndpointCommandResolver implements PlayerEventSubs
         boolean casting = this.playbackSession.isCasting();
         ListenableFuture feedback = this.dataSource.fetch();
         LocationTimestampFunction callback = new LocationTimestampFunction();
-        bapf executor = bapf.INSTANCE;
+        DirectExecutor executor = DirectExecutor.INSTANCE;
 
-        // The mapping stage is registered on the fetch future with bapf.INSTANCE as its executor.
-        baob future = new baob(feedback, callback);
+        // The mapping stage is registered on the fetch future with DirectExecutor.INSTANCE as its executor.
+        FutureListener future = new FutureListener(feedback, callback);
         feedback.addListener(future, executor);
 
         ThrowableConsumer onError = new ErrorLoggingConsumer();
@@ -96,17 +98,18 @@ public final class FlagServiceEndpointCommandResolver implements PlayerEventSubs
         Executor executor_ = BackgroundExecutors.defaultExecutor;
         // No cancel handler is given; only a response consumer and an error consumer.
         CallbackWrapper callback_ = new CallbackWrapper(onResponse, null, onError);
-        long traceId = azer.a;
-        azco tracer = (azco) azal.i.get();
-        azcv traceContext = tracer.c;
-        // Falls back to azba.m(tracer) when there is no context or it equals azbs.b.
-        if (traceContext == null || traceContext == azbs.b) {
-            traceContext = azba.m(tracer);
+        long traceId = Tracing.sequence;
+        TraceState tracer = (TraceState) Traces.threadState.get();
+        Trace traceContext = tracer.trace;
+        // Falls back to TraceRoots.currentOrRoot(tracer) when there is no context or it equals
+        // Traces.EMPTY.
+        if (traceContext == null || traceContext == Traces.EMPTY) {
+            traceContext = TraceRoots.currentOrRoot(tracer);
         }
 
         Executor executor_2 = this.executor;
-        azep executorArg = new azep(traceContext, callback_);
+        TracedCallback executorArg = new TracedCallback(traceContext, callback_);
         // The final callback runs on this.executor, not on the background executor read earlier.
-        future.addListener(new baqc(future, executorArg), executor_2);
+        Futures.addCallback(future, executorArg, executor_2);
     }
 }

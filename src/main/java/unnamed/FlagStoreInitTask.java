@@ -15,7 +15,7 @@ public final class FlagStoreInitTask implements Runnable {
         AccountLookupFunction lookupFunction = new AccountLookupFunction(flagSupplier);
 
         // Run the read under the current trace, or a resolved one if none is active.
-        long traceOrigin = TraceClock.origin;
+        long traceOrigin = Tracing.sequence;
         TraceState frame = (TraceState) Tracer.STATE.get();
         Trace activeTrace = frame.trace;
         // Traces.EMPTY counts as no trace, so a NONE trace is resolved from the frame rather than

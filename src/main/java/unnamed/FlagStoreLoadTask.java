@@ -70,7 +70,7 @@ public final class FlagStoreLoadTask implements Runnable {
                         Executor executor = (Executor) executorSupplier.get();
                         int apiVersion = FutureTransforms.mode;
                         FunctionTransformFuture transformFuture = new FunctionTransformFuture(apiDeflaggerFuture, deflaggerCallback);
-                        TransformFutureBase transformed = transformFuture;
+                        FutureBase transformed = transformFuture;
                         deflaggerFuture = transformed;
                         Objects.requireNonNull(executor);
                         // Rejected executions fail the transformed future instead of being lost.

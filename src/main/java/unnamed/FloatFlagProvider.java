@@ -25,9 +25,9 @@ public final class FloatFlagProvider implements Factory {
         FlagSource source = instance.source;
         double value = 0.0;
         if (source != null) {
-            ExperimentFlagMap flagMap = source.getConfig().flags;
+            FlagMap flagMap = source.getConfig().flags;
             if (flagMap == null) {
-                flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
+                flagMap = FlagMap.DEFAULT_INSTANCE;
             }
             FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45650468L);
             if (flagValue != null && flagValue.valueCase == 4) {

@@ -68,7 +68,7 @@ public final class FontHeaderTable extends AbstractTable implements FontHeader
             if (fieldOffset != 0) {
                 int offset = table.base + fieldOffset;
                 int eOffset = offset+table.buffer.getInt(offset);
-                struct.load(eOffset, table.buffer);
+                struct.assign(eOffset, table.buffer);
             }else{
                 struct=null;
             }

@@ -10,6 +10,7 @@ package unnamed
 import android.content.Context
 import android.graphics.Typeface
 import android.util.TypedValue
+import androidx.core.content.res.ResourcesCompat
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 
@@ -29,7 +30,7 @@ class FontLoader(
         return if (context.isRestricted) {
             null
         } else {
-            FontResources.loadFont(context, id, TypedValue(), 0, null, false, false)
+            ResourcesCompat.getFont(context, id)
         }
     }
 

@@ -2,7 +2,7 @@
  * Subscribes a FormatListener to the component's tracks stream and returns the one subscription as
  * a disposable. The stream passes through an operator picked from the current session's media
  * config flags, a wrap into a Source when needed, and a BufferOperator of 1. It then reaches a
- * SafeSubscriber that casts each item to FormatEvent and calls handleFormatStreamChangeEvent.
+ * DisposableRef that casts each item to FormatEvent and calls handleFormatStreamChangeEvent.
  * Errors go to FormatErrorCallback, and completion is a no-op.
  */
 package unnamed;
@@ -80,8 +80,8 @@ public final class FormatChangeSubscriber implements ProducerSource {
         // An item that is not a FormatEvent throws ClassCastException here.
         Scheduler2 consumer = e -> this.listener.handleFormatStreamChangeEvent((FormatEvent) e);
         FormatErrorCallback errHandler = new FormatErrorCallback();
-        Callback completeHandler = EmptyHandlers.NOOP;
-        SafeSubscriber sub = new SafeSubscriber(consumer, errHandler, completeHandler);
+        bvdm completeHandler = RxFunctions.EMPTY_ACTION;
+        DisposableRef sub = new DisposableRef(consumer, errHandler, completeHandler);
 
         // Non-NPE failures are reported through ErrorReporter and Hooks.onError, then rethrown as
         // a NullPointerException with the cause attached.

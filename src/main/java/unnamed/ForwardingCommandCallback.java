@@ -23,7 +23,7 @@ public final class ForwardingCommandCallback implements CommandExecutor
     @Override
     public final void onCommandExecuted(PlayerConfigMessage command)
     {
-        DialogFragmentBase owner = this.owner;
+        BaseDialogFragment owner = this.owner;
         CodecSet codecSet = CodecSetImpl.EMPTY;
         // Dismissal happens before the delegate runs, so the alert is already closing when the
         // command executes.

@@ -1,5 +1,5 @@
 /*
- * Holds a NotificationEvent and, when run, hands its command to the owner's CommandResolver, so
+ * Holds a NotificationEvent and, when run, hands its command to the owner's CommandRouter, so
  * the resolution can be scheduled on any executor.
  */
 package unnamed;

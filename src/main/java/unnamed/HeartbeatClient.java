@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
@@ -494,7 +496,7 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                     // captured trace.
                     FailureCallback failureCallback = new FailureCallback(this);
                     Executor callbackExecutor = DirectExecutor.INSTANCE;
-                    bapf directExecutor = bapf.INSTANCE;
+                    DirectExecutor directExecutor = DirectExecutor.INSTANCE;
                     ResultConsumer noOpHandler = BackgroundExecutors.ignoreSuccess;
                     HandlerCallback handlerCallback = new HandlerCallback(noOpHandler, null, failureCallback);
                     long stamp = ContextPropagation.STAMP;
@@ -505,7 +507,7 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                     // the context is taken instead, so the callback always runs under some trace.
                     Trace callbackTrace = currentTrace == null || currentTrace == Traces.EMPTY ? TraceCapture.snapshot(traceContext) : currentTrace;
                     TracedCallback tracedCallback = new TracedCallback(callbackTrace, handlerCallback);
-                    scheduleHeartbeat.addListener(new baqc(scheduleHeartbeat, tracedCallback), directExecutor);
+                    Futures.addCallback(scheduleHeartbeat, tracedCallback, directExecutor);
                 }
                 synchronized (this.lock) {
                     // On the task-executor path the client is added to the monitor's observer list
@@ -690,7 +692,7 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                 this.identity = identity;
                 this.visitorData = visitorIdentity;
                 ListenableFuture future = scheduleHeartbeat(0L);
-                bapf directExecutor = bapf.INSTANCE;
+                DirectExecutor directExecutor = DirectExecutor.INSTANCE;
                 IdentityFailureCallback failureCallback = new IdentityFailureCallback(this);
                 IdentitySuccessCallback successCallback = new IdentitySuccessCallback(this);
                 Executor callbackExecutor = DirectExecutor.INSTANCE;
@@ -700,7 +702,7 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                 Trace currentTrace = traceContext.trace;
                 Trace callbackTrace = currentTrace == null || currentTrace == Traces.EMPTY ? TraceCapture.snapshot(traceContext) : currentTrace;
                 TracedCallback tracedCallback = new TracedCallback(callbackTrace, handlerCallback);
-                future.addListener(new baqc(future, tracedCallback), directExecutor);
+                Futures.addCallback(future, tracedCallback, directExecutor);
             }
         }
     }
@@ -1099,7 +1101,7 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                 heartbeatEvent3.bitField |= 4;
                 heartbeatEvent3.lastActivityMs = j4;
                 ListenableFuture future = scheduleHeartbeat(this.lastEventTime + 1L);
-                bapf directExecutor = bapf.INSTANCE;
+                DirectExecutor directExecutor = DirectExecutor.INSTANCE;
                 Executor callbackExecutor = DirectExecutor.INSTANCE;
                 HandlerCallback handlerCallback = new HandlerCallback(sendSuccessTask, null, sendFailureTask);
                 long stamp = ContextPropagation.STAMP;
@@ -1107,10 +1109,10 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                 Trace currentTrace = traceContext.trace;
                 Trace callbackTrace = currentTrace == null || currentTrace == Traces.EMPTY ? TraceCapture.snapshot(traceContext) : currentTrace;
                 TracedCallback tracedCallback = new TracedCallback(callbackTrace, handlerCallback);
-                future.addListener(new baqc(future, tracedCallback), directExecutor);
+                Futures.addCallback(future, tracedCallback, directExecutor);
             } else {
                 ListenableFuture future = ((TaskSubmitter) this.taskSubmitterProvider.get()).submit(new SubmitTask(heartbeatEventBuilder));
-                bapf directExecutor = bapf.INSTANCE;
+                DirectExecutor directExecutor = DirectExecutor.INSTANCE;
                 Executor callbackExecutor = DirectExecutor.INSTANCE;
                 HandlerCallback handlerCallback = new HandlerCallback(sendSuccessTask, null, sendFailureTask);
                 long stamp = ContextPropagation.STAMP;
@@ -1118,7 +1120,7 @@ final class HeartbeatClient implements ScreenObserver, AppLifecycleObserver, For
                 Trace currentTrace = traceContext.trace;
                 Trace callbackTrace = currentTrace == null || currentTrace == Traces.EMPTY ? TraceCapture.snapshot(traceContext) : currentTrace;
                 TracedCallback tracedCallback = new TracedCallback(callbackTrace, handlerCallback);
-                future.addListener(new baqc(future, tracedCallback), directExecutor);
+                Futures.addCallback(future, tracedCallback, directExecutor);
             }
         }
     }

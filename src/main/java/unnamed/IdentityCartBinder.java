@@ -29,11 +29,11 @@ public final class IdentityCartBinder extends SubscribingBinder {
     private static BufferedSource bufferedCarts(ProtoSource protoSource, HostContext hostContext) {
         FilteredSource filteredSource = new FilteredSource(protoSource, new PresentFilter());
         Function3 assemblyHook = RxHooks.observableAssemblyHook;
-        MappedSource mappedSource = new MappedSource(filteredSource, new MessageParser());
+        MappedFlowable mappedSource = new MappedFlowable(filteredSource, new MessageParser());
         Function3 assemblyHook1 = RxHooks.observableAssemblyHook;
         int i = BufferDefaults.BUFFER_SIZE;
         // A non-positive buffer size fails this check before the source is built.
-        Checks.verifyPositive(i, "bufferSize");
+        bvey.a(i, "bufferSize");
         BufferedSource bufferedSource = new BufferedSource(mappedSource, hostContext, i);
         Function3 assemblyHook2 = RxHooks.observableAssemblyHook;
         return bufferedSource;

@@ -59,7 +59,7 @@ public final class IdentityFetcherImpl implements IdentityFetcher {
         // Reuse the active trace, or create one when none is attached.
         Trace trace = current == null || current == TraceSentinels.NONE ? TraceFactory.createTrace(traceContext) : current;
         TracedFunction tracedFunction = new TracedFunction(trace, resultFunction);
-        int transformFlags = TransformFutureBase.flags;
+        int transformFlags = FutureConstants.MODE;
         TransformFuture transformFuture = new TransformFuture(future, tracedFunction);
         BaseFuture result = transformFuture;
         // The transform runs once future completes. With DirectExecutor it runs directly;

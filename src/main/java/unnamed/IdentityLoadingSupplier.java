@@ -46,7 +46,7 @@ public final class IdentityLoadingSupplier implements Supplier {
             throw new IllegalStateException();
         }
         ButtonHandler buttonHandler = panel.buttonHandler;
-        CommandResolver commandResolver = (CommandResolver) resolverDelegate.get();
+        CommandRouter commandResolver = (CommandRouter) resolverDelegate.get();
         Objects.requireNonNull(commandResolver);
         Provider headerProvider = factory.headerProvider;
         Provider footerProvider = factory.footerProvider;

@@ -370,7 +370,7 @@ public final class ImageLoadRunnable implements Runnable {
             || (Memory.peekByte(request.address + 8L) & 0x80) != 0) {
           ImageOptionsHolder optionsHolder = currentTarget.services.l();
           MessageWrapper requestOptions = request.getOptionsHolder();
-          ImageOptions defaultOpts = new ImageOptions();
+          CommandOptionsBuilder defaultOpts = new CommandOptionsBuilder();
           defaultOpts.scale = 1.0f;
           defaultOpts.width = -1;
           defaultOpts.height = -1;

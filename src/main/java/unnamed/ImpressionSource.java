@@ -18,5 +18,5 @@ public interface ImpressionSource {
 
     InteractionLogger getSource();
 
-    Object getButtonHandler();
+    ButtonHandler getButtonHandler();
 }

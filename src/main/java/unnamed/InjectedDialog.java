@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.google.android.apps.youtube.unplugged.widget.UnpluggedButton;
 
-public final class InjectedDialog extends DialogFragmentBase implements VoiceResultSource {
+public final class InjectedDialog extends BaseDialogFragment implements VoiceResultSource {
 	public static final String TAG;
 	/**
 	 * Set by injection in onActivityCreated and null before it. onActivityCreated increments the
@@ -58,7 +58,7 @@ public final class InjectedDialog extends DialogFragmentBase implements VoiceRes
 		// buttons.
 		positiveButton.setOnClickListener(positiveListener);
 		cancelButton.setOnClickListener(negativeListener);
-		cancelable = true;
+		setCancelable(true);
 
 		if (dialog != null) {
 			dialog.setCancelable(true);

@@ -19,6 +19,7 @@ import java.util.Collections;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 public final class InlinePlaybackCommandHandler implements CommandHandler {
     private final ViewLocator viewFinder;
@@ -197,7 +198,7 @@ public final class InlinePlaybackCommandHandler implements CommandHandler {
             // An absent value yields the extension's default trigger.
             Object fieldSetValue = command.getExtension(extension);
             return handleTrigger((TriggerProto) fieldSetValue, params);
-        } catch (InvalidProtoException exception) {
+        } catch (InvalidProtocolBufferException exception) {
             failedResult = new FailedResult(exception);
             Function3 mapper = Globals.defaultMapper;
         }

@@ -150,7 +150,7 @@ public final class InnertubeMediaRequestFactory implements Factory
 				ClientInfoModule$$ExternalSyntheticLambda1 syntheticLambda = new ClientInfoModule$$ExternalSyntheticLambda1(clientInfo);
 				// The lazy wrapper defers resolving decoratorFactory.lazyProvider until the
 				// decorator first needs it.
-				LazyValue provider = LazyProviders.lazy(decoratorFactory.lazyProvider);
+				ElementsTransformer provider = ProviderHelper.lazy(decoratorFactory.lazyProvider);
 				MediaConfig decoratorMediaConfig = (MediaConfig) decoratorFactory.mediaConfigProvider.get();
 				ClientInfoDecorator clientInfoDecorator = new ClientInfoDecorator(syntheticLambda, provider);
 				PlaybackHandlerFactory handlerFactory = (PlaybackHandlerFactory) this.playbackHandlerProvider;

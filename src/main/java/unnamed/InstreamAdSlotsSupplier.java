@@ -134,12 +134,12 @@ public final class InstreamAdSlotsSupplier implements Supplier {
                 AdRequestContext ctx = factory.slotIdGenerator;
                 // A single slot id is drawn and shared by the new slot and by its entered and
                 // exited triggers, which is how those triggers refer back to this slot.
-                String slotId = ctx.nextSlotId();
-                String instreamItemId = ctx.nextTriggerId(TriggerType.TRIGGER_TYPE_ON_PLAYBACK_WITH_CONTENT_VIDEO_ID);
+                String slotId = ctx.createSlotId();
+                String instreamItemId = ctx.createTriggerId(TriggerType.TRIGGER_TYPE_ON_PLAYBACK_WITH_CONTENT_VIDEO_ID);
                 // This single trigger is tied to the content identified by cpn. It is the only
                 // trigger here built with true; the others pass false.
                 OnPlaybackTrigger instreamItem = new OnPlaybackTrigger(instreamItemId, TriggerType.TRIGGER_TYPE_ON_PLAYBACK_WITH_CONTENT_VIDEO_ID, true, cpn);
-                String slotItemId = ctx.nextTriggerId(TriggerType.TRIGGER_TYPE_SLOT_ID_ENTERED);
+                String slotItemId = ctx.createTriggerId(TriggerType.TRIGGER_TYPE_SLOT_ID_ENTERED);
                 SlotEnteredTrigger slotItem = new SlotEnteredTrigger(slotItemId, TriggerType.TRIGGER_TYPE_SLOT_ID_ENTERED, false, slotId);
                 Object[] tmpA = new Object[]{instreamItem};
                 // Each trigger array is checked element by element before wrapping, so a null
@@ -159,9 +159,9 @@ public final class InstreamAdSlotsSupplier implements Supplier {
                 ArrayWrapper enterTriggers = new ArrayWrapper(tmpB, 1);
                 // The exit triggers are a new playback after the same content and leaving this
                 // slot by id. With two entries, the wrapper size is 2.
-                String playbackItemId = ctx.nextTriggerId(TriggerType.TRIGGER_TYPE_ON_NEW_PLAYBACK_AFTER_CONTENT_VIDEO_ID);
+                String playbackItemId = ctx.createTriggerId(TriggerType.TRIGGER_TYPE_ON_NEW_PLAYBACK_AFTER_CONTENT_VIDEO_ID);
                 NewPlaybackTrigger playbackTrigger = new NewPlaybackTrigger(playbackItemId, TriggerType.TRIGGER_TYPE_ON_NEW_PLAYBACK_AFTER_CONTENT_VIDEO_ID, false, cpn, false);
-                String exitItemId = ctx.nextTriggerId(TriggerType.TRIGGER_TYPE_SLOT_ID_EXITED);
+                String exitItemId = ctx.createTriggerId(TriggerType.TRIGGER_TYPE_SLOT_ID_EXITED);
                 SlotExitedTrigger exitTrigger = new SlotExitedTrigger(exitItemId, TriggerType.TRIGGER_TYPE_SLOT_ID_EXITED, false, slotId);
                 Object[] tmpC = new Object[]{playbackTrigger, exitTrigger};
                 for (int i = 0; i < 2; i++) {

@@ -124,10 +124,10 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
                 String contentCpn = (String) adSlotRequest.getContext().get(ContentCpnKey.class);
                 PlayerResponseModel playerResponseModel = (PlayerResponseModel) adSlotRequest.getContext().get(PlayerResponseKey.class);
                 String layoutIdKey = (String) playbackState.getContext().get(LayoutIdKey.class);
-                AdRequestContext requestContext = adSlotFactory.requestContext;
+                AdRequestContext requestContext = adSlotFactory.slotIdGenerator;
                 // Generated once and reused: the fulfillment trigger and the slot-exited trigger
                 // both name this id, which ties those triggers to the slot being built.
-                String slotId = requestContext.generateSlotId();
+                String slotId = requestContext.createSlotId();
                 // Five properties in fixed order: the playback layout id, the ad wrapped in
                 // InstreamAdImpl, the player response from the request, the LayoutIdKey value from
                 // the playback context, and the ad break chosen above.
@@ -143,7 +143,7 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
                 TriggerType fulfilledType = TriggerType.TRIGGER_TYPE_SLOT_ID_FULFILLED_NON_EMPTY;
                 // Each trigger gets its own id from the request context, keyed by its trigger
                 // type, before the trigger object is built.
-                String fulfilledId = requestContext.triggerId(fulfilledType);
+                String fulfilledId = requestContext.createTriggerId(fulfilledType);
                 Object[] fulfillmentArray = {new SlotFulfilledNonEmptyTrigger(fulfilledId, fulfilledType, slotId)};
                 // Null guard over the single fulfillment entry, run before the array is wrapped. A
                 // null entry raises NullPointerException with a message from IndexMessages.format
@@ -158,7 +158,7 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
                 // count.
                 ArrayWrapper fulfillmentTriggers = new ArrayWrapper(fulfillmentArray, 1);
                 TriggerType layoutEnteredType = TriggerType.TRIGGER_TYPE_LAYOUT_ID_ENTERED;
-                String layoutEnteredId = requestContext.triggerId(layoutEnteredType);
+                String layoutEnteredId = requestContext.createTriggerId(layoutEnteredType);
                 String enteredLayoutId = playbackState.getLayoutId();
                 // Entry fires when the layout whose id getLayoutId() returns is entered, the same
                 // layout id stored as the first property.
@@ -171,11 +171,11 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
                 }
                 ArrayWrapper entryTriggers = new ArrayWrapper(entryArray, 1);
                 TriggerType newPlaybackType = TriggerType.TRIGGER_TYPE_ON_NEW_PLAYBACK_AFTER_CONTENT_VIDEO_ID;
-                String newPlaybackId = requestContext.triggerId(newPlaybackType);
+                String newPlaybackId = requestContext.createTriggerId(newPlaybackType);
                 // First exit: a new playback after the content cpn taken from the request context.
                 NewPlaybackTrigger newPlaybackTrigger = new NewPlaybackTrigger(newPlaybackId, newPlaybackType, false, contentCpn, false);
                 TriggerType slotExitedType = TriggerType.TRIGGER_TYPE_SLOT_ID_EXITED;
-                String slotExitedId = requestContext.triggerId(slotExitedType);
+                String slotExitedId = requestContext.createTriggerId(slotExitedType);
                 // Second exit: this slot's own id being exited. Both exits are listed together in
                 // one array.
                 Object[] exitArray = {newPlaybackTrigger, new SlotExitedTrigger(slotExitedId, slotExitedType, false, slotId)};
@@ -280,9 +280,9 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
                     String layoutId = playbackState.getLayoutId();
                     String layoutIdKey = (String) playbackState.getContext().get(LayoutIdKey.class);
                     String contentCpn = (String) adSlotRequest.getContext().get(ContentCpnKey.class);
-                    AdRequestContext requestContext = adSlotFactory.requestContext;
+                    AdRequestContext requestContext = adSlotFactory.slotIdGenerator;
                     SlotType slotType = SlotType.SLOT_TYPE_IN_PLAYER;
-                    String slotId = requestContext.generateSlotId();
+                    String slotId = requestContext.createSlotId();
                     // The factory's renderer field holds the ExperimentValues that supply player
                     // config. When it is null, every flag below is read from
                     // PlayerConfigMessage.DEFAULT_INSTANCE.
@@ -362,7 +362,7 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
                     // reason list {0}. The fallback flag is not read when immediate is true.
                     if (playerConfig.inPlayerImmediateExit) {
                         TriggerType exitForReasonType = TriggerType.TRIGGER_TYPE_LAYOUT_EXITED_FOR_REASON;
-                        String exitForReasonId = requestContext.triggerId(exitForReasonType);
+                        String exitForReasonId = requestContext.createTriggerId(exitForReasonType);
                         int[] exitReasons = {2};
                         // IntArrayWrapper gets the one-element reason array with an explicit
                         // length of 1.
@@ -430,7 +430,7 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
                         }
                         if (playerConfig2.inPlayerFallbackExit) {
                             TriggerType exitForReasonType = TriggerType.TRIGGER_TYPE_LAYOUT_EXITED_FOR_REASON;
-                            String exitForReasonId = requestContext.triggerId(exitForReasonType);
+                            String exitForReasonId = requestContext.createTriggerId(exitForReasonType);
                             int[] exitReasons = {0};
                             IntArrayWrapper exitReasonList = new IntArrayWrapper(exitReasons, 1);
                             exitTrigger = new LayoutExitedTrigger(exitForReasonId, exitForReasonType, false, layoutIdKey, exitReasonList);
@@ -438,13 +438,13 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
                             // With neither flag set, the trigger watches for the layout id exit
                             // alone, with no reason list.
                             TriggerType layoutExitedType = TriggerType.TRIGGER_TYPE_LAYOUT_ID_EXITED;
-                            String layoutExitedId = requestContext.triggerId(layoutExitedType);
+                            String layoutExitedId = requestContext.createTriggerId(layoutExitedType);
                             exitTrigger = new LayoutIdExitedTrigger(layoutExitedId, layoutExitedType, false, layoutIdKey);
                         }
                     }
                     // The slot's entry trigger is its own slot id being entered.
                     TriggerType slotEnteredType = TriggerType.TRIGGER_TYPE_SLOT_ID_ENTERED;
-                    String slotEnteredId = requestContext.triggerId(slotEnteredType);
+                    String slotEnteredId = requestContext.createTriggerId(slotEnteredType);
                     SlotEnteredTrigger slotEnteredTrigger = new SlotEnteredTrigger(slotEnteredId, slotEnteredType, false, slotId);
                     // Unlike the watch-next slot, this slot is fulfilled by the layout-exit
                     // trigger chosen above, so fulfillment depends on the layout named by
@@ -469,15 +469,15 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
                     // media layout other than layoutId in a player-bytes slot, and the exit of
                     // this slot itself.
                     TriggerType newPlaybackType = TriggerType.TRIGGER_TYPE_ON_NEW_PLAYBACK_AFTER_CONTENT_VIDEO_ID;
-                    String newPlaybackId = requestContext.triggerId(newPlaybackType);
+                    String newPlaybackId = requestContext.createTriggerId(newPlaybackType);
                     NewPlaybackTrigger newPlaybackTrigger = new NewPlaybackTrigger(newPlaybackId, newPlaybackType, false, contentCpn, false);
                     TriggerType differentLayoutType = TriggerType.TRIGGER_TYPE_ON_DIFFERENT_LAYOUT_ID_ENTERED;
-                    String differentLayoutId = requestContext.triggerId(differentLayoutType);
+                    String differentLayoutId = requestContext.createTriggerId(differentLayoutType);
                     SlotType playerBytesType = SlotType.SLOT_TYPE_PLAYER_BYTES;
                     LayoutType mediaLayoutType = LayoutType.LAYOUT_TYPE_MEDIA;
                     DifferentLayoutEnteredTrigger differentLayoutEnteredTrigger = new DifferentLayoutEnteredTrigger(differentLayoutId, differentLayoutType, false, layoutId, playerBytesType, mediaLayoutType);
                     TriggerType slotExitedType = TriggerType.TRIGGER_TYPE_SLOT_ID_EXITED;
-                    String slotExitedId = requestContext.triggerId(slotExitedType);
+                    String slotExitedId = requestContext.createTriggerId(slotExitedType);
                     Object[] exitArray = {newPlaybackTrigger, differentLayoutEnteredTrigger, new SlotExitedTrigger(slotExitedId, slotExitedType, false, slotId)};
                     // Null guard across all three exit entries, run before the array is wrapped
                     // with length 3.
@@ -532,19 +532,19 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
             String contentCpn = (String) adSlotRequest.getContext().get(ContentCpnKey.class);
             PlayerResponseModel playerResponseModel = (PlayerResponseModel) adSlotRequest.getContext().get(PlayerResponseKey.class);
             String layoutIdKey = (String) playbackState.getContext().get(LayoutIdKey.class);
-            AdRequestContext requestContext = adSlotFactory.requestContext;
+            AdRequestContext requestContext = adSlotFactory.slotIdGenerator;
             // This slot id is named by both the slot-exited trigger and the fulfillment trigger
             // below.
-            String slotId = requestContext.generateSlotId();
+            String slotId = requestContext.createSlotId();
             // Exit triggers are collected in a growable builder because their count depends on
             // settings: two are always added, and a third only under the condition below. Capacity
             // 4 leaves room for all of them.
-            ListBuilder exitTriggerBuilder = new ListBuilder(4);
+            ReadOnlyListBuilder exitTriggerBuilder = new ReadOnlyListBuilder(4);
             TriggerType newPlaybackType = TriggerType.TRIGGER_TYPE_ON_NEW_PLAYBACK_AFTER_CONTENT_VIDEO_ID;
-            String newPlaybackId = requestContext.triggerId(newPlaybackType);
+            String newPlaybackId = requestContext.createTriggerId(newPlaybackType);
             exitTriggerBuilder.add(new NewPlaybackTrigger(newPlaybackId, newPlaybackType, false, contentCpn, false));
             TriggerType slotExitedType = TriggerType.TRIGGER_TYPE_SLOT_ID_EXITED;
-            String slotExitedId = requestContext.triggerId(slotExitedType);
+            String slotExitedId = requestContext.createTriggerId(slotExitedType);
             exitTriggerBuilder.add(new SlotExitedTrigger(slotExitedId, slotExitedType, false, slotId));
             // The extra exit is added only when getCount() exceeds 1 and layoutExitTrigger is set.
             // Example: getCount() 1 gives two exit triggers. getCount() 2 with the flag set gives
@@ -614,7 +614,7 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
                 // settings are not consulted at all.
                 if (playerConfig.layoutExitTrigger) {
                     TriggerType exitForReasonType = TriggerType.TRIGGER_TYPE_LAYOUT_EXITED_FOR_REASON;
-                    String exitForReasonId = requestContext.triggerId(exitForReasonType);
+                    String exitForReasonId = requestContext.createTriggerId(exitForReasonType);
                     int[] exitReasons = {0};
                     IntArrayWrapper exitReasonList = new IntArrayWrapper(exitReasons, 1);
                     exitTriggerBuilder.add(new LayoutExitedTrigger(exitForReasonId, exitForReasonType, false, layoutIdKey, exitReasonList));
@@ -623,7 +623,7 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
             // Fulfillment combines two conditions in one trigger: the playback layout id is
             // entered and this slot id is fulfilled.
             TriggerType slotFulfilledType = TriggerType.TRIGGER_TYPE_LAYOUT_ID_ENTERED_AND_SLOT_FULFILLED;
-            String slotFulfilledId = requestContext.triggerId(slotFulfilledType);
+            String slotFulfilledId = requestContext.createTriggerId(slotFulfilledType);
             String fulfilledLayoutId = playbackState.getLayoutId();
             Object[] fulfillmentArray = {new LayoutSlotFulfilledTrigger(slotFulfilledId, slotFulfilledType, fulfilledLayoutId, slotId)};
             for (int i = 0; i <= 0; i++) {
@@ -634,7 +634,7 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
             }
             ArrayWrapper fulfillmentTriggers = new ArrayWrapper(fulfillmentArray, 1);
             TriggerType layoutEnteredType = TriggerType.TRIGGER_TYPE_LAYOUT_ID_ENTERED;
-            String layoutEnteredId = requestContext.triggerId(layoutEnteredType);
+            String layoutEnteredId = requestContext.createTriggerId(layoutEnteredType);
             String enteredLayoutId = playbackState.getLayoutId();
             // Entry fires on the same playback layout id used by the fulfillment trigger.
             Object[] entryArray = {new LayoutEnteredTrigger(layoutEnteredId, layoutEnteredType, false, enteredLayoutId)};
@@ -820,27 +820,27 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
             String contentCpn = (String) adSlotRequest.getContext().get(ContentCpnKey.class);
             PlayerResponseModel playerResponseModel = (PlayerResponseModel) adSlotRequest.getContext().get(PlayerResponseKey.class);
             String layoutIdKey = (String) playbackState.getContext().get(LayoutIdKey.class);
-            AdRequestContext requestContext = adSlotFactory.requestContext;
+            AdRequestContext requestContext = adSlotFactory.slotIdGenerator;
             // This slot id is named by the slot-entered and slot-exited triggers built next.
-            String slotId = requestContext.generateSlotId();
+            String slotId = requestContext.createSlotId();
             TriggerType playbackTriggerType = TriggerType.TRIGGER_TYPE_ON_PLAYBACK_WITH_CONTENT_VIDEO_ID;
-            String playbackTriggerId = requestContext.triggerId(playbackTriggerType);
+            String playbackTriggerId = requestContext.createTriggerId(playbackTriggerType);
             // This trigger gets true for its flag, where every other trigger in this class gets
             // false. It becomes the slot's only fulfillment trigger.
             PlaybackVideoIdTrigger playbackVideoIdTrigger = new PlaybackVideoIdTrigger(playbackTriggerId, playbackTriggerType, true, contentCpn);
             TriggerType slotEnteredType = TriggerType.TRIGGER_TYPE_SLOT_ID_ENTERED;
-            String slotEnteredId = requestContext.triggerId(slotEnteredType);
+            String slotEnteredId = requestContext.createTriggerId(slotEnteredType);
             SlotEnteredTrigger slotEnteredTrigger = new SlotEnteredTrigger(slotEnteredId, slotEnteredType, false, slotId);
             // Capacity 4 matches the most exit triggers this method can add: new playback, slot
             // exited, media paused and layout exited.
-            ListBuilder exitTriggerBuilder = new ListBuilder(4);
+            ReadOnlyListBuilder exitTriggerBuilder = new ReadOnlyListBuilder(4);
             TriggerType newPlaybackType = TriggerType.TRIGGER_TYPE_ON_NEW_PLAYBACK_AFTER_CONTENT_VIDEO_ID;
-            String newPlaybackId = requestContext.triggerId(newPlaybackType);
+            String newPlaybackId = requestContext.createTriggerId(newPlaybackType);
             // The first two exits, new playback and slot exited, are always present whatever the
             // settings say.
             exitTriggerBuilder.add(new NewPlaybackTrigger(newPlaybackId, newPlaybackType, false, contentCpn, false));
             TriggerType slotExitedType = TriggerType.TRIGGER_TYPE_SLOT_ID_EXITED;
-            String slotExitedId = requestContext.triggerId(slotExitedType);
+            String slotExitedId = requestContext.createTriggerId(slotExitedType);
             exitTriggerBuilder.add(new SlotExitedTrigger(slotExitedId, slotExitedType, false, slotId));
             // Player config is read once here, and each later flag check repeats the lookup. With
             // no cached settings, the stream is subscribed again for every flag.
@@ -1032,7 +1032,7 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
                 // This trigger is reached when the labeled block is not left early, meaning at
                 // least one of the three flags is true.
                 TriggerType mediaPausedType = TriggerType.TRIGGER_TYPE_MEDIA_PAUSED;
-                String mediaPausedId = requestContext.triggerId(mediaPausedType);
+                String mediaPausedId = requestContext.createTriggerId(mediaPausedType);
                 exitTriggerBuilder.add(new MediaPausedTrigger(mediaPausedId, mediaPausedType, false, contentCpn));
             }
             // The layout-exit trigger needs three things: getCount() above 1,
@@ -1159,7 +1159,7 @@ public final class InstreamSlotBuilder implements LayoutEntryListener, LayoutExi
                     // Same reason list {0} on layoutIdKey as the extra exit in addBelowPlayerSlot.
                     if (playerConfig5.layoutExitTrigger) {
                         TriggerType exitForReasonType = TriggerType.TRIGGER_TYPE_LAYOUT_EXITED_FOR_REASON;
-                        String exitForReasonId = requestContext.triggerId(exitForReasonType);
+                        String exitForReasonId = requestContext.createTriggerId(exitForReasonType);
                         int[] exitReasons = {0};
                         IntArrayWrapper exitReasonList = new IntArrayWrapper(exitReasons, 1);
                         exitTriggerBuilder.add(new LayoutExitedTrigger(exitForReasonId, exitForReasonType, false, layoutIdKey, exitReasonList));

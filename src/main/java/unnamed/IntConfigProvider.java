@@ -25,9 +25,9 @@ public final class IntConfigProvider implements Factory {
         FlagSource source = instance.source;
         long value = 0L;
         if (source != null) {
-            ExperimentFlagMap flagMap = source.getConfig().flags;
+            FlagMap flagMap = source.getConfig().flags;
             if (flagMap == null) {
-                flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
+                flagMap = FlagMap.DEFAULT_INSTANCE;
             }
             FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45620943L);
             if (flagValue != null && flagValue.valueCase == 2) {

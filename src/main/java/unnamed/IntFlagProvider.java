@@ -26,9 +26,9 @@ public final class IntFlagProvider implements Factory {
 
         long value = 0L;
         if (source != null) {
-            ExperimentFlagMap flagMap = source.getConfig().flags;
+            FlagMap flagMap = source.getConfig().flags;
             if (flagMap == null) {
-                flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
+                flagMap = FlagMap.DEFAULT_INSTANCE;
             }
             FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45429489L);
             if (flagValue != null && flagValue.valueCase == 2) {

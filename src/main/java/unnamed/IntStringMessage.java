@@ -15,18 +15,18 @@ import libcore.io.Memory;
 public class IntStringMessage extends AbstractProtoMessage implements InnerValue {
     static {
         UpbMiniTable table = PairMessageTable.TABLE;
-        if (FieldInfo.fromNative(table.jniGetField(table.b, 1)).number != 1) {
+        if (FieldDescriptor.of(table.jniGetField(table.b, 1)).number != 1) {
             throw new InternalError("Upb internal error: inconsistent field number returned from C++");
         }
 
-        FieldInfo value = FieldInfo.fromNative(table.jniGetField(table.b, 2));
+        FieldDescriptor value = FieldDescriptor.of(table.jniGetField(table.b, 2));
         if (value.number != 2) {
             throw new InternalError("Upb internal error: inconsistent field number returned from C++");
         }
         valueField = value;
     }
     volatile String cachedText;
-    static final FieldInfo valueField;
+    static final FieldDescriptor valueField;
 
     @Override
     public final int getStart() {

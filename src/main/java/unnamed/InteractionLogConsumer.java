@@ -62,7 +62,7 @@ public final class InteractionLogConsumer implements Consumer {
                     logId = 262023;
                 }
 
-                VisualElementType visualId = ScreenIdCounter.of(logId);
+                VisualElementType visualId = VisualElements.forId(logId);
                 VisualElementBuilder veBuilder = (VisualElementBuilder) VisualElementProto.DEFAULT_INSTANCE.newBuilderForType();
                 int elemId = visualId.id;
                 veBuilder.ensureMutable();
@@ -70,14 +70,14 @@ public final class InteractionLogConsumer implements Consumer {
                 ve.bitField |= 2;
                 ve.veType = elemId;
                 VisualElementProto builtVe = (VisualElementProto) veBuilder.build();
-                LogEventParams ves = new LogEventParams(builtVe, null);
+                ImpressionEvent ves = new ImpressionEvent(builtVe, null);
 
                 // The parsed message is read again with the same default fallback, and its
                 // loggingData becomes the data attached to the element.
                 ParsedMessage msgVal = event.parsedMessage;
                 if (msgVal == null) msgVal = ParsedMessage.DEFAULT_INSTANCE;
-                ByteSequence loggableData = msgVal.loggingData;
-                LogEventParams leveParams = new LogEventParams(loggableData, null);
+                ByteString loggableData = msgVal.loggingData;
+                ImpressionEvent leveParams = new ImpressionEvent(loggableData, null);
 
                 InteractionLogger interactionLogger = logger.interactionLogger;
                 Optional opt = Optional.ofNullable(screen);

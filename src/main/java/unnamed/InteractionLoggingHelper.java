@@ -17,11 +17,11 @@ import java.util.Optional;
 public final class InteractionLoggingHelper {
     public final InteractionLogger interactionLogger;
     public final ClientErrorReporter errorLogger;
-    public final CommandResolver serviceContext;
+    public final CommandRouter serviceContext;
     public final InteractionScreenCache screenRegistry;
     public final NotificationsClientConfig clientConfig;
 
-    public InteractionLoggingHelper(InteractionLogger interactionLogger, ClientErrorReporter errorLogger, CommandResolver serviceContext, InteractionScreenCache screenRegistry, NotificationsClientConfig clientConfig) {
+    public InteractionLoggingHelper(InteractionLogger interactionLogger, ClientErrorReporter errorLogger, CommandRouter serviceContext, InteractionScreenCache screenRegistry, NotificationsClientConfig clientConfig) {
         this.interactionLogger = interactionLogger;
         this.errorLogger = errorLogger;
         this.serviceContext = serviceContext;
@@ -64,8 +64,8 @@ public final class InteractionLoggingHelper {
 
             ParsedMessage msg = screenOverride.parsedMessage;
             if (msg == null) msg = ParsedMessage.DEFAULT_INSTANCE;
-            ByteSequence data = msg.loggingData;
-            LogEventParams pms = new LogEventParams(data, null);
+            ByteString data = msg.loggingData;
+            ImpressionEvent pms = new ImpressionEvent(data, null);
             logger.logEvent(3, pms, null);
 
             // Only a present event whose own message has presence bit 1 gets its logging data
@@ -88,9 +88,9 @@ public final class InteractionLoggingHelper {
      * Builds a visual element with a fixed type id, attaches data to it and logs it as kind 3; the
      * data is passed on as given.
      */
-    public final void logVisualElement(ByteSequence data) {
-        LogEventParams pms = new LogEventParams(data, null);
-        VisualElementType visualElementId = ScreenIdCounter.of(82046);
+    public final void logVisualElement(ByteString data) {
+        ImpressionEvent pms = new ImpressionEvent(data, null);
+        VisualElementType visualElementId = VisualElements.forId(82046);
         VisualElementBuilder builder = (VisualElementBuilder) VisualElementProto.DEFAULT_INSTANCE.newBuilderForType();
         int elemId = visualElementId.id;
         builder.ensureMutable();
@@ -98,7 +98,7 @@ public final class InteractionLoggingHelper {
         ve.bitField |= 2;
         ve.veType = elemId;
         VisualElementProto builtVe = (VisualElementProto) builder.build();
-        LogEventParams ves = new LogEventParams(builtVe, null);
+        ImpressionEvent ves = new ImpressionEvent(builtVe, null);
 
         InteractionLogger logger = this.interactionLogger;
         logger.attachElement(ves, pms);
@@ -133,10 +133,10 @@ public final class InteractionLoggingHelper {
 
             ParsedMessage parsedMsg = notificationEvent.parsedMessage;
             if (parsedMsg == null) parsedMsg = ParsedMessage.DEFAULT_INSTANCE;
-            ByteSequence data = parsedMsg.loggingData;
-            LogEventParams pms = new LogEventParams(data, null);
+            ByteString data = parsedMsg.loggingData;
+            ImpressionEvent pms = new ImpressionEvent(data, null);
 
-            VisualElementType visualElementId = ScreenIdCounter.of(74726);
+            VisualElementType visualElementId = VisualElements.forId(74726);
             VisualElementBuilder builder = (VisualElementBuilder) VisualElementProto.DEFAULT_INSTANCE.newBuilderForType();
             int elemId = visualElementId.id;
             builder.ensureMutable();
@@ -144,7 +144,7 @@ public final class InteractionLoggingHelper {
             ve.bitField |= 2;
             ve.veType = elemId;
             VisualElementProto builtVe = (VisualElementProto) builder.build();
-            LogEventParams ves = new LogEventParams(builtVe, null);
+            ImpressionEvent ves = new ImpressionEvent(builtVe, null);
 
             // attachElement receives the element params first and the data second, the same order
             // as in logVisualElement.

@@ -41,7 +41,7 @@ public final class InteractionLoggingHelperFactory implements InstanceFactory {
 
         InstanceProvider serviceProvider = ((ProviderHolder) this.commandResolverSource).provider;
         if (serviceProvider == null) throw new IllegalStateException();
-        CommandResolver commandResolver = (CommandResolver) serviceProvider.get();
+        CommandRouter commandResolver = (CommandRouter) serviceProvider.get();
 
         InteractionScreenCache screenRegistry = (InteractionScreenCache) this.screenCacheProvider.get();
         NotificationsClientConfig clientConfig = ((NotificationsClientConfigProvider) this.clientConfigSource).get();

@@ -100,13 +100,13 @@ public class InteractionScreenFactory implements ScreenProvider {
             }
         }
 
-        AtomicInteger counter = ScreenIdCounter.counter;
+        AtomicInteger counter = VisualElements.mode;
 
         // The first VisualElement argument is true only when the shared counter currently equals
         // 1.
         boolean b = 1 == counter.get();
 
-        ConcurrentHashMap registry = ScreenIdCounter.registry;
+        ConcurrentHashMap registry = VisualElements.cache;
         // The screen element is keyed by WatchScreenTarget's class name in the shared registry.
         String screenId = WatchScreenTarget.class.getName();
 

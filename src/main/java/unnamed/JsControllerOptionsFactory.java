@@ -64,9 +64,9 @@ public final class JsControllerOptionsFactory implements Factory {
         // DEFAULT_INSTANCE), a missing key or an unexpected value case all give the default. The
         // value cases are 1 for Boolean, 2 for Long, 3 for String and 4 for Double.
         if (secondarySource != null) {
-            ExperimentFlagMap flagMap = secondarySource.getConfig().flags;
+            FlagMap flagMap = secondarySource.getConfig().flags;
             if (flagMap == null) {
-                flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
+                flagMap = FlagMap.DEFAULT_INSTANCE;
             }
             // Keep the L suffix on every key. The key is boxed as a Long, and a boxed Integer
             // never equals a Long key.
@@ -91,9 +91,9 @@ public final class JsControllerOptionsFactory implements Factory {
         String extraVmFlags = "";
         String modeName;
         if (source != null) {
-            ExperimentFlagMap flagMap = source.getConfig().flags;
+            FlagMap flagMap = source.getConfig().flags;
             if (flagMap == null) {
-                flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
+                flagMap = FlagMap.DEFAULT_INSTANCE;
             }
             FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45372662L);
             if (flagValue != null) {
@@ -135,9 +135,9 @@ public final class JsControllerOptionsFactory implements Factory {
         if (source == null) {
             isolateCacheCapacityFlag = 0L;
         } else {
-            ExperimentFlagMap flagMap = source.getConfig().flags;
+            FlagMap flagMap = source.getConfig().flags;
             if (flagMap == null) {
-                flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
+                flagMap = FlagMap.DEFAULT_INSTANCE;
             }
             FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45372661L);
             isolateCacheCapacityFlag = flagValue != null && flagValue.valueCase == 2 ? ((Long) flagValue.value).longValue() : 0L;
@@ -152,9 +152,9 @@ public final class JsControllerOptionsFactory implements Factory {
             boolean stateBeforeCapacityRead = flagState.enabled;
             long capacityValue;
             if (source != null) {
-                ExperimentFlagMap flagMap = source.getConfig().flags;
+                FlagMap flagMap = source.getConfig().flags;
                 if (flagMap == null) {
-                    flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
+                    flagMap = FlagMap.DEFAULT_INSTANCE;
                 }
                 FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45372661L);
                 if (flagValue != null && flagValue.valueCase == 2) {
@@ -194,9 +194,9 @@ public final class JsControllerOptionsFactory implements Factory {
         boolean stateBefore45372660 = flagState.enabled;
         boolean flag45372660;
         if (source != null) {
-            ExperimentFlagMap flagMap = source.getConfig().flags;
+            FlagMap flagMap = source.getConfig().flags;
             if (flagMap == null) {
-                flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
+                flagMap = FlagMap.DEFAULT_INSTANCE;
             }
             FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45372660L);
             if (flagValue != null && flagValue.valueCase == 1) {
@@ -214,9 +214,9 @@ public final class JsControllerOptionsFactory implements Factory {
         boolean stateBefore45372663 = flagState.enabled;
         boolean flag45372663;
         if (source != null) {
-            ExperimentFlagMap flagMap = source.getConfig().flags;
+            FlagMap flagMap = source.getConfig().flags;
             if (flagMap == null) {
-                flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
+                flagMap = FlagMap.DEFAULT_INSTANCE;
             }
             FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45372663L);
             if (flagValue != null && flagValue.valueCase == 1) {
@@ -234,9 +234,9 @@ public final class JsControllerOptionsFactory implements Factory {
         boolean stateBefore45413938 = flagState.enabled;
         boolean flag45413938;
         if (source != null) {
-            ExperimentFlagMap flagMap = source.getConfig().flags;
+            FlagMap flagMap = source.getConfig().flags;
             if (flagMap == null) {
-                flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
+                flagMap = FlagMap.DEFAULT_INSTANCE;
             }
             FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45413938L);
             if (flagValue != null && flagValue.valueCase == 1) {
@@ -254,9 +254,9 @@ public final class JsControllerOptionsFactory implements Factory {
         boolean stateBefore45417235 = flagState.enabled;
         boolean flag45417235;
         if (source != null) {
-            ExperimentFlagMap flagMap = source.getConfig().flags;
+            FlagMap flagMap = source.getConfig().flags;
             if (flagMap == null) {
-                flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
+                flagMap = FlagMap.DEFAULT_INSTANCE;
             }
             FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45417235L);
             if (flagValue != null && flagValue.valueCase == 1) {
@@ -275,9 +275,9 @@ public final class JsControllerOptionsFactory implements Factory {
         // extraVmFlags stays empty unless the key holds a non-null String. A value of another type
         // also leaves it empty.
         if (source != null) {
-            ExperimentFlagMap flagMap = source.getConfig().flags;
+            FlagMap flagMap = source.getConfig().flags;
             if (flagMap == null) {
-                flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
+                flagMap = FlagMap.DEFAULT_INSTANCE;
             }
             FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45401779L);
             if (flagValue != null) {
@@ -305,9 +305,9 @@ public final class JsControllerOptionsFactory implements Factory {
         boolean stateBefore45422865 = flagState.enabled;
         boolean flag45422865;
         if (source != null) {
-            ExperimentFlagMap flagMap = source.getConfig().flags;
+            FlagMap flagMap = source.getConfig().flags;
             if (flagMap == null) {
-                flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
+                flagMap = FlagMap.DEFAULT_INSTANCE;
             }
             FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45422865L);
             if (flagValue != null && flagValue.valueCase == 1) {
@@ -325,9 +325,9 @@ public final class JsControllerOptionsFactory implements Factory {
         boolean stateBefore45422866 = flagState.enabled;
         long flag45422866;
         if (source != null) {
-            ExperimentFlagMap flagMap = source.getConfig().flags;
+            FlagMap flagMap = source.getConfig().flags;
             if (flagMap == null) {
-                flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
+                flagMap = FlagMap.DEFAULT_INSTANCE;
             }
             FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45422866L);
             if (flagValue != null && flagValue.valueCase == 2) {
@@ -345,9 +345,9 @@ public final class JsControllerOptionsFactory implements Factory {
         boolean stateBefore45446457 = flagState.enabled;
         long flag45446457;
         if (source != null) {
-            ExperimentFlagMap flagMap = source.getConfig().flags;
+            FlagMap flagMap = source.getConfig().flags;
             if (flagMap == null) {
-                flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
+                flagMap = FlagMap.DEFAULT_INSTANCE;
             }
             FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45446457L);
             if (flagValue != null && flagValue.valueCase == 2) {
@@ -369,9 +369,9 @@ public final class JsControllerOptionsFactory implements Factory {
         boolean stateBefore45446458 = flagState.enabled;
         long flag45446458;
         if (source != null) {
-            ExperimentFlagMap flagMap = source.getConfig().flags;
+            FlagMap flagMap = source.getConfig().flags;
             if (flagMap == null) {
-                flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
+                flagMap = FlagMap.DEFAULT_INSTANCE;
             }
             FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45446458L);
             if (flagValue != null && flagValue.valueCase == 2) {
@@ -389,9 +389,9 @@ public final class JsControllerOptionsFactory implements Factory {
         boolean stateBefore45427268 = flagState.enabled;
         boolean flag45427268;
         if (source != null) {
-            ExperimentFlagMap flagMap = source.getConfig().flags;
+            FlagMap flagMap = source.getConfig().flags;
             if (flagMap == null) {
-                flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
+                flagMap = FlagMap.DEFAULT_INSTANCE;
             }
             FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45427268L);
             if (flagValue != null && flagValue.valueCase == 1) {
@@ -408,9 +408,9 @@ public final class JsControllerOptionsFactory implements Factory {
         }
         boolean stateBefore45428747 = flagState.enabled;
         if (source != null) {
-            ExperimentFlagMap flagMap = source.getConfig().flags;
+            FlagMap flagMap = source.getConfig().flags;
             if (flagMap == null) {
-                flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
+                flagMap = FlagMap.DEFAULT_INSTANCE;
             }
             FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45428747L);
             if (flagValue != null && flagValue.valueCase == 2) {
@@ -424,9 +424,9 @@ public final class JsControllerOptionsFactory implements Factory {
         boolean stateBefore45426755 = flagState.enabled;
         boolean flag45426755;
         if (source != null) {
-            ExperimentFlagMap flagMap = source.getConfig().flags;
+            FlagMap flagMap = source.getConfig().flags;
             if (flagMap == null) {
-                flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
+                flagMap = FlagMap.DEFAULT_INSTANCE;
             }
             FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45426755L);
             if (flagValue != null && flagValue.valueCase == 1) {
@@ -444,9 +444,9 @@ public final class JsControllerOptionsFactory implements Factory {
         boolean stateBefore45530940 = flagState.enabled;
         boolean flag45530940;
         if (source != null) {
-            ExperimentFlagMap flagMap = source.getConfig().flags;
+            FlagMap flagMap = source.getConfig().flags;
             if (flagMap == null) {
-                flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
+                flagMap = FlagMap.DEFAULT_INSTANCE;
             }
             FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45530940L);
             if (flagValue != null && flagValue.valueCase == 1) {
@@ -464,9 +464,9 @@ public final class JsControllerOptionsFactory implements Factory {
         boolean stateBefore45643964 = flagState.enabled;
         boolean flag45643964;
         if (source != null) {
-            ExperimentFlagMap flagMap = source.getConfig().flags;
+            FlagMap flagMap = source.getConfig().flags;
             if (flagMap == null) {
-                flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
+                flagMap = FlagMap.DEFAULT_INSTANCE;
             }
             FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45643964L);
             if (flagValue != null && flagValue.valueCase == 1) {
@@ -484,9 +484,9 @@ public final class JsControllerOptionsFactory implements Factory {
         boolean stateBefore45681507 = flagState.enabled;
         boolean flag45681507;
         if (source != null) {
-            ExperimentFlagMap flagMap = source.getConfig().flags;
+            FlagMap flagMap = source.getConfig().flags;
             if (flagMap == null) {
-                flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
+                flagMap = FlagMap.DEFAULT_INSTANCE;
             }
             FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45681507L);
             if (flagValue != null && flagValue.valueCase == 1) {
@@ -504,9 +504,9 @@ public final class JsControllerOptionsFactory implements Factory {
         boolean stateBefore45670891 = flagState.enabled;
         boolean flag45670891;
         if (source != null) {
-            ExperimentFlagMap flagMap = source.getConfig().flags;
+            FlagMap flagMap = source.getConfig().flags;
             if (flagMap == null) {
-                flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
+                flagMap = FlagMap.DEFAULT_INSTANCE;
             }
             FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45670891L);
             if (flagValue != null && flagValue.valueCase == 1) {
@@ -524,9 +524,9 @@ public final class JsControllerOptionsFactory implements Factory {
         boolean stateBefore45717371 = flagState.enabled;
         boolean flag45717371;
         if (source != null) {
-            ExperimentFlagMap flagMap = source.getConfig().flags;
+            FlagMap flagMap = source.getConfig().flags;
             if (flagMap == null) {
-                flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
+                flagMap = FlagMap.DEFAULT_INSTANCE;
             }
             FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45717371L);
             if (flagValue != null && flagValue.valueCase == 1) {
@@ -544,9 +544,9 @@ public final class JsControllerOptionsFactory implements Factory {
         boolean stateBefore45721567 = flagState.enabled;
         boolean flag45721567;
         if (source != null) {
-            ExperimentFlagMap flagMap = source.getConfig().flags;
+            FlagMap flagMap = source.getConfig().flags;
             if (flagMap == null) {
-                flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
+                flagMap = FlagMap.DEFAULT_INSTANCE;
             }
             FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45721567L);
             if (flagValue != null && flagValue.valueCase == 1) {
@@ -564,9 +564,9 @@ public final class JsControllerOptionsFactory implements Factory {
         boolean stateBefore45721568 = flagState.enabled;
         boolean flag45721568;
         if (source != null) {
-            ExperimentFlagMap flagMap = source.getConfig().flags;
+            FlagMap flagMap = source.getConfig().flags;
             if (flagMap == null) {
-                flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
+                flagMap = FlagMap.DEFAULT_INSTANCE;
             }
             FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45721568L);
             if (flagValue != null && flagValue.valueCase == 1) {
@@ -585,9 +585,9 @@ public final class JsControllerOptionsFactory implements Factory {
         boolean stateBefore45731875 = flagState.enabled;
         boolean flag45731875;
         if (source != null) {
-            ExperimentFlagMap flagMap = source.getConfig().flags;
+            FlagMap flagMap = source.getConfig().flags;
             if (flagMap == null) {
-                flagMap = ExperimentFlagMap.DEFAULT_INSTANCE;
+                flagMap = FlagMap.DEFAULT_INSTANCE;
             }
             FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45731875L);
             if (flagValue != null && flagValue.valueCase == 1) {

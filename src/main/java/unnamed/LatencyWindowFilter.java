@@ -38,9 +38,9 @@ public final class LatencyWindowFilter implements Predicate2 {
                 // Inside the window a sample only passes behind the experiment flag and with matching timestamps
                 ExperimentFlags flags = this.owner.playbackContext.pipelineFlags;
                 if (flags.indexBase + 117 >= 0) {
-                    boolean logFlag = Experiments.logging.enabled;
+                    boolean logFlag = ExperimentFlags.INSTANCE.enabled;
                 }
-                boolean logFlag = Experiments.logging.enabled;
+                boolean logFlag = ExperimentFlags.INSTANCE.enabled;
                 ConfigStore configStore = flags.configStore;
                 if (configStore != null) {
                     ExperimentConfig config = configStore.getConfig().experimentConfig;

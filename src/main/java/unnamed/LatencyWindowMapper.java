@@ -30,9 +30,9 @@ public final class LatencyWindowMapper implements Function3 {
         if (compareTo < 0) {
             ExperimentFlags flags = this.owner.playbackContext.pipelineFlags;
             if (flags.indexBase + 117 >= 0) {
-                boolean logFlag = Experiments.logging.enabled;
+                boolean logFlag = ExperimentFlags.INSTANCE.enabled;
             }
-            boolean logFlag = Experiments.logging.enabled;
+            boolean logFlag = ExperimentFlags.INSTANCE.enabled;
             ConfigStore configStore = flags.configStore;
             if (configStore != null) {
                 ExperimentConfig config = configStore.getConfig().experimentConfig;

@@ -8,10 +8,10 @@ import libcore.io.Memory;
 
 public class LazyStringMessage extends MessageHolder2 implements MessageInterface {
 
-  static final FieldInfo stringFieldInfo;
+  static final FieldDescriptor stringFieldInfo;
   static {
     UpbMiniTable messageTable = LazyStringTables.miniTable;
-    FieldInfo uncastedFieldInfo = FieldInfo.of(messageTable.jniGetField(messageTable.b, 4));
+    FieldDescriptor uncastedFieldInfo = FieldDescriptor.of(messageTable.jniGetField(messageTable.b, 4));
     // Fails class initialization if the native lookup for field 4 reports another number, so
     // stringFieldInfo.offset is never used unchecked.
     if (uncastedFieldInfo.number != 4) {

@@ -19,8 +19,8 @@ public final class LinkFactory extends ExtensionDescriptor {
    * A null impl gives the shared EmptyLink.instance, so wrap never returns null.
    */
   @Override
-  public final ParsedMessage wrap(final UpbMessage impl) {
-    ParsedMessage result;
+  public final MessageInstance wrap(final UpbMessage impl) {
+    MessageInstance result;
     if (impl == null) {
       result = EmptyLink.instance;
     } else {

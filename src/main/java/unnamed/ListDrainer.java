@@ -6,19 +6,19 @@ package unnamed;
 
 public final class ListDrainer implements Runnable {
 
-    public final ListBuilder builder;
+    public final ReadOnlyListBuilder builder;
 
-    public ListDrainer(ListBuilder builder) {
+    public ListDrainer(ReadOnlyListBuilder builder) {
         this.builder = builder;
     }
 
     @Override
     public void run() {
-        ListBuilder builder = this.builder;
-        builder.sealed = true;
+        ReadOnlyListBuilder builder = this.builder;
+        builder.forceCopy = true;
 
-        Object[] items = builder.elements;
-        int size = builder.count;
+        Object[] items = builder.contents;
+        int size = builder.size;
 
         ArrayWrapper array = (ArrayWrapper) (size == 0 ?
                         ArrayWrapper.EMPTY

@@ -4,9 +4,9 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 public final class LittleEndianBufferParser
-    implements ParserSpec {
+    implements BufferParser2 {
   @Override
-  public final ParsedMessage parse(final ByteBuffer buf) {
+  public final MessageInstance parse(final ByteBuffer buf) {
     FlatTable table = new FlatTable();
     ByteBuffer buffer = buf;
     buffer.order(ByteOrder.LITTLE_ENDIAN);

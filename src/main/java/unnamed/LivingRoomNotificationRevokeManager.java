@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import com.google.common.util.concurrent.Futures;
+
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -130,15 +133,15 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
      * Empty callbacks; of this group only d and e react.
      */
     @Override
-    public final void a(bnt owner) {
+    public final void a(LifecycleOwner owner) {
     }
 
     @Override
-    public final void b(bnt owner) {
+    public final void b(LifecycleOwner owner) {
     }
 
     @Override
-    public final void d(bnt owner) {
+    public final void d(LifecycleOwner owner) {
         // With the flag on, nothing is recreated even if the observer was disposed.
         if (!featureEnabled) {
             // Rebuilding only when the stored observer reports DISPOSED keeps repeated d calls
@@ -167,7 +170,7 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
     }
 
     @Override
-    public final void e(bnt owner) {
+    public final void e(LifecycleOwner owner) {
         // Skipped when the flag is on, matching the guard in d.
         if (!featureEnabled) {
             bvdz.b((AtomicReference)subscription);
@@ -175,7 +178,7 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
     }
 
     @Override
-    public final void eB(bnt owner) {
+    public final void eB(LifecycleOwner owner) {
     }
 
     @Override
@@ -255,7 +258,7 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
                 // account's revoke future.
                 ListenableFuture listenableFuture = this.accountState.getRevokeFuture();
                 Executor executor = BackgroundExecutors.lock;
-                bapf directExecutor = bapf.INSTANCE;
+                DirectExecutor directExecutor = DirectExecutor.INSTANCE;
                 CallbackWrapper callback = new CallbackWrapper(BackgroundExecutors.ignoreSuccess, null, new RevokeSuccessCallback());
                 TraceState threadState = (TraceState) Tracer.STATE.get();
                 Trace currentTrace = threadState.trace;
@@ -263,7 +266,7 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
                 // which case a new trace is built from the thread state; either way the callback
                 // gets a trace.
                 Trace trace = currentTrace == null || currentTrace == Traces.EMPTY ? TraceRoots.currentOrRoot(threadState) : currentTrace;
-                listenableFuture.addListener(new baqc(listenableFuture, new ContextualCallback(trace, callback)), directExecutor);
+                Futures.addCallback(listenableFuture, new ContextualCallback(trace, callback), directExecutor);
             }
             catch (ChimeRemovalException e) {
                 // Only ChimeRemovalException is caught and logged; any other exception from
@@ -300,12 +303,12 @@ public final class LivingRoomNotificationRevokeManager extends AbstractLoggingCo
                     if (!isShowing) {
                         ListenableFuture listenableFuture = accountState.getRevokeFuture();
                         Executor executor = BackgroundExecutors.lock;
-                        bapf directExecutor = bapf.INSTANCE;
+                        DirectExecutor directExecutor = DirectExecutor.INSTANCE;
                         CallbackWrapper callback = new CallbackWrapper(BackgroundExecutors.ignoreSuccess, null, new RevokeRetryCallback());
                         TraceState threadState = (TraceState) Tracer.STATE.get();
                         Trace currentTrace = threadState.trace;
                         Trace trace = currentTrace == null || currentTrace == Traces.EMPTY ? TraceRoots.currentOrRoot(threadState) : currentTrace;
-                        listenableFuture.addListener(new baqc(listenableFuture, new ContextualCallback(trace, callback)), directExecutor);
+                        Futures.addCallback(listenableFuture, new ContextualCallback(trace, callback), directExecutor);
                         return isShowing;
                     }
                     else {

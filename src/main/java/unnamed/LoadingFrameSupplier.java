@@ -49,7 +49,7 @@ public final class LoadingFrameSupplier implements Supplier {
             throw new IllegalStateException();
         }
         ButtonHandler buttonHandler = panel.buttonHandler;
-        CommandResolver commandResolver = (CommandResolver) resolverDelegate.get();
+        CommandRouter commandResolver = (CommandRouter) resolverDelegate.get();
         Objects.requireNonNull(commandResolver);
         MessageRenderer messageRenderer = (MessageRenderer) factory.messageRendererProvider.get();
         Objects.requireNonNull(messageRenderer);

@@ -404,12 +404,12 @@ public final class LocalNetworkPermissionFragment extends PeeredDialogFragment
             }
             InteractionLogger logger = impressionSource != null
                     ? impressionSource.getLogger() : InteractionLogger.NONE;
-            AtomicInteger atomicInteger = ScreenIdCounter.counter;
+            AtomicInteger atomicInteger = VisualElements.mode;
             // The first argument is true only when the shared counter holds exactly 1 at this
             // moment.
             logger.logScreen(new ScreenEvent(
-                    ScreenIdCounter.counter.get() == 1,
-                    ScreenIdCounter.screenId,
+                    VisualElements.mode.get() == 1,
+                    VisualElements.cache,
                     108035,
                     LocalNetworkTag.class.getName()), null, null);
             typedValue = new TypedValue();

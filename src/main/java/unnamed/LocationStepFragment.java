@@ -23,7 +23,7 @@ import com.google.android.apps.youtube.unplugged.widget.UnpluggedButton;
 import com.google.protobuf.ExtensionRegistryLite;
 
 public final class LocationStepFragment
-    extends DialogFragmentBase {
+    extends BaseDialogFragment {
 
   public EventLogger eventLogger;
 
@@ -81,7 +81,7 @@ public final class LocationStepFragment
   public LocationPermissionHelper locationPermissionHelper;
 
   @Override
-  public final int getThemeResId() {
+  public final int getThemeResource() {
     return R.style.fullscreenDialog;
   }
 

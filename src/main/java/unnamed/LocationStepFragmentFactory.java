@@ -10,7 +10,7 @@ public final class LocationStepFragmentFactory {
 
   public LocationStepFragmentFactory() {}
 
-  public static final DialogFragmentBase newInstance(LocationStepRenderer renderer) {
+  public static final BaseDialogFragment newInstance(LocationStepRenderer renderer) {
     LocationStepFragment locationStepFragment = new LocationStepFragment();
     Bundle bundle = new Bundle();
     bundle.putByteArray("location_step_renderer_key", renderer.toByteArray());

@@ -53,11 +53,11 @@ public final class LoggingPropertiesConverterFactory implements btvn {
             InteractionLoggerProvider loggerProvider = ((InteractionLoggerProvider)source.interactionLoggerProvider);
             btvs storeFactory = loggerProvider.optionalProvider;
             Map entryMap = ((btvq)mapProvider).get();
-            azlj store = (azlj)storeFactory.get();
+            com.google.common.base.Optional store = (com.google.common.base.Optional)storeFactory.get();
             // A null context makes requireNonNull throw NullPointerException before the logger is
             // built.
             Object context = ((ProviderWrapper)loggerProvider.contextProvider).provider.get();
-            InteractionLogger storage = InteractionLoggerFactory.create(store, new azlp(Objects.requireNonNull(context)),
+            InteractionLogger storage = InteractionLoggerFactory.create(store, com.google.common.base.Optional.of(context),
                     btvm.a(loggerProvider.dependencyProvider));
             storage.getClass();
             Optional enabled = Optional.of(((SourceWrapper)source.enabledProvider).provider.get());

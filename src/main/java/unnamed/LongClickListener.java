@@ -9,9 +9,9 @@ import android.view.View;
 
 public final class LongClickListener implements ViewTouchFilter {
     public final NodeListener executor;
-    public final LoggingNode request;
+    public final ElementNode request;
 
-    public LongClickListener(NodeListener executor, LoggingNode request) {
+    public LongClickListener(NodeListener executor, ElementNode request) {
         this.executor = executor;
         this.request = request;
     }

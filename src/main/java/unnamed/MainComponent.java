@@ -17,13 +17,16 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.DefaultLifecycleObserver;
 
 import com.google.android.apps.youtube.unplugged.features.main.MainActivity;
+import com.google.android.libraries.youtube.innertube.request.InnerTubeProtoRequestFactory;
 import com.google.android.libraries.youtube.innertube.model.media.PlayerConfigModel;
 import com.google.android.libraries.youtube.logging.interaction.InteractionLoggingScreen;
+import com.google.android.libraries.youtube.net.identity.IdentityProviders;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.common.util.concurrent.Futures;
 import com.google.protobuf.MessageLite;
 
 import java.util.EnumMap;
+import java.util.concurrent.Executor;
 import java.util.function.Consumer;
 
 /**
@@ -366,6 +369,102 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
                 Log.i(TAG, "account streams no longer for " + activity.getClass().getSimpleName());
             }
         };
+
+        // Voice search: the voice command controller, built by its factory. Its dialog is shown
+        // through the fragment registrar, it joins the picture-in-picture listeners (it closes its
+        // dialog when the activity goes into picture-in-picture), the commands of a search response
+        // run on the peer's command executor and its results come back on the main thread. The
+        // voice settings have their own preferences; the user is signed out and pseudonymous; the
+        // config read is the app's stored one, the default before one arrives. Collaborators of
+        // which the tree holds only the interface: the loggers are the peer's interaction logger;
+        // no player is built in the activity yet, so the player's volume is not known (-1) and
+        // listening mutes and gives back a level of its own; the tree holds no HTTP request queue
+        // and no InnerTube server is reachable from here, so the queue notes each request in the
+        // log and answers it with an error. Nothing reads the client info, the context functions or
+        // a button handler (no elements screen is shown) before a request is sent, so none is given.
+        btvl router = new btvl();
+        router.a = () -> peer.fragmentRegistrar;
+        btvl commands = new btvl();
+        commands.a = () -> peer.commandExecutor;
+        SpeechSession voiceSettings = new SpeechSession(appContext,
+                appContext.getSharedPreferences("voice", Context.MODE_PRIVATE));
+        ImpressionSource loggers = new ImpressionSource() {
+            @Override
+            public InteractionLogger getInteractionLogger() {
+                return peer.interactionLogger;
+            }
+
+            @Override
+            public InteractionLogger getEventLogger() {
+                return peer.interactionLogger;
+            }
+
+            @Override
+            public InteractionLogger buttonHandler() {
+                return peer.interactionLogger;
+            }
+
+            @Override
+            public InteractionLogger getLogger() {
+                return peer.interactionLogger;
+            }
+
+            @Override
+            public InteractionLogger getImpressionLogger() {
+                return peer.interactionLogger;
+            }
+
+            @Override
+            public InteractionLogger createLogger() {
+                return peer.interactionLogger;
+            }
+
+            @Override
+            public InteractionLogger getSource() {
+                return peer.interactionLogger;
+            }
+
+            @Override
+            public ButtonHandler getButtonHandler() {
+                return null;
+            }
+        };
+        VolumeSwitcher.LevelSource playerLevel = new VolumeSwitcher.LevelSource() {
+            private float level = 1f;
+
+            @Override
+            public float getLevel() {
+                return this.level;
+            }
+
+            @Override
+            public void setLevel(float level) {
+                this.level = level;
+            }
+        };
+        btvs config = () -> this.app.configStore.cachedConfig != null ? this.app.configStore.cachedConfig
+                : ClientConfig.DEFAULT_INSTANCE;
+        VolumeSwitcherProvider volumeSwitchers = new VolumeSwitcherProvider(() -> (VolumeSwitcher.PercentSource) () -> -1,
+                () -> playerLevel, config);
+        VolumeController volumeController = new VolumeController(volumeSwitchers.get());
+        ProtoRequestFlags requestFlags = new ProtoRequestFlags();
+        requestFlags.backend = this.app.flags;
+        RequestQueue requestQueue = request -> {
+            InnerTubeRequest queued = (InnerTubeRequest) request;
+            Log.i(TAG, "request " + queued.request.getClass().getSimpleName()
+                    + " not sent: no InnerTube server is reachable");
+            queued.deliverError(new ServiceError());
+        };
+        btvs serviceHelper = () -> new ServiceHelper(
+                new InnerTubeProtoRequestFactory((ClientConfig) config.get(), requestFlags), ProtoResponse.DEFAULT_INSTANCE,
+                null, null, requestQueue);
+        Executor mainThread = mainHandler::post;
+        peer.voiceController = (VoiceCommandController) new VoiceCommandControllerFactory(
+                new btuw(new btuu(appContext)), () -> peer.permissionRequests, PromptHolder::new, router,
+                () -> peer.eventDispatcher, () -> voiceSettings, () -> loggers, () -> volumeController,
+                () -> pipModeListeners, VoiceCommandSetHolder.factory, UserSettings::new,
+                new RequestFactoryProvider(() -> null, () -> IdentityProviders.PSEUDONYMOUS, serviceHelper),
+                () -> mainThread, volumeSwitchers, commands, VoiceLogger::new).get();
         return peer;
     }
 

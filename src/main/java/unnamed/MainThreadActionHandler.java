@@ -26,7 +26,7 @@ public final class MainThreadActionHandler implements ExtensionHandler {
     }
 
     @Override
-    public MessageExtension getExtension() {
+    public GeneratedMessageLite.GeneratedExtension getExtension() {
         return MainThreadCommand.extension;
     }
 

@@ -10,9 +10,9 @@ import android.view.View;
 public final class MainThreadClickListener implements ViewDetachListener {
     public final ElementViewBinder delegate;
     public final NodeListener executor;
-    public final LoggingNode request;
+    public final ElementNode request;
 
-    public MainThreadClickListener(ElementViewBinder delegate, NodeListener executor, LoggingNode request) {
+    public MainThreadClickListener(ElementViewBinder delegate, NodeListener executor, ElementNode request) {
         this.delegate = delegate;
         this.executor = executor;
         this.request = request;
@@ -24,7 +24,7 @@ public final class MainThreadClickListener implements ViewDetachListener {
         if (Looper.getMainLooper() != Looper.myLooper()) {
             throw new IllegalStateException("The code must run on UI thread.");
         }
-        LoggingNode request = this.request;
+        ElementNode request = this.request;
         // The request is wrapped in a one-element list. The loop checks index 0 only and throws
         // NullPointerException when the request is null.
         Object[] nodes = new Object[1];

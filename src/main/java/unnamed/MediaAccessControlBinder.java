@@ -105,7 +105,7 @@ public final class MediaAccessControlBinder implements ProducerSource {
             // a TaggedConsumer; both carry the tag "MAC".
             TaggedEventConsumer taggedConsumer = new TaggedEventConsumer(stageConsumer, "MAC");
             AccessControlErrorConsumer errorConsumer = new AccessControlErrorConsumer();
-            StreamAction emptyAction = RxFunctions.emptyAction;
+            CompletionAction emptyAction = RxFunctions.emptyAction;
             CallbackObserver stageObserver = new CallbackObserver(taggedConsumer, errorConsumer, emptyAction);
             try {
                 BiFunction2 subscribeHook = StreamHooks.observableSubscribe;
@@ -129,7 +129,7 @@ public final class MediaAccessControlBinder implements ProducerSource {
             AccessVideoStageConsumer stageConsumer = new AccessVideoStageConsumer(host);
             TaggedConsumer taggedConsumer = new TaggedConsumer(stageConsumer, "MAC");
             AccessControlErrorConsumer errorConsumer = new AccessControlErrorConsumer();
-            StreamAction emptyAction = RxFunctions.emptyAction;
+            CompletionAction emptyAction = RxFunctions.emptyAction;
             CallbackObserver stageObserver = new CallbackObserver(taggedConsumer, errorConsumer, emptyAction);
             try {
                 BiFunction2 subscribeHook = StreamHooks.observableSubscribe;
@@ -187,7 +187,7 @@ public final class MediaAccessControlBinder implements ProducerSource {
         // The control consumer is not tagged, unlike both stage consumers.
         AccessControlEventConsumer controlConsumer = new AccessControlEventConsumer(host);
         AccessControlErrorConsumer controlErrorConsumer = new AccessControlErrorConsumer();
-        StreamAction emptyAction = RxFunctions.emptyAction;
+        CompletionAction emptyAction = RxFunctions.emptyAction;
         CallbackObserver controlObserver = new CallbackObserver(controlConsumer, controlErrorConsumer, emptyAction);
         try {
             BiFunction2 subscribeHook = StreamHooks.observableSubscribe;

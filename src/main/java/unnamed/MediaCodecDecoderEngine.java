@@ -734,9 +734,9 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
                 FlagStore decoderFlags = flags.player.configs.decoderFlags;
                 ConfigProvider provider = decoderFlags.provider;
                 if (provider != null) {
-                    ExperimentFlagMap experimentFlags = provider.getConfig().experimentFlags;
+                    FlagMap experimentFlags = provider.getConfig().experimentFlags;
                     if (experimentFlags == null) {
-                        experimentFlags = ExperimentFlagMap.DEFAULT_INSTANCE;
+                        experimentFlags = FlagMap.DEFAULT_INSTANCE;
                     }
                     // Only a boolean-typed entry (valueCase 1) counts. A missing entry or another
                     // value type gives false.
@@ -859,9 +859,9 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
                 FlagStore decoderFlags = flags.player.configs.decoderFlags;
                 ConfigProvider provider = decoderFlags.provider;
                 if (provider != null) {
-                    ExperimentFlagMap experimentFlags = provider.getConfig().experimentFlags;
+                    FlagMap experimentFlags = provider.getConfig().experimentFlags;
                     if (experimentFlags == null) {
-                        experimentFlags = ExperimentFlagMap.DEFAULT_INSTANCE;
+                        experimentFlags = FlagMap.DEFAULT_INSTANCE;
                     }
                     // Read as a boolean only when valueCase is 1; any other case counts as
                     // disabled.
@@ -1144,9 +1144,9 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
                         } else {
                             clientConfig = source.cachedConfig;
                         }
-                        ExperimentFlagMap experimentFlags = clientConfig.experimentFlags;
+                        FlagMap experimentFlags = clientConfig.experimentFlags;
                         if (experimentFlags == null) {
-                            experimentFlags = ExperimentFlagMap.DEFAULT_INSTANCE;
+                            experimentFlags = FlagMap.DEFAULT_INSTANCE;
                         }
                         FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentFlags.values).get(45836294L);
                         if (flagValue != null && flagValue.valueCase == 2) {
@@ -1204,9 +1204,9 @@ final class MediaCodecDecoderEngine implements AudioOrVideoSink {
                             } else {
                                 clientConfig = source.cachedConfig;
                             }
-                            ExperimentFlagMap experimentFlags = clientConfig.experimentFlags;
+                            FlagMap experimentFlags = clientConfig.experimentFlags;
                             if (experimentFlags == null) {
-                                experimentFlags = ExperimentFlagMap.DEFAULT_INSTANCE;
+                                experimentFlags = FlagMap.DEFAULT_INSTANCE;
                             }
                             FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(experimentFlags.values).get(45836295L);
                             if (flagValue != null && flagValue.valueCase == 1) {

@@ -57,7 +57,7 @@ public final class MediaFetchControllerFactory implements Factory {
     private final Provider2 bufferSinkProvider;
     private final Provider2 metadataStoreProvider;
     /**
-     * Never called directly: get() wraps it with LazyProviders.lazy and hands that wrapper to the
+     * Never called directly: get() wraps it with ProviderHelper.lazy and hands that wrapper to the
      * controller.
      */
     private final Provider2 lazyProvider;
@@ -114,7 +114,7 @@ public final class MediaFetchControllerFactory implements Factory {
         int offset = primary.counter + 400;
         // The lazy wrapper is built before any flag check, so it is created on every call,
         // including calls that end up returning null.
-        ElementsTransformer lazyValue = LazyProviders.lazy(lazyProvider);
+        ElementsTransformer lazyValue = ProviderHelper.lazy(lazyProvider);
 
         if (offset >= 0) {
             boolean enabled = ExperimentFlags.flags.enabled;

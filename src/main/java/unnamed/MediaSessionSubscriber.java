@@ -1,6 +1,6 @@
 /*
  * Handles a SessionEvent by subscribing the presenter to each source of the event's MediaSession,
- * one at a time in a fixed order. Every source gets its own SafeSubscriber. Its value handler
+ * one at a time in a fixed order. Every source gets its own DisposableRef. Its value handler
  * calls presenter.onValue or presenter.onAlternate, except the playlist source, which goes through
  * ResultForwarder. Its error handler is a fresh ReceiveErrorLogger, and its completion action is
  * NoOps.ACTION. Experiment flags read from the presenter's session settings decide whether the
@@ -64,7 +64,7 @@ public final class MediaSessionSubscriber implements Scheduler2 {
       // The value handler forwards to presenter.onValue; every block below repeats this subscriber
       // shape and differs only in the source and which presenter method receives values.
       var subscriber =
-          new SafeSubscriber(
+          new DisposableRef(
               (v) -> presenter.onValue(v),
               new ReceiveErrorLogger(),
               NoOps.ACTION);
@@ -93,7 +93,7 @@ public final class MediaSessionSubscriber implements Scheduler2 {
 
     Source0 source = session.volumeSource();
     var subscriber =
-        new SafeSubscriber(
+        new DisposableRef(
             (v) -> presenter.onValue(v),
             new ReceiveErrorLogger(),
             NoOps.ACTION);
@@ -114,7 +114,7 @@ public final class MediaSessionSubscriber implements Scheduler2 {
 
     source = session.stateSource();
     subscriber =
-        new SafeSubscriber(
+        new DisposableRef(
             (v) -> presenter.onValue(v),
             new ReceiveErrorLogger(),
             NoOps.ACTION);
@@ -137,7 +137,7 @@ public final class MediaSessionSubscriber implements Scheduler2 {
     // Rate values go to onAlternate rather than onValue, as do those of the error, position,
     // duration, buffer, token and accept sources.
     subscriber =
-        new SafeSubscriber(
+        new DisposableRef(
             (v) -> presenter.onAlternate(v),
             new ReceiveErrorLogger(),
             NoOps.ACTION);
@@ -158,7 +158,7 @@ public final class MediaSessionSubscriber implements Scheduler2 {
 
     source = session.titleSource();
     subscriber =
-        new SafeSubscriber(
+        new DisposableRef(
             (v) -> presenter.onValue(v),
             new ReceiveErrorLogger(),
             NoOps.ACTION);
@@ -201,7 +201,7 @@ public final class MediaSessionSubscriber implements Scheduler2 {
     if (!skipQueue) {
       source = session.queueSource();
       subscriber =
-          new SafeSubscriber(
+          new DisposableRef(
               (v) -> presenter.onValue(v),
               new ReceiveErrorLogger(),
               NoOps.ACTION);
@@ -222,7 +222,7 @@ public final class MediaSessionSubscriber implements Scheduler2 {
 
       source = session.shuffleSource();
       subscriber =
-          new SafeSubscriber(
+          new DisposableRef(
               (v) -> presenter.onValue(v),
               new ReceiveErrorLogger(),
               NoOps.ACTION);
@@ -244,7 +244,7 @@ public final class MediaSessionSubscriber implements Scheduler2 {
 
     source = session.repeatSource();
     subscriber =
-        new SafeSubscriber(
+        new DisposableRef(
             (v) -> presenter.onValue(v),
             new ReceiveErrorLogger(),
             NoOps.ACTION);
@@ -265,7 +265,7 @@ public final class MediaSessionSubscriber implements Scheduler2 {
 
     source = session.artworkSource();
     subscriber =
-        new SafeSubscriber(
+        new DisposableRef(
             (v) -> presenter.onValue(v),
             new ReceiveErrorLogger(),
             NoOps.ACTION);
@@ -286,7 +286,7 @@ public final class MediaSessionSubscriber implements Scheduler2 {
 
     source = session.metadataSource();
     subscriber =
-        new SafeSubscriber(
+        new DisposableRef(
             (v) -> presenter.onValue(v),
             new ReceiveErrorLogger(),
             NoOps.ACTION);
@@ -307,7 +307,7 @@ public final class MediaSessionSubscriber implements Scheduler2 {
 
     source = session.errorSource();
     subscriber =
-        new SafeSubscriber(
+        new DisposableRef(
             (v) -> presenter.onAlternate(v),
             new ReceiveErrorLogger(),
             NoOps.ACTION);
@@ -331,7 +331,7 @@ public final class MediaSessionSubscriber implements Scheduler2 {
     // presenter.onValue twice, first raw and then mapped; its values must be PlayerEvents or the
     // cast in ResultForwarder fails.
     subscriber =
-        new SafeSubscriber(
+        new DisposableRef(
             new ResultForwarder(presenter),
             new ReceiveErrorLogger(),
             NoOps.ACTION);
@@ -352,7 +352,7 @@ public final class MediaSessionSubscriber implements Scheduler2 {
 
     source = session.positionSource();
     subscriber =
-        new SafeSubscriber(
+        new DisposableRef(
             (v) -> presenter.onAlternate(v),
             new ReceiveErrorLogger(),
             NoOps.ACTION);
@@ -373,7 +373,7 @@ public final class MediaSessionSubscriber implements Scheduler2 {
 
     source = session.durationSource();
     subscriber =
-        new SafeSubscriber(
+        new DisposableRef(
             (v) -> presenter.onAlternate(v),
             new ReceiveErrorLogger(),
             NoOps.ACTION);
@@ -412,7 +412,7 @@ public final class MediaSessionSubscriber implements Scheduler2 {
     if (!skipBuffer) {
       source = session.bufferSource();
       subscriber =
-          new SafeSubscriber(
+          new DisposableRef(
               (v) -> presenter.onAlternate(v),
               new ReceiveErrorLogger(),
               NoOps.ACTION);
@@ -434,7 +434,7 @@ public final class MediaSessionSubscriber implements Scheduler2 {
 
     source = session.seekSource();
     subscriber =
-        new SafeSubscriber(
+        new DisposableRef(
             (v) -> presenter.onValue(v),
             new ReceiveErrorLogger(),
             NoOps.ACTION);
@@ -455,7 +455,7 @@ public final class MediaSessionSubscriber implements Scheduler2 {
 
     source = session.speedSource();
     subscriber =
-        new SafeSubscriber(
+        new DisposableRef(
             (v) -> presenter.onValue(v),
             new ReceiveErrorLogger(),
             NoOps.ACTION);
@@ -476,7 +476,7 @@ public final class MediaSessionSubscriber implements Scheduler2 {
 
     source = session.tokenSource();
     subscriber =
-        new SafeSubscriber(
+        new DisposableRef(
             (v) -> presenter.onAlternate(v),
             new ReceiveErrorLogger(),
             NoOps.ACTION);
@@ -497,7 +497,7 @@ public final class MediaSessionSubscriber implements Scheduler2 {
 
     source = session.ownerSource();
     subscriber =
-        new SafeSubscriber(
+        new DisposableRef(
             (v) -> presenter.onValue(v),
             new ReceiveErrorLogger(),
             NoOps.ACTION);
@@ -539,13 +539,13 @@ public final class MediaSessionSubscriber implements Scheduler2 {
       var store = acceptFlags.configStore;
       if (store != null) {
         StoredConfig stored;
-        // Without a cached config, configStream is subscribed with a LastValueReceiver and accept
+        // Without a cached config, configStream is subscribed with a BlockingLatestObserver and accept
         // takes whatever awaitValue returns; a null result is replaced by
         // StoredConfig.DEFAULT_INSTANCE.
         if (store.cachedConfig == null) {
           var stream = store.configStream;
           Object fallback = StoredConfig.DEFAULT_INSTANCE;
-          BlockingReceiver receiver = new LastValueReceiver();
+          BlockingObserver receiver = new BlockingLatestObserver();
           stream.subscribe(receiver);
           Object received = receiver.awaitValue();
           stored = (StoredConfig) (received != null ? received : fallback);
@@ -573,7 +573,7 @@ public final class MediaSessionSubscriber implements Scheduler2 {
     if (acceptEnabled) {
       source = session.acceptSource();
       subscriber =
-          new SafeSubscriber(
+          new DisposableRef(
               (v) -> presenter.onAlternate(v),
               new ReceiveErrorLogger(),
               NoOps.ACTION);

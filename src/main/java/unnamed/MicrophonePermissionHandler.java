@@ -60,7 +60,7 @@ public final class MicrophonePermissionHandler implements CommandHandler {
       AudioCommand audioCommand = (AudioCommand) extensionValue;
       // The message's unknown fields travel as tracking bytes. An empty set shares one empty array
       // instead of allocating.
-      ByteSequence trackingParams = playerConfigMessage.unknownFields;
+      ByteString trackingParams = playerConfigMessage.unknownFields;
       int size = trackingParams.size();
       byte[] trackingBytes;
       if (size == 0) {
@@ -136,7 +136,7 @@ public final class MicrophonePermissionHandler implements CommandHandler {
           DirectExecutor listenerExecutor = DirectExecutor.INSTANCE;
           ThrowableConsumer errorHandler = BackgroundExecutors.logFailure;
           LoggingFutureCallback futureCallback = new LoggingFutureCallback(connectCallback, null, errorHandler);
-          long traceBaseTime = TraceTiming.baseTime;
+          long traceBaseTime = Tracing.sequence;
           // Carries the current trace span over to the callback.
           TraceState traceState = (TraceState) Tracer.STATE.get();
           Trace currentSpan = traceState.trace;

@@ -161,7 +161,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
             if (flagStore.cached == null) {
                 StreamSource source = flagStore.source;
                 Object fallback = ExperimentSnapshot.DEFAULT_INSTANCE;
-                BlockingReceiver receiver = new LastValueReceiver();
+                BlockingObserver receiver = new BlockingLatestObserver();
                 try {
                     HookFunction subscribeHook = PluginHooks.onObservableSubscribe;
                     source.subscribe(receiver);
@@ -250,7 +250,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
             if (flagStore.cached == null) {
                 StreamSource source = flagStore.source;
                 Object fallback = ExperimentSnapshot.DEFAULT_INSTANCE;
-                BlockingReceiver receiver = new LastValueReceiver();
+                BlockingObserver receiver = new BlockingLatestObserver();
                 try {
                     HookFunction subscribeHook = PluginHooks.onObservableSubscribe;
                     source.subscribe(receiver);
@@ -322,7 +322,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
         LazyFieldValue lazy;
         if (hasInteraction) {
             CommandEndpointBuilder pcb = (CommandEndpointBuilder) commandEndpoint.toBuilder();
-            MessageExtension interactionExtension = InteractionCommand.extension;
+            GeneratedMessageLite.GeneratedExtension interactionExtension = InteractionCommand.extension;
             GeneratedMessageLite.GeneratedExtension extension2 = ProtoLists.checkIsLite(interactionExtension);
             if (extension2.getContainingTypeDefaultInstance() != commandEndpoint.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -351,7 +351,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
             pcb.setExtension(extension3, ic2b);
             return (CommandEndpoint) pcb.build();
         }
-        MessageExtension batchExtension = CommandBatch.extension;
+        GeneratedMessageLite.GeneratedExtension batchExtension = CommandBatch.extension;
         GeneratedMessageLite.GeneratedExtension extension5 = ProtoLists.checkIsLite(batchExtension);
         if (extension5.getContainingTypeDefaultInstance() != commandEndpoint.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -376,7 +376,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
             CommandBatch cb3 = (CommandBatch) cb2.instance();
             CommandStep cs2 = (CommandStep) csb.build();
             cs2.getClass();
-            ProtoList2 protoList = cb3.steps;
+            ProtoList protoList = cb3.steps;
             // The steps list may be shared and unmodifiable, so it is swapped for a mutable copy
             // before the add.
             if (!protoList.isModifiable()) {
@@ -414,7 +414,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                 }
                 if (pcm2.hasExtension(extension8)) {
                     CommandEndpointBuilder pcbb = (CommandEndpointBuilder) pcm2.toBuilder();
-                    MessageExtension itemInteractionExtension = InteractionCommand.extension;
+                    GeneratedMessageLite.GeneratedExtension itemInteractionExtension = InteractionCommand.extension;
                     GeneratedMessageLite.GeneratedExtension anotherExtension = ProtoLists.checkIsLite(itemInteractionExtension);
                     if (anotherExtension.getContainingTypeDefaultInstance() != pcm2.getDefaultInstanceForType()) {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -441,7 +441,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                     plb.ensureMutable();
                     PlayerConfigList playerConfigList2 = (PlayerConfigList) plb.instance();
                     pcm3.getClass();
-                    ProtoList2 protoList2 = playerConfigList2.commands;
+                    ProtoList protoList2 = playerConfigList2.commands;
                     if (!protoList2.isModifiable()) {
                         playerConfigList2.commands = ProtoLists.mutableCopy(protoList2);
                     }
@@ -450,7 +450,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                     // goes into the new list exactly once.
                     continue;
                 }
-                MessageExtension itemBatchExtension = CommandBatch.extension;
+                GeneratedMessageLite.GeneratedExtension itemBatchExtension = CommandBatch.extension;
                 GeneratedMessageLite.GeneratedExtension batchCheck = ProtoLists.checkIsLite(itemBatchExtension);
                 if (batchCheck.getContainingTypeDefaultInstance() != pcm2.getDefaultInstanceForType()) {
                     throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -472,7 +472,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                     CommandBatch cb6 = (CommandBatch) cb5.instance();
                     CommandStep cs4 = (CommandStep) csb2.build();
                     cs4.getClass();
-                    ProtoList2 protoList3 = cb6.steps;
+                    ProtoList protoList3 = cb6.steps;
                     if (!protoList3.isModifiable()) {
                         cb6.steps = ProtoLists.mutableCopy(protoList3);
                     }
@@ -488,7 +488,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                     plb.ensureMutable();
                     PlayerConfigList playerConfigList5 = (PlayerConfigList) plb.instance();
                     pcm4.getClass();
-                    ProtoList2 protoList5 = playerConfigList5.commands;
+                    ProtoList protoList5 = playerConfigList5.commands;
                     if (!protoList5.isModifiable()) {
                         playerConfigList5.commands = ProtoLists.mutableCopy(protoList5);
                     }
@@ -500,7 +500,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                 plb.ensureMutable();
                 PlayerConfigList pl7 = (PlayerConfigList) plb.instance();
                 pcm2.getClass();
-                ProtoList2 protoList7 = pl7.commands;
+                ProtoList protoList7 = pl7.commands;
                 if (!protoList7.isModifiable()) {
                     pl7.commands = ProtoLists.mutableCopy(protoList7);
                 }
@@ -509,7 +509,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
             // The rebuilt list replaces the old list extension on a builder made from the original
             // endpoint, and that new endpoint is what the method returns.
             CommandEndpointBuilder pcb3 = (CommandEndpointBuilder) commandEndpoint.toBuilder();
-            MessageExtension listExtension = PlayerConfigList.extension;
+            GeneratedMessageLite.GeneratedExtension listExtension = PlayerConfigList.extension;
             PlayerConfigList pl9 = (PlayerConfigList) plb.build();
             GeneratedMessageLite.GeneratedExtension writeExtension = ProtoLists.checkIsLite(listExtension);
             if (writeExtension.getContainingTypeDefaultInstance() != pcb3.getDefaultInstanceForType()) {
@@ -571,7 +571,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                 if (flagStore.cached == null) {
                     StreamSource source = flagStore.source;
                     Object fallback = ExperimentSnapshot.DEFAULT_INSTANCE;
-                    BlockingReceiver receiver = new LastValueReceiver();
+                    BlockingObserver receiver = new BlockingLatestObserver();
                     try {
                         HookFunction subscribeHook = PluginHooks.onObservableSubscribe;
                         source.subscribe(receiver);
@@ -697,7 +697,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                 if (flagStore.cached == null) {
                     StreamSource source = flagStore.source;
                     Object fallback = ExperimentSnapshot.DEFAULT_INSTANCE;
-                    BlockingReceiver receiver = new LastValueReceiver();
+                    BlockingObserver receiver = new BlockingLatestObserver();
                     try {
                         HookFunction subscribeHook = PluginHooks.onObservableSubscribe;
                         source.subscribe(receiver);
@@ -889,8 +889,8 @@ public final class MiniAppWebBridge implements AdWebViewListener {
                     PendingResult pendingResult = ((NetworkClient) networkClient).observe(true, absentValue);
                     ResultMapper resultMapper = new ResultMapper();
                     StreamConsumer noOpConsumer = NoOps.CONSUMER;
-                    StreamAction noOpAction;
-                    StreamAction noOpAction2 = noOpAction = NoOps.ACTION;
+                    CompletionAction noOpAction;
+                    CompletionAction noOpAction2 = noOpAction = NoOps.ACTION;
                     ChainOperator chainOperator = new ChainOperator(pendingResult, noOpConsumer, resultMapper, noOpAction2, noOpAction);
                     AssemblyHook assemblyHook = PluginHooks.onSingleAssembly;
                     NavigationCallback navigationCallback = new NavigationCallback(this, pcm);
@@ -1005,7 +1005,7 @@ public final class MiniAppWebBridge implements AdWebViewListener {
             if (flagStore.cached == null) {
                 StreamSource source = flagStore.source;
                 Object fallback = ExperimentSnapshot.DEFAULT_INSTANCE;
-                BlockingReceiver receiver = new LastValueReceiver();
+                BlockingObserver receiver = new BlockingLatestObserver();
                 try {
                     HookFunction subscribeHook = PluginHooks.onObservableSubscribe;
                     source.subscribe(receiver);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.SpannableString;
@@ -359,7 +361,7 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
             // AccountEntryReader transforms the store read on the direct executor. Only the final
             // success and failure callbacks below are delivered on uiExecutor.
             AsyncTransform chainedFunc = given0 -> ag$$ExternalSyntheticApiModelOutline0.m(accountFunc, given0);
-            bapf executor = bapf.INSTANCE;
+            DirectExecutor executor = DirectExecutor.INSTANCE;
             long traceSerial = Tracing.sequence;
             TraceThreadLocal threadState = TraceManager.threadState;
             ThreadTrace threadTrace = (ThreadTrace) threadState.get();
@@ -368,8 +370,8 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
             // is derived from the thread, so the transform runs under the same trace as this bind.
             Trace trace = current == null || current == Traces.EMPTY ? TraceFactory.fromThread(threadTrace) : current;
             TracedAsyncTransform cbWrapper = new TracedAsyncTransform(trace, chainedFunc);
-            int seqnum = baoc.c;
-            baob chainedFuture = new baob(apiPromise, cbWrapper);
+            int seqnum = FutureConstants.MODE;
+            FutureListener chainedFuture = new FutureListener(apiPromise, cbWrapper);
             ((ajo) apiPromise).a.addListener(chainedFuture, executor);
 
             Executor finalExecutor = this.uiExecutor;
@@ -385,7 +387,7 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
             // also run inside it.
             Trace callbackTrace = callbackCurrent == null || callbackCurrent == Traces.EMPTY ? TraceFactory.fromThread(callbackThreadTrace) : callbackCurrent;
             TracedCallback tracedCallback = new TracedCallback(callbackTrace, afhpCb);
-            chainedFuture.addListener(new baqc(chainedFuture, tracedCallback), finalExecutor);
+            Futures.addCallback(chainedFuture, tracedCallback, finalExecutor);
         }
         View root = this.inlineAuthToken;
         ImageView borderIconView = (ImageView) root.findViewById(2131428499);
@@ -715,7 +717,7 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
             bft svc = signInHelperFinal.dataStore;
             bfm request = new bfm(svc, accountQuery);
             bapq promise = svc.c;
-            bapf executor = bapf.INSTANCE;
+            DirectExecutor executor = DirectExecutor.INSTANCE;
             ListenableFuture futureResult = promise.a(request, executor);
 
             UpdateResultTransform resultTransform = new UpdateResultTransform();
@@ -725,8 +727,8 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
             Trace current = threadTrace.currentTrace;
             Trace trace = current == null || current == Traces.EMPTY ? TraceFactory.fromThread(threadTrace) : current;
             TracedAsyncTransform cbWrapper = new TracedAsyncTransform(trace, resultTransform);
-            int callbackSeqnum = baoc.c;
-            baob callbackFuture = new baob(futureResult, cbWrapper);
+            int callbackSeqnum = FutureConstants.MODE;
+            FutureListener callbackFuture = new FutureListener(futureResult, cbWrapper);
             futureResult.addListener(callbackFuture, executor);
 
             // UpdateResultTransform runs on the direct executor. The success and failure callbacks
@@ -741,7 +743,7 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
             Trace callbackCurrent = callbackThreadTrace.currentTrace;
             Trace callbackTrace = callbackCurrent == null || callbackCurrent == Traces.EMPTY ? TraceFactory.fromThread(callbackThreadTrace) : callbackCurrent;
             TracedCallback listenerCb = new TracedCallback(callbackTrace, afhpCb);
-            callbackFuture.addListener(new baqc(callbackFuture, listenerCb), backgroundExec);
+            Futures.addCallback(callbackFuture, listenerCb, backgroundExec);
         }
         // isRetry is false here. A repeated tap cannot start a second request while inProgress is
         // set.
@@ -801,15 +803,15 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
             ListenableFuture futureResult = ajr.a(svc.b, svcRequest);
             AsyncTransform accountQuery = given0 -> ag$$ExternalSyntheticApiModelOutline0.m(accountIdFunc, given0);
 
-            bapf executor = bapf.INSTANCE;
+            DirectExecutor executor = DirectExecutor.INSTANCE;
             long traceSerial = Tracing.sequence;
             TraceThreadLocal threadState = TraceManager.threadState;
             ThreadTrace threadTrace = (ThreadTrace) threadState.get();
             Trace current = threadTrace.currentTrace;
             Trace trace = current == null || current == Traces.EMPTY ? TraceFactory.fromThread(threadTrace) : current;
             TracedAsyncTransform cbWrapper = new TracedAsyncTransform(trace, accountQuery);
-            int callbackSeqnum = baoc.c;
-            baob callbackFuture = new baob(futureResult, cbWrapper);
+            int callbackSeqnum = FutureConstants.MODE;
+            FutureListener callbackFuture = new FutureListener(futureResult, cbWrapper);
             ((ajo) futureResult).a.addListener(callbackFuture, executor);
 
             // The outcome is delivered on backgroundExecutor, not uiExecutor. isRetry is handed to
@@ -824,7 +826,7 @@ public final class ModalFirstTimeUnicornPasswordPresenter extends BasePresenter 
             Trace callbackCurrent = callbackThreadTrace.currentTrace;
             Trace callbackTrace = callbackCurrent == null || callbackCurrent == Traces.EMPTY ? TraceFactory.fromThread(callbackThreadTrace) : callbackCurrent;
             TracedCallback listenerCb = new TracedCallback(callbackTrace, afhpCb);
-            callbackFuture.addListener(new baqc(callbackFuture, listenerCb), backgroundExec);
+            Futures.addCallback(callbackFuture, listenerCb, backgroundExec);
         }
     }
 }

@@ -21,6 +21,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
 import com.google.protos.youtube.elements.CommandOuterClass;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 public final class MultiFeedbackTokenCommandHandler implements ServiceClient {
     /**
@@ -65,7 +66,7 @@ public final class MultiFeedbackTokenCommandHandler implements ServiceClient {
         try {
             UpbMessage message = proto.message;
             // The upb message is serialized and parsed again as a Java lite Command so its
-            // extensions can be read; a parse failure throws InvalidProtoException, caught below.
+            // extensions can be read; a parse failure throws InvalidProtocolBufferException, caught below.
             byte[] bytes = message.jniEncode(message.a, message.b.b);
             ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
             CommandOuterClass.Command result = (CommandOuterClass.Command) LiteMessage.parseFrom(
@@ -87,7 +88,7 @@ public final class MultiFeedbackTokenCommandHandler implements ServiceClient {
             Object commandData = result.getExtension(descriptor);
 
             return sendRequest((SendCommand) commandData, ctx);
-        } catch (InvalidProtoException e) {
+        } catch (InvalidProtocolBufferException e) {
             FailedResult failed = new FailedResult(e);
             ResultHook hook = ResultHooks.onAssembly;
             return failed;
@@ -110,7 +111,7 @@ public final class MultiFeedbackTokenCommandHandler implements ServiceClient {
         config.defaults = ServiceDefaults.DEFAULT;
 
         // Extract feedback token if present
-        CommandContext extra = ((CallbackSource) ctx).context;
+        CommandTraceArgs extra = ((CallbackSource) ctx).context;
         // A source token is attached only when the callback context is a TokenSource whose token
         // is non-empty; otherwise sourceToken is left as the builder had it.
         if (extra instanceof TokenSource) {
@@ -193,7 +194,7 @@ public final class MultiFeedbackTokenCommandHandler implements ServiceClient {
         Span activeHandlerSpan = handlerSpan == null || handlerSpan == Spans.EMPTY
             ? TraceFactory.newSpan(handlerFrame) : handlerSpan;
         TracedHandler tracedHandler = new TracedHandler(activeHandlerSpan, handler);
-        ChainedFuture chained = new ChainedFuture(transformed, tracedHandler);
+        FutureListener chained = new FutureListener(transformed, tracedHandler);
         transformed.addListener(chained, calling);
 
         FutureSource source = new FutureSource(chained);

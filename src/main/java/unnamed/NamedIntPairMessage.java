@@ -1,6 +1,6 @@
 /*
  * Reads two int fields and an optional string name from native upb memory. The name's offset is
- * not fixed. A static block asks the native mini table for field 3, keeps its FieldInfo, and fails
+ * not fixed. A static block asks the native mini table for field 3, keeps its FieldDescriptor, and fails
  * class loading if the returned number differs. getName checks presence bit 2, converts the string
  * once and caches it; isEnabled reports the same bit.
  */
@@ -27,12 +27,12 @@ public class NamedIntPairMessage
     return Memory.peekInt(messagePointer + 12L, false);
   }
 
-  static final FieldInfo nameField;
+  static final FieldDescriptor nameField;
   volatile String cachedName;
 
   static {
     UpbMiniTable table = NamedIntPairMiniTable.miniTable;
-    FieldInfo field = FieldInfo.fromDescriptor(table.jniGetField(table.b, 3));
+    FieldDescriptor field = FieldDescriptor.of(table.jniGetField(table.b, 3));
     // Without this check, a wrong field returned by the native lookup would make every name read
     // use the wrong offset.
     if (field.number != 3) {

@@ -4,7 +4,7 @@ package unnamed;
  * Each emitted value only notifies the native fetcher; the listener must be a
  * NetworkConnectedCallback.
  */
-public final class NetworkConnectedConsumer implements ValueConsumer {
+public final class NetworkConnectedConsumer implements bvdr {
     public final SessionCallback listener;
 
     public NetworkConnectedConsumer(SessionCallback listener) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+
 import android.app.Notification;
 import android.content.Context;
 
@@ -141,11 +143,11 @@ final class NotificationRefreshJob extends bwgq implements bwhr {
                 latencyEstimate.estimatedInterarrival = latencyEstimate.estimateDelay(epochMilli);
             }
             latencyEstimate.lastEventTime = epochMilli;
-            azlj receiverToggle = handler.receiverToggle;
+            Optional receiverToggle = handler.receiverToggle;
             // The receiver is re-enabled after each post. NotificationCancelJob disables it once
             // none of this client's notifications remain.
-            if (receiverToggle.h()) {
-                ((ReceiverToggle) receiverToggle.d()).enable();
+            if (receiverToggle.isPresent()) {
+                ((ReceiverToggle) receiverToggle.get()).enable();
             }
             suspended = bwcs.a;
             return suspended;

@@ -1,6 +1,6 @@
 /*
- * Maps a possibly null EngagementMessage to azjn.a when it is null, or to an azlp holding it
- * otherwise.
+ * Maps a possibly null EngagementMessage to an absent Optional when it is null, or to a present
+ * Optional holding it otherwise.
  */
 package unnamed;
 
@@ -9,7 +9,7 @@ public final class NullableEngagementMapper implements azkx {
     public final Object apply(Object optional) {
         EngagementMessage engagement = (EngagementMessage) optional;
         return engagement == null
-                ? azjn.a
-                : new azlp(engagement);
+                ? com.google.common.base.Optional.absent()
+                : com.google.common.base.Optional.of(engagement);
     }
 }

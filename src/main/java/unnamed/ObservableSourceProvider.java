@@ -32,7 +32,7 @@ public final class ObservableSourceProvider implements ProducerSource {
         Function2 filterHook = StreamHooks.flowableAssembly;
         SinkForwarder forwarder = new SinkForwarder(sink);
         ProducerErrorConsumer errorConsumer = new ProducerErrorConsumer();
-        StreamAction emptyAction = RxFunctions.emptyAction;
+        CompletionAction emptyAction = RxFunctions.emptyAction;
         CallbackSubscriber subscriber = new CallbackSubscriber(forwarder, errorConsumer, emptyAction);
         try {
             BiFunction2 subscribeHook = StreamHooks.flowableSubscribe;

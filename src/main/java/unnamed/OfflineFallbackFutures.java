@@ -84,8 +84,8 @@ public final class OfflineFallbackFutures {
                 int i = bank.d;
                 // Any Throwable from fallbackFuture is replaced, within that trace, by the result
                 // of FailureWrapFunction.
-                bani catching = new bani(fallbackFuture, Throwable.class, new TracingFuture(trace, failureWrapFunction));
-                fallbackFuture.addListener(catching, executor == bapf.INSTANCE ? executor : command -> bari.d(executor, catching, command));
+                bani catching = new bani(fallbackFuture, Throwable.class, new TracedAsyncFunction(trace, failureWrapFunction));
+                fallbackFuture.addListener(catching, executor == DirectExecutor.INSTANCE ? executor : command -> bari.d(executor, catching, command));
                 future2 = catching;
             } else {
                 future2 = fallbackFuture;
@@ -104,14 +104,14 @@ public final class OfflineFallbackFutures {
         // SecondaryFallbackFunction reads at index 1.
         azrm candidates = baqi.a(new azyd(array, 2));
         // On the normal path, the original result carries reason 0.
-        baob transformed = new baob(future, new ReasonTagFunction(0));
-        future.addListener(transformed, executor == bapf.INSTANCE ? executor : command -> bari.d(executor, transformed, command));
+        FutureListener transformed = new FutureListener(future, new ReasonTagFunction(0));
+        future.addListener(transformed, executor == DirectExecutor.INSTANCE ? executor : command -> bari.d(executor, transformed, command));
         bans timed = transformed;
         // The baqh wrapper and the timer are both skipped when the result is already done, so an
         // original future that has already finished never times out.
         if (!timed.isDone()) {
             baqh nonCancelling = new baqh(timed);
-            timed.addListener(nonCancelling, bapf.INSTANCE);
+            timed.addListener(nonCancelling, DirectExecutor.INSTANCE);
             timed = nonCancelling;
         }
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
@@ -123,7 +123,7 @@ public final class OfflineFallbackFutures {
             // 3 s. fire is also added as a listener on timed, so it runs as well if timed
             // completes first.
             timeoutFuture.b = executorService.schedule(fire, timeout, timeUnit);
-            timed.addListener(fire, bapf.INSTANCE);
+            timed.addListener(fire, DirectExecutor.INSTANCE);
             timed = timeoutFuture;
         }
         azsr matcherBuilder = new azsr();
@@ -138,7 +138,7 @@ public final class OfflineFallbackFutures {
         // Any Exception from timed goes through MatchingExceptionFallback; unmatched types are
         // logged and rethrown.
         bani catching2 = new bani(timed, Exception.class, new MatchingExceptionFallback(fallbackExceptions, primaryFallback));
-        timed.addListener(catching2, executor != bapf.INSTANCE ? command -> bari.d(executor, catching2, command) : executor);
+        timed.addListener(catching2, executor != DirectExecutor.INSTANCE ? command -> bari.d(executor, catching2, command) : executor);
         counter += 78;
         if (counter >= 0) {
             boolean enabledFlag = flagState.enabled;

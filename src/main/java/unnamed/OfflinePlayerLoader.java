@@ -282,11 +282,11 @@ public final class OfflinePlayerLoader {
             // CastFunction casts the observed entity to OfflineVideoEntity; the MappingObserver
             // subscribed below applies it before the value reaches the blocking observer.
             CastFunction clazz = new CastFunction(OfflineVideoEntity.class);
-            MappedSource caller = new MappedSource(single, clazz);
+            MappedSingle caller = new MappedSingle(single, clazz);
 
             Function3 hook = RxHooks.onSingleAssembly;
 
-            BlockingResultObserver observer = new BlockingResultObserver();
+            BlockingValueObserver observer = new BlockingValueObserver();
             SubscribeHook errorHandler = RxHooks.onSingleSubscribe;
 
             StreamSource byObservable = caller.source;
@@ -525,7 +525,7 @@ public final class OfflinePlayerLoader {
 
                                 EmbeddedResponseGroup target = (EmbeddedResponseGroup) updater.instance();
                                 EmbeddedResponse finished = (EmbeddedResponse) childBuilder.build();
-                                ProtoList2 col = target.responses;
+                                ProtoList col = target.responses;
                                 // When the list reports it is not modifiable, a mutable copy
                                 // replaces it before the add, so the add never writes into an
                                 // unmodifiable list.
@@ -549,7 +549,7 @@ public final class OfflinePlayerLoader {
 
                     mutator.ensureMutable();
                     PlayerResponseProto current = (PlayerResponseProto) mutator.instance();
-                    ProtoList2 col = current.responseGroups;
+                    ProtoList col = current.responseGroups;
                     if (!col.isModifiable()) {
                         current.responseGroups = ProtoLists.mutableCopy(col);
                     }

@@ -30,7 +30,7 @@ public final class OnesieFetchSession implements CancellableFetch {
         // Both streams are timed with timeoutMillis on hostContext and filtered before reaching
         // their callbacks; errors go to the default error consumer.
         Completable timeoutCompletable = new TimedSource(
-                new MappedSource(networkDataFeed, DefaultFunctions.identity),
+                new MappedFlowable(networkDataFeed, DefaultFunctions.identity),
                 timeoutMillis,
                 TimeUnit.MILLISECONDS,
                 hostContext
@@ -38,7 +38,7 @@ public final class OnesieFetchSession implements CancellableFetch {
 
         Completable retryCompletable = new FilteredSource(timeoutCompletable, new NetworkDataFilter());
 
-        ValueConsumer errorConsumer = DefaultFunctions.errorConsumer;
+        bvdr errorConsumer = DefaultFunctions.errorConsumer;
         Action completeAction = DefaultFunctions.emptyAction;
 
         ConsumerObserver observer = new ConsumerObserver(
@@ -64,7 +64,7 @@ public final class OnesieFetchSession implements CancellableFetch {
 
         Completable connectivityCompletable = new FilteredSource(
                 new TimedSource(
-                        new MappedSource(disposablePlayer, DefaultFunctions.identity),
+                        new MappedFlowable(disposablePlayer, DefaultFunctions.identity),
                         timeoutMillis,
                         TimeUnit.MILLISECONDS,
                         hostContext

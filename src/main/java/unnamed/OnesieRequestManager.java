@@ -685,11 +685,11 @@ public final class OnesieRequestManager implements RequestHandler {
         ErrorConsumer errorConsumer = new ErrorConsumer(errorForwarder);
         // Completion is forwarded as callback.complete(); items and errors go through their own
         // forwarder and consumer pairs.
-        StreamAction completeAction = () -> callback.complete();
+        CompletionAction completeAction = () -> callback.complete();
         CallbackSubscriber subscriber = new CallbackSubscriber(nextConsumer, errorConsumer, completeAction);
         try {
             ErrorHandlerHolder errorHandler = Plugins.errorHandler;
-            StreamAction action = actionStream.action;
+            CompletionAction action = actionStream.action;
             ActionSubscriber actionSubscriber = new ActionSubscriber(subscriber, action);
             // The same NullPointerException-only reporting as the config reads applies to failures
             // raised while subscribing.

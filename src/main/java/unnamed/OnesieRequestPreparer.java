@@ -29,6 +29,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutionException;
 
 import javax.inject.Provider;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 final class OnesieRequestPreparer {
 	private final ClientAbrStateFactory abrStateFactory;
@@ -557,7 +558,7 @@ final class OnesieRequestPreparer {
 		List asList = Arrays.asList(headerArr);
 		createBuilder.ensureMutable();
 		ProtoRequest protoRequest2 = (ProtoRequest) createBuilder.instance();
-		ProtoList2 protoList2 = protoRequest2.headers;
+		ProtoList protoList2 = protoRequest2.headers;
 		if (!protoList2.isMutable()) {
 			protoRequest2.headers = ProtoLists.mutableCopy(protoList2);
 		}
@@ -568,7 +569,7 @@ final class OnesieRequestPreparer {
 		ByteStringHolder byteStringHolder2;
 		try {
 			if (false) {
-				throw (InvalidProtoException) null;
+				throw (InvalidProtocolBufferException) null;
 			}
 			if (length == 0) {
 				byteStringHolder2 = ByteStringHolder.EMPTY;
@@ -578,7 +579,7 @@ final class OnesieRequestPreparer {
 				System.arraycopy(body, 0, copy, 0, length);
 				byteStringHolder2 = new ArrayByteString(copy);
 			}
-		} catch (InvalidProtoException e2) {
+		} catch (InvalidProtocolBufferException e2) {
 			throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", e2);
 		}
 		createBuilder.ensureMutable();
@@ -645,7 +646,7 @@ final class OnesieRequestPreparer {
 				ByteStringHolder payloadBytes;
 				try {
 					if (false) {
-						throw (InvalidProtoException) null;
+						throw (InvalidProtocolBufferException) null;
 					}
 					if (length == 0) {
 						payloadBytes = ByteStringHolder.EMPTY;
@@ -655,7 +656,7 @@ final class OnesieRequestPreparer {
 						System.arraycopy(payload, 0, copy, 0, length);
 						payloadBytes = new ArrayByteString(copy);
 					}
-				} catch (InvalidProtoException e) {
+				} catch (InvalidProtocolBufferException e) {
 					throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.", e);
 				}
 				playerModelConfig.ensureMutable();
@@ -1169,7 +1170,7 @@ final class OnesieRequestPreparer {
 						ArrayList bandwidthSamples = tracker.getBandwidthSamples();
 						stateBuilder.ensureMutable();
 						ClientAbrStateOuterClass$ClientAbrState stateInstance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
-						ProtoList2 samples = stateInstance.bandwidthSamples;
+						ProtoList samples = stateInstance.bandwidthSamples;
 						if (!samples.isMutable()) {
 							stateInstance.bandwidthSamples = ProtoLists.mutableCopy(samples);
 						}
@@ -1194,7 +1195,7 @@ final class OnesieRequestPreparer {
 					stateBuilder.ensureMutable();
 					ClientAbrStateOuterClass$ClientAbrState stateInstance = (ClientAbrStateOuterClass$ClientAbrState) stateBuilder.instance();
 					info.getClass();
-					ProtoList2 samples = stateInstance.bandwidthSamples;
+					ProtoList samples = stateInstance.bandwidthSamples;
 					if (!samples.isMutable()) {
 						stateInstance.bandwidthSamples = ProtoLists.mutableCopy(samples);
 					}
@@ -1285,7 +1286,7 @@ final class OnesieRequestPreparer {
 		ImmutableSequence emptyEntries = EmptySequences.EMPTY;
 		createBuilder.ensureMutable();
 		AbrRequest abrRequest7 = (AbrRequest) createBuilder.instance();
-		ProtoList2 entries = abrRequest7.extraEntries;
+		ProtoList entries = abrRequest7.extraEntries;
 		if (!entries.isMutable()) {
 			abrRequest7.extraEntries = ProtoLists.mutableCopy(entries);
 		}

@@ -420,7 +420,7 @@ public final class OrchestrationWorker implements Runnable {
         // Every entry is a fresh FAILURE result with the same code, one per action and in order,
         // so processResults pairs them one-to-one. For example, three actions and code 37 give
         // three results with code 37.
-        ListBuilder builder = new ListBuilder(4);
+        ReadOnlyListBuilder builder = new ReadOnlyListBuilder(4);
         for (int cursor = 0; cursor < ((ArrayWrapper) actions).count; cursor++) {
 
             ActionResult result = ActionResult.FAILURE;
@@ -495,7 +495,7 @@ public final class OrchestrationWorker implements Runnable {
                     Identity context = session.identity;
                     // The controller receives the plain ActionItems in the same order as actions,
                     // so result i belongs to action i.
-                    ListBuilder oldBuilder = new ListBuilder(4);
+                    ReadOnlyListBuilder oldBuilder = new ReadOnlyListBuilder(4);
                     ImmutableListIterator it2 = actions.listIterator(0);
                     while (true) {
 
@@ -611,7 +611,7 @@ public final class OrchestrationWorker implements Runnable {
                     }
                     // Unlike the other error paths, a timeout gives RETRYABLE_FAILURE with code
                     // 29, so each action can enter the delay schedule in processResults.
-                    ListBuilder timeoutBuilder = new ListBuilder(4);
+                    ReadOnlyListBuilder timeoutBuilder = new ReadOnlyListBuilder(4);
                     for (int index = 0; index < arrayWrapper.count; index++) {
                         ActionResult template = ActionResult.RETRYABLE_FAILURE;
                         ActionResultBuilder resultBuilder = new ActionResultBuilder(template);
@@ -784,7 +784,7 @@ public final class OrchestrationWorker implements Runnable {
             WakeUpCallback callback = new WakeUpCallback();
             CallbackExecutor callbackExecutor = BackgroundExecutors.DEFAULT;
             CallbackWrapper listener = new CallbackWrapper(callbackExecutor, null, callback);
-            long timeout = TraceClock.epoch;
+            long timeout = Tracing.sequence;
             TraceState execContext = (TraceState) TraceRegistry.CURRENT.get();
             ContextElement boundObj = execContext.span;
             ContextElement boundElement;

@@ -23,10 +23,10 @@ public final class OriginalFutureFallback implements baoi {
     public final ListenableFuture apply(Object obj) {
         Executor d;
         Exception exc = (Exception) obj;
-        int i = baoc.c;
-        baob transformed = new baob(this.future, new ReasonTagFunction(0));
+        int i = FutureConstants.MODE;
+        FutureListener transformed = new FutureListener(this.future, new ReasonTagFunction(0));
         Executor executor = this.scheduler;
-        if (executor != bapf.INSTANCE) {
+        if (executor != DirectExecutor.INSTANCE) {
             d = command -> bari.d(executor, transformed, command);
         } else {
             d = executor;

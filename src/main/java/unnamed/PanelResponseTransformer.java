@@ -1,9 +1,11 @@
 /*
- * Last step of the account path in PanelServiceContext.fetchPanel. It takes the azlj built from
+ * Last step of the account path in PanelServiceContext.fetchPanel. It takes the Optional built from
  * the account fetch and copies a present EngagementMessage into the PanelRequest. It then fetches
  * the panel through the context's chunk retrofitter on the stored executor.
  */
 package unnamed;
+
+import com.google.common.base.Optional;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -26,13 +28,13 @@ public final class PanelResponseTransformer implements baoi {
 
     @Override
     public final ListenableFuture apply(Object optional) {
-        azlj optionalEngagement = (azlj) optional;
-        boolean isPresent = optionalEngagement.h();
+        Optional optionalEngagement = (Optional) optional;
+        boolean isPresent = optionalEngagement.isPresent();
         PanelRequest request = this.panelRequest;
         // When nothing is present, request.engagement keeps its earlier value and the fetch still
         // runs. The request object itself is modified, not a copy.
         if (isPresent) {
-            EngagementMessage candVal = (EngagementMessage) optionalEngagement.d();
+            EngagementMessage candVal = (EngagementMessage) optionalEngagement.get();
             request.engagement = candVal;
         }
         Executor executor = this.executor;

@@ -234,24 +234,24 @@ public final class PanelServiceContext extends ServiceContextBase {
                 ListenableFuture resolved = this.accountIdResolver.get(identitySrc.getIdentity());
                 AccountPanelFetcher fetcher =
                         new AccountPanelFetcher(this, engagementType, requestParams);
-                long deadline = azer.a;
-                azak tlocal = azal.i;
-                azco snapshot = (azco) tlocal.get();
-                azcv traceContext = snapshot.c;
-                if (traceContext == null || traceContext == azbs.b) {
-                    traceContext = azba.m(snapshot);
+                long deadline = Tracing.sequence;
+                TraceStateHolder tlocal = Traces.threadState;
+                TraceState snapshot = (TraceState) tlocal.get();
+                Trace traceContext = snapshot.trace;
+                if (traceContext == null || traceContext == Traces.EMPTY) {
+                    traceContext = TraceRoots.currentOrRoot(snapshot);
                 }
-                azei tracedFetcher = new azei(traceContext, fetcher);
-                int transformFlags = baoc.c;
+                TracedAsyncFunction tracedFetcher = new TracedAsyncFunction(traceContext, fetcher);
+                int transformFlags = FutureConstants.MODE;
                 baoa chained = new baoa(resolved, tracedFetcher);
                 bans targetFuture = chained;
                 // A null executor throws NullPointerException here, after the account ID lookup
                 // has already been started.
                 executor.getClass();
-                bapf directExecutor = bapf.INSTANCE;
+                DirectExecutor directExecutor = DirectExecutor.INSTANCE;
                 Executor routedExecutor = executor;
-                // An executor other than bapf.INSTANCE is routed through bari.d together with the
-                // chained future; bapf.INSTANCE is used directly.
+                // An executor other than DirectExecutor.INSTANCE is routed through bari.d together with the
+                // chained future; DirectExecutor.INSTANCE is used directly.
                 if (executor != directExecutor) {
                     Executor secondary = executor;
                     routedExecutor = (command) -> bari.d(secondary, targetFuture, command);
@@ -263,12 +263,12 @@ public final class PanelServiceContext extends ServiceContextBase {
                 // three-step chain.
                 PanelResponseTransformer transformer =
                         new PanelResponseTransformer(this, request, executor);
-                azco snapshot2 = (azco) tlocal.get();
-                azcv traceContext2 = snapshot2.c;
-                if (traceContext2 == null || traceContext2 == azbs.b) {
-                    traceContext2 = azba.m(snapshot2);
+                TraceState snapshot2 = (TraceState) tlocal.get();
+                Trace traceContext2 = snapshot2.trace;
+                if (traceContext2 == null || traceContext2 == Traces.EMPTY) {
+                    traceContext2 = TraceRoots.currentOrRoot(snapshot2);
                 }
-                azei tracedTransformer = new azei(traceContext2, transformer);
+                TracedAsyncFunction tracedTransformer = new TracedAsyncFunction(traceContext2, transformer);
                 baoa listenFuture = new baoa(chained, tracedTransformer);
                 bans targetListener = listenFuture;
                 result = listenFuture;
@@ -311,22 +311,22 @@ public final class PanelServiceContext extends ServiceContextBase {
             bapw future = new azfw(submitted);
             ChunkResponseWrapper wrapper = new ChunkResponseWrapper();
             Executor serviceExecutor = this.executor;
-            long deadline = azer.a;
-            azco snapshot = (azco) azal.i.get();
-            azcv traceContext = snapshot.c;
-            if (traceContext == null || traceContext == azbs.b) {
-                traceContext = azba.m(snapshot);
+            long deadline = Tracing.sequence;
+            TraceState snapshot = (TraceState) Traces.threadState.get();
+            Trace traceContext = snapshot.trace;
+            if (traceContext == null || traceContext == Traces.EMPTY) {
+                traceContext = TraceRoots.currentOrRoot(snapshot);
             }
             ListenableFuture inner = future.b;
-            azeo tracedWrapper = new azeo(traceContext, wrapper);
-            int transformFlags = baoc.c;
-            baob listenFuture = new baob(inner, tracedWrapper);
+            TracedFunction tracedWrapper = new TracedFunction(traceContext, wrapper);
+            int transformFlags = FutureConstants.MODE;
+            FutureListener listenFuture = new FutureListener(inner, tracedWrapper);
             bans targetFuture = listenFuture;
             Executor dispatchExecutor = null;
             // A null context executor throws NullPointerException here, after the task has already
             // been submitted.
             serviceExecutor.getClass();
-            if (serviceExecutor != bapf.INSTANCE) {
+            if (serviceExecutor != DirectExecutor.INSTANCE) {
                 dispatchExecutor = (command) ->
                         bari.d(serviceExecutor, targetFuture, command);
             }

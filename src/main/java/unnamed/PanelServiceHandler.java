@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 import com.google.android.libraries.youtube.net.service.ServiceListener;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -74,7 +76,7 @@ public final class PanelServiceHandler implements ServiceRequestHandler {
         callback.getClass();
         if (this.streaming) {
             PanelServiceContext ctx = this.serviceContext;
-            bapf executor = bapf.INSTANCE;
+            DirectExecutor executor = DirectExecutor.INSTANCE;
             // fetchChunk already handles both the registry and the chunk path. Its future is
             // reused when it is already an azfw and wrapped in one otherwise, and that wrapper's
             // field b is what gets chained on.
@@ -87,22 +89,23 @@ public final class PanelServiceHandler implements ServiceRequestHandler {
             }
             ResponseAdapter callbackRunnable =
                     new ResponseAdapter(callback);
-            // Reads field c of the current azal.i snapshot and replaces null or azbs.b with
-            // azba.m(snapshot). The result is bound to the ResponseAdapter through azeo, and the
-            // same rule recurs wherever this pattern appears.
-            long deadline = azer.a;
-            azak tlocal = azal.i;
-            azco snapshot = (azco) tlocal.get();
-            azcv traceContext = snapshot.c;
-            if (traceContext == null || traceContext == azbs.b) {
-                traceContext = azba.m(snapshot);
+            // Reads the trace of the current Traces.threadState snapshot and replaces null or
+            // Traces.EMPTY with TraceRoots.currentOrRoot(snapshot). The result is bound to the
+            // ResponseAdapter through TracedFunction, and the same rule recurs wherever this pattern
+            // appears.
+            long deadline = Tracing.sequence;
+            TraceStateHolder tlocal = Traces.threadState;
+            TraceState snapshot = (TraceState) tlocal.get();
+            Trace traceContext = snapshot.trace;
+            if (traceContext == null || traceContext == Traces.EMPTY) {
+                traceContext = TraceRoots.currentOrRoot(snapshot);
             }
             ListenableFuture inner = chunkHolder.b;
-            azeo tracedFunction = new azeo(traceContext, callbackRunnable);
-            int transformFlags = baoc.c;
-            // The adapter listens on the inner future with bapf.INSTANCE as its executor, not the
+            TracedFunction tracedFunction = new TracedFunction(traceContext, callbackRunnable);
+            int transformFlags = FutureConstants.MODE;
+            // The adapter listens on the inner future with DirectExecutor.INSTANCE as its executor, not the
             // context executor.
-            baob innerCallback = new baob(inner, tracedFunction);
+            FutureListener innerCallback = new FutureListener(inner, tracedFunction);
             inner.addListener(innerCallback, executor);
             bapw intermediateFuture = new azfw(innerCallback);
 
@@ -113,21 +116,18 @@ public final class PanelServiceHandler implements ServiceRequestHandler {
 
             // Field c is read again from a fresh snapshot rather than reusing the value read
             // above.
-            azco snapshot2 = (azco) tlocal.get();
-            azcv traceContext2 = snapshot2.c;
-            if (traceContext2 == null || traceContext2 == azbs.b) {
-                traceContext2 = azba.m(snapshot2);
+            TraceState snapshot2 = (TraceState) tlocal.get();
+            Trace traceContext2 = snapshot2.trace;
+            if (traceContext2 == null || traceContext2 == Traces.EMPTY) {
+                traceContext2 = TraceRoots.currentOrRoot(snapshot2);
             }
 
-            azep tracedCallback =
-                    new azep(traceContext2, serviceCallback);
+            TracedCallback tracedCallback =
+                    new TracedCallback(traceContext2, serviceCallback);
             // The ServiceListener step runs on the context's executor, unlike the adapter step,
-            // which uses bapf.INSTANCE.
+            // which uses DirectExecutor.INSTANCE.
             Executor dispatchExecutor = ctx.executor;
-            baqc callbackListener =
-                    new baqc(intermediateFuture, tracedCallback);
-            ListenableFuture targetFuture = intermediateFuture.b;
-            targetFuture.addListener(callbackListener, dispatchExecutor);
+            Futures.addCallback(intermediateFuture, tracedCallback, dispatchExecutor);
         } else {
             // Non-streaming path: a ChunkCallback built from the retrofitter, callback and
             // listener becomes the callback of a request that goes onto the retrofitter's queue.
@@ -197,21 +197,21 @@ public final class PanelServiceHandler implements ServiceRequestHandler {
             }
             ResponseAdapter callbackRunnable =
                     new ResponseAdapter(callback);
-            long deadline = azer.a;
-            azco snapshot = (azco) azal.i.get();
-            azcv traceContext = snapshot.c;
-            if (traceContext == null || traceContext == azbs.b) {
-                traceContext = azba.m(snapshot);
+            long deadline = Tracing.sequence;
+            TraceState snapshot = (TraceState) Traces.threadState.get();
+            Trace traceContext = snapshot.trace;
+            if (traceContext == null || traceContext == Traces.EMPTY) {
+                traceContext = TraceRoots.currentOrRoot(snapshot);
             }
             ListenableFuture inner = chunkHolder.b;
-            azeo tracedFunction = new azeo(traceContext, callbackRunnable);
-            int transformFlags = baoc.c;
-            baob innerCallback = new baob(inner, tracedFunction);
+            TracedFunction tracedFunction = new TracedFunction(traceContext, callbackRunnable);
+            int transformFlags = FutureConstants.MODE;
+            FutureListener innerCallback = new FutureListener(inner, tracedFunction);
             bans targetFuture = innerCallback;
             Executor dispatchExecutor = null;
-            // Any executor other than bapf.INSTANCE is wrapped so that each command goes to bari.d
-            // together with the target future; bapf.INSTANCE is used unwrapped.
-            if (executor != bapf.INSTANCE) {
+            // Any executor other than DirectExecutor.INSTANCE is wrapped so that each command goes to bari.d
+            // together with the target future; DirectExecutor.INSTANCE is used unwrapped.
+            if (executor != DirectExecutor.INSTANCE) {
                 Executor senderExecutor = executor;
                 dispatchExecutor = (command ->
                         bari.d(senderExecutor, targetFuture, command));

@@ -8,11 +8,11 @@ class ParallelTaskRunner {
 
     suspend fun runAllConcurrently(
         tasks: List<*>,
-        collector: Collector
+        collector: TaskCollector
     ) {
         val deferredTasks = mutableListOf<suspend () -> Any?>()
 
-        collector.collect(CollectBlock(tasks, deferredTasks, null))
+        collector.collect(CollectBlock(tasks, deferredTasks))
 
         var failure: Throwable? = null
 

@@ -31,9 +31,9 @@ public final class PauseResumeConsumer implements EventConsumer {
             PollTask pollTask = new PollTask(handle);
             ExperimentFlags flags = handle.flags;
             if (flags.secondaryIndexBase + 5 >= 0) {
-                boolean logFlag = Experiments.logging.enabled;
+                boolean logFlag = ExperimentFlags.INSTANCE.enabled;
             }
-            boolean logFlag = Experiments.logging.enabled;
+            boolean logFlag = ExperimentFlags.INSTANCE.enabled;
             ConfigStore configStore = flags.configStore;
             // The delay defaults to 0 ms and is replaced by the Long under key 45424356 when that
             // value is numeric (valueCase 2); the task runs on the handle's own executor.

@@ -11,6 +11,7 @@ import android.accounts.AccountManager;
 import android.view.View;
 
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 public final class PayloadClickListener implements View.OnClickListener {
     public final AccountCardHolder accountCardHolder;
@@ -29,7 +30,7 @@ public final class PayloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ByteSequence payloadBytes = extraItem.payloadBytes;
+        ByteString payloadBytes = extraItem.payloadBytes;
         int size = payloadBytes.size();
         byte[] byteArray;
         // An empty payload reuses the shared empty array instead of allocating. Otherwise all size
@@ -43,28 +44,28 @@ public final class PayloadClickListener implements View.OnClickListener {
         InteractionLogger interactionLogger = this.interactionLogger;
         if (interactionLogger != null) {
             int length = byteArray.length;
-            ByteSequence loggedBytes;
+            ByteString loggedBytes;
             try {
                 if (false) {
-                    throw (InvalidProtoException) null;
+                    throw (InvalidProtocolBufferException) null;
                 }
                 // The log event gets its own array copied from byteArray, wrapped as a
-                // ByteSequence, so it does not share storage with the array built above.
+                // ByteString, so it does not share storage with the array built above.
                 if (length == 0) {
-                    loggedBytes = ByteSequence.EMPTY;
+                    loggedBytes = ByteString.EMPTY;
                 } else {
-                    ByteSequence.checkRange(0, length, length);
+                    ByteString.checkRange(0, length, length);
                     byte[] copy = new byte[length];
                     System.arraycopy(byteArray, 0, copy, 0, length);
                     loggedBytes = new ArrayByteSequence(copy);
                 }
-            } catch (InvalidProtoException e) {
+            } catch (InvalidProtocolBufferException e) {
                 throw new AssertionError("Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.",
                         e);
             }
             // The click event carries the copied payload as its parameters; the constant 3 is
             // passed as it stands.
-            interactionLogger.logClick(3, new LogEventParams(loggedBytes, null), null);
+            interactionLogger.logClick(3, new ImpressionEvent(loggedBytes, null), null);
         }
         AccountCardHolder accountCardHolder = this.accountCardHolder;
         FlowController flowController = accountCardHolder.flowController;

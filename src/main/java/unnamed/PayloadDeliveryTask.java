@@ -31,7 +31,7 @@ public final class PayloadDeliveryTask implements RxAction {
         if (command == null || (command.bitField & 8) == 0) {
             bytes = EmptyPayloads.EMPTY_BYTES;
         } else {
-            ByteSequence data = command.data;
+            ByteString data = command.data;
             int size = data.size();
             if (size == 0) {
                 bytes = ProtoBytes.EMPTY_BYTE_ARRAY;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
+
 public final class PendingActionStore {
   public final InfoMap infoMap = new InfoMap();
   public final KeyList keyList = new KeyList(10);
@@ -18,7 +20,7 @@ public final class PendingActionStore {
    * the record is kept; taking 8 leaves 1, which has neither bit 4 nor bit 8, so the record is
    * removed and pooled even though bit 1 is still set.
    */
-  public final Callback takeCallback(RecyclerViewHolder key, int outFlag) {
+  public final RecyclerView.ItemAnimator.ItemHolderInfo takeCallback(RecyclerViewHolder key, int outFlag) {
     int index = infoMap.indexOfKey(key);
     if (index >= 0) {
       PendingInfo info = (PendingInfo) infoMap.valueAt(index);
@@ -27,7 +29,7 @@ public final class PendingActionStore {
         if ((flags & outFlag) != 0) {
           flags &= ~outFlag;
           info.flags = flags;
-          Callback result;
+          RecyclerView.ItemAnimator.ItemHolderInfo result;
           if (outFlag == 4) {
             result = info.preCallback;
           } else if (outFlag == 8) {
@@ -74,7 +76,7 @@ public final class PendingActionStore {
     info.flags |= 1;
   }
 
-  public final void setPostCallback(RecyclerViewHolder key, Callback callback) {
+  public final void setPostCallback(RecyclerViewHolder key, RecyclerView.ItemAnimator.ItemHolderInfo callback) {
     PendingInfo info = (PendingInfo) infoMap.get(key);
     if (info == null) {
       ObjectPool pool = (ObjectPool) PendingInfo.POOL;
@@ -97,7 +99,7 @@ public final class PendingActionStore {
     info.flags |= 8;
   }
 
-  public final void setPreCallback(RecyclerViewHolder key, Callback callback) {
+  public final void setPreCallback(RecyclerViewHolder key, RecyclerView.ItemAnimator.ItemHolderInfo callback) {
     PendingInfo info = (PendingInfo) infoMap.get(key);
     if (info == null) {
       ObjectPool pool = (ObjectPool) PendingInfo.POOL;

@@ -43,19 +43,19 @@ public final class PhotoFetchChain implements AsyncFunction {
                 }
                 ListenableFutureWrapper listenableFutureWrapper = new ListenableFutureWrapper(profileContext.photoOpener.open(photoLocation, i));
                 DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-                long traceStart = TraceTimer.start;
-                TraceState traceState = (TraceState) TraceStates.current.get();
+                long traceStart = Tracing.sequence;
+                TraceState traceState = (TraceState) Tracer.STATE.get();
                 TraceSpan traceSpan = traceState.span;
                 // The stream function captures the span current now, at chain build time, so later
                 // stages run under the caller's trace.
                 TimeoutFuture streamFunction = new TimeoutFuture(traceSpan == null || traceSpan == ContextEmpty.instance ? ContextFactory2.spanFor(traceState) : traceSpan, new InputStreamWrapper());
-                int transformFlags = TransformFutureBase.flags;
+                int transformFlags = FutureConstants.MODE;
                 // The listener runs InputStreamWrapper on the opened value once the open future
                 // completes; it has to be added as a listener or it never runs.
                 FutureListener streamFuture = new FutureListener(listenableFutureWrapper.delegate, streamFunction);
                 listenableFutureWrapper.delegate.addListener(streamFuture, directExecutor);
                 ListenableFutureWrapper listenableFutureWrapper2 = new ListenableFutureWrapper(streamFuture);
-                TraceState traceState2 = (TraceState) TraceStates.current.get();
+                TraceState traceState2 = (TraceState) Tracer.STATE.get();
                 TraceSpan traceSpan2 = traceState2.span;
                 TimeoutFuture errorFunction = new TimeoutFuture(traceSpan2 == null || traceSpan2 == ContextEmpty.instance ? ContextFactory2.spanFor(traceState2) : traceSpan2, new FetchErrorHandler());
                 DirectExecutor directExecutor2 = DirectExecutor.INSTANCE;
@@ -65,11 +65,11 @@ public final class PhotoFetchChain implements AsyncFunction {
                 ExceptionCatchingFuture caughtFuture = new ExceptionCatchingFuture(listenableFutureWrapper2.delegate, Exception.class, errorFunction);
                 listenableFutureWrapper2.delegate.addListener(caughtFuture, directExecutor2);
                 ListenableFutureWrapper listenableFutureWrapper3 = new ListenableFutureWrapper(caughtFuture);
-                TraceState traceState3 = (TraceState) TraceStates.current.get();
+                TraceState traceState3 = (TraceState) Tracer.STATE.get();
                 TraceSpan traceSpan3 = traceState3.span;
                 // PhotoFetchStep receives the original request along with the context, so it can
                 // read fields beyond the location.
-                ChainedFuture fetchFuture = new ChainedFuture(listenableFutureWrapper3.delegate, new TracingFunction(traceSpan3 == null || traceSpan3 == ContextEmpty.instance ? ContextFactory2.spanFor(traceState3) : traceSpan3, new PhotoFetchStep(profileContext, request)));
+                FutureListener fetchFuture = new FutureListener(listenableFutureWrapper3.delegate, new TracedAsyncFunction(traceSpan3 == null || traceSpan3 == ContextEmpty.instance ? ContextFactory2.spanFor(traceState3) : traceSpan3, new PhotoFetchStep(profileContext, request)));
                 listenableFutureWrapper3.delegate.addListener(fetchFuture, directExecutor);
                 return new ListenableFutureWrapper(fetchFuture);
             }

@@ -24,12 +24,12 @@ public final class PhotoLoadOrEmpty implements AsyncFunction {
             ProfileContext profileContext = this.context;
             ListenableFuture profileFuture = profileContext.profileFetcher.fetch();
             DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-            long traceStart = TraceTimer.start;
-            TraceState traceState = (TraceState) TraceStates.current.get();
+            long traceStart = Tracing.sequence;
+            TraceState traceState = (TraceState) Tracer.STATE.get();
             TraceSpan traceSpan = traceState.span;
             // PhotoSaveStep is registered on the fetch future, so the save starts only after the
             // profile arrives.
-            ChainedFuture savedFuture = new ChainedFuture(profileFuture, new TracingFunction(traceSpan == null || traceSpan == ContextEmpty.instance ? ContextFactory2.spanFor(traceState) : traceSpan, new PhotoSaveStep(profileContext)));
+            FutureListener savedFuture = new FutureListener(profileFuture, new TracedAsyncFunction(traceSpan == null || traceSpan == ContextEmpty.instance ? ContextFactory2.spanFor(traceState) : traceSpan, new PhotoSaveStep(profileContext)));
             profileFuture.addListener(savedFuture, directExecutor);
             immediateFuture = savedFuture;
         } else {

@@ -35,10 +35,10 @@ public final class PhotoRetryChain implements AsyncFunction {
             profileContext = this.context;
             ListenableFuture profileFuture = profileContext.profileFetcher.fetch();
             DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-            long traceStart = TraceTimer.start;
-            TraceState traceState = (TraceState) TraceStates.current.get();
+            long traceStart = Tracing.sequence;
+            TraceState traceState = (TraceState) Tracer.STATE.get();
             TraceSpan traceSpan = traceState.span;
-            ChainedFuture savedFuture = new ChainedFuture(profileFuture, new TracingFunction(traceSpan == null || traceSpan == ContextEmpty.instance ? ContextFactory2.spanFor(traceState) : traceSpan, new PhotoSaveStep(profileContext)));
+            FutureListener savedFuture = new FutureListener(profileFuture, new TracedAsyncFunction(traceSpan == null || traceSpan == ContextEmpty.instance ? ContextFactory2.spanFor(traceState) : traceSpan, new PhotoSaveStep(profileContext)));
             profileFuture.addListener(savedFuture, directExecutor);
             listenableFuture = savedFuture;
         } else {
@@ -54,10 +54,10 @@ public final class PhotoRetryChain implements AsyncFunction {
                 profileContext = this.context;
                 ListenableFuture profileFuture2 = profileContext.profileFetcher.fetch();
                 DirectExecutor directExecutor2 = DirectExecutor.INSTANCE;
-                long traceStart2 = TraceTimer.start;
-                TraceState traceState2 = (TraceState) TraceStates.current.get();
+                long traceStart2 = Tracing.sequence;
+                TraceState traceState2 = (TraceState) Tracer.STATE.get();
                 TraceSpan traceSpan2 = traceState2.span;
-                ChainedFuture savedFuture2 = new ChainedFuture(profileFuture2, new TracingFunction(traceSpan2 == null || traceSpan2 == ContextEmpty.instance ? ContextFactory2.spanFor(traceState2) : traceSpan2, new PhotoSaveStep(profileContext)));
+                FutureListener savedFuture2 = new FutureListener(profileFuture2, new TracedAsyncFunction(traceSpan2 == null || traceSpan2 == ContextEmpty.instance ? ContextFactory2.spanFor(traceState2) : traceSpan2, new PhotoSaveStep(profileContext)));
                 profileFuture2.addListener(savedFuture2, directExecutor2);
                 listenableFuture = savedFuture2;
             } else {
@@ -71,15 +71,15 @@ public final class PhotoRetryChain implements AsyncFunction {
                 // its delegate.
                 ListenableFutureWrapper listenableFutureWrapper = new ListenableFutureWrapper(profileContext2.photoOpener.open(photoLocation, i));
                 DirectExecutor directExecutor3 = DirectExecutor.INSTANCE;
-                long traceStart3 = TraceTimer.start;
-                TraceState traceState3 = (TraceState) TraceStates.current.get();
+                long traceStart3 = Tracing.sequence;
+                TraceState traceState3 = (TraceState) Tracer.STATE.get();
                 TraceSpan traceSpan3 = traceState3.span;
                 TimeoutFuture streamFunction = new TimeoutFuture(traceSpan3 == null || traceSpan3 == ContextEmpty.instance ? ContextFactory2.spanFor(traceState3) : traceSpan3, new InputStreamWrapper());
-                int transformFlags = TransformFutureBase.flags;
+                int transformFlags = FutureConstants.MODE;
                 FutureListener streamFuture = new FutureListener(listenableFutureWrapper.delegate, streamFunction);
                 listenableFutureWrapper.delegate.addListener(streamFuture, directExecutor3);
                 ListenableFutureWrapper listenableFutureWrapper2 = new ListenableFutureWrapper(streamFuture);
-                TraceState traceState4 = (TraceState) TraceStates.current.get();
+                TraceState traceState4 = (TraceState) Tracer.STATE.get();
                 TraceSpan traceSpan4 = traceState4.span;
                 // Here failures go to ExceptionSuppressor, so a failed open reaches
                 // PhotoStreamChooser as EmptyLazy.instance rather than as an error.
@@ -90,11 +90,11 @@ public final class PhotoRetryChain implements AsyncFunction {
                 ExceptionCatchingFuture caughtFuture = new ExceptionCatchingFuture(listenableFutureWrapper2.delegate, Exception.class, errorFunction);
                 listenableFutureWrapper2.delegate.addListener(caughtFuture, directExecutor4);
                 ListenableFutureWrapper listenableFutureWrapper3 = new ListenableFutureWrapper(caughtFuture);
-                TraceState traceState5 = (TraceState) TraceStates.current.get();
+                TraceState traceState5 = (TraceState) Tracer.STATE.get();
                 TraceSpan traceSpan5 = traceState5.span;
                 // The chooser receives context, request and size, because it may need to refetch
                 // and size the photo on its own.
-                ChainedFuture chosenFuture = new ChainedFuture(listenableFutureWrapper3.delegate, new TracingFunction(traceSpan5 == null || traceSpan5 == ContextEmpty.instance ? ContextFactory2.spanFor(traceState5) : traceSpan5, new PhotoStreamChooser(profileContext2, photoRequest, i)));
+                FutureListener chosenFuture = new FutureListener(listenableFutureWrapper3.delegate, new TracedAsyncFunction(traceSpan5 == null || traceSpan5 == ContextEmpty.instance ? ContextFactory2.spanFor(traceState5) : traceSpan5, new PhotoStreamChooser(profileContext2, photoRequest, i)));
                 listenableFutureWrapper3.delegate.addListener(chosenFuture, directExecutor4);
                 // Returned directly, skipping the tail, because PhotoStreamChooser does its own
                 // sizing when it refetches.
@@ -105,9 +105,9 @@ public final class PhotoRetryChain implements AsyncFunction {
         // gives fetch, then PhotoSaveStep, then PhotoSizeStep(context, 96).
         DirectExecutor directExecutor5 = DirectExecutor.INSTANCE;
         int size = this.size;
-        TraceState traceState7 = (TraceState) TraceStates.current.get();
+        TraceState traceState7 = (TraceState) Tracer.STATE.get();
         TraceSpan traceSpan7 = traceState7.span;
-        ChainedFuture sizedFuture = new ChainedFuture(listenableFuture, new TracingFunction(traceSpan7 == null || traceSpan7 == ContextEmpty.instance ? ContextFactory2.spanFor(traceState7) : traceSpan7, new PhotoSizeStep(profileContext, size)));
+        FutureListener sizedFuture = new FutureListener(listenableFuture, new TracedAsyncFunction(traceSpan7 == null || traceSpan7 == ContextEmpty.instance ? ContextFactory2.spanFor(traceState7) : traceSpan7, new PhotoSizeStep(profileContext, size)));
         // Registered on the save future, so sizing runs only after the save finishes.
         listenableFuture.addListener(sizedFuture, directExecutor5);
         return sizedFuture;

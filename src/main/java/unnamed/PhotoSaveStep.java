@@ -24,14 +24,14 @@ public final class PhotoSaveStep implements AsyncFunction {
         ListenableFuture storeFuture = profileStore.load(null);
         PhotoWriteStep photoWriteStep = new PhotoWriteStep(profileContext, protoHolder);
         DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-        long traceStart = TraceTimer.start;
-        TraceState traceState = (TraceState) TraceStates.current.get();
+        long traceStart = Tracing.sequence;
+        TraceState traceState = (TraceState) Tracer.STATE.get();
         TraceSpan traceSpan = traceState.span;
-        TracingFunction tracingFunction = new TracingFunction(traceSpan == null || traceSpan == ContextEmpty.instance ? ContextFactory2.spanFor(traceState) : traceSpan, photoWriteStep);
-        int transformFlags = TransformFutureBase.flags;
+        TracedAsyncFunction tracingFunction = new TracedAsyncFunction(traceSpan == null || traceSpan == ContextEmpty.instance ? ContextFactory2.spanFor(traceState) : traceSpan, photoWriteStep);
+        int transformFlags = FutureConstants.MODE;
         // Registered on storeFuture, so PhotoWriteStep sees the loaded store and never runs before
         // loading finishes.
-        ChainedFuture writeFuture = new ChainedFuture(storeFuture, tracingFunction);
+        FutureListener writeFuture = new FutureListener(storeFuture, tracingFunction);
         storeFuture.addListener(writeFuture, directExecutor);
         return writeFuture;
     }

@@ -52,16 +52,16 @@ public final class PhotoStreamChooser implements AsyncFunction {
             ProfileContext profileContext = this.context;
             ListenableFuture profileFuture = profileContext.profileFetcher.fetch();
             DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-            long traceStart = TraceTimer.start;
-            TraceState traceState = (TraceState) TraceStates.current.get();
+            long traceStart = Tracing.sequence;
+            TraceState traceState = (TraceState) Tracer.STATE.get();
             TraceSpan traceSpan = traceState.span;
-            ChainedFuture savedFuture = new ChainedFuture(profileFuture, new TracingFunction(traceSpan == null || traceSpan == ContextEmpty.instance ? ContextFactory2.spanFor(traceState) : traceSpan, new PhotoSaveStep(profileContext)));
+            FutureListener savedFuture = new FutureListener(profileFuture, new TracedAsyncFunction(traceSpan == null || traceSpan == ContextEmpty.instance ? ContextFactory2.spanFor(traceState) : traceSpan, new PhotoSaveStep(profileContext)));
             profileFuture.addListener(savedFuture, directExecutor);
-            TraceState traceState2 = (TraceState) TraceStates.current.get();
+            TraceState traceState2 = (TraceState) Tracer.STATE.get();
             TraceSpan traceSpan2 = traceState2.span;
             // Sizing is chained after the save, the same save-then-size order as PhotoRetryChain's
             // tail, using this.size.
-            ChainedFuture sizedFuture = new ChainedFuture(savedFuture, new TracingFunction(traceSpan2 == null || traceSpan2 == ContextEmpty.instance ? ContextFactory2.spanFor(traceState2) : traceSpan2, new PhotoSizeStep(profileContext, this.size)));
+            FutureListener sizedFuture = new FutureListener(savedFuture, new TracedAsyncFunction(traceSpan2 == null || traceSpan2 == ContextEmpty.instance ? ContextFactory2.spanFor(traceState2) : traceSpan2, new PhotoSizeStep(profileContext, this.size)));
             savedFuture.addListener(sizedFuture, directExecutor);
             return sizedFuture;
         }

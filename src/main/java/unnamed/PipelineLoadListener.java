@@ -174,11 +174,11 @@ final class PipelineLoadListener implements VideoLoadListener {
         Object lock = AdEventDispatcher.lock;
         error.getClass().getSimpleName();
         AdEventDispatcher dispatcher = owner.eventDispatcher;
-        // The error is tracked before the AdEventTask, wrapped by azer.a, is handed to execute
+        // The error is tracked before the AdEventTask, wrapped by Tracing.wrap, is handed to execute
         // with true.
         dispatcher.track(error);
         EventQueue handle = dispatcher.handle;
-        dispatcher.execute(azer.a(new AdEventTask(dispatcher, lock, error)), true);
+        dispatcher.execute(Tracing.wrap(new AdEventTask(dispatcher, lock, error)), true);
     }
 
     @Override

@@ -234,7 +234,7 @@ public final class PlayPauseButtonFactory implements NodeExtensionHandler {
         PlaybackStateHandler stateHandler = new PlaybackStateHandler(this, nodeView, message, contextThemeWrapper);
         PlaybackStateConsumer stateConsumer = new PlaybackStateConsumer(stateHandler);
         PlaybackErrorConsumer errorConsumer = new PlaybackErrorConsumer();
-        StreamAction completeAction = RxFunctions.EMPTY_ACTION;
+        CompletionAction completeAction = RxFunctions.EMPTY_ACTION;
         ConsumerObserver consumerObserver = new ConsumerObserver(stateConsumer, errorConsumer, completeAction);
         try {
             SubscribeHook errorHandlerHolder = StreamPlugins.onSubscribeHook;

@@ -467,7 +467,7 @@ public final class PlaybackComponentFactory implements Factory {
         // NotificationListener receives the mapped values rather than the raw state changes.
         Source activitySource = activityNotifier.stateProvider.stateChanges;
         NotificationMapper notificationMapper = new NotificationMapper(activityNotifier);
-        Source mapped = new MappedSource(activitySource, notificationMapper);
+        Source mapped = new MappedFlowable(activitySource, notificationMapper);
         Function3 assemblyHook = RxHooks.assemblyHook;
         SubscriptionList activitySubs = activityNotifier.subscriptions;
         NotificationListener notificationListener = new NotificationListener(activityNotifier);

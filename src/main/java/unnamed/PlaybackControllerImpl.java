@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -13,6 +15,7 @@ import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
 import com.google.protobuf.ExtensionRegistryLite;
 
 import java.time.Instant;
@@ -413,23 +416,23 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                 // Start on the background executor, then continue on the callback executor.
                 PlaybackStartRunnable runnable = new PlaybackStartRunnable(this, configBytes, request);
                 Executor ex = this.backgroundExecutor;
-                long unusedTraceTime = azer.a;
-                azak tenantContext = azal.i;
-                azco ctx2 = (azco) tenantContext.get();
-                azcv ctx3 = ctx2.c;
-                azcv span = ctx3 == null || ctx3 == azbs.b ? azba.m(ctx2) : ctx3;
+                long unusedTraceTime = Tracing.sequence;
+                TraceStateHolder tenantContext = Traces.threadState;
+                TraceState ctx2 = (TraceState) tenantContext.get();
+                Trace ctx3 = ctx2.trace;
+                Trace span = ctx3 == null || ctx3 == Traces.EMPTY ? TraceRoots.currentOrRoot(ctx2) : ctx3;
                 azej tracedRunnable = new azej(span, runnable);
-                bart future = new bart(tracedRunnable);
+                ListenableFutureTask future = ListenableFutureTask.create(tracedRunnable, null);
                 ex.execute(future);
                 PlaybackStartCallbackTask callbackTask = new PlaybackStartCallbackTask(this, requestId, request, params);
                 Executor callbackEx = this.callbackExecutor;
-                azco callbackCtx2 = (azco) tenantContext.get();
-                azcv callbackCtx3 = callbackCtx2.c;
-                azcv callbackSpan = callbackCtx3 == null || callbackCtx3 == azbs.b ? azba.m(callbackCtx2) : callbackCtx3;
-                azep wrapCtx = new azep(callbackSpan, callbackTask);
+                TraceState callbackCtx2 = (TraceState) tenantContext.get();
+                Trace callbackCtx3 = callbackCtx2.trace;
+                Trace callbackSpan = callbackCtx3 == null || callbackCtx3 == Traces.EMPTY ? TraceRoots.currentOrRoot(callbackCtx2) : callbackCtx3;
+                TracedCallback wrapCtx = new TracedCallback(callbackSpan, callbackTask);
                 // The callback task is a listener on the background future, so it runs on
                 // callbackExecutor only after PlaybackStartRunnable has finished, never before it.
-                future.addListener(new baqc(future, wrapCtx), callbackEx);
+                Futures.addCallback(future, wrapCtx, callbackEx);
             } else {
                 initializePlayback(request, params, Optional.empty());
             }
@@ -488,7 +491,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                 klass.getSimpleName();
                 bus.record(initEvent);
                 EventDispatcher dispatcher = bus.dispatcher;
-                bus.post(azer.a(new PostEventRunnable(bus, tag, initEvent)), false);
+                bus.post(Tracing.wrap(new PostEventRunnable(bus, tag, initEvent)), false);
                 if (params != null) {
                     LoadTracker tracker = ((PlayerResponseWrapper) params).loadTracker;
                     if (tracker != null) {
@@ -517,7 +520,7 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                     sourceClass.getSimpleName();
                     navigationBus.record(source);
                     EventDispatcher navigationDispatcher = navigationBus.dispatcher;
-                    navigationBus.post(azer.a(new PostEventRunnable(navigationBus, navigationTag, source)), true);
+                    navigationBus.post(Tracing.wrap(new PostEventRunnable(navigationBus, navigationTag, source)), true);
                 }
                 PlayerControls controls = services.controls;
                 controls.setControlsMode(request.a.controlsMode);
@@ -695,14 +698,14 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                     PrefetchFailureCallback failure = new PrefetchFailureCallback();
                     Executor defaultExecutor = CallbackExecutors.DEFAULT;
                     CallbackWrapper callbacks = new CallbackWrapper(success, failure, completion);
-                    long unusedTraceTime = azer.a;
-                    azco ctx = (azco) azal.i.get();
-                    azcv current = ctx.c;
-                    azcv span = current == null || current == azbs.b ? azba.m(ctx) : current;
-                    azep tracedCallbacks = new azep(span, callbacks);
+                    long unusedTraceTime = Tracing.sequence;
+                    TraceState ctx = (TraceState) Traces.threadState.get();
+                    Trace current = ctx.trace;
+                    Trace span = current == null || current == Traces.EMPTY ? TraceRoots.currentOrRoot(ctx) : current;
+                    TracedCallback tracedCallbacks = new TracedCallback(span, callbacks);
                     // Success, failure and completion callbacks run on the queue controller's
                     // executor.
-                    prefetch.addListener(new baqc(prefetch, tracedCallbacks), executor);
+                    Futures.addCallback(prefetch, tracedCallbacks, executor);
                 } else {
                     IllegalArgumentException e = new IllegalArgumentException("PlaybackStartDescriptor and PlaybackStartParameters cannot be null");
                     new baqs(e);

@@ -37,7 +37,7 @@ public final class PlaybackEndedConsumer
                         AutoplayParams params = AutoplayParamsFactory.create((AutoplayConfig)paramsProvider.configProvider.get(), (PlayerSettings)paramsProvider.settingsProvider.get());
                         AutoplayType autoplaytype = AutoplayType.AUTOPLAY;
                         PlaybackStartSettingsBuilder builder = PlaybackStartSettings.builder();
-                        ((PlaybackStartSettingsBuilderImpl)builder).autoplayParams = params;
+                        builder.autoplayParams = params;
                         PlaybackStartSettings startSettings = builder.build();
                         AutoplayCommand command = new AutoplayCommand(autoplaytype, null, startSettings);
                         // Posted rather than run inline, so startAutoplay runs on the executor

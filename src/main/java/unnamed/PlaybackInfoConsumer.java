@@ -34,9 +34,9 @@ public final class PlaybackInfoConsumer implements EventConsumer {
         if (newState == LoadState.NEW) {
             ExperimentFlags newStateFlags = controller.settings.captionFlags;
             if (newStateFlags.indexBase + 268 >= 0) {
-                boolean logFlag = Experiments.logging.enabled;
+                boolean logFlag = ExperimentFlags.INSTANCE.enabled;
             }
-            boolean logFlag = Experiments.logging.enabled;
+            boolean logFlag = ExperimentFlags.INSTANCE.enabled;
             ConfigStore configStore = newStateFlags.configStore;
             if (configStore != null) {
                 ExperimentConfig config = configStore.getConfig().experimentConfig;
@@ -59,9 +59,9 @@ public final class PlaybackInfoConsumer implements EventConsumer {
 
         ExperimentFlags mainFlags = controller.settings.playbackFlags;
         if (mainFlags.indexBase + 203 >= 0) {
-            boolean logFlag2 = Experiments.logging.enabled;
+            boolean logFlag2 = ExperimentFlags.INSTANCE.enabled;
         }
-        boolean logFlag2 = Experiments.logging.enabled;
+        boolean logFlag2 = ExperimentFlags.INSTANCE.enabled;
         boolean playingOnly = false;
         ConfigStore mainStore = mainFlags.configStore;
         if (mainStore != null) {

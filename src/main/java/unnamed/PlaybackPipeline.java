@@ -39,9 +39,9 @@ final class PlaybackPipeline {
         // Subscribe to load requests when experiment 45363623 is on
         ExperimentFlags exFlags = playbackContext.pipelineFlags;
         if (exFlags.indexBase + 11 >= 0) {
-            boolean logFlag = Experiments.logging.enabled;
+            boolean logFlag = ExperimentFlags.INSTANCE.enabled;
         }
-        boolean logFlag = Experiments.logging.enabled;
+        boolean logFlag = ExperimentFlags.INSTANCE.enabled;
         ConfigStore configStore = exFlags.configStore;
         // With no config store, or with the boolean under key 45363623 unset, nothing is
         // subscribed and runPipeline is never triggered from here.
@@ -55,7 +55,7 @@ final class PlaybackPipeline {
                 EventConsumer onNext = item -> runPipeline((LoadRequest) item);
                 EventConsumer onError = RxFunctions.ON_ERROR;
                 CompletionAction onComplete = RxFunctions.EMPTY_ACTION;
-                SafeSubscriber internalObserver = new SafeSubscriber(onNext, onError, onComplete);
+                DisposableRef internalObserver = new DisposableRef(onNext, onError, onComplete);
 
                 // A NullPointerException from subscribe propagates unchanged; any other non-fatal
                 // failure is reported to RxPlugins.onError and then rethrown as a
@@ -99,13 +99,13 @@ final class PlaybackPipeline {
 
         Source s1 = response.stageEvents();
         StageTrueMapper stageMapper = new StageTrueMapper();
-        MapOperator s2 = new MapOperator(s1, stageMapper);
+        MappedFlowable s2 = new MappedFlowable(s1, stageMapper);
         Function3 identityHook = RxPlugins.assemblyHook;
         merges[0] = s2;
 
         Source s3 = response.interruptEvents();
         InterruptTrueMapper mapper3 = new InterruptTrueMapper();
-        MapOperator s4 = new MapOperator(s3, mapper3);
+        MappedFlowable s4 = new MappedFlowable(s3, mapper3);
         identityHook = RxPlugins.assemblyHook;
         merges[1] = s4;
 
@@ -122,7 +122,7 @@ final class PlaybackPipeline {
         }
 
         QueueTrueMapper queueTrueMapper = new QueueTrueMapper();
-        MapOperator s7 = new MapOperator(s6, queueTrueMapper);
+        MappedFlowable s7 = new MappedFlowable(s6, queueTrueMapper);
         identityHook = RxPlugins.assemblyHook;
         merges[2] = s7;
 
@@ -132,7 +132,7 @@ final class PlaybackPipeline {
         // getClass() throws NullPointerException for a missing scheduler, and verifyPositive
         // checks the buffer size before the operator is built.
         scheduler.getClass();
-        Checks.verifyPositive(bufferSize, "bufferSize");
+        bvey.a(bufferSize, "bufferSize");
         Source s9 = new ObserveOnOperator(s8, scheduler, bufferSize);
         identityHook = RxPlugins.assemblyHook;
         // Loaded events are observed on the scheduler, and BufferingPipelineFactory expands each
@@ -154,7 +154,7 @@ final class PlaybackPipeline {
         // Errors in the chain are rethrown by ErrorRethrower rather than ignored.
         EventConsumer onError = new ErrorRethrower();
         CompletionAction onComplete = RxFunctions.EMPTY_ACTION;
-        SafeSubscriber wrappedSubscriber = new SafeSubscriber(onNext, onError, onComplete);
+        DisposableRef wrappedSubscriber = new DisposableRef(onNext, onError, onComplete);
 
         // The subscriber is added to disposables only after subscribe returns normally; if
         // subscribe fails, nothing is tracked for this request.

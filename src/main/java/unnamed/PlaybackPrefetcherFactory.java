@@ -189,7 +189,7 @@ public final class PlaybackPrefetcherFactory implements PrefetchFactory {
           // go to PrefetchSetupErrorHandler and completion to the empty handler.
           SourceBase observedPrimary = new ObserveOnOperator(1).apply((Source) primarySource);
           HookFunction primaryObserveHook = RxPlugins.onSourceAssembly;
-          SafeSubscriber primarySubscriber = new SafeSubscriber(
+          DisposableRef primarySubscriber = new DisposableRef(
             new PrimaryEventHandler(watchNextRequest),
             new PrefetchSetupErrorHandler(),
             Consumers.emptyHandler);
@@ -253,7 +253,7 @@ public final class PlaybackPrefetcherFactory implements PrefetchFactory {
           }
           SourceBase observedSecondary = new ObserveOnOperator(1).apply((Source) secondarySource);
           HookFunction secondaryObserveHook = RxPlugins.onSourceAssembly;
-          SafeSubscriber secondarySubscriber = new SafeSubscriber(
+          DisposableRef secondarySubscriber = new DisposableRef(
             new SecondaryEventHandler(watchNextRequest),
             new PrefetchSetupErrorHandler(),
             Consumers.emptyHandler);

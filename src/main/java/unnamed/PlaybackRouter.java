@@ -845,7 +845,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
                 Function3 conArr = RxHooks.observableAssemblyHook;
 
                 int prefetch = BufferDefaults.SIZE;
-                Checks.verifyPositive(prefetch, "prefetch is null");
+                bvey.a(prefetch, "prefetch is null");
                 // Takes the two streams in array order with the identity mapper, after
                 // BufferDefaults.SIZE has been checked positive.
                 Prefetch prefetchObs = new Prefetch(obsArray, Functions.IDENTITY, prefetch, 3);
@@ -1194,7 +1194,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
 
     /**
      * With an empty url, the result is a TransformFuture that applies FallbackRunner, inside a
-     * TracingFuture bound to the current or a new span, once the given future completes. With a
+     * TracedAsyncFunction bound to the current or a new span, once the given future completes. With a
      * url, the given future is not waited on and the loader alone supplies the result.
      */
     public final ListenableFuture createFallback(PlaybackStartDescriptor descriptor, ListenableFuture future)
@@ -1207,7 +1207,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
             TraceContext context = (TraceContext) ContextSuppliers.contextSupplier.get();
             ContextElement span = context.span;
             ContextElement element = span == null || span == ContextElements.ROOT ? ContextFactory2.newContext(context) : span;
-            TracingFuture tracingFuture = new TracingFuture(element, runner);
+            TracedAsyncFunction tracingFuture = new TracedAsyncFunction(element, runner);
             Executor executor = scheduler;
             int mode = FutureFlags.mode;
 

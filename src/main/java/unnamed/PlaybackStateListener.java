@@ -42,9 +42,9 @@ public final class PlaybackStateListener implements EventConsumer {
                     ? null
                     : existingSettings.getLogger();
 
-            StartSettingsBuilder settingsBuilder = PlaybackStartSettings.builder();
+            PlaybackStartSettingsBuilder settingsBuilder = PlaybackStartSettings.builder();
             ActionLogger hostLogger = host.wrapLogger(logger);
-            ((LoggingSettingsBuilder) settingsBuilder).logger = hostLogger;
+            settingsBuilder.actionLogger = hostLogger;
 
             PlaybackStartSettings newSettings = settingsBuilder.build();
             ActivePlayer refreshed = sessionHolder.replacePlayer(

@@ -294,9 +294,9 @@ public final class PlaybackStatsClientFactory {
             ConfigRecord record;
             if (loggingStream.cached == null) {
                 // Subscribe and block until the first config record arrives.
-                EventSource source = loggingStream.source;
+                ConfigStream source = loggingStream.source;
                 ConfigRecord defaultConfigRecord = ConfigRecord.DEFAULT_INSTANCE;
-                BlockingReceiver receiver = new FirstValueReceiver();
+                BlockingObserver receiver = new FirstValueObserver();
                 try {
                     SubscribeHook hook = StreamHooks.subscribeHook;
                     source.subscribeInternal(receiver);
@@ -340,9 +340,9 @@ public final class PlaybackStatsClientFactory {
             ConfigRecord record;
             if (playbackStream.cached == null) {
                 // Subscribe and block until the first config record arrives.
-                EventSource source = playbackStream.source;
+                ConfigStream source = playbackStream.source;
                 Object defaultConfigRecord = ConfigRecord.DEFAULT_INSTANCE;
-                BlockingReceiver receiver = new FirstValueReceiver();
+                BlockingObserver receiver = new FirstValueObserver();
                 try {
                     SubscribeHook hook = StreamHooks.subscribeHook;
                     source.subscribeInternal(receiver);
@@ -387,9 +387,9 @@ public final class PlaybackStatsClientFactory {
             ConfigRecord record;
             if (secondPlaybackStream.cached == null) {
                 // Subscribe and block until the first config record arrives.
-                EventSource source = secondPlaybackStream.source;
+                ConfigStream source = secondPlaybackStream.source;
                 Object defaultConfigRecord = ConfigRecord.DEFAULT_INSTANCE;
-                BlockingReceiver receiver = new FirstValueReceiver();
+                BlockingObserver receiver = new FirstValueObserver();
                 try {
                     SubscribeHook hook = StreamHooks.subscribeHook;
                     source.subscribeInternal(receiver);

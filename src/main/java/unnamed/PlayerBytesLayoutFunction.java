@@ -50,15 +50,16 @@ public final class PlayerBytesLayoutFunction implements SlotFunction {
             if (layoutType == null) {
                 layoutType = LayoutType.LAYOUT_TYPE_UNSPECIFIED;
             }
-            // Dispatch uses the enum's declaration position, so reordering the LayoutType
-            // constants would change which builder runs. Only ordinals 1, 2 and 15 are served.
+            // Dispatch uses the enum's declaration position for media (1) and media break (2),
+            // so reordering the LayoutType constants would change which builder runs; the
+            // composite player-bytes layout is served by name.
             int ordinal = layoutType.ordinal();
             PlayerBytesFulfillmentAdapter playerBytesFulfillmentAdapter = this.adapter;
             if (ordinal == 1) {
                 playbackState = playerBytesFulfillmentAdapter.slotRegistry.buildPrimaryLayout(adExtensionMessage, playerResponseModel, responseModel);
             } else if (ordinal == 2) {
                 playbackState = playerBytesFulfillmentAdapter.slotRegistry.buildSecondaryLayout(adExtensionMessage, playerResponseModel, responseModel);
-            } else if (ordinal == 15) {
+            } else if (layoutType == LayoutType.LAYOUT_TYPE_COMPOSITE_PLAYER_BYTES) {
                 // Only this builder receives the request id and the extra false flag.
                 playbackState = playerBytesFulfillmentAdapter.slotRegistry.buildLayoutForRequest(adExtensionMessage, playerResponseModel, adSlotRequest.getRequestId(), responseModel, false);
             } else {

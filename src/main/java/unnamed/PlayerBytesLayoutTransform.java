@@ -88,25 +88,25 @@ public final class PlayerBytesLayoutTransform implements LayoutTransform {
                     String slotContentCpn = (String) adSlotRequest.getContext().get(ContentCpnKey.class);
                     InstreamAdBreak instreamAdBreak2 = (InstreamAdBreak) adSlotRequest.getContext().get(AdBreakEntry.class);
                     AdContext context = adSlotRequest.getContext();
-                    TriggerIdGenerator triggerIdGenerator = adSlotFactory.triggerIds;
+                    AdRequestContext triggerIdGenerator = adSlotFactory.slotIdGenerator;
                     // One slot id is shared by the cancellation, exited and entered triggers,
                     // which ties all three to the slot built below.
-                    String slotId = triggerIdGenerator.generateSlotId();
+                    String slotId = triggerIdGenerator.createSlotId();
                     PlayerResponseModel playerResponseModel2 = ((AdContextMap) context).entries.containsKey(PlayerResponseKey.class) ? (PlayerResponseModel) context.get(PlayerResponseKey.class) : null;
                     // A capacity of 4 fits the three triggers always added plus the optional
                     // playback-destroyed trigger.
-                    ListBuilder listBuilder = new ListBuilder(4);
+                    ReadOnlyListBuilder listBuilder = new ReadOnlyListBuilder(4);
                     TriggerType triggerType = TriggerType.TRIGGER_TYPE_ON_SLOT_CANCELLATION_REQUESTED;
-                    String triggerId = triggerIdGenerator.generateTriggerId(triggerType);
+                    String triggerId = triggerIdGenerator.createTriggerId(triggerType);
                     listBuilder.add(new SlotCancellationTrigger(triggerId, triggerType, false, slotId));
                     TriggerType triggerType2 = TriggerType.TRIGGER_TYPE_SLOT_ID_EXITED;
-                    String triggerId2 = triggerIdGenerator.generateTriggerId(triggerType2);
+                    String triggerId2 = triggerIdGenerator.createTriggerId(triggerType2);
                     listBuilder.add(new SlotExitedTrigger(triggerId2, triggerType2, false, slotId));
                     TriggerType triggerType3 = TriggerType.TRIGGER_TYPE_ON_NEW_PLAYBACK_AFTER_CONTENT_VIDEO_ID;
-                    String triggerId3 = triggerIdGenerator.generateTriggerId(triggerType3);
+                    String triggerId3 = triggerIdGenerator.createTriggerId(triggerType3);
                     listBuilder.add(new NewPlaybackTrigger(triggerId3, triggerType3, false, slotContentCpn, true));
                     TriggerType triggerType4 = TriggerType.TRIGGER_TYPE_MEDIA_TIME_RANGE;
-                    String triggerId4 = triggerIdGenerator.generateTriggerId(triggerType4);
+                    String triggerId4 = triggerIdGenerator.createTriggerId(triggerType4);
                     TriggerOptions triggerOptions = TriggerOptions.DEFAULT;
                     // This trigger covers the break's own time range in the content identified by
                     // slotContentCpn.
@@ -118,7 +118,7 @@ public final class PlayerBytesLayoutTransform implements LayoutTransform {
                         }
                     }
                     ArrayWrapper arrayWrapper = new ArrayWrapper(triggers, 1);
-                    String triggerId5 = triggerIdGenerator.generateTriggerId(triggerType4);
+                    String triggerId5 = triggerIdGenerator.createTriggerId(triggerType4);
                     long startMs = adTimeRange.startMs;
                     // The lead window ends at the break start and begins getLeadTimeMs earlier.
                     // For example, a break at 30000 ms with a 5000 ms lead gives a window of 25000
@@ -126,7 +126,7 @@ public final class PlayerBytesLayoutTransform implements LayoutTransform {
                     long leadStartMs = startMs - adSlotFactory.getLeadTimeMs(instreamAdBreak2);
                     MediaTimeRangeTrigger2 mediaTimeRangeTrigger2 = new MediaTimeRangeTrigger2(triggerId5, triggerType4, false, slotContentCpn, new AdTimeRange(leadStartMs, startMs), false, false, true, true, triggerOptions, false);
                     TriggerType triggerType5 = TriggerType.TRIGGER_TYPE_SLOT_ID_ENTERED;
-                    String triggerId6 = triggerIdGenerator.generateTriggerId(triggerType5);
+                    String triggerId6 = triggerIdGenerator.createTriggerId(triggerType5);
                     // This list fires either on the lead window or on entry into the slot with
                     // this id.
                     Object[] triggers2 = {mediaTimeRangeTrigger2, new SlotEnteredTrigger(triggerId6, triggerType5, false, slotId)};
@@ -142,16 +142,16 @@ public final class PlayerBytesLayoutTransform implements LayoutTransform {
                     // in that case this branch is skipped.
                     if (playerResponseModel2 != null && AdSchedulingUtil.isEligible(adSlotFactory.config, playerResponseModel2.isLive(), playerResponseModel2.isDai(), false, true, false, false)) {
                         TriggerType triggerType6 = TriggerType.TRIGGER_TYPE_ON_PLAYBACK_DESTROYED;
-                        String triggerId7 = triggerIdGenerator.generateTriggerId(triggerType6);
+                        String triggerId7 = triggerIdGenerator.createTriggerId(triggerType6);
                         listBuilder.add(new PlaybackDestroyedTrigger(triggerId7, triggerType6, false, slotContentCpn));
                         // The builder is marked built before its array is wrapped; an empty
                         // builder would yield the shared EMPTY list.
-                        listBuilder.built = true;
+                        listBuilder.forceCopy = true;
                         Object[] contents = listBuilder.contents;
                         int builtSize = listBuilder.size;
                         triggerList = builtSize == 0 ? ArrayWrapper.EMPTY : new ArrayWrapper(contents, builtSize);
                     } else {
-                        listBuilder.built = true;
+                        listBuilder.forceCopy = true;
                         Object[] contents2 = listBuilder.contents;
                         int builtSize2 = listBuilder.size;
                         triggerList = builtSize2 == 0 ? ArrayWrapper.EMPTY : new ArrayWrapper(contents2, builtSize2);

@@ -4,6 +4,9 @@
 package unnamed;
 
 public final class PlayerFlags {
+    /** The flag set whose enabled bit the settings readers read before each flag lookup. */
+    public static final ExperimentFlags debug = ExperimentFlags.instance;
+
     public final PlayerController playerController;
     public boolean isFullscreen;
     public boolean isMuted;

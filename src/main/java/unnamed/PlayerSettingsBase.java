@@ -19,6 +19,12 @@ public class PlayerSettingsBase extends MessageHolder2 implements HasUpbMessage 
     */
    public volatile SettingsSubMessage cachedSubMessage;
 
+   /** What the settings answer when nothing overrides them: normal speed, full volume, no quality. */
+   protected final float defaultPlaybackRate = 1.0f;
+   protected final float defaultVolume = 1.0f;
+   protected final QualitySetting defaultVideoOverride = null;
+   protected final Integer defaultVideoQuality = null;
+
    public PlayerSettingsBase() {
       super(UpbMessage.a(PlayerSettingsMiniTable.TABLE, new UpbArena(UpbArena.jniNewInstance())));
    }
@@ -69,5 +75,25 @@ public class PlayerSettingsBase extends MessageHolder2 implements HasUpbMessage 
       }
 
       return result;
+   }
+
+   public float getPlaybackRate() {
+      return this.defaultPlaybackRate;
+   }
+
+   public float getVolume() {
+      return this.defaultVolume;
+   }
+
+   public QualitySetting getVideoOverride() {
+      return this.defaultVideoOverride;
+   }
+
+   public Integer getVideoQuality() {
+      return this.defaultVideoQuality;
+   }
+
+   /** Brings silence skipping in line with the settings; the defaults hold nothing to apply. */
+   public void syncSkipSilence() {
    }
 }

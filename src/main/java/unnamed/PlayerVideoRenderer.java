@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import android.content.Context;
 import android.media.MediaCodecInfo;
 import android.os.Handler;
@@ -625,15 +627,15 @@ final class PlayerVideoRenderer extends dfp {
             ListenableFuture future = host.config.settings.update(new SurfaceWorkaroundSettingUpdate(true));
             SettingsUpdateCallback callback = new SettingsUpdateCallback();
             Executor callbackExecutor = DirectExecutor.INSTANCE;
-            bapf directExecutor = bapf.INSTANCE;
+            DirectExecutor directExecutor = DirectExecutor.INSTANCE;
             ResultConsumer errorHandler = BackgroundExecutors.ignoreSuccess;
             LoggingFutureCallback loggingCallback = new LoggingFutureCallback(errorHandler, null, callback);
-            long traceTime = azer.a;
-            azco traceState = (azco) azal.i.get();
-            azcv currentTrace = traceState.c;
-            azcv trace = currentTrace == null || currentTrace == azbs.b ? azba.m(traceState) : currentTrace;
-            azep tracedCallback = new azep(trace, loggingCallback);
-            future.addListener(new baqc(future, tracedCallback), directExecutor);
+            long traceTime = Tracing.sequence;
+            TraceState traceState = (TraceState) Traces.threadState.get();
+            Trace currentTrace = traceState.trace;
+            Trace trace = currentTrace == null || currentTrace == Traces.EMPTY ? TraceRoots.currentOrRoot(traceState) : currentTrace;
+            TracedCallback tracedCallback = new TracedCallback(trace, loggingCallback);
+            Futures.addCallback(future, tracedCallback, directExecutor);
             throw e;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.builders.ListBuilder;
+
 import android.content.Context;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -222,22 +224,10 @@ public final class PopupLayout extends FrameLayout{
                     // Each add appends at the end, and the contains checks keep the list free of
                     // duplicates, so it holds at most four entries.
                     if(current!=AnchorPosition.NO_ANCHOR){
-                        if(builder.isReadOnly) throw new UnsupportedOperationException();
-                        final int index=builder.length;
-                        builder.registerModification();
-                        builder.ensureCapacityInternal(builder.length+1);
-                        System.arraycopy(builder.backing,index,builder.backing,index+1,builder.length-index);
-                        builder.length++;
-                        builder.backing[index]=current;
+                        builder.add(current);
                     }
                     if(!builder.contains(preferred)){
-                        if(builder.isReadOnly) throw new UnsupportedOperationException();
-                        final int index=builder.length;
-                        builder.registerModification();
-                        builder.ensureCapacityInternal(builder.length+1);
-                        System.arraycopy(builder.backing,index,builder.backing,index+1,builder.length-index);
-                        builder.length++;
-                        builder.backing[index]=preferred;
+                        builder.add(preferred);
                     }
                     // Placement mirrored across the anchor.
                     final AnchorPosition opposite;
@@ -275,29 +265,15 @@ public final class PopupLayout extends FrameLayout{
                             throw new NoWhenBranchMatchedException();
                     }
                     if(!builder.contains(opposite)){
-                        if(builder.isReadOnly) throw new UnsupportedOperationException();
-                        final int index=builder.length;
-                        builder.registerModification();
-                        builder.ensureCapacityInternal(builder.length+1);
-                        System.arraycopy(builder.backing,index,builder.backing,index+1,builder.length-index);
-                        builder.length++;
-                        builder.backing[index]=opposite;
+                        builder.add(opposite);
                     }
                     // An anchor in the left half of the window gets RIGHT, the side facing the
                     // window center.
                     final AnchorPosition side=(bounds.anchorRect.centerX()<bounds.windowRect.centerX()) ? AnchorPosition.RIGHT : AnchorPosition.LEFT;
                     if(!builder.contains(side)){
-                        if(builder.isReadOnly) throw new UnsupportedOperationException();
-                        final int index=builder.length;
-                        builder.registerModification();
-                        builder.ensureCapacityInternal(builder.length+1);
-                        System.arraycopy(builder.backing,index,builder.backing,index+1,builder.length-index);
-                        builder.length++;
-                        builder.backing[index]=side;
+                        builder.add(side);
                     }
-                    if(builder.isReadOnly) throw new UnsupportedOperationException();
-                    builder.isReadOnly=true;
-                    candidates=(builder.length>0) ? builder : ListBuilder.Empty;
+                    candidates=builder.build();
                 }
             }
         }

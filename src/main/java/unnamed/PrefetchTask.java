@@ -54,7 +54,7 @@ public final class PrefetchTask implements Runnable {
     );
     ErrorRethrower2 errorRethrower = new ErrorRethrower2();
     CompletionAction emptyHandler = Consumers.emptyHandler;
-    SafeSubscriber sub = new SafeSubscriber(stateListener,
+    DisposableRef sub = new DisposableRef(stateListener,
         errorRethrower,
         emptyHandler);
 
@@ -128,7 +128,7 @@ public final class PrefetchTask implements Runnable {
           PlaybackController2 mediaSource = request.mediaSource;
           PlaybackRequestConfig startConfig = request.buildRequestConfig();
           PlaybackStartSettingsBuilder startSettings = PlaybackStartSettings.builder();
-          ((PlaybackStartSettingsValueBuilder) startSettings).actionLogger = u;
+          startSettings.actionLogger = u;
           // Hands the request config and a start setting carrying the watch latency logger to the
           // playback controller, and returns without fetching a response.
           mediaSource.onStartRequested(startConfig, startSettings.build());
@@ -173,7 +173,7 @@ public final class PrefetchTask implements Runnable {
     if (experimentValues.cached == null) {
       OneShotSource source = experimentValues.source;
       ClientConfig defaultConfig = ClientConfig.DEFAULT;
-      BlockingResultObserver observer = new BlockingValueObserver();
+      BlockingValueObserver observer = new BlockingValueObserver();
       try {
         SubscribeHookFunction subscribeHook = RxPlugins.onOneShotSubscribe;
         source.subscribeActual(observer);
@@ -209,7 +209,7 @@ public final class PrefetchTask implements Runnable {
     if (experimentValues.cached == null) {
       OneShotSource source = experimentValues.source;
       ClientConfig defaultConfig = ClientConfig.DEFAULT;
-      BlockingResultObserver observer = new BlockingValueObserver();
+      BlockingValueObserver observer = new BlockingValueObserver();
       source.subscribe(observer);
       Object value = observer.blockingGet();
       currentConfig = value != null ? (ClientConfig) value : defaultConfig;
@@ -262,7 +262,7 @@ public final class PrefetchTask implements Runnable {
       if (valueSource.cached == null) {
         OneShotSource source = valueSource.source;
         ClientConfig defaultConfig = ClientConfig.DEFAULT;
-        BlockingResultObserver observer = new BlockingValueObserver();
+        BlockingValueObserver observer = new BlockingValueObserver();
         source.subscribe(observer);
         Object value = observer.blockingGet();
         valueConfig = value != null ? (ClientConfig) value : defaultConfig;

@@ -32,13 +32,13 @@ public final class PrimaryFallbackFunction implements baoi {
         // Index 0 of the list that OfflineFallbackFutures builds through baqi.a from the original
         // and fallback futures.
         ListenableFuture future = (ListenableFuture) this.futures.get(0);
-        int i = baoc.c;
+        int i = FutureConstants.MODE;
         // A TimeoutException gives reason 1 and any other matched exception gives reason 2; for
         // example, a timer firing after 5000 ms yields ReasonedResult(value, 1).
-        baob transformed = new baob(future, new ReasonTagFunction(exc instanceof TimeoutException ? 1 : 2));
+        FutureListener transformed = new FutureListener(future, new ReasonTagFunction(exc instanceof TimeoutException ? 1 : 2));
         ScheduledExecutorService scheduledExecutorService = this.scheduler;
         Executor executor = scheduledExecutorService;
-        if (executor != bapf.INSTANCE) {
+        if (executor != DirectExecutor.INSTANCE) {
             d = command -> bari.d(executor, transformed, command);
         } else {
             d = executor;
@@ -56,7 +56,7 @@ public final class PrimaryFallbackFunction implements baoi {
         // Catches any Exception from transformed; MatchingExceptionFallback then decides whether
         // to recover or to rethrow.
         bani catching = new bani(transformed, Exception.class, fallback);
-        transformed.addListener(catching, executor != bapf.INSTANCE ? command -> bari.d(executor, catching, command) : executor);
+        transformed.addListener(catching, executor != DirectExecutor.INSTANCE ? command -> bari.d(executor, catching, command) : executor);
         return catching;
     }
 }

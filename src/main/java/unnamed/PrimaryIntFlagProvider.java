@@ -25,9 +25,9 @@ public final class PrimaryIntFlagProvider implements Factory {
     ConfigState state = snapshot.state;
     long value = 0L;
     if (state != null) {
-      Experiments exp = state.getPayload().experimentConfig;
+      ExperimentConfig exp = state.getPayload().experimentConfig;
       if (exp == null) {
-        exp = Experiments.DEFAULT;
+        exp = ExperimentConfig.DEFAULT;
       }
       exp.getClass();
       java.util.Map entries = exp.values;

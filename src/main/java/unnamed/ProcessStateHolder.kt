@@ -11,7 +11,7 @@ class PlacementListenerHolder(
 ) : suspend () -> Any? {
 
     private val mutex = Mutex()
-    private var state: ProcessState = ListenerState(placement)
+    private var state: PlacementState = ListenerState(placement)
 
     override suspend operator fun invoke(): Any? {
         val currentState = this.state
@@ -19,7 +19,7 @@ class PlacementListenerHolder(
         return when (StateKinds.kindOf(currentState)) {
             0 -> (currentState as ResultState).value
             1 -> invokeWithLock()
-            else -> throw UnreachableStateException()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -41,7 +41,7 @@ class PlacementListenerHolder(
                     state = ResultState(result)
                     result
                 }
-                else -> throw UnreachableStateException()
+                else -> throw NoWhenBranchMatchedException()
             }
         } finally {
             mutex.unlock()

@@ -26,15 +26,15 @@ public final class ProducerSubscriptionTask implements ProducerSource {
     public final FloatArrays produce(ProducerContext context) {
         SharedProducer producer = this.producer;
         producer.register(this.subscriptionHandle);
-        ListBuilder builder = new ListBuilder(4);
+        ReadOnlyListBuilder builder = new ReadOnlyListBuilder(4);
         // Disposing this item later calls producer.stop, which undoes the start of the producer
         // registered just above.
         builder.add(ProducerHelper.disposableOf(producer::stop));
         // Each event value is cast to Boolean before setActive, so a value of any other type
         // throws ClassCastException inside the consumer.
-        ValueConsumer activeConsumer = value -> producer.setActive((Boolean) value);
+        bvdr activeConsumer = value -> producer.setActive((Boolean) value);
         ProducerErrorConsumer errorConsumer = new ProducerErrorConsumer();
-        StreamAction emptyAction = RxFunctions.emptyAction;
+        CompletionAction emptyAction = RxFunctions.emptyAction;
         CallbackSubscriber subscriber = new CallbackSubscriber(activeConsumer, errorConsumer, emptyAction);
         // The holder is cast to EventBusHolderImpl to reach its events field; any other
         // EventBusHolder implementation fails here with ClassCastException.

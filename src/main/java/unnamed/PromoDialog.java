@@ -335,7 +335,7 @@ public final class PromoDialog extends BaseDialogFragment
             // The renderer's commands are handed to alertCallback every time onCreateDialog
             // reaches this point, and only when the callback is set.
             CommandExecutor callback = alertCallback;
-            ProtoList2 commands = promoRenderer.commands_;
+            ProtoList commands = promoRenderer.commands_;
             if (callback != null) {
                 callback.onCommandsExecuted(commands);
             }
@@ -482,6 +482,6 @@ public final class PromoDialog extends BaseDialogFragment
         }
         // An impression with the renderer's tracking params is logged on every onStart; this needs
         // elementTracker and a parsed promoRenderer.
-        elementTracker.getEventLogger().logImpression(new LogEventParams(promoRenderer.trackingParams_, null), commandRouter);
+        elementTracker.getEventLogger().logImpression(new ImpressionEvent(promoRenderer.trackingParams_, null), commandRouter);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Turns a provider of the component into a lazy value (the role of a double-check): the first
  * get() asks the provider, later ones return the same instance. The other names are the same call
@@ -9,7 +11,7 @@ public final class ProviderHelper {
     private ProviderHelper() {
     }
 
-    public static ElementsTransformer lazy(ComponentProvider provider) {
+    public static ElementsTransformer lazy(Provider provider) {
         if (provider instanceof Memoized) {
             return (Memoized) provider;
         }
@@ -55,10 +57,10 @@ public final class ProviderHelper {
     /** The lazy value: asks its provider once, under its own lock, and keeps the instance. */
     static final class Memoized implements ElementsTransformer, Provider2 {
         private static final Object UNINITIALIZED = new Object();
-        private volatile ComponentProvider provider;
+        private volatile Provider provider;
         private volatile Object instance = UNINITIALIZED;
 
-        Memoized(ComponentProvider provider) {
+        Memoized(Provider provider) {
             this.provider = provider;
         }
 

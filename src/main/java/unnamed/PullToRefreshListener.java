@@ -67,7 +67,7 @@ public final class PullToRefreshListener implements eni {
                     != 0) {
               endCap = owner.buildCommandOptions(owner.element, null);
             } else {
-              ImageOptions imageOptions = new ImageOptions();
+              CommandOptionsBuilder imageOptions = new CommandOptionsBuilder();
               imageOptions.scale = 1.0F;
               imageOptions.width = -1;
               imageOptions.height = -1;

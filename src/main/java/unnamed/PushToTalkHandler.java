@@ -25,7 +25,7 @@ public final class PushToTalkHandler implements CommandHandler {
 
   @Override
   public final void resolveWithArgs(PlayerConfigMessage playerConfigMessage, Map variantsMap) {
-    MessageExtension commandExtension = PushToTalkCommand.commandExtension;
+    GeneratedMessageLite.GeneratedExtension commandExtension = PushToTalkCommand.commandExtension;
     GeneratedMessageLite.GeneratedExtension extension = LiteMessage.checkIsLite(commandExtension);
     if (extension.getContainingTypeDefaultInstance() != playerConfigMessage.getDefaultInstanceForType()) {
       throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");

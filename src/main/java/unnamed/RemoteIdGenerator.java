@@ -1,7 +1,7 @@
 /*
  * Returns the stored remote id when there is one. Otherwise it creates a random id, returns it at
  * once and starts an asynchronous write of it through the call dispatcher. The write is a
- * RemoteIdCallable wrapped around a RemoteIdUpdater, placed in a TracingFuture that carries the
+ * RemoteIdCallable wrapped around a RemoteIdUpdater, placed in a TracedAsyncFunction that carries the
  * current context element. A listener routes any failure of the write to RemoteIdErrorLoggerA.
  */
 package unnamed;
@@ -57,7 +57,7 @@ public final class RemoteIdGenerator implements Function2
       // Uses the current element unless it is null or the empty sentinel, in which case one is
       // built from the context state.
       ContextElement contextElement = (element == null || element == ContextEmpty.instance) ? ContextFactory2.fromState(currentContext) : element;
-      ListenableFuture listenableFuture = callDispatcher.dispatch(new TracingFuture(contextElement, remoteIdCallable), executor);
+      ListenableFuture listenableFuture = callDispatcher.dispatch(new TracedAsyncFunction(contextElement, remoteIdCallable), executor);
       RemoteIdErrorLoggerA remoteIdErrorLoggerA = new RemoteIdErrorLoggerA();
       ResponseHandler responseConsumer = BackgroundExecutors.responseConsumer;
       CallbackWrapper callbackWrapper = new CallbackWrapper(responseConsumer, null, remoteIdErrorLoggerA);

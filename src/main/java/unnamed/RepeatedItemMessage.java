@@ -20,11 +20,11 @@ import libcore.io.Memory;
 
 public class RepeatedItemMessage extends AbstractProtoMessage
     implements ImageRequest2 {
-  static final FieldInfo itemsField;
+  static final FieldDescriptor itemsField;
 
   static {
     UpbMiniTable table = RepeatedTableHolder.TABLE;
-    FieldInfo f5 = FieldInfo.fromNative(table.jniGetField(table.b, 7));
+    FieldDescriptor f5 = FieldDescriptor.of(table.jniGetField(table.b, 7));
     if (f5.number != 7) {
       throw new InternalError("Upb internal error: inconsistent field number returned from C++");
     }

@@ -62,7 +62,7 @@ public final class ReplyFailureHandler implements AsyncTransform {
         // Any Exception from the job is caught and mapped to unit, so a failing job cannot replace
         // the reply's own exception.
         ExceptionToUnitFunction fallback = new ExceptionToUnitFunction();
-        long delay = TraceClock.BASE;
+        long delay = Tracing.sequence;
         TraceHolder key = Tracing.CURRENT;
         TraceState ctx = (TraceState) key.get();
         TraceContext cxtElement = ctx.context;
@@ -85,7 +85,7 @@ public final class ReplyFailureHandler implements AsyncTransform {
         } else {
             Executor wrappedExecutor = executor;
             // A rejected listener fails the catching future instead of being lost
-            listenerExecutor = command -> RejectionPropagation.execute(wrappedExecutor, catchResult, command);
+            listenerExecutor = command -> FutureHelper.executeOrFail(wrappedExecutor, catchResult, command);
         }
         completionFuture.delegate.addListener(catchFuture, listenerExecutor);
 
@@ -98,16 +98,16 @@ public final class ReplyFailureHandler implements AsyncTransform {
             cxtElement2 = ContextFactory2.fromState(cx2);
         }
 
-        TracingFuture tracingMapped = new TracingFuture(cxtElement2, errLogMap);
+        TracedAsyncFunction tracingMapped = new TracedAsyncFunction(cxtElement2, errLogMap);
         int keyJos = AsyncTransforms.MARKER;
-        ChainedFuture chained = new ChainedFuture(catchFuture, tracingMapped);
+        FutureListener chained = new FutureListener(catchFuture, tracingMapped);
 
         BaseFuture res = chained;
         executor.getClass();
         // chained is returned at once; it completes only after catchFuture and the propagator have
         // run on envServ.executor.
         catchFuture.addListener(chained, executor != directExecutor
-                ? (command -> RejectionPropagation.execute(executor, res, command))
+                ? (command -> FutureHelper.executeOrFail(executor, res, command))
                 : executor);
 
         return chained;

@@ -80,10 +80,10 @@ public final class ReplyNotificationHandler implements AsyncSupplier {
                     screenInteractionLogger.currentScreen = opt;
                     ScreenUpdateTask task = new ScreenUpdateTask(screenInteractionLogger, s);
                     screenInteractionLogger.executor.execute(task);
-                    // A visual element with a fixed type id from ScreenIdCounter is built and
+                    // A visual element with a fixed type id from VisualElements is built and
                     // logged as event kind 3, the same pattern that InteractionLoggingHelper uses
                     // with other ids.
-                    VisualElementType idGen = ScreenIdCounter.of(356118);
+                    VisualElementType idGen = VisualElements.forId(356118);
                     VisualElementBuilder visualElementBuilder = (VisualElementBuilder) VisualElementProto.DEFAULT_INSTANCE.newBuilderForType();
                     int id = idGen.id;
                     // copyOnWrite must come before each write to builder.instance so that the
@@ -96,7 +96,7 @@ public final class ReplyNotificationHandler implements AsyncSupplier {
                     visualElement.bitField |= 2;
                     visualElement.veType = id;
                     VisualElementProto builtElement = (VisualElementProto) visualElementBuilder.build();
-                    LogEventParams params = new LogEventParams(builtElement, null);
+                    ImpressionEvent params = new ImpressionEvent(builtElement, null);
                     interactionLogger.logEvent(3, params, null);
                 }
             }
@@ -155,7 +155,7 @@ public final class ReplyNotificationHandler implements AsyncSupplier {
                                 // allocating. When the bit is not set, RequestDefaults.EMPTY_BYTES
                                 // is used.
                                 if ((payload.presenceBits & 8) != 0) {
-                                    ByteSequence bytes = payload.payloadBytes;
+                                    ByteString bytes = payload.payloadBytes;
                                     if (bytes == null) throw new IllegalArgumentException();
                                     int size = bytes.size();
                                     byte[] array;
@@ -277,7 +277,7 @@ public final class ReplyNotificationHandler implements AsyncSupplier {
                                     // below.
                                     ResponseParser throwableSubf = new ResponseParser(networkDispatcher);
                                     CallbackFunction mappedCallback = new CallbackFunction(throwableSubf);
-                                    long traceStart = TraceClock.BASE;
+                                    long traceStart = Tracing.sequence;
                                     TraceHolder opKey = Tracing.CURRENT;
                                     // The current TraceState is read, and a context is derived
                                     // with ContextFactory2.fromState when the state has none or
@@ -290,9 +290,9 @@ public final class ReplyNotificationHandler implements AsyncSupplier {
                                         cctx = ContextFactory2.fromState(opCtx);
                                     }
 
-                                    TracingFuture extractedContextToCompoundCbFuture = new TracingFuture(cctx, mappedCallback);
+                                    TracedAsyncFunction extractedContextToCompoundCbFuture = new TracedAsyncFunction(cctx, mappedCallback);
                                     int transformMarker = AsyncTransforms.MARKER;
-                                    ChainedFuture finalChain = new ChainedFuture(backendChain, extractedContextToCompoundCbFuture);
+                                    FutureListener finalChain = new FutureListener(backendChain, extractedContextToCompoundCbFuture);
                                     BaseFuture operationChain = finalChain;
                                     // getClass null-checks callbackExecutor before it is compared
                                     // with DirectExecutor.INSTANCE; only executors other than that
@@ -301,7 +301,7 @@ public final class ReplyNotificationHandler implements AsyncSupplier {
                                     DirectExecutor directExecutor = DirectExecutor.INSTANCE;
                                     // Listeners on other executors fail the chained future if the executor rejects them
                                     backendChain.addListener(finalChain, callbackExecutor != directExecutor
-                                            ? (command -> RejectionPropagation.execute(callbackExecutor, operationChain, command))
+                                            ? (command -> FutureHelper.executeOrFail(callbackExecutor, operationChain, command))
                                             : callbackExecutor);
 
                                     // The second step applies ResponseResultFunction through
@@ -320,7 +320,7 @@ public final class ReplyNotificationHandler implements AsyncSupplier {
                                     finalChain.addListener(mappedFuture, directExecutor);
 
                                     // The last step applies ReplyResultFunction through a
-                                    // ChainedFuture, and that chain is the returned future, so
+                                    // FutureListener, and that chain is the returned future, so
                                     // callers see the outcome only after all three steps.
                                     ReplyResultFunction handlerCb = new ReplyResultFunction();
                                     TraceState req_ctx = (TraceState) opKey.get();
@@ -329,8 +329,8 @@ public final class ReplyNotificationHandler implements AsyncSupplier {
                                         ctx_final = ContextFactory2.fromState(req_ctx);
                                     }
 
-                                    TracingFuture tracedMapped = new TracingFuture(ctx_final, handlerCb);
-                                    ChainedFuture mappedChainFuturesTransformed = new ChainedFuture(mappedFuture, tracedMapped);
+                                    TracedAsyncFunction tracedMapped = new TracedAsyncFunction(ctx_final, handlerCb);
+                                    FutureListener mappedChainFuturesTransformed = new FutureListener(mappedFuture, tracedMapped);
                                     future = mappedChainFuturesTransformed;
                                     mappedFuture.addListener(mappedChainFuturesTransformed, directExecutor);
                                 }

@@ -50,7 +50,7 @@ public final class ReplyServiceImplFactory implements InstanceFactory {
         // A holder with no inner provider makes get fail with IllegalStateException before
         // anything is created; the two logger chains below are checked the same way.
         if (dep0Provider == null) throw new IllegalStateException();
-        CommandResolver commandResolver = (CommandResolver) dep0Provider.get();
+        CommandRouter commandResolver = (CommandRouter) dep0Provider.get();
 
         Executor uiExecutor = (Executor) executor.get();
         ScheduledExecutorService scheduledExecutor = (ScheduledExecutorService) scheduler.get();

@@ -39,14 +39,14 @@ public final class ResourceRequest {
         this.items = items;
         this.label = label;
         this.entries = entries;
-        ListBuilder listBuilder = new ListBuilder(4);
+        ReadOnlyListBuilder listBuilder = new ReadOnlyListBuilder(4);
         if (((ArrayWrapper) entries).size > 0) {
             ItemEntry first = (ItemEntry) entries.get(0);
             throw null;
         }
-        listBuilder.sealed = true;
-        Object[] objArr = listBuilder.lock;
-        int count = listBuilder.count;
+        listBuilder.forceCopy = true;
+        Object[] objArr = listBuilder.contents;
+        int count = listBuilder.size;
         if (count != 0) {
             new ArrayWrapper(objArr, count);
         }

@@ -57,12 +57,12 @@ final public class ReviewAdPresenter extends BasePresenter {
         if (values.cachedConfig != null) {
             return values.cachedConfig;
         }
-        AsyncSource source = values.configSource;
+        ConfigStream source = values.configSource;
         Object fallback = ClientConfig.DEFAULT_INSTANCE;
         BlockingWaiter waiter = new BlockingValueWaiter();
         try {
             SubscribeHook hook = ReactiveHooks.onSubscribeHook;
-            source.observe(waiter);
+            source.subscribe(waiter);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {

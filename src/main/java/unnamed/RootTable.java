@@ -104,7 +104,7 @@ public final class RootTable extends AbstractTable implements RootView {
 			final int offset = table.vtableLength > 20 ? table.buffer.getShort(table.tablePos + 20) : 0;
 			if (offset != 0) {
 				final int position = offset + table.base;
-				slotStruct.init(position + table.buffer.getInt(position), table.buffer);
+				slotStruct.assign(position + table.buffer.getInt(position), table.buffer);
 			} else {
 				slotStruct = null;
 			}

@@ -117,7 +117,7 @@ final class SampleRenderer extends LibopusAudioRenderer {
                // Same cached-or-blocking config read used by the decoder selector; failures while
                // subscribing surface as NullPointerException.
                if (clientContext.cachedConfig == null) {
-                  AsyncSource source = clientContext.configSource;
+                  ConfigStream source = clientContext.configSource;
                   Object fallback = ClientConfig.defaultInstance;
                   ResultWaiter waiter = new FirstResultWaiter();
                   try {

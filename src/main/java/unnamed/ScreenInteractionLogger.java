@@ -57,7 +57,7 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
    * Its config supplier gates logScreenDetached and updateScreen; the same store is handed to
    * ElementTracker and to each ClearStateRunnable.
    */
-  public final ExperimentStore experimentStore;
+  public final ScreenEventLogger experimentStore;
   protected final AdEventDispatcher lifecycleRegistry;
   protected final ElementTracker elementTracker;
   protected final ScreenStore screenStore;
@@ -95,7 +95,7 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
   protected ScreenInteractionLogger(
       LoggerConfig loggerConfig,
       AdEventDispatcher lifecycleRegistry,
-      ExperimentStore experimentStore,
+      ScreenEventLogger experimentStore,
       ScreenStore screenStore,
       EventSource eventSource,
       Provider loggerContextProvider,
@@ -120,8 +120,8 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
     this.loggerCache = new ConcurrentHashMap();
     // Raises the static counter to 2 only when it holds 0 or less; a positive value left by an
     // earlier instance is kept, so building a second logger never rewinds it.
-    if (ScreenIdCounter.counter.get() <= 0) {
-      ScreenIdCounter.counter.set(2);
+    if (VisualElements.mode.get() <= 0) {
+      VisualElements.mode.set(2);
     }
     this.eventSource = eventSource;
     this.loggerContextProvider = loggerContextProvider;
@@ -674,7 +674,7 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
   @Override
   public final void logScreenDetached(ScreenKey screenKey) {
     // Does nothing unless screenTrackingEnabled is set in the current experiment config.
-    if (true == ((ExperimentConfig) this.experimentStore.configSupplier.get()).screenTrackingEnabled) {
+    if (true == ((ExperimentConfig) this.experimentStore.configProvider.get()).screenTrackingEnabled) {
       Provider loggingTaskProvider = this.loggerContextProvider;
       LoggerFactory loggingTask = (LoggerFactory) loggingTaskProvider.get();
       LoggingContext loggingTask2 = loggingTask.create((LoggerSource) this.sourceSupplier.get(), LogEventSource.AUTOMATED_LOG_EVENT_SOURCE_UNKNOWN);
@@ -763,7 +763,7 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
     // removed, the key is read again and equal is set. Any screen still stored then gets a
     // ScreenReplaceTask. A non-null new screen is always stored, but a ScreenSetTask is queued
     // only when equal is false.
-    if (true == ((ExperimentConfig) this.experimentStore.configSupplier.get()).screenTrackingEnabled) {
+    if (true == ((ExperimentConfig) this.experimentStore.configProvider.get()).screenTrackingEnabled) {
       Provider loggingTaskProvider = this.loggerContextProvider;
       LoggerFactory loggingTask = (LoggerFactory) loggingTaskProvider.get();
       LoggingContext loggingTask2 = loggingTask.create((LoggerSource) this.sourceSupplier.get(), LogEventSource.AUTOMATED_LOG_EVENT_SOURCE_UNKNOWN);
@@ -816,11 +816,11 @@ public class ScreenInteractionLogger implements InteractionLogger, ScreenLoggerL
       // When event parses, its payload replaces the bytes argument; when it does not, the caller's
       // bytes are used. If the result is still null, nothing is queued.
       if (parsed != null) {
-        bytes = parsed.payload;
+        bytes = parsed.loggingData;
       }
       if (bytes != null) {
         LogEventSource source = LogEventSource.AUTOMATED_LOG_EVENT_SOURCE_UNKNOWN;
-        LogEventParams logParams = new LogEventParams(bytes, parsed);
+        ImpressionEvent logParams = new ImpressionEvent(bytes, parsed);
         Provider loggerFactory = this.loggerContextProvider;
         LoggerFactory logger = (LoggerFactory) loggerFactory.get();
         LoggingContext loggingTask = logger.create((LoggerSource) this.sourceSupplier.get(), source);

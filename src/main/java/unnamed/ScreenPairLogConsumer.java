@@ -1,7 +1,7 @@
 /*
  * Consumer that, for the screen it receives, first logs a change between a child container and its
  * parent and then tracks the child container under that screen. Both containers must be
- * LogEventParams objects, since their protos are read straight from that type's field. The logging
+ * ImpressionEvent objects, since their protos are read straight from that type's field. The logging
  * task fixed at construction is used for both calls.
  */
 package unnamed;
@@ -30,11 +30,11 @@ public final class ScreenPairLogConsumer implements Consumer {
         VisualElementContainer parentContainer = parent;
         // The cast throws ClassCastException for any other container type; the proto comes from
         // the field, not from getVeProto.
-        LogEventParams parentParams = (LogEventParams) parentContainer;
+        ImpressionEvent parentParams = (ImpressionEvent) parentContainer;
         VisualElementProto parentProto = parentParams.proto;
 
         VisualElementContainer container = visualElement;
-        LogEventParams params = (LogEventParams) container;
+        ImpressionEvent params = (ImpressionEvent) container;
         VisualElementProto proto = params.proto;
 
         ScreenInteractionLogger logger1 = logger;

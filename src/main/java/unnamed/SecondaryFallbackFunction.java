@@ -31,13 +31,13 @@ public final class SecondaryFallbackFunction implements baoi {
         // Index 1 of the list that OfflineFallbackFutures builds through baqi.a from the original
         // and fallback futures.
         ListenableFuture future = (ListenableFuture) this.futures.get(1);
-        int i = baoc.c;
-        baob transformed = new baob(future, new ReasonTagFunction(2));
+        int i = FutureConstants.MODE;
+        FutureListener transformed = new FutureListener(future, new ReasonTagFunction(2));
         ScheduledExecutorService scheduledExecutorService = this.scheduler;
         Executor executor = scheduledExecutorService;
         // The direct executor is used as is; any other executor is wrapped by bari.d together with
         // the future the listener completes.
-        if (executor == bapf.INSTANCE) {
+        if (executor == DirectExecutor.INSTANCE) {
             d = executor;
         } else {
             d = command -> bari.d(executor, transformed, command);
@@ -51,7 +51,7 @@ public final class SecondaryFallbackFunction implements baoi {
         MatchingExceptionFallback fallback = new MatchingExceptionFallback(exceptionTypes, new OriginalFutureFallback(future2, scheduledExecutorService));
         int i2 = bank.d;
         bani catching = new bani(transformed, Exception.class, fallback);
-        transformed.addListener(catching, executor != bapf.INSTANCE ? command -> bari.d(executor, catching, command) : executor);
+        transformed.addListener(catching, executor != DirectExecutor.INSTANCE ? command -> bari.d(executor, catching, command) : executor);
         return catching;
     }
 }

@@ -158,7 +158,7 @@ public final class SegmentDownloader {
                 if (store.cached == null) {
                     ConfigStream configs = store.configs;
                     Object fallback = ClientConfig.DEFAULT;
-                    BlockingResultObserver observer = new FirstValueObserver();
+                    BlockingValueObserver observer = new FirstValueObserver();
                     try {
                         SubscribeHook hook = RxHooks.onSubscribeHook;
                         configs.subscribeActual(observer);

@@ -33,11 +33,11 @@ public final class SharedEnvironment {
      * Read as a ProcessState in both methods; its source field supplies every config value and may
      * be null, in which case every setting falls back to its default.
      */
-    private final Experiments experiments;
+    private final ExperimentFlags experiments;
     private final Provider executorRegistryProvider;
     private final Provider loggerProvider;
 
-    public SharedEnvironment(final Provider jsModuleCacheProvider, final NetLatencyLogger netLatencyLogger, final Experiments experiments, final Provider executorRegistryProvider, final Provider loggerProvider) {
+    public SharedEnvironment(final Provider jsModuleCacheProvider, final NetLatencyLogger netLatencyLogger, final ExperimentFlags experiments, final Provider executorRegistryProvider, final Provider loggerProvider) {
         this.jsModuleCacheProvider = jsModuleCacheProvider;
         this.netLatencyLogger = netLatencyLogger;
         this.experiments = experiments;

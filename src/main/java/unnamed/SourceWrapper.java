@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * Wraps a back-pressured stream so that it can stand where another kind of stream is expected;
- * toSource() and unwrap() give the wrapped stream back, and {@link #source} holds it.
+ * toSource() and unwrap() give the wrapped stream back, and {@link #source} holds it. Subscribing
+ * to it subscribes to the wrapped stream.
  */
-public final class SourceWrapper {
+public final class SourceWrapper implements ObservableSink {
     public final Source source;
 
     public SourceWrapper(Source source) {
@@ -18,5 +19,10 @@ public final class SourceWrapper {
 
     public final Source unwrap() {
         return this.source;
+    }
+
+    @Override
+    public final void subscribe(Object observer) {
+        this.source.subscribe(observer);
     }
 }

@@ -35,16 +35,16 @@ public final class StartSubscriptionTask implements Runnable {
 
             int bufferSize = Source.BUFFER_SIZE;
             // The buffer size must be positive.
-            Checks.verifyPositive(bufferSize, "bufferSize");
+            bvey.a(bufferSize, "bufferSize");
 
             Source operator = new ObserveOnSource(sourceObservable, scheduler, bufferSize);
             Function3 assemblyHook = Hooks.onObservableAssembly;
 
             SubscriptionHandler handler = new SubscriptionHandler(ctrl);
             ErrorCallback errorHandler = new ErrorCallback();
-            Callback callback = EmptyHandlers.NOOP;
+            bvdm callback = RxFunctions.EMPTY_ACTION;
 
-            SafeSubscriber subscriber = new SafeSubscriber(handler, errorHandler, callback);
+            DisposableRef subscriber = new DisposableRef(handler, errorHandler, callback);
 
             try {
                 SubscribeHook subscribeHook = Hooks.onObservableSubscribe;

@@ -3,9 +3,10 @@ package unnamed;
 /**
  * A status as a message: its code (presence bit 1) and description (bit 2), taken from an
  * io.grpc Status. The code gives no wire numbers for its fields, so the message info lists none
- * and parsing keeps every field as an unknown one.
+ * and parsing keeps every field as an unknown one. It can carry extensions (so its message info is a
+ * proto2 one), such as the ItemUpdateResult of ErrorStatusSource.RESULT_EXTENSION.
  */
-public final class StatusProto extends GeneratedMessageLite {
+public final class StatusProto extends ExtendableMessage {
     public static final StatusProto DEFAULT_INSTANCE;
     public int bitField;
     public int code;
@@ -29,11 +30,11 @@ public final class StatusProto extends GeneratedMessageLite {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
-            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case BUILD_MESSAGE_INFO -> GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", null);
             case NEW_MUTABLE_INSTANCE -> new StatusProto();
             case NEW_BUILDER -> new StatusProtoBuilder();
             case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;
-            case GET_PARSER -> getParserForClass(StatusProto.class);
+            case GET_PARSER -> GeneratedMessageLite.getParserForClass(StatusProto.class);
             default -> null;
         };
     }

@@ -441,9 +441,9 @@ public final class StreamRequester {
                         // Each response from the call passes through EncryptedWatchTickListener,
                         // with the same logger, before it reaches the replay stage.
                         EncryptedWatchTickListener tickListener = new EncryptedWatchTickListener(this, requestLogger);
-                        Scheduler2 noopConsumer = RxFunctions.emptyConsumer;
+                        bvdr noopConsumer = bvew.d;
                         CompletionAction noopAction = RxFunctions.EMPTY_ACTION;
-                        MappedSource mappedSource = new MappedSource(callableSource, tickListener, noopConsumer, noopAction);
+                        bvqw mappedSource = new bvqw(callableSource, tickListener, noopConsumer, noopAction);
                         Function3 mappedHook = RxHooks.onAssembly;
                         ReplayBufferSupplier bufferSupplier = ReplaySource.DEFAULT_BUFFER;
                         // The AtomicReference is shared by the publisher and the replay source;
@@ -850,11 +850,11 @@ public final class StreamRequester {
                 }
 
                 ResponseTickListener responseTickListener = new ResponseTickListener(this, logger);
-                Scheduler2 noopConsumer = RxFunctions.emptyConsumer;
+                bvdr noopConsumer = bvew.d;
                 CompletionAction noopAction = RxFunctions.EMPTY_ACTION;
                 // Each Onesie response is passed to ResponseTickListener with the state's logger,
                 // as on the direct route.
-                flowableSource = new MappedSource(onesieSource, responseTickListener, noopConsumer, noopAction);
+                flowableSource = new bvqw(onesieSource, responseTickListener, noopConsumer, noopAction);
                 Function3 tickHook = RxHooks.onAssembly;
 
                 FlagSnapshot playerFlags = flagSnapshots.playerFlags;
@@ -900,7 +900,7 @@ public final class StreamRequester {
                     // captured in fallbackSupplier.
                     if(cancelFlagValue != null && cancelFlagValue.valueCase == 1 && (Boolean)cancelFlagValue.value) {
                         CancelFlag cancelFlag = new CancelFlag(cancelled);
-                        MappedSource cancellable = new MappedSource(flowableSource, cancelFlag, noopConsumer, noopAction);
+                        bvqw cancellable = new bvqw(flowableSource, cancelFlag, noopConsumer, noopAction);
                         Function3 cancelHook = RxHooks.onAssembly;
                         StreamRequester fallbackRequester = fallbackSupplier.requester;
                         Request fallbackRequest = fallbackSupplier.request;
@@ -923,9 +923,9 @@ public final class StreamRequester {
                 CallableSource callableSource = new CallableSource(requestCall);
                 Function3 callableHook = RxHooks.onAssembly;
                 ResponseTickListener responseTickListener = new ResponseTickListener(this, logger);
-                Scheduler2 noopConsumer = RxFunctions.emptyConsumer;
+                bvdr noopConsumer = bvew.d;
                 CompletionAction noopAction = RxFunctions.EMPTY_ACTION;
-                flowableSource = new MappedSource(callableSource, responseTickListener, noopConsumer, noopAction);
+                flowableSource = new bvqw(callableSource, responseTickListener, noopConsumer, noopAction);
                 Function3 tickHook = RxHooks.onAssembly;
             }
 

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * One request on a streaming recognition call. It holds one of two things, and bitField says which:
- * 1 the streaming config ({@link azja}), sent first, or 2 a chunk of audio ({@link bcox}), in audio.
+ * 1 the streaming config ({@link azja}), sent first, or 2 a chunk of audio (protobuf's
+ * {@link com.google.protobuf.ByteString}, the type the library writes a bytes field from), in audio.
  */
 public final class StreamingRecognizeRequest extends bcqi implements bcrn {
     public static final StreamingRecognizeRequest DEFAULT;
@@ -21,14 +22,17 @@ public final class StreamingRecognizeRequest extends bcqi implements bcrn {
 
     @Override
     protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
-        // Operation ordinals: 0/1 get/set memoized initialization state, 3 new instance,
-        // 4 new builder, 5 default instance, 6 parser. No message info is known (ordinal 2).
+        // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info (the
+        // field numbers of the public Cloud Speech v1 protos), 3 new instance, 4 new builder,
+        // 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {
             case 0 -> this.memoizedIsInitialized;
             case 1 -> {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
+            case 2 -> newMessageInfo(DEFAULT, "\u0000\u0002\u0001\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001<\u0000\u0002=\u0000",
+                    new Object[] {"audio", "bitField", azja.class});
             case 3 -> new StreamingRecognizeRequest();
             case 4 -> new StreamingRecognizeRequestBuilder();
             case 5 -> DEFAULT;

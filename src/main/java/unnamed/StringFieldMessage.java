@@ -14,16 +14,16 @@ import com.google.android.libraries.elements.adl.UpbMiniTable;
 import libcore.io.Memory;
 
 public class StringFieldMessage extends AbstractProtoMessage implements Label2 {
-  static final FieldInfo nameField;
+  static final FieldDescriptor nameField;
 
   static {
     UpbMiniTable table = SimpleMessageTable3.TABLE;
-    FieldInfo name = FieldInfo.fromNative(table.jniGetField(table.b, 1));
+    FieldDescriptor name = FieldDescriptor.of(table.jniGetField(table.b, 1));
     if (name.number != 1) {
       throw new InternalError("Upb internal error: inconsistent field number returned from C++");
     }
     nameField = name;
-    FieldInfo value = FieldInfo.fromNative(table.jniGetField(table.b, 6));
+    FieldDescriptor value = FieldDescriptor.of(table.jniGetField(table.b, 6));
     if (value.number != 6) {
       throw new InternalError("Upb internal error: inconsistent field number returned from C++");
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+
 import com.google.android.libraries.elements.interfaces.ByteStore;
 import com.google.android.libraries.elements.interfaces.SubscriptionObserverConfig;
 import com.google.android.libraries.elements.interfaces.SubscriptionProcessorRegistrar;
@@ -47,9 +49,9 @@ public final class SubscriptionResolverCallable implements Callable {
       String typeName = debugEnabled ? TimelineUtils.describeTemplate(componentHolder) : null;
       VersionedApi subscription = model;
       ConversionContext viewContext = this.viewContext;
-      azlj holder = factory.storeHolder;
+      Optional holder = factory.storeHolder;
       boolean hasKeys = subscription.hasProcessorIds();
-      ByteStore store = (ByteStore) ((Provider) ((azlp) holder).a).get();
+      ByteStore store = (ByteStore) ((Provider) ((Optional) holder).get()).get();
       ProcessorHolder processorHolder;
       // Processor ids are copied in index order. With no ids the holder is null.
       if (hasKeys) {
@@ -71,9 +73,9 @@ public final class SubscriptionResolverCallable implements Callable {
       boolean strictMode = factory.strictMode;
       // Present only when includeVersion is set. This requires the view context to be a ViewState.
       Integer version = factory.includeVersion ? Integer.valueOf(((ViewState) viewContext).version) : null;
-      azlj supplierHolder = factory.supplierHolder;
+      Optional supplierHolder = factory.supplierHolder;
       // True only when the holder has a supplier and that supplier yields true.
-      boolean isSupplier = supplierHolder.h() && (Boolean) ((Supplier) supplierHolder.d()).get();
+      boolean isSupplier = supplierHolder.isPresent() && (Boolean) ((Supplier) supplierHolder.get()).get();
       boolean isSupplierResult = subscription.supportsSupplier() && factory.includeSupplier;
       boolean valueObserver = factory.observeAll;
       boolean includeErrorCount = factory.observeQueue;

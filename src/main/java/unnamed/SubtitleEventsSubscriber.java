@@ -3,7 +3,7 @@
  * subscriptions as disposables. The first stream carries subtitle track availability events and
  * the second carries track changed events. Each stream goes through the same pipeline: an operator
  * picked from the current session's media config flags, a wrap into a Source when that operator
- * does not return one, a BufferOperator of 1, and a SafeSubscriber whose next handler casts each
+ * does not return one, a BufferOperator of 1, and a DisposableRef whose next handler casts each
  * item and forwards it to the listener. The first subscription is made before the second, and the
  * returned array keeps that order.
  */
@@ -90,10 +90,10 @@ public final class SubtitleEventsSubscriber implements ProducerSource {
                 this.listener.handleSubtitleTracksAvailabilityEvent((SubtitleTracksEvent) e);
             };
             ErrorConsumer errorConsumer = new ErrorConsumer();
-            Callback onComplete = EmptyHandlers.NOOP;
-            // The SafeSubscriber combines the next handler, an ErrorConsumer and a no-op
+            bvdm onComplete = RxFunctions.EMPTY_ACTION;
+            // The DisposableRef combines the next handler, an ErrorConsumer and a no-op
             // completion. It is also the disposable stored in the result.
-            SafeSubscriber subscriber = new SafeSubscriber(dataHandler, errorConsumer, onComplete);
+            DisposableRef subscriber = new DisposableRef(dataHandler, errorConsumer, onComplete);
             // A NullPointerException passes through unchanged. Any other throwable is reported
             // through ErrorReporter and Hooks.onError, then rethrown as a NullPointerException
             // with the original as its cause, so subscribe failures only ever surface as
@@ -163,8 +163,8 @@ public final class SubtitleEventsSubscriber implements ProducerSource {
                 this.listener.handleSubtitleTrackChangedEvent((SubtitleTrackChangedEvent) e);
             };
             ErrorConsumer errorConsumer = new ErrorConsumer();
-            Callback onComplete = EmptyHandlers.NOOP;
-            SafeSubscriber subscriber = new SafeSubscriber(dataHandler, errorConsumer, onComplete);
+            bvdm onComplete = RxFunctions.EMPTY_ACTION;
+            DisposableRef subscriber = new DisposableRef(dataHandler, errorConsumer, onComplete);
             try {
                 SubscribeHook subscribeHook = Hooks.onObservableSubscribe;
                 ((Source) terminated).subscribe(subscriber);

@@ -93,9 +93,7 @@ public final class SwitchingPlaybackDelegate implements PlaybackDelegate {
         // Log baseline
         PlaybackStartSettings settings = request.startSettings;
         if (settings != null) {
-            // The settings object is expected to be an ActionLoggerHolder; any other
-            // implementation fails here with ClassCastException.
-            ActionLogger logger = ((ActionLoggerHolder) settings).logger;
+            ActionLogger logger = settings.logger;
             if (logger != null) logger.logBaseline();
         }
 
@@ -123,9 +121,9 @@ public final class SwitchingPlaybackDelegate implements PlaybackDelegate {
         // Check pending session experiment
         ExperimentFlags flags = context.flags;
         if (flags.indexBase + 80 >= 0) {
-            boolean logFlag = Experiments.logging.enabled;
+            boolean logFlag = ExperimentFlags.INSTANCE.enabled;
         }
-        boolean logFlag = Experiments.logging.enabled;
+        boolean logFlag = ExperimentFlags.INSTANCE.enabled;
         ConfigStore flagStore = flags.configStore;
 
         // Resolve descriptor via policy or pending
@@ -240,9 +238,9 @@ public final class SwitchingPlaybackDelegate implements PlaybackDelegate {
                 }
                 ExperimentFlags flags = tracker.environment.flags;
                 if (flags.indexBase + 3 >= 0) {
-                    boolean logFlag = Experiments.logging.enabled;
+                    boolean logFlag = ExperimentFlags.INSTANCE.enabled;
                 }
-                boolean logFlag = Experiments.logging.enabled;
+                boolean logFlag = ExperimentFlags.INSTANCE.enabled;
                 ConfigStore configStore = flags.configStore;
                 // When the boolean experiment value under key 45360673 is set, the tracker's
                 // cached sequence is dropped before the new descriptor is prepared.
@@ -296,7 +294,7 @@ public final class SwitchingPlaybackDelegate implements PlaybackDelegate {
             // called before every direct write to a builder's instance.
             PlaybackStartSettings ss = request.startSettings;
             if (ss != null) {
-                ActionLogger logger = ((ActionLoggerHolder) ss).logger;
+                ActionLogger logger = ss.logger;
                 if (logger != null) {
                     LogEventBuilder logEvent = (LogEventBuilder) LogEvent.DEFAULT_INSTANCE.newBuilderForType();
                     ActionInfoBuilder actionInfo = (ActionInfoBuilder) ActionInfo.DEFAULT_INSTANCE.newBuilderForType();

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 
-public final class TargetResultDialog extends DialogFragmentBase {
+public final class TargetResultDialog extends BaseDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), theme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), getTheme());
         builder.setMessage(2132018067)
                 .setPositiveButton(2132018068, new ConfirmClickListener(this))
                 .setNegativeButton(2132018066, new CancelClickListener2(this));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+
 public final class TaskEventListenerProvider implements btvn {
 
   private final btvs fallbackProvider;
@@ -12,11 +14,11 @@ public final class TaskEventListenerProvider implements btvn {
 
   @Override
   public final Object get() {
-    azlj optionalListener = (azlj) ((btvo) listenerHolderProvider).b;
+    Optional optionalListener = (Optional) ((btvo) listenerHolderProvider).b;
     TaskEventListener result;
     // Use the bound listener if present, else the fallback.
-    if (optionalListener.h()) {
-      result = (TaskEventListener) optionalListener.d();
+    if (optionalListener.isPresent()) {
+      result = (TaskEventListener) optionalListener.get();
     } else {
       result = (TaskEventListener) fallbackProvider.get();
     }

@@ -76,7 +76,7 @@ public final class TextElementStyler {
             @ComponentProp TextRenderOptions renderOptions, @ComponentProp boolean enhancedText,
             @ComponentProp boolean fontFallback, @ComponentProp boolean syncFocus,
             @ComponentProp boolean addDefaultWatcher, @ComponentProp boolean imeActionFlag,
-            @ComponentProp CommandContext commandContext, @ComponentProp ConversionContext conversionContext,
+            @ComponentProp CommandTraceArgs commandContext, @ComponentProp ConversionContext conversionContext,
             @ComponentProp Map map, TextKeyState keyState, AtomicBoolean focusState, ExtraTextWatcher textWatcher) {
         int capFlags;
         int inputClass;

@@ -34,7 +34,7 @@ public final class ThemeStoreFactory implements Factory {
     Provider2 controllerProvider = ((ThemeSource) storeHolderSource).provider;
     SessionState current = ((SessionStateSource) configSource).get();
     ElementsTransformer transformer = ProviderHelper.toTransformer(controllerProvider);
-    LazyProvider lazyProvider = new LazyProvider(Objects.requireNonNull(transformer));
+    LazyHolder lazyProvider = new LazyHolder(Objects.requireNonNull(transformer));
     int marker = ThemeModule.ZERO;
     SettableFuture pendingLoad = ElementsLibrary.loadedFuture;
     // The native library is loaded before ThemeStore.create below. The shared loadedFuture is then

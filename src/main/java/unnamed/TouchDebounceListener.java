@@ -10,10 +10,10 @@ import android.view.View;
 final class TouchDebounceListener implements View.OnTouchListener {
 
     final DelayedCommand command;
-    final CommandContext context;
+    final CommandTraceArgs context;
     final DragCommandHandler debouncer;
 
-    public TouchDebounceListener(DragCommandHandler debouncer, DelayedCommand command, CommandContext context) {
+    public TouchDebounceListener(DragCommandHandler debouncer, DelayedCommand command, CommandTraceArgs context) {
         this.command = command;
         this.context = context;
         this.debouncer = debouncer;

@@ -20,9 +20,9 @@ public final class TouchEventHandler2 implements ViewMotionListener {
      * ClassCastException otherwise.
      */
     public final NodeListener executor;
-    public final LoggingNode request;
+    public final ElementNode request;
 
-    public TouchEventHandler2(NodeListener executor, LoggingNode request) {
+    public TouchEventHandler2(NodeListener executor, ElementNode request) {
         this.executor = executor;
         this.request = request;
     }
@@ -35,7 +35,7 @@ public final class TouchEventHandler2 implements ViewMotionListener {
         if (Looper.getMainLooper() != Looper.myLooper()) {
             throw new IllegalStateException("The code must run on UI thread.");
         }
-        LoggingNode request = this.request;
+        ElementNode request = this.request;
         ElementsInteractionLogger interactionLogger = (ElementsInteractionLogger) this.executor;
         // Nodes rejected by isValidLoggingNode are ignored, and the check uses the logger's
         // bounds-logging setting.

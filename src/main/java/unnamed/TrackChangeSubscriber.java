@@ -152,8 +152,8 @@ public final class TrackChangeSubscriber implements ProducerSource {
             // Items reach StateUpdater through a NamedHandler labelled "MCC2", and errors go to
             // ErrorLogger.
             ErrorLogger onError = new ErrorLogger();
-            Callback callback = EmptyHandlers.NOOP;
-            SafeSubscriber subscriber = new SafeSubscriber(onNext, onError, callback);
+            bvdm callback = RxFunctions.EMPTY_ACTION;
+            DisposableRef subscriber = new DisposableRef(onNext, onError, callback);
 
             // Same rule as the other subscriptions: non-NPE failures are reported and rethrown as
             // a NullPointerException that carries the cause.
@@ -179,7 +179,7 @@ public final class TrackChangeSubscriber implements ProducerSource {
             MediaStateUpdater updater = new MediaStateUpdater(this.state);
             NamedRequest req = new NamedRequest(updater, "MCC");
             ErrorLogger onError = new ErrorLogger();
-            SafeSubscriber callback = new SafeSubscriber(req, onError, EmptyHandlers.NOOP);
+            DisposableRef callback = new DisposableRef(req, onError, RxFunctions.EMPTY_ACTION);
 
             try {
                 SubscribeHook subscribeHook = Hooks.onObservableSubscribe;
@@ -247,8 +247,8 @@ public final class TrackChangeSubscriber implements ProducerSource {
         // The handler receives the same PlaybackState as the caption-branch handler.
         FormatTrackHandler formatHandler = new FormatTrackHandler(this.state);
         ErrorLogger formatErrorHandler = new ErrorLogger();
-        Callback formatCallback = EmptyHandlers.NOOP;
-        SafeSubscriber formatSubscriber = new SafeSubscriber(formatHandler, formatErrorHandler, formatCallback);
+        bvdm formatCallback = RxFunctions.EMPTY_ACTION;
+        DisposableRef formatSubscriber = new DisposableRef(formatHandler, formatErrorHandler, formatCallback);
 
         try {
             SubscribeHook subscribeHook = Hooks.onObservableSubscribe;

@@ -121,7 +121,7 @@ public final class TtsPlaybackLogger implements PlaybackListener {
         VisualElementProto builtProto = (VisualElementProto) protoBuilder.build();
         // The same type id is built twice: first attached as a visual element, then passed to
         // logInteraction with the constant 3.
-        interactionLogger.attachVisualElement(new LogEventParams(builtProto, null));
+        interactionLogger.attachVisualElement(new ImpressionEvent(builtProto, null));
         VisualElementType interactionType = VisualElementTypes.of(veType);
         VisualElementProtoBuilder interactionBuilder = (VisualElementProtoBuilder) defaultInstance.newBuilderForType();
         int interactionTypeId = interactionType.id;
@@ -130,7 +130,7 @@ public final class TtsPlaybackLogger implements PlaybackListener {
         interactionProto.bitField |= 2;
         interactionProto.veType = interactionTypeId;
         VisualElementProto builtInteractionProto = (VisualElementProto) interactionBuilder.build();
-        interactionLogger.logInteraction(3, new LogEventParams(builtInteractionProto, null), null);
+        interactionLogger.logInteraction(3, new ImpressionEvent(builtInteractionProto, null), null);
         // Stamped after both log calls, so the measured duration starts once the start interaction
         // has been logged.
         this.startTime = Instant.now();
@@ -158,7 +158,7 @@ public final class TtsPlaybackLogger implements PlaybackListener {
         proto.bitField |= 2;
         proto.veType = typeId;
         VisualElementProto builtProto = (VisualElementProto) protoBuilder.build();
-        interactionLogger.attachVisualElement(new LogEventParams(builtProto, null));
+        interactionLogger.attachVisualElement(new ImpressionEvent(builtProto, null));
         VisualElementType interactionType = VisualElementTypes.of(veType);
         VisualElementProtoBuilder interactionBuilder = (VisualElementProtoBuilder) defaultInstance.newBuilderForType();
         int interactionTypeId = interactionType.id;
@@ -167,7 +167,7 @@ public final class TtsPlaybackLogger implements PlaybackListener {
         interactionProto.bitField |= 2;
         interactionProto.veType = interactionTypeId;
         VisualElementProto builtInteractionProto = (VisualElementProto) interactionBuilder.build();
-        interactionLogger.logInteraction(3, new LogEventParams(builtInteractionProto, null), null);
+        interactionLogger.logInteraction(3, new ImpressionEvent(builtInteractionProto, null), null);
         // After the stop interaction is logged, the timed playback is closed as neither completed
         // nor aborted, and i is reused as the end reason.
         logPlayEnd(false, false, i);

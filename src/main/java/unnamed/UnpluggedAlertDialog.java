@@ -23,7 +23,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 
 import java.util.List;
 
-public final class UnpluggedAlertDialog extends DialogFragmentBase implements VoiceResultSource
+public final class UnpluggedAlertDialog extends BaseDialogFragment implements VoiceResultSource
 {
     public static final String TAG = "kdj";
     private static final Logger LOGGER = Logger.getInstance();
@@ -56,10 +56,10 @@ public final class UnpluggedAlertDialog extends DialogFragmentBase implements Vo
     {
         if (cmd != null) {
             if ((cmd.bitField0_ & 1) != 0) {
-                elementTracker.getEventLogger().logInteraction(3, new LogEventParams(cmd.clickTrackingParams_, null), null);
+                elementTracker.getEventLogger().logInteraction(3, new ImpressionEvent(cmd.clickTrackingParams_, null), null);
             }
             ForwardingCommandCallback callback = (ForwardingCommandCallback) this.commandRouter;
-            DialogFragmentBase owner = callback.owner;
+            BaseDialogFragment owner = callback.owner;
             CommandExecutor delegate = callback.delegateCallback;
             owner.dismissInternal(true, false, false);
             delegate.onCommandExecutedWithMap(cmd, null);
@@ -234,7 +234,7 @@ public final class UnpluggedAlertDialog extends DialogFragmentBase implements Vo
                 cancelable = true;
             }
         }
-        this.cancelable = cancelable;
+        setCancelable(cancelable);
         if (dialog != null) {
             dialog.setCancelable(cancelable);
         }

@@ -51,8 +51,12 @@ public final class UnpluggedRecognitionService extends RecognitionService {
         // interceptor passed to builder.intercept.
         metadata.put(Metadata.Key.of("x-goog-api-key", apiKeyKey), "YOUR_API_KEY");
         // The highest-priority channel provider builds the channel. With none, forTarget throws
-        // ProviderNotFoundException and the service fails to start.
-        ManagedChannelBuilder builder = ManagedChannelBuilder.forTarget("speech.googleapis.com:443");
+        // ProviderNotFoundException and the service fails to start. The speech server's target is
+        // a setting, as is whether it is reached without TLS (a server on this machine is).
+        ManagedChannelBuilder builder = ManagedChannelBuilder.forTarget(getString(R.string.speech_server_target));
+        if (getResources().getBoolean(R.bool.speech_server_plaintext)) {
+            builder.usePlaintext();
+        }
         builder.intercept(MetadataUtils.newAttachHeadersInterceptor(metadata));
         ManagedChannel channel = builder.build();
         speechStreamHolder = new SpeechStreamHolder(channel);

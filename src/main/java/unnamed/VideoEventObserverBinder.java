@@ -92,13 +92,13 @@ public final class VideoEventObserverBinder implements ProducerSource {
         Function2 stageHook = StreamHooks.observableAssembly;
         // The event is cast to VideoStageEvent, so any other type on this stream throws inside the
         // consumer and does not reach the host.
-        ValueConsumer stageConsumer = event -> host.handleVideoStageEvent((VideoStageEvent) event);
+        bvdr stageConsumer = event -> host.handleVideoStageEvent((VideoStageEvent) event);
         // Only this stream's consumer is wrapped in a TaggedConsumer with the tag "AOP"; the other
         // four observers take their consumers directly.
         TaggedConsumer taggedStageConsumer = new TaggedConsumer(stageConsumer, "AOP");
         VideoEventErrorConsumer stageErrorConsumer = new VideoEventErrorConsumer();
         // This one emptyAction is reused as the completion action of all five observers.
-        StreamAction emptyAction = RxFunctions.emptyAction;
+        CompletionAction emptyAction = RxFunctions.emptyAction;
         CallbackObserver stageObserver = new CallbackObserver(taggedStageConsumer, stageErrorConsumer, emptyAction);
         try {
             BiFunction2 subscribeHook = StreamHooks.observableSubscribe;
@@ -164,7 +164,7 @@ public final class VideoEventObserverBinder implements ProducerSource {
         StreamSource decoratedGeometry = new StreamDecorator(0).apply((EventStream) geometrySource);
         Function2 geometryHook = StreamHooks.observableAssembly;
         // Events are cast to PlayerGeometryEvent before reaching the host.
-        ValueConsumer geometryConsumer = event -> host.handlePlayerGeometryEvent((PlayerGeometryEvent) event);
+        bvdr geometryConsumer = event -> host.handlePlayerGeometryEvent((PlayerGeometryEvent) event);
         VideoEventErrorConsumer geometryErrorConsumer = new VideoEventErrorConsumer();
         CallbackObserver geometryObserver = new CallbackObserver(geometryConsumer, geometryErrorConsumer, emptyAction);
         try {
@@ -223,7 +223,7 @@ public final class VideoEventObserverBinder implements ProducerSource {
         Function2 rootHook = StreamHooks.observableAssembly;
         // Root changes are passed to handleRootVideoChangedEvent after a cast to
         // VideoChangedEvent.
-        ValueConsumer rootConsumer = event -> host.handleRootVideoChangedEvent((VideoChangedEvent) event);
+        bvdr rootConsumer = event -> host.handleRootVideoChangedEvent((VideoChangedEvent) event);
         VideoEventErrorConsumer rootErrorConsumer = new VideoEventErrorConsumer();
         CallbackObserver rootObserver = new CallbackObserver(rootConsumer, rootErrorConsumer, emptyAction);
         try {
@@ -280,7 +280,7 @@ public final class VideoEventObserverBinder implements ProducerSource {
         Function2 activeHook = StreamHooks.observableAssembly;
         // Active changes go to handleActiveVideoChangedEvent after the same VideoChangedEvent
         // cast.
-        ValueConsumer activeConsumer = event -> host.handleActiveVideoChangedEvent((VideoChangedEvent) event);
+        bvdr activeConsumer = event -> host.handleActiveVideoChangedEvent((VideoChangedEvent) event);
         VideoEventErrorConsumer activeErrorConsumer = new VideoEventErrorConsumer();
         CallbackObserver activeObserver = new CallbackObserver(activeConsumer, activeErrorConsumer, emptyAction);
         try {
@@ -334,7 +334,7 @@ public final class VideoEventObserverBinder implements ProducerSource {
         StreamSource decoratedTrailer = new StreamDecorator(1).apply((EventStream) trailerSource);
         Function2 trailerHook = StreamHooks.observableAssembly;
         // Trailer events are cast to TrailerMessageEvent before reaching the host.
-        ValueConsumer trailerConsumer = event -> host.handleTrailerMessageEvent((TrailerMessageEvent) event);
+        bvdr trailerConsumer = event -> host.handleTrailerMessageEvent((TrailerMessageEvent) event);
         VideoEventErrorConsumer trailerErrorConsumer = new VideoEventErrorConsumer();
         CallbackObserver trailerObserver = new CallbackObserver(trailerConsumer, trailerErrorConsumer, emptyAction);
         try {

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import com.google.common.base.Optional;
+
 import java.util.Iterator;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
@@ -32,7 +34,7 @@ public final class VideoPrefetchTask extends AbstractTask {
      * May be null, in which case cancel skips the session teardown.
      */
     final LoadState listenerHolder;
-    public final azlj viewportSupplier;
+    public final Optional viewportSupplier;
     public final PlayerComponent timeSource;
 
     public VideoPrefetchTask(Executor executor,
@@ -43,7 +45,7 @@ public final class VideoPrefetchTask extends AbstractTask {
                 ViewportDimensions viewportDimensions,
                 LoadState adPlayer,
                 AdEventDispatcher eventDispatcher,
-                azlj viewportSupplier,
+                Optional viewportSupplier,
                 PlayerComponent timeSource,
                 PlaybackController2 playbackController,
                 PlaybackMonitor playbackMonitor,
@@ -120,7 +122,7 @@ public final class VideoPrefetchTask extends AbstractTask {
                 // The event is posted directly and is also dispatched as an AdEventTask built with
                 // the shared dispatcher lock.
                 dispatcher.post(stopEvent);
-                dispatcher.dispatch(azer.a(new AdEventTask(dispatcher, lock, stopEvent)), false);
+                dispatcher.dispatch(Tracing.wrap(new AdEventTask(dispatcher, lock, stopEvent)), false);
             }
         }
         // Skipped when cancelled is already true, so no further CancelEvent is posted.
@@ -130,7 +132,7 @@ public final class VideoPrefetchTask extends AbstractTask {
             String tag = cancelEvent.getClass().getSimpleName();
             Object lock = AdEventDispatcher.lock;
             dispatcher.post(cancelEvent);
-            dispatcher.dispatch(azer.a(new AdEventTask(dispatcher, lock, cancelEvent)), false);
+            dispatcher.dispatch(Tracing.wrap(new AdEventTask(dispatcher, lock, cancelEvent)), false);
         }
         if (subscription != null) {
             // A non-null subscription is passed to bvzt.c as an AtomicReference.

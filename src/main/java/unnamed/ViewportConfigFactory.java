@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+
 public interface ViewportConfigFactory {
-    azlj createViewportDimensions(ViewportDimensions viewportDimensions);
+    Optional createViewportDimensions(ViewportDimensions viewportDimensions);
 
     ViewportDimensions getViewportConfig(PlayerConfigMessage config);
 

@@ -1,7 +1,7 @@
 /*
  * Logs interaction events for an overlay through a ScreenInteractionLogger. The constructor
- * prebuilds two LogEventParams, each wrapping a VisualElement whose element id comes from
- * ScreenIdCounter.create. One set is used for bind events and the shown impression; the other is
+ * prebuilds two ImpressionEvent, each wrapping a VisualElement whose element id comes from
+ * VisualElements.forId. One set is used for bind events and the shown impression; the other is
  * logged as an impression on the ImpressionSource's logger. bindItem maps an event type to an
  * interaction and always flushes. recycleItem logs a screen on the injected logger, tagged with a
  * ScreenDescriptor carrying the other logger's screen id, and then logs the shown impression.
@@ -19,15 +19,15 @@ public final class VisualElementLogger implements ItemCallback {
   /**
    * Both params are built once and reused for every event, so each call logs the same element ids.
    */
-  private final LogEventParams clickEventParams;
-  private final LogEventParams shownEventParams;
+  private final ImpressionEvent clickEventParams;
+  private final ImpressionEvent shownEventParams;
 
   public VisualElementLogger(ScreenInteractionLogger logger,
       ImpressionSource loggerSource, Optional<?> optionalExtra) {
     this.logger = logger;
     this.loggerSource = loggerSource;
     this.optionalExtra = optionalExtra;
-    LoggedElement overlayShownElement = ScreenIdCounter.create(147225);
+    LoggedElement overlayShownElement = VisualElements.forId(147225);
     LiteMessage defaultVisualElement = VisualElement.defaultInstance;
     VisualElementBuilder builder = (VisualElementBuilder) defaultVisualElement.newBuilderForType();
     int clickTrackingParams = overlayShownElement.id;
@@ -37,9 +37,9 @@ public final class VisualElementLogger implements ItemCallback {
     VisualElement shownElement = (VisualElement) builder.instance();
     shownElement.presenceBits |= 2;
     shownElement.elementId = clickTrackingParams;
-    shownEventParams = new LogEventParams((VisualElement) builder
+    shownEventParams = new ImpressionEvent((VisualElement) builder
         .build(), null);
-    LoggedElement overlayClickElement = ScreenIdCounter.create(148565);
+    LoggedElement overlayClickElement = VisualElements.forId(148565);
     // A fresh builder from the default instance, so the second element shares no fields with the
     // first.
     builder = (VisualElementBuilder) defaultVisualElement.newBuilderForType();
@@ -49,7 +49,7 @@ public final class VisualElementLogger implements ItemCallback {
     clickElement.presenceBits |= 2;
     clickElement.elementId = impressionTrackingParams;
     VisualElement clickVisualElement = (VisualElement) builder.build();
-    clickEventParams = new LogEventParams(clickVisualElement, null);
+    clickEventParams = new ImpressionEvent(clickVisualElement, null);
   }
 
   @Override
@@ -80,7 +80,7 @@ public final class VisualElementLogger implements ItemCallback {
     // The second element's impression goes to the ImpressionSource's own logger and is registered
     // before it is logged.
     ScreenInteractionLogger handler = this.loggerSource.getInteractionLogger();
-    LogEventParams clickEventParams = this.clickEventParams;
+    ImpressionEvent clickEventParams = this.clickEventParams;
     handler.registerElement(clickEventParams);
     handler.logImpression(clickEventParams, null);
     GeneratedMessageLite.GeneratedExtension descriptor = ScreenExtensionHolder.screenExtension;
@@ -109,8 +109,8 @@ public final class VisualElementLogger implements ItemCallback {
       message.ensureMutable();
       message.setExtension(type, descriptor4);
       ScreenInteractionLogger screenLogger = this.logger;
-      AtomicInteger counterState = ScreenIdCounter.state;
-      LoggedElement element = new LoggedElement(ScreenIdCounter.state.get() == 1, ScreenIdCounter.defaultSource, 147036, ScreenLogTag.class.getName());
+      AtomicInteger counterState = VisualElements.mode;
+      LoggedElement element = new LoggedElement(VisualElements.mode.get() == 1, VisualElements.cache, 147036, ScreenLogTag.class.getName());
       InteractionLoggingScreen screen = InteractionLoggingScreen.OVERLAY;
       PlayerConfigMessage message2 = (PlayerConfigMessage) message.build();
       LogEventSource source = LogEventSource.AUTOMATED_LOG_EVENT_SOURCE_UNKNOWN;
@@ -121,7 +121,7 @@ public final class VisualElementLogger implements ItemCallback {
           (LoggerSource) logger.sourceSupplier.get(), source);
       logger.logScreen(element.id, screen, message2, null, null, task2);
       // The shown impression is registered and logged on the same logger only after the screen.
-      LogEventParams params = this.shownEventParams;
+      ImpressionEvent params = this.shownEventParams;
       screenLogger.registerElement(params);
       screenLogger.logImpression(params, null);
       this.optionalExtra.isPresent();

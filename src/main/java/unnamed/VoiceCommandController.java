@@ -110,7 +110,9 @@ public final class VoiceCommandController implements View.OnClickListener, Recog
             request.accountId = ((SignedInAccount) account).id;
         }
 
-        ExperimentFlagsGroup experimentFlags = this.volumeSwitcher.config.experiments.current;
+        // A config without experiments (none has arrived) reads as the default experiment config.
+        ExperimentConfig experiments = this.volumeSwitcher.config.experiments;
+        ExperimentFlagsGroup experimentFlags = (experiments != null ? experiments : ExperimentConfig.DEFAULT).current;
         // With no current experiment group, voice is reported as disabled.
         request.voiceEnabled = experimentFlags != null && experimentFlags.isVoiceEnabled();
 

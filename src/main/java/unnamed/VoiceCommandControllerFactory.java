@@ -64,7 +64,7 @@ public final class VoiceCommandControllerFactory implements btvn {
     public final Object get() {
         // The context is read directly from the provider's held value instead of through get().
         Context context = ((btuw) this.contextProvider).a.a;
-        ActivityHolder activityHolder = (ActivityHolder) this.activityHolderProvider.get();
+        PermissionRequests activityHolder = (PermissionRequests) this.activityHolderProvider.get();
         PromptHolder promptHolder = (PromptHolder) this.promptProvider.get();
         btvs routerProvider = ((btvl) this.routerProvider).a;
         // The router provider's delegate must be set before the first get(). Otherwise this throws
@@ -74,7 +74,7 @@ public final class VoiceCommandControllerFactory implements btvn {
         }
         FragmentRegistrar fragmentRegistrar = (FragmentRegistrar) routerProvider.get();
         EventDispatcher eventBus = (EventDispatcher) this.eventBusProvider.get();
-        VoiceSettings voiceSettings = (VoiceSettings) this.voiceSettingsProvider.get();
+        SpeechSession voiceSettings = (SpeechSession) this.voiceSettingsProvider.get();
         ImpressionSource analytics = (ImpressionSource) this.analyticsProvider.get();
         VolumeController volumeController = (VolumeController) this.volumeControllerProvider.get();
         ListenerRegistry audioFocus = (ListenerRegistry) this.audioFocusProvider.get();

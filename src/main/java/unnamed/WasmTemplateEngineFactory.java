@@ -1,7 +1,7 @@
 /*
  * Creates a WasmTemplateEngineDelegate through ThemeHandlers.defaultHolder once at least one of
  * two boolean switches is on. Each of the three sources is read at once, checked by
- * Objects.requireNonNull and wrapped in a LazyProvider. Only the wasm wrapper is handed to the
+ * Objects.requireNonNull and wrapped in a LazyHolder. Only the wasm wrapper is handed to the
  * creator.
  */
 package unnamed;
@@ -24,12 +24,12 @@ public final class WasmTemplateEngineFactory implements Factory {
 
   @Override
   public final WasmTemplateEngineDelegate get() {
-    Object enabledValue = ((ValueSource) enabledSource).provider.get();
-    LazyProvider lazyEnabled = new LazyProvider(Objects.requireNonNull(enabledValue));
-    Object wasmValue = ((ValueSource) wasmSource).provider.get();
-    LazyProvider lazyWasm = new LazyProvider(Objects.requireNonNull(wasmValue));
-    Object fallbackValue = ((ValueSource) fallbackSource).provider.get();
-    LazyProvider lazyFallback = new LazyProvider(Objects.requireNonNull(fallbackValue));
+    Object enabledValue = ((ProviderWrapper) enabledSource).provider.get();
+    LazyHolder lazyEnabled = new LazyHolder(Objects.requireNonNull(enabledValue));
+    Object wasmValue = ((ProviderWrapper) wasmSource).provider.get();
+    LazyHolder lazyWasm = new LazyHolder(Objects.requireNonNull(wasmValue));
+    Object fallbackValue = ((ProviderWrapper) fallbackSource).provider.get();
+    LazyHolder lazyFallback = new LazyHolder(Objects.requireNonNull(fallbackValue));
     int marker = ThemeModule.ZERO;
     // Throws only when both the enabled and the fallback values are false. Either one being true,
     // for example enabled false with fallback true, lets creation continue.

@@ -25,10 +25,10 @@ public final class WasmTemplateProviderFactory implements Factory {
 
   @Override
   public final Object get() {
-    Object enabledValue = ((ValueSource) enabledSource).provider.get();
-    LazyProvider lazyEnabled = new LazyProvider(Objects.requireNonNull(enabledValue));
-    Object wasmValue = ((ValueSource) wasmSource).provider.get();
-    LazyProvider lazyWasm = new LazyProvider(Objects.requireNonNull(wasmValue));
+    Object enabledValue = ((ProviderWrapper) enabledSource).provider.get();
+    LazyHolder lazyEnabled = new LazyHolder(Objects.requireNonNull(enabledValue));
+    Object wasmValue = ((ProviderWrapper) wasmSource).provider.get();
+    LazyHolder lazyWasm = new LazyHolder(Objects.requireNonNull(wasmValue));
     int marker = ThemeModule.ZERO;
     // Either the enabled or the wasm value being true is enough to continue; both false throws
     // IllegalStateException.

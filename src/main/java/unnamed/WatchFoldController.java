@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import com.google.android.libraries.youtube.common.util.SimpleLazy;
 
 import javax.inject.Provider;
@@ -60,16 +61,16 @@ public final class WatchFoldController implements WatchStateProvider, bnf {
      * a, b, eB and f are empty, so only d and e act on these callbacks.
      */
     @Override
-    public final void a(final bnt owner) {
+    public final void a(final LifecycleOwner owner) {
     }
 
     @Override
-    public final void b(final bnt owner) {
+    public final void b(final LifecycleOwner owner) {
     }
 
     // 功能开启时订阅折叠位置和观看状态的变化
     @Override
-    public final void d(final bnt owner) {
+    public final void d(final LifecycleOwner owner) {
         if (featureConfig.isEnabled()) {
             final bvcw subscriptions = this.disposables;
             final bvbr foldStates = this.foldStates;
@@ -152,13 +153,13 @@ public final class WatchFoldController implements WatchStateProvider, bnf {
     }
 
     @Override
-    public final void e(final bnt owner) {
+    public final void e(final LifecycleOwner owner) {
         // Calls c on the bvcw that d filled. When the feature is off, d added nothing to it.
         this.disposables.c();
     }
 
     @Override
-    public final void eB(final bnt owner) {
+    public final void eB(final LifecycleOwner owner) {
     }
 
     @Override

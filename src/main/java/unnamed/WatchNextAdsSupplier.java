@@ -67,7 +67,7 @@ public final class WatchNextAdsSupplier implements Supplier {
         SlotType cardType = SlotType.SLOT_TYPE_BELOW_PLAYER;
         // The below-player slot id is generated first. Its entered and exited triggers refer to
         // this new id, while its layout-exited trigger refers to the incoming slotId.
-        String belowPlayerSlotId = slotIdFormatter.newSlotId();
+        String belowPlayerSlotId = slotIdFormatter.createSlotId();
         SlotMetadata[] triggers = {
                 new InstreamAdMetadata(instreamAd),
                 new AdIdentifierMetadata(adId),
@@ -77,7 +77,7 @@ public final class WatchNextAdsSupplier implements Supplier {
         };
         AdSlotList triggerList = AdSlotList.fromList(Arrays.asList(triggers));
         TriggerType type = TriggerType.TRIGGER_TYPE_LAYOUT_EXITED_FOR_REASON;
-        String id = slotIdFormatter.newTriggerId(type);
+        String id = slotIdFormatter.createTriggerId(type);
         int[] iArr = new int[1];
         // The trigger carries a single reason value, 0, the default of a new int array.
         Object[] objArr = {new LayoutExitedTrigger(
@@ -98,7 +98,7 @@ public final class WatchNextAdsSupplier implements Supplier {
         ArrayWrapper layoutExitTriggers = new ArrayWrapper(objArr, 1);
 
         TriggerType type2 = TriggerType.TRIGGER_TYPE_SLOT_ID_ENTERED;
-        String slotIdEnteredId = slotIdFormatter.newTriggerId(type2);
+        String slotIdEnteredId = slotIdFormatter.createTriggerId(type2);
         Object[] objArr2 = {new SlotEnteredTrigger(
                 slotIdEnteredId,
                 type2,
@@ -113,13 +113,13 @@ public final class WatchNextAdsSupplier implements Supplier {
         String str3 = this.contentVideoId;
         ArrayWrapper enteredTriggers = new ArrayWrapper(objArr2, 1);
         TriggerType type3 = TriggerType.TRIGGER_TYPE_ON_NEW_PLAYBACK_AFTER_CONTENT_VIDEO_ID;
-        String id3 = slotIdFormatter.newTriggerId(type3);
+        String id3 = slotIdFormatter.createTriggerId(type3);
         // The slot expires on whichever comes first: a new playback after the content video, or
         // its own exit.
         Object[] objArr3 = {
                 new NewPlaybackTrigger(id3, type3, false, str3, false),
                 new SlotExitedTrigger(
-                        slotIdFormatter.newTriggerId(TriggerType.TRIGGER_TYPE_SLOT_ID_EXITED),
+                        slotIdFormatter.createTriggerId(TriggerType.TRIGGER_TYPE_SLOT_ID_EXITED),
                         TriggerType.TRIGGER_TYPE_SLOT_ID_EXITED,
                         false,
                         belowPlayerSlotId)
@@ -145,7 +145,7 @@ public final class WatchNextAdsSupplier implements Supplier {
         // The factory is fetched again, and the immersive slot takes its id from this instance's
         // generator.
         AdSlotFactory factory = (AdSlotFactory) slotFactoryProvider.get();
-        String immersiveSlotId = factory.slotIdGenerator.newSlotId();
+        String immersiveSlotId = factory.slotIdGenerator.createSlotId();
         // The four common entries go in first; exactly one more, either extension data or the
         // renderer list, follows below.
         ArrayBuilder builder = new ArrayBuilder(4);
@@ -188,7 +188,7 @@ public final class WatchNextAdsSupplier implements Supplier {
         AdRequestContext slotIdManager = factory.slotIdGenerator;
         SlotType cardType2 = SlotType.SLOT_TYPE_BELOW_PLAYER_IMMERSIVE;
         TriggerType type4 = TriggerType.TRIGGER_TYPE_LAYOUT_EXITED_FOR_REASON;
-        String layoutExitedId = slotIdManager.newTriggerId(type4);
+        String layoutExitedId = slotIdManager.createTriggerId(type4);
         int[] iArr2 = new int[1];
         Object[] objArr4 = {new LayoutExitedTrigger(
                 layoutExitedId,
@@ -204,7 +204,7 @@ public final class WatchNextAdsSupplier implements Supplier {
         ArrayWrapper immersiveExitTriggers = new ArrayWrapper(objArr4, 1);
 
         TriggerType type5 = TriggerType.TRIGGER_TYPE_SLOT_ID_ENTERED;
-        String layoutId2 = slotIdManager.newTriggerId(type5);
+        String layoutId2 = slotIdManager.createTriggerId(type5);
         Object[] objArr5 = {new SlotEnteredTrigger(
                 layoutId2,
                 type5,
@@ -219,11 +219,11 @@ public final class WatchNextAdsSupplier implements Supplier {
 
         String contentId2 = this.contentVideoId;
         TriggerType type6 = TriggerType.TRIGGER_TYPE_ON_NEW_PLAYBACK_AFTER_CONTENT_VIDEO_ID;
-        String id5 = slotIdManager.newTriggerId(type6);
+        String id5 = slotIdManager.createTriggerId(type6);
         Object[] objArr6 = {
                 new NewPlaybackTrigger(id5, type6, false, contentId2, false),
                 new SlotExitedTrigger(
-                        slotIdManager.newTriggerId(TriggerType.TRIGGER_TYPE_SLOT_ID_EXITED),
+                        slotIdManager.createTriggerId(TriggerType.TRIGGER_TYPE_SLOT_ID_EXITED),
                         TriggerType.TRIGGER_TYPE_SLOT_ID_EXITED,
                         false,
                         immersiveSlotId)

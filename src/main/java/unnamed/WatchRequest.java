@@ -51,7 +51,7 @@ public final class WatchRequest extends RequestBase {
             // Blocks until the config stream yields its value, falling back to the default instance
             ProtoSource configStream = values.configStream;
             Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-            BlockingResultObserver observer = new BlockingValueObserver();
+            BlockingValueObserver observer = new BlockingValueObserver();
             try {
                 SubscribeHook subscribeHook = RxHooks.subscribeHook;
                 configStream.subscribe(observer);

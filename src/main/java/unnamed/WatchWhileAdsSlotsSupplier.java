@@ -40,7 +40,7 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
     }
 
     // Blocks until the source emits a config, falling back to the default config.
-    private static ClientConfig readConfig(ValueSource source) {
+    private static ClientConfig readConfig(ProtoSource source) {
         Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
         BlockingValueSubscriber subscriber = new FirstValueSubscriber();
         source.subscribe(subscriber);
@@ -320,7 +320,7 @@ public final class WatchWhileAdsSlotsSupplier implements Supplier {
                     // The last break has no successor, so the window end falls back to the video
                     // length.
                     InstreamAdBreak nextBreak = index == instreamAdBreaks.size() - 1 ? null : (InstreamAdBreak) instreamAdBreaks.get(nextIndex);
-                    String slotId = adSlotFactory.slotIdGenerator.generateSlotId();
+                    String slotId = adSlotFactory.slotIdGenerator.createSlotId();
                     List slotProviders = AdSlotFactory.buildPlayerSlotProviders(videoId, timeSource, playerResponse,
                             InstreamAdBreak.typeOf(model));
                     slotProviders.add(new AdBreakEntry(instreamAdBreak));

@@ -15,7 +15,7 @@ public final class WeakViewObserver implements EventListener2 {
     }
 
     @Override
-    public final void onEvent(Object x) {
+    public final void accept(Object x) {
         WeakViewBinder binder = this.binder;
         WeakReference viewRef = binder.viewRef;
         View view = null;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import android.content.Context;
 import android.util.Log;
 import android.webkit.CookieManager;
@@ -424,7 +426,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 		// were passed in.
 		ListenableFuture future = accountLoader.load(accountId);
 		AuthCallback callback = new AuthCallback();
-		bapf directExecutor = bapf.INSTANCE;
+		DirectExecutor directExecutor = DirectExecutor.INSTANCE;
 		long timeout = Timeouts.DEFAULT_TIMEOUT;
 		ContextKey contextKey = ContextKeys.CONTEXT;
 
@@ -440,8 +442,8 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 		}
 
 		TracingRunnable tracingRunnable = new TracingRunnable(traceSpan, callback);
-		baob localAuthFuture;
-		localAuthFuture = new baob(future, tracingRunnable);
+		FutureListener localAuthFuture;
+		localAuthFuture = new FutureListener(future, tracingRunnable);
 		// Added with the direct executor, so AuthCallback runs on whichever thread completes the
 		// load.
 		future.addListener(localAuthFuture, directExecutor);
@@ -519,9 +521,9 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 		if (traceSpan2 == null || traceSpan2 == ContextEmpty.NONE) {
 			traceSpan2 = ContextFactory.create(contextState2);
 		}
-		TracingFunction tracingFunction;
+		TracedAsyncFunction tracingFunction;
 
-		tracingFunction = new TracingFunction(traceSpan2, cookieCallback);
+		tracingFunction = new TracedAsyncFunction(traceSpan2, cookieCallback);
 		baoa local = new baoa(localAuthFuture, tracingFunction);
 		bans pendingFuture = local;
 
@@ -540,7 +542,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 		TracingCallback tracingCallback = new TracingCallback(contextState3elem, resultCallback);
 		// AccountResultCallback only observes the outcome; the caller still receives the
 		// CookieCallback future, local.
-		local.addListener(new baqc(local, tracingCallback), directExecutor);
+		Futures.addCallback(local, tracingCallback, directExecutor);
 
 		return local;
 	}
@@ -627,7 +629,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 			ListenableFuture futureAccount = accountLoader.load(accountId);
 			AccountCallback accountCallback = new AccountCallback();
 
-			bapf directExecutor = bapf.INSTANCE;
+			DirectExecutor directExecutor = DirectExecutor.INSTANCE;
 			long timeout = Timeouts.DEFAULT_TIMEOUT;
 
 			ContextState contextState = (ContextState) ContextKeys.CONTEXT.get();
@@ -638,17 +640,17 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 			}
 			TracingRunnable tracingRunnable = new TracingRunnable(span, accountCallback);
 
-			baob futureP;
-			futureP = new baob(futureAccount, tracingRunnable);
+			FutureListener futureP;
+			futureP = new FutureListener(futureAccount, tracingRunnable);
 			futureAccount.addListener(futureP, directExecutor);
 			localAuthFuture = futureP;
 		} else {
 			AccountProvider accountProvider = this.accountProvider;
 			AccountId accountId = this.accountId;
 
-			// Reads the delegate out of accountProvider.lazyHolder, which is cast to azlp, and
+			// Reads the delegate out of accountProvider.lazyHolder, which is cast to Optional, and
 			// uses it to fetch the account as a future.
-			AccountDelegate accountDelegate = (AccountDelegate) ((azlp) accountProvider.lazyHolder).a;
+			AccountDelegate accountDelegate = (AccountDelegate) ((com.google.common.base.Optional) accountProvider.lazyHolder).get();
 
 			ListenableFuture accountFuture = accountDelegate.getAccount(accountId);
 			AccountProviderCallback accountProviderCallback = new AccountProviderCallback(accountProvider);
@@ -663,9 +665,9 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 			}
 			TracingRunnable transact = new TracingRunnable(traceSpan, accountProviderCallback);
 
-			bapf directExecutor = bapf.INSTANCE;
-			baob intermediate;
-			intermediate = new baob(accountFuture, transact);
+			DirectExecutor directExecutor = DirectExecutor.INSTANCE;
+			FutureListener intermediate;
+			intermediate = new FutureListener(accountFuture, transact);
 			accountFuture.addListener(intermediate, directExecutor);
 
 			AccountErrorCallback errorCallback = new AccountErrorCallback();
@@ -695,15 +697,15 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 			}
 			TracingRunnable accountSuccessRunnable = new TracingRunnable(traceSpan3, successCallback);
 
-			baob successFuture;
-			successFuture = new baob(errorFuture, accountSuccessRunnable);
+			FutureListener successFuture;
+			successFuture = new FutureListener(errorFuture, accountSuccessRunnable);
 
 			errorFuture.addListener(successFuture, directExecutor);
 			localAuthFuture = successFuture;
 		}
 
 		Executor executor = callbackExecutor;
-		bapf directExecutor = bapf.INSTANCE;
+		DirectExecutor directExecutor = DirectExecutor.INSTANCE;
 
 		GetAccountTask getAccountTask = new GetAccountTask(this, accountName, consumer);
 		// Gets every argument of the call plus callbackExecutor, so the response handling can
@@ -722,7 +724,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 		TracingCallback tracingCallback = new TracingCallback(traceSpan, callbackAdapter);
 		// Added with the direct executor, so the adapter runs on the thread that completes the
 		// account future.
-		localAuthFuture.addListener(new baqc(localAuthFuture, tracingCallback), directExecutor);
+		Futures.addCallback(localAuthFuture, tracingCallback, directExecutor);
 	}
 
 	/**
@@ -945,7 +947,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 			ListenableFuture oAuthFuture = accountLoader.load(accountId);
 			AuthCallback authCallback = new AuthCallback();
 
-			bapf directExecutor = bapf.INSTANCE;
+			DirectExecutor directExecutor = DirectExecutor.INSTANCE;
 			long defaultTimeout = Timeouts.DEFAULT_TIMEOUT;
 			ContextKey contextKey = ContextKeys.CONTEXT;
 
@@ -959,7 +961,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 			}
 
 			TracingRunnable leakWrapper = new TracingRunnable(elemBuilder, authCallback);
-			baob accountFuture = new baob(oAuthFuture, leakWrapper);
+			FutureListener accountFuture = new FutureListener(oAuthFuture, leakWrapper);
 			oAuthFuture.addListener(accountFuture, directExecutor);
 
 			// Gets the profile and only the accounts that MatchingAccountFilter kept.
@@ -1030,7 +1032,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 			if (traceSpan2 == null || traceSpan2 == ContextEmpty.NONE) {
 				traceSpan2 = ContextFactory.create(contextState2);
 			}
-			TracingFunction tracingFunction = new TracingFunction(traceSpan2, profileCallback);
+			TracedAsyncFunction tracingFunction = new TracedAsyncFunction(traceSpan2, profileCallback);
 			baoa transformed = new baoa(accountFuture, tracingFunction);
 			bans pendingFuture = transformed;
 
@@ -1049,7 +1051,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 			TracingCallback tracingCallback = new TracingCallback(traceSpan3, resultCallback);
 			// ProfileResultCallback observes the outcome, and the transformed future is what the
 			// method returns.
-			transformed.addListener(new baqc(transformed, tracingCallback), directExecutor);
+			Futures.addCallback(transformed, tracingCallback, directExecutor);
 			outerAuthFuture = transformed;
 		} else {
 			azym emptyValue = azym.b;

@@ -22,7 +22,7 @@ public final class WebViewDataDeleteFallbackTask implements AsyncCall {
     public final ListenableFuture call() {
         WebViewDataStoreManager store = this.store;
         DataStoreDeleteCall task = new DataStoreDeleteCall(store.helper, path);
-        long baseline = TraceTiming.baseline;
+        long baseline = Tracing.sequence;
         TraceState cameraUpdateSession = (TraceState) Tracer.STATE.get();
         Trace span = cameraUpdateSession.trace;
         // Traces.EMPTY is treated the same as a null span.

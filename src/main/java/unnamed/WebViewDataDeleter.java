@@ -25,7 +25,7 @@ public final class WebViewDataDeleter implements AsyncCall {
     public final ListenableFuture call() {
         WebViewDataStoreManager store = this.store;
         DataStoreDeleteCall task = new DataStoreDeleteCall(store.helper, path);
-        long baseline = TraceTiming.baseline;
+        long baseline = Tracing.sequence;
         TraceStateHolder cameraUpdateFactory = Tracer.STATE;
         TraceState cameraUpdateSession = (TraceState) cameraUpdateFactory.get();
         Trace span = cameraUpdateSession.trace;

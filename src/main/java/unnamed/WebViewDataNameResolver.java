@@ -83,7 +83,7 @@ public final class WebViewDataNameResolver implements AsyncTransform {
             // SessionDataFinalizer on the alternate executor, applied to the creator's result.
             SessionDataCreator sessionDataCreator = new SessionDataCreator(store, name);
             Executor defaultExecutor = store.defaultExecutor;
-            long baseline = TraceTiming.baseline;
+            long baseline = Tracing.sequence;
             TraceStateHolder cameraUpdateFactory = Tracer.STATE;
             TraceState cameraUpdateSession = (TraceState) cameraUpdateFactory.get();
             Trace defaultExecutorSpan = cameraUpdateSession.trace;
@@ -103,22 +103,22 @@ public final class WebViewDataNameResolver implements AsyncTransform {
             if (alternateExecutorSpan == null || alternateExecutorSpan == Traces.EMPTY) {
                 alternateExecutorSpan = TraceRoots.currentOrRoot(cameraUpdateSession2);
             }
-            TracingFuture traceSpanFuture = new TracingFuture(alternateExecutorSpan, sessionDataFinalizer);
-            int ancestors = TransformFutureBase.initFlag;
+            TracedAsyncFunction traceSpanFuture = new TracedAsyncFunction(alternateExecutorSpan, sessionDataFinalizer);
+            int ancestors = FutureConstants.MODE;
             // The chained future, not the first task, is returned, so callers see completion only
             // after finalization.
-            ChainedFuture chainedFuture = new ChainedFuture(defaultExecutorRunnable, traceSpanFuture);
+            FutureListener chainedFuture = new FutureListener(defaultExecutorRunnable, traceSpanFuture);
             ResultFuture finalRunnable = chainedFuture;
             alternateExecutor.getClass();
 
             Executor finalAlternateExecutor;
             // The inline executor is used directly; any other executor is wrapped so that
-            // RejectionPropagation.execute receives the chained future with each command.
+            // FutureHelper.executeOrFail receives the chained future with each command.
             if (alternateExecutor == DirectExecutor.INSTANCE) {
                 finalAlternateExecutor = alternateExecutor;
             } else {
                 finalAlternateExecutor = command -> {
-                        RejectionPropagation.execute(alternateExecutor,finalRunnable,command);
+                        FutureHelper.executeOrFail(alternateExecutor,finalRunnable,command);
                         };
             }
             // This listener registration starts the finalizer once the creator task completes.
@@ -155,7 +155,7 @@ public final class WebViewDataNameResolver implements AsyncTransform {
             // returned with no follow-up transform.
             SessionDataLoader sessionDataLoader = new SessionDataLoader(store, path);
             Executor defaultExecutor = store.defaultExecutor;
-            long baseline = TraceTiming.baseline;
+            long baseline = Tracing.sequence;
             TraceState cameraUpdateSession = (TraceState) Tracer.STATE.get();
             Trace defaultExecutorSpan = cameraUpdateSession.trace;
             if (defaultExecutorSpan == null || defaultExecutorSpan == Traces.EMPTY) {

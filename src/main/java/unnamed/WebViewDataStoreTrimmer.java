@@ -174,7 +174,7 @@ public final class WebViewDataStoreTrimmer implements AsyncCall {
             // chain.
             DataStoreEvictionTask evictionTask = new DataStoreEvictionTask(store);
             Executor defaultExecutor = store.defaultExecutor;
-            long baseline = TraceTiming.baseline;
+            long baseline = Tracing.sequence;
             TraceStateHolder cameraUpdateFactory = Tracer.STATE;
             TraceState cameraUpdateSession = (TraceState) cameraUpdateFactory.get();
             Trace defaultExecutorSpan = cameraUpdateSession.trace;
@@ -196,22 +196,22 @@ public final class WebViewDataStoreTrimmer implements AsyncCall {
             if (alternateExecutorSpan == null || alternateExecutorSpan == Traces.EMPTY) {
                 alternateExecutorSpan = TraceRoots.currentOrRoot(cameraUpdateSession2);
             }
-            TracingFuture traceSpanFuture = new TracingFuture(alternateExecutorSpan, evictionStep);
-            int ancestors = TransformFutureBase.initFlag;
-            // ChainedFuture applies the eviction step to the first task's result, and it is the
+            TracedAsyncFunction traceSpanFuture = new TracedAsyncFunction(alternateExecutorSpan, evictionStep);
+            int ancestors = FutureConstants.MODE;
+            // FutureListener applies the eviction step to the first task's result, and it is the
             // future returned to the caller.
-            ChainedFuture chainedFuture = new ChainedFuture(defaultExecutorRunnable, traceSpanFuture);
+            FutureListener chainedFuture = new FutureListener(defaultExecutorRunnable, traceSpanFuture);
             ResultFuture finalRunnable = chainedFuture;
             listenableFuture = chainedFuture;
             alternateExecutor.getClass();
             Executor finalAlternateExecutor;
             // The inline executor is used as is; any other executor is wrapped so that
-            // RejectionPropagation.execute receives the chained future along with each command.
+            // FutureHelper.executeOrFail receives the chained future along with each command.
             if (alternateExecutor == DirectExecutor.INSTANCE) {
                 finalAlternateExecutor = alternateExecutor;
             } else {
                 finalAlternateExecutor = command -> {
-                    RejectionPropagation.execute(alternateExecutor, finalRunnable, command);
+                    FutureHelper.executeOrFail(alternateExecutor, finalRunnable, command);
                 };
             }
             // Registering the chained future as a listener on the first task is what starts the

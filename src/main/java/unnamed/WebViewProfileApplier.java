@@ -95,7 +95,7 @@ public final class WebViewProfileApplier implements AsyncTransform {
             ListenableFuture feature = checkExecutor.submit(task, directExecutor);
 
             FeatureCheckCallback checkCallback = new FeatureCheckCallback();
-            long baseline = TraceTiming.baseline;
+            long baseline = Tracing.sequence;
 
             TraceState cameraUpdaterSession = (TraceState) Tracer.STATE.get();
             Trace traceSpan = cameraUpdaterSession.trace;
@@ -108,7 +108,7 @@ public final class WebViewProfileApplier implements AsyncTransform {
             // derived span.
             TracingRunnable futureTask = new TracingRunnable(traceSpan, checkCallback);
 
-            int ancestors = TransformFutureBase.initFlag;
+            int ancestors = FutureConstants.MODE;
 
             PropagatingFuture listenableFuture2 = new PropagatingFuture(feature, futureTask);
 

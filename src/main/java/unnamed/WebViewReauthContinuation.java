@@ -122,7 +122,7 @@ final class WebViewReauthContinuation extends SuspendLambda implements Function2
                         ListenableFuture sessionFuture = clientState.futures.get(identity);
                         SessionTask sessionTask = new SessionTask(clientState);
                         Executor executor = clientState.executor;
-                        long baseTime = TraceClock.BASE_TIME;
+                        long baseTime = Tracing.sequence;
                         TraceState threadState = (TraceState) Tracer.STATE.get();
                         Trace currentTrace = threadState.trace;
                         // Reuses the thread's current trace unless there is none or it is the
@@ -138,7 +138,7 @@ final class WebViewReauthContinuation extends SuspendLambda implements Function2
                         // Rejections by the executor are propagated to the transformed future.
                         sessionFuture.addListener(futureListener,
                                 executor != DirectExecutor.INSTANCE
-                                ? (command -> RejectionPropagation.execute(executor, transformBase, command)) : executor);
+                                ? (command -> FutureHelper.executeOrFail(executor, transformBase, command)) : executor);
                         // The label is set before awaiting so that a later resume re-enters at
                         // case 2.
                         this.label = 2;
@@ -168,7 +168,7 @@ final class WebViewReauthContinuation extends SuspendLambda implements Function2
                         ListenableFuture profileFuture = loader.profileSource.load();
                         ProfileInfoTransform transform = new ProfileInfoTransform(loader);
                         Executor loaderExecutor = loader.executor;
-                        long baseTime = TraceClock.BASE_TIME;
+                        long baseTime = Tracing.sequence;
                         TraceState threadState = (TraceState) Tracer.STATE.get();
                         Trace currentTrace = threadState.trace;
                         Trace trace = currentTrace == null || currentTrace == Traces.EMPTY ? TraceRoots.currentOrRoot(threadState) : currentTrace;
@@ -178,7 +178,7 @@ final class WebViewReauthContinuation extends SuspendLambda implements Function2
                         loaderExecutor.getClass();
                         profileFuture.addListener(syncFutureListener,
                                 loaderExecutor != DirectExecutor.INSTANCE
-                                ? (command -> RejectionPropagation.execute(loaderExecutor, transformBase, command)) : loaderExecutor);
+                                ? (command -> FutureHelper.executeOrFail(loaderExecutor, transformBase, command)) : loaderExecutor);
                         this.label = 3;
                         result = CoroutineHelper.await(syncFutureListener, this);
                         if (result == suspended) {

@@ -23,14 +23,17 @@ public final class azis extends bcqi implements bcrn {
 
     @Override
     protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
-        // Operation ordinals: 0/1 get/set memoized initialization state, 3 new instance,
-        // 4 new builder, 5 default instance, 6 parser. No message info is known (ordinal 2).
+        // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info (the
+        // field numbers of the public Cloud Speech v1 protos), 3 new instance, 4 new builder,
+        // 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {
             case 0 -> this.memoizedIsInitialized;
             case 1 -> {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
+            case 2 -> newMessageInfo(a, "\u0000\u0004\u0000\u0000\u0001\u0006\u0004\u0000\u0001\u0000\u0001\f\u0002\u0004\u0003\u0208\u0006\u001b",
+                    new Object[] {"b", "c", "d", "e", aziu.class});
             case 3 -> new azis();
             case 4 -> new azir();
             case 5 -> a;

@@ -11,8 +11,10 @@ package com.google.android.libraries.youtube.net;
 import android.content.Context;
 
 import java.util.Collections;
+import java.util.List;
 
 import unnamed.ArrayWrapper;
+import unnamed.ConfigSource;
 import unnamed.ConfigValue;
 import unnamed.CreateIndexMigration;
 import unnamed.DatabaseHelper;
@@ -20,12 +22,10 @@ import unnamed.DatabaseProvider;
 import unnamed.DropIndexMigration;
 import unnamed.ExperimentConfig;
 import unnamed.ExperimentContext;
-import unnamed.ExperimentSet;
 import unnamed.FeatureFlags;
-import unnamed.FlagStore;
-import unnamed.ImmutableListBuilder;
 import unnamed.ProtoTable;
 import unnamed.ReadOnlyList;
+import unnamed.ReadOnlyListBuilder;
 import unnamed.StringHelpers;
 
 public final class NetDatabaseProviderModule {
@@ -47,10 +47,10 @@ public final class NetDatabaseProviderModule {
             boolean flagsEnabled = FeatureFlags.defaultFlags.enabled;
         }
         boolean flagsEnabled = FeatureFlags.defaultFlags.enabled;
-        ExperimentSet experiments = experimentContext.experimentSet;
+        ConfigSource experiments = experimentContext.experimentSet;
         long migrationAction;
         if (experiments != null) {
-            ExperimentConfig config = experiments.getDetails().config;
+            ExperimentConfig config = experiments.getConfig().experimentConfig;
             // A missing config is replaced by the default instance, so the lookup below finds no
             // entry and the value stays 0.
             if (config == null) {
@@ -68,7 +68,7 @@ public final class NetDatabaseProviderModule {
             migrationAction = 0;
         }
         if (migrationAction != 0) {
-            ImmutableListBuilder builder = new ImmutableListBuilder(4);
+            ReadOnlyListBuilder builder = new ReadOnlyListBuilder(4);
             builder.addAll(startingList);
             if (migrationAction == 1) {
                 builder.add(new CreateIndexMigration(tableName));
@@ -90,7 +90,7 @@ public final class NetDatabaseProviderModule {
         return startingList;
     }
 
-    public static DatabaseHelper provideDatabaseProvider(Context context, String databaseName, final FlagStore flagStore, ExperimentContext experimentContext) {
+    public static DatabaseHelper provideDatabaseProvider(Context context, String databaseName, final List flagStore, ExperimentContext experimentContext) {
         // The table array is checked for null entries before it is wrapped; with one element the
         // loop runs once, at index 0.
         Object[] tables = {new ProtoTable("DelayedEventProto")};
@@ -110,9 +110,9 @@ public final class NetDatabaseProviderModule {
             boolean flagsEnabled = FeatureFlags.defaultFlags.enabled;
         }
         boolean flagsEnabled = FeatureFlags.defaultFlags.enabled;
-        ExperimentSet experiments = experimentContext.experimentSet;
+        ConfigSource experiments = experimentContext.experimentSet;
         if (experiments != null) {
-            ExperimentConfig config = experiments.getDetails().config;
+            ExperimentConfig config = experiments.getConfig().experimentConfig;
             if (config == null) {
                 config = ExperimentConfig.DEFAULT_INSTANCE;
             }

@@ -4,6 +4,7 @@
  */
 package com.google.protos.youtube.api.innertube;
 
+import unnamed.InnerTubeContextBuilder;
 import unnamed.bcqb;
 import unnamed.bcqh;
 import unnamed.bcqi;
@@ -93,7 +94,7 @@ public final class InnertubeContext {
         case 3:
           return new InnerTubeContext();
         case 4:
-          return new bcqb(DEFAULT_INSTANCE) {};
+          return new InnerTubeContextBuilder();
         case 5:
           return DEFAULT_INSTANCE;
         case 6:

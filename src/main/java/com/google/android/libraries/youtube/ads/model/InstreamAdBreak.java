@@ -4,9 +4,11 @@
  */
 package com.google.android.libraries.youtube.ads.model;
 
+import com.google.android.libraries.youtube.innertube.model.ads.AdBreakRendererModel;
+
 public class InstreamAdBreak {
   /** The renderer model of the break. */
-  public Object b;
+  public AdBreakRendererModel b;
   public Object rendererBytes;
   public int breakIndex;
 }

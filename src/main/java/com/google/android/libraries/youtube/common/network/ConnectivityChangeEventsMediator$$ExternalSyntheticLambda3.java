@@ -1,30 +1,30 @@
 /*
  * Builds a merged stream object from a ConnectivityState and a QualityState each time get() runs.
  * The connectivity source is put in a SourceWrapper, paired with a new ConnectivityMapper in a
- * Combiner, and wrapped in a MapOperator with Functions.identity. The quality source is wrapped in
- * a StateEmitter. Both chains feed one Merger, which also takes a Collector around a fresh
- * EventFilter, and the Merger is wrapped again and returned.
+ * Combiner, and wrapped in a MappedFlowable with Functions.identity. The quality source is wrapped in
+ * an ObservableWrapper. Both chains feed one LatestMerger, which also takes a Collector around a
+ * fresh ConnectivityEventFilter, and the LatestMerger is wrapped again and returned.
  */
 package com.google.android.libraries.youtube.common.network;
 
 import com.google.common.base.Supplier;
 
-import unnamed.Checks;
+import unnamed.bvey;
 import unnamed.Collector;
 import unnamed.Combiner;
 import unnamed.ConnectivityMapper;
 import unnamed.ConnectivityState;
-import unnamed.EventFilter;
+import unnamed.ConnectivityEventFilter;
 import unnamed.Function3;
 import unnamed.Functions;
-import unnamed.MapOperator;
-import unnamed.Merger;
+import unnamed.MappedFlowable;
+import unnamed.LatestMerger;
 import unnamed.ObservableSink;
+import unnamed.ObservableWrapper;
 import unnamed.QualityState;
 import unnamed.RxHooks;
 import unnamed.Source;
 import unnamed.SourceWrapper;
-import unnamed.StateEmitter;
 
 public final class ConnectivityChangeEventsMediator$$ExternalSyntheticLambda3 implements Supplier {
     public final ConnectivityState connectivityState;
@@ -40,7 +40,7 @@ public final class ConnectivityChangeEventsMediator$$ExternalSyntheticLambda3 im
         // Both captured states are only read here, so their source fields are taken as they stand
         // when get() is called, not when this object was built.
         QualityState qualityState = this.qualityState;
-        StateEmitter qualityEmitter = new StateEmitter(qualityState.source);
+        ObservableWrapper qualityEmitter = new ObservableWrapper(qualityState.source);
         Function3 qualityEmitterHook = RxHooks.onAssembly;
         ConnectivityState connectivityState = this.connectivityState;
         SourceWrapper connectivityWrapper = new SourceWrapper(connectivityState.source);
@@ -49,22 +49,22 @@ public final class ConnectivityChangeEventsMediator$$ExternalSyntheticLambda3 im
         Combiner mappedConnectivity = new Combiner(connectivityWrapper, connectivityMapper);
         Function3 mappedConnectivityHook = RxHooks.onAssembly;
         Function3 identity = Functions.identity;
-        MapOperator connectivityOperator = new MapOperator(mappedConnectivity, identity);
+        MappedFlowable connectivityOperator = new MappedFlowable(mappedConnectivity, identity);
         Function3 connectivityOperatorHook = RxHooks.onAssembly;
-        EventFilter eventFilter = new EventFilter();
+        ConnectivityEventFilter eventFilter = new ConnectivityEventFilter();
         Collector collector = new Collector(eventFilter);
-        // The mapped connectivity chain comes first and the quality emitter second, and Merger
+        // The mapped connectivity chain comes first and the quality emitter second, and LatestMerger
         // receives them in that order.
         ObservableSink[] sources = {connectivityOperator, qualityEmitter};
         int bufferSize = Source.bufferSize;
-        Checks.requirePositive(bufferSize, "bufferSize");
-        Merger merger = new Merger(sources, collector, bufferSize);
+        bvey.a(bufferSize, "bufferSize");
+        LatestMerger merger = new LatestMerger(sources, collector, bufferSize);
         Function3 mergerHook = RxHooks.onAssembly;
         SourceWrapper mergedWrapper = new SourceWrapper(merger);
         Function3 mergedWrapperHook = RxHooks.onAssembly;
-        // Nothing is cached, so every get() call yields a new Merger and chain over the same two
+        // Nothing is cached, so every get() call yields a new LatestMerger and chain over the same two
         // sources.
-        MapOperator result = new MapOperator(mergedWrapper, identity);
+        MappedFlowable result = new MappedFlowable(mergedWrapper, identity);
         Function3 resultHook = RxHooks.onAssembly;
         return result;
     }

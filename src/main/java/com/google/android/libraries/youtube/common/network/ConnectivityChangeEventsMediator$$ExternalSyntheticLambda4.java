@@ -1,7 +1,7 @@
 /*
  * Builds a new chain over a ConnectivityState's source on every get() call. The source goes into a
  * SourceWrapper, a Combiner pairs that with a new ConnectivityTransform, and the Combiner is
- * wrapped in a MapOperator using Functions.identity.
+ * wrapped in a MappedFlowable using Functions.identity.
  */
 package com.google.android.libraries.youtube.common.network;
 
@@ -12,7 +12,7 @@ import unnamed.ConnectivityState;
 import unnamed.ConnectivityTransform;
 import unnamed.Function3;
 import unnamed.Functions;
-import unnamed.MapOperator;
+import unnamed.MappedFlowable;
 import unnamed.RxHooks;
 import unnamed.SourceWrapper;
 
@@ -34,7 +34,7 @@ public final class ConnectivityChangeEventsMediator$$ExternalSyntheticLambda4 im
         Combiner combiner = new Combiner(sourceWrapper, transform);
         Function3 combinerHook = RxHooks.onAssembly;
         Function3 identity = Functions.identity;
-        MapOperator mapOperator = new MapOperator(combiner, identity);
+        MappedFlowable mapOperator = new MappedFlowable(combiner, identity);
         Function3 mapHook = RxHooks.onAssembly;
         return mapOperator;
     }

@@ -1,6 +1,6 @@
 /*
  * Builds a new chain on every get() call, following the same wrapper, Combiner and identity
- * MapOperator layout as the neighbouring suppliers. It pairs the wrapped source with a
+ * MappedFlowable layout as the neighbouring suppliers. It pairs the wrapped source with a
  * QualityTransform instead.
  */
 package com.google.android.libraries.youtube.common.network;
@@ -11,7 +11,7 @@ import unnamed.Combiner;
 import unnamed.ConnectivityState;
 import unnamed.Function3;
 import unnamed.Functions;
-import unnamed.MapOperator;
+import unnamed.MappedFlowable;
 import unnamed.QualityTransform;
 import unnamed.RxHooks;
 import unnamed.SourceWrapper;
@@ -34,7 +34,7 @@ public final class ConnectivityChangeEventsMediator$$ExternalSyntheticLambda5 im
         Combiner combiner = new Combiner(sourceWrapper, transform);
         Function3 combinerHook = RxHooks.onAssembly;
         Function3 identity = Functions.identity;
-        MapOperator mapOperator = new MapOperator(combiner, identity);
+        MappedFlowable mapOperator = new MappedFlowable(combiner, identity);
         Function3 mapHook = RxHooks.onAssembly;
         return mapOperator;
     }

@@ -3,10 +3,13 @@ package com.google.android.libraries.youtube.net.dagger;
 import android.content.Context;
 import android.net.Uri;
 
+import com.google.protobuf.MapFieldLite;
+
 import java.util.Map;
 
 import unnamed.ArrayEntrySet;
-import unnamed.ArrayReadOnlyMap;
+import unnamed.CodecSet;
+import unnamed.CodecSetImpl;
 import unnamed.DataStore;
 import unnamed.DataStoreAdapters;
 import unnamed.DataStoreFactory;
@@ -20,10 +23,8 @@ import unnamed.FileUriBuilder;
 import unnamed.IndexedCursor;
 import unnamed.ListeningExecutor;
 import unnamed.PrefsSnapshot;
-import unnamed.ProtoMap;
 import unnamed.ProtoSettingsStore;
 import unnamed.ReadOnlyIterator;
-import unnamed.ReadOnlyMap;
 import unnamed.StorageMode;
 
 /**
@@ -142,11 +143,11 @@ public abstract class DelayedEventModule {
   /** Copies the shared preferences entries, keyed by prefix, into the delayed event state. */
   static DelayedEventStateBuilder copyPrefsEntries(
       PrefsSnapshot snapshot, DelayedEventStateBuilder builder) {
-    // Assumes the snapshot values are an ArrayReadOnlyMap; any other map type fails the cast.
-    ReadOnlyMap values = snapshot.values;
-    ArrayReadOnlyMap arrayMap = (ArrayReadOnlyMap) values;
+    // Assumes the snapshot values are a CodecSetImpl; any other map type fails the cast.
+    CodecSet values = snapshot.values;
+    CodecSetImpl arrayMap = (CodecSetImpl) values;
     int size = arrayMap.size;
-    Object[] keysAndValues = arrayMap.keysAndValues;
+    Object[] keysAndValues = arrayMap.alternatingEntries;
     ReadOnlyIterator iterator = new ArrayEntrySet(values, keysAndValues, 0, size).newIterator();
     // Walks the entries by advancing the cursor by hand; with no entries it returns the builder
     // unchanged.
@@ -171,12 +172,12 @@ public abstract class DelayedEventModule {
         count.intValue();
         builder.ensureMutable();
         DelayedEventState state = (DelayedEventState) builder.instance();
-        ProtoMap dispatchedEventCounts = state.dispatchedEventCounts;
+        MapFieldLite dispatchedEventCounts = state.dispatchedEventCounts;
         // An immutable map is swapped for a mutable copy before the put; an empty one is replaced
         // by a fresh map.
-        if (!dispatchedEventCounts.mutable) {
+        if (!dispatchedEventCounts.isMutable()) {
           state.dispatchedEventCounts =
-              dispatchedEventCounts.isEmpty() ? new ProtoMap() : new ProtoMap(dispatchedEventCounts);
+              dispatchedEventCounts.isEmpty() ? MapFieldLite.emptyMapField().mutableCopy() : dispatchedEventCounts.mutableCopy();
         }
         state.dispatchedEventCounts.put(name, count);
       } else if (key.startsWith("last_capture_time_ms_")) {
@@ -186,10 +187,10 @@ public abstract class DelayedEventModule {
         time.longValue();
         builder.ensureMutable();
         DelayedEventState state = (DelayedEventState) builder.instance();
-        ProtoMap lastCaptureTimes = state.lastCaptureTimes;
-        if (!lastCaptureTimes.mutable) {
+        MapFieldLite lastCaptureTimes = state.lastCaptureTimes;
+        if (!lastCaptureTimes.isMutable()) {
           state.lastCaptureTimes =
-              lastCaptureTimes.isEmpty() ? new ProtoMap() : new ProtoMap(lastCaptureTimes);
+              lastCaptureTimes.isEmpty() ? MapFieldLite.emptyMapField().mutableCopy() : lastCaptureTimes.mutableCopy();
         }
         state.lastCaptureTimes.put(name, time);
       } else if (key.startsWith("dispatch_count_")) {
@@ -199,10 +200,10 @@ public abstract class DelayedEventModule {
         count.intValue();
         builder.ensureMutable();
         DelayedEventState state = (DelayedEventState) builder.instance();
-        ProtoMap dispatchCounts = state.dispatchCounts;
-        if (!dispatchCounts.mutable) {
+        MapFieldLite dispatchCounts = state.dispatchCounts;
+        if (!dispatchCounts.isMutable()) {
           state.dispatchCounts =
-              dispatchCounts.isEmpty() ? new ProtoMap() : new ProtoMap(dispatchCounts);
+              dispatchCounts.isEmpty() ? MapFieldLite.emptyMapField().mutableCopy() : dispatchCounts.mutableCopy();
         }
         state.dispatchCounts.put(name, count);
       } else if (key.startsWith("sum_time_between_")) {
@@ -213,10 +214,10 @@ public abstract class DelayedEventModule {
         time.longValue();
         builder.ensureMutable();
         DelayedEventState state = (DelayedEventState) builder.instance();
-        ProtoMap sumTimeBetween = state.sumTimeBetween;
-        if (!sumTimeBetween.mutable) {
+        MapFieldLite sumTimeBetween = state.sumTimeBetween;
+        if (!sumTimeBetween.isMutable()) {
           state.sumTimeBetween =
-              sumTimeBetween.isEmpty() ? new ProtoMap() : new ProtoMap(sumTimeBetween);
+              sumTimeBetween.isEmpty() ? MapFieldLite.emptyMapField().mutableCopy() : sumTimeBetween.mutableCopy();
         }
         state.sumTimeBetween.put(name, time);
       } else if (key.startsWith("expired_events_")) {
@@ -226,10 +227,10 @@ public abstract class DelayedEventModule {
         count.intValue();
         builder.ensureMutable();
         DelayedEventState state = (DelayedEventState) builder.instance();
-        ProtoMap expiredEventCounts = state.expiredEventCounts;
-        if (!expiredEventCounts.mutable) {
+        MapFieldLite expiredEventCounts = state.expiredEventCounts;
+        if (!expiredEventCounts.isMutable()) {
           state.expiredEventCounts =
-              expiredEventCounts.isEmpty() ? new ProtoMap() : new ProtoMap(expiredEventCounts);
+              expiredEventCounts.isEmpty() ? MapFieldLite.emptyMapField().mutableCopy() : expiredEventCounts.mutableCopy();
         }
         state.expiredEventCounts.put(name, count);
       } else if (key.startsWith("stored_events_")) {
@@ -239,10 +240,10 @@ public abstract class DelayedEventModule {
         count.intValue();
         builder.ensureMutable();
         DelayedEventState state = (DelayedEventState) builder.instance();
-        ProtoMap storedEventCounts = state.storedEventCounts;
-        if (!storedEventCounts.mutable) {
+        MapFieldLite storedEventCounts = state.storedEventCounts;
+        if (!storedEventCounts.isMutable()) {
           state.storedEventCounts =
-              storedEventCounts.isEmpty() ? new ProtoMap() : new ProtoMap(storedEventCounts);
+              storedEventCounts.isEmpty() ? MapFieldLite.emptyMapField().mutableCopy() : storedEventCounts.mutableCopy();
         }
         state.storedEventCounts.put(name, count);
       } else {
@@ -253,9 +254,9 @@ public abstract class DelayedEventModule {
         flag.booleanValue();
         builder.ensureMutable();
         DelayedEventState state = (DelayedEventState) builder.instance();
-        ProtoMap flags = state.flags;
-        if (!flags.mutable) {
-          state.flags = flags.isEmpty() ? new ProtoMap() : new ProtoMap(flags);
+        MapFieldLite flags = state.flags;
+        if (!flags.isMutable()) {
+          state.flags = flags.isEmpty() ? MapFieldLite.emptyMapField().mutableCopy() : flags.mutableCopy();
         }
         state.flags.put(name, flag);
       }

@@ -21,7 +21,7 @@ import unnamed.Consumer2;
 import unnamed.ConsumerObserver;
 import unnamed.DeferredSource;
 import unnamed.DelayedSignal;
-import unnamed.DistinctSource;
+import unnamed.DistinctOperator;
 import unnamed.ElementsClientConfig;
 import unnamed.EnumNumbers;
 import unnamed.EventStream;
@@ -35,7 +35,7 @@ import unnamed.HookFunction;
 import unnamed.HostContext;
 import unnamed.LogHelper;
 import unnamed.Logger;
-import unnamed.MappedSource;
+import unnamed.MappedFlowable;
 import unnamed.NetworkQualityBucket;
 import unnamed.NetworkSignal;
 import unnamed.NetworkSignalBuilder;
@@ -43,6 +43,7 @@ import unnamed.PublishedSource;
 import unnamed.ReferencePublisher;
 import unnamed.RxHooks;
 import unnamed.SharedSource;
+import unnamed.SubscribeHook;
 import unnamed.SubscriptionHandle;
 
 /**
@@ -75,15 +76,15 @@ public class StableNetworkSignalProvider {
         () -> {
           EventStream connectivityStatusFlowable = connectivityStatusFlowableProvider.get();
           Function2 identity = Functions.IDENTITY;
-          DistinctSource distinctStatuses = new DistinctSource(connectivityStatusFlowable, identity);
+          DistinctOperator distinctStatuses = new DistinctOperator(connectivityStatusFlowable, identity);
           Function3 distinctHook = RxHooks.flowableAssemblyHook;
 
           // map from the connectivity status to the network signal type
           Function2 toNetworkSignal =
               status -> getNetworkSignalFromConnectivityStatus((ConnectivityStatus) status);
-          MappedSource networkSignals = new MappedSource(distinctStatuses, toNetworkSignal);
+          MappedFlowable networkSignals = new MappedFlowable(distinctStatuses, toNetworkSignal);
           Function3 mapHook = RxHooks.flowableAssemblyHook;
-          DistinctSource distinctSignals = new DistinctSource(networkSignals, identity);
+          DistinctOperator distinctSignals = new DistinctOperator(networkSignals, identity);
           Function3 distinctSignalsHook = RxHooks.flowableAssemblyHook;
 
           // each signal is mapped to a delay whose length depends on whether the device is offline
@@ -132,6 +133,7 @@ public class StableNetworkSignalProvider {
                   // Negative flag values are clamped, so -3 gives a 0-second delay.
                   signal =
                       new DelayedSignal(
+                          networkSignal,
                           Math.max(0L, delaySeconds),
                           unit,
                           backgroundThreadScheduler);
@@ -169,6 +171,7 @@ public class StableNetworkSignalProvider {
                   Objects.requireNonNull(backgroundThreadScheduler);
                   signal =
                       new DelayedSignal(
+                          networkSignal,
                           Math.max(0L, delaySeconds),
                           unit,
                           backgroundThreadScheduler);

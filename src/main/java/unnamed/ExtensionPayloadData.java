@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * The extension payload of a response entry (its entry case 153515154): presence bit 8 of
+ * bitField0 marks its tracking tag. The code gives no wire numbers for its fields, so the message
+ * info lists none and parsing keeps every field as an unknown one.
+ */
+public final class ExtensionPayloadData extends ExtensionUtil {
+    public static final ExtensionPayloadData DEFAULT_INSTANCE;
+    public static final ExtensionPayloadData defaultInstance;
+    public int bitField0;
+    public ProtoBytes tag = ProtoBytes.EMPTY;
+    private byte memoizedIsInitialized = (byte) 2;
+
+    private ExtensionPayloadData() {
+    }
+
+    static {
+        ExtensionPayloadData instance = new ExtensionPayloadData();
+        DEFAULT_INSTANCE = instance;
+        defaultInstance = instance;
+        GeneratedMessageLite.registerDefaultInstance(ExtensionPayloadData.class, instance);
+    }
+
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object unusedArg) {
+        return switch (methodToInvoke) {
+            case GET_MEMOIZED_IS_INITIALIZED -> this.memoizedIsInitialized;
+            case SET_MEMOIZED_IS_INITIALIZED -> {
+                memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
+                yield null;
+            }
+            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case NEW_MUTABLE_INSTANCE -> new ExtensionPayloadData();
+            case NEW_BUILDER -> new MessageBuilder(DEFAULT_INSTANCE) {};
+            case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;
+            case GET_PARSER -> getParserForClass(ExtensionPayloadData.class);
+            default -> null;
+        };
+    }
+}

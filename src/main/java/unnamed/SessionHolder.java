@@ -1,0 +1,10 @@
+/*
+ * Holds the player session of the current playback, or null when there is none: the setup task,
+ * the track selector (which finds the holder as a media item's payload), the subtitle listener and
+ * the prefetch handler read it, the latter under the holder's lock.
+ */
+package unnamed;
+
+public final class SessionHolder {
+    public volatile PlayerSession session;
+}

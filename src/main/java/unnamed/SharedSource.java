@@ -1,0 +1,62 @@
+/*
+ * A published stream shared by its observers: the first observer connects it to its source, and
+ * when the last one has let go the connection is ended (a later observer connects anew).
+ */
+package unnamed;
+
+public final class SharedSource extends EventStream {
+    public final PublishedSource published;
+    private int observers;
+    private bvcx connection;
+
+    public SharedSource(PublishedSource published) {
+        this.published = published;
+    }
+
+    @Override
+    public final void k(Object observer) {
+        StreamObserver downstream = (StreamObserver) observer;
+        this.published.subscribe(new StreamObserver() {
+            @Override
+            public void onSubscribe(bvcx subscription) {
+                downstream.onSubscribe(new FlagDisposable(() -> {
+                    subscription.dispose();
+                    release();
+                }));
+            }
+
+            @Override
+            public void onNext(Object item) {
+                downstream.onNext(item);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                downstream.onError(error);
+            }
+
+            @Override
+            public void onComplete() {
+                downstream.onComplete();
+            }
+        });
+        synchronized (this) {
+            if (++this.observers == 1) {
+                this.connection = this.published.connect();
+            }
+        }
+    }
+
+    private void release() {
+        bvcx ended = null;
+        synchronized (this) {
+            if (--this.observers == 0) {
+                ended = this.connection;
+                this.connection = null;
+            }
+        }
+        if (ended != null) {
+            ended.dispose();
+        }
+    }
+}

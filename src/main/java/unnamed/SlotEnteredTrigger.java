@@ -1,0 +1,20 @@
+/*
+ * An ad trigger that fires when the slot with the given slot id is entered: the slot builders use
+ * it as the entry or fulfillment trigger that ties one slot to another (or to itself). It keeps
+ * the trigger id and type it was issued with and the config's trigger flag.
+ */
+package unnamed;
+
+public final class SlotEnteredTrigger {
+    public final String triggerId;
+    public final TriggerType triggerType;
+    public final boolean triggerFlag;
+    public final String slotId;
+
+    public SlotEnteredTrigger(String triggerId, TriggerType triggerType, boolean triggerFlag, String slotId) {
+        this.triggerId = triggerId;
+        this.triggerType = triggerType;
+        this.triggerFlag = triggerFlag;
+        this.slotId = slotId;
+    }
+}

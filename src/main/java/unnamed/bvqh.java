@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * A stream of the reactive-stream runtime made from a {@link bvcc}: each subscription gets its own
+ * emitter ({@link bvqf}) around the observer; a failure of the source goes to the emitter as an
+ * error.
+ */
+public final class bvqh extends bvca {
+    public final bvcc a;
+
+    public bvqh(bvcc source) {
+        this.a = source;
+    }
+
+    @Override
+    public final void e(Object observer) {
+        bvqf emitter = new bvqf((bvcb) observer);
+        try {
+            this.a.a(emitter);
+        } catch (Throwable error) {
+            bvdg.a(error);
+            emitter.a(error);
+        }
+    }
+}

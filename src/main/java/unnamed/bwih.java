@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * The names of a Java class as the shrunk Kotlin runtime gives them for a class reference:
+ * {@link #b} the qualified name, {@link #c} the simple name.
+ */
+public final class bwih {
+    private bwih() {
+    }
+
+    public static String b(Class jClass) {
+        return jClass.getCanonicalName();
+    }
+
+    public static String c(Class jClass) {
+        return jClass.getSimpleName();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A Java functional object made from a function reference of the shrunk Kotlin runtime (the role of
+ * {@code FunctionAdapter}): {@link #b} is the function it stands for, by which two such objects are
+ * compared.
+ */
+public interface bwil {
+    bwby b();
+}

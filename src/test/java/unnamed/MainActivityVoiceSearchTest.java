@@ -1,0 +1,103 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Looper;
+import android.speech.SpeechRecognizer;
+import com.google.android.apps.youtube.unplugged.features.main.MainActivity;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+
+/**
+ * A voice command in the started main activity: the voice remote asks for the microphone, the
+ * user grants it, the controller listens through the app's recognition service and sends what was
+ * recognized as a search request to the app's request queue.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityVoiceSearchTest {
+    private static final String RECORD_AUDIO = "android.permission.RECORD_AUDIO";
+    private final List<Object> events = new ArrayList<>();
+    private VoiceCommandController controller;
+    private ShadowSpeechRecognizer recognizer;
+
+    @Before
+    public void startListening() {
+        Application app = RuntimeEnvironment.getApplication();
+        ApplicationStartTest.installGmsCore(app);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivityPeer peer = (MainActivityPeer) ((HasPeer) main).peer();
+        peer.eventDispatcher.listeners.add(this.events::add);
+        this.controller = peer.voiceController;
+        // The voice remote's renderer, as the command that opens the voice remote hands it on.
+        this.controller.prompt = VoiceRemoteDialogRenderer.DEFAULT_INSTANCE;
+        this.controller.speechHelper.requestMicPermission();
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertEquals(List.of(RECORD_AUDIO), List.of(request.requestedPermissions));
+        shadowOf(app).grantPermissions(RECORD_AUDIO);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {0});
+
+        SpeechRecognizer latest = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+        this.recognizer = Shadow.extract(latest);
+        assertTrue(this.recognizer.getLastRecognizerIntent().getStringArrayListExtra("EXTRA_PHRASE_HINTS").contains("watch"));
+        // Listening mutes the player and keeps its level to give back.
+        assertTrue(this.controller.volumeController.listening);
+        assertEquals(1f, this.controller.volumeController.savedVolume, 0f);
+        this.recognizer.triggerOnReadyForSpeech(new Bundle());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((VoiceRemoteFragment) this.controller.view).isVisible());
+    }
+
+    private void recognize(String... phrases) {
+        Bundle results = new Bundle();
+        results.putStringArrayList("results_recognition", new ArrayList<>(List.of(phrases)));
+        this.recognizer.triggerOnResults(results);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> requests() {
+        List<String> requests = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MainComponent")) {
+            if (item.msg.startsWith("request ")) {
+                requests.add(item.msg);
+            }
+        }
+        return requests;
+    }
+
+    @Test
+    public void theTopRecognizedPhraseGoesToTheRequestQueueAndItsAnswerIsShown() {
+        recognize("play news", "play the news");
+        assertEquals(List.of("request VoiceSearchRequest not sent: no InnerTube server is reachable"), requests());
+        assertEquals("play news", this.controller.getLabel());
+        // The query was queued (listening started on the search) and the queue's answer, an
+        // error here, came back to the dialog on the main thread.
+        assertTrue(this.events.get(0) instanceof ResultsReceivedEvent);
+        assertTrue(this.events.get(1) instanceof ListeningStartedEvent);
+        assertTrue(this.events.get(2) instanceof ResultsShownEvent);
+        assertFalse(this.controller.volumeController.listening);
+    }
+
+    @Test
+    public void anEmptyResultSendsNothingAndShowsTheFallback() {
+        recognize();
+        assertTrue(requests().isEmpty());
+        assertEquals(1, this.events.size());
+        assertTrue(this.events.get(0) instanceof ResultsShownEvent);
+        assertFalse(this.controller.volumeController.listening);
+    }
+}
