@@ -34,7 +34,7 @@ public final class AccountChallengeFunction implements baoi {
             // Keep the active span, or start one when none is set.
             Trace span = activeSpan == null || activeSpan == Traces.EMPTY ? TraceRoots.currentOrRoot(traceState) : activeSpan;
             Executor executor = resolver.executor;
-            TracedFunction tracedFunction = new TracedFunction(span, toOptional);
+            TracedFunction tracedFunction = new TracedFunction(span, toOptional::apply);
             int flags = FutureConstants.MODE;
             FutureListener transformFuture = new FutureListener(future, tracedFunction);
             FutureBase pendingFuture = transformFuture;

@@ -1,16 +1,18 @@
 package unnamed;
 
-import androidx.lifecycle.LifecycleOwner;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Owns the launcher, which is non-null only after a() runs and is cleared again by b().
+ * Owns the launcher, which is non-null only after onCreate runs and is cleared again by onDestroy.
  */
-public final class ActivityResultRegistrar implements bnf {
+public final class ActivityResultRegistrar implements DefaultLifecycleObserver {
     public static final String LOG_TAG;
     public ActivityResultLauncher launcher;
-    private final cy fragment;
+    private final FragmentActivity fragment;
     public final ElementsTransformer callback;
 
     static {
@@ -18,7 +20,7 @@ public final class ActivityResultRegistrar implements bnf {
         LOG_TAG = LogTagBuilder.build(String.format("%s.%s", "YT", bwih.c(classReference.b)), true);
     }
 
-    public ActivityResultRegistrar(cy fragment, ElementsTransformer holder) {
+    public ActivityResultRegistrar(FragmentActivity fragment, ElementsTransformer holder) {
         // Both arguments are null-checked, so a null fails at construction.
         fragment.getClass();
         holder.getClass();
@@ -26,32 +28,32 @@ public final class ActivityResultRegistrar implements bnf {
         this.callback = holder;
     }
 
-    @Override // unnamed.bnf
-    public final void a(LifecycleOwner lifecycleOwner) {
+    @Override
+    public final void onCreate(LifecycleOwner owner) {
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         ActivityResultAdapter adapter = new ActivityResultAdapter(this);
         // A fresh adapter per registration routes each result to callback.
         this.launcher = this.fragment.registerForActivityResult(contract, adapter);
     }
 
-    @Override // unnamed.bnf
-    public final void b(LifecycleOwner lifecycleOwner) {
+    @Override
+    public final void onDestroy(LifecycleOwner owner) {
         this.launcher = null;
     }
 
-    @Override // unnamed.bnf
-    public final void d(LifecycleOwner lifecycleOwner) {
+    @Override
+    public final void onStart(LifecycleOwner owner) {
     }
 
-    @Override // unnamed.bnf
-    public final void e(LifecycleOwner lifecycleOwner) {
+    @Override
+    public final void onStop(LifecycleOwner owner) {
     }
 
-    @Override // unnamed.bnf
-    public final void eB(LifecycleOwner lifecycleOwner) {
+    @Override
+    public final void onResume(LifecycleOwner owner) {
     }
 
-    @Override // unnamed.bnf
-    public final void f() {
+    @Override
+    public final void onPause(LifecycleOwner owner) {
     }
 }

@@ -29,7 +29,7 @@ import java.util.PriorityQueue;
         layoutType = LayoutType.LAYOUT_TYPE_MEDIA,
         requestType = MediaAdKey.class,
         triggers = {ContentCpnKey.class, PlayerResponseKey.class})
-public final class AdSlotController implements AdSlot, SlotLifecycle, PlaybackEventListener, SlotStateListener {
+public final class AdSlotController implements AdLayoutRenderer, SlotLifecycle, PlaybackEventListener, SlotStateListener {
 
     // Request passed to every onLayoutEntered and onLayoutExited callback; built in the
     // constructor from the slot's content CPN and player response, with metadata taken from the

@@ -8,9 +8,9 @@ import android.net.Uri;
  * getPackageName().
  */
 public final class AppSettingsOpener implements Runnable {
-    public final ActivityHolder activity;
+    public final ActivityRef activity;
 
-    public AppSettingsOpener(ActivityHolder activityHolder) {
+    public AppSettingsOpener(ActivityRef activityHolder) {
         this.activity = activityHolder;
     }
 

@@ -36,7 +36,7 @@ public final class BooleanFlagProviderA implements Factory {
       ExperimentValue experimentValue =
           (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(experimentId);
       // A present entry of any other type is ignored and leaves false.
-      if (experimentValue != null && experimentValue.type == 1) {
+      if (experimentValue != null && experimentValue.valueCase == 1) {
         flag = (Boolean) experimentValue.value;
       }
     }

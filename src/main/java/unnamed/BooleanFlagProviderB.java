@@ -36,7 +36,7 @@ public final class BooleanFlagProviderB implements Factory {
         ExperimentValue experimentValue =
             (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(experimentId);
         // A missing entry or a type other than 1 keeps the false default.
-        if (experimentValue != null && experimentValue.type == 1) {
+        if (experimentValue != null && experimentValue.valueCase == 1) {
           flag = (Boolean) experimentValue.value;
         }
       }

@@ -36,7 +36,7 @@ public final class BooleanFlagProviderC implements Factory {
       ExperimentValue experimentValue =
           (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(experimentId);
       // Entries of other types are skipped, so the result stays false.
-      if (experimentValue != null && experimentValue.type == 1) {
+      if (experimentValue != null && experimentValue.valueCase == 1) {
         flag = (Boolean) experimentValue.value;
       }
     }

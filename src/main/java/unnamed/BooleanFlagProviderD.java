@@ -36,7 +36,7 @@ public final class BooleanFlagProviderD implements Factory {
         ExperimentValue experimentValue =
             (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(experimentId);
         // Both an absent entry and an entry whose type is not 1 keep the false default.
-        if (experimentValue != null && experimentValue.type == 1) {
+        if (experimentValue != null && experimentValue.valueCase == 1) {
           flag = (Boolean) experimentValue.value;
         }
       }

@@ -36,7 +36,7 @@ public final class BooleanFlagProviderE implements Factory {
       ExperimentValue experimentValue =
           (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(experimentId);
       // Any type other than 1 is treated like a missing entry.
-      if (experimentValue != null && experimentValue.type == 1) {
+      if (experimentValue != null && experimentValue.valueCase == 1) {
         flag = (Boolean) experimentValue.value;
       }
     }

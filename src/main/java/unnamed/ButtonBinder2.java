@@ -15,7 +15,7 @@ public final class ButtonBinder2 extends BaseBinder {
         ButtonRenderer renderer = (ButtonRenderer) obj;
         // Views that are not an UnpluggedButton are skipped. The second argument is always null.
         if (view instanceof UnpluggedButton) {
-            ((UnpluggedButton) view).setRenderer(renderer, null);
+            ((UnpluggedButton) view).bindRenderer(renderer, null);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class CheckBoxBinder extends WeakViewBinder {
         // View.GONE.
         if (state2.text() != null) {
             checkBox.setVisibility(View.VISIBLE);
-            checkBox.setText(TextUtil.format(state2.text(), null, null, null));
+            checkBox.setText(TextFormatter.format(state2.text(), null, null, null));
             return;
         }
         checkBox.setVisibility(8);

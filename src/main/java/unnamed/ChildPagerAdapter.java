@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import com.google.android.apps.youtube.unplugged.adapters.pager.PagerChildFragment;
 
 
@@ -15,7 +16,7 @@ public final class ChildPagerAdapter extends eso {
   private final eh fragmentManager;
   private final PagerFragmentFactory fragmentFactory;
 
-  public ChildPagerAdapter(cy fragmentActivity, eh fragmentManager, PagerFragmentFactory pagerFragmentFactory) {
+  public ChildPagerAdapter(FragmentActivity fragmentActivity, eh fragmentManager, PagerFragmentFactory pagerFragmentFactory) {
     super(fragmentActivity.getSupportFragmentManager(), fragmentActivity.getLifecycle());
     fragmentActivity.getClass();
     pagerFragmentFactory.getClass();

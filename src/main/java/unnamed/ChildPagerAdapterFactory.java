@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 public final class ChildPagerAdapterFactory implements btvn {
   private final btvs activityProvider;
   private final btvs fragmentManagerSource;
@@ -18,8 +20,8 @@ public final class ChildPagerAdapterFactory implements btvn {
 
   @Override
   public final Object get() {
-    cy activity = (cy) this.activityProvider.get();
-    eh pageFragmentManager = ((cy) ((ActivityProvider) this.fragmentManagerSource).activity.get()).getSupportFragmentManager();
+    FragmentActivity activity = (FragmentActivity) this.activityProvider.get();
+    eh pageFragmentManager = ((FragmentActivity) ((ActivityProvider) this.fragmentManagerSource).activity.get()).getSupportFragmentManager();
     pageFragmentManager.getClass();
     return new ChildPagerAdapter(activity, pageFragmentManager, (PagerFragmentFactory) this.fragmentFactoryProvider.get());
   }

@@ -48,6 +48,7 @@ public final class ClientConfig {
     public ClientFeatureConfig clientConfig;
     public PlayerClientConfig playerClientConfig;
     public MediaConfig mediaConfig;
+    public AdsConfig adsConfig;
     public FlagValues flagValues;
     public ImageSettings imageSettings;
     public Settings2 settings;

@@ -436,7 +436,7 @@ public final class CollectionNodeViewFactory implements NodeProcessorSpec {
             // Full rebuild: creates the layout on the calling thread, sets loadState 2 so binds
             // arriving meanwhile only swap the render state, and hands item building to the
             // background executor, passing whether this is the first load.
-            sq layout = nodeRenderState2.createLayout(recyclerView.getContext(), recyclerView);
+            RecyclerView.LayoutManager layout = nodeRenderState2.createLayout(recyclerView.getContext(), recyclerView);
             ContentSource contentSource3 = nodeUpdate.contentSource;
             NodeTreeProcessor nodeTreeProcessor = collectionNodeView.processor;
             nodeTreeProcessor.getClass();

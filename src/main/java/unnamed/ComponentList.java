@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class ComponentList extends bcqi
     implements bcrn
 {
@@ -9,7 +11,7 @@ public final class ComponentList extends bcqi
         DEFAULT_INSTANCE = new ComponentList();
         bcqi.registerDefaultInstance( ComponentList.class, DEFAULT_INSTANCE );
     }
-    public bcqu b;
+    public Internal.ProtobufList b;
 
     @Override
     protected final Object dynamicMethod( bcqh methodToInvoke, Object arg0, Object arg1 )

@@ -47,7 +47,7 @@ public final class ComponentSubscriber
   public final RenderContext componentHost;
 
   /**
-   * Cast to ViewState only when a state store exists, so its cookieHelper can key the saved
+   * Cast to ConversionContextImpl only when a state store exists, so its cookieHelper can key the saved
    * component state.
    */
   public final ConversionContext session;
@@ -89,7 +89,7 @@ public final class ComponentSubscriber
     if (componentStateStore != null) {
       // On a store miss a fresh state is built from the feature flags, so whenever a store exists
       // the component receives non-null state.
-      componentState = componentStateStore.load(((ViewState)(this.session)).cookieHelper);
+      componentState = componentStateStore.load(((ConversionContextImpl)(this.session)).cookieHelper);
 
       if (componentState == null) {
         componentState = ComponentState.create(this.elementContext.featureFlagsProvider);
@@ -136,7 +136,7 @@ public final class ComponentSubscriber
     // Only non-empty state is written, so a fresh, untouched state never reaches the store.
     if (componentStateStore != null && componentState != null && !componentState.isEmpty())
     {
-      componentStateStore.save(((ViewState)(this.session)).cookieHelper, componentState);
+      componentStateStore.save(((ConversionContextImpl)(this.session)).cookieHelper, componentState);
     }
 
     // With tracking off, elementState stays null, which later skips the debug model update and

@@ -18,6 +18,9 @@ import java.util.Map;
  */
 public final class ConfigFlags implements InteractionTracker {
 
+  /** The process-wide flag state the session flag factories check before a read. */
+  public static final FlagValues current = Flags.current;
+
   /**
    * Read only by isFlagLowerQ. It is dereferenced on every call of that method, so it must be
    * non-null, while its state may be null and then simply makes that flag false.

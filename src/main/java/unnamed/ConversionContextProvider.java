@@ -32,10 +32,10 @@ public final class ConversionContextProvider implements ElementsProvider {
         // mode.
         factory.configure(contextBuilder, builder2.build(), mode, factory.mountState);
         ConversionContext builtContext = contextBuilder.build();
-        ViewState viewState = (ViewState) builtContext;
+        ConversionContextImpl viewState = (ConversionContextImpl) builtContext;
         // A built context may not carry both an ElementsConfig and the incremental-mount flag;
         // that combination throws.
-        if (viewState.elementsConfig != null && viewState.useIncrementalMount) {
+        if (viewState.elementsConfig != null && viewState.useIncrementalMountOnChildren) {
             throw new IllegalStateException("Setting an ElementsConfig overrides other values set on the ConversionContext, like useIncrementalMountOnChildren, useLegacyVisible, and elementsInteractionLogger. Configure them through the ElementsConfig instead of directly on the ConversionContext.");
         }
         Extras extras = this.extras;

@@ -729,7 +729,7 @@ public final class ElementsConverter implements CommandConverter {
     /**
      * Builds the sender data map and a decorated endpoint builder, then wraps both in an
      * ExecuteCommandAction. The context must be an ElementCommandContext, and its conversion
-     * context must be a ViewState, or the casts throw.
+     * context must be a ConversionContextImpl, or the casts throw.
      */
     public final Completion convert(Endpoint endpoint, CommandTraceArgs traceArgs) {
         ElementCommandContext commandContext = (ElementCommandContext) traceArgs;
@@ -995,8 +995,8 @@ public final class ElementsConverter implements CommandConverter {
         }
         ElementsLogger elementsLogger = this.errorLogger;
         ConversionContext conversionContext = commandContext.conversionContext;
-        ViewState viewState = (ViewState) conversionContext;
-        ElementsConfig elementsConfig = viewState.config;
+        ConversionContextImpl viewState = (ConversionContextImpl) conversionContext;
+        ElementsConfig elementsConfig = viewState.elementsConfig;
         // When the view state has a config, only the config's interaction logger is consulted,
         // even if it is null. The view state's own logger is used only when there is no config.
         if ((elementsConfig != null ? ((ElementsConfigData) elementsConfig).interactionLogger : viewState.interactionLogger) != null) {
@@ -1213,7 +1213,7 @@ public final class ElementsConverter implements CommandConverter {
                         "Failed to decorate command because ElementsInteractionLogger is null in ConversionContext");
             }
         }
-        WeakReference renderedRef = ((ViewState) commandContext.conversionContext).renderedNode;
+        WeakReference renderedRef = ((ConversionContextImpl) commandContext.conversionContext).renderedNode;
         ElementNode renderedNode;
         if (renderedRef == null) {
             renderedNode = null;

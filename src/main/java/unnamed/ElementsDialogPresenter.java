@@ -235,7 +235,7 @@ public final class ElementsDialogPresenter implements MainThreadRunner {
         // Nothing in this method sets elementsConfig, but build still enforces that an
         // ElementsConfig is not combined with values set directly on the context.
         ConversionContext context = builder.build();
-        if (((ViewState) context).elementsConfig != null && ((ViewState) context).configOverridden) {
+        if (((ConversionContextImpl) context).elementsConfig != null && ((ConversionContextImpl) context).configOverridden) {
             throw new IllegalStateException(
                 "Setting an ElementsConfig overrides other values set on the ConversionContext,"
                     + " like useIncrementalMountOnChildren, useLegacyVisible, and"

@@ -384,8 +384,8 @@ public final class ElementsInteractionLogger implements NodeListener {
         // null.
         if (fallback != null) {
             this.fallbackNode = fallback;
-        } else if (payloadData != null && (payloadData.bitField & 8) != 0 && payloadData.trackingParams.byteCount() > 0) {
-            this.fallbackNode = new ImpressionEvent(payloadData.trackingParams, null);
+        } else if (payloadData != null && (payloadData.bitField0 & 8) != 0 && payloadData.tag.size() > 0) {
+            this.fallbackNode = new ImpressionEvent(payloadData.tag, null);
         } else {
             this.fallbackNode = null;
         }

@@ -155,7 +155,7 @@ public final class ElementsSurfaceFactory implements ElementsConverter {
 
       RendererFactory rendererFactory = deps.rendererFactory;
       ConversionContext conversionCtx = viewCtx.build();
-      ViewState stateCtx = (ViewState) conversionCtx;
+      ConversionContextImpl stateCtx = (ConversionContextImpl) conversionCtx;
 
       // overridesSet is true by this point, so a built context that also carries an elementsConfig
       // always throws IllegalStateException.

@@ -1,10 +1,11 @@
 /*
- * The experiment settings message: server flag values keyed by flag id (values), with the shared
- * default instance that readers fall back to when a config holds none.
+ * The experiment settings message: server flag values keyed by flag id (values, from ConfigMap,
+ * the name other readers give it), with the shared default instance that readers fall back to
+ * when a config holds none.
  */
 package unnamed;
 
-public class ExperimentConfig {
+public class ExperimentConfig extends ConfigMap {
     public static final ExperimentConfig DEFAULT = new ExperimentConfig();
     public static final ExperimentConfig DEFAULT_INSTANCE = DEFAULT;
     public static final ExperimentConfig EMPTY = DEFAULT;
@@ -31,7 +32,6 @@ public class ExperimentConfig {
     public Settings2 settings;
     public FlagSnapshot snapshot;
     public ConfigSource source;
-    public java.util.Map values = com.google.protobuf.MapFieldLite.emptyMapField();
     public int version;
 
     public static ExperimentConfig getDefaultInstance() {

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import com.google.common.util.concurrent.Futures;
@@ -71,7 +72,7 @@ public final class FakeBuyFlagResultConsumer implements ResultConsumer {
       Futures.addCallback(future, tracedCallback, listenerExecutor);
     } else {
       DialogConfig dialogConfig = gpayBuyFlowController.dialogConfig;
-      cy activity = gpayBuyFlowController.activity;
+      FragmentActivity activity = gpayBuyFlowController.activity;
       ThemeConfig themeConfig = dialogConfig.themeConfig;
       // Title and message come from string resources. Each button, and cancelling the dialog, maps
       // to exactly one PaymentCallback method.

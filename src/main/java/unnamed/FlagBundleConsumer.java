@@ -57,7 +57,7 @@ public final class FlagBundleConsumer implements ResponseConsumer {
             bundle.putString("latest_voice_command", latestVoiceCommand);
         }
 
-        ActivityHolder activityHolder = resolver.screenshotSource;
+        ActivityRef activityHolder = resolver.screenshotSource;
         FeedbackDispatcher feedbackDispatcher = resolver.feedbackDispatcher;
         FeedbackLauncher feedbackLauncher = resolver.feedbackContext;
         // Example: feedbackData "123" with touch exploration off, accessibility on and the other

@@ -30,7 +30,7 @@ public final class FlagServiceEndpointCommandResolver implements PlayerEventSubs
     private final LocationTimestampStore dataSource;
     public final WatchPlayer playerController;
     public final VoiceCommandHistory flagTextSource;
-    public final ActivityHolder screenshotSource;
+    public final ActivityRef screenshotSource;
     private final bvcw subscriptions = new bvcw(0);
 
     public FlagServiceEndpointCommandResolver(Context context,
@@ -42,7 +42,7 @@ public final class FlagServiceEndpointCommandResolver implements PlayerEventSubs
                                               PlayerComponent playerComponent,
                                               WatchPlayer watchPlayer,
                                               VoiceCommandHistory flagTextSource,
-                                              ActivityHolder screenshotSource) {
+                                              ActivityRef screenshotSource) {
         this.context = context;
         this.executor = executor;
         this.playbackSession = playbackSession;

@@ -64,7 +64,7 @@ public final class FlagServiceEndpointCommandResolverFactory implements btvn {
         WatchPlayer watchPlayer = (WatchPlayer) watchPlayerProvider.get();
         Objects.requireNonNull(watchPlayer);
         VoiceCommandHistory flagTextSource = (VoiceCommandHistory) this.flagTextSourceProvider.get();
-        ActivityHolder screenshotSource = (ActivityHolder) this.screenshotSourceProvider.get();
+        ActivityRef screenshotSource = (ActivityRef) this.screenshotSourceProvider.get();
         return new FlagServiceEndpointCommandResolver(
                 context,
                 executor,

@@ -16,7 +16,7 @@ import libcore.io.Memory;
 public final class ItemApplyRunnable implements Runnable {
   public final NodeTreeProcessor processor;
   public final ElementsCollectionView owner;
-  public final sq notifier;
+  public final RecyclerView.LayoutManager notifier;
   public final RecyclerView recyclerView;
   public final List items;
   public final LayoutSpec sizeSpec;
@@ -27,7 +27,7 @@ public final class ItemApplyRunnable implements Runnable {
   public ItemApplyRunnable(
       NodeTreeProcessor processor,
       ElementsCollectionView owner,
-      sq notifier,
+      RecyclerView.LayoutManager notifier,
       RecyclerView recyclerView,
       List items,
       LayoutSpec sizeSpec,
@@ -46,7 +46,7 @@ public final class ItemApplyRunnable implements Runnable {
   }
 
   /**
-   * Applies prebuilt items only if the processor, the adapter (recyclerView.n) and load state 2
+   * Applies prebuilt items only if the processor, the layout manager and load state 2
    * all still match. Otherwise the items are released when a flag is set.
    */
   @Override
@@ -54,7 +54,7 @@ public final class ItemApplyRunnable implements Runnable {
     NodeTreeProcessor processor = this.processor;
     List items = this.items;
     ElementsCollectionView owner = this.owner;
-    if (processor == owner.processor && this.notifier == this.recyclerView.n && owner.loadState == 2) {
+    if (processor == owner.processor && this.notifier == this.recyclerView.getLayoutManager() && owner.loadState == 2) {
       bcut flags = FlagServices.a;
       if (Memory.peekByte(((flags == null ? FlagServices.a() : flags).c + 62)) != 0) {
         ElementsCollectionAdapter adapter = owner.adapter;

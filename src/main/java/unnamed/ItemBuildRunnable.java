@@ -16,7 +16,7 @@ public final class ItemBuildRunnable implements Runnable {
   public final ElementsCollectionView owner;
   public final LayoutSpec sizeSpec;
   public final ItemSource dataSource;
-  public final sq notifier;
+  public final RecyclerView.LayoutManager notifier;
   public final RecyclerView recyclerView;
   public final boolean preserveScroll;
   public final CollectionUpdate state;
@@ -26,7 +26,7 @@ public final class ItemBuildRunnable implements Runnable {
       ElementsCollectionView owner,
       LayoutSpec sizeSpec,
       ItemSource dataSource,
-      sq notifier,
+      RecyclerView.LayoutManager notifier,
       RecyclerView recyclerView,
       boolean preserveScroll,
       CollectionUpdate state) {
@@ -105,7 +105,7 @@ public final class ItemBuildRunnable implements Runnable {
     CollectionUpdate diffResult = this.state;
     boolean preserveScroll = this.preserveScroll;
     RecyclerView recyclerView = this.recyclerView;
-    sq adapter = this.notifier;
+    RecyclerView.LayoutManager adapter = this.notifier;
     // The built items already have holders, so the new adapter counts them as loaded.
     this.owner.handler.post(
         new ItemApplyRunnable(

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class LabelList extends bcqi
     implements bcrn
 {
     public static final LabelList DEFAULT_INSTANCE;
     private byte isInitialized;
-    public bcqu b;
+    public Internal.ProtobufList b;
     static
     {
         DEFAULT_INSTANCE = new LabelList();

@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
+
 /**
  * Source of the layout manager used for a list.
  */
 public abstract interface LayoutManagerProvider {
-    public sq getLayoutManager();
+    public RecyclerView.LayoutManager getLayoutManager();
 }

@@ -18,7 +18,7 @@ extends sv {
     public final void dE(RecyclerView recyclerView, int n, int n2) {
         ListController owner = this.owner;
         if (owner.loadMoreListener != null && recyclerView.getChildCount() != 0 && (n > 0 || n2 > 0)) {
-            sq layoutManager = recyclerView.n;
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager instanceof LinearLayoutManager) {
                 int lastVisible = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                 // Request more once the last visible item passes the threshold fraction of the adapter

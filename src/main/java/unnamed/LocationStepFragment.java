@@ -132,7 +132,7 @@ public final class LocationStepFragment
       // Only an UnpluggedButton gets the renderer and the interaction logger; a plain TextView
       // just receives the text and the listener.
       if (textView instanceof UnpluggedButton) {
-        ((UnpluggedButton) textView).bindButton(renderer, veTracker.getInteractionLogger());
+        ((UnpluggedButton) textView).bindRenderer(renderer, veTracker.getInteractionLogger());
       }
       primaryButton.setText(TextFormatter.format((renderer.bitField0_ & 64) != 0 ? (renderer.text == null ? FormattedText.DEFAULT_INSTANCE : renderer.text) : null, null, null, null));
       primaryButton.setOnClickListener(secondaryListener);
@@ -143,7 +143,7 @@ public final class LocationStepFragment
       ButtonRenderer renderer = (buttonGroup.button == null) ? ButtonRenderer.DEFAULT_INSTANCE : buttonGroup.button;
       TextView textView = secondaryButton;
       if (textView instanceof UnpluggedButton) {
-        ((UnpluggedButton) textView).bindButton(renderer, veTracker.getInteractionLogger());
+        ((UnpluggedButton) textView).bindRenderer(renderer, veTracker.getInteractionLogger());
       }
       secondaryButton.setText(TextFormatter.format((renderer.bitField0_ & 64) != 0 ? (renderer.text == null ? FormattedText.DEFAULT_INSTANCE : renderer.text) : null, null, null, null));
       // The secondary button uses SecondaryClickListener whichever content was chosen.

@@ -167,9 +167,9 @@ public final class LoggingPropertiesConverter implements PropertiesConverter {
             // The alternate route runs only when the entry under the fixed key exists, has value
             // case 1 and holds true. It always returns without registering any listener.
             if (playerFlag != null && playerFlag.valueCase == 1 && (Boolean) playerFlag.value) {
-                // This route requires the conversion context to be a ViewState, or the cast throws
+                // This route requires the conversion context to be a ConversionContextImpl, or the cast throws
                 // ClassCastException.
-                ViewState viewState = (ViewState) conversionContext;
+                ConversionContextImpl viewState = (ConversionContextImpl) conversionContext;
                 WeakReference weakRef = viewState.elementRef;
                 // A null or cleared weak reference leaves the identifier empty.
                 LayoutSpec photoRef = weakRef == null ? null : (LayoutSpec) weakRef.get();
@@ -288,9 +288,9 @@ public final class LoggingPropertiesConverter implements PropertiesConverter {
                 if (this.optionalFactory.isEmpty()) {
                     mVar = Optional.empty();
                 } else {
-                    // Here too the conversion context must be a ViewState.
-                    ViewState viewState = (ViewState) conversionContext;
-                    AtomicReference trackerState = viewState.trackerState;
+                    // Here too the conversion context must be a ConversionContextImpl.
+                    ConversionContextImpl viewState = (ConversionContextImpl) conversionContext;
+                    AtomicReference trackerState = viewState.getStateRef();
                     if (trackerState == null) {
                         mVar = Optional.empty();
                     } else {

@@ -30,7 +30,7 @@ import javax.inject.Provider;
         layoutType = LayoutType.LAYOUT_TYPE_MEDIA_BREAK,
         requestType = {BreakAdKey.class, BreakSlotKey.class},
         triggers = {ContentCpnKey.class, PlayerResponseKey.class})
-public final class MediaBreakAdSlot implements AdSlot, SlotCallback {
+public final class MediaBreakAdSlot implements AdLayoutRenderer, SlotCallback {
 
     public final BreakHandler breakHandler;
     // Candidates tried in list order; the first whose tryDisplay returns true becomes

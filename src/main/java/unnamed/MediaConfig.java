@@ -23,4 +23,5 @@ public final class MediaConfig {
     public StreamingConfig streamingConfig;
     public VideoFlags videoFlags;
     public PlayerHotConfig playerConfig;
+    public AdsConfig adsConfig;
 }

@@ -34,7 +34,7 @@ public final class MediaDiskCache implements CachedMediaLoader {
             Executor executor,
             NotificationsClientConfig sequencer,
             ChimeErrorReporter errorLogger,
-            AudioDeviceSettings featureFlags) {
+            ExperimentFlags featureFlags) {
         this.scheduler = scheduler;
         if (featureFlags.flagIndex + 319 >= 0) {
             boolean ready = FlagRegistry.current.ready;

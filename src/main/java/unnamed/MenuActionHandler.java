@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -37,8 +38,8 @@ public final class MenuActionHandler implements ItemClickListener {
             // getClass() serves as a null check: a null item throws NullPointerException before
             // anything is added.
             firstItem.getClass();
-            bcqu items = instance.items;
-            if (!items.c()) {
+            Internal.ProtobufList items = instance.items;
+            if (!items.isModifiable()) {
                 instance.items = bcqi.mutableCopy(items);
             }
             // Items are added in order, so the first item always comes before the second.
@@ -47,8 +48,8 @@ public final class MenuActionHandler implements ItemClickListener {
             builder.ensureMutable();
             MenuRenderer secondInstance = (MenuRenderer) builder.instance();
             secondItem.getClass();
-            bcqu secondItems = secondInstance.items;
-            if (!secondItems.c()) {
+            Internal.ProtobufList secondItems = secondInstance.items;
+            if (!secondItems.isModifiable()) {
                 secondInstance.items = bcqi.mutableCopy(secondItems);
             }
             secondInstance.items.add(secondItem);
@@ -67,8 +68,8 @@ public final class MenuActionHandler implements ItemClickListener {
             builder.ensureMutable();
             MenuRenderer instance = (MenuRenderer) builder.instance();
             firstItem.getClass();
-            bcqu items = instance.items;
-            if (!items.c()) {
+            Internal.ProtobufList items = instance.items;
+            if (!items.isModifiable()) {
                 instance.items = bcqi.mutableCopy(items);
             }
             instance.items.add(firstItem);
@@ -76,8 +77,8 @@ public final class MenuActionHandler implements ItemClickListener {
             builder.ensureMutable();
             MenuRenderer secondInstance = (MenuRenderer) builder.instance();
             secondItem.getClass();
-            bcqu secondItems = secondInstance.items;
-            if (!secondItems.c()) {
+            Internal.ProtobufList secondItems = secondInstance.items;
+            if (!secondItems.isModifiable()) {
                 secondInstance.items = bcqi.mutableCopy(secondItems);
             }
             secondInstance.items.add(secondItem);

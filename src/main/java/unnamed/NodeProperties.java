@@ -69,7 +69,7 @@ public final class NodeProperties extends ComponentSpec {
     @PropSource(resType = ResourceType.NONE)
     ModelBinder commandResolver;
     /**
-     * Always cast to ViewState, so any other ConversionContext fails with ClassCastException; its
+     * Always cast to ConversionContextImpl, so any other ConversionContext fails with ClassCastException; its
      * stateKey names the saved scroll position and its entityContext and callbacks go into every
      * bound command.
      */
@@ -152,7 +152,7 @@ public final class NodeProperties extends ComponentSpec {
         // Restore runs only when a position counter was allocated, which createInitialState does
         // under exactly these flags.
         if (trackScrollPosition || hasOffsetState) {
-            String stateKey = ((ViewState) elementContext).stateKey;
+            String stateKey = ((ConversionContextImpl) elementContext).stateKey;
             TreeValues treeValues = renderContext.treeValues;
             Integer scrollSnapshot = null;
             Object value = null;
@@ -229,7 +229,7 @@ public final class NodeProperties extends ComponentSpec {
             TreeValues treeValues = renderContext.treeValues;
             ScrollStateHolder scrollStates = (ScrollStateHolder) (treeValues != null ? treeValues.values.get(ScrollStateHolder.class) : null);
             if (scrollStates != null) {
-                String stateKey = ((ViewState) elementContext).stateKey;
+                String stateKey = ((ConversionContextImpl) elementContext).stateKey;
                 int position = scrollPosition.get();
                 // Wraps the position in an ExtensionMessage, sets its presence bit, and stores it
                 // as an extension of a new ScrollState, the layout onAttached reads back.
@@ -318,7 +318,7 @@ public final class NodeProperties extends ComponentSpec {
                 renderContext.androidContext.getResources().getDisplayMetrics(),
                 displayConfig.isEnabled() ? displayConfig.getOffsets() : null)
                 : null;
-        ViewState viewState = (ViewState) elementContext;
+        ConversionContextImpl viewState = (ConversionContextImpl) elementContext;
         EntityContext entityContext = viewState.entityContext;
         WeakReference viewReference = viewState.viewReference;
         DisplayProto displayProto;
@@ -653,7 +653,7 @@ public final class NodeProperties extends ComponentSpec {
                 Context context = renderContext.androidContext;
                 float density = context.getResources().getDisplayMetrics().density;
                 if (commandHandler != null) {
-                    ViewState viewState = (ViewState) elementContext;
+                    ConversionContextImpl viewState = (ConversionContextImpl) elementContext;
                     EntityContext entityContext = viewState.entityContext;
                     ForwardingElementsCallbacks callbacks = viewState.callbacks;
                     CommandOuterClass.Command command = commandHandler.getCommand();

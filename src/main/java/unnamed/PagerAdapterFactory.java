@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import java.time.Duration;
 
 public final class PagerAdapterFactory implements btvn {
@@ -22,7 +23,7 @@ public final class PagerAdapterFactory implements btvn {
 
   @Override
   public final Object get() {
-    eh pageFragmentManager = ((cy) ((ActivityProvider) this.activityProvider).activity.get()).getSupportFragmentManager();
+    eh pageFragmentManager = ((FragmentActivity) ((ActivityProvider) this.activityProvider).activity.get()).getSupportFragmentManager();
     // Fails fast with NullPointerException if getSupportFragmentManager returned null.
     pageFragmentManager.getClass();
     btvs componentProvider = ((InteractionLoggerFactoryProvider) this.loggerFactoryProvider).factory;

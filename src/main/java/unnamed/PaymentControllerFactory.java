@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 
 import java.util.Objects;
@@ -50,7 +51,7 @@ public final class PaymentControllerFactory implements btvn {
 
   @Override
   public final Object get() {
-    cy activity = (cy) this.activityProvider.get();
+    FragmentActivity activity = (FragmentActivity) this.activityProvider.get();
     // The state provider is never asked for a value. Its three inner providers go unresolved into
     // a new PaymentState, which is the same result PaymentStateFactory.get() gives.
     PaymentStateFactory stateFactory = (PaymentStateFactory) this.paymentStateProvider;

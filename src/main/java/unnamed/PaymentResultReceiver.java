@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -142,7 +143,7 @@ final class PaymentResultReceiver implements ActivityResultListener {
                 // Result code 1 gets an Error carrying a localized string before formatting. Every
                 // other failure code formats a null error.
                 if (resultCode == 1) {
-                    cy activity = gpayBuyFlowController.activity;
+                    FragmentActivity activity = gpayBuyFlowController.activity;
                     PaymentCallback paymentCallback = this.callback;
                     Resources resources = activity.getResources();
                     Error error = new Error(resources.getString(2132018451));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class PendingPurchaseList extends bcqi implements bcrn {
     public static final PendingPurchaseList DEFAULT_INSTANCE;
     public int d;
@@ -12,10 +14,10 @@ public final class PendingPurchaseList extends bcqi implements bcrn {
     private FormattedText m;
     private CommandEndpoint n;
     private byte memoizedIsInitialized;
-    public bcqu b;
-    public bcqu c;
+    public Internal.ProtobufList b;
+    public Internal.ProtobufList c;
     public bcox f;
-    public bcqu g;
+    public Internal.ProtobufList g;
 
     static {
         DEFAULT_INSTANCE = new PendingPurchaseList();

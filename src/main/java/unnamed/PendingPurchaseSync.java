@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class PendingPurchaseSync extends bcqi implements bcrn {
     public static final PendingPurchaseSync DEFAULT_INSTANCE;
     public Object c;
     public FormattedText e;
     public FormattedText f;
-    public bcqu g;
+    public Internal.ProtobufList g;
     public bcox h;
     private int i;
     public int b;

@@ -35,7 +35,7 @@ public class RecyclerViewSectionListController extends SectionListController imp
     private vl touchHelper;
 
     /** Last layoutManager seen by {@link #resolveHelper}. Paired cache with cachedHelper. */
-    private sq layoutManager;
+    private RecyclerView.LayoutManager layoutManager;
     /**
      * Filled only by resolveHelper while its flag is on, and always set together with
      * layoutManager. onDestroy clears both, so a later lookup builds a new helper.
@@ -186,7 +186,7 @@ public class RecyclerViewSectionListController extends SectionListController imp
      * GridLayoutManager is tested first because it is a subclass of LinearLayoutManager and would
      * otherwise get the linear helper. Any other type, and null, gets a NoOpLayoutHelper.
      */
-    public static LayoutHelper createHelper(sq manager){
+    public static LayoutHelper createHelper(RecyclerView.LayoutManager manager){
         if (!(manager instanceof GridLayoutManager)) {
             if (manager instanceof LinearLayoutManager) {
                 return new LinearLayoutHelper((LinearLayoutManager) manager);
@@ -205,7 +205,7 @@ public class RecyclerViewSectionListController extends SectionListController imp
      * NoOpLayoutHelper without touching the cache. With the flag off, or with no flags or no
      * source, a new helper is built on every call.
      */
-    final LayoutHelper resolveHelper(sq manager) {
+    final LayoutHelper resolveHelper(RecyclerView.LayoutManager manager) {
         LayoutHelper helperFactory;
         ExperimentFlags features = experimentFlags;
         if (features != null) {
@@ -265,7 +265,7 @@ public class RecyclerViewSectionListController extends SectionListController imp
      */
     private void scrollToTop() {
         RecyclerView view = (RecyclerView) this.view;
-        if (view.n != null) {
+        if (view.getLayoutManager() != null) {
             SectionAdapter adapter = this.adapter;
             if (((RecyclerSectionAdapter) adapter).itemSource.size() > 0) {
                 view.T(0);
@@ -749,7 +749,7 @@ public class RecyclerViewSectionListController extends SectionListController imp
         // Drag-drop is set up only if a config arrived before the view was created. Grid and flow
         // managers are flagged to the callback.
         if (pendingConfig != null) {
-            sq layoutManager = view.n;
+            RecyclerView.LayoutManager layoutManager = view.getLayoutManager();
             boolean flag2 = layoutManager instanceof FlowLayoutManager || layoutManager instanceof GridLayoutManager;
             this.touchCallback = new ItemTouchCallback(this, flag2);
             this.touchHelper = new vl(touchCallback);

@@ -23,7 +23,7 @@ public final class ScopedAudioBecomingNoisyReceiver extends BroadcastReceiver
      */
     private final Set listeners = new HashSet();
 
-    public ScopedAudioBecomingNoisyReceiver(AudioDeviceSettings audioDeviceSettings)
+    public ScopedAudioBecomingNoisyReceiver(ExperimentFlags audioDeviceSettings)
     {
         if (audioDeviceSettings.counter + 54 >= 0)
         {

@@ -1,6 +1,6 @@
 /*
  * Creates a new ScopedAudioBecomingNoisyReceiver on every get() call, building it from the
- * AudioDeviceSettings supplied by the settings provider.
+ * ExperimentFlags supplied by the settings provider.
  */
 package unnamed;
 
@@ -29,7 +29,7 @@ public final class ScopedAudioBecomingNoisyReceiver_Factory
         Executor executor = (Executor)executorProvider.get();
         // settingsProvider is cast to AudioDeviceSettingsProvider before get() is called, so any
         // other provider type fails with ClassCastException.
-        AudioDeviceSettings settings = ((AudioDeviceSettingsProvider)settingsProvider).get();
+        ExperimentFlags settings = ((AudioDeviceSettingsProvider)settingsProvider).get();
         return new ScopedAudioBecomingNoisyReceiver(settings);
     }
 }

@@ -20,7 +20,7 @@ public final class ScopedHeadsetPlugReceiver extends BroadcastReceiver
 
     private final Set players = new HashSet();
 
-    public ScopedHeadsetPlugReceiver(AudioDeviceSettings audioDeviceSettings)
+    public ScopedHeadsetPlugReceiver(ExperimentFlags audioDeviceSettings)
     {
         if (audioDeviceSettings.counter + 54 >= 0)
         {

@@ -1,5 +1,5 @@
 /*
- * Creates a new ScopedHeadsetPlugReceiver on each get() call from the AudioDeviceSettings returned
+ * Creates a new ScopedHeadsetPlugReceiver on each get() call from the ExperimentFlags returned
  * by the settings provider.
  */
 package unnamed;
@@ -29,7 +29,7 @@ public final class ScopedHeadsetPlugReceiver_Factory
         Executor executor = (Executor)executorProvider.get();
         // The settings provider is cast to AudioDeviceSettingsProvider, so any other provider type
         // fails with ClassCastException.
-        AudioDeviceSettings settings = ((AudioDeviceSettingsProvider)settingsProvider).get();
+        ExperimentFlags settings = ((AudioDeviceSettingsProvider)settingsProvider).get();
         return new ScopedHeadsetPlugReceiver(settings);
     }
 }

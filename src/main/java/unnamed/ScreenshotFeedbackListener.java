@@ -15,10 +15,10 @@ import android.view.View;
 import com.google.android.gms.feedback.FeedbackOptions;
 
 public final class ScreenshotFeedbackListener implements FeedbackCallback {
-    public final ActivityHolder activityHolder;
+    public final ActivityRef activityHolder;
     public final FeedbackLauncher feedbackContext;
 
-    public ScreenshotFeedbackListener(ActivityHolder activityHolder, FeedbackLauncher feedbackContext) {
+    public ScreenshotFeedbackListener(ActivityRef activityHolder, FeedbackLauncher feedbackContext) {
         this.activityHolder = activityHolder;
         this.feedbackContext = feedbackContext;
     }

@@ -80,9 +80,9 @@ public final class ScrollableContainerListener implements ScrollChangeListener {
         conversion.source = 3;
         // Only a weak reference to the scroll view goes into the params.
         conversion.viewReference = new WeakReference<>(scrollView);
-        // elementContext must be a ViewState; its entity context and callbacks travel with the
+        // elementContext must be a ConversionContextImpl; its entity context and callbacks travel with the
         // command.
-        ViewState viewState = (ViewState) elementContext;
+        ConversionContextImpl viewState = (ConversionContextImpl) elementContext;
         conversion.entityContext = viewState.entityContext;
         conversion.callbacks = viewState.callbacks;
         ConversionBuilder.forGeometry(conversion, scrollView, position, viewSize, density);

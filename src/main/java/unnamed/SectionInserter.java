@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -156,7 +157,7 @@ public final class SectionInserter implements InsertionOperations, ItemOperation
         int ordinal = type - 1;
         if (ordinal == 1) {
             RelativeItemInsertion relativeItemInsertion = insertionCase == 3 ? (RelativeItemInsertion) itemInsertion.insertion : RelativeItemInsertion.DEFAULT_INSTANCE;
-            bcqu deletedItems = itemInsertion.contents;
+            Internal.ProtobufList deletedItems = itemInsertion.contents;
             String str = relativeItemInsertion.sectionTargetId;
             Optional findSectionById = findSectionById(str);
             if (findSectionById.isEmpty()) {
@@ -202,7 +203,7 @@ public final class SectionInserter implements InsertionOperations, ItemOperation
         }
         if (ordinal == 0) {
             SectionPositionInsertion sectionPositionInsertion = insertionCase == 2 ? (SectionPositionInsertion) itemInsertion.insertion : SectionPositionInsertion.DEFAULT_INSTANCE;
-            bcqu deletedItems2 = itemInsertion.contents;
+            Internal.ProtobufList deletedItems2 = itemInsertion.contents;
             String str3 = sectionPositionInsertion.sectionTargetId;
             Optional findSectionById2 = findSectionById(str3);
             if (findSectionById2.isEmpty()) {
@@ -230,7 +231,7 @@ public final class SectionInserter implements InsertionOperations, ItemOperation
         if (ordinal != 2) {
             return DEFAULT_RESULT;
         }
-        bcqu deletedItems3 = itemInsertion.contents;
+        Internal.ProtobufList deletedItems3 = itemInsertion.contents;
         SectionAdapter sectionAdapter = this.adapter;
         int lastVisible = sectionAdapter.getLastVisiblePosition();
         // -1 means no visible position is known, so nothing is inserted and status 5 is returned.
@@ -269,8 +270,8 @@ public final class SectionInserter implements InsertionOperations, ItemOperation
                 SectionContentBuilder newBuilder6 = (SectionContentBuilder) SectionContent.DEFAULT_INSTANCE.newBuilderForType();
                 newBuilder6.ensureMutable();
                 SectionContent content = (SectionContent) newBuilder6.instance();
-                bcqu contents = content.contents;
-                if (!contents.c()) {
+                Internal.ProtobufList contents = content.contents;
+                if (!contents.isModifiable()) {
                     content.contents = bcqi.mutableCopy(contents);
                 }
                 bcoe.addAll(deletedItems3, content.contents);
@@ -291,8 +292,8 @@ public final class SectionInserter implements InsertionOperations, ItemOperation
         SectionContentBuilder newBuilder8 = (SectionContentBuilder) SectionContent.DEFAULT_INSTANCE.newBuilderForType();
         newBuilder8.ensureMutable();
         SectionContent content2 = (SectionContent) newBuilder8.instance();
-        bcqu contents2 = content2.contents;
-        if (!contents2.c()) {
+        Internal.ProtobufList contents2 = content2.contents;
+        if (!contents2.isModifiable()) {
             content2.contents = bcqi.mutableCopy(contents2);
         }
         bcoe.addAll(deletedItems3, content2.contents);

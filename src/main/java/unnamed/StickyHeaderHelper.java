@@ -203,7 +203,7 @@ public final class StickyHeaderHelper {
             // A restored alpha of 0 means GONE. Under FlowLayoutManager, with the flag on, the
             // view is INVISIBLE instead and keeps its layout space.
             if (this.headerAlpha == 0.0f) {
-                boolean isFlowLayout = this.recyclerView.n instanceof FlowLayoutManager;
+                boolean isFlowLayout = this.recyclerView.getLayoutManager() instanceof FlowLayoutManager;
                 visibility = View.GONE;
                 if (isFlowLayout) {
                     // Flow layouts may keep the faded view INVISIBLE instead of GONE.
@@ -292,7 +292,7 @@ public final class StickyHeaderHelper {
                 int visibility = View.INVISIBLE;
                 if (alpha > 0.0f) {
                     visibility = View.VISIBLE;
-                } else if (this.recyclerView.n instanceof FlowLayoutManager) {
+                } else if (this.recyclerView.getLayoutManager() instanceof FlowLayoutManager) {
                     flagCheck += 213;
                     if (flagCheck >= 0) {
                         boolean flagSnapshot3 = experimentReader.initialized;
@@ -324,7 +324,7 @@ public final class StickyHeaderHelper {
                 } else if (alphaNonZeroToZero) {
                     // Flow layouts may keep the view INVISIBLE instead of GONE.
                     int visibility = View.INVISIBLE;
-                    if (this.recyclerView.n instanceof FlowLayoutManager) {
+                    if (this.recyclerView.getLayoutManager() instanceof FlowLayoutManager) {
                         flagCheck += 213;
                         if (flagCheck >= 0) {
                             boolean flagSnapshot5 = experimentReader.initialized;
@@ -376,7 +376,7 @@ public final class StickyHeaderHelper {
         this.isAtBottom = isLastItemVisible();
         if (this.isAtBottom) {
             RecyclerView recyclerView = this.recyclerView;
-            sq layoutManager = recyclerView.n;
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             View lastView = layoutManager == null ? null : layoutManager.findViewByPosition(layoutManager.getItemCount() - 1);
             if (lastView != null) {
                 this.bottomOffset = lastView.getBottom() - recyclerView.getHeight();
@@ -526,7 +526,7 @@ public final class StickyHeaderHelper {
         this.updateBottomOffset();
         StickyHeaderIndex headerIndex = this.headerIndex;
         RecyclerView recyclerView = this.recyclerView;
-        sq layoutManager = recyclerView.n;
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
         long previousHeaderId;
         // Long.MAX_VALUE stands for "no current header".
@@ -536,7 +536,7 @@ public final class StickyHeaderHelper {
             previousHeaderId = ((StickyHeaderEntry) headerIndex.entries.get(headerIndex.currentIndex)).id;
         }
         int topVisibleItemPosition;
-        sq lm = recyclerView.n;
+        RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
         if (lm instanceof GridLayoutManager) {
             GridLayoutManager linearLayoutManager = (GridLayoutManager) lm;
             topVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
@@ -774,7 +774,7 @@ public final class StickyHeaderHelper {
      * False when there is no layout manager, or when the layout manager is of any other type.
      */
     public final boolean isLastItemVisible() {
-        sq layoutManager = this.recyclerView.n;
+        RecyclerView.LayoutManager layoutManager = this.recyclerView.getLayoutManager();
         boolean lastItemFound = false;
         if (layoutManager != null) {
             if (layoutManager instanceof GridLayoutManager) {

@@ -71,8 +71,8 @@ public final class SubscriptionResolverCallable implements Callable {
       }
 
       boolean strictMode = factory.strictMode;
-      // Present only when includeVersion is set. This requires the view context to be a ViewState.
-      Integer version = factory.includeVersion ? Integer.valueOf(((ViewState) viewContext).version) : null;
+      // Present only when includeVersion is set. This requires the view context to be a ConversionContextImpl.
+      Integer version = factory.includeVersion ? Integer.valueOf(((ConversionContextImpl) viewContext).version) : null;
       Optional supplierHolder = factory.supplierHolder;
       // True only when the holder has a supplier and that supplier yields true.
       boolean isSupplier = supplierHolder.isPresent() && (Boolean) ((Supplier) supplierHolder.get()).get();
@@ -97,7 +97,7 @@ public final class SubscriptionResolverCallable implements Callable {
       }
 
       if (registrar != null) {
-         ViewState viewState = (ViewState) viewContext;
+         ConversionContextImpl viewState = (ConversionContextImpl) viewContext;
          registrar.registerProcessors(resolver, config, viewState.registrationScope, viewState.registrationOptions);
       }
 

@@ -24,8 +24,8 @@ public final class TemplateComponent extends ComponentSpec {
     public static final int DEFAULT_VALUE = 0;
 
     /**
-     * Besides serving as a ConversionContext, bindComponent casts this object to ViewState to read
-     * its subscriptions, so an object that is not a ViewState makes bindComponent throw
+     * Besides serving as a ConversionContext, bindComponent casts this object to ConversionContextImpl to read
+     * its subscriptions, so an object that is not a ConversionContextImpl makes bindComponent throw
      * ClassCastException.
      */
     @FieldSpec(
@@ -367,7 +367,7 @@ public final class TemplateComponent extends ComponentSpec {
         boolean isPrefetch = this.isPrefetch;
         boolean isCached = this.isCached;
         boolean isSilent = this.isSilent;
-        SubscriptionHolder subList = ((ViewState)renderer).subscriptions;
+        SubscriptionHolder subList = ((ConversionContextImpl)renderer).subscriptions;
         Handler mainHandler = TemplateRuntime.handler;
         // The binder is attached only when the renderer's subscriptions are a SubscriptionList;
         // other holders are still used below for registration.

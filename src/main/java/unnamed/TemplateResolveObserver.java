@@ -92,7 +92,7 @@ final class TemplateResolveObserver extends ComponentObserver {
             byte[] modelBytes = component.debugLatestModel();
             LatestModel model = TimelineUtils.buildLatestModel(modelSnapshot,
                     modelBytes == null ? ByteArrayWrapper.EMPTY : new ByteArrayWrapper(ByteBuffer.wrap(modelBytes)),
-                    component.latestSubscriptionConfig(), ((ViewState) viewContext).debugOptions, modelRegistry);
+                    component.latestSubscriptionConfig(), ((ConversionContextImpl) viewContext).debugOptions, modelRegistry);
             if (model != null) {
                timelineMessage.ensureMutable();
                TimelineMessage modelMessage = (TimelineMessage) timelineMessage.instance();

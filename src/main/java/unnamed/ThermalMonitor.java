@@ -21,7 +21,7 @@ public final class ThermalMonitor {
   public final Context context;
   public final Clock3 clock;
   public final Executor executor;
-  public final AudioDeviceSettings eventSource;
+  public final ExperimentFlags eventSource;
   public final Provider transmitterProvider;
   private final Provider sessionProvider;
   public final Provider eventLoggerProvider;
@@ -43,7 +43,7 @@ public final class ThermalMonitor {
   public long lastChangeTime;
   public boolean reported;
 
-  public ThermalMonitor(Context context, Clock3 clock, Executor executor, AudioDeviceSettings eventSource, Provider transmitterProvider, Provider sessionProvider, Provider eventLoggerProvider) {
+  public ThermalMonitor(Context context, Clock3 clock, Executor executor, ExperimentFlags eventSource, Provider transmitterProvider, Provider sessionProvider, Provider eventLoggerProvider) {
     this.context = context;
     this.clock = clock;
     this.executor = executor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class TimedEntry extends bcqi
     implements bcrn
 {
@@ -14,7 +16,7 @@ public final class TimedEntry extends bcqi
     public long e;
     public long f;
     public String d;
-    public bcqu g;
+    public Internal.ProtobufList g;
 
     @Override
     protected final Object dynamicMethod( bcqh methodToInvoke, Object arg0, Object arg1 )

@@ -50,7 +50,7 @@ public final class TtlDiskCacheProvider implements btvn {
         ClientErrorLogger clientErrorLoggerInstance = (ClientErrorLogger) holder.get();
         ChimeErrorReporter errorReporter = new ChimeErrorReporter(clientErrorLoggerInstance);
 
-        AudioDeviceSettings results = ((AudioDeviceSettingsProvider) this.settingsProvider).get();
+        ExperimentFlags results = ((AudioDeviceSettingsProvider) this.settingsProvider).get();
         MediaDiskCache instance = new MediaDiskCache(accountRepository, directoryModule, executor, notificationsClientConfig, errorReporter, results);
         return instance;
     }
