@@ -4,7 +4,7 @@
  * then post a traced AdEventTask carrying the dispatcher-wide lock and the event. Ad intro,
  * pre-roll break start and an interstitial request also build a LatencyActionInfo and log it
  * through the optional latencyLogger, and the first two log a tick as well. The remaining
- * coordinator callbacks do nothing.
+ * playback callbacks do nothing.
  */
 package unnamed;
 
@@ -16,7 +16,7 @@ import com.google.android.libraries.youtube.innertube.model.player.PlayerRespons
 import java.util.Optional;
 
 public final class AdBreakLogger
-  implements AdLifecycleListener, AdsCoordinatorListener
+  implements AdLifecycleListener, VideoPlaybackListener
 {
   /**
    * Public and assigned from outside; it must hold an Optional, even an empty one, before any
@@ -31,7 +31,7 @@ public final class AdBreakLogger
   }
   
   @Override
-  public final void onAdStarted(PlayerAd ad, AdLayout layout, AdSlotInfo slot)
+  public final void onAdStarted(PlayerAd ad, AdLayout layout, SlotInfo slot)
   {
     AdStartedEvent event = new AdStartedEvent(ad, layout, slot);
     Class eventClass = event.getClass();
@@ -46,7 +46,7 @@ public final class AdBreakLogger
   }
   
   @Override
-  public final void onMediaBreakStarted(MediaBreakAd ad, AdSlotInfo slot)
+  public final void onMediaBreakStarted(MediaBreakAd ad, SlotInfo slot)
   {
     MediaBreakStartedEvent event = new MediaBreakStartedEvent(ad, slot);
     Class eventClass = event.getClass();
@@ -59,7 +59,7 @@ public final class AdBreakLogger
   }
   
   @Override
-  public final void onMediaBreakEnded(MediaBreakAd ad, AdSlotInfo slot)
+  public final void onMediaBreakEnded(MediaBreakAd ad, SlotInfo slot)
   {
     MediaBreakEndedEvent event = new MediaBreakEndedEvent(ad, slot);
     Class eventClass = event.getClass();
@@ -84,18 +84,18 @@ public final class AdBreakLogger
     dispatcher.post(Tracing.wrap(new AdEventTask(dispatcher, lock, event)), false);
     if (latencyLogger.isPresent())
     {
-      LatencyActionLogger logger = (LatencyActionLogger)latencyLogger.get();
+      TickLogger logger = (TickLogger)latencyLogger.get();
       // copyOnWrite is called before writing the fields of builder.instance directly, and build
       // then produces the message handed to logActionInfo.
-      LatencyActionInfoBuilder builder = (LatencyActionInfoBuilder)LatencyActionInfo.DEFAULT_INSTANCE.newBuilderForType();
+      LatencyActionInfoBuilder builder = (LatencyActionInfoBuilder)LatencyActionInfo.DEFAULT.newBuilderForType();
       builder.ensureMutable();
       LatencyActionInfo instance = (LatencyActionInfo)builder.instance();
-      // Sets a bit in bitField0 together with adIntro; the pre-roll and request-stage paths set
+      // Sets a bit in bitField together with adIntro; the pre-roll and request-stage paths set
       // their own bits in the same way.
-      instance.bitField0 |= 0x80000;
+      instance.bitField |= 0x80000;
       instance.adIntro = true;
       logger.logActionInfo((LatencyActionInfo)builder.build());
-      ((LatencyActionLogger)latencyLogger.get()).logTick("ad_i");
+      ((TickLogger)latencyLogger.get()).logTick("ad_i");
     }
   }
   
@@ -112,8 +112,8 @@ public final class AdBreakLogger
     dispatcher.post(Tracing.wrap(new AdEventTask(dispatcher, lock, event)), false);
     if (latencyLogger.isPresent())
     {
-      LatencyActionLogger logger = (LatencyActionLogger)latencyLogger.get();
-      LatencyActionInfoBuilder builder = (LatencyActionInfoBuilder)LatencyActionInfo.DEFAULT_INSTANCE.newBuilderForType();
+      TickLogger logger = (TickLogger)latencyLogger.get();
+      LatencyActionInfoBuilder builder = (LatencyActionInfoBuilder)LatencyActionInfo.DEFAULT.newBuilderForType();
       LatencyAdBreakType breakType = LatencyAdBreakType.LATENCY_AD_BREAK_TYPE_PREROLL;
       builder.ensureMutable();
       LatencyActionInfo instance = (LatencyActionInfo)builder.instance();
@@ -122,49 +122,49 @@ public final class AdBreakLogger
       instance.adBreakType = breakType.value;
       instance.bitField1 |= 1;
       logger.logActionInfo((LatencyActionInfo)builder.build());
-      ((LatencyActionLogger)latencyLogger.get()).logTick("ad_bl");
+      ((TickLogger)latencyLogger.get()).logTick("ad_bl");
     }
   }
   
   /**
-   * All remaining coordinator callbacks have empty bodies except onAdRequestStage.
+   * All remaining playback callbacks have empty bodies except onVideoLoaded.
    */
   @Override
-  public final void onVideoStatus(String videoId, int status) {}
+  public final void onBufferingChanged(String videoId, int status) {}
   
   @Override
-  public final void onAdBreakInfo(AdBreakInfo info) {}
+  public final void onCaptionsChanged(CuepointEvent info) {}
   
   @Override
-  public final void onPlaybackSequence(PlaybackSequence sequence) {}
+  public final void onVideoQualityChanged(ErrorConverter sequence) {}
   
   @Override
-  public final void onAdCue(AdCue cue) {}
+  public final void onAudioTrackChanged(AudioTrackEvent cue) {}
   
   @Override
-  public final void onAdCueUpdated(AdCueUpdate update) {}
+  public final void onPlaybackSpeedChanged(PlaybackSpeedEvent update) {}
   
   @Override
-  public final void onVideoCleared(String videoId) {}
+  public final void onMediaIdChanged(String videoId) {}
   
   @Override
-  public final void onAdInterruption(AdInterruption interruption) {}
+  public final void onStreamInfoChanged(PlayerEvent interruption) {}
   
   @Override
-  public final void onAdInterruptionEnded(AdInterruptionEnd interruptionEnd) {}
+  public final void onCueRangeChanged(CueRangeEvent interruptionEnd) {}
   
   @Override
-  public final void onAdRequestStage(AdRequestStage stage, PlayerResponseModel playerResponse, AdPlacementState placementState, String videoId, String cpn)
+  public final void onVideoLoaded(VideoStage stage, PlayerResponseModel playerResponse, PlaybackContext placementState, String videoId, String cpn)
   {
     // Only the INTERSTITIAL_REQUESTED stage is recorded, and only when a latency logger is
     // present; unlike the intro and pre-roll paths, no event is posted and no tick is logged.
-    if (stage == AdRequestStage.INTERSTITIAL_REQUESTED && latencyLogger.isPresent())
+    if (stage == VideoStage.INTERSTITIAL_REQUESTED && latencyLogger.isPresent())
     {
-      LatencyActionLogger logger = (LatencyActionLogger)latencyLogger.get();
-      LatencyActionInfoBuilder builder = (LatencyActionInfoBuilder)LatencyActionInfo.DEFAULT_INSTANCE.newBuilderForType();
+      TickLogger logger = (TickLogger)latencyLogger.get();
+      LatencyActionInfoBuilder builder = (LatencyActionInfoBuilder)LatencyActionInfo.DEFAULT.newBuilderForType();
       builder.ensureMutable();
       LatencyActionInfo instance = (LatencyActionInfo)builder.instance();
-      instance.bitField0 |= 0x200000;
+      instance.bitField |= 0x200000;
       instance.adRequestSent = true;
       logger.logActionInfo((LatencyActionInfo)builder.build());
     }
@@ -174,14 +174,14 @@ public final class AdBreakLogger
   public final void onWatchNextResponse(WatchNextResponseModel watchNextResponse, String videoId, PlayerResponseModel playerResponse) {}
   
   @Override
-  public final void onError(int code, String message) {}
+  public final void onPlayerError(int code, String message) {}
   
   @Override
-  public final void onPlayerStateChanged(PlayerState previousState, PlayerState newState, int previousFlags, int newFlags) {}
+  public final void onSeekCompleted(PlayerState previousState, PlayerState newState, int previousFlags, int newFlags) {}
   
   @Override
-  public final void onReset() {}
+  public final void onPlaybackEnded() {}
   
   @Override
-  public final void onProgress(String videoId, long position, long duration, long bufferedPosition) {}
+  public final void onPlaybackProgress(String videoId, long position, long duration, long bufferedPosition) {}
 }

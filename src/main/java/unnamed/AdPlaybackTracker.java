@@ -17,7 +17,7 @@ import java.util.List;
 
 import javax.inject.Provider;
 
-public final class AdPlaybackTracker implements PlaybackEventListener {
+public final class AdPlaybackTracker implements VideoPlaybackListener {
     public final Provider contextProvider;
     public final Provider dispatcherProvider;
     public final ExperimentValues slotRepository;
@@ -77,7 +77,7 @@ public final class AdPlaybackTracker implements PlaybackEventListener {
     }
 
     @Override
-    public final void onVideoLoaded(VideoStage videoStage, PlayerResponseModel playerResponse, PlaybackTimes playbackTimes, String videoId, String watchNextId) {
+    public final void onVideoLoaded(VideoStage videoStage, PlayerResponseModel playerResponse, PlaybackContext playbackTimes, String videoId, String watchNextId) {
         // A reload of the same id keeps lastPosition, while any different id resets it to 0,
         // including the first load after the initial empty id.
         if (!TextUtils.equals(videoId, this.videoId)) {
@@ -85,7 +85,7 @@ public final class AdPlaybackTracker implements PlaybackEventListener {
         }
         this.videoId = videoId;
         // This context is reused for every exit dispatch until the next load.
-        this.externalContext = new PlaybackExternalContext(ExternalContext.create(videoId, playerResponse, false), new ContextLabel(""));
+        this.externalContext = new ExternalContext(ExternalContext.create(videoId, playerResponse, false), "");
         this.playbackState = videoStage;
         // Only the NEW stage clears tracked slots and lastItemId; other stages keep tracking
         // across loads.
@@ -104,7 +104,7 @@ public final class AdPlaybackTracker implements PlaybackEventListener {
     }
 
     @Override
-    public final void onSeekCompleted(PlayerPosition oldPos, PlayerPosition newPos, int endGap, int seekRange) {
+    public final void onSeekCompleted(PlayerState oldPos, PlayerState newPos, int endGap, int seekRange) {
     }
 
     @Override

@@ -8,7 +8,7 @@ package unnamed;
 
 import java.util.Optional;
 
-public final class AudioDeviceCallbackFactory implements ProviderFactory {
+public final class AudioDeviceCallbackFactory implements Factory {
     private final ComponentProvider holderProvider;
     private final ComponentProvider playerStateProvider;
 
@@ -25,7 +25,7 @@ public final class AudioDeviceCallbackFactory implements ProviderFactory {
         if (monitor == null) {
             throw new NullPointerException();
         }
-        PlayerStateModel playerState = (PlayerStateModel) playerStateProvider.get();
+        AudioPlayer playerState = (AudioPlayer) playerStateProvider.get();
         return new AudioDeviceCallbackHolder(monitor, playerState);
     }
 }

@@ -9,11 +9,11 @@ import android.media.AudioDeviceCallback;
 public final class AudioDeviceCallbackHolder
 {
 
-    public final AudioDeviceAdapter adapter;
+    public final AudioRouteMonitor adapter;
     public final AudioPlayer player;
     public final AudioDeviceCallback callback;
 
-    public AudioDeviceCallbackHolder(AudioDeviceAdapter audiodeviceadapter, AudioPlayer audioplayer)
+    public AudioDeviceCallbackHolder(AudioRouteMonitor audiodeviceadapter, AudioPlayer audioplayer)
     {
         adapter = audiodeviceadapter;
         player = audioplayer;

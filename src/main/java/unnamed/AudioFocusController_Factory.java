@@ -37,9 +37,9 @@ public final class AudioFocusController_Factory
     public final AudioFocusController get()
     {
         // The context is read straight from the holder instead of through get(), so
-        // contextProvider must be an ApplicationContextHolderProvider or the cast throws
+        // contextProvider must be an AppComponent or the cast throws
         // ClassCastException.
-        Context context = ((ApplicationContextHolderProvider)contextProvider).holder.context;
+        Context context = ((AppComponent)contextProvider).holder.context;
         AudioPlayer player = (AudioPlayer)audioPlayerProvider.get();
         PlayerConfigModel.PlayerConfigSupplier supplier = (PlayerConfigModel.PlayerConfigSupplier)playerConfigSupplierProvider.get();
         ComponentProvider delegate = ((ProviderHolder2)executorProvider).delegate;

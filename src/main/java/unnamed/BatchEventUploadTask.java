@@ -36,7 +36,7 @@ public final class BatchEventUploadTask implements Runnable {
         if (registry == null) {
             throw new NullPointerException("null reference");
         }
-        WorkerScheduler scheduler = registry.scheduler;
+        TaskExecutor scheduler = registry.taskRunner;
         ServiceRegistry.checkComponent(scheduler);
         if (Thread.currentThread() != scheduler.workerThread) {
             throw new IllegalStateException("Call expected from worker thread");
@@ -74,7 +74,7 @@ public final class BatchEventUploadTask implements Runnable {
         if (!database.initialized) {
             throw new IllegalStateException("Not initialized");
         }
-        WorkerScheduler databaseScheduler = database.registry.scheduler;
+        TaskExecutor databaseScheduler = database.registry.taskRunner;
         ServiceRegistry.checkComponent(databaseScheduler);
         if (Thread.currentThread() != databaseScheduler.workerThread) {
             throw new IllegalStateException("Call expected from worker thread");
@@ -100,7 +100,7 @@ public final class BatchEventUploadTask implements Runnable {
             throw new NullPointerException("null reference");
         }
         // The flag is read once per batch, so every signal in it takes the same branch.
-        boolean batchUploadsEnabled = flagRegistry.flags.getBoolean(null, FlagRegistry2.BATCH_UPLOADS_ENABLED);
+        boolean batchUploadsEnabled = flagRegistry.flagHolder.isFlagEnabled(null, FlagRegistry2.BATCH_UPLOADS_ENABLED);
 
         try {
             // The unchecked cast means an element of another type throws inside the try, ending
@@ -135,7 +135,7 @@ public final class BatchEventUploadTask implements Runnable {
             if (!commitDatabase.initialized) {
                 throw new IllegalStateException("Not initialized");
             }
-            WorkerScheduler commitScheduler = commitDatabase.registry.scheduler;
+            TaskExecutor commitScheduler = commitDatabase.registry.taskRunner;
             ServiceRegistry.checkComponent(commitScheduler);
             if (Thread.currentThread() != commitScheduler.workerThread) {
                 throw new IllegalStateException("Call expected from worker thread");
@@ -161,7 +161,7 @@ public final class BatchEventUploadTask implements Runnable {
             if (!endDatabase.initialized) {
                 throw new IllegalStateException("Not initialized");
             }
-            WorkerScheduler endScheduler = endDatabase.registry.scheduler;
+            TaskExecutor endScheduler = endDatabase.registry.taskRunner;
             ServiceRegistry.checkComponent(endScheduler);
             if (Thread.currentThread() != endScheduler.workerThread) {
                 throw new IllegalStateException("Call expected from worker thread");

@@ -11,6 +11,9 @@ public final class FlagRegistry2 {
     /** Whether a logged event is also sent to the service's event database; off by default. */
     public static final ConfigFlag sendToEventDatabaseFlag =
             register(new ConfigFlag("measurement.send_to_event_database", false, null));
+    /** Whether a batch of diagnostic signals goes through the service's event database holder; off by default. */
+    public static final ConfigFlag BATCH_UPLOADS_ENABLED =
+            register(new ConfigFlag("measurement.batch_uploads_enabled", false, null));
 
     private static ConfigFlag register(ConfigFlag flag) {
         flags.add(flag);

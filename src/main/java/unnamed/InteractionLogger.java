@@ -1,5 +1,6 @@
 /*
- * Logs the visual elements of a screen and the user's interactions with them.
+ * Logs the visual elements of a screen and the user's interactions with them. DEFAULT logs
+ * nothing: it stands where a screen has no logger.
  */
 package unnamed;
 
@@ -8,6 +9,8 @@ import com.google.protobuf.MessageLite;
 import java.util.function.Consumer;
 
 public interface InteractionLogger {
+    InteractionLogger DEFAULT = new None();
+
     InteractionLoggingScreen getCurrentScreen();
 
     String getScreenId();
@@ -50,5 +53,50 @@ public interface InteractionLogger {
     }
 
     default void stop() {
+    }
+
+    /** The logger that logs nothing: no screen, no screen id. */
+    final class None implements InteractionLogger {
+        @Override
+        public InteractionLoggingScreen getCurrentScreen() {
+            return null;
+        }
+
+        @Override
+        public String getScreenId() {
+            return null;
+        }
+
+        @Override
+        public void logStringEvent(String stringValue) {
+        }
+
+        @Override
+        public void clearPendingState() {
+        }
+
+        @Override
+        public void runOnLogger(Consumer consumer) {
+        }
+
+        @Override
+        public void reset() {
+        }
+
+        @Override
+        public void setScreen(InteractionLoggingScreen screen) {
+        }
+
+        @Override
+        public void logProtoEvent(MessageLite event, bcox bytes) {
+        }
+
+        @Override
+        public void logImpression(ImpressionEvent event, Object eventContext) {
+        }
+
+        @Override
+        public void logWithType(int type, ImpressionEvent event, Object eventContext) {
+        }
     }
 }

@@ -10,6 +10,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class PublishStream extends EventStream {
     private final CopyOnWriteArrayList<StreamObserver> observers = new CopyOnWriteArrayList<>();
 
+    /** Whether any observer is subscribed now. */
+    public final boolean hasObservers() {
+        return !this.observers.isEmpty();
+    }
+
     public final void emit(Object value) {
         for (StreamObserver observer : this.observers) {
             observer.onNext(value);

@@ -12,7 +12,7 @@ import com.google.android.libraries.youtube.innertube.model.player.PlayerRespons
 
 import javax.inject.Provider;
 
-public final class WatchNextAdListener implements PlaybackEventListener {
+public final class WatchNextAdListener implements VideoPlaybackListener {
     public final Provider slotRepositoryProvider;
     /**
      * Must be a ProviderHolder2 at runtime, because onWatchNextResponse casts it and reads its
@@ -60,7 +60,7 @@ public final class WatchNextAdListener implements PlaybackEventListener {
     }
 
     @Override
-    public final void onVideoLoaded(VideoStage videoStage, PlayerResponseModel playerResponse, PlaybackTimes playbackTimes, String videoId, String watchNextId) {
+    public final void onVideoLoaded(VideoStage videoStage, PlayerResponseModel playerResponse, PlaybackContext playbackTimes, String videoId, String watchNextId) {
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class WatchNextAdListener implements PlaybackEventListener {
         }
         AdSlotEventDispatcher dispatcher = (AdSlotEventDispatcher) dispatcherDelegate.get();
 
-        PlaybackExternalContext contextWithPlayback = new PlaybackExternalContext(ExternalContext.create(videoId, playerResponse, false), new ContextLabel(""));
+        ExternalContext contextWithPlayback = new ExternalContext(ExternalContext.create(videoId, playerResponse, false), "");
         // The bit wins even when placements are also present. The deferred supplier is used only
         // when the bit is clear and at least one placement exists.
         if ((watchNext.bitField0 & 32768) != 0) {
@@ -96,7 +96,7 @@ public final class WatchNextAdListener implements PlaybackEventListener {
     }
 
     @Override
-    public final void onSeekCompleted(PlayerPosition oldPos, PlayerPosition newPos, int endGap, int seekRange) {
+    public final void onSeekCompleted(PlayerState oldPos, PlayerState newPos, int endGap, int seekRange) {
     }
 
     @Override

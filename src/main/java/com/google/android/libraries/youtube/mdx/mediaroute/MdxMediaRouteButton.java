@@ -10,59 +10,47 @@ import android.util.AttributeSet;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.Button;
 
-import com.google.android.gms.common.ConnectionResult;
+import androidx.fragment.app.FragmentManager;
+import androidx.mediarouter.app.MediaRouteButton;
+import androidx.mediarouter.media.MediaRouter;
+
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.tasks.Task;
 
 import java.util.Collections;
 
 import unnamed.ActiveDeviceState;
-import unnamed.ActivityLifecycleWrapper;
-import unnamed.BaseMediaRouteButton;
 import unnamed.CastButtonData;
 import unnamed.CastButtonDataBuilder;
 import unnamed.ClickDelegate;
 import unnamed.ClickEvent;
 import unnamed.ClickTracker;
-import unnamed.ClientConfigProvider;
+import unnamed.ConfigProvider;
 import unnamed.ConfigValue;
 import unnamed.DiscoveryController;
 import unnamed.ElementsTransformer;
-import unnamed.EventPublisher;
-import unnamed.EventSubscription;
 import unnamed.ExperimentConfig;
 import unnamed.ExperimentFlags;
 import unnamed.FlagRegistry;
 import unnamed.FlagSnapshot;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
-import unnamed.GlobalRouter;
-import unnamed.GmsAvailabilityHelper;
 import unnamed.ImpressionEvent;
 import unnamed.ImpressionSource;
 import unnamed.InteractionData;
 import unnamed.InteractionDataBuilder;
 import unnamed.InteractionLogger;
-import unnamed.LifecycleCallbacks;
-import unnamed.LifecycleFragmentHost;
 import unnamed.LnpPermissionChecker;
 import unnamed.LnpPermissionPromptFragment;
 import unnamed.MdxButtonController;
 import unnamed.MdxClickHandler;
 import unnamed.MdxDialogLauncher;
-import unnamed.MdxExperimentFlags;
 import unnamed.MdxRouteChecker;
 import unnamed.MdxSession;
 import unnamed.MdxSessionChecker;
 import unnamed.MdxSessionManager;
-import unnamed.MediaRouterApi;
 import unnamed.PermissionPromptHost;
-import unnamed.PlayServicesAvailability;
 import unnamed.PlayServicesChecker;
 import unnamed.PlayServicesResultListener;
-import unnamed.PlayServicesUtil;
-import unnamed.RouteEntry;
-import unnamed.SimpleTask;
-import unnamed.TaskCompletionErrors;
-import unnamed.TaskSource;
+import unnamed.PublishStream;
 import unnamed.VisualElementProto;
 import unnamed.VisualElementProtoBuilder;
 import unnamed.VisualElementType;
@@ -73,7 +61,7 @@ import unnamed.VisualElements;
  * routes and may show the local network permission prompt before falling back to the default
  * click handling.
  */
-public class MdxMediaRouteButton extends BaseMediaRouteButton {
+public class MdxMediaRouteButton extends MediaRouteButton {
 
   public ClickDelegate clickDelegate;
 
@@ -86,13 +74,13 @@ public class MdxMediaRouteButton extends BaseMediaRouteButton {
   public ElementsTransformer availabilityProvider;
   public ElementsTransformer permissionCheckerProvider;
   public ElementsTransformer promptHostProvider;
-  public MdxExperimentFlags experimentFlags;
+  public ExperimentFlags experimentFlags;
   public ElementsTransformer clickHandlerProvider;
   public DiscoveryController discoveryController;
   /**
    * Receives a ClickEvent for each click made before the button is ready.
    */
-  public final EventPublisher pendingActions = new EventPublisher();
+  public final PublishStream pendingActions = new PublishStream();
   /**
    * Stays false until set from outside; until then clicks only reach pendingActions.
    */
@@ -157,8 +145,8 @@ public class MdxMediaRouteButton extends BaseMediaRouteButton {
         || experimentFlags == null
         || clickHandlerProvider == null) {
       // Returns false when nobody is subscribed, so the view reports the click as unhandled.
-      if (((EventSubscription[]) pendingActions.subscribers.get()).length != 0) {
-        pendingActions.publish(ClickEvent.INSTANCE);
+      if (pendingActions.hasObservers()) {
+        pendingActions.emit(ClickEvent.INSTANCE);
       } else {
         return false;
       }
@@ -238,7 +226,7 @@ public class MdxMediaRouteButton extends BaseMediaRouteButton {
       }
       FlagSnapshot snapshot = FlagRegistry.current;
       boolean flagEnabled = snapshot.enabled;
-      ClientConfigProvider configProvider = flags.configProvider;
+      ConfigProvider configProvider = flags.configProvider;
       int deviceValue;
       // Either config flag 45673420 or 45823676 set to true forces the device value to 5.
       // Otherwise a detected active device gives 5, a detected device with playback gives 6, and
@@ -246,7 +234,7 @@ public class MdxMediaRouteButton extends BaseMediaRouteButton {
       // becomes 4.
       deviceDetection: {
         if (configProvider != null) {
-          ExperimentConfig config = configProvider.getClientConfig().experimentConfig;
+          ExperimentConfig config = configProvider.getConfig().experimentConfig;
           if (config == null) {
             config = ExperimentConfig.DEFAULT;
           }
@@ -266,7 +254,7 @@ public class MdxMediaRouteButton extends BaseMediaRouteButton {
         }
         boolean secondFlagEnabled = snapshot.enabled;
         if (configProvider != null) {
-          ExperimentConfig config = configProvider.getClientConfig().experimentConfig;
+          ExperimentConfig config = configProvider.getConfig().experimentConfig;
           if (config == null) {
             config = ExperimentConfig.DEFAULT;
           }
@@ -303,79 +291,28 @@ public class MdxMediaRouteButton extends BaseMediaRouteButton {
       CastButtonData builtButtonData = (CastButtonData) buttonBuilder.build();
       interactionData.castButtonData = builtButtonData;
       interactionData.presenceBits |= 4;
-      clickLogger.logInteraction(3, event, (InteractionData) interactionBuilder.build());
+      clickLogger.logWithType(3, event, (InteractionData) interactionBuilder.build());
     }
     ElementsTransformer playServices = this.playServicesProvider;
     playServicesCheck: {
       if (playServices != null) {
         PlayServicesChecker checker = (PlayServicesChecker) playServices.get();
-        PlayServicesAvailability availability = checker.availability;
+        GoogleApiAvailability availability = checker.availability;
         Context checkerContext = checker.context;
         // Status 0 skips straight to the media router. Any other status hands the click to Play
         // Services resolution and never reaches the route chooser on this click.
-        int status = PlayServicesUtil.checkAvailability(checkerContext, 202100000);
-        if (status == 1) {
-          PlayServicesUtil.isPossiblyUpdating(checkerContext);
-        } else if (status == 0) {
+        int status = availability.isGooglePlayServicesAvailable(checkerContext, 202100000);
+        if (status == 0) {
           break playServicesCheck;
         }
         Activity a = getActivity();
         if (a != null) {
-          PlayServicesAvailability activityAvailability =
+          GoogleApiAvailability activityAvailability =
               ((PlayServicesChecker) this.playServicesProvider.get()).availability;
-          if (Looper.getMainLooper() != Looper.myLooper()) {
-            throw new IllegalStateException(
-                "makeGooglePlayServicesAvailable must be called from the main thread");
-          }
-          // Status 1 is turned into 18 when Play Services may be updating, and that is the code
-          // passed to resolveError.
-          int activityStatus = PlayServicesUtil.checkAvailability(a, 202100000);
-          if (activityStatus == 1) {
-            if (PlayServicesUtil.isPossiblyUpdating(a)) {
-              activityStatus = 18;
-            } else {
-              activityStatus = 1;
-            }
-          }
-          SimpleTask task;
-          // When Play Services are already available, an already-completed task with a null result
-          // is built, so the same completion listener runs on both paths.
-          if (activityStatus == 0) {
-            task = new SimpleTask();
-            synchronized (task.lock) {
-              if (task.complete) {
-                throw TaskCompletionErrors.alreadyCompleted(task);
-              }
-              task.complete = true;
-              task.result = null;
-            }
-            task.listenerQueue.flush(task);
-          } else {
-            LifecycleFragmentHost host =
-                LifecycleCallbacks.getFragment(new ActivityLifecycleWrapper(a));
-            GmsAvailabilityHelper helper =
-                (GmsAvailabilityHelper)
-                    host.getCallback("GmsAvailabilityHelper", GmsAvailabilityHelper.class);
-            // The helper lives on the activity's lifecycle fragment. A still-pending task is
-            // reused, so repeated clicks share one resolution. A finished one is replaced so the
-            // new request gets a fresh task.
-            if (helper != null) {
-              SimpleTask pendingTask = helper.completionSource.task;
-              boolean completed;
-              synchronized (pendingTask.lock) {
-                completed = pendingTask.complete;
-              }
-              if (completed) {
-                helper.completionSource = new TaskSource();
-              }
-            } else {
-              helper = new GmsAvailabilityHelper(host);
-            }
-            helper.resolveError(
-                new ConnectionResult(1, activityStatus, null, null, null, null), 0);
-            task = helper.completionSource.task;
-          }
-          task.addCompletionListener(new PlayServicesResultListener());
+          // Resolves on the activity (a dialog, or an update); the task completes at once when
+          // Play Services are available by then, so the same completion listener runs on both paths.
+          Task task = activityAvailability.makeGooglePlayServicesAvailable(a);
+          task.addOnCompleteListener(new PlayServicesResultListener());
           // The click counts as handled while resolution is pending. Without an activity it counts
           // as unhandled.
           return true;
@@ -385,19 +322,8 @@ public class MdxMediaRouteButton extends BaseMediaRouteButton {
     }
     // The media router must be initialized, used on the main thread and have a selected route.
     // Each of these throws otherwise.
-    MediaRouterApi.initialize(getContext());
-    if (Looper.myLooper() != Looper.getMainLooper()) {
-      throw new IllegalStateException(
-          "The media router service must only be accessed on the application's main thread.");
-    }
-    GlobalRouter router = MediaRouterApi.globalRouter;
-    if (router == null) {
-      throw new IllegalStateException("getGlobalRouter cannot be called when sGlobal is null");
-    }
-    RouteEntry chooserRoute = router.selectedRoute;
-    if (chooserRoute == null) {
-      throw new IllegalStateException("There is no currently selected route.  The media router has not yet been fully initialized.");
-    }
+    MediaRouter router = MediaRouter.getInstance(getContext());
+    MediaRouter.RouteInfo chooserRoute = router.getSelectedRoute();
 
     routeReset: {
       // A route reset only happens when there is no current session and the selected route is an
@@ -413,9 +339,9 @@ public class MdxMediaRouteButton extends BaseMediaRouteButton {
             boolean unusedEnabled = FlagRegistry.current.enabled;
           }
           boolean flagEnabled = FlagRegistry.current.enabled;
-          ClientConfigProvider configProvider = flags.configProvider;
+          ConfigProvider configProvider = flags.configProvider;
           if (configProvider != null) {
-            ExperimentConfig config = configProvider.getClientConfig().experimentConfig;
+            ExperimentConfig config = configProvider.getConfig().experimentConfig;
             if (config == null) {
               config = ExperimentConfig.DEFAULT;
             }
@@ -425,22 +351,11 @@ public class MdxMediaRouteButton extends BaseMediaRouteButton {
               break routeReset;
             }
           }
-          if (Looper.myLooper() != Looper.getMainLooper()) {
-            throw new IllegalStateException(
-                "The media router service must only be accessed on the application's main thread.");
-          }
-          GlobalRouter globalRouter = MediaRouterApi.globalRouter;
-          if (globalRouter == null) {
-            throw new IllegalStateException("getGlobalRouter cannot be called when sGlobal is null");
-          }
-          RouteEntry defaultRoute = globalRouter.getDefaultRoute();
-          RouteEntry currentRoute = globalRouter.selectedRoute;
-          if (currentRoute == null) {
-            throw new IllegalStateException("There is no currently selected route.  The media router has not yet been fully initialized.");
-          }
+          MediaRouter.RouteInfo defaultRoute = router.getDefaultRoute();
+          MediaRouter.RouteInfo currentRoute = router.getSelectedRoute();
           // Selects the default route only when it is not already the selected one.
           if (currentRoute != defaultRoute) {
-            globalRouter.selectRoute(defaultRoute, 1, 1, true);
+            router.unselect(MediaRouter.UNSELECT_REASON_DISCONNECTED);
           }
         }
       }
@@ -464,10 +379,10 @@ public class MdxMediaRouteButton extends BaseMediaRouteButton {
       }
       FlagSnapshot snapshot = FlagRegistry.current;
       boolean flagEnabled = snapshot.enabled;
-      ClientConfigProvider configProvider = flags.configProvider;
+      ConfigProvider configProvider = flags.configProvider;
       legacyFlow: {
         if (configProvider != null) {
-          ExperimentConfig config = configProvider.getClientConfig().experimentConfig;
+          ExperimentConfig config = configProvider.getConfig().experimentConfig;
           if (config == null) {
             config = ExperimentConfig.DEFAULT;
           }
@@ -482,9 +397,9 @@ public class MdxMediaRouteButton extends BaseMediaRouteButton {
           boolean unusedEnabled = snapshot.enabled;
         }
         boolean secondEnabled = snapshot.enabled;
-        ClientConfigProvider secondProvider = secondFlags.configProvider;
+        ConfigProvider secondProvider = secondFlags.configProvider;
         if (secondProvider != null) {
-          ExperimentConfig config = secondProvider.getClientConfig().experimentConfig;
+          ExperimentConfig config = secondProvider.getConfig().experimentConfig;
           if (config == null) {
             config = ExperimentConfig.DEFAULT;
           }
@@ -499,9 +414,9 @@ public class MdxMediaRouteButton extends BaseMediaRouteButton {
           boolean unusedEnabled = snapshot.enabled;
         }
         boolean promptEnabled = snapshot.enabled;
-        ClientConfigProvider promptProvider = promptFlags.configProvider;
+        ConfigProvider promptProvider = promptFlags.configProvider;
         if (promptProvider != null) {
-          ExperimentConfig config = promptProvider.getClientConfig().experimentConfig;
+          ExperimentConfig config = promptProvider.getConfig().experimentConfig;
           if (config == null) {
             config = ExperimentConfig.DEFAULT;
           }
@@ -525,23 +440,13 @@ public class MdxMediaRouteButton extends BaseMediaRouteButton {
 
                 // The tag lookup keeps a second prompt from being added while one exists. The
                 // click is consumed either way.
-                if (fm.fragmentStore.findFragmentByTag("LnpPermissionPromptFragment") == null) {
+                if (fm.findFragmentByTag("LnpPermissionPromptFragment") == null) {
                   LnpPermissionPromptFragment prompt = new LnpPermissionPromptFragment();
                   if (prompt.getArguments() == null) {
                     prompt.setArguments(new Bundle());
                   }
-                  prompt.dismissed = false;
-                  prompt.shownByMe = true;
-                  FragmentTransaction transaction = new FragmentTransaction(fm);
-                  transaction.reorderingAllowed = true;
-                  transaction.doAddOp(0, prompt, "LnpPermissionPromptFragment", 1);
-                  // The transaction must not already be marked for the back stack; the prompt is
-                  // added without one.
-                  if (transaction.addToBackStack) {
-                    throw new IllegalStateException(
-                        "This transaction is already being added to the back stack");
-                  }
-                  transaction.fragmentManager.enqueueAction(transaction, false);
+                  // Added without a back stack entry.
+                  prompt.show(fm, "LnpPermissionPromptFragment");
                   return true;
                 }
                 return true;
@@ -555,9 +460,9 @@ public class MdxMediaRouteButton extends BaseMediaRouteButton {
           boolean unusedEnabled = snapshot.enabled;
         }
         boolean dialogEnabled = snapshot.enabled;
-        ClientConfigProvider dialogProvider = dialogFlags.configProvider;
+        ConfigProvider dialogProvider = dialogFlags.configProvider;
         if (dialogProvider != null) {
-          ExperimentConfig config = dialogProvider.getClientConfig().experimentConfig;
+          ExperimentConfig config = dialogProvider.getConfig().experimentConfig;
           if (config == null) {
             config = ExperimentConfig.DEFAULT;
           }
