@@ -27,9 +27,9 @@ public final class AdBreakSlotFilter implements Predicate {
     public final boolean test(Object obj) {
         AdBreakSlotEntry entry = (AdBreakSlotEntry) obj;
         ImmutableStringList skippableTypes = SlotTypeSets.EXCLUDED;
-        SlotConfig config = entry.slotConfig;
+        SlotInfo config = entry.slotConfig;
         if (config == null) {
-            config = SlotConfig.DEFAULT_INSTANCE;
+            config = SlotInfo.DEFAULT_INSTANCE;
         }
         SlotType slotType = SlotType.forNumber(config.slotType);
         if (slotType == null) {

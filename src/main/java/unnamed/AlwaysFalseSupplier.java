@@ -13,7 +13,7 @@ public final class AlwaysFalseSupplier implements Factory {
   @Override
   public final Object get() {
     // The source must be an AppComponent, or this cast throws.
-    AppModule module = ((AppComponent) source).module;
+    ContextHolder module = ((AppComponent) source).module;
     int token = FlagModule.token;
     return Boolean.FALSE;
   }

@@ -8,9 +8,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 final class AppConfigCache extends LruCache2 {
 
@@ -38,7 +36,7 @@ final class AppConfigCache extends LruCache2 {
             if (stored == null) {
                 return null;
             } else {
-                LoggerHolder loggers = service.featureFlagsProvider.loggers;
+                LoggerProvider loggers = service.featureFlagsProvider.loggers;
                 ServiceRegistry.requireInitialized(loggers);
                 ErrorLogger2 populateLog = loggers.debug;
                 populateLog.owner.write(populateLog.priority, populateLog.logToService, populateLog.logToLocal, "Populate EES config from database on cache miss. appId", appId, null, null);
@@ -46,16 +44,8 @@ final class AppConfigCache extends LruCache2 {
                 // from buildConfig directly.
                 service.storeConfig(appId, service.buildConfig(appId, stored.data));
                 LruCache2 cache = service.authServiceProvider;
-                Map map;
                 // Copy the cache entries while holding its lock
-                synchronized (cache.lock) {
-                    LinkedHashMap entries = cache.store.map;
-                    Set set = entries.entrySet();
-                    map = new LinkedHashMap<>(set.size());
-                    for (Map.Entry entry : (Iterable<Map.Entry>) entries.entrySet()) {
-                        map.put(entry.getKey(), entry.getValue());
-                    }
-                }
+                Map map = cache.snapshot();
                 // Because the lookup uses the copied map, it runs outside the lock; a missing key
                 // returns null.
                 return (EesConfig) map.get(appId);

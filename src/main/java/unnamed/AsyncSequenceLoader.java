@@ -1,5 +1,5 @@
 /*
- * Callable that loads a TypefaceStyle through TypefaceLoader.load, using the path, context, item
+ * Callable that loads a TypefaceStyle through FontRequestLoader.load, using the path, context, item
  * list and options captured at construction. It never throws: any Throwable becomes a
  * TypefaceStyle with code -3. That is the same code TypefaceResultCallback substitutes for a null
  * result and reports as a failure.
@@ -30,7 +30,7 @@ public final class AsyncSequenceLoader implements Callable {
 
         try {
             // Load with the stored parameters
-            result = TypefaceLoader.load(this.path, this.context, this.items, this.options);
+            result = FontRequestLoader.load(this.path, this.context, this.items, this.options);
         } catch (Throwable th) {
             // Create an error result with code -3 if an exception occurs
             result = new TypefaceStyle(-3);

@@ -4,13 +4,18 @@
  */
 package unnamed;
 
-public final class AwaitAdapter extends FunctionReferenceBase implements PlacementListener {
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.Deferred;
+
+public final class AwaitAdapter extends FunctionReferenceImpl implements Function1 {
     public AwaitAdapter(Object receiver) {
-        super(1, receiver, Awaiter.class, "await", "await(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+        super(1, receiver, Deferred.class, "await", "await(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((Awaiter) this.receiver).await((CoroutineContinuation) continuation);
+        return ((Deferred) this.receiver).await((Continuation) continuation);
     }
 }

@@ -13,12 +13,12 @@ public final class BackgroundTaskController {
   private final Provider taskProvider;
   private final Provider listenerProvider;
   private final Clock3 clock;
-  private final ExperimentHolder config;
+  private final ExperimentConfig config;
 
   public BackgroundTaskController(
       Provider taskProvider,
       Provider listenerProvider,
-      ExperimentHolder config,
+      ExperimentConfig config,
       Clock3 clock) {
     this.taskProvider = taskProvider;
     this.listenerProvider = listenerProvider;

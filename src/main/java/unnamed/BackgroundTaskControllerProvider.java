@@ -23,7 +23,7 @@ public final class BackgroundTaskControllerProvider implements btvn {
    */
   @Override
   public final Object get() {
-    ExperimentHolder expRefs = ((ConfigProvider) configProvider).get();
+    ExperimentConfig expRefs = (ExperimentConfig) configProvider.get();
     Clock3 h2 = (Clock3) clockProvider.get();
     return new BackgroundTaskController(taskRegistryProvider, listenerProvider, expRefs, h2);
   }

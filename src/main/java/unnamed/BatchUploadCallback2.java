@@ -10,7 +10,7 @@ package unnamed;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-final class BatchUploadCallback2 implements ResultCallback {
+final class BatchUploadCallback2 implements UploadCallback {
   final String appId;
   final UploadBatch batch;
   final AppMeasurementService controller;

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.view.View;
 
-public final class BottomInsetsListener implements avi {
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+public final class BottomInsetsListener implements OnApplyWindowInsetsListener {
     @Override
-    public final ayk a(View view, ayk windowInsets) {
-        ayg insetsImpl = windowInsets.b;
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         // Replaces only the bottom padding, using the inset for mask 519.
-        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), insetsImpl.a(519).e);
-        return ayk.a;
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), windowInsets.getInsets(519).bottom);
+        return WindowInsetsCompat.CONSUMED;
     }
 }

@@ -13,11 +13,11 @@ import android.view.ViewGroup;
 import android.view.WindowInsets;
 
 public final class BottomInsetsListener2 implements View.OnApplyWindowInsetsListener {
-  public final BottomSheet sheet;
+  public final BaseBottomSheetDialogFragment sheet;
   public final ViewGroup.MarginLayoutParams marginParams;
   public final View contentView;
 
-  public BottomInsetsListener2(BottomSheet sheet, ViewGroup.MarginLayoutParams marginParams, View contentView) {
+  public BottomInsetsListener2(BaseBottomSheetDialogFragment sheet, ViewGroup.MarginLayoutParams marginParams, View contentView) {
     this.sheet = sheet;
     this.marginParams = marginParams;
     this.contentView = contentView;

@@ -21,7 +21,7 @@ public final class BottomSheetInsetsListener implements OnApplyInsetsListener{
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(final View v,final WindowInsetsCompat insets){
         final SheetContentFactory owner=this.owner;
-        final SheetFragment fragment=owner.host;
+        final BaseBottomSheetDialogFragment fragment=owner.host;
         final Dialog d=fragment.dialog;
         final BottomSheetDialog dialog=((d instanceof BottomSheetDialog) ? (BottomSheetDialog)d : null);
 
@@ -106,7 +106,7 @@ public final class BottomSheetInsetsListener implements OnApplyInsetsListener{
                                 listener.needsUpdate=(true);
                             }
 
-                            final View coordinatorParent=SheetFragment.findCoordinatorParent(v);
+                            final View coordinatorParent=BaseBottomSheetDialogFragment.findCoordinatorParent(v);
                             // The new layout lets the listener's onLayoutChange apply the values
                             // while needsUpdate is set.
                             if(coordinatorParent!=null) coordinatorParent.requestLayout();

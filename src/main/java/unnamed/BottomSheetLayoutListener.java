@@ -74,7 +74,7 @@ public final class BottomSheetLayoutListener extends BottomSheetCallback impleme
                         }
                     }
 
-                    final SheetFragment fragment=owner.host;
+                    final BaseBottomSheetDialogFragment fragment=owner.host;
                     final Context activity;
                     final ViewGroup container;
                     if((activity=fragment.getActivity())!=null){

@@ -19,44 +19,44 @@ public final class BrowseResponseDispatcher {
      * gives 6, and anything else gives 1.
      */
     public static int getResponseType(ProtoSession session) {
-        ProtoPayloadHolder payloadHolder1 = session.third;
+        ProtoPayloadHolder payloadHolder1 = session.f;
         if (payloadHolder1 == null) {
             payloadHolder1 = ProtoPayloadHolder.DEFAULT_INSTANCE;
         }
-        // For any other type the flag test reads ProtoFlags.DEFAULT_INSTANCE, so the payload is
+        // For any other type the flag test reads ProtoNode76.DEFAULT_INSTANCE, so the payload is
         // cast only when the type matches.
-        ProtoFlags payloadFlags1 = payloadHolder1.type == 133553674 ? (ProtoFlags) payloadHolder1.payload : ProtoFlags.DEFAULT_INSTANCE;
+        ProtoNode76 payloadFlags1 = payloadHolder1.b == 133553674 ? (ProtoNode76) payloadHolder1.c : ProtoNode76.DEFAULT_INSTANCE;
         if ((payloadFlags1.flags & 128) != 0) {
             return 3;
         }
-        ProtoPayloadHolder payloadHolder2 = session.third;
+        ProtoPayloadHolder payloadHolder2 = session.f;
         if (payloadHolder2 == null) {
             payloadHolder2 = ProtoPayloadHolder.DEFAULT_INSTANCE;
         }
-        if (payloadHolder2.type == 133553674) {
-            ProtoFlags payloadFlags2 = payloadHolder2.type == 133553674 ? (ProtoFlags) payloadHolder2.payload : ProtoFlags.DEFAULT_INSTANCE;
+        if (payloadHolder2.b == 133553674) {
+            ProtoNode76 payloadFlags2 = payloadHolder2.b == 133553674 ? (ProtoNode76) payloadHolder2.c : ProtoNode76.DEFAULT_INSTANCE;
             if ((payloadFlags2.flags & 128) == 0) {
                 return 2;
             }
         }
-        ProtoPayloadHolder payloadHolder3 = session.third;
+        ProtoPayloadHolder payloadHolder3 = session.f;
         if (payloadHolder3 == null) {
             payloadHolder3 = ProtoPayloadHolder.DEFAULT_INSTANCE;
         }
-        if (payloadHolder3.type == 141221048) {
+        if (payloadHolder3.b == 141221048) {
             return 4;
         }
-        ProtoPayloadHolder payloadHolder4  = session.third;
+        ProtoPayloadHolder payloadHolder4  = session.f;
         if (payloadHolder4 == null) {
             payloadHolder4 = ProtoPayloadHolder.DEFAULT_INSTANCE;
         }
-        ProtoStatus protoStatus = null;
-        if (payloadHolder4.type == 152863891) {
-            ProtoPayloadHolder payloadHolder5 = session.third;
+        ProtoNode81 protoStatus = null;
+        if (payloadHolder4.b == 152863891) {
+            ProtoPayloadHolder payloadHolder5 = session.f;
             if (payloadHolder5 == null) {
                 payloadHolder5 = ProtoPayloadHolder.DEFAULT_INSTANCE;
             }
-            protoStatus = payloadHolder5.type == 152863891 ? (ProtoStatus) payloadHolder5.payload : ProtoStatus.DEFAULT_INSTANCE;
+            protoStatus = payloadHolder5.b == 152863891 ? (ProtoNode81) payloadHolder5.c : ProtoNode81.DEFAULT_INSTANCE;
         }
         if (protoStatus != null) {
             // kind maps 0 to 1, 1 to 2, 2 to 3 and any other value to 0, and only 3 returns 5.
@@ -74,11 +74,11 @@ public final class BrowseResponseDispatcher {
                 return 5;
             }
         }
-        ProtoPayloadHolder payloadHolder6 = session.third;
+        ProtoPayloadHolder payloadHolder6 = session.f;
         if (payloadHolder6 == null) {
             payloadHolder6 = ProtoPayloadHolder.DEFAULT_INSTANCE;
         }
-        if (payloadHolder6.type == 157910660) {
+        if (payloadHolder6.b == 157910660) {
             return 6;
         }
         return 1;

@@ -29,7 +29,7 @@ public final class BufferSinkProvider implements Factory {
             Object fallback = ClientConfig.DEFAULT;
             BlockingObserver receiver = new FirstValueObserver();
             try {
-                HookFunction subscribeHook = ErrorHooks.subscribeHook;
+                SubscribeHook subscribeHook = ErrorHooks.subscribeHook;
                 protoSource.attach(receiver);
             } catch (NullPointerException e) {
                 throw e;

@@ -1,6 +1,6 @@
 /*
- * Encodes a ByteData payload as URL-safe Base64 and stores it on a StatsRecordBuilder's record. It
- * does the same work as ClientBytesFieldConsumer, but the builder is given directly instead of
+ * Encodes a ByteString payload as URL-safe Base64 and stores it on a StatsRecordBuilder's record.
+ * It does the same work as ClientBytesFieldConsumer, but the builder is given directly instead of
  * through a client.
  */
 package unnamed;
@@ -17,7 +17,7 @@ public final class BuilderBytesFieldConsumer implements Consumer {
 
     @Override 
     public final void accept(Object obj) {
-        ByteData data = (ByteData) obj;
+        ByteString data = (ByteString) obj;
         int size = data.size();
         byte[] bytes;
         // Zero-length data reuses the shared ByteArrays.EMPTY; otherwise all size bytes are copied

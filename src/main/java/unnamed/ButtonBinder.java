@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.google.android.apps.youtube.unplugged.widget.UnpluggedButton;
 import com.google.android.libraries.youtube.common.ui.YouTubeButton;
+import com.google.protobuf.Internal;
 
 public final class ButtonBinder {
 
@@ -34,7 +35,7 @@ public final class ButtonBinder {
         ByteString trackingParams = buttonRenderer.trackingParams;
         int size = trackingParams.size();
         if (size == 0) {
-            byte[] empty = EmptyArrays.EMPTY_BYTES;
+            byte[] empty = Internal.EMPTY_BYTE_ARRAY;
         } else {
             trackingParams.copyTo(new byte[size], 0, 0, size);
         }

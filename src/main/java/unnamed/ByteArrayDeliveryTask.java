@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ByteArrayDeliveryTask implements RxAction {
+public final class ByteArrayDeliveryTask implements CompletionAction {
     public final CommandCallback callback;
     public final PayloadMessage message;
 

@@ -6,6 +6,8 @@
 package unnamed;
 
 import com.google.android.libraries.elements.interfaces.ResourceLoader;
+import com.google.common.base.Strings;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Future;
@@ -21,8 +23,8 @@ public final class CacheFutureRunnable implements ErrorHandler {
     public final void run() {
         Future future = this.future;
         if (!future.isDone()) {
-            throw new IllegalStateException(azmi.a("Future was expected to be done: %s", future));
+            throw new IllegalStateException(Strings.lenientFormat("Future was expected to be done: %s", future));
         }
-        ((ResourceLoader) barv.a(future)).cacheResources();
+        ((ResourceLoader) Futures.getUnchecked(this.future)).cacheResources();
     }
 }

@@ -13,8 +13,8 @@ public final class CacheResourcesRunnable implements ErrorHandler {
 
     @Override
     public final void run() {
-        ((ElementsProvider) this.processor.experimentsSupplier.get())
-            .resourceLoader()
+        ((ResourceLoaderProvider) this.processor.experimentsSupplier.get())
+            .load()
             .cacheResources();
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ForwardingListenableFuture;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
+import com.google.common.util.concurrent.Uninterruptibles;
 
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
@@ -12,7 +13,7 @@ import java.util.concurrent.TimeoutException;
  * Adapts ResponseCallback to a SettableFuture, which is settled by the first call to onResponse or
  * onError.
  */
-public final class CallbackFuture extends bapx implements ResponseCallback {
+public final class CallbackFuture extends ForwardingListenableFuture implements ResponseCallback {
 
   public final SettableFuture future;
 
@@ -21,23 +22,13 @@ public final class CallbackFuture extends bapx implements ResponseCallback {
   }
 
   @Override
-  protected final Object a() {
+  protected final ListenableFuture delegate() {
     return future;
   }
 
   @Override
-  protected final ListenableFuture b() {
-    return future;
-  }
-
-  @Override
-  protected final Future c() {
-    return future;
-  }
-
-  @Override
-  public final Object get() {
-    return barv.a(future);
+  public final Object get() throws ExecutionException {
+    return Uninterruptibles.getUninterruptibly(future);
   }
 
   @Override
@@ -66,6 +57,6 @@ public final class CallbackFuture extends bapx implements ResponseCallback {
 
   @Override
   public final Object get(long l1, TimeUnit timeUnit) throws ExecutionException, TimeoutException {
-    return barv.b(future, l1, timeUnit);
+    return Uninterruptibles.getUninterruptibly(future, l1, timeUnit);
   }
 }

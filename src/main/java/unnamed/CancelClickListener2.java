@@ -3,6 +3,8 @@ package unnamed;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Proxies cancel click events to the target fragment, if there is one.
  */
@@ -15,7 +17,7 @@ final class CancelClickListener2 implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ContentItem frag = fragment;
+        Fragment frag = fragment;
         // Reports result code 0 (RESULT_CANCELED) with an empty Intent. Without a target fragment,
         // the click does nothing.
         if (frag.getTargetFragment() != null) {

@@ -5,9 +5,9 @@ import android.app.Dialog;
 public final class CancelOnTouchTask
         implements CompletionAction {
 
-    public final ElementsDialogFragment fragment;
+    public final BaseDialogFragment fragment;
 
-    public CancelOnTouchTask(ElementsDialogFragment fragment) {
+    public CancelOnTouchTask(BaseDialogFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -26,7 +26,7 @@ public final class CapabilitiesStoreFactory implements Factory {
     @Override
     public final Object get() {
         ConfigSession session = ((ConfigSessionProvider) this.sessionSupplier).get();
-        Object optionalValue = ((StoreSupplier) this.storeSupplier).provider.get();
+        Object optionalValue = ((ProviderWrapper) this.storeSupplier).provider.get();
         // requireNonNull fails fast with NullPointerException when the supplier yields null. The
         // held value is later cast to Boolean, so it must be one.
         LazyHolder lazyInitializer = new LazyHolder(Objects.requireNonNull(optionalValue));

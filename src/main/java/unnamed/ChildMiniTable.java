@@ -15,7 +15,7 @@ public final class ChildMiniTable {
       table = new UpbMiniTable(UpbMiniTable.jniDecode("$4))", UpbMiniTable.a.a));
     }
     miniTable = table;
-    miniTable.a(ValueCodeTableB.miniTable);
+    miniTable.a(ValueCodeTableB.TABLE);
   }
 
 }

@@ -1,5 +1,5 @@
 /*
- * Copies a ByteData payload into a byte array and stores its URL-safe Base64 text on the record
+ * Copies a ByteString payload into a byte array and stores its URL-safe Base64 text on the record
  * that a PlaybackStatsClient's statsBuilder is building. Each accept call replaces any earlier
  * payload on that builder. It reads the builder from the client on every call, so it always writes
  * to the client's current builder.
@@ -21,7 +21,7 @@ public final class ClientBytesFieldConsumer implements Consumer {
     @Override 
     public final void accept(Object obj) {
         PlaybackStatsClient client = this.client;
-        ByteData data = (ByteData) obj;
+        ByteString data = (ByteString) obj;
         StatsRecordBuilder builder = client.statsBuilder;
         int size = data.size();
         byte[] bytes;

@@ -8,6 +8,7 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public final class ClientPanelHandlerRegistry {
 
         ListenableFuture result;
         if (supported.isEmpty()) {
-            // With no match the IllegalStateException is wrapped in a baqs and returned, not
+            // With no match the IllegalStateException is wrapped in a failed future and returned, not
             // thrown. The message names the panel ID, and a null panelId throws
             // NullPointerException at getClass() first.
             String panelId = ((PanelRequestMessage) request.getBuilder().instance).panelId;
@@ -47,7 +48,7 @@ public final class ClientPanelHandlerRegistry {
             IllegalStateException error = new IllegalStateException(
                     StringConcat.concat((byte) 39, panelId,
                             "No registered handler can process the request for panel ID '"));
-            result = new baqs(error);
+            result = Futures.immediateFailedFuture(error);
         } else {
             // Several matches are only logged, with the handler class names; the request still
             // goes to the first one.

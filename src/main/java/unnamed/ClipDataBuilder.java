@@ -1,13 +1,14 @@
 /*
  * Collects a ClipData and a mode at construction, plus an optional uri, extras and flags through
- * setters in any order; build() then wraps this whole builder in a ContentPayloadData inside a
- * ContentPayload.
+ * setters in any order; build() then makes the ContentInfoCompat that holds them all.
  */
 package unnamed;
 
 import android.content.ClipData;
 import android.net.Uri;
 import android.os.Bundle;
+
+import androidx.core.view.ContentInfoCompat;
 
 public final class ClipDataBuilder implements ContentBuilder {
   final ClipData clipData;
@@ -22,8 +23,8 @@ public final class ClipDataBuilder implements ContentBuilder {
   }
 
   @Override
-  public final ContentPayload build() {
-    return new ContentPayload(new ContentPayloadData(this));
+  public final ContentInfoCompat build() {
+    return new ContentInfoCompat.Builder(clipData, mode).setLinkUri(uri).setExtras(extras).setFlags(flags).build();
   }
 
   @Override

@@ -1,6 +1,6 @@
 /*
- * Runnable that closes the given session id on the MediaDrm reached through the session's
- * accountId, discarding any RuntimeException so running the task never throws one.
+ * Runnable that closes the given session id on the session's MediaDrm, discarding any
+ * RuntimeException so running the task never throws one.
  */
 package unnamed;
 
@@ -18,7 +18,7 @@ public final class CloseSessionTask implements Runnable {
         byte[] sessionId = this.sessionId;
         DrmKeyEvent session = this.session;
         try {
-            ((MediaDrmWrapper) session.accountId).mediaDrm.closeSession(sessionId);
+            session.mediaDrm.closeSession(sessionId);
         } catch (RuntimeException ignored) {
         }
     }

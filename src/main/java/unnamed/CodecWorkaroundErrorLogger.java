@@ -8,7 +8,7 @@ import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
 
-public final class CodecWorkaroundErrorLogger implements ErrorConsumer {
+public final class CodecWorkaroundErrorLogger implements ThrowableConsumer {
     @Override
     public final void accept(Object value) {
         // The Object overload casts the value to Throwable, so any other type throws

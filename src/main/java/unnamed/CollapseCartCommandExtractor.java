@@ -4,6 +4,6 @@ public final class CollapseCartCommandExtractor implements Function2 {
     @Override
     public final Object apply(Object t) {
         // Receives only messages that passed CollapseCommandFilter in IdentityCartBinder's chain.
-        return ((CollapseCartMessage) t).getCollapseCartCommand();
+        return ((UnpluggedPendingPurchaseEntityModel) t).getCollapseCartCommand();
     }
 }

@@ -28,7 +28,7 @@ public class CollapsibleItem extends BaseMenuItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutRes() {
         // alternate alone picks between the two layouts.
         return alternate ? 2131624031 : 2131624030;
     }

@@ -4,12 +4,15 @@ import com.google.android.libraries.multiplatform.elements.paintunit.PaintUnit;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Adds the cached PaintUnit for a node id only when three things hold: it is not the visited
  * value, its r() is null, and l() returns true. The key must be a non-null Integer or unboxing
  * throws.
  */
-public final class CollectUnitsFn implements KeyValueCallback
+public final class CollectUnitsFn implements Function2
 {
     public final MutableIntKeyedMap cache;
     public final List units;
@@ -33,6 +36,6 @@ public final class CollectUnitsFn implements KeyValueCallback
                 this.units.add(unit);
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Builds a color filter for the given color: BlendModeColorFilter on API 29 and above,
- * PorterDuffColorFilter below, each using the mode its lookup returns for 6, or null when that
- * lookup yields null.
+ * PorterDuffColorFilter below, each with the SRC_IN mode (androidx core's BlendModeUtils lookups of
+ * BlendModeCompat 6, the shrunk enum number of SRC_IN: its ordinal plus one).
  */
 package unnamed;
 
@@ -16,12 +16,12 @@ public final class ColorFilterUtil {
 
 	public static ColorFilter createColorFilter(int color) {
 		if (Build.VERSION.SDK_INT >= 29) {
-			Object blendMode = aqr.a(6);
+			Object blendMode = BlendMode.SRC_IN;
 			if (blendMode != null) {
 				return new BlendModeColorFilter(color, (BlendMode) blendMode);
 			}
 		} else {
-			PorterDuff.Mode mode = aqs.a(6);
+			PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
 			if (mode != null) {
 				return new PorterDuffColorFilter(color, mode);
 			}

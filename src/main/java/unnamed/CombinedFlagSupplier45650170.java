@@ -19,7 +19,7 @@ public final class CombinedFlagSupplier45650170 implements Factory {
   public final Object get() {
     // The second source must be an AppComponent; this cast runs first, so a wrong type fails
     // before account state is fetched.
-    AppModule module = ((AppComponent) this.secondSource).module;
+    ContextHolder module = ((AppComponent) this.secondSource).module;
     // The first source must be an AccountStateProvider.
     AccountState accountState = ((AccountStateProvider) this.firstSource).get();
     int token = FlagModule.token;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
 import com.google.protos.youtube.elements.CommandOuterClass;
 
 public final class CommandEndpointFactory extends AbstractCommandBuilder {

@@ -8,7 +8,7 @@ package unnamed;
 public interface CommandResolver {
     GeneratedMessageLite.GeneratedExtension getExtension();
 
-    UpbExtension getUpbExtension();
+    ExtensionDescriptor getUpbExtension();
 
     CommandResult resolveCommand(Object command, CommandTraceArgs context);
 

@@ -15,6 +15,6 @@ public final class CompleteConsumer implements ResultConsumer {
     }
 
     public final Consumer andThen(Consumer consumer) {
-        return Consumer.super.andThen(consumer);
+        return ResultConsumer.super.andThen(consumer);
     }
 }

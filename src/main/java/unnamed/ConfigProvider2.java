@@ -7,10 +7,10 @@ package unnamed;
 import javax.inject.Provider;
 
 public final class ConfigProvider2 implements Provider {
-  private final AppConfigStore store;
+  private final ConfigSource store;
   public volatile HealthConfig config;
 
-  public ConfigProvider2(AppConfigStore store) {
+  public ConfigProvider2(ConfigSource store) {
     this.store = store;
   }
 

@@ -26,7 +26,7 @@ public final class ConfigProviderFactory implements Factory {
     SharedPreferences prefs = (SharedPreferences) this.preferencesProvider.get();
     ComponentProvider storeDelegate = ((ProviderHolder2) this.storeProvider).delegate;
     if (storeDelegate == null) throw new IllegalStateException();
-    AppConfigStore store = (AppConfigStore) storeDelegate.get();
+    ConfigSource store = (ConfigSource) storeDelegate.get();
     return new ConfigProvider2(store);
   }
 }

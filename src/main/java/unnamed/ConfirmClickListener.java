@@ -3,6 +3,8 @@ package unnamed;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Proxies confirm click events to the target fragment, if there is one.
  */
@@ -15,7 +17,7 @@ final class ConfirmClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ContentItem frag = fragment;
+        Fragment frag = fragment;
         if (frag.getTargetFragment() != null) {
             // Reports result code -1 (RESULT_OK) with an empty Intent. Without a target fragment,
             // the click does nothing.

@@ -9,6 +9,7 @@ package unnamed;
 
 import com.google.android.libraries.elements.adl.UpbMessage;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protos.youtube.elements.CommandOuterClass;
 
 public final class ConnectivityDependentCommandResolver implements CommandResolver {
@@ -28,7 +29,7 @@ public final class ConnectivityDependentCommandResolver implements CommandResolv
     }
 
     @Override
-    public final UpbExtension getUpbExtension() {
+    public final ExtensionDescriptor getUpbExtension() {
         // No upb extension is given, so native messages reach this resolver only through
         // resolveFromBytes.
         return null;
@@ -43,7 +44,7 @@ public final class ConnectivityDependentCommandResolver implements CommandResolv
             // result rather than an exception.
             if ((connectivityDependentCommand.bitField & 1) == 0) {
                 CommandResult failed = new FailedCommandResult(new InvalidCommandException("Invalid ConnectivityDependentCommand: missing online command"));
-                AssemblyHook hook = ReactiveHooks.errorAssemblyHook;
+                Function3 hook = ReactiveHooks.errorAssemblyHook;
                 return failed;
             }
             command = connectivityDependentCommand.onlineCommand;
@@ -56,7 +57,7 @@ public final class ConnectivityDependentCommandResolver implements CommandResolv
             // Bit 2 marks the offline command as present, and the same failure rule applies.
             if ((connectivityDependentCommand.bitField & 2) == 0) {
                 CommandResult failed = new FailedCommandResult(new InvalidCommandException("Invalid ConnectivityDependentCommand: missing offline command"));
-                AssemblyHook hook = ReactiveHooks.errorAssemblyHook;
+                Function3 hook = ReactiveHooks.errorAssemblyHook;
                 return failed;
             }
             command = connectivityDependentCommand.offlineCommand;
@@ -65,7 +66,7 @@ public final class ConnectivityDependentCommandResolver implements CommandResolv
             }
         }
         // The binder is fetched from the dispatcher on each dispatch, not kept in a field.
-        return ((ModelBinder) dispatcher.get()).dispatch(command, context);
+        return (CommandResult) ((ModelBinder) dispatcher.get()).bind(command, context);
     }
 
     @Override
@@ -83,7 +84,7 @@ public final class ConnectivityDependentCommandResolver implements CommandResolv
             byte[] bytes = upbMessage.jniEncode(upbMessage.a, upbMessage.b.b);
             ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getEmptyRegistry();
             // Parsing with the generated registry lets the ConnectivityDependentCommand extension
-            // be read as a typed field. Bad bytes throw InvalidMessageException, which is caught
+            // be read as a typed field. Bad bytes throw InvalidProtocolBufferException, which is caught
             // below.
             CommandOuterClass.Command command = (CommandOuterClass.Command) LiteMessage.parseFrom(CommandOuterClass.Command.DEFAULT_INSTANCE, bytes, generatedRegistry);
             GeneratedMessageLite.GeneratedExtension checkIsLite = LiteMessage.checkIsLite(ConnectivityDependentCommand.extension);
@@ -94,11 +95,11 @@ public final class ConnectivityDependentCommandResolver implements CommandResolv
             // used. Its presence bits are clear, so resolving it returns the "missing online
             // command" or "missing offline command" failure.
             extensionValue = command.getExtension(checkIsLite);
-        } catch (InvalidMessageException e) {
+        } catch (InvalidProtocolBufferException e) {
             // Parse and extension errors are wrapped in a FailedCommandResult instead of being
             // thrown.
             FailedCommandResult failed = new FailedCommandResult(e);
-            AssemblyHook hook = ReactiveHooks.errorAssemblyHook;
+            Function3 hook = ReactiveHooks.errorAssemblyHook;
             return failed;
         }
         return resolveConnectivityDependent((ConnectivityDependentCommand) extensionValue, context);

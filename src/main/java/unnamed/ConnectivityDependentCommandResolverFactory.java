@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ConnectivityDependentCommandResolverFactory implements ProviderFactory {
+public final class ConnectivityDependentCommandResolverFactory implements Factory {
 
     private final ComponentProvider contextProvider;
     private final ComponentProvider connectivityProvider;

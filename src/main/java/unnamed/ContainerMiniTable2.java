@@ -15,7 +15,7 @@ public final class ContainerMiniTable2 {
       table = new UpbMiniTable(UpbMiniTable.jniDecode("$!4!4!!!!^!|#~$|%", UpbMiniTable.a.a));
     }
     miniTable = table;
-    miniTable.a(StyleEnumTable.miniTable, SourceEnumTable.miniTable);
+    miniTable.a(StyleEnumTable.table, SourceEnumTable.table);
   }
 
 }

@@ -6,13 +6,13 @@ import java.util.concurrent.TimeUnit;
 
 final class DismissTimer implements DismissCallbacks {
 
-   final ElementsDialogFragment fragment;
+   final BaseDialogFragment fragment;
 
    final ConfigMessage timeoutSource;
 
    final ElementsDialogManager owner;
 
-   public DismissTimer(ElementsDialogManager owner, ElementsDialogFragment fragment, ConfigMessage timeoutSource) {
+   public DismissTimer(ElementsDialogManager owner, BaseDialogFragment fragment, ConfigMessage timeoutSource) {
       this.fragment = fragment;
       this.timeoutSource = timeoutSource;
       this.owner = owner;
@@ -32,7 +32,7 @@ final class DismissTimer implements DismissCallbacks {
     */
    @Override
    public final void startTimeout() {
-      ElementsDialogFragment fragment = this.fragment;
+      BaseDialogFragment fragment = this.fragment;
       Dialog dialog = fragment.dialog;
       if (dialog != null) {
          dialog.setCanceledOnTouchOutside(false);

@@ -12,7 +12,7 @@ public final class DismissTouchListener implements OnTouchOutsideListener{
 
     @Override
     public final boolean onTouchOutside(final View container){
-        final SheetFragment fragment=this.owner.host;
+        final BaseBottomSheetDialogFragment fragment=this.owner.host;
         final ViewGroup v=fragment.container;
         if(v==null){
             fragment.dismissOnTouchOutside();

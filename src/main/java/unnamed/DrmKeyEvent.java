@@ -28,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class DrmKeyEvent implements DrmSession {
     private final DrmEventGroup group;
-    private final ExoMediaDrm mediaDrm;
+    final ExoMediaDrm mediaDrm;
     private final List schemeDatas;
     private final byte[] offlineLicenseKeySetId;
     /** Gets the LicenseRequestHandler's answers on the playback looper. */

@@ -81,7 +81,7 @@ public final class FallbackErrorHandler implements Function3 {
         Function3 deferredHook = RxHooks.onAssemblyHook;
         ResponseTickConsumer tickConsumer = new ResponseTickConsumer(factory, tickLogger);
         Scheduler2 emptyConsumer = RxFunctions.emptyConsumer;
-        RxAction emptyAction = RxFunctions.emptyAction;
+        CompletionAction emptyAction = RxFunctions.emptyAction;
         // Each emitted item posts a part event and records an "sw_r" tick through
         // ResponseTickConsumer. Errors and completion get no-op handlers.
         DoOnEachSource withTicks = new DoOnEachSource(deferred, tickConsumer, emptyConsumer, emptyAction);

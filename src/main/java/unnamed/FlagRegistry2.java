@@ -14,6 +14,8 @@ public final class FlagRegistry2 {
     /** Whether a batch of diagnostic signals goes through the service's event database holder; off by default. */
     public static final ConfigFlag BATCH_UPLOADS_ENABLED =
             register(new ConfigFlag("measurement.batch_uploads_enabled", false, null));
+    /** The same flag under the name the upload callback reads. */
+    public static final ConfigFlag batchUploadFlag = BATCH_UPLOADS_ENABLED;
 
     private static ConfigFlag register(ConfigFlag flag) {
         flags.add(flag);

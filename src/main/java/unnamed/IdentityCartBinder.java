@@ -49,7 +49,7 @@ public final class IdentityCartBinder extends SubscribingBinder {
             this.primed = true;
         } else if (this.primed) {
             LookupSource lookupSource = this.accountStore.observe(id);
-            ClassToken classToken = new ClassToken(CollapseCartMessage.class);
+            ClassToken classToken = new ClassToken(UnpluggedPendingPurchaseEntityModel.class);
             TypedSource typedSource = new TypedSource(lookupSource, classToken);
             Function3 assemblyHook = RxHooks.maybeAssemblyHook;
             CollapseCommandFilter filter = new CollapseCommandFilter();

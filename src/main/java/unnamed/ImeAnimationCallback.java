@@ -17,13 +17,13 @@ import android.view.WindowInsetsAnimation;
 import java.util.List;
 
 final class ImeAnimationCallback extends WindowInsetsAnimation.Callback {
-  final BottomSheet sheet;
+  final BaseBottomSheetDialogFragment sheet;
   final int baseBottomMargin;
   final View contentView;
   final View rootView;
   final ViewGroup.MarginLayoutParams params;
 
-  public ImeAnimationCallback(BottomSheet sheet, int pixelOffset, View contentView, View rootView, ViewGroup.MarginLayoutParams params) {
+  public ImeAnimationCallback(BaseBottomSheetDialogFragment sheet, int pixelOffset, View contentView, View rootView, ViewGroup.MarginLayoutParams params) {
     // Dispatch mode 0 is DISPATCH_MODE_STOP, so the animation is not dispatched further to this
     // view's children.
     super(0);

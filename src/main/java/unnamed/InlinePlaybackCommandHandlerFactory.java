@@ -38,7 +38,7 @@ public final class InlinePlaybackCommandHandlerFactory implements Factory {
         InteractionProvider interactionProvider = ((InteractionProviderProvider) this.interactionProvider).get();
         RenderConfig elementsFactory = ((RenderConfigProvider) this.viewFinderProvider).get();
         FlagStore flagStore = (FlagStore) flagStoreSource.get();
-        Object object = ((StoreSupplier) elements.storeSource).value.get();
+        Object object = ((ProviderWrapper) elements.storeSource).provider.get();
         // Objects.requireNonNull throws NullPointerException if the store supplier yields null.
         ElementsLogger logger = ElementsLoggerFactory.create(flagStore, new LazyHolder(Objects.requireNonNull(object)), ProviderHelper.asProvider(elements.loggerDepsProvider));
         logger.getClass();

@@ -88,7 +88,7 @@ public final class MainThreadActionHandler implements ExtensionHandler {
             // Off the main thread nothing runs yet: the action is wrapped and subscribed on
             // MainThreadSchedulers.MAIN, so runner.run executes on the main thread only after the
             // returned completable is subscribed.
-            RxAction action = runner::run;
+            CompletionAction action = runner::run;
             ActionCompletable actionCompletable = new ActionCompletable(action);
             Function3 assemblyHook = RxHooks.onCompletableAssembly;
             RxScheduler scheduler = MainThreadSchedulers.MAIN;

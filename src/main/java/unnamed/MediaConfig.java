@@ -24,4 +24,5 @@ public final class MediaConfig {
     public VideoFlags videoFlags;
     public PlayerHotConfig playerConfig;
     public AdsConfig adsConfig;
+    public BitrateConfig bitrate;
 }

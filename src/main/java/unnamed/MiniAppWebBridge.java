@@ -791,11 +791,11 @@ public final class MiniAppWebBridge implements AdWebViewListener {
         Optional immutableOptional;
         try {
             if (false) {
-                throw (InvalidMessageException) null;
+                throw (ProtoParseException) null;
             }
             ExtensionRegistryLite registryLite = ExtensionRegistryLite.getEmptyRegistry();
             immutableOptional = Optional.of((WebToNativeMessage) ProtoLists.parseFrom(WebToNativeMessage.DEFAULT_INSTANCE, decodedBytes, registryLite));
-        } catch (InvalidMessageException ex1) {
+        } catch (ProtoParseException ex1) {
             ClientErrorLogger clientErrorLogger = this.clientErrorLogger;
             ClientErrorLoggable.Builder b = ClientErrorLoggable.builder();
             b.setLevel(ClientErrorLevel.ERROR_LEVEL_WARNING);

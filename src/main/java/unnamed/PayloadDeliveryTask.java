@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class PayloadDeliveryTask implements RxAction {
+public final class PayloadDeliveryTask implements CompletionAction {
     public final CommandHandler handler;
     public final HandlerCommand command;
     public final CommandCallback callback;

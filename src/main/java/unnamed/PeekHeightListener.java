@@ -37,7 +37,7 @@ public final class PeekHeightListener implements View.OnLayoutChangeListener {
         // layout of zero height is also skipped.
         if (currentHeight != this.lastHeight) {
             this.lastHeight = currentHeight;
-            SheetFragment host = this.owner.host;
+            BaseBottomSheetDialogFragment host = this.owner.host;
             Context activityContext = host.getActivity();
             // Without an activity nothing is applied and the listener stays attached, so a later
             // layout pass can retry.
@@ -156,7 +156,7 @@ public final class PeekHeightListener implements View.OnLayoutChangeListener {
 
                 // The listener removes owner.layoutListener, which attachSheet sets to this
                 // listener, so later layouts are ignored.
-                View findCoordinatorParent = SheetFragment.findCoordinatorParent(host.container);
+                View findCoordinatorParent = BaseBottomSheetDialogFragment.findCoordinatorParent(host.container);
                 PeekHeightListener layoutChangeListener = this.owner.layoutListener;
                 if (!(layoutChangeListener == null || findCoordinatorParent == null)) {
                     findCoordinatorParent.removeOnLayoutChangeListener(layoutChangeListener);

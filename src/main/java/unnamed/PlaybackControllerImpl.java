@@ -708,11 +708,11 @@ public final class PlaybackControllerImpl implements PlaybackController2 {
                     Futures.addCallback(prefetch, tracedCallbacks, executor);
                 } else {
                     IllegalArgumentException e = new IllegalArgumentException("PlaybackStartDescriptor and PlaybackStartParameters cannot be null");
-                    new baqs(e);
+                    Futures.immediateFailedFuture(e);
                 }
             } else {
                 IllegalStateException e = new IllegalStateException("prefetchAndQueueVideo restricted until PlaybackService is active");
-                new baqs(e);
+                Futures.immediateFailedFuture(e);
             }
         }
     }

@@ -1,10 +1,15 @@
 package unnamed;
 
 /**
- * One of the message types a oneof of its container can hold; no field of it is read in the app.
+ * One of the message types a oneof of its container can hold.
  */
 public final class ProtoNode76 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ProtoNode76 DEFAULT_INSTANCE;
+    /**
+     * The presence bits BrowseResponseDispatcher tests (bit 128); no file shows the wire numbers,
+     * so they stay out of the schema.
+     */
+    public int flags;
     private byte memoizedIsInitialized = 2;
 
     private ProtoNode76() {

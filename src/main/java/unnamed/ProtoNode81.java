@@ -1,10 +1,15 @@
 package unnamed;
 
 /**
- * One of the message types a oneof of its container can hold; no field of it is read in the app.
+ * One of the message types a oneof of its container can hold.
  */
 public final class ProtoNode81 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ProtoNode81 DEFAULT_INSTANCE;
+    /**
+     * The status kind BrowseResponseDispatcher reads (0, 1 or 2); no file shows its wire number, so
+     * it stays out of the schema.
+     */
+    public int kind;
     private byte memoizedIsInitialized = 2;
 
     private ProtoNode81() {

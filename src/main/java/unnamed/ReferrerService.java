@@ -12,6 +12,8 @@ public abstract class ReferrerService {
     public AppMeasurementService registry;
     /** The registry whose loggers the config code writes to. */
     public ServiceRegistry featureFlagsProvider;
+    /** The built configs (EesConfig) by app id, as storeConfig keeps them. */
+    public LruCache2 authServiceProvider;
     /** The local store of configs, bound by LocalStorageLoader. */
     public Object configStore;
 

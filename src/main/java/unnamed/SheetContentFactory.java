@@ -34,9 +34,9 @@ public final class SheetContentFactory implements PanelDelegate {
     public int savedPeekHeight;
     public SheetMarginCallback marginCallback;
     public boolean forceHidden;
-    public final SheetFragment host;
+    public final BaseBottomSheetDialogFragment host;
 
-    public SheetContentFactory(SheetFragment sheetFragment) {
+    public SheetContentFactory(BaseBottomSheetDialogFragment sheetFragment) {
         this.sheetAllowed = true;
         this.host = sheetFragment;
     }
@@ -55,7 +55,7 @@ public final class SheetContentFactory implements PanelDelegate {
         int resources = context.getResources().getDimensionPixelSize(2131165425);
 
         LinearLayout.LayoutParams iconContainerViewLayoutParams;
-        SheetFragment sheetFragment = this.host;
+        BaseBottomSheetDialogFragment sheetFragment = this.host;
         ExperimentHolder experiment = sheetFragment.experimentConfig;
         boolean iconEnabled = false;
 
@@ -271,14 +271,14 @@ public final class SheetContentFactory implements PanelDelegate {
 
     @Override
     public final void attachSheet(Activity activity) {
-        SheetFragment sheetFragment = this.host;
+        BaseBottomSheetDialogFragment sheetFragment = this.host;
         View view = sheetFragment.headerView;
         // Nothing is attached unless a header or the spinner layout exists.
         if (!(view == null && sheetFragment.rootLayout == null)) {
             int screenDefault = ScreenMetrics.DEFAULT;
             double displayMetricsHeight = activity.getResources().getDisplayMetrics().heightPixels;
             int sheetHeight = sheetFragment.getPeekHeight(activity);
-            View anchorView = SheetFragment.findCoordinatorParent(sheetFragment.container);
+            View anchorView = BaseBottomSheetDialogFragment.findCoordinatorParent(sheetFragment.container);
             if (anchorView != null) {
                 ExperimentHolder experiment = sheetFragment.experimentConfig;
                 // Default peek is 60% of display height, truncated. A 2000 px display gives 1200.
@@ -377,7 +377,7 @@ public final class SheetContentFactory implements PanelDelegate {
      */
     @Override
     public final void detachSheet() {
-        SheetFragment sheetFragment = this.host;
+        BaseBottomSheetDialogFragment sheetFragment = this.host;
         ExperimentHolder experiment = sheetFragment.experimentConfig;
         if (experiment != null) {
             if (experiment.version + 126 >= 0) {
@@ -432,7 +432,7 @@ public final class SheetContentFactory implements PanelDelegate {
      */
     public final boolean isSheetMode() {
         boolean sheetMode;
-        SheetFragment sheetFragment = this.host;
+        BaseBottomSheetDialogFragment sheetFragment = this.host;
         ExperimentHolder experiment = sheetFragment.experimentConfig;
         if (experiment != null) {
             if (experiment.version + 126 >= 0) {

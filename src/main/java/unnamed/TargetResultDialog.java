@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 public final class TargetResultDialog extends BaseDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -24,7 +26,7 @@ public final class TargetResultDialog extends BaseDialogFragment {
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        ContentItem fragment = this;
+        Fragment fragment = this;
         if (fragment.getTargetFragment() != null) {
             fragment.getTargetFragment().onActivityResult(fragment.getTargetRequestCode(), 0, new Intent());
         }

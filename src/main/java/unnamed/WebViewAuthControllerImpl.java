@@ -554,7 +554,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 	public final ListenableFuture getAccountAuthInfosForIdentity(azst accounts, Identity identity, AuthCallbacks callbacks) {
 		UnsupportedOperationException exception;
 		exception = new UnsupportedOperationException();
-		return new baqs(exception);
+		return Futures.immediateFailedFuture(exception);
 	}
 
 	/**
@@ -569,7 +569,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 	@Override
 	public final ListenableFuture syncCookiesForIdentity(WebViewAuthInfo authInfo, Identity identity) {
 		UnsupportedOperationException uoe = new UnsupportedOperationException();
-		return new baqs(uoe);
+		return Futures.immediateFailedFuture(uoe);
 	}
 
 	/**
@@ -1072,7 +1072,7 @@ public final class WebViewAuthControllerImpl implements WebViewAuthController {
 		IllegalArgumentException ex;
 
 		ex = new IllegalArgumentException();
-		return new baqs(ex);
+		return Futures.immediateFailedFuture(ex);
 	}
 
 	/**
