@@ -26,10 +26,10 @@ public final class ArenaFusingMessage extends FusingMessage implements HasUpbMes
             flushPendingFields();
         }
         // Set flag bit 0x8 in the message header.
-        long addr = context.a + 8L;
+        long addr = message.a + 8L;
         Memory.pokeByte(addr, (byte) (Memory.peekByte(addr) | 8));
         int fieldOffset;
-        if (!is64Bit)
+        if (!altLayout)
             fieldOffset = 20;
         else
             fieldOffset = 24;
@@ -41,15 +41,15 @@ public final class ArenaFusingMessage extends FusingMessage implements HasUpbMes
         m.flushPending();
         m.mergeDefaults();
         m.clearDirty();
-        UpbArena arena = context.c;
-        UpbArena otherArena = m.context.c;
+        UpbArena arena = message.c;
+        UpbArena otherArena = m.message.c;
         long arenaPtr = arena.a;
         long otherArenaPtr = otherArena.a;
         if (arenaPtr != otherArenaPtr) {
             UpbArena.jniFuse(arenaPtr, otherArenaPtr);
         }
-        long target = helper + fieldOffset;
-        long value = m.helper;
+        long target = address + fieldOffset;
+        long value = m.address;
         if (UnsafeMemory.c) {
             Memory.pokeLong(target, value, false);
         } else {

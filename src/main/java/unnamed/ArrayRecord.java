@@ -22,12 +22,12 @@ public final class ArrayRecord extends AbstractTable implements ArrayView {
   @Override
   public int getCount() {
     ArrayHandle data = this.data;
-    int slotOff = data.size > 4 ? data.buffer.getShort(data.pos + 4) : 0;
+    int slotOff = data.vtableSize > 4 ? data.buffer.getShort(data.vtableStart + 4) : 0;
     // An absent slot reads as an empty vector with count 0.
     int count = 0;
     if (slotOff != 0) {
       // The vector holds an int count at arrOff, followed by one int entry per element.
-      int arrOff = data.base + slotOff + data.buffer.getInt(data.base + slotOff);
+      int arrOff = data.position + slotOff + data.buffer.getInt(data.position + slotOff);
       count = data.buffer.getInt(arrOff);
     }
     return count;
@@ -40,11 +40,11 @@ public final class ArrayRecord extends AbstractTable implements ArrayView {
   public IndexListView getList(int i) {
     GlyphRef outRef = new GlyphRef();
     ArrayHandle data = this.data;
-    int slotOff = data.size > 4 ? data.buffer.getShort(data.pos + 4) : 0;
+    int slotOff = data.vtableSize > 4 ? data.buffer.getShort(data.vtableStart + 4) : 0;
     GlyphRef childRef = null;
     if (slotOff != 0) {
       // Follows the i-th entry of the offset vector stored at slot 4.
-      int arrOff = data.base + slotOff + data.buffer.getInt(data.base + slotOff);
+      int arrOff = data.position + slotOff + data.buffer.getInt(data.position + slotOff);
       // Entry i sits at arrOff + 4 + 4*i and holds an offset relative to itself. For i = 2 the
       // entry is read at arrOff + 12.
       outRef.reset(arrOff + 4 + (i << 2) + data.buffer.getInt(arrOff + 4 + (i << 2)), data.buffer);

@@ -1,5 +1,5 @@
 /*
- * Resolves the Badge extension's native handle once at class initialization from WidgetRuntime's
+ * Resolves the Badge extension's native handle once at class initialization from CoreRuntime's
  * table and the Badge mini table.
  */
 package unnamed;
@@ -10,7 +10,7 @@ final class BadgeHandles {
   public static final long HANDLE;
 
   static {
-    UpbMiniTable runtime = WidgetRuntime.MINI_TABLE;
+    UpbMiniTable runtime = CoreRuntime.MINI_TABLE;
     UpbMiniTable miniTable = BadgeMiniTable.MINI_TABLE;
     // Sharing the lock with all other table initializers keeps this decode from running at the
     // same time as theirs.

@@ -1,7 +1,7 @@
 /*
- * Describes the extension with id 999 whose payload is IndexMessage. getTypeId yields the number
+ * Describes the extension with id 999 whose payload is DefaultIndexMessage. getTypeId yields the number
  * from ExtensionNumbers, and getMiniTable yields the table ExtensionNumbers used as the extension
- * side. wrapMessage turns a raw UpbMessage into an IndexMessage. Each method reads a holder class,
+ * side. wrapMessage turns a raw UpbMessage into a DefaultIndexMessage. Each method reads a holder class,
  * so its first call triggers that holder's lazy initialization.
  */
 package unnamed;
@@ -10,7 +10,7 @@ import com.google.android.libraries.elements.adl.UpbMessage;
 import com.google.android.libraries.elements.adl.UpbMiniTable;
 
 /**
- * Extension singleton factory that generates base extension table and base {@link IndexMessage}.
+ * Extension singleton factory that generates base extension table and base {@link DefaultIndexMessage}.
  */
 public final class BaseMessageFactory
         extends ExtensionDescriptor
@@ -20,7 +20,7 @@ public final class BaseMessageFactory
      */
     public BaseMessageFactory()
     {
-        super(999, IndexMessage.class, null);
+        super(999, DefaultIndexMessage.class, null);
     }
 
     /**
@@ -33,8 +33,8 @@ public final class BaseMessageFactory
     }
 
     /**
-     * Wraps given UpbMessage, returning base {@link IndexMessage}. If the UpbMessage ref is null,
-     * returns the default base instance {@link EmptyIndexHolder#instance}.
+     * Wraps given UpbMessage, returning base {@link DefaultIndexMessage}. If the UpbMessage ref is null,
+     * returns the default base instance {@link DefaultInstanceHolder#instance}.
      *
      * @param message {@link UpbMessage} to wrap.
      */
@@ -42,20 +42,20 @@ public final class BaseMessageFactory
     public final MessageInstance wrap(UpbMessage message)
     {
         if (message == null) {
-            // Makes sure IndexMessage is initialized first.
-            int unused = IndexMessage.typeId;
-            return EmptyIndexHolder.instance;
+            // Makes sure DefaultIndexMessage is initialized first.
+            int unused = DefaultIndexMessage.DEFAULT_INDEX;
+            return DefaultInstanceHolder.instance;
         }
         // Every non-null message gets its own new wrapper; nothing is cached here.
-        return new IndexMessage(message);
+        return new DefaultIndexMessage(message);
     }
 
     /**
-     * Returns base {@link MiniTableHolder#table}.
+     * Returns base {@link SubMessageMiniTableHolder#table}.
      */
     @Override
     public final UpbMiniTable getMiniTable()
     {
-        return MiniTableHolder.table;
+        return SubMessageMiniTableHolder.table;
     }
 }

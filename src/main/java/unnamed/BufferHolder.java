@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * Equality and hashing follow the buffer of the SlotStruct passed in, not the identity of this
  * wrapper.
  */
-public final class BufferHolder extends ParentTable implements ElementDescriptor {
+public final class BufferHolder extends BaseHashedTable implements ElementDescriptor {
   private final SlotStruct table;
 
   public BufferHolder(SlotStruct table) {

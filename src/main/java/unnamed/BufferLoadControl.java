@@ -1,66 +1,73 @@
 /*
  * Load control for the media-loading player. It hands out the one allocator created at
- * construction, answers e with true while the state's e value stays below 50,000,000, returns 0
- * from g and false from f, and ignores the ckx lifecycle callbacks.
+ * construction, continues loading while less than 50 s (50,000,000 us) are buffered, keeps no back
+ * buffer, never asks to start playback, and ignores the prepared, stopped and released callbacks.
  */
 package unnamed;
 
-import android.util.Log;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Log;
+import androidx.media3.exoplayer.LoadControl;
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
+import androidx.media3.exoplayer.upstream.Allocator;
+import androidx.media3.exoplayer.upstream.DefaultAllocator;
 
-public final class BufferLoadControl implements cfy {
-    private final dci allocator;
+public final class BufferLoadControl implements LoadControl {
+    private final Allocator allocator;
 
     public BufferLoadControl() {
-        this.allocator = new dcp(true, 65520);
+        this.allocator = new DefaultAllocator(true, 65520);
     }
 
     @Override
-    public final void h(final cfx loadState, final dby[] array) {
+    public final void onTracksSelected(final LoadControl.Parameters loadState, final TrackGroupArray trackGroups, final ExoTrackSelection[] array) {
         throw new IllegalStateException("onTracksSelected not implemented");
     }
 
     @Override
-    public final dci a(final ckx o) {
+    public final Allocator getAllocator() {
         return this.allocator;
     }
 
     @Override
-    public final boolean e(final cfx loadState) {
-        return loadState.e < 50000000L;
+    public final boolean shouldContinueLoading(final LoadControl.Parameters loadState) {
+        return loadState.bufferedDurationUs < 50000000L;
     }
 
     @Override
-    public final long g() {
+    public final long getBackBufferDurationUs(final PlayerId o) {
         return 0L;
     }
 
     @Override
-    public final void c(final ckx o) {
+    public final void onPrepared(final PlayerId o) {
     }
 
     @Override
-    public final void b(final ckx o) {
+    public final void onStopped(final PlayerId o) {
     }
 
     @Override
-    public final void d(final ckx o) {
+    public final void onReleased(final PlayerId o) {
     }
 
-    @Override
+    // A no-argument callback of the app's newer media3 LoadControl that the served 1.5.1 does not
+    // declare.
     public final void i() {
     }
 
     @Override
-    public final boolean f(final cfx loadState) {
+    public final boolean shouldStartPlayback(final LoadControl.Parameters loadState) {
         return false;
     }
 
     @Override
-    public final boolean j() {
-        synchronized (bwp.a) {
-            // Logs a warning under the "LoadControl" tag and returns false.
-            Log.w("LoadControl", bwp.a("shouldContinuePreloading needs to be implemented when playlist preloading is enabled", null));
-            return false;
-        }
+    public final boolean shouldContinuePreloading(final Timeline timeline, final MediaSource.MediaPeriodId mediaPeriodId, final long bufferedDurationUs) {
+        // Logs a warning under the "LoadControl" tag and returns false.
+        Log.w("LoadControl", "shouldContinuePreloading needs to be implemented when playlist preloading is enabled");
+        return false;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Switches the caller's buffer to little-endian, decodes it with BufferDecoderB from its root and
+ * Switches the caller's buffer to little-endian, points a MetadataRecord at its root table and
  * wraps the result in Metadata.
  */
 package unnamed;
@@ -10,10 +10,10 @@ import java.nio.ByteOrder;
 public final class ByteBufferParserB implements BufferParser2 {
   @Override
   public MessageInstance parse(ByteBuffer buffer) {
-    BufferDecoderB decoder = new BufferDecoderB();
+    MetadataRecord decoder = new MetadataRecord();
     buffer.order(ByteOrder.LITTLE_ENDIAN);
     // The root offset is stored at the current position, relative to it.
-    decoder.decode(buffer.position() + buffer.getInt(buffer.position()), buffer);
+    decoder.assign(buffer.position() + buffer.getInt(buffer.position()), buffer);
     return new Metadata(decoder);
   }
 }

@@ -1,5 +1,5 @@
 /*
- * Resolves the Card extension's native handle once at class initialization from WidgetRuntime's
+ * Resolves the Card extension's native handle once at class initialization from CoreRuntime's
  * table and the Card mini table.
  */
 package unnamed;
@@ -10,7 +10,7 @@ final class CardHandles {
   public static final long HANDLE;
 
   static {
-    UpbMiniTable runtime = WidgetRuntime.MINI_TABLE;
+    UpbMiniTable runtime = CoreRuntime.MINI_TABLE;
     UpbMiniTable miniTable = CardMiniTable.MINI_TABLE;
     // Runs under the shared lock, like every table initializer here, so decodes happen one at a
     // time.

@@ -1,9 +1,9 @@
 /*
- * Declares only build() returning a CastConfigSnapshot; CastConfigDefaults.defaults() returns its
+ * Declares only build() returning a CastConfig; CastConfigDefaults.defaults() returns its
  * builder as this type.
  */
 package unnamed;
 
 public abstract class CastConfigBuilderBase {
-    public abstract CastConfigSnapshot build();
+    public abstract CastConfig build();
 }

@@ -24,9 +24,9 @@ public final ElementSpec getFirst() {
   // Lazily wraps the nested table at vtable slot 8, if present.
   private void ensureFirst() {
     if (first == null) {
-      // Both operands use the GlyphRef record and are exposed as OffsetVector; each is cached
+      // Both operands use the OffsetsBuffer record and are exposed as OffsetVector; each is cached
       // after the first read.
-      GlyphRef record = new GlyphRef();
+      OffsetsBuffer record = new OffsetsBuffer();
       int offset = table.vtableSize > 8 ? (int)(table.buffer.getShort(table.vtableStart + 8)) : 0;
       if (offset != 0) {
         offset += table.position;
@@ -52,7 +52,7 @@ public final ElementSpec getSecond() {
   // Lazily wraps the nested table at vtable slot 6, if present.
   private void ensureSecond() {
     if (second == null) {
-      GlyphRef record = new GlyphRef();
+      OffsetsBuffer record = new OffsetsBuffer();
       int offset = table.vtableSize > 6 ? (int)(table.buffer.getShort(table.vtableStart + 6)) : 0;
       if (offset != 0) {
         offset += table.position;

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The kind of the Metadata table view; it adds no member of its own.
  */
-public interface Classifier {
+public interface Classifier extends HasUpbMessage {
 }

@@ -51,9 +51,9 @@ final class CodecErrorHandler {
          0;
 
         if (tracker != null) {
-            ExperimentSet experimentFlags = tracker.config().experiments;
+            ExperimentConfig experimentFlags = tracker.config().experiments;
             if (experimentFlags == null) {
-                experimentFlags = ExperimentSet.DEFAULT;
+                experimentFlags = ExperimentConfig.DEFAULT;
             }
             experimentFlags.getClass();
             java.util.Map experimentMap = Collections.unmodifiableMap(experimentFlags.values);
@@ -154,9 +154,9 @@ final class CodecErrorHandler {
         long delayMs = 0;
 
         if (tracker != null) {
-            ExperimentSet experimentFlags = tracker.config().experiments;
+            ExperimentConfig experimentFlags = tracker.config().experiments;
             if (experimentFlags == null) {
-                experimentFlags = ExperimentSet.DEFAULT;
+                experimentFlags = ExperimentConfig.DEFAULT;
             }
             experimentFlags.getClass();
             java.util.Map experimentMap = Collections.unmodifiableMap(experimentFlags.values);
@@ -222,9 +222,9 @@ final class CodecErrorHandler {
         if (tracker != null) {
             ConfigSource tracker2 = tracker;
 
-            ExperimentSet experimentFlags = tracker2.config().experiments;
+            ExperimentConfig experimentFlags = tracker2.config().experiments;
             if (experimentFlags == null) {
-                experimentFlags = ExperimentSet.DEFAULT;
+                experimentFlags = ExperimentConfig.DEFAULT;
             }
             experimentFlags.getClass();
             java.util.Map experimentMap = Collections.unmodifiableMap(experimentFlags.values);

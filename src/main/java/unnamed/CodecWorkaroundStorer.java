@@ -52,9 +52,9 @@ public final class CodecWorkaroundStorer implements bvdr {
                 own = context.cachedConfig;
             }
 
-            ExperimentSet featureConfig = own.experiments;
+            ExperimentConfig featureConfig = own.experiments;
             if (featureConfig == null) {
-                featureConfig = ExperimentSet.DEFAULT;
+                featureConfig = ExperimentConfig.DEFAULT;
             }
 
             featureConfig.getClass();

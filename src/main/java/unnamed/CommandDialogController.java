@@ -244,7 +244,7 @@ public final class CommandDialogController extends BaseDialogController {
                 // The flag key is put and then removed, so execute never sees it.
                 Map map = new HashMap<>();
                 map.put("com.google.android.libraries.youtube.innertube.endpoint.tag", null);
-                String flagKey = CommandArgKeys.FLAG_KEY;
+                String flagKey = EndpointArgs.FLAG_KEY;
                 map.put(flagKey, Boolean.TRUE);
                 map.remove(flagKey);
                 commandExecutor.execute(playerConfigMessage, map);
@@ -261,7 +261,7 @@ public final class CommandDialogController extends BaseDialogController {
                 }
                 Map map = new HashMap<>();
                 map.put("com.google.android.libraries.youtube.innertube.endpoint.tag", null);
-                String flagKey = CommandArgKeys.FLAG_KEY;
+                String flagKey = EndpointArgs.FLAG_KEY;
                 map.put(flagKey, Boolean.TRUE);
                 map.remove(flagKey);
                 commandExecutor4.execute(playerConfigMessage4, map);
@@ -275,7 +275,7 @@ public final class CommandDialogController extends BaseDialogController {
                 }
                 Map map = new HashMap<>();
                 map.put("com.google.android.libraries.youtube.innertube.endpoint.tag", null);
-                String flagKey = CommandArgKeys.FLAG_KEY;
+                String flagKey = EndpointArgs.FLAG_KEY;
                 map.put(flagKey, Boolean.TRUE);
                 map.remove(flagKey);
                 commandExecutor5.execute(playerConfigMessage5, map);
@@ -289,7 +289,7 @@ public final class CommandDialogController extends BaseDialogController {
                 }
                 Map map = new HashMap<>();
                 map.put("com.google.android.libraries.youtube.innertube.endpoint.tag", null);
-                String flagKey = CommandArgKeys.FLAG_KEY;
+                String flagKey = EndpointArgs.FLAG_KEY;
                 map.put(flagKey, Boolean.TRUE);
                 map.remove(flagKey);
                 commandExecutor3.execute(playerConfigMessage3, map);
@@ -297,7 +297,7 @@ public final class CommandDialogController extends BaseDialogController {
 
             // Interaction type 3 is logged only when a renderer exists; the fallback branch logs
             // nothing.
-            this.interactionLogger.logInteraction(3, new ImpressionEvent(buttonRenderer.trackingParams, null), null);
+            this.interactionLogger.logWithType(3, new ImpressionEvent(buttonRenderer.trackingParams, null), null);
         }
     }
 
@@ -328,7 +328,7 @@ public final class CommandDialogController extends BaseDialogController {
                 }
                 Map map = new HashMap<>();
                 map.put("com.google.android.libraries.youtube.innertube.endpoint.tag", null);
-                String flagKey = CommandArgKeys.FLAG_KEY;
+                String flagKey = EndpointArgs.FLAG_KEY;
                 map.put(flagKey, Boolean.TRUE);
                 map.remove(flagKey);
                 commandExecutor.execute(playerConfigMessage, map);
@@ -341,7 +341,7 @@ public final class CommandDialogController extends BaseDialogController {
                 }
                 Map map = new HashMap<>();
                 map.put("com.google.android.libraries.youtube.innertube.endpoint.tag", null);
-                String flagKey = CommandArgKeys.FLAG_KEY;
+                String flagKey = EndpointArgs.FLAG_KEY;
                 map.put(flagKey, Boolean.TRUE);
                 map.remove(flagKey);
                 commandExecutor2.execute(playerConfigMessage2, map);
@@ -356,7 +356,7 @@ public final class CommandDialogController extends BaseDialogController {
                 }
                 Map map = new HashMap<>();
                 map.put("com.google.android.libraries.youtube.innertube.endpoint.tag", null);
-                String flagKey = CommandArgKeys.FLAG_KEY;
+                String flagKey = EndpointArgs.FLAG_KEY;
                 map.put(flagKey, Boolean.TRUE);
                 map.remove(flagKey);
                 commandExecutor3.execute(playerConfigMessage3, map);
@@ -370,7 +370,7 @@ public final class CommandDialogController extends BaseDialogController {
                 }
                 Map map = new HashMap<>();
                 map.put("com.google.android.libraries.youtube.innertube.endpoint.tag", null);
-                String flagKey = CommandArgKeys.FLAG_KEY;
+                String flagKey = EndpointArgs.FLAG_KEY;
                 map.put(flagKey, Boolean.TRUE);
                 map.remove(flagKey);
                 commandExecutor4.execute(playerConfigMessage4, map);
@@ -384,13 +384,13 @@ public final class CommandDialogController extends BaseDialogController {
                 }
                 Map map = new HashMap<>();
                 map.put("com.google.android.libraries.youtube.innertube.endpoint.tag", null);
-                String flagKey = CommandArgKeys.FLAG_KEY;
+                String flagKey = EndpointArgs.FLAG_KEY;
                 map.put(flagKey, Boolean.TRUE);
                 map.remove(flagKey);
                 commandExecutor5.execute(playerConfigMessage5, map);
             }
 
-            this.interactionLogger.logInteraction(3, new ImpressionEvent(buttonRenderer.trackingParams, null), null);
+            this.interactionLogger.logWithType(3, new ImpressionEvent(buttonRenderer.trackingParams, null), null);
         }
     }
 

@@ -28,7 +28,7 @@ public final class CompositeEventSource implements ProducerSource {
         // The first producer starts before the second is subscribed; if second.produce throws,
         // the first stays started and its stop disposable is not returned.
         producer.startAction.run();
-        Disposable stopDisposable = ProducerHelper.disposableOf(producer.stopAction);
+        Disposable stopDisposable = new RunnableDisposable(producer.stopAction);
         Object[] items = new Object[1];
         int i = 0;
         items[0] = stopDisposable;

@@ -1,6 +1,6 @@
 /*
- * Combines three producers into one list of disposables in a fixed order: an ActionProducer, an
- * ArrayObservable, then another ActionProducer. It does not call their produce methods; instead it
+ * Combines three producers into one list of disposables in a fixed order: a RunnableProducer, an
+ * ArrayObservable, then another RunnableProducer. It does not call their produce methods; instead it
  * repeats their work inline, running each action and wrapping its target, and collecting the array
  * source's items. Each result is appended to a ReadOnlyListBuilder.
  */
@@ -28,9 +28,9 @@ public final class ConcatObservable implements ProducerSource {
         ReadOnlyListBuilder concatList = new ReadOnlyListBuilder(4);
 
         // First result: run the action and wrap its disposable
-        ActionProducer source1 = (ActionProducer) this.first;
-        source1.action.run();
-        Disposable disposable1 = ProducerDisposables.from(source1.target);
+        RunnableProducer source1 = (RunnableProducer) this.first;
+        source1.startAction.run();
+        Disposable disposable1 = new RunnableDisposable(source1.stopAction);
         Object[] items1 = new Object[1];
         int i = 0;
         items1[0] = disposable1;
@@ -59,9 +59,9 @@ public final class ConcatObservable implements ProducerSource {
         concatList.addAll(result2);
 
         // Third result: run the action and wrap its disposable
-        ActionProducer actionSource3 = (ActionProducer) source3;
-        actionSource3.action.run();
-        Object[] items3 = {ProducerDisposables.from(actionSource3.target)};
+        RunnableProducer actionSource3 = (RunnableProducer) source3;
+        actionSource3.startAction.run();
+        Object[] items3 = {new RunnableDisposable(actionSource3.stopAction)};
         // i is still 0 here because the first check used its own index variable, so this loop
         // checks items3[0] exactly once.
         for (; i <= 0; i++) {

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.GeneratedExtension;
+import com.google.protobuf.WireFormat.FieldType;
+
 public final class ConfigExtensions {
    public static final GeneratedExtension configExtension;
 

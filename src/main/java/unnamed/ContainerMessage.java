@@ -63,7 +63,7 @@ public class ContainerMessage extends AbstractProtoMessage
   }
 
   @Override
-  protected final void onClear() {}
+  protected final void onCleared() {}
 
     @Override
     public final int getIndex() {

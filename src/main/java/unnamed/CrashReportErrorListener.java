@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.libraries.youtube.logging.flogger.PrimesLoggerHolder;
+import com.google.android.libraries.youtube.net.service.ErrorListener;
 
 /**
  * On a failed crash report id request, logs the error and still finishes the exchange.
@@ -13,7 +14,7 @@ public final class CrashReportErrorListener implements ErrorListener {
     }
 
     @Override
-    public final void onErrorResponse(ResponseError error) {
+    public final void onErrorResponse(ServiceError error) {
         ((LogCall) ((LogCall) PrimesLoggerHolder.singletonLogger.d().h(LogTags.CAST, "MDX.CastFeedback")).j("com/google/android/libraries/youtube/mdx/feedback/CastFeedbackHelper", "sendLogReportRequest", 100, "CastFeedbackHelper.java")).t("Failed getting crash report id: %s", error.getMessage());
         CodecSet codecSet = CastManager.codecSet;
         CastSessionState2 sessionState = this.sessionState;

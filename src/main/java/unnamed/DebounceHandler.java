@@ -31,9 +31,9 @@ final class DebounceHandler extends Handler {
             ModelBinder binder = (ModelBinder) debouncer.commandHandlerProvider.get();
             CommandOuterClass.Command scheduled = command.command;
             // A null command falls back to the default Command instance. The result is subscribed
-            // with an EmptyResultObserver, which discards it.
-            CommandResult result = binder.submit(scheduled == null ? CommandOuterClass.Command.getDefaultInstance() : scheduled, context);
-            EmptyResultObserver observer = new EmptyResultObserver();
+            // with a CommandObserver, which discards it.
+            CommandResult result = (CommandResult) binder.bind(scheduled == null ? CommandOuterClass.Command.getDefaultInstance() : scheduled, context);
+            CommandObserver observer = new CommandObserver();
             try {
                 SubscribeHook hook = ReactiveHooks.subscribeHook;
                 result.subscribe(observer);

@@ -33,7 +33,7 @@ public final class DebuggerCallbackFactory implements Factory {
     FlagValue debuggerEnabled = new FlagValue(Objects.requireNonNull(enabled));
     Context context = ((ApplicationContextProvider) contextProvider).module.context;
     Object executorValue = ((PresentInstanceProvider) executorProvider).delegate.get();
-    FlagStore executor = new FlagValue(Objects.requireNonNull(executorValue));
+    FlagStore executor = new LazyHolder(Objects.requireNonNull(executorValue));
     // The flag is checked after the executor is read. A null executor therefore fails with
     // NullPointerException even when the debugger is disabled.
     if (!(Boolean) debuggerEnabled.value) {

@@ -43,7 +43,7 @@ public final class DebuggerClientFactory implements Factory {
     String url = ((String) new FlagValue(Objects.requireNonNull(host)).value).concat(":5001");
     Context context = ((ApplicationContextProvider) contextProvider).module.context;
     Object executorValue = ((PresentInstanceProvider) executorProvider).delegate.get();
-    FlagValue executor = new FlagValue(Objects.requireNonNull(executorValue));
+    LazyHolder executor = new LazyHolder(Objects.requireNonNull(executorValue));
     // This check runs after the host, context and executor reads, so a null among those fails
     // first with NullPointerException.
     if (!(Boolean) debuggerEnabled.value) {

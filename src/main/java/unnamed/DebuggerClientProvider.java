@@ -13,13 +13,13 @@ import javax.inject.Provider;
 public final class DebuggerClientProvider implements ResolverFactory {
   public final String clientName;
   public final Context context;
-  public final Lazy2 executorRegistryProvider;
+  public final FlagStore executorRegistryProvider;
   public final Provider debuggerProvider;
 
   public DebuggerClientProvider(
       String str,
       Context context,
-      Lazy2 holder,
+      FlagStore holder,
       Provider debuggerCallbackFactory) {
     clientName = str;
     this.context = context;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class DebuggerHostFactory implements Factory {
+public final class DebuggerHostFactory implements Factory, BindingProvider {
   public final BindingProvider hostnameProvider;
 
   public DebuggerHostFactory(BindingProvider hostnameProvider) {

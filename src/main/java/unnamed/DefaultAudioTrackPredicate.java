@@ -16,12 +16,12 @@ public final class DefaultAudioTrackPredicate implements Predicate {
     @Override public final Predicate or(Predicate predicate) { return Predicate.super.or(predicate); }
 
     @Override public final boolean test(Object obj) {
-        AudioTrackInfo audioTrack = ((FormatStreamModel) obj).formatStream.audioTrack;
-        // A format with no audio track info is judged by AudioTrackInfo.DEFAULT_INSTANCE's
-        // isDefault instead of failing on null.
+        AudioTrackProto audioTrack = ((FormatStreamModel) obj).formatStream.audioTrack;
+        // A format with no audio track info is judged by AudioTrackProto.DEFAULT's
+        // defaultTrack instead of failing on null.
         if (audioTrack == null) {
-            audioTrack = AudioTrackInfo.DEFAULT_INSTANCE;
+            audioTrack = AudioTrackProto.DEFAULT;
         }
-        return audioTrack.isDefault;
+        return audioTrack.defaultTrack;
     }
 }

@@ -35,7 +35,7 @@ public final class DeferredDeepLinkCallback implements ResponseCallback2
     }
     
     @Override
-    public final void onNetworkResponse(int responseCode, final Throwable error, final byte[] body) {
+    public final void onResponse(int responseCode, final Throwable error, final byte[] body) {
         final DeepLinkSession session = this.session;
         // 200, 204 and 304 count as a successful response
         if ((responseCode == 200 || responseCode == 204) || (responseCode == 304 && (responseCode = 304) != 0)) {
@@ -45,17 +45,17 @@ public final class DeferredDeepLinkCallback implements ResponseCallback2
                 if (serviceHolder == null) {
                     throw new IllegalStateException("Component not created");
                 }
-                final PreferenceHolder preferences = serviceHolder.preferences;
-                final ServiceHolder3 owner = preferences.owner;
-                final TaskQueue taskQueue = owner.registry.taskQueue;
+                final PreferenceHolder preferences = serviceHolder.preferenceHolder;
+                final ServiceHolder3 owner = preferences.serviceHolder;
+                final TaskExecutor taskQueue = owner.registry.taskRunner;
                 ServiceRegistry.requireInitialized(taskQueue);
                 // Writing preferences and logging events must happen on the queue's own thread; on
                 // any other thread the call throws "Call expected from worker thread".
-                if (Thread.currentThread() == taskQueue.thread) {
+                if (Thread.currentThread() == taskQueue.workerThread) {
                     if (!owner.primaryReady) {
                         throw new IllegalStateException("Not initialized");
                     }
-                    final SharedPreferences prefs = owner.prefs;
+                    final SharedPreferences prefs = owner.preferences;
                     if (prefs != null) {
                         final SharedPreferences.Editor edit = prefs.edit();
                         // The fetched flag is stored before the body is looked at, so an empty or
@@ -63,7 +63,7 @@ public final class DeferredDeepLinkCallback implements ResponseCallback2
                         // asynchronously.
                         edit.putBoolean(preferences.key, true);
                         edit.apply();
-                        preferences.deepLinkFetched = true;
+                        preferences.value = true;
                         // An empty body is logged and ends the call, with the preference already
                         // set.
                         if (body == null || body.length == 0) {
@@ -99,10 +99,10 @@ public final class DeferredDeepLinkCallback implements ResponseCallback2
                                     ServiceRegistry.requireInitialized(loggerHolder);
                                     final ErrorLogger2 failureLogger = loggerHolder.warn;
                                     failureLogger.owner.log(failureLogger.priority, failureLogger.logToService, failureLogger.logToLocal, "Deferred Deep Link validation failed. gclid, gbraid, deep link", gclid, gbraid, deepLink);
-                                    final DeeplinkQueryParamFlags deeplinkFlags = (DeeplinkQueryParamFlags) ((Supplier) DeeplinkQueryParam.a.b).get();
+                                    final StringAndBooleanFlagProvider deeplinkFlags = (StringAndBooleanFlagProvider) ((Supplier) DeeplinkQueryParam.INSTANCE.supplier).get();
                                     // With the flag off, an invalid link ends here and no event is
                                     // logged.
-                                    if (!registry.flags.isEnabled(null, FlagRegistry2.DEFERRED_DEEP_LINK_FLAG)) {
+                                    if (!registry.flagHolder.isFlagEnabled(null, FlagRegistry2.deepLinkFlag)) {
                                         return;
                                     }
                                     final ServiceRegistry sessionRegistry = session.registry;
@@ -111,24 +111,24 @@ public final class DeferredDeepLinkCallback implements ResponseCallback2
                                     if (!settings.initialized) {
                                         throw new IllegalStateException("Not initialized");
                                     }
-                                    final String packageName = settings.packageName;
+                                    final String packageName = settings.appId;
                                     if (packageName != null) {
                                         // An event is logged only when the flag value and the
-                                        // package name are equal by sameText; otherwise the method
+                                        // package name are equal by isMatching; otherwise the method
                                         // returns with no event.
-                                        if (ParamUtils.sameText((String) FlagRegistry2.DEFERRED_DEEP_LINK_KEY_FLAG.get(null), packageName)) {
+                                        if (ParamUtils.isMatching((String) FlagRegistry2.deepLinkIdFlag.getValue(null), packageName)) {
                                             // URI parameters are copied with false as the third
                                             // argument, and then "_cis" is set to "ddp" to mark
                                             // the event's source.
-                                            paramUtils.appendUriParams(bundle, Uri.parse(deepLink), false);
+                                            paramUtils.addDeepLinkParams(bundle, Uri.parse(deepLink), false);
                                             bundle.putString("_cis", "ddp");
                                             final EventLogger4 eventLogger = sessionRegistry.eventLogger;
                                             ServiceRegistry.requireNonNull(eventLogger);
-                                            final TaskQueue workerQueue = eventLogger.registry.taskQueue;
+                                            final TaskExecutor workerQueue = eventLogger.registry.taskRunner;
                                             ServiceRegistry.requireInitialized(workerQueue);
                                             // The event logger's own queue thread must also be the
                                             // current thread, or the call throws.
-                                            if (Thread.currentThread() == workerQueue.thread) {
+                                            if (Thread.currentThread() == workerQueue.workerThread) {
                                                 final ServiceRegistry loggerRegistry = eventLogger.registry;
                                                 // Both wall-clock milliseconds and elapsedRealtime
                                                 // are passed with the event.
@@ -154,35 +154,35 @@ public final class DeferredDeepLinkCallback implements ResponseCallback2
                                     }
                                     bundle.putString("gclid", gclid);
                                     bundle.putString("_cis", "ddp");
-                                    final DeeplinkQueryParamFlags deeplinkFlags = (DeeplinkQueryParamFlags) ((Supplier) DeeplinkQueryParam.a.b).get();
+                                    final StringAndBooleanFlagProvider deeplinkFlags = (StringAndBooleanFlagProvider) ((Supplier) DeeplinkQueryParam.INSTANCE.supplier).get();
                                     // Here the flag and the package name match only decide whether
                                     // URI parameters are appended (with true); the event is logged
                                     // either way.
-                                    if (registry.flags.isEnabled(null, FlagRegistry2.DEFERRED_DEEP_LINK_FLAG)) {
+                                    if (registry.flagHolder.isFlagEnabled(null, FlagRegistry2.deepLinkFlag)) {
                                         final ServiceRegistry sessionRegistry = session.registry;
                                         ServiceRegistry.requireNonNull(sessionRegistry.settings);
                                         final AppSettings settings = sessionRegistry.settings;
                                         if (!settings.initialized) {
                                             throw new IllegalStateException("Not initialized");
                                         }
-                                        final String packageName = settings.packageName;
+                                        final String packageName = settings.appId;
                                         if (packageName == null) {
                                             throw new NullPointerException("null reference");
                                         }
-                                        if (ParamUtils.sameText((String) FlagRegistry2.DEFERRED_DEEP_LINK_KEY_FLAG.get(null), packageName)) {
-                                            paramUtils.appendUriParams(bundle, Uri.parse(deepLink), true);
+                                        if (ParamUtils.isMatching((String) FlagRegistry2.deepLinkIdFlag.getValue(null), packageName)) {
+                                            paramUtils.addDeepLinkParams(bundle, Uri.parse(deepLink), true);
                                         }
                                     }
                                     final EventLogger4 eventLogger = session.registry.eventLogger;
                                     ServiceRegistry.requireNonNull(eventLogger);
-                                    final TaskQueue workerQueue = eventLogger.registry.taskQueue;
+                                    final TaskExecutor workerQueue = eventLogger.registry.taskRunner;
                                     ServiceRegistry.requireInitialized(workerQueue);
-                                    if (Thread.currentThread() == workerQueue.thread) {
+                                    if (Thread.currentThread() == workerQueue.workerThread) {
                                         final ServiceRegistry loggerRegistry = eventLogger.registry;
                                         eventLogger.logEvent("auto", "_cmp", System.currentTimeMillis(), SystemClock.elapsedRealtime(), bundle);
                                         // Only the valid path passes the link and its timestamp to
-                                        // logDeferredLink, and it does so after the event.
-                                        paramUtils.logDeferredLink(deepLink, timestamp);
+                                        // recordDeferredDeepLink, and it does so after the event.
+                                        paramUtils.recordDeferredDeepLink(deepLink, timestamp);
                                         return;
                                     }
                                     throw new IllegalStateException("Call expected from worker thread");

@@ -49,11 +49,11 @@ public final class DeferredDeepLinkResponseHandler
             if(serviceHolder == null) throw new IllegalStateException("Component not created");
             PreferenceHolder deferredDeepLinkComponent = serviceHolder.preferenceHolder;
             ServiceHolder3 preferenceStoreComponent = deferredDeepLinkComponent.serviceHolder;
-            ThreadChecker regCodeComponent1 = preferenceStoreComponent.registry.threadChecker;
+            TaskExecutor regCodeComponent1 = preferenceStoreComponent.registry.taskRunner;
             ServiceRegistry.requireInitialized(regCodeComponent1);
             // Writing the preference is only allowed on the registry's worker thread and after the
             // preference store is ready; either failure throws instead of logging.
-            if(Thread.currentThread() != regCodeComponent1.threadHandle) throw new IllegalStateException("Call expected from worker thread");
+            if(Thread.currentThread() != regCodeComponent1.workerThread) throw new IllegalStateException("Call expected from worker thread");
             if(!preferenceStoreComponent.primaryReady) throw new IllegalStateException("Not initialized");
             SharedPreferences preferences = preferenceStoreComponent.preferences;
             if(preferences == null) throw new NullPointerException("null reference");
@@ -101,18 +101,18 @@ public final class DeferredDeepLinkResponseHandler
                         // The same _cis value is put on the invalid-link branch, so both kinds of
                         // _cmp event carry it.
                         params.putString("_cis", "ddp");
-                        StringAndBooleanFlagProvider deepLinkQueryParamFlagProvider = (StringAndBooleanFlagProvider) ((Supplier) DeeplinkQueryParam.a.b).get();
+                        StringAndBooleanFlagProvider deepLinkQueryParamFlagProvider = (StringAndBooleanFlagProvider) ((Supplier) DeeplinkQueryParam.INSTANCE.supplier).get();
                         // Extra parameters from the link's URI are added only when the deep link
                         // flag is on and the configured app id matches the flag's id value. An
                         // AppSettings that is not initialized, or a null app id, throws instead.
-                        if(registry.flagRegistry.isEnabled(null, FlagRegistry2.deepLinkFlag))
+                        if(registry.flagHolder.isFlagEnabled(null, FlagRegistry2.deepLinkFlag))
                         {
-                            ServiceRegistry.requireReady(registry.primaryReady);
-                            AppSettings primaryReady = registry.primaryReady;
+                            ServiceRegistry.requireReady(registry.settings);
+                            AppSettings primaryReady = registry.settings;
                             if(primaryReady.initialized) {
                             String appId = primaryReady.appId;
                             if(appId != null) {
-                            if(ParamUtils.isMatching((String)FlagRegistry2.deepLinkIdFlag.get(null), appId)) {
+                            if(ParamUtils.isMatching((String)FlagRegistry2.deepLinkIdFlag.getValue(null), appId)) {
                             component.addDeepLinkParams(params, Uri.parse(deepLink), true);
                             }
                             } else throw new NullPointerException("null reference");
@@ -122,9 +122,9 @@ public final class DeferredDeepLinkResponseHandler
                         // Logging the event also requires the worker thread; the wall clock and
                         // elapsed realtime are both captured at this moment.
                         EventLogger4 eventLogger4 = registry.eventLogger;
-                        ThreadChecker eventThreadChecker = eventLogger4.registry.threadChecker;
+                        TaskExecutor eventThreadChecker = eventLogger4.registry.taskRunner;
                         ServiceRegistry.requireInitialized(eventThreadChecker);
-                        if(Thread.currentThread() != eventThreadChecker.threadHandle) throw new IllegalStateException("Call expected from worker thread");
+                        if(Thread.currentThread() != eventThreadChecker.workerThread) throw new IllegalStateException("Call expected from worker thread");
                         ServiceRegistry loggerRegistry = eventLogger4.registry;
                         eventLogger4.logEvent("auto", "_cmp", System.currentTimeMillis(), SystemClock.elapsedRealtime(), params);
                         // Runs after the event is logged, with the timestamp from the response, or
@@ -137,17 +137,17 @@ public final class DeferredDeepLinkResponseHandler
                         ErrorLogger2 error4 = loggers.warn;
                         // Logs the raw gclid, gbraid and link that failed validation.
                         error4.owner.write(error4.priority, error4.logToService, error4.logToLocal, "Deferred Deep Link validation failed. gclid, gbraid, deep link", gclid, gbraid, deepLink);
-                        StringAndBooleanFlagProvider deepLinkQueryParamFlagProvider = (StringAndBooleanFlagProvider) ((Supplier) DeeplinkQueryParam.a.b).get();
+                        StringAndBooleanFlagProvider deepLinkQueryParamFlagProvider = (StringAndBooleanFlagProvider) ((Supplier) DeeplinkQueryParam.INSTANCE.supplier).get();
                         // Without the flag and a matching app id, an invalid link stops at the
                         // warning: no event and no recorded link.
-                        if(registry.flagRegistry.isEnabled(null, FlagRegistry2.deepLinkFlag))
+                        if(registry.flagHolder.isFlagEnabled(null, FlagRegistry2.deepLinkFlag))
                         {
-                            ServiceRegistry.requireReady(registry.primaryReady);
-                            AppSettings appSettings1 = registry.primaryReady;
+                            ServiceRegistry.requireReady(registry.settings);
+                            AppSettings appSettings1 = registry.settings;
                             if(appSettings1.initialized) {
                             String appId = appSettings1.appId;
                             if(appId != null) {
-                            if(ParamUtils.isMatching((String)FlagRegistry2.deepLinkIdFlag.get(null), appId)) {
+                            if(ParamUtils.isMatching((String)FlagRegistry2.deepLinkIdFlag.getValue(null), appId)) {
                             // Passing false here, against true on the valid branch, is the only
                             // difference in how addDeepLinkParams is called.
                             component.addDeepLinkParams(params, Uri.parse(deepLink), false);
@@ -155,9 +155,9 @@ public final class DeferredDeepLinkResponseHandler
                             // if that call set the key.
                             params.putString("_cis", "ddp");
                             EventLogger4 eventLogger4 = registry.eventLogger;
-                            ThreadChecker eventThreadChecker = eventLogger4.registry.threadChecker;
+                            TaskExecutor eventThreadChecker = eventLogger4.registry.taskRunner;
                             ServiceRegistry.requireInitialized(eventThreadChecker);
-                            if(Thread.currentThread() != eventThreadChecker.threadHandle) throw new IllegalStateException("Call expected from worker thread");
+                            if(Thread.currentThread() != eventThreadChecker.workerThread) throw new IllegalStateException("Call expected from worker thread");
                             ServiceRegistry loggerRegistry = eventLogger4.registry;
                             eventLogger4.logEvent("auto", "_cmp", System.currentTimeMillis(), SystemClock.elapsedRealtime(), params);
                             }

@@ -11,13 +11,13 @@ public final class DevicePerformanceFeatureFlagsImpl implements DevicePerformanc
     private static final FilePhenotypeFlag mediaClassFlag;
 
     static {
-        FlagConfig config = DevicePerformanceConfig.flagConfig;
-        mediaClassFlag = new DeviceFlag.DeviceLongFlag(config.packageName, "DevicePerformanceFeature__device_performance_media_class", config.flagStore, 0L);
+        PhenotypeConfig config = DevicePerformanceConfig.flagConfig;
+        mediaClassFlag = new DeviceFlag.DeviceLongFlag(config.packageName, "DevicePerformanceFeature__device_performance_media_class", config.configSource, 0L);
     }
 
     @Override // unnamed.DevicePerformanceFeatureFlags
     public long getMediaClass() {
         // A new FlagContext is built on every call, and the cast expects the flag to yield a Long.
-        return (Long) ((DeviceFlag) mediaClassFlag).dR((FlagDescriptor) mediaClassFlag, FlagContext.create());
+        return (Long) ((DeviceFlag) mediaClassFlag).dR(mediaClassFlag, FlagContext.create());
     }
 }

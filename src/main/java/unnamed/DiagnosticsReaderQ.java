@@ -8,6 +8,6 @@ public final class DiagnosticsReaderQ implements ValueSupplier {
     @Override
     public final Object get() {
         // Unlike the ConfigFlags readers, this one does not read FlagRegistry2 first.
-        return ((DiagnosticsFlags) ((Supplier) Diagnostics.INSTANCE.supplier).get()).valueForReaderQ();
+        return ((DiagnosticsFlagValues) ((Supplier) Diagnostics.INSTANCE.supplier).get()).valueForReaderQ();
     }
 }

@@ -22,7 +22,7 @@ public final class DialogCancelCommandListener implements DialogInterface.OnCanc
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        CommandResult bind = this.commandHandler.bind(this.command, this.viewContext);
+        CommandResult bind = (CommandResult) this.commandHandler.bind(this.command, this.viewContext);
         CommandObserver commandObserver = new CommandObserver();
         try {
             ErrorHandlerHolder errorHandlerHolder = Plugins.errorHandler;

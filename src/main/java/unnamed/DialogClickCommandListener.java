@@ -22,7 +22,7 @@ public final class DialogClickCommandListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        CommandResult bind = this.commandHandler.bind(this.command, this.viewContext);
+        CommandResult bind = (CommandResult) this.commandHandler.bind(this.command, this.viewContext);
         CommandObserver commandObserver = new CommandObserver();
         try {
             ErrorHandlerHolder errorHandlerHolder = Plugins.errorHandler;

@@ -21,7 +21,7 @@ public final class DialogClickCommandListenerAlt implements DialogInterface.OnCl
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        CommandResult bind = this.commandHandler.bind(this.command, this.viewContext);
+        CommandResult bind = (CommandResult) this.commandHandler.bind(this.command, this.viewContext);
         CommandObserver commandObserver = new CommandObserver();
         try {
             ErrorHandlerHolder errorHandlerHolder = Plugins.errorHandler;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Optional;
 
+import javax.inject.Provider;
+
 public final class DialogConfigProvider implements Factory {
     public final Provider settingsProvider;
     public final Provider listenerProvider;
@@ -17,19 +19,19 @@ public final class DialogConfigProvider implements Factory {
      */
     @Override
     public final Object get() {
-        DialogSettingsProvider settingsFactory = (DialogSettingsProvider) this.settingsProvider;
-        DefaultDialogSettingsProvider defaultsFactory = (DefaultDialogSettingsProvider) settingsFactory.defaultSettingsProvider;
-        SettingsStore store = ((SettingsStoreProvider) defaultsFactory.storeProvider).get();
-        SettingsCache cache = ((SettingsCacheProvider) defaultsFactory.cacheProvider).get();
-        SettingsListener settingsListener = ((SettingsListenerProvider) defaultsFactory.listenerProvider).get();
-        SettingsExecutor settingsExecutor = ((SettingsExecutorProvider) defaultsFactory.executorProvider).get();
-        DefaultDialogSettings defaultSettings = new DefaultDialogSettings(store, cache, settingsListener, settingsExecutor);
-        DialogSettings settings = (DialogSettings) Optional.of(((SourceWrapper) settingsFactory.overrideSourceProvider).source.get()).orElse(defaultSettings);
+        InteractionTrackerModule settingsFactory = (InteractionTrackerModule) this.settingsProvider;
+        InteractionTrackerDeps defaultsFactory = settingsFactory.deps;
+        ConfigSource store = ((ExperimentMetadataProvider) defaultsFactory.context).get();
+        ConfigSource cache = ((ExperimentMetadataProvider) defaultsFactory.holder).get();
+        ConfigSource settingsListener = ((ExperimentMetadataProvider) defaultsFactory.settings).get();
+        ConfigSource settingsExecutor = ((ExperimentMetadataProvider) defaultsFactory.source).get();
+        ConfigFlags defaultSettings = new ConfigFlags(store, cache, settingsListener, settingsExecutor);
+        DialogSettings settings = (DialogSettings) Optional.of(settingsFactory.settingsSource.provider.get()).orElse(defaultSettings);
         settings.getClass();
 
         // The listener Optional is read straight from the provider's field rather than through
         // get().
-        Optional listener = (Optional) ((btvo) this.listenerProvider).b;
+        Optional listener = (Optional) ((OptionalProvider) this.listenerProvider).instance;
         return new DialogConfig(settings, listener);
     }
 }

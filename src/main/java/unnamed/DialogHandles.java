@@ -1,5 +1,5 @@
 /*
- * Resolves the Dialog extension's native handle once at class initialization from WidgetRuntime's
+ * Resolves the Dialog extension's native handle once at class initialization from CoreRuntime's
  * table and the Dialog mini table.
  */
 package unnamed;
@@ -10,7 +10,7 @@ final class DialogHandles {
   public static final long HANDLE;
 
   static {
-    UpbMiniTable runtime = WidgetRuntime.MINI_TABLE;
+    UpbMiniTable runtime = CoreRuntime.MINI_TABLE;
     UpbMiniTable miniTable = DialogMiniTable.MINI_TABLE;
     // The shared lock makes this decode wait for any other table initializer that is decoding.
     synchronized(UpbMiniTable.a) {

@@ -6,12 +6,14 @@ package unnamed;
  * the confirm and cancel labels l and m, 0x8000000, 0x10000000 and 0x20000000 the endpoints n, o
  * and p, 0x40000000 the text q. e holds the message texts, h the commands run when the dialog
  * opens, i those run when it is dismissed, and k the command processed after the open commands.
+ * d (bit 0x20) is what a dialog controller hands its base; no file shows its type.
  */
 public final class DialogProto extends bcqi implements bcrn {
     public static final DialogProto DEFAULT_INSTANCE;
     public static final DialogProto DEFAULT;
     public int b;
     public FormattedText c;
+    public Object d;
     public ProtoList e = ProtoList.EMPTY;
     public ButtonContainer f;
     public ButtonContainer g;

@@ -10,9 +10,9 @@ import java.util.function.Function;
 import java.util.function.Function;
 
 public final class DimensionOffsetFunction implements Function {
-  public final DimensionHost host;
+  public final ContextHolder host;
 
-  public DimensionOffsetFunction(DimensionHost host) {
+  public DimensionOffsetFunction(ContextHolder host) {
     this.host = host;
   }
 

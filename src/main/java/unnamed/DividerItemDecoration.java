@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 
-public final class DividerItemDecoration extends ItemDecoration {
+public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     private static final int[] ATTRS;
     /**
      * Reused for every child on every draw, so no Rect is allocated per frame.
@@ -33,7 +33,7 @@ public final class DividerItemDecoration extends ItemDecoration {
     }
 
     @Override
-    public final void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView) {
+    public final void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.State state) {
         if (this.divider == null) {
             // Without a divider no space is reserved, which matches onDraw drawing nothing in that
             // case.
@@ -46,15 +46,15 @@ public final class DividerItemDecoration extends ItemDecoration {
 
     @Override
     public final void onDraw(final Canvas canvas, final RecyclerView recyclerView) {
-        if (recyclerView.n == null || this.divider == null) {
+        if (recyclerView.getLayoutManager() == null || this.divider == null) {
             return;
         }
         canvas.save();
         int width;
         int n;
-        // When i is set, dividers run between the paddings and drawing is clipped to the padded
+        // When clipToPadding is set, dividers run between the paddings and drawing is clipped to the padded
         // area. Otherwise they span the full width.
-        if (recyclerView.i) {
+        if (recyclerView.getClipToPadding()) {
             n = recyclerView.getPaddingLeft();
             width = recyclerView.getWidth() - recyclerView.getPaddingRight();
             canvas.clipRect(n, recyclerView.getPaddingTop(), width, recyclerView.getHeight() - recyclerView.getPaddingBottom());
@@ -66,7 +66,7 @@ public final class DividerItemDecoration extends ItemDecoration {
         for (int childCount = recyclerView.getChildCount(), i = 0; i < childCount; ++i) {
             final View child = recyclerView.getChildAt(i);
             final Rect bounds = this.bounds;
-            RecyclerView.E(child, bounds);
+            recyclerView.getDecoratedBoundsWithMargins(child, bounds);
             // Adding translationY keeps dividers with moving children. For example, bottom 200 and
             // translationY 12.6 give 213, so a 2px divider covers 211 to 213.
             final int n2 = bounds.bottom + Math.round(child.getTranslationY());

@@ -349,7 +349,7 @@ public final class ElementPresenter implements Presenter {
         configBuilderImpl.callbacks = new ArrayWrapper(callbacks, 1);
         InteractionLogger interactionLogger = presentContext.interactionLogger;
         VisualElementContainer parentNode = presentContext.parentNode;
-        ElementEntry entry;
+        ExtensionPayloadData entry;
         if (isItem) {
             entry = ((ItemWrapper) viewData).entry;
         } else {
@@ -357,8 +357,8 @@ public final class ElementPresenter implements Presenter {
         }
         // With no parent logging node given, an impression event from the entry's logging data
         // takes its place. This happens only when bit 8 is set and the data is non-empty.
-        if (parentNode == null && entry != null && (entry.bitField0 & 8) != 0 && entry.loggingData.size() > 0) {
-            ImmutableBytes loggingData = entry.loggingData;
+        if (parentNode == null && entry != null && (entry.bitField0 & 8) != 0 && entry.tag.size() > 0) {
+            ProtoBytes loggingData = entry.tag;
             parentNode = new ImpressionEvent(loggingData, null);
         }
         InteractionDependencies dependencies = this.componentDependencies;

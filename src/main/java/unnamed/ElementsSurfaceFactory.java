@@ -129,7 +129,7 @@ public final class ElementsSurfaceFactory implements ElementsConverter {
       implCtx.setFlags = (short) (implCtx.setFlags | 0x80);
       implCtx.entities = entitiesArray;
 
-      ElementsLogger logger = deps.loggerFactory.createLogger(rootLogger, data.key);
+      ElementsLogger logger = deps.loggerFactory.createLogger(rootLogger, data.getKey());
       implCtx.overridesSet = true;
       implCtx.setFlags = (short) (implCtx.setFlags | 0x80);
       implCtx.elementsInteractionLogger = logger;

@@ -1,6 +1,6 @@
 /*
  * Computes the base extension number once, at class initialization, from CacheMiniTable's table as
- * the extended side and MiniTableHolder's table as the extension side;
+ * the extended side and SubMessageMiniTableHolder's table as the extension side;
  * BaseMessageFactory.getTypeId returns it.
  */
 package unnamed;
@@ -20,7 +20,7 @@ public final class ExtensionNumbers {
         // Both tables are read before the lock is taken, so their holder classes finish
         // initializing first.
         UpbMiniTable extendedTable = CacheMiniTable.table;
-        UpbMiniTable extensionTable = MiniTableHolder.table;
+        UpbMiniTable extensionTable = SubMessageMiniTableHolder.table;
         synchronized (UpbMiniTable.a) {
             baseExtensionNumber =
                     extendedTable.jniDecodeExtension(

@@ -2,14 +2,16 @@ package unnamed;
 
 /**
  * The extension payload of a response entry (its entry case 153515154): presence bit 8 of
- * bitField0 marks its tracking params (tag). The code gives no wire numbers for its fields, so the
- * message info lists none and parsing keeps every field as an unknown one.
+ * bitField0 marks its tracking params (tag); metadata is its element metadata (null: unset). The
+ * code gives no wire numbers for its fields, so the message info lists none and parsing keeps every
+ * field as an unknown one.
  */
 public final class ExtensionPayloadData extends ExtensionUtil {
     public static final ExtensionPayloadData DEFAULT_INSTANCE;
     public static final ExtensionPayloadData defaultInstance;
     public int bitField0;
     public ProtoBytes tag = ProtoBytes.EMPTY;
+    public ElementMetadata metadata;
     private byte memoizedIsInitialized = (byte) 2;
 
     private ExtensionPayloadData() {

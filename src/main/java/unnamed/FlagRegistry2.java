@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import googledata.experiments.mobile.gmscore.measurement.features.DeeplinkQueryParam;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -16,6 +18,16 @@ public final class FlagRegistry2 {
             register(new ConfigFlag("measurement.batch_uploads_enabled", false, null));
     /** The same flag under the name the upload callback reads. */
     public static final ConfigFlag batchUploadFlag = BATCH_UPLOADS_ENABLED;
+    /**
+     * Whether a deferred deep link's URI parameters go into its campaign event, and the app id they
+     * are for: the boolean and the string of the deep link query parameter flags (names chosen).
+     */
+    public static final ConfigFlag deepLinkFlag =
+            register(new ConfigFlag("measurement.deferred_deep_link_query_params", false,
+                    () -> ((StringAndBooleanFlagProvider) DeeplinkQueryParam.INSTANCE.supplier.get()).getBooleanValue()));
+    public static final ConfigFlag deepLinkIdFlag =
+            register(new ConfigFlag("measurement.deferred_deep_link_query_params_app_id", "",
+                    () -> ((StringAndBooleanFlagProvider) DeeplinkQueryParam.INSTANCE.supplier.get()).getStringValue()));
 
     private static ConfigFlag register(ConfigFlag flag) {
         flags.add(flag);

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * Wraps a SlotStruct. Equality and hashing look only at the backing buffer, so views at different
  * positions in one buffer compare equal.
  */
-public final class FontNameTable extends ParentTable implements FontName
+public final class FontNameTable extends BaseHashedTable implements FontName
 {
     private final SlotStruct table;
 

@@ -27,6 +27,13 @@ public class FusingMessage extends MessageHolder2 implements HasUpbMessage {
 
     public volatile FusingBuilder builder;
 
+    /**
+     * Writes the field values set on this wrapper but not yet in its native message; this
+     * wrapper keeps none, so there is nothing to write.
+     */
+    protected void flushPendingFields() {
+    }
+
     public void fuseArena() {
         if (!needsFuse) {
             return;

@@ -3,5 +3,11 @@
  */
 package unnamed;
 
+import java.nio.ByteBuffer;
+
 public final class GlyphRef extends TableBase {
+    /** Points this view at the table at {@code position} of {@code buffer} (assign under the name its readers use). */
+    public final void reset(int position, ByteBuffer buffer) {
+        assign(position, buffer);
+    }
 }

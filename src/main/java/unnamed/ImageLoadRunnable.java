@@ -103,8 +103,8 @@ public final class ImageLoadRunnable implements Runnable {
                     && existingSize.getHeight() > 0
                     && requestSize.getWidth() > 0
                     && requestSize.getHeight() > 0) {
-                  ImageNode oldRes = NodeLocator.findNode(newNode, existingSize.getWidth(), existingSize.getHeight());
-                  ImageNode newRes = NodeLocator.findNode(newNode, requestSize.getWidth(), requestSize.getHeight());
+                  ImageNode oldRes = NodeLocator.findClosestImage(newNode, existingSize.getWidth(), existingSize.getHeight());
+                  ImageNode newRes = NodeLocator.findClosestImage(newNode, requestSize.getWidth(), requestSize.getHeight());
                   // Both sizes must pick the same image node, and the node must be large enough
                   // for each size. Otherwise a new load is required.
                   if (oldRes != null && newRes instanceof MessageHolder2) {
@@ -215,7 +215,7 @@ public final class ImageLoadRunnable implements Runnable {
         if (i >= subnodesRef.get().size()) break;
         renderNode.refresh();
         ImageNode childNode = subnodesRef.get().get(i);
-        if (childNode.resource != null) break;
+        if (childNode.resourceImage != null) break;
         long childAddress = childNode.address;
         byte byte20 = Memory.peekByte(20L + childAddress);
         byte byte21 = Memory.peekByte(childAddress + 21L);

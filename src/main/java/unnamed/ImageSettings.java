@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The client settings block of the client config: flags and presence bits, and the sub-configs
- * read from it (extension, cache, session, system health). Unset messages are null; DEFAULT_INSTANCE is the empty
+ * read from it (extension, cache, session). Unset messages are null; DEFAULT_INSTANCE is the empty
  * block readers fall back to.
  */
 public final class ImageSettings {

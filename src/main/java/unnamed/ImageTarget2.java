@@ -48,14 +48,14 @@ public final class ImageTarget2 extends CustomTarget implements Transition.ViewA
 
    public ImageTarget2(Size size, ImageTarget owner, RenderNode resourceData, ImageTargetCallback callback, ImageNode imageNode, RenderNode loadingData, RenderNode errorData, EventCommand readyEventId, EventCommand failedEventId, int transitionMode, EventCommand startEventId, EventCommand cancelEventId, ElementsServices services) {
       // The native image node stores its width at offset 12 and its height at offset 16.
-      super(chooseDimension(size.getWidth(), imageNode != null ? Memory.peekInt(imageNode.pointer + 12L, false) : 0, size, imageNode), chooseDimension(size.getHeight(), imageNode != null ? Memory.peekInt(imageNode.pointer + 16L, false) : 0, size, imageNode));
+      super(chooseDimension(size.getWidth(), imageNode != null ? Memory.peekInt(imageNode.address + 12L, false) : 0, size, imageNode), chooseDimension(size.getHeight(), imageNode != null ? Memory.peekInt(imageNode.address + 16L, false) : 0, size, imageNode));
       this.scaleType = ScaleType.FIT_XY;
       this.owner = owner;
       FlagValues flags = FlagServices.a;
       if (Memory.peekByte((flags == null ? FlagServices.a() : flags).pointer + 55L) != 0) {
          FlagValues currentFlags = FlagServices.a;
-         if (Memory.peekByte((currentFlags == null ? FlagServices.a() : currentFlags).pointer + 94L) != 0 && imageNode != null && isSizeSufficient(size, imageNode) && (size.getWidth() != Memory.peekInt(imageNode.pointer + 12L, false) || size.getHeight() != Memory.peekInt(imageNode.pointer + 16L, false))) {
-            long address = imageNode.pointer;
+         if (Memory.peekByte((currentFlags == null ? FlagServices.a() : currentFlags).pointer + 94L) != 0 && imageNode != null && isSizeSufficient(size, imageNode) && (size.getWidth() != Memory.peekInt(imageNode.address + 12L, false) || size.getHeight() != Memory.peekInt(imageNode.address + 16L, false))) {
+            long address = imageNode.address;
             new Size(Memory.peekInt(address + 12L, false), Memory.peekInt(address + 16L, false));
          }
       }
@@ -83,7 +83,7 @@ public final class ImageTarget2 extends CustomTarget implements Transition.ViewA
     * 199x100 fails.
     */
    static boolean isSizeSufficient(Size size, ImageNode imageNode) {
-      if (imageNode != null && Memory.peekInt(imageNode.pointer + 12L, false) > 0 && Memory.peekInt(imageNode.pointer + 16L, false) > 0 && size.getWidth() >= Memory.peekInt(imageNode.pointer + 12L, false) && size.getHeight() >= Memory.peekInt(imageNode.pointer + 16L, false)) {
+      if (imageNode != null && Memory.peekInt(imageNode.address + 12L, false) > 0 && Memory.peekInt(imageNode.address + 16L, false) > 0 && size.getWidth() >= Memory.peekInt(imageNode.address + 12L, false) && size.getHeight() >= Memory.peekInt(imageNode.address + 16L, false)) {
          return true;
       }
 
@@ -426,8 +426,8 @@ public final class ImageTarget2 extends CustomTarget implements Transition.ViewA
 
                   data.loadImageNodes();
                   ImageNode first = (ImageNode)((ArrayList)imageNodes.get()).get(0);
-                  if (first.extension == null) {
-                     long address = first.pointer;
+                  if (first.resourceImage == null) {
+                     long address = first.address;
                      byte byte20 = Memory.peekByte(20L + address);
                      byte byte21 = Memory.peekByte(address + 21L);
                      boolean bigEndian = UnsafeMemory.a;
@@ -437,7 +437,7 @@ public final class ImageTarget2 extends CustomTarget implements Transition.ViewA
                      }
                   }
 
-                  if ((Memory.peekByte(first.getHeader().pointer + 8L) & 4) == 0) {
+                  if ((Memory.peekByte(first.getAttributes().address + 8L) & 4) == 0) {
                      break decorate;
                   }
                }

@@ -12,6 +12,7 @@ import android.text.TextUtils;
 
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite.GeneratedExtension;
 import com.google.protobuf.MessageLite;
 
 public final class InFeedDynamicSectionListRenderingAdapter extends AdRenderingAdapter implements TargetLayoutListener {

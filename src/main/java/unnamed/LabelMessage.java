@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.WireFormat.FieldType;
+
 public final class LabelMessage extends ProtoLists implements MessageOrBuilder {
    public static final LabelMessage DEFAULT_INSTANCE = new LabelMessage();
    public ProtoMapField b;

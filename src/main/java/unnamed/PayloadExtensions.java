@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite.GeneratedExtension;
+import com.google.protobuf.WireFormat.FieldType;
+
 public final class PayloadExtensions {
     /**
      * Singular message extension on Blob at field number 401855120, holding an ExtensionPayload.

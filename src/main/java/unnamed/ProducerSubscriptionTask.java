@@ -29,7 +29,7 @@ public final class ProducerSubscriptionTask implements ProducerSource {
         ReadOnlyListBuilder builder = new ReadOnlyListBuilder(4);
         // Disposing this item later calls producer.stop, which undoes the start of the producer
         // registered just above.
-        builder.add(ProducerHelper.disposableOf(producer::stop));
+        builder.add(new RunnableDisposable(producer::stop));
         // Each event value is cast to Boolean before setActive, so a value of any other type
         // throws ClassCastException inside the consumer.
         bvdr activeConsumer = value -> producer.setActive((Boolean) value);

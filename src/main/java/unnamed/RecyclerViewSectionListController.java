@@ -629,7 +629,7 @@ public class RecyclerViewSectionListController extends SectionListController imp
             Iterator<?> it = list.iterator();
             while (it.hasNext()) {
                 ItemWrapper resourceHolder = (ItemWrapper) it.next();
-                resourceHolder.release();
+                resourceHolder.dispose();
             }
         } else {
             executor.execute(new ReleaseTask(list));

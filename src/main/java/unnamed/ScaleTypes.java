@@ -113,16 +113,16 @@ public final class ScaleTypes {
                         UpbMiniTable table = CustomImageSourceTable.MINI_TABLE;
                         long pointerAddress = node.address + 24L;
                         // The pointer at offset 24 is read as 8 bytes or 4 depending on
-                        // UnsafeMemory.c, and the new UpbMessage uses the parent's arena.
+                        // UnsafeMemory.c, and the new UpbMessage uses the node message's arena.
                         long pointer = UnsafeMemory.c
                                 ? Memory.peekLong(pointerAddress, false)
                                 : Memory.peekInt(pointerAddress, false);
-                        UpbArena nodeArena = node.parent.arena;
+                        UpbArena nodeArena = node.message.c;
                         UpbMessage customMessage = new UpbMessage(pointer, table, nodeArena);
                         node.customImage = new CustomImageSourceMessage(customMessage);
                     }
                 }
-                MessageHolder customImage;
+                MessageHolder2 customImage;
                 if (node.customImage == null) {
                     customImage = CustomImageSourceDefaults.DEFAULT;
                 } else {

@@ -83,7 +83,7 @@ public final class ScrollToItemConsumer implements Scheduler2 {
                                         item = section.items.get(i - section.offset);
                                     }
                                     if (item instanceof ItemWrapper) {
-                                        ElementMetadata metadata = ((ItemWrapper) item).renderer.metadata;
+                                        ElementMetadata metadata = ((ItemWrapper) item).entry.metadata;
                                         if (metadata == null) {
                                             metadata = ElementMetadata.defaultInstance;
                                         }

@@ -85,11 +85,11 @@ public final class SectionInserter implements InsertionOperations, ItemOperation
      */
     public static final Optional getElementId(Object obj) {
         if (obj instanceof ItemWrapper) {
-            ElementMetadata elementMetadata = ((ItemWrapper) obj).element.metadata;
+            ElementMetadata elementMetadata = ((ItemWrapper) obj).entry.metadata;
             if (elementMetadata == null) {
                 elementMetadata = ElementMetadata.DEFAULT_INSTANCE;
             }
-            if ((elementMetadata.flags & 16777216) != 0) {
+            if ((elementMetadata.bitField & 16777216) != 0) {
                 return Optional.of(elementMetadata.elementId);
             }
         }

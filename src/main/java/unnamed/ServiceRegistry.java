@@ -13,11 +13,11 @@ public class ServiceRegistry {
     public TaskExecutor taskRunner;
     public MeasurementConfig flagHolder;
     public Object instances;
-    public Object serviceHolder;
+    public ServiceHolder3 serviceHolder;
     public LoggerHolder loggerHolder;
     public ParamUtils paramUtils;
-    public Object settings;
-    public Object eventLogger;
+    public AppSettings settings;
+    public EventLogger4 eventLogger;
     public Object flagRegistry;
     public Object primaryReady;
     public Context context;

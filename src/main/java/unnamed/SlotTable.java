@@ -3,9 +3,9 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 /**
- * ParentTable handles the field reads. This class adds equality and hashing over the same struct.
+ * BaseHashedTable holds the struct. This class adds equality and hashing over the same struct.
  */
-public final class SlotTable extends ParentTable implements SlotView {
+public final class SlotTable extends BaseHashedTable implements SlotView {
 
 	private final SlotStruct struct;
 

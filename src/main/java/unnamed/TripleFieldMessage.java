@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.WireFormat.FieldType;
+
 public final class TripleFieldMessage extends ProtoLists implements MessageOrBuilder {
    public static final TripleFieldMessage DEFAULT_INSTANCE = new TripleFieldMessage();
    public ProtoMapField b;

@@ -1,0 +1,20 @@
+/*
+ * The component's binding of the application Context: component is the AppComponent it reads,
+ * module that component's context holder; get() gives the Context.
+ */
+package unnamed;
+
+public final class ApplicationContextProvider implements BindingProvider {
+    public final AppComponent component;
+    public final ContextHolder module;
+
+    public ApplicationContextProvider(AppComponent component) {
+        this.component = component;
+        this.module = component.module;
+    }
+
+    @Override
+    public final Object get() {
+        return this.module.context;
+    }
+}

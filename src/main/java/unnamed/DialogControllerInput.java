@@ -1,0 +1,7 @@
+/*
+ * What a dialog controller is built from.
+ */
+package unnamed;
+
+public interface DialogControllerInput {
+}

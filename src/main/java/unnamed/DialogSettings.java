@@ -1,0 +1,14 @@
+/*
+ * How the app shows its dialogs: whether a dialog goes to the configured listener instead of a
+ * platform dialog (delegatesToListener), and for a platform dialog whether its buttons keep their
+ * letter case (disableAllCaps) and whether its window background is shown (showWindowBackground).
+ */
+package unnamed;
+
+public interface DialogSettings {
+    boolean delegatesToListener();
+
+    boolean disableAllCaps();
+
+    boolean showWindowBackground();
+}

@@ -1,0 +1,18 @@
+/*
+ * The reactive runtime's plugin hooks as the command and request code reads them: the error
+ * handler holder and the assembly hook (both unset unless a host sets them); errors that no
+ * observer takes go to RxHooks.onError.
+ */
+package unnamed;
+
+public final class Plugins extends RxHooks {
+    public static volatile ErrorHandlerHolder errorHandler;
+    public static volatile Function2 hook;
+
+    private Plugins() {
+    }
+
+    public static void reportError(Throwable error) {
+        onError(error);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stands for the measurement library's internal ConsentParcel (play-services-measurement
+ * internals, not served under this name): the consent settings an app's measurement service
+ * reports, as a bundle. ConsentParcelCreator reads one from a parcel.
+ */
+package com.google.android.gms.measurement.internal;
+
+import android.os.Bundle;
+
+public final class ConsentParcel {
+    public final Bundle bundle;
+
+    public ConsentParcel(Bundle bundle) {
+        this.bundle = bundle;
+    }
+}
