@@ -589,7 +589,7 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
             InstreamAdBreak pauseBreak = null;
             AdSlotRequest onEnterRequest = null;
             for (final AdSlotRequest slotRequest : (List<AdSlotRequest>) slots) {
-                if (((AdSlotMetadata) slotRequest.metadata()).slotType == SlotType.SLOT_TYPE_AD_BREAK_REQUEST) {
+                if (slotRequest.getSlotType() == SlotType.SLOT_TYPE_AD_BREAK_REQUEST) {
                     for (final SlotTrigger slotTrigger : (List<SlotTrigger>) slotRequest.fulfillmentTriggers()) {
                         if (slotTrigger instanceof SlotOnEnterTrigger) {
                             onEnterRequest = slotRequest;
@@ -664,8 +664,8 @@ public final class AdBreakController implements AdTrackingListener, AdRequestLis
                         final EntryCollection mergedValues = new EntryCollection(keysAndValues, 1, mergedSize);
                         final TriggerList triggerList = TriggerList.of(new ArrayList<>(mergedValues));
                         final String slotId = expiredRequest.slotId();
-                        final SlotType slotType = ((AdSlotMetadata) expiredRequest.metadata()).slotType;
-                        final int position = ((AdSlotMetadata) expiredRequest.metadata()).position;
+                        final SlotType slotType = expiredRequest.getSlotType();
+                        final int position = ((AdSlot) expiredRequest).metadata.position;
                         final int priority = expiredRequest.priority();
                         final AdSlotList scheduleTriggers = expiredRequest.scheduleTriggers();
                         final AdSlotList fulfillmentTriggers = expiredRequest.fulfillmentTriggers();

@@ -255,7 +255,7 @@ public final class AdSlotBuilder {
                                     "An ad break slot was created without a fulfillment MediaTimeRangeTrigger.");
                         }
                     } else {
-                        SlotType slotType = ((AdSlotMetadata) adSlotRequest.getMetadata()).type;
+                        SlotType slotType = adSlotRequest.getSlotType();
                         SlotType adBreakRequestType = SlotType.SLOT_TYPE_AD_BREAK_REQUEST;
                         // Only requests of type SLOT_TYPE_AD_BREAK_REQUEST get a pending slot. The
                         // Watch While attempt further requires an AdBreakKey attribute, while the

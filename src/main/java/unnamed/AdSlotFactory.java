@@ -1133,7 +1133,7 @@ public final class AdSlotFactory {
                 isPortraitAllowed(), true);
         SlotParam[] params = {new DerivedSlotParam()};
         AdSlotList slotParams = AdSlotList.of(Arrays.asList(params));
-        int position = ((AdSlotMetadata) sourceSlot.getSlotMetadata()).slotPhysicalPosition;
+        int position = ((AdSlot) sourceSlot).metadata.slotPhysicalPosition;
         AdRequestResultImpl triggerSet = (AdRequestResultImpl) triggers;
         ReadOnlyList entryTriggers = triggerSet.entryTriggers;
         ReadOnlyList fulfillmentTriggers = triggerSet.fulfillmentTriggers;

@@ -44,7 +44,7 @@ final public class AdTextPresenter extends AbstractStatePresenter {
         }
         ConfigStream source = values.configSource;
         Object fallback = ClientConfig.DEFAULT_INSTANCE;
-        BlockingWaiter waiter = new BlockingValueWaiter();
+        BlockingObserver waiter = new BlockingValueObserver();
         try {
             SubscribeHook hook = ReactiveHooks.onSubscribeHook;
             source.subscribe(waiter);

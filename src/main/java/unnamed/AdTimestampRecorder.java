@@ -1,14 +1,15 @@
 /*
  * Records the wall-clock time of each played ad that is not a ForecastingAd into an
  * AdTimestampStore. The time is published at once as an already-completed future on the store and
- * also written through the store's data store. A callback watches that write and reports failures
- * through the default failure handler under the current trace.
+ * also written through the store's data store. A callback watches that write, ignores its success
+ * and logs its failure (UpdateFailureLogger) under the current trace.
  */
 package unnamed;
 
 import com.google.android.libraries.youtube.ads.model.ForecastingAd;
 import com.google.android.libraries.youtube.ads.model.PlayerAd;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.concurrent.Executor;
 
@@ -38,18 +39,18 @@ public final class AdTimestampRecorder
       // Set before the asynchronous write, so readers of lastTimestamp see the new time while the
       // write is pending, and the field is not reverted if the write fails.
       store.lastTimestamp = new ImmediateFuture(timestamp);
-      ListenableFuture future = store.dataStore.update(new TimestampUpdater(toEpochMilli));
+      ListenableFuture future = store.dataStore.updateData(new TimestampUpdater(toEpochMilli));
       UpdateFailureLogger failureLogger = new UpdateFailureLogger();
-      Executor defaultExecutor = BackgroundExecutors.defaultExecutor;
+      Executor defaultExecutor = MoreExecutors.directExecutor();
       DirectExecutor sameThreadExecutor = DirectExecutor.INSTANCE;
-      FailureHandler failureHandler = BackgroundExecutors.defaultFailureHandler;
+      ResultConsumer failureHandler = BackgroundExecutors.ignoreSuccess;
       CallbackWrapper callbackAdapter = new CallbackWrapper(failureHandler, null, failureLogger);
       long generation = Tracing.sequence;
-      TraceState traceState = (TraceState)TraceStorage.currentState.get();
-      Trace activeTrace = traceState.activeTrace;
-      // Uses the active trace, or creates one through TraceCreator when there is none or only the
+      TraceState traceState = (TraceState)Traces.threadState.get();
+      Trace activeTrace = traceState.trace;
+      // Uses the active trace, or falls back to the current or root trace when there is none or only the
       // no-op trace, so the callback always runs under some trace.
-      Trace trace = activeTrace == null || activeTrace == NoopTrace.INSTANCE ? TraceCreator.createMissingTrace(traceState) : activeTrace;
+      Trace trace = activeTrace == null || activeTrace == Traces.EMPTY ? TraceRoots.currentOrRoot(traceState) : activeTrace;
       TracedCallback tracedCallback = new TracedCallback(trace, callbackAdapter);
       // The listener runs via DirectExecutor, on whichever thread completes the future.
       future.addListener(new ListenerRunnable(future, tracedCallback), sameThreadExecutor);

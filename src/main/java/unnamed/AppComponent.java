@@ -6,7 +6,7 @@ import android.content.Context;
  * Provides the application Context to the component. Factories read the holder directly (under
  * several field names, all the same holder) or call get(), which returns the Context.
  */
-public final class AppComponent implements ComponentProvider {
+public final class AppComponent implements Provider2 {
     public final ContextHolder contextHolder;
     public final ContextHolder appContextHolder;
     public final ContextHolder applicationContextHolder;

@@ -7,9 +7,9 @@ package unnamed;
 public interface AutoplayStateMachine
 {
 
-    public abstract int getCommandStatus(AutoplayCommand autoplaycommand);
+    public abstract int getCommandStatus(PlaybackRequest autoplaycommand);
 
     public abstract boolean isEligible();
 
-    public abstract void startAutoplay(AutoplayCommand autoplaycommand);
+    public abstract void startAutoplay(PlaybackRequest autoplaycommand);
 }

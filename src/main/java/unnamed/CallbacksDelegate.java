@@ -35,11 +35,11 @@ public final class CallbacksDelegate extends PlatformOnesieCallbacks {
     /**
      * Holds the fetch session's subscriptions; disposed as soon as the request is done.
      */
-    public final DisposableSet disposables;
+    public final DisposableGroup disposables;
 
     public CallbacksDelegate(PlatformOnesieCallbacks platformOnesieCallbacks) {
         this.delegate = platformOnesieCallbacks;
-        this.disposables = new DisposableSet(0);
+        this.disposables = new DisposableGroup(0);
     }
 
     /**

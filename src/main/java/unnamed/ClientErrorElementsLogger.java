@@ -9,11 +9,11 @@
  */
 package unnamed;
 
-import com.google.android.libraries.elements.contrib.exception.ElementsStatusException$StatusProtoSupplier;
+import com.google.android.libraries.elements.contrib.exception.ElementsStatusException;
 import com.google.android.libraries.youtube.net.error.ClientErrorLoggable;
 import com.google.android.libraries.youtube.net.error.ClientErrorLoggable;
 import com.google.android.libraries.youtube.net.error.ClientErrorLogger;
-import com.google.net.util.proto2api.Status$StatusProto;
+import com.google.net.util.proto2api.Status;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protos.youtube.api.innertube.ClientErrorOuterClass$MultiLanguageStackInfo;
 
@@ -22,13 +22,13 @@ import java.util.Collections;
 import java.util.Locale;
 import java.util.Random;
 
-public final class ClientErrorElementsLogger implements InteractionLogger {
+public final class ClientErrorElementsLogger implements ElementsLogger {
   /**
    * Types mapped to the ELEMENTS_UNKNOWN exception type, but only when they are not in the
    * developer misconfiguration set, which is checked first.
    */
-  private static final ReadOnlySet elementsUnknownTypes =
-      ReadOnlySet.ofSized(3,
+  private static final azst elementsUnknownTypes =
+      azst.i(3,
           LogType.ERROR_TYPE_UNKNOWN,
           LogType.LOG_TYPE_PROPERTY_RESOLUTION_ERROR,
           LogType.LOG_LEVEL_WARN);
@@ -36,8 +36,8 @@ public final class ClientErrorElementsLogger implements InteractionLogger {
   /**
    * Types reported as developer misconfiguration; this set wins over elementsUnknownTypes.
    */
-  private static final ReadOnlySet developerMisconfigurationTypes =
-      ReadOnlySet.of(
+  private static final azst developerMisconfigurationTypes =
+      azst.o(
           LogType.LOG_TYPE_INVALID_FIELD,
           LogType.LOG_TYPE_MISSING_FIELD,
           LogType.LOG_TYPE_UNKNOWN_EXTENSION,
@@ -83,31 +83,31 @@ public final class ClientErrorElementsLogger implements InteractionLogger {
     // metadata unchanged.
     ConversionContext conversionContext = conversionContextBuilder.build();
     ConversionContextImpl contextImpl = (ConversionContextImpl) conversionContext;
-    if (contextImpl.elementsConfig != null && contextImpl.overridesSet) {
+    if (contextImpl.elementsConfig != null && contextImpl.useIncrementalMountOnChildren) {
       throw new IllegalStateException("Setting an ElementsConfig overrides other values set on the ConversionContext, like useIncrementalMountOnChildren, useLegacyVisible, and elementsInteractionLogger. Configure them through the ElementsConfig instead of directly on the ConversionContext.");
     }
     // Builds an entry holding only the log type. Setting bit 2 of bitField0 marks that field as
     // present before the entry is converted into metadata.
-    ElementsLogEntryBuilder interactionLogBuilder = (ElementsLogEntryBuilder) ElementsLogEntry.DEFAULT_INSTANCE.newBuilderForType();
+    ElementsErrorBuilder interactionLogBuilder = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
     interactionLogBuilder.ensureMutable();
-    ElementsLogEntry interactionLog2 = (ElementsLogEntry) interactionLogBuilder.instance();
+    ElementsError interactionLog2 = (ElementsError) interactionLogBuilder.instance();
     interactionLog2.logType = logType.number;
-    interactionLog2.bitField0 |= 2;
-    ElementsErrorMetadata elementsError = ElementsErrors.fromLogEntry((ElementsLogEntry) interactionLogBuilder.build());
+    interactionLog2.bitField |= 2;
+    ElementsErrorMetadata elementsError = ElementsErrors.fromLogEntry((ElementsError) interactionLogBuilder.build());
     logClientError(elementsError, conversionContext, null, null, message, args);
   }
 
   @Override
-  public final void logInfo(ElementsLogEntry interactionLog, String message, Object... args) {
+  public final void logInfo(ElementsError interactionLog, String message, Object... args) {
     ConversionContextBuilder conversionContextBuilder = ConversionContext.newBuilder();
     // The entry's event id travels through the context; logClientError reads it back and copies it
     // into the metadata.
     StringBuilder errorEventsId = new StringBuilder().append(interactionLog.eventId);
     ConversionContextBuilderImpl conversionContextBuilder2 = (ConversionContextBuilderImpl) conversionContextBuilder;
-    conversionContextBuilder2.errorEventsId = errorEventsId;
+    conversionContextBuilder2.buffer = errorEventsId;
     ConversionContext conversionContext = conversionContextBuilder.build();
     ConversionContextImpl contextImpl = (ConversionContextImpl) conversionContext;
-    if (contextImpl.elementsConfig != null && contextImpl.overridesSet) {
+    if (contextImpl.elementsConfig != null && contextImpl.useIncrementalMountOnChildren) {
       throw new IllegalStateException("Setting an ElementsConfig overrides other values set on the ConversionContext, like useIncrementalMountOnChildren, useLegacyVisible, and elementsInteractionLogger. Configure them through the ElementsConfig instead of directly on the ConversionContext.");
     }
     ElementsErrorMetadata elementsError = ElementsErrors.fromLogEntry(interactionLog);
@@ -117,32 +117,32 @@ public final class ClientErrorElementsLogger implements InteractionLogger {
   @Override
   public final void logWarning(LogType logType, ConversionContext conversionContext, String message, Object... args) {
     // Like logDebug but with the caller's context, so any event id that context carries is used.
-    ElementsLogEntryBuilder interactionLogBuilder = (ElementsLogEntryBuilder) ElementsLogEntry.DEFAULT_INSTANCE.newBuilderForType();
+    ElementsErrorBuilder interactionLogBuilder = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
     interactionLogBuilder.ensureMutable();
-    ElementsLogEntry interactionLog2 = (ElementsLogEntry) interactionLogBuilder.instance();
+    ElementsError interactionLog2 = (ElementsError) interactionLogBuilder.instance();
     interactionLog2.logType = logType.number;
-    interactionLog2.bitField0 |= 2;
-    ElementsErrorMetadata elementsError = ElementsErrors.fromLogEntry((ElementsLogEntry) interactionLogBuilder.build());
+    interactionLog2.bitField |= 2;
+    ElementsErrorMetadata elementsError = ElementsErrors.fromLogEntry((ElementsError) interactionLogBuilder.build());
     logClientError(elementsError, conversionContext, null, null, message, args);
   }
 
   @Override
-  public final void logError(ElementsLogEntry interactionLog, ConversionContext conversionContext, String message, Object... args) {
+  public final void logError(ElementsError interactionLog, ConversionContext conversionContext, String message, Object... args) {
     // The supplied entry is converted as is, keeping all its fields rather than only a log type.
     ElementsErrorMetadata elementsError = ElementsErrors.fromLogEntry(interactionLog);
     logClientError(elementsError, conversionContext, null, null, message, args);
   }
 
   @Override
-  public final void logException(ElementsLogEntry interactionLog, Throwable throwable, String message, Object... args) {
+  public final void logException(ElementsError interactionLog, Throwable throwable, String message, Object... args) {
     ConversionContextBuilder conversionContextBuilder = ConversionContext.newBuilder();
     // Same event id wiring as logInfo, with the throwable forwarded for attachment.
     StringBuilder errorEventsId = new StringBuilder().append(interactionLog.eventId);
     ConversionContextBuilderImpl conversionContextBuilder2 = (ConversionContextBuilderImpl) conversionContextBuilder;
-    conversionContextBuilder2.errorEventsId = errorEventsId;
+    conversionContextBuilder2.buffer = errorEventsId;
     ConversionContext conversionContext = conversionContextBuilder.build();
     ConversionContextImpl contextImpl = (ConversionContextImpl) conversionContext;
-    if (contextImpl.elementsConfig != null && contextImpl.overridesSet) {
+    if (contextImpl.elementsConfig != null && contextImpl.useIncrementalMountOnChildren) {
       throw new IllegalStateException("Setting an ElementsConfig overrides other values set on the ConversionContext, like useIncrementalMountOnChildren, useLegacyVisible, and elementsInteractionLogger. Configure them through the ElementsConfig instead of directly on the ConversionContext.");
     }
     ElementsErrorMetadata elementsError = ElementsErrors.fromLogEntry(interactionLog);
@@ -152,42 +152,42 @@ public final class ClientErrorElementsLogger implements InteractionLogger {
   @Override
   public final void logThrowable(LogType logType, ConversionContext conversionContext, Throwable throwable, String message, Object... args) {
     // Builds a type-only entry and forwards both the caller's context and the throwable.
-    ElementsLogEntryBuilder interactionLogBuilder = (ElementsLogEntryBuilder) ElementsLogEntry.DEFAULT_INSTANCE.newBuilderForType();
+    ElementsErrorBuilder interactionLogBuilder = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
     interactionLogBuilder.ensureMutable();
-    ElementsLogEntry interactionLog2 = (ElementsLogEntry) interactionLogBuilder.instance();
+    ElementsError interactionLog2 = (ElementsError) interactionLogBuilder.instance();
     interactionLog2.logType = logType.number;
-    interactionLog2.bitField0 |= 2;
-    ElementsErrorMetadata elementsError = ElementsErrors.fromLogEntry((ElementsLogEntry) interactionLogBuilder.build());
+    interactionLog2.bitField |= 2;
+    ElementsErrorMetadata elementsError = ElementsErrors.fromLogEntry((ElementsError) interactionLogBuilder.build());
     logClientError(elementsError, conversionContext, throwable, null, message, args);
   }
 
   @Override
-  public final void logFailure(ElementsLogEntry interactionLog, ConversionContext conversionContext, Throwable throwable, String message, Object... args) {
+  public final void logFailure(ElementsError interactionLog, ConversionContext conversionContext, Throwable throwable, String message, Object... args) {
     ElementsErrorMetadata elementsError = ElementsErrors.fromLogEntry(interactionLog);
     logClientError(elementsError, conversionContext, throwable, null, message, args);
   }
 
   @Override
-  public final void logEvent(LogType logType, ConversionContext conversionContext, Throwable throwable, LifecycleEvent lifecycleEvent, String message, Object... args) {
+  public final void logEvent(LogType logType, ConversionContext conversionContext, Throwable throwable, LogEvent lifecycleEvent, String message, Object... args) {
     // The only type-based method that also forwards a lifecycle event, whose description ends up
     // at the end of the message.
-    ElementsLogEntryBuilder interactionLogBuilder = (ElementsLogEntryBuilder) ElementsLogEntry.DEFAULT_INSTANCE.newBuilderForType();
+    ElementsErrorBuilder interactionLogBuilder = (ElementsErrorBuilder) ElementsError.DEFAULT_INSTANCE.newBuilderForType();
     interactionLogBuilder.ensureMutable();
-    ElementsLogEntry interactionLog2 = (ElementsLogEntry) interactionLogBuilder.instance();
+    ElementsError interactionLog2 = (ElementsError) interactionLogBuilder.instance();
     interactionLog2.logType = logType.number;
-    interactionLog2.bitField0 |= 2;
-    ElementsErrorMetadata elementsError = ElementsErrors.fromLogEntry((ElementsLogEntry) interactionLogBuilder.build());
+    interactionLog2.bitField |= 2;
+    ElementsErrorMetadata elementsError = ElementsErrors.fromLogEntry((ElementsError) interactionLogBuilder.build());
     logClientError(elementsError, conversionContext, throwable, lifecycleEvent, message, args);
   }
 
   @Override
-  public final void logTrace(ElementsLogEntry interactionLog, ConversionContext conversionContext, Throwable throwable, LifecycleEvent lifecycleEvent, String message, Object... args) {
+  public final void logTrace(ElementsError interactionLog, ConversionContext conversionContext, Throwable throwable, LogEvent lifecycleEvent, String message, Object... args) {
     // The entry-based counterpart of logEvent, keeping every field of the supplied entry.
     ElementsErrorMetadata elementsError = ElementsErrors.fromLogEntry(interactionLog);
     logClientError(elementsError, conversionContext, throwable, lifecycleEvent, message, args);
   }
 
-  public final void logClientError(ElementsErrorMetadata elementsError, ConversionContext conversionContext, Throwable throwable, LifecycleEvent lifecycleEvent, String message, Object... args) {
+  public final void logClientError(ElementsErrorMetadata elementsError, ConversionContext conversionContext, Throwable throwable, LogEvent lifecycleEvent, String message, Object... args) {
     // Computed before any check, so the description is ready to append to the final message.
     String typeString = LifecycleEvents.describe(lifecycleEvent);
     // A metadata that already has its log message bit (4) set is rejected before anything is
@@ -197,7 +197,7 @@ public final class ClientErrorElementsLogger implements InteractionLogger {
     }
     // An empty default means no id. A context built from an entry with eventId 42 yields "42",
     // which is written into a rebuilt copy of the metadata.
-    String errorEventsId = conversionContext.getErrorEventsId("");
+    String errorEventsId = conversionContext.getText("");
     if (!errorEventsId.isEmpty()) {
       ElementsErrorMetadataBuilder elementsErrorBuilder = (ElementsErrorMetadataBuilder) elementsError.toBuilder();
       elementsErrorBuilder.ensureMutable();
@@ -214,7 +214,7 @@ public final class ClientErrorElementsLogger implements InteractionLogger {
     if (logType.equals(LogType.LOG_LEVEL_INFO_DEPRECATED)) {
       return;
     }
-    ErrorLevel level = ErrorLevel.ERROR_LEVEL_ERROR;
+    ClientErrorLevel level = ClientErrorLevel.ERROR_LEVEL_ERROR;
 
     // Warnings (and debug warnings when the flag is on) are logged at warning level and sampled.
     warning: {
@@ -224,8 +224,8 @@ public final class ClientErrorElementsLogger implements InteractionLogger {
         if (!logType.equals(LogType.LOG_TYPE_RESOURCE_WARNING)) {
           // The config snapshot is fetched on every call, so a flag change takes effect on the
           // next log; with no hot config, the report stays at error level.
-          ConfigSnapshot snapshot = (ConfigSnapshotImpl) this.clearcutProvider.get();
-          boolean ready = ConfigDefaults.INSTANCE.ready;
+          ConfigSnapshot snapshot = (ConfigSnapshot) this.clearcutProvider.get();
+          boolean ready = GlobalFlags.INSTANCE.ready;
           ClientConfig hotConfig = snapshot.hotConfig;
           if (hotConfig == null) {
             break warning;
@@ -247,7 +247,7 @@ public final class ClientErrorElementsLogger implements InteractionLogger {
           }
         }
       }
-      level = ErrorLevel.ERROR_LEVEL_WARNING;
+      level = ClientErrorLevel.ERROR_LEVEL_WARNING;
       // With validation enabled, warnings are never sampled away; the validator decides instead.
       if (!this.validationEnabled && this.samplingRate <= this.random.nextFloat()) {
         return;
@@ -278,7 +278,7 @@ public final class ClientErrorElementsLogger implements InteractionLogger {
     String fullMessage = String.format("%s Please consult go.example/elements-error#%s for the next steps. %s", formatted, logId, typeString);
     ClientErrorLoggable.Builder clientBuilder = ClientErrorLoggable.builder();
     clientBuilder.setLevel(level);
-    ExceptionCategory category2 = ExceptionCategory.EXCEPTION_CATEGORY_ELEMENTS;
+    ClientErrorCategory category2 = ClientErrorCategory.EXCEPTION_CATEGORY_ELEMENTS;
     clientBuilder.setCategory(category2);
     clientBuilder.setType(category);
     clientBuilder.setMessage(fullMessage);
@@ -297,12 +297,12 @@ public final class ClientErrorElementsLogger implements InteractionLogger {
         } else {
           // Reads the status proto from the exception's supplier; a payload with no details falls
           // back to the default details.
-          Status$StatusProto statusProto = ((ElementsStatusException$StatusProtoSupplier) statusException.statusSupplier).a;
+          Status.StatusProto statusProto = ((ElementsStatusException.StatusProtoSupplier) statusException.statusSupplier).a;
           StatusDetails payload = statusProto.g;
           if (payload == null) {
             payload = StatusDetails.DEFAULT_INSTANCE;
           }
-          GeneratedMessageLite.GeneratedExtension elementsExtension = ProtoLiteMessage.checkIsLite(StackInfoExtension.EXTENSION);
+          GeneratedMessageLite.GeneratedExtension elementsExtension = ProtoLists.checkIsLite(StackInfoExtension.EXTENSION);
           // Refuses to read the extension from details of a different message type.
           if (elementsExtension.getContainingTypeDefaultInstance() != payload.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
@@ -320,7 +320,7 @@ public final class ClientErrorElementsLogger implements InteractionLogger {
             byte[] bs = stackInfo.toByteArray();
             ExtensionRegistryLite global = ExtensionRegistryLite.getEmptyRegistry();
             multiLanguageStackInfo =
-                (ClientErrorOuterClass$MultiLanguageStackInfo) ProtoLiteMessage.parseFrom(
+                (ClientErrorOuterClass$MultiLanguageStackInfo) ProtoLists.parseFrom(
                     ClientErrorOuterClass$MultiLanguageStackInfo.a,
                     bs,
                     global);

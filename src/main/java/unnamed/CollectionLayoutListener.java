@@ -24,7 +24,7 @@ public final class CollectionLayoutListener implements View.OnLayoutChangeListen
         LocationChangeListener listener = nodeView.locationListener;
         if (listener != null) {
             RecyclerView recyclerView = this.recyclerView;
-            if (recyclerView.t) {
+            if (recyclerView.isAttachedToWindow()) {
                 int[] location = nodeView.windowLocation;
                 recyclerView.getLocationInWindow(location);
                 int[] lastLocation = nodeView.lastWindowLocation;

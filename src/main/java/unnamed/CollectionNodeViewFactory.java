@@ -85,7 +85,7 @@ public final class CollectionNodeViewFactory implements NodeProcessorSpec {
         }
         RenderNextActivityModule$$ExternalSyntheticLambda3 errorReporterProvider = (RenderNextActivityModule$$ExternalSyntheticLambda3) services.getErrorReporterProvider();
         ((ErrorReporter3) errorReporterProvider.a.get()).ensureInitialized();
-        ElementsRuntime runtime = services.getRuntime();
+        ElementsRuntimeImpl runtime = services.getRuntime();
         // The layout type int sits at offset 44, or 32 when NodeLayoutFlags.compactLayout is set;
         // an unset 0 is treated as 1.
         int layoutType = CollectionLayoutType.fromValue(Memory.peekInt(collectionNode.address + (true != NodeLayoutFlags.compactLayout ? 44L : 32L), false));
@@ -393,9 +393,9 @@ public final class CollectionNodeViewFactory implements NodeProcessorSpec {
                     azrm identifiers = azrm.h(((NodeSnapshotImpl) nodeSnapshot).dataSource.identifiers());
                     NodeSnapshot nodeSnapshot2 = collectionNodeView.snapshot;
                     SnapshotBinding snapshotBinding = new SnapshotBinding(nodeSnapshot2, identifiers);
-                    collectionNodeView.adapter.applySnapshot(renderState, snapshotBinding, identifiers);
+                    collectionNodeView.adapter.updateData(renderState, snapshotBinding, identifiers);
                 } else {
-                    CollectionAdapter collectionAdapter = collectionNodeView.adapter;
+                    ElementsCollectionAdapter collectionAdapter = collectionNodeView.adapter;
                     ContentSource contentSource = nodeUpdate.contentSource;
                     ContentSource contentSource2 = collectionAdapter.dataSource;
                     NodeRenderState nodeRenderState = collectionAdapter.sizeSpec;

@@ -23,7 +23,7 @@ public final class CollectionScrollListener implements ViewTreeObserver.OnScroll
         LocationChangeListener listener = nodeView.locationListener;
         if (listener != null) {
             RecyclerView recyclerView = this.recyclerView;
-            if (recyclerView.t && recyclerView.isShown()) {
+            if (recyclerView.isAttachedToWindow() && recyclerView.isShown()) {
                 int[] location = nodeView.windowLocation;
                 recyclerView.getLocationInWindow(location);
                 int[] lastLocation = nodeView.lastWindowLocation;

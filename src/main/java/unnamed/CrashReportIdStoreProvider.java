@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.concurrent.Executor;
+
 /**
  * Builds a new CrashReportIdStore on each get(). The logger provider supplies the RequestSender
  * and the prefs provider supplies the Clock3.

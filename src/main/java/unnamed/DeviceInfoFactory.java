@@ -27,7 +27,7 @@ public final class DeviceInfoFactory implements Factory {
         channelInfo.getClass();
         ChannelType channel = channelInfo.channel;
         channel.getClass();
-        Context context = ((ContextHolder) contextSource).module.context;
+        Context context = ((AppComponent) contextSource).module.context;
         int marker = ThemeModule.ZERO;
         DeviceInfoBuilder builder = (DeviceInfoBuilder) DeviceInfo.DEFAULT_INSTANCE.newBuilderForType();
         String clientName = NameFormatter.formatClientName(channel.name());
@@ -40,7 +40,7 @@ public final class DeviceInfoFactory implements Factory {
         // are written.
         nameInfo.bitField |= 1;
         nameInfo.clientName = clientName;
-        String appVersion = AppVersionUtil.getVersion(context);
+        String appVersion = ProcessIds.getVersionName(context);
         builder.ensureMutable();
         DeviceInfo versionInfo = (DeviceInfo) builder.instance();
         appVersion.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.PriorityTaskManager;
+
 import com.google.common.base.Supplier;
 
 import java.util.Optional;
@@ -72,7 +74,7 @@ public final class DownloaderProvider implements Factory {
             // A new SegmentMapFactory is assembled from the two sub-providers of
             // dataSourceFactoryProvider. It is not obtained through that provider's get().
             SegmentMapFactory segmentMapFactory = new SegmentMapFactory(segmentSourceFactory, segmentCacheContext);
-            PriorityThrottler throttler = (PriorityThrottler)this.throttlerProvider.get();
+            PriorityTaskManager throttler = (PriorityTaskManager)this.throttlerProvider.get();
             // The Optional is read straight from the provider's instance field, not through get().
             Optional keyHolder = (Optional) ((OptionalProvider)this.optionalProvider).instance;
 

@@ -26,7 +26,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import javax.inject.Provider;
 
-public final class DragController implements DragHandler {
+public final class DragController implements DragCoordinator {
     /**
      * Set only on the non-flag path of endDrag; the adapter empties it and restores
      * originalVisibility.

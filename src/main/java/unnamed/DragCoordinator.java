@@ -6,7 +6,7 @@ package unnamed;
 public interface DragCoordinator {
     DragState getState();
 
-    void startDrag(DragController controller);
+    void startDrag(DragItem controller);
 
-    void endDrag(DragController controller);
+    void endDrag(DragItem controller);
 }

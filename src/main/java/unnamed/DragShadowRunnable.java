@@ -20,7 +20,6 @@ public final class DragShadowRunnable implements Runnable {
 
   @Override
   public final void run() {
-    ViewHelperImpl impl = ViewHelper.impl;
     ViewDragCompat.updateDragShadow(this.shadowView, this.shadowBuilder);
     MainThread.getHandler().postDelayed(this, 200L);
   }

@@ -23,7 +23,7 @@ public class DualIntListMessage
   ArrayList secondIntList;
 
   @Override
-  protected final void onEmptyHook() {
+  protected final void onCleared() {
 
   }
 
@@ -31,7 +31,7 @@ public class DualIntListMessage
   public final int getValueAt(int index) {
     ArrayList tmpList = secondIntList;
     if (tmpList == null) {
-        int offset = wideLayout ? 16 : 12;
+        int offset = altLayout ? 16 : 12;
         tmpList = UpbMessageValueUtils.c(messagePointer + offset);
         this.secondIntList = tmpList;
     }
@@ -44,7 +44,7 @@ public class DualIntListMessage
   public final int getCount() {
     ArrayList tmpList = secondIntList;
     if (tmpList == null) {
-        int offset = wideLayout ? 16 : 12;
+        int offset = altLayout ? 16 : 12;
         tmpList = UpbMessageValueUtils.c(messagePointer + offset);
         this.secondIntList = tmpList;
     }

@@ -1,13 +1,13 @@
 /*
- * Pairs two ValueProviders in final public fields, fixed at construction with no null checks.
+ * Pairs two providers in final public fields, fixed at construction with no null checks.
  */
 package unnamed;
 
 public final class DualProviderHolder {
-    public final ValueProvider firstProvider;
-    public final ValueProvider secondProvider;
+    public final Provider2 firstProvider;
+    public final Provider2 secondProvider;
 
-    public DualProviderHolder(ValueProvider firstProvider, ValueProvider secondProvider) {
+    public DualProviderHolder(Provider2 firstProvider, Provider2 secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }

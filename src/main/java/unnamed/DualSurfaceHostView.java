@@ -265,7 +265,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
             // An entry counts as on only if it is present, has type 1 and holds Boolean true. A
             // missing entry, another type or false all count as off.
             ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45831644L);
-            if (experiment != null && experiment.type == 1 && (Boolean) experiment.value) {
+            if (experiment != null && experiment.valueCase == 1 && (Boolean) experiment.value) {
                 // With entry 45831644 on, the secondary is a TextureView, so only that is released
                 // here and the SurfaceView teardown below is skipped.
                 if (this.textureView != null) {
@@ -303,7 +303,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                     ExperimentValue textureExperiment = (ExperimentValue) Collections.unmodifiableMap(textureConfig.values).get(45808635L);
                     // Entry 45808635 only decides whether listeners hear onBeforeSecondaryRelease
                     // before the teardown. It does not change the teardown itself.
-                    if (textureExperiment != null && textureExperiment.type == 1 && (Boolean) textureExperiment.value) {
+                    if (textureExperiment != null && textureExperiment.valueCase == 1 && (Boolean) textureExperiment.value) {
                         SurfaceListener listener = this.listener;
                         if (listener instanceof DualSurfaceListener) {
                             ((DualSurfaceListener) listener).onBeforeSecondaryRelease();
@@ -359,7 +359,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                 ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45808635L);
                 // Gives the listener a chance to react before the second surface is destroyed, so
                 // it must run before handleSurfaceGone below.
-                if (experiment != null && experiment.type == 1 && (Boolean) experiment.value) {
+                if (experiment != null && experiment.valueCase == 1 && (Boolean) experiment.value) {
                     SurfaceListener listener = this.listener;
                     if (listener instanceof DualSurfaceListener) {
                         ((DualSurfaceListener) listener).onBeforeSecondaryRelease();
@@ -403,7 +403,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                 // surfaceDestroyed first, handleSurfaceGone runs through the callback and nulls
                 // secondaryHolder. The holder step below still runs on the copy it holds, but
                 // finds no match and does not notify twice.
-                if (experiment != null && experiment.type == 1 && (Boolean) experiment.value) {
+                if (experiment != null && experiment.valueCase == 1 && (Boolean) experiment.value) {
                     removeView(secondaryView);
                 }
             }
@@ -456,7 +456,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                 ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45797229L);
                 // Late removal, used when entry 45797229 is off. The holder is already detached
                 // from the callbacks, so removal does not re-enter handleSurfaceGone.
-                if (experiment == null || experiment.type != 1 || !(Boolean) experiment.value) {
+                if (experiment == null || experiment.valueCase != 1 || !(Boolean) experiment.value) {
                     removeView(secondaryView);
                 }
             } else {
@@ -516,7 +516,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
             }
             ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45808635L);
             // Same pre-release notice as in releaseSurfaces, sent before any surface is torn down.
-            if (experiment != null && experiment.type == 1 && (Boolean) experiment.value) {
+            if (experiment != null && experiment.valueCase == 1 && (Boolean) experiment.value) {
                 SurfaceListener listener = this.listener;
                 if (listener instanceof DualSurfaceListener) {
                     ((DualSurfaceListener) listener).onBeforeSecondaryRelease();
@@ -559,7 +559,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
             ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45797229L);
             // Early removal of the primary view when entry 45797229 is on. The removePrimary block
             // below then skips the late removal.
-            if (experiment != null && experiment.type == 1 && (Boolean) experiment.value) {
+            if (experiment != null && experiment.valueCase == 1 && (Boolean) experiment.value) {
                 SurfaceView primaryView = this.primarySurfaceView;
                 if (primaryView != null) {
                     removeView(primaryView);
@@ -614,7 +614,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                     config = ConfigMap.DEFAULT;
                 }
                 ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45797229L);
-                if (experiment != null && experiment.type == 1 && (Boolean) experiment.value) {
+                if (experiment != null && experiment.valueCase == 1 && (Boolean) experiment.value) {
                     break removePrimary;
                 }
             }
@@ -660,7 +660,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
             ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45797229L);
             // Early removal of the second SurfaceView, before its holder is torn down, mirroring
             // the primary case.
-            if (experiment != null && experiment.type == 1 && (Boolean) experiment.value) {
+            if (experiment != null && experiment.valueCase == 1 && (Boolean) experiment.value) {
                 SurfaceView secondaryView = this.secondarySurfaceView;
                 if (secondaryView != null) {
                     removeView(secondaryView);
@@ -716,7 +716,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
             ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45797229L);
             // With entry 45797229 on, the second view was removed earlier, so only the rebuild is
             // left to do.
-            if (experiment != null && experiment.type == 1 && (Boolean) experiment.value) {
+            if (experiment != null && experiment.valueCase == 1 && (Boolean) experiment.value) {
                 this.initPrimarySurface();
                 return;
             }
@@ -773,7 +773,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                 config = ConfigMap.DEFAULT;
             }
             ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45808635L);
-            if (experiment != null && experiment.type == 1 && (Boolean) experiment.value) {
+            if (experiment != null && experiment.valueCase == 1 && (Boolean) experiment.value) {
                 SurfaceListener listener = this.listener;
                 if (listener instanceof DualSurfaceListener) {
                     ((DualSurfaceListener) listener).onBeforeSecondaryRelease();
@@ -860,7 +860,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                 config = ConfigMap.DEFAULT;
             }
             ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45846660L);
-            if (experiment != null && experiment.type == 1 && (Boolean) experiment.value) {
+            if (experiment != null && experiment.valueCase == 1 && (Boolean) experiment.value) {
                 if (this.textureActive) {
                     SurfaceHolder holder = this.secondaryHolder;
                     if (holder != null) {
@@ -938,7 +938,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                 config = ConfigMap.DEFAULT;
             }
             ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45797229L);
-            if (experiment != null && experiment.type == 1 && (Boolean) experiment.value) {
+            if (experiment != null && experiment.valueCase == 1 && (Boolean) experiment.value) {
                 ResumeRunnable releaseRunnable = new ResumeRunnable(this);
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     releaseRunnable.host.releaseAll();
@@ -984,7 +984,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                 config = ConfigMap.DEFAULT;
             }
             ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45808635L);
-            if (experiment != null && experiment.type == 1 && (Boolean) experiment.value) {
+            if (experiment != null && experiment.valueCase == 1 && (Boolean) experiment.value) {
                 SurfaceListener listener = this.listener;
                 if (listener instanceof DualSurfaceListener) {
                     ((DualSurfaceListener) listener).onBeforeSecondaryRelease();
@@ -1102,7 +1102,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                 config = ConfigMap.DEFAULT;
             }
             ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45831644L);
-            if (experiment != null && experiment.type == 1 && (Boolean) experiment.value) {
+            if (experiment != null && experiment.valueCase == 1 && (Boolean) experiment.value) {
                 this.bringChildToFront(placeholderView);
             }
         }
@@ -1198,7 +1198,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                 config = ConfigMap.DEFAULT;
             }
             ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45831644L);
-            if (experiment != null && experiment.type == 1 && (Boolean) experiment.value && this.textureActive) {
+            if (experiment != null && experiment.valueCase == 1 && (Boolean) experiment.value && this.textureActive) {
                 TextureView view = this.textureView;
                 if (view != null) {
                     view.setAlpha(1.0F);
@@ -1363,7 +1363,7 @@ public final class DualSurfaceHostView extends SurfaceHostView implements Surfac
                 config = ConfigMap.DEFAULT;
             }
             ExperimentValue experiment = (ExperimentValue) Collections.unmodifiableMap(config.values).get(45831644L);
-            if (experiment != null && experiment.type == 1 && (Boolean) experiment.value) {
+            if (experiment != null && experiment.valueCase == 1 && (Boolean) experiment.value) {
                 if (this.textureView == null) {
                     this.createTextureView();
                 }

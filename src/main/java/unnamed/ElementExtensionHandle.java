@@ -9,7 +9,7 @@ import com.google.android.libraries.elements.adl.UpbMiniTable;
 final class ElementExtensionHandle {
   public static final long extensionHandle;
   static {
-    UpbMiniTable table1 = CoreRegistry.miniTable;
+    UpbMiniTable table1 = CoreRuntime.miniTable;
     UpbMiniTable table2 = ElementMiniTable.miniTable;
     synchronized (UpbMiniTable.a) {
       extensionHandle = table1.jniDecodeExtension("#fpamvc3", table1.b, table2.b, UpbMiniTable.a.a);

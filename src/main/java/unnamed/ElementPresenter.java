@@ -66,7 +66,7 @@ public final class ElementPresenter implements Presenter {
      * Owned by the current bind. It is disposed before being replaced and again on recycle, then
      * set to null so it is never disposed twice.
      */
-    private DisposableSet disposable;
+    private DisposableGroup disposable;
 
     private final ElementFlags flags;
 
@@ -178,7 +178,7 @@ public final class ElementPresenter implements Presenter {
             view.setTag(2131428241, null);
         }
 
-        DisposableSet disposableTemp = this.disposable;
+        DisposableGroup disposableTemp = this.disposable;
         if (disposableTemp != null) {
             disposableTemp.dispose();
 
@@ -227,14 +227,14 @@ public final class ElementPresenter implements Presenter {
             BlockRegistryHolder blockRegistry = (BlockRegistryHolder) blockRegistryHolder;
             this.registryName.set(blockRegistry.getName());
         }
-        DisposableSet disposableTemp = this.disposable;
+        DisposableGroup disposableTemp = this.disposable;
         // This also covers two binds with no recycle between them: the earlier set is released
         // before the new one replaces it.
         if (disposableTemp != null) {
             disposableTemp.dispose();
         }
 
-        DisposableSet disposables = this.disposable = new DisposableSet(0);
+        DisposableGroup disposables = this.disposable = new DisposableGroup(0);
 
         View hostView = this.getView();
 
@@ -258,8 +258,8 @@ public final class ElementPresenter implements Presenter {
             } else {
                 ScopedServices services = new ScopedServices();
                 if (exposeDisposables) {
-                    DisposableSet currentDisposable = this.disposable;
-                    services.entries.put(DisposableSet.class, currentDisposable);
+                    DisposableGroup currentDisposable = this.disposable;
+                    services.entries.put(DisposableGroup.class, currentDisposable);
                 }
                 if (item != null) {
                     services.entries.put(ItemScope.class, item.getScope());
@@ -441,7 +441,7 @@ public final class ElementPresenter implements Presenter {
                 InteractionLoggerWrapper loggerWrapper = new InteractionLoggerWrapper(bindLogger);
                 // Resources created for the component go into this bind's disposable set, so the
                 // next bind or a recycle releases them.
-                ElementComponent component = elementsFactory.createFromBytes(renderContext, conversionContext, viewData.getBytes(), loggerWrapper, disposables);
+                fyt component = elementsFactory.createFromBytes(renderContext, conversionContext, viewData.getBytes(), loggerWrapper, disposables);
 
                 String treeTag = ComponentTree.a_2;
                 ComponentTreeBuilder treeBuilder = new ComponentTreeBuilder(renderContext);

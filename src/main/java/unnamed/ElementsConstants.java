@@ -15,7 +15,7 @@ public final class ElementsConstants {
     // Rejects null elements before the list is built.
     for (; i < 2; i++) {
       if (values[i] == null) {
-        throw new NullPointerException(StringConcatenation.join(i, "at index "));
+        throw new NullPointerException(StringConcat.join(i, "at index "));
       }
     }
     // The list holds exactly the two checked values, and 2 is their count.

@@ -7,7 +7,7 @@ public interface ElementsFactory {
    * bytes.
    */
   fyt createFromProto(fyy renderContext, ConversionContext context, ModelSnapshot model,
-      CallbacksWrapperFactory wrapperFactory, ConversionUtils utils);
+      CallbacksWrapperFactory wrapperFactory, DisposableGroup utils);
   fyt createFromBytes(fyy renderContext, ConversionContext context, byte[] bytes,
-      CallbacksWrapperFactory wrapperFactory, ConversionUtils utils);
+      CallbacksWrapperFactory wrapperFactory, DisposableGroup utils);
 }

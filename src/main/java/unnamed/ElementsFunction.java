@@ -1,5 +1,5 @@
 /*
- * Ignores its Void input and returns the resource loader of the elements provider taken from the
+ * Ignores its Void input and returns a resource loader of the loader provider taken from the
  * shared state at call time, so it can follow a step that produces no value.
  */
 package unnamed;
@@ -14,6 +14,6 @@ public final class ElementsFunction implements azkx {
     @Override
     public final Object apply(Object obj) {
         Void unused = (Void) obj;
-        return ((ElementsProvider) this.state.elementsProvider.get()).resourceLoader();
+        return ((ResourceLoaderProvider) this.state.elementsProvider.get()).load();
     }
 }

@@ -81,7 +81,7 @@ public final class ElementsModuleFactory implements Factory {
                 configMap.getClass();
                 ExperimentValue experimentValue =
                         (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(45653760L);
-                if (experimentValue != null && experimentValue.type == 2) {
+                if (experimentValue != null && experimentValue.valueCase == 2) {
                     longValue = (Long) experimentValue.value;
                 }
             }
@@ -99,7 +99,7 @@ public final class ElementsModuleFactory implements Factory {
                 configMap.getClass();
                 ExperimentValue experimentValue =
                         (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(45715290L);
-                if (experimentValue != null && experimentValue.type == 1) {
+                if (experimentValue != null && experimentValue.valueCase == 1) {
                     flag = (Boolean) experimentValue.value;
                 }
             }

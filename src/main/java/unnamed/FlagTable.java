@@ -5,10 +5,10 @@ import java.nio.ByteBuffer;
 /**
  * Table whose only field read here is a boolean at the first vtable offset, 4.
  */
-public final class FlagTable extends AbstractTable implements FlagApi {
-  private final FlagTableView table;
+public final class FlagTable extends AbstractTable implements Element {
+  private final FlagRecord table;
 
-  public FlagTable(FlagTableView table) {
+  public FlagTable(FlagRecord table) {
     this.table = table;
   }
 
@@ -49,14 +49,14 @@ public final class FlagTable extends AbstractTable implements FlagApi {
    * An absent field or a zero byte reads as false. Any other byte is true.
    */
   @Override
-  public final boolean isFlagged() {
-    FlagTableView table = this.table;
+  public final boolean isEnabled() {
+    FlagRecord table = this.table;
     short fieldOffset = 0;
-    if (table.vtableLength > 4) {
-      fieldOffset = table.buffer.getShort(table.vtableOffset + 4);
+    if (table.vtableSize > 4) {
+      fieldOffset = table.buffer.getShort(table.vtableStart + 4);
     }
 
-    return fieldOffset != 0 && table.buffer.get(fieldOffset + table.tableOffset) != 0;
+    return fieldOffset != 0 && table.buffer.get(fieldOffset + table.position) != 0;
   }
 
   @Override

@@ -10,7 +10,7 @@ final class FrameHandles {
   public static final long HANDLE;
 
   static {
-    UpbMiniTable registry = CoreRegistry.MINI_TABLE;
+    UpbMiniTable registry = CoreRuntime.MINI_TABLE;
     UpbMiniTable miniTable = MessageTableRegistry.TABLE;
     // Uses the same lock as the other table initializers, so the decodes never overlap.
     synchronized(UpbMiniTable.a) {

@@ -3,9 +3,9 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 /**
- * A single signed 32-bit index at slot 4.
+ * The flat form of a color message: its count, a single signed 32-bit value at slot 4.
  */
-public final class IndexTable extends AbstractTable implements IndexAccessor {
+public final class IndexTable extends AbstractTable implements Color2 {
 
    private final IndexRecord table;
 
@@ -54,7 +54,7 @@ public final class IndexTable extends AbstractTable implements IndexAccessor {
    }
 
    @Override
-   public final int getIndex() {
+   public final int getCount() {
       short offset;
 
       if (this.table.vtableSize > 4) {

@@ -30,17 +30,17 @@ public final class LoadFailureHandler implements Runnable {
         // Acts only if the failed snapshot is still the view's current one; failures from a
         // replaced snapshot are dropped without logging.
         if (nodeSnapshot == nodeView.snapshot) {
-            CollectionAdapter collectionAdapter = nodeView.adapter;
+            ElementsCollectionAdapter collectionAdapter = nodeView.adapter;
             if (collectionAdapter != null) {
                 // Clears the marker so the adapter no longer sees a load-more in flight.
                 collectionAdapter.loadMoreInFlight.set(false);
             }
             // compareAndSet ends a pending refresh once: only the call that flips refreshing from
-            // true to false calls h(false, false) on the swipe layout, when there is one.
+            // true to false stops the swipe layout's refresh indicator, when there is one.
             if (nodeView.refreshing.compareAndSet(true, false)) {
                 SwipeRefreshLayout swipeRefreshLayout = nodeView.swipeRefreshLayout;
                 if (swipeRefreshLayout != null) {
-                    swipeRefreshLayout.h(false, false);
+                    swipeRefreshLayout.setRefreshing(false);
                 }
             }
             ElementsServices services = nodeView.services;

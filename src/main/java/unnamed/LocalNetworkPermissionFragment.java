@@ -435,7 +435,7 @@ public final class LocalNetworkPermissionFragment extends PeeredDialogFragment
             // fragment.
             textView.setOnClickListener(new OpenSettingsClickListener(peer));
             TextView textView1 = fragmentView.findViewById(R.id.permissions_dialog_dismiss);
-            textView1.setOnClickListener(new DismissClickListener(peer));
+            textView1.setOnClickListener(new PeerDismissClickListener(peer));
             // An empty optional is read as FALSE; only a value equal to Boolean.TRUE swaps in the
             // alternate message, title and title content description.
             Object flag = peer.flag.orElse(Boolean.FALSE);

@@ -129,7 +129,7 @@ public final class MultiFeedbackTokenCommandHandler implements ServiceClient {
         InnerTubeProtoRequestFactory sc = endpoint.requestCreator;
         ClientConfig flags = sc.configHolder;
         int seed = flags.level;
-        Executor calling = Executor.INSTANCE;
+        DirectExecutor calling = DirectExecutor.INSTANCE;
         ServiceListener listener = ServiceListener.noopListener();
         DefaultCodecs pool = DefaultCodecs.DEFAULT;
         if (seed + 8 >= 0) {
@@ -171,7 +171,7 @@ public final class MultiFeedbackTokenCommandHandler implements ServiceClient {
         );
         // The request is queued asynchronously; the returned future is then transformed by
         // ResponseParser and handled by ResponseResultFunction, each listener running on
-        // Executor.INSTANCE.
+        // DirectExecutor.INSTANCE.
         ListenableFuture raw = endpoint.requestQueue.addAsync(request);
 
         ResponseParser transform = new ResponseParser(request);

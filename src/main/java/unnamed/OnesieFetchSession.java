@@ -24,7 +24,7 @@ public final class OnesieFetchSession implements CancellableFetch {
 
         // Both subscriptions go into the callbacks' disposable set, so cancel() and
         // onOnesieRequestDone tear them down together.
-        DisposableSet disposables = callbacksDelegate.disposables;
+        DisposableGroup disposables = callbacksDelegate.disposables;
         Disposable[] disposableArray = new Disposable[2];
 
         // Both streams are timed with timeoutMillis on hostContext and filtered before reaching

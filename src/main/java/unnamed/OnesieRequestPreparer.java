@@ -1209,7 +1209,7 @@ final class OnesieRequestPreparer {
 		state.getClass();
 		abrRequest.clientAbrState = state;
 		abrRequest.bits |= 1;
-		int networkType = NetworkTypes.toProtoValue(((ConnectivityComponent) ((ValueProvider) this.networkTypeProvider).value).monitor.networkType);
+		int networkType = NetworkTypes.toProtoValue(((ConnectivityComponent) ((LazyHolder) this.networkTypeProvider).value).monitor.networkType);
 		Integer.valueOf(networkType).getClass();
 		createBuilder.ensureMutable();
 		AbrRequest abrRequest2 = (AbrRequest) createBuilder.instance();

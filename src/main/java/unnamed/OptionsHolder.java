@@ -10,11 +10,11 @@ final class OptionsHolder extends RecyclerViewHolder {
 
     public final ElementHostView host;
 
-    public final DisposableSet disposables;
+    public final DisposableGroup disposables;
 
     public OptionsHolder(ElementHostView view) {
         super(view);
-        DisposableSet disposableSet = new DisposableSet(0);
+        DisposableGroup disposableSet = new DisposableGroup(0);
         this.disposables = disposableSet;
         this.host = view;
     }

@@ -22,4 +22,6 @@ public final class PlaybackConfig {
     public long durationMs;
     public PlayerStateListener stateListener;
     public int formatLimit;
+    /** The playback's config mode (1: the autoplay switch's forced value counts). */
+    public int mode;
 }

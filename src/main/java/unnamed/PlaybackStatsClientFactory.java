@@ -86,7 +86,7 @@ public final class PlaybackStatsClientFactory {
      * playbackMode 0 is the only mode that can turn on stats, player config or the seek offset.
      */
     public final PlaybackStatsClient create(String contextId, String clientId, int playbackMode, PlayerResponseModel playerResponseModel) {
-        ValueProvider executorSource = ((ProviderHolder2) this.executorProvider).delegate;
+        Provider2 executorSource = ((ProviderHolder2) this.executorProvider).delegate;
         // A ProviderHolder2 with no delegate yet is treated as not ready, so calling create
         // before it is wired fails here.
         if (executorSource == null) {
@@ -94,13 +94,13 @@ public final class PlaybackStatsClientFactory {
         }
         ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) executorSource.get();
         scheduledExecutorService.getClass();
-        ValueProvider formatSelectorSource = ((ProviderHolder2) this.formatSelectorProvider).delegate;
+        Provider2 formatSelectorSource = ((ProviderHolder2) this.formatSelectorProvider).delegate;
         if (formatSelectorSource == null) {
             throw new IllegalStateException();
         }
         FormatSelector formatSelector = (FormatSelector) formatSelectorSource.get();
         formatSelector.getClass();
-        ValueProvider errorLoggerSource = ((ProviderHolder2) this.errorLoggerProvider).delegate;
+        Provider2 errorLoggerSource = ((ProviderHolder2) this.errorLoggerProvider).delegate;
         if (errorLoggerSource == null) {
             throw new IllegalStateException();
         }

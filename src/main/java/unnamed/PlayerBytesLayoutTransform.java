@@ -82,7 +82,7 @@ public final class PlayerBytesLayoutTransform implements LayoutTransform {
                 }
                 // A slot is queued only when a break placement was found and the request metadata
                 // says SLOT_TYPE_PLAYER_BYTES; otherwise nothing is queued.
-                if (adTimeRange != null && ((AdSlotMetadata) adSlotRequest.getMetadata()).slotType == SlotType.SLOT_TYPE_PLAYER_BYTES) {
+                if (adTimeRange != null && adSlotRequest.getSlotType() == SlotType.SLOT_TYPE_PLAYER_BYTES) {
                     List list = adBreakContext.pendingRequests;
                     AdSlotFactory adSlotFactory = (AdSlotFactory) adBreakContext.slotFactoryProvider.get();
                     String slotContentCpn = (String) adSlotRequest.getContext().get(ContentCpnKey.class);

@@ -23,6 +23,8 @@ public final class PlayerConfigProto extends bcqi {
     public PlaybackFlags2 playbackFlags;
     public MediaConfigWrapper mediaConfig;
     public PlayerSettingsFlags settingsFlags;
+    /** The autoplay flags of the player config (enabled, forced). */
+    public ExperimentFlags flags;
     private byte memoizedIsInitialized = (byte) 2;
 
     static {

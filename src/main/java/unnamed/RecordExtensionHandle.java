@@ -9,7 +9,7 @@ import com.google.android.libraries.elements.adl.UpbMiniTable;
 final class RecordExtensionHandle {
   public static final long extensionHandle;
   static {
-    UpbMiniTable table1 = CoreRegistry.miniTable;
+    UpbMiniTable table1 = CoreRuntime.miniTable;
     UpbMiniTable table2 = RecordMiniTable.miniTable;
     // This is the same UpbMiniTable.a lock that every other mini-table decode in these files
     // takes.

@@ -59,7 +59,7 @@ final public class ReviewAdPresenter extends BasePresenter {
         }
         ConfigStream source = values.configSource;
         Object fallback = ClientConfig.DEFAULT_INSTANCE;
-        BlockingWaiter waiter = new BlockingValueWaiter();
+        BlockingObserver waiter = new BlockingValueObserver();
         try {
             SubscribeHook hook = ReactiveHooks.onSubscribeHook;
             source.subscribe(waiter);

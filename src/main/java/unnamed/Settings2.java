@@ -4,6 +4,8 @@ import com.google.protobuf.Internal;
 
 public final class Settings2 extends bcqi implements bcrn {
     public static final Settings2 DEFAULT_INSTANCE;
+    /** Hides the ad badge (AdTextPresenter); no file tells which field it is, so none is parsed into it. */
+    public boolean adBadgeHidden;
     public int b;
     public boolean c;
     public boolean d;

@@ -14,4 +14,7 @@ public final class SettingsProto {
     /** Whether AV1 may be decoded by MediaCodec and whether the dav1d decoder may be used. */
     public boolean av1Enabled;
     public boolean dav1dEnabled;
+    /** Which values are set (bit 2: value); value is the user's explicit autoplay choice. */
+    public int flags;
+    public boolean value;
 }

@@ -5,10 +5,10 @@
 package unnamed;
 
 public final class StatsTagHolderFactory implements ValueFactory {
-    private final ValueProvider playerConfigProvider;
-    private final ValueProvider playerExperimentsProvider;
+    private final Provider2 playerConfigProvider;
+    private final Provider2 playerExperimentsProvider;
 
-    public StatsTagHolderFactory(ValueProvider playerConfigProvider, ValueProvider playerExperimentsProvider) {
+    public StatsTagHolderFactory(Provider2 playerConfigProvider, Provider2 playerExperimentsProvider) {
         this.playerConfigProvider = playerConfigProvider;
         this.playerExperimentsProvider = playerExperimentsProvider;
     }

@@ -1,5 +1,5 @@
 /*
- * Decodes a little-endian buffer by pointing a new ToggleListDecoder at the root table and
+ * Decodes a little-endian buffer by pointing a new FrameDecoder at the root table and
  * wrapping it in a FlagTable; ElementMessageType registers this parser.
  */
 package unnamed;
@@ -10,7 +10,7 @@ import java.nio.ByteOrder;
 public final class ToggleListBufferParser implements BufferParser2 {
   @Override
   public final MessageInstance parse(ByteBuffer data) {
-    ToggleListDecoder decoder = new ToggleListDecoder();
+    FrameDecoder decoder = new FrameDecoder();
     data.order(ByteOrder.LITTLE_ENDIAN);
     // The root table's offset is stored at the buffer's current position.
     int relativeOffset = data.getInt(data.position());

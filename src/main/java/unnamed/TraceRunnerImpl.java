@@ -40,7 +40,7 @@ public final class TraceRunnerImpl implements TraceRunner {
         Object result;
         // With no real trace on this thread, this starts a root trace prefixed ttr_; otherwise it
         // starts a span prefixed tts_.
-        if (currentTrace == null || currentTrace == NoopTrace.INSTANCE) {
+        if (currentTrace == null || currentTrace == Traces.EMPTY) {
             AccountTracker accountTracker = this.tracer;
             String concat2 = "ttr_".concat(concat);
             TraceCategory traceCategory = TraceCategories.DEFAULT;
@@ -91,7 +91,7 @@ public final class TraceRunnerImpl implements TraceRunner {
         name = StringOutlines.concatWith(sb.toString(), (byte) 46, category);
         Trace currentTrace = ((TraceState) Traces.threadState.get()).trace;
         // Same split as traceSupplier, with the span case checked first.
-        if (currentTrace != null && currentTrace != NoopTrace.INSTANCE) {
+        if (currentTrace != null && currentTrace != Traces.EMPTY) {
             SpanHandle span = Tracers.beginSpan(42, "tts_".concat(name), TraceCategories.DEFAULT, true);
             try {
                 runnable.run();

@@ -106,6 +106,16 @@ public class NodeTreeProcessorImpl implements NodeTreeProcessor {
     return H(widthSpec, heightSpec, !fullLayout);
   }
 
+  /**
+   * Lays one child element out alone at the specs in the frame of the layout handle; the native
+   * layout is not here, so the measured size is what the specs give.
+   */
+  public void layoutChild(Object element, int widthSpec, int heightSpec, Object retainedState,
+      long layoutHandle, boolean fullLayout) {
+    this.fullLayout = false;
+    h(widthSpec, heightSpec);
+  }
+
   /** Takes the measured outputs of a layout pass. */
   public void J(List outputs, String source) {
     fullLayout = false;

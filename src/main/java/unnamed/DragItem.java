@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A drag source: its type, position, data, callback and result.
  */
-public abstract class DragController implements Actionable {
+public abstract class DragItem implements Actionable {
   public abstract int getType();
   public abstract int getIndex();
   public abstract CommandTraceArgs getData();

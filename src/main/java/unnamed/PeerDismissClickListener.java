@@ -5,10 +5,10 @@ package unnamed;
 
 import android.view.View;
 
-public final class DismissClickListener implements View.OnClickListener {
+public final class PeerDismissClickListener implements View.OnClickListener {
     public final FragmentPeer peer;
 
-    public DismissClickListener(FragmentPeer peer) {
+    public PeerDismissClickListener(FragmentPeer peer) {
         this.peer = peer;
     }
 

@@ -1,0 +1,22 @@
+/*
+ * A collection node of an element tree: a upb message read from native memory, which the
+ * collection node type measures, prepares and binds to a CollectionNodeView. Its presence bits sit
+ * in the bytes at offsets 8 and 9 (byte 9, mask 64: it has a refresh config).
+ */
+package unnamed;
+
+import com.google.android.libraries.elements.adl.UpbMessage;
+
+import libcore.io.Memory;
+
+public final class CollectionNode extends MessageHolder2 implements HasUpbMessage {
+
+    public CollectionNode(UpbMessage message) {
+        super(message);
+    }
+
+    /** Whether the node has a refresh config, so its list can be pulled to refresh. */
+    public final boolean hasRefreshConfig() {
+        return (Memory.peekByte(this.address + 9L) & 64) != 0;
+    }
+}
