@@ -163,7 +163,7 @@ public final class AccountRequestAggregator {
       DataReadBlock readBlock = new DataReadBlock(dataStore = tokenConfig.dataStore, null);
       TaskScope scope = dataStore.scope;
       ListenableFuture future = CoroutineFutures.future(scope, readBlock);
-      TransformFunction transformFunction = value -> function.apply(value);
+      com.google.common.base.Function transformFunction = value -> function.apply(value);
       DirectExecutor directExecutor = DirectExecutor.INSTANCE;
       long startTime = Tracing.sequence;
       FrameLocal currentFrame = TraceContext.currentFrame;
@@ -178,7 +178,7 @@ public final class AccountRequestAggregator {
       String name2 = account2.name;
       Function function2 = new AccountNameFunction(name2);
       ListenableFuture future2 = CoroutineFutures.future(scope, new DataReadBlock(dataStore, null));
-      TransformFunction transformFunction2 = value -> function2.apply(value);
+      com.google.common.base.Function transformFunction2 = value -> function2.apply(value);
       TraceFrame traceFrame2 = (TraceFrame) currentFrame.get();
       Trace trace2 = traceFrame2.trace;
       Trace currentTrace2 = trace2 == null || trace2 == Traces.EMPTY ? Tracer.newTrace(traceFrame2) : trace2;

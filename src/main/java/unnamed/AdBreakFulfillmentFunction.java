@@ -8,6 +8,8 @@ import com.google.android.libraries.youtube.innertube.model.ads.AdBreakResponseM
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
 import com.google.android.libraries.youtube.net.error.ECatcherLog;
 
+import com.google.common.base.Function;
+
 import java.util.Optional;
 
 import java.util.Iterator;
@@ -16,7 +18,7 @@ import java.util.Iterator;
  * Turns an ad-break-request slot into a layout by requesting the break from the ad service.
  * Returns null when the break is skipped or nothing usable comes back.
  */
-public final class AdBreakFulfillmentFunction implements TransformFunction {
+public final class AdBreakFulfillmentFunction implements Function {
     public final AdBreakFulfillmentHandler handler;
     public final long triggerTime;
 

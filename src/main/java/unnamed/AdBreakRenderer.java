@@ -22,6 +22,10 @@ public final class AdBreakRenderer {
     public String adBreakUrl;
     public ByteString requestParams;
     public AdBreakSlotInfo slotInfo;
+    /** The break time the renderer gives, in ms (AdSlotFactory.getAdBreakTimeMs). */
+    public long breakTimeMs;
+    /** Presence bits; AdSlotFactory reads bit 0x1000 (a forecasting ad's data). */
+    public int bitField0;
     public List slots = Collections.emptyList();
     public List requestSlots = Collections.emptyList();
     public List prefetchedAds = Collections.emptyList();

@@ -9,6 +9,17 @@ public final class AdBreakSlotEntry extends GeneratedMessageLite {
     public static final AdBreakSlotEntry DEFAULT_INSTANCE;
     public SlotInfo slotConfig;
     public boolean skipped;
+    /*
+     * The slot factory's reads of an entry: presence bits (it builds only from an entry with bit 8), the entry,
+     * fulfillment and expiration trigger configs, the slot metadata and the renderer. No file shows
+     * their numbers, so they are no fields of the schema and stay unset in a parsed entry.
+     */
+    public int bitField0;
+    public TriggerConfig entryTrigger;
+    public java.util.List fulfillmentTriggers = java.util.Collections.emptyList();
+    public java.util.List expirationTriggers = java.util.Collections.emptyList();
+    public SlotMetadata slotMetadata;
+    public SlotRenderer renderer;
     private byte memoizedIsInitialized = (byte) 2;
 
     private AdBreakSlotEntry() {

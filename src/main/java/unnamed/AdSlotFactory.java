@@ -66,8 +66,8 @@ public final class AdSlotFactory {
             slotInfo = AdBreakSlotInfo.DEFAULT_INSTANCE;
         }
         SlotType slotType = SlotType.SLOT_TYPE_PLAYER_BYTES;
-        SlotParam[] params = {new AdBreakTypeParam(breakType), new ContentVideoIdParam(contentVideoId),
-                new PlayerResponseParam(playerResponse), new DaiEnabledParam(daiEnabled)};
+        SlotMetadataEntry[] params = {new AdBreakTypeParam(breakType), new ContentIdTrigger(contentVideoId),
+                new PlayerResponseKey(playerResponse), new DaiEnabledParam(daiEnabled)};
         AdSlotList slotParams = AdSlotList.of(Arrays.asList(params));
         Optional slotInfoOptional = Optional.of(slotInfo);
         AdSlotMetadata metadata = new AdSlotMetadata(slotType, 1, Optional.empty());
@@ -82,9 +82,9 @@ public final class AdSlotFactory {
     public static final List buildPlayerSlotProviders(String contentVideoId, PlayerState playerState,
             PlayerResponseModel playerResponse, AdBreakType breakType) {
         List list = new ArrayList<>();
-        list.add(new ContentVideoIdParam(contentVideoId));
+        list.add(new ContentIdTrigger(contentVideoId));
         list.add(new PlayerStateParam(playerState));
-        list.add(new PlayerResponseParam(playerResponse));
+        list.add(new PlayerResponseKey(playerResponse));
         list.add(new AdBreakTypeParam(breakType));
         return list;
     }
@@ -95,7 +95,7 @@ public final class AdSlotFactory {
      * a 600000 ms video gives a range from 30000 to the computed break end, passed through
      * capAtVideoEnd with 600000.
      */
-    public static final Optional createTimeRange(long startMs, PlayerResponseModel playerResponse, long videoEndMs) {
+    public static final Optional<AdTimeRange> createTimeRange(long startMs, PlayerResponseModel playerResponse, long videoEndMs) {
         Optional optional;
         if (startMs > videoEndMs) {
             // Locale.US keeps the numbers in the log in ASCII digits whatever the device locale.
@@ -446,7 +446,7 @@ public final class AdSlotFactory {
                                 playerConfig = PlayerConfigMessage.DEFAULT_INSTANCE;
                             }
                             params.add(new PlayerConfigParam(playerConfig));
-                            ReadOnlyMap panelMetadata = CodecSetImpl.EMPTY;
+                            CodecSet panelMetadata = CodecSetImpl.EMPTY;
                             params.add(new PanelMetadataParam(panelMetadata));
                         }
                         ReadOnlyList exitSkipTriggers = ArrayWrapper.EMPTY;
@@ -744,13 +744,13 @@ public final class AdSlotFactory {
         ArrayWrapper expirationTriggers = new ArrayWrapper(objArr3, 2);
         AdSlotList slotParams;
         if (forecastingAd != null) {
-            SlotParam[] params = {new ForecastingAdParam(forecastingAd), new ContentVideoIdParam(contentVideoId),
-                    new InstreamAdBreakParam(instreamAdBreak), new PlayerStateParam(playerState)};
+            SlotMetadataEntry[] params = {new ForecastingAdParam(forecastingAd), new ContentIdTrigger(contentVideoId),
+                    new AdBreakEntry(instreamAdBreak), new PlayerStateParam(playerState)};
             slotParams = AdSlotList.of(Arrays.asList(params));
         } else {
-            SlotParam[] params = {new ForecastingRendererParam(forecastingRenderer),
-                    new InstreamAdBreakParam(instreamAdBreak), new ContentVideoIdParam(contentVideoId),
-                    new PlayerResponseParam(playerResponse), new PlayerStateParam(playerState)};
+            SlotMetadataEntry[] params = {new ForecastingRendererParam(forecastingRenderer),
+                    new AdBreakEntry(instreamAdBreak), new ContentIdTrigger(contentVideoId),
+                    new PlayerResponseKey(playerResponse), new PlayerStateParam(playerState)};
             slotParams = AdSlotList.of(Arrays.asList(params));
         }
         Optional slotInfo;
@@ -776,10 +776,10 @@ public final class AdSlotFactory {
         AdRequestContext context = this.slotIdGenerator;
         String slotId = context.createSlotId();
         List list = new ArrayList<>();
-        list.add(new InstreamAdBreakParam(instreamAdBreak));
-        list.add(new PlayerResponseParam(playerResponse));
+        list.add(new AdBreakEntry(instreamAdBreak));
+        list.add(new PlayerResponseKey(playerResponse));
         list.add(new PlayerStateParam(playerState));
-        list.add(new ContentVideoIdParam(contentVideoId));
+        list.add(new ContentIdTrigger(contentVideoId));
         TriggerType fulfilledType = TriggerType.TRIGGER_TYPE_SLOT_ID_FULFILLED_NON_EMPTY;
         String fulfilledId = context.createTriggerId(fulfilledType);
         AdSlotFulfilledTrigger fulfilledTrigger = new AdSlotFulfilledTrigger(fulfilledId, fulfilledType, slotId);
@@ -1039,18 +1039,18 @@ public final class AdSlotFactory {
             AdCuePoint adCuePoint = (AdCuePoint) cuePoint.get();
             list.add(new CuePointParam(adCuePoint));
         }
-        PlayerResponseProto responseProto = playerResponse.getPlayerResponse().proto;
+        PlayerConfigProto responseProto = playerResponse.getPlayerConfig().settings;
         // DAI params are added only when the response carries an enabled DAI config. The skippable
         // type is added only under its own further bit check, and an unknown number maps to
         // DAI_SKIPPABLE_TYPE_UNKNOWN.
-        if ((responseProto.bitField0 & 0x20000) != 0) {
-            DaiConfig daiConfig = responseProto.daiConfig;
-            if ((daiConfig == null ? DaiConfig.DEFAULT_INSTANCE : daiConfig).enabled) {
+        if ((responseProto.presenceBits & 0x20000) != 0) {
+            DaiConfigProto daiConfig = responseProto.daiConfig;
+            if ((daiConfig == null ? DaiConfigProto.DEFAULT_INSTANCE : daiConfig).enabled) {
                 list.add(new DaiEnabledParam(true));
-                DaiConfig currentDaiConfig = playerResponse.getPlayerResponse().proto.daiConfig;
-                if (((currentDaiConfig == null ? DaiConfig.DEFAULT_INSTANCE : currentDaiConfig).bitField0 & 0x1000) != 0) {
+                DaiConfigProto currentDaiConfig = playerResponse.getPlayerConfig().settings.daiConfig;
+                if (((currentDaiConfig == null ? DaiConfigProto.DEFAULT_INSTANCE : currentDaiConfig).bitField0 & 0x1000) != 0) {
                     DaiSkippableType skippableType = DaiSkippableType.forNumber(
-                            (currentDaiConfig == null ? DaiConfig.DEFAULT_INSTANCE : currentDaiConfig).skippableType);
+                            (currentDaiConfig == null ? DaiConfigProto.DEFAULT_INSTANCE : currentDaiConfig).skippableType);
                     DaiSkippableType resolvedType = skippableType == null ? DaiSkippableType.DAI_SKIPPABLE_TYPE_UNKNOWN
                             : skippableType;
                     list.add(new DaiSkippableTypeParam(resolvedType));
@@ -1058,7 +1058,7 @@ public final class AdSlotFactory {
             }
         }
         if (adBreakResponse.isPresent()) {
-            AdBreakResponse response = ((AdBreakResponseModel) adBreakResponse.get()).proto;
+            AdBreakResponse response = (AdBreakResponse) ((AdBreakResponseModel) adBreakResponse.get()).proto;
             ByteString trackingParams;
             if ((response.bitField0 & 0x80) != 0) {
                 trackingParams = response.trackingParams;
@@ -1131,7 +1131,7 @@ public final class AdSlotFactory {
         String slotId = slotIdGenerator.createSlotId();
         AdRequestResult triggers = createPlayerTriggerSet(slotId, contentVideoId, timeRange, isLandscapeAllowed(),
                 isPortraitAllowed(), true);
-        SlotParam[] params = {new DerivedSlotParam()};
+        SlotMetadataEntry[] params = {new DerivedSlotParam()};
         AdSlotList slotParams = AdSlotList.of(Arrays.asList(params));
         int position = ((AdSlot) sourceSlot).metadata.slotPhysicalPosition;
         AdRequestResultImpl triggerSet = (AdRequestResultImpl) triggers;
@@ -1145,10 +1145,10 @@ public final class AdSlotFactory {
         if (config.mergeSlotParams) {
             // Combine the source slot's params with the new ones, later entries taking precedence.
             AdSlotList sourceParams = sourceSlot.getSlotParams();
-            ReadOnlyMapBuilder builder = new ReadOnlyMapBuilder(4);
+            ImmutableMapBuilder builder = new ImmutableMapBuilder(4);
             builder.putAll(((AdContextMap) sourceParams).entries.entrySet());
             builder.putAll(((AdContextMap) slotParams).entries.entrySet());
-            CodecSetImpl merged = CodecSetImpl.create(builder.size, builder.entries, builder);
+            CodecSetImpl merged = CodecSetImpl.create(builder.keys, builder.values, builder);
             Object[] alternatingEntries = merged.alternatingEntries;
             int size = merged.size;
             ValuesView mergedValues = new ValuesView(alternatingEntries, 1, size);
@@ -1314,8 +1314,8 @@ public final class AdSlotFactory {
                     AdsConfig rangeConfig = readAdsConfig(values);
                     boolean extended = false;
                     if (rangeConfig.checkMediaCommonConfig) {
-                        MediaCommonConfigOuterClass$MediaCommonConfig mediaCommonConfig = playerResponse.getPlayerResponse()
-                                .proto.mediaCommonConfig;
+                        MediaCommonConfigOuterClass$MediaCommonConfig mediaCommonConfig = playerResponse.getPlayerConfig()
+                                .settings.mediaCommonConfig;
                         if ((mediaCommonConfig == null ? MediaCommonConfigOuterClass$MediaCommonConfig.getDefaultInstance()
                                 : mediaCommonConfig).extendMediaTimeRange) {
                             extended = true;
@@ -1435,15 +1435,15 @@ public final class AdSlotFactory {
         // Live slots carry no break-type param and always mark DAI as enabled.
         if (playerResponse.isLive()) {
             list = new ArrayList<>();
-            list.add(new ContentVideoIdParam(contentVideoId));
+            list.add(new ContentIdTrigger(contentVideoId));
             list.add(new PlayerStateParam(playerState));
-            list.add(new PlayerResponseParam(playerResponse));
+            list.add(new PlayerResponseKey(playerResponse));
             list.add(new DaiEnabledParam(true));
         } else {
             list = buildPlayerSlotProviders(contentVideoId, playerState, playerResponse, breakType);
         }
         list.add(new AdBreakResponseParam(adBreakResponse));
-        list.add(new InstreamAdBreakParam(instreamAdBreak));
+        list.add(new AdBreakEntry(instreamAdBreak));
         // The break index param is only added alongside a cue point.
         if (cuePoint.isPresent()) {
             AdCuePoint adCuePoint = (AdCuePoint) cuePoint.get();
@@ -1564,7 +1564,7 @@ public final class AdSlotFactory {
             }
         }
         ArrayWrapper expirationTriggers = new ArrayWrapper(objArr3, 2);
-        SlotParam[] params = {new PlayerStateParam(playerState)};
+        SlotMetadataEntry[] params = {new PlayerStateParam(playerState)};
         AdSlotList slotParams = AdSlotList.of(Arrays.asList(params));
         optional.isPresent();
         AdBreakSlotInfo info = ((AdBreakRendererModel) optional.get()).renderer.slotInfo;
@@ -1614,7 +1614,7 @@ public final class AdSlotFactory {
         }
         ConfigSource source = values.contextSource;
         Object fallback = RendererContext.DEFAULT_INSTANCE;
-        ResultObserver observer = new ResultHolderImpl();
+        ResultHolder observer = new ResultHolderImpl();
         try {
             SubscribeHook hook = ReactivePlugins.onSubscribeHook;
             // Subscription may only surface NullPointerException. So an NPE is rethrown as it is,

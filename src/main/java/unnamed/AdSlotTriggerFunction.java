@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AdSlotTriggerFunction implements TransformFunction {
+import com.google.common.base.Function;
+
+public final class AdSlotTriggerFunction implements Function {
     public AdSlotTriggerFunction() {
     }
 

@@ -13,12 +13,12 @@ import java.util.function.Supplier;
  * returned as a wrapper holding one slot.
  */
 public final class AdSlotsFromWatchNext implements Supplier {
-    public final AdDependencies dependencies;
+    public final WatchNextAdListener dependencies;
     public final WatchNextResponseModel watchNextResponse;
     public final String videoId;
 
     public AdSlotsFromWatchNext(
-            AdDependencies dependencies,
+            WatchNextAdListener dependencies,
             WatchNextResponseModel watchNextResponse,
             String videoId) {
         this.dependencies = dependencies;
@@ -28,11 +28,11 @@ public final class AdSlotsFromWatchNext implements Supplier {
 
     @Override
     public final Object get() {
-        AdSlotFactory factory = (AdSlotFactory) this.dependencies.slotFactoryProvider.get();
+        AdSlotFactory factory = (AdSlotFactory) this.dependencies.slotRepositoryProvider.get();
         String slotId = factory.slotIdGenerator.createSlotId();
         // There are five metadata entries in fixed order: content id, extension data, player
         // config, an empty codec set, and a true flag.
-        SlotMetadata[] objArr = new SlotMetadata[5];
+        SlotMetadataEntry[] objArr = new SlotMetadataEntry[5];
         String contentVideoId = this.videoId;
         objArr[0] = new ContentIdTrigger(contentVideoId);
         WatchNextResponseModel watchNextResponse = this.watchNextResponse;
@@ -73,7 +73,7 @@ public final class AdSlotsFromWatchNext implements Supplier {
                 contentVideoId)};
         for (int i = 0; i < objArr2.length; i++) {
             if (objArr2[i] == null) {
-                throw new NullPointerException(TextUtil.concat(i, "at index "));
+                throw new NullPointerException(StringConcat.appendInt(i, "at index "));
             }
         }
         ArrayWrapper startTriggers = new ArrayWrapper(objArr2, 1);
@@ -81,14 +81,14 @@ public final class AdSlotsFromWatchNext implements Supplier {
         TriggerType type2 = TriggerType.TRIGGER_TYPE_SLOT_ID_SCHEDULED;
         String slotIdScheduledId = parameter.createTriggerId(type2);
         // The second trigger list fires when this slot's own id is scheduled.
-        Object[] objArr3 = {new SlotScheduledTrigger(
+        Object[] objArr3 = {new SlotIdScheduledTrigger(
                 slotIdScheduledId,
                 type2,
                 false,
                 slotId)};
         for (int i = 0; i < objArr3.length; i++) {
             if (objArr3[i] == null) {
-                throw new NullPointerException(TextUtil.concat(i, "at index "));
+                throw new NullPointerException(StringConcat.appendInt(i, "at index "));
             }
         }
         ArrayWrapper scheduledTriggers = new ArrayWrapper(objArr3, 1);
@@ -107,14 +107,14 @@ public final class AdSlotsFromWatchNext implements Supplier {
         };
         for (int i = 0; i < objArr4.length; i++) {
             if (objArr4[i] == null) {
-                throw new NullPointerException(TextUtil.concat(i, "at index "));
+                throw new NullPointerException(StringConcat.appendInt(i, "at index "));
             }
         }
         ArrayWrapper expirationTriggers = new ArrayWrapper(objArr4, 2);
 
         Object[] objArr5 = {new AdSlot(
                 slotId,
-                new SlotDescriptor(cardType, 1, Optional.empty()), 1,
+                new AdSlotMetadata(cardType, 1, Optional.empty()), 1,
                 startTriggers,
                 scheduledTriggers,
                 expirationTriggers,
@@ -122,7 +122,7 @@ public final class AdSlotsFromWatchNext implements Supplier {
                 ArrayWrapper.EMPTY)};
         for (int i = 0; i < objArr5.length; i++) {
             if (objArr5[i] == null) {
-                throw new NullPointerException(TextUtil.concat(i, "at index "));
+                throw new NullPointerException(StringConcat.appendInt(i, "at index "));
             }
         }
         // The count of 1 matches the single slot in the array.

@@ -141,11 +141,11 @@ final class AdsExternalPingConverter
             AdSlotList layoutContext = layoutContextProvider.getContext();
             AdSlotList slotContext = slotContextProvider.getContext();
             // Layout entries are added first and slot entries after them into one map.
-            MapBuilder builder = new MapBuilder(4);
+            ImmutableMapBuilder builder = new ImmutableMapBuilder(4);
             builder.putAll(((AdContextMap)layoutContext).entries.entrySet());
             builder.putAll(((AdContextMap)slotContext).entries.entrySet());
-            ArrayBackedMap merged = ArrayBackedMap.create(builder.alternatingEntries, builder.size, builder);
-            Object[] keysAndValues = merged.alternatingKeysAndValues;
+            CodecSetImpl merged = CodecSetImpl.create(builder.values, builder.keys, builder);
+            Object[] keysAndValues = merged.alternatingEntries;
             int size = merged.size;
             // The view is built over the alternating key and value array with offset 1 and the
             // map's size, so it yields the values, for example [v1, v2] from [k1, v1, k2, v2] with

@@ -14,6 +14,7 @@ public final class AppComponent implements Provider2 {
     public final ContextHolder host;
     public final ContextHolder application;
     public final ContextHolder holder;
+    public final ContextHolder instance;
 
     public AppComponent(Context context) {
         ContextHolder holder = new ContextHolder(context);
@@ -24,6 +25,7 @@ public final class AppComponent implements Provider2 {
         this.host = holder;
         this.application = holder;
         this.holder = holder;
+        this.instance = holder;
     }
 
     @Override

@@ -137,10 +137,10 @@ public final class BackgroundTransitioner
         }
         ClientErrorLogger logger = (ClientErrorLogger) target.get();
         ClientErrorLoggable.Builder builder = ClientErrorLoggable.builder();
-        builder.setCategory(ExceptionCategory.EXCEPTION_CATEGORY_PLAYER);
+        builder.setCategory(ClientErrorCategory.EXCEPTION_CATEGORY_PLAYER);
         builder.setType(ExceptionType.EXCEPTION_TYPE_BACKGROUND_PLAYER_SERVICE);
         builder.setMessage("BackgroundTransitioner: ".concat(message));
-        builder.setLevel(ErrorLevel.ERROR_LEVEL_WARNING);
+        builder.setLevel(ClientErrorLevel.ERROR_LEVEL_WARNING);
         ClientErrorLoggable error = builder.build();
         logger.captureClientErrorLoggable(error);
     }
@@ -431,10 +431,10 @@ public final class BackgroundTransitioner
                         .log("%s: Failed to start foreground priority player Service due to Android S+ restrictions", "BackgroundTransitioner");
 
                 ClientErrorLoggable.Builder builder = ClientErrorLoggable.builder();
-                builder.setCategory(ExceptionCategory.EXCEPTION_CATEGORY_PLAYER);
+                builder.setCategory(ClientErrorCategory.EXCEPTION_CATEGORY_PLAYER);
                 builder.setType(ExceptionType.EXCEPTION_TYPE_BACKGROUND_PLAYER_SERVICE_FGS_NOT_ALLOWED);
                 builder.setMessage("Failed to start foreground priority player Service due to Android S+ restrictions");
-                builder.setLevel(ErrorLevel.ERROR_LEVEL_WARNING);
+                builder.setLevel(ClientErrorLevel.ERROR_LEVEL_WARNING);
                 builder.setThrowableException(exception);
                 ClientErrorLoggable loggable = builder.build();
                 TargetProvider target = ((ProviderHolder2) this.loggerProvider).delegate;

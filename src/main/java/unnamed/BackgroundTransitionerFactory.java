@@ -87,7 +87,7 @@ public final class BackgroundTransitionerFactory implements btvn {
       // builder.build() runs on every call, even when the optional holds a value, because orElse
       // takes an argument that is already built.
       PlayerOptionsBuilder builder = new PlayerOptionsBuilder();
-      builder.setMask = 16383;
+      builder.fieldMask = 16383;
       ((PlayerOptions) options.orElse(builder.build())).getClass();
       PlaybackSession session = (PlaybackSession) this.sessionProvider.get();
       btvs taskRunnerProvider = this.taskRunnerProvider;

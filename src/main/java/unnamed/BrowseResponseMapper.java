@@ -5,6 +5,7 @@
 package unnamed;
 
 import com.google.android.libraries.youtube.innertube.model.BrowseResponseModel;
+import com.google.common.base.Function;
 
 public final class BrowseResponseMapper implements Function {
 

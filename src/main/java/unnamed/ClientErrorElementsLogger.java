@@ -187,6 +187,26 @@ public final class ClientErrorElementsLogger implements ElementsLogger {
     logClientError(elementsError, conversionContext, throwable, lifecycleEvent, message, args);
   }
 
+  /**
+   * The update processor's forms: an entry with a plain message (taken as is, not as a format),
+   * without a caller context.
+   */
+  @Override
+  public final void logError(ElementsError error, String message) {
+    logClientError(ElementsErrors.fromLogEntry(error), ConversionContext.DEFAULT_CONTEXT, null, null, "%s", message);
+  }
+
+  @Override
+  public final void logWarning(ElementsError error, Throwable throwable, String message) {
+    logClientError(ElementsErrors.fromLogEntry(error), ConversionContext.DEFAULT_CONTEXT, throwable, null, "%s", message);
+  }
+
+  /** A type-only entry, as logThrowable; the category has no place in a client error. */
+  @Override
+  public final void logFormatted(LogType logType, LogCategory category, Throwable throwable, String format, Object... params) {
+    logThrowable(logType, ConversionContext.DEFAULT_CONTEXT, throwable, format, params);
+  }
+
   public final void logClientError(ElementsErrorMetadata elementsError, ConversionContext conversionContext, Throwable throwable, LogEvent lifecycleEvent, String message, Object... args) {
     // Computed before any check, so the description is ready to append to the final message.
     String typeString = LifecycleEvents.describe(lifecycleEvent);

@@ -43,7 +43,7 @@ public final class ClientPanelHandlerRegistry {
             // With no match the IllegalStateException is wrapped in a failed future and returned, not
             // thrown. The message names the panel ID, and a null panelId throws
             // NullPointerException at getClass() first.
-            String panelId = ((PanelRequestMessage) request.getBuilder().instance).panelId;
+            String panelId = ((PanelRequestMessage) request.getBuilder().instance()).panelId;
             panelId.getClass();
             IllegalStateException error = new IllegalStateException(
                     StringConcat.concat((byte) 39, panelId,
@@ -53,7 +53,7 @@ public final class ClientPanelHandlerRegistry {
             // Several matches are only logged, with the handler class names; the request still
             // goes to the first one.
             if (supported.size() > 1) {
-                String panelId = ((PanelRequestMessage) request.getBuilder().instance).panelId;
+                String panelId = ((PanelRequestMessage) request.getBuilder().instance()).panelId;
                 panelId.getClass();
                 Collection<String> names = new ArrayList(supported.size());
                 Iterator it = supported.iterator();

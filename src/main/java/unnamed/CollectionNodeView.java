@@ -41,6 +41,9 @@ public final class CollectionNodeView extends BaseNodeView {
     public NodeRenderState renderState;
     /** 1: nothing built yet (a bind rebuilds the items); 2: items being built; 3: items applied. */
     public int loadState = 1;
+    /** 2: the list tracks its items' largest cross-axis extent (maxItemExtent) for its element. */
+    public int sizeMode;
+    public Integer maxItemExtent;
     public EdgeScrollListener edgeScrollListener;
 
     public CollectionNodeView(RecyclerView recyclerView, NodeTreeProcessor processor, NodeViewConfig config) {

@@ -39,6 +39,15 @@ public interface CommandExecutor {
         onCommandExecutedWithMap(command, context);
     }
 
+    /**
+     * Runs a command the elements runtime dispatches: the options say how it renders what the
+     * command shows, which the executor does not read, so the command runs as execute(command) runs
+     * it.
+     */
+    default void execute(PlayerConfigMessage command, CommandOptions options) {
+        onCommandExecuted(command);
+    }
+
     default void execute(List commands, Map context) {
         onCommandsExecutedWithMap(commands, context);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
+
 public final class Config extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Config DEFAULT_INSTANCE;
     private Blob A;

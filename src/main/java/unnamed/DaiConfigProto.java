@@ -12,6 +12,10 @@ public final class DaiConfigProto extends bcqi {
     public boolean liveAuxFlag;
     /** Whether the ads are inserted on the server side (stitched into the stream). */
     public boolean serverSide;
+    /** Presence bits; bit 0x1000 marks skippableType set (read by AdSlotFactory). */
+    public int bitField0;
+    /** How the stitched ads may be skipped (DaiSkippableType's number). */
+    public int skippableType;
     private byte memoizedIsInitialized = (byte) 2;
 
     static {

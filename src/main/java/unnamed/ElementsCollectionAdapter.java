@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v7.util.DiffUtil;
+import android.support.v7.widget.RecyclerView;
 import android.util.Size;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,11 +33,11 @@ import libcore.io.Memory;
  * are identity sets, so membership is by reference, not equals(). items may hold fewer entries
  * than the data source; ensureSize grows it on demand.
  */
-public final class ElementsCollectionAdapter extends sc implements VisibleRangeListener, MovableItemList {
+public final class ElementsCollectionAdapter extends RecyclerView.Adapter implements VisibleRangeListener, MovableItemList {
   public static final ItemData EMPTY_INSTANCE;
   public azrm keys;
   public CollectionLoader loader;
-  public CollectionHost pageListener;
+  public CollectionNodeView pageListener;
   private final boolean useMeasureSpec;
   private final boolean incrementalUpdate;
   public final boolean checkBounds;
@@ -44,8 +46,8 @@ public final class ElementsCollectionAdapter extends sc implements VisibleRangeL
   public final AtomicBoolean loadMoreInFlight;
   private final ElementsServices services;
   private final ElementsRuntimeOwner treeContext;
-  public LayoutSpec sizeSpec;
-  public ItemSource dataSource;
+  public NodeRenderState sizeSpec;
+  public ContentSource dataSource;
   public final List items;
   public final Provider itemFactory;
 
@@ -57,19 +59,19 @@ public final class ElementsCollectionAdapter extends sc implements VisibleRangeL
   public ElementsCollectionAdapter(
       ElementsServices services,
       ElementsRuntimeOwner treeContext,
-      LayoutSpec sizeSpec,
-      ItemSource dataSource,
+      NodeRenderState sizeSpec,
+      ContentSource dataSource,
       List items) {
     // Feature flags are read directly from the native flag memory.
-    bcut flagsA = FlagServices.a;
+    FlagValues flagsA = FlagServices.a;
     this.useMeasureSpec =
-        Memory.peekByte(((flagsA == null ? FlagServices.a() : flagsA).c + 78)) != 0;
-    bcut flagsB2 = FlagServices.a;
+        Memory.peekByte(((flagsA == null ? FlagServices.a() : flagsA).address + 78)) != 0;
+    FlagValues flagsB2 = FlagServices.a;
     this.incrementalUpdate =
-        Memory.peekByte(((flagsB2 == null ? FlagServices.a() : flagsB2).c + 86)) != 0;
-    bcut flagsC = FlagServices.a;
+        Memory.peekByte(((flagsB2 == null ? FlagServices.a() : flagsB2).address + 86)) != 0;
+    FlagValues flagsC = FlagServices.a;
     this.checkBounds =
-        Memory.peekByte(((flagsC == null ? FlagServices.a() : flagsC).c + 105)) != 0;
+        Memory.peekByte(((flagsC == null ? FlagServices.a() : flagsC).address + 105)) != 0;
     // Identity-based sets: two CollectionItems with equal contents are still tracked separately.
     this.loadedItems = Collections.newSetFromMap(new IdentityHashMap());
     this.unloadedItems = Collections.newSetFromMap(new IdentityHashMap());
@@ -95,31 +97,19 @@ public final class ElementsCollectionAdapter extends sc implements VisibleRangeL
    * storing the new keys first.
    */
   private final void bindAll(azrm keys) {
-    kn result = ks.a(new KeyDiffCallback(this, keys), true);
+    DiffUtil.DiffResult result = DiffUtil.calculateDiff(new KeyDiffCallback(this, keys), true);
     this.keys = keys;
     RebindCallback callback = new RebindCallback(this);
-    result.a(callback);
+    result.dispatchUpdatesTo(callback);
     // Only when checkBounds is set: refresh the data of positions the diff left alone, stopping
     // once the callback's remaining count reaches zero.
     if (this.checkBounds) {
       for (int i = 0; i < this.items.size() && callback.remaining > 0; i++) {
-        if (i >= result.d) {
-          throw new IndexOutOfBoundsException(
-              LogHelper.concat(
-                  result.d,
-                  i,
-                  "Index out of bounds - passed position = ",
-                  ", new list size = "));
-        }
-        // Low four bits hold the diff flags, the rest the position.
-        int itemValue = result.b[i];
-        int flags = itemValue & 15;
-
-        // No flag bits, or a position of -1, means the diff raised no change for this slot. The
-        // data is refreshed in place so it doesn't go stale.
-        if (flags == 0 || itemValue >> 4 == -1) {
+        // No old position for the slot (it throws past the new list's end) means the diff
+        // inserted it; its data is filled in place.
+        if (result.convertNewPositionToOld(i) == DiffUtil.DiffResult.NO_POSITION) {
           CollectionItem item = (CollectionItem) this.items.get(i);
-          item.data = this.dataSource.get(i);
+          item.data = (ItemData) this.dataSource.get(i);
           callback.remaining--;
         }
       }
@@ -134,7 +124,7 @@ public final class ElementsCollectionAdapter extends sc implements VisibleRangeL
     if (position >= this.items.size()) {
       int prevSize = this.items.size();
       for (int i = prevSize; i <= position; i++) {
-        this.items.add(i, new CollectionItem(dataSource.get(i)));
+        this.items.add(i, new CollectionItem((ItemData) dataSource.get(i)));
       }
     }
   }
@@ -172,7 +162,7 @@ public final class ElementsCollectionAdapter extends sc implements VisibleRangeL
         // L.
         long frameId = feNodeTree.H(widthSpec, heightSpec, skipLayout);
 
-        feNodeTree.a.z().execute(() -> { feNodeTree.L(node, widthSpec, heightSpec, retainedState, frameId, skipLayout);
+        feNodeTree.a.z().execute(() -> { feNodeTree.layoutChild(node, widthSpec, heightSpec, retainedState, frameId, skipLayout);
         });
         // The holder is assigned before the queued build has run.
         item.holder = result;
@@ -191,7 +181,7 @@ public final class ElementsCollectionAdapter extends sc implements VisibleRangeL
         final boolean skipLayout = feNodeTree.O();
         long frameId = feNodeTree.H(widthSpec, heightSpec, skipLayout);
 
-        feNodeTree.L(node, widthSpec, heightSpec, retainedState, frameId, skipLayout);
+        feNodeTree.layoutChild(node, widthSpec, heightSpec, retainedState, frameId, skipLayout);
 
         item.holder = result;
       }
@@ -202,13 +192,13 @@ public final class ElementsCollectionAdapter extends sc implements VisibleRangeL
    * Zero rows while no data source is set.
    */
   @Override
-  public final int a() {
-    ItemSource dataSource = this.dataSource;
+  public final int getItemCount() {
+    ContentSource dataSource = this.dataSource;
     return dataSource == null ? 0 : dataSource.count();
   }
 
   @Override
-  public final ti e(ViewGroup parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     ElementsView view = new ElementsView(parent.getContext(), 2);
     return new ElementsViewHolder(view);
   }
@@ -217,7 +207,7 @@ public final class ElementsCollectionAdapter extends sc implements VisibleRangeL
    * The item is bound synchronously, so its processor can be measured immediately below.
    */
   @Override
-  public final void g(ti holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     ElementsViewHolder holder_ = (ElementsViewHolder) holder;
     ensureSize(position);
     CollectionItem item = (CollectionItem) this.items.get(position);
@@ -238,13 +228,13 @@ public final class ElementsCollectionAdapter extends sc implements VisibleRangeL
           ((NodeTreeProcessor) newProcessorHolder.processor())
               .h(sizeSpec.widthSpec(), sizeSpec.heightSpec());
     }
-    CollectionHost pageListener = this.pageListener;
+    CollectionNodeView pageListener = this.pageListener;
     if (pageListener != null && size != null) {
-      ElementsCollectionView listener = (ElementsCollectionView) pageListener;
+      CollectionNodeView listener = pageListener;
       // In size mode 2 the host tracks the largest cross-axis extent seen: height for horizontal
       // lists, width otherwise. The processor is notified only when that maximum grows.
       if (listener.sizeMode == 2) {
-        LayoutSpec sizeSpec = listener.layoutSpec;
+        NodeRenderState sizeSpec = listener.renderState;
         if (sizeSpec != null) {
           int dimen;
           if (sizeSpec.isHorizontal()) {
@@ -256,10 +246,10 @@ public final class ElementsCollectionAdapter extends sc implements VisibleRangeL
           if (listener.maxItemExtent == null || localMaxDimension > listener.maxItemExtent) {
             listener.maxItemExtent = localMaxDimension;
             MaxExtentMessage message = new MaxExtentMessage(listener.maxItemExtent);
-            ElementsHostView listener2 = (ElementsHostView) pageListener;
+            BaseNodeView listener2 = pageListener;
             NodeTreeProcessor processor = listener2.processor;
             if (processor != null) {
-              processor.s(listener2.elementHandle, message);
+              processor.s(listener2.boundElement, message);
             }
           }
         }
@@ -284,7 +274,7 @@ public final class ElementsCollectionAdapter extends sc implements VisibleRangeL
       }
       ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
       if (layoutParams == null) {
-        view.setLayoutParams(new sr(width, height));
+        view.setLayoutParams(new RecyclerView.LayoutParams(width, height));
       } else {
         // setLayoutParams is called only on a real change, to avoid an extra layout request.
         if (layoutParams.width != width || layoutParams.height != height) {
@@ -337,7 +327,7 @@ public final class ElementsCollectionAdapter extends sc implements VisibleRangeL
    * A recycled view drops its state so it can't leak into the next binding.
    */
   @Override
-  public final void l(ti holder) {
+  public final void onViewRecycled(RecyclerView.ViewHolder holder) {
     ElementsViewHolder holder_ = (ElementsViewHolder) holder;
     holder_.view.resetState();
   }
@@ -383,7 +373,7 @@ public final class ElementsCollectionAdapter extends sc implements VisibleRangeL
           // is set.
           if (this.loadMoreInFlight.compareAndSet(false, true)) {
             DataDrivenCollectionLoader endCap = (DataDrivenCollectionLoader) this.loader;
-            Command endCap1 = endCap.loadMoreCommand;
+            PlayerConfigMessage endCap1 = endCap.loadMoreCommand;
             if (endCap1 != null) {
               CommandExecutor executor = services.l();
               CommandOptionsBuilder imageOptions = new CommandOptionsBuilder();
@@ -442,23 +432,23 @@ public final class ElementsCollectionAdapter extends sc implements VisibleRangeL
     }
     for (int i = 0; i < items.size(); i++) {
       CollectionItem item = (CollectionItem) this.items.get(i);
-      item.data = dataSource.get(i);
+      item.data = (ItemData) dataSource.get(i);
       rebindItem(item);
     }
-    b.a();
+    notifyDataSetChanged();
   }
 
   /**
    * The previous sizeSpec must be non-null when incrementalUpdate is set. The non-diff path casts
    * dataSource to ListItemSource.
    */
-  public final void updateData(LayoutSpec spec, ItemSource dataSource, azrm keys) {
-    LayoutSpec oldSizeSpec = this.sizeSpec;
+  public final void updateData(NodeRenderState spec, ContentSource dataSource, azrm keys) {
+    NodeRenderState oldSizeSpec = this.sizeSpec;
     this.sizeSpec = spec;
     this.dataSource = dataSource;
     if (this.incrementalUpdate) {
       azrm localKeys = this.keys;
-      boolean sameLayout = oldSizeSpec.isSameLayout(spec);
+      boolean sameLayout = oldSizeSpec.isCompatibleWith(spec);
       // Diffing needs earlier keys and an unchanged layout. Otherwise the keys are stored, the
       // items are rebuilt if the layout changed, and the list is grown to the new size.
       if (localKeys != null && sameLayout) {
@@ -496,7 +486,7 @@ public final class ElementsCollectionAdapter extends sc implements VisibleRangeL
         NodeTreeProcessorImpl feNodeTree = (NodeTreeProcessorImpl) holder;
         boolean skipLayout = feNodeTree.O();
         long frameId = feNodeTree.H(widthSpec, heightSpec, skipLayout);
-        feNodeTree.a.z().execute(() -> { feNodeTree.L( node, widthSpec, heightSpec, retainedState, frameId, skipLayout);
+        feNodeTree.a.z().execute(() -> { feNodeTree.layoutChild( node, widthSpec, heightSpec, retainedState, frameId, skipLayout);
         });
     }
   }
@@ -520,17 +510,18 @@ public final class ElementsCollectionAdapter extends sc implements VisibleRangeL
         keysList.add(toPosition, key);
         this.keys = azrm.h(keysList);
       }
-      b.b(fromPosition, toPosition);
+      notifyItemMoved(fromPosition, toPosition);
       return true;
     } else {
       ElementsServices services = ((ServicesProcessorProvider) this.itemFactory).services;
       ((ErrorReporter3) ((RenderNextActivityModule$$ExternalSyntheticLambda3) services.o()).a.get()).prepare();
       ElementsRuntimeImpl tree =
           (ElementsRuntimeImpl) services.I();
-      tree.services.n().b(
+      tree.services.n().logThrowable(
           LogType.LOG_TYPE_INTERNAL_ERROR,
-          "Invalid position for moveItem",
-          null);
+          null,
+          null,
+          "Invalid position for moveItem");
       return false;
     }
   }

@@ -16,6 +16,8 @@ public final class ElementsError extends GeneratedMessageLite {
     public int ageDays;
     public String resourceId = "";
     public String detail = "";
+    /** The id of the error events the entry belongs to (0: none); no wire number is known for it. */
+    public int eventId;
     private byte memoizedIsInitialized = (byte) 2;
 
     private ElementsError() {

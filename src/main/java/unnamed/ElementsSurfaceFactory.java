@@ -1,5 +1,5 @@
 /*
- * convert resets the listener and, when copyExtras is set, builds a copy of the render context
+ * provide resets the listener and, when copyExtras is set, builds a copy of the render context
  * whose extras also hold the item's FeedKey. It then builds a ConversionContext with the single
  * item entity, an interaction logger, the root style, the host and the size. All of this goes to
  * the renderer together with the item key and the subscription list. Width, height and host are
@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Converts a render context into elements for a single item.
  */
-public final class ElementsSurfaceFactory implements ElementsConverter {
+public final class ElementsSurfaceFactory implements ElementsProvider {
   public final ElementsDependencies dependencies;
   public final ItemWrapper feedKey;
   public final InteractionLogger elementsKey;
@@ -41,7 +41,7 @@ public final class ElementsSurfaceFactory implements ElementsConverter {
   }
 
   @Override
-  public final RenderResult convert(RenderContext renderContext,
+  public final RenderResult provide(RenderContext renderContext,
                                     ConversionContext conversionContext) {
 
       ElementsDependencies deps = this.dependencies;

@@ -1,9 +1,12 @@
 /*
- * Has no fields or methods beyond its public no-argument constructor.
+ * Has no fields or methods beyond its public constructors; both ignore their arguments and do
+ * nothing.
  */
 package unnamed;
 
 // Dummy wrapper with no functionality
-final class EmptyHolder {
+public final class EmptyHolder {
     public EmptyHolder() {}
+
+    public EmptyHolder(int i) {}
 }

@@ -1,6 +1,8 @@
 /*
- * Declares a final class with no fields or methods.
+ * Marker interface that declares nothing beyond what HasUpbMessage declares (the message type a
+ * child wrapper such as OptionalChildMessage's content is read as).
  */
 package unnamed;
 
-public final class EmptyMarker {}
+public interface EmptyMarker extends HasUpbMessage {
+}

@@ -10,6 +10,6 @@ public final class EmptyQueueController implements PlayerHolder {
     public EmptyQueueController() {
         super();
         new HashMap();
-        ArrayBase emptyValue = ArrayWrapper.empty;
+        ReadOnlyList emptyValue = ArrayWrapper.empty;
     }
 }

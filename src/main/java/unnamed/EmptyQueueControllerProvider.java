@@ -41,14 +41,14 @@ public final class EmptyQueueControllerProvider implements Factory {
         ComponentProvider configProvider = this.configProvider;
         ComponentProvider cacheProvider = this.cacheProvider;
 
-        OptionalProvider optionalProvider = (OptionalProvider)(((OptionsHolder)configProvider).provider); 
+        OptionalProvider optionalProvider = (OptionalProvider)(((ProviderWrapper)configProvider).provider); 
         Optional optionalConfig = (Optional)(optionalProvider.instance);
 
         PlayerOptions defaultOptions = PlayerOptions.defaultInstance;
 
         // Same fallback flags as LegacyQueueControllerProvider when no options are supplied.
         PlayerOptionsBuilder optionsBuilder = new PlayerOptionsBuilder();
-        optionsBuilder.flags = 16383;
+        optionsBuilder.fieldMask = 16383;
         ((PlayerOptions)optionalConfig.orElse(optionsBuilder.build())).getClass();
 
         PlayerSettings playerSettings = (PlayerSettings)cacheProvider.get();

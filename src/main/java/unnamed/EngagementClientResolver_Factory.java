@@ -1,7 +1,7 @@
 /*
  * Builds a new EngagementClientResolver on every get call, resolving each dependency from its
  * binding at that moment. AttestationEventSenderFactory calls it once per sender. The context
- * comes straight from the ApplicationContextBinding module, and the identity provider comes
+ * comes straight from the ApplicationContextProvider module, and the identity provider comes
  * through IdentityProviderBinding.source. The account id resolver and executor come through
  * DelegateBinding.delegate. Bindings of any other class fail with ClassCastException.
  */
@@ -29,7 +29,7 @@ public final class EngagementClientResolver_Factory implements btvn {
 
         @Override
         public final EngagementClientResolver get() {
-            Context context = ((ApplicationContextBinding) this.contextBinding).module.context;
+            Context context = ((ApplicationContextProvider) this.contextBinding).module.context;
             BindingProvider identityBinding = ((DelegateBinding) ((IdentityProviderBinding) this.identityProviderBinding).source).delegate;
             // A missing identity delegate throws here, and a null identity provider throws
             // NullPointerException. The context, account id resolver and executor values get no

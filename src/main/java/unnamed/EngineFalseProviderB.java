@@ -19,7 +19,7 @@ public final class EngineFalseProviderB implements Factory {
     public final Object get() {
         EngineHandle engineHandle = (EngineHandle) engineProvider.get();
 
-        AppInstance appInstance = ((AppComponent) componentProvider).instance;
+        ContextHolder appInstance = ((AppComponent) componentProvider).instance;
         int moduleMarker = PlayerFlagsModule.marker;
         Boolean falseBoolean = Boolean.FALSE;
 

@@ -10,7 +10,7 @@ public final class ExperimentValues {
     public volatile ClientConfig cached;
     public AdInfoMessage cachedAdInfo;
     public volatile ClientConfig cachedConfig;
-    public Object cachedContext;
+    public RendererContext cachedContext;
     public ClientConfig cachedInfo;
     public Settings2 cachedSettings;
     public ExperimentSnapshot cachedSnapshot;

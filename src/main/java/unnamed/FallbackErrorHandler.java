@@ -47,7 +47,7 @@ public final class FallbackErrorHandler implements Function3 {
         String message = th.getMessage() != null ? th.getMessage() : th.toString();
         StreamingRequestFactory factory = this.factory;
         builder.setMessage(message);
-        builder.setLevel(ErrorLevel.ERROR_LEVEL_ERROR);
+        builder.setLevel(ClientErrorLevel.ERROR_LEVEL_ERROR);
         ClientErrorLoggable loggable = builder.build();
         ComponentProvider loggerProvider = ((ProviderHolder2) factory.errorLoggerProvider).delegate;
         // The error logger delegate must be bound, or this throws an IllegalStateException before

@@ -6,6 +6,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import java.util.Map;
 
 public final class ImmutableMapBuilder {
     public Object[] values;
@@ -38,6 +39,14 @@ public final class ImmutableMapBuilder {
         this.values[this.keys * 2] = key;
         this.values[this.keys * 2 + 1] = value;
         this.keys++;
+        return this;
+    }
+
+    /** Puts each entry in turn, as put does. */
+    public final ImmutableMapBuilder putAll(Iterable<? extends Map.Entry> entries) {
+        for (Map.Entry entry : entries) {
+            put(entry.getKey(), entry.getValue());
+        }
         return this;
     }
 }

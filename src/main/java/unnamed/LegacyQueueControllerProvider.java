@@ -75,13 +75,13 @@ public final class LegacyQueueControllerProvider implements Factory {
         ElementsTransformer elementsTransformer = ProviderHelper.toLazy(schedulerProvider);
 
         // When the optional config is empty, the builder default with flags 16383 is used instead.
-        OptionalProvider optionalProvider = (OptionalProvider)(((OptionsHolder)optionalConfigProvider).provider); 
+        OptionalProvider optionalProvider = (OptionalProvider)(((ProviderWrapper)optionalConfigProvider).provider); 
         Optional optionalConfig = (Optional)(optionalProvider.instance);
 
         PlayerOptions defaultOptions = PlayerOptions.defaultInstance;
 
         PlayerOptionsBuilder optionsBuilder = new PlayerOptionsBuilder();
-        optionsBuilder.flags = 16383;
+        optionsBuilder.fieldMask = 16383;
         ((PlayerOptions)optionalConfig.orElse(optionsBuilder.build())).getClass();
 
         // These providers are still resolved, in this order, so their side effects and failures

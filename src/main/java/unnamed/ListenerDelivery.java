@@ -47,7 +47,7 @@ public final class ListenerDelivery implements Runnable {
             ClientErrorLogger clientErrorLogger = (ClientErrorLogger) ((ListenerHolder) matcher).errorLoggerProvider.get();
             ClientErrorLoggable.Builder builder = ClientErrorLoggable.builder();
             builder.setCategory(ErrorCategory.EXCEPTION_CATEGORY_PLAYER);
-            builder.setLevel(ErrorLevel.ERROR_LEVEL_WARNING);
+            builder.setLevel(ClientErrorLevel.ERROR_LEVEL_WARNING);
             String message = e.getMessage();
             // Falls back to toString when the message is null or empty, so the logged message
             // always has text.

@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-public final class NewPlaybackTrigger {
+public final class NewPlaybackTrigger implements SlotTrigger {
     public final String triggerId;
     public final TriggerType triggerType;
     public final boolean triggerFlag;

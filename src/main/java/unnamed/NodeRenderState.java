@@ -1,7 +1,7 @@
 /*
  * How a collection node lays out its items for one bind: the layout manager it makes for the
- * RecyclerView, whether it takes scrolls at its edges, and whether the items laid out for another
- * state can be diffed against it.
+ * RecyclerView, whether it takes scrolls at its edges, whether the items laid out for another
+ * state can be diffed against it, and the size and direction the items are laid out at.
  */
 package unnamed;
 
@@ -14,4 +14,12 @@ public interface NodeRenderState {
     boolean supportsEdgeScroll();
 
     boolean isCompatibleWith(NodeRenderState other);
+
+    /** The width and height the items are laid out at, as View.MeasureSpec values. */
+    int widthSpec();
+
+    int heightSpec();
+
+    /** Whether the items are laid out in a row rather than a column. */
+    boolean isHorizontal();
 }

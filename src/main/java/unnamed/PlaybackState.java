@@ -20,4 +20,50 @@ public final class PlaybackState {
         this.disposables = new DisposableGroup(0);
         this.eventStream = eventStreamSource;
     }
+
+    /*
+     * The ad code names its layouts PlaybackState too: an ad layout has an id and type, a category
+     * and source, normal and skip exit triggers, logging and rendering data and its params (its
+     * metadata entries). builder() makes one; the playback flags above stay unset in it.
+     */
+    public String layoutId;
+    public LayoutType layoutType;
+    public int layoutCategory;
+    public int layoutSource;
+    public java.util.List exitNormalTriggers;
+    public java.util.List exitSkipTriggers;
+    public FlagStore loggingData;
+    public FlagStore renderingData;
+    public AdSlotList params;
+
+    PlaybackState(PlaybackStateBuilderImpl builder) {
+        this.disposables = null;
+        this.eventStream = null;
+        this.layoutId = builder.layoutId;
+        this.layoutType = builder.layoutType;
+        this.layoutCategory = builder.layoutCategory;
+        this.layoutSource = builder.layoutSource;
+        this.exitNormalTriggers = builder.exitNormalTriggers;
+        this.exitSkipTriggers = builder.exitSkipTriggers;
+        this.loggingData = builder.loggingData;
+        this.renderingData = builder.renderingData;
+        this.params = builder.params;
+    }
+
+    public static PlaybackStateBuilder builder() {
+        return new PlaybackStateBuilderImpl();
+    }
+
+    public String getLayoutId() {
+        return layoutId;
+    }
+
+    public LayoutType getLayoutType() {
+        return layoutType;
+    }
+
+    /** The layout's metadata entries; AdSlotList.get(Class) finds one by its key class. */
+    public AdSlotList getLayoutDataMap() {
+        return params;
+    }
 }

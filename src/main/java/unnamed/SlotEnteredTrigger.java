@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class SlotEnteredTrigger {
+public final class SlotEnteredTrigger implements SlotTrigger {
     public final String triggerId;
     public final TriggerType triggerType;
     public final boolean triggerFlag;

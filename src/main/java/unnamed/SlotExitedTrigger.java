@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class SlotExitedTrigger {
+public final class SlotExitedTrigger implements SlotTrigger {
     public final String triggerId;
     public final TriggerType triggerType;
     public final boolean triggerFlag;

@@ -46,5 +46,8 @@ public interface NodeTreeProcessor extends AutoCloseable {
   /** Asks for the tree to be painted again. */
   void u();
 
+  /** Sends a message to an element bound in the tree. */
+  void s(Object element, Object message);
+
   void close();
 }

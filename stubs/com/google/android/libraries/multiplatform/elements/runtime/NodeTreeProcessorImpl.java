@@ -192,6 +192,11 @@ public class NodeTreeProcessorImpl implements NodeTreeProcessor {
     fullLayout = true;
   }
 
+  /** The native tree is not here, so the message reaches no element. */
+  @Override
+  public void s(Object element, Object message) {
+  }
+
   @Override
   public void close() {
     synchronized (closeables) {

@@ -1,0 +1,8 @@
+/*
+ * The player's asynchronously bound cache, which the queue controller providers resolve (so that
+ * it exists before a controller does) and hand to nothing; no file reads a member of it.
+ */
+package unnamed;
+
+public interface PlayerCache {
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * The primary companion ad of a below-player layout. No file reads a field of it, so the message
+ * info lists none.
+ */
+public final class PrimaryCompanionRenderer extends GeneratedMessageLite {
+    public static final PrimaryCompanionRenderer DEFAULT_INSTANCE;
+    private byte memoizedIsInitialized = (byte) 2;
+
+    private PrimaryCompanionRenderer() {
+    }
+
+    static {
+        PrimaryCompanionRenderer instance = new PrimaryCompanionRenderer();
+        DEFAULT_INSTANCE = instance;
+        GeneratedMessageLite.registerDefaultInstance(PrimaryCompanionRenderer.class, instance);
+    }
+
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object unusedArg) {
+        return switch (methodToInvoke) {
+            case GET_MEMOIZED_IS_INITIALIZED -> this.memoizedIsInitialized;
+            case SET_MEMOIZED_IS_INITIALIZED -> {
+                memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
+                yield null;
+            }
+            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case NEW_MUTABLE_INSTANCE -> new PrimaryCompanionRenderer();
+            case NEW_BUILDER -> new MessageBuilder(DEFAULT_INSTANCE) {};
+            case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;
+            case GET_PARSER -> getParserForClass(PrimaryCompanionRenderer.class);
+            default -> null;
+        };
+    }
+}
