@@ -41,7 +41,7 @@ public final class AdSlotManagerFactory implements Factory {
 
     @Override
     public final Object get() {
-        AdsClient client = (AdsClient) this.clientProvider.get();
+        MediaAdLoader client = (MediaAdLoader) this.clientProvider.get();
         ImmutableStringList supportedTypes = (ImmutableStringList) this.slotTypeProvider.get();
         ExperimentValues experimentValues = (ExperimentValues) this.slotScheduleProvider.get();
         // The delegate is checked only after the client, types and experiment values have been
@@ -55,7 +55,7 @@ public final class AdSlotManagerFactory implements Factory {
         ComponentProvider layoutComponent = this.layoutProvider;
         ComponentProvider descriptorProvider = this.slotDescriptorProvider;
         ComponentProvider stateProvider = this.slotStateProvider;
-        AdsFactory adsFactory = (AdsFactory) adsFactoryDelegate.get();
+        EventLogger adsFactory = (EventLogger) adsFactoryDelegate.get();
         ComponentProvider listener = this.listenerProvider;
         ComponentProvider timer = this.timerProvider;
         // The executor is resolved eagerly, unlike the id, layout, descriptor, state, listener and

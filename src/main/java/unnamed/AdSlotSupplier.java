@@ -9,10 +9,10 @@ import java.util.function.Supplier;
 
 public final class AdSlotSupplier implements Supplier {
     public final InstreamSlotBuilder slotManager;
-    public final ImmutableItemList slots;
+    public final ReadOnlyList slots;
     public final String videoId;
 
-    public AdSlotSupplier(InstreamSlotBuilder slotBuilder, ImmutableItemList slots, String videoId) {
+    public AdSlotSupplier(InstreamSlotBuilder slotBuilder, ReadOnlyList slots, String videoId) {
         this.slotManager = slotBuilder;
         this.slots = slots;
         this.videoId = videoId;
@@ -21,7 +21,7 @@ public final class AdSlotSupplier implements Supplier {
     @Override
     public final Object get() {
         AdSlotFactory slotFactory = (AdSlotFactory) this.slotManager.adSessionProvider.get();
-        ContentPlaybackState content = (ContentPlaybackState) this.slotManager.contentProvider.get();
+        LayoutDataFactory content = (LayoutDataFactory) this.slotManager.contentProvider.get();
         return AdSlotFactory.buildSlotsFromAdBreaks(content, this.slots, this.videoId);
     }
 }

@@ -8,12 +8,12 @@ import java.util.function.Supplier;
  * Creates slots for every ad break in the watch-next response through the slot factory.
  */
 public final class AdSlotsFromBreaks implements Supplier {
-    public final AdDependencies dependencies;
+    public final WatchNextAdListener dependencies;
     public final WatchNextResponseModel watchNextResponse;
     public final String videoId;
 
     public AdSlotsFromBreaks(
-            AdDependencies dependencies,
+            WatchNextAdListener dependencies,
             WatchNextResponseModel watchNextResponse,
             String videoId) {
         this.dependencies = dependencies;
@@ -23,13 +23,13 @@ public final class AdSlotsFromBreaks implements Supplier {
 
     @Override
     public final Object get() {
-        AdDependencies deps = this.dependencies;
-        AdSlotFactory slotFactory = (AdSlotFactory) deps.slotFactoryProvider.get();
-        AdSlotConfig slotConfig =
-                (AdSlotConfig) deps.slotConfigProvider.get();
-        new ArrayBuilder(4);
+        WatchNextAdListener deps = this.dependencies;
+        AdSlotFactory slotFactory = (AdSlotFactory) deps.slotRepositoryProvider.get();
+        LayoutDataFactory slotConfig =
+                (LayoutDataFactory) deps.playerProvider.get();
+        new ReadOnlyListBuilder(4);
         // The slot config and the content video id go to the factory together with the response's
         // ad breaks.
-        return AdSlotFactory.createSlotsForBreaks(slotConfig, this.watchNextResponse.getAdBreaks(), this.videoId);
+        return AdSlotFactory.buildSlotsFromAdBreaks(slotConfig, (java.util.List) this.watchNextResponse.getAdBreaks(), this.videoId);
     }
 }

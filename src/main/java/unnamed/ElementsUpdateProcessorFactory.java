@@ -1,10 +1,10 @@
 /*
  * Creates a new ElementsUpdateProcessor on each get() by resolving fourteen dependencies and
- * passing them to its constructor. Most providers are called directly or through typed provider
- * casts. The three transformer providers are passed to btvm.a instead, and the processor receives
- * those btsd results. The backend is reached through a holder whose inner provider must already be
- * set. Every dependency is resolved again on each call, so nothing is shared between processors
- * built by separate calls.
+ * passing them to its constructor, in the order of its parameters. Most providers are called
+ * directly or through typed provider casts. The three transformer providers are wrapped lazily
+ * with ProviderHelper.lazy instead, and the processor receives those lazy values. The backend is
+ * reached through a holder whose inner provider must already be set. Every dependency is
+ * resolved again on each call, so nothing is shared between processors built by separate calls.
  */
 package unnamed;
 
@@ -50,25 +50,26 @@ public final class ElementsUpdateProcessorFactory implements btvn {
     @Override
     public final Object get() {
         ElementsLogger logger = (ElementsLogger) this.loggerProvider.get();
-        btsd transformer = btvm.a(this.transformerProvider);
-        btsd secondTransformer = btvm.a(this.secondTransformerProvider);
-        ResourceEngine engine = ((ResourceEngineProvider) this.engineProvider).get();
-        IoScheduler ioScheduler = (IoScheduler) this.ioSchedulerProvider.get();
-        ResourceCollector resourceCollector = ((ResourceCollectorProvider) this.resourceCollectorProvider).get();
-        Sampler sampler = (Sampler) this.samplerProvider.get();
+        ElementsTransformer transformer = ProviderHelper.lazy(this.transformerProvider);
+        ElementsTransformer secondTransformer = ProviderHelper.lazy(this.secondTransformerProvider);
+        ExperimentFlags engine = ((FlagsSupplier) this.engineProvider).get();
+        ResourceEngine ioScheduler = (ResourceEngine) this.ioSchedulerProvider.get();
+        ExperimentFlags resourceCollector = ((FlagsSupplier) this.resourceCollectorProvider).get();
+        SamplerImpl sampler = (SamplerImpl) this.samplerProvider.get();
         LatencyActionSpanController controller = (LatencyActionSpanController) this.latencyControllerProvider.get();
-        FeatureGate featureGate = (FeatureGate) this.featureGateProvider.get();
+        NetLatencyLogger featureGate = (NetLatencyLogger) this.featureGateProvider.get();
         btvs backendProvider = ((btvl) this.backendHolder).a;
         // If the holder is unset, get throws after the earlier providers have already been called.
         if (backendProvider == null) {
             throw new IllegalStateException();
         }
         Backend backend = (Backend) backendProvider.get();
-        btsd thirdTransformer = btvm.a(this.thirdTransformerProvider);
-        Orchestrator orchestrator = (Orchestrator) this.orchestratorProvider.get();
-        LazyGetter lazyGetter = ((LazyGetterProvider) this.lazyInitializerProvider).get();
-        ExecutorHolder executorHolder = (ExecutorHolder) this.executorProvider.get();
-        // Three arguments share the type btsd, so swapping any two of them would still compile.
+        ElementsTransformer thirdTransformer = ProviderHelper.lazy(this.thirdTransformerProvider);
+        OrchestrationComponent orchestrator = (OrchestrationComponent) this.orchestratorProvider.get();
+        SlaPolicy lazyGetter = (SlaPolicy) this.lazyInitializerProvider.get();
+        BlocklistProvider executorHolder = (BlocklistProvider) this.executorProvider.get();
+        // Three arguments share the type ElementsTransformer, so swapping any two of them would
+        // still compile.
         return new ElementsUpdateProcessor(logger, transformer, secondTransformer, engine, ioScheduler, resourceCollector, sampler, controller, featureGate, backend, thirdTransformer, orchestrator, lazyGetter, executorHolder);
     }
 }

@@ -69,7 +69,7 @@ public final class WatchNextAdListener implements VideoPlaybackListener {
         if (watchNextResponse == null) {
             return;
         }
-        WatchNextResponse watchNext = watchNextResponse.a;
+        WatchNextResponse watchNext = watchNextResponse.response;
         // Skips when the bit is clear and there are no placements; for example, bitField0 = 0 with
         // an empty placement list returns here.
         if ((watchNext.bitField0 & 32768) == 0 && watchNext.adPlacements.size() == 0) {
@@ -87,7 +87,7 @@ public final class WatchNextAdListener implements VideoPlaybackListener {
         if ((watchNext.bitField0 & 32768) != 0) {
             dispatcher.dispatch(16, contextWithPlayback, new AdSlotsFromWatchNext(this, watchNextResponse, videoId));
         } else if (watchNext.adPlacements.size() > 0) {
-            dispatcher.dispatch(16, contextWithPlayback, new AdSlotsFromWatchNextDeferred(this, watchNextResponse, videoId));
+            dispatcher.dispatch(16, contextWithPlayback, new AdSlotsFromBreaks(this, watchNextResponse, videoId));
         }
     }
 

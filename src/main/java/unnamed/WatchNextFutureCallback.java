@@ -57,7 +57,7 @@ public final class WatchNextFutureCallback implements Runnable {
                 ECatcherLog.log(ECatcherLog.Level.ERROR, ECatcherLog.Category.ad, "[Control flow] Received null watch next response.");
                 return;
             }
-            WatchNextResponse watchNext = watchNextResponse.a;
+            WatchNextResponse watchNext = watchNextResponse.response;
             AdSlotResponseHandler handler = (AdSlotResponseHandler) this.slotManager.slotHandlerFactoryProvider.get();
 
             AdSlotHandler watchNextHandler = (AdSlotHandler) handler.adSlotHandlerProvider.get();
@@ -112,7 +112,7 @@ public final class WatchNextFutureCallback implements Runnable {
             if ((watchNext.bitField0 & 64) != 0 || (watchNext.bitField0 & 32768) != 0 || !watchNext.adSlots.isEmpty() || (watchNext.bitField0 & 256) != 0 || (watchNext.bitField0 & 128) != 0 || watchNext.adPlacements.size() > 0) {
                 // AdBreakSlotFilter drops ad breaks whose slot type is in the excluded set or that
                 // are marked skipped.
-                ImmutableItemList validBreaks = (ImmutableItemList) watchNextResponse.e().stream()
+                ReadOnlyList validBreaks = (ReadOnlyList) watchNextResponse.e().stream()
                         .filter(new AdBreakSlotFilter())
                         .collect(FlagCollectors.TO_LIST);
                 if (!validBreaks.isEmpty()) {

@@ -13,7 +13,7 @@ public final class WatchNextResponseModelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         WatchNextResponseModel model = new WatchNextResponseModel();
-        model.response = ProtoParcels.read(parcel);
+        model.response = (WatchNextResponse) ProtoParcels.read(parcel);
         model.videoId = parcel.readString();
         model.playerConfig = (PlayerConfigMessage) ProtoParcels.read(parcel);
         return model;

@@ -8,13 +8,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import unnamed.PlayerConfigMessage;
 import unnamed.ProtoParcels;
+import unnamed.WatchNextResponse;
 import unnamed.WatchNextResponseModelCreator;
 
 public class WatchNextResponseModel implements Parcelable {
   public static final Parcelable.Creator CREATOR = new WatchNextResponseModelCreator();
   public Object a;
   public Object e;
-  public Object response;
+  public WatchNextResponse response;
   public Object config;
   public PlayerConfigMessage playerConfig;
   public String videoId;
