@@ -148,12 +148,11 @@ public final class AdSlotFactory {
                 if (entrySlotType == null) {
                     entrySlotType = SlotType.SLOT_TYPE_UNSPECIFIED;
                 }
-                // The layout branches dispatch on the enum ordinal, so reordering SlotType changes
-                // which branch runs. Types outside the three branches get no layout, and whether
-                // they get a slot is decided separately by the constants below.
-                int ordinal = entrySlotType.ordinal();
+                // The layout branches dispatch on the slot type (the below-player, fullscreen
+                // engagement and immersive below-player types). Types outside the three branches
+                // get no layout, and whether they get a slot is decided separately below.
                 PlaybackState layout;
-                if (ordinal == 11) {
+                if (entrySlotType == SlotType.SLOT_TYPE_BELOW_PLAYER) {
                     // Below player layout with a companion ad.
                     SlotRenderer slotRenderer = entry.renderer;
                     if (slotRenderer == null) {
@@ -265,7 +264,7 @@ public final class AdSlotFactory {
                             Objects.requireNonNull(renderingData));
                     ((PlaybackStateBuilderImpl) layoutBuilder).params = AdSlotList.of(params);
                     layout = layoutBuilder.build();
-                } else if (ordinal == 14) {
+                } else if (entrySlotType == SlotType.SLOT_TYPE_FULLSCREEN_ENGAGEMENT) {
                     // Fullscreen engagement layout.
                     SlotRenderer slotRenderer = entry.renderer;
                     if (slotRenderer == null) {
@@ -349,7 +348,7 @@ public final class AdSlotFactory {
                         ((PlaybackStateBuilderImpl) layoutBuilder).loggingData = new LazyHolder(loggingData);
                     }
                     layout = layoutBuilder.build();
-                } else if (ordinal == 18) {
+                } else if (entrySlotType == SlotType.SLOT_TYPE_BELOW_PLAYER_IMMERSIVE) {
                     // Below player immersive layout with engagement panels.
                     SlotRenderer slotRenderer = entry.renderer;
                     if (slotRenderer == null) {

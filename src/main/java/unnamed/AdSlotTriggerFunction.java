@@ -7,10 +7,10 @@ public final class AdSlotTriggerFunction implements Function {
     }
 
     /**
-     * Maps an AdBreakSlot to its PlaybackStateKey property. Other inputs fail the cast.
+     * Maps an ad slot to its layout (its LayoutParam entry). Other inputs fail the cast.
      */
     @Override
     public final Object apply(Object obj) {
-        return (PlaybackState) ((AdBreakSlot) obj).getProperties().get(PlaybackStateKey.class);
+        return (PlaybackState) ((AdSlotRequest) obj).properties().get(LayoutParam.class);
     }
 }

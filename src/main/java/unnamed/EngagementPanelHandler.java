@@ -15,10 +15,11 @@ import java.util.Collections;
 
 import java.util.Map;
 import java.util.NoSuchElementException;
+import java.util.Optional;
 import java.util.concurrent.Executor;
 
-public final class EngagementPanelHandler implements EndpointCommandHandler {
-    private final PanelPlayerConfig playerConfig;
+public final class EngagementPanelHandler implements MetadataHandler {
+    private final ExperimentFlags playerConfig;
     private final PanelControllerResolver panelResolver;
     /**
      * True only when the injected option holds true; an empty option counts as false. When true,
@@ -27,7 +28,7 @@ public final class EngagementPanelHandler implements EndpointCommandHandler {
     private final boolean runInlineByDefault;
     private final Executor executor;
 
-    public EngagementPanelHandler(PanelControllerResolver panelResolver, Executor executor, OptionalValue runInlineOption, PanelPlayerConfig playerConfig) {
+    public EngagementPanelHandler(PanelControllerResolver panelResolver, Executor executor, Optional runInlineOption, ExperimentFlags playerConfig) {
         this.panelResolver = panelResolver;
         this.executor = executor;
         this.runInlineByDefault = ((Boolean) runInlineOption.orElse(Boolean.FALSE)).booleanValue();
@@ -35,12 +36,12 @@ public final class EngagementPanelHandler implements EndpointCommandHandler {
     }
 
     @Override
-    public final void handle(EndpointCommand command) {
+    public final void resolve(PlayerConfigMessage command) {
         throw null;
     }
 
     @Override
-    public final void handleWithArgs(EndpointCommand command, Map map) {
+    public final void resolveWithArgs(PlayerConfigMessage command, Map map) {
         // The extension is type-checked, the field map's entries are prepared, and the value is
         // looked up, unwrapped if lazy, or replaced by the extension's default when absent.
         GeneratedMessageLite.GeneratedExtension extensionInfo = LiteMessage.checkIsLite(OpenPanelCommand.extension);
@@ -73,13 +74,13 @@ public final class EngagementPanelHandler implements EndpointCommandHandler {
             panelId = (String) (String.class.isInstance(argument) ? String.class.cast(argument) : null);
         }
         if (panelId != null && !panelId.isEmpty()) {
-            PlayerConfigHolder config = this.playerConfig;
-            int probeBase = config.probeOffset;
+            ExperimentFlags config = this.playerConfig;
+            int probeBase = config.offset;
             if (probeBase + 397 >= 0) {
-                boolean probeActive = ConfigProbes.STATE.active;
+                boolean probeActive = FlagState.snapshot.enabled;
             }
-            ProbeState probeState = ConfigProbes.STATE;
-            boolean probeActive = probeState.active;
+            FlagState probeState = FlagState.snapshot;
+            boolean probeActive = probeState.enabled;
             ConfigSource configSource = config.configSource;
             PanelController controller;
             // The labelled blocks choose the controller. Leaving typed, or passing the second flag
@@ -89,9 +90,9 @@ public final class EngagementPanelHandler implements EndpointCommandHandler {
                 fallback: {
                     typed: {
                         if (configSource != null) {
-                            FlagSet typedFlags = configSource.current().experimentFlags;
+                            FlagMap typedFlags = configSource.current().experimentFlags;
                             if (typedFlags == null) {
-                                typedFlags = FlagSet.DEFAULT_INSTANCE;
+                                typedFlags = FlagMap.DEFAULT_INSTANCE;
                             }
                             typedFlags.getClass();
                             FlagValue typedFlag = (FlagValue) Collections.unmodifiableMap(typedFlags.values).get(45827058L);
@@ -102,15 +103,15 @@ public final class EngagementPanelHandler implements EndpointCommandHandler {
                             }
                         }
                         if (probeBase + 396 >= 0) {
-                            boolean secondProbeActive = probeState.active;
+                            boolean secondProbeActive = probeState.enabled;
                         }
-                        boolean secondProbeActive = probeState.active;
+                        boolean secondProbeActive = probeState.enabled;
                         if (configSource == null) {
                             break fallback;
                         }
-                        FlagSet secondFlags = configSource.current().experimentFlags;
+                        FlagMap secondFlags = configSource.current().experimentFlags;
                         if (secondFlags == null) {
-                            secondFlags = FlagSet.DEFAULT_INSTANCE;
+                            secondFlags = FlagMap.DEFAULT_INSTANCE;
                         }
                         secondFlags.getClass();
                         FlagValue secondFlag = (FlagValue) Collections.unmodifiableMap(secondFlags.values).get(45827057L);
@@ -137,7 +138,7 @@ public final class EngagementPanelHandler implements EndpointCommandHandler {
                 // With useDefaultController, the controller emitted by the resolver's default
                 // source is used; otherwise the panel type is used, with 0 mapped to 1.
                 if (useDefault) {
-                    RxObservable source = resolver.defaultController();
+                    bvca source = resolver.defaultController();
                     BlockingValueObserver observer = new FirstValueObserver();
                     try {
                         SubscribeHook subscribeHook = RxHooks.onObservableSubscribe;
@@ -155,7 +156,7 @@ public final class EngagementPanelHandler implements EndpointCommandHandler {
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        RxExceptions.throwIfFatal(e);
+                        bvdg.a(e);
                         RxHooks.onError(e);
                         NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         wrapped.initCause(e);
@@ -184,13 +185,13 @@ public final class EngagementPanelHandler implements EndpointCommandHandler {
                 if (!openCommand.expanded) {
                     probeBase += 283;
                     if (probeBase >= 0) {
-                        boolean expandProbeActive = probeState.active;
+                        boolean expandProbeActive = probeState.enabled;
                     }
-                    boolean expandProbeActive = probeState.active;
+                    boolean expandProbeActive = probeState.enabled;
                     if (configSource != null) {
-                        FlagSet expandFlags = configSource.current().experimentFlags;
+                        FlagMap expandFlags = configSource.current().experimentFlags;
                         if (expandFlags == null) {
-                            expandFlags = FlagSet.DEFAULT_INSTANCE;
+                            expandFlags = FlagMap.DEFAULT_INSTANCE;
                         }
                         expandFlags.getClass();
                         FlagValue expandFlag = (FlagValue) Collections.unmodifiableMap(expandFlags.values).get(45728364L);
@@ -202,7 +203,7 @@ public final class EngagementPanelHandler implements EndpointCommandHandler {
                     }
                 }
                 // The panel opens inline only on the main looper. In every other case, or when
-                // inline running is not requested, the open is wrapped by TraceWrapper and handed
+                // inline running is not requested, the open is wrapped by Tracing.wrap and handed
                 // to the executor.
                 if (runInline && Looper.myLooper() == Looper.getMainLooper()) {
                     if (expand) {
@@ -211,7 +212,7 @@ public final class EngagementPanelHandler implements EndpointCommandHandler {
                         controller.open(panelId);
                     }
                 } else {
-                    this.executor.execute(TraceWrapper.wrap(new PanelActionRunnable(expand, controller, panelId)));
+                    this.executor.execute(Tracing.wrap(new PanelActionRunnable(expand, controller, panelId)));
                 }
             }
         }

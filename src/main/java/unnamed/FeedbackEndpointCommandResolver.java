@@ -132,7 +132,7 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
     }
 
     @Override
-    public final void handle(CommandEndpoint commandEndpoint) {
+    public final void resolve(PlayerConfigMessage commandEndpoint) {
     }
 
     /**
@@ -140,7 +140,8 @@ public final class FeedbackEndpointCommandResolver implements MetadataHandler, P
      * listeners.
      */
     @Override
-    public final void resolve(CommandEndpoint endpoint, Map map) {
+    public final void resolveWithArgs(PlayerConfigMessage command, Map map) {
+        CommandEndpoint endpoint = (CommandEndpoint) command;
         FeedbackService requestFactory = this.requestFactory;
         // Identity is read at call time, so each request carries whichever identity is current
         // when resolve is called.

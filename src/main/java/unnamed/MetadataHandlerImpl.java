@@ -27,12 +27,12 @@ public final class MetadataHandlerImpl implements MetadataHandler {
     }
 
     @Override
-    public void handleEmpty(PlayerConfigMessage pMsg) {
+    public void resolve(PlayerConfigMessage pMsg) {
         throw null;
     }
 
     @Override
-    public void handleExtension(PlayerConfigMessage pMsg, Map hashMap) {
+    public void resolveWithArgs(PlayerConfigMessage pMsg, Map hashMap) {
         // checkIsLite narrows the generated descriptor. Its containing default instance is
         // compared by identity with the message's own default instance, so an extension declared
         // for another message type throws instead of being read.

@@ -1,9 +1,11 @@
 /*
  * Replays a key diff on an elements collection adapter's items and tells the adapter of each
- * change. Inserted items take the data at their position in the new content, and remaining counts
- * them, as the adapter may refresh their data once the whole diff is applied; removed items are
- * released; changed items get their data again and are rebuilt. Positions past the items built
- * so far only reach the adapter's notifications.
+ * change. Inserted items take the new content's data at the position the diff inserts them at (the
+ * empty item data past its end); as the diff inserts from the end of the list before it removes
+ * earlier items, that data can be another item's until the adapter refreshes the inserted items
+ * once the whole diff is applied, and remaining counts them for that. Removed items are released;
+ * changed items get their data again and are rebuilt. Positions past the items built so far only
+ * reach the adapter's notifications.
  */
 package unnamed;
 
@@ -24,8 +26,11 @@ public final class RebindCallback implements ListUpdateCallback {
     public final void onInserted(int position, int count) {
         List items = adapter.items;
         if (position <= items.size()) {
+            ContentSource content = adapter.dataSource;
             for (int i = 0; i < count; i++) {
-                items.add(position + i, new CollectionItem((ItemData) adapter.dataSource.get(position + i)));
+                ItemData data = position + i < content.count()
+                        ? (ItemData) content.get(position + i) : ElementsCollectionAdapter.EMPTY_INSTANCE;
+                items.add(position + i, new CollectionItem(data));
             }
             remaining += count;
         }
