@@ -47,7 +47,7 @@ public final class AccountSettingsRpcClient extends RpcClientBase implements Acc
     public AccountSettingsRpcClient(ClientRpcChannel clientRpcChannel, ClientContext2 clientContext, IdentityProvider identityProvider, TaskExecutor taskExecutor, ClockSource accountFlags, StateProvider accountState, Provider visitorIdProvider) {
         super(clientContext, taskExecutor);
         this.identityProvider = identityProvider;
-        ContextHolder contextHolder = ContextHolder.DEFAULT_INSTANCE;
+        SetSettingResponseMessage contextHolder = SetSettingResponseMessage.DEFAULT_INSTANCE;
         InnertubeContextApplier innertubeContextApplier = new InnertubeContextApplier();
         InnertubeContextExtractor innertubeContextExtractor = new InnertubeContextExtractor();
         this.setSettingCall = new RpcMethod(clientRpcChannel, (TaskExecutor) alternateExecutor.get(), contextHolder, innertubeContextApplier, innertubeContextExtractor);

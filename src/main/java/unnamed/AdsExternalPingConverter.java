@@ -20,11 +20,11 @@ import java.util.ArrayList;
 final class AdsExternalPingConverter
   implements UriMacrosSubstitutor.Converter
 {
-  final LayoutContextProvider layoutContextProvider;
-  final SlotContextProvider slotContextProvider;
+  final PlaybackState layoutContextProvider;
+  final AdSlotRequest slotContextProvider;
   final AdUriMacroRegistry registry;
   
-  public AdsExternalPingConverter(AdUriMacroRegistry registry, LayoutContextProvider layoutContextProvider, SlotContextProvider slotContextProvider)
+  public AdsExternalPingConverter(AdUriMacroRegistry registry, PlaybackState layoutContextProvider, AdSlotRequest slotContextProvider)
   {
     this.layoutContextProvider = layoutContextProvider;
     this.slotContextProvider = slotContextProvider;
@@ -43,8 +43,8 @@ final class AdsExternalPingConverter
     if (containsKey)
     {
       MacroValueProvider valueProvider = (MacroValueProvider)macroProviders.get().get(macro);
-      LayoutContextProvider layoutContextProvider = this.layoutContextProvider;
-      SlotContextProvider slotContextProvider = this.slotContextProvider;
+      PlaybackState layoutContextProvider = this.layoutContextProvider;
+      AdSlotRequest slotContextProvider = this.slotContextProvider;
       AdsExperimentFlags experimentFlags = registry.experimentFlags;
       // The annotation is read from the provider's runtime class, and its value names the context
       // key the provider needs.
@@ -69,17 +69,17 @@ final class AdsExternalPingConverter
               if (!((AdContextMap)layoutContextProvider.getContext()).entries.containsKey(PlayerResponseKey.class)
                   || !((PlayerResponseModel)layoutContextProvider.getContext().get(PlayerResponseKey.class)).isLifa())
               {
-                FlagSource hotFlagSource = experimentFlags.hotFlagSource;
+                ExperimentAccessor hotFlagSource = experimentFlags.hotFlagSource;
                 if (hotFlagSource.offset + 244 >= 0)
                 {
                   boolean ready = FlagRegistry.current.ready;
                 }
-                FlagStatus status = FlagRegistry.current;
+                FlagSnapshot status = FlagRegistry.current;
                 boolean statusReady = status.ready;
-                HotConfigStore hotConfigStore = hotFlagSource.hotConfigStore;
+                ConfigStore hotConfigStore = hotFlagSource.configStore;
                 if (hotConfigStore != null)
                 {
-                  FlagOverrides hotOverrides = hotConfigStore.getConfig().hotFlagOverrides;
+                  FlagOverrides hotOverrides = hotConfigStore.getConfig().flagOverrides;
                   if (hotOverrides == null)
                   {
                     hotOverrides = FlagOverrides.DEFAULT_INSTANCE;
@@ -94,13 +94,13 @@ final class AdsExternalPingConverter
                     break flagChecks;
                   }
                 }
-                FlagSource coldFlagSource = experimentFlags.coldFlagSource;
+                ExperimentAccessor coldFlagSource = experimentFlags.coldFlagSource;
                 if (coldFlagSource.offset + 302 >= 0)
                 {
                   boolean coldReady = status.ready;
                 }
                 boolean coldStatusReady = status.ready;
-                ColdConfigStore coldConfigStore = coldFlagSource.coldConfigStore;
+                ConfigStore coldConfigStore = coldFlagSource.configStore;
                 if (coldConfigStore != null)
                 {
                   ClientConfig clientConfig;
@@ -109,9 +109,9 @@ final class AdsExternalPingConverter
                   // ClientConfig when that value is null.
                   if (coldConfigStore.cachedConfig == null)
                   {
-                    BlockingSource configStream = coldConfigStore.configStream;
+                    ConfigStream configStream = coldConfigStore.configStream;
                     Object defaultConfig = ClientConfig.DEFAULT_INSTANCE;
-                    BlockingObserver observer = new BlockingLastObserver();
+                    BlockingObserver observer = new BlockingLatestObserver();
                     configStream.subscribe(observer);
                     Object latest = observer.blockingGet();
                     clientConfig = (ClientConfig)(latest != null ? latest : defaultConfig);
@@ -150,7 +150,7 @@ final class AdsExternalPingConverter
             // The view is built over the alternating key and value array with offset 1 and the
             // map's size, so it yields the values, for example [v1, v2] from [k1, v1, k2, v2] with
             // size 2, copied into a new ArrayList for AdSlotList.of.
-            ArrayValuesList values = new ArrayValuesList(keysAndValues, 1, size);
+            ValuesView values = new ValuesView(keysAndValues, 1, size);
             context = AdSlotList.of(new ArrayList<>(values));
           }
           else if (((AdContextMap)layoutContextProvider.getContext()).entries.containsKey(requiredKey))

@@ -1,6 +1,6 @@
 /*
- * Where an elements builder gets its composables from (ElementsBuilderFactory's settings,
- * DependencyProvider's composables). No file calls a member of it.
+ * Where an elements builder gets its composables from (its settings, a dependency provider's
+ * composables). No file calls a member of it.
  */
 package unnamed;
 

@@ -67,4 +67,8 @@ public class ConfigSource extends ConfigStream {
     public final ClientConfig getExperimentValues() {
         return getConfig();
     }
+
+    public final ClientConfig getClientConfig() {
+        return getConfig();
+    }
 }

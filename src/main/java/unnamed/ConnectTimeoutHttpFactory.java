@@ -25,6 +25,6 @@ public final class ConnectTimeoutHttpFactory implements Factory
     // is called twice, so it must return the same value both times.
     int timeout = connectTimeoutMs > 0 ? config.getConnectTimeoutMs() : 8000;
     HttpConfig defaults = HttpConfig.defaults;
-    return httpFactory.createClient(new RequestConfig(20000, timeout, false));
+    return httpFactory.createClient(new HttpClientConfig(20000, timeout, false));
   }
 }

@@ -12,7 +12,6 @@ package unnamed;
 import com.google.common.base.Optional;
 
 import com.google.android.libraries.youtube.media.view.FullScreenViewportDimensionsSupplier;
-import com.google.protobuf.ExtensionRegistryLite;
 
 import java.util.Objects;
 
@@ -42,85 +41,20 @@ public final class DefaultViewportConfigFactory implements ViewportConfigFactory
         ViewportDimensions viewportConfig = null;
         Object value = null;
         if (message != null) {
-            bcqg wrapperExtension = ExtensionWrapper.extension;
-            bcqg wrapperLite = bcqi.checkIsLite(wrapperExtension);
-            if (wrapperLite.a != message.getDefaultInstanceForType()) {
-                throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-            }
-            // The wrapper is checked before the viewport extension, so a message with a wrapper is
-            // never read for its own viewport extension.
-            if (message.p.m(wrapperLite.d)) {
+            // getExtension throws IllegalArgumentException for an extension of another message
+            // type. The wrapper is checked before the viewport extension, so a message with a
+            // wrapper is never read for its own viewport extension.
+            if (message.hasExtension(ExtensionWrapper.extension)) {
                 // A wrapped message is resolved recursively.
-                bcqg wrapperLookup = bcqi.checkIsLite(wrapperExtension);
-                if (wrapperLookup.a != message.getDefaultInstanceForType()) {
-                    throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-                }
-                bcpv extensions = message.p;
-                bcqf wrapperDescriptor = wrapperLookup.d;
-                bcsh fieldMap = extensions.b;
-                if (!fieldMap.c && !fieldMap.e) {
-                    fieldMap.a();
-                }
-                int wrapperIndex = fieldMap.b(wrapperDescriptor);
-                if (wrapperIndex >= 0) {
-                    value = ((bcse) fieldMap.a[wrapperIndex]).a;
-                }
-                if (value instanceof bcqy) {
-                    bcqy lazyValue = (bcqy) value;
-                    try {
-                        if (false) {
-                            throw (bcra) null;
-                        }
-                        value = lazyValue.d;
-                    } catch (bcra invalid) {
-                        byte lazyState = lazyValue.b.b;
-                        ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                        value = lazyValue.a;
-                    }
-                }
-                PlayerConfigMessage wrapped = ((ExtensionWrapper) (value == null ? wrapperLookup.b : wrapperLookup.b(value))).message;
+                PlayerConfigMessage wrapped = ((ExtensionWrapper) message.getExtension(ExtensionWrapper.extension)).message;
                 // Recursion continues while each wrapped message carries another wrapper. A null
                 // wrapped message becomes DEFAULT_INSTANCE, and that instance's own checks decide
                 // the result.
                 return getViewportConfig(wrapped == null ? PlayerConfigMessage.DEFAULT_INSTANCE : wrapped);
             }
-            bcqg viewportLite = bcqi.checkIsLite(ViewportExtensions.VIEWPORT_EXTENSION);
-            if (viewportLite.a != message.getDefaultInstanceForType()) {
-                throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-            }
             // An absent extension leaves viewportConfig null.
-            if (message.p.m(viewportLite.d)) {
-                bcqg viewportLookup = bcqi.checkIsLite(ViewportExtensions.VIEWPORT_EXTENSION);
-                if (viewportLookup.a != message.getDefaultInstanceForType()) {
-                    throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-                }
-                bcpv extensions = message.p;
-                bcqf viewportDescriptor = viewportLookup.d;
-                bcsh fieldMap = extensions.b;
-                if (!fieldMap.c && !fieldMap.e) {
-                    fieldMap.a();
-                }
-                int viewportIndex = fieldMap.b(viewportDescriptor);
-                Object viewportValue;
-                if (viewportIndex >= 0) {
-                    viewportValue = ((bcse) fieldMap.a[viewportIndex]).a;
-                } else {
-                    viewportValue = null;
-                }
-                if (viewportValue instanceof bcqy) {
-                    bcqy lazyValue = (bcqy) viewportValue;
-                    try {
-                        if (false) {
-                            throw (bcra) null;
-                        }
-                        viewportValue = lazyValue.d;
-                    } catch (bcra invalid) {
-                        byte lazyState = lazyValue.b.b;
-                        ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                        viewportValue = lazyValue.a;
-                    }
-                }
-                ViewportExtension extension = (ViewportExtension) (viewportValue == null ? viewportLookup.b : viewportLookup.b(viewportValue));
+            if (message.hasExtension(ViewportExtensions.VIEWPORT_EXTENSION)) {
+                ViewportExtension extension = (ViewportExtension) message.getExtension(ViewportExtensions.VIEWPORT_EXTENSION);
                 ViewportOptions options = extension.options;
                 // Missing options are replaced by DEFAULT_INSTANCE before the test. Example: flags
                 // 9 has bit 1 set and returns the dimensions, while flags 8 returns null here but
@@ -144,42 +78,8 @@ public final class DefaultViewportConfigFactory implements ViewportConfigFactory
     public final ViewportSize getViewportSize(PlayerConfigMessage message) {
         ViewportSize viewportSize = null;
         if (message != null) {
-            bcqg viewportLite = bcqi.checkIsLite(ViewportExtensions.VIEWPORT_EXTENSION);
-            if (viewportLite.a != message.getDefaultInstanceForType()) {
-                throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-            }
-            if (message.p.m(viewportLite.d)) {
-                bcqg viewportLookup = bcqi.checkIsLite(ViewportExtensions.VIEWPORT_EXTENSION);
-                if (viewportLookup.a != message.getDefaultInstanceForType()) {
-                    throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
-                }
-                bcpv extensions = message.p;
-                bcqf viewportDescriptor = viewportLookup.d;
-                bcsh fieldMap = extensions.b;
-                if (!fieldMap.c && !fieldMap.e) {
-                    fieldMap.a();
-                }
-                int viewportIndex = fieldMap.b(viewportDescriptor);
-                Object viewportValue;
-                if (viewportIndex >= 0) {
-                    viewportValue = ((bcse) fieldMap.a[viewportIndex]).a;
-                } else {
-                    viewportValue = null;
-                }
-                if (viewportValue instanceof bcqy) {
-                    bcqy lazyValue = (bcqy) viewportValue;
-                    try {
-                        if (false) {
-                            throw (bcra) null;
-                        }
-                        viewportValue = lazyValue.d;
-                    } catch (bcra invalid) {
-                        byte lazyState = lazyValue.b.b;
-                        ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                        viewportValue = lazyValue.a;
-                    }
-                }
-                ViewportExtension extension = (ViewportExtension) (viewportValue == null ? viewportLookup.b : viewportLookup.b(viewportValue));
+            if (message.hasExtension(ViewportExtensions.VIEWPORT_EXTENSION)) {
+                ViewportExtension extension = (ViewportExtension) message.getExtension(ViewportExtensions.VIEWPORT_EXTENSION);
                 ViewportOptions options = extension.options;
                 // Bit 8 of flags gates the size, and missing options count as DEFAULT_INSTANCE. A
                 // set bit with no size yields ViewportSize.DEFAULT_INSTANCE.

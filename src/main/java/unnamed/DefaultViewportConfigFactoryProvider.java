@@ -17,9 +17,9 @@ public final class DefaultViewportConfigFactoryProvider implements btvn {
 
     @Override
     public final Object get() {
-        // The provider is cast to ComponentHolder and its component to AppComponent; any other
-        // types throw ClassCastException.
-        Context context = ((AppComponent) ((ComponentHolder) this.provider).component).contextHolder.context;
+        // The provider's instance is cast to ComponentHolder and its component to AppComponent;
+        // any other types throw ClassCastException.
+        Context context = ((AppComponent) ((ComponentHolder) this.provider.get()).component).contextHolder.context;
         FullScreenViewportDimensionsSupplier fullScreenViewportDimensionsSupplier =
                 new FullScreenViewportDimensionsSupplier(context);
         return new DefaultViewportConfigFactory(fullScreenViewportDimensionsSupplier);

@@ -11,13 +11,13 @@ import android.view.View;
 public final class DragListener implements View.OnDragListener {
     public final DragLogger handler;
     public final View target;
-    public final DragItem dragItem;
-    public final DisposableSubscription subscription;
+    public final unnamed.DragEvent dragItem;
+    public final DragService subscription;
 
     public DragListener(DragLogger handler,
                         View target,
-                        DragItem dragItem,
-                        DisposableSubscription subscription) {
+                        unnamed.DragEvent dragItem,
+                        DragService subscription) {
         this.handler = handler;
         this.target = target;
         this.dragItem = dragItem;
@@ -32,7 +32,7 @@ public final class DragListener implements View.OnDragListener {
         if (v != this.target) {
             result = false;
         } else {
-            DragItem item = this.dragItem;
+            unnamed.DragEvent item = this.dragItem;
             DragLogger lg = this.handler;
 
             int action = event.getAction();

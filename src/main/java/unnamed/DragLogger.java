@@ -1,5 +1,5 @@
 /*
- * Turns drag lifecycle codes into LogEvent records that carry a DragEventData payload holding the
+ * Turns drag lifecycle codes into FlowAction records that carry a DragEventData payload holding the
  * dragged item, and passes them to the logger store under the drag-and-drop flow type.
  */
 package unnamed;
@@ -8,14 +8,14 @@ package unnamed;
  * Handles logging for drag and drop lifecycle state transitions.
  */
 public final class DragLogger {
-  private final LoggerStore loggerStore;
+  private final FlowLogger loggerStore;
   /**
    * Starts as null; DragListener removes it from the main thread handler when a drag ends.
    */
   public Runnable pendingCallback;
   public final TaskScheduler scheduler;
 
-  public DragLogger(LoggerStore loggerStore, TaskScheduler scheduler) {
+  public DragLogger(FlowLogger loggerStore, TaskScheduler scheduler) {
     this.pendingCallback = null;
     this.loggerStore = loggerStore;
     this.scheduler = scheduler;
@@ -23,12 +23,12 @@ public final class DragLogger {
 
   /**
    * A null item logs nothing. The code is lowered by one, so the 3 that DragListener sends for an
-   * exit reaches LogEvent as 2.
+   * exit reaches FlowAction as 2.
    */
-  public final void logDragEvent(DragItem dragItem, int interactionType) {
+  public final void logDragEvent(DragEvent dragItem, int interactionType) {
     if (dragItem != null) {
-      LogEvent loggingEvent =
-          new LogEvent(interactionType - 1, 18);
+      FlowAction loggingEvent =
+          new FlowAction(interactionType - 1, 18);
       DragEventDataBuilder dragEventDataBuilder =
           (DragEventDataBuilder) DragEventData.DEFAULT_INSTANCE.newBuilderForType();
       dragEventDataBuilder.ensureMutable();

@@ -20,7 +20,7 @@ public final class DragLoggerFactory implements InstanceFactory {
 
   @Override
   public final Object get() {
-    LoggerStore loggerStore = (LoggerStore) loggerProvider.get();
+    FlowLogger loggerStore = (FlowLogger) loggerProvider.get();
     TaskScheduler scheduler = ((SchedulerProvider) schedulerProvider).get();
     Object result = new DragLogger(loggerStore, scheduler);
     return result;

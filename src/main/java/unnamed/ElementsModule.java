@@ -2,6 +2,9 @@ package unnamed;
 
 /** Shared singleton holders for the Elements bindings. */
 public final class ElementsModule {
+  /** The flag providers of this module read it before they build a binding. */
+  public static int initMarker;
+
   /**
    * OptionalDebuggerCallbackFactory returns this instance when the debugger is disabled.
    */

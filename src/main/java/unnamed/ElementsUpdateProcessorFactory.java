@@ -9,6 +9,7 @@
 package unnamed;
 
 import com.google.android.libraries.youtube.net.logging.LatencyActionSpanController;
+import com.google.android.libraries.youtube.net.logging.NetLatencyLogger;
 
 public final class ElementsUpdateProcessorFactory implements btvn {
     private final btvs backendHolder;

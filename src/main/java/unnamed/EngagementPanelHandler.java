@@ -1,5 +1,5 @@
 /*
- * Opens an engagement panel for an endpoint command. handleWithArgs reads the OpenPanelCommand
+ * Opens an engagement panel for an endpoint command. resolveWithArgs reads the OpenPanelCommand
  * extension and takes the panel id from the command, or else from the argument map. It picks a
  * PanelController either by panel type or through the resolver's default, and lets the controller
  * intercept the open. If the open is not intercepted, it chooses between an expanded and a plain

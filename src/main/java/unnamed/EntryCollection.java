@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class EntryCollection extends GeneratedMessageLite.ExtendableMessage implements MessageLiteOrBuilder
 {
     public static final EntryCollection DEFAULT_INSTANCE = new EntryCollection();

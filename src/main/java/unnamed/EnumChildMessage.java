@@ -1,9 +1,9 @@
 /*
- * Reads two int fields, a flag bit and an optional child message from native upb memory. getItem
+ * Reads two int fields, a flag bit and an optional child message from native upb memory. getSrc
  * checks presence bit 2, then follows the pointer at 24 or 20. It wraps the child as an
- * EnumMessageImpl using ChildMiniTable and caches the wrapper. isVisible reports the same bit, or
- * true once a wrapper is cached. isEnabled reads bit 1 of the same presence byte, independent of
- * the child.
+ * EnumMessageImpl using ChildMiniTable and caches the wrapper. isBool1 reports the same bit, or
+ * true once a wrapper is cached. isBool0 reads bit 1 of the same presence byte, independent of
+ * the child. The method names are NestedSource's.
  */
 package unnamed;
 
@@ -19,7 +19,7 @@ public class EnumChildMessage
     implements NestedSource {
 
   @Override
-  public final int getIndex() {
+  public final int getCount1() {
     return Memory.peekInt(messagePointer + 16L, false);
   }
 
@@ -35,16 +35,16 @@ public class EnumChildMessage
   volatile EnumMessageImpl cachedEnumChild;
 
   @Override
-  public final NestedTable getItem() {
+  public final NestedTable getSrc() {
     EnumMessageImpl tmpFieldContainer;
     if (this.cachedEnumChild == null) {
       // Bit 2 of the presence byte marks the child as set.
       if ((Memory.peekByte(this.messagePointer + 8L) & 4) == 0) {
         tmpFieldContainer = null;
       } else {
-        // The child pointer lies past the int at offset 16: at 24 when wideLayout is set, 20
+        // The child pointer lies past the int at offset 16: at 24 when altLayout is set, 20
         // otherwise.
-        int offset = wideLayout ? 24 : 20;
+        int offset = altLayout ? 24 : 20;
         UpbMiniTable childTable = ChildMiniTable.miniTable;
         long address = this.messagePointer + offset;
         // Reads a 64-bit pointer when UnsafeMemory.c is set; otherwise it reads a 32-bit one,
@@ -64,21 +64,21 @@ public class EnumChildMessage
   }
 
   @Override
-  public final boolean isEnabled() {
+  public final boolean isBool0() {
     // Bit 1 is separate from the child's bit 2; a message can be enabled with no child, or have a
     // child while not enabled.
     return (Memory.peekByte(messagePointer + 8L) & 2) != 0;
   }
 
   @Override
-  public final boolean isVisible() {
+  public final boolean isBool1() {
     return (this.cachedEnumChild != null ||
       (Memory.peekByte(messagePointer + 8L) & 4) != 0
     );
   }
 
   @Override
-  protected final void onEmptyHook() {
+  protected final void onCleared() {
   }
 
   public EnumChildMessage(UpbMessage message) {

@@ -15,7 +15,7 @@ public final class EnumHolderMiniTable {
       table = new UpbMiniTable(UpbMiniTable.jniDecode("$43^!|#", UpbMiniTable.a.a));
     }
     miniTable = table;
-    miniTable.a(TargetEnumTable.miniTable, ScalarMiniTable.miniTable);
+    miniTable.a(TargetEnumTable.table, ScalarMiniTable.miniTable);
   }
 
 }

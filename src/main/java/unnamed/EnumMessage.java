@@ -13,7 +13,7 @@ public class EnumMessage
     implements NestedTable {
 
   @Override
-  public final int getIndex() {
+  public final int getCount0() {
     int tmpTag;
     // Maps the stored enum number to its 1-based tag; unknown values fall back to 1.
     switch (Memory.peekInt(messagePointer + 12L, false)) {

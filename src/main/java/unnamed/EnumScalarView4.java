@@ -48,10 +48,10 @@ public final class EnumScalarView4 extends AbstractTable implements FloatIntMess
   @Override
   public final float getWeight() {
      EnumTableRef table = this.table;
-     int fieldOffset = table.length > 4?table.buffer.getShort(table.start + 4):0;
+     int fieldOffset = table.vtableSize > 4?table.buffer.getShort(table.vtableStart + 4):0;
      float weight;
      if(fieldOffset != 0) {
-        weight = table.buffer.getFloat(fieldOffset + table.base);
+        weight = table.buffer.getFloat(fieldOffset + table.position);
      } else {
         // An absent weight and a stored 0.0 cannot be told apart.
         weight = 0.0F;
@@ -63,10 +63,10 @@ public final class EnumScalarView4 extends AbstractTable implements FloatIntMess
   @Override
   public final int getRank() {
      EnumTableRef table = this.table;
-     int fieldOffset = table.length > 6?table.buffer.getShort(table.start + 6):0;
+     int fieldOffset = table.vtableSize > 6?table.buffer.getShort(table.vtableStart + 6):0;
      int rawValue;
      if(fieldOffset != 0) {
-        rawValue = table.buffer.getInt(fieldOffset + table.base);
+        rawValue = table.buffer.getInt(fieldOffset + table.position);
      } else {
         // An absent field reads as 0, which maps to rank 1.
         rawValue = 0;

@@ -47,12 +47,12 @@ public final class EnumScalarView4Ref extends AbstractTable implements NestedTab
   }
 
   @Override
-  public final int getEnumValue() {
+  public final int getCount0() {
      EnumTableRefAlt table = this.table;
-     int fieldOffset = table.length > 4?table.buffer.getShort(table.start + 4):0;
+     int fieldOffset = table.vtableSize > 4?table.buffer.getShort(table.vtableStart + 4):0;
      int rawValue;
      if(fieldOffset != 0) {
-        rawValue = table.buffer.getInt(fieldOffset + table.base);
+        rawValue = table.buffer.getInt(fieldOffset + table.position);
      } else {
         // An absent field reads as 0 and maps to 1, the same result as a stored 0 or any unknown
         // value.

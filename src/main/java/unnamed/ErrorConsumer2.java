@@ -21,6 +21,6 @@ public final class ErrorConsumer2 implements ResultConsumer {
     }
 
     public final Consumer andThen(Consumer consumer) {
-        return Consumer.super.andThen(consumer);
+        return ResultConsumer.super.andThen(consumer);
     }
 }

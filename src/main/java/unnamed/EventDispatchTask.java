@@ -1,6 +1,6 @@
 /*
- * Runnable that hands a subtitle listener to an AdEventDispatcher, keyed by the listener's runtime
- * class and the dispatcher's DEFAULT_KEY.
+ * Runnable that registers a subtitle listener with an AdEventDispatcher, keyed by the listener's
+ * runtime class and the dispatcher's DEFAULT_KEY.
  */
 package unnamed;
 
@@ -17,6 +17,6 @@ public final class EventDispatchTask implements Runnable {
     @Override
     public final void run() {
         Class<?> key = this.target.getClass();
-        this.dispatcher.dispatch(this.target, key, AdEventDispatcher.DEFAULT_KEY);
+        this.dispatcher.register(this.target, key, AdEventDispatcher.DEFAULT_KEY);
     }
 }

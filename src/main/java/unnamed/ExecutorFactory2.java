@@ -1,11 +1,13 @@
 /*
- * Creates a new ExecutorImpl from a time source, an error logger, a media config and a clock. The
- * first two come through DelegateProviders that must be bound. If either delegate is unset, get()
- * throws IllegalStateException before the remaining providers are queried.
+ * Creates a new ExecutorImpl from a time source (its scheduler), an error logger, a media config
+ * (its CacheContext) and a clock. The first two come through DelegateProviders that must be
+ * bound. If either delegate is unset, get() throws IllegalStateException before the remaining
+ * providers are queried.
  */
 package unnamed;
 
 import com.google.android.libraries.youtube.media.player.exo2.platypus.ExecutorImpl;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 public final class ExecutorFactory2 implements Factory
 {
@@ -28,13 +30,13 @@ public final class ExecutorFactory2 implements Factory
 		ComponentProvider timeSourceProvider = ((ProviderHolder2) this.timeSourceProvider).delegate;
 		if (timeSourceProvider != null)
 		{
-			TimeSource timeSourceValue = (TimeSource) timeSourceProvider.get();
+			ListeningScheduledExecutorService timeSourceValue = (ListeningScheduledExecutorService) timeSourceProvider.get();
 			ComponentProvider errorLoggerProvider = ((ProviderHolder2) this.errorLoggerProvider).delegate;
 			if (errorLoggerProvider != null)
 			{
 				ErrorLogger errorLoggerValue = (ErrorLogger) errorLoggerProvider.get();
-				MediaConfig mediaConfig = (MediaConfig) this.mediaConfigProvider.get();
-				Clock3 clock = (Clock3) this.clockProvider.get();
+				CacheContext mediaConfig = (CacheContext) this.mediaConfigProvider.get();
+				Clock clock = (Clock) this.clockProvider.get();
 				ExecutorImpl executorImpl = new ExecutorImpl(timeSourceValue, errorLoggerValue, mediaConfig, clock);
 				return executorImpl;
 			}

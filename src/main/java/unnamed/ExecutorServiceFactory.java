@@ -1,8 +1,10 @@
 /*
- * Wraps the executor from the ProviderHolder2's provider in a new SerializingExecutor on each
- * call. A null provider field throws IllegalStateException before any executor is resolved.
+ * Wraps the executor from the ProviderHolder2's provider in a new serializing executor (Guava's
+ * sequential executor) on each call. A null provider field throws IllegalStateException before any executor is resolved.
  */
 package unnamed;
+
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.concurrent.Executor;
 
@@ -23,7 +25,7 @@ public final class ExecutorServiceFactory implements Factory
     if ((provider != null))
     {
       Executor provide = (Executor) provider.get();
-      return new SerializingExecutor(provide);
+      return MoreExecutors.newSequentialExecutor(provide);
     }
     else
     {

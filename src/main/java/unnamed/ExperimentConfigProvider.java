@@ -1,5 +1,5 @@
 /*
- * Each call passes the current ExperimentValues to ConfigResolverFactory.findConfig and returns
+ * Each call passes the current ExperimentValues to RecorderFactory.findConfig and returns
  * its result.
  */
 package unnamed;
@@ -15,6 +15,6 @@ public final class ExperimentConfigProvider implements Factory {
 
     @Override
     public final Object get() {
-        return ConfigResolverFactory.findConfig((ExperimentValues) experimentValuesProvider.get());
+        return RecorderFactory.findConfig((ExperimentValues) experimentValuesProvider.get());
     }
 }

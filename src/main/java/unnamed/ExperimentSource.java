@@ -1,9 +1,10 @@
 /*
- * A source of experiment configs: the flag groups read from it and the stores it caches them in.
+ * A source of experiment configs (a ConfigSource: its client config is read with getConfig() and
+ * the getters under other names): the flag groups read from it and the stores it caches them in.
  */
 package unnamed;
 
-public final class ExperimentSource {
+public final class ExperimentSource extends ConfigSource {
     public Object cache;
     public Object experimentStore;
     public FlagGroup initFlags;

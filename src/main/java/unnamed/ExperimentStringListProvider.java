@@ -39,7 +39,7 @@ public final class ExperimentStringListProvider implements Factory {
           (ExperimentValue) Collections.unmodifiableMap(configMap.values).get(experimentId);
       if (experimentValue != null) {
         String string =
-            experimentValue.type == 3 ? (String) experimentValue.value : "";
+            experimentValue.valueCase == 3 ? (String) experimentValue.value : "";
         if (string != null) {
           experimentString = string;
         }

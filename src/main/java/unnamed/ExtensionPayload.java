@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class ExtensionPayload extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ExtensionPayload DEFAULT_INSTANCE;
     public int b;
     public int c;
     private byte memoizedIsInitialized;
-    public ProtobufList d;
+    public Internal.ProtobufList d;
 
     private ExtensionPayload() {
         this.memoizedIsInitialized = (byte) 2;

@@ -1,14 +1,15 @@
 /*
- * Turns any throwable into a new baqs built around a FallbackFailureException that wraps the
- * throwable.
+ * Turns any throwable into an already-failed future (Guava's, shrunk as baqs) whose failure is a
+ * FallbackFailureException that wraps the throwable.
  */
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public final class FailureWrapFunction implements baoi {
     @Override
     public final ListenableFuture apply(Object obj) {
-        return new baqs(new FallbackFailureException((Throwable) obj));
+        return Futures.immediateFailedFuture(new FallbackFailureException((Throwable) obj));
     }
 }

@@ -14,7 +14,7 @@ public final class FalseProvider implements Factory {
      */
     @Override
     public final Object get() {
-        AppInstance appInstance = ((AppComponent) provider).instance;
+        ContextHolder appInstance = ((AppComponent) provider).instance;
         int moduleMarker = PlayerFlagsModule.marker;
         Boolean falseBoolean = Boolean.FALSE;
         return falseBoolean;

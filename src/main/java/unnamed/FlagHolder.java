@@ -15,4 +15,8 @@ public final class FlagHolder extends FlagBase implements HasUpbMessage {
   public FlagHolder() {
     this.enabled = false;
   }
+
+  public FlagHolder(boolean enabled) {
+    this.enabled = enabled;
+  }
 }

@@ -22,7 +22,7 @@ public final class FloatFlagProvider implements Factory {
             boolean stateBeforeRead = FlagDefaults.instance.enabled;
         }
         boolean stateBeforeRead = FlagDefaults.instance.enabled;
-        FlagSource source = instance.source;
+        ConfigSource source = instance.source;
         double value = 0.0;
         if (source != null) {
             FlagMap flagMap = source.getConfig().flags;

@@ -15,7 +15,7 @@ public final class FloatMiniTable {
       table = new UpbMiniTable(UpbMiniTable.jniDecode("$!4", UpbMiniTable.a.a));
     }
     miniTable = table;
-    miniTable.a(TypeEnumTable.miniTable);
+    miniTable.a(TypeEnumTable.table);
   }
 
 }

@@ -7,6 +7,8 @@ package unnamed;
 public final class FlowAction {
     public final int eventType;
     public final int kind;
+    /** The event's detail message, the field numbered kind; set after the event is made. */
+    public com.google.protobuf.MessageLite payload;
 
     public FlowAction(int eventType, int kind) {
         this.eventType = eventType;

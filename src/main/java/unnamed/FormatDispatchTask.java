@@ -17,6 +17,6 @@ public final class FormatDispatchTask implements Runnable {
     @Override
     public final void run() {
         Class<?> key = this.target.getClass();
-        this.dispatcher.dispatch(this.target, key, AdEventDispatcher.DEFAULT_KEY);
+        this.dispatcher.register(this.target, key, AdEventDispatcher.DEFAULT_KEY);
     }
 }

@@ -1,6 +1,7 @@
 /*
- * Decodes, once on first class access, the extension handle pairing ExtendedMessageTable.table as
- * extendee with GroupMessageTable.table; FusingMessageInfo returns it as its handle.
+ * Decodes, once on first class access, the extension handle pairing MiniTableRegistry.MINI_TABLE
+ * as extendee (the extension is ColorHandles' field 405782140, under the same descriptor) with
+ * GroupMessageTable.table; FusingMessageInfo returns it as its handle.
  */
 package unnamed;
 
@@ -10,7 +11,7 @@ public final class FusingExtensionHolder {
     public static final long extension;
 
     static {
-        UpbMiniTable extendee = ExtendedMessageTable.table;
+        UpbMiniTable extendee = MiniTableRegistry.MINI_TABLE;
         UpbMiniTable extensionTable = GroupMessageTable.table;
         long handle;
         synchronized (UpbMiniTable.a) {

@@ -20,12 +20,12 @@ public final class GlideEventConsumer implements Consumer {
   public final void accept(Object value) {
     // The accepted value must be a TelemetryRecorder, or the cast throws.
     TelemetryRecorder recorder = (TelemetryRecorder) value;
-    EventLogger eventLogger = (EventLogger) recorder.glideCounterProvider.get();
+    StreamzCounter eventLogger = (StreamzCounter) recorder.glideCounterProvider.get();
     Object[] payload = new Object[] {enabled};
-    eventLogger.prepare(payload);
+    eventLogger.setFields(payload);
     long count = 1L;
-    LogEvent event = new LogEvent(payload);
-    eventLogger.log(count, event);
+    StreamzFieldValues event = new StreamzFieldValues(payload);
+    eventLogger.increment(count, event);
   }
 
   public final Consumer andThen(Consumer consumer) {

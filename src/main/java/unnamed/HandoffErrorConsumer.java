@@ -1,6 +1,6 @@
 /*
- * Forwards every error to HandoffErrors.reportError; the Object overload casts first, so a
- * non-Throwable argument throws ClassCastException.
+ * Forwards every error to RxHooks.reportError (the reactive runtime's error hook); the Object
+ * overload casts first, so a non-Throwable argument throws ClassCastException.
  */
 package unnamed;
 
@@ -8,11 +8,11 @@ public final class HandoffErrorConsumer implements ThrowableConsumer {
 
     @Override
     public final void accept(Object error) {
-        HandoffErrors.reportError((Throwable) error);
+        RxHooks.reportError((Throwable) error);
     }
 
     @Override
     public final void accept(Throwable throwable) {
-        HandoffErrors.reportError(throwable);
+        RxHooks.reportError(throwable);
     }
 }

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public enum HintKey implements EnumLite {
+import com.google.protobuf.Internal;
+
+public enum HintKey implements Internal.EnumLite {
    UNKNOWN(0),
    NEVER_ASK_RECORD_AUDIO_AGAIN(1),
    HAS_REQUESTED_RECORD_AUDIO_PERMISSION(2),

@@ -3,8 +3,10 @@
  */
 package unnamed;
 
-final class HintKeyVerifier implements EnumVerifierBase {
-   static final EnumVerifierBase INSTANCE = new HintKeyVerifier();
+import com.google.protobuf.Internal;
+
+final class HintKeyVerifier implements Internal.EnumVerifier {
+   static final Internal.EnumVerifier INSTANCE = new HintKeyVerifier();
 
    /**
     * True only when HintKeyLookup returns a constant for the number.

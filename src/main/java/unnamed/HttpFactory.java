@@ -5,5 +5,5 @@ package unnamed;
  * request settings (its timeouts).
  */
 public interface HttpFactory {
-    Object createClient(RequestConfig requestConfig);
+    Object createClient(HttpClientConfig config);
 }

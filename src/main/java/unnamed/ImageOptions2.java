@@ -3,11 +3,13 @@
  */
 package unnamed;
 
+import androidx.collection.SparseArrayCompat;
+
 public final class ImageOptions2 {
-    public final HandlerList handlers;
+    public final SparseArrayCompat handlers;
 
     public ImageOptions2() {
         handlers =
-            new HandlerList(0x3);
+            new SparseArrayCompat(0x3);
     }
 }

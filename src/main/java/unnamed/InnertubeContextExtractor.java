@@ -6,7 +6,7 @@ package unnamed;
 public final class InnertubeContextExtractor implements Transformer2 {
     @Override
     public final Object transform(Object message) {
-        ResponseContext context = ((ContextHolder) message).context;
+        ResponseContext context = ((SetSettingResponseMessage) message).context;
         return context == null ? ResponseContext.DEFAULT_INSTANCE : context;
     }
 }

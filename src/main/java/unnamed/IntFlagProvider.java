@@ -22,7 +22,7 @@ public final class IntFlagProvider implements Factory {
             boolean stateBeforeRead = FlagDefaults.instance.enabled;
         }
         boolean stateBeforeRead = FlagDefaults.instance.enabled;
-        FlagSource source = instance.source;
+        ConfigSource source = instance.source;
 
         long value = 0L;
         if (source != null) {

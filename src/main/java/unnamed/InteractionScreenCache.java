@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import com.google.android.libraries.youtube.logging.interaction.InteractionLoggingScreen;
 
 import java.util.Collections;
@@ -16,7 +18,7 @@ public final class InteractionScreenCache {
     private final Map screens;
 
     public InteractionScreenCache() {
-        Map hashMap = new ahe();
+        Map hashMap = new ArrayMap();
         this.screens = Collections.synchronizedMap(hashMap);
     }
 

@@ -26,11 +26,11 @@ public final class InvertedFlagFactory implements btvn {
         boolean enabled = true;
         // With no config source the flag cannot be read, so the default true is returned.
         if (chimeConfig != null) {
-            ExperimentFlagSet flags = chimeConfig.snapshot().experimentFlags;
+            FlagMap flags = chimeConfig.snapshot().experimentFlags;
             if (flags == null) {
-                flags = ExperimentFlagSet.DEFAULT_INSTANCE;
+                flags = FlagMap.DEFAULT_INSTANCE;
             }
-            ConfigValue v = (ConfigValue) Collections.unmodifiableMap(flags.flagsById).get(45613686L);
+            ConfigValue v = (ConfigValue) Collections.unmodifiableMap(flags.values).get(45613686L);
             // A value of another kind (valueCase other than 1), or a false value, leaves the
             // result true.
             if (v != null && v.valueCase == 1 && (Boolean) v.value) {

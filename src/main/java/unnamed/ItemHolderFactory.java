@@ -4,7 +4,7 @@
 package unnamed;
 
 // Component factory for creating item holders
-public final class ItemHolderFactory implements ProviderFactory {
+public final class ItemHolderFactory implements Factory {
     private final ComponentProvider itemProvider;
 
     public ItemHolderFactory(ComponentProvider itemProvider) {

@@ -18,7 +18,7 @@ public final class ListenerSetFactory implements Factory {
 
     @Override
     public final Object get() {
-        Set set = ((SetFactory) this.listenersProvider).get();
+        Set set = ((SetProvider) this.listenersProvider).get();
         ComponentProvider delegate = ((ProviderHolder2) executorProvider).delegate;
         // The executor delegate must be bound before get is called, or this throws an
         // IllegalStateException.

@@ -1,5 +1,5 @@
 /*
- * Adapts a LongConsumerE to java.util.function.Consumer by unboxing each Object as a Long. andThen
+ * Adapts a LongConsumer to java.util.function.Consumer by unboxing each Object as a Long. andThen
  * uses the desugared default implementation.
  */
 package unnamed;
@@ -10,9 +10,9 @@ import java.util.function.Consumer;
 
 public final class LongValueConsumer implements Consumer {
 
-    public final LongConsumerE target;
+    public final java.util.function.LongConsumer target;
 
-    public LongValueConsumer(LongConsumerE target) {
+    public LongValueConsumer(java.util.function.LongConsumer target) {
         this.target = target;
     }
 

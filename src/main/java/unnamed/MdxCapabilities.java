@@ -39,11 +39,11 @@ public final class MdxCapabilities
     int version = snapshot.version;
     if (version + 14 >= 0)
     {
-      boolean enabled = FeatureFlags.flagSet.enabled;
+      boolean enabled = FeatureFlags.flagState.enabled;
     }
-    FlagSet flagSet = FeatureFlags.flagSet;
+    FlagState flagSet = FeatureFlags.flagState;
     boolean enabled1 = flagSet.enabled;
-    PlayerSession session = snapshot.session;
+    PlayerSession session = (PlayerSession) snapshot.session;
     // With no session, no experiment tag is added, and the result depends on the config alone.
     if (session != null)
     {

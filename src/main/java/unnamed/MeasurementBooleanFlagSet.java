@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Reads boolean flags from a 20-slot FlagSet on the measurement config. Each getter passes its own
+ * Reads boolean flags from a 20-slot PhenotypeFlagSet on the measurement config. Each getter passes its own
  * slot, key and default.
  */
 public final class MeasurementBooleanFlagSet implements DiagnosticsFlags {
-    private static final FlagSet flagSet;
+    private static final PhenotypeFlagSet flagSet;
 
     static {
-        FlagConfig config = MeasurementFlagsConfig.measurementConfig;
+        PhenotypeConfig config = MeasurementFlagsConfig.measurementConfig;
         // Size 20 bounds the slot indexes given to getFlag. Every index used below lies between 0
         // and 18.
-        flagSet = new FlagSet(config, 20);
+        flagSet = new PhenotypeFlagSet(config, 20);
     }
 
     @Override // unnamed.DiagnosticsFlags

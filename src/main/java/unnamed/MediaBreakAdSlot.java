@@ -231,7 +231,7 @@ public final class MediaBreakAdSlot implements AdLayoutRenderer, SlotCallback {
                 Object key = AdEventBus.DEFAULT_KEY;
                 payload.getClass().getSimpleName();
                 ((AdEventBus) bus).onEventQueued(payload);
-                Runnable runnable = TraceWrapper.wrap(new AdEventDispatchTask((AdEventBus) bus, key, payload));
+                Runnable runnable = Tracing.wrap(new AdEventDispatchTask((AdEventBus) bus, key, payload));
                 ((AdEventBus) bus).execute(runnable, false);
             }
         }

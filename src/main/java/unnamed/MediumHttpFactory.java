@@ -18,6 +18,6 @@ public final class MediumHttpFactory implements Factory
   {
     HttpFactory httpFactory = (HttpFactory) httpFactoryProvider.get();
     HttpConfig defaults = HttpConfig.defaults;
-    return httpFactory.createClient(new RequestConfig(20000, 35000, false));
+    return httpFactory.createClient(new HttpClientConfig(20000, 35000, false));
   }
 }

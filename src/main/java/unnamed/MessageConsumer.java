@@ -8,9 +8,9 @@ import java.util.function.Consumer;
  * Notifies each MethodListener it receives that message has started.
  */
 public final class MessageConsumer implements Consumer {
-    public final Method message;
+    public final MdxMethod message;
 
-    public MessageConsumer(Method message) {
+    public MessageConsumer(MdxMethod message) {
         this.message = message;
     }
 

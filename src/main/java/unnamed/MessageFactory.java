@@ -8,7 +8,7 @@ import com.google.android.libraries.elements.adl.UpbMessage;
 
 public final class MessageFactory implements MessageWrapperFactory {
   @Override
-  public final ExtensionMessage wrap(UpbMessage delegate) {
+  public final MessageInstance wrap(UpbMessage delegate) {
     return new ItemMessage3(delegate);
   }
 }

@@ -16,6 +16,6 @@ public final class ModeUpdateAdapter implements bwhr {
         final WatchState state = (WatchState)o;
         state.getClass();
         this.controller.watchState = state;
-        return bwcs.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

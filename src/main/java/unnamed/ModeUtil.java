@@ -6,7 +6,6 @@ public final class ModeUtil {
      * Modes 1, 2 and 3 map to 300, 500 and 750. Any other mode gives 0.
      */
     public static int modeToMillis(Backend backend) {
-        int guard = UtilInitFlag.value;
         int mode = backend.getInt(1073873468);
 
         if (mode == 1) {
@@ -24,7 +23,6 @@ public final class ModeUtil {
      * Mode 1 gives 50, mode 2 gives 1, mode 3 gives 5, and anything else gives 0.
      */
     public static int modeToScale(Backend backend) {
-        int guard = UtilInitFlag.value;
         int mode;
         mode = backend.getInt(1073873466);
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-final class ModeVerifier implements bcqo
+import com.google.protobuf.Internal;
+
+final class ModeVerifier implements Internal.EnumVerifier
 {
     @Override
     public final boolean isInRange( int number )
@@ -21,7 +23,7 @@ final class ModeVerifier implements bcqo
         return inRange;
     }
 
-    static final bcqo INSTANCE = new ModeVerifier();
+    static final Internal.EnumVerifier INSTANCE = new ModeVerifier();
 
     public ModeVerifier()
     {

@@ -25,4 +25,7 @@ public abstract class PanelController {
     public abstract boolean isAnimating();
 
     public abstract void applyBottomInset(int bottom);
+
+    /** Takes over an open-panel command; true when it has handled the command itself. */
+    public abstract boolean interceptOpen(OpenPanelCommand command);
 }

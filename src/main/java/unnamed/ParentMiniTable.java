@@ -15,7 +15,7 @@ public final class ParentMiniTable {
       table = new UpbMiniTable(UpbMiniTable.jniDecode("$4G))", UpbMiniTable.a.a));
     }
     miniTable = table;
-    miniTable.a(ValueCodeTableB.miniTable, ChildMiniTable.miniTable);
+    miniTable.a(ValueCodeTableB.TABLE, ChildMiniTable.miniTable);
   }
 
 }

@@ -66,4 +66,8 @@ public final class PlaybackState {
     public AdSlotList getLayoutDataMap() {
         return params;
     }
+
+    public AdSlotList getContext() {
+        return params;
+    }
 }

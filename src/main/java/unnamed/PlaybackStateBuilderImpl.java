@@ -16,7 +16,7 @@ public final class PlaybackStateBuilderImpl extends PlaybackStateBuilder {
     public List exitSkipTriggers = ArrayWrapper.EMPTY;
     public FlagStore loggingData = EmptyLazy.INSTANCE;
     public FlagStore renderingData = EmptyLazy.INSTANCE;
-    public AdSlotList params = AdSlotList.EMPTY;
+    public AdSlotList params = AdSlotList.of(java.util.Collections.emptyList());
 
     @Override
     public void setProto(QualitySetting setting) {

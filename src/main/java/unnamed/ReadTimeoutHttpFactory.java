@@ -25,6 +25,6 @@ public final class ReadTimeoutHttpFactory implements Factory
     // is read twice and must be stable.
     int timeout = readTimeoutMs > 0 ? config.getReadTimeoutMs() : 62000;
     HttpConfig defaults = HttpConfig.defaults;
-    return httpFactory.createClient(new RequestConfig(20000, timeout, false));
+    return httpFactory.createClient(new HttpClientConfig(20000, timeout, false));
   }
 }

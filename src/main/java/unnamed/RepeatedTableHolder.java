@@ -17,6 +17,6 @@ public final class RepeatedTableHolder {
     }
     TABLE = table;
     TABLE.a(ContainerMiniTable3.TABLE, AlignmentTable.MINI_TABLE, ItemMiniTable2.TABLE, PositionTable.MINI_TABLE,
-        ScalarMessageTable.TABLE);
+        ScalarMessageTable.miniTable);
   }
 }

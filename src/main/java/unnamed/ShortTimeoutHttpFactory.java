@@ -18,6 +18,6 @@ public final class ShortTimeoutHttpFactory implements Factory
   {
     HttpFactory httpFactory = (HttpFactory) httpFactoryProvider.get();
     HttpConfig defaults = HttpConfig.defaults;
-    return httpFactory.createClient(new RequestConfig(3000, 5000, false));
+    return httpFactory.createClient(new HttpClientConfig(3000, 5000, false));
   }
 }

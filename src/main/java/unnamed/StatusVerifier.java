@@ -1,6 +1,8 @@
 package unnamed;
 
-final class StatusVerifier implements bcqo
+import com.google.protobuf.Internal;
+
+final class StatusVerifier implements Internal.EnumVerifier
 {
     @Override
     public final boolean isInRange( int number )
@@ -9,7 +11,7 @@ final class StatusVerifier implements bcqo
         return StatusEnum.forNumber( number ) != 0;
     }
 
-    static final bcqo INSTANCE = new StatusVerifier();
+    static final Internal.EnumVerifier INSTANCE = new StatusVerifier();
 
     public StatusVerifier()
     {

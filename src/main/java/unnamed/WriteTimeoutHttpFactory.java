@@ -25,6 +25,6 @@ public final class WriteTimeoutHttpFactory implements Factory
     // read twice and must return the same value.
     int timeout = writeTimeoutMs > 0 ? config.getWriteTimeoutMs() : 60000;
     HttpConfig defaults = HttpConfig.defaults;
-    return httpFactory.createClient(new RequestConfig(20000, timeout, false));
+    return httpFactory.createClient(new HttpClientConfig(20000, timeout, false));
   }
 }

@@ -1,0 +1,17 @@
+/*
+ * Decodes, at class load while holding the lock on UpbMiniTable.a, the third sub message table
+ * that FlagsMiniTableHolder links. No file reads a field of it, so its descriptor names none.
+ */
+package unnamed;
+
+import com.google.android.libraries.elements.adl.UpbMiniTable;
+
+public final class CardFlagsMiniTableHolder {
+  public static final UpbMiniTable table;
+
+  static {
+    synchronized (UpbMiniTable.a) {
+      table = new UpbMiniTable(UpbMiniTable.jniDecode("$", UpbMiniTable.a.a));
+    }
+  }
+}

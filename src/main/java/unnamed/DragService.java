@@ -1,0 +1,13 @@
+/*
+ * What a started drag holds on to: the subscriptions of the drag shadow's rendered component,
+ * disposed when the drag ends.
+ */
+package unnamed;
+
+public final class DragService {
+    public final bvcx disposable;
+
+    public DragService(bvcx disposable) {
+        this.disposable = disposable;
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Decodes, at class load while holding the lock on UpbMiniTable.a, the enum table that
+ * EnumPairHolder links to its second enum field (its descriptor "$/4/4/" holds two closed enum
+ * fields). No file shows its values, so its descriptor names none.
+ */
+package unnamed;
+
+import com.google.android.libraries.elements.adl.UpbMiniTable;
+
+public final class EnumPairSecondTable {
+  public static final UpbMiniTable miniTable;
+
+  static {
+    synchronized (UpbMiniTable.a) {
+      miniTable = new UpbMiniTable(UpbMiniTable.jniDecodeEnum("!", UpbMiniTable.a.a));
+    }
+  }
+}

@@ -1,0 +1,8 @@
+/*
+ * The view of the nested table at FontHeaderTable's slot 18 (getSecondaryTable), as FontNameTable
+ * gives it. No caller reads anything of it.
+ */
+package unnamed;
+
+public interface FontName {
+}

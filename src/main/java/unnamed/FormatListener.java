@@ -1,0 +1,9 @@
+/*
+ * Told of each format change on the player's tracks stream (FormatChangeSubscriber); an event bus
+ * takes it as a target (FormatDispatchTask).
+ */
+package unnamed;
+
+public interface FormatListener {
+    void handleFormatStreamChangeEvent(FormatEvent event);
+}

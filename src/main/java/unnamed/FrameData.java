@@ -1,0 +1,13 @@
+/*
+ * The frame table record FrameParser2 points at the root table of a buffer.
+ */
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+public final class FrameData extends TableBase {
+  /** Points this record at the table at position of buffer. */
+  public final void parseFrom(int position, ByteBuffer buffer) {
+    assign(position, buffer);
+  }
+}

@@ -1,0 +1,16 @@
+/*
+ * The settings an HttpFactory makes a client with: its connect and read timeouts in milliseconds.
+ * The factories name it RequestConfig, a name the tree gives the request description built from a
+ * RequestBuilder3. Their third option (false at every site) has no reader, so it is not kept.
+ */
+package unnamed;
+
+public final class HttpClientConfig {
+    public final int connectTimeoutMs;
+    public final int readTimeoutMs;
+
+    public HttpClientConfig(int connectTimeoutMs, int readTimeoutMs, boolean unusedOption) {
+        this.connectTimeoutMs = connectTimeoutMs;
+        this.readTimeoutMs = readTimeoutMs;
+    }
+}

@@ -1,0 +1,52 @@
+/*
+ * The open-panel command, carried as an extension of a command (PlayerConfigMessage): its target
+ * (targetCase 1, the panel id as a string; targetCase 4, a PanelTarget), whether the resolver's
+ * default controller opens it (useDefaultController), whether it may open inline on the main
+ * thread (runInline) and whether it opens expanded. extension is the descriptor under which it is
+ * found; the code gives no wire number for it, so 0 (no wire number) keys it, and only values set
+ * through this descriptor are found. The code shows no field numbers either, so every field is
+ * kept as an unknown field on the wire.
+ */
+package unnamed;
+
+import com.google.protobuf.WireFormat;
+
+public final class OpenPanelCommand extends GeneratedMessageLite {
+    public static final OpenPanelCommand DEFAULT_INSTANCE;
+    public static final GeneratedExtension extension;
+    public int targetCase;
+    public Object target;
+    public boolean useDefaultController;
+    public boolean runInline;
+    public boolean expanded;
+    private byte memoizedIsInitialized = (byte) 2;
+
+    private OpenPanelCommand() {
+    }
+
+    static {
+        OpenPanelCommand defaultInstance = new OpenPanelCommand();
+        DEFAULT_INSTANCE = defaultInstance;
+        extension = GeneratedMessageLite.newSingularGeneratedExtension(PlayerConfigMessage.DEFAULT_INSTANCE, defaultInstance,
+                defaultInstance, null, 0, WireFormat.FieldType.MESSAGE, OpenPanelCommand.class);
+        GeneratedMessageLite.registerDefaultInstance(OpenPanelCommand.class, defaultInstance);
+    }
+
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object unusedArg) {
+        return switch (methodToInvoke) {
+            case GET_MEMOIZED_IS_INITIALIZED -> this.memoizedIsInitialized;
+            case SET_MEMOIZED_IS_INITIALIZED -> {
+                memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
+                yield null;
+            }
+            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case NEW_MUTABLE_INSTANCE -> new OpenPanelCommand();
+            case NEW_BUILDER -> new MessageBuilder(DEFAULT_INSTANCE) {
+            };
+            case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;
+            case GET_PARSER -> getParserForClass(OpenPanelCommand.class);
+            default -> null;
+        };
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * The store each StateHolder2 creates for itself. No file reads or writes it, so it has no members.
+ */
+package unnamed;
+
+public final class StateStore {
+}
