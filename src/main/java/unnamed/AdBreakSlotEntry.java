@@ -10,9 +10,10 @@ public final class AdBreakSlotEntry extends GeneratedMessageLite {
     public SlotInfo slotConfig;
     public boolean skipped;
     /*
-     * The slot factory's reads of an entry: presence bits (it builds only from an entry with bit 8), the entry,
-     * fulfillment and expiration trigger configs, the slot metadata and the renderer. No file shows
-     * their numbers, so they are no fields of the schema and stay unset in a parsed entry.
+     * The slot factory's reads of an entry: presence bits (it builds only from an entry with bit
+     * 8), the entry, fulfillment and expiration trigger configs, the slot metadata and the
+     * renderer. No file shows their numbers, so they are no fields of the schema and stay unset in
+     * a parsed entry.
      */
     public int bitField0;
     public TriggerConfig entryTrigger;

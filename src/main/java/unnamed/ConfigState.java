@@ -21,4 +21,10 @@ public final class ConfigState {
     public ConfigProvider configProvider;
     /** The device's client config, as the decoder selection reads its experiment values. */
     public ExperimentValues deviceInfo;
+    /** The client config the flags are read from; the empty config until one is set. */
+    public ClientConfig payload = ClientConfig.DEFAULT_INSTANCE;
+
+    public ClientConfig getPayload() {
+        return this.payload;
+    }
 }

@@ -158,7 +158,7 @@ public final class ContainerTable extends AbstractTable implements ContainerView
         if (o != 0) {
             int v_pos = o + table.base;
             v_pos += table.buffer.getInt(v_pos);
-            root.init(v_pos, table.buffer);
+            root.assign(v_pos, table.buffer);
         } else {
             root = null;
         }

@@ -8,14 +8,14 @@ public final class EngagementPanelController {
     public boolean accessibilityLayerEnabled;
     public Object currentPanelId;
     public java.util.Optional dispatcherOverride;
-    public Object featureFlags;
+    public ExperimentState featureFlags;
     public Object lifecycleOwner;
     public Object lifecycleProvider;
-    public Object modeTracker;
+    public PanelModeTracker modeTracker;
     public EngagementPanelNavigator navigator;
     public FlagStore paddingOverride;
-    public Object panelDispatcher;
-    public Object panelState;
+    public PanelEventDispatcher panelDispatcher;
+    public EngagementPanelState panelState;
     public java.util.Optional panelStore;
     public Object savedStateUuid;
     public Object state;

@@ -18,4 +18,7 @@ public interface EngagementPanelNavigator {
 
     /** The panel shown on top, or null when no panel is open. */
     Object getActivePanel();
+
+    /** What the panels are laid out in. */
+    PanelLayoutHolder getLayoutHolder();
 }

@@ -42,14 +42,14 @@ public final class EngagementPanelStateConsumer implements Scheduler2 {
                 }
 
                 if (!c.suppressBringToFront) {
-                    FeatureFlags config = c.featureFlags;
+                    ExperimentState config = c.featureFlags;
                     int revision = config.revision;
 
                     if (revision + 397 >= 0) {
                         boolean unusedFlag = FlagState.snapshot.enabled;
                     }
 
-                    FlagSnapshot flags = FlagState.snapshot;
+                    FlagState flags = FlagState.snapshot;
                     boolean flagB = flags.enabled;
 
                     ConfigSource remoteConfig = config.configSource;
@@ -120,7 +120,7 @@ public final class EngagementPanelStateConsumer implements Scheduler2 {
             // show is true exactly when the emitted state is empty.
             boolean show = !store.isPresent();
             layout.getContext();
-            layout.a = show;
+            layout.accessibilityLayerVisible = show;
         }
 
         PanelModeTracker logger = c.modeTracker;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ErrorEntity implements ErrorListener, LifecycleSubscriber {
+public final class ErrorEntity implements ErrorListener, ProducerSource {
     public final EventDispatcher eventBus;
     public final EntityRegistry registry;
     public ErrorInfo errorInfo;
@@ -40,15 +40,15 @@ public final class ErrorEntity implements ErrorListener, LifecycleSubscriber {
     }
 
     @Override
-    public final azrm subscribe(LifecycleContext context) {
-        // Registration happens on subscribe, and the returned disposable undoes it through
+    public final azrm produce(ProducerContext context) {
+        // Registration happens on produce, and the returned disposable undoes it through
         // ErrorUnregisterTask.
         this.registry.register(((ErrorListener)this), ErrorListener.class);
-        bvcx unregistration = LifecycleDisposables.fromRunnable(new ErrorUnregisterTask(this));
+        bvcx unregistration = new FlagDisposable(new ErrorUnregisterTask(this));
         Object[] disposables = new Object[]{unregistration};
         for(int index = 0; index <= 0; index++) {
             if(disposables[index] == null) {
-                throw new NullPointerException(MessageText.concat(index, "at index "));
+                throw new NullPointerException(StringHelpers.concat(index, "at index "));
             }
         }
 

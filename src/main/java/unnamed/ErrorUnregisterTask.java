@@ -9,7 +9,7 @@ public final class ErrorUnregisterTask implements Runnable {
 
     @Override
     public final void run() {
-        // Uses the same type as ErrorEntity.subscribe. It removes nothing if another entity now
+        // Uses the same type as ErrorEntity.produce. It removes nothing if another entity now
         // holds the id.
         ErrorEntity entity = this.target;
         entity.registry.unregister(entity, ErrorListener.class);

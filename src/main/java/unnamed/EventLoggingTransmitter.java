@@ -1,8 +1,8 @@
 /*
  * Sends ThermalEvents to the ErrorLogger, either through the event dispatcher or as an
  * ImageLogEvent. applyConfig must turn it on first, because both send methods throw while it is
- * disabled. sendCritical uses dispatchImmediately and logCritical where send uses dispatch and
- * log, and it logs failures that occur after the enabled check instead of throwing them.
+ * disabled. sendCritical logs at the immediate tier (logImmediate) where send uses log, and it logs
+ * failures that occur after the enabled check instead of throwing them.
  */
 package unnamed;
 
@@ -29,8 +29,8 @@ public final class EventLoggingTransmitter implements EventTransmitter {
     // A null config, or one without bit 0x10, leaves the current value as it is; if the bit is set
     // but subConfig is null, the default sub-config's flag is used.
     if (config != null && (config.bitField & 0x10) != 0) {
-      SubConfig sub = config.subConfig;
-      this.enabled = (sub == null ? SubConfig.DEFAULT_INSTANCE : sub).enabled;
+      HealthTransmitterConfig sub = config.subConfig;
+      this.enabled = (sub == null ? HealthTransmitterConfig.DEFAULT_INSTANCE : sub).enabled;
     }
   }
 
@@ -63,7 +63,7 @@ public final class EventLoggingTransmitter implements EventTransmitter {
       imageLog.ensureMutable();
       ImageLogEvent logEvent = (ImageLogEvent) imageLog.instance();
       logEvent.payload = (EventEnvelope) builder.build();
-      logEvent.eventType = 3;
+      logEvent.payloadCase = 3;
       logger.log((ImageLogEvent) imageLog.build());
     }
   }
@@ -84,14 +84,14 @@ public final class EventLoggingTransmitter implements EventTransmitter {
         LoadEvent load = logger.createEvent(builder, LogEventType.SYSTEM_HEALTH_CAPTURED);
         EventDispatcher dispatcher = load.client.dispatcher;
         load.dispatchStamp = dispatcher.newStamp();
-        dispatcher.dispatchImmediately(load);
+        dispatcher.dispatch(load);
       } else {
         ImageLogEventBuilder imageLog = (ImageLogEventBuilder) ImageLogEvent.DEFAULT_INSTANCE.newBuilderForType();
         imageLog.ensureMutable();
         ImageLogEvent logEvent = (ImageLogEvent) imageLog.instance();
         logEvent.payload = (EventEnvelope) builder.build();
-        logEvent.eventType = 3;
-        logger.logCritical((ImageLogEvent) imageLog.build());
+        logEvent.payloadCase = 3;
+        logger.logImmediate((ImageLogEvent) imageLog.build());
       }
     } catch (Exception e) {
       // Any exception after the enabled check, including one from a null event, is logged here and

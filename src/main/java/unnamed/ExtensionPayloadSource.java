@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.concurrent.Executor;
@@ -30,7 +32,7 @@ public abstract class ExtensionPayloadSource implements ResultSource {
     }
 
     @Override
-    public final azlm getFilter() {
+    public final Predicate getFilter() {
         return new NonNullResultPredicate(this);
     }
 

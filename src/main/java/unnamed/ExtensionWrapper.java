@@ -36,7 +36,7 @@ public final class ExtensionWrapper extends GeneratedMessageLite {
             }
             case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\\u0001\\u0001\\u0000\\u0001\\u0001\\u0001\\u0001\\u0000\\u0000\\u0000\\u0001\\u1009\\u0000", new Object[] {"bitField", "message"});
             case NEW_MUTABLE_INSTANCE -> new ExtensionWrapper();
-            case NEW_BUILDER -> new Builder(DEFAULT_INSTANCE) {};
+            case NEW_BUILDER -> new MessageBuilder(DEFAULT_INSTANCE) {};
             case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;
             case GET_PARSER -> getParserForClass(ExtensionWrapper.class);
             default -> null;

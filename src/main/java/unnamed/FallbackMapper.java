@@ -26,7 +26,7 @@ public final class FallbackMapper implements Function3
 	    {
 	        owner.cancelPending();
 	        result= EmptyProtoSource.INSTANCE;
-	        Function3 observableHook = SafeCalls.observableHook;
+	        Function3 observableHook = RxHooks.onObservableAssembly;
 	    } 
 	    else 
 	      result = this.fallback; 

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import com.google.common.base.Predicate;
+import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 
 import android.text.TextUtils;
@@ -16,15 +18,15 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-final class FallbackResultCallback implements bapz {
-    final azlm predicate;
+final class FallbackResultCallback implements FutureCallback {
+    final Predicate predicate;
     final PlaybackEngine callback;
     final String tag;
     final int reason;
     final ListenableFuture future;
     final Executor executor;
 
-    public FallbackResultCallback(azlm predicate, PlaybackEngine callback, String str, int i, ListenableFuture listenableFuture, Executor executor) {
+    public FallbackResultCallback(Predicate predicate, PlaybackEngine callback, String str, int i, ListenableFuture listenableFuture, Executor executor) {
         this.predicate = predicate;
         this.callback = callback;
         this.tag = str;
@@ -34,11 +36,11 @@ final class FallbackResultCallback implements bapz {
     }
 
     @Override
-    public final void ea(Throwable th) {
+    public final void onFailure(Throwable th) {
     }
 
     @Override
-    public final void eb(Object obj) {
+    public final void onSuccess(Object obj) {
         ReasonedResult result = (ReasonedResult) obj;
         if (this.predicate.apply(result.value)) {
             // Reason 1 maps to code 3 and reason 2 maps to code 4; any other reason, such as 0,

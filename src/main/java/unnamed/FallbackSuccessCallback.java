@@ -5,11 +5,13 @@
  */
 package unnamed;
 
+import com.google.common.util.concurrent.FutureCallback;
+
 import android.text.TextUtils;
 
 import java.util.Objects;
 
-final class FallbackSuccessCallback implements bapz {
+final class FallbackSuccessCallback implements FutureCallback {
     private final String tag;
     private final PlaybackEngine callback;
     private final int reason;
@@ -21,11 +23,11 @@ final class FallbackSuccessCallback implements bapz {
     }
 
     @Override
-    public final void ea(Throwable th) {
+    public final void onFailure(Throwable th) {
     }
 
     @Override
-    public final void eb(Object obj) {
+    public final void onSuccess(Object obj) {
         String str = this.tag;
         this.callback.reportFallback(TextUtils.isEmpty(str) ? com.google.common.base.Optional.absent() : com.google.common.base.Optional.of(str), this.reason, 2);
     }

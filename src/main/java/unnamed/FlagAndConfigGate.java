@@ -20,7 +20,7 @@ public final class FlagAndConfigGate implements Factory {
   @Override
   public final Object get() {
     boolean flag = (Boolean) enabled.get();
-    ConfigSnapshot snapshot = ((PrimaryConfigSource) configProvider).get();
+    ConfigSnapshot snapshot = ((ConfigSnapshotProvider) configProvider).get();
 
     boolean result = false;
     if (flag) {
@@ -43,8 +43,8 @@ public final class FlagAndConfigGate implements Factory {
         long key = 45416565L;
         Object holder = immValues.get(key);
         if (holder != null) {
-          ExpHolder exp1 = (ExpHolder) holder;
-          int type = exp1.type;
+          ConfigValue exp1 = (ConfigValue) holder;
+          int type = exp1.valueCase;
           // Type 1 marks a boolean entry. Other types are skipped rather than cast.
           if (type == 1) {
             boolean flag1 = (Boolean) exp1.value;

@@ -1,12 +1,12 @@
 /*
- * Disposes its Disposable through DisposableState, so the wrapped object must be an
- * AtomicReference at runtime or dispose fails on the cast.
+ * Disposes its Disposable through bvdz (the helper of resources held in an AtomicReference), so the
+ * wrapped object must be an AtomicReference at runtime or dispose fails on the cast.
  */
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class FutureDisposer implements RequestHandle {
+public final class FutureDisposer implements Disposable {
     public final Disposable futureRef;
 
     public FutureDisposer(Disposable disposable) {
@@ -15,6 +15,6 @@ public final class FutureDisposer implements RequestHandle {
 
     @Override
     public final void dispose() {
-        DisposableState.dispose((AtomicReference) this.futureRef);
+        bvdz.b((AtomicReference) this.futureRef);
     }
 }

@@ -8,6 +8,8 @@
 package unnamed;
 
 import com.google.android.libraries.youtube.innertube.model.player.PlayerResponseModel;
+import com.google.common.base.Strings;
+import com.google.common.util.concurrent.Futures;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicReference;
@@ -15,9 +17,9 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class FutureListenerRunnable implements Runnable {
     public final PlayerResponseFuture future;
     public final ChannelToken listener;
-    public final RequestHandle disposable;
+    public final Disposable disposable;
 
-    public FutureListenerRunnable(PlayerResponseFuture future, ChannelToken listener, RequestHandle disposable) {
+    public FutureListenerRunnable(PlayerResponseFuture future, ChannelToken listener, Disposable disposable) {
         this.future = future;
         this.listener = listener;
         this.disposable = disposable;
@@ -26,31 +28,31 @@ public final class FutureListenerRunnable implements Runnable {
     @Override
     public final void run() {
         ChannelToken responseIntake = this.listener;
-        RequestHandle disposable = this.disposable;
+        Disposable disposable = this.disposable;
         PlayerResponseFuture future = this.future;
         // Only a completed, uncancelled future is read; this keeps getDone from blocking or
         // throwing CancellationException.
         if (future.isDone() && !future.isCancelled()) {
             try {
                 if (!future.isDone()) {
-                    throw new IllegalStateException(LenientFormat.format("Future was expected to be done: %s", future));
+                    throw new IllegalStateException(Strings.lenientFormat("Future was expected to be done: %s", future));
                 }
-                PlayerResponseModel response = (PlayerResponseModel) FutureUtil.getDone(future);
+                PlayerResponseModel response = (PlayerResponseModel) Futures.getDone(future);
                 responseIntake.accept(response);
             } catch (ExecutionException e) {
                 // A failed request only releases its resources below.
             } catch (Throwable th) {
                 // If accept or getDone throws something other than ExecutionException, the handle
                 // is still disposed before the throwable propagates.
-                DisposableState.dispose((AtomicReference) ((FutureDisposer) disposable).futureRef);
+                bvdz.b((AtomicReference) ((FutureDisposer) disposable).futureRef);
                 throw th;
             }
-            DisposableState.dispose((AtomicReference) ((FutureDisposer) disposable).futureRef);
+            bvdz.b((AtomicReference) ((FutureDisposer) disposable).futureRef);
             return;
         }
         // cancel(false) does not interrupt a running task and has no effect on a future that is
         // already cancelled.
         future.cancel(false);
-        DisposableState.dispose((AtomicReference) ((FutureDisposer) disposable).futureRef);
+        bvdz.b((AtomicReference) ((FutureDisposer) disposable).futureRef);
     }
 }

@@ -36,7 +36,7 @@ public final class FutureMapper implements Function3
           result = new FutureBackedResult(
               new FutureAdapter(future));
 	    } 
-		Function3 nullFunction = SafeCalls.nullFunction;
+		Function3 nullFunction = RxHooks.onAssembly;
 		return result;
 	}
 }

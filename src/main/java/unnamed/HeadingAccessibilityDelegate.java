@@ -7,15 +7,18 @@ package unnamed;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-final class HeadingAccessibilityDelegate extends AccessibilityDelegate {
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
+final class HeadingAccessibilityDelegate extends AccessibilityDelegateCompat {
   public HeadingAccessibilityDelegate() {
-    super(AccessibilityDelegate.DEFAULT);
+    super();
   }
 
   @Override
-  public final void onInitializeAccessibilityNodeInfo(View host, NodeInfoWrapper info) {
-    AccessibilityNodeInfo nodeInfo = info.nodeInfo;
-    defaultDelegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
+  public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+    AccessibilityNodeInfo nodeInfo = info.unwrap();
+    super.onInitializeAccessibilityNodeInfo(host, info);
     nodeInfo.setHeading(true);
   }
 }

@@ -9,4 +9,6 @@ public final class HealthConfig {
     public static final HealthConfig DEFAULT_INSTANCE = new HealthConfig();
 
     public int bitField;
+    /** The event transmitter's block, present with bit 0x10. */
+    public HealthTransmitterConfig subConfig;
 }

@@ -196,7 +196,7 @@ public final class ImageLoaderHelper {
         if (request == null) {
             ImageUrlSource dataSource = ImageUtils.findImageWithData(imageRequest);
             if (dataSource != null) {
-                Lazy2 data = ImageUtils.getImageBytes(dataSource);
+                FlagStore data = ImageUtils.getImageBytes(dataSource);
                 if (data.isPresent()) {
                     RequestBuilder builder = requestManager.load((byte[]) data.get());
                     request = new SimpleImageRequest(builder, dataSource);
@@ -252,7 +252,7 @@ public final class ImageLoaderHelper {
                 options.placeholder(resId);
             } else {
                 ImageUrlSource dataSource = ImageUtils.findImageWithData(placeholderRequest);
-                Lazy2 data;
+                FlagStore data;
                 if (dataSource == null) {
                     data = EmptyLazy.INSTANCE;
                 } else {
@@ -280,7 +280,7 @@ public final class ImageLoaderHelper {
                 return result;
             }
             ImageUrlSource dataSource = ImageUtils.findImageWithData(errorRequest);
-            Lazy2 data;
+            FlagStore data;
             if (dataSource == null) {
                 data = EmptyLazy.INSTANCE;
             } else {

@@ -19,7 +19,7 @@ public final class ImageUtils {
     return null;
   }
 
-  public static Lazy2 getImageBytes(ImageUrlSource imageUrlSource) {
+  public static FlagStore getImageBytes(ImageUrlSource imageUrlSource) {
     if (!imageUrlSource.hasData()) {
       return EmptyLazy.INSTANCE;
     }

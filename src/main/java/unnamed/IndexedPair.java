@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
+
 public final class IndexedPair extends bcqi
     implements bcrn
 {
@@ -9,8 +12,8 @@ public final class IndexedPair extends bcqi
         DEFAULT_INSTANCE = new IndexedPair();
         bcqi.registerDefaultInstance( IndexedPair.class, DEFAULT_INSTANCE );
     }
-    private bcri b = bcri.a;
-    private bcri c;
+    private MapFieldLite b = MapFieldLite.emptyMapField();
+    private MapFieldLite c;
     private byte isInitialized = 2;
 
     @Override
@@ -30,8 +33,8 @@ public final class IndexedPair extends bcqi
             case 2:
             {
                 Object[] fields = {
-                    "b", new bcrh( bctb.UINT32, 0, bctb.MESSAGE, EmptyMessage.DEFAULT_INSTANCE ),
-                    "c", new bcrh( bctb.UINT32, 0, bctb.MESSAGE, EmptyMessage.DEFAULT_INSTANCE ),
+                    "b", MapEntryLite.newDefaultInstance( bctb.UINT32.fieldType, 0, bctb.MESSAGE.fieldType, EmptyMessage.DEFAULT_INSTANCE ),
+                    "c", MapEntryLite.newDefaultInstance( bctb.UINT32.fieldType, 0, bctb.MESSAGE.fieldType, EmptyMessage.DEFAULT_INSTANCE ),
                 };
                 return newMessageInfo( DEFAULT_INSTANCE,
                     "\u0001\u0002\u0000\u0000\u0018\u0019\u0002\u0002\u0000\u0000\u00182\u00192", fields );

@@ -7,10 +7,10 @@ package unnamed;
 public final class InnerTubeContextGetter implements Transformer2 {
     @Override
     public final Object transform(Object panelResponse) {
-        RequestContextMessage requestContextMessage =
+        ResponseContext requestContextMessage =
                 ((PanelResponseMessage) panelResponse).innerTubeContext;
         if (requestContextMessage == null) {
-            requestContextMessage = RequestContextMessage.DEFAULT_INSTANCE;
+            requestContextMessage = ResponseContext.DEFAULT_INSTANCE;
         }
         return requestContextMessage;
     }

@@ -17,7 +17,7 @@ public final class IntForwardingRunnable implements Runnable {
     public final void run() {
         IndexCallback delegate = ((CallbackHost) target).callback;
         if (delegate != null) {
-            delegate.onIndex(index);
+            delegate.onIndexChanged(index);
         }
     }
 }

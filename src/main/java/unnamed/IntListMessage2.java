@@ -16,7 +16,7 @@ public class IntListMessage2
   ArrayList intList;
 
   @Override
-  protected final void onEmptyHook() {
+  protected final void onCleared() {
 
   }
 

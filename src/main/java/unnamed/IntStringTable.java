@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 /**
- * Table with a count in slot 8 and a label string in slot 6.
+ * Table with a start in slot 8 and a name string in slot 6 (isEnabled: the name is present).
  */
 public final class IntStringTable extends AbstractTable implements InnerValue {
     private final InnerRef table;
@@ -42,20 +42,20 @@ public final class IntStringTable extends AbstractTable implements InnerValue {
     }
 
     @Override
-    public final int getCount() {
-        int o = (table.size <= 8 ? 0 : (int) table.buffer.getShort(table.offset + 8));
+    public final int getStart() {
+        int o = (table.vtableSize <= 8 ? 0 : (int) table.buffer.getShort(table.vtableStart + 8));
         // Values of 2^31 or more come back negative, because the masked long is cast straight back
         // to int.
-        return (int) (o != 0 ? (long) table.buffer.getInt(o + table.base) & 0x00000000_ffffffffL : 0);
+        return (int) (o != 0 ? (long) table.buffer.getInt(o + table.position) & 0x00000000_ffffffffL : 0);
     }
 
     @Override
-    public final String getLabel() {
-        int o = (table.size <= 6 ? 0 : (int) table.buffer.getShort(table.offset + 6));
+    public final String getName() {
+        int o = (table.vtableSize <= 6 ? 0 : (int) table.buffer.getShort(table.vtableStart + 6));
         if (o != 0) {
             // v_pos first addresses the stored offset. After that offset is added, it addresses
             // the string's length prefix, and the bytes start 4 bytes later.
-            int v_pos = o + table.base;
+            int v_pos = o + table.position;
             v_pos += table.buffer.getInt(v_pos);
             int length = table.buffer.getInt(v_pos);
             // arrayOffset is added only on the array path, because ByteBuffer indexes already
@@ -72,12 +72,12 @@ public final class IntStringTable extends AbstractTable implements InnerValue {
     }
 
     @Override
-    public final boolean hasLabel() {
+    public final boolean isEnabled() {
         // An absent slot gives false. Otherwise the string is decoded in full and tested for null.
-        int o = (table.size <= 6 ? 0 : (int) table.buffer.getShort(table.offset + 6));
+        int o = (table.vtableSize <= 6 ? 0 : (int) table.buffer.getShort(table.vtableStart + 6));
         String label = null;
         if (o != 0) {
-            int v_pos = o + table.base;
+            int v_pos = o + table.position;
             v_pos += table.buffer.getInt(v_pos);
             int length = table.buffer.getInt(v_pos);
             label = table.buffer.hasArray() ? ByteBufferStrings.fromArray(table.buffer.array(), table.buffer.arrayOffset() + v_pos + 4, length) : ByteBufferStrings.fromBuffer(table.buffer, v_pos + 4, length);

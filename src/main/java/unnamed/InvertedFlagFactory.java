@@ -16,12 +16,12 @@ public final class InvertedFlagFactory implements btvn {
 
     @Override
     public final Object get() {
-        ExperimentFlags config = ((NotificationsClientConfigProvider) provider).get();
-        if (config.flagIndex + 10 >= 0) {
+        NotificationsClientConfig config = ((NotificationsClientConfigProvider) provider).get();
+        if (config.revision + 10 >= 0) {
             boolean ready = FlagRegistry.current.ready;
         }
         boolean ready = FlagRegistry.current.ready;
-        ConfigSource chimeConfig = config.configSource;
+        ConfigSource chimeConfig = config.config;
         // True unless experiment 45613686 is set to a boolean true.
         boolean enabled = true;
         // With no config source the flag cannot be read, so the default true is returned.

@@ -10,10 +10,10 @@ import java.nio.ByteOrder;
 public final class LabelParser implements BufferParser2 {
   @Override
   public final MessageInstance parse(ByteBuffer buffer) {
-    LabelData data = new LabelData();
+    StringRef data = new StringRef();
     // Mutates the caller's buffer order; reading the offset does not advance the position.
     buffer.order(ByteOrder.LITTLE_ENDIAN);
-    data.parseFrom(buffer.position() + buffer.getInt(buffer.position()), buffer);
+    data.assign(buffer.position() + buffer.getInt(buffer.position()), buffer);
     return new StringFieldTable(data);
   }
 }

@@ -1,6 +1,6 @@
 /*
- * Thrown when an ad layout can't be built from its renderer; errorCode is the code the ad code reports it under
- * (117 for layouts, 116 for triggers).
+ * Thrown when an ad layout can't be built from its renderer; errorCode is the code the ad code
+ * reports it under (117).
  */
 package unnamed;
 

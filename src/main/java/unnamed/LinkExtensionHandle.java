@@ -7,14 +7,14 @@ final class LinkExtensionHandle {
   static {
     // Both tables are read before the lock, so their class initialization happens outside it. The
     // handle is fixed after the first use.
-    UpbMiniTable first = ContainerMiniTable.table;
+    UpbMiniTable first = ContainerMiniTable.miniTable;
     UpbMiniTable second = LinkMiniTable.table;
     long s;
     synchronized (UpbMiniTable.a) {
       String strRef = "#_{zpvd3";
       long a = first.b;
       long b = second.b;
-      long ref = ContainerMiniTable.table.jniDecodeExtension(strRef,
+      long ref = ContainerMiniTable.miniTable.jniDecodeExtension(strRef,
       a, b, UpbMiniTable.a.a);
       s = ref;
     }

@@ -17,9 +17,9 @@ import java.util.concurrent.ExecutionException;
 
 public final class ListenerDelivery implements Runnable {
     public final ResponseMatcher listener;
-    public final WatchResponse response;
+    public final WatchNextResponse response;
 
-    public ListenerDelivery(ResponseMatcher listener, WatchResponse response) {
+    public ListenerDelivery(ResponseMatcher listener, WatchNextResponse response) {
         this.listener = listener;
         this.response = response;
     }
@@ -29,7 +29,7 @@ public final class ListenerDelivery implements Runnable {
         // The matcher must be a ListenerHolder, and any other ResponseMatcher fails with a
         // ClassCastException below.
         ResponseMatcher matcher = this.listener;
-        WatchResponse response = this.response;
+        WatchNextResponse response = this.response;
         try {
             // Lets the checked ExecutionException be caught here
             if (false) {

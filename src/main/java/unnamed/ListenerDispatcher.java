@@ -1,6 +1,6 @@
 /*
- * Fans one WatchResponse out to every registered matcher whose matches test passes, and hands each
- * match the set's executor for delivery.
+ * Fans one WatchNextResponse out to every registered matcher whose matches test passes, and hands
+ * each match the set's executor for delivery.
  */
 package unnamed;
 
@@ -17,7 +17,7 @@ public final class ListenerDispatcher implements Scheduler2 {
     public final void accept(Object obj) {
         ListenerSet listenerSet = this.registry;
         Set listeners = listenerSet.listeners;
-        WatchResponse response = (WatchResponse) obj;
+        WatchNextResponse response = (WatchNextResponse) obj;
         // Each matcher is tested on its own, so several can receive the same response, or none.
         for (ResponseMatcher matcher : (Set<ResponseMatcher>) listeners) {
             if (matcher.matches(response)) {

@@ -51,7 +51,7 @@ public final class LoadFailureHandler implements Runnable {
             ((ErrorReporter3) errorReporterProvider.a.get()).ensureInitialized();
             Status status = this.error;
             ((ElementsRuntimeImpl) services.getRuntime()).services.getLogger()
-                    .logError(LogType.LOG_TYPE_INTERNAL_ERROR, "Error loading data from CollectionDataSource.", status.asException());
+                    .logThrowable(LogType.LOG_TYPE_INTERNAL_ERROR, ConversionContext.DEFAULT_CONTEXT, status.asException(), "Error loading data from CollectionDataSource.");
         }
     }
 }

@@ -4,10 +4,10 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 final class LoadMoreScrollListener
-extends sv {
-    final ListController owner;
+extends RecyclerView.OnScrollListener {
+    final LoadMoreController owner;
 
-    public LoadMoreScrollListener(ListController listController) {
+    public LoadMoreScrollListener(LoadMoreController listController) {
         this.owner = listController;
     }
 
@@ -15,14 +15,14 @@ extends sv {
      * Only scrolls that move right or down count, and only with a LinearLayoutManager.
      */
     @Override
-    public final void dE(RecyclerView recyclerView, int n, int n2) {
-        ListController owner = this.owner;
+    public final void onScrolled(RecyclerView recyclerView, int n, int n2) {
+        LoadMoreController owner = this.owner;
         if (owner.loadMoreListener != null && recyclerView.getChildCount() != 0 && (n > 0 || n2 > 0)) {
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager instanceof LinearLayoutManager) {
                 int lastVisible = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                 // Request more once the last visible item passes the threshold fraction of the adapter
-                if (lastVisible >= (int) (recyclerView.m.a() * owner.threshold)) {
+                if (lastVisible >= (int) (recyclerView.getAdapter().getItemCount() * owner.threshold)) {
                     int lastLoaded = owner.lastLoadedPosition;
                     // A lastLoaded of -1 means nothing has been requested yet. For example, with
                     // 20 items and a threshold of 0.75, the first request comes at position 15,

@@ -1,13 +1,15 @@
 /*
  * Answers the permission query from the SDK level, an experiment config value, network service
- * support and a runtime permission check. The static block registers a flag name with the value
- * true when the class loads. The result starts at true and becomes false only when every gate
+ * support and a runtime permission check. The static block builds the class's log tag when the
+ * class loads. The result starts at true and becomes false only when every gate
  * passes and the permission check returns non-zero.
  */
 package unnamed;
 
 import android.content.Context;
 import android.os.Build;
+
+import androidx.core.content.ContextCompat;
 
 import java.util.Collections;
 
@@ -19,7 +21,7 @@ public final class LocalNetworkPermissionManager implements LocalNetworkPermissi
     private final Provider networkServiceProvider;
 
     static {
-        FlagRegistrar.register(String.format("%s.%s", "YT", "MdxLocalNetworkPermissionManager"), true);
+        LogTagBuilder.build(String.format("%s.%s", "YT", "MdxLocalNetworkPermissionManager"), true);
     }
 
     public LocalNetworkPermissionManager(Context context, ExperimentFlags experimentFlags, Provider networkServiceProvider) {
@@ -39,8 +41,8 @@ public final class LocalNetworkPermissionManager implements LocalNetworkPermissi
         boolean needed = true;
         // Below SDK level 37 the method always returns true.
         if (sdkInt >= 37) {
-            FlagSnapshot snapshot = this.experimentFlags;
-            if (snapshot.count + 201 >= 0) {
+            ExperimentFlags snapshot = this.experimentFlags;
+            if (snapshot.counter + 201 >= 0) {
                 boolean flagValue = FlagRegistry.flags.enabled;
             }
             boolean flagValue = FlagRegistry.flags.enabled;
@@ -66,7 +68,7 @@ public final class LocalNetworkPermissionManager implements LocalNetworkPermissi
                     }
                     // Both conditions must hold: the service reports support and the check for
                     // ACCESS_LOCAL_NETWORK returns non-zero.
-                    if (((FormatSelector) provider.get()).isSupported() && aph.c(this.context, "android.permission.ACCESS_LOCAL_NETWORK") != 0) {
+                    if (((FormatSelector) provider.get()).isSupported() && ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_LOCAL_NETWORK") != 0) {
                         needed = false;
                     }
                 }

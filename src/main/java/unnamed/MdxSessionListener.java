@@ -9,5 +9,5 @@ import java.util.Optional;
 public interface MdxSessionListener {
     void onCommand(MdxMethod mdxMethod, MdxParams mdxParams);
 
-    void onConnectionStateChanged(MdxDisconnectReason mdxDisconnectReason, boolean userInitiated, boolean reconnect, Optional optional);
+    void onConnectionStateChanged(DisconnectReason mdxDisconnectReason, boolean userInitiated, boolean reconnect, Optional optional);
 }

@@ -1,8 +1,8 @@
 /*
  * Reads two int fields and an optional string name from native upb memory. The name's offset is
  * not fixed. A static block asks the native mini table for field 3, keeps its FieldDescriptor, and fails
- * class loading if the returned number differs. getName checks presence bit 2, converts the string
- * once and caches it; isEnabled reports the same bit.
+ * class loading if the returned number differs. getMeta checks presence bit 2, converts the string
+ * once and caches it; isBool0 reports the same bit.
  */
 package unnamed;
 
@@ -18,12 +18,12 @@ public class NamedIntPairMessage
     implements StringSource {
 
   @Override
-  public final int getIndex() {
+  public final int getCount1() {
     return Memory.peekInt(messagePointer + 16L, false);
   }
 
   @Override
-  public final int getCount() {
+  public final int getCount0() {
     return Memory.peekInt(messagePointer + 12L, false);
   }
 
@@ -42,7 +42,7 @@ public class NamedIntPairMessage
   }
 
   @Override
-  public final String getName() {
+  public final String getMeta() {
     // An absent name is never cached, so until a name is found each call reads the presence bit
     // again.
     if (this.cachedName == null) {
@@ -59,12 +59,12 @@ public class NamedIntPairMessage
   }
 
   @Override
-  public final boolean isEnabled() {
+  public final boolean isBool0() {
     return (Memory.peekByte(messagePointer + 8L) & 4) != 0;
   }
 
   @Override
-  protected final void onEmptyHook() {
+  protected final void onCleared() {
 
   }
 

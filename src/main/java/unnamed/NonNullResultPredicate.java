@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class NonNullResultPredicate implements azlm {
+import com.google.common.base.Predicate;
+
+public final class NonNullResultPredicate implements Predicate {
     public final ExtensionPayloadSource source;
 
     public NonNullResultPredicate(ExtensionPayloadSource source) {

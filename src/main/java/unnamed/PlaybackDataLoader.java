@@ -7,6 +7,10 @@ package unnamed;
 
 import android.os.Handler;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Future;
+
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
 
 public final class PlaybackDataLoader {
@@ -19,6 +23,10 @@ public final class PlaybackDataLoader {
     /** The video the watch-next response is reported for; read when it is reported. */
     public String videoId;
     public boolean cancelled;
+    /** The load error recorded last and not yet told to the listener (checkFailure tells it). */
+    public Throwable failure;
+    /** The loads still running for this loader; cancelPending cancels them. */
+    public final List<Future<?>> pending = new CopyOnWriteArrayList<>();
 
     public PlaybackDataLoader(Handler handler, PlaybackListener listener, ErrorMessageMapper errorMapper,
             PlaybackStartDescriptor descriptor) {
@@ -26,5 +34,22 @@ public final class PlaybackDataLoader {
         this.listener = listener;
         this.errorMapper = errorMapper;
         this.descriptor = descriptor;
+    }
+
+    /** Tells the listener, on the handler's thread, of the recorded failure, once. */
+    public void checkFailure() {
+        Throwable failure = this.failure;
+        if (failure != null) {
+            this.failure = null;
+            this.handler.post(new FailureRunnable(this, failure));
+        }
+    }
+
+    /** Cancels the loads still running. */
+    public void cancelPending() {
+        for (Future<?> load : this.pending) {
+            load.cancel(true);
+        }
+        this.pending.clear();
     }
 }

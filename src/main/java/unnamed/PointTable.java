@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Two float coordinates, X at slot 4 and Y at slot 6.
  */
-public final class PointTable extends AbstractTable implements PointAccessor {
+public final class PointTable extends AbstractTable implements Point {
 
    private final PointRecord table;
 

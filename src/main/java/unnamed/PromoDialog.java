@@ -19,6 +19,9 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -234,7 +237,7 @@ public final class PromoDialog extends BaseDialogFragment
             TextView titleView = (TextView) inflatedView.findViewById(2131429342);
             TextView subtitleView = (TextView) inflatedView.findViewById(2131429550);
             TextView bodyView = (TextView) inflatedView.findViewById(2131429861);
-            AccessibilityDelegate headingDelegate = new PromoAccessibilityDelegate();
+            AccessibilityDelegateCompat headingDelegate = new PromoAccessibilityDelegate();
             VisibilityWatcher visibilityWatcher = VisibilityWatcherHolder.INSTANCE;
             // An importance of 0 (auto) is raised to 1 (yes) so the view's node is exposed to
             // accessibility services and the delegate's node info takes effect.
@@ -243,7 +246,7 @@ public final class PromoDialog extends BaseDialogFragment
             }
             // Only the subtitle view gets the delegate; title and body keep their default
             // accessibility handling.
-            subtitleView.setAccessibilityDelegate(headingDelegate.delegate);
+            ViewCompat.setAccessibilityDelegate(subtitleView, headingDelegate);
 
             // Each missing text falls back to the default instance before formatting, so the
             // formatter never receives null here.

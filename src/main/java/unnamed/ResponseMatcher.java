@@ -7,7 +7,7 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 public interface ResponseMatcher {
-    void deliver(Executor executor, WatchResponse response);
+    void deliver(Executor executor, WatchNextResponse response);
 
-    boolean matches(WatchResponse response);
+    boolean matches(WatchNextResponse response);
 }

@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import com.google.common.util.concurrent.FutureCallback;
+
 import com.google.android.libraries.youtube.net.service.ServiceListener;
 
-final class ServiceListenerCallback implements bapz {
+final class ServiceListenerCallback implements FutureCallback {
     final ServiceListener listener;
 
     public ServiceListenerCallback(ServiceListener listener) {
@@ -14,7 +16,7 @@ final class ServiceListenerCallback implements bapz {
     }
 
     @Override
-    public final void ea(Throwable e) {
+    public final void onFailure(Throwable e) {
         // A ServiceFailure is passed on unchanged; any other throwable is wrapped in a new
         // ServiceFailure, so the target only ever receives that type.
         if (e instanceof ServiceFailure) {
@@ -30,7 +32,7 @@ final class ServiceListenerCallback implements bapz {
     }
 
     @Override
-    public final void eb(Object o) {
+    public final void onSuccess(Object o) {
         ServiceListener listener = this.listener;
         // Success values must be ParsableResponse; anything else fails with ClassCastException
         // before the target is called.

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public final class StringFieldTable extends AbstractTable implements StringFieldView {
+public final class StringFieldTable extends AbstractTable implements Label2 {
     private final StringRef table;
 
     public StringFieldTable(StringRef root) {
@@ -39,12 +39,12 @@ public final class StringFieldTable extends AbstractTable implements StringField
     }
 
     @Override
-    public final String getName() {
+    public final String getText() {
         // The slot holds an offset relative to its own position. Following it reaches a 4-byte
         // length, and the string bytes come after that.
-        int o = (table.size <= 4 ? 0 : (int) table.buffer.getShort(table.offset + 4));
+        int o = (table.vtableSize <= 4 ? 0 : (int) table.buffer.getShort(table.vtableStart + 4));
         if (o != 0) {
-            int v_pos = o + table.base;
+            int v_pos = o + table.position;
             v_pos += table.buffer.getInt(v_pos);
             int length = table.buffer.getInt(v_pos);
             // Backing-array indexes are absolute, so arrayOffset is added. With arrayOffset 16 and
@@ -57,13 +57,13 @@ public final class StringFieldTable extends AbstractTable implements StringField
     }
 
     @Override
-    public final boolean hasName() {
-        // Decodes the full string as getName does, only to test it for null. An absent slot gives
+    public final boolean isBold() {
+        // Decodes the full string as getText does, only to test it for null. An absent slot gives
         // false.
-        int o = (table.size <= 4 ? 0 : (int) table.buffer.getShort(table.offset + 4));
+        int o = (table.vtableSize <= 4 ? 0 : (int) table.buffer.getShort(table.vtableStart + 4));
         String name = null;
         if (o != 0) {
-            int v_pos = o + table.base;
+            int v_pos = o + table.position;
             v_pos += table.buffer.getInt(v_pos);
             int length = table.buffer.getInt(v_pos);
             name = table.buffer.hasArray() ? ByteBufferStrings.fromArray(table.buffer.array(), table.buffer.arrayOffset() + v_pos + 4, length) : ByteBufferStrings.fromBuffer(table.buffer, v_pos + 4, length);

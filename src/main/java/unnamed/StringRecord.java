@@ -36,7 +36,7 @@ public final class StringRecord extends AbstractTable implements NamedOptionMess
             }
             if (slot != 0) {
                 int pos = slot + table.base;
-                innerRef.init(pos + table.buffer.getInt(pos), table.buffer);
+                innerRef.assign(pos + table.buffer.getInt(pos), table.buffer);
             } else {
                 innerRef = null;
             }

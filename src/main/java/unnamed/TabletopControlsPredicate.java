@@ -3,7 +3,9 @@
  */
 package unnamed;
 
-public final class TabletopControlsPredicate implements azlm {
+import com.google.common.base.Predicate;
+
+public final class TabletopControlsPredicate implements Predicate {
     @Override
     public final boolean apply(final Object o) {
         final String s = (String)o;

@@ -1,6 +1,6 @@
 /*
- * Thrown when an ad trigger can't be built from its config; errorCode is the code the ad code reports it under
- * (117 for layouts, 116 for triggers).
+ * Thrown when an ad trigger can't be built from its config; errorCode is the code the ad code
+ * reports it under (116).
  */
 package unnamed;
 

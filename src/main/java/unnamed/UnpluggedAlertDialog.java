@@ -16,6 +16,9 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
+
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -101,14 +104,14 @@ public final class UnpluggedAlertDialog extends BaseDialogFragment implements Vo
         }
         inflated = inflater.inflate(com.google.android.apps.youtube.unplugged.R.layout.tv_alert_dialog, container, false);
         TextView titleText = (TextView) inflated.findViewById(com.google.android.apps.youtube.unplugged.R.id.title_text);
-        AccessibilityDelegate headingDelegate = new HeadingAccessibilityDelegate();
+        AccessibilityDelegateCompat headingDelegate = new HeadingAccessibilityDelegate();
         VisibilityWatcher visibilityWatcher = VisibilityWatcherHolder.INSTANCE;
         // An importance of 0 (auto) is raised to 1 (yes) so the heading delegate's node info is
         // exposed to accessibility services.
         if (titleText.getImportantForAccessibility() == 0) {
             titleText.setImportantForAccessibility(1);
         }
-        titleText.setAccessibilityDelegate(headingDelegate.delegate);
+        ViewCompat.setAccessibilityDelegate(titleText, headingDelegate);
         TextView messageText = (TextView) inflated.findViewById(com.google.android.apps.youtube.unplugged.R.id.message_text);
         ViewGroup buttonTray = (ViewGroup) inflated.findViewById(com.google.android.apps.youtube.unplugged.R.id.button_tray);
         View messageScrollView = inflated.findViewById(com.google.android.apps.youtube.unplugged.R.id.message_scrollview);

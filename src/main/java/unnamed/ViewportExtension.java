@@ -29,7 +29,7 @@ public final class ViewportExtension extends GeneratedMessageLite {
             }
             case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\\u0001\\u0001\\u0000\\u0001\\u0001\\u0001\\u0001\\u0000\\u0000\\u0000\\u0001\\u1009\\u0000", new Object[] {"bitField", "options"});
             case NEW_MUTABLE_INSTANCE -> new ViewportExtension();
-            case NEW_BUILDER -> new Builder(DEFAULT_INSTANCE) {};
+            case NEW_BUILDER -> new MessageBuilder(DEFAULT_INSTANCE) {};
             case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;
             case GET_PARSER -> getParserForClass(ViewportExtension.class);
             default -> null;

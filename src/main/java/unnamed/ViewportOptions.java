@@ -31,7 +31,7 @@ public final class ViewportOptions extends GeneratedMessageLite {
             }
             case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\\u0001\\u0002\\u0000\\u0001\\u0001\\u0002\\u0002\\u0000\\u0000\\u0000\\u0001\\u1009\\u0000\\u0002\\u1009\\u0003", new Object[] {"flags", "dimensions", "size"});
             case NEW_MUTABLE_INSTANCE -> new ViewportOptions();
-            case NEW_BUILDER -> new Builder(DEFAULT_INSTANCE) {};
+            case NEW_BUILDER -> new MessageBuilder(DEFAULT_INSTANCE) {};
             case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;
             case GET_PARSER -> getParserForClass(ViewportOptions.class);
             default -> null;

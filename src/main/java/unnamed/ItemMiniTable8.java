@@ -1,0 +1,18 @@
+/*
+ * Decodes, at class load while holding the lock on UpbMiniTable.a, the layout of the message that
+ * ExtensionTypeF describes (ExtensionKeyF decodes the extension with it as the target). No file
+ * reads a field of it in its native form, so its descriptor names none.
+ */
+package unnamed;
+
+import com.google.android.libraries.elements.adl.UpbMiniTable;
+
+public final class ItemMiniTable8 {
+  public static final UpbMiniTable TABLE;
+
+  static {
+    synchronized (UpbMiniTable.a) {
+      TABLE = new UpbMiniTable(UpbMiniTable.jniDecode("$", UpbMiniTable.a.a));
+    }
+  }
+}
