@@ -62,4 +62,16 @@ public final class EventDispatcher {
     public long newStamp() {
         return nextSequence();
     }
+
+    /** The channel of one event type: each event posted to it is dispatched to the listeners. */
+    public Channel channel(Class type) {
+        return new Channel();
+    }
+
+    /** Posts events of one type to this dispatcher. */
+    public final class Channel {
+        public void post(Object event) {
+            dispatch(event);
+        }
+    }
 }

@@ -17,7 +17,7 @@ public final class ExecutorRegistryProvider implements Factory {
         if (_holder == null) {
             throw new IllegalStateException();
         }
-        BackgroundExecutorSource _inner = (BackgroundExecutorSource) _holder.get();
+        BackgroundExecutor _inner = (BackgroundExecutor) _holder.get();
         int marker = ProviderModule.marker;
         SettableFuture future = ElementsInit.FUTURE;
 

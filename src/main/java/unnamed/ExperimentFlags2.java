@@ -1,5 +1,6 @@
 /*
- * Answers a fixed set of experiment-flag questions for callers of the ExperimentFlags interface.
+ * Answers a fixed set of experiment-flag questions, as an ExperimentFlags (the tree's flags class;
+ * the interface that declared these questions is in no file).
  * Most methods pick one ConfigSource from the injected ConfigFlags (holder, context or settings),
  * take its ConfigStore state, fetch the experiment config and look up one numeric key in its flags
  * map. Only a type-1 entry contributes its Boolean value; every other outcome is false. The
@@ -8,7 +9,7 @@
  */
 package unnamed;
 
-public final class ExperimentFlags2 implements ExperimentFlags {
+public final class ExperimentFlags2 extends ExperimentFlags {
     /**
      * Supplies the config sources the lookups read from; assigned once in the constructor.
      */
@@ -22,7 +23,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
      * Looks up key 45837797L through the holder source and returns its boolean. It returns false
      * when the store is unset, the entry is missing or the entry is not type 1.
      */
-    @Override
     public final boolean isEnabled45837797() {
         ConfigSource holder = this.dependencies.holder;
         if (holder.offset + 183 >= 0 && GlobalFlags.INSTANCE.enabled) {}
@@ -54,7 +54,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
      * Same lookup as the method above but for key 45837796L. The two adjacent keys are read
      * independently, so one can be true while the other is false.
      */
-    @Override
     public final boolean isEnabled45837796() {
         ConfigSource holder = this.dependencies.holder;
         if (holder.offset + 182 >= 0 && GlobalFlags.INSTANCE.enabled) {}
@@ -76,7 +75,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
     /**
      * Constant false: the config is never consulted, so no flag value can turn this on.
      */
-    @Override
     public final boolean alwaysDisabledC() {
         return false;
     }
@@ -85,7 +83,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
      * Reads key 45663731L from the holder source. Example: an entry of type 1 holding Boolean.TRUE
      * yields true; the same entry with type 2 yields false.
      */
-    @Override
     public final boolean isEnabled45663731() {
         ConfigSource holder = this.dependencies.holder;
         if (holder.offset + 83 >= 0 && GlobalFlags.INSTANCE.enabled) {}
@@ -108,7 +105,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
      * Performs exactly the same lookup as isEnabled45663731, with the same source and key, so both
      * return the same answer against an unchanged config.
      */
-    @Override
     public final boolean isEnabledSecondary45663731() {
         ConfigSource holder = this.dependencies.holder;
         if (holder.offset + 83 >= 0 && GlobalFlags.INSTANCE.enabled) {}
@@ -131,7 +127,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
      * Unlike most lookups here, this reads from the context source rather than holder, so key
      * 45373121L takes effect only if it is present in that source's config.
      */
-    @Override
     public final boolean isEnabled45373121() {
         ConfigSource holder = this.dependencies.context;
         if (holder.offset + 24 >= 0 && GlobalFlags.INSTANCE.enabled) {}
@@ -154,7 +149,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
      * Reads key 45757881L from the holder source; when holder.state is null the method returns
      * false without calling getConfig().
      */
-    @Override
     public final boolean isEnabled45757881() {
         ConfigSource holder = this.dependencies.holder;
         if (holder.offset + 141 >= 0 && GlobalFlags.INSTANCE.enabled) {}
@@ -176,7 +170,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
     /**
      * Always false, whatever the configuration.
      */
-    @Override
     public final boolean alwaysDisabledH() {
         return false;
     }
@@ -185,7 +178,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
      * Reads key 45764598L from the holder source. Because the state is fetched on each call, a
      * store swapped in later is picked up on the next call.
      */
-    @Override
     public final boolean isEnabled45764598() {
         ConfigSource holder = this.dependencies.holder;
         if (holder.offset + 146 >= 0 && GlobalFlags.INSTANCE.enabled) {}
@@ -208,7 +200,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
      * Reads key 45373122L from the context source. A context config without an experiment config
      * is searched through the default instance's flags instead.
      */
-    @Override
     public final boolean isEnabled45373122() {
         ConfigSource holder = this.dependencies.context;
         if (holder.offset + 25 >= 0 && GlobalFlags.INSTANCE.enabled) {}
@@ -230,7 +221,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
     /**
      * Always false; the injected dependencies are never touched.
      */
-    @Override
     public final boolean alwaysDisabledB() {
         return false;
     }
@@ -239,7 +229,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
      * Reads key 45684080L from the holder source; a flags map with no entry for it yields null
      * from get and so false.
      */
-    @Override
     public final boolean isEnabled45684080() {
         ConfigSource holder = this.dependencies.holder;
         if (holder.offset + 86 >= 0 && GlobalFlags.INSTANCE.enabled) {}
@@ -262,7 +251,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
      * Reads key 45837221L from the holder source and unboxes the stored Boolean when the entry's
      * type is 1.
      */
-    @Override
     public final boolean isEnabled45837221() {
         ConfigSource holder = this.dependencies.holder;
         if (holder.offset + 181 >= 0 && GlobalFlags.INSTANCE.enabled) {}
@@ -284,7 +272,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
     /**
      * Always true, whatever the configuration; no flags map entry can switch it off.
      */
-    @Override
     public final boolean alwaysEnabledE() {
         return true;
     }
@@ -293,7 +280,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
      * Reads key 45748489L from the holder source. Example: a map whose entry for this key is type
      * 1 holding FALSE returns false, just as an absent entry would.
      */
-    @Override
     public final boolean isEnabled45748489() {
         ConfigSource holder = this.dependencies.holder;
         if (holder.offset + 128 >= 0 && GlobalFlags.INSTANCE.enabled) {}
@@ -316,7 +302,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
      * Reads key 45372835L from the context source, like the neighbouring 45372834L lookup; the two
      * are separate entries and do not affect each other.
      */
-    @Override
     public final boolean isEnabled45372835() {
         ConfigSource holder = this.dependencies.context;
         if (holder.offset + 23 >= 0 && GlobalFlags.INSTANCE.enabled) {}
@@ -339,7 +324,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
      * Reads key 45372834L from the context source; a type-1 entry whose value is null makes the
      * unboxing throw rather than return false.
      */
-    @Override
     public final boolean isEnabled45372834() {
         ConfigSource holder = this.dependencies.context;
         if (holder.offset + 22 >= 0 && GlobalFlags.INSTANCE.enabled) {}
@@ -361,7 +345,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
     /**
      * Always true; no config lookup is made.
      */
-    @Override
     public final boolean alwaysEnabledI() {
         return true;
     }
@@ -370,7 +353,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
      * Reads key 45633899L from the holder source; any entry type other than 1, such as 0 or 2,
      * leaves the result false.
      */
-    @Override
     public final boolean isEnabled45633899() {
         ConfigSource holder = this.dependencies.holder;
         if (holder.offset + 68 >= 0 && GlobalFlags.INSTANCE.enabled) {}
@@ -392,7 +374,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
     /**
      * Always false, without reading any source.
      */
-    @Override
     public final boolean alwaysDisabledK() {
         return false;
     }
@@ -400,7 +381,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
     /**
      * Returns false on every call.
      */
-    @Override
     public final boolean alwaysDisabledL() {
         return false;
     }
@@ -409,7 +389,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
      * Reads key 45657398L from the holder source. State and config are re-read on each call, and
      * no result is kept between calls.
      */
-    @Override
     public final boolean isEnabled45657398() {
         ConfigSource holder = this.dependencies.holder;
         if (holder.offset + 79 >= 0 && GlobalFlags.INSTANCE.enabled) {}
@@ -432,7 +411,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
      * Reads key 45629293L from the holder source and returns the entry's Boolean only when its
      * type field equals 1.
      */
-    @Override
     public final boolean isEnabled45629293() {
         ConfigSource holder = this.dependencies.holder;
         if (holder.offset + 64 >= 0 && GlobalFlags.INSTANCE.enabled) {}
@@ -455,7 +433,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
      * Reads key 45642000L from the holder source. If getConfig() yields a config whose experiment
      * config is null, the default instance is searched instead.
      */
-    @Override
     public final boolean isEnabled45642000() {
         ConfigSource holder = this.dependencies.holder;
         if (holder.offset + 71 >= 0 && GlobalFlags.INSTANCE.enabled) {}
@@ -478,7 +455,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
      * Reads key 45381539L from the context source, whereas the next method reads 45381538L from
      * settings, so these neighbouring keys come from different stores.
      */
-    @Override
     public final boolean isEnabled45381539() {
         ConfigSource holder = this.dependencies.context;
         if (holder.offset + 37 >= 0 && GlobalFlags.INSTANCE.enabled) {}
@@ -501,7 +477,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
      * The only lookup here that reads the settings source; key 45381538L is searched in that
      * source's experiment config.
      */
-    @Override
     public final boolean isEnabled45381538() {
         ConfigSource holder = this.dependencies.settings;
         if (holder.offset + 10 >= 0 && GlobalFlags.INSTANCE.enabled) {}
@@ -523,7 +498,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
     /**
      * Always true.
      */
-    @Override
     public final boolean alwaysEnabledR() {
         return true;
     }
@@ -532,7 +506,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
      * Reads key 45417925L from the holder source; an entry whose value is not a Boolean fails the
      * cast with ClassCastException.
      */
-    @Override
     public final boolean isEnabled45417925() {
         ConfigSource holder = this.dependencies.holder;
         if (holder.offset + 24 >= 0 && GlobalFlags.INSTANCE.enabled) {}
@@ -554,7 +527,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
     /**
      * Returns true on every call without reading config.
      */
-    @Override
     public final boolean alwaysEnabledT() {
         return true;
     }
@@ -562,7 +534,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
     /**
      * Returns false on every call without reading config.
      */
-    @Override
     public final boolean alwaysDisabledU() {
         return false;
     }
@@ -570,7 +541,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
     /**
      * Reads key 45857745L from the holder source; with no store set it returns false.
      */
-    @Override
     public final boolean isEnabled45857745() {
         ConfigSource holder = this.dependencies.holder;
         if (holder.offset + 191 >= 0 && GlobalFlags.INSTANCE.enabled) {}
@@ -593,7 +563,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
      * Reads key 45688384L from the holder source. The key is passed as a long literal, so an entry
      * keyed by the Integer 45688384 would not be found.
      */
-    @Override
     public final boolean isEnabled45688384() {
         ConfigSource holder = this.dependencies.holder;
         if (holder.offset + 91 >= 0 && GlobalFlags.INSTANCE.enabled) {}
@@ -615,7 +584,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
     /**
      * Constant false; no flags map can change it.
      */
-    @Override
     public final boolean alwaysDisabledX() {
         return false;
     }
@@ -624,7 +592,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
      * Reads key 45756663L from the holder source and follows the shared pattern: a null state, a
      * missing entry or an entry not of type 1 gives false.
      */
-    @Override
     public final boolean isEnabled45756663() {
         ConfigSource holder = this.dependencies.holder;
         if (holder.offset + 140 >= 0 && GlobalFlags.INSTANCE.enabled) {}
@@ -647,7 +614,6 @@ public final class ExperimentFlags2 implements ExperimentFlags {
      * Reads key 45654376L from the holder source; like every lookup here, it returns true only for
      * a type-1 entry holding Boolean.TRUE.
      */
-    @Override
     public final boolean isEnabled45654376() {
         ConfigSource holder = this.dependencies.holder;
         if (holder.offset + 78 >= 0 && GlobalFlags.INSTANCE.enabled) {}

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * View with two floats. The maximum sits in slot 4 and the minimum in slot 6.
  */
-public final class FloatPairTable2 extends AbstractTable implements FloatPairView {
+public final class FloatPairTable2 extends AbstractTable implements FloatRangeView {
     private final FloatPairRef table;
 
     public FloatPairTable2(FloatPairRef root) {

@@ -58,11 +58,11 @@ public final class FloatPairView extends AbstractTable
     PairStruct table = this.table;
     float field = 0;
     short ofs =
-        (table.vtableLength > 4)
-            ? table.buffer.getShort(table.position + 4)
+        (table.vtableSize > 4)
+            ? table.buffer.getShort(table.vtableStart + 4)
             : 0;
     if (ofs != 0) {
-      field = table.buffer.getFloat(ofs + table.offset);
+      field = table.buffer.getFloat(ofs + table.position);
     }
 
     return field;
@@ -72,11 +72,11 @@ public final class FloatPairView extends AbstractTable
     PairStruct table = this.table;
     float field = 0;
     short ofs =
-        (table.vtableLength > 6)
-            ? table.buffer.getShort(table.position + 6)
+        (table.vtableSize > 6)
+            ? table.buffer.getShort(table.vtableStart + 6)
             : 0;
     if (ofs != 0) {
-      field = table.buffer.getFloat(ofs + table.offset);
+      field = table.buffer.getFloat(ofs + table.position);
     }
 
     return field;

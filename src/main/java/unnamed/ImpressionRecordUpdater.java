@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import com.google.protobuf.Internal;
+import com.google.protobuf.MapFieldLite;
+
 import java.util.Collections;
 
 import java.util.Iterator;
@@ -15,7 +18,7 @@ import java.util.Map;
 /**
  * Adds the current timestamp for each impression and drops timestamps older than one day.
  */
-public final class ImpressionRecordUpdater implements RecordTransform {
+public final class ImpressionRecordUpdater implements Function2 {
   public final List impressions;
   public final String keyPrefix;
   public final long timestamp;
@@ -43,7 +46,7 @@ public final class ImpressionRecordUpdater implements RecordTransform {
     // The outer loop runs only once, because every path after the inner loop returns.
     while (true) {
       while (impressionIterator.hasNext()) {
-        Impression impression = (Impression) impressionIterator.next();
+        FrequencyCapImpression impression = (FrequencyCapImpression) impressionIterator.next();
 
         // Prepare: keyPrefix + String.valueOf(impression.id)
         String impressionIdStr = String.valueOf(impression.id);
@@ -72,16 +75,16 @@ public final class ImpressionRecordUpdater implements RecordTransform {
         tsBuilder.ensureMutable();
 
         ImpressionTimestamps msg = (ImpressionTimestamps) tsBuilder.instance();
-        ProtoLongList tsInstance = msg.timestamps;
+        Internal.LongList tsInstance = msg.timestamps;
 
         // An unmodifiable list is replaced by a mutable copy before the add.
         if (!tsInstance.isModifiable()) {
-          ProtoLongList listCopy = ProtoLists.mutableCopy(tsInstance);
+          Internal.LongList listCopy = ProtoLists.mutableCopy(tsInstance);
           msg.timestamps = listCopy;
         }
 
         long tsValue = this.timestamp;
-        ProtoLongList tsList = msg.timestamps;
+        Internal.LongList tsList = msg.timestamps;
         tsList.add(tsValue);
 
         ImpressionTimestamps newTsMsg = (ImpressionTimestamps) tsBuilder.build();
@@ -91,21 +94,21 @@ public final class ImpressionRecordUpdater implements RecordTransform {
         builder.ensureMutable();
 
         ImpressionRecord recordMsg = (ImpressionRecord) builder.instance();
-        ProtoMap mapWrapper = recordMsg.timestampsByKey;
+        MapFieldLite mapWrapper = recordMsg.timestampsByKey;
 
         // The map follows the same rule: an immutable map is replaced by a copy, or by a fresh map
         // when it is empty, before the put.
-        if (!mapWrapper.isMutable) {
-          ProtoMap newMap;
+        if (!mapWrapper.isMutable()) {
+          MapFieldLite newMap;
           if (!mapWrapper.isEmpty()) {
-            newMap = new ProtoMap(mapWrapper);
+            newMap = mapWrapper.mutableCopy();
           } else {
-            newMap = new ProtoMap();
+            newMap = MapFieldLite.emptyMapField().mutableCopy();
           }
           recordMsg.timestampsByKey = newMap;
         }
 
-        ProtoMap updateMap = recordMsg.timestampsByKey;
+        MapFieldLite updateMap = recordMsg.timestampsByKey;
         updateMap.put(longKey, newTsMsg);
       }
 
@@ -154,7 +157,7 @@ public final class ImpressionRecordUpdater implements RecordTransform {
         ImpressionTimestampsBuilder innerTsBuilder = (ImpressionTimestampsBuilder) ImpressionTimestamps.DEFAULT_INSTANCE.newBuilderForType();
 
         ImpressionTimestamps entryVal = (ImpressionTimestamps) entry.getValue();
-        ProtoLongList tsListInner = entryVal.timestamps;
+        Internal.LongList tsListInner = entryVal.timestamps;
         Iterator tsIter = tsListInner.iterator();
 
         // Surviving timestamps keep their order, and the value appended in the first pass always
@@ -166,13 +169,13 @@ public final class ImpressionRecordUpdater implements RecordTransform {
             innerTsBuilder.ensureMutable();
 
             ImpressionTimestamps inner = (ImpressionTimestamps) innerTsBuilder.instance();
-            ProtoLongList listField = inner.timestamps;
+            Internal.LongList listField = inner.timestamps;
             if (!listField.isModifiable()) {
-              ProtoLongList listCopy2 = ProtoLists.mutableCopy(listField);
+              Internal.LongList listCopy2 = ProtoLists.mutableCopy(listField);
               inner.timestamps = listCopy2;
             }
 
-            ProtoLongList listAdd = inner.timestamps;
+            Internal.LongList listAdd = inner.timestamps;
             listAdd.add(tsEpochMs);
           }
         }
@@ -194,19 +197,19 @@ public final class ImpressionRecordUpdater implements RecordTransform {
 
         trimmedBuilder.ensureMutable();
         ImpressionRecord finalMsg = (ImpressionRecord) trimmedBuilder.instance();
-        ProtoMap finalMapWrapper = finalMsg.timestampsByKey;
+        MapFieldLite finalMapWrapper = finalMsg.timestampsByKey;
 
-        if (!finalMapWrapper.isMutable) {
-          ProtoMap newMap2;
+        if (!finalMapWrapper.isMutable()) {
+          MapFieldLite newMap2;
           if (!finalMapWrapper.isEmpty()) {
-            newMap2 = new ProtoMap(finalMapWrapper);
+            newMap2 = finalMapWrapper.mutableCopy();
           } else {
-            newMap2 = new ProtoMap();
+            newMap2 = MapFieldLite.emptyMapField().mutableCopy();
           }
           finalMsg.timestampsByKey = newMap2;
         }
 
-        ProtoMap putMap = finalMsg.timestampsByKey;
+        MapFieldLite putMap = finalMsg.timestampsByKey;
         putMap.put(keyStr, trimmedTs);
       }
 

@@ -1,6 +1,6 @@
 /*
  * Opens a cached proto store of ImpressionRecord messages in the file frequency_cap_proto.pb under
- * the renderingui storage namespace, and wraps the pending open in an ImpressionStore. Each get
+ * the renderingui storage namespace, and wraps the store in a ProtoSettingsStore. Each get
  * call builds the options and opens the store again.
  */
 package unnamed;
@@ -8,10 +8,8 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
-import java.util.Set;
-
 /**
- * Creates the {@link ImpressionStore} backed by the frequency cap proto file.
+ * Creates the impression store (a {@link ProtoSettingsStore}) backed by the frequency cap proto file.
  */
 public final class ImpressionStoreFactory implements InstanceFactory {
   private final ComponentProvider contextProvider;
@@ -29,24 +27,22 @@ public final class ImpressionStoreFactory implements InstanceFactory {
       AppComponent component = (AppComponent) wrapper;
       Context context = (Context) component.holder.context;
 
-      ProtoStoreFactory factory = (ProtoStoreFactory) this.executorProvider.get();
+      DataStoreFactory factory = (DataStoreFactory) this.executorProvider.get();
       ImpressionRecord schema = ImpressionRecord.DEFAULT_INSTANCE;
 
-      Set registeredScopes = StorageConfig.scopes;
-
-      StorageUriBuilder uriBuilder = new StorageUriBuilder(context);
-      // The namespace is registered with StorageConfig and the same string is assigned to the URI
+      FileUriBuilder uriBuilder = new FileUriBuilder(context);
+      // The namespace is checked by DataStoreUris and the same string is assigned to the URI
       // builder, so the two must change together.
-      StorageConfig.register("renderingui");
+      DataStoreUris.validate("renderingui");
       uriBuilder.namespace = "renderingui";
       uriBuilder.fileName = "frequency_cap_proto.pb";
 
       Uri storageUri = uriBuilder.build();
 
-      ProtoStoreOptionsBuilder builder = new ProtoStoreOptionsBuilder();
-      builder.serializer = ProtoSerializers.DEFAULT;
-      builder.useCache = true;
-      builder.concurrency = 3;
+      DataStoreSpecBuilder builder = new DataStoreSpecBuilder();
+      builder.mode = StorageMode.DEFAULT;
+      builder.enabled = true;
+      builder.limit = 3;
 
       // schema and storageUri are each checked for null before assignment, and a null one throws
       // NullPointerException with a message naming it.
@@ -60,13 +56,13 @@ public final class ImpressionStoreFactory implements InstanceFactory {
       }
       builder.uri = storageUri;
 
-      ProtoStoreOptions options = builder.build();
+      DataStoreSpec options = builder.build();
 
-      // The result of factory.open is adapted by FutureAdapters.wrap and passed to ImpressionStore
-      // together with the default record as its schema.
-      StoreFuture storeFuture = FutureAdapters.wrap(factory.open(options));
+      // The store factory.create opens is adapted by DataStoreAdapters.adapt and passed to a
+      // ProtoSettingsStore together with the default record as its schema.
+      DataStore storeFuture = DataStoreAdapters.adapt(factory.create(options));
 
-      Object result = new ImpressionStore(storeFuture, schema);
+      Object result = new ProtoSettingsStore(storeFuture, schema);
       return result;
   }
 }

@@ -41,11 +41,11 @@ public final class NodeTable extends AbstractTable implements NodeView {
 				final int position = offset + table.base;
 				vectorStruct.buffer = table.buffer;
 				if (vectorStruct.buffer != null) {
-					// For an inline struct, base is the field position itself, with no stored
+					// For an inline struct, offset is the field position itself, with no stored
 					// offset to follow.
-					vectorStruct.base = position;
+					vectorStruct.offset = position;
 				} else {
-					vectorStruct.base = 0;
+					vectorStruct.offset = 0;
 				}
 			} else {
 				vectorStruct = null;

@@ -122,9 +122,9 @@ public final class ResourceTable extends AbstractTable implements ElementModel {
         int position = offset + table.position;
         ref.buffer = table.buffer;
         if (ref.buffer != null) {
-          ref.position = position;
+          ref.offset = position;
         } else {
-          ref.position = 0;
+          ref.offset = 0;
         }
       } else {
         ref = null;

@@ -176,9 +176,9 @@ public final class RootTable extends AbstractTable implements RootView {
 				// in loadFlags.
 				vectorStruct.buffer = table.buffer;
 				if (vectorStruct.buffer != null) {
-					vectorStruct.base = position;
+					vectorStruct.offset = position;
 				} else {
-					vectorStruct.base = 0;
+					vectorStruct.offset = 0;
 				}
 			} else {
 				vectorStruct = null;

@@ -1,0 +1,8 @@
+/*
+ * The view model of an entity's spoiler mode state, one of the five EntityStateViewModels holds.
+ * No file reads a member of it, so it has none.
+ */
+package unnamed;
+
+public interface SpoilerModeStateViewModel {
+}
