@@ -4,11 +4,14 @@
  */
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.google.common.base.Function;
 
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
 public final class BackgroundExecutors {
@@ -20,6 +23,9 @@ public final class BackgroundExecutors {
             Log.e(TAG, "Background future failed", error);
         }
     };
+
+    /** The main thread's executor, on which the callbacks that touch views or lifecycles run. */
+    public static final Executor lock = task -> new Handler(Looper.getMainLooper()).post(task);
 
     public static final ResultConsumer ignoreSuccess = value -> {
     };

@@ -1,5 +1,5 @@
 /*
- * Switches the caller's buffer to little-endian, decodes it with BufferDecoderA from its root and
+ * Switches the caller's buffer to little-endian, points a GlyphData at its root table and
  * wraps the result in a FontGlyphTable.
  */
 package unnamed;
@@ -10,10 +10,10 @@ import java.nio.ByteOrder;
 public final class ByteBufferParserA implements BufferParser2 {
   @Override
   public MessageInstance parse(ByteBuffer buffer) {
-    BufferDecoderA decoder = new BufferDecoderA(0);
+    GlyphData decoder = new GlyphData();
     buffer.order(ByteOrder.LITTLE_ENDIAN);
     // The root offset is stored at the current position, relative to it.
-    decoder.decode(buffer.position() + buffer.getInt(buffer.position()), buffer);
+    decoder.assign(buffer.position() + buffer.getInt(buffer.position()), buffer);
     return new FontGlyphTable(decoder);
   }
 }

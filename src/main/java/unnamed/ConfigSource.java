@@ -56,6 +56,10 @@ public class ConfigSource extends ConfigStream {
         return getConfig();
     }
 
+    public final ClientConfig getPanelConfig() {
+        return getConfig();
+    }
+
     public final ClientConfig snapshot() {
         return getConfig();
     }

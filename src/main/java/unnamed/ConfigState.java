@@ -18,6 +18,8 @@ public final class ConfigState {
     public ExperimentHolder experiments;
     public ExperimentState experimentState;
     public ExperimentValues experimentValues;
+    /** The config source the panel flags are read from (none: every such flag is off). */
+    public ConfigSource context;
     public ConfigProvider configProvider;
     /** The device's client config, as the decoder selection reads its experiment values. */
     public ExperimentValues deviceInfo;

@@ -262,8 +262,8 @@ public final class ElementsVisibilityLogger implements VisibilityCallback {
                             // Log both when the node is shown and when it is hidden.
                             LoggingDirectivesProtoBuilder protoBuilder = (LoggingDirectivesProtoBuilder) proto.toBuilder();
                             VisibilitySettingsBuilder settingsBuilder = (VisibilitySettingsBuilder) VisibilitySettings.DEFAULT_INSTANCE.newBuilderForType();
-                            int types = InteractionLoggingVisibilityEventType.INTERACTION_LOGGING_VISIBILITY_EVENT_TYPE_LOG_WHEN_SHOWN.value
-                                    | InteractionLoggingVisibilityEventType.INTERACTION_LOGGING_VISIBILITY_EVENT_TYPE_LOG_WHEN_HIDDEN.value;
+                            int types = VisibilityEventType.INTERACTION_LOGGING_VISIBILITY_EVENT_TYPE_LOG_WHEN_SHOWN.value
+                                    | VisibilityEventType.INTERACTION_LOGGING_VISIBILITY_EVENT_TYPE_LOG_WHEN_HIDDEN.value;
                             settingsBuilder.ensureMutable();
                             VisibilitySettings settings = (VisibilitySettings) settingsBuilder.instance();
                             settings.presentBits |= 1;

@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public final class EngagementPanelController {
     public boolean accessibilityLayerEnabled;
     public Object currentPanelId;
     public java.util.Optional dispatcherOverride;
     public ExperimentState featureFlags;
-    public Object lifecycleOwner;
-    public Object lifecycleProvider;
+    public LifecycleOwner lifecycleOwner;
+    public LifecycleOwner lifecycleProvider;
     public PanelModeTracker modeTracker;
     public EngagementPanelNavigator navigator;
     public FlagStore paddingOverride;
@@ -18,7 +20,7 @@ public final class EngagementPanelController {
     public EngagementPanelState panelState;
     public java.util.Optional panelStore;
     public Object savedStateUuid;
-    public Object state;
+    public ConfigState state;
     public java.util.Optional storeHolder;
     public boolean suppressBringToFront;
 }

@@ -21,4 +21,7 @@ public interface EngagementPanelNavigator {
 
     /** What the panels are laid out in. */
     PanelLayoutHolder getLayoutHolder();
+
+    /** Opens the panel the identifier names, at the target (which may be null). */
+    void openPanel(PanelIdentifier identifier, PanelTarget target);
 }

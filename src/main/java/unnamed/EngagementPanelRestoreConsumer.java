@@ -12,6 +12,9 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.util.Log;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Collections;
@@ -61,15 +64,15 @@ public final class EngagementPanelRestoreConsumer implements Consumer {
         controller1.savedStateUuid = uuid;
 
         EngagementPanelStore store = (EngagementPanelStore) controller1.panelStore.get();
-        FeatureFlags config = store.featureFlags;
+        ConfigState config = store.state;
 
-        if (config.revision + 372 >= 0) {
+        if (config.counter + 372 >= 0) {
             boolean unusedFlag = FlagState.snapshot.enabled;
         }
 
         boolean flagA = FlagState.snapshot.enabled;
 
-        ConfigSource remote = config.configSource;
+        ConfigSource remote = config.context;
         PanelTarget target = null;
 
         ListenableFuture future;
@@ -94,7 +97,7 @@ public final class EngagementPanelRestoreConsumer implements Consumer {
                             // An entry that fails EngagementPanelStore.isValid is dropped and
                             // yields an already-completed future of empty.
                             if (!valid) {
-                                Log.w(EngagementPanelLogging.TAG, "Dropping invalid EngagementPanelSavedState.", null);
+                                Log.w(EngagementLog.TAG, "Dropping invalid EngagementPanelSavedState.", null);
                                 Optional<EngagementPanelSavedState> empty = Optional.empty();
                                 future = new ImmediateFuture(empty);
                                 break restored;
@@ -113,7 +116,7 @@ public final class EngagementPanelRestoreConsumer implements Consumer {
                 // With the flag off, the first entry accepted by SavedStateIdPredicate supplies
                 // the target, which is null if there is no match. Entries accepted by
                 // SavedStateRemovalPredicate are then removed from the deque.
-                ArrayDeque panels = store.panelEntries;
+                ArrayDeque panels = store.entries;
 
                 Optional match =
                         panels.stream()
@@ -122,7 +125,7 @@ public final class EngagementPanelRestoreConsumer implements Consumer {
 
                 Optional foundOpt =
                         (true == match.isPresent())
-                                ? Optional.ofNullable(((PanelEntry) match.get()).target)
+                                ? Optional.ofNullable(((SavedStateEntry) match.get()).target)
                                 : match;
 
                 target = (PanelTarget) foundOpt.orElse(null);
@@ -135,20 +138,20 @@ public final class EngagementPanelRestoreConsumer implements Consumer {
             // Loading starts from the data source's cache entry for the current identity, and
             // three stages are chained onto that future below.
             ListenableFuture dataFuture =
-                    source.cache.get(source.identitySource.getIdentity());
+                    source.cache.get(source.identityProvider.getIdentity());
 
             PanelDataCallable call =
                     new PanelDataCallable(source);
 
             long traceToken = Tracing.sequence;
-            ThreadLocalHolder holder = TraceState.frames;
-            TraceFrame scope = (TraceFrame) holder.get();
+            ContextSupplier holder = ContextSource.current;
+            ContextSnapshot scope = (ContextSnapshot) holder.get();
 
-            ContextElement ctx = scope.context;
+            ContextElement ctx = scope.element;
             // Each stage takes the context of the current trace frame on this thread, and a new
             // one is created when that context is null or the empty sentinel.
             if (ctx == null || ctx == ContextEmpty.SENTINEL) {
-                ctx = ContextFactory2.create(scope);
+                ctx = ContextFactory2.fromSnapshot(scope);
             }
 
             Executor executor = source.executor;
@@ -161,7 +164,7 @@ public final class EngagementPanelRestoreConsumer implements Consumer {
             FutureListener listener =
                     new FutureListener(dataFuture, timed);
 
-            ListenableFutureBase t = listener;
+            FutureBase t = listener;
 
             executor.getClass();
             DirectExecutor direct = DirectExecutor.INSTANCE;
@@ -176,20 +179,20 @@ public final class EngagementPanelRestoreConsumer implements Consumer {
             // cached future completes.
             dataFuture.addListener(listener, finalExec);
 
-            FutureHolder wrapped =
+            ListenableFutureWrapper wrapped =
                     new ListenableFutureWrapper(listener);
 
             PanelRemovalFunction removal =
                     new PanelRemovalFunction();
 
-            TraceFrame scope2 = (TraceFrame) holder.get();
+            ContextSnapshot scope2 = (ContextSnapshot) holder.get();
 
-            ContextElement ctx2 = scope2.context;
+            ContextElement ctx2 = scope2.element;
             if (ctx2 == null || ctx2 == ContextEmpty.SENTINEL) {
-                ctx2 = ContextFactory2.create(scope2);
+                ctx2 = ContextFactory2.fromSnapshot(scope2);
             }
 
-            ListenableFuture base2 = wrapped.future;
+            ListenableFuture base2 = wrapped.delegate;
 
             TracedAsyncFunction tracing =
                     new TracedAsyncFunction(ctx2, removal);
@@ -201,7 +204,7 @@ public final class EngagementPanelRestoreConsumer implements Consumer {
 
             base2.addListener(chain, direct);
 
-            FutureHolder wrapped2 =
+            ListenableFutureWrapper wrapped2 =
                     new ListenableFutureWrapper(chain);
 
             // The third stage passes the uuid and the target found above, which may be null, to
@@ -210,13 +213,13 @@ public final class EngagementPanelRestoreConsumer implements Consumer {
                     new PanelRestoreFunction(uuid, target);
 
             ListenableFuture baseRestore =
-                    wrapped2.future;
+                    wrapped2.delegate;
 
-            TraceFrame scope3 = (TraceFrame) holder.get();
+            ContextSnapshot scope3 = (ContextSnapshot) holder.get();
 
-            ContextElement ctx3 = scope3.context;
+            ContextElement ctx3 = scope3.element;
             if (ctx3 == null || ctx3 == ContextEmpty.SENTINEL) {
-                ctx3 = ContextFactory2.create(scope3);
+                ctx3 = ContextFactory2.fromSnapshot(scope3);
             }
 
             TimeoutFuture timedRestore =
@@ -230,12 +233,12 @@ public final class EngagementPanelRestoreConsumer implements Consumer {
             future = new ListenableFutureWrapper(listenerRestore);
         }
 
-        LifecycleProvider lifecycleProvider = controller1.lifecycleProvider;
+        LifecycleOwner lifecycleProvider = controller1.lifecycleProvider;
         RestoreErrorLogger errorLogger = new RestoreErrorLogger();
         RestoredStateOpener opener = new RestoredStateOpener(controller1);
         Executor unusedExecutor = BackgroundExecutors.lock;
-        LifecycleHandle lifecycle = lifecycleProvider.getLifecycle();
-        LifecycleState resumed = LifecycleState.RESUMED;
+        Lifecycle lifecycle = lifecycleProvider.getLifecycle();
+        Lifecycle.State resumed = Lifecycle.State.RESUMED;
         // Any thread other than the main looper's throws IllegalStateException before the callback
         // is built.
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -248,15 +251,15 @@ public final class EngagementPanelRestoreConsumer implements Consumer {
         Executor bgExec = BackgroundExecutors.lock;
 
         long traceToken2 = Tracing.sequence;
-        TraceFrame scope4 = (TraceFrame) TraceState.frames.get();
+        ContextSnapshot scope4 = (ContextSnapshot) ContextSource.current.get();
 
-        ContextElement ctx4 = scope4.context;
+        ContextElement ctx4 = scope4.element;
         if (ctx4 == null || ctx4 == ContextEmpty.SENTINEL) {
-            ctx4 = ContextFactory2.create(scope4);
+            ctx4 = ContextFactory2.fromSnapshot(scope4);
         }
 
-        TracingCallback tracingCb =
-                new TracingCallback(ctx4, lifecycleCallback);
+        TracedCallback tracingCb =
+                new TracedCallback(ctx4, lifecycleCallback);
 
         // Both paths end here: the immediate future and the chained one notify the traced callback
         // on BackgroundExecutors.lock.

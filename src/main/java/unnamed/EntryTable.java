@@ -132,7 +132,7 @@ public final class EntryTable extends AbstractTable implements ModelSnapshot {
             int dataStart = stringPos + 4;
             // The string is stored as an int byte length followed by the bytes. When the field is
             // absent the method returns null.
-            return buffer.hasArray() ? StringDecoder.decodeArray(buffer.array(), buffer.arrayOffset() + dataStart, length) : StringDecoder.decodeBuffer(buffer, dataStart, length);
+            return buffer.hasArray() ? ByteBufferStrings.fromArray(buffer.array(), buffer.arrayOffset() + dataStart, length) : ByteBufferStrings.fromBuffer(buffer, dataStart, length);
         }
         return null;
     }

@@ -1,5 +1,5 @@
 /*
- * A view of the nested table of a NestedTableView (its slot 8), which EnumScalarView4Ref reads its
+ * A view of the nested table (slot 8) of a nested-table view, which EnumScalarView4Ref reads its
  * enum from; TableBase.assign points it at a table.
  */
 package unnamed;

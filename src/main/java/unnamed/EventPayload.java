@@ -1,7 +1,7 @@
 /*
  * The payload of a component event: what a render sink's event stream emits (ErrorSinkConsumer)
- * and what a collection's event handler hands on to its parent handler (CollectionSpec). No file
- * reads a member of it, so it has none.
+ * and what a collection's event handler hands on to its parent handler. No file reads a member of
+ * it, so it has none.
  */
 package unnamed;
 

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 // Replaces the incoming value with a failed future carrying the original exception.
@@ -16,7 +18,7 @@ public final class ExceptionFuturePropagator implements AsyncTransform {
 
     @Override
     public final ListenableFuture apply(Object arg) {
-        UnitValue unit = (UnitValue) arg;
+        Unit unit = (Unit) arg;
         int count = ReplyServiceImpl.counter;
         Exception exception = this.exception;
         // getClass acts as a null check, throwing NullPointerException here if the stored

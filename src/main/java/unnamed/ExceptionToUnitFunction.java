@@ -4,12 +4,16 @@
  */
 package unnamed;
 
+import com.google.common.base.Function;
+
+import kotlin.Unit;
+
 // Maps any exception to the unit value.
-public final class ExceptionToUnitFunction implements Transform {
+public final class ExceptionToUnitFunction implements Function {
     @Override
     public final Object apply(Object arg) {
         Exception th = (Exception) arg;
         int count = ReplyServiceImpl.counter;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

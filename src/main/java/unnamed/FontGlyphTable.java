@@ -82,7 +82,7 @@ public final class FontGlyphTable extends AbstractTable implements FontGlyph {
     private final void ensureClassSection() {
         if (classSection == null) {
             GlyphData table = this.table;
-            Header2Struct header = new Header2Struct();
+            HeaderRecord header = new HeaderRecord();
 
             Header2 header2Table = null;
             short fieldOffset = table.length > 16 ? table.buffer.getShort(table.start + 16) : 0;
@@ -109,7 +109,7 @@ public final class FontGlyphTable extends AbstractTable implements FontGlyph {
     private final void ensureLookupSection() {
         if (lookupSection == null) {
             GlyphData table = this.table;
-            TransformStruct transform = new TransformStruct();
+            TransformRecord transform = new TransformRecord();
             short fieldOffset = table.length > 12 ? table.buffer.getShort(table.start + 12) : 0;
             Transform transform1 = null;
             if (fieldOffset != 0) {
@@ -210,11 +210,11 @@ public final class FontGlyphTable extends AbstractTable implements FontGlyph {
     }
 
     @Override
-    public final Header2View getClassTable() {
+    public final FontTable getClassTable() {
         ensureClassSection();
-        Header2View view = null;
+        FontTable view = null;
         if (classSection.isPresent()) {
-            view = (Header2View) classSection.get();
+            view = (FontTable) classSection.get();
         }
         return view;
     }

@@ -22,8 +22,8 @@ public final class IntPairTable extends ElementMessage implements IntPairMessage
     }
     // Tables sharing one buffer holder are equal at once. Otherwise the remaining bytes decide,
     // matching hashCode.
-    FlatTable table = this.table;
-    FlatTable other = ((IntPairTable) o).table;
+    TableBase table = this.table;
+    TableBase other = ((IntPairTable) o).table;
     if (table == other) {
       return true;
     }

@@ -1,6 +1,6 @@
 /*
  * Decodes, at class load while holding the lock on UpbMiniTable.a, the layout of the item message:
- * ItemMessageType's table and the target of ItemExtensionHandle's extension, and the message that
+ * the table of the item extension's descriptor and the target of its handle, and the message that
  * ExtensionKeyA's extension extends. No file reads a field of it in its native form, so its
  * descriptor names none.
  * Its users name it TABLE and miniTable: one table under two names.

@@ -1,7 +1,8 @@
 /*
- * Decodes, at class load while holding the lock on UpbMiniTable.a, the layout of the message that
- * ExtensionTypeC describes (ExtensionKeyC decodes the extension with it as the target). No file
- * reads a field of it in its native form, so its descriptor names none.
+ * Decodes, at class load while holding the lock on UpbMiniTable.a, the layout of the message of an
+ * extension (ExtensionKeyC decodes the extension with it as the target, and the extension's
+ * descriptor returns it). No file reads a field of it in its native form, so its descriptor names
+ * none.
  */
 package unnamed;
 

@@ -4,9 +4,12 @@
  */
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Consumer;
+
 import java.util.ArrayList;
 
-public final class KeyedCallbackDispatcher implements ResultListener {
+public final class KeyedCallbackDispatcher implements Consumer {
     final String key;
 
     public KeyedCallbackDispatcher(String key) {
@@ -14,8 +17,8 @@ public final class KeyedCallbackDispatcher implements ResultListener {
     }
 
     public final void dispatch(TypefaceStyle obj) {
-        KeyedListMap listenerMap;
-        ArrayList<ResultListener> callbacks;
+        SimpleArrayMap listenerMap;
+        ArrayList<Consumer> callbacks;
         Object lock;
 
         // Synchronized block: detach and clear callbacks for the key
@@ -23,7 +26,7 @@ public final class KeyedCallbackDispatcher implements ResultListener {
         synchronized (lock) {
             listenerMap = CallbackRegistry.listenersByKey;
 
-            callbacks = (ArrayList<ResultListener>) listenerMap.get(this.key);
+            callbacks = (ArrayList<Consumer>) listenerMap.get(this.key);
             if (callbacks == null) {
                 return;
             }
@@ -37,7 +40,7 @@ public final class KeyedCallbackDispatcher implements ResultListener {
         for (int i = 0; i < callbacks.size(); i++) {
             // Listeners run after the lock is released; any callback they register for this key
             // lands in a new entry rather than the list being walked.
-            ResultListener listener = callbacks.get(i);
+            Consumer listener = callbacks.get(i);
             listener.accept(obj);
         }
     }

@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.WireFormat.FieldType;
 
 public final class LabelMessage extends ProtoLists implements MessageOrBuilder {
    public static final LabelMessage DEFAULT_INSTANCE = new LabelMessage();
-   public ProtoMapField b;
+   public MapFieldLite b;
 
    static {
       ProtoLists.registerDefaultInstance(LabelMessage.class, DEFAULT_INSTANCE);
    }
 
    private LabelMessage() {
-      this.b = ProtoMapField.EMPTY;
+      this.b = MapFieldLite.emptyMapField();
    }
 
    // Ordinal 2 builds the message info, 3 a new message, 4 a builder, 5 the default instance, 6 the parser.
@@ -41,7 +43,7 @@ public final class LabelMessage extends ProtoLists implements MessageOrBuilder {
          FieldType stringType = FieldType.STRING;
          FieldType messageType = FieldType.MESSAGE;
          EmptyMessageDescriptor defaultValue = EmptyMessageDescriptor.DEFAULT_INSTANCE;
-         FieldRecord entry = new FieldRecord(stringType, "", messageType, defaultValue);
+         MapEntryLite entry = MapEntryLite.newDefaultInstance(stringType, "", messageType, defaultValue);
          Object[] objects = new Object[]{"b", entry};
          result = newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0001\u0000\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u00012", objects);
       }

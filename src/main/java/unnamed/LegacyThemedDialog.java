@@ -1,10 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.Window;
 import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Builder that can turn off all-caps on the buttons and set a window background once the dialog is
@@ -37,20 +40,19 @@ public final class LegacyThemedDialog extends AlertDialog.Builder {
             // changed.
             create.create();
             if (disableAllCaps) {
-                // Each of the controller's buttons j, m and p may be null when that button was not
-                // set.
-                AlertController controller = create.a;
-                Button button = controller.j;
+                // Each of the positive, negative and neutral buttons may be null when that button
+                // was not set.
+                Button button = create.getButton(DialogInterface.BUTTON_POSITIVE);
                 if (button != null) {
                     button.setAllCaps(false);
                 }
 
-                Button button2 = controller.m;
+                Button button2 = create.getButton(DialogInterface.BUTTON_NEGATIVE);
                 if (button2 != null) {
                     button2.setAllCaps(false);
                 }
 
-                Button button3 = controller.p;
+                Button button3 = create.getButton(DialogInterface.BUTTON_NEUTRAL);
                 if (button3 != null) {
                     button3.setAllCaps(false);
                 }

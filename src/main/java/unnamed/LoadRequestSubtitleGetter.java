@@ -3,10 +3,10 @@
  */
 package unnamed;
 
-public final class LoadRequestSubtitleGetter implements Transform {
+public final class LoadRequestSubtitleGetter implements Mapper {
 
     @Override
     public final Object apply(Object o) {
-        return ((LoadRequest) o).item.getSubtitleText();
+        return ((LoadRequest) o).item.getSubtitle();
     }
 }

@@ -3,10 +3,10 @@
  */
 package unnamed;
 
-public final class LoadRequestTitleGetter implements Transform {
+public final class LoadRequestTitleGetter implements Mapper {
 
     @Override
     public final Object apply(Object o) {
-        return ((LoadRequest) o).item.getTitleText();
+        return ((LoadRequest) o).item.getTitle();
     }
 }

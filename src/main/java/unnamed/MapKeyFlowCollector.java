@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class MapKeyFlowCollector extends SuspendingLambda implements BinaryFunction {
     /**
      * Saved position for resuming. table holds the owner, keys the metadata array, length the last
@@ -37,7 +39,7 @@ public final class MapKeyFlowCollector extends SuspendingLambda implements Binar
         SuspendContinuation suspendContinuation = (SuspendContinuation) continuation;
         MapKeyFlowCollector lambda = new MapKeyFlowCollector(this.owner, suspendContinuation);
         lambda.collector = builder;
-        return lambda.invokeSuspend(UnitValue.INSTANCE);
+        return lambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -88,7 +90,7 @@ public final class MapKeyFlowCollector extends SuspendingLambda implements Binar
                 // Once the resumed group is exhausted, scanning ends if that group was the last
                 // one; otherwise it continues with the next group.
                 if (index == lastGroup) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 group = index + 1;
             } else {
@@ -103,7 +105,7 @@ public final class MapKeyFlowCollector extends SuspendingLambda implements Binar
                 // array scans groups 0 to 2, and an array shorter than 2 words yields nothing.
                 lastGroup = groups.length - 2;
                 if (lastGroup < 0) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 group = 0;
             }
@@ -138,7 +140,7 @@ public final class MapKeyFlowCollector extends SuspendingLambda implements Binar
                 }
                 group++;
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrows any throwable, checked ones included, without wrapping it.
             throw rethrowUnchecked(thrown);

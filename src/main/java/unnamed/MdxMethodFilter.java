@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class MdxMethodFilter extends fxm {
+public final class MdxMethodFilter {
     public static azst filterMethods(List list) {
         // MethodAllowlistFilter casts each element to MdxMethod, so it must stay after the mapping
         // step.

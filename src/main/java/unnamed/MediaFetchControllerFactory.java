@@ -4,7 +4,7 @@
  * CacheContext and checks one entry in its primary state's snapshot; only a true value leads on.
  * Then the secondary state's snapshot picks the async or the default wrapper. Both branches
  * resolve the same dependencies in the same order and throw IllegalStateException when any
- * ProviderHolder has no bound delegate. Both push the current PlayerState into the new wrapper
+ * ProviderHolder2 has no bound delegate. Both push the current PlayerState into the new wrapper
  * before returning it.
  */
 package unnamed;
@@ -27,7 +27,7 @@ import java.util.Collections;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * Each field holds one Provider2. Several are cast at use to ProviderHolder, ClientInfoHolder,
+ * Each field holds one Provider2. Several are cast at use to ProviderHolder2, ClientInfoHolder,
  * FetchComponentHolder or PlaybackNetFetchFactory_Factory, so the graph must pass those concrete
  * types or get() fails with ClassCastException.
  */
@@ -122,14 +122,14 @@ public final class MediaFetchControllerFactory implements Factory {
 
         ExperimentFlags flags = ExperimentFlags.flags;
         boolean enabled = flags.enabled;
-        ClientConfig config = primary.snapshot;
+        ExperimentSnapshot config = primary.snapshot;
 
         // A null snapshot counts as the flag being off: control skips both branches and reaches
         // the final return null.
         if (config != null) {
             // A snapshot whose config is null falls back to ExperimentConfig.DEFAULT, so the map
             // lookup below always has a map to read.
-            ExperimentConfig experimentConfig = config.getConfig().config;
+            ExperimentConfig experimentConfig = config.experimentConfig;
             if (experimentConfig == null) {
                 experimentConfig = ExperimentConfig.DEFAULT;
             }
@@ -152,12 +152,12 @@ public final class MediaFetchControllerFactory implements Factory {
                 }
 
                 boolean flagEnabled = flags.enabled;
-                ClientConfig secondaryConfig = secondary.snapshot;
+                ExperimentSnapshot secondaryConfig = secondary.snapshot;
 
                 // A null secondary snapshot skips the async branch and builds the default wrapper
                 // below.
                 if (secondaryConfig != null) {
-                    ExperimentConfig experimentConfig2 = secondaryConfig.getConfig().config;
+                    ExperimentConfig experimentConfig2 = secondaryConfig.experimentConfig;
                     if (experimentConfig2 == null) {
                         experimentConfig2 = ExperimentConfig.DEFAULT;
                     }
@@ -172,7 +172,7 @@ public final class MediaFetchControllerFactory implements Factory {
                         Handler handler = (Handler) handlerProvider.get();
                         // The holder must have its delegate bound before the first get(); an
                         // unbound delegate makes the whole build fail with IllegalStateException.
-                        Provider2 errorLoggerDelegate = ((ProviderHolder) errorLoggerProvider).delegate;
+                        Provider2 errorLoggerDelegate = ((ProviderHolder2) errorLoggerProvider).delegate;
                         if (errorLoggerDelegate == null) {
                             throw new IllegalStateException();
                         }
@@ -182,12 +182,12 @@ public final class MediaFetchControllerFactory implements Factory {
                         // The typed get() of the concrete factory class is used, so this provider
                         // must really be a PlaybackNetFetchFactory_Factory.
                         PlaybackNetFetchFactory netFetchFactory = ((PlaybackNetFetchFactory_Factory) netFetchFactoryProvider).get();
-                        Provider2 firstCompletionDelegate = ((ProviderHolder) firstCompletionProvider).delegate;
+                        Provider2 firstCompletionDelegate = ((ProviderHolder2) firstCompletionProvider).delegate;
                         if (firstCompletionDelegate == null) {
                             throw new IllegalStateException();
                         }
                         BackgroundExecutor firstCompletion = (BackgroundExecutor) firstCompletionDelegate.get();
-                        Provider2 secondCompletionDelegate = ((ProviderHolder) secondCompletionProvider).delegate;
+                        Provider2 secondCompletionDelegate = ((ProviderHolder2) secondCompletionProvider).delegate;
                         if (secondCompletionDelegate == null) {
                             throw new IllegalStateException();
                         }
@@ -196,19 +196,19 @@ public final class MediaFetchControllerFactory implements Factory {
                         ScheduledExecutorService scheduledExecutor = (ScheduledExecutorService) scheduledExecutorProvider.get();
                         PriorityTaskManager requestQueue = (PriorityTaskManager) requestQueueProvider.get();
                         ViewportDimensionsSupplier viewportDimensions = (ViewportDimensionsSupplier) viewportDimensionsProvider.get();
-                        // The ClientInfo comes from the holder's inner clientInfoProvider.
+                        // The ClientInfoFactory comes from the holder's inner clientInfoProvider.
                         // getClass() makes a null result fail here with NullPointerException,
                         // before the lambda captures it.
-                        ClientInfo clientInfo = (ClientInfo) ((ClientInfoHolder) clientInfoHolderProvider).clientInfoProvider.get();
+                        ClientInfoFactory clientInfo = (ClientInfoFactory) ((ClientInfoHolder) clientInfoHolderProvider).clientInfoProvider.get();
                         clientInfo.getClass();
-                        // The controller gets a supplier bound to this one ClientInfo instance,
+                        // The controller gets a supplier bound to this one ClientInfoFactory,
                         // captured at build time.
                         ClientInfoModule$$ExternalSyntheticLambda1 clientInfoSupplier = new ClientInfoModule$$ExternalSyntheticLambda1(clientInfo);
                         SabrCacheFactories modelCache = (SabrCacheFactories) modelCacheProvider.get();
                         // Two levels of unwrapping: the FetchComponentHolder's componentProvider
-                        // must be a bound ProviderHolder. Its delegate yields a FetchComponent,
+                        // must be a bound ProviderHolder2. Its delegate yields a FetchComponent,
                         // whose schedulerProvider gives the scheduler.
-                        Provider2 fetchComponentDelegate = ((ProviderHolder) ((FetchComponentHolder) fetchComponentHolderProvider).componentProvider).delegate;
+                        Provider2 fetchComponentDelegate = ((ProviderHolder2) ((FetchComponentHolder) fetchComponentHolderProvider).componentProvider).delegate;
                         if (fetchComponentDelegate == null) {
                             throw new IllegalStateException();
                         }
@@ -217,7 +217,7 @@ public final class MediaFetchControllerFactory implements Factory {
                         // inside the controller.
                         fetchScheduler.getClass();
                         VideoEventListener videoEventListener = (VideoEventListener) videoEventListenerProvider.get();
-                        Provider2 segmentCacheDelegate = ((ProviderHolder) segmentCacheProvider).delegate;
+                        Provider2 segmentCacheDelegate = ((ProviderHolder2) segmentCacheProvider).delegate;
                         if (segmentCacheDelegate == null) {
                             throw new IllegalStateException();
                         }
@@ -268,7 +268,7 @@ public final class MediaFetchControllerFactory implements Factory {
                 // or its entry is absent, not type 1, or false.
                 PlaybackSessionManager mediaSession = (PlaybackSessionManager) mediaSessionProvider.get();
                 Handler handler = (Handler) handlerProvider.get();
-                Provider2 errorLoggerDelegate = ((ProviderHolder) errorLoggerProvider).delegate;
+                Provider2 errorLoggerDelegate = ((ProviderHolder2) errorLoggerProvider).delegate;
                 if (errorLoggerDelegate == null) {
                     throw new IllegalStateException();
                 }
@@ -276,12 +276,12 @@ public final class MediaFetchControllerFactory implements Factory {
                 Clock3 clock = (Clock3) clockProvider.get();
                 PlayerParams playerState = (PlayerParams) playerStateProvider.get();
                 PlaybackNetFetchFactory netFetchFactory = ((PlaybackNetFetchFactory_Factory) netFetchFactoryProvider).get();
-                Provider2 firstCompletionDelegate = ((ProviderHolder) firstCompletionProvider).delegate;
+                Provider2 firstCompletionDelegate = ((ProviderHolder2) firstCompletionProvider).delegate;
                 if (firstCompletionDelegate == null) {
                     throw new IllegalStateException();
                 }
                 BackgroundExecutor firstCompletion = (BackgroundExecutor) firstCompletionDelegate.get();
-                Provider2 secondCompletionDelegate = ((ProviderHolder) secondCompletionProvider).delegate;
+                Provider2 secondCompletionDelegate = ((ProviderHolder2) secondCompletionProvider).delegate;
                 if (secondCompletionDelegate == null) {
                     throw new IllegalStateException();
                 }
@@ -290,18 +290,18 @@ public final class MediaFetchControllerFactory implements Factory {
                 ScheduledExecutorService scheduledExecutor = (ScheduledExecutorService) scheduledExecutorProvider.get();
                 PriorityTaskManager requestQueue = (PriorityTaskManager) requestQueueProvider.get();
                 ViewportDimensionsSupplier viewportDimensions = (ViewportDimensionsSupplier) viewportDimensionsProvider.get();
-                ClientInfo clientInfo = (ClientInfo) ((ClientInfoHolder) clientInfoHolderProvider).clientInfoProvider.get();
+                ClientInfoFactory clientInfo = (ClientInfoFactory) ((ClientInfoHolder) clientInfoHolderProvider).clientInfoProvider.get();
                 clientInfo.getClass();
                 ClientInfoModule$$ExternalSyntheticLambda1 clientInfoSupplier = new ClientInfoModule$$ExternalSyntheticLambda1(clientInfo);
                 SabrCacheFactories modelCache = (SabrCacheFactories) modelCacheProvider.get();
-                Provider2 fetchComponentDelegate = ((ProviderHolder) ((FetchComponentHolder) fetchComponentHolderProvider).componentProvider).delegate;
+                Provider2 fetchComponentDelegate = ((ProviderHolder2) ((FetchComponentHolder) fetchComponentHolderProvider).componentProvider).delegate;
                 if (fetchComponentDelegate == null) {
                     throw new IllegalStateException();
                 }
                 Source fetchScheduler = (Source) ((FetchComponent) fetchComponentDelegate.get()).schedulerProvider.get();
                 fetchScheduler.getClass();
                 VideoEventListener videoEventListener = (VideoEventListener) videoEventListenerProvider.get();
-                Provider2 segmentCacheDelegate = ((ProviderHolder) segmentCacheProvider).delegate;
+                Provider2 segmentCacheDelegate = ((ProviderHolder2) segmentCacheProvider).delegate;
                 if (segmentCacheDelegate == null) {
                     throw new IllegalStateException();
                 }

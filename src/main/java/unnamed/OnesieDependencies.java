@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.PriorityTaskManager;
+
 /**
  * Dependencies required for using Onesie.
  */
@@ -7,10 +9,10 @@ public final class OnesieDependencies {
     /**
      * Holds the priority gate and cache context built by the factory.
      */
-    public final PriorityGate settings;
+    public final PriorityTaskManager settings;
     public final CacheContext scheduler;
 
-    public OnesieDependencies(PriorityGate priorityGate, CacheContext cacheContext) {
+    public OnesieDependencies(PriorityTaskManager priorityGate, CacheContext cacheContext) {
         this.settings = priorityGate;
         this.scheduler = cacheContext;
     }

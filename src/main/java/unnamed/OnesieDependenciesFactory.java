@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.PriorityTaskManager;
+
 public final class OnesieDependenciesFactory implements Factory {
     private final ComponentProvider settingsProvider;
     private final ComponentProvider executorProvider;
@@ -12,8 +14,8 @@ public final class OnesieDependenciesFactory implements Factory {
     @Override
     public final Object get() {
         // Each get() builds a new OnesieDependencies from the current provider values; the first
-        // provider must yield a PriorityGate, the second a CacheContext.
-        PriorityGate priorityGate = (PriorityGate) this.settingsProvider.get();
+        // provider must yield a PriorityTaskManager, the second a CacheContext.
+        PriorityTaskManager priorityGate = (PriorityTaskManager) this.settingsProvider.get();
         CacheContext cacheContext = (CacheContext) this.executorProvider.get();
         return new OnesieDependencies(priorityGate, cacheContext);
     }

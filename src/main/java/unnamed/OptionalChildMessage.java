@@ -33,7 +33,7 @@ public class OptionalChildMessage
       } else {
         // The child pointer slot is at 16 when wideLayout is set and at 12 otherwise.
         int offset = wideLayout ? 16 : 12;
-        UpbMiniTable childTable = ChildMessageTableHolder.miniTable;
+        UpbMiniTable childTable = ChildMessageTableHolder.MINI_TABLE;
         long address = this.messagePointer + offset;
         // Reads a 64-bit pointer when UnsafeMemory.c is set and a 32-bit one otherwise; the int
         // result is sign-extended into the long.

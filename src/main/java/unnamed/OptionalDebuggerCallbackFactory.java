@@ -23,6 +23,6 @@ public final class OptionalDebuggerCallbackFactory implements Factory {
     Object enabled = ((PresentInstanceProvider) debuggerEnabledProvider).delegate.get();
     return !((Boolean) new FlagValue(Objects.requireNonNull(enabled)).value).booleanValue()
         ? ElementsModule.disabledFlags
-        : ((DebuggerCallbackFactory) callbackProvider).get();
+        : callbackProvider.get();
   }
 }

@@ -27,12 +27,12 @@ public final class OriginalFutureFallback implements baoi {
         FutureListener transformed = new FutureListener(this.future, new ReasonTagFunction(0));
         Executor executor = this.scheduler;
         if (executor != DirectExecutor.INSTANCE) {
-            d = command -> bari.d(executor, transformed, command);
+            d = command -> ExecutorUtils.executePropagating(executor, transformed, command);
         } else {
             d = executor;
         }
-        // The listener drives transformed; the executor is wrapped by bari.d unless it is the
-        // direct executor.
+        // The listener drives transformed; the executor is wrapped by
+        // ExecutorUtils.executePropagating unless it is the direct executor.
         this.future.addListener(transformed, d);
         return transformed;
     }

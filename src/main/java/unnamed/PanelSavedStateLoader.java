@@ -12,6 +12,9 @@ package unnamed;
 import android.os.Looper;
 import android.util.Log;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.google.android.libraries.youtube.net.identity.IdentityProvider;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -44,7 +47,7 @@ public final class PanelSavedStateLoader implements Consumer {
             boolean enabled = ExperimentFlags.instance.enabled;
         }
         boolean enabled = ExperimentFlags.instance.enabled;
-        ConfigContext context = state.context;
+        ConfigSource context = state.context;
         // Stays null unless the queue search finds an entry with a target, so the restore function
         // can receive a null target.
         PanelTarget target = null;
@@ -99,53 +102,53 @@ public final class PanelSavedStateLoader implements Consumer {
             // runs on the data source's sequencer executor once that future completes.
             ListenableFuture cachedFuture = dataSource.cache.get(identityProvider.getIdentity());
             PanelDataCallable dataCallable = new PanelDataCallable(dataSource);
-            long timeout = TraceDefaults.TIMEOUT;
-            ContextSupplier supplier = ContextHolder.SUPPLIER;
-            ContextState contextState = (ContextState) supplier.get();
+            long timeout = Tracing.sequence;
+            ContextSupplier supplier = ContextSource.current;
+            ContextSnapshot contextState = (ContextSnapshot) supplier.get();
             ContextElement element = contextState.element;
             // Each stage captures the current trace context, creating one when none or the empty
             // marker is set, so work on other threads stays attached to this trace.
-            ContextElement tracedElement = element == null || element == ContextEmpty.INSTANCE ? ContextFactory.create(contextState) : element;
-            Executor executor = dataSource.executorSequencer;
-            TracingRunnable tracingCallable = new TracingRunnable(tracedElement, dataCallable);
+            ContextElement tracedElement = element == null || element == ContextEmpty.INSTANCE ? ContextFactory2.fromSnapshot(contextState) : element;
+            Executor executor = dataSource.executor;
+            TimeoutFuture tracingCallable = new TimeoutFuture(tracedElement, dataCallable);
             int propagationFlag = FutureConstants.FLAG_PROPAGATION;
-            PropagatingFuture dataFuture = new PropagatingFuture(cachedFuture, tracingCallable);
-            BaseFuture dataFutureBase = dataFuture;
+            FutureListener dataFuture = new FutureListener(cachedFuture, tracingCallable);
+            FutureBase dataFutureBase = dataFuture;
             executor.getClass();
             DirectExecutor directExecutor = DirectExecutor.INSTANCE;
             // A non-direct executor is wrapped so that a rejected execution is routed to
             // dataFuture; the direct executor is passed unchanged.
             cachedFuture.addListener(dataFuture, executor != directExecutor
-                    ? (runnable -> ExecutorHelpers.executePropagatingRejection(executor, dataFutureBase, runnable))
+                    ? (runnable -> FutureHelper.executeOrFail(executor, dataFutureBase, runnable))
                     : executor);
-            DelegatingFluentFuture dataFluentFuture = new TracedFluentFuture(dataFuture);
-            SavedStateAsyncFunction asyncFunction = new SavedStateAsyncFunction();
-            ContextState contextState2 = (ContextState) supplier.get();
+            ListenableFutureWrapper dataFluentFuture = new ListenableFutureWrapper(dataFuture);
+            PanelRemovalFunction asyncFunction = new PanelRemovalFunction();
+            ContextSnapshot contextState2 = (ContextSnapshot) supplier.get();
             ContextElement element2 = contextState2.element;
-            ContextElement tracedElement2 = element2 == null || element2 == ContextEmpty.INSTANCE ? ContextFactory.create(contextState2) : element2;
+            ContextElement tracedElement2 = element2 == null || element2 == ContextEmpty.INSTANCE ? ContextFactory2.fromSnapshot(contextState2) : element2;
             ListenableFuture dataDelegate = dataFluentFuture.delegate;
-            TracingAsyncFunction tracingAsyncFunction = new TracingAsyncFunction(tracedElement2, asyncFunction);
-            AsyncPropagatingFuture asyncFuture = new AsyncPropagatingFuture(dataDelegate, tracingAsyncFunction);
+            TracedAsyncFunction tracingAsyncFunction = new TracedAsyncFunction(tracedElement2, asyncFunction);
+            FutureListener asyncFuture = new FutureListener(dataDelegate, tracingAsyncFunction);
             // Later stages run on the direct executor, in whatever thread completes the previous
             // stage.
             dataDelegate.addListener(asyncFuture, directExecutor);
-            DelegatingFluentFuture asyncFluentFuture = new TracedFluentFuture(asyncFuture);
+            ListenableFutureWrapper asyncFluentFuture = new ListenableFutureWrapper(asyncFuture);
             PanelRestoreFunction restoreFunction = new PanelRestoreFunction(panelId, target);
             ListenableFuture asyncDelegate = asyncFluentFuture.delegate;
-            ContextState contextState3 = (ContextState) supplier.get();
+            ContextSnapshot contextState3 = (ContextSnapshot) supplier.get();
             ContextElement element3 = contextState3.element;
-            ContextElement tracedElement3 = element3 == null || element3 == ContextEmpty.INSTANCE ? ContextFactory.create(contextState3) : element3;
-            TracingRunnable tracingRestore = new TracingRunnable(tracedElement3, restoreFunction);
-            PropagatingFuture restoreFuture = new PropagatingFuture(asyncDelegate, tracingRestore);
+            ContextElement tracedElement3 = element3 == null || element3 == ContextEmpty.INSTANCE ? ContextFactory2.fromSnapshot(contextState3) : element3;
+            TimeoutFuture tracingRestore = new TimeoutFuture(tracedElement3, restoreFunction);
+            FutureListener restoreFuture = new FutureListener(asyncDelegate, tracingRestore);
             asyncDelegate.addListener(restoreFuture, directExecutor);
-            listenableFuture = new TracedFluentFuture(restoreFuture);
+            listenableFuture = new ListenableFutureWrapper(restoreFuture);
         }
         LifecycleOwner lifecycleOwner = controller.lifecycleOwner;
         RestoreErrorLogger errorLogger = new RestoreErrorLogger();
         RestoredStateOpener opener = new RestoredStateOpener(controller);
         Executor lock = BackgroundExecutors.lock;
         Lifecycle lifecycle = lifecycleOwner.getLifecycle();
-        LifecycleState lifecycleState = LifecycleState.RESUMED;
+        Lifecycle.State lifecycleState = Lifecycle.State.RESUMED;
         // Checked after the chain is built, so a call off the main thread throws before any
         // listener is attached to the result.
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -155,11 +158,11 @@ public final class PanelSavedStateLoader implements Consumer {
         // to the opener or the Throwable to the error logger.
         LifecycleAwareCallback callback = new LifecycleAwareCallback(lifecycleState, lifecycle, opener, errorLogger);
         Executor callbackExecutor = BackgroundExecutors.lock;
-        long callbackTimeout = TraceDefaults.TIMEOUT;
-        ContextState callbackState = (ContextState) ContextHolder.SUPPLIER.get();
+        long callbackTimeout = Tracing.sequence;
+        ContextSnapshot callbackState = (ContextSnapshot) ContextSource.current.get();
         ContextElement callbackElement = callbackState.element;
-        ContextElement tracedCallbackElement = callbackElement == null || callbackElement == ContextEmpty.INSTANCE ? ContextFactory.create(callbackState) : callbackElement;
-        TracingListener tracingListener = new TracingListener(tracedCallbackElement, callback);
+        ContextElement tracedCallbackElement = callbackElement == null || callbackElement == ContextEmpty.INSTANCE ? ContextFactory2.fromSnapshot(callbackState) : callbackElement;
+        TracedCallback tracingListener = new TracedCallback(tracedCallbackElement, callback);
         // ListenerRunnable pairs the future with the traced callback so it can read the result
         // when run on BackgroundExecutors.lock.
         listenableFuture.addListener(new ListenerRunnable(listenableFuture, tracingListener), callbackExecutor);

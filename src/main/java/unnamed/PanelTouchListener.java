@@ -23,7 +23,7 @@ public final class PanelTouchListener implements View.OnTouchListener {
             boolean enabled = ExperimentFlags.instance.enabled;
         }
         boolean enabled = ExperimentFlags.instance.enabled;
-        ConfigContext context = state.context;
+        ConfigSource context = state.context;
         // Without a config context the flag is not read, and only the padding check applies.
         if (context != null) {
             FlagOverrides overrides = context.getPanelConfig().flagOverrides;

@@ -291,7 +291,7 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
             FutureObserver futureObserver = new FutureObserver(observerFuture);
             SubscribeHook singleSubscribeHook = RxHooks.onSingleSubscribe;
             try {
-                ConfigFlow source = firstWatchNext.source;
+                ObservableSink source = firstWatchNext.source;
                 Object defaultValue = firstWatchNext.defaultValue;
                 source.subscribe(new ElementObserver(futureObserver, defaultValue));
             } catch (NullPointerException e) {
@@ -482,17 +482,16 @@ public final class PlaybackRequesterImpl implements PlaybackFetcher {
     @Override
     public final ListenableFuture requestPlaybackWithOptions(PlaybackStartDescriptor descriptor, PlaybackOptions options, TickLogger credentials, PlayerRequestConfig playerConfigModel) {
         PlaybackStartStateBuilder builder = new PlaybackStartStateBuilder();
-        builder.startTime = 0L;
-        builder.presenceBits = 1;
-        TimeStateBuilder timeState = new TimeStateBuilder();
-        timeState.position = 0;
-        timeState.kind = 1;
-        timeState.presenceBits = 1;
-        builder.timeState = timeState.build();
-        builder.statePresenceBits = 1;
+        builder.position = 0L;
+        builder.startMode = 1;
+        PlayerRequestConfigBuilder timeState = new PlayerRequestConfigBuilder();
+        timeState.priority = 0;
+        timeState.loopMode = 1;
+        builder.descriptor = timeState.build();
+        builder.prefetchMode = 1;
         // This assignment replaces the 0 set at the start, so the built state carries -1.
-        builder.startTime = -1L;
-        builder.presenceBits = 1;
+        builder.position = -1L;
+        builder.startMode = 1;
         PlaybackStartState startState = builder.build();
         return this.playbackCore.requestWithStartState(descriptor, options, credentials, playerConfigModel, startState);
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.media3.common.PriorityTaskManager;
+
 import java.io.IOException;
 
 /**
@@ -13,11 +15,11 @@ public final class PriorityGatedDataSource extends ForwardingSource {
     private final int openPriority;
     private final int throttledPriority;
     private final boolean gated;
-    private final PriorityGate queue;
+    private final PriorityTaskManager queue;
 
     private int currentPriority;
 
-    public PriorityGatedDataSource(PriorityGate queue, UpstreamDataSource upstreamSource, int openPriority, int throttledPriority, boolean gated) {
+    public PriorityGatedDataSource(PriorityTaskManager queue, UpstreamDataSource upstreamSource, int openPriority, int throttledPriority, boolean gated) {
         super(upstreamSource);
         this.openPriority = openPriority;
         this.throttledPriority = throttledPriority;
@@ -44,18 +46,11 @@ public final class PriorityGatedDataSource extends ForwardingSource {
                 // Gated and not an "opf" request: proceed without waiting
             } else {
                 // Enter priority queue
-                synchronized (this.queue.lock) {
-                    this.queue.priorities.add(this.currentPriority);
-                    this.queue.highestPriority = Math.max(this.queue.highestPriority, this.currentPriority);
-                }
+                this.queue.add(this.currentPriority);
 
                 try {
-                    synchronized (this.queue.lock) {
-                        // Re-checks after every wake-up, since wait() can return spuriously.
-                        while (this.queue.highestPriority != this.currentPriority) {
-                            this.queue.lock.wait();
-                        }
-                    }
+                    // Waits until this priority is the highest queued.
+                    this.queue.proceed(this.currentPriority);
                 } catch (InterruptedException e) {
                     // Restore the interrupt flag before failing the open.
                     Thread.currentThread().interrupt();

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 // Records a successful direct reply and passes the result through.
 public final class ReplySuccessLogger implements Transform {
     public final ReplyServiceImpl owner;
@@ -14,7 +16,7 @@ public final class ReplySuccessLogger implements Transform {
 
     @Override
     public final Object apply(Object arg) {
-        UnitValue unit = (UnitValue) arg;
+        Unit unit = (Unit) arg;
         String status = ReplyOutcome.SUCCESS.name();
         // The counter is fetched from the registry on every call, and checkFields validates the
         // single label before record adds 1.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.Size;
@@ -30,7 +32,7 @@ public final class TimeBarNodeFactory implements NodeExtensionHandler {
      * leaves the newer registration in place. The scrub listener always loses its session and
      * state.
      */
-    static final UnitValue detachTimeBar(TimeBarNodeFactory timeBarNodeFactory, TimeBarNodeView timeBarNodeView) {
+    static final Unit detachTimeBar(TimeBarNodeFactory timeBarNodeFactory, TimeBarNodeView timeBarNodeView) {
         TimeBarController controller = timeBarNodeFactory.timeBarController;
         UnpluggedTimeBar currentTimeBar = controller.timeBar;
         UnpluggedTimeBar viewTimeBar = timeBarNodeView.timeBar;
@@ -41,7 +43,7 @@ public final class TimeBarNodeFactory implements NodeExtensionHandler {
         TimeBarScrubListener scrubListener = timeBarNodeView.scrubListener;
         scrubListener.playbackSession = null;
         scrubListener.playbackState = null;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
  * past vtableSize, or a slot holding offset 0, means the field is absent and its default is
  * returned.
  */
-public final class Transform extends AbstractTable implements Transformer {
+public final class Transform extends AbstractTable implements TransformView {
   private final TransformRecord table;
   private FlagStore cachedTable;
 
@@ -72,7 +72,7 @@ public final float getScale() {
     // A null holder means not yet read. Absence is cached as EmptyLazy, so the vtable is consulted
     // only once.
     if (cachedTable == null) {
-      FontFeatureRecord record = new FontFeatureRecord();
+      FeatureData record = new FeatureData();
       int offset = table.vtableSize > 10 ? (int)(table.buffer.getShort(table.vtableStart + 10)) : 0;
       if (offset != 0) {
         offset += table.position;
@@ -96,9 +96,9 @@ public final boolean hasChild() {
   }
 
   @Override
-public final FontFeatureApi getChild() {
+public final FontFeature getChild() {
     this.ensureLoaded();
-    return this.cachedTable.isPresent() ? (FontFeatureApi)this.cachedTable.get() : null;
+    return this.cachedTable.isPresent() ? (FontFeature)this.cachedTable.get() : null;
   }
 
   @Override

@@ -1,19 +1,21 @@
 package unnamed;
 
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.WireFormat.FieldType;
 
 public final class TripleFieldMessage extends ProtoLists implements MessageOrBuilder {
    public static final TripleFieldMessage DEFAULT_INSTANCE = new TripleFieldMessage();
-   public ProtoMapField b;
-   public ProtoMapField c;
-   public ProtoMapField d;
+   public MapFieldLite b;
+   public MapFieldLite c;
+   public MapFieldLite d;
 
    static {
       ProtoLists.registerDefaultInstance(TripleFieldMessage.class, DEFAULT_INSTANCE);
    }
 
    private TripleFieldMessage() {
-      ProtoMapField empty = ProtoMapField.EMPTY;
+      MapFieldLite empty = MapFieldLite.emptyMapField();
       this.b = empty;
       this.c = empty;
       this.d = empty;
@@ -47,11 +49,11 @@ public final class TripleFieldMessage extends ProtoLists implements MessageOrBui
          Integer defaultKey = 0;
          FieldType messageType = FieldType.MESSAGE;
          TextValueMessage defaultValue = TextValueMessage.DEFAULT_INSTANCE;
-         FieldRecord firstEntry = new FieldRecord(int32Type, defaultKey, messageType, defaultValue);
-         FieldRecord secondEntry = new FieldRecord(int32Type, defaultKey, messageType, defaultValue);
+         MapEntryLite firstEntry = MapEntryLite.newDefaultInstance(int32Type, defaultKey, messageType, defaultValue);
+         MapEntryLite secondEntry = MapEntryLite.newDefaultInstance(int32Type, defaultKey, messageType, defaultValue);
          FieldType stringType = FieldType.STRING;
          String emptyKey = "";
-         FieldRecord thirdEntry = new FieldRecord(stringType, emptyKey, messageType, defaultValue);
+         MapEntryLite thirdEntry = MapEntryLite.newDefaultInstance(stringType, emptyKey, messageType, defaultValue);
          Object[] objects = new Object[]{"b", firstEntry, "c", secondEntry, "d", thirdEntry};
          result = newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0003\u0000\u0000\u0001\u0003\u0003\u0003\u0000\u0000\u00012\u00022\u00032", objects);
       }

@@ -27,7 +27,9 @@ public final class ViewportExtension extends GeneratedMessageLite {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
-            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\\u0001\\u0001\\u0000\\u0001\\u0001\\u0001\\u0001\\u0000\\u0000\\u0000\\u0001\\u1009\\u0000", new Object[] {"bitField", "options"});
+            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE,
+                    "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000",
+                    new Object[] {"bitField", "options"});
             case NEW_MUTABLE_INSTANCE -> new ViewportExtension();
             case NEW_BUILDER -> new MessageBuilder(DEFAULT_INSTANCE) {};
             case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;

@@ -29,7 +29,9 @@ public final class ViewportOptions extends GeneratedMessageLite {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
-            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE, "\\u0001\\u0002\\u0000\\u0001\\u0001\\u0002\\u0002\\u0000\\u0000\\u0000\\u0001\\u1009\\u0000\\u0002\\u1009\\u0003", new Object[] {"flags", "dimensions", "size"});
+            case BUILD_MESSAGE_INFO -> newMessageInfo(DEFAULT_INSTANCE,
+                    "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0003",
+                    new Object[] {"flags", "dimensions", "size"});
             case NEW_MUTABLE_INSTANCE -> new ViewportOptions();
             case NEW_BUILDER -> new MessageBuilder(DEFAULT_INSTANCE) {};
             case GET_DEFAULT_INSTANCE -> DEFAULT_INSTANCE;

@@ -7,12 +7,13 @@ package com.google.android.libraries.youtube.media.player.exo2.platypus;
 import unnamed.ErrorLogger;
 import unnamed.TaskFactory;
 import unnamed.CacheContext;
+import unnamed.Provider2;
 import unnamed.btvl;
 import unnamed.btvn;
 import unnamed.btvo;
 import unnamed.btvs;
 
-public final class PlaybackNetFetchFactory_Factory implements btvn {
+public final class PlaybackNetFetchFactory_Factory implements btvn, Provider2 {
   private final btvs playerProvider;
   private final btvs httpFactoryProvider;
   private final btvs loadOptionsProvider;

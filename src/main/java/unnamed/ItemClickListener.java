@@ -1,0 +1,10 @@
+/*
+ * Called when a menu item's view is clicked (MenuActionHandler opens its menu).
+ */
+package unnamed;
+
+import android.view.View;
+
+public interface ItemClickListener {
+    void onItemClick(View view);
+}

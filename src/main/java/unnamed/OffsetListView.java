@@ -1,0 +1,7 @@
+/*
+ * One offset list of a table (OffsetListRecord). No caller reads anything of it.
+ */
+package unnamed;
+
+public interface OffsetListView {
+}
