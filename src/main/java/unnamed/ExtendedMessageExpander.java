@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.ExtensionRegistryLite;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -10,11 +8,13 @@ import java.util.Map;
  * Output order is fixed: the states from e, h, j and m, then the entries added for i, then the
  * expansion of the extension in l if present. Every state falls back to EntityState.a, so the
  * first four entries always exist.
+ * The command is a TimedStateCommand (the first commit named it ExtendedMessage, the name of the
+ * native message wrapper).
  */
 public final class ExtendedMessageExpander implements CommandExpander {
     @Override
     public final List expand(Object command, Timing timing, Map expanders) {
-        ExtendedMessage message = (ExtendedMessage)command;
+        TimedStateCommand message = (TimedStateCommand)command;
         ArrayList expanded = new ArrayList();
         EntityState firstState = message.e;
         if(firstState == null) {
@@ -101,65 +101,28 @@ public final class ExtendedMessageExpander implements CommandExpander {
             extendable = ExtendableCommand.a;
         }
 
-        bcqg extensionKey = CommandExtensions.extension;
-        bcqg extension = bcqi.checkIsLite(extensionKey);
+        GeneratedMessageLite.GeneratedExtension extensionKey = CommandExtensions.extension;
+        GeneratedMessageLite.GeneratedExtension extension = GeneratedMessageLite.checkIsLite(extensionKey);
         // Throws IllegalArgumentException when CommandExtensions.extension belongs to another
         // message type, even if the extension is absent.
-        if(extension.a != extendable.getDefaultInstanceForType()) {
+        if(extension.getContainingTypeDefaultInstance() != extendable.getDefaultInstanceForType()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
 
         // The extension is expanded only when present; otherwise the result ends after the i
         // entries.
-        if(extendable.p.m(extension.d)) {
+        if(extendable.hasExtension(extension)) {
             ExtendableCommand extendableValue = message.l;
             if(extendableValue == null) {
                 extendableValue = ExtendableCommand.a;
             }
 
-            bcqg valueExtension = bcqi.checkIsLite(extensionKey);
-            if(valueExtension.a != extendableValue.getDefaultInstanceForType()) {
+            GeneratedMessageLite.GeneratedExtension valueExtension = GeneratedMessageLite.checkIsLite(extensionKey);
+            if(valueExtension.getContainingTypeDefaultInstance() != extendableValue.getDefaultInstanceForType()) {
                 throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
             }
 
-            // look up the raw extension value in the extension field set
-            bcpv extensionFields = extendableValue.p;
-            bcqf descriptor = valueExtension.d;
-            bcsh fields = extensionFields.b;
-            if(!fields.c && !fields.e) {
-                fields.a();
-            }
-
-            int fieldIndex = fields.b(descriptor);
-            Object value;
-            // A negative index leaves value null.
-            if(fieldIndex >= 0) {
-                value = ((bcse)fields.a[fieldIndex]).a;
-            }
-            else {
-                value = null;
-            }
-
-            // unwrap a lazily parsed value
-            if(value instanceof bcqy) {
-                bcqy lazyValue = (bcqy)value;
-                value = lazyValue;
-                try {
-                    if(false) {
-                        throw (bcra)null;
-                    }
-
-                    value = lazyValue.d;
-                }
-                catch(bcra exception) {
-                    byte registryFlag = lazyValue.b.b;
-                    ExtensionRegistryLite registryState = ExtensionRegistryLite.getEmptyRegistry();
-                    value = lazyValue.a;
-                }
-            }
-
-            // A null value skips conversion and takes valueExtension.b directly.
-            ExtensionCommand extensionCommand = (ExtensionCommand)(value == null ? valueExtension.b : valueExtension.b(value));
+            ExtensionCommand extensionCommand = (ExtensionCommand)extendableValue.getExtension(valueExtension);
             // Expanders are looked up by exact runtime class, so a subclass needs its own map
             // entry.
             CommandExpander expander = (CommandExpander)expanders.get(extensionCommand.getClass());

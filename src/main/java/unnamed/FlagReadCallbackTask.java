@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Future;
@@ -11,7 +12,7 @@ import java.util.concurrent.Future;
  * executor.
  */
 public final class FlagReadCallbackTask implements Runnable {
-    public final FlagStore store;
+    public final PhenotypeFlagStore store;
 
     @Override
     public final void run() {
@@ -23,7 +24,7 @@ public final class FlagReadCallbackTask implements Runnable {
                 throw new IllegalStateException(StringFormatter.format("Future was expected to be done: %s", flags));
             }
 
-            FutureResults.getDone(flags);
+            Futures.getDone(flags);
         } catch (Exception exception) {
             StringBuilder message = new StringBuilder();
             message.append("Failed to store account on flag read for: ");
@@ -36,7 +37,7 @@ public final class FlagReadCallbackTask implements Runnable {
 
     public final ListenableFuture future;
 
-    public FlagReadCallbackTask(FlagStore store, ListenableFuture flags) {
+    public FlagReadCallbackTask(PhenotypeFlagStore store, ListenableFuture flags) {
         this.store = store;
         this.future = flags;
     }

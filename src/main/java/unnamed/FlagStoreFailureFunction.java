@@ -2,7 +2,9 @@ package unnamed;
 
 import android.util.Log;
 
-public final class FlagStoreFailureFunction implements Transformer {
+import com.google.common.base.Function;
+
+public final class FlagStoreFailureFunction implements Function {
     @Override
     public final Object apply(Object error) {
         Throwable throwable = (Throwable) error;

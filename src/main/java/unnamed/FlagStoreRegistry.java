@@ -31,19 +31,19 @@ public final class FlagStoreRegistry {
                     } else {
                         // Drop a cached update that is stale or whose file source was invalidated.
                         FlagUpdate response = store.currentUpdate;
-                        FlagReader reader;
+                        FlagStoreReader reader;
                         // Checked once without the lock and again inside it, because another
                         // thread may replace currentUpdate in between.
                         if (response != null
                                 && (response.stale
                                         || response.metadata.state == 3
-                                        || (reader = store.reader).config.invalidations.contains(reader.key, FlagSource.FILE))) {
+                                        || (reader = store.reader).config.invalidations.contains(reader.key, FlagStoreSource.FILE))) {
                             synchronized (store) {
                                 FlagUpdate response2 = store.currentUpdate;
                                 if (response2 != null) {
                                     if (!response2.stale && response2.metadata.state != 3) {
-                                        FlagReader reader2 = store.reader;
-                                        if (reader2.config.invalidations.contains(reader2.key, FlagSource.FILE)) {
+                                        FlagStoreReader reader2 = store.reader;
+                                        if (reader2.config.invalidations.contains(reader2.key, FlagStoreSource.FILE)) {
                                             store.currentUpdate = null;
                                             // Every dropped update increments the generation count
                                             // once.
@@ -76,7 +76,7 @@ public final class FlagStoreRegistry {
             BackgroundExecutor executor2 = (BackgroundExecutor) config.executorSupplier.get();
             int unlockState = DirectBootHelper.unlockState;
             Callable closeCallable = Executors.callable(closeFlagStores, null);
-            closeFuture = DirectBootHelper.runWhenUnlocked(context, new CallableTask(closeCallable), executor2);
+            closeFuture = DirectBootHelper.runWhenUnlocked(context, new ListenableTask(closeCallable), executor2);
         }
     }
 

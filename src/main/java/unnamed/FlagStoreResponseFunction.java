@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public final class FlagStoreResponseFunction implements AsyncTransform {
@@ -16,7 +17,7 @@ public final class FlagStoreResponseFunction implements AsyncTransform {
             }
         }
 
-        return CompletedFutures.VOID_FUTURE;
+        return Futures.immediateVoidFuture();
     }
 
     public final PhenotypeFlagStore store;

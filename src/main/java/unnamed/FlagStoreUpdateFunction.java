@@ -8,7 +8,7 @@ public final class FlagStoreUpdateFunction implements AsyncTransform {
     @Override
     public final ListenableFuture apply(Object response) {
         FlagSnapshot snapshot = (FlagSnapshot) response;
-        FlagReader owner = this.owner;
+        FlagStoreReader owner = this.owner;
         FlagCommitTask commitTask = new FlagCommitTask(owner, snapshot);
         Executor executor = (BackgroundExecutor) owner.config.executorSupplier.get();
         ListenableTask task = new ListenableTask(commitTask);
@@ -16,9 +16,9 @@ public final class FlagStoreUpdateFunction implements AsyncTransform {
         return task;
     }
 
-    public final FlagReader owner;
+    public final FlagStoreReader owner;
 
-    public FlagStoreUpdateFunction(FlagReader owner) {
+    public FlagStoreUpdateFunction(FlagStoreReader owner) {
         this.owner = owner;
     }
 }

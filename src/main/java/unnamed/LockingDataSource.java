@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+
+import java.io.IOException;
 
 /**
  * A {@link DataSource} that locks when it is opened, and unlocks when it is closed.
@@ -19,7 +22,7 @@ public final class LockingDataSource extends ForwardingDataSource {
   }
 
   @Override
-  public long open(DataSpec dataSpec) throws DataSourceException {
+  public long open(DataSpec dataSpec) throws IOException {
     // The lock is taken before opening. If open throws, the lock stays held until close releases
     // it.
     lock.acquire();
@@ -27,7 +30,7 @@ public final class LockingDataSource extends ForwardingDataSource {
   }
 
   @Override
-  public void close() throws DataSourceException {
+  public void close() throws IOException {
     lock.release();
     upstream.close();
   }

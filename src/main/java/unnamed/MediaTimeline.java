@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.util.Pair;
+
+import androidx.media3.common.Timeline.Period;
+import androidx.media3.common.Timeline.Window;
+
 import java.util.Objects;
 
 public abstract class MediaTimeline

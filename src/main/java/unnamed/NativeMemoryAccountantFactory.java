@@ -37,14 +37,14 @@ public final class NativeMemoryAccountantFactory implements Factory {
             boolean stateBeforeRead = FlagDefaults.instance.enabled;
         }
         boolean stateBeforeRead = FlagDefaults.instance.enabled;
-        FlagSource source = instance.source;
+        ConfigSource source = instance.source;
         long value = 0L;
         if (source != null) {
             FlagMap flagMap = source.getConfig().flags;
             if (flagMap == null) {
                 flagMap = FlagMap.DEFAULT_INSTANCE;
             }
-            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.getValues()).get(45429489L);
+            FlagValue flagValue = (FlagValue) Collections.unmodifiableMap(flagMap.values).get(45429489L);
             if (flagValue != null && flagValue.valueCase == 2) {
                 value = (Long) flagValue.value;
             }

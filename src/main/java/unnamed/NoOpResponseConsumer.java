@@ -4,9 +4,10 @@
 package unnamed;
 
 /**
- * A {@link ResponseConsumer} that ignores the value it receives.
+ * A stream consumer ({@link bvdr}, the interface ResponseConsumer implements) that ignores the
+ * value it receives.
  */
-public final class NoOpResponseConsumer implements ResponseConsumer {
+public final class NoOpResponseConsumer implements bvdr {
 
   @Override
   public final void accept(Object o) {

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
  * Resolves the executor and settings eagerly but passes the engine provider through unresolved.
  * The Cronet engine is therefore fetched on each callback, not at construction.
  */
-public final class ObservableNetworkQualityRttListenerFactory implements ProviderFactory {
+public final class ObservableNetworkQualityRttListenerFactory implements Factory {
     private final ComponentProvider executorProvider;
     private final ComponentProvider engineProvider;
     private final ComponentProvider settingsProvider;

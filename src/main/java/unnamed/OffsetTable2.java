@@ -472,9 +472,9 @@ public final class OffsetTable2 extends AbstractTable implements TableAccess {
             // A heap buffer's array is indexed from its own start, so arrayOffset must be added to
             // the buffer-relative dataStart.
             if (buffer.hasArray()) {
-                result = StringDecoder.decodeArray(buffer.array(), buffer.arrayOffset() + dataStart, length);
+                result = ByteBufferStrings.fromArray(buffer.array(), buffer.arrayOffset() + dataStart, length);
             } else {
-                result = StringDecoder.decodeBuffer(buffer, dataStart, length);
+                result = ByteBufferStrings.fromBuffer(buffer, dataStart, length);
             }
         } else {
             result = null;

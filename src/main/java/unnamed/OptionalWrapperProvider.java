@@ -12,7 +12,7 @@ public final class OptionalWrapperProvider implements Factory {
 
   @Override
   public final Object get() {
-    ComponentProvider provider = ((SourceWrapper) source).provider;
+    ComponentProvider provider = ((ProviderWrapper) source).provider;
     Object provided = provider.get();
 
     // Optional.of throws NullPointerException on null, so the source must never yield null. The

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSourceException;
+import androidx.media3.datasource.DataSpec;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.text.TextUtils;

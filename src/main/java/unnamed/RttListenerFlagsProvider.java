@@ -1,0 +1,10 @@
+/*
+ * The component's provider of the RTT listener's flags (ObservableNetworkQualityRttListenerFactory
+ * asks it with get()).
+ */
+package unnamed;
+
+public interface RttListenerFlagsProvider extends ComponentProvider {
+    @Override
+    RttListenerFlags get();
+}
