@@ -15,7 +15,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
@@ -50,6 +49,12 @@ public final class ApplicationComponent implements Component, RootComponent, Act
 
     public final Application application;
     public final AppComponent contextModule;
+    /**
+     * The app's network provider, built by its factory from the context's connectivity and Wi-Fi
+     * services. Nothing registers it for capability changes or refreshes it, so it keeps no cache
+     * and asks the system on each read.
+     */
+    public final NetworkProvider networkProvider;
     /** The start-up worker: one daemon thread. */
     public final ScheduledExecutorService scheduledExecutor = Executors.newSingleThreadScheduledExecutor(task -> {
         Thread thread = new Thread(task, "Startup");
@@ -197,6 +202,8 @@ public final class ApplicationComponent implements Component, RootComponent, Act
     public ApplicationComponent(Application application) {
         this.application = application;
         this.contextModule = new AppComponent(application);
+        this.networkProvider = (NetworkProvider) new NetworkStateProviderFactory(new ConnectivityServiceProvider(this.contextModule),
+                new WifiServiceProvider(this.contextModule), () -> new NetworkProviderConfig(false)).get();
         this.configStore = new ConfigStore(new File(application.getFilesDir(), "config"));
         this.configStore.backend = this.flags;
         this.configStore.prefsProvider = () -> application.getSharedPreferences("config", Context.MODE_PRIVATE);
@@ -237,8 +244,7 @@ public final class ApplicationComponent implements Component, RootComponent, Act
         app.configStore = this.configStore;
         app.accountStateProvider = this.accountStateProvider;
         app.connectivityMonitor = () -> {
-            ConnectivityManager manager = (ConnectivityManager) this.application.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo network = manager.getActiveNetworkInfo();
+            NetworkInfo network = this.networkProvider.getActiveNetworkInfo();
             return network != null && network.isConnected();
         };
         ConnectivityMonitor connectivity = app.connectivityMonitor;

@@ -1,7 +1,6 @@
 /*
  * Holds the player response of a channel request: the response future's listener hands it the
- * loaded response (FutureListenerRunnable), and releasing the ad slot that carries it clears it
- * (AdBreakController).
+ * loaded response (FutureListenerRunnable), and releasing the ad slot that carries it clears it.
  */
 package unnamed;
 

@@ -67,7 +67,7 @@ public final class ClientConfig {
     public ImageOptions imageOptions;
     public Object imageOptionsConfig;
     public ImageOptions options;
-    public Object prefetchConfig;
+    public PrefetchConfig2 prefetchConfig;
     public Object streamingSettings;
     public boolean prefetch;
 

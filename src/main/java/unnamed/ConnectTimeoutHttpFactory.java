@@ -1,5 +1,5 @@
 /*
- * Creates a new HTTP client per call whose second RequestConfig value is MdxConfig's connect
+ * Creates a new HTTP client per call whose second HttpClientConfig value is MdxConfig's connect
  * timeout, with a fallback to 8000.
  */
 package unnamed;

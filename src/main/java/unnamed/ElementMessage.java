@@ -1,6 +1,6 @@
 /*
- * The typed views over the flat tables of element messages (FloatPairTable, IntPairTable,
- * TemplateTable): an AbstractTable under the name those views extend.
+ * The typed views over the flat tables of element messages (the float pair, int pair and template
+ * tables): an AbstractTable under the name those views extend.
  */
 package unnamed;
 

@@ -64,12 +64,12 @@ public final class EventDispatcher {
     }
 
     /** The channel of one event type: each event posted to it is dispatched to the listeners. */
-    public Channel channel(Class type) {
-        return new Channel();
+    public EventChannel channel(Class type) {
+        return new EventChannel();
     }
 
     /** Posts events of one type to this dispatcher. */
-    public final class Channel {
+    public final class EventChannel {
         public void post(Object event) {
             dispatch(event);
         }

@@ -76,4 +76,22 @@ public class ExperimentFlags {
     public TokenFlags tokenFlags;
     public java.util.Map values = com.google.protobuf.MapFieldLite.emptyMapField();
     public int version;
+
+    /**
+     * The boolean flag key of the source's config: false without a source, for a missing key or a
+     * value of another case (offset is the flag's place among the boolean flags, read as the
+     * inlined lookups read it, before the flag).
+     */
+    public boolean readBooleanFlag(int offset, long key) {
+        ConfigSource source = this.source;
+        if (source == null) {
+            return false;
+        }
+        FlagMap flagMap = source.getConfig().flags;
+        if (flagMap == null) {
+            flagMap = FlagMap.DEFAULT_INSTANCE;
+        }
+        FlagValue value = (FlagValue) java.util.Collections.unmodifiableMap(flagMap.values).get(key);
+        return value != null && value.valueCase == 1 && (Boolean) value.value;
+    }
 }

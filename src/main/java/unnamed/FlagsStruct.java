@@ -1,6 +1,6 @@
 /*
- * The flags table record (FontGlyphTable and RootTable point it at a nested table); FlagsTable
- * reads its boolean flags.
+ * The flags table record (the font glyph table and the root table point it at a nested table);
+ * FlagsTable reads its boolean flags.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * The float array table record (EntryView points it at its slot 6 table); FloatArrayTable reads
- * its weight, its float vector and its length code.
+ * The float array table record (an entry's view points it at its slot 6 table); FloatArrayTable
+ * reads its weight, its float vector and its length code.
  */
 package unnamed;
 

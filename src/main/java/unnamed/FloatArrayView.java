@@ -1,6 +1,6 @@
 /*
- * A weighted float vector with a length code, as FloatArrayTable reads it from its flat form
- * (EntryView's slot 6).
+ * A weighted float vector with a length code, as FloatArrayTable reads it from its flat form (an
+ * entry's slot 6).
  */
 package unnamed;
 

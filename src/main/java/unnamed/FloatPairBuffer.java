@@ -1,6 +1,6 @@
 /*
- * The table record FloatPairTable reads its two floats from; a parser points it at a table with
- * assign.
+ * The table record the float pair table view reads its two floats from; a parser points it at a
+ * table with assign.
  */
 package unnamed;
 

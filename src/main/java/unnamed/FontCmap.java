@@ -1,5 +1,5 @@
 /*
- * The view of a flat-buffer table that FontCmapTable gives (ConstantDefinition's item list). No
+ * The view of a flat-buffer table that FontCmapTable gives (a constant definition's item list). No
  * caller reads anything of it.
  */
 package unnamed;

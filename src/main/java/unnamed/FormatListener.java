@@ -1,6 +1,6 @@
 /*
- * Told of each format change on the player's tracks stream (FormatChangeSubscriber); an event bus
- * takes it as a target (FormatDispatchTask).
+ * Told of each format change on the player's tracks stream; an event bus takes it as a target
+ * (FormatDispatchTask).
  */
 package unnamed;
 

@@ -1,8 +1,8 @@
 /*
  * Command executor that wraps a delegate. Each single-command call first dismisses the owning
  * alert dialog and then forwards the command, using an empty codec set when no context is given.
- * List calls are handed to LogHelper.onCommandsExecuted with this instance, and a non-null tag
- * becomes a one-entry codec set under the endpoint tag key.
+ * List calls run each command through this instance (CommandExecutor's list default), and a
+ * non-null tag becomes a one-entry codec set under the endpoint tag key.
  */
 package unnamed;
 
@@ -34,7 +34,7 @@ public final class ForwardingCommandCallback implements CommandExecutor
     @Override
     public final void onCommandsExecuted(List commands)
     {
-        LogHelper.onCommandsExecuted(this, commands, CodecSetImpl.EMPTY);
+        CommandExecutor.super.onCommandsExecutedWithMap(commands, CodecSetImpl.EMPTY);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ForwardingCommandCallback implements CommandExecutor
     @Override
     public final void onCommandsExecutedWithMap(List commands, Map context)
     {
-        LogHelper.onCommandsExecuted(this, commands, context);
+        CommandExecutor.super.onCommandsExecutedWithMap(commands, context);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class ForwardingCommandCallback implements CommandExecutor
         } else {
             codecSet = CodecSetImpl.EMPTY;
         }
-        LogHelper.onCommandsExecuted(this, list, codecSet);
+        CommandExecutor.super.onCommandsExecutedWithMap(list, codecSet);
     }
 }

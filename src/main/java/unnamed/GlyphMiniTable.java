@@ -1,6 +1,6 @@
 /*
  * Decodes, at class load while holding the lock on UpbMiniTable.a, the mini table of the glyph
- * message (GlyphMessageType's extension 212323971). No file shows the wire numbers of its fields,
+ * message (the glyph extension, 212323971). No file shows the wire numbers of its fields,
  * so its descriptor names none.
  */
 package unnamed;

@@ -1,7 +1,7 @@
 /*
  * The settings an HttpFactory makes a client with: its connect and read timeouts in milliseconds.
- * The factories name it RequestConfig, a name the tree gives the request description built from a
- * RequestBuilder3. Their third option (false at every site) has no reader, so it is not kept.
+ * The factories named it as the tree names the description of a request (a different class).
+ * Their third option (false at every site) has no reader, so it is not kept.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Creates a new HTTP client per call with a fixed RequestConfig of 20000 and 3600. Unlike the
+ * Creates a new HTTP client per call with a fixed HttpClientConfig of 20000 and 3600. Unlike the
  * other fixed variants, its second value is below its first.
  */
 package unnamed;

@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.view.WindowInsetsAnimation;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import java.util.List;
 
 final class ImeAnimationCallback extends WindowInsetsAnimation.Callback {
@@ -52,9 +54,9 @@ final class ImeAnimationCallback extends WindowInsetsAnimation.Callback {
       }
       // The update is skipped when the captured params already hold the target margin.
       if (params.bottomMargin != bottomMargin) {
-        BottomMarginSetter marginSetter = new BottomMarginSetter(bottomMargin);
+        MarginOffset marginSetter = new MarginOffset(bottomMargin);
         if (contentView.getLayoutParams() != null) {
-          LayoutParamsUpdater.apply(contentView,
+          MarginLayoutParamsHelper.applyMargin(contentView,
               new LayoutParamsAccessor(ViewGroup.MarginLayoutParams.class, contentView), marginSetter,
               ViewGroup.MarginLayoutParams.class);
         }
@@ -69,13 +71,10 @@ final class ImeAnimationCallback extends WindowInsetsAnimation.Callback {
       sheet.expanded = true;
       Dialog dialog = sheet.dialog;
       if (dialog != null) {
-        SheetDialog sheetDialog = (SheetDialog) dialog;
-        // The dialog must be a SheetDialog; its behavior is created on demand before the state is
-        // set.
-        if (sheetDialog.behavior == null) {
-          sheetDialog.ensureBehavior();
-        }
-        sheetDialog.behavior.setSheetState(3);
+        BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
+        // The dialog must be a BottomSheetDialog; getBehavior creates its behavior on demand before
+        // the state is set.
+        sheetDialog.getBehavior().setState(3);
       }
     }
   }
@@ -89,11 +88,11 @@ final class ImeAnimationCallback extends WindowInsetsAnimation.Callback {
       // Example: base 24, keyboard bottom 900 and system bars 48 give 24 + 852 = 876; while the
       // keyboard is still below the bars the margin stays 24.
       int bottomMargin = baseBottomMargin + (imeBottom > systemBarsBottom ? imeBottom - systemBarsBottom : 0);
-      BottomMarginSetter marginSetter = new BottomMarginSetter(bottomMargin);
+      MarginOffset marginSetter = new MarginOffset(bottomMargin);
       // Content without layout params is left alone, and the insets are returned unchanged to
       // later consumers.
       if (contentView.getLayoutParams() != null) {
-        LayoutParamsUpdater.apply(contentView,
+        MarginLayoutParamsHelper.applyMargin(contentView,
             new LayoutParamsAccessor(ViewGroup.MarginLayoutParams.class, contentView), marginSetter,
             ViewGroup.MarginLayoutParams.class);
       }

@@ -1,5 +1,5 @@
 /*
- * Called when a menu item's view is clicked (MenuActionHandler opens its menu).
+ * Called when a menu item's view is clicked.
  */
 package unnamed;
 

@@ -40,7 +40,7 @@ public final class JsControllerOptionsFactory implements Factory {
      */
     @Override
     public Object get() {
-        MessageBase bytecode = (ConfigMessage) bytecodeProvider.get();
+        ConfigMessage bytecode = (ConfigMessage) bytecodeProvider.get();
         Context context = ((AppComponent) contextProvider).instance.context;
         CombinedFlagSupplier45650170 f45650170 = (CombinedFlagSupplier45650170) componentHolderProvider;
         ComponentProvider bytecodeProvider2 = f45650170.firstSource;
@@ -56,9 +56,9 @@ public final class JsControllerOptionsFactory implements Factory {
         if (secondaryBooleanIndex + 215 >= 0) {
             boolean stateBefore45650170 = FlagDefaults.instance.enabled;
         }
-        FlagState flagState = FlagDefaults.instance;
+        FlagDefault flagState = FlagDefaults.instance;
         boolean stateBefore45650170 = flagState.enabled;
-        FlagSource secondarySource = bytecodeInstance.source;
+        ConfigSource secondarySource = bytecodeInstance.source;
         boolean flag45650170;
         // Every lookup below follows this pattern. A null source, a null map (replaced by
         // DEFAULT_INSTANCE), a missing key or an unexpected value case all give the default. The
@@ -87,7 +87,7 @@ public final class JsControllerOptionsFactory implements Factory {
             boolean stateBefore45372662 = flagState.enabled;
         }
         boolean stateBefore45372662 = flagState.enabled;
-        FlagSource source = flagsInstance.source;
+        ConfigSource source = flagsInstance.source;
         String extraVmFlags = "";
         String modeName;
         if (source != null) {

@@ -1,5 +1,5 @@
 /*
- * Creates a new HTTP client per call from the injected HttpFactory with a fixed RequestConfig of
+ * Creates a new HTTP client per call from the injected HttpFactory with a fixed HttpClientConfig of
  * 20000 and 100000, the largest second value among these factories.
  */
 package unnamed;

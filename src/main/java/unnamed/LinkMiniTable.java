@@ -1,7 +1,7 @@
 /*
- * Decodes, at class load while holding the lock on UpbMiniTable.a, the layout of the ThemeMessage
- * extension (LinkFactory's mini table, the value LinkExtensionHandle decodes the extension with).
- * No file shows its descriptor, so it names no field.
+ * Decodes, at class load while holding the lock on UpbMiniTable.a, the layout of the link
+ * extension's message (the extension descriptor's mini table, the value LinkExtensionHandle
+ * decodes the extension with). No file shows its descriptor, so it names no field.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Creates a new HTTP client per call from HttpFactory with a fixed RequestConfig of 20000 and
+ * Creates a new HTTP client per call from HttpFactory with a fixed HttpClientConfig of 20000 and
  * 35000. Only the second value differs from the large-response variant.
  */
 package unnamed;

@@ -7,7 +7,7 @@ import android.net.wifi.WifiManager;
  * Builds a new NetworkStateProvider from the application context's system services on each get()
  * call.
  */
-public final class NetworkStateProviderFactory implements ProviderFactory {
+public final class NetworkStateProviderFactory implements Factory {
     private final ComponentProvider connectivityContextProvider;
     private final ComponentProvider wifiContextProvider;
     private final ComponentProvider configProvider;

@@ -1,6 +1,6 @@
 /*
- * A table record of two values that GlyphTable, OffsetTable2, PairTable and ModelDefinition point
- * at nested tables with init; FloatPairView reads a width and a height from it.
+ * A table record of two values that the glyph, offset, pair and model tables point at nested
+ * tables with init; FloatPairView reads a width and a height from it.
  */
 package unnamed;
 

@@ -45,7 +45,7 @@ public final class PendingPurchaseSync extends bcqi implements bcrn {
                 this.memoizedIsInitialized = (byte) i;
                 break;
             case 2:
-                objArr = new Object[]{"c", "b", "i", "d", PriceInfo.class, "e", "f", "g", AdExtensionDetails.class, "h", PurchaseDetails.class};
+                objArr = new Object[]{"c", "b", "i", "d", PriceInfo.class, "e", "f", "g", AdExtensionDetails.class, "h", PendingPurchaseDetail.class};
                 object = newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0007\u0001\u0001\u0001\t\u0007\u0000\u0001\u0005\u0001\u1008\u0000\u0002\u043c\u0000\u0003\u1409\u0001\u0004\u1409\u0002\u0005\u041b\u0006\u100a\u0004\t\u043c\u0000", objArr);
                 break;
             case 3:

@@ -9,6 +9,9 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
+import com.google.android.gms.common.wrappers.Wrappers;
+
 public final class PlayStoreVersionChecker {
 	/**
 	 * Registry taken from the service at construction; it supplies both the context and the
@@ -24,14 +27,14 @@ public final class PlayStoreVersionChecker {
 		try {
 			ServiceRegistry loggers = this.component;
 			Context context = loggers.context;
-			PackageManagerWrapper packageManagerWrapper = PackageManagerWrapperProvider.instance.get(context);
+			PackageManagerWrapper packageManagerWrapper = Wrappers.packageManager(context);
 			if (packageManagerWrapper == null) {
 				ServiceRegistry.requireInitialized(loggers.loggers);
 				ErrorLogger2 error = loggers.loggers.debug;
 				error.owner.write(error.priority, error.logToService, error.logToLocal, "Failed to get PackageManager for Install Referrer Play Store compatibility check", null, null, null);
 				return false;
 			}
-			PackageInfo packageInfo = packageManagerWrapper.context.getPackageManager().getPackageInfo("com.android.vending", 128);
+			PackageInfo packageInfo = packageManagerWrapper.getPackageInfo("com.android.vending", 128);
 			int versionCode = packageInfo.versionCode;
 			if (versionCode >= 80837300) {
 				return true;

@@ -30,6 +30,8 @@ public final class PlaybackDescriptorMessage extends bcqi implements bcrn {
     public long prefetchWindowMs;
     // Bit 0x1000
     public String playerParams = "";
+    /** The URL the playback plays from (the offline store loads it without a watch-next response); empty for one named by its video. */
+    public String url = "";
     // Bit 0x2000
     public String adFormat = "";
     // Bit 0x4000

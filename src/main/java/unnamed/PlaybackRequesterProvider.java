@@ -10,18 +10,18 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 public final class PlaybackRequesterProvider implements Factory {
-  private final ComponentProvider hostProvider;
-  private final ComponentProvider coreProvider;
-  private final ComponentProvider fetcherProvider;
-  private final ComponentProvider serviceProvider;
-  private final ComponentProvider parserProvider;
-  private final ComponentProvider factoryProvider;
-  private final ComponentProvider cacheProvider;
-  private final ComponentProvider builderProvider;
-  private final ComponentProvider flagsProvider;
-  private final ComponentProvider experimentProvider;
-  private final ComponentProvider configProvider;
-  private final ComponentProvider executorProvider;
+  public final ComponentProvider hostProvider;
+  public final ComponentProvider coreProvider;
+  public final ComponentProvider fetcherProvider;
+  public final ComponentProvider serviceProvider;
+  public final ComponentProvider parserProvider;
+  public final ComponentProvider factoryProvider;
+  public final ComponentProvider cacheProvider;
+  public final ComponentProvider builderProvider;
+  public final ComponentProvider flagsProvider;
+  public final ComponentProvider experimentProvider;
+  public final ComponentProvider configProvider;
+  public final ComponentProvider executorProvider;
 
   public PlaybackRequesterProvider(
       ComponentProvider hostProvider,

@@ -1,12 +1,12 @@
 /*
  * Routes playback requests for a PlaybackStartDescriptor among several sources: an
  * OfflinePlayerLoader that runs load on its own executor and fills a settable future, a
- * PrefetchRequester for remote requests and streams, the inner PlaybackRequesterImpl, and the
- * static WatchNextLoader.createPlaybackFuture factory. The route is chosen from the descriptor's
+ * RemoteRequester for remote requests and streams, the inner PlaybackRequesterImpl, and the
+ * static PlaybackLoader.createPlaybackFuture factory. The route is chosen from the descriptor's
  * live flag, its type after PlaybackTypes.fromValue with 0 treated as 1, the FlagsReader mode
  * (mode 2 closes several routes), and boolean entries looked up by id in experiment config maps.
  * When two sources apply, combineLoads, withPrefetch and requestPlayback race a first future
- * against a second through TimeoutFallback.fallbackWithTimeout, then map errors on the result.
+ * against a second through OfflineFallbackFutures.fallbackWithTimeout, then map errors on the result.
  * Every dependency is obtained through a ProviderHolder, either from its provider on each use or
  * from a stored instance. Config is read from ExperimentValues.cachedConfig, or from the first
  * value of its source when nothing is cached.
@@ -22,6 +22,8 @@ import com.google.android.libraries.youtube.innertube.model.player.PlayerRespons
 import com.google.android.libraries.youtube.net.service.ServiceFuture;
 import com.google.android.libraries.youtube.offline.player.OfflineOnlinePlaybackRequester$$ExternalSyntheticLambda4;
 import com.google.android.libraries.youtube.player.model.PlaybackStartDescriptor;
+import com.google.common.base.Predicate;
+import com.google.common.base.Predicates;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
 
@@ -29,6 +31,7 @@ import java.util.Collections;
 import java.util.Optional;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.function.Supplier;
 
 import javax.inject.Provider;
@@ -54,23 +57,23 @@ public final class PlaybackRouter implements PlaybackFetcher {
      * The executor handed to fallbackWithTimeout, createPlaybackFuture and the transform in
      * createFallback; innerRouter receives the same instance.
      */
-    private final SchedulingExecutor scheduler;
+    private final ScheduledExecutorService scheduler;
     /**
      * Resolves to an OfflinePlayerLoader; every use runs loader.load on loader.executor and
-     * returns the FutureHolder that load fills.
+     * returns the SettablePlayerResponseFuture that load fills.
      */
     public final Provider executorProvider;
     /**
-     * Resolves to a PrefetchRequester, used for request with true on live paths, request with
+     * Resolves to a RemoteRequester, used for request with true on live paths, request with
      * false in withPrefetch, and observe in startPlaybackStream.
      */
     public final Provider remoteRequesterProvider;
     /**
-     * Resolves to the TimeoutFallback whose fallbackWithTimeout does the racing of two futures.
+     * Resolves to the OfflineFallbackFutures whose fallbackWithTimeout does the racing of two futures.
      */
     private final Provider offlinePlayerProvider;
     /**
-     * Resolves to the PlaybackEngine handed to each PrefetchTask that runs once a race completes.
+     * Resolves to the PlaybackEngine handed to each FallbackResultCallback that runs once a race completes.
      */
     private final Provider playbackEngineProvider;
     /**
@@ -79,12 +82,12 @@ public final class PlaybackRouter implements PlaybackFetcher {
      */
     private final Provider flagsProvider;
     /**
-     * Resolves to a PrefetchController, told markPlayerFallback by maybePrefetch and
+     * Resolves to a FallbackMarker, told markPlayerFallback by maybePrefetch and
      * markWatchNextFallback by withPrefetch.
      */
     private final Provider prefetchProvider;
     /**
-     * Resolves to a WatchNextLoader on the stream paths of startPlaybackStream.
+     * Resolves to a PlaybackLoader on the stream paths of startPlaybackStream.
      */
     private final Provider listenerProvider;
 
@@ -95,7 +98,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
      * flag.
      */
     public PlaybackRouter(
-        RouterModule module,
+        PlaybackRequesterProvider module,
         Provider executorProvider,
         ExperimentValues configStore,
         Provider offlinePlayerProvider,
@@ -103,34 +106,34 @@ public final class PlaybackRouter implements PlaybackFetcher {
         Provider flagsProvider,
         Provider prefetchProvider,
         Provider remoteRequesterProvider,
-        SchedulingExecutor scheduler,
+        ScheduledExecutorService scheduler,
         Provider listenerProvider,
         RequestComponent requestComponent)
     {
         // Resolved first and its value discarded, so whatever its provider does on get happens
         // before the other module dependencies are obtained.
-        module.initProvider.get();
-        OfflineRequester offlineRequester = (OfflineRequester) module.offlineRequesterProvider.get();
+        module.hostProvider.get();
+        OfflineRequester offlineRequester = (OfflineRequester) module.coreProvider.get();
         offlineRequester.getClass();
         // streamConfig and playbackCache are taken straight from OptionalProvider.instance rather
         // than through get, so an empty value is caught by the getClass() check below.
-        StreamConfig streamConfig = (StreamConfig) ((OptionalProvider) module.streamConfigProvider).instance;
+        StreamSource streamConfig = (StreamSource) ((OptionalProvider) module.fetcherProvider).instance;
         streamConfig.getClass();
-        ServiceFetcher serviceFetcher = (ServiceFetcher) module.serviceFetcherProvider.get();
+        PlayerServiceFetcher serviceFetcher = (PlayerServiceFetcher) module.serviceProvider.get();
         serviceFetcher.getClass();
-        PlaybackCache playbackCache = (PlaybackCache) ((OptionalProvider) module.playbackCacheProvider).instance;
+        PlaybackCache playbackCache = (PlaybackCache) ((OptionalProvider) module.parserProvider).instance;
         playbackCache.getClass();
-        StreamRequester streamRequester = (StreamRequester) module.streamRequesterProvider.get();
+        StreamRequestFactory streamRequester = (StreamRequestFactory) module.factoryProvider.get();
         streamRequester.getClass();
-        EventLogger eventLogger = (EventLogger) module.eventLoggerProvider.get();
+        EarlyFetchCache eventLogger = (EarlyFetchCache) module.cacheProvider.get();
         eventLogger.getClass();
         // The only module dependency passed to innerRouter without a null check.
-        WatchNextLoader watchNextLoader = ((WatchNextLoaderProvider) module.watchNextLoaderProvider).get();
-        PlaybackRecorder playbackRecorder = (PlaybackRecorder) module.playbackRecorderProvider.get();
+        PlaybackLoader watchNextLoader = ((WatchNextLoaderProvider) module.builderProvider).get();
+        RequestLogger playbackRecorder = (RequestLogger) module.flagsProvider.get();
         playbackRecorder.getClass();
-        ExperimentValues experimentValues = (ExperimentValues) module.experimentValuesProvider.get();
+        ExperimentValues experimentValues = (ExperimentValues) module.experimentProvider.get();
         experimentValues.getClass();
-        RequestComponent moduleRequestComponent = (RequestComponent) module.requestComponentProvider.get();
+        StreamConfig moduleRequestComponent = (StreamConfig) module.configProvider.get();
         moduleRequestComponent.getClass();
         scheduler.getClass();
         // innerRouter gets the module's own ExperimentValues and RequestComponent, which need not
@@ -149,7 +152,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
         int flags = BackendConstants.DEFAULT_FLAGS;
         // Read once here; all seven holders take the same value, so a later change of this backend
         // flag does not affect an existing router.
-        boolean isSet = backend.isSet(1073828654);
+        boolean isSet = backend.getBoolean(1073828654);
         this.executorProvider = new ProviderHolder(executorProvider, isSet);
         this.remoteRequesterProvider = new ProviderHolder(remoteRequesterProvider, isSet);
         this.offlinePlayerProvider = new ProviderHolder(offlinePlayerProvider, isSet);
@@ -173,33 +176,32 @@ public final class PlaybackRouter implements PlaybackFetcher {
         // calls markPlayerFallback when it returns true, runs only for other types.
         if (t != 0 && t == 3 || maybePrefetch()) {
             ProviderHolder fallbackHolder = (ProviderHolder) offlinePlayerProvider;
-            TimeoutFallback timeoutFallback = (TimeoutFallback) (fallbackHolder.deferred ? fallbackHolder.provider.get() : fallbackHolder.instance);
+            OfflineFallbackFutures timeoutFallback = (OfflineFallbackFutures) (fallbackHolder.deferred ? fallbackHolder.provider.get() : fallbackHolder.instance);
             // The suppliers run lazily here, first before second, so their side effects happen
             // only on the racing path and in that order.
             ListenableFuture future1 = (ListenableFuture) future1Supplier.get();
             PhaseTag phaseTag1 = new PhaseTag(1);
             long timeout = Timeouts.DEFAULT;
-            ContextSupplier contextSupplier = ContextSuppliers.contextSupplier;
-            TraceContext context1 = (TraceContext) contextSupplier.get();
-            ContextElement span1 = context1.span;
+            ThreadLocal contextSupplier = TraceContext.current;
+            TraceState context1 = (TraceState) contextSupplier.get();
+            Trace span1 = context1.trace;
             // A trace span that is null or ROOT is replaced with a new context, so each traced
             // wrapper always has a non-root element to attach its PhaseTag to.
-            ContextElement element1 = span1 == null || span1 == ContextElements.ROOT ? ContextFactory2.newContext(context1) : span1;
+            Trace element1 = span1 == null || span1 == Traces.EMPTY ? TraceRoots.currentOrRoot(context1) : span1;
             TracedFunction traced1 = new TracedFunction(element1, phaseTag1);
             DirectExecutor direct = DirectExecutor.INSTANCE;
-            int mode = FutureFlags.mode;
-            // MappedFuture listens on future1 through DirectExecutor, so the traced mapping runs
+            // FutureListener listens on future1 through DirectExecutor, so the traced mapping runs
             // on whichever thread completes future1; the race is then given this wrapper, not the
             // raw future.
-            MappedFuture timedFuture1 = new MappedFuture(future1, traced1);
+            FutureListener timedFuture1 = new FutureListener(future1, traced1);
             future1.addListener(timedFuture1, direct);
             ListenableFuture future2 = (ListenableFuture) future2Supplier.get();
             PhaseTag phaseTag2 = new PhaseTag(2);
-            TraceContext context2 = (TraceContext) contextSupplier.get();
-            ContextElement span2 = context2.span;
-            ContextElement element2 = span2 == null || span2 == ContextElements.ROOT ? ContextFactory2.newContext(context2) : span2;
+            TraceState context2 = (TraceState) contextSupplier.get();
+            Trace span2 = context2.trace;
+            Trace element2 = span2 == null || span2 == Traces.EMPTY ? TraceRoots.currentOrRoot(context2) : span2;
             TracedFunction traced2 = new TracedFunction(element2, phaseTag2);
-            MappedFuture timedFuture2 = new MappedFuture(future2, traced2);
+            FutureListener timedFuture2 = new FutureListener(future2, traced2);
             future2.addListener(timedFuture2, direct);
             // The race delay comes from the descriptor's optional value when present; that value
             // must be an Integer, or the cast below throws ClassCastException.
@@ -218,7 +220,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
                 // Throwable is checked by throwIfFatal, reported to RxHooks.onError and rethrown
                 // as a NullPointerException carrying it as the cause.
                 if (store.cachedConfig == null) {
-                    ObservableSource source = store.source;
+                    ProtoSource source = store.source;
                     Object defaultConfig = ClientConfig.DEFAULT;
                     BlockingObserver observer = new FirstValueObserver();
                     try {
@@ -227,13 +229,13 @@ public final class PlaybackRouter implements PlaybackFetcher {
                     } catch (NullPointerException ex) {
                         throw ex;
                     } catch (Throwable ex) {
-                        ErrorChecks.throwIfFatal(ex);
+                        FatalErrors.throwIfFatal(ex);
                         RxHooks.onError(ex);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(ex);
                         throw npe;
                     }
-                    Object value = observer.awaitValue();
+                    Object value = observer.awaitResult();
                     config = (ClientConfig) (value != null ? value : defaultConfig);
                 } else {
                     config = store.cachedConfig;
@@ -254,13 +256,13 @@ public final class PlaybackRouter implements PlaybackFetcher {
             // Exception classes passed to fallbackWithTimeout with the two futures; the trailing
             // empty Class array is the varargs tail. withPrefetch passes a shorter list without
             // OfflineStateException and OfflineMediaException.
-            ImmutableStringList types =
-                ImmutableStringList.of(RequestException.class, NullPointerException.class, OfflineStateException.class,
+            azst types =
+                azst.i(6, RequestException.class, NullPointerException.class, OfflineStateException.class,
                     OfflineMediaException.class, FallbackTimeoutException.class, SQLiteException.class, new Class[0]);
-            SchedulingExecutor executor = scheduler;
+            ScheduledExecutorService executor = scheduler;
             ProviderHolder engineHolder = (ProviderHolder) playbackEngineProvider;
             PlaybackEngine playbackEngine = (PlaybackEngine) (engineHolder.deferred ? engineHolder.provider.get() : engineHolder.instance);
-            PrefetchListener2 prefetchListener2 = new PrefetchListener2();
+            Predicate prefetchListener2 = Predicates.notNull();
             ListenableFuture fallbackFuture = timeoutFallback.fallbackWithTimeout(
                 timedFuture1,
                 timedFuture2,
@@ -270,11 +272,11 @@ public final class PlaybackRouter implements PlaybackFetcher {
             // Runs through ListenerRunnable once fallbackFuture completes, with the tag, the
             // constant 2 and the traced second future; withPrefetch passes 3 and a null tag
             // instead.
-            PrefetchTask prefetchTask = new PrefetchTask(prefetchListener2, playbackEngine, tag, 2, timedFuture2, direct);
+            FallbackResultCallback prefetchTask = new FallbackResultCallback(prefetchListener2, playbackEngine, tag, 2, timedFuture2, direct);
             fallbackFuture.addListener(new ListenerRunnable(fallbackFuture, prefetchTask), direct);
-            ErrorMapper errorMapper = new ErrorMapper();
-            // Callers get fallbackFuture passed through ErrorMapper, never fallbackFuture itself.
-            MappedFuture result = new MappedFuture(fallbackFuture, errorMapper);
+            ResultValueFunction errorMapper = new ResultValueFunction();
+            // Callers get fallbackFuture passed through ResultValueFunction, never fallbackFuture itself.
+            FutureListener result = new FutureListener(fallbackFuture, errorMapper);
             fallbackFuture.addListener(result, direct);
             return result;
         }
@@ -301,7 +303,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
             ExperimentValues store = configStore;
             ClientConfig config;
             if (store.cachedConfig == null) {
-                ObservableSource source = store.source;
+                ProtoSource source = store.source;
                 Object defaultConfig = ClientConfig.DEFAULT;
                 BlockingObserver observer = new FirstValueObserver();
                 try {
@@ -310,13 +312,13 @@ public final class PlaybackRouter implements PlaybackFetcher {
                 } catch (NullPointerException ex) {
                     throw ex;
                 } catch (Throwable ex) {
-                    ErrorChecks.throwIfFatal(ex);
+                    FatalErrors.throwIfFatal(ex);
                     RxHooks.onError(ex);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(ex);
                     throw npe;
                 }
-                Object value = observer.awaitValue();
+                Object value = observer.awaitResult();
                 config = (ClientConfig) (value != null ? value : defaultConfig);
             } else {
                 config = store.cachedConfig;
@@ -330,20 +332,20 @@ public final class PlaybackRouter implements PlaybackFetcher {
             // Marked before the remote request starts, and only for non-live descriptors that
             // passed both checks.
             ProviderHolder prefetchHolder = (ProviderHolder) prefetchProvider;
-            ((PrefetchController) (prefetchHolder.deferred ? prefetchHolder.provider.get() : prefetchHolder.instance)).markWatchNextFallback();
+            ((FallbackMarker) (prefetchHolder.deferred ? prefetchHolder.provider.get() : prefetchHolder.instance)).markWatchNextFallback();
         }
 
         ProviderHolder requesterHolder = (ProviderHolder) remoteRequesterProvider;
         // The remote request is made with false here, while fetchPlayerResponse and the live route
         // of startPlaybackPair pass true.
-        ListenableFuture prefetchFuture = ((PrefetchRequester) (requesterHolder.deferred ? requesterHolder.provider.get() : requesterHolder.instance)).request(descriptor, false);
+        ListenableFuture prefetchFuture = ((RemoteRequester) (requesterHolder.deferred ? requesterHolder.provider.get() : requesterHolder.instance)).request(descriptor, false);
         ProviderHolder fallbackHolder = (ProviderHolder) offlinePlayerProvider;
         Object fallbackInstance = fallbackHolder.deferred ? fallbackHolder.provider.get() : fallbackHolder.instance;
         ExperimentValues store = configStore;
-        TimeoutFallback timeoutFallback = (TimeoutFallback) fallbackInstance;
+        OfflineFallbackFutures timeoutFallback = (OfflineFallbackFutures) fallbackInstance;
         ClientConfig config;
         if (store.cachedConfig == null) {
-            ObservableSource source = store.source;
+            ProtoSource source = store.source;
             Object defaultConfig = ClientConfig.DEFAULT;
             BlockingObserver observer = new FirstValueObserver();
             try {
@@ -352,13 +354,13 @@ public final class PlaybackRouter implements PlaybackFetcher {
             } catch (NullPointerException ex) {
                 throw ex;
             } catch (Throwable ex) {
-                ErrorChecks.throwIfFatal(ex);
+                FatalErrors.throwIfFatal(ex);
                 RxHooks.onError(ex);
                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(ex);
                 throw npe;
             }
-            Object value = observer.awaitValue();
+            Object value = observer.awaitResult();
             config = (ClientConfig) (value != null ? value : defaultConfig);
         } else {
             config = store.cachedConfig;
@@ -371,13 +373,13 @@ public final class PlaybackRouter implements PlaybackFetcher {
         // the bit set and delayMs 250 the race gets 250 ms.
         long timeoutMillis = (prefetchConfig.presenceBits & 0x2000000) != 0 ? prefetchConfig.delayMs : 1000L;
 
-        ImmutableStringList types =
-            ImmutableStringList.construct(4, RequestException.class, NullPointerException.class,
+        azst types =
+            azst.i(4, RequestException.class, NullPointerException.class,
                 FallbackTimeoutException.class, SQLiteException.class);
-        SchedulingExecutor executor = scheduler;
+        ScheduledExecutorService executor = scheduler;
         ProviderHolder engineHolder = (ProviderHolder) playbackEngineProvider;
         PlaybackEngine playbackEngine = (PlaybackEngine) (engineHolder.deferred ? engineHolder.provider.get() : engineHolder.instance);
-        PrefetchTask2 prefetchTask2 = new PrefetchTask2();
+        Predicate prefetchTask2 = Predicates.notNull();
         // The caller's future goes in the first position and the remote request in the second, the
         // same order combineLoads uses for its two suppliers.
         ListenableFuture fallbackFuture = timeoutFallback.fallbackWithTimeout(
@@ -387,11 +389,10 @@ public final class PlaybackRouter implements PlaybackFetcher {
             executor,
             types);
         DirectExecutor direct = DirectExecutor.INSTANCE;
-        PrefetchTask prefetchTask = new PrefetchTask(prefetchTask2, playbackEngine, null, 3, prefetchFuture, direct);
+        FallbackResultCallback prefetchTask = new FallbackResultCallback(prefetchTask2, playbackEngine, null, 3, prefetchFuture, direct);
         fallbackFuture.addListener(new ListenerRunnable(fallbackFuture, prefetchTask), direct);
-        ErrorMapper errorMapper = new ErrorMapper();
-        int mode = FutureFlags.mode;
-        MappedFuture result = new MappedFuture(fallbackFuture, errorMapper);
+        ResultValueFunction errorMapper = new ResultValueFunction();
+        FutureListener result = new FutureListener(fallbackFuture, errorMapper);
         fallbackFuture.addListener(result, direct);
         // The parameter is reassigned so the mapped race result is what comes back.
         future = result;
@@ -456,7 +457,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
             ExperimentValues store = configStore;
             ClientConfig config;
             if (store.cachedConfig == null) {
-                ObservableSource source = store.source;
+                ProtoSource source = store.source;
                 Object defaultConfig = ClientConfig.DEFAULT;
                 BlockingObserver observer = new FirstValueObserver();
                 try {
@@ -465,13 +466,13 @@ public final class PlaybackRouter implements PlaybackFetcher {
                 } catch (NullPointerException ex) {
                     throw ex;
                 } catch (Throwable ex) {
-                    ErrorChecks.throwIfFatal(ex);
+                    FatalErrors.throwIfFatal(ex);
                     RxHooks.onError(ex);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(ex);
                     throw npe;
                 }
-                Object value = observer.awaitValue();
+                Object value = observer.awaitResult();
                 config = (ClientConfig) (value != null ? value : defaultConfig);
             } else {
                 config = store.cachedConfig;
@@ -486,7 +487,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
             boolean prefetchEnabled = retry.prefetchEnabled;
             if (prefetchEnabled) {
                 ProviderHolder prefetchHolder = (ProviderHolder) prefetchProvider;
-                PrefetchController controller = (PrefetchController) (prefetchHolder.deferred ? prefetchHolder.provider.get() : prefetchHolder.instance);
+                FallbackMarker controller = (FallbackMarker) (prefetchHolder.deferred ? prefetchHolder.provider.get() : prefetchHolder.instance);
                 controller.markPlayerFallback();
                 return true;
             }
@@ -500,19 +501,19 @@ public final class PlaybackRouter implements PlaybackFetcher {
      * with fetchPlayerResponse as the fallback for the second future.
      */
     @Override
-    public final Pair startPlaybackPair(PlaybackStartDescriptor descriptor, String tag, PlaybackOptions options, boolean usePrefetch)
+    public final Pair startPlaybackPair(PlaybackStartDescriptor descriptor, String tag, PlayerRequestConfig options, boolean usePrefetch)
     {
         boolean live = descriptor.a.live;
         Pair result;
         if (live && live) {
-            FlagsHolder flagsHolder = requestComponent.flagsA;
-            if (flagsHolder.revision + 172 >= 0) {
-                boolean enabled = FlagConstants.INSTANCE.enabled;
+            FlagReader flagsHolder = requestComponent.flagsA;
+            if (flagsHolder.index + 172 >= 0) {
+                boolean enabled = FlagRegistry.state.enabled;
             }
-            boolean enabled = FlagConstants.INSTANCE.enabled;
+            boolean enabled = FlagRegistry.state.enabled;
             // With no config snapshot the gate counts as closed and the live route falls through
             // to the loader and remote request below.
-            ClientConfig snapshot = flagsHolder.config;
+            ConfigSource snapshot = (ConfigSource) flagsHolder.configSource;
             if (snapshot != null) {
                 ExperimentConfig expConfig = snapshot.getConfig().experimentConfig;
                 if (expConfig == null) {
@@ -526,7 +527,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
                     // createPlaybackFuture returns a holder whose pair gives the player future
                     // first and a FlagStore second; the FlagStore's orElseGet is given a lambda
                     // that can build the second future from this router and the descriptor.
-                    Pair innerPair = WatchNextLoader.createPlaybackFuture(
+                    Pair innerPair = PlaybackLoader.createPlaybackFuture(
                         descriptor,
                         options,
                         configStore,
@@ -547,13 +548,13 @@ public final class PlaybackRouter implements PlaybackFetcher {
             ProviderHolder loaderHolder = (ProviderHolder) executorProvider;
             OfflinePlayerLoader loader = (OfflinePlayerLoader) (loaderHolder.deferred ? loaderHolder.provider.get() : loaderHolder.instance);
             SettableFuture settableFuture = SettableFuture.create();
-            FutureHolder responseSink = new FutureHolder(settableFuture);
+            SettablePlayerResponseFuture responseSink = new SettablePlayerResponseFuture(settableFuture);
             // execute returns at once; load fills responseSink later, so the pair may hold an
             // incomplete future.
-            loader.executor.execute(() -> loader.load(descriptor, responseSink));
+            loader.executor.execute(() -> loader.loadPlayerResponse(descriptor, responseSink));
 
             ProviderHolder requesterHolder = (ProviderHolder) remoteRequesterProvider;
-            ListenableFuture remoteFuture = ((PrefetchRequester) (requesterHolder.deferred ? requesterHolder.provider.get() : requesterHolder.instance)).request(descriptor, true);
+            ListenableFuture remoteFuture = ((RemoteRequester) (requesterHolder.deferred ? requesterHolder.provider.get() : requesterHolder.instance)).request(descriptor, true);
             result = new Pair<>(responseSink, remoteFuture);
         } else if (shouldBypassPlayback(descriptor)) {
             // The inner pair's second future is passed through withPrefetch, and that same
@@ -570,7 +571,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
         } else {
             // PlayCallbackC gets usePrefetch as well as createPlaybackFuture, and the second
             // future is built with fetchPlayerResponse when the FlagStore gives none.
-            Pair innerPair = WatchNextLoader.createPlaybackFuture(
+            Pair innerPair = PlaybackLoader.createPlaybackFuture(
                 descriptor,
                 options,
                 configStore,
@@ -586,29 +587,29 @@ public final class PlaybackRouter implements PlaybackFetcher {
     }
 
     /**
-     * Builds a ClassMapSource with two entries, PlayerResponseKey and WatchNextKey, each an
+     * Builds a StreamSet with two entries, PlaybackBundle and WatchNextRequest, each an
      * observable stream. The routes mirror startPlaybackPair: live descriptors, descriptors
      * accepted by shouldBypassPlayback, and createPlaybackFuture for the rest.
      */
     @Override
-    public final ClassMapSource startPlaybackStream(
+    public final StreamSet startPlaybackStream(
         PlaybackStartDescriptor descriptor, String tag,
-        PlaybackOptions options, boolean usePrefetch)
+        PlayerRequestConfig options, boolean usePrefetch)
     {
         boolean live = descriptor.a.live;
         if (live && live) {
             RouterRequest request = new RouterRequest(this, descriptor);
             ProviderHolder requesterHolder = (ProviderHolder) remoteRequesterProvider;
-            // Observed before the gate check, so on the live route the WatchNextKey stream always
+            // Observed before the gate check, so on the live route the WatchNextRequest stream always
             // comes from this remote observable.
-            ObservableSource remoteObs = ((PrefetchRequester) (requesterHolder.deferred ? requesterHolder.provider.get() : requesterHolder.instance)).observe(descriptor);
+            ProtoSource remoteObs = ((RemoteRequester) (requesterHolder.deferred ? requesterHolder.provider.get() : requesterHolder.instance)).observe(descriptor);
 
-            FlagsHolder flagsHolder = requestComponent.flagsA;
-            if (flagsHolder.revision + 172 >= 0) {
-                boolean enabled = FlagConstants.INSTANCE.enabled;
+            FlagReader flagsHolder = requestComponent.flagsA;
+            if (flagsHolder.index + 172 >= 0) {
+                boolean enabled = FlagRegistry.state.enabled;
             }
-            boolean enabled = FlagConstants.INSTANCE.enabled;
-            ClientConfig snapshot = flagsHolder.config;
+            boolean enabled = FlagRegistry.state.enabled;
+            ConfigSource snapshot = (ConfigSource) flagsHolder.configSource;
             if (snapshot != null) {
                 ExperimentConfig expConfig = snapshot.getConfig().experimentConfig;
                 if (expConfig == null) {
@@ -617,54 +618,54 @@ public final class PlaybackRouter implements PlaybackFetcher {
                 expConfig.getClass();
                 ConfigValue cv = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45674825L);
                 if (cv != null && cv.valueCase == 1 && (Boolean) cv.value) {
-                    ObservableSource mappedRemote;
+                    ProtoSource mappedRemote;
                     // With an empty url the player stream is derived from the same remote
-                    // observable, as a single mapped through SubscribeCallback and wrapped in
-                    // ObservableDelay with a CancelCallback on the request; with a url it comes
-                    // from the loader.
+                    // observable: its first watch-next response that names a video, mapped through
+                    // PlayerStreamFunction, falling back (CancelCallback) to the loader on an
+                    // error; with a url it comes from the loader.
                     if (TextUtils.isEmpty(descriptor.a.url)) {
-                        SubscriptionHandler handler = new SubscriptionHandler();
-                        SubscriptionBuilder filtered = new SubscriptionBuilder(remoteObs, handler);
+                        WatchNextReadyFilter handler = new WatchNextReadyFilter();
+                        ObservableFilter filtered = new ObservableFilter(remoteObs, handler);
                         Function3 hook1 = RxHooks.observableAssemblyHook;
-                        SingleFromObservable single = new SingleFromObservable(filtered, null);
+                        FirstElementSingle single = new FirstElementSingle(filtered, null);
                         Function3 hook2 = RxHooks.singleAssemblyHook;
-                        SubscribeCallback resolver = new SubscribeCallback(this, descriptor);
-                        MapObservable mapped = new MapObservable(single, resolver);
+                        PlayerStreamFunction resolver = new PlayerStreamFunction(this, descriptor);
+                        FlatMappedObservable mapped = new FlatMappedObservable(single, resolver);
                         Function3 hook3 = RxHooks.singleAssemblyHook;
-                        ObservableWrapper wrapped = new ObservableWrapper(mapped);
+                        ProtoSource wrapped = mapped;
                         Function3 hook4 = RxHooks.observableAssemblyHook;
                         CancelCallback cancelCb = new CancelCallback(request);
-                        mappedRemote = new ObservableDelay(wrapped, cancelCb);
+                        mappedRemote = new ErrorResumeObservable(wrapped, cancelCb);
                         Function3 hook5 = RxHooks.observableAssemblyHook;
                     } else {
                         PlaybackRouter router = request.router;
                         PlaybackStartDescriptor requestDescriptor = request.descriptor;
                         ProviderHolder loaderHolder = (ProviderHolder) router.executorProvider;
                         OfflinePlayerLoader loader = (OfflinePlayerLoader) (loaderHolder.deferred ? loaderHolder.provider.get() : loaderHolder.instance);
-                        FutureHolder responseSink = new FutureHolder(SettableFuture.create());
+                        SettablePlayerResponseFuture responseSink = new SettablePlayerResponseFuture(SettableFuture.create());
                         // The loader starts as soon as this branch runs, before any subscriber
                         // attaches to the wrapped observable.
-                        loader.executor.execute(() -> loader.load(requestDescriptor, responseSink));
-                        FutureWrapper futureWrapper = new FutureWrapper(responseSink);
-                        FutureObservable futureObs = new FutureObservable(futureWrapper);
+                        loader.executor.execute(() -> loader.loadPlayerResponse(requestDescriptor, responseSink));
+                        FutureSingleSource futureWrapper = new FutureSingleSource(responseSink);
+                        SingleFromSource futureObs = new SingleFromSource(futureWrapper);
                         Function3 hook1 = RxHooks.singleAssemblyHook;
-                        ObservableWrapper wrapped = new ObservableWrapper(futureObs);
+                        SingleToObservable wrapped = new SingleToObservable(futureObs);
                         Function3 hook2 = RxHooks.observableAssemblyHook;
                         mappedRemote = wrapped;
                     }
 
                     ProviderHolder watchHolder = (ProviderHolder) listenerProvider;
-                    WatchNextLoader watchLoader = (WatchNextLoader) (watchHolder.deferred ? watchHolder.provider.get() : watchHolder.instance);
-                    ResultBuilder builder = new ResultBuilder();
-                    Runnable action = Functions.EMPTY_ACTION;
-                    builder.action = new ActionHolder(action);
+                    PlaybackLoader watchLoader = (PlaybackLoader) (watchHolder.deferred ? watchHolder.provider.get() : watchHolder.instance);
+                    StreamSetBuilder builder = new StreamSetBuilder();
+                    Runnable action = RunnableDefaults.EMPTY_RUNNABLE;
+                    builder.disposable = new RunnableDisposable(action);
                     // Keys and streams alternate in the array, so the count 2 covers
-                    // PlayerResponseKey with the player stream and WatchNextKey with the remote
+                    // PlaybackBundle with the player stream and WatchNextRequest with the remote
                     // observable.
-                    builder.codecs = CodecSetImpl.create(2, new Object[] {
-                        PlayerResponseKey.class,
+                    builder.streams = CodecSetImpl.create(2, new Object[] {
+                        PlaybackBundle.class,
                         mappedRemote,
-                        WatchNextKey.class,
+                        WatchNextRequest.class,
                         remoteObs
                     }, null);
                     return builder.build();
@@ -674,44 +675,44 @@ public final class PlaybackRouter implements PlaybackFetcher {
             // Gate closed or no snapshot: same shape as the url branch above, with the loader for
             // the player stream and remoteObs for watch-next.
             ProviderHolder watchHolder = (ProviderHolder) listenerProvider;
-            WatchNextLoader watchLoader = (WatchNextLoader) (watchHolder.deferred ? watchHolder.provider.get() : watchHolder.instance);
+            PlaybackLoader watchLoader = (PlaybackLoader) (watchHolder.deferred ? watchHolder.provider.get() : watchHolder.instance);
             PlaybackRouter router = request.router;
             PlaybackStartDescriptor requestDescriptor = request.descriptor;
             ProviderHolder loaderHolder = (ProviderHolder) router.executorProvider;
             OfflinePlayerLoader loader = (OfflinePlayerLoader) (loaderHolder.deferred ? loaderHolder.provider.get() : loaderHolder.instance);
-            FutureHolder responseSink = new FutureHolder(SettableFuture.create());
-            loader.executor.execute(() -> loader.load(requestDescriptor, responseSink));
-            FutureWrapper futureWrapper = new FutureWrapper(responseSink);
-            FutureObservable futureObs = new FutureObservable(futureWrapper);
+            SettablePlayerResponseFuture responseSink = new SettablePlayerResponseFuture(SettableFuture.create());
+            loader.executor.execute(() -> loader.loadPlayerResponse(requestDescriptor, responseSink));
+            FutureSingleSource futureWrapper = new FutureSingleSource(responseSink);
+            SingleFromSource futureObs = new SingleFromSource(futureWrapper);
             Function3 hook1 = RxHooks.singleAssemblyHook;
-            ObservableWrapper wrapped = new ObservableWrapper(futureObs);
+            SingleToObservable wrapped = new SingleToObservable(futureObs);
             Function3 hook2 = RxHooks.observableAssemblyHook;
-            ResultBuilder builder = new ResultBuilder();
-            Runnable action = Functions.EMPTY_ACTION;
-            builder.action = new ActionHolder(action);
-            builder.codecs = CodecSetImpl.create(2, new Object[] {
-                PlayerResponseKey.class,
+            StreamSetBuilder builder = new StreamSetBuilder();
+            Runnable action = RunnableDefaults.EMPTY_RUNNABLE;
+            builder.disposable = new RunnableDisposable(action);
+            builder.streams = CodecSetImpl.create(2, new Object[] {
+                PlaybackBundle.class,
                 wrapped,
-                WatchNextKey.class,
+                WatchNextRequest.class,
                 remoteObs
             }, null);
             return builder.build();
         }
 
         // Takes the inner router's two streams, turns each into a future, adds the prefetch race
-        // and fallback logic, and rebuilds the ClassMapSource from those futures.
+        // and fallback logic, and rebuilds the StreamSet from those futures.
         if (shouldBypassPlayback(descriptor)) {
-            ClassMapSource innerResult = innerRouter.startPlaybackStream(descriptor, tag, options, usePrefetch);
+            StreamSet innerResult = innerRouter.startPlaybackStream(descriptor, tag, options, usePrefetch);
 
             // The inner player source is cast element by element to PlayerResponseModel and then
             // reduced to a single with a null default value.
-            ObservableSource playerSource = innerResult.selectSource(PlayerResponseKey.class);
+            ProtoSource playerSource = innerResult.streamFor(PlaybackBundle.class);
             CastFunction playerCast = new CastFunction(PlayerResponseModel.class);
             ObservableFromTask playerObs = new ObservableFromTask(playerSource, playerCast);
             Function3 hook1 = RxHooks.observableAssemblyHook;
-            SingleFromObservable playerSingle = new SingleFromObservable(playerObs, null);
+            FirstElementSingle playerSingle = new FirstElementSingle(playerObs, null);
             Function3 hook2 = RxHooks.singleAssemblyHook;
-            Collector playerCollector = new Collector();
+            ObserverFuture playerCollector = new ObserverFuture();
             FutureObserver playerObserver = new FutureObserver(playerCollector);
             SubscribeHook subscribeHook1 = RxHooks.singleSubscribeHook;
             try {
@@ -719,41 +720,41 @@ public final class PlaybackRouter implements PlaybackFetcher {
                 // start during this call and playerCollector receives the outcome as a future. A
                 // NullPointerException is rethrown as is; any other Throwable is checked by
                 // throwIfFatal and then wrapped as a NullPointerException with it as the cause.
-                playerSingle.source.subscribeActual(
-                    new FirstElementObserver(playerObserver, playerSingle.defaultValue));
+                playerSingle.source.subscribe(
+                    new ElementObserver(playerObserver, playerSingle.defaultValue));
             } catch (NullPointerException npe) {
                 throw npe;
             } catch (Throwable t) {
-                ErrorChecks.throwIfFatal(t);
+                FatalErrors.throwIfFatal(t);
                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                 npe.initCause(t);
                 throw npe;
             }
 
             // Same conversion for the watch-next side, ending in watchNextCollector.
-            ObservableSource watchNextSource = innerResult.selectSource(WatchNextKey.class);
+            ProtoSource watchNextSource = innerResult.streamFor(WatchNextRequest.class);
             CastFunction watchNextCast = new CastFunction(WatchNextResponseModel.class);
             ObservableFromTask watchNextObs = new ObservableFromTask(watchNextSource, watchNextCast);
             Function3 hook3 = RxHooks.observableAssemblyHook;
-            SingleFromObservable watchNextSingle = new SingleFromObservable(watchNextObs, null);
+            FirstElementSingle watchNextSingle = new FirstElementSingle(watchNextObs, null);
             Function3 hook4 = RxHooks.singleAssemblyHook;
-            Collector watchNextCollector = new Collector();
+            ObserverFuture watchNextCollector = new ObserverFuture();
             FutureObserver watchNextObserver = new FutureObserver(watchNextCollector);
             SubscribeHook subscribeHook2 = RxHooks.singleSubscribeHook;
             try {
-                watchNextSingle.source.subscribeActual(
-                    new FirstElementObserver(watchNextObserver, watchNextSingle.defaultValue));
+                watchNextSingle.source.subscribe(
+                    new ElementObserver(watchNextObserver, watchNextSingle.defaultValue));
             } catch (NullPointerException npe) {
                 throw npe;
             } catch (Throwable t) {
-                ErrorChecks.throwIfFatal(t);
+                FatalErrors.throwIfFatal(t);
                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                 npe.initCause(t);
                 throw npe;
             }
 
             // The watch-next future goes through withPrefetch first; the processed result both
-            // feeds createFallback for the player race and becomes the WatchNextKey stream.
+            // feeds createFallback for the player race and becomes the WatchNextRequest stream.
             ListenableFuture processedCollector = withPrefetch(descriptor, watchNextCollector);
             ListenableFuture combined = combineLoads(
                 descriptor,
@@ -763,19 +764,19 @@ public final class PlaybackRouter implements PlaybackFetcher {
 
             // The builder starts from innerResult, and the entries collected in errHolder then
             // replace its codecs for both keys.
-            ResultBuilder builder = new ResultBuilder(innerResult);
-            ErrorHolder errHolder = new ErrorHolder(4);
-            FutureWrapper futureHook = new FutureWrapper(combined);
-            FutureObservable futureObs2 = new FutureObservable(futureHook);
+            StreamSetBuilder builder = new StreamSetBuilder(innerResult);
+            ImmutableMapBuilder errHolder = new ImmutableMapBuilder(4);
+            FutureSingleSource futureHook = new FutureSingleSource(combined);
+            SingleFromSource futureObs2 = new SingleFromSource(futureHook);
             Function3 hook5 = RxHooks.singleAssemblyHook;
-            ObservableWrapper observable2 = new ObservableWrapper(futureObs2);
+            SingleToObservable observable2 = new SingleToObservable(futureObs2);
             Function3 hook6 = RxHooks.observableAssemblyHook;
-            errHolder.put(PlayerResponseKey.class, observable2);
-            FlagsHolder flagsHolder = requestComponent.flagsC;
-            if (flagsHolder.revision + 18 >= 0) {
-                boolean enabled = FlagConstants.INSTANCE.enabled;
+            errHolder.put(PlaybackBundle.class, observable2);
+            FlagReader flagsHolder = requestComponent.flagsC;
+            if (flagsHolder.index + 18 >= 0) {
+                boolean enabled = FlagRegistry.state.enabled;
             }
-            boolean enabled = FlagConstants.INSTANCE.enabled;
+            boolean enabled = FlagRegistry.state.enabled;
 
             boolean gateOpen = false;
             ExperimentValues reader = flagsHolder.experimentValues;
@@ -785,7 +786,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
             if (reader != null) {
                 ClientConfig config;
                 if (reader.cachedConfig == null) {
-                    ObservableSource source = reader.source;
+                    ProtoSource source = reader.source;
                     Object defaultConfig = ClientConfig.DEFAULT;
                     BlockingObserver observer = new FirstValueObserver();
                     try {
@@ -794,13 +795,13 @@ public final class PlaybackRouter implements PlaybackFetcher {
                     } catch (NullPointerException ex) {
                         throw ex;
                     } catch (Throwable ex) {
-                        ErrorChecks.throwIfFatal(ex);
+                        FatalErrors.throwIfFatal(ex);
                         RxHooks.onError(ex);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(ex);
                         throw npe;
                     }
-                    Object value = observer.awaitValue();
+                    Object value = observer.awaitResult();
                     config = (ClientConfig) (value != null ? value : defaultConfig);
                 } else {
                     config = reader.cachedConfig;
@@ -816,15 +817,15 @@ public final class PlaybackRouter implements PlaybackFetcher {
             }
             if (gateOpen) {
                 // Prefetched watch-next first, then the inner source's response.
-                FutureWrapper futureB = new FutureWrapper(processedCollector);
-                FutureObservable futureObsB = new FutureObservable(futureB);
+                FutureSingleSource futureB = new FutureSingleSource(processedCollector);
+                SingleFromSource futureObsB = new SingleFromSource(futureB);
                 Function3 hookB = RxHooks.singleAssemblyHook;
-                ObservableWrapper wrappedB = new ObservableWrapper(futureObsB);
+                SingleToObservable wrappedB = new SingleToObservable(futureObsB);
                 Function3 conWB = RxHooks.observableAssemblyHook;
 
                 // The second stream is the inner watch-next source cast again and passed through
                 // ObservableTransform, so it subscribes separately from the collector above.
-                ObservableSource srcB = innerResult.selectSource(WatchNextKey.class);
+                ProtoSource srcB = innerResult.streamFor(WatchNextRequest.class);
                 CastFunction castC = new CastFunction(WatchNextResponseModel.class);
                 ObservableFromTask fromTaskC = new ObservableFromTask(srcB, castC);
                 Function3 hookC = RxHooks.observableAssemblyHook;
@@ -844,49 +845,49 @@ public final class PlaybackRouter implements PlaybackFetcher {
                 ObservableArray obsArray = new ObservableArray(aw);
                 Function3 conArr = RxHooks.observableAssemblyHook;
 
-                int prefetch = BufferDefaults.SIZE;
+                int prefetch = Source.BUFFER_SIZE;
                 bvey.a(prefetch, "prefetch is null");
                 // Takes the two streams in array order with the identity mapper, after
-                // BufferDefaults.SIZE has been checked positive.
+                // Source.BUFFER_SIZE has been checked positive.
                 Prefetch prefetchObs = new Prefetch(obsArray, Functions.IDENTITY, prefetch, 3);
                 Function3 con4 = RxHooks.observableAssemblyHook;
 
-                errHolder.put(WatchNextKey.class, prefetchObs);
+                errHolder.put(WatchNextRequest.class, prefetchObs);
             } else {
-                // Gate closed: WatchNextKey carries only the processed watch-next future.
-                FutureWrapper futureC = new FutureWrapper(processedCollector);
-                FutureObservable futureObsC = new FutureObservable(futureC);
+                // Gate closed: WatchNextRequest carries only the processed watch-next future.
+                FutureSingleSource futureC = new FutureSingleSource(processedCollector);
+                SingleFromSource futureObsC = new SingleFromSource(futureC);
                 Function3 hookD = RxHooks.singleAssemblyHook;
-                ObservableWrapper obsD = new ObservableWrapper(futureObsC);
+                SingleToObservable obsD = new SingleToObservable(futureObsC);
                 Function3 conD = RxHooks.observableAssemblyHook;
-                errHolder.put(WatchNextKey.class, obsD);
+                errHolder.put(WatchNextRequest.class, obsD);
             }
 
             // A recorded key conflict is thrown before building; create also receives errHolder,
             // so the check runs again after it.
-            KeyConflict conflict = errHolder.conflict;
+            ErrorHolder conflict = errHolder.error;
             if (conflict != null) {
-                throw conflict.toException();
+                throw conflict.getException();
             }
-            CodecSetImpl codecSet = CodecSetImpl.create(errHolder.size, errHolder.entries, errHolder);
-            KeyConflict conflictAfter = errHolder.conflict;
+            CodecSetImpl codecSet = CodecSetImpl.create(errHolder.keys, errHolder.values, errHolder);
+            ErrorHolder conflictAfter = errHolder.error;
             if (conflictAfter != null) {
-                throw conflictAfter.toException();
+                throw conflictAfter.getException();
             }
 
-            builder.codecs = codecSet;
+            builder.streams = codecSet;
             return builder.build();
         }
 
         // Default route: both futures come from createPlaybackFuture, with fetchPlayerResponse
         // building the second when the FlagStore gives none.
-        Pair innerPair = WatchNextLoader.createPlaybackFuture(
+        Pair innerPair = PlaybackLoader.createPlaybackFuture(
             descriptor,
             options,
             configStore,
             tag,
-            new StreamPlayCallback(this, usePrefetch),
-            new StreamFallbackCallback(this),
+            new PlayCallbackC(this, usePrefetch),
+            new PlayCallbackD(this),
             usePrefetch,
             scheduler).pair;
 
@@ -894,26 +895,26 @@ public final class PlaybackRouter implements PlaybackFetcher {
         ListenableFuture future2 = (ListenableFuture) ((FlagStore) innerPair.second).orElseGet(() -> fetchPlayerResponse(descriptor, options));
 
         ProviderHolder watchHolder = (ProviderHolder) listenerProvider;
-        WatchNextLoader loader = (WatchNextLoader) (watchHolder.deferred ? watchHolder.provider.get() : watchHolder.instance);
-        // Each future is adapted through FutureWrapper, FutureObservable and ObservableWrapper,
+        PlaybackLoader loader = (PlaybackLoader) (watchHolder.deferred ? watchHolder.provider.get() : watchHolder.instance);
+        // Each future is adapted through FutureSingleSource, SingleFromSource and SingleToObservable,
         // the same chain used for the loader streams above.
-        FutureWrapper wrapper1 = new FutureWrapper(future1);
-        FutureObservable futureObs1 = new FutureObservable(wrapper1);
+        FutureSingleSource wrapper1 = new FutureSingleSource(future1);
+        SingleFromSource futureObs1 = new SingleFromSource(wrapper1);
         Function3 hook1 = RxHooks.singleAssemblyHook;
-        ObservableWrapper stream1 = new ObservableWrapper(futureObs1);
+        SingleToObservable stream1 = new SingleToObservable(futureObs1);
         Function3 hook2 = RxHooks.observableAssemblyHook;
-        FutureWrapper wrapper2 = new FutureWrapper(future2);
-        FutureObservable futureObs2 = new FutureObservable(wrapper2);
+        FutureSingleSource wrapper2 = new FutureSingleSource(future2);
+        SingleFromSource futureObs2 = new SingleFromSource(wrapper2);
         Function3 hook3 = RxHooks.singleAssemblyHook;
-        ObservableWrapper stream2 = new ObservableWrapper(futureObs2);
+        SingleToObservable stream2 = new SingleToObservable(futureObs2);
         Function3 hook4 = RxHooks.observableAssemblyHook;
-        ResultBuilder builder = new ResultBuilder();
-        Runnable action = Functions.EMPTY_ACTION;
-        builder.action = new ActionHolder(action);
-        builder.codecs = CodecSetImpl.create(2, new Object[] {
-            PlayerResponseKey.class,
+        StreamSetBuilder builder = new StreamSetBuilder();
+        Runnable action = RunnableDefaults.EMPTY_RUNNABLE;
+        builder.disposable = new RunnableDisposable(action);
+        builder.streams = CodecSetImpl.create(2, new Object[] {
+            PlaybackBundle.class,
             stream1,
-            WatchNextKey.class,
+            WatchNextRequest.class,
             stream2
         }, null);
         return builder.build();
@@ -930,8 +931,8 @@ public final class PlaybackRouter implements PlaybackFetcher {
         PlaybackStartDescriptor descriptor,
         String tag,
         int source,
-        ContextBundle bundle,
-        PlaybackOptions options)
+        ResponseOverride bundle,
+        PlayerRequestConfig options)
     {
         PlaybackDescriptorMessage msg = descriptor.a;
         int n = PlaybackTypes.fromValue(msg.type);
@@ -949,8 +950,8 @@ public final class PlaybackRouter implements PlaybackFetcher {
                     if (((FlagsReader) (flagsHolder.deferred ? flagsHolder.provider.get() : flagsHolder.instance)).getMode() != 2) {
                         ProviderHolder loaderHolder = (ProviderHolder) executorProvider;
                         OfflinePlayerLoader loader = (OfflinePlayerLoader) (loaderHolder.deferred ? loaderHolder.provider.get() : loaderHolder.instance);
-                        FutureHolder responseSink = new FutureHolder(SettableFuture.create());
-                        loader.executor.execute(() -> loader.load(descriptor, responseSink));
+                        SettablePlayerResponseFuture responseSink = new SettablePlayerResponseFuture(SettableFuture.create());
+                        loader.executor.execute(() -> loader.loadPlayerResponse(descriptor, responseSink));
                         return responseSink;
                     }
                 } else if (n == 3) {
@@ -968,19 +969,18 @@ public final class PlaybackRouter implements PlaybackFetcher {
             // with phase 2 while the offline result gets phase 1.
             ProviderHolder loaderHolder = (ProviderHolder) executorProvider;
             OfflinePlayerLoader loader = (OfflinePlayerLoader) (loaderHolder.deferred ? loaderHolder.provider.get() : loaderHolder.instance);
-            FutureHolder responseSink = new FutureHolder(SettableFuture.create());
-            ResponseSink sink = responseSink;
-            loader.executor.execute(() -> loader.load(descriptor, sink));
+            SettablePlayerResponseFuture responseSink = new SettablePlayerResponseFuture(SettableFuture.create());
+            PlayerResponseFuture sink = responseSink;
+            loader.executor.execute(() -> loader.loadPlayerResponse(descriptor, sink));
             PhaseTag phaseTag2 = new PhaseTag(2);
             long timeout = Timeouts.DEFAULT;
-            ContextSupplier contextSupplier = ContextSuppliers.contextSupplier;
-            TraceContext context1 = (TraceContext) contextSupplier.get();
-            ContextElement span1 = context1.span;
-            ContextElement element1 = span1 == null || span1 == ContextElements.ROOT ? ContextFactory2.newContext(context1) : span1;
+            ThreadLocal contextSupplier = TraceContext.current;
+            TraceState context1 = (TraceState) contextSupplier.get();
+            Trace span1 = context1.trace;
+            Trace element1 = span1 == null || span1 == Traces.EMPTY ? TraceRoots.currentOrRoot(context1) : span1;
             TracedFunction traced1 = new TracedFunction(element1, phaseTag2);
             DirectExecutor direct = DirectExecutor.INSTANCE;
-            int mode = FutureFlags.mode;
-            MappedFuture timeoutFuture2 = new MappedFuture(responseSink, traced1);
+            FutureListener timeoutFuture2 = new FutureListener(responseSink, traced1);
             // The traced wrapper is built over responseSink but listens on its inner future, so it
             // runs when load completes that future.
             responseSink.future.addListener(timeoutFuture2, direct);
@@ -989,15 +989,15 @@ public final class PlaybackRouter implements PlaybackFetcher {
             offlineRequester.prepare(descriptor, source);
             ListenableFuture offlineResult = offlineRequester.request(descriptor, tag, source, bundle, null, true, options);
             PhaseTag phaseTag1 = new PhaseTag(1);
-            TraceContext context2 = (TraceContext) contextSupplier.get();
-            ContextElement span2 = context2.span;
-            ContextElement element2 = span2 == null || span2 == ContextElements.ROOT ? ContextFactory2.newContext(context2) : span2;
+            TraceState context2 = (TraceState) contextSupplier.get();
+            Trace span2 = context2.trace;
+            Trace element2 = span2 == null || span2 == Traces.EMPTY ? TraceRoots.currentOrRoot(context2) : span2;
             TracedFunction traced2 = new TracedFunction(element2, phaseTag1);
-            MappedFuture timeoutFuture1 = new MappedFuture(offlineResult, traced2);
+            FutureListener timeoutFuture1 = new FutureListener(offlineResult, traced2);
             offlineResult.addListener(timeoutFuture1, direct);
 
             ProviderHolder fallbackHolder = (ProviderHolder) offlinePlayerProvider;
-            TimeoutFallback timeoutFallback = (TimeoutFallback) (fallbackHolder.deferred ? fallbackHolder.provider.get() : fallbackHolder.instance);
+            OfflineFallbackFutures timeoutFallback = (OfflineFallbackFutures) (fallbackHolder.deferred ? fallbackHolder.provider.get() : fallbackHolder.instance);
             // The delay uses the same rule as combineLoads: the descriptor's Integer value if
             // present, else retry timeoutMs when bit 0x40000 is set, else 1000.
             Optional fallbackOpt = descriptor.optionalValue();
@@ -1007,7 +1007,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
                 ExperimentValues store = fallbackResolver.router.configStore;
                 ClientConfig config;
                 if (store.cachedConfig == null) {
-                    ObservableSource configSource = store.source;
+                    ProtoSource configSource = store.source;
                     Object defaultConfig = ClientConfig.DEFAULT;
                     BlockingObserver observer = new FirstValueObserver();
                     try {
@@ -1016,13 +1016,13 @@ public final class PlaybackRouter implements PlaybackFetcher {
                     } catch (NullPointerException ex) {
                         throw ex;
                     } catch (Throwable ex) {
-                        ErrorChecks.throwIfFatal(ex);
+                        FatalErrors.throwIfFatal(ex);
                         RxHooks.onError(ex);
                         NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                         npe.initCause(ex);
                         throw npe;
                     }
-                    Object value = observer.awaitValue();
+                    Object value = observer.awaitResult();
                     config = (ClientConfig) (value != null ? value : defaultConfig);
                 } else {
                     config = store.cachedConfig;
@@ -1037,13 +1037,13 @@ public final class PlaybackRouter implements PlaybackFetcher {
             }
             long timeoutMillis = ((Integer) fallbackDelay).intValue();
 
-            ImmutableStringList types =
-                ImmutableStringList.of(RequestException.class, NullPointerException.class, OfflineStateException.class,
+            azst types =
+                azst.i(6, RequestException.class, NullPointerException.class, OfflineStateException.class,
                     OfflineMediaException.class, FallbackTimeoutException.class, SQLiteException.class, new Class[0]);
-            SchedulingExecutor executor = scheduler;
+            ScheduledExecutorService executor = scheduler;
             ProviderHolder engineHolder = (ProviderHolder) playbackEngineProvider;
             PlaybackEngine playbackEngine = (PlaybackEngine) (engineHolder.deferred ? engineHolder.provider.get() : engineHolder.instance);
-            PrefetchListener2 prefetchListener2 = new PrefetchListener2();
+            Predicate prefetchListener2 = Predicates.notNull();
             // The offline result goes in the first position and the loader in the second, the
             // reverse of the order in which they were started.
             ListenableFuture fallbackFuture = timeoutFallback.fallbackWithTimeout(
@@ -1053,15 +1053,15 @@ public final class PlaybackRouter implements PlaybackFetcher {
                 executor,
                 types);
 
-            // As in combineLoads, the PrefetchTask gets the tag, the constant 2 and the traced
+            // As in combineLoads, the FallbackResultCallback gets the tag, the constant 2 and the traced
             // loader future, and runs after the race completes.
-            PrefetchTask prefetchTask = new PrefetchTask(prefetchListener2, playbackEngine, tag, 2, timeoutFuture2, direct);
+            FallbackResultCallback prefetchTask = new FallbackResultCallback(prefetchListener2, playbackEngine, tag, 2, timeoutFuture2, direct);
             fallbackFuture.addListener(
                 new ListenerRunnable(fallbackFuture, prefetchTask),
                 direct);
 
-            ErrorMapper errorMapper = new ErrorMapper();
-            MappedFuture result2 = new MappedFuture(fallbackFuture, errorMapper);
+            ResultValueFunction errorMapper = new ResultValueFunction();
+            FutureListener result2 = new FutureListener(fallbackFuture, errorMapper);
             result = result2;
             fallbackFuture.addListener(result2, direct);
         } else {
@@ -1069,9 +1069,9 @@ public final class PlaybackRouter implements PlaybackFetcher {
             // mapping.
             ProviderHolder loaderHolder = (ProviderHolder) executorProvider;
             OfflinePlayerLoader loader = (OfflinePlayerLoader) (loaderHolder.deferred ? loaderHolder.provider.get() : loaderHolder.instance);
-            FutureHolder responseSink = new FutureHolder(SettableFuture.create());
-            ResponseSink sink = responseSink;
-            loader.executor.execute(() -> loader.load(descriptor, sink));
+            SettablePlayerResponseFuture responseSink = new SettablePlayerResponseFuture(SettableFuture.create());
+            PlayerResponseFuture sink = responseSink;
+            loader.executor.execute(() -> loader.loadPlayerResponse(descriptor, sink));
             result = responseSink;
         }
         return result;
@@ -1083,16 +1083,16 @@ public final class PlaybackRouter implements PlaybackFetcher {
      * null when options is null, and then go through withPrefetch.
      */
     @Override
-    public final ListenableFuture fetchPlayerResponse(PlaybackStartDescriptor descriptor, PlaybackOptions options)
+    public final ListenableFuture fetchPlayerResponse(PlaybackStartDescriptor descriptor, PlayerRequestConfig options)
     {
         ListenableFuture result;
         if (descriptor.a.live) {
             ProviderHolder requesterHolder = (ProviderHolder) remoteRequesterProvider;
-            result = ((PrefetchRequester) (requesterHolder.deferred ? requesterHolder.provider.get() : requesterHolder.instance)).request(descriptor, true);
+            result = ((RemoteRequester) (requesterHolder.deferred ? requesterHolder.provider.get() : requesterHolder.instance)).request(descriptor, true);
         } else {
             PlaybackRequesterImpl inner = innerRouter;
-            RequestContext requestContext = options != null ? options.getRequestContext() : null;
-            ServiceFetcher service = inner.serviceFetcher;
+            TickLogger requestContext = options != null ? options.getTickLogger() : null;
+            PlayerServiceFetcher service = inner.serviceFetcher;
             ServiceFuture future = ServiceFuture.create();
             // fetch is given the future to complete, so the ServiceFuture may still be pending
             // when withPrefetch wraps it.
@@ -1109,42 +1109,41 @@ public final class PlaybackRouter implements PlaybackFetcher {
     @Override
     public final ListenableFuture requestPlaybackWithOptions(
         PlaybackStartDescriptor descriptor,
-        PlayerRequestParams playerParams,
-        RequestContext requestContext,
-        PlaybackOptions options)
+        PlaybackOptions playerParams,
+        TickLogger requestContext,
+        PlayerRequestConfig options)
     {
         if (descriptor.a.live) {
             ProviderHolder loaderHolder = (ProviderHolder) executorProvider;
             OfflinePlayerLoader loader = (OfflinePlayerLoader) (loaderHolder.deferred ? loaderHolder.provider.get() : loaderHolder.instance);
-            FutureHolder responseSink = new FutureHolder(SettableFuture.create());
-            loader.executor.execute(() -> loader.load(descriptor, responseSink));
+            SettablePlayerResponseFuture responseSink = new SettablePlayerResponseFuture(SettableFuture.create());
+            loader.executor.execute(() -> loader.loadPlayerResponse(descriptor, responseSink));
             return responseSink;
         }
 
         PlaybackRequesterImpl inner = innerRouter;
-        RequestConfigBuilder builder = new RequestConfigBuilder();
+        PlaybackStartStateBuilder builder = new PlaybackStartStateBuilder();
         // The first startTimeMs and attempts are overwritten below, so the built config has
         // startTimeMs -1, attempts 1, priority 1 and rules with offset 0 and min and max counts of
         // 1.
-        builder.startTimeMs = 0L;
-        builder.attempts = 1;
-        RulesBuilder rules = new RulesBuilder();
-        rules.offset = 0;
-        rules.minCount = 1;
-        rules.maxCount = 1;
-        builder.rules = rules.build();
-        builder.priority = 1;
-        builder.startTimeMs = -1L;
-        builder.attempts = 1;
-        RequestConfig requestConfig = builder.build();
-        ListenableFuture result = inner.playbackCore.requestWithConfig(descriptor, playerParams, requestContext, options, requestConfig);
+        builder.position = 0L;
+        builder.startMode = 1;
+        PlayerRequestConfigBuilder rules = new PlayerRequestConfigBuilder();
+        rules.priority = 0;
+        rules.loopMode = 1;
+        builder.descriptor = rules.build();
+        builder.prefetchMode = 1;
+        builder.position = -1L;
+        builder.startMode = 1;
+        PlaybackStartState requestConfig = builder.build();
+        ListenableFuture result = inner.playbackCore.requestWithStartState(descriptor, playerParams, requestContext, options, requestConfig);
 
-        FlagsHolder flagsHolder = requestComponent.flagsB;
-        if (flagsHolder.revision + 341 >= 0) {
-            boolean enabled = FlagConstants.INSTANCE.enabled;
+        FlagReader flagsHolder = requestComponent.flagsB;
+        if (flagsHolder.index + 341 >= 0) {
+            boolean enabled = FlagRegistry.state.enabled;
         }
-        boolean enabled = FlagConstants.INSTANCE.enabled;
-        ClientConfig snapshot = flagsHolder.config;
+        boolean enabled = FlagRegistry.state.enabled;
+        ConfigSource snapshot = (ConfigSource) flagsHolder.configSource;
         // With no snapshot, or a gate entry that is not a type-1 Boolean true, the request result
         // is returned unchanged.
         if (snapshot != null) {
@@ -1156,13 +1155,13 @@ public final class PlaybackRouter implements PlaybackFetcher {
             ConfigValue value = (ConfigValue) Collections.unmodifiableMap(expConfig.values).get(45781066L);
             if (value != null && value.valueCase == 1 && (Boolean) value.value) {
                 // Even with the gate open, combineLoads races only for type 3 or when
-                // maybePrefetch is true; otherwise it returns the ResultSupplier's future.
+                // maybePrefetch is true; otherwise it returns the ResponseSupplier's future.
                 // Optional.ofNullable(tag).orElse(null) yields descriptor.tag as is.
                 result = combineLoads(
                     descriptor,
                     (String) Optional.ofNullable(descriptor.tag).orElse(null),
-                    new ResultSupplier(result),
-                    new FallbackSupplier(this, descriptor));
+                    new ResponseSupplier(result),
+                    new PrefetchFallback(this, descriptor));
             }
         }
         return result;
@@ -1170,18 +1169,18 @@ public final class PlaybackRouter implements PlaybackFetcher {
 
     /**
      * Returns only the first future of the createPlaybackFuture pair; isRetry goes both to
-     * FallbackCallbackA and into the usePrefetch position.
+     * PlayCallbackC and into the usePrefetch position.
      */
     @Override
-    public final ListenableFuture startRequest(
+    public final ListenableFuture requestPlaybackFuture(
         String tag,
         PlaybackStartDescriptor descriptor,
-        PlaybackOptions options,
+        PlayerRequestConfig options,
         boolean isRetry)
     {
-        FallbackCallbackA cbA = new FallbackCallbackA(this, isRetry);
-        FallbackCallbackB cbB = new FallbackCallbackB(this, descriptor, options);
-        return (ListenableFuture) WatchNextLoader.createPlaybackFuture(
+        PlayCallbackC cbA = new PlayCallbackC(this, isRetry);
+        PlayCallbackD cbB = new PlayCallbackD(this);
+        return (ListenableFuture) PlaybackLoader.createPlaybackFuture(
             descriptor,
             options,
             configStore,
@@ -1193,7 +1192,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
     }
 
     /**
-     * With an empty url, the result is a TransformFuture that applies FallbackRunner, inside a
+     * With an empty url, the result is a FutureListener that applies FallbackRunner, inside a
      * TracedAsyncFunction bound to the current or a new span, once the given future completes. With a
      * url, the given future is not waited on and the loader alone supplies the result.
      */
@@ -1204,23 +1203,22 @@ public final class PlaybackRouter implements PlaybackFetcher {
             FallbackRunner runner = new FallbackRunner(this, descriptor);
 
             long timeoutMillis = Timeouts.DEFAULT;
-            TraceContext context = (TraceContext) ContextSuppliers.contextSupplier.get();
-            ContextElement span = context.span;
-            ContextElement element = span == null || span == ContextElements.ROOT ? ContextFactory2.newContext(context) : span;
+            TraceState context = (TraceState) TraceContext.current.get();
+            Trace span = context.trace;
+            Trace element = span == null || span == Traces.EMPTY ? TraceRoots.currentOrRoot(context) : span;
             TracedAsyncFunction tracingFuture = new TracedAsyncFunction(element, runner);
             Executor executor = scheduler;
-            int mode = FutureFlags.mode;
 
-            TransformFuture transform = new TransformFuture(future, tracingFuture);
-            PropagatingTask transformTask = transform;
+            FutureListener transform = new FutureListener(future, tracingFuture);
+            Listenable transformTask = transform;
             result = transform;
             Executor finalExecutor;
             // DirectExecutor is used as is; any other executor is wrapped so each listener runs
-            // through ExecutorUtils.executeOrPropagate with the transform as its task.
+            // through ExecutorUtils.executePropagating with the transform as its task.
             if (executor == DirectExecutor.INSTANCE) {
                 finalExecutor = executor;
             } else {
-                finalExecutor = runnable -> ExecutorUtils.executeOrPropagate(executor, transformTask, runnable);
+                finalExecutor = runnable -> ExecutorUtils.executePropagating(executor, transformTask, runnable);
             }
             // The transform is registered as a listener on the input future, so it runs only after
             // that future completes.
@@ -1228,9 +1226,9 @@ public final class PlaybackRouter implements PlaybackFetcher {
         } else {
             ProviderHolder loaderHolder = (ProviderHolder) executorProvider;
             OfflinePlayerLoader loader = (OfflinePlayerLoader) (loaderHolder.deferred ? loaderHolder.provider.get() : loaderHolder.instance);
-            FutureHolder responseSink = new FutureHolder(SettableFuture.create());
+            SettablePlayerResponseFuture responseSink = new SettablePlayerResponseFuture(SettableFuture.create());
             result = responseSink;
-            loader.executor.execute(() -> loader.load(descriptor, responseSink));
+            loader.executor.execute(() -> loader.loadPlayerResponse(descriptor, responseSink));
         }
         return result;
     }
@@ -1244,7 +1242,7 @@ public final class PlaybackRouter implements PlaybackFetcher {
     {
         String videoId = params.getVideoId();
         PlaybackStartDescriptor descriptor = params.getDescriptor();
-        PlaybackOptions session = params.getSession();
+        PlaybackSettings session = params.getSession();
 
         PlaybackDescriptorMessage pdm = descriptor.a;
         int t = PlaybackTypes.fromValue(pdm.type);
@@ -1259,8 +1257,8 @@ public final class PlaybackRouter implements PlaybackFetcher {
                 if (((FlagsReader) (flagsHolder.deferred ? flagsHolder.provider.get() : flagsHolder.instance)).getMode() != 2) {
                     ProviderHolder loaderHolder = (ProviderHolder) executorProvider;
                     OfflinePlayerLoader loader = (OfflinePlayerLoader) (loaderHolder.deferred ? loaderHolder.provider.get() : loaderHolder.instance);
-                    FutureHolder responseSink = new FutureHolder(SettableFuture.create());
-                    loader.executor.execute(() -> loader.load(descriptor, responseSink));
+                    SettablePlayerResponseFuture responseSink = new SettablePlayerResponseFuture(SettableFuture.create());
+                    loader.executor.execute(() -> loader.loadPlayerResponse(descriptor, responseSink));
                     return responseSink;
                 }
             }
@@ -1274,9 +1272,9 @@ public final class PlaybackRouter implements PlaybackFetcher {
         } else {
             ProviderHolder loaderHolder = (ProviderHolder) executorProvider;
             OfflinePlayerLoader loader = (OfflinePlayerLoader) (loaderHolder.deferred ? loaderHolder.provider.get() : loaderHolder.instance);
-            FutureHolder responseSink = new FutureHolder(SettableFuture.create());
+            SettablePlayerResponseFuture responseSink = new SettablePlayerResponseFuture(SettableFuture.create());
             result = responseSink;
-            loader.executor.execute(() -> loader.load(descriptor, responseSink));
+            loader.executor.execute(() -> loader.loadPlayerResponse(descriptor, responseSink));
         }
         return result;
     }

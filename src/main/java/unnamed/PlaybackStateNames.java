@@ -44,7 +44,7 @@ public final class PlaybackStateNames {
                 break;
             default:
                 // Builds "UNKNOWN(<state>)"
-                name = TextJoiner.concat((byte)41, state, "UNKNOWN(");
+                name = StringConcat.join((byte)41, state, "UNKNOWN(");
                 break;
         }
         return name;

@@ -4,5 +4,7 @@ package unnamed;
  * How the player is shown.
  */
 public enum PlayerMode {
-    PICTURE_IN_PICTURE
+    PICTURE_IN_PICTURE,
+    /** Playing on a remote (cast) device. */
+    REMOTE
 }

@@ -1,6 +1,6 @@
 /*
- * The future of a player response that a player loader completes (OfflinePlayerLoader sets it
- * through SettablePlayerResponseFuture); its listeners read the loaded PlayerResponseModel.
+ * The future of a player response that a player loader completes (the offline loader sets it
+ * through its settable form); its listeners read the loaded PlayerResponseModel.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Wraps the required executor in a SequencedExecutor; a null executor makes Objects.requireNonNull
+ * Wraps the required executor in a SerialExecutor; a null executor makes Objects.requireNonNull
  * throw during construction.
  */
 package unnamed;
@@ -16,6 +16,6 @@ public final class PrefetchHelper {
         new HashMap<>();
         azrm empty = azyd.b;
         ListenableFuture emptyFuture = baqt.a;
-        new SequencedExecutor(Objects.requireNonNull(executor));
+        new SerialExecutor(Objects.requireNonNull(executor));
     }
 }

@@ -2,13 +2,15 @@ package unnamed;
 
 import com.google.android.libraries.multiplatform.elements.runtime.NodeTreeProcessorImpl;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 /**
  * Keeps the forced flag and output list so each paint-unit map is handed to
  * NodeTreeProcessorImpl.I together with them.
  */
-public final class ProcessOutputFn implements ValueCallback
+public final class ProcessOutputFn implements Function1
 {
     public final boolean forced;
     public final List outputs;

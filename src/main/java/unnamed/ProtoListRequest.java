@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protos.youtube.api.innertube.InnertubeContext;
+import com.google.protobuf.Internal.ProtobufList;
 
 public final class ProtoListRequest extends GeneratedMessageLite implements MessageLiteOrBuilder{
     public static final ProtoListRequest DEFAULT_INSTANCE = new ProtoListRequest();

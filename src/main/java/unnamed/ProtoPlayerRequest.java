@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.protos.youtube.api.innertube.InnertubeContext;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.Internal.ProtobufList;
 
 public final class ProtoPlayerRequest extends ExtendableMessage implements MessageLiteOrBuilder{
     public static final ProtoPlayerRequest DEFAULT_INSTANCE = new ProtoPlayerRequest();

@@ -24,7 +24,7 @@ public final class QueueSupportProvider implements Factory
   {
     MdxConfig config = (MdxConfig) sessionProvider.get();
     Settings settings = (Settings) settingsProvider.get();
-    String capabilities = MdxCapabilities.buildCapabilityString(config, ((CapabilitiesFactory) capabilitiesProvider).get());
+    String capabilities = MdxCapabilities.buildCapabilityString(config, ((ExperimentSnapshotProvider) capabilitiesProvider).get());
     Boolean result = false;
     if ((capabilities != null))
     {

@@ -1,6 +1,6 @@
 /*
- * Creates a new HTTP client per call whose second RequestConfig value is MdxConfig's read timeout,
- * with a fallback to 62000.
+ * Creates a new HTTP client per call whose second HttpClientConfig value is MdxConfig's read
+ * timeout, with a fallback to 62000.
  */
 package unnamed;
 

@@ -10,10 +10,10 @@ import java.nio.ByteOrder;
 public final class RectParser implements BufferParser2 {
   @Override
   public final MessageInstance parse(ByteBuffer buffer) {
-    RectData data = new RectData();
+    TableRef data = new TableRef();
     // Leaves the caller's buffer little-endian; the position is read, not advanced.
     buffer.order(ByteOrder.LITTLE_ENDIAN);
-    data.parseFrom(buffer.position() + buffer.getInt(buffer.position()), buffer);
+    data.assign(buffer.position() + buffer.getInt(buffer.position()), buffer);
     return new FloatFieldTable(data);
   }
 }

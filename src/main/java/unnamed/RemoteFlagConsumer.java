@@ -18,9 +18,9 @@ public final class RemoteFlagConsumer
     @Override
     public final void accept(Object obj)
     {
-        obj = (ModeEvent)obj;
+        obj = (PlayerModeEvent)obj;
         boolean flag;
-        if (((ModeEvent) (obj)).mode == PlayerMode.REMOTE)
+        if (((PlayerModeEvent) (obj)).mode == PlayerMode.REMOTE)
             flag = true;
         else
             flag = false;

@@ -49,25 +49,25 @@ public final class RemoteIdGenerator implements Function2
       RemoteIdUpdater remoteIdUpdater = new RemoteIdUpdater(s);
       DirectExecutor executor = DirectExecutor.INSTANCE;
       RemoteIdCallable remoteIdCallable = new RemoteIdCallable(remoteIdUpdater);
-      long tracingFlags = TraceFlags.flags;
+      long tracingFlags = Tracing.sequence;
 
-      ContextSource contextSource = ContextSources.currentContext;
-      ContextState currentContext = (ContextState) contextSource.get();
+      ContextSupplier contextSource = ContextSource.current;
+      ContextSnapshot currentContext = (ContextSnapshot) contextSource.get();
       ContextElement element = currentContext.element;
       // Uses the current element unless it is null or the empty sentinel, in which case one is
       // built from the context state.
-      ContextElement contextElement = (element == null || element == ContextEmpty.instance) ? ContextFactory2.fromState(currentContext) : element;
+      ContextElement contextElement = (element == null || element == ContextEmpty.instance) ? ContextFactory2.fromSnapshot(currentContext) : element;
       ListenableFuture listenableFuture = callDispatcher.dispatch(new TracedAsyncFunction(contextElement, remoteIdCallable), executor);
       RemoteIdErrorLoggerA remoteIdErrorLoggerA = new RemoteIdErrorLoggerA();
-      ResponseHandler responseConsumer = BackgroundExecutors.responseConsumer;
+      ResultConsumer responseConsumer = BackgroundExecutors.ignoreSuccess;
       CallbackWrapper callbackWrapper = new CallbackWrapper(responseConsumer, null, remoteIdErrorLoggerA);
 
       // The context is read a second time so the callback carries the element that is current when
       // the listener is registered.
-      ContextState currentContext2 = (ContextState) contextSource.get();
+      ContextSnapshot currentContext2 = (ContextSnapshot) contextSource.get();
       ContextElement element2 = currentContext2.element;
-      ContextElement contextElement2 = (element2 == null || element2 == ContextEmpty.instance) ? ContextFactory2.fromState(currentContext2) : element2;
-      ContextCallback contextCallback = new ContextCallback(contextElement2, callbackWrapper);
+      ContextElement contextElement2 = (element2 == null || element2 == ContextEmpty.instance) ? ContextFactory2.fromSnapshot(currentContext2) : element2;
+      TracedCallback contextCallback = new TracedCallback(contextElement2, callbackWrapper);
       // The generated id is returned whatever the outcome of the write; a failure is only logged.
       listenableFuture.addListener(new ListenerRunnable(listenableFuture, contextCallback), executor);
 

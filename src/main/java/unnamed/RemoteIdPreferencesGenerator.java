@@ -40,13 +40,13 @@ public final class RemoteIdPreferencesGenerator implements Function2
       RemoteIdErrorLoggerB remoteIdErrorLoggerB = new RemoteIdErrorLoggerB();
       Executor executor = BackgroundExecutors.lock;
       DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-      ResponseHandler responseConsumer = BackgroundExecutors.responseConsumer;
+      ResultConsumer responseConsumer = BackgroundExecutors.ignoreSuccess;
       CallbackWrapper callbackWrapper = new CallbackWrapper(responseConsumer, null, remoteIdErrorLoggerB);
-      long tracingFlags = TraceFlags.flags;
-      ContextState currentContext = (ContextState) ContextSources.currentContext.get();
+      long tracingFlags = Tracing.sequence;
+      ContextSnapshot currentContext = (ContextSnapshot) ContextSource.current.get();
       ContextElement element = currentContext.element;
-      ContextElement element2 = (element == null || element == ContextEmpty.instance) ? ContextFactory2.fromState(currentContext) : element;
-      ContextCallback contextCallback = new ContextCallback(element2, callbackWrapper);
+      ContextElement element2 = (element == null || element == ContextEmpty.instance) ? ContextFactory2.fromSnapshot(currentContext) : element;
+      TracedCallback contextCallback = new TracedCallback(element2, callbackWrapper);
       // The future is already complete and the executor is direct, so the listener runs
       // immediately on this thread, before this method returns.
       immediateFuture.addListener(new ListenerRunnable(immediateFuture, contextCallback), directExecutor);

@@ -6,8 +6,6 @@ package unnamed;
 
 import java.util.function.Consumer;
 
-import java.util.function.Consumer;
-
 public final class RequestConsumer implements ResultConsumer {
     @Override
     public final void accept(Object obj) {
@@ -17,6 +15,6 @@ public final class RequestConsumer implements ResultConsumer {
     }
 
     public final Consumer andThen(Consumer consumer) {
-        return Consumer.super.andThen(consumer);
+        return ResultConsumer.super.andThen(consumer);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * A started player request (PlayerRequestLoader.startRequest): cancel() stops the request, and the
- * Onesie load that came with it.
+ * A started player request (the player request loader's startRequest): cancel() stops the request,
+ * and the Onesie load that came with it.
  */
 package unnamed;
 

@@ -23,7 +23,7 @@ public final class ResourceEntryParser implements baoi {
     @Override
     public final ListenableFuture apply(final Object input) {
         final ResourceEntry entry = (ResourceEntry) input;
-        final byte[] bytes = entry.getResourceBytes();
+        final byte[] bytes = entry.getContent();
         final ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
         // The generated extension registry lets extensions in the bytes be parsed into typed
         // fields rather than left unknown.

@@ -7,7 +7,7 @@ package unnamed;
 /**
  * A consumer that starts loading the host's screen when invoked.
  */
-public final class ResponseConsumer2 implements Consumer {
+public final class ResponseConsumer2 implements Scheduler2 {
     public final NavigationHost host;
     public final ResponseHolder response;
 
@@ -19,6 +19,6 @@ public final class ResponseConsumer2 implements Consumer {
 
     @Override
     public final void accept(Object disposable) {
-        host.loadScreen(((ResponseData) response).value);
+        host.loadScreen(response.value);
     }
 }

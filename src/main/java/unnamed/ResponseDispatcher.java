@@ -18,7 +18,7 @@ final class ResponseDispatcher implements Runnable {
 
   @Override
   public final void run() {
-    ResponseCallback responseCallback = (ResponseCallback) callback.get();
+    ResponseListener responseCallback = (ResponseListener) callback.get();
     if (responseCallback != null) {
       responseCallback.onResponse(response);
     }

@@ -4,8 +4,8 @@ public final class ResponseSettingsDExtractor implements Function2 {
     @Override
     public final Object apply(Object obj) {
         ClientConfig ec = (ClientConfig) obj;
-        ResponseSettings s = ec.settings;
-        if (s == null) s = ResponseSettings.DEFAULT;
-        return s.settingsD;
+        Settings2 s = ec.settings;
+        if (s == null) s = Settings2.DEFAULT_INSTANCE;
+        return s.d;
     }
 }

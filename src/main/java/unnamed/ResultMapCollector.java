@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.HashMap;
@@ -30,7 +31,7 @@ public final class ResultMapCollector implements Callable {
                 throw new IllegalStateException(StringFormatter.format("Future was expected to be done: %s", future));
             }
 
-            ResourceSpec result = (ResourceSpec) barv.a(future);
+            ResourceSpec result = (ResourceSpec) Futures.getDone(future);
             ResourceEntryProto entryProto = result.proto();
             String key = entryProto.id;
             // When two specs share a proto id, only the later one in the list is kept.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -30,12 +29,12 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         SearchBar searchBar = this.searchBar;
-        Handler handler = searchBar.mHandler;
         Runnable runnable = this.runnable;
-        // Drop any pending run so only the latest change is handled.
-        handler.removeCallbacks(runnable);
-        // Runs later on the search bar's handler, not inside this callback, so a burst of edits
-        // yields one run.
-        handler.post(runnable);
+        // Drop any pending run so only the latest change is handled. The search bar's own handler
+        // is private to its library; the view's queue posts on the same UI thread.
+        searchBar.removeCallbacks(runnable);
+        // Runs later on the UI thread, not inside this callback, so a burst of edits yields one
+        // run.
+        searchBar.post(runnable);
     }
 }

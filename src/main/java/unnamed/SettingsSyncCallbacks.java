@@ -1,6 +1,6 @@
 /*
- * Told of each change the settings sync publishes (SettingsSyncHelper): the enabled setting set
- * or cleared, the name set or cleared.
+ * Told of each change the settings sync publishes: the enabled setting set or cleared, the name
+ * set or cleared.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Creates a new HTTP client per call with a fixed RequestConfig of 3000 and 5000. It is the only
+ * Creates a new HTTP client per call with a fixed HttpClientConfig of 3000 and 5000. It is the only
  * HttpFactory variant here whose first value is not 20000.
  */
 package unnamed;

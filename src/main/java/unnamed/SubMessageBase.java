@@ -20,11 +20,11 @@ public class SubMessageBase extends MessageHolder2 implements HasUpbMessage {
     UpbMiniTable table = SubMessageMiniTableHolder.table;
     // A mismatch throws InternalError from class initialization, so the class cannot be used
     // afterwards.
-    if (MiniTableFields.describe(table.jniGetField(table.b, 1)).number != 1) {
+    if (FieldDescriptor.of(table.jniGetField(table.b, 1)).number != 1) {
       throw new InternalError("Upb internal error: inconsistent field number returned from C++");
     }
     table = SubMessageMiniTableHolder.table;
-    if (MiniTableFields.describe(table.jniGetField(table.b, 6)).number != 6) {
+    if (FieldDescriptor.of(table.jniGetField(table.b, 6)).number != 6) {
       throw new InternalError("Upb internal error: inconsistent field number returned from C++");
     }
   }

@@ -17,7 +17,7 @@ public final class SubMessageMiniTableHolder {
     table = decoded;
     table.a(
         // types[0]
-        TrackMiniTable.table,
+        TrackMiniTable.TABLE,
         // types[1]
         EmptyMessageMiniTableHolder.table,
         // types[2]

@@ -1,5 +1,6 @@
 /*
- * A table record that Sprite points at its nested tables; FloatFieldTable reads its float fields.
+ * A table record that a sprite's view points at its nested tables; FloatFieldTable reads its float
+ * fields.
  */
 package unnamed;
 

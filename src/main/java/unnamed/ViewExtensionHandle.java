@@ -1,6 +1,7 @@
 /*
- * Computes a native extension handle once, on first use, from the ElementRegistry and
- * ViewMiniTable mini tables, under the shared UpbMiniTable.a lock.
+ * Computes a native extension handle once, on first use, from the CoreRuntime (the core elements
+ * message the typed extensions extend) and ViewMiniTable mini tables, under the shared
+ * UpbMiniTable.a lock.
  */
 package unnamed;
 
@@ -9,7 +10,7 @@ import com.google.android.libraries.elements.adl.UpbMiniTable;
 final class ViewExtensionHandle {
   public static final long extensionHandle;
   static {
-    UpbMiniTable table1 = ElementRegistry.miniTable;
+    UpbMiniTable table1 = CoreRuntime.miniTable;
     UpbMiniTable table2 = ViewMiniTable.miniTable;
     synchronized (UpbMiniTable.a) {
       extensionHandle =

@@ -1,5 +1,5 @@
 /*
- * Creates a new HTTP client per call whose second RequestConfig value is MdxConfig's write
+ * Creates a new HTTP client per call whose second HttpClientConfig value is MdxConfig's write
  * timeout, with a fallback to 60000.
  */
 package unnamed;

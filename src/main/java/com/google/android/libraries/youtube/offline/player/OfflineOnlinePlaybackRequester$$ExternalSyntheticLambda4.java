@@ -9,7 +9,7 @@ import com.google.common.base.Supplier;
 
 import unnamed.PlaybackRouter;
 import unnamed.RemoteRequester;
-import unnamed.RemoteRequesterHolder;
+import unnamed.ProviderHolder;
 
 public final class OfflineOnlinePlaybackRequester$$ExternalSyntheticLambda4 implements Supplier {
     public final PlaybackRouter playbackRouter;
@@ -22,10 +22,10 @@ public final class OfflineOnlinePlaybackRequester$$ExternalSyntheticLambda4 impl
 
     @Override
     public final Object get() {
-        RemoteRequesterHolder holder = (RemoteRequesterHolder) this.playbackRouter.remoteRequesterProvider;
-        // The holder either resolves the requester through its provider on every call, when lazy
+        ProviderHolder holder = (ProviderHolder) this.playbackRouter.remoteRequesterProvider;
+        // The holder either resolves the requester through its provider on every call, when deferred
         // is set, or hands back the instance it already stores.
-        Object requester = holder.lazy ? holder.provider.get() : holder.instance;
+        Object requester = holder.deferred ? holder.provider.get() : holder.instance;
         PlaybackStartDescriptor playbackStartDescriptor = this.playbackStartDescriptor;
         // The descriptor is sent with true as the second argument, and the result is returned as a
         // plain Object because the Supplier is raw.

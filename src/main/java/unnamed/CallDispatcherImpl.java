@@ -1,0 +1,26 @@
+/*
+ * The CallDispatcher of a DataStore: it reads the store's message, runs the step on it and writes
+ * the step's result back through the store's update.
+ */
+package unnamed;
+
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+
+import java.util.concurrent.Executor;
+
+public final class CallDispatcherImpl implements CallDispatcher {
+    public final DataStore store;
+
+    public CallDispatcherImpl(DataStore store) {
+        this.store = store;
+    }
+
+    @Override
+    public final ListenableFuture dispatch(AsyncFunction update, Executor executor) {
+        ListenableFuture updated = Futures.transformAsync(this.store.getData(), update, executor);
+        return Futures.transformAsync(updated, message -> this.store.updateData(current -> message), MoreExecutors.directExecutor());
+    }
+}

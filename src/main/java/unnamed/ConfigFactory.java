@@ -1,0 +1,17 @@
+/*
+ * The component's factory of the player's StreamConfig: its flag reader from flagsProvider.
+ */
+package unnamed;
+
+public final class ConfigFactory implements btvn {
+    private final btvs flagsProvider;
+
+    public ConfigFactory(btvs flagsProvider) {
+        this.flagsProvider = flagsProvider;
+    }
+
+    @Override
+    public final StreamConfig get() {
+        return new StreamConfig((FlagReader) this.flagsProvider.get());
+    }
+}

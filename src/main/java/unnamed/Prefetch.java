@@ -1,0 +1,105 @@
+/*
+ * The streams that mapper makes of the items of source, one after another in source's order: the
+ * observer gets every item of the first, then of the second, and so on, and completes after the
+ * last; the first error ends the whole stream. prefetch (checked positive by the caller) and
+ * errorMode are kept as the caller gives them; the streams are subscribed one at a time.
+ */
+package unnamed;
+
+import java.util.ArrayDeque;
+
+public final class Prefetch extends ProtoSource {
+    public final ConfigFlow source;
+    public final Function2 mapper;
+    public final int prefetch;
+    public final int errorMode;
+
+    public Prefetch(ConfigFlow source, Function2 mapper, int prefetch, int errorMode) {
+        this.source = source;
+        this.mapper = mapper;
+        this.prefetch = prefetch;
+        this.errorMode = errorMode;
+    }
+
+    @Override
+    public final void subscribeActual(Object observer) {
+        StreamObserver downstream = (StreamObserver) observer;
+        FlagDisposable subscription = new FlagDisposable(null);
+        downstream.onSubscribe(subscription);
+        ArrayDeque pending = new ArrayDeque();
+        boolean[] sourceDone = new boolean[1];
+        boolean[] active = new boolean[1];
+        boolean[] done = new boolean[1];
+        Runnable[] next = new Runnable[1];
+        StreamObserver inner = new StreamObserver() {
+            @Override
+            public void onSubscribe(bvcx innerSubscription) {
+            }
+
+            @Override
+            public void onNext(Object item) {
+                if (!subscription.dD() && !done[0]) {
+                    downstream.onNext(item);
+                }
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                if (!done[0]) {
+                    done[0] = true;
+                    downstream.onError(error);
+                }
+            }
+
+            @Override
+            public void onComplete() {
+                active[0] = false;
+                next[0].run();
+            }
+        };
+        next[0] = () -> {
+            if (active[0] || done[0] || subscription.dD()) {
+                return;
+            }
+            ConfigFlow stream = (ConfigFlow) pending.poll();
+            if (stream != null) {
+                active[0] = true;
+                stream.subscribe(inner);
+            } else if (sourceDone[0]) {
+                done[0] = true;
+                downstream.onComplete();
+            }
+        };
+        Function2 function = this.mapper;
+        this.source.subscribe(new StreamObserver() {
+            @Override
+            public void onSubscribe(bvcx upstream) {
+            }
+
+            @Override
+            public void onNext(Object item) {
+                ConfigFlow stream;
+                try {
+                    stream = (ConfigFlow) function.apply(item);
+                } catch (Throwable e) {
+                    ErrorUtil.throwIfFatal(e);
+                    inner.onError(e);
+                    return;
+                }
+                pending.add(stream);
+                next[0].run();
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                inner.onError(error);
+            }
+
+            @Override
+            public void onComplete() {
+                sourceDone[0] = true;
+                next[0].run();
+            }
+        });
+    }
+}
