@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * View over a group table with three nested tables: slot 4 for getRight, slot 6 for getCenter and
  * slot 8 for getLeft. Each is resolved on first access and cached, absence included.
  */
-public final class EnumDefinition extends AbstractTable implements GroupMessage {
+public final class EnumDefinition extends AbstractTable implements GroupMessageView {
   private final GroupTable table;
 
   private FlagStore nameList;

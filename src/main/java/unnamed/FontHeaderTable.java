@@ -297,12 +297,12 @@ public final class FontHeaderTable extends AbstractTable implements FontHeader
     }
 
     @Override
-    public final GroupMessage getPrimaryTable() {
+    public final GroupMessageView getPrimaryTable() {
         // getPrimaryTable is backed by ensureSecondary and slot 38.
         ensureSecondary();
-        GroupMessage value=null;
+        GroupMessageView value=null;
         if(secondarySection.isPresent()){
-            value=(GroupMessage)secondarySection.get();
+            value=(GroupMessageView)secondarySection.get();
         }
         return value;
     }

@@ -7,7 +7,7 @@ final class ItemExtension {
   static {
     // Both mini-tables are read before the lock is taken, so their class initialization runs
     // outside it. The handle is computed once.
-    UpbMiniTable hostTable = HostMiniTable.table;
+    UpbMiniTable hostTable = CoreRuntime.miniTable;
     UpbMiniTable configTable = ConfigMiniTable.table;
     long s;
     synchronized (UpbMiniTable.a) {

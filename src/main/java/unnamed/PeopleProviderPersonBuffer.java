@@ -1,84 +1,68 @@
 package unnamed;
 
-import android.database.CursorWindow;
 import android.net.Uri;
 
+import com.google.android.gms.common.data.AbstractDataBuffer;
 import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.people.peopleprovider.PeopleProviderPerson;
 
 /**
  * Builds one PeopleProviderPerson from a single row of the DataHolder given to the constructor.
  */
-public final class PeopleProviderPersonBuffer extends DataHolderBuffer {
+public final class PeopleProviderPersonBuffer extends AbstractDataBuffer {
   public PeopleProviderPersonBuffer(DataHolder dataHolder) {
     super(dataHolder);
   }
 
   @Override
-  public final Object getPerson(int position) {
-    // Every column read below uses windows[windowIndex], with position as the row, so all values
+  public final Object get(int position) {
+    // Every column read below uses the window of position, with position as the row, so all values
     // come from the same window.
-    int windowIndex = dataHolder.a(position);
-    dataHolder.b("lookup_key", position);
-    CursorWindow[] windows = dataHolder.d;
+    int windowIndex = mDataHolder.getWindowIndex(position);
     // lookup_key is read without a null check. A null value here is caught by the check at the end
     // of the method.
-    String lookupKey = windows[windowIndex].getString(position, dataHolder.c.getInt("lookup_key"));
-    dataHolder.b("display_name", position);
+    String lookupKey = mDataHolder.getString("lookup_key", position, windowIndex);
     String displayName;
-    if (windows[windowIndex].isNull(position, dataHolder.c.getInt("display_name"))) {
+    if (mDataHolder.hasNull("display_name", position, windowIndex)) {
       displayName = null;
     } else {
-      dataHolder.b("display_name", position);
-      displayName = windows[windowIndex].getString(position, dataHolder.c.getInt("display_name"));
+      displayName = mDataHolder.getString("display_name", position, windowIndex);
     }
-    dataHolder.b("photo_uri", position);
     String photoUri;
-    if (windows[windowIndex].isNull(position, dataHolder.c.getInt("photo_uri"))) {
+    if (mDataHolder.hasNull("photo_uri", position, windowIndex)) {
       photoUri = null;
     } else {
-      dataHolder.b("photo_uri", position);
-      photoUri = windows[windowIndex].getString(position, dataHolder.c.getInt("photo_uri"));
+      photoUri = mDataHolder.getString("photo_uri", position, windowIndex);
     }
-    dataHolder.b("package_name", position);
     // package_name also has no null check. A null result makes getPerson throw further down.
-    String packageName = windows[windowIndex].getString(position, dataHolder.c.getInt("package_name"));
+    String packageName = mDataHolder.getString("package_name", position, windowIndex);
     // "authority" and "is_known" are optional columns and are only read when present.
     String authority = null;
-    if (dataHolder.c.containsKey("authority")) {
-      dataHolder.b("authority", position);
-      if (!windows[windowIndex].isNull(position, dataHolder.c.getInt("authority"))) {
-        dataHolder.b("authority", position);
-        authority = windows[windowIndex].getString(position, dataHolder.c.getInt("authority"));
+    if (mDataHolder.hasColumn("authority")) {
+      if (!mDataHolder.hasNull("authority", position, windowIndex)) {
+        authority = mDataHolder.getString("authority", position, windowIndex);
       }
     }
-    dataHolder.b("capabilities", position);
-    int capabilities = windows[windowIndex].getInt(position, dataHolder.c.getInt("capabilities"));
+    int capabilities = mDataHolder.getInteger("capabilities", position, windowIndex);
     boolean isKnown = false;
-    if (dataHolder.c.containsKey("is_known")) {
-      dataHolder.b("is_known", position);
-      if (!windows[windowIndex].isNull(position, dataHolder.c.getInt("is_known"))) {
-        dataHolder.b("is_known", position);
+    if (mDataHolder.hasColumn("is_known")) {
+      if (!mDataHolder.hasNull("is_known", position, windowIndex)) {
         // Only a stored value of exactly 1 counts as known. A value of 0, 2 or any other number
         // gives false.
-        isKnown = windows[windowIndex].getLong(position, dataHolder.c.getInt("is_known")) == 1L;
+        isKnown = mDataHolder.getLong("is_known", position, windowIndex) == 1L;
       }
     }
-    dataHolder.b("matched_selection_type", position);
     String matchedSelectionType;
-    if (windows[windowIndex].isNull(position, dataHolder.c.getInt("matched_selection_type"))) {
+    if (mDataHolder.hasNull("matched_selection_type", position, windowIndex)) {
       matchedSelectionType = null;
     } else {
-      dataHolder.b("matched_selection_type", position);
-      matchedSelectionType = windows[windowIndex].getString(position, dataHolder.c.getInt("matched_selection_type"));
+      matchedSelectionType = mDataHolder.getString("matched_selection_type", position, windowIndex);
     }
-    dataHolder.b("matched_selection_value", position);
     String matchedSelectionValue;
-    if (windows[windowIndex].isNull(position, dataHolder.c.getInt("matched_selection_value"))) {
+    if (mDataHolder.hasNull("matched_selection_value", position, windowIndex)) {
       matchedSelectionValue = null;
     } else {
-      dataHolder.b("matched_selection_value", position);
-      matchedSelectionValue = windows[windowIndex].getString(position, dataHolder.c.getInt("matched_selection_value"));
+      matchedSelectionValue = mDataHolder.getString("matched_selection_value", position, windowIndex);
     }
     // A null photo_uri stays null instead of being parsed into a Uri.
     Uri photoUriUri = photoUri != null ? Uri.parse(photoUri) : null;

@@ -26,7 +26,6 @@ final class PrefetchGate {
                 Optional target = this.target;
                 if (!target.isEmpty()) {
                     TriggerListener listener = (TriggerListener) target.get();
-                    int defaultState = GateStreamBinder.DEFAULT_STATE;
                     listener.onTrigger();
                 }
             } else {
@@ -41,7 +40,6 @@ final class PrefetchGate {
             Optional target = this.target;
             if (!target.isEmpty()) {
                 TriggerListener listener = (TriggerListener) target.get();
-                int defaultState = GateStreamBinder.DEFAULT_STATE;
                 listener.onTrigger();
             }
         }

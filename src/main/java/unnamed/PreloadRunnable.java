@@ -1,7 +1,7 @@
 /*
- * Runs a resource preload: its Runnable is treated as a PreloadResourcesTask, and that task's
- * processor loads all resources using the task's keys, supplier, preloader and loaded-key set. Any
- * other Runnable type fails the cast in run.
+ * Runs a resource preload: its Runnable is treated as a DeferredResourceLoad, and that task's
+ * processor loads all resources using the task's omitted ids, loader supplier, preloader and ids
+ * to preload. Any other Runnable type fails the cast in run.
  */
 package unnamed;
 
@@ -14,7 +14,7 @@ public final class PreloadRunnable implements ErrorHandler {
 
     @Override
     public final void run() {
-        PreloadResourcesTask args = (PreloadResourcesTask) this.task;
-        args.processor.loadAllResources(args.resourceKeys, args.supplier, args.preloader, args.loadedKeys);
+        DeferredResourceLoad args = (DeferredResourceLoad) this.task;
+        args.processor.loadAllResources(args.omitted, args.retrieveResourceLoader, args.preloader, args.preloadOmitted);
     }
 }

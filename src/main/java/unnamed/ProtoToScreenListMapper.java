@@ -18,7 +18,7 @@ public final class ProtoToScreenListMapper implements ProtoFunction {
     // Sized to the number of stored screens.
     List list = new ArrayList(storedScreens.screens.size());
     for (ScreenProto screen : (Iterable<ScreenProto>) storedScreens.screens) {
-      ArrayWrapperList arrayWrapperList = new ArrayWrapperList(4);
+      ReadOnlyListBuilder arrayWrapperList = new ReadOnlyListBuilder(4);
       Iterator it = screen.discoveryIds.iterator();
       while (it.hasNext()) {
         ItemProto itemProto = (ItemProto) it.next();
@@ -50,11 +50,10 @@ public final class ProtoToScreenListMapper implements ProtoFunction {
               .t("Invalid MdxDiscoveryIdType: %s", itemProto.type);
         }
       }
-      arrayWrapperList.built = true;
+      arrayWrapperList.forceCopy = true;
       // A screen with no valid ids gets the shared EMPTY list.
-      ImmutableList discoveryIds = arrayWrapperList.size == 0 ? ArrayWrapper.EMPTY
+      ReadOnlyList discoveryIds = arrayWrapperList.size == 0 ? ArrayWrapper.EMPTY
           : new ArrayWrapper(arrayWrapperList.contents, arrayWrapperList.size);
-      PropertyRef[] properties = ScreenDetails.PROPERTIES;
       ScreenDetailsBuilder detailsBuilder = new ScreenDetailsBuilder();
       detailsBuilder.pairingInfo = new PairingInfo(1, false);
       detailsBuilder.setBits |= 1;

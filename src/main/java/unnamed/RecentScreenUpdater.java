@@ -15,7 +15,7 @@ public final class RecentScreenUpdater implements ProtoFunction {
   public final Object apply(Object o) {
     ExperimentConfigList experimentConfigList = (ExperimentConfigList) o;
     // Holds the entry's discovery ids as item protos, with room for 4 before it grows.
-    ArrayWrapperList arrayWrapperList = new ArrayWrapperList(4);
+    ReadOnlyListBuilder arrayWrapperList = new ReadOnlyListBuilder(4);
 
     ScreenDetails details = entry.details;
     for (ScreenItem item : (List<ScreenItem>) details.discoveryIds) {
@@ -65,10 +65,10 @@ public final class RecentScreenUpdater implements ProtoFunction {
     screenProto4.bitField |= 8;
     screenProto4.connected = connected;
 
-    arrayWrapperList.built = true;
+    arrayWrapperList.forceCopy = true;
 
     // A screen with no discovery ids gets the shared EMPTY list.
-    ImmutableList array =
+    ReadOnlyList array =
     arrayWrapperList.size == 0 ? ArrayWrapper.EMPTY : new ArrayWrapper(
         arrayWrapperList.contents,
         arrayWrapperList.size

@@ -1,6 +1,6 @@
 /*
  * Decodes a little-endian buffer into a VersionedTable: it finds the root table, points a new
- * RecordDecoder at it, and wraps that decoder.
+ * TableView2 at it, and wraps that table.
  */
 package unnamed;
 
@@ -10,7 +10,7 @@ import java.nio.ByteOrder;
 public final class RecordBufferParser implements BufferParser2 {
   @Override
   public final MessageInstance parse(ByteBuffer data) {
-    RecordDecoder decoder = new RecordDecoder();
+    TableView2 decoder = new TableView2();
     // Byte order is state of the buffer, so the caller's buffer stays little-endian after this
     // call.
     data.order(ByteOrder.LITTLE_ENDIAN);
@@ -18,7 +18,7 @@ public final class RecordBufferParser implements BufferParser2 {
     int relativeOffset = data.getInt(data.position());
     // The offset counts from the current position, so position 8 holding 12 gives 20.
     int absoluteOffset = data.position() + relativeOffset;
-    decoder.init(absoluteOffset, data);
+    decoder.assign(absoluteOffset, data);
     return new VersionedTable(decoder);
   }
 }

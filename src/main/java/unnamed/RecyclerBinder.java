@@ -3,25 +3,23 @@ package unnamed;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import java.util.ArrayList;
-
 public final class RecyclerBinder extends BaseBinder {
 
-    public RecyclerBinder(sl value) {
+    public RecyclerBinder(RecyclerView.ItemDecoration value) {
         super(R.id.offline_thumb, value, false);
     }
 
     @Override
     protected final void bind(View view, Object obj) {
         RecyclerView recyclerView = (RecyclerView) view;
-        ArrayList dataset = recyclerView.q;
-        sl value = (sl) obj;
+        int decorationCount = recyclerView.getItemDecorationCount();
+        RecyclerView.ItemDecoration value = (RecyclerView.ItemDecoration) obj;
 
-        // value is handed over only while recyclerView.q is empty, so a repeat bind skips it.
-        boolean datasetEmpty = dataset.size() <= 0;
+        // value is added only while the view has no item decoration, so a repeat bind skips it.
+        boolean datasetEmpty = decorationCount <= 0;
 
         if (datasetEmpty) {
-            recyclerView.ai(value);
+            recyclerView.addItemDecoration(value);
         }
     }
 }

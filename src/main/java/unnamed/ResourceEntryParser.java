@@ -21,7 +21,7 @@ public final class ResourceEntryParser implements baoi {
     }
 
     @Override
-    public final ListenableFuture apply(final Object input) {
+    public final ListenableFuture apply(final Object input) throws ProtoParseException {
         final ResourceEntry entry = (ResourceEntry) input;
         final byte[] bytes = entry.getContent();
         final ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();

@@ -25,11 +25,11 @@ public final class ScopedAudioBecomingNoisyReceiver_Factory
     @Override
     public final Object get()
     {
-        ContextHolder holder = ((ApplicationContextHolderProvider)contextProvider).holder;
+        ContextHolder holder = ((ApplicationContextProvider)contextProvider).module;
         Executor executor = (Executor)executorProvider.get();
-        // settingsProvider is cast to AudioDeviceSettingsProvider before get() is called, so any
+        // settingsProvider is cast to FlagsSupplier before get() is called, so any
         // other provider type fails with ClassCastException.
-        ExperimentFlags settings = ((AudioDeviceSettingsProvider)settingsProvider).get();
+        ExperimentFlags settings = ((FlagsSupplier)settingsProvider).get();
         return new ScopedAudioBecomingNoisyReceiver(settings);
     }
 }

@@ -24,10 +24,10 @@ public final class ScopedHeadsetPlugReceiver extends BroadcastReceiver
     {
         if (audioDeviceSettings.counter + 54 >= 0)
         {
-            boolean ready = FlagsState.instance.ready;
+            boolean ready = FlagState.instance.ready;
         }
-        boolean ready = FlagsState.instance.ready;
-        ConfigHolder configHolder = audioDeviceSettings.config;
+        boolean ready = FlagState.instance.ready;
+        ConfigSource configHolder = audioDeviceSettings.configSource;
         if (configHolder != null)
         {
             ExperimentFlags experimentFlags = configHolder.getConfig().experimentFlags;

@@ -25,11 +25,11 @@ public final class ScopedHeadsetPlugReceiver_Factory
     @Override
     public final Object get()
     {
-        ContextHolder holder = ((ApplicationContextHolderProvider)contextProvider).holder;
+        ContextHolder holder = ((ApplicationContextProvider)contextProvider).module;
         Executor executor = (Executor)executorProvider.get();
-        // The settings provider is cast to AudioDeviceSettingsProvider, so any other provider type
+        // The settings provider is cast to FlagsSupplier, so any other provider type
         // fails with ClassCastException.
-        ExperimentFlags settings = ((AudioDeviceSettingsProvider)settingsProvider).get();
+        ExperimentFlags settings = ((FlagsSupplier)settingsProvider).get();
         return new ScopedHeadsetPlugReceiver(settings);
     }
 }

@@ -88,9 +88,8 @@ public final class SetElementTask implements Runnable
                 {
                     // Failures are logged with native diagnostics and given to the crash reporter,
                     // then rethrown; the finally block still releases the in-flight count.
-                    processor.a.n().log(LogType.LOG_TYPE_INTERNAL_ERROR,
-                        NodeTreeProcessorImpl.jniGetRichDiagnostics(),
-                        throwable);
+                    processor.a.n().logThrowable(LogType.LOG_TYPE_INTERNAL_ERROR, null, throwable,
+                        NodeTreeProcessorImpl.jniGetRichDiagnostics());
                     RenderNextCrashReporter.interceptFatalCrash(throwable);
                     throw throwable;
                 }

@@ -25,9 +25,9 @@ public final class SharedEnvironmentFactory implements btvn {
     @Override
     public final SharedEnvironment get() {
         NetLatencyLogger logger = (NetLatencyLogger) this.netLatencyLoggerProvider.get();
-        // The provider is cast to ExperimentsProvider to get a typed ExperimentFlags; any other
+        // The provider is cast to FlagsSupplier to get a typed ExperimentFlags; any other
         // ComponentProvider here throws ClassCastException.
-        ExperimentFlags experiments = ((ExperimentsProvider) this.experimentsProvider).get();
+        ExperimentFlags experiments = ((FlagsSupplier) this.experimentsProvider).get();
         ComponentProvider executorRegistryProvider = this.executorRegistryProvider;
         return new SharedEnvironment(this.jsModuleCacheProvider, logger, experiments, executorRegistryProvider, this.loggerProvider);
     }

@@ -19,7 +19,7 @@ public interface StyleOptions extends HasUpbMessage {
 
   int getCount1();
 
-  GroupMessage getGroup2();
+  GroupMessageView getGroup2();
 
   int getCount2();
 

@@ -3,19 +3,21 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.util.Pair;
+
 import java.lang.ref.WeakReference;
 
 public final class TextLinesBinder extends BaseBinder {
 
-    private atz lines;
+    private Pair lines;
 
-    public TextLinesBinder(int viewId, atz value) {
+    public TextLinesBinder(int viewId, Pair value) {
         super(viewId, value, false);
     }
 
-    private static final void applyLineLimits(TextView textView, atz linePair) {
-        int minLines = ((Integer) linePair.a).intValue();
-        int maxLines = ((Integer) linePair.b).intValue();
+    private static final void applyLineLimits(TextView textView, Pair linePair) {
+        int minLines = ((Integer) linePair.first).intValue();
+        int maxLines = ((Integer) linePair.second).intValue();
         boolean singleLine = false;
         // A min and max of 1 and 1 turn on single-line mode. Any other pair turns single-line off
         // and applies the limits as given.
@@ -37,9 +39,9 @@ public final class TextLinesBinder extends BaseBinder {
     @Override
     protected final void bind(View view, Object obj) {
         TextView textView = (TextView) view;
-        atz value = (atz) obj;
+        Pair value = (Pair) obj;
         // The current limits are saved before the new ones apply, so clear can restore them.
-        lines = new atz(Integer.valueOf(textView.getMinLines()), Integer.valueOf(textView.getMaxLines()));
+        lines = new Pair(Integer.valueOf(textView.getMinLines()), Integer.valueOf(textView.getMaxLines()));
         applyLineLimits(textView, value);
     }
 

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * A system health metric: one measurement of the app's health, such as a thermal change or the
- * profile of a traced operation (profile, marked by bit 0x10000 of bitField).
+ * profile of a traced operation (profile, marked by bit 0x10000 of bitField). No file shows the
+ * wire number of profile: it is numbered 1.
  */
 public final class ThermalEvent extends bcqi implements bcrn {
     public static final ThermalEvent DEFAULT_INSTANCE;
@@ -21,14 +22,16 @@ public final class ThermalEvent extends bcqi implements bcrn {
 
     @Override
     protected final Object dynamicMethod(final bcqh methodToInvoke, final Object obj, final Object unusedArg) {
-        // Operation ordinals: 0/1 get/set memoized initialization state, 3 new instance,
-        // 4 new builder, 5 default instance, 6 parser. No message info is known (ordinal 2).
+        // Operation ordinals: 0/1 get/set memoized initialization state, 2 message info,
+        // 3 new instance, 4 new builder, 5 default instance, 6 parser.
         return switch (methodToInvoke.ordinal()) {
             case 0 -> this.memoizedIsInitialized;
             case 1 -> {
                 memoizedIsInitialized = obj != null ? (byte) 1 : (byte) 0;
                 yield null;
             }
+            case 2 -> newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0010",
+                    new Object[] {"bitField", "profile"});
             case 3 -> new ThermalEvent();
             case 4 -> new ThermalEventBuilder();
             case 5 -> DEFAULT_INSTANCE;

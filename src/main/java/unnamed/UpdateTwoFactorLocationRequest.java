@@ -21,7 +21,7 @@ public final class UpdateTwoFactorLocationRequest extends ServiceRequest {
                 networkConfig,
                 /* protoType */ TwoFactorLocationResult.DEFAULT_INSTANCE,
                 requestExecutor,
-                new InnertubeContextSetter(),
+                new TwoFactorLocationContextSetter(),
                 new TwoFactorLocationContextExtractor());
     }
 

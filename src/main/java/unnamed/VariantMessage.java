@@ -15,7 +15,7 @@ import com.google.android.libraries.jni.UnsafeMemory;
 
 import libcore.io.Memory;
 
-public class VariantMessage extends AbstractProtoMessage implements GroupMessage {
+public class VariantMessage extends AbstractProtoMessage implements GroupMessageView {
 
   /**
    * Each cache is filled only by its own getter, and only when the case value matched at that

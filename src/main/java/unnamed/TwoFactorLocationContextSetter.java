@@ -1,15 +1,18 @@
 /*
  * Combines a request builder with a context builder: the context message is built and stored in
- * the request's context field, and the same request builder is returned for further chaining.
+ * the request's context field, and the same request builder is returned for further chaining. It
+ * is the context setter of the two-factor location request. (The piece InnertubeContextSetter.2
+ * held it: another class than InnerTubeContextSetter, the panel request's setter, whose name
+ * differs only in case.)
  */
 package unnamed;
 
 import com.google.protos.youtube.api.innertube.InnertubeContext;
 
-public final class InnertubeContextSetter implements BinaryFunction {
+public final class TwoFactorLocationContextSetter implements BinaryFunction {
     @Override
     public final Object apply(Object first, Object second) {
-        ProtoBuilder dropRequest = (ProtoBuilder) first;
+        MessageBuilder dropRequest = (MessageBuilder) first;
         MessageBuilder contextMessage = (InnerTubeContextBuilder) second;
 
         TwoFactorLocationMessageBuilder builder = (TwoFactorLocationMessageBuilder) dropRequest;

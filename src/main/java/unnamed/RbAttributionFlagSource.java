@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single switch, implemented by RbAttributionFlags with a true default.
+ */
+public interface RbAttributionFlagSource {
+
+    boolean isRbAttributionServiceEnabled();
+}
