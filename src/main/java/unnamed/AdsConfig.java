@@ -34,7 +34,7 @@ public final class AdsConfig {
     public boolean allowAllOrientations;
     public String allowedOrientation = "";
 
-    // Ad break requests (AdBreakController).
+    // Ad break requests (the ad break controller).
     public boolean deferredAdRequestEnabled;
     public boolean playerBytesSlotsFromPayloadEnabled;
     public boolean adBreakRequestRescheduleEnabled;

@@ -1,7 +1,7 @@
 /*
  * The logging part of the client config. MainApplication reads how the error-logging worker starts
- * (level 1 to 3, with a sublevel) and whether its records are traced; VisibilityTracker reads
- * whether logging is off. A missing config reads as DEFAULT_INSTANCE.
+ * (level 1 to 3, with a sublevel) and whether its records are traced; the visibility tracker
+ * reads whether logging is off. A missing config reads as DEFAULT_INSTANCE.
  */
 package unnamed;
 

@@ -196,15 +196,16 @@ public final class MainComponent implements ScopedComponent, PeerEntryPoint, Tra
         // The audio focus of the player: the player's settings are read from the app's player
         // media context; no player response is current, so the supplier gives the default player
         // config; the player's event bus is the event hub; the restore runs on the main thread;
-        // the injected becoming-noisy receiver (ScopedAudioBecomingNoisyReceiver does not compile
-        // yet) is the system one.
+        // the injected becoming-noisy receiver (the one the controller takes when its flag is on)
+        // is the playback scope's ScopedAudioBecomingNoisyReceiver, which hands each broadcast it
+        // is given to its listeners.
         Context appContext = activity.getApplicationContext();
         PlayerSettings playerSettings = new PlayerSettings(new CacheContextImpl(appContext, this.app.configStore));
         playerSettings.flagStore = flags;
         AudioPlayer audioPlayer = new AudioPlayer();
         peer.audioFocus = new AudioFocusController(appContext, audioPlayer, () -> PlayerConfigModel.DEFAULT,
                 mainHandler::post, peer.eventHub::events,
-                ElementsTransformer.wrap(() -> new AudioBecomingNoisyReceiver(appContext)), playerSettings);
+                ElementsTransformer.wrap(() -> new ScopedAudioBecomingNoisyReceiver(flags)), playerSettings);
         audioPlayer.controller = peer.audioFocus;
         // Picture-in-picture. The player its actions act on (PipPlayer, an interface only): no
         // player is built in the activity yet, so nothing plays and each command is noted in the

@@ -28,7 +28,7 @@ public final class RefTable extends AbstractTable implements RefAccess {
             int slotPositionSlot8 = table.vtableSize > 8 ? table.buffer.getShort(table.vtableStart + 8) : 0;
             if (slotPositionSlot8 != 0) {
                 slotPositionSlot8 += table.position;
-                result.init(slotPositionSlot8 + table.buffer.getInt(slotPositionSlot8), table.buffer);
+                result.assign(slotPositionSlot8 + table.buffer.getInt(slotPositionSlot8), table.buffer);
             } else {
                 result = null;
             }

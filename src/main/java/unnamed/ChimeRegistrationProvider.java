@@ -1,0 +1,12 @@
+/*
+ * Provides the app's Chime registration: each get makes one, typed, as RegistrationHolderProvider
+ * reads it.
+ */
+package unnamed;
+
+public final class ChimeRegistrationProvider implements btvs {
+    @Override
+    public final ChimeRegistrationImpl get() {
+        return new ChimeRegistrationImpl();
+    }
+}
