@@ -1,7 +1,7 @@
 /*
  * Joins a player request builder with an InnerTube context builder. The context builder is built
- * and stored as the request's context with bit 1 set in presenceBits, and the same outer builder
- * is returned. Only the outer builder is modified.
+ * and stored as the request's context (c) with bit 1 set in its presence bits (b), and the same
+ * outer builder is returned. Only the outer builder is modified.
  */
 package unnamed;
 
@@ -10,15 +10,15 @@ import com.google.protos.youtube.api.innertube.InnertubeContext;
 public final class PlayerRequestContextSetter implements BinaryFunction {
     @Override
     public final Object apply(Object left, Object right) {
-        PlayerRequestBuilder outerBuilder = (PlayerRequestBuilder) left;
+        ProtoPlayerRequestBuilder outerBuilder = (ProtoPlayerRequestBuilder) left;
         MessageBuilder innertubeBuilder = (InnerTubeContextBuilder) right;
         outerBuilder.ensureMutable();
-        PlayerRequestMessage instance = (PlayerRequestMessage) outerBuilder.instance();
+        ProtoPlayerRequest instance = (ProtoPlayerRequest) outerBuilder.instance();
         InnertubeContext.InnerTubeContext built = (InnertubeContext.InnerTubeContext) innertubeBuilder.build();
-        PlayerRequestMessage defaultInstance = PlayerRequestMessage.DEFAULT_INSTANCE;
+        ProtoPlayerRequest defaultInstance = ProtoPlayerRequest.DEFAULT_INSTANCE;
         built.getClass();
-        instance.context = built;
-        instance.presenceBits |= 1;
+        instance.c = built;
+        instance.b |= 1;
         return outerBuilder;
     }
 }

@@ -53,21 +53,27 @@ public final class Prefetch extends ProtoSource {
 
             @Override
             public void onComplete() {
-                active[0] = false;
+                synchronized (pending) {
+                    active[0] = false;
+                }
                 next[0].run();
             }
         };
+        // One stream at a time: the next is subscribed when the one before it completes, on
+        // whichever thread that happens (under the queue's lock).
         next[0] = () -> {
-            if (active[0] || done[0] || subscription.dD()) {
-                return;
-            }
-            ConfigFlow stream = (ConfigFlow) pending.poll();
-            if (stream != null) {
-                active[0] = true;
-                stream.subscribe(inner);
-            } else if (sourceDone[0]) {
-                done[0] = true;
-                downstream.onComplete();
+            synchronized (pending) {
+                if (active[0] || done[0] || subscription.dD()) {
+                    return;
+                }
+                ConfigFlow stream = (ConfigFlow) pending.poll();
+                if (stream != null) {
+                    active[0] = true;
+                    stream.subscribe(inner);
+                } else if (sourceDone[0]) {
+                    done[0] = true;
+                    downstream.onComplete();
+                }
             }
         };
         Function2 function = this.mapper;
@@ -86,7 +92,9 @@ public final class Prefetch extends ProtoSource {
                     inner.onError(e);
                     return;
                 }
-                pending.add(stream);
+                synchronized (pending) {
+                    pending.add(stream);
+                }
                 next[0].run();
             }
 
@@ -97,7 +105,9 @@ public final class Prefetch extends ProtoSource {
 
             @Override
             public void onComplete() {
-                sourceDone[0] = true;
+                synchronized (pending) {
+                    sourceDone[0] = true;
+                }
                 next[0].run();
             }
         });
