@@ -3,7 +3,7 @@
  * VideoPlayerCache when the current video's player response passes a chain of config checks. It
  * marks the LoadTimer first, then records the video id on the cache. It assembles a player from
  * the no-op renderer factory, the static EmptyTrackSelector and the cache's BufferLoadControl, and
- * feeds it one StreamMediaSource built from transformed streaming data. A PlayerEventListener
+ * feeds it one StreamMediaSource built from transformed streaming data. A TimelineTimesListener
  * copies timeline bounds back into the video, and the cache's observeOn stream is subscribed once,
  * with the result stored on the cache so VideoPlayerCache.release can dispose it.
  */
@@ -130,7 +130,7 @@ public final class PlayerInitAction implements bvdr {
                         exoPlayerImpl.setMediaSources(singletonList, true);
                         // Registered after the source is set; the listener's timeline callback
                         // writes window start and end into the video's times.
-                        exoPlayerImpl.addListener(new PlayerEventListener(video));
+                        exoPlayerImpl.addListener(new TimelineTimesListener(video));
                         // Only the first qualifying event creates this subscription; later events
                         // reuse it until release clears the field.
                         if (video_player_cache.subscription == null) {

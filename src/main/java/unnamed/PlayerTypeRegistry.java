@@ -5,16 +5,14 @@
 package unnamed;
 
 import com.google.android.libraries.youtube.net.config.playertype.PlayerType;
-import com.google.android.libraries.youtube.net.config.playertype.PlayerType$Supplier;
 
 import java.util.Map;
 
-public final class PlayerTypeRegistry implements PlayerType$Supplier {
+public final class PlayerTypeRegistry implements PlayerType.Supplier {
     private final Map playerTypes;
     private PlayerType defaultPlayerType;
 
     public PlayerTypeRegistry() {
-        int defaultSize = CacheSizes.defaultSize;
         this.playerTypes = new BoundedMap(8, 8);
         this.defaultPlayerType = null;
     }

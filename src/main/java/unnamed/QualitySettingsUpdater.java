@@ -87,23 +87,22 @@ public final class QualitySettingsUpdater
     Backend localBackend = localSession.backend;
     if (localBackend != null)
     {
-      int kind = BackendIds.kind;
-      // Instrumentation is recorded when isReady reports true for this id or when bit 0x2 of the
+      // Instrumentation is recorded when isSet reports true for this id or when bit 0x2 of the
       // backend int is set.
-      if ((localBackend.isReady(1073830305)) || ((localBackend.getInt(1074093018) & 0x2) != 0))
+      if ((localBackend.isSet(1073830305)) || ((localBackend.getInt(1074093018) & 0x2) != 0))
       {
         // Each write goes to index size and then advances size, so starting from size m the three
         // key/value pairs land at m, m+1 and m+2.
-        InstrumentationBuffer localBuffer = localBackend.newBuffer(3);
+        Batch localBuffer = localBackend.newBuffer(3);
         boolean bool = localSession.useExperiment;
-        long l = (bool ? localSession.experimentVideoQuality : localSession.normalVideoQuality).value;
+        long l = (bool ? localSession.experimentVideoQuality : localSession.normalVideoQuality).number;
         int m = localBuffer.size;
         int[] keys = localBuffer.keys;
         keys[m] = 219546;
         localBuffer.size = (m + 1);
         long[] values = localBuffer.values;
         values[m] = l;
-        long l1 = (bool ? localSession.experimentVideoQualityAlt : localSession.normalVideoQualityAlt).value;
+        long l1 = (bool ? localSession.experimentVideoQualityAlt : localSession.normalVideoQualityAlt).number;
         int n = localBuffer.size;
         keys[n] = 219549;
         int i = n + 1;

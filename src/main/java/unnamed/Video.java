@@ -5,4 +5,7 @@ package unnamed;
  */
 public interface Video {
     String getVideoId();
+
+    /** The start and end of the video's playback window, which its player's timeline fills in. */
+    PlaybackTimes getTimes();
 }

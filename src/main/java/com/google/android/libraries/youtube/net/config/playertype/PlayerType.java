@@ -5,5 +5,10 @@ package com.google.android.libraries.youtube.net.config.playertype;
 
 public enum PlayerType {
     ANDROID_EXOPLAYER_V2,
-    PLATYPUS
+    PLATYPUS;
+
+    /** Gives the player type a playback ran on, by its tag (null: the latest one set). */
+    public interface Supplier {
+        PlayerType getPlayerType(String tag);
+    }
 }
