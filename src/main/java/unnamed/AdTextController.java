@@ -1,8 +1,9 @@
 /*
- * The controller of an ad badge label, which AdTextPresenter holds as its detail; nothing calls it,
- * so it has no members.
+ * The controller of an ad badge label, which AdTextPresenter holds as its detail: the handler its
+ * label's clicks go to (ActionClickListener), null while none is set.
  */
 package unnamed;
 
-public interface AdTextController {
+public class AdTextController {
+    public AdTextClickHandler clickHandler;
 }

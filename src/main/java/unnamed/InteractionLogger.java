@@ -38,6 +38,11 @@ public interface InteractionLogger {
         logImpression(event, eventContext);
     }
 
+    /** Logs a node of the screen's element tree: an impression of its visual element. */
+    default void logNode(VisualElementContainer node) {
+        logImpression(new ImpressionEvent(node.getVeProto()));
+    }
+
     /** Logs an event of the given type (3 for an impression) of the element. */
     void logWithType(int type, ImpressionEvent event, Object eventContext);
 

@@ -23,6 +23,8 @@ public final class PlaybackDataLoader {
     /** The video the watch-next response is reported for; read when it is reported. */
     public String videoId;
     public boolean cancelled;
+    /** The load state that LoaderStateRunnable tells the listener. */
+    public int state;
     /** The load error recorded last and not yet told to the listener (checkFailure tells it). */
     public Throwable failure;
     /** The loads still running for this loader; cancelPending cancels them. */

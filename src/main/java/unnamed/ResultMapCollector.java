@@ -10,6 +10,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 public final class ResultMapCollector implements Callable {
@@ -20,7 +21,7 @@ public final class ResultMapCollector implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object call() throws ExecutionException {
         HashMap specs = new HashMap<>();
 
         for (Object element : this.futures) {

@@ -10,11 +10,11 @@ import java.nio.ByteOrder;
 public final class SizeParser implements BufferParser2 {
   @Override
   public final MessageInstance parse(ByteBuffer buffer) {
-    SizeData data = new SizeData();
+    FloatPairRef data = new FloatPairRef();
     // The order change stays on the caller's buffer; getInt reads at the position without moving
     // it.
     buffer.order(ByteOrder.LITTLE_ENDIAN);
-    data.parseFrom(buffer.position() + buffer.getInt(buffer.position()), buffer);
+    data.assign(buffer.position() + buffer.getInt(buffer.position()), buffer);
     return new FloatPairTable2(data);
   }
 }

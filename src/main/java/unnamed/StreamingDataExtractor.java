@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import com.google.protos.youtube.api.innertube.StreamingDataOuterClass$StreamingData;
+
 public final class StreamingDataExtractor implements Transformer {
     @Override
     public final Object transform(Object args) {
-        StreamingDataMessage streamingData = ((PlayerResponseMessage) args).streamingData;
+        StreamingDataOuterClass$StreamingData streamingData = ((PlayerResponseMessage) args).streamingData;
         if (streamingData == null) {
-            streamingData = StreamingDataMessage.DEFAULT_INSTANCE;
+            streamingData = StreamingDataOuterClass$StreamingData.DEFAULT_INSTANCE;
         }
         return streamingData;
     }

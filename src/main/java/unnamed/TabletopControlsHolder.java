@@ -6,10 +6,10 @@ package unnamed;
 
 public final class TabletopControlsHolder
 {
-    public final btsd commandExecutor;
+    public final ElementsTransformer commandExecutor;
     public final EngagementPanelNavigator panelNavigator;
     
-    public TabletopControlsHolder(final btsd commandExecutor, final EngagementPanelNavigator panelNavigator) {
+    public TabletopControlsHolder(final ElementsTransformer commandExecutor, final EngagementPanelNavigator panelNavigator) {
         commandExecutor.getClass();
         panelNavigator.getClass();
         this.commandExecutor = commandExecutor;

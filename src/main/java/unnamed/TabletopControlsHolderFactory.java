@@ -16,7 +16,7 @@ public final class TabletopControlsHolderFactory implements btvn {
     public final Object get() {
         final btvs panelNavigatorProvider = this.panelNavigatorProvider;
         // The navigator is fetched immediately, while the executor provider is passed through
-        // btvm.a. FoldPositionChangeHandler calls get on that value only when it sends a command.
-        return new TabletopControlsHolder(btvm.a(this.commandExecutorProvider), (EngagementPanelNavigator)panelNavigatorProvider.get());
+        // ProviderHelper.lazy. FoldPositionChangeHandler calls get on that value only when it sends a command.
+        return new TabletopControlsHolder(ProviderHelper.lazy(this.commandExecutorProvider), (EngagementPanelNavigator)panelNavigatorProvider.get());
     }
 }

@@ -20,7 +20,7 @@ public final class TemplateResolverFactory implements Factory {
   @Override
   public final Object get() {
     UnifiedTemplateResolver resolver =
-        ((UnifiedTemplateResolverProvider) unifiedResolverProvider).get();
+        (UnifiedTemplateResolver) unifiedResolverProvider.get();
     TemplateResolver templateResolver = (TemplateResolver) ElementsModule.templateResolverHolder.get(
         () -> resolver.jni_getTemplateResolver());
     Objects.requireNonNull(templateResolver);

@@ -1,5 +1,5 @@
 /*
- * Passes the ThemeKey from the key supplier to orDefault on the FlagStore held by an
+ * Passes the default ThemeSource from the key supplier to or on the FlagStore held by an
  * OptionalProvider, and casts the result to ThemeSource. A result of any other type fails with
  * ClassCastException.
  */
@@ -16,9 +16,9 @@ public final class ThemeSourceFactory implements Factory {
 
     @Override
     public final Object get() {
-        ThemeKey themeKey = (ThemeKey) this.keySupplier.get();
+        ThemeSource themeKey = (ThemeSource) this.keySupplier.get();
         FlagStore freezableFlagStore = (FlagStore) ((OptionalProvider) this.bindingHolder).instance;
         int i = ThemeModule.ZERO;
-        return (ThemeSource) freezableFlagStore.orDefault(themeKey);
+        return (ThemeSource) freezableFlagStore.or(themeKey);
     }
 }

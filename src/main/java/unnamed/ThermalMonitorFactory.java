@@ -52,7 +52,7 @@ public final class ThermalMonitorFactory implements Factory {
         context,
         clock,
         (Executor) executor.get(),
-        ((AudioDeviceSettingsProvider) eventSourceProvider).get(),
+        ((FlagsSupplier) eventSourceProvider).get(),
         transmitterProvider,
         sessionProvider,
         eventLoggerProvider

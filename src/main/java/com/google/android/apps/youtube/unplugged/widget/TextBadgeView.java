@@ -2,6 +2,9 @@ package com.google.android.apps.youtube.unplugged.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+
+import unnamed.TextBadge;
 
 /**
  * Text view that shows a text badge.
@@ -17,5 +20,11 @@ public class TextBadgeView extends UnpluggedTextView {
 
   public TextBadgeView(Context context) {
     super(context);
+  }
+
+  /** Shows the badge: its text, and the view made visible. */
+  public void setBadge(TextBadge badge) {
+    setText(badge.text);
+    setVisibility(View.VISIBLE);
   }
 }

@@ -1,0 +1,7 @@
+/*
+ * A nested spec of a style group (StyleGroup); no file reads anything from it.
+ */
+package unnamed;
+
+public interface FourthSpec extends HasUpbMessage {
+}
