@@ -24,10 +24,10 @@ import java.util.concurrent.Executors;
 final class AccountIdentityRecorder implements BackgroundTask {
     private final IdentityProvider identityProvider;
     private final AccountStore accountStore;
-    private final Flags flagsSupplier;
+    private final ExperimentFlags flagsSupplier;
 
     public AccountIdentityRecorder(IdentityProvider identityProvider, AccountStore accountStore,
-            Flags flagsSupplier) {
+            ExperimentFlags flagsSupplier) {
         this.identityProvider = identityProvider;
         this.accountStore = accountStore;
         this.flagsSupplier = flagsSupplier;
@@ -36,7 +36,7 @@ final class AccountIdentityRecorder implements BackgroundTask {
     @Override
     public final int run(Bundle bundle) {
         Identity identity;
-        Flags flags = flagsSupplier;
+        ExperimentFlags flags = flagsSupplier;
 
         if (flags.level + 2 >= 0) {
             boolean enabled = GlobalFlags.INSTANCE.enabled;

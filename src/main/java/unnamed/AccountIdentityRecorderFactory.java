@@ -29,7 +29,7 @@ public final class AccountIdentityRecorderFactory implements btvn {
             // getClass throws NullPointerException here if the provider returned null.
             identityProvider.getClass();
             AccountStore accountStore = (AccountStore) accountStoreSource.get();
-            Flags flagsSupplier = ((FlagsSupplierSource) flagsSource).get();
+            ExperimentFlags flagsSupplier = ((FlagsSupplier) flagsSource).get();
             return new AccountIdentityRecorder(identityProvider, accountStore, flagsSupplier);
         }
     }

@@ -30,7 +30,7 @@ public final class AccountRequestFunction implements AsyncFunction
 	        throw new IllegalStateException("In application's main thread");
 		String valueText = this.value;
 		String keyText = this.key;
-		RequestBuilder requestBuilder = client.builder();
+		ClientRequest requestBuilder = client.builder();
 	      AccountRequestBuilder accountRequestBuilder = 
 	          (AccountRequestBuilder)AccountRequest.DEFAULT_INSTANCE.newBuilderForType();
 	      // copyOnWrite is called before each direct field write so that the builder's instance is

@@ -39,10 +39,10 @@ public final class AdBreakFulfillmentFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         String adBreakUrl;
-        AdBreakSlot adBreakSlot = (AdBreakSlot) obj;
+        AdSlotRequest adBreakSlot = (AdSlotRequest) obj;
         // The handler declares these three properties as required, so they are read without a
         // presence check.
-        PlayerResponseModel playerResponseModel = (PlayerResponseModel) adBreakSlot.getProperties().get(PlayerResponseTrigger.class);
+        PlayerResponseModel playerResponseModel = (PlayerResponseModel) adBreakSlot.getProperties().get(PlayerResponseKey.class);
         String contentId = (String) adBreakSlot.getProperties().get(ContentIdTrigger.class);
         SlotTrigger slotTrigger = (SlotTrigger) adBreakSlot.getProperties().get(SlotTriggerKey.class);
         // Offline playback must never reach this path, so it fails loudly rather than returning
@@ -54,8 +54,8 @@ public final class AdBreakFulfillmentFunction implements Function {
         AdBreakFulfillmentHandler adBreakFulfillmentHandler = this.handler;
         // InstreamAdBreak path. Here a noDaiConfig response can still yield a layout, of the
         // throttled type, unlike the cuepoint path below.
-        if (((SlotProperties) adBreakSlot.getProperties()).values.containsKey(AdBreakTrigger.class)) {
-            InstreamAdBreak instreamAdBreak = (InstreamAdBreak) adBreakSlot.getProperties().get(AdBreakTrigger.class);
+        if (((AdContextMap) adBreakSlot.getProperties()).map.containsKey(AdBreakEntry.class)) {
+            InstreamAdBreak instreamAdBreak = (InstreamAdBreak) adBreakSlot.getProperties().get(AdBreakEntry.class);
             AdBreakRendererModel adBreakRendererModel = instreamAdBreak.b;
             // A break that already carries prefetched ads is not requested again, so the function
             // logs and returns null. The log level is WARNING only for slots AdErrorReporter rates
@@ -70,7 +70,7 @@ public final class AdBreakFulfillmentFunction implements Function {
             }
             ClientContext clientContext = adBreakFulfillmentHandler.experimentConfig;
             // Player flags come from the cached client config, or from a blocking read of the config stream.
-            PlayerFlags playerFlags;
+            Settings2 playerFlags;
             if (clientContext != null) {
                 ClientConfig config;
                 // With no cached config this subscribes to the config stream and blocks in
@@ -127,18 +127,18 @@ public final class AdBreakFulfillmentFunction implements Function {
                     // A config without player flags behaves as if it held the default flags.
                     playerFlags = latestConfig.playerFlags;
                     if (playerFlags == null) {
-                        playerFlags = PlayerFlags.DEFAULT_INSTANCE;
+                        playerFlags = Settings2.DEFAULT_INSTANCE;
                     }
                 } else {
-                    playerFlags = PlayerFlags.DEFAULT_INSTANCE;
+                    playerFlags = Settings2.DEFAULT_INSTANCE;
                 }
             } else {
-                playerFlags = PlayerFlags.DEFAULT_INSTANCE;
+                playerFlags = Settings2.DEFAULT_INSTANCE;
             }
             // The frequency cap runs only when both frequencyCheckEnabled and frequencyCapApplies
             // are set. Otherwise the request always goes out.
             if (playerFlags.frequencyCheckEnabled) {
-                PlayerFlags flags;
+                Settings2 flags;
                 if (clientContext != null) {
                     ClientConfig config;
                     if (clientContext.cachedConfig == null) {
@@ -187,19 +187,19 @@ public final class AdBreakFulfillmentFunction implements Function {
                         }
                         flags = latestConfig.playerFlags;
                         if (flags == null) {
-                            flags = PlayerFlags.DEFAULT_INSTANCE;
+                            flags = Settings2.DEFAULT_INSTANCE;
                         }
                     } else {
-                        flags = PlayerFlags.DEFAULT_INSTANCE;
+                        flags = Settings2.DEFAULT_INSTANCE;
                     }
                 } else {
-                    flags = PlayerFlags.DEFAULT_INSTANCE;
+                    flags = Settings2.DEFAULT_INSTANCE;
                 }
                 if (flags.frequencyCapApplies) {
                     // The current time comes from the handler's clock. The fill time it is
                     // compared with is stamped by FrequencyCapState's own clock.
-                    long epochMilli = adBreakFulfillmentHandler.clock.now().toEpochMilli();
-                    PlayerFlags flags2;
+                    long epochMilli = adBreakFulfillmentHandler.clock.now();
+                    Settings2 flags2;
                     if (clientContext != null) {
                         ClientConfig config;
                         if (clientContext.cachedConfig == null) {
@@ -248,13 +248,13 @@ public final class AdBreakFulfillmentFunction implements Function {
                             }
                             flags2 = latestConfig.playerFlags;
                             if (flags2 == null) {
-                                flags2 = PlayerFlags.DEFAULT_INSTANCE;
+                                flags2 = Settings2.DEFAULT_INSTANCE;
                             }
                         } else {
-                            flags2 = PlayerFlags.DEFAULT_INSTANCE;
+                            flags2 = Settings2.DEFAULT_INSTANCE;
                         }
                     } else {
-                        flags2 = PlayerFlags.DEFAULT_INSTANCE;
+                        flags2 = Settings2.DEFAULT_INSTANCE;
                     }
                     FrequencyCapState frequencyCapState = adBreakFulfillmentHandler.frequencyCap;
                     long frequencyCapMillis = flags2.frequencyCapMillis;
@@ -279,14 +279,14 @@ public final class AdBreakFulfillmentFunction implements Function {
             // A resolved kind of 4 sends -1 as the duration. Any other kind sends the renderer
             // duration clamped at 0, so -5 becomes 0. A null URL is sent as an empty string, and
             // the label and position are fixed at "" and -1.
-            int kind = AdBreakKinds.resolve(renderer.kind);
+            int kind = AdBreakRendererType.fromValue(renderer.kind);
             // The cuepoint id is sent only if the slot has one. The boolean after it is true only
             // when AdBreakFlagKey is present and set.
-            AdBreakResponseModel response = adBreakFulfillmentHandler.adService.requestAdBreak(contentId, instreamAdBreak.rendererBytes, rendererUrl != null ? rendererUrl : "", "", -1L, (kind != 0 && kind == 4) ? -1L : Math.max(renderer.duration, 0), instreamAdBreak.breakIndex, triggerTime, new RequestTiming(adBreakFulfillmentHandler.clock, adBreakFulfillmentHandler.startTime), false, ((SlotProperties) adBreakSlot.getProperties()).values.containsKey(CuepointKey.class) ? Optional.of(((Cuepoint) adBreakSlot.getProperties().get(CuepointKey.class)).id) : Optional.empty(), ((SlotProperties) adBreakSlot.getProperties()).values.containsKey(AdBreakFlagKey.class) && (Boolean) adBreakSlot.getProperties().get(AdBreakFlagKey.class), null);
+            AdBreakResponseModel response = adBreakFulfillmentHandler.adService.requestAdBreak(contentId, instreamAdBreak.rendererBytes, rendererUrl != null ? rendererUrl : "", "", -1L, (kind != 0 && kind == 4) ? -1L : Math.max(renderer.duration, 0), instreamAdBreak.breakIndex, triggerTime, new RequestTiming(adBreakFulfillmentHandler.clock, adBreakFulfillmentHandler.startTime), false, ((AdContextMap) adBreakSlot.getProperties()).map.containsKey(CuepointKey.class) ? Optional.of(((Cuepoint) adBreakSlot.getProperties().get(CuepointKey.class)).id) : Optional.empty(), ((AdContextMap) adBreakSlot.getProperties()).map.containsKey(AdBreakFlagKey.class) && (Boolean) adBreakSlot.getProperties().get(AdBreakFlagKey.class), null);
             // A null response, or one with no ads, no pages and no noDaiConfig, falls through to
             // return null.
             if (response != null && (!response.getAds().isEmpty() || !response.getPages().isEmpty() || response.proto.noDaiConfig)) {
-                PlayerFlags flags3;
+                Settings2 flags3;
                 if (clientContext != null) {
                     ClientConfig config;
                     if (clientContext.cachedConfig == null) {
@@ -335,19 +335,19 @@ public final class AdBreakFulfillmentFunction implements Function {
                         }
                         flags3 = latestConfig.playerFlags;
                         if (flags3 == null) {
-                            flags3 = PlayerFlags.DEFAULT_INSTANCE;
+                            flags3 = Settings2.DEFAULT_INSTANCE;
                         }
                     } else {
-                        flags3 = PlayerFlags.DEFAULT_INSTANCE;
+                        flags3 = Settings2.DEFAULT_INSTANCE;
                     }
                 } else {
-                    flags3 = PlayerFlags.DEFAULT_INSTANCE;
+                    flags3 = Settings2.DEFAULT_INSTANCE;
                 }
                 // The fill time is stamped under the same two flags as the cap check. It is never
                 // stamped for a noDaiConfig response, so throttled responses do not restart the
                 // cap window.
                 if (flags3.frequencyCheckEnabled) {
-                    PlayerFlags flags4;
+                    Settings2 flags4;
                     if (clientContext != null) {
                         ClientConfig config;
                         if (clientContext.cachedConfig == null) {
@@ -396,13 +396,13 @@ public final class AdBreakFulfillmentFunction implements Function {
                             }
                             flags4 = latestConfig.playerFlags;
                             if (flags4 == null) {
-                                flags4 = PlayerFlags.DEFAULT_INSTANCE;
+                                flags4 = Settings2.DEFAULT_INSTANCE;
                             }
                         } else {
-                            flags4 = PlayerFlags.DEFAULT_INSTANCE;
+                            flags4 = Settings2.DEFAULT_INSTANCE;
                         }
                     } else {
-                        flags4 = PlayerFlags.DEFAULT_INSTANCE;
+                        flags4 = Settings2.DEFAULT_INSTANCE;
                     }
                     if (flags4.frequencyCapApplies) {
                         FrequencyCapState frequencyCapState = adBreakFulfillmentHandler.frequencyCap;
@@ -420,11 +420,11 @@ public final class AdBreakFulfillmentFunction implements Function {
                     // noDaiConfig selects the throttled layout type, even when the processed
                     // response has no ads or pages.
                     LayoutType layoutType = processed.proto.noDaiConfig ? LayoutType.LAYOUT_TYPE_THROTTLED_AD_BREAK_RESPONSE : LayoutType.LAYOUT_TYPE_AD_BREAK_RESPONSE;
-                    LayoutDispatcher dispatcher = adBreakFulfillmentHandler.responseDispatcher;
+                    SlotRegistry dispatcher = adBreakFulfillmentHandler.responseDispatcher;
                     return dispatcher.createLayout(adBreakSlot, layoutType, playerResponseModel, processed, contentId);
                 }
             }
-        } else if (!((SlotProperties) adBreakSlot.getProperties()).values.containsKey(CuepointKey.class) || !((SlotProperties) adBreakSlot.getProperties()).values.containsKey(AdBreakIndexKey.class)) {
+        } else if (!((AdContextMap) adBreakSlot.getProperties()).map.containsKey(CuepointKey.class) || !((AdContextMap) adBreakSlot.getProperties()).map.containsKey(AdBreakIndexKey.class)) {
             // The cuepoint path needs both the Cuepoint and the AdBreakIndex keys. Either one
             // missing is a hard error, not a skipped break.
             throw new IllegalStateException("Neither InstreamAdBreak or (CuePoint + AdBreakIndex) is provided for the ABR slot.");
@@ -441,7 +441,7 @@ public final class AdBreakFulfillmentFunction implements Function {
                     break;
                 }
                 AdBreakRenderer adBreakRenderer = (AdBreakRenderer) it.next();
-                int adKind = AdBreakKinds.resolve(adBreakRenderer.kind);
+                int adKind = AdBreakRendererType.fromValue(adBreakRenderer.kind);
                 if (adKind == 0) {
                     adKind = 1;
                 }
@@ -462,14 +462,14 @@ public final class AdBreakFulfillmentFunction implements Function {
             // A null response and a noDaiConfig response are both passed to reportFailure and end
             // with null, each under its own error type.
             if (response == null) {
-                adBreakFulfillmentHandler.reportFailure(playerResponseModel, adBreakSlot, cuepoint, AdBreakErrorType.SERVER_ERROR);
+                adBreakFulfillmentHandler.reportFailure(playerResponseModel, adBreakSlot, cuepoint, AdRequestStatus.SERVER_ERROR);
                 return null;
             } else if (response.proto.noDaiConfig) {
-                adBreakFulfillmentHandler.reportFailure(playerResponseModel, adBreakSlot, cuepoint, AdBreakErrorType.NO_DAI_CONFIG_RETURNED_IN_GAB);
+                adBreakFulfillmentHandler.reportFailure(playerResponseModel, adBreakSlot, cuepoint, AdRequestStatus.NO_DAI_CONFIG_RETURNED_IN_GAB);
                 return null;
             } else {
                 ClientContext clientContext = adBreakFulfillmentHandler.experimentConfig;
-                PlayerFlags flags5;
+                Settings2 flags5;
                 if (clientContext != null) {
                     ClientConfig config;
                     if (clientContext.cachedConfig == null) {
@@ -518,13 +518,13 @@ public final class AdBreakFulfillmentFunction implements Function {
                         }
                         flags5 = latestConfig.playerFlags;
                         if (flags5 == null) {
-                            flags5 = PlayerFlags.DEFAULT_INSTANCE;
+                            flags5 = Settings2.DEFAULT_INSTANCE;
                         }
                     } else {
-                        flags5 = PlayerFlags.DEFAULT_INSTANCE;
+                        flags5 = Settings2.DEFAULT_INSTANCE;
                     }
                 } else {
-                    flags5 = PlayerFlags.DEFAULT_INSTANCE;
+                    flags5 = Settings2.DEFAULT_INSTANCE;
                 }
                 // This check only reports. The break continues and may still produce a layout. The
                 // one-element array is null-checked before being wrapped in a FixedArrayList of
@@ -533,11 +533,11 @@ public final class AdBreakFulfillmentFunction implements Function {
                     Object[] slotTypes = {SlotType.SLOT_TYPE_PLAYER_BYTES};
                     for (int i = 0; i <= 0; i++) {
                         if (slotTypes[i] == null) {
-                            throw new NullPointerException(ErrorMessages.withIndex(i, "at index "));
+                            throw new NullPointerException(StringHelpers.concat(i, "at index "));
                         }
                     }
-                    if (response.findSlots(new FixedArrayList(slotTypes, 1)).isEmpty()) {
-                        adBreakFulfillmentHandler.reportFailure(playerResponseModel, adBreakSlot, cuepoint, AdBreakErrorType.NO_DAI_CONFIG_RETURNED_IN_GAB);
+                    if (response.findSlots(new ArrayWrapper(slotTypes, 1)).isEmpty()) {
+                        adBreakFulfillmentHandler.reportFailure(playerResponseModel, adBreakSlot, cuepoint, AdRequestStatus.NO_DAI_CONFIG_RETURNED_IN_GAB);
                     }
                 }
                 // This is taken before processing so that an already empty response still gets a
@@ -547,7 +547,7 @@ public final class AdBreakFulfillmentFunction implements Function {
                 SlotTrigger slotTrigger3 = slotTrigger;
                 AdBreakResponseModel processed = adBreakFulfillmentHandler.processBreakResponse(response, contentId, slotTrigger3);
                 if (wasEmpty || !processed.getAds().isEmpty() || !processed.getPages().isEmpty()) {
-                    LayoutDispatcher dispatcher = adBreakFulfillmentHandler.responseDispatcher;
+                    SlotRegistry dispatcher = adBreakFulfillmentHandler.responseDispatcher;
                     return dispatcher.createLayout(adBreakSlot, LayoutType.LAYOUT_TYPE_AD_BREAK_RESPONSE, playerResponseModel, processed, contentId);
                 }
             }

@@ -11,8 +11,8 @@ import java.util.concurrent.Executor;
  * Handles ad-break-request slots. requiredKeys names the properties the fulfillment function reads
  * without checking they are present.
  */
-@SlotHandlerConfig(slotType = SlotType.SLOT_TYPE_AD_BREAK_REQUEST, requiredKeys = {PlayerResponseTrigger.class, ContentIdTrigger.class, SlotTriggerKey.class})
-public final class AdBreakFulfillmentHandler extends SlotHandler {
+@AdapterRegistration(slotType = SlotType.SLOT_TYPE_AD_BREAK_REQUEST, requiredKeys = {PlayerResponseKey.class, ContentIdTrigger.class, SlotTriggerKey.class})
+public final class AdBreakFulfillmentHandler extends AdSlotAdapter {
     private final Executor backgroundExecutor;
     private final Executor callbackExecutor;
     public final AdBreakRequester adService;
@@ -20,24 +20,24 @@ public final class AdBreakFulfillmentHandler extends SlotHandler {
     public final FrequencyCapState frequencyCap;
     public final long startTime;
     public final AdResponseStore modelUpdater;
-    public final LayoutDispatcher responseDispatcher;
-    public final TimeSource clock;
+    public final SlotRegistry responseDispatcher;
+    public final Clock3 clock;
     private final FallbackReporter fallbackReporter;
-    private final DaiErrorLogger errorLogger;
+    private final CuePointCallback errorLogger;
 
     // The start time is read once here, and every RequestTiming built later shares it.
-    public AdBreakFulfillmentHandler(SlotRequestController slot,
+    public AdBreakFulfillmentHandler(AdapterContext slot,
             Executor callbackExecutor,
             Executor backgroundExecutor,
             AdBreakRequester adService,
-            LayoutDispatcher dispatcher,
-            StartTimeProvider startTimeSource,
+            SlotRegistry dispatcher,
+            TimeSource startTimeSource,
             FallbackReporter nullVideoadBreakSkippageTracker,
-            TimeSource clock,
+            Clock3 clock,
             AdResponseStore modelUpdater,
             FrequencyCapState frequencyCap,
             ClientContext experimentConfig,
-            DaiErrorLogger errorLogger) {
+            CuePointCallback errorLogger) {
         super(slot);
         this.callbackExecutor = callbackExecutor;
         this.backgroundExecutor = backgroundExecutor;
@@ -45,7 +45,7 @@ public final class AdBreakFulfillmentHandler extends SlotHandler {
         this.responseDispatcher = dispatcher;
         this.fallbackReporter = nullVideoadBreakSkippageTracker;
         this.clock = clock;
-        this.startTime = startTimeSource.getStartTime();
+        this.startTime = startTimeSource.getTimeMs();
         this.modelUpdater = modelUpdater;
         this.frequencyCap = frequencyCap;
         this.experimentConfig = experimentConfig;
@@ -59,7 +59,7 @@ public final class AdBreakFulfillmentHandler extends SlotHandler {
             AdBreakResponseModel breakResponse, String contentId, SlotTrigger slotTrigger) {
         ClientContext experimentConfig = this.experimentConfig;
         // Player flags come from the cached client config, or from a blocking read of the config stream.
-        PlayerFlags flags;
+        Settings2 flags;
         if (experimentConfig != null) {
             ClientConfig config;
             if (experimentConfig.cachedConfig == null) {
@@ -108,13 +108,13 @@ public final class AdBreakFulfillmentHandler extends SlotHandler {
                 }
                 flags = latestConfig.playerFlags;
                 if (flags == null) {
-                    flags = PlayerFlags.DEFAULT_INSTANCE;
+                    flags = Settings2.DEFAULT_INSTANCE;
                 }
             } else {
-                flags = PlayerFlags.DEFAULT_INSTANCE;
+                flags = Settings2.DEFAULT_INSTANCE;
             }
         } else {
-            flags = PlayerFlags.DEFAULT_INSTANCE;
+            flags = Settings2.DEFAULT_INSTANCE;
         }
         // With useBackgroundExecutor the store update is only handed to the background executor,
         // so it need not have run when this method returns. Otherwise it completes before
@@ -128,14 +128,14 @@ public final class AdBreakFulfillmentHandler extends SlotHandler {
         // Rebuilding happens only when at least one ad matches AdEntryPredicate. Otherwise the
         // passed-in instance is returned untouched.
         if (!breakResponse.getAds().stream().noneMatch(new AdEntryPredicate())) {
-            AdBreakResponseProto proto = breakResponse.proto;
-            AdBreakResponseBuilder builder = (AdBreakResponseBuilder) proto.toBuilder();
+            AdBreakResponse proto = breakResponse.proto;
+            MessageBuilder builder = (MessageBuilder) proto.toBuilder();
             // The rebuilt list starts empty, and kept entries are appended in their original
             // order.
             builder.ensureMutable();
-            ((AdBreakResponseProto) builder.instance()).entries = AdBreakResponseProto.emptyProtobufList();
+            ((AdBreakResponse) builder.instance()).entries = AdBreakResponse.emptyProtobufList();
             // Entries whose slot renderer has a listed slot type or the skip flag are left out of the rebuilt list.
-            for (AdSlotEntry entry : (Iterable<AdSlotEntry>) proto.entries) {
+            for (ExtendableRenderer entry : (Iterable<ExtendableRenderer>) proto.entries) {
                 GeneratedMessageLite.GeneratedExtension extension = LiteMessage.checkIsLite(AdSlotExtensions.adSlotRenderer);
                 // checkIsLite and this check reject an extension declared for another message type
                 // with IllegalArgumentException.
@@ -149,26 +149,26 @@ public final class AdBreakFulfillmentHandler extends SlotHandler {
                         throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
                     }
                     // A missing value reads as the extension's default renderer.
-                    AdSlotRenderer renderer = (AdSlotRenderer) entry.getExtension(rendererExtension);
-                    ReadOnlySet supportedTypes = SlotTypes.SUPPORTED_SLOT_TYPES;
-                    AdSlotData slotData = renderer.slotData;
+                    AdBreakSlotEntry renderer = (AdBreakSlotEntry) entry.getExtension(rendererExtension);
+                    ImmutableStringList supportedTypes = SlotTypeSets.EXCLUDED;
+                    SlotInfo slotData = renderer.slotConfig;
                     if (slotData == null) {
-                        slotData = AdSlotData.DEFAULT_INSTANCE;
+                        slotData = SlotInfo.DEFAULT_INSTANCE;
                     }
                     // An unknown slot type number is treated as SLOT_TYPE_UNSPECIFIED, which is
                     // then looked up in the supported set like any other.
-                    SlotType slotType = SlotType.forNumber(slotData.slotTypeNumber);
+                    SlotType slotType = SlotType.forNumber(slotData.slotType);
                     if (slotType == null) {
                         slotType = SlotType.SLOT_TYPE_UNSPECIFIED;
                     }
-                    if (supportedTypes.contains(slotType) ? true : renderer.skipIfPresent) {
+                    if (supportedTypes.contains(slotType) ? true : renderer.skipped) {
                         continue;
                     }
                 }
                 builder.ensureMutable();
-                AdBreakResponseProto instance = (AdBreakResponseProto) builder.instance();
+                AdBreakResponse instance = (AdBreakResponse) builder.instance();
                 entry.getClass();
-                MessageList list = instance.entries;
+                com.google.protobuf.Internal.ProtobufList list = instance.entries;
                 // The list may be unmodifiable, like the empty list set above, so it is copied
                 // before the add.
                 if (!list.isModifiable()) {
@@ -177,18 +177,18 @@ public final class AdBreakFulfillmentHandler extends SlotHandler {
                 instance.entries.add(entry);
             }
             // The rebuilt model keeps the original response timestamp.
-            breakResponse = new AdBreakResponseModel((AdBreakResponseProto) builder.build(), breakResponse.timestamp);
+            breakResponse = new AdBreakResponseModel((AdBreakResponse) builder.build(), breakResponse.timestamp);
         }
         return breakResponse;
     }
 
     @Override
-    public final void execute() {
-        SlotRequestController controller = this.controller;
-        SlotTrigger trigger = (SlotTrigger) controller.slot.getProperties().get(SlotTriggerKey.class);
+    public final void start() {
+        AdapterContext controller = this.context;
+        SlotTrigger trigger = (SlotTrigger) controller.request.getProperties().get(SlotTriggerKey.class);
         // The trigger time is read from the slot when execute runs and stays fixed for the
         // function built here.
-        controller.fulfill(new AdBreakFulfillmentFunction(this, trigger.getTriggerTime()), callbackExecutor, backgroundExecutor, null);
+        controller.register(new AdBreakFulfillmentFunction(this, trigger.getTriggerTime()), callbackExecutor, backgroundExecutor, null);
     }
 
     // Failures go to the DAI error logger only when the player config has the tested bit set and
@@ -196,14 +196,14 @@ public final class AdBreakFulfillmentHandler extends SlotHandler {
     // the fallback reporter gets the slot trigger and the cuepoint id. cuePoint must be non-null
     // on both routes.
     public final void reportFailure(PlayerResponseModel playerResponse,
-            AdBreakSlot adBreakSlot, Cuepoint cuePoint, AdBreakErrorType errorType) {
+            AdSlotRequest adBreakSlot, Cuepoint cuePoint, AdRequestStatus errorType) {
         if (playerResponse != null && playerResponse.getPlayerConfig() != null) {
             PlayerConfigProto playerConfig = playerResponse.getPlayerConfig().settings;
             // 131072 is 1 << 17, so exactly one bit of bits is tested.
-            if ((playerConfig.bits & 131072) != 0) {
-                DaiConfig daiConfig = playerConfig.daiConfig;
-                if ((daiConfig == null ? DaiConfig.DEFAULT_INSTANCE : daiConfig).enabled) {
-                    this.errorLogger.logError((String) adBreakSlot.getProperties().get(ContentIdTrigger.class),
+            if ((playerConfig.presenceBits & 131072) != 0) {
+                DaiConfigProto daiConfig = playerConfig.daiConfig;
+                if ((daiConfig == null ? DaiConfigProto.DEFAULT_INSTANCE : daiConfig).enabled) {
+                    this.errorLogger.reportStatus((String) adBreakSlot.getProperties().get(ContentIdTrigger.class),
                             cuePoint.id,
                             errorType);
                     return;

@@ -89,6 +89,10 @@ public interface AdSlotRequest {
         return getSlotMetadata();
     }
 
+    default AdSlotList getProperties() {
+        return getSlotMetadata();
+    }
+
     default AdSlotList getSlotParams() {
         return getSlotMetadata();
     }

@@ -62,12 +62,14 @@ public final class ClientConfig {
     public UnifiedRetryConfig unifiedRetryConfig;
     public Settings2 adSettings;
     public Settings2 adsSettings;
+    public Settings2 playerFlags;
     public Object experienceConfig;
     public Object featureConfig;
     public ImageOptions imageOptions;
     public Object imageOptionsConfig;
     public ImageOptions options;
     public PrefetchConfig2 prefetchConfig;
+    public ElementsSettings elementsConfig;
     public Object streamingSettings;
     public boolean prefetch;
 

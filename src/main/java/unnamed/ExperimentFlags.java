@@ -56,6 +56,7 @@ public class ExperimentFlags {
     public FlagHolder holder;
     public int indexBase;
     public int indexOffset;
+    public int level;
     public int longFlagIndex;
     public MediaConfig mediaConfig;
     public MediaCacheFlags mediaCacheFlags;

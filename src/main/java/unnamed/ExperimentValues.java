@@ -19,7 +19,7 @@ public final class ExperimentValues {
     public Object configFlowable;
     public bvca configSingle;
     public ProtoSource configSource;
-    public bvca configStream;
+    public ConfigStream configStream;
     public ConfigSource contextSource;
     public ClientConfig current;
     public java.util.Map entries = com.google.protobuf.MapFieldLite.emptyMapField();

@@ -43,4 +43,10 @@ public final class MediaTimeRangeTrigger implements SlotTrigger {
     public AdTimeRange timeRange() {
         return range;
     }
+
+    /** The start of the range: the content time the trigger fires at. */
+    @Override
+    public long getTriggerTime() {
+        return range.startMs;
+    }
 }

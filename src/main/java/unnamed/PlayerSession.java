@@ -64,6 +64,13 @@ public abstract class PlayerSession {
 
     public abstract boolean hasQueuedVideo();
 
+    /** The latest subtitle event of the player, which SubtitleEventListener hands on. */
+    public SubtitleEvent subtitleEvent;
+
+    public void onSubtitleEvent(SubtitleEvent event) {
+        this.subtitleEvent = event;
+    }
+
     public String getSessionId() {
         return sessionId;
     }

@@ -6,6 +6,17 @@ public final class Settings2 extends bcqi implements bcrn {
     public static final Settings2 DEFAULT_INSTANCE;
     /** Hides the ad badge (AdTextPresenter); no file tells which field it is, so none is parsed into it. */
     public boolean adBadgeHidden;
+    /*
+     * The player flags the ad break request slot reads (AdBreakFulfillmentHandler and
+     * AdBreakFulfillmentFunction): the response store updated on the background executor, the
+     * frequency cap (checked, applied, its length in ms) and the report of a response without
+     * player-bytes slots. No file tells which shrunk field each is, so none is parsed into them.
+     */
+    public boolean useBackgroundExecutor;
+    public boolean frequencyCheckEnabled;
+    public boolean frequencyCapApplies;
+    public long frequencyCapMillis;
+    public boolean ensureSlotBytes;
     public int b;
     public boolean c;
     public boolean d;

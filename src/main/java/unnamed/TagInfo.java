@@ -1,13 +1,13 @@
 /*
- * Pairs an optional pcen id with an optional Tag and renders them as a short label.
+ * Pairs an optional pcen id with an optional LogTag and renders them as a short label.
  */
 package unnamed;
 
 public final class TagInfo {
   public final String pcenId;
-  public final Tag tag;
+  public final LogTag tag;
 
-  public TagInfo(String pcenId, Tag tag) {
+  public TagInfo(String pcenId, LogTag tag) {
     this.pcenId = pcenId;
     this.tag = tag;
   }

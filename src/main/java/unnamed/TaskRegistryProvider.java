@@ -15,8 +15,7 @@ public final class TaskRegistryProvider implements btvn {
    */
   @Override
   public final Object get() {
-    btvq holder = (btvq) this.tasksProvider;
-    Map tasks = holder.get();
+    Map tasks = (Map) this.tasksProvider.get();
     return new TaskRegistry(tasks);
   }
 }

@@ -1,6 +1,6 @@
 /*
- * Returns the configValue of the ElementsConfig found in the settings of the ClientState behind a
- * ProviderHolder2. ElementsConfig.DEFAULT is used when the settings carry none.
+ * Returns the configValue of the ElementsSettings found in the settings of the ClientState behind a
+ * ProviderHolder2. ElementsSettings.DEFAULT is used when the settings carry none.
  */
 package unnamed;
 
@@ -22,7 +22,7 @@ public final class ThemeSettingsProvider implements Factory {
     }
     ClientState state = (ClientState) provider.get();
     int marker = ThemeModule.ZERO;
-    ElementsConfig elementsConfig = state.getSettings().elementsConfig;
-    return (elementsConfig == null ? ElementsConfig.DEFAULT : elementsConfig).configValue;
+    ElementsSettings elementsConfig = state.getSettings().elementsConfig;
+    return (elementsConfig == null ? ElementsSettings.DEFAULT : elementsConfig).configValue;
   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.util.Pair;
 import android.net.Uri;
 
 import java.util.Collections;
@@ -134,7 +135,7 @@ final class ThumbnailBitmapCallback implements ResultCallback {
             Bitmap smallScaled = ThumbnailLoader.scaleBitmap(smallBitmap, targetSize);
 
             ThreadingCallback threading = (ThreadingCallback) callback;
-            BitmapPair pair = new BitmapPair(largeBitmap, smallScaled);
+            Pair pair = new Pair(largeBitmap, smallScaled);
             ThreadingCallbackRunnable run = (ThreadingCallbackRunnable) ThreadingCallback.POOL.poll();
             if (run == null) {
                 run = new ThreadingCallbackRunnable(0);

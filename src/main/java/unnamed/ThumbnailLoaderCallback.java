@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.util.Pair;
 import android.net.Uri;
 
 /**
@@ -28,7 +29,7 @@ final class ThumbnailLoaderCallback implements ResultCallback {
     @Override
     public final void onResponse(Object key, Object value) {
         Uri uri = (Uri) key;
-        BitmapPair pair = (BitmapPair) value;
+        Pair pair = (Pair) value;
         if (uri.equals(this.owner.uri)) {
             this.owner.deliverBitmaps((Bitmap) pair.first, (Bitmap) pair.second);
             this.owner.uri = null;

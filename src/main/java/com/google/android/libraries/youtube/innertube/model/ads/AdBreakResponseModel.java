@@ -1,19 +1,28 @@
 /*
  * The response to one ad break request: its proto with the ads, pages, slots and renderer, and
- * the time it was received.
+ * the time it was received. findSlots finds the slot entries of given slot types among the
+ * proto's entries.
  */
 package com.google.android.libraries.youtube.innertube.model.ads;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Optional;
 import unnamed.AdBreakRenderer;
+import unnamed.AdBreakResponse;
+import unnamed.AdBreakSlotEntry;
+import unnamed.AdSlotExtensions;
+import unnamed.ExtendableRenderer;
+import unnamed.SlotInfo;
+import unnamed.SlotType;
 
 public class AdBreakResponseModel {
-  public Object proto;
+  public AdBreakResponse proto;
   public long timestamp;
   public List requestSlots;
 
-  public AdBreakResponseModel(Object proto, long timestamp) {
+  public AdBreakResponseModel(AdBreakResponse proto, long timestamp) {
     this.proto = proto;
     this.timestamp = timestamp;
   }
@@ -65,5 +74,21 @@ public class AdBreakResponseModel {
 
   public List f() {
     return valueF;
+  }
+
+  /** The slot entries of the response's entries whose slot type is one of slotTypes. */
+  public List findSlots(Collection slotTypes) {
+    List found = new ArrayList();
+    for (Object entry : proto.entries) {
+      ExtendableRenderer renderer = (ExtendableRenderer) entry;
+      if (renderer.hasExtension(AdSlotExtensions.adSlotRenderer)) {
+        AdBreakSlotEntry slotEntry = (AdBreakSlotEntry) renderer.getExtension(AdSlotExtensions.adSlotRenderer);
+        SlotInfo slotConfig = slotEntry.slotConfig != null ? slotEntry.slotConfig : SlotInfo.DEFAULT_INSTANCE;
+        if (slotTypes.contains(SlotType.forNumber(slotConfig.slotType))) {
+          found.add(slotEntry);
+        }
+      }
+    }
+    return found;
   }
 }

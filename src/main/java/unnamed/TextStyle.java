@@ -1,0 +1,7 @@
+/*
+ * A text style, as a StyleHolder keeps one; no file reads a member of it.
+ */
+package unnamed;
+
+public interface TextStyle {
+}
